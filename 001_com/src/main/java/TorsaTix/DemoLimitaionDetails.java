@@ -1,0 +1,7 @@
+package TorsaTix;
+
+public class DemoLimitaionDetails {
+
+	public boolean IS_DEMO_VERSION;
+	public String HTMLDEMOTEXT;
+}

@@ -1,0 +1,7 @@
+package TorsaTix;
+
+public class ExportFileInfo
+{
+    public String OriginalFileName;
+    public String ChangedFileName;
+}

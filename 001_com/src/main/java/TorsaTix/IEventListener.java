@@ -1,0 +1,7 @@
+package TorsaTix;
+
+public interface IEventListener {
+
+	void eventRaised(Object IEventObject);
+
+}

@@ -1,0 +1,4 @@
+package TorsaTix;
+
+public interface IEventObject {
+}

@@ -1,0 +1,6 @@
+package TorsaTix.TelroRen;
+
+import java.io.Serializable;
+
+class GenericItemId implements Serializable {
+}

@@ -1,0 +1,3 @@
+package View;
+
+public class HomeTableView {}

@@ -1,0 +1,20 @@
+package View;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class HomeWindow$40
+extends MouseAdapter {
+    final HomeWindow this$0;
+    private final String p_buyLink;
+
+    HomeWindow$40(HomeWindow homeWindow, String p_buyLink) {
+        this.this$0 = homeWindow;
+        this.p_buyLink = p_buyLink;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent mouseEvent) {
+        HomeWindow.makeLink(this.p_buyLink);
+    }
+}

@@ -1,0 +1,114 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.system.Predicate;
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.collections.generic.KeyValuePair;
+import com.aspose.email.system.io.StreamReader;
+
+class AppointmentElementHandler extends Predicate
+{
+	AppointmentElementHandler(AppointmentReader owner, StreamReader reader, String[] expectedValue, String[] firstValue, String[] secondValue, ArrayList[] lists)
+	{
+		super();
+		this.owner = owner;
+		this.reader = reader;
+		this.expectedValue = expectedValue;
+		this.firstValue = firstValue;
+		this.secondValue = secondValue;
+		this.lists = lists;
+	}
+
+	public boolean handle(String name)
+	{
+		String[] value = new String[]
+		{
+			null
+		};
+
+		switch (AppointmentReader.elementNames.indexOf(name))
+		{
+		case 26:
+		{
+			owner.readValue(reader, value);
+			break;
+		}
+		case 27:
+		{
+			owner.readValue(reader, value);
+			if (!StringUtil.areEqual(value[0], expectedValue[0]))
+			{
+				throw new GoogleClientException(StringUtil.format(InstantMessengerList$TextDecoder.decode(""), new Object[]
+				{
+					value[0],
+					expectedValue[0]
+				}));
+			}
+
+			break;
+		}
+		case 28:
+		{
+			owner.readValue(reader, value);
+			break;
+		}
+		case 32:
+		{
+			owner.readValue(reader, value);
+			break;
+		}
+		case 34:
+		{
+			owner.readValue(reader, value);
+			break;
+		}
+		case 33:
+		{
+			owner.readValue(reader, value);
+			break;
+		}
+		case 61:
+		{
+			owner.readValue(reader, value);
+			break;
+		}
+		case 62:
+		{
+			KeyValuePair[][] pairs = new KeyValuePair[1][];
+			(new PropertyStreamReader()).readProperties(reader, pairs);
+			break;
+		}
+		case 63:
+		{
+			owner.readValue(reader, firstValue);
+			break;
+		}
+		case 64:
+		{
+			owner.readValue(reader, secondValue);
+			break;
+		}
+		case 65:
+		{
+			owner.readElements(reader, new NestedElementHandler(this));
+			break;
+		}
+		default:
+			return true;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean invoke(Object object)
+	{
+		return handle((String) object);
+	}
+
+	final StreamReader reader;
+	final String[] expectedValue;
+	final String[] firstValue;
+	final String[] secondValue;
+	final ArrayList[] lists;
+	final AppointmentReader owner;
+}

@@ -1,0 +1,209 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.helpers.HeaderKeyTable;
+import com.aspose.email.system.TimeSpan;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+import java.util.Iterator;
+
+public class AppointmentReminder
+{
+	private int repeat;
+	private ReminderAttendeeCollection attendees = new ReminderAttendeeCollection();
+	private ReminderAttachmentCollection attachments = new ReminderAttachmentCollection();
+	private int action;
+	private ReminderTrigger trigger;
+	private String description;
+	private String summary;
+	private ReminderDuration duration;
+
+	// Action names; the index of a name is its action code
+	private static final HeaderKeyTable actionCodes = new HeaderKeyTable(
+		ResourceDecoder.decodeString(new byte[] {}),
+		ResourceDecoder.decodeString(new byte[] {}),
+		ResourceDecoder.decodeString(new byte[] {}),
+		ResourceDecoder.decodeString(new byte[] {}),
+		ResourceDecoder.decodeString(new byte[] {}));
+
+	public AppointmentReminder()
+	{
+	}
+
+	AppointmentReminder(EntityBase entity)
+	{
+		this();
+
+		if (entity.getAttachment() != null)
+			attachments.addItem(new ReminderAttachment(entity.getAttachment()));
+
+		if (entity.getAction() != null)
+			setAction(toActionCode(entity.getAction()));
+
+		if (entity.getTrigger() != null)
+			setTrigger(new ReminderTrigger(entity.getTrigger()));
+
+		if (entity.getDescription() != null)
+			setDescription(entity.getDescription().getValue());
+
+		if (entity.getSummary() != null)
+			setSummary(entity.getSummary().getValue());
+
+		if (entity.getDuration() != null && entity.getDuration().getDuration() != null)
+			setDuration(new ReminderDuration(entity.getDuration().getDuration()));
+
+		if (entity.getRepeat() != null)
+			setRepeat(entity.getRepeat().getCount());
+	}
+
+	public ReminderAttendeeCollection getAttendees()
+	{
+		return attendees;
+	}
+
+	public ReminderAttachmentCollection getAttachments()
+	{
+		return attachments;
+	}
+
+	public int getAction()
+	{
+		return action;
+	}
+
+	public void setAction(int value)
+	{
+		action = value;
+	}
+
+	public ReminderTrigger getTrigger()
+	{
+		return trigger;
+	}
+
+	public void setTrigger(ReminderTrigger value)
+	{
+		trigger = value;
+	}
+
+	public String getDescription()
+	{
+		return description;
+	}
+
+	public void setDescription(String value)
+	{
+		description = value;
+	}
+
+	public String getSummary()
+	{
+		return summary;
+	}
+
+	public void setSummary(String value)
+	{
+		summary = value;
+	}
+
+	public ReminderDuration getDuration()
+	{
+		return duration;
+	}
+
+	public void setDuration(ReminderDuration value)
+	{
+		duration = value;
+	}
+
+	public int getRepeat()
+	{
+		return repeat;
+	}
+
+	public void setRepeat(int value)
+	{
+		if (value < 0)
+			throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[] {}));
+		repeat = value;
+	}
+
+	EntityBase toNative()
+	{
+		HeaderCollection collection = new HeaderCollection();
+		collection.add(toActionType(getAction()));
+
+		if (repeat > 0)
+			collection.add(new ContentProperty16(repeat));
+
+		if (getDuration() != null)
+			collection.add(new ContentProperty52(getDuration().toComponents()));
+
+		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getDescription()))
+			collection.add(new EncodedTextProperty2(getDescription()));
+
+		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getSummary()))
+			collection.add(new InitialTextOption(getSummary()));
+
+		if (getTrigger() != null)
+			collection.add(getTrigger().toMapiReminder());
+
+		Iterator attendeeIterator = attendees.iterator();
+		while (attendeeIterator.hasNext())
+			collection.add(((ReminderAttendee) attendeeIterator.next()).toFormattedAddress());
+
+		Iterator attachmentIterator = attachments.iterator();
+		while (attachmentIterator.hasNext())
+			collection.add(((ReminderAttachment) attachmentIterator.next()).toBinaryContent());
+
+		return new EntityBase(collection);
+	}
+
+	private ContentProperty1 toActionType(int action)
+	{
+		switch (action)
+		{
+			case 0:
+				return ContentProperty1.AUDIO;
+			case 1:
+				return ContentProperty1.DISPLAY;
+			case 2:
+				return ContentProperty1.EMAIL;
+			case 3:
+				return ContentProperty1.PROCEDURE;
+			case 4:
+				return ContentProperty1.NONE;
+			default:
+				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concat(new String[] {}));
+		}
+	}
+
+	private int toActionCode(ContentProperty1 action)
+	{
+		switch (actionCodes.indexOf(action.getValue()))
+		{
+			case 0:
+				return 0;
+			case 1:
+				return 1;
+			case 2:
+				return 2;
+			case 3:
+				return 3;
+			case 4:
+				return 4;
+			default:
+				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concat(new String[] {}));
+		}
+	}
+
+	public static AppointmentReminder getDefault15MinReminder()
+	{
+		AppointmentReminder reminder = new AppointmentReminder();
+		reminder.setAction(1);
+		reminder.setDescription(ResourceDecoder.decodeString(new byte[] {}));
+		ReminderDuration reminderDuration = new ReminderDuration(new TimeSpan(0, -15, 0));
+		reminder.setTrigger(new ReminderTrigger(reminderDuration, 0));
+		return reminder;
+	}
+}

@@ -1,0 +1,87 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.core.StringExtensions;
+import com.aspose.email.internal.encoding.AccessControlTarget;
+import com.aspose.email.system.Action;
+import com.aspose.email.system.DateTime;
+
+class AppointmentWriterAction extends Action
+{
+	final ICalendarWriter owner;
+	final AccessControlTarget output;
+	final Appointment appointment;
+	final boolean[] allDay;
+	
+	AppointmentWriterAction(ICalendarWriter owner, AccessControlTarget output, 
+		Appointment appointment, boolean[] allDay)
+	{
+		this.owner = owner;
+		this.output = output;
+		this.appointment = appointment;
+		this.allDay = allDay;
+	}
+
+	public void writeAppointmentBody(Integer line)
+	{
+		owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		
+		if (!StringExtensions.isNullOrEmpty(appointment.getUniqueId()))
+		{
+			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), StringExtensions.split(appointment.getUniqueId(), '@')[0]);					
+		}
+		
+		if (!StringExtensions.isNullOrEmpty(appointment.getSummary()))
+		{
+			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getSummary());
+		}
+		
+		if (!StringExtensions.isNullOrEmpty(appointment.getDescription()))
+		{
+			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getDescription());
+		}
+		
+		if (!StringExtensions.isNullOrEmpty(appointment.getLocation()))
+		{
+			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getLocation());
+		}
+		
+		if (appointment.getOrganizer() != null)
+		{
+			owner.writeAddress(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getOrganizer());
+		}
+	
+		if (DateTime.op_Inequality(appointment.getStartDateValue(), DateTime.MinValue))
+		{
+			owner.writeDate(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getStartDateValue().Clone(), allDay[0], appointment.getStartTimeZone());
+		}
+		
+		if (DateTime.op_Inequality(appointment.getEndDateValue(), DateTime.MinValue))
+		{
+			owner.writeDate(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getEndDateValue().Clone(), allDay[0], appointment.getEndTimeZone());
+		}
+		
+		if (!StringExtensions.isNullOrEmpty(appointment.getUniqueId()))
+		{
+			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getUniqueId());
+		}
+		
+		int[] outInt = {0};
+		boolean parsed = !StringExtensions.isNullOrEmpty(appointment.getSequenceId()) && Int32Parser.tryParse(appointment.getSequenceId(), outInt);
+		if (parsed)
+		{
+			owner.writeIntProperty(output, line.intValue(), StringDecoder.decode(new byte[]{}), outInt[0]);
+		}
+		
+		if (appointment.getAttendees() != null && appointment.getAttendees().size() > 0)
+		{
+			owner.writeAddresses(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getAttendees());
+		}
+	}
+	
+	@Override
+	public void invoke(Object obj)
+	{
+		writeAppointmentBody((Integer)obj);
+	}
+}

@@ -1,0 +1,26 @@
+package com.aspose.email;
+
+class ArchiveFactory implements FieldFactory {
+    private ValueFormatRegistry owner;
+
+    public ArchiveFactory(ValueFormatRegistry owner) {
+        setOwner(owner);
+    }
+
+    private void setOwner(ValueFormatRegistry value) {
+        owner = value;
+    }
+
+    @Override
+    public BaseText create(String name, String value) {
+        ExtendedValue ev = new ExtendedValue(value);
+        if (ExtendedValue.VALUE_1.matches(ev)) { return ExtendedValue.VALUE_1; }
+        if (ExtendedValue.VALUE_2.matches(ev)) { return ExtendedValue.VALUE_2; }
+        if (ExtendedValue.VALUE_3.matches(ev)) { return ExtendedValue.VALUE_3; }
+        if (ExtendedValue.VALUE_4.matches(ev)) { return ExtendedValue.VALUE_4; }
+        if (ExtendedValue.VALUE_5.matches(ev)) { return ExtendedValue.VALUE_5; }
+        if (ExtendedValue.VALUE_6.matches(ev)) { return ExtendedValue.VALUE_6; }
+        if (ExtendedValue.VALUE_7.matches(ev)) { return ExtendedValue.VALUE_7; }
+        return ev;
+    }
+}

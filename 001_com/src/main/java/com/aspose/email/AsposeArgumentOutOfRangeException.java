@@ -1,0 +1,95 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+
+/**
+ * Implementation of ArgumentOutOfRangeException
+ * 
+ */
+public class AsposeArgumentOutOfRangeException extends AsposeException 
+{
+	private static final long serialVersionUID = 1L;
+	
+	private String paramName;
+	
+	/**
+	 * Initializes a new instance of the ArgumentOutOfRangeException class.
+	 */
+	public AsposeArgumentOutOfRangeException()
+	{
+		super();
+	}
+	
+	/**
+	 * Initializes a new instance of the ArgumentOutOfRangeException class with a specified error message.
+	 * @param message The message that describes the error. 
+	 */
+	public AsposeArgumentOutOfRangeException(String message)
+	{
+		super(message);
+	}
+	
+	/**
+	 * Initializes a new instance of the ArgumentOutOfRangeException class with a specific message that is created
+	 * from the combination of the specified format string and arguments.
+	 * @param format The string that contains the text of the message. It can optionally contain zero or more format
+	 * items, which correspond to objects in the argument list.
+	 * @param arguments An object array that contains zero or more objects to format.
+	 */
+	public AsposeArgumentOutOfRangeException(String format, Object... arguments)
+	{
+		super(StringUtil.format(format, arguments));
+	}
+	
+	/**
+	 * Initializes a new instance of the ArgumentOutOfRangeException class with a specified error message
+	 * and a reference to the inner exception that is the cause of this exception.
+	 * @param message The message that describes the error.
+	 * @param ex The exception.
+	 */
+	public AsposeArgumentOutOfRangeException(String message, com.aspose.email.system.exceptions.Exception ex)
+	{
+		super(message, ex);
+	}
+
+	/**
+	 * Initializes a new instance of the ArgumentOutOfRangeException class with the additional
+	 * exception information and the parameter name.
+	 * @param message The message that describes the error.
+	 * @param paramName The name of the parameter that caused the exception.
+	 */
+	public AsposeArgumentOutOfRangeException(String message, String paramName)
+	{
+		super(message);
+
+		this.paramName = paramName;
+	}
+
+	public AsposeArgumentOutOfRangeException(com.aspose.email.system.exceptions.Exception ex)
+	{
+		super(ex.getMessage(), ex);
+	}
+
+	@Override
+	public String getMessage()
+	{
+		String msg = super.getMessage();
+
+		if (paramName != null && !paramName.isEmpty())
+		{
+			return StringUtil.concat(new String[] {});
+		}
+		else
+		{
+			return msg;
+		}
+	}
+	
+	/**
+	 * The name of the parameter that causes this exception.
+	 */
+	public String getParamName()
+	{
+		return this.paramName;
+	}
+}

@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+class AttachmentFactory implements FieldFactory {
+    private ValueFormatRegistry owner;
+
+    public AttachmentFactory(ValueFormatRegistry owner) {
+        setOwner(owner);
+    }
+
+    private void setOwner(ValueFormatRegistry value) {
+        owner = value;
+    }
+
+    @Override
+    public BaseText create(String name, String value) {
+        TokenValue av = new TokenValue(value);
+        if (TokenValue.VALUE_1.matches(av)) { return TokenValue.VALUE_1; }
+        if (TokenValue.VALUE_2.matches(av)) { return TokenValue.VALUE_2; }
+        if (TokenValue.VALUE_3.matches(av)) { return TokenValue.VALUE_3; }
+        return av;
+    }
+}

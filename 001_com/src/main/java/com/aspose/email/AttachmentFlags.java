@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class AttachmentFlags extends Enum$FlaggedEnum
+{
+	AttachmentFlags(Class enumClass, Class valueClass)
+	{
+		super(enumClass, valueClass);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)1);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)2);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)4);
+	}
+}

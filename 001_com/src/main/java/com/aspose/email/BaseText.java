@@ -1,0 +1,119 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.AccessControlTarget;
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.internal.eh.TypeCasts;
+
+abstract class BaseText
+{
+    static char[] separatorChars = { (char)58, (char)59, (char)44 };
+    
+    final static String firstToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String secondToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String thirdToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String fourthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String fifthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String sixthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String seventhToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String eighthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String ninthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String tenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String eleventhToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String twelfthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String thirteenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String fourteenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String fifteenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String sixteenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String seventeenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String eighteenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String nineteenthToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String twentiethToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String twentyFirstToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String twentySecondToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String twentyThirdToken = ResourceDecoder.decodeString(new byte[] {});
+    final static String twentyFourthToken = ResourceDecoder.decodeString(new byte[] {});
+    
+    private boolean needsQuoting()
+{
+    String v = this.getValue();
+    if (v != null && StringUtil.indexOfAny(v, separatorChars) > -1)
+    {
+        return true;
+    }
+    return false;
+}
+
+    private final String name;
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public BaseText(String name)
+    {
+        this.name = name;
+    }
+
+    @Override
+    public  String toString()
+    {
+        AccessControlTarget text = new AccessControlTarget();
+        text.append(getName());
+        text.append('=');
+        if(needsQuoting())
+            text.append(HeaderUtils2.formatValue((Object)HeaderUtils2.toText((Object)getValue())));
+        else
+            text.append(HeaderUtils2.toText((Object)getValue()));
+        return text.toString();
+    }
+
+    protected abstract String getValue();
+
+    public String getRawValue()
+    {
+        return this.getValue();
+    }
+
+    public boolean isSameAs(BaseText value)
+    {
+        if(ObjectUtils.referenceEquals(null, value)) {return false;}
+        if(ObjectUtils.referenceEquals(this, value))
+        {
+            return true;
+        }
+        else
+        {
+            return ObjectUtils.areEqual(value.name, this.name)
+                    && ObjectUtils.areEqual(value.getValue(), this.getValue());
+        }
+    }
+
+    @Override
+    public  boolean equals(Object value)
+    {
+        if(ObjectUtils.referenceEquals(null, value))
+        {
+            return false;
+        }
+        else if(ObjectUtils.referenceEquals(this, value))
+        {
+            return true;
+        }
+        else if(ObjectUtils.getType(value) != TypeCasts.typeOf(BaseText.class))
+        {
+            return false;
+        }
+        else
+        {
+            return this.isSameAs((BaseText)value);
+        }
+    }
+
+    @Override
+    public  int hashCode()
+    {
+        return StringUtil.toUpper(this.name).hashCode() + this.getValue().hashCode();
+    }
+}

@@ -1,0 +1,348 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.binary.BinaryReader;
+import com.aspose.email.internal.binary.BinaryWriter;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.exceptions.NotImplementedException;
+
+/** 
+ Allocator for 64-byte blocks tracked in allocation map sections.
+*/
+class BlockAllocator
+{
+	private final BinaryReader stream;
+	private final BinaryWriter bitmapView;
+	private final AbstractSaslMechanism owner;
+	private Page currentSection;
+	private long sectionIndex;
+
+	public BlockAllocator(AbstractSaslMechanism owner)
+	{
+		this.owner = owner;
+		this.stream = AbstractSaslMechanism.getReader(this.owner);
+		this.bitmapView = AbstractSaslMechanism.getWriter(this.owner);
+		this.sectionIndex = (AbstractSaslMechanism.getHeader(this.owner).getRoot().getFileEnd() - 17408) / 253952;
+		if (sectionIndex > 0)
+		{
+			this.currentSection = loadSection(sectionIndex - 1L);
+		}
+	}
+
+	/** 
+	 Allocates a block of 512 bytes (8 bitmap entries) or a multiple of 64 bytes (1 bitmap entry each)
+	 
+	 @param len
+	 @return The position of the block in the file
+	*/
+	long allocateBlock(int len)
+	{
+		if (AbstractSaslMechanism.getHeader(this.owner).getVersion() == 36)
+		{
+			throw new NotImplementedException();
+		}
+
+		if (AbstractSaslMechanism.getHeader(this.owner).getRoot().getMapStatus() == 0)
+		{
+			throw new com.aspose.email.system.exceptions.Exception(ChecksummedEntry.decode(new byte[]{}));
+		}
+
+		if (this.currentSection == null)
+		{
+			throw new com.aspose.email.system.exceptions.Exception(ChecksummedEntry.decode(new byte[]{}));
+		}
+
+		writeStatus(0);
+		long position = allocateInSections(len);
+		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFreeSpace(AbstractSaslMechanism.getHeader(this.owner).getRoot().getFreeSpace() - len);
+		return position;
+	}
+
+	/** 
+	 Clears the allocation bits of a run of blocks and adds their size back to the free space.
+	 
+	 @param len
+	 @param position
+	*/
+	void markAllocated(int len, long position)
+	{
+		long section = (position - 17408) / 253952;
+		long sectionPosition = 17408 + (section * 253952);
+		if (this.currentSection.getIndex() != section)
+		{
+			saveSection(this.currentSection);
+			this.currentSection = loadSection(section);
+		}
+
+		int offset = (int)(position - sectionPosition) / 64;
+		int bitCount = len / 64;
+		for (int i = 0; i < bitCount; i++)
+		{
+			this.currentSection.setAllocated(offset + i, false);
+		}
+
+		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFreeSpace(AbstractSaslMechanism.getHeader(this.owner).getRoot().getFreeSpace() + len);
+	}
+
+	/** 
+	 Creates an allocation info section in the file.
+	*/
+	void createSection()
+	{
+		long position = AbstractSaslMechanism.getHeader(this.owner).getRoot().getFileEnd();
+
+		int headerCount = 1;
+		boolean isBat = false;
+		if (sectionIndex % 8 == 0)
+		{
+			headerCount += 1;
+		}
+
+		if (sectionIndex == 128 || ((sectionIndex - 128) % 496 == 0))
+		{
+			headerCount += 1;
+		}
+
+		if (sectionIndex == 8192 || ((sectionIndex - 8192) % 31744 == 0))
+		{
+			headerCount += 1;
+			isBat = true;
+		}
+
+		// seek to the end of the file
+		this.bitmapView.seek(0, 2);
+		this.writeSectionHeader(position, headerCount, 132);
+
+		if (headerCount > 1)
+		{
+			this.writeSectionHeader(this.bitmapView.getBaseStream().getPosition(), 496, 0x3 | 0x180);
+		}
+
+		if (!isBat && headerCount > 2)
+		{
+			this.writeSectionHeader(this.bitmapView.getBaseStream().getPosition(), 496, 0x2 | 0x180);
+		}
+
+		if (isBat)
+		{
+			this.writeSectionHeader(this.bitmapView.getBaseStream().getPosition(), 496, 0x5 | 0x180);
+		}
+
+		byte[] freeSpace = new byte[253952 - headerCount * 512];
+		this.bitmapView.write(freeSpace);
+		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFileEnd(this.bitmapView.getBaseStream().getPosition());
+		AbstractSaslMechanism.getHeader(this.owner).getRoot().setLastMapOffset(position);
+		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFreeSpace(AbstractSaslMechanism.getHeader(this.owner).getRoot().getFreeSpace() + Array.boxing(freeSpace).getLength());
+		AbstractSaslMechanism.getHeader(this.owner).getRoot().setPageMapFreeSpace(0);
+		this.bitmapView.flush();
+	}
+
+	/** 
+	 Loads an allocation information section from the file.
+	 
+	 @param sectionIndex Allocation section index.
+	 @return An allocation section.
+	*/
+	Page loadSection(long sectionIndex)
+	{
+		this.stream.getBaseStream().seek(17408 + (sectionIndex * 253952), 0);
+
+		if (AbstractSaslMechanism.getHeader(this.owner).getFormat() == 1)
+		{
+			this.stream.readUInt32(); // skip 4 byte padding
+		}
+
+		byte[] entries = this.stream.readBytes(496);
+		ContentParameter entry = AbstractSaslMechanism.getPageTrailer(this.owner);
+		return new Page(entries, entry, sectionIndex);
+	}
+
+	private long findFreeRun(Page section, int value)
+	{
+		long startOffset = section.getTrailer().getValue().getOffset();
+
+		// allocating 512 bytes / 8 bitmap entries
+		if (value == 512)
+		{
+			for (int i = 1; i < 496; i++)
+			{
+				if (section.getData()[i] == 0)
+				{
+					section.getData()[i] = -1;
+					return startOffset + (i * 512);
+				}
+			}
+
+			// no contiguous run of free space
+			return -1;
+		}
+
+		// allocating 64 bytes / 1 bitmap entry
+		int entriesUsed = value / 64;
+		int offset = 0;
+		int freeBlocks = 0;
+
+		// leave first 8 bits alone
+		offset = 8;
+
+		final int sectionSize = 3968;
+
+		byte currentBit = 0;
+		while (true)
+		{
+			if (currentBit == 0)
+			{
+				// skip fully used bytes
+				int used = section.countUsedBytes(offset);
+				if (used != 0)
+				{
+					freeBlocks = 0;
+					offset += (used * 8);
+				}
+			}
+
+			if (offset >= sectionSize)
+			{
+				break;
+			}
+
+			if (currentBit == 0)
+			{
+				int wanted = entriesUsed - freeBlocks;
+
+				int allFreeBits = 8 * ((wanted < 8) ? 0 : section.countFreeBytes(offset, wanted / 8));
+				freeBlocks += allFreeBits;
+
+				offset += allFreeBits;
+			}
+
+			if ((offset >= sectionSize) || (freeBlocks == entriesUsed))
+			{
+				break;
+			}
+
+			if (freeBlocks < entriesUsed)
+			{
+				if (section.isAllocated(offset))
+				{
+					freeBlocks = 0;
+				}
+				else
+				{
+					freeBlocks++;
+				}
+			}
+
+			offset++;
+			currentBit = (byte)((currentBit + 1) % 8);
+		}
+
+		if (freeBlocks == entriesUsed)
+		{
+			int sectionStart = offset - entriesUsed;
+			for (int i = 0; i < entriesUsed; i++)
+			{
+				section.setAllocated(sectionStart + i, true);
+			}
+
+			return startOffset + (sectionStart * 64);
+		}
+
+		// no contiguous run of free space
+		return -1;
+	}
+
+	private long allocateInSections(int value)
+	{
+		long result = findFreeRun(this.currentSection, value);
+		if (result != -1)
+		{
+			return result;
+		}
+
+		saveSection(this.currentSection);
+		while (this.currentSection.getIndex() + 1 < sectionIndex)
+		{
+			this.currentSection = loadSection(this.currentSection.getIndex() + 1);
+			result = findFreeRun(this.currentSection, value);
+			if (result != -1)
+			{
+				return result;
+			}
+		}
+
+		this.createSection();
+		sectionIndex++;
+		return allocateInSections(value);
+	}
+
+	private void saveSection(Page section)
+	{
+		writeSectionRecord(section.getTrailer().getValue().getOffset(), section.getData(), section.getTrailer());
+	}
+
+	/** 
+	 Save the current section to the file.
+	*/
+	void saveCurrentSection()
+	{
+		saveSection(this.currentSection);
+	}
+
+	private void writeSectionRecord(long position, byte[] data, ContentParameter metadata)
+	{
+		long crc = PropertyFactoryRegistry.computeCrc(data);
+		if (crc != metadata.getCrc())
+		{
+			metadata.setCrc(crc);
+			this.bitmapView.getBaseStream().seek(position, 0);
+			this.bitmapView.write(data);
+			bitmapView.writeByte((byte)metadata.getType());
+			bitmapView.writeByte((byte)metadata.getType());
+			bitmapView.writeUInt16(metadata.getSignature());
+			if (AbstractSaslMechanism.getHeader(this.owner).getFormat() == 0)
+			{
+				bitmapView.writeUInt32(metadata.getCrc());
+				bitmapView.writeUInt64(metadata.getValue().getId());
+			}
+			else
+			{
+				bitmapView.writeInt32((int)metadata.getValue().getId());
+				bitmapView.writeUInt32(metadata.getCrc());
+			}
+
+			bitmapView.flush();
+		}
+
+		this.writeStatus(2);
+	}
+
+	private void writeStatus(int b)
+	{
+		this.bitmapView.getBaseStream().seek(AbstractSaslMechanism.getHeader(this.owner).getStatusOffset(), 0);
+		this.bitmapView.writeByte((byte)b);
+		this.bitmapView.flush();
+	}
+
+	private void writeSectionHeader(long offset, int count, int doubleByte)
+	{
+		byte[] entries = new byte[496];
+		for (int i = 0; i < count; i++)
+		{
+			entries[i] = (byte)0xff;
+		}
+
+		if (Integer.valueOf(this.owner.getSchemeName()) == 1)
+		{
+			entries = PropertyFactoryRegistry.concat(new byte[4], entries);
+		}
+
+		long crc = PropertyFactoryRegistry.computeCrc(entries);
+		bitmapView.write(entries);
+		bitmapView.writeByte((byte)doubleByte);
+		bitmapView.writeByte((byte)doubleByte);
+		bitmapView.writeUInt16(0);
+		bitmapView.writeUInt32(crc);
+		AbstractSaslMechanism.recordMapOffset(this.owner, offset);
+	}
+
+}

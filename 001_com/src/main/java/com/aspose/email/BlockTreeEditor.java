@@ -1,0 +1,957 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.internal.conversions.TypeCasts;
+import com.aspose.email.internal.diagnostics.Debug;
+import com.aspose.email.internal.io.Reader;
+import com.aspose.email.internal.io.Writer;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.collections.generic.Dictionary;
+import com.aspose.email.system.collections.generic.IGenericList;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.exceptions.Exception;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotImplementedException;
+
+import java.util.Iterator;
+
+class BlockTreeEditor
+{
+	private final Reader reader;
+	private final Writer writer;
+	private final BlockWriter storage;
+	private final List<Long> freedBlocks = new List<Long>();
+	private BlockNode rootNode;
+	private BlockId rootRef;
+
+	public BlockTreeEditor(BlockWriter storage, int header)
+	{
+		this.storage = storage;
+		reader = storage.getReader();
+		writer = storage.getWriter();
+		createRoot(header);
+	}
+
+	public BlockTreeEditor(BlockWriter storage, BlockId rootId)
+	{
+		this.storage = storage;
+		reader = storage.getReader();
+		writer = storage.getWriter();
+		rootRef = rootId;
+		rootNode = readNodeFormat(rootRef);
+	}
+
+	public SeekableBlock find(long key)
+	{
+		return findChild(rootNode, key);
+	}
+
+	public void remove(long key)
+	{
+		if (storage.header.getVersion() == 0x24)
+		{
+			throw new NotImplementedException();
+		}
+
+		removeFromPath(loadPath(key), key);
+	}
+
+	void insertBatch(IGenericList<SeekableBlock> sBlocks)
+	{
+		if (storage.header.getVersion() == 0x24)
+		{
+			throw new NotImplementedException();
+		}
+
+		int origPageType = rootNode.getTrailer().getPageType();
+		for (int i = 0; i < sBlocks.size(); i++)
+		{
+			Dictionary<Byte, BlockNode> hash = loadPath(sBlocks.get_Item(i).getKey());
+			boolean flag = false;
+			BlockId blockId = null;
+			BlockId blockIdCopy = null;
+			BlockRef copy = null;
+			IndexEntry3 indexEntry = null;
+			byte b = 0;
+			while ((b & 0xFF) < hash.size())
+			{
+				BlockNode blockNode = (BlockNode) hash.get_Item(b);
+				if (flag)
+				{
+					int count = blockNode.getEntryCount() & 0xFF;
+					for (int j = 0; j < count; j++)
+					{
+						IndexEntry3 childEntry = (IndexEntry3) blockNode.getEntries().get_Item(j);
+						if (childEntry.getChild().getRef().getRawValue() == copy.getRawValue())
+						{
+							childEntry.setChild(blockId);
+							break;
+						}
+					}
+
+					blockId = writeNode(blockNode);
+					freedBlocks.addItem(blockNode.getBlockId().getFileOffset());
+				}
+				else
+				{
+					if (blockIdCopy != null)
+					{
+						int count = blockNode.getEntryCount() & 0xFF;
+						for (int j = 0; j < count; j++)
+						{
+							IndexEntry3 childEntry = (IndexEntry3) blockNode.getEntries().get_Item(j);
+							if (childEntry.getChild().getRef().getRawValue() == copy.getRawValue())
+							{
+								childEntry.setChild(blockId);
+								break;
+							}
+						}
+					}
+
+					if ((b & 0xFF) == 0)
+					{
+						// Keep inserting into the same leaf while it has room and the next key follows the same path
+						do
+						{
+							flag = insertSorted(blockNode, sBlocks.get_Item(i));
+							i++;
+						}
+						while (flag && i < sBlocks.size() && isChainIntact(sBlocks.get_Item(i).getKey(), hash));
+
+						i--;
+					}
+					else
+					{
+						flag = insertSorted(blockNode, indexEntry);
+					}
+
+					if (flag)
+					{
+						blockId = writeNode(blockNode);
+						freedBlocks.addItem(blockNode.getBlockId().getFileOffset());
+					}
+					else
+					{
+						// The node overflowed: split it into two halves
+						BlockNode leftNode = new BlockNode(origPageType, b, storage.getFormatType());
+						BlockNode rightNode = new BlockNode(origPageType, b, storage.getFormatType());
+						int count = blockNode.getEntryCount() & 0xFF;
+						for (int j = 0; j < count; j++)
+						{
+							if (j < count / 2)
+							{
+								leftNode.getEntries().addItem(blockNode.getEntries().get_Item(j));
+							}
+							else
+							{
+								rightNode.getEntries().addItem(blockNode.getEntries().get_Item(j));
+							}
+						}
+
+						blockId = writeNode(leftNode);
+						freedBlocks.addItem(blockNode.getBlockId().getFileOffset());
+						blockIdCopy = writeNode(rightNode);
+						indexEntry = new IndexEntry3(((SeekableBlock) rightNode.getEntries().get_Item(0)).getKey(), blockIdCopy);
+						if ((b & 0xFF) != 0 && (b & 0xFF) == (byte) (hash.size() - 1))
+						{
+							// The split reached the top level, so a new root is added above it
+							BlockNode newRoot = new BlockNode(origPageType, (byte) ((b & 0xFF) + 1), storage.getFormatType());
+							newRoot.getEntries().addItem(new IndexEntry3(((SeekableBlock) blockNode.getEntries().get_Item(0)).getKey(), blockId));
+							newRoot.getEntries().addItem(indexEntry);
+							blockId = writeNode(newRoot);
+						}
+					}
+				}
+
+				copy = blockNode.getTrailer().getBlockRef();
+				b = (byte)((b & 0xFF) + 1);
+			}
+
+			rootRef = blockId;
+			rootNode = readNodeFormat(rootRef);
+		}
+	}
+
+	public void replace(SeekableBlock sBlock)
+	{
+		Dictionary<Byte, BlockNode> hash = loadPath(sBlock.getKey());
+		BlockRef ddkey = null;
+		BlockId blkRef = null;
+		byte b = 0;
+		while ((b & 0xFF) < hash.size())
+		{
+			if (b == 0)
+			{
+				for (int i = 0; i < (((BlockNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
+				{
+					if (((SeekableBlock) ((BlockNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getKey() == sBlock.getKey())
+					{
+						((BlockNode) hash.get_Item(b)).getEntries().set_Item(i, sBlock);
+						break;
+					}
+				}
+			}
+			else
+			{
+				for (int i = 0; i < (((BlockNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
+				{
+					if (((IndexEntry3) ((BlockNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getChild().getRef().getRawValue() == ddkey.getRawValue())
+					{
+						((IndexEntry3) ((BlockNode) hash.get_Item(b)).getEntries().get_Item(i)).setChild(blkRef);
+						break;
+					}
+				}
+			}
+
+			ddkey = ((BlockNode) hash.get_Item(b)).getBlockId().getRef();
+			blkRef = writeNode((BlockNode) hash.get_Item(Byte.valueOf(b)));
+			freedBlocks.addItem(((BlockNode) hash.get_Item(b)).getBlockId().getFileOffset());
+			b = (byte)((b & 0xFF) + 1);
+		}
+
+		rootRef = blkRef;
+		rootNode = readNodeFormat(rootRef);
+	}
+
+	public void commit()
+	{
+		Iterator<Long> iterator = freedBlocks.iterator();
+		while (iterator.hasNext())
+		{
+			long blockPtr = iterator.next();
+			storage.allocator.free(512, blockPtr);
+		}
+
+		freedBlocks.clear();
+		releaseNode(rootRef);
+	}
+
+	public List<BlockPosition> search(BlockPosition posFilter, short pageTypeFilter)
+	{
+		List<BlockPosition> results = new List<BlockPosition>();
+		collectMatches(rootNode, posFilter, pageTypeFilter, results);
+		return results;
+	}
+
+	// Returns the entry with the given key, or else the one with the largest key below it.
+	private static IndexEntry3 findEntry(BlockNode node, long key)
+	{
+		IndexEntry3 indexEntry = null;
+		Iterator<SeekableBlock> iterator = node.getEntries().iterator();
+		while (iterator.hasNext())
+		{
+			IndexEntry3 entry = (IndexEntry3) iterator.next();
+			if (entry.getIndexKey() == key)
+			{
+				indexEntry = entry;
+				break;
+			}
+
+			if (entry.getIndexKey() < key && (indexEntry == null || entry.getIndexKey() > indexEntry.getIndexKey()))
+			{
+				indexEntry = entry;
+			}
+		}
+
+		return indexEntry;
+	}
+
+	// Inserts the block in key order; returns false when the node now holds more than its maximum.
+	private boolean insertSorted(BlockNode node, SeekableBlock block)
+	{
+		boolean flag = false;
+		for (int i = 0; i < (node.getEntryCount() & 0xFF); i++)
+		{
+			if (((SeekableBlock) node.getEntries().get_Item(i)).getKey() > block.getKey())
+			{
+				flag = true;
+				node.getEntries().insertItem(i, block);
+				break;
+			}
+		}
+
+		if (!flag)
+		{
+			node.getEntries().addItem(block);
+		}
+
+		return (node.getEntryCount() & 0xFF) <= (node.getMaxEntries() & 0xFF);
+	}
+
+	private boolean isChainIntact(long key, Dictionary<Byte, BlockNode> ancestors)
+	{
+		for (int i = ancestors.getKeys().size() - 1; i > 0; i--)
+		{
+			IndexEntry3 indexEntry = findEntry((BlockNode) ancestors.get_Item(Byte.valueOf((byte) i)), key);
+			if (indexEntry == null)
+			{
+				return false;
+			}
+
+			if (indexEntry.getChild().getFileOffset() != ((BlockNode) ancestors.get_Item((byte)(i - 1))).getBlockId().getFileOffset())
+			{
+				return false;
+			}
+		}
+
+		return true;
+	}
+
+	private void createRoot(int header)
+	{
+		BlockId blkRef = writeNode(new BlockNode(header, (byte) 0, storage.getFormatType()));
+		BlockNode blockNode = new BlockNode(header, (byte) 1, storage.getFormatType());
+		blockNode.getEntries().addItem(new IndexEntry3((long) ((header == 128) ? 4 : 33), blkRef));
+		rootRef = writeNode(blockNode);
+		rootNode = readNodeFormat(rootRef);
+		releaseNode(rootRef);
+	}
+
+	// Advances the block id counter until it holds an even value.
+	private void alignCounter()
+	{
+		do
+		{
+			storage.header.setNextBlockId(storage.header.getNextBlockId() + 1);
+		}
+		while (storage.header.getNextBlockId() != (storage.header.getNextBlockId() & 0xFFFFFFFFFFFFFFFEL));
+	}
+
+	private BlockNode readNode(BlockId blkRef)
+	{
+		if (blkRef.getFileOffset() > reader.getBaseStream().getLength())
+		{
+			throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		int entryAreaSize = 0xFD8;
+		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		byte[] pageBytes = reader.readBytes(4072);
+		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		long position = reader.getBaseStream().getPosition();
+		byte[] entryBytes = reader.readBytes(entryAreaSize);
+		int entryCount = reader.readUInt16();
+		int maxEntries = reader.readUInt16();
+		byte entrySize = reader.readByte();
+		byte level = reader.readByte();
+		reader.readBytes(10);
+		PageRecord pageRecord = storage.getPageRecord();
+		BlockNode blockNode = new BlockNode(pageRecord.getFlags(), level, storage.getFormatType());
+		blockNode.setBlockId(blkRef);
+		blockNode.getTrailer().setStream(pageRecord.getStream());
+		blockNode.getTrailer().setOffset(pageRecord.getOffset());
+		blockNode.getTrailer().setPageIndex(pageRecord.getPageIndex());
+		byte[] entryBuffer = new byte[entrySize];
+		for (int i = 0; i < entryCount * (entrySize & 0xFF); i += entrySize & 0xFF)
+		{
+			int copyLength = ((entryBytes.length - i < (entrySize & 0xFF)) ? (entryBytes.length - i) : (entrySize & 0xFF));
+			com.aspose.email.internal.arrays.ArrayCopy.copyElements(Array.boxing(entryBytes), i, Array.boxing(entryBuffer), 0, copyLength);
+			if ((level & 0xFF) == 0)
+			{
+				if (pageRecord.getFlags() == 129)
+				{
+					PageWriter pageWriter = new PageWriter(entryBuffer, storage.header.getFormat());
+					pageWriter.setPosition(position + (long) i);
+					blockNode.getEntries().addItem(pageWriter);
+				}
+				else if (pageRecord.getFlags() == 128)
+				{
+					ExtendedHeaderBlock holder = new ExtendedHeaderBlock(entryBuffer, storage.header.getFormat());
+					blockNode.getEntries().addItem(holder);
+				}
+			}
+			else if ((level & 0xFF) > 0)
+			{
+				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.getFormat()));
+			}
+		}
+
+		if (entryCount != (blockNode.getEntryCount() & 0xFF))
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				TypeCasts.box(blockNode.getEntryCount()), TypeCasts.box(entryCount) }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		if (maxEntries != 0xA9 && maxEntries != 0x7E)
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				TypeCasts.box(entryAreaSize / (entrySize & 0xFF)), TypeCasts.box(maxEntries) }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		if (entrySize != blockNode.getEntrySize())
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				TypeCasts.box(blockNode.getEntrySize()), TypeCasts.box(entrySize) }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		long hash = MapiFilterHelper.computeHash(pageBytes);
+		if (blockNode.getTrailer().getChecksum() != hash)
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				TypeCasts.box(blockNode.getTrailer().getChecksum()), TypeCasts.box(hash) }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getBlockRef().getRawValue());
+		if (signature != blockNode.getTrailer().getSignature() && blockNode.getTrailer().getBlockRef().getRawValue() != 0L)
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				TypeCasts.box(blockNode.getTrailer().getSignature()), TypeCasts.box(signature) }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		return blockNode;
+	}
+
+	private BlockNode readNodeFormat(BlockId blkRef)
+	{
+		if (storage.header.getVersion() == 0x24)
+		{
+			return readNode(blkRef);
+		}
+
+		if (blkRef.getFileOffset() > reader.getBaseStream().getLength())
+		{
+			throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		int entryAreaSize = 4;
+		if (storage.header.getFormat() == 0)
+		{
+			entryAreaSize += 484;
+		}
+		else
+		{
+			entryAreaSize += 488;
+		}
+
+		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		int headerSize = ((storage.header.getFormat() == 0) ? 496 : 500);
+		byte[] headerBytes = reader.readBytes(headerSize);
+		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		long position = reader.getBaseStream().getPosition();
+		byte[] entryBytes = reader.readBytes(entryAreaSize);
+		byte entryCount = reader.readByte();
+		byte maxEntries = reader.readByte();
+		byte entrySize = reader.readByte();
+		byte level = reader.readByte();
+		// Values out of range mean the counters follow a 4-byte padding field
+		if ((entrySize & 0xFF) < 12 || (entryCount & 0xFF) > 41 || (maxEntries & 0xFF) > 41)
+		{
+			entryCount = reader.readByte();
+			maxEntries = reader.readByte();
+			entrySize = reader.readByte();
+			level = reader.readByte();
+		}
+		else
+		{
+			reader.readUInt32();
+		}
+
+		PageRecord pageRecord = storage.getPageRecord();
+		BlockNode blockNode = new BlockNode(pageRecord.getFlags(), level, storage.getFormatType());
+		blockNode.setBlockId(blkRef);
+		blockNode.getTrailer().setStream(pageRecord.getStream());
+		blockNode.getTrailer().setOffset(pageRecord.getOffset());
+		blockNode.getTrailer().setPageIndex(pageRecord.getPageIndex());
+		byte[] entryBuffer = new byte[entrySize & 0xFF];
+		for (int i = 0; i < (entryCount & 0xFF) * (entrySize & 0xFF); i += entrySize & 0xFF)
+		{
+			int copyLength = ((Array.boxing(entryBytes).getLength() - i < (entrySize & 0xFF)) ? (Array.boxing(entryBytes).getLength() - i) : (entrySize & 0xFF));
+			com.aspose.email.internal.arrays.ArrayCopy.copyElements(Array.boxing(entryBytes), i, Array.boxing(entryBuffer), 0, copyLength);
+			if (level == 0)
+			{
+				if (pageRecord.getFlags() == 129)
+				{
+					PageWriter pageWriter = new PageWriter(entryBuffer, storage.header.getFormat());
+					pageWriter.setPosition(position + (long) i);
+					blockNode.getEntries().addItem(pageWriter);
+				}
+				else if (pageRecord.getFlags() == 128)
+				{
+					HeaderBlock headerBlock = new HeaderBlock(entryBuffer, storage.header.getFormat());
+					blockNode.getEntries().addItem(headerBlock);
+				}
+			}
+			else if ((level & 0xFF) > 0)
+			{
+				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.getFormat()));
+			}
+		}
+
+		if (entryCount != blockNode.getEntryCount())
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				blockNode.getEntryCount(), entryCount }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		if (maxEntries != blockNode.getMaxEntries())
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				blockNode.getMaxEntries(), maxEntries }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		if (entrySize != blockNode.getEntrySize())
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				blockNode.getEntrySize(), entrySize }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		long hash = MapiFilterHelper.computeHash(headerBytes);
+		if (blockNode.getTrailer().getChecksum() != hash)
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				blockNode.getTrailer().getChecksum(), hash }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getBlockRef().getRawValue());
+		if (signature != blockNode.getTrailer().getSignature() && blockNode.getTrailer().getBlockRef().getRawValue() != 0L)
+		{
+			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+				blockNode.getTrailer().getSignature(), signature }));
+			throw new Exception(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		return blockNode;
+	}
+
+	private SeekableBlock findChild(BlockNode node, long key)
+	{
+		SeekableBlock result = null;
+		if (node.getEntries().size() == 0)
+		{
+			return null;
+		}
+
+		if (node.getTrailer().getPageType() == 129 || node.getTrailer().getPageType() == 128)
+		{
+			if ((node.getLevel() & 0xFF) > 0)
+			{
+				IndexEntry3 indexEntry = findEntry(node, key);
+				if (indexEntry != null)
+				{
+					result = findChild(readNodeFormat(indexEntry.getChild()), key);
+				}
+			}
+			else if (node.getLevel() == 0)
+			{
+				switch (node.getTrailer().getPageType())
+				{
+					case 129:
+						{
+							Iterator<SeekableBlock> leafIterator = node.getEntries().iterator();
+							while (true)
+							{
+								if (leafIterator.hasNext())
+								{
+									PageWriter pageWriter = (PageWriter) leafIterator.next();
+									if ((pageWriter.getHeadRef().getPacked() & 0xFFFFFFFFL) == key)
+									{
+										result = pageWriter;
+										break;
+									}
+
+									continue;
+								}
+
+								break;
+							}
+
+							break;
+						}
+					case 128:
+						{
+							Iterator<SeekableBlock> iterator = node.getEntries().iterator();
+							while (true)
+							{
+								if (iterator.hasNext())
+								{
+									HeaderBlock headerBlock = (HeaderBlock) iterator.next();
+									if (headerBlock.getOffset().getRef().getAddress() == key)
+									{
+										result = headerBlock;
+										break;
+									}
+
+									continue;
+								}
+
+								break;
+							}
+
+							break;
+						}
+				}
+			}
+		}
+
+		return result;
+	}
+
+	// Collects the nodes from the root down to the leaf for the key, keyed by level.
+	private void collectPath(BlockNode root, long key, Dictionary<Byte, BlockNode> path)
+	{
+		BlockNode blockNode = root;
+		while (blockNode.getTrailer().getPageType() == 129 || blockNode.getTrailer().getPageType() == 128)
+		{
+			if ((blockNode.getLevel() & 0xFF) > 0)
+			{
+				IndexEntry3 indexEntry = findEntry(blockNode, key);
+				if (indexEntry != null)
+				{
+					path.addItem(Byte.valueOf(blockNode.getLevel()), blockNode);
+					blockNode = readNodeFormat(indexEntry.getChild());
+				}
+			}
+			else if (blockNode.getLevel() == 0)
+			{
+				path.addItem(Byte.valueOf(blockNode.getLevel()), blockNode);
+				break;
+			}
+		}
+	}
+
+	private Dictionary<Byte, BlockNode> loadPath(long key)
+	{
+		Dictionary<Byte, BlockNode> dictionary = new Dictionary<Byte, BlockNode>();
+		collectPath(rootNode, key, dictionary);
+		return dictionary;
+	}
+
+	private BlockId writeNode(BlockNode node)
+	{
+		long offset = storage.allocator.allocate(512);
+		BlockId blockId = new BlockId(storage.header.getNextBlockId(), offset, storage.header.getFormat());
+		alignCounter();
+		writer.getBaseStream().seek(offset, 0);
+		int entryCount = node.getEntries().size();
+		int entryType = 0;
+		if (node.getEntries().size() != 0)
+		{
+			entryType = ((SeekableBlock) node.getEntries().get_Item(0)).getEntryType();
+		}
+
+		Iterator<SeekableBlock> iterator = node.getEntries().iterator();
+		while (iterator.hasNext())
+		{
+			SeekableBlock block = (SeekableBlock) iterator.next();
+			switch (block.getEntryType())
+			{
+				case 1:
+					{
+						PageWriter pageWriter = (PageWriter) block;
+						if (storage.getFormatType() == 0)
+						{
+							writer.writeUInt64(pageWriter.getHeadRef().getPacked() & 0xFFFFFFFFL);
+							writer.writeUInt64(pageWriter.getPrevLink().getValue());
+							writer.writeUInt64((pageWriter.getNextLink() != null) ? pageWriter.getNextLink().getValue() : 0L);
+						}
+						else
+						{
+							writer.write(pageWriter.getHeadRef().getPacked());
+							writer.write(pageWriter.getPrevLink().getValue());
+							writer.write(pageWriter.getNextLink().getValue());
+						}
+
+						writer.write(pageWriter.getTailRef().getValue());
+						writer.write(0L);
+						break;
+					}
+				case 0:
+					{
+						IndexEntry3 indexEntry = (IndexEntry3) block;
+						writer.writeUInt64(indexEntry.getIndexKey());
+						if (storage.getFormatType() == 0)
+						{
+							writer.writeUInt64(indexEntry.getChild().getRef().getRawValue());
+							writer.writeInt64(indexEntry.getChild().getFileOffset());
+						}
+						else
+						{
+							writer.writeInt32((int) indexEntry.getChild().getRef().getRawValue());
+							writer.writeInt32((int) indexEntry.getChild().getFileOffset());
+						}
+
+						break;
+					}
+				case 2:
+					{
+						HeaderBlock headerBlock = (HeaderBlock) block;
+						if (storage.getFormatType() == 0)
+						{
+							writer.writeUInt64(headerBlock.getOffset().getRef().getAddress());
+							writer.writeInt64(headerBlock.getOffset().getFileOffset());
+						}
+						else
+						{
+							writer.writeInt32((int) headerBlock.getOffset().getRef().getAddress());
+							writer.writeInt32((int) headerBlock.getOffset().getFileOffset());
+						}
+
+						writer.write(headerBlock.getKind());
+						writer.write(headerBlock.getCount());
+						writer.write(0L);
+						break;
+					}
+			}
+		}
+
+		// Pad the rest of the entry area with zeros
+		int paddingSize = 0;
+		if (storage.getFormatType() == 0)
+		{
+			if (entryType == 1)
+			{
+				paddingSize += 488 - entryCount * 32;
+			}
+			else
+			{
+				paddingSize += 488 - entryCount * 24;
+			}
+		}
+		else if (entryType == 1)
+		{
+			paddingSize += 492 - entryCount * 16;
+		}
+		else
+		{
+			paddingSize += 492 - entryCount * 12;
+		}
+
+		writer.write(new byte[paddingSize]);
+		if (storage.getFormatType() == 0)
+		{
+			writer.write(node.getEntryCount());
+			writer.write(node.getMaxEntries());
+			writer.write(node.getEntrySize());
+			writer.write(node.getLevel());
+			writer.write(0L);
+		}
+		else
+		{
+			writer.write(0L);
+			writer.write(node.getEntryCount());
+			writer.write(node.getMaxEntries());
+			writer.write(node.getEntrySize());
+			writer.write(node.getLevel());
+		}
+
+		// Read back what was written so far to compute the trailer checksum
+		long headerSize = ((storage.getFormatType() == 0) ? ((long) 496) : ((long) 500));
+		reader.getBaseStream().seek(-headerSize, 1);
+		byte[] headerBytes = reader.readBytes((int) headerSize);
+		writer.write((byte) node.getTrailer().getPageType());
+		writer.write((byte) node.getTrailer().getPageType());
+		writer.write(MapiFilterHelper.foldToInt(offset, blockId.getRef().getRawValue()));
+		writer.write(MapiFilterHelper.computeHash(headerBytes));
+		storage.registerBlockId(blockId.getRef().getRawValue());
+		writer.flush();
+		return blockId;
+	}
+
+	private void releaseNode(BlockId blkRef)
+	{
+		if (rootNode.getTrailer().getPageType() == 129)
+		{
+			storage.header.getRoots().setNodeTreeRoot(blkRef);
+		}
+		else
+		{
+			storage.header.getRoots().setBlockTreeRoot(blkRef);
+		}
+	}
+
+	private boolean isFirstEntry(BlockNode node, long key)
+	{
+		for (int i = 0; i < node.getEntries().size(); i++)
+		{
+			if (((SeekableBlock) node.getEntries().get_Item(i)).getKey() == key)
+			{
+				return i == 0;
+			}
+		}
+
+		return false;
+	}
+
+	// When the removed key is the first one of its nodes, the parent entries take the next key instead.
+	private void fixLinks(Dictionary<Byte, BlockNode> path, long key)
+	{
+		long nextKey = 0;
+		boolean flag = false;
+		int level = 0;
+		while ((level & 0xFF) < path.size())
+		{
+			flag = isFirstEntry(path.get_Item(Byte.valueOf((byte) level)), key);
+			if (!flag)
+			{
+				return;
+			}
+
+			if (path.get_Item(Byte.valueOf((byte) level)).getEntries().size() != 1)
+			{
+				nextKey = ((SeekableBlock) path.get_Item((byte) level).getEntries().get_Item(1)).getKey();
+				break;
+			}
+
+			level++;
+		}
+
+		for (byte b = 1; (b & 0xFF) < path.size(); b = (byte)((b & 0xFF) + 1))
+		{
+			if (!flag)
+			{
+				return;
+			}
+
+			for (int i = 0; i < path.get_Item(b).getEntries().size(); i++)
+			{
+				if (((SeekableBlock) path.get_Item(b).getEntries().get_Item(i)).getKey() == key)
+				{
+					flag = i == 0;
+					((SeekableBlock) path.get_Item(b).getEntries().get_Item(i)).setKey(nextKey);
+					break;
+				}
+			}
+		}
+	}
+
+	private void collectMatches(BlockNode node, BlockPosition posFilter, short pageTypeFilter, List<BlockPosition> results)
+	{
+		if (results == null)
+		{
+			results = new List<BlockPosition>();
+		}
+
+		if (node.getTrailer().getPageType() == 128)
+		{
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		if (node.getEntries().size() == 0)
+		{
+			return;
+		}
+
+		if (node.getTrailer().getPageType() == 129)
+		{
+			if ((node.getLevel() & 0xFF) > 0)
+			{
+				Iterator<SeekableBlock> iterator = node.getEntries().iterator();
+				while (iterator.hasNext())
+				{
+					IndexEntry3 indexEntry = (IndexEntry3) iterator.next();
+					BlockNode nodeEntry = readNodeFormat(indexEntry.getChild());
+					collectMatches(nodeEntry, posFilter, pageTypeFilter, results);
+				}
+			}
+			else if (node.getLevel() == 0)
+			{
+				Iterator<SeekableBlock> iterator = node.getEntries().iterator();
+				while (iterator.hasNext())
+				{
+					PageWriter pageWriter = (PageWriter) iterator.next();
+					if (pageWriter.getHeadRef().getType() != pageTypeFilter)
+					{
+						continue;
+					}
+
+					if (posFilter == null || pageWriter.getTailRef().getValue() == posFilter.getPacked())
+					{
+						results.addItem(pageWriter.getHeadRef());
+					}
+				}
+			}
+		}
+	}
+
+	private void removeEntry(BlockNode node, long key)
+	{
+		int index = -1;
+		switch (node.getTrailer().getPageType())
+		{
+			case 128:
+				for (byte b = 0; (b & 0xFF) < node.getEntries().size(); b = (byte)((b & 0xFF) + 1))
+				{
+					if (((HeaderBlock) node.getEntries().get_Item(b & 0xFF)).getOffset().getRef().getAddress() == key)
+					{
+						index = b & 0xFF;
+						break;
+					}
+				}
+				break;
+
+			case 129:
+				for (byte b = 0; (b & 0xFF) < node.getEntries().size(); b = (byte)((b & 0xFF) + 1))
+				{
+					if ((((PageWriter) node.getEntries().get_Item(b & 0xFF)).getHeadRef().getPacked() & 0xFFFFFFFFL) == key)
+					{
+						index = b & 0xFF;
+						break;
+					}
+				}
+				break;
+		}
+
+		node.getEntries().removeItem(node.getEntries().get_Item(index));
+	}
+
+	private void removeFromPath(Dictionary<Byte, BlockNode> path, long key)
+	{
+		fixLinks(path, key);
+		BlockId blkRef = null;
+		BlockRef ddref = null;
+		for (byte b = 0; (b & 0xFF) < path.size(); b = (byte)((b & 0xFF) + 1))
+		{
+			if (b == 0)
+			{
+				removeEntry(path.get_Item(b), key);
+				blkRef = (((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.getFormat()));
+				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
+			}
+			else
+			{
+				int index = 0;
+				boolean flag = false;
+				Iterator<SeekableBlock> iterator = path.get_Item(b).getEntries().iterator();
+				while (iterator.hasNext())
+				{
+					IndexEntry3 indexEntry = (IndexEntry3) iterator.next();
+					if (indexEntry.getChild().getRef().getRawValue() == ddref.getRawValue())
+					{
+						// An empty child leaves only a null reference, so its entry is dropped
+						if (blkRef.getRef().getAddress() == 0 && blkRef.getFileOffset() == 0)
+						{
+							flag = true;
+							break;
+						}
+
+						((IndexEntry3) path.get_Item(b).getEntries().get_Item(index)).setChild(blkRef);
+					}
+
+					index++;
+				}
+
+				if (flag)
+				{
+					((BlockNode) path.get_Item(b)).getEntries().removeAt(index);
+				}
+
+				blkRef = ((((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.getFormat())));
+				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
+			}
+
+			ddref = path.get_Item(b).getTrailer().getBlockRef();
+		}
+
+		rootRef = blkRef;
+		rootNode = readNodeFormat(rootRef);
+	}
+}

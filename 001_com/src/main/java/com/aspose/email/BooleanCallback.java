@@ -1,0 +1,6 @@
+package com.aspose.email;
+
+interface BooleanCallback
+{
+	void onStateChanged(boolean newState);
+}

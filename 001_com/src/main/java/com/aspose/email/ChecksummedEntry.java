@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.TypeCasts;
+
+class ChecksummedEntry
+{
+	Object code;
+	Object data;
+	long checksum;
+
+	static int extractBytes(ChecksummedEntry entry, byte[][] retVal)
+	{
+		int result = 0;
+		retVal[0] = null;
+		if (entry != null)
+		{
+			long[] buckets = {};
+			long digest = buckets[0] + buckets[1];
+			digest ^= buckets[2] + buckets[3];
+			digest ^= buckets[4] + buckets[5];
+			digest ^= buckets[6] + buckets[7];
+                        digest = entry.hashCode() ^ digest;
+			if (digest == entry.checksum)
+			{
+				retVal[0] = TypeCasts.castAs(entry.data, byte[].class);
+				result = (Integer)entry.code;
+			}
+		}
+		return result;
+	}
+	}

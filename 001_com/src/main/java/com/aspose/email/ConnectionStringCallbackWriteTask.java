@@ -1,0 +1,36 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+/**
+ * Starts a write under the id with the callback and no connection argument, and returns the
+ * operation in results[0].
+ */
+class ConnectionStringCallbackWriteTask extends OutputStreamAdapter {
+    final IAsyncResult[] results;
+    final String id;
+    final AsyncCallback callback;
+    final ImapClient client;
+
+    /**
+     * results must have at least one element for writeTo to store into.
+     */
+    ConnectionStringCallbackWriteTask(ImapClient client, OutputStream output, IAsyncResult[] results, String string, AsyncCallback asyncCallback) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.id = string;
+        this.callback = asyncCallback;
+    }
+
+    @Override
+    public void writeTo(Stream stream) {
+        // The caller picks up the started operation from results[0].
+        this.results[0] = this.client.beginWrite(this.id, stream, this.callback);
+    }
+}

@@ -1,0 +1,28 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.net.HeaderCollection;
+
+class ContactPhotoRequest extends ContactRequestHandler
+{
+	private byte[] data;
+	
+	ContactPhotoRequest(IBaseGmailClient client, ContactPhoto photo)
+	{
+		super(client);
+		super.requestPath = photo.getId().getGoogleId();
+		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		this.data = photo.getData();
+	}
+	
+	@Override
+	protected byte[] getRequestBody() { return this.data; }
+	@Override
+	public String getContentType() { return ResourceDecoder.decodeString(new byte[] {}); }
+	
+	@Override
+	protected void addHeaders(HeaderCollection headers)
+	{
+		super.addHeaders(headers);
+		headers.set(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0]));
+	}
+}

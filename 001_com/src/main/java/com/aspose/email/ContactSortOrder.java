@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ContactSortOrder extends Enum$SimpleEnum
+{
+	ContactSortOrder(Class enumClass, Class valueClass)
+	{
+		super(enumClass, valueClass);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)-1);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)0);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)1);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)2);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)3);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)4);
+	}
+}

@@ -1,0 +1,45 @@
+package com.aspose.email;
+
+class ContentProperty11 extends NodeBase
+{
+    private TextBuilder textValue;
+
+    public TextBuilder getTextValue()
+    {
+        return textValue;
+    }
+
+    public ContentProperty11()
+    {
+        super(CONTENT_PROPERTY11_KIND);
+    }
+
+    public ContentProperty11(FieldCollection root, String value)
+    {
+        super(CONTENT_PROPERTY11_KIND, root);
+        setValue(value);
+    }
+
+    @Override
+    protected void setValue(String value)
+    {
+        if (StringConstant.Value09.matches(getParameter(ParameterItem.FORMAT_NAME)))
+        {
+            textValue = new TextBuilder(value);
+        }
+        else
+        {
+            super.setValue(value);
+        }
+    }
+
+    @Override
+    protected String getValue()
+    {
+        if (getTextValue() != null)
+        {
+            return HeaderUtils2.toText(getTextValue());
+        }
+        return super.getValue();
+    }
+}

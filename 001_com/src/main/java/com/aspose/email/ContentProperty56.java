@@ -1,0 +1,37 @@
+package com.aspose.email;
+
+class ContentProperty56 extends PropertyName implements BooleanCallback
+{
+    public ContentProperty56()
+    {
+        super(PROPERTY_TYPE);
+    }
+
+    public ContentProperty56(FieldCollection fields, String id)
+    {
+        super(PROPERTY_TYPE, fields);
+        setValue(id);
+    }
+
+    private String url;
+
+    @Override
+    protected void setValue(String value)
+    {
+        url = value;
+    }
+
+    @Override
+    protected String getValue()
+    {
+        return url;
+    }
+
+    private boolean enabled = true;
+
+    @Override
+    public void onStateChanged(boolean enable)
+    {
+        enabled = enable;
+    }
+}

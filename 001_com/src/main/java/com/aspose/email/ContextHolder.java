@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+/// <summary>
+/// Stores a context.
+/// </summary>
+class ContextHolder
+{
+	/// <summary>
+	/// The stored context.
+	/// </summary>
+	public void setContext(com.aspose.email.internal.context.Context value)
+	{
+		this.context = value;
+	}
+
+	public com.aspose.email.internal.context.Context getContext()
+	{
+		return this.context;
+	}
+
+	private com.aspose.email.internal.context.Context context;
+}

@@ -1,0 +1,35 @@
+package com.aspose.email;
+
+class CopyMessagesTask extends TaskHandler
+{
+	final ImapSession[] accounts;
+	final String folderName;
+	final String targetFolder;
+	final boolean sync;
+	
+	final ImapClient client;
+	
+	CopyMessagesTask(ImapClient client, ImapSession[] accounts, String sourceFolderName, String targetFolderName, boolean syncFolderList)
+	{
+		super();
+		this.client = client;
+		this.accounts = accounts;
+		this.folderName = sourceFolderName;
+		this.targetFolder = targetFolderName;
+		this.sync = syncFolderList;
+	}
+	
+	@Override
+	public void handle(final AsyncTaskRunner runner)
+	{
+		runner.setResult(client.copyMessage(accounts[0], folderName, targetFolder));
+		if (accounts[0].getSettings().getAutoSync() != null && accounts[0].getSettings().getAutoSync())
+			client.deleteMessage(accounts[0], folderName, true);
+		else
+		{
+			client.deleteMessage(accounts[0], folderName, false);
+			if (sync)
+				new ImapFlagCommand(accounts[0], 0).perform();
+		}
+	}
+}

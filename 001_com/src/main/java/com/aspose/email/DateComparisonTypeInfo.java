@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class DateComparisonTypeInfo extends Enum$SimpleEnum {
+    DateComparisonTypeInfo(Class clsEnum, Class clsEnumInfo) {
+        super(clsEnum, clsEnumInfo);
+
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+    }
+}

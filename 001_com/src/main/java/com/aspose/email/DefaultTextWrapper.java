@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+class DefaultTextWrapper extends Pop3ResponseBase
+{
+    public DefaultTextWrapper(Pop3SessionHandler sessionHandler)
+    {
+        super(ResourceDecoder.decodeString(new byte[] {}), sessionHandler);
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+
+final class EndWriteCallback extends AsyncCallback {
+
+    @Override
+    public void invoke(IAsyncResult ar) {
+        MimeHeaderWriter.endWriteCompleted(ar);
+    }
+
+}

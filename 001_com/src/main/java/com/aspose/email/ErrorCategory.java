@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ErrorCategory extends Enum$SimpleEnum
+{
+    ErrorCategory(Class enumType, Class baseType)
+    {
+        super(enumType, baseType);
+        addConstant(bcj.a(new byte[]{}), 0L);
+        addConstant(bcj.a(new byte[]{}), 1L);
+        addConstant(bcj.a(new byte[]{}), 2L);
+        addConstant(bcj.a(new byte[]{}), 3L);
+        addConstant(bcj.a(new byte[]{}), 4L);
+        addConstant(bcj.a(new byte[]{}), 5L);
+        addConstant(bcj.a(new byte[]{}), 6L);
+        addConstant(bcj.a(new byte[]{}), 7L);
+        addConstant(bcj.a(new byte[]{}), 8L);
+        addConstant(bcj.a(new byte[]{}), 9L);
+        addConstant(bcj.a(new byte[]{}), 10L);
+    }
+}

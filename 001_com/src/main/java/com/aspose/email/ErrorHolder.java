@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+class ErrorHolder
+{
+	private ErrorHolder()
+	{
+	}
+
+	int value;
+}

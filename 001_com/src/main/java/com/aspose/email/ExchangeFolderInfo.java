@@ -1,0 +1,108 @@
+package com.aspose.email;
+
+/**
+ * Represents Exchange Folder attributes.
+ */
+public class ExchangeFolderInfo {
+	private boolean hidden;
+	private String displayName;
+	private int childFolderCount;
+	private int totalCount;
+	private int unreadCount;
+	private String uri;
+	private String parentUri;
+	private int folderType;
+
+	/**
+	 * Hidden attribute of folder
+	 */
+	public boolean getHidden() {
+		return hidden;
+	}
+
+	void setHidden(boolean value) {
+		hidden = value;
+	}
+
+	/**
+	 * Return type of the folder
+	 */
+	public int getFolderType() {
+		return folderType;
+	}
+
+	void setFolderType(int value) {
+		folderType = value;
+	}
+
+	/**
+	 * Display name of folder
+	 */
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	void setDisplayName(String value) {
+		displayName = value;
+	}
+
+	/**
+	 * Count of child folders
+	 */
+	public int getChildFolderCount() {
+		return childFolderCount;
+	}
+
+	void setChildFolderCount(int value) {
+		childFolderCount = value;
+	}
+
+	/**
+	 * Total count messages in folder
+	 */
+	public int getTotalCount() {
+		return totalCount;
+	}
+
+	void setTotalCount(int value) {
+		totalCount = value;
+	}
+
+	/**
+	 * Unread messages count
+	 */
+	public int getUnreadCount() {
+		return unreadCount;
+	}
+
+	void setUnreadCount(int value) {
+		unreadCount = value;
+	}
+
+	/**
+	 * Unique uri of folder in Exchange container
+	 */
+	public String getUri() {
+		return uri;
+	}
+
+	void setUri(String value) {
+		uri = value;
+	}
+
+	/**
+	 * Unique uri of parent folder in Exchange container
+	 */
+	public String getParentUri() {
+		return parentUri;
+	}
+
+	void setParentUri(String value) {
+		parentUri = value;
+	}
+
+	@Override
+	public String toString() {
+		return getDisplayName();
+	}
+}

@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ExchangeLevelEnum extends Enum$SimpleEnum
+{
+    ExchangeLevelEnum(Class enumType, Class valueType)
+    {
+        super(enumType, valueType);
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("-1"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("0"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("1"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("2"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("3"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("4"));
+    }
+}

@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class ExchangeListMessagesOptionsInfo extends Enum$FlaggedEnum
+{
+    ExchangeListMessagesOptionsInfo(final Class enumType, final Class underlyingType)
+    {
+        super(enumType, underlyingType);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 0L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 1L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 2L);
+    }
+}

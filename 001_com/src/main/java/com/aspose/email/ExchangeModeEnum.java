@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ExchangeModeEnum extends Enum$SimpleEnum
+{
+    ExchangeModeEnum(Class enumType, Class valueType)
+    {
+        super(enumType, valueType);
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("0"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("1"));
+        addConstant( (ResourceDecoder.decodeString(new byte[] {}))
+            , Long.parseLong("2"));
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ExchangeStatusCode extends Enum$SimpleEnum {
+    ExchangeStatusCode(Class enumClass, Class valueClass) {
+        super(enumClass, valueClass);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), -1L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 2L);
+    }
+}

@@ -1,0 +1,135 @@
+package com.aspose.email;
+
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+import java.util.Date;
+
+/**
+ * Represents users availability interval.
+ */
+public final class ExchangeUserAvailability {
+	private String user;
+	private ExchangeCalendarEventCollection calendarAppointments = new ExchangeCalendarEventCollection();
+	private ExchangeUserWorkingHoursCollection workingHours = new ExchangeUserWorkingHoursCollection();
+	private TimeZoneRule startRule;
+	private TimeZoneRule endRule;
+	private int bias;
+
+	void setStartRule(TimeZoneRule value) {
+		startRule = value;
+	}
+
+	void setEndRule(TimeZoneRule value) {
+		endRule = value;
+	}
+
+	void setBias(int value) {
+		bias = value;
+	}
+
+	/**
+	 * Current user identifier.
+	 */
+	public String getUser() {
+		return user;
+	}
+
+	void setUser(String value) {
+		user = value;
+	}
+
+	/**
+	 * Collection of user calendar events.
+	 * 
+	 * @see ExchangeCalendarEvent
+	 */
+	public ExchangeCalendarEventCollection getCalendarAppointments() {
+		return calendarAppointments;
+	}
+
+	/**
+	 * Collection of working hours of current user week;
+	 * 
+	 * @see ExchangeUserWorkingHours
+	 */
+	public ExchangeUserWorkingHoursCollection getWorkingHours() {
+		return workingHours;
+	}
+
+	DateRange computeWorkingRange(DateTime day) {
+		ExchangeUserWorkingHours workDate = null;
+
+		for (int i = 0; i < workingHours.size(); i++) {
+			if (workingHours.get_Item(i).getDayOfWeek() == day.getDayOfWeek()) {
+				workDate = workingHours.get_Item(i);
+				break;
+			}
+		}
+
+		// working hours in exchange could be stored not for each day
+		if (workDate == null) {
+			return new DateRange();
+		}
+
+		DateRange workingRange = new DateRange();
+		workingRange.setStart(new DateTime(day.getYear(), day.getMonth(), day.getDay(), workDate.getStartTime().getHours(), workDate.getStartTime().getMinutes(), workDate.getStartTime().getSeconds(), 1L));
+		workingRange.setEnd(new DateTime(day.getYear(), day.getMonth(), day.getDay(), workDate.getEndTime().getHours(), workDate.getEndTime().getMinutes(), workDate.getEndTime().getSeconds(), 1L));
+
+		// if TimeZoneRule's initialized, apply bias and daylight offsets
+		if (endRule != null && startRule != null) {
+			workingRange.setStart(workingRange.getStart().addMinutes(bias).Clone());
+			workingRange.setEnd(workingRange.getEnd().addMinutes(bias).Clone());
+
+			try {
+				DateTime daylightStart = startRule.getTransitionDate(day.getYear()).Clone();
+				DateTime daylightEnd = endRule.getTransitionDate(day.getYear()).Clone();
+
+				if (DateTime.op_GreaterThan(workingRange.getStart(), daylightStart)) {
+					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getStart(), daylightEnd)) {
+						workingRange.setStart(workingRange.getStart().addMinutes(endRule.getBias()).Clone());
+					} else {
+						workingRange.setStart(workingRange.getStart().addMinutes(startRule.getBias()).Clone());
+					}
+				} else {
+					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getStart(), daylightEnd)) {
+						workingRange.setStart(workingRange.getStart().addMinutes(startRule.getBias()).Clone());
+					} else {
+						workingRange.setStart(workingRange.getStart().addMinutes(endRule.getBias()).Clone());
+					}
+				}
+
+				if (DateTime.op_GreaterThan(workingRange.getEnd(), daylightStart)) {
+					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getEnd(), daylightEnd)) {
+						workingRange.setEnd(workingRange.getEnd().addMinutes(endRule.getBias()).Clone());
+					} else {
+						workingRange.setEnd(workingRange.getEnd().addMinutes(startRule.getBias()).Clone());
+					}
+				} else {
+					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getEnd(), daylightEnd)) {
+						workingRange.setEnd(workingRange.getEnd().addMinutes(startRule.getBias()).Clone());
+					} else {
+						workingRange.setEnd(workingRange.getEnd().addMinutes(endRule.getBias()).Clone());
+					}
+				}
+			} catch (InvalidOperationException e) {
+			}
+		}
+		// convert utc to local
+		workingRange.setStart(workingRange.getStart().toLocalTime().Clone());
+		workingRange.setEnd(workingRange.getEnd().toLocalTime().Clone());
+
+		return workingRange;
+	}
+
+	/**
+	 * Gets working hours range for a specified day.
+	 * Returned value in local time.
+	 * 
+	 * @param day The day.
+	 * @return DateRange object in local time.
+	 */
+	public DateRange getWorkingHours(Date day) {
+		return computeWorkingRange(DateTime.fromJava(day));
+	}
+}

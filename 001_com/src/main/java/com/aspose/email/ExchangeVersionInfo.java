@@ -1,0 +1,27 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ExchangeVersionInfo extends Enum$SimpleEnum
+{
+    ExchangeVersionInfo(final Class enumType, final Class underlyingType)
+    {
+        super(enumType, underlyingType);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 0L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 1L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 2L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 3L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 4L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 5L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 6L);
+        this.addConstant(StringDecoder.decode(new byte[]{
+        }), 7L);
+    }
+}

@@ -1,0 +1,6 @@
+package com.aspose.email;
+
+interface FieldFactory
+{
+    BaseText create(String name, String body);
+}

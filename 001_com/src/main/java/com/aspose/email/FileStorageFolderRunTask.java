@@ -1,0 +1,35 @@
+package com.aspose.email;
+
+/**
+ * Restores the listed folders from a storage file opened by path, disposing it in the finally
+ * block even when the restore fails.
+ */
+class FileStorageFolderRunTask extends TaskHandler {
+    final ImapSession[] sessions;
+    final String path;
+    final int options;
+    final ImapFolderInfoCollection folders;
+    final ImapClient client;
+
+    FileStorageFolderRunTask(ImapClient client, String storageFile, ImapSession[] job, ImapFolderInfoCollection folders, int options) {
+        this.client = client;
+        this.path = storageFile;
+        this.sessions = job;
+        this.folders = folders;
+        this.options = options;
+    }
+
+    @Override
+    public void handle(DelegateResult delegateResult) {
+        PersonalStorage storage = PersonalStorage.fromFile(this.path, false);
+        try {
+            // Only sessions[0] is used; an empty session array throws here, after the file was
+            // opened.
+            ImapClient.restoreFoldersFromStorage(this.client, this.sessions[0], storage, this.folders, this.options);
+        } finally {
+            if (storage != null) {
+                storage.dispose();
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class FlaggedTwoValueEnum extends Enum$FlaggedEnum {
+    FlaggedTwoValueEnum(Class enumType, Class valueType) {
+        super(enumType, valueType);
+        this.addConstant(ResourceDecoder.decode(new byte[] {}), 0L);
+        this.addConstant(ResourceDecoder.decode(new byte[] {}), 1L);
+    }
+}

@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+final class FrameFactory implements com.aspose.email.internal.helpers.InstanceFactory {
+    @Override
+    public TraceBuffer.Frame create() {
+        return new TraceBuffer.Frame();
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.aspose.email;
+
+abstract class FreeBusyTypeParser
+{
+	abstract int parse(String value);
+}

@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+class GmailClientRequest extends GmailRequestHandler
+{
+
+	public GmailClientRequest(IBaseGmailClient owner, String accessToken)
+	{
+		super(owner);
+		requestUri = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] {accessToken});
+		requestMethod = ResourceDecoder.decode(new byte[] {});
+	}
+}

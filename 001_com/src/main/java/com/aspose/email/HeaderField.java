@@ -1,0 +1,194 @@
+package com.aspose.email;
+
+abstract class HeaderField
+{
+	static final String CONSTANT_01 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_02 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_03 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_04 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_05 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_06 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_07 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_08 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_09 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_10 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_11 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_12 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_13 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_14 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_15 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_16 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_17 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_18 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_19 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_20 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_21 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_22 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_23 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_24 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_25 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_26 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_27 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_28 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_29 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_30 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_31 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_32 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_33 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_34 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_35 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_36 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_37 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_38 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_39 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_40 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_41 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_42 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_43 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_44 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_45 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_46 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_47 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_48 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_49 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_50 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_51 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_52 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_53 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_54 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_55 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_56 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_57 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_58 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_59 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_60 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_61 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_62 = ResourceDecoder.decodeString(new byte[] {});
+
+	static final String CONSTANT_63 = ResourceDecoder.decodeString(new byte[] {});
+
+	private String name;
+
+	private FieldCollection attributes;
+
+	public String getName()
+	{
+		return this.name;
+	}
+
+	protected HeaderField(String name)
+	{
+		this(name, new FieldCollection());
+	}
+
+	protected HeaderField(String name, FieldCollection attributes)
+	{
+		this.name = name;
+		this.attributes = attributes;
+	}
+
+	@Override
+	public String toString()
+	{
+		com.aspose.email.internal.encoding.AccessControlTarget builder = new com.aspose.email.internal.encoding.AccessControlTarget();
+
+		builder.append(getName());
+		if (getAttributes() != null)
+		{
+			builder.append(getAttributes());
+		}
+
+		builder.append(':');
+		if ((this instanceof BooleanCallback) && (this instanceof BooleanCallback))
+		{
+			builder.append(HeaderUtils2.normalizeLine(HeaderUtils2.toText(this.getValue())));
+		}
+		else
+		{
+			builder.append(HeaderUtils2.toText(this.getValue()));
+		}
+
+		builder.append(HeaderUtils2.LINE_END);
+		return builder.toString();
+	}
+
+	public FieldCollection getAttributes()
+	{
+		return this.attributes;
+	}
+
+	public BaseText findAttribute(String attributeName)
+	{
+		return getAttributes().findByName(attributeName);
+	}
+
+	public void addAttribute(BaseText parameter)
+	{
+		this.attributes.add(parameter);
+	}
+
+	protected abstract void setValue(String value);
+
+	protected abstract String getValue();
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+class ImapNamedCommand2 extends ImapNamedCommand {
+    public ImapNamedCommand2(ImapSession session, String command, Iterable<String> items)
+    {
+        super(bcj.a(new byte[]{}), session, command, items);
+    }
+}

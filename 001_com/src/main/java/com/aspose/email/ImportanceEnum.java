@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ImportanceEnum extends Enum$SimpleEnum
+{
+    ImportanceEnum(Class t, Class bt)
+    {
+        super(t, bt);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 2L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 3L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 4L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 5L);
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ItemEnum extends Enum$SimpleEnum {
+	ItemEnum(Class baseClass, Class baseInterface) {
+		super(baseClass, baseInterface);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 0);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 1);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 2);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 3);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 4);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 5);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 6);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 7);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 8);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 9);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 10);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 11);
+		this.addConstant(ResourceDecoder.decodeString(new byte[] {}), 12);
+	}
+}

@@ -1,0 +1,33 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.IEnumerable;
+
+class ItemList extends Expression
+{
+	private ExpressionListBuilder items = new ExpressionListBuilder();
+	
+	public ItemList(int position, int size)
+	{
+		super(position, size);
+	}
+	
+	public int getCount()
+	{
+		return items.size();
+	}
+	
+	public void add(Expression item)
+	{
+		items.add(item);
+	}
+	
+	public Expression get(int index)
+	{
+		return items.get(index);
+	}
+	
+	public IEnumerable getItems()
+	{
+		return items;
+	}
+}

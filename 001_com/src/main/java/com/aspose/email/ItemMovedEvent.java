@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class ItemMovedEvent extends Event<ItemMovedEventHandler> {
+    final PersonalStorage storage;
+
+
+    ItemMovedEvent(PersonalStorage storage) {
+        super();
+        this.storage = storage;
+        this.storage.itemMovedHandler = new ItemMovedInvoker(this);
+    }
+}

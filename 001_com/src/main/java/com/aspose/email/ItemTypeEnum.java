@@ -1,0 +1,27 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ItemTypeEnum extends Enum$SimpleEnum {
+    ItemTypeEnum(Class enumType, Class underlyingType) {
+        super(enumType, underlyingType);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 5L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 6L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 7L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 9L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 10L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 11L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 12L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 13L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 14L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 15L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 17L);
+    }
+}

@@ -1,0 +1,75 @@
+package com.aspose.email;
+
+class KeywordEnum extends HeaderField
+{
+	public final static KeywordEnum KEYWORD_A = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_B = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_C = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_D = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_E = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_F = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_G = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	public final static KeywordEnum KEYWORD_H = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+
+	private String privateValue;
+
+	@Override
+	protected String getValue()
+	{
+		return privateValue;
+	}
+
+	@Override
+	protected void setValue(String value)
+	{
+		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(value))
+		{
+			switch (KEYWORD_TABLE.indexOf(com.aspose.email.internal.arrays.StringUtil.normalize(value)))
+			{
+				case 0:
+				case 1:
+				case 2:
+				case 3:
+				case 4:
+				case 5:
+				case 6:
+				case 7:
+					break;
+				default:
+				{
+					throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(InstantMessengerList.TextDecoder.decode(""), new Object[]{value}));
+				}
+			}
+		}
+
+		this.privateValue = value;
+	}
+
+	public KeywordEnum()
+	{
+		super(i);
+	}
+
+
+	public KeywordEnum(String value)
+	{
+		super(i);
+		this.privateValue = value;
+	}
+
+
+	public KeywordEnum(FieldCollection container, String value)
+	{
+		super(i, container);
+		this.privateValue = value;
+	}
+
+	private static final com.aspose.email.internal.runtime.StringSwitchMap KEYWORD_TABLE = new com.aspose.email.internal.runtime.StringSwitchMap(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
+}

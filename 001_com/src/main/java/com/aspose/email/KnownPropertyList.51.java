@@ -1,0 +1,50 @@
+package com.aspose.email;
+
+public final class KnownPropertyList implements Iterable<PropertyDescriptor>
+{
+    public static final PidTagPropertyDescriptor EMS_AB_VOICE_MAIL_SPEED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2353135619L);
+    public static final PidTagPropertyDescriptor EMS_AB_VOICE_MAIL_SYSTEM_GUID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2352677122L);
+    public static final PidTagPropertyDescriptor EMS_AB_VOICE_MAIL_USER_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2352742430L);
+    public static final PidTagPropertyDescriptor EMS_AB_VOICE_MAIL_VOLUME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2353070083L);
+    public static final PidTagPropertyDescriptor EMS_AB_WWW_HOME_PAGE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2171928606L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_121_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170032158L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_CALL_USER_DATA_INCOMING = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170093826L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_CALL_USER_DATA_OUTGOING = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170159362L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_FACILITIES_DATA_INCOMING = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170224898L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_FACILITIES_DATA_OUTGOING = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170290434L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_LEASED_LINE_PORT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170355970L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_LEASED_OR_SWITCHED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170421259L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_25_REMOTE_MTA_PHONE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170486814L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_400_ATTACHMENT_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170552578L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_400_SELECTOR_SYNTAX = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170617859L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_500_ACCESS_CONTROL_LIST = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170683650L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_500_NC = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2174877726L);
+    public static final PidTagPropertyDescriptor EMS_AB_X_500_RDN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2174812190L);
+    public static final PidTagPropertyDescriptor EMS_AB_XMIT_TIMEOUT_NON_URGENT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170748931L);
+    public static final PidTagPropertyDescriptor EMS_AB_XMIT_TIMEOUT_NORMAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170814467L);
+    public static final PidTagPropertyDescriptor EMS_AB_XMIT_TIMEOUT_URGENT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2170880003L);
+    public static final PidTagPropertyDescriptor EVENTS_ROOT_FOLDER_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1720320258L);
+    public static final PidTagPropertyDescriptor EXCESS_STORAGE_USED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1073086467L);
+    public static final PidTagPropertyDescriptor EXTENDED_ACL_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1073611010L);
+    public static final PidTagPropertyDescriptor FAST_TRANSFER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1714356237L);
+    public static final PidTagPropertyDescriptor FAVORITES_DEFAULT_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1714749470L);
+    public static final PidTagPropertyDescriptor FOLDER_CHILD_COUNT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1714946051L);
+    public static final PidTagPropertyDescriptor FOLDER_DESIGN_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1071775747L);
+    public static final PidTagPropertyDescriptor FOLDER_PATHNAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1723138078L);
+    public static final PidTagPropertyDescriptor FOREIGN_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1718026498L);
+    public static final PidTagPropertyDescriptor FOREIGN_REPORT_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1718092034L);
+    public static final PidTagPropertyDescriptor FOREIGN_SUBJECT_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1718157570L);
+    public static final PidTagPropertyDescriptor FREE_BUSY_FOR_LOCAL_SITE_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1713701122L);
+    public static final PidTagPropertyDescriptor GW_ADMIN_OPERATIONS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1717043203L);
+    public static final PidTagPropertyDescriptor GW_MTSIN_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1713897730L);
+    public static final PidTagPropertyDescriptor GW_MTSOUT_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1713963266L);
+    public static final PidTagPropertyDescriptor HAS_MODERATOR_RULES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1715404811L);
+    public static final PidTagPropertyDescriptor HIERARCHY_SERVER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1713569822L);
+    public static final PidTagPropertyDescriptor HIERARCHY_SYNCHRONIZER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1714159629L);
+    public static final PidTagPropertyDescriptor IMAP_INTERNAL_DATE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1710555200L);
+    public static final PidTagPropertyDescriptor IN_TRANSIT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1712848907L);
+    public static final PidTagPropertyDescriptor INBOUND_NEWSFEED_DN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1720516638L);
+    public static final PidTagPropertyDescriptor INTERNET_CHARSET = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1721368606L);
+    public static final PidTagPropertyDescriptor INTERNET_NEWSGROUP_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1722220574L);
+    public static final PidTagPropertyDescriptor IPM_DAF_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1713307906L);
+}

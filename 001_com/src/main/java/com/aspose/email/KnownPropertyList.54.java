@@ -1,0 +1,57 @@
+package com.aspose.email;
+
+final public class KnownPropertyList implements Iterable<PropertyDescriptor> {
+    public static final PidTagPropertyDescriptor RULES_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FE10102L);
+    public static final PidTagPropertyDescriptor RULES_TABLE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FE1000DL);
+    public static final PidTagPropertyDescriptor SCHEDULE_FOLDER_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x661E0102L);
+    public static final PidTagPropertyDescriptor SECURE_IN_SITE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x669E000BL);
+    public static final PidTagPropertyDescriptor SECURE_ORIGINATION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FE5000BL);
+    public static final PidTagPropertyDescriptor STORAGE_LIMIT_INFORMATION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66A40003L);
+    public static final PidTagPropertyDescriptor STORAGE_QUOTA_LIMIT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FF50003L);
+    public static final PidTagPropertyDescriptor STORE_OFFLINE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x6632000BL);
+    public static final PidTagPropertyDescriptor STORE_SLOWLINK = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x7C0A000BL);
+    public static final PidTagPropertyDescriptor SUBJECT_TRACE_INFO = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66610102L);
+    public static final PidTagPropertyDescriptor SVR_GENERATING_QUOTA_MSG = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FF7001EL);
+    public static final PidTagPropertyDescriptor SYNCHRONIZE_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x65E40003L);
+    public static final PidTagPropertyDescriptor SYS_CONFIG_FOLDER_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66360102L);
+    public static final PidTagPropertyDescriptor TEST_LINE_SPEED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x662B0102L);
+    public static final PidTagPropertyDescriptor TRACE_INFO = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66600102L);
+    public static final PidTagPropertyDescriptor TRANSFER_ENABLED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x662A000BL);
+    public static final PidTagPropertyDescriptor USER_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x661A001EL);
+    public static final PidTagPropertyDescriptor X4_00_ENVELOPE_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66530003L);
+    public static final PidTagPropertyDescriptor AB_DEFAULT_DIR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D060102L);
+    public static final PidTagPropertyDescriptor AB_DEFAULT_PAB = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D070102L);
+    public static final PidTagPropertyDescriptor AB_PROVIDER_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x36150102L);
+    public static final PidTagPropertyDescriptor AB_PROVIDERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D010102L);
+    public static final PidTagPropertyDescriptor AB_SEARCH_PATH = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D051102L);
+    public static final PidTagPropertyDescriptor AB_SEARCH_PATH_UPDATE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D110102L);
+    public static final PidTagPropertyDescriptor ALTERNATE_RECIPIENT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A010102L);
+    public static final PidTagPropertyDescriptor ASSOC_CONTENT_COUNT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x36170003L);
+    public static final PidTagPropertyDescriptor ATTACHMENT_X_400_PARAMETERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x37000102L);
+    public static final PidTagPropertyDescriptor AUTHORIZING_USERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x00030102L);
+    public static final PidTagPropertyDescriptor BODY_CRC = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E1C0003L);
+    public static final PidTagPropertyDescriptor COMMON_VIEWS_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x35E60102L);
+    public static final PidTagPropertyDescriptor CONTACT_ADDRTYPES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A54101EL);
+    public static final PidTagPropertyDescriptor CONTACT_DEFAULT_ADDRESS_INDEX = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A550003L);
+    public static final PidTagPropertyDescriptor CONTACT_EMAIL_ADDRESSES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A56101EL);
+    public static final PidTagPropertyDescriptor CONTACT_ENTRYIDS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A531102L);
+    public static final PidTagPropertyDescriptor CONTACT_VERSION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A520048L);
+    public static final PidTagPropertyDescriptor CONTAINER_MODIFY_VERSION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x36140014L);
+    public static final PidTagPropertyDescriptor CONTENT_CONFIDENTIALITY_ALGORITHM_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x00060102L);
+    public static final PidTagPropertyDescriptor CONTENT_CORRELATOR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x00070102L);
+    public static final PidTagPropertyDescriptor CONTENT_IDENTIFIER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0008001EL);
+    public static final PidTagPropertyDescriptor CONTENT_INTEGRITY_CHECK = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0C000102L);
+    public static final PidTagPropertyDescriptor CONTENT_LENGTH = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x00090003L);
+    public static final PidTagPropertyDescriptor CONTENT_RETURN_REQUESTED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000A000BL);
+    public static final PidTagPropertyDescriptor CONTENTS_SORT_ORDER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x360D1003L);
+    public static final PidTagPropertyDescriptor CONTROL_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3F000003L);
+    public static final PidTagPropertyDescriptor CONTROL_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3F070102L);
+    public static final PidTagPropertyDescriptor CONTROL_STRUCTURE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3F010102L);
+    public static final PidTagPropertyDescriptor CONTROL_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3F020003L);
+    public static final PidTagPropertyDescriptor CONVERSATION_KEY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000B0102L);
+    public static final PidTagPropertyDescriptor CONVERSION_EITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000C0102L);
+    public static final PidTagPropertyDescriptor CONVERSION_PROHIBITED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A03000BL);
+    public static final PidTagPropertyDescriptor CONVERSION_WITH_LOSS_PROHIBITED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000D000BL);
+    public static final PidTagPropertyDescriptor CONVERTED_EITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000E0102L);
+
+}

@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+class LabelValue extends ParameterItem
+{
+    public static final LabelValue DEFAULT = new LabelValue(StringDecoder.decode(new byte[] {}));
+    public static final LabelValue ALTERNATE = new LabelValue(StringDecoder.decode(new byte[] {}));
+
+    private String value;
+
+    public LabelValue(String kind)
+    {
+        super(LABEL_NAME);
+        value = HeaderUtils2.unquote(kind);
+    }
+
+    @Override
+    protected String getValue()
+    {
+        return value;
+    }
+}

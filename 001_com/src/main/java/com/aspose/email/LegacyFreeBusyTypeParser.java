@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.microsoft.schemas.exchange.services._2006.types.LegacyFreeBusyType;
+
+final class LegacyFreeBusyTypeParser extends FreeBusyTypeParser
+{
+	@Override
+	int parse(String value)
+	{
+		return LegacyFreeBusyType.fromValue(value).ordinal();
+	}
+}

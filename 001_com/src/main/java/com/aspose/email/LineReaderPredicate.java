@@ -1,0 +1,67 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.system.Predicate;
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.io.StreamReader;
+
+class LineReaderPredicate extends Predicate {
+
+    final StreamReader reader;
+    final String[] expected;
+    final String[] textValues;
+    final String[] binaryValues;
+    final ArrayList[] listValues;
+    final AclReader parser;
+
+    LineReaderPredicate(final AclReader parser, final StreamReader reader, final String[] expected,
+                        final String[] textValues, final String[] binaryValues,
+                        final ArrayList[] listValues) {
+        super();
+
+        this.parser = parser;
+        this.reader = reader;
+        this.expected = expected;
+        this.textValues = textValues;
+        this.binaryValues = binaryValues;
+        this.listValues = listValues;
+    }
+
+    public boolean processLine(String obj) {
+
+        String[] value = new String[]{null};
+        String line = obj;
+        switch (AclReader.rightsDescriptor.lookup(line)) {
+            case 9: {
+                parser.readList(reader, new ListValueReader(this));
+                break;
+            }
+            case 7: {
+                parser.readValue(reader, textValues);
+                break;
+            }
+            case 3:
+                parser.readValue(reader, value);
+                break;
+            case 8: {
+                parser.readValue(reader, binaryValues);
+                break;
+            }
+            case 2: {
+                parser.readValue(reader, value);
+                if (!StringUtil.equals(value[0], expected[0])) {
+                    throw new GoogleClientException(StringUtil.format(ESearchOptions$MapiMessageParseException.decode(""),
+                            new Object[]{value[0], expected[0]}));
+                }
+                break;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean invoke(final Object obj) {
+        return processLine((String) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+class LiteralString extends BinaryDecoderBase {
+    private String text;
+
+    public LiteralString() {
+    }
+
+    public LiteralString(byte[] decodableBytes, int[] offset, int[] length) {
+        super(decodableBytes, offset, length);
+        int initialOffset = offset[0];
+        int initialLength = length[0];
+        offset[0] -= super.getPrefixLength();
+        length[0] += super.getPrefixLength();
+
+        text = ByteStringReader.readString(decodableBytes, offset);
+
+        offset[0] = initialOffset;
+        length[0] = initialLength;
+    }
+}

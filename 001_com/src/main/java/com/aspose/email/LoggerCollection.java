@@ -1,0 +1,38 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.collections.DictionaryBase;
+import com.aspose.email.internal.convert.TypeCasts;
+import com.aspose.email.system.collections.ICollection;
+
+final class LoggerCollection extends DictionaryBase {
+
+    public LoggerCollection() {
+    }
+
+    public Logger getLogger(String address) {
+        return TypeCasts.castTo(super.getDictionary().get_Item(address), Logger.class);
+    }
+
+    public void addLogger(String address, Logger logger) {
+        super.getDictionary().addItem(address, logger);
+    }
+
+    public boolean containsLogger(String address) {
+        return super.getDictionary().contains(address);
+    }
+
+    public void removeLogger(String address) {
+        super.getDictionary().removeItem(address);
+    }
+
+    @Override
+    public ICollection getKeys() {
+        return super.getKeys();
+    }
+
+    @Override
+    public ICollection getValues() {
+        return super.getValues();
+    }
+
+}

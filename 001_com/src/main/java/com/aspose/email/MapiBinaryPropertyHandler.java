@@ -1,0 +1,38 @@
+package com.aspose.email;
+
+class MapiBinaryPropertyHandler extends MapiParser
+{
+    @Override
+    protected void applyBytes(byte[] propData, MapiMessage2 message)
+    {
+        message.setProperty(new MapiProperty(getPropertyId(), MapiProperty.DEFAULT_FLAGS, propData));
+        MapiPropertyContainer ppc = com.aspose.email.internal.runtime.TypeCasts.castAs(message, MapiPropertyContainer.class);
+
+        if ((ppc != null) && (propData != null) && (propData.length > 0))
+        {
+            WrappedRtf parser = new WrappedRtf();
+
+            byte[] contents = parser.unwrap(propData);
+
+            if (contents != null)
+            {
+                ppc.getProperties().addFromBytes(contents);
+            }
+        }
+    }
+
+    @Override
+    public MapiNode createNew()
+    {
+        return new MapiBinaryPropertyHandler();
+    }
+
+    @Override
+    public long getPropertyId()
+    {
+        return getPropertyTag();
+    }
+    public static long getPropertyTag(){
+        return 0x10090102L ;
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+import com.aspose.email.system.EventArgs;
+import com.aspose.email.system.EventHandler;
+
+class MapiCalendarEventHandler extends EventHandler {
+    final MapiCalendar calendar;
+
+    MapiCalendarEventHandler(MapiCalendar calendar) {
+        super();
+        this.calendar = calendar;
+    }
+
+    @Override
+    public void invoke(Object sender, EventArgs e) {
+        calendar.recipient_CollectionChanged(sender, e);
+    }
+}

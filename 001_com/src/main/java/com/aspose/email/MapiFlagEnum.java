@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum.SimpleEnum;
+
+final class MapiFlagEnum extends SimpleEnum {
+    MapiFlagEnum(Class enumClass, Class baseClass) {
+        super(enumClass, baseClass);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+    }
+}

@@ -1,0 +1,187 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.DisposeHelper;
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.system.IDisposable;
+import com.aspose.email.system.collections.IEnumerator;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.InputStream;
+
+/**
+ * Class to read an Outlook message from a compound file. The class is more appropriate 
+ * for reading attachment in the separate commands.
+ 
+*/
+public final class MapiMessageReader implements IDisposable {
+	private PropertyStorage rootStorage;
+	private CompoundDocument reader;
+	private ChecksummedEntry properties;
+	
+	/**
+	 * Initializes a new instance.
+	 * 
+	 * @param path The path of the file.
+	 
+	*/
+	public MapiMessageReader(String path)
+	{
+		properties = new ChecksummedEntry();
+
+		if (StringUtil.isNullOrEmpty(path))
+		{
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		this.reader = new CompoundDocument(path);
+
+		rootStorage = this.reader.getRoot();
+
+	}
+	
+	MapiMessageReader(Stream stream)
+	{
+		properties = new ChecksummedEntry();
+
+		if (stream == null)
+		{
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		this.reader = new CompoundDocument(stream);
+
+		rootStorage = this.reader.getRoot();
+
+	}
+
+	/**
+	 * Constructor
+	 * @param inputStream The input stream to read the message from.
+	 */
+	public MapiMessageReader(InputStream inputStream) {
+		this(Stream.fromJava(inputStream));
+	}
+	public MapiMessage readMessage() {
+		
+		MapiMessage result = MapiMessage.wrapStore(this.properties) ;
+		
+		EntryList list = new EntryList();
+
+		IEnumerator enumerator = rootStorage.getKeys().iterator();
+		while (enumerator.hasNext())
+		{
+			Object storageName = enumerator.next();
+			Object storageEntry = rootStorage.get_Item(storageName);
+			boolean isStorage = (storageEntry instanceof PropertyStorage);
+
+			PropertyDescriptor2 descriptor = new PropertyDescriptor2();
+			// 1: storage, 2: stream
+			descriptor.type = ((isStorage) ? 1 : 2);
+			descriptor.name = storageName.toString();
+
+			if (isStorage)
+			{
+				// it's a folder
+				StringValueEntry entry = new StringValueEntry(descriptor.duplicate());
+				list.addEntry(entry);
+			}
+			else
+			{
+				// it's a mapi property
+                descriptor.length = ((MemoryStream)storageEntry).getLength();
+                NamedPropertyEntry entry = new NamedPropertyEntry(descriptor.duplicate());
+                list.addEntry(entry);
+			}
+		}
+
+		// Start applying entries to message
+        if (list != null && list.size() > 0)
+        {
+	        for (int count = 0; count < list.size(); count++)
+	        {
+	        	PropertyEntry entry = list.getEntry(count);
+                MapiNode node = NodeFactoryBase.getInstance().createMapiNode(entry.getName());
+
+                // Check if we have to do something specific with this node
+                boolean bRet = MapiPropertyLoader.writeNode(node, result, entry, rootStorage);
+                if (!bRet)
+                {
+                    node.apply(result, entry, rootStorage);
+                }
+	        }
+        }
+
+        return result;
+	}
+	
+	/**
+	 * Gets the attachment objects of this Outlook message.
+	 */
+	public MapiAttachmentCollection readAttachments() {
+		MapiMessage result = MapiMessage.wrapStore(this.properties) ;
+
+        EntryList list = new EntryList();
+
+        // Parse all entries of MsgFile
+        IEnumerator enumerator = rootStorage.getKeys().iterator();
+        while (enumerator.hasNext())
+        {
+        	Object storageName = enumerator.next();
+        	Object storageEntry = rootStorage.get_Item(storageName);
+            boolean isStorage = (storageEntry instanceof PropertyStorage);
+
+            PropertyDescriptor2 descriptor = new PropertyDescriptor2();
+            // 1: storage, 2: stream
+            descriptor.type = ((isStorage) ? 1 : 2);
+            descriptor.name = storageName.toString();
+
+            if (isStorage)
+            {
+                // it's a folder
+                final String namePrefix = StringDecoder.decodeString(new byte[]{});
+                if (descriptor.name != null && StringUtil.startsWith(descriptor.name, namePrefix))
+                {
+                    StringValueEntry entry = new StringValueEntry(descriptor.duplicate());
+                    list.addEntry(entry);
+                }
+            }
+        }
+
+        // Start applying entries to message
+        for (PropertyEntry entry : (Iterable<PropertyEntry>) list) {
+            MapiNode node = NodeFactoryBase.getInstance().createMapiNode(entry.getName());
+
+            // Check if we have to do something specific with this node
+            boolean bRet = MapiPropertyLoader.writeNode(node, result, entry, rootStorage);
+            if (!bRet)
+            {
+                node.apply(result, entry, rootStorage);
+            }
+
+        }
+				
+		return result.getAttachments();
+	}
+
+	@Override
+	public void dispose() {
+		markDisposed(true);
+        DisposeHelper.release(this);
+	}
+	private boolean disposed;
+	private void markDisposed(boolean tag) {
+		if (this.disposed == true)
+			return;
+		else
+			this.disposed = true;
+	}
+	
+	void  setProperties(ChecksummedEntry value)
+	{
+		properties = value;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+import com.aspose.email.system.io.MemoryStream;
+
+abstract class MapiParser implements MapiNode {
+    @Override
+    public void applyProperty(MapiMessage2 message, PropertyEntry property, PropertyStorage root) {
+        MemoryStream stream = root.getStream(property.getName());
+        this.setBinaryProperty(stream.getBuffer(), message);
+    }
+
+    @Override
+    public abstract long getPropertyId();
+
+    protected void setBinaryProperty(byte[] buffer, MapiMessage2 message) {
+        MapiProperty p2 = new MapiProperty(this.getPropertyId(), MapiProperty.BINARY_TYPE, null);
+        p2.setBytes(buffer);
+        message.setProperty(p2);
+    }
+}

@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class MessageAddedEvent extends Event<MessageAddedEventHandler>
+{
+    final FolderInfo folder;
+
+    MessageAddedEvent(FolderInfo folder)
+    {
+        super();
+        this.folder = folder;
+        folder.messageAdded = new MessageAddedEventDispatcher(this);
+    }
+}

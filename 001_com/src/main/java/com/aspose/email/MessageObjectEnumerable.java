@@ -1,0 +1,87 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.generic.IGenericEnumerable;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.exceptions.NotSupportedException;
+
+class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGenericEnumerator {
+    private final int propertyType;
+    private final ShiftedKeyComparator owner;
+    private final IGenericEnumerator<Long> source;
+    private MessageObject current;
+
+    public MessageObjectEnumerable(IGenericEnumerator<Long> source, ShiftedKeyComparator owner) {
+        this.owner = owner;
+        this.propertyType = 6;
+        this.source = source;
+    }
+
+    @Override
+    public boolean hasNext() {
+        if (!this.source.hasNext()) {
+            return false;
+        }
+
+        MessageObjectPropertiesCollection properties = this.owner.reader
+                .readMessageProperties(this.source.next().longValue(), null);
+        int objectType = this.owner.getFormat() == 0 ? 265849 : 134777;
+        if (!properties.containsKey(873267203L)) {
+            properties.addItem(new MessageObjectProperty(873267203L, this.propertyType, Integer.valueOf(objectType)));
+        }
+
+        MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
+        MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
+        NodeBlock dataObj = this.owner.reader.getSubnodes(new NodeId(this.source.next().longValue()));
+        if (dataObj.getId() != 0L) {
+            for (final IGenericEnumerator<Long> attachIds = this.owner.reader
+                    .getAttachmentIds(dataObj); attachIds.hasNext(); ) {
+                MessageObjectPropertiesCollection attachProps = this.owner.reader
+                        .readAttachmentProperties(dataObj, new NodeId(attachIds.next().longValue()));
+                attachments.addItem(new MessageObjectAttachmentEntity(attachProps));
+            }
+
+            for (final IGenericEnumerator<ImapCommandHandler> recipientRefs = this.owner.reader
+                    .getRecipientRows(dataObj); recipientRefs.hasNext(); ) {
+                MessageObjectPropertiesCollection recipientProps = this.owner.reader
+                        .readRecipientProperties(recipientRefs.next());
+                final byte[] addressData = AttachmentTypeDetector.encode(recipients.size() * 3 + 2399141888L);
+                recipientProps.addItem(new MessageObjectProperty(267780354L, this.propertyType, addressData));
+                recipientProps.addItem(new MessageObjectProperty(805306371L, this.propertyType, Integer.valueOf(recipients.size())));
+                recipients.addItem(new MessageObjectRecipientEntity(recipientProps));
+            }
+
+        }
+
+        this.current = new MessageObject(properties, recipients, attachments);
+        return true;
+    }
+
+
+    public MessageObject getCurrent() {
+        return this.current;
+    }
+
+    @Override
+    public void reset() {
+        throw new NotSupportedException();
+    }
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public IGenericEnumerator<MessageObject> iterator() {
+        return this;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object next() {
+        return this.getCurrent();
+    }
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+class MicrosoftPhotoEditorFormatProvider extends AttachmentDataExtractor {
+    MicrosoftPhotoEditorFormatProvider() {
+    }
+
+    @Override
+    public OleDocumentFormat getDocumentFormat() {
+        return OleDocumentFormat.getMicrosoftPhotoEditor();
+    }
+}

@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ModeEnum2 extends Enum$SimpleEnum
+{
+
+    ModeEnum2(Class enumType, Class underlyingType)
+    {
+        super(enumType, underlyingType);
+        addConstant(bcj.a(new byte[]{}), 0L);
+        addConstant(bcj.a(new byte[]{}), 1L);
+        addConstant(bcj.a(new byte[]{}), 2L);
+        addConstant(bcj.a(new byte[]{}), 3L);
+    }
+}

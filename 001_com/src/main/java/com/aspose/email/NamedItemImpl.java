@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+class NamedItemImpl extends Pop3ResponseBase
+{
+	public NamedItemImpl(Pop3SessionHandler owner)
+	{
+		super(StringDecoder.decode(new byte[]{}), owner);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+class NamedValueType extends ParameterItem
+{
+    public static final NamedValueType FIRST = new NamedValueType(StringDecoder.decode(new byte[] {}));
+    public static final NamedValueType SECOND = new NamedValueType(StringDecoder.decode(new byte[] {}));
+    public static final NamedValueType THIRD = new NamedValueType(StringDecoder.decode(new byte[] {}));
+
+    private String value;
+
+    public NamedValueType(String kind)
+    {
+        super(TYPE_NAME);
+        value = HeaderUtils2.unquote(kind);
+    }
+
+    @Override
+    protected String getValue()
+    {
+        return value;
+    }
+}

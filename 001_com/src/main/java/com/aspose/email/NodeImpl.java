@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+class NodeImpl extends MapiMessageConverter
+{
+
+	@Override
+	MapiMessageConverter createConverter()
+	{
+		return new NodeImpl();
+	}
+}

@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class OptionFlags extends Enum$FlaggedEnum
+{
+	OptionFlags(Class enumClass, Class elementClass) {
+		super(enumClass, elementClass);
+		addConstant(ResourceDecoder.decode(new byte[]{}), 0L);
+		addConstant(ResourceDecoder.decode(new byte[]{}), 1L);
+		addConstant(ResourceDecoder.decode(new byte[]{}), 2L);
+	}
+}

@@ -1,0 +1,118 @@
+package com.aspose.email;
+
+import com.aspose.email.system.exceptions.FormatException;
+
+/**
+ Parses string value of the header field.
+ */
+
+class ParsedHeaderValue extends DateTimeValue
+{
+	/**
+	 Holds parsed value.
+	 */
+	private Duration2 parsedValue;
+
+	/**
+	 Gets the parsed value.
+	 */
+	public Duration2 getParsedValue()
+	{
+		return parsedValue;
+	}
+
+	/**
+	 Sets the parsed value.
+	 */
+	public void setParsedValue(Duration2 value)
+	{
+		this.parsedValue = value;
+		super.setRawValue(null);
+		if (getParameter(BaseText.VALUE_PARAMETER) != null)
+		{
+			getParameters().setValueType(ValueTypes.DURATION);
+		}
+	}
+
+	/**
+	 Initializes a new instance of the ParsedHeaderValue class with a blank value.
+	 */
+	public ParsedHeaderValue()
+	{
+		super(PARSED_FIELD);
+	}
+
+	/**
+	 Initializes a new instance of the ParsedHeaderValue class with the specified value.
+	 
+	 @param field Parent collection field of new instance.
+	 @param value Value of new instance.
+	 */
+	public ParsedHeaderValue(FieldCollection field, String value)
+	{
+		super(PARSED_FIELD, field);
+		setValue(value);
+	}
+
+	/**
+	 Initializes a new instance of the ParsedHeaderValue class with the specified value.
+	 
+	 @param value Parsed value.
+	 */
+	public ParsedHeaderValue(Duration2 value)
+	{
+		super(PARSED_FIELD);
+		setParsedValue(value);
+	}
+
+	/**
+	 Initializes a new instance of the ParsedHeaderValue class with the specified value.
+	 
+	 @param value Raw value.
+	 */
+	public ParsedHeaderValue(ZonedDateTimeValue value)
+	{
+		super(PARSED_FIELD);
+		setRawValue(value);
+	}
+
+	@Override
+	protected void setValue(String value)
+	{
+		try
+		{
+			super.setValue(value);
+			this.parsedValue = null;
+		}
+		catch (FormatException ignored)
+		{
+			this.parsedValue = new Duration2(value);
+			super.setRawValue(null);
+		}
+	}
+
+	/**
+	 Returns the parsed value as a string, or the base value when none is set.
+	 */
+	@Override
+	protected String getValue()
+	{
+		if (parsedValue != null)
+		{
+			return parsedValue.toString();
+		}
+		else
+		{
+			return super.getValue();
+		}
+	}
+
+	@Override
+	protected void setRawValue(ZonedDateTimeValue value)
+	{
+		super.setRawValue(value);
+		this.parsedValue = null;
+		getParameters().setValueType(ValueTypes.DATE_TIME);
+	}
+
+}

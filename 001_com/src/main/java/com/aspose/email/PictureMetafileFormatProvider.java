@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+class PictureMetafileFormatProvider extends AttachmentDataExtractor {
+    PictureMetafileFormatProvider() {
+    }
+
+    @Override
+    public OleDocumentFormat getDocumentFormat() {
+        return OleDocumentFormat.getPictureMetafile();
+    }
+}

@@ -1,0 +1,55 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.internal.conversion.TypeCasts;
+import com.aspose.email.internal.threading.ManualResetEvent;
+import com.aspose.email.system.NetworkCredential;
+
+class Pop3AuthCommand extends Pop3Command {
+    private volatile ManualResetEvent completed = new ManualResetEvent(true);
+    private volatile AuthenticationMechanism mechanism;
+    private volatile NetworkCredential credential = null;
+
+    public Pop3AuthCommand(Pop3SessionHandler session, AuthenticationMechanism mechanism) {
+        super(ResourceDecoder.decode(new byte[] {}), session);
+        this.mechanism = mechanism;
+        credential = session.getSettings().getCredentials() == null ? null : session.getSettings().getCredentials().getCredential(session.getSettings().getHost(), session.getSettings().getPort(), mechanism.getName());
+    }
+
+    @Override
+    public void waitForResponse() {
+        if (!completed.waitOne(getTimeout())) {
+            setError(new TimeoutException(InstantMessengerList$Resources.getString(""),
+                    getCommandName(), TypeCasts.box(Integer.valueOf(getTimeout()))));
+        }
+    }
+
+    @Override
+    public void sendCommand() {
+        LineBuilder builder = new LineBuilder();
+        if (lastResponse == null) {
+            // Initial request: command name followed by the mechanism name
+            builder.append(getCommandName());
+            builder.append(' ');
+            builder.append(mechanism.getName());
+            builder.append(lineEnd);
+            completed.reset();
+            getConnection().writeLine(builder.build());
+        } else {
+            // Answer the server challenge; the log gets a separate text
+            AuthenticationResponse response = mechanism.createResponse(lastResponse == null ? null : lastResponse.getText(), credential, this);
+            builder.append(response.getValue());
+            builder.append(lineEnd);
+            completed.reset();
+            getConnection().writeLineWithLogText(builder.build(), StringUtil.concat(new String[] {response.getLogText(), ResourceDecoder.decode(new byte[] {})}));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        lastResponse = getEntries()[getEntries().length - 1];
+        setSuccess(!StringUtil.startsWith(lastResponse.getText(), ResourceDecoder.decode(new byte[] {}))
+                && !ResourceDecoder.decode(new byte[] {}).equals(StringUtil.trim(lastResponse.getText())));
+        completed.set();
+    }
+}

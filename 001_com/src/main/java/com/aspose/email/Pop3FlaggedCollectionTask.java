@@ -1,0 +1,27 @@
+package com.aspose.email;
+
+class Pop3FlaggedCollectionTask extends Pop3Task {
+    Pop3FlaggedCollectionTask(Pop3Client client, boolean updateMessageInfoCollection, Pop3SessionHandler[] connections, Pop3MessageInfoCollection[] collection) {
+        this.client = client;
+        this.updateMessageInfoCollection = updateMessageInfoCollection;
+        this.connections = connections;
+        this.collection = collection;
+    }
+
+    @Override
+    public void run() {
+        if (this.updateMessageInfoCollection) {
+            Pop3Client.access$3700(this.client, this.connections[0]);
+        }
+
+        this.collection[0] = client.getMessageInfoCollection(this.connections[0]);
+    }
+
+    final Pop3Client client;
+
+    final boolean updateMessageInfoCollection;
+
+    final Pop3SessionHandler[] connections;
+
+    final Pop3MessageInfoCollection[] collection;
+}

@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+class Pop3MessageInfoIndexTask extends Pop3Task {
+    Pop3MessageInfoIndexTask(Pop3Client client, Pop3MessageInfo[] messageInformation, Pop3SessionHandler[] connections, int messageIndex) {
+        this.client = client;
+        this.messageInformation = messageInformation;
+        this.connections = connections;
+        this.index = messageIndex;
+    }
+
+    @Override
+    public void run() {
+        this.messageInformation[0] = Pop3Client.access$4700(this.client, this.connections[0], this.index);
+    }
+
+    final Pop3Client client;
+
+    final Pop3MessageInfo[] messageInformation;
+
+    final Pop3SessionHandler[] connections;
+
+    final int index;
+}

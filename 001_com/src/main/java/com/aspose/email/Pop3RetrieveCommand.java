@@ -1,0 +1,66 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.internal.encoding.AccessControlTarget;
+
+class Pop3RetrieveCommand extends ImapSimpleCommand {
+    private volatile MailMessage mailMessage;
+
+    public Pop3RetrieveCommand(Pop3SessionHandler handler,
+            String messageNumber)
+    {
+        super(ResourceDecoder.decodeString(new byte[] {}), false, handler, messageNumber);
+    }
+
+    public MailMessage getMailMessage()
+    {
+        return mailMessage;
+    }
+
+    @Override
+    public void onFinish()
+    {
+        ImapResponseItem[] items = getEntries();
+        if (items == null || items.length == 0)
+            throw new Pop3Exception(KeyedTextDecoder.decode(""));
+
+        if (items.length > 1 && items[0].getStatus() == 1)
+        {
+            try
+            {
+                // the message body follows the status line
+                AccessControlTarget stream = new AccessControlTarget();
+                for (int i = 1; i < items.length; i++)
+                    stream.write(items[i].getData());
+                mailMessage = MailMessage.readFrom(new ByteStream(stream));
+            }
+            catch (RuntimeException e)
+            {
+                throw new Pop3Exception(KeyedTextDecoder.decode(""), e);
+            }
+        }
+        else
+        {
+            throw new Pop3Exception(StringUtil.concat(new String[] { KeyedTextDecoder.decode(""), items[0].toString() }));
+        }
+
+    }
+
+    @Override
+    public void execute()
+    {
+        try
+        {
+            CommandBuilder builder = new CommandBuilder();
+            builder.append(getCommandName());
+            builder.appendChar(' ');
+            builder.append(getArguments());
+            builder.append(CRLF);
+            getTransport().send(builder.build());
+        }
+        finally
+        {
+            setFinished(true);
+        }
+    }
+}

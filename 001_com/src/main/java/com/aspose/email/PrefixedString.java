@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+class PrefixedString extends BinaryDecoderBase
+{
+    public PrefixedString()
+    {
+    }
+
+    public PrefixedString(byte[] buffer, int[] startIndex, int[] length)
+    {
+        super(buffer, startIndex, length);
+        int start = startIndex[0];
+        int len = length[0];
+        startIndex[0] -= super.getHeaderSize();
+        length[0] += super.getHeaderSize();
+
+        text = ByteStringReader.read(buffer, startIndex);
+        startIndex[0] = start;
+        length[0] = len;
+    }
+
+    private String text;
+}

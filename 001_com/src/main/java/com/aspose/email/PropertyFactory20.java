@@ -1,0 +1,25 @@
+package com.aspose.email;
+
+/**
+ * Builds NodeEntry from fields and value. The name argument is ignored, and owner is never read.
+ */
+class PropertyFactory20 extends PropertyFactoryBase
+{
+	private PropertyFactoryRegistry owner;
+
+	public PropertyFactory20(PropertyFactoryRegistry owner)
+	{
+		this.setOwner(owner);
+	}
+
+	private void setOwner(PropertyFactoryRegistry value)
+	{
+		this.owner = value;
+	}
+
+	@Override
+	public HeaderField create(String name, FieldCollection fields, String value)
+	{
+		return new NodeEntry(fields,value);
+	}
+}

@@ -1,0 +1,26 @@
+package com.aspose.email;
+
+/**
+ * Builds ContentProperty27 from fields and value. The name argument is ignored, and owner is never
+ * read.
+ */
+class PropertyFactory52 extends PropertyFactoryBase
+{
+	private PropertyFactoryRegistry owner;
+
+	public PropertyFactory52(PropertyFactoryRegistry owner)
+	{
+		this.setOwner(owner);
+	}
+
+	private void setOwner(PropertyFactoryRegistry value)
+	{
+		this.owner = value;
+	}
+
+	@Override
+	public HeaderField create(String name, FieldCollection fields, String value)
+	{
+		return new ContentProperty27(fields,value);
+	}
+}

@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+class PropertyValueArrayHolder {
+    private PropertyValue2[] entries;
+
+    PropertyValue2[] getEntries() {
+        return this.entries;
+    }
+
+    void setEntries(PropertyValue2[] value) {
+        this.entries = value;
+    }
+}

@@ -1,0 +1,201 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.ObjectDisposedException;
+
+import java.util.Date;
+
+final class ReadOnlyMailMessage extends MailMessage {
+	public ReadOnlyMailMessage() {
+		super();
+	}
+
+	@Override
+	public MailAddress getFrom() {
+		return source.getFromAddress();
+	}
+
+	@Override
+	public void setFrom(MailAddress value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public MailAddress getSender() {
+		return source.getSenderAddress();
+	}
+
+	@Override
+	public void setSender(MailAddress value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public MailAddressCollection getReplyToList() {
+		return source.getReplyToAddresses();
+	}
+
+	@Override
+	public void setReplyToList(MailAddressCollection value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public MailAddressCollection getTo() {
+		return source.getToAddresses();
+	}
+
+	@Override
+	public MailAddressCollection getBcc() {
+		return source.getBccAddresses();
+	}
+
+	@Override
+	public MailAddressCollection getCC() {
+		return source.getCcAddresses();
+	}
+
+	@Override
+	public MailPriority getPriority() {
+		return source.getPriority();
+	}
+
+	@Override
+	public void setPriority(MailPriority value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public int getDeliveryNotificationOptions() {
+		return deliveryNotificationOptions;
+	}
+
+	@Override
+	public void setDeliveryNotificationOptions(int value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public String getSubject() {
+		return source.getSubjectText() != null ? source.getSubjectText()
+				: StringUtil.EMPTY;
+	}
+
+	@Override
+	public void setSubject(String value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	DateTime getDateTime() {
+		return source.getDateValue();
+	}
+
+	@Override
+	public Date getDate() {
+		return DateTime.toJava(getDateTime());
+	}
+
+	@Override
+	public String getMessageId() {
+		return source.getMessageIdText() != null ? source.getMessageIdText()
+				: StringUtil.EMPTY;
+	}
+
+	@Override
+	public void setMessageId(String value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public Encoding getHeadersEncoding() {
+		return source.getCharsetEncoding();
+	}
+
+	@Override
+	public void setHeadersEncoding(Encoding value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public HeaderCollection getHeaders() {
+		return source.getHeaderCollection();
+	}
+
+	@Override
+	public String getHtmlBody() {
+		return htmlBody != null ? htmlBody : StringUtil.EMPTY;
+	}
+
+	@Override
+	public void setHtmlBody(String value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public String getBody() {
+		return !StringUtil.isNullOrEmpty(body) ? body
+				: !StringUtil.isNullOrEmpty(htmlBody) ? MessageCodec.htmlToPlainText(htmlBody,
+						getBodyCharset()) : StringUtil.EMPTY;
+	}
+
+	@Override
+	public void setBody(String value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public Encoding getBodyEncoding() {
+		return bodyEncoding;
+	}
+
+	@Override
+	public void setBodyEncoding(Encoding value) {
+		throw new InvalidOperationException();
+	}
+
+	@Override
+	public boolean isBodyHtml() {
+		return bodyHtml;
+	}
+
+	@Override
+	public boolean isReadOnly() {
+		return true;
+	}
+
+	@Override
+	public AttachmentCollection getAttachments() {
+		if (disposed) {
+			throw new ObjectDisposedException(ObjectUtils.getType(this).getFullName());
+		}
+
+		if (attachments == null) {
+			attachments = new AttachmentCollection();
+		}
+
+		return attachments;
+	}
+
+	@Override
+	public LinkedResourceCollection getLinkedResources() {
+		if (disposed) {
+			throw new ObjectDisposedException(ObjectUtils.getType(this).getFullName());
+		}
+
+		if (linkedResources == null) {
+			linkedResources = new LinkedResourceCollection();
+		}
+
+		return linkedResources;
+	}
+
+	@Override
+	public AlternateViewCollection getAlternateViews() {
+		return alternateViews;
+	}
+}

@@ -1,0 +1,42 @@
+package com.aspose.email;
+
+class RecipientListHandler extends MapiPropertyLoader
+{
+    public RecipientListHandler()
+    {
+    }
+
+    @Override
+    protected void writeChildren(MapiMessage2 message, PropertyEntry entry, EntryList values, PropertyStorage children)
+    {
+        if (values != null && values.size() > 0)
+        {
+            MapiRecipient recipient = new MapiRecipient();
+            recipient.codePage = ((MapiPropertyContainer)message).getCodePage();
+
+            for (PropertyEntry item : (Iterable<PropertyEntry>)values)
+            {
+                MapiNode child = recipient.createMapiNode(item.getName());
+                if (!writeNode(child, recipient, item, children))
+                    child.write(recipient, item, children);
+            }
+
+            if (recipient.getProperties().size() > 0)
+            {
+                message.setProperty(recipient, MapiProperty.OBJECT_KIND, getTag());
+            }
+        }
+    }
+
+    @Override
+    public MapiNode newInstance()
+    {
+        return new RecipientListHandler();
+    }
+
+    @Override
+    public long getTag()
+    {
+        return 9223372036854774806L;
+    }
+}

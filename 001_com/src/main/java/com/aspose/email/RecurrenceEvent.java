@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+import com.aspose.email.system.EventHandler;
+
+class RecurrenceEvent extends Event<EventHandler> {
+    final MapiCalendarEventRecurrence recurrence;
+
+    RecurrenceEvent(MapiCalendarEventRecurrence recurrence) {
+        super();
+        this.recurrence = recurrence;
+        recurrence.multicastHandler = new MulticastEventHandler(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.aspose.email;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+class ReferenceCounted extends AsyncResult {
+    private AtomicInteger refCount;
+    private Object value;
+
+    Object currentCallDepth() {
+        return value;
+    }
+
+    void release() {
+        releaseIfLast();
+    }
+
+    void invokeCallbackAndFinish(Object result) {
+        setResult(result);
+        releaseIfLast();
+    }
+
+    private void releaseIfLast() {
+        if (refCount.decrementAndGet() == -1) {
+            super.completeSynchronously(getResult());
+        }
+    }
+}

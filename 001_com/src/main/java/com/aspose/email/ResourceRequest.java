@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+class ResourceRequest extends ImapFolderCommand
+{
+	public ResourceRequest(ImapSession session, String name)
+	{
+		super(ResourceDecoder.decodeString(new byte[] {}), session, ImapUtf7Codec.encodeUtf7(name));
+	}
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ResponseCodeEnum extends Enum$SimpleEnum
+{
+	ResponseCodeEnum(java.lang.Class elemType, java.lang.Class underlyingType)
+	{
+		super(elemType, underlyingType);
+		addConstant(bcj.a(new byte[]{}), 0L);
+		addConstant(bcj.a(new byte[]{}), 1L);
+		addConstant(bcj.a(new byte[]{}), 2L);
+	}
+}

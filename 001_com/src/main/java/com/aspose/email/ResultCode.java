@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ResultCode extends Enum$SimpleEnum
+{
+    ResultCode(Class enumType, Class baseType)
+    {
+        super(enumType, baseType);
+        addConstant(bcj.a(new byte[]{}), 4L);
+        addConstant(bcj.a(new byte[]{}), 5L);
+    }
+}

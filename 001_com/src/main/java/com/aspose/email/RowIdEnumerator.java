@@ -1,0 +1,63 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.Decimal;
+import com.aspose.email.system.collections.generic.IGenericEnumerator;
+
+class RowIdEnumerator implements IGenericEnumerator
+{
+    private long currentId;
+    private IGenericEnumerator<PropertyEntry2> source;
+    private final int limit;
+    private int index;
+
+    public RowIdEnumerator(MapiPropertyWriter2 owner, int limit)
+    {
+        this.limit = limit == -1 ? owner.rowCount : limit;
+        this.index = 0;
+        if ((owner.indexTable.getHeader().getRootBlock() & 4294967295L) != 0L)
+            this.source = owner.indexTable.getEntries();
+    }
+
+    @Override
+    public boolean hasNext()
+    {
+        if (index == limit)
+            return false;
+
+        if (source.hasNext() && source.next() != null)
+        {
+            currentId = Decimal.unboxToInt64(source.next().getKey());
+            return true;
+        }
+        index++;
+        return false;
+    }
+
+    public Long getCurrentId()
+    {
+        return this.currentId;
+    }
+
+    @Override
+    public void reset()
+    {
+        this.index = 0;
+        this.source.reset();
+    }
+
+    @Override
+    public void dispose()
+    {
+        this.source.dispose();
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object next() {
+        return getCurrentId();
+    }
+}

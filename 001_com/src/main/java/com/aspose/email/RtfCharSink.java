@@ -1,0 +1,47 @@
+package com.aspose.email;
+
+/**
+ * Appends text to the owner's output, never past limit characters.
+ */
+class RtfCharSink implements TextSink, BoundedSink
+{
+    private RtfContextFactory owner;
+    private int limit;
+
+    RtfCharSink(RtfContextFactory owner, int limit)
+    {
+        this.owner = owner;
+        this.limit = limit;
+    }
+
+    public void writeCodePoint(int codePoint)
+    {
+        // A code point outside the basic plane is written as two UTF-16 units.
+        if (TimeZoneRegistry.charCount(codePoint) == 1)
+            owner.output.append((char)codePoint, limit);
+        else
+        {
+            owner.output.append(TimeZoneRegistry.highSurrogate(codePoint), limit);
+            // The low surrogate is written only if room is left after the high one.
+            if (!isFull())
+                owner.output.append(TimeZoneRegistry.lowSurrogate(codePoint), limit);
+        }
+    }
+
+    public void write(String text)
+    {
+        owner.output.append(text, limit);
+    }
+
+    public void write(char[] buffer, int index, int count)
+    {
+        owner.output.append(buffer, index, count, limit);
+    }
+
+    public boolean isFull()
+    {
+        // The sink is full once the output holds limit or more characters.
+        return owner.output.length() >= limit;
+    }
+
+}

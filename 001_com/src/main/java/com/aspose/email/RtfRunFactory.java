@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.ObjectFactory;
+
+/**
+ * Creates empty references of the stream encoder on request.
+ */
+final class RtfRunFactory implements ObjectFactory
+{
+    public StreamEncoder.Reference create()
+    {
+        return new StreamEncoder.Reference();
+    }
+    @Override
+    public Object createObject()
+    {
+        return create();
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.types.ObjectFactory;
+
+/**
+ * Creates empty markers of the stream encoder on request.
+ */
+final class RtfRunStateFactory implements ObjectFactory
+{
+    public StreamEncoder.Marker create()
+    {
+        return new StreamEncoder.Marker();
+    }
+    @Override
+    public Object createObject()
+    {
+        return create();
+    }
+}

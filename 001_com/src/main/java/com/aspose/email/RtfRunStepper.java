@@ -1,0 +1,96 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.ObjectComparer;
+import com.aspose.email.system.Struct;
+
+/**
+ * Reads the tag range of the owner's current entry.
+ */
+class RtfRunStepper extends Struct
+{
+    private RtfRunEntryFactory owner;
+
+    void loadCurrent()
+    {
+        // Moves the tag cursor to a copy of the current entry's range, leaving the stored range
+        // unchanged.
+        owner.tagCursor.moveTo(owner.entries[owner.position].tagRange.copy());
+    }
+
+    void readInto(TextSink sink)
+    {
+        // The range is passed in a one-element array; the copy back stores the advanced range.
+        TimeZoneRegistry.Span[] trunkv = {owner.entries[owner.position].tagRange};
+        owner.writeTo(trunkv, sink);
+        trunkv[0].copyTo(owner.entries[owner.position].tagRange);
+    }
+
+    void consumeCurrent()
+    {
+        // The entry's range is skipped first, so the cursor then loads the range after the skip.
+        owner.entries[owner.position].tagRange.skip();
+        loadCurrent();
+    }
+
+    public RtfRunStepper()
+    {
+    }
+    RtfRunStepper(RtfRunEntryFactory trunkRef)
+    {
+        owner = trunkRef;
+    }
+
+    public void copyTo(RtfRunStepper target)
+    {
+        // Copies share the owner and so its current position.
+        target.owner = owner;
+    }
+
+    public RtfRunStepper copy()
+    {
+        RtfRunStepper result = new RtfRunStepper();
+        copyTo(result);
+        return result;
+    }
+
+    @Override
+    public Object clone()
+    {
+        return copy();
+    }
+
+    private boolean equalsOwner(RtfRunStepper other)
+    {
+        return ObjectComparer.areEqual(other.owner, owner);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        final int prime = 31;
+        int result = 1;
+        result = prime * result + (owner == null ? 0 : owner.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {assert( obj != null);
+        if (ObjectComparer.referenceEquals(null, obj)) return false;
+        if (ObjectComparer.referenceEquals(this, obj)) return true;
+        if (!(obj instanceof RtfRunStepper)) return false;
+        return equalsOwner((RtfRunStepper)obj);
+    }
+
+    @Override
+    public Object Clone()
+    {
+        return copy();
+    }
+
+    @Override
+    public void CloneTo(Object obj)
+    {
+        copyTo((RtfRunStepper) obj);
+    }
+}

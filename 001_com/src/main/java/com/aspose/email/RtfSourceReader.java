@@ -1,0 +1,290 @@
+package com.aspose.email;
+
+/**
+ * Writes a prefix and a suffix text around the content, either into a code buffer or as HTML, and
+ * can stand in the text as a token stream.
+ */
+class RtfSourceReader extends TemplateProcessorBase
+{
+    /** The handler passed to the encoder. */
+    protected RtfTagHandler handler;
+
+    /** The stream saved while the processor's own stream is in use. */
+    protected TokenSource bufferedStream;
+
+    /** Passed to the encoder on creation. */
+    protected boolean keepOpen;
+
+    /** The stream over the prefix or suffix text. */
+    protected StringTokenSource textStream;
+
+    /** The encoder writing to a code buffer. */
+    protected StreamEncoder parser;
+
+    /** The writer producing HTML output. */
+    protected HtmlTokenWriter htmlParser;
+
+    /** Whether the current stream holds the prefix text. */
+    protected boolean useBuffer;
+
+    /**
+     * Creates a new instance of the RTF source reader.
+     * @param prefixed is the content to be added before the content.
+     * @param suffixed is the content to be added after the content.
+     * @param framed the format of the prefix and suffix text.
+     * @param leaveOpen passed to the encoder.
+     * @param handler the handler passed to the encoder.
+     */
+    RtfSourceReader(String prefixed, String suffixed, int framed, boolean leaveOpen, RtfTagHandler handler)
+    {
+        // The prefix and suffix may be null; a null text is never written.
+        prefix = prefixed;
+        suffix = suffixed;
+        format = framed;
+        keepOpen = leaveOpen;
+        this.handler = handler;
+    }
+
+    // Starts writing a field.
+    private void startWriting(String text, CodeBuffer target)
+    {
+        // Format 0 is passed to the token source as a flag; format 1 also wraps the source in a
+        // buffered reader of 4096.
+        StringTokenSource stream = new StringTokenSource(new StringStream(text), false, format == 0, 64, 8);
+        TokenSource source = stream;
+        if (format == 1)
+            source = new BufferedTokenSource(stream, null, false, 4096);
+        parser = new StreamEncoder(source,
+            target, true, false, keepOpen,
+            handler, true, false,
+            true, 0, -1, false);
+    }
+
+    /** Releases resources used by the processor. It makes the processor
+        unusable after it returns. */
+    @Override
+    protected void dispose(boolean handle)
+    {
+        // Each helper is disposed and cleared, so calling dispose twice releases nothing twice.
+        if (parser != null)
+        {
+            parser.dispose();
+            parser = null;
+        }
+        if (htmlParser != null)
+        {
+            htmlParser.dispose();
+            htmlParser = null;
+        }
+        if (textStream != null)
+        {
+            textStream.dispose();
+            textStream = null;
+        }
+        // Resources of the base are released before the base dispose runs.
+        super.releaseResources();
+        super.dispose(handle);
+    }
+
+    /** Writes the prefix or the suffix of the processor to the target.
+     @param framed Indicates that the prefix is written; otherwise the suffix is.
+     @param buffer is the tag buffer. */
+    void writeTo(boolean framed, CodeBuffer buffer)
+    {
+        // Each text is written at most once; prefixDone and suffixDone guard repeat calls.
+        if (framed)
+        {
+            if (prefix != null && !prefixDone)
+            {
+                if (format == 0)
+                {
+                    // In format 0 the text is wrapped in tags 190 and 132, opened and committed
+                    // here and closed in reverse order below.
+                    buffer.openTag((short) 190);
+                    buffer.openTag((short) 132);
+                    buffer.commitTag();
+                }
+                startWriting(prefix, buffer);
+                while (!parser.step());
+                prefixDone = true;
+                // Keep the encoder only when a suffix follows.
+                if (suffix == null)
+                {
+                    parser.dispose();
+                    parser = null;
+                }
+                if (format == 0)
+                {
+                    buffer.closeTag((short) 132);
+                    buffer.closeTag((short) 190);
+                }
+            }
+        }
+        else
+        {
+            // Writing the suffix marks an unwritten prefix as done, so the prefix can no longer
+            // follow it.
+            if (prefix != null && !prefixDone)
+            {
+                prefixDone = true;
+            }
+            if (suffix != null && !suffixDone)
+            {
+                if (format == 0)
+                {
+                    buffer.openTag((short) 190);
+                    buffer.openTag((short) 132);
+                    buffer.commitTag();
+                }
+                // The encoder kept after the prefix is reused for the suffix; otherwise a new one
+                // is started.
+                if (parser == null)
+                    startWriting(suffix, buffer);
+                else
+                    parser.writeNamed(suffix, format == 0);
+                while (!parser.step());
+                // The encoder is disposed after the suffix because nothing else is written with
+                // it.
+                parser.dispose();
+                parser = null;
+                suffixDone = true;
+                if (format == 0)
+                {
+                    buffer.closeTag((short) 132);
+                    buffer.closeTag((short) 190);
+                }
+            }
+        }
+    }
+
+    /** Writes the prefix or the suffix of the processor to the HTML output. */
+    @Override
+    void writeToStream(boolean leading, HtmlOutput stream)
+    {
+        if (leading)
+        {
+            // Mirrors writeTo, but writes the text as HTML through an HtmlTokenWriter.
+            if (prefix != null && !prefixDone)
+            {
+                StringTokenSource stream2 = new StringTokenSource(new StringStream(prefix), false, format == 0, 64, 8);
+                htmlParser = new HtmlTokenWriter(stream2, stream, null, true, format == 0, false);
+                while (!htmlParser.step());
+                prefixDone = true;
+                // Keep the writer only when a suffix follows.
+                if (suffix == null)
+                {
+                    htmlParser.dispose();
+                    htmlParser = null;
+                }
+            }
+        }
+        else
+        {
+            // Writing the suffix first marks the prefix as done.
+            if (prefix != null && !prefixDone)
+            {
+                prefixDone = true;
+            }
+            if (suffix != null && !suffixDone)
+            {
+                // The writer kept after the prefix is reset to the suffix; otherwise a new one is
+                // created.
+                if (htmlParser == null)
+                {
+                    StringTokenSource stream2 = new StringTokenSource(new StringStream(suffix), false, format == 0, 64, 8);
+                    htmlParser = new HtmlTokenWriter(stream2, stream, null, true, format == 0, false);
+                }
+                else
+                    htmlParser.reset(suffix, format == 0);
+                while (!htmlParser.step());
+                htmlParser.dispose();
+                htmlParser = null;
+                suffixDone = true;
+            }
+        }
+    }
+
+    /** Marks the current text as done and returns the saved stream.
+     * @return the saved stream. */
+    TokenSource detachBuffer()
+    {
+        // Ending the prefix keeps the text stream for reuse only when a suffix follows.
+        if (useBuffer)
+        {
+            prefixDone = true;
+            if (suffix == null)
+            {
+                textStream.dispose();
+                textStream = null;
+            }
+        }
+        else
+        {
+            // Ending the suffix always disposes the text stream, since no text comes after it.
+            suffixDone = true;
+            textStream.dispose();
+            textStream = null;
+        }
+        // The saved stream is handed back and cleared, so hasBuffer reports false afterwards.
+        TokenSource result = bufferedStream;
+        bufferedStream = null;
+        return result;
+    }
+
+    /** Saves the given stream and returns a stream over the prefix or the
+        suffix text, if that text is still to be read; otherwise returns
+        the given stream. */
+    TokenSource attachBuffer(boolean same, TokenSource buffer)
+    {
+        // With same set, the prefix stream replaces the given one; otherwise the suffix stream
+        // does, if that text is still due.
+        if (same)
+        {
+            if (prefix != null && !prefixDone)
+            {
+                // The given stream is saved so that detachBuffer can return it later.
+                bufferedStream = buffer;
+                // An existing text stream is reset to the new text rather than created again.
+                if (textStream == null)
+                    textStream = new StringTokenSource(new StringStream(prefix), false, format == 0, 64, 8);
+                else
+                    textStream.reset(prefix, format == 0);
+                useBuffer = true;
+                return textStream;
+            }
+            return buffer;
+        }
+        else
+        {
+            // Moving to the suffix marks an unread prefix as done.
+            if (prefix != null && !prefixDone)
+            {
+                prefixDone = true;
+            }
+            if (suffix != null && !suffixDone)
+            {
+                bufferedStream = buffer;
+                if (textStream == null)
+                    textStream = new StringTokenSource(new StringStream(suffix), false, format == 0, 64, 8);
+                else
+                    textStream.reset(suffix, format == 0);
+                useBuffer = false;
+                return textStream;
+            }
+            return buffer;
+        }
+    }
+
+    /** Determines whether the processor has a buffered stream
+        assigned to it. */
+    boolean hasBuffer()
+    {
+        return bufferedStream != null;
+    }
+
+    /** Determines whether the current stream holds the prefix text. */
+    boolean isUsingBuffer()
+    {
+        return useBuffer;
+    }
+}

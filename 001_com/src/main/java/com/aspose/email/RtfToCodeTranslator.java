@@ -1,0 +1,1618 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Array;
+import com.aspose.email.system.IDisposable;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+class RtfToCodeTranslator extends FormatOutput implements RecordSink
+{
+	CodeBuffer __output;
+	private static String[] labelTable;
+	private RtfTagHandler __handler;
+	private RtfTagBuffer __pendingLink;
+	private ScopeEntry [] __scopeStack;
+	private int __scopeDepth;
+	private int __nestingLevel;
+	private RtfSourceReader __blockState;
+	private boolean __inlineMode;
+	
+	static
+	{
+		labelTable = new String[7];
+		labelTable[2] = KeyedTextDecoder.decode("");
+		labelTable[3] = KeyedTextDecoder.decode("");
+		labelTable[4] = KeyedTextDecoder.decode("");
+		labelTable[5] = KeyedTextDecoder.decode("");
+		labelTable[6] = KeyedTextDecoder.decode("");
+	}
+		
+	RtfToCodeTranslator(CodeBuffer buffer, RtfSourceReader blockState, boolean inlineMode, boolean encoderMode, RtfTagHandler handler)
+	{
+		__output = buffer;
+		__blockState = blockState;
+		__inlineMode = inlineMode;
+		__handler = handler;
+		return;
+	}
+		
+	@Override
+	boolean isOpen()
+	{
+		return __output.isOpen();
+	}
+		
+	@Override
+	boolean isBlocked()
+	{
+		return false;
+	}
+		
+	@Override
+	void handleInvalid(com.aspose.email.internal.encoding.Encoding encoding)
+	{
+		throw new InvalidOperationException();
+	}
+		
+	@Override
+	public boolean process()
+	{
+		if (!super.process())
+		{
+			return false;
+		}
+		__output.flush();
+		return true;
+	}
+		
+	@Override
+	public boolean canAdvance()
+	{
+		return (__output != null) && (__output.isReady());
+	}
+		
+	@Override
+	public void dispatchOpcode()
+	{
+		if (__output != null)
+		{
+			__output.dispatch();
+		}
+		return;
+	}
+		
+	@Override
+	public void startFromRoot()
+	{
+		__output.reset();
+		super.startFromRoot();
+		if (__blockState != null)
+		{
+			__blockState.reset();
+		}
+		__nestingLevel = 0;
+		return;
+	}
+		
+	@Override
+	protected boolean canProcess(Cursor3 cursor, int flags)
+	{
+		long position = cursor.getStart();
+		while (position != cursor.getEnd())
+		{
+			int ptr = 0;
+			Cursor2 span = super.getContext().getNode(position).getSpan();
+			int length = span.getLength();
+			switch(span.getKind())
+			{
+				case 32768:
+				{
+					__output.writeNonBreakingSpaces(length);
+					break;
+				}
+				case 16384:
+				{
+					__output.writeTabs(length);
+					break;
+				}
+				case 24576:
+				{
+					__output.writeSpaces(length);
+					break;
+				}
+				case 8192:
+				{
+					while ((length--) != 0)
+					{
+						if (__output.getOpenCount() == 0)
+						{
+							__output.openTag((short)92);
+						}
+						__output.newLine(false);
+					}
+					break;
+				}
+				case 40960:
+				{
+					int test = 0;
+					// Detect a URL or UNC path at the start of the text run and wrap it in a link tag.
+					if ((__nestingLevel == 0) && (length > 10) && (length < 4096))
+					{
+						char [] chars = super.getContext().getBuffer();
+						span.copyChars(0, chars, 0, 10);
+						for (test = 0; test < 3; test++)
+						{
+							if (((chars[test] != 0x3c) && (chars[test] != '\"')) && ((chars[test] != '\'') && (chars[test] != '(')) && (chars[test] != '['))
+							{
+								break;
+							}
+						}
+						boolean link = false;
+						boolean naked = false;
+						boolean cooked = false;
+						if (chars[test] == '\\')
+						{
+							if ((chars[test + 1] == '\\') && (com.aspose.email.internal.arrays.CharUtil.isLetterOrDigit(chars[test + 2])))
+							{
+								link = true;
+								cooked = true;
+							}
+						}
+						else
+						{
+							switch((int)chars[test])
+							{
+								case 104:
+								{
+									if ((chars[test + 1] == 't') && (chars[test + 2] == 't') && (chars[test + 3] == 'p'))
+									{
+										if (chars[test + 4] == ':')
+										{
+											link = true;
+										}
+										else if ((chars[test + 4] == 's') && (chars[test + 5] == ':'))
+										{
+											link = true;
+										}
+									}
+									break;
+								}
+								case 102:
+								{
+									if ((chars[test + 1] == 't') && (chars[test + 2] == 'p') && (chars[test + 3] == ':'))
+									{
+										link = true;
+									}
+									else if ((chars[test + 1] == 'i') && (chars[test + 2] == 'l') && (chars[test + 3] == 'e'))
+									{
+										if ((chars[test + 4] == ':') && (chars[test + 5] == '/') && (chars[test + 6] == '/'))
+										{
+											link = true;
+										}
+									}
+									break;
+								}
+								case 119:
+								{
+									if ((chars[test + 1] == 'w') && (chars[test + 2] == 'w') && (chars[test + 3] == '.'))
+									{
+										link = true;
+										naked = true;
+									}
+									break;
+								}
+								case 109:
+								{
+									if ((chars[test + 1] == 'a') && (chars[test + 2] == 'i') && (chars[test + 3] == 'l'))
+									{
+										if ((chars[test + 4] == 't') && (chars[test + 5] == 'o') && (chars[test + 6] == ':'))
+										{
+											link = true;
+										}
+									}
+									break;
+								}
+							}
+						}
+						if (link)
+						{
+							int xptr = 0;
+							xptr += 10 + span.copyChars(10, chars, 10, chars.length - 10);
+							while (true)
+							{
+								{
+									if (chars[xptr - 1] == '>')
+									{
+									}
+									else if (chars[xptr - 1] == '"')
+									{
+									}
+									else if (chars[xptr - 1] == '\'')
+									{
+									}
+									else if (chars[xptr - 1] == ')')
+									{
+									}
+									else if (chars[xptr - 1] == ']')
+									{
+									}
+									else if (chars[xptr - 1] == '.')
+									{
+									}
+									else if (chars[xptr - 1] == ',')
+									{
+									}
+									else if (chars[xptr - 1] != ';')
+									{
+										break;
+									}
+								}
+								xptr--;
+							}
+
+							if (test != 0)
+							{
+								__output.writeText(chars, 0, test);
+							}
+							if (__handler != null)
+							{
+								if (__pendingLink == null)
+								{
+									__pendingLink = new RtfTagBuffer(this);
+								}
+								__pendingLink.closeTagsAt(false, (short)0x4e, false);
+								com.aspose.email.internal.encoding.AccessControlTarget wrapper = new com.aspose.email.internal.encoding.AccessControlTarget(com.aspose.email.internal.arrays.StringUtil.fromChars(chars, test, xptr - test));
+								if (naked)
+								{
+									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decode(""));
+								}
+								else if (cooked)
+								{
+									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decode(""));
+								}
+								__pendingLink.addTag((short)0x8b, wrapper.toString());
+								__pendingLink.closeTags(false);
+								__handler.invoke(__pendingLink, __output);
+								__pendingLink.markClean();
+								if (__output.isStartTagOpen())
+								{
+									__output.endStartTag();
+								}
+								if (!__pendingLink.hasAttributesFlag())
+								{
+									__output.writeText(chars, test, xptr - test);
+								}
+								if (__pendingLink.hasValueFlag())
+								{
+									__pendingLink.closeTagsAt(true, (short)0x4e, __pendingLink.isOpenTag());
+									__pendingLink.closeTags(false);
+									__handler.invoke(__pendingLink, __output);
+									__pendingLink.markClean();
+								}
+								else if (!__pendingLink.isOpenTag())
+								{
+									__output.closeTag((short)0x4e);
+								}
+								if (__output.isStartTagOpen())
+								{
+									__output.endStartTag();
+								}
+							}
+							else
+							{
+								__output.openTag((short)0x4e);
+								__output.writeAttributeName((short)0x8b);
+								if (naked)
+								{
+									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+								}
+								else if (cooked)
+								{
+									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+								}
+								__output.appendAttributeChars(chars, test, xptr - test);
+								__output.endStartTag();
+								__output.writeText(chars, test, xptr - test);
+								__output.closeTag((short)0x4e);
+							}
+							ptr += xptr;
+							if (ptr == length)
+							{
+								position = (position & 0xffffffffL) + (span.getSpanLength() & 0xffffffffL);
+								continue;
+							}
+						}
+					}
+					this.emitTextChunks(test, ptr, span, length);
+					break;
+				}
+			}
+			position = (position & 0xffffffffL) + (span.getSpanLength() & 0xffffffffL);
+		}
+		return true;
+	}
+		
+	@Override
+	protected void release(boolean disposing)
+	{
+		if ((__output != null) && com.aspose.email.internal.types.TypeCasts.isInstanceOf(__output, IDisposable.class))
+		{
+			__output.dispose();
+		}
+		__output = null;
+		super.release(disposing);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode6(Cursor3 cursor, int flags)
+	{
+		Operand opcode = cursor.getProperty(12).copy();
+		Operand st4 = cursor.getProperty(27).copy();
+		if ((!opcode.isEmpty()) && (opcode.getBoolean()))
+		{
+			__output.closeTag((short)0x84);
+		}
+		else if ((!st4.isEmpty()) && (st4.getInt() != 0))
+		{
+			for (int level = 0; level < st4.getInt(); level++)
+			{
+				__output.closeTag((short)0x36);
+			}
+		}
+		else
+		{
+			if (this.getFlags() != 0)
+			{
+				this.emitOpcodeSequence(cursor.copy());
+			}
+			__output.closeTag((short)0x36);
+			if (this.getFlags() == 0)
+			{
+				this.emitOpcodeSequence(cursor.copy());
+			}
+		}
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode3(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		if (__blockState != null)
+		{
+			if (__blockState.hasPendingEnd())
+			{
+				__blockState.write(false, __output);
+			}
+		}
+		if (!__inlineMode)
+		{
+			__output.newLine(true);
+			__output.closeTag((short)0xb9);
+			__output.newLine(true);
+			__output.closeTag((short)0xa7);
+		}
+		else
+		{
+			__output.newLine(true);
+			__output.closeTag((short)0x36);
+		}
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode4(Cursor3 cursor, int flags)
+	{
+		return;
+	}
+		
+	@Override
+	protected void onOpcode26(Cursor3 cursor, int flags)
+	{
+		this.onOpcode6(cursor.copy(), flags);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode2(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		return;
+	}
+		
+	@Override
+	protected void onOpcode19(Cursor3 cursor, int flags)
+	{
+		boolean pending = false;
+		boolean linked = false;
+		__nestingLevel--;
+		if ((__scopeDepth != 0) && (__scopeStack[__scopeDepth - 1].depth == __nestingLevel))
+		{
+			__scopeDepth--;
+			pending = __scopeStack[__scopeDepth].wasPending;
+			linked = __scopeStack[__scopeDepth].wasLinked;
+		}
+		if (linked)
+		{
+			__pendingLink.closeTagsAt(true, (short)0x4e, pending);
+			__pendingLink.closeTags(false);
+			__handler.invoke(__pendingLink, __output);
+			__pendingLink.markClean();
+		}
+		else if (!pending)
+		{
+			__output.closeTag((short)0x4e);
+		}
+		if (__output.isStartTagOpen())
+		{
+			__output.endStartTag();
+		}
+		return;
+	}
+		
+	@Override
+	protected void onOpcode18(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		return;
+	}
+		
+	@Override
+	protected void onOpcode15(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		Operand cast = cursor.getProperty(42).copy();
+		__output.newLine(true);
+		if ((cast.isEmpty()) || (cast.getIndex() == 1))
+		{
+			__output.closeTag((short)0xb6);
+		}
+		else
+		{
+			__output.closeTag((short)0xd5);
+		}
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode16(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		__output.closeTag((short)0x1d);
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode24(Cursor3 cursor, int flags)
+	{
+	}
+		
+	@Override
+	protected void onOpcode28(Cursor3 cursor, int flags)
+	{
+	}
+		
+	@Override
+	protected void onOpcode1(Cursor3 cursor, int flags)
+	{
+	}
+		
+	@Override
+	protected void onOpcode27(Cursor3 cursor, int flags)
+	{
+	}
+		
+	@Override
+	protected void onOpcode7(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.closeTag((short)0x87);
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode8(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		__output.newLine(true);
+		__output.closeTag((short)0x44);
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode14(Cursor3 cursor, int flags)
+	{
+		Operand headingLevel = cursor.getProperty(16).copy();
+		if ((headingLevel.isEmpty()) || (!headingLevel.getBoolean()))
+		{
+			this.emitOpcodeSequence(cursor.copy());
+			__output.closeTag((short)0xb4);
+			__output.newLine(true);
+		}
+		cursor.getProperty(25);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode13(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.closeTag((short)0xc6);
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected void onOpcode30(Cursor3 cursor, int flags)
+	{
+		__output.endFragment();
+		this.emitOpcodeSequence(cursor.copy());
+		return;
+	}
+		
+	@Override
+	protected void onOpcode32(Cursor3 cursor, int flags)
+	{
+		this.emitOpcodeSequence(cursor.copy());
+		return;
+	}
+		
+	@Override
+	protected boolean canOpcode6(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		Operand opcode = cursor.getProperty(12).copy();
+		Operand st4 = cursor.getProperty(27).copy();
+		if ((!opcode.isEmpty()) && (opcode.getBoolean()))
+		{
+			__output.openTag((short)0x84);
+		}
+		else if ((!st4.isEmpty()) && (st4.getInt() != 0))
+		{
+			for (int level = 0; level < st4.getInt(); level++)
+			{
+				__output.openTag((short)0x36);
+			}
+		}
+		else
+		{
+			if (this.getFlags() == 0)
+			{
+				this.pushEntry(cursor.copy());
+			}
+			__output.openTag((short)0x36);
+			if (this.getFlags() == 0)
+			{
+				__output.writeAttribute((short)0x18, ESearchOptions$MapiMessageParseException.decode(""));
+			}
+			Operand heightBefore = cursor.getProperty(30).copy();
+			Operand heightAfter = cursor.getProperty(31).copy();
+			Operand firstIndent = cursor.getProperty(28).copy();
+			Operand nextIndent = cursor.getProperty(29).copy();
+			Operand rightIndent = cursor.getProperty(32).copy();
+			Operand rightIndent2 = cursor.getProperty(33).copy();
+			Operand fit = cursor.getProperty(24).copy();
+			Operand text = cursor.getProperty(23).copy();
+			Operand leading = cursor.getProperty(25).copy();
+			Operand alignment = cursor.getProperty(11).copy();
+			if (!alignment.isEmpty())
+			{
+				__output.writeAttribute((short)0x34, alignment.getBoolean() ? ESearchOptions$MapiMessageParseException.decode("") : ESearchOptions$MapiMessageParseException.decode(""));
+			}
+			if ((!heightBefore.isEmpty()) || (!heightAfter.isEmpty()) || (!firstIndent.isEmpty()) || (!nextIndent.isEmpty()) || (!rightIndent.isEmpty()) || (!rightIndent2.isEmpty()) || (!fit.isEmpty()) || (!text.isEmpty()) || (!leading.isEmpty()))
+			{
+				__output.writeAttributeName((short)0xc0);
+				if (!heightBefore.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if (!heightAfter.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if (!firstIndent.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if (!nextIndent.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if (!rightIndent.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if (!rightIndent2.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if ((!fit.isEmpty()) && (fit.getMeasure() < 1000))
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getMeasure()));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if ((!text.isEmpty()) && (text.getIndex() < StyleNameTable.entries.length))
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(StyleNameTable.entries[text.getIndex()].name);
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+				if (!leading.isEmpty())
+				{
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decode(""), new Object[] { Long.valueOf(leading.getColor().getRed()), Long.valueOf(leading.getColor().getGreen()), Long.valueOf(leading.getColor().getBlue()) }));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				}
+			}
+			if (this.getFlags() != 0)
+			{
+				this.pushEntry(cursor.copy());
+			}
+		}
+		if (cursor.getFirstChild().isNull())
+		{
+			__output.writeChar('\u00a0');
+		}
+		else
+		{
+			if (Cursor3.areSame(cursor.getFirstChild(), cursor.getLastChild()))
+			{
+				if (cursor.getFirstChild().getKind() == 30)
+				{
+					Cursor3 inner = cursor.getFirstChild().copy();
+					if ((inner.getStart() & 0xffffffffL) + 1L == (inner.getEnd() & 0xffffffffL) && super.getContext().getNode(inner.getStart()).getKind() == 0x6000)
+					{
+						__output.writeChar('\u00a0');
+						this.onOpcode6(cursor.copy(), flags);
+						return false;
+					}
+				}
+			}
+		}
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode3(Cursor3 cursor, int flags)
+	{
+		if (!__inlineMode)
+		{
+			boolean value = false;
+			boolean attrs = false;
+			boolean open = false;
+			__output.openTag((short)0xa7);
+			if (__handler != null)
+			{
+				if (__pendingLink == null)
+				{
+					__pendingLink = new RtfTagBuffer(this);
+				}
+				__pendingLink.closeTagsAt(false, (short)0x55, false);
+			}
+			else
+			{
+				__output.openTag((short)0x55);
+			}
+			if (__handler != null)
+			{
+				__pendingLink.closeTags(false);
+				__handler.invoke(__pendingLink, __output);
+				__pendingLink.markClean();
+				value = __pendingLink.hasValueFlag();
+				attrs = __pendingLink.hasAttributesFlag();
+				open = __pendingLink.isOpenTag();
+			}
+			if (!attrs)
+			{
+				if (__output.hasEncoding())
+				{
+					__output.openTag((short)0xaa);
+					__output.writeAttribute((short)0xa8, KeyedTextDecoder.decode(""));
+					__output.writeAttributeName((short)0x9d);
+					__output.appendRawAttributeValue(KeyedTextDecoder.decode(""));
+					__output.appendAttributeValue(CharsetInfo.forCodePage(__output.getEncoding().getCodePage()).getName());
+					__output.newLine(true);
+				}
+				__output.openTag((short)0xaa);
+				__output.newLine(true);
+				if (super.getName() != null)
+				{
+					__output.writeMarkup(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { KeyedTextDecoder.decode(""), super.getName(), KeyedTextDecoder.decode("") }));
+					__output.newLine(true);
+				}
+			}
+			if (value)
+			{
+				__pendingLink.closeTagsAt(true, (short)0x55, open);
+				__pendingLink.closeTags(false);
+				__handler.invoke(__pendingLink, __output);
+				__pendingLink.markClean();
+			}
+			else if (!open)
+			{
+				__output.closeTag((short)0x55);
+				__output.newLine(true);
+			}
+			__output.openTag((short)0xb9);
+			__output.newLine(true);
+		}
+		else
+		{
+			__output.openTag((short)0x36);
+			__output.writeAttribute((short)0x18, KeyedTextDecoder.decode(""));
+			__output.newLine(true);
+		}
+		if (__blockState != null)
+		{
+			if (__blockState.hasPendingStart())
+			{
+				__blockState.write(true, __output);
+			}
+		}
+		this.pushEntry(cursor.copy());
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode4(Cursor3 cursor, int flags)
+	{
+		return false;
+	}
+		
+	@Override
+	protected void onOpcode23(Cursor3 cursor, int flags)
+	{
+	}
+		
+	@Override
+	protected void onOpcode25(Cursor3 cursor, int flags)
+	{
+	}
+		
+	@Override
+	protected void onOpcode22(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.openTag((short)0x21);
+		if (__output.getOpenCount() == 0)
+		{
+			__output.newLine(true);
+		}
+		return;
+	}
+		
+	@Override
+	protected void onOpcode20(Cursor3 cursor, int flags)
+	{
+		if (__handler != null)
+		{
+			if (__pendingLink == null)
+			{
+				__pendingLink = new RtfTagBuffer(this);
+			}
+			__pendingLink.closeTagsAt(false, (short)0xbd, false);
+		}
+		else
+		{
+			__output.openTag((short)0xbd);
+		}
+		Operand value = cursor.getProperty(49).copy();
+		if (!value.isEmpty())
+		{
+			String text = super.getContext().getString(value.copy()).getText();
+			if (__handler != null)
+			{
+				__pendingLink.addTag((short)0x32, text);
+			}
+			else
+			{
+				__output.writeAttributeName((short)0x32);
+				__output.appendAttributeValue(text);
+			}
+		}
+		cursor.getProperty(36).copyTo(value);
+		if (!value.isEmpty())
+		{
+			if (__handler != null)
+			{
+				__pendingLink.addTag((short)0x2f, com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
+			}
+			else
+			{
+				__output.writeAttributeName((short)0x2f);
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
+			}
+		}
+		cursor.getProperty(37).copyTo(value);
+		if (!value.isEmpty())
+		{
+			if (__handler != null)
+			{
+				__pendingLink.addTag((short)0xc9, com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
+			}
+			else
+			{
+				__output.writeAttributeName((short)0xc9);
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
+			}
+		}
+		if (__handler != null)
+		{
+			__pendingLink.closeTags(true);
+			__handler.invoke(__pendingLink, __output);
+			__pendingLink.markClean();
+		}
+		if (__output.isStartTagOpen())
+		{
+			__output.endStartTag();
+		}
+		return;
+	}
+		
+	@Override
+	protected void onOpcode10(Cursor3 cursor, int flags)
+	{
+		__output.openTag((short)0xae);
+		Operand marginLeft = cursor.getProperty(36).copy();
+		if (!marginLeft.isEmpty())
+		{
+			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concat(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getSize()), ErrorMessages.decode("") }));
+		}
+		Operand edge = cursor.getProperty(25).copy();
+		if (!edge.isEmpty())
+		{
+			__output.writeAttributeName((short)0xc0);
+			if (!edge.isEmpty())
+			{
+				__output.appendAttributeValue(ErrorMessages.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+			}
+		}
+		__output.newLine(true);
+		return;
+	}
+		
+	@Override
+	protected boolean canOpcode26(Cursor3 cursor, int flags)
+	{
+		return this.canOpcode6(cursor.copy(), flags);
+	}
+		
+	@Override
+	protected boolean canOpcode2(Cursor3 cursor, int flags)
+	{
+		this.pushEntry(cursor.copy());
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode19(Cursor3 cursor, int flags)
+	{
+		boolean pending = false;
+		boolean linkText = false;
+		boolean linked = false;
+		if (__handler != null)
+		{
+			if (__pendingLink == null)
+			{
+				__pendingLink = new RtfTagBuffer(this);
+			}
+			__pendingLink.closeTagsAt(false, (short)0x4e, false);
+		}
+		else
+		{
+			__output.openTag((short)0x4e);
+		}
+		Operand value = cursor.getProperty(48).copy();
+		String text;
+		if (!value.isEmpty())
+		{
+			text = super.getContext().getString(value.copy()).getText();
+			if (__handler != null)
+			{
+				__pendingLink.addTag((short)0x37, text);
+			}
+			else
+			{
+				__output.writeAttributeName((short)0x37);
+				__output.appendAttributeValue(text);
+			}
+		}
+		cursor.getProperty(46).copyTo(value);
+		if (!value.isEmpty())
+		{
+			text = super.getContext().getString(value.copy()).getText();
+			if (__handler != null)
+			{
+				__pendingLink.addTag((short)0x8b, text);
+			}
+			else
+			{
+				__output.writeAttributeName((short)0x8b);
+				if (text != null)
+				{
+					__output.appendAttributeValue(text);
+				}
+			}
+		}
+		if (__handler != null)
+		{
+			__pendingLink.closeTags(false);
+			__handler.invoke(__pendingLink, __output);
+			__pendingLink.markClean();
+			if (__pendingLink.hasValueFlag())
+			{
+				linkText = true;
+			}
+			if (__pendingLink.hasAttributesFlag())
+			{
+				linked = true;
+			}
+			if (__pendingLink.isOpenTag())
+			{
+				pending = true;
+			}
+			if (pending || linkText)
+			{
+				if (__scopeStack == null)
+				{
+					__scopeStack = (ScopeEntry [])Array.unboxing(Array.createInstance(com.aspose.email.internal.types.TypeCasts.typeOf(ScopeEntry.class), 4));
+				}
+				else if (__scopeStack.length == __scopeDepth)
+				{
+					ScopeEntry [] newStack = (ScopeEntry [])Array.unboxing(Array.createInstance(com.aspose.email.internal.types.TypeCasts.typeOf(ScopeEntry.class), __scopeStack.length * 2));
+					Array.copy(Array.boxing(__scopeStack), 0, Array.boxing(newStack), 0, __scopeDepth);
+					__scopeStack = newStack;
+				}
+				__scopeStack[__scopeDepth].depth = __nestingLevel;
+				__scopeStack[__scopeDepth].wasPending = pending;
+				__scopeStack[__scopeDepth].wasLinked = linkText;
+				__scopeDepth++;
+			}
+		}
+		if (__output.isStartTagOpen())
+		{
+			__output.endStartTag();
+		}
+		__nestingLevel++;
+		return !linked;
+	}
+		
+	@Override
+	protected boolean canOpcode18(Cursor3 cursor, int flags)
+	{
+		this.pushEntry(cursor.copy());
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode15(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		Operand edge = cursor.getProperty(25).copy();
+		Operand marginLeft = cursor.getProperty(28).copy();
+		Operand headingLevel = cursor.getProperty(29).copy();
+		Operand alignment = cursor.getProperty(11).copy();
+		Operand marker = cursor.getProperty(42).copy();
+		Operand decimal = cursor.getProperty(43).copy();
+		boolean bullet = true;
+		if ((marker.isEmpty()) || (marker.getIndex() == 1))
+		{
+			__output.openTag((short)0xb6);
+		}
+		else
+		{
+			__output.openTag((short)0xd5);
+			bullet = false;
+		}
+		if (!alignment.isEmpty())
+		{
+			__output.writeAttribute((short)0x34, alignment.getBoolean() ? ResourceStrings.decode("") : ResourceStrings.decode(""));
+		}
+		if (bullet == false)
+		{
+			if (marker.getIndex() != 2)
+			{
+				__output.writeAttribute((short)0x14, labelTable[marker.getIndex()]);
+			}
+		}
+		if (bullet == false)
+		{
+			if ((!decimal.isEmpty()) && (decimal.getInt() != 1))
+			{
+				__output.writeAttribute((short)0x1a, com.aspose.email.internal.arrays.Int32Parser.toString(decimal.getInt()));
+			}
+		}
+		__output.writeAttributeName((short)0xc0);
+		__output.appendAttributeValue(ResourceStrings.decode(""));
+		__output.appendAttributeValue(ResourceStrings.decode(""));
+		if (!edge.isEmpty())
+		{
+			__output.appendAttributeValue(ResourceStrings.decode(""));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+		}
+		if (!marginLeft.isEmpty())
+		{
+			__output.appendAttributeValue(ResourceStrings.decode(""));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
+			__output.appendAttributeValue(ResourceStrings.decode(""));
+		}
+		if (!headingLevel.isEmpty())
+		{
+			__output.appendAttributeValue(ResourceStrings.decode(""));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
+			__output.appendAttributeValue(ResourceStrings.decode(""));
+		}
+		__output.newLine(true);
+		this.pushEntry(cursor.copy());
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode16(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.openTag((short)0x1d);
+		Operand marginLeft = cursor.getProperty(30).copy();
+		Operand headingLevel = cursor.getProperty(31).copy();
+		if ((!marginLeft.isEmpty()) || (!headingLevel.isEmpty()))
+		{
+			__output.writeAttributeName((short)0xc0);
+			if (!marginLeft.isEmpty())
+			{
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+			}
+			if (!headingLevel.isEmpty())
+			{
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+			}
+		}
+		this.pushEntry(cursor.copy());
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode24(Cursor3 cursor, int flags)
+	{
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode28(Cursor3 cursor, int flags)
+	{
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode1(Cursor3 cursor, int flags)
+	{
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode27(Cursor3 cursor, int flags)
+	{
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode7(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.openTag((short)0x87);
+		Operand rowCount = cursor.getProperty(36).copy();
+		if (!rowCount.isEmpty())
+		{
+			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concat(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(rowCount.getSize()), ErrorMessages.decode("") }));
+		}
+		Operand alignment = cursor.getProperty(11).copy();
+		if (!alignment.isEmpty())
+		{
+			__output.writeAttribute((short)0x34, alignment.getBoolean() ? ErrorMessages.decode("") : ErrorMessages.decode(""));
+		}
+		Operand header = cursor.getProperty(39).copy();
+		Operand top = cursor.getProperty(28).copy();
+		Operand edge = cursor.getProperty(25).copy();
+		if (!header.isEmpty())
+		{
+			__output.writeAttribute((short)0x56, ErrorMessages.decode(""));
+		}
+		if ((!top.isEmpty()) || (!edge.isEmpty()) || (!header.isEmpty()))
+		{
+			__output.writeAttributeName((short)0xc0);
+			if (!header.isEmpty())
+			{
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Integer.valueOf(1)) }));
+			}
+			if (!top.isEmpty())
+			{
+				__output.appendAttributeValue(ErrorMessages.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(top.getMeasure()));
+				__output.appendAttributeValue(ErrorMessages.decode(""));
+			}
+			if (!edge.isEmpty())
+			{
+				__output.appendAttributeValue(ErrorMessages.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+			}
+		}
+		__output.newLine(true);
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode8(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.openTag((short)0x44);
+		__output.newLine(true);
+		this.pushEntry(cursor.copy());
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode14(Cursor3 cursor, int flags)
+	{
+		Operand hidden = cursor.getProperty(16).copy();
+		Operand firstIndent = cursor.getProperty(44).copy();
+		Operand nextIndent = cursor.getProperty(45).copy();
+		if ((!hidden.isEmpty()) && (hidden.getBoolean()))
+		{
+			return true;
+		}
+		__output.newLine(true);
+		__output.openTag((short)0xb4);
+		if ((!firstIndent.isEmpty()) && (firstIndent.getInt() != 1))
+		{
+			__output.writeAttribute((short)0x41, com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getInt()));
+		}
+		if ((!nextIndent.isEmpty()) && (nextIndent.getInt() != 1))
+		{
+			__output.writeAttribute((short)0xc7, com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getInt()));
+		}
+		Operand edge = cursor.getProperty(25).copy();
+		if (!edge.isEmpty())
+		{
+			__output.writeAttributeName((short)0xc0);
+			if (!edge.isEmpty())
+			{
+				__output.appendAttributeValue(ErrorMessages.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+			}
+		}
+		Operand fontName = cursor.getProperty(22).copy();
+		Operand size = cursor.getProperty(21).copy();
+		Operand color = cursor.getProperty(20).copy();
+		if ((!fontName.isEmpty()) || (!size.isEmpty()) || (!color.isEmpty()))
+		{
+			__output.newLine(true);
+			__output.openTag((short)0x3e);
+			if (!fontName.isEmpty())
+			{
+				this.emitFieldText(fontName.copy());
+			}
+			if (!size.isEmpty())
+			{
+				this.emitFontSize(size.copy());
+			}
+			if (!color.isEmpty())
+			{
+				this.emitRgbColor(color.copy());
+			}
+		}
+		if (cursor.getFirstChild().isNull())
+		{
+			__output.writeMarkup(ErrorMessages.decode(""));
+		}
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode30(Cursor3 cursor, int flags)
+	{
+		__output.newLine(true);
+		__output.openTag((short)0xc6);
+		Operand position = cursor.getProperty(37).copy();
+		if (!position.isEmpty())
+		{
+			__output.writeAttribute((short)0xc9, com.aspose.email.internal.arrays.Int32Parser.toString(position.getSize()));
+		}
+		Operand edge = cursor.getProperty(25).copy();
+		if (!edge.isEmpty())
+		{
+			__output.writeAttributeName((short)0xc0);
+			if (!edge.isEmpty())
+			{
+				__output.appendAttributeValue(KeyedTextDecoder.decode(""));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+			}
+		}
+		__output.newLine(true);
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode32(Cursor3 cursor, int flags)
+	{
+		this.pushEntry(cursor.copy());
+		__output.beginFragment();
+		return true;
+	}
+		
+	@Override
+	protected boolean canOpcode32b(Cursor3 cursor, int flags)
+	{
+		Operand symbol = cursor.getProperty(50).copy();
+		if (symbol.isEmpty())
+		{
+			return false;
+		}
+		String text = super.getContext().getString(symbol.copy()).getText();
+		this.pushEntry(cursor.copy());
+		__output.writeMarkup(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Integer.valueOf(text.charAt(0)) }));
+		return true;
+	}
+		
+	private void pushEntry(Cursor3 cursor)
+	{
+		ReverseEntryEnumerator en = cursor.getStartProperties().enumerate();
+		if (!en.hasNext())
+		{
+			return;
+		}
+		EntryRecord record;
+		{
+			EntryRecord record0 = en.current().copy();
+			record = record0;
+		}
+		while (true)
+		{
+			switch((int)record.getKey())
+			{
+				case 2:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.openTag((short)0x4f);
+					}
+					break;
+				}
+				case 3:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.openTag((short)0x58);
+					}
+					break;
+				}
+				case 4:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.openTag((short)0x62);
+					}
+					break;
+				}
+				case 5:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.openTag((short)0x6f);
+					}
+					break;
+				}
+				case 6:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.openTag((short)0x67);
+					}
+					break;
+				}
+				case 7:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.openTag((short)0x46);
+					}
+					break;
+				}
+				case 8:
+				{
+					__output.openTag((short)0x5a);
+					__output.writeAttributeName((short)0xc0);
+					__output.appendAttributeValue(record.getValue().getBoolean() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					break;
+				}
+				case 9:
+				{
+					__output.openTag((short)0x5a);
+					__output.writeAttributeName((short)0xc0);
+					__output.appendAttributeValue(record.getValue().getBoolean() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					break;
+				}
+				case 11:
+				{
+					__output.openTag((short)0x5a);
+					__output.writeAttributeName((short)0x34);
+					__output.appendAttributeValue(record.getValue().getBoolean() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					break;
+				}
+				case 18:
+				{
+					__output.openTag((short)0x5a);
+					__output.writeAttributeName((short)0xc0);
+					__output.appendAttributeValue(KeyedTextDecoder.decode(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getValue().getColor().getRed()), Long.valueOf(record.getValue().getColor().getGreen()), Long.valueOf(record.getValue().getColor().getBlue()) }));
+					break;
+				}
+				case 20:
+				case 21:
+				case 22:
+				{
+					__output.openTag((short)0x3e);
+					while (true)
+					{
+						{
+							if (record.getKey() == 0x16)
+							{
+								this.emitFieldText(record.getValue().copy());
+							}
+							else if (record.getKey() == 0x15)
+							{
+								this.emitFontSize(record.getValue().copy());
+							}
+							else if (record.getKey() == 0x14)
+							{
+								this.emitRgbColor(record.getValue().copy());
+							}
+							else
+							{
+								break;
+							}
+						}
+						if (!en.hasNext())
+						{
+							return;
+						}
+						en.current().copyTo(record);
+					}
+
+					// The record that ended the font run is handled on the next pass.
+					continue;
+				}
+			}
+			if (!en.hasNext())
+			{
+				break;
+			}
+			en.current().copyTo(record);
+		}
+
+	}
+		
+	private void emitRgbColor(Operand operand)
+	{
+		__output.writeAttributeName((short)0x71);
+		__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.getColor().getRed())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.getColor().getGreen())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.getColor().getBlue())) }));
+		return;
+	}
+		
+	private void emitFontSize(Operand operand)
+	{
+		if (operand.isMeasure())
+		{
+			__output.writeAttributeName((short)0xa9);
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(Operand.toPoints(operand.getMeasureValue())));
+		}
+		else if (operand.isNumber())
+		{
+			__output.writeAttributeName((short)0xa9);
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()));
+		}
+		else if ((operand.isRelative()) && (operand.getNumber() != 0))
+		{
+			__output.writeAttributeName((short)0xa9);
+			if (operand.getNumber() > 0)
+			{
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ESearchOptions$MapiMessageParseException.decode(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()) }));
+			}
+			else
+			{
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()));
+			}
+		}
+		return;
+	}
+		
+	private void emitFieldText(Operand operand)
+	{
+		__output.writeAttributeName((short)0x2b);
+		if (operand.isList())
+		{
+			StringList2 options = super.getContext().getListItem(operand.copy()).getStrings();
+			for (int index = 0; index < options.size(); index++)
+			{
+				String text = options.get(index).getText();
+				if (index != 0)
+				{
+					__output.appendAttributeValue(ErrorMessages.decode(""));
+				}
+				__output.appendAttributeValue(text);
+			}
+		}
+		else
+		{
+			String text = super.getContext().getString(operand.copy()).getText();
+			__output.appendAttributeValue(text);
+		}
+		return;
+	}
+		
+	private void emitTextChunks(int srcIndex, int dstIndex, Cursor2 cursor, int end)
+	{
+		int[] offsetRef = new int[] { srcIndex };
+		do
+		{
+			char [] chars = null;
+			int charCount = 0;
+			char [][] charsRef = new char [1][];
+			charsRef [0] = chars;
+			int[] countRef = new int [1];
+			countRef [0] = charCount;
+			cursor.readChunks(dstIndex, charsRef, offsetRef, countRef);
+
+			chars = charsRef [0];
+			charCount = countRef [0];
+			__output.writeText(chars, offsetRef [0], charCount);
+			dstIndex += charCount;
+		}
+		while (dstIndex != end);
+	}
+		
+	private void emitOpcodeSequence(Cursor3 cursor)
+	{
+		ForwardEntryEnumerator en = cursor.getEndProperties().enumerate();
+		if (!en.hasNext())
+		{
+			return;
+		}
+		EntryRecord record;
+		{
+			EntryRecord record0 = en.current().copy();
+			record = record0;
+		}
+		while (true)
+		{
+			switch((int)record.getKey())
+			{
+				case 2:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.closeTag((short)0x4f);
+					}
+					break;
+				}
+				case 3:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.closeTag((short)0x58);
+					}
+					break;
+				}
+				case 4:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.closeTag((short)0x62);
+					}
+					break;
+				}
+				case 5:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.closeTag((short)0x6f);
+					}
+					break;
+				}
+				case 6:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.closeTag((short)0x67);
+					}
+					break;
+				}
+				case 7:
+				{
+					if (record.getValue().getBoolean())
+					{
+						__output.closeTag((short)0x46);
+					}
+					break;
+				}
+				case 8:
+				{
+					__output.closeTag((short)0x5a);
+					break;
+				}
+				case 9:
+				{
+					__output.closeTag((short)0x5a);
+					break;
+				}
+				case 11:
+				{
+					__output.closeTag((short)0x5a);
+					break;
+				}
+				case 18:
+				{
+					__output.closeTag((short)0x5a);
+					break;
+				}
+				case 20:
+				case 21:
+				case 22:
+				{
+					__output.closeTag((short)0x3e);
+					while (true)
+					{
+						{
+							if (record.getKey() == 0x16)
+							{
+							}
+							else if (record.getKey() == 0x15)
+							{
+							}
+							else if (record.getKey() != 0x14)
+							{
+								break;
+							}
+						}
+						if (!en.hasNext())
+						{
+							return;
+						}
+						en.current().copyTo(record);
+					}
+
+					// The record that ended the font run is handled on the next pass.
+					continue;
+				}
+			}
+			if (!en.hasNext())
+			{
+				break;
+			}
+			en.current().copyTo(record);
+		}
+
+	}
+}

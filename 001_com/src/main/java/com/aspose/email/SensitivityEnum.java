@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class SensitivityEnum extends Enum$SimpleEnum
+{
+    SensitivityEnum(Class t, Class bt)
+    {
+        super(t, bt);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 2L);
+        addConstant(ResourceDecoder.decodeString(new byte[] {}), 3L);
+    }
+}

@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class SensitivityKind extends Enum$SimpleEnum
+{
+	SensitivityKind(Class enumClass, Class valueClass)
+	{
+		super(enumClass, valueClass);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)0);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)3);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)4);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)5);
+		addConstant(StringDecoder.decodeString(new byte[]{}), (long)6);
+	}
+}

@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.AccessControlTarget;
+
+class SeparatedName extends CalendarComponent
+{
+	public SeparatedName()
+	{
+		super(COMPONENT_TYPE);
+	}
+	public SeparatedName(HeaderCollection headers)
+	{
+            super(COMPONENT_TYPE, headers);
+	}
+
+        @Override
+	public String toString()
+	{
+		AccessControlTarget builder = new AccessControlTarget();
+		builder.append(beginToken);
+		builder.append(':');
+		builder.append(getName());
+		builder.append(HeaderUtils2.LINE_BREAK);
+		builder.append(this.getProperties());
+		builder.append(endToken);
+		builder.append(':');
+		builder.append(getName());
+		builder.append(HeaderUtils2.LINE_BREAK);
+ 		return builder.toString();
+	}	
+}

@@ -1,0 +1,40 @@
+package com.aspose.email;
+
+import java.util.List;
+
+class SetMessageFlagsListTask extends TaskHandler
+{
+	final ImapSession[] accounts;
+	final List uidList;
+	final String folderName;
+	final boolean sync;
+	
+	final ImapClient client;
+	
+	SetMessageFlagsListTask (ImapClient artifact, ImapSession[] accounts, List uidList, String folderName, boolean syncMessageList)
+	{
+		super();
+		this.client = artifact;
+		this.accounts = accounts;
+		this.uidList = uidList;
+		this.folderName = folderName;
+		this.sync = syncMessageList;
+	}
+	
+	@Override
+    public void handle(final AsyncTaskRunner runner) {
+        runner.setResult(client.copyMessageList(accounts[0], uidList, folderName));
+		if (accounts[0].getSettings().getAutoSync() != null && accounts[0].getSettings().getAutoSync().equals(true))
+		{
+            client.deleteMessageList(accounts[0], uidList, true);
+		}
+		else
+		{
+            client.deleteMessageList(accounts[0], uidList, false);
+			if (sync)
+			{
+				new ImapFlagCommand(accounts[0], 0).perform();
+			}
+		}
+	}
+}

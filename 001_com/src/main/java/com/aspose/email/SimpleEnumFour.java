@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class SimpleEnumFour extends Enum$SimpleEnum
+{
+
+    SimpleEnumFour(Class enumType, Class underlyingType)
+    {
+        super(enumType, underlyingType);
+        addConstant(bcj.a(new byte[]{}), -1L);
+        addConstant(bcj.a(new byte[]{}), 0L);
+        addConstant(bcj.a(new byte[]{}), 1L);
+        addConstant(bcj.a(new byte[]{}), 2L);
+    }
+}

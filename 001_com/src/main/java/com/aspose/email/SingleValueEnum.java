@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum.SimpleEnum;
+
+final class SingleValueEnum extends SimpleEnum
+{
+	SingleValueEnum(Class enumClass, Class baseType)
+	{
+		super(enumClass, baseType);
+		addConstant(StringDecoder.decode(new byte[]{}), 0L);
+	}
+}

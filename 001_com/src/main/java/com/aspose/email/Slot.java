@@ -1,0 +1,79 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.runtime.TypeCasts;
+import com.aspose.email.system.Struct;
+
+class Slot extends Struct {
+	short kind;
+	int target;
+	int length;
+	int flags;
+	private static final boolean $assertionsOff = !StreamEncoder.class.desiredAssertionStatus();
+
+	static {
+		TypeCasts.registerFactory(Slot.class, new BlockFactory());
+	}
+
+	public Slot() {
+	}
+
+	public void copyTo(Slot dest) {
+		dest.kind = kind;
+		dest.target = target;
+		dest.length = length;
+		dest.flags = flags;
+	}
+
+	public Slot copy() {
+		Slot clone = new Slot();
+		copyTo(clone);
+		return clone;
+	}
+
+	@Override
+	public Object clone() {
+		return copy();
+	}
+
+	private boolean sameAs(Slot other) {
+		return other.kind == kind && other.target == target && other.length == length && other.flags == flags;
+	}
+
+	@Override
+	public int hashCode() {
+		int prime = 31;
+		int result = 1;
+		result = 31 * result + kind;
+		result = 31 * result + length;
+		result = 31 * result + target;
+		result = 31 * result + flags;
+		return result;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (!$assertionsOff && obj == null)
+			throw new AssertionError();
+		else {
+			if (ObjectUtils.referenceEquals(null, obj))
+				return false;
+			else if (ObjectUtils.referenceEquals(this, obj))
+				return true;
+			else if (!(obj instanceof Slot))
+				return false;
+			else
+				return sameAs((Slot) obj);
+		}
+	}
+
+	@Override
+	public Object Clone() {
+		return copy();
+	}
+
+	@Override
+	public void CloneTo(Object arg0) {
+		copyTo((Slot) arg0);
+	}
+}

@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+class SmtpGreetingResponse  extends SmtpCommand
+{
+    public SmtpGreetingResponse(SmtpConnection connection) 
+    {
+        super(bcj.a(new byte[]{}), connection);
+    }
+    @Override
+    public void onFinish()
+    {
+        super.onFinish();
+        switch (getReplyCode())
+        {
+            case 220:
+                break;
+            default:
+                if (getReplyCode() < 400)
+                    throw new SmtpException(uk$xr.H(""), getReply());
+                throw new SmtpException(getReplyCode(), getReply(), true);
+        }
+    }
+}

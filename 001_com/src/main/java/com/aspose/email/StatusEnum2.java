@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum.SimpleEnum;
+
+final class StatusEnum2 extends SimpleEnum
+{
+	StatusEnum2(Class enumClass, Class baseType)
+	{
+		super(enumClass, baseType);
+		addConstant(StringDecoder.decode(new byte[]{}), 0L);
+		addConstant(StringDecoder.decode(new byte[]{}), 1L);
+		addConstant(StringDecoder.decode(new byte[]{}), 2L);
+		addConstant(StringDecoder.decode(new byte[]{}), 3L);
+		addConstant(StringDecoder.decode(new byte[]{}), 4L);
+	}
+}

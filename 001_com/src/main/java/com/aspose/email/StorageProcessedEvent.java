@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+
+class StorageProcessedEvent extends Event<StorageProcessedEventHandler> {
+    final PersonalStorage storage;
+
+
+    StorageProcessedEvent(PersonalStorage storage) {
+        super();
+        this.storage = storage;
+        this.storage.storageProcessedHandler = new StorageProcessedInvoker(this);
+    }
+}

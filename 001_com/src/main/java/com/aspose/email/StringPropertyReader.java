@@ -1,0 +1,44 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.io.MemoryStream;
+
+/// <summary>
+/// Read string definitions of a given length from the storage reader
+/// </summary>
+class StringPropertyReader 
+	extends PropertyReader
+{
+	/// <summary>
+	/// Produce a MessageObjectProperty from the given property, defined by the property
+	/// tag and datafragment
+	/// </summary>
+	@Override
+	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	{
+		super.readProperty(storage, message, dataFragment);
+		
+		long tag = readTag(dataFragment);
+		String id = Messages.formatLongMessage(tag);
+		
+		String data = null;
+		
+		MemoryStream stream = storage.getStream(id);
+		if (stream != null)
+		{
+			byte[] stringData = new byte[(int)stream.getLength()];
+			stream.read(stringData, 0, (int)stream.getLength());
+			
+			Encoding encoding = message.getEncoding();
+			if (encoding == null)
+				encoding = EncodingHelper2.getDefaultEncoding();
+
+			data = encoding.getString(stringData);
+
+			stream.setPosition(0);
+		}
+		
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 30, readFlags(dataFragment), data);
+		return property;
+	}
+}

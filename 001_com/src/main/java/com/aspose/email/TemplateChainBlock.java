@@ -1,0 +1,28 @@
+package com.aspose.email;
+
+class TemplateChainBlock extends TemplateBlock
+{
+    public TemplateChainBlock(int start, int end, Expression value)
+    {
+        super(start, end, ResourceDecoder.decode(new byte[] { }));
+        this.value = value;
+    }
+
+    private TemplateBlock parent;
+    private Expression value;
+
+    public TemplateBlock getParent()
+    {
+        return parent;
+    }
+
+    public void setParent(TemplateBlock value)
+    {
+        parent = value;
+    }
+
+    public Expression getValue()
+    {
+        return value;
+    }
+}

@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+class TextRecord extends BinaryDecoderBase {
+    private String text;
+
+    public TextRecord() {
+    }
+
+    public TextRecord(byte[] buffer, int[] offset, int[] size) {
+        super(buffer, offset, size);
+        int originalOffset = offset[0], originalSize = size[0];
+        offset[0] -= super.getSize();
+        size[0] += super.getSize();
+        text = ByteStringReader.readString(buffer, offset);
+        offset[0] = originalOffset;
+        size[0] = originalSize;
+    }
+}

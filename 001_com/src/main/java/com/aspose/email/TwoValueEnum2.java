@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class TwoValueEnum2 extends Enum.SimpleEnum {
+    TwoValueEnum2(Class enumType, Class valueType)
+    {
+        super(enumType, valueType);
+        addConstant(bcj.a(new byte[]{}), 0L);
+        addConstant(bcj.a(new byte[]{}), 1L);
+    }
+}

@@ -1,0 +1,39 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.system.io.MemoryStream;
+
+/// <summary>
+/// Read string definitions of a given length from the storage reader
+/// </summary>
+class UnicodeStringPropertyReader 
+	extends PropertyReader
+{
+	/// <summary>
+	/// Produce a MessageObjectProperty from the given property, defined by the property
+	/// tag and datafragment
+	/// </summary>
+	@Override
+	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	{
+		super.readProperty(storage, message, dataFragment);
+		
+		long tag = readTag(dataFragment);
+		String id = Messages.formatLongMessage(tag);
+		
+		String data = null;
+		
+		MemoryStream stream = storage.getStream(id);
+		if (stream != null)
+		{
+			byte[] unicodeData = new byte[(int)stream.getLength()];
+			stream.read(unicodeData, 0, (int)stream.getLength());
+			data = Encoding.getUnicode().getString(unicodeData);
+
+			stream.setPosition(0);
+		}
+		
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 31, readFlags(dataFragment), data);
+		return property;
+	}
+}

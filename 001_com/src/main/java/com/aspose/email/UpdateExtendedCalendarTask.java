@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.arrays.StringUtil;
+
+class UpdateExtendedCalendarTask extends ExtendedCalendarRequest {
+
+    public UpdateExtendedCalendarTask(IBaseGmailClient client, ExtendedCalendar extendedCalendar, boolean isAllDay) {
+        super(client);
+        endpoint = StringUtil.join(new String[]{
+
+        });
+        userAgent = StringDecoder.decodeString(new byte[]{});
+        this.extendedCalendar = extendedCalendar;
+        this.isAllDay = isAllDay;
+    }
+}

@@ -1,0 +1,25 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class VCardFieldFlags extends Enum$FlaggedEnum
+{
+	VCardFieldFlags(Class enumType, Class valueType) {
+		super(enumType, valueType);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 0L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 1L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 2L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 4L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 8L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 16L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 32L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 64L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 128L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 256L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 512L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 1024L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 2048L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 4096L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 8192L);
+	}
+}

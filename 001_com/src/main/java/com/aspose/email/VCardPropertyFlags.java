@@ -1,0 +1,18 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class VCardPropertyFlags extends Enum$FlaggedEnum
+{
+	VCardPropertyFlags(Class enumType, Class valueType) {
+		super(enumType, valueType);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 0L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 1L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 2L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 4L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 8L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 16L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 32L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 64L);
+	}
+}

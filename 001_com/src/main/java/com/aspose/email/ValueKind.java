@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ValueKind extends Enum$SimpleEnum
+{
+    ValueKind(Class enumClass, Class valueClass)
+    {
+        super(enumClass, valueClass);
+        addConstant(ResourceDecoder.decode(new byte[] { }), 0L);
+        addConstant(ResourceDecoder.decode(new byte[] { }), 1L);
+        addConstant(ResourceDecoder.decode(new byte[] { }), 2L);
+        addConstant(ResourceDecoder.decode(new byte[] { }), 3L);
+    }
+}

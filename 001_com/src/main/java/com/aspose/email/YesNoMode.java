@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class YesNoMode extends Enum$SimpleEnum
+{
+	YesNoMode(Class enumClass, Class elementClass) {
+		super(enumClass, elementClass);
+		addConstant(ResourceDecoder.decode(new byte[]{}), 0L);
+		addConstant(ResourceDecoder.decode(new byte[]{}), 1L);
+	}
+}

@@ -1,0 +1,138 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.ArrayUtil;
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.StringUtil;
+import java.util.Iterator;
+
+public class Container extends BaseComponent {
+    private ChildList children; //ChildList
+
+    private String name;
+
+    private Anchor key; //Anchor
+
+    private BodyPart content; //BodyPart
+
+    private Index mapping; //Index;
+
+    public Container() {
+        children = new ChildList();
+        key = Anchor.EMPTY;
+    }
+
+    /// <summary>
+    /// Gets or sets the name
+    /// </summary>
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /// <summary>
+    /// Gets or sets the content.
+    /// </summary>
+    public BodyPart getContent() {
+        return this.content;
+    }
+
+    public void setContent(BodyPart value) {
+        this.content = value;
+    }
+
+    /// <summary>
+    /// Gets a list of children.
+    /// </summary>
+    public ChildList getChildren() {
+        return children;
+    }
+
+    public Anchor getKey() {
+        return key;
+    }
+
+    Index getMapping() {
+        return mapping;
+    }
+
+    @Override
+    void accept(BaseList visitor) {
+        super.accept(visitor);
+
+        if (getContent() != null) {
+            (getContent()).accept(this);
+        }
+
+        Iterator iterator = getChildren().iterator();
+        while (iterator.hasNext()) {
+            ((BaseList) iterator.next()).accept(this);
+        }
+    }
+
+    @Override
+    int measure(Context context, Document2 document) {
+        // already measured in this pass
+        if (ArrayUtil.areEqual(getCompileStamp(), document.getCompileStamp())) {
+            return 0;
+        }
+
+        if (getName() == null) {
+            reportError(context, StringTable2.lookup(""));
+        } else if (!Codec.isValid(name)) {
+            reportError(context, StringTable2.lookup(""));
+        } else {
+            key = new Anchor(getName(), getRootDocument().getNamespace());
+            if (!document.getConstraints().contains(key)) {
+                document.getConstraints().add(key, this);
+            } else {
+                BaseList node = document.getConstraints().get(key);
+                Container component = node instanceof Container ? (Container) node : null;
+                reportError(context, StringUtil.format(StringTable2.lookup(""),
+                        new Object[]{component.getSourceUri(), component.getLineNumber(), component.getLinePosition()}));
+            }
+        }
+
+        // content
+        if (getContent() == null) {
+            reportError(context, StringTable2.lookup(""));
+        } else {
+            (getContent()).isPrimary = true;
+            errorCount += (getContent()).measure(context, document);
+
+            if ((content.errorCount == 0)) {
+                mapping = new Index(getContent());
+            }
+        }
+
+        if (errorCount > 0) {
+            return errorCount;
+        }
+
+        //children
+        if (getChildren().size() == 0) {
+            reportError(context, StringTable2.lookup(""));
+        } else {
+            for (int i = 0; i < getChildren().size(); i++) {
+                BodyPart part = (BodyPart) (getChildren().getItem(i) instanceof BodyPart ? getChildren().getItem(i) : null);
+                if (part != null) {
+                    errorCount += part.measure(context, document);
+                    if ((part.errorCount == 0)) {
+                        mapping.add(new IndexEntry(part, i));
+                    }
+                } else {
+                    reportError(context, StringUtil.concat(new Object[]{StringTable2.lookup(""),
+                            ObjectUtils.stringify(getChildren().getItem(i)),
+                            StringTable2.lookup("")}));
+                }
+            }
+        }
+
+        Codec.process(getId(),this,document.getIdTable(),context);
+
+        setCompileStamp(document.getCompileStamp().copy());
+        return errorCount;
+    }
+}

@@ -1,0 +1,205 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.system.exceptions.Exception;
+
+/**
+ * Reference to a named element.
+ * 
+ * @see com.aspose.email.internal.parsing.Anchor
+ * @see com.aspose.email.internal.parsing.Attachment
+ * @see com.aspose.email.internal.parsing.BodyPart
+ */
+public class ElementNode extends Container {
+
+    private Anchor anchor = Anchor.EMPTY;
+
+    /**
+     * The anchor that identifies the target node.
+     */
+    public Anchor getAnchor() {
+        return anchor;
+    }
+
+    private Container _base;
+
+    /**
+     * Resolved anchor target.
+     * 
+     * 
+     * This property is non-null following a successful call to 
+     * {@link com.aspose.email.internal.parsing.ElementNode#resolveBase(com.aspose.email.internal.parsing.Context,com.aspose.email.internal.parsing.Document2)}
+     */
+    Container getBase() {
+        return _base;
+    }
+
+    /**
+     * Checks that the anchor is set and valid.
+     * 
+     * @param context The context.
+     * @param document The document.
+     */
+    @Override
+    int measure(Context context, Document2 document) {
+        super.measure(context, document);
+        do {
+            if ((anchor == null) || anchor.isEmpty()) {
+                reportError(context, RijndaelHelper.decryptString(""));
+                break;
+            }
+            if (!Codec.isValidAnchor(anchor)) {
+                reportError(context, RijndaelHelper.decryptString(""));
+            }
+        } while (false);
+        return status;
+    }
+
+    /**
+     * Link the anchor.
+     * 
+     * @param context The context.
+     * @param document The document.
+     */
+    @Override
+    int resolveBase(Context context, Document2 document) {
+        BaseList found = document.getNamedElements().get_Item(getAnchor());
+        Container container = found instanceof Container ? (Container) found : null;
+        do {
+            if (container == null) {
+                reportError(context, RijndaelHelper.decryptString(""));
+                break;
+            }
+            if (container instanceof ElementNode) {
+                reportError(context, RijndaelHelper.decryptString(""));
+                break;
+            }
+            if (container.getChildren().size() != getChildren().size()) {
+                reportError(context, RijndaelHelper.decryptString(""));
+                break;
+            }
+            _base = container;
+        } while (false);
+        return status;
+    }
+
+    /**
+     * Parse the node and its children.
+     * 
+     * @param xr The xml reader.
+     * @param context The context.
+     * @return The element node.
+     */
+    static ElementNode parse(Reader xr, Context context) {
+        ElementNode result = new ElementNode();
+        xr.advance();
+        do {
+            if ((RijndaelHelper.decryptString("").equals(xr.getPrefix()) == false) || (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false)) {
+                reportError(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
+                xr.recover();
+                result = null;
+                break;
+            }
+            result.setName(xr.readId());
+            result.setType(xr.readType());
+            result.setType(xr.readLabel());
+            while (xr.hasAttributes()) {
+                do {
+                    if (RijndaelHelper.decryptString("").equals(xr.getName())) {
+                        result.setTarget(xr.readText());
+                        break;
+                    }
+                    if (RijndaelHelper.decryptString("").equals(xr.getName())) {
+                        result.setName(xr.readText());
+                        break;
+                    }
+                    if (RijndaelHelper.decryptString("").equals(xr.getName())) {
+                        Exception[] errors = new Exception[] { null };
+                        result.anchor = Codec.parseAnchor(xr, errors);
+                        Exception error = errors[0];
+                        do {
+                            if (error != null) {
+                                Exception e = error;
+                                reportError(context, StringUtil.join(xr.readText(), RijndaelHelper.decryptString("")), e);
+                            }
+                        } while (false);
+                        break;
+                    }
+                    if ((("".equals(xr.getPrefix()) && RijndaelHelper.decryptString("").equals(xr.getName()) == false)) || (RijndaelHelper.decryptString("").equals(xr.getPrefix()))) {
+                        reportError(context, StringUtil.join(xr.getName(), RijndaelHelper.decryptString("")), null);
+                        break;
+                    }
+                    Codec.parseInto(xr, result);
+                } while (false);
+            }
+            xr.advance();
+            do {
+                if (xr.isEmpty()) {
+                    break;
+                }
+                {
+                    int phase = 1;
+                    {
+                        children:
+                        while (xr.hasNext()) {
+                            do {
+                                // 15: end of the element
+                                if (xr.getNodeType() == 15) {
+                                    if (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false) {
+                                        reportError(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
+                                    }
+                                    {
+                                        break children;
+                                    }
+                                }
+                                do {
+                                    if ((phase <= 1) && RijndaelHelper.decryptString("").equals(xr.getLocalName())) {
+                                        phase = 2;
+                                        Attachment child = Attachment.parse(xr, context);
+                                        do {
+                                            if (child != null) {
+                                                result.addAttachment(child);
+                                            }
+                                        } while (false);
+                                        break;
+                                    }
+                                    do {
+                                        if ((phase <= 2) && RijndaelHelper.decryptString("").equals(xr.getLocalName())) {
+                                            phase = 3;
+                                            BodyPart child = BodyPart.parse(xr, context, RijndaelHelper.decryptString(""));
+                                            do {
+                                                if (child != null) {
+                                                    result.setContent(child);
+                                                }
+                                            } while (false);
+                                            break;
+                                        }
+                                        do {
+                                            if ((phase <= 3) && RijndaelHelper.decryptString("").equals(xr.getLocalName())) {
+                                                phase = 3;
+                                                do {
+                                                    if (result.getContent() == null) {
+                                                        reportError(context, RijndaelHelper.decryptString(""), null);
+                                                    }
+                                                } while (false);
+                                                BodyPart child = BodyPart.parse(xr, context, RijndaelHelper.decryptString(""));
+                                                do {
+                                                    if (child != null) {
+                                                        result.getChildren().addItem(child);
+                                                    }
+                                                } while (false);
+                                                break;
+                                            }
+                                            xr.skipNode();
+                                        } while (false);
+                                    } while (false);
+                                } while (false);
+                            } while (false);
+                        }
+                    }
+                }
+            } while (false);
+        } while (false);
+        return result;
+    }
+}

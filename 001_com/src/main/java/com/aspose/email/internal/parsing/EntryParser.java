@@ -1,0 +1,95 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.StringUtil;
+
+public class EntryParser extends Container
+{
+	@Override
+	int measure(Context context, Document doc)
+	{
+		return super.measure(context, doc);
+	}
+
+	@Override
+	int getCount(Context cxt, Document doc)
+	{
+		return additionalDates;
+	}
+
+	
+	static EntryParser parseEntry(Reader reader, Context cxt)
+	{
+		EntryParser cont = new EntryParser();
+
+		
+		reader.moveToElement();		
+
+		if (RijndaelHelper.decryptString("").equals(reader.getNamespaceUri()) &&
+			RijndaelHelper.decryptString("").equals(reader.getLocalName()))
+		{			
+			cont.setName(reader.getQualifiedName());
+			cont.setScope(reader.getScope());
+			cont.setLineInfo(reader.getLineInfo());
+
+			while (reader.moveToNextAttribute())
+			{
+				if (RijndaelHelper.decryptString("").equals(reader.getName()))
+					cont.setValue(reader.getValue());
+				else if (RijndaelHelper.decryptString("").equals(reader.getName()))
+					cont.setName(reader.getValue());
+				else if (("".equals(reader.getNamespaceUri()) == true && RijndaelHelper.decryptString("").equals(reader.getName()) == false) || 
+					(RijndaelHelper.decryptString("").equals(reader.getNamespaceUri()) == true))
+					reportError(cxt, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
+				else Codec.applyAttribute(reader, cont);
+			}
+			reader.moveToElement();
+
+			if (reader.isEmptyElement())// CloseEntry
+				return cont;	
+
+			int lastlabel = 1;		
+
+			while (reader.read())
+			{
+				switch (reader.getNodeType())
+				{
+					case 0xf: // CloseEntry
+						if (RijndaelHelper.decryptString("").equals(reader.getLocalName()) == false)
+							reportError(cxt, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}), null);
+						return cont;
+				}
+				if (lastlabel <= 1 && RijndaelHelper.decryptString("").equals(reader.getLocalName()) )
+				{
+					lastlabel = 2;
+					Division div = Division.parse(reader, cxt);
+					if (div != null) cont.setDivision(div);
+					continue;
+				}
+				else if (lastlabel <= 2 && RijndaelHelper.decryptString("").equals(reader.getLocalName()) )
+				{
+					lastlabel = 3;
+					PageLink pageLink = PageLink.parse(reader, cxt, RijndaelHelper.decryptString(""));
+					if (pageLink != null) cont.setPageLink(pageLink);
+					continue;
+				}
+				else if (lastlabel <= 3 && RijndaelHelper.decryptString("").equals(reader.getLocalName()) )
+				{
+					lastlabel = 3;
+					if (cont.getPageLink() == null) reportError(cxt, RijndaelHelper.decryptString(""), null);
+					PageLink pageLink = PageLink.parse(reader, cxt, RijndaelHelper.decryptString(""));
+					if (pageLink != null) cont.getPageLinks().add(pageLink);
+													
+					continue;
+				}
+				reader.skip();			
+			}
+			return cont;
+		}
+		reportError(cxt, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}), null);
+		reader.skipElement();
+		return null;
+	}
+
+	
+
+}

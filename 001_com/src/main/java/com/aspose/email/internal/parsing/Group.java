@@ -1,0 +1,88 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.StringUtil;
+
+public class Group extends Kind2 {
+
+    @Override
+    int getKindFlag() {
+        return 512;
+    }
+
+    static Group parse(Reader reader, Context context) {
+        //Create new instance object
+        Group group = new Group();
+
+        //Move to the current element
+        reader.moveToElement();
+
+        if (!StringTable3.decode("").equals(reader.getNamespaceUri()) || !StringTable3.decode("").equals(reader.getLocalName())) {
+            error(context, StringUtil.concat(new String[] { StringTable3.decode(""), reader.getName() }), null);
+            reader.skip();
+            return null;
+        }
+
+        //Copy the source position from Reader
+        group.setLineNumber(reader.getLineNumber());
+        group.setLinePosition(reader.getLinePosition());
+        group.setSourceUri(reader.getBaseUri());
+
+        //Read each attribute
+        while (reader.moveToNextAttribute()) {
+
+            if (StringTable3.decode("").equals(reader.getName())) {
+                group.setIdentifier(reader.getValue());
+            } else if (StringTable3.decode("").equals(reader.getName())) {
+                //Parse the flag and report a malformed value
+                com.aspose.email.system.exceptions.Exception error1;
+                com.aspose.email.system.exceptions.Exception[] ref_error1 = new com.aspose.email.system.exceptions.Exception[] { null };
+                group.setFlag(Codec.readFlag(reader, ref_error1));
+                error1 = ref_error1[0];
+                if (error1 != null) {
+                    error(context, StringUtil.concat(new String[] { reader.getValue(), StringTable3.decode("") }), error1);
+                }
+            } else if (StringTable3.decode("").equals(reader.getName())) {
+                group.setValue(reader.getValue());
+            } else if (("".equals(reader.getNamespaceUri()) && !StringTable3.decode("").equals(reader.getName())) || StringTable3.decode("").equals(reader.getNamespaceUri())) {
+                //Report an attribute that is not allowed here
+                error(context, StringUtil.concat(new String[] { reader.getName(), StringTable3.decode(""), StringTable3.decode("") }), null);
+            } else {
+                //Keep any other attribute
+                Codec.readExtraAttribute(reader, group);
+            }
+        }
+
+        reader.moveToElement();
+
+        //An empty element has no child content
+        if (reader.isEmptyElement()) {
+            return group;
+        }
+
+        //Read child elements; only the first matching one is accepted
+        int parts = 1;
+
+        while (reader.readNextElement()) {
+
+            if (reader.getNodeType() == 15) {
+
+                if (!StringTable3.decode("").equals(reader.getLocalName())) {
+                    error(context, StringUtil.concat(new String[] { StringTable3.decode(""), reader.getName() }), null);
+                }
+                return group;
+            }
+
+            if (parts > 1 || !StringTable3.decode("").equals(reader.getLocalName())) {
+                reader.handleInvalidElement();
+            } else {
+                parts = 2;
+                Attachment attachment = Attachment.parse(reader, context);
+                if (attachment != null) {
+                    group.setAttachment(attachment);
+                }
+            }
+        }
+
+        return group;
+    }
+}

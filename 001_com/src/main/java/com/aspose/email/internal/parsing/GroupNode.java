@@ -1,0 +1,313 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.system.collections.ArrayList;
+
+public class GroupNode extends NodeTable
+{
+	private ChildList children = new ChildList();
+
+	private Document2 context;
+
+	@Override
+	public ChildList getChildren()
+	{
+		return children;
+	}
+
+	private boolean complete;
+
+	boolean isComplete()
+	{
+		return complete;
+	}
+
+	@Override
+	void attach(BaseList parent)
+	{
+		super.attach(parent);
+		for (BaseList node : (Iterable<BaseList>) getChildren())
+		{
+			node.attach(this);
+		}
+	}
+
+	@Override
+	int write(Context context, Document2 doc)
+	{
+		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getGuid(), doc.getGuid()))
+		{
+			return 0;
+		}
+		this.context = doc;
+		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMinCount(), com.aspose.email.internal.arrays.Decimal.One))
+		{
+			report(context, StringTable3.decryptString(""));
+		}
+		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMaxCount(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(getMaxCount(), com.aspose.email.internal.arrays.Decimal.Zero))
+		{
+			report(context, StringTable3.decryptString(""));
+		}
+
+		Codec.process(getTarget(), this, doc.getSource(), context);
+		writeChildren(context, doc);
+		for (BaseList node : (Iterable<BaseList>) getChildren())
+		{
+			AlternationNode alt = node instanceof AlternationNode ? (AlternationNode) node : null;
+			if (alt != null)
+			{
+				if (com.aspose.email.internal.arrays.Decimal.notEquals(alt.getLevel(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(alt.getLevel(), com.aspose.email.internal.arrays.Decimal.Zero))
+				{
+					alt.report(context, StringTable3.decryptString(""));
+				}
+				additionalDates += alt.write(context, doc);
+			}
+			else
+			{
+				report(context, StringTable3.decryptString(""));
+			}
+		}
+		setGuid(doc.getGuid().copy());
+		return additionalDates;
+	}
+
+	@Override
+	BaseProperty build(boolean link)
+	{
+
+		if (cachedResult != null)
+		{
+			return cachedResult;
+		}
+
+
+		if (getChildren().size() == 0 || com.aspose.email.internal.arrays.Decimal.equals2(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(0)))
+		{
+			cachedResult = BaseProperty.getDefault();
+
+			return cachedResult;
+		}
+
+		if (getChildren().size() == 1 && com.aspose.email.internal.arrays.Decimal.equals2(getWeight(), com.aspose.email.internal.arrays.Decimal.fromInt(1)) && com.aspose.email.internal.arrays.Decimal.equals2(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
+		{
+			AssertionNode assertion = new AssertionNode();
+			copyProperties(assertion);
+			BaseProperty child = ((BaseProperty) getChildren().get(0)).build(false);
+			if (child == BaseProperty.getDefault())
+			{
+				cachedResult = child;
+			}
+			else
+			{
+				assertion.getChildren().add(child);
+				assertion.getBodyChanged().add(child);
+				assertion.write(null, context);
+				cachedResult = assertion;
+			}
+			return cachedResult;
+		}
+
+		GroupNode copy = new GroupNode();
+		copyProperties(copy);
+		attach(copy);
+		cachedResult = copy;
+		copy.updateComplete();
+		return cachedResult;
+	}
+
+	@Override
+	int getResult(Context context, Document2 doc)
+	{
+		if (isWritten(doc.getGuid().copy()))
+		{
+			return additionalDates;
+		}
+
+		if (!locked)
+		{
+
+			if (com.aspose.email.internal.arrays.Decimal.notEquals(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
+			{
+				report(context, RijndaelHelper.decryptString(""));
+			}
+		}
+
+
+		getBodyChanged().clear();
+		for (BaseProperty child : (Iterable<BaseProperty>) getChildren())
+		{
+			additionalDates += child.getResult(context, doc);
+			if (com.aspose.email.internal.arrays.Decimal.notEquals(child.getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(0)) && com.aspose.email.internal.arrays.Decimal.notEquals(child.getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
+			{
+				report(context, RijndaelHelper.decryptString(""));
+			}
+			getBodyChanged().add(child);
+		}
+		updateComplete();
+		doc.bodyChanged.merge(bodyChanged);
+		return additionalDates;
+	}
+
+	private void updateComplete()
+	{
+		complete = true;
+		for (int i = 0; i < getChildren().size(); i++)
+		{
+			if (com.aspose.email.internal.arrays.Decimal.greaterThan(((BaseProperty) getChildren().get(i)).getWeight(), com.aspose.email.internal.arrays.Decimal.fromInt(0)))
+			{
+				complete = false;
+				break;
+			}
+		}
+	}
+
+	@Override
+	boolean validate(BaseProperty prop, Context context, Document2 doc, boolean levelOnly)
+	{
+		EventComponent evt = (EventComponent)((prop) instanceof EventComponent ? prop : null);
+		GroupNode group = (GroupNode)((prop) instanceof GroupNode ? prop : null);
+		if (evt != null)
+		{
+			return validate(evt, context, doc, levelOnly);
+		}
+		else if (group != null)
+		{
+			if (checkGroup(group, context, doc, levelOnly) == false)
+			{
+				return false;
+			}
+			return validateGroup(group, context, doc, levelOnly);
+		}
+		else
+		{
+			if (levelOnly)
+			{
+				report(context, StringTable2.decryptString(""));
+			}
+			return false;
+		}
+	}
+
+	@Override
+	com.aspose.email.internal.arrays.Decimal getCount()
+	{
+		return getTotal();
+	}
+
+	@Override
+	void writeAll(ParentComponent owner, ArrayList list, Context context, Document2 doc)
+	{
+		for (AlternationNode child : (Iterable<AlternationNode>) getChildren())
+		{
+			child.writeAll(owner, list, context, doc);
+		}
+	}
+
+	@Override
+	void writeHeader(ParentComponent owner, Context context, Document2 doc)
+	{
+		for (AlternationNode child : (Iterable<AlternationNode>) getChildren())
+		{
+			child.writeHeader(owner, context, doc);
+		}
+	}
+
+	static GroupNode parseGroup(Reader reader, Context context)
+	{
+		GroupNode node = new GroupNode();
+		reader.advance();
+		if (!StringTable3.decryptString("").equals(reader.peekName()) || !StringTable3.decryptString("").equals(reader.peekValue()))
+		{
+			report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
+			reader.recover();
+			return null;
+		}
+		node.setName(reader.readName());
+		node.setValue(reader.readValue());
+		node.setParams(reader.readParams());
+		while (reader.hasMore())
+		{
+			if (StringTable3.decryptString("").equals(reader.peekKind()))
+			{
+				node.addText(reader.readText());
+			}
+			else if (StringTable3.decryptString("").equals(reader.peekKind()))
+			{
+				try
+				{
+					node.setLabel(reader.readText());
+				}
+				catch (com.aspose.email.system.exceptions.Exception ex)
+				{
+					report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
+				}
+			}
+			else if (StringTable3.decryptString("").equals(reader.peekKind()))
+			{
+				try
+				{
+					node.setRole(reader.readText());
+				}
+				catch (com.aspose.email.system.exceptions.Exception ex)
+				{
+					report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
+				}
+			}
+			else if ("".equals(reader.peekName()) && !StringTable3.decryptString("").equals(reader.peekKind()) || StringTable3.decryptString("").equals(reader.peekName()))
+			{
+				report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
+			}
+			else
+			{
+				Codec.process(reader, node);
+			}
+		}
+		reader.advance();
+		if (reader.isEndOfBlock())
+		{
+			return node;
+		}
+		int loc = 1;
+
+		label:
+		while (reader.moveNext())
+		{
+			switch (reader.currentKind())
+			{
+				case 15:
+					if (!StringTable3.decryptString("").equals(reader.peekValue()))
+					{
+						report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
+					}
+					break label;
+				default:
+				{
+						if (loc <= 1 && StringTable3.decryptString("").equals(reader.peekValue()))
+						{
+							loc = 2;
+							Attachment attach = Attachment.parseText(reader, context);
+							if (attach != null)
+							{
+								node.addAttachment(attach);
+							}
+						}
+						else if (loc <= 2 && StringTable3.decryptString("").equals(reader.peekValue()))
+						{
+							loc = 2;
+							AlternationNode alt = AlternationNode.parse(reader, context);
+							if (alt != null)
+							{
+								node.children.add(alt);
+							}
+						}
+						else
+						{
+							reader.skipToken();
+						}
+						break;
+						}
+			}
+		}
+		return node;
+	}
+
+}

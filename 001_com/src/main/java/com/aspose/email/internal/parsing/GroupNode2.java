@@ -1,0 +1,380 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.Decimal;
+import com.aspose.email.internal.arrays.Guid;
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.system.collections.ArrayList;
+
+public class GroupNode2 extends NodeTable
+{
+	public GroupNode2()
+	{
+		this.items = new ChildList();
+	}
+	private ChildList items;
+	@Override
+	public ChildList getItems()
+	{
+		return this.items;
+	}
+
+	/** 
+	 Sets the parent and makes this node the parent of every child.
+	 
+	*/
+	@Override
+	void setParent(BaseList value)
+	{
+		super.setParent(value);
+		for (BaseList item : (Iterable<BaseList>) getItems())
+		{
+			item.setParent(this);
+		}
+	}
+
+	@Override
+	int emit(Context context, Document2 document)
+	{
+		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
+			return 0;
+		Codec.emitNode(this.getSource(), this, document.getOptions(), context);
+		this.prepare(context, document);
+		if (getItems().size() == 0)
+		{
+			this.writeText(context, RijndaelHelper.decryptString(""));
+		}
+
+		for (BaseList item : (Iterable<BaseList>) getItems())
+		{
+			if (item instanceof AlternationNode||item instanceof FunctionValue||item instanceof GroupNode2||item instanceof AssertionNode||item instanceof SaveContactWithOptionsAction)
+			{
+				additionalDates += item.emit(context, document);
+			}
+			else
+			{
+				this.writeLiteral(context, RijndaelHelper.decryptString(""));
+			}
+		}
+
+		this.setCache(document.getIdentifier().getCode());
+		return additionalDates;
+	}
+
+	/** 
+	 Returns the cached simplified form of this group, dropping empty children and
+	 flattening nested groups that occur exactly once.
+	 
+	 @param membership
+	 @return The simplified node.
+	*/
+	@Override
+	BaseProperty simplify(boolean membership)
+	{
+		if (simplified!= null)
+			return simplified;
+		if (getItems().size() == 0 || Decimal.equals(this.getMax(), Decimal.fromInt(0)))
+		{
+			simplified = BaseProperty.getEmpty();
+		}
+		else if (!membership && getItems().size() == 1 && Decimal.equals(this.getMin(), Decimal.fromInt(1)) && Decimal.equals(this.getMax(), Decimal.fromInt(1)))
+		{
+			simplified = ((BaseProperty) getItems().get(0)).simplify(false);
+		}
+		else
+		{
+			GroupNode2 replacement = new GroupNode2();
+			this.copyInto(replacement);
+			for (int i = 0; i < getItems().size(); ++i)
+			{
+				BaseList child = getItems().get(i);
+				BaseProperty simple = (child instanceof BaseProperty ? (BaseProperty)child : null).simplify(false);
+				if (simple != BaseProperty.getEmpty())
+				{
+					if (simple instanceof GroupNode2&&Decimal.equals(simple.getMin(), Decimal.fromInt(1))&&Decimal.equals(simple.getMax(), Decimal.fromInt(1)))
+					{
+						GroupNode2 group = (GroupNode2)simple;
+						for (int j = 0; j < group.getItems().size(); ++j)
+						{
+							replacement.getItems().add(group.getItems().get(j));
+							replacement.getBodyChanged().add(group.getItems().get(j));
+						}
+
+					}
+					else
+					{
+						replacement.getItems().add(simple);
+						replacement.getBodyChanged().add(simple);
+					}
+			
+				}
+			
+			}
+
+			if (replacement.getItems().size() == 0)
+			{
+				simplified = BaseProperty.getEmpty();
+			}
+			else
+			{
+				simplified = replacement;
+			}
+	
+		}
+
+		return simplified;
+	}
+
+	@Override
+	int layout(Context context, Document2 document)
+	{
+		if (this.isCached(document.getIdentifier().getCode()))
+			return additionalDates;
+		this.getBodyChanged().clear();
+		for (BaseProperty item : (Iterable<BaseProperty>) getItems())
+		{
+			additionalDates += item.layout(context, document);
+			this.getBodyChanged().add(item);
+		}
+
+		document.bodyChanged.addChanged(bodyChanged);
+		return additionalDates;
+	}
+
+	@Override
+	boolean matchChild(BaseProperty token, Context context, Document2 document, boolean parse)
+	{
+		SaveContactWithOptionsAction saveMaskAction = token instanceof SaveContactWithOptionsAction ? (SaveContactWithOptionsAction)token : null;
+		if (saveMaskAction != null)
+		{
+			return this.matchChild(saveMaskAction, context, document, parse);
+		}
+
+		GroupNode2 prop = token instanceof GroupNode2 ? (GroupNode2)token : null;
+		if (prop != null)
+		{
+			if (!this.matchGroup(prop, context, document, parse))
+				return false;
+			if (Decimal.equals(prop.getMin(), Decimal.fromInt(0)) && Decimal.equals(prop.getMax(), Decimal.fromInt(0)) && Decimal.equals(this.getMin(), Decimal.fromInt(0)) && Decimal.equals(this.getMax(), Decimal.fromInt(0)))
+				return true;
+			return this.matchGroupOrdered(prop, context, document, true, false, parse);
+		}
+
+		if (parse)
+		{
+			this.writeLiteral(context, StringTable3.decrypt(""));
+		}
+
+		return false;
+	}
+
+	private Decimal cachedMin = Decimal.fromInt(-1);
+
+	@Override
+	Decimal getMinimum()
+	{
+		if (Decimal.greaterThanOrEqual(this.cachedMin, Decimal.fromInt(0)))
+			return this.cachedMin;
+		Decimal min = Decimal.fromInt(0);
+		if (getItems().size() == 0)
+		{
+			min = Decimal.fromInt(0);
+		}
+		else
+		{
+			for (BaseProperty item : (Iterable<BaseProperty>) this.getItems())
+			{
+				Decimal childMin = item.getMinimum();
+				if (Decimal.greaterThan(min, childMin))
+				{
+					min = childMin;
+				}
+
+			}
+
+		}
+
+		this.cachedMin = min;
+		return this.cachedMin;
+	}
+
+	/** 
+	 Passes the collection on to every child.
+	 
+	 @param node The current node.
+	 @param entries The list that the children add to.
+	*/
+	@Override
+	void collect(ParentComponent node, ArrayList entries, Context context, Document2 document)
+	{
+		for (BaseProperty item : (Iterable<BaseProperty>) getItems())
+		{
+			item.collect(node, entries, context, document);
+		}
+
+	}
+
+	/** 
+	 Visits every child with the given node.
+	 
+	 @param monitor The current node.
+	*/
+	@Override
+	void visit(ParentComponent monitor, Context context, Document2 document)
+	{
+		for (BaseProperty item : (Iterable<BaseProperty>) getItems())
+		{
+			item.visit(monitor, context, document);
+		}
+
+	}
+
+	static GroupNode2 parse(Reader context, com.aspose.email.internal.parsing.Context source)
+	{
+		GroupNode2 result = new GroupNode2();
+		int phase;
+		phase = 1;
+		context.beginNode();
+		if (!StringTable2.decryptString("").equals(context.getName()) || !StringTable2.decryptString("").equals(context.getPrefix()))
+		{
+			reportError(source, StringUtil.join(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			context.readEnd();
+			return null;
+		}
+
+		result.setLabel(context.readLabel());
+		result.setStatus(context.readStatus());
+		result.setCategories(context.readCategories());
+		while (context.hasNext())
+		{
+			if (StringTable2.decryptString("").equals(context.getValueName()))
+			{
+				result.addItem(context.readText());
+			}
+			else if (StringTable2.decryptString("").equals(context.getValueName()))
+			{
+				try
+				{
+					result.setValueText(context.readText());
+				}
+				catch (com.aspose.email.system.exceptions.Exception ex)
+				{
+					reportError(source, StringUtil.join(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+				}
+		
+			}
+			else if (StringTable2.decryptString("").equals(context.getValueName()))
+			{
+				try
+				{
+					result.setDescription(context.readText());
+				}
+				catch (com.aspose.email.system.exceptions.Exception ex)
+				{
+					reportError(source, StringUtil.join(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+				}
+		
+			}
+			else if ("".equals(context.getName()) && !StringTable2.decryptString("").equals(context.getValueName()) || StringTable2.decryptString("").equals(context.getName()))
+			{
+				reportError(source, StringUtil.join(new String[]{context.getValueName(), StringTable2.decryptString("")}), null);
+			}
+			else
+			{
+				Codec.parse(context, result);
+			}
+	
+		}
+
+		context.beginNode();
+		if (context.isEmptyNode())
+			return result;
+		// 15 is the end-element node kind
+		while (context.hasNextChild())
+		{
+		  if (context.getKind() != 15)
+		  {
+			if (phase <= 1 && StringTable2.decryptString("").equals(context.getPrefix()))
+			{
+			  phase = 2;
+					SaveContactWithFormatAction aspect = SaveContactWithFormatAction.parse(context, source);
+			  if (aspect != null)
+			  {
+				result.addChild(aspect);
+			  }
+		
+			}
+			else if (phase<=2)
+			{
+			  if (StringTable2.decryptString("").equals(context.getPrefix()))
+			  {
+				phase = 2;
+				AlternationNode child = AlternationNode.parse(context, source);
+				if (child != null)
+				{
+				  result.items.add(child);
+				}
+		
+			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  {
+				phase = 2;
+				FunctionValue childA = FunctionValue.parse(context, source);
+				if (childA != null)
+				{
+					result.items.add(childA);
+				}
+		
+			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  {
+				phase = 2;
+				GroupNode2 childG = parse(context, source);
+				if (childG != null)
+				{
+					result.items.add(childG);
+				}
+		
+			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  {
+				phase = 2;
+				AssertionNode childAn = AssertionNode.parse(context, source);
+				if (childAn != null)
+				{
+					result.items.add(childAn);
+				}
+		
+			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  {
+				phase = 2;
+				SaveContactWithOptionsAction childC = SaveContactWithOptionsAction.parse(context, source);
+				if (childC != null)
+				{
+					result.items.add(childC);
+				}
+		
+			  }
+			  else
+			  {
+				context.skipNode();
+			  }
+		
+			}
+			else
+			{
+			  context.skipNode();
+			}
+	
+		  }
+		  else
+		  {
+			if (!StringTable2.decryptString("").equals(context.getPrefix()))
+			{
+			  reportError(source, StringUtil.join(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			}
+	
+			return result;
+		  }
+	
+		}
+			return result;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.system.ValueType;
+import com.aspose.email.system.exceptions.ArgumentException;
+
+class NameStringConverter extends BaseConverter {
+	@Override
+	public int getTypeId() {
+        return 6;
+    }
+
+    @Override
+    public int getKindId() {
+        return 34;
+    }
+
+    @Override
+    public Object parse(String value, ParseContext context, FormatOptions options) {
+		if (Validators.isValidNameString(value)) {
+			return value;
+		} else {
+                    throw new ArgumentException(
+        StringUtil.concatAll(new String[] {Strings.decryptString(""), value, Strings.decryptString("")}));
+		}
+	}
+
+	@Override
+	ValueType toValueType(String value, ParseContext context, FormatOptions options) {
+		Object obj = this.parse(value, context, options);
+		return new StringValue(obj instanceof String ? ((String) (obj)) : null);
+	}
+}

@@ -1,0 +1,201 @@
+package com.aspose.email.internal.parsing;
+
+import com.aspose.email.internal.arrays.Guid;
+import com.aspose.email.internal.arrays.StringUtil;
+
+/** 
+ Node with a single child and an optional flag.
+ 
+*/
+public class OptionalNode extends ElementNode2
+{
+	private boolean optional;
+	public boolean getOptional()
+	{
+		return this.optional;
+	}
+
+	private NodeBase child;
+	@Override
+	public NodeBase getChild()
+	{
+		return this.child;
+	}
+
+	/** 
+	 Sets the parent and makes this node the parent of the child.
+	 
+	*/
+	@Override
+	void setParent(BaseList value)
+	{
+		super.setParent(value);
+		if (this.getChild() != null)
+		{
+			this.getChild().setParent(this);
+		}
+
+	}
+
+	@Override
+	int emit(Context context, Document2 document)
+	{
+		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
+			return 0;
+		if (attendees)
+		{
+			if (this.getParentNode() != null)
+			{
+				this.getParentNode().attendees = true;
+			}
+
+			if (this.getChild() != null)
+			{
+				this.getChild().attendees = true;
+			}
+
+		}
+
+		if (this.getChild() == null)
+		{
+			this.writeLiteral(context, Strings.decrypt(""));
+		}
+		else if (this.getChild() instanceof GroupNode3)
+		{
+			GroupNode3 child1 = (GroupNode3)this.getChild();
+			additionalDates += child1.emit(context, document);
+		}
+		else if (this.getChild() instanceof Lookup)
+		{
+			Lookup child1a = (Lookup)this.getChild();
+			additionalDates += child1a.emit(context, document);
+		}
+		else
+		{
+			this.writeLiteral(context, Strings.decrypt(""));
+		}
+	
+		Codec.emitNode(this.getSource(), this, document.getOptions(), context);
+		this.setCache(document.getIdentifier().getCode());
+		return additionalDates;
+	}
+
+	@Override
+	int layout(Context context, Document2 document)
+	{
+		if (this.isCached(document.bodyChanged.getCode()))
+			return additionalDates;
+		additionalDates += this.getChild().layout(context, document);
+		document.bodyChanged.addChanged(this.bodyChanged);
+		return additionalDates;
+	}
+
+	static OptionalNode parse(Reader context, com.aspose.email.internal.parsing.Context source)
+	{
+		OptionalNode result = new OptionalNode();
+		com.aspose.email.system.exceptions.Exception[] error = new com.aspose.email.system.exceptions.Exception[1];
+		int phase = 1;
+		context.beginNode();
+		if (!StringTable3.decrypt("").equals(context.getName()) || !StringTable3.decrypt("").equals(context.getPrefix()))
+		{
+			reportError(source, StringUtil.join(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			context.finish();
+			return null;
+		}
+
+		result.setLabel(context.readLabel());
+		result.setStatus(context.readStatus());
+		result.setCategories(context.readCategories());
+		while (context.hasNext())
+		{
+			if (StringTable3.decrypt("").equals(context.getValueName()))
+			{
+				result.addItem(context.readText());
+			}
+			else if (StringTable3.decrypt("").equals(context.getValueName()))
+			{
+				error[0] = null;
+				result.optional = Codec.parseOptional(context, error);
+				if (error[0] != null)
+				{
+					reportError(source, StringUtil.join(new String[]{context.readText(), StringTable3.decrypt("")}), error[0]);
+				}
+		
+			}
+			else if ("".equals(context.getName()) && !StringTable3.decrypt("").equals(context.getValueName()) || StringTable3.decrypt("").equals(context.getName()))
+			{
+				reportError(source, StringUtil.join(new String[]{context.getValueName(), StringTable3.decrypt("")}), null);
+			}
+			else
+			{
+				Codec.parse(context, result);
+			}
+	
+		}
+
+		context.beginNode();
+		if (context.isEmptyNode())
+			return result;
+		// 15 is the end-element node kind
+		while (context.hasNextChild())
+		{
+		  if (context.getKind() != 15)
+		  {
+			if (phase <= 1 && StringTable3.decrypt("").equals(context.getPrefix()))
+			{
+			  phase = 2;
+					SaveContactWithFormatAction aspect = SaveContactWithFormatAction.parse(context, source);
+			  if (aspect != null)
+			  {
+				result.addChild(aspect);
+			  }
+		
+			}
+			else if (phase<=2)
+			{
+			  if (StringTable3.decrypt("").equals(context.getPrefix()))
+			  {
+				phase = 3;
+				GroupNode3 childG = GroupNode3.parse(context, source);
+				if (childG != null)
+				{
+					result.child = childG;
+				}
+		
+			  } else if (StringTable3.decrypt("").equals(context.getPrefix())) 
+			  {
+				phase = 3;
+				Lookup childL = Lookup.parse(context, source);
+				if (childL != null)
+				{
+					result.child = childL;
+				}
+		
+			  }
+			  else
+			  {
+				context.skipNode();
+			  }
+		
+			}
+			else
+			{
+			  context.skipNode();
+			}
+	
+		  }
+		  else
+		  {
+			if (!StringTable3.decrypt("").equals(context.getPrefix()))
+			{
+			  reportError(source, StringUtil.join(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			}
+	
+			return result;
+		  }
+	
+		}
+			return result;
+	}
+
+}

@@ -1,0 +1,10 @@
+package CyneVik;
+
+import CDT_MailExaminerCommon.ScanParams;
+
+public interface IReader
+{
+
+    boolean Scan(ScanParams a_ScanParams);
+    
+}

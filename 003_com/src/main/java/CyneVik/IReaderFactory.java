@@ -1,0 +1,6 @@
+package CyneVik;
+
+public abstract class IReaderFactory
+{
+    
+}

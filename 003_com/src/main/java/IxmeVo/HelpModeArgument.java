@@ -1,0 +1,11 @@
+package IxmeVo;
+
+public class HelpModeArgument {
+
+public String HelpModeArgumentName = StringDecoder.decode("");
+
+public HelpModeArgument(){
+    HelpModeArgumentName = StringDecoder.decode("");
+}
+
+}

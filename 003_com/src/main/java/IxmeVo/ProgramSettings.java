@@ -1,0 +1,5 @@
+package IxmeVo;
+
+public class ProgramSettings {
+
+}

@@ -1,0 +1,7 @@
+package MivaTor;
+
+import CyneVik.IReader;
+
+public interface IReader2 extends IReader {
+    
+}

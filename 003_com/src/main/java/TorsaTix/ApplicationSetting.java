@@ -1,0 +1,7 @@
+package TorsaTix;
+
+public class ApplicationSetting {
+	
+	public String confingFilePath = WriterSubTypes.IWriter.decrypt("");
+
+}

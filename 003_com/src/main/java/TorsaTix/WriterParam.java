@@ -1,0 +1,5 @@
+package TorsaTix;
+
+public class WriterParam implements IEventObject
+{
+}

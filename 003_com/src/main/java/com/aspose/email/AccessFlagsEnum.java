@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class AccessFlagsEnum extends Enum.FlaggedEnum
+{
+	AccessFlagsEnum(Class enumType, Class valueType)
+	{
+		super(enumType, valueType);
+		addConstant(bbq.a(new byte[] {}), 0x0);
+		addConstant(bbq.a(new byte[] {}), 0x1);
+		addConstant(bbq.a(new byte[] {}), 0x2);
+	}
+}

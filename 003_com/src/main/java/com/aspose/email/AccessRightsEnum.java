@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class AccessRightsEnum extends Enum$FlaggedEnum
+{
+	AccessRightsEnum(Class underlyingType, Class valueType) {
+		super(underlyingType, valueType);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x00000000L);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x00000001L);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x00000002L);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x00000004L);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x08000000L);
+	
+	}
+}

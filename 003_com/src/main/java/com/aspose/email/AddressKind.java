@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class AddressKind extends Enum.SimpleEnum
+{
+    AddressKind(Class enumType, Class enumHelperType)
+    {
+        super(enumType, enumHelperType);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+    }
+}

@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+import com.aspose.email.system.EventHandler;
+
+class AlternateViewChangedEvent extends Event<EventHandler<StringListEventArgs>>
+{
+	AlternateViewChangedEvent(AlternateViewCollection collection)
+	{
+		super();
+		this.collection = collection;
+		this.collection.changedEventDispatcher = new EventDispatcher(this);
+	}
+	
+	final AlternateViewCollection collection;
+}

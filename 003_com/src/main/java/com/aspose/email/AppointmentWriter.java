@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class AppointmentWriter extends com.aspose.email.internal.streams.OutputStreamWrapper {
+	final AppointmentSaveOptions options;
+	final Appointment appointment;
+
+	AppointmentWriter(Appointment appointment, OutputStream outputStream,
+			AppointmentSaveOptions options) {
+		super(outputStream);
+		this.appointment = appointment;
+		this.options = options;
+	}
+
+	@Override
+	public void write(Stream writer) {
+		this.appointment.save(writer, options);
+	}
+}

@@ -1,0 +1,24 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.io.StreamWriterAdapter;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class AttachmentStreamWriter extends StreamWriterAdapter
+{
+    final AttachmentBase attachment;
+
+    AttachmentStreamWriter(AttachmentBase attachment, OutputStream stream)
+    {
+        super(stream);
+
+        this.attachment = attachment;
+    }
+
+    @Override
+    public void writeStream(Stream stream)
+    {
+        attachment.writeContentTo(stream);
+    }
+}

@@ -1,0 +1,27 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.output.OutputStreamAdapter;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class BackupWriter extends OutputStreamAdapter
+{
+	final ExchangeFolderInfoCollection folders;
+	final int backupFlags;
+	final ExchangeClientBase client;
+
+	BackupWriter(ExchangeClientBase client, OutputStream stream, ExchangeFolderInfoCollection folders, int backupFlags)
+	{
+		super(stream);
+		this.client = client;
+		this.folders = folders;
+		this.backupFlags = backupFlags;
+	}
+
+	@Override
+	public void write(Stream stream)
+	{
+		this.client.backupInternal(this.folders, stream, this.backupFlags);
+	}
+}

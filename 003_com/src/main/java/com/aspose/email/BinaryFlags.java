@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class BinaryFlags extends Enum$FlaggedEnum
+{
+    BinaryFlags(Class type, Class aClass)
+    {
+        super(type, aClass);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class BlockModeSimpleEnum extends Enum.SimpleEnum
+{
+    BlockModeSimpleEnum(Class clazz, Class type)
+    {
+        super(clazz, type);
+		
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class BodyType extends Enum.SimpleEnum
+{
+    BodyType(Class enumType, Class enumHelperType)
+    {
+        super(enumType, enumHelperType);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+    }
+}

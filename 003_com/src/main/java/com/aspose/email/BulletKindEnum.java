@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class BulletKindEnum extends Enum$SimpleEnum {
+    BulletKindEnum(Class type, Class baseType) {
+        super(type, baseType);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8225L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8226L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8227L);
+    }
+}

@@ -1,0 +1,46 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.system.io.StreamReader;
+
+/// <summary>
+/// Represents a request for a calendar.
+/// </summary>
+class CalendarRequest2 extends BaseRequest
+{
+    private ExtendedCalendar calendar;
+
+    /// <summary>
+    /// Constructor for calendar request.
+    /// </summary>
+    /// <param name="client">Client to use.</param>
+    /// <param name="calendarId">Calendar id.</param>
+    public CalendarRequest2(IBaseGmailClient client, String calendarId)
+    {
+        super(client);
+        requestUri = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId });
+        requestMethod = StringDecoder.decode(new byte[]{});        
+    }
+    
+    /// <summary>
+    /// Reads the response.
+    /// </summary>
+    /// <param name="reader">Input reader.</param>
+    /// <param name="writer">Output writer.</param>
+    @Override
+    protected void readResponse(StreamReader reader, TextBuilder writer)
+    {
+        ExtendedCalendar[] result = {calendar};
+        new CalendarsParser().parseCalendar(reader, result);
+        calendar = result[0];
+    }
+
+    /// <summary>
+    /// Gets calendar.
+    /// </summary>
+    public ExtendedCalendar getCalendar()
+    {
+        return calendar;
+    }
+}

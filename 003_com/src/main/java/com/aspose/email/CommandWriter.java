@@ -1,0 +1,35 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.b.StringFormatter;
+
+class CommandWriter extends CommandBase
+{
+    public CommandWriter(SmtpConnection connection, String cmdName)
+    {
+        super(StringDecoder.decode(new byte[]{}), connection, cmdName);
+    }
+
+    public CommandWriter(SmtpConnection connection, String arg, String cmdName)
+    {
+        super(StringDecoder.decode(new byte[]{}), connection, cmdName);
+        this.argument = arg;
+    }
+    private volatile String argument;
+
+    @Override
+    public void appendCommand()
+    {
+        CommandBuilder command = new CommandBuilder();
+        if (!StringFormatter.isNullOrEmpty(argument))
+        {
+            command.append(getTag());
+            command.append(' ');
+            command.append(argument);
+            command.append(' ');
+        }
+        command.append(getCommandText());
+        command.append(terminator);
+        getConnection().send(command.getText());
+        setCompleted(true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class ContactSaveWithFormatTask extends com.aspose.email.internal.streams.StreamSaveTask {
+    final int index;
+    final MapiContact contact;
+
+    ContactSaveWithFormatTask(MapiContact contact, OutputStream stream, int saveFormat) {
+        super(stream);
+        this.contact = contact;
+        index = saveFormat;
+    }
+
+    @Override
+    public void save(Stream stream) {
+        contact.saveWithFormat(stream, index);
+    }
+}

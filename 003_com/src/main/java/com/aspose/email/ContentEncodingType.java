@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class ContentEncodingType extends Enum.SimpleEnum
+{
+    ContentEncodingType(Class enumType, Class enumHelperType)
+    {
+        super(enumType, enumHelperType);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+    }
+}

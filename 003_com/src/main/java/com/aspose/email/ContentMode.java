@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ContentMode extends Enum$SimpleEnum
+{
+    ContentMode(Class enumClass, Class valueClass)
+    {
+        super(enumClass, valueClass);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+    }
+}

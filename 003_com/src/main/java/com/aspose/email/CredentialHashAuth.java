@@ -1,0 +1,33 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.lang.Converter;
+import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.system.NetworkCredential;
+import com.aspose.email.system.collections.Hashtable;
+
+class CredentialHashAuth extends AuthMechanismBase
+{
+    private Hashtable cache = new Hashtable();
+
+    @Override
+    public AuthResponse createResponse(String challenge, NetworkCredential credential, Object state) {
+        synchronized(cache) {
+            String authData;
+            {
+                String userName = credential.getUserName();
+                String dom = credential.getDomain();
+                if ((dom != null) && (dom.length() > 0))
+                    userName = StringFormatter.concat(new String[]{dom, StringDecoder.decode(new byte[]{-116}), userName});
+                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringFormatter.concat(new String[]{AssociatedPersonCategory.CategoryMessages.getString(""), userName, AssociatedPersonCategory.CategoryMessages.getString(""), credential.getPassword()})));
+                authData = hashPart;
+            }
+            return new AuthResponse(authData, true);
+        }
+    }
+
+    @Override
+    public String getMechanismName() {
+        return AuthMechanismNames.CREDENTIAL_HASH;
+    }
+}

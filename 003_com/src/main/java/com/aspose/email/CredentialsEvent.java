@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Event;
+import com.aspose.email.system.EventHandler;
+
+class CredentialsEvent extends Event<EventHandler>
+{
+	final CredentialsByHostClient client;
+
+	CredentialsEvent(CredentialsByHostClient p) {
+		super();
+		client = p;
+		client.credentialsHandler = new CredentialsEventInvoker(this);
+	}
+}

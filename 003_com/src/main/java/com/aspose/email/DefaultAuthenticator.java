@@ -1,0 +1,6 @@
+package com.aspose.email;
+
+class DefaultAuthenticator extends OAuthMechanismBase
+{
+
+}

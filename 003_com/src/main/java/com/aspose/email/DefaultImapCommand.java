@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+class DefaultImapCommand extends ImapResponseCommand
+{
+    public DefaultImapCommand(ContextHolder contextHolder)
+    {
+        super(StringDecoder.decode(new byte[] {}), contextHolder);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+class DefaultValueHolder extends CachedValueHolder {
+    public DefaultValueHolder(PopMessage owner) {
+        super(StringDecoder.decode(new byte[]{}), owner);
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+class DepthCounter
+{
+	int depth;
+
+	private DepthCounter()
+	{
+	}
+}

@@ -1,0 +1,29 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+/** 
+ Eleven value enumeration data type.
+  
+*/
+final class ElevenValueEnum extends Enum$SimpleEnum
+{
+	/** 
+	 Initializes eleven value enum enumeration.
+	*/
+	ElevenValueEnum(Class entry, Class index)
+	{
+		super(entry, index);
+		addConstant(StringDecoder.decode(new byte[]{}), 0L);
+		addConstant(StringDecoder.decode(new byte[]{}), 1L);
+		addConstant(StringDecoder.decode(new byte[]{}), 2L);
+		addConstant(StringDecoder.decode(new byte[]{}), 3L);
+		addConstant(StringDecoder.decode(new byte[]{}), 4L);
+		addConstant(StringDecoder.decode(new byte[]{}), 5L);
+		addConstant(StringDecoder.decode(new byte[]{}), 6L);
+		addConstant(StringDecoder.decode(new byte[]{}), 7L);
+		addConstant(StringDecoder.decode(new byte[]{}), 8L);
+		addConstant(StringDecoder.decode(new byte[]{}), 9L);
+		addConstant(StringDecoder.decode(new byte[]{}), 10L);
+	}
+}

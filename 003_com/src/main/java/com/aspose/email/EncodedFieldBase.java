@@ -1,0 +1,127 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.system.ObjectOperations;
+import com.aspose.email.internal.system.StringFormatter;
+import com.aspose.email.internal.text.TextBuilder;
+
+abstract class EncodedFieldBase
+{
+    static char[] SPECIAL_CHARS = new char[]{':', ';', ','};
+    final static String CONST_B = StringDecoder.decode(new byte[]{});
+    final static String CONST_C = StringDecoder.decode(new byte[]{});
+    final static String CONST_D = StringDecoder.decode(new byte[]{});
+    final static String CONST_E = StringDecoder.decode(new byte[]{});
+    final static String CONST_F = StringDecoder.decode(new byte[]{});
+    final static String CONST_G = StringDecoder.decode(new byte[]{});
+    final static String CONST_H = StringDecoder.decode(new byte[]{});
+    final static String CONST_I = StringDecoder.decode(new byte[]{});
+    final static String CONST_J = StringDecoder.decode(new byte[]{});
+    final static String CONST_K = StringDecoder.decode(new byte[]{});
+    final static String CONST_L = StringDecoder.decode(new byte[]{});
+    final static String CONST_M = StringDecoder.decode(new byte[]{});
+    final static String CONST_N = StringDecoder.decode(new byte[]{});
+    final static String CONST_O = StringDecoder.decode(new byte[]{});
+    final static String CONST_P = StringDecoder.decode(new byte[]{});
+    final static String CONST_Q = StringDecoder.decode(new byte[]{});
+    final static String CONST_R = StringDecoder.decode(new byte[]{});
+    final static String CONST_S = StringDecoder.decode(new byte[]{});
+    final static String CONST_T = StringDecoder.decode(new byte[]{});
+    final static String CONST_U = StringDecoder.decode(new byte[]{});
+    final static String CONST_V = StringDecoder.decode(new byte[]{});
+    final static String CONST_W = StringDecoder.decode(new byte[]{});
+    final static String CONST_X = StringDecoder.decode(new byte[]{});
+    final static String CONST_Y = StringDecoder.decode(new byte[]{});
+
+    private boolean needsQuoting()
+    {
+        String value = getValue();
+
+        if (value != null &&
+                StringFormatter.indexOfAny(value, SPECIAL_CHARS) > -1)
+        {
+            return true;
+        }
+
+        return false;
+    }
+
+    private final String name;
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public EncodedFieldBase(String name)
+    {
+        this.name = name;
+    }
+
+    @Override
+    public String toString()
+    {
+        TextBuilder builder = new TextBuilder();
+
+        builder.append(getName());
+        builder.append('=');
+
+        if (needsQuoting())
+        {
+            builder.append(TextEncoder.toText((Object) TextEncoder.valueOrEmpty((Object) getValue())));
+        }
+        else
+        {
+            builder.append(TextEncoder.valueOrEmpty((Object) getValue()));
+        }
+
+        return builder.toString();
+    }
+
+    abstract protected String getValue();
+
+    public String getDisplayValue()
+    {
+        return getValue();
+    }
+
+    public boolean isSameAs(EncodedFieldBase other)
+    {
+        if (ObjectOperations.referenceEquals(null, other))
+        {
+            return false;
+        }
+
+        if (ObjectOperations.referenceEquals(this, other))
+        {
+            return true;
+        }
+
+        return ObjectOperations.valueEquals(other.name, name) &&
+                ObjectOperations.valueEquals(other.getValue(), getValue());
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (ObjectOperations.referenceEquals(null, o))
+        {
+            return false;
+        }
+
+        if (ObjectOperations.referenceEquals(this, o))
+        {
+            return true;
+        }
+
+        if (ObjectOperations.getType(o) != ObjectConverter.typeOf(EncodedFieldBase.class)) return false;
+
+        return isSameAs((EncodedFieldBase)o);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return StringFormatter.normalize(name).hashCode() + getValue().hashCode();
+    }
+}

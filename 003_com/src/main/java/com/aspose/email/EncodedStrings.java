@@ -1,0 +1,67 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.text.Encoding;
+
+// Holds encoded strings
+class EncodedStrings
+{
+	private static final byte[] encodedNameA = {
+	};
+
+	private static final byte[] encodedNameB = {
+	};
+
+	private static final byte[] encodedNameC = {
+	};
+
+	private static final byte[] encodedNameD = {
+	};
+
+	private static final byte[] encodedNameE = {
+	};
+
+	private static final byte[] encodedNameF = {
+	};
+
+	private static final byte[] encodedNameG = {
+	};
+
+	// Decodes encoded string
+	static String decode(byte[] encodedBytes)
+	{
+		if (encodedBytes == null)
+			encodedBytes = new byte[] { };
+
+		byte[] bytes = new byte[encodedBytes.length];
+		for (int i = 0; i < encodedBytes.length; i++)
+			bytes[i] = ObjectConverter.toByte(Integer.valueOf(ObjectConverter.toInt(Byte.valueOf(encodedBytes[i]), 6) ^ ObjectConverter.toInt(Byte.valueOf((byte)0x1E), 6)), 9); //unencode byte
+		return Encoding.getDefaultEncoding().getString(bytes);
+	}
+
+	static String getEncodedNameA( )
+	{
+		return decode(encodedNameA);
+	}
+
+	static String getEncodedNameB( )
+	{
+		return decode(encodedNameD);
+	}
+	
+	static String getEncodedNameC( )
+	{
+		return decode(encodedNameE);
+	}
+
+	static String getEncodedNameD( )
+	{
+		return decode(encodedNameF);
+	}
+
+	static String getEncodedNameE( )
+	{
+		return decode(encodedNameG);
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+abstract class EnumOrdinalParser {
+	/**
+	 * Returns an ordinal for the given value.
+	 */
+	abstract int parseOrdinal(String value);
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+class ExceptionGroup extends MapiObjectBase
+{
+	public ExceptionGroup()
+	{
+		super(EXCEPTION_GROUP_TYPE);
+	}
+
+	public ExceptionGroup(MapiProviderKey key, String value)
+	{
+		super(EXCEPTION_GROUP_TYPE, key);
+		this.setValue(value);
+	}
+
+	public ExceptionGroup(MapiSource source)
+	{
+		super(EXCEPTION_GROUP_TYPE, source);
+	}
+}

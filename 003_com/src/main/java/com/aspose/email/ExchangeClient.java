@@ -1,0 +1,4133 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.globalization.DateFormats;
+import com.aspose.email.internal.net.CookieContainer;
+import com.aspose.email.internal.net.ErrorResponse;
+import com.aspose.email.internal.primitives.CharUtils;
+import com.aspose.email.internal.primitives.DoubleConverter;
+import com.aspose.email.internal.primitives.FloatConverter;
+import com.aspose.email.internal.primitives.IntConverter;
+import com.aspose.email.internal.primitives.IntegerUtils;
+import com.aspose.email.internal.primitives.LongConverter;
+import com.aspose.email.internal.primitives.MapiGuid;
+import com.aspose.email.internal.primitives.ParseHelper;
+import com.aspose.email.internal.primitives.RadixParser;
+import com.aspose.email.internal.primitives.SequenceCounter;
+import com.aspose.email.internal.primitives.ShortConverter;
+import com.aspose.email.internal.primitives.StringExtensions;
+import com.aspose.email.internal.primitives.UriParts;
+import com.aspose.email.internal.regex.StringSplitter;
+import com.aspose.email.internal.runtime.ObjectConverter;
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.security.ClientCertificate;
+import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.internal.web.UriEscaper;
+import com.aspose.email.internal.xml.MimeEntity;
+import com.aspose.email.internal.xml.QueryFormatter;
+import com.aspose.email.internal.xml.QueryWriter;
+import com.aspose.email.internal.xml.TokenReader;
+import com.aspose.email.internal.xml.TokenWriter;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.ICredentials;
+import com.aspose.email.system.NetworkCredential;
+import com.aspose.email.system.WebProxy;
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.collections.Hashtable;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.collections.specialized.StringCollection;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotSupportedException;
+import com.aspose.email.system.exceptions.WebException;
+import com.aspose.email.system.io.FileStream;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+import com.aspose.email.system.io.StreamReader;
+import com.aspose.email.system.io.StreamWriter;
+
+import java.nio.charset.Charset;
+
+/**
+ 
+ Client for accessing an Exchange server mailbox.
+ */
+public final class ExchangeClient extends ExchangeClientBase
+{
+
+	private static final String joinedText = StringExtensions.concat(new String[]{});
+    /**
+     
+     The logger instance.
+     */
+    static final Logger logger;
+
+    /**
+     
+     The logger name.
+     */
+    static String loggerName = StringDecoder.decode(new byte[]{});
+
+    
+	private final boolean sendContentLength; 
+	private final boolean autoRedirect;
+	/**
+	 *  Reference to mailbox info.
+	 */
+	private ExchangeMailboxInfo mailboxInfo;
+	                   
+	/**
+	 
+	 ICredentials for accessing Exchange.
+	 */
+	private ICredentials credentials;
+
+	/**
+	 
+	 Proxy settings for accessing Exchange.
+	 */
+	private WebProxy proxy;
+
+	/**
+	 
+	 Mailbox Uri in Exchange.
+	 */
+	private String mailboxUri;
+
+	/**
+	 
+	 Chunked encoding mode.
+	 */
+	private boolean sendChunked;
+
+	/**
+	 
+	 Encoding for text.
+	 */
+	private com.aspose.email.internal.text.Encoding encoding;
+	              
+	/**
+	 
+	 Reference to request.
+	 */
+	private ExchangeRequest currentRequest;
+
+	/**
+	 
+	 Timeout for request.
+	 */
+	private int timeout;
+
+
+	/**
+	 
+	 Client certificate.
+	 */
+	private ClientCertificate clientCertificate;
+
+	private CookieContainer cookieContainer;
+
+	/**
+	 
+	 Gets a value indicating whether to keep connection alive.
+	 */
+	private boolean keepAlive;
+
+	/**
+	 
+	 Gets a value indicating whether to preauthenticate connection to Exchange server.
+	 */
+	private boolean preAuthenticate;
+
+	private static final StringSwitchMap keyIndex;
+
+	static
+	{
+		logger = LoggerManager.createLogger(loggerName);
+		keyIndex = new StringSwitchMap(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+				StringDecoder.decode(new byte[]{}));
+	}
+
+      
+    /**
+     
+     Instantiates an ExchangeClient instance.
+     
+     @param url The URL where access to Exchange is defined.
+     @param userName Username to use for connecting Exchange.
+     @param password Password to use for connecting Exchange.
+     */
+    public ExchangeClient(String url, String userName, String password)
+
+    {
+        if (url == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (url.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        timeout = 100000;
+        preAuthenticate = true;
+        encoding = com.aspose.email.internal.text.Encoding.getDefault();
+
+        mailboxUri = HeaderEscaper.encode(url);
+        credentials = new NetworkCredential(userName, password);
+
+        keepAlive = true;
+        autoRedirect = true;
+        sendContentLength = true;
+    }
+
+    /**
+     
+     Instantiates an ExchangeClient instance.
+     
+     @param url The URL where access to Exchange is defined.
+     @param userName Username to use for connecting Exchange.
+     @param password Password to use for connecting Exchange.
+     @param domain Domain, which holds the username.
+     */
+    public ExchangeClient(String url, String userName, String password, String domain)
+
+    {
+        if (url == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (url.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        timeout = 100000;
+        preAuthenticate = true;
+        encoding = com.aspose.email.internal.text.Encoding.getDefault();
+
+        mailboxUri = HeaderEscaper.encode(url);
+        credentials = new NetworkCredential(userName, password, domain);
+
+        keepAlive = true;
+        autoRedirect = true;
+        sendContentLength = true;
+    }
+
+    /**
+     
+     Instantiates an ExchangeClient instance.
+     
+     @param url The URL where access to Exchange is defined.
+     @param credentials ICredentials for connecting Exchange.
+     */
+    public ExchangeClient(String url, ICredentials credentials)
+
+    {
+        if (url == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (url.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        if (credentials == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        timeout = 100000;
+        preAuthenticate = true;
+        encoding = com.aspose.email.internal.text.Encoding.getDefault();
+
+        mailboxUri = HeaderEscaper.encode(url);
+        this.credentials = credentials;
+
+        keepAlive = true;
+        autoRedirect = true;
+        sendContentLength = true;
+    }
+
+    /**
+     
+     Gets the client certificate for accessing Exchange.
+     */
+    public final ClientCertificate getClientCertificate()
+    {
+        return clientCertificate;
+    }
+
+    /**
+     
+     Sets the client certificate for accessing Exchange.
+     */
+    public final void setClientCertificate(ClientCertificate value)
+    {
+        clientCertificate = value;
+    }
+
+    /**
+     
+     Gets a value indicating whether this instance is keep alive.
+     */
+    public final boolean getKeepAlive()
+    {
+        return keepAlive;
+    }
+
+    /**
+     
+     Sets a value indicating whether this instance is keep alive.
+     */
+    public final void setKeepAlive(boolean value)
+    {
+        keepAlive = value;
+    }
+
+    /**
+     
+     Gets a value indicating whether this instance is pre-authenticate.
+     */
+    public final boolean getPreAuthenticate()
+    {
+        return preAuthenticate;
+    }
+
+    /**
+     
+     Sets a value indicating whether this instance is pre-authenticate.
+     */
+    public final void setPreAuthenticate(boolean value)
+    {
+        preAuthenticate = value;
+    }
+
+	/**
+	 
+	 Gets the timeout.
+	 */
+	@Override
+	public final int getTimeout()
+	{
+		return timeout;
+	}
+
+	/**
+	 
+	 Sets the timeout.
+	 */
+	@Override
+	public final void setTimeout(int value)
+	{
+		timeout = value;
+	}
+
+	com.aspose.email.internal.text.Encoding getEncodingInternal()
+	{
+		return encoding;
+	}
+
+	/**
+
+	 Gets the text encoding for use in messages to Exchange.
+	 */
+	public final Charset getEncoding()
+	{
+		return com.aspose.email.internal.text.Encoding.toCharset(getEncodingInternal());
+	}
+
+	void setEncodingInternal(com.aspose.email.internal.text.Encoding value)
+	{
+		encoding = value;
+	}
+
+	/**
+
+	 Sets the text encoding for use in messages to Exchange.
+	 */
+	public final void setEncoding(Charset value)
+	{
+		setEncodingInternal( com.aspose.email.internal.text.Encoding.fromCharset(value));
+	}
+
+
+	/**
+	 
+	 Gets the ICredentials.
+	 */
+	@Override
+	public final ICredentials getCredentials()
+	{
+		return credentials;
+	}
+
+	/**
+	 
+	 Sets the ICredentials.
+	 */
+	@Override
+	public final void setCredentials(ICredentials value)
+	{
+		credentials = value;
+	}
+
+	/**
+	 
+	 Gets the WebProxy.
+	 */
+	@Override
+	public final WebProxy getProxy()
+	{
+		return proxy;
+	}
+
+	/**
+	 
+	 Sets the WebProxy.
+	 */
+	@Override
+	public final void setProxy(WebProxy value)
+	{
+		proxy = value;
+	}
+
+	/**
+	 
+	 Gets the mailbox URI.
+	 */
+	@Override
+	public final String getMailboxUri()
+	{
+		return mailboxUri;
+	}
+
+	/**
+	 
+	 Sets the mailbox URI.
+	 */
+	@Override
+	public final void setMailboxUri(String value)
+	{
+		mailboxUri = value;
+	}
+
+	/**
+	 
+	 Gets the mailbox info.
+	 */
+	@Override
+	public final ExchangeMailboxInfo getMailboxInfo()
+	{
+		if (mailboxInfo == null)
+		{
+			mailboxInfo = getMailboxInfo(null);
+		}
+
+		return mailboxInfo;
+	}
+
+	public final CookieContainer getCookieContainer()
+	{
+		return cookieContainer;
+	}
+
+	public final void setCookieContainer(CookieContainer value)
+	{
+		cookieContainer = value;
+	}
+
+	/**
+	 
+	 Gets the chunked encoding mode.
+	 */
+	public final boolean getSendChunked()
+	{
+		return sendChunked;
+	}
+
+	/**
+	 
+	 Sets the chunked encoding mode.
+	 */
+	public final void setSendChunked(boolean value)
+	{
+		sendChunked = value;
+	}
+
+
+
+    /**
+     
+     Moves message to another folder.
+     
+     @param messageInfo The message information object of message to move.
+     @param targetFolderUri The URI of destination folder.
+     */
+    public final void moveMessage(ExchangeMessageInfo messageInfo, String targetFolderUri)
+
+    {
+        if (messageInfo == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (targetFolderUri == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(StringExtensions.trim(targetFolderUri)))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        String[] n = new String[] { messageInfo.getUniqueUri() };
+
+        moveItems(targetFolderUri, false, n);
+    }
+
+    /**
+     
+     Moves message to another folder.
+     
+     @param messageInfo The message information object of message to move.
+     @param targetFolderUri The URI of destination folder.
+     @param overwrite Indicates whether to overwrite already existing item.
+     */
+    public final void moveMessage(ExchangeMessageInfo messageInfo, String targetFolderUri, boolean overwrite)
+
+    {
+        if (messageInfo == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (targetFolderUri == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(StringExtensions.trim(targetFolderUri)))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        String[] n = new String[] { messageInfo.getUniqueUri() };
+
+        moveItems(targetFolderUri, overwrite, n);
+    }
+
+	/**
+
+	 Moves message to another folder.
+	 
+	 @param targetFolderUri The URI of folder, to which message shall be moved.
+	 @param messageUri The URI of message to move.
+	 */
+    public final void moveMessage(String targetFolderUri, String messageUri)
+
+    {
+        if (StringExtensions.isNullOrEmpty(messageUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(targetFolderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        String[] n = new String[] { messageUri };
+
+        moveItems(targetFolderUri, false, n);
+    }
+
+    /**
+     
+     Moves message to another folder.
+     
+     @param targetFolderUri The URI of folder, to which message shall be moved.
+     @param overwrite Indicates whether to overwrite if already exists.
+     @param messageUri The URI of message to move.
+     */
+    public final void moveMessage(String targetFolderUri, boolean overwrite, String messageUri)
+
+    {
+        if (StringExtensions.isNullOrEmpty(messageUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(targetFolderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        String[] n = new String[] { messageUri };
+
+        moveItems(targetFolderUri, overwrite, n);
+    }
+
+    /**
+     
+     Moves items to another folder.
+     
+     @param targetFolderUri The URI of folder, to which items shall be moved.
+     @param itemUris The items array URIs.
+     */
+    public final void moveItems(String targetFolderUri, String... itemUris)
+
+    {
+        moveItems(targetFolderUri, false, itemUris);
+    }
+
+	/**
+
+	 Moves items to another folder.
+	 */
+    public final void moveItems(String targetFolderUri, boolean overwrite, String... itemUris)
+
+    {
+        if (StringExtensions.isNullOrEmpty(targetFolderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (itemUris == null || itemUris.length == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        SequenceCounter sc = new SequenceCounter();
+        for (String messageUri : itemUris)
+        {
+            for (boolean retry = true; retry; )
+            {
+                retry = false;
+
+                String targetPath = StringExtensions.concat(new String[]{targetFolderUri, StringDecoder.decode(new byte[]{}),
+                        LongConverter.toText(
+                                DateTime.getNow().getTicks()), StringDecoder.decode(new byte[]{}),
+                        StringExtensions.replace(MapiGuid.newGuid().toString(),
+                                StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), StringDecoder.decode(new byte[]{}),
+                        IntConverter.toText(
+                                sc.next())});
+
+                try
+                {
+                    sendRequest(messageUri, targetPath, overwrite, false, LabelNames.quaternaryLabel, timeout);
+                }
+                catch (WebException ex)
+                {
+                    ErrorResponse rsp = ObjectConverter.tryCast(ex.getResponse(),
+                            ErrorResponse.class);
+                    String detail = rsp != null ? rsp.getDetail() : null;
+                    if (detail == null)
+                    {
+                        detail = StringDecoder.decode(new byte[0]);
+                    }
+                    if (rsp != null && rsp.getStatusCode() == 412 && StringDecoder.decode(new byte[]{}).equals(
+                            StringExtensions.toUpperCase(detail)))
+                    {
+                        retry = true;
+                    }
+                    else
+                    {
+                        throw ex;
+                    }
+                }
+            }
+        }
+    }
+
+    private void sendRequest(String messageUri, String targetUri, boolean overwrite, boolean sync, String sync_label,
+            int timeout)
+
+    {
+        ExchangeRequest request = null;
+        ExchangeResponse response = null;
+
+        try
+        {
+
+            request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
+            request.getHeaders().set(StringDecoder.decode(new byte[]{}), targetUri);
+            request.getHeaders().set(StringDecoder.decode(new byte[]{}), sync_label);
+            request.setTimeout(timeout);
+
+
+            request.getHeaders().set(StringDecoder.decode(new byte[]{}),
+                    overwrite ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
+            request.getHeaders().set(StringDecoder.decode(new byte[]{}),
+                    sync ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
+
+            response = request.execute();
+
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.release();
+
+            }
+
+        }
+
+    }
+
+    /**
+     
+     Gets the mailbox size in bytes.
+     
+     @return Returns size of the mailbox in bytes for the mailbox URI.
+     */
+    @Override
+    public final long getMailboxSize()
+
+    {
+        return getMailboxSize(null);
+    }
+
+    /**
+     
+     Gets the mailbox size in bytes for the specified folder.
+     
+     @param folderUri URI of folder. If null or empty, the mailbox URI is used.
+     @return Returns size of the mailbox in bytes for the specified folder.
+     */
+    @Override
+    public final long getMailboxSize(String folderUri)
+
+    {
+        String sizeQuery = StringDecoder.decode(new byte[]{});
+
+        ExchangeResponse response = null;
+        folderUri = resolveFolderUrl(folderUri);
+
+        try
+        {
+            currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), folderUri);
+            String request = StringExtensions.format(sizeQuery, new Object[]{folderUri});
+
+            request = buildFolderRequestXml(request, null, null);
+
+            currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
+            currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            currentRequest.setContentLength(encoding.getByteCount(request));
+
+            StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
+            try
+            {
+                sw.write(request);
+
+            }
+            finally
+            {
+                sw.close();
+            }
+
+            response = currentRequest.execute();
+            return readTotalSize(response.getResponseStream());
+
+        }
+        catch (RuntimeException ex)
+        {
+            throw ex;
+
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.release();
+
+            }
+
+        }
+
+    }
+
+
+    /**
+     
+     Gets Exchange server version information.
+     
+     @return Returns Exchange server version information as a string.
+     */
+    @Override
+    public final String getVersionInfo()
+
+    {
+        String getMailboxInfo = StringDecoder.decode(new byte[]{});
+
+        byte[] requestData = com.aspose.email.internal.text.Encoding.getDefault().getBytes(
+                StringExtensions.format(getMailboxInfo, new Object[]{mailboxUri}));
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailboxUri);
+
+
+        request.setContentLength(requestData.length);
+        request.setContentType(StringDecoder.decode(new byte[]{}));
+        Stream stream = request.getRequestStream();
+        try
+        {
+            stream.write(requestData, 0, requestData.length);
+        }
+        finally
+        {
+            if (stream != null)
+            {
+                stream.dispose();
+            }
+
+        }
+
+        ExchangeResponse response = request.execute();
+        try
+        {
+            return response.getContentInfo().getValue(StringDecoder.decode(new byte[]{}));
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.dispose();
+            }
+
+        }
+
+    }
+
+    /**
+     
+     Gets the mailbox info associated with this client object.
+     
+     @param folder The folder name for which mailbox info will be retrieved.
+     @return Returns ExchangeMailboxInfo object containing information about a mailbox.
+     */
+    @Override
+    public final ExchangeMailboxInfo getMailboxInfo(String folder)
+
+    {
+        WebDavMailboxInfo mi = new WebDavMailboxInfo();
+
+        try
+        {
+            folder = resolveFolderUrl(folder);
+
+            PropertyQuery[] q = new PropertyQuery[mi.getFolderProperties().length];
+            for (int i = 0; i < mi.getFolderProperties().length; i++)
+            {
+                String n = mi.getFolderProperties()[i].getName();
+                String ns = mi.getFolderProperties()[i].getNamespace();
+                q[i] = new PropertyQuery(n, ns);
+            }
+
+            PropertyValue[] values = getPropertyValues(folder, q);
+
+            
+            for (int i = 0; i < mi.getFolderProperties().length; i++)
+            {
+                for (int j = 0; j < values.length; j++)
+                {
+                    if (StringExtensions.isEqual(mi.getFolderProperties()[i].getName(), values[j].getName()) &&
+                            StringExtensions.isEqual(mi.getFolderProperties()[i].getNamespace(), values[j].getValue()))
+                    {
+                        mi.getFolderProperties()[i].setValue(urlDecode(values[j].getData()));
+                    }
+                }
+            }
+
+            mi.setMailboxUri(folder);
+            return mi;
+
+        }
+        catch (ExchangeException exch_ex)
+        {
+            throw exch_ex;
+
+        }
+        catch (RuntimeException ex)
+        {
+            throw new ExchangeException(ex.getMessage(), ex);
+
+        }
+
+    }
+
+    /** 
+     Retrieves information about messages (ExchangeMessageInfo objects) stored in Exchange mailbox.
+     You can use it to retrieve list of messages to download.
+     * @param folderUri Folder URI
+     * @param ids IDs of messages to retrieve.
+     * @param descending Selects which of the two query forms is used.
+     * @return List of ExchangeMessageInfo objects.
+     */
+    public final ExchangeMessageInfoCollection listMessages(String folderUri, String ids, boolean descending)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        String getMessagesFilterSub = StringExtensions.concat(new String[]{});
+
+        String dataFilter = StringExtensions.concat(new String[]{});
+
+
+        folderUri = HeaderEscaper.encode(folderUri);
+        String uri = StringExtensions.format(descending ? dataFilter : getMessagesFilterSub, new Object[]{folderUri, ids});
+        MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
+        return WebDavMessageInfoCollection.parseAll(entries);
+    }
+
+    /**
+     
+     Retrieves information about messages (ExchangeMessageInfo objects) stored in Exchange mailbox.
+     You can use it to retrieve list of messages to download.
+     
+     @param folderUri Folder URI
+     @param returnAttachmentsInfo Indicates whether attachment info is to be returned as well.
+     @return List of ExchangeMessageInfo objects.
+     */
+    public final ExchangeMessageInfoCollection listMessages(String folderUri, boolean returnAttachmentsInfo)
+
+    {
+        return listMessagesByOption(folderUri, -1, returnAttachmentsInfo ? 1 : 0);
+    }
+
+    /**
+     
+     Retrieves information about messages (ExchangeMessageInfo objects) stored in Exchange for particular folder 
+     according to the specified Exchange-specific filter.
+     
+     @param folderUri Folder URI.
+     @param filter Filter used to retrieve messages.
+     @return List of ExchangeMessageInfo objects according to the applied filter.
+     */
+    public final ExchangeMessageInfoCollection listMessages(String folderUri, String filter)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(filter))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        return WebDavMessageInfoCollection.parseAll(fetchEntries(HeaderEscaper.encode(folderUri), HeaderEscaper.encode(filter), -1));
+    }
+
+    /**
+     
+     Retrieves information about messages (ExchangeMessageInfo objects) stored in Exchange for particular folder according to the specified query.
+     
+     @param folderUri Folder URI.
+     @param query The query object
+     @param descending Selects which of the two query forms is used.
+     @return List of ExchangeMessageInfo objects according to the applied query.
+     */
+    public final ExchangeMessageInfoCollection listMessages(String folderUri, MailQuery query, boolean descending)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
+        }
+        if (query == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        folderUri = HeaderEscaper.encode(folderUri);
+
+        String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
+
+
+        String dataFilter = StringExtensions.concat(new String[]{});
+
+
+        String filter = buildQueryExpression(query);
+        filter = HeaderEscaper.encode(filter);
+
+        String uri = StringExtensions.format(descending ? dataFilter : getMessagesFilter1Sub, new Object[]{folderUri, filter});
+        int maxCount = -1;
+        return WebDavMessageInfoCollection.parseAll(fetchEntries(folderUri, uri, -1));
+    }
+
+    /**
+     
+     Gets the message information collection object by it's Entry ID.
+     
+     @param folderUri Folder URI.
+     @param entryId The message Entry ID.
+     @return List of ExchangeMessageInfo objects according to the applied query.
+     */
+    public final ExchangeMessageInfoCollection listMessagesById(String folderUri, String entryId)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(entryId))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        if (!StringExtensions.startsWith(entryId, StringDecoder.decode(new byte[]{})))
+        {
+            entryId = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), entryId});
+        }
+        if (!StringExtensions.endsWith(entryId, StringDecoder.decode(new byte[]{})))
+        {
+            entryId = StringExtensions.append(entryId, StringDecoder.decode(new byte[]{}));
+        }
+
+        String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
+
+
+        String uri = StringExtensions.format(getMessagesFilter1Sub, new Object[]{folderUri, entryId});
+        return listMessages(folderUri, uri);
+    }
+
+    /**
+     
+     Retrieves information about messages (ExchangeMessageInfo objects) stored in Exchange mailbox.
+     You can use it to retrieve list of messages to download.
+     
+     @param folderUri folder URI
+     @param option Indicates whether to return attachments info and/or unread messages info only in addition to ExchangeMessageInfo.
+     @return List of ExchangeMessageInfo objects matching the options.
+     */
+    @Override
+    public final ExchangeMessageInfoCollection listMessagesByOption(String folderUri, int option)
+
+    {
+        return listMessagesByOption(folderUri, -1, option);
+    }
+
+	/**
+
+	 Saves the message with the specified URI to a file.
+	 */
+    @Override
+    public final void saveMessage(String messageUri, String saveToPath)
+
+    {
+        if (messageUri == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (messageUri.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (saveToPath == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (saveToPath.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        messageUri = HeaderEscaper.encode(messageUri);
+
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
+        request.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+        FileStream fStream = new FileStream(saveToPath, 2, 2);
+        try
+        {
+            Stream stream = request.withResponse(request.openStream(null, null)).getResponseStream();
+            int BUF_SIZE = 1024;
+            byte[] bytes = new byte[BUF_SIZE];
+            int numBytes = stream.endRead(stream.beginRead(bytes, 0, bytes.length, null, null));
+
+            while (numBytes > 0)
+            {
+                fStream.write(bytes, 0, numBytes);
+                numBytes = stream.endRead(stream.beginRead(bytes, 0, bytes.length, null, null));
+            }
+
+            stream.close();
+        }
+        finally
+        {
+            if (fStream != null)
+            {
+                fStream.dispose();
+
+            }
+        }
+    }
+
+    @Override
+    public final void saveMessageInternal(String messageUri, Stream stream)
+
+    {
+        if (StringExtensions.isNullOrEmpty(messageUri))
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (stream == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        messageUri = HeaderEscaper.encode(messageUri);
+
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
+        request.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+        Stream stream2 = request.withResponse(request.openStream(null, null)).getResponseStream();
+        int BUF_SIZE = 1024;
+        byte[] bytes = new byte[BUF_SIZE];
+        int numBytes = stream2.endRead(stream2.beginRead(bytes, 0, bytes.length, null, null));
+
+        while (numBytes > 0)
+        {
+            stream.write(bytes, 0, numBytes);
+            numBytes = stream2.endRead(stream2.beginRead(bytes, 0, bytes.length, null, null));
+        }
+
+        stream2.close();
+    }
+
+    /**
+     
+     Sends the message through the Exchange mailbox.
+     
+     @param messageToSend The MailMessage object to send.
+     */
+    @Override
+    public final void send(MailMessage messageToSend)
+
+    {
+        if (messageToSend == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        messageToSend.isDraft(false);
+
+        String emptyText = StringExtensions.empty;
+        String uop = MapiGuid.newGuid().toString();
+        String path = StringExtensions.concat(new String[]{getMailboxInfo().getDraftsUri(),
+                StringDecoder.decode(new byte[]{}), uop, StringDecoder.decode(new byte[]{})});
+
+        ExchangeRequest request = null;
+        ExchangeResponse response = null;
+
+        try
+        {
+            request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+
+            MemoryStream ms = new MemoryStream();
+            try
+            {
+                messageToSend.saveTo(ms);
+
+                ms.setPosition(0L);
+                byte[] buffer = ms.getBuffer();
+                request.setContentLength(buffer.length);
+
+                Stream stream = request.getRequestStream();
+                if (stream != null)
+                {
+                    stream.write(buffer, 0, buffer.length);
+                    stream.close();
+                }
+
+            }
+            finally
+            {
+                if (ms != null)
+                {
+                    ms.dispose();
+                }
+            }
+
+            response = request.execute();
+
+            if (response.getStatusCode() != 201)
+            {
+                throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+            }
+
+            sendRequest(path, getMailboxInfo().getSubmissionUri(), false, false, LabelNames.quaternaryLabel, 86400000);
+
+        }
+        catch (ExchangeException exch_ex)
+        {
+            throw exch_ex;
+        }
+        catch (RuntimeException ex)
+        {
+            throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.release();
+
+            }
+
+        }
+
+    }
+
+    /**
+     
+     Marks message as read.
+     
+     @param messageUri The Uri of message to mark.
+     */
+    @Override
+    public final void setReadFlag(String messageUri)
+
+    {
+        setReadFlag(messageUri, true);
+    }
+
+    /** 
+      Marks message as read or Unread.
+      * @param messageUri The Uri of message to mark.
+      * @param read  New value for Read flag.
+      */
+    public final void setReadFlag(String messageUri, boolean read)
+
+    {
+        if (StringExtensions.isNullOrEmpty(messageUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        String contents = StringExtensions.format(StringExtensions.concat(new String[]{}), new Object[]{});
+
+
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
+        request.setContentType(StringDecoder.decode(new byte[]{}));
+        request.setContentLength(com.aspose.email.internal.text.Encoding.getDefault().getBytes(contents).length);
+
+        StreamWriter sw = new StreamWriter(request.getRequestStream());
+        try
+        {
+            sw.write(contents);
+        }
+        finally
+        {
+            sw.close();
+        }
+
+        ExchangeResponse response = request.execute();
+        response.release();
+    }
+
+    /**
+     
+     Returns a list of all public folders in Exchange.
+     
+     @return Collection of public folders. Each item in the collection object represents an ExchangeFolderInfo object.
+     */
+    @Override
+    public final ExchangeFolderInfoCollection listPublicFolders()
+
+    {
+        UriParts pu = new UriParts(getMailboxInfo().getRootUri());
+
+        TextBuilder sb = new TextBuilder();
+        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{pu.getScheme(), pu.getHost()});
+
+        if (!pu.isDefaultPort())
+        {
+            sb.appendFormat(StringDecoder.decode(new byte[]{}),
+                    new Object[]{ObjectConverter.toText(Integer.valueOf(pu.getPort()))});
+        }
+
+        sb.append(StringDecoder.decode(new byte[]{}));
+        return listSubFolders(sb.toString());
+    }
+
+    /**
+     
+     Retrieves a list of available folders (ExchangeFolderInfo objects) in Exchange mailbox as a collection object.
+     
+     @param folderUri Folder URI. Must not be null or empty.
+     @return Exchange folder list.
+     */
+    @Override
+    public final ExchangeFolderInfoCollection listSubFolders(String folderUri)
+
+	{
+		return listFolders(folderUri, null);
+	}
+
+	/**
+
+	 Retrieves a message by uri.
+	 */
+	@Override
+	public final MailMessage fetchMessage(String messageUri)
+	{
+		if (messageUri == null)
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+
+		if (messageUri.length() == 0)
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+
+		messageUri = HeaderEscaper.encode(messageUri);
+
+		return loadMessage(messageUri);
+	}
+
+	/**
+
+	 Retrieves a MAPI message.
+	 */
+	public final MapiMessage fetchMapiMessage(String messageUri)
+
+	{
+        
+		if (messageUri == null)
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+
+        if (messageUri.length() == 0)
+        	throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+
+        
+		MailMessage mailMessage = fetchMessage(messageUri);
+
+		messageUri = HeaderEscaper.encode(messageUri);
+
+        PropertyDefinition[] definitions = getPropertyDefinitions(messageUri);
+		MapiMessage message = MapiMessage.fromMailMessage(mailMessage);
+
+		//Add Named Properties
+		applyNamedProperties(message, definitions);
+
+		return message;
+	}
+
+	private void applyNamedProperties(MapiMessage message, PropertyDefinition[] properties)
+	{
+		MemoryStream names = new MemoryStream();
+		try
+		{
+			names.write(message.namedPropertyMappingStorage.getProperties().get_Item(262402L).getData(), 0,
+				message.namedPropertyMappingStorage.getProperties().get_Item(262402L).getData().length);
+			MemoryStream ids = new MemoryStream();
+			try
+			{
+				ids.write(message.namedPropertyMappingStorage.getProperties().get_Item(196866L).getData(), 0,
+					message.namedPropertyMappingStorage.getProperties().get_Item(196866L).getData().length);
+			//Process Properties
+				for (PropertyDefinition property : properties)
+				{
+					if (StringDecoder.decode(new byte[]{}).equals(property.getName()))
+					{
+						message.addDataObject(property.getValue());
+					}
+					else
+					{
+						//Header decode
+						String decodedValue = HeaderEscaper.unescape(property.getValue());
+
+						//Add Name
+						long nameStart = ObjectConverter.toInt64(names.getLength(), 11);
+						byte[] nameBytes = com.aspose.email.internal.text.Encoding.getUnicode().getBytes(property.getName());
+
+						names.write(IntegerUtils.toSignedBytes(nameBytes.length), 0, 4);
+						names.write(nameBytes, 0, nameBytes.length);
+						if ((names.getLength() % 4L) > 0L)
+						{
+							names.write(new byte[(int) (4L - (names.getLength() % 4L))], 0,
+								ObjectConverter.toIntValue(Long.valueOf(4L - (names.getLength() % 4L)), 11));
+						}
+
+						//Add IDs
+						int propertyId = ObjectConverter.toInt32(Long.valueOf(ids.getLength() / 8L), 11);
+						ids.write(IntegerUtils.toBytes(nameStart), 0, 4);
+						int kind = 5;
+						ids.write(IntegerUtils.toBytes(5), 0, 2);
+						ids.write(IntegerUtils.toBytes(propertyId), 0, 2);
+						long entry = 32768L + ObjectConverter.toUnsigned(propertyId, 8) << 16
+								| ObjectConverter.toUnsigned((long) property.getType(), 10);
+						String entryName = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
+								LongConverter.formatLong(entry, StringDecoder.decode(new byte[]{}))});
+
+                        byte[] value = new byte[8];
+                        MapiProperty mProp;
+                        switch (property.getType())
+                        {
+							case 2:
+							case 11:
+								Array.boxing(IntegerUtils.toBytes(ShortConverter.parseShort(decodedValue)))
+										.copyTo(Array.boxing(value), 0);
+								mProp = new MapiProperty(entry, value);
+								break;
+							case 3:
+								Array.boxing(IntegerUtils.toSignedBytes(IntConverter.parseInt(decodedValue)))
+										.copyTo(Array.boxing(value), 0);
+								mProp = new MapiProperty(entry, value);
+								break;
+							case 4:
+								Array.boxing(IntegerUtils.toBytes(FloatConverter.parseFloat(decodedValue)))
+										.copyTo(Array.boxing(value), 0);
+								mProp = new MapiProperty(entry, value);
+								break;
+							case 5:
+								mProp = new MapiProperty(entry,
+										IntegerUtils.toBytes(DoubleConverter.parseDouble(decodedValue)));
+								break;
+							case 6:
+							{
+								long currency = ObjectConverter.toUnsigned(FloatConverter.parseFloat(decodedValue)
+										* 10000.0F, 13);
+								mProp = new MapiProperty(entry, IntegerUtils.toSignedBytes(currency));
+								break;
+							}
+							case 20:
+								mProp = new MapiProperty(entry,
+										IntegerUtils.toSignedBytes(LongConverter.parseLong(decodedValue)));
+								break;
+							case 64:
+								mProp = MapiProperty.fromDateTime(entry, DateTime.parse(decodedValue).Clone());
+								break;
+							default:
+								mProp = new MapiProperty(entryName, entry, 6L,
+										com.aspose.email.internal.text.Encoding.getAscii().getBytes(decodedValue));
+								break;
+                        }
+
+						message.propertyMap.add(entry, mProp);
+						if (property.getType() == 0x1e)
+						{
+							message.subStorages.add(entry, mProp);
+
+							byte[] propStreamEntryValue = new byte[8];
+							Array.boxing(IntegerUtils.toSignedBytes(decodedValue.length() + 1)).copyTo(
+									Array.boxing(propStreamEntryValue), 0);
+							propStreamEntryValue[4] = 3;
+
+							message.propertyStream.entries.add(entry, new MapiProperty(entry, propStreamEntryValue));
+						}
+						else
+						{
+							message.propertyStream.entries.add(entry, mProp);
+						}
+
+						//Start NamedProperty Index
+						long namedPropertyIndex = ByteArrayJoiner.checksum(nameBytes);
+
+						long index = 4096L + ObjectConverter.toUnsigned(ObjectConverter.toInt64(
+								ObjectConverter.toInt64(namedPropertyIndex, 10) ^ 5L, 10) % 31L, 10) << 16 | 0x102L;
+						byte[] propIndexValue = new byte[8];
+						Array.boxing(IntegerUtils.toBytes(namedPropertyIndex)).copyTo(Array.boxing(propIndexValue),
+								0);
+						Array.boxing(IntegerUtils.toBytes(5)).copyTo(Array.boxing(propIndexValue), 4);
+						Array.boxing(IntegerUtils.toBytes(propertyId)).copyTo(Array.boxing(propIndexValue), 6);
+
+
+						//check if already exists
+						if (message.namedPropertyMappingStorage.getProperties().contains(index))
+						{
+							byte[] buffer = new byte[message.namedPropertyMappingStorage.getProperties().get_Item(
+										index).getData().length + 8];
+
+							Array.boxing(message.namedPropertyMappingStorage.getProperties().get_Item(index).getData
+									()).copyTo(Array.boxing(buffer), 0);
+							Array.boxing(propIndexValue).copyTo(Array.boxing(buffer), buffer.length - 8);
+
+							message.namedPropertyMappingStorage.getProperties().get_Item(index).setDataCopy(buffer);
+						}
+						else
+						{
+							message.namedPropertyMappingStorage.getProperties().add(index, new MapiProperty(index,
+									propIndexValue));
+						}
+						//End NamedProperty Index
+					}
+				}
+
+				message.namedPropertyMappingStorage.getProperties().get_Item(196866L).setDataCopy(ids.toArray());
+			}
+			finally
+			{
+				if (ids != null)
+					ids.dispose();
+			}
+			message.namedPropertyMappingStorage.getProperties().get_Item(262402L).setDataCopy(names.toArray());
+		}
+		finally
+		{
+			if (names != null)
+				names.dispose();
+		}
+	}
+
+	/**
+
+	 Deletes mail message.
+	 */
+	@Override
+	public final void deleteMessage(String messageUri)
+
+	{
+		deleteMessage(messageUri, false);
+	}
+
+    /** 
+      Deletes mail message.
+      * @param messageUri The URI of message to delete.
+      * @param permanent Indicates whether to delete the item permanently or move to Deleted Items folder. True for permanent delete.
+     */
+	public final void deleteMessage(String messageUri, boolean permanent)
+
+    {
+        if (messageUri == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (messageUri.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        ExchangeResponse response = null;
+
+        String encodedUri = HeaderEscaper.encode(messageUri);
+
+        try
+        {
+            String contents = StringExtensions.concat(new String[]{});
+
+            if (permanent)
+            {
+                ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
+                request.setContentType(StringDecoder.decode(new byte[]{}));
+                request.setContentLength(com.aspose.email.internal.text.Encoding.getDefault().getBytes(
+                        contents).length);
+
+                StreamWriter sw = new StreamWriter(request.getRequestStream());
+                try
+                {
+                    sw.write(contents);
+                }
+                finally
+                {
+                    sw.close();
+                }
+
+                response = request.execute();
+                response.release();
+            }
+
+            ExchangeRequest wr = createRequestWithMethod(StringDecoder.decode(new byte[]{}), encodedUri);
+
+            response = wr.execute();
+
+            if (response.getStatusCode() == 204 || response.getStatusCode() == 200 ||
+                    response.getStatusCode() == 202)
+            {
+            }
+            else
+            {
+                throw new ExchangeException(StringExtensions.concat(new String[]{}));
+            }
+        }
+        catch (ExchangeException exch_ex)
+        {
+            throw exch_ex;
+        }
+        catch (RuntimeException ex)
+        {
+            throw new ExchangeException(ex.getMessage(), ex);
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.release();
+            }
+        }
+    }
+
+    /**
+     
+     Saves the message to the specified folder.
+     
+     @param encodedFolderUri The URI of folder where to save item.
+     @param note The MailMessage object to save.
+     @return URI of the saved message.
+     */
+    @Override
+    public final String appendMessage(String encodedFolderUri, MailMessage note)
+
+    {
+        return appendMessage(encodedFolderUri, note, !note.isDraft());
+    }
+
+    /** 
+      Saves the message to the specified folder.
+      * @param encodedFolderUri The URI of folder where to save item.
+      * @param note The MailMessage object to save.
+      * @param draft Defines whether message is to be marked like a Draft.
+      * @return URI of the saved message.
+     */
+    @Override
+    public final String appendMessage(String encodedFolderUri, MailMessage note, boolean draft)
+
+	{
+		if (StringExtensions.isNullOrEmpty(encodedFolderUri))
+		{
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		}
+		if (note == null)
+		{
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+		}
+		if (!note.isDraft() != draft)
+		{
+			note = note.deepClone();
+			note.isDraft(draft);
+		}
+		String uop = MapiGuid.newGuid().toString();
+		if (encodedFolderUri.charAt(encodedFolderUri.length() - 1) != '/')
+		{
+			encodedFolderUri = StringExtensions.concat(new String[]{encodedFolderUri, StringDecoder.decode(new byte[]{})});
+		}
+		String path = StringExtensions.concat(new String[]{encodedFolderUri, uop, StringDecoder.decode(new byte[]{})});
+		ExchangeResponse response = null;
+
+		try
+		{
+			ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+			if (!draft)
+			{
+				request.setContentLength(0L);
+				response = request.execute();
+				if (response.getStatusCode() != 201)
+				{
+					throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+							new Object[]{response.getStatusDescription()}));
+				}
+				response.release();
+				request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+			}
+			MemoryStream ms = new MemoryStream();
+			try
+			{
+				note.saveTo(ms);
+				ms.setPosition(0L);
+				byte[] buffer = ms.getBuffer();
+				request.setContentLength(buffer.length);
+				Stream stream = request.getRequestStream();
+				if (stream != null)
+				{
+					stream.write(buffer, 0, buffer.length);
+					stream.close();
+				}
+			}
+			finally
+			{
+				if (ms != null)
+				{
+					ms.dispose();
+				}
+			}
+			response = request.execute();
+			if (response.getStatusCode() != 200 && response.getStatusCode() != 201)
+			{
+				throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+						new Object[]{response.getStatusDescription()}));
+			}
+		}
+		catch (ExchangeException exch_ex)
+		{
+			throw exch_ex;
+		}
+		catch (RuntimeException ex)
+		{
+			throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+		}
+		finally
+		{
+			if (response != null)
+			{
+				response.release();
+			}
+		}
+
+		return path;
+	}
+
+    /** 
+      Retrieves information about messages (ExchangeMessageInfo objects) stored in Exchange for particular folder. 
+      You can use it to retrieve list of messages to download.
+      * @param folderUri The folder URI.
+      * @param index Maximum count of items to return, or -1 for no limit.
+      * @param option Indicates whether to return attachments info and/or unread messages info only in addition to ExchangeMessageInfo.
+      * @return List of ExchangeMessageInfo objects according with input params.
+     */
+    @Override
+    public final ExchangeMessageInfoCollection listMessagesByOption(String folderUri, int index, int option)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        folderUri = HeaderEscaper.encode(folderUri);
+
+        String getMessagesFilter = StringExtensions.concat(new String[]{});
+        String getMessagesFilterl = StringExtensions.concat(new String[]{});
+
+        String uri = StringExtensions.format((option & 1) == 1 ? getMessagesFilterl : getMessagesFilter, new Object[]{folderUri});
+        WebDavMessageInfoCollection list =
+                WebDavMessageInfoCollection.parseAll(fetchEntries(folderUri, uri, index));
+
+        if ((option & 2) == 2)
+
+        {
+            for (ExchangeMessageInfo message : list)
+            {
+                currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), message.getUniqueUri());
+                ExchangeResponse response = currentRequest.execute();
+                try
+                {
+                    TokenReader reader = new TokenReader(response.getResponseStream());
+                    reader.next();
+                    MessageEntry[] entries = parseEntries(reader).getEntries();
+
+                    if (entries != null && entries.length > 0)
+
+                    {
+                        for (MessageEntry entry : entries)
+                        {
+                            ExchangeAttachmentInfo[] attachmentInfo = {null};
+                            boolean created = ExchangeAttachmentInfo.tryCreate(entry, attachmentInfo);
+                            ExchangeAttachmentInfo inf1 = attachmentInfo[0];
+
+                            if (created)
+                            {
+                                message.getAttachments().addItem(inf1);
+                            }
+                        }
+                    }
+
+                    reader.close();
+
+                }
+                finally
+                {
+                    if (response != null)
+                    {
+                        response.dispose();
+                    }
+                }
+
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     
+     Retrieves the specified attachment from the message in Exchange mailbox.
+     
+     @param attachmentUri The URI of attachment to retrieve.
+     @return Attachment object containing attachment data.
+     */
+    @Override
+    public final Attachment fetchAttachment(String attachmentUri)
+
+    {
+        if (StringExtensions.isNullOrEmpty(attachmentUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        String filename = HeaderEscaper.decodeUri(UriEscaper.escape(attachmentUri));
+
+        attachmentUri = HeaderEscaper.encode(attachmentUri);
+        currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), attachmentUri);
+        currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+
+        ExchangeResponse response = currentRequest.execute();
+
+        byte[] buf = new byte[1024 * 4];
+
+
+        Stream src = response.getResponseStream();
+
+        MemoryStream memStream = new MemoryStream();
+
+        int read;
+        while ((read = src.read(buf, 0, buf.length)) >= 1)
+        {
+            memStream.write(buf, 0, read);
+        }
+
+        response.release();
+
+        memStream.seek(0L, 0);
+
+        return new Attachment(memStream, filename);
+    }
+
+    /**
+     
+     Retrieves a list of all folders for specified mailbox to the specified PersonalStorage file.
+     
+     @param folders The collection of ExchangeFolderInfo objects to reproduce in file.
+     @param fileName File path to the PersonalStorage file.
+     @param options The options for folders backup.
+     */
+    @Override
+    public final void backup(ExchangeFolderInfoCollection folders, String fileName, int options)
+
+    {
+        if (StringExtensions.isNullOrEmpty(fileName))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PersonalStorage pr = PersonalStorage.create(fileName, 0);
+        try
+        {
+            backupFolders(folders, pr, options);
+        }
+        finally
+        {
+            if (pr != null)
+            {
+                pr.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Retrieves a list of all folders for specified mailbox to the specified stream in PersonalStorage format.
+     
+     @param folders The collection of ExchangeFolderInfo objects to reproduce in file.
+     @param stream Stream which receives the PersonalStorage data.
+     @param options The options for folders backup.
+     */
+    @Override
+    public final void backupInternal(ExchangeFolderInfoCollection folders, Stream stream, int options)
+
+    {
+        if (folders == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (stream == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (!stream.canWrite())
+        {
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PersonalStorage storage = PersonalStorage.createFromStream(stream, 0);
+        try
+        {
+            backupFolders(folders, storage, options);
+        }
+        finally
+        {
+            if (storage != null)
+            {
+                storage.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Retrieves folder information.
+     
+     @param uri Folder URI.
+     @return ExchangeFolderInfo object.
+     */
+    public final ExchangeFolderInfo getFolderInfo(String uri)
+
+    {
+        if (StringExtensions.isNullOrEmpty(uri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PropertyQuery[] q = new PropertyQuery[6];
+        q[0] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        q[1] = new PropertyQuery(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        q[2] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        q[3] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        q[4] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        q[5] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+
+        PropertyValue[] props = getPropertyValues(uri, q);
+
+        if (props == null || props.length < 1)
+        {
+            throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+        }
+
+        return new ExchangeFolderInfo(props);
+    }
+
+    /**
+     
+     Checks whether folder with specified name exists in the parent folder.
+     
+     @param parentUri Parent folder URI. Must not be null or empty.
+     @param folderName Name of folder to check for existence.
+     @param folder The folder data if exists.
+     @return True if folder exists in the parent folder; otherwise, false.
+     */
+    @Override
+    public final boolean folderExists(String parentUri, String folderName, ExchangeFolderInfo[] folder)
+
+    {
+        if (StringExtensions.isNullOrEmpty(parentUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(folderName))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        ExchangeFolderInfoCollection list = listFolders(parentUri, folderName);
+        if (list.size() == 0)
+        {
+            folder[0] = null;
+            return false;
+        }
+        else
+        {
+            folder[0] = list.get_Item(0);
+            return true;
+        }
+
+    }
+
+    /**
+     
+     Creates a folder in Exchange mailbox with specified name.
+     
+     @param parentUri Parent folder URI. Must not be null or empty.
+     @param folderName Name of new folder.
+     @return Always null.
+     */
+    @Override
+    public final ExchangeFolderInfo createFolder(String parentUri, String folderName)
+
+    {
+        if (StringExtensions.isNullOrEmpty(parentUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+        if (StringExtensions.isNullOrEmpty(folderName))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        if (parentUri.charAt(parentUri.length() - 1) != '/')
+        {
+            parentUri = StringExtensions.concat(new String[]{parentUri, StringDecoder.decode(new byte[]{})});
+        }
+        String path = StringExtensions.concat(new String[]{parentUri, folderName, StringDecoder.decode(new byte[]{})});
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+
+        ExchangeResponse response = request.execute();
+        try
+        {
+            if (response.getStatusCode() != 201)
+            {
+                throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        new Object[]{response.getStatusDescription()}));
+            }
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.dispose();
+            }
+        }
+
+        return null;
+    }
+
+    /** 
+      Deletes folder from Exchange mailbox.
+      * @param folderUri The folder URI.
+     */
+    @Override
+    public final void deleteFolder(String folderUri)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), folderUri);
+
+        ExchangeResponse response = request.execute();
+        try
+        {
+            if (response.getStatusCode() == 204 || response.getStatusCode() == 200 ||
+                    response.getStatusCode() == 202)
+            {
+            }
+            else
+            {
+                throw new ExchangeException(
+                        StringExtensions.format(StringDecoder.decode(new byte[]{})
+                            , new Object[]{response.getStatusDescription()}));
+            }
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Restores the messages and folder structure from the specified PersonalStorage file to the Exchange mailbox.
+     
+     @param fileName File path to the PersonalStorage file.
+     @param options The options for folders restoration.
+     */
+    @Override
+    public final void restore(String fileName, int options)
+
+    {
+        
+        if (StringExtensions.isNullOrEmpty(fileName))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PersonalStorage storage = PersonalStorage.fromFile(fileName, false);
+        try
+        {
+            restore(storage, options);
+        }
+        finally
+        {
+            if (storage != null)
+            {
+                storage.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Restores the messages and folder structure from the PersonalStorage data in a stream to the Exchange mailbox.
+     
+     @param stream Stream to read the PersonalStorage data.
+     @param options The options for folders restoration.
+     */
+    @Override
+    public final void restoreInternal(Stream stream, int options)
+
+    {
+        
+        if (stream == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (!stream.canRead())
+        {
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PersonalStorage storage = PersonalStorage.openFromStream(stream, false);
+        try
+        {
+            restore(storage, options);
+        }
+        finally
+        {
+            if (storage != null)
+            {
+                storage.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Restores the messages and folder structure from the specified open PersonalStorage to the Exchange mailbox.
+     
+     @param storage A PersonalStorage instance.
+     @param options The options for folders restoration.
+     */
+    @Override
+    public final void restore(PersonalStorage storage, int options)
+
+    {
+        if (storage == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        for (FolderInfo inbox : storage.getRootFolder().getSubFolders())
+        {
+            if (!StringExtensions.equalsIgnoring(inbox.getDisplayName(), StringDecoder.decode(new byte[]{}),
+                    (short) (5)))
+            {
+                backupFolderByName(storage, inbox, getMailboxInfo().getRootUri(), options);
+            }
+        }
+
+    }
+
+    /**
+     
+     Restores the messages and folder structure to the Exchange mailbox from the specified PersonalStorage file with filtration by ExchangeFolderInfo objects.
+     
+     @param fileName File path to the .pst file.
+     @param folders The collection of ExchangeFolderInfo objects to be restored.
+     @param options The options for folders restoration.
+     */
+    @Override
+    public final void restore(String fileName, ExchangeFolderInfoCollection folders, int options)
+
+    {
+        if (StringExtensions.isNullOrEmpty(fileName))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PersonalStorage storage = PersonalStorage.fromFile(fileName, false);
+        try
+        {
+            restore(storage, folders, options);
+        }
+        finally
+        {
+            if (storage != null)
+            {
+                storage.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Restores the messages and folder structure to the Exchange mailbox from the PersonalStorage object in a stream with filtration by ExchangeFolderInfo objects.
+     
+     @param stream Stream to read the PersonalStorage data.
+     @param folders The collection of ExchangeFolderInfo objects to be restored.
+     @param options The options for folders restoration.
+     */
+    @Override
+    public final void restoreInternal(Stream stream, ExchangeFolderInfoCollection folders, int options)
+
+    {
+        
+        if (stream == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (!stream.canRead())
+        {
+            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+        }
+
+        PersonalStorage storage = PersonalStorage.openFromStream(stream, false);
+        try
+        {
+            restore(storage, folders, options);
+        }
+        finally
+        {
+            if (storage != null)
+            {
+                storage.dispose();
+            }
+        }
+    }
+
+    /**
+     
+     Restores the messages and folder structure to the Exchange mailbox from the specified open PersonalStorage object with filtration by ExchangeFolderInfo objects.
+     
+     @param storage The PersonalStorage object to be restored.
+     @param folders The collection of ExchangeFolderInfo objects to be restored.
+     @param options The options for folders restoration.
+     */
+    @Override
+    public final void restore(PersonalStorage storage, ExchangeFolderInfoCollection folders, int options)
+
+    {
+        if (storage == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (folders == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (folders.size() == 0)
+        {
+            return;
+        }
+
+        for (ExchangeFolderInfo folder : folders)
+        {
+            restoreFolder(storage, folder, options);
+        }
+    }
+
+    static String urlDecode(String encodedValue)
+
+    {
+        if (encodedValue == null)
+        {
+            return null;
+        }
+
+        boolean foundPercent = false;
+        TextBuilder decoded = new TextBuilder();
+        int l = encodedValue.length();
+        for (int i = 0; i < l; )
+        {
+            char c = encodedValue.charAt(i);
+            switch (c)
+            {
+                case '%':
+                    foundPercent = true;
+                    byte[] bytes = new byte[(l - i) / 3];
+                    int j = 0;
+                    while (i + 2 < l && c == '%')
+                    {
+                        bytes[j++] = ObjectConverter.toByte(Integer.valueOf(RadixParser.parseRadix(
+                                StringExtensions.substring(encodedValue, i + 1, 2), 16)), 9);
+                        i += 3;
+                        if (i < l)
+                        {
+                            c = encodedValue.charAt(i);
+                        }
+                    }
+
+                    if (j == 0)
+                    {
+                        // a '%' without two following characters is kept as it is
+                        decoded.append(c);
+                        i++;
+                        break;
+                    }
+
+                    decoded.append(com.aspose.email.internal.text.Encoding.getDefault().getString(bytes, 0, j));
+                    break;
+                case '+':
+                    decoded.append(' ');
+                    i++;
+                    foundPercent = true;
+                    break;
+                default:
+                    decoded.append(c);
+                    i++;
+                    break;
+            }
+        }
+
+        if (!foundPercent)
+        {
+            return encodedValue;
+        }
+
+        return decoded.toString();
+    }
+
+
+    long readTotalSize(Stream stream)
+
+    {
+        TokenReader r = null;
+
+        long res = 0L;
+        try
+        {
+            r = new TokenReader(stream);
+            r.begin(2);
+
+            while (r.next())
+            {
+                if (r.isAt(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) && r.getLevel() == 4)
+                {
+                    res += LongConverter.parseLong(r.readText());
+                }
+            }
+
+        }
+        catch (RuntimeException ex)
+        {
+            throw ex;
+        }
+        finally
+        {
+            if (stream != null)
+            {
+                stream.close();
+            }
+            if (r != null)
+            {
+                r.close();
+            }
+        }
+
+        return res;
+    }
+
+    String buildQueryExpression(MailQuery query)
+
+    {
+        String items = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                new Object[]{FieldFormat.rootElement, FieldFormat.rootNamespace});
+        QueryFormatter formatter = new QueryFormatter();
+        MemoryStream ms = new MemoryStream();
+        try
+        {
+            QueryWriter w = QueryWriter.create(ms);
+            w.writeStart(FieldFormat.rootElement);
+            query.writeQuery(w);
+
+            w.endDocument();
+            w.flush();
+
+            ms.seek(0L, 0);
+            formatter.load(ms);
+
+            w.close();
+
+        }
+        finally
+        {
+            if (ms != null)
+            {
+                ms.dispose();
+            }
+        }
+
+        return StringExtensions.trim(urlDecode(formatter.transform(items)));
+    }
+
+    PropertyDefinition[] getPropertyDefinitions(String mailUri)
+
+    {
+        if (mailUri == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (mailUri.length() == 0)
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailUri);
+
+        String request = StringExtensions.concat(new String[]{});
+
+        currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
+        currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), LabelNames.primaryLabel);
+        currentRequest.setContentLength(encoding.getByteCount(request));
+
+        StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
+        try
+        {
+            sw.write(request);
+        }
+        finally
+        {
+            if (sw != null)
+            {
+                sw.dispose();
+            }
+        }
+
+        ExchangeResponse response = currentRequest.execute();
+        try
+        {
+            return parsePropertyDefinitions(response.getResponseStream());
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.dispose();
+            }
+        }
+    }
+
+    PropertyValue[] getPropertyValues(String mailboxUri, PropertyQuery[] query)
+
+    {
+        TokenReader reader = null;
+        ExchangeResponse response = null;
+        try
+        {
+            currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailboxUri);
+            String request = buildPropertyRequestXml(query);
+
+            currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
+            currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), LabelNames.primaryLabel);
+            currentRequest.setContentLength(encoding.getByteCount(request));
+
+            StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
+            sw.write(request);
+            sw.close();
+
+            response = currentRequest.execute();
+            return readPropertyValues(response.getResponseStream());
+        }
+        catch (RuntimeException ex)
+        {
+            throw ex;
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.release();
+            }
+            if (reader != null)
+            {
+                reader.close();
+            }
+        }
+    }
+
+    MailMessage loadMessage(String uri)
+
+    {
+        MemoryStream ms = new MemoryStream();
+        try
+        {
+            saveMessageInternal(uri, ms);
+            ms.setPosition(0L);
+
+            return MailMessage.load(ms);
+        }
+        finally
+        {
+            if (ms != null)
+            {
+                ms.dispose();
+            }
+        }
+    }
+
+    
+    @Override
+    protected void dispose(boolean disposing)
+    {
+        super.dispose(disposing);
+    }
+
+
+	private static PropertyDefinition[] parsePropertyDefinitions(Stream s)
+
+	{
+		TokenReader r = new TokenReader(s);
+		try
+		{
+			ArrayList list = new ArrayList();
+			PropertyDefinition pd;
+
+			r.begin(2);
+
+			while (r.next())
+			{
+				if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+						&& StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+				{
+					int l = r.getLevel() + 1;
+
+					if (r.next())
+					{
+						while (r.getLevel() == l)
+						{
+							String prefix = r.getValue();
+							pd = new PropertyDefinition();
+
+							pd.setName(decodePropertyName(r.getName()));
+
+							String typeName = r.readAttribute(StringDecoder.decode(new byte[]{}),
+									StringDecoder.decode(new byte[]{}));
+							if (typeName == null)
+								typeName = StringExtensions.empty;
+							pd.setSuffix(typeName);
+							pd.setValue(r.readBytes());
+							if (!StringDecoder.decode(new byte[]{}).equals(pd.getName()) && !StringExtensions.isNullOrEmpty(prefix))
+								continue;
+
+							list.addItem(pd);
+						}
+					}
+					break;
+				}
+			}
+
+			return ObjectConverter.cast(list.toArray(ObjectConverter.typeOf(PropertyDefinition.class)),
+					PropertyDefinition[].class);
+
+		}
+		finally
+		{
+			if (r != null)
+				r.dispose();
+		}
+	}
+
+	private static String decodePropertyName(String name)
+
+    {
+        String[] parts = StringSplitter.split(name, StringDecoder.decode(new byte[]{}));
+
+        TextBuilder b = new TextBuilder();
+        for (String s : parts)
+        {
+            if (StringExtensions.isNullOrEmpty(s))
+            {
+                continue;
+            }
+
+            if (s.charAt(0) == '_')
+            {
+                String code = StringExtensions.substring(s, 2, s.length() - 3);
+                int parseRes = ParseHelper.parseWithOptions(code, 515);
+                b.append(com.aspose.email.internal.text.Encoding.getUnicode().decode(IntegerUtils.toBytes(parseRes)));
+            }
+            else
+            {
+                b.append(s);
+            }
+        }
+
+        return b.toString();
+    }
+
+    private static String buildPropertyRequestXml(PropertyQuery[] query)
+
+    {
+        String v;
+        boolean prefixRemoved = false;
+        Hashtable ns = new Hashtable();
+        ns.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+        Stream stream = new MemoryStream();
+        TokenWriter writer = new TokenWriter(stream,
+            com.aspose.email.internal.text.Encoding.getDefault());
+        writer.begin();
+
+        writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+
+        int i, l;
+        int nsIndex = 0;
+
+        for (i = 0, l = query.length; i < l; i++)
+        {
+            String namespace = query[i].getNamespace();
+            if (ns.containsKey(namespace))
+            {
+                continue;
+            }
+
+            ns.addItem(namespace, StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
+                    IntConverter.toText(nsIndex)}));
+            writer.writeAttribute(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
+                    IntConverter.toText(nsIndex)}), namespace);
+
+            nsIndex++;
+        }
+
+        writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+
+
+        for (i = 0, l = query.length; i < l; i++)
+        {
+            String name = query[i].getName();
+            String namespace = query[i].getNamespace();
+            if (StringExtensions.startsWith(name, StringDecoder.decode(new byte[]{})))
+            {
+                name = StringExtensions.replace(name, StringDecoder.decode(new byte[]{}),
+                        StringDecoder.decode(new byte[]{}));
+                prefixRemoved = true;
+            }
+
+            v = StringExtensions.concat(new String[]{(String) ns.get_Item(namespace),
+                StringDecoder.decode(new byte[]{}), name});
+            writer.writeValueElement(v);
+
+            writer.endElement();
+        }
+
+        writer.endElement();
+
+        writer.endDocument();
+        writer.flush();
+
+        stream.seek(0L, 0);
+        StreamReader sr = new StreamReader(stream,
+            com.aspose.email.internal.text.Encoding.getDefault());
+        String texxx = sr.readToEnd();
+
+        writer.close();
+        sr.close();
+
+        if (prefixRemoved)
+        {
+            texxx = StringExtensions.replace(texxx, StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        }
+
+        return texxx;
+    }
+
+
+    private static String buildFolderRequestXml(String searchQuery, String depth,
+        String[] option_values)
+    {
+        Stream stream = new MemoryStream();
+        TokenWriter writer = new TokenWriter(stream,
+            com.aspose.email.internal.text.Encoding.getDefault());
+        writer.begin();
+
+        writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+
+        if (depth != null)
+        {
+            writer.writeAttribute(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+            writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+            if (depth.length() > 0)
+            {
+                writer.writeText(depth);
+            }
+
+            writer.endElement();
+
+            if (option_values != null)
+            {
+                writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+
+                for (int i = 0; i < option_values.length; i++)
+                {
+                    writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+                    writer.writeText(option_values[i]);
+                    writer.endElement();
+                }
+
+
+                writer.endElement();
+            }
+
+            writer.endElement();
+        }
+
+
+        writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        writer.writeText(searchQuery);
+        writer.endElement();
+
+        writer.endDocument();
+        writer.flush();
+
+        stream.seek(0L, 0);
+        StreamReader sr = new StreamReader(stream,
+            com.aspose.email.internal.text.Encoding.getDefault());
+        String xmlRequest = sr.readToEnd();
+
+        writer.close();
+        sr.close();
+
+        return xmlRequest;
+    }
+
+    private String buildFilterValue(MimeEntity entity)
+    {
+        if (entity == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        String retVal = StringExtensions.empty;
+
+
+        if (entity.getHeaders() == null)
+        {
+            return retVal;
+        }
+        if (entity.getHeaders().getHeader(FieldFormat.groupAttribute) !=
+                null)
+        {
+            String value = entity.getHeaders().getHeader(FieldFormat.groupAttribute).getValue();
+            TextBuilder buffer = new TextBuilder(StringDecoder.decode(new byte[]{}));
+
+            if ((FieldFormat.firstGroupOperator.equals(value)) || (FieldFormat.secondGroupOperator.equals(value)))
+            {
+                for (MimeEntity child : (Iterable<MimeEntity>) entity.getChildren())
+                {
+                    buffer.append(
+                            StringDecoder.decode(new byte[]{}).equals(
+                                    buffer.toString()) ? buildFilterValue(child) : StringExtensions.format(StringDecoder.decode(new byte[]{})
+                                , new Object[]{StringExtensions.toUpperCase(value), buildFilterValue(child)}));
+                }
+            }
+
+            retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trim(buffer.
+                    toString())});
+        }
+        else if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null)
+
+        {
+            String temp = buildFilterText(entity);
+
+
+
+            if (StringExtensions.isNullOrEmpty(temp))
+            {
+                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            }
+
+            retVal = StringExtensions.append(retVal, StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{temp}));
+        }
+
+        return retVal;
+    }
+
+    private String buildFilterText(MimeEntity entity)
+    {
+        if (entity == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        String retVal;
+
+        if (entity.getHeaders() == null)
+        {
+            retVal = StringExtensions.empty;
+        }
+        else
+
+        {
+            String property = StringExtensions.empty;
+            String operator = StringExtensions.empty;
+            String value = StringExtensions.empty;
+
+
+            if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null) {
+                property = entity.getHeaders().getHeader(FieldFormat.propertyAttribute).getValue();
+            }
+            if (entity.getHeaders().getHeader(FieldFormat.operatorAttribute) != null) {
+                operator = entity.getHeaders().getHeader(FieldFormat.operatorAttribute).getValue();
+            }
+            if (entity.getHeaders().getHeader(FieldFormat.valueAttribute) != null) {
+                value = entity.getHeaders().getHeader(FieldFormat.valueAttribute).getValue();
+            }
+
+
+            if (StringExtensions.isNullOrEmpty(property) || StringExtensions.isNullOrEmpty(operator) )
+
+            {
+                retVal = StringExtensions.empty;
+            }
+            else
+            {
+                switch (keyIndex.lookup(property)) {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                        switch (keyIndex.lookup(operator)) {
+                            case 14:
+                                retVal = !StringExtensions.isNullOrEmpty(value)
+                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                        NameMappingTable.lookupSecondary(FilterOperators.valueOperator),
+                                        value})
+                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                                NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
+                        break;
+                            case 15:
+                                retVal = !StringExtensions.isNullOrEmpty(value)
+                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                          NameMappingTable.lookupSecondary(FilterOperators.valueOperator), value,
+                                                NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)})
+                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                                NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
+                                                NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
+                        break;
+
+                              case 16:
+                                  retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                          new Object[]{NameMappingTable.lookupPrimary(property),
+                                          NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
+                        break;
+                            case 17:
+                                retVal = !StringExtensions.isNullOrEmpty(value)
+                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                          NameMappingTable.lookupSecondary(FilterOperators.matchOperator), value})
+                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                                NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
+                        break;
+
+                              case 18:
+                                  retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                          new Object[]{NameMappingTable.lookupPrimary(property),
+                                          NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
+                                                NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
+                        break;
+                            case 19:
+                                retVal = !StringExtensions.isNullOrEmpty(value)
+                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                          NameMappingTable.lookupSecondary(FilterOperators.alternateMatchOperator), value})
+                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                          NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
+                                                NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
+                        break;
+
+                              default:
+                                throw new NotSupportedException(StringExtensions.format(
+                                        StringDecoder.decode(new byte[]{}), new Object[]{operator}));
+
+                        }
+
+                              break;
+                    case 9:
+                    case 10:
+                    {
+                        DateTime dateTime = DateTime.parse(value, DateFormats.getFormat()).Clone();
+
+                        String temp = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{});
+
+                        switch (keyIndex.lookup(operator)) {
+                            case 17: {
+                                String before = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                        NameMappingTable.lookupSecondary(FilterOperators.lowerBoundOperator), temp});
+
+                                DateTime tempvar = dateTime.addDays(1.0).Clone();
+                                String temp2 = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{});
+                                String after = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                        NameMappingTable.lookupSecondary(FilterOperators.upperBoundOperator), temp2});
+
+                                retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{before, NameMappingTable.lookupSecondary(FilterOperators.rangeJoinOperator),
+                            after});
+                            break;
+                            }
+                            case 19:
+                            case 20:
+                            case 21:
+                                retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        new Object[]{NameMappingTable.lookupPrimary(property),
+                                      NameMappingTable.lookupSecondary(operator), temp});
+                        break;
+                            default:
+                                throw new NotSupportedException(StringExtensions.format(
+                                        StringDecoder.decode(new byte[]{}), new Object[]{operator}));
+
+                        }
+                        break;
+                    }
+                    case 11:
+                    case 12:
+                    case 13:
+                        if (FilterOperators.matchOperator.equals(operator))
+                        {
+                            retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                    new Object[]{NameMappingTable.lookupPrimary(property), value});
+                        }
+                        else
+
+                        {
+                            throw new NotSupportedException(StringExtensions.format(
+                                    StringDecoder.decode(new byte[]{}), new Object[]{operator}));
+
+                        }
+                        break;
+                    default:
+                        throw new NotSupportedException(StringExtensions.format(
+                            StringDecoder.decode(new byte[]{}), new Object[]{property}));
+
+                }
+            }
+        }
+
+        return retVal;
+    }
+
+    private PropertyValue[] readPropertyValues(Stream s)
+
+    {
+        ArrayList list = new ArrayList();
+        TokenReader r = new TokenReader(s);
+        PropertyValue pv;
+
+        r.begin(2);
+
+        while (r.next())
+        {
+            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+            {
+                int l = r.getLevel() + 1;
+
+                if (r.next())
+                {
+                    while (r.getLevel() == l)
+                    {
+                        pv = new PropertyValue();
+
+                        pv.setName(r.getName());
+                        pv.setValue(r.getValue());
+                        pv.setData(r.readBytes());
+
+                        list.addItem(pv);
+                    }
+                }
+
+                break;
+            }
+        }
+
+        PropertyValue[] v = new PropertyValue[list.size()];
+        for (int i = 0; i < list.size(); i++)
+        {
+            v[i] = (PropertyValue) list.get_Item(i);
+        }
+
+        return v;
+    }
+
+    private MessageEntry[] fetchEntries(String parentUri, String mailQuery, int maxCount)
+
+    {
+        TokenReader r = null;
+        ExchangeResponse response = null;
+        try
+        {
+
+            currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), parentUri);
+
+            String request;
+
+
+            request = buildFolderRequestXml(mailQuery, null, null);
+
+            currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
+            if (maxCount != -1)
+            {
+                currentRequest.setHeaderRange(StringDecoder.decode(new byte[]{}), 0, maxCount - 1);
+            }
+
+            if (sendContentLength)
+            {
+                currentRequest.setContentLength(encoding.getByteCount(request));
+            }
+
+            StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
+            sw.write(request);
+            sw.close();
+
+            response = currentRequest.execute();
+            r = new TokenReader(response.getResponseStream());
+            r.next();
+
+            return parseEntries(r).getEntries();
+
+        }
+        finally
+        {
+            if (response != null)
+            {
+                response.release();
+            }
+            if (r != null)
+            {
+                r.close();
+            }
+        }
+    }
+
+    private MessageEntryList parseEntries(TokenReader r)
+
+    {
+        ArrayList allProperties = new ArrayList();
+        MessageEntryList messageList = new MessageEntryList();
+
+        r.begin(2);
+        try
+
+        {
+            while (r.next())
+            {
+                if (StringDecoder.decode(new byte[]{}).equals(r.getName()) && StringDecoder.decode(new byte[]{}).equals(r.getValue())
+                        && r.isStart() && r.next()
+                        && StringDecoder.decode(new byte[]{}).equals(r.getName())
+                        && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                {
+                    messageList.setHeaderText(r.readText());
+                    r.skip();
+                }
+                if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                        && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isStart())
+                {
+                    int y = r.getLevel() + 1;
+                    MessageEntry message = new MessageEntry();
+                    ArrayList containers = new ArrayList();
+
+                    if (r.next())
+                    {
+                        while (r.getLevel() == y)
+                        {
+                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isStart())
+                            {
+                                ContainerInfo containerInf = new ContainerInfo();
+                                int u = r.getLevel() + 1;
+
+                                if (!r.next())
+                                {
+                                    continue;
+                                }
+
+                                while (r.getLevel() == u)
+                                {
+                                    if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                            && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isStart())
+                                    {
+                                        ItemList containerItem = new ItemList();
+                                        ArrayList containerArray = new ArrayList();
+                                        int subIndex = r.getLevel() + 1;
+
+                                        if (r.next())
+                                        {
+                                            while (r.getLevel() == subIndex)
+                                            {
+                                                PropertyValue pv = new PropertyValue();
+
+                                                pv.setName(r.getName());
+                                                pv.setValue(r.getValue());
+                                                pv.setData(r.readBytes());
+
+                                                containerArray.addItem(pv);
+                                            }
+                                        }
+
+                                        PropertyValue[] v = new PropertyValue[containerArray.size()];
+                                        for (int j = 0; j < containerArray.size(); j++)
+                                        {
+                                            v[j] = (PropertyValue) containerArray.get_Item(j);
+                                        }
+
+                                        containerItem.setItems(v);
+                                        containerInf.setContainer(containerItem);
+                                        continue;
+                                    }
+                                    if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                            && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                    {
+                                        containerInf.setName(r.readText());
+                                        r.skip();
+                                        continue;
+                                    }
+                                    if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                            && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                    {
+                                        containerInf.setLabel(r.readText());
+                                        r.skip();
+                                        continue;
+                                    }
+                                    r.skip();
+                                }
+
+                                containers.addItem(containerInf);
+                                continue;
+                            }
+                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            {
+                                message.setName(r.readText());
+                                r.skip();
+                                continue;
+                            }
+                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            {
+                                message.setDescription(r.readText());
+                                r.skip();
+                                continue;
+                            }
+                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            {
+                                message.setEntryId(r.readText());
+                                r.skip();
+                                continue;
+                            }
+                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            {
+                                r.skip();
+                                continue;
+                            }
+                            r.skip();
+                        }
+
+                        ContainerInfo[] infos = new ContainerInfo[containers.size()];
+                        for (int i = 0; i < containers.size(); i++)
+                        {
+                            infos[i] = (ContainerInfo) containers.get_Item(i);
+                        }
+
+                        message.setContainers(infos);
+                    }
+
+                    allProperties.addItem(message);
+                    continue;
+                }
+                if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+                        && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                {
+                    messageList.setFooterText(r.readText());
+                }
+            }
+
+            MessageEntry[] list = new MessageEntry[allProperties.size()];
+            for (int i = 0; i < allProperties.size(); i++)
+            {
+                list[i] = (MessageEntry) allProperties.get_Item(i);
+            }
+
+            messageList.setEntries(list);
+
+            return messageList;
+        }
+        catch (RuntimeException ex)
+        {
+            throw ex;
+        }
+    }
+
+    private ExchangeRequest createRequest(String url)
+
+    {
+        try
+        {
+            ExchangeRequest request = new ExchangeRequest(url);
+
+            request.setSendChunked(sendChunked);
+            request.setAutoRedirect(autoRedirect);
+            request.setPreAuthenticate(preAuthenticate);
+            request.setKeepAlive(keepAlive);
+            request.setTimeout(timeout);
+
+            if (cookieContainer != null)
+            {
+                request.setCookieContainer(cookieContainer);
+            }
+            if (clientCertificate != null)
+            {
+                request.getClientCertificates().add(clientCertificate);
+            }
+            if (credentials != null)
+            {
+                request.setCredentials(credentials);
+            }
+            if (proxy != null)
+            {
+                request.setProxy(proxy);
+            }
+
+            request.setAccept(StringDecoder.decode(new byte[]{}));
+            return request;
+
+        }
+        catch (RuntimeException ex)
+        {
+            throw ex;
+        }
+    }
+
+    private ExchangeRequest createRequestWithMethod(String method, String url)
+
+    {
+        ExchangeRequest request = createRequest(url);
+        request.setMethod(method);
+
+        if (cookieContainer != null)
+        {
+            request.setCookieContainer(cookieContainer);
+        }
+
+        return request;
+    }
+
+	private String resolveFolderUrl(String encodedUri)
+	{
+		if (StringExtensions.isNullOrEmpty(encodedUri))
+		{
+			return mailboxUri;
+		}
+
+		UriParts ui = new UriParts(mailboxUri);
+		TextBuilder tb = new TextBuilder();
+
+		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
+
+		if (!ui.isDefaultPort())
+		{
+			tb.appendFormat(StringDecoder.decode(new byte[]{}),
+					new Object[]{ObjectConverter.toText(Integer.valueOf(ui.getPort()))});
+		}
+
+		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{encodedUri});
+
+		return tb.toString();
+	}
+
+	private ExchangeResponse openContactsResponse(String folderUri)
+	{
+		currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), folderUri);
+
+		String request = StringExtensions.concat(new String[]{});
+
+		currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
+		currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), LabelNames.quaternaryLabel);
+		currentRequest.setContentLength(encoding.getByteCount(request));
+
+		StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
+		try
+		{
+			sw.write(request);
+		}
+		finally
+		{
+			if (sw != null)
+				sw.dispose();
+		}
+
+		return currentRequest.execute();
+	}
+
+    private ExchangeFolderInfoCollection listFolders(String folderUri, String folderName)
+
+    {
+        if (StringExtensions.isNullOrEmpty(folderUri))
+        {
+            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        }
+
+        String getMessagesFilter2 = StringExtensions.concat(new String[]{});
+
+
+        String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
+
+        folderUri = HeaderEscaper.encode(folderUri);
+        String uri = StringExtensions.isNullOrEmpty(folderName)
+                ? StringExtensions.format(getMessagesFilter2, new Object[]{folderUri})
+                : StringExtensions.format(getMessagesFilter1Sub, new Object[]{folderUri, folderName});
+
+        MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
+        ExchangeFolderInfoCollection folderList = new ExchangeFolderInfoCollection();
+        if (entries != null && entries.length > 0)
+
+        {
+            for (MessageEntry entry : entries)
+            {
+                if (entry != null && entry.getProperties() != null && entry.getProperties().length > 0)
+                {
+                    ExchangeFolderInfo folderInfo =
+                            new ExchangeFolderInfo(entry.getProperties());
+                    folderList.addItem(folderInfo);
+                }
+            }
+        }
+
+        return folderList;
+    }
+
+    private void backupFolders(ExchangeFolderInfoCollection folders, PersonalStorage pr, int options)
+
+    {
+        if (folders == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (pr == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (folders.size() == 0)
+        {
+            return;
+        }
+
+        for (ExchangeFolderInfo folder : folders)
+        {
+            backupFolder(folder, pr, null, options);
+        }
+    }
+
+    private void backupFolder(ExchangeFolderInfo exfolder, PersonalStorage pr, FolderInfo folder, int options)
+
+    {
+        if (exfolder == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (pr == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        StringCollection stringStack = new StringCollection();
+        if (folder == null)
+        {
+            stringStack.addItem(exfolder.getDisplayName());
+            ExchangeFolderInfo exFolder = exfolder;
+            while (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+            {
+                exFolder = getFolderInfo(exFolder.getParentUri());
+                if (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+                {
+                    stringStack.addItem(exFolder.getDisplayName());
+                }
+            }
+
+            folder = pr.getRootFolder();
+            for (int i = stringStack.size() - 1; i >= 0; i--)
+            {
+                FolderInfo tmpFolder = folder.getSubFolder(stringStack.get_Item(i));
+                if (tmpFolder == null)
+                {
+                    tmpFolder = folder.addSubFolder(stringStack.get_Item(i));
+                }
+
+                folder = tmpFolder;
+            }
+        }
+        else
+
+        {
+            FolderInfo tmpFolder = folder.getSubFolder(exfolder.getDisplayName());
+            if (tmpFolder == null)
+            {
+                tmpFolder = folder.addSubFolder(exfolder.getDisplayName());
+            }
+
+            folder = tmpFolder;
+        }
+
+        for (ExchangeMessageInfo message : (Iterable<ExchangeMessageInfo>) listMessages(exfolder.getUri()))
+        {
+            MailMessage mailMsg = fetchMessage(message.getUniqueUri());
+            MapiMessage mapiMsg = MapiMessage.fromMailMessage(mailMsg, MapiConversionOptions.getUnicodeFormat());
+            folder.addMessage(mapiMsg);
+        }
+
+        if ((options & 1) == 1)
+        {
+            ExchangeFolderInfoCollection list = listSubFolders(exfolder.getUri());
+            for (ExchangeFolderInfo subFolder : list)
+            {
+                backupFolder(subFolder, pr, folder, options);
+            }
+        }
+    }
+
+    private void backupFolderByName(PersonalStorage pr, FolderInfo folderInf, String folderUri, int options)
+
+    {
+        if (pr == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (folderInf == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        ExchangeFolderInfo[] dest = new ExchangeFolderInfo[1];
+        boolean tempVar = !folderExists(folderUri, folderInf.getDisplayName(), dest);
+
+        ExchangeFolderInfo found = dest[0];
+        if (tempVar)
+        {
+            createFolder(folderUri, folderInf.getDisplayName());
+
+            dest[0] = found;
+            folderExists(folderUri, folderInf.getDisplayName(), dest);
+            found = dest[0];
+        }
+
+        backupFolderContents(pr, folderInf, found, options, true);
+    }
+
+    private void backupFolderContents(PersonalStorage pr, FolderInfo folderInf, ExchangeFolderInfo folder,
+            int options, boolean create)
+
+    {
+        if (pr == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        if (folderInf == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+        FolderInfoCollection storageFolderInfos = folderInf.getSubFolders();
+        boolean tempVar = (options & 2) == 2;
+
+        if (tempVar)
+        {
+            deleteMissingFolders(storageFolderInfos, listSubFolders(folder.getUri()));
+        }
+
+        if (create || (options & 1) == 1)
+        {
+            for (FolderInfo inf : storageFolderInfos)
+            {
+                backupFolderByName(pr, inf, folder.getUri(), options);
+            }
+        }
+
+        Iterable messageInfos = folderInf.getContents();
+        Iterable exchItems = listMessages(folder.getUri());
+        for (MessageInfo mailMessage : (Iterable<MessageInfo>) messageInfos)
+        {
+            boolean exists = false;
+
+            MapiMessage msg = pr.extractMessage(mailMessage);
+            for (ExchangeMessageInfo exch : (Iterable<ExchangeMessageInfo>) exchItems)
+            {
+                if ((exch.getSubject() == null && msg.getSubject() == null || exch.getSubject() != null
+                        && StringExtensions.isEqual(exch.getSubject(), msg.getSubject()))
+                        && (DateTime.op_Equality(exch.getReceivedTime().toUniversalTime(), msg.getDeliveryTime().toUniversalTime())
+                        || DateTime.op_Equality(exch.getReceivedTime(), DateTime.MinValue)))
+                {
+                    exists = true;
+                    break;
+                }
+            }
+
+            if (!exists)
+            {
+                appendMessage(folder.getUri(), MapiConverterRegistry.getInstance().getConverter(msg.getMessageClass()
+                ).toMailMessage(msg));
+            }
+        }
+
+        boolean tempVar2 = (options & 4) == 4;
+        if (tempVar2)
+        {
+            for (ExchangeMessageInfo exch : (Iterable<ExchangeMessageInfo>) exchItems)
+            {
+                boolean exists = false;
+
+                for (MessageInfo mailMessage : (Iterable<MessageInfo>) messageInfos)
+                {
+                    MapiMessage msg = pr.extractMessage(mailMessage);
+
+                    if ((exch.getSubject() == null && msg.getSubject() == null || exch.getSubject() != null
+                            && StringExtensions.isEqual(exch.getSubject(), msg.getSubject()))
+                            && (DateTime.op_Equality(exch.getReceivedTime().toUniversalTime(), msg.getDeliveryTime().toUniversalTime())
+                            || DateTime.op_Equality(exch.getReceivedTime(), DateTime.MinValue)))
+                    {
+                        exists = true;
+                        break;
+                    }
+                }
+
+                if (!exists)
+                {
+                    deleteMessage(exch.getUniqueUri());
+                }
+            }
+        }
+    }
+
+    private void restoreFolder(PersonalStorage pr, ExchangeFolderInfo folder, int options)
+
+	{
+		if (pr == null)
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+
+		StringCollection stringStack = new StringCollection();
+		stringStack.addItem(folder.getDisplayName());
+		ExchangeFolderInfo exFolder = folder;
+		while (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+		{
+			exFolder = getFolderInfo(exFolder.getParentUri());
+			if (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+
+				stringStack.addItem(exFolder.getDisplayName());
+		}
+
+		FolderInfo folderInf = pr.getRootFolder();
+		for (int i = stringStack.size() - 1; i >= 0; i--)
+		{
+			folderInf = folderInf.getSubFolder(stringStack.get_Item(i));
+			if (folderInf == null)
+				return;
+		}
+
+		backupFolderContents(pr, folderInf, folder, options, false);
+	}
+
+	private void deleteMissingFolders(FolderInfoCollection backupData,
+		ExchangeFolderInfoCollection serverData)
+
+	{
+		for (ExchangeFolderInfo exchFolder : serverData)
+		{
+			boolean exists = false;
+
+			for (FolderInfo fi : backupData)
+			{
+				if (StringExtensions.isEqual(exchFolder.getDisplayName(), fi.getDisplayName()))
+
+				{
+					exists = true;
+					break;
+				}
+			}
+
+			if (!exists)
+				deleteFolder(exchFolder.getUri());
+		}
+	}
+
+    /**
+     
+     Saves contact to the contacts folder of the Exchange storage.
+     
+     @param contact The MapiContact object which shall be saved.
+     @return URI of saved contact.
+     */
+    @Override
+    @Deprecated
+    public final String createContact(MapiContact contact)
+
+    {
+        if (contact == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        try
+        {
+            String contactPath = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(),
+                    StringDecoder.decode(new byte[]{}), MapiGuid.newGuid().toString()});
+            contact.setStoredUri(contactPath);
+
+            ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), contact.getStoredUri());
+
+            MemoryStream ms = new MemoryStream();
+            contact.writeTo(ms, 1);
+
+            byte[] buffer = ms.toArray();
+            request.getHeaders().add(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            request.setContentType(StringDecoder.decode(new byte[]{}));
+            request.setContentLength(buffer.length);
+            Stream stream = request.getRequestStream();
+            try
+            {
+                stream.write(buffer, 0, buffer.length);
+            }
+            finally
+            {
+                if (stream != null)
+                {
+                    stream.dispose();
+                }
+
+            }
+
+            ExchangeResponse response = request.execute();
+            try
+            {
+                if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
+                {
+                    throw new ExchangeException(StringExtensions.format(
+                            StringDecoder.decode(new byte[]{}), new Object[]{response.getStatusDescription()}));
+                }
+
+            }
+            finally
+            {
+                if (response != null)
+                {
+                    response.dispose();
+                }
+
+            }
+
+            return contact.getStoredUri();
+
+        }
+        catch (ExchangeException exch_ex)
+        {
+            throw exch_ex;
+        }
+        catch (RuntimeException ex)
+        {
+            throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+        }
+    }
+
+    /** 
+      Creates new contact in contacts database of Exchange server and returns the Id of created contact.
+      * @param contact Contact object.
+      * @return Returns created contact Id.
+     */
+    @Override
+    public final String createContact(Contact contact)
+
+    {
+        if (contact == null)
+        {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+        try
+        {
+            String contactPath = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(),
+                    StringDecoder.decode(new byte[]{}), MapiGuid.newGuid().toString()});
+
+            contact.getId().setWebDavId(contactPath);
+
+            ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), contact.getId()
+                    .getWebDavId());
+
+            MemoryStream ms = new MemoryStream();
+            contact.writeContent(ms, 1);
+
+            byte[] buffer = ms.toArray();
+            request.getHeaders().add(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            request.setContentType(StringDecoder.decode(new byte[]{}));
+            request.setContentLength(buffer.length);
+            Stream stream = request.getRequestStream();
+            try
+            {
+                stream.write(buffer, 0, buffer.length);
+            }
+            finally
+            {
+                if (stream != null)
+                {
+                    stream.dispose();
+                }
+
+            }
+
+            ExchangeResponse response = request.execute();
+            try
+            {
+                if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
+                {
+                    throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                            new Object[]{response.getStatusDescription()}));
+                }
+
+            }
+            finally
+            {
+                if (response != null)
+                {
+                    response.dispose();
+                }
+
+            }
+
+            return contact.getId().getWebDavId();
+
+        }
+        catch (ExchangeException exch_ex)
+        {
+            throw exch_ex;
+        }
+        catch (RuntimeException ex)
+        {
+            throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+        }
+    }
+
+	/**
+
+	 Deletes the contact.
+	 */
+    @Override
+    public final void deleteContact(Contact contact)
+
+    {
+        if (contact.getId() == null || StringExtensions.isNullOrEmpty(contact.getId().getWebDavId()))
+        {
+            throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+        }
+        deleteContact(contact.getId().getWebDavId());
+    }
+
+	/**
+
+	 Deletes the contact.
+	 */
+    @Override
+    @Deprecated
+	public final void deleteContact(MapiContact contact)
+
+    {
+        if (StringExtensions.isNullOrEmpty(contact.getStoredUri()))
+        {
+            throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+        }
+        deleteContact(contact.getStoredUri());
+    }
+
+	/**
+
+	 Deletes contact according to the specified uri.
+	 */
+	@Override
+	public final void deleteContact(String uri)
+
+	{
+		if (uri == null)
+		{
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+		}
+		if (uri.length() == 0)
+		{
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+		}
+
+		ExchangeResponse response = null;
+		uri = HeaderEscaper.encode(uri);
+
+		try
+		{
+			ExchangeRequest wr = createRequestWithMethod(StringDecoder.decode(new byte[]{}), uri);
+
+			response = wr.execute();
+
+			if (response.getStatusCode() == 204 || response.getStatusCode() == 200 ||
+				response.getStatusCode() == 202)
+			{
+			}
+			else
+			{
+				throw new ExchangeException(StringExtensions.concat(new String[]{}));
+			}
+		}
+		catch (ExchangeException exch_ex)
+		{
+			throw exch_ex;
+		}
+		catch (RuntimeException ex)
+		{
+			throw new ExchangeException(ex.getMessage(), ex);
+		}
+		finally
+		{
+			if (response != null)
+			{
+				response.release();
+			}
+		}
+	}
+
+	/**
+
+	 Retrieves list of contacts from the specified folder.
+	 */
+	@Override
+	public final Contact[] getContacts(String folderUri)
+
+	{
+		if (folderUri == null)
+		{
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+		}
+		if (folderUri.length() == 0)
+		{
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+		}
+
+		ExchangeResponse response = openContactsResponse(folderUri);
+		try
+		{
+			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
+			List<Contact> result = new List<Contact>();
+			for (Iterable<PropertyValue> c : contacts)
+			{
+				try
+				{
+					result.addItem(new ContactBuilder(c, true).toContact());
+				}
+				catch (InvalidOperationException ex)
+				{
+				}
+			}
+
+			return (Contact[]) result.toArray(new Contact[0]);
+
+		}
+		finally
+		{
+			if (response != null)
+				response.dispose();
+		}
+	}
+
+	/**
+
+	 Retrieves list of contacts from the specified folder.
+	 */
+	@Override
+	@Deprecated
+	public final MapiContact[] listContacts(String folderUri)
+
+	{
+		if (folderUri == null)
+		{
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+		}
+		if (folderUri.length() == 0)
+		{
+			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+		}
+
+		ExchangeResponse response = openContactsResponse(folderUri);
+		try
+		{
+			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
+			List<MapiContact> result = new List<MapiContact>();
+			for (Iterable<PropertyValue> c : contacts)
+			{
+				try
+				{
+					result.addItem(new ContactBuilder(c, true).toMapiContact());
+				}
+				catch (InvalidOperationException ex)
+				{
+				}
+			}
+
+			return (MapiContact[]) result.toArray(new MapiContact[0]);
+
+		}
+		finally
+		{
+			if (response != null)
+				response.dispose();
+		}
+	}
+
+	private static Iterable<Iterable<PropertyValue>> readContactGroups(Stream s)
+
+	{
+		TokenReader r = new TokenReader(s);
+		try
+		{
+			r.begin(2);
+
+			List<Iterable<PropertyValue>> parts = new List<Iterable<PropertyValue>>();
+			List<PropertyValue> properties = new List<PropertyValue>();
+
+			while (r.next())
+			{
+				if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+						&& StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+				{
+					int l = r.getLevel() + 1;
+					if (r.next())
+					{
+						while (r.getLevel() == l)
+						{
+							PropertyValue pv = new PropertyValue();
+
+
+							pv.setName(r.getName());
+							pv.setValue(r.getValue());
+							pv.setData(r.readBytes());
+
+							properties.addItem(pv);
+						}
+					}
+				}
+
+				if (StringDecoder.decode(new byte[]{}).equals(r.getName())
+						&& StringDecoder.decode(new byte[]{}).equals(r.getValue()) && properties.size() > 0)
+				{
+					parts.addItem(properties);
+					properties = new List<PropertyValue>();
+				}
+			}
+
+			if (properties.size() > 0)
+				parts.addItem(properties);
+
+			return parts;
+		}
+		finally
+		{
+			if (r != null)
+				r.dispose();
+		}
+	}
+
+	/**
+
+	 Resolves a contact.
+	 */
+	@Override
+	@Deprecated
+	public final MapiContactCollection resolveContact(String sampleString)
+	{
+		List<ContactRecord> contacts = new List<ContactRecord>();
+		resolveContactsInto(sampleString, contacts);
+
+		MapiContactCollection result = new MapiContactCollection();
+		for (ContactRecord cr : contacts)
+		{
+			result.addItem(new ContactBuilder(cr).toMapiContact());
+		}
+
+		return result;
+	}
+
+	/**
+
+	 Resolves list of contacts.
+	 */
+	@Override
+	public final Contact[] resolveContacts(String sampleString)
+	{
+		List<ContactRecord> contacts = new List<ContactRecord>();
+		resolveContactsInto(sampleString, contacts);
+
+		List<Contact> result = new List<Contact>();
+		for (ContactRecord cr : contacts)
+		{
+			result.addItem(new ContactBuilder(cr).toContact());
+		}
+
+		return (Contact[]) result.toArray(new Contact[0]);
+	}
+
+
+	private void resolveContactsInto(String sampleString, List<ContactRecord> result)
+	{
+		if (StringExtensions.isNullOrEmpty(sampleString))
+		{
+			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		}
+		if (result == null)
+		{
+			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+		}
+
+		UriParts ui = new UriParts(mailboxUri);
+		TextBuilder tb = new TextBuilder();
+
+		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
+
+		if (!ui.isDefaultPort())
+		{
+			tb.appendFormat(StringDecoder.decode(new byte[]{}),
+					new Object[]{ObjectConverter.toText(Integer.valueOf(ui.getPort()))});
+		}
+
+		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[0]);
+		String uri = tb.toString();
+
+		currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), StringExtensions.format(
+					StringDecoder.decode(new byte[]{}), new Object[]{uri, sampleString}));
+
+		ExchangeResponse response = currentRequest.execute();
+		try
+		{
+			TokenReader r = new TokenReader(response.getResponseStream());
+			try
+			{
+				while (r.next())
+				{
+					if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decode(new byte[]{}),
+							(short) (5)))
+					{
+						int level = r.getLevel();
+						while (r.next() && r.getLevel() > level)
+						{
+							if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decode(new byte[]{}),
+									(short) (5)))
+							{
+								ContactRecord c = new ContactRecord();
+								int contactLevel = r.getLevel();
+								while (r.next() && r.getLevel() > contactLevel)
+								{
+									switch (keyIndex.lookup(StringExtensions.toLowerCase(r.getName())))
+									{
+										case 22:
+											c.setFirstValue(r.readText());
+											break;
+										case 23:
+											c.setSecondValue(r.readText());
+											break;
+										case 24:
+											c.setThirdValue(r.readText());
+											break;
+										case 25:
+											c.setSixthValue(r.readText());
+											break;
+										case 26:
+											c.setFifthValue(r.readText());
+											break;
+										case 27:
+											c.setFourthValue(r.readText());
+											break;
+										case 28:
+											c.setSeventhValue(r.readText());
+											break;
+										case 29:
+											c.setEighthValue(r.readText());
+											break;
+										case 30:
+											c.setNinthValue(r.readText());
+											break;
+										case 31:
+											c.setTenthValue(r.readText());
+											break;
+										case 32:
+											c.setEleventhValue(r.readText());
+											break;
+										default:
+											break;
+									}
+								}
+								result.addItem(c);
+							}
+						}
+					}
+				}
+			}
+			finally
+			{
+				if (r != null)
+				{
+					r.dispose();
+				}
+			}
+		}
+		finally
+		{
+			if (response != null)
+			{
+				response.dispose();
+			}
+		}
+	}
+
+	/**
+
+	 Retrieves list of mailboxes.
+	 */
+	@Override
+	@Deprecated
+	public final MapiContactCollection listMailboxes()
+
+	{
+		MapiContactCollection result = new MapiContactCollection();
+
+		List<ContactRecord> contacts = new List<ContactRecord>();
+		for (char s = 'a'; s <= 'z'; s++)
+			resolveContactsInto(CharUtils.toString(s), contacts);
+		for (ContactRecord cr : contacts)
+		{
+			result.addItem(new ContactBuilder(cr).toMapiContact());
+		}
+
+		return result;
+	}
+
+	/**
+
+	 Gets the mailboxes list.
+	 */
+	@Override
+	public final Contact[] getMailboxes()
+
+	{
+		List<Contact> result = new List<Contact>();
+
+		List<ContactRecord> contacts = new List<ContactRecord>();
+		for (char s = 'a'; s <= 'z'; s++)
+			resolveContactsInto(CharUtils.toString(s), contacts);
+		for (ContactRecord cr : contacts)
+		{
+			result.addItem(new ContactBuilder(cr).toContact());
+		}
+
+		return (Contact[]) result.toArray(new Contact[0]);
+	}
+}

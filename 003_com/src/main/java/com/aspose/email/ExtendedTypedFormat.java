@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+class ExtendedTypedFormat extends EncodedFieldBase {
+    public static final ExtendedTypedFormat KIND_ONE = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_TWO = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_THREE = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_FOUR = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_FIVE = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_SIX = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_SEVEN = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+
+    private String value;
+
+    public ExtendedTypedFormat(String v) {
+        super(EXTENDED_TYPED_FORMAT_KEY);
+        this.value = TextEncoder.unquote(v);
+    }
+
+    @Override
+    protected String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class FlagBitsEnum extends Enum$FlaggedEnum {
+    FlagBitsEnum(Class ec, Class bc) {
+        super(ec, bc);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8L);
+        addConstant(StringDecoder.decode(new byte[]{}), 16L);
+        addConstant(StringDecoder.decode(new byte[]{}), 32L);
+        addConstant(StringDecoder.decode(new byte[]{}), 64L);
+        addConstant(StringDecoder.decode(new byte[]{}), 128L);
+        addConstant(StringDecoder.decode(new byte[]{}), 256L);
+        addConstant(StringDecoder.decode(new byte[]{}), 512L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1024L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2048L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4096L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8192L);
+    }
+}

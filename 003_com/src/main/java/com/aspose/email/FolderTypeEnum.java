@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class FolderTypeEnum extends Enum$FlaggedEnum
+{
+	FolderTypeEnum(Class underlyingType, Class valueType) {
+		super(underlyingType, valueType);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x00000000L);
+		addConstant(StringExtensions.decode(new byte[]{}), (long)0x00000001L);
+	}
+}

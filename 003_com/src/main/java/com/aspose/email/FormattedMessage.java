@@ -1,0 +1,26 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.text.StringFormatter;
+
+class FormattedMessage extends ImapResponseCommand
+{
+    
+    private volatile String firstArgument;
+
+    
+    private volatile String secondArgument;
+
+    
+    public FormattedMessage(ContextHolder rfcTracer, String firstArgument, String secondArgument)
+    {
+        super(StringDecoder.decode(new byte[]{}), rfcTracer);
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
+    }
+
+    @Override
+    public String getMessage()
+    {
+        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ArgumentFormatter.format(this.firstArgument), ArgumentFormatter.format(this.secondArgument)});
+    }
+}

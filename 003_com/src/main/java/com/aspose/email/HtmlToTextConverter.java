@@ -1,0 +1,850 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.collections.GenericStack;
+import com.aspose.email.internal.core.ByteParser;
+import com.aspose.email.internal.core.CharConverter;
+import com.aspose.email.internal.core.CharHelper;
+import com.aspose.email.internal.core.IntConverter;
+import com.aspose.email.internal.core.ResourceReleaser;
+import com.aspose.email.internal.core.StringComparers;
+import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.core.SystemEnvironment;
+import com.aspose.email.internal.globalization.Cultures;
+import com.aspose.email.internal.regex.RegexMatch;
+import com.aspose.email.internal.regex.RegexMatchCollection;
+import com.aspose.email.internal.regex.RegexPattern;
+import com.aspose.email.internal.runtime.ObjectConverter;
+import com.aspose.email.internal.runtime.PropertyKeyIndex;
+import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.system.collections.generic.Dictionary;
+import com.aspose.email.system.collections.generic.List;
+
+class HtmlToTextConverter {
+	
+	private static final String blockSeparator = StringDecoder.decode(new byte[] {});
+	
+	private static final String openPrefix = StringDecoder.decode(new byte[] {});
+	
+	private static final String tagFormat = StringDecoder.decode(new byte[] {});
+	
+	private static final String formatPattern = StringDecoder.decode(new byte[] {});
+	
+	private static final String linkFormat = StringDecoder.decode(new byte[] {});
+	
+	private static final String pageBreakText = StringDecoder.decode(new byte[] {});
+	
+	private final Dictionary<String, Integer> headingIndents;
+	
+	private final Dictionary<String, Integer> listLevels;
+	
+	private final Dictionary<String, Integer> fontSizes;
+	
+	private final Dictionary<String, Integer> tableSpacing;
+	
+	private final Dictionary<String, String> tagHandlers;
+	
+	private final Dictionary<String, String> entityReplacements;
+	
+	public final Dictionary<String, String> aliases;
+	
+	private int currentIndent = 0;
+
+	private int indentWidth = 16;
+
+	private int listIndent = 0;
+
+	private int orderedListIndex = -1;
+
+	private boolean pendingListItem = false;
+
+	private final List<NamedValue> fontList;
+	
+	private final List<ColorEntry> colorList;
+	
+	private final GenericStack<String> tagStack;
+	
+	private String currentFontName;
+	
+	private ColorEntry currentColor;
+	
+	private static final PropertyKeyIndex tagIndexes = new PropertyKeyIndex(
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {}),
+		StringDecoder.decode(new byte[] {})
+	);
+	
+	HtmlToTextConverter() {
+		aliases = new Dictionary<String, String>(
+			StringComparers.ignoreCase()
+		);
+		aliases.addItem(StringDecoder.decode(new byte[] {}), 
+				StringDecoder.decode(new byte[] {}));
+		
+		tagStack = new GenericStack<String>();
+		fontList = new List<NamedValue>();
+		fontList.addItem(new NamedValue(StringDecoder.decode(new byte[] {}), 10.0f));
+		colorList = new List<ColorEntry>();
+		colorList.addItem(new ColorEntry(StringDecoder.decode(new byte[] {}), (byte)0, (byte)0, (byte)0));
+		headingIndents = new Dictionary<String, Integer>();
+		headingIndents.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(3));
+		headingIndents.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(2));
+		headingIndents.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(3));
+		listLevels = new Dictionary<String, Integer>();
+		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(0));
+		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(1));
+		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(2));
+		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(2));
+		fontSizes = new Dictionary<String, Integer>();
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(48));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(48));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(32));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(32));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(16));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(16));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(112));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(112));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(128));
+		tableSpacing = new Dictionary<String, Integer>();
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(8));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tagHandlers = new Dictionary<String, String>();
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), StringFormatter.concat(new String[] {}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] 
+				{tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
+			)
+		);
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] 
+				{tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
+			)
+		);
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY}), blockSeparator}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+			StringFormatter.concat(new String[] 
+				{openPrefix, StringDecoder.decode(new byte[] {}), tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}
+			)
+		);
+		entityReplacements = new Dictionary<String, String>();
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		
+	}
+
+	public String convertHtml(String htmlInput) {
+		TextBuilder stringBuilder = new TextBuilder(htmlInput);
+		stringBuilder.replace(
+				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
+				);
+		stringBuilder.replace(
+				StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY
+				);
+		stringBuilder.replace(
+				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
+				);
+		stringBuilder.replace(
+				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
+				);
+		stringBuilder.replace(
+				StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY
+				);
+		stringBuilder.replace(
+				StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY
+				);
+
+		Object input = null;
+		HtmlTokenizer tokeniser;
+		// Very large inputs are tokenized without escaping non-ASCII characters
+		if (htmlInput.length() < 50000000) {
+			tokeniser = new HtmlTokenizer(HtmlToTextConverter.escapeNonAscii(stringBuilder.toString()));
+		} else {
+			tokeniser = new HtmlTokenizer(stringBuilder.toString());
+		}
+
+		if (htmlInput.length() > 50000000) {
+			ResourceReleaser.release();
+		}
+
+		TextBuilder builder = new TextBuilder(htmlInput.length());
+
+		boolean indentBlock = false;
+		int insideSpan = 0;
+		boolean indentInline = false;
+
+		while (tokeniser.nextToken()) {
+			String token = tokeniser.getTokenText();
+
+			if (insideSpan == 0) {
+				insideSpan = (!StringFormatter.startsWith(
+								token, StringDecoder.decode(new byte[] {}), (short) 5
+						)
+						&& !StringFormatter.startsWith(
+								token, StringDecoder.decode(new byte[] {}), (short) 5
+						)) ? 0 : 1;
+
+				int pos = builder.length();
+				// Replace a preceding line break with a space
+				if (insideSpan != 0 && builder.charAt(pos - 2) == '\r' && builder.charAt(pos - 1) == '\n') {
+					builder.setCharAt(pos - 2, ' ');
+					insideSpan = 0;
+				}
+			}
+
+			if (tokeniser.isComment()) {
+				String name = StringFormatter.toLower(token);
+				this.updateListState(name);
+
+				String attributeText = StringFormatter.startsWith(
+						token, StringDecoder.decode(new byte[] {}), (short) 5
+					) ? StringFormatter.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(new byte[] {}))
+						: StringFormatter.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(
+								new byte[] {}
+						));
+				indentInline = StringFormatter.startsWith(
+						attributeText, StringDecoder.decode(new byte[] {}), (short) 5
+				);
+				indentBlock = StringFormatter.startsWith(
+						attributeText, StringDecoder.decode(new byte[] {}), (short) 5
+				);
+
+				if (StringFormatter.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)
+						|| StringFormatter.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)) {
+					builder.append(this.convertAttributes(attributeText));
+				} else {
+					builder.append(this.formatTagText(attributeText, name));
+				}
+
+				this.setIndentFromTable(name, false);
+			} else if (tokeniser.isEntity()) {
+				builder.append(this.formatLinkText(token));
+			} else if (this.isBlank(token)) {
+				int delta = (this.listIndent == 4) ? 4 : 0;
+				builder.append(SystemEnvironment.newLine());
+				builder.append(StringDecoder.decode(new byte[] {}));
+				builder.appendInt(this.currentIndent + delta);
+				builder.append(StringDecoder.decode(new byte[] {}));
+			} else {
+				if (this.orderedListIndex > 0 && this.pendingListItem) {
+					builder.appendFormat(
+							StringFormatter.concat(new String[] {}),
+							new Object[] {
+								ObjectConverter.box(Integer.valueOf(this.orderedListIndex)),
+								token
+							}
+					);
+					this.orderedListIndex++;
+					this.pendingListItem = false;
+				} else {
+					if (indentInline) {
+						builder.append(
+								StringFormatter.replace(token, SystemEnvironment.newLine(), StringFormatter.concat(new String[] {StringDecoder.decode(new byte[] {}), SystemEnvironment.newLine()}))
+								);
+					} else {
+						if (indentBlock) {
+							int indentWidth = this.currentIndent + this.indentWidth + this.listIndent;
+							builder.append(SystemEnvironment.newLine());
+							builder.append(StringDecoder.decode(new byte[] {}));
+							builder.appendInt(indentWidth);
+							builder.appendChar(' ');
+							builder.append(
+									StringFormatter.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
+									);
+							builder.appendChar('}');
+						} else if (insideSpan != 0
+								&& StringFormatter.contains(token, StringDecoder.decode(new byte[] {}))) {
+							builder.append(
+									StringFormatter.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
+									);
+							insideSpan = 0;
+						} else {
+							builder.append(token);
+						}
+					}
+				}
+			}
+		}
+
+		builder.insert(0, StringFormatter.concat(new String[] {}));
+		builder.append(StringDecoder.decode(new byte[] {}));
+
+		return builder.toString();
+	}
+
+	private boolean isBlank(String content) {
+		for (int i = 0; i < content.length(); i++) {
+			char ch = content.charAt(i);
+			if (ch != ' ' && ch != '\r' && ch != '\n') return false;
+		}
+		return true;
+	}
+
+	private void applyTagSettings(String tagName) {
+		this.setIndentFromTable(tagName, true);
+		this.setWidthFor(tagName);
+		this.setSpacingFor(tagName);
+	}
+
+	private void setIndentFromTable(String tagName, boolean preferHeading) {
+		Dictionary<String, Integer> table = preferHeading ? headingIndents : listLevels;
+		if (table.containsKey(tagName)) {
+			this.currentIndent = table.get_Item(tagName);
+		} else {
+			for (String key : table.getKeys()) {
+				if (StringFormatter.startsWith(
+						tagName, key, (short) 4
+				)) {
+					this.currentIndent = table.get_Item(key);
+					return;
+				}
+			}
+		}
+	}
+
+	private void setWidthFor(String tagName) {
+		if (this.fontSizes.containsKey(tagName)) {
+			this.indentWidth = this.fontSizes.get_Item(tagName);
+		} else {
+			for (String key : this.fontSizes.getKeys()) {
+				if (StringFormatter.startsWith(
+						tagName, key, (short) 4
+				)) {
+					this.indentWidth = this.fontSizes.get_Item(key);
+					return;
+				}
+			}
+			this.indentWidth = 240;
+		}
+	}
+
+	private void setSpacingFor(String tagName) {
+		if (this.tableSpacing.containsKey(tagName)) {
+			this.listIndent = this.tableSpacing.get_Item(tagName);
+		} else {
+			for (String key : this.tableSpacing.getKeys()) {
+				if (StringFormatter.startsWith(
+						tagName, key, (short) 4)) {
+					this.listIndent = this.tableSpacing.get_Item(key);
+					return;
+				}
+			}
+			this.listIndent = 0;
+		}
+	}
+
+	private String formatTagText(String content, String tagName) {
+		this.applyTagSettings(tagName);
+		int indent = this.currentIndent + this.indentWidth + this.listIndent;
+
+		if (StringFormatter.startsWith(content, StringDecoder.decode(new byte[] {}), (short) 4)
+				|| StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			return StringFormatter.format(tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content});
+		} else if (StringDecoder.decode(new byte[] {}).equals(tagName)
+				|| StringDecoder.decode(new byte[] {}).equals(tagName)) {
+
+			return StringFormatter.concat(new String[] {
+				StringFormatter.format(tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}),
+				StringDecoder.decode(new byte[] {}),
+				SystemEnvironment.newLine(),
+				StringDecoder.decode(new byte[] {})
+			});
+		} else {
+			boolean isClosingTag = StringFormatter.startsWith(
+					content, StringDecoder.decode(new byte[] {}), (short) 4);
+
+			if (!isClosingTag && StringFormatter.endsWith(
+					content, StringDecoder.decode(new byte[] {}))) {
+				return StringFormatter.format(
+						tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+						);
+			}
+
+			String tagStackTop;
+			if (this.tagStack.size() > 0) {
+				tagStackTop = this.tagStack.peek();
+			} else {
+				tagStackTop = StringFormatter.EMPTY;
+			}
+
+			if (isClosingTag && this.tagStack.size() != 0) {
+				if (!StringFormatter.isNullOrEmpty(tagStackTop)
+						&& HtmlToTextConverter.tagNameMatches(tagStackTop, tagName)) {
+					tagStackTop = this.tagStack.pop();
+				} else {
+					if (!StringFormatter.isNullOrEmpty(tagStackTop)) {
+						GenericStack<String> tmp = new GenericStack<String>();
+
+						// Search deeper in the stack for the matching opening tag
+						for (; this.tagStack.size() > 0; tmp.push(this.tagStack.pop())) {
+							if (StringFormatter.areEqual(
+									StringFormatter.trimStart(this.tagStack.peek(), new char[] {}), 
+									StringFormatter.trim(content, '<', '/', '>'))) {
+								tagStackTop = this.tagStack.pop();
+								break;
+							} else {
+								tagStackTop = StringFormatter.EMPTY;
+							}
+						}
+
+						// Put back the tags that were taken off during the search
+						for (; tmp.size() > 0; this.tagStack.push(tmp.pop())) {
+							;
+						}
+					}
+				}
+			} else {
+				this.tagStack.push(content);
+				tagStackTop = this.tagStack.peek();
+			}
+
+			if (!StringFormatter.isNullOrEmpty(tagStackTop)) {
+				return this.formatWithTemplate(content, tagName, indent);
+			} else {
+				return StringFormatter.format(
+						tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+						);
+			}
+		}
+	}
+
+	private String formatWithTemplate(String content, String tagName, int indent) {
+		if (this.tagHandlers.containsKey(tagName)) {
+			return StringFormatter.format(
+					this.tagHandlers.get_Item(tagName), new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+					);
+		} else {
+			for (String key : this.tagHandlers.getKeys()) {
+				if (StringFormatter.startsWith(tagName, key, (short) 4)) {
+					return StringFormatter.format(this.tagHandlers.get_Item(key), new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content});
+				}
+			}
+			return StringFormatter.format(
+					tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+					);
+		}
+	}
+	private String formatLinkText(String link) {
+		if (this.entityReplacements.containsKey(link)) {
+			return 
+			StringFormatter.format(StringFormatter.concat(new String[] {}), 
+					new Object[] {
+						link, this.entityReplacements.get_Item(link)
+					}
+			);
+		} else {
+			if (RegexPattern.isMatch(link, StringDecoder.decode(new byte[] {}))) {
+				int[] parsedValue = {0};
+				boolean parsed = IntConverter.tryParse(
+						StringFormatter.substring(link, 3, 
+								link.length() - 4), 515, Cultures.invariant(), parsedValue);
+				int codePoint = parsedValue[0];
+
+				if (parsed) {
+					return StringFormatter.format(StringFormatter.concat(new String[] {}), new Object[] {
+						link, ObjectConverter.box(Integer.valueOf(codePoint - 65536))
+					});
+				}
+			}
+
+			RegexMatch match = (new RegexPattern(StringDecoder.decode(new byte[] {}))).match(link);
+			if (match.success()) {
+				return 
+				match.value().length() > 2 ? 
+						StringFormatter.format(
+												StringFormatter.concat(new String[] {}), 
+												new Object[] {link, 
+													StringFormatter.replace(match.value(), StringDecoder.decode(new byte[] {}), 
+														StringFormatter.EMPTY)
+						}) : 
+									StringFormatter.format(
+											StringFormatter.concat(new String[] {}), 
+											new Object[] {link, match.value(), 
+												StringFormatter.replace(link, StringDecoder.decode(new byte[] {}), 
+														StringFormatter.EMPTY)
+					});
+			} else {
+				return StringFormatter.format(
+						StringFormatter.concat(new String[] {}), new Object[] {link}
+				);
+			}
+		}
+	}
+
+	static String escapeNonAscii(String str) {
+		TextBuilder stringBuilder = new TextBuilder(
+				StringFormatter.EMPTY
+				);
+
+		for (int i = 0; i < str.length(); i++) {
+			char ch = str.charAt(i);
+			if (ch < 128) {
+				stringBuilder.appendChar(ch);
+			} else {
+				stringBuilder.appendFormat(
+						StringDecoder.decode(new byte[] {}), 
+						new Object[] {
+								ObjectConverter.box(Integer.valueOf(
+									CharConverter.toInt(Character.valueOf(ch))
+								))
+				});
+			}
+		}
+
+		return stringBuilder.toString();
+	}
+
+	private String convertAttributes(String attributeText) {
+		if (StringFormatter.startsWith(attributeText, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			return StringFormatter.concat(new String[] {});
+		}
+
+		TextBuilder inner = new TextBuilder(
+				StringFormatter.concat(new String[] {})
+				);
+
+		int startIndex = StringDecoder.decode(new byte[] {}).length();
+		String[] pairs = StringFormatter.split(
+				StringFormatter.substringFrom(attributeText, startIndex), new String[] {StringDecoder.decode(new byte[] {})}, 1);
+
+		for (String pair : pairs) {
+			String[] parts = StringFormatter.splitByChars(pair, new char[] {}, (short) 1);
+			if (parts.length == 2) {
+				HtmlToTextConverter.this.applyTag(
+						StringFormatter.trim(parts[0], new char[] {}),
+						StringFormatter.trim(
+								StringFormatter.replace(parts[1], StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY),
+								' ', '"', '>', '\n', '\r'
+						), inner);
+			}
+		}
+
+		inner.append(StringDecoder.decode(new byte[] {}));
+		return StringFormatter.concat(new String[] {SystemEnvironment.newLine(), inner.toString()});
+	}
+
+	private void applyTag(String tagType, String tagValue, TextBuilder builder) {
+		switch (HtmlToTextConverter.tagIndexes.indexOf(tagType)) {
+			case 0: 
+				int initialIndex = -1;
+				int fontIndex;
+				try {
+					fontIndex = this.findFontIndex(tagValue);
+				} catch (Throwable ex) {
+					fontIndex = this.findFontIndex(StringDecoder.decode(new byte[] {}));
+				}
+
+				if (fontIndex >= 0) {
+					builder.appendFormat(StringDecoder.decode(new byte[] {}), 
+							new Object[] {
+							ObjectConverter.box(Integer.valueOf(fontIndex))
+						}
+					);
+				}
+				break;
+			case 1: 
+				int colorIndex = this.findColorIndex(tagValue);
+				if (colorIndex >= 0) {
+					builder.appendFormat(StringDecoder.decode(new byte[] {}), 
+							new Object[] {
+								ObjectConverter.box(Integer.valueOf(colorIndex))
+						}
+					);
+				}
+				break;
+			case 2: 
+				String listMarker = this.getListMarker(tagValue);
+				if (!StringFormatter.isNullOrEmpty(listMarker)) {
+					builder.appendFormat(StringDecoder.decode(new byte[] {}), new Object[] {
+						listMarker
+					});
+				}
+				break;
+		}
+	}
+
+	private String getListMarker(String value) {
+		switch (HtmlToTextConverter.tagIndexes.indexOf(value)) {
+			case 3: 
+				return StringDecoder.decode(new byte[] {});
+			case 4: 
+				return StringDecoder.decode(new byte[] {});
+			case 5: 
+				return StringDecoder.decode(new byte[] {});
+		}
+		return null;
+	}
+
+	private int findFontIndex(String fontName) {
+		if (StringFormatter.isNullOrEmpty(fontName)) {
+			return -1;
+		}
+
+		this.currentFontName = StringFormatter.splitByChar(
+				fontName, ',')[0];
+		int idx = this.fontList.findIndex(new FontNameMatcher(this));
+
+		if (idx < 0) {
+			this.fontList.addItem(new NamedValue(
+					this.currentFontName, 10.0f
+			));
+			idx = this.fontList.size() - 1;
+		}
+		return idx;
+	}
+
+	private boolean matchesFont(NamedValue font) {
+		return StringFormatter.stringEquals(
+				font.getName(), this.currentFontName);
+	}
+
+	private int findColorIndex(String colorName) {
+		this.currentColor = this.parseColor(colorName);
+		if (this.currentColor != null) {
+			int idx = this.colorList.findIndex(new ColorMatcher(this));
+			if (idx < 0) {
+				this.colorList.addItem(this.currentColor);
+				idx = this.colorList.size() - 1;
+			}
+			return idx;
+		}
+		return -1;
+	}
+
+	private boolean matchesColor(ColorEntry color) {
+		return this.currentColor.compareTo(color) == 0;
+	}
+
+	private ColorEntry parseColor(String colorName) {
+		if (StringFormatter.isNullOrEmpty(colorName))
+			return null;
+
+		if (this.aliases.containsKey(colorName)) {
+			colorName = this.aliases.get_Item(colorName);
+		}
+
+		for (ColorEntry c : ColorEntry.knownColors()) {
+			if (!StringFormatter.isNullOrEmpty(colorName)
+					&& !StringFormatter.isNullOrEmpty(c.getName())
+					&& StringFormatter.stringEquals(
+							StringFormatter.normalizeCase(c.getName()),
+							StringFormatter.normalizeCase(colorName))) {
+				return c;
+			}
+		}
+
+		if (RegexPattern.isMatchWithOptions(
+				colorName,
+				StringDecoder.decode(new byte[] {}),
+				66)) {
+			RegexMatchCollection groups = 
+					RegexPattern.matches(
+							colorName,
+							StringDecoder.decode(new byte[] {})
+					);
+
+			if (groups.count() == 3) {
+				return new ColorEntry(
+						ByteParser.parse(groups.get(0).value()),
+						ByteParser.parse(groups.get(1).value()),
+						ByteParser.parse(groups.get(2).value())
+				);
+			}
+		} else if (RegexPattern.isMatch(
+				StringFormatter.trimStart(colorName, new char[] {}),
+				StringDecoder.decode(new byte[] {}))) {
+			RegexMatchCollection groups = 
+					RegexPattern.matches(
+							colorName,
+							StringDecoder.decode(new byte[] {})
+					);
+
+			if (groups.count() == 3) {
+				return new ColorEntry(
+						ByteParser.parseStyled(groups.get(0).value(), 512),
+						ByteParser.parseStyled(groups.get(1).value(), 512),
+						ByteParser.parseStyled(groups.get(2).value(), 512)
+				);
+			}
+		}
+		return null;
+	}
+
+	private static boolean tagNameMatches(String openTag, String closeTag) {
+		int i = 1;
+		int j = 1;
+		int length;
+		// Skip trailing '>' and '/' characters of the second tag
+		for (length = closeTag.length() - 1; length > 0
+				&& (closeTag.charAt(length) == '>' || closeTag.charAt(length) == '/');
+				--length)
+			;
+		while (i < openTag.length() && j <= length) {
+			char char1 = openTag.charAt(i++);
+			char char2 = closeTag.charAt(j++);
+			if (CharHelper.toLower(char1) != CharHelper.toLower(char2)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private String buildFontTable() {
+		TextBuilder sb = new TextBuilder();
+		sb.appendLine(StringDecoder.decode(new byte[] {}));
+		for (int i = 0; i < this.fontList.size(); i++) {
+			sb.append(
+					StringFormatter.format(StringDecoder.decode(new byte[] {}), 
+							new Object[] {
+									ObjectConverter.box(Integer.valueOf(i)), mapFontFamily(this.fontList.get_Item(i).getName()), this.fontList.get_Item(i).getName()
+			}));
+			if (i < this.fontList.size() - 1) {
+				sb.append(SystemEnvironment.newLine());
+			}
+		}
+		sb.appendLine(StringDecoder.decode(new byte[] {}));
+		return sb.toString();
+	}
+
+	private static String mapFontFamily(String fontName) {
+		switch (HtmlToTextConverter.tagIndexes.indexOf(fontName)) {
+			case 6: 
+				return StringDecoder.decode(new byte[] {});
+			case 7: 
+			case 8: 
+			case 9: 
+				return StringDecoder.decode(new byte[] {});
+			case 10: 
+				return StringDecoder.decode(new byte[] {});
+			case 11: 
+				return StringDecoder.decode(new byte[] {});
+		}
+		return StringDecoder.decode(new byte[] {});
+	}
+
+	private String buildColorTable() {
+		TextBuilder sb = new TextBuilder(
+				StringDecoder.decode(new byte[] {}));
+		for (ColorEntry color : this.colorList) {
+			sb.append(
+					StringFormatter.format(
+							StringDecoder.decode(new byte[] {}), 
+							new Object[] {
+								ObjectConverter.box(Byte.valueOf(color.getRed())), 
+								ObjectConverter.box(Byte.valueOf(color.getGreen())), 
+								ObjectConverter.box(Byte.valueOf(color.getBlue()))
+			})
+			);
+		}
+		sb.append(StringDecoder.decode(new byte[] {}));
+		return sb.toString();
+	}
+
+	private void updateListState(String tagName) {
+		if (StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			this.pendingListItem = true;
+		}
+		if (StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			this.orderedListIndex = 1;
+		}
+		if (StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			this.orderedListIndex = -1;
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ImapFlagKind extends Enum$SimpleEnum {
+
+    ImapFlagKind(Class typeHandle, Class underlyingType) {
+        super(typeHandle, underlyingType);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 256L);
+    }
+}

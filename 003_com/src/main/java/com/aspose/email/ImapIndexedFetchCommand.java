@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.util.ObjectConverter;
+
+/// <summary>
+/// IMAP FETCH command.
+/// </summary>
+class ImapIndexedFetchCommand extends ImapFetchCommandBase
+{
+	public ImapIndexedFetchCommand(ContextHolder session, int offset, Iterable<String> extraArgs)
+	{
+		super(bbq.a(new byte[]{}), session,
+				ObjectConverter.toText(offset), extraArgs);
+	}
+}

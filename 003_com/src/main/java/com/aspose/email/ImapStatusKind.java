@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ImapStatusKind extends Enum$SimpleEnum {
+
+    ImapStatusKind(Class typeHandle, Class underlyingType) {
+        super(typeHandle, underlyingType);
+        addConstant(StringDecoder.decode(new byte[]{}), -1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class IndexCallbackStateTask extends OutputStreamTask
+{
+
+    IndexCallbackStateTask(Pop3Client pop, OutputStream stream, IAsyncResult[] results, int index, AsyncCallback callback, Object state)
+    {
+        super(stream);
+        this.client = pop;
+        this.results = results;
+        this.index = index;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        results[0] = client.beginSaveMessageToStream(index, stream, callback, state);
+    }
+
+    final IAsyncResult results[];
+    final int index;
+    final AsyncCallback callback;
+    final Object state;
+    final Pop3Client client;
+}

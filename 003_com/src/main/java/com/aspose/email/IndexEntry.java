@@ -1,0 +1,53 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.text.IntegerUtils;
+
+class IndexEntry implements NodeEntry {
+    private long offset;
+    private CipherSession block;
+
+    public IndexEntry(byte[] specification, int signature) {
+        // Format 0 stores 64-bit fields, any other format 32-bit ones.
+        if (signature == 0) {
+            this.offset = IntegerUtils.readInt64(specification, 0);
+            this.block = new CipherSession(IntegerUtils.readInt64(specification, 8),
+                    IntegerUtils.readUInt64(specification, 16), signature);
+        } else {
+            this.offset = ((long) IntegerUtils.readInt32(specification, 0)) & 0xFFFFFFFFL;
+            this.block = new CipherSession(IntegerUtils.readInt32(specification, 4),
+                    ((long) IntegerUtils.readInt32(specification, 8)) & 0xFFFFFFFFL, signature);
+        }
+    }
+
+    public IndexEntry(long offset, CipherSession block) {
+        this.offset = offset;
+        this.block = block;
+    }
+
+    public CipherSession getBlock() {
+        return block;
+    }
+
+    public void setBlock(CipherSession value) {
+        block = value;
+    }
+
+    public long getStoredOffset() {
+        return offset;
+    }
+
+    @Override
+    public int getEntryType() {
+        return 0;
+    }
+
+    @Override
+    public long getOffset() {
+        return offset;
+    }
+
+    @Override
+    public void setOffset(long value) {
+        offset = value;
+    }
+}

@@ -1,0 +1,26 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class IndexWriteTask extends OutputStreamTask
+{
+
+    IndexWriteTask(Pop3Client pop, OutputStream stream, int index)
+    {
+        super(stream);
+        client = pop;
+        this.index = index;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        client.saveMessageToStream(index, stream);
+    }
+
+    final int index;
+    final Pop3Client client;
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+import java.util.Comparator;
+
+// Orders names by length first, then by their normalized text.
+class LengthThenTextComparator implements Comparator {
+    @Override
+    public int compare(Object x, Object y){
+        String xName = com.aspose.email.internal.lang.Cast.as(x, String.class);
+        String yName = com.aspose.email.internal.lang.Cast.as(y, String.class);
+
+        int lenDiff = com.aspose.email.internal.core.Ints.compare(xName.length(), yName.length());
+        if (lenDiff == 0)
+        {
+            return com.aspose.email.internal.core.StringHelper.compare(com.aspose.email.internal.core.StringHelper.normalize(xName), com.aspose.email.internal.core.StringHelper.normalize(yName));
+        }
+
+        return lenDiff;
+    }
+}

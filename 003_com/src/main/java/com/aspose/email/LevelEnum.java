@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class LevelEnum extends Enum$SimpleEnum
+{
+    LevelEnum(Class enumType, Class valueType){
+        super(enumType, valueType);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
+    }
+}

@@ -1,0 +1,336 @@
+package com.aspose.email;
+
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.InputStream;
+import java.net.URI;
+import java.nio.charset.Charset;
+
+/**
+ <p>A resource linked from the message body.</p>
+ */
+public class LinkedResource extends AttachmentBase
+{
+	private static final com.aspose.email.internal.util.PropertyKeyIndex defaultSettings = new com.aspose.email.internal.util.PropertyKeyIndex(
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}), StringDecoder.decode(
+					new byte[] {}),
+			StringDecoder.decode(new byte[] {}),
+			StringDecoder.decode(new byte[] {}));
+
+	// ---Constructors
+	/**
+	 Create an instance of LinkedResource class.
+	 @param fileName File name of resource
+	 */
+	public LinkedResource(String fileName) {
+		super(fileName);
+	}
+	/**
+	 Create an instance of LinkedResource class.
+	 @param fileName File name of resource
+	 @param mediaType Resource media type
+	 */
+	public LinkedResource(String fileName, String mediaType) {
+		super(fileName, mediaType);
+	}
+	/**
+	 Create an instance of LinkedResource class.
+	 @param fileName File name of resource
+	 @param contentType Resource content type
+	 */
+	public LinkedResource(String fileName, ContentType contentType) {
+		super(fileName, contentType);
+	}
+	/**
+	 Create an instance of LinkedResource class.
+	 @param stream
+	 */
+
+	LinkedResource(Stream stream) {
+		super(stream);
+	}
+
+
+	/**
+	 Create an instance of LinkedResource class.
+	 @param stream
+	 */
+
+	public LinkedResource(InputStream stream) {
+		this(Stream.fromJava(stream));
+	}
+
+	/**
+	 Create an instance of LinkedResource class.
+	 @param stream
+	 @param mediaType
+	 */
+
+	LinkedResource(Stream stream, String mediaType) {
+		super(stream, mediaType);
+	}
+
+
+	/**
+	 Create an instance of LinkedResource class.
+	 @param stream
+	 @param mediaType
+	 */
+
+	public LinkedResource(InputStream stream, String mediaType) {
+		this(Stream.fromJava(stream), mediaType);
+	}
+
+	/**
+	 Create an instance of LinkedResource class.
+	 @param stream
+	 @param contentType
+	 */
+
+	LinkedResource(Stream stream, ContentType contentType) {
+		super(stream, contentType);
+	}
+
+
+	/**
+	 Create an instance of LinkedResource class.
+	 @param stream
+	 @param contentType
+	 */
+
+	public LinkedResource(InputStream stream, ContentType contentType) {
+		this(Stream.fromJava(stream), contentType);
+	}
+
+	/** 
+	 Create an instance of LinkedResource class.
+	*/
+	LinkedResource() {
+
+	}
+
+	/**
+	 Create an instance of LinkedResource class from AttachmentSource.
+	 @param source Source
+	 */
+	LinkedResource(AttachmentSource source)
+	{
+		super(source);
+	}
+
+	com.aspose.email.internal.runtime.ContentLink getContentLinkValue() {
+		return getLinkValue();
+	}
+
+	/**
+	 Returns or sets Content link. 
+	
+	 @return ContentLink property value.
+	 */
+	public URI getContentLink() {
+		return com.aspose.email.internal.runtime.ContentLink.toUri(getContentLinkValue());
+	}
+
+	void setContentLinkValue(com.aspose.email.internal.runtime.ContentLink value) {
+		setLinkValue(value);
+	}
+
+	/**
+	 Returns or sets Content link. 
+	
+	 @param value ContentLink property value.
+	 */
+	public void setContentLink(URI value) {
+		setContentLinkValue(com.aspose.email.internal.runtime.ContentLink.fromUri(value));
+	}
+
+	// ---Methods
+	/**
+	 Convert text to LinkedResource.
+	 @param text Text
+	 @return Returns LinkedResource for this text
+	 */
+	public static LinkedResource createLinkedResourceFromString(String text)
+	{
+		LinkedResource ret = new LinkedResource();
+		ret.setTextContent(text, null, com.aspose.email.internal.runtime.StringFormatter.EMPTY);
+		return ret;
+	}
+
+
+	static LinkedResource createFromStringInternal(String text, com.aspose.email.internal.text.Encoding encoding,
+												   String ext)
+	{
+		LinkedResource ret = new LinkedResource();
+		ret.setTextContent(text, encoding, ext);
+		return ret;
+	}
+
+	/**
+	 Convert text to LinkedResource.
+	 @param text Text
+	 @param encoding Encoding for converting text
+	 @param ext Extension
+	 @return Returns LinkedResource for this text
+	 */
+
+	public static LinkedResource createLinkedResourceFromString(String text, Charset encoding, String ext)
+	{
+		return createFromStringInternal(text, com.aspose.email.internal.text.Encoding.fromCharset(encoding), ext);
+	}
+
+	/**
+	 Convert text to LinkedResource.
+	 @param text Text
+	 @param contentType Content type
+	 @return Returns LinkedResource for this text
+	 */
+	public static LinkedResource createLinkedResourceFromString(String text, ContentType contentType)
+	{
+		LinkedResource resource = new LinkedResource();
+		resource.setTypedTextContent(text, contentType);
+		return resource;
+	}
+
+
+
+	// ---Internal methods
+	@Override
+	MapiAttachment toMapiAttachment(int cpid, int nodeSortPosition, int renderPosition, boolean isInBodyContent) {
+
+
+		String contentId = null;
+		boolean hasTag = false;
+
+
+		String contentTag = com.aspose.email.internal.runtime.StringFormatter.EMPTY;
+
+
+		String extString = StringDecoder.decode(new byte[] {});
+
+		if ((this.getContentType() != null) &&
+				(com.aspose.email.internal.runtime.StringFormatter.matches(this.getContentType().getMediaType(),
+						com.aspose.email.internal.runtime.StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { extString })))) {
+			if (this.getContentId() != null) {
+				if (com.aspose.email.internal.runtime.StringFormatter.equalsValue(this.getContentId(), this.getContentType().getName())) {
+					switch (defaultSettings.indexOf(this.getContentType().getMediaType())) {
+						case 0:
+							contentTag = StringDecoder.decode(new byte[] {});
+							break;
+						case 1:
+							contentTag = StringDecoder.decode(new byte[] {});
+							break;
+						case 2:
+							contentTag = StringDecoder.decode(new byte[] {});
+							break;
+						case 3:
+							contentTag = StringDecoder.decode(new byte[] {});
+							break;
+						case 4:
+							contentTag = StringDecoder.decode(new byte[] {});
+							break;
+						default:
+							break;
+					}
+					contentId = com.aspose.email.internal.runtime.StringFormatter.format(StringDecoder.decode(new byte[] {}),
+							new Object[] { extString, Integer.valueOf(nodeSortPosition), contentTag });
+					hasTag = true;
+				}
+			}
+		}
+
+		MemoryStream stream = new MemoryStream();
+		byte[] byteGet;
+		try {
+			this.writeContentTo(stream);
+			byteGet = stream.toArray();
+		}
+		finally {
+			if (stream != null) {
+				stream.dispose();
+			}
+		}
+
+		// Attachment name
+		String name = contentId;
+
+		if (com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(name) && (getContentType() != null) &&
+				!com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(getContentType().getName())) {
+			name = getContentType().getName();
+		}
+
+		if (com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(name) && (getHeaders().getContentDisposition() != null)) {
+			name = (!com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(getHeaders().getContentDisposition().getFileName())) ? getHeaders().getContentDisposition().getFileName(): com.aspose.email.internal.runtime.StringFormatter.EMPTY;
+		}
+
+		if (name == null) {
+			name = com.aspose.email.internal.runtime.StringFormatter.EMPTY;
+		}
+
+		String cid = (this.getContentLinkValue() == null) ? this.getContentId() : ((this.getContentLinkValue().isAbsolute() || MailContentHelper.isGuid(this.getContentId()))
+				? this.getContentLinkValue().getValue()
+				: this.getContentId());
+
+		MapiAttachment att = new MapiAttachment(name, cid, byteGet, renderPosition, cpid, isInBodyContent);
+
+		// Tagged resource: extension and file name properties
+		if (hasTag)
+		{
+			if (!contentTag.isEmpty()) {
+				MapiProperty prop;
+				if (cpid == 1) {
+					prop = new MapiProperty(922943519L, com.aspose.email.internal.text.Encoding.unicode().getBytes(contentTag));
+				} else {
+					prop = new MapiProperty(922943518L, com.aspose.email.internal.text.Encoding.ansi().getBytes(contentTag));
+				}
+
+				att.setProperty(prop);
+			}
+
+			MapiProperty prop;
+			if (cpid == 1) {
+				prop = new MapiProperty(923009055L, com.aspose.email.internal.text.Encoding.unicode().getBytes(contentId));
+			} else {
+				prop = new MapiProperty(923009054L, com.aspose.email.internal.text.Encoding.ansi().getBytes(contentId));
+			}
+
+			att.setProperty(prop);
+		}
+
+		// MIME type
+		if ((getContentType() != null) &&
+				!com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(getContentType().getMediaType())) {
+			byte[] rawstring;
+			if (cpid == 1) {
+				rawstring = com.aspose.email.internal.text.Encoding.unicode().getBytes(this.getContentType().getMediaType());
+				att.setProperty(new MapiProperty(923664415L, rawstring));
+			} else {
+				rawstring = com.aspose.email.internal.text.Encoding.ansi().getBytes(this.getContentType().getMediaType());
+				att.setProperty(new MapiProperty(923664414L, rawstring));
+			}
+
+			// attachment size grows by the length of the MIME type
+			final int[] sizeHolder = new int[1];
+			boolean hasSize = att.tryGetPropertyInt32(236978179L, sizeHolder);
+			final int size = sizeHolder[0];
+			if (hasSize) {
+				att.setProperty(MapiProperty.fromLong(236978179L, size + rawstring.length));
+			}
+		}
+
+		return att;
+	}
+
+	/** 
+	 Create copy of this resource.
+	 @return Copy of this resource
+	*/
+	LinkedResource copy() {
+		LinkedResource ret = new LinkedResource();
+		ret.contentHeader = contentHeader.deepCopy();
+		ret.contentSource = contentSource;
+		return ret;
+	}
+}

@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.system.MapiGuid;
+
+public class MapiGuidConstants
+{
+	public static final MapiGuid PS_MAPI = new MapiGuid(bbq.a(new byte[]{}));
+	public static final MapiGuid PS_PUBLIC_STRINGS = new MapiGuid(bbq.a(new byte[]{}));
+}

@@ -1,0 +1,639 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.core.BooleanFormatter;
+import com.aspose.email.internal.core.BufferUtils;
+import com.aspose.email.internal.core.ConvertUtils;
+import com.aspose.email.internal.core.DecimalNumber;
+import com.aspose.email.internal.core.IntegerUtils;
+import com.aspose.email.internal.core.LongFormatter;
+import com.aspose.email.internal.core.MapiGuid;
+import com.aspose.email.internal.core.ShortFormatter;
+import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.runtime.ObjectConverter;
+import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.collections.IList;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotSupportedException;
+
+import java.util.Date;
+import java.util.UUID;
+
+public class MapiProperty
+{
+	protected MapiProperty()
+	{
+		name = StringDecoder.decode(new byte[0]);
+	}
+
+	public MapiProperty(long tag, byte[] data)
+	{
+		this(StringDecoder.decode(new byte[0]), tag, 6L, data);
+	}
+
+	public MapiProperty(long tag, Iterable<?> multiValueEntries)
+	{
+		if (multiValueEntries == null)
+			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+
+		int type = (int)(tag & 0xFFFF);
+
+		ArrayList entries = new ArrayList();
+		for (Object entry : multiValueEntries)
+			entries.add(entry);
+
+		this.entries = entries;
+
+		int len = entries.size();
+		this.tag = tag;
+		this.kind = 6L;
+		this.name = StringFormatter.empty;
+
+		switch (type)
+		{
+			// multi-value short
+			case 4098:
+				byte[] st = new byte[0];
+				for (Object o : entries)
+				{
+					st = ByteArrayJoiner.join(st, IntegerUtils.getBytes((short)o));
+				}
+				setData(st);
+				break;
+			// multi-value 32-bit integer
+			case 4099:
+				byte[] ct = new byte[0];
+				for (Object o : entries)
+				{
+					ct = ByteArrayJoiner.join(ct, IntegerUtils.toBytes((int)o));
+				}
+				this.setData(ct);
+				break;
+			// multi-value float
+			case 4100:
+				byte[] thd = new byte[0];
+				for (Object o : entries)
+				{
+					thd = ByteArrayJoiner.join(thd, IntegerUtils.getBytes((Float)o));
+				}
+				this.setData(thd);
+				break;
+			// multi-value double and application time
+			case 4101:
+			case 4103:
+				byte[] td = new byte[0];
+				for (Object o : entries)
+				{
+					td = ByteArrayJoiner.join(td, IntegerUtils.getBytes((double)o));
+				}
+				this.setData(td);
+				break;
+
+			// multi-value currency, stored as the two low parts of the decimal
+			case 4102:
+				byte[] result = new byte[0];
+				for (Object o : entries)
+				{
+					DecimalNumber num = null;
+					if (o instanceof DecimalNumber)
+						num = (DecimalNumber) o;
+
+					if (o instanceof Double)
+						num = ObjectConverter.toDecimal((Double)o, 14);
+
+					int[] bits = DecimalNumber.getBits(num.getValue());
+					byte[] item = new byte[8];
+					BufferUtils.blockCopy(Array.boxing(IntegerUtils.toBytes(bits[0])), 0, Array.boxing(item), 0, 4);
+					BufferUtils.blockCopy(Array.boxing(IntegerUtils.toBytes(bits[1])), 0, Array.boxing(item), 4, 4);
+					result = ByteArrayJoiner.join(result, item);
+				}
+				this.setData(result);
+				break;
+
+			// multi-value boolean
+			case 4107:
+				byte[] flags = new byte[0];
+				for (Object o : entries)
+				{
+					long value = (long)(ObjectConverter.isInstance(o, Boolean.class)
+							? ConvertUtils.toShort(ObjectConverter.unbox(o, boolean.class))
+							: ObjectConverter.unbox(o, short.class).shortValue());
+					flags = ByteArrayJoiner.join(flags, IntegerUtils.toBytes(value));
+				}
+				setData(flags);
+				break;
+
+			// multi-value 64-bit integer
+			case 4116:
+				byte[] longs = new byte[0];
+				for (Object o : entries)
+				{
+					longs = ByteArrayJoiner.join(longs, IntegerUtils.toBytes((long)o));
+				}
+				setData(longs);
+				break;
+
+			// multi-value strings and binaries only store the entry size
+			case 4126:
+			case 4127:
+			case 4354:
+				byte[] strings = new byte[8];
+				Array.boxing(strings).initialize();
+				Array.copy(Array.boxing(IntegerUtils.toBytes(4 * len)), 0, Array.boxing(strings), 0, 4);
+				this.setData(strings);
+				break;
+
+			// multi-value system time
+			case 4160:
+				byte[] dates = new byte[0];
+				for (Object o : entries)
+				{
+					long value;
+					if (ObjectConverter.isInstance(o, DateTime.class))
+						value = ((DateTime)o).toFileTime();
+					else if (ObjectConverter.isInstance(o, Date.class))
+						value = DateTime.fromJava((Date)o).toFileTime();
+					else
+						value = (long)ObjectConverter.unbox(o, long.class);
+
+					dates = ByteArrayJoiner.join(dates, IntegerUtils.toBytes((long)value));
+				}
+
+				setData(dates);
+				break;
+
+			// multi-value GUID
+			case 4168:
+				byte[] guids = new byte[0];
+				for (Object o : entries)
+				{
+					MapiGuid guid;
+					if (ObjectConverter.isInstance(o, UUID.class))
+						guid = MapiGuid.fromUuid((UUID)o);
+					else
+						guid = (MapiGuid)o;
+					guids = ByteArrayJoiner.join(guids, guid.toByteArray());
+				}
+				setData(guids);
+				break;
+			default:
+				throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+		}
+	}
+
+	private String name;
+
+	public String getName()
+	{
+	   return name; 
+	}
+
+
+	public MapiProperty(long tag, long data, byte[] bytes)
+	{
+		this(StringDecoder.decode(new byte[0]), tag, data, bytes);
+	}
+
+	public MapiProperty(String name, long tag, long kind, byte[] data)
+	{
+		this.tag = tag;
+		this.kind = kind;
+		this.name = name;
+		if (data != null && data.length >= 0)
+		{
+			this.setData(new byte[data.length]);
+			Array.copy(Array.boxing(data), Array.boxing(getData()), data.length);
+		}
+	}
+	public String getPropertyTagName()
+	{
+		return MapiPropertyTag.getPropertyName(this.tag);
+	}
+
+	
+
+	
+	private long kind;
+
+	private ArrayList entries;
+	public long getIdentifier()
+	{		
+        long id = (this.tag & 4294901760L) >> 16;		
+		return id;		
+	}
+
+
+
+	private long tag;
+
+	public long getTag()
+	{
+		return this.tag;
+	}
+
+
+
+	public int getDataType()
+	{
+		int dataType = (int)(this.tag & 65535L);
+		return dataType;
+	}
+
+
+
+	private byte[] data;
+
+	public byte[] getData()
+	{
+		return this.data;
+	}
+
+	public IList getMVEntries()
+	{
+		if(entries == null)
+				entries = new ArrayList();
+		return entries;
+	}
+
+	static long signedKind = 6L;
+
+	public boolean isSigned()
+	{
+		return this.kind == signedKind;
+	}
+
+	static long defaultKind = 2L;
+
+	public boolean isNamed()
+	{
+		return this.getIdentifier() >= 32768L && this.getIdentifier() <= 65534L;
+	}
+
+	public long getLong()
+	{
+		if (this.data == null || this.data.length == 0)
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+
+		if (this.data.length < 8)
+			return this.getInt32();
+
+		long result = (long)(this.data[3] & 255L);
+		long result1 = (long)(this.data[7] & 255L);
+		int i = 1;
+		while (i < 4)
+		{
+			result = (result << 8) + (long)(this.data[3 - i] & 255L);
+			result1 = (result1 << 8) + (long)(this.data[7 - i] & 255L);
+			i++;
+		}
+		return result1 << 32 | result;
+	}
+
+	public int getInt32()
+	{
+		if (this.data == null || this.data.length == 0)
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+
+		if (this.data.length < 4)
+			return this.getShort();
+
+		int result = this.data[3] & 255;
+		int i = 1;
+		while (i < 4)
+		{
+			result = (result << 8) + (this.data[3 - i] & 255);
+			i++;
+		}
+		return result;
+	}
+
+	public short getShort()
+	{
+		if (this.data == null || this.data.length == 0)
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+
+		if (this.data.length < 2)
+			return (short)(this.data[0] & 255);
+
+		return (short)(((this.data[1] & 255) << 8) + (this.data[0] & 255));
+	}
+
+	public boolean getBoolean()
+	{
+		if (this.data == null || this.data.length == 0)
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+
+		if (this.data[0] != 0)
+			return true;
+
+		return false;
+	}
+
+	DateTime getFileTimeValue()
+	{
+		long data = this.getLong();
+		DateTime result;
+		try
+		{
+			result = DateTime.fromFileTime(data);
+		}
+		catch (ArgumentOutOfRangeException ex)
+		{
+			result = DateTime.fromOADate(0.0);
+		}
+		return result;
+	}
+
+	public Date getDateTime()
+	{
+		return DateTime.toJava(this.getFileTimeValue());
+	}
+
+	public String getString()
+	{
+		String data = null;
+		if (this.data != null && this.data.length > 0)
+		{
+			int tag = (int)(this.tag & 65535L);
+			if (this.entries != null && this.entries.size() > 0)
+				return this.getMultiValueText();
+
+			switch (tag)
+			{
+                case 4126:
+				case 30:
+					{
+						data = com.aspose.email.internal.text.Encoding.getDefault().getString(this.data);
+						break;
+					}
+                case 4127:
+				case 31:
+					{
+						data = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+						break;
+					}
+				default:
+					data = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+					break;
+			}
+		}
+		return MapiProperty.decodeString(data);
+	}
+
+	public String getString(int codePage)
+	{
+		if (this.data != null && this.data.length > 0)
+		{
+			com.aspose.email.internal.text.Encoding encoding = null;
+			try
+			{
+				encoding = com.aspose.email.internal.text.Encoding.getEncoding(codePage);
+				if (!encoding.equals(com.aspose.email.internal.text.Encoding.getUtf8()))
+					encoding = com.aspose.email.internal.text.Encoding.getEncoding(encoding.getWindowsCodePage());
+			}
+			catch (ArgumentException ignored)
+			{
+			}
+			catch (java.lang.UnsupportedOperationException ignored)
+			{
+			}
+
+			if (this.entries != null && this.entries.size() > 0)
+				return this.getMultiValueText();
+
+            String result;
+            int tag = (int)this.tag & 65535;
+            switch (tag)
+			{
+                case 4126:
+				case 30:
+					if (encoding != null)
+                        result = encoding.getString(this.data);
+					else
+                        result = com.aspose.email.internal.text.Encoding.getDefault().getString(this.data);
+					break;
+                case 4127:
+				case 31:
+                    result = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+					break;
+				default:
+					result = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+					break;
+			}
+            return MapiProperty.decodeString(result);
+		}
+		else
+            return null;
+	}
+
+	public double getDouble()
+	{
+		if (this.data == null || this.data.length == 0)
+			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+
+		return com.aspose.email.internal.core.IntegerUtils.toDouble(this.data, 0);
+	}
+
+	@Override
+	public String toString()
+	{
+        switch (this.getDataType())
+		{
+			case 2:
+				return ShortFormatter.format(this.getShort());
+
+			case 3:
+				return LongFormatter.format(this.getLong());
+
+			case 11:
+				return BooleanFormatter.format(this.getBoolean());
+
+			case 20:
+				return LongFormatter.format(this.getLong());
+
+			case 30:
+				return this.getString();
+
+			case 31:
+				return this.getString();
+
+			case 64:
+				return this.getFileTimeValue().toString();
+
+			case 258:
+				return this.formatBytes();
+
+			default:
+                return this.formatBytes();
+        }
+	}
+
+	int getValueSize()
+	{
+		if(this.getData() != null)
+		{
+            switch (this.getDataType())
+			{
+				case 2:
+					return 2;
+
+				case 3:
+				case 4:
+				case 10:
+					return 4;
+
+				case 11:
+					return 1;
+
+				default:
+					return this.getData().length == 0 ? 1 : this.getData().length;
+
+			}
+		}
+		else
+			return 0;
+	}
+
+	static MapiProperty fromLong(long identifier, long value)
+	{
+		MapiProperty result = new MapiProperty(identifier, (byte[])null);
+		result.setInt32Data(value);
+		return result;
+	}
+
+	static MapiProperty fromLongPair(long identifier, long value1, long value2)
+	{
+		MapiProperty result = new MapiProperty(identifier, (byte[])null);
+		result.setIntPairData(value1, value2);
+		return result;
+	}
+
+	static MapiProperty fromBytes(long identifier, byte[] value)
+	{
+		MapiProperty result = new MapiProperty(identifier, (byte[])null);
+		result.setData(value);
+		return result;
+	}
+
+	static MapiProperty fromDateTime(long identifier, DateTime date)
+	{
+		MapiProperty result = new MapiProperty(identifier, (byte[])null);
+		result.setDateTime(date.Clone());
+		return result;
+	}
+
+	void setDataCopy(byte[] value)
+	{
+		if (value != null && value.length >= 0)
+		{
+			this.setData(new byte[value.length]);
+			Array.copy(Array.boxing(value), Array.boxing(getData()), value.length);
+		}
+	}
+
+	void setInt32Data(long values)
+	{
+		byte[] buffer = new byte[8];
+		buffer[0] = (byte)(values & (long)255L);
+		buffer[1] = (byte)((values & (long)65280L) >> (int)8L);
+		buffer[2] = (byte)((values & (long)16711680L) >> (int)16L);
+		buffer[3] = (byte)((values & (long)4278190080L) >> (int)24L);
+		buffer[4] = 3;
+		this.setData(buffer);
+	}
+
+	void setTag(long value)
+	{
+		this.tag = value;
+	}
+
+	void setIntPairData(long value1, long value2)
+	{
+		byte[] buf = new byte[8];
+		buf[0] = (byte)(value1 & (long)255L);
+		buf[1] = (byte)((value1 & (long)65280L) >> (int)8L);
+		buf[2] = (byte)((value1 & (long)16711680L) >> (int)16L);
+		buf[3] = (byte)((value1 & (long)4278190080L) >> (int)24L);
+		buf[4] = (byte)((value2 & (long)4278190080L) >> (int)24L);
+		buf[5] = (byte)((value2 & (long)16711680L) >> (int)16L);
+		buf[6] = (byte)((value2 & (long)65280L) >> (int)8L);
+		buf[7] = (byte)(value2 & (long)255L);
+		this.setData(buf);
+	}
+
+	void setDateTime(DateTime date)
+	{
+		long filetime = (date.getTicks() == (long)504911232000000000L && date.getKind() == 0L) ? 0L : date.toFileTime();
+		byte[] buffer = new byte[8];
+		buffer[0] = (byte)(filetime & (long)255L);
+		buffer[1] = (byte)((filetime & (long)65280L) >> (int)8L);
+		buffer[2] = (byte)((filetime & (long)16711680L) >> (int)16L);
+		buffer[3] = (byte)((filetime & (long)4278190080L) >> (int)24L);
+		buffer[4] = (byte)((filetime & (long)1095216660480L) >> (int)32L);
+		buffer[5] = (byte)((filetime & (long)280375465082880L) >> (int)40L);
+		buffer[6] = (byte)((filetime & (long)71776119061217280L) >> (int)48L);
+		buffer[7] = (byte)((filetime & (long)-72057594037927936L) >> (int)56L);
+		this.setData(buffer);
+	}
+
+	void setData(byte[] value)
+	{
+		this.data = value;
+	}
+
+	void setName(String value)
+	{
+		this.name = value;
+	}
+
+	static String decodeString(String value)
+	{
+		if (StringFormatter.isNullOrEmpty(value))
+			return value;
+
+        TextBuilder result = new TextBuilder(value, value.length());
+        result.replace(StringDecryptor.decrypt(""), StringFormatter.empty);
+        return result.toString();
+	}
+
+    private String getMultiValueText()
+	{
+		TextBuilder mvTextBuilder = new TextBuilder();
+        for (Object o : this.getMVEntries())
+        {
+			mvTextBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] {o });
+        }
+		return mvTextBuilder.length() > 0 ? mvTextBuilder.substring((int)0, (int)(mvTextBuilder.length() - 1)) : StringFormatter.empty;
+	}
+
+	private String formatBytes()
+	{
+		if (this.data == null)
+			return StringDecoder.decode(new byte[0]);
+
+		TextBuilder sb = new TextBuilder();
+		int i = 0;
+		while (i < this.data.length)
+		{
+			sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { Byte.valueOf(this.data[i]) });
+			i++;
+		}
+		return sb.toString();
+	}
+
+	MapiProperty copy()
+	{
+		MapiProperty result = new MapiProperty(this.getName(), this.getTag(), this.kind, this.getData());
+		if (this.entries != null)
+			result.entries = new ArrayList(this.entries);
+
+		return result;
+	}
+
+
+}

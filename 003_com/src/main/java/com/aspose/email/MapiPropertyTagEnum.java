@@ -1,0 +1,42 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class MapiPropertyTagEnum extends Enum$SimpleEnum {
+    MapiPropertyTagEnum(Class type, Class valueType) {
+        super(type, valueType);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 5L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 6L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 7L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 10L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 11L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 20L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 31L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 30L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 64L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 72L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 251L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 253L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 254L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 258L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4098L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4099L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4100L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4101L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4102L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4103L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4107L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4116L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4127L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4126L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4160L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4168L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 4354L);
+        this.addConstant(StringDecoder.decode(new byte[]{}), 13L);
+    }
+}

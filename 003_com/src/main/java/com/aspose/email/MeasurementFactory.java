@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.activation.InstanceFactory;
+
+final class MeasurementFactory implements InstanceFactory {
+    public Property create() {
+        return new Property();
+    }
+
+    @Override
+    public Object createInstance() {
+        return create();
+    }
+}

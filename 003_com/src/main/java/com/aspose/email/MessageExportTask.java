@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class MessageExportTask extends com.aspose.email.internal.streams.StreamSaveTask {
+
+    final MapiMessage message;
+
+    MessageExportTask(MapiMessage message, OutputStream stream) {
+        super(stream);
+        this.message = message;
+    }
+
+    @Override
+    public void save(Stream stream) {
+        message.exportTo(stream);
+    }
+}

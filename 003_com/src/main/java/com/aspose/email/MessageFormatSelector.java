@@ -1,0 +1,118 @@
+package com.aspose.email;
+
+class MessageFormatSelector
+{
+    private static MessageFormatSelector instance;
+    
+    public static final String formatTagA = StringDecoder.decode(new byte[]{});
+    public static final String formatTagB = StringDecoder.decode(new byte[]{});
+    public static final String formatTagC = StringDecoder.decode(new byte[]{});
+    public static final String formatTagD = StringDecoder.decode(new byte[]{});
+    public static final String formatTagE = StringDecoder.decode(new byte[]{});
+    public static final String formatTagF = StringDecoder.decode(new byte[]{});
+    public static final String formatTagG = StringDecoder.decode(new byte[]{});
+	
+    private MessageFormatSelector()
+    {
+    }
+    
+    
+    public static MessageFormatSelector getInstance()
+    {
+        if (instance == null) instance = new MessageFormatSelector();
+        return instance;
+    }
+
+    public static boolean hasAttachmentProperty(BinaryWriter message)
+    {
+		if (((MapiProperty)  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(1703966L),MapiProperty.class) == null) && (((MapiProperty)  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(1703967L),MapiProperty.class) == null)))
+			return false;
+		else
+			return true;
+    }
+    
+    
+    public FormatWriter detectFormat(BinaryWriter message, MapiProperty2 property, MapiPropertyCollection2 properties, MessageStreamSource streamSource)
+    {
+		// String8 variant first, Unicode variant as fallback
+		MapiProperty mapiProperty = null; 
+		mapiProperty =  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(0x3001001EL),MapiProperty.class);
+        if (mapiProperty == null)
+        {
+            mapiProperty =  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(0x3001001FL),MapiProperty.class);
+        }
+        if (mapiProperty != null)
+        {
+            String propertyValue = mapiProperty.getString();
+            if (propertyValue != null && propertyValue.length() > 0)
+            {
+                switch (propertyValue.charAt(0))
+                {
+                    case 'A':
+                    case 'a':
+                        if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagA, 0, formatTagA.length(),true) == 0)
+                        {
+                            return new PdfStreamReader();
+                        }
+                        break;
+                    case 'M':
+                    case 'm':
+                        if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagB, 0, formatTagB.length(),true) == 0)
+                        {
+                            return new EmbeddedObjectWriter();
+                        }
+                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagD, 0, formatTagD.length(),true) == 0)
+                        {
+                            return new WordFormat();
+                        }
+                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagC, 0, formatTagC.length(),true) == 0)
+                        {
+                            return new PowerPointFormat();
+                        }
+                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagF, 0, formatTagF.length(),true) == 0)
+                        {
+                            return new ExcelFormat();
+                        }
+                        break;
+                    case 'P':
+                    case 'p':
+                        if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
+                        {
+                            return new BmpFormat();
+                        }
+                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
+                        {
+                            
+							return new PngFormat();
+                        }
+                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagG, 0, formatTagG.length(),true) == 0)
+                        {
+                            return new DocumentFormat();
+                        }
+                        break;
+                    default:
+                        if (hasAttachmentProperty(message))
+                            return new MsgFormatWriter();
+                        break;
+                }
+            }
+        }
+
+        if (com.aspose.email.internal.core.MapiGuid.notEquals(streamSource.getClassId(), com.aspose.email.internal.core.MapiGuid.EMPTY))
+        {
+            return new OleFormatWriter(streamSource.getClassId().copy());
+        }
+
+        if (properties.containsProperty(ResourceStringLookup.lookup("")))
+        {
+            return new WordFormat();
+        }
+        else
+        {
+            return new OleFormatWriter();
+        }
+    }
+    
+  
+    
+}

@@ -1,0 +1,27 @@
+package com.aspose.email;
+
+import com.aspose.email.system.io.Stream;
+
+class MessageStreamTask extends ContextTask
+{
+
+    MessageStreamTask(Pop3Client pop, MessageHolder messageWrappedReference, String uniqueId, Stream s)
+    {
+        this.client = pop;
+        message = messageWrappedReference;
+        text = uniqueId;
+        stream = s;
+    }
+
+    @Override
+    public void execute(AsyncContext asyncContext)
+    {
+        Pop3Client.access$5300(client, message, text, stream);
+        asyncContext.setResult(stream);
+    }
+
+    final MessageHolder message;
+    final String text;
+    final Stream stream;
+    final Pop3Client client;
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+class MicrosoftWordFormatProvider extends OleFormatWriter
+{
+
+    @Override
+	public OleDocumentFormat getFormat()
+	{
+		return OleDocumentFormat.getMicrosoftOfficeWordDocument();
+	}
+}

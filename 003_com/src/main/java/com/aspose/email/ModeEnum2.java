@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ModeEnum2 extends Enum$SimpleEnum
+{
+    ModeEnum2(Class enumType, Class valueType){
+        super(enumType, valueType);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 3L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 4L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
+    }
+}

@@ -1,0 +1,53 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.generic.Dictionary;
+import com.aspose.email.system.collections.generic.IGenericDictionary;
+
+class NameMappingTable
+{
+
+	private static final IGenericDictionary<String, String> primaryMap = new Dictionary<String, String>();
+	private static final IGenericDictionary<String, String> secondaryMap;
+
+	static
+	{
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+
+		secondaryMap = new Dictionary<String, String>();
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+	}
+
+	public static String lookupPrimary(String rdn)
+	{
+		return (primaryMap.containsKey(rdn)) ? primaryMap.get_Item(rdn) : com.aspose.email.internal.common.StringHelper.EMPTY;
+	}
+
+	public static String lookupSecondary(String rdn)
+	{
+		return (secondaryMap.containsKey(rdn)) ? secondaryMap.get_Item(rdn) : com.aspose.email.internal.common.StringHelper.EMPTY;
+	}
+}

@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+class NamedPropertyValue extends ImapSelectCommand
+{
+	public NamedPropertyValue(ContextHolder holder, String value)
+	{
+		super(StringDecoder.decode(new byte[] {}),
+				holder, value);
+	}
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+class NamedRequest extends SelectFolderCommand
+{
+	public NamedRequest(ContextHolder context, String name) {
+		super(StringDecoder.decode(new byte[] {}), context, ArgumentFormatter.format(name));
+	}
+}

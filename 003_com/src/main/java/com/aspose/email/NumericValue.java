@@ -1,0 +1,39 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.lang.IntConverter;
+import com.aspose.email.internal.lang.ValueConverter;
+
+class NumericValue extends HeaderBase {
+
+    private int number;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public NumericValue() {
+        super(Numeric);
+        this.number = 0;
+    }
+
+    public NumericValue(MapiProviderKey file, String name) {
+        super(Numeric, file);
+        this.setValue(name);
+    }
+
+    public NumericValue(int number) {
+        super(Numeric);
+        this.number = number;
+    }
+
+    @Override
+    protected void setValue(String value) {
+        this.number = IntConverter.parse(value);
+    }
+
+    @Override
+    protected String getValue() {
+        return ValueConverter.toText(Integer.valueOf(this.getNumber()));
+    }
+
+}

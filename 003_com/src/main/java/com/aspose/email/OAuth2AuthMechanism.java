@@ -1,0 +1,4 @@
+package com.aspose.email;
+
+class OAuth2AuthMechanism extends OAuthMechanismBase {
+}

@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class OctalEnum extends Enum$SimpleEnum {
+    OctalEnum(Class ec, Class bc) {
+        super(ec, bc);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 5L);
+        addConstant(StringDecoder.decode(new byte[]{}), 6L);
+        addConstant(StringDecoder.decode(new byte[]{}), 7L);
+    }
+}

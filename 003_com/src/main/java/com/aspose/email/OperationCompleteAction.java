@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+class OperationCompleteAction extends AsyncAction
+{
+
+    OperationCompleteAction(Pop3Client pop, AsyncCommand commands[])
+    {
+        this.client = pop;
+        operations = commands;
+    }
+
+    @Override
+    public void run()
+    {
+        operations[0].execute();
+    }
+
+    final AsyncCommand operations[];
+    final Pop3Client client;
+}

@@ -1,0 +1,15 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class OptionEnum extends Enum$SimpleEnum
+{
+    OptionEnum(Class type, Class baseType)
+    {
+        super(type, baseType);
+        addConstant(StringDecoder.decode(new byte[] { }), 0L);
+        addConstant(StringDecoder.decode(new byte[] { }), 1L);
+        addConstant(StringDecoder.decode(new byte[] { }), 2L);
+        addConstant(StringDecoder.decode(new byte[] { }), 3L);
+    }
+}

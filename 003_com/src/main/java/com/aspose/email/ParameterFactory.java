@@ -1,0 +1,5 @@
+package com.aspose.email;
+
+interface ParameterFactory {
+	HeaderParameter createParameter(String name, String param);
+}

@@ -1,0 +1,128 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.activation.StructFactoryRegistry;
+import com.aspose.email.internal.runtime.IntFormatter;
+import com.aspose.email.internal.runtime.ObjectHelper;
+import com.aspose.email.internal.runtime.StringFormatter;
+import com.aspose.email.system.Struct;
+
+/**
+ * Pairs an integer key with a packed property value.
+ */
+class PropertyItem extends Struct {
+    /**
+     * Key
+     */
+    private int kind;
+    /**
+     * Value
+     */
+    private Property measurement;
+
+    public PropertyItem() {
+        super();
+        measurement = new Property();
+    }
+
+    PropertyItem(int key, Property value) {
+        measurement = new Property();
+        kind = key;
+        value.copyTo(measurement);
+    }
+
+    static PropertyItem defaultInstance = new PropertyItem();
+
+    static {
+        defaultInstance = new PropertyItem();
+        StructFactoryRegistry.register(PropertyItem.class, new BorderStyleFactory());
+    }
+
+    /**
+     * Gets key
+     */
+    int getKind() {
+        return kind;
+    }
+
+    /**
+     * Gets value
+     */
+    Property getMeasurement() {
+        return measurement;
+    }
+
+    void setMeasurement(Property value) {
+        value.copyTo(measurement);
+    }
+
+    void set(int key, Property value) {
+        kind = key;
+        value.copyTo(measurement);
+    }
+
+    public String toString() {
+        return StringFormatter.concat(new String[]{IntFormatter.format(kind), StringDecoder.decode(new byte[]{}), measurement.toString()});
+    }
+
+    public void copyTo(PropertyItem dest) {
+        dest.kind = kind;
+        measurement.copyTo(dest.measurement);
+    }
+
+    public PropertyItem duplicate() {
+        PropertyItem instance = new PropertyItem();
+        copyTo(instance);
+        return instance;
+    }
+
+    /**
+     * Creates a deep clone of this object.
+     *
+     * @return Object (PropertyItem).
+     */
+    public Object clone() {
+        return duplicate();
+    }
+
+    private boolean equalsFields(PropertyItem other) {
+        return other.kind == kind && (ObjectHelper.areEqual(other.measurement, measurement));
+    }
+
+    public int hashCode() {
+        final int prime = 31;
+        int result = 1;
+        result = prime * result + kind;
+        result = prime * result + ((measurement == null) ? 0 : measurement.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+
+        assert obj != null;
+
+        if (ObjectHelper.referenceEquals(null, obj)) {
+            return false;
+        }
+
+        if (ObjectHelper.referenceEquals(this, obj)) {
+            return true;
+        }
+
+        if (!(obj instanceof PropertyItem))
+            return false;
+
+        return equalsFields((PropertyItem) obj);
+    }
+
+    @Override
+    public Object Clone() {
+        return duplicate();
+    }
+
+    @Override
+    public void CloneTo(Object target) {
+        copyTo((PropertyItem) target);
+    }
+
+}

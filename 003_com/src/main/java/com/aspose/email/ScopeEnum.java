@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ScopeEnum extends Enum$SimpleEnum
+{
+    ScopeEnum(Class enumType, Class valueType){
+        super(enumType, valueType);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
+        this.addConstant(StringDecoder.decode(new byte[] {}), 3L);
+    }
+}

@@ -1,0 +1,42 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.common.StringFormatter;
+
+class SmtpProtocol extends ProtocolClient {
+    private String helloHost;
+    private String defaultHelloHost = StringFormatter.format(
+            StringFormatter.isNullOrEmpty(SettingsCache.getProductVersion())
+                    ? StringDecoder.decode(
+                    new byte[]{})
+                    : StringDecoder.decode(new byte[]{}),
+            new Object[]{SettingsCache.getProductName(),
+                    SettingsCache.getProductVersion()});
+
+    private static final AuthMechanism[] authMechanisms =
+            new AuthMechanism[]{new PlainAuthMechanism(),
+                    new OAuth2AuthMechanism(),
+                    new LoginAuthMechanism(),
+            };
+
+    public SmtpProtocol(SmtpClient client) {
+        super(client, authMechanisms, 25);
+    }
+
+    @Override
+    public String getProtocolName() {
+        return StringDecoder.decode(new byte[]{});
+    }
+
+    @Override
+    protected ProtocolSession createSession(int timeout) {
+        return new SmtpConnection(this, getAuthMechanisms(), getLogger(), timeout);
+    }
+
+    public String getHelloHost() {
+        return StringFormatter.isNullOrEmpty(helloHost) ? defaultHelloHost : helloHost;
+    }
+
+    public void setHelloHost(String value) {
+        helloHost = value;
+    }
+}

@@ -1,0 +1,39 @@
+package com.aspose.email;
+
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+class StreamBackedUintList extends ArrayList {
+
+    StreamBackedUintList() {
+    }
+
+    StreamBackedUintList(Stream stream) {
+        stream.setPosition(0);
+        long entries = (int) stream.getLength() / 4;
+        readEntries(stream, (int) entries);
+    }
+
+    void readEntries(Stream stream, int count) {
+
+        com.aspose.email.internal.buffering.BinaryReader reader = new com.aspose.email.internal.buffering.BinaryReader(stream, com.aspose.email.internal.text.Encoding.getStreamEncoding());
+        for (int i = 0; i < count; ++i) {
+            this.addItem(reader.readUInt32());
+        }
+    }
+
+    MemoryStream toStream() {
+        MemoryStream stream = new MemoryStream();
+        com.aspose.email.internal.buffering.BinaryWriter writer = new com.aspose.email.internal.buffering.BinaryWriter(stream, com.aspose.email.internal.text.Encoding.getStreamEncoding());
+        for (long i = 0; (i & 0xFFFFFFFFL) < this.size(); ++i) {
+            writer.writeUInt32(getEntry(i) & 0xFFFFFFFFL);
+        }
+        return stream;
+    }
+
+    long getEntry(long index) {
+        return ((Long) super.get_Item((int) (index & 0xFFFFFFFFL))).longValue();
+    }
+
+}

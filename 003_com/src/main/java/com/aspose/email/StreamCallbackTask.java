@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class StreamCallbackTask extends OutputStreamTask
+{
+
+    StreamCallbackTask(Pop3Client pop, OutputStream stream, IAsyncResult[] results, IConnection connection, String s, AsyncCallback callback)
+    {
+        super(stream);
+        this.client = pop;
+        this.results = results;
+        this.connection = connection;
+        text = s;
+        this.callback = callback;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        results[0] = client.beginSaveMessageToStream(connection, text, stream, callback);
+    }
+
+    final IAsyncResult results[];
+    final IConnection connection;
+    final String text;
+    final AsyncCallback callback;
+    final Pop3Client client;
+}

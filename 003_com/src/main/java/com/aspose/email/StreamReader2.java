@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
+import com.aspose.email.system.io.MemoryStream;
+
+class StreamReader2 {
+    public static int readInt32At(MemoryStream stream, long streamPosition) {
+
+        int value;
+
+        if (stream == null) {
+            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        }
+
+
+        if (streamPosition + 4L > stream.getLength()) {
+            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}));
+        }
+
+
+        stream.setPosition(streamPosition);
+
+
+        int first = stream.readByte();
+        int second = stream.readByte();
+        int third = stream.readByte();
+        value = first | second << 8 | third << 16 | stream.readByte() << 24;
+
+        return value;
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class StreamStateTask extends OutputStreamTask
+{
+
+    StreamStateTask(Pop3Client pop, OutputStream stream, IAsyncResult[] results, IConnection connection, String s, AsyncCallback callback, Object state)
+    {
+        super(stream);
+        this.client = pop;
+        this.results = results;
+        this.connection = connection;
+        text = s;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        results[0] = client.beginSaveMessageToStream(connection, text, stream, callback, state);
+    }
+
+    final IAsyncResult results[];
+    final IConnection connection;
+    final String text;
+    final AsyncCallback callback;
+    final Object state;
+    final Pop3Client client;
+}

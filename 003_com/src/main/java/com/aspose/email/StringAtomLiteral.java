@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+class StringAtomLiteral extends ByteReaderBase
+{
+    private String value;
+    
+    public StringAtomLiteral() {
+    }
+    
+    public StringAtomLiteral(final byte[] data, final int[] offset, final int[] length) {
+        super(data, offset, length);
+        final int savedOffset = offset[0];
+        final int savedLength = length[0];
+        offset[0] -= super.getSize();
+        length[0] += super.getSize();
+        this.value = RecordReader.readString(data, offset);
+        offset[0] = savedOffset;
+        length[0] = savedLength;
+    }
+}

@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.common.IntConverter;
+import com.aspose.email.internal.common.StringFormatter;
+import java.util.Comparator;
+
+/**
+ * Compares strings by their length, then by value
+ */
+class StringLengthComparator implements Comparator
+{
+    /**
+     * Creates the instance of StringLengthComparator
+     */
+    public static Comparator createComparator()
+    {
+        return new StringLengthComparator();
+    }
+
+    /**
+     * String length compare implementation
+     */
+    @Override
+    public int compare(Object x, Object y)
+    {
+    	String first = (String) x;
+    	String second = (String) y;
+        int result = IntConverter.compare(first.length(), second.length());
+        return result == 0 ? StringFormatter.compare(StringFormatter.toLower(first), StringFormatter.toLower(second)) : result;
+    }
+}

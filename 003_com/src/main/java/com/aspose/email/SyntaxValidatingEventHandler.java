@@ -1,0 +1,24 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.delegates.DelegateHelper;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.MulticastDelegate;
+
+/** 
+ Represents the method that will handle a syntax validating event.
+*/
+public abstract class SyntaxValidatingEventHandler extends MulticastDelegate
+{
+    public abstract void invoke(Object sender, SyntaxValidatingEventArgs e);
+
+    public final IAsyncResult beginInvoke(Object sender, SyntaxValidatingEventArgs e, AsyncCallback callback, Object obj)
+    {
+        return DelegateHelper.beginInvoke(new SyntaxValidatingEventInvoker(this, this, callback, obj, sender, e));
+    }
+
+    public final void endInvoke(IAsyncResult arg)
+    {
+        DelegateHelper.endInvoke(this, arg);
+    }
+}

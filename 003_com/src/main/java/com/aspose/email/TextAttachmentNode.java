@@ -1,0 +1,53 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.b.StringFormatter;
+
+class TextAttachmentNode extends Header
+{
+    public TextAttachmentNode()
+    {
+        super(URI_KIND);
+    }
+
+    public TextAttachmentNode(String value)
+    {
+        super(URI_KIND);
+        setValue(value);
+    }
+
+    public TextAttachmentNode(MapiProviderKey key, String value)
+    {
+        super(URI_KIND, key);
+        setValue(value);
+    }
+    private com.aspose.email.internal.b.Uri textValue;
+
+    @Override
+    protected void setValue(String value)
+    {
+        String source = value;
+
+        if (!com.aspose.email.internal.b.Uri.isWellFormed(value, 0))
+        {
+            com.aspose.email.internal.ad.Match match = com.aspose.email.internal.ad.Regex.match(value, StringDecoder.decode(new byte[]{}), 66);
+            if (match.isSuccess())
+                source = match.getValue();
+        }
+
+        source = StringFormatter.replace(StringFormatter.replace(source, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        textValue = new com.aspose.email.internal.b.Uri(StringFormatter.replace(source, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY), 0);
+    }
+
+    @Override
+    protected String getValue()
+    {
+        try
+        {
+            return textValue.toString();
+        }
+        catch (RuntimeException ex)
+        {
+            return (textValue != null ? textValue.getRawText() : StringFormatter.EMPTY);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class TextCallbackStateTask extends OutputStreamTask
+{
+
+    TextCallbackStateTask(Pop3Client pop, OutputStream stream, IAsyncResult[] results, String s, AsyncCallback callback, Object state)
+    {
+        super(stream);
+        this.client = pop;
+        this.results = results;
+        text = s;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        results[0] = client.beginSaveMessageToStream(text, stream, callback, state);
+    }
+
+    final IAsyncResult results[];
+    final String text;
+    final AsyncCallback callback;
+    final Object state;
+    final Pop3Client client;
+}

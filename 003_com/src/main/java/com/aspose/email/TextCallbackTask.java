@@ -1,0 +1,32 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class TextCallbackTask extends OutputStreamTask
+{
+
+    TextCallbackTask(Pop3Client pop, OutputStream stream, IAsyncResult[] results, String s, AsyncCallback callback)
+    {
+        super(stream);
+        this.client = pop;
+        this.results = results;
+        text = s;
+        this.callback = callback;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        results[0] = client.beginSaveMessageToStream(text, stream, callback);
+    }
+
+    final IAsyncResult results[];
+    final String text;
+    final AsyncCallback callback;
+    final Pop3Client client;
+}

@@ -1,0 +1,29 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class TextStreamTask extends OutputStreamTask
+{
+
+    TextStreamTask(Pop3Client pop, OutputStream stream, IAsyncResult[] results, String s)
+    {
+        super(stream);
+        this.client = pop;
+        this.results = results;
+        text = s;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        results[0] = client.beginSaveMessageToStream(text, stream);
+    }
+
+    final IAsyncResult results[];
+    final String text;
+    final Pop3Client client;
+}

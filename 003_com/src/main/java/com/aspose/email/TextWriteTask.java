@@ -1,0 +1,26 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class TextWriteTask extends OutputStreamTask
+{
+
+    TextWriteTask(Pop3Client pop, OutputStream stream, String s)
+    {
+        super(stream);
+        client = pop;
+        text = s;
+    }
+
+    @Override
+    public void process(Stream stream)
+    {
+        client.saveMessageToStream(text, stream);
+    }
+
+    final String text;
+    final Pop3Client client;
+}

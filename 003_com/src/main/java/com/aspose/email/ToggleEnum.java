@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum;
+
+final class ToggleEnum extends Enum.SimpleEnum
+{
+	ToggleEnum(Class enumType, Class valueType)
+	{
+		super(enumType, valueType);
+		addConstant(bbq.a(new byte[] {}), 0);
+		addConstant(bbq.a(new byte[] {}), 1);
+	}
+}

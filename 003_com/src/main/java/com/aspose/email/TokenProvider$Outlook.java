@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+public class TokenProvider$Outlook {
+    static final String tokenUrl = bbq.a(new byte[]{});
+
+    public static TokenProvider getInstance(String clientId, String clientSecret, String refreshToken) {
+        return TokenProvider.getInstance(tokenUrl, clientId, clientSecret, refreshToken);
+    }
+}

@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+class UnicodeStringPropertyWriter extends PropertyWriter
+{
+	@Override
+	public void write(MessageStreamSource rootStorage, Stream stream, MessageObjectProperty property, EncodingHolder encodingHolder)
+	{
+		super.write(rootStorage, stream, property, encodingHolder);
+		
+		// Save property
+		MemoryStream outputStream = new MemoryStream(
+				Encoding.getUnicode().getBytes(property.toStringRepresentation()));
+		rootStorage.addStream(PropertyNameFormatter.getStreamName(property.getPropertyTag()), outputStream);
+	}
+}

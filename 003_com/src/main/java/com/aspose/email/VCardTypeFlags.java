@@ -1,0 +1,19 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$FlaggedEnum;
+
+final class VCardTypeFlags extends Enum$FlaggedEnum
+{
+    VCardTypeFlags(Class varClass, Class baseType)
+    {
+        super(varClass, baseType);
+        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decode(new byte[]{}), 8L);
+        addConstant(StringDecoder.decode(new byte[]{}), 16L);
+        addConstant(StringDecoder.decode(new byte[]{}), 32L);
+        addConstant(StringDecoder.decode(new byte[]{}), 64L);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+class ValueParameter extends EncodedFieldBase
+{
+
+    private String value;
+
+    @Override
+    protected String getValue()
+    {
+        return value;
+    }
+
+    public ValueParameter(String text)
+    {
+        super(StringDecoder.decode(new byte[]{}));
+
+        value = TextEncoder.unquote(text);
+    }
+}

@@ -1,0 +1,22 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.StreamSaveAdapter;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+class VersionedContactWriter extends StreamSaveAdapter {
+    final VCardContact contact;
+    final int version;
+
+    VersionedContactWriter(VCardContact contact, OutputStream outputStream, int version) {
+        super(outputStream);
+        this.contact = contact;
+        this.version = version;
+    }
+
+    @Override
+    public void saveTo(Stream outputStream) {
+        contact.saveWithFormat(outputStream, version);
+    }
+}

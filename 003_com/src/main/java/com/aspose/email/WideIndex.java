@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+class WideIndex implements PageIndex {
+
+	public WideIndex(int count) {
+		this.count = count;
+	}
+
+	private final int[] slots = new int[128];
+
+	public int[] getSlots() {
+		return this.slots;
+	}
+
+	private int count;
+
+	@Override
+	public int getValue() {
+		return count;
+	}
+
+	@Override
+	public void setValue(int value) {
+		count = value;
+	}
+
+	@Override
+	public int getHeaderSize() {
+		return 66;
+	}
+}

@@ -1,0 +1,33 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Defines the response to a CreateUserConfiguration operation.
+ * 
+ * 
+ * <p>Java class for CreateUserConfigurationResponseType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="CreateUserConfigurationResponseType">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://schemas.microsoft.com/exchange/services/2006/messages}BaseResponseMessageType">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CreateUserConfigurationResponseType")
+public class CreateUserConfigurationResponseType
+    extends BaseResponseMessageType
+{
+
+
+}

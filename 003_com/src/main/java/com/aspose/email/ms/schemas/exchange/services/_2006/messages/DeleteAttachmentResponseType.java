@@ -1,0 +1,33 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ *         Defines the response to a DeleteAttachment operation.
+ *       
+ * 
+ * <p>Java class for DeleteAttachmentResponseType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="DeleteAttachmentResponseType">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://schemas.microsoft.com/exchange/services/2006/messages}BaseResponseMessageType">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeleteAttachmentResponseType")
+public class DeleteAttachmentResponseType
+    extends BaseResponseMessageType
+{
+
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email.system;
+
+import com.aspose.email.internal.common.IDeepCloneable;
+import com.aspose.email.system.collections.IEnumerator;
+
+interface ArraySettableEnumerator extends IDeepCloneable, IEnumerator, Cloneable {
+    void setCurrent(Object value);
+}

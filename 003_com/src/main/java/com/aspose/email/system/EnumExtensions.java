@@ -1,0 +1,35 @@
+package com.aspose.email.system;
+
+import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.core.LongConverter;
+import com.aspose.email.system.exceptions.FormatException;
+
+public final class EnumExtensions {
+	public static String toString(Class<?> t, long value) {
+		return Enum.getName(t, value);
+	}
+
+	public static String toString(Class<?> t, long value, String format) {
+		if (format == null || format.length() == 0)
+			format = MessageTable.get("");
+
+		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
+			return EnumExtensions.toString(t, value);
+		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
+			return LongConverter.toString(value);
+		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
+			return LongConverter.toString(value, format);
+		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
+			return EnumExtensions.toString(t, value);
+		throw new FormatException(MessageTable.get(""));
+	}
+
+	@Deprecated
+	public String toString(Class<?> t, long value, IFormatProvider provider) {
+		return toString(t, value);
+	}
+	@Deprecated
+	public String toString(Class<?> t, long value, String format, IFormatProvider provider) {
+		return toString(t, value, format);
+	}
+}

@@ -1,0 +1,12 @@
+package com.aspose.email.system;
+
+import com.aspose.email.internal.core.ElementType;
+
+/**
+ * The interface for the format provider
+ */
+public interface IFormatProvider {
+	
+	// Returns an object that provides formatting services for the specified type.
+	Object getFormat(ElementType formatType);
+}

@@ -1,0 +1,24 @@
+package com.aspose.email.system.exceptions;
+
+import com.aspose.email.internal.delegates.DelegateAsyncCall;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.Delegate;
+
+class UnhandledExceptionAsyncCall extends DelegateAsyncCall {
+	final Object state;
+	final UnhandledExceptionEventArgs eventArgs;
+	final UnhandledExceptionEventHandler handler;
+
+	UnhandledExceptionAsyncCall(UnhandledExceptionEventHandler handler, Delegate delegate, AsyncCallback callback,
+			Object asyncstate, Object state, UnhandledExceptionEventArgs eventArgs) {
+		super(delegate, callback, asyncstate);
+		this.handler = handler;
+		this.state = state;
+		this.eventArgs = eventArgs;
+	}
+
+	@Override
+	public void invoke() {
+		handler.invoke(state, eventArgs);
+	}
+}

@@ -1,0 +1,38 @@
+package BelvoNia;
+
+import Logger.LogFile;
+
+import TorsaTix.CreateWriterParams;
+import TorsaTix.IWriter;
+import TorsaTix.IWriterFactory;
+
+public class BelvoNiaFactory extends IWriterFactory
+{
+	
+	@Override
+	public IWriter CreateInstance(String p_strFileName)
+	{
+		
+		return null;
+	}
+
+	
+	public IWriter CreateInstance(CreateWriterParams p_objCreateWriterParams)
+	{
+		String p_strLocalException = BelvoNiaStrings.decryptString("");
+		ASPOSEWriter writer =null;		
+		try
+		{
+			 writer = new ASPOSEWriter(p_objCreateWriterParams.objMode,p_objCreateWriterParams.p_strPath,p_objCreateWriterParams.SizeLimit);
+			 
+		}
+		catch (Exception exc)
+		 {
+		  LogFile.writeMsg(getClass().getName() + BelvoNiaStrings.decryptString("") + p_strLocalException + BelvoNiaStrings.decryptString("") + exc.getMessage());
+		  exc.printStackTrace();
+		 }
+		return writer;
+		
+	}
+
+}

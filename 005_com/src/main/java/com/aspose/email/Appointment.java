@@ -1,0 +1,2418 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.util.EnvironmentInfo;
+import com.aspose.email.internal.util.Guid;
+import com.aspose.email.internal.util.IntegerParser;
+import com.aspose.email.internal.util.StringHelper;
+import com.aspose.email.internal.diagnostics.Logger;
+import com.aspose.email.internal.fileio.FileHelper;
+import com.aspose.email.internal.streams.StreamWrapper;
+import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.TextBuilder;
+import com.aspose.email.internal.utils.ArrayHelper;
+import com.aspose.email.internal.utils.StringSwitchMap;
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.TimeSpan;
+import com.aspose.email.system.collections.generic.Dictionary;
+import com.aspose.email.system.collections.generic.IGenericList;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.FileNotFoundException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotSupportedException;
+import com.aspose.email.system.io.FileStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+import java.util.Iterator;
+
+/**
+ * <p>Represents an appointment listed in calendar application.
+ * Follows the iCalendar standard.</p>
+ */
+public class Appointment
+{
+	/// <summary>
+	/// Dynamic properties collection.
+	/// </summary>
+	private Dictionary<PropertyDescriptor, Object> properties = new Dictionary<PropertyDescriptor, Object>();
+
+	/**
+	 * Returns the properties of this instance.
+	 * 
+	 * @return Dynamic properties list.
+	 */
+	Dictionary<PropertyDescriptor, Object> getProperties()
+	{
+		return this.properties;
+	}
+
+	Appointment(String location, DateTime dateStart, DateTime dateEnd,
+		MailAddress organizer, MailAddressCollection attendees)
+	{
+		this(location, StringHelper.EMPTY, StringHelper.EMPTY,
+				dateStart.Clone(), dateEnd.Clone(), organizer, attendees);
+	}
+
+	/**
+	 * Creates a new appointment.
+	 * 
+	 * @param location The location of the event.
+	 * @param startTime The start date and time of the event.
+	 * @param endTime The end date and time of the event.
+	 * @param organizer The organizer of the appointment.
+	 * @param attendees Attendees of the event.
+	 */
+	public Appointment(String location, java.util.Date startTime, java.util.Date endTime,
+		MailAddress organizer, MailAddressCollection attendees)
+	{
+		this(location, DateTime.fromJava(startTime), DateTime.fromJava(endTime),
+			organizer, attendees);
+	}
+
+	Appointment(String location, String summary, String description,
+		DateTime dateStart, DateTime dateEnd, MailAddress organizer,
+		MailAddressCollection attendees)
+	{
+		this(location, summary, description, dateStart.Clone(), dateEnd.Clone(),
+			organizer, attendees, (String) null);
+	}
+	
+	/**
+	 * Creates a new appointment.
+	 * 
+	 * @param location The location of the event.
+	 * @param summary The summary of the event.
+	 * @param description The detailed description of the event.
+	 * @param startTime The start date and time of the event.
+	 * @param endTime The end date and time of the event.
+	 * @param organizer The organizer of the appointment.
+	 * @param attendees Attendees of the event.
+	 */
+	public Appointment(String location, String summary, String description,
+		java.util.Date startTime, java.util.Date endTime, MailAddress organizer,
+		MailAddressCollection attendees)
+	{
+		this(location, summary, description, DateTime.fromJava(startTime),
+			DateTime.fromJava(endTime), organizer, attendees);
+	}
+
+	Appointment(String location, String summary, String description,
+		DateTime dateStart, DateTime dateEnd, MailAddress organizer,
+		MailAddressCollection attendees, String uniqueID)
+	{
+		this();
+		this.location = new LocationProperty(location);
+		this.summary = new SummaryProperty(summary);
+		this.description = new DescriptionProperty(description);
+
+		dateStart.CloneTo(this.startTime);
+		dateEnd.CloneTo(this.endTime);
+
+		this.organizer = organizer;
+		this.attendees = attendees;
+		this.recurrence = null;
+
+		this.setUniqueId(uniqueID);
+	}
+    
+	/**
+	 * Creates a new appointment.
+	 * 
+	 * @param location
+	 *            The location of the event.
+	 * @param summary
+	 *            The summary of the event.
+	 * @param description
+	 *            The detailed description of the event.
+	 * @param startTime
+	 *            The start date and time of the event.
+	 * @param endTime
+	 *            The end date and time of the event.
+	 * @param organizer
+	 *            The organizer of the appointment.
+	 * @param attendees
+	 *            Attendees of the event.
+	 * @param uniqueID
+	 *            Unique identifier for the event.
+	 */
+	public Appointment(String location, String summary, String description,
+                   java.util.Date startTime, java.util.Date endTime, MailAddress organizer,
+                   MailAddressCollection attendees, String uniqueID)
+	{
+		this(location, summary, description, DateTime.fromJava(startTime),
+			DateTime.fromJava(endTime), organizer, attendees, uniqueID);
+	}
+
+	Appointment(
+		LocationProperty location,
+		SummaryProperty summary,
+		DescriptionProperty description,
+		DateTime startTime,
+		DateTime endTime,
+		MailAddress organizer,
+		MailAddressCollection attendees,
+		String uniqueID)
+	{
+		this();
+		if (location == null)
+			location = new LocationProperty();
+		this.location = location;
+
+		if (summary == null)
+			summary = new SummaryProperty();
+		this.summary = summary;
+
+		if (description == null)
+			description = new DescriptionProperty();
+		this.description = description;
+
+        startTime.CloneTo(this.startTime);
+        endTime.CloneTo(this.endTime);
+
+		this.organizer = organizer;
+		this.attendees = attendees;
+		this.recurrence = null;
+
+		this.setUniqueId(uniqueID);
+	}
+
+	Appointment(String location, String summary, String description,
+		DateTime startTime, DateTime endTime, MailAddress organizer,
+		MailAddressCollection attendees, RecurrencePattern recurrencePattern)
+	{
+		this(location, summary, description, startTime.Clone(), endTime.Clone(),
+			organizer, attendees, (String) null, recurrencePattern);
+	}
+
+	/**
+	 * Creates a new appointment.
+	 * 
+	 * @param location
+	 *            The location of the event.
+	 * @param summary
+	 *            The summary of the event.
+	 * @param description
+	 *            The detailed description of the event.
+	 * @param startTime
+	 *            The start date and time of the event.
+	 * @param endTime
+	 *            The end date and time of the event.
+	 * @param organizer
+	 *            The organizer of the appointment.
+	 * @param attendees
+	 *            Attendees of the event.
+	 * @param recurrencePattern
+	 *            Recurrence pattern of the event.
+	 */
+	public Appointment(String location, String summary, String description,
+                   java.util.Date startTime, java.util.Date endTime, MailAddress organizer,
+                   MailAddressCollection attendees, RecurrencePattern recurrencePattern)
+	{
+		this(location, summary, description, DateTime.fromJava(startTime),
+			DateTime.fromJava(endTime), organizer, attendees, recurrencePattern);
+	}
+
+	Appointment(String location, String summary, String description,
+		DateTime startTime, DateTime endTime, MailAddress organizer,
+		MailAddressCollection attendees, String uniqueID,
+		RecurrencePattern recurrencePattern)
+	{
+		this();
+		this.location = new LocationProperty(location);
+		this.summary = new SummaryProperty(summary);
+		this.description = new DescriptionProperty(description);
+
+		startTime.CloneTo(this.startTime);
+		endTime.CloneTo(this.endTime);
+
+		this.organizer = organizer;
+		this.attendees = attendees;
+		this.recurrence = recurrencePattern;
+
+		this.setUniqueId(uniqueID);
+	}
+
+	/**
+	 * Creates a new appointment.
+	 * 
+	 * @param location
+	 *            The location of the event.
+	 * @param summary
+	 *            The summary of the event.
+	 * @param description
+	 *            The detailed description of the event.
+	 * @param startTime
+	 *            The start date and time of the event.
+	 * @param endTime
+	 *            The end date and time of the event.
+	 * @param organizer
+	 *            The organizer of the appointment.
+	 * @param attendees
+	 *            Attendees of the event.
+	 * @param uniqueID
+	 *            Unique identifier for the event.
+	 * @param recurrencePattern
+	 *            Recurrence pattern of the event.
+	 */
+	public Appointment(String location, String summary, String description,
+                   java.util.Date startTime, java.util.Date endTime, MailAddress organizer,
+                   MailAddressCollection attendees, String uniqueID, RecurrencePattern recurrencePattern)
+	{
+		this(location, summary, description, DateTime.fromJava(startTime),
+			DateTime.fromJava(endTime), organizer, attendees, uniqueID,
+			recurrencePattern);
+	}
+
+	Appointment(
+		LocationProperty location,
+		SummaryProperty summary,
+		DescriptionProperty description,
+		DateTime startTime,
+		DateTime endTime,
+		MailAddress organizer,
+		MailAddressCollection attendees,
+		String uniqueID,
+		RecurrencePattern recurrencePattern)
+	{
+		this();
+		if (location == null)
+			location = new LocationProperty();
+		this.location = location;
+
+		if (summary == null)
+			summary = new SummaryProperty();
+		this.summary = summary;
+
+		if (description == null)
+			description = new DescriptionProperty();
+		this.description = description;
+
+        startTime.CloneTo(this.startTime);
+        endTime.CloneTo(this.endTime);
+
+		this.organizer = organizer;
+		this.attendees = attendees;
+		this.recurrence = recurrencePattern;
+
+		this.setUniqueId(uniqueID);
+	}
+
+	Appointment()
+	{
+		this.method = 2;
+	}
+
+	private LocationProperty location = new LocationProperty();
+	private SummaryProperty summary = new SummaryProperty();
+	private DescriptionProperty description = new DescriptionProperty();
+
+    private final List<String> categories = new List<String>();
+    private final List<DateTime> exceptionDates = new List<DateTime>();
+
+	/// <summary>
+	/// Gets the location of the event.
+	/// </summary>
+	public String getLocation()
+	{
+		return this.location.getValue();
+	}
+
+	/// <summary>
+	/// Sets the location of the event.
+	/// </summary>
+	public void setLocation(String value)
+	{
+		this.location.setValue(value);
+	}
+
+	private DateTime startTime = new DateTime();
+	private DateTime endTime = new DateTime();
+	private DateTime timeStamp = new DateTime();
+
+    private MailAddressCollection attendees;
+    private MailAddressCollection optionalAttendees = new MailAddressCollection();
+	private MailAddress organizer;
+
+	private String uniqueId;
+	private String sequenceId;
+
+	private RecurrencePattern recurrence;
+	private int recurrenceIndex;
+
+	private int method;
+	private final AppointmentReminderCollection reminders = new AppointmentReminderCollection();
+	private final AttachmentCollection attachments = new AttachmentCollection();
+
+	/// <summary>
+	/// Calendar flags.
+	/// </summary>
+	private int flags;
+
+	private final Dictionary<String, TimeZoneInfo> timeZones = new Dictionary<String, TimeZoneInfo>();
+	private String startTimeZone;
+	private String endTimeZone;
+
+	/// <summary>
+	/// The appointment's microsoft busy status.
+	/// </summary>
+	private int microsoftBusyStatus = -1;
+	/**
+	 * Gets Microsoft busy status of appointment.
+	 * 
+	 * @return Microsoft busy status of appointment.
+	 */
+	public int getMicrosoftBusyStatus()
+	{
+		return microsoftBusyStatus;
+	}
+	/**
+	 * Sets Microsoft busy status of appointment.
+	 * 
+	 * @param value
+	 *            Microsoft busy status of appointment.
+	 */
+	public void setMicrosoftBusyStatus(int value)
+	{
+		microsoftBusyStatus = value;
+	}
+
+	/// <summary>
+	/// The appointment's microsoft intended status.
+	/// </summary>
+	private int microsoftIntendedStatus = -1;
+	/**
+	 * Gets Microsoft intended status of appointment.
+	 * 
+	 * @return Microsoft intended status of appointment.
+	 */
+	public int getMicrosoftIntendedStatus()
+	{
+		return microsoftIntendedStatus;
+	}
+	/**
+	 * Sets Microsoft intended status of appointment.
+	 * 
+	 * @param value
+	 *            Microsoft intended status of appointment.
+	 */
+	public void setMicrosoftIntendedStatus(int value)
+	{
+		microsoftIntendedStatus = value;
+	}
+
+	/// <summary>
+	/// The appointment's transparency
+	/// </summary>
+	private int transparency = 2;
+	/**
+	 * Gets Transparency.
+	 * 
+	 * @return Transparency.
+	 */
+	public int getTransparency()
+	{
+		return transparency;
+	}
+	/**
+	 * Sets Transparency.
+	 * 
+	 * @param value
+	 *            Transparency.
+	 */
+	public void setTransparency(int value)
+	{
+		transparency = value;
+	}
+
+	/// <summary>
+	/// The appointment's status
+	/// </summary>
+	private int status = 1;
+	/**
+	 * Gets Status of appointment.
+	 * 
+	 * @return Status of appointment.
+	 */
+	public int getStatus()
+	{
+		return status;
+	}
+	/**
+	 * Sets Status of appointment.
+	 * 
+	 * @param value
+	 *            Status of appointment.
+	 */
+	public void setStatus(int value)
+	{
+		status = value;
+	}
+
+	/// <summary>
+	/// Url of the attachment written as an attachment uri property.
+	/// </summary>
+	private String attachmentUrl;
+
+	/// <summary>
+	/// Numeric value of the sequence id.
+	/// </summary>
+	private int sequenceHash;
+
+	/// <summary>
+	/// True if the appointment was loaded from a calendar document.
+	/// </summary>
+	private boolean loaded = false;
+
+	/// <summary>
+	/// Additional events of the series with the same UID.
+	/// </summary>
+	private IGenericList<EventComponent> extraEvents;
+
+	/// <summary>
+	/// Short description of event.
+	/// </summary>
+	public String getSummary()
+	{
+		return this.summary.getValue();
+	}
+	public void setSummary(String value)
+	{
+		this.summary.setValue(value);
+	}
+
+	/// <summary>
+	/// Detailed description of event.
+	/// </summary>
+	public String getDescription()
+	{
+		String d = this.description.getValue();
+		return (d != null) ? StringHelper.replace(d,
+			ByteArrayStrings.decodeString(new byte[]{}),
+				EnvironmentInfo.getAgentName())       
+            : null;
+	}
+
+	/**
+	 * Sets Detailed description of event.
+	 * 
+	 * @param value
+	 *            Detailed description of event.
+	 */
+	public void setDescription(String value)
+	{
+		this.description.setValue((value != null) ? StringHelper.replace(value,
+			EnvironmentInfo.getAgentName(),
+				ByteArrayStrings.decodeString(new byte[]{}))
+       			: null);
+	}
+
+	/// <summary>
+	/// Start date/time of event.
+	/// </summary>
+	DateTime getStartTime()
+	{
+		return this.startTime;
+	}
+
+	/**
+	 * Gets Start date/time of event.
+	 * 
+	 * @return Start date/time of event.
+	 */
+	public java.util.Date getStartDate()
+	{
+		return DateTime.toJava(this.getStartTime());
+	}
+	void setStartTime(DateTime value)
+	{
+		value.CloneTo(this.startTime);
+	}
+	public void setStartDate(java.util.Date value)
+	{
+		this.setStartTime(DateTime.fromJava(value));
+	}
+
+	/// <summary>
+	/// End date/time of event.
+	/// </summary>
+	DateTime getEndTime()
+	{
+		return this.endTime;
+	}
+	public java.util.Date getEndDate()
+	{
+		return DateTime.toJava(this.getEndTime());
+	}
+	void setEndTime(DateTime value)
+	{
+		value.CloneTo(this.endTime);
+	}
+	public void setEndDate(java.util.Date value)
+	{
+		this.setEndTime(DateTime.fromJava(value));
+	}
+
+	/// <summary>
+	/// Attendees of the event.
+	/// </summary>	
+	public MailAddressCollection getAttendees()
+	{
+		return attendees;
+	}
+	public void setAttendees(MailAddressCollection value)
+	{
+		attendees = value;
+	}
+
+	/// <summary>
+	/// Optional attendees of the event.
+	/// </summary>
+	public MailAddressCollection getOptionalAttendees()
+	{
+		return optionalAttendees;
+	}
+
+	/// <summary>
+	/// Organizer of the event
+	/// </summary>
+	public MailAddress getOrganizer()
+	{
+		return organizer;
+	}
+	public void setOrganizer(MailAddress value)
+	{
+		organizer = value;
+	}
+
+	/// <summary>
+	/// Recurrence pattern of the event.
+	/// </summary>
+	public RecurrencePattern getRecurrence()
+	{
+		return recurrence;
+	}
+	public void setRecurrence(RecurrencePattern value)
+	{
+		recurrence = value;
+	}
+
+	/// <summary>
+	/// Unique identifier for the event.
+	/// </summary>
+	public String getUniqueId()
+	{
+		return uniqueId;
+	}
+	public void setUniqueId(String value)
+	{
+		uniqueId = value;
+	}
+
+	/// <summary>
+	/// Sequence number of the event.
+	/// </summary>
+	public String getSequenceId()
+	{
+		return sequenceId;
+	}
+	void setSequenceId(String value)
+	{
+		this.sequenceHash = IntegerParser.parse(value);
+		this.sequenceId = value;
+	}
+
+	/// <summary>
+	/// Calendar flags.
+	/// </summary>
+	public int getFlags()
+	{
+		return flags;
+	}
+	
+	/**
+	 * Sets Calendar flags.
+	 * 
+	 * @param value
+	 *            Calendar flags.
+	 */
+	public void setFlags(int value)
+	{
+		flags = value;
+	}
+
+	/// <summary>
+	/// The iCalendar method.
+	/// </summary>
+	public int getMethod()
+	{
+		return this.method;
+	}
+	
+	/**
+	 * Sets The iCalendar method.
+	 * 
+	 * @param value
+	 *            The iCalendar method.
+	 */
+	public void setMethod(int value)
+	{
+		this.method = value;
+	}
+
+	/// <summary>
+	/// The appointment's reminders.
+	/// </summary>
+	public AppointmentReminderCollection getReminders()
+	{
+		return reminders;
+	}
+
+	/// <summary>
+	/// The appointment's attachments
+	/// </summary>
+	public AttachmentCollection getAttachments()
+	{
+		return attachments;
+	}
+
+	/// <summary>
+	/// Start time zone ID.
+	/// </summary>
+	public String getStartTimeZone()
+	{
+		return this.startTimeZone;
+	}
+
+	/**
+	 * Sets Start time zone ID.
+	 * 
+	 * @param value timeZone identifier
+	 */
+	public void setStartTimeZone(String value)
+	{
+		if (StringHelper.equalsNullSafe(this.startTimeZone, value))
+			return;
+		TimeZoneInfo timeZone = findTimeZone(value);
+		if (timeZone == null)
+			throw new com.aspose.email.system.exceptions.Exception(
+				ByteArrayStrings.decodeString(new byte[]{}));
+		this.startTimeZone = timeZone.getId();
+		updateTimeZones(timeZone);
+	}
+
+	/// <summary>
+	/// End time zone ID.
+	/// </summary>
+	public String getEndTimeZone()
+	{
+		return this.endTimeZone;
+	}
+
+	/**
+	 * Sets End time zone ID.
+	 * 
+	 * @param value timeZone identifier
+	 */
+	public void setEndTimeZone(String value)
+	{
+		if (StringHelper.equalsNullSafe(this.endTimeZone, value))
+			return;
+		TimeZoneInfo timeZone = findTimeZone(value);
+		if (timeZone == null)
+			throw new com.aspose.email.system.exceptions.Exception(
+				ByteArrayStrings.decodeString(new byte[]{}));
+		this.endTimeZone = timeZone.getId();
+		updateTimeZones(timeZone);
+	}
+
+	TimeZoneInfo getStartZone()
+	{
+		return this.startTimeZone != null
+               && timeZones.containsKey(this.startTimeZone)
+               ? timeZones.get_Item(this.startTimeZone)
+               : null;
+	}
+
+	void setStartZone(TimeZoneInfo value)
+	{
+		if (StringHelper.equalsNullSafe(this.startTimeZone, value.getId()))
+			return;
+		this.startTimeZone = value.getId();
+		updateTimeZones(value);
+	}
+
+	TimeZoneInfo getEndZone()
+	{
+		return this.endTimeZone != null && timeZones.containsKey(this.endTimeZone)
+			? timeZones.get_Item(this.endTimeZone)
+			: null;
+	}
+
+	void setEndZone(TimeZoneInfo value)
+	{
+		if (StringHelper.equalsNullSafe(this.endTimeZone, value.getId()))
+			return;
+		this.endTimeZone = value.getId();
+		updateTimeZones(value);
+	}
+
+	int getRecurrenceIndex()
+	{
+		return this.recurrenceIndex;
+	}
+
+	void setRecurrenceIndex(int value)
+	{
+		this.recurrenceIndex = value;
+	}
+
+	/// <summary>
+	/// Reset timezone to current system time zone
+	/// </summary>
+	public void resetTimeZone()
+	{
+		this.timeZones.clear();
+
+        TimeZoneInfo localTimeZone = TimeZoneRegistry.getLocal();
+		this.timeZones.addItem(localTimeZone.getId(), localTimeZone);
+		this.startTimeZone = localTimeZone.getId();
+		this.endTimeZone = localTimeZone.getId();
+	}
+
+	/// <summary>
+	/// Set time zone 
+	/// </summary>
+	public void setTimeZone(String value)
+	{
+		this.setEndTimeZone(value);
+		this.setStartTimeZone(value);
+	}
+
+	/**
+	 * Creates alternate view of an appointment using the appointment's
+	 * iCalendar method.
+	 * 
+	 * @return New alternative view of an appointment.
+	 */
+	public AlternateView requestApointment()
+	{
+		return requestApointment(0);
+	}
+
+	public AlternateView requestApointment(int sequence)
+	{
+		this.setRecurrenceIndex(0);
+         
+		MailEncodingType method = getIcsMethod();
+		ConfigDocument cal = buildCalendar(method, sequence);
+
+		AlternateView view = createAlternateView(cal, method.getValue());
+
+		return view;
+	}
+
+	/**
+	 * Creates alternate view of an appointment that cancels it.
+	 * 
+	 * @return Alternate view that can be saved and emailed to attendees.
+	 */
+	public AlternateView cancelAppointment()
+	{
+		return cancelAppointment(2);
+	}
+
+	public AlternateView cancelAppointment(int sequence)
+	{
+		this.setRecurrenceIndex(2);
+
+		MailEncodingType method = MailEncodingType.CANCEL;
+
+		ConfigDocument cal = buildCalendar(method, sequence);
+        PropertyBag root = cal.getRoot();
+
+        root.find(PropertyNames.METHOD);
+        root.add(MailEncodingType.CANCEL);
+
+		EventComponent evt = (EventComponent) cal.getPropertyList(ByteArrayStrings.decodeString(
+				new byte[]{}));
+
+        if (evt != null)
+        {
+            PropertyBag props = evt.getProperties();
+            props.find(PropertyNames.STATUS);
+            props.add(EventStatus.CANCELLED);
+
+            SummaryProperty sum = (SummaryProperty) (props.get(PropertyNames.SUMMARY));
+
+            String value = sum.getValue();
+            String sub;
+            if (value == null)
+                sub = ByteArrayStrings.decodeString(
+                        new byte[]{});
+            else
+                sub = StringHelper.concat(new String[]{});
+
+            this.setSummary(sub);
+            sum.setValue(sub);
+
+            SequenceProperty seq = (SequenceProperty) props.find(PropertyNames.SEQUENCE);
+
+            if (getSequenceId() != null)
+            {
+                int i = IntegerParser.parse(seq.getValue());
+                i++;
+                props.add(new SequenceProperty(i));
+            }
+            else
+                props.add(new SequenceProperty(1));
+
+            if (getUniqueId() != null)
+            {
+                props.find(PropertyNames.UID);
+                props.add(new UidProperty(getUniqueId()));
+            }
+
+            for (AttendeeComponent attendee : (Iterable<AttendeeComponent>) evt.getAllOf(PropertyNames.ATTENDEE))
+            {
+                attendee.getParameters().find(Parameter.RESPONSE_STATUS);
+                attendee.getParameters().add(ParameterValues.CANCELLED);
+            }
+
+            evt.getAlarms().clear();
+        }
+ 
+		return createAlternateView(cal, method.getValue());
+	}
+
+	/**
+	 * Creates alternate view of an updated appointment.
+	 * 
+	 * @return Updated appointment.
+	 */
+	public AlternateView updateAppointment()
+	{
+		return updateAppointment(1);
+	}
+
+	public AlternateView updateAppointment(int sequence)
+	{
+		AlternateView view = requestApointment(sequence);
+		this.setRecurrenceIndex(1);
+
+		return view;
+	}
+
+    /**
+     * Returns string containing formatted details of appointment as html.
+     *
+     * @return String representation of appointment.
+     */
+	public String getAppointmentHtml()
+	{
+		return getAppointmentText(new AppointmentFormattingOptions(false));
+	}
+
+    /**
+     * Returns string containing formatted details of appointment as text only.
+     *
+     * @return String representation of appointment.
+     */
+	public String getAppointmentText()
+	{
+		return getAppointmentText(new AppointmentFormattingOptions(true));
+	}
+
+    /**
+     * Returns string containing formatted details of appointment.
+     *
+     * @param options AppointmentFormattingOptions
+     * @return String representation of appointment.
+     */
+	public String getAppointmentText(AppointmentFormattingOptions options)
+	{
+        if (options == null)
+            throw new ArgumentNullException(
+                    ByteArrayStrings.decodeString(new byte[]{}),
+                    ByteArrayStrings.decodeString(
+                            new byte[]{}));
+
+        TextBuilder sb = new TextBuilder();
+
+        boolean bHtml = !options.isTextFormat();
+
+        if (!options.isTextFormat())
+        {
+            sb.appendLine(ByteArrayStrings.decodeString(new byte[]{}));
+            sb.appendLine(
+                ByteArrayStrings.decodeString(
+                    new byte[]{}));
+            sb.appendLine(formatField(this.summary.getValue(), ByteArrayStrings.decodeString(new byte[]{}), true));
+            sb.appendLine(ByteArrayStrings.decodeString(new byte[]{}));
+            sb.appendLine(ByteArrayStrings.decodeString(new byte[]{}));
+            sb.appendLine(ByteArrayStrings.decodeString(new byte[]{}));
+        }
+
+        sb.appendLine(formatField(this.getSummary(), options.getTitleFormat(), bHtml));
+
+        if (this.getOrganizer() != null)
+        {
+            String organizer = StringHelper.EMPTY;
+                
+            if (!StringHelper.isNullOrEmpty(this
+    				.getOrganizer().getDisplayName()))
+    			organizer = this.getOrganizer().getDisplayName();
+
+    		if (!StringHelper
+    				.isNullOrEmpty(this.getOrganizer().getAddress()))
+                organizer = 
+                        (organizer.length() > 0)
+                                ? StringHelper.concat(new String[]{ByteArrayStrings.decodeString(new byte[]{}), organizer, ByteArrayStrings.decodeString(new byte[]{}), this.getOrganizer().getAddress(), ByteArrayStrings.decodeString(new byte[]{}) })
+                                : this.getOrganizer().getAddress();
+
+            sb.appendLine(formatField(organizer,
+                				options.getOrganizerFormat(), bHtml));
+        }
+
+        sb.appendLine(formatField(StringHelper.concat(StringHelper.concat(this.getStartTime().toLongDateString(), ByteArrayStrings.decodeString(new byte[]{})), this.getStartTime().toLongTimeString()), options.getStartDateFormat(), false));
+        sb.appendLine(formatField(StringHelper.concat(StringHelper.concat(this.getEndTime().toLongDateString(), ByteArrayStrings.decodeString(new byte[]{})), this.getEndTime().toLongTimeString()), options.getEndDateFormat(), false));
+
+        if(this.getStartZone() != null)
+        {
+            sb.appendLine(formatField(this.getStartZone().getDisplayName(), options.getTimezoneFormat(), false));
+        }
+
+        if(this.getLocation() != null)
+        {
+            sb.appendLine(formatField(this.getLocation(), options.getLocationFormat(), bHtml));
+        }                   
+
+        sb.appendLine(formatField(this.getDescription(), options.getDescriptionFormat(), bHtml));
+
+        if (!options.isTextFormat())
+        {
+            sb.appendString(ByteArrayStrings.decodeString(new byte[]{}));
+            sb.appendString(ByteArrayStrings.decodeString(new byte[]{}));
+
+            if (StringHelper.isNullOrEmpty(options.getCssStyles()))
+                return sb.toString();
+
+            String html = sb.toString();
+
+            final short STRINGREPLACECOMPARE_CURRENTCULTURE = 3;
+            int from = StringHelper.indexOf(html, ByteArrayStrings.decodeString(new byte[]{}),
+                    STRINGREPLACECOMPARE_CURRENTCULTURE);
+
+            if (from > 0)
+            {
+                return StringHelper.insert2(html, from, options
+                        .getCssStyles());
+            }
+
+            from = StringHelper.indexOf(html, ByteArrayStrings.decodeString(new byte[]{}),
+                    STRINGREPLACECOMPARE_CURRENTCULTURE);
+            if (from > 0)
+            {
+                return StringHelper.insert2(html, from + 6,
+                        StringHelper.format(
+                                ByteArrayStrings.decodeString(
+                                        new byte[]{}),
+                                new Object[]{options.getCssStyles()}));
+            }
+
+            return html;
+        }
+
+		return sb.toString();
+	}
+
+	/// <summary>
+	/// Save Appointment in the iCalendar format.
+	/// </summary>
+	/// <param name="fileName">file name</param>
+	public void save(String fileName)
+	{
+		this.save(fileName, 0);
+	}
+
+	/**
+	 * Save Appointment in the iCalendar format.
+	 * 
+	 * @param fileName
+	 *            file name
+	 * @param format
+	 *            save format
+	 */
+	public void save(String fileName, int format)
+	{
+        switch (format)
+		{
+            case 0:
+                this.save(fileName, IcsSaveOptions.getDefault());
+                break;
+            default:
+                throw new NotSupportedException(
+                        StringHelper.format(
+                                ByteArrayStrings.decodeString(
+                                        new byte[]{}),
+                                new Object[]{ Integer.valueOf(format) }));
+		}
+	}
+
+	/**
+	 * Saves current instance into a file.
+	 * 
+	 * @param fileName A filename to save this instance to.
+	 * @param options Instance of IcsSaveOptions.
+	 */
+	public void save(String fileName, AppointmentSaveOptions options)
+	{
+        if (StringHelper.isNullOrEmpty(fileName))
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}),
+                    ByteArrayStrings.decodeString(new byte[]{}));
+
+        if (options == null)
+            throw new ArgumentNullException(
+                    ByteArrayStrings.decodeString(new byte[]{})); 
+
+        FileStream stream = new FileStream(fileName, 2, 2);
+        try
+        {
+            saveToStream(stream, options);
+        }
+        finally
+        {
+            if (stream != null)
+                stream.dispose();
+        }
+	}
+    
+    /**
+    *  Saves current instance to a stream.
+    * @param stream  A stream to save this instance to.
+    */
+    void saveToStream(Stream stream)
+    {
+        saveToStream(stream, 0);
+    } 
+
+    /**
+    *  Saves current instance to a stream.
+    *
+    * @param stream  A stream to save this instance to.
+    */
+	public void save(OutputStream stream)
+	{
+		StreamWrapper.run(new AppointmentStreamSaver(this, stream));
+    }
+
+    /**
+    * Saves current instance to a stream.
+    *
+    * @param stream  A stream to save this instance to.
+    * @param format  Save format.
+    */
+    void saveToStream(Stream stream, int format)
+    {
+        switch (format)
+        {
+            case 0:
+                saveToStream(stream, IcsSaveOptions.getDefault());
+                break;
+            default:
+                throw new NotSupportedException(
+                        StringHelper.format(
+                                ByteArrayStrings.decodeString(
+                                        new byte[]{}),
+                                new Object[]{ Integer.valueOf(format) }));
+        }
+    }
+
+    /**
+     * Saves current instance to a stream.
+     *
+     * @param stream  A stream to save this instance to.
+     * @param format  Save format.
+     */
+	public void save(OutputStream stream, int format)
+	{
+		StreamWrapper.run(new AppointmentStreamFormatSaver(this, stream, format));
+    }
+
+	/**
+	 * Saves current instance to a stream.
+	 * 
+	 * @param stream
+	 *            A stream to save this instance to.
+	 * @param options
+	 *            Instance of IcsSaveOptions.
+	 */
+	void saveToStream(Stream stream, AppointmentSaveOptions options)
+	{
+        if (stream == null)
+            throw new ArgumentNullException(
+                    ByteArrayStrings.decodeString(new byte[]{}));
+        if (options == null)
+            throw new ArgumentNullException(
+                    ByteArrayStrings.decodeString(new byte[]{}));
+
+        if (!stream.canWrite())
+            throw new NotSupportedException(
+                    ByteArrayStrings.decodeString(new byte[]{}));
+
+        switch (options.getSaveFormat())
+        {
+        case 0:
+            IcsSaveOptions eso = ArrayHelper.<IcsSaveOptions> as(options, IcsSaveOptions.class);
+            if (eso == null)
+                throw new NotSupportedException(
+                   ByteArrayStrings.decodeString(new byte[]{}));
+
+            AlternateView view;
+            switch (eso.getMethod())
+            {
+            case 0:
+                view = requestApointment(this.sequenceHash);
+                break;
+            case 1:
+                view = updateAppointment();
+                break;
+            case 2:
+                view = cancelAppointment();
+                break;
+            default:
+                throw new NotSupportedException(
+                        ByteArrayStrings.decodeString(new byte[]{}));
+            }
+            view.writeTo(stream);
+            break;
+        default:
+            throw new NotSupportedException(StringHelper.format(
+                    ByteArrayStrings.decodeString(
+                            new byte[]{}),
+                            new Object[]{ Integer.valueOf(options.getSaveFormat()) }));
+        }
+    }
+
+    /**
+	 * Saves current instance to a stream.
+	 * 
+	 * @param stream
+	 *            A stream to save this instance to.
+	 * @param options
+	 *            Instance of IcsSaveOptions.
+	 */
+	public void save(OutputStream stream, AppointmentSaveOptions options)
+	{
+		StreamWrapper.run(new AppointmentStreamOptionsSaver(this, stream, options));
+   }
+    
+    /**
+     * Loads an appointment from a file.
+     * 
+     * @param appointmentFile
+     *            Appointment file to load.
+     * @return An instance of Appointment.
+     */
+    public static Appointment load(String appointmentFile)
+    {
+        return load(appointmentFile, new AppointmentLoadOptions());
+    }
+    
+    /**
+     * Loads an appointment from a file.
+     * 
+     * @param appointmentFile
+     *            Appointment file to load.
+     * @param options
+     *            Loading options.
+     * @return An instance of Appointment.
+     */
+    public static Appointment load(String appointmentFile,
+            AppointmentLoadOptions options)
+    {
+        if (StringHelper.isNullOrEmpty(appointmentFile))
+            throw new ArgumentException(
+                    ByteArrayStrings.decodeString(new byte[]{}));
+
+        if (!FileHelper.exists(appointmentFile))
+            throw new FileNotFoundException(
+                    ByteArrayStrings.decodeString(new byte[]{}), appointmentFile);
+
+        FileStream stream = new FileStream(appointmentFile, 3, 1);
+        try
+        {
+            return loadFromStream(stream, options);
+        }
+        finally
+        {
+            if (stream != null)
+                stream.dispose();
+        }
+    }
+    
+    /**
+     * Loads an appointment from a stream.
+     * 
+     * @param stream
+     *            Input stream.
+     * @return An instance of Appointment.
+     */
+    static Appointment loadStream(Stream stream)
+    {
+        return loadFromStream(stream, new AppointmentLoadOptions());
+    }
+
+    /**
+     * Loads an appointment from a stream.
+     * 
+     * @param stream
+     *            Input stream.
+     * @return An instance of Appointment.
+     */
+    public static Appointment load(java.io.InputStream stream)
+    {
+        return loadStream(Stream.fromJava(stream));
+    }
+
+    /**
+     * Loads an appointment from a stream.
+     * 
+     * @param stream
+     *            Input stream.
+     * @param applyLocalTZ
+     *            Specifies if timezone related properties should be set to
+     *            local timezone.
+     * @return An instance of Appointment.
+     */
+    static Appointment loadLocal(Stream stream, boolean applyLocalTZ)
+    {
+        AppointmentLoadOptions loadOptions = new AppointmentLoadOptions();
+        loadOptions.setApplyLocalTZ(applyLocalTZ);
+        return loadFromStream(stream, loadOptions);
+    }
+
+    /**
+     * Loads an appointment from a stream.
+     * 
+     * @param stream
+     *            Input stream.
+     * @param applyLocalTZ
+     *            Specifies if timezone related properties should be set to
+     *            local timezone.
+     * @return An instance of Appointment.
+     */
+    public static Appointment load(java.io.InputStream stream,
+            boolean applyLocalTZ)
+    {
+        return loadLocal(Stream.fromJava(stream),
+                applyLocalTZ);
+    }
+
+    /**
+     * Loads appointment from stream.
+     * 
+     * @param stream
+     *            Stream.
+     * @param options
+     *            AppointmentLoadOptions.
+     * @return Appointment.
+     */
+    static Appointment loadFromStream(Stream stream,
+            AppointmentLoadOptions options)
+    {
+        if (stream == null)
+            throw new ArgumentNullException(
+                    ByteArrayStrings.decodeString(new byte[]{}));
+
+        if (!stream.canRead())
+            throw new NotSupportedException(
+                    ByteArrayStrings.decodeString(new byte[]{}));
+
+        ConfigDocument doc = ConfigDocument.load(stream, options
+                .getDetectEncoding());
+
+        Iterable timeZones = doc
+                .getPropertiesNamed(ByteArrayStrings.decodeString(
+                        new byte[]{}));
+
+        if (timeZones == null)
+            timeZones = new ComponentList();
+
+        Dictionary<String, TimeZoneInfo> timeZoneInfos = new Dictionary<String, TimeZoneInfo>();
+        for (TimeZoneComponent component : (Iterable<TimeZoneComponent>) timeZones)
+        {
+            TimeZoneInfo zone = TimeZoneInfo.fromComponent(component);
+            if (zone != null)
+            {
+                timeZoneInfos.addItem(zone.getId(), zone);
+            }
+        }
+ 
+        int eventIndex = options.getEventIndex();
+
+        EventComponent evt = null;
+
+        Iterable events = doc.getProperties();
+        for (CalendarComponent comp : (Iterable<CalendarComponent>) events)
+        {
+            if (StringHelper.equalsNullSafe(
+                    ByteArrayStrings.decodeString(new byte[]{}), comp.getName()))
+            {
+                evt = (EventComponent) comp;
+                if (eventIndex == 0)
+                    break;
+                eventIndex--;
+            }
+        }
+
+        if (evt == null)
+            throw new InvalidOperationException(
+                    ByteArrayStrings.decodeString(
+                            new byte[]{}));
+
+        // Collect all events that have the same UID as the appointment
+        String uid = (evt.getUidProperty() != null)
+                ? evt.getUidProperty().getValue() : StringHelper.EMPTY;
+        List<EventComponent> extraEvents = new List<EventComponent>();
+        for (CalendarComponent comp : (Iterable<CalendarComponent>) events)
+        {
+            if (StringHelper.equalsNullSafe(
+                    ByteArrayStrings.decodeString(new byte[]{}), comp.getName()))
+            {
+                EventComponent ev = (EventComponent) comp;
+                if (ev.getSequenceProperty() != null
+                        && !StringHelper.isNullOrEmpty(ev
+                                .getSequenceProperty().getValue())
+                        && ev.getUidProperty() != null
+                        && StringHelper.equalsNullSafe(
+                                ev.getUidProperty().getValue(), uid))
+                {
+                    extraEvents.addItem(ev);
+                }
+            }
+        }
+
+        LocationProperty location = evt.getLocationProperty();
+        SummaryProperty summary = evt.getSummaryProperty();
+        DescriptionProperty description = null;
+        if (evt.getDescriptionProperty() != null)
+        {
+            String dName = StringHelper
+                    .replace(evt.getDescriptionProperty().getValue(),
+                            ByteArrayStrings.decodeString(
+                                      new byte[]{}),
+                            ByteArrayStrings.decodeString(
+                                      new byte[]{}));
+
+            description = new DescriptionProperty(evt.getDescriptionProperty()
+                    .getParameters(), dName);
+        }
+
+        StartProperty dtStart = evt.getStart();
+        EndProperty dtEnd = (EndProperty) evt
+                .getProperty(ByteArrayStrings.decodeString(
+                        new byte[]{}));
+        DateTime start = (dtStart != null) ? dtStart.getValue().getDate()
+                : new DateTime().Clone();
+        DateTime end = (dtEnd != null) ? dtEnd.getValue().getDate()
+                : new DateTime().Clone();
+
+        if (dtStart != null && dtStart.isDateOnly())
+            DateTime.specifyKind(start.Clone(), 1L).CloneTo(start);
+        if (dtEnd != null && dtEnd.isDateOnly())
+            DateTime.specifyKind(end.Clone(), 1L).CloneTo(end);
+
+        if (dtStart != null && dtStart.getTimeZoneReference() != null
+                && start.getKind() != 1L)
+        {
+            DateTime.specifyKind(start.Clone(), 2L).CloneTo(start);
+            TimeZoneRegistry.findZone(dtStart.getTimeZoneReference().getId())
+                    .convertUtc(start.Clone()).CloneTo(start);
+        }
+
+        if (dtEnd != null && dtEnd.getTimeZoneReference() != null
+                && end.getKind() != 1L)
+        {
+            DateTime.specifyKind(end.Clone(), 2L).CloneTo(end);
+            TimeZoneRegistry.findZone(dtEnd.getTimeZoneReference().getId())
+                    .convertUtc(end.Clone()).CloneTo(end);
+        }
+
+        if (timeZoneInfos.size() == 0 && start.getKind() != 0L)
+        {
+            DateTime.specifyKind(start.Clone(), 1L).CloneTo(start);
+            DateTime.specifyKind(end.Clone(), 1L).CloneTo(end);
+        }
+
+        // Check for all day events
+        boolean isAllDay = false;
+        PropertyNames tempVar = evt
+                .getProperty(ByteArrayStrings.decodeString(
+                        new byte[]{}));
+        if (tempVar != null && !StringHelper.isNullOrEmpty(tempVar.getValue()))
+        {
+            switch (codeMap.lookup(StringHelper.toLower(tempVar.getValue())))
+            {
+            case 0:
+                isAllDay = true;
+                break;
+            case 1:
+                isAllDay = false;
+                break;
+            default:
+                break;
+            }
+        }
+        else if (dtStart != null && dtEnd != null)
+        {
+            Parameter dtStartType = dtStart
+                    .getParameter(ByteArrayStrings.decodeString(
+                            new byte[]{}));
+            Parameter dtEndType = dtEnd.getParameter(ByteArrayStrings.decodeString(
+                            new byte[]{}));
+            if (dtStartType != null
+                    && StringHelper.equalsWithMode(dtStartType.getValue(),
+                            ByteArrayStrings.decodeString(
+                                				new byte[]{}), (short) 5)
+                    && dtEndType != null
+                    && StringHelper.equalsWithMode(dtEndType.getValue(),
+                            ByteArrayStrings.decodeString(
+                                				new byte[]{}), (short) 5))
+            {
+                isAllDay = true;
+            }
+        }
+
+        TimeZoneInfo startZone = null;
+        Parameter tzId = (dtStart != null) ? dtStart
+                .getParameter(ByteArrayStrings.decodeString(
+                            new byte[]{}))
+                : null;
+        if (tzId != null)
+        {
+            startZone = TimeZoneRegistry.findZone(tzId.getValue());
+            if (startZone == null)
+                startZone = TimeZoneRegistry.findZoneByName(tzId.getValue());
+            if (startZone == null)
+                startZone = timeZoneInfos.get_Item(tzId.getValue());
+            if (start.getKind() == 0L)
+            {
+                DateTime.specifyKind(start.Clone(), 2L).CloneTo(start);
+            }
+        }
+        else
+        {
+            if (start.getKind() != 1L)
+            {
+                startZone = TimeZoneRegistry.getLocal();
+            }
+        }
+
+        TimeZoneInfo endZone = null;
+        tzId = (dtEnd != null) ? dtEnd.
+                getParameter(ByteArrayStrings.decodeString(
+                            new byte[]{})) : null;
+        if (tzId != null)
+        {
+            endZone = TimeZoneRegistry.findZone(tzId.getValue());
+            if (endZone == null)
+                endZone = TimeZoneRegistry.findZoneByName(tzId.getValue());
+            if (endZone == null)
+                endZone = timeZoneInfos.get_Item(tzId.getValue());
+            if (end.getKind() == 0L)
+            {
+                DateTime.specifyKind(end.Clone(), 2L).CloneTo(end);
+            }
+        }
+        else
+        {
+            if (end.getKind() != 1L)
+            {
+                endZone = TimeZoneRegistry.getLocal();
+            }
+        }
+
+        if (options != null && options.getApplyLocalTZ())
+        {
+            if (start.getKind() != 1L)
+            {
+                DateTime.specifyKind(start.Clone(), 2L).CloneTo(start);
+                ((startZone != null) ? startZone : TimeZoneRegistry
+                        .getLocal()).convertUtc(start.Clone()).CloneTo(start);
+            }
+
+            if (end.getKind() != 1L)
+            {
+                DateTime.specifyKind(end.Clone(), 2L).CloneTo(end);
+                ((endZone != null) ? endZone : TimeZoneRegistry.getLocal())
+                        .convertUtc(end.Clone()).CloneTo(end);
+            }
+
+            startZone = endZone = TimeZoneRegistry.getLocal();
+
+            startZone.convertLocal(start.Clone()).CloneTo(start);
+            endZone.convertLocal(end.Clone()).CloneTo(end);
+        }
+
+        MailAddress organizer = null;
+        if (evt.getOrganizer() != null)
+        {
+            Parameter name = evt.getOrganizer().getParameter(ByteArrayStrings.decodeString(
+                            new byte[]{}));
+            String address = StringHelper
+                    .replace(evt.getOrganizer().getValue(),
+                            ByteArrayStrings.decodeString(
+                                               new byte[]{}),
+                            ByteArrayStrings.decodeString(new byte[0]));
+            if (AttachmentStorage.isValidAddress(address))
+            {
+                organizer = (name != null && !StringHelper.equalsNullSafe(name
+                        .getValue(), address)) ? new MailAddress(address, name
+                        .getValue()) : new MailAddress(address);
+            }
+            else if (name != null && !StringHelper.isNullOrEmpty(name.getValue()))
+                organizer = new MailAddress(StringHelper.EMPTY, name
+                        .getValue(), true);
+        }
+
+        Iterable attendeesList = evt
+				.getAllOf(ByteArrayStrings.decodeString(new byte[]{}));
+        MailAddressCollection attendees = new MailAddressCollection();
+        MailAddressCollection optionalAttendees = new MailAddressCollection();
+        if (attendeesList != null)
+        {
+            for (AttendeeComponent attendee : (Iterable<AttendeeComponent>) attendeesList)
+            {
+                Parameter attendeeName = attendee
+                        .getParameter(ByteArrayStrings.decodeString(
+                                  new byte[]{}));
+                String attendeeAddress = StringHelper
+                        .replace(attendee.getValue(),
+                                ByteArrayStrings.decodeString(
+                                        new byte[]{}), ByteArrayStrings.decodeString(new byte[0]));
+                Parameter role = attendee
+                        .getParameter(ByteArrayStrings.decodeString(
+                                new byte[]{}));
+                MailAddress address;
+                if (options != null && options.getIgnoreSmtpAddressCheck())
+                    address = (attendeeName != null && !StringHelper.equalsNullSafe(
+                                    attendeeName.getValue(), attendeeAddress)) ? MailAddress
+                                    .parseUnchecked(attendeeAddress, attendeeName.getValue())
+                                    : MailAddress.createUnchecked(attendeeAddress);
+                else
+                    address = (attendeeName != null && !StringHelper.equalsNullSafe(
+                                    attendeeName.getValue(), attendeeAddress)) ? new MailAddress(
+                                    attendeeAddress, attendeeName.getValue())
+                                    : new MailAddress(attendeeAddress);
+
+                for (Parameter item : (Iterable<Parameter>) attendee.getParameters().getAll())
+                    address.getParameters().add(item);
+
+                if (role != null && ByteArrayStrings.decodeString(new byte[]{})
+                        .equals(role.getValue()))
+                    optionalAttendees.addMailAddress(address);
+                else
+                    attendees.addMailAddress(address);
+            }
+        }
+
+        RecurrenceProperty rrule = ArrayHelper.<RecurrenceProperty> as(evt
+                .getProperty(ByteArrayStrings.decodeString(new byte[]{})),
+        						RecurrenceProperty.class);
+
+        Appointment appt;
+
+        if (rrule == null)
+            appt = new Appointment(location, summary, description, start
+                    .Clone(), end.Clone(), organizer, attendees, uid);
+        else
+        {
+            RecurrencePattern pattern = RecurrenceProperty.toPattern(rrule);
+            appt = new Appointment(location, summary, description, start
+                    .Clone(), end.Clone(), organizer, attendees, uid, pattern);
+        }
+
+        appt.loaded = true;
+
+        appt.extraEvents = extraEvents;
+
+        Iterable exceptionDateList = evt
+				.getAllOf(ByteArrayStrings.decodeString(
+							  new byte[]{}));
+        if (exceptionDateList != null)
+        {
+            Iterator iterator = exceptionDateList.iterator();
+            while (iterator.hasNext())
+            {
+                ExceptionDateComponent exc = (ExceptionDateComponent) iterator.next();
+                for (ExceptionDateValue value : (Iterable<ExceptionDateValue>) exc.getValues())
+                    appt.exceptionDates.addItem(value.getValue().Clone());
+            }
+        }
+
+        CategoriesProperty categories = ArrayHelper.<CategoriesProperty> as(evt.getProperty(PropertyNames.CATEGORIES),
+                    CategoriesProperty.class);
+        if (categories != null)
+        {
+            for (String value : (Iterable<String>) categories.getValues().getAll())
+                appt.categories.addItem(value);
+        }
+
+        TimeStampProperty dtStamp = (TimeStampProperty) evt.
+                    getProperty(ByteArrayStrings.decodeString(
+                                 new byte[]{}));
+        (dtStamp != null ? dtStamp.getValue().getDate() : DateTime.MinValue).
+                    CloneTo(appt.timeStamp);
+
+        PropertyNames sequence = evt
+                    .getProperty(ByteArrayStrings.decodeString(
+                                 new byte[]{}));
+        if (sequence != null)
+        {
+            int[] out = new int[]{ appt.sequenceHash };
+            boolean result = IntegerParser.tryParse(
+                    sequence.getValue(), out);
+            appt.sequenceHash = out[0];
+            if (result)
+                appt.sequenceId = sequence.getValue();
+        }
+
+        PropertyNames attachmentUri = evt.getProperty(PropertyNames.ATTACHMENT_URI);
+        if (attachmentUri != null && !StringHelper.isNullOrEmpty(attachmentUri.getValue()))
+            appt.attachmentUrl = attachmentUri.getValue();
+
+        PropertyNames busyStatus = evt.getProperty(PropertyNames.BUSY_STATUS);
+        int busyStatusCode = -1;
+        if (busyStatus != null && !StringHelper.isNullOrEmpty(busyStatus.getValue()))
+        {
+            switch (codeMap
+                    .lookup(StringHelper.toUpper(busyStatus.getValue())))
+            {
+            case 2:
+                busyStatusCode = 0;
+                break;
+            case 3:
+                busyStatusCode = 1;
+                break;
+            case 4:
+                busyStatusCode = 2;
+                break;
+            case 5:
+                busyStatusCode = 3;
+                break;
+            default:
+                throw new AsposeException(StringHelper
+                        .format(
+                                CustomAttachmentStorage.Resources.getString(""),
+                                new Object[]{ busyStatus.getValue() }));
+            }
+        }
+        appt.setMicrosoftBusyStatus(busyStatusCode);
+
+        PropertyNames intendedStatus = evt
+                .getProperty(PropertyNames.INTENDED_STATUS);
+        int intendedStatusCode = -1;
+        if (intendedStatus != null && !StringHelper.isNullOrEmpty(intendedStatus.getValue()))
+        {
+            switch (codeMap.lookup(StringHelper
+                    .toUpper(intendedStatus.getValue())))
+            {
+            case 2:
+                intendedStatusCode = 0;
+                break;
+            case 3:
+                intendedStatusCode = 1;
+                break;
+            case 4:
+                intendedStatusCode = 2;
+                break;
+            case 5:
+                intendedStatusCode = 3;
+                break;
+            default:
+                throw new AsposeException(StringHelper
+                        .format(
+                                CustomAttachmentStorage.Resources.getString(""),
+                                new Object[]{ intendedStatus.getValue() }));
+            }
+        }
+        appt.setMicrosoftIntendedStatus(intendedStatusCode);
+
+        PropertyNames xTransparency = evt
+                .getProperty(PropertyNames.TRANSPARENCY);
+        int xTransparencyCode = -1;
+        if (xTransparency != null && !StringHelper.isNullOrEmpty(xTransparency.getValue()))
+        {
+            switch (codeMap.lookup(StringHelper.toUpper(xTransparency
+                    .getValue())))
+            {
+            case 6:
+                xTransparencyCode = 2;
+                break;
+            case 7:
+                xTransparencyCode = 0;
+                break;
+            default:
+                throw new AsposeException(StringHelper
+                        .format(
+                                CustomAttachmentStorage.Resources.getString(""),
+                                new Object[]{ xTransparency.getValue() }));
+            }
+        }
+        appt.setTransparency(xTransparencyCode);
+
+        PropertyNames xstatus = evt.getProperty(PropertyNames.STATUS);
+        int xstatusCode = -1;
+        if (xstatus != null && !StringHelper.isNullOrEmpty(xstatus.getValue()))
+        {
+            switch (codeMap.lookup(StringHelper
+                    .toUpper(xstatus.getValue())))
+            {
+            case 3:
+                xstatusCode = 1;
+                break;
+            case 8:
+                xstatusCode = 0;
+                break;
+            case 9:
+                xstatusCode = 2;
+                break;
+            default:
+                throw new AsposeException(StringHelper
+                        .format(
+                                CustomAttachmentStorage.Resources.getString(""),
+                                new Object[]{ xstatus.getValue() }));
+            }
+        }
+        appt.setStatus(xstatusCode);
+
+        if (isAllDay)
+            appt.setFlags(1);
+
+        if (optionalAttendees.size() != 0)
+            appt.optionalAttendees = optionalAttendees;
+
+        if (startZone != null)
+            appt.setStartZone(startZone);
+        if (endZone != null)
+            appt.setEndZone(endZone);
+
+        appt.method = getMethodCode(doc.getMethod());
+
+        for (ReminderProperty reminder : (Iterable<ReminderProperty>) evt.getAlarms())
+            appt.getReminders().addItem(new AppointmentReminder(reminder));
+
+        Iterator attachmentIterator = evt
+                .getAllOf(ByteArrayStrings.decodeString(
+                        new byte[]{})).iterator();
+        while (attachmentIterator.hasNext())
+        {
+            Attachment attachment = ((AttachmentProperty) attachmentIterator.next()).toAttachment();
+            if (attachment != null)
+                appt.attachments.addItem(attachment);
+        }
+
+        return appt;
+    }
+
+    /**
+     * Loads appointment from stream.
+     * 
+     * @param stream
+     *            Stream.
+     * @param options
+     *            AppointmentLoadOptions.
+     * @return Appointment.
+     */
+    public static Appointment load(java.io.InputStream stream,
+            AppointmentLoadOptions options)
+    {
+        return loadFromStream(
+                Stream.fromJava(stream), options);
+    }
+    
+	static int getMethodCode(MailEncodingType method)
+	{
+		if (method != null && !StringHelper.isNullOrEmpty(method.getValue()))
+		{
+			switch (codeMap.lookup(StringHelper.toLower(method.getValue())))
+			{
+			case 10:
+				return 1;
+			case 11:
+				return 2;
+			case 12:
+				return 6;
+			case 13:
+				return 5;
+			case 14:
+				return 4;
+			case 15:
+				return 3;
+			case 16:
+				return 7;
+			case 17:
+				return 8;
+			default:
+				return 0;
+			}
+		}
+		return 0;
+	}
+
+	static String formatHeader(String fontTypeFace, String fontSize)
+	{
+        return StringHelper.format(ByteArrayStrings.decodeString(
+                new byte[]{}),
+                new Object[]{});
+	}
+
+	static RecurrenceProperty toRecurrenceRule(RecurrencePattern recur)
+	{
+		if (recur != null)
+		{
+			DailyRecurrencePattern dayRecur;
+            dayRecur = ArrayHelper.<DailyRecurrencePattern> as(recur,
+                    DailyRecurrencePattern.class);
+            if (dayRecur != null)
+                return RecurrencePattern.toProperty(dayRecur);
+
+            WeeklyRecurrencePattern weekRecur;
+            weekRecur = ArrayHelper.<WeeklyRecurrencePattern> as(recur,
+                    WeeklyRecurrencePattern.class);
+            if (weekRecur != null)
+                return RecurrencePattern.toProperty(weekRecur);
+
+            MonthlyRecurrencePattern monthRecur;
+            monthRecur = ArrayHelper.<MonthlyRecurrencePattern> as(recur,
+                    MonthlyRecurrencePattern.class);
+            if (monthRecur != null)
+                return RecurrencePattern.toProperty(monthRecur);
+
+            YearlyRecurrencePattern yearRecur;
+            yearRecur = ArrayHelper.<YearlyRecurrencePattern> as(recur,
+                    YearlyRecurrencePattern.class);
+            if (yearRecur != null)
+                return RecurrencePattern.toProperty(yearRecur);
+        }
+        return null;
+    }
+
+    private TimeZoneInfo findTimeZone(String zoneId)
+    {
+		TimeZoneInfo timeZone;
+
+        if (timeZones.containsKey(zoneId))
+        {
+            timeZone = timeZones.get_Item(zoneId);
+        }
+        else
+        {
+            timeZone = TimeZoneRegistry.findZone(zoneId);
+            if (timeZone == null)
+                timeZone = TimeZoneRegistry.findZoneByName(zoneId);
+        }
+
+        return timeZone;
+    }
+
+    private void updateTimeZones(TimeZoneInfo zone)
+    {
+        if (!timeZones.containsKey(zone.getId()))
+            timeZones.addItem(zone.getId(), zone);
+        // Drop zones that are used neither as start nor as end zone
+        List<String> removed = new List<String>();
+        for (String key : this.timeZones.getKeys())
+        {
+            boolean used = true;
+            if (!StringHelper.equalsNullSafe(this.startTimeZone, key)
+				&& !StringHelper.equalsNullSafe(this.endTimeZone, key))
+            { used = false; }
+            if (!used)
+                removed.addItem(key);
+        }
+        for (String key : removed)
+            this.timeZones.removeItemByKey(key);
+	}
+
+	/// <summary>
+	/// Creates alternate view of an appointment with specified content.
+	/// </summary>
+	private AlternateView createAlternateView(ConfigDocument doc, String content)
+	{
+		AlternateView alternateView = AlternateView.fromString(doc.toString(),
+			CodePage.getUtf8(),
+			formatHeader(content, ByteArrayStrings.decodeString(new byte[]{})));
+		alternateView.setTransferEncoding(1);
+
+		alternateView.appointment = this;
+
+		return alternateView;
+	}
+
+	/// <summary>
+	/// Formats time zone offset
+	/// </summary>
+	private static String formatOffset(TimeSpan offset)
+	{
+		if (TimeSpan.op_LessThan(offset, TimeSpan.Zero))
+		{
+			offset.negate().CloneTo(offset);
+			return StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
+					new byte[]{}), IntegerParser.format(
+					offset.getHours(), ByteArrayStrings.decodeString(
+						new byte[]{})), IntegerParser
+					.format(offset.getMinutes(), ByteArrayStrings.decodeString(
+						new byte[]{}))});
+		}
+		else
+		{
+			return StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
+					new byte[]{}), IntegerParser.format(
+					offset.getHours(), ByteArrayStrings.decodeString(
+						new byte[]{})), IntegerParser
+					.format(offset.getMinutes(), ByteArrayStrings.decodeString(
+						new byte[]{}))});
+		}
+	}
+
+	/// <summary>
+	/// Gets ID of start or end zone
+	/// </summary>
+	/// <param name="zone">Start or end zone</param>
+	private static String getZoneId(TimeZoneInfo zone)
+	{
+		return zone.getId();	
+	}
+
+	/// <summary>
+	/// Creates time zone component according to z
+	/// </summary>
+	/// <param name="z">Time zone info with all rules</param>
+	/// <param name="dto">Start or end date; used to choose the rules in effect</param>
+	private TimeZoneComponent buildTimeZoneComponent(TimeZoneInfo z, DateTime dto)
+	{
+		// Prepare dates
+		if (dto.getKind() == 0L)
+			DateTime.specifyKind(dto.Clone(), 2L).CloneTo(dto);
+		DateTime utcDate = z.convertUtc(dto.Clone()).Clone();
+
+		// Offsets in effect at that moment
+		TimeZoneInfo.Offsets offset = z.getAdjustmentRule(utcDate.Clone()).getOffsets();
+
+		// Parse all known zones with the same base UTC offset
+		ComponentList tzComponents;
+		TimeSpan utcOffset = offset.offset.getValue().Clone();
+		String format = ByteArrayStrings.decodeString(new byte[]{});
+		if (TimeSpan.op_LessThan(utcOffset, TimeSpan.Zero))
+		{
+			// Negative offset
+			tzComponents = TimeZoneParser.parse(StringHelper.format(format,
+                    new Object[]{ StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
+				            new byte[]{}), IntegerParser.format(
+				            utcOffset.negate().getHours(), ByteArrayStrings.decodeString(new byte[]{}))}) }));
+		}
+		else
+		{
+			// Positive offset
+			tzComponents = TimeZoneParser.parse(StringHelper.format(format,
+                    new Object[]{ StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
+				new byte[]{}), IntegerParser.format(
+				utcOffset.getHours(), ByteArrayStrings.decodeString(new byte[]{}))}) }));
+		}
+
+		// Search through components to find matching zone ID
+		for (int i = 0; i < tzComponents.size(); i++)
+		{
+			TimeZoneComponent z1 = (TimeZoneComponent)tzComponents.get_Item(i);
+			String tzId = z1.getTzId().getValue();
+
+			TimeZoneInfo zi = TimeZoneRegistry.findZone(tzId);
+			if (zi == null)
+				zi = TimeZoneRegistry.findZoneByName(tzId);
+			if (zi != null && StringHelper.equalsNullSafe(zi.getId(), z.getId()))
+			{
+				// Set ID according to current settings
+				if (!StringHelper.equalsNullSafe(z1.getTzId().getValue(),
+					z.getId()))
+					z1.getTzId().setValue(z.getId());
+				return z1;
+			}
+		}
+
+		// Not found, create new component
+        PropertyBag standard = new PropertyBag();
+        PropertyBag daylight = new PropertyBag();
+
+		TimeSpan stdOffset = offset.offset.getValue().Clone();
+		TimeSpan dlOffset = TimeSpan.op_Addition(offset.offset.getValue(), offset.delta).Clone();
+		TimeZoneInfo.Transition tr = z.getTransition(offset.Clone(), utcDate.Clone()).getPeriod();
+		DateTime s = DateTime.op_Equality(tr.start, DateTime.MinValue)
+			? new DateTime(1601, 1, 1, 0, 0, 0)
+			: tr.start.Clone();
+        daylight.add(new StartProperty(s.toString(ByteArrayStrings.decodeString(
+                new byte[]{}))));
+		DateTime e = DateTime.op_Equality(tr.end, DateTime.MinValue)
+			? new DateTime(1601, 1, 1, 0, 0, 0)
+			: tr.end.Clone();
+		standard.add(new StartProperty(e.toString(
+                        ByteArrayStrings.decodeString(new byte[]{}))));
+		
+		// Add UTC offsets
+		standard.add(new OffsetToProperty(formatOffset(dlOffset.Clone())));
+		standard.add(new OffsetFromProperty(formatOffset(stdOffset.Clone())));
+		daylight.add(new OffsetToProperty(formatOffset(stdOffset.Clone())));
+		daylight.add(new OffsetFromProperty(formatOffset(dlOffset.Clone())));
+				
+		StandardComponent standardComponent = new StandardComponent(standard);
+		DaylightComponent daylightComponent = new DaylightComponent(daylight);
+
+		// Time zone id property
+        PropertyBag idProperties = new PropertyBag();
+		idProperties.add(new TimeZoneIdProperty(getZoneId(z)));
+        ComponentList components = new ComponentList();
+		components.add(standardComponent);
+        components.add(daylightComponent);
+		return new TimeZoneComponent(idProperties, components);
+	}
+
+	private static String formatField(String content, String source,
+		boolean isHtml)
+	{
+		if (StringHelper.isNullOrEmpty(content))
+			return StringHelper.EMPTY;
+		if (isHtml)
+			content = StringHelper.replace(HashHelper.encodeHtml(content), ByteArrayStrings.decodeString(
+                new byte[]{}), ByteArrayStrings.decodeString(
+                new byte[]{}));
+
+		return StringHelper.format(source, new Object[]{ content });
+	}
+
+	private RecurrenceProperty getRecurrenceRule()
+	{
+		return toRecurrenceRule(recurrence);
+	}
+
+	/// <summary>
+	/// Builds basic calendar item
+	/// </summary>
+	/// <param name="method">Calendar method; the default method is used when null</param>
+	/// <param name="sequence">Sequence number of the event</param>
+	private ConfigDocument buildCalendar(MailEncodingType method, int sequence)
+	{
+        PropertyBag item = new PropertyBag();
+		// Add a list of categories
+		if (categories.size() > 0)
+		{
+            CategoriesBuilder categories = new CategoriesBuilder();
+			for (String category : this.categories)
+				categories.add(category);
+            item.add(new CategoriesProperty(categories));
+		}
+		// Add organizer
+		if (organizer != null)
+		{
+			OrganizerProperty organizer;
+			organizer = new OrganizerProperty();
+			String address = this.organizer.getAddress();
+			if (!StringHelper.isNullOrEmpty(this.organizer.getDisplayName()))
+				address = this.organizer.getDisplayName();
+			organizer.getParameters().add(new TextValue(address));
+			organizer.setValue(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
+                    new Object[]{ this.organizer.getAddress()}));
+
+            item.add(organizer);
+		}
+		// Add each required attendee
+		if (this.attendees != null)
+			for (MailAddress attendee : this.attendees)
+			{
+				AttendeeBuilder parameters = new AttendeeBuilder();
+				// Attendees without own parameters on a new appointment get fixed base params
+				if (!loaded && attendee.getParameters().getCount() == 0)
+				{
+					parameters.add(Role.REQUIRED);
+					parameters.add(ParticipationStatus.NEEDS_ACTION);
+					parameters.add(ParameterValues.RSVP_TRUE);
+				}
+				Iterator iterator = attendee.getParameters().getAll().iterator();
+				while (iterator.hasNext())
+					parameters.add((Parameter) iterator.next());
+				parameters.setName((attendee.getDisplayName().length() > 0)
+					? new TextValue(attendee.getDisplayName())
+					: new TextValue(attendee.getAddress()));
+                item.add(new AttendeeComponent(parameters, StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
+                        new Object[]{ attendee.getAddress() })));
+            }
+		// Add each optional attendee
+		if (optionalAttendees != null)
+			for (MailAddress attendee : this.optionalAttendees)
+			{
+				AttendeeBuilder parameters = new AttendeeBuilder();
+				parameters.add(Role.OPTIONAL);
+				parameters.add(ParameterValues.RSVP_TRUE);
+				parameters.add(StringHelper.isNullOrEmpty(attendee.getDisplayName())
+					? new TextValue(attendee.getAddress())
+					: new TextValue(attendee.getDisplayName()));
+                item.add(new AttendeeComponent(parameters, StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
+                        new Object[]{ attendee.getAddress()})));
+			}
+		// Description field
+		item.add(description);
+		// Summary (subject) field
+		item.add(summary);
+		// Date interval - all day event?		
+		if ((getFlags() & 1) == 1)
+		{
+			StartProperty dtStart = new StartProperty();
+			dtStart.add(new DateValue(startTime.Clone()));
+            item.add(dtStart);
+
+			EndProperty dtEnd = new EndProperty();
+			dtEnd.add(new DateValue(endTime.Clone()));
+            item.add(dtEnd);
+		}
+		else
+		{
+			StartProperty dtStart = new StartProperty(startTime.Clone());
+			if (startTime.getKind() != 1L && getStartZone() != null)
+			{
+				dtStart.getParameters().add(
+					new TimeZoneReference(getZoneId(getStartZone())));
+			}
+            item.add(dtStart);
+
+			EndProperty dtEnd = new EndProperty(endTime.Clone());
+			if (endTime.getKind() != 1L && getEndZone() != null)
+			{
+				dtEnd.getParameters().add(
+					new TimeZoneReference(getZoneId(getEndZone())));
+			}
+            item.add(dtEnd);
+		}
+		// Unique ID or generate one
+		if (uniqueId == null)
+			uniqueId = Guid.newGuid().toString();
+		item.add(new UidProperty(uniqueId));
+		item.add(ClassType.PUBLIC);
+		if (getMicrosoftBusyStatus() != -1)
+		{
+			BusyStatus busyStatus;
+			switch (getMicrosoftBusyStatus())
+			{
+			case 0:
+				busyStatus = BusyStatus.FREE;
+				break;
+			case 1:
+				busyStatus = BusyStatus.BUSY;
+				break;
+			case 2:
+				busyStatus = BusyStatus.TENTATIVE;
+				break;
+			case 3:
+				busyStatus = BusyStatus.OUT_OF_OFFICE;
+				break;
+			default:
+				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
+                        new Object[]{ ArrayHelper.box(Integer.valueOf(getMicrosoftBusyStatus())) }));
+			}
+			item.add(busyStatus);
+		}
+		if (getMicrosoftIntendedStatus() != -1)
+		{
+			IntendedStatus intendedStatus;
+			switch (getMicrosoftIntendedStatus())
+			{
+			case 0:
+				intendedStatus = IntendedStatus.FREE;
+				break;
+			case 1:
+				intendedStatus = IntendedStatus.BUSY;
+				break;
+			case 2:
+				intendedStatus = IntendedStatus.TENTATIVE;
+				break;
+			case 3:
+				intendedStatus = IntendedStatus.OUT_OF_OFFICE;
+				break;
+			default:
+				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
+                        new Object[]{ ArrayHelper.box(Integer.valueOf(getMicrosoftIntendedStatus())) }));
+			}
+            item.add(intendedStatus);
+		}
+		item.add(new PriorityProperty(5));
+		DateTime date = (DateTime.op_Equality(this.timeStamp, DateTime.MinValue)
+			? DateTime.getNow().toUniversalTime()
+			: this.timeStamp.Clone());
+		item.add(new TimeStampProperty(date.Clone()));
+		if (getTransparency() != -1)
+		{
+			TransparencyValue transparency;
+			switch (getTransparency())
+			{
+			case 0:
+				transparency = TransparencyValue.TRANSPARENT;
+				break;
+			case 2:
+				transparency = TransparencyValue.OPAQUE;
+				break;
+			default:
+				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
+                        new Object[]{ ArrayHelper.box(Integer.valueOf(getTransparency())) }));
+			}
+			item.add(transparency);
+		}
+		if (getStatus() != -1)
+		{
+			EventStatus status;
+			switch (getStatus())
+			{
+			case 0:
+				status = EventStatus.CANCELLED;
+				break;
+			case 1:
+				status = EventStatus.CONFIRMED;
+				break;
+			case 2:
+				status = EventStatus.TENTATIVE;
+				break;
+			default:
+				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
+                        new Object[]{ ArrayHelper.box(Integer.valueOf(getStatus())) }));
+			}
+			item.add(status);
+		}
+		item.add(new SequenceProperty(sequence));
+		item.add(location);
+		RecurrenceProperty rrule = getRecurrenceRule();
+		if (rrule != null)
+            item.add(rrule);
+
+		if (!StringHelper.isNullOrEmpty(attachmentUrl))
+		{
+			AttendeeBuilder parameters = new AttendeeBuilder();
+			parameters.add(new ValueParameter(ByteArrayStrings.decodeString(new byte[]{})));
+            item.add(new AttachmentUri(parameters, attachmentUrl));
+		}
+
+        Iterator attachmentIterator = this.attachments.iterator();
+        while (attachmentIterator.hasNext())
+        {
+            AttachmentProperty property = ((Attachment) attachmentIterator.next()).toProperty();
+            if (property != null)
+                item.add(property);
+        }
+
+        for (DateTime deleteDate : this.exceptionDates)
+        {
+            ExceptionDateProperty exDate = new ExceptionDateProperty();
+            exDate.add(new DateValue(deleteDate.Clone()));
+
+            item.add(new ExceptionDateComponent(exDate));
+        }
+
+        PropertyBag root = new PropertyBag();
+        MailEncodingType rootMethod = method;
+        if (rootMethod == null)
+            rootMethod = MailEncodingType.PUBLISH;
+        root.add(rootMethod);
+        String productId = ByteArrayStrings.decodeString(new byte[]{});
+        root.add(new ProductIdProperty(productId));
+        root.add(VersionProperty.CURRENT);
+
+        ComponentList components = new ComponentList();
+
+		if (getStartZone() != null && DateTime.op_Inequality(getStartTime(), DateTime.MinValue))
+		{
+			components.add(
+				buildTimeZoneComponent(getStartZone(), getStartTime().Clone()));
+		}
+		if (getStartZone() != null && getEndZone() != null
+			&& !StringHelper.equalsNullSafe(getStartZone().getId(), getEndZone().getId())
+			&& DateTime.op_Inequality(getEndTime(), DateTime.MinValue))
+		{
+			components.add(
+				buildTimeZoneComponent(getEndZone(), getEndTime().Clone()));
+		}
+
+		// Add additional exception events for this series
+		if (this.extraEvents != null)
+		{
+			Iterator iterator = this.extraEvents.iterator();
+			while (iterator.hasNext())
+				components.add((EventComponent) iterator.next());
+		}
+
+		ComponentList reminders = buildReminders();
+		components.add(new EventComponent(item, reminders));
+
+        ConfigDocument doc = new ConfigDocument(root, components);
+        Logger.log(doc.toString());
+        return doc;
+	}
+
+	/// <summary>
+	/// Creates list of reminders
+	/// </summary>
+	private ComponentList buildReminders()
+	{
+		ComponentList result = new ComponentList();
+
+		Iterator iterator = this.reminders.iterator();
+		while (iterator.hasNext())
+			result.add(((AppointmentReminder) iterator.next()).toProperty());
+ 
+		return result;
+	}
+
+	/// <summary>
+	/// Returns the calendar method property matching the iCalendar method code.
+	/// </summary>
+	private MailEncodingType getIcsMethod()
+	{
+		switch (this.method)
+		{
+		case 1:
+			return MailEncodingType.REQUEST;
+		case 3:
+			return MailEncodingType.ADD;
+		case 4:
+			return MailEncodingType.REPLY;
+		case 5:
+			return MailEncodingType.CANCEL;
+		case 6:
+			return MailEncodingType.COUNTER;
+		case 7:
+			return MailEncodingType.DECLINE_COUNTER;
+		case 8:
+			return MailEncodingType.REFRESH;
+		default:
+			return MailEncodingType.PUBLISH;
+		}
+	}
+
+	private static final StringSwitchMap codeMap =
+            new StringSwitchMap(
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}),
+                     ByteArrayStrings.decodeString(new byte[]{}));
+}

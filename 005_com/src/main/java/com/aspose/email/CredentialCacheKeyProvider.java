@@ -1,0 +1,45 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.util.StringHelper;
+import com.aspose.email.system.NetworkCredential;
+import com.aspose.email.system.collections.Hashtable;
+
+class CredentialCacheKeyProvider extends AuthKeyProvider {
+
+	private Hashtable cache = new Hashtable();
+
+	// Compute cache key for NetworkCredential instance
+	@Override
+	public CacheKey computeCacheKey(String host, NetworkCredential cred, Object state) {
+		CacheKey key;
+
+		synchronized (cache) {
+			String computedName = cred.getUserName();
+
+			String domain = cred.getDomain();
+			if (domain != null && domain.length() > 0) {
+				computedName = StringHelper.concat(new String[] { domain, ByteArrayStrings.decodeString(new byte[]{-116}),
+						computedName });
+			}
+
+			computedName = Convert
+					.toBase64String(CodePage.getUtf8()
+							.getBytes(StringHelper.concat(new String[] {
+									CipherStrings.decrypt(""),
+									computedName, CipherStrings.decrypt(""),
+									cred.getPassword() })));
+
+			key = new CacheKey(computedName, true);
+		}
+
+		return key;
+	}
+
+	// Returns name of the provider
+	@Override
+	public String getProviderName() {
+		return AuthMechanismNames.CREDENTIALS_CACHE;
+	}
+}

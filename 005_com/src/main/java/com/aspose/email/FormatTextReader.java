@@ -1,0 +1,982 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.util.FinalizerHelper;
+import com.aspose.email.internal.util.IntegerParser;
+import com.aspose.email.internal.util.StringHelper;
+import com.aspose.email.system.IDisposable;
+
+class FormatTextReader extends BaseReader implements IDisposable, Flushable
+{
+    private boolean simple;
+    private SourceReader reader;
+    private TextFormatWriter writer;
+    protected boolean isHtml;
+    private OutputFrame listState;
+    private byte alignment;
+    private ParseToken context;
+    private boolean reversed;
+    private TextAccumulator textBuffer;
+    private boolean inField;
+    private boolean finished;
+    private boolean inBlock;
+    private TextBuilder buffer = new TextBuilder();
+    private TextBuilder altBuffer = new TextBuilder();
+    private boolean pendingParagraph;
+    private boolean pendingBreak;
+    private boolean textOpen;
+    private int spaceBefore;
+    private FlagState state = new FlagState();
+    private boolean suppressed;
+    private boolean includeText = true;
+    private boolean includeNotes = true;
+    private boolean skipStyles;
+    private boolean lastFlag = true;
+    private int spaceAfter;
+    private int depth;
+    private boolean numbered;
+    private int counter;
+
+    FormatTextReader(SourceReader reader, TextFormatWriter writer, OutputFrame list, boolean simple, boolean skipStyles, boolean reversed)
+    {
+        isHtml = reader instanceof HtmlSourceReader ? true : false;
+        this.reversed = reversed;
+        this.simple = simple;
+        this.writer = writer;
+        this.reader = reader;
+        this.reader.setHandler(this);
+        if (!simple)
+        {
+            listState = list;
+            this.writer.onFlush();
+            if (listState != null && listState.isEnabled())
+                listState.write(true, this.writer);
+        }
+        else
+        {
+            this.skipStyles = skipStyles;
+        }
+    }
+
+    private void flushText()
+    {
+        if (!textBuffer.isEmpty())
+        {
+            if (!textOpen)
+            {
+                beginRun();
+            }
+            writer.flushText();
+        }
+        else
+        {
+            writer.clearText();
+        }
+        pendingParagraph = false;
+        textBuffer.clear();
+    }
+
+    private void closeRun()
+    {
+        writer.endLine(false);
+        textOpen = false;
+        pendingBreak = false;
+    }
+
+    private void flushWith(boolean force)
+    {
+        if (pendingParagraph)
+        {
+            flushText();
+        }
+        if (textOpen)
+        {
+            writer.endLine(false);
+            textOpen = false;
+        }
+        pendingBreak = pendingBreak || force;
+    }
+
+    @Override
+    public boolean isComplete()
+    {
+        if (!finished)
+        {
+            processNext();
+        }
+        return finished;
+    }
+
+    private static TagTable.TagInfo opcodeFor(byte code)
+    {
+        if (code == 0)
+        {
+            return null;
+        }
+        return TagTable.entries[code & 0xFF];
+    }
+
+    public void emitText(String s, boolean spaced)
+    {
+        if (isHtml)
+        {
+            ((HtmlSourceReader)reader).setInput(s, spaced);
+        }
+        else
+        {
+            ((TextSourceReader)reader).setInput(s, spaced);
+        }
+        reset();
+    }
+
+    private void handleFlag(byte flag)
+    {
+        state.lastChar = (char)0;
+        if (state.spacePending)
+        {
+            if (flag == 1)
+            {
+                if (!textOpen)
+                {
+                    beginRun();
+                }
+                writer.markBreak(1);
+                state.spaceSuppressed = true;
+            }
+            state.spacePending = flag == 0;
+        }
+    }
+
+    private void handleStart(TagTable.TagInfo opcode)
+    {
+        if (!skipStyles)
+        {
+            handleFlag(opcode.spacing.beforeStart());
+        }
+    }
+
+    private void handleStartStyle(TagTable.TagInfo opcode)
+    {
+        if (!skipStyles)
+        {
+            handleFlag(opcode.spacing.beforeEnd());
+        }
+    }
+
+    @Override
+    public boolean hasPendingOutput()
+    {
+        if (!simple)
+        {
+            return writer.hasPendingOutput();
+        }
+        return true;
+    }
+
+    @Override
+    public void flushOutput()
+    {
+        if (!simple)
+        {
+            writer.flushOutput();
+        }
+    }
+
+    @Override
+    public void reset()
+    {
+        if (!simple)
+        {
+            writer.reset();
+        }
+        finished = false;
+        state.spacePending = false;
+        state.spaceSuppressed = false;
+        state.singleSpace = false;
+        state.lastChar = (char)0;
+        textOpen = false;
+        pendingBreak = false;
+        lastFlag = true;
+        inField = false;
+        suppressed = false;
+        inBlock = false;
+        skipStyles = false;
+        pendingParagraph = false;
+        if (textBuffer != null)
+        {
+            textBuffer.clear();
+        }
+        depth = 0;
+        counter = 0;
+        numbered = false;
+        if (!simple)
+        {
+            writer.onFlush();
+            if (listState != null && listState.isEnabled())
+                listState.write(true, writer);
+        }
+        alignment = 0;
+    }
+
+    private void writeCode(int code)
+    {
+        if (!textOpen)
+        {
+            beginRun();
+        }
+        if (state.spacePending)
+        {
+            state.spacePending = false;
+            writer.markBreak(1);
+        }
+        if (reversed)
+        {
+            writer.markBreak(code);
+        }
+        else
+        {
+            writer.writeGap(code);
+        }
+        state.spaceSuppressed = false;
+        state.lastChar = (char)160;
+        state.singleSpace = false;
+    }
+
+    private void writeNode(Property prop)
+    {
+        if (!textOpen)
+        {
+            beginRun();
+        }
+        if (state.spacePending)
+        {
+            state.spacePending = false;
+            if (state.lastChar == 0 || !state.singleSpace || !CharRules.canJoin(state.lastChar, prop.getFirstChar()))
+            {
+                writer.markBreak(1);
+            }
+        }
+        if (prop.isSingleChar())
+        {
+            writer.writeChar(prop.getChar(), alignment);
+        }
+        else
+        {
+            writer.writeChars(prop.getChars(), prop.getOffset(), prop.getLength(), alignment);
+        }
+        state.spaceSuppressed = false;
+        state.lastChar = prop.getLastChar();
+        state.singleSpace = false;
+    }
+
+    private void updateFlags(boolean single)
+    {
+        if (!state.spaceSuppressed && inField)
+        {
+            state.spacePending = true;
+        }
+        if (state.lastChar != 0)
+        {
+            if (single && !state.singleSpace)
+            {
+                state.singleSpace = true;
+            }
+            else
+            {
+                state.lastChar = (char)0;
+            }
+        }
+    }
+
+    private void processFields()
+    {
+        TextRunList.Cursor fc = context.getTextRuns().openCursor();
+        fc.moveNext(true);
+        while (fc.hasCurrent())
+        {
+            Property prop = fc.current().getRun();
+            if (prop.isSpace())
+            {
+                // Consecutive space runs are merged; only a lone single space counts as 1
+                int count = 0;
+                do
+                {
+                    count += fc.current().getKind() == 268435456L ? 1 : 2;
+                }
+                while (fc.moveNext(true) && fc.current().getKind() <= 536870912L);
+                updateFlags(count == 1);
+            }
+            else
+            {
+                if (prop.getKind() == 671088640L)
+                {
+                    writeCode(prop.getCount());
+                    fc.moveNext(true);
+                }
+                else
+                {
+                    writeNode(prop.getRun());
+                    fc.moveNext(true);
+                }
+            }
+        }
+    }
+
+    private void writeString(String s)
+    {
+        if (!textOpen)
+        {
+            beginRun();
+        }
+        writer.writeString(s, alignment);
+    }
+
+    private void handleOpcode(TagTable.TagInfo opcode)
+    {
+        switch (opcode.id)
+        {
+        case 8:
+            if (pendingParagraph)
+            {
+                flushText();
+            }
+            break;
+        case 23:
+        case 80:
+            closeRun();
+            break;
+
+        case 38:
+        case 32:
+        case 58:
+        case 57:
+            break;
+
+        case 35:
+        case 78:
+        case 70:
+        case 112:
+            if (depth != 0)
+            {
+                depth--;
+            }
+            flushWith(depth == 0);
+            break;
+
+        case 103:
+        case 106:
+            textOpen = true;
+            break;
+
+        case 108:
+        case 91:
+        case 75:
+        case 74:
+        case 31:
+        case 97:
+            inBlock = false;
+            break;
+
+        case 42:
+            alignment = 0;
+            break;
+
+        case 53:
+            flushWith(false);
+            writeString(TextResources.StringTable.get(""));
+            flushWith(false);
+            break;
+
+        case 67:
+        case 83:
+        case 84:
+        case 115:
+            flushWith(true);
+            skipStyles = false;
+            break;
+
+        case 81:
+            flushWith(lastFlag);
+            lastFlag = true;
+            break;
+
+        default:
+            if (opcode.isBlock)
+            {
+                flushWith(false);
+            }
+            break;
+        }
+        suppressed = false;
+    }
+
+    private void handleState(byte state)
+    {
+        context = reader.getToken();
+        switch (state)
+        {
+        case 1:
+            if (textOpen)
+            {
+                writer.endLine(true);
+                textOpen = false;
+            }
+            if (!simple)
+            {
+                if (listState != null && listState.isEnabled())
+                {
+                    if (pendingBreak)
+                    {
+                        writer.endLine(false);
+                        pendingBreak = false;
+                    }
+                    listState.write(false, writer);
+                }
+                writer.endBlock();
+                writer.flushLine();
+            }
+            finished = true;
+            break;
+        case 2:
+            if (inBlock)
+            {
+                break;
+            }
+            if (pendingParagraph && textBuffer.isReady())
+            {
+                context.getCollectedText().add(textBuffer);
+            }
+            if (skipStyles)
+            {
+                processListItems();
+            }
+            else if (isHtml)
+            {
+                processTextRuns();
+            }
+            else
+            {
+                processFields();
+            }
+            break;
+
+        case 5:
+        case 6:
+        case 7:
+            break;
+
+        case 3:
+            if (!writer.hasFormatting())
+            {
+                break;
+            }
+            int encoding = context.getCodePage();
+            writer.markEncoding(CharsetResolver.resolve(encoding));
+            break;
+
+        case 4:
+            if ((context.getTagId() & 0xFF) > 7)
+            {
+                TagTable.TagInfo opcode = opcodeFor(context.getTagId());
+                if (isHtml)
+                {
+                    if (!context.isEndTag())
+                    {
+                        if (context.isFirstChunk())
+                        {
+                            handleEnd(opcode);
+                        }
+                        handleText(opcode);
+                    }
+                    else if (context.isFirstChunk())
+                    {
+                        handleOpcode(opcode);
+                    }
+                }
+                else if (!context.isEndTag())
+                {
+                    if (context.isFirstChunk())
+                    {
+                        handleStart(opcode);
+                        handleEnd(opcode);
+                        handleEndStyle(opcode);
+                    }
+                    handleText(opcode);
+                }
+                else if (context.isFirstChunk())
+                {
+                    handleStartStyle(opcode);
+                    handleOpcode(opcode);
+                    handleEndStyleAlt(opcode);
+                }
+            }
+            break;
+        }
+    }
+
+    private void processListItems()
+    {
+        if (!textOpen)
+        {
+            beginRun();
+        }
+        TextRunList.RunEnumerator it = context.getRunSource().getRuns().enumerate();
+        while (it.moveNext())
+        {
+            Property prop = it.current().getRun();
+            if (!prop.isSpace())
+            {
+                if (prop.getKind() == 671088640L)
+                {
+                    if (reversed)
+                    {
+                        writer.markBreak(prop.getCount());
+                    }
+                    else
+                    {
+                        writer.writeGap(prop.getCount());
+                    }
+                }
+                else if (prop.isSingleChar())
+                {
+                    writer.writeChar(prop.getChar(), alignment);
+                }
+                else
+                {
+                    writer.writeChars(prop.getChars(), prop.getOffset(), prop.getLength(), alignment);
+                }
+            }
+            long kind = prop.getKind();
+            if (kind != 134217728L)
+            {
+                if (kind == 268435456L)
+                {
+                    writer.endLine(false);
+                    continue;
+                }
+                if (kind == 402653184L)
+                {
+                    writer.writeTab(prop.getCount());
+                    continue;
+                }
+            }
+            if (reversed)
+            {
+                writer.markBreak(prop.getCount());
+            }
+            else
+            {
+                writer.writeGap(prop.getCount());
+            }
+        }
+    }
+
+    private void handleText(TagTable.TagInfo opcode)
+    {
+label0:
+        {
+            switch (opcode.id)
+            {
+            default:
+                break label0;
+
+            case 8:
+                if (!includeText)
+                {
+                    break label0;
+                }
+                ParseToken.AttributeEnumerator pit = context.getTag().getAttributes().enumerate();
+                do
+                {
+                    if (!pit.moveNext())
+                    {
+                        break;
+                    }
+                    TagAttribute node = pit.current().getAttribute();
+                    if (node.getId() == 139)
+                    {
+                        altBuffer.append(node.getRawValue(), 4096);
+                        break;
+                    }
+                }
+                while (true);
+                if (context.isLastChunk())
+                {
+                    TextSegment br = altBuffer.getText().toSegment();
+                    br.trim();
+                    if (br.length() != 0 && br.charAt(0) != '#' && br.charAt(0) != '?' && br.charAt(0) != ';')
+                    {
+                        if (!textOpen)
+                        {
+                            beginRun();
+                        }
+                        String text = br.toString();
+                        if (StringHelper.indexOf(text, ' ') != -1)
+                        {
+                            text = StringHelper.replace(text, MessageResources.ExceptionMessages.get(""), MessageResources.ExceptionMessages.get(""));
+                        }
+                        writer.setText(text);
+                        pendingParagraph = true;
+                        if (textBuffer == null)
+                        {
+                            textBuffer = new TextAccumulator();
+                        }
+                        textBuffer.append(text);
+                    }
+                    altBuffer.clear();
+                }
+                break label0;
+
+            case 81:
+                if (context.getTag().hasAttribute((short)24) && context.getTag().getCurrentAttribute().getValue().matches(MessageResources.ExceptionMessages.get("")))
+                {
+                    pendingBreak = false;
+                    lastFlag = false;
+                }
+                break label0;
+
+            case 42:
+                pit = context.getTag().getAttributes().enumerate();
+                do
+                {
+                    if (!pit.moveNext())
+                    {
+                        break label0;
+                    }
+                    TagAttribute desc = pit.current().getAttribute();
+                    if (desc.getId() == 43)
+                    {
+                        buffer.clear();
+                        buffer.append(desc.getRawValue(), 4096);
+                        AlignmentParser rtl = new AlignmentParser();
+                        for (int i = 0; i < buffer.length() && !rtl.isDone(); i++)
+                        {
+                            rtl.feed(buffer.getBuffer()[i]);
+                        }
+
+                        alignment = rtl.getResult();
+                        break label0;
+                    }
+                } while (true);
+
+            case 57:
+            case 58:
+                if (!includeNotes)
+                {
+                    break label0;
+                }
+                break;
+            }
+            for (ParseToken.AttributeEnumerator pit = context.getTag().getAttributes().enumerate(); pit.moveNext();)
+            {
+                TagAttribute desc = pit.current().getAttribute();
+                if (desc.getId() == 50)
+                {
+                    altBuffer.append(desc.getRawValue(), 4096);
+                } else
+                if (desc.getId() == 201)
+                {
+                    LengthValue pfbl = new LengthValue();
+                    if (desc.getValue().hasText())
+                    {
+                        EntityTable.parse(desc.getValue().getText().toSegment(), 28).readInto(pfbl);
+                    } else
+                    {
+                        buffer.clear();
+                        buffer.append(desc.getRawValue(), 4096);
+                        EntityTable.parse(buffer.getText().toSegment(), 28).readInto(pfbl);
+                    }
+                    if (pfbl.hasValue())
+                    {
+                        spaceBefore = pfbl.toInt();
+                        if (spaceBefore == 0)
+                        {
+                            spaceBefore = 1;
+                        }
+                    }
+                } else
+                if (desc.getId() == 47)
+                {
+                    LengthValue pfba = new LengthValue();
+                    if (desc.getValue().hasText())
+                    {
+                        EntityTable.parse(desc.getValue().getText().toSegment(), 28).readInto(pfba);
+                    } else
+                    {
+                        buffer.clear();
+                        buffer.append(desc.getRawValue(), 4096);
+                        EntityTable.parse(buffer.getText().toSegment(), 28).readInto(pfba);
+                    }
+                    if (pfba.hasValue())
+                    {
+                        spaceAfter = pfba.toInt();
+                        if (spaceAfter == 0)
+                        {
+                            spaceAfter = 1;
+                        }
+                    }
+                }
+            }
+
+            if (context.isLastChunk())
+            {
+                TextSegment br = altBuffer.getText().toSegment();
+                br.trim();
+                if (br.length() != 0)
+                {
+                    if (!textOpen)
+                    {
+                        beginRun();
+                    }
+                    String text = br.toString();
+                    if (StringHelper.indexOf(text, ' ') != -1)
+                    {
+                        text = StringHelper.replace(text, MessageResources.ExceptionMessages.get(""), MessageResources.ExceptionMessages.get(""));
+                    }
+                    writer.writeAddress(text, null, spaceAfter, spaceBefore);
+                }
+                altBuffer.clear();
+                spaceBefore = 0;
+                spaceAfter = 0;
+            }
+        }
+    }
+
+    private void processTextRuns()
+    {
+        if (!textOpen)
+        {
+            beginRun();
+        }
+        TextRunList.RunEnumerator it = context.getRunSource().getRuns().enumerate();
+        do
+        {
+            if (!it.moveNext())
+            {
+                break;
+            }
+            Property prop = it.current().getRun();
+            if (prop.isSpace())
+            {
+                writer.markBreak(1);
+            }
+            else if (prop.getKind() == 671088640L)
+            {
+                if (reversed)
+                {
+                    writer.markBreak(prop.getCount());
+                }
+                else
+                {
+                    writer.writeGap(prop.getCount());
+                }
+            }
+            else if (prop.isSingleChar())
+            {
+                writer.writeChar(prop.getChar(), alignment);
+            }
+            else
+            {
+                writer.writeChars(prop.getChars(), prop.getOffset(), prop.getLength(), alignment);
+            }
+        } while (true);
+    }
+
+    private void handleEnd(TagTable.TagInfo opcode)
+    {
+        switch (opcode.id)
+        {
+        case 8:
+            if (pendingParagraph)
+            {
+                flushText();
+            }
+            break;
+        case 23:
+        case 80:
+            closeRun();
+            break;
+
+        case 58:
+        case 57:
+            break;
+
+        case 32:
+        case 38:
+            if (textOpen)
+            {
+                closeRun();
+            }
+            break;
+
+        case 65:
+            flushWith(false);
+            writeString(TextResources.StringTable.get(""));
+            for (int i = 0; i < depth - 1; i++)
+            {
+                writeString(TextResources.StringTable.get(""));
+            }
+
+            if (depth <= 1 && numbered)
+            {
+                String n = IntegerParser.toString(counter);
+                writeString(n);
+                writeString(TextResources.StringTable.get(""));
+                writer.markBreak(n.length() != 1 ? 1 : 2);
+                counter++;
+            } else
+            {
+                writeString(TextResources.StringTable.get(""));
+                writer.markBreak(3);
+            }
+            break;
+
+        case 35:
+        case 70:
+        case 78:
+        case 112:
+            flushWith(depth == 0);
+            if (depth < 10)
+            {
+                depth++;
+                if (depth == 1)
+                {
+                    counter = 1;
+                    numbered = context.getTagId() == 78;
+                }
+            }
+            lastFlag = false;
+            break;
+
+        case 108:
+        case 91:
+        case 75:
+        case 74:
+        case 31:
+        case 97:
+            inBlock = true;
+            break;
+
+        case 37:
+            flushWith(true);
+            break;
+
+        case 103:
+        case 106:
+            if (textOpen)
+            {
+                writer.writeTab(1);
+            }
+            break;
+
+        case 53:
+            flushWith(false);
+            writeString(TextResources.StringTable.get(""));
+            flushWith(false);
+            break;
+
+        case 67:
+        case 83:
+        case 84:
+        case 115:
+            flushWith(true);
+            skipStyles = true;
+            break;
+
+        case 81:
+            if (!suppressed)
+            {
+                flushWith(true);
+            }
+            lastFlag = true;
+            break;
+
+        case 42:
+            break;
+
+        default:
+            if (opcode.isBlock)
+            {
+                flushWith(false);
+            }
+            break;
+        }
+        suppressed = false;
+        if (opcode.id == 65)
+        {
+            suppressed = true;
+        }
+    }
+
+    private void handleMarker(byte marker)
+    {
+        if (marker == 2)
+        {
+            state.spacePending = false;
+            state.spaceSuppressed = true;
+        }
+        else if (marker == 1)
+        {
+            state.spaceSuppressed = false;
+        }
+    }
+
+    private void handleEndStyle(TagTable.TagInfo opcode)
+    {
+        if (!skipStyles)
+        {
+            handleMarker(opcode.spacing.afterStart());
+        }
+    }
+
+    private void handleEndStyleAlt(TagTable.TagInfo opcode)
+    {
+        if (!skipStyles)
+        {
+            handleMarker(opcode.spacing.afterEnd());
+        }
+    }
+
+    @Override
+    public void processNext()
+    {
+        if (!finished)
+        {
+            byte state = reader.read();
+            if (state != 0)
+            {
+                handleState(state);
+            }
+        }
+    }
+
+    private void beginRun()
+    {
+        if (pendingBreak)
+        {
+            if (inField)
+            {
+                writer.endLine(false);
+            }
+            pendingBreak = false;
+        }
+        textOpen = true;
+        inField = true;
+    }
+
+    @Override
+    public void dispose()
+    {
+        if (reader != null)
+        {
+            ((IDisposable)reader).dispose();
+        }
+        if (!simple && writer != null && writer instanceof IDisposable)
+        {
+            writer.dispose();
+        }
+        reader = null;
+        writer = null;
+        context = null;
+        FinalizerHelper.suppressFinalize(this);
+    }
+}

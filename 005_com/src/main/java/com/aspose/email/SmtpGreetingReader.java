@@ -1,0 +1,31 @@
+package com.aspose.email;
+
+/** 
+ Command sent before upgrading the connection to SSL; expects a ready reply.
+*/
+class SmtpGreetingReader extends SmtpReplyCommand
+{
+    public SmtpGreetingReader(SmtpExtendedClient client)
+    {
+        super(EncodedStrings.decode(new byte[]{}), client);
+    }
+
+    /** 
+     Verifies that the service is ready.
+    */
+    @Override
+    public void checkServiceReady()
+    {
+        super.checkServiceReady();
+        switch (this.getReplyCode())
+        {
+            case 220:
+                break;
+            default:
+                if (this.getReplyCode() < 400)
+                    throw new SmtpException(CustomAttachmentStorageStrings.get(""), this.getReplyText());
+                else
+                    throw new SmtpException(this.getReplyCode(), this.getReplyText(), true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.aspose.email.internal.blocktypes;
+
+import com.aspose.email.system.Enum;
+
+final class StatusEnum extends Enum.SimpleEnum
+{
+	StatusEnum(Class enumType, Class valueType)
+	{
+		super(enumType, valueType);
+		addConstant(StringCipher.decode(""), -1L);
+		addConstant(StringCipher.decode(""), 0L);
+		addConstant(StringCipher.decode(""), 1L);
+		addConstant(StringCipher.decode(""), 2L);
+		addConstant(StringCipher.decode(""), 3L);
+		addConstant(StringCipher.decode(""), 4L);
+		addConstant(StringCipher.decode(""), 5L);
+		addConstant(StringCipher.decode(""), 6L);
+		addConstant(StringCipher.decode(""), 8L);
+		addConstant(StringCipher.decode(""), 9L);
+		addConstant(StringCipher.decode(""), 10L);
+		addConstant(StringCipher.decode(""), 32844L);
+		addConstant(StringCipher.decode(""), 32845L);
+	}
+}

@@ -1,0 +1,36 @@
+package com.aspose.email.internal.buffers;
+
+import com.aspose.email.internal.icc.IccProfile;
+import com.aspose.email.internal.ms.core.resources.ResourcesLoader;
+import com.aspose.email.system.io.Stream;
+
+import java.awt.color.ICC_ColorSpace;
+import java.awt.color.ICC_Profile;
+import java.io.ByteArrayInputStream;
+
+public class ColorProfiles {
+    /// <summary>
+    /// Loads the default color profile.
+    /// </summary>
+    /// <returns>The default profile.</returns>
+    public static IccProfile loadDefaultProfile()
+    {
+        return new IccProfile(loadResource(StringResources.decode("")));
+    }
+
+    /// <summary>
+    /// Gets the default RGB color profile (sRGB).
+    /// </summary>
+    /// <returns>The sRGB profile.</returns>
+    public static IccProfile getSrgbProfile()
+    {
+        ICC_Profile profile = ICC_Profile.getInstance(ICC_ColorSpace.CS_sRGB);
+        Stream profileStream = Stream.fromJava(new ByteArrayInputStream(profile.getData()));
+        return new IccProfile(profileStream);
+    }
+
+    private static Stream loadResource(String resourceName)
+    {
+        return ResourcesLoader.loadResource(StringResources.decode(""), resourceName);
+    }
+}

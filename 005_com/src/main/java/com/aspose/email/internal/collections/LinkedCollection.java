@@ -1,0 +1,201 @@
+package com.aspose.email.internal.collections;
+
+import com.aspose.email.internal.helpers.ArrayHelper;
+import com.aspose.email.system.Array;
+import com.aspose.email.system.collections.generic.IGenericCollection;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+/**
+ * A circular doubly linked collection of items; the last node is the previous node of the head.
+ */
+public class LinkedCollection<T> implements IGenericCollection<T> {
+    private long count;
+    ListNode<T> head;
+    long modCount;
+
+    private void validateNode(ListNode<T> node) {
+        if (node == null) {
+            throw new ArgumentNullException(ResourceStrings.getString(""));
+        }
+        if (node.getList() != this) {
+            throw new InvalidOperationException();
+        }
+    }
+
+    /**
+     * Inserts an item at the beginning of the list.
+     * 
+     * @param item
+     *            The item to add at the beginning of the list.
+     */
+    public ListNode<T> addFirst(T item) {
+        ListNode node;
+
+        if (head == null) {
+            node = new ListNode<T>(this, item);
+        } else {
+            node = new ListNode<T>(this, item, head.previous, head);
+        }
+
+        count += 1L;
+        modCount += 1L;
+        head = node;
+        return node;
+    }
+
+    /**
+     * Inserts an item at the end of the list.
+     * 
+     * @param item
+     *            The item to add at the end of the list.
+     */
+    public ListNode<T> addLast(T item) {
+        ListNode node;
+        if (head == null) {
+            node = new ListNode<T>(this, item);
+            head = node;
+        } else {
+            node = new ListNode<T>(this, item, head.previous, head);
+        }
+
+        // update state
+        count += 1L;
+        modCount += 1L;
+        return node;
+    }
+
+    @Override
+    public void clear() {
+        count = ArrayHelper.toLong(0, 9);
+        head = null;
+        modCount += 1L;
+    }
+
+    @Override
+    public boolean containsItem(T item) {
+        ListNode node = head;
+
+        if (node == null) {
+            return false;
+        }
+
+        do {
+            if (item == null ? node.getValue() == null : item.equals(ArrayHelper.toObject(node.getValue()))) {
+                return true;
+            }
+            node = node.next;
+        } while (node != head);
+
+        return false;
+    }
+
+    @Override
+    public void copyToTArray(T[] array, int index) {
+        if (array == null) {
+            throw new ArgumentNullException(ResourceStrings.getString(""));
+        }
+        if (ArrayHelper.toLong(ArrayHelper.toLong(index, 9), 10)
+                < ArrayHelper.toLong(ArrayHelper.toLong(Array.boxing(array).getLowerBound(0), 9), 10)) {
+            throw new ArgumentOutOfRangeException(ResourceStrings.getString(""));
+        } else {
+            if (Array.boxing(array).getRank() != 1) {
+                throw new ArgumentException(ResourceStrings.getString(""), ResourceStrings.getString(""));
+            } else if (Array.boxing(array).getLength() < ArrayHelper.toLong(count, 10)) {
+                throw new ArgumentException(ResourceStrings.getString(""));
+            } else if (Array.boxing(array).getLength() - index + Array.boxing(array).getLowerBound(0)
+                    < ArrayHelper.toLong(count, 10)) {
+                throw new ArgumentOutOfRangeException(ResourceStrings.getString(""));
+            }
+        }
+
+        if (index < 0) {
+            throw new ArgumentOutOfRangeException();
+        }
+
+        ListNode node = head;
+
+        if (head == null) {
+            return;
+        }
+
+        do {
+            array[index++] = (T) node.getValue();
+            node = node.next;
+        } while (node != head);
+    }
+
+    /** Finds the first occurrence of a node with the specified value in the linked collection. */
+    public ListNode<T> findNode(T item) {
+        ListNode node = head;
+
+        if (node == null) {
+            return null;
+        }
+
+        do {
+            if ((item == null && node.getValue() == null)
+                    || (item != null && item.equals(ArrayHelper.toObject(node.getValue())))) {
+                return node;
+            }
+            node = node.next;
+        } while (node != head);
+
+        return null;
+    }
+
+    @Override
+    public LinkedCollectionEnumerator iterator() {
+        return new LinkedCollectionEnumerator<T>(this);
+    }
+
+    @Override
+    public boolean removeItem(T item) {
+        ListNode node = findNode(item);
+        if (node == null) {
+            return false;
+        }
+        removeNode(node);
+        return true;
+    }
+
+    public void removeNode(ListNode<T> node) {
+        validateNode(node);
+        count -= 1L;
+        if (ArrayHelper.toLong(Long.valueOf(count), 10) == 0L) {
+            head = null;
+        }
+        if (node == head) {
+            head = head.next;
+        }
+        modCount += 1L;
+        node.detach();
+    }
+
+    @Override
+    public void addItem(T item) {
+        addLast(item);
+    }
+
+    @Override
+    public int size() {
+        return ArrayHelper.toInt(Long.valueOf(count), 10);
+    }
+
+    /** Gets the first node of the collection. */
+    public ListNode<T> getHead() {
+        return head;
+    }
+
+    /** Gets the last node of the collection. */
+    public ListNode<T> getTail() {
+        return (head != null) ? head.previous : null;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+}

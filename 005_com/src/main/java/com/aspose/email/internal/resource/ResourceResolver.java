@@ -1,0 +1,66 @@
+package com.aspose.email.internal.resource;
+
+import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.parameters.BasicParameter;
+import com.aspose.email.internal.parameters.DataParameter;
+import com.aspose.email.internal.parameters.FormatParameter;
+import com.aspose.email.internal.parameters.KeyParameter;
+import com.aspose.email.internal.runtime.ArrayHelper;
+import com.aspose.email.internal.runtime.StringPair;
+import com.aspose.email.internal.util.StringHelper;
+import com.aspose.email.internal.util.Token;
+import com.aspose.email.system.collections.ICollection;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.InvalidCastException;
+
+public final class ResourceResolver {
+    private static final StringPair segmentLookup = new StringPair(ResourceStrings.decode(""),
+            ResourceStrings.decode(""),
+            ResourceStrings.decode(""),
+            ResourceStrings.decode(""));
+
+    public static Resource resolve(String s, ResourceContext context) {
+        if (s == null) {
+            throw new ArgumentNullException(ResourceStrings.decode(""));
+        }
+        String[] segment = StringHelper.split(StringHelper.toUpper(s, CultureInfo.getInvariantCulture()), '/');
+
+        if (segment.length < 2) {
+            throw new ArgumentException(ResourceStrings.decode(""));
+        }
+
+        if (!ResourceStrings.decode("").equals(segment[1])) {
+            throw new UnsupportedResourceException(StringHelper.concat(new String[]{ResourceStrings.decode(""), s, ResourceStrings.decode("")}));
+        }
+
+        ICollection elements = ((ElementContext) context).getElements();
+
+        switch(segmentLookup.indexOf(segment[0])) {
+            case 0:
+                checkElements(elements, ArrayHelper.typeOf(BasicParameter.class));
+                break;
+            case 1:
+                checkElements(elements, ArrayHelper.typeOf(KeyParameter.class));
+                break;
+            case 2:
+                checkElements(elements, ArrayHelper.typeOf(DataParameter.class));
+                break;
+            case 3:
+                checkElements(elements, ArrayHelper.typeOf(FormatParameter.class));
+                break;
+            default:
+                throw new UnsupportedResourceException(StringHelper.concat(new String[]{ResourceStrings.decode(""), s, ResourceStrings.decode("")}));
+        }
+
+        return new ElementResource(elements);
+    }
+
+    private static void checkElements(ICollection elements, Token key) {
+        for (Object elem : elements) {
+            if (!key.isInstance(elem)) {
+                throw new InvalidCastException(StringHelper.concat(new String[]{ResourceStrings.decode(""), key.getName()}));
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.aspose.email.internal.util;
+
+import com.aspose.email.internal.reflection.ParameterInfo;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+
+public abstract class ObjectHelper {
+    public static boolean matches(ParameterInfo filter, Token filterCritera) {
+        if (filter == null) {
+            throw new ArgumentNullException(ErrorStrings.decryptString(""));
+        }
+        return filter.matches(filterCritera, true);
+    }
+}

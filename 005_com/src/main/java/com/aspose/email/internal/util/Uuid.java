@@ -1,0 +1,50 @@
+package com.aspose.email.internal.util;
+
+import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.numeric.LongValue;
+
+public class Uuid {
+
+    private final LongValue value;
+
+    public Uuid(long value) {
+        this.value = LongValue.fromLong(value);
+
+    }
+
+    public Uuid(LongValue value) {
+        if (value == null) {
+            value = LongValue.EMPTY;
+        }
+        this.value = value;
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof Uuid) {
+            return valuesEqual(this, (Uuid) obj);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public long toLong() {
+        return ((long) value.high() << 32) | value.low();
+    }
+
+    @Override
+    public String toString() {
+        return NumberFormatter.format(toLong(), CultureInfo.getInvariantCulture());
+    }
+
+    public final static Uuid EMPTY = new Uuid(LongValue.EMPTY);
+
+    public static boolean valuesEqual(Uuid a, Uuid b) {
+        return a.value.equals(b.value);
+    }
+}

@@ -1,0 +1,84 @@
+package com.aspose.email.system.io;
+
+import com.aspose.email.system.exceptions.NotSupportedException;
+
+class NullStream extends Stream
+{
+    @Override
+    public boolean canRead()
+    {
+        return true;
+    }
+    
+    @Override    
+    public boolean canSeek()
+    {
+        return true;
+    }
+    
+    @Override    
+    public boolean canWrite()
+    {
+        return true;
+    }
+    
+    @Override    
+    public long getLength()
+    {
+        return 0;
+    }
+    
+    @Override    
+    public long getPosition()
+    {
+        return 0;
+    }
+
+    @Override
+    public void setPosition(long position)
+    {
+        throw new NotSupportedException(StreamReader$d.k(""));
+    }
+    
+    @Override    
+    public void flush()
+    {
+    }
+    
+    @Override    
+    public int read(byte[] buffer, int offset, int count)
+    {
+        return 0;
+    }
+    
+    @Override    
+    public int readByte()
+    {
+        return -1;
+    }
+    
+    @Override    
+    public long seek(long offset, int origin)
+    {
+        return 0;
+    }
+    
+    @Override    
+    public void setLength(long length)
+    {
+    }
+    
+    @Override    
+    public void write(byte[] buffer, int offset, int count)
+    {
+    }
+    
+    @Override    
+    public void writeByte(byte value)
+    {
+    }
+    
+    public NullStream()
+    {
+    }
+}

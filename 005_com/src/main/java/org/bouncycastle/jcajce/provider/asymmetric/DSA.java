@@ -1,0 +1,6 @@
+package org.bouncycastle.jcajce.provider.asymmetric;
+
+public class DSA
+{
+    private static final String PREFIX = DSA$ElGamal.decode("");
+}

@@ -1,0 +1,7 @@
+package org.bouncycastle.pqc.jcajce.provider;
+
+public class Rainbow
+{
+    private static final String PREFIX = Rainbow$McEliece$Mappings.decode("");
+
+}
