@@ -32,7 +32,7 @@ public class BattleExample {
         creatures.add(creature(new Beast(enemy), "Brown bear", ChallengeRating.CR_1));
         creatures.add(creature(new Elemental(enemy), "Fire elemental", ChallengeRating.CR_5));
         creatures.add(creature(new Dragon(enemy), "Young red dragon", ChallengeRating.CR_10));
-        creatures.add(enemy.clone());
+        creatures.add(creature(enemy.clone(), "Goblin boss", ChallengeRating.CR_1));
 
         Collections.sort(creatures);
         for (AbstractCharacter creature : creatures) {

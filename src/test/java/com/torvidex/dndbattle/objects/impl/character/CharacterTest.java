@@ -23,7 +23,7 @@ public class CharacterTest {
     }
 
     @Test
-    public void sortsBeastsByChallengeRatingThenName() {
+    public void sortsByChallengeRatingThenNameAndPrints() {
         List<AbstractCharacter> list = new ArrayList<>(Arrays.asList(
                 make(new Beast(), "Ape", ChallengeRating.CR_1_2),
                 make(new Beast(), "Wolf", ChallengeRating.CR_1_4),
@@ -31,14 +31,11 @@ public class CharacterTest {
                 make(new Beast(), "Bear", ChallengeRating.CR_10)));
         Collections.sort(list);
         assertEquals("[Boar (CR: 1/4), Wolf (CR: 1/4), Ape (CR: 1/2), Bear (CR: 10)]", list.toString());
-    }
 
-    @Test
-    public void otherKindsSortByName() {
-        List<AbstractCharacter> list = new ArrayList<>(Arrays.asList(
+        list = new ArrayList<>(Arrays.asList(
                 make(new Dragon(), "Wyrm", ChallengeRating.CR_1), make(new Giant(), "Ettin", ChallengeRating.CR_20)));
         Collections.sort(list);
-        assertEquals("[Ettin, Wyrm]", list.toString());
+        assertEquals("otherwise by name", "[Ettin, Wyrm]", list.toString());
     }
 
     @Test
