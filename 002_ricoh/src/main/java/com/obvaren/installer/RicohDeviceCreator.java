@@ -158,6 +158,9 @@ public class RicohDeviceCreator {
             if (f != null) {
                 f.cancel(true);
             }
+            if (ex.getCause() instanceof RxopException) {
+                throw (RxopException) ex.getCause();
+            }
             throw new RxopException(StatusCode.UNKNOWN, "Reboot error", ex);
         } finally {
             service.shutdown();

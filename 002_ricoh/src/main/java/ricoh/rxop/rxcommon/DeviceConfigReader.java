@@ -158,7 +158,7 @@ final class DeviceConfigReader {
         String typestr = xpath.evaluate(lookupStrings[4], device);
 
         String compver = xpath.evaluate(lookupStrings[7], device);
-        SdkVersion ver = SdkjVer.parseVersion(compver);
+        SdkjVer ver = SdkjVer.parseVersion(compver);
 
         String arch = xpath.evaluate(lookupStrings[11], device);
         DevType type = DevType.fromName(arch);

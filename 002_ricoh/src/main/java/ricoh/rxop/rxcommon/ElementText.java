@@ -3,11 +3,11 @@ package ricoh.rxop.rxcommon;
 import org.kxml2.kdom.Element;
 
 class ElementText {
-    final XmlContext context;
+    final DeviceConfigReader context;
 
     protected Element element = null;
 
-    public ElementText(XmlContext context, Element element) {
+    public ElementText(DeviceConfigReader context, Element element) {
         this.context = context;
         this.element = element;
     }

@@ -7,7 +7,7 @@ import org.kxml2.kdom.Node;
 
 class XPathEvaluator {
     private static final String RESERVED_STRING;
-    final XmlContext context;
+    final DeviceConfigReader context;
 
     private static final String[] lookupStrings;
     static {
@@ -45,16 +45,16 @@ class XPathEvaluator {
         return new String(chars).intern();
     }
 
-    protected XPathEvaluator(XmlContext context) {
+    protected XPathEvaluator(DeviceConfigReader context) {
         this.context = context;
     }
 
-    public String evaluate(String expression, Object item) throws XPathEvaluationException {
+    public String evaluate(String expression, Object item) throws XPathException {
         return (String) evaluate(expression, item, 1);
     }
 
     // A resultType of 4 yields the first matching element, any other type the whole list.
-    public Object evaluate(String expression, Object item, int resultType) throws XPathEvaluationException {
+    public Object evaluate(String expression, Object item, int resultType) throws XPathException {
         String elementExpr = expression;
         String attrName1 = "";
         Element contextElement = null;
@@ -113,7 +113,7 @@ class XPathEvaluator {
         }
 
         if (resultType != 4) {
-            return new ElementList(context, resultElements);
+            return new XPathNodeList(context, resultElements);
         }
 
         if (resultElements.size() == 0) {

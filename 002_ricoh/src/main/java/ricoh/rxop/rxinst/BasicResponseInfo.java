@@ -150,7 +150,7 @@ final class BasicResponseInfo extends ResponseInfo {
 	 * 
 	 */
 	boolean isOptionOneSet() {
-		return info.isOptionOne();
+		return info.isDescriptionDefault();
 	}
 	
 	/** Returns the parsed app info, or null if none was read. */

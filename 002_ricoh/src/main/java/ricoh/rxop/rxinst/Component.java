@@ -12,7 +12,7 @@ import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
  * コンポーネントクラスです。
  * <p>
  */
-public class Component implements DebugLoggable {
+public class Component implements Debuggable {
 
     /**
      * <p>

@@ -99,7 +99,7 @@ public final class CvmIfuPackage extends CvmPackage {
     }
 
     CvmIfuPackage(File path) throws CvmIfuPackageException {
-        packageFile = path;
+        packFile = path;
         try {
             ifuFile = IfuFile.load(path);
         } catch (IOException e) {
@@ -132,7 +132,7 @@ public final class CvmIfuPackage extends CvmPackage {
             }
             logger.debug(strings[3]);
             logger.debug((strings[6]
-                    + packageFile.getAbsolutePath()));
+                    + packFile.getAbsolutePath()));
             logger.debug((strings[5]
                     + version));
             logger.debug((strings[2] + partNumber));

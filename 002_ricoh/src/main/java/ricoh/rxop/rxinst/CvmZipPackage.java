@@ -159,14 +159,14 @@ public final class CvmZipPackage
       {
         localObject = null;
         RsaPublicDecryptor localRsaPublicDecryptor = new RsaPublicDecryptor(
-          CipherFactory.createKey(RsaPublicDecryptor.getDefaultKey()));
+          CipherFactory.createKey(RsaPublicDecryptor.getKeySpecName()));
         this.fileCipher = new SymmetricDecryptor(localRsaPublicDecryptor
           .decrypt(readEntry(localZipFile, STRINGS[3])));
       }
       else
       {
         localObject = new RsaPublicDecryptor(
-          XPathSourceInfo.toKey(RsaPublicDecryptor.getAltKey()), true);
+          XPathSourceInfo.toKey(RsaPublicDecryptor.getKeyStoreName()), true);
         this.fileCipher = new SymmetricDecryptor(((RsaPublicDecryptor)localObject)
           .decrypt(readEntry(localZipFile, STRINGS[32])), true);
         this.altFormat = true;

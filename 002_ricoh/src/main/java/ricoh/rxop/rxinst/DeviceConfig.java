@@ -83,7 +83,7 @@ final class DeviceConfig extends ConfigBase {
             xpath = XPathFactory.newInstance().newXPath();
 
             if (doc == null) {
-                throw new ServiceException(RicohJavaDevice.getMessage(strings[49]), getStatusCode(), strings[53]);
+                throw new ServiceException(RicohJavaDevice.getMessage(strings[49]), Integer.toString(getStatusCode()), strings[53]);
             }
 
             // result type 4 yields a single node, 3 a node list

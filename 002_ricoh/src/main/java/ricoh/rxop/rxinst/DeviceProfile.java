@@ -18,7 +18,7 @@ import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
  * デバイス情報を保持するクラスです。
  * </p>
  */
-class DeviceProfile extends XmlResponse implements DebugLoggable {
+class DeviceProfile extends XmlResponse implements Debuggable {
     private final int successCode = HttpURLConnection.HTTP_OK;
 
     /**
@@ -340,7 +340,7 @@ class DeviceProfile extends XmlResponse implements DebugLoggable {
     @Override
     boolean isValid() {
         int flg = RicohJavaDevice.flowFlag;
-        int result = getStatusCode3();
+        int result = getStatusCode();
         if (flg == 0) {
             result = result == successCode ? 1 : 0;
         }

@@ -17,7 +17,7 @@ import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
  * REST response class
  *
  */
-final class DeviceXmlResponse extends XmlResponse implements Loggable {
+final class DeviceXmlResponse extends XmlResponse implements Debuggable {
 
     private final int expectedCode = 202;
     String responsePrimary = null;

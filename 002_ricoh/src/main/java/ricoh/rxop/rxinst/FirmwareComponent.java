@@ -7,7 +7,7 @@ import ricoh.rxop.rxxml.xml.xpath.XPath;
 import ricoh.rxop.rxxml.xml.xpath.XPathExpressionException;
 import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
 
-public class FirmwareComponent extends Component implements R {
+public class FirmwareComponent extends Component implements Debuggable {
     private String moduleID = "";
     private String partNumber = "";
     private String version = "";
@@ -15,7 +15,7 @@ public class FirmwareComponent extends Component implements R {
 
     FirmwareComponent(Node node) throws XPathExpressionException {
         super(node);
-        componentType = ComponentType.FIRMWARE;
+        type = ComponentType.FIRMWARE;
         readFields(node);
     }
 

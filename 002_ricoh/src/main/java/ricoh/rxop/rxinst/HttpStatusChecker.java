@@ -16,7 +16,7 @@ import ricoh.rxop.rxxml.xml.xpath.XPathExpressionException;
  * If response status-code is expected, This class assumes that response status-code is correct.
  * </p>
  */
-final class HttpStatusChecker extends HttpResult implements Checkable {
+final class HttpStatusChecker extends XmlResponse implements Debuggable {
   /**
    * expected status-code.
    */

@@ -6,7 +6,7 @@ import org.apache.logging.log4j.Logger;
  * JavaDeviceのアプリクラスです。<br />
  *
  */
-public final class RicohJavaDeviceApp implements Printable {
+public final class RicohJavaDeviceApp implements Debuggable {
 
     private String productId = null;
     private String name = null;

@@ -2,7 +2,7 @@ package ricoh.rxop.rxinst;
 
 import org.apache.logging.log4j.Logger;
 
-final class RicohJavaDeviceAppInfo implements R {
+final class RicohJavaDeviceAppInfo implements Debuggable {
 	private String appName = null;
 	private String appId = null;
 	private String appVersion = null;

@@ -156,7 +156,7 @@ final class TextCodec extends ResponseInfo {
 	 * 
 	 */
 	boolean isOptionOneSet() {
-		return info.isOptionOne();
+		return info.isDescriptionDefault();
 	}
 	
 	/**
@@ -166,7 +166,7 @@ final class TextCodec extends ResponseInfo {
 	 * 
 	 */
 	boolean isOptionTwoSet() {
-		return info.isOptionTwo();
+		return info.isEnabled();
 	}
 	
 	/**
@@ -176,7 +176,7 @@ final class TextCodec extends ResponseInfo {
 	 * 
 	 */
 	boolean isOptionThreeSet() {
-		return info.isOptionThree();
+		return info.isActive();
 	}
 	
 	/**
@@ -186,7 +186,7 @@ final class TextCodec extends ResponseInfo {
 	 * 
 	 */
 	boolean isOptionFourSet() {
-		return info.isOptionFour();
+		return info.isPaused();
 	}
 	
 	/**
@@ -196,7 +196,7 @@ final class TextCodec extends ResponseInfo {
 	 * 
 	 */
 	boolean isOptionFiveSet() {
-		return info.isOptionFive();
+		return info.isInactive();
 	}
 	
 	/** Returns the parsed app info, or null if none was read. */

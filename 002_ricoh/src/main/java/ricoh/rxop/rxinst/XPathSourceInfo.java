@@ -116,6 +116,13 @@ class XPathSourceInfo extends ConfigBase {
 		}
 		return expanded;
 	}
+	/** Step of the hidden key assembly: gives back what it was given
+	 * @param keyName name of the key
+	 * @return the name, unchanged
+	 */
+	static String toKey(final String keyName) {
+		return keyName;
+	}
 	/** Key that is expanded, and the start of its expansion */
 	private static final String
 			keyName = XPathSourceInfo.strings[11],

@@ -15,7 +15,7 @@ import org.kxml2.io.KXmlParser;
 import org.kxml2.kdom.Document;
 import org.xmlpull.v1.XmlPullParserException;
 
-final class XmlHttpResponse implements R
+final class XmlHttpResponse implements Debuggable
 {
     private int statusCode = -1;
     private String uri = null;

@@ -23,7 +23,7 @@ import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
  * Base Device Response Extracts and normalizes response annoyances.
  * 
  */
-abstract class XmlResponse implements Loggable {
+abstract class XmlResponse implements Debuggable {
 
     protected int statusCode = -1;
     protected String uri = null;

@@ -73,7 +73,7 @@ public final class IfuFile {
 						ifufile.setRevisionCode(fh.getName());
 						ifufile.setVersion(fh.getPath());
 						ifufile.setPartNumber(fh.getLabel());
-						ifufile.setFileSize(fh.isHidden());
+						ifufile.setFileSize(fh.getFileSize());
 						String s = fh.getName();
 						ByteReader aibytereader[] = fh.getBlocks();
 						for (int j = 0; j < aibytereader.length; j++)

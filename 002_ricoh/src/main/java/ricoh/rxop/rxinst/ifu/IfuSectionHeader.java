@@ -45,7 +45,7 @@ final class IfuSectionHeader extends RecordEntry {
       wordBuf[j] = bytes[index + j];
     }
     
-    firstWord = bytesToLong(wordBuf);
+    firstWord = readLong(wordBuf);
     
     index += 4;
     
@@ -55,7 +55,7 @@ final class IfuSectionHeader extends RecordEntry {
       array[k] = bytes[index + k];
     }
     
-    secondWord = bytesToLong(array);
+    secondWord = readLong(array);
     
     index += 4;
     
@@ -63,7 +63,7 @@ final class IfuSectionHeader extends RecordEntry {
       array[l] = bytes[index + l];
     }
     
-    thirdWord = bytesToLong(array);
+    thirdWord = readLong(array);
     
     index += 4;
     

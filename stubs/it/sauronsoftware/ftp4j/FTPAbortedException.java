@@ -1,0 +1,18 @@
+/*
+ * Replacement for the FTP client library's exception of this name (the library is not served by
+ * any registry); only what the firmware uploader uses.
+ */
+package it.sauronsoftware.ftp4j;
+
+public class FTPAbortedException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public FTPAbortedException(String message) {
+		super(message);
+	}
+
+	public FTPAbortedException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
