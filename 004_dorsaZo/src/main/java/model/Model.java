@@ -55,7 +55,7 @@ import dorsaZo.src.auth.PasswordCallbackHandler;
 import dorsaZo.src.certificate.AppConfig;
 import dorsaZo.src.certificate.CertificateUtils;
 import dorsaZo.src.certificate.LexnetConstants;
-import dorsaZo.src.hardware.CertificateHardwareException;
+import dorsaZo.src.exceptions.CertificateHardwareException;
 import dorsaZo.src.exceptions.LexnetRuntimeException;
 import dorsaZo.src.progress.ProgressWindow;
 import dorsaZo.src.util.FileCleaner;
@@ -331,7 +331,7 @@ public class Model {
 	}
 
 	public final void setMaxMainDocSize(String in) {
-		parametros.setMaxMainDocSize(CertificateUtils.parseSize(in));
+		parametros.setMaxMainDocSize(CertificateUtils.parseMaxSize(in));
 	}
 
 	public final void setTipoFichero(String in) {
@@ -513,13 +513,13 @@ public class Model {
 				LOG.info("No existe certificado en soporte hardware v\ufffdlido");
 				throw new CertificateHardwareException("err.select.cert.003",
 						"No existe certificado en soporte hardware con dni " + dni + " certificados Hardware "
-								+ CertificateUtils.formatCertificates(certificadosHardware));
-			} else if (!CertificateUtils.matchesSerialNumber(arrBeanCertHards, serialNumber)) {
+								+ CertificateUtils.matrixToString(certificadosHardware));
+			} else if (!CertificateUtils.shouldShowCertificateList(arrBeanCertHards, serialNumber)) {
 				beanCertHard = arrBeanCertHards[0];
 				LOG.info("Solo posee un certificado que cumpla las restricciones. " + "Se toma como certificado "
 						+ "seleccionado: ");
 			} else {
-				beanCertHard = CertificateUtils.chooseCertificate(SimpleSwingBrowser.getPrincipalWindow(), arrBeanCertHards,
+				beanCertHard = CertificateUtils.selectCertificate(SimpleSwingBrowser.getPrincipalWindow(), arrBeanCertHards,
 						"Selecione el Certificado Firmante", "Certificados Firmantes");
 			}
 
@@ -621,15 +621,15 @@ public class Model {
 				if (!parametros.getAppLanguage().equals(AppConfig.configProperties.getProperty("idioma"))) {
 					AppConfig.configProperties.setProperty("idioma", parametros.getAppLanguage());
 					saveProperties(AppConfig.configProperties);
-					AppConfig.setLanguage(loadLanguageProperties(parametros.getAppLanguage()));
+					AppConfig.setLanguageProperties(loadLanguageProperties(parametros.getAppLanguage()));
 				}
 				// If nothing was loaded, the language is loaded again even when the setting was
 				// unchanged.
-				if (AppConfig.getLanguage().isEmpty()) {
+				if (AppConfig.getLanguageProperties().isEmpty()) {
 					if (parametros != null && parametros.getAppLanguage() != null) {
-						AppConfig.setLanguage(loadLanguageProperties(parametros.getAppLanguage()));
+						AppConfig.setLanguageProperties(loadLanguageProperties(parametros.getAppLanguage()));
 					} else {
-						AppConfig.setLanguage(loadLanguageProperties(""));
+						AppConfig.setLanguageProperties(loadLanguageProperties(""));
 					}
 				}
 			}
@@ -679,8 +679,8 @@ public class Model {
 		try {
 			myTrustStore = KeyStore.getInstance(KeyStore.getDefaultType());
 		} catch (KeyStoreException e) {
-			LOG.error(AppConfig.getMessage("javaFX.error.ERROR_TRUSTSTORE", "Error al crear TrustStore"), e);
-			SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_INTERNO"));
+			LOG.error(AppConfig.getText("javaFX.error.ERROR_TRUSTSTORE", "Error al crear TrustStore"), e);
+			SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_INTERNO"));
 		}
 		if (myTrustStore != null) {
 			try {
@@ -688,21 +688,21 @@ public class Model {
 				// store. The close below then throws NullPointerException.
 				myTrustStore.load(resource, "TRUSTSTORE_PASSWORD".toCharArray());
 			} catch (NoSuchAlgorithmException e) {
-				LOG.error(AppConfig.getMessage("javaFX.error.ERROR_TRUSTSTORE_ALGORITMO"), e);
-				SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_INTERNO"));
+				LOG.error(AppConfig.getText("javaFX.error.ERROR_TRUSTSTORE_ALGORITMO"), e);
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_INTERNO"));
 			} catch (CertificateException e) {
-				LOG.error(AppConfig.getMessage("javaFX.error.ERROR_TRUSTSTORE_CERTIFICADO"), e);
-				SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_INTERNO"));
+				LOG.error(AppConfig.getText("javaFX.error.ERROR_TRUSTSTORE_CERTIFICADO"), e);
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_INTERNO"));
 			} catch (IOException e) {
-				LOG.error(AppConfig.getMessage("javaFX.error.ERROR_TRUSTSTORE_INPUTSTREAM"), e);
-				SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_INTERNO"));
+				LOG.error(AppConfig.getText("javaFX.error.ERROR_TRUSTSTORE_INPUTSTREAM"), e);
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_INTERNO"));
 			}
 		}
 		try {
 			resource.close();
 		} catch (IOException e) {
-			LOG.error(AppConfig.getMessage("javaFX.error.ERROR_TRUSTSTORE_CLOSE_INPUTSTREAM"), e);
-			SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_INTERNO"));
+			LOG.error(AppConfig.getText("javaFX.error.ERROR_TRUSTSTORE_CLOSE_INPUTSTREAM"), e);
+			SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_INTERNO"));
 		}
 		LOG.debug("Fin getTrustStore.");
 		return myTrustStore;
@@ -1063,15 +1063,15 @@ public class Model {
 			// The notice is shown unless informDescarga is set to something other than "true";
 			// unset means show it.
 			if (informar == null || informar.equals("true")) {
-				view.showFileInfo(file, AppConfig.getMessage("javaFX.info.MODEL_SHOWINFOOBJ_DOWNLOADED_FILE"),
+				view.showFileInfo(file, AppConfig.getText("javaFX.info.MODEL_SHOWINFOOBJ_DOWNLOADED_FILE"),
 						file.getParentFile().getAbsolutePath());
 			}
 		} catch (MalformedURLException e) {
 			LOG.error("Error en la descarga del fichero. La url estaba mal formada.", e);
-			SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_DESCARGA_URL_MAL_FORMADA"));
+			SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_DESCARGA_URL_MAL_FORMADA"));
 		} catch (IOException e) {
-			LOG.error(AppConfig.getMessage("javaFX.error.ERROR_DESCARGA_ESCRITURA_DISCO"), e);
-			SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_DESCARGA_ESCRITURA_DISCO")
+			LOG.error(AppConfig.getText("javaFX.error.ERROR_DESCARGA_ESCRITURA_DISCO"), e);
+			SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_DESCARGA_ESCRITURA_DISCO")
 					+ "\nLa causa probable del error es: \n" + e.getMessage());
 		}
 		LOG.debug("Fin downloadFile");
@@ -1269,7 +1269,7 @@ public class Model {
 			LOG.error("Se ha producido una excepción al intentar recoger las SystemProperties del usuario en"
 					+ "el momento de la incidencia en un'.txt' ." + e);
 
-			showError(AppConfig.getMessage("javaFX.error.propiedades.usuario", "Error al recuperar propiedades del usuario"));
+			showError(AppConfig.getText("javaFX.error.propiedades.usuario", "Error al recuperar propiedades del usuario"));
 			LOG.debug("Fin txtCreator");
 		}
 	}
@@ -1289,7 +1289,7 @@ public class Model {
 			ArrayList<String> sourceFiles = collectLogFiles(txtSystemProperties, screen, html, logPath);
 			if (sourceFiles == null) {
 				LOG.error("No existe ningún log en" + logPath);
-				showError(AppConfig.getMessage("javaFX.error.reporte.incidencia",
+				showError(AppConfig.getText("javaFX.error.reporte.incidencia",
 						"Se ha producido un error al general el reporte de incidencia"));
 				return;
 			}
@@ -1325,7 +1325,7 @@ public class Model {
 				zout.closeEntry();
 				fin.close();
 			}
-			view.showFileInfo(new File(destino), AppConfig.getMessage("javaFX.info.MODEL_SHOWINFOOBJ_INFORMEINCIDENCIAWINDOW"),
+			view.showFileInfo(new File(destino), AppConfig.getText("javaFX.info.MODEL_SHOWINFOOBJ_INFORMEINCIDENCIAWINDOW"),
 					new File(destino).getParentFile().getAbsolutePath());
 			LOG.debug("Fin crearZip");
 			// The temporary files are removed only after a complete zip. On failure they are
@@ -1336,7 +1336,7 @@ public class Model {
 		} catch (Exception e) {
 			LOG.error("Se ha producido una excepcion al intentar recoger la informacion util del usuario "
 					+ "en el momento de la incidencia en un'.zip' .", e);
-			showError(AppConfig.getMessage("javaFX.error.reporte.incidencia",
+			showError(AppConfig.getText("javaFX.error.reporte.incidencia",
 					"Se ha producido un error al general el reporte de incidencia"));
 			deleteFileQuietly(txtSystemProperties);
 			deleteFileQuietly(screen);
@@ -1402,7 +1402,7 @@ public class Model {
 			return myUrl;
 		} catch (IOException e) {
 			LOG.error("Se ha producido una excepcion al intentar crear la url de la web de inicio ", e);
-			showError(AppConfig.getMessage("javaFX.error.url.inicio", "Se ha producido al cargar la URL de inicio"));
+			showError(AppConfig.getText("javaFX.error.url.inicio", "Se ha producido al cargar la URL de inicio"));
 			LOG.debug("Fin  initWeb");
 			return "";
 		}
@@ -1682,8 +1682,8 @@ public class Model {
 	private Provider instantiateProvider(Constructor<?> c, ByteArrayInputStream configBytes) {
 		Provider prov = null;
 		try {
-			prov = (Provider) c.newInstance(configBytes);
-		} catch (InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
+			prov = Security.getProvider("SunPKCS11").configure("--" + new String(configBytes.readAllBytes()));
+		} catch (ProviderException | IllegalArgumentException e) {
 			LOG.error("Archivo de configuracion del proveedor no encontrado.", e);
 		}
 		return prov;
@@ -1692,9 +1692,9 @@ public class Model {
 	private Constructor<?> getPkcs11Constructor(Class<?> pkcs11Class) {
 		Constructor<?> c = null;
 		try {
-			c = pkcs11Class.getConstructor(InputStream.class);
+			c = pkcs11Class.getConstructor();
 		} catch (NoSuchMethodException | SecurityException e1) {
-			LOG.error("Exception in getConstructor(InputStream.class)", e1);
+			LOG.error("Exception in getConstructor()", e1);
 		}
 		return c;
 	}
@@ -1821,11 +1821,11 @@ public class Model {
 			Files.createDirectories(Paths.get(nuevaRutaDirectorio));
 		} catch (SecurityException e) {
 			LOG.error("Error de seguridad durante el proceso de creación de la carpeta borradores.", e);
-			SimpleSwingBrowser.showError(AppConfig.getMessage("javaFx.error.crearDirectorioSecurity",
+			SimpleSwingBrowser.showError(AppConfig.getText("javaFx.error.crearDirectorioSecurity",
 					"No se guardaran los ficheros del borrador. Se ha producido un error durante la creación de la carpeta del borrador, seguramente debido a un problema con los permisos de acceso a la ruta especificada: " + nuevaRutaDirectorio));
 		} catch (IOException e) {
 			LOG.error("Error de entrada/salida durante el proceso de creación de la carpeta borradores.", e);
-			SimpleSwingBrowser.showError(AppConfig.getMessage("javaFx.error.crearDirectorio",
+			SimpleSwingBrowser.showError(AppConfig.getText("javaFx.error.crearDirectorio",
 					"No se guardaran los ficheros del borrador. Se ha producido un error durante la creación de la carpeta del borrador."));
 		}
 	}
@@ -1840,11 +1840,11 @@ public class Model {
 				FileUtils.forceDeleteOnExit(borrar);
 			} catch (IllegalArgumentException | NullPointerException e) {
 				LOG.error("Se intenta acceder a un fichero/directorio nulo: ", e);
-				SimpleSwingBrowser.showError(AppConfig.getMessage("javaFx.error.deleteNulo",
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFx.error.deleteNulo",
 						"Los directorios/archivos del borrador no han podido ser borrados de su sistema."));
 			} catch (IOException e) {
 				LOG.error("No tienes permisos para eliminar el directorio: " + borrar.getPath(), e);
-				SimpleSwingBrowser.showError(AppConfig.getMessage("javaFx.error.deleteSecurity",
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFx.error.deleteSecurity",
 						"Los directorios/archivos del borrador no han podido ser borrados de su sistema. Su usuario carece de los permisos necesarios, o alguno de los ficheros esta siendo utilizado por otra aplicación."));
 			}
 
@@ -1917,7 +1917,7 @@ public class Model {
 	}
 
 	public String getJSessionId() {
-		return parametros.getjSessionID();
+		return parametros.getJSessionID();
 	}
 
 	public String getIpAddress() {

@@ -26,6 +26,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.Provider;
+import java.security.ProviderException;
 import java.security.Security;
 import java.security.SignatureException;
 import java.security.UnrecoverableKeyException;
@@ -307,9 +308,9 @@ public class SignatureService
                 // setting falls back to the built-in PKCS#11 list. The list is joined with "~"
                 // after the module prefix and then split, so the prefix always becomes element 0.
                 // For example, a prefix P with "A~B" gives [P, A, B].
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             else if ( ( osName.indexOf( "nix" ) < 0 ) && ( osName.indexOf( "nux" ) < 0 ) && ( osName.indexOf( "aix" ) < 0 ) )
@@ -320,24 +321,24 @@ public class SignatureService
                 {
                     // The same fallback rule as the PKCS#11 list, using the CSP names instead. The
                     // literal string "null" counts as unset.
-                    arrModule = ( !params.getCspModules().isEmpty() && !params.getCspModules().equals( "null" )
-                            ? ( CertificateUtils.getModulePrefix() + "~" + params.getCspModules() ).split( "~" )
-                            : ( CertificateUtils.getModulePrefix() + "~"
+                    arrModule = ( !params.getCspIe().isEmpty() && !params.getCspIe().equals( "null" )
+                            ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspIe() ).split( "~" )
+                            : ( CertificateUtils.getProviderModuloP11Name() + "~"
                                     + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider" )
                                             .split( "~" ) );
                 }
                 else
                 {
-                    arrModule = ( CertificateUtils.getModulePrefix() + "~"
+                    arrModule = ( CertificateUtils.getProviderModuloP11Name() + "~"
                             + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider~Microsoft Base Smart Card Crypto Provider" )
                                     .split( "~" );
                 }
             }
             else
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             LOG.debug( "arrModule : " + Arrays.toString( arrModule ) );
@@ -443,24 +444,24 @@ public class SignatureService
             String osName = System.getProperty( "os.name" );
             if ( osName.startsWith( "Mac OS X" ) )
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             else if ( ( osName.indexOf( "nix" ) < 0 ) && ( osName.indexOf( "nux" ) < 0 ) && ( osName.indexOf( "aix" ) < 0 ) )
             {
-                arrModule = ( !params.getCspModules().isEmpty() && !params.getCspModules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getCspModules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~"
+                arrModule = ( !params.getCspIe().isEmpty() && !params.getCspIe().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspIe() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~"
                                 + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider" )
                                         .split( "~" ) );
             }
             else
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             LOG.debug( "arrayModule: " + Arrays.toString( arrModule ) );
@@ -598,33 +599,33 @@ public class SignatureService
             String osName = System.getProperty( "os.name" );
             if ( osName.startsWith( "Mac OS X" ) )
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             else if ( ( osName.indexOf( "nix" ) < 0 ) && ( osName.indexOf( "nux" ) < 0 ) && ( osName.indexOf( "aix" ) < 0 ) )
             {
                 if ( params != null )
                 {
-                    arrModule = ( !params.getCspModules().isEmpty() && !params.getCspModules().equals( "null" )
-                            ? ( CertificateUtils.getModulePrefix() + "~" + params.getCspModules() ).split( "~" )
-                            : ( CertificateUtils.getModulePrefix() + "~"
+                    arrModule = ( !params.getCspIe().isEmpty() && !params.getCspIe().equals( "null" )
+                            ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspIe() ).split( "~" )
+                            : ( CertificateUtils.getProviderModuloP11Name() + "~"
                                     + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider" )
                                             .split( "~" ) );
                 }
                 else
                 {
-                    arrModule = ( CertificateUtils.getModulePrefix() + "~"
+                    arrModule = ( CertificateUtils.getProviderModuloP11Name() + "~"
                             + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider~Microsoft Base Smart Card Crypto Provider" )
                                     .split( "~" );
                 }
             }
             else
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
 
@@ -675,7 +676,7 @@ public class SignatureService
         }
         if ( certificados != null )
         {
-            LOG.info( "certificates found " + certificados.length + " " + CertificateUtils.formatCertificates( certificados ) );
+            LOG.info( "certificates found " + certificados.length + " " + CertificateUtils.matrixToString( certificados ) );
             for ( String[] certificado : certificados )
             {
                 // Case-insensitive exact match on the serial number. A serial written with leading
@@ -1636,9 +1637,9 @@ public class SignatureService
         Provider prov = null;
         try
         {
-            prov = ( Provider ) c.newInstance( config );
+            prov = Security.getProvider( "SunPKCS11" ).configure( "--" + new String( config.readAllBytes() ) );
         }
-        catch ( InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e )
+        catch (ProviderException | IllegalArgumentException e)
         {
             LOG.error( "Archivo de configuracion del proveedor no encontrado.", e );
         }
@@ -1652,11 +1653,11 @@ public class SignatureService
         {
             // Needs the InputStream constructor. Runtimes without it make this return null, and so
             // does the whole provider creation.
-            c = pkcs11Class.getConstructor( new Class[] { InputStream.class } );
+            c = pkcs11Class.getConstructor();
         }
         catch ( NoSuchMethodException | SecurityException e1 )
         {
-            LOG.error( "Exception in getConstructor(InputStream.class)", e1 );
+            LOG.error( "Exception in getConstructor()", e1 );
         }
         return c;
     }
@@ -2939,33 +2940,33 @@ public class SignatureService
             String osName = System.getProperty( "os.name" );
             if ( osName.startsWith( "Mac OS X" ) )
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             else if ( ( osName.indexOf( "nix" ) < 0 ) && ( osName.indexOf( "nux" ) < 0 ) && ( osName.indexOf( "aix" ) < 0 ) )
             {
                 if ( params != null )
                 {
-                    arrModule = ( !params.getCspModules().isEmpty() && !params.getCspModules().equals( "null" )
-                            ? ( CertificateUtils.getModulePrefix() + "~" + params.getCspModules() ).split( "~" )
-                            : ( CertificateUtils.getModulePrefix() + "~"
+                    arrModule = ( !params.getCspIe().isEmpty() && !params.getCspIe().equals( "null" )
+                            ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspIe() ).split( "~" )
+                            : ( CertificateUtils.getProviderModuloP11Name() + "~"
                                     + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider" )
                                             .split( "~" ) );
                 }
                 else
                 {
-                    arrModule = ( CertificateUtils.getModulePrefix() + "~"
+                    arrModule = ( CertificateUtils.getProviderModuloP11Name() + "~"
                             + "CeresCSP~DNIeCSP~Gemplus GemSAFE Card CSP v1.0~CardOS_CSP~Gemplus GemSAFE Card CSP~SafeSign Standard Cryptographic Service Provider~Infineon SICRYPT Base Smart Card CSP~Siemens Card API CSP~Schlumberger Cryptographic Service Provider~SafeSign Standard RSA and AES Cryptographic Service Provider~SafeSign CSP Version 1.0~Oberthur Card Systems Cryptographic Provider~Bit4id Universal Middleware Provider~Infineon TPM Cryptographic Provider~ANF AC Cryptographic Provider~Microsoft Base Smart Card Crypto Provider" )
                                     .split( "~" );
                 }
             }
             else
             {
-                arrModule = ( !params.getPkcs11Modules().isEmpty() && !params.getPkcs11Modules().equals( "null" )
-                        ? ( CertificateUtils.getModulePrefix() + "~" + params.getPkcs11Modules() ).split( "~" )
-                        : ( CertificateUtils.getModulePrefix() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
+                arrModule = ( !params.getCspMozilla().isEmpty() && !params.getCspMozilla().equals( "null" )
+                        ? ( CertificateUtils.getProviderModuloP11Name() + "~" + params.getCspMozilla() ).split( "~" )
+                        : ( CertificateUtils.getProviderModuloP11Name() + "~" + "FNMT-RCM Modulo PKCS # 11~Bit4id-PKCS11~TC-FNMT v1 (PIN1)~TC-FNMT~TC-FNMT v1" )
                                 .split( "~" ) );
             }
             LOG.debug( "arrModule: " + Arrays.toString( arrModule ) );
@@ -3032,7 +3033,7 @@ public class SignatureService
                 {
                     String[] certInfo = this.webSigner.getInfoByIndex( certificado[0], DEFAULT_INDEX );
                     // indice asociado al certificado
-                    CertificateBean beanCertHard = CertificateUtils.buildCertificateBean( Integer.parseInt( certificado[0] ), certInfo );
+                    CertificateBean beanCertHard = CertificateUtils.parseCertificateHard( Integer.parseInt( certificado[0] ), certInfo );
                     if ( listaBeanCertHards == null )
                     {
                         listaBeanCertHards = new ArrayList<>();
@@ -3058,7 +3059,7 @@ public class SignatureService
         catch ( Exception e )
         {
             throw new CertificateHardwareException( "err.select.cert.001",
-                    "Error en getTreatCertificatesObtained for dni " + dni + " certificadosMaquina " + CertificateUtils.formatCertificates( certificadosMaquina ), e );
+                    "Error en getTreatCertificatesObtained for dni " + dni + " certificadosMaquina " + CertificateUtils.matrixToString( certificadosMaquina ), e );
         }
     }
 
@@ -3072,12 +3073,12 @@ public class SignatureService
                 // A null dni accepts every certificate, and an empty dni rejects every one.
                 // Otherwise a certificate is accepted when its common name equals dni, its subject
                 // contains dni, or it is a pseudonym certificate, whatever its subject.
-                if ( dni == null || ( dni != null && !dni.isEmpty() && ( CertificateUtils.extractCommonName( beanCertHard.getSubject() ).equals( dni )
+                if ( dni == null || ( dni != null && !dni.isEmpty() && ( CertificateUtils.getCommonName( beanCertHard.getSubject() ).equals( dni )
                         || beanCertHard.getSubject().contains( dni ) || beanCertHard.isPseudonimo() ) ) )
                 {
                     // Every key usage named in filterKeyUsages must be present, which is what
                     // hasKeyUsage checks.
-                    if ( CertificateUtils.isCertificateValid( beanCertHard ) && CertificateUtils.hasKeyUsage( beanCertHard, filterKeyUsages ) )
+                    if ( CertificateUtils.isValidDateCertificate( beanCertHard ) && CertificateUtils.hasKeyUsage( beanCertHard, filterKeyUsages ) )
                     {
                         LOG.info( "El index " + beanCertHard.getSubject() + " Cumple los requisitos del fitlro " + dni + " para el keyUsages "
                                 + filterKeyUsages + " el certificado " + beanCertHard.toDebugString() );
@@ -3111,11 +3112,11 @@ public class SignatureService
         {
             for ( CertificateBean beanCertHard : listaBeanCertHards )
             {
-                if ( dni == null || ( dni != null && !dni.isEmpty() && ( CertificateUtils.extractCommonName( beanCertHard.getSubject() ).equals( dni )
+                if ( dni == null || ( dni != null && !dni.isEmpty() && ( CertificateUtils.getCommonName( beanCertHard.getSubject() ).equals( dni )
                         || beanCertHard.getSubject().contains( dni ) || beanCertHard.isPseudonimo() ) ) )
                 {
                     // Any one listed usage is enough, unlike filterValidCertificates.
-                    if ( CertificateUtils.isCertificateValid( beanCertHard ) && CertificateUtils.hasAnyKeyUsage( beanCertHard, filterKeyUsages ) )
+                    if ( CertificateUtils.isValidDateCertificate( beanCertHard ) && CertificateUtils.hasAnyKeyUsage( beanCertHard, filterKeyUsages ) )
                     {
                         LOG.info( "El index " + beanCertHard.getSubject() + " Cumple los requisitos del fitlro " + dni + " para el keyUsages "
                                 + filterKeyUsages + " el certificado " + beanCertHard.toDebugString() );

@@ -47,7 +47,7 @@ import dorsaZo.src.config.ConfigWindow;
 import dorsaZo.src.confirmation.ConfirmationWindow;
 import dorsaZo.src.certificate.CertificateUtils;
 import dorsaZo.src.certificate.AppConfig;
-import dorsaZo.src.login.CredentialStore;
+import dorsaZo.src.credentials.CredentialStore;
 
 import model.beans.BeanParametros;
 
@@ -161,7 +161,7 @@ public class SimpleSwingBrowser {
 		// invokeLater lets this be called from any thread, since the dialog is built on the EDT.
 		EventQueue.invokeLater(() -> JOptionPane.showMessageDialog(principalWindow,
 				createInfoPanel(file, mensaje, directoryFolder),
-				AppConfig.getMessage("javaFX.error.APP_INFO"), JOptionPane.INFORMATION_MESSAGE));
+				AppConfig.getText("javaFX.error.APP_INFO"), JOptionPane.INFORMATION_MESSAGE));
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class SimpleSwingBrowser {
 
 		JEditorPane ep = createHtmlMessagePane(mensaje, file);
 		ep.addHyperlinkListener(this::onHyperlinkEvent);
-		ep.setToolTipText(AppConfig.getMessage("javaFX.tooltip.SHOWINFOOBJ_FILE"));
+		ep.setToolTipText(AppConfig.getText("javaFX.tooltip.SHOWINFOOBJ_FILE"));
 		// The pane uses the window's background so that it blends into the dialog.
 		ep.setBackground(principalWindow.getBackground());
 		// The pane is read-only so that hyperlink events fire. An editable JEditorPane does not
@@ -271,11 +271,11 @@ public class SimpleSwingBrowser {
 			// If reading the icon throws IOException, the plain button created above is kept
 			// without text or icon. It still gets the tooltip and the listener.
 			Image img = ImageIO.read(SimpleSwingBrowser.class.getResourceAsStream("/resources/openFolder.png"));
-			openDirectory = new JButton(AppConfig.getMessage("simpleSwingBrowser.abrirCarpeta"), new ImageIcon(img));
+			openDirectory = new JButton(AppConfig.getText("simpleSwingBrowser.abrirCarpeta"), new ImageIcon(img));
 		} catch (IOException e) {
 			LOG.error("No se pudo acceder al fichero que contiene el icono de OpenContaining Folder.", e);
 		}
-		openDirectory.setToolTipText(AppConfig.getMessage("javaFX.tooltip.SHOWINFOOBJ_FOLDER"));
+		openDirectory.setToolTipText(AppConfig.getText("javaFX.tooltip.SHOWINFOOBJ_FOLDER"));
 		openDirectory.setVisible(true);
 		openDirectory.addActionListener(e -> openDownloadsFolder(directoryFolder));
 		return openDirectory;
@@ -292,7 +292,7 @@ public class SimpleSwingBrowser {
 			openFile(new File(directoryFolder));
 		} else {
 			// A null folder shows an error through the model instead of trying to open anything.
-			getController().getModel().showError(AppConfig.getMessage("javaFX.error.ERROR_DEFAULT_OPEN_DOWNLOADSFOLDER"));
+			getController().getModel().showError(AppConfig.getText("javaFX.error.ERROR_DEFAULT_OPEN_DOWNLOADSFOLDER"));
 		}
 	}
 
@@ -342,7 +342,7 @@ public class SimpleSwingBrowser {
 				principalWindow.loadURL(null);
 				SignatureHelper.removePkcs11Providers();
 				LOG.error("No hay conexión con el servidor.");
-				showError(AppConfig.getMessage("simpleSwingBrowser.noConnect"));
+				showError(AppConfig.getText("simpleSwingBrowser.noConnect"));
 			}
 		}
 	}
@@ -408,7 +408,7 @@ public class SimpleSwingBrowser {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				EventQueue.invokeLater(() -> JOptionPane.showMessageDialog(principalWindow, string,
-						AppConfig.getMessage("javaFX.error.APP_ERROR"), JOptionPane.ERROR_MESSAGE));
+						AppConfig.getText("javaFX.error.APP_ERROR"), JOptionPane.ERROR_MESSAGE));
 			}
 		});
 
@@ -455,7 +455,7 @@ public class SimpleSwingBrowser {
 	public final void showWarning(String string) {
 		LOG.debug("Inicio showWarn.");
 		EventQueue.invokeLater(() -> JOptionPane.showMessageDialog(principalWindow, string,
-				AppConfig.getMessage("javaFX.error.APP_ADVERTENCIA"), JOptionPane.WARNING_MESSAGE));
+				AppConfig.getText("javaFX.error.APP_ADVERTENCIA"), JOptionPane.WARNING_MESSAGE));
 	}
 
 	/**
@@ -470,7 +470,7 @@ public class SimpleSwingBrowser {
 		LOG.debug("Inicio showInfo.");
 
 		EventQueue.invokeLater(() -> JOptionPane.showMessageDialog(principalWindow, string,
-				AppConfig.getMessage("javaFX.error.APP_INFO"), JOptionPane.INFORMATION_MESSAGE));
+				AppConfig.getText("javaFX.error.APP_INFO"), JOptionPane.INFORMATION_MESSAGE));
 
 	}
 
@@ -490,12 +490,12 @@ public class SimpleSwingBrowser {
 		// DEFAULT_TYPE (0) selects a folder. Any other value selects a file filtered to .zip.
 		if (tipoOperacion == DEFAULT_TYPE) {
 			fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-			fileChooser.setDialogTitle(AppConfig.getMessage("simpleSwingBrowser.chooseBorradoresFolder"));
+			fileChooser.setDialogTitle(AppConfig.getText("simpleSwingBrowser.chooseBorradoresFolder"));
 		} else {
 			FileNameExtensionFilter filter = new FileNameExtensionFilter(
-					AppConfig.getMessage("simpleSwingBrowser.comprimidoZip"), "zip");
+					AppConfig.getText("simpleSwingBrowser.comprimidoZip"), "zip");
 			fileChooser.setFileFilter(filter);
-			fileChooser.setDialogTitle(AppConfig.getMessage("simpleSwingBrowser.chooseComprimidoZip"));
+			fileChooser.setDialogTitle(AppConfig.getText("simpleSwingBrowser.chooseComprimidoZip"));
 		}
 
 		// Any result other than APPROVE_OPTION, including cancel and error, returns null.
@@ -597,11 +597,11 @@ public class SimpleSwingBrowser {
 	 */
 	private FileChooser.ExtensionFilter createAnnexFilter(Integer tipo) {
 		LOG.info("Agregamos un filtro a nuestro selector de ficheros para mostrar extensiones válidas "
-				+ formatList(Arrays.asList(AppConfig.WIN_EXT_PATTERNS_LOWER))
+				+ formatList(Arrays.asList(AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED))
 				+ " como documentación anexa admitida por LexNET.\n");
 		return new FileChooser.ExtensionFilter(
 				"Documentación anexa admitida por LexNET "
-						+ formatList(Arrays.asList(AppConfig.WIN_EXT_PATTERNS_LOWER)),
+						+ formatList(Arrays.asList(AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED)),
 				getExtensionsForType(tipo));
 	}
 
@@ -640,12 +640,12 @@ public class SimpleSwingBrowser {
 		case 3:
 			returnedValue = (param != null && param.getAnexedDocExt() != null)
 					? toWildcardExtensions(param.getAnexedDocExt().split("~"))
-					: AppConfig.WIN_EXT_PATTERNS_LOWER;
+					: AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED;
 			break;
 		case 2:
 			returnedValue = (param != null && param.getAnexedDocExt2() != null)
 					? toWildcardExtensions(param.getAnexedDocExt2().split("~"))
-					: AppConfig.WIN_EXT_PATTERNS_LOWER;
+					: AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED;
 			break;
 		// Any other type leaves returnedValue null.
 		default:
@@ -758,20 +758,20 @@ public class SimpleSwingBrowser {
 						+ "] Ruta fichero adjuntado: " + file.getParent());
 				LOG.info("{PreValidation}-[DOCUMENTACION " + ((tipo == 0) ? "principal".toUpperCase() : "anexa".toUpperCase())
 						+ "] Extensión fichero adjuntado: " + extensionFile);
-				if (!CertificateUtils.isExtensionAllowed(extensionFile.toUpperCase(), tipo)) {
+				if (!CertificateUtils.isValidForExtension(extensionFile.toUpperCase(), tipo)) {
 					LOG.error("El fichero adjunto no es adecuado al tipo de documentación.");
 					sbError.append(
-							MessageFormat.format(AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_TIPO_ADJUNTOS"),
+							MessageFormat.format(AppConfig.getText("javaFX.error.ERROR_SELECTFILE_TIPO_ADJUNTOS"),
 									extensionFile, ((tipo != 0) ? "anexo" : "principal"), file.getName()))
 									.append("\n");
 					numErrors++;
 					sbReturned.append(valError);
-				} else if (!CertificateUtils.isFileValid(file, extensionFile.toUpperCase(), tipo)) {
+				} else if (!CertificateUtils.validateAttachment(file, extensionFile.toUpperCase(), tipo)) {
 					LOG.error("El fichero adjunto no es válido.");
 					sbError.append(MessageFormat.format(
-							AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_VALIDATE_ADJUNTOS"), file.getName(),
-							(tipo != 0) ? AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_ANNEXED")
-									: AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_MAIN")))
+							AppConfig.getText("javaFX.error.ERROR_SELECTFILE_VALIDATE_ADJUNTOS"), file.getName(),
+							(tipo != 0) ? AppConfig.getText("javaFX.error.TIPO_ADJUNTO_ANNEXED")
+									: AppConfig.getText("javaFX.error.TIPO_ADJUNTO_MAIN")))
 							.append("\n");
 					numErrors++;
 					sbReturned.append(valError);
@@ -796,9 +796,9 @@ public class SimpleSwingBrowser {
 			} else {
 				LOG.error("El fichero adjunto no es un fichero o no tiene extensión.");
 				sbError.append(
-						MessageFormat.format(AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_VALIDATE_ADJUNTOS"),
-								file.getName(), (tipo != 0) ? AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_ANNEXED")
-										: AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_MAIN")))
+						MessageFormat.format(AppConfig.getText("javaFX.error.ERROR_SELECTFILE_VALIDATE_ADJUNTOS"),
+								file.getName(), (tipo != 0) ? AppConfig.getText("javaFX.error.TIPO_ADJUNTO_ANNEXED")
+										: AppConfig.getText("javaFX.error.TIPO_ADJUNTO_MAIN")))
 						.append("\n");
 				numErrors++;
 				sbReturned.append(valError);
@@ -830,18 +830,18 @@ public class SimpleSwingBrowser {
 		// A single error is shown as it is, with a title chosen by tipo.
 		if (numErrorFiles > 1) {
 			getController().getModel().getView().showMessage(buildErrorMessage(errorsFiles, tipo),
-					MessageFormat.format(AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_TITLE_ANNEXED"),
-							(tipo != 0) ? AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
-									: AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_MAIN")));
+					MessageFormat.format(AppConfig.getText("javaFX.error.ERROR_SELECTFILE_TITLE_ANNEXED"),
+							(tipo != 0) ? AppConfig.getText("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
+									: AppConfig.getText("javaFX.error.TIPO_ADJUNTO_MAIN")));
 		} else {
 			getController().getModel().getView().showMessage(errorsFiles,
 					(tipo == 0)
-							? MessageFormat.format(AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_TITLE_MAINDOC"),
-									(tipo != 0) ? AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
-											: AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_MAIN"))
-							: MessageFormat.format(AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_TITLE_ANNEXED"),
-									(tipo != 0) ? AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
-											: AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_MAIN")));
+							? MessageFormat.format(AppConfig.getText("javaFX.error.ERROR_SELECTFILE_TITLE_MAINDOC"),
+									(tipo != 0) ? AppConfig.getText("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
+											: AppConfig.getText("javaFX.error.TIPO_ADJUNTO_MAIN"))
+							: MessageFormat.format(AppConfig.getText("javaFX.error.ERROR_SELECTFILE_TITLE_ANNEXED"),
+									(tipo != 0) ? AppConfig.getText("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
+											: AppConfig.getText("javaFX.error.TIPO_ADJUNTO_MAIN")));
 		}
 
 		return files;
@@ -860,9 +860,9 @@ public class SimpleSwingBrowser {
 		// entry per failed file.
 		String[] separateErrorFiles = files.split("\n");
 		StringBuilder sb = new StringBuilder(
-				MessageFormat.format(AppConfig.getMessage("javaFX.error.ERROR_SELECTFILE_MULT_ERROR"),
-						(tipo != 0) ? AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
-								: AppConfig.getMessage("javaFX.error.TIPO_ADJUNTO_MAIN")));
+				MessageFormat.format(AppConfig.getText("javaFX.error.ERROR_SELECTFILE_MULT_ERROR"),
+						(tipo != 0) ? AppConfig.getText("javaFX.error.TIPO_ADJUNTO_ANNEXED2")
+								: AppConfig.getText("javaFX.error.TIPO_ADJUNTO_MAIN")));
 
 		for (String s : separateErrorFiles) {
 			sb.append("- " + s).append("\n");
@@ -962,7 +962,7 @@ public class SimpleSwingBrowser {
 	public int showConfirm(String texto) {
 		// Returns YES_OPTION, NO_OPTION or CLOSED_OPTION.
 		return JOptionPane.showConfirmDialog(principalWindow, texto,
-				AppConfig.getMessage("simpleSwingBrowser.confirmacion"), JOptionPane.YES_NO_OPTION);
+				AppConfig.getText("simpleSwingBrowser.confirmacion"), JOptionPane.YES_NO_OPTION);
 	}
 
 	/**
@@ -1041,24 +1041,24 @@ public class SimpleSwingBrowser {
 		// reader without a card. Every branch, the unexpected-code one included, shows an error
 		// and resets the PC/SC context.
 		if (salida == 1) {
-			getController().getModel().showError(AppConfig.getMessage("javaFX.error.no.certificates.found"));
+			getController().getModel().showError(AppConfig.getText("javaFX.error.no.certificates.found"));
 			resetPcscContext();
 		} else if (salida == 2) {
 			// This relies on getOS() returning a lower-case name, because the check is
 			// case-sensitive.
 			if (getController().getModel().getOS().contains("windows")) {
 				getController().getModel().showError(MessageFormat.format(
-						AppConfig.getMessage("javaFX.error.ERROR_NO_TARJETA_EN_LECTOR"),
+						AppConfig.getText("javaFX.error.ERROR_NO_TARJETA_EN_LECTOR"),
 						devicename.substring("PC/SC terminal".length(), devicename.length() - 1)));
 			} else {
 				getController().getModel().showError(MessageFormat.format(
-						AppConfig.getMessage("javaFX.error.ERROR_NO_TARJETA_EN_LECTOR_NO_WINDOWS"),
+						AppConfig.getText("javaFX.error.ERROR_NO_TARJETA_EN_LECTOR_NO_WINDOWS"),
 						devicename.substring("PC/SC terminal".length(), devicename.length() - 1)));
 			}
 			resetPcscContext();
 		} else {
 			LOG.info("Entrando else in checkErrorsFromSmartCard()");
-			getController().getModel().showError(AppConfig.getMessage("javaFX.error.no.certificates.found"));
+			getController().getModel().showError(AppConfig.getText("javaFX.error.no.certificates.found"));
 			resetPcscContext();
 		}
 

@@ -408,7 +408,7 @@ public class FicheroCAdES {
 		
 		int i = 1;
 		for (AttachedFile ficheroAdjunto : this.ficherosAdjuntos) {
-			if (ficheroAdjunto.getHeader().getModificationDate() != i) {
+			if (ficheroAdjunto.getHeader().getFileNumber() != i) {
 				throw new IllegalArgumentException("Error al deserializar FicheroCAdES FicheroCAdESParseException Version:" + this.cabeceraPrincipal.getVersion()
 						+ ". La numeracion de la cabecera y de la posicion en el fichero no coincide");
 			}

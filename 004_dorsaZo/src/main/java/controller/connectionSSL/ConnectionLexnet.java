@@ -40,14 +40,14 @@ import javax.net.ssl.X509TrustManager;
 
 import dorsaZo.src.certificates.CertificateRuntimeException;
 import dorsaZo.src.certificates.LexnetKeyManagerDllOff;
-import dorsaZo.src.certificates.ServerCertificateValidator;
+import dorsaZo.src.certificates.JusticiaCertificateValidator;
 import dorsaZo.src.exceptions.ConnectionResetException;
 import dorsaZo.src.exceptions.NoValidCertificateException;
 import dorsaZo.src.exceptions.UserCancelledException;
 import dorsaZo.src.certificate.ProxyDetector;
 import dorsaZo.src.certificate.CertificateUtils;
 import dorsaZo.src.certificate.AppConfig;
-import dorsaZo.src.settings.CertificatePolicy;
+import dorsaZo.src.security.CertificatePolicy;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -70,11 +70,12 @@ public class ConnectionLexnet {
     private SSLContext sslContext;
     
     /**
-     * Get lexnet service premise url
+     * Base address of the service: the lexnet.url setting of config.properties, which a system
+     * property of the same name overrides.
      * @return
      */
     public static String getLexnetUrl() {
-        return "https://lexnet.justicia.es"; // pro
+        return System.getProperty("lexnet.url", AppConfig.getConfigProperties().getProperty("lexnet.url"));
     }
 
     /**
@@ -184,7 +185,7 @@ public class ConnectionLexnet {
                     finalMyTm.checkServerTrusted(chain, authType);
                     // If you reach here, trust the certificate
                     // Se verifica la validez de la cadena de certificacion
-                    ServerCertificateValidator.checkChain(chain);
+                    JusticiaCertificateValidator.checkChain(chain);
 
                 } catch (CertificateException e) {
                     LOG.error("Se produce una excepci\u00f3n al comprobar el certificado del servidor con nuestro trustManager.", e);
@@ -209,27 +210,27 @@ public class ConnectionLexnet {
 
     public final void configProxy() {
         LOG.info("Comprobamos si usamos proxy para la URL "+getLexnetUrl());
-        String hayProxy = AppConfig.getProperties().getProperty("proxy");
-        Properties properties = AppConfig.getProperties();
+        String hayProxy = AppConfig.getUserProperties().getProperty("proxy");
+        Properties properties = AppConfig.getUserProperties();
         
         if (hayProxy != null && hayProxy.equals("true")) {
-            String autodetectar = AppConfig.getProperties().getProperty("proxySystem");
+            String autodetectar = AppConfig.getUserProperties().getProperty("proxySystem");
             if (autodetectar != null && autodetectar.equals("false")) { // Use app property
-                System.setProperty("http.proxyHost", AppConfig.getProperties().getProperty("proxyHost"));
-                System.setProperty("http.proxyPort", AppConfig.getProperties().getProperty("proxyPort"));
-                System.setProperty("https.proxyHost", AppConfig.getProperties().getProperty("proxyHost"));
-                System.setProperty("https.proxyPort", AppConfig.getProperties().getProperty("proxyPort"));
-                LOG.info("Utilizamos proxy definido por usuario: " + AppConfig.getProperties().getProperty("proxyHost") + ":" + AppConfig.getProperties().getProperty("proxyPort"));
+                System.setProperty("http.proxyHost", AppConfig.getUserProperties().getProperty("proxyHost"));
+                System.setProperty("http.proxyPort", AppConfig.getUserProperties().getProperty("proxyPort"));
+                System.setProperty("https.proxyHost", AppConfig.getUserProperties().getProperty("proxyHost"));
+                System.setProperty("https.proxyPort", AppConfig.getUserProperties().getProperty("proxyPort"));
+                LOG.info("Utilizamos proxy definido por usuario: " + AppConfig.getUserProperties().getProperty("proxyHost") + ":" + AppConfig.getUserProperties().getProperty("proxyPort"));
     
                 final String user = buildAuthUser(properties);
-                if (!CertificateUtils.isEmpty(AppConfig.getProperties().getProperty("authUser"))) {
+                if (!CertificateUtils.isEmpty(AppConfig.getUserProperties().getProperty("authUser"))) {
                     Authenticator.setDefault(new Authenticator() {
                         @Override
                         public PasswordAuthentication getPasswordAuthentication() {
-                            return new PasswordAuthentication(user, AppConfig.getProperties().getProperty("authPassword").toCharArray());
+                            return new PasswordAuthentication(user, AppConfig.getUserProperties().getProperty("authPassword").toCharArray());
                         }
                     });
-                    LOG.info("Utilizamos proxy definido por usuario Autenticado: " + AppConfig.getProperties().getProperty("authUser").replaceAll("(?s).", "*") + ":" + AppConfig.getProperties().getProperty("authPassword").replaceAll("(?s).", "*"));
+                    LOG.info("Utilizamos proxy definido por usuario Autenticado: " + AppConfig.getUserProperties().getProperty("authUser").replaceAll("(?s).", "*") + ":" + AppConfig.getUserProperties().getProperty("authPassword").replaceAll("(?s).", "*"));
                 }
             } else { // Use system proxy configs
                 configSystemProxy();
@@ -272,7 +273,7 @@ public class ConnectionLexnet {
     private void setLocalhostHostnameVerifier() {
         LOG.debug("Iniciando loadLocalhost.");
         HttpsURLConnection
-                .setDefaultHostnameVerifier((hostname, sslSession) -> (CertificateUtils.isAllowedLocalHost(hostname)) ? true : false);
+                .setDefaultHostnameVerifier((hostname, sslSession) -> (CertificateUtils.isPrivateHost(hostname)) ? true : false);
         LOG.debug("Fin loadLocalhost.");
     }
 
@@ -296,7 +297,7 @@ public class ConnectionLexnet {
         do {
             // MEJORA: No interrumpir el do-while por excepciones y lanzamiento
             // correcto o no de las mismas
-            keyStore = controller.getModel().loadKeyStore(password, controller);
+            keyStore = controller.getModel().login(password, controller);
             tries++;
         } while (keyStore == null && tries < 3);
         

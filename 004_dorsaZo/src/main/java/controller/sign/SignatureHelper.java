@@ -167,7 +167,7 @@ public final class SignatureHelper {
 
                 // The certificate's toString text, not the alias, is searched for the logged-in
                 // DNI.
-                if (isSignatureCertificate(controller.getParametros().getDniLogado(), c.toString(), usage) || CertificateUtils.isExemptCertificate(c)) {
+                if (isSignatureCertificate(controller.getParametros().getDniLogado(), c.toString(), usage) || CertificateUtils.isPseudonimo(c)) {
                     LOG.info(aliasKey + " es adecuado para realizar una firma digital.");
                     attachPrivateKey(ks, aliasKey, signUnities);
                     attachCertificateChain(ks, aliasKey, signUnities);
@@ -277,7 +277,7 @@ public final class SignatureHelper {
         KeyStore ks = null;
         int errores = 0;
 
-        if (CertificateUtils.isProcessing())
+        if (CertificateUtils.isTifProviderLoaded())
         {
             // Clears the processing indicator before any PIN prompt the callback handler may show.
             controller.procesando(Boolean.FALSE);
@@ -778,7 +778,7 @@ public final class SignatureHelper {
             // certificate is exempt. A null setting means visible.
             if ((parametros.getVisibleFirmaPades() == null
                     || !parametros.getVisibleFirmaPades().equals(AppConfig.INTEGER_TWO))
-                    && !CertificateUtils.isExemptCertificate(CertificateUtil.convertToX509(certificate))) {
+                    && !CertificateUtils.isPseudonimo(CertificateUtil.convertToX509(certificate))) {
                 // Posicion de la firma en la hoja
                 extraParams.setProperty("signaturePositionOnPageLowerLeftX", "5");
                 extraParams.setProperty("signaturePositionOnPageLowerLeftY", "0");

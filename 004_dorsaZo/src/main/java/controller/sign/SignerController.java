@@ -141,8 +141,8 @@ public class SignerController {
                 ? controller.getParametros().getPathDocPrincipal() : "";
         String docPrincipal = (controller.getParametros().getNombreDocPrincipal() != null)
                 ? controller.getParametros().getNombreDocPrincipal() : "";
-        String acusEx = (controller.getParametros().getAcusesExceso() != null)
-                ? controller.getParametros().getAcusesExceso() : "";
+        String acusEx = (controller.getParametros().getHayExcesoCabida() != null)
+                ? controller.getParametros().getHayExcesoCabida() : "";
         String[] acusesExceso = acusEx.split("[;]"); 
         // A leading "1" in acusesExceso marks the main document as an excess-capacity receipt. In
         // that case the main document is downloaded into the temp directory, and the path and name
@@ -158,7 +158,7 @@ public class SignerController {
             docPrincipal = (controller.getParametros().getNombreDocPrincipal() != null)
                     ? controller.getParametros().getNombreDocPrincipal() : "";
             try {
-                getTransferService().downloadFile(docPrincipal, sb.toString(), false, false, true);
+                getTransferService().downloadFileAndDelete(docPrincipal, sb.toString(), false, false, true);
                 LOG.info("Se ha descargado el fichero: " + docPrincipal);
             } catch (SslContextException ssle) {
                 LOG.error("Error creando SSL para la descarga del fichero: " + docPrincipal, ssle);
@@ -193,7 +193,7 @@ public class SignerController {
             }
          }
         // Pseudonym certificates always go down the PAdES path, whatever the entity's sign mode.
-        if (CertificateUtils.isPseudonym((X509Certificate) lastSignerCertificate.getCertificate())) {
+        if (CertificateUtils.isPseudonimo((X509Certificate) lastSignerCertificate.getCertificate())) {
             LOG.info("El certificado seleccionado para la firma es de pseudonimo(Firma PADES/CADES)");
             return signPadesMessage(pathDocPrincipal, contentType, fileNameMap, anexos);
         } else {
@@ -299,13 +299,13 @@ public class SignerController {
         documentBytes = readFileBytes(docPrincipal);
         try {
             pdfSignature = signCadesBytes(
-                    computeHash(documentBytes, controller.getParametros().getAlgoritmoHash()), controller);
+                    computeHash(documentBytes, controller.getParametros().getSignMessageDigest()), controller);
             LOG.info("Firma CADES del documento principal realizada.");
         } catch (LexnetIOException e1) {
             LOG.error("Fallo al crear el hash del fichero.", e1);
         }
         
-        CertificateUtils.setFlag(true);
+        CertificateUtils.resetTifSigner(true);
         LOG.info("Genera documento MIME.");
         FicheroCAdES ficheroCAdES = new FicheroCAdES();
         // Container layout: file 1 is the LexNET XML, file 2 is the main document, and annexes
@@ -339,9 +339,9 @@ public class SignerController {
             firmaFicheroCAdES = signCadesBytes(
                     ficheroCAdES.computeHashWithOptions(false, "SHA-256"), controller);
             LOG.info("Firma CADES del mensaje realizada.");
-            CertificateUtils.setFlag(true);
+            CertificateUtils.resetTifSigner(true);
         } catch (LexnetIOException e) {
-            CertificateUtils.setFlag(true);
+            CertificateUtils.resetTifSigner(true);
             LOG.error("Error al obtener el hash del mensaje", e);
         }
         // If the final signature is null, the getCadesSignature().length call below throws
@@ -433,7 +433,7 @@ public class SignerController {
                     String nameFile = file.getName();
 
                     try {
-                        getTransferService().downloadFile(nameFile, rutaDestino, false, false, true);
+                        getTransferService().downloadFileAndDelete(nameFile, rutaDestino, false, false, true);
                     } catch (SslContextException ssle) {
                         String msg = "Error creando SSL";
                         LOG.error(msg, ssle);
@@ -517,7 +517,7 @@ public class SignerController {
         // Comprobamos que es un PDF y que no necesita firma previa.
         if (isPdfFile(docPrincipal)) {
             LOG.info("Iniciamos las firma en PAdES del doc. principal  del mensaje con idTipoMensaje "
-                    + CertificateUtils.getDocumentType(controller.getParametros().getIdTipoMensaje()) + " con firma Entidad "
+                    + CertificateUtils.parseIntegerOrNull(controller.getParametros().getIdTipoMensaje()) + " con firma Entidad "
                     + controller.getParametros().getFirmaEntidad());
             LOG.debug("El fichero:" + fichero);
             controller.progressNext();
@@ -540,10 +540,10 @@ public class SignerController {
                 return null;
             }
             LOG.info("Firmado el doc. principal del mensaje con idTipoMensaje "
-                    + CertificateUtils.getDocumentType(controller.getParametros().getIdTipoMensaje()) + " en PaDES");
+                    + CertificateUtils.parseIntegerOrNull(controller.getParametros().getIdTipoMensaje()) + " en PaDES");
         }
         // Both the flag and the progress step are advanced even when the document was not signed.
-        CertificateUtils.setFlag(Boolean.TRUE);
+        CertificateUtils.resetTifSigner(Boolean.TRUE);
         controller.progressNext();
         return pdfSignature;
     }
@@ -559,12 +559,12 @@ public class SignerController {
         this.controller = c;
 
         // The progress screen gets three steps per message, matching buildProgressSteps.
-        controller.mostrarPantallaProgreso(buildProgressSteps(controller.getParametros().getMensajes().size()));
+        controller.mostrarPantallaProgreso(buildProgressSteps(controller.getParametros().getNMensajes().size()));
         LOG.debug("Inicio enviarRecibis.");
         // Obtenemos el engine necesario para la actualización de la pagina
         WebEngine webEngine = SimpleSwingBrowser.getPrincipalWindow().getEngine();
         try {
-            LOG.info("VAMOS A TRATAR " + controller.getParametros().getMensajes().size() + " MENSAJES");
+            LOG.info("VAMOS A TRATAR " + controller.getParametros().getNMensajes().size() + " MENSAJES");
             // Nombre con el que se guarda el fichero en el servidor
             String nameFicheroRecibi = "";
             // Obtenemos el nombre del fichero para guardarlo en temporal.
@@ -598,7 +598,7 @@ public class SignerController {
             if (lastSignerCertificate.getCertificate() != null) {
 
                 int typeOfSign = -1;
-                if (CertificateUtils.isPseudonym((X509Certificate) lastSignerCertificate.getCertificate())) {
+                if (CertificateUtils.isPseudonimo((X509Certificate) lastSignerCertificate.getCertificate())) {
                     typeOfSign = 0;
                 } else {
                     // In this flow 0 means PAdES receipt and 1 means CAdES receipt, the opposite
@@ -613,7 +613,7 @@ public class SignerController {
                 // Because typeOfSign is always 0 or 1 at this point, the else branch and the
                 // default case cannot be reached as the code stands.
                 if (typeOfSign != -1) {
-                    for (int i = 0; i < controller.getParametros().getMensajes().size(); i++) {
+                    for (int i = 0; i < controller.getParametros().getNMensajes().size(); i++) {
                         switch (typeOfSign) {
                             case 0:
                                 signReceiptPades(i, nameFicheroRecibi);
@@ -627,7 +627,7 @@ public class SignerController {
 
                                 LOG.error("TypeOfSign no VALIDO");
                                 // Setting i to the size stops the loop after an invalid type.
-                                i = controller.getParametros().getMensajes().size();
+                                i = controller.getParametros().getNMensajes().size();
 
                                 break;
                         }
@@ -691,7 +691,7 @@ public class SignerController {
      */
     public void signReceiptCades(int i, String nameFicheroRecibi) {
 
-        String nombreDoc = controller.getParametros().getMensaje(i).getPathDocPrincipal();
+        String nombreDoc = controller.getParametros().getNMensajes().get(i).getPathDocPrincipal();
         downloadMainDocument(nombreDoc);
         // The receipt is read from tempDir under a fixed name (Recibi.pdf or Recibi.rtf), not
         // under the downloaded document's own name. downloadMainDocument has already made sure
@@ -699,12 +699,12 @@ public class SignerController {
         documentBytes = readFileBytes(tempDir + nameFicheroRecibi);
         try {
             pdfSignature = signCadesBytes(computeHash(documentBytes,
-                    controller.getParametros().getAlgoritmoHash()), controller);
+                    controller.getParametros().getSignMessageDigest()), controller);
             LOG.info("Se ha firmado el documento principal en CADES.");
-            CertificateUtils.setFlag(true);
+            CertificateUtils.resetTifSigner(true);
         } catch (LexnetIOException e1) {
             LOG.error("Fallo al crear el hash del fichero.");
-            CertificateUtils.setFlag(true);
+            CertificateUtils.resetTifSigner(true);
         }
         FicheroCAdES ficheroCAdES = new FicheroCAdES();
         ficheroCAdES.setFicherosAdjuntos(new ArrayList<>());
@@ -714,7 +714,7 @@ public class SignerController {
         cabeceraPrincipal.setModificationDate(new Date().getTime());
         // addReceiptXml and addReceiptDocument fix file numbers 1 and 2, so a receipt container
         // always holds exactly these two files.
-        ficheroCAdES = addReceiptXml(controller.getParametros().getMensaje(i).getXml(), ficheroCAdES);
+        ficheroCAdES = addReceiptXml(controller.getParametros().getNMensajes().get(i).getStrXML(), ficheroCAdES);
         LOG.info("Insertado XML de Lexnet.");
         // TRUE puts the detached CAdES signature into the document's file header.
         ficheroCAdES = addReceiptDocument(nameFicheroRecibi, ficheroCAdES, Boolean.TRUE);
@@ -729,10 +729,10 @@ public class SignerController {
             firmaFicheroCAdES = signCadesBytes(
                     ficheroCAdES.computeHashWithOptions(false, "SHA-256"), controller);
             LOG.info("Firmado mensaje CADES.");
-            CertificateUtils.setFlag(true);
+            CertificateUtils.resetTifSigner(true);
         } catch (LexnetIOException e) {
             LOG.error("Ha habido un problema al crear el Hash del fichero CADES.", e);
-            CertificateUtils.setFlag(true);
+            CertificateUtils.resetTifSigner(true);
         }
 
         ficheroCAdES.getCabeceraPrincipal().setCadesSignature(firmaFicheroCAdES);
@@ -775,26 +775,26 @@ public class SignerController {
      */
     public void signReceiptPades(int i, String nameFicheroRecibi) {
 
-        String nombreDoc = controller.getParametros().getMensaje(i).getPathDocPrincipal();
+        String nombreDoc = controller.getParametros().getNMensajes().get(i).getPathDocPrincipal();
         downloadMainDocument(nombreDoc);
 
         LOG.info("Firma documento principal");
         // For a PAdES receipt the signed PDF bytes become the document data.
         // addReceiptDocument(FALSE) copies pdfSignature into documentBytes for this reason.
         pdfSignature = signPades(readFileBytes(tempDir + nameFicheroRecibi), controller);
-        CertificateUtils.setFlag(Boolean.TRUE);
+        CertificateUtils.resetTifSigner(Boolean.TRUE);
 
         // No main header is set here, so signCadesFile creates one with fileCount 2.
         FicheroCAdES ficheroCAdES = new FicheroCAdES();
         ficheroCAdES.setFicherosAdjuntos(new ArrayList<>());
-        ficheroCAdES = addReceiptXml(controller.getParametros().getMensaje(i).getXml(), ficheroCAdES);
+        ficheroCAdES = addReceiptXml(controller.getParametros().getNMensajes().get(i).getStrXML(), ficheroCAdES);
 
         ficheroCAdES = addReceiptDocument(nameFicheroRecibi, ficheroCAdES, Boolean.FALSE);
 
         LOG.info("Firma del mensaje.");
         controller.getModel().progressNext();
         ficheroCAdES = signCadesFile(ficheroCAdES);
-        CertificateUtils.setFlag(Boolean.TRUE);
+        CertificateUtils.resetTifSigner(Boolean.TRUE);
 
         sendMimeToServer(ficheroCAdES);
     }
@@ -835,7 +835,7 @@ public class SignerController {
      */
     public String getReceiptFileName() {
         String nameFicheroRecibi;
-        if (Boolean.valueOf(controller.getParametros().getRecibiPdf())) {
+        if (Boolean.valueOf(controller.getParametros().getFichRecibiPdf())) {
             nameFicheroRecibi = "Recibi.pdf";
         } else {
             nameFicheroRecibi = "Recibi.rtf";
@@ -1270,7 +1270,7 @@ public class SignerController {
 
         // A pseudonym certificate is accepted here, and by the else branch, even when its alias
         // does not contain the logged-in ID. It still has to pass the mask.
-        if (aliasKey.contains(dniLogado) || CertificateUtils.isPseudonym(c)) {
+        if (aliasKey.contains(dniLogado) || CertificateUtils.isPseudonimo(c)) {
             for (int i = 0; i < keyUsage.length; i++) {
                 if ((mask[i] != null) && (mask[i].booleanValue() != keyUsage[i])) {
                     return false;
@@ -1278,7 +1278,7 @@ public class SignerController {
             }
             return true;
         } else {
-            return CertificateUtils.isPseudonym(c);
+            return CertificateUtils.isPseudonimo(c);
         }
     }
 
@@ -1438,10 +1438,10 @@ public class SignerController {
     private List<AnnexedDocument> getAnnexedDocuments() {
         List<AnnexedDocument> annexedDocumentList = new LinkedList<>();
         // Se recupera el string con los ficheros anexados
-        String strAnexedDocuments = (controller.getParametros().getDocumentosAnexos() != null)
-                ? controller.getParametros().getDocumentosAnexos() : "";
-        String strExcesoCabida = (controller.getParametros().getAcusesExceso() != null)
-                ? controller.getParametros().getAcusesExceso() : "";
+        String strAnexedDocuments = (controller.getParametros().getPathDocAnexos() != null)
+                ? controller.getParametros().getPathDocAnexos() : "";
+        String strExcesoCabida = (controller.getParametros().getHayExcesoCabida() != null)
+                ? controller.getParametros().getHayExcesoCabida() : "";
         // Annexes are only read when both the annex list and the acuses list are non-empty. With
         // no acuses string, every annex is ignored.
         if (!strAnexedDocuments.equals("") && !strExcesoCabida.equals("")) {
@@ -1575,7 +1575,7 @@ public class SignerController {
         cabeceraFichero.setFileType((short) 1);
         cabeceraFichero.setName("XML_LEXNET");
         cabeceraFichero.setNameLength((short) cabeceraFichero.getName().length());
-        String xml = controller.getParametros().getXml();
+        String xml = controller.getParametros().getStrXML();
 
         // Añadimos el xml al objeto de anexos
         byte[] data = xml.getBytes();
@@ -1616,23 +1616,23 @@ public class SignerController {
             try {
                 // A missing local file is fetched from the server using the path as the remote
                 // name. Failures show an error and return null.
-                byte[] subsanacion = getTransferService().downloadContent(ruta, "", ruta, false, true, false);
+                byte[] subsanacion = getTransferService().downloadFileBytes(ruta, "", ruta, false, true, false);
                 return subsanacion;
             } catch (ConnectionException e) {
                 LOG.error("Se ha producido un error HTTPSException al recuperar el documento "
                         + ruta + " del servidor.", e);
                 controller.getModel().showError(
-                        AppConfig.getMessage("javaFX.subsanacion.getDocError"));
+                        AppConfig.getText("javaFX.subsanacion.getDocError"));
             } catch (DownloadException e) {
                 LOG.error("Se ha producido un error ServiceException al recuperar el documento "
                         + ruta + " del servidor.", e);
                 controller.getModel().showError(
-                        AppConfig.getMessage("javaFX.subsanacion.getDocError"));
+                        AppConfig.getText("javaFX.subsanacion.getDocError"));
             } catch (URISyntaxException e) {
                 LOG.error("Se ha producido un error URISyntaxException al recuperar el documento "
                         + ruta + " del servidor.", e);
                 controller.getModel().showError(
-                        AppConfig.getMessage("javaFX.subsanacion.getDocError"));
+                        AppConfig.getText("javaFX.subsanacion.getDocError"));
             }
         }
         return null;
@@ -1656,10 +1656,10 @@ public class SignerController {
 
     private boolean isDocumentSignable(String doc) {
         try {
-            if (CertificateUtils.isWellFormedPdf(doc)) {
-                if (Boolean.parseBoolean(controller.getParametros().getFirmarDocPrincipal())) {
-                    if (CertificateUtils.isSignableType(CertificateUtils
-                            .getDocumentType(controller.getParametros().getIdTipoMensaje()),
+            if (CertificateUtils.isPdfDocument(doc)) {
+                if (Boolean.parseBoolean(controller.getParametros().getFirmaPades())) {
+                    if (CertificateUtils.isSignedInPades(CertificateUtils
+                            .parseIntegerOrNull(controller.getParametros().getIdTipoMensaje()),
                             controller.getParametros())) {
                         return true;
                     } else {
@@ -1693,7 +1693,7 @@ public class SignerController {
             fichero.writeTo(byteArrayOutputStream);
             String response =
                     getTransferService()
-                    .upload(byteArrayOutputStream.toByteArray(), "1", "", true)
+                    .uploadSMIME(byteArrayOutputStream.toByteArray(), "1", "", true)
                     .getResponse();
             // Any reply that does not contain "noerror" is treated as a server error and only
             // logged. The send still counts as done for the caller.
@@ -1761,11 +1761,11 @@ public class SignerController {
             transferServiceProps.setProperty("cert.serialNumber",
                     controller.getParametros().getCertSerialNumber());
             transferServiceProps.setProperty("cert.issuerDN", controller.getParametros()
-                    .getCertIssuerDN());
-            transferServiceProps.setProperty("https.url", controller.getParametros().getHttpsUrl());
+                    .getIssuerDN());
+            transferServiceProps.setProperty("https.url", controller.getParametros().getHttpsURL());
             transferServiceProps.setProperty("https.url.contextroot", controller.getParametros()
-                    .getHttpsContextRoot());
-            transferServiceProps.setProperty("https.postSize", controller.getParametros().getHttpsPostSize());
+                    .getContextRoot());
+            transferServiceProps.setProperty("https.postSize", controller.getParametros().getPostSize());
             transferServiceProps.setProperty("cookie.jsessionid", getCookies());
 
             transferService = new HttpTransferService(AppConfig.getUserProperties(),
@@ -1790,7 +1790,7 @@ public class SignerController {
             LOG.info("Se descarga el fichero doc. princiapl del recibi " + nombreDoc);
             // A false result is only logged, and the caller goes on to read the file from tempDir
             // whether or not the download succeeded.
-            if (!getTransferService().download(nombreDoc, tempDir, true, false)) {
+            if (!getTransferService().downloadFile(nombreDoc, tempDir, true, false)) {
                 LOG.error("Error obteniendo el fichero principal del recibi, "
                         + "resultado de la peticion false");
             }

@@ -1021,8 +1021,8 @@ public class BeanParametros implements Serializable {
 
 		// Both size limits are boxed Longs parsed from the applet text, and the getters return
 		// whatever that parse produced.
-		this.maxMainDocSize = CertificateUtils.parseLong(applet.getParameter(MAX_MAIN_DOC_SIZE));
-		this.maxTotalDocSize = CertificateUtils.parseLong(applet.getParameter(MAX_TOTAL_DOC_SIZE));
+		this.maxMainDocSize = CertificateUtils.parseMaxSize(applet.getParameter(MAX_MAIN_DOC_SIZE));
+		this.maxTotalDocSize = CertificateUtils.parseMaxSize(applet.getParameter(MAX_TOTAL_DOC_SIZE));
 
 		this.strXML = applet.getParameter(STR_XML);
 

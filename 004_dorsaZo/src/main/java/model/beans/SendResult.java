@@ -34,7 +34,7 @@ public class SendResult implements Serializable {
 		String res="ResultadoEnvioBean [idLexnet="+idLexnet;
 		
 		try{
-		if(stampDate != null && CertificateUtils.isNumeric(stampDate)){
+		if(stampDate != null && CertificateUtils.isLong(stampDate)){
 			SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(Long.parseLong(stampDate));		

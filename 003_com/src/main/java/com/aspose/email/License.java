@@ -10,7 +10,6 @@ import com.aspose.email.system.io.Stream;
 import java.io.File;
 import java.io.InputStream;
 
-import sun.reflect.Reflection;
 
 /**
  Licensing class.
@@ -130,7 +129,7 @@ public class License
         LicenseManager manager = new LicenseManager();
     	try
         {
-            manager.loadFile(resourceName, Reflection.getCallerClass(2));
+            manager.loadFile(resourceName, StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
         }
         catch (RuntimeException e)
         {

@@ -151,12 +151,12 @@ public class AboutDialog extends JDialog {
 		JLabel titulo = new JLabel("Lexnet-Escritorio", JLabel.CENTER);
 		Font newLabelFont = new Font(titulo.getFont().getName(), Font.BOLD, titulo.getFont().getSize());
 		titulo.setFont(newLabelFont);
-		JLabel version = new JLabel(AppConfig.getString("acercaDe.version")
+		JLabel version = new JLabel(AppConfig.getText("acercaDe.version")
 				+ "DorsaZo_1.9.4.2_x86", JLabel.CENTER);
-		JLabel desarrollador = new JLabel(AppConfig.getString("acercaDe.ministerio"), JLabel.CENTER);
-		JLabel entorno = new JLabel(AppConfig.getStringOrDefault("javaFx.entorno.aplicacion","Entorno:") + " " + "https://lexnet.justicia.es", JLabel.CENTER);
+		JLabel desarrollador = new JLabel(AppConfig.getText("acercaDe.ministerio"), JLabel.CENTER);
+		JLabel entorno = new JLabel(AppConfig.getText("javaFx.entorno.aplicacion","Entorno:") + " " + "https://lexnet.justicia.es", JLabel.CENTER);
 
-		JButton close = new JButton(AppConfig.getString("acercaDe.cerrar"));
+		JButton close = new JButton(AppConfig.getText("acercaDe.cerrar"));
 		CloseListener closeListener = new CloseListener();
 		close.addActionListener(closeListener);
 		panelCentral.add(titulo);
@@ -197,7 +197,7 @@ public class AboutDialog extends JDialog {
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			LOG.info("Recibida la orden de: " + e.getActionCommand());
-			if (e.getActionCommand().equals(AppConfig.getString("acercaDe.cerrar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("acercaDe.cerrar"))) {
 				dialog.dispose();
 			}
 		}

@@ -535,13 +535,13 @@ public final class AppConfig {
             // CertificateUtils for a path using the value of the empty-string key.
             if(userProperties != null && userProperties.getProperty(LANGUAGE_KEY) != null) {                
                 languageProperties.load(AppConfig.class.getResourceAsStream(
-                        CertificateUtils.getLanguageResourcePath(userProperties.getProperty(LANGUAGE_KEY))));
+                        CertificateUtils.getLanguageFile(userProperties.getProperty(LANGUAGE_KEY))));
             }else {
                 // If the user-properties block above failed before assigning the field,
                 // userProperties is null and this dereference throws NullPointerException. That is
                 // not an IOException, so it escapes the class initializer.
                 languageProperties.load(AppConfig.class.getResourceAsStream(
-                        CertificateUtils.getLanguageResourcePath(userProperties.getProperty(""))));
+                        CertificateUtils.getLanguageFile(userProperties.getProperty(""))));
             }
         } catch(IOException e) {
             LOG.error("Problema de lectura en el fichero de configuración.", e);            

@@ -43,7 +43,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
-import dorsaZo.src.exception.CertificateHardwareException;
+import dorsaZo.src.exceptions.CertificateHardwareException;
 import model.beans.CertificateBean;
 import model.beans.BeanParametros;
 

@@ -48,7 +48,7 @@ public class ProxyDetector {
                 }
                 // Hive code 1 and the Internet Settings key are passed through to
                 // readRegistryDword. Any nonzero ProxyEnable value counts as enabled.
-                int value = windowsRegistry.readRegistryDword(1,
+                int value = windowsRegistry.do__3(1,
                         "Software\\Microsoft\\Windows\\CurrentVersion\\Internet Settings",
                         "ProxyEnable");
 
@@ -115,7 +115,7 @@ public class ProxyDetector {
 
       if (windowsRegistry!=null){
 
-        value = windowsRegistry.readRegistryString(1,
+        value = windowsRegistry.do__4(1,
                                                    "Software\\Microsoft\\Windows\\CurrentVersion\\Internet Settings",
                                                    "ProxyServer");
 
@@ -213,7 +213,7 @@ public class ProxyDetector {
     private static String getPortFromRegistry(NativeCodes windowsRegistry) {
       String value = null;
       if (windowsRegistry!=null){
-          value = windowsRegistry.readRegistryString(1,
+          value = windowsRegistry.do__4(1,
                                                     "Software\\Microsoft\\Windows\\CurrentVersion\\Internet Settings",
                                                     "ProxyServer");
 
@@ -296,7 +296,7 @@ public class ProxyDetector {
             }
             // The ProxyOverride value is returned as read, with no normalization, because it is
             // already semicolon-separated.
-            return windowsRegistry.readRegistryString(1,
+            return windowsRegistry.do__4(1,
                                                       "Software\\Microsoft\\Windows\\CurrentVersion\\Internet Settings",
                                                       "ProxyOverride");
         }

@@ -124,7 +124,7 @@ public class LexnetKeyManager implements X509KeyManager {
 			} 
 			else if (osName.startsWith("Windows")) {
 				// Obtenemos la version de java
-				JavaVersion javaVersion = JavaVersion.fromVersionString(System.getProperty("java.version"));
+				JavaVersion javaVersion = JavaVersion.fromVersion(System.getProperty("java.version"));
 				// Si es la version 7 o 8, cargamos el proveedor LexnetMSCAPI, sino, cargamos
 				// SunMSSCPatchCAPI
 				boolean java7 = javaVersion.ordinal() == JavaVersion.JVM_7.ordinal()
@@ -224,9 +224,8 @@ public class LexnetKeyManager implements X509KeyManager {
 		try {
 			// The constructor takes a config stream in name/library/attributes form; an
 			// InvocationTargetException usually means the native library could not be loaded.
-			prov = (Provider) c.newInstance(configBytes);
-		} catch (InstantiationException | IllegalAccessException | IllegalArgumentException |
-				InvocationTargetException e) {
+			prov = Security.getProvider("SunPKCS11").configure("--" + new String(configBytes.readAllBytes()));
+		} catch (ProviderException | IllegalArgumentException e) {
 			logger.error("Archivo de configuracion del proveedor no encontrado.",e);
 		}
 		return prov;
@@ -237,9 +236,9 @@ public class LexnetKeyManager implements X509KeyManager {
 		try {
 			// Only present where SunPKCS11 still has the public InputStream constructor; where it
 			// is missing, null is returned and no PKCS#11 provider is built.
-			c = pkcs11Class.getConstructor(InputStream.class);
+			c = pkcs11Class.getConstructor();
 		} catch (NoSuchMethodException | SecurityException e1) {
-			logger.error("Exception in getConstructor(InputStream.class)",e1);
+			logger.error("Exception in getConstructor()",e1);
 		}
 		return c;
 	}
@@ -297,7 +296,7 @@ public class LexnetKeyManager implements X509KeyManager {
 		// Para cada tipo de algoritmo inspecciona las CA's validas
         for (int i = 0; i < keyType.length && !aliasFound; i++) {
 			// Obtiene todos los certificados cliente disponibles para el Issuer dado y el tipo de algoritmo dado
-            logger.info("CA's validas para " + keyType[i] + " " + CertificateUtils.formatIssuers(issuers));
+            logger.info("CA's validas para " + keyType[i] + " " + CertificateUtils.principalsToString(issuers));
 			// A null keyType element or a null alias field makes the lookup or equals throw rather
 			// than report the alias as not found.
 			String[] validAliases = baseKeyManager.getClientAliases(keyType[i], issuers);

@@ -173,9 +173,8 @@ public class LexnetKeyManagerDllOff implements X509KeyManager {
 	private static Provider instantiateProvider(Constructor<?> c, ByteArrayInputStream configBytes) {
 		Provider prov = null;
 		try {
-			prov = (Provider) c.newInstance(configBytes);
-		} catch (InstantiationException | IllegalAccessException | IllegalArgumentException |
-				InvocationTargetException e) {
+			prov = Security.getProvider("SunPKCS11").configure("--" + new String(configBytes.readAllBytes()));
+		} catch (ProviderException | IllegalArgumentException e) {
 			logger.error("Archivo de configuracion del proveedor no encontrado.",e);
 		}
 		return prov;
@@ -184,9 +183,9 @@ public class LexnetKeyManagerDllOff implements X509KeyManager {
 	private static Constructor<?> getConfigConstructor(Class<?> pkcs11Class) {
 		Constructor<?> c = null;
 		try {
-			c = pkcs11Class.getConstructor(InputStream.class);
+			c = pkcs11Class.getConstructor();
 		} catch (NoSuchMethodException | SecurityException e1) {
-			logger.error("Exception in getConstructor(InputStream.class)",e1);
+			logger.error("Exception in getConstructor()",e1);
 		}
 		return c;
 	}
@@ -278,7 +277,7 @@ public class LexnetKeyManagerDllOff implements X509KeyManager {
 		// Para cada tipo de algoritmo inspecciona las CA's validas
         for (int i = 0; i < keyType.length && !aliasFound; i++) {
 			// Obtiene todos los certificados cliente disponibles para el Issuer dado y el tipo de algoritmo dado
-            logger.debug("CA's validas para " + keyType[i] + " " + CertificateUtils.formatIssuers(issuers));
+            logger.debug("CA's validas para " + keyType[i] + " " + CertificateUtils.principalsToString(issuers));
 			String[] validAliases = baseKeyManager.getClientAliases(keyType[i], issuers);
             if (validAliases != null) {
                 logger.debug("Certificados de usuario validos para " + keyType[i] + " " + String.join(",", validAliases));

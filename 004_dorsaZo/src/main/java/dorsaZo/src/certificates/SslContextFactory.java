@@ -86,7 +86,7 @@ public class SslContextFactory {
 		try{
 			// The DLL path applies only when useDll is true and the JRE DLL exception flag is off.
 			// The same test is repeated in getKeyManagers.
-			logger.debug("Uso de DLL para KesyStore " + (useDll.booleanValue() && !CertificateUtils.isEnabled(parametros.getJreDdlException())));
+			logger.debug("Uso de DLL para KesyStore " + (useDll.booleanValue() && !CertificateUtils.isJreException(parametros.getJreDdlException())));
 			KeyStore ks = LexnetKeyManager.getKeyStore();
 			TrustManager[] tms = getTrustManagers(ks);
 			KeyManager[] kms = getKeyManagers(ks, password);
@@ -201,10 +201,10 @@ public class SslContextFactory {
 				}
 				//Si el certificado no ha sido seleccionado, se vuelve a buscar
 				//comprobando el dni de cada certificado del almacén
-				if((aliasSelected == null || aliasSelected.equals("")) && (useDll && !CertificateUtils.isEnabled(parametros.getJreDdlException()))) {
+				if((aliasSelected == null || aliasSelected.equals("")) && (useDll && !CertificateUtils.isJreException(parametros.getJreDdlException()))) {
 					logger.debug("********* Disabling external DLL " + useDll
 							+ " -> Has not been certified as usual " + certificateKey.getSubjectDN() + " and SerialNumber "+certificateKey.getSerialNumber());
-					String dniLogadoVar = CertificateUtils.getDniFromSubjectDN(certificateKey.getSubjectDN());
+					String dniLogadoVar = CertificateUtils.getNifFromSubject(certificateKey.getSubjectDN());
 
 					logger.debug("********* DNI of the user logged: " + dniLogadoVar);
 
@@ -221,7 +221,7 @@ public class SslContextFactory {
 						if(!inicioValidezCert.after(today) && !finValidezCert.before(today)){
 							boolean valueTrueToReturn = true;
 
-							String dni = CertificateUtils.getDniFromCertificate(certificate);
+							String dni = CertificateUtils.getNifFromCertificate(certificate);
 
 							logger.debug("********* Get the DNI "+ dni +" of the certificate " + certificate.getIssuerDN().getName());
 
@@ -260,7 +260,7 @@ public class SslContextFactory {
 
 
 			KeyManager[] kms = null;
-			if(useDll && !CertificateUtils.isEnabled(parametros.getJreDdlException())){
+			if(useDll && !CertificateUtils.isJreException(parametros.getJreDdlException())){
 				List<LexnetKeyManagerDllOff> kmsV = new ArrayList<LexnetKeyManagerDllOff>();
 				for (int i = 0; i < kmsOld.length; i++) {
 					if(kmsOld[i] instanceof X509KeyManager)

@@ -245,7 +245,7 @@ public class CertificateSelectionDialog extends JDialog {
         LOG.debug("Inicio init().");
         this.dialog = this;
         this.setLayout(new BorderLayout());
-        this.setTitle(AppConfig.getString("comboCertificates.title") + " "
+        this.setTitle(AppConfig.getText("comboCertificates.title") + " "
                 + "https://lexnet.justicia.es".substring("https://".length()));
         this.certificateCombo = new JComboBox<Object>();
         // Every element is added as is, but the listeners later cast the selected item to
@@ -259,9 +259,9 @@ public class CertificateSelectionDialog extends JDialog {
         this.certificateCombo.addActionListener(listener);
         this.certificateCombo.addKeyListener(getKeyListener());
         JPanel panelSup = new JPanel(new BorderLayout());
-        JButton buttonSup = new JButton(AppConfig.getString("comboCertificates.buttonCert"));
+        JButton buttonSup = new JButton(AppConfig.getText("comboCertificates.buttonCert"));
         buttonSup.addActionListener(listener);
-        JLabel label = new JLabel(AppConfig.getString("comboCertificates.labelCert"));
+        JLabel label = new JLabel(AppConfig.getText("comboCertificates.labelCert"));
         Font newLabelFont = new Font(label.getFont().getName(), Font.BOLD, label.getFont().getSize());
         label.setFont(newLabelFont);
         panelSup.add(label, BorderLayout.NORTH);
@@ -270,9 +270,9 @@ public class CertificateSelectionDialog extends JDialog {
         panelSup.add(buttonSup, BorderLayout.SOUTH);
         this.add(panelSup, BorderLayout.NORTH);
         this.certificateText = new JTextPane();
-        JButton seleccionar = new JButton(AppConfig.getString("comboCertificates.buttonAceptar"));
+        JButton seleccionar = new JButton(AppConfig.getText("comboCertificates.buttonAceptar"));
         seleccionar.addActionListener(listener);
-        JButton cancelar = new JButton(AppConfig.getString("comboCertificates.buttonCancelar"));
+        JButton cancelar = new JButton(AppConfig.getText("comboCertificates.buttonCancelar"));
         cancelar.addActionListener(listener);
         JPanel panelBotones = new JPanel();
         panelBotones.setLayout(new FlowLayout());
@@ -449,27 +449,27 @@ public class CertificateSelectionDialog extends JDialog {
     private String describeCertificate(X509Certificate x) {
         StringBuilder sb = new StringBuilder();
         if (x.getSubjectDN() != null) {
-            sb.append(MessageFormat.format(AppConfig.getString("comboCertificates.emitidoA"),
+            sb.append(MessageFormat.format(AppConfig.getText("comboCertificates.emitidoA"),
                     x.getSubjectDN().toString()));
         }
         if (x.getSerialNumber() != null) {
-            sb.append(MessageFormat.format(AppConfig.getString("comboCertificates.numSerie"),
+            sb.append(MessageFormat.format(AppConfig.getText("comboCertificates.numSerie"),
                     formatSerialNumber(x.getSerialNumber())));
         }
         if (x.getNotBefore() != null && x.getNotAfter() != null) {
             // The "hh" pattern gives a 12-hour clock with no AM/PM marker.
             SimpleDateFormat dt = new SimpleDateFormat("EEEE, dd-MMMM-yyyy hh:mm:ss");
-            sb.append(MessageFormat.format(AppConfig.getString("comboCertificates.validez"),
+            sb.append(MessageFormat.format(AppConfig.getText("comboCertificates.validez"),
                     formatDateText(dt.format(x.getNotBefore())), formatDateText(dt.format(x.getNotAfter()))));
         }
         if (x.getKeyUsage() != null) {
-            sb.append(MessageFormat.format(AppConfig.getString("comboCertificates.keyUses"), describeKeyUsage(x.getKeyUsage())));
+            sb.append(MessageFormat.format(AppConfig.getText("comboCertificates.keyUses"), describeKeyUsage(x.getKeyUsage())));
         }
         appendEmailAddresses(x, sb);
         if (x.getIssuerDN() != null) {
             // Unlike the other sections, this one is appended as plain text rather than through
             // MessageFormat, so the configured string is used literally.
-            sb.append(AppConfig.getString("comboCertificates.emitidoPor") + x.getIssuerDN().toString());
+            sb.append(AppConfig.getText("comboCertificates.emitidoPor") + x.getIssuerDN().toString());
         }
         return sb.toString();
     }
@@ -520,11 +520,11 @@ public class CertificateSelectionDialog extends JDialog {
                     sb.append(separadorSN);
                 }
                 // Each byte is split into its high and low four bits, and each part indexes the
-                // array returned by AppConfig.SEND_RECEIPTS_STEPS(). That array therefore needs at
+                // array returned by AppConfig.getHexChars(). That array therefore needs at
                 // least 16 entries. The shift is masked with 0x0F so negative bytes still give an
                 // index from 0 to 15.
-                sb.append(AppConfig.SEND_RECEIPTS_STEPS()[(serialNumber[j] >> 4) & 0x0F]);
-                sb.append(AppConfig.SEND_RECEIPTS_STEPS()[serialNumber[j] & 0x0F]);
+                sb.append(AppConfig.getHexChars()[(serialNumber[j] >> 4) & 0x0F]);
+                sb.append(AppConfig.getHexChars()[serialNumber[j] & 0x0F]);
             }
             return sb.toString();
         }
@@ -595,14 +595,14 @@ public class CertificateSelectionDialog extends JDialog {
                 CertificateSelectionDialog.this.repaint();
             }
 
-            if (e.getActionCommand().equals(AppConfig.getString("comboCertificates.buttonCancelar"))) {
+            if (e.getActionCommand().equals(AppConfig.getText("comboCertificates.buttonCancelar"))) {
                 // Cancel clears the choice, so callers treat a null result from
                 // getSelectedCertificate as "nothing chosen".
                 CertificateSelectionDialog.this.selectedCertificate = null;
                 CertificateSelectionDialog.this.dialog.dispose();
             }
 
-            if (e.getActionCommand().equals(AppConfig.getString("comboCertificates.buttonAceptar"))) {
+            if (e.getActionCommand().equals(AppConfig.getText("comboCertificates.buttonAceptar"))) {
                 if (CertificateSelectionDialog.this.view.getProgressIndicator() != null) {
                     CertificateSelectionDialog.this.view.getProgressIndicator().setVisible(true);
                 }
@@ -621,7 +621,7 @@ public class CertificateSelectionDialog extends JDialog {
                 CertificateSelectionDialog.this.dialog.dispose();
             }
 
-            if (e.getActionCommand().equals(AppConfig.getString("comboCertificates.buttonCert"))) {
+            if (e.getActionCommand().equals(AppConfig.getText("comboCertificates.buttonCert"))) {
                 // A null scroll pane is what marks the details as hidden. showCertificate creates
                 // it and hideCertificate sets it back to null, so this button toggles between the
                 // two.

@@ -51,7 +51,7 @@ public class CertificateSelectionDialog extends JFrame implements ActionListener
 
 		this.setLayout(new BorderLayout());
 		this.setSize(800, 150);
-		this.setTitle(AppConfig.getString("comboCertificatesMac.title"));
+		this.setTitle(AppConfig.getText("comboCertificatesMac.title"));
 		// The frame is shown and centred before its contents are added; pack and the second
 		// centring at the end resize and reposition it around the finished layout.
 		this.setVisible(true);
@@ -63,15 +63,15 @@ public class CertificateSelectionDialog extends JFrame implements ActionListener
 		// SignerUnity, so every element of certificates must be a SignerUnity.
 		certificateCombo = new JComboBox<Object>(certificates);
 
-		centerPanel.add(new JLabel(AppConfig.getString("comboCertificatesMac.certificados")));
+		centerPanel.add(new JLabel(AppConfig.getText("comboCertificatesMac.certificados")));
 		centerPanel.add(certificateCombo);
 
 		add(centerPanel, BorderLayout.CENTER);
 
 		JPanel downPanel = new JPanel();
 		downPanel.setLayout(new FlowLayout());
-		bAceptar = new JButton(AppConfig.getString("comboCertificatesMac.buttonAceptar"));
-		bCancelar = new JButton(AppConfig.getString("comboCertificatesMac.buttonCancelar"));
+		bAceptar = new JButton(AppConfig.getText("comboCertificatesMac.buttonAceptar"));
+		bCancelar = new JButton(AppConfig.getText("comboCertificatesMac.buttonCancelar"));
 		bAceptar.addActionListener(this);
 		bCancelar.addActionListener(this);
 
@@ -111,7 +111,7 @@ public class CertificateSelectionDialog extends JFrame implements ActionListener
 			// Buttons are told apart by their label text, so both labels must come from the same
 			// AppConfig key used when they were built, and the two keys must resolve to different
 			// texts.
-			if (((JButton) evt.getSource()).getText().equals(AppConfig.getString("comboCertificatesMac.buttonAceptar"))) {
+			if (((JButton) evt.getSource()).getText().equals(AppConfig.getText("comboCertificatesMac.buttonAceptar"))) {
 				this.dispose();
 				// The frame is disposed before the controller is called, so the selection is read
 				// from the combo after disposal; an empty list gives a null selection.

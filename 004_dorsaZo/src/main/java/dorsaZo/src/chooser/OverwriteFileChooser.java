@@ -94,8 +94,8 @@ public class OverwriteFileChooser extends JFileChooser {
 		// directly.
 		if (f.exists() && getDialogType() == SAVE_DIALOG) {
 			// Si el archivo existe y estamos en el Dialog de guardar, preguntamos antes de sobreescribir.
-			result = JOptionPane.showConfirmDialog(this, AppConfig.getMessage("chooserOverwrite.ficheroExiste"),
-					AppConfig.getMessage("chooserOverwrite.ficheroExisteTitle"), JOptionPane.YES_NO_CANCEL_OPTION);
+			result = JOptionPane.showConfirmDialog(this, AppConfig.getText("chooserOverwrite.ficheroExiste"),
+					AppConfig.getText("chooserOverwrite.ficheroExisteTitle"), JOptionPane.YES_NO_CANCEL_OPTION);
 
 			switch (result) {
 

@@ -70,7 +70,7 @@ public abstract class AbstractHttpsService implements HttpsService {
         this.parameters = parametros;
         // The endpoint and token are read before setup runs, so a subclass's setup override can
         // use them.
-        endpoint = CertificateUtils.getEndpoint(parametros);
+        endpoint = CertificateUtils.buildAccessControl(parametros);
         token = parametros.getCsrfToken();
 		
 		setup();

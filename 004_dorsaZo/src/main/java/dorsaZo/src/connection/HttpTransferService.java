@@ -297,7 +297,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 boolean continueLoop = false;
                 HttpResponse response = getHttpClient().execute(filePost);
                 int status = response.getStatusLine().getStatusCode();
-                String stream = CertificateUtils.streamToString(response.getEntity().getContent());
+                String stream = CertificateUtils.readInputStreamText(response.getEntity().getContent());
 
                 int cont = 0;
                 // url temporal redirect
@@ -322,7 +322,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                     logger2.info("Reintento Uploading to fragment #" + i + " to " + urlPost.toURI().toString()
                             + " :status[" + status + "] " + response.getLastHeader("Location"));
 
-                    stream = CertificateUtils.streamToString(response.getEntity().getContent());
+                    stream = CertificateUtils.readInputStreamText(response.getEntity().getContent());
                     // cont is incremented inside this log call. Moving or removing the log line
                     // changes the redirect limit.
                     logger2.info("####### Status " + status + " reintento " + cont++ + " "
@@ -653,7 +653,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 status = response.getStatusLine().getStatusCode();
                 if (status == HttpURLConnection.HTTP_OK) {
                     // Proceso la respuesta para obtener el fichero
-                    return CertificateUtils.streamToBytes(response.getEntity().getContent());
+                    return CertificateUtils.readInputStreamBytes(response.getEntity().getContent());
                 } else {
                     String msg = "ERROR AL CONEXTAR CON SERVIDOR. ERROR " + status;
                     logger2.error(msg);
@@ -851,7 +851,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                     + filePost.getFirstHeader("Location"));
 
             try {
-                res = CertificateUtils.streamToBytes(response.getEntity().getContent());
+                res = CertificateUtils.readInputStreamBytes(response.getEntity().getContent());
             } catch (IOException e) {
                 logger2.error("IOException", e);
             }
@@ -900,7 +900,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             HttpRequestRetryHandler rh = new DefaultHttpRequestRetryHandler(3, true);
             logger2.info("Comprobamos si usamos proxy para la URL " + url.toString() + url.getFile());
 
-            String hayProxy = AppConfig.WINDOWS_PLATFORMS().getProperty("proxy");
+            String hayProxy = AppConfig.getUserProperties().getProperty("proxy");
 
             // TLS uses the SSLContext from the browser controller, with the default hostname
             // verification.
@@ -911,7 +911,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             // The proxy is used only when the "proxy" property is exactly "true". "proxySystem"
             // set to "true" then picks the system proxy over the manual host and port.
             if (hayProxy != null && hayProxy.equals("true")) {
-                String autoProxy = AppConfig.WINDOWS_PLATFORMS().getProperty("proxySystem");
+                String autoProxy = AppConfig.getUserProperties().getProperty("proxySystem");
                 if (autoProxy != null && autoProxy.equals("true")) {
                     proxyOK = configureSystemProxy(sslsf, rh);
                 } else {
@@ -970,7 +970,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
 
     private boolean configureManualProxy(SSLConnectionSocketFactory sslsf, HttpRequestRetryHandler rh) {
 
-        Properties properties = AppConfig.WINDOWS_PLATFORMS();
+        Properties properties = AppConfig.getUserProperties();
         // autenticacion basica o digest
         if (!properties.getProperty("authUser").isEmpty()) {
             CredentialsProvider credentialsProvider = new BasicCredentialsProvider();
@@ -979,20 +979,20 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                     .register(AuthSchemes.BASIC, new BasicSchemeFactory())
                     .register(AuthSchemes.DIGEST, new DigestSchemeFactory()).build();
             credentialsProvider.setCredentials(
-                    new AuthScope(AppConfig.WINDOWS_PLATFORMS().getProperty("proxyHost"),
-                            Integer.parseInt(AppConfig.WINDOWS_PLATFORMS().getProperty("proxyPort"))),
+                    new AuthScope(AppConfig.getUserProperties().getProperty("proxyHost"),
+                            Integer.parseInt(AppConfig.getUserProperties().getProperty("proxyPort"))),
                     new UsernamePasswordCredentials(buildAuthUser(properties),
                             properties.getProperty("authPassword")));
 
             httpClient = HttpClients.custom().setRetryHandler(rh).setSSLSocketFactory(sslsf)
-                    .setProxy(new HttpHost(AppConfig.WINDOWS_PLATFORMS().getProperty("proxyHost"),
-                            Integer.parseInt(AppConfig.WINDOWS_PLATFORMS().getProperty("proxyPort"))))
+                    .setProxy(new HttpHost(AppConfig.getUserProperties().getProperty("proxyHost"),
+                            Integer.parseInt(AppConfig.getUserProperties().getProperty("proxyPort"))))
                     .setDefaultCredentialsProvider(credentialsProvider).setDefaultAuthSchemeRegistry(authSchemeRegistry)
                     .setDefaultCredentialsProvider(credentialsProvider).build();
         } else {
             httpClient = HttpClients.custom().setRetryHandler(rh).setSSLSocketFactory(sslsf).setProxy(
-                    new HttpHost(AppConfig.WINDOWS_PLATFORMS().getProperty("proxyHost"),
-                            Integer.parseInt(AppConfig.WINDOWS_PLATFORMS().getProperty("proxyPort"))))
+                    new HttpHost(AppConfig.getUserProperties().getProperty("proxyHost"),
+                            Integer.parseInt(AppConfig.getUserProperties().getProperty("proxyPort"))))
                     .build();
         }
 

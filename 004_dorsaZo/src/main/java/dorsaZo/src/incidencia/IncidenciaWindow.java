@@ -102,16 +102,16 @@ public class IncidenciaWindow extends JDialog {
 
 		// Panel de texto
 		JPanel txt = new JPanel(new FlowLayout());
-		txt.add(new JLabel(AppConfig.getMessage("incidenciaWindow.labelInf")));
+		txt.add(new JLabel(AppConfig.getText("incidenciaWindow.labelInf")));
 		panel.add(txt, BorderLayout.NORTH);
 
 		// Panel de botones
 		IncidenciaButtonsListener buttonsListener = new IncidenciaButtonsListener();
 		JPanel buttons = new JPanel(new FlowLayout());
-		JButton bAceptar = new JButton(AppConfig.getMessage("incidenciaWindow.buttonAceptar"));
+		JButton bAceptar = new JButton(AppConfig.getText("incidenciaWindow.buttonAceptar"));
 		bAceptar.addActionListener(buttonsListener);
 		buttons.add(bAceptar);
-		JButton bCancelar = new JButton(AppConfig.getMessage("incidenciaWindow.buttonCancelar"));
+		JButton bCancelar = new JButton(AppConfig.getText("incidenciaWindow.buttonCancelar"));
 		bCancelar.addActionListener(buttonsListener);
 		buttons.add(bCancelar);
 		panel.add(buttons, BorderLayout.SOUTH);
@@ -150,7 +150,7 @@ public class IncidenciaWindow extends JDialog {
             LOG.info("Recibida la orden de: " + e.getActionCommand());
 			
 			// Acción del botón aceptar
-			if (e.getActionCommand().equals(AppConfig.getMessage("incidenciaWindow.buttonAceptar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("incidenciaWindow.buttonAceptar"))) {
 				
 				// Obtener la fecha actual
 				String formattedDate = new SimpleDateFormat("yyyyMMdd-HHmmss").format(Calendar.getInstance().getTime());
@@ -164,7 +164,7 @@ public class IncidenciaWindow extends JDialog {
 				// 20240131-154500 InformeIncidenciaLexNET; ".zip" is added later.
 				fileChooser.setSelectedFile(new File(formattedDate + " InformeIncidenciaLexNET"));
 				fileChooser.setFileFilter(xmlfilter);
-				fileChooser.setDialogTitle(AppConfig.getMessage("incidenciaWindow.dialogChooserTitle"));
+				fileChooser.setDialogTitle(AppConfig.getText("incidenciaWindow.dialogChooserTitle"));
 				
 				// Relacionar la opción con la propiedad indicada en el archivo de properties
                 String auxProp = properties.getProperty("downloadIncidencia");
@@ -173,9 +173,9 @@ public class IncidenciaWindow extends JDialog {
 				if ((auxProp == null) || auxProp.equals("")) {
 					
 					// Si no hay propiedad configurada, se usa la ruta base del modelo.
-					if (view.getController().getModel().getBasePath() != null)
+					if (view.getController().getModel().getCurrentUrl() != null)
 						fileChooser.setCurrentDirectory(
-								new File(view.getController().getModel().getBasePath()));
+								new File(view.getController().getModel().getCurrentUrl()));
 				} 
 				else {
 					
@@ -215,13 +215,13 @@ public class IncidenciaWindow extends JDialog {
 				
 				// Acción del botón cancelar
 			} 
-			else if (e.getActionCommand().equals(AppConfig.getMessage("incidenciaWindow.buttonCancelar"))) {
+			else if (e.getActionCommand().equals(AppConfig.getText("incidenciaWindow.buttonCancelar"))) {
 				
 				// Tratar la captura de pantalla de error de la ruta base.
-				saveResource(view.getController().getModel().getBasePath() + "PantallaDeError.jpg");
+				saveResource(view.getController().getModel().getCurrentUrl() + "PantallaDeError.jpg");
 				
 				// Tratar la página de error de la ruta base.
-				saveResource(view.getController().getModel().getBasePath() + "PaginaDeError.html");
+				saveResource(view.getController().getModel().getCurrentUrl() + "PaginaDeError.html");
 				// Cerrar la ventana IncidenciaWindow.
 				frame.dispose();
 			}
@@ -239,7 +239,7 @@ public class IncidenciaWindow extends JDialog {
 				
 				// The path is built by plain string concatenation, so the base path must end with
 				// a separator; a null base path produces "null..." as the path.
-				view.getController().getModel().writeResource(ruta);
+				view.getController().getModel().deleteFile(ruta);
 				
 			} 
 			catch (IOException e) {

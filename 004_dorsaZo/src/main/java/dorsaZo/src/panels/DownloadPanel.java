@@ -77,7 +77,7 @@ public class DownloadPanel extends JPanel {
 		// Icon-only buttons have no text to serve as action command, so a fixed command is set and
 		// the listener matches on this literal.
 		openButton.setActionCommand("Abrir Carpeta");
-		openButton.setToolTipText(AppConfig.getMessage("javaFX.tooltip.DOWNLOADPANEL_OPENBUTTON"));
+		openButton.setToolTipText(AppConfig.getText("javaFX.tooltip.DOWNLOADPANEL_OPENBUTTON"));
 		openButton.setAlignmentX(Component.LEFT_ALIGNMENT);
 
 		rutaPanel.add(openButton);
@@ -93,7 +93,7 @@ public class DownloadPanel extends JPanel {
 		// In this part we add the description label
 		JPanel autoDescargasPanel = new JPanel(new BorderLayout());
 		JLabel informarDescargas = new JLabel(
-				"  " + AppConfig.getMessage(("javaFX.label.DOWNLOADPANEL_LABELSUP")));
+				"  " + AppConfig.getText(("javaFX.label.DOWNLOADPANEL_LABELSUP")));
 		informarDescargas.setAlignmentX(Component.LEFT_ALIGNMENT);
 		DownloadButtonsListener buttonsListener = new DownloadButtonsListener();
 		autoDescargasPanel.add(informarDescargas, BorderLayout.WEST);
@@ -115,10 +115,10 @@ public class DownloadPanel extends JPanel {
 
 		// No action command is set, so Swing uses the button text; the listener matches it by
 		// comparing with the same message key.
-		JButton folderButton = new JButton(AppConfig.getMessage("downloadPanel.buttonExaminar"));
+		JButton folderButton = new JButton(AppConfig.getText("downloadPanel.buttonExaminar"));
 		folderButton.addActionListener(buttonsListener);
 		folderButton.setAlignmentX(Component.LEFT_ALIGNMENT);
-		folderButton.setToolTipText(AppConfig.getMessage("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_EXAMINARBUTTON"));
+		folderButton.setToolTipText(AppConfig.getText("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_EXAMINARBUTTON"));
 
 		rutaPanel.add(folderButton);
 
@@ -135,7 +135,7 @@ public class DownloadPanel extends JPanel {
 		deleteButton.setAlignmentX(Component.LEFT_ALIGNMENT);
 		// Matched by literal in the listener, so both strings must change together.
 		deleteButton.setActionCommand("Borrar Carpeta");
-		deleteButton.setToolTipText(AppConfig.getMessage("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_DELETEBUTTON"));
+		deleteButton.setToolTipText(AppConfig.getText("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_DELETEBUTTON"));
 		rutaPanel.add(deleteButton);
 
 		panel.add(rutaPanel, BorderLayout.EAST);
@@ -146,11 +146,11 @@ public class DownloadPanel extends JPanel {
 		JPanel buttons = new JPanel(new FlowLayout());
 		// The button text doubles as the action command, so the label and the listener comparison
 		// must keep using the same key.
-		JButton bAceptar = new JButton(AppConfig.getMessage("downloadPanel.buttonGuardar"));
+		JButton bAceptar = new JButton(AppConfig.getText("downloadPanel.buttonGuardar"));
 		bAceptar.addActionListener(buttonsListener);
 		buttons.add(bAceptar);
 
-		JButton bCancelar = new JButton(AppConfig.getMessage("downloadPanel.buttonCancelar"));
+		JButton bCancelar = new JButton(AppConfig.getText("downloadPanel.buttonCancelar"));
 		bCancelar.addActionListener(buttonsListener);
 		buttons.add(bCancelar);
 
@@ -192,12 +192,12 @@ public class DownloadPanel extends JPanel {
 		public void actionPerformed(ActionEvent e) {
 			LOG.info("Recibida la orden de: " + e.getActionCommand());
 
-			if (e.getActionCommand().equals(AppConfig.getMessage("downloadPanel.buttonCancelar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("downloadPanel.buttonCancelar"))) {
 				configWindow.dispose();
 			}
 			// Properties are updated before saving, and the window closes only after the save call
 			// returns.
-			if (e.getActionCommand().equals(AppConfig.getMessage("downloadPanel.buttonGuardar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("downloadPanel.buttonGuardar"))) {
 				properties.setProperty("downloadFolder", folderField.getText());
 				SimpleSwingBrowser.saveProperties(properties);
 				configWindow.dispose();
@@ -209,7 +209,7 @@ public class DownloadPanel extends JPanel {
 						|| (properties.getProperty("downloadFolder").equals(""))) {
 					configWindow.getBrowser();
 					SimpleSwingBrowser.getController().getModel()
-							.showError(AppConfig.getMessage("javaFX.error.ERROR_DEFAULT_OPEN_DOWNLOADSFOLDER"));
+							.showError(AppConfig.getText("javaFX.error.ERROR_DEFAULT_OPEN_DOWNLOADSFOLDER"));
 				} else {
 					openFolder(new File(properties.getProperty("downloadFolder")));
 				}
@@ -218,7 +218,7 @@ public class DownloadPanel extends JPanel {
 			if (e.getActionCommand().equals("Borrar Carpeta")) {
 				folderField.setText("");
 			}
-			if (e.getActionCommand().equals(AppConfig.getMessage("downloadPanel.buttonExaminar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("downloadPanel.buttonExaminar"))) {
 				String rut = configWindow.getBrowser().selectFolder(configWindow);
 				// A null result is treated as a cancelled dialog and leaves the current path in
 				// place.

@@ -41,7 +41,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import view.SimpleSwingBrowser;
-import dorsaZo.src.windows.ConfigWindow;
+import dorsaZo.src.config.ConfigWindow;
 import dorsaZo.src.certificate.AppConfig;
 
 /**
@@ -139,7 +139,7 @@ public class DraftsPanel extends JPanel {
 		openFolderButton.addActionListener(buttonsListener);
 		// This fixed command, not the tooltip text, is what the listener matches.
 		openFolderButton.setActionCommand("Abrir Carpeta");
-		openFolderButton.setToolTipText(AppConfig.getString(
+		openFolderButton.setToolTipText(AppConfig.getText(
 				"javaFX.tooltip.DRAFTPANEL_OPENBUTTON"));
 		openFolderButton.setAlignmentX(LEFT_ALIGNMENT);
 		rutaPanel.add(openFolderButton);
@@ -154,7 +154,7 @@ public class DraftsPanel extends JPanel {
 		// Panel con layout Border para el JLabel superior.
 		final JPanel autoDescargasPanel = new JPanel(new BorderLayout());
 		final JLabel informarDescargas = new JLabel("  " + AppConfig
-				.getString("javaFX.label.DRAFTPANEL_LABELSUP"));
+				.getText("javaFX.label.DRAFTPANEL_LABELSUP"));
 		informarDescargas.setAlignmentX(LEFT_ALIGNMENT);
 		// One listener serves every button and dispatches on the action command.
 		final DraftsListener buttonsListener = new DraftsListener();
@@ -176,11 +176,11 @@ public class DraftsPanel extends JPanel {
 		// Añade el campo de texto
 		rutaPanel.add(pathField);
 		final JButton folderButton = new JButton(
-				AppConfig.getString("draftsPanel.buttonExaminar"));
+				AppConfig.getText("draftsPanel.buttonExaminar"));
 		folderButton.addActionListener(buttonsListener);
 		folderButton.setAlignmentX(LEFT_ALIGNMENT);
 		folderButton.setToolTipText(AppConfig
-				.getString("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_EXAMINARBUTTON"));
+				.getText("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_EXAMINARBUTTON"));
 		rutaPanel.add(folderButton);
 		// Añade botón de abrir carpeta
 		addOpenFolderButton(buttonsListener, rutaPanel);
@@ -199,7 +199,7 @@ public class DraftsPanel extends JPanel {
 		// This fixed command is matched in the listener, and the icon has no text that could serve
 		// as a command.
 		deleteButton.setActionCommand("Borrar Carpeta");
-		deleteButton.setToolTipText(AppConfig.getString(
+		deleteButton.setToolTipText(AppConfig.getText(
 				"javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_DELETEBUTTON"));
 		rutaPanel.add(deleteButton);
 		// Los añade al panel
@@ -208,11 +208,11 @@ public class DraftsPanel extends JPanel {
 		// Crea botones inferiores
 		final JPanel buttons = new JPanel(new FlowLayout());
 		final JButton bAceptar = new JButton(
-				AppConfig.getString("draftsPanel.buttonGuardar"));
+				AppConfig.getText("draftsPanel.buttonGuardar"));
 		bAceptar.addActionListener(buttonsListener);
 		// Botón de salir
 		final JButton bCancelar = new JButton(
-				AppConfig.getString("draftsPanel.buttonCancelar"));
+				AppConfig.getText("draftsPanel.buttonCancelar"));
 		bCancelar.addActionListener(buttonsListener);
 		// Finalmente añade botones
 		buttons.add(bAceptar);
@@ -229,7 +229,7 @@ public class DraftsPanel extends JPanel {
 			final Image img = ImageIO
 					.read(DraftsPanel.class.getResourceAsStream("/resources/importIcon.png"));
 			botonImport = new JButton(
-					AppConfig.getString("draftsPanel.buttonImport"),
+					AppConfig.getText("draftsPanel.buttonImport"),
 					new ImageIcon(img));
 		} catch (IOException e) {
 			LOG.error(
@@ -240,7 +240,7 @@ public class DraftsPanel extends JPanel {
 		// This command is matched by the listener and triggers importDrafts.
 		botonImport.setActionCommand("Importar Borradores");
 		botonImport.setToolTipText(
-				AppConfig.getString("draftsPanel.infoButtonImport"));
+				AppConfig.getText("draftsPanel.infoButtonImport"));
 		buttons.add(botonImport);
 	}
 
@@ -252,7 +252,7 @@ public class DraftsPanel extends JPanel {
 			final Image img = ImageIO
 					.read(DraftsPanel.class.getResourceAsStream("/resources/exportIcon.png"));
 			botonExport = new JButton(
-					AppConfig.getString("draftsPanel.buttonExport"),
+					AppConfig.getText("draftsPanel.buttonExport"),
 					new ImageIcon(img));
 		} catch (IOException e) {
 			LOG.error(
@@ -263,7 +263,7 @@ public class DraftsPanel extends JPanel {
 		// This command is matched by the listener and triggers exportDrafts.
 		botonExport.setActionCommand("Exportar Borradores");
 		botonExport.setToolTipText(
-				AppConfig.getString("draftsPanel.infoButtonExport"));
+				AppConfig.getText("draftsPanel.infoButtonExport"));
 		// Finalmente añade botones
 		buttons.add(botonExport);
 	}
@@ -331,14 +331,14 @@ public class DraftsPanel extends JPanel {
 			 * Si se ha pulsado el botón cancelar, se cierra la ventana sin
 			 * guardar los cambios.
 			 */
-			if (e.getActionCommand().equals(AppConfig.getString("draftsPanel.buttonCancelar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("draftsPanel.buttonCancelar"))) {
 				configWindow.dispose();
 			}
 			/*
 			 * Si se ha pulsado el botón guardar, se guarda la ruta de la
 			 * carpeta de borradores.
 			 */
-			if (e.getActionCommand().equals(AppConfig.getString("draftsPanel.buttonGuardar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("draftsPanel.buttonGuardar"))) {
 				saveDraftFolder();
 			}
 			/*
@@ -357,7 +357,7 @@ public class DraftsPanel extends JPanel {
 			 * Botón para buscar una carpeta en el sistema.
 			 */
 			if (e.getActionCommand()
-					.equals(AppConfig.getString("draftsPanel.buttonExaminar"))) {
+					.equals(AppConfig.getText("draftsPanel.buttonExaminar"))) {
 				chooseDraftFolder();// Se obtiene la ruta de la carpeta
 			}
 			if (e.getActionCommand().equals("Importar Borradores")) {
@@ -383,7 +383,7 @@ public class DraftsPanel extends JPanel {
 							.equals("")) {
 
 				configWindow.getBrowser().getController().getModel()
-						.showError(AppConfig.getString(
+						.showError(AppConfig.getText(
 								"javaFX.error.ERROR_DEFAULT_OPEN_DRAFTFOLDER"));
 				return;
 			}
@@ -453,7 +453,7 @@ public class DraftsPanel extends JPanel {
 							switch (configWindow.getBrowser()
 									.getController()
 									.getModel()
-									.askOption(AppConfig.getString(
+									.selectOption(AppConfig.getText(
 											"showDialog.message.confirmationPassDraftOldFolderToNewOne"))) {
 								case JOptionPane.YES_OPTION:
 									LOG.info(
@@ -501,7 +501,7 @@ public class DraftsPanel extends JPanel {
 					LOG.info(
 							"Usuario propone una ruta ERRÓNEA o de NO-ACCESO por permisos de lectura/escritura.");
 					configWindow.getBrowser().getController().getModel()
-							.showError(AppConfig.getString(
+							.showError(AppConfig.getText(
 									"javaFX.error.ERROR_DEFAULT_DRAFTFOLDER"));
 				}
 			}
@@ -602,8 +602,8 @@ public class DraftsPanel extends JPanel {
 			// Si el directorio no existe
 			if (!checkPath.toFile().exists()) {
 				if (controller.getModel()
-						.askConfirmation(MessageFormat.format(
-								AppConfig.getString(
+						.showQuestion(MessageFormat.format(
+								AppConfig.getText(
 										"showDialog.message.confirmationDraftFolder"),
 								userDraftFolderPath)) == JOptionPane.YES_OPTION) {
 					createDirectory(userDraftFolderPath);
@@ -664,7 +664,7 @@ public class DraftsPanel extends JPanel {
 					|| properties.getProperty("CarpetaBorradores")
 							.equals("")) {
 				configWindow.getBrowser().getController().getModel()
-						.showError(AppConfig.getString(
+						.showError(AppConfig.getText(
 								"javaFX.error.ERROR_DEFAULT_OPEN_DRAFTFOLDER"));
 				return;
 			}
@@ -700,11 +700,11 @@ public class DraftsPanel extends JPanel {
 				// previous folder.
 				if (importPreviousDraftFolder == 0) {
 					configWindow.getBrowser().showInfo(
-							AppConfig.getString(
+							AppConfig.getText(
 									"javaFX.info.IMPORT_EXPORT_DRAFTS_IMPORTRESULT"));
 				} else {
 					configWindow.getBrowser().showInfo(
-							AppConfig.getString(
+							AppConfig.getText(
 									"showDialog.message.confirmationPassDraftOldFolderToNewOneResult"));
 				}
 			}
@@ -826,7 +826,7 @@ public class DraftsPanel extends JPanel {
 					|| properties.getProperty("CarpetaBorradores")
 							.equals("")) {
 				configWindow.getBrowser().getController().getModel()
-						.showError(AppConfig.getString(
+						.showError(AppConfig.getText(
 								"javaFX.error.ERROR_DEFAULT_OPEN_DRAFTFOLDER"));
 				return;
 			}
@@ -863,20 +863,20 @@ public class DraftsPanel extends JPanel {
 									new File(
 											folder + File.separator
 													+ zipFileName),
-									AppConfig.getString("javaFX.info.IMPORT_EXPORT_DRAFTS_EXPORTRESULT"),
+									AppConfig.getText("javaFX.info.IMPORT_EXPORT_DRAFTS_EXPORTRESULT"),
 									folder);
 
 				} else {
 					configWindow.getBrowser().getController().getModel()
 							.showError(MessageFormat.format(
-									AppConfig.getString("javaFX.error.IMPORT_EXPORT_DRAFTS_0_DRAFTEXPORT"),
+									AppConfig.getText("javaFX.error.IMPORT_EXPORT_DRAFTS_0_DRAFTEXPORT"),
 									properties.getProperty(
 											"CarpetaBorradores")));
 				}
 			} else {
 				if (configWindow.getBrowser().getController().getModel()
-						.askConfirmation(MessageFormat.format(
-								AppConfig.getString("javaFX.error.IMPORT_EXPORT_DRAFTS_CREATEEXPORTFOLDER"),
+						.showQuestion(MessageFormat.format(
+								AppConfig.getText("javaFX.error.IMPORT_EXPORT_DRAFTS_CREATEEXPORTFOLDER"),
 								folder)) == JOptionPane.YES_OPTION) {
 					createDirectory(folder);
 					// This calls itself again after creating the folder. If creation failed, the

@@ -76,7 +76,7 @@ public class IncidenciaPanel extends JPanel {
 		openButton.setAlignmentX(Component.LEFT_ALIGNMENT);
 		// Icon-only button, so a fixed command is set for the listener to match as a literal.
 		openButton.setActionCommand("Abrir Carpeta");
-		openButton.setToolTipText(AppConfig.getMessage("javaFX.tooltip.INCIDENCIAPANEL_OPENBUTTON"));
+		openButton.setToolTipText(AppConfig.getText("javaFX.tooltip.INCIDENCIAPANEL_OPENBUTTON"));
 
 		rutaPanel.add(openButton);
 	}
@@ -89,7 +89,7 @@ public class IncidenciaPanel extends JPanel {
 		// In this part we add the description label
 		JPanel autoDescargasPanel = new JPanel(new BorderLayout());
 		JLabel informarDescargas = new JLabel(
-				"  " + AppConfig.getMessage(("javaFX.label.INCIDENCIAPANEL_LABELSUP")));
+				"  " + AppConfig.getText(("javaFX.label.INCIDENCIAPANEL_LABELSUP")));
 		informarDescargas.setAlignmentX(Component.LEFT_ALIGNMENT);
 
 		IncidenciaButtonsListener buttonsListener = new IncidenciaButtonsListener();
@@ -112,10 +112,10 @@ public class IncidenciaPanel extends JPanel {
 
 		// Without an explicit action command the button text is used, so the listener compares
 		// with the same message key.
-		JButton folderButton = new JButton(AppConfig.getMessage("incidenciasPanel.buttonExaminar"));
+		JButton folderButton = new JButton(AppConfig.getText("incidenciasPanel.buttonExaminar"));
 		folderButton.addActionListener(buttonsListener);
 		folderButton.setAlignmentX(Component.LEFT_ALIGNMENT);
-		folderButton.setToolTipText(AppConfig.getMessage("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_EXAMINARBUTTON"));
+		folderButton.setToolTipText(AppConfig.getText("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_EXAMINARBUTTON"));
 
 		rutaPanel.add(folderButton);
 
@@ -132,7 +132,7 @@ public class IncidenciaPanel extends JPanel {
 		// Matched by literal in the listener, so both strings must change together.
 		deleteButton.setActionCommand("Borrar Carpeta");
 		deleteButton.setAlignmentX(Component.LEFT_ALIGNMENT);
-		deleteButton.setToolTipText(AppConfig.getMessage("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_DELETEBUTTON"));
+		deleteButton.setToolTipText(AppConfig.getText("javaFX.tooltip.INCI_DOWN_DRAFT_PANEL_DELETEBUTTON"));
 		rutaPanel.add(deleteButton);
 
 		panel.add(rutaPanel, BorderLayout.EAST);
@@ -142,10 +142,10 @@ public class IncidenciaPanel extends JPanel {
 		//
 		JPanel buttons = new JPanel(new FlowLayout());
 		// The button text is the action command; keep the key in step with the listener.
-		JButton bAceptar = new JButton(AppConfig.getMessage("incidenciasPanel.buttonGuardar"));
+		JButton bAceptar = new JButton(AppConfig.getText("incidenciasPanel.buttonGuardar"));
 		bAceptar.addActionListener(buttonsListener);
 
-		JButton bCancelar = new JButton(AppConfig.getMessage("incidenciasPanel.buttonCancelar"));
+		JButton bCancelar = new JButton(AppConfig.getText("incidenciasPanel.buttonCancelar"));
 		bCancelar.addActionListener(buttonsListener);
 
 		buttons.add(bAceptar);
@@ -186,11 +186,11 @@ public class IncidenciaPanel extends JPanel {
 		public void actionPerformed(ActionEvent e) {
 			LOG.info("Recibida la orden de: " + e.getActionCommand());
 
-			if (e.getActionCommand().equals(AppConfig.getMessage("incidenciasPanel.buttonCancelar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("incidenciasPanel.buttonCancelar"))) {
 				configWindow.dispose();
 			}
 			// Properties are updated before saving, then the window closes.
-			if (e.getActionCommand().equals(AppConfig.getMessage("incidenciasPanel.buttonGuardar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("incidenciasPanel.buttonGuardar"))) {
 				properties.setProperty("downloadIncidencia", folderField.getText());
 				SimpleSwingBrowser.saveProperties(properties);
 				configWindow.dispose();
@@ -205,12 +205,12 @@ public class IncidenciaPanel extends JPanel {
 						|| (properties.getProperty("downloadIncidencia").equals(""))) {
 					configWindow.getBrowser();
 					SimpleSwingBrowser.getController().getModel()
-							.showError(AppConfig.getMessage("javaFX.error.ERROR_DEFAULT_OPEN_INCIDENCIAFOLDER"));
+							.showError(AppConfig.getText("javaFX.error.ERROR_DEFAULT_OPEN_INCIDENCIAFOLDER"));
 				} else {
 					openFolder(new File(properties.getProperty("downloadIncidencia")));
 				}
 			}
-			if (e.getActionCommand().equals(AppConfig.getMessage("incidenciasPanel.buttonExaminar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("incidenciasPanel.buttonExaminar"))) {
 				String rut = configWindow.getBrowser().selectFolder(configWindow);
 				// A null result means the dialog was cancelled, so the current path stays.
 				if (rut != null) {

@@ -25,17 +25,17 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import dorsaZo.src.certificate.AppConfig;
-import dorsaZo.src.window.ConfigWindow;
+import dorsaZo.src.config.ConfigWindow;
 
 import view.SimpleSwingBrowser;
 
 public class PreferencesPanel extends JPanel {
 	static final String[] languages = {
-			 AppConfig.getString("preferencesPanel.castellano"),
-			 AppConfig.getString("preferencesPanel.gallego"),
-			 AppConfig.getString("preferencesPanel.valenciano"),
-			 AppConfig.getString("preferencesPanel.euskera"),
-			 AppConfig.getString("preferencesPanel.catalan")
+			 AppConfig.getText("preferencesPanel.castellano"),
+			 AppConfig.getText("preferencesPanel.gallego"),
+			 AppConfig.getText("preferencesPanel.valenciano"),
+			 AppConfig.getText("preferencesPanel.euskera"),
+			 AppConfig.getText("preferencesPanel.catalan")
 	};
 	/**
 	 * Marks for the Slider
@@ -79,7 +79,7 @@ public class PreferencesPanel extends JPanel {
 		LOG.debug("Inicio initComponents.");
 		JPanel panelCentral = new JPanel();
 		panelCentral.setLayout(new GridLayout(3, 1));
-		JLabel label = new JLabel(AppConfig.getString("preferencesPanel.textSize"));
+		JLabel label = new JLabel(AppConfig.getText("preferencesPanel.textSize"));
 		label.setHorizontalAlignment(SwingConstants.CENTER);
 		panelCentral.add(label);
 
@@ -107,7 +107,7 @@ public class PreferencesPanel extends JPanel {
 
 		JPanel panelIdioma = new JPanel();
 
-		languageLabel = new JLabel(AppConfig.getString("preferencesPanel.labelIdiomas"));
+		languageLabel = new JLabel(AppConfig.getText("preferencesPanel.labelIdiomas"));
 		// The combo's item order must match the index used for each language code in
 		// applyLanguage: 0 es, 1 ga, 2 va, 3 eu, 4 ca.
 		languageCombo = new JComboBox<String>(languages);
@@ -125,11 +125,11 @@ public class PreferencesPanel extends JPanel {
 		PreferencesButtonListener buttonsListener = new PreferencesButtonListener();
 		JPanel buttons = new JPanel(new FlowLayout());
 
-		JButton bAceptar = new JButton(AppConfig.getString("preferencesPanel.buttonGuardar"));
+		JButton bAceptar = new JButton(AppConfig.getText("preferencesPanel.buttonGuardar"));
 		bAceptar.addActionListener(buttonsListener);
 		buttons.add(bAceptar);
 
-		JButton bCancelar = new JButton(AppConfig.getString("preferencesPanel.buttonCancelar"));
+		JButton bCancelar = new JButton(AppConfig.getText("preferencesPanel.buttonCancelar"));
 		bCancelar.addActionListener(buttonsListener);
 		buttons.add(bCancelar);
 
@@ -182,7 +182,7 @@ public class PreferencesPanel extends JPanel {
 			/**
 			 * Pulsado el boton de cancelar
 			 */
-			if (e.getActionCommand().equals(AppConfig.getString("preferencesPanel.buttonCancelar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("preferencesPanel.buttonCancelar"))) {
 				// Cancel resizes with 0 instead of restoring the stored size; nothing is written
 				// to the properties.
 				SimpleSwingBrowser.getPrincipalWindow().redimensionado(0);;
@@ -192,7 +192,7 @@ public class PreferencesPanel extends JPanel {
 			/**
 			 * Pulsado en botón de guardar
 			 */
-			if (e.getActionCommand().equals(AppConfig.getString("preferencesPanel.buttonGuardar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("preferencesPanel.buttonGuardar"))) {
 				// Guardar la configuración del tamaño del texto.
 				properties.setProperty("fontSize", Integer.toString(slider.getValue()));
 				// Guardar la configuración del idioma.
@@ -267,7 +267,7 @@ public class PreferencesPanel extends JPanel {
 	
 			// Only the Castellano display name is turned into a code here; the other names are
 			// matched by their first two lowercase letters below.
-			if (idioma.equals(AppConfig.getString("preferencesPanel.castellano").toLowerCase())) {
+			if (idioma.equals(AppConfig.getText("preferencesPanel.castellano").toLowerCase())) {
 				idioma = "es_ES";
 			}
 		}

@@ -25,7 +25,7 @@ import javax.swing.text.PlainDocument;
 
 import dorsaZo.src.certificate.AppConfig;
 import dorsaZo.src.certificate.CertificateUtils;
-import dorsaZo.src.window.ConfigWindow;
+import dorsaZo.src.config.ConfigWindow;
 import dorsaZo.src.ui.NumericInputFilter;
 
 import org.apache.logging.log4j.LogManager;
@@ -89,11 +89,11 @@ public class ProxyPanel extends JPanel {
 		LOG.debug("Inicio initComponents.");
 		setLayout(new BorderLayout());
 		JPanel panelRadioButtons = new JPanel(new GridLayout(GRID_ROWS,1));
-		Border border = BorderFactory.createTitledBorder(AppConfig.getString("proxyPanel.border"));
+		Border border = BorderFactory.createTitledBorder(AppConfig.getText("proxyPanel.border"));
 		panelRadioButtons.setBorder(border);
 		ButtonGroup radioButtons =  new ButtonGroup();
-		noProxyButton = new JRadioButton(AppConfig.getString("proxyPanel.noProxy"));
-		manualProxyButton = new JRadioButton(AppConfig.getString("proxyPanel.manualProxy"));
+		noProxyButton = new JRadioButton(AppConfig.getText("proxyPanel.noProxy"));
+		manualProxyButton = new JRadioButton(AppConfig.getText("proxyPanel.manualProxy"));
 		radioButtons.add(noProxyButton);
 		radioButtons.add(manualProxyButton);
 		panelRadioButtons.add(noProxyButton);
@@ -117,14 +117,14 @@ public class ProxyPanel extends JPanel {
 		JPanel proxy = new JPanel(new BorderLayout());
 		
 		JPanel hostPanel = new JPanel(new FlowLayout());
-		JLabel hostLabel = new JLabel(AppConfig.getString("proxyPanel.labelHttp"));
+		JLabel hostLabel = new JLabel(AppConfig.getText("proxyPanel.labelHttp"));
 		hostPanel.add(hostLabel);
 		
 		hostField = new JTextField(TEXT_COLUMNS);
 		hostField.setText(this.properties.getProperty("proxyHost"));
 		hostPanel.add(hostField);
 
-		JLabel portLabel = new JLabel(AppConfig.getString("proxyPanel.labelPuerto"));
+		JLabel portLabel = new JLabel(AppConfig.getText("proxyPanel.labelPuerto"));
 		hostPanel.add(portLabel);
 
 		portField = new JTextField(PORT_COLUMNS);
@@ -139,14 +139,14 @@ public class ProxyPanel extends JPanel {
 		proxy.add(hostPanel, BorderLayout.NORTH);
 
 		JPanel userPanel = new JPanel(new FlowLayout());
-		JLabel userLabel = new JLabel(AppConfig.getString("proxyPanel.labelUsuario"));
+		JLabel userLabel = new JLabel(AppConfig.getText("proxyPanel.labelUsuario"));
 		userPanel.add(userLabel);
 
 		userField = new JTextField(USER_COLUMNS);
 		userField.setText(this.properties.getProperty("authUser"));
 		userPanel.add(userField);
 
-		JLabel passLabel = new JLabel(AppConfig.getString("proxyPanel.labelPassword"));
+		JLabel passLabel = new JLabel(AppConfig.getText("proxyPanel.labelPassword"));
 		userPanel.add(passLabel);
 
 		passwordField = new JPasswordField(PASSWORD_COLUMNS);
@@ -171,10 +171,10 @@ public class ProxyPanel extends JPanel {
 		
 		JPanel buttons = new JPanel(new FlowLayout());
 
-		JButton bAceptar = new JButton(AppConfig.getString("proxyPanel.buttonGuardar"));
+		JButton bAceptar = new JButton(AppConfig.getText("proxyPanel.buttonGuardar"));
 		bAceptar.addActionListener(buttonsListener);
 
-		JButton bCancelar = new JButton(AppConfig.getString("proxyPanel.buttonCancelar"));
+		JButton bCancelar = new JButton(AppConfig.getText("proxyPanel.buttonCancelar"));
 		bCancelar.addActionListener(buttonsListener);
 		
 		buttons.add(bAceptar);
@@ -195,18 +195,18 @@ public class ProxyPanel extends JPanel {
 
 			// Buttons are told apart by their localized label, so the action command must equal
 			// the same AppConfig string used to build the button.
-			if (e.getActionCommand().equals(AppConfig.getString("proxyPanel.buttonCancelar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("proxyPanel.buttonCancelar"))) {
 				configWindow.dispose();
 			}
 
-			if (e.getActionCommand().equals(AppConfig.getString("proxyPanel.buttonGuardar"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("proxyPanel.buttonGuardar"))) {
 				 if (manualProxyButton.isSelected()) {
 					 // Manual mode requires a host (ignoring whitespace) and a port; the dialog
 					 // stays open on error and nothing is saved.
 					 if (hostField.getText().trim().isEmpty() ||
 						 portField.getText().isEmpty()) {
-						 CertificateUtils.showMessage(AppConfig.getString("proxyPanel.error"),
-				                  AppConfig.getString("proxyPanel.campos.obligatorios"),
+						 CertificateUtils.showMessage(AppConfig.getText("proxyPanel.error"),
+				                  AppConfig.getText("proxyPanel.campos.obligatorios"),
 				                  JOptionPane.ERROR_MESSAGE);
 						 return;
 					 }
@@ -242,8 +242,8 @@ public class ProxyPanel extends JPanel {
 				// checked and properties saved.
 				configWindow.dispose();
 				CertificateUtils.showMessage(
-						AppConfig.getString("proxyPanel.info"),
-						AppConfig.getString("proxyPanel.reiniciar.app"),
+						AppConfig.getText("proxyPanel.info"),
+						AppConfig.getText("proxyPanel.reiniciar.app"),
 		                JOptionPane.INFORMATION_MESSAGE);
 				
 				// Properties are saved on both branches; only when the check fails is the proxy
@@ -263,13 +263,13 @@ public class ProxyPanel extends JPanel {
 				configWindow.getBrowser().initConnection();
 			}
 			// Manage RadioButtons
-			if(e.getActionCommand().equals(AppConfig.getString("proxyPanel.noProxy")) ||
+			if(e.getActionCommand().equals(AppConfig.getText("proxyPanel.noProxy")) ||
 					e.getActionCommand().equals("Autodetectar la configuración del proxy")) {
 				AbstractButton abstractButton = (AbstractButton)e.getSource();
 		        // Selecting "no proxy" disables the manual fields; selecting manual enables them.
 		        setManualFieldsEnabled(!abstractButton.getModel().isSelected());
 			}
-			if(e.getActionCommand().equals(AppConfig.getString("proxyPanel.manualProxy"))) {
+			if(e.getActionCommand().equals(AppConfig.getText("proxyPanel.manualProxy"))) {
 				AbstractButton abstractButton = (AbstractButton)e.getSource();
 				setManualFieldsEnabled(abstractButton.getModel().isSelected());
 			}

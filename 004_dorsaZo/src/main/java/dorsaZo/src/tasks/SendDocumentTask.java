@@ -36,7 +36,7 @@ public class SendDocumentTask extends Task<Object> {
 		try {
 			// A null attachment fails the task with a plain exception, which the catch below does
 			// not handle.
-			FicheroCAdES fichero = signer.getFicherosAdjuntos();
+			FicheroCAdES fichero = signer.signMessage();
 			if (fichero == null) {
 				throw new Exception();
 			} else {
@@ -49,7 +49,7 @@ public class SendDocumentTask extends Task<Object> {
 			}
 			SignerController.setLastSignerCertificate(null);
 			SignerController.setCertificateTif(null);
-			controller.getModel().showError(AppConfig.getMessage("javaFX.error.FCySE.NoDocSigned",
+			controller.getModel().showError(AppConfig.getText("javaFX.error.FCySE.NoDocSigned",
 					"El archivo adjuntado no se encuentra firmado. Por favor firme el documento principal y adjunte de nuevo el documento."));
 			LOG.error(
 					"El documento principal no esta firmado y el rol logado requiere que este firmado (Profesional FCySE)",

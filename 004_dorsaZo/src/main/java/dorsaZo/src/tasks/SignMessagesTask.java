@@ -46,7 +46,7 @@ public class SignMessagesTask extends Task<Object> {
 		// Declaramos variables comúnes
 		int typeOfSign = -1;
 		int cont = 0;
-		LOG.info("VAMOS A TRATAR " + controller.getParametros().getMessages().size() +
+		LOG.info("VAMOS A TRATAR " + controller.getParametros().getNMensajes().size() +
 				" MENSAJES");
 
 		String receiptFileName="";
@@ -80,7 +80,7 @@ public class SignMessagesTask extends Task<Object> {
 		// Throws if no signer certificate was chosen, so the caller sees the task fail.
 		if (signer.getLastSignerCertificate().getCertificate() != null) {
 			// Special certificates always go to the first type regardless of the PDF sign mode.
-			if (CertificateUtils.isSpecialCertificate((X509Certificate) signer.getLastSignerCertificate().getCertificate())) {
+			if (CertificateUtils.isPseudonimo((X509Certificate) signer.getLastSignerCertificate().getCertificate())) {
 				typeOfSign = TYPE_FIRST;
 			} else {
 				// With PDF sign mode the second type is used, which calls the CAdES signer;
@@ -93,7 +93,7 @@ public class SignMessagesTask extends Task<Object> {
 			if (typeOfSign != -1) {
 				
 				// Each message is signed by index into the controller parameters, in order.
-				for (int i = 0; i < controller.getParametros().getMessages().size(); i++) {
+				for (int i = 0; i < controller.getParametros().getNMensajes().size(); i++) {
 					
 					switch (typeOfSign) {
 						case TYPE_FIRST:
@@ -109,7 +109,7 @@ public class SignMessagesTask extends Task<Object> {
 						default:
 							LOG.error("TypeOfSign no VALIDO");
 							// Jumping the index to the size ends the loop after an unknown type.
-							i = controller.getParametros().getMessages().size();
+							i = controller.getParametros().getNMensajes().size();
 							break;
 					}
 				}

@@ -205,19 +205,19 @@ public class UpdateDialog extends JDialog {
 				String ultimaVersion = st.nextToken();
 				setDownloadUrl(st.nextToken());
 				if(versionActualActiva.equals("0")) {
-					info = new JLabel(AppConfig.getString("update.version.obsoleta"), JLabel.CENTER);
-					close = new JButton(AppConfig.getString("update.aceptar"));
+					info = new JLabel(AppConfig.getText("update.version.obsoleta"), JLabel.CENTER);
+					close = new JButton(AppConfig.getText("update.aceptar"));
 					close.addActionListener(new UpdateActionListener());
 				}else if(ultimaVersion.equals("DorsaZo_1.9.4.2_x86")) {
-					info = new JLabel(AppConfig.getString("update.version.disponible.no"), JLabel.CENTER);
-					close = new JButton(AppConfig.getString("update.cerrar"));
+					info = new JLabel(AppConfig.getText("update.version.disponible.no"), JLabel.CENTER);
+					close = new JButton(AppConfig.getText("update.cerrar"));
 					close.addActionListener(new UpdateActionListener());
 					lastVersion = true;
 				}else {
-					info = new JLabel(AppConfig.getString("update.version.disponible"), JLabel.CENTER);
-					si = new JButton(AppConfig.getString("update.si"));
+					info = new JLabel(AppConfig.getText("update.version.disponible"), JLabel.CENTER);
+					si = new JButton(AppConfig.getText("update.si"));
 					si.addActionListener(new UpdateActionListener());
-					no = new JButton(AppConfig.getString("update.no"));
+					no = new JButton(AppConfig.getText("update.no"));
 					no.addActionListener(new UpdateActionListener());
 				}
 				panelCentral.add(titulo);
@@ -246,7 +246,7 @@ public class UpdateDialog extends JDialog {
 		} catch (Exception e) {
 			LOG.error("Error interno.",e);
 			if(!startHidden) {
-				SimpleSwingBrowser.showError(AppConfig.getString("javaFX.error.ERROR_DESCARGA_UPDATE"));
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_DESCARGA_UPDATE"));
 			}
 	    }  
 		LOG.info("Fin del proceso de consulta de actualización");
@@ -275,17 +275,17 @@ public class UpdateDialog extends JDialog {
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			LOG.info("Proceso de actualización. Recibida la orden de: " + e.getActionCommand());
-			if (e.getActionCommand().equals(AppConfig.getString("update.cerrar")) 
-					|| e.getActionCommand().equals(AppConfig.getString("update.no"))) {
+			if (e.getActionCommand().equals(AppConfig.getText("update.cerrar")) 
+					|| e.getActionCommand().equals(AppConfig.getText("update.no"))) {
 				dialog.dispose();
-			}else if (e.getActionCommand().equals(AppConfig.getString("update.si"))) {
+			}else if (e.getActionCommand().equals(AppConfig.getText("update.si"))) {
 				try {
 					Platform.runLater(new InstallerTask(getDownloadUrl()));
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
 				dialog.dispose();
-			}else if (e.getActionCommand().equals(AppConfig.getString("update.aceptar"))) {
+			}else if (e.getActionCommand().equals(AppConfig.getText("update.aceptar"))) {
 				String url = getDownloadUrl();
 				try {
 					Platform.runLater(new InstallerTask(url));
@@ -332,8 +332,8 @@ public class UpdateDialog extends JDialog {
 			 p.setStyle("-fx-background-color: transparent;");
 			 File fileDestino = null;
 			 String nombreEjecutable = url.substring(url.lastIndexOf("/") + 1, url.length());
-			 if(null != AppConfig.getProperties().getProperty("downloadFolder") && !"".equals(AppConfig.getProperties().getProperty("downloadFolder"))) {
-					fileDestino = new File(AppConfig.getProperties().getProperty("downloadFolder") + File.separator + nombreEjecutable);
+			 if(null != AppConfig.getUserProperties().getProperty("downloadFolder") && !"".equals(AppConfig.getUserProperties().getProperty("downloadFolder"))) {
+					fileDestino = new File(AppConfig.getUserProperties().getProperty("downloadFolder") + File.separator + nombreEjecutable);
  			} else {
  				fileDestino = UpdateDialog.view.saveFile(nombreEjecutable);
  			}
@@ -363,14 +363,14 @@ public class UpdateDialog extends JDialog {
 						 System.exit(0);
 					} catch (IOException io) {
 						LOG.error("Error interno lanzando la ejecución de la instalación.",io);
-						SimpleSwingBrowser.showError(AppConfig.getString("javaFX.error.ERROR_UPDATE"));
+						SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_UPDATE"));
 					}
 				 });
 				 service.setOnFailed((failed) -> {
 					 stage.close();
 					 LOG.error("No ha sido posible la descarga de la actualización");
 					 SimpleSwingBrowser.getController().procesando(false);
-					 SimpleSwingBrowser.showError(AppConfig.getString("javaFX.error.ERROR_UPDATE"));
+					 SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_UPDATE"));
 				 });
 				 HBox hb = new HBox();
 				 hb.setSpacing(5);
@@ -383,7 +383,7 @@ public class UpdateDialog extends JDialog {
 			 } catch (IOException e) {
 				 LOG.error("Error interno durante la ejecución de la instalación.",e);
 				 SimpleSwingBrowser.getController().procesando(false);
-				 SimpleSwingBrowser.showError(AppConfig.getString("javaFX.error.ERROR_UPDATE"));
+				 SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_UPDATE"));
 			 }
 		 }
 	 }

@@ -166,7 +166,7 @@ public class JavaVersionWindow extends JFrame {
 
 
         // Título ventana
-        this.setTitle(AppConfig.getMessage("incidenciaWindow.dialogChooserTitle"));
+        this.setTitle(AppConfig.getText("incidenciaWindow.dialogChooserTitle"));
 
         // Layout principal
         this.setLayout(new BorderLayout());

@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import dorsaZo.src.certificates.CertificateRuntimeException;
-import dorsaZo.src.policy.CertificatePolicy;
+import dorsaZo.src.security.CertificatePolicy;
 import dorsaZo.src.exceptions.ConnectionResetException;
 import dorsaZo.src.certificate.AppConfig;
 import dorsaZo.src.exceptions.PinRequiredException;
@@ -431,7 +431,7 @@ public class PrincipalWindow extends JFrame {
 					
 				} catch (Exception e) {
 					LOG.error("No se puede abrir la web de inicio.", e);
-					SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_WEB_INICIO"));
+					SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_WEB_INICIO"));
 				}
 		});
 
@@ -462,7 +462,7 @@ public class PrincipalWindow extends JFrame {
         	LOG.error("La entidad certificadora del certificado logado NO es conocida.");
         } catch (PinRequiredException e) {
         	LOG.error("El usuario no ha introducido un pin necesario para el inicio de sesión en la aplicación LexNET-Escritorio.", e);
-        	SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.LogIn.MSCAPICAncelDialog"));
+        	SimpleSwingBrowser.showError(AppConfig.getText("javaFX.LogIn.MSCAPICAncelDialog"));
         	LOG.debug("Fin loadURL.");
         } catch (ConnectionResetException e) {
         	setTries(getTries()-1);
@@ -470,7 +470,7 @@ public class PrincipalWindow extends JFrame {
         	if (getTries() > 0) {
         		SimpleSwingBrowser.getPrincipalWindow().getEngine().executeScript("conectar();");
         	} else {
-        		SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.LogIN.ConnectionReset.noTries"));
+        		SimpleSwingBrowser.showError(AppConfig.getText("javaFX.LogIN.ConnectionReset.noTries"));
         	}
         }
 		LOG.debug("Fin loadURL.");
@@ -507,7 +507,7 @@ public class PrincipalWindow extends JFrame {
 
 				LOG.error("La pagina a la que se intenta acceder " + url
 						+ " no cumple los protocolos de seguridad establecidos por Lexnet.");
-				SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.PROTOCOLO_SEGURIDAD_WEB"));
+				SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.PROTOCOLO_SEGURIDAD_WEB"));
 			}
 		} else { /**
 					 * Entorno de desarrollo, se carga directamente la web ya que se permite
@@ -553,9 +553,9 @@ public class PrincipalWindow extends JFrame {
 
 		if (value == 0) {
 			Platform.runLater(() -> {
-				if (AppConfig.getProperties().getProperty("fontSize") != null) {
+				if (AppConfig.getUserProperties().getProperty("fontSize") != null) {
 					engine.executeScript("document.body.setAttribute(\"style\", \"font-size: "
-							+ (Integer.valueOf(AppConfig.getProperties().getProperty("fontSize")) + 1) * 2 + "%;\")");
+							+ (Integer.valueOf(AppConfig.getUserProperties().getProperty("fontSize")) + 1) * 2 + "%;\")");
 				}
 			});
 		} else {
@@ -691,7 +691,7 @@ public class PrincipalWindow extends JFrame {
 						} else if (engine.getLoadWorker().getState() == Worker.State.FAILED) {
 
 							if (failBefore == 1) {
-								SimpleSwingBrowser.showError(AppConfig.getMessage("javaFX.error.ERROR_CARGAR_WEB"));
+								SimpleSwingBrowser.showError(AppConfig.getText("javaFX.error.ERROR_CARGAR_WEB"));
 								failBefore++;
 							} else {
 								failBefore++;

@@ -1,0 +1,4 @@
+package com.quarenia.asf.websigner64.services.iface;
+
+public interface WebsignerAppletIface {
+}

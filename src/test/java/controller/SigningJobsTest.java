@@ -1,0 +1,153 @@
+package controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.X509KeyManager;
+import javax.net.ssl.KeyManager;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import contenedor.ficherocades.FicheroCAdES;
+import controller.sign.SignerController;
+import controller.sign.SignerUnity;
+import dorsaZo.src.certificates.PinCallbackHandler;
+import dorsazo.lexnet.LexnetStandIn;
+import view.DorsaZoFixture;
+import view.SimpleSwingBrowser;
+
+/**
+ * Login with the user's certificate, signing and sending of a filing and of receipts, from the
+ * page against the service stand-in; the user's card is the PKCS#12 file of the fixture.
+ */
+public class SigningJobsTest {
+
+	private static LexnetStandIn standIn;
+
+	private static Controller controller;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		standIn = DorsaZoFixture.start();
+		controller = SimpleSwingBrowser.getController();
+	}
+
+	/** Opens the card stand-in the way the code opens a token: the PIN comes from the PIN callback. */
+	private static KeyStore openCard(String pin) throws Exception {
+		KeyStore.Builder builder = KeyStore.Builder.newInstance("PKCS12", new BouncyCastleProvider(), DorsaZoFixture.p12(),
+				new KeyStore.CallbackHandlerProtection(new PinCallbackHandler()));
+		CompletableFuture<KeyStore> ks = CompletableFuture.supplyAsync(() -> {
+			try {
+				return builder.getKeyStore();
+			} catch (KeyStoreException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		DorsaZoFixture.typePin(pin, "OK", 20);
+		return ks.get(20, TimeUnit.SECONDS);
+	}
+
+	private static SignerUnity signingCertificate() throws Exception {
+		controller.setDniLogado(DorsaZoFixture.DNI);
+		KeyStore ks = openCard(DorsaZoFixture.PIN);
+		List<SignerUnity> list = SignerController.filterCertificates(controller, ks, ks.aliases(), false, 1, false);
+		assertEquals(1, list.size());
+		return list.get(0);
+	}
+
+	@Test(timeout = 90000)
+	public void loginWithCardCertificateChosenInDialog() throws Exception {
+		KeyStore ks = openCard(DorsaZoFixture.PIN);
+		List<SignerUnity> login = SignerController.filterCertificates(controller, ks, ks.aliases(), true, 2, false);
+		CompletableFuture<Object> chosen = CompletableFuture.supplyAsync(() -> controller.showComboCertificates(login.toArray()));
+		DorsaZoFixture.press("Aceptar", 20);
+		SignerUnity unity = (SignerUnity) chosen.get(20, TimeUnit.SECONDS);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(ks, null);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), null, null);
+		HttpsURLConnection c = (HttpsURLConnection) new URL(standIn.getBaseUrl() + "/lexnetWeb/MenuInicio.do").openConnection();
+		c.setSSLSocketFactory(ctx.getSocketFactory());
+		assertEquals(200, c.getResponseCode());
+		assertTrue(standIn.getClientSubjects().toString(), standIn.getClientSubjects().contains(((java.security.cert.X509Certificate) unity.getCertificate()).getSubjectX500Principal().getName()));
+	}
+
+	@Test(timeout = 90000)
+	public void wrongPinOpensNoStore() throws Exception {
+		try {
+			openCard("0000");
+			fail("the store opened with a wrong PIN");
+		} catch (java.util.concurrent.ExecutionException e) {
+			assertTrue(e.getCause() instanceof IllegalStateException);
+		}
+	}
+
+	private static File pdf(String name) throws Exception {
+		File f = new File(DorsaZoFixture.home(), name);
+		Files.write(f.toPath(), LexnetStandIn.samplePdf(name));
+		return f;
+	}
+
+	private static void setUpFiling() throws Exception {
+		File main = pdf("escrito.pdf");
+		File a1 = pdf("anexo1.pdf");
+		File a2 = new File(DorsaZoFixture.home(), "anexo2.txt");
+		Files.write(a2.toPath(), "Texto del anexo".getBytes("ISO-8859-1"));
+		String[] js = { "setDniLogado('" + DorsaZoFixture.DNI + "')", "setFirmaEntidad('0')", "setFirmaPades('true')", "setIdTipoMensaje('1')",
+				"setIdMensajesPaDES('1')", "setPathDocPrincipal('" + main.getAbsolutePath() + "')",
+				"setPathDocAnexos('" + a1.getAbsolutePath() + ";" + a2.getAbsolutePath() + "')", "setHayExcesoCabida('0;0;0')",
+				"setStrXML('<envio><asunto>Demanda</asunto></envio>')", "setSignMessageDigest('SHA-256')", "setVisibleFirmaPades('2')",
+				"setPostSize('1024')" };
+		for (String s : js) {
+			DorsaZoFixture.page("window.java." + s);
+		}
+	}
+
+	@Test(timeout = 120000)
+	public void filingWithAnnexesSignedAndSentInFragments() throws Exception {
+		setUpFiling();
+		int before = standIn.getFilings().size();
+		controller.setCertificateToSign(signingCertificate(), false);
+		DorsaZoFixture.waitFor(() -> standIn.getFilings().size() > before, 60);
+		LexnetStandIn.Filing f = standIn.getFilings().get(before);
+		assertEquals("FINAL", f.state);
+		assertTrue(f.fragments > 1);
+		FicheroCAdES sent = FicheroCAdES.readValidatedFromStreamData(new ByteArrayInputStream(f.data), true);
+		assertEquals(4, sent.getFicherosAdjuntos().size());
+		assertEquals("<envio><asunto>Demanda</asunto></envio>", new String(sent.getAttachmentData(0) == null ? sent.getFicherosAdjuntos().get(0).getData() : sent.getFicherosAdjuntos().get(0).getData()));
+		assertNotNull(sent.getCabeceraPrincipal().getCadesSignature());
+		DorsaZoFixture.waitFor(() -> DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLocation()).contains("idLexnet=" + f.idLexnet), 20);
+	}
+
+	@Test(timeout = 120000)
+	public void refusedUploadIsReportedAndNothingAccepted() throws Exception {
+		setUpFiling();
+		standIn.setRefuseUploads(true);
+		try {
+			int before = standIn.getFilings().size();
+			controller.setCertificateToSign(signingCertificate(), false);
+			DorsaZoFixture.waitFor(() -> controller.getLastError() != null, 60);
+			assertEquals(before, standIn.getFilings().size());
+		} finally {
+			standIn.setRefuseUploads(false);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import dorsazo.lexnet.LexnetStandIn;
+
+/**
+ * The client opens its window and loads the start page from the service stand-in; the page gets
+ * the controller as window.java and hands it the session parameters.
+ */
+public class PrincipalWindowTest {
+
+	private static LexnetStandIn standIn;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		standIn = DorsaZoFixture.start();
+	}
+
+	@Test(timeout = 60000)
+	public void windowLoadsStartPageFromService() throws Exception {
+		assertTrue(SimpleSwingBrowser.getPrincipalWindow().isShowing());
+		assertEquals(standIn.getBaseUrl() + "/lexnetWeb/webInicio/index.html", DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLocation()));
+		assertEquals(1, ((Number) DorsaZoFixture.page("estado.onload")).intValue());
+		assertEquals(standIn.getBaseUrl(), SimpleSwingBrowser.getController().getParametros().getHttpsURL());
+		assertEquals("lexnetWeb", SimpleSwingBrowser.getController().getParametros().getContextRoot());
+	}
+}
