@@ -59,14 +59,17 @@ public class LexnetStandIn {
 		public final int fragments;
 		public final String idLexnet;
 		public final String state;
+		/** What was wrong with a refused container. */
+		public final String problem;
 
-		Filing(String jobId, String name, byte[] data, int fragments, String idLexnet, String state) {
+		Filing(String jobId, String name, byte[] data, int fragments, String idLexnet, String state, String problem) {
 			this.jobId = jobId;
 			this.name = name;
 			this.data = data;
 			this.fragments = fragments;
 			this.idLexnet = idLexnet;
 			this.state = state;
+			this.problem = problem;
 		}
 	}
 
@@ -75,6 +78,8 @@ public class LexnetStandIn {
 	private final String baseUrl;
 
 	private final AtomicInteger jobs = new AtomicInteger();
+
+	private final Map<String, String> sessions = new ConcurrentHashMap<>();
 
 	private final Map<String, ByteArrayOutputStream> pending = new ConcurrentHashMap<>();
 
@@ -244,10 +249,14 @@ public class LexnetStandIn {
 	 */
 	private void upload(HttpExchange ex) throws IOException {
 		Map<String, Part> parts = multipart(ex);
-		String jobId = parts.containsKey("jobId") && !parts.get("jobId").text().isEmpty() && pending.containsKey(parts.get("jobId").text())
-				? parts.get("jobId").text() : null;
-		if (jobId == null) {
+		// A send is known by the session cookie and the send id the client gives; its first
+		// fragment (trozo 1) starts a new job.
+		String key = ex.getRequestHeaders().getFirst("Cookie") + "|" + (parts.containsKey("idEnvio") ? parts.get("idEnvio").text() : "");
+		String trozo = parts.containsKey("trozo") ? parts.get("trozo").text() : "";
+		String jobId = sessions.get(key);
+		if (jobId == null || ("1".equals(trozo) && parts.containsKey("theFile"))) {
 			jobId = "JOB" + jobs.incrementAndGet();
+			sessions.put(key, jobId);
 			pending.put(jobId, new ByteArrayOutputStream());
 			pendingFragments.put(jobId, 0);
 		}
@@ -262,18 +271,19 @@ public class LexnetStandIn {
 			body(ex, jobId, "SIGUIENTE", "", "", "");
 			return;
 		}
+		sessions.remove(key);
 		byte[] data = pending.remove(jobId).toByteArray();
 		int fragments = pendingFragments.remove(jobId);
 		String name = parts.containsKey("nameFichCBC") ? parts.get("nameFichCBC").text() : "";
 		String problem = checkContainer(data);
 		if (problem != null) {
-			filings.add(new Filing(jobId, name, data, fragments, "", "RECHAZADO"));
+			filings.add(new Filing(jobId, name, data, fragments, "", "RECHAZADO", problem));
 			body(ex, jobId, "RECHAZADO", "", problem, "");
 			return;
 		}
 		String idLexnet = "2026" + String.format("%08d", filings.size() + 1);
 		String stamp = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
-		filings.add(new Filing(jobId, name, data, fragments, idLexnet, "FINAL"));
+		filings.add(new Filing(jobId, name, data, fragments, idLexnet, "FINAL", null));
 		body(ex, jobId, "FINAL", "noerror", idLexnet, stamp);
 	}
 

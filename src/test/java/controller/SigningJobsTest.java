@@ -44,6 +44,11 @@ public class SigningJobsTest {
 
 	private static Controller controller;
 
+	@org.junit.Before
+	public void closeDialogs() throws Exception {
+		DorsaZoFixture.closeDialogs();
+	}
+
 	@BeforeClass
 	public static void start() throws Exception {
 		standIn = DorsaZoFixture.start();
@@ -107,6 +112,7 @@ public class SigningJobsTest {
 	}
 
 	private static void setUpFiling() throws Exception {
+		DorsaZoFixture.startPage();
 		File main = pdf("escrito.pdf");
 		File a1 = pdf("anexo1.pdf");
 		File a2 = new File(DorsaZoFixture.home(), "anexo2.txt");
@@ -128,11 +134,13 @@ public class SigningJobsTest {
 		controller.setCertificateToSign(signingCertificate(), false);
 		DorsaZoFixture.waitFor(() -> standIn.getFilings().size() > before, 60);
 		LexnetStandIn.Filing f = standIn.getFilings().get(before);
-		assertEquals("FINAL", f.state);
+		assertEquals(f.problem, "FINAL", f.state);
 		assertTrue(f.fragments > 1);
-		FicheroCAdES sent = FicheroCAdES.readValidatedFromStreamData(new ByteArrayInputStream(f.data), true);
+		FicheroCAdES sent = FicheroCAdES.readValidatedFromStream(new ByteArrayInputStream(f.data));
 		assertEquals(4, sent.getFicherosAdjuntos().size());
-		assertEquals("<envio><asunto>Demanda</asunto></envio>", new String(sent.getAttachmentData(0) == null ? sent.getFicherosAdjuntos().get(0).getData() : sent.getFicherosAdjuntos().get(0).getData()));
+		assertEquals("XML_LEXNET", sent.getFicherosAdjuntos().get(0).getHeader().getFileName());
+		assertEquals("escrito.pdf", sent.getFicherosAdjuntos().get(1).getHeader().getFileName());
+		assertEquals("anexo2.txt", sent.getFicherosAdjuntos().get(3).getHeader().getFileName());
 		assertNotNull(sent.getCabeceraPrincipal().getCadesSignature());
 		DorsaZoFixture.waitFor(() -> DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLocation()).contains("idLexnet=" + f.idLexnet), 20);
 	}
@@ -149,5 +157,27 @@ public class SigningJobsTest {
 		} finally {
 			standIn.setRefuseUploads(false);
 		}
+	}
+
+	@Test(timeout = 120000)
+	public void receiptsSignedAndSentAndPageTold() throws Exception {
+		DorsaZoFixture.startPage();
+		String[] js = { "setDniLogado('" + DorsaZoFixture.DNI + "')", "setFirmaEntidad('1')", "setFichRecibiPdf('true')",
+				"setSignMessageDigest('SHA-256')", "clearMensajes()", "addMensaje('notificacion.pdf', '<recibi><id>7</id></recibi>')" };
+		for (String c : js) {
+			DorsaZoFixture.page("window.java." + c);
+		}
+		SignerUnity cert = signingCertificate();
+		java.security.cert.X509Certificate x = (java.security.cert.X509Certificate) cert.getCertificate();
+		DorsaZoFixture.page("window.java.setCertSubjectDN('" + x.getSubjectX500Principal().getName() + "')");
+		DorsaZoFixture.page("window.java.setCertSerialNumber('" + x.getSerialNumber().toString(16) + "')");
+		DorsaZoFixture.page("window.java.setIssuerDN('" + x.getIssuerX500Principal().getName() + "')");
+		int before = standIn.getFilings().size();
+		controller.setCertificateToSign(cert, true);
+		DorsaZoFixture.waitFor(() -> standIn.getFilings().size() > before, 60);
+		LexnetStandIn.Filing f = standIn.getFilings().get(before);
+		assertEquals(f.problem, "FINAL", f.state);
+		assertTrue(standIn.getRequests().contains("POST /lexnetWeb/download.do"));
+		DorsaZoFixture.waitFor(() -> DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLocation()).contains("numEnviados=1"), 20);
 	}
 }

@@ -14,7 +14,9 @@ import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +67,8 @@ public final class DorsaZoFixture {
 		}
 		home = Files.createTempDirectory("dorsazo-home").toFile();
 		System.setProperty("user.home", home.getAbsolutePath());
+		// the log file (collected by the incident report) goes under this home
+		org.apache.logging.log4j.core.config.Configurator.reconfigure();
 		System.setProperty("jdk.gtk.version", "3");
 		System.setProperty("javax.net.ssl.trustStore", new File("004_dorsaZo/src/main/resources/resources/truststore.jks").getAbsolutePath());
 		System.setProperty("javax.net.ssl.trustStorePassword", "TRUSTSTORE_PASSWORD");
@@ -74,6 +78,26 @@ public final class DorsaZoFixture {
 		waitFor(() -> SimpleSwingBrowser.getPrincipalWindow() != null && SimpleSwingBrowser.getPrincipalWindow().getEngine() != null, 30);
 		waitFor(() -> fx(() -> engine().getLoadWorker().getState() == Worker.State.SUCCEEDED && "Inicio".equals(engine().getTitle())), 30);
 		return standIn;
+	}
+
+	/** Closes the dialogs left open (messages of earlier jobs), keeping the main window. */
+	public static void closeDialogs() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w.isShowing() && w != SimpleSwingBrowser.getPrincipalWindow()) {
+					w.dispose();
+				}
+			}
+		});
+	}
+
+	/** Goes back to the service's start page, as after a login. */
+	public static void startPage() throws Exception {
+		fx(() -> {
+			engine().load(standIn.getBaseUrl() + "/lexnetWeb/webInicio/index.html");
+			return null;
+		});
+		waitFor(() -> fx(() -> engine().getLoadWorker().getState() == Worker.State.SUCCEEDED && "Inicio".equals(engine().getTitle())), 30);
 	}
 
 	public static File home() {
@@ -137,12 +161,15 @@ public final class DorsaZoFixture {
 	/** Waits for a shown password field, types the PIN into it and presses the button. */
 	public static void typePin(String pin, String buttonText, int seconds) throws Exception {
 		JPasswordField[] found = new JPasswordField[1];
+		AbstractButton[] button = new AbstractButton[1];
 		waitFor(() -> {
 			for (Window w : Window.getWindows()) {
 				if (w.isShowing()) {
 					JPasswordField f = find(w, JPasswordField.class, null);
-					if (f != null) {
+					AbstractButton b = find(w, AbstractButton.class, buttonText);
+					if (f != null && b != null) {
 						found[0] = f;
+						button[0] = b;
 						return true;
 					}
 				}
@@ -150,12 +177,40 @@ public final class DorsaZoFixture {
 			return false;
 		}, seconds);
 		SwingUtilities.invokeAndWait(() -> found[0].setText(pin));
-		press(buttonText, seconds);
+		SwingUtilities.invokeLater(button[0]::doClick);
+	}
+
+	/** The first shown component of that type, in any shown window. */
+	public static <T extends Component> T findShowing(Class<T> type) {
+		List<T> all = findShowingAll(type);
+		return all.isEmpty() ? null : all.get(0);
+	}
+
+	/** The shown components of that type, window by window in component order. */
+	public static <T extends Component> List<T> findShowingAll(Class<T> type) {
+		List<T> out = new ArrayList<>();
+		for (Window w : Window.getWindows()) {
+			if (w.isShowing()) {
+				collect(w, type, out);
+			}
+		}
+		return out;
+	}
+
+	private static <T extends Component> void collect(Container c, Class<T> type, List<T> out) {
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child) && child.isShowing()) {
+				out.add(type.cast(child));
+			}
+			if (child instanceof Container) {
+				collect((Container) child, type, out);
+			}
+		}
 	}
 
 	private static <T extends Component> T find(Container c, Class<T> type, String text) {
 		for (Component child : c.getComponents()) {
-			if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText()))) {
+			if (type.isInstance(child) && child.isShowing() && (text == null || text.equals(((AbstractButton) child).getText()))) {
 				return type.cast(child);
 			}
 			if (child instanceof Container) {

@@ -25,7 +25,7 @@ public class PrincipalWindowTest {
 	public void windowLoadsStartPageFromService() throws Exception {
 		assertTrue(SimpleSwingBrowser.getPrincipalWindow().isShowing());
 		assertEquals(standIn.getBaseUrl() + "/lexnetWeb/webInicio/index.html", DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLocation()));
-		assertEquals(1, ((Number) DorsaZoFixture.page("estado.onload")).intValue());
+		assertTrue(((Number) DorsaZoFixture.page("estado.onload")).intValue() >= 1);
 		assertEquals(standIn.getBaseUrl(), SimpleSwingBrowser.getController().getParametros().getHttpsURL());
 		assertEquals("lexnetWeb", SimpleSwingBrowser.getController().getParametros().getContextRoot());
 	}

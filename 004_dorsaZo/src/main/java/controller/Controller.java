@@ -21,6 +21,7 @@ import controller.sign.SignerController;
 import controller.sign.SignerUnity;
 import dorsaZo.src.about.AboutDialog;
 import dorsaZo.src.certificate.AppConfig;
+import dorsaZo.src.certificate.CertificateUtils;
 import dorsaZo.src.connection.HttpTransferService;
 import dorsaZo.src.incidencia.IncidenciaWindow;
 import dorsaZo.src.tasks.SendDocumentTask;
@@ -47,6 +48,9 @@ import org.apache.logging.log4j.Logger;
 public class Controller {
 
 	private static final Logger LOG = LogManager.getLogger(Controller.class);
+
+	/** Lock file of a draft folder. */
+	public static final String LOCK_FILE = "lockUsuario";
 
 	private final Model model;
 
@@ -371,6 +375,46 @@ public class Controller {
 
 	public void borrarBorrador(String ruta) {
 		model.deleteDraft(new File(ruta));
+	}
+
+	/**
+	 * Takes the lock of a draft folder for the logged user: the lock file holds the user's data
+	 * and the time it was taken. A lock of another user is kept until it is older than the
+	 * session's maximum lock time.
+	 */
+	public boolean bloquearBorrador(String carpeta) {
+		File lock = new File(carpeta, LOCK_FILE);
+		String me = CertificateUtils.buildUserLockData(getParametros());
+		try {
+			if (lock.exists()) {
+				List<String> lines = java.nio.file.Files.readAllLines(lock.toPath(), java.nio.charset.StandardCharsets.UTF_8);
+				boolean mine = !lines.isEmpty() && me.equals(lines.get(0));
+				if (!mine && lines.size() > 1 && !CertificateUtils.isLockExpired(lines.get(1), getParametros().getTiempoMaxBloqueo())) {
+					return false;
+				}
+			}
+			String now = new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new java.util.Date());
+			java.nio.file.Files.write(lock.toPath(), java.util.Arrays.asList(me, now), java.nio.charset.StandardCharsets.UTF_8);
+			return true;
+		} catch (java.io.IOException e) {
+			LOG.error("No se ha podido bloquear el borrador " + carpeta, e);
+			return false;
+		}
+	}
+
+	/**
+	 * Frees the lock of a draft folder when the logged user holds it.
+	 */
+	public void desbloquearBorrador(String carpeta) {
+		File lock = new File(carpeta, LOCK_FILE);
+		try {
+			if (lock.exists() && CertificateUtils.buildUserLockData(getParametros())
+					.equals(java.nio.file.Files.readAllLines(lock.toPath(), java.nio.charset.StandardCharsets.UTF_8).get(0))) {
+				java.nio.file.Files.delete(lock.toPath());
+			}
+		} catch (java.io.IOException e) {
+			LOG.error("No se ha podido desbloquear el borrador " + carpeta, e);
+		}
 	}
 
 	// ==================== Incident, update, about ====================

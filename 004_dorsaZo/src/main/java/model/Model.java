@@ -145,6 +145,9 @@ public class Model {
 	 * Only this constructor creates parametros. The other one leaves it null, so the parameter
 	 * setters throw until it is set.
 	 */
+	/** Progress window of the process running, null when none. */
+	private ProgressWindow progressWindow;
+
 	public Model() {
 		LOG.debug("Creación del modelo.");
 		if (parametros == null) {
@@ -1710,12 +1713,25 @@ public class Model {
 	}
 
 	public void mostrarPantallaProgreso(int[] progressValues) {
+		// The progress window of the receipts: three steps per receipt, in the window's own wording.
+		progressWindow = new ProgressWindow(SimpleSwingBrowser.getPrincipalWindow(),
+				AppConfig.getText(AppConfig.SEND_RECEIPTS_TITLE, "Firma y env\u00edo de recib\u00eds"),
+				AppConfig.getText(AppConfig.SEND_RECEIPTS_TEXT, "Firmando y enviando los recib\u00eds"),
+				AppConfig.getTexts(AppConfig.SEND_RECEIPTS_STEPS), progressValues, AppConfig.VALUE_2000);
+		progressWindow.display();
 	}
 
 	public void progressNext() {
+		if (progressWindow != null) {
+			progressWindow.next();
+		}
 	}
 
 	public void disablePantallaProgreso() {
+		if (progressWindow != null) {
+			progressWindow.doClose();
+			progressWindow = null;
+		}
 	}
 
 	public final void setSignaturePolicy(boolean conPoliticafirma) {

@@ -4,7 +4,7 @@ package dorsaZo.src.exception;
  * Clase de gestión de "RuntimeException" sobrecargada.
  *
  */
-public class LexNetRuntimeException extends RuntimeException {
+public class LexNetRuntimeException extends dorsaZo.src.exceptions.LexnetRuntimeException {
     /**
 	 * Constante "Versión Serializable"
 	 */

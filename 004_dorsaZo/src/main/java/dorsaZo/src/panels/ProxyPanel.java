@@ -220,7 +220,7 @@ public class ProxyPanel extends JPanel {
 				properties.setProperty("authUser", userField.getText());
 
 				StandardPBEStringEncryptor encryptor = new StandardPBEStringEncryptor();
-				encryptor.setPassword("<encryption-password>");
+				encryptor.setPassword(AppConfig.KEYSTORE_PASSWORD);
 				
 				// The password is stored wrapped as ENC(...), the form Jasypt uses for encrypted
 				// property values, even when empty.
