@@ -1,5 +1,6 @@
 package Settings;
 
+import TorsaTix.OperatingSystem;
 import java.io.File;
 import java.net.MalformedURLException;
 

@@ -165,4 +165,11 @@ public class AppointmentItem extends GenericMessageItem {
 	public AppointmentItem(){
 		
 	}//End of Block
+
+	/**
+	 * Kind of calendar item.
+	 */
+	public enum AppoinmentType {
+		Appoinment, Reminder, Anniversary, AllDayEvent, Meeting
+	}
 }//End of Block

@@ -336,4 +336,53 @@ public class Recurrence
          */
         public int m_intDuration;
     }
+
+    /**
+     * The recurrence patterns, in the order the writers switch on (daily, weekly, monthly, yearly).
+     */
+    public enum RecType
+    {
+        Daily, Weekly, Monthly, Yearly;
+
+        public int getNumVal()
+        {
+            return ordinal();
+        }
+    }
+
+    /**
+     * How an occurrence is moved.
+     */
+    public enum MoveRecurrence
+    {
+        None, Forward, Backward
+    }
+
+    /**
+     * Whether a monthly or yearly recurrence names a day of the month or a week day.
+     */
+    public enum RecSubType
+    {
+        Absolute, Relative
+    }
+
+    public enum Months
+    {
+        January, February, March, April, May, June, July, August, September, October, November, December
+    }
+
+    public enum Weeks
+    {
+        First, Second, Third, Fourth, Fifth;
+
+        public int getNumVal()
+        {
+            return ordinal() + 1;
+        }
+    }
+
+    public enum WeekDays
+    {
+        Sunday, Monday, Tuesday, Wednesday, Thursday, Friday, Saturday, AllDay, WeekDays, WeekendDays
+    }
 }

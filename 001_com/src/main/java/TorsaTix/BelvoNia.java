@@ -160,7 +160,10 @@ public class BelvoNia implements IWriter {
 	}
 
 	public boolean AddFolder(Folder folder) {
-		return false;
+		if (folder == null || folder.m_folderPath == null || folder.m_folderPath.isEmpty())
+			return false;
+		this.m_StrPSTFolderName = folder.m_folderPath;
+		return true;
 	}
 
 	public void addItem(Object MailItem) {
@@ -544,8 +547,39 @@ public class BelvoNia implements IWriter {
 		return MailMsg;
 	}
 
+	/**
+	 * Adds the item the converter hands over to the PST folder of its source folder: a mail from the
+	 * EML file its reader wrote; a calendar or contact item by way of the MSG file the MSG writer makes of it.
+	 */
 	public boolean AddItem(Folder pARAMfolder, CreateParams params) {
-		return false;
+		if (pARAMfolder != null && pARAMfolder.m_folderPath != null && !pARAMfolder.m_folderPath.isEmpty())
+			this.m_StrPSTFolderName = pARAMfolder.m_folderPath;
+		if (params.objGenericMsgItem instanceof Mail) {
+			if (params.m_strEMLFilePath == null)
+				return false;
+			addItem(com.aspose.email.MailMessage.load(params.m_strEMLFilePath));
+			return true;
+		}
+		File tempFolder = new File(System.getProperty("java.io.tmpdir"), "pst-" + java.util.UUID.randomUUID());
+		try {
+			tempFolder.mkdirs();
+			MelnoVan.MSGManagerForAspose objMSGWriter = new MelnoVan.MSGManagerForAspose(tempFolder.getAbsolutePath());
+			objMSGWriter.setEventListener(m_eventListener);
+			CreateParams objMSGParams = params;
+			String strDestinationFolderPath = objMSGParams.DestinationFolderPath;
+			objMSGParams.DestinationFolderPath = tempFolder.getAbsolutePath();
+			objMSGWriter.AddItem(pARAMfolder, objMSGParams);
+			objMSGParams.DestinationFolderPath = strDestinationFolderPath;
+			FolderInfo fold = createAsposeFolder();
+			for (File msgFile : org.apache.commons.io.FileUtils.listFiles(tempFolder, new String[] { "msg", "MSG" }, true))
+				fold.addMessage(MapiMessage.fromFile(msgFile.getAbsolutePath()));
+			return true;
+		} catch (Exception e) {
+			NormalFailure(getClass().getName(), WriterXMLDecryptor.decrypt(""), e);
+			return false;
+		} finally {
+			org.apache.commons.io.FileUtils.deleteQuietly(tempFolder);
+		}
 	}
 
 	public boolean add(IEventObject object) {

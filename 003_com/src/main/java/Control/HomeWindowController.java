@@ -529,4 +529,12 @@ public class HomeWindowController implements IEventListener
 		}		
 	}
 	
+
+	/**
+	 * Hidden-string lookup its callers make under this name: hands back what it is given, undecoded.
+	 */
+	static String decrypt(String s)
+	{
+		return s;
+	}
 }

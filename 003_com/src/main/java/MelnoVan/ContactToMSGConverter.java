@@ -304,4 +304,12 @@ public class ContactToMSGConverter {
 		}
 		return sb;
 	}
+
+	/**
+	 * Hidden-string lookup its callers make under this name: hands back what it is given, undecoded.
+	 */
+	static String decrypt(String s)
+	{
+		return s;
+	}
 }

@@ -108,6 +108,18 @@ public class MSGManagerForAspose extends MSGWriter {
 				objContactItems = null;
 				objAppointmentItem = null;
 			}
+			else if (objCreateParam.objGenericMsgItem instanceof AppointmentItem)
+			{
+				objAppointmentItem = objCreateParam.objGenericMsgItem;
+				saveCalendarInMSG((AppointmentItem) objAppointmentItem, getMSGFilePath(getItemFolderPath(folder, objCreateParam),
+						setAppointmentSubject((AppointmentItem) objAppointmentItem)));
+			}
+			else if (objCreateParam.objGenericMsgItem instanceof ContactItems)
+			{
+				objContactItems = objCreateParam.objGenericMsgItem;
+				saveContactsInMSG((ContactItems) objContactItems, getMSGFilePath(getItemFolderPath(folder, objCreateParam),
+						objCreateParam.DestinationFileNameWithoutExtension));
+			}
 		}
 		catch(Exception ex)
 		{
@@ -694,6 +706,17 @@ public class MSGManagerForAspose extends MSGWriter {
 		}	
 	}
 	
+	/**
+	 * The folder a calendar or contact item's MSG file goes to: the destination, or below it the item's
+	 * source folder where the folder hierarchy is kept.
+	 */
+	private String getItemFolderPath(Folder folder, CreateParams objCreateParam)
+	{
+		if (CommonParam.m_boolIsFolderHierarchyCheck && folder != null && folder.m_folderPath != null && !folder.m_folderPath.isEmpty())
+			return createDestinationPathFromFolderName(objCreateParam.DestinationFolderPath, folder.m_folderPath);
+		return objCreateParam.DestinationFolderPath;
+	}
+
 	private String getMSGFilePath(String emailPath,String subjectName)
 	{
 		String stubjectnameduplicate=WRITE_MSG_FROM$ContactToMSGConverter.decrypt("");

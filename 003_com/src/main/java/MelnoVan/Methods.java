@@ -6,17 +6,17 @@ import Logger.LogFile;
 
 import IxmeVo.MailManipulator;
 
-import TelroRen.AppointmentItem$AppoinmentType;
+import TelroRen.AppointmentItem;
 import TelroRen.Attachment;
 import TelroRen.GenericMessageItem;
 import TelroRen.Mail;
 import TelroRen.Recurrence;
-import TelroRen.Recurrence$Custom;
-import TelroRen.Recurrence$Daily;
-import TelroRen.Recurrence$Monthly;
-import TelroRen.Recurrence$MoveRecurrence;
-import TelroRen.Recurrence$Weekly;
-import TelroRen.Recurrence$Yearly;
+import TelroRen.Recurrence.Custom;
+import TelroRen.Recurrence.Daily;
+import TelroRen.Recurrence.Monthly;
+import TelroRen.Recurrence.MoveRecurrence;
+import TelroRen.Recurrence.Weekly;
+import TelroRen.Recurrence.Yearly;
 
 import TorsaTix.ExportFileInfo;
 
@@ -717,7 +717,7 @@ public class Methods {
 	/// </summary>
 	/// <param name="AppoinmentType">Enum Value of Appointment Type</param>
 	/// <returns>Appointment Type string</returns>
-	public String GetAppointmentString(AppointmentItem$AppoinmentType AppoinmentType) {
+	public String GetAppointmentString(AppointmentItem.AppoinmentType AppoinmentType) {
 
 		String strClassName = WRITE_MSG_FROM$ContactToMSGConverter.decrypt("");
 		String strMethodName = WRITE_MSG_FROM$ContactToMSGConverter.decrypt("");
@@ -1060,12 +1060,12 @@ public class Methods {
 		String strClassName = WRITE_MSG_FROM$ContactToMSGConverter.decrypt("");
 		String strMethodName = WRITE_MSG_FROM$ContactToMSGConverter.decrypt("");
 		Recurrence objRecurrencePattern = (Recurrence) objAppointmentItem;
-		Recurrence$Custom custom = null;
-		Recurrence$Daily daily = null;
-		Recurrence$Monthly monthly = null;
-		Recurrence$MoveRecurrence moveRecurrence = null;
-		Recurrence$Weekly weekly = null;
-		Recurrence$Yearly yearly = null;
+		Recurrence.Custom custom = null;
+		Recurrence.Daily daily = null;
+		Recurrence.Monthly monthly = null;
+		Recurrence.MoveRecurrence moveRecurrence = null;
+		Recurrence.Weekly weekly = null;
+		Recurrence.Yearly yearly = null;
 
 		try {
 

@@ -32,6 +32,9 @@ public class HomwWindowModel {
     public static String m_StrDestPathEditableStatus;
     public static String m_StrPSTRadioButtonClick;
     public static String m_StrMaintainFoldHierarchyCheck;
+    public static boolean ShoulIncludeCalendarEvents;
+    public static boolean m_boolIsCalendarCheckBoxSelected;
+    public static boolean m_StrDateFilterCheckBox;
     
     
     /**

@@ -2,6 +2,6 @@ package TorsaTix;
 
 public class ApplicationSetting {
 	
-	public String confingFilePath = WriterSubTypes.IWriter.decrypt("");
+	public String confingFilePath = WriterSubTypes$IWriter.decrypt("");
 
 }

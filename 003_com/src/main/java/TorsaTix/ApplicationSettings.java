@@ -26,50 +26,50 @@ public class ApplicationSettings {
 	public static final StageStyle CurrentStyle = StageStyle.DECORATED;
 	public static final int DemoLimit_MailsPerFolder = 10;
 	
-	public static final String ReportFileName = CustodianDetails.ItemType.decrypt("");
-	public static final String UpdatedFileNameReportFileName = CustodianDetails.ItemType.decrypt("");
-	public static final String FailedReportFileName = CustodianDetails.ItemType.decrypt("");
-	public static final String ReportFileExtension = CustodianDetails.ItemType.decrypt("");
-	public static final String Comma = CustodianDetails.ItemType.decrypt("");
-	public static final String SemiColon = CustodianDetails.ItemType.decrypt("");
-	public static final String MBOXExtention = CustodianDetails.ItemType.decrypt("");
-	public static final String Key = CustodianDetails.ItemType.decrypt("");
+	public static final String ReportFileName = CustodianDetails$ItemType.decrypt("");
+	public static final String UpdatedFileNameReportFileName = CustodianDetails$ItemType.decrypt("");
+	public static final String FailedReportFileName = CustodianDetails$ItemType.decrypt("");
+	public static final String ReportFileExtension = CustodianDetails$ItemType.decrypt("");
+	public static final String Comma = CustodianDetails$ItemType.decrypt("");
+	public static final String SemiColon = CustodianDetails$ItemType.decrypt("");
+	public static final String MBOXExtention = CustodianDetails$ItemType.decrypt("");
+	public static final String Key = CustodianDetails$ItemType.decrypt("");
 	public static final boolean DEBUG = false;
-	public static final String DOT = CustodianDetails.ItemType.decrypt("");
+	public static final String DOT = CustodianDetails$ItemType.decrypt("");
 	public static final int MAX_FOLDER_LENGTH = 255;
 	public static final int MAX_FILE_LENGTH = 255;
 	public static final int MAX_FOLDER_LENGTH_END_INDEX = 10;
-	public static final String TILDE = CustodianDetails.ItemType.decrypt("");
+	public static final String TILDE = CustodianDetails$ItemType.decrypt("");
 	public static final long MailMaxSize = 50000000L;
 	public static final long LogFileMaxSplitSize = 10000000L;
 	public static final long MaxEventObjectRequiredSizeOnDisk = 500000000L;
 	
-	public static final String DefaultLongName = CustodianDetails.ItemType.decrypt("");
-	public static final String DefaultExportFileName = CustodianDetails.ItemType.decrypt("");
+	public static final String DefaultLongName = CustodianDetails$ItemType.decrypt("");
+	public static final String DefaultExportFileName = CustodianDetails$ItemType.decrypt("");
 
-	public static final String NewLine = CustodianDetails.ItemType.decrypt("");
-	public static final String LogFileName = CustodianDetails.ItemType.decrypt("");
-	public static final String LogFileNameExtension = CustodianDetails.ItemType.decrypt("");
+	public static final String NewLine = CustodianDetails$ItemType.decrypt("");
+	public static final String LogFileName = CustodianDetails$ItemType.decrypt("");
+	public static final String LogFileNameExtension = CustodianDetails$ItemType.decrypt("");
 	public static final long UIUpdateTimeInterval = 800;
 
-	public static final String ContentTypeRTF = CustodianDetails.ItemType.decrypt("");
-	public static final String ContentTypeHTML = CustodianDetails.ItemType.decrypt("");
+	public static final String ContentTypeRTF = CustodianDetails$ItemType.decrypt("");
+	public static final String ContentTypeHTML = CustodianDetails$ItemType.decrypt("");
 
-	public static final String DefaultExportFolder = CustodianDetails.ItemType.decrypt("");
+	public static final String DefaultExportFolder = CustodianDetails$ItemType.decrypt("");
 	public static final char InvalidReplaceChar = '_';
-	public static String DefaultPath = new StringBuilder(CustodianDetails.ItemType.decrypt("")).append(getPathSeperator()).toString();
+	public static String DefaultPath = new StringBuilder(CustodianDetails$ItemType.decrypt("")).append(getPathSeperator()).toString();
 
 	public static final String getReportColumns(){
-		return WriterSubTypes.IWriter.decrypt("");
+		return WriterSubTypes$IWriter.decrypt("");
 	}
 	
 	public static final String getExportFilePathChangedReportColumns(){
-		return WriterSubTypes.IWriter.decrypt("");
+		return WriterSubTypes$IWriter.decrypt("");
 	}
 
 
 	public static final String getFailedMailColumns(){
-		return WriterSubTypes.IWriter.decrypt("");
+		return WriterSubTypes$IWriter.decrypt("");
 	}
 
 
@@ -78,9 +78,9 @@ public class ApplicationSettings {
 		String currentConfigurationFilePath = null;
 		if (OperatingSystem.MacOSX == getCurrentOperatingSystem()) {
 			currentConfigurationFilePath = new StringBuilder(
-					getApplicationDirectoryPath()).append(CustodianDetails.ItemType.decrypt("")).toString();
+					getApplicationDirectoryPath()).append(CustodianDetails$ItemType.decrypt("")).toString();
 		} else if (OperatingSystem.Windows == getCurrentOperatingSystem()) {
-			currentConfigurationFilePath = CustodianDetails.ItemType.decrypt("");
+			currentConfigurationFilePath = CustodianDetails$ItemType.decrypt("");
 		}
 		return currentConfigurationFilePath;
 	}
@@ -88,9 +88,9 @@ public class ApplicationSettings {
 	public static final String getApplicationDirectoryPath() {
 		String currentApplicationDirectoryPath = null;
 		if (OperatingSystem.MacOSX == getCurrentOperatingSystem()) {
-			currentApplicationDirectoryPath = CustodianDetails.ItemType.decrypt("");
+			currentApplicationDirectoryPath = CustodianDetails$ItemType.decrypt("");
 		} else if (OperatingSystem.Windows == getCurrentOperatingSystem()) {
-			currentApplicationDirectoryPath = CustodianDetails.ItemType.decrypt("");
+			currentApplicationDirectoryPath = CustodianDetails$ItemType.decrypt("");
 
 		}
 		return currentApplicationDirectoryPath;
@@ -100,9 +100,9 @@ public class ApplicationSettings {
 		String currentLogFileFullName = null;
 		if (OperatingSystem.MacOSX == getCurrentOperatingSystem()) {
 			currentLogFileFullName = getNewLogFileFullName(new StringBuilder(
-					getApplicationDirectoryPath()).append(getPathSeperator()).append(WriterSubTypes.IWriter.decrypt("")).append(WriterSubTypes.IWriter.decrypt("")).toString());
+					getApplicationDirectoryPath()).append(getPathSeperator()).append(WriterSubTypes$IWriter.decrypt("")).append(WriterSubTypes$IWriter.decrypt("")).toString());
 		} else if (OperatingSystem.Windows == getCurrentOperatingSystem()) {
-			currentLogFileFullName = new StringBuilder(getApplicationDirectoryPath()).append(getPathSeperator()).append(WriterSubTypes.IWriter.decrypt("")).append(WriterSubTypes.IWriter.decrypt("")).toString();
+			currentLogFileFullName = new StringBuilder(getApplicationDirectoryPath()).append(getPathSeperator()).append(WriterSubTypes$IWriter.decrypt("")).append(WriterSubTypes$IWriter.decrypt("")).toString();
 		}
 		return currentLogFileFullName;
 	}
@@ -125,17 +125,17 @@ public class ApplicationSettings {
 	public static final String getPathSeperator() {
 		String currentPathSeperator = null;
 		if (OperatingSystem.MacOSX == getCurrentOperatingSystem()) {
-			currentPathSeperator = CustodianDetails.ItemType.decrypt("");
+			currentPathSeperator = CustodianDetails$ItemType.decrypt("");
 		} else if (OperatingSystem.Windows == getCurrentOperatingSystem()) {
-			currentPathSeperator = CustodianDetails.ItemType.decrypt("");
+			currentPathSeperator = CustodianDetails$ItemType.decrypt("");
 		}
 		return currentPathSeperator;
 	}
 
 	public static final OperatingSystem getCurrentOperatingSystem() {
 		if (_currentOperatingSystem == null) {
-			if (PropertyReader.MESSAGE.decrypt("").equalsIgnoreCase(
-					System.getProperty(PropertyReader.MESSAGE.decrypt("")))) {
+			if (PropertyReader$MESSAGE.decrypt("").equalsIgnoreCase(
+					System.getProperty(PropertyReader$MESSAGE.decrypt("")))) {
 				_currentOperatingSystem = OperatingSystem.MacOSX;
 			} else {
 				_currentOperatingSystem = OperatingSystem.Windows;
@@ -166,7 +166,7 @@ public class ApplicationSettings {
 		// append a counter until a folder name that does not exist yet is found
 		while (folder.exists()) {
 			_destinationPath = testFolder;
-			_destinationPath = new StringBuilder(_destinationPath).append(CustodianDetails.ItemType.decrypt("")).append(++i).append(CustodianDetails.ItemType.decrypt("")).toString();
+			_destinationPath = new StringBuilder(_destinationPath).append(CustodianDetails$ItemType.decrypt("")).append(++i).append(CustodianDetails$ItemType.decrypt("")).toString();
 			folder = null;
 			folder = new File(_destinationPath);
 		}
@@ -268,9 +268,9 @@ public class ApplicationSettings {
 	public static String getTempLocation() {
 		String tempLocation = null;
 		if (_currentOperatingSystem == OperatingSystem.MacOSX) {
-			tempLocation = CustodianDetails.ItemType.decrypt("");
+			tempLocation = CustodianDetails$ItemType.decrypt("");
 		} else if (_currentOperatingSystem == OperatingSystem.Windows) {
-			tempLocation = CustodianDetails.ItemType.decrypt("");
+			tempLocation = CustodianDetails$ItemType.decrypt("");
 		}
 
 		if (tempLocation != null) {
@@ -286,7 +286,7 @@ public class ApplicationSettings {
 	private static String getApplicationIconInDock() {
 		String iconFileName = null;
 		if (OperatingSystem.MacOSX == getCurrentOperatingSystem()) {
-			iconFileName = CustodianDetails.ItemType.decrypt("");
+			iconFileName = CustodianDetails$ItemType.decrypt("");
 		}
 		return iconFileName;
 	}

@@ -9,7 +9,7 @@ import TelroRen.FolderType;
 import TelroRen.GenericMessageItem;
 import TelroRen.Mail;
 
-import TorsaTix.ExportReport.SingletonAppInstance.StringDecryptor;
+import TorsaTix.StringDecryptor;
 import TorsaTix.StatusEventObject.Status;
 
 import com.aspose.email.Attachment;
@@ -137,12 +137,12 @@ public class EMLWriter implements IWriter {
 		CommonParam.f_StrMailFailureReason=pMrException.getMessage();
 		m_ObjEventObject.setStatus(Status.Failed);
 		m_eventListener.eventRaised(m_ObjEventObject);
-		LogFile.writeMsg(getClass().getName()+CustodianDetails.ItemType.decrypt("")+CustodianDetails.ItemType.decrypt("")+CustodianDetails.ItemType.decrypt("")+pMrException.getMessage());
+		LogFile.writeMsg(getClass().getName()+CustodianDetails$ItemType.decrypt("")+CustodianDetails$ItemType.decrypt("")+CustodianDetails$ItemType.decrypt("")+pMrException.getMessage());
 	}
 
 	private MailMessage setMailMessagePropertyUsingTelroRen(MailMessage mailMessage, Mail pObjGenericMessageItem)
 	{
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 		try
 		{
 			mailMessage=MailMessage.load(pObjGenericMessageItem.m_strEMLFilePath);
@@ -153,7 +153,7 @@ public class EMLWriter implements IWriter {
 			{
 				if(pObjGenericMessageItem.SentOnBehalfOfEmailAddress!=null&&!pObjGenericMessageItem.SentOnBehalfOfEmailAddress.isEmpty()&&pObjGenericMessageItem.SenderEmailAddress!=null&&!pObjGenericMessageItem.SenderEmailAddress.isEmpty())
 				{
-					if(pObjGenericMessageItem.SenderEmailAddress.contains(WriterSubTypes.IWriter.decrypt("")))
+					if(pObjGenericMessageItem.SenderEmailAddress.contains(WriterSubTypes$IWriter.decrypt("")))
 					{
 						MailAddress objMailAddress=new MailAddress(pObjGenericMessageItem.SenderEmailAddress);
 						mailMessage.setSender(objMailAddress);
@@ -170,7 +170,7 @@ public class EMLWriter implements IWriter {
 			catch (Exception ex) {
 				try
 				{
-					MailAddress oMailAddress=new com.aspose.email.MailAddress(WriterSubTypes.IWriter.decrypt(""));
+					MailAddress oMailAddress=new com.aspose.email.MailAddress(WriterSubTypes$IWriter.decrypt(""));
 					mailMessage.setSender(oMailAddress);
 					mailMessage.setFrom(oMailAddress);
 					oMailAddress=null;
@@ -209,7 +209,7 @@ public class EMLWriter implements IWriter {
 			}
 		}
 		catch (Exception ex) {
-			LogFile.writeMsg(getClass().toString()+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(getClass().toString()+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 			ex.printStackTrace();
 		}
 		return mailMessage;
@@ -290,7 +290,7 @@ public class EMLWriter implements IWriter {
 
 	private MailMessage setCc(MailMessage mailMessage, Mail pObjGenericMessageItem)
 	{
-		String strSubject=CustodianDetails.ItemType.decrypt("");
+		String strSubject=CustodianDetails$ItemType.decrypt("");
 		try
 		{
 			try
@@ -304,22 +304,22 @@ public class EMLWriter implements IWriter {
 						try
 						{
 							String []strIndividualCC=null;
-							if(pObjGenericMessageItem.CC.contains(CustodianDetails.ItemType.decrypt(""))||pObjGenericMessageItem.CC.contains(CustodianDetails.ItemType.decrypt("")))
+							if(pObjGenericMessageItem.CC.contains(CustodianDetails$ItemType.decrypt(""))||pObjGenericMessageItem.CC.contains(CustodianDetails$ItemType.decrypt("")))
 							{
-								if(pObjGenericMessageItem.CC.contains(CustodianDetails.ItemType.decrypt("")))
+								if(pObjGenericMessageItem.CC.contains(CustodianDetails$ItemType.decrypt("")))
 								{
-									strIndividualCC=pObjGenericMessageItem.CC.split(CustodianDetails.ItemType.decrypt(""));
+									strIndividualCC=pObjGenericMessageItem.CC.split(CustodianDetails$ItemType.decrypt(""));
 								}
-								else if(pObjGenericMessageItem.CC.contains(CustodianDetails.ItemType.decrypt(""))) 
+								else if(pObjGenericMessageItem.CC.contains(CustodianDetails$ItemType.decrypt(""))) 
 								{
-									strIndividualCC=pObjGenericMessageItem.CC.split(CustodianDetails.ItemType.decrypt("")); 	
+									strIndividualCC=pObjGenericMessageItem.CC.split(CustodianDetails$ItemType.decrypt("")); 	
 								}
 								for (String string : strIndividualCC) {
 									try
 									{
 										if(string!=null&&!string.isEmpty())
 										{
-											if(string.contains(CustodianDetails.ItemType.decrypt(""))&&!string.contains(CustodianDetails.ItemType.decrypt("")))
+											if(string.contains(CustodianDetails$ItemType.decrypt(""))&&!string.contains(CustodianDetails$ItemType.decrypt("")))
 											{
 												mailMessage.getCC().add(string);
 											}
@@ -344,7 +344,7 @@ public class EMLWriter implements IWriter {
 								}
 							}
 							else {
-								if(pObjGenericMessageItem.CC.contains(CustodianDetails.ItemType.decrypt(""))&&!pObjGenericMessageItem.CC.contains(CustodianDetails.ItemType.decrypt("")))
+								if(pObjGenericMessageItem.CC.contains(CustodianDetails$ItemType.decrypt(""))&&!pObjGenericMessageItem.CC.contains(CustodianDetails$ItemType.decrypt("")))
 								{
 									mailMessage.getCC().add(pObjGenericMessageItem.CC);
 								}
@@ -366,7 +366,7 @@ public class EMLWriter implements IWriter {
 			}
 		}
 		catch (Exception ex) {
-			LogFile.writeMsg(getClass().toString()+CustodianDetails.ItemType.decrypt("")+strSubject+CustodianDetails.ItemType.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(getClass().toString()+CustodianDetails$ItemType.decrypt("")+strSubject+CustodianDetails$ItemType.decrypt("")+ex.getMessage());
 			ex.printStackTrace();
 		}
 		finally {
@@ -377,34 +377,34 @@ public class EMLWriter implements IWriter {
 
 	private MailMessage setTo(MailMessage mailMessage, Mail pObjGenericMessageItem)
 	{
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 		try
 		{
 			if(pObjGenericMessageItem.To!=null&&!pObjGenericMessageItem.To.isEmpty())
 			{
-				if(pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
-					pObjGenericMessageItem.To=pObjGenericMessageItem.To.replace(WriterSubTypes.IWriter.decrypt(""), "");
+					pObjGenericMessageItem.To=pObjGenericMessageItem.To.replace(WriterSubTypes$IWriter.decrypt(""), "");
 				}	
 				if(mailMessage.getTo()!=null&&mailMessage.getTo().size()>0)
 				{
 					mailMessage.getTo().clear();					
 				}
-				if(pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt(""))||pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt(""))||pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
 					String []strIndividualTo=null;
-					if(pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt("")))
+					if(pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt("")))
 					{
-						strIndividualTo=pObjGenericMessageItem.To.split(WriterSubTypes.IWriter.decrypt(""));
+						strIndividualTo=pObjGenericMessageItem.To.split(WriterSubTypes$IWriter.decrypt(""));
 					}
-					else if(pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt(""))) 
+					else if(pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt(""))) 
 					{
-						strIndividualTo=pObjGenericMessageItem.To.split(WriterSubTypes.IWriter.decrypt("")); 	
+						strIndividualTo=pObjGenericMessageItem.To.split(WriterSubTypes$IWriter.decrypt("")); 	
 					}
 					for (String string : strIndividualTo) {
 						try
 						{
-							if(!string.contains(WriterSubTypes.IWriter.decrypt(""))&&string.contains(WriterSubTypes.IWriter.decrypt("")))
+							if(!string.contains(WriterSubTypes$IWriter.decrypt(""))&&string.contains(WriterSubTypes$IWriter.decrypt("")))
 							{
 								mailMessage.getTo().add(string);
 							}
@@ -431,7 +431,7 @@ public class EMLWriter implements IWriter {
 				}
 				else 
 				{
-					if(pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt(""))&&pObjGenericMessageItem.To.contains(WriterSubTypes.IWriter.decrypt("")))
+					if(pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt(""))&&pObjGenericMessageItem.To.contains(WriterSubTypes$IWriter.decrypt("")))
 					{
 						mailMessage.getTo().add(pObjGenericMessageItem.To);
 					}
@@ -445,17 +445,17 @@ public class EMLWriter implements IWriter {
 			}
 			else if(pObjGenericMessageItem.ReplyTo!=null&&!pObjGenericMessageItem.ReplyTo.isEmpty())
 			{
-				if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes.IWriter.decrypt(""))||pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes$IWriter.decrypt(""))||pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
 					String []strIndividualReplyTo=null;
 					String strZeroReplyTo=null;
-					if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes.IWriter.decrypt("")))
+					if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes$IWriter.decrypt("")))
 					{
-						strIndividualReplyTo=pObjGenericMessageItem.ReplyTo.split(WriterSubTypes.IWriter.decrypt(""));
+						strIndividualReplyTo=pObjGenericMessageItem.ReplyTo.split(WriterSubTypes$IWriter.decrypt(""));
 					}
-					else if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes.IWriter.decrypt(""))) 
+					else if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes$IWriter.decrypt(""))) 
 					{
-						strIndividualReplyTo=pObjGenericMessageItem.ReplyTo.split(WriterSubTypes.IWriter.decrypt("")); 	
+						strIndividualReplyTo=pObjGenericMessageItem.ReplyTo.split(WriterSubTypes$IWriter.decrypt("")); 	
 					}
 					if(pObjGenericMessageItem.ReplyTo!=null&&!pObjGenericMessageItem.ReplyTo.isEmpty()&&mailMessage.getReplyToList().size()>0)
 					{
@@ -466,10 +466,10 @@ public class EMLWriter implements IWriter {
 						{
 							if(string!=null&&!string.isEmpty())
 							{
-								strZeroReplyTo=string.replace(WriterSubTypes.IWriter.decrypt(""), "");
+								strZeroReplyTo=string.replace(WriterSubTypes$IWriter.decrypt(""), "");
 								if(strZeroReplyTo!=null&&!strZeroReplyTo.isEmpty())
 								{
-									if(!string.contains(WriterSubTypes.IWriter.decrypt(""))&&(strZeroReplyTo!=WriterSubTypes.IWriter.decrypt("")||strZeroReplyTo!=WriterSubTypes.IWriter.decrypt("")))
+									if(!string.contains(WriterSubTypes$IWriter.decrypt(""))&&(strZeroReplyTo!=WriterSubTypes$IWriter.decrypt("")||strZeroReplyTo!=WriterSubTypes$IWriter.decrypt("")))
 									{
 										mailMessage.getReplyToList().add(string);
 									}
@@ -486,7 +486,7 @@ public class EMLWriter implements IWriter {
 					}
 				}
 				else {
-					if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes.IWriter.decrypt("")))
+					if(pObjGenericMessageItem.ReplyTo.contains(WriterSubTypes$IWriter.decrypt("")))
 					{
 						mailMessage.getReplyToList().add(pObjGenericMessageItem.ReplyTo);
 					}
@@ -499,7 +499,7 @@ public class EMLWriter implements IWriter {
 			}
 		}
 		catch (Exception ex) {
-			LogFile.writeMsg(getClass().toString()+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(getClass().toString()+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 			ex.printStackTrace();
 		}
 		finally {
@@ -510,8 +510,8 @@ public class EMLWriter implements IWriter {
 	
 	private boolean checkDiskSpaceAvailable()
 	{
-		String strMethodName=WriterSubTypes.IWriter.decrypt("");
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strMethodName=WriterSubTypes$IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 		boolean boolRunFlag=true;
 		File oFile=null;
 		long lTotalSpace=0;
@@ -534,7 +534,7 @@ public class EMLWriter implements IWriter {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			LogFile.writeMsg(strMethodName+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(strMethodName+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 		}
 		finally {
 			oFile=null;
@@ -546,18 +546,18 @@ public class EMLWriter implements IWriter {
 
 	private String getEMLFilePath(String pStrFolderPath,  String strSubjectName)
 	{
-		String strMethodName=WriterSubTypes.IWriter.decrypt("");
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strMethodName=WriterSubTypes$IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 		File oFile=null;
 		String strPathName=null;
 		Integer iRenameNo=1;
 		try
 		{
-			oFile=new File(pStrFolderPath+WriterSubTypes.IWriter.decrypt("")+strSubjectName+WriterSubTypes.IWriter.decrypt(""));
+			oFile=new File(pStrFolderPath+WriterSubTypes$IWriter.decrypt("")+strSubjectName+WriterSubTypes$IWriter.decrypt(""));
 			if(oFile.exists())
 			{
 				while (oFile.exists()) {//loop Break when File does Not Exists			
-					strPathName=pStrFolderPath+WriterSubTypes.IWriter.decrypt("")+strSubjectName+WriterSubTypes.IWriter.decrypt("")+iRenameNo+WriterSubTypes.IWriter.decrypt("")+WriterSubTypes.IWriter.decrypt("");
+					strPathName=pStrFolderPath+WriterSubTypes$IWriter.decrypt("")+strSubjectName+WriterSubTypes$IWriter.decrypt("")+iRenameNo+WriterSubTypes$IWriter.decrypt("")+WriterSubTypes$IWriter.decrypt("");
 					oFile = new File(strPathName); //Create New File Object(Ignite Loop)
 					iRenameNo++;//Increment File Count Number
 				}
@@ -571,7 +571,7 @@ public class EMLWriter implements IWriter {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			LogFile.writeMsg(strMethodName+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(strMethodName+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 		}
 		finally {
 			strSubject=null;
@@ -584,8 +584,8 @@ public class EMLWriter implements IWriter {
 
 	private String getSubjectName(MailMessage pObjEmail,Date pDtMailDate,String pStrDestinationPath)
 	{
-		String strMethodName=CustodianDetails.ItemType.decrypt("");
-		String strSubject=CustodianDetails.ItemType.decrypt("");
+		String strMethodName=CustodianDetails$ItemType.decrypt("");
+		String strSubject=CustodianDetails$ItemType.decrypt("");
 		String strPureSubjectFileName=null;
 		String strPureSenderName=null;
 		String strSenderAccount=null;
@@ -594,7 +594,7 @@ public class EMLWriter implements IWriter {
 		{
 			if(pObjEmail.getSubject().equals(""))
 			{
-				strPureSubjectFileName=CustodianDetails.ItemType.decrypt("");
+				strPureSubjectFileName=CustodianDetails$ItemType.decrypt("");
 			}
 			else
 			{
@@ -606,16 +606,16 @@ public class EMLWriter implements IWriter {
 
 			if(pObjEmail.getFrom() == null)
 			{
-				strPureSenderName = CustodianDetails.ItemType.decrypt("");
+				strPureSenderName = CustodianDetails$ItemType.decrypt("");
 			}
 			else
 			{
 				strPureSenderName = pObjEmail.getFrom().getAddress();
 			}
 
-			if(strPureSenderName.contains(CustodianDetails.ItemType.decrypt("")))
+			if(strPureSenderName.contains(CustodianDetails$ItemType.decrypt("")))
 			{
-				strPureSenderName = strPureSenderName.replace(CustodianDetails.ItemType.decrypt(""),CustodianDetails.ItemType.decrypt(""));
+				strPureSenderName = strPureSenderName.replace(CustodianDetails$ItemType.decrypt(""),CustodianDetails$ItemType.decrypt(""));
 			}
 
 			strSubject=getEMLPathFromNamingConvension(strPureSubjectFileName,strPureSenderName,pDtMailDate);
@@ -625,14 +625,14 @@ public class EMLWriter implements IWriter {
 			{
 				strSubject=strPureSubjectFileName;
 			}
-			if(CommonParam.isDemoVersion.equals(CustodianDetails.ItemType.decrypt("")))
+			if(CommonParam.isDemoVersion.equals(CustodianDetails$ItemType.decrypt("")))
 			{
-				strSubject=CustodianDetails.ItemType.decrypt("")+strSubject;
+				strSubject=CustodianDetails$ItemType.decrypt("")+strSubject;
 			}
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			LogFile.writeMsg(strMethodName+CustodianDetails.ItemType.decrypt("")+strSubject+CustodianDetails.ItemType.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(strMethodName+CustodianDetails$ItemType.decrypt("")+strSubject+CustodianDetails$ItemType.decrypt("")+ex.getMessage());
 		}
 		finally {
 			strPureSubjectFileName=null;
@@ -648,8 +648,8 @@ public class EMLWriter implements IWriter {
 	
 	private String getSubjectName(MailMessage pObjEmail,Date pDtMailDate,String pStrDestinationPath,String pStrFolderName)
 	{
-		String strMethodName=WriterSubTypes.IWriter.decrypt("");
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strMethodName=WriterSubTypes$IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 		String strPureSubjectFileName=null;
 		String strPureSenderName=null;
 		String strSenderAccount=null;
@@ -658,7 +658,7 @@ public class EMLWriter implements IWriter {
 		{
 			if(pObjEmail.getSubject().equals(""))
 			{
-				strPureSubjectFileName=WriterSubTypes.IWriter.decrypt("");
+				strPureSubjectFileName=WriterSubTypes$IWriter.decrypt("");
 			}
 			else
 			{
@@ -669,16 +669,16 @@ public class EMLWriter implements IWriter {
 
 			if(pObjEmail.getFrom() == null)
 			{
-				strPureSenderName = WriterSubTypes.IWriter.decrypt("");
+				strPureSenderName = WriterSubTypes$IWriter.decrypt("");
 			}
 			else
 			{
 				strPureSenderName = pObjEmail.getFrom().getAddress();
 			}
 
-			if(strPureSenderName.contains(WriterSubTypes.IWriter.decrypt("")))
+			if(strPureSenderName.contains(WriterSubTypes$IWriter.decrypt("")))
 			{
-				strPureSenderName = strPureSenderName.replace(WriterSubTypes.IWriter.decrypt(""),WriterSubTypes.IWriter.decrypt(""));
+				strPureSenderName = strPureSenderName.replace(WriterSubTypes$IWriter.decrypt(""),WriterSubTypes$IWriter.decrypt(""));
 			}
 
 			strSubject=getEMLPathFromNamingConvension(strPureSubjectFileName,strPureSenderName,pDtMailDate,pStrFolderName);
@@ -688,14 +688,14 @@ public class EMLWriter implements IWriter {
 			{
 				strSubject=strPureSubjectFileName;
 			}
-			if(CommonParam.isDemoVersion.equals(WriterSubTypes.IWriter.decrypt("")))
+			if(CommonParam.isDemoVersion.equals(WriterSubTypes$IWriter.decrypt("")))
 			{
-				strSubject=WriterSubTypes.IWriter.decrypt("")+strSubject;
+				strSubject=WriterSubTypes$IWriter.decrypt("")+strSubject;
 			}
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			LogFile.writeMsg(strMethodName+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(strMethodName+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 		}
 		finally {
 			strPureSubjectFileName=null;
@@ -710,8 +710,8 @@ public class EMLWriter implements IWriter {
 	}
 
 	private String getEMLPathFromNamingConvension(String pStrSubjectFileName,String pStrSenderName,Date pDtMailDate) {
-		String strMethodName=WriterSubTypes.IWriter.decrypt("");
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strMethodName=WriterSubTypes$IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 
 		//Final String for Path
 		String strChangedPath="";
@@ -719,43 +719,43 @@ public class EMLWriter implements IWriter {
 		String strUserNamingConventionPart="";
 		try
 		{
-			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes.IWriter.decrypt("")))
+			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes$IWriter.decrypt("")))
 			{
-				if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
-					CommonParam.m_StrNamingConvension=CommonParam.m_StrNamingConvension.replace(WriterSubTypes.IWriter.decrypt(""), WriterSubTypes.IWriter.decrypt(""));
+					CommonParam.m_StrNamingConvension=CommonParam.m_StrNamingConvension.replace(WriterSubTypes$IWriter.decrypt(""), WriterSubTypes$IWriter.decrypt(""));
 				}
-				if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
-					CommonParam.m_StrNamingConvension=CommonParam.m_StrNamingConvension.replace(WriterSubTypes.IWriter.decrypt(""), WriterSubTypes.IWriter.decrypt(""));
+					CommonParam.m_StrNamingConvension=CommonParam.m_StrNamingConvension.replace(WriterSubTypes$IWriter.decrypt(""), WriterSubTypes$IWriter.decrypt(""));
 				}
 				// the date pattern embedded in the naming convention is applied to the mail date
-				strUserNamingConventionPart=CommonParam.m_StrNamingConvension.substring((CommonParam.m_StrNamingConvension.indexOf(WriterSubTypes.IWriter.decrypt(""))+1), CommonParam.m_StrNamingConvension.indexOf(WriterSubTypes.IWriter.decrypt("")));
+				strUserNamingConventionPart=CommonParam.m_StrNamingConvension.substring((CommonParam.m_StrNamingConvension.indexOf(WriterSubTypes$IWriter.decrypt(""))+1), CommonParam.m_StrNamingConvension.indexOf(WriterSubTypes$IWriter.decrypt("")));
 				SimpleDateFormat ft=new SimpleDateFormat(strUserNamingConventionPart);
 				String strCurrentDate=ft.format(pDtMailDate);
 
 				strChangedPath=strChangedPath+CommonParam.m_StrNamingConvension.replace(strUserNamingConventionPart, strCurrentDate);
 
-				if(strChangedPath.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(strChangedPath.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
-					strChangedPath=strChangedPath.replace(WriterSubTypes.IWriter.decrypt(""), "");
+					strChangedPath=strChangedPath.replace(WriterSubTypes$IWriter.decrypt(""), "");
 				}
-				if(strChangedPath.contains(WriterSubTypes.IWriter.decrypt("")))
+				if(strChangedPath.contains(WriterSubTypes$IWriter.decrypt("")))
 				{
-					strChangedPath=strChangedPath.replace(WriterSubTypes.IWriter.decrypt(""), "");
+					strChangedPath=strChangedPath.replace(WriterSubTypes$IWriter.decrypt(""), "");
 				}
 				strUserNamingConventionPart=null;
 			}
 
-			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes.IWriter.decrypt("")))
+			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes$IWriter.decrypt("")))
 			{
-				strChangedPath=strChangedPath.replace(WriterSubTypes.IWriter.decrypt(""), pStrSenderName);
+				strChangedPath=strChangedPath.replace(WriterSubTypes$IWriter.decrypt(""), pStrSenderName);
 			}
-			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes.IWriter.decrypt("")))
+			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes$IWriter.decrypt("")))
 			{
-				strChangedPath=strChangedPath.replace(WriterSubTypes.IWriter.decrypt(""), pStrSubjectFileName);
+				strChangedPath=strChangedPath.replace(WriterSubTypes$IWriter.decrypt(""), pStrSubjectFileName);
 			}
-			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes.IWriter.decrypt("")))
+			if(CommonParam.m_StrNamingConvension.contains(WriterSubTypes$IWriter.decrypt("")))
 			{
 				CommonParam.m_intAutoIncrement=CommonParam.m_intAutoIncrement+1;
 				strChangedPath=String.valueOf(CommonParam.m_intAutoIncrement);
@@ -763,7 +763,7 @@ public class EMLWriter implements IWriter {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			LogFile.writeMsg(strMethodName+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(strMethodName+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 		}
 		return strChangedPath;
 	}
@@ -848,8 +848,8 @@ public class EMLWriter implements IWriter {
 	 
 	private String splitlongSubjectPath(String pStrMailFileName,String pStrFolderPath)
 	{
-		String strMethodName=WriterSubTypes.IWriter.decrypt("");
-		String strSubject=WriterSubTypes.IWriter.decrypt("");
+		String strMethodName=WriterSubTypes$IWriter.decrypt("");
+		String strSubject=WriterSubTypes$IWriter.decrypt("");
 		final int TEMP_INT_FOLDER_PATH_MAX=180;
 
 		try
@@ -858,47 +858,47 @@ public class EMLWriter implements IWriter {
 			if(strByteMailFileName.length>=TEMP_INT_FOLDER_PATH_MAX)
 			{
 				strByteMailFileName = Arrays.copyOfRange(strByteMailFileName, 0, TEMP_INT_FOLDER_PATH_MAX);
-				String strTruncatedFileName=new String(strByteMailFileName, WriterSubTypes.IWriter.decrypt(""));
-				CommonParam.m_StrOriginalFileName=pStrFolderPath+WriterSubTypes.IWriter.decrypt("")+pStrMailFileName;
-				if(!CommonParam.m_StrOriginalFileName.endsWith(WriterSubTypes.IWriter.decrypt("")))
+				String strTruncatedFileName=new String(strByteMailFileName, WriterSubTypes$IWriter.decrypt(""));
+				CommonParam.m_StrOriginalFileName=pStrFolderPath+WriterSubTypes$IWriter.decrypt("")+pStrMailFileName;
+				if(!CommonParam.m_StrOriginalFileName.endsWith(WriterSubTypes$IWriter.decrypt("")))
 				{
-					CommonParam.m_StrOriginalFileName=CommonParam.m_StrOriginalFileName+WriterSubTypes.IWriter.decrypt("");
+					CommonParam.m_StrOriginalFileName=CommonParam.m_StrOriginalFileName+WriterSubTypes$IWriter.decrypt("");
 				}
 				pStrMailFileName=strTruncatedFileName;
-				CommonParam.m_StrChangeFileName=pStrFolderPath+WriterSubTypes.IWriter.decrypt("")+pStrMailFileName;
-				if(!CommonParam.m_StrChangeFileName.endsWith(WriterSubTypes.IWriter.decrypt("")))
+				CommonParam.m_StrChangeFileName=pStrFolderPath+WriterSubTypes$IWriter.decrypt("")+pStrMailFileName;
+				if(!CommonParam.m_StrChangeFileName.endsWith(WriterSubTypes$IWriter.decrypt("")))
 				{
-					CommonParam.m_StrChangeFileName=CommonParam.m_StrChangeFileName+WriterSubTypes.IWriter.decrypt("");
+					CommonParam.m_StrChangeFileName=CommonParam.m_StrChangeFileName+WriterSubTypes$IWriter.decrypt("");
 				}
 				m_ObjEventObject.setStatus(Status.LongPath);
 				m_eventListener.eventRaised(m_ObjEventObject);
 				CommonParam.m_StrOriginalFileName=null;
 				CommonParam.m_StrChangeFileName=null;
 			}
-			else if(pStrFolderPath.endsWith(WriterSubTypes.IWriter.decrypt("")))
+			else if(pStrFolderPath.endsWith(WriterSubTypes$IWriter.decrypt("")))
 			{
-				CommonParam.m_StrOriginalFileName=CommonParam.m_StrOriginalFileName+WriterSubTypes.IWriter.decrypt("")+pStrMailFileName;
-				if(!CommonParam.m_StrOriginalFileName.endsWith(WriterSubTypes.IWriter.decrypt("")))
+				CommonParam.m_StrOriginalFileName=CommonParam.m_StrOriginalFileName+WriterSubTypes$IWriter.decrypt("")+pStrMailFileName;
+				if(!CommonParam.m_StrOriginalFileName.endsWith(WriterSubTypes$IWriter.decrypt("")))
 				{
-					CommonParam.m_StrOriginalFileName=CommonParam.m_StrOriginalFileName+WriterSubTypes.IWriter.decrypt("");
+					CommonParam.m_StrOriginalFileName=CommonParam.m_StrOriginalFileName+WriterSubTypes$IWriter.decrypt("");
 				}
-				CommonParam.m_StrChangeFileName=CommonParam.m_StrChangeFileName+WriterSubTypes.IWriter.decrypt("")+pStrMailFileName;
-				if(!CommonParam.m_StrChangeFileName.endsWith(WriterSubTypes.IWriter.decrypt("")))
+				CommonParam.m_StrChangeFileName=CommonParam.m_StrChangeFileName+WriterSubTypes$IWriter.decrypt("")+pStrMailFileName;
+				if(!CommonParam.m_StrChangeFileName.endsWith(WriterSubTypes$IWriter.decrypt("")))
 				{
-					CommonParam.m_StrChangeFileName=CommonParam.m_StrChangeFileName+WriterSubTypes.IWriter.decrypt("");
+					CommonParam.m_StrChangeFileName=CommonParam.m_StrChangeFileName+WriterSubTypes$IWriter.decrypt("");
 				}
 				m_boolIsCDTPLFolder=true;
 				m_ObjEventObject.setStatus(Status.LongPath);
 				m_eventListener.eventRaised(m_ObjEventObject);
 			}
 			//Here Application Check For SuBject Name
-			pStrMailFileName = pStrMailFileName.replaceAll(WriterSubTypes.IWriter.decrypt(""), WriterSubTypes.IWriter.decrypt(""));
+			pStrMailFileName = pStrMailFileName.replaceAll(WriterSubTypes$IWriter.decrypt(""), WriterSubTypes$IWriter.decrypt(""));
 			//Replacing this Symbols in Subject Name
-			if(pStrMailFileName.contains(WriterSubTypes.IWriter.decrypt("")))
+			if(pStrMailFileName.contains(WriterSubTypes$IWriter.decrypt("")))
 			{
-				pStrMailFileName=pStrMailFileName.replace(WriterSubTypes.IWriter.decrypt(""), WriterSubTypes.IWriter.decrypt(""));	
+				pStrMailFileName=pStrMailFileName.replace(WriterSubTypes$IWriter.decrypt(""), WriterSubTypes$IWriter.decrypt(""));	
 			}			
-			if(pStrMailFileName.endsWith(WriterSubTypes.IWriter.decrypt("")))
+			if(pStrMailFileName.endsWith(WriterSubTypes$IWriter.decrypt("")))
 			{
 				pStrMailFileName=pStrMailFileName.substring(0, pStrMailFileName.length()-1);
 			}
@@ -906,7 +906,7 @@ public class EMLWriter implements IWriter {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			LogFile.writeMsg(strMethodName+WriterSubTypes.IWriter.decrypt("")+strSubject+WriterSubTypes.IWriter.decrypt("")+ex.getMessage());
+			LogFile.writeMsg(strMethodName+WriterSubTypes$IWriter.decrypt("")+strSubject+WriterSubTypes$IWriter.decrypt("")+ex.getMessage());
 		}
 		return pStrMailFileName;
 	}
@@ -985,7 +985,7 @@ public class EMLWriter implements IWriter {
 			CommonParam.f_StrMailFailureReason=e.getMessage();
 			m_ObjEventObject.setStatus(Status.Failed);
 			m_eventListener.eventRaised(m_ObjEventObject);
-			LogFile.writeMsg(getClass().getName()+WriterSubTypes.IWriter.decrypt("")+WriterSubTypes.IWriter.decrypt("")+WriterSubTypes.IWriter.decrypt("") +e.getMessage());
+			LogFile.writeMsg(getClass().getName()+WriterSubTypes$IWriter.decrypt("")+WriterSubTypes$IWriter.decrypt("")+WriterSubTypes$IWriter.decrypt("") +e.getMessage());
 			return boolRunFlag;
 		}
 		finally {
@@ -1081,7 +1081,7 @@ public class EMLWriter implements IWriter {
 			mapiMessage=setCategory(objEmail, mapiMessage);
 		}
 		catch (Exception e) {
-			LogFile.writeMsg(getClass().getName()+PropertyReader.MESSAGE.decrypt("")+PropertyReader.MESSAGE.decrypt("")+PropertyReader.MESSAGE.decrypt("") +e.getMessage());
+			LogFile.writeMsg(getClass().getName()+PropertyReader$MESSAGE.decrypt("")+PropertyReader$MESSAGE.decrypt("")+PropertyReader$MESSAGE.decrypt("") +e.getMessage());
 			e.printStackTrace();
 		}
 		return mapiMessage;
@@ -1144,7 +1144,7 @@ public class EMLWriter implements IWriter {
 				break;
 			}
 		} catch (Exception e) {
-			LogFile.writeMsg(this.getClass().getName()+WriterSubTypes.IWriter.decrypt("")+WriterSubTypes.IWriter.decrypt("")+WriterSubTypes.IWriter.decrypt("") +e.getMessage());
+			LogFile.writeMsg(this.getClass().getName()+WriterSubTypes$IWriter.decrypt("")+WriterSubTypes$IWriter.decrypt("")+WriterSubTypes$IWriter.decrypt("") +e.getMessage());
 			e.printStackTrace();
 		}
 		return mailMessage;
@@ -1167,7 +1167,7 @@ public class EMLWriter implements IWriter {
 				break;
 			}
 		} catch (Exception e) {
-			LogFile.writeMsg(this.getClass().getName()+PropertyReader.MESSAGE.decrypt("")+PropertyReader.MESSAGE.decrypt("")+PropertyReader.MESSAGE.decrypt("") +e.getMessage());
+			LogFile.writeMsg(this.getClass().getName()+PropertyReader$MESSAGE.decrypt("")+PropertyReader$MESSAGE.decrypt("")+PropertyReader$MESSAGE.decrypt("") +e.getMessage());
 			e.printStackTrace();
 		}
 		return mailMessage;
@@ -1179,7 +1179,7 @@ public class EMLWriter implements IWriter {
 		File oFile=null;
 		try
 		{
-			oFile = new File(pStrFolderPath+WriterSubTypes.IWriter.decrypt("")+pStrFolderName);
+			oFile = new File(pStrFolderPath+WriterSubTypes$IWriter.decrypt("")+pStrFolderName);
 			if(!oFile.exists())
 			{
 				if(oFile.mkdirs())
@@ -1203,7 +1203,7 @@ public class EMLWriter implements IWriter {
 			}
 		}
 		catch (Exception ex) {
-			LogFile.writeMsg(getClass().getName()+WriterSubTypes.IWriter.decrypt("")+WriterSubTypes.IWriter.decrypt("") +ex.getMessage());
+			LogFile.writeMsg(getClass().getName()+WriterSubTypes$IWriter.decrypt("")+WriterSubTypes$IWriter.decrypt("") +ex.getMessage());
 			ex.printStackTrace();
 		}
 		return oFile.getAbsolutePath();

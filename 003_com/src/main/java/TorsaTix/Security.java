@@ -59,12 +59,12 @@ public class Security
 
      } catch (Exception e1) {
       e1.printStackTrace();
-      Logger.instance().log(Level.SEVERE, e1.getMessage()); //$NON-NLS-1$
+      AppLogger.instance().log(Level.SEVERE, e1.getMessage()); //$NON-NLS-1$
      }
 
     } catch (IOException e) {
      e.printStackTrace();
-     Logger.instance().log(Level.SEVERE, e.getMessage()); //$NON-NLS-1$
+     AppLogger.instance().log(Level.SEVERE, e.getMessage()); //$NON-NLS-1$
     }
 
    }
@@ -156,7 +156,7 @@ public class Security
   *         - text to be encryted
   */
  public static String encrypt(String text) throws Exception {
-  Cipher cipher = Cipher.getInstance(CustodianDetails.ItemType.decrypt(""));
+  Cipher cipher = Cipher.getInstance(CustodianDetails$ItemType.decrypt(""));
   cipher.init(Cipher.ENCRYPT_MODE, getKey());
 
   String encryptedValue = Base64.encodeBase64String(cipher.doFinal(text.getBytes()));
@@ -170,7 +170,7 @@ public class Security
   *         - text to be decrypted
   */
  public static String decrypt(String text) throws Exception {
-  Cipher cipher = Cipher.getInstance(WriterSubTypes.IWriter.decrypt(""));
+  Cipher cipher = Cipher.getInstance(WriterSubTypes$IWriter.decrypt(""));
   cipher.init(Cipher.DECRYPT_MODE, getKey());
 
   byte[] decryptedBytes = cipher.doFinal(Base64.decodeBase64(text));
@@ -198,7 +198,7 @@ public class Security
   *         - byte array to be decrypted
   */
  public static byte[] decrypt(byte[] text) throws Exception {
-  Cipher cipher = Cipher.getInstance(CustodianDetails.ItemType.decrypt(""));
+  Cipher cipher = Cipher.getInstance(CustodianDetails$ItemType.decrypt(""));
   cipher.init(Cipher.DECRYPT_MODE, getKey());
 
   return cipher.doFinal(text);
@@ -221,10 +221,10 @@ public class Security
    if(16 == keyValue.length()) {
 
     // Assing Key Value
-    _key = new SecretKeySpec(keyValue.getBytes(), CustodianDetails.ItemType.decrypt(""));
+    _key = new SecretKeySpec(keyValue.getBytes(), CustodianDetails$ItemType.decrypt(""));
    }
    else {
-    throw new Exception(CustodianDetails.ItemType.decrypt(""));
+    throw new Exception(CustodianDetails$ItemType.decrypt(""));
    }
 
   }

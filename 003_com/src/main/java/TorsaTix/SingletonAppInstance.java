@@ -22,15 +22,15 @@ public class SingletonAppInstance {
 
     public boolean isAppActive() {
         try {
-            file = new File(System.getProperty(PropertyReader.MESSAGE.decrypt("")), appName + 
-                          PropertyReader.MESSAGE.decrypt(""));
-            channel = new RandomAccessFile(file, PropertyReader.MESSAGE.decrypt("")).getChannel();
+            file = new File(System.getProperty(PropertyReader$MESSAGE.decrypt("")), appName + 
+                          PropertyReader$MESSAGE.decrypt(""));
+            channel = new RandomAccessFile(file, PropertyReader$MESSAGE.decrypt("")).getChannel();
 
             try {
                 lock = channel.tryLock();
             } catch (OverlappingFileLockException e) {   // already locked
                 closeLock();
-                Logger.instance().severe(e.toString());
+                AppLogger.instance().severe(e.toString());
                 return true;
             }
 
@@ -51,7 +51,7 @@ public class SingletonAppInstance {
             return false;
         } catch (Exception e)  {
             closeLock();
-            Logger.instance().severe(e.toString());
+            AppLogger.instance().severe(e.toString());
             return true;
         }
 
@@ -61,12 +61,12 @@ public class SingletonAppInstance {
         try {
             lock.release();
         } catch (Exception e) {
-            Logger.instance().severe(e.toString());
+            AppLogger.instance().severe(e.toString());
         }
         try {
             channel.close();
         } catch (Exception e) {
-            Logger.instance().severe(e.toString());
+            AppLogger.instance().severe(e.toString());
         }
     }
 
@@ -74,7 +74,7 @@ public class SingletonAppInstance {
         try {
             file.delete();
         } catch (Exception e) {
-            Logger.instance().severe(e.toString());
+            AppLogger.instance().severe(e.toString());
         }
     }
 }

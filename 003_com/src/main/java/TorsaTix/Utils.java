@@ -40,7 +40,7 @@ public class Utils {
             e.printStackTrace();
 
             // log the error
-            Logger.instance().log(Level.SEVERE, null, e);
+            AppLogger.instance().log(Level.SEVERE, null, e);
 
         } finally {
 
@@ -52,7 +52,7 @@ public class Utils {
                 e.printStackTrace();
 
                 // log the error
-                Logger.instance().log(Level.SEVERE, null, e);
+                AppLogger.instance().log(Level.SEVERE, null, e);
 
             }
         }

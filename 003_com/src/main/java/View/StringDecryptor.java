@@ -263,4 +263,12 @@ public class StringDecryptor {
 		}
 		return new String(chars);
 	}
+
+	/**
+	 * Hidden-string lookup its callers make under this name: hands back what it is given, undecoded.
+	 */
+	static String decryptString(String s)
+	{
+		return s;
+	}
 }

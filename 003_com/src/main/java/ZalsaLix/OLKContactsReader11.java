@@ -14,6 +14,7 @@ import TelroRen.Folder;
 import TelroRen.FolderID;
 import TelroRen.FolderType;
 import TelroRen.IPMClassType;
+import TelroRen.IPMClassType$enum_IPMClassType;
 import TelroRen.Mailbox;
 import TelroRen.MailboxID;
 
@@ -1808,7 +1809,7 @@ public class OLKContactsReader11 implements IOLKReader
         try
         {
             EmailItems.m_ContactID.m_objFolderID.m_FolderType = FolderType.CONTACT;
-            this.objContact.m_objIPMClassType = IPMClassType.enum_IPMClassType.CONTACT;
+            this.objContact.m_objIPMClassType = IPMClassType$enum_IPMClassType.CONTACT;
 
             if (m_objHshTable.containsKey(this.objContact.ParentId))
             {
@@ -2271,6 +2272,7 @@ public class OLKContactsReader11 implements IOLKReader
     @Override
     public void scan()
     {
+        Scan(null);
     }
 
     @Override

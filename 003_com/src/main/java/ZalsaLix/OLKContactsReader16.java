@@ -15,6 +15,7 @@ import TelroRen.Folder;
 import TelroRen.FolderID;
 import TelroRen.FolderType;
 import TelroRen.IPMClassType;
+import TelroRen.IPMClassType$enum_IPMClassType;
 import TelroRen.Mailbox;
 import TelroRen.MailboxID;
 
@@ -71,8 +72,8 @@ public class OLKContactsReader16 implements IOLKReader
 
 	public OLKContactsReader16(String idxFilePath, String srcFilePath, String destfolderpath, String inputString)
 	{
-		String t_stLocation = OLKContactsReader11.DataType.decode("");
-		String t_stMethodName = OLKContactsReader11.DataType.decode("");
+		String t_stLocation = OLKContactsReader11$DataType.decode("");
+		String t_stMethodName = OLKContactsReader11$DataType.decode("");
 		try
 		{
 			this.m_strSrcFilePath = srcFilePath;
@@ -83,7 +84,7 @@ public class OLKContactsReader16 implements IOLKReader
 		}
 		catch (Exception ex)
 		{
-			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + ex.getMessage());
+			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + ex.getMessage());
 			ex.printStackTrace();
 		}
 		finally
@@ -165,15 +166,15 @@ public class OLKContactsReader16 implements IOLKReader
 		{
 			FolderObj objTemp = new FolderObj();
 			for (String iostEntry : (Set<String>) this.tableRwas.keySet()) {
-				if (iostEntry.equals(OLKContactsReader11.DataType.decode("")))
+				if (iostEntry.equals(OLKContactsReader11$DataType.decode("")))
 				{
 					objTemp.strFolderName = ((String) this.tableRwas.get(iostEntry));
 				}
-				else if (iostEntry.equals(OLKContactsReader11.DataType.decode("")))
+				else if (iostEntry.equals(OLKContactsReader11$DataType.decode("")))
 				{
 					objTemp.ParentFolderId = ((String) this.tableRwas.get(iostEntry));
 				}
-				else if (iostEntry.equals(OLKContactsReader11.DataType.decode("")))
+				else if (iostEntry.equals(OLKContactsReader11$DataType.decode("")))
 				{
 					objTemp.FolderId = ((String) this.tableRwas.get(iostEntry));
 				}
@@ -199,15 +200,15 @@ public class OLKContactsReader16 implements IOLKReader
 				objFldr = (FolderObj)objHshTable.get(k);
 				String folderID = objFldr.FolderId;
 				String parentFolderID = objFldr.ParentFolderId;
-				if ((parentFolderID == OLKContactsReader11.DataType.decode("")) || (parentFolderID == OLKContactsReader11.DataType.decode("")))
+				if ((parentFolderID == OLKContactsReader11$DataType.decode("")) || (parentFolderID == OLKContactsReader11$DataType.decode("")))
 				{
 					parentFolderID = this.m_strMailBoxID;
 					this.lstraisedFolders.add(objFldr.ParentFolderId);
 				}
 				Folder f = new Folder(new FolderID(this.m_strReaderID, this.m_strMailBoxID, folderID), this.m_strMailBoxName, parentFolderID, objFldr.strFolderName);
 				f.m_folderPath = getFolderPath(folderID);
-				f.m_folderPath = f.m_folderPath.substring(0, f.m_folderPath.lastIndexOf(OLKContactsReader11.DataType.decode("")));
-				f.m_folderPath = (this.m_StrFileName.substring(this.m_StrFileName.lastIndexOf(OLKContactsReader11.DataType.decode("")) + 1) + OLKContactsReader11.DataType.decode("") + this.m_strMailBoxName.substring(this.m_strMailBoxName.lastIndexOf(OLKContactsReader11.DataType.decode("")) + 1) + f.m_folderPath);
+				f.m_folderPath = f.m_folderPath.substring(0, f.m_folderPath.lastIndexOf(OLKContactsReader11$DataType.decode("")));
+				f.m_folderPath = (this.m_StrFileName.substring(this.m_StrFileName.lastIndexOf(OLKContactsReader11$DataType.decode("")) + 1) + OLKContactsReader11$DataType.decode("") + this.m_strMailBoxName.substring(this.m_strMailBoxName.lastIndexOf(OLKContactsReader11$DataType.decode("")) + 1) + f.m_folderPath);
 				if (this.lstraisedFolders.contains(objFldr.ParentFolderId))
 				{
 					this.m_objOlkFolders.put(objFldr.FolderId, f);
@@ -236,8 +237,8 @@ public class OLKContactsReader16 implements IOLKReader
 			{
 				FolderObj objFldr = (FolderObj)this.m_objHshTable.get(parentFolderID);
 				parentFolderID = objFldr.ParentFolderId;
-				strPath = OLKContactsReader11.DataType.decode("") + objFldr.strFolderName + strPath;
-				if (parentFolderID == OLKContactsReader11.DataType.decode("")) {
+				strPath = OLKContactsReader11$DataType.decode("") + objFldr.strFolderName + strPath;
+				if (parentFolderID == OLKContactsReader11$DataType.decode("")) {
 					break;
 				}
 			}
@@ -295,7 +296,7 @@ public class OLKContactsReader16 implements IOLKReader
 		{
 			File file = arrayOfFile1[i];
 			String t = file.getAbsolutePath();
-			if (t.contains(OLKContactsReader11.DataType.decode("")))
+			if (t.contains(OLKContactsReader11$DataType.decode("")))
 			{
 				strContactsFolderPath = t;
 				break;
@@ -494,15 +495,15 @@ public class OLKContactsReader16 implements IOLKReader
 
 	public ArrayList readOlk15Contacts(String contactsFilePath)
 	{
-		String t_stLocation = OLKContactsReader11.DataType.decode("");
-		String t_stMethodName = OLKContactsReader11.DataType.decode("");
+		String t_stLocation = OLKContactsReader11$DataType.decode("");
+		String t_stMethodName = OLKContactsReader11$DataType.decode("");
 		byte[] tempbuffer = null;
 		this.raf = null;
 		this.f_objBreader = null;
 		ArrayList flag = null;
 		try
 		{
-			this.raf = new RandomAccessFile(contactsFilePath, OLKContactsReader11.DataType.decode(""));
+			this.raf = new RandomAccessFile(contactsFilePath, OLKContactsReader11$DataType.decode(""));
 			this.f_objBreader = this.raf.getChannel();
 			int size = 0;
 			long position = 0L;
@@ -543,9 +544,9 @@ public class OLKContactsReader16 implements IOLKReader
 				}
 				RecordInfo objRecInfo = (RecordInfo)bytes.get(j);
 				String stColName = "";
-				if (contactsFilePath.contains(OLKContactsReader11.DataType.decode(""))) {
+				if (contactsFilePath.contains(OLKContactsReader11$DataType.decode(""))) {
 					stColName = getColumnNameForFolder(objRecInfo);
-				} else if (contactsFilePath.contains(OLKContactsReader11.DataType.decode(""))) {
+				} else if (contactsFilePath.contains(OLKContactsReader11$DataType.decode(""))) {
 					stColName = getColumnNameForContacts(objRecInfo);
 				}
 				if (!stColName.equals(""))
@@ -576,7 +577,7 @@ public class OLKContactsReader16 implements IOLKReader
 						}
 						catch (Exception e)
 						{
-							LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + OLKContactsReader11.DataType.decode("") + e.getMessage());
+							LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + OLKContactsReader11$DataType.decode("") + e.getMessage());
 							e.printStackTrace();
 						}
 						break;
@@ -591,7 +592,7 @@ public class OLKContactsReader16 implements IOLKReader
 						}
 						catch (Exception e)
 						{
-							LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + e.getMessage());
+							LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + e.getMessage());
 							e.printStackTrace();
 						}
 						break;
@@ -602,15 +603,15 @@ public class OLKContactsReader16 implements IOLKReader
 							if (objRecInfo.Indentifier.byteValue() == 4) {
 								readContactsNotes(tempbuffer, stColName);
 							} else {
-								fieldValue = new String(tempbuffer, OLKContactsReader11.DataType.decode(""));
+								fieldValue = new String(tempbuffer, OLKContactsReader11$DataType.decode(""));
 								this.tableRwas.put(stColName, String.valueOf(fieldValue));
 							}
-							fieldValue = new String(tempbuffer, OLKContactsReader11.DataType.decode(""));
+							fieldValue = new String(tempbuffer, OLKContactsReader11$DataType.decode(""));
 							this.tableRwas.put(stColName, String.valueOf(fieldValue));
 						}
 						catch (Exception e)
 						{
-							LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + e.getMessage());
+							LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + e.getMessage());
 							e.printStackTrace();
 						}
 						break;
@@ -631,7 +632,7 @@ public class OLKContactsReader16 implements IOLKReader
 		}
 		catch (Exception e)
 		{
-			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + e.getMessage());
+			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + e.getMessage());
 			e.printStackTrace();
 		}
 		finally
@@ -908,7 +909,7 @@ public class OLKContactsReader16 implements IOLKReader
 		}
 		catch (Exception e)
 		{
-			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + e.getMessage());
+			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + e.getMessage());
 			e.printStackTrace();
 		}
 		finally
@@ -1116,8 +1117,8 @@ public class OLKContactsReader16 implements IOLKReader
 
 	private ContactItems readDataTable(ArrayList row)
 	{
-		String t_stLocation = OLKContactsReader11.DataType.decode("");
-		String t_stMethodName = OLKContactsReader11.DataType.decode("");
+		String t_stLocation = OLKContactsReader11$DataType.decode("");
+		String t_stMethodName = OLKContactsReader11$DataType.decode("");
 		try
 		{
 			Hashtable tableRow = new Hashtable();
@@ -1133,367 +1134,367 @@ public class OLKContactsReader16 implements IOLKReader
 				switch (colName.hashCode())
 				{
 				case -2094794834:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.ItemId = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1811890507:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Spouse = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1808513205:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_MobileTelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1807555727:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Suffix = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1788387735:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Interests = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1627166441:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddressStreet = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1615980427:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_CompanyLastFirstSpaceOnly = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1563210361:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_UserPhotoSourceFileNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1560885061:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_JobTitle = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1525786064:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_IMAddress = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381376:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom1 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381375:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom2 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381374:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom3 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381373:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom4 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381372:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom5 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381371:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom6 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381370:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom7 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1502381369:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Custom8 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1470576665:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_AstrologicalSign = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1453318286:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Department = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1394955679:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_LastName = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1224706325:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_WorkEmail = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1212556869:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Business2TelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1118191507:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessTelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1081451468:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BloodType = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1077088979:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddressPostalCode = ((String)tableRow.get(colName));
 					}
 					break;
 				case -1062001193:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_CompanyMainTelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -986921060:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddressState = ((String)tableRow.get(colName));
 					}
 					break;
 				case -831853554:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessHomePage = ((String)tableRow.get(colName));
 					}
 					break;
 				case -722517812:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_PagerNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -683359263:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddressCountry = ((String)tableRow.get(colName));
 					}
 					break;
 				case -586512128:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddressCity = ((String)tableRow.get(colName));
 					}
 					break;
 				case -540737318:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Home2TelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case -529289640:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddressStreet = ((String)tableRow.get(colName));
 					}
 					break;
 				case -428658580:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddressPostalCode = ((String)tableRow.get(colName));
 					}
 					break;
 				case -357801726:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddressCountry = ((String)tableRow.get(colName));
 					}
 					break;
 				case -197019171:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeEmail = ((String)tableRow.get(colName));
 					}
 					break;
 				case -126486637:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_OtherPhone1 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -126486636:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_OtherPhone2 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -126486635:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_OtherPhone3 = ((String)tableRow.get(colName));
 					}
 					break;
 				case -126486634:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_OtherPhone4 = ((String)tableRow.get(colName));
 					}
 					break;
 				case 65759:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Age = ((String)tableRow.get(colName));
 					}
 					break;
 				case 24635263:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddressCity = ((String)tableRow.get(colName));
 					}
 					break;
 				case 65803811:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Date1 = ((String)tableRow.get(colName));
 					}
 					break;
 				case 65803812:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Date2 = ((String)tableRow.get(colName));
 					}
 					break;
 				case 80818744:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Title = ((String)tableRow.get(colName));
 					}
 					break;
 				case 115155230:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Category = ((String)tableRow.get(colName));
 					}
 					break;
 				case 118503208:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_CompanyLastFirstNoSpace = ((String)tableRow.get(colName));
 					}
 					break;
 				case 133463541:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddress = ((String)tableRow.get(colName));
 					}
 					break;
 				case 134381742:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_NickName = ((String)tableRow.get(colName));
 					}
 					break;
 				case 197722395:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddressPostOfficeBox = ((String)tableRow.get(colName));
 					}
 					break;
 				case 591135163:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Companies = ((String)tableRow.get(colName));
 					}
 					break;
 				case 727193456:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Anniversary = ((String)tableRow.get(colName));
 					}
 					break;
 				case 778778877:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddressState = ((String)tableRow.get(colName));
 					}
 					break;
 				case 849385443:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_ContactNotesBody = ((String)tableRow.get(colName));
 					}
 					break;
 				case 930265643:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_PrimaryTelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1020940305:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_WorkWebAddress = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1134020253:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Birthday = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1159285896:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_CompanyName = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1175245280:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_MiddleName = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1221402822:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessFaxNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1239806853:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.ParentId = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1254855345:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_OfficeLocation = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1560745055:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeWebAddress = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1570603194:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeAddressPostOfficeBox = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1674426734:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeTelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1724170783:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_Children = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1787011724:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_OtherEmail = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1877749383:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_HomeFaxNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case 1889203188:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_BusinessAddress = ((String)tableRow.get(colName));
 					}
 					break;
 				case 2088892879:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_AssistantTelephoneNumber = ((String)tableRow.get(colName));
 					}
 					break;
 				case 2126884884:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_CompanyAndFullName = ((String)tableRow.get(colName));
 					}
 					break;
 				case 2136803643:
-					if (colName.equals(OLKContactsReader11.DataType.decode(""))) {
+					if (colName.equals(OLKContactsReader11$DataType.decode(""))) {
 						this.objContact.m_FirstName = ((String)tableRow.get(colName));
 					}
 					break;
@@ -1504,7 +1505,7 @@ public class OLKContactsReader16 implements IOLKReader
 		}
 		catch (Exception e)
 		{
-			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + e.getMessage());
+			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + e.getMessage());
 			e.printStackTrace();
 		}
 		finally
@@ -1557,10 +1558,10 @@ public class OLKContactsReader16 implements IOLKReader
 		try
 		{
 			objEmailItems.m_ContactID.m_objFolderID.m_FolderType = FolderType.CONTACT;
-			this.objContact.m_objIPMClassType = IPMClassType.enum_IPMClassType.CONTACT;
+			this.objContact.m_objIPMClassType = IPMClassType$enum_IPMClassType.CONTACT;
 			if (this.m_objHshTable.containsKey(this.objContact.ParentId))
 			{
-				objEmailItems.m_FolderPath = (this.m_StrFileName.split(OLKContactsReader11.DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11.DataType.decode("")).length - 1)] + OLKContactsReader11.DataType.decode("") + this.m_strMailBoxName.split(OLKContactsReader11.DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11.DataType.decode("")).length - 1)] + getFolderPath(this.objContact.ParentId));
+				objEmailItems.m_FolderPath = (this.m_StrFileName.split(OLKContactsReader11$DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11$DataType.decode("")).length - 1)] + OLKContactsReader11$DataType.decode("") + this.m_strMailBoxName.split(OLKContactsReader11$DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11$DataType.decode("")).length - 1)] + getFolderPath(this.objContact.ParentId));
 			}
 			else
 			{
@@ -1568,57 +1569,57 @@ public class OLKContactsReader16 implements IOLKReader
 				objTempFdrObj = new FolderObj();
 				objTempFdrObj.FolderId = this.objContact.ParentId;
 				objTempFdrObj.ParentFolderId = this.m_strMailBoxID;
-				objTempFdrObj.strFolderName = (OLKContactsReader11.DataType.decode("") + this.f_RecoveredFolderCnt + OLKContactsReader11.DataType.decode(""));
+				objTempFdrObj.strFolderName = (OLKContactsReader11$DataType.decode("") + this.f_RecoveredFolderCnt + OLKContactsReader11$DataType.decode(""));
 				this.m_objHshTable.put(objTempFdrObj.FolderId, objTempFdrObj);
 				Folder f = new Folder(new FolderID(this.m_strReaderID, this.m_strMailBoxID, objTempFdrObj.FolderId), this.m_strMailBoxName, this.m_strMailBoxID, objTempFdrObj.strFolderName);
-				f.m_folderPath = (this.m_StrFileName.split(OLKContactsReader11.DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11.DataType.decode("")).length - 1)] + OLKContactsReader11.DataType.decode("") + this.m_strMailBoxName.split(OLKContactsReader11.DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11.DataType.decode("")).length - 1)] + getFolderPath(objTempFdrObj.FolderId));
+				f.m_folderPath = (this.m_StrFileName.split(OLKContactsReader11$DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11$DataType.decode("")).length - 1)] + OLKContactsReader11$DataType.decode("") + this.m_strMailBoxName.split(OLKContactsReader11$DataType.decode(""))[(this.m_StrFileName.split(OLKContactsReader11$DataType.decode("")).length - 1)] + getFolderPath(objTempFdrObj.FolderId));
 				this.m_objOlkFolders.put(f.m_objFolderID.m_strFolderID, f);
 			}
-			if (objEmailItems.m_FolderPath.contains(OLKContactsReader11.DataType.decode(""))) {
-				String[] tempSubString = objEmailItems.m_FolderPath.split(OLKContactsReader11.DataType.decode(""), 2);
+			if (objEmailItems.m_FolderPath.contains(OLKContactsReader11$DataType.decode(""))) {
+				String[] tempSubString = objEmailItems.m_FolderPath.split(OLKContactsReader11$DataType.decode(""), 2);
 				if (tempSubString.length >= 1) {
 					objEmailItems.m_FolderPath = tempSubString[1];
 				} else {
 					objEmailItems.m_FolderPath = tempSubString[0];
 				}
-				if (objEmailItems.m_FolderPath.startsWith(OLKContactsReader11.DataType.decode(""))) {
+				if (objEmailItems.m_FolderPath.startsWith(OLKContactsReader11$DataType.decode(""))) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.substring(1, objEmailItems.m_FolderPath.length());
 				}
-				if (objEmailItems.m_FolderPath.endsWith(OLKContactsReader11.DataType.decode(""))) {
+				if (objEmailItems.m_FolderPath.endsWith(OLKContactsReader11$DataType.decode(""))) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.substring(0, objEmailItems.m_FolderPath.length() - 1);
 				}
-			} else if (objEmailItems.m_FolderPath.contains(OLKContactsReader11.DataType.decode(""))) {
-				String[] tempSubString = objEmailItems.m_FolderPath.split(OLKContactsReader11.DataType.decode(""), 2);
+			} else if (objEmailItems.m_FolderPath.contains(OLKContactsReader11$DataType.decode(""))) {
+				String[] tempSubString = objEmailItems.m_FolderPath.split(OLKContactsReader11$DataType.decode(""), 2);
 				if (tempSubString.length >= 1) {
 					objEmailItems.m_FolderPath = tempSubString[1];
 				} else {
 					objEmailItems.m_FolderPath = tempSubString[0];
 				}
-				if (objEmailItems.m_FolderPath.startsWith(OLKContactsReader11.DataType.decode(""))) {
+				if (objEmailItems.m_FolderPath.startsWith(OLKContactsReader11$DataType.decode(""))) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.substring(1, objEmailItems.m_FolderPath.length());
 				}
-				if (objEmailItems.m_FolderPath.endsWith(OLKContactsReader11.DataType.decode(""))) {
+				if (objEmailItems.m_FolderPath.endsWith(OLKContactsReader11$DataType.decode(""))) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.substring(0, objEmailItems.m_FolderPath.length() - 1);
 				}
 			}
 			else
 			{
-				String mailboxpath = objEmailItems.m_FolderPath.split(OLKContactsReader11.DataType.decode(""))[0];
-				objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replaceAll(mailboxpath + OLKContactsReader11.DataType.decode(""), "");
+				String mailboxpath = objEmailItems.m_FolderPath.split(OLKContactsReader11$DataType.decode(""))[0];
+				objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replaceAll(mailboxpath + OLKContactsReader11$DataType.decode(""), "");
 				if (objEmailItems.m_FolderPath.equals(mailboxpath)) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replace(mailboxpath, "");
 				}
-				if (objEmailItems.m_FolderPath.startsWith(OLKContactsReader11.DataType.decode(""))) {
+				if (objEmailItems.m_FolderPath.startsWith(OLKContactsReader11$DataType.decode(""))) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.substring(1, objEmailItems.m_FolderPath.length());
 				}
-				if (objEmailItems.m_FolderPath.endsWith(OLKContactsReader11.DataType.decode(""))) {
+				if (objEmailItems.m_FolderPath.endsWith(OLKContactsReader11$DataType.decode(""))) {
 					objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.substring(0, objEmailItems.m_FolderPath.length() - 1);
 				}
 			}
-			if (objEmailItems.m_FolderPath.contains(OLKContactsReader11.DataType.decode(""))) {
-				objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replace(OLKContactsReader11.DataType.decode(""), OLKContactsReader11.DataType.decode(""));
+			if (objEmailItems.m_FolderPath.contains(OLKContactsReader11$DataType.decode(""))) {
+				objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replace(OLKContactsReader11$DataType.decode(""), OLKContactsReader11$DataType.decode(""));
 			} else {
-				objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replace(OLKContactsReader11.DataType.decode(""), OLKContactsReader11.DataType.decode(""));
+				objEmailItems.m_FolderPath = objEmailItems.m_FolderPath.replace(OLKContactsReader11$DataType.decode(""), OLKContactsReader11$DataType.decode(""));
 			}
 			if (CommonParam.isStopProcess) {
 				return null;
@@ -1793,25 +1794,25 @@ public class OLKContactsReader16 implements IOLKReader
 
 	private String getContactImageSourceFilePath(String UserPhotoSourceFileNumber, String olkFilePath, boolean isRoot)
 	{
-		String t_stLocation = OLKContactsReader11.DataType.decode("");
-		String t_stMethodName = OLKContactsReader11.DataType.decode("");
+		String t_stLocation = OLKContactsReader11$DataType.decode("");
+		String t_stMethodName = OLKContactsReader11$DataType.decode("");
 		String destPath = "";
 		try
 		{
-			String[] parts = UserPhotoSourceFileNumber.split(OLKContactsReader11.DataType.decode(""));
+			String[] parts = UserPhotoSourceFileNumber.split(OLKContactsReader11$DataType.decode(""));
 			String part1 = parts[0];
 			String part2 = parts[1];
-			String guild = new StringBuilder(part2).insert(8, OLKContactsReader11.DataType.decode("")).insert(13, OLKContactsReader11.DataType.decode("")).insert(18, OLKContactsReader11.DataType.decode("")).insert(23, OLKContactsReader11.DataType.decode("")).toString();
-			destPath = olkFilePath.substring(0, olkFilePath.indexOf(OLKContactsReader11.DataType.decode("")) - 1);
+			String guild = new StringBuilder(part2).insert(8, OLKContactsReader11$DataType.decode("")).insert(13, OLKContactsReader11$DataType.decode("")).insert(18, OLKContactsReader11$DataType.decode("")).insert(23, OLKContactsReader11$DataType.decode("")).toString();
+			destPath = olkFilePath.substring(0, olkFilePath.indexOf(OLKContactsReader11$DataType.decode("")) - 1);
 			if (isRoot)
 			{
-				destPath = destPath + OLKContactsReader11.DataType.decode("");
-				destPath = destPath + OLKContactsReader11.DataType.decode("") + part1 + OLKContactsReader11.DataType.decode("") + guild + OLKContactsReader11.DataType.decode("");
+				destPath = destPath + OLKContactsReader11$DataType.decode("");
+				destPath = destPath + OLKContactsReader11$DataType.decode("") + part1 + OLKContactsReader11$DataType.decode("") + guild + OLKContactsReader11$DataType.decode("");
 			}
 		}
 		catch (Exception e)
 		{
-			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11.DataType.decode("") + e.getMessage());
+			LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.decode("") + e.getMessage());
 			e.printStackTrace();
 		}
 		finally
@@ -1840,7 +1841,7 @@ public class OLKContactsReader16 implements IOLKReader
 	@Override
 	public void scan()
 	{
-
+		Scan(null);
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import TelroRen.Folder;
 import TelroRen.FolderID;
 import TelroRen.FolderType;
 import TelroRen.IPMClassType;
+import TelroRen.IPMClassType$enum_IPMClassType;
 import TelroRen.Mail;
 import TelroRen.MailID;
 import TelroRen.Mailbox;
@@ -860,10 +861,10 @@ public class OLKReader11 implements IOLKReader
 			p_mailList.Size = (objEmail.Body.getBytes().length) + attachmentSize;
 			else p_mailList.Size = attachmentSize + 1;
 			
-			IPMClassType.enum_IPMClassType ipmClType=p_mailList.m_objIPMClassType;
+			IPMClassType$enum_IPMClassType ipmClType=p_mailList.m_objIPMClassType;
 			//Set IPM class type for mail item
 				
-				p_mailList.m_objIPMClassType = IPMClassType.enum_IPMClassType.NOTE;
+				p_mailList.m_objIPMClassType = IPMClassType$enum_IPMClassType.NOTE;
 				
 				blIscreateEml = false;
 				
@@ -1621,7 +1622,7 @@ public class OLKReader11 implements IOLKReader
 				objFolderObj=(FolderObj)objHash.get(strKey);
 				strFolderId=objFolderObj.FolderId;
 				StrParentId=objFolderObj.ParentFolderId;
-				strFolderType=TelroRen.FolderType;
+				strFolderType=objFolderObj.FolderType;
 
 				if (StrParentId==StringDecoder.decode("") || StrParentId==StringDecoder.decode(""))
 				{
@@ -1696,7 +1697,7 @@ public class OLKReader11 implements IOLKReader
 	            	 		else if	(key.equals(TextDecoder.decode("")))
 	            	 			objTempFolderObj.FolderId  = (String)tableRwas.get(key);
 	            	 			else if	(key.equals(TextDecoder.decode("")))
-	            	 				TelroRen.FolderType  = (String)tableRwas.get(key);
+	            	 				objTempFolderObj.FolderType  = (String)tableRwas.get(key);
 	                    
 	                
 	             }

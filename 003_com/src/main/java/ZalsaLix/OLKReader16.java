@@ -17,6 +17,7 @@ import TelroRen.Folder;
 import TelroRen.FolderID;
 import TelroRen.FolderType;
 import TelroRen.IPMClassType;
+import TelroRen.IPMClassType$enum_IPMClassType;
 import TelroRen.Mail;
 import TelroRen.MailID;
 import TelroRen.Mailbox;
@@ -124,7 +125,7 @@ public class OLKReader16 implements IOLKReader {
 			raiseMailboxFoundEvent();
 			fList = getDirectoriesOnly(m_strSrcFilePath);
 			searchPath = searchFoldersDirectory(fList,
-					OLKContactsReader11.DataType.decode(""));
+					OLKContactsReader11$DataType.decode(""));
 
 			if (CommonParam.isStopProcess)
 				return;
@@ -136,7 +137,7 @@ public class OLKReader16 implements IOLKReader {
 			m_StrSearchDirectoryPath = null;
 			if (CommonParam.isboolExportAsMails) {
 				m_StrSearchDirectoryPath = this.searchDirectory(fList,
-						OLKContactsReader11.DataType.decode(""));
+						OLKContactsReader11$DataType.decode(""));
 				if ((m_StrSearchDirectoryPath != null)
 						&& (!m_StrSearchDirectoryPath.isEmpty())) {
 					if (CommonParam.isStopProcess)
@@ -155,7 +156,7 @@ public class OLKReader16 implements IOLKReader {
 				if (CommonParam.isStopProcess)
 					return;
 				m_StrSearchDirectoryPath = this.searchDirectory(fList,
-						OLKContactsReader11.DataType.decode(""));
+						OLKContactsReader11$DataType.decode(""));
 				if (m_StrSearchDirectoryPath == null) {
 					return;
 				}
@@ -168,7 +169,7 @@ public class OLKReader16 implements IOLKReader {
 						.substring(
 								0,
 								m_StrSearchDirectoryPath
-										.lastIndexOf(OLKContactsReader11.DataType
+										.lastIndexOf(OLKContactsReader11$DataType
 												.decode("")));
 				objAppointment.raiseMailboxFoundEvent();
 				objAppointment.setEventListener(m_eventListener);
@@ -185,7 +186,7 @@ public class OLKReader16 implements IOLKReader {
 			if (CommonParam.isboolExportAsContacts) {
 
 				m_StrSearchDirectoryPath = this.searchDirectory(fList,
-						OLKContactsReader11.DataType.decode(""));
+						OLKContactsReader11$DataType.decode(""));
 
 				if (m_StrSearchDirectoryPath == null) {
 					return;
@@ -427,7 +428,7 @@ public class OLKReader16 implements IOLKReader {
 				} else if (key.equals(OLKStringDecoder16.decode(""))) {
 					objFolder.FolderId = ((String) tableRwas.get(key));
 				} else if (key.equals(OLKStringDecoder16.decode(""))) {
-					TelroRen.FolderType = (String) tableRwas.get(key);
+					objFolder.FolderType = (String) tableRwas.get(key);
 
 				}
 
@@ -445,8 +446,8 @@ public class OLKReader16 implements IOLKReader {
 	public ArrayList readOlk15File(String sFilePath) throws IOException {
 
 		ArrayList alTableRows = null;
-		String strErrorFound = OLKContactsReader11.DataType.decode("");
-		String strErrorRecord = OLKContactsReader11.DataType.decode("");
+		String strErrorFound = OLKContactsReader11$DataType.decode("");
+		String strErrorRecord = OLKContactsReader11$DataType.decode("");
 		RecordInfo objRecordInfo;
 		int strBlockOffset = 0;
 
@@ -455,7 +456,7 @@ public class OLKReader16 implements IOLKReader {
 			f_ObjOLK16BinaryReader = null;
 			f_objBreader = null;
 			f_ObjOLK16BinaryReader = new RandomAccessFile(sFilePath,
-					OLKContactsReader11.DataType.decode(""));
+					OLKContactsReader11$DataType.decode(""));
 
 			f_objBreader = f_ObjOLK16BinaryReader.getChannel();
 
@@ -502,7 +503,7 @@ public class OLKReader16 implements IOLKReader {
 				objRecordInfo = (RecordInfo) alRecords.get(i);
 
 				if (sFilePath
-						.contains(OLKContactsReader11.DataType.decode("")))
+						.contains(OLKContactsReader11$DataType.decode("")))
 					recordName = getColumnNameForFolder(objRecordInfo);
 				else {
 					recordName = getColumnNameForEmail(objRecordInfo);
@@ -526,8 +527,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -555,8 +556,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -579,8 +580,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -607,8 +608,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -624,8 +625,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -636,22 +637,22 @@ public class OLKReader16 implements IOLKReader {
 
 						byte[] strByte = readRecordData(objRecordInfo.Size);
 						String strvalue = new String(strByte,
-								OLKContactsReader11.DataType.decode(""));
+								OLKContactsReader11$DataType.decode(""));
 						if ((strvalue == null) && (strvalue.isEmpty())) {
 
 							if (sFilePath
-									.contains(OLKContactsReader11.DataType
+									.contains(OLKContactsReader11$DataType
 											.decode(""))) {
-								strvalue = OLKContactsReader11.DataType.decode("");
+								strvalue = OLKContactsReader11$DataType.decode("");
 							}
 						}
 
 						if ((!strvalue.isEmpty()) && (strvalue != null)) {
 							if (strvalue
-									.contains(OLKContactsReader11.DataType
+									.contains(OLKContactsReader11$DataType
 											.decode(""))) {
 								strvalue = strvalue.replace(
-										OLKContactsReader11.DataType.decode(""), "");
+										OLKContactsReader11$DataType.decode(""), "");
 								strvalue = strvalue.substring(0, strvalue
 										.lastIndexOf('_'));
 							}
@@ -663,8 +664,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -679,8 +680,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -725,8 +726,8 @@ public class OLKReader16 implements IOLKReader {
 					} catch (Exception ex) {
 						LogFile.writeMsg(new StringBuilder(strErrorFound)
 								.append(strErrorRecord)
-								.append(OLKContactsReader11.DataType.decode(""))
-								.append(OLKContactsReader11.DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
+								.append(OLKContactsReader11$DataType.decode(""))
 								.append(ex.getMessage())
 								.toString());
 						ex.printStackTrace();
@@ -748,9 +749,9 @@ public class OLKReader16 implements IOLKReader {
 
 		} catch (Exception ex) {
 			String errorMsg = new StringBuilder(getClass().getName())
-					.append(OLKContactsReader11.DataType.decode(""))
-					.append(OLKContactsReader11.DataType.decode(""))
-					.append(OLKContactsReader11.DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
 					.append(ex.getMessage()).toString();
 			LogFile.writeMsg(errorMsg);
 			ex.printStackTrace();
@@ -1128,7 +1129,7 @@ public class OLKReader16 implements IOLKReader {
 
 		int offset = 0;
 		StringBuilder strErrorMessage = new StringBuilder();
-		strErrorMessage.append(OLKContactsReader11.DataType.decode(""));
+		strErrorMessage.append(OLKContactsReader11$DataType.decode(""));
 		try {
 
 			offset = bytes.length - inputStream.available();
@@ -1140,8 +1141,8 @@ public class OLKReader16 implements IOLKReader {
 		} catch (Exception ex) {
 			LogFile.writeMsg(new StringBuilder(
 					strErrorMessage.append(
-							OLKContactsReader11.DataType.decode("")).toString())
-					.append(OLKContactsReader11.DataType.decode(""))
+							OLKContactsReader11$DataType.decode("")).toString())
+					.append(OLKContactsReader11$DataType.decode(""))
 					.append(ex.getMessage()).toString());
 			ex.printStackTrace();
 		} finally {
@@ -1298,7 +1299,7 @@ public class OLKReader16 implements IOLKReader {
 		try {
 
 			Enumeration<String> objEnum = hshtable.keys();
-			String FolderId, strFolderType, strParentid = OLKContactsReader11.DataType
+			String FolderId, strFolderType, strParentid = OLKContactsReader11$DataType
 					.decode("");
 			FolderObj objFolderProps = new FolderObj();
 			while (objEnum.hasMoreElements()) {
@@ -1306,9 +1307,9 @@ public class OLKReader16 implements IOLKReader {
 				objFolderProps = (FolderObj) hshtable.get(dicKey);
 				FolderId = objFolderProps.FolderId;
 				strParentid = objFolderProps.ParentFolderId;
-				strFolderType = TelroRen.FolderType;
-				if ((strParentid == OLKContactsReader11.DataType.decode(""))
-						|| (strParentid == OLKContactsReader11.DataType.decode(""))) {
+				strFolderType = objFolderProps.FolderType;
+				if ((strParentid == OLKContactsReader11$DataType.decode(""))
+						|| (strParentid == OLKContactsReader11$DataType.decode(""))) {
 					strParentid = this.m_strMailBoxID;
 					lstraisedFolders.add(objFolderProps.ParentFolderId);
 				}
@@ -1317,14 +1318,14 @@ public class OLKReader16 implements IOLKReader {
 						this.m_strMailBoxID, FolderId), this.m_strMailBoxName,
 						strParentid, objFolderProps.strFolderName);
 
-				if (strFolderType.equals(OLKContactsReader11.DataType.decode("")))
+				if (strFolderType.equals(OLKContactsReader11$DataType.decode("")))
 				{
 					objFolder.m_objFolderID = new FolderID(m_strReaderID,
 							this.m_strMailBoxID, FolderId, FolderType.APPOINTMENT);
 					objFolder.m_FolderType=FolderType.APPOINTMENT;
 				}
 				else if (strFolderType
-						.equals(OLKContactsReader11.DataType.decode(""))) 
+						.equals(OLKContactsReader11$DataType.decode(""))) 
 				{
 					objFolder.m_objFolderID = new FolderID(m_strReaderID,
 							this.m_strMailBoxID, FolderId, FolderType.CONTACT);
@@ -1340,15 +1341,15 @@ public class OLKReader16 implements IOLKReader {
 				objFolder.m_folderPath = getFolderPath(FolderId);
 				objFolder.m_folderPath = objFolder.m_folderPath.substring(0,
 						objFolder.m_folderPath
-								.lastIndexOf(OLKContactsReader11.DataType
+								.lastIndexOf(OLKContactsReader11$DataType
 										.decode("")));
 				objFolder.m_folderPath = (this.m_StrFileName
 						.substring(this.m_StrFileName
-								.lastIndexOf(OLKContactsReader11.DataType
+								.lastIndexOf(OLKContactsReader11$DataType
 										.decode("")) + 1)
-						+ OLKContactsReader11.DataType.decode("") + m_strMailBoxName
+						+ OLKContactsReader11$DataType.decode("") + m_strMailBoxName
 						.substring(m_strMailBoxName
-								.lastIndexOf(OLKContactsReader11.DataType
+								.lastIndexOf(OLKContactsReader11$DataType
 										.decode("")) + 1) + objFolder.m_folderPath);
 
 				if (this.lstraisedFolders
@@ -1395,11 +1396,11 @@ public class OLKReader16 implements IOLKReader {
 				FolderId = objFolder.ParentFolderId;
 
 				folderpath = new StringBuilder()
-						.append(OLKContactsReader11.DataType.decode(""))
+						.append(OLKContactsReader11$DataType.decode(""))
 						.append(objFolder.strFolderName).append(folderpath)
 						.toString();
 
-			} while (FolderId != OLKContactsReader11.DataType.decode(""));
+			} while (FolderId != OLKContactsReader11$DataType.decode(""));
 
 		} catch (Exception ex) {
 
@@ -1428,8 +1429,8 @@ public class OLKReader16 implements IOLKReader {
 	private void readEmbeededValue(byte[] fileData, ArrayList<String> f_Row2,
 			String recordName) {
 
-		String strErrorMessage = OLKContactsReader11.DataType.decode("");
-		String strErrorMethod = OLKContactsReader11.DataType.decode("");
+		String strErrorMessage = OLKContactsReader11$DataType.decode("");
+		String strErrorMethod = OLKContactsReader11$DataType.decode("");
 		InputStream inputStream = null;
 
 		byte[] buffer = new byte[2];
@@ -1464,7 +1465,7 @@ public class OLKReader16 implements IOLKReader {
 
 				strvalue1 = new StringBuilder(strvalue1)
 						.append(readSingleItem(targetArray))
-						.append(OLKContactsReader11.DataType.decode(""))
+						.append(OLKContactsReader11$DataType.decode(""))
 						.toString();
 			}
 			strVaue = null;
@@ -1478,7 +1479,7 @@ public class OLKReader16 implements IOLKReader {
 		} catch (Exception ex) {
 			LogFile.writeMsg(new StringBuilder(strErrorMessage)
 					.append(strErrorMethod)
-					.append(OLKContactsReader11.DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
 					.append(ex.getMessage())
 					.toString());
 			ex.printStackTrace();
@@ -1490,8 +1491,8 @@ public class OLKReader16 implements IOLKReader {
 
 	private String readSingleItem(byte[] fileData) {
 
-		String strErrorMessage = OLKContactsReader11.DataType.decode("");
-		String strErrorMethod = OLKContactsReader11.DataType.decode("");
+		String strErrorMessage = OLKContactsReader11$DataType.decode("");
+		String strErrorMethod = OLKContactsReader11$DataType.decode("");
 		String strvalue1 = "";
 		byte[] strVaue = null;
 		InputStream inputStream = null;
@@ -1517,7 +1518,7 @@ public class OLKReader16 implements IOLKReader {
 			inputStream.read(strVaue);
 
 			strvalue1 = new String(strVaue,
-					OLKContactsReader11.DataType.decode(""));
+					OLKContactsReader11$DataType.decode(""));
 
 			inputStream.read(buffer);
 
@@ -1525,7 +1526,7 @@ public class OLKReader16 implements IOLKReader {
 
 			LogFile.writeMsg(new StringBuilder(strErrorMessage)
 					.append(strErrorMethod)
-					.append(OLKContactsReader11.DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
 					.append(ex.getMessage()).toString());
 			ex.printStackTrace();
 		} finally {
@@ -1794,8 +1795,8 @@ public class OLKReader16 implements IOLKReader {
 
 	private String getAttColumnName(RecordInfo objRecordInfo) {
 
-		String strErrorMessage = OLKContactsReader11.DataType.decode("");
-		String strErrorMethod = OLKContactsReader11.DataType.decode("");
+		String strErrorMessage = OLKContactsReader11$DataType.decode("");
+		String strErrorMethod = OLKContactsReader11$DataType.decode("");
 		String strColumnName = "";
 		try {
 			if ((objRecordInfo.DataType.byteValue() == 30)
@@ -1815,7 +1816,7 @@ public class OLKReader16 implements IOLKReader {
 		} catch (Exception ex) {
 			LogFile.writeMsg(new StringBuilder(strErrorMessage)
 					.append(strErrorMethod)
-					.append(OLKContactsReader11.DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
 					.append(ex.getMessage())
 					.toString());
 			ex.printStackTrace();
@@ -1842,47 +1843,47 @@ public class OLKReader16 implements IOLKReader {
 					return null;
 				strKey = objEnum.nextElement();
 
-				if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.ItemId = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.Unread = (Boolean) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.AttachmentCount = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.m_Categories = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.ReceivedTime = (Date) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.AttachmentName = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.MessageSourceFileName = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.HeaderInfo = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.Subject = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.m_Importance = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.AttachmentSourceFileNo = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.CC = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.To = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.Bcc = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.Body = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.From = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.MessageId = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.ParentId = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.SentTime = (Date) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.AttachmentSourceFileNo = (String) rw.get(strKey);
-				} else if (strKey.equals(OLKContactsReader11.DataType.decode(""))) {
+				} else if (strKey.equals(OLKContactsReader11$DataType.decode(""))) {
 					objEmail.DateTime = (Date) rw.get(strKey);
 				}
 				
@@ -1897,8 +1898,8 @@ public class OLKReader16 implements IOLKReader {
 	private void ProcessSingleMail(long itemPosition) {
 
 		StringBuilder strErrorMessage = new StringBuilder();
-		strErrorMessage.append(OLKContactsReader11.DataType.decode(""));
-		strErrorMessage.append(OLKContactsReader11.DataType.decode(""));
+		strErrorMessage.append(OLKContactsReader11$DataType.decode(""));
+		strErrorMessage.append(OLKContactsReader11$DataType.decode(""));
 		Mail objMail = null;
 		Hashtable rw = new Hashtable();
 		MailID objMailId = null;
@@ -1936,7 +1937,7 @@ public class OLKReader16 implements IOLKReader {
 				return;
 		} catch (Exception ex) {
 			LogFile.writeMsg(new StringBuilder(strErrorMessage.toString())
-					.append(OLKContactsReader11.DataType.decode(""))
+					.append(OLKContactsReader11$DataType.decode(""))
 					.append(ex.getMessage()).toString());
 			ex.printStackTrace();
 		} finally {
@@ -2082,7 +2083,7 @@ public class OLKReader16 implements IOLKReader {
 
 		StringBuilder strErrorMessage = new StringBuilder();
 		strErrorMessage.append(m_strReaderID);
-		String strSeperator = OLKContactsReader11.DataType.decode("");
+		String strSeperator = OLKContactsReader11$DataType.decode("");
 
 		try {
 			if (objEmailId != null) {
@@ -2090,7 +2091,7 @@ public class OLKReader16 implements IOLKReader {
 				strErrorMessage.append(objEmailId.m_objFolderID.m_strFolderID);
 				strErrorMessage.append(strSeperator);
 				strErrorMessage.append(String.valueOf(itemId));
-				strErrorMessage.append(OLKContactsReader11.DataType.decode(""));
+				strErrorMessage.append(OLKContactsReader11$DataType.decode(""));
 			}
 		} catch (Exception ex) {
 			LogFile.writeMsg(ex.getMessage());
@@ -2147,7 +2148,7 @@ public class OLKReader16 implements IOLKReader {
 		String emlFileName = null;
 		String strEMLFilePath = null;
 		String atchName;
-		IPMClassType.enum_IPMClassType mailType;
+		IPMClassType$enum_IPMClassType mailType;
 		byte[] newArray = null;
 		try {
 
@@ -2396,7 +2397,7 @@ public class OLKReader16 implements IOLKReader {
 			}
 			mailType = objEmail.m_objIPMClassType;
 
-			objEmail.m_objIPMClassType = IPMClassType.enum_IPMClassType.NOTE;
+			objEmail.m_objIPMClassType = IPMClassType$enum_IPMClassType.NOTE;
 
 			if ((this.objEmail.Body != null)
 					&& (!this.objEmail.Body.equals(""))) {

@@ -2,6 +2,7 @@ package BelvoNia;
 
 import Logger.LogFile;
 
+import TorsaTix.BelvoNia;
 import TorsaTix.CreateWriterParams;
 import TorsaTix.IWriter;
 import TorsaTix.IWriterFactory;
@@ -20,10 +21,10 @@ public class BelvoNiaFactory extends IWriterFactory
 	public IWriter CreateInstance(CreateWriterParams p_objCreateWriterParams)
 	{
 		String p_strLocalException = BelvoNiaStrings.decryptString("");
-		ASPOSEWriter writer =null;		
+		BelvoNia writer =null;		
 		try
 		{
-			 writer = new ASPOSEWriter(p_objCreateWriterParams.objMode,p_objCreateWriterParams.p_strPath,p_objCreateWriterParams.SizeLimit);
+			 writer = new BelvoNia(p_objCreateWriterParams.p_strPath);
 			 
 		}
 		catch (Exception exc)

@@ -27,16 +27,16 @@ public class CalendarToMSGConverter {
 		objMethods = new Methods();
 		m_dictPropertyDetails = objMethods.GetPropertyDetailsFromXMLFile(
 				objMethods.applicationPath 
-				+ ContactToMSGConverter.Methods.decryptString("")
-				+ ContactToMSGConverter.Methods.decryptString("") 
-				+ ContactToMSGConverter.Methods.decryptString("") 
+				+ ContactToMSGConverter$Methods.decryptString("")
+				+ ContactToMSGConverter$Methods.decryptString("") 
+				+ ContactToMSGConverter$Methods.decryptString("") 
 				+ MessageClass.CalendarPropertiesXmlFileName);
 	}
 
 	//this method is used to save imported appointment as .msg file
 	ArrayList SaveCalendar(CreateParams objCreateParam, String strNewFileNameWOExt, boolean m_DiskFullInfo) {
-		String strClassName = ContactToMSGConverter.Methods.decryptString(""); 
-		String strMethodName = ContactToMSGConverter.Methods.decryptString("");
+		String strClassName = ContactToMSGConverter$Methods.decryptString(""); 
+		String strMethodName = ContactToMSGConverter$Methods.decryptString("");
 		boolean bStatus = false;
 		String strFullDestMSGFilePath = null;
 		ArrayList arrStatus = new ArrayList();
@@ -59,7 +59,7 @@ public class CalendarToMSGConverter {
 		}
 		catch (Exception ex)
 		{
-			LogFile.writeMsg(strClassName + strMethodName + ContactToMSGConverter.Methods.decryptString("") + ex.getMessage());
+			LogFile.writeMsg(strClassName + strMethodName + ContactToMSGConverter$Methods.decryptString("") + ex.getMessage());
 			ex.printStackTrace();
 		}
 
@@ -68,8 +68,8 @@ public class CalendarToMSGConverter {
 
 	//this method creates a temporary eml file from appointment and then converts that eml into .msg
 	private ArrayList convertCalToMSG(CreateParams objCreateParam, String strNewFileNameWOExt) {
-		String strClassName = MSGManagerForAspose.Methods.decodeString("");
-		String strMethodName = MSGManagerForAspose.Methods.decodeString("");
+		String strClassName = MSGManagerForAspose$Methods.decodeString("");
+		String strMethodName = MSGManagerForAspose$Methods.decodeString("");
 		boolean bResult = false;
 		int nMSGType = 0;
 		ArrayList arrTemp = null;
@@ -100,7 +100,7 @@ public class CalendarToMSGConverter {
 
 			if (strHtmlBodyContent == null || strHtmlBodyContent.isEmpty())
 			{
-				LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose.Methods.decodeString("") + MessageClass.ErrMsg_HtmlFormat_Is_Null);
+				LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose$Methods.decodeString("") + MessageClass.ErrMsg_HtmlFormat_Is_Null);
 				arrResult.add(bResult);
 				return arrResult;
 			}
@@ -111,7 +111,7 @@ public class CalendarToMSGConverter {
 			arrTemp=null;
 			if (bResultE == false)
 			{
-				LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose.Methods.decodeString("") + MessageClass.ErrMsg_UnableToCreateEmlFolder + MSGManagerForAspose.Methods.decodeString("") + objCreateParam.TempStorageFolderPath + MSGManagerForAspose.Methods.decodeString("") + MessageClass.TempEmlFolderName + MSGManagerForAspose.Methods.decodeString(""));
+				LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose$Methods.decodeString("") + MessageClass.ErrMsg_UnableToCreateEmlFolder + MSGManagerForAspose$Methods.decodeString("") + objCreateParam.TempStorageFolderPath + MSGManagerForAspose$Methods.decodeString("") + MessageClass.TempEmlFolderName + MSGManagerForAspose$Methods.decodeString(""));
 				arrResult.add(bResult);
 				return arrResult;
 			}
@@ -131,7 +131,7 @@ public class CalendarToMSGConverter {
 			}
 			if (bResultEmlCreation == false)
 			{
-				LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose.Methods.decodeString("") + MessageClass.ErrMsg_UnableToCreateEmlFile + MSGManagerForAspose.Methods.decodeString("") + objCreateParam.TempStorageFolderPath + MessageClass.TempEmlFolderName + MSGManagerForAspose.Methods.decodeString("") + objCreateParam.DestinationFileNameWithoutExtension + MSGManagerForAspose.Methods.decodeString("") );
+				LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose$Methods.decodeString("") + MessageClass.ErrMsg_UnableToCreateEmlFile + MSGManagerForAspose$Methods.decodeString("") + objCreateParam.TempStorageFolderPath + MessageClass.TempEmlFolderName + MSGManagerForAspose$Methods.decodeString("") + objCreateParam.DestinationFileNameWithoutExtension + MSGManagerForAspose$Methods.decodeString("") );
 				arrResult.add(bResult);
 				return arrResult;
 			}
@@ -147,7 +147,7 @@ public class CalendarToMSGConverter {
 					return arrResult;
 				}
 				objCreateParam.DestinationFileNameWithoutExtension = objMethods.RemoveInvalidCharsFromFileName(objCreateParam.DestinationFileNameWithoutExtension);
-				arrayList = objMethods.GetShortFilePathIfExceedsLongPath(objCreateParam.ShortFolderPath, objCreateParam.DestinationFolderPath + MSGManagerForAspose.Methods.decodeString("") + objCreateParam.DestinationFileNameWithoutExtension + MessageClass.FileExtension, false, false);
+				arrayList = objMethods.GetShortFilePathIfExceedsLongPath(objCreateParam.ShortFolderPath, objCreateParam.DestinationFolderPath + MSGManagerForAspose$Methods.decodeString("") + objCreateParam.DestinationFileNameWithoutExtension + MessageClass.FileExtension, false, false);
 				String strFullDestMSGFilePath = (String)arrayList.get(0);
 				bShortFileNameTaken=(Boolean)arrayList.get(1);
 				arrayList=null;
@@ -161,7 +161,7 @@ public class CalendarToMSGConverter {
 			if (bShortFileNameTaken == true && bResult)
 			{
 				arrTempExportFileInfoList = new ExportFileInfo();
-				arrTempExportFileInfoList.OriginalFileName = objCreateParam.DestinationFolderPath + MSGManagerForAspose.Methods.decodeString("") + objCreateParam.DestinationFileNameWithoutExtension + MessageClass.FileExtension;
+				arrTempExportFileInfoList.OriginalFileName = objCreateParam.DestinationFolderPath + MSGManagerForAspose$Methods.decodeString("") + objCreateParam.DestinationFileNameWithoutExtension + MessageClass.FileExtension;
 				arrTempExportFileInfoList.ChangedFileName = strTransformedFileName;	
 				arrTempExportFileInfoList=null;
 			}
@@ -171,7 +171,7 @@ public class CalendarToMSGConverter {
 		}
 		catch (Exception ex)
 		{
-			LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose.Methods.decodeString("") + ex.getMessage());
+			LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose$Methods.decodeString("") + ex.getMessage());
 			ex.printStackTrace();
 		}
 		finally
@@ -185,8 +185,8 @@ public class CalendarToMSGConverter {
 	/// Gets string values (in Html format) of appointment property fields on basis of details mentioned in xml file.
 	
 	private String GetPropertiesInHtmlFormat(AppointmentItem objAppointmentItem, String strCssFilePath) {
-		String strClassName = ContactToMSGConverter.Methods.decryptString(""); 
-		String strMethodName = ContactToMSGConverter.Methods.decryptString("");
+		String strClassName = ContactToMSGConverter$Methods.decryptString(""); 
+		String strMethodName = ContactToMSGConverter$Methods.decryptString("");
 
 		String strHtmlFormat = null;
 		StringBuilder StrBldrHtmlDetails = new StringBuilder();
@@ -196,8 +196,8 @@ public class CalendarToMSGConverter {
 			StrBldrHtmlDetails = objMethods.AddHtmlHeaderDetails(strCssFilePath, StrBldrHtmlDetails);
 
 			//we will be getting subject of appointment here to diplay appointment subject at top of .msg file
-			StrBldrHtmlDetails.append(ContactToMSGConverter.Methods.decryptString("") + objAppointmentItem.m_Subject + ContactToMSGConverter.Methods.decryptString(""));
-			StrBldrHtmlDetails.append(ContactToMSGConverter.Methods.decryptString(""));
+			StrBldrHtmlDetails.append(ContactToMSGConverter$Methods.decryptString("") + objAppointmentItem.m_Subject + ContactToMSGConverter$Methods.decryptString(""));
+			StrBldrHtmlDetails.append(ContactToMSGConverter$Methods.decryptString(""));
 
 			//here strBldrHtmlDetails will store PropertyName & PropertyValue for every property set show in Msg as 'true' in calendar properties xml file
 			//strBldrHtmlDetails will store string appended with HTML code
@@ -219,7 +219,7 @@ public class CalendarToMSGConverter {
 		}
 		catch (Exception ex)
 		{
-			LogFile.writeMsg(strClassName + strMethodName + ContactToMSGConverter.Methods.decryptString("") + ex.getMessage());
+			LogFile.writeMsg(strClassName + strMethodName + ContactToMSGConverter$Methods.decryptString("") + ex.getMessage());
 			ex.printStackTrace();
 		}
 
@@ -232,8 +232,8 @@ public class CalendarToMSGConverter {
 	/// Appends property name & its value to textbuilder
 	private StringBuilder AppendPropertyNameAndValueInHtmlFormat(AppointmentItem objAppointmentItem, PropertyDetails objPropertyDetails, StringBuilder strBldrHtmlDetails) {
 		 Object objStrValue;
-		 String strClassName = MSGManagerForAspose.Methods.decodeString("");
-		 String strMethodName = MSGManagerForAspose.Methods.decodeString("");
+		 String strClassName = MSGManagerForAspose$Methods.decodeString("");
+		 String strMethodName = MSGManagerForAspose$Methods.decodeString("");
 		 Boolean bIsStrValue = false;
 		 String strMethodNameSwitch = null;
 
@@ -241,48 +241,48 @@ public class CalendarToMSGConverter {
 		 {
 			 //property name is passed in toLower case 
 			 String strPropertyName = objPropertyDetails.Name.toLowerCase();
-			 if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 strMethodNameSwitch = objMethods.GetImportanceString(objAppointmentItem.m_Importance);
 				 bIsStrValue = true;
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString(""))
-					 || strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString(""))
+					 || strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 //no value is appended for these properties
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 bIsStrValue = false;
 				 strBldrHtmlDetails = objMethods.AppendRecurrenceProperties(objAppointmentItem.RecurrenceObject, strBldrHtmlDetails, m_dictPropertyDetails);
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 IPMClassType$enum_IPMClassType m_objIPMClassType = objAppointmentItem.m_objIPMClassType;
 				 strMethodNameSwitch = objMethods.GetIPMClassString(IPMClassType$enum_IPMClassType.APPOINTMENT.name());
 				 bIsStrValue = true;
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 strMethodNameSwitch = objMethods.GetAppointmentString(objAppointmentItem.m_objAppoinmentType);
 				 bIsStrValue = true;
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 strMethodNameSwitch = objMethods.GetAttachmentNames(objAppointmentItem.Attachments);
 				 bIsStrValue = true;
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 strMethodNameSwitch = objMethods.GetBusyString(objAppointmentItem.m_BusyStatus);
 				 bIsStrValue = true;
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 bIsStrValue = true;
 				 strMethodNameSwitch = objMethods.GetRecurrenceTypeString(objAppointmentItem.m_RecurrenceType);
 			 }
-			 else if (strPropertyName.equals(MSGManagerForAspose.Methods.decodeString("")))
+			 else if (strPropertyName.equals(MSGManagerForAspose$Methods.decodeString("")))
 			 {
 				 strMethodNameSwitch = objMethods.GetHTMLBodyString(objAppointmentItem, objPropertyDetails.Name);
 				 bIsStrValue = true;
@@ -307,7 +307,7 @@ public class CalendarToMSGConverter {
 		 }
 		 catch (Exception ex)
 		 {
-			 LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose.Methods.decodeString("") + ex.getMessage());
+			 LogFile.writeMsg(strClassName + strMethodName + MSGManagerForAspose$Methods.decodeString("") + ex.getMessage());
 			 ex.printStackTrace();
 		 }
 		 return strBldrHtmlDetails;

@@ -64,7 +64,9 @@ public ArrayList createConversionReport(String destPath,String fName,String srce
 	    file = new File(destFolder + ExportFileInfo$AboutUS$5.decode("") + fName);
 	    if (!file.exists()) file.createNewFile();
 	    filePath=file.getAbsolutePath();
-	    fileOpen = new FileWriter(filePath);
+	    // start the report empty, then write at its end: a row updateConversionReport cuts off is written over, not after a gap
+	    new FileWriter(filePath).close();
+	    fileOpen = new FileWriter(filePath, true);
 		contents=srcextn+ExportFileInfo$AboutUS$5.decode("")+srctype+ExportFileInfo$AboutUS$5.decode("")+destextn+ExportFileInfo$AboutUS$5.decode("")+desttype
 				+ExportFileInfo$AboutUS$5.decode("")+fieldDelimiter+ExportFileInfo$AboutUS$5.decode("")+rowDelimiter+ExportFileInfo$AboutUS$5.decode("")+noofRows;
 		fileOpen.append(contents);

@@ -50,7 +50,7 @@ public class StartUp {
 			ConfigKeyConstants m_ConfigKeyConstants = new ConfigKeyConstants();
 			// load the native library from the application support folder
 			System.load(m_ConfigKeyConstants.m_strApplicationSupportPath
-					+ Security.PropertyFileCrawler.decodeString("") + Security.PropertyFileCrawler.decodeString(""));
+					+ Security$PropertyFileCrawler.decodeString("") + Security$PropertyFileCrawler.decodeString(""));
 		} catch (UnsatisfiedLinkError ule) {
 			ule.printStackTrace();
 		
@@ -59,7 +59,7 @@ public class StartUp {
 	}
 
 	public static void encryptConfig(String path) {
-		final String strLogMessage = Security.PropertyFileCrawler.decodeString("");
+		final String strLogMessage = Security$PropertyFileCrawler.decodeString("");
 		try {
 
 			File file = new File(path);
@@ -67,17 +67,17 @@ public class StartUp {
 			byte[] inputBytes = new byte[(int) file.length()];
 			fis.read(inputBytes);
 
-			final String secretKey = Security.PropertyFileCrawler.decodeString("");
+			final String secretKey = Security$PropertyFileCrawler.decodeString("");
 
-			byte[] keyBytes = secretKey.getBytes(Security.PropertyFileCrawler.decodeString(""));
+			byte[] keyBytes = secretKey.getBytes(Security$PropertyFileCrawler.decodeString(""));
 			keyBytes = Arrays.copyOf(
-					MessageDigest.getInstance(Security.PropertyFileCrawler.decodeString("")).digest(keyBytes),
+					MessageDigest.getInstance(Security$PropertyFileCrawler.decodeString("")).digest(keyBytes),
 					16);
 
 			// generate a key from the hash value
-			SecretKeySpec key = new SecretKeySpec(keyBytes, Security.PropertyFileCrawler.decodeString(""));
+			SecretKeySpec key = new SecretKeySpec(keyBytes, Security$PropertyFileCrawler.decodeString(""));
 
-			Cipher cipher = Cipher.getInstance(Security.PropertyFileCrawler.decodeString(""));
+			Cipher cipher = Cipher.getInstance(Security$PropertyFileCrawler.decodeString(""));
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 
 
@@ -89,8 +89,8 @@ public class StartUp {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogFile.writeMsg(strLogMessage + Security.PropertyFileCrawler.decodeString("")
-					+ Security.PropertyFileCrawler.decodeString("") + Security.PropertyFileCrawler.decodeString("")
+			LogFile.writeMsg(strLogMessage + Security$PropertyFileCrawler.decodeString("")
+					+ Security$PropertyFileCrawler.decodeString("") + Security$PropertyFileCrawler.decodeString("")
 					+ e.getMessage());
 		}
 	}
@@ -127,7 +127,7 @@ public class StartUp {
 			ConfigKeyConstants m_ConfigKeyConstants = new ConfigKeyConstants();
 			Security m_Security = new Security();
 			m_strProcessStartConfigDetails = m_Security.decryptConfig(
-					m_ConfigKeyConstants.m_strApplicationSupportPath + Security.PropertyFileCrawler.decodeString(""));
+					m_ConfigKeyConstants.m_strApplicationSupportPath + Security$PropertyFileCrawler.decodeString(""));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -141,7 +141,7 @@ public class StartUp {
 		boolean isAppActive = false;
 		try {
 
-			final String commandToExecute = Security.PropertyFileCrawler.decodeString("");
+			final String commandToExecute = Security$PropertyFileCrawler.decodeString("");
 			int status = 0;
 
 			Process p = Runtime.getRuntime().exec(commandToExecute);
@@ -152,7 +152,7 @@ public class StartUp {
 			while ((line = input.readLine()) != null) {
 
 				if (line.contains(
-						m_strProcessStartConfigDetails.get(Security.PropertyFileCrawler.decodeString("")))) {
+						m_strProcessStartConfigDetails.get(Security$PropertyFileCrawler.decodeString("")))) {
 					// the first matching line is skipped; a second one means another instance is running
 					if (status == 0)
 						status++;
@@ -182,7 +182,7 @@ public class StartUp {
 			
 			CkZip zip = new CkZip();
 
-			zip.UnlockComponent(m_strProcessStartConfigDetails.get(Security.PropertyFileCrawler.decodeString("")));
+			zip.UnlockComponent(m_strProcessStartConfigDetails.get(Security$PropertyFileCrawler.decodeString("")));
 
 			activateAsposeLicenese();
 
@@ -220,12 +220,12 @@ public class StartUp {
 
 			License license = new License();
 			license.setLicense(m_ConfigKeyConstants.m_strApplicationSupportPath
-					+ Security.PropertyFileCrawler.decodeString("") + m_ConfigKeyConstants.m_strLicenseFileName);
+					+ Security$PropertyFileCrawler.decodeString("") + m_ConfigKeyConstants.m_strLicenseFileName);
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogFile.writeMsg(getClass().getName() + Security.PropertyFileCrawler.decodeString("")
-					+ Security.PropertyFileCrawler.decodeString("") + Security.PropertyFileCrawler.decodeString("")
+			LogFile.writeMsg(getClass().getName() + Security$PropertyFileCrawler.decodeString("")
+					+ Security$PropertyFileCrawler.decodeString("") + Security$PropertyFileCrawler.decodeString("")
 					+ e.getMessage());
 
 		}
@@ -233,8 +233,8 @@ public class StartUp {
 
 	public static String readConfingFile(String key) {
 
-		final String strLogMessage = Security.PropertyFileCrawler.decodeString("");
-		final String strLogMessage1 = Security.PropertyFileCrawler.decodeString("");
+		final String strLogMessage = Security$PropertyFileCrawler.decodeString("");
+		final String strLogMessage1 = Security$PropertyFileCrawler.decodeString("");
 
 		InputStream m_strProcessStartConfigDetails = null;
 		String value = null;
@@ -247,8 +247,8 @@ public class StartUp {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogFile.writeMsg(strLogMessage + Security.PropertyFileCrawler.decodeString("")
-					+ strLogMessage1 + Security.PropertyFileCrawler.decodeString("")
+			LogFile.writeMsg(strLogMessage + Security$PropertyFileCrawler.decodeString("")
+					+ strLogMessage1 + Security$PropertyFileCrawler.decodeString("")
 					+ e.getMessage());
 		}
 
@@ -256,8 +256,8 @@ public class StartUp {
 	}
 
 	public static InputStream decryptConfig(String path) {
-		final String strLogMessage = Security.PropertyFileCrawler.decodeString("");
-		final String strLogMessage1 = Security.PropertyFileCrawler.decodeString("");
+		final String strLogMessage = Security$PropertyFileCrawler.decodeString("");
+		final String strLogMessage1 = Security$PropertyFileCrawler.decodeString("");
 
 		InputStream decryptInputStream = null;
 		try {
@@ -267,17 +267,17 @@ public class StartUp {
 			byte[] inputBytes = new byte[(int) file.length()];
 			fis.read(inputBytes);
 
-			final String secretKey = Security.PropertyFileCrawler.decodeString("");
+			final String secretKey = Security$PropertyFileCrawler.decodeString("");
 
-			byte[] keyBytes = secretKey.getBytes(Security.PropertyFileCrawler.decodeString(""));
+			byte[] keyBytes = secretKey.getBytes(Security$PropertyFileCrawler.decodeString(""));
 			keyBytes = Arrays.copyOf(
-					MessageDigest.getInstance(Security.PropertyFileCrawler.decodeString("")).digest(keyBytes),
+					MessageDigest.getInstance(Security$PropertyFileCrawler.decodeString("")).digest(keyBytes),
 					16);
 
 			// generate a key from the hash value
-			SecretKeySpec key = new SecretKeySpec(keyBytes, Security.PropertyFileCrawler.decodeString(""));
+			SecretKeySpec key = new SecretKeySpec(keyBytes, Security$PropertyFileCrawler.decodeString(""));
 
-			Cipher cipher = Cipher.getInstance(Security.PropertyFileCrawler.decodeString(""));
+			Cipher cipher = Cipher.getInstance(Security$PropertyFileCrawler.decodeString(""));
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] decodeData = Base64.getDecoder().decode(inputBytes);
 			byte[] outputBytes = cipher.doFinal(decodeData);
@@ -286,10 +286,18 @@ public class StartUp {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogFile.writeMsg(strLogMessage + Security.PropertyFileCrawler.decodeString("")
-					+ strLogMessage1 + Security.PropertyFileCrawler.decodeString("")
+			LogFile.writeMsg(strLogMessage + Security$PropertyFileCrawler.decodeString("")
+					+ strLogMessage1 + Security$PropertyFileCrawler.decodeString("")
 					+ e.getMessage());
 		}
 		return decryptInputStream;
+	}
+
+	/**
+	 * Hidden-string lookup its callers make under this name: hands back what it is given, undecoded.
+	 */
+	static String decrypt(String s)
+	{
+		return s;
 	}
 }

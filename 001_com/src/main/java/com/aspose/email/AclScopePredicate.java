@@ -36,7 +36,7 @@ class AclScopePredicate extends Predicate
 
 			case 0:
 			{
-				scopes[0].setType((com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(v[0]) || com.aspose.email.internal.arrays.StringUtil.startsWithAt(v[0],StringDecoder.decodeString(new byte[]{}), (short)1)) ? 0 : (int)com.aspose.email.system.Enum.parse(AclScopeType.class, v[0]));
+				scopes[0].setType((com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(v[0]) || com.aspose.email.internal.arrays.StringUtil.startsWith(v[0],StringDecoder.decodeString(new byte[]{}), (short)1)) ? 0 : (int)com.aspose.email.system.Enum.parse(AclScopeType.class, v[0]));
 				break;
 			}
 		}

@@ -36,7 +36,7 @@ class AppointmentElementHandler extends Predicate
 		case 27:
 		{
 			owner.readValue(reader, value);
-			if (!StringUtil.areEqual(value[0], expectedValue[0]))
+			if (!StringUtil.equals(value[0], expectedValue[0]))
 			{
 				throw new GoogleClientException(StringUtil.format(InstantMessengerList$TextDecoder.decode(""), new Object[]
 				{

@@ -44,7 +44,7 @@ class AppointmentFieldPredicate extends Predicate {
 		}
 		case 27:
 			owner.readString(reader, text);
-			if (!com.aspose.email.internal.arrays.StringUtil.areEqual(text[0],type))
+			if (!com.aspose.email.internal.arrays.StringUtil.equals(text[0],type))
 			{
 				
 				throw new GoogleClientException(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.lookup(""), new Object[] { text[0], type }));

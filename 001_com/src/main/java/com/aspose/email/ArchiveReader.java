@@ -13,7 +13,7 @@ class ArchiveReader {
         byte[] b = new byte[signature.length()];
 
         stream.read(b, 0, signature.length());
-        if (!com.aspose.email.internal.arrays.StringUtil.areEqual(signature, Encoding.getAscii().getString(b)))
+        if (!com.aspose.email.internal.arrays.StringUtil.equals(signature, Encoding.getAscii().getString(b)))
             throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
 
         b = new byte[8];

@@ -82,7 +82,7 @@ public class AssociatedPerson implements Comparable
 		if (value == null)
 			return false;
 		else if (com.aspose.email.internal.helpers.TypeHelper.isInstanceOf(value, AssociatedPerson.class))
-			return StringUtil.areEqual(toString(), value.toString());
+			return StringUtil.equals(toString(), value.toString());
 		else
 			throw new AsposeArgumentException(ErrorTextDecoder.decode(""));
 	}

@@ -263,9 +263,9 @@ abstract class AsyncResultBase implements IAsyncResultExt, IDisposable
         }
 
         if (isDisposed())
-            throw new AsposeException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new AsposeException(ESearchOptions$MapiMessageParseException.decrypt(""));
         if (!this.isCompleted())
-            throw new AsposeException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new AsposeException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
         this.setError((RuntimeException)null);
         this.setCanceled(false);
@@ -322,7 +322,7 @@ abstract class AsyncResultBase implements IAsyncResultExt, IDisposable
         if (!signaled)
         {
             this.getClient().receive(this);
-            String message = com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decode(""), new Object[]{this.name, com.aspose.email.internal.conversion.TypeCasts.toText(Integer.valueOf(timeout))});
+            String message = com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[]{this.name, com.aspose.email.internal.conversion.TypeCasts.toText(Integer.valueOf(timeout))});
             this.getClient().logMessage(message);
             throw new TimeoutException(message);
         }

@@ -52,7 +52,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	protected AttachmentBase(String fileName) {
-		this.loadFromFile(fileName, com.aspose.email.internal.arrays.StringUtil.empty);
+		this.loadFromFile(fileName, com.aspose.email.internal.arrays.StringUtil.EMPTY);
 	}
 
 	protected AttachmentBase(String fileName, String mediaType) {
@@ -295,8 +295,8 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			throw new com.aspose.email.system.exceptions.ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 
-		if ((com.aspose.email.internal.arrays.StringUtil.isEqual(fileName, com.aspose.email.internal.arrays.StringUtil.empty))) {
-			throw new com.aspose.email.system.exceptions.ArgumentException(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.getString(""), new Object[] {}), ResourceDecoder.decodeString(new byte[] {}));
+		if ((com.aspose.email.internal.arrays.StringUtil.equals(fileName, com.aspose.email.internal.arrays.StringUtil.EMPTY))) {
+			throw new com.aspose.email.system.exceptions.ArgumentException(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] {}), ResourceDecoder.decodeString(new byte[] {}));
 		}
 
 		boolean generatedAux = false;
@@ -328,7 +328,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			throw new com.aspose.email.system.exceptions.ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 
-		if ((com.aspose.email.internal.arrays.StringUtil.isEqual(fileName, com.aspose.email.internal.arrays.StringUtil.empty))) {
+		if ((com.aspose.email.internal.arrays.StringUtil.equals(fileName, com.aspose.email.internal.arrays.StringUtil.EMPTY))) {
 			throw new com.aspose.email.system.exceptions.ArgumentException(com.aspose.email.internal.arrays.StringUtil.format(InstantMessengerList$ResourceStrings.getString(""), new Object[] {}), ResourceDecoder.decodeString(new byte[] {}));
 		}
 

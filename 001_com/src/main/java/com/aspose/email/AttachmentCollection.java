@@ -81,7 +81,7 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 	}
 
 	String getFileNames() {
-		String result = com.aspose.email.internal.arrays.StringUtil.empty;
+		String result = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 		if (get_Items() != null && get_Items().size() != 0) {
 			for (int i = 0; i < ((com.aspose.email.system.collections.objectmodel.Collection) this).get_Items().size(); i++) {
 				String name = null;
@@ -95,7 +95,7 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 					}
 					catch(RuntimeException e)
 					{
-						name = com.aspose.email.internal.arrays.StringUtil.empty;
+						name = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 					}
 				}
 				else
@@ -109,7 +109,7 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 
 	boolean containsContentId(String contentId) {
 		for (Attachment entry : this) {
-			if (com.aspose.email.internal.arrays.StringUtil.isEqual(entry.getContentId(), contentId)) {
+			if (com.aspose.email.internal.arrays.StringUtil.equals(entry.getContentId(), contentId)) {
 				return true;
 			}
 		}

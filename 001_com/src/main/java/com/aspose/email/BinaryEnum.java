@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-final class BinaryEnum extends com.aspose.email.system.Enum.SimpleEnum
+final class BinaryEnum extends com.aspose.email.system.Enum$SimpleEnum
 {
     BinaryEnum( Class enumType, Class underlyingType )
     {

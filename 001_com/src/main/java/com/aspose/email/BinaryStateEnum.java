@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class BinaryStateEnum extends Enum.SimpleEnum
+final class BinaryStateEnum extends Enum$SimpleEnum
 {
 	BinaryStateEnum(Class enumType, Class type)
 	{

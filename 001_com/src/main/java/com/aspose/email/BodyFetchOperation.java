@@ -76,13 +76,13 @@ class BodyFetchOperation extends ImapOperation
 		switch (peekState())
 		{
 			case 1:
-				return StringExtensions.isNullOrEmpty(text) ? StringExtensions.format(ResourceDecoder.decode(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber))}) : StringExtensions.format(ResourceDecoder.decode(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber)), text});
+				return StringExtensions.isNullOrEmpty(text) ? StringExtensions.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber))}) : StringExtensions.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber)), text});
 
 			case 2:
-				return StringExtensions.format(ResourceDecoder.decode(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber))});
+				return StringExtensions.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber))});
 
 			default:
-				throw new ImapException(StringExtensions.format(ESearchOptions$MapiMessageParseException.decode(""), new Object[]{StringExtensions.concat(new String[]{ResourceDecoder.decode(new byte[]{}), Int32Extensions.toString(peekState()), ResourceDecoder.decode(new byte[]{})})}));
+				throw new ImapException(StringExtensions.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[]{StringExtensions.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), Int32Extensions.toString(peekState()), ResourceDecoder.decodeString(new byte[]{})})}));
 		}
 	}
 
@@ -197,7 +197,7 @@ class BodyFetchOperation extends ImapOperation
 						tokenizer.hasNext();
 						if (tokenizer.skipParenthesizedList())
 						{
-							bodyPart = parseBodyPart(tokenizer.currentToken(), ResourceDecoder.decode(new byte[0]));
+							bodyPart = parseBodyPart(tokenizer.currentToken(), ResourceDecoder.decodeString(new byte[0]));
 						}
 					}
 					break;
@@ -230,7 +230,7 @@ class BodyFetchOperation extends ImapOperation
 
 		if (tokenizer.skipParenthesizedList())
 		{
-			type = ResourceDecoder.decode(new byte[]{});
+			type = ResourceDecoder.decodeString(new byte[]{});
 
 			part = (BodyPart)new MultipartBody();
 
@@ -243,7 +243,7 @@ class BodyFetchOperation extends ImapOperation
 				}
 				else
 				{
-					subPartNumber = StringExtensions.format(ResourceDecoder.decode(new byte[]{}), new Object[]{partNumber, TypeCasts.box(java.lang.Integer.valueOf(ordinal))});
+					subPartNumber = StringExtensions.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{partNumber, TypeCasts.box(java.lang.Integer.valueOf(ordinal))});
 				}
 
 				BodyPart nested = parseBodyPart(tokenizer.currentToken(), subPartNumber);
@@ -267,14 +267,14 @@ class BodyFetchOperation extends ImapOperation
 
 		AccessControlTarget builder = new AccessControlTarget();
 		tokenizer.hasNext();
-		builder.appendFormat(ResourceDecoder.decode(new byte[]{}), new Object[]{type, StringExtensions.toUpper(tokenizer.currentToken())});
+		builder.appendFormat(ResourceDecoder.decodeString(new byte[]{}), new Object[]{type, StringExtensions.toUpper(tokenizer.currentToken())});
 		if (tokenizer.skipParenthesizedList())
 		{
 			appendParameters(builder, tokenizer.currentToken());
 		}
 		part.setContentType(new ContentType(builder.toString()));
 
-		if (!StringExtensions.equals(ResourceDecoder.decode(new byte[]{}), type, StringComparisonMode.value()))
+		if (!StringExtensions.equals(ResourceDecoder.decodeString(new byte[]{}), type, StringComparisonMode.value()))
 		{
 			tokenizer.hasNext();
 			if (!tokenizer.matchesCurrent())
@@ -296,7 +296,7 @@ class BodyFetchOperation extends ImapOperation
 			Int64Extensions.tryParse(tokenizer.currentToken(), size);
 			part.setSize(size[0]);
 
-			if (StringExtensions.equals(part.getContentType().getMediaType(), ResourceDecoder.decode(new byte[]{}), (short)5))
+			if (StringExtensions.equals(part.getContentType().getMediaType(), ResourceDecoder.decodeString(new byte[]{}), (short)5))
 			{
 				tokenizer.skipParenthesizedList();
 
@@ -335,15 +335,15 @@ class BodyFetchOperation extends ImapOperation
 	{
 		if (builder == null)
 		{
-			throw new ArgumentNullException(ResourceDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
 		}
 
 		for (ResponseTokenizer tokenizer = new ResponseTokenizer(parameters); tokenizer.hasNext();)
 		{
-			builder.appendFormat(ResourceDecoder.decode(new byte[]{}), new Object[]{StringExtensions.toUpper(tokenizer.currentToken())});
+			builder.appendFormat(ResourceDecoder.decodeString(new byte[]{}), new Object[]{StringExtensions.toUpper(tokenizer.currentToken())});
 			if (tokenizer.hasNext())
 			{
-				builder.appendFormat(ResourceDecoder.decode(new byte[]{}), new Object[]{tokenizer.currentToken()});
+				builder.appendFormat(ResourceDecoder.decodeString(new byte[]{}), new Object[]{tokenizer.currentToken()});
 			}
 		}
 	}

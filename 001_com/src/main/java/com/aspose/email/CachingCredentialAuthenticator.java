@@ -22,13 +22,13 @@ class CachingCredentialAuthenticator extends AuthenticatorBase {
 
             String result = com.aspose.email.internal.arrays.ValueConverter
                     .encodeBase64(com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(com.aspose.email.internal.arrays.StringUtil.concat(
-                            new String[]{ESearchOptions$MapiMessageParseException.decode(""), userName,
-                                    ESearchOptions$MapiMessageParseException.decode(""),
+                            new String[]{ESearchOptions$MapiMessageParseException.decrypt(""), userName,
+                                    ESearchOptions$MapiMessageParseException.decrypt(""),
                                     networkCredential.getPassword()})));
             String challengeResult = com.aspose.email.internal.arrays.ValueConverter
                     .encodeBase64(com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(com.aspose.email.internal.arrays.StringUtil.concat(
-                            new String[]{ESearchOptions$MapiMessageParseException.decode(""), userName,
-                                    ESearchOptions$MapiMessageParseException.decode(""), Formatter.prefix})));
+                            new String[]{ESearchOptions$MapiMessageParseException.decrypt(""), userName,
+                                    ESearchOptions$MapiMessageParseException.decrypt(""), Formatter.prefix})));
             NamedValue nv = new NamedValue(result, true, challengeResult);
             return nv;
         }

@@ -149,12 +149,12 @@ class CalendarDocument
         String messageCal = enc.getString(bytes);
 
         messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty);
-        messageCal = StringUtil.replace(messageCal, StringTable.Lookup.resolve(""), StringUtil.Empty);
+        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replace(messageCal, StringTable.Lookup.resolve(""), StringUtil.EMPTY);
 
         List<String> hList = new List<String>();
         StreamReader sr = null;
@@ -165,7 +165,7 @@ class CalendarDocument
             while ((curString = sr.readLine()) != null)
             {
                 int colonIndex = StringUtil.indexOf(curString, ':');
-                String curParamText = (colonIndex > 0) ? (String) new ArrayList(Array.boxing(AddressSplitter.split(StringUtil.substringLength(curString, 0, colonIndex), ResourceDecoder.decodeString(new byte[] {})))).get_Item(0) : StringUtil.Empty;
+                String curParamText = (colonIndex > 0) ? (String) new ArrayList(Array.boxing(AddressSplitter.split(StringUtil.substringLength(curString, 0, colonIndex), ResourceDecoder.decodeString(new byte[] {})))).get_Item(0) : StringUtil.EMPTY;
 
                 // Lines that do not start a new property continue the previous multi-line one
                 if (!(StringUtil.startsWith(curParamText, ResourceDecoder.decodeString(new byte[] {}), (short) 5) ||
@@ -179,10 +179,10 @@ class CalendarDocument
                 }
                 else
                 {
-                    curString = StringUtil.startsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replace(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty) :
+                    curString = StringUtil.startsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replace(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) :
                             curString;
 
-                    hList.addItem(StringUtil.endsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replace(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.Empty) :
+                    hList.addItem(StringUtil.endsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replace(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) :
                             curString);
                 }
             }

@@ -14,21 +14,21 @@ class CalendarFieldWriter extends Action {
     }
     
     public void writeFields(Integer i) {
-        this.owner.writeDate(this.buffer, i, false, ResourceDecoder.decode(new byte[] {}), Calendar.CALENDAR_KIND);
+        this.owner.writeDate(this.buffer, i, false, ResourceDecoder.decodeString(new byte[] {}), Calendar.CALENDAR_KIND);
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.calendar.getId())) {
-            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decode(new byte[] {}), this.calendar.getId());
+            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decodeString(new byte[] {}), this.calendar.getId());
         }
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.calendar.getSummary())) {
-            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decode(new byte[] {}), this.calendar.getSummary());
+            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decodeString(new byte[] {}), this.calendar.getSummary());
         }
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.calendar.getDescription())) {
-            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decode(new byte[] {}), this.calendar.getDescription());
+            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decodeString(new byte[] {}), this.calendar.getDescription());
         }
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.calendar.getLocation())) {
-            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decode(new byte[] {}), this.calendar.getLocation());
+            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decodeString(new byte[] {}), this.calendar.getLocation());
         }
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.calendar.getTimeZone())) {
-            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decode(new byte[] {}), this.calendar.getTimeZone());
+            this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decodeString(new byte[] {}), this.calendar.getTimeZone());
         }
     }
     @Override

@@ -38,8 +38,8 @@ public class CalendarRecurrence
 		boolean inDateBlock = false;
 		boolean inSkippedBlock = false;
 		boolean inSkippedSubBlock = false;
-		String referenceValue = StringUtil.Empty;
-		String dateValue = StringUtil.Empty;
+		String referenceValue = StringUtil.EMPTY;
+		String dateValue = StringUtil.EMPTY;
 
 		for (int lineIndex = 0; lineIndex < lines.length; ++lineIndex)
 		{
@@ -157,8 +157,8 @@ public class CalendarRecurrence
 					}
 
 					inDateBlock = false;
-					referenceValue = StringUtil.Empty;
-					dateValue = StringUtil.Empty;
+					referenceValue = StringUtil.EMPTY;
+					dateValue = StringUtil.EMPTY;
 				}
 
 				if (StringUtil.startsWith(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{})))

@@ -5,6 +5,6 @@ class ChainedException extends ImapCommandBase
 
 	public ChainedException(ImapSession session)
 	{
-		super(ResourceDecoder.decode(new byte[] {}), session);
+		super(ResourceDecoder.decodeString(new byte[] {}), session);
 	}
 }

@@ -128,7 +128,7 @@ class CharsetInfo
 			return true;
 		}
 
-		if (!com.aspose.email.internal.arrays.StringUtil.startsWith(name, ResourceDecoder.decode(new byte[] {}), (short)5))
+		if (!com.aspose.email.internal.arrays.StringUtil.startsWith(name, ResourceDecoder.decodeString(new byte[] {}), (short)5))
 		{
 			return false;
 		}

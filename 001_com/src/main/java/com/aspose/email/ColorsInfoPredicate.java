@@ -24,7 +24,7 @@ class ColorsInfoPredicate extends Predicate {
 				owner.readString(reader, value);
 				if (!ColorsInfo.KIND.equals(value[0]))
 					throw new GoogleClientException(com.aspose.email.internal.arrays.StringUtil
-							.format(ESearchOptions$MapiMessageParseException.getString(""), new Object[] { value[0], ColorsInfo.KIND }));
+							.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { value[0], ColorsInfo.KIND }));
 				break;
 			}
 

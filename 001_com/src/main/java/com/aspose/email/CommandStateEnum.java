@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-final class CommandStateEnum extends com.aspose.email.system.Enum.SimpleEnum
+final class CommandStateEnum extends com.aspose.email.system.Enum$SimpleEnum
 {
 	CommandStateEnum(Class t, Class vt)
 	{

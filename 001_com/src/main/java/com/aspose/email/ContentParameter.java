@@ -59,7 +59,7 @@ class ContentParameter extends HeaderField
 		if (nAt >= 0)
 		{
 			String remainder = StringUtil.substring(value, nAt + lpszEncodedWord.length());
-			if (StringUtil.areEqual(ResourceDecoder.decodeString(new byte [] {}), remainder))
+			if (StringUtil.equals(ResourceDecoder.decodeString(new byte [] {}), remainder))
 			{
 				return remainder;
 			}

@@ -73,7 +73,7 @@ public class ContentType
 	
 	public void setBoundary(String value)
 	{
-		if (value == null || StringUtil.isEqual(value, StringUtil.EMPTY))
+		if (value == null || StringUtil.equals(value, StringUtil.EMPTY))
 		{
 			getParameters().remove(ResourceDecoder.decodeString(new byte[]{}));
 		}
@@ -90,7 +90,7 @@ public class ContentType
 	
 	public void setCharSet(String value)
 	{
-		if (value == null || StringUtil.isEqual(value, StringUtil.EMPTY))
+		if (value == null || StringUtil.equals(value, StringUtil.EMPTY))
 		{
 			getParameters().remove(ResourceDecoder.decodeString(new byte[]{}));
 		}
@@ -112,7 +112,7 @@ public class ContentType
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
 		}
 	
-		if (StringUtil.isEqual(value, StringUtil.EMPTY))
+		if (StringUtil.equals(value, StringUtil.EMPTY))
 		{
 			throw new ArgumentException(ErrorMessages.getMessage(""), ResourceDecoder.decodeString(new byte[]{}));
 		}

@@ -182,7 +182,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 
 	public void setLogFileName(String value)
 	{
-		if (StringUtil.isEqual(logFileName, value))
+		if (StringUtil.equals(logFileName, value))
 		{
 			return;
 		}

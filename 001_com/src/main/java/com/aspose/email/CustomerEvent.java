@@ -97,7 +97,7 @@ public class CustomerEvent implements Comparable
         if (obj == null)
             return false;
         if (!TypeCasts.isInstance(obj, CustomerEvent.class))
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.getMessage(""));
+            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
         return StringUtil.equals(this.toString(), obj.toString());
     }
 
@@ -115,7 +115,7 @@ public class CustomerEvent implements Comparable
         if (objA == null || objB == null)
             return false;
         if (!TypeCasts.isInstance(objA, CustomerEvent.class))
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.getMessage(""));
+            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
         return objA.equals(objB);
     }
 

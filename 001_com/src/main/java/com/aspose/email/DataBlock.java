@@ -110,7 +110,7 @@ class DataBlock extends BlockBase {
         }
 
         if (Array.boxing(data).getLength() > 8176) {
-            throw new InvalidOperationException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new InvalidOperationException(ESearchOptions$MapiMessageParseException.decrypt(""));
         }
 
         BlockId leafDataBlockPosition = writer.writeData(data, true);

@@ -239,14 +239,14 @@ class DateTimeParser
     {
         for (int i = 0; i < 12; i++)
         {
-            if (com.aspose.email.internal.arrays.StringUtil.areEqual(value, monthNames[i])) { return (i + 1); }
+            if (com.aspose.email.internal.arrays.StringUtil.equals(value, monthNames[i])) { return (i + 1); }
         }
         throw new FormatException(ResourceDecoder.decodeString(new byte[] {}));
     }
 
     private static TimeSpan parseZone(String zone)
     {
-        if (com.aspose.email.internal.arrays.StringUtil.areEqual(zone, com.aspose.email.internal.arrays.StringUtil.EMPTY)) { return TimeSpan.Zero.Clone(); }
+        if (com.aspose.email.internal.arrays.StringUtil.equals(zone, com.aspose.email.internal.arrays.StringUtil.EMPTY)) { return TimeSpan.Zero.Clone(); }
 
         int multiplier = 0;
 
@@ -280,7 +280,7 @@ class DateTimeParser
             default:
                 return (zone.charAt(0) == '+') ? TimeSpan.parse(com.aspose.email.internal.arrays.StringUtil.concat(
                                                         new String[] { com.aspose.email.internal.arrays.StringUtil.substring(zone, 1, 2), ResourceDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.substring(zone, 3, 2) }))
-                                               : TimeSpan.parse(com.aspose.email.internal.arrays.StringUtil.insert(
+                                               : TimeSpan.parse(com.aspose.email.internal.arrays.StringUtil.insert2(
                                                         zone, zone.length() - 2, ResourceDecoder.decodeString(new byte[] {})));
         }
 

@@ -48,25 +48,25 @@ class DkimCanonicalizer {
             builder.append(StringUtil.toLower(StringUtil.trim(name)));
             builder.append(':');
             builder.append(unfoldHeaderValue(StringUtil.trim(value)));
-            builder.append(ResourceDecoder.decode(new byte[]{}));
+            builder.append(ResourceDecoder.decodeString(new byte[]{}));
         }
 
-        builder.setLength(builder.getLength() - ResourceDecoder.decode(new byte[]{}).length());
+        builder.setLength(builder.getLength() - ResourceDecoder.decodeString(new byte[]{}).length());
         return builder.toString();
     }
 
     public static String canonicalizeBody(String body, int canonicalization) {
         if (StringUtil.isNullOrEmpty(body))
-            return ResourceDecoder.decode(new byte[]{});
+            return ResourceDecoder.decodeString(new byte[]{});
 
-        AccessControlTarget result = new AccessControlTarget(body.length() + ResourceDecoder.decode(new byte[]{}).length());
+        AccessControlTarget result = new AccessControlTarget(body.length() + ResourceDecoder.decodeString(new byte[]{}).length());
         switch (canonicalization) {
             case 0:{
                 StringReader reader = new StringReader(body);
                 try {
                     int emptyLines = 0;
                     for (String line; (line = reader.readLine()) != null; ) {
-                        if (StringUtil.areEqual(line, StringUtil.EMPTY)) {
+                        if (StringUtil.equals(line, StringUtil.EMPTY)) {
                             emptyLines++;
                             continue;
                         }
@@ -95,7 +95,7 @@ class DkimCanonicalizer {
                 try {
                     int emptyLines = 0;
                     for (String line; (line = reader.readLine()) != null; ) {
-                        if (StringUtil.areEqual(line, StringUtil.EMPTY)) {
+                        if (StringUtil.equals(line, StringUtil.EMPTY)) {
                             emptyLines++;
                             continue;
                         }
@@ -105,7 +105,7 @@ class DkimCanonicalizer {
                             emptyLines--;
                         }
 
-                        result.appendLine(unfoldHeaderValue(StringUtil.trimEnd(line, new char[0])));
+                        result.appendLine(unfoldHeaderValue(StringUtil.trimEndChars(line, new char[0])));
                     }
 
                 }
@@ -117,7 +117,7 @@ class DkimCanonicalizer {
                 break;
             }
             default:
-                throw new ArgumentException(ResourceDecoder.decode(new byte[]{}));
+                throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
         }
 
         return result.toString();
@@ -129,10 +129,10 @@ class DkimCanonicalizer {
             result.addItem(name);
 
         if (result.size() == 0)
-            result.addItem(ResourceDecoder.decode(new byte[]{}));
+            result.addItem(ResourceDecoder.decodeString(new byte[]{}));
 
-        if (!result.containsItem(ResourceDecoder.decode(new byte[]{})))
-            result.addItem(ResourceDecoder.decode(new byte[]{}));
+        if (!result.containsItem(ResourceDecoder.decodeString(new byte[]{})))
+            result.addItem(ResourceDecoder.decodeString(new byte[]{}));
 
         return result;
     }
@@ -143,7 +143,7 @@ class DkimCanonicalizer {
 
     private static String unfoldHeaderValue(String headerValue) {
         if (headerValue == null)
-            throw new ArgumentNullException(ResourceDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
 
         if (StringUtil.indexOfAny(headerValue, new char[0]) == -1)
             return headerValue;

@@ -18,7 +18,7 @@ import com.aspose.email.system.security.RSACryptoServiceProvider;
 
 class DkimSigner {
 
-    public static final String signatureHeaderName = ResourceDecoder.decode(new byte[]{});
+    public static final String signatureHeaderName = ResourceDecoder.decodeString(new byte[]{});
     private RSACryptoServiceProvider rsaProvider;
     private DKIMSignatureInfo signatureInfo;
 
@@ -84,24 +84,24 @@ class DkimSigner {
     }
 
     private String buildSignatureTemplate(MailMessage message) {
-        TimeSpan tsp = DateTime.op_Subtraction(DateTime.getNow().toUniversalTime(), DateTime.specifyKind(DateTime.parse(ResourceDecoder.decode(new byte[]{})).Clone(), 1L).Clone()).Clone();
-        String ls = ResourceDecoder.decode(new byte[]{});
+        TimeSpan tsp = DateTime.op_Subtraction(DateTime.getNow().toUniversalTime(), DateTime.specifyKind(DateTime.parse(ResourceDecoder.decodeString(new byte[]{})).Clone(), 1L).Clone()).Clone();
+        String ls = ResourceDecoder.decodeString(new byte[]{});
         AccessControlTarget sb = new AccessControlTarget();
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(signatureInfo.getTagPrefix());
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(getHashAlgorithmName());
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(StringUtil.toLower(EnumExtensions.toString(CanonicalizationType.class, signatureInfo.getHeaderCanonicalization())));
         sb.append('/');
         sb.append(StringUtil.toLower(EnumExtensions.toString(CanonicalizationType.class, signatureInfo.getBodyCanonicalization())));
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(signatureInfo.getDomain());
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         for (String fieldName : signatureInfo.getHeaders()) {
             if (signatureInfo.getHeaderCanonicalization() == 1)
                 sb.append(StringUtil.toLower(StringUtil.trim(fieldName)));
@@ -112,22 +112,22 @@ class DkimSigner {
 
         if (signatureInfo.getHeaders().size() == 0) {
             String emptyHeader = signatureInfo.getHeaderCanonicalization() == 1 ? ResourceDecoder
-                    .decode(new byte[]{}) : ResourceDecoder.decode(new byte[]{});
+                    .decode(new byte[]{}) : ResourceDecoder.decodeString(new byte[]{});
             sb.append(emptyHeader);
             sb.append(':');
         }
 
         sb.setLength(sb.getLength() - 1);
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(signatureInfo.getSelector());
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(TypeCasts.castToLong(Double.valueOf(tsp.getTotalSeconds()), 14));
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
 
         String bodyHtml = message.body != null ? message.body : StringUtil.EMPTY;
         if (message.isBodyHtml() || message.htmlBody != null)
@@ -137,20 +137,20 @@ class DkimSigner {
         String hash = computeBodyHash(bodyHtml, encoding);
         sb.append(hash);
         sb.append(ls);
-        sb.append(ResourceDecoder.decode(new byte[]{}));
+        sb.append(ResourceDecoder.decodeString(new byte[]{}));
         return sb.toString();
     }
 
     private byte[] signHash(byte[] data) {
         if (data == null)
-            throw new ArgumentNullException(ResourceDecoder.decode(new byte[]{}));
-        String hashName = signatureInfo.getHashAlgorithm() == 0 ? ResourceDecoder.decode(new byte[]{}) : ResourceDecoder.decode(new byte[]{});
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
+        String hashName = signatureInfo.getHashAlgorithm() == 0 ? ResourceDecoder.decodeString(new byte[]{}) : ResourceDecoder.decodeString(new byte[]{});
         return rsaProvider.signData(data, hashName);
     }
 
     private byte[] hashData(byte[] data) {
         if (data == null)
-            throw new ArgumentNullException(ResourceDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
         DigestAlgorithm alg = createHashAlgorithm();
         try {
             return alg.computeHash(data);
@@ -164,11 +164,11 @@ class DkimSigner {
     private String getHashAlgorithmName() {
         switch (signatureInfo.getHashAlgorithm()) {
             case 0:
-                return ResourceDecoder.decode(new byte[]{});
+                return ResourceDecoder.decodeString(new byte[]{});
             case 1:
-                return ResourceDecoder.decode(new byte[]{});
+                return ResourceDecoder.decodeString(new byte[]{});
             default:
-                throw new ArgumentException(ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}));
+                throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
         }
     }
 
@@ -179,7 +179,7 @@ class DkimSigner {
             case 1:
                 return new Sha256Digest();
             default:
-                throw new ArgumentException(ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}));
+                throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
         }
     }
 }

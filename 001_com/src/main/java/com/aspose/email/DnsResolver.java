@@ -29,7 +29,7 @@ class DnsResolver {
 
     public boolean send(DnsQuestion question) {
         if (null == question)
-            throw new ArgumentNullException(ResourceDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
 
         return sendMessage(new DnsMessage(question));
     }
@@ -63,21 +63,21 @@ class DnsResolver {
             }
         }
         catch (RuntimeException ex) {
-            throw new ResolverException(ResourceDecoder.decode(new byte[]{}), ex);
+            throw new ResolverException(ResourceDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
     public boolean sendMessage(DnsMessage request) {
         if (null == request)
-            throw new ArgumentNullException(ResourceDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
 
         if (request.getQuestions() == null || request.getQuestions().size() == 0)
-            throw new ArgumentException(ResourceDecoder.decode(new byte[]{}));
+            throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
 
         this.lastError = null;
         try {
             if (this.getNameServers() == null || this.getNameServers().length == 0)
-                throw new ResolverException(ResourceDecoder.decode(new byte[]{}));
+                throw new ResolverException(ResourceDecoder.decodeString(new byte[]{}));
 
             byte[] buffer = request.toByteArray();
             for (String nameserver : this.getNameServers()) {

@@ -8,19 +8,19 @@ import com.aspose.email.internal.dns.CookieContainer;
 import com.aspose.email.internal.dns.HttpWebResponse;
 import com.aspose.email.internal.dns.Proxy;
 import com.aspose.email.internal.dns.ProxyConnection;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.messages.GetFolderType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DefaultShapeNamesType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistinguishedFolderIdNameType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistinguishedFolderIdType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.FolderResponseShapeType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MapiPropertyTypeType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.NonEmptyArrayOfPathsToElementType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ObjectFactory;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PathToExtendedFieldType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.RequestServerVersion;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ServerVersionInfo;
+import com.aspose.email.ms.schemas.exchange.services._2006.messages.GetFolderType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DefaultShapeNamesType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DistinguishedFolderIdNameType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DistinguishedFolderIdType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ExchangeVersionType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.FolderResponseShapeType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.MapiPropertyTypeType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfPathsToElementType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ObjectFactory;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.PathToExtendedFieldType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.RequestServerVersion;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ServerVersionInfo;
 import com.aspose.email.system.Event;
 import com.aspose.email.system.EventHandler;
 import com.aspose.email.system.ICredentials;
@@ -44,8 +44,8 @@ public abstract class EWSClient extends ExchangeClientBase
     /**
      * Factory object to create WSDL messages.
      */
-    protected static final com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ObjectFactory Factory2 =
-    		new com.aspose.email.microsoft.schemas.exchange.services._2006.messages.ObjectFactory();
+    protected static final com.aspose.email.ms.schemas.exchange.services._2006.messages.ObjectFactory Factory2 =
+    		new com.aspose.email.ms.schemas.exchange.services._2006.messages.ObjectFactory();
     
     /**
      * Context holder
@@ -834,7 +834,7 @@ public abstract class EWSClient extends ExchangeClientBase
             case 7:
                 return ResourceDecoder.decodeString(new byte[]{});
             default:
-                throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decode(""),
+                throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""),
                         com.aspose.email.internal.eh.TypeCasts.box(folderType));
         }
     }

@@ -158,7 +158,7 @@ public class EmailAddress extends MailAddress implements Comparable {
             return true;
         else if (objA != null && objB != null) {
             if (!TypeCasts.isInstanceOf(objA, EmailAddress.class))
-                throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decode(""));
+                throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
             
             return objA.equals(objB);
         }

@@ -2,6 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lookup.HeaderKeyTable;
+import com.aspose.email.internal.lang.StringSwitchHelper;
 
 class EntryFactory {
 
@@ -140,5 +141,962 @@ class EntryFactory {
         result.addEntry(h3);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), h3.toString()));
         return result;
+    }
+
+	// ---- merged from EntryFactory.14.java
+
+	static ComponentList createDefaultSections() {
+        ComponentList composite = new ComponentList();
+        TimeZoneComponent entry = EntryFactory.createSection(
+        		ResourceDecoder.decodeString(new byte[]{}),
+        		null,
+        		null, 
+        		ResourceDecoder.decodeString(new byte[]{}),
+        		ResourceDecoder.decodeString(new byte[]{}), 
+        		ResourceDecoder.decodeString(new byte[]{}));
+        composite.addEntry(entry);
+        
+
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}) ,  entry.toString()));
+        entry = EntryFactory.createDualSection(
+        		ResourceDecoder.decodeString(new byte[]{}),
+        		ResourceDecoder.decodeString(new byte[]{}),
+        		ResourceDecoder.decodeString(new byte[]{}),
+        		ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), 
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), 
+                ResourceDecoder.decodeString(new byte[]{}), 
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), 
+                ResourceDecoder.decodeString(new byte[]{}));
+        composite.addEntry(entry);
+
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}),entry.toString()));
+        return composite;
+	}
+
+	static TimeZoneComponent createSection(String timeZoneName, String dateTimeFrom, String recur,
+                                                String tzOffsetFrom, String tzOffsetTo, String description) {
+        PropertyList prop = new PropertyList();
+        if (dateTimeFrom != null) {
+            prop.add(new StartDateProperty(dateTimeFrom));
+        }
+        prop.add(new OffsetFromProperty(tzOffsetFrom));
+        prop.add(new OffsetToProperty(tzOffsetTo));
+        if(recur != null) {
+            prop.add(new RecurrenceRule(new AttendeeBuilder(), recur));
+        }
+        prop.add(new ContentProperty27(description));
+        StandardTimeComponent sud = new StandardTimeComponent(prop);
+
+        PropertyList subprop = new PropertyList();
+        subprop.add(new TimeZoneNameProperty(timeZoneName));
+        ComponentList list = new ComponentList();
+        list.addEntry(sud);
+        return new TimeZoneComponent(subprop, list);
+    }
+
+	static TimeZoneComponent createDualSection(String timeZoneName, String dateTimeFromA, String recurA,
+                                                    String tzOffsetFromA, String tzOffsetToA, String descriptionA,
+                                                    String dateTimeFromB,
+                                                    String recurB,
+                                                    String tzOffsetFromB, String tzOffsetToB, String descriptionB) {
+        PropertyList propertiesA = new PropertyList();
+        PropertyList propertiesB = new PropertyList();
+        if (dateTimeFromA != null) {
+            propertiesA.add(new StartDateProperty(dateTimeFromA));
+        }
+        if (dateTimeFromB != null) {
+            propertiesB.add(new StartDateProperty(dateTimeFromB));
+        }
+        propertiesA.add(new OffsetFromProperty(tzOffsetFromA));
+        propertiesA.add(new OffsetToProperty(tzOffsetToA));
+
+        propertiesB.add(new OffsetFromProperty(tzOffsetFromB));
+        propertiesB.add(new OffsetToProperty(tzOffsetToB));
+
+        if (recurA != null) {
+            propertiesA.add(new RecurrenceRule(new AttendeeBuilder(), recurA));
+        }
+        if (recurB != null) {
+            propertiesB.add(new RecurrenceRule(new AttendeeBuilder(), recurB));
+        }
+
+        propertiesA.add(new ContentProperty27(descriptionA));
+        propertiesB.add(new ContentProperty27(descriptionB));
+
+        StandardTimeComponent sudA = new StandardTimeComponent(propertiesA);
+        DaylightTimeComponent sudB = new DaylightTimeComponent(propertiesB);
+
+        PropertyList subprop = new PropertyList();
+        subprop.add(new TimeZoneNameProperty(timeZoneName));
+        ComponentList prop = new ComponentList();
+
+        prop.addEntry(sudA);
+        prop.addEntry(sudB);
+
+        return new TimeZoneComponent(subprop, prop);
+    }
+
+	// ---- merged from EntryFactory.13.java
+
+	static EntryList2 buildPrimaryList() {
+        EntryList2 routingList = new EntryList2();
+        AddressListHeader firstEntry = createSection(
+                ResourceDecoder.decodeString(new byte[]{  }),
+                null,
+                null,
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }));
+        routingList.addEntry(firstEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{  }), firstEntry.toString()));
+        AddressListHeader secondEntry = createSection(
+                ResourceDecoder.decodeString(new byte[]{  }),
+                null,
+                null,
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }));
+        routingList.addEntry(secondEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{  }), secondEntry.toString()));
+        AddressListHeader thirdEntry = createDualSection(
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }));
+        routingList.addEntry(thirdEntry);
+        AssertHelper.checkCondition(StringUtil.equals(
+                ResourceDecoder.decodeString(new byte[] {  }),
+                thirdEntry.toString()));
+        AddressListHeader fourthEntry = createDualSection(
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }));
+        routingList.addEntry(fourthEntry);
+        AssertHelper.checkCondition(StringUtil.equals(
+                ResourceDecoder.decodeString(new byte[] {  }),
+                fourthEntry.toString()));
+        AddressListHeader fifthEntry = createDualSection(
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }),
+                ResourceDecoder.decodeString(new byte[]{  }));
+        routingList.addEntry(fifthEntry);
+        AssertHelper.checkCondition(
+                StringUtil.equals(
+                        ResourceDecoder.decodeString(new byte[] { }),
+                        fifthEntry.toString()));
+        return routingList;
+    }
+
+	static EntryList2 buildSimpleList() {
+        EntryList2 routingList = new EntryList2();
+        AddressListHeader firstEntry = createSection(
+                ResourceDecoder.decodeString(new byte[] { }),
+                null,
+                null,
+                ResourceDecoder.decodeString(new byte[] { }),
+                ResourceDecoder.decodeString(new byte[] { }),
+                ResourceDecoder.decodeString(new byte[] { }));
+        routingList.addEntry(firstEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] { }), firstEntry.toString()));
+        return routingList;
+    }
+
+	// ---- merged from EntryFactory.12.java
+
+	static EntryList2 buildEntries2() 
+    {
+        EntryList2 entryList = new EntryList2();
+        AddressListHeader entry1 = createSection(ResourceDecoder.decodeString(new byte[]{}), null, null, ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(entry1);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), entry1.toString()));
+        AddressListHeader entry2 = createSection(ResourceDecoder.decodeString(new byte[]{}), null, null, ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(entry2);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), entry2.toString()));
+        AddressListHeader entry3 = createSection(ResourceDecoder.decodeString(new byte[]{}), null, null, ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(entry3);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), entry3.toString()));
+        AddressListHeader entry4 = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(entry4);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), entry4.toString()));
+        AddressListHeader entry5 = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(entry5);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), entry5.toString()));
+        return entryList;
+    }
+
+	// ---- merged from EntryFactory.11.java
+
+	static EntryList2 createFirstList() {
+        EntryList2 entries = new EntryList2();
+
+        AddressListHeader first = createSection(ResourceDecoder.decodeString(new byte[] {}),
+        		null, null,
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(first);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		first.toString()));
+
+        AddressListHeader second = createDualSection( ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(second);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+                second.toString()));
+
+        return entries;
+    }
+
+	static EntryList2 createSecondList() {
+        EntryList2 entries = new EntryList2();
+
+        AddressListHeader first = createDualSection( ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}));
+
+        entries.addEntry(first);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		first.toString()));
+
+        AddressListHeader second = createSection( ResourceDecoder.decodeString(new byte[] {}),
+        		null, null,
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(second);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+                second.toString()));
+
+        
+        AddressListHeader third = createSection(ResourceDecoder.decodeString(new byte[] {}),
+        		null, null,
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(third);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+                third.toString()));
+
+        
+        AddressListHeader forth = createSection( ResourceDecoder.decodeString(new byte[] {}),
+        		null, null,
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}),
+                ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(forth);
+
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+                forth.toString()));
+
+        
+        AddressListHeader fifth = createDualSection(ResourceDecoder.decodeString(new byte[] {}),
+        		ResourceDecoder.decodeString(new byte[] {}),
+        			ResourceDecoder.decodeString(new byte[] {}),
+        			ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}),
+        					ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(fifth);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+            fifth.toString()));
+
+        return entries;
+    }
+
+	// ---- merged from EntryFactory.10.java
+
+	static EntryList2 buildEntryList2() {
+        EntryList2 el = new EntryList2();
+        HeaderAddressList sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec1);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec1.toString()));
+        HeaderAddressList sec2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec2);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec2.toString()));
+        HeaderAddressList sec3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec3);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec3.toString()));
+        HeaderAddressList sec4 = createDualSection(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec4);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec4.toString()));
+        return el;
+    }
+
+	static EntryList2 buildAlternateEntryList() {
+        EntryList2 el = new EntryList2();
+        HeaderAddressList sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec1);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec1.toString()));
+        HeaderAddressList sec2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec2);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec2.toString()));
+        HeaderAddressList sec3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec3);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec3.toString()));
+        HeaderAddressList sec4 = createDualSection(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        el.addEntry(sec4);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec4.toString()));
+        return el;
+    }
+
+	// ---- merged from EntryFactory.9.java
+
+	static EntryList2 buildDefaultEntries() {
+        EntryList2 entries = new EntryList2();
+        // Each header is added to the list and its text form is checked against the expected value
+        AddressListHeader header1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null,
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(header1);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		header1.toString()));
+        AddressListHeader header2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null,
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(header2);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		header2.toString()));
+        AddressListHeader header3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null,
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(header3);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		header3.toString()));
+        AddressListHeader header4 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null,
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(header4);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		header4.toString()));
+        AddressListHeader header5 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null,
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(header5);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		header5.toString()));
+        AddressListHeader header6 = createDualSection(ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}),
+            ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        entries.addEntry(header6);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
+        		header6.toString()));
+        return entries;
+    }
+
+	// ---- merged from EntryFactory.8.java
+
+	static EntryList2 buildDefaultItems()
+    {
+        EntryList2 buffer = new EntryList2();
+
+        AddressListHeader header = createSection(ResourceDecoder.decodeString(new byte[]{}),
+            null,
+            null,
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}));
+
+        buffer.addEntry(header);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), header.toString()));
+
+        header = createSection(ResourceDecoder.decodeString(new byte[]{}),
+            null,
+            null,
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}));
+
+        buffer.addEntry(header);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), header.toString()));
+
+        header = createSection(ResourceDecoder.decodeString(new byte[]{}),
+            null,
+            null,
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}));
+
+        buffer.addEntry(header);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), header.toString()));
+
+        header = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}));
+
+        buffer.addEntry(header);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), header.toString()));
+
+        header = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}));
+
+        buffer.addEntry(header);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), header.toString()));
+
+        header = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}),
+            ResourceDecoder.decodeString(new byte[]{}));
+
+        buffer.addEntry(header);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), header.toString()));
+
+        return buffer;
+    }
+
+	// ---- merged from EntryFactory.7.java
+
+	static EntryList2 createEntries() {
+        EntryList2 entryList = new EntryList2();
+
+        {
+            final AddressListHeader listHeader = EntryFactory.createSection(
+                StringDecoder.decode(new byte[]{}),
+                null,
+                null,
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+            entryList.addEntry(listHeader);
+            AssertHelper.checkCondition(StringUtil.equals(
+                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+        }
+
+        {
+            final AddressListHeader listHeader = EntryFactory.createDualSection(
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+            entryList.addEntry(listHeader);
+            AssertHelper.checkCondition(StringUtil.equals(
+                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+        }
+
+        {
+            final AddressListHeader listHeader = EntryFactory.createDualSection(
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+            entryList.addEntry(listHeader);
+            AssertHelper.checkCondition(StringUtil.equals(
+                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+        }
+
+        {
+            final AddressListHeader listHeader = EntryFactory.createDualSection(
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+            entryList.addEntry(listHeader);
+            AssertHelper.checkCondition(StringUtil.equals(
+                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+        }
+
+        {
+            final AddressListHeader listHeader = EntryFactory.createDualSection(
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+            entryList.addEntry(listHeader);
+            AssertHelper.checkCondition(StringUtil.equals(
+                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+        }
+        return entryList;
+    }
+
+	// ---- merged from EntryFactory.6.java
+
+	static EntryList2 createPrimaryList() {
+        EntryList2 list = new EntryList2();
+
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+                null,
+                null,
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        list.addEntry(section);
+
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+
+        return list;
+    }
+
+	static EntryList2 createSecondaryList() {
+        EntryList2 list = new EntryList2();
+
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+                null,
+                null,
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        list.addEntry(section);
+
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+
+        return list;
+    }
+
+	static EntryList2 createTertiaryList() {
+        EntryList2 list = new EntryList2();
+
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+                null,
+                null,
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        list.addEntry(section);
+
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+
+        return list;
+    }
+
+	static EntryList2 createExtendedList() {
+        EntryList2 list = new EntryList2();
+
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+                null,
+                null,
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decode(new byte[]{}));
+        list.addEntry(section);
+
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+
+        AddressListHeader section2 = EntryFactory.createDualSection(StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}),
+
+                StringDecoder.decode(new byte[]{}));
+
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section2.toString()));
+
+        list.addEntry(section2);
+
+        return list;
+    }
+
+	// ---- merged from EntryFactory.5.java
+
+	static EntryList2 buildFirstTemplateSet() {
+        EntryList2 entryList = new EntryList2();
+        AddressListHeader firstEntry = createSection(ResourceDecoder.decodeString(new byte[]{}), null, null, ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(firstEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), firstEntry.toString()));
+        AddressListHeader secondEntry = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(secondEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}),
+                secondEntry.toString()));
+        return entryList;
+    }
+
+	static EntryList2 buildSecondTemplateSet() {
+        EntryList2 entryList = new EntryList2();
+        AddressListHeader firstEntry = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(firstEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), firstEntry.toString()));
+        AddressListHeader secondEntry = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(secondEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), secondEntry.toString()));
+        return entryList;
+    }
+
+	static EntryList2 buildThirdTemplateSet() {
+        EntryList2 entryList = new EntryList2();
+        AddressListHeader firstEntry = createDualSection(ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}));
+        entryList.addEntry(firstEntry);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), firstEntry.toString()));
+        return entryList;
+    }
+
+	// ---- merged from EntryFactory.4.java
+
+	static EntryList2 buildEntries()
+    {
+    	EntryList2 entryList = new EntryList2();
+        AddressListHeader entry1 = createDualSection(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
+        entryList.addEntry(entry1);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {  }), entry1.toString()));
+
+
+        AddressListHeader entry2 = createDualSection(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
+        entryList.addEntry(entry2);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {  }), entry2.toString()));
+
+
+        AddressListHeader entry3 = createDualSection(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
+        entryList.addEntry(entry3);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {  }), entry3.toString()));
+
+
+        AddressListHeader entry4 = createSection(ResourceDecoder.decodeString(new byte[] {  }), null, null, ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
+        entryList.addEntry(entry4);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {  }), entry4.toString()));
+
+
+        AddressListHeader entry5 = createSection(ResourceDecoder.decodeString(new byte[] {  }), null, null, ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
+        entryList.addEntry(entry5);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {  }), entry5.toString()));
+
+        return entryList;
+    }
+
+	// ---- merged from EntryFactory.3.java
+
+	static ComponentList createPrimaryEntries()
+	{
+		ComponentList componentList = new ComponentList();
+
+		AddressListHeader addressListHeader = createDualSection(
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}));
+
+		componentList.addEntry(addressListHeader);
+
+		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+				addressListHeader.toString()));
+
+		addressListHeader = createDualSection(
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}));
+
+		componentList.addEntry(addressListHeader);
+
+		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+				addressListHeader.toString()));
+
+		String expectedValue = ResourceDecoder.decodeString(new byte[] {});
+		addressListHeader = createSection(
+				ResourceDecoder.decodeString(new byte[] {}),
+				null,
+				null,
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}));
+
+		componentList.addEntry(addressListHeader);
+
+		AssertHelper.checkCondition(StringSwitchHelper.equals(expectedValue, addressListHeader.toString()));
+		return componentList;
+	}
+
+	static ComponentList createSecondaryEntries()
+	{
+		ComponentList componentList = new ComponentList();
+
+		AddressListHeader addressListHeader = createDualSection(
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}));
+
+		componentList.addEntry(addressListHeader);
+
+		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+				addressListHeader.toString()));
+
+		addressListHeader = createSection(
+				ResourceDecoder.decodeString(new byte[] {}),
+				null,
+				null,
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}));
+
+		componentList.addEntry(addressListHeader);
+		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+				addressListHeader.toString()));
+
+		addressListHeader = createSection(
+				ResourceDecoder.decodeString(new byte[] {}),
+				null,
+				null,
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}),
+				ResourceDecoder.decodeString(new byte[] {}));
+
+		componentList.addEntry(addressListHeader);
+		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+				addressListHeader.toString()));
+		return componentList;
+	}
+
+	// ---- merged from EntryFactory.2.java
+
+	static EntryList2 createDefaultList() {
+        EntryList2 sections = new EntryList2();
+
+        AddressListHeader section = createDualSection(
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{})
+        );
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), section.toString()));
+        sections.addEntry(section);
+
+        section = createDualSection(
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{})
+        );
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), section.toString()));
+        sections.addEntry(section);
+
+        section = createDualSection(
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{})
+        );
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), section.toString()));
+        sections.addEntry(section);
+
+        section = createSection(
+                ResourceDecoder.decodeString(new byte[]{}),
+                null,
+                null,
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{})
+        );
+        sections.addEntry(section);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), section.toString()));
+
+        section = createSection(
+                ResourceDecoder.decodeString(new byte[]{}),
+                null,
+                null,
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{}),
+                ResourceDecoder.decodeString(new byte[]{})
+        );
+        sections.addEntry(section);
+        AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[]{}), section.toString()));
+
+        return sections;
     }
 }

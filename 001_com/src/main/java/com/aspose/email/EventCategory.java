@@ -162,7 +162,7 @@ public class EventCategory
 			throw new AsposeArgumentException(ErrorMessages.decode(""));
 		}
 
-		return StringUtil.areEqual(this.toString(), obj.toString());
+		return StringUtil.equals(this.toString(), obj.toString());
 	}
 
 	public static boolean op_Equality(EventCategory e1, EventCategory e2)

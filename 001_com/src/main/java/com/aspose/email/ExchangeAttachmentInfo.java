@@ -44,7 +44,7 @@ public final class ExchangeAttachmentInfo
 		{
 			if (container == null)
 				continue;
-			if (StringUtil.equalsWithComparison(container.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+			if (StringUtil.equalsOptions(container.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 			{
 				// Name and size are read from the properties of the matching container.
 				if (container.getContainer() == null || container.getContainer().getProperties() == null || container.getContainer().getProperties().length <= 0)
@@ -62,13 +62,13 @@ public final class ExchangeAttachmentInfo
 					switch (typeLookup.indexOf(StringUtil.normalizeCase(propertyValue.getType())))
 					{
 						case 0:
-							if (StringUtil.startsWithComparison(propertyValue.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+							if (StringUtil.startsWith(propertyValue.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 							{
 								result[0].name = IdFormatter.toDisplayString(propertyValue.getValue());
 							}
 							break;
 						case 1:
-							if (StringUtil.startsWithComparison(propertyValue.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+							if (StringUtil.startsWith(propertyValue.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 							{
 								if (StringUtil.isNullOrEmpty(result[0].name))
 								{
@@ -77,7 +77,7 @@ public final class ExchangeAttachmentInfo
 							}
 							break;
 						case 2:
-							if (StringUtil.startsWithComparison(StringUtil.substring(propertyValue.getName(), 1, 4), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+							if (StringUtil.startsWith(StringUtil.substring(propertyValue.getName(), 1, 4), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 							{
 								int[] parsedSize = {result[0].size};
 								Int32Parser.tryParse(IdFormatter.toDisplayString(propertyValue.getValue()), parsedSize);

@@ -119,7 +119,7 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 		{
 			if (!TypeCasts.isInstanceOf(this, ExchangeClient.class))
 			{
-				throw new AsposeException(ESearchOptions$MapiMessageParseException.decode(""), ObjectUtils.getTypeName(this));
+				throw new AsposeException(ESearchOptions$MapiMessageParseException.decrypt(""), ObjectUtils.getTypeName(this));
 			}
 			clientName = ResourceDecoder.decodeString(new byte[]{});
 		}
@@ -188,7 +188,7 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 	*/
 	public void setLogFileName(String value)
 	{
-		if (StringUtil.areEqual(logFileName, value))
+		if (StringUtil.equals(logFileName, value))
 		{
 			return;
 		}

@@ -84,7 +84,7 @@ public final class ExchangeQueryBuilder extends MailQueryBuilder {
 
 	// Builds one predicate per requested flag and joins them into a single query.
 	private MailQuery buildFlagsQuery(int flags, boolean set) {
-		String query = StringUtil.Empty;
+		String query = StringUtil.EMPTY;
 
 		int predicatesCount = 0;
 		for (Long flag : (Iterable<Long>) com.aspose.email.system.Enum.getValues(TypeCasts.toType(ExchangeMessageFlag.class))) {

@@ -238,7 +238,7 @@ public final class FileAppender extends Appender
             }
         }
     
-        if (writer != null && !StringUtil.areEqual(writer.getPath(), filename))
+        if (writer != null && !StringUtil.equals(writer.getPath(), filename))
         {
             writer.close();
             writer = null;

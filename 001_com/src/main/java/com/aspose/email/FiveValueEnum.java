@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class FiveValueEnum extends Enum.SimpleEnum {
+final class FiveValueEnum extends Enum$SimpleEnum {
     FiveValueEnum(Class enumType, Class valueType)
     {
         super(enumType, valueType);

@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$FlaggedEnum;
 
 import com.aspose.email.system.Enum;
 
-final class FlagBitsEnum extends Enum.FlaggedEnum {
+final class FlagBitsEnum extends Enum$FlaggedEnum {
     FlagBitsEnum(Class enumClass, Class underlyingClass) {
         super(enumClass, underlyingClass);
         this.addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);

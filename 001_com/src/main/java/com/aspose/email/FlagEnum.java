@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-final class FlagEnum extends com.aspose.email.system.Enum.FlaggedEnum
+final class FlagEnum extends com.aspose.email.system.Enum$FlaggedEnum
 {
 	FlagEnum(Class type, Class toStringWrapperType)
 	{

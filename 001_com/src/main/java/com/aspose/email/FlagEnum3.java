@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class FlagEnum3 extends Enum.SimpleEnum
+final class FlagEnum3 extends Enum$SimpleEnum
 {
 	FlagEnum3(Class reprType, Class enumType)
 	{

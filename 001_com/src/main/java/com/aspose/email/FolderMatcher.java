@@ -15,5 +15,5 @@ package com.aspose.email;
 	 * @param folder Folder being tested.
 	 * @return <c>true</c> if folder's description matches, <c>false</c> otherwise.
 	 */
-	public static boolean matchesFolder(FolderInfo2 folder) { return folder != null && (com.aspose.email.internal.arrays.StringUtil.areEqual(FIRST, folder.getDescription()) || com.aspose.email.internal.arrays.StringUtil.areEqual(SECOND, folder.getDescription())); }
+	public static boolean matchesFolder(FolderInfo2 folder) { return folder != null && (com.aspose.email.internal.arrays.StringUtil.equals(FIRST, folder.getDescription()) || com.aspose.email.internal.arrays.StringUtil.equals(SECOND, folder.getDescription())); }
 }

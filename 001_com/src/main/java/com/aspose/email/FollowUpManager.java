@@ -405,11 +405,11 @@ public class FollowUpManager
 				followUpOptions.setVotingData(votingPropery.getData());
 
 				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.split(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
-				String votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.Empty;
+				String votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 				for(final String button : votingButtons) {
 					if (!com.aspose.email.internal.arrays.StringUtil.equals(button, votingButton))
 					{
-						votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.internal.arrays.StringUtil.equals(votingButtonsStr, com.aspose.email.internal.arrays.StringUtil.Empty) ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}), new Object[] { votingButtonsStr, button });
+						votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.internal.arrays.StringUtil.equals(votingButtonsStr, com.aspose.email.internal.arrays.StringUtil.EMPTY) ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}), new Object[] { votingButtonsStr, button });
 					}
 				}
 
@@ -661,7 +661,7 @@ public class FollowUpManager
 
 	private static String joinEntries(IList list)
 	{
-		String value = com.aspose.email.internal.arrays.StringUtil.Empty;
+		String value = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 		for (int i = 0; i < list.size(); i++)
 		{
 			value = com.aspose.email.internal.arrays.StringUtil.format(i == 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}), new Object[] { value, list.get_Item(i) });

@@ -427,7 +427,7 @@ public final class FollowUpOptions
 							}
 							binaryReader.readBytes(binaryReader.readByte());
 							binaryReader.readBytes(29); // fixed len of 29 bytes
-							voteButtons = StringUtil.format(StringUtil.isEquals(voteButtons,StringUtil.EMPTY) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}),voteButtons,mapiVoteString);
+							voteButtons = StringUtil.format(StringUtil.equals(voteButtons,StringUtil.EMPTY) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}),voteButtons,mapiVoteString);
 						}
 						break;
 				}
@@ -443,7 +443,7 @@ public final class FollowUpOptions
 							{
 								byte[] bytes = binaryReader.readBytes(binaryReader.readByte()*2);
 								buttonVal = Encoding.getUnicode().getString(bytes);
-								voteButtons = StringUtil.format(StringUtil.isEquals(voteButtons,StringUtil.EMPTY) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}),voteButtons,buttonVal);
+								voteButtons = StringUtil.format(StringUtil.equals(voteButtons,StringUtil.EMPTY) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}),voteButtons,buttonVal);
 								int skipLength = binaryReader.readByte();
 								//skip data
 								binaryReader.readBytes(skipLength*2);

@@ -78,7 +78,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     nameIndexes.addItem(str, nameCount);
                     for (String name : stopWords)
                     {
-                        if (com.aspose.email.internal.arrays.StringUtil.areEqual(str, name, (short) 5))
+                        if (com.aspose.email.internal.arrays.StringUtil.equals(str, name, (short) 5))
                         {
                             names[nameCount].special = true;
                             break;

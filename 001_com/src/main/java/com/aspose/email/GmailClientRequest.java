@@ -6,7 +6,7 @@ class GmailClientRequest extends GmailRequestHandler
 	public GmailClientRequest(IBaseGmailClient owner, String accessToken)
 	{
 		super(owner);
-		requestUri = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] {accessToken});
-		requestMethod = ResourceDecoder.decode(new byte[] {});
+		requestUri = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] {accessToken});
+		requestMethod = ResourceDecoder.decodeString(new byte[] {});
 	}
 }

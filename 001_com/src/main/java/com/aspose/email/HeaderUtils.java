@@ -35,7 +35,7 @@ class HeaderUtils {
 
         String digits = StringUtil.replace(date, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0]));
         try {
-            return DateTime.specifyKind(DateTime.parse(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {StringUtil.insert(StringUtil.substring(digits, 4, 4), 2, ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), StringUtil.substring(digits, 0, 4), ResourceDecoder.decodeString(new byte[]{}), StringUtil.insert(StringUtil.insert(StringUtil.substring(digits, 8, 6), 4, ResourceDecoder.decodeString(new byte[]{})), 2, ResourceDecoder.decodeString(new byte[]{}))}), CultureInfo.getInvariant()), kind);
+            return DateTime.specifyKind(DateTime.parse(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {StringUtil.insert2(StringUtil.substring(digits, 4, 4), 2, ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), StringUtil.substring(digits, 0, 4), ResourceDecoder.decodeString(new byte[]{}), StringUtil.insert2(StringUtil.insert2(StringUtil.substring(digits, 8, 6), 4, ResourceDecoder.decodeString(new byte[]{})), 2, ResourceDecoder.decodeString(new byte[]{}))}), CultureInfo.getInvariant()), kind);
         } catch (FormatException ex) {
             throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {date}));
         }

@@ -531,7 +531,7 @@ class HtmlToRtfConverter {
 					com.aspose.email.internal.collections.GenericStack<String> kept =
 							new com.aspose.email.internal.collections.GenericStack<>();
 					while (tagStack.size() > 0) {
-						if (StringUtil.areEqual(StringUtil.trimStart(tagStack.peek(),
+						if (StringUtil.equals(StringUtil.trimStart(tagStack.peek(),
 								new char[] {}), StringUtil.trim(value, '<', '/', '>'))) {
 							openTag = tagStack.pop();
 							break;
@@ -639,7 +639,7 @@ class HtmlToRtfConverter {
 
 		AccessControlTarget builder = new AccessControlTarget(StringUtil.concat(new String[] {}));
 		String[] segments = StringUtil.splitByStrings(
-				StringUtil.substringFrom(value, ResourceDecoder.decodeString(new byte[] {}).length()),
+				StringUtil.substring(value, ResourceDecoder.decodeString(new byte[] {}).length()),
 				new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 1);
 
 		String[] pair;

@@ -46,7 +46,7 @@ class HtmlTokenizer {
 				int tagEnd = index;
 				String inner = null;
 				if (tagEnd == -1)
-					inner = StringUtil.substringFrom(html, start + 1);
+					inner = StringUtil.substring(html, start + 1);
 				else
 					inner = StringUtil.substring(html, start + 1, tagEnd - start - 1);
 

@@ -24,7 +24,7 @@ class ImapCredentialResolver extends SaslAuthenticatorBase {
             /* + also prefixes challenge */
 
             if (base64String.charAt(0) == '+') {
-                base64String = StringUtil.trim(StringUtil.remove(challenge, 0, 1));
+                base64String = StringUtil.trim(StringUtil.removeRange(challenge, 0, 1));
             }
 
             byte[] b64Encoded = ValueConverter.decodeBase64(base64String);

@@ -27,7 +27,7 @@ class ImapFolderStatusCommand extends ImapCommand {
         commandBuilder.append(' ');
         commandBuilder.append(getCommandName());
         commandBuilder.append(' ');
-        commandBuilder.appendFormat(StringDecoder.decode(new byte[] {}), ImapUtils.encodeMailboxName(this.folderName));
+        commandBuilder.appendFormat(StringDecoder.decode(new byte[] {}), ImapUtf7Codec.encodeUtf7(this.folderName));
 
         if (getSession().getSettings().getExtendedStatusEnabled() != null && getSession().getSettings().getExtendedStatusEnabled()) {
             arguments.add(StringDecoder.decode(new byte[] {}));
@@ -75,7 +75,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                     if (untaggedResponseTokenizer.hasNext()) {
 
                                         int[] tempVar = { 0 };
-                                        boolean tempVar2 = NumberParser.tryParse(untaggedResponseTokenizer.current(), tempVar);
+                                        boolean tempVar2 = ImapNumberParser.tryParseInts(untaggedResponseTokenizer.current(), tempVar);
                                         int exist = tempVar[0];
                                         if (tempVar2) {
                                             this.folderInfo.setTotalCount(exist);
@@ -100,7 +100,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                     if (untaggedResponseTokenizer.hasNext()) {
 
                                         long[] tempVar = { 0 };
-                                        boolean tempVar2 = NumberParser.tryParse(untaggedResponseTokenizer.current(), tempVar);
+                                        boolean tempVar2 = ImapNumberParser.tryParseLongs(untaggedResponseTokenizer.current(), tempVar);
                                         long uidnext =  tempVar[0];
 
                                         if (tempVar2) {
@@ -114,7 +114,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                     if (untaggedResponseTokenizer.hasNext()) {
 
                                         long[] tempVar2 = { 0 };
-                                        boolean tempVar = NumberParser.tryParse(untaggedResponseTokenizer.current(), tempVar2);
+                                        boolean tempVar = ImapNumberParser.tryParseLongs(untaggedResponseTokenizer.current(), tempVar2);
                                         long uidvalidity =  tempVar2[0];
 
                                         if (tempVar) {
@@ -128,7 +128,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                     if (untaggedResponseTokenizer.hasNext()) {
 
                                         long[] tempVar = { 0 };
-                                        boolean tempVar2 = NumberParser.tryParse(untaggedResponseTokenizer.current(), tempVar);
+                                        boolean tempVar2 = ImapNumberParser.tryParseLongs(untaggedResponseTokenizer.current(), tempVar);
                                         long highest =  tempVar[0];
 
                                         if (tempVar2) {
@@ -155,7 +155,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                         switch (statusTokens.indexOf(untaggedResponseTokenizer.current())) {
                             case 7: {
                                 int[] tempVar2 = { 0 };
-                                boolean tempVar = NumberParser.tryParse(previousToken, tempVar2);
+                                boolean tempVar = ImapNumberParser.tryParseInts(previousToken, tempVar2);
                                 int exist =  tempVar2[0];
                                 if (tempVar) {
                                     this.folderInfo.setExistsCount(exist);
@@ -165,7 +165,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                             }
                             case 8: {
                                 int[] tempVar3 = { 0 };
-                                boolean tempVar4 = NumberParser.tryParse(previousToken, tempVar3);
+                                boolean tempVar4 = ImapNumberParser.tryParseInts(previousToken, tempVar3);
                                 int unseenInt =  tempVar3[0];
                                 if (tempVar4) {
                                     this.folderInfo.setUnseenCount(unseenInt);

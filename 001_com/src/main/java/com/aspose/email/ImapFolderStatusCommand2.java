@@ -85,7 +85,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                         {
                                             int[] value = new int[] {0};
 
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInt(attributeParser.currentToken(), value);
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInts(attributeParser.currentToken(), value);
 
                                             if (cond)
                                             {
@@ -96,7 +96,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                     case 1:
                                         {
                                             int[] value = new int[] {0};
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInt(attributeParser.currentToken(), value);
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInts(attributeParser.currentToken(), value);
                                             if (cond)
                                             {
                                                 folderInfo.setRecentMessageCount(value[0]);
@@ -106,7 +106,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                     case 2:
                                         {
                                             long[] value = new long[] {0L};
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseLong(attributeParser.currentToken(), value);
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseLongs(attributeParser.currentToken(), value);
 
                                             if (cond)
                                             {
@@ -117,7 +117,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                     case 3:
                                         {
                                             long[] value = new long[] {0L};
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseLong(attributeParser.currentToken(), value);
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseLongs(attributeParser.currentToken(), value);
 
                                             if (cond)
                                             {
@@ -128,7 +128,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                     case 4:
                                         {
                                             int[] value = new int[] {0};
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInt(attributeParser.currentToken(), value);
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInts(attributeParser.currentToken(), value);
 
                                             if (cond)
                                             {
@@ -139,7 +139,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                     case 5:
                                         {
                                             int[] value = new int[] {0};
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInt(attributeParser.currentToken(), value);
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInts(attributeParser.currentToken(), value);
                                             if (cond)
                                             {
                                                 folderInfo.setHighestModSequence(value[0]);

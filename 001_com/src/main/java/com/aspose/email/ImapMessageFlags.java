@@ -316,6 +316,6 @@ public class ImapMessageFlags
             if ((this.bits & keyword.getValue().bits) != 0)
                 result = StringUtil.concat(result, StringUtil.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), keyword.getKey()}));
 
-        return StringUtil.trimEnd(result, new char[] {});
+        return StringUtil.trimEndChars(result, new char[] {});
     }
 }

@@ -118,7 +118,7 @@ public final class ImapQueryBuilder extends MailQueryBuilder
 
     private MailQuery buildFlagQuery(ImapMessageFlags flags, boolean condition)
     {
-        String lastQuery = StringUtil.empty;
+        String lastQuery = StringUtil.EMPTY;
         int count = 0;
 
         for (ImapMessageFlags systemFlag : (Iterable<ImapMessageFlags>) ImapMessageFlags.getSystemFlags())

@@ -75,7 +75,7 @@ class ImapResponseReader extends AsyncWorker
 			for (Iterator<AsyncOperationBase> iterator = this.pendingCommands.iterator(); iterator.hasNext();)
 			{
 				AsyncOperationBase item = iterator.next();
-                if (com.aspose.email.internal.arrays.StringUtil.areEqual(((ImapCommandBase2)item).getMailboxName(), ((ImapCommandBase2)command).getMailboxName())) {
+                if (com.aspose.email.internal.arrays.StringUtil.equals(((ImapCommandBase2)item).getMailboxName(), ((ImapCommandBase2)command).getMailboxName())) {
                     isContains = true;
                 }
             }
@@ -467,7 +467,7 @@ class ImapResponseReader extends AsyncWorker
                 arrayStream.reset();
 
                 // Strip the trailing line break before classifying the response
-                String lineTail = com.aspose.email.internal.arrays.StringUtil.remove(line, (line.length() - 2), 2);
+                String lineTail = com.aspose.email.internal.arrays.StringUtil.removeRange(line, (line.length() - 2), 2);
 
                 if (com.aspose.email.internal.arrays.StringUtil.startsWith(lineTail, ResourceDecoder.decodeString(new byte[]{})) || ResourceDecoder.decodeString(new byte[]{}).equals(com.aspose.email.internal.arrays.StringUtil.trim(lineTail)))
                 {

@@ -36,7 +36,7 @@ class ImapSearchCommand2 extends ImapCommandBase2
 
 		if (lastResult.getKind() != 0)
 		{
-			throw new ImapException(ESearchOptions$MapiMessageParseException.buildMessage(""), lastResult.toString());
+			throw new ImapException(ESearchOptions$MapiMessageParseException.decrypt(""), lastResult.toString());
 		}
         List <String> ids = new List();
 

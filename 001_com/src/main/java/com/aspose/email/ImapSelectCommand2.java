@@ -6,7 +6,7 @@ class ImapSelectCommand2 extends ImapCommandBase2
 
 	public ImapSelectCommand2(ImapSession session)
 	{
-		super(ResourceDecoder.decode(new byte[] {}), session);
+		super(ResourceDecoder.decodeString(new byte[] {}), session);
 	}
 
 	@Override
@@ -14,7 +14,7 @@ class ImapSelectCommand2 extends ImapCommandBase2
 	{
 		if (getResults() == null || getResults().length < 1)
 		{
-			throw new ImapException(ResourceDecoder.decode(new byte[] {}));
+			throw new ImapException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getMailboxName()))
@@ -41,7 +41,7 @@ class ImapSelectCommand2 extends ImapCommandBase2
 
 			if (proceed)
 			{
-				throw new ImapException(ResourceDecoder.decode(new byte[] {}));
+				throw new ImapException(ResourceDecoder.decodeString(new byte[] {}));
 			}
 		}
 

@@ -36,7 +36,7 @@ abstract class ImapSequenceCommand extends AsyncOperationBase
     public void onFinish()
     {
         if (getRanges() == null || getRanges().length == 0)
-            throw new SmtpException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new SmtpException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
         sequenceBuilder.setLength(0);
         for (SmtpReply range : getRanges())

@@ -431,7 +431,7 @@ class ImapSessionState extends ClientCore {
                         searchOption = value;
                         break;
                     default:
-                        throw new AsposeInvalidDataException(StringUtil.format(ESearchOptions$MapiMessageParseException.resolve(""),
+                        throw new AsposeInvalidDataException(StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""),
                                 new Object[]{TypeCasts.toObject(value)}));
                 }
             }

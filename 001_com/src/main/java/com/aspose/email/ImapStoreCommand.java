@@ -102,7 +102,7 @@ class ImapStoreCommand extends ImapCommandBase2
                 builder.append(bcj.a(new byte[]{}));
                 break;
             default:
-                throw new ImapException(StringUtil.format(ESearchOptions$MapiMessageParseException.c(""), new Object[] { TypeCasts.box(Integer.valueOf(flagsAction)) }));
+                throw new ImapException(StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { TypeCasts.box(Integer.valueOf(flagsAction)) }));
         }
         builder.appendFormat(bcj.a(new byte[]{}), new Object[] { flags.toFlagString() });
         return builder.toString();

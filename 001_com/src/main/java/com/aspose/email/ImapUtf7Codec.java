@@ -35,7 +35,7 @@ class ImapUtf7Codec {
                 } /* skip non-ASCII chars */
 
                 output.appendFormat(KeyedTextDecoder.decode(new byte[]{}),
-                        new Object[]{StringUtil.substringFrom(StringUtil.replaceChar(Encoding.getAscii().getString(Encoding.getUtf7().getBytes
+                        new Object[]{StringUtil.substring(StringUtil.replaceChar(Encoding.getAscii().getString(Encoding.getUtf7().getBytes
                                 (StringUtil.substring(input, last, position - last))), '/', ','), 1)});
 
                 last = position;

@@ -98,9 +98,9 @@ public class InstantMessengerAddress implements Comparable
 	public int hashCode(Object obj)
 	{
 		if (obj == null)
-			throw new AsposeArgumentNullException(ESearchOptions$MapiMessageParseException.c(""));
+			throw new AsposeArgumentNullException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		if (!(TypeCasts.isInstanceOf(obj,InstantMessengerAddress.class)))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.c(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		return obj.hashCode();
 	}
 
@@ -166,7 +166,7 @@ public class InstantMessengerAddress implements Comparable
 		if (obj == null) return 1;
 
 		if (!(TypeCasts.isInstanceOf(obj,InstantMessengerAddress.class)))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.c(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
 		InstantMessengerAddress address = (InstantMessengerAddress)obj;
 		return StringUtil.compareOptions(this.getAddress(), address.getAddress(), StringComparison.getValue());

@@ -95,18 +95,18 @@ public class InstantMessengerCategory
 	public static final String IM_ADDRESS_3_VALUE = bcj.a(new byte[]{});
 
 
-	private static final InstantMessengerCategory googleTalk = new InstantMessengerCategory(GOOGLE_TALK_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory aim = new InstantMessengerCategory(AIM_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory yahoo = new InstantMessengerCategory(YAHOO_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory skype = new InstantMessengerCategory(SKYPE_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory qq = new InstantMessengerCategory(QQ_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory msn = new InstantMessengerCategory(MSN_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory icq = new InstantMessengerCategory(ICQ_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory jabber = new InstantMessengerCategory(JABBER_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory custom = new InstantMessengerCategory(CUSTOM_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory imAddress1 = new InstantMessengerCategory(IM_ADDRESS_1_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory imAddress2 = new InstantMessengerCategory(IM_ADDRESS_2_VALUE, StringUtil.Empty);
-	private static final InstantMessengerCategory imAddress3 = new InstantMessengerCategory(IM_ADDRESS_3_VALUE, StringUtil.Empty);
+	private static final InstantMessengerCategory googleTalk = new InstantMessengerCategory(GOOGLE_TALK_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory aim = new InstantMessengerCategory(AIM_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory yahoo = new InstantMessengerCategory(YAHOO_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory skype = new InstantMessengerCategory(SKYPE_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory qq = new InstantMessengerCategory(QQ_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory msn = new InstantMessengerCategory(MSN_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory icq = new InstantMessengerCategory(ICQ_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory jabber = new InstantMessengerCategory(JABBER_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory custom = new InstantMessengerCategory(CUSTOM_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory imAddress1 = new InstantMessengerCategory(IM_ADDRESS_1_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory imAddress2 = new InstantMessengerCategory(IM_ADDRESS_2_VALUE, StringUtil.EMPTY);
+	private static final InstantMessengerCategory imAddress3 = new InstantMessengerCategory(IM_ADDRESS_3_VALUE, StringUtil.EMPTY);
 
 	/**
 	 * 

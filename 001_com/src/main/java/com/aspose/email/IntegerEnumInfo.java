@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class IntegerEnumInfo extends SimpleEnum {
+final class IntegerEnumInfo extends Enum$SimpleEnum {
 
     IntegerEnumInfo(Class type, Class undTy) {
         super(type, undTy);

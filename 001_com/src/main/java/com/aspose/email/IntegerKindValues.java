@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class IntegerKindValues extends Enum.SimpleEnum
+final class IntegerKindValues extends Enum$SimpleEnum
 {
 	IntegerKindValues(Class enumClass, Class baseType)
 	{

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.LegacyFreeBusyType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.LegacyFreeBusyType;
 
 final class LegacyFreeBusyTypeParser extends FreeBusyTypeParser
 {

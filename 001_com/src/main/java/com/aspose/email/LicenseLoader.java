@@ -85,7 +85,7 @@ class LicenseLoader
             default:
                 throw new InvalidOperationException(StringDecoder.decodeString(new byte [] {}));
         }
-        if (StringUtil.areEqual(name, StringDecoder.decodeString(new byte [] {})))
+        if (StringUtil.equals(name, StringDecoder.decodeString(new byte [] {})))
         {
             current = this;
         }
@@ -157,7 +157,7 @@ class LicenseLoader
 
             for (int i = 0; i < licensees.size(); i++)
             {
-                if (StringUtil.areEqual((String)licensees.get_Item(i), loader.licensee))
+                if (StringUtil.equals((String)licensees.get_Item(i), loader.licensee))
                 {
                     throw new InvalidOperationException(StringDecoder.decodeString(new byte [] {}));
                 }
@@ -173,16 +173,16 @@ class LicenseLoader
             // Does the license file enable the required component/product?
             for (String entryName: loader.entries)
             {
-                if (StringUtil.areEqual(entryName, StringDecoder.decodeString(new byte [] {}))
-                        || StringUtil.areEqual(entryName, StringConstants.combinedText) || StringUtil.areEqual(entryName, StringDecoder.decodeString(new byte [] {})))
+                if (StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {}))
+                        || StringUtil.equals(entryName, StringConstants.combinedText) || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {})))
                 {
                     found = 1;
                     break;
                 }
-                if (StringUtil.areEqual(entryName, StringUtil.concat(new String [] {}))
-                        || StringUtil.areEqual(entryName, StringDecoder.decodeString(new byte [] {})) || StringUtil.areEqual(entryName, StringDecoder.decodeString(new byte [] {}))
-                        || StringUtil.areEqual(entryName, StringDecoder.decodeString(new byte [] {}))
-                        || StringUtil.areEqual(entryName, StringDecoder.decodeString(new byte [] {})))
+                if (StringUtil.equals(entryName, StringUtil.concat(new String [] {}))
+                        || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {})) || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {}))
+                        || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {}))
+                        || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {})))
                 {
                     found = 1;
                     break;
@@ -340,9 +340,9 @@ class LicenseLoader
         }
 
         String modeValue = getValue(header, StringDecoder.decodeString(new byte [] {}));
-        if (StringUtil.areEqual(modeValue, StringDecoder.decodeString(new byte [] {})))
+        if (StringUtil.equals(modeValue, StringDecoder.decodeString(new byte [] {})))
             mode = 0;
-        else if (StringUtil.areEqual(modeValue, StringDecoder.decodeString(new byte [] {})))
+        else if (StringUtil.equals(modeValue, StringDecoder.decodeString(new byte [] {})))
             mode = 1;
         else throw new InvalidOperationException(StringDecoder.decodeString(new byte [] {}));
         licensee = getValue(header, StringDecoder.decodeString(new byte [] {}));
@@ -354,7 +354,7 @@ class LicenseLoader
     {
         for (int ii = 0; ii < nameMappings.length; ii++)
         {
-            if (StringUtil.areEqual(n, nameMappings[ii].first))
+            if (StringUtil.equals(n, nameMappings[ii].first))
             {
                 return nameMappings[ii].second;
             }
@@ -499,7 +499,7 @@ class LicenseLoader
         DateTime value = DateTime.MaxValue.Clone();
         String s = getValue(parent, name);
 
-        if (StringUtil.areEqual(s, StringDecoder.decodeString(new byte [] {})))
+        if (StringUtil.equals(s, StringDecoder.decodeString(new byte [] {})))
         {
             return value;
         }

@@ -50,7 +50,7 @@ class LineReaderPredicate extends Predicate {
             case 2: {
                 parser.readValue(reader, value);
                 if (!StringUtil.equals(value[0], expected[0])) {
-                    throw new GoogleClientException(StringUtil.format(ESearchOptions$MapiMessageParseException.decode(""),
+                    throw new GoogleClientException(StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""),
                             new Object[]{value[0], expected[0]}));
                 }
                 break;

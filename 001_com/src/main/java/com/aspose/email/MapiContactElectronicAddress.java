@@ -64,11 +64,11 @@ public final class MapiContactElectronicAddress
 	/// </summary>
 	public boolean isEmpty()
 	{
-		return StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.displayName, StringUtil.Empty)), StringUtil.Empty)
- && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.addressType, StringUtil.Empty)), StringUtil.Empty)
- && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.emailAddress, StringUtil.Empty)), StringUtil.Empty)
- && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.faxNumber, StringUtil.Empty)), StringUtil.Empty)
- && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.originalDisplayName, StringUtil.Empty)), StringUtil.Empty);
+		return StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.displayName, StringUtil.EMPTY)), StringUtil.EMPTY)
+ && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.addressType, StringUtil.EMPTY)), StringUtil.EMPTY)
+ && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.emailAddress, StringUtil.EMPTY)), StringUtil.EMPTY)
+ && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.faxNumber, StringUtil.EMPTY)), StringUtil.EMPTY)
+ && StringUtil.equals(StringUtil.trim(TypeCasts.coalesce(this.originalDisplayName, StringUtil.EMPTY)), StringUtil.EMPTY);
 	}
 
 	/** 

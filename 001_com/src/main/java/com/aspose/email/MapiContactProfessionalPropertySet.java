@@ -243,7 +243,7 @@ public final class MapiContactProfessionalPropertySet
 		}
 
 		String formattedName = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{this.getCompanyName(), this.getDepartmentName()});
-		formattedName = AddressSplitter.join(formattedName, StringDecoder.decodeString(new byte[]{}), StringUtil.emptyString);
+		formattedName = AddressSplitter.join(formattedName, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
 		if (!StringUtil.isNullOrEmpty(formattedName))
 		{
 			mapiProperty = new MapiPropertyRecord();

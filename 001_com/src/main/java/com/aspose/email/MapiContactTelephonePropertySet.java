@@ -29,17 +29,17 @@ public final class MapiContactTelephonePropertySet
 	private boolean autocompleteApplied = false;
 	private boolean useAutocomplete = true;
 
-	private String defaultTelephoneNumber = ResourceDecoder.decode(new byte[]{});
+	private String defaultTelephoneNumber = ResourceDecoder.decodeString(new byte[]{});
 
-	private static final HeaderKeyTable phoneTypeMap = new HeaderKeyTable(ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}),
-			ResourceDecoder.decode(new byte[]{}));
+	private static final HeaderKeyTable phoneTypeMap = new HeaderKeyTable(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}));
 
 	MapiContactTelephonePropertySet(MapiMessage message)
 	{
@@ -137,7 +137,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 
 	MapiContactTelephonePropertySet(ItemCollection entries)
 	{
-		VCardPropertyValue[] phoneEntries = entries.getItems(ResourceDecoder.decode(new byte[]{}));
+		VCardPropertyValue[] phoneEntries = entries.getItems(ResourceDecoder.decodeString(new byte[]{}));
 
 		if (phoneEntries != null)
 		{
@@ -151,12 +151,12 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 					{
 						continue;
 					}
-					else if (StringUtil.startsWith(type, ResourceDecoder.decode(new byte[]{}), (short)5))
+					else if (StringUtil.startsWith(type, ResourceDecoder.decodeString(new byte[]{}), (short)5))
 					{
-						String[] typeValues = StringUtil.split(StringUtil.substring(type, StringUtil.indexOf(type, ResourceDecoder.decode(new byte[]{})) + 1), ',');
+						String[] typeValues = StringUtil.split(StringUtil.substring(type, StringUtil.indexOf(type, ResourceDecoder.decodeString(new byte[]{})) + 1), ',');
 						for(String key : typeValues)
 						{
-							if (StringUtil.equalsWithComparison(key, ResourceDecoder.decode(new byte[]{}), (short)5))
+							if (StringUtil.equalsOptions(key, ResourceDecoder.decodeString(new byte[]{}), (short)5))
 							{
 								foundInvalidType = true;
 								break;
@@ -168,7 +168,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 
 						list.addRange(Array.boxing(typeValues));
 					}
-					else if (StringUtil.equalsWithComparison(type, ResourceDecoder.decode(new byte[]{}), (short)5))
+					else if (StringUtil.equalsOptions(type, ResourceDecoder.decodeString(new byte[]{}), (short)5))
 					{
 						foundInvalidType = true;
 						break;
@@ -240,7 +240,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 			}
 		}
 
-		phoneEntries = entries.getItems(ResourceDecoder.decode(new byte[]{}));
+		phoneEntries = entries.getItems(ResourceDecoder.decodeString(new byte[]{}));
 
 		if (phoneEntries != null)
 		{
@@ -253,9 +253,9 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 					{
 						continue;
 					}
-					else if (StringUtil.startsWith(type, ResourceDecoder.decode(new byte[]{}), (short)5))
+					else if (StringUtil.startsWith(type, ResourceDecoder.decodeString(new byte[]{}), (short)5))
 					{
-						list.addRange(Array.boxing(StringUtil.split(StringUtil.substring(type, StringUtil.indexOf(type, ResourceDecoder.decode(new byte[]{})) + 1), ',')));
+						list.addRange(Array.boxing(StringUtil.split(StringUtil.substring(type, StringUtil.indexOf(type, ResourceDecoder.decodeString(new byte[]{})) + 1), ',')));
 					}
 					else
 					{
@@ -295,24 +295,24 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 			}
 		}
 
-		if (entries.contains(ResourceDecoder.decode(new byte[]{})))
+		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setCallbackTelephoneNumber(entries.getItem(ResourceDecoder.decode(new byte[]{})).getValue());
+			this.setCallbackTelephoneNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 
-		if (entries.contains(ResourceDecoder.decode(new byte[]{})))
+		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setRadioTelephoneNumber(entries.getItem(ResourceDecoder.decode(new byte[]{})).getValue());
+			this.setRadioTelephoneNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 
-		if (entries.contains(ResourceDecoder.decode(new byte[]{})))
+		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setTelexNumber(entries.getItem(ResourceDecoder.decode(new byte[]{})).getValue());
+			this.setTelexNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 
-		if (entries.contains(ResourceDecoder.decode(new byte[]{})))
+		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setTtyTddPhoneNumber(entries.getItem(ResourceDecoder.decode(new byte[]{})).getValue());
+			this.setTtyTddPhoneNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 	}
 
@@ -568,7 +568,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getHomeTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getHomeTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -577,7 +577,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		else if (!StringUtil.isNullOrEmpty(getHome2TelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getHome2TelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -587,7 +587,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getBusinessTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getBusinessTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -596,7 +596,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		else if (!StringUtil.isNullOrEmpty(getBusiness2TelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getBusiness2TelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -606,7 +606,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getMobileTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getMobileTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -616,7 +616,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getPagerTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getPagerTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -626,7 +626,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getCarTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getCarTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -636,7 +636,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getIsdnNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getIsdnNumber());
 			VCardPropertyValue entry2 = entry;
@@ -646,7 +646,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getPrimaryTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getPrimaryTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -656,7 +656,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getOtherTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getOtherTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -666,7 +666,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getTelexNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getTelexNumber());
 			VCardPropertyValue entry2 = entry;
@@ -676,7 +676,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getCallbackTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getCallbackTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -686,7 +686,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getRadioTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getRadioTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -696,7 +696,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getCompanyMainTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getCompanyMainTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -706,7 +706,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getTtyTddPhoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getTtyTddPhoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -716,7 +716,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 		if (!StringUtil.isNullOrEmpty(getAssistantTelephoneNumber()))
 		{
 			VCardPropertyValue entry = new VCardPropertyValue();
-			entry.setName(ResourceDecoder.decode(new byte[]{}));
+			entry.setName(ResourceDecoder.decodeString(new byte[]{}));
 			entry.setParameters(new String[] {});
 			entry.setValue(getAssistantTelephoneNumber());
 			VCardPropertyValue entry2 = entry;
@@ -748,7 +748,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 	{
 		if (!StringUtil.isNullOrEmpty(value) && StringUtil.trim(value).length() > 255)
 		{
-			throw new ArgumentOutOfRangeException(ResourceDecoder.decode(new byte[]{}), ResourceDecoder.decode(new byte[]{}));
+			throw new ArgumentOutOfRangeException(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 		}
 	}
 }

@@ -37,7 +37,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 	public MapiDistributionList()
 	{
 		this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
-		this.setsIMapiMessageItemMembers(messageClassName, StringUtil.emptyString, StringUtil.emptyString);
+		this.setsIMapiMessageItemMembers(messageClassName, StringUtil.EMPTY, StringUtil.EMPTY);
 		this.setProperty(MapiProperty.createMapiPropertyFromLong(235339779L, 9L));
 	}
 

@@ -16,7 +16,7 @@ class MapiEmbeddedMessageConverter extends MapiMessageConverter
 	{
 		if (source == null)
 		{
-			throw new ArgumentNullException(ResourceDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 		if (isEmbeddedMessage(source))
 		{
@@ -46,7 +46,7 @@ class MapiEmbeddedMessageConverter extends MapiMessageConverter
 	 */
 	private boolean isEmbeddedMessage(MapiMessage message)
 	{
-		if (!com.aspose.email.internal.arrays.StringUtil.equals(message.getMessageClass(), ResourceDecoder.decode(new byte[] {}), (short)5))
+		if (!com.aspose.email.internal.arrays.StringUtil.equals(message.getMessageClass(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
 		{
 			return false;
 		}
@@ -71,7 +71,7 @@ class MapiEmbeddedMessageConverter extends MapiMessageConverter
 			return false;
 		}
 
-		if (!com.aspose.email.internal.arrays.StringUtil.equals(attachment.getMimeTag(), ResourceDecoder.decode(new byte[] {}), (short)5))
+		if (!com.aspose.email.internal.arrays.StringUtil.equals(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
 		{
 			return false;
 		}

@@ -207,7 +207,7 @@ class MapiFilterHelper {
                     return StringUtil.contains(fieldValue, filterValue);
 
             case 1:
-                return StringUtil.areEqual(fieldValue, StringUtil.EMPTY);
+                return StringUtil.equals(fieldValue, StringUtil.EMPTY);
 
             case 2:
                 compareResult = StringUtil.compare(fieldValue, filterValue, ignoreCase);
@@ -220,7 +220,7 @@ class MapiFilterHelper {
                     return !StringUtil.contains(fieldValue, filterValue);
 
             case 4:
-                return !StringUtil.areEqual(fieldValue, StringUtil.EMPTY);
+                return !StringUtil.equals(fieldValue, StringUtil.EMPTY);
 
             case 5:
                 compareResult = StringUtil.compare(fieldValue, filterValue, ignoreCase);

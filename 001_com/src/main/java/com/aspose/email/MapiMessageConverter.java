@@ -223,8 +223,8 @@ abstract class MapiMessageConverter {
         
         if (StringUtil.isNullOrEmpty(mailMessage.getSubject()) || !StringUtil.equalsIgnoreCase(mailMessage.getSubject(), subject)) {
             if (mapiMessage.getSubject() != null) {
-                String formattedSubject = StringUtil.replace((mapiMessage.getSubject()), StringDecoder.decodeString(new byte[]{}), StringUtil.emptyString);
-                formattedSubject = StringUtil.replace(formattedSubject, StringDecoder.decodeString(new byte[]{}), StringUtil.emptyString);
+                String formattedSubject = StringUtil.replace((mapiMessage.getSubject()), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+                formattedSubject = StringUtil.replace(formattedSubject, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                 mailMessage.setSubject(formattedSubject);                
                 mailMessage.applySubjectEncoding(encoding);
             } else if (mapiMessage.getNormalizedSubject() != null) {
@@ -351,7 +351,7 @@ abstract class MapiMessageConverter {
         // Get raw data
         byte[] rawData = mapiMessage.getProperties().getRawBytes();
         // Get raw text
-        String rawBody = StringUtil.emptyString;
+        String rawBody = StringUtil.EMPTY;
         if (rawData != null) {
             rawBody = MessageCodec.decodeUtf8Text(CharsetTable.getEncodingByCodePage(mapiMessage.storedCodePage).getString(rawData));
         }
@@ -418,12 +418,12 @@ abstract class MapiMessageConverter {
                         boolean fixBody = false;
                         String rawString = CharsetTable.getEncodingByCodePage(mapiMessage.storedCodePage).getString(rawData);
                         if (StringUtil.contains(rawString, StringDecoder.decodeString(new byte[]{}))) {
-                            rawString = StringUtil.replace(rawString, StringDecoder.decodeString(new byte[]{}), StringUtil.emptyString);
+                            rawString = StringUtil.replace(rawString, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                             fixBody = true;
                         }
                         
                         if (StringUtil.contains(rawString, StringDecoder.decodeString(new byte[]{})) && !StringUtil.contains(rawString, StringDecoder.decodeString(new byte[]{}))) {
-                            rawString = new AddressSplitter(StringDecoder.decodeString(new byte[]{})).replaceAll(rawString, StringUtil.emptyString);
+                            rawString = new AddressSplitter(StringDecoder.decodeString(new byte[]{})).replaceAll(rawString, StringUtil.EMPTY);
                             fixBody = true;
                         }
                         
@@ -442,7 +442,7 @@ abstract class MapiMessageConverter {
                                 bodyText = MessageCodec.decodeLegacyText(mapiMessage.getBody(), message.getEncoding());
                             } else {
                                 bodyText = MessageCodec.decodeStream(bodyStream, message.getEncoding());
-                                bodyText = StringUtil.replace(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.emptyString);
+                                bodyText = StringUtil.replace(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                             }
                         }
                         finally {
@@ -451,7 +451,7 @@ abstract class MapiMessageConverter {
                             }
                         }
                     } catch (RuntimeException e) {
-                        bodyText = StringUtil.emptyString;
+                        bodyText = StringUtil.EMPTY;
                     }
                     
                     // Format cid/data content and inline HTML attachment
@@ -502,7 +502,7 @@ abstract class MapiMessageConverter {
      */
     protected static String formatAddresses(MailAddressCollection addresses) {
         if (addresses == null || addresses.size() == 0) {
-            return StringUtil.emptyString;
+            return StringUtil.EMPTY;
         } else {
             AccessControlTarget addressList = new AccessControlTarget(50);
             for (MailAddress ma : addresses) {
@@ -594,7 +594,7 @@ abstract class MapiMessageConverter {
         
         String addressType = senderAddressType;
         if (addressType == null) {
-            addressType = StringUtil.emptyString;
+            addressType = StringUtil.EMPTY;
         }
         
         if (!StringDecoder.decodeString(new byte[]{}).equals(StringUtil.normalize(addressType))) {
@@ -708,16 +708,16 @@ abstract class MapiMessageConverter {
                 contentDispID = attachment.getPropertyString(0x3716001FL);
             }
             
-            contentDispID = TypeCasts.valueOrDefault(contentDispID, StringUtil.emptyString);
+            contentDispID = TypeCasts.valueOrDefault(contentDispID, StringUtil.EMPTY);
             
             // boolean reference to determine whether the attachment is an inline attachment.
             boolean isRendered = false;
             
             if (isSupportedAddressType(mimeType)) {
                 isRendered = (contentId != null && mailMessage.getHtmlBody() != null && (
-                    (StringChecks.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEnd(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) })))
+                    (StringChecks.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) })))
                                                                                                                     || (StringChecks.contains(mailMessage.getHtmlBody(),
-                                                                                                                                  StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEnd(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) })))
+                                                                                                                                  StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) })))
                                                                                                                             || (StringUtil.contains(mailMessage.getHtmlBody(),
                                                                                                                                           StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.replace(contentId, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) })))));
             }
@@ -744,11 +744,11 @@ abstract class MapiMessageConverter {
                 }
                 mailMessage.getAttachments().addItem(newItem);
             } else {
-                if (StringUtil.equalsIgnoreCase(contentDispID, StringUtil.emptyString) && !StringUtil.isNullOrEmpty(attachment.getMimeTag()) && StringUtil.startsWith(attachment.getMimeTag(), StringDecoder.decodeString(new byte[]{}))) {
+                if (StringUtil.equalsIgnoreCase(contentDispID, StringUtil.EMPTY) && !StringUtil.isNullOrEmpty(attachment.getMimeTag()) && StringUtil.startsWith(attachment.getMimeTag(), StringDecoder.decodeString(new byte[]{}))) {
                     Attachment newItem = new Attachment(new MemoryStream(attachment.getBinaryData()), fileName, mimeType);
                     newItem.setAltered(attachment.isAltered());
                     mailMessage.getAttachments().addItem(newItem);
-                } else if (!StringUtil.isNullOrEmpty(fileName) && !StringUtil.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEnd(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) }))) {
+                } else if (!StringUtil.isNullOrEmpty(fileName) && !StringUtil.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) }))) {
                     // If content id is set and HTML body does not contain link to inline images and filename is set
                     // then add attachment with file name. In case file name is not set then attach linked resource
                     Attachment newItem = new Attachment(new MemoryStream(attachment.getBinaryData()), fileName, mimeType);
@@ -816,7 +816,7 @@ abstract class MapiMessageConverter {
                         fileName = getCharsetName(attachment.getObjectData().getProperties().get_Item(2L).getData());
                     }
                     
-                    if (StringUtil.equalsIgnoreCase(fileName, StringUtil.emptyString)) {
+                    if (StringUtil.equalsIgnoreCase(fileName, StringUtil.EMPTY)) {
                         if (!StringUtil.isNullOrEmpty(attachment.getDisplayName())) {
                             fileName = attachment.getDisplayName();
                         }
@@ -893,7 +893,7 @@ abstract class MapiMessageConverter {
     }
     
     private static String getCharsetName(byte[] mimeData) {
-        String charsetName = StringUtil.emptyString;
+        String charsetName = StringUtil.EMPTY;
         
         try {
             MemoryStream ms = new MemoryStream(mimeData);
@@ -904,8 +904,8 @@ abstract class MapiMessageConverter {
 	            
 	            	long stringLength = reader.readUInt32();
 	            
-	            	String charset = StringUtil.emptyString;
-	            	String language = StringUtil.emptyString;
+	            	String charset = StringUtil.EMPTY;
+	            	String language = StringUtil.EMPTY;
 	            
 	            	if ((stringLength & 0xFFFFFFFFL) != 0) {
 	            		// read the charset string
@@ -930,8 +930,8 @@ abstract class MapiMessageConverter {
 	            			}
 	            		}
             
-	            		if (!StringUtil.equalsIgnoreCase(charset, StringUtil.emptyString) && !StringUtil.equalsIgnoreCase(language, StringUtil.emptyString)) {
-	            			charsetName = StringUtil.concat(new String[]{ StringUtil.trimEnd(charset, new char[] { '\0' }), language });
+	            		if (!StringUtil.equalsIgnoreCase(charset, StringUtil.EMPTY) && !StringUtil.equalsIgnoreCase(language, StringUtil.EMPTY)) {
+	            			charsetName = StringUtil.concat(new String[]{ StringUtil.trimEndChars(charset, new char[] { '\0' }), language });
 	            		}
 	            	}
                 } finally {
@@ -945,7 +945,7 @@ abstract class MapiMessageConverter {
             }
             return charsetName;
         } catch (RuntimeException e) {
-            return StringUtil.emptyString;
+            return StringUtil.EMPTY;
         }
     }
     

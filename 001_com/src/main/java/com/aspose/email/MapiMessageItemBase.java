@@ -290,11 +290,11 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         checkIsDisposed();
 
         if (value == null) {
-            value = StringUtil.empty;
+            value = StringUtil.EMPTY;
         }
 
         byte[] rtfBuffer = Encoding.getAscii().getBytes(value);
-        String plainText = StringUtil.equals(value, StringUtil.empty) ? StringUtil.empty : isStoreUnicodeOk() ? MessageCodec.encodeText(MessageCodec.decodeAsciiText(value, Encoding.getUtf8()), Encoding.getUtf8()) : MessageCodec.decodeSafely(MessageCodec.decodeAsciiText(value));
+        String plainText = StringUtil.equals(value, StringUtil.EMPTY) ? StringUtil.EMPTY : isStoreUnicodeOk() ? MessageCodec.encodeText(MessageCodec.decodeAsciiText(value, Encoding.getUtf8()), Encoding.getUtf8()) : MessageCodec.decodeSafely(MessageCodec.decodeAsciiText(value));
 
         getProperties().setRtfBodyBytes(rtfBuffer);// cache body reference
         setProperty(new MapiProperty(269025538L, new RtfCompressor().compress(rtfBuffer)));
@@ -354,10 +354,10 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             return Encoding.getAscii().getString(getProperties().get_Item(269680670L).getData());
         } else {
             if (StringUtil.isNullOrEmpty(getBodyRtf())) {
-                return StringUtil.empty;
+                return StringUtil.EMPTY;
             } else {
                 if (getBodyType() == 0) {
-                    return !StringUtil.isNullOrEmpty(getBody()) ? MessageCodec.decodeTextDefault(getBody()) : com.aspose.email.internal.arrays.StringUtil.empty;
+                    return !StringUtil.isNullOrEmpty(getBody()) ? MessageCodec.decodeTextDefault(getBody()) : com.aspose.email.internal.arrays.StringUtil.EMPTY;
                 } else {
                     // try to get binary body
                     byte[] bodyBuffer = getProperties().getRtfBodyBytes();
@@ -379,7 +379,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                             }
                         }
                     } else {
-                        return StringUtil.empty;
+                        return StringUtil.EMPTY;
                     }
                 }
             }
@@ -560,7 +560,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         checkIsDisposed();
 
         if (value == null) {
-            value = StringUtil.empty;
+            value = StringUtil.EMPTY;
         }
 
         setBodyContent(value, getBodyType());
@@ -577,7 +577,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         checkIsDisposed();
 
         if (value == null) {
-            value = StringUtil.empty;
+            value = StringUtil.EMPTY;
         }
 
         if (value.length() > 255)
@@ -606,9 +606,9 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             subjectNormalized = subject;
 
             if (unicode) {
-                setProperty(new MapiProperty(3997727L, Encoding.getUnicode().getBytes(StringUtil.empty)));
+                setProperty(new MapiProperty(3997727L, Encoding.getUnicode().getBytes(StringUtil.EMPTY)));
             } else {
-                setProperty(new MapiProperty(3997726L, Encoding.getAscii().getBytes(StringUtil.empty)));
+                setProperty(new MapiProperty(3997726L, Encoding.getAscii().getBytes(StringUtil.EMPTY)));
             }
         }
 
@@ -869,7 +869,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         else if (recipientType == 3)
             recipientListProperty = 235012126L;
 
-        String listValue = StringUtil.empty;
+        String listValue = StringUtil.EMPTY;
 
         for (MapiRecipient recipient : getRecipients()) {
             if (recipient.getRecipientType() == recipientType) {

@@ -84,7 +84,7 @@ public class MapiRecipient extends MapiPropertyContainer
             value = com.aspose.email.internal.arrays.StringUtil.EMPTY;
         }
 
-        if (com.aspose.email.internal.arrays.StringUtil.isEqual(value, com.aspose.email.internal.arrays.StringUtil.EMPTY))
+        if (com.aspose.email.internal.arrays.StringUtil.equals(value, com.aspose.email.internal.arrays.StringUtil.EMPTY))
         {
             value = getEmailAddress();
         }
@@ -410,7 +410,7 @@ public class MapiRecipient extends MapiPropertyContainer
     {
           String addr = emailAddress ;
           String type = addressType;
-        if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWithAt(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
+        if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
         {
             addr = com.aspose.email.internal.arrays.StringUtil.substring(addr, 5, addr.length() - 6);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
@@ -418,7 +418,7 @@ public class MapiRecipient extends MapiPropertyContainer
                 type = Resources.getString(new byte[]{});
             }
         }
-        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWithAt(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
+        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
         {
             addr = com.aspose.email.internal.arrays.StringUtil.substring(addr, 4, addr.length() - 5);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
@@ -426,7 +426,7 @@ public class MapiRecipient extends MapiPropertyContainer
                 type = Resources.getString(new byte[]{});
             }
         }
-        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWithAt(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
+        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
         {
             addr = com.aspose.email.internal.arrays.StringUtil.substring(addr, 6, addr.length() - 7);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))

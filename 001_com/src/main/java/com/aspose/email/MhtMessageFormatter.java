@@ -495,7 +495,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 
 			String html = document.toHtml(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { headers.toString() }));
 			html = this.insertCssStyles(html);
-			message.setHtmlBody(StringUtil.insert(html, 0, preamble));
+			message.setHtmlBody(StringUtil.insert2(html, 0, preamble));
 			break;
 		}
 
@@ -794,7 +794,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 					}
 
 					// the organizer is not listed among the attendees
-					if (!StringUtil.isEqual(attendeeText, organizerText)) {
+					if (!StringUtil.equals(attendeeText, organizerText)) {
 						parameter = attendee.findAttribute(ResourceDecoder.decodeString(new byte[] {}));
 						if (parameter == null || !ResourceDecoder.decodeString(new byte[] {}).equals(parameter.getValue())) {
 							attendeesText = StringUtil.concat(attendeesText, StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { attendeeText }));
@@ -814,14 +814,14 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		} else {
 			int index = StringUtil.indexOf(html, ResourceDecoder.decodeString(new byte[] {}), EncodingHelper2.getDefaultEncodingSize());
 			if (index > 0) {
-				return StringUtil.insert(html, index, this.getCssStyles());
+				return StringUtil.insert2(html, index, this.getCssStyles());
 			} else {
 				index = StringUtil.indexOf(html, ResourceDecoder.decodeString(new byte[] {}), EncodingHelper2.getDefaultEncodingSize());
 				if (index > 0) {
 					// insert right after the matched tag
 					index += 6;
 					String styles = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { this.getCssStyles() });
-					return StringUtil.insert(html, index, styles);
+					return StringUtil.insert2(html, index, styles);
 				} else {
 					return StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { this.getCssStyles(), html });
 				}

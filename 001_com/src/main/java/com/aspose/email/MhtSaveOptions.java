@@ -51,8 +51,8 @@ public class MhtSaveOptions extends SaveOptions
         {
         	for(Field field : listFields)
 	        {
-	        	if (!StringUtil.areEqual(field.getName(), StringDecoder.decodeString(new byte[] {}))) {
-					if(StringUtil.areEqual(field.getName(), StringDecoder.decodeString(new byte[] {})))
+	        	if (!StringUtil.equals(field.getName(), StringDecoder.decodeString(new byte[] {}))) {
+					if(StringUtil.equals(field.getName(), StringDecoder.decodeString(new byte[] {})))
 						continue;
 					this.formatTemplates.add ((String)field.get(null), StringUtil.format (formatTemplate , new Object[] {field.get(null)}));
 				}

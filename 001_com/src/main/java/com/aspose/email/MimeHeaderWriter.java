@@ -95,7 +95,7 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
         if (started)
             throw new InvalidOperationException(ErrorMessages.decode(""));
 
-        if (StringUtil.isEqual(key, CharsetTable.nameAt(15)) && value.length() > 0 && value.charAt(0) != '<' && value.charAt(value.length() - 1) != '>')
+        if (StringUtil.equals(key, CharsetTable.nameAt(15)) && value.length() > 0 && value.charAt(0) != '<' && value.charAt(value.length() - 1) != '>')
             value = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{
                                         value
                                 });

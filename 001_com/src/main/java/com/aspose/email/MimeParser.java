@@ -331,7 +331,7 @@ class MimeParser implements IDisposable {
     private static boolean containsBoundary(Collection<EncodingHelper> seenParts, String boundary) {
         if (seenParts != null && !StringUtil.isNullOrEmpty(boundary)) {
             for (EncodingHelper part : seenParts) {
-                if (part.getContentType() != null && StringUtil.areEqual(part.getContentType().getBoundary(), boundary)) {
+                if (part.getContentType() != null && StringUtil.equals(part.getContentType().getBoundary(), boundary)) {
                     return true;
                 }
                 MultipartEntity multipart = TypeCasts.as(part, MultipartEntity.class);
@@ -347,7 +347,7 @@ class MimeParser implements IDisposable {
     private static boolean containsName(Collection<EncodingHelper> seenParts, String name) {
         if (seenParts != null && !isEmptyOrDefault(name)) {
             for (EncodingHelper part : seenParts) {
-                if (StringUtil.areEqual(part.getName(), name)) {
+                if (StringUtil.equals(part.getName(), name)) {
                     return true;
                 }
                 MultipartEntity multipart = TypeCasts.as(part, MultipartEntity.class);

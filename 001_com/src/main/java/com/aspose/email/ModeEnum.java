@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class ModeEnum extends SimpleEnum
+final class ModeEnum extends Enum$SimpleEnum
 {
 	ModeEnum(Class enumClass, Class baseType)
 	{

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class MultipartSubtypeInfo extends SimpleEnum {
+final class MultipartSubtypeInfo extends Enum$SimpleEnum {
     MultipartSubtypeInfo(Class enumType, Class underlyingType) {
         super(enumType, underlyingType);
         addConstant(StringDecoder.decodeString(new byte[]{}), 1L);

@@ -15,7 +15,7 @@ final class NameRecord {
 		name = value;
 		if (name != null && StringUtil.endsWith(name, ResourceDecoder
 				.decodeString(new byte[] {}))) {
-			name = StringUtil.remove(name, name.length() - 1, 1);
+			name = StringUtil.removeRange(name, name.length() - 1, 1);
 		}
 	}
 

@@ -202,7 +202,7 @@ class NamedColor implements Comparable {
         }
 
         if (!TypeCasts.isInstance(obj, NamedColor.class)) {
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
         }
 
         NamedColor c = (NamedColor) obj;
@@ -220,7 +220,7 @@ class NamedColor implements Comparable {
 
         if (StringUtil.isNullOrEmpty(getName()) ||
                 StringUtil.isNullOrEmpty(c.getName()) ||
-                !StringUtil.areEqual(
+                !StringUtil.equals(
                         StringUtil
                                 .normalize(getName()), StringUtil.normalize(c
                                 .getName()))) {

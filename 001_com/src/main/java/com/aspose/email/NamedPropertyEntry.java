@@ -23,7 +23,7 @@ class NamedPropertyEntry extends PropertyEntry
 	
 	static String extractPrefix(String entryName)
 	{
-		String result = StringUtil.empty;
+		String result = StringUtil.EMPTY;
 		if (StringUtil.startsWith(entryName, PREFIX_MARKER))
 		{
 			result = StringUtil.substring(entryName, PREFIX_MARKER.length(), 4);
@@ -33,7 +33,7 @@ class NamedPropertyEntry extends PropertyEntry
 	
 	static String extractName(String entryName)
 	{
-		String result = StringUtil.empty;
+		String result = StringUtil.EMPTY;
 		if (StringUtil.startsWith(entryName, PREFIX_MARKER))
 		{
 			result = StringUtil.substring(entryName, PREFIX_MARKER.length() + 4);

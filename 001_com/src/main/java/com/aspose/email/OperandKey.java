@@ -14,8 +14,8 @@ class OperandKey extends Struct {
 
     OperandKey(short style, String name, String alias) {
         this.kind = style;
-        this.name = name != null && name.length() != 0 && !StringUtil.equalsOrdinal(name, StringDecoder.decodeString(new byte[]{-101})) ? name : null;
-        this.alias = StringUtil.isNullOrEmpty(alias) || StringUtil.equalsOrdinal(alias, StringDecoder.decodeString(new byte[]{-101})) ? null : alias;
+        this.name = name != null && name.length() != 0 && !StringUtil.equals(name, StringDecoder.decodeString(new byte[]{-101})) ? name : null;
+        this.alias = StringUtil.isNullOrEmpty(alias) || StringUtil.equals(alias, StringDecoder.decodeString(new byte[]{-101})) ? null : alias;
     }
 
     // Bits of the parts that are set: 4 alias, 2 name, 1 kind other than 6.

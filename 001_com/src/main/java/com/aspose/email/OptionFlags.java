@@ -6,8 +6,8 @@ final class OptionFlags extends Enum$FlaggedEnum
 {
 	OptionFlags(Class enumClass, Class elementClass) {
 		super(enumClass, elementClass);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 0L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 1L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 2L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 1L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 2L);
 	}
 }

@@ -7,9 +7,9 @@ final class OptionKind extends Enum$SimpleEnum
     OptionKind(Class enumClass, Class valueClass)
     {
         super(enumClass, valueClass);
-        addConstant(ResourceDecoder.decode(new byte[] { }), 0L);
-        addConstant(ResourceDecoder.decode(new byte[] { }), 1L);
-        addConstant(ResourceDecoder.decode(new byte[] { }), 2L);
-        addConstant(ResourceDecoder.decode(new byte[] { }), 3L);
+        addConstant(ResourceDecoder.decodeString(new byte[] { }), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[] { }), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[] { }), 2L);
+        addConstant(ResourceDecoder.decodeString(new byte[] { }), 3L);
     }
 }

@@ -24,7 +24,7 @@ class ParameterDictionary extends StringDictionary {
     public void set_Item(String key, String value)
     {
         if (readOnly)
-            throw new InvalidOperationException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new InvalidOperationException(ESearchOptions$MapiMessageParseException.decrypt(""));
         super.set_Item(key, value);
         keys.addItem(key);
         modified = true;
@@ -100,7 +100,7 @@ class ParameterDictionary extends StringDictionary {
             String attrName = AddressParser.readToken(parameterString, pos, (AccessControlTarget) null);
             position = pos[0];
             if (StringUtil.isNullOrEmpty(attrName))
-                throw new FormatException(ESearchOptions$MapiMessageParseException.decode(""));
+                throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
             // scan for '='
             position = StringUtil.indexOf(parameterString, '=', position);
@@ -117,14 +117,14 @@ class ParameterDictionary extends StringDictionary {
             boolean hasValue = AddressParser.skipSpaces(parameterString, pos, false);
             position = pos[0];
             if (!hasValue)
-                throw new FormatException(ESearchOptions$MapiMessageParseException.decode(""));
+                throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
             final String attrValue;
             if (parameterString.charAt(position) == '"') {
                 position++;
                 int i = StringUtil.indexOf(parameterString, '"', position);
                 if (i < 0)
-                    throw new FormatException(ESearchOptions$MapiMessageParseException.decode(""));
+                    throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
                 String str = StringUtil.substring(parameterString, position, i - position);
                 attrValue = StringUtil.trim(str, ' ', '\t', '\r', '\n');
                 position = i + 1;
@@ -138,7 +138,7 @@ class ParameterDictionary extends StringDictionary {
                 position = i;
             }
             if (attrValue == null)
-                throw new FormatException(ESearchOptions$MapiMessageParseException.decode(""));
+                throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
             set_Item(attrName, attrValue);
         }
     }

@@ -868,7 +868,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	 **/
 	public void splitInto(long chunkSize, String partFileName)
 	{
-		if (chunkSize > 100000000L && LicenseChecker.getLicenseState() == 0)
+		if (chunkSize > 100000000L && LicenseLoader.getLicenseState() == 0)
 		{
 			throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[] {  }));
 		}

@@ -114,7 +114,7 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
     // Adds one query part per flag set in flags and returns the parts combined.
     private MailQuery buildFlagsQuery(long flags, boolean hasFlags)
     {
-        String queryText = StringUtil.Empty;
+        String queryText = StringUtil.EMPTY;
         int cnt = 0;
 
         Iterable values = com.aspose.email.system.Enum.getValues(TypeCasts.toType(MapiMessageFlags.class));

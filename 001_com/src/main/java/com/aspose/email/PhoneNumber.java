@@ -99,10 +99,10 @@ public class PhoneNumber implements Comparable {
         }
 
         if (!(TypeCasts.isInstanceOf(o, PhoneNumber.class))) {
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.c(""));
+            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
         }
 
-        return StringUtil.areEqual(toString(), o.toString());
+        return StringUtil.equals(toString(), o.toString());
     }
 
     /**
@@ -170,7 +170,7 @@ public class PhoneNumber implements Comparable {
         }
 
         if (!(TypeCasts.isInstanceOf(obj, PhoneNumber.class))) {
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.c(""));
+            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
         }
 
         PhoneNumber otherPhone = (PhoneNumber) obj;

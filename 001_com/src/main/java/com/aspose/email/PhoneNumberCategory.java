@@ -105,7 +105,7 @@ public class PhoneNumberCategory {
      * Custom phone category.
      */
     private static final PhoneNumberCategory custom = new PhoneNumberCategory(CUSTOM_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getCustom() {
         return custom;
@@ -115,7 +115,7 @@ public class PhoneNumberCategory {
      * User home number.
      */
     private static final PhoneNumberCategory home = new PhoneNumberCategory(HOME_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getHome() {
         return home;
@@ -125,7 +125,7 @@ public class PhoneNumberCategory {
      * User work number.
      */
     private static final PhoneNumberCategory work = new PhoneNumberCategory(WORK_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getWork() {
         return work;
@@ -135,7 +135,7 @@ public class PhoneNumberCategory {
      * User office number.
      */
     private static final PhoneNumberCategory office = new PhoneNumberCategory(OFFICE_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getOffice() {
         return office;
@@ -145,7 +145,7 @@ public class PhoneNumberCategory {
      * User mobile number.
      */
     private static final PhoneNumberCategory mobile = new PhoneNumberCategory(MOBILE_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getMobile() {
         return mobile;
@@ -155,7 +155,7 @@ public class PhoneNumberCategory {
      * User fax machine.
      */
     private static final PhoneNumberCategory fax = new PhoneNumberCategory(FAX_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getFax() {
         return fax;
@@ -165,7 +165,7 @@ public class PhoneNumberCategory {
      * User home fax machine.
      */
     private static final PhoneNumberCategory homeFax = new PhoneNumberCategory(HOME_FAX_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getHomeFax() {
         return homeFax;
@@ -175,7 +175,7 @@ public class PhoneNumberCategory {
      * User work fax machine.
      */
     private static final PhoneNumberCategory workFax = new PhoneNumberCategory(WORK_FAX_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getWorkFax() {
         return workFax;
@@ -185,7 +185,7 @@ public class PhoneNumberCategory {
      * User pager machine.
      */
     private static final PhoneNumberCategory pager = new PhoneNumberCategory(PAGER_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getPager() {
         return pager;
@@ -195,7 +195,7 @@ public class PhoneNumberCategory {
      * Car phone number.
      */
     private static final PhoneNumberCategory car = new PhoneNumberCategory(CAR_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getCar() {
         return car;
@@ -205,7 +205,7 @@ public class PhoneNumberCategory {
      * ISDN phone number.
      */
     private static final PhoneNumberCategory isdn = new PhoneNumberCategory(ISDN_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getIsdn() {
         return isdn;
@@ -215,7 +215,7 @@ public class PhoneNumberCategory {
      * Telex phone number.
      */
     private static final PhoneNumberCategory telex = new PhoneNumberCategory(TELEX_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getTelex() {
         return telex;
@@ -225,7 +225,7 @@ public class PhoneNumberCategory {
      * Callback phone number.
      */
     private static final PhoneNumberCategory callback = new PhoneNumberCategory(CALLBACK_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getCallback() {
         return callback;
@@ -235,7 +235,7 @@ public class PhoneNumberCategory {
      * Radio phone number.
      */
     private static final PhoneNumberCategory radio = new PhoneNumberCategory(RADIO_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getRadio() {
         return radio;
@@ -245,7 +245,7 @@ public class PhoneNumberCategory {
      * Company phone number.
      */
     private static final PhoneNumberCategory company = new PhoneNumberCategory(COMPANY_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getCompany() {
         return company;
@@ -255,7 +255,7 @@ public class PhoneNumberCategory {
      * Teletypewriter Telecommunications Device for the Deaf (TTY/TDD) phone number.
      */
     private static final PhoneNumberCategory ttyTdd = new PhoneNumberCategory(TTY_TDD_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getTtyTdd() {
         return ttyTdd;
@@ -265,7 +265,7 @@ public class PhoneNumberCategory {
      * User assistant phone number.
      */
     private static final PhoneNumberCategory assistant = new PhoneNumberCategory(ASSISTANT_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getAssistant() {
         return assistant;
@@ -275,7 +275,7 @@ public class PhoneNumberCategory {
      * User primary phone number.
      */
     private static final PhoneNumberCategory primary = new PhoneNumberCategory(PRIMARY_VALUE,
-            StringUtil.Empty);
+            StringUtil.EMPTY);
 
     public static PhoneNumberCategory getPrimary() {
         return primary;
@@ -384,7 +384,7 @@ public class PhoneNumberCategory {
             throw new AsposeArgumentException(uk$xr.H(""));
         }
 
-        return StringUtil.areEqual(toString(), obj.toString());
+        return StringUtil.equals(toString(), obj.toString());
     }
 
     /**

@@ -11,7 +11,7 @@ class Pop3AuthCommand extends Pop3Command {
     private volatile NetworkCredential credential = null;
 
     public Pop3AuthCommand(Pop3SessionHandler session, AuthenticationMechanism mechanism) {
-        super(ResourceDecoder.decode(new byte[] {}), session);
+        super(ResourceDecoder.decodeString(new byte[] {}), session);
         this.mechanism = mechanism;
         credential = session.getSettings().getCredentials() == null ? null : session.getSettings().getCredentials().getCredential(session.getSettings().getHost(), session.getSettings().getPort(), mechanism.getName());
     }
@@ -41,15 +41,15 @@ class Pop3AuthCommand extends Pop3Command {
             builder.append(response.getValue());
             builder.append(lineEnd);
             completed.reset();
-            getConnection().writeLineWithLogText(builder.build(), StringUtil.concat(new String[] {response.getLogText(), ResourceDecoder.decode(new byte[] {})}));
+            getConnection().writeLineWithLogText(builder.build(), StringUtil.concat(new String[] {response.getLogText(), ResourceDecoder.decodeString(new byte[] {})}));
         }
     }
 
     @Override
     public void onFinish() {
         lastResponse = getEntries()[getEntries().length - 1];
-        setSuccess(!StringUtil.startsWith(lastResponse.getText(), ResourceDecoder.decode(new byte[] {}))
-                && !ResourceDecoder.decode(new byte[] {}).equals(StringUtil.trim(lastResponse.getText())));
+        setSuccess(!StringUtil.startsWith(lastResponse.getText(), ResourceDecoder.decodeString(new byte[] {}))
+                && !ResourceDecoder.decodeString(new byte[] {}).equals(StringUtil.trim(lastResponse.getText())));
         completed.set();
     }
 }

@@ -3287,7 +3287,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				{
 					right = ResourceDecoder.decodeString(new byte[0]);
 				}
-				return (caseSensitive) ? StringUtil.equalsWithComparison(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) : StringUtil.equalsOrdinal(right, headerValueRight);
+				return (caseSensitive) ? StringUtil.equalsOptions(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) : StringUtil.equals(right, headerValueRight);
 			case 12:
 				left = headerValueLeft;
 				if (left == null)
@@ -3299,7 +3299,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				{
 					right = ResourceDecoder.decodeString(new byte[0]);
 				}
-				return (caseSensitive) ? !StringUtil.equalsWithComparison(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) : !StringUtil.equalsOrdinal(right, headerValueRight);
+				return (caseSensitive) ? !StringUtil.equalsOptions(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) : !StringUtil.equals(right, headerValueRight);
 			default:
 				throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { comparer }));
 		}
@@ -3767,7 +3767,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		}
 		else
 		{
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decode(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		}
 	}
 

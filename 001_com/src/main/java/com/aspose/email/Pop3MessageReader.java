@@ -254,7 +254,7 @@ class Pop3MessageReader
 						connection.setState(11);
 						connection.setFlag(0);
 						String str1 = builder.toString();
-						if (StringUtil.hasPrefix(str1, ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+						if (StringUtil.startsWith(str1, ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 						{
 							throw new Pop3Exception(StringUtil.substring(str1, 5));
 						}
@@ -284,7 +284,7 @@ class Pop3MessageReader
 			connection.setState(11);
 			connection.setFlag(0);
 			String str2 = builder.toString();
-			if (StringUtil.hasPrefix(str2, ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+			if (StringUtil.startsWith(str2, ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 			{
 				throw new Pop3Exception(StringUtil.substring(str2, 5));
 			}

@@ -52,7 +52,7 @@ class Pop3SessionHandler extends ProtocolSession
 			for (Iterator<Pop3MessageInfo> it = messages.iterator(); it.hasNext(); )
 			{
 				Pop3MessageInfo info = (Pop3MessageInfo)it.next();
-				if (StringUtil.areEqual(info.getUniqueId(), uniqueId))
+				if (StringUtil.equals(info.getUniqueId(), uniqueId))
 				{
 					return info.getSequenceNumber();
 				}

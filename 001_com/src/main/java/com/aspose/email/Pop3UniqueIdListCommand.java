@@ -9,7 +9,7 @@ class Pop3UniqueIdListCommand extends ImapSimpleCommand {
      * @param handler The Pop3SessionHandler instance.
      */
     public Pop3UniqueIdListCommand(Pop3SessionHandler handler) {
-        super(ResourceDecoder.decode(new byte[] {}), handler);
+        super(ResourceDecoder.decodeString(new byte[] {}), handler);
     }
 
     /**

@@ -127,7 +127,7 @@ public class PostalAddress implements Comparable {
 		if (x == null)
 			return false;
 		if (!(com.aspose.email.internal.runtime.TypeCasts.isInstance(x,PostalAddress.class)))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.get(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		return com.aspose.email.internal.arrays.StringUtil.equals(toString(), x.toString());
 	}
 
@@ -137,7 +137,7 @@ public class PostalAddress implements Comparable {
 		if (value1 == null || value2 == null)
 			return false;
 		if (!(com.aspose.email.internal.runtime.TypeCasts.isInstance(value1,PostalAddress.class)))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.get(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		return value1.equals(value2);
 	}
 
@@ -155,7 +155,7 @@ public class PostalAddress implements Comparable {
 		if (obj == null)
 			return 1;
 		if (!(com.aspose.email.internal.runtime.TypeCasts.isInstance(obj,PostalAddress.class)))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.get(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		PostalAddress adr = (PostalAddress) obj;
 		return com.aspose.email.internal.arrays.StringUtil.compare(toString(), adr.toString(), EncodingHelper2.getDefaultEncodingSize());
 	}

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-final class PriorityEnum extends com.aspose.email.system.Enum.SimpleEnum
+final class PriorityEnum extends com.aspose.email.system.Enum$SimpleEnum
 {
     PriorityEnum( Class enumType, Class underlyingType )
     {

@@ -105,13 +105,13 @@ abstract class ProtocolSession implements IDisposable {
 
     public void receive(AsyncResultBase e) {
         if (e == null) {
-            throw new AsposeException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new AsposeException(ESearchOptions$MapiMessageParseException.decrypt(""));
         } else if (TypeCasts.isInstance(e, AsyncOperationBase.class)) {
             getAuxStream().remove((AsyncOperationBase) e);
         } else if (TypeCasts.isInstance(e, DelegateResult.class)) {
             getDispatcher().dequeue((DelegateResult) e);
         } else {
-            throw new AsposeException(ESearchOptions$MapiMessageParseException.decode(""));
+            throw new AsposeException(ESearchOptions$MapiMessageParseException.decrypt(""));
         }
     }
 

@@ -44,10 +44,10 @@ class ReadWriteState extends Struct
 			return;
 
 		if (state.isDisposed())
-			throw new ObjectDisposedException(ESearchOptions$MapiMessageParseException.decode(""));
+			throw new ObjectDisposedException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
 		if (callback == null)
-			throw new AsposeArgumentNullException(ResourceDecoder.decode(new byte[] {}));
+			throw new AsposeArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 
 		state.setCallback(callback);
 	}

@@ -2,6 +2,8 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.types.TypeRegistry;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.system.Struct;
 
 class RecordEntry extends com.aspose.email.system.Struct
 {
@@ -94,4 +96,84 @@ class RecordEntry extends com.aspose.email.system.Struct
 		copyTo((RecordEntry)obj);
 	}
 
+
+	// ---- merged from RecordEntry.2.java
+
+	short key;
+
+	byte keyKind;
+
+	short flags;
+
+	short offset;
+
+	Slot keyBytes=new Slot();
+
+	Slot valueBytes=new Slot();
+
+	boolean hasKindA()
+    {
+        return (this.flags&24)==24;
+    }
+
+	boolean hasKindB()
+    {
+        return (this.flags&48)==48;
+    }
+
+	boolean hasWideOffset()
+    {
+        return (this.offset&6)==6;
+    }
+
+	short getKindBits()
+    {
+        return(short) (this.flags&56);
+    }
+
+	short getOffset()
+    {
+        return this.offset;
+    }
+
+	void setOffset(short offset)
+    {
+        this.offset=offset;
+    }
+
+	boolean isFlagged()
+    {
+        return(short)(this.flags&64)==64;
+    }
+
+	void setFlagged(boolean value)
+    {
+        this.flags=value?(short) (this.flags|64):(short) (this.flags&191);
+    }
+
+	void setMarked(boolean value)
+    {
+        this.flags=value?(short) (this.flags|128):(short) (this.flags&127);
+    }
+
+	public RecordEntry copy()
+    {
+        RecordEntry memberwiseClone = new RecordEntry();
+        copyTo(memberwiseClone);
+        return memberwiseClone;
+    }
+
+	private boolean equalsFields(RecordEntry other)
+    {
+        return other.key == key &&
+               other.keyKind == keyKind &&
+               other.flags == flags &&
+               other.offset == offset &&
+               ObjectUtils.areEqual(other.keyBytes, this.keyBytes) &&
+               ObjectUtils.areEqual(other.valueBytes, this.valueBytes);
+    }
+
+	static {
+		TypeCasts.register(RecordEntry.class, new EntryFactory2());
+	}
 }

@@ -56,7 +56,7 @@ class RecurrenceRuleParser
             }
         }
         // the last allowed token takes the rest of the line
-        list.addItem(StringUtil.substringFrom(s, i));
+        list.addItem(StringUtil.substring(s, i));
         return list;
     }
     
@@ -131,7 +131,7 @@ class RecurrenceRuleParser
         }
         final String abbreviation = StringUtil.toLower(s);
         final String word = StringUtil.toLower(s2);
-        if (StringUtil.areEqual(abbreviation, word)) {
+        if (StringUtil.equals(abbreviation, word)) {
             return true;
         }
         if (abbreviation.charAt(0) != word.charAt(0)) {
@@ -179,7 +179,7 @@ class RecurrenceRuleParser
             if (matches.size() != 1) {
                 throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {}), startText);
             }
-            if (StringUtil.areEqual(matches.get_Item(0), RecurrenceRuleParser.startKeywords[0])) {
+            if (StringUtil.equals(matches.get_Item(0), RecurrenceRuleParser.startKeywords[0])) {
                 executionInfo.setCode(DateTime.MinValue.Clone().getYear());
             }
             else {
@@ -201,10 +201,10 @@ class RecurrenceRuleParser
             if (matches.size() != 1) {
                 throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {}), endText);
             }
-            if (StringUtil.areEqual(matches.get_Item(0), RecurrenceRuleParser.endKeywords[0])) {
+            if (StringUtil.equals(matches.get_Item(0), RecurrenceRuleParser.endKeywords[0])) {
                 executionInfo.setFlags(DateTime.MinValue.Clone().getYear());
             }
-            else if (StringUtil.areEqual(matches.get_Item(0), RecurrenceRuleParser.endKeywords[1])) {
+            else if (StringUtil.equals(matches.get_Item(0), RecurrenceRuleParser.endKeywords[1])) {
                 executionInfo.setFlags(DateTime.MaxValue.Clone().getYear());
             }
             else {
@@ -306,7 +306,7 @@ class RecurrenceRuleParser
                 }
                 ordinal = (int)ordinals.get_Item(0);
             }
-            baseValue.setDayRule(new TripleStruct(ruleKind, ordinal, Int32Parser.parse(StringUtil.substringFrom(dayText, index))));
+            baseValue.setDayRule(new TripleStruct(ruleKind, ordinal, Int32Parser.parse(StringUtil.substring(dayText, index))));
             if (baseValue.getDayRule().getDay() <= 0 || baseValue.getDayRule().getDay() > RecurrenceRuleParser.fieldLimits[baseValue.getMonth() - 1]) {
                 throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {}), dayText);
             }

@@ -4,7 +4,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 class ResourceDecoder {
-    private static final Charset charset = Charset.forName(ESearchOptions$MapiMessageParseException.decode(""));
+    private static final Charset charset = Charset.forName(ESearchOptions$MapiMessageParseException.decrypt(""));
     private static final byte[] key;
 
     static {

@@ -6,25 +6,25 @@ final class ResultCode3 extends Enum$SimpleEnum
 {
 	ResultCode3(Class enumClass, Class elementClass) {
 		super(enumClass, elementClass);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 0L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 12289L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 14854L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 14865L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 14870L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32823L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32791L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32816L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32817L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32792L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32818L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32819L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32793L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32820L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32821L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32822L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 32824L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 4294967293L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 4294967294L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 4294967295L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 12289L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 14854L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 14865L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 14870L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32823L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32791L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32816L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32817L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32792L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32818L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32819L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32793L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32820L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32821L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32822L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 32824L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 4294967293L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 4294967294L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 4294967295L);
 	}
 }

@@ -263,11 +263,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 								com.aspose.email.internal.encoding.AccessControlTarget wrapper = new com.aspose.email.internal.encoding.AccessControlTarget(com.aspose.email.internal.arrays.StringUtil.fromChars(chars, test, xptr - test));
 								if (naked)
 								{
-									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decode(""));
+									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decrypt(""));
 								}
 								else if (cooked)
 								{
-									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decode(""));
+									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decrypt(""));
 								}
 								__pendingLink.addTag((short)0x8b, wrapper.toString());
 								__pendingLink.closeTags(false);
@@ -303,11 +303,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 								__output.writeAttributeName((short)0x8b);
 								if (naked)
 								{
-									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 								}
 								else if (cooked)
 								{
-									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 								}
 								__output.appendAttributeChars(chars, test, xptr - test);
 								__output.endStartTag();
@@ -589,7 +589,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.openTag((short)0x36);
 			if (this.getFlags() == 0)
 			{
-				__output.writeAttribute((short)0x18, ESearchOptions$MapiMessageParseException.decode(""));
+				__output.writeAttribute((short)0x18, ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 			Operand heightBefore = cursor.getProperty(30).copy();
 			Operand heightAfter = cursor.getProperty(31).copy();
@@ -603,64 +603,64 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			Operand alignment = cursor.getProperty(11).copy();
 			if (!alignment.isEmpty())
 			{
-				__output.writeAttribute((short)0x34, alignment.getBoolean() ? ESearchOptions$MapiMessageParseException.decode("") : ESearchOptions$MapiMessageParseException.decode(""));
+				__output.writeAttribute((short)0x34, alignment.getBoolean() ? ESearchOptions$MapiMessageParseException.decrypt("") : ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 			if ((!heightBefore.isEmpty()) || (!heightAfter.isEmpty()) || (!firstIndent.isEmpty()) || (!nextIndent.isEmpty()) || (!rightIndent.isEmpty()) || (!rightIndent2.isEmpty()) || (!fit.isEmpty()) || (!text.isEmpty()) || (!leading.isEmpty()))
 			{
 				__output.writeAttributeName((short)0xc0);
 				if (!heightBefore.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!heightAfter.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!firstIndent.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!nextIndent.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!rightIndent.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!rightIndent2.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if ((!fit.isEmpty()) && (fit.getMeasure() < 1000))
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getMeasure()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if ((!text.isEmpty()) && (text.getIndex() < StyleNameTable.entries.length))
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(StyleNameTable.entries[text.getIndex()].name);
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!leading.isEmpty())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decode(""), new Object[] { Long.valueOf(leading.getColor().getRed()), Long.valueOf(leading.getColor().getGreen()), Long.valueOf(leading.getColor().getBlue()) }));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.getColor().getRed()), Long.valueOf(leading.getColor().getGreen()), Long.valueOf(leading.getColor().getBlue()) }));
+					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 			}
 			if (this.getFlags() != 0)
@@ -1079,15 +1079,15 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xc0);
 			if (!marginLeft.isEmpty())
 			{
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 			if (!headingLevel.isEmpty())
 			{
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decode(""));
+				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 		}
 		this.pushEntry(cursor.copy());
@@ -1438,7 +1438,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xa9);
 			if (operand.getNumber() > 0)
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ESearchOptions$MapiMessageParseException.decode(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()) }));
 			}
 			else
 			{

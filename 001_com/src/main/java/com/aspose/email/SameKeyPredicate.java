@@ -15,7 +15,7 @@ final class SameKeyPredicate extends Predicate
 
 	public final boolean hasSameKey(AddressMatch addressMatch)
 	{
-		return StringUtil.isEqual(addressMatch.getKey(), key.getKey());
+		return StringUtil.equals(addressMatch.getKey(), key.getKey());
 	}
 
 	@Override

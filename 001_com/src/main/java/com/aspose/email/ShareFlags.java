@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$FlaggedEnum;
 
 import com.aspose.email.system.Enum;
 
-final class ShareFlags extends Enum.FlaggedEnum {
+final class ShareFlags extends Enum$FlaggedEnum {
 
     ShareFlags(Class enumType, Class underlyingType) {
         super(enumType, underlyingType);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class SignedEnum extends SimpleEnum {
+final class SignedEnum extends Enum$SimpleEnum {
 
     SignedEnum(Class type, Class undTy) {
         super(type, undTy);

@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class SimpleStateEnum extends Enum.SimpleEnum {
+final class SimpleStateEnum extends Enum$SimpleEnum {
     SimpleStateEnum(Class enumClass, Class underlyingClass) {
         super(enumClass, underlyingClass);
         this.addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);

@@ -7,6 +7,6 @@ final class SingleOptionKind extends Enum$SimpleEnum
     SingleOptionKind(Class enumClass, Class valueClass)
     {
         super(enumClass, valueClass);
-        addConstant(ResourceDecoder.decode(new byte[] { }), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[] { }), 0L);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class SingleValueEnum extends SimpleEnum
+final class SingleValueEnum extends Enum$SimpleEnum
 {
 	SingleValueEnum(Class enumClass, Class baseType)
 	{

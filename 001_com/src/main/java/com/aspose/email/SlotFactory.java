@@ -1,6 +1,9 @@
 package com.aspose.email;
 
-class SlotFactory implements FieldFactory {
+class SlotFactory implements FieldFactory, com.aspose.email.internal.helpers.InstanceFactory {
+    SlotFactory() {
+    }
+
     private ValueFormatRegistry owner;
 
     public SlotFactory(ValueFormatRegistry owner) {
@@ -19,5 +22,12 @@ class SlotFactory implements FieldFactory {
         if (ConstantTextType.TYPE_C.matches(tt)) { return ConstantTextType.TYPE_C; }
         if (ConstantTextType.TYPE_B.matches(tt)) { return ConstantTextType.TYPE_B; }
         return tt;
+    }
+
+	// ---- merged from SlotFactory.2.java
+
+	@Override
+    public TraceBuffer.Slot create() {
+        return new TraceBuffer.Slot();
     }
 }

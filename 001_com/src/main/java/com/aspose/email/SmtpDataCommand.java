@@ -88,7 +88,7 @@ class SmtpDataCommand extends ImapSequenceCommand {
                 break;
             }
             default: {
-                throw new SmtpException(ESearchOptions$MapiMessageParseException.decode(""));
+                throw new SmtpException(ESearchOptions$MapiMessageParseException.decrypt(""));
             }
         }
     }

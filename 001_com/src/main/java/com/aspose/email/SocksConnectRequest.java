@@ -64,7 +64,7 @@ class SocksConnectRequest extends BaseCommand
 				data.addRange(Array.boxing(HostAddress.getAddressBytes()));
 				break;
 			case 0x03:// DomainName
-				String hStr = host != null ? host : StringUtil.empty;
+				String hStr = host != null ? host : StringUtil.EMPTY;
 				byte[] hBytes = Encoding.getAscii().getBytes(hStr);
 				data.addItem(TypeCasts.box((byte)hBytes.length));
 				data.addRange(Array.boxing(hBytes));

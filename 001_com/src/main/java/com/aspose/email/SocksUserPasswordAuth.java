@@ -31,11 +31,11 @@ class SocksUserPasswordAuth extends BaseCommand
 		ArrayList data = new ArrayList();
 		data.addItem(TypeCasts.box((byte)0x01)); // Username/Password version = 1
 		String username = proxy.getUsername();
-		byte[] uBytes = Encoding.getAscii().getBytes(username != null ? username : StringUtil.empty);
+		byte[] uBytes = Encoding.getAscii().getBytes(username != null ? username : StringUtil.EMPTY);
 		data.addItem(TypeCasts.box((byte)uBytes.length));
 		data.addRange(Array.boxing(uBytes));
 		String password = proxy.getPassword();
-		byte[] pBytes = Encoding.getAscii().getBytes(password != null ? password : StringUtil.empty);
+		byte[] pBytes = Encoding.getAscii().getBytes(password != null ? password : StringUtil.EMPTY);
 		data.addItem(TypeCasts.box((byte)pBytes.length));
 		data.addRange(Array.boxing(pBytes));
 		byte[] bytes = TypeCasts.castArray(data.toArray(TypeCasts.typeToken(byte.class)), byte[].class);

@@ -59,12 +59,12 @@ public class StandardFormatter extends Formatter
 	@Override
 	public String getHeader()
 	{
-		return com.aspose.email.internal.arrays.StringUtil.emptyString;
+		return com.aspose.email.internal.arrays.StringUtil.EMPTY;
 	}
 
 	@Override
 	public String getFooter()
 	{
-		return com.aspose.email.internal.arrays.StringUtil.emptyString;
+		return com.aspose.email.internal.arrays.StringUtil.EMPTY;
 	}
 }

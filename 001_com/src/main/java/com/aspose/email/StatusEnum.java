@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class StatusEnum extends Enum.SimpleEnum {
+final class StatusEnum extends Enum$SimpleEnum {
     StatusEnum(Class enumType, Class underlyingType) {
         super(enumType, underlyingType);
 

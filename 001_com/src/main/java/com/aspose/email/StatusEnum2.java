@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class StatusEnum2 extends SimpleEnum
+final class StatusEnum2 extends Enum$SimpleEnum
 {
 	StatusEnum2(Class enumClass, Class baseType)
 	{

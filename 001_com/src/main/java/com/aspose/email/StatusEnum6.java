@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class StatusEnum6 extends Enum.SimpleEnum
+final class StatusEnum6 extends Enum$SimpleEnum
 {
 	StatusEnum6(Class underlyingClass, Class enumClass)
 	{

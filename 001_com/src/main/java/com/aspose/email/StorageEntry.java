@@ -29,7 +29,7 @@ class StorageEntry {
     }
     
     public String getDisplayName() {
-        return com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] {name, com.aspose.email.internal.conversion.TypeCasts.box(Integer.valueOf(storageVersion))});
+        return com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] {name, com.aspose.email.internal.conversion.TypeCasts.box(Integer.valueOf(storageVersion))});
     }
     
     public boolean isReady() {

@@ -40,7 +40,7 @@ class StorageNode {
 
     StorageNode findChild(String name) {
         for (DictionaryEntry entry : (Iterable<DictionaryEntry>) this.getChildren()) {
-            if (StringUtil.areEqual((String) entry.getKey(), name)) {
+            if (StringUtil.equals((String) entry.getKey(), name)) {
                 return (StorageNode) entry.getValue();
             }
         }

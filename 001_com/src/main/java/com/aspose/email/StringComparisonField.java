@@ -161,7 +161,7 @@ public final class StringComparisonField extends ComparisonField
 	 */
 	public MailQuery empty()
 	{
-		return createKey(this.FieldName, com.aspose.email.internal.arrays.StringUtil.emptyString, MimeConstants.EQUALS);
+		return createKey(this.FieldName, com.aspose.email.internal.arrays.StringUtil.EMPTY, MimeConstants.EQUALS);
 	}
 
 	/**
@@ -170,7 +170,7 @@ public final class StringComparisonField extends ComparisonField
 	 */
 	public MailQuery notEmpty()
 	{
-		return createKey(this.FieldName, com.aspose.email.internal.arrays.StringUtil.emptyString, MimeConstants.NOT_EQUALS);
+		return createKey(this.FieldName, com.aspose.email.internal.arrays.StringUtil.EMPTY, MimeConstants.NOT_EQUALS);
 	}
 	private String formatBoolean(java.lang.Boolean value)
 	{

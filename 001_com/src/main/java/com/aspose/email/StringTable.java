@@ -94,4 +94,14 @@ class StringTable {
             return index + 3;
         }
     }
+
+	// ---- merged from StringTable.2.java
+
+	final static String primaryKey = StringDecoder.decodeString(new byte[]{});
+
+	final static String secondaryKey = StringDecoder.decodeString(new byte[]{});
+
+	final static String tertiaryKey = StringDecoder.decodeString(new byte[]{});
+
+	final static String quaternaryKey = StringDecoder.decodeString(new byte[]{});
 }

@@ -3,9 +3,9 @@ package com.aspose.email;
 class StringTypeValue extends HeaderField
 {
 
-	public static final StringTypeValue TYPE_A = new StringTypeValue(ResourceDecoder.decode(new byte[] {}));
-	public static final StringTypeValue TYPE_B = new StringTypeValue(ResourceDecoder.decode(new byte[] {}));
-	public static final StringTypeValue TYPE_C = new StringTypeValue(ResourceDecoder.decode(new byte[] {}));
+	public static final StringTypeValue TYPE_A = new StringTypeValue(ResourceDecoder.decodeString(new byte[] {}));
+	public static final StringTypeValue TYPE_B = new StringTypeValue(ResourceDecoder.decodeString(new byte[] {}));
+	public static final StringTypeValue TYPE_C = new StringTypeValue(ResourceDecoder.decodeString(new byte[] {}));
 	private String value;
 
 	public StringTypeValue()

@@ -1,21 +1,21 @@
 package com.aspose.email;
 
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.CalendarPermissionLevelType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.CalendarPermissionReadAccessType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DayOfWeekType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DelegateFolderPermissionLevelType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistinguishedFolderIdNameType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistinguishedPropertySetType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.DistinguishedUserType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ExchangeVersionType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.ImportanceChoicesType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.LegacyFreeBusyType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.MapiPropertyTypeType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PermissionActionType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PermissionLevelType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.PermissionReadAccessType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.TaskStatusType;
-import com.aspose.email.microsoft.schemas.exchange.services._2006.types.UnindexedFieldURIType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarPermissionLevelType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarPermissionReadAccessType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DayOfWeekType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DelegateFolderPermissionLevelType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DistinguishedFolderIdNameType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DistinguishedPropertySetType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.DistinguishedUserType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ExchangeVersionType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ImportanceChoicesType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.LegacyFreeBusyType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.MapiPropertyTypeType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.PermissionActionType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.PermissionLevelType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.PermissionReadAccessType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.TaskStatusType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.UnindexedFieldURIType;
 
 /// <summary>
 /// Maps the ordinals of Exchange web service enum types to switch case numbers.

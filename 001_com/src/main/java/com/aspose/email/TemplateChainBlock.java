@@ -4,7 +4,7 @@ class TemplateChainBlock extends TemplateBlock
 {
     public TemplateChainBlock(int start, int end, Expression value)
     {
-        super(start, end, ResourceDecoder.decode(new byte[] { }));
+        super(start, end, ResourceDecoder.decodeString(new byte[] { }));
         this.value = value;
     }
 

@@ -54,17 +54,17 @@ class TemplateDefinition
             if(TypeCasts.isInstanceOf(nodeObj, TemplateBlock.class))
             {
                 TemplateBlock block = (TemplateBlock)nodeObj;
-                if(StringUtil.compare(block.getName(), ResourceDecoder.decode(new byte[] { }), true) == 0)
+                if(StringUtil.compare(block.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
                 {
                     String key;
-                    Expression param = block.findParam(ResourceDecoder.decode(new byte[] { }));
+                    Expression param = block.findParam(ResourceDecoder.decodeString(new byte[] { }));
                     if(TypeCasts.isInstanceOf(param, NamedItem.class))
                     {
                         key = ((NamedItem)param).getName();
                     }
                     else
                     {
-                        key = ResourceDecoder.decode(new byte[] {  });
+                        key = ResourceDecoder.decodeString(new byte[] {  });
                     }
                     TemplateDefinition def = new TemplateDefinition(key, block.getChildren(), this);
                     children.set_Item(key, def);

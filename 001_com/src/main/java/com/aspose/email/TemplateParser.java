@@ -38,11 +38,11 @@ class TemplateParser
             }
             else if (TypeCasts.isInstanceOf(node, TemplateText.class))
             {
-                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decode(new byte[] { }), ((TemplateText)node).getText(), ResourceDecoder.decode(new byte[] { })}), node.getFirst(), node.getSecond());
+                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decodeString(new byte[] { }), ((TemplateText)node).getText(), ResourceDecoder.decodeString(new byte[] { })}), node.getFirst(), node.getSecond());
             }
             else
             {
-                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decode(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
+                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decodeString(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
             }
         }
         return result;
@@ -54,9 +54,9 @@ class TemplateParser
         {
             return block;
         }
-        if (StringUtil.compare(block.getName(), ResourceDecoder.decode(new byte[] { }), true) == 0)
+        if (StringUtil.compare(block.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
         {
-            block = new TemplateChainBlock(block.getFirst(), block.getSecond(), block.findParam(ResourceDecoder.decode(new byte[] { })));
+            block = new TemplateChainBlock(block.getFirst(), block.getSecond(), block.findParam(ResourceDecoder.decodeString(new byte[] { })));
         }
         TemplateBlock root = block;
         TemplateBlock current = block;
@@ -75,22 +75,22 @@ class TemplateParser
             else if (TypeCasts.isInstanceOf(node, TemplateBlock.class))
             {
                 TemplateBlock temp = (TemplateBlock)node;
-                if (StringUtil.compare(temp.getName(), ResourceDecoder.decode(new byte[] { }), true) == 0)
+                if (StringUtil.compare(temp.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
                 {
                     if (!TypeCasts.isInstanceOf(current, TemplateChainBlock.class))
                     {
-                        throw new PositionalException(ResourceDecoder.decode(new byte[] { }), temp.getFirst(), temp.getSecond());
+                        throw new PositionalException(ResourceDecoder.decodeString(new byte[] { }), temp.getFirst(), temp.getSecond());
                     }
                     ((TemplateChainBlock)current).setParent(temp);
                     current = temp;
                 }
-                else if (StringUtil.compare(temp.getName(), ResourceDecoder.decode(new byte[] { }), true) == 0)
+                else if (StringUtil.compare(temp.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
                 {
                     if (!TypeCasts.isInstanceOf(current, TemplateChainBlock.class))
                     {
-                        throw new PositionalException(ResourceDecoder.decode(new byte[] { }), temp.getFirst(), temp.getSecond());
+                        throw new PositionalException(ResourceDecoder.decodeString(new byte[] { }), temp.getFirst(), temp.getSecond());
                     }
-                    TemplateChainBlock elseIf = new TemplateChainBlock(temp.getFirst(), temp.getSecond(), temp.findParam(ResourceDecoder.decode(new byte[] { })));
+                    TemplateChainBlock elseIf = new TemplateChainBlock(temp.getFirst(), temp.getSecond(), temp.findParam(ResourceDecoder.decodeString(new byte[] { })));
                     ((TemplateChainBlock)current).setParent(elseIf);
                     current = elseIf;
                 }
@@ -113,7 +113,7 @@ class TemplateParser
             }
             else
             {
-                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decode(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
+                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decodeString(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
             }
             index[0]++;
         }

@@ -110,7 +110,7 @@ class TimeZoneRegistry
 			{
 				for (ZoneMapping zm : zoneEntries.get_Item(j).getEntries())
 				{
-					if (com.aspose.email.internal.arrays.StringUtil.areEqual(zm.timeZoneId, zone.getStandardName()))
+					if (com.aspose.email.internal.arrays.StringUtil.equals(zm.timeZoneId, zone.getStandardName()))
 					{
 						zone.setDisplayName(zm.territory);
 						zone.setIdentifier(zm.zoneName);
@@ -177,7 +177,7 @@ class TimeZoneRegistry
 			entry = null;
 			for (EntryCollection ezm : zoneEntries)
 			{
-				if (com.aspose.email.internal.arrays.StringUtil.areEqual(ezm.getName(), tokens.get_Item(0)))
+				if (com.aspose.email.internal.arrays.StringUtil.equals(ezm.getName(), tokens.get_Item(0)))
 				{
 					entry = ezm;
 					break;
@@ -215,7 +215,7 @@ class TimeZoneRegistry
 			entry = null;
 			for (EntryCollection ezm : zoneEntries)
 			{
-				if (com.aspose.email.internal.arrays.StringUtil.areEqual(ezm.getName(), tokens.get_Item(0)))
+				if (com.aspose.email.internal.arrays.StringUtil.equals(ezm.getName(), tokens.get_Item(0)))
 				{
 					entry = ezm;
 					break;

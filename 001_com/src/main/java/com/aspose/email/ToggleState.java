@@ -6,7 +6,7 @@ final class ToggleState extends Enum$SimpleEnum
 {
 	ToggleState(Class enumClass, Class elementClass) {
 		super(enumClass, elementClass);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 0L);
-		addConstant(ResourceDecoder.decode(new byte[]{}), 1L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(ResourceDecoder.decodeString(new byte[]{}), 1L);
 	}
 }

@@ -7,5 +7,5 @@ public class TokenProvider$Outlook
 		return TokenProvider.getInstance(requestUrl, clientId, clientSecret, refreshToken);
 	}
 
-	static final String requestUrl = ResourceDecoder.decode(new byte[] {});
+	static final String requestUrl = ResourceDecoder.decodeString(new byte[] {});
 }

@@ -97,7 +97,7 @@ public class TokenProvider  implements ITokenProvider
 	{
 		synchronized (sessions)
 		{
-			String instanceId = StringUtil.toLower(StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] { requestUrl, clientId, clientSecret, refreshToken }));
+			String instanceId = StringUtil.toLower(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { requestUrl, clientId, clientSecret, refreshToken }));
 			if (!sessions.containsKey(instanceId))
 			{
 				TokenProvider session = new TokenProvider(requestUrl, clientId, clientSecret, refreshToken);
@@ -134,23 +134,23 @@ public class TokenProvider  implements ITokenProvider
 		DateTime validTo = DateTime.MaxValue.Clone();
 		ProxyConnection connection = (ProxyConnection)Proxy.create(getRequestUrl());
 		connection.setOptions(new ConnectionOptions());
-		connection.setMethod(ResourceDecoder.decode(new byte[] {}));
-		connection.setContentType(ResourceDecoder.decode(new byte[] {}));
+		connection.setMethod(ResourceDecoder.decodeString(new byte[] {}));
+		connection.setContentType(ResourceDecoder.decodeString(new byte[] {}));
 		if (this.getUseBasicAuthorization())
 		{
-			String credencials = StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] { getLogin(), getPassword() });
+			String credencials = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { getLogin(), getPassword() });
 			String base64 = ValueConverter.toBase64(Encoding.getAscii().getBytes(credencials));
-			connection.getHeaders().add(ResourceDecoder.decode(new byte[] {}), StringUtil.concat(new String[] { }));
+			connection.getHeaders().add(ResourceDecoder.decodeString(new byte[] {}), StringUtil.concat(new String[] { }));
 		}
-		AccessControlTarget form = new AccessControlTarget(ResourceDecoder.decode(new byte[] {}));
-		form.appendFormat(ResourceDecoder.decode(new byte[] {}), new Object[] { IdFormatter.encode(getRefreshToken()) });
-		form.appendFormat(ResourceDecoder.decode(new byte[] {}), new Object[] { IdFormatter.encode(getClientId()) });
-		form.appendFormat(ResourceDecoder.decode(new byte[] {}), new Object[] { IdFormatter.encode(getClientSecret()) });
+		AccessControlTarget form = new AccessControlTarget(ResourceDecoder.decodeString(new byte[] {}));
+		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getRefreshToken()) });
+		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getClientId()) });
+		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getClientSecret()) });
 		if (extraParameters != null)
 		{
 			for (KeyValuePair<String, String> parameter : extraParameters)
 			{
-				form.appendFormat(ResourceDecoder.decode(new byte[] {}), new Object[] { parameter.getKey(), IdFormatter.encode(parameter.getValue()) });
+				form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { parameter.getKey(), IdFormatter.encode(parameter.getValue()) });
 			}
 		}
 		String content = form.toString();
@@ -181,7 +181,7 @@ public class TokenProvider  implements ITokenProvider
 			if (streamReader != null)
 				streamReader.dispose();
 		}
-		String[] pattern = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(responseContent, ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[0])), ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[0])), ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[0])), ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[0])), ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[0])), new String[] { ResourceDecoder.decode(new byte[] {}) }, 0);
+		String[] pattern = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
 		for (String line : pattern)
 		{
 			String[] lineArray = StringUtil.split(line, (char)':');
@@ -201,16 +201,16 @@ public class TokenProvider  implements ITokenProvider
 					break;
 			}
 		}
-		Console.writeLine(ResourceDecoder.decode(new byte[0]));
-		Console.writeLine(ResourceDecoder.decode(new byte[] {}));
-		Console.writeLine(ResourceDecoder.decode(new byte[] {}));
-		Console.writeLine(ResourceDecoder.decode(new byte[] {}));
-		Console.writeLine(StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] { TypeCasts.box(expire) }));
-		Console.writeLine(ResourceDecoder.decode(new byte[] {}));
-		Console.writeLine(ResourceDecoder.decode(new byte[0]));
+		Console.writeLine(ResourceDecoder.decodeString(new byte[0]));
+		Console.writeLine(ResourceDecoder.decodeString(new byte[] {}));
+		Console.writeLine(ResourceDecoder.decodeString(new byte[] {}));
+		Console.writeLine(ResourceDecoder.decodeString(new byte[] {}));
+		Console.writeLine(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { TypeCasts.box(expire) }));
+		Console.writeLine(ResourceDecoder.decodeString(new byte[] {}));
+		Console.writeLine(ResourceDecoder.decodeString(new byte[0]));
 		return new OAuthToken(accessToken, validTo.Clone());
 	}
 
-	private static final HeaderKeyTable tokenKeyMap = new HeaderKeyTable(ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[] {}), ResourceDecoder.decode(new byte[] {}));
+	private static final HeaderKeyTable tokenKeyMap = new HeaderKeyTable(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
 
 }

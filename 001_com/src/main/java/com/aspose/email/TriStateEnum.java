@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class TriStateEnum extends Enum.SimpleEnum
+final class TriStateEnum extends Enum$SimpleEnum
 {
 	TriStateEnum(Class enumType, Class type)
 	{

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-final class TwoStateEnum extends com.aspose.email.system.Enum.SimpleEnum
+final class TwoStateEnum extends com.aspose.email.system.Enum$SimpleEnum
 {
 	TwoStateEnum(Class type, Class toStringWrapperType)
 	{

@@ -1,8 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.system.Enum.SimpleEnum;
 
-final class TwoValueEnum extends SimpleEnum
+final class TwoValueEnum extends Enum$SimpleEnum
 {
 	TwoValueEnum(Class enumClass, Class baseType)
 	{

@@ -1,8 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.system.Enum$SimpleEnum;
 
 import com.aspose.email.system.Enum;
 
-final class TwoValueEnum2 extends Enum.SimpleEnum {
+final class TwoValueEnum2 extends Enum$SimpleEnum {
     TwoValueEnum2(Class enumType, Class valueType)
     {
         super(enumType, valueType);

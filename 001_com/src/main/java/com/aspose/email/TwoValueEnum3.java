@@ -8,7 +8,7 @@ final class TwoValueEnum3 extends Enum$SimpleEnum
 	TwoValueEnum3(Class enumType, Class valueType)
 	{
             super(enumType, valueType);
-		addConstant(ResourceDecoder.decode(new byte[] {}), 0L);
-		addConstant(ResourceDecoder.decode(new byte[] {}), 1L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 0L);
+		addConstant(ResourceDecoder.decodeString(new byte[] {}), 1L);
 	}
 }

@@ -36,7 +36,7 @@ public class UnifiedMessagingConfiguration
 	public String toString()
 	{
 		StringBuilder sb = new StringBuilder();
-		sb.append(StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] { TypeCasts.box(getUMEnabled()), TypeCasts.box(getPlayOnPhoneEnabled()), getPlayOnPhoneDialString() }));
+		sb.append(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { TypeCasts.box(getUMEnabled()), TypeCasts.box(getPlayOnPhoneEnabled()), getPlayOnPhoneDialString() }));
 		return sb.toString();
 	}
 }

@@ -41,7 +41,7 @@ public class Url implements Comparable
 	@Override
 	public String toString()
 	{
-		return StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] { getCategory(), getHref() });
+		return StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { getCategory(), getHref() });
 	}
 
 	@Override
@@ -53,10 +53,10 @@ public class Url implements Comparable
 	public int hashCode(Object obj)
 	{
 		if (obj == null)
-			throw new AsposeArgumentNullException(ESearchOptions$MapiMessageParseException.get(""));
+			throw new AsposeArgumentNullException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
 		if (!com.aspose.email.internal.util.TypeCasts.isInstanceOf((obj), Url.class))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.get(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
 		return obj.hashCode();
 	}
@@ -71,7 +71,7 @@ public class Url implements Comparable
 		if (!com.aspose.email.internal.util.TypeCasts.isInstanceOf((obj), Url.class))
 			throw new AsposeArgumentException(ErrorMessages.get(""));
 
-		return StringUtil.areEqual(toString(), obj.toString());
+		return StringUtil.equals(toString(), obj.toString());
 	}
 
 	public boolean equals(Object objA, Object objB)
@@ -85,7 +85,7 @@ public class Url implements Comparable
 			return false;
 		}
 		if (!com.aspose.email.internal.util.TypeCasts.isInstanceOf((objA), Url.class))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.get(""));
+			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
 		return objA.equals(objB);
 	}

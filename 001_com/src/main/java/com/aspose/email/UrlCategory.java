@@ -4,13 +4,13 @@ import com.aspose.email.internal.arrays.StringUtil;
 
 public class UrlCategory 
 {
-	public static final String PROFILE_VALUE = ResourceDecoder.decode(new byte[] {});
-	public static final String HOME_PAGE_VALUE = ResourceDecoder.decode(new byte[] {});
-	public static final String HOME_VALUE = ResourceDecoder.decode(new byte[] {});
-	public static final String WORK_VALUE = ResourceDecoder.decode(new byte[] {});
-	public static final String BLOG_VALUE = ResourceDecoder.decode(new byte[] {});
-	public static final String FTP_VALUE = ResourceDecoder.decode(new byte[] {});
-	public static final String CUSTOM_VALUE = ResourceDecoder.decode(new byte[] {});
+	public static final String PROFILE_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	public static final String HOME_PAGE_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	public static final String HOME_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	public static final String WORK_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	public static final String BLOG_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	public static final String FTP_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	public static final String CUSTOM_VALUE = ResourceDecoder.decodeString(new byte[] {});
 
 	public static UrlCategory getProfile()
 	{
@@ -84,7 +84,7 @@ public class UrlCategory
 		}
 		else
 		{
-			displayName = StringUtil.format(ResourceDecoder.decode(new byte[] {}), new Object[] { CUSTOM_VALUE, description });
+			displayName = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { CUSTOM_VALUE, description });
 		}
 		hashValue = displayName.hashCode();
 	}
@@ -116,7 +116,7 @@ public class UrlCategory
 		if (!com.aspose.email.internal.util.TypeCasts.isInstanceOf((obj), UrlCategory.class))
 			throw new AsposeArgumentException(ErrorMessages.get(""));
 
-		return StringUtil.areEqual(this.toString(), obj.toString());
+		return StringUtil.equals(this.toString(), obj.toString());
 	}
 
 	public static boolean op_Equality(UrlCategory x, UrlCategory y)

@@ -18,7 +18,7 @@ public final class UserConfiguration
 	{
 		if (value == null)
 		{
-			throw new ArgumentNullException(ResourceDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 		userConfigurationName = value;
 	}

@@ -117,12 +117,12 @@ class VCardPropertyValue {
         VCardPropertyValue propValue = new VCardPropertyValue();
         propValue.setCharset(null);
         propValue.setName(TypeCasts.cast(parameterList.get_Item(0), String.class));
-        propValue.setValue(((nameValueSeparatorIndex + 1) < source.length()) ? com.aspose.email.internal.arrays.StringUtil.substringFrom(source, (nameValueSeparatorIndex + 1)) : com.aspose.email.internal.arrays.StringUtil.EMPTY);
+        propValue.setValue(((nameValueSeparatorIndex + 1) < source.length()) ? com.aspose.email.internal.arrays.StringUtil.substring(source, (nameValueSeparatorIndex + 1)) : com.aspose.email.internal.arrays.StringUtil.EMPTY);
         parameterList.removeAt(0);
 
         for (String item : (Iterable<String>) parameterList) {
             if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
-                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.normalizeCase(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substringFrom(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
+                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.normalizeCase(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
                 {
                     case  4:
                         propValue.setEncodingType(3);
@@ -141,11 +141,11 @@ class VCardPropertyValue {
                 }
                 break;
             } else if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
-                propValue.setCharset(CharsetResolver.getEncoding(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substringFrom(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1)))));
+                propValue.setCharset(CharsetResolver.getEncoding(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1)))));
                 parameterList.removeItem(item);
                 break;
             } else if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
-                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.normalizeCase(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substringFrom(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
+                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.normalizeCase(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
                 {
                     case  6:
                         propValue.setValueLocation(3);
@@ -225,7 +225,7 @@ class VCardPropertyValue {
         sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(getValue());
 
-        if (!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
+        if (!com.aspose.email.internal.arrays.StringUtil.equals(this.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
             sb.append(ResourceDecoder.decodeString(new byte[]{}));
         }
 
@@ -424,7 +424,7 @@ class VCardPropertyValue {
                 switch (getEncodingType()) {
                     case 0:
                         this.setValue(com.aspose.email.internal.encoding.Encoding.getAscii().getString(output.toArray()));
-                        this.setValue(com.aspose.email.internal.arrays.StringUtil.trimEnd(this.getValue(), '=', '\r', '\n'));
+                        this.setValue(com.aspose.email.internal.arrays.StringUtil.trimEndChars(this.getValue(), '=', '\r', '\n'));
                         this.setValue(com.aspose.email.internal.text.AddressSplitter.replace(this.getValue(), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})));
                         break;
                     case 1:

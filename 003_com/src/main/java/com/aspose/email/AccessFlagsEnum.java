@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$FlaggedEnum;
 import com.aspose.email.system.Enum;
 
-final class AccessFlagsEnum extends Enum.FlaggedEnum
+final class AccessFlagsEnum extends Enum$FlaggedEnum
 {
 	AccessFlagsEnum(Class enumType, Class valueType)
 	{

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.io.Stream;
 
 class AcrobatStreamExtractor extends OleFormatWriter {
@@ -12,7 +11,7 @@ class AcrobatStreamExtractor extends OleFormatWriter {
 
         for (MapiProperty2 property : (Iterable<MapiProperty2>) messageProperties)
         {
-            if (StringFormatter.compare(property.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+            if (StringUtil.compare(property.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
             {
                 byte[] array = new byte[(int) property.getSize()];
                 Stream msg = streamSource.getStream(property.getName());

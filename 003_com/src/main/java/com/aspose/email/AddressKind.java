@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class AddressKind extends Enum.SimpleEnum
+final class AddressKind extends Enum$SimpleEnum
 {
     AddressKind(Class enumType, Class enumHelperType)
     {

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 class AddressValue extends Header
 {
 
@@ -18,13 +19,13 @@ class AddressValue extends Header
     
     String getDisplayText()
     {
-		String text = com.aspose.email.internal.core.StringFormatter.EMPTY;
+		String text = StringUtil.EMPTY;
 	    HeaderParameter nameParameter = getParameter(StringDecoder.decode(new byte[]{}));
 		if (nameParameter != null)
 		    text = nameParameter.getValue();
-		String value = com.aspose.email.internal.core.StringFormatter.replace(getValue(),StringDecoder.decode(new byte[]{}),com.aspose.email.internal.core.StringFormatter.EMPTY);
-		return (!com.aspose.email.internal.core.StringFormatter.isNullOrEmpty(value)) ? ((!com.aspose.email.internal.core.StringFormatter.isNullOrEmpty(text)) ? com.aspose.email.internal.core.StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{text, value})
-					: com.aspose.email.internal.core.StringFormatter.format(StringDecoder.decode(new byte[]{}),new Object[]{value})) : null;
+		String value = StringUtil.replace(getValue(),StringDecoder.decode(new byte[]{}),StringUtil.EMPTY);
+		return (!StringUtil.isNullOrEmpty(value)) ? ((!StringUtil.isNullOrEmpty(text)) ? StringUtil.format(StringDecoder.decode(new byte[]{}),new Object[]{text, value})
+					: StringUtil.format(StringDecoder.decode(new byte[]{}),new Object[]{value})) : null;
 
     }
     
@@ -46,25 +47,25 @@ class AddressValue extends Header
     
 	private String parseAddress(String value)
 	{
-		if (com.aspose.email.internal.core.StringFormatter.isNullOrEmpty(value))
+		if (StringUtil.isNullOrEmpty(value))
 		    return value;
 		final String str = StringDecoder.decode(new byte[]{});
-		int num = com.aspose.email.internal.core.StringFormatter.indexOf(value, str,(short) 5);
+		int num = StringUtil.indexOf(value, str,(short) 5);
 		if (num >= 0)
 		{
 		    num += str.length();
-		    String text = com.aspose.email.internal.core.StringFormatter.substringFrom(value, num);
-			if (com.aspose.email.internal.core.StringFormatter.areEqual(StringDecoder.decode(new byte[]{}),text))
+		    String text = StringUtil.substring(value, num);
+			if (StringUtil.equals(StringDecoder.decode(new byte[]{}),text))
 			    return text;
-			num = com.aspose.email.internal.core.StringFormatter.indexOf(text, StringDecoder.decode(new byte[]{}),(short) 5);
+			num = StringUtil.indexOf(text, StringDecoder.decode(new byte[]{}),(short) 5);
 			if (num >= 0)
 			{
 				final String str1 = StringDecoder.decode(new byte[]{});
-			    int num1 = com.aspose.email.internal.core.StringFormatter.indexOf(text, str1,
+			    int num1 = StringUtil.indexOf(text, str1,
 																					(short) 5);
 			    if (num1 >= 0)
-			        return com.aspose.email.internal.core.StringFormatter.concat(new String[] { 
-						str, com.aspose.email.internal.core.StringFormatter.substring(text, num + 1, num1 - (num + 1)) });
+			        return StringUtil.concat(new String[] { 
+						str, StringUtil.substring(text, num + 1, num1 - (num + 1)) });
 			}
 		}
 		return value;

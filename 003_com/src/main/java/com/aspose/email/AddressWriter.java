@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.system.Action;
 
 class AddressWriter extends Action
@@ -19,14 +19,14 @@ class AddressWriter extends Action
 	
 	public void write(Integer item)
 	{
-		if (!StringFormatter.isNullOrEmpty(address.getAddress()))
+		if (!StringUtil.isNullOrEmpty(address.getAddress()))
 		{
 			PropertyTextWriter.access$3700(owner, writer, item, false, StringDecoder.decode(new byte[] { }), address.getAddress());
 		}
 		
-		if (!StringFormatter.isNullOrEmpty(address.getDisplayName()))
+		if (!StringUtil.isNullOrEmpty(address.getDisplayName()))
 		{
-			PropertyTextWriter.access$3800(owner, writer, item, !StringFormatter.isNullOrEmpty(address.getAddress()), StringDecoder.decode(new byte[] { }), address.getDisplayName());
+			PropertyTextWriter.access$3800(owner, writer, item, !StringUtil.isNullOrEmpty(address.getAddress()), StringDecoder.decode(new byte[] { }), address.getDisplayName());
 		}
 	}
 	@Override

@@ -1,7 +1,6 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.io.StreamReader;
 
@@ -20,7 +19,7 @@ class AppointmentBase extends BaseRequest
     {
         super(client);
 
-        requestUrl = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] {placeId});
+        requestUrl = StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] {placeId});
         requestMethod = StringDecoder.decode(new byte[] {});
 
         appointment = appointmentToSave;

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.core.CompletionType;
 import com.aspose.email.internal.core.NoValue;
 import com.aspose.email.internal.threading.ManualResetEvent;
@@ -25,7 +24,7 @@ class AsyncResultImpl implements IAsyncResult
 	private AtomicReference<ManualResetEvent> waitHandleRef;
 	private boolean waitRequested;
 	private volatile Object result;
-	private static final int completedBit = ObjectConverter.toInt(Long.valueOf(2147483648L), 10);
+	private static final int completedBit = TypeCasts.toInt(Long.valueOf(2147483648L), 10);
 
 	private static class CallDepth
 	{

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.buffering.FileStreams;
 import com.aspose.email.internal.buffering.ReadBuffer;
 import com.aspose.email.internal.buffering.WriteBuffer;
 import com.aspose.email.internal.compression.CompressionStream;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.internal.runtime.BitConverter;
 import com.aspose.email.internal.runtime.Decimal;
 import com.aspose.email.internal.runtime.GcHelper;
@@ -317,11 +317,11 @@ class BTree implements IDisposable {
 	}
 
 	LeafEntry getBlockDescriptor(FileOffset offset) {
-		return ObjectConverter.safeCast(blockCache.find(offset.getId()), LeafEntry.class);
+		return TypeCasts.safeCast(blockCache.find(offset.getId()), LeafEntry.class);
 	}
 	
 	ItemEntry getNodeDescriptor(ByteSource key) {
-		return ObjectConverter.safeCast(descriptorCache.find(key.getId()), ItemEntry.class);
+		return TypeCasts.safeCast(descriptorCache.find(key.getId()), ItemEntry.class);
 	}
 
 	FileOffset writeContent(byte[] bytes) {
@@ -786,7 +786,7 @@ class BTree implements IDisposable {
 			writeBlockRef(header.getRoot().getNodeTreeRef());
 			writer.seek(header.getBlockTreeRefOffset(), 0);
 			writeBlockRef(header.getRoot().getBlockTreeRef());
-			Iterator iterator = com.aspose.email.system.Enum.getValues(ObjectConverter.toType(NodeIdType.class))
+			Iterator iterator = com.aspose.email.system.Enum.getValues(TypeCasts.toType(NodeIdType.class))
 					.iterator();
 			while (iterator.hasNext()) {
 				long longValue = (Long) iterator.next();
@@ -1461,7 +1461,7 @@ class BTree implements IDisposable {
 	private int computeBlockPadding(LeafEntry ref) {
 		int nodN = 16;
 		int padval = 8;
-		CompactLeafEntry compact = ObjectConverter.safeCast(ref,
+		CompactLeafEntry compact = TypeCasts.safeCast(ref,
 				CompactLeafEntry.class);
 		if (compact == null) {
 			if (((ref.getSize() & 0xffff) + nodN) % 64 != 0) {
@@ -1629,7 +1629,7 @@ class BTree implements IDisposable {
 		reader.getBaseStream().seek(blockdesc.getBlockRef().getOffset(), 0);
 		byte[] header = null;
 		byte[] content;
-		CompactLeafEntry blockmap = ObjectConverter.safeCast(blockdesc,
+		CompactLeafEntry blockmap = TypeCasts.safeCast(blockdesc,
 				CompactLeafEntry.class);
 		if (blockmap != null) {
 			if (!blockdesc.getBlockRef().getKey().isInternal()) {

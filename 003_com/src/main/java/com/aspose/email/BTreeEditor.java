@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.runtime.ArrayCopy;
-import com.aspose.email.internal.runtime.StringFormatter;
 import com.aspose.email.internal.buffering.BufferReader;
 import com.aspose.email.internal.buffering.BufferWriter;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -380,33 +380,33 @@ class BTreeEditor
 
         if (count != (node.getCount() & 0xff))
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), ObjectConverter.convert(node.getCount()), ObjectConverter.convert(count)));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getCount()), TypeCasts.convert(count)));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         if (perPage != (int)0xa9 && perPage != 0x7e)
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), ObjectConverter.convert(maxNode / (perNode & 0xff)), ObjectConverter.convert(perPage)));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(maxNode / (perNode & 0xff)), TypeCasts.convert(perPage)));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         if (perNode != node.getEntrySize())
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), ObjectConverter.convert(node.getEntrySize()), ObjectConverter.convert(perNode)));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getEntrySize()), TypeCasts.convert(perNode)));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         long checkSum = ByteArrayJoiner.checksum(checkBytes);
         if (node.getHeader().getRaw() != checkSum)
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), ObjectConverter.convert(node.getHeader().getRaw()), ObjectConverter.convert(checkSum)));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getHeader().getRaw()), TypeCasts.convert(checkSum)));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         int nodeCheck = ByteArrayJoiner.combine(nodeRef.getPosition(), node.getHeader().getFileOffset().getRaw());
         if (nodeCheck != node.getHeader().getCheck() && node.getHeader().getFileOffset().getRaw() != 0)
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), ObjectConverter.convert(node.getHeader().getCheck()), ObjectConverter.convert(nodeCheck)));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getHeader().getCheck()), TypeCasts.convert(nodeCheck)));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
@@ -488,33 +488,33 @@ class BTreeEditor
 
         if (count != node.getCount())
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), node.getCount(), count));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getCount(), count));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         if (perPage != node.getMaxEntries())
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), node.getMaxEntries(), perPage));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getMaxEntries(), perPage));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         if (perNode != node.getEntrySize())
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), node.getEntrySize(), perNode));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getEntrySize(), perNode));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         long checkSum = ByteArrayJoiner.checksum(checkBytes);
         if (node.getHeader().getRaw() != checkSum)
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), node.getHeader().getRaw(), checkSum));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getHeader().getRaw(), checkSum));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 
         int nodeCheck = ByteArrayJoiner.combine(nodeRef.getPosition(), node.getHeader().getFileOffset().getRaw());
         if (nodeCheck != node.getHeader().getCheck() && node.getHeader().getFileOffset().getRaw() != 0)
         {
-            DebugLogger.log(StringFormatter.format(StringDecoder.decode(new byte[]{}), node.getHeader().getCheck(), nodeCheck));
+            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getHeader().getCheck(), nodeCheck));
             throw new Exception(StringDecoder.decode(new byte[]{}));
         }
 

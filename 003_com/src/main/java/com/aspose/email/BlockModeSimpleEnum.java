@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class BlockModeSimpleEnum extends Enum.SimpleEnum
+final class BlockModeSimpleEnum extends Enum$SimpleEnum
 {
     BlockModeSimpleEnum(Class clazz, Class type)
     {

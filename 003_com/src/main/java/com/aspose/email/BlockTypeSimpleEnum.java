@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class BlockTypeSimpleEnum extends Enum.SimpleEnum
+final class BlockTypeSimpleEnum extends Enum$SimpleEnum
 {
     BlockTypeSimpleEnum(Class clazz, Class type)
     {

@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class BodyType extends Enum.SimpleEnum
+final class BodyType extends Enum$SimpleEnum
 {
     BodyType(Class enumType, Class enumHelperType)
     {

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.core.ObjectHelper;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class Bounds5 extends Struct
@@ -55,8 +54,8 @@ class Bounds5 extends Struct
     @Override
 	public boolean equals(Object obj) {
         assert obj != null;
-        if (ObjectHelper.referenceEquals(null, obj)) return false;
-        if (ObjectHelper.referenceEquals(this, obj)) return true;
+        if (ObjectUtils.referenceEquals(null, obj)) return false;
+        if (ObjectUtils.referenceEquals(this, obj)) return true;
         if (!(obj instanceof Bounds5 )) return false;
         return fieldsEqual((Bounds5)obj);
     }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.IntConverter;
-import com.aspose.email.internal.core.StringFormatter;
 import com.aspose.email.internal.runtime.PropertyKeyIndex;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.exceptions.FormatException;
@@ -44,9 +44,9 @@ class ByDayRule
 	*/
 	public ByDayRule(String serialized)
 	{
-		level = (serialized.length() > 2) ? IntConverter.parse(StringFormatter.substring
+		level = (serialized.length() > 2) ? IntConverter.parse(StringUtil.substring
 			(serialized, 0, (serialized.length()-2) - 0)) : 0;
-		tag = StringFormatter.substringFrom(serialized, serialized.length() - 2);
+		tag = StringUtil.substring(serialized, serialized.length() - 2);
 	}
 
 	/** 
@@ -110,7 +110,7 @@ class ByDayRule
 			return false;
 		}
 		ByDayRule other = (ByDayRule)o;
-		return StringFormatter.areEqual(other.getTag(), getTag()) && (other.getLevel() == getLevel());
+		return StringUtil.equals(other.getTag(), getTag()) && (other.getLevel() == getLevel());
 	}
 
 	/** 
@@ -119,7 +119,7 @@ class ByDayRule
 	@Override
 	public int hashCode()
 	{
-		return (tag == null ? bbq.a(new byte[0]) : StringFormatter.concat(new String[] {tag, IntConverter.format(getLevel())})).hashCode();
+		return (tag == null ? bbq.a(new byte[0]) : StringUtil.concat(new String[] {tag, IntConverter.format(getLevel())})).hashCode();
 	}
 
 	int getOrdinal()
@@ -128,7 +128,7 @@ class ByDayRule
 		{
 			throw new NullReferenceException(bbq.a(new byte[]{}));
 		}
-		switch (lookupTable.lookup(StringFormatter.toUpper(this.tag)))
+		switch (lookupTable.lookup(StringUtil.toUpper(this.tag)))
 		{
 			case 0:
 				return 1;
@@ -151,7 +151,7 @@ class ByDayRule
 			case 9:
 				return 10;
 		}
-		throw new FormatException(StringFormatter.concat(new String[] {}));
+		throw new FormatException(StringUtil.concat(new String[] {}));
 	}
 
 	int getShortOrdinal()
@@ -160,7 +160,7 @@ class ByDayRule
 		{
 			throw new NullReferenceException(bbq.a(new byte[]{}));
 		}
-		switch (lookupTable.lookup(StringFormatter.toUpper(this.tag)))
+		switch (lookupTable.lookup(StringUtil.toUpper(this.tag)))
 		{
 			case 0:
 				return 1;
@@ -177,7 +177,7 @@ class ByDayRule
 			case 6:
 				return 0;
 		}
-		throw new FormatException(StringFormatter.concat(new String[] {}));
+		throw new FormatException(StringUtil.concat(new String[] {}));
 	}
 
 }

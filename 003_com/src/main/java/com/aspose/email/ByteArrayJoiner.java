@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.collections.ArrayList;
@@ -511,13 +513,13 @@ class ByteArrayJoiner {
 
 	public static void normalizeStrings(MapiPropertyCollection properties) {
 		// Re-encode 8-bit string properties as Unicode, using the stored code page when present
-		com.aspose.email.internal.text.Encoding enc8 = com.aspose.email.internal.text.Encoding.getDefault();
+		com.aspose.email.internal.text.Encoding enc8 = Encoding.getDefault();
 		if (properties.contains(1073545219L)) {
 			int cp8 = properties.get_Item(1073545219L).getInt32();
 			if (cp8 != 0) {
-				enc8 = com.aspose.email.internal.text.Encoding.getEncoding(cp8);
+				enc8 = Encoding.getEncoding(cp8);
 			} else {
-				enc8 = com.aspose.email.internal.text.Encoding.getDefault();
+				enc8 = Encoding.getDefault();
 			}
 		}
 
@@ -532,12 +534,12 @@ class ByteArrayJoiner {
 
 				// Re-encode as Unicode
 				p.setData(p.getData().length > 0
-						? com.aspose.email.internal.text.Encoding.getUnicode()
+						? Encoding.getUnicode()
 								.getBytes(enc8 == null ? p.getString() : enc8.getString(p.getData()))
 						: p.getData());
 				p.setTag(newKey);
 
-				removeIndex.addItem(com.aspose.email.internal.common.ObjectConverter.box(Long.valueOf(k)));
+				removeIndex.addItem(TypeCasts.box(Long.valueOf(k)));
 				convert.addItem(p);
 			}
 		}
@@ -592,7 +594,7 @@ class ByteArrayJoiner {
 		MapiPropertyCollection nms = new MapiPropertyCollection();
 
 		// Display name as Unicode
-		byte[] displayNameData = com.aspose.email.internal.text.Encoding.getUnicode().getBytes(displayName);
+		byte[] displayNameData = Encoding.getUnicode().getBytes(displayName);
 		final long displayNameTag = 805371935L;
 		nms.add(displayNameTag, new MapiProperty(displayNameTag, displayNameData));
 		nms.add(906100739L, MapiProperty.fromLong(906100739L, 0L));
@@ -603,7 +605,7 @@ class ByteArrayJoiner {
 
 		if (!com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(containerClass)) {
 			nms.add(907214879L, new MapiProperty(907214879L,
-					com.aspose.email.internal.text.Encoding.getUnicode().getBytes(containerClass)));
+					Encoding.getUnicode().getBytes(containerClass)));
 
 		}
 
@@ -729,10 +731,10 @@ class ByteArrayJoiner {
 		} else if ((type == 0x101F || type == 0x101E)) // MV string
 		{
 			for (String entry : (Iterable<String>) entries) {
-				byte[] entryRaw = (type == 0x101F ? com.aspose.email.internal.text.Encoding.getUnicode().getBytes(entry)
-						: com.aspose.email.internal.text.Encoding.getDefault().getBytes(
+				byte[] entryRaw = (type == 0x101F ? Encoding.getUnicode().getBytes(entry)
+						: Encoding.getDefault().getBytes(
 								com.aspose.email.internal.runtime.StringUtils.concat(new Object[] { entry,
-										com.aspose.email.internal.common.ObjectConverter.box(Character.valueOf((char) 0)) })));
+										TypeCasts.box(Character.valueOf((char) 0)) })));
 				mvData = join(mvData, com.aspose.email.internal.runtime.IntegerUtils.getBytes(entryRaw.length));
 			}
 		}
@@ -791,11 +793,11 @@ class ByteArrayJoiner {
 					break;
 
 				case 0x101F: // string array
-					list.addItem(com.aspose.email.internal.text.Encoding.getUnicode().getString(elem));
+					list.addItem(Encoding.getUnicode().getString(elem));
 					break;
 
 				case 0x101E: // converted string array
-					list.addItem(com.aspose.email.internal.text.Encoding.getDefault().getString(elem));
+					list.addItem(Encoding.getDefault().getString(elem));
 					break;
 			}
 		}

@@ -1,8 +1,7 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -123,7 +122,7 @@ final class ByteBufferStream2 extends Cloner
 		{
 			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
 		}
-		this.position = ObjectConverter.toInt(Long.valueOf(value), 11);
+		this.position = TypeCasts.toInt(Long.valueOf(value), 11);
 	}
 
 	/**
@@ -169,7 +168,7 @@ final class ByteBufferStream2 extends Cloner
 			{
 				return index;
 			}
-			buffer[offset + index] = ObjectConverter.toByte(Character.valueOf(data.charAt(position)), 4);
+			buffer[offset + index] = TypeCasts.toByte(Character.valueOf(data.charAt(position)), 4);
 			this.setPosition(this.getPosition() + 1);            
 		}
 
@@ -194,10 +193,10 @@ final class ByteBufferStream2 extends Cloner
 		    this.setPosition(offset);
 		    break;
 	      case 1:
-		    position += ObjectConverter.toInt(Long.valueOf(offset), 11);
+		    position += TypeCasts.toInt(Long.valueOf(offset), 11);
 		    break;
 	      case 2:
-		     position = data.getLength() + ObjectConverter.toInt(Long.valueOf(offset), 11);
+		     position = data.getLength() + TypeCasts.toInt(Long.valueOf(offset), 11);
 		     break;
 		    
 		}
@@ -216,7 +215,7 @@ final class ByteBufferStream2 extends Cloner
 	      {
 	        throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
 	      }
-	      this.data.setLength(ObjectConverter.toInt(Long.valueOf(value), 11));
+	      this.data.setLength(TypeCasts.toInt(Long.valueOf(value), 11));
 	   }
 
 	/**

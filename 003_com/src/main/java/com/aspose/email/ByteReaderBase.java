@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.BufferReader;
 import com.aspose.email.internal.buffering.BufferWriter;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.internal.text.ArrayCopier;
-import com.aspose.email.internal.text.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -54,10 +54,10 @@ class ByteReaderBase
             throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
         name = ByteReader.ByteStringReader.readString(zeroByteData, startIndexP, lengthP);
-        majorType = ObjectConverter.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);
-        minorType = ObjectConverter.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);
+        majorType = TypeCasts.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);
+        minorType = TypeCasts.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);
         timestamp = ByteReader.readLong(zeroByteData, startIndexP, lengthP);
-        size = ObjectConverter.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);
+        size = TypeCasts.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);
         if (size < 0 || size > lengthP[0] || size > zeroByteData.length - startIndexP[0])
         {
             throw new ArgumentOutOfRangeException("size");
@@ -86,7 +86,7 @@ class ByteReaderBase
         BufferReader reader = new BufferReader(new MemoryStream(zeroByteData, startIndexCopy[0], lengthCopy[0]));
         try
         {
-            functionalType = ObjectConverter.toInt(ByteReader.readValue(reader), 8);
+            functionalType = TypeCasts.toInt(ByteReader.readValue(reader), 8);
         }
         finally
         {
@@ -229,9 +229,9 @@ class ByteReaderBase
     }
     void write(MemoryStream stream)
     {
-        if (!StringFormatter.isNullOrEmpty(this.name))
+        if (!StringUtil.isNullOrEmpty(this.name))
         {
-            String[] pathArray = StringFormatter.split(this.name, new char[]{});
+            String[] pathArray = StringUtil.split(this.name, new char[]{});
             BufferWriter w = new BufferWriter(stream);
             try
             {
@@ -240,11 +240,11 @@ class ByteReaderBase
                     w.write(ByteReader.toBytes(s));
                 }
 
-                w.write(ObjectConverter.convert(0, 9));
+                w.write(TypeCasts.convert(0, 9));
                 ByteReader.writeNumber(w, this.majorType);
                 ByteReader.writeNumber(w, this.minorType);
-                ByteReader.writeNumber(w, ObjectConverter.narrow(this.timestamp, 10));
-                ByteReader.writeNumber(w, ObjectConverter.narrow(this.size, 9));
+                ByteReader.writeNumber(w, TypeCasts.narrow(this.timestamp, 10));
+                ByteReader.writeNumber(w, TypeCasts.narrow(this.size, 9));
             }
             finally
             {

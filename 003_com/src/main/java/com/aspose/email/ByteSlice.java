@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.Encoding;
-
+import com.aspose.email.internal.encoding.Encoding;
 class ByteSlice {
 
     static final byte[] EMPTY_BYTES = new byte[]{};

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
-
+import com.aspose.email.internal.types.TypeCasts;
 class ByteStringPairReader extends ByteReaderBase {
 	public ByteStringPairReader() {
 	}
@@ -25,7 +23,7 @@ class ByteStringPairReader extends ByteReaderBase {
 		int size = position[0];
 		index[0] -= super.getSize();
 		position[0] += super.getSize();
-		this.mode = ObjectConverter.convert(
+		this.mode = TypeCasts.convert(
 				Integer.valueOf(ByteReader.readInt(chunk, index, position)), 8);
 
 		this.firstString = ByteReader.readString(chunk, index);

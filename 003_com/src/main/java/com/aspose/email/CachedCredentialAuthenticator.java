@@ -1,11 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.internal.lang.ByteConverter;
-import com.aspose.email.internal.lang.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
-
 class CachedCredentialAuthenticator extends AuthMechanismBase
 {
     private Hashtable cache = new Hashtable();
@@ -26,7 +25,7 @@ class CachedCredentialAuthenticator extends AuthMechanismBase
             String domain = credentials.getDomain();
             if (domain != null && domain.length() > 0)
             {
-                val = StringFormatter.concat(new String[] {domain, StringDecoder.decode(new byte[] {-116}), val});
+                val = StringUtil.concat(new String[] {domain, StringDecoder.decode(new byte[] {-116}), val});
             }
             val = ByteConverter
                         .encode(Encoding

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.lang.BooleanConverter;
 import com.aspose.email.internal.lang.IntConverter;
-import com.aspose.email.internal.runtime.ObjectConverter;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.web.FieldWriter;
 import com.aspose.email.system.Array;
@@ -92,6 +92,6 @@ class CalendarListRequest extends BaseRequest
     /// </summary>
     public ExtendedCalendar[] getCalendars()
     {
-    	return ObjectConverter.cast(calendars.toArray(ObjectConverter.createArray(ExtendedCalendar.class)), ExtendedCalendar[].class);
+    	return TypeCasts.cast(calendars.toArray(TypeCasts.createArray(ExtendedCalendar.class)), ExtendedCalendar[].class);
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -57,7 +59,7 @@ final class CalendarProperties {
             shTempData = reader.readInt16();
 
             byte[] bytes = reader.readBytes(shTempData);
-            this.subject = com.aspose.email.internal.text.Encoding.getDefault().getString(bytes);
+            this.subject = Encoding.getDefault().getString(bytes);
         }
         if ((this.propertyFlags & 2) == 2) {
             this.sensitivity = reader.readInt32();
@@ -73,7 +75,7 @@ final class CalendarProperties {
             shTempData = reader.readInt16();
 
             byte[] bytes = reader.readBytes(shTempData);
-            this.location = com.aspose.email.internal.text.Encoding.getDefault().getString(bytes);
+            this.location = Encoding.getDefault().getString(bytes);
         }
         if ((this.propertyFlags & 32) == 32) {
             this.busyStatus = reader.readInt32();
@@ -146,7 +148,7 @@ final class CalendarProperties {
         if (!(calendar == null)) {
             if ((this.propertyFlags & 1) == 1
                     &&
-                    !com.aspose.email.internal.common.StringFormatter.isNullOrEmpty(calendar.getSubject())) {
+                    !StringUtil.isNullOrEmpty(calendar.getSubject())) {
                 this.subject = calendar.getSubject();
             }
             if ((this.propertyFlags & 2) == 2) {

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.io.StreamReader;
 
@@ -19,7 +18,7 @@ class CalendarRequest2 extends BaseRequest
     public CalendarRequest2(IBaseGmailClient client, String calendarId)
     {
         super(client);
-        requestUri = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId });
+        requestUri = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId });
         requestMethod = StringDecoder.decode(new byte[]{});        
     }
     

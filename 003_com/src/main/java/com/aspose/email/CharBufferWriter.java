@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.common.ArrayCopier;
-import com.aspose.email.internal.common.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 
@@ -33,7 +33,7 @@ class CharBufferWriter extends ReaderBase implements IDisposable,
         // The extra slot holds a NUL terminator after the last character, which is why every write
         // below reserves one more char.
         buffer = new char[text.length() + 1];
-        StringFormatter.copyTo(text, 0, buffer, 0, text.length());
+        StringUtil.copyTo(text, 0, buffer, 0, text.length());
         buffer[text.length()] = '\0';
         // The initial text counts as content even when it is longer than capacity, so such a
         // writer reports full right away.
@@ -52,10 +52,10 @@ class CharBufferWriter extends ReaderBase implements IDisposable,
     public void setText(String text) {
         // When the text is unchanged, the buffer is kept and bufferSize is not reset, so
         // characters written since then stay in place.
-        if (!StringFormatter.areEqual(this.text, text)) {
+        if (!StringUtil.equals(this.text, text)) {
             this.text = text;
             buffer = new char[text.length() + 1];
-            StringFormatter.copyTo(text, 0, buffer, 0, text.length());
+            StringUtil.copyTo(text, 0, buffer, 0, text.length());
             buffer[text.length()] = '\0';
             bufferSize = text.length();
         }
@@ -158,7 +158,7 @@ class CharBufferWriter extends ReaderBase implements IDisposable,
     public void writeString(String str) {
         int len = ensureCapacity(str.length());
         if (len > 0) {
-            StringFormatter.copyTo(str, 0, buffer, bufferSize, len);
+            StringUtil.copyTo(str, 0, buffer, bufferSize, len);
             bufferSize += len;
             buffer[bufferSize] = '\0';
         }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.runtime.Buffer;
 import com.aspose.email.internal.runtime.MathUtils;
-import com.aspose.email.internal.runtime.ObjectHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
 
@@ -74,7 +74,7 @@ class CharReader extends Struct
     
     private boolean sameAs(CharReader other)
     {
-        if (!ObjectHelper.areEqual(
+        if (!ObjectUtils.areEqual(
             other.owner,
             owner)) return false;
         return true;
@@ -95,8 +95,8 @@ class CharReader extends Struct
     {
         if (!CharReader.assertionsDisabled)
             if (obj == null) throw new AssertionError();
-        if (ObjectHelper.referenceEquals(null, obj)) return false;
-        if (ObjectHelper.referenceEquals(this, obj)) return true;
+        if (ObjectUtils.referenceEquals(null, obj)) return false;
+        if (ObjectUtils.referenceEquals(this, obj)) return true;
         if (!(obj instanceof CharReader)) return false;
         return sameAs((CharReader)obj);
     }

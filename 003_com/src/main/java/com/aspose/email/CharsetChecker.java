@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.Chars;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.internal.regex.ForeignChars;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.text.EncodingInfo;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.util.ObjectConverter;
 import com.aspose.email.internal.util.PropertyKeyIndex;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -55,7 +55,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     void setFirstField(String value) {
-        if (StringFormatter.isNullOrEmpty(value))
+        if (StringUtil.isNullOrEmpty(value))
             headers().remove(HeaderNames.getName(5));
         else
             headers().set_Item(HeaderNames.getName(5), value);
@@ -66,7 +66,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     void setSecondField(String value) {
-        if (StringFormatter.isNullOrEmpty(value))
+        if (StringUtil.isNullOrEmpty(value))
             headers().remove(HeaderNames.getName(6));
         else
             headers().set_Item(HeaderNames.getName(6), value);
@@ -77,7 +77,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     ContentType getContentType() {
-        return ObjectConverter.castAs(headers.getFirstValue(HeaderNames.getName(8)), ContentType.class);
+        return TypeCasts.castAs(headers.getFirstValue(HeaderNames.getName(8)), ContentType.class);
     }
 
     void setContentType(ContentType type) {
@@ -123,31 +123,31 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             b64Enc.encode(encoded, 0, encoded.length);
             phrase = Encoding.ascii().getStringRange(b64Enc.getOutput().getBuffer(), 0, b64Enc.getOutput().getLength());
         } else {
-            QuotedPrintableCodec qpEnc = StringFormatter.equalsExact(StringFormatter.foldCase(enc.getCharsetName()),
+            QuotedPrintableCodec qpEnc = StringUtil.equals(StringUtil.foldCase(enc.getCharsetName()),
                     StringDecoder.decode(new byte[]{}))
                     ? new QuotedPrintableCodec(-1)
                     : new QuotedPrintableCodec(75 - (head.length() + 2));
             qpEnc.encode(encoded, 0, encoded.length);
             phrase = Encoding.ascii().getStringRange(qpEnc.getOutput().getBuffer(), 0, qpEnc.getOutput().getLength());
-            if (StringFormatter.equalsExact(StringFormatter.foldCase(enc.getCharsetName()),
+            if (StringUtil.equals(StringUtil.foldCase(enc.getCharsetName()),
                     StringDecoder.decode(new byte[]{}))) {
-                int endi = StringFormatter.indexOfComparing(phrase, StringDecoder.decode(new byte[]{}), (short) 4);
+                int endi = StringUtil.indexOfComparing(phrase, StringDecoder.decode(new byte[]{}), (short) 4);
                 if (endi != -1)
-                    phrase = StringFormatter.insert(phrase, endi, StringDecoder.decode(new byte[]{}));
+                    phrase = StringUtil.insert(phrase, endi, StringDecoder.decode(new byte[]{}));
             }
-            phrase = StringFormatter.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringFormatter.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringFormatter.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringFormatter.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringFormatter.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         }
 
-        String[] parts = StringFormatter.split(phrase, new char[]{}, (short) 1);
+        String[] parts = StringUtil.split(phrase, new char[]{}, (short) 1);
         TextBuilder builder = new TextBuilder();
         for (String part : parts) {
             builder.appendFormat(StringDecoder.decode(new byte[]{}),
                     new Object[]{head, part,
-                    builder.length() == 0 ? StringFormatter.EMPTY : StringDecoder.decode(new byte[]{})});
+                    builder.length() == 0 ? StringUtil.EMPTY : StringDecoder.decode(new byte[]{})});
         }
         return builder.toString();
     }
@@ -155,8 +155,8 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     static String decodeBytes(byte[] buffer, Encoding encoding) {
         String sAuto = Encoding.utf8().getString(buffer);
         String sEnc = decodeHeader(sAuto);
-        if (StringFormatter.areEqual(sAuto, sEnc) && encoding != null) {
-            if (StringFormatter.areEqual(encoding.getEncodingName(), StringDecoder.decode(new byte[]{}))) {
+        if (StringUtil.equals(sAuto, sEnc) && encoding != null) {
+            if (StringUtil.equals(encoding.getEncodingName(), StringDecoder.decode(new byte[]{}))) {
                 if (!isAsciiBytes(buffer))
                     encoding = Encoding.getEncoding(StringDecoder.decode(new byte[]{}));
                 sEnc = encoding.getString(buffer);
@@ -167,9 +167,9 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     static String decodeHeaderValue(String str) {
-        if (StringFormatter.isNullOrEmpty(str))
-            return StringFormatter.EMPTY;
-        String[] ss = StringFormatter.splitByStrings(str, new String[]{StringDecoder.decode(new byte[]{})}, 0);
+        if (StringUtil.isNullOrEmpty(str))
+            return StringUtil.EMPTY;
+        String[] ss = StringUtil.splitByStrings(str, new String[]{StringDecoder.decode(new byte[]{})}, 0);
         if (ss.length == 2) {
             Encoding enc = Encoding.getEncoding(ss[0]);
             return HeaderEscaper.decodeWithEncoding(ss[1], enc);
@@ -178,11 +178,11 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     static String decodeHeader(String str) {
-        if (StringFormatter.isNullOrEmpty(str))
-            return StringFormatter.EMPTY;
+        if (StringUtil.isNullOrEmpty(str))
+            return StringUtil.EMPTY;
         int macroEnd = 0;
         String source = str;
-        String clean = StringFormatter.replace(str, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
+        String clean = StringUtil.replace(str, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY);
         final TextBuilder[] buffer = {new TextBuilder()};
         final TextBuilder[] buf2 = {new TextBuilder()};
         final String[] lastcsp = {null};
@@ -192,23 +192,23 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
         while (macroEnd < clean.length()) {
             if (atStart) {
                 atStart = false;
-                final int qMarkStart = StringFormatter.indexOf(clean, StringDecoder.decode(new byte[]{}), 0);
-                final int qMarkEnd = StringFormatter.indexOf(clean, StringDecoder.decode(new byte[]{}), 0);
+                final int qMarkStart = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), 0);
+                final int qMarkEnd = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), 0);
                 if (qMarkEnd == qMarkStart + 1) {
                     macroEnd = qMarkEnd + 1;
-                    buffer[0].append(StringFormatter.replace(StringFormatter.substring(clean, 0, macroEnd++),
+                    buffer[0].append(StringUtil.replace(StringUtil.substring(clean, 0, macroEnd++),
                             StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})));
                     continue;
                 }
             }
-            final int mc = StringFormatter.indexOf(clean, StringDecoder.decode(new byte[]{}), macroEnd);
+            final int mc = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), macroEnd);
             if (mc == -1) {
                 flush.invoke(null);
-                buffer[0].append(StringFormatter.substringFrom(clean, macroEnd));
+                buffer[0].append(StringUtil.substring(clean, macroEnd));
                 break;
             }
             if (mc > 0) {
-                String middleContent = StringFormatter.substring(clean, macroEnd, mc - macroEnd);
+                String middleContent = StringUtil.substring(clean, macroEnd, mc - macroEnd);
                 if (!isWhitespaceOnly(middleContent)) {
                     flush.invoke(null);
                     buffer[0].append(middleContent);
@@ -216,55 +216,55 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             }
             final int cs = mc;
             final int macroCoding = mc + 2;
-            int encoding = StringFormatter.indexOfChar(clean, '?', macroCoding);
+            int encoding = StringUtil.indexOfChar(clean, '?', macroCoding);
             if (encoding == -1) {
                 flush.invoke(null);
-                buffer[0].append(StringFormatter.substringFrom(clean, cs));
+                buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
-            String smacCoding = StringFormatter.substring(clean, macroCoding, encoding - macroCoding);
-            if (StringFormatter.isNullOrEmpty(smacCoding)) {
+            String smacCoding = StringUtil.substring(clean, macroCoding, encoding - macroCoding);
+            if (StringUtil.isNullOrEmpty(smacCoding)) {
                 flush.invoke(null);
-                buffer[0].append(StringFormatter.substringFrom(clean, cs));
+                buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
             int endi = encoding + 1;
-            int unicod = StringFormatter.indexOfChar(clean, '?', endi);
+            int unicod = StringUtil.indexOfChar(clean, '?', endi);
             if (unicod == -1) {
                 flush.invoke(null);
-                buffer[0].append(StringFormatter.substringFrom(clean, cs));
+                buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
-            String encodedValue = StringFormatter.substring(clean, endi, unicod - endi);
-            if (StringFormatter.isNullOrEmpty(encodedValue) || !StringDecoder.decode(new byte[]{})
-                    .equals(StringFormatter.foldCase(encodedValue))
-                    && !StringDecoder.decode(new byte[]{}).equals(StringFormatter.foldCase(encodedValue))) {
+            String encodedValue = StringUtil.substring(clean, endi, unicod - endi);
+            if (StringUtil.isNullOrEmpty(encodedValue) || !StringDecoder.decode(new byte[]{})
+                    .equals(StringUtil.foldCase(encodedValue))
+                    && !StringDecoder.decode(new byte[]{}).equals(StringUtil.foldCase(encodedValue))) {
                 flush.invoke(null);
-                buffer[0].append(StringFormatter.substringFrom(clean, cs));
+                buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
 
             endi = unicod + 1;
-            int new_line = StringFormatter.indexOf(clean, StringDecoder.decode(new byte[]{}), endi);
-            int end_line = StringFormatter.indexOf(clean, StringDecoder.decode(new byte[]{}), endi);
+            int new_line = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), endi);
+            int end_line = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), endi);
             if (end_line > 0 && new_line > end_line) {
-                int eolIndex = StringFormatter.indexOfInRange(clean, StringDecoder.decode(new byte[]{}), endi, end_line - endi);
+                int eolIndex = StringUtil.indexOfInRange(clean, StringDecoder.decode(new byte[]{}), endi, end_line - endi);
                 if (eolIndex > 0) {
                     new_line = eolIndex;
                 }
             }
             if (new_line == -1) {
                 flush.invoke(null);
-                buffer[0].append(StringFormatter.substringFrom(clean, cs));
+                buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
-            final String engCont = StringFormatter.substring(clean, endi, new_line - endi);
-            if (!StringFormatter.areEqual(lastcsp[0], smacCoding) || !StringFormatter.areEqual(lastenc[0], encodedValue))
+            final String engCont = StringUtil.substring(clean, endi, new_line - endi);
+            if (!StringUtil.equals(lastcsp[0], smacCoding) || !StringUtil.equals(lastenc[0], encodedValue))
                 flush.invoke(null);
-            switch (encodingKeys.getIndex(StringFormatter.foldCase(smacCoding))) {
+            switch (encodingKeys.getIndex(StringUtil.foldCase(smacCoding))) {
                 case 0:
-                    if (StringFormatter.areEqual(lastcsp[0], smacCoding)
-                            && StringFormatter.areEqual(lastenc[0], encodedValue)
+                    if (StringUtil.equals(lastcsp[0], smacCoding)
+                            && StringUtil.equals(lastenc[0], encodedValue)
                             && buf2[0].length() != 0
                             && buf2[0].charAt(buf2[0].length() - 1) == '=') {
                         flush.invoke(null);
@@ -280,22 +280,22 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             macroEnd = new_line + 2;
         }
         flush.invoke(null);
-        String w = StringFormatter.replace(buffer[0].toString(), StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
-        if (StringFormatter.areEqual(StringFormatter.replace(source, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY), w))
+        String w = StringUtil.replace(buffer[0].toString(), StringDecoder.decode(new byte[]{}), StringUtil.EMPTY);
+        if (StringUtil.equals(StringUtil.replace(source, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY), w))
             return source;
         return w;
     }
 
     static Encoding getEncodingFromWord(String content) {
-        if (StringFormatter.isNullOrEmpty(content))
+        if (StringUtil.isNullOrEmpty(content))
             return null;
-        String[] fields = StringFormatter.splitByChar(StringFormatter.trim(content), (char) 0x3f);
+        String[] fields = StringUtil.splitByChar(StringUtil.trim(content), (char) 0x3f);
         if (fields.length < 5
                 || !StringDecoder.decode(new byte[]{}).equals(fields[0])
-                || !StringFormatter.startsWith(fields[4], StringDecoder.decode(new byte[]{})))
+                || !StringUtil.startsWith(fields[4], StringDecoder.decode(new byte[]{})))
             return null;
         String charset = fields[1];
-        if (StringFormatter.isNullOrEmpty(charset))
+        if (StringUtil.isNullOrEmpty(charset))
             return null;
         Encoding[] found = {null};
         boolean known = CodePageInfo.tryGetEncodingByName(charset, found);
@@ -308,16 +308,16 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
 
     static Encoding findEncoding(String charset) {
         EncodingInfo[] infos = Encoding.getEncodings();
-        charset = StringFormatter.trim(charset);
+        charset = StringUtil.trim(charset);
         for (EncodingInfo info : infos) {
-            if (StringFormatter.equalsExact(StringFormatter.foldCase(charset), StringFormatter.foldCase(info.getName())))
+            if (StringUtil.equals(StringUtil.foldCase(charset), StringUtil.foldCase(info.getName())))
                 return info.getEncoding();
         }
         return MimeParser.getSharedEncoding();
     }
 
     static boolean hasNonAscii(String target) {
-        if (StringFormatter.isNullOrEmpty(target))
+        if (StringUtil.isNullOrEmpty(target))
             return false;
         if (ForeignChars.matches(target, StringDecoder.decode(new byte[]{}), 66).getCount() > 0)
             return true;
@@ -325,7 +325,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     static boolean hasNonAsciiChars(String value) {
-        if (StringFormatter.isNullOrEmpty(value))
+        if (StringUtil.isNullOrEmpty(value))
             return false;
         return ForeignChars.matches(value, StringDecoder.decode(new byte[]{}), 66).getCount() > 0;
     }
@@ -377,17 +377,17 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     }
 
     private static String encodeWord(String csp, String enc, String content) {
-        if (StringFormatter.isNullOrEmpty(csp))
+        if (StringUtil.isNullOrEmpty(csp))
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
-        if (StringFormatter.isNullOrEmpty(enc))
+        if (StringUtil.isNullOrEmpty(enc))
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
-        boolean base64 = StringFormatter.equalsComparing(enc, StringDecoder.decode(new byte[]{}), (short) 5);
+        boolean base64 = StringUtil.equalsComparing(enc, StringDecoder.decode(new byte[]{}), (short) 5);
         if (!isAsciiSafe(content, true))
             return content;
         if (base64)
-            content = StringFormatter.replace(content, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]));
+            content = StringUtil.replace(content, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]));
         else
-            content = StringFormatter.replace(content, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            content = StringUtil.replace(content, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         Encoding[] found = {null};
         boolean miss = !CodePageInfo.tryGetEncodingByName(csp, found);
         Encoding e = found[0];

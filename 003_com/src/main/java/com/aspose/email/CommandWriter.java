@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.b.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class CommandWriter extends CommandBase
 {
     public CommandWriter(SmtpConnection connection, String cmdName)
@@ -20,7 +18,7 @@ class CommandWriter extends CommandBase
     public void appendCommand()
     {
         CommandBuilder command = new CommandBuilder();
-        if (!StringFormatter.isNullOrEmpty(argument))
+        if (!StringUtil.isNullOrEmpty(argument))
         {
             command.append(getTag());
             command.append(' ');

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
@@ -17,7 +17,7 @@ class ConnectionIndexStreamTask extends OutputStreamTask
     }
 
     @Override
-    public void process(Stream stream)
+    public void writeTo(Stream stream)
     {
         client.saveMessageToStream(connection, index, stream);
     }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.collections.IEnumerator;
@@ -96,7 +97,7 @@ class ContactItemCollection implements IList {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
         value = obj1;
         for (int i = 0; i < count; i++) {
-            if (com.aspose.email.internal.text.StringFormatter.areEqual(items[i].getName(), (String) value, (short) 5))
+            if (StringUtil.equals(items[i].getName(), (String) value, (short) 5))
                 return i;
         }
         return -1;
@@ -170,7 +171,7 @@ class ContactItemCollection implements IList {
     public VCardProperty[] getAllByName(String itemName) {
         ArrayList result = new ArrayList();
         for (int i = 0; i < count; i++) {
-            if (com.aspose.email.internal.text.StringFormatter.areEqual(items[i].getName(), itemName, (short) 5))
+            if (StringUtil.equals(items[i].getName(), itemName, (short) 5))
                 result.addItem(items[i]);
         }
         return (VCardProperty[]) Array.unboxing(result.toArray(com.aspose.email.internal.types.TypeOperators.typeOf(VCardProperty.class)));

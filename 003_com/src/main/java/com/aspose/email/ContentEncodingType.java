@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ContentEncodingType extends Enum.SimpleEnum
+final class ContentEncodingType extends Enum$SimpleEnum
 {
     ContentEncodingType(Class enumType, Class enumHelperType)
     {

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.Converter;
-import com.aspose.email.internal.lang.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
 
@@ -18,8 +18,8 @@ class CredentialHashAuth extends AuthMechanismBase
                 String userName = credential.getUserName();
                 String dom = credential.getDomain();
                 if ((dom != null) && (dom.length() > 0))
-                    userName = StringFormatter.concat(new String[]{dom, StringDecoder.decode(new byte[]{-116}), userName});
-                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringFormatter.concat(new String[]{AssociatedPersonCategory.CategoryMessages.getString(""), userName, AssociatedPersonCategory.CategoryMessages.getString(""), credential.getPassword()})));
+                    userName = StringUtil.concat(new String[]{dom, StringDecoder.decode(new byte[]{-116}), userName});
+                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringUtil.concat(new String[]{AssociatedPersonCategory.CategoryMessages.getString(""), userName, AssociatedPersonCategory.CategoryMessages.getString(""), credential.getPassword()})));
                 authData = hashPart;
             }
             return new AuthResponse(authData, true);

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.runtime.BufferUtil;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -22,7 +21,7 @@ class CryptoHeader implements Cloneable {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        length = ObjectConverter.toInt(Byte.valueOf(buf[0]), 6);
+        length = TypeCasts.toInt(Byte.valueOf(buf[0]), 6);
         if (buf.length - 22 < length) {
             throw new DecodeException(StringDecoder.decode(new byte[]{}));
         }
@@ -58,8 +57,8 @@ class CryptoHeader implements Cloneable {
 
 
     public CryptoHeader copy() throws CloneNotSupportedException {
-        CryptoHeader result = ObjectConverter.castTo(super.clone(), CryptoHeader.class);
-        result.salt = ObjectConverter.castTo(Array.boxing(this.salt).deepClone(), byte[].class);
+        CryptoHeader result = TypeCasts.castTo(super.clone(), CryptoHeader.class);
+        result.salt = TypeCasts.castTo(Array.boxing(this.salt).deepClone(), byte[].class);
         return result;
     }
 

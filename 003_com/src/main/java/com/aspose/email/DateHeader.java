@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.ac.TextBuilder;
-import com.aspose.email.internal.b.StringFormatter;
 import com.aspose.email.system.DateTime;
 
 /** <summary>
@@ -37,11 +37,11 @@ class DateHeader extends BaseDateTime
 		String dateText = text;
 		
 		// the pattern is chosen by the positions of the 'T' and 'Z' markers
-		int separator = StringFormatter.indexOf(dateText, 'T');
+		int separator = StringUtil.indexOf(dateText, 'T');
 		if (separator == 8)
 		{
 			format = DateHeader.dateFormat;
-			separator = StringFormatter.indexOf(dateText, 'Z');
+			separator = StringUtil.indexOf(dateText, 'Z');
 			
 			if (separator == 15)
 			{
@@ -50,7 +50,7 @@ class DateHeader extends BaseDateTime
 			}
 		}
 		
-		DateTime result = StringFormatter.equalsText(dateText, StringDecoder.decode(new byte[]{})) ? DateTime.MinValue.Clone() : DateTime.parseExact(dateText, format, null, style);
+		DateTime result = StringUtil.equalsText(dateText, StringDecoder.decode(new byte[]{})) ? DateTime.MinValue.Clone() : DateTime.parseExact(dateText, format, null, style);
 		return result;
 	}
 	
@@ -156,7 +156,7 @@ class DateHeader extends BaseDateTime
 		
 		try
 		{
-			this.state = new TimedHeader(DateHeader.parse(value).Clone(), kind, StringFormatter.flagFrom(value, StringDecoder.decode(new byte[]{})));
+			this.state = new TimedHeader(DateHeader.parse(value).Clone(), kind, StringUtil.flagFrom(value, StringDecoder.decode(new byte[]{})));
 			return;
 		}
 		catch (RuntimeException x)

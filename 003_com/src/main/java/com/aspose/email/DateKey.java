@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.DateTime;
 
 abstract class DateKey
@@ -25,7 +26,7 @@ abstract class DateKey
 		{
 			return false;
 		}
-		DateKey other = com.aspose.email.internal.util.ObjectConverter.tryCast(object, DateKey.class);
+		DateKey other = TypeCasts.tryCast(object, DateKey.class);
 		if (other != null)
 		{
 			return DateTime.op_Equality(other.date, this.date);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Decoder;
-import com.aspose.email.internal.reflection.ObjectConverter;
-import com.aspose.email.internal.runtime.ObjectHelper;
 import com.aspose.email.system.Struct;
 
 class DecoderSlot extends Struct
@@ -35,7 +35,7 @@ class DecoderSlot extends Struct
     private boolean sameAs(DecoderSlot other)
     {
         if (other.codePage != codePage) return false;
-        if (!ObjectHelper.areEqual(
+        if (!ObjectUtils.areEqual(
             other.decoder,
             decoder)) return false;
         return true;
@@ -57,15 +57,15 @@ class DecoderSlot extends Struct
     {
         if (!DecoderSlot.assertionsDisabled)
             if (obj == null) throw new AssertionError();
-        if (ObjectHelper.referenceEquals(null, obj)) return false;
-        if (ObjectHelper.referenceEquals(this, obj)) return true;
+        if (ObjectUtils.referenceEquals(null, obj)) return false;
+        if (ObjectUtils.referenceEquals(this, obj)) return true;
         if (!(obj instanceof DecoderSlot)) return false;
         return sameAs((DecoderSlot)obj);
     }
     
     static
     {
-        ObjectConverter.register(
+        TypeCasts.register(
             DecoderSlot.class,
             new DecoderSlotFactory());
     }

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.NetworkCredential;
 
 class DomainStrippingAuthenticator extends LoginMechanismBase
@@ -9,9 +8,9 @@ class DomainStrippingAuthenticator extends LoginMechanismBase
     @Override
     public com.aspose.email.NamedValue2 getAuthToken(String servicePrincipal, NetworkCredential credentials, Object salt)
     {
-        if (servicePrincipal != null && StringFormatter.startsWith(servicePrincipal, StringDecoder.decode(new byte[] {-5})))
+        if (servicePrincipal != null && StringUtil.startsWith(servicePrincipal, StringDecoder.decode(new byte[] {-5})))
         {
-            servicePrincipal = StringFormatter.trim(StringFormatter.remove(servicePrincipal, 0, 1));
+            servicePrincipal = StringUtil.trim(StringUtil.remove(servicePrincipal, 0, 1));
         }
         return super.getAuthToken(servicePrincipal, credentials, salt);
 

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.ArrayUtils;
 import com.aspose.email.internal.core.MathUtils;
 import com.aspose.email.internal.core.NumberConverter;
-import com.aspose.email.internal.core.StringFormatter;
-import com.aspose.email.internal.types.ObjectConverter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 
@@ -32,9 +32,9 @@ class EncodedBinaryValue extends ByteReaderBase
 		int startLength = length[0];
 		offset[0] -= super.getSize();
 
-		valueKind = ObjectConverter.toInt(Byte.valueOf(buffer[offset[0]++]), 6);
+		valueKind = TypeCasts.toInt(Byte.valueOf(buffer[offset[0]++]), 6);
 		int keyCount = (128 - valueKind);
-		int bitmapSize = NumberConverter.toInt32(Double.valueOf(MathUtils.ceiling(ObjectConverter.toLong(Integer.valueOf(keyCount), 9) / 8.0)));
+		int bitmapSize = NumberConverter.toInt32(Double.valueOf(MathUtils.ceiling(TypeCasts.toLong(Integer.valueOf(keyCount), 9) / 8.0)));
 
 		if (keyCount < 0 || bitmapSize < 0 || bitmapSize > buffer.length - offset[0])
 		{
@@ -54,7 +54,7 @@ class EncodedBinaryValue extends ByteReaderBase
 		if (valueKind > 0)
 			secondaryText = ByteReader.readString(buffer, offset, length);
 		else
-			secondaryText = StringFormatter.Empty;
+			secondaryText = StringUtil.EMPTY;
 
 		offset[0] = startOffset;
 		length[0] = startLength;

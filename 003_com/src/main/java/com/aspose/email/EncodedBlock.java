@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.buffering.BinaryReader;
 import com.aspose.email.internal.buffering.BinaryWriter;
-import com.aspose.email.internal.types.ObjectConverter;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidEnumArgumentException;
@@ -46,12 +46,12 @@ final class EncodedBlock
             throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
         }
 		
-        if (!Enum.isDefined(ObjectConverter.toType(BlockType.class), type))
+        if (!Enum.isDefined(TypeCasts.toType(BlockType.class), type))
         {
             throw new InvalidEnumArgumentException(StringDecoder.decode(new byte[]{}));
         }
 		
-        if (!Enum.isDefined(ObjectConverter.toType(BlockMode.class), flags))
+        if (!Enum.isDefined(TypeCasts.toType(BlockMode.class), flags))
         {
             throw new InvalidEnumArgumentException(StringDecoder.decode(new byte[]{}));
         }

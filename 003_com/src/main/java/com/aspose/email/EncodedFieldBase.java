@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.system.ObjectOperations;
-import com.aspose.email.internal.system.StringFormatter;
 import com.aspose.email.internal.text.TextBuilder;
 
 abstract class EncodedFieldBase
@@ -38,7 +38,7 @@ abstract class EncodedFieldBase
         String value = getValue();
 
         if (value != null &&
-                StringFormatter.indexOfAny(value, SPECIAL_CHARS) > -1)
+                StringUtil.indexOfAny(value, SPECIAL_CHARS) > -1)
         {
             return true;
         }
@@ -114,7 +114,7 @@ abstract class EncodedFieldBase
             return true;
         }
 
-        if (ObjectOperations.getType(o) != ObjectConverter.typeOf(EncodedFieldBase.class)) return false;
+        if (ObjectOperations.getType(o) != TypeCasts.typeOf(EncodedFieldBase.class)) return false;
 
         return isSameAs((EncodedFieldBase)o);
     }
@@ -122,6 +122,6 @@ abstract class EncodedFieldBase
     @Override
     public int hashCode()
     {
-        return StringFormatter.normalize(name).hashCode() + getValue().hashCode();
+        return StringUtil.normalize(name).hashCode() + getValue().hashCode();
     }
 }

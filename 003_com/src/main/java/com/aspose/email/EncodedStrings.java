@@ -1,8 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.ObjectConverter;
-import com.aspose.email.internal.text.Encoding;
-
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 // Holds encoded strings
 class EncodedStrings
 {
@@ -35,7 +34,7 @@ class EncodedStrings
 
 		byte[] bytes = new byte[encodedBytes.length];
 		for (int i = 0; i < encodedBytes.length; i++)
-			bytes[i] = ObjectConverter.toByte(Integer.valueOf(ObjectConverter.toInt(Byte.valueOf(encodedBytes[i]), 6) ^ ObjectConverter.toInt(Byte.valueOf((byte)0x1E), 6)), 9); //unencode byte
+			bytes[i] = TypeCasts.toByte(Integer.valueOf(TypeCasts.toInt(Byte.valueOf(encodedBytes[i]), 6) ^ TypeCasts.toInt(Byte.valueOf((byte)0x1E), 6)), 9); //unencode byte
 		return Encoding.getDefaultEncoding().getString(bytes);
 	}
 

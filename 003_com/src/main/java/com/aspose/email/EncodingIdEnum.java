@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class EncodingIdEnum extends Enum.SimpleEnum
+final class EncodingIdEnum extends Enum$SimpleEnum
 {
 	EncodingIdEnum(Class enumType, Class valueType)
 	{

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.net.EncryptionKey;
-import com.aspose.email.internal.runtime.ObjectConverter;
 import com.aspose.email.system.io.MemoryStream;
 
 /** 
@@ -37,8 +37,8 @@ class EncryptedDataBlock extends ByteReaderBase
 			com.aspose.email.internal.buffering.BinaryReader br = new com.aspose.email.internal.buffering.BinaryReader(updatedStream);
 			try
 			{
-				this.cipherKey = new EncryptionKey(br.readBytes(16), ObjectConverter.changeType((int)0, 9));
-				this.cipherType = ObjectConverter.toInt((byte)br.readByte(), 6);
+				this.cipherKey = new EncryptionKey(br.readBytes(16), TypeCasts.changeType((int)0, 9));
+				this.cipherType = TypeCasts.toInt((byte)br.readByte(), 6);
 				this.cipherData = br.readBytes((int)(super.getSize() - 5));
 				offset[0] += super.getSize();
 				count[0] -= super.getSize();

@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.globalization.DateFormats;
 import com.aspose.email.internal.net.CookieContainer;
 import com.aspose.email.internal.net.ErrorResponse;
@@ -17,7 +19,6 @@ import com.aspose.email.internal.primitives.ShortConverter;
 import com.aspose.email.internal.primitives.StringExtensions;
 import com.aspose.email.internal.primitives.UriParts;
 import com.aspose.email.internal.regex.StringSplitter;
-import com.aspose.email.internal.runtime.ObjectConverter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.security.ClientCertificate;
 import com.aspose.email.internal.text.TextBuilder;
@@ -190,7 +191,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         timeout = 100000;
         preAuthenticate = true;
-        encoding = com.aspose.email.internal.text.Encoding.getDefault();
+        encoding = Encoding.getDefault();
 
         mailboxUri = HeaderEscaper.encode(url);
         credentials = new NetworkCredential(userName, password);
@@ -223,7 +224,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         timeout = 100000;
         preAuthenticate = true;
-        encoding = com.aspose.email.internal.text.Encoding.getDefault();
+        encoding = Encoding.getDefault();
 
         mailboxUri = HeaderEscaper.encode(url);
         credentials = new NetworkCredential(userName, password, domain);
@@ -259,7 +260,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         timeout = 100000;
         preAuthenticate = true;
-        encoding = com.aspose.email.internal.text.Encoding.getDefault();
+        encoding = Encoding.getDefault();
 
         mailboxUri = HeaderEscaper.encode(url);
         this.credentials = credentials;
@@ -354,7 +355,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	 */
 	public final Charset getEncoding()
 	{
-		return com.aspose.email.internal.text.Encoding.toCharset(getEncodingInternal());
+		return Encoding.toCharset(getEncodingInternal());
 	}
 
 	void setEncodingInternal(com.aspose.email.internal.text.Encoding value)
@@ -368,7 +369,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	 */
 	public final void setEncoding(Charset value)
 	{
-		setEncodingInternal( com.aspose.email.internal.text.Encoding.fromCharset(value));
+		setEncodingInternal( Encoding.fromCharset(value));
 	}
 
 
@@ -629,7 +630,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
                 catch (WebException ex)
                 {
-                    ErrorResponse rsp = ObjectConverter.tryCast(ex.getResponse(),
+                    ErrorResponse rsp = TypeCasts.tryCast(ex.getResponse(),
                             ErrorResponse.class);
                     String detail = rsp != null ? rsp.getDetail() : null;
                     if (detail == null)
@@ -771,7 +772,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         String getMailboxInfo = StringDecoder.decode(new byte[]{});
 
-        byte[] requestData = com.aspose.email.internal.text.Encoding.getDefault().getBytes(
+        byte[] requestData = Encoding.getDefault().getBytes(
                 StringExtensions.format(getMailboxInfo, new Object[]{mailboxUri}));
         ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailboxUri);
 
@@ -1227,7 +1228,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
         request.setContentType(StringDecoder.decode(new byte[]{}));
-        request.setContentLength(com.aspose.email.internal.text.Encoding.getDefault().getBytes(contents).length);
+        request.setContentLength(Encoding.getDefault().getBytes(contents).length);
 
         StreamWriter sw = new StreamWriter(request.getRequestStream());
         try
@@ -1261,7 +1262,7 @@ public final class ExchangeClient extends ExchangeClientBase
         if (!pu.isDefaultPort())
         {
             sb.appendFormat(StringDecoder.decode(new byte[]{}),
-                    new Object[]{ObjectConverter.toText(Integer.valueOf(pu.getPort()))});
+                    new Object[]{TypeCasts.toText(Integer.valueOf(pu.getPort()))});
         }
 
         sb.append(StringDecoder.decode(new byte[]{}));
@@ -1353,25 +1354,25 @@ public final class ExchangeClient extends ExchangeClientBase
 						String decodedValue = HeaderEscaper.unescape(property.getValue());
 
 						//Add Name
-						long nameStart = ObjectConverter.toInt64(names.getLength(), 11);
-						byte[] nameBytes = com.aspose.email.internal.text.Encoding.getUnicode().getBytes(property.getName());
+						long nameStart = TypeCasts.toInt64(names.getLength(), 11);
+						byte[] nameBytes = Encoding.getUnicode().getBytes(property.getName());
 
 						names.write(IntegerUtils.toSignedBytes(nameBytes.length), 0, 4);
 						names.write(nameBytes, 0, nameBytes.length);
 						if ((names.getLength() % 4L) > 0L)
 						{
 							names.write(new byte[(int) (4L - (names.getLength() % 4L))], 0,
-								ObjectConverter.toIntValue(Long.valueOf(4L - (names.getLength() % 4L)), 11));
+								TypeCasts.toIntValue(Long.valueOf(4L - (names.getLength() % 4L)), 11));
 						}
 
 						//Add IDs
-						int propertyId = ObjectConverter.toInt32(Long.valueOf(ids.getLength() / 8L), 11);
+						int propertyId = TypeCasts.toInt32(Long.valueOf(ids.getLength() / 8L), 11);
 						ids.write(IntegerUtils.toBytes(nameStart), 0, 4);
 						int kind = 5;
 						ids.write(IntegerUtils.toBytes(5), 0, 2);
 						ids.write(IntegerUtils.toBytes(propertyId), 0, 2);
-						long entry = 32768L + ObjectConverter.toUnsigned(propertyId, 8) << 16
-								| ObjectConverter.toUnsigned((long) property.getType(), 10);
+						long entry = 32768L + TypeCasts.toUnsigned(propertyId, 8) << 16
+								| TypeCasts.toUnsigned((long) property.getType(), 10);
 						String entryName = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
 								LongConverter.formatLong(entry, StringDecoder.decode(new byte[]{}))});
 
@@ -1401,7 +1402,7 @@ public final class ExchangeClient extends ExchangeClientBase
 								break;
 							case 6:
 							{
-								long currency = ObjectConverter.toUnsigned(FloatConverter.parseFloat(decodedValue)
+								long currency = TypeCasts.toUnsigned(FloatConverter.parseFloat(decodedValue)
 										* 10000.0F, 13);
 								mProp = new MapiProperty(entry, IntegerUtils.toSignedBytes(currency));
 								break;
@@ -1415,7 +1416,7 @@ public final class ExchangeClient extends ExchangeClientBase
 								break;
 							default:
 								mProp = new MapiProperty(entryName, entry, 6L,
-										com.aspose.email.internal.text.Encoding.getAscii().getBytes(decodedValue));
+										Encoding.getAscii().getBytes(decodedValue));
 								break;
                         }
 
@@ -1439,8 +1440,8 @@ public final class ExchangeClient extends ExchangeClientBase
 						//Start NamedProperty Index
 						long namedPropertyIndex = ByteArrayJoiner.checksum(nameBytes);
 
-						long index = 4096L + ObjectConverter.toUnsigned(ObjectConverter.toInt64(
-								ObjectConverter.toInt64(namedPropertyIndex, 10) ^ 5L, 10) % 31L, 10) << 16 | 0x102L;
+						long index = 4096L + TypeCasts.toUnsigned(TypeCasts.toInt64(
+								TypeCasts.toInt64(namedPropertyIndex, 10) ^ 5L, 10) % 31L, 10) << 16 | 0x102L;
 						byte[] propIndexValue = new byte[8];
 						Array.boxing(IntegerUtils.toBytes(namedPropertyIndex)).copyTo(Array.boxing(propIndexValue),
 								0);
@@ -1525,7 +1526,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
                 request.setContentType(StringDecoder.decode(new byte[]{}));
-                request.setContentLength(com.aspose.email.internal.text.Encoding.getDefault().getBytes(
+                request.setContentLength(Encoding.getDefault().getBytes(
                         contents).length);
 
                 StreamWriter sw = new StreamWriter(request.getRequestStream());
@@ -2241,7 +2242,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     int j = 0;
                     while (i + 2 < l && c == '%')
                     {
-                        bytes[j++] = ObjectConverter.toByte(Integer.valueOf(RadixParser.parseRadix(
+                        bytes[j++] = TypeCasts.toByte(Integer.valueOf(RadixParser.parseRadix(
                                 StringExtensions.substring(encodedValue, i + 1, 2), 16)), 9);
                         i += 3;
                         if (i < l)
@@ -2258,7 +2259,7 @@ public final class ExchangeClient extends ExchangeClientBase
                         break;
                     }
 
-                    decoded.append(com.aspose.email.internal.text.Encoding.getDefault().getString(bytes, 0, j));
+                    decoded.append(Encoding.getDefault().getString(bytes, 0, j));
                     break;
                 case '+':
                     decoded.append(' ');
@@ -2509,7 +2510,7 @@ public final class ExchangeClient extends ExchangeClientBase
 				}
 			}
 
-			return ObjectConverter.cast(list.toArray(ObjectConverter.typeOf(PropertyDefinition.class)),
+			return TypeCasts.cast(list.toArray(TypeCasts.typeOf(PropertyDefinition.class)),
 					PropertyDefinition[].class);
 
 		}
@@ -2537,7 +2538,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 String code = StringExtensions.substring(s, 2, s.length() - 3);
                 int parseRes = ParseHelper.parseWithOptions(code, 515);
-                b.append(com.aspose.email.internal.text.Encoding.getUnicode().decode(IntegerUtils.toBytes(parseRes)));
+                b.append(Encoding.getUnicode().decode(IntegerUtils.toBytes(parseRes)));
             }
             else
             {
@@ -2558,7 +2559,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         Stream stream = new MemoryStream();
         TokenWriter writer = new TokenWriter(stream,
-            com.aspose.email.internal.text.Encoding.getDefault());
+            Encoding.getDefault());
         writer.begin();
 
         writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -2612,7 +2613,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         stream.seek(0L, 0);
         StreamReader sr = new StreamReader(stream,
-            com.aspose.email.internal.text.Encoding.getDefault());
+            Encoding.getDefault());
         String texxx = sr.readToEnd();
 
         writer.close();
@@ -2633,7 +2634,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         Stream stream = new MemoryStream();
         TokenWriter writer = new TokenWriter(stream,
-            com.aspose.email.internal.text.Encoding.getDefault());
+            Encoding.getDefault());
         writer.begin();
 
         writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
@@ -2681,7 +2682,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         stream.seek(0L, 0);
         StreamReader sr = new StreamReader(stream,
-            com.aspose.email.internal.text.Encoding.getDefault());
+            Encoding.getDefault());
         String xmlRequest = sr.readToEnd();
 
         writer.close();
@@ -3240,7 +3241,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		if (!ui.isDefaultPort())
 		{
 			tb.appendFormat(StringDecoder.decode(new byte[]{}),
-					new Object[]{ObjectConverter.toText(Integer.valueOf(ui.getPort()))});
+					new Object[]{TypeCasts.toText(Integer.valueOf(ui.getPort()))});
 		}
 
 		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{encodedUri});
@@ -3996,7 +3997,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		if (!ui.isDefaultPort())
 		{
 			tb.appendFormat(StringDecoder.decode(new byte[]{}),
-					new Object[]{ObjectConverter.toText(Integer.valueOf(ui.getPort()))});
+					new Object[]{TypeCasts.toText(Integer.valueOf(ui.getPort()))});
 		}
 
 		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[0]);

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.helpers.ObjectConverter;
-
+import com.aspose.email.internal.types.TypeCasts;
 /** 
  * Represents the Exchange folder permission.
  * Inherits from the 
@@ -50,7 +48,7 @@ super(user);
 
 	public int getPermissionLevel()
 	{
-		if (com.aspose.email.system.Enum.isDefined(ObjectConverter.toType(ExchangeFolderPermissionLevel.class), ObjectConverter.box(Integer.valueOf(permissionSet))))
+		if (com.aspose.email.system.Enum.isDefined(TypeCasts.toType(ExchangeFolderPermissionLevel.class), TypeCasts.box(Integer.valueOf(permissionSet))))
 		{
 			return(int)permissionSet;
 		}

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.common.MathHelper;
 import com.aspose.email.internal.io.BufferWriter;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.net.HeaderCollection;
 
 class FetchCommand extends ContactBaseRequest
@@ -8,7 +7,7 @@ class FetchCommand extends ContactBaseRequest
 	FetchCommand(IBaseGmailClient client, String folderName) 
 	{
 		super(client);
-        this.arguments = StringFormatter.replace(StringFormatter.replace(StringFormatter.escape(folderName), StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[]{})), StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[]{}));
+        this.arguments = StringUtil.replace(StringUtil.replace(StringUtil.escape(folderName), StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[]{})), StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[]{}));
 
         this.commandName = StringExtensions.decode(new byte[]{});
 	}

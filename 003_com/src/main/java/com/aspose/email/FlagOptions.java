@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$FlaggedEnum;
 import com.aspose.email.system.Enum;
 
-final class FlagOptions extends Enum.FlaggedEnum
+final class FlagOptions extends Enum$FlaggedEnum
 {
     FlagOptions(Class enumeratedType, Class baseType)
     {

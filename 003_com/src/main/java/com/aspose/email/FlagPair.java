@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.ObjectHelper;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.Struct;
 
@@ -24,7 +24,7 @@ class FlagPair extends Struct
     @Override
     public String toString()
     {
-        return StringFormatter.concat(new String[]{
+        return StringUtil.concat(new String[]{
                 EnumExtensions.toString(Context2.PrimaryKind.class,primary),
                 StringDecoder.decode(new byte[]{}),
                 EnumExtensions.toString(Context2.SecondaryKind.class,secondary),

@@ -1,13 +1,11 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class FolderAppendCommand extends BaseRequest
 {
 	public FolderAppendCommand(IBaseGmailClient client, String folderName, String userName) 
 	{
 		super(client);
-        this.arguments = StringFormatter.format(StringExtensions.decode(new byte[]{}), new Object[]{folderName, StringFormatter.split(userName, '@')[0]});
+        this.arguments = StringUtil.format(StringExtensions.decode(new byte[]{}), new Object[]{folderName, StringUtil.split(userName, '@')[0]});
         this.commandName = StringExtensions.decode(new byte[]{});
 	}
 }

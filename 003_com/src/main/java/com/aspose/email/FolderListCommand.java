@@ -1,13 +1,11 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class FolderListCommand extends BaseRequest
 {
 	public FolderListCommand(IBaseGmailClient client, String folderName) 
 	{
 		super(client);
-        this.arguments = StringFormatter.concat(new String[] {});
+        this.arguments = StringUtil.concat(new String[] {});
         this.commandName = StringExtensions.decode(new byte[]{});
 	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.types.ObjectConverter;
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Struct;
 
 class FontInfo extends Struct {
@@ -50,7 +50,7 @@ class FontInfo extends Struct {
     private boolean sameValue(FontInfo value) {
         boolean returnValue = true;
 
-        returnValue &= com.aspose.email.internal.core.ObjectHelper.areEqual(value.text, text);
+        returnValue &= ObjectUtils.areEqual(value.text, text);
 
         returnValue &= value.count == count;
 
@@ -85,11 +85,11 @@ class FontInfo extends Struct {
     public boolean equals(Object value) {
         assert (value != null);
 
-        if (com.aspose.email.internal.core.ObjectHelper.referenceEquals((FontInfo) null,
+        if (ObjectUtils.referenceEquals((FontInfo) null,
                 value)) {
             return false;
         }
-        if (com.aspose.email.internal.core.ObjectHelper.referenceEquals(this,
+        if (ObjectUtils.referenceEquals(this,
                 value)) {
             return true;
         }
@@ -110,5 +110,5 @@ class FontInfo extends Struct {
         this.copyTo((FontInfo) copy);
     }
 
-    static { ObjectConverter.register(FontInfo.class, new FontInfoCreator()); }
+    static { TypeCasts.register(FontInfo.class, new FontInfoCreator()); }
 }

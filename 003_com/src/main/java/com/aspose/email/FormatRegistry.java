@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.collections.IDictionary;
 
@@ -144,7 +143,7 @@ class FormatRegistry implements FormatFactory {
     }
 
     private boolean isFormatPrefixed(String code) {
-        return StringFormatter.startsWith(code, EncodedFieldBase.FORMAT_PREFIX)
+        return StringUtil.startsWith(code, EncodedFieldBase.FORMAT_PREFIX)
                 && code.length() > EncodedFieldBase.FORMAT_PREFIX.length();
     }
 }

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class FormattedMessage extends ImapResponseCommand
 {
     
@@ -21,6 +19,6 @@ class FormattedMessage extends ImapResponseCommand
     @Override
     public String getMessage()
     {
-        return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{ArgumentFormatter.format(this.firstArgument), ArgumentFormatter.format(this.secondArgument)});
+        return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{ArgumentFormatter.format(this.firstArgument), ArgumentFormatter.format(this.secondArgument)});
     }
 }

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.io.StreamReader;
 

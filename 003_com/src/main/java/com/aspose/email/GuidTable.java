@@ -1,13 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.Decimal;
 import com.aspose.email.internal.text.IntegerUtils;
 import com.aspose.email.internal.text.MathUtils;
-import com.aspose.email.internal.text.StringFormatter;
-
 class GuidTable
 {
     private byte[] data;
@@ -96,7 +95,7 @@ class GuidTable
                 String name = Encoding.getUnicode().getString(
                         nameBuffer);
 
-                if (!StringFormatter.isNullOrEmpty(name))
+                if (!StringUtil.isNullOrEmpty(name))
                 {
                     prop.setPropertyName(name);
                 }

@@ -1,12 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class HeaderChecker {
 	
 	public static boolean matchesHeader(ClientInfo client) {
-		return client != null && (StringFormatter.areEqual(primaryName, client.getEmail()) 
-				|| StringFormatter.areEqual(secondaryName, client.getEmail())); 
+		return client != null && (StringUtil.equals(primaryName, client.getEmail()) 
+				|| StringUtil.equals(secondaryName, client.getEmail())); 
 	}
 	
 	public static final String primaryName = StringDecoder.decode(new byte[] {});

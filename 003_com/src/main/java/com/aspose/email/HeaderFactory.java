@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.b.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.eh.PropertyKeyIndex;
 import com.aspose.email.system.exceptions.ArgumentException;
 
@@ -51,7 +50,7 @@ class HeaderFactory
 	 </returns>*/
 	public ParameterizedHeader create(String name, HeaderCollection parameters)
 	{
-		String canonical = StringFormatter.lowerCase(name);
+		String canonical = StringUtil.lowerCase(name);
 			
 		switch (nameTable.indexOf(canonical))
 		{
@@ -116,11 +115,11 @@ class HeaderFactory
 		ParameterizedHeader result;
 		if (keyedBuilders != null)
 		{
-			if (StringFormatter.equal(ParameterizedHeader.handlerFilter, name))
+			if (StringUtil.equals(ParameterizedHeader.handlerFilter, name))
 				result = new Entry(parameters, keyedBuilders);
-			else if (StringFormatter.equal(ParameterizedHeader.handlerFlags, name))
+			else if (StringUtil.equals(ParameterizedHeader.handlerFlags, name))
 				result = new ExceptionRecord(parameters, keyedBuilders);
-			else if (StringFormatter.equal(ParameterizedHeader.handlerConfiguration, name))
+			else if (StringUtil.equals(ParameterizedHeader.handlerConfiguration, name))
 				result = new ListHeader(parameters, keyedBuilders);
 			else
 				throw new ArgumentException(name);

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.core.StringFormatter;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.collections.IEnumerator;
 
@@ -48,7 +48,7 @@ class HeaderParameterList {
 		IEnumerator en = parameters.iterator();
 		while (en.hasNext()) {
 			HeaderParameter p = (HeaderParameter) en.next();
-			if (StringFormatter.compare(name, p.getName(), true) == 0)
+			if (StringUtil.compare(name, p.getName(), true) == 0)
 				return p;
 		}
 
@@ -66,7 +66,7 @@ class HeaderParameterList {
 		IEnumerator en = this.parameters.iterator();
 		while (en.hasNext()) {
 			HeaderParameter p = (HeaderParameter) en.next();
-			if (StringFormatter.compare(p.getName(), name, true) == 0)
+			if (StringUtil.compare(p.getName(), name, true) == 0)
 				matches.add(p);
 		}
 
@@ -140,7 +140,7 @@ class HeaderParameterList {
 		int index = -1;
 		for (int i = 0; i < parameters.size(); i++) {
 			HeaderParameter p = (HeaderParameter) parameters.get_Item(i);
-			if (StringFormatter.compare(p.getName(), name, true) == 0) {
+			if (StringUtil.compare(p.getName(), name, true) == 0) {
 				index = i;
 				removed = p;
 				break;
@@ -171,20 +171,20 @@ class HeaderParameterList {
 		for (int i = 0; i < len; i++) {
 			String s = content[i];
 
-			if (!StringFormatter.isNullOrEmpty(s)) {
+			if (!StringUtil.isNullOrEmpty(s)) {
 				String name;
 				String value;
 
-				int sep = StringFormatter.indexOf(s, '=');
+				int sep = StringUtil.indexOf(s, '=');
 				if (sep < 0) {
 					name = s;
-					value = StringFormatter.EMPTY;
+					value = StringUtil.EMPTY;
 				} else {
-					name = StringFormatter.substring(s, 0, sep);
+					name = StringUtil.substring(s, 0, sep);
 					if (sep >= 0 && sep < s.length() - 1) {
-						value = StringFormatter.substring(s, sep + 1);
+						value = StringUtil.substring(s, sep + 1);
 					} else {
-						value = StringFormatter.EMPTY;
+						value = StringUtil.EMPTY;
 					}
 				}
 

@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.GenericStack;
 import com.aspose.email.internal.core.ByteParser;
 import com.aspose.email.internal.core.CharConverter;
@@ -7,13 +9,11 @@ import com.aspose.email.internal.core.CharHelper;
 import com.aspose.email.internal.core.IntConverter;
 import com.aspose.email.internal.core.ResourceReleaser;
 import com.aspose.email.internal.core.StringComparers;
-import com.aspose.email.internal.core.StringFormatter;
 import com.aspose.email.internal.core.SystemEnvironment;
 import com.aspose.email.internal.globalization.Cultures;
 import com.aspose.email.internal.regex.RegexMatch;
 import com.aspose.email.internal.regex.RegexMatchCollection;
 import com.aspose.email.internal.regex.RegexPattern;
-import com.aspose.email.internal.runtime.ObjectConverter;
 import com.aspose.email.internal.runtime.PropertyKeyIndex;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -167,39 +167,39 @@ class HtmlToTextConverter {
 		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
 		tagHandlers = new Dictionary<String, String>();
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), StringFormatter.concat(new String[] {}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), StringUtil.concat(new String[] {}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] 
-				{tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
+			StringUtil.concat(new String[] 
+				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
 			)
 		);
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] 
-				{tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
+			StringUtil.concat(new String[] 
+				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
 			)
 		);
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] {tagFormat, StringFormatter.format(formatPattern, new Object[] {StringFormatter.EMPTY}), blockSeparator}));
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY}), blockSeparator}));
 		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringFormatter.concat(new String[] 
-				{openPrefix, StringDecoder.decode(new byte[] {}), tagFormat, StringFormatter.format(linkFormat, new Object[] {StringFormatter.EMPTY})}
+			StringUtil.concat(new String[] 
+				{openPrefix, StringDecoder.decode(new byte[] {}), tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}
 			)
 		);
 		entityReplacements = new Dictionary<String, String>();
@@ -235,7 +235,7 @@ class HtmlToTextConverter {
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY
+				StringDecoder.decode(new byte[] {}), StringUtil.EMPTY
 				);
 		stringBuilder.replace(
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
@@ -244,10 +244,10 @@ class HtmlToTextConverter {
 				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY
+				StringDecoder.decode(new byte[] {}), StringUtil.EMPTY
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY
+				StringDecoder.decode(new byte[] {}), StringUtil.EMPTY
 				);
 
 		Object input = null;
@@ -273,10 +273,10 @@ class HtmlToTextConverter {
 			String token = tokeniser.getTokenText();
 
 			if (insideSpan == 0) {
-				insideSpan = (!StringFormatter.startsWith(
+				insideSpan = (!StringUtil.startsWith(
 								token, StringDecoder.decode(new byte[] {}), (short) 5
 						)
-						&& !StringFormatter.startsWith(
+						&& !StringUtil.startsWith(
 								token, StringDecoder.decode(new byte[] {}), (short) 5
 						)) ? 0 : 1;
 
@@ -289,24 +289,24 @@ class HtmlToTextConverter {
 			}
 
 			if (tokeniser.isComment()) {
-				String name = StringFormatter.toLower(token);
+				String name = StringUtil.toLower(token);
 				this.updateListState(name);
 
-				String attributeText = StringFormatter.startsWith(
+				String attributeText = StringUtil.startsWith(
 						token, StringDecoder.decode(new byte[] {}), (short) 5
-					) ? StringFormatter.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(new byte[] {}))
-						: StringFormatter.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(
+					) ? StringUtil.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(new byte[] {}))
+						: StringUtil.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(
 								new byte[] {}
 						));
-				indentInline = StringFormatter.startsWith(
+				indentInline = StringUtil.startsWith(
 						attributeText, StringDecoder.decode(new byte[] {}), (short) 5
 				);
-				indentBlock = StringFormatter.startsWith(
+				indentBlock = StringUtil.startsWith(
 						attributeText, StringDecoder.decode(new byte[] {}), (short) 5
 				);
 
-				if (StringFormatter.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)
-						|| StringFormatter.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)) {
+				if (StringUtil.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)
+						|| StringUtil.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)) {
 					builder.append(this.convertAttributes(attributeText));
 				} else {
 					builder.append(this.formatTagText(attributeText, name));
@@ -324,9 +324,9 @@ class HtmlToTextConverter {
 			} else {
 				if (this.orderedListIndex > 0 && this.pendingListItem) {
 					builder.appendFormat(
-							StringFormatter.concat(new String[] {}),
+							StringUtil.concat(new String[] {}),
 							new Object[] {
-								ObjectConverter.box(Integer.valueOf(this.orderedListIndex)),
+								TypeCasts.box(Integer.valueOf(this.orderedListIndex)),
 								token
 							}
 					);
@@ -335,7 +335,7 @@ class HtmlToTextConverter {
 				} else {
 					if (indentInline) {
 						builder.append(
-								StringFormatter.replace(token, SystemEnvironment.newLine(), StringFormatter.concat(new String[] {StringDecoder.decode(new byte[] {}), SystemEnvironment.newLine()}))
+								StringUtil.replace(token, SystemEnvironment.newLine(), StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}), SystemEnvironment.newLine()}))
 								);
 					} else {
 						if (indentBlock) {
@@ -345,13 +345,13 @@ class HtmlToTextConverter {
 							builder.appendInt(indentWidth);
 							builder.appendChar(' ');
 							builder.append(
-									StringFormatter.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
+									StringUtil.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
 									);
 							builder.appendChar('}');
 						} else if (insideSpan != 0
-								&& StringFormatter.contains(token, StringDecoder.decode(new byte[] {}))) {
+								&& StringUtil.contains(token, StringDecoder.decode(new byte[] {}))) {
 							builder.append(
-									StringFormatter.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
+									StringUtil.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
 									);
 							insideSpan = 0;
 						} else {
@@ -362,7 +362,7 @@ class HtmlToTextConverter {
 			}
 		}
 
-		builder.insert(0, StringFormatter.concat(new String[] {}));
+		builder.insert(0, StringUtil.concat(new String[] {}));
 		builder.append(StringDecoder.decode(new byte[] {}));
 
 		return builder.toString();
@@ -388,7 +388,7 @@ class HtmlToTextConverter {
 			this.currentIndent = table.get_Item(tagName);
 		} else {
 			for (String key : table.getKeys()) {
-				if (StringFormatter.startsWith(
+				if (StringUtil.startsWith(
 						tagName, key, (short) 4
 				)) {
 					this.currentIndent = table.get_Item(key);
@@ -403,7 +403,7 @@ class HtmlToTextConverter {
 			this.indentWidth = this.fontSizes.get_Item(tagName);
 		} else {
 			for (String key : this.fontSizes.getKeys()) {
-				if (StringFormatter.startsWith(
+				if (StringUtil.startsWith(
 						tagName, key, (short) 4
 				)) {
 					this.indentWidth = this.fontSizes.get_Item(key);
@@ -419,7 +419,7 @@ class HtmlToTextConverter {
 			this.listIndent = this.tableSpacing.get_Item(tagName);
 		} else {
 			for (String key : this.tableSpacing.getKeys()) {
-				if (StringFormatter.startsWith(
+				if (StringUtil.startsWith(
 						tagName, key, (short) 4)) {
 					this.listIndent = this.tableSpacing.get_Item(key);
 					return;
@@ -433,26 +433,26 @@ class HtmlToTextConverter {
 		this.applyTagSettings(tagName);
 		int indent = this.currentIndent + this.indentWidth + this.listIndent;
 
-		if (StringFormatter.startsWith(content, StringDecoder.decode(new byte[] {}), (short) 4)
-				|| StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
-			return StringFormatter.format(tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content});
+		if (StringUtil.startsWith(content, StringDecoder.decode(new byte[] {}), (short) 4)
+				|| StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			return StringUtil.format(tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content});
 		} else if (StringDecoder.decode(new byte[] {}).equals(tagName)
 				|| StringDecoder.decode(new byte[] {}).equals(tagName)) {
 
-			return StringFormatter.concat(new String[] {
-				StringFormatter.format(tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}),
+			return StringUtil.concat(new String[] {
+				StringUtil.format(tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}),
 				StringDecoder.decode(new byte[] {}),
 				SystemEnvironment.newLine(),
 				StringDecoder.decode(new byte[] {})
 			});
 		} else {
-			boolean isClosingTag = StringFormatter.startsWith(
+			boolean isClosingTag = StringUtil.startsWith(
 					content, StringDecoder.decode(new byte[] {}), (short) 4);
 
-			if (!isClosingTag && StringFormatter.endsWith(
+			if (!isClosingTag && StringUtil.endsWith(
 					content, StringDecoder.decode(new byte[] {}))) {
-				return StringFormatter.format(
-						tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+				return StringUtil.format(
+						tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}
 						);
 			}
 
@@ -460,26 +460,26 @@ class HtmlToTextConverter {
 			if (this.tagStack.size() > 0) {
 				tagStackTop = this.tagStack.peek();
 			} else {
-				tagStackTop = StringFormatter.EMPTY;
+				tagStackTop = StringUtil.EMPTY;
 			}
 
 			if (isClosingTag && this.tagStack.size() != 0) {
-				if (!StringFormatter.isNullOrEmpty(tagStackTop)
+				if (!StringUtil.isNullOrEmpty(tagStackTop)
 						&& HtmlToTextConverter.tagNameMatches(tagStackTop, tagName)) {
 					tagStackTop = this.tagStack.pop();
 				} else {
-					if (!StringFormatter.isNullOrEmpty(tagStackTop)) {
+					if (!StringUtil.isNullOrEmpty(tagStackTop)) {
 						GenericStack<String> tmp = new GenericStack<String>();
 
 						// Search deeper in the stack for the matching opening tag
 						for (; this.tagStack.size() > 0; tmp.push(this.tagStack.pop())) {
-							if (StringFormatter.areEqual(
-									StringFormatter.trimStart(this.tagStack.peek(), new char[] {}), 
-									StringFormatter.trim(content, '<', '/', '>'))) {
+							if (StringUtil.equals(
+									StringUtil.trimStart(this.tagStack.peek(), new char[] {}), 
+									StringUtil.trim(content, '<', '/', '>'))) {
 								tagStackTop = this.tagStack.pop();
 								break;
 							} else {
-								tagStackTop = StringFormatter.EMPTY;
+								tagStackTop = StringUtil.EMPTY;
 							}
 						}
 
@@ -494,11 +494,11 @@ class HtmlToTextConverter {
 				tagStackTop = this.tagStack.peek();
 			}
 
-			if (!StringFormatter.isNullOrEmpty(tagStackTop)) {
+			if (!StringUtil.isNullOrEmpty(tagStackTop)) {
 				return this.formatWithTemplate(content, tagName, indent);
 			} else {
-				return StringFormatter.format(
-						tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+				return StringUtil.format(
+						tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}
 						);
 			}
 		}
@@ -506,24 +506,24 @@ class HtmlToTextConverter {
 
 	private String formatWithTemplate(String content, String tagName, int indent) {
 		if (this.tagHandlers.containsKey(tagName)) {
-			return StringFormatter.format(
-					this.tagHandlers.get_Item(tagName), new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+			return StringUtil.format(
+					this.tagHandlers.get_Item(tagName), new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}
 					);
 		} else {
 			for (String key : this.tagHandlers.getKeys()) {
-				if (StringFormatter.startsWith(tagName, key, (short) 4)) {
-					return StringFormatter.format(this.tagHandlers.get_Item(key), new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content});
+				if (StringUtil.startsWith(tagName, key, (short) 4)) {
+					return StringUtil.format(this.tagHandlers.get_Item(key), new Object[] {TypeCasts.box(Integer.valueOf(indent)), content});
 				}
 			}
-			return StringFormatter.format(
-					tagFormat, new Object[] {ObjectConverter.box(Integer.valueOf(indent)), content}
+			return StringUtil.format(
+					tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}
 					);
 		}
 	}
 	private String formatLinkText(String link) {
 		if (this.entityReplacements.containsKey(link)) {
 			return 
-			StringFormatter.format(StringFormatter.concat(new String[] {}), 
+			StringUtil.format(StringUtil.concat(new String[] {}), 
 					new Object[] {
 						link, this.entityReplacements.get_Item(link)
 					}
@@ -532,13 +532,13 @@ class HtmlToTextConverter {
 			if (RegexPattern.isMatch(link, StringDecoder.decode(new byte[] {}))) {
 				int[] parsedValue = {0};
 				boolean parsed = IntConverter.tryParse(
-						StringFormatter.substring(link, 3, 
+						StringUtil.substring(link, 3, 
 								link.length() - 4), 515, Cultures.invariant(), parsedValue);
 				int codePoint = parsedValue[0];
 
 				if (parsed) {
-					return StringFormatter.format(StringFormatter.concat(new String[] {}), new Object[] {
-						link, ObjectConverter.box(Integer.valueOf(codePoint - 65536))
+					return StringUtil.format(StringUtil.concat(new String[] {}), new Object[] {
+						link, TypeCasts.box(Integer.valueOf(codePoint - 65536))
 					});
 				}
 			}
@@ -547,21 +547,21 @@ class HtmlToTextConverter {
 			if (match.success()) {
 				return 
 				match.value().length() > 2 ? 
-						StringFormatter.format(
-												StringFormatter.concat(new String[] {}), 
+						StringUtil.format(
+												StringUtil.concat(new String[] {}), 
 												new Object[] {link, 
-													StringFormatter.replace(match.value(), StringDecoder.decode(new byte[] {}), 
-														StringFormatter.EMPTY)
+													StringUtil.replace(match.value(), StringDecoder.decode(new byte[] {}), 
+														StringUtil.EMPTY)
 						}) : 
-									StringFormatter.format(
-											StringFormatter.concat(new String[] {}), 
+									StringUtil.format(
+											StringUtil.concat(new String[] {}), 
 											new Object[] {link, match.value(), 
-												StringFormatter.replace(link, StringDecoder.decode(new byte[] {}), 
-														StringFormatter.EMPTY)
+												StringUtil.replace(link, StringDecoder.decode(new byte[] {}), 
+														StringUtil.EMPTY)
 					});
 			} else {
-				return StringFormatter.format(
-						StringFormatter.concat(new String[] {}), new Object[] {link}
+				return StringUtil.format(
+						StringUtil.concat(new String[] {}), new Object[] {link}
 				);
 			}
 		}
@@ -569,7 +569,7 @@ class HtmlToTextConverter {
 
 	static String escapeNonAscii(String str) {
 		TextBuilder stringBuilder = new TextBuilder(
-				StringFormatter.EMPTY
+				StringUtil.EMPTY
 				);
 
 		for (int i = 0; i < str.length(); i++) {
@@ -580,7 +580,7 @@ class HtmlToTextConverter {
 				stringBuilder.appendFormat(
 						StringDecoder.decode(new byte[] {}), 
 						new Object[] {
-								ObjectConverter.box(Integer.valueOf(
+								TypeCasts.box(Integer.valueOf(
 									CharConverter.toInt(Character.valueOf(ch))
 								))
 				});
@@ -591,32 +591,32 @@ class HtmlToTextConverter {
 	}
 
 	private String convertAttributes(String attributeText) {
-		if (StringFormatter.startsWith(attributeText, StringDecoder.decode(new byte[] {}), (short) 4)) {
-			return StringFormatter.concat(new String[] {});
+		if (StringUtil.startsWith(attributeText, StringDecoder.decode(new byte[] {}), (short) 4)) {
+			return StringUtil.concat(new String[] {});
 		}
 
 		TextBuilder inner = new TextBuilder(
-				StringFormatter.concat(new String[] {})
+				StringUtil.concat(new String[] {})
 				);
 
 		int startIndex = StringDecoder.decode(new byte[] {}).length();
-		String[] pairs = StringFormatter.split(
-				StringFormatter.substringFrom(attributeText, startIndex), new String[] {StringDecoder.decode(new byte[] {})}, 1);
+		String[] pairs = StringUtil.split(
+				StringUtil.substring(attributeText, startIndex), new String[] {StringDecoder.decode(new byte[] {})}, 1);
 
 		for (String pair : pairs) {
-			String[] parts = StringFormatter.splitByChars(pair, new char[] {}, (short) 1);
+			String[] parts = StringUtil.splitByChars(pair, new char[] {}, (short) 1);
 			if (parts.length == 2) {
 				HtmlToTextConverter.this.applyTag(
-						StringFormatter.trim(parts[0], new char[] {}),
-						StringFormatter.trim(
-								StringFormatter.replace(parts[1], StringDecoder.decode(new byte[] {}), StringFormatter.EMPTY),
+						StringUtil.trim(parts[0], new char[] {}),
+						StringUtil.trim(
+								StringUtil.replace(parts[1], StringDecoder.decode(new byte[] {}), StringUtil.EMPTY),
 								' ', '"', '>', '\n', '\r'
 						), inner);
 			}
 		}
 
 		inner.append(StringDecoder.decode(new byte[] {}));
-		return StringFormatter.concat(new String[] {SystemEnvironment.newLine(), inner.toString()});
+		return StringUtil.concat(new String[] {SystemEnvironment.newLine(), inner.toString()});
 	}
 
 	private void applyTag(String tagType, String tagValue, TextBuilder builder) {
@@ -633,7 +633,7 @@ class HtmlToTextConverter {
 				if (fontIndex >= 0) {
 					builder.appendFormat(StringDecoder.decode(new byte[] {}), 
 							new Object[] {
-							ObjectConverter.box(Integer.valueOf(fontIndex))
+							TypeCasts.box(Integer.valueOf(fontIndex))
 						}
 					);
 				}
@@ -643,14 +643,14 @@ class HtmlToTextConverter {
 				if (colorIndex >= 0) {
 					builder.appendFormat(StringDecoder.decode(new byte[] {}), 
 							new Object[] {
-								ObjectConverter.box(Integer.valueOf(colorIndex))
+								TypeCasts.box(Integer.valueOf(colorIndex))
 						}
 					);
 				}
 				break;
 			case 2: 
 				String listMarker = this.getListMarker(tagValue);
-				if (!StringFormatter.isNullOrEmpty(listMarker)) {
+				if (!StringUtil.isNullOrEmpty(listMarker)) {
 					builder.appendFormat(StringDecoder.decode(new byte[] {}), new Object[] {
 						listMarker
 					});
@@ -672,11 +672,11 @@ class HtmlToTextConverter {
 	}
 
 	private int findFontIndex(String fontName) {
-		if (StringFormatter.isNullOrEmpty(fontName)) {
+		if (StringUtil.isNullOrEmpty(fontName)) {
 			return -1;
 		}
 
-		this.currentFontName = StringFormatter.splitByChar(
+		this.currentFontName = StringUtil.splitByChar(
 				fontName, ',')[0];
 		int idx = this.fontList.findIndex(new FontNameMatcher(this));
 
@@ -690,7 +690,7 @@ class HtmlToTextConverter {
 	}
 
 	private boolean matchesFont(NamedValue font) {
-		return StringFormatter.stringEquals(
+		return StringUtil.equals(
 				font.getName(), this.currentFontName);
 	}
 
@@ -712,7 +712,7 @@ class HtmlToTextConverter {
 	}
 
 	private ColorEntry parseColor(String colorName) {
-		if (StringFormatter.isNullOrEmpty(colorName))
+		if (StringUtil.isNullOrEmpty(colorName))
 			return null;
 
 		if (this.aliases.containsKey(colorName)) {
@@ -720,11 +720,11 @@ class HtmlToTextConverter {
 		}
 
 		for (ColorEntry c : ColorEntry.knownColors()) {
-			if (!StringFormatter.isNullOrEmpty(colorName)
-					&& !StringFormatter.isNullOrEmpty(c.getName())
-					&& StringFormatter.stringEquals(
-							StringFormatter.normalizeCase(c.getName()),
-							StringFormatter.normalizeCase(colorName))) {
+			if (!StringUtil.isNullOrEmpty(colorName)
+					&& !StringUtil.isNullOrEmpty(c.getName())
+					&& StringUtil.equals(
+							StringUtil.normalizeCase(c.getName()),
+							StringUtil.normalizeCase(colorName))) {
 				return c;
 			}
 		}
@@ -747,7 +747,7 @@ class HtmlToTextConverter {
 				);
 			}
 		} else if (RegexPattern.isMatch(
-				StringFormatter.trimStart(colorName, new char[] {}),
+				StringUtil.trimStart(colorName, new char[] {}),
 				StringDecoder.decode(new byte[] {}))) {
 			RegexMatchCollection groups = 
 					RegexPattern.matches(
@@ -790,9 +790,9 @@ class HtmlToTextConverter {
 		sb.appendLine(StringDecoder.decode(new byte[] {}));
 		for (int i = 0; i < this.fontList.size(); i++) {
 			sb.append(
-					StringFormatter.format(StringDecoder.decode(new byte[] {}), 
+					StringUtil.format(StringDecoder.decode(new byte[] {}), 
 							new Object[] {
-									ObjectConverter.box(Integer.valueOf(i)), mapFontFamily(this.fontList.get_Item(i).getName()), this.fontList.get_Item(i).getName()
+									TypeCasts.box(Integer.valueOf(i)), mapFontFamily(this.fontList.get_Item(i).getName()), this.fontList.get_Item(i).getName()
 			}));
 			if (i < this.fontList.size() - 1) {
 				sb.append(SystemEnvironment.newLine());
@@ -823,12 +823,12 @@ class HtmlToTextConverter {
 				StringDecoder.decode(new byte[] {}));
 		for (ColorEntry color : this.colorList) {
 			sb.append(
-					StringFormatter.format(
+					StringUtil.format(
 							StringDecoder.decode(new byte[] {}), 
 							new Object[] {
-								ObjectConverter.box(Byte.valueOf(color.getRed())), 
-								ObjectConverter.box(Byte.valueOf(color.getGreen())), 
-								ObjectConverter.box(Byte.valueOf(color.getBlue()))
+								TypeCasts.box(Byte.valueOf(color.getRed())), 
+								TypeCasts.box(Byte.valueOf(color.getGreen())), 
+								TypeCasts.box(Byte.valueOf(color.getBlue()))
 			})
 			);
 		}
@@ -837,13 +837,13 @@ class HtmlToTextConverter {
 	}
 
 	private void updateListState(String tagName) {
-		if (StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
 			this.pendingListItem = true;
 		}
-		if (StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
 			this.orderedListIndex = 1;
 		}
-		if (StringFormatter.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
 			this.orderedListIndex = -1;
 		}
 	}

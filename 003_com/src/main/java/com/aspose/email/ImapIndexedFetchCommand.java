@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.util.ObjectConverter;
-
+import com.aspose.email.internal.types.TypeCasts;
 /// <summary>
 /// IMAP FETCH command.
 /// </summary>
@@ -10,6 +8,6 @@ class ImapIndexedFetchCommand extends ImapFetchCommandBase
 	public ImapIndexedFetchCommand(ContextHolder session, int offset, Iterable<String> extraArgs)
 	{
 		super(bbq.a(new byte[]{}), session,
-				ObjectConverter.toText(offset), extraArgs);
+				TypeCasts.toText(offset), extraArgs);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.IntParser;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.system.collections.generic.List;
 
 /// <summary>Represents implementation of IMAP command that retrieves quota resource usage and limits.</summary>
@@ -58,29 +58,29 @@ class ImapQuotaCommand extends ImapCommand
 	protected ImapQuota parseQuota(String text)
 	{
 		String quotaLine = text == null ? StringDecoder.decode(new byte[0]) : text;
-		quotaLine = StringFormatter.trim(quotaLine);
+		quotaLine = StringUtil.trim(quotaLine);
 
-		int pos = StringFormatter.indexOf(quotaLine, '(');
+		int pos = StringUtil.indexOf(quotaLine, '(');
 		if (pos == -1)
 		{
 			return null;
 		}
 
-		String[] nameAndLimits = StringFormatter.split(StringFormatter.substring(quotaLine, 0, pos - 1), ' ');
-		if (nameAndLimits.length != 3 || !StringDecoder.decode(new byte[]{}).equals(StringFormatter.trim(nameAndLimits[0])) || !StringDecoder.decode(new byte[]{}).equals(StringFormatter.toUpperInvariant(StringFormatter.trim(nameAndLimits[1]))))
+		String[] nameAndLimits = StringUtil.split(StringUtil.substring(quotaLine, 0, pos - 1), ' ');
+		if (nameAndLimits.length != 3 || !StringDecoder.decode(new byte[]{}).equals(StringUtil.trim(nameAndLimits[0])) || !StringDecoder.decode(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(nameAndLimits[1]))))
 		{
 			return null;
 		}
 
-		String quotaRootName = StringFormatter.trim(nameAndLimits[2]);
+		String quotaRootName = StringUtil.trim(nameAndLimits[2]);
 
-		String[] usageAndLimits = StringFormatter.split(StringFormatter.replace(StringFormatter.replace(StringFormatter.substringFrom(quotaLine, pos), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), ' ');
+		String[] usageAndLimits = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.substring(quotaLine, pos), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), ' ');
 		if (usageAndLimits.length != 3)
 		{
 			return null;
 		}
 
-		String resource = StringFormatter.trim(usageAndLimits[0]);
+		String resource = StringUtil.trim(usageAndLimits[0]);
 		int usage = IntParser.parse(usageAndLimits[1]);
 		int limit = IntParser.parse(usageAndLimits[2]);
 

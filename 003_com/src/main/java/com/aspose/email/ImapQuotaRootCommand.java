@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.collections.generic.List;
@@ -68,15 +67,15 @@ class ImapQuotaRootCommand extends ImapQuotaCommand
 	protected ImapQuotaRoot parseQuotaRoot(String text)
 	{
 		String quotaRootLine = text == null ? StringDecoder.decode(new byte[0]) : text;
-		String[] tokens = StringFormatter.split(StringFormatter.trim(quotaRootLine), ' ');
+		String[] tokens = StringUtil.split(StringUtil.trim(quotaRootLine), ' ');
 
-		if (tokens.length != 4 || !StringDecoder.decode(new byte[]{}).equals(StringFormatter.trim(tokens[0])) || !StringDecoder.decode(new byte[]{}).equals(StringFormatter.toUpperInvariant(StringFormatter.trim(tokens[1]))))
+		if (tokens.length != 4 || !StringDecoder.decode(new byte[]{}).equals(StringUtil.trim(tokens[0])) || !StringDecoder.decode(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(tokens[1]))))
 		{
 			return null;
 		}
 
-		String mailboxName = StringFormatter.trim(tokens[2]);
-		String quotaRootName = StringFormatter.trim(tokens[3]);
+		String mailboxName = StringUtil.trim(tokens[2]);
+		String quotaRootName = StringUtil.trim(tokens[3]);
 
 		return new ImapQuotaRoot(mailboxName, quotaRootName);
 	}

@@ -1,7 +1,6 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.collections.generic.IGenericEnumerable;
 import com.aspose.email.system.collections.generic.List;
@@ -59,7 +58,7 @@ class ImapResponseLine
 
     String getValue()
     {
-        if (StringFormatter.isNullOrEmpty(cachedValue))
+        if (StringUtil.isNullOrEmpty(cachedValue))
         {
             cachedValue = buildValue();
         }
@@ -112,7 +111,7 @@ class ImapResponseLine
                                                         new Object[] {StringDecoder.decode(new byte[0]) + lite.length});
 
                 if ((literalPosition =
-                            StringFormatter.indexOf(value, lengthMarker, lastPosition)) == -1)
+                            StringUtil.indexOf(value, lengthMarker, lastPosition)) == -1)
                 {
                     throw new ImapException(AssociatedPersonCategory.CategoryMessages.getString(""), StringFormatter
                                 .concat(new String[] {lengthMarker,
@@ -122,7 +121,7 @@ class ImapResponseLine
                 int contiguousDataLength = literalPosition - lastPosition;
                 if (contiguousDataLength > 0)
                 {
-                    ret.append(StringFormatter.substring(value, lastPosition, contiguousDataLength));
+                    ret.append(StringUtil.substring(value, lastPosition, contiguousDataLength));
                 }
 
                 ret
@@ -136,7 +135,7 @@ class ImapResponseLine
 
             if (remainderLength > 0)
             {
-                ret.append(StringFormatter.substring(value, lastPosition, remainderLength));
+                ret.append(StringUtil.substring(value, lastPosition, remainderLength));
             }
         }
         else

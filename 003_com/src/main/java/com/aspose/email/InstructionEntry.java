@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.runtime.TypeOperations;
-import com.aspose.email.internal.system.ObjectHelper;
 import com.aspose.email.system.Struct;
 
 class InstructionEntry extends Struct
@@ -76,9 +76,9 @@ class InstructionEntry extends Struct
     {
         assert other != null;
 
-        if (ObjectHelper.b(null, other))
+        if (ObjectUtils.b(null, other))
             return false;
-        if (ObjectHelper.b(this, other))
+        if (ObjectUtils.b(this, other))
             return true;
 
         if (!(other instanceof InstructionEntry))

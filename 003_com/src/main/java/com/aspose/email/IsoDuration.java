@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.ac.TextBuilder;
 import com.aspose.email.internal.b.IntConverter;
 import com.aspose.email.internal.b.NumberHelper;
-import com.aspose.email.internal.b.ObjectHelper;
-import com.aspose.email.internal.b.StringFormatter;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -113,49 +113,49 @@ class IsoDuration implements Comparable
 			String prevToken = textValue;
 			textValue = durationParameters.nextToken();
 			
-			if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				negative = false;
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				negative = true;
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					weeks = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					days = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					hours = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					minutes = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringFormatter.equal(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
@@ -345,17 +345,17 @@ class IsoDuration implements Comparable
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (ObjectHelper.referenceEquals(null, obj))
+		if (ObjectUtils.referenceEquals(null, obj))
 		{
 			return false;
 		}
 		
-		if (ObjectHelper.referenceEquals(this, obj))
+		if (ObjectUtils.referenceEquals(this, obj))
 		{
 			return true;
 		}
 		
-		if (ObjectHelper.typeId(obj) != ObjectHelper.typeId(this))
+		if (ObjectUtils.typeId(obj) != ObjectUtils.typeId(this))
 		{
 			return false;
 		}

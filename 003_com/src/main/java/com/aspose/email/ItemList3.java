@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.runtime.ObjectUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
@@ -32,10 +31,10 @@ class ItemList3 extends Struct
     
     void add(final Property property) {
         if (this.items == null) {
-            this.items = (Property[])Array.unboxing(Array.createInstance(ObjectConverter.toType(Property.class), 4));
+            this.items = (Property[])Array.unboxing(Array.createInstance(TypeCasts.toType(Property.class), 4));
         }
         else if (this.count == this.items.length) {
-            final Property[] array = (Property[])Array.unboxing(Array.createInstance(ObjectConverter.toType(Property.class), this.count * 2));
+            final Property[] array = (Property[])Array.unboxing(Array.createInstance(TypeCasts.toType(Property.class), this.count * 2));
             Array.copy(Array.boxing(this.items), 0, Array.boxing(array), 0, this.count);
             this.items = array;
         }
@@ -46,7 +45,7 @@ class ItemList3 extends Struct
         if (this.count == 0) {
             return null;
         }
-        final Property[] array = (Property[])Array.unboxing(Array.createInstance(ObjectConverter.toType(Property.class), this.count));
+        final Property[] array = (Property[])Array.unboxing(Array.createInstance(TypeCasts.toType(Property.class), this.count));
         Array.copy(Array.boxing(this.items), 0, Array.boxing(array), 0, this.count);
         this.count = 0;
         return array;

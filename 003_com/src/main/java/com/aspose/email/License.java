@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.buffering.FileSource;
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.io.FileStream;
@@ -59,7 +59,7 @@ public class License
             return checkLicense();
         }
         int unusedValue = 4;
-        return LicenseManager.isLicensed() == 1;
+        return LicenseLoader.getLicenseStatus() == 1;
     }
 
     private boolean checkLicense()
@@ -126,14 +126,14 @@ public class License
         if (resourceName == null)
             throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 
-        LicenseManager manager = new LicenseManager();
+        LicenseLoader manager = new LicenseLoader();
     	try
         {
-            manager.loadFile(resourceName, StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+            manager.load(resourceName, StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
         }
         catch (RuntimeException e)
         {
-            throw new InvalidOperationException(StringFormatter.format(new String[] {}));
+            throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
     }
 
@@ -173,12 +173,12 @@ public class License
 
         try
         {
-            LicenseManager manager = new LicenseManager();
-            manager.loadFromStream(stream);
+            LicenseLoader manager = new LicenseLoader();
+            manager.loadStream(stream);
         }
         catch (RuntimeException e)
         {
-            throw new InvalidOperationException(StringFormatter.format(new String[] {}));
+            throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
         String decodedCopy = decoded;
     }
@@ -252,7 +252,7 @@ public class License
         }
         catch (RuntimeException e)
         {
-            throw new InvalidOperationException(StringFormatter.format(new String[] {}));
+            throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
         String decodedCopy = decoded;
     }

@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.io.FileHelper;
 import com.aspose.email.internal.io.PathHelper;
 import com.aspose.email.internal.lang.Convert;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.internal.platform.PlatformHelper;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.threading.ManagedThread;
 import com.aspose.email.internal.xml.XmlDocument;
 import com.aspose.email.internal.xml.XmlElement;
@@ -42,16 +42,16 @@ class LicenseManager {
 	private static final String basePath = StringDecoder.decode(new byte[]{});
 
 	private static StringPair[] productAliases = new StringPair[] { 
-		new StringPair(StringFormatter.concat(new String[] { LicenseManager.basePath, StringDecoder.decode(new byte[]{}) }),
-				StringFormatter.concat(new String[] {})),
-		new StringPair(StringFormatter.concat(new String[] {}),
-				StringFormatter.concat(new String[] {})),
-		new StringPair(StringFormatter.concat(new String[] {}),
-				StringFormatter.concat(new String[] { LicenseManager.basePath, StringDecoder.decode(new byte[]{}) })),
-		new StringPair(StringFormatter.concat(new String[] {}),
-				StringFormatter.concat(new String[] {})),
-		new StringPair(StringFormatter.concat(new String[] {}),
-				StringFormatter.concat(new String[] {})) };
+		new StringPair(StringUtil.concat(new String[] { LicenseManager.basePath, StringDecoder.decode(new byte[]{}) }),
+				StringUtil.concat(new String[] {})),
+		new StringPair(StringUtil.concat(new String[] {}),
+				StringUtil.concat(new String[] {})),
+		new StringPair(StringUtil.concat(new String[] {}),
+				StringUtil.concat(new String[] { LicenseManager.basePath, StringDecoder.decode(new byte[]{}) })),
+		new StringPair(StringUtil.concat(new String[] {}),
+				StringUtil.concat(new String[] {})),
+		new StringPair(StringUtil.concat(new String[] {}),
+				StringUtil.concat(new String[] {})) };
 
 	void loadFile(String fileName, Class licenseFile) {
 		switch (0) {
@@ -78,7 +78,7 @@ class LicenseManager {
 				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 		}
 
-		if (!StringFormatter.areEqual(fileName, StringDecoder.decode(new byte[0]))) {
+		if (!StringUtil.equals(fileName, StringDecoder.decode(new byte[0]))) {
 			Stream stream = openStream(fileName, licenseFile);
 			try {
 				loadFromStream(stream);
@@ -136,7 +136,7 @@ class LicenseManager {
 
 			// a licensee found in this list is rejected
 			for (int i = 0; i < trustedNames.size(); i++) {
-				if (StringFormatter.areEqual((String) trustedNames.get_Item(i), instance.licenseeName)) {
+				if (StringUtil.equals((String) trustedNames.get_Item(i), instance.licenseeName)) {
 					throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
 				}
 			}
@@ -150,16 +150,16 @@ class LicenseManager {
 			boolean licencedProductFound = false;
 
 			for (String productName : instance.productNames) {
-				if (StringFormatter.areEqual(productName, StringDecoder.decode(new byte[]{}))
-						|| StringFormatter.areEqual(productName, BuildInfo.productName)
-						|| StringFormatter.areEqual(productName, StringDecoder.decode(new byte[]{}))) {
+				if (StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
+						|| StringUtil.equals(productName, BuildInfo.productName)
+						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))) {
 					licencedProductFound = true;
 					break;
-				} else if (StringFormatter.areEqual(productName, StringFormatter.concat(new String[] {}))
-						|| StringFormatter.areEqual(productName, StringDecoder.decode(new byte[]{}))
-						|| StringFormatter.areEqual(productName, StringDecoder.decode(new byte[]{}))
-						|| StringFormatter.areEqual(productName, StringDecoder.decode(new byte[]{}))
-						|| StringFormatter.areEqual(productName, StringDecoder.decode(new byte[]{}))) {
+				} else if (StringUtil.equals(productName, StringUtil.concat(new String[] {}))
+						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
+						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
+						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
+						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))) {
 					licencedProductFound = true;
 					break;
 				}
@@ -179,7 +179,7 @@ class LicenseManager {
 			// the license date must not be earlier than the release date
 			if (DateTime.op_GreaterThan(fixedDate, instance.issueDate)) {
 				throw new InvalidOperationException(
-						StringFormatter.format(StringFormatter.concat(new String[] {}),
+						StringUtil.format(StringUtil.concat(new String[] {}),
 								new Object[] { instance.issueDate.toString(StringDecoder.decode(new byte[]{}), CultureInfo.getInvariantCulture()),
 										fixedDate.toString(StringDecoder.decode(new byte[]{}), CultureInfo.getInvariantCulture()) }));
 			}
@@ -297,9 +297,9 @@ class LicenseManager {
 		String licTypeStr;
 		licTypeStr = getAttribute(licenseNode, StringDecoder.decode(new byte[]{}));
 
-		if (StringFormatter.areEqual(licTypeStr, StringDecoder.decode(new byte[]{}))) {
+		if (StringUtil.equals(licTypeStr, StringDecoder.decode(new byte[]{}))) {
 			licenseType = 0;
-		} else if (StringFormatter.areEqual(licTypeStr, StringDecoder.decode(new byte[]{}))) {
+		} else if (StringUtil.equals(licTypeStr, StringDecoder.decode(new byte[]{}))) {
 			licenseType = 1;
 		} else {
 			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
@@ -312,7 +312,7 @@ class LicenseManager {
 
 	private static String resolveAlias(String productName) {
 		for (int i = 0; i < productAliases.length; i++) {
-			if (StringFormatter.areEqual(productName, productAliases[i].first)) {
+			if (StringUtil.equals(productName, productAliases[i].first)) {
 				return productAliases[i].second;
 			}
 		}
@@ -388,7 +388,7 @@ class LicenseManager {
 			return FileHelper.openRead(absolutePath);
 		}
 
-		throw new FileNotFoundException(StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] { fileName }));
+		throw new FileNotFoundException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] { fileName }));
 	}
 
 	static String resolveResourcePath(String fileName, Class licenseType) {
@@ -434,7 +434,7 @@ class LicenseManager {
 	private static DateTime getDate(XmlElement node, String name) {
 		String text = getAttribute(node, name);
 		DateTime result;
-		if (StringFormatter.areEqual(text, StringDecoder.decode(new byte[0]))) {
+		if (StringUtil.equals(text, StringDecoder.decode(new byte[0]))) {
 			result = DateTime.MaxValue.Clone();
 		} else {
 			try {

@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
@@ -155,7 +157,7 @@ public class LinkedResource extends AttachmentBase
 	public static LinkedResource createLinkedResourceFromString(String text)
 	{
 		LinkedResource ret = new LinkedResource();
-		ret.setTextContent(text, null, com.aspose.email.internal.runtime.StringFormatter.EMPTY);
+		ret.setTextContent(text, null, StringUtil.EMPTY);
 		return ret;
 	}
 
@@ -178,7 +180,7 @@ public class LinkedResource extends AttachmentBase
 
 	public static LinkedResource createLinkedResourceFromString(String text, Charset encoding, String ext)
 	{
-		return createFromStringInternal(text, com.aspose.email.internal.text.Encoding.fromCharset(encoding), ext);
+		return createFromStringInternal(text, Encoding.fromCharset(encoding), ext);
 	}
 
 	/**
@@ -205,16 +207,16 @@ public class LinkedResource extends AttachmentBase
 		boolean hasTag = false;
 
 
-		String contentTag = com.aspose.email.internal.runtime.StringFormatter.EMPTY;
+		String contentTag = StringUtil.EMPTY;
 
 
 		String extString = StringDecoder.decode(new byte[] {});
 
 		if ((this.getContentType() != null) &&
-				(com.aspose.email.internal.runtime.StringFormatter.matches(this.getContentType().getMediaType(),
-						com.aspose.email.internal.runtime.StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { extString })))) {
+				(StringUtil.matches(this.getContentType().getMediaType(),
+						StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { extString })))) {
 			if (this.getContentId() != null) {
-				if (com.aspose.email.internal.runtime.StringFormatter.equalsValue(this.getContentId(), this.getContentType().getName())) {
+				if (StringUtil.equalsValue(this.getContentId(), this.getContentType().getName())) {
 					switch (defaultSettings.indexOf(this.getContentType().getMediaType())) {
 						case 0:
 							contentTag = StringDecoder.decode(new byte[] {});
@@ -234,7 +236,7 @@ public class LinkedResource extends AttachmentBase
 						default:
 							break;
 					}
-					contentId = com.aspose.email.internal.runtime.StringFormatter.format(StringDecoder.decode(new byte[] {}),
+					contentId = StringUtil.format(StringDecoder.decode(new byte[] {}),
 							new Object[] { extString, Integer.valueOf(nodeSortPosition), contentTag });
 					hasTag = true;
 				}
@@ -256,17 +258,17 @@ public class LinkedResource extends AttachmentBase
 		// Attachment name
 		String name = contentId;
 
-		if (com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(name) && (getContentType() != null) &&
-				!com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(getContentType().getName())) {
+		if (StringUtil.isNullOrEmpty(name) && (getContentType() != null) &&
+				!StringUtil.isNullOrEmpty(getContentType().getName())) {
 			name = getContentType().getName();
 		}
 
-		if (com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(name) && (getHeaders().getContentDisposition() != null)) {
-			name = (!com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(getHeaders().getContentDisposition().getFileName())) ? getHeaders().getContentDisposition().getFileName(): com.aspose.email.internal.runtime.StringFormatter.EMPTY;
+		if (StringUtil.isNullOrEmpty(name) && (getHeaders().getContentDisposition() != null)) {
+			name = (!StringUtil.isNullOrEmpty(getHeaders().getContentDisposition().getFileName())) ? getHeaders().getContentDisposition().getFileName(): StringUtil.EMPTY;
 		}
 
 		if (name == null) {
-			name = com.aspose.email.internal.runtime.StringFormatter.EMPTY;
+			name = StringUtil.EMPTY;
 		}
 
 		String cid = (this.getContentLinkValue() == null) ? this.getContentId() : ((this.getContentLinkValue().isAbsolute() || MailContentHelper.isGuid(this.getContentId()))
@@ -281,9 +283,9 @@ public class LinkedResource extends AttachmentBase
 			if (!contentTag.isEmpty()) {
 				MapiProperty prop;
 				if (cpid == 1) {
-					prop = new MapiProperty(922943519L, com.aspose.email.internal.text.Encoding.unicode().getBytes(contentTag));
+					prop = new MapiProperty(922943519L, Encoding.unicode().getBytes(contentTag));
 				} else {
-					prop = new MapiProperty(922943518L, com.aspose.email.internal.text.Encoding.ansi().getBytes(contentTag));
+					prop = new MapiProperty(922943518L, Encoding.ansi().getBytes(contentTag));
 				}
 
 				att.setProperty(prop);
@@ -291,9 +293,9 @@ public class LinkedResource extends AttachmentBase
 
 			MapiProperty prop;
 			if (cpid == 1) {
-				prop = new MapiProperty(923009055L, com.aspose.email.internal.text.Encoding.unicode().getBytes(contentId));
+				prop = new MapiProperty(923009055L, Encoding.unicode().getBytes(contentId));
 			} else {
-				prop = new MapiProperty(923009054L, com.aspose.email.internal.text.Encoding.ansi().getBytes(contentId));
+				prop = new MapiProperty(923009054L, Encoding.ansi().getBytes(contentId));
 			}
 
 			att.setProperty(prop);
@@ -301,13 +303,13 @@ public class LinkedResource extends AttachmentBase
 
 		// MIME type
 		if ((getContentType() != null) &&
-				!com.aspose.email.internal.runtime.StringFormatter.isNullOrEmpty(getContentType().getMediaType())) {
+				!StringUtil.isNullOrEmpty(getContentType().getMediaType())) {
 			byte[] rawstring;
 			if (cpid == 1) {
-				rawstring = com.aspose.email.internal.text.Encoding.unicode().getBytes(this.getContentType().getMediaType());
+				rawstring = Encoding.unicode().getBytes(this.getContentType().getMediaType());
 				att.setProperty(new MapiProperty(923664415L, rawstring));
 			} else {
-				rawstring = com.aspose.email.internal.text.Encoding.ansi().getBytes(this.getContentType().getMediaType());
+				rawstring = Encoding.ansi().getBytes(this.getContentType().getMediaType());
 				att.setProperty(new MapiProperty(923664414L, rawstring));
 			}
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.ObjectHelper;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class ListEntry extends Struct {
@@ -29,9 +28,9 @@ class ListEntry extends Struct {
 	}
 	
 	private boolean equalsFields(ListEntry other) {
-		return ObjectHelper.areEqual(other.standardName, standardName) &&
-				ObjectHelper.areEqual(other.zoneName, zoneName) &&
-				ObjectHelper.areEqual(other.daylightName, daylightName);
+		return ObjectUtils.areEqual(other.standardName, standardName) &&
+				ObjectUtils.areEqual(other.zoneName, zoneName) &&
+				ObjectUtils.areEqual(other.daylightName, daylightName);
 	}
 	
 	@Override
@@ -47,9 +46,9 @@ class ListEntry extends Struct {
 	@Override
 	public boolean equals(Object other) {
 		assert other != null;
-		if (com.aspose.email.internal.text.ObjectHelper.referenceEquals(null, other))
+		if (ObjectUtils.referenceEquals(null, other))
 			return false;
-		if (com.aspose.email.internal.text.ObjectHelper.referenceEquals(this, other))
+		if (ObjectUtils.referenceEquals(this, other))
 			return true;
 		if (!(other instanceof ListEntry))
 			return false;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.collections.DictionaryBase;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.system.collections.ICollection;
 
 @SuppressWarnings({ "rawtypes" })
@@ -15,7 +15,7 @@ final class LoggerMap extends DictionaryBase
 
 	public NamedLogger getLogger(String name)
 	{
-		return ObjectConverter.castAs(super.getDictionary().get_Item(name), NamedLogger.class);
+		return TypeCasts.castAs(super.getDictionary().get_Item(name), NamedLogger.class);
 	}
 
 	public void addLogger(String name, NamedLogger logger)

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.auth.SecurityContext;
 import com.aspose.email.internal.auth.SecurityContextBuilder;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.internal.runtime.Convert;
-import com.aspose.email.internal.runtime.StringFormatter;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
 
@@ -37,12 +37,12 @@ abstract class LoginMechanismBase extends AuthMechanismBase
     
     @Override
     public NamedValue2 getAuthToken(final String value, final NetworkCredential networkCredential, final Object key) {
-        final byte[] input = StringFormatter.isNullOrEmpty(value) ? null : Convert.fromBase64String(value);
+        final byte[] input = StringUtil.isNullOrEmpty(value) ? null : Convert.fromBase64String(value);
         synchronized (this.sessions) {
             if (!this.sessions.containsKey(key)) {
                 this.sessions.addItem(key, new SecurityContextBuilder(SecurityContextBuilder.Role.CLIENT, this.getServicePrincipal(), networkCredential.getDomain(), networkCredential.getUserName(), networkCredential.getPassword()).build());
             }
-            final SecurityContext context = ObjectConverter.castAs(this.sessions.get_Item(key), SecurityContext.class);
+            final SecurityContext context = TypeCasts.castAs(this.sessions.get_Item(key), SecurityContext.class);
             context.reset();
             context.processToken(input);
             final byte[] output = context.getOutputToken();

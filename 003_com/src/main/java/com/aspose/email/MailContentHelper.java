@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.BinaryReader;
 import com.aspose.email.internal.buffering.FileBuffer;
 import com.aspose.email.internal.collections.PropertyKeyIndex;
@@ -10,8 +12,6 @@ import com.aspose.email.internal.regex.Regex;
 import com.aspose.email.internal.system.ArrayUtils;
 import com.aspose.email.internal.system.IntegerUtils;
 import com.aspose.email.internal.system.MapiGuid;
-import com.aspose.email.internal.system.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -38,10 +38,10 @@ class MailContentHelper
      */
     static boolean isGuid(String token)
     {
-        if (StringFormatter.isNullOrEmpty(token))
+        if (StringUtil.isNullOrEmpty(token))
             return false;
 
-        token = StringFormatter.trim(token);
+        token = StringUtil.trim(token);
 
         boolean result = false;
         if (token.charAt(0) == '{')
@@ -220,31 +220,31 @@ class MailContentHelper
      */
     static String replaceFirstOccurrence(String msgText, String oldPattern, String newPattern)
     {
-    	if (StringFormatter.isNullOrEmpty(msgText))
+    	if (StringUtil.isNullOrEmpty(msgText))
         {
-            return StringFormatter.EMPTY;
+            return StringUtil.EMPTY;
         }
 
-        if (StringFormatter.isNullOrEmpty(oldPattern))
+        if (StringUtil.isNullOrEmpty(oldPattern))
         {
             return msgText;
         }
 
-        if (StringFormatter.isNullOrEmpty(newPattern))
+        if (StringUtil.isNullOrEmpty(newPattern))
         {
-            newPattern = StringFormatter.EMPTY;
+            newPattern = StringUtil.EMPTY;
         }
 
-        int oldPatternIndex = StringFormatter.indexOf(msgText, oldPattern);
+        int oldPatternIndex = StringUtil.indexOf(msgText, oldPattern);
         
         if (oldPatternIndex == -1)
         {
             return msgText;
         }
 
-        msgText = StringFormatter.remove(msgText, oldPatternIndex, oldPattern.length());
+        msgText = StringUtil.remove(msgText, oldPatternIndex, oldPattern.length());
 
-        return StringFormatter.insert(msgText, oldPatternIndex, newPattern);
+        return StringUtil.insert(msgText, oldPatternIndex, newPattern);
     }
     
     static boolean isMarkerOne(String s)
@@ -328,7 +328,7 @@ class MailContentHelper
     
     static byte[] buildPart(String sampleName, String modifiedName, String type)
     {
-        sampleName = StringFormatter.trim(sampleName);
+        sampleName = StringUtil.trim(sampleName);
         List<byte[]> me = new List<byte[]>();
         me.add(new byte[] {});
         me.add(MailConstants.MAC_ATTCH_MARKER_1);
@@ -341,7 +341,7 @@ class MailContentHelper
             stream.write(header, 0, header.length);
 
             byte[] nameBytes = Encoding.getUnicode()
-                .getBytes(!StringFormatter.isNullOrEmpty(modifiedName) ? modifiedName : sampleName);
+                .getBytes(!StringUtil.isNullOrEmpty(modifiedName) ? modifiedName : sampleName);
             stream.write(nameBytes, 0, nameBytes.length);
             stream.write(footer, 0, footer.length);
 
@@ -377,7 +377,7 @@ class MailContentHelper
     }
     
     static void setStringProperty(long tag, String value, MapiMessage msg) {
-        if (StringFormatter.isNullOrEmpty(value))
+        if (StringUtil.isNullOrEmpty(value))
             return;
 
         MapiProperty prop = MapiProperty.fromBytes(tag,
@@ -465,7 +465,7 @@ class MailContentHelper
         }
         else
         {
-            resultMimeType = StringFormatter.EMPTY;
+            resultMimeType = StringUtil.EMPTY;
         }
 
         return resultMimeType;
@@ -626,7 +626,7 @@ class MailContentHelper
             }
             else if (preserveOriginalAdressString)
             {
-                addressBuilder.append(StringFormatter.replace(addresses.get_Item(i).getOriginalAddressString(),
+                addressBuilder.append(StringUtil.replace(addresses.get_Item(i).getOriginalAddressString(),
                 		bbq.a(new byte[]{}), bbq.a(new byte[]{})));
                 addressBuilder.append(bbq.a(new byte[]{}));
             }
@@ -647,14 +647,14 @@ class MailContentHelper
     static String getPlainBody(MailMessage message)
     {
         String body = message.getBody();
-        if (!StringFormatter.isNullOrEmpty(body))
+        if (!StringUtil.isNullOrEmpty(body))
             return body;
-        if (!StringFormatter.isNullOrEmpty(message.getBody()))
+        if (!StringUtil.isNullOrEmpty(message.getBody()))
             return message.getBody();
 
         for (int i = 0; i < message.getAlternateViews().size(); i++)
         {
-            if (StringFormatter.compare(message.getAlternateViews().get_Item(i).getContentType().getMediaType(),
+            if (StringUtil.compare(message.getAlternateViews().get_Item(i).getContentType().getMediaType(),
             		bbq.a(new byte[]{})) == 0)
             {
                 try
@@ -683,13 +683,13 @@ class MailContentHelper
                 }
             }
         }
-        return StringFormatter.EMPTY;
+        return StringUtil.EMPTY;
     }
     
     static String getHtmlBodyText(MailMessage message)
     {
         String body = message.getHtmlBody();
-        if (!StringFormatter.isNullOrEmpty(body))
+        if (!StringUtil.isNullOrEmpty(body))
         {
             return body;
         }
@@ -697,7 +697,7 @@ class MailContentHelper
         {
             for (int i = 0; i < message.getAlternateViews().size(); i++)
             {
-                if (StringFormatter.compare(
+                if (StringUtil.compare(
                 		message.getAlternateViews().get_Item(i).getContentType().getMediaType(),
                 		bbq.a(new byte[]{})) == 0)
                 {
@@ -727,14 +727,14 @@ class MailContentHelper
             }
         }
 
-        return StringFormatter.EMPTY;
+        return StringUtil.EMPTY;
     }
 
     static byte[] getAlternateViewBytes(MailMessage message)
     {
         for (AlternateView view : message.getAlternateViews())
         {
-            if (StringFormatter.compareWithMode(view.getContentType().getMediaType(), 
+            if (StringUtil.compareWithMode(view.getContentType().getMediaType(), 
             		bbq.a(new byte[]{}), (short) 5) == 0)
             {
                 byte[] content = null;
@@ -793,8 +793,8 @@ class MailContentHelper
      */
     private static String normalizeHtml(String data)
     {
-        return StringFormatter.replace(
-    			StringFormatter.contains(data, bbq.a(new byte[]{})) ? normalizeText(data) : data,
+        return StringUtil.replace(
+    			StringUtil.contains(data, bbq.a(new byte[]{})) ? normalizeText(data) : data,
     			bbq.a(new byte[]{}), bbq.a(new byte[]{})
         	);
     }
@@ -804,13 +804,13 @@ class MailContentHelper
      */
     private static String cleanOutput(String data)
     {
-        return StringFormatter.replace(
-    			StringFormatter.replace( 
-    				StringFormatter.replace(					
+        return StringUtil.replace(
+    			StringUtil.replace( 
+    				StringUtil.replace(					
     					Regex.replace(
     						data, 
     						bbq.a(new byte[]{}),
-    						StringFormatter.EMPTY
+    						StringUtil.EMPTY
     					),
     					bbq.a(new byte[]{}),
     					bbq.a(new byte[]{})
@@ -826,9 +826,9 @@ class MailContentHelper
     public static String getBodyAsText(MailMessage message)
     {
         if (message.getBody() == null)
-            return StringFormatter.EMPTY;
+            return StringUtil.EMPTY;
 
-        String bodyAsText = StringFormatter.EMPTY;
+        String bodyAsText = StringUtil.EMPTY;
         switch (message.getBodyType())
         {
             case 0:
@@ -867,14 +867,14 @@ class MailContentHelper
         for (Attachment attachment : attachments)
         {
             if (attachment.getContentType() != null
-                && StringFormatter.startsWith(
+                && StringUtil.startsWith(
                 			attachment.getContentType().getMediaType(),
                 			bbq.a(new byte[]{})
                 )
-                && (!StringFormatter.isNullOrEmpty(attachment.getContentId())
+                && (!StringUtil.isNullOrEmpty(attachment.getContentId())
                 && attachment.getContentStream() != null))
             {
-            	String cid = StringFormatter.concat(
+            	String cid = StringUtil.concat(
             			new String[] {
             				bbq.a(new byte[]{}),
             				attachment.getContentId()
@@ -899,18 +899,18 @@ class MailContentHelper
         for (LinkedResource linkedResource : linkedResources)
         {
             if (linkedResource.getContentType() != null
-                && (StringFormatter.startsWith(
+                && (StringUtil.startsWith(
                 			linkedResource.getContentType().getMediaType(),
                 			bbq.a(new byte[]{})
                 )
-                || StringFormatter.startsWith(
+                || StringUtil.startsWith(
                 			linkedResource.getContentType().getMediaType(),
                 			bbq.a(new byte[]{})
                 ))
-                && (!StringFormatter.isNullOrEmpty(linkedResource.getContentId())
+                && (!StringUtil.isNullOrEmpty(linkedResource.getContentId())
                 && linkedResource.getContentStream() != null))
             {
-            	String cid = StringFormatter.concat(
+            	String cid = StringUtil.concat(
             			new String[] { 
             					bbq.a(new byte[]{}),
             					linkedResource.getContentId()
@@ -972,11 +972,11 @@ class MailContentHelper
 
         Size pixelSize = readJpegDimensions(new MemoryStream(attachmentImage)).copy();
         
-        String width = StringFormatter.format(
+        String width = StringUtil.format(
         			bbq.a(new byte[]{})
         			, new Object[] { pixelSize.getWidth() * 96.0f / 8.0f }
         	);
-        String height = StringFormatter.format(
+        String height = StringUtil.format(
         			bbq.a(new byte[]{})
         			, new Object[] { pixelSize.getHeight() * 96.0f / 8.0f }
         	);
@@ -986,7 +986,7 @@ class MailContentHelper
         				);
         sb = new TextBuilder();
 
-        if (!StringFormatter.contains(
+        if (!StringUtil.contains(
         			html, 
         			inlineImageTag)
         	)
@@ -1000,7 +1000,7 @@ class MailContentHelper
         {
             for (byte b : attachmentImage)
             {
-                sb.append(StringFormatter.format(
+                sb.append(StringUtil.format(
 				bbq.a(new byte[]{}), new Object[] { b }));
             }
 
@@ -1014,12 +1014,12 @@ class MailContentHelper
     			String html, String cidPostfix,
     			String imageType, byte[] attachmentImage)
     {
-        String startTag = StringFormatter.format(bbq.a(new byte[]{}), new Object[] { cidPostfix });
+        String startTag = StringUtil.format(bbq.a(new byte[]{}), new Object[] { cidPostfix });
         String replacement = buildInlineImage(html, imageType, attachmentImage, startTag);
 
         if (replacement != null)
         {
-            return StringFormatter.replace(html, startTag, replacement);
+            return StringUtil.replace(html, startTag, replacement);
         }
 
         return html;
@@ -1121,7 +1121,7 @@ class MailContentHelper
         data.read(rawName, 0, rest);
         String decodedName = Encoding.getUnicode().getString(rawName);
 
-        String[] splitted = StringFormatter.split(decodedName, new char[] { '\0' }, (short) 1);
+        String[] splitted = StringUtil.split(decodedName, new char[] { '\0' }, (short) 1);
         if (splitted.length > 0 && attachment instanceof Attachment)
             ((Attachment) attachment).setName(FileBuffer.getFileName(splitted[splitted.length - 1]));
     }
@@ -1152,7 +1152,7 @@ class MailContentHelper
                 	oname = bbq.a(new byte[]{});
                     break;
                 default:
-                	oname = StringFormatter.EMPTY;
+                	oname = StringUtil.EMPTY;
                     break;
             }
         }
@@ -1168,7 +1168,7 @@ class MailContentHelper
         }
         else
         {
-        	oname = StringFormatter.EMPTY;
+        	oname = StringUtil.EMPTY;
         }
 
         data.read(tmp, 0, tmp.length);
@@ -1197,9 +1197,9 @@ class MailContentHelper
         attachment.getContentType().setMediaType(bbq.a(new byte[]{}));
         attachment.getContentStream().write(payload, 0, payload.length);
         attachment.getContentStream().seek(0, 0);
-        if (attachment instanceof Attachment && !StringFormatter.isNullOrEmpty(((Attachment)attachment).getName()))
+        if (attachment instanceof Attachment && !StringUtil.isNullOrEmpty(((Attachment)attachment).getName()))
             ((Attachment)attachment).setName(((Attachment)attachment).getName()
-            		+ StringFormatter.format(bbq.a(new byte[]{}), new Object[] { oname })
+            		+ StringUtil.format(bbq.a(new byte[]{}), new Object[] { oname })
             	);
     }
 

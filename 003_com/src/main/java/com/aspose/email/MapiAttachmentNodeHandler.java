@@ -1,10 +1,9 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.ac.Encoding;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.ac.TextBuilder;
-import com.aspose.email.internal.b.StringFormatter;
-import com.aspose.email.internal.eh.ObjectConverter;
-
 class MapiAttachmentNodeHandler extends MapiNodeLoader
 {
     public MapiAttachmentNodeHandler()
@@ -21,8 +20,8 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
             for (MapiProperty2 property : (Iterable<MapiProperty2>) container)
             {
                 MapiNode handler = attachment.createMapiNode(property.getName());
-                if (ObjectConverter.isInstance(handler, MapiNodeLoader.class))
-                    ObjectConverter.tryCast(handler, MapiNodeLoader.class).properties = properties;
+                if (TypeCasts.isInstance(handler, MapiNodeLoader.class))
+                    TypeCasts.tryCast(handler, MapiNodeLoader.class).properties = properties;
                 handler.read(attachment, property, provider);
             }
             MapiAttachmentNodeHandler.applyNameProperties(attachment);
@@ -51,10 +50,10 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
             boolean isUnicode = false;
             String extension = StringDecoder.decode(new byte[]{});
             // Subject of the embedded message, first as an 8-bit string, then as a Unicode string
-            MapiProperty objectTag = ObjectConverter.tryCast(attachment.getObjectData().getProperties().get_Item(3604510L), MapiProperty.class);
+            MapiProperty objectTag = TypeCasts.tryCast(attachment.getObjectData().getProperties().get_Item(3604510L), MapiProperty.class);
             if (objectTag == null)
             {
-                objectTag = ObjectConverter.tryCast(attachment.getObjectData().getProperties().get_Item(3604511L), MapiProperty.class);
+                objectTag = TypeCasts.tryCast(attachment.getObjectData().getProperties().get_Item(3604511L), MapiProperty.class);
                 isUnicode = true;
             }
 
@@ -71,16 +70,16 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
                 extensionTag = 922943519L;
             }
 
-            if (objectTag != null && !StringFormatter.isNullOrEmpty(objectTag.getString()))
+            if (objectTag != null && !StringUtil.isNullOrEmpty(objectTag.getString()))
             {
                 // Get code page for attachment
                 if (!(!attachment.getObjectData().getProperties().contains(1071513603L)) && !(attachment.codePage != 0))
                     attachment.codePage = attachment.getObjectData().getProperties().get_Item(1071513603L).getInt32();
 
                 String longFileName = objectTag.getString(attachment.codePage);
-                longFileName = StringFormatter.trim(longFileName);
-                String attachLongFileName = StringFormatter.replace(StringFormatter.replace(StringFormatter.replace(StringFormatter.replace(StringFormatter.replace(StringFormatter.replace(StringFormatter.replace(StringFormatter.replace(longFileName, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY), '/', ' '), '*', ' '), '?', ' '), '"', ' '), '<', ' '), '>', ' '), '|', ' ');
-                String attachLongPathFileName = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {attachLongFileName, extension});
+                longFileName = StringUtil.trim(longFileName);
+                String attachLongFileName = StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(longFileName, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY), '/', ' '), '*', ' '), '?', ' '), '"', ' '), '<', ' '), '>', ' '), '|', ' ');
+                String attachLongPathFileName = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] {attachLongFileName, extension});
                 String attachShortFileName = buildAttachmentName(attachLongFileName, extension);
 
                 if (!attachment.getProperties().contains(shortFileNameTag))
@@ -98,7 +97,7 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
                 if (attachment.getProperties().contains(805371934L + num))
                 {
                     String displayName = attachment.getProperties().get_Item(805371934L + num).getString();
-                    String attachLongPathFileName = StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[] {displayName, extension});
+                    String attachLongPathFileName = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] {displayName, extension});
                     if (displayName != null)
                     {
                         String attachShortFileName = buildAttachmentName(displayName, extension);
@@ -116,7 +115,7 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
     // Builds a short file name from a long name and an extension
     private static String buildAttachmentName(String attachName, String attachExtension)
     {
-        String name = StringFormatter.EMPTY;
+        String name = StringUtil.EMPTY;
         TextBuilder encode = new TextBuilder();
         for (int i = 0; i < (attachName).length(); i++)
         {
@@ -127,10 +126,10 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
         }
 
         attachName = encode.toString();
-        attachExtension = StringFormatter.toUpper(attachExtension);
-        attachName = StringFormatter.toUpper(attachName);
+        attachExtension = StringUtil.toUpper(attachExtension);
+        attachName = StringUtil.toUpper(attachName);
         if ((attachExtension).length() > 4)
-            attachExtension = StringFormatter.substring(attachExtension, 0, 4);
+            attachExtension = StringUtil.substring(attachExtension, 0, 4);
 
         String[] rchar = new String[] {
             StringDecoder.decode(new byte[]{}),
@@ -144,15 +143,15 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
          };
 
         for (String chr : rchar)
-            attachName = StringFormatter.replace(attachName, chr, StringFormatter.EMPTY);
+            attachName = StringUtil.replace(attachName, chr, StringUtil.EMPTY);
 
-        name = StringFormatter.replace(attachName, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        name = StringUtil.replace(attachName, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
 
-        if (StringFormatter.areEqual(name, StringFormatter.EMPTY))
-            return StringFormatter.EMPTY;
+        if (StringUtil.equals(name, StringUtil.EMPTY))
+            return StringUtil.EMPTY;
         else if ((name).length() <= 8)
-            return StringFormatter.concat(new String[] { name, attachExtension });
+            return StringUtil.concat(new String[] { name, attachExtension });
         else
-            return StringFormatter.concat(new String[] { StringFormatter.substring(name, 0, 6), StringDecoder.decode(new byte[]{}),  attachExtension});
+            return StringUtil.concat(new String[] { StringUtil.substring(name, 0, 6), StringDecoder.decode(new byte[]{}),  attachExtension});
     }
 }

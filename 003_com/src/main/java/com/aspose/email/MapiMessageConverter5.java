@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.io.MemoryStream;
 
@@ -70,7 +71,7 @@ class MapiMessageConverter5 extends MapiMessageConverter
 		{
 			byte[] body = mapMsg.tryGetPropertyData(0x007D001FL);
 			if (body != null)
-				return com.aspose.email.internal.text.Encoding.convert(com.aspose.email.internal.text.Encoding.getUnicode(), com.aspose.email.internal.text.Encoding.getDefault(), body);
+				return Encoding.convert(Encoding.getUnicode(), Encoding.getDefault(), body);
 		}
 		return null;
 	}

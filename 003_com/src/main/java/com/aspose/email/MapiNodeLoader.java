@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.io.MemoryStream;
 
@@ -9,7 +10,7 @@ abstract class MapiNodeLoader implements MapiNode {
     @Override
     public void load(BinaryWriter writer, MapiProperty2 tagProp, MessageStreamSource source) {
         boolean bIsNamedProp = source.containsKey(tagProp.getName());
-        MessageStreamSource folder = com.aspose.email.internal.runtime.ObjectConverter.tryCast(source.get_Item(tagProp.getName()), MessageStreamSource.class);
+        MessageStreamSource folder = TypeCasts.tryCast(source.get_Item(tagProp.getName()), MessageStreamSource.class);
         MapiPropertyCollection2 properties = new MapiPropertyCollection2();
         if (tagProp instanceof MapiNamedProperty
                 && bIsNamedProp

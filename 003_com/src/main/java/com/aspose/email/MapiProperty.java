@@ -1,5 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.BooleanFormatter;
 import com.aspose.email.internal.core.BufferUtils;
 import com.aspose.email.internal.core.ConvertUtils;
@@ -8,8 +11,6 @@ import com.aspose.email.internal.core.IntegerUtils;
 import com.aspose.email.internal.core.LongFormatter;
 import com.aspose.email.internal.core.MapiGuid;
 import com.aspose.email.internal.core.ShortFormatter;
-import com.aspose.email.internal.core.StringFormatter;
-import com.aspose.email.internal.runtime.ObjectConverter;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -52,7 +53,7 @@ public class MapiProperty
 		int len = entries.size();
 		this.tag = tag;
 		this.kind = 6L;
-		this.name = StringFormatter.empty;
+		this.name = StringUtil.EMPTY;
 
 		switch (type)
 		{
@@ -104,7 +105,7 @@ public class MapiProperty
 						num = (DecimalNumber) o;
 
 					if (o instanceof Double)
-						num = ObjectConverter.toDecimal((Double)o, 14);
+						num = TypeCasts.toDecimal((Double)o, 14);
 
 					int[] bits = DecimalNumber.getBits(num.getValue());
 					byte[] item = new byte[8];
@@ -120,9 +121,9 @@ public class MapiProperty
 				byte[] flags = new byte[0];
 				for (Object o : entries)
 				{
-					long value = (long)(ObjectConverter.isInstance(o, Boolean.class)
-							? ConvertUtils.toShort(ObjectConverter.unbox(o, boolean.class))
-							: ObjectConverter.unbox(o, short.class).shortValue());
+					long value = (long)(TypeCasts.isInstance(o, Boolean.class)
+							? ConvertUtils.toShort(TypeCasts.unbox(o, boolean.class))
+							: TypeCasts.unbox(o, short.class).shortValue());
 					flags = ByteArrayJoiner.join(flags, IntegerUtils.toBytes(value));
 				}
 				setData(flags);
@@ -154,12 +155,12 @@ public class MapiProperty
 				for (Object o : entries)
 				{
 					long value;
-					if (ObjectConverter.isInstance(o, DateTime.class))
+					if (TypeCasts.isInstance(o, DateTime.class))
 						value = ((DateTime)o).toFileTime();
-					else if (ObjectConverter.isInstance(o, Date.class))
+					else if (TypeCasts.isInstance(o, Date.class))
 						value = DateTime.fromJava((Date)o).toFileTime();
 					else
-						value = (long)ObjectConverter.unbox(o, long.class);
+						value = (long)TypeCasts.unbox(o, long.class);
 
 					dates = ByteArrayJoiner.join(dates, IntegerUtils.toBytes((long)value));
 				}
@@ -173,7 +174,7 @@ public class MapiProperty
 				for (Object o : entries)
 				{
 					MapiGuid guid;
-					if (ObjectConverter.isInstance(o, UUID.class))
+					if (TypeCasts.isInstance(o, UUID.class))
 						guid = MapiGuid.fromUuid((UUID)o);
 					else
 						guid = (MapiGuid)o;
@@ -368,17 +369,17 @@ public class MapiProperty
                 case 4126:
 				case 30:
 					{
-						data = com.aspose.email.internal.text.Encoding.getDefault().getString(this.data);
+						data = Encoding.getDefault().getString(this.data);
 						break;
 					}
                 case 4127:
 				case 31:
 					{
-						data = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+						data = Encoding.getUnicode().getString(this.data);
 						break;
 					}
 				default:
-					data = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+					data = Encoding.getUnicode().getString(this.data);
 					break;
 			}
 		}
@@ -392,9 +393,9 @@ public class MapiProperty
 			com.aspose.email.internal.text.Encoding encoding = null;
 			try
 			{
-				encoding = com.aspose.email.internal.text.Encoding.getEncoding(codePage);
-				if (!encoding.equals(com.aspose.email.internal.text.Encoding.getUtf8()))
-					encoding = com.aspose.email.internal.text.Encoding.getEncoding(encoding.getWindowsCodePage());
+				encoding = Encoding.getEncoding(codePage);
+				if (!encoding.equals(Encoding.getUtf8()))
+					encoding = Encoding.getEncoding(encoding.getWindowsCodePage());
 			}
 			catch (ArgumentException ignored)
 			{
@@ -415,14 +416,14 @@ public class MapiProperty
 					if (encoding != null)
                         result = encoding.getString(this.data);
 					else
-                        result = com.aspose.email.internal.text.Encoding.getDefault().getString(this.data);
+                        result = Encoding.getDefault().getString(this.data);
 					break;
                 case 4127:
 				case 31:
-                    result = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+                    result = Encoding.getUnicode().getString(this.data);
 					break;
 				default:
-					result = com.aspose.email.internal.text.Encoding.getUnicode().getString(this.data);
+					result = Encoding.getUnicode().getString(this.data);
 					break;
 			}
             return MapiProperty.decodeString(result);
@@ -593,11 +594,11 @@ public class MapiProperty
 
 	static String decodeString(String value)
 	{
-		if (StringFormatter.isNullOrEmpty(value))
+		if (StringUtil.isNullOrEmpty(value))
 			return value;
 
         TextBuilder result = new TextBuilder(value, value.length());
-        result.replace(StringDecryptor.decrypt(""), StringFormatter.empty);
+        result.replace(StringDecryptor.decrypt(""), StringUtil.EMPTY);
         return result.toString();
 	}
 
@@ -608,7 +609,7 @@ public class MapiProperty
         {
 			mvTextBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] {o });
         }
-		return mvTextBuilder.length() > 0 ? mvTextBuilder.substring((int)0, (int)(mvTextBuilder.length() - 1)) : StringFormatter.empty;
+		return mvTextBuilder.length() > 0 ? mvTextBuilder.substring((int)0, (int)(mvTextBuilder.length() - 1)) : StringUtil.EMPTY;
 	}
 
 	private String formatBytes()

@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import java.util.Iterator;
 
 final class MapiPropertyCollection2 extends com.aspose.email.internal.collections.CollectionBase {
@@ -12,13 +14,13 @@ final class MapiPropertyCollection2 extends com.aspose.email.internal.collection
     }
 
     public MapiProperty2 getProperty(int nIndex) {
-        return com.aspose.email.internal.runtime.ObjectConverter.tryCast(getList().get_Item(nIndex), MapiProperty2.class);
+        return TypeCasts.tryCast(getList().get_Item(nIndex), MapiProperty2.class);
     }
 
     public boolean containsProperty(String name) {
         Iterator iterator = getList().iterator();
         while (iterator.hasNext())
-            if (com.aspose.email.internal.common.StringFormatter.areEqual(((MapiProperty2) iterator.next()).getName(), name))
+            if (StringUtil.equals(((MapiProperty2) iterator.next()).getName(), name))
                 return true;
         return false;
     }

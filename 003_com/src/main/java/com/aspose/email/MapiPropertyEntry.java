@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.primitives.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class MapiPropertyEntry {
     private final long tag;
     private final byte[] data;
@@ -28,7 +26,7 @@ class MapiPropertyEntry {
     }
 
     MapiProperty toMapiProperty() {
-        return this.buildProperty(StringFormatter.EMPTY, 6L);
+        return this.buildProperty(StringUtil.EMPTY, 6L);
     }
 
     MapiProperty buildProperty(String name, long flags) {

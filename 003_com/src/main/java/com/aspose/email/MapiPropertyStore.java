@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.buffering.BinaryWriter;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.internal.primitives.ArrayUtils;
 import com.aspose.email.internal.primitives.IntegerUtils;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IList;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
@@ -95,7 +95,7 @@ class MapiPropertyStore {
                                 MapiObjectProperty objectProperty = null;
                                 byte nodeType;
                                 if (property.getDataType() == 13) {
-                                    objectProperty = ObjectConverter.tryCast(property, MapiObjectProperty.class);
+                                    objectProperty = TypeCasts.tryCast(property, MapiObjectProperty.class);
                                     nodeType = (byte)((objectProperty == null || !objectProperty.isOutlookMessage()) ? 9 : 4);
                                 } else {
                                     nodeType = 31;

@@ -1,16 +1,15 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.runtime.ObjectConverter;
 import com.aspose.email.internal.runtime.PropertyKeyIndex;
 import com.aspose.email.internal.text.IntegerUtils;
 import com.aspose.email.internal.text.MapiGuid;
 import com.aspose.email.internal.text.NumberParser;
-import com.aspose.email.internal.text.StringFormatter;
-
 class MapiStoreInitializer
 {
     private final MapiContext context;
@@ -50,7 +49,7 @@ class MapiStoreInitializer
         List<MapiNamedProperty> newNames = new List<MapiNamedProperty>();
         for (MapiProperty pair : (Iterable<MapiProperty>) properties.getValues())
         {
-            MapiNamedProperty prop = ObjectConverter.tryCast(pair, MapiNamedProperty.class);
+            MapiNamedProperty prop = TypeCasts.tryCast(pair, MapiNamedProperty.class);
             if (prop != null)
             {
                 newNames.addItem(prop);
@@ -86,7 +85,7 @@ class MapiStoreInitializer
                 }
 
                 if (prop.getKind() == 1 &&
-                        StringFormatter.stringEquals(prop.getNameId(), newName.getNameId()) && prop.slot != 0)
+                        StringUtil.equals(prop.getNameId(), newName.getNameId()) && prop.slot != 0)
                 {
                     long tag = (0xffffffffL & MapiHelper.makeTag(0x8000 + (prop.index & 0xffff), newName
                             .getDataType()));

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.strings.StringFormatter;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.CreateFolderPathType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.FolderInfoResponseMessageType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.MarkAllItemsAsReadType;
@@ -108,9 +108,9 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS) {
                 String markedId = responseMessage.getMovedItemId().getId();
                 idsListSkipped.addItem(markedId);
-                errorsList.addItem(StringFormatter.format(StringDecoder.decode(new byte[]{}),
+                errorsList.addItem(StringUtil.format(StringDecoder.decode(new byte[]{}),
                         new Object[]{markedId,
-                                ObjectConverter.convertToString(responseMessage.getResponseCode()),
+                                TypeCasts.convertToString(responseMessage.getResponseCode()),
                                 responseMessage.getMessageText()}));
             } else {
                 idsListUnique.addItem(responseMessage.getMovedItemId().getId());
@@ -187,9 +187,9 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
         ResponseMessageType response2 = (ResponseMessageType) ((JAXBElement) getServiceBinding()
                 .markAllItemsAsRead(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (response2.getResponseClass() != ResponseClassType.SUCCESS) {
-            throw new ExchangeException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
+            throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}),
                     new Object[]{
-                            ObjectConverter.convertToString(response2.getResponseCode()),
+                            TypeCasts.convertToString(response2.getResponseCode()),
                             response2.getMessageText()}));
         }
     }
@@ -197,17 +197,17 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
     @Override
     public ExchangeFolderInfo createFolder(String parentFolderId, String folderName,
                                            ExchangeFolderPermissionCollection permissions) {
-        if (StringFormatter.isNullOrEmpty(parentFolderId)) {
+        if (StringUtil.isNullOrEmpty(parentFolderId)) {
 
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        if (StringFormatter.isNullOrEmpty(folderName)) {
+        if (StringUtil.isNullOrEmpty(folderName)) {
 
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
         }
 
-        String[] segments = StringFormatter.split(StringFormatter.replace(folderName, StringDecoder.decode(new byte[]{}),
+        String[] segments = StringUtil.split(StringUtil.replace(folderName, StringDecoder.decode(new byte[]{}),
                 folderSeparator), new String[]{folderSeparator}, 1);
 
         if (!getUseSlashAsFolderSeparator() || segments.length == 1)
@@ -245,9 +245,9 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
                     .getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
                 ResponseMessageType responseMessageType = (ResponseMessageType) response1.getValue();
                 if (responseMessageType.getResponseClass() != ResponseClassType.SUCCESS) {
-                    throw new InvalidOperationException(StringFormatter.format(StringDecoder.decode(new byte[]{}),
+                    throw new InvalidOperationException(StringUtil.format(StringDecoder.decode(new byte[]{}),
                             new Object[]{
-                                    ObjectConverter.convertToString(responseMessageType.getResponseCode()),
+                                    TypeCasts.convertToString(responseMessageType.getResponseCode()),
                                     responseMessageType.getMessageText()}));
                 }
 

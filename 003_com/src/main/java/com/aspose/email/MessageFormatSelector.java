@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 class MessageFormatSelector
 {
     private static MessageFormatSelector instance;
@@ -25,7 +27,7 @@ class MessageFormatSelector
 
     public static boolean hasAttachmentProperty(BinaryWriter message)
     {
-		if (((MapiProperty)  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(1703966L),MapiProperty.class) == null) && (((MapiProperty)  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(1703967L),MapiProperty.class) == null)))
+		if (((MapiProperty)  TypeCasts.asType(message.getMyProperties().get_Item(1703966L),MapiProperty.class) == null) && (((MapiProperty)  TypeCasts.asType(message.getMyProperties().get_Item(1703967L),MapiProperty.class) == null)))
 			return false;
 		else
 			return true;
@@ -36,10 +38,10 @@ class MessageFormatSelector
     {
 		// String8 variant first, Unicode variant as fallback
 		MapiProperty mapiProperty = null; 
-		mapiProperty =  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(0x3001001EL),MapiProperty.class);
+		mapiProperty =  TypeCasts.asType(message.getMyProperties().get_Item(0x3001001EL),MapiProperty.class);
         if (mapiProperty == null)
         {
-            mapiProperty =  com.aspose.email.internal.conversion.ObjectConverter.asType(message.getMyProperties().get_Item(0x3001001FL),MapiProperty.class);
+            mapiProperty =  TypeCasts.asType(message.getMyProperties().get_Item(0x3001001FL),MapiProperty.class);
         }
         if (mapiProperty != null)
         {
@@ -50,42 +52,42 @@ class MessageFormatSelector
                 {
                     case 'A':
                     case 'a':
-                        if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagA, 0, formatTagA.length(),true) == 0)
+                        if (StringUtil.compareRegions(propertyValue, 0, formatTagA, 0, formatTagA.length(),true) == 0)
                         {
                             return new PdfStreamReader();
                         }
                         break;
                     case 'M':
                     case 'm':
-                        if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagB, 0, formatTagB.length(),true) == 0)
+                        if (StringUtil.compareRegions(propertyValue, 0, formatTagB, 0, formatTagB.length(),true) == 0)
                         {
                             return new EmbeddedObjectWriter();
                         }
-                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagD, 0, formatTagD.length(),true) == 0)
+                        else if (StringUtil.compareRegions(propertyValue, 0, formatTagD, 0, formatTagD.length(),true) == 0)
                         {
                             return new WordFormat();
                         }
-                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagC, 0, formatTagC.length(),true) == 0)
+                        else if (StringUtil.compareRegions(propertyValue, 0, formatTagC, 0, formatTagC.length(),true) == 0)
                         {
                             return new PowerPointFormat();
                         }
-                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagF, 0, formatTagF.length(),true) == 0)
+                        else if (StringUtil.compareRegions(propertyValue, 0, formatTagF, 0, formatTagF.length(),true) == 0)
                         {
                             return new ExcelFormat();
                         }
                         break;
                     case 'P':
                     case 'p':
-                        if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
+                        if (StringUtil.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
                         {
                             return new BmpFormat();
                         }
-                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
+                        else if (StringUtil.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
                         {
                             
 							return new PngFormat();
                         }
-                        else if (com.aspose.email.internal.core.StringFormatter.compareRegions(propertyValue, 0, formatTagG, 0, formatTagG.length(),true) == 0)
+                        else if (StringUtil.compareRegions(propertyValue, 0, formatTagG, 0, formatTagG.length(),true) == 0)
                         {
                             return new DocumentFormat();
                         }

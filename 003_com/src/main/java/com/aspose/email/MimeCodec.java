@@ -1,6 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.internal.lang.ArrayHelper;
 import com.aspose.email.internal.lang.IntegerUtils;
@@ -8,7 +9,6 @@ import com.aspose.email.internal.lang.LongParser;
 import com.aspose.email.internal.lang.StringUtils;
 import com.aspose.email.internal.regex.RegexMatch;
 import com.aspose.email.internal.regex.RegexUtils;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.MemoryStream;
@@ -441,7 +441,7 @@ final class MimeCodec
             else
                 result.addRange(Array.boxing(Encoding.getAscii().getBytes(StringUtils.format(StringDecoder.decode(new byte[]{
                         }),
-                        new Object[]{ObjectConverter.toObject(Byte.valueOf(ch))}))));
+                        new Object[]{TypeCasts.toObject(Byte.valueOf(ch))}))));
         }
 
         byte array[] = new byte[result.size()];

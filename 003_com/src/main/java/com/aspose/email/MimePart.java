@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 /// MIME Part
 class MimePart
 {
@@ -61,11 +62,11 @@ class MimePart
 	}
 
     int getEncodingCode() {
-        if (com.aspose.email.internal.text.StringFormatter.isNullOrEmpty(transferEncoding)) {
+        if (StringUtil.isNullOrEmpty(transferEncoding)) {
             return 3;
         }
 
-        switch (ENCODING_LOOKUP.getIndex(com.aspose.email.internal.text.StringFormatter.toLower(transferEncoding))) {
+        switch (ENCODING_LOOKUP.getIndex(StringUtil.toLower(transferEncoding))) {
             case 0:
                 return 1;
 

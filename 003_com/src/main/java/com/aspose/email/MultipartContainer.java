@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.collections.objectmodel.Collection;
@@ -33,7 +34,7 @@ class MultipartContainer extends MimePart
                     return found;
                 }
             }
-            else if (part.getContentType() != null && com.aspose.email.internal.text.StringFormatter.areEqual(part.getContentType().getName(), nameValue))
+            else if (part.getContentType() != null && StringUtil.equals(part.getContentType().getName(), nameValue))
             {
 
                 return part;
@@ -57,7 +58,7 @@ class MultipartContainer extends MimePart
                     return found;
                 }
             }
-            else if (com.aspose.email.internal.text.StringFormatter.areEqual(part.getName2(), contentIdValue))
+            else if (StringUtil.equals(part.getName2(), contentIdValue))
             {
                 return part;
             }
@@ -70,7 +71,7 @@ class MultipartContainer extends MimePart
     MultipartContainer()
     {
         parts = new Collection<MimePart>();
-        defaultSubtype = com.aspose.email.internal.text.StringFormatter.Empty;
+        defaultSubtype = StringUtil.EMPTY;
         parameters = new Dictionary<String, String>();
         keys = new List<String>();
         values = new List<String>();

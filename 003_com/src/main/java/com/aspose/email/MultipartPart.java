@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.ItemQueue;
 import com.aspose.email.internal.core.IntConverter;
 import com.aspose.email.internal.core.MapiGuid;
-import com.aspose.email.internal.core.StringFormatter;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.text.Encoding;
-import com.aspose.email.internal.util.ObjectConverter;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.collections.objectmodel.Collection;
@@ -68,7 +68,7 @@ class MultipartPart extends AttachmentSource {
                 }
             }
         } else {
-            lastBoundary = StringFormatter.concat(new String[]{bbq.a(new byte[]{}), IntConverter.format(boundaryCounter, CultureInfo.getInvariantCulture()), bbq.a(new byte[]{}), MapiGuid.newGuid().format(null, CultureInfo.getInvariantCulture())});
+            lastBoundary = StringUtil.concat(new String[]{bbq.a(new byte[]{}), IntConverter.format(boundaryCounter, CultureInfo.getInvariantCulture()), bbq.a(new byte[]{}), MapiGuid.newGuid().format(null, CultureInfo.getInvariantCulture())});
             boundaryCounter++;
         }
         return lastBoundary;
@@ -78,7 +78,7 @@ class MultipartPart extends AttachmentSource {
     void writeTo(WriteContext writeContext, boolean includeContent) {
         if (!includeContent) {
             writeContext.writeHeaders(getHeaders());
-            ContentSerializer contentSerializer = ObjectConverter.tryCast(writeContext, ContentSerializer.class);
+            ContentSerializer contentSerializer = TypeCasts.tryCast(writeContext, ContentSerializer.class);
             if (contentSerializer != null && !bbq.a(new byte[]{}).equals(getContentType().getMediaType())) {
                 contentSerializer.markAsMultipart();
             }

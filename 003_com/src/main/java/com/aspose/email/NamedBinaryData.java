@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 class NamedBinaryData
 {
     private String name;
@@ -28,7 +29,7 @@ class NamedBinaryData
 
     static boolean isPlaceholder(NamedBinaryData data)
     {
-        return com.aspose.email.internal.core.StringFormatter.areEqual(data.getName(), HeaderNames.getName(8), (short) 5);
+        return StringUtil.equals(data.getName(), HeaderNames.getName(8), (short) 5);
     }
 
 }

@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class NineStateEnum extends Enum.SimpleEnum
+final class NineStateEnum extends Enum$SimpleEnum
 {
     NineStateEnum(Class enumType, Class valueType)
     {

@@ -1,13 +1,11 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
-
+import com.aspose.email.internal.types.TypeCasts;
 import java.util.Comparator;
 
 class NodeComparer implements Comparator
 {
 	public int compare(Object x, Object y)
 	{
-		return ObjectConverter.toInt(Integer.valueOf(((TypedNode)x).getType()), 8) - ObjectConverter.toInt(Integer.valueOf(((TypedNode)y).getType()), 8);
+		return TypeCasts.toInt(Integer.valueOf(((TypedNode)x).getType()), 8) - TypeCasts.toInt(Integer.valueOf(((TypedNode)y).getType()), 8);
 	}
 }

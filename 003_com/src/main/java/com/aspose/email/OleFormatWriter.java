@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
@@ -59,19 +61,19 @@ class OleFormatWriter implements FormatWriter
 		while (enumerator.hasNext())
 		{
 		    MapiProperty2 current = (MapiProperty2)enumerator.next();
-			if (com.aspose.email.internal.core.StringFormatter.compare(current.getName(),StringDecryptor.decrypt(""),(short) 5) == 0)
+			if (StringUtil.compare(current.getName(),StringDecryptor.decrypt(""),(short) 5) == 0)
 			{
 			    byte[] bytes = new byte[(int) current.getSize()];
 			    Stream stream = streamSource.openStream(current.getName());
 			    stream.seek((long)0,0);
 			    stream.read(bytes,0,(int) current.getSize());
-			    String text = com.aspose.email.internal.text.Encoding.getDefault().getString(bytes);
-			    if (!com.aspose.email.internal.core.StringFormatter.isNullOrEmpty(text))
+			    String text = Encoding.getDefault().getString(bytes);
+			    if (!StringUtil.isNullOrEmpty(text))
 			        text = stripNulls(text);
 			    com.aspose.email.internal.matching.MatchList matches = com.aspose.email.internal.matching.PatternMatcher.findAll(text, getFormatTag());
-			    if (matches.count() > 0 && !com.aspose.email.internal.core.StringFormatter.isNullOrEmpty((matches.get(0).getValue())))
+			    if (matches.count() > 0 && !StringUtil.isNullOrEmpty((matches.get(0).getValue())))
 			    {
-					String[] parts = com.aspose.email.internal.core.StringFormatter.split(matches.get(0).getValue(),pathSeparators);
+					String[] parts = StringUtil.split(matches.get(0).getValue(),pathSeparators);
 					if (parts != null && parts.length > 0)
 					{
 					    return parts[parts.length - 1];

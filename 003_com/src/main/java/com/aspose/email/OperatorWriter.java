@@ -1,11 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.runtime.TypeOperations;
 import com.aspose.email.internal.system.MathHelper;
 import com.aspose.email.internal.system.ResourceReleaser;
 import com.aspose.email.internal.system.StringComparers;
-import com.aspose.email.internal.system.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -206,7 +206,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	        emitAll(output);
 	        return;
 	      }
-	      output.writeContent(StringFormatter.a);
+	      output.writeContent(StringUtil.a);
 	      return;
 	    }
 	    emitDeferred(opIndex);
@@ -220,7 +220,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    if (extraEntries[index].length != 0)
 	      output.writeContentChars(scratchText.a(), extraEntries[index].index, extraEntries[index].length);
 	    else
-	      output.writeContent(StringFormatter.a);
+	      output.writeContent(StringUtil.a);
 	  }
 	  else {
 	    RowCursor cur = getInstruction(opIndex).duplicate();
@@ -235,11 +235,11 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	        if (extraEntries[index].length != 0)
 	          output.writeContentChars(scratchText.a(), extraEntries[index].index, extraEntries[index].length);
 	        else
-	          output.writeContent(StringFormatter.a);
+	          output.writeContent(StringUtil.a);
 	        break;
 	      }
 	      case 1: {
-	        output.writeContent(StringFormatter.a);
+	        output.writeContent(StringUtil.a);
 	        break;
 	      }
 	      case 5: {
@@ -289,7 +289,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	          emitAll(output);
 	          return;
 	        }
-	        output.writeContent(StringFormatter.a);
+	        output.writeContent(StringUtil.a);
 	        return;
 	      }
 	      emitDeferred(opIndex);
@@ -297,7 +297,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    }
 	    if (kind != 3 && kind != 4) {
 	      if (kind == 1)
-	        output.writeContent(StringFormatter.a);
+	        output.writeContent(StringUtil.a);
 	      else if (kind == 5) {
 	        flag = false;
 	        if (flag) {
@@ -313,7 +313,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	      if (extraEntries[index].length != 0)
 	        output.writeContentChars(scratchText.a(), extraEntries[index].index, extraEntries[index].length);
 	      else
-	        output.writeContent(StringFormatter.a);
+	        output.writeContent(StringUtil.a);
 	    }
 	  }
 	  else {
@@ -373,7 +373,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	  if (flag) {
 	    if (!item.e() || item.g() != 0)
 	      return false;
-	    if (!StringFormatter.d(item.f().a(256), StringDecoder.a(new byte[]{}), (short)4))
+	    if (!StringUtil.d(item.f().a(256), StringDecoder.a(new byte[]{}), (short)4))
 	      return false;
 	  }
 	  if (item.b() != 6 && item.b() != 0)
@@ -1460,7 +1460,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	  if (!registryReady)
 	    initKnownNames();
 	  return knownNames.containsKey(
-	    StringFormatter.a(chars, 0, count));
+	    StringUtil.a(chars, 0, count));
 	}
 
 	@Override

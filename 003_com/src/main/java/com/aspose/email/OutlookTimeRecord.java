@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.buffering.ByteReader;
 import com.aspose.email.internal.buffering.ByteWriter;
 import com.aspose.email.internal.common.ArrayCopier;
@@ -7,7 +8,6 @@ import com.aspose.email.internal.common.ByteArrayFormatter;
 import com.aspose.email.internal.common.IntegerUtils;
 import com.aspose.email.internal.common.MapiGuid;
 import com.aspose.email.internal.common.RandomGenerator;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
@@ -80,7 +80,7 @@ class OutlookTimeRecord {
                         byte[] resBits = new byte[64];
                         // a zero flag bit places the 31 tick bits at offset 15, otherwise at offset 10
                         for (int i = 0; i < 31; i++) {
-                            resBits[i + (((ObjectConverter.toInt(Byte.valueOf(bits[0]),
+                            resBits[i + (((TypeCasts.toInt(Byte.valueOf(bits[0]),
                                     6)) == 0) ? 15 : 10)] = bits[i + 1];
                         }
                         recordCount++;
@@ -90,8 +90,8 @@ class OutlookTimeRecord {
                                 IntegerUtils.toInt64(ticks, 0)))
                                 .Clone();
                         // The month values are computed but not stored anywhere.
-                        int startMonth = (ObjectConverter.toInt(Byte.valueOf(data[4]), 6)) >> 4;
-                        int endMonth = (ObjectConverter.toInt(Byte.valueOf(data[4]), 6)) & 15;
+                        int startMonth = (TypeCasts.toInt(Byte.valueOf(data[4]), 6)) >> 4;
+                        int endMonth = (TypeCasts.toInt(Byte.valueOf(data[4]), 6)) & 15;
                     }
                 } finally {
                     if (reader != null)
@@ -152,7 +152,7 @@ class OutlookTimeRecord {
         Array.reverse(Array.boxing(diffArr));
 
         // each record: a zero flag bit, 31 bits of the elapsed ticks and a random byte
-        byte randomVar = ObjectConverter.toByte(Integer.valueOf(new RandomGenerator().next(0, 255)), 9);
+        byte randomVar = TypeCasts.toByte(Integer.valueOf(new RandomGenerator().next(0, 255)), 9);
         byte[] bts = new byte[31];
 
         // Bits 15 to 45 of the 64-bit big-endian tick count are kept; the parser restores them at
@@ -198,10 +198,10 @@ class OutlookTimeRecord {
         for (int j = 0; j < bts.length; j++) {
             byte bitOffset = 0;
             for (int i = 128; i > 0; i /= 2) {
-                if ((ObjectConverter.toInt(Byte.valueOf(bts[j]), 6) & i) != 0) {
-                    bits[j * 8 + ObjectConverter.toInt(Byte.valueOf(bitOffset), 6)] = 1;
+                if ((TypeCasts.toInt(Byte.valueOf(bts[j]), 6) & i) != 0) {
+                    bits[j * 8 + TypeCasts.toInt(Byte.valueOf(bitOffset), 6)] = 1;
                 } else
-                    bits[j * 8 + ObjectConverter.toInt(Byte.valueOf(bitOffset), 6)] = 0;
+                    bits[j * 8 + TypeCasts.toInt(Byte.valueOf(bitOffset), 6)] = 0;
                 bitOffset++;
             }
         }
@@ -223,9 +223,9 @@ class OutlookTimeRecord {
         int i = 0;
         for (int ctr = 0; ctr < bits.length; ctr++) {
             // Only a value of exactly 1 sets a bit; any other value counts as zero.
-            if (ObjectConverter.toInt(Byte.valueOf(bits[ctr]), 6) == 1) {
-                finallyBts[x] = (byte) (ObjectConverter.toInt(Byte.valueOf(finallyBts[x]), 6)
-                        | ObjectConverter.toInt(Byte.valueOf(ObjectConverter.toByte(Integer.valueOf(1 << (7 - i)), 9)), 6));
+            if (TypeCasts.toInt(Byte.valueOf(bits[ctr]), 6) == 1) {
+                finallyBts[x] = (byte) (TypeCasts.toInt(Byte.valueOf(finallyBts[x]), 6)
+                        | TypeCasts.toInt(Byte.valueOf(TypeCasts.toByte(Integer.valueOf(1 << (7 - i)), 9)), 6));
             }
             i++;
 

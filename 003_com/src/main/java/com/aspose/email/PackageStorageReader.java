@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.core.MathHelper;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.internal.io.BinaryReader;
@@ -53,7 +55,7 @@ class PackageStorageReader {
         baseStream = storage;
         baseStream.setPosition(0);
 
-        header = new CompoundFileHeader(new BinaryReader(baseStream, com.aspose.email.internal.text.Encoding.getUnicode()));
+        header = new CompoundFileHeader(new BinaryReader(baseStream, Encoding.getUnicode()));
 
         fatTable = new FatTable(baseStream, header);
         fatTable.load();
@@ -105,7 +107,7 @@ class PackageStorageReader {
         fatTable.flush();
 
         baseStream.setPosition(0);
-        header.write(new BinaryWriter(baseStream, com.aspose.email.internal.text.Encoding.getUnicode()));
+        header.write(new BinaryWriter(baseStream, Encoding.getUnicode()));
         baseStream.setPosition(baseStream.getLength());
 
     }
@@ -136,18 +138,18 @@ class PackageStorageReader {
             DirectoryEntry childDirectoryEntry;
             Object currentDataSet = null;
 
-            String pstname = com.aspose.email.internal.conversion.ObjectConverter.cast(container.getKey(idx_), String.class);
+            String pstname = TypeCasts.cast(container.getKey(idx_), String.class);
             Object obj = container.getByIndex(idx_);
 
             if (obj instanceof StorageContainer) {
-                StorageContainer childEmbeddedStorage = com.aspose.email.internal.conversion.ObjectConverter.cast(obj, StorageContainer.class);
+                StorageContainer childEmbeddedStorage = TypeCasts.cast(obj, StorageContainer.class);
 
                 childDirectoryEntry = new DirectoryEntry(pstname, false, childEmbeddedStorage.getClassId().copy());
                 directoryEntries.addItem(childDirectoryEntry);
 
                 writeTree(childEmbeddedStorage, childDirectoryEntry);
             } else if (obj instanceof MemoryStream) {
-                MemoryStream childDataSet = com.aspose.email.internal.conversion.ObjectConverter.cast(obj, MemoryStream.class);
+                MemoryStream childDataSet = TypeCasts.cast(obj, MemoryStream.class);
 
                 childDirectoryEntry = new DirectoryEntry(pstname, 2, childDataSet.getLength());
                 directoryEntries.addItem(childDirectoryEntry);
@@ -199,7 +201,7 @@ class PackageStorageReader {
         DebugLogger.assertTrue(fatTable != null, StringDecoder.decode(new byte[]{}));
 
         directoryEntries = new DirectoryEntryList();
-        BinaryReader reader = new BinaryReader(baseStream, com.aspose.email.internal.text.Encoding.getUnicode());
+        BinaryReader reader = new BinaryReader(baseStream, Encoding.getUnicode());
         // each directory entry takes 128 bytes
         int entriesPerBlock = header.getBlockLayout().getBlockSize() / 128;
         // a chain cannot hold more blocks than the file contains

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.core.LongFormatter;
 import com.aspose.email.internal.core.StringUtils;
 
@@ -57,7 +56,7 @@ class PackedCoordinate
 	@Override
 	public boolean equals(Object obj)
 	{
-		return hasSameValue(ObjectConverter.safeCast(obj,PackedCoordinate.class));
+		return hasSameValue(TypeCasts.safeCast(obj,PackedCoordinate.class));
 	}
 	@Override
 	public int hashCode()

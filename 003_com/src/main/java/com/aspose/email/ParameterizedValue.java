@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 
 /** 
@@ -30,10 +29,10 @@ class ParameterizedValue extends HeaderBase
 	public ParameterizedValue(MapiProviderKey key, String value)
 		{
 			super(PARAMETER_KIND, key);
-			if (((StringFormatter.indexOf(value, ';') >= 0) ? 1 : 0) > 0)
+			if (((StringUtil.indexOf(value, ';') >= 0) ? 1 : 0) > 0)
 			{
-				m_value = StringFormatter.substring(value, 0, (StringFormatter.indexOf(value, ';')-1) - 0);
-				m_parameters = StringFormatter.substringFrom(value, StringFormatter.indexOf(value, ';'));
+				m_value = StringUtil.substring(value, 0, (StringUtil.indexOf(value, ';')-1) - 0);
+				m_parameters = StringUtil.substring(value, StringUtil.indexOf(value, ';'));
 			}
 			else
 			{
@@ -65,10 +64,10 @@ class ParameterizedValue extends HeaderBase
 	@Override
 	protected void setValue(String value)
 	{
-		if (((StringFormatter.indexOf(value, ';') >= 0) ? 1 : 0) > 0)
+		if (((StringUtil.indexOf(value, ';') >= 0) ? 1 : 0) > 0)
 		{
-			m_value = StringFormatter.substring(value, 0, (StringFormatter.indexOf(value, ';')-1) - 0);
-			m_parameters = StringFormatter.substringFrom(value, StringFormatter.indexOf(value, ';'));
+			m_value = StringUtil.substring(value, 0, (StringUtil.indexOf(value, ';')-1) - 0);
+			m_parameters = StringUtil.substring(value, StringUtil.indexOf(value, ';'));
 		}
 		else
 		{

@@ -1,6 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.convert.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.threading.WorkerThread;
 import com.aspose.email.system.Array;
@@ -36,7 +38,7 @@ class Pop3Fetcher
 		String s = EncodedStrings.decode(new byte[] {});
 		CommandBuilder cmdBuilder = new CommandBuilder();
 		cmdBuilder.append(Pop3Tokens.command);
-		cmdBuilder.append(ObjectConverter.convert(Character.valueOf(' '), 4));
+		cmdBuilder.append(TypeCasts.convert(Character.valueOf(' '), 4));
 		cmdBuilder.append(cmd);
 		cmdBuilder.append(Pop3Tokens.lineEnd);
 		String commandString = cmdBuilder.build();
@@ -57,7 +59,7 @@ class Pop3Fetcher
 			RuntimeException[] ex = new RuntimeException[] { null};
 			MailMessage[] m = new MailMessage[] { null};
 			String fmt = EncodedStrings.decode(new byte[] {});
-			String msg3 = com.aspose.email.internal.strings.StringFormatter.format(fmt, new Object[] { ObjectConverter.box(timeout)});
+			String msg3 = StringUtil.format(fmt, new Object[] { TypeCasts.box(timeout)});
 			WorkerThread task = new WorkerThread(new FetchTask(this, m, cmd, ex));
 			task.setBackground(true);
 
@@ -146,9 +148,9 @@ class Pop3Fetcher
 				readed += reader.getConnection().read(buffer, readed, buffer.length - readed);
 			}
 
-			value = com.aspose.email.internal.text.Encoding.getInstance().getString(buffer, 0, 3);
+			value = Encoding.getInstance().getString(buffer, 0, 3);
 
-			if (com.aspose.email.internal.strings.StringFormatter.areEqual(value, EncodedStrings.decode(new byte[] {}), (short) 5))
+			if (StringUtil.equals(value, EncodedStrings.decode(new byte[] {}), (short) 5))
 			{
 				int position = 3;
 				byte[] marker = new byte[] {};
@@ -167,11 +169,11 @@ class Pop3Fetcher
 						readed = reader.getConnection().read(buffer, position, buffer.length);
 					}
 
-					if (ObjectConverter.toInt(buffer[position], 6) == '\r')
+					if (TypeCasts.toInt(buffer[position], 6) == '\r')
 					{
 						startLine = true;
 					}
-					else if (startLine && ObjectConverter.toInt(buffer[position], 6) == '\n')
+					else if (startLine && TypeCasts.toInt(buffer[position], 6) == '\n')
 					{
 						position++;
 						stream = new com.aspose.email.system.io.MemoryStream();
@@ -184,7 +186,7 @@ class Pop3Fetcher
 								// Find hit
 								while (hitCount < marker.length && position < readed)
 								{
-									if (ObjectConverter.toInt(marker[hitCount], 6) == ObjectConverter.toInt(buffer[position], 6))
+									if (TypeCasts.toInt(marker[hitCount], 6) == TypeCasts.toInt(buffer[position], 6))
 									{
 										hitCount++;
 										position++;
@@ -235,7 +237,7 @@ class Pop3Fetcher
 								while (matchIndex >= 0)
 								{
 									// No hit found ?
-									if (ObjectConverter.toInt(marker[matchIndex], 6) != ObjectConverter.toInt(buffer[readed - hitCount + matchIndex], 6))
+									if (TypeCasts.toInt(marker[matchIndex], 6) != TypeCasts.toInt(buffer[readed - hitCount + matchIndex], 6))
 									{
 										break;
 									}
@@ -275,9 +277,9 @@ class Pop3Fetcher
 						// Remove dot-stuffing at line starts
 						for (int i = 0; i < cnt; i++)
 						{
-							if (ObjectConverter.toInt(ret[i], 6) == '.' &&
-									(i == 0 || (i >= 3 && ObjectConverter.toInt(ret[i - 2], 6) == '\r' && ObjectConverter.toInt(ret[i - 1], 6) == '\n')) &&
-									i + 1 < cnt && ObjectConverter.toInt(ret[i + 1], 6) == '.')
+							if (TypeCasts.toInt(ret[i], 6) == '.' &&
+									(i == 0 || (i >= 3 && TypeCasts.toInt(ret[i - 2], 6) == '\r' && TypeCasts.toInt(ret[i - 1], 6) == '\n')) &&
+									i + 1 < cnt && TypeCasts.toInt(ret[i + 1], 6) == '.')
 							{
 								Array.copy(Array.boxing(ret), i + 1, Array.boxing(ret), i, cnt - i - 1);
 								cnt--;
@@ -306,19 +308,19 @@ class Pop3Fetcher
 					case 0:
 					case 1:
 					{
-						if (lastChar == '\r' && ObjectConverter.toInt(buffer[0], 6) == '\n')
+						if (lastChar == '\r' && TypeCasts.toInt(buffer[0], 6) == '\n')
 						{
 							// Set state
 							reader.setState(11);
 							reader.setStatus(0);
 							String v = text.toString();
 
-							if (com.aspose.email.internal.strings.StringFormatter.startsWith(v, EncodedStrings.decode(new byte[] {}), (short) 5))
+							if (StringUtil.startsWith(v, EncodedStrings.decode(new byte[] {}), (short) 5))
 							{
-								throw new Pop3Exception(com.aspose.email.internal.strings.StringFormatter.substring(v, 5));
+								throw new Pop3Exception(StringUtil.substring(v, 5));
 							}
 
-							throw new Pop3Exception(com.aspose.email.internal.strings.StringFormatter.format(EncodedStrings.decode(new byte[] {}), new Object[] { v}));
+							throw new Pop3Exception(StringUtil.format(EncodedStrings.decode(new byte[] {}), new Object[] { v}));
 						}
 						else
 						{
@@ -327,14 +329,14 @@ class Pop3Fetcher
 								text.append('\r');
 							}
 
-							if (ObjectConverter.toInt(buffer[0], 6) == '\r')
+							if (TypeCasts.toInt(buffer[0], 6) == '\r')
 							{
 								lastChar = '\r';
 							}
 							else
 							{
 								lastChar = (char) 0;
-								text.append(ObjectConverter.toChar(buffer[0], 6));
+								text.append(TypeCasts.toChar(buffer[0], 6));
 							}
 						}
 
@@ -350,33 +352,33 @@ class Pop3Fetcher
 								text.append('\r');
 							}
 
-							text.append(com.aspose.email.internal.text.Encoding.getInstance().getString(buffer, 0, readed - 2));
+							text.append(Encoding.getInstance().getString(buffer, 0, readed - 2));
 
-							if (ObjectConverter.toInt(buffer[readed - 2], 6) == '\r' && ObjectConverter.toInt(buffer[readed - 1], 6) == '\n')
+							if (TypeCasts.toInt(buffer[readed - 2], 6) == '\r' && TypeCasts.toInt(buffer[readed - 1], 6) == '\n')
 							{
 								// Set state
 								reader.setState(11);
 								reader.setStatus(0);
 								String v = text.toString();
 
-								if (com.aspose.email.internal.strings.StringFormatter.startsWith(v, EncodedStrings.decode(new byte[] {}), (short) 5))
+								if (StringUtil.startsWith(v, EncodedStrings.decode(new byte[] {}), (short) 5))
 								{
-									throw new Pop3Exception(com.aspose.email.internal.strings.StringFormatter.substring(v, 5));
+									throw new Pop3Exception(StringUtil.substring(v, 5));
 								}
 
-								throw new Pop3Exception(com.aspose.email.internal.strings.StringFormatter.format(EncodedStrings.decode(new byte[] {}), new Object[] { v}));
+								throw new Pop3Exception(StringUtil.format(EncodedStrings.decode(new byte[] {}), new Object[] { v}));
 							}
 
-							if (ObjectConverter.toInt(buffer[readed - 1], 6) == '\r')
+							if (TypeCasts.toInt(buffer[readed - 1], 6) == '\r')
 							{
-								text.append(ObjectConverter.toChar(buffer[readed - 2], 6));
+								text.append(TypeCasts.toChar(buffer[readed - 2], 6));
 								lastChar = '\r';
 							}
 							else
 							{
 								lastChar = (char) 0;
-								text.append(ObjectConverter.toChar(buffer[readed - 2], 6));
-								text.append(ObjectConverter.toChar(buffer[readed - 1], 6));
+								text.append(TypeCasts.toChar(buffer[readed - 2], 6));
+								text.append(TypeCasts.toChar(buffer[readed - 1], 6));
 							}
 						}
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.convert.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.strings.CharHelper;
 
 /**
@@ -102,7 +101,7 @@ class Pop3ResponseReader
 		}
 		for (index = offset; index < offset + value; index++)
 		{
-			char c = ObjectConverter.toChar(data[index], 6);
+			char c = TypeCasts.toChar(data[index], 6);
 
 			switch (state)
 			{

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.ObjectHelper;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class PositionCursor extends Struct
@@ -50,7 +49,7 @@ class PositionCursor extends Struct
     
     private boolean sameAs(PositionCursor other)
     {
-        if (!ObjectHelper.areEqual(
+        if (!ObjectUtils.areEqual(
             other.owner,
             owner)) return false;
         return true;
@@ -71,8 +70,8 @@ class PositionCursor extends Struct
     {
         if (!PositionCursor.assertionsDisabled)
             if (obj == null) throw new AssertionError();
-        if (ObjectHelper.referenceEquals(null, obj)) return false;
-        if (ObjectHelper.referenceEquals(this, obj)) return true;
+        if (ObjectUtils.referenceEquals(null, obj)) return false;
+        if (ObjectUtils.referenceEquals(this, obj)) return true;
         if (!(obj instanceof PositionCursor)) return false;
         return sameAs((PositionCursor)obj);
     }

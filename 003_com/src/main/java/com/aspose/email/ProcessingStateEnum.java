@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ProcessingStateEnum extends Enum.SimpleEnum
+final class ProcessingStateEnum extends Enum$SimpleEnum
 {
 	ProcessingStateEnum(Class enumType, Class valueType)
 	{

@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.activation.StructFactoryRegistry;
 import com.aspose.email.internal.runtime.BooleanConverter;
 import com.aspose.email.internal.runtime.FloatConverter;
 import com.aspose.email.internal.runtime.IntConverter;
 import com.aspose.email.internal.runtime.MathHelper;
-import com.aspose.email.internal.runtime.ObjectHelper;
-import com.aspose.email.internal.runtime.StringFormatter;
 import com.aspose.email.system.Struct;
 
 class Property extends Struct {
@@ -328,49 +328,49 @@ class Property extends Struct {
             case 2:
                 return BooleanConverter.convertToString(hasRawValue());
             case 3:
-                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getIndent())});
+                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getIndent())});
             case 4:
-                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getSpacing())});
+                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getSpacing())});
             case 5:
-                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getRawInt())});
+                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getRawInt())});
             case 6:
-                return StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}), toApe().toString()});
+                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), toApe().toString()});
             case 7:
-                return StringFormatter.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decode(new byte[]{})});
             case 8:
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getPercentage()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getPercentage()), StringDecoder.decode(new byte[]{})});
             case 9:
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getFraction()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFraction()), StringDecoder.decode(new byte[]{})});
             case 10:
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decode(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decode(new byte[]{}),
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decode(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decode(new byte[]{}),
                         FloatConverter.convertToString(getMillimeters()), StringDecoder.decode(new byte[]{})});
             case 11:
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decode(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decode(new byte[]{}),
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decode(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decode(new byte[]{}),
                         FloatConverter.convertToString(getMillimeters()), StringDecoder.decode(new byte[]{})});
             case 12: {
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getFloatPixels()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatPixels()), StringDecoder.decode(new byte[]{})});
             }
             case 13: {
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getFloatTwips()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatTwips()), StringDecoder.decode(new byte[]{})});
             }
             case 14: {
-                return StringFormatter.concat(new String[]{FloatConverter.convertToString(getLineSpacing()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getLineSpacing()), StringDecoder.decode(new byte[]{})});
             }
             case 15:
-                return StringFormatter.concat(new String[]{});
+                return StringUtil.concat(new String[]{});
             case 16:
-                return StringFormatter.concat(new String[]{});
+                return StringUtil.concat(new String[]{});
             case 17: {
-                return StringFormatter.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decode(new byte[]{})});
             }
             case 18: {
-                return StringFormatter.concat(new String[]{IntConverter.convertToString(getRightIndent()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getRightIndent()), StringDecoder.decode(new byte[]{})});
             }
             case 19: {
-                return StringFormatter.concat(new String[]{IntConverter.convertToString(getFirstLine()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getFirstLine()), StringDecoder.decode(new byte[]{})});
             }
             case 20: {
-                return StringFormatter.concat(new String[]{IntConverter.convertToString(getHanging()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getHanging()), StringDecoder.decode(new byte[]{})});
             }
             default:
                 return StringDecoder.decode(new byte[]{});
@@ -412,11 +412,11 @@ class Property extends Struct {
 
         assert obj != null;
 
-        if (ObjectHelper.referenceEquals(null, obj)) {
+        if (ObjectUtils.referenceEquals(null, obj)) {
             return false;
         }
 
-        if (ObjectHelper.referenceEquals(this, obj)) {
+        if (ObjectUtils.referenceEquals(this, obj)) {
             return true;
         }
 

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.activation.StructFactoryRegistry;
 import com.aspose.email.internal.runtime.IntFormatter;
-import com.aspose.email.internal.runtime.ObjectHelper;
-import com.aspose.email.internal.runtime.StringFormatter;
 import com.aspose.email.system.Struct;
 
 /**
@@ -61,7 +61,7 @@ class PropertyItem extends Struct {
     }
 
     public String toString() {
-        return StringFormatter.concat(new String[]{IntFormatter.format(kind), StringDecoder.decode(new byte[]{}), measurement.toString()});
+        return StringUtil.concat(new String[]{IntFormatter.format(kind), StringDecoder.decode(new byte[]{}), measurement.toString()});
     }
 
     public void copyTo(PropertyItem dest) {
@@ -85,7 +85,7 @@ class PropertyItem extends Struct {
     }
 
     private boolean equalsFields(PropertyItem other) {
-        return other.kind == kind && (ObjectHelper.areEqual(other.measurement, measurement));
+        return other.kind == kind && (ObjectUtils.areEqual(other.measurement, measurement));
     }
 
     public int hashCode() {
@@ -101,11 +101,11 @@ class PropertyItem extends Struct {
 
         assert obj != null;
 
-        if (ObjectHelper.referenceEquals(null, obj)) {
+        if (ObjectUtils.referenceEquals(null, obj)) {
             return false;
         }
 
-        if (ObjectHelper.referenceEquals(this, obj)) {
+        if (ObjectUtils.referenceEquals(this, obj)) {
             return true;
         }
 

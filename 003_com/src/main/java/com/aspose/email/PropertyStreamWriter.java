@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.BufferUtils;
 import com.aspose.email.internal.util.IntegerUtils;
 import com.aspose.email.internal.util.UInt32Value;
@@ -344,7 +343,7 @@ class PropertyStreamWriter
             {
                 long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
 
-                keys.addItem(chunkFirstPropKey.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                keys.addItem(chunkFirstPropKey.copy(), TypeCasts.convert(Long.valueOf(blockId)));
                 pageLoad = pageRowSize;
                 table0data.clear();
                 lastPropKey.copyTo(chunkFirstPropKey);
@@ -362,7 +361,7 @@ class PropertyStreamWriter
             if (table0data.size() != 0)
             {
                 long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
-                keys.addItem(chunkFirstPropKey.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                keys.addItem(chunkFirstPropKey.copy(), TypeCasts.convert(Long.valueOf(blockId)));
             }
 
             this.propertyTable.getTableHeader().addIndexLevel();
@@ -446,7 +445,7 @@ class PropertyStreamWriter
                 {
                     long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
 
-                    keys.addItem(p2.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                    keys.addItem(p2.copy(), TypeCasts.convert(Long.valueOf(blockId)));
                     pageLoad = pageRowSize;
                     table0data.clear();
                     p.copyTo(p2);
@@ -473,7 +472,7 @@ class PropertyStreamWriter
                 if (table0data.size() != 0)
                 {
                     long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
-                    keys.addItem(p2.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                    keys.addItem(p2.copy(), TypeCasts.convert(Long.valueOf(blockId)));
                 }
 
                 this.propertyTable.getTableHeader().addIndexLevel();
@@ -570,7 +569,7 @@ class PropertyStreamWriter
             {
                 long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
 
-                keys.addItem(p.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                keys.addItem(p.copy(), TypeCasts.convert(Long.valueOf(blockId)));
                 pageLoad = pageRowSize;
                 table0data.clear();
                 UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copyTo(p);
@@ -589,7 +588,7 @@ class PropertyStreamWriter
             if (table0data.size() != 0)
             {
                 long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
-                keys.addItem(p.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                keys.addItem(p.copy(), TypeCasts.convert(Long.valueOf(blockId)));
             }
 
             this.propertyTable.getTableHeader().addIndexLevel();
@@ -690,7 +689,7 @@ class PropertyStreamWriter
             {
                 long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
 
-                keys.addItem(p.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                keys.addItem(p.copy(), TypeCasts.convert(Long.valueOf(blockId)));
                 pageLoad = pageRowSize;
                 table0data.clear();
                 UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copyTo(p);
@@ -709,7 +708,7 @@ class PropertyStreamWriter
             if (table0data.size() != 0)
             {
                 long blockId = destStore.appendBlock(new PropertyTableBuilder(pageRowSize, table0data).build(this.propertyTable.getTableHeader().getKeySize(), (byte) 0));
-                keys.addItem(p.copy(), ObjectConverter.convert(Long.valueOf(blockId)));
+                keys.addItem(p.copy(), TypeCasts.convert(Long.valueOf(blockId)));
             }
 
             this.propertyTable.getTableHeader().addIndexLevel();

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.exceptions.FormatException;
@@ -18,7 +19,7 @@ class ReceivedDateParser
     ReceivedDateParser(String text)
     {
         this.text = text;
-        String[] tokens = com.aspose.email.internal.core.StringFormatter.split(text, new char[] { });
+        String[] tokens = StringUtil.split(text, new char[] { });
         if (tokens.length > 0)
         {
             String tmpStr = tokens[tokens.length - 1];
@@ -26,7 +27,7 @@ class ReceivedDateParser
             try
             {
                 TimeSpan[] offsets = { offsetValue };
-                MailDateParser.parse(com.aspose.email.internal.core.StringFormatter.trim(tmpStr, new char[] { }), offsets).CloneTo(dateValue);
+                MailDateParser.parse(StringUtil.trim(tmpStr, new char[] { }), offsets).CloneTo(dateValue);
                 offsets[0].CloneTo(offsetValue);
             }
             catch (FormatException e)

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class RecordState extends Struct
@@ -79,7 +80,7 @@ class RecordState extends Struct
     private boolean equalsFields(RecordState obj)
     {
         {
-            return obj.weight == weight && obj.height == height && obj.charSet == charSet && obj.pitch == pitch && obj.italic == italic && com.aspose.email.internal.core.ObjectHelper.areEqual(obj.faceName, faceName);
+            return obj.weight == weight && obj.height == height && obj.charSet == charSet && obj.pitch == pitch && obj.italic == italic && ObjectUtils.areEqual(obj.faceName, faceName);
         }
     }
 
@@ -107,12 +108,12 @@ class RecordState extends Struct
     public boolean equals(Object obj)
     {
         assert obj != null;
-        if (com.aspose.email.internal.core.ObjectHelper.referenceEquals(null, obj))
+        if (ObjectUtils.referenceEquals(null, obj))
         {
             return false;
         }
 
-        if (com.aspose.email.internal.core.ObjectHelper.referenceEquals(this, obj))
+        if (ObjectUtils.referenceEquals(this, obj))
         {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.util.PropertyKeyIndex;
 import com.aspose.email.system.DateTime;
 
@@ -22,7 +23,7 @@ class RecurrenceConverter
 	
 	private void applyFrequency()
 	{
-		switch (codes.indexOf(com.aspose.email.internal.core.StringFormatter.normalize(source.getName())))
+		switch (codes.indexOf(StringUtil.normalize(source.getName())))
 		{
 			case 0:
 				setDaily();
@@ -51,7 +52,7 @@ class RecurrenceConverter
 			case 8:
 				throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[] {}));
 			default:
-				throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.core.StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { source.getName() }));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { source.getName() }));
 		}
 	}
 	
@@ -247,12 +248,12 @@ class RecurrenceConverter
 	
 	static DateTime parseDate(String d)
 	{
-		return DateTime.parse(com.aspose.email.internal.core.StringFormatter.substring(d, 0, 10), com.aspose.email.internal.globalization.CultureInfo.getInvariantCulture());
+		return DateTime.parse(StringUtil.substring(d, 0, 10), com.aspose.email.internal.globalization.CultureInfo.getInvariantCulture());
 	}
 	
 	private static int parseEndType(String p)
 	{
-		switch (codes.indexOf(com.aspose.email.internal.core.StringFormatter.normalize(p)))
+		switch (codes.indexOf(StringUtil.normalize(p)))
 		{
 			case 14:
 				return 0;
@@ -261,13 +262,13 @@ class RecurrenceConverter
 			case 16:
 				return 2;
 			default:
-				throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.core.StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { p }));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { p }));
 		}
 	}
 	
 	private static int parseWeekday(String p)
 	{
-		switch (codes.indexOf(com.aspose.email.internal.core.StringFormatter.normalize(p)))
+		switch (codes.indexOf(StringUtil.normalize(p)))
 		{
 			case 17:
 				return 1;
@@ -284,7 +285,7 @@ class RecurrenceConverter
 			case 23:
 				return 0;
 			default:
-				throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.core.StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { p }));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { p }));
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.text.IntConverter;
-import com.aspose.email.internal.text.StringFormatter;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.collections.IDictionary;
 
@@ -216,14 +216,14 @@ class RecurrenceData
         while (st.hasMoreTokens())
         {
             String key = st.nextToken();
-            if (StringFormatter.areEqual(nameKey, key))
+            if (StringUtil.equals(nameKey, key))
             {
                 this.value = st.nextToken();
             }
-            else if (StringFormatter.areEqual(objectKey, key))
+            else if (StringUtil.equals(objectKey, key))
             {
                 String v = st.nextToken();
-                if (v != null && StringFormatter.indexOf(v, StringDecoder.decode(new byte[]{})) > -1)
+                if (v != null && StringUtil.indexOf(v, StringDecoder.decode(new byte[]{})) > -1)
                 {
                     content = new DateHeader(v);
                     ((DateHeader) content).setUtc(true);
@@ -233,51 +233,51 @@ class RecurrenceData
                     content = new BaseDateTime(DateHeader.parse(v).Clone());
                 }
             }
-            else if (StringFormatter.areEqual(indexKey, key))
+            else if (StringUtil.equals(indexKey, key))
             {
                 index = IntConverter.parse(st.nextToken());
             }
-            else if (StringFormatter.areEqual(secondaryIndexKey, key))
+            else if (StringUtil.equals(secondaryIndexKey, key))
             {
                 secondaryIndex = IntConverter.parse(st.nextToken());
             }
-            else if (StringFormatter.areEqual(firstListKey, key))
+            else if (StringUtil.equals(firstListKey, key))
             {
                 first = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(secondListKey, key))
+            else if (StringUtil.equals(secondListKey, key))
             {
                 second = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(thirdListKey, key))
+            else if (StringUtil.equals(thirdListKey, key))
             {
                 third = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(blockKey, key))
+            else if (StringUtil.equals(blockKey, key))
             {
                 block = new BlockList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(fourthListKey, key))
+            else if (StringUtil.equals(fourthListKey, key))
             {
                 fourth = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(fifthListKey, key))
+            else if (StringUtil.equals(fifthListKey, key))
             {
                 fifth = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(sixthListKey, key))
+            else if (StringUtil.equals(sixthListKey, key))
             {
                 sixth = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(seventhListKey, key))
+            else if (StringUtil.equals(seventhListKey, key))
             {
                 seventh = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(eighthListKey, key))
+            else if (StringUtil.equals(eighthListKey, key))
             {
                 eighth = new ItemList(st.nextToken());
             }
-            else if (StringFormatter.areEqual(titleKey, key))
+            else if (StringUtil.equals(titleKey, key))
             {
                 title = st.nextToken();
             }

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.text.EncoderFallback;
 import com.aspose.email.internal.text.EncoderFallbackBuffer;
 
@@ -17,7 +16,7 @@ class ReplacementFallback extends EncoderFallback
 
     public static String getReplacement(char s)
     {
-        int charValue = ObjectConverter.toInt(Character.valueOf(s), 4);
+        int charValue = TypeCasts.toInt(Character.valueOf(s), 4);
         switch (charValue)
         {
             case 130:

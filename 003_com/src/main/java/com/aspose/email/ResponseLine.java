@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.common.AsyncUtil;
-import com.aspose.email.internal.common.StringFormatter;
 import com.aspose.email.internal.lang.ObjectExtensions;
 
 // one line of a server reply: the code, the separator character after it and the text
@@ -30,7 +30,7 @@ class ResponseLine {
 
     @Override
     public String toString() {
-        return StringFormatter.format(StringDecoder.decode(new byte[]{}),
+        return StringUtil.format(StringDecoder.decode(new byte[]{}),
                 new Object[]{
                         ObjectExtensions.box(Integer.valueOf(AsyncUtil.convert(getCode()))),
                         ObjectExtensions.box(Integer.valueOf(getCode())),

@@ -1,20 +1,20 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.io.Stream;
-import com.aspose.email.internal.text.Encoding;
-import com.aspose.email.internal.types.ObjectConverter;
-
 class RtfWriter extends FormatOutput implements FlushableWriter {
     private int pageWidth = 9240;
 
     private Dictionary<Long, Integer> objectIndexes = new Dictionary<Long, Integer>();
 
     private PackedAddress[] colors = (PackedAddress[]) Array.unboxing(
-            Array.createInstance(ObjectConverter.toType(PackedAddress.class), 100));
+            Array.createInstance(TypeCasts.toType(PackedAddress.class), 100));
 
     private int colorCount;
 
@@ -26,7 +26,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             com.aspose.email.internal.core.StringComparers.getDefault());
 
     private FontInfo[] fonts = (FontInfo[]) Array.unboxing(
-            Array.createInstance(ObjectConverter.toType(FontInfo.class), 100));
+            Array.createInstance(TypeCasts.toType(FontInfo.class), 100));
 
     private int fontCount;
 
@@ -106,7 +106,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     fontIndexes.addItem(text, ptr);
 
                     for (String name : symbolFonts) {
-                        if (com.aspose.email.internal.core.StringFormatter.areEqual(text, name, (short) 5)) {
+                        if (StringUtil.equals(text, name, (short) 5)) {
                             fonts[ptr].special = true;
                             break;
                         }
@@ -161,7 +161,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     @Override
     protected void release(boolean disposing) {
-        if (writer != null && ObjectConverter.isInstance(writer, IDisposable.class))
+        if (writer != null && TypeCasts.isInstance(writer, IDisposable.class))
             writer.dispose();
 
         fonts = null;
@@ -379,7 +379,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
         for (int k = 0; k < prefixes.length; k++)
             if (prefixes[k].length() < value.length())
-                if (com.aspose.email.internal.core.StringFormatter.startsWith(value, prefixes[k], (short) 5)) {
+                if (StringUtil.startsWith(value, prefixes[k], (short) 5)) {
                     offset[0] -= prefixes[k].length();
                     return true;
                 }
@@ -598,8 +598,8 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 writeString(StringDecoder.decode(new byte[]{}), 2);
 
             String text = fonts[k].text;
-            if (com.aspose.email.internal.core.StringFormatter.indexOf(text, '&') >= 0)
-                text = com.aspose.email.internal.core.StringFormatter.replace(text,
+            if (StringUtil.indexOf(text, '&') >= 0)
+                text = StringUtil.replace(text,
                         StringDecoder.decode(new byte[]{}),
                         StringDecoder.decode(new byte[]{}));
 
@@ -1369,13 +1369,13 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 if (value.length() > 1) {
                     char temp = value.charAt(1);
                     if (!com.aspose.email.internal.core.CharClass.isWhiteSpace(temp))
-                        value = com.aspose.email.internal.core.StringFormatter.concat(
+                        value = StringUtil.concat(
                                 new String[]{StringDecoder.decode(new byte[]{}),
-                                        com.aspose.email.internal.core.StringFormatter.substring(value, 1)});
+                                        StringUtil.substring(value, 1)});
                     else
-                        value = com.aspose.email.internal.core.StringFormatter.substring(value, 1);
+                        value = StringUtil.substring(value, 1);
                 } else
-                    value = com.aspose.email.internal.core.StringFormatter.EMPTY;
+                    value = StringUtil.EMPTY;
 
                 symbol = true;
             }
@@ -1383,7 +1383,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             writeString(StringDecoder.decode(new byte[]{}), false);
 
             if (!(symbol || cursor.firstChild().isEnd()) && cursor.firstChild().getKind() == 7)
-                writeString(com.aspose.email.internal.core.StringFormatter.EMPTY, false);
+                writeString(StringUtil.EMPTY, false);
             else if (value.length() != 0)
                 writeTextPlain(value);
             else if (symbol)
@@ -1412,10 +1412,10 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
         if (listLevels == null)
             listLevels = (ListLevel[]) Array.unboxing(
-                    Array.createInstance(ObjectConverter.toType(ListLevel.class), 8));
+                    Array.createInstance(TypeCasts.toType(ListLevel.class), 8));
         else if (listLevels.length == listDepth) {
             ListLevel[] value = (ListLevel[]) Array.unboxing(Array.createInstance(
-                    ObjectConverter.toType(ListLevel.class), Array.boxing(listLevels).getLength() * 2));
+                    TypeCasts.toType(ListLevel.class), Array.boxing(listLevels).getLength() * 2));
 
             Array.copy(Array.boxing(listLevels), 0, Array.boxing(value), 0, listDepth);
             listLevels = value;

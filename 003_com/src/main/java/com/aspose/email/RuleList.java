@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.collections.IEnumerator;
@@ -20,7 +19,7 @@ class RuleList extends ArrayList
 		{
 			if (isFirst)
 			{
-				addTag(new ByDayRule(StringFormatter.replace(parser.nextToken(), bbq.a(new byte[]{-16}), bbq.a(new byte[0]))));
+				addTag(new ByDayRule(StringUtil.replace(parser.nextToken(), bbq.a(new byte[]{-16}), bbq.a(new byte[0]))));
 			}
 			else
 			{

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 /**
  * 
  * Selects IMAP folder
@@ -78,7 +76,7 @@ class SelectFolderCommand extends ImapResponseCommand
             fullName = StringExtensions.decode(new byte[0]);
         }
 
-        if (getContext().getSelectedFolder() != null && StringFormatter.equalsWithComparison(StringFormatter.trim(foldeNameInConnection), StringFormatter.trim(fullName), (short) 3))
+        if (getContext().getSelectedFolder() != null && StringUtil.equalsOptions(StringUtil.trim(foldeNameInConnection), StringUtil.trim(fullName), (short) 3))
         {
             getContext().setSelectedFolder((ImapFolderInfo)null);
         }

@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class SeventeenStateEnum extends Enum.SimpleEnum
+final class SeventeenStateEnum extends Enum$SimpleEnum
 {
     SeventeenStateEnum(Class enumType, Class valueType)
     {

@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class SimpleLevel extends Enum.SimpleEnum {
+final class SimpleLevel extends Enum$SimpleEnum {
     SimpleLevel(Class enumeratedType, Class baseType) {
         super(enumeratedType, baseType);
         addConstant(StringDecoder.decode(new byte[]{}), 0L);

@@ -1,11 +1,9 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class SmtpProtocol extends ProtocolClient {
     private String helloHost;
-    private String defaultHelloHost = StringFormatter.format(
-            StringFormatter.isNullOrEmpty(SettingsCache.getProductVersion())
+    private String defaultHelloHost = StringUtil.format(
+            StringUtil.isNullOrEmpty(SettingsCache.getProductVersion())
                     ? StringDecoder.decode(
                     new byte[]{})
                     : StringDecoder.decode(new byte[]{}),
@@ -33,7 +31,7 @@ class SmtpProtocol extends ProtocolClient {
     }
 
     public String getHelloHost() {
-        return StringFormatter.isNullOrEmpty(helloHost) ? defaultHelloHost : helloHost;
+        return StringUtil.isNullOrEmpty(helloHost) ? defaultHelloHost : helloHost;
     }
 
     public void setHelloHost(String value) {

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.IntegerUtils;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.internal.net.IpAddress;
-import com.aspose.email.internal.text.Encoding;
-import com.aspose.email.internal.util.ObjectConverter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.Stream;
@@ -39,13 +39,13 @@ class Socks5Handshake extends SocksNegotiation
         // Request header: version 4, command 1, destination port (big-endian)
         ArrayList method_selection = new ArrayList();
         
-        method_selection.addItem(ObjectConverter.box((byte) 0x04));
-        method_selection.addItem(ObjectConverter.box((byte) 0x01));
+        method_selection.addItem(TypeCasts.box((byte) 0x04));
+        method_selection.addItem(TypeCasts.box((byte) 0x01));
         
         byte[] portBytes = IntegerUtils.getBytes(port);
         
-        method_selection.addItem(ObjectConverter.box(portBytes[1]));
-        method_selection.addItem(ObjectConverter.box(portBytes[0]));
+        method_selection.addItem(TypeCasts.box(portBytes[1]));
+        method_selection.addItem(TypeCasts.box(portBytes[0]));
         
         boolean ValidAuthTypes;
         IpAddress[] authTypesRefParam = new IpAddress[] { null };
@@ -62,9 +62,9 @@ class Socks5Handshake extends SocksNegotiation
             String proxyName = proxy.getUsername();
             
             if (proxyName == null)
-                proxyName = StringFormatter.EMPTY;
+                proxyName = StringUtil.EMPTY;
             method_selection.addRange(Array.boxing(Encoding.getAscii().getBytes(proxyName)));
-            method_selection.addItem(ObjectConverter.box((byte) 0));
+            method_selection.addItem(TypeCasts.box((byte) 0));
         }
         else
         {
@@ -73,27 +73,27 @@ class Socks5Handshake extends SocksNegotiation
             String proxyName = proxy.getUsername();
             
             if (proxyName == null)
-                proxyName = StringFormatter.EMPTY;
+                proxyName = StringUtil.EMPTY;
             method_selection.addRange(Array.boxing(Encoding.getAscii().getBytes(proxyName)));
             // Null termination
-            method_selection.addItem(ObjectConverter.box((byte) 0));
+            method_selection.addItem(TypeCasts.box((byte) 0));
             proxyName = password;
             
             if (proxyName == null)
-                proxyName = StringFormatter.EMPTY;
+                proxyName = StringUtil.EMPTY;
             method_selection.addRange(Array.boxing(Encoding.getAscii().getBytes(proxyName)));
             // Null termination
-            method_selection.addItem(ObjectConverter.box((byte) 0));
+            method_selection.addItem(TypeCasts.box((byte) 0));
         }
         
-        byte[] requestMessage = ObjectConverter.unboxArray(method_selection.toArray(ObjectConverter.arrayOf(byte.class)), byte[].class);
+        byte[] requestMessage = TypeCasts.unboxArray(method_selection.toArray(TypeCasts.arrayOf(byte.class)), byte[].class);
         // Send the request
         stream.write(requestMessage, 0, requestMessage.length);
         
         // Read response
         byte[] responseBytes = new byte[1024];
         stream.read(responseBytes, 0, responseBytes.length);
-        status = ObjectConverter.castToByte(responseBytes[1], 6);
+        status = TypeCasts.castToByte(responseBytes[1], 6);
         
         if (authTypes != null && authTypes.getAddressFamily() == (byte) 2)
         {
@@ -103,7 +103,7 @@ class Socks5Handshake extends SocksNegotiation
         else
         {
             serverPort = IntegerUtils.toInt(new byte[] { responseBytes[3], responseBytes[2] }, 0);
-            serverAddress = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { ObjectConverter.box(responseBytes[4] & 0xFF), ObjectConverter.box(responseBytes[5] & 0xFF), ObjectConverter.box(responseBytes[6] & 0xFF), ObjectConverter.box(responseBytes[7] & 0xFF) });
+            serverAddress = StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { TypeCasts.box(responseBytes[4] & 0xFF), TypeCasts.box(responseBytes[5] & 0xFF), TypeCasts.box(responseBytes[6] & 0xFF), TypeCasts.box(responseBytes[7] & 0xFF) });
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.Stream;
@@ -24,31 +23,31 @@ class SocksMethodNegotiator extends SocksNegotiation {
         method = -1;
 
         ArrayList buff = new ArrayList();
-        buff.addItem(ObjectConverter.box((byte) 5)); // version
+        buff.addItem(TypeCasts.box((byte) 5)); // version
 
         ArrayList methods = new ArrayList();
         byte availableMethods = proxy.getSupportedAuthenticationMethods();
 
         if ((availableMethods & 1) == 1) {
             // Anonymous
-            methods.addItem(ObjectConverter.box((byte) 0));
+            methods.addItem(TypeCasts.box((byte) 0));
         }
 
         if ((availableMethods & 2) == 2) {
             // username/password
-            methods.addItem(ObjectConverter.box((byte) 2));
+            methods.addItem(TypeCasts.box((byte) 2));
         }
 
-        byte[] methodArray = ObjectConverter.convert(methods.toArray(ObjectConverter.typeOf(byte.class)), byte[].class);
-        buff.addItem(ObjectConverter.box((byte) methodArray.length));
+        byte[] methodArray = TypeCasts.convert(methods.toArray(TypeCasts.typeOf(byte.class)), byte[].class);
+        buff.addItem(TypeCasts.box((byte) methodArray.length));
         buff.addRange(Array.boxing(methodArray));
 
-        byte[] buffer = ObjectConverter.convert(buff.toArray(ObjectConverter.typeOf(byte.class)), byte[].class);
+        byte[] buffer = TypeCasts.convert(buff.toArray(TypeCasts.typeOf(byte.class)), byte[].class);
         stream.write(buffer, 0, buffer.length);
 
         buffer = new byte[2];
         stream.read(buffer, 0, buffer.length);
 
-        method = ObjectConverter.toByte(buffer[1], 6);
+        method = TypeCasts.toByte(buffer[1], 6);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.core.StringHelper;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.Stream;
@@ -26,7 +26,7 @@ class SocksPasswordAuth extends SocksNegotiation {
         success = false;
 
         ArrayList buff = new ArrayList();
-        buff.addItem(ObjectConverter.box((byte) 1));
+        buff.addItem(TypeCasts.box((byte) 1));
 
         String username = proxy.getUsername();
         if (username == null) {
@@ -34,7 +34,7 @@ class SocksPasswordAuth extends SocksNegotiation {
         }
 
         byte[] tempBuf = Encoding.getProtocolEncoding().encode(username);
-        buff.addItem(ObjectConverter.box((byte) tempBuf.length));
+        buff.addItem(TypeCasts.box((byte) tempBuf.length));
         buff.addRange(Array.boxing(tempBuf));
 
         String password = proxy.getPassword();
@@ -43,16 +43,16 @@ class SocksPasswordAuth extends SocksNegotiation {
         }
 
         tempBuf = Encoding.getProtocolEncoding().encode(password);
-        buff.addItem(ObjectConverter.box((byte) tempBuf.length));
+        buff.addItem(TypeCasts.box((byte) tempBuf.length));
         buff.addRange(Array.boxing(tempBuf));
 
-        byte[] buffer = ObjectConverter.convert(buff.toArray(ObjectConverter.typeOf(byte.class)), byte[].class);
+        byte[] buffer = TypeCasts.convert(buff.toArray(TypeCasts.typeOf(byte.class)), byte[].class);
         stream.write(buffer, 0, buffer.length);
 
         buffer = new byte[2];
         stream.read(buffer, 0, buffer.length);
 
-        if (ObjectConverter.toInt(buffer[1], 6) == 0) {
+        if (TypeCasts.toInt(buffer[1], 6) == 0) {
             success = true;
         }
 

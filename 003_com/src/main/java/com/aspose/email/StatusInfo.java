@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.TimeSpan;
 
 class StatusInfo extends BaseInfo
@@ -48,7 +47,7 @@ class StatusInfo extends BaseInfo
     public String toString()
     {
         String format = StringDecoder.decode(new byte[] {  });
-        format = StringFormatter.format(format,
+        format = StringUtil.format(format,
                                            new Object[] { getCount(),
                                                          getSize(), getLimit(),
                                                          super.toString(),

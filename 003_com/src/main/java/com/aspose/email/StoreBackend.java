@@ -1,15 +1,15 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.BufferUtils;
 import com.aspose.email.internal.core.IntConverter;
 import com.aspose.email.internal.core.IntegerUtils;
 import com.aspose.email.internal.core.MapiGuid;
 import com.aspose.email.internal.core.NumberFormatter;
 import com.aspose.email.internal.core.ResourceReleaser;
-import com.aspose.email.internal.core.StringFormatter;
 import com.aspose.email.internal.regex.RegexHelper;
 import com.aspose.email.internal.regex.RegexMatch;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.ICollection;
@@ -289,7 +289,7 @@ class StoreBackend implements IDisposable {
                 continue;
             }
             result.addItem(message);
-            if (result.size() == 50 && LicenseManager.checkLicensed() == 0)
+            if (result.size() == 50 && LicenseLoader.getLicenseState() == 0)
                 break;
         }
         return result;
@@ -315,7 +315,7 @@ class StoreBackend implements IDisposable {
                 MapiProperty prop = getProperty(parentKey.getId(), displayTag);
                 if (prop == null)
                     prop = new MapiProperty(displayTag, (byte[]) null);
-                return resolveFolderName(parentKey, StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{prop.getString(), name}));
+                return resolveFolderName(parentKey, StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{prop.getString(), name}));
             }
         }
         throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
@@ -916,7 +916,7 @@ class StoreBackend implements IDisposable {
             attachment.setProperty(MapiProperty.fromLong(0xe210003L, attachments.size()));
             MapiAttachmentNodeHandler.applyNameProperties(attachment);
             attachments.addMapiAttachment(attachment);
-            if (attachments.size() == 3 && LicenseManager.checkLicensed() == 0)
+            if (attachments.size() == 3 && LicenseLoader.getLicenseState() == 0)
                 break;
         }
         return attachments;
@@ -967,7 +967,7 @@ class StoreBackend implements IDisposable {
                 propertyWriter.writeProperty(0xe210003L, IntegerUtils.longToBytes((long) attachmentCount), attachmentNode, nodeMap);
                 propertyWriter.writeBytes(((MemoryStream) nodeMap.getContent()).toArray(), attachmentNode);
                 ++attachmentCount;
-                if (attachmentCount == 3 && LicenseManager.checkLicensed() == 0)
+                if (attachmentCount == 3 && LicenseLoader.getLicenseState() == 0)
                     break;
             }
         }
@@ -1056,7 +1056,7 @@ class StoreBackend implements IDisposable {
             } else {
                 currentEncoding = Encoding.getAnsi();
             }
-            String subjectText = StringFormatter.EMPTY;
+            String subjectText = StringUtil.EMPTY;
             if (properties.get_Item(0x10130102L) != null) {
                 if (properties.get_Item(0x10130102L).getData() != null) {
                     subjectText = currentEncoding.getString(properties.get_Item(0x10130102L).getData());
@@ -1145,18 +1145,18 @@ class StoreBackend implements IDisposable {
         String computername = IntConverter.format(0x001e + offset, StringDecoder.decode(new byte[]{}));
         byte[] subject = ByteArrayJoiner.transcodeBytes(data, getStoreVersion());
         if (subject != null) {
-            properties.add(0x0037001eL + offset, new MapiProperty(StringFormatter.concat(new String[]{}), 0x0037001eL + offset, 6L, subject));
+            properties.add(0x0037001eL + offset, new MapiProperty(StringUtil.concat(new String[]{}), 0x0037001eL + offset, 6L, subject));
             String leadingFullSubjectPrefix = StringDecoder.decode(new byte[]{});
             String subject2 = (String) properties.get_Item(0x0037001eL + offset).getString();
-            if (!StringFormatter.isNullOrEmpty(subject2)) {
+            if (!StringUtil.isNullOrEmpty(subject2)) {
                 if (RegexHelper.isMatch(subject2, leadingFullSubjectPrefix)) {
                     RegexMatch sp = RegexHelper.match(subject2, leadingFullSubjectPrefix);
                     byte[] trimmed_subject = offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getAnsi().getBytes(sp.getValue());
-                    properties.add(3997726L + offset, new MapiProperty(StringFormatter.concat(new String[]{}), 3997726L + offset, 6L, trimmed_subject));
-                    byte[] unformattedTrimmedSubject = offset == 1 ? Encoding.getUnicode().getBytes(StringFormatter.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getAnsi().getBytes(StringFormatter.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length()));
-                    properties.add(236781598L + offset, new MapiProperty(StringFormatter.concat(new String[]{}), 236781598L + offset, 6L, unformattedTrimmedSubject));
+                    properties.add(3997726L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 3997726L + offset, 6L, trimmed_subject));
+                    byte[] unformattedTrimmedSubject = offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getAnsi().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length()));
+                    properties.add(236781598L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + offset, 6L, unformattedTrimmedSubject));
                 } else {
-                    properties.add(236781598L + offset, new MapiProperty(StringFormatter.concat(new String[]{}), 236781598L + offset, 6L, subject));
+                    properties.add(236781598L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + offset, 6L, subject));
                 }
             }
         }
@@ -1169,11 +1169,11 @@ class StoreBackend implements IDisposable {
             propertyWriter.writeProperty(0x0037001eL + offset, subject, baseNode, nodeMap);
             String leadingFullSubjectPrefix = StringDecoder.decode(new byte[]{});
             String subject2 = offset == 1 ? Encoding.getUnicode().getString(subject) : Encoding.getAnsi().getString(subject);
-            if (!StringFormatter.isNullOrEmpty(subject2)) {
+            if (!StringUtil.isNullOrEmpty(subject2)) {
                 if (RegexHelper.isMatch(subject2, leadingFullSubjectPrefix)) {
                     RegexMatch sp = RegexHelper.match(subject2, leadingFullSubjectPrefix);
                     propertyWriter.writeProperty(3997726L + offset, offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getAnsi().getBytes(sp.getValue()), baseNode, nodeMap);
-                    propertyWriter.writeProperty(236781598L + offset, offset == 1 ? Encoding.getUnicode().getBytes(StringFormatter.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getAnsi().getBytes(StringFormatter.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())), baseNode, nodeMap);
+                    propertyWriter.writeProperty(236781598L + offset, offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getAnsi().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())), baseNode, nodeMap);
                 } else {
                     propertyWriter.writeProperty(236781598L + offset, subject, baseNode, nodeMap);
                 }
@@ -1228,7 +1228,7 @@ class StoreBackend implements IDisposable {
     }
 
     private void writeNamedProperties() {
-        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringFormatter.EMPTY, true, null);
+        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringUtil.EMPTY, true, null);
         storage.writeEntry(properties, 0x0122L, 0x0122L);
         IGenericList<MapiPropertyCollection> contents = new List<>();
         contents.addItem(buildRootProperties(true));

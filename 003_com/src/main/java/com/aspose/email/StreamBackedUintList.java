@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
@@ -17,7 +18,7 @@ class StreamBackedUintList extends ArrayList {
 
     void readEntries(Stream stream, int count) {
 
-        com.aspose.email.internal.buffering.BinaryReader reader = new com.aspose.email.internal.buffering.BinaryReader(stream, com.aspose.email.internal.text.Encoding.getStreamEncoding());
+        com.aspose.email.internal.buffering.BinaryReader reader = new com.aspose.email.internal.buffering.BinaryReader(stream, Encoding.getStreamEncoding());
         for (int i = 0; i < count; ++i) {
             this.addItem(reader.readUInt32());
         }
@@ -25,7 +26,7 @@ class StreamBackedUintList extends ArrayList {
 
     MemoryStream toStream() {
         MemoryStream stream = new MemoryStream();
-        com.aspose.email.internal.buffering.BinaryWriter writer = new com.aspose.email.internal.buffering.BinaryWriter(stream, com.aspose.email.internal.text.Encoding.getStreamEncoding());
+        com.aspose.email.internal.buffering.BinaryWriter writer = new com.aspose.email.internal.buffering.BinaryWriter(stream, Encoding.getStreamEncoding());
         for (long i = 0; (i & 0xFFFFFFFFL) < this.size(); ++i) {
             writer.writeUInt32(getEntry(i) & 0xFFFFFFFFL);
         }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.eg.OutputStreamTask;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.io.Stream;
@@ -21,7 +21,7 @@ class StreamCallbackTask extends OutputStreamTask
     }
 
     @Override
-    public void process(Stream stream)
+    public void writeTo(Stream stream)
     {
         results[0] = client.beginSaveMessageToStream(connection, text, stream, callback);
     }

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.common.ArrayCopier;
 import com.aspose.email.internal.common.MathUtils;
-import com.aspose.email.internal.conversion.ObjectConverter;
 import com.aspose.email.internal.text.Decoder;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.text.Utf32Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.io.Stream;
@@ -52,7 +52,7 @@ class StreamTextDecoder extends ReaderBase {
         // A reusable source is read through its IByteTransform view instead of Stream.read; if the
         // cast fails, both are null.
         if (reusable)
-            this.transform = ObjectConverter.safeCast(source, IByteTransform.class);
+            this.transform = TypeCasts.safeCast(source, IByteTransform.class);
         else
             this.source = source;
 

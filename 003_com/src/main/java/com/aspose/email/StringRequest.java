@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.io.StreamReader;
 
@@ -20,7 +19,7 @@ class StringRequest extends BaseRequest
     {
         super(client);
                 
-        requestUri = StringFormatter.concat(new String[]{ });
+        requestUri = StringUtil.concat(new String[]{ });
         requestMethod = StringDecoder.decode(new byte[]{});        
     }
     

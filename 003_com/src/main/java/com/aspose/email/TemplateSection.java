@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.StringComparers;
-import com.aspose.email.internal.core.StringFormatter;
-import com.aspose.email.internal.types.ObjectConverter;
 import com.aspose.email.system.collections.Hashtable;
 
 import java.util.Iterator;
@@ -32,13 +32,13 @@ class TemplateSection
 
     public static TemplateSection parse(String name, String text, boolean optimise)
     {
-        if (text == null || StringFormatter.trim(text).length() == 0)
+        if (text == null || StringUtil.trim(text).length() == 0)
             return null;
 
         TemplateLexer lexer = new TemplateLexer(text);
 		TemplateParser parser = new TemplateParser(lexer);
         StatementList tokens = parser.parse();
-		if (optimise && (tokens.size() == 1) && (ObjectConverter.isInstanceOf(tokens.getItem(0), ValueStatement.class)))
+		if (optimise && (tokens.size() == 1) && (TypeCasts.isInstanceOf(tokens.getItem(0), ValueStatement.class)))
 			return null;
         TokenGrouper grouper = new TokenGrouper(tokens);
 		tokens = grouper.groupTokens();
@@ -54,16 +54,16 @@ class TemplateSection
         {
             Statement stmt = (Statement)iterator.next();
 
-            if (ObjectConverter.isInstanceOf(stmt, BlockNode.class))
+            if (TypeCasts.isInstanceOf(stmt, BlockNode.class))
             {
                 BlockNode section = (BlockNode)stmt;
 
-				if (StringFormatter.compare(section.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+				if (StringUtil.compare(section.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
                 {
 					Expression expression = section.getAttribute(StringDecoder.decode(new byte[]{}));
 					String name;
 
-					if (ObjectConverter.isInstanceOf(expression, LiteralExpression.class))
+					if (TypeCasts.isInstanceOf(expression, LiteralExpression.class))
 						name = ((LiteralExpression)expression).getValue();
 					else
 						name = StringDecoder.decode(new byte[]{});

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.b.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class TextAttachmentNode extends Header
 {
     public TextAttachmentNode()
@@ -34,8 +32,8 @@ class TextAttachmentNode extends Header
                 source = match.getValue();
         }
 
-        source = StringFormatter.replace(StringFormatter.replace(source, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        textValue = new com.aspose.email.internal.b.Uri(StringFormatter.replace(source, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY), 0);
+        source = StringUtil.replace(StringUtil.replace(source, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        textValue = new com.aspose.email.internal.b.Uri(StringUtil.replace(source, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY), 0);
     }
 
     @Override
@@ -47,7 +45,7 @@ class TextAttachmentNode extends Header
         }
         catch (RuntimeException ex)
         {
-            return (textValue != null ? textValue.getRawText() : StringFormatter.EMPTY);
+            return (textValue != null ? textValue.getRawText() : StringUtil.EMPTY);
         }
     }
 }

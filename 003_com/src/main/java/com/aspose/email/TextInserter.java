@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
 
 class TextInserter extends BodyBuilder
@@ -8,9 +7,9 @@ class TextInserter extends BodyBuilder
     @Override
     public String build(String text)
     {
-        if(StringFormatter.isNullOrEmpty(this.content))
+        if(StringUtil.isNullOrEmpty(this.content))
         {
-            return StringFormatter.format(StringDecoder.decode(new byte[]{}), new Object[]{text});
+            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{text});
         }
         else
         {
@@ -19,15 +18,15 @@ class TextInserter extends BodyBuilder
              // position 0 inserts after the opening marker, otherwise before the closing one
              if (this.position == 0)
              {
-            	 int pos = StringFormatter.indexOf(this.content, StringDecoder.decode(new byte[]{}),(short)5);
+            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decode(new byte[]{}),(short)5);
                  if (pos >= 0)
                  {
-                     int endPos = StringFormatter.indexOfFrom(this.content, StringDecoder.decode(new byte[]{}), pos, (short)5);
+                     int endPos = StringUtil.indexOfFrom(this.content, StringDecoder.decode(new byte[]{}), pos, (short)5);
                      int nextStart = endPos > 0 ? endPos + 1 : pos + 6;
-                     builderTmp.append(StringFormatter.substring(this.content,0,nextStart));
+                     builderTmp.append(StringUtil.substring(this.content,0,nextStart));
                      builderTmp.append(text);
                     this.appendSeparator(builderTmp);
-                     builderTmp.append(StringFormatter.substring(this.content,nextStart,this.content.length() - nextStart));
+                     builderTmp.append(StringUtil.substring(this.content,nextStart,this.content.length() - nextStart));
                  }
                  else if (pos == -1)
                  {
@@ -38,13 +37,13 @@ class TextInserter extends BodyBuilder
              }
              else
              {
-            	 int pos = StringFormatter.indexOf(this.content, StringDecoder.decode(new byte[]{}),(short)5);
+            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decode(new byte[]{}),(short)5);
                  if (pos >= 0)
                  {
-                     builderTmp.append(StringFormatter.substring(this.content,0,pos));
+                     builderTmp.append(StringUtil.substring(this.content,0,pos));
                     this.appendSeparator(builderTmp);
                      builderTmp.append(text);
-                     builderTmp.append(StringFormatter.substring(this.content,pos,this.content.length() - pos));
+                     builderTmp.append(StringUtil.substring(this.content,pos,this.content.length() - pos));
                  }
                  else if (pos == -1)
                  {

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 class TextPart extends Header implements BoolSettable
 {	
 	// Text value
@@ -41,7 +39,7 @@ class TextPart extends Header implements BoolSettable
     {
         if (value != null)
         {
-			this.text = StringFormatter.replace(value, StringExtensions.decode(new byte[]{-35, -27}), StringExtensions.decode(new byte[]{}));
+			this.text = StringUtil.replace(value, StringExtensions.decode(new byte[]{-35, -27}), StringExtensions.decode(new byte[]{}));
         }
         else
         {

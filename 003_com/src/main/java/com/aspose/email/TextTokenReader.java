@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Decoder;
-import com.aspose.email.internal.reflection.ObjectConverter;
 import com.aspose.email.internal.runtime.Buffer;
 import com.aspose.email.internal.runtime.MathUtils;
 import com.aspose.email.system.Array;
@@ -222,7 +222,7 @@ class TextTokenReader
         if (decoderSlots == null)
         {
             decoderSlots = (DecoderSlot[])Array.unboxing(
-                Array.createInstance(ObjectConverter.getType(
+                Array.createInstance(TypeCasts.getType(
                     DecoderSlot.class), 4));
             slotIndex = decoderSlots.length - 1;
         }

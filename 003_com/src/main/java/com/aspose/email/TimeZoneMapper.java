@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.TextReader;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.internal.helpers.PropertyKeyIndex;
 import com.aspose.email.internal.text.StringComparers;
-import com.aspose.email.internal.text.StringFormatter;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.collections.generic.SortedList;
@@ -41,7 +41,7 @@ class TimeZoneMapper {
 		}
 		if (zone == null) {
 			String timespan = TimeSpan.fromMilliseconds(traditional.getRawOffset()).toString();
-			throw new ArgumentException(com.aspose.email.internal.text.StringFormatter.format(
+			throw new ArgumentException(StringUtil.format(
 							StringDecoder.decode(new byte[] {}),
 							new Object[] { timespan, TimeZone.getDefault().getID() }));
 		}
@@ -69,23 +69,23 @@ class TimeZoneMapper {
 		        {
 		            String sourcePath = entry.getPath();
 		            // files without an extension hold the zone and rule definitions
-		            if (StringFormatter.isNullOrEmpty(com.aspose.email.internal.buffering.PathUtils.getExtension(sourcePath)))
+		            if (StringUtil.isNullOrEmpty(com.aspose.email.internal.buffering.PathUtils.getExtension(sourcePath)))
 		            {
 		                parseZoneFile(reader, sourcePath);
 		            }
-		            else if (StringFormatter.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
 		            {
 		                parseRuleLines(reader);
 		            }
-		            else if (StringFormatter.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
 		            {
 		                parseZoneLines(reader);
 		            }
-		            else if (StringFormatter.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
 		            {
 		                parseAliasLines(reader);
 		            }
-		            else if (StringFormatter.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
 		            {
 		                parseLegacyLines(reader);
 		            }
@@ -114,7 +114,7 @@ class TimeZoneMapper {
 		while ((line = reader.readLine()) != null)
 		{
 		    lineNumber++;
-		    if (StringFormatter.isNullOrEmpty(line)) continue;
+		    if (StringUtil.isNullOrEmpty(line)) continue;
 		    List<String> tokens = TimeZoneRuleParser.splitTokens(line, -1);
 		    if (tokens == null || tokens.size() == 0) continue;
 		    if (activeRule)
@@ -171,13 +171,13 @@ class TimeZoneMapper {
 		String line = null;
 		while ((line = reader.readLine()) != null)
 		{
-		    if (StringFormatter.isNullOrEmpty(line)) continue;
+		    if (StringUtil.isNullOrEmpty(line)) continue;
 		    List<String> tokens = TimeZoneRuleParser.splitTokens(line, 2);
 		    if (tokens == null || tokens.size() != 2) continue;
 		    EntryList ruleItem = null;
 		    for (EntryList temp : zoneRules)
 		    {
-		        if (StringFormatter.areEqual(temp.getTitle(), tokens.get_Item(0)))
+		        if (StringUtil.equals(temp.getTitle(), tokens.get_Item(0)))
 		        {
 		            ruleItem = temp;
 		            break;
@@ -204,13 +204,13 @@ class TimeZoneMapper {
 		String line = null;
 		while ((line = reader.readLine()) != null)
 		{
-		    if (StringFormatter.isNullOrEmpty(line)) continue;
+		    if (StringUtil.isNullOrEmpty(line)) continue;
 		    List<String> tokens = TimeZoneRuleParser.splitTokens(line, 4);
 		    if (tokens == null || tokens.size() < 3) continue;
 		    EntryList ruleItem = null;
 		    for (EntryList temp : zoneRules)
 		    {
-		        if (StringFormatter.areEqual(temp.getTitle(), tokens.get_Item(0)))
+		        if (StringUtil.equals(temp.getTitle(), tokens.get_Item(0)))
 		        {
 		            ruleItem = temp;
 		            break;
@@ -222,7 +222,7 @@ class TimeZoneMapper {
 		        zoneRules.addItem(ruleItem);
 		    }
 		    ruleItem.addEntry(tokens.get_Item(2), tokens.get_Item(1), tokens.size() > 3 ? tokens.get_Item(3)
-		            : StringFormatter.EMPTY);
+		            : StringUtil.EMPTY);
 		}
 	}
 	
@@ -234,7 +234,7 @@ class TimeZoneMapper {
 		String line = null;
 		while ((line = reader.readLine()) != null)
 		{
-		    if (StringFormatter.isNullOrEmpty(line)) continue;
+		    if (StringUtil.isNullOrEmpty(line)) continue;
 		    List<String> tokens = TimeZoneRuleParser.splitTokens(line, 2);
 		    if (tokens == null || tokens.size() < 2) continue;
 		    legacyNames.addItem(tokens.get_Item(1), tokens.get_Item(0));
@@ -249,7 +249,7 @@ class TimeZoneMapper {
 		String line = null;
 		while ((line = reader.readLine()) != null)
 		{
-		    if (StringFormatter.isNullOrEmpty(line)) continue;
+		    if (StringUtil.isNullOrEmpty(line)) continue;
 		    List<String> tokens = TimeZoneRuleParser.splitTokens(line, 2);
 		    if (tokens == null || tokens.size() < 2) continue;
 		    legacyAliases.addItem(tokens.get_Item(1), tokens.get_Item(0));
@@ -261,11 +261,11 @@ class TimeZoneMapper {
 		{
 		    ZoneOffsetPair lastOffset = ZoneOffsetPair.MIN_VALUE;
 		    TimeSpan previousShift = TimeSpan.Zero.Clone();
-		    for (int ruleIndex = 0; ruleIndex < zoneRules.size() && StringFormatter.isNullOrEmpty(zone.getStandardName()); ruleIndex++)
+		    for (int ruleIndex = 0; ruleIndex < zoneRules.size() && StringUtil.isNullOrEmpty(zone.getStandardName()); ruleIndex++)
 		    {
 		        for (ListEntry ruleEntry : zoneRules.get_Item(ruleIndex).getItems())
 		        {
-		            if (StringFormatter.areEqual(ruleEntry.zoneName, zone.getId()))
+		            if (StringUtil.equals(ruleEntry.zoneName, zone.getId()))
 		            {
 		                zone.setStandardName(ruleEntry.standardName);
 		                zone.setDaylightName(ruleEntry.daylightName);
@@ -278,9 +278,9 @@ class TimeZoneMapper {
 		        if (!StringDecoder.decode(new byte[] {}).equals(candidate.getRules()) && !zoneHistories.containsKey(candidate.getRules()))
 		        {
 		            candidate.setSave(TimeZoneRuleParser.parseOffset(candidate.getRules()).Clone());
-		            if (StringFormatter.contains(candidate.getFormat(), StringDecoder.decode(new byte[] {})))
+		            if (StringUtil.contains(candidate.getFormat(), StringDecoder.decode(new byte[] {})))
 		            {
-		                throw new ArgumentException(com.aspose.email.internal.text.StringFormatter.concat(new String[] {
+		                throw new ArgumentException(StringUtil.concat(new String[] {
 								StringDecoder.decode(new byte[] {}), zone.getId(), StringDecoder.decode(new byte[] {}),
 								zone.getSourceFile(), StringDecoder.decode(new byte[] {}),
 								com.aspose.email.internal.text.IntConverter.toString(zone.getLineNumber()),
@@ -323,7 +323,7 @@ class TimeZoneMapper {
 	}
 
 	public static DateTimeConverter findZone(String zoneId) {
-		if (StringFormatter.isNullOrEmpty(zoneId))
+		if (StringUtil.isNullOrEmpty(zoneId))
 		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
 		if (zonesById.containsKey(zoneId))
 		{
@@ -337,16 +337,16 @@ class TimeZoneMapper {
 	}
 
 	public static DateTimeConverter findZoneByName(String legacyLabel) {
-		if (StringFormatter.isNullOrEmpty(legacyLabel))
+		if (StringUtil.isNullOrEmpty(legacyLabel))
 		    throw new ArgumentException(StringDecoder.decode(new byte[] {}));
 		if (legacyNames.containsKey(legacyLabel))
 		    return findZone(legacyNames.get_Item(legacyLabel));
-		if (legacyAliases.containsKey(StringFormatter.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
+		if (legacyAliases.containsKey(StringUtil.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
 				StringDecoder.decode(new byte[] {}))))
-			return findZone(legacyAliases.get_Item(StringFormatter.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
+			return findZone(legacyAliases.get_Item(StringUtil.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
 					StringDecoder.decode(new byte[] {}))));
 		String aliasTarget = findAliasTarget(legacyLabel);
-		if (!StringFormatter.isNullOrEmpty(aliasTarget))
+		if (!StringUtil.isNullOrEmpty(aliasTarget))
 		    return findZone(aliasTarget);
 		return null;
 	}
@@ -355,7 +355,7 @@ class TimeZoneMapper {
 		String match = null;
 		for (String key : legacyAliases.getKeys())
 		{
-			if (StringFormatter.contains(key, StringFormatter.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
+			if (StringUtil.contains(key, StringUtil.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
 					StringDecoder.decode(new byte[] {}))))
 			{
 				match = legacyAliases.get_Item(key);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.helpers.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.IntConverter;
-import com.aspose.email.internal.text.StringFormatter;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.exceptions.InvalidOperationException;
@@ -57,7 +57,7 @@ class TimeZoneRule {
 		TimeSpan.tryParse(getTime(), timespanHolder);
 		timespanHolder[0].CloneTo(currentTime);
 		
-		if (!StringFormatter.isNullOrEmpty(getYearFilter()))
+		if (!StringUtil.isNullOrEmpty(getYearFilter()))
 		{
 		    boolean n = true;
 		    int[] yearHolder = new int[] {0};
@@ -65,7 +65,7 @@ class TimeZoneRule {
 		    int i = yearHolder[0];
 		    if (n)
 			{
-				throw new InvalidOperationException(StringFormatter.format(StringDecoder.decode(new byte[] {}),
+				throw new InvalidOperationException(StringUtil.format(StringDecoder.decode(new byte[] {}),
 						new Object[] { getYearFilter() }));
 			}
 			if (i > 0)
@@ -76,9 +76,9 @@ class TimeZoneRule {
 		}
 
 		DateTime generated = new DateTime(year, getMonth(), 1, currentTime.getHours(), currentTime.getMinutes(), currentTime.getSeconds());
-		if (com.aspose.email.system.Enum.isDefined(ObjectConverter.toType(DayOfWeek.class), getWeekday()))
+		if (com.aspose.email.system.Enum.isDefined(TypeCasts.toType(DayOfWeek.class), getWeekday()))
 		{
-		    int spread = (int)com.aspose.email.system.Enum.parse(ObjectConverter.toType(DayOfWeek.class), getWeekday())
+		    int spread = (int)com.aspose.email.system.Enum.parse(TypeCasts.toType(DayOfWeek.class), getWeekday())
 		            - generated.getDayOfWeek();
 		    if (spread < 0) spread += 7;
 		    generated = generated.addDays(spread + (getWeek() - 1) * 7);

@@ -1,11 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.internal.lang.CharUtils;
 import com.aspose.email.internal.lang.IntConverter;
 import com.aspose.email.internal.lang.IntParser;
 import com.aspose.email.internal.lang.MathHelper;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.internal.util.PropertyKeyIndex;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
@@ -50,7 +50,7 @@ class TimeZoneRuleParser
     
     public static List<String> splitTokens(String s, int maxTokens)
     {
-        if (StringFormatter.isNullOrEmpty(s))
+        if (StringUtil.isNullOrEmpty(s))
         {
             return null;
         }
@@ -68,7 +68,7 @@ class TimeZoneRuleParser
             if (maxTokens > 0 && (result.size() + 1) == maxTokens)
             {
                 // Last token, just add the string to the end
-                result.addItem(StringFormatter.substringFrom(s, index));
+                result.addItem(StringUtil.substring(s, index));
                 break;
             }
             
@@ -96,7 +96,7 @@ class TimeZoneRuleParser
             
             if (index != tokenStart)
             {
-                result.addItem(StringFormatter.substring(s, tokenStart, index - tokenStart));
+                result.addItem(StringUtil.substring(s, tokenStart, index - tokenStart));
             }
             
             while (index < s.length() && CharUtils.isWhiteSpace(s.charAt(index)))
@@ -115,7 +115,7 @@ class TimeZoneRuleParser
     
     public static TimeSpan parseOffset(String t)
     {
-        if (StringFormatter.isNullOrEmpty(t))
+        if (StringUtil.isNullOrEmpty(t))
         {
             throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
         }
@@ -125,7 +125,7 @@ class TimeZoneRuleParser
             return TimeSpan.Zero.Clone();
         }
         
-        String[] tokens = StringFormatter.split(t, ':');
+        String[] tokens = StringUtil.split(t, ':');
         int offsetHour = IntParser.parse(tokens[0]);
         offsetHour *= 3600;
         int sign = MathHelper.sign(offsetHour);
@@ -148,7 +148,7 @@ class TimeZoneRuleParser
     
     static int parseMonthIndex(String s)
     {
-        if (StringFormatter.isNullOrEmpty(s))
+        if (StringUtil.isNullOrEmpty(s))
         {
             throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
         }
@@ -159,7 +159,7 @@ class TimeZoneRuleParser
         {
             String to = monthNames[i];
             
-            if (matchesPrefix(StringFormatter.normalize(s), to))
+            if (matchesPrefix(StringUtil.normalize(s), to))
             {
                 matches.addItem(i + 1);
             }
@@ -211,16 +211,16 @@ class TimeZoneRuleParser
     
     private static boolean matchesPrefix(String s, String prefix)
     {
-        if (StringFormatter.isNullOrEmpty(s) || StringFormatter.isNullOrEmpty(prefix))
+        if (StringUtil.isNullOrEmpty(s) || StringUtil.isNullOrEmpty(prefix))
         {
             return false;
         }
         
         int prefixLength = prefix.length();
-        s = StringFormatter.normalize(s);
-        prefix = StringFormatter.normalize(prefix);
+        s = StringUtil.normalize(s);
+        prefix = StringUtil.normalize(prefix);
         
-        if (StringFormatter.areEqual(s, prefix))
+        if (StringUtil.equals(s, prefix))
         {
             return true;
         }
@@ -285,7 +285,7 @@ class TimeZoneRuleParser
         }
         else if (yearMatches.size() == 1)
         {
-            if (StringFormatter.areEqual(yearMatches.get_Item(0), startYearTokens[0]))
+            if (StringUtil.equals(yearMatches.get_Item(0), startYearTokens[0]))
             {
                 rule.setCount(DateTime.MinValue.Clone().getYear());
             }
@@ -322,11 +322,11 @@ class TimeZoneRuleParser
                 throw new ArgumentException(StringDecoder.decode(new byte[] {}), endYear);
             }
             
-            if (StringFormatter.areEqual(yearMatches.get_Item(0), endYearTokens[0]))
+            if (StringUtil.equals(yearMatches.get_Item(0), endYearTokens[0]))
             {
                 rule.setSize(DateTime.MinValue.Clone().getYear());
             }
-            else if (StringFormatter.areEqual(yearMatches.get_Item(0), endYearTokens[1]))
+            else if (StringUtil.equals(yearMatches.get_Item(0), endYearTokens[1]))
             {
                 rule.setSize(DateTime.MaxValue.Clone().getYear());
             }
@@ -370,7 +370,7 @@ class TimeZoneRuleParser
                 break;
             
             default: 
-                throw new ArgumentException(StringFormatter.concat(new String[] {}));
+                throw new ArgumentException(StringUtil.concat(new String[] {}));
         }
         
         String day = tokens.get_Item(5);
@@ -391,20 +391,20 @@ class TimeZoneRuleParser
         rule.setTimeKind(0);
         
         // Get the time of day
-        if (StringFormatter.endsWith(time, StringDecoder.decode(new byte[] {})))
+        if (StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})))
         {
             rule.setTimeKind(1);
-            rule.setTimeOfDay(parseOffset(StringFormatter.substring(time, 0, time.length() - 1)).Clone());
+            rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
         }
-        else if (StringFormatter.endsWith(time, StringDecoder.decode(new byte[] {})))
+        else if (StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})))
         {
             rule.setTimeKind(0);
-            rule.setTimeOfDay(parseOffset(StringFormatter.substring(time, 0, time.length() - 1)).Clone());
+            rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
         }
-        else if (StringFormatter.endsWith(time, StringDecoder.decode(new byte[] {})) || StringFormatter.endsWith(time, StringDecoder.decode(new byte[] {})) || StringFormatter.endsWith(time, StringDecoder.decode(new byte[] {})))
+        else if (StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})))
         {
             rule.setTimeKind(2);
-            rule.setTimeOfDay(parseOffset(StringFormatter.substring(time, 0, time.length() - 1)).Clone());
+            rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
         }
         else
         {
@@ -432,7 +432,7 @@ class TimeZoneRuleParser
         {
             int i = 0;
             int rulesIndex = 0;
-            int moreIndex = StringFormatter.indexOf(day, StringDecoder.decode(new byte[] {}));
+            int moreIndex = StringUtil.indexOf(day, StringDecoder.decode(new byte[] {}));
             
             if (moreIndex != -1)
             {
@@ -441,7 +441,7 @@ class TimeZoneRuleParser
             }
             else
             {
-                moreIndex = StringFormatter.indexOf(day, StringDecoder.decode(new byte[] {}));
+                moreIndex = StringUtil.indexOf(day, StringDecoder.decode(new byte[] {}));
                 
                 if (moreIndex != -1)
                 {
@@ -468,7 +468,7 @@ class TimeZoneRuleParser
                 {
                     String token = timeTokens[j];
                     
-                    if (matchesPrefix(StringFormatter.substring(day, 0, i - 2), token))
+                    if (matchesPrefix(StringUtil.substring(day, 0, i - 2), token))
                     {
                         indexes.addItem(tokenValues[j]);
                     }
@@ -482,7 +482,7 @@ class TimeZoneRuleParser
                 weekDay = indexes.get_Item(0);
             }
             
-            rule.setDayRule(new RuleDay(rulesIndex, weekDay, IntConverter.toInt(StringFormatter.substringFrom(day, i))));
+            rule.setDayRule(new RuleDay(rulesIndex, weekDay, IntConverter.toInt(StringUtil.substring(day, i))));
             
             if (rule.getDayRule().getDay() <= 0 || rule.getDayRule().getDay() > maxValues[rule.getMonth() - 1])
             {

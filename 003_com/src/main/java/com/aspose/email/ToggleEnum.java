@@ -1,8 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ToggleEnum extends Enum.SimpleEnum
+final class ToggleEnum extends Enum$SimpleEnum
 {
 	ToggleEnum(Class enumType, Class valueType)
 	{

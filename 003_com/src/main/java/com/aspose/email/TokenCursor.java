@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.ObjectHelper;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class TokenCursor extends Struct
@@ -58,7 +57,7 @@ class TokenCursor extends Struct
     
     private boolean sameAs(TokenCursor other)
     {
-        if (!ObjectHelper.areEqual(
+        if (!ObjectUtils.areEqual(
             other.owner,
             owner)) return false;
         return true;
@@ -79,8 +78,8 @@ class TokenCursor extends Struct
     {
         if (!TokenCursor.assertionsDisabled)
             if (obj == null) throw new AssertionError();
-        if (ObjectHelper.referenceEquals(null, obj)) return false;
-        if (ObjectHelper.referenceEquals(this, obj)) return true;
+        if (ObjectUtils.referenceEquals(null, obj)) return false;
+        if (ObjectUtils.referenceEquals(this, obj)) return true;
         if (!(obj instanceof TokenCursor)) return false;
         return sameAs((TokenCursor)obj);
     }

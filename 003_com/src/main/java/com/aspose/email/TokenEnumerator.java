@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 
 class TokenEnumerator implements IGenericEnumerator {
@@ -82,9 +81,9 @@ class TokenEnumerator implements IGenericEnumerator {
     }
 
     public String nextToken() {
-        String token = StringFormatter.substring(input, tokenStart, tokenEnd - tokenStart);
+        String token = StringUtil.substring(input, tokenStart, tokenEnd - tokenStart);
         if (token.length() > 2 && token.charAt(0) == '"' && token.charAt(token.length() - 1) == '"')
-            return StringFormatter.substring(token, 1, token.length() - 2);
+            return StringUtil.substring(token, 1, token.length() - 2);
 
         return token;
     }

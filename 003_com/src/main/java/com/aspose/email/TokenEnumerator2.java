@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.CharUtils;
-import com.aspose.email.internal.lang.StringFormatter;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 
 class TokenEnumerator2 implements IGenericEnumerator
@@ -17,17 +17,17 @@ class TokenEnumerator2 implements IGenericEnumerator
 
     public String currentToken()
     {
-        String ret = StringFormatter.substring(source, tokenStart, cursor - tokenStart);
+        String ret = StringUtil.substring(source, tokenStart, cursor - tokenStart);
         if (ret.length() > 1 && ret.charAt(0) == '"' &&
                     ret.charAt(ret.length() - 1) == '"')
         {
             return StringFormatter
-                        .replace(StringFormatter.substring(ret, 1, ret.length() - 2),
+                        .replace(StringUtil.substring(ret, 1, ret.length() - 2),
                                     StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
         }
         if (ret.length() > 1 && ret.charAt(0) == '(' && ret.charAt(ret.length() - 1) == ')')
         {
-            return StringFormatter.substring(ret, 1, ret.length() - 2);
+            return StringUtil.substring(ret, 1, ret.length() - 2);
         }
         return ret;
 
@@ -35,8 +35,8 @@ class TokenEnumerator2 implements IGenericEnumerator
 
     public boolean isNilToken()
     {
-        String currentToken = StringFormatter.substring(source, tokenStart, cursor - tokenStart);
-        return StringFormatter.areEqual(currentToken, StringDecoder.decode(new byte[] {}));
+        String currentToken = StringUtil.substring(source, tokenStart, cursor - tokenStart);
+        return StringUtil.equals(currentToken, StringDecoder.decode(new byte[] {}));
     }
 
     public String nextString()
@@ -106,7 +106,7 @@ class TokenEnumerator2 implements IGenericEnumerator
 
         char[] delimiters = new char[] {')', ' '};
 
-        cursor = StringFormatter.indexOfAny(source, delimiters, cursor + 1);
+        cursor = StringUtil.indexOfAny(source, delimiters, cursor + 1);
 
         if (cursor < 0)
         {
@@ -139,7 +139,7 @@ class TokenEnumerator2 implements IGenericEnumerator
         {
             do
             {
-                cursor = StringFormatter.indexOfChar(source, '"', cursor + 1);
+                cursor = StringUtil.indexOfChar(source, '"', cursor + 1);
             }
             while (cursor > 0 && source.charAt(cursor - 1) == '\\');
 
@@ -156,7 +156,7 @@ class TokenEnumerator2 implements IGenericEnumerator
 
         char[] delimiters = new char[] {};
 
-        cursor = StringFormatter.indexOfAny(source, delimiters, cursor + 1);
+        cursor = StringUtil.indexOfAny(source, delimiters, cursor + 1);
 
         if (cursor < 0)
         {
@@ -194,8 +194,8 @@ class TokenEnumerator2 implements IGenericEnumerator
                 return false;
             }
 
-            cur = inQuotes ? StringFormatter.indexOfAny(source, delim, cur)
-                                         : StringFormatter.indexOfChar(source, '"', cur);
+            cur = inQuotes ? StringUtil.indexOfAny(source, delim, cur)
+                                         : StringUtil.indexOfChar(source, '"', cur);
             if (cur < 0)
             {
                 return false;

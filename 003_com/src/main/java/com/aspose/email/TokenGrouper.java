@@ -1,9 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.ObjectHelper;
-import com.aspose.email.internal.core.StringFormatter;
-import com.aspose.email.internal.types.ObjectConverter;
-
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringUtil;
 class TokenGrouper
 {
     private StatementList tokens;
@@ -21,21 +20,21 @@ class TokenGrouper
         {
             Statement stmt = tokens.getItem(i);
 
-            if (ObjectConverter.isInstanceOf(stmt, ValueStatement.class))
+            if (TypeCasts.isInstanceOf(stmt, ValueStatement.class))
                 output.addItem(stmt);
-            else if (ObjectConverter.isInstanceOf(stmt, Expression.class))
+            else if (TypeCasts.isInstanceOf(stmt, Expression.class))
                 output.addItem(stmt);
-            else if (ObjectConverter.isInstanceOf(stmt, BlockNode.class))
+            else if (TypeCasts.isInstanceOf(stmt, BlockNode.class))
             {
                 // The nested grouping moves the shared position past the tokens it consumed
                 int[] offset = new int[] { i };
                 output.addItem(groupSection((BlockNode)stmt, offset));
                 i = offset[0];
             }
-            else if (ObjectConverter.isInstanceOf(stmt, LiteralToken.class))
-				throw new ParseFailureException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}),((LiteralToken)stmt).getText(),StringDecoder.decode(new byte[]{}),}), stmt.getLine(), stmt.getColumn());
+            else if (TypeCasts.isInstanceOf(stmt, LiteralToken.class))
+				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),((LiteralToken)stmt).getText(),StringDecoder.decode(new byte[]{}),}), stmt.getLine(), stmt.getColumn());
             else
-                throw new ParseFailureException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}),ObjectHelper.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
+                throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
         }
 
         return output;
@@ -46,7 +45,7 @@ class TokenGrouper
         if (parent.isSelfClosing())
             return parent;
 
-		if (StringFormatter.compare(parent.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+		if (StringUtil.compare(parent.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
 			parent = new GroupNode(parent.getLine(), parent.getColumn(), parent.getAttribute(StringDecoder.decode(new byte[]{})));
 
         BlockNode node = parent;
@@ -56,17 +55,17 @@ class TokenGrouper
         {
             Statement stmt = (Statement)tokens.getItem(offset[0]);
 
-            if (ObjectConverter.isInstanceOf(stmt, ValueStatement.class))
+            if (TypeCasts.isInstanceOf(stmt, ValueStatement.class))
 				node.getChildren().addItem(stmt);
-            else if (ObjectConverter.isInstanceOf(stmt, Expression.class))
+            else if (TypeCasts.isInstanceOf(stmt, Expression.class))
 				node.getChildren().addItem(stmt);
-            else if (ObjectConverter.isInstanceOf(stmt, BlockNode.class))
+            else if (TypeCasts.isInstanceOf(stmt, BlockNode.class))
             {
                 BlockNode child = (BlockNode)stmt;
 
-				if (StringFormatter.compare(child.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+				if (StringUtil.compare(child.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
                 {
-					if (ObjectConverter.isInstanceOf(node, GroupNode.class))
+					if (TypeCasts.isInstanceOf(node, GroupNode.class))
                     {
                         ((GroupNode)node).setInner(child);
                         node = child;
@@ -74,9 +73,9 @@ class TokenGrouper
                     else
 						throw new ParseFailureException(StringDecoder.decode(new byte[]{}), child.getLine(), child.getColumn());
                 }
-                else if (StringFormatter.compare(child.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+                else if (StringUtil.compare(child.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
                 {
-					if (ObjectConverter.isInstanceOf(node, GroupNode.class))
+					if (TypeCasts.isInstanceOf(node, GroupNode.class))
                     {
                         GroupNode groupNode = new GroupNode(child.getLine(), child.getColumn(), child.getAttribute(StringDecoder.decode(new byte[]{})));
                         ((GroupNode)node).setInner(groupNode);
@@ -88,19 +87,19 @@ class TokenGrouper
                 else
 					node.getChildren().addItem(groupSection(child, offset));
             }
-			else if (ObjectConverter.isInstanceOf(stmt, LiteralToken.class))
+			else if (TypeCasts.isInstanceOf(stmt, LiteralToken.class))
             {
                 LiteralToken literal = (LiteralToken)stmt;
 
-				if (StringFormatter.compare(parent.getName(), literal.getText(), true) == 0)
+				if (StringUtil.compare(parent.getName(), literal.getText(), true) == 0)
 					return parent;
                 else
-					throw new ParseFailureException(StringFormatter.concat(new String[]{}), literal.getLine(), literal.getColumn());
+					throw new ParseFailureException(StringUtil.concat(new String[]{}), literal.getLine(), literal.getColumn());
             }
             else
-				throw new ParseFailureException(StringFormatter.concat(new String[]{StringDecoder.decode(new byte[]{}),ObjectHelper.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
+				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
         }
 
-		throw new ParseFailureException(StringFormatter.concat(new String[]{}), parent.getLine(), parent.getColumn());
+		throw new ParseFailureException(StringUtil.concat(new String[]{}), parent.getLine(), parent.getColumn());
     }
 }

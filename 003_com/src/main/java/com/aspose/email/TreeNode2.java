@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.DictionaryEntry;
 import com.aspose.email.system.collections.SortedList;
 
@@ -96,7 +95,7 @@ class TreeNode2
 		TreeNode2 child = null;
 		for (DictionaryEntry dictionaryEntry : (Iterable<DictionaryEntry>) getChildren())
 		{
-			if (StringFormatter.areEqual((String) dictionaryEntry.getKey(), name))
+			if (StringUtil.equals((String) dictionaryEntry.getKey(), name))
 			{
 				child = (TreeNode2) dictionaryEntry.getValue();
 				break;

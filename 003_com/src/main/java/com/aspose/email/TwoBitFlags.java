@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.core.ObjectHelper;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class TwoBitFlags extends Struct {
@@ -115,10 +114,10 @@ class TwoBitFlags extends Struct {
     @Override
     public boolean equals(Object obj) {
         assert (obj != null);
-        if (ObjectHelper.referenceEquals(null, obj))
+        if (ObjectUtils.referenceEquals(null, obj))
             return false;
 
-        if (ObjectHelper.referenceEquals(this, obj))
+        if (ObjectUtils.referenceEquals(this, obj))
             return true;
 
         if (!(obj instanceof TwoBitFlags))

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.lang.ObjectHelper;
-import com.aspose.email.internal.reflection.ObjectConverter;
 import com.aspose.email.system.Struct;
 
 class TypedHandler extends Struct {
@@ -77,6 +77,6 @@ class TypedHandler extends Struct {
 	}
 
 	static {
-		ObjectConverter.register(TypedHandler.class, new TypedHandlerFactory());
+		TypeCasts.register(TypedHandler.class, new TypedHandlerFactory());
 	}
 }

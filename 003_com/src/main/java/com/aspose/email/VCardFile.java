@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.core.StringHelper;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.util.StringSplitter;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -118,7 +118,7 @@ class VCardFile
         if (!stream.canWrite())
             throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 
-        if (!com.aspose.email.system.Enum.isDefined(ObjectConverter.typeOf(VCardVersion.class), saveOptions.getVersion()))
+        if (!com.aspose.email.system.Enum.isDefined(TypeCasts.typeOf(VCardVersion.class), saveOptions.getVersion()))
             throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
 
         if (!StringHelper.areEqual(contacts.get_Item(0).getName(), StringDecoder.decode(new byte[]{}), (short) 5))

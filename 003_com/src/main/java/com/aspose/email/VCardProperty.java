@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.helpers.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.helpers.PropertyKeyIndex;
 import com.aspose.email.internal.lang.StringSwitchHelper;
 import com.aspose.email.internal.pattern.PatternHelper;
 import com.aspose.email.internal.text.AsciiEncoding;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -136,7 +136,7 @@ class VCardProperty
 	/// <exception cref="ArgumentException"><paramref name="value">value</paramref> is not valid VCardValuelocation value.</exception>
 	public void setValueLocation(int value)
 	{
-		if (!Enum.isDefined(ObjectConverter.toType(VCardValueLocation.class), value))
+		if (!Enum.isDefined(TypeCasts.toType(VCardValueLocation.class), value))
 		{
 			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
 		}
@@ -190,7 +190,7 @@ class VCardProperty
 		/////////////////////////////////////////////////////////////////////////////////////////////////
 		//							Parsing BEGIN
 		/////////////////////////////////////////////////////////////////////////////////////////////////
-		property.setName(ObjectConverter.cast(propertyUtil.get_Item(0), String.class));
+		property.setName(TypeCasts.cast(propertyUtil.get_Item(0), String.class));
 		property.value = (separatorAt + 1 < value.length()) ? StringSwitchHelper.substringFrom(value, separatorAt + 1) : StringSwitchHelper.EMPTY;
 		propertyUtil.removeAt(0);
 
@@ -279,7 +279,7 @@ class VCardProperty
 				property.charset = Encoding.getASCII();
 			}
 		}
-		property.setValues((String[]) Array.unboxing(propertyUtil.toArray(ObjectConverter.toType(String.class))));
+		property.setValues((String[]) Array.unboxing(propertyUtil.toArray(TypeCasts.toType(String.class))));
 		return property;
 	}
 
@@ -318,7 +318,7 @@ class VCardProperty
 		}
 
 
-		if (Enum.isDefined(ObjectConverter.toType(VCardValueLocation.class), getValueLocation()) && getValueLocation() != 0)
+		if (Enum.isDefined(TypeCasts.toType(VCardValueLocation.class), getValueLocation()) && getValueLocation() != 0)
 		{
 
 			tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(VCardValueLocation.class, valueLocation)});

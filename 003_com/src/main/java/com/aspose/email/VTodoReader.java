@@ -1,10 +1,10 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.patterns.StringValidator;
 import com.aspose.email.internal.system.RuntimeEnvironment;
-import com.aspose.email.internal.system.StringFormatter;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
@@ -90,32 +90,32 @@ class VTodoReader
     // Picks the encoding from the byte order mark, otherwise the default encoding
     private static Encoding detectCharset(byte[] bytes)
     {
-        if (ObjectConverter.convert(Byte.valueOf(bytes[0]), 6) == 43
-                && ObjectConverter.convert(Byte.valueOf(bytes[1]), 6) == 47
-                && ObjectConverter.convert(Byte.valueOf(bytes[2]), 6) == 118)
+        if (TypeCasts.convert(Byte.valueOf(bytes[0]), 6) == 43
+                && TypeCasts.convert(Byte.valueOf(bytes[1]), 6) == 47
+                && TypeCasts.convert(Byte.valueOf(bytes[2]), 6) == 118)
         {
             return Encoding.getUtf7();
         }
-        else if (ObjectConverter.convert(Byte.valueOf(bytes[0]), 6) == 239
-                && ObjectConverter.convert(Byte.valueOf(bytes[1]), 6) == 187
-                && ObjectConverter.convert(Byte.valueOf(bytes[2]), 6) == 191)
+        else if (TypeCasts.convert(Byte.valueOf(bytes[0]), 6) == 239
+                && TypeCasts.convert(Byte.valueOf(bytes[1]), 6) == 187
+                && TypeCasts.convert(Byte.valueOf(bytes[2]), 6) == 191)
         {
             return Encoding.getUtf8();
         }
-        else if (ObjectConverter.convert(Byte.valueOf(bytes[0]), 6) == 255
-                && ObjectConverter.convert(Byte.valueOf(bytes[1]), 6) == 254)
+        else if (TypeCasts.convert(Byte.valueOf(bytes[0]), 6) == 255
+                && TypeCasts.convert(Byte.valueOf(bytes[1]), 6) == 254)
         {
             return Encoding.getUnicode();
         }
-        else if (ObjectConverter.convert(Byte.valueOf(bytes[0]), 6) == 254
-                && ObjectConverter.convert(Byte.valueOf(bytes[1]), 6) == 255)
+        else if (TypeCasts.convert(Byte.valueOf(bytes[0]), 6) == 254
+                && TypeCasts.convert(Byte.valueOf(bytes[1]), 6) == 255)
         {
             return Encoding.getBigEndianUnicode();
         }
-        else if (ObjectConverter.convert(Byte.valueOf(bytes[0]), 6) == 0
-                && ObjectConverter.convert(Byte.valueOf(bytes[1]), 6) == 0
-                && ObjectConverter.convert(Byte.valueOf(bytes[2]), 6) == 254
-                && ObjectConverter.convert(Byte.valueOf(bytes[3]), 6) == 255)
+        else if (TypeCasts.convert(Byte.valueOf(bytes[0]), 6) == 0
+                && TypeCasts.convert(Byte.valueOf(bytes[1]), 6) == 0
+                && TypeCasts.convert(Byte.valueOf(bytes[2]), 6) == 254
+                && TypeCasts.convert(Byte.valueOf(bytes[3]), 6) == 255)
         {
             return Encoding.getUtf32BigEndian();
         }
@@ -140,8 +140,8 @@ class VTodoReader
             HeaderCollection headers = readHeaders(stream, false);
 
             return headers.size() > 2 &&
-                    StringFormatter.equalsWithComparison(StringFormatter.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}), (short) 5) &&
-                    StringFormatter.equalsWithComparison(StringFormatter.trim(((HeaderBase) headers.get_Item(headers.size() - 1)).getName()), StringDecoder.decode(new byte[]{}), (short) 5);
+                    StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}), (short) 5) &&
+                    StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(headers.size() - 1)).getName()), StringDecoder.decode(new byte[]{}), (short) 5);
         }
         catch (FormatException e) { }
 
@@ -175,27 +175,27 @@ class VTodoReader
 
         String content = encoding.getString(bytes);
 
-        content = StringFormatter.replace(
-                StringFormatter.replace(
-                        StringFormatter.replace(
-                                StringFormatter.replace(
-                                        StringFormatter.replace(
-                                                StringFormatter.replace(
-                                                        StringFormatter.replace(content,
+        content = StringUtil.replace(
+                StringUtil.replace(
+                        StringUtil.replace(
+                                StringUtil.replace(
+                                        StringUtil.replace(
+                                                StringUtil.replace(
+                                                        StringUtil.replace(content,
                                                                 StringDecoder.decode(new byte[]{}),
                                                                 StringDecoder.decode(new byte[]{})),
                                                         StringDecoder.decode(new byte[]{}),
-                                                        StringFormatter.EMPTY),
+                                                        StringUtil.EMPTY),
                                                 StringDecoder.decode(new byte[]{}),
-                                                StringFormatter.EMPTY),
+                                                StringUtil.EMPTY),
                                         StringDecoder.decode(new byte[]{}),
-                                        StringFormatter.EMPTY),
+                                        StringUtil.EMPTY),
                                 StringDecoder.decode(new byte[]{}),
-                                StringFormatter.EMPTY),
+                                StringUtil.EMPTY),
                         StringDecoder.decode(new byte[]{}),
-                        StringFormatter.EMPTY),
+                        StringUtil.EMPTY),
                         TimeoutException.Strings.decode(""),
-                StringFormatter.EMPTY);
+                StringUtil.EMPTY);
 
         List<String> properties = new List<String>();
         StreamReader reader = new StreamReader(new MemoryStream(Encoding.getUtf8().getBytes(content)), Encoding.getUtf8());
@@ -206,29 +206,29 @@ class VTodoReader
 
             while ((line = reader.readLine()) != null)
             {
-                int position = StringFormatter.indexOf(line, ':');
-                String name = position > 0 ? (String) new ArrayList(Array.boxing(StringValidator.split(StringFormatter.substring(line, 0, position), StringDecoder
-                        .decode(new byte[]{})))).get_Item(0) : StringFormatter.EMPTY;
+                int position = StringUtil.indexOf(line, ':');
+                String name = position > 0 ? (String) new ArrayList(Array.boxing(StringValidator.split(StringUtil.substring(line, 0, position), StringDecoder
+                        .decode(new byte[]{})))).get_Item(0) : StringUtil.EMPTY;
 
                 // A line that starts no known property continues the previous text property
-                if (!StringFormatter.startsWith(name, StringDecoder.decode(new byte[]{}), (short) 5) &&
+                if (!StringUtil.startsWith(name, StringDecoder.decode(new byte[]{}), (short) 5) &&
                         !PropertyNameRegistry.getInstance().names.contains(name) &&
                         properties.size() > 0 &&
-                        (StringFormatter.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.MULTILINE_NAME, (short) 4) ||
-                                StringFormatter.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.WRAPPED_NAME, (short) 4) ||
-                                StringFormatter.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.CONTINUED_NAME, (short) 4)))
+                        (StringUtil.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.MULTILINE_NAME, (short) 4) ||
+                                StringUtil.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.WRAPPED_NAME, (short) 4) ||
+                                StringUtil.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.CONTINUED_NAME, (short) 4)))
                 {
                     properties
-                            .set_Item(properties.size() - 1, StringFormatter.concat(new String[]{properties.get_Item(properties.size() - 1), RuntimeEnvironment.getNewLine(), line}));
+                            .set_Item(properties.size() - 1, StringUtil.concat(new String[]{properties.get_Item(properties.size() - 1), RuntimeEnvironment.getNewLine(), line}));
                 }
                 else
                 {
-                    String value = StringFormatter.startsWith(line, StringDecoder.decode(new byte[]{}), (short) 4)
-                            ? StringFormatter.replace(line, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY)
+                    String value = StringUtil.startsWith(line, StringDecoder.decode(new byte[]{}), (short) 4)
+                            ? StringUtil.replace(line, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY)
                             : line;
 
-                    properties.addItem(StringFormatter.endsWith(value, StringDecoder.decode(new byte[]{}), (short) 4)
-                            ? StringFormatter.replace(value, StringDecoder.decode(new byte[]{}), StringFormatter.EMPTY)
+                    properties.addItem(StringUtil.endsWith(value, StringDecoder.decode(new byte[]{}), (short) 4)
+                            ? StringUtil.replace(value, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY)
                             : value);
                 }
             }
@@ -246,7 +246,7 @@ class VTodoReader
 
     private static Object parseEntity(HeaderCollection headers)
     {
-        if (!StringFormatter.equalsWithComparison(StringFormatter.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}),
+        if (!StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}),
                 (short) 5))
         {
             throw new ArgumentException(StringDecoder.decode(new byte[]{}));
@@ -261,14 +261,14 @@ class VTodoReader
 
         while (headers.size() > 0)
         {
-            if (StringFormatter.equalsWithComparison(StringFormatter.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}),
+            if (StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}),
                     (short) 5))
             {
                 childEntries.addItem(parseEntity(headers));
             }
-            else if (StringFormatter.equalsWithComparison(((HeaderBase) headers.get_Item(0)).getName(), StringDecoder.decode(new byte[]{}),
+            else if (StringUtil.equalsOptions(((HeaderBase) headers.get_Item(0)).getName(), StringDecoder.decode(new byte[]{}),
                     (short) 5) &&
-                    StringFormatter.equalsOrdinal(((HeaderBase) headers.get_Item(0)).getValue(), entityType))
+                    StringUtil.equalsOrdinal(((HeaderBase) headers.get_Item(0)).getValue(), entityType))
             {
                 headers.removeAt(0);
                 break;
@@ -280,7 +280,7 @@ class VTodoReader
             }
         }
 
-        if (StringFormatter.equalsWithComparison(entityType, StringDecoder.decode(new byte[]{}),
+        if (StringUtil.equalsOptions(entityType, StringDecoder.decode(new byte[]{}),
                 (short) 5))
         {
             return new VTodoReader(ownHeaders, childEntries);

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.EnvironmentInfo;
 import com.aspose.email.internal.util.Guid;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.diagnostics.Logger;
 import com.aspose.email.internal.fileio.FileHelper;
@@ -619,7 +619,7 @@ public class Appointment
 	}
 	void setSequenceId(String value)
 	{
-		this.sequenceHash = IntegerParser.parse(value);
+		this.sequenceHash = Int32Parser.parse(value);
 		this.sequenceId = value;
 	}
 
@@ -861,7 +861,7 @@ public class Appointment
 
             if (getSequenceId() != null)
             {
-                int i = IntegerParser.parse(seq.getValue());
+                int i = Int32Parser.parse(seq.getValue());
                 i++;
                 props.add(new SequenceProperty(i));
             }
@@ -1672,7 +1672,7 @@ public class Appointment
         if (sequence != null)
         {
             int[] out = new int[]{ appt.sequenceHash };
-            boolean result = IntegerParser.tryParse(
+            boolean result = Int32Parser.tryParse(
                     sequence.getValue(), out);
             appt.sequenceHash = out[0];
             if (result)
@@ -1961,7 +1961,7 @@ public class Appointment
 		{
 			offset.negate().CloneTo(offset);
 			return StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
-					new byte[]{}), IntegerParser.format(
+					new byte[]{}), Int32Parser.format(
 					offset.getHours(), ByteArrayStrings.decodeString(
 						new byte[]{})), IntegerParser
 					.format(offset.getMinutes(), ByteArrayStrings.decodeString(
@@ -1970,7 +1970,7 @@ public class Appointment
 		else
 		{
 			return StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
-					new byte[]{}), IntegerParser.format(
+					new byte[]{}), Int32Parser.format(
 					offset.getHours(), ByteArrayStrings.decodeString(
 						new byte[]{})), IntegerParser
 					.format(offset.getMinutes(), ByteArrayStrings.decodeString(
@@ -2011,7 +2011,7 @@ public class Appointment
 			// Negative offset
 			tzComponents = TimeZoneParser.parse(StringHelper.format(format,
                     new Object[]{ StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
-				            new byte[]{}), IntegerParser.format(
+				            new byte[]{}), Int32Parser.format(
 				            utcOffset.negate().getHours(), ByteArrayStrings.decodeString(new byte[]{}))}) }));
 		}
 		else
@@ -2019,7 +2019,7 @@ public class Appointment
 			// Positive offset
 			tzComponents = TimeZoneParser.parse(StringHelper.format(format,
                     new Object[]{ StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
-				new byte[]{}), IntegerParser.format(
+				new byte[]{}), Int32Parser.format(
 				utcOffset.getHours(), ByteArrayStrings.decodeString(new byte[]{}))}) }));
 		}
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.util.IntegerParser;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -124,7 +123,7 @@ class AppointmentPropertyReader extends Predicate {
             case 47:
                 this.parser.readInteger(this.reader, number);
                 if (number[0] != null) {
-                    this.appointments[0].setNumericProperty(IntegerParser.fromInt(number[0].intValue()));
+                    this.appointments[0].setNumericProperty(Int32Parser.fromInt(number[0].intValue()));
                 }
                 break;
             case 48:

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.collections.GenericStack;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.NumberFormatter;
 import com.aspose.email.internal.lang.StringExtensions;
 import com.aspose.email.internal.objects.ArrayHelper;
@@ -65,7 +65,7 @@ class AsyncTask extends ImapAsyncOperation {
             default:
                 throw new ImapException(StringExtensions.format(StringTable.decode(""),
                         new Object[]{StringExtensions.concat(new String[]{EncodedStrings.decode(new byte[]{}),
-                                IntegerParser.toString(currentState()), EncodedStrings.decode(new byte[]{})})}));
+                                Int32Parser.toString(currentState()), EncodedStrings.decode(new byte[]{})})}));
         }
     }
 
@@ -156,7 +156,7 @@ class AsyncTask extends ImapAsyncOperation {
             do {
                 String name;
                 if (StringExtensions.isNullOrEmpty(partName))
-                    name = IntegerParser.toString(i);
+                    name = Int32Parser.toString(i);
                 else
                     name = StringExtensions.format(EncodedStrings.decode(new byte[]{}),
                             new Object[]{partName, ArrayHelper.wrap(i)});

@@ -1,4 +1,6 @@
 package com.aspose.email;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.LongHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.net.Cookie;
@@ -93,7 +95,6 @@ import com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOf
 import com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfItemChangesType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.SetItemFieldType;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.FileStream;
@@ -271,7 +272,6 @@ import com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfPermissi
 import com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemCreateOrDeleteOperationType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFoldersType;
 import com.aspose.email.internal.util.LongFormatter;
-import com.aspose.email.internal.core.StringFormatter;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRealItemsType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemUpdateOperationType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.CancelCalendarItemType;
@@ -1970,7 +1970,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         {
             if (serverVersion.getMinorVersion() == null)
             {
-                result = IntegerParser.toString(serverVersion.getMajorVersion().intValue(),
+                result = Int32Parser.toString(serverVersion.getMajorVersion().intValue(),
                         CultureInfo.getInvariantCulture());
             }
             else
@@ -5160,7 +5160,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		int[] changeKeyLengthOut = new int[] { 0 };
 
-		boolean parsed = !IntegerParser.tryParse(StringHelper.substring(id, 0, idx), changeKeyLengthOut);
+		boolean parsed = !Int32Parser.tryParse(StringHelper.substring(id, 0, idx), changeKeyLengthOut);
 
 		int changeKeyLength = changeKeyLengthOut[0];
 
@@ -6670,7 +6670,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	    // Gender is formatted as a string before it is stored, so its extended property carries
 	    // text rather than an integer.
 	    coreProperties.addItem(KnownPropertyList.GENDER,
-			    IntegerParser.format(contact.getGender()));
+			    Int32Parser.format(contact.getGender()));
 	    coreProperties.addItem(
 			    KnownPropertyList.LANGUAGE,
 			    (contact.getLanguage() == null) ? ByteArrayStrings
@@ -8930,7 +8930,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		else if (ArrayHelper.is(propertyDescriptor, PidTagPropertyDescriptor.class))
 		{
 			PidTagPropertyDescriptor tagDescriptor = (PidTagPropertyDescriptor) propertyDescriptor;
-			path.setPropertyTag (StringHelper.concat(new String[]{ ByteArrayStrings.decodeString(new byte[]{}), IntegerParser.toString(tagDescriptor.getId(), ByteArrayStrings.decodeString(new byte[]{})) }));
+			path.setPropertyTag (StringHelper.concat(new String[]{ ByteArrayStrings.decodeString(new byte[]{}), Int32Parser.toString(tagDescriptor.getId(), ByteArrayStrings.decodeString(new byte[]{})) }));
 		}
 		else throw new AsposeArgumentException(ExceptionMessages.decode(""), ObjectEquality.toString(propertyDescriptor));
 		return path;
@@ -8988,7 +8988,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				toDistinguishedPropertySet(path.getDistinguishedPropertySetId()) : new Guid(path.getPropertySetId ()).copy ());
 		else	
 		{
-			int id = IntegerParser.parse(StringHelper.replace(StringHelper.toLowerInvariant (path.getPropertyTag ()), 
+			int id = Int32Parser.parse(StringHelper.replace(StringHelper.toLowerInvariant (path.getPropertyTag ()), 
 				ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[0])), 0x203);
 			descriptor = new PidTagPropertyDescriptor(id, type);
 		}
@@ -9583,10 +9583,10 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                                 isEqualTo);
                         return notType;
                     default:
-                        throw new NotSupportedException(StringFormatter.format(ByteStrings.decode(new byte[]{}), new Object[]{buffer}));
+                        throw new NotSupportedException(StringUtil.format(ByteStrings.decode(new byte[]{}), new Object[]{buffer}));
                 }
             default:
-                throw new InvalidOperationException(StringFormatter.format(ByteStrings.decode(new byte[]{}), new Object[]{message}));
+                throw new InvalidOperationException(StringUtil.format(ByteStrings.decode(new byte[]{}), new Object[]{message}));
         }
     }
 
@@ -9643,7 +9643,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     private void appendItems(List<ItemType> collectedItems, PageInfo pageInfo, String folderUri, int itemsLimit, MailQuery query, boolean getSubfolderItems) {
 
         if (pageInfo != null && getSubfolderItems) {
-            throw new AsposeException(StringFormatter.concat(new String[]{EncodedStrings.decode(""),
+            throw new AsposeException(StringUtil.concat(new String[]{EncodedStrings.decode(""),
                     ByteStrings.decode(new byte[]{})}));
         }
         List<ItemType> newItems = Array.toGenericList(findItemPage(pageInfo, folderUri, itemsLimit, query));

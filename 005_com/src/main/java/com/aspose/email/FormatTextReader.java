@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.FinalizerHelper;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.IDisposable;
 
@@ -818,7 +818,7 @@ label0:
 
             if (depth <= 1 && numbered)
             {
-                String n = IntegerParser.toString(counter);
+                String n = Int32Parser.toString(counter);
                 writeString(n);
                 writeString(TextResources.StringTable.get(""));
                 writer.markBreak(n.length() != 1 ? 1 : 2);

@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.regex.Group;
 import com.aspose.email.internal.regex.Match;
 import com.aspose.email.internal.regex.Pattern;
 import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.internal.runtime.StringPair;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.AuthenticationException;
@@ -197,7 +197,7 @@ class ImapConnection extends WorkerBase
 						// Shutting down
 						this.fail(new ImapException(CipherStrings.decrypt(""), 
 								new Object[] {command == null ? ByteArrayStrings.decode(new byte[] {}) 
-								: IntegerParser.toString(command.getTimeout())}));
+								: Int32Parser.toString(command.getTimeout())}));
 						return;
 					}
 					this.handleAbort();
@@ -336,7 +336,7 @@ class ImapConnection extends WorkerBase
 						{
 							ImapException exception = new ImapException(StringHelper.format(StringTable.get(""), 
 									new Object[] {current == null ? ByteArrayStrings.decode(new byte[] {}) : 
-										IntegerParser.toString(current.getTimeout())}));
+										Int32Parser.toString(current.getTimeout())}));
 
 							this.reportError(failed, exception);
 							this.fail(exception);
@@ -440,7 +440,7 @@ class ImapConnection extends WorkerBase
 				Group sizeText = literalMatch.getGroups().get(1);
 				int res;
 				int []outRes = {0};
-				if (!IntegerParser.tryParse(sizeText.getValue(), outRes))
+				if (!Int32Parser.tryParse(sizeText.getValue(), outRes))
 				{
 					throw new ImapException(ExceptionMessages.get(""), 
 							responseString);

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.runtime.ArrayHelper;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.IDisposable;
@@ -205,7 +205,7 @@ abstract class ImapProtocolBase implements IDisposable {
 		}
 
 		Dictionary<String, String> meta = new Dictionary<String, String>();
-		meta.addItem(LogFieldNames.ID, IntegerParser.toText(getBlockSize()));
+		meta.addItem(LogFieldNames.ID, Int32Parser.toText(getBlockSize()));
 		meta.addItem(LogFieldNames.LABEL, getLabel());
 		meta.addItem(LogFieldNames.DIRECTION, in
 				? ByteArrayStrings.decodeString(new byte[] {})
@@ -223,7 +223,7 @@ abstract class ImapProtocolBase implements IDisposable {
 		}
 
 		Dictionary<String, String> meta = new Dictionary<String, String>();
-		meta.addItem(LogFieldNames.ID, IntegerParser.toText(getBlockSize()));
+		meta.addItem(LogFieldNames.ID, Int32Parser.toText(getBlockSize()));
 		meta.addItem(LogFieldNames.LABEL, getLabel());
 		meta.addItem(LogFieldNames.DIRECTION, in
 				? ByteArrayStrings.decodeString(new byte[] {})

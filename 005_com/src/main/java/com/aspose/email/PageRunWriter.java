@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.internal.util.CharHelper;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
@@ -613,43 +613,43 @@ class PageRunWriter extends FormatOutput implements Flushable
 				if (!begField.isNull())
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(begField.getMeasure()));
+					writer.writeText(Int32Parser.format(begField.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!sepField.isNull())
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(sepField.getMeasure()));
+					writer.writeText(Int32Parser.format(sepField.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!endField.isNull())
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(endField.getMeasure()));
+					writer.writeText(Int32Parser.format(endField.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!minSize.isNull())
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(minSize.getMeasure()));
+					writer.writeText(Int32Parser.format(minSize.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!maxSize.isNull())
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(maxSize.getMeasure()));
+					writer.writeText(Int32Parser.format(maxSize.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!heightRange.isNull())
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(heightRange.getMeasure()));
+					writer.writeText(Int32Parser.format(heightRange.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!imageValue.isNull() && imageValue.getMeasure() < 1000)
 				{
 					writer.writeText(ComparisonMessageCatalog.get(""));
-					writer.writeText(IntegerParser.format(imageValue.getMeasure()));
+					writer.writeText(Int32Parser.format(imageValue.getMeasure()));
 					writer.writeText(ComparisonMessageCatalog.get(""));
 				}
 				if (!symValue.isNull() && symValue.getEnum() < EntityTable.entries.length)
@@ -854,12 +854,12 @@ class PageRunWriter extends FormatOutput implements Flushable
 			int index = actionStr.getIndex();
 			if (sink != null)
 			{
-				tagContext.setAttribute((short) 47, IntegerParser.format(index));
+				tagContext.setAttribute((short) 47, Int32Parser.format(index));
 			}
 			else
 			{
 				writer.openTag((short) 47);
-				writer.writeText(IntegerParser.format(index));
+				writer.writeText(Int32Parser.format(index));
 			}
 		}
 
@@ -870,12 +870,12 @@ class PageRunWriter extends FormatOutput implements Flushable
 			int index = actionStr.getIndex();
 			if (sink != null)
 			{
-				tagContext.setAttribute((short) 201, IntegerParser.format(index));
+				tagContext.setAttribute((short) 201, Int32Parser.format(index));
 			}
 			else
 			{
 				writer.openTag((short) 201);
-				writer.writeText(IntegerParser.format(index));
+				writer.writeText(Int32Parser.format(index));
 			}
 		}
 
@@ -903,7 +903,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 			int iSubject = subjectStr.getIndex();
 
 			writer.openTagWithValue((short) 47, StringHelper.concat(new String[] {
-					IntegerParser.format(iSubject), ComparisonMessageCatalog.get("")
+					Int32Parser.format(iSubject), ComparisonMessageCatalog.get("")
 			}));
 		}
 
@@ -1076,7 +1076,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 
 		if (!bIsBody && !align.isNull() && align.getInteger() != 1)
 		{
-			writer.openTagWithValue((short) 26, IntegerParser.format(align.getInteger()));
+			writer.openTagWithValue((short) 26, Int32Parser.format(align.getInteger()));
 		}
 
 		writer.openTag((short) 192);
@@ -1095,14 +1095,14 @@ class PageRunWriter extends FormatOutput implements Flushable
 		if (!minSize.isNull())
 		{
 			writer.writeText(ComparisonMessageCatalog.get(""));
-			writer.writeText(IntegerParser.format(minSize.getMeasure()));
+			writer.writeText(Int32Parser.format(minSize.getMeasure()));
 			writer.writeText(ComparisonMessageCatalog.get(""));
 		}
 
 		if (!maxSize.isNull())
 		{
 			writer.writeText(ComparisonMessageCatalog.get(""));
-			writer.writeText(IntegerParser.format(maxSize.getMeasure()));
+			writer.writeText(Int32Parser.format(maxSize.getMeasure()));
 			writer.writeText(ComparisonMessageCatalog.get(""));
 		}
 
@@ -1128,13 +1128,13 @@ class PageRunWriter extends FormatOutput implements Flushable
 			if (!curLang.isNull())
 			{
 				writer.writeText(ArgumentMessageCatalog.get(""));
-				writer.writeText(IntegerParser.format(curLang.getMeasure()));
+				writer.writeText(Int32Parser.format(curLang.getMeasure()));
 				writer.writeText(ArgumentMessageCatalog.get(""));
 			}
 			if (!sepField.isNull())
 			{
 				writer.writeText(ArgumentMessageCatalog.get(""));
-				writer.writeText(IntegerParser.format(sepField.getMeasure()));
+				writer.writeText(Int32Parser.format(sepField.getMeasure()));
 				writer.writeText(ArgumentMessageCatalog.get(""));
 			}
 		}
@@ -1180,7 +1180,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 
 			writer.openTagWithValue((short) 47,
 					StringHelper.concat(new String[] {
-							IntegerParser.format(iSubject), FormatStrings.get("")
+							Int32Parser.format(iSubject), FormatStrings.get("")
 					}));
 		}
 
@@ -1212,7 +1212,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 			if (!begField.isNull())
 			{
 				writer.writeText(FormatStrings.get(""));
-				writer.writeText(IntegerParser.format(begField.getMeasure()));
+				writer.writeText(Int32Parser.format(begField.getMeasure()));
 				writer.writeText(FormatStrings.get(""));
 			}
 			if (!curLang.isNull())
@@ -1253,11 +1253,11 @@ class PageRunWriter extends FormatOutput implements Flushable
 			writer.startTag((short) 180);
 			if (!begField.isNull() && begField.getInteger() != 1)
 			{
-				writer.openTagWithValue((short) 65, IntegerParser.format(begField.getInteger()));
+				writer.openTagWithValue((short) 65, Int32Parser.format(begField.getInteger()));
 			}
 			if (!endField.isNull() && endField.getInteger() != 1)
 			{
-				writer.openTagWithValue((short) 199, IntegerParser.format(endField.getInteger()));
+				writer.openTagWithValue((short) 199, Int32Parser.format(endField.getInteger()));
 			}
 			curLang = run.getProperty(25).getValue();
 			if (!curLang.isNull())
@@ -1318,7 +1318,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 		if (!subtype.isNull())
 		{
 			int index = subtype.getIndex();
-			writer.openTagWithValue((short) 201, IntegerParser.format(index));
+			writer.openTagWithValue((short) 201, Int32Parser.format(index));
 		}
 
 		PropertyValue curLang = run.getProperty(25).getValue();
@@ -1513,12 +1513,12 @@ class PageRunWriter extends FormatOutput implements Flushable
 		if (prop.isPoints())
 		{
 			writer.openTag((short) 169);
-			writer.writeText(IntegerParser.format(PropertyValue.pointsToHtmlSize(prop.getPoints())));
+			writer.writeText(Int32Parser.format(PropertyValue.pointsToHtmlSize(prop.getPoints())));
 		}
 		else if (prop.isHtmlSize())
 		{
 			writer.openTag((short) 169);
-			writer.writeText(IntegerParser.format(prop.getHtmlSize()));
+			writer.writeText(Int32Parser.format(prop.getHtmlSize()));
 		}
 		else if (prop.isRelativeHtmlSize() && prop.getHtmlSize() != 0)
 		{
@@ -1526,12 +1526,12 @@ class PageRunWriter extends FormatOutput implements Flushable
 			if (prop.getHtmlSize() > 0)
 			{
 				writer.writeText(StringHelper.concat(new String[] {
-						StringMessageCatalog.get(""), IntegerParser.format(prop.getHtmlSize())
+						StringMessageCatalog.get(""), Int32Parser.format(prop.getHtmlSize())
 				}));
 			}
 			else
 			{
-				writer.writeText(IntegerParser.format(prop.getHtmlSize()));
+				writer.writeText(Int32Parser.format(prop.getHtmlSize()));
 			}
 		}
 	}

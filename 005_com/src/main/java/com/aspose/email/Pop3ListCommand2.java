@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.util.IntegerParser;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.StringHelper;
 
 /// <summary>
@@ -65,14 +64,14 @@ class Pop3ListCommand2 extends Pop3Command {
                         switch (needToRead) {
                             case 2:
                                 if (!(ByteArrayStrings.decodeString(new byte[]{})).equals(retList[0])) {
-                                    this.messages.addItem(new Pop3MessageInfo(IntegerParser.parse(retList[0]), retList[1]));
+                                    this.messages.addItem(new Pop3MessageInfo(Int32Parser.parse(retList[0]), retList[1]));
                                 }
                                 break;
 
                             case 3:
                                 if ((ByteArrayStrings.decodeString(new byte[]{})).equals(retList[0])) {
                                     this.messages
-                                            .addItem(new Pop3MessageInfo(IntegerParser.parse(retList[1]), retList[2]));
+                                            .addItem(new Pop3MessageInfo(Int32Parser.parse(retList[1]), retList[2]));
                                 }
                                 break;
                         } //switch

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.util.IntegerParser;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.NumberFormatter;
 
 class Pop3MessageListCommand extends Pop3ListCommand2 {
@@ -11,7 +10,7 @@ class Pop3MessageListCommand extends Pop3ListCommand2 {
 
 	// Fetch the unique id of one message only
 	public Pop3MessageListCommand(Pop3Connection connection, int sequenceNumber) {
-		super(ByteArrayStrings.decodeString(new byte[]{}), connection, IntegerParser.toString(sequenceNumber));
+		super(ByteArrayStrings.decodeString(new byte[]{}), connection, Int32Parser.toString(sequenceNumber));
 	}
 
 	@Override
@@ -38,11 +37,11 @@ class Pop3MessageListCommand extends Pop3ListCommand2 {
 								break;
 
 							uidlList.addItem(
-									new Pop3MessageInfo(IntegerParser.parse(tokens[0]), null, NumberFormatter.parse(tokens[1])));
+									new Pop3MessageInfo(Int32Parser.parse(tokens[0]), null, NumberFormatter.parse(tokens[1])));
 							break;
 						case 3: {
 							if (ByteArrayStrings.decodeString(new byte[]{}).equals(tokens[0]))
-								uidlList.addItem(new Pop3MessageInfo(IntegerParser.parse(tokens[1]), null,
+								uidlList.addItem(new Pop3MessageInfo(Int32Parser.parse(tokens[1]), null,
 										NumberFormatter.parse(tokens[2])));
 
 							break;

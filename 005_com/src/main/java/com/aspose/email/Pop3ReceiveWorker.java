@@ -1,11 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.interop.ArrayHelper;
 import com.aspose.email.internal.interop.StringPair;
 import com.aspose.email.internal.util.CharHelper;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.IOException;
@@ -81,7 +81,7 @@ class Pop3ReceiveWorker extends WorkerBase
                     if (isPaused())
                     {
                         failAll(new Pop3Exception(CipherStrings.decrypt(""),
-                                new Object[]{current == null ? ByteArrayStrings.decodeString(new byte[]{}) : IntegerParser.format(current.getTimeout())
+                                new Object[]{current == null ? ByteArrayStrings.decodeString(new byte[]{}) : Int32Parser.format(current.getTimeout())
                     }));
                         return;
                     }
@@ -150,7 +150,7 @@ class Pop3ReceiveWorker extends WorkerBase
                     if (isPaused())
                     {
                         failAll(new Pop3Exception(StringTable.decode(""),
-                                current == null ? ByteArrayStrings.decodeString(new byte[]{}) : IntegerParser.format(current.getTimeout())));
+                                current == null ? ByteArrayStrings.decodeString(new byte[]{}) : Int32Parser.format(current.getTimeout())));
                         return;
                     }
                     abortAll();

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.io.Stream;
@@ -435,7 +436,7 @@ class SmtpExtendedClient extends ImapProtocolBase
                     //fall back to the default credentials
                     com.aspose.email.internal.util.Uri factoryKey = new com.aspose.email.internal.util.Uri(
                         com.aspose.email.internal.util.StringHelper.concat(new String[] {
-                            host, EncodedStrings.decode(new byte[]{}), com.aspose.email.internal.util.IntegerParser.toInvariantString(port) }), 0);
+                            host, EncodedStrings.decode(new byte[]{}), Int32Parser.toInvariantString(port) }), 0);
 
                     credential = com.aspose.email.internal.reply.CredentialCache.getDefaultCredentials().
                         getCredential(factoryKey, mechanism.getName());

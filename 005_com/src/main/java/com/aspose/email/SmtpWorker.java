@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.conversion.ByteConvert;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.encoding.TextBuilder;
@@ -270,7 +270,7 @@ class SmtpWorker extends WorkerBase {
                     onAborted(command);
 
                     if (isAbortUnexpected()) {
-                        reportError(new SmtpException(StringHelper.format(CipherStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decode(new byte[0]) : IntegerParser.convert(command.getId())})));
+                        reportError(new SmtpException(StringHelper.format(CipherStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decode(new byte[0]) : Int32Parser.convert(command.getId())})));
                     } else {
                         onStopped();
                     }
@@ -326,7 +326,7 @@ class SmtpWorker extends WorkerBase {
                     onAborted(command);
 
                     if (isAbortUnexpected()) {
-                        reportError(new SmtpException(StringHelper.format(ReplyStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decode(new byte[0]) : IntegerParser.convert(command.getId())})));
+                        reportError(new SmtpException(StringHelper.format(ReplyStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decode(new byte[0]) : Int32Parser.convert(command.getId())})));
                     } else {
                         onStopped();
                     }

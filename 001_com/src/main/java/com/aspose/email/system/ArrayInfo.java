@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.accessors.ArrayAccessor;
+import com.aspose.email.internal.bytes.ArrayAccessor;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 final class ArrayInfo {

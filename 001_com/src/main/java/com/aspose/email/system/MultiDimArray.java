@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.accessors.ArrayAccessor;
+import com.aspose.email.internal.bytes.ArrayAccessor;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 final class MultiDimArray extends ArrayBase {
@@ -50,5 +50,19 @@ final class MultiDimArray extends ArrayBase {
     protected void setValueImpl(Object value, int index) {
         int[] ind = toIndices(index);
         setValueImpl(value, ind);
+    }
+
+    @Override
+    protected void setValueImpl(Object value, int... indices) {
+        if (getArrayInfo().rank != indices.length) {
+            throw new ArgumentException(Enum$Delegate.decrypt(""));
+        }
+
+        Object instance = getInternalObject();
+        int last = indices.length - 1;
+        for (int i = 0; i < last; i++) {
+            instance = Array.getArrayElement(ArrayAccessor.forArrays(), instance, indices[i]);
+        }
+        Array.setArrayElement(getArrayHelper(), instance, indices[last], value);
     }
 }

@@ -201,11 +201,11 @@ public class WebProxy implements ProxyProvider
 		}
 		if(!this.bypassProxyOnLocal)
 		{
-			if(StringUtil.compare(senderHost, Enum$Delegate.decrypt(""), true, CultureInfo.getInvariant()) == 0)
+			if(StringUtil.compareCulture(senderHost, Enum$Delegate.decrypt(""), true, CultureInfo.getInvariant()) == 0)
 			{
 				return true;
 			}
-			if(StringUtil.compare(senderHost, Enum$Delegate.decrypt(""), true, CultureInfo.getInvariant()) == 0)
+			if(StringUtil.compareCulture(senderHost, Enum$Delegate.decrypt(""), true, CultureInfo.getInvariant()) == 0)
 			{
 				return true;
 			}

@@ -1,6 +1,5 @@
 package com.aspose.email.system;
-
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 
 import java.lang.reflect.Constructor;
@@ -62,7 +61,7 @@ public abstract class Enum$ObjectEnum extends Enum {
 	public boolean equals(Object o) {
 		if (o instanceof Enum$ObjectEnum) {
 			Enum$ObjectEnum other = (Enum$ObjectEnum)o;
-			return other.value == this.value && StringFormatter.areEqual(other.caption, this.caption);
+			return other.value == this.value && StringUtil.equals(other.caption, this.caption);
 		} else return false;
 	}
 

@@ -1,6 +1,5 @@
 package com.aspose.email.system;
-
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.AuthenticationType;
 import com.aspose.email.internal.net.HostCredentials;
 
@@ -49,7 +48,7 @@ public class NetworkCredential implements HostCredentials, ICredentials {
 	public String getDomain() { 
 		String domain = this.domain;
 		if (domain == null) {
-			domain = StringFormatter.EMPTY;
+			domain = StringUtil.EMPTY;
 		}
 		return domain; 
 	}
@@ -61,7 +60,7 @@ public class NetworkCredential implements HostCredentials, ICredentials {
 	public String getUserName() { 
 		String userName = this.userName;
 		if (userName == null) {
-			userName = StringFormatter.EMPTY;
+			userName = StringUtil.EMPTY;
 		}
 		return userName; 
 	}
@@ -73,7 +72,7 @@ public class NetworkCredential implements HostCredentials, ICredentials {
 	public String getPassword() { 
 		String password = this.password;
 		if (password == null) {
-			password = StringFormatter.EMPTY;
+			password = StringUtil.EMPTY;
 		}
 		return password; 
 	}

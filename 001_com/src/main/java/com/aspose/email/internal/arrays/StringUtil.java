@@ -1661,4 +1661,18 @@ public static int compareSubstrings(String a, int aIdx, String b, int bIdx,
 	}
 
 
+
+	public static int indexOf(String instance, String value, int startIndex)
+	{
+		if (instance == null)
+			throw new NullReferenceException();
+		return indexOfString(instance, value, startIndex, instance.length() - startIndex);
+	}
+
+	public static boolean contains(String str, String value, short comparisonType)
+	{
+		if (str == null)
+			throw new NullReferenceException();
+		return indexOfFlags(str, value, comparisonType) != -1;
+	}
 }

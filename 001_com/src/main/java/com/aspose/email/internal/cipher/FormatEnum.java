@@ -1,8 +1,10 @@
 package com.aspose.email.internal.cipher;
 
 import com.aspose.email.system.Enum;
+import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum$FlaggedEnum;
 
-final class FormatEnum extends Enum.SimpleEnum {
+final class FormatEnum extends Enum$SimpleEnum {
     FormatEnum(Class type, Class underlyingType) {
         super(type, underlyingType);
         addConstant(StringDecryptor.decrypt(""), 1L);

@@ -1,8 +1,10 @@
 package com.aspose.email.internal.cipher;
 
 import com.aspose.email.system.Enum;
+import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum$FlaggedEnum;
 
-final class ModeEnum extends Enum.SimpleEnum {
+final class ModeEnum extends Enum$SimpleEnum {
     ModeEnum(Class type, Class underlyingType) {
         super(type, underlyingType);
         addConstant(NameDecryptor.decrypt(""), 0L);

@@ -1,8 +1,10 @@
 package com.aspose.email.internal.cipher;
 
 import com.aspose.email.system.Enum;
+import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum$FlaggedEnum;
 
-final class StatusCodeEnum extends Enum.SimpleEnum
+final class StatusCodeEnum extends Enum$SimpleEnum
 {
     StatusCodeEnum(Class type, Class underlyingType)
     {

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto2;
 
-final class LevelEnum extends com.aspose.email.system.Enum.SimpleEnum {
+final class LevelEnum extends com.aspose.email.system.Enum$SimpleEnum {
     LevelEnum(Class type, Class baseType) {
         super(type, baseType);
         addConstant(ErrorMessages.decode(""), 0L);

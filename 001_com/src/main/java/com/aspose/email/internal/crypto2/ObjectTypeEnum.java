@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto2;
 
-final class ObjectTypeEnum extends com.aspose.email.system.Enum.SimpleEnum {
+final class ObjectTypeEnum extends com.aspose.email.system.Enum$SimpleEnum {
     ObjectTypeEnum(Class type, Class baseType) {
         super(type, baseType);
         addConstant(ErrorMessages.decode(""), 1093812784L);

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto2;
 
-final class ScaleEnum extends com.aspose.email.system.Enum.SimpleEnum {
+final class ScaleEnum extends com.aspose.email.system.Enum$SimpleEnum {
     ScaleEnum(Class type, Class baseType) {
         super(type, baseType);
         addConstant(ErrorMessages.decode(""), 1095782476L);

@@ -1,9 +1,11 @@
 package com.aspose.email.internal.crypto3;
 
 import com.aspose.email.system.Enum;
+import com.aspose.email.system.Enum$SimpleEnum;
+import com.aspose.email.system.Enum$FlaggedEnum;
 
 final class OptionFlags
-  extends Enum.SimpleEnum
+  extends Enum$SimpleEnum
 {
   OptionFlags(Class enumType, Class underlyingType)
   {

@@ -1037,4 +1037,21 @@ public final class DateTimeFormatInfo implements DeepCloneable, IFormatProvider,
 		result = 31 * result + (characterMap != null ? characterMap.hashCode() : 0);
 		return result;
 	}
+
+	public String[] getGeneralPattern()
+	{
+		String shortDate = getShortDatePattern();
+		String longDate = getLongDatePattern();
+		return new String[] {
+			shortDate + ' ' + getLongTimePattern(),
+			shortDate + ' ' + getShortTimePattern(),
+			longDate + ' ' + getLongTimePattern(),
+			longDate + ' ' + getShortTimePattern(),
+			getFullDateTimePattern(),
+			shortDate,
+			longDate,
+			getLongTimePattern(),
+			getShortTimePattern()
+		};
+	}
 }

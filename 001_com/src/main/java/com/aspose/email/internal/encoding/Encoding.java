@@ -1189,7 +1189,7 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
 
     public String getString(byte[] bytes, int index, int count) {
         char[] chars = this.getChars(bytes, index, count);
-        return StringUtil.newString(chars);
+        return StringUtil.fromChars(chars);
     }
 
     public String getString(byte[] bytes) {

@@ -56,7 +56,7 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void setCapacity(int value)
     {
         if (value < this.list.size())
-            throw new ArgumentOutOfRangeException(IDictionary.Hashtable.Strings.decode(""), value, IDictionary.Hashtable.Strings.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), value, ListMessages.decode(""));
 
         for (int i = 0; i < value - this.list.size(); i++)
             this.list.add(null);
@@ -116,14 +116,14 @@ class ArrayListWrapper extends ArrayList
     {
         if (startIndex < 0 || startIndex > this.list.size())
         {
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""), startIndex, ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), startIndex, ListMessages.decode(""));
         }
 
         if (count < 0)
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""), count, ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), count, ListMessages.decode(""));
 
         if (startIndex > this.list.size() - count)
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""), ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), ListMessages.decode(""));
 
         return ArrayHelper.indexOf(this.list.toArray(), value, startIndex, count);
     }
@@ -147,7 +147,7 @@ class ArrayListWrapper extends ArrayList
     {
         if (index < 0 || index > this.list.size())
         {
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Strings.decode(""), index, DictionaryEntry.ArrayList.Strings.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
         }
 
         this.list.add(index, value);
@@ -158,12 +158,12 @@ class ArrayListWrapper extends ArrayList
     {
         if (c == null)
         {
-            throw new ArgumentNullException(DictionaryEntry.ArrayList.Strings.decode(""));
+            throw new ArgumentNullException(ListMessages.decode(""));
         }
 
         if (index < 0 || index > this.list.size())
         {
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Strings.decode(""), index, DictionaryEntry.ArrayList.Strings.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
         }
 
         for (Object o : c)
@@ -175,11 +175,11 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void insertRange(int index, Object[] c)
     {
         if (c == null)
-            throw new ArgumentNullException(ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentNullException(ListMessages.decode(""));
 
         if (index < 0 || index > this.list.size())
         {
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""), index, ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
         }
 
         for (Object o : c)
@@ -197,7 +197,7 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void removeAt(int index)
     {
         if (index < 0 || index > this.list.size())
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Literals.decode(""), index, DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
 
         this.list.remove(index);
         version++;
@@ -206,13 +206,13 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void removeRange(int index, int count)
     {
         if (index < 0 || index > this.list.size())
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Literals.decode(""), index, DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
 
         if (count < 0)
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Literals.decode(""), count, DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), count, ListMessages.decode(""));
 
         if (index > this.list.size() - count)
-            throw new ArgumentException(DictionaryEntry.ArrayList.Literals.decode(""), DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentException(ListMessages.decode(""), ListMessages.decode(""));
 
         for (int i = 0; i < count; i++)
             this.list.remove(index);
@@ -228,13 +228,13 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void reverse(int index, int count)
     {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Literals.decode(""), index, DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
 
         if (count < 0)
-            throw new ArgumentOutOfRangeException(DictionaryEntry.ArrayList.Literals.decode(""), count, DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), count, ListMessages.decode(""));
 
         if (index > this.list.size() - count)
-            throw new ArgumentException(DictionaryEntry.ArrayList.Literals.decode(""), DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentException(ListMessages.decode(""), ListMessages.decode(""));
 
         int num3 =  (index + count) - 1;
 
@@ -263,11 +263,11 @@ class ArrayListWrapper extends ArrayList
     {
         if (array == null)
         {
-            throw new ArgumentNullException(DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentNullException(ListMessages.decode(""));
         }
 
         if (array.getRank() != 1)
-            throw new ArgumentException(DictionaryEntry.ArrayList.Literals.decode(""), DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentException(ListMessages.decode(""), ListMessages.decode(""));
 
         Array.copy(Array.boxing(this.list.toArray()), index, array, arrayIndex, count);
     }
@@ -287,7 +287,7 @@ class ArrayListWrapper extends ArrayList
     {
         if (c == null)
         {
-            throw new ArgumentNullException(DictionaryEntry.ArrayList.Literals.decode(""));
+            throw new ArgumentNullException(ListMessages.decode(""));
         }
 
         insertRange(size(), c);
@@ -296,7 +296,7 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void addRange(Object[] c)
     {
         if (c == null)
-            throw new ArgumentNullException(ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentNullException(ListMessages.decode(""));
 
         insertRange(this.list.size(), c);
     }
@@ -349,10 +349,10 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void setRange(int index, ICollection c)
     {
         if (c == null)
-            throw new ArgumentNullException(ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentNullException(ListMessages.decode(""));
 
         if (index < 0 || ((index + c.size()) > this.list.size()))
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""));
 
         for (Object o : c)
             this.list.set(index++, o);
@@ -379,13 +379,13 @@ class ArrayListWrapper extends ArrayList
     public /*virtual*/void sort(int index, int count, Comparator c)
     {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""), index, ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), index, ListMessages.decode(""));
 
         if (count < 0)
-            throw new ArgumentOutOfRangeException(ArrayList.IDictionaryEnumerator.decode(""), count, ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentOutOfRangeException(ListMessages.decode(""), count, ListMessages.decode(""));
 
         if (index > (this.list.size() - count))
-            throw new ArgumentException(ArrayList.IDictionaryEnumerator.decode(""), ArrayList.IDictionaryEnumerator.decode(""));
+            throw new ArgumentException(ListMessages.decode(""), ListMessages.decode(""));
 
         List range = this.list.subList(index, index + count);
 

@@ -1,7 +1,5 @@
 package com.aspose.email.internal.buffering;
-
-import com.aspose.email.internal.common.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 final class NullTextReader extends TextReader {
     NullTextReader() {
     }
@@ -13,6 +11,6 @@ final class NullTextReader extends TextReader {
 
     @Override
     public String readToEnd() {
-        return StringFormatter.EMPTY;
+        return StringUtil.EMPTY;
     }
 }

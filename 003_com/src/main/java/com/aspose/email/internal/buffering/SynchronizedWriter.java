@@ -1,6 +1,5 @@
 package com.aspose.email.internal.buffering;
-
-import com.aspose.email.internal.text.Encoding;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.IFormatProvider;
 
 import java.math.BigDecimal;

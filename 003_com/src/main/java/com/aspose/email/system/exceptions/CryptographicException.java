@@ -1,7 +1,5 @@
 package com.aspose.email.system.exceptions;
-
-import com.aspose.email.internal.text.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 /**
  * The exception that is thrown for errors in a cryptographic operation
  */
@@ -50,6 +48,6 @@ public class CryptographicException extends SystemException
     /// insert  A String used to extend the error message specified by the message parameter.
     public CryptographicException(String format, String insert)
     {
-        super(StringFormatter.format(format, new Object[]{insert}));
+        super(StringUtil.format(format, new Object[]{insert}));
     }
 }

@@ -1,7 +1,5 @@
 package com.aspose.email.system.exceptions;
-
-import com.aspose.email.internal.text.StringFormatter;
-
+import com.aspose.email.internal.arrays.StringUtil;
 /**
  * The exception that is thrown when an unexpected operation occurs during a cryptographic operation
  */
@@ -41,6 +39,6 @@ public class CryptographicUnexpectedOperationException extends CryptographicExce
      */
     public CryptographicUnexpectedOperationException(String format, String insert)
     {
-        super(StringFormatter.format(format, new Object[]{insert}));
+        super(StringUtil.format(format, new Object[]{insert}));
     }
 }

@@ -1,11 +1,11 @@
 package com.aspose.email.internal.binary;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import java.io.ByteArrayOutputStream;
 
 import com.aspose.email.internal.buffers.OffsetStream;
 import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.ByteConverter;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.LongParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.tables.FixedTables;
@@ -129,7 +129,7 @@ public class BinaryStream extends OffsetStream {
             }
         } else {
             if (throwOnError)
-                throw new com.aspose.email.system.exceptions.InvalidOperationException(StringHelper.concat(new String[]{StringDecoder.decode(""), IntegerParser.format((int)size), StringDecoder.decode("")}));
+                throw new com.aspose.email.system.exceptions.InvalidOperationException(StringHelper.concat(new String[]{StringDecoder.decode(""), Int32Parser.format((int)size), StringDecoder.decode("")}));
             else
                 return null;
         }
@@ -153,7 +153,7 @@ public class BinaryStream extends OffsetStream {
             }
         } else {
             if (throwOnError)
-                throw new com.aspose.email.system.exceptions.InvalidOperationException(StringHelper.concat(new String[]{StringDecoder.decode(""), IntegerParser.format((int)size), StringDecoder.decode("")}));
+                throw new com.aspose.email.system.exceptions.InvalidOperationException(StringHelper.concat(new String[]{StringDecoder.decode(""), Int32Parser.format((int)size), StringDecoder.decode("")}));
             else
                 return null;
         }

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.bk;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.arguments.InvalidArgumentException;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.enums.TiffDataType;
@@ -11,7 +12,6 @@ import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.numbers.UnsignedConverter;
 import com.aspose.email.internal.primitivearrays.RawTiffEntry;
 import com.aspose.email.internal.streams.TiffStream;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.LongFormatter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
@@ -145,7 +145,7 @@ public abstract class TiffEntry implements Comparable
         {
             throw new TiffReadException(
                 StringHelper.concat(new String[] {StringDecoder.decryptString(""),
-                    IntegerParser.format(ArrayHelper.convertToInt(tag, 8)),
+                    Int32Parser.format(ArrayHelper.convertToInt(tag, 8)),
                     StringDecoder.decryptString(""), exception.getMessage()}));
         }
 

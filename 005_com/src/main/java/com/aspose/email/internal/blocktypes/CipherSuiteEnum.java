@@ -1,8 +1,9 @@
 package com.aspose.email.internal.blocktypes;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class CipherSuiteEnum extends Enum.SimpleEnum
+final class CipherSuiteEnum extends Enum$SimpleEnum
 {
 	CipherSuiteEnum(Class enumType, Class valueType)
 	{

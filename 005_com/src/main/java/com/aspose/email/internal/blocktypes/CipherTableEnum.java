@@ -1,8 +1,9 @@
 package com.aspose.email.internal.blocktypes;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class CipherTableEnum extends Enum.SimpleEnum
+final class CipherTableEnum extends Enum$SimpleEnum
 {
 	CipherTableEnum(Class enumType, Class valueType)
 	{

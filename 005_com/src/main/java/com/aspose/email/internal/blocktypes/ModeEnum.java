@@ -1,8 +1,9 @@
 package com.aspose.email.internal.blocktypes;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ModeEnum extends Enum.SimpleEnum
+final class ModeEnum extends Enum$SimpleEnum
 {
 	ModeEnum(Class enumType, Class valueType)
 	{

@@ -1,8 +1,9 @@
 package com.aspose.email.internal.blocktypes;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class StatusEnum extends Enum.SimpleEnum
+final class StatusEnum extends Enum$SimpleEnum
 {
 	StatusEnum(Class enumType, Class valueType)
 	{

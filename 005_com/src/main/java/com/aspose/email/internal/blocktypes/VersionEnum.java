@@ -1,8 +1,9 @@
 package com.aspose.email.internal.blocktypes;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class VersionEnum extends Enum.SimpleEnum
+final class VersionEnum extends Enum$SimpleEnum
 {
 	VersionEnum(Class enumType, Class valueType)
 	{

@@ -1,6 +1,5 @@
 package com.aspose.email.internal.buffers;
-
-import com.aspose.email.internal.util.IntegerParser;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
@@ -161,7 +160,7 @@ public class OffsetStream extends DisposableBase {
         for (int size; count > 0; count -= size) {
             size = (int)MathUtil.min(buffer.length, count);
             if (baseStream.read(buffer, 0, size) != size)
-                throw new IllegalStateException(StringHelper.concat(new String[] {ByteConverter.StringDecryptor.decryptString(""), IntegerParser.toString(size), ByteConverter.StringDecryptor.decryptString("")}));
+                throw new IllegalStateException(StringHelper.concat(new String[] {ByteConverter.StringDecryptor.decryptString(""), Int32Parser.toString(size), ByteConverter.StringDecryptor.decryptString("")}));
             Array.copy(Array.boxing(buffer), 0L, Array.boxing(result), pos, size);
             pos += size;
         }

@@ -1,10 +1,10 @@
 package com.aspose.email.internal.codec3;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.bitstream.BitReader;
 import com.aspose.email.internal.bitstream.Window;
 import com.aspose.email.internal.buffers.Range;
 import com.aspose.email.internal.errors.DecodingException;
-import com.aspose.email.internal.util.IntegerParser;
 import com.aspose.email.internal.util.StringHelper;
 
 abstract class DecoderBase {
@@ -30,7 +30,7 @@ abstract class DecoderBase {
             int advance = this.bits.bitsFor(this.window.position());
             this.window.copyMatch(advance, this.param);
         } else {
-            throw new DecodingException(StringHelper.concat(new String[]{StreamErrorsHolder.text(""), IntegerParser.formatInt(this.bits.position()), StreamErrorsHolder.text(""), message}));
+            throw new DecodingException(StringHelper.concat(new String[]{StreamErrorsHolder.text(""), Int32Parser.formatInt(this.bits.position()), StreamErrorsHolder.text(""), message}));
         }
     }
 }

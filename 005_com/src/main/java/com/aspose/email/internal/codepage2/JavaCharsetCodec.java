@@ -1,7 +1,7 @@
 package com.aspose.email.internal.codepage2;
 
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.CodePageInfo;
-import com.aspose.email.internal.text.Encoding;
 import com.aspose.email.internal.util.ArrayUtil;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 

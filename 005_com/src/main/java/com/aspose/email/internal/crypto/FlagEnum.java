@@ -1,8 +1,9 @@
 package com.aspose.email.internal.crypto;
 
+import com.aspose.email.system.Enum$FlaggedEnum;
 import com.aspose.email.system.Enum;
 
-final class FlagEnum extends Enum.FlaggedEnum
+final class FlagEnum extends Enum$FlaggedEnum
 {
 	FlagEnum(Class cls, Class baseType)
 	{

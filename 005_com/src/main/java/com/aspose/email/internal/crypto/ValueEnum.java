@@ -1,8 +1,9 @@
 package com.aspose.email.internal.crypto;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-/*package*/ final class ValueEnum extends Enum.SimpleEnum
+/*package*/ final class ValueEnum extends Enum$SimpleEnum
 {
 
     // Values are four-character signature codes, shown in the trailing comments.

@@ -1,8 +1,9 @@
 package com.aspose.email.internal.crypto;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ValueEnum2 extends Enum.SimpleEnum
+final class ValueEnum2 extends Enum$SimpleEnum
 {
 	ValueEnum2(Class cls, Class baseType)
 	{

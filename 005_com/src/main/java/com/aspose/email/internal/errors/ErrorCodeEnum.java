@@ -1,8 +1,9 @@
 package com.aspose.email.internal.errors;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ErrorCodeEnum extends Enum.SimpleEnum {
+final class ErrorCodeEnum extends Enum$SimpleEnum {
     ErrorCodeEnum(Class enumType, Class underlyingType) {
         super(enumType, underlyingType);
         this.addConstant(StringDecoder.decode(""), -39L);

@@ -1,8 +1,9 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 import com.aspose.email.system.Enum;
 
-final class ConstantEnum extends Enum.SimpleEnum
+final class ConstantEnum extends Enum$SimpleEnum
 {
     ConstantEnum(Class type, Class underlyingType)
     {

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.codec.Base64Codec;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.globalization.CultureInfo;
@@ -786,7 +787,7 @@ public class Convert
 			return 0;
 		}
 
-		return IntegerParser.parse(value, 7, provider); 
+		return Int32Parser.parse(value, 7, provider); 
 	}
 	
 	
@@ -809,7 +810,7 @@ public class Convert
 		{
 			if (fromBase == 16)
 			{
-				int j = IntegerParser.parse(value, (int)	((0x200 | 3)));
+				int j = Int32Parser.parse(value, (int)	((0x200 | 3)));
 				return j;
 			}
 			i =  parseInt32WithRadix(value, fromBase);
@@ -1717,7 +1718,7 @@ public class Convert
 
 	public static String toString(Integer i, IFormatProvider provider)
 	{
-		return IntegerParser.toString(i, provider);
+		return Int32Parser.toString(i, provider);
 	}
 	
 	public static String toString(Decimal d)

@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public class List<T> implements IGenericList<T>, java.util.List {
+public class List<T> implements IGenericList<T>, java.util.List<T> {
 	Object items[];
 	int size;
 	private int version;

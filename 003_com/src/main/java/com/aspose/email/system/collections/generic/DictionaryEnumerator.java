@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections.generic;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.helpers.IDeepCloneable;
-import com.aspose.email.internal.helpers.StringFormatter;
 import com.aspose.email.system.collections.DictionaryEntry;
 import com.aspose.email.system.collections.IDictionaryEnumerator;
 import com.aspose.email.system.collections.IEnumerator;
@@ -112,7 +112,7 @@ final class DictionaryEnumerator<TKey, TValue> implements IDeepCloneable, IDicti
                 case 2:
                     return (Object) this.getEntry();
                 default:
-                    throw new NotSupportedException(StringFormatter.concatStrings(new String[]
+                    throw new NotSupportedException(StringUtil.concatStrings(new String[]
                             {com.aspose.email.system.Enum.getName(EnumerationMode.class, this.mode), g$SortedList$d.e("")}));
             }
         } else {

@@ -1,9 +1,9 @@
 package com.aspose.email.system.collections.generic;
 
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.comparison.DefaultComparer;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.helpers.ObjectHelper;
-import com.aspose.email.internal.helpers.StringFormatter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IDictionaryEnumerator;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -445,7 +445,7 @@ public class SortedList<TKey, TValue>
         } else {
             int index = ~flag;
             if (index > this.getCapacity() + 1)
-                throw new com.aspose.email.system.exceptions.Exception(StringFormatter.concat(new Object[]
+                throw new com.aspose.email.system.exceptions.Exception(StringUtil.concat(new Object[]
                         {g$SortedList$d.e(""), key, g$SortedList$d.e(""), value, g$SortedList$d.e(""), index, g$SortedList$d.e("")}));
             this.openSlot(this.size() + 1, index);
             this.entries[index] = new com.aspose.email.system.collections.generic.KeyValuePair(key, value);

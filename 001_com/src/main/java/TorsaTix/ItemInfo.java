@@ -1,0 +1,7 @@
+package TorsaTix;
+
+/**
+ * Information on an exported item, handed to the writer's success and failure callbacks.
+ */
+public class ItemInfo implements IEventObject {
+}

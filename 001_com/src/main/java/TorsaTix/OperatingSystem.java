@@ -1,0 +1,8 @@
+package TorsaTix;
+
+/**
+ * The systems the settings tell apart.
+ */
+public enum OperatingSystem {
+	MacOSX, Windows
+}

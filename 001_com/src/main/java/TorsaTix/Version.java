@@ -1,0 +1,8 @@
+package TorsaTix;
+
+/**
+ * Version of a writer's output format (field type of CreateWriterParams).
+ */
+public enum Version {
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class AsyncHelper {
+
+    public static Object ApiClient;
+
+}

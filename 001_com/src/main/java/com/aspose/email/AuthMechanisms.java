@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class AuthMechanisms {
+
+    public static String LOGIN;
+
+}

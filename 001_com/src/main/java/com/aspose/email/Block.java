@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+public interface Block {
+
+    byte[] getData();
+
+    int getIndex();
+
+    Location getLocation();
+
+    void setLocation(Location arg0);
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class CharTables {
+
+    public static Object instance;
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class CodePageMapData$CodePage {
+
+    public CodePageMapData$CodePage() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class CspFactory {
+
+    public static Object encoding;
+
+}

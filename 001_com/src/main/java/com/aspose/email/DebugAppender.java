@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class DebugAppender extends Appender implements IAppender {
+
+    public DebugAppender() {
+    }
+
+}

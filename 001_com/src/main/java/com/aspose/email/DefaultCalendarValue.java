@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class DefaultCalendarValue {
+
+    public static StringProperty EMPTY;
+
+}

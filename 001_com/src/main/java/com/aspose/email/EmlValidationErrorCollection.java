@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+/**
+ * List of EmlValidationError.
+ */
+public class EmlValidationErrorCollection extends com.aspose.email.system.collections.generic.List<EmlValidationError> {
+
+    public EmlValidationErrorCollection() {
+    }
+
+}

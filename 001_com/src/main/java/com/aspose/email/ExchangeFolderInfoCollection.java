@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+/**
+ * List of ExchangeFolderInfo.
+ */
+public class ExchangeFolderInfoCollection extends com.aspose.email.system.collections.generic.List<ExchangeFolderInfo> {
+
+    public ExchangeFolderInfoCollection() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+public class HeapNodeBlock {
+
+    protected Object nextLink;
+
+    public Object getNextLink() {
+        return nextLink;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public interface IConnection {
+
+    void dispose();
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+public interface IDataExtractor {
+
+    byte[] extractData(PropertyEntry arg0, PropertyEntryCollection arg1, PropertyStorage arg2);
+
+    OleDocumentFormat getDocumentFormat();
+
+    String getFileName();
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public interface ITokenProvider {
+
+    Object getAccessToken(boolean arg0);
+
+}

@@ -1,0 +1,29 @@
+package com.aspose.email;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded (bytes as ISO-8859-1 text).
+ */
+public final class KeyedTextDecoder {
+
+    private KeyedTextDecoder() {
+    }
+
+    public static String decode(String value) {
+        return value;
+    }
+
+    public static String decode(byte[] value) {
+        return new String(value, StandardCharsets.ISO_8859_1);
+    }
+
+    public static String getTemplate(String value) {
+        return value;
+    }
+
+    public static String getText(String value) {
+        return value;
+    }
+
+}

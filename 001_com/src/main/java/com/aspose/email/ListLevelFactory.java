@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class ListLevelFactory {
+
+    public ListLevelFactory() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class Localization {
+
+    public static Object ResourceStrings;
+
+}

@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+public class LogEntryKeys {
+
+    public static final LogEntryKeys DIRECTION = new LogEntryKeys();
+
+    public static final LogEntryKeys EVENT_ID = new LogEntryKeys();
+
+    public static final LogEntryKeys SOURCE = new LogEntryKeys();
+
+    public static final LogEntryKeys TIMESTAMP = new LogEntryKeys();
+
+    public LogEntryKeys() {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+public interface MapiMessage2 {
+
+    MapiNode createMapiNode(String arg0);
+
+    Object getMyProperties();
+
+    void setNamedPropertyMapping(MapiNamedPropertyMappingStorage arg0);
+
+    void setProperty(MapiProperty arg0);
+
+    void setProperty(long arg0, Object arg1, long arg2);
+
+    MapiProperty copy();
+
+}

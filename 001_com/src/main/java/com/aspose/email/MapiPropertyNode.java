@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class MapiPropertyNode implements MapiNode {
+
+    public MapiPropertyNode() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class MediaTypeConstants {
+
+    public static class defaultMediaType {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class MessageResources {
+
+    public static Object ErrorMessages;
+
+}

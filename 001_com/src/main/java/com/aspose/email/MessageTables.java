@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class MessageTables {
+
+    public static Object ErrorMessages;
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+public class NodeBlock {
+
+    protected long id;
+
+    public long getId() {
+        return id;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class NullAppender {
+
+    public NullAppender() {
+    }
+
+}

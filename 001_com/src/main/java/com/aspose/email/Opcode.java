@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class Opcode {
+
+    public static Object[] table;
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class ParameterConstants {
+
+    public static BaseText ON;
+
+}

@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+public class ParseException extends RuntimeException {
+
+    public ParseException() {
+    }
+
+    public ParseException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+public class QueryOperators {
+
+    public static String equalOperator;
+
+    public static String notEqualOperator;
+
+}

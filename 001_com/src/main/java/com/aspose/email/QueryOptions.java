@@ -1,0 +1,10 @@
+package com.aspose.email;
+
+public class QueryOptions {
+
+    public static final QueryOptions CASE_SENSITIVITY = new QueryOptions();
+
+    public QueryOptions() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email;
+
+public class RecordNode {
+
+    protected Object content;
+
+    public Object getContent() {
+        return content;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class ResourceMessages {
+
+    public static Object ErrorMessages;
+
+}

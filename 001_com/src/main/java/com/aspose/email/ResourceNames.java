@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class ResourceNames {
+
+    public static Object Lookup;
+
+}

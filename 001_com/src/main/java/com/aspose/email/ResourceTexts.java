@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class ResourceTexts {
+
+    public static Object ErrorTextDecoder;
+
+}

@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+public class ResponseElements {
+
+    public static Object item;
+
+    public static Object root;
+
+}

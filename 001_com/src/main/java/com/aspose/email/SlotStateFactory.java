@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class SlotStateFactory {
+
+    public SlotStateFactory() {
+    }
+
+}

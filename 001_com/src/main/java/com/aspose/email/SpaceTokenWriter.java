@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class SpaceTokenWriter extends TextDecorator {
+
+    public SpaceTokenWriter() {
+    }
+
+}

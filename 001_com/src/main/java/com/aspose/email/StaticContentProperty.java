@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class StaticContentProperty {
+
+    public static IntegerParameter DEFAULT;
+
+}

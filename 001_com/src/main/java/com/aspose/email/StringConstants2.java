@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class StringConstants2 {
+
+    public static class primaryKey {
+    }
+
+}

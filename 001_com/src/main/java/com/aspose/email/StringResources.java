@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class StringResources {
+
+    public static Object Decoder;
+
+}

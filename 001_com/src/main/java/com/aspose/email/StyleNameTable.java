@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class StyleNameTable {
+
+    public static Object[] entries;
+
+}

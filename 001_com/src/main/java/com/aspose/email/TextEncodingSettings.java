@@ -1,0 +1,9 @@
+package com.aspose.email;
+
+public class TextEncodingSettings {
+
+    public static MailEntity INSTANCE;
+
+    public static Object instance;
+
+}

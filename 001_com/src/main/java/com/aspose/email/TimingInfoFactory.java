@@ -1,0 +1,8 @@
+package com.aspose.email;
+
+public class TimingInfoFactory {
+
+    public TimingInfoFactory() {
+    }
+
+}

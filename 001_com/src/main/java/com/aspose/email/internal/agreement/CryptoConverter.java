@@ -1,0 +1,5 @@
+package com.aspose.email.internal.agreement;
+
+public class CryptoConverter
+{
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.arrays;
+
+public class IdSource
+{
+	// GENERATED-MEMBERS
+	public static <R> R nextId()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

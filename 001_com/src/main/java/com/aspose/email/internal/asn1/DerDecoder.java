@@ -1,0 +1,5 @@
+package com.aspose.email.internal.asn1;
+
+public class DerDecoder
+{
+}

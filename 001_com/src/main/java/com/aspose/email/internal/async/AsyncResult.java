@@ -1,0 +1,11 @@
+package com.aspose.email.internal.async;
+
+public class AsyncResult
+{
+	// GENERATED-MEMBERS
+	public <R> R getAsyncDelegate()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.cg;
+
+public class PaletteChunk
+{
+	// GENERATED-MEMBERS
+	public <R> R getColors()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.cipher;
+
+public class SimpleEnum
+{
+}

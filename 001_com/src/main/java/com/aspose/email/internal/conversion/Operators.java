@@ -1,0 +1,97 @@
+package com.aspose.email.internal.conversion;
+
+/**
+ * Type tests, casts, boxing and numeric conversions by type code, as this package's callers name them;
+ * the work is done by {@link com.aspose.email.internal.types.TypeCasts}.
+ */
+public final class Operators
+{
+	private Operators()
+	{
+	}
+
+	public static long castToUInt32(long value, int typeCode)
+	{
+		return com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static long castToUInt32(double value, int typeCode)
+	{
+		return (long) value;
+	}
+
+	public static long castToUInt32(Object value, int typeCode)
+	{
+		return com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static long castToInt64(long value, int typeCode)
+	{
+		return com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static long castToInt64(double value, int typeCode)
+	{
+		return (long) value;
+	}
+
+	public static long castToInt64(Object value, int typeCode)
+	{
+		return com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static Object boxing(Object value)
+	{
+		return value;
+	}
+
+	public static boolean isInstanceOf(Object value, Class<?> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);
+	}
+
+	public static int castToInt32(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int castToInt32(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int castToInt32(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int castInt(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int castInt(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int castInt(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int unboxToInt(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int unboxToInt(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int unboxToInt(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.core;
+
+public class DisposeUtils
+{
+	// GENERATED-MEMBERS
+	public static void suppressFinalize(Object a0)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

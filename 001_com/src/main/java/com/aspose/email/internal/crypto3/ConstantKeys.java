@@ -1,0 +1,11 @@
+package com.aspose.email.internal.crypto3;
+
+public class ConstantKeys
+{
+	// GENERATED-MEMBERS
+	public static String decode(String a0)
+	{
+		return a0;
+	}
+
+}

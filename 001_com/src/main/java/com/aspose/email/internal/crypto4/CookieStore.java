@@ -1,0 +1,5 @@
+package com.aspose.email.internal.crypto4;
+
+public class CookieStore
+{
+}

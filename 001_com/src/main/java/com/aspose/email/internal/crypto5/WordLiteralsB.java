@@ -1,0 +1,11 @@
+package com.aspose.email.internal.crypto5;
+
+public class WordLiteralsB
+{
+	// GENERATED-MEMBERS
+	public static String decode(String a0)
+	{
+		return a0;
+	}
+
+}

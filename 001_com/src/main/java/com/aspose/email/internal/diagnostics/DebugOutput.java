@@ -1,0 +1,8 @@
+package com.aspose.email.internal.diagnostics;
+
+public class DebugOutput
+{
+	// GENERATED-MEMBERS
+	public static Object out;
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.dns;
+
+public class IPEndPoint
+{
+	// GENERATED-MEMBERS
+	public boolean getAddress()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.dns;
+
+public class IpAddressStrings
+{
+	// GENERATED-MEMBERS
+	public static String get(String a0)
+	{
+		return a0;
+	}
+
+}

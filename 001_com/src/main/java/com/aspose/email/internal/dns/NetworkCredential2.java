@@ -1,0 +1,5 @@
+package com.aspose.email.internal.dns;
+
+public interface NetworkCredential2
+{
+}

@@ -1,0 +1,8 @@
+package com.aspose.email.internal.dns;
+
+public class ProbeResult
+{
+	// GENERATED-MEMBERS
+	public Object supported;
+
+}

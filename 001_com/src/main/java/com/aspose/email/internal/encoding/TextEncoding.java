@@ -1,0 +1,11 @@
+package com.aspose.email.internal.encoding;
+
+public class TextEncoding
+{
+	// GENERATED-MEMBERS
+	public static <R> R getUnicode()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

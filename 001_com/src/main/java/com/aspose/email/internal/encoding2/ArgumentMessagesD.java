@@ -1,0 +1,11 @@
+package com.aspose.email.internal.encoding2;
+
+public class ArgumentMessagesD
+{
+	// GENERATED-MEMBERS
+	public static String decryptString(String a0)
+	{
+		return a0;
+	}
+
+}

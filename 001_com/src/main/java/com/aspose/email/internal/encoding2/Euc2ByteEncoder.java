@@ -1,0 +1,5 @@
+package com.aspose.email.internal.encoding2;
+
+public class Euc2ByteEncoder
+{
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.encoding2;
+
+public class LiteralPool
+{
+	// GENERATED-MEMBERS
+	public static String decode(String a0)
+	{
+		return a0;
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.aspose.email.internal.enums;
+
+public class SendToStepTask
+{
+	// GENERATED-MEMBERS
+	public SendToStepTask(AsyncStep a0)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

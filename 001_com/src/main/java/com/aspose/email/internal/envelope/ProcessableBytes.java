@@ -1,0 +1,5 @@
+package com.aspose.email.internal.envelope;
+
+public class ProcessableBytes
+{
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.gif;
+
+public class MessageDecoder
+{
+	// GENERATED-MEMBERS
+	public static String decode(String a0)
+	{
+		return a0;
+	}
+
+}

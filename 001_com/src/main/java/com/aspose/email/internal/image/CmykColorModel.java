@@ -1,0 +1,5 @@
+package com.aspose.email.internal.image;
+
+public class CmykColorModel
+{
+}

@@ -1,0 +1,8 @@
+package com.aspose.email.internal.image;
+
+public class RgbaColorModel
+{
+	// GENERATED-MEMBERS
+	public static Object BAND_OFFSETS;
+
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.imagedecoding;
+
+public class Group4Decoder
+{
+}

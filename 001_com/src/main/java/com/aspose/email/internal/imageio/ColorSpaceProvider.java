@@ -1,0 +1,11 @@
+package com.aspose.email.internal.imageio;
+
+public class ColorSpaceProvider
+{
+	// GENERATED-MEMBERS
+	public static boolean getColorSpace()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.keys;
+
+public class KeyContainer
+{
+	// GENERATED-MEMBERS
+	public <R> R getItems()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.aspose.email.internal.ntlm;
+
+public class NtlmVersion
+{
+	// GENERATED-MEMBERS
+	public static Object V1;
+
+}

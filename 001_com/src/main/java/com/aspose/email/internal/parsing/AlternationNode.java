@@ -1,0 +1,36 @@
+package com.aspose.email.internal.parsing;
+
+public class AlternationNode
+{
+	// GENERATED-MEMBERS
+	public <R> R getLevel()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R write(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public void writeAll(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public void writeHeader(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public void report(com.aspose.email.internal.parsing.Context a0, String a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

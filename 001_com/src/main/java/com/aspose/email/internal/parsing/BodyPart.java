@@ -1,0 +1,25 @@
+package com.aspose.email.internal.parsing;
+
+public class BodyPart
+{
+	// GENERATED-MEMBERS
+	public Object isPrimary;
+
+	public Object errorCount;
+
+	public <R> R accept(com.aspose.email.internal.parsing.Container a0)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R measure(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1, String a2)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.parsing;
+
+public class ChainExpression
+{
+	// GENERATED-MEMBERS
+	public ChainExpression(Object a0, com.aspose.email.internal.parsing.Expression a1, com.aspose.email.internal.parsing.Expression a2)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

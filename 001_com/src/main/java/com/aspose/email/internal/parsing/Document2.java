@@ -1,0 +1,95 @@
+package com.aspose.email.internal.parsing;
+
+public class Document2
+{
+	// GENERATED-MEMBERS
+	public Object bodyChanged;
+
+	public Object validationRunId;
+
+	public <R> R getCompileStamp()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean getConstraints()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getIdTable()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getNamedElements()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getGuid()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getSource()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getCompilationId()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getIdentifier()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getOptions()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getRunId()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getDefaultLimit()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getDefaultMaxLength()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getIds()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R findType(com.aspose.email.internal.parsing.Anchor a0)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean getOwnerSet()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getContainer()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean isNamespaceAbsent(Object a0)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

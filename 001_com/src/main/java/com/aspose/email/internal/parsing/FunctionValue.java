@@ -1,0 +1,26 @@
+package com.aspose.email.internal.parsing;
+
+public class FunctionValue
+{
+	// GENERATED-MEMBERS
+	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean getReferenced()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getReference()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R emit(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.aspose.email.internal.parsing;
+
+public class GroupExpression
+{
+	// GENERATED-MEMBERS
+	public GroupExpression(com.aspose.email.internal.parsing.GroupNode a0, Object a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

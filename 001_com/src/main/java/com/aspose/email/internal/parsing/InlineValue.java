@@ -1,0 +1,16 @@
+package com.aspose.email.internal.parsing;
+
+public class InlineValue
+{
+	// GENERATED-MEMBERS
+	public <R> R getChildren()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getContent()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

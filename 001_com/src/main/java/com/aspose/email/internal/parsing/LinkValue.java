@@ -1,0 +1,21 @@
+package com.aspose.email.internal.parsing;
+
+public class LinkValue
+{
+	// GENERATED-MEMBERS
+	public boolean getBaseType()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getContent()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public <R> R getChildren()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

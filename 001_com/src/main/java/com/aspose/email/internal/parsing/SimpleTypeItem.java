@@ -1,0 +1,11 @@
+package com.aspose.email.internal.parsing;
+
+public class SimpleTypeItem
+{
+	// GENERATED-MEMBERS
+	public static <R> R read(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.aspose.email.internal.patterns;
+
+/**
+ * String helpers under the names this package's callers use; the work is done by
+ * {@link com.aspose.email.internal.arrays.StringUtil}.
+ */
+public final class StringExtensions
+{
+	private StringExtensions()
+	{
+	}
+
+}

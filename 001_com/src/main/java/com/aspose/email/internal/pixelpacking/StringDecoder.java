@@ -1,0 +1,11 @@
+package com.aspose.email.internal.pixelpacking;
+
+public class StringDecoder
+{
+	// GENERATED-MEMBERS
+	public static String decode(String a0)
+	{
+		return a0;
+	}
+
+}

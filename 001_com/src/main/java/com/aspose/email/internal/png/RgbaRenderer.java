@@ -1,0 +1,11 @@
+package com.aspose.email.internal.png;
+
+public class RgbaRenderer
+{
+	// GENERATED-MEMBERS
+	public RgbaRenderer(com.aspose.email.internal.pngdecoding.PngDecoder a0, java.awt.image.BufferedImage a1)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.primitives;
+
+public class Int32
+{
+}

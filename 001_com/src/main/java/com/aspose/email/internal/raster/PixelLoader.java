@@ -1,0 +1,5 @@
+package com.aspose.email.internal.raster;
+
+public class PixelLoader
+{
+}

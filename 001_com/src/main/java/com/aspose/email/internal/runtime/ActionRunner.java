@@ -1,0 +1,11 @@
+package com.aspose.email.internal.runtime;
+
+public class ActionRunner
+{
+	// GENERATED-MEMBERS
+	public static void run(Object a0)
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

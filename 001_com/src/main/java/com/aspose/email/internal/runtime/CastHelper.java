@@ -1,0 +1,5 @@
+package com.aspose.email.internal.runtime;
+
+public class CastHelper
+{
+}

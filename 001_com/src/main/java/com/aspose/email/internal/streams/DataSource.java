@@ -1,0 +1,11 @@
+package com.aspose.email.internal.streams;
+
+public class DataSource
+{
+	// GENERATED-MEMBERS
+	public <R> R getStream()
+	{
+		throw new UnsupportedOperationException();
+	}
+
+}

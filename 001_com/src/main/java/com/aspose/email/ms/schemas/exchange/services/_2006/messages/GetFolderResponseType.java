@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetFolderResponseType")
+public class GetFolderResponseType extends BaseResponseMessageType {
+
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
+    public GetFolderResponseType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetInboxRulesResponseType")
+public class GetInboxRulesResponseType extends ResponseMessageType {
+
+    @XmlElement(name = "InboxRules")
+    protected com.aspose.email.BaseValue inboxRules;
+
+    public GetInboxRulesResponseType() {
+    }
+
+    public com.aspose.email.BaseValue getInboxRules() {
+        return inboxRules;
+    }
+
+}

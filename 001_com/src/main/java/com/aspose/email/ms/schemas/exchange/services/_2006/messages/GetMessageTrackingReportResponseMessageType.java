@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetMessageTrackingReportResponseMessageType")
+public class GetMessageTrackingReportResponseMessageType extends ResponseMessageType {
+
+    @XmlElement(name = "MessageTrackingReport")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.MessageTrackingReportType messageTrackingReport;
+
+    public GetMessageTrackingReportResponseMessageType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.MessageTrackingReportType getMessageTrackingReport() {
+        return messageTrackingReport;
+    }
+
+}

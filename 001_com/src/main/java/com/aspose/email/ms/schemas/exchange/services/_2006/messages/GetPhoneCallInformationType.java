@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetPhoneCallInformationType")
+public class GetPhoneCallInformationType extends BaseRequestType {
+
+    @XmlElement(name = "PhoneCallId")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.PhoneCallIdType phoneCallId;
+
+    public GetPhoneCallInformationType() {
+    }
+
+    public void setPhoneCallId(com.aspose.email.ms.schemas.exchange.services._2006.types.PhoneCallIdType value) {
+        this.phoneCallId = value;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetServiceConfigurationType")
+public class GetServiceConfigurationType extends BaseRequestType {
+
+    @XmlElement(name = "RequestedConfiguration")
+    protected ArrayOfServiceConfigurationType requestedConfiguration;
+
+    public GetServiceConfigurationType() {
+    }
+
+    public ArrayOfServiceConfigurationType getRequestedConfiguration() {
+        return requestedConfiguration;
+    }
+
+    public void setRequestedConfiguration(ArrayOfServiceConfigurationType value) {
+        this.requestedConfiguration = value;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "UpdateUserConfigurationType")
+public class UpdateUserConfigurationType extends BaseRequestType {
+
+    @XmlElement(name = "UserConfiguration")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.UserConfigurationType userConfiguration;
+
+    public UpdateUserConfigurationType() {
+    }
+
+    public void setUserConfiguration(com.aspose.email.ms.schemas.exchange.services._2006.types.UserConfigurationType value) {
+        this.userConfiguration = value;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AppendToItemFieldType")
+public class AppendToItemFieldType extends ItemChangeDescriptionType {
+
+    @XmlElement(name = "DistributionList")
+    protected DistributionListType distributionList;
+
+    @XmlElement(name = "Path")
+    protected Object path;
+
+    public AppendToItemFieldType() {
+    }
+
+    public void setDistributionList(DistributionListType value) {
+        this.distributionList = value;
+    }
+
+    public void setPath(Object value) {
+        this.path = value;
+    }
+
+}

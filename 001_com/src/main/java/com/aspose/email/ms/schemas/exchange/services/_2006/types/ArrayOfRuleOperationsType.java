@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfRuleOperationsType")
+public class ArrayOfRuleOperationsType {
+
+    @XmlElement(name = "CreateRuleOperationOrSetRuleOperationOrDeleteRuleOperation")
+    protected Object createRuleOperationOrSetRuleOperationOrDeleteRuleOperation;
+
+    public ArrayOfRuleOperationsType() {
+    }
+
+    public Object getCreateRuleOperationOrSetRuleOperationOrDeleteRuleOperation() {
+        return createRuleOperationOrSetRuleOperationOrDeleteRuleOperation;
+    }
+
+}

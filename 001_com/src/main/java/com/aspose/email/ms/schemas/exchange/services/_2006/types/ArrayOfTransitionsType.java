@@ -1,0 +1,30 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfTransitionsType")
+public class ArrayOfTransitionsType {
+
+    @XmlElement(name = "Transition")
+    protected Object transition;
+
+    @XmlAttribute(name = "Id")
+    protected String id;
+
+    public ArrayOfTransitionsType() {
+    }
+
+    public Object getTransition() {
+        return transition;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+}

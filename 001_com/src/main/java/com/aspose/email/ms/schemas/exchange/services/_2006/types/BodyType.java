@@ -1,0 +1,38 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BodyType")
+public class BodyType {
+
+    @XmlAttribute(name = "BodyType")
+    protected int bodyType;
+
+    @XmlAttribute(name = "Value")
+    protected String value;
+
+    public BodyType() {
+    }
+
+    public int getBodyType() {
+        return bodyType;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setBodyType(int value) {
+        this.bodyType = value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

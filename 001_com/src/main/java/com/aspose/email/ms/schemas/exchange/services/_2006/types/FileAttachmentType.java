@@ -1,0 +1,67 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FileAttachmentType")
+public class FileAttachmentType extends AttachmentType {
+
+    @XmlElement(name = "AttachmentId")
+    protected Object attachmentId;
+
+    @XmlElement(name = "Content")
+    protected byte[] content;
+
+    @XmlElement(name = "ContentType")
+    protected String contentType;
+
+    @XmlAttribute(name = "Name")
+    protected String name;
+
+    @XmlElement(name = "IsContactPhoto")
+    protected boolean isContactPhoto;
+
+    public FileAttachmentType() {
+    }
+
+    public Object getAttachmentId() {
+        return attachmentId;
+    }
+
+    public byte[] getContent() {
+        return content;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isIsContactPhoto() {
+        return isContactPhoto;
+    }
+
+    public void setContent(byte[] value) {
+        this.content = value;
+    }
+
+    public void setContentType(String value) {
+        this.contentType = value;
+    }
+
+    public void setIsContactPhoto(boolean value) {
+        this.isContactPhoto = value;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FolderResponseShapeType")
+public class FolderResponseShapeType {
+
+    @XmlElement(name = "AdditionalProperties")
+    protected NonEmptyArrayOfPathsToElementType additionalProperties;
+
+    @XmlElement(name = "BaseShape")
+    protected DefaultShapeNamesType baseShape;
+
+    public FolderResponseShapeType() {
+    }
+
+    public void setAdditionalProperties(NonEmptyArrayOfPathsToElementType value) {
+        this.additionalProperties = value;
+    }
+
+    public void setBaseShape(DefaultShapeNamesType value) {
+        this.baseShape = value;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ItemIdType")
+public class ItemIdType {
+
+    @XmlAttribute(name = "Id")
+    protected String id;
+
+    @XmlAttribute(name = "ChangeKey")
+    protected String changeKey;
+
+    public ItemIdType() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setChangeKey(String value) {
+        this.changeKey = value;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ItemType")
+public class ItemType {
+
+    @XmlElement(name = "ItemId")
+    protected com.aspose.email.ExchangeDistributionList itemId;
+
+    public ItemType() {
+    }
+
+    public com.aspose.email.ExchangeDistributionList getItemId() {
+        return itemId;
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "MailTips")
+public class MailTips {
+
+    @XmlElement(name = "CustomMailTip")
+    protected Object customMailTip;
+
+    @XmlElement(name = "ExternalMemberCount")
+    protected Object externalMemberCount;
+
+    @XmlElement(name = "MaxMessageSize")
+    protected Object maxMessageSize;
+
+    @XmlElement(name = "OutOfOffice")
+    protected OutOfOfficeMailTip outOfOffice;
+
+    @XmlElement(name = "PendingMailTips")
+    protected Object pendingMailTips;
+
+    @XmlElement(name = "RecipientAddress")
+    protected Object recipientAddress;
+
+    @XmlElement(name = "TotalMemberCount")
+    protected Object totalMemberCount;
+
+    @XmlElement(name = "DeliveryRestricted")
+    protected boolean deliveryRestricted;
+
+    @XmlElement(name = "InvalidRecipient")
+    protected boolean invalidRecipient;
+
+    @XmlElement(name = "IsModerated")
+    protected boolean isModerated;
+
+    @XmlElement(name = "MailboxFull")
+    protected boolean mailboxFull;
+
+    public MailTips() {
+    }
+
+    public Object getCustomMailTip() {
+        return customMailTip;
+    }
+
+    public Object getExternalMemberCount() {
+        return externalMemberCount;
+    }
+
+    public Object getMaxMessageSize() {
+        return maxMessageSize;
+    }
+
+    public OutOfOfficeMailTip getOutOfOffice() {
+        return outOfOffice;
+    }
+
+    public Object getPendingMailTips() {
+        return pendingMailTips;
+    }
+
+    public Object getRecipientAddress() {
+        return recipientAddress;
+    }
+
+    public Object getTotalMemberCount() {
+        return totalMemberCount;
+    }
+
+    public boolean isDeliveryRestricted() {
+        return deliveryRestricted;
+    }
+
+    public boolean isInvalidRecipient() {
+        return invalidRecipient;
+    }
+
+    public boolean isIsModerated() {
+        return isModerated;
+    }
+
+    public boolean isMailboxFull() {
+        return mailboxFull;
+    }
+
+}

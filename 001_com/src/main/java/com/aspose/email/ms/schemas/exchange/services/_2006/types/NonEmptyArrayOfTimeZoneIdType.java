@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NonEmptyArrayOfTimeZoneIdType")
+public class NonEmptyArrayOfTimeZoneIdType {
+
+    @XmlAttribute(name = "Id")
+    protected Object id;
+
+    public NonEmptyArrayOfTimeZoneIdType() {
+    }
+
+    public Object getId() {
+        return id;
+    }
+
+}

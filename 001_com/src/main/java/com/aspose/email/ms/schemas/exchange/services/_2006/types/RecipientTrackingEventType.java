@@ -1,0 +1,86 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RecipientTrackingEventType")
+public class RecipientTrackingEventType {
+
+    @XmlElement(name = "Date")
+    protected Object date;
+
+    @XmlElement(name = "DeliveryStatus")
+    protected Object deliveryStatus;
+
+    @XmlElement(name = "EventData")
+    protected Object eventData;
+
+    @XmlElement(name = "EventDescription")
+    protected Object eventDescription;
+
+    @XmlElement(name = "InternalId")
+    protected Object internalId;
+
+    @XmlElement(name = "Recipient")
+    protected Object recipient;
+
+    @XmlElement(name = "Server")
+    protected Object server;
+
+    @XmlElement(name = "UniquePathId")
+    protected Object uniquePathId;
+
+    @XmlElement(name = "BccRecipient")
+    protected boolean bccRecipient;
+
+    @XmlElement(name = "HiddenRecipient")
+    protected boolean hiddenRecipient;
+
+    public RecipientTrackingEventType() {
+    }
+
+    public Object getDate() {
+        return date;
+    }
+
+    public Object getDeliveryStatus() {
+        return deliveryStatus;
+    }
+
+    public Object getEventData() {
+        return eventData;
+    }
+
+    public Object getEventDescription() {
+        return eventDescription;
+    }
+
+    public Object getInternalId() {
+        return internalId;
+    }
+
+    public Object getRecipient() {
+        return recipient;
+    }
+
+    public Object getServer() {
+        return server;
+    }
+
+    public Object getUniquePathId() {
+        return uniquePathId;
+    }
+
+    public boolean isBccRecipient() {
+        return bccRecipient;
+    }
+
+    public boolean isHiddenRecipient() {
+        return hiddenRecipient;
+    }
+
+}

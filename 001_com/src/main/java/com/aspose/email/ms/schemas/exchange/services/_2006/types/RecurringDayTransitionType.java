@@ -1,0 +1,44 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RecurringDayTransitionType")
+public class RecurringDayTransitionType extends TransitionType {
+
+    @XmlElement(name = "DayOfWeek")
+    protected DayOfWeekType dayOfWeek;
+
+    @XmlElement(name = "Month")
+    protected int month;
+
+    @XmlElement(name = "Occurrence")
+    protected int occurrence;
+
+    @XmlElement(name = "TimeOffset")
+    protected Object timeOffset;
+
+    public RecurringDayTransitionType() {
+    }
+
+    public void setDayOfWeek(DayOfWeekType value) {
+        this.dayOfWeek = value;
+    }
+
+    public void setMonth(int value) {
+        this.month = value;
+    }
+
+    public void setOccurrence(int value) {
+        this.occurrence = value;
+    }
+
+    public void setTimeOffset(Object value) {
+        this.timeOffset = value;
+    }
+
+}

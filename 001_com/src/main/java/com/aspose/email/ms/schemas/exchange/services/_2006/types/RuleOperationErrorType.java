@@ -1,0 +1,30 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RuleOperationErrorType")
+public class RuleOperationErrorType {
+
+    @XmlElement(name = "OperationIndex")
+    protected String operationIndex;
+
+    @XmlElement(name = "ValidationErrors")
+    protected Object validationErrors;
+
+    public RuleOperationErrorType() {
+    }
+
+    public String getOperationIndex() {
+        return operationIndex;
+    }
+
+    public Object getValidationErrors() {
+        return validationErrors;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SetItemFieldType")
+public class SetItemFieldType extends ItemChangeDescriptionType {
+
+    @XmlElement(name = "Path")
+    protected Object path;
+
+    @XmlElement(name = "Task")
+    protected TaskType task;
+
+    public SetItemFieldType() {
+    }
+
+    public Object getPath() {
+        return path;
+    }
+
+    public TaskType getTask() {
+        return task;
+    }
+
+    public void setPath(Object value) {
+        this.path = value;
+    }
+
+    public void setTask(TaskType value) {
+        this.task = value;
+    }
+
+}

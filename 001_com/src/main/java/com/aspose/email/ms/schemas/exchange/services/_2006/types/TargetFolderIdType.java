@@ -1,0 +1,38 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TargetFolderIdType")
+public class TargetFolderIdType {
+
+    @XmlElement(name = "DistinguishedFolderId")
+    protected DistinguishedFolderIdType distinguishedFolderId;
+
+    @XmlAttribute(name = "FolderId")
+    protected FolderIdType folderId;
+
+    public TargetFolderIdType() {
+    }
+
+    public DistinguishedFolderIdType getDistinguishedFolderId() {
+        return distinguishedFolderId;
+    }
+
+    public FolderIdType getFolderId() {
+        return folderId;
+    }
+
+    public void setDistinguishedFolderId(DistinguishedFolderIdType value) {
+        this.distinguishedFolderId = value;
+    }
+
+    public void setFolderId(FolderIdType value) {
+        this.folderId = value;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.system;
+
+public class ArrayGenericEnumerator<T>
+{
+}

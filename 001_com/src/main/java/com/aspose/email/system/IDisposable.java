@@ -1,0 +1,9 @@
+package com.aspose.email.system;
+
+/**
+ * Releases the resources an object holds.
+ */
+public interface IDisposable
+{
+	void dispose();
+}

@@ -1,0 +1,10 @@
+package com.aspose.email.system;
+
+/** Hidden-string table: hands back the text it is given. */
+public final class TimeSpan$Delegate
+{
+	public static String C(String value)
+	{
+		return value;
+	}
+}

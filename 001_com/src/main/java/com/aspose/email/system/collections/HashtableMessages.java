@@ -1,0 +1,11 @@
+package com.aspose.email.system.collections;
+
+public class HashtableMessages
+{
+	// GENERATED-MEMBERS
+	public static String decode(String a0)
+	{
+		return a0;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.system.collections.generic;
+
+public class TKey
+{
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.system.io;
+
+public class FileMode
+{
+}

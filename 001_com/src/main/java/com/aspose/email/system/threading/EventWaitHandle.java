@@ -1,0 +1,5 @@
+package com.aspose.email.system.threading;
+
+public class EventWaitHandle
+{
+}

@@ -1,0 +1,8 @@
+package TelroRen;
+
+/**
+ * Kind of items a folder holds.
+ */
+public enum FolderType {
+	NOTE, APPOINTMENT, CONTACT
+}

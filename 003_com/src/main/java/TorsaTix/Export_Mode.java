@@ -1,0 +1,8 @@
+package TorsaTix;
+
+/**
+ * How an item is exported (field type of CreateParams).
+ */
+public enum Export_Mode {
+	InterProcessing
+}

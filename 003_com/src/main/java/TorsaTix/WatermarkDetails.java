@@ -1,0 +1,7 @@
+package TorsaTix;
+
+/**
+ * Field type of CreateParams; no member of it is used.
+ */
+public class WatermarkDetails {
+}

@@ -1,0 +1,13 @@
+package View;
+
+/**
+ * Stand-in for the hidden-string decoder this package calls (the original is not part of the sources).
+ * It hands back what it is given, undecoded.
+ */
+public class DateLabelStringDecoder
+{
+	public static String decodeString(String s)
+	{
+		return s;
+	}
+}

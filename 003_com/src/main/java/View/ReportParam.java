@@ -1,0 +1,8 @@
+package View;
+
+/**
+ * Keys of SystemParam's parameters.
+ */
+public enum ReportParam {
+	ReportName
+}

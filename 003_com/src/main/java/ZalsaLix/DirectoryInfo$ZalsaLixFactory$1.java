@@ -1,0 +1,23 @@
+package ZalsaLix;
+
+/**
+ * Stand-in for the hidden-string decoder this package calls (the original is not part of the sources).
+ * It hands back what it is given, undecoded.
+ */
+public class DirectoryInfo$ZalsaLixFactory$1
+{
+	public static String Y(String s)
+	{
+		return s;
+	}
+
+	public static String decode(String s)
+	{
+		return s;
+	}
+
+	public static String decrypt(String s)
+	{
+		return s;
+	}
+}

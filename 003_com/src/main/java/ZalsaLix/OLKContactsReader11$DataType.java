@@ -1,0 +1,28 @@
+package ZalsaLix;
+
+/**
+ * Stand-in for the hidden-string decoder this package calls (the original is not part of the sources).
+ * It hands back what it is given, undecoded.
+ */
+public class OLKContactsReader11$DataType
+{
+	public static String b(String s)
+	{
+		return s;
+	}
+
+	public static String decode(String s)
+	{
+		return s;
+	}
+
+	public static String decrypt(String s)
+	{
+		return s;
+	}
+
+	public static String lookup(String s)
+	{
+		return s;
+	}
+}

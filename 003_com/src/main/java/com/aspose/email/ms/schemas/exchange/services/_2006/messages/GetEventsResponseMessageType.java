@@ -1,0 +1,18 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.messages;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type GetEventsResponseMessageType of the exchange web services messages namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetEventsResponseMessageType")
+public class GetEventsResponseMessageType extends ResponseMessageType {
+    protected Object notification;
+
+    public Object getNotification() {
+        return notification;
+    }
+}

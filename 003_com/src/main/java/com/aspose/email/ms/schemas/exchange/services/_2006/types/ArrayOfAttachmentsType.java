@@ -1,0 +1,21 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type ArrayOfAttachmentsType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfAttachmentsType")
+public class ArrayOfAttachmentsType {
+    protected java.util.List<Object> itemAttachmentOrFileAttachment;
+
+    public java.util.List<Object> getItemAttachmentOrFileAttachment() {
+        if (itemAttachmentOrFileAttachment == null) {
+            itemAttachmentOrFileAttachment = new java.util.ArrayList<Object>();
+        }
+        return this.itemAttachmentOrFileAttachment;
+    }
+}

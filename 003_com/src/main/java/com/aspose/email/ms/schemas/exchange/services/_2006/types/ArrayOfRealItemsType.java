@@ -1,0 +1,21 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type ArrayOfRealItemsType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfRealItemsType")
+public class ArrayOfRealItemsType {
+    protected java.util.List<Object> itemOrMessageOrCalendarItem;
+
+    public java.util.List<Object> getItemOrMessageOrCalendarItem() {
+        if (itemOrMessageOrCalendarItem == null) {
+            itemOrMessageOrCalendarItem = new java.util.ArrayList<Object>();
+        }
+        return this.itemOrMessageOrCalendarItem;
+    }
+}

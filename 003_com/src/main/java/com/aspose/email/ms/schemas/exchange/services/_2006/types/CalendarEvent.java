@@ -1,0 +1,33 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type CalendarEvent of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CalendarEvent")
+public class CalendarEvent {
+    protected LegacyFreeBusyType busyType;
+    protected Object calendarEventDetails;
+    protected javax.xml.datatype.XMLGregorianCalendar endTime;
+    protected javax.xml.datatype.XMLGregorianCalendar startTime;
+
+    public LegacyFreeBusyType getBusyType() {
+        return busyType;
+    }
+
+    public Object getCalendarEventDetails() {
+        return calendarEventDetails;
+    }
+
+    public javax.xml.datatype.XMLGregorianCalendar getEndTime() {
+        return endTime;
+    }
+
+    public javax.xml.datatype.XMLGregorianCalendar getStartTime() {
+        return startTime;
+    }
+}

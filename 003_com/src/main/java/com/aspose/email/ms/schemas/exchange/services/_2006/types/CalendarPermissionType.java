@@ -1,0 +1,63 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type CalendarPermissionType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CalendarPermissionType")
+public class CalendarPermissionType {
+    protected CalendarPermissionLevelType calendarPermissionLevel;
+    protected Boolean canCreateItems;
+    protected Boolean canCreateSubFolders;
+    protected PermissionActionType deleteItems;
+    protected PermissionActionType editItems;
+    protected Boolean isFolderContact;
+    protected Boolean isFolderOwner;
+    protected Boolean isFolderVisible;
+    protected CalendarPermissionReadAccessType readItems;
+    protected UserIdType userId;
+
+    public CalendarPermissionLevelType getCalendarPermissionLevel() {
+        return calendarPermissionLevel;
+    }
+
+    public PermissionActionType getDeleteItems() {
+        return deleteItems;
+    }
+
+    public PermissionActionType getEditItems() {
+        return editItems;
+    }
+
+    public CalendarPermissionReadAccessType getReadItems() {
+        return readItems;
+    }
+
+    public UserIdType getUserId() {
+        return userId;
+    }
+
+    public Boolean isCanCreateItems() {
+        return canCreateItems;
+    }
+
+    public Boolean isCanCreateSubFolders() {
+        return canCreateSubFolders;
+    }
+
+    public Boolean isIsFolderContact() {
+        return isFolderContact;
+    }
+
+    public Boolean isIsFolderOwner() {
+        return isFolderOwner;
+    }
+
+    public Boolean isIsFolderVisible() {
+        return isFolderVisible;
+    }
+}

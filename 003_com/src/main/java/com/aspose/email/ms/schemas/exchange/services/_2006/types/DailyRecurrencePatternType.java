@@ -1,0 +1,22 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type DailyRecurrencePatternType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DailyRecurrencePatternType")
+public class DailyRecurrencePatternType extends RecurrencePatternBaseType {
+    protected int interval;
+
+    public int getInterval() {
+        return interval;
+    }
+
+    public void setInterval(int value) {
+        this.interval = value;
+    }
+}

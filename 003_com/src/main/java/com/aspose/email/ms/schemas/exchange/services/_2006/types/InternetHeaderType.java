@@ -1,0 +1,23 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type InternetHeaderType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "InternetHeaderType")
+public class InternetHeaderType {
+    protected String headerName;
+    protected Object value;
+
+    public String getHeaderName() {
+        return headerName;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}

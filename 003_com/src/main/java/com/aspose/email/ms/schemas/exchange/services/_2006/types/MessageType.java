@@ -1,0 +1,140 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type MessageType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "MessageType")
+public class MessageType extends ItemType {
+    protected ArrayOfRecipientsType bccRecipients;
+    protected Object categories;
+    protected ArrayOfRecipientsType ccRecipients;
+    protected javax.xml.datatype.XMLGregorianCalendar dateTimeReceived;
+    protected javax.xml.datatype.XMLGregorianCalendar dateTimeSent;
+    protected String displayCc;
+    protected String displayTo;
+    protected java.util.List<ExtendedPropertyType> extendedProperty;
+    protected SingleRecipientType from;
+    protected String internetMessageId;
+    protected Boolean isDraft;
+    protected Boolean isFromMe;
+    protected boolean isRead;
+    protected Boolean isResend;
+    protected Boolean isSubmitted;
+    protected Boolean isUnmodified;
+    protected Object itemId;
+    protected MimeContentType mimeContent;
+    protected SingleRecipientType sender;
+    protected ArrayOfRecipientsType toRecipients;
+
+    public ArrayOfRecipientsType getBccRecipients() {
+        return bccRecipients;
+    }
+
+    public Object getCategories() {
+        return categories;
+    }
+
+    public ArrayOfRecipientsType getCcRecipients() {
+        return ccRecipients;
+    }
+
+    public javax.xml.datatype.XMLGregorianCalendar getDateTimeReceived() {
+        return dateTimeReceived;
+    }
+
+    public javax.xml.datatype.XMLGregorianCalendar getDateTimeSent() {
+        return dateTimeSent;
+    }
+
+    public String getDisplayCc() {
+        return displayCc;
+    }
+
+    public String getDisplayTo() {
+        return displayTo;
+    }
+
+    public java.util.List<ExtendedPropertyType> getExtendedProperty() {
+        if (extendedProperty == null) {
+            extendedProperty = new java.util.ArrayList<ExtendedPropertyType>();
+        }
+        return this.extendedProperty;
+    }
+
+    public SingleRecipientType getFrom() {
+        return from;
+    }
+
+    public String getInternetMessageId() {
+        return internetMessageId;
+    }
+
+    public Object getItemId() {
+        return itemId;
+    }
+
+    public MimeContentType getMimeContent() {
+        return mimeContent;
+    }
+
+    public SingleRecipientType getSender() {
+        return sender;
+    }
+
+    public ArrayOfRecipientsType getToRecipients() {
+        return toRecipients;
+    }
+
+    public Boolean isIsDraft() {
+        return isDraft;
+    }
+
+    public Boolean isIsFromMe() {
+        return isFromMe;
+    }
+
+    public boolean isIsRead() {
+        return isRead;
+    }
+
+    public Boolean isIsResend() {
+        return isResend;
+    }
+
+    public Boolean isIsSubmitted() {
+        return isSubmitted;
+    }
+
+    public Boolean isIsUnmodified() {
+        return isUnmodified;
+    }
+
+    public void setBccRecipients(ArrayOfRecipientsType value) {
+        this.bccRecipients = value;
+    }
+
+    public void setCcRecipients(ArrayOfRecipientsType value) {
+        this.ccRecipients = value;
+    }
+
+    public void setFrom(SingleRecipientType value) {
+        this.from = value;
+    }
+
+    public void setIsRead(boolean value) {
+        this.isRead = value;
+    }
+
+    public void setSender(SingleRecipientType value) {
+        this.sender = value;
+    }
+
+    public void setToRecipients(ArrayOfRecipientsType value) {
+        this.toRecipients = value;
+    }
+}

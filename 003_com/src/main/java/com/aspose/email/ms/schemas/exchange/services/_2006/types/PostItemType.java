@@ -1,0 +1,73 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Schema type PostItemType of the exchange web services types namespace.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PostItemType")
+public class PostItemType extends ItemType {
+    protected javax.xml.datatype.XMLGregorianCalendar dateTimeSent;
+    protected String displayCc;
+    protected String displayTo;
+    protected Object from;
+    protected String internetMessageId;
+    protected Boolean isDraft;
+    protected Boolean isFromMe;
+    protected Boolean isRead;
+    protected Boolean isResend;
+    protected Boolean isSubmitted;
+    protected Boolean isUnmodified;
+    protected MimeContentType mimeContent;
+
+    public javax.xml.datatype.XMLGregorianCalendar getDateTimeSent() {
+        return dateTimeSent;
+    }
+
+    public String getDisplayCc() {
+        return displayCc;
+    }
+
+    public String getDisplayTo() {
+        return displayTo;
+    }
+
+    public Object getFrom() {
+        return from;
+    }
+
+    public String getInternetMessageId() {
+        return internetMessageId;
+    }
+
+    public MimeContentType getMimeContent() {
+        return mimeContent;
+    }
+
+    public Boolean isIsDraft() {
+        return isDraft;
+    }
+
+    public Boolean isIsFromMe() {
+        return isFromMe;
+    }
+
+    public Boolean isIsRead() {
+        return isRead;
+    }
+
+    public Boolean isIsResend() {
+        return isResend;
+    }
+
+    public Boolean isIsSubmitted() {
+        return isSubmitted;
+    }
+
+    public Boolean isIsUnmodified() {
+        return isUnmodified;
+    }
+}
