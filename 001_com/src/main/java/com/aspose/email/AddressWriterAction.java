@@ -21,12 +21,12 @@ class AddressWriterAction extends Action
 	{
 		if (!StringExtensions.isNullOrEmpty(address.getAddress()))
 		{
-			owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decode(new byte[]{}), address.getAddress());
+			owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decodeString(new byte[]{}), address.getAddress());
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(address.getDisplayName()))
 		{
-			owner.writeEscapedValueWithFlag(output, line, !StringExtensions.isNullOrEmpty(address.getAddress()), StringDecoder.decode(new byte[]{}), address.getDisplayName());
+			owner.writeEscapedValueWithFlag(output, line, !StringExtensions.isNullOrEmpty(address.getAddress()), StringDecoder.decodeString(new byte[]{}), address.getDisplayName());
 		}
 	}
 	

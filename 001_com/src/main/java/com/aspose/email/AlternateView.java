@@ -180,7 +180,7 @@ public class AlternateView extends AttachmentBase
 		}
 
 		/* Generate media type as per message content */
-		if (StringUtil.compareMediaType(contentType.getMediaType(),
+		if (StringUtil.compareOptions(contentType.getMediaType(),
 				ResourceDecoder.decodeString(new byte[] {}),
 				(short) 5))
 		{

@@ -174,7 +174,7 @@ public class AppointmentReminder
 			case 4:
 				return ContentProperty1.NONE;
 			default:
-				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concat(new String[] {}));
+				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {}));
 		}
 	}
 
@@ -193,7 +193,7 @@ public class AppointmentReminder
 			case 4:
 				return 4;
 			default:
-				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concat(new String[] {}));
+				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {}));
 		}
 	}
 

@@ -24,58 +24,58 @@ class AppointmentWriterAction extends Action
 
 	public void writeAppointmentBody(Integer line)
 	{
-		owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getUniqueId()))
 		{
-			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), StringExtensions.split(appointment.getUniqueId(), '@')[0]);					
+			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), StringExtensions.split(appointment.getUniqueId(), '@')[0]);					
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getSummary()))
 		{
-			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getSummary());
+			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), appointment.getSummary());
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getDescription()))
 		{
-			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getDescription());
+			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), appointment.getDescription());
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getLocation()))
 		{
-			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getLocation());
+			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), appointment.getLocation());
 		}
 		
 		if (appointment.getOrganizer() != null)
 		{
-			owner.writeAddress(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getOrganizer());
+			owner.writeAddress(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getOrganizer());
 		}
 	
 		if (DateTime.op_Inequality(appointment.getStartDateValue(), DateTime.MinValue))
 		{
-			owner.writeDate(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getStartDateValue().Clone(), allDay[0], appointment.getStartTimeZone());
+			owner.writeDate(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getStartDateValue().Clone(), allDay[0], appointment.getStartTimeZone());
 		}
 		
 		if (DateTime.op_Inequality(appointment.getEndDateValue(), DateTime.MinValue))
 		{
-			owner.writeDate(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getEndDateValue().Clone(), allDay[0], appointment.getEndTimeZone());
+			owner.writeDate(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getEndDateValue().Clone(), allDay[0], appointment.getEndTimeZone());
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getUniqueId()))
 		{
-			owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), appointment.getUniqueId());
+			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), appointment.getUniqueId());
 		}
 		
 		int[] outInt = {0};
 		boolean parsed = !StringExtensions.isNullOrEmpty(appointment.getSequenceId()) && Int32Parser.tryParse(appointment.getSequenceId(), outInt);
 		if (parsed)
 		{
-			owner.writeIntProperty(output, line.intValue(), StringDecoder.decode(new byte[]{}), outInt[0]);
+			owner.writeIntProperty(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), outInt[0]);
 		}
 		
 		if (appointment.getAttendees() != null && appointment.getAttendees().size() > 0)
 		{
-			owner.writeAddresses(output, line.intValue(), StringDecoder.decode(new byte[]{}), appointment.getAttendees());
+			owner.writeAddresses(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getAttendees());
 		}
 	}
 	

@@ -5,16 +5,16 @@ import com.aspose.email.system.Enum$FlaggedEnum;
 final class AscendingFlagsEnum extends Enum$FlaggedEnum {
     AscendingFlagsEnum(Class instanceClass, Class staticClass) {
         super(instanceClass, staticClass);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
-        addConstant(StringDecoder.decode(new byte[]{}), 8L);
-        addConstant(StringDecoder.decode(new byte[]{}), 16L);
-        addConstant(StringDecoder.decode(new byte[]{}), 32L);
-        addConstant(StringDecoder.decode(new byte[]{}), 64L);
-        addConstant(StringDecoder.decode(new byte[]{}), 128L);
-        addConstant(StringDecoder.decode(new byte[]{}), 256L);
-        addConstant(StringDecoder.decode(new byte[]{}), 512L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1024L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 32L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 64L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 128L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 256L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 512L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1024L);
     }
 }

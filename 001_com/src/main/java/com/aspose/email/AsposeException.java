@@ -66,21 +66,21 @@ public class AsposeException extends com.aspose.email.system.exceptions.Exceptio
 		AccessControlTarget text = new AccessControlTarget(
 			StringUtil.isNullOrEmpty(message)
 				? className
-				: StringUtil.concat(new String[] {
+				: StringUtil.concatAll(new String[] {
 					className, 
 					ResourceDecoder.decodeString(new byte[] {}), 
 					message }));
 
 		if (getInnerException() != null)
 		{
-			text.appendLine()
+			text.appendLineSeparator()
 				.append(ResourceDecoder.decodeString(new byte[] {}))
 				.append(getInnerException().toString())
-				.appendLine().append(innerExceptionText);
+				.appendLineSeparator().append(innerExceptionText);
 		}
 
 		if (getStackTrace() != null)
-			text.appendLine().appendStackTrace(getStackTrace());
+			text.appendLineSeparator().appendStackTrace(getStackTrace());
 
 		return text.toString();
 	}

@@ -82,12 +82,40 @@ abstract class AsyncOperationBase extends AsyncResultBase
     {
         this.resumeEvent.waitOne();
     }
-    void pause()
+    public void pause()
     {
         this.resumeEvent.reset();
     }
-    void resume()
+    public void resume()
     {
         this.resumeEvent.set();
+    }
+
+    /// <summary>
+    /// Records the error that stopped the operation.
+    /// </summary>
+    void fail(RuntimeException error)
+    {
+        setError(error);
+    }
+
+    /// <summary>
+    /// Marks the operation done and wakes its waiters.
+    /// </summary>
+    void complete()
+    {
+        setFinished(true);
+        signalCompletion();
+    }
+
+    private static final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
+    private final int id = ids.incrementAndGet();
+
+    /// <summary>
+    /// Number of the operation (for messages).
+    /// </summary>
+    public int getId()
+    {
+        return id;
     }
 }

@@ -9,7 +9,7 @@ import com.aspose.email.system.threading.WaitHandle;
 /// <summary>
 /// Base object corresponds to the result of asynchronous operation.
 /// </summary>
-abstract class AsyncResultBase implements IAsyncResultExt, IDisposable
+abstract class AsyncResultBase implements IAsyncResultExt, IAsyncResult, IDisposable
 {
     private final com.aspose.email.internal.threading.ResetEvent completionEvent = new com.aspose.email.internal.threading.ResetEvent(true);
 
@@ -280,6 +280,49 @@ abstract class AsyncResultBase implements IAsyncResultExt, IDisposable
 
         return this;
     }
+    public IAsyncResult begin()
+    {
+        return beginExecute(null, null);
+    }
+
+    public IAsyncResult begin(AsyncCallback callback, Object state)
+    {
+        return beginExecute(callback, state);
+    }
+
+    public IAsyncResult start(AsyncCallback callback, Object state)
+    {
+        return beginExecute(callback, state);
+    }
+
+    public IAsyncResult beginInvoke(AsyncCallback callback, Object state)
+    {
+        return beginExecute(callback, state);
+    }
+
+    /// <summary>
+    /// Waits for the operation (see finish).
+    /// </summary>
+    public Object end()
+    {
+        return finish();
+    }
+
+    public Object end(IAsyncResult asyncResult)
+    {
+        return waitForResult(asyncResult);
+    }
+
+    public Object endInvoke()
+    {
+        return finish();
+    }
+
+    public Object endInvoke(IAsyncResult asyncResult)
+    {
+        return waitForResult(asyncResult);
+    }
+
     /// <summary>
     /// Waits for asynchronous operation to complete.
     /// </summary>

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.AsyncResultBase;
+import com.aspose.email.internal.async.AsyncResultBase;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Delegate;
 

@@ -326,6 +326,7 @@ abstract class AsyncWorker implements IDisposable
 			return;
 
 		this.disposed = true;
+		this.stopRequested = true;
 		this.primaryTimer.dispose();
 		this.secondaryTimer.dispose();
 
@@ -397,7 +398,20 @@ abstract class AsyncWorker implements IDisposable
 		}
 	}
 
-	protected abstract void processSendItem(Object o);
+	/** 
+	Runs the send loop on the primary worker thread (see processCommands).
+	*/
+	protected void processSendItem(Object o)
+	{
+		processCommands(o);
+	}
+
+	/** 
+	The send loop: takes queued operations and sends them. Subclasses give it.
+	*/
+	protected void processCommands(Object state)
+	{
+	}
 
 	/** 
 	Wakes or reinstates the secondary receive worker.
@@ -462,7 +476,228 @@ abstract class AsyncWorker implements IDisposable
 		}
 	}
 
-	protected abstract void processReceiveItem(Object o);
+	/** 
+	Runs the receive loop on the secondary worker thread (see processResponses).
+	*/
+	protected void processReceiveItem(Object o)
+	{
+		processResponses(o);
+	}
+
+	/** 
+	The receive loop: reads the responses of the sent operations. Subclasses give it.
+	*/
+	protected void processResponses(Object state)
+	{
+	}
+
+	// ---- queues as the protocol loops use them
+
+	/** Operations sent and waiting for their responses. */
+	protected final List<AsyncOperationBase> pendingCommands = new List<AsyncOperationBase>();
+	protected final Object pendingLock = new Object();
+
+	/** Signaled when an operation is queued for sending. */
+	protected final com.aspose.email.internal.threading.ResetEvent commandEvent = new com.aspose.email.internal.threading.ResetEvent(false);
+	/** Signaled when an operation waits for its responses. */
+	protected final com.aspose.email.internal.threading.ResetEvent responseEvent = new com.aspose.email.internal.threading.ResetEvent(false);
+
+	/** Set when the loops are asked to end. */
+	protected volatile boolean stopRequested;
+
+	private volatile boolean held;
+	private volatile RuntimeException lastError;
+
+	/** 
+	The session the worker serves.
+	*/
+	protected ProtocolSession getSession()
+	{
+		return this.client;
+	}
+
+	/** 
+	Queues an operation for sending.
+	*/
+	public void add(AsyncOperationBase operation)
+	{
+		enqueueSend(operation);
+		this.commandEvent.set();
+	}
+
+	/** 
+	Drops an operation from the queues (it ends canceled).
+	*/
+	public void remove(AsyncOperationBase operation)
+	{
+		synchronized (this.pendingLock)
+		{
+			this.pendingCommands.removeItem(operation);
+		}
+		cancelRequest(operation);
+	}
+
+	/** 
+	Holds the sending of queued operations (so that several are sent together after release).
+	*/
+	public void acquire()
+	{
+		this.held = true;
+	}
+
+	public void release()
+	{
+		this.held = false;
+		this.commandEvent.set();
+		startSendWorker();
+	}
+
+	/** 
+	The next operation to send, or null (also while sending is held).
+	*/
+	protected AsyncOperationBase takeCommand()
+	{
+		return this.held ? null : dequeueSend();
+	}
+
+	/** 
+	Registers a sent operation as waiting for its responses.
+	*/
+	protected void enqueue(AsyncOperationBase command)
+	{
+		if (command == null)
+			return;
+		synchronized (this.pendingLock)
+		{
+			this.pendingCommands.addItem(command);
+		}
+		notifyCommandQueued();
+	}
+
+	/** 
+	Takes the oldest operation waiting for responses, or null.
+	*/
+	protected AsyncOperationBase dequeue()
+	{
+		synchronized (this.pendingLock)
+		{
+			if (this.pendingCommands.size() == 0)
+				return null;
+			AsyncOperationBase command = this.pendingCommands.get_Item(0);
+			this.pendingCommands.removeAt(0);
+			return command;
+		}
+	}
+
+	protected void notifyCommandQueued()
+	{
+		this.responseEvent.set();
+		startReceiveWorker();
+	}
+
+	protected void startCommandTimer(AsyncOperationBase operation)
+	{
+		throttlePrimary(operation);
+	}
+
+	protected void stopCommandTimer()
+	{
+		cancelPrimaryTimer();
+	}
+
+	protected void startResponseTimer(AsyncOperationBase operation)
+	{
+		throttleSecondary(operation);
+	}
+
+	protected void stopResponseTimer()
+	{
+		cancelSecondaryTimer();
+	}
+
+	/** 
+	Ends an operation as canceled.
+	*/
+	protected void cancelCommand(AsyncOperationBase operation)
+	{
+		if (operation == null)
+			return;
+		synchronized (this.pendingLock)
+		{
+			this.pendingCommands.removeItem(operation);
+		}
+		removeRequest(operation, (RuntimeException) null);
+	}
+
+	/** 
+	Ends an operation with the error that stopped it.
+	*/
+	protected void failCommand(AsyncOperationBase operation, Throwable error)
+	{
+		if (operation == null)
+			return;
+		synchronized (this.pendingLock)
+		{
+			this.pendingCommands.removeItem(operation);
+		}
+		removeRequest(operation, error instanceof RuntimeException ? (RuntimeException) error : new AsposeException(error.getMessage(), error));
+	}
+
+	/** 
+	Records an error of the connection: the operations still queued end with it.
+	*/
+	protected void raiseError(Throwable error)
+	{
+		this.lastError = error instanceof RuntimeException ? (RuntimeException) error : new AsposeException(error.getMessage(), error);
+		java.util.List<AsyncOperationBase> waiting = new java.util.ArrayList<AsyncOperationBase>();
+		synchronized (this.pendingLock)
+		{
+			for (AsyncOperationBase operation : this.pendingCommands)
+				waiting.add(operation);
+			this.pendingCommands.clear();
+		}
+		for (AsyncOperationBase operation : waiting)
+			removeRequest(operation, this.lastError);
+		failPendingRequests(this.lastError);
+	}
+
+	/** 
+	The last connection error (null when none).
+	*/
+	public RuntimeException getLastError()
+	{
+		return this.lastError;
+	}
+
+	/** 
+	True when an abort of the loops is to be reported as an error (not asked for).
+	*/
+	protected boolean shouldReportAbort()
+	{
+		return !this.disposed && !this.stopRequested;
+	}
+
+	/** 
+	Ends the queued operations after an asked-for abort.
+	*/
+	protected void handleAbort()
+	{
+		synchronized (this.pendingLock)
+		{
+			this.pendingCommands.clear();
+		}
+		failAllRequests();
+	}
+
+	protected void onCommandLoopExit()
+	{
+		clearSendWorker();
+	}
+
+	protected void onResponseLoopExit()
+	{
+		clearReceiveWorker();
+	}
 
 	/** 
 	Marks the worker as paused and stops both workers.

@@ -113,7 +113,7 @@ import java.io.InputStream;
 			boolean hasMediaTypePrefix = mediaType != null && StringUtil.startsWith(mediaType, ResourceDecoder.decodeString(new byte[]{}), (short)5);
 			if (hasMediaTypePrefix)
 			{
-				String replacedName = StringUtil.replace(name, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+				String replacedName = StringUtil.replaceAll(name, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 				name = replacedName;
 			}
 			setName( name );
@@ -498,7 +498,7 @@ import java.io.InputStream;
 		String parameterValue = content.getParameters().get_Item(ContentParameterNames.get(5));
 		if (!StringUtil.isNullOrEmpty(parameterValue))
 		{
-			parameterValue = StringUtil.strip(StringUtil.trim(parameterValue, new char[] {}), new char[] {});
+			parameterValue = StringUtil.strip(StringUtil.trimChars(parameterValue, new char[] {}), new char[] {});
 			if (parameterValue.length() > 0)
 			{
 				long tag;

@@ -134,7 +134,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			return id;
 		} else {
 			if (value.length() >= 2 && value.charAt(0) == '<' && value.charAt(value.length() - 1) == '>') {
-				return com.aspose.email.internal.arrays.StringUtil.substring(value, 1, value.length() - 2);
+				return com.aspose.email.internal.arrays.StringUtil.substringLength(value, 1, value.length() - 2);
 			} else {
 				return value;
 			}
@@ -153,7 +153,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 					throw new com.aspose.email.system.exceptions.ArgumentException(InstantMessengerList$ResourceStrings.getString(""), ResourceDecoder.decodeString(new byte[] {}));
 				}
 			} else {
-				this.content.setContentId(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ResourceDecoder.decodeString(new byte[] {}), value, ResourceDecoder.decodeString(new byte[] {}) }));
+				this.content.setContentId(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ResourceDecoder.decodeString(new byte[] {}), value, ResourceDecoder.decodeString(new byte[] {}) }));
 			}
 		}
 	}

@@ -92,32 +92,32 @@ class AttachmentTypeDetector
 				switch (Character.toUpperCase(messageClass.charAt(0)))
 				{
 					case 'A':
-						if (StringUtil.compare(messageClass, 0, acrobatClass, 0, acrobatClass.length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, acrobatClass, 0, acrobatClass.length(), true) == 0)
 						{
 							extractor = new AcrobatOleExtractor();
 							return extractor;
 						}
 						break;
 					case 'M':
-						if (StringUtil.compare(messageClass, 0, excelWorksheetClass, 0, excelWorksheetClass.length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, excelWorksheetClass, 0, excelWorksheetClass.length(), true) == 0)
 						{
 							extractor = new ExcelWorksheetFormatProvider();
 							return extractor;
 						}
 						
-						if (StringUtil.compare(messageClass, 0, storageEntryClass, 0, storageEntryClass.length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, storageEntryClass, 0, storageEntryClass.length(), true) == 0)
 						{
 							extractor = new StorageEntryExtractor();
 							return extractor;
 						}
 						
-						if (StringUtil.compare(messageClass, 0, powerPointClass, 0, powerPointClass.length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, powerPointClass, 0, powerPointClass.length(), true) == 0)
 						{
 							extractor = new PowerPointFormatSelector();
 							return extractor;
 						}
 
-						if (StringUtil.compare(messageClass, 0, photoEditorClass, 0, photoEditorClass.length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, photoEditorClass, 0, photoEditorClass.length(), true) == 0)
 						{
 							extractor = new MicrosoftPhotoEditorFormatProvider();
 							return extractor;
@@ -125,19 +125,19 @@ class AttachmentTypeDetector
 
 						break;
 					case 'P':
-						if (StringUtil.compare(messageClass, 0, ResourceDecoder.decodeString(new byte [] {}), 0, ResourceDecoder.decodeString(new byte [] {}).length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, ResourceDecoder.decodeString(new byte [] {}), 0, ResourceDecoder.decodeString(new byte [] {}).length(), true) == 0)
 						{
 							extractor = new EmbeddedObjectExtractor();
 							return extractor;
 						}
 						
-						if (StringUtil.compare(messageClass, 0, ResourceDecoder.decodeString(new byte [] {}), 0, ResourceDecoder.decodeString(new byte [] {}).length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, ResourceDecoder.decodeString(new byte [] {}), 0, ResourceDecoder.decodeString(new byte [] {}).length(), true) == 0)
 						{
 							extractor = new PaintbrushFormat();
 							return extractor;
 						}
 						
-						if (StringUtil.compare(messageClass, 0, pictureMetafileClass, 0, pictureMetafileClass.length(), true) == 0)
+						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, pictureMetafileClass, 0, pictureMetafileClass.length(), true) == 0)
 						{
 							extractor = new PictureMetafileFormatProvider();
 							return extractor;

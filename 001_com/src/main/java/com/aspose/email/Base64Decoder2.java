@@ -29,7 +29,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
     private int state;
     private int remaining;
     private byte fillByte;
-    private static final byte[] beginMarker = Encoding.getAscii().getBytes(StringDecoder.decode(new byte[] {}));
+    private static final byte[] beginMarker = Encoding.getAscii().getBytes(StringDecoder.decodeString(new byte[] {}));
     private static final int[] shiftTable;
     private static final byte[] decodeTable;
 
@@ -87,7 +87,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                         if (!Base64CodecBase.isWhitespace(c)) {
                             if (this.state == 1) {
                                 if (58 != (int) c) {
-                                    throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                                    throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                                 }
                                 this.state = 3;
                                 this.remaining = 1;
@@ -102,7 +102,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                                     c = Base64Decoder2.decodeTable[c & 0xFF];
                                 }
                                 if (c == 127) {
-                                    throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                                    throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                                 }
                                 if (this.bitCount == 0) {
                                     this.accumulator = (int) (c & 0xFF);
@@ -180,7 +180,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
         result.setCompleted(inLength == 0 && this.outputPending == 0 && this.blockRemaining == 0 && !this.lineReady);
         if (finalBlock && result.isCompleted()) {
             if (this.state != 10) {
-                throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
             }
             this.reset();
         }
@@ -226,7 +226,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
             }
             if (c != 10) {
                 if (this.lineLength >= this.lineBuffer.length) {
-                    throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                    throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                 }
                 this.lineBuffer[this.lineLength++] = c;
             } else {
@@ -235,7 +235,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                     for (long b = 0L; b < this.lineLength; ++b) {
                         if (!Base64CodecBase.isWhitespace(this.lineBuffer[(int) b])) {
                             if (this.lineLength - b < Base64Decoder2.beginMarker.length || !Base64CodecBase.matchesAt(this.lineBuffer, (int) b, Base64Decoder2.beginMarker, Base64Decoder2.beginMarker.length)) {
-                                throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                                throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                             }
                             this.state = 1;
                             this.pendingEscape = false;
@@ -274,7 +274,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
         switch (this.state) {
             case 3: {
                 if ((this.headerBuffer[0] & 0xFF) > 63) {
-                    throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                    throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                 }
                 this.state = 4;
                 this.remaining = (this.headerBuffer[0] & 0xFF) + 21;
@@ -307,7 +307,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
             }
             case 7: {
                 if ((this.checksum & 0xFFFF & 0xFF00) >> 8 != (this.headerBuffer[0] & 0xFF) || (this.checksum & 0xFFFF & 0xFF) != (this.headerBuffer[1] & 0xFF)) {
-                    throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                    throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                 }
                 if (!this.raw) {
                     final int delta = (int) ((0L == this.header.getUnpackedSize() % 128L) ? 0L : (128L - this.header.getUnpackedSize() % 128L));
@@ -347,7 +347,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
             }
             case 9: {
                 if ((this.checksum & 0xFFFF & 0xFF00) >> 8 != (this.headerBuffer[0] & 0xFF) || (this.checksum & 0xFFFF & 0xFF) != (this.headerBuffer[1] & 0xFF)) {
-                    throw new DecodingException(StringDecoder.decode(new byte[] {}));
+                    throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                 }
                 final int delta = (int) ((0L == this.header.getSerial() % 128L) ? 0L : (128L - this.header.getSerial() % 128L));
                 if (0 != delta) {
@@ -360,7 +360,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                 break;
             }
             default: {
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
             }
         }
     }

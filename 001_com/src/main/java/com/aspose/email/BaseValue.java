@@ -116,7 +116,7 @@ class BaseValue {
     @Override
     public String toString() {
 
-        return StringUtil.format(StringDecoder.decode(new byte[]{}),
+        return StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{RecurrenceRuleParser.monthNames[getMonth() - 1],
                         getRule().duplicate(),
                         getOffset().Clone(),
@@ -126,13 +126,13 @@ class BaseValue {
     public String describeOrdinal(final int ordinal) {
         switch (ordinal) {
             case 0:
-                return StringDecoder.decode(new byte[0]);
+                return StringDecoder.decodeString(new byte[0]);
             case 1:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 2:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             default:
-                throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+                throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
     }
 

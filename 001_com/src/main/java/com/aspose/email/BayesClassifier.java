@@ -16,8 +16,8 @@ import com.aspose.email.system.io.StreamWriter;
 
 class BayesClassifier
 {
-	private final static String probabilitiesEnd = StringDecoder.decode(new byte[] {});
-	private final static String hamCountsEnd = StringDecoder.decode(new byte[] {});
+	private final static String probabilitiesEnd = StringDecoder.decodeString(new byte[] {});
+	private final static String hamCountsEnd = StringDecoder.decodeString(new byte[] {});
 	private WordFrequencyCounter hamCounts = new WordFrequencyCounter();
 
 	public WordFrequencyCounter getHamCounts()
@@ -89,19 +89,19 @@ class BayesClassifier
 		{
 			for (String word : this.probabilities.getKeys())
 			{
-				writer.writeLine(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { word, DoubleChecker.toString(probabilities.get_Item(word).doubleValue(), CultureInfo.getInvariant()) }));
+				writer.writeLine(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { word, DoubleChecker.toString(probabilities.get_Item(word).doubleValue(), CultureInfo.getInvariant()) }));
 			}
 
 			writer.writeLine(probabilitiesEnd);
 			for (String word : this.getHamCounts().getCounts().getKeys())
 			{
-				writer.writeLine(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { word, Int32Parser.toString(this.getHamCounts().getCounts().get_Item(word)) }));
+				writer.writeLine(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { word, Int32Parser.toString(this.getHamCounts().getCounts().get_Item(word)) }));
 			}
 
 			writer.writeLine(hamCountsEnd);
 			for (String word : this.getSpamCounts().getCounts().getKeys())
 			{
-				writer.writeLine(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { word, Int32Parser.toString(this.getSpamCounts().getCounts().get_Item(word)) }));
+				writer.writeLine(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { word, Int32Parser.toString(this.getSpamCounts().getCounts().get_Item(word)) }));
 			}
 
 			writer.flush();
@@ -197,7 +197,7 @@ class BayesClassifier
 			{
 				double p = this.probabilities.get_Item(key);
 				double difference = 0.5 - DecimalMath.abs(0.5 - p);
-				ratings.addItem(StringUtil.concat(new String[] { DoubleChecker.toString(difference, StringDecoder.decode(new byte[] {})), key, Int32Parser.toString(num++) }), p);
+				ratings.addItem(StringUtil.concat(new String[] { DoubleChecker.toString(difference, StringDecoder.decodeString(new byte[] {})), key, Int32Parser.toString(num++) }), p);
 			}
 
 			m = reWords.match(msg, (m.index() + m.length()));

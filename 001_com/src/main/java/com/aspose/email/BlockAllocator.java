@@ -381,12 +381,12 @@ class BlockAllocator
 
 		if (owner.header.getRoot().getAMapValid() == 0)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		if (page == null)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		writeStatus(0);

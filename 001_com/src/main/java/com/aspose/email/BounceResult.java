@@ -10,9 +10,9 @@ public class BounceResult {
 
     protected Object originalMessage;
 
-    protected Object reason;
+    protected String reason;
 
-    protected Object status;
+    protected String status;
 
     public BounceResult() {
     }
@@ -41,7 +41,7 @@ public class BounceResult {
         this.originalMessage = value;
     }
 
-    public void setReason(Object value) {
+    public void setReason(String value) {
         this.reason = value;
     }
 
@@ -49,7 +49,7 @@ public class BounceResult {
         this.recipient = value;
     }
 
-    public void setStatus(Object value) {
+    public void setStatus(String value) {
         this.status = value;
     }
 

@@ -20,7 +20,7 @@ final class ByteStream extends StreamHelper
     {
         if (capacity < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
         buffer = new AccessControlTarget(capacity);
     }
@@ -79,7 +79,7 @@ final class ByteStream extends StreamHelper
         }
         else
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
     }
 
@@ -92,15 +92,15 @@ final class ByteStream extends StreamHelper
         }
         if (offset < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
         if (count < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
         if (target.length - offset < count)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         if (position >= getLength())
         {
@@ -147,7 +147,7 @@ final class ByteStream extends StreamHelper
         }
         else
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
     }
 

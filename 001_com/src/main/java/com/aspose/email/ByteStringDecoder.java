@@ -14,4 +14,8 @@ public final class ByteStringDecoder {
         return new String(value, StandardCharsets.ISO_8859_1);
     }
 
+    public static String decodeString(byte[] value) {
+        return new String(value, StandardCharsets.ISO_8859_1);
+    }
+
 }

@@ -17,16 +17,16 @@ class CachingCredentialAuthenticator extends AuthenticatorBase {
             String userName = networkCredential.getUserName();
             String domain = networkCredential.getDomain();
             if (domain != null && domain.length() > 0) {
-                userName = com.aspose.email.internal.arrays.StringUtil.concat(new String[]{domain, ResourceDecoder.decodeString(new byte[]{-19}), userName});
+                userName = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{domain, ResourceDecoder.decodeString(new byte[]{-19}), userName});
             }
 
             String result = com.aspose.email.internal.arrays.ValueConverter
-                    .encodeBase64(com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(com.aspose.email.internal.arrays.StringUtil.concat(
+                    .encodeBase64(com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(com.aspose.email.internal.arrays.StringUtil.concatAll(
                             new String[]{ESearchOptions$MapiMessageParseException.decrypt(""), userName,
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     networkCredential.getPassword()})));
             String challengeResult = com.aspose.email.internal.arrays.ValueConverter
-                    .encodeBase64(com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(com.aspose.email.internal.arrays.StringUtil.concat(
+                    .encodeBase64(com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(com.aspose.email.internal.arrays.StringUtil.concatAll(
                             new String[]{ESearchOptions$MapiMessageParseException.decrypt(""), userName,
                                     ESearchOptions$MapiMessageParseException.decrypt(""), Formatter.prefix})));
             NamedValue nv = new NamedValue(result, true, challengeResult);

@@ -148,12 +148,12 @@ class CalendarDocument
         Encoding enc = (acceptSmime) ? detectEncoding(bytes) : Encoding.getUtf8();
         String messageCal = enc.getString(bytes);
 
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
-        messageCal = StringUtil.replace(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+        messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
         messageCal = StringUtil.replace(messageCal, StringTable.Lookup.resolve(""), StringUtil.EMPTY);
 
         List<String> hList = new List<String>();
@@ -175,14 +175,14 @@ class CalendarDocument
                                 StringUtil.startsWith(hList.get_Item(hList.size() - 1), HeaderField.foldedPrefix, (short) 4) ||
                                 StringUtil.startsWith(hList.get_Item(hList.size() - 1), HeaderField.extendedPrefix, (short) 4)))
                 {
-                    hList.set_Item(hList.size() - 1, StringUtil.concat(new String[] { hList.get_Item(hList.size() - 1), AspNetCompatibility.getVersion(), curString }));
+                    hList.set_Item(hList.size() - 1, StringUtil.concatAll(new String[] { hList.get_Item(hList.size() - 1), AspNetCompatibility.getVersion(), curString }));
                 }
                 else
                 {
-                    curString = StringUtil.startsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replace(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) :
+                    curString = StringUtil.startsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replaceAll(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) :
                             curString;
 
-                    hList.addItem(StringUtil.endsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replace(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) :
+                    hList.addItem(StringUtil.endsWith(curString, ResourceDecoder.decodeString(new byte[] {}), (short) 4) ? StringUtil.replaceAll(curString, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) :
                             curString);
                 }
             }

@@ -22,26 +22,26 @@ class CalendarWriteAction extends Action {
     }
     public void writeProperties(Integer s) {
         parent.writeEscapedValueWithFlag(this.writer, s.intValue(), false,
-            StringDecoder.decode(new byte[] {}), Calendar.CALENDAR_KIND);
+            StringDecoder.decodeString(new byte[] {}), Calendar.CALENDAR_KIND);
         if ((!StringUtil.isNullOrEmpty(this.calendar.getId()))) {
-            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decode(
+            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decodeString(
                 new byte[] {}), this.calendar.getId());
         }
         if ((!StringUtil.isNullOrEmpty(this.calendar.getSummary()))) {
-            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decode(
+            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decodeString(
                 new byte[] {}), this.calendar.getSummary());
         }
         if ((!StringUtil.isNullOrEmpty(this.calendar.getDescription()))) {
-            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decode(
+            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decodeString(
                 new byte[] {}),
                 this.calendar.getDescription());
         }
         if ((!StringUtil.isNullOrEmpty(this.calendar.getLocation()))) {
-            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decode(
+            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decodeString(
                 new byte[] {}), this.calendar.getLocation());
         }
         if ((!StringUtil.isNullOrEmpty(this.calendar.getTimeZone()))) {
-            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decode(
+            parent.writeEscapedValue(this.writer,  s.intValue(),StringDecoder.decodeString(
                 new byte[] {}), this.calendar.getTimeZone());
         }
     }

@@ -14,10 +14,10 @@ class CalendarWriter extends PropertyWriter2 {
         final int minutes) {
         writeBlockWithFlag(s, level, newLine,
             (StringUtil.isNullOrEmpty(name))
-                ? StringDecoder.decode(new byte[] {})
+                ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decode(new byte[] {}), (Object[])new Object[] {name}),
-            StringDecoder.decode(new byte[] {}),
+                    StringDecoder.decodeString(new byte[] {}), (Object[])new Object[] {name}),
+            StringDecoder.decodeString(new byte[] {}),
             new ReminderWriteAction(this, s, reminderMethod, minutes));
     }
     public void writeReminderList(final AccessControlTarget s,
@@ -25,11 +25,11 @@ class CalendarWriter extends PropertyWriter2 {
         final KeyValuePair<Integer, Integer>[] reminders) {
         writeBlockWithFlag(s, level, newLine,
             (StringUtil.isNullOrEmpty(name))
-                ? StringDecoder.decode(new byte[] {})
+                ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decode(new byte[] {}),
+                    StringDecoder.decodeString(new byte[] {}),
                     (Object[])new Object[] {name}),
-            StringDecoder.decode(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
             new ReminderPairWriter(this, reminders, s));
     }
     public void writeExtendedCalendar(final AccessControlTarget s,
@@ -37,20 +37,20 @@ class CalendarWriter extends PropertyWriter2 {
         final ExtendedCalendar calendar) {
         writeBlockWithFlag(s, level, newLine,
             (StringUtil.isNullOrEmpty(name))
-                ? StringDecoder.decode(new byte[] {})
+                ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decode(new byte[] {}), (Object[])new Object[] {name}),
-            StringDecoder.decode(new byte[] {}),
+                    StringDecoder.decodeString(new byte[] {}), (Object[])new Object[] {name}),
+            StringDecoder.decodeString(new byte[] {}),
             new ExtendedCalendarWriteAction(this, s, calendar));
     }
     public void writeCalendar(final AccessControlTarget s, final int level,
         final boolean newLine, String name, final Calendar calendar) {
         writeBlockWithFlag(s, level, newLine,
             (StringUtil.isNullOrEmpty(name))
-                ? StringDecoder.decode(new byte[] {})
+                ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decode(new byte[] {}), (Object[])new Object[] {name}),
-            StringDecoder.decode(new byte[] {}),
+                    StringDecoder.decodeString(new byte[] {}), (Object[])new Object[] {name}),
+            StringDecoder.decodeString(new byte[] {}),
             new CalendarWriteAction(this, s, calendar));
     }
     public String serializeExtendedCalendar(final ExtendedCalendar calendar) {

@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class CharTables {
 
-    public static Object instance;
+    public static final String instance = StringDecoder.decodeString(new byte[] {});
 
 }

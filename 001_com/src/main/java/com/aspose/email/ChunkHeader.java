@@ -11,23 +11,23 @@ class ChunkHeader implements Cloneable {
 
     public ChunkHeader(final byte[] buffer) {
         if (buffer.length < 23) {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         final int length = TypeCasts.toInt(buffer[0], 6);
         if (buffer.length - 22 < length) {
-            throw new DecodingException(StringDecoder.decode(new byte[] {}));
+            throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
         }
         if (63 < length || 1 > length) {
-            throw new DecodingException(StringDecoder.decode(new byte[] {}));
+            throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
         }
         final int offset = 2 + length;
         final int ckhi = ChecksumUtil.compute(buffer, offset + 18);
         final int ckcl = ChecksumUtil.readUInt16(buffer, offset + 18);
         if (ckhi != ckcl) {
-            throw new DecodingException(StringDecoder.decode(new byte[] {}));
+            throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
         }
         if (0 != buffer[1 + length]) {
-            throw new DecodingException(StringDecoder.decode(new byte[] {}));
+            throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
         }
         this.dataLength = length;
         ArrayCopy.copyElements(Array.boxing(buffer), 1, Array.boxing(this.data = new byte[this.dataLength]), 0, this.dataLength);

@@ -1046,12 +1046,12 @@ class ContactConverter
 		// URL, ID, network-name and free/busy properties.
 		String strAccount = contact.getAccount();
 		if (strAccount == null)
-			strAccount = StringDecoder.decode(new byte[0]);
+			strAccount = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.ACCOUNT, strAccount);
 
 		String strDisplayNamePrefix = contact.getPrefix();
 		if (strDisplayNamePrefix == null)
-			strDisplayNamePrefix = StringDecoder.decode(new byte[0]);
+			strDisplayNamePrefix = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.DISPLAY_NAME_PREFIX, strDisplayNamePrefix);
 
 		// The country code, address and post office box are added only for addresses the contact
@@ -1061,17 +1061,17 @@ class ContactConverter
 		if (homePhysicalAddress != null) {
 			String strHomeAddressCountryCode = homePhysicalAddress.getCountryCode();
 			if (strHomeAddressCountryCode == null)
-				strHomeAddressCountryCode = StringDecoder.decode(new byte[0]);
+				strHomeAddressCountryCode = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.HOME_ADDRESS_COUNTRY_CODE, strHomeAddressCountryCode);
 
 			String strAddress = homePhysicalAddress.getAddress();
 			if (strAddress == null)
-				strAddress = StringDecoder.decode(new byte[0]);
+				strAddress = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.HOME_ADDRESS, strAddress);
 
 			String strPostOfficeBox = homePhysicalAddress.getPostOfficeBox();
 			if (strPostOfficeBox == null)
-				strPostOfficeBox = StringDecoder.decode(new byte[0]);
+				strPostOfficeBox = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.HOME_ADDRESS_POST_OFFICE_BOX, strPostOfficeBox);
 		}
 
@@ -1079,17 +1079,17 @@ class ContactConverter
 		if (workPhysicalAddress != null) {
 			String strWorkAddressCountryCode = workPhysicalAddress.getCountryCode();
 			if (strWorkAddressCountryCode == null)
-				strWorkAddressCountryCode = StringDecoder.decode(new byte[0]);
+				strWorkAddressCountryCode = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.WORK_ADDRESS_COUNTRY_CODE, strWorkAddressCountryCode);
 
 			String strWorkAddress = workPhysicalAddress.getAddress();
 			if (strWorkAddress == null)
-				strWorkAddress = StringDecoder.decode(new byte[0]);
+				strWorkAddress = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.WORK_ADDRESS, strWorkAddress);
 
 			String strWorkAddressPostOfficeBox = workPhysicalAddress.getPostOfficeBox();
 			if (strWorkAddressPostOfficeBox == null)
-				strWorkAddressPostOfficeBox = StringDecoder.decode(new byte[0]);
+				strWorkAddressPostOfficeBox = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.WORK_ADDRESS_POST_OFFICE_BOX, strWorkAddressPostOfficeBox);
 		}
 
@@ -1097,17 +1097,17 @@ class ContactConverter
 		if (otherPhysicalAddress != null) {
 			String strOtherAddressCountryCode = otherPhysicalAddress.getCountryCode();
 			if (strOtherAddressCountryCode == null)
-				strOtherAddressCountryCode = StringDecoder.decode(new byte[0]);
+				strOtherAddressCountryCode = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.OTHER_ADDRESS_COUNTRY_CODE, strOtherAddressCountryCode);
 
 			String strOtherAddress = otherPhysicalAddress.getAddress();
 			if (strOtherAddress == null)
-				strOtherAddress = StringDecoder.decode(new byte[0]);
+				strOtherAddress = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.OTHER_ADDRESS, strOtherAddress);
 
 			String strOtherPostOfficeBox = otherPhysicalAddress.getPostOfficeBox();
 			if (strOtherPostOfficeBox == null)
-				strOtherPostOfficeBox = StringDecoder.decode(new byte[0]);
+				strOtherPostOfficeBox = StringDecoder.decodeString(new byte[0]);
 			propertyTable.addItem(KnownPropertyList.OTHER_ADDRESS_POST_OFFICE_BOX, strOtherPostOfficeBox);
 		}
 
@@ -1117,32 +1117,32 @@ class ContactConverter
 
 		String strLanguage = contact.getLanguage();
 		if (strLanguage == null)
-			strLanguage = StringDecoder.decode(new byte[0]);
+			strLanguage = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.LANGUAGE, strLanguage);
 
 		String strFtpSite = contact.getUrls().getFtp();
 		if (strFtpSite == null)
-			strFtpSite = StringDecoder.decode(new byte[0]);
+			strFtpSite = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.FTP_SITE, strFtpSite);
 
 		String strPersonalHomePage = contact.getUrls().getHomePage();
 		if (strPersonalHomePage == null)
-			strPersonalHomePage = StringDecoder.decode(new byte[0]);
+			strPersonalHomePage = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.PERSONAL_HOME_PAGE, strPersonalHomePage);
 
 		String strOrganizationalIdNumber = contact.getOrganizationalIdNumber();
 		if (strOrganizationalIdNumber == null)
-			strOrganizationalIdNumber = StringDecoder.decode(new byte[0]);
+			strOrganizationalIdNumber = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.ORGANIZATIONAL_ID_NUMBER, strOrganizationalIdNumber);
 
 		String strComputerNetworkName = contact.getComputerNetworkName();
 		if (strComputerNetworkName == null)
-			strComputerNetworkName = StringDecoder.decode(new byte[0]);
+			strComputerNetworkName = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.COMPUTER_NETWORK_NAME, strComputerNetworkName);
 
 		String strFreeBusyLocation = contact.getFreeBusyLocation();
 		if (strFreeBusyLocation == null)
-			strFreeBusyLocation = StringDecoder.decode(new byte[0]);
+			strFreeBusyLocation = StringDecoder.decodeString(new byte[0]);
 		propertyTable.addItem(KnownPropertyList.FREE_BUSY_LOCATION, strFreeBusyLocation);
 
 		// Every entry gathered above, from the contact's own properties and from the

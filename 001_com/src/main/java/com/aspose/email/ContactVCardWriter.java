@@ -11,15 +11,15 @@ class ContactVCardWriter
 	// Maps URL and event category values to the case indexes used below
 	private static final HeaderKeyTable categoryIndex = new HeaderKeyTable
 	(
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{}),
-		StringDecoder.decode(new byte[]{})
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{}),
+		StringDecoder.decodeString(new byte[]{})
 	);
 	
 	public ContactVCardWriter(Contact contact)
@@ -31,21 +31,21 @@ class ContactVCardWriter
 	{
 		if (!(StringUtil.isNullOrEmpty(contact.getPrefix()) && StringUtil.isNullOrEmpty(contact.getGivenName()) && StringUtil.isNullOrEmpty(contact.getSurname()) && StringUtil.isNullOrEmpty(contact.getMiddleName()) && StringUtil.isNullOrEmpty(contact.getDisplayName()) && StringUtil.isNullOrEmpty(contact.getSuffix())))
 		{
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.nameTag });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.nameTag });
 
-			if (!StringUtil.isNullOrEmpty(contact.getPrefix())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.prefixTag, contact.getPrefix() });
+			if (!StringUtil.isNullOrEmpty(contact.getPrefix())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.prefixTag, contact.getPrefix() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getGivenName())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.givenNameTag, contact.getGivenName() });
+			if (!StringUtil.isNullOrEmpty(contact.getGivenName())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.givenNameTag, contact.getGivenName() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getSurname())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.surnameTag, contact.getSurname() });
+			if (!StringUtil.isNullOrEmpty(contact.getSurname())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.surnameTag, contact.getSurname() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getMiddleName())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.middleNameTag, contact.getMiddleName() });
+			if (!StringUtil.isNullOrEmpty(contact.getMiddleName())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.middleNameTag, contact.getMiddleName() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getDisplayName())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.displayNameTag, contact.getDisplayName() });
+			if (!StringUtil.isNullOrEmpty(contact.getDisplayName())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.displayNameTag, contact.getDisplayName() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getSuffix())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.suffixTag, contact.getSuffix() });
+			if (!StringUtil.isNullOrEmpty(contact.getSuffix())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.suffixTag, contact.getSuffix() });
 
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.nameTag });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.nameTag });
 		}
 	}
 
@@ -53,29 +53,29 @@ class ContactVCardWriter
 	{
 		if (!(StringUtil.isNullOrEmpty(contact.getJobTitle()) && StringUtil.isNullOrEmpty(contact.getDepartmentName()) && StringUtil.isNullOrEmpty(contact.getCompanyName()) && StringUtil.isNullOrEmpty(contact.getProfession())))
 		{
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.organizationTag, RelatedTypes$GD.OTHER });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.organizationTag, RelatedTypes$GD.OTHER });
 
-			if (!StringUtil.isNullOrEmpty(contact.getJobTitle())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.jobTitleTag, contact.getJobTitle() });
+			if (!StringUtil.isNullOrEmpty(contact.getJobTitle())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.jobTitleTag, contact.getJobTitle() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getDepartmentName())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.departmentTag, contact.getDepartmentName() });
+			if (!StringUtil.isNullOrEmpty(contact.getDepartmentName())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.departmentTag, contact.getDepartmentName() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getCompanyName())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.companyTag, contact.getCompanyName() });
+			if (!StringUtil.isNullOrEmpty(contact.getCompanyName())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.companyTag, contact.getCompanyName() });
 
-			if (!StringUtil.isNullOrEmpty(contact.getProfession())) writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.professionTag, contact.getProfession() });
+			if (!StringUtil.isNullOrEmpty(contact.getProfession())) writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.professionTag, contact.getProfession() });
 
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.organizationTag });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.organizationTag });
 		}
 	}
 
 	void writeNotes(AccessControlTarget writer)
 	{
-		writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.notesTag, IdFormatter.format(contact.getNotes()) });
+		writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.notesTag, IdFormatter.format(contact.getNotes()) });
 		String googleId = contact.getId().getGoogleId();
 
 		if (!StringUtil.isNullOrEmpty(googleId))
 		{
-			String escapedId = StringUtil.replace(googleId, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.googleIdTag, escapedId });
+			String escapedId = StringUtil.replace(googleId, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.googleIdTag, escapedId });
 		}
 	}
 
@@ -90,9 +90,9 @@ class ContactVCardWriter
 			else if (EmailAddressCategory.op_Equality(address.getCategory(), EmailAddressCategory.getHome()))
 				type = RelatedTypes$GD.HOME;
 
-			String labels = StringDecoder.decode(new byte[0]);
-			String displayName = StringUtil.isNullOrEmpty(address.getDisplayName()) ? StringDecoder.decode(new byte[0]) : StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] { AddressAttributes.displayName, address.getDisplayName() });
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { type, labels, address.getAddress(), displayName });
+			String labels = StringDecoder.decodeString(new byte[0]);
+			String displayName = StringUtil.isNullOrEmpty(address.getDisplayName()) ? StringDecoder.decodeString(new byte[0]) : StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { AddressAttributes.displayName, address.getDisplayName() });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { type, labels, address.getAddress(), displayName });
 		}
 	}
 
@@ -109,53 +109,53 @@ class ContactVCardWriter
 			else if (PostalAddressCategory.op_Equality(address.getCategory(), PostalAddressCategory.getHome()))
 				category = RelatedTypes$GD.HOME;
 
-			String labels = StringDecoder.decode(new byte[0]);
-			addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.postalAddressTag, category, labels });
+			String labels = StringDecoder.decodeString(new byte[0]);
+			addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.postalAddressTag, category, labels });
 			boolean hasAddress = false;
 
 			if (!StringUtil.isNullOrEmpty(address.getAddress()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.addressTag, address.getAddress() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.addressTag, address.getAddress() });
 				hasAddress = true;
 			}
 
 			if (!StringUtil.isNullOrEmpty(address.getStreet()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.streetTag, address.getStreet() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.streetTag, address.getStreet() });
 				hasAddress = true;
 			}
 
 			if (!StringUtil.isNullOrEmpty(address.getPostOfficeBox()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.postOfficeBoxTag, address.getPostOfficeBox() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.postOfficeBoxTag, address.getPostOfficeBox() });
 				hasAddress = true;
 			}
 
 			if (!StringUtil.isNullOrEmpty(address.getCity()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.cityTag, address.getCity() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.cityTag, address.getCity() });
 				hasAddress = true;
 			}
 
 			if (!StringUtil.isNullOrEmpty(address.getStateOrProvince()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.stateTag, address.getStateOrProvince() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.stateTag, address.getStateOrProvince() });
 				hasAddress = true;
 			}
 
 			if (!StringUtil.isNullOrEmpty(address.getPostalCode()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.postalCodeTag, address.getPostalCode() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.postalCodeTag, address.getPostalCode() });
 				hasAddress = true;
 			}
 
 			if (!StringUtil.isNullOrEmpty(address.getCountry()))
 			{
-				addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.countryTag, address.getCountry() });
+				addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.countryTag, address.getCountry() });
 				hasAddress = true;
 			}
 
-			addressBlock.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.postalAddressTag });
+			addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.postalAddressTag });
 
 			// The accumulated block is written only once some address field was set
 			if (hasAddress)
@@ -202,10 +202,10 @@ class ContactVCardWriter
 			else if (PhoneNumberCategory.op_Equality(number.getCategory(), PhoneNumberCategory.getWork()))
 				category = RelatedTypes$GD.WORK;
 
-			String labels = StringDecoder.decode(new byte[0]);
+			String labels = StringDecoder.decodeString(new byte[0]);
 
 			if (!StringUtil.isNullOrEmpty(category) && !StringUtil.isNullOrEmpty(number.getNumber()))
-				writer.appendFormat(StringDecoder.decode(new byte[]{}), ContactVCard.phoneTag, category, labels, number.getNumber());
+				writer.appendFormat(StringDecoder.decodeString(new byte[]{}), ContactVCard.phoneTag, category, labels, number.getNumber());
 		}
 	}
 
@@ -240,7 +240,7 @@ class ContactVCardWriter
 					break;
 			}
 
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.urlTag, type, url.getHref() });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.urlTag, type, url.getHref() });
 		}
 	}
 
@@ -251,13 +251,13 @@ class ContactVCardWriter
 			switch (categoryIndex.indexOf(event.getCategory().getValue()))
 			{
 				case 1:
-					writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.eventTag, event.getDateTime().toString(StringDecoder.decode(new byte[]{})) });
+					writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.eventTag, event.getDateTime().toString(StringDecoder.decodeString(new byte[]{})) });
 					break;
 				case 7:
-					writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.eventTag, event.getDateTime().toString(StringDecoder.decode(new byte[]{})) });
+					writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.eventTag, event.getDateTime().toString(StringDecoder.decodeString(new byte[]{})) });
 					break;
 				case 8:
-					writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.otherEventTag, event.getDateTime().toString(StringDecoder.decode(new byte[]{})) });
+					writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.otherEventTag, event.getDateTime().toString(StringDecoder.decodeString(new byte[]{})) });
 					break;
 			}
 		}
@@ -267,7 +267,7 @@ class ContactVCardWriter
 	{
 		for (InstantMessengerAddress address : contact.getInstantMessengers())
 		{
-			String service = StringDecoder.decode(new byte[0]);
+			String service = StringDecoder.decodeString(new byte[0]);
 
 			if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getAIM()))
 				service = StringUtil.concat(new String[]{});
@@ -286,7 +286,7 @@ class ContactVCardWriter
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getYahoo()))
 				service = StringUtil.concat(new String[]{});
 
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.imTag, service, address.getAddress() });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.imTag, service, address.getAddress() });
 		}
 	}
 
@@ -326,9 +326,9 @@ class ContactVCardWriter
 				relation = RelatedTypes$GContact.SPOUSE;
 
 			if (relation != null)
-				relation = StringUtil.concat(new String[] { StringDecoder.decode(new byte[]{}), relation, StringDecoder.decode(new byte[]{}) });
+				relation = StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), relation, StringDecoder.decodeString(new byte[]{}) });
 
-			writer.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { ContactVCard.relationTag, relation, person.getName() });
+			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.relationTag, relation, person.getName() });
 		}
 	}
 
@@ -347,7 +347,7 @@ class ContactVCardWriter
 		writeEvents(writer);
 		writeInstantMessengers(writer);
 		writeRelations(writer);
-		writer.appendLine(StringDecoder.decode(new byte[]{}));
+		writer.appendLine(StringDecoder.decodeString(new byte[]{}));
 
 		return Encoding.getUtf8().getBytes(writer.toString());
 	}

@@ -26,7 +26,7 @@ class ContentParameter extends HeaderField
 		{
 			encoding = enc.getValue();
 		}
-		String val = StringUtil.replace(getValue(), ResourceDecoder.decodeString(new byte [] {}), StringUtil.EMPTY);
+		String val = StringUtil.replaceAll(getValue(), ResourceDecoder.decodeString(new byte [] {}), StringUtil.EMPTY);
 
 		return !StringUtil.isNullOrEmpty(val) ? (!StringUtil.isNullOrEmpty(encoding) ? StringUtil.format(ResourceDecoder.decodeString(new byte [] {}), new Object[] {encoding, val}) : StringUtil.format(ResourceDecoder.decodeString(new byte [] {}), new Object[] {val})) : null;
 	}
@@ -71,8 +71,8 @@ class ContentParameter extends HeaderField
 				int nQMark = StringUtil.indexOf(remainder, ResourceDecoder.decodeString(new byte [] {}), (short)5);
 				if (nQMark >= 0)
 				{
-					String lpszValue = StringUtil.substring(remainder, nAt + 1, nQMark - (nAt + 1));
-					return StringUtil.concat(new String[] {lpszEncodedWord, lpszValue});
+					String lpszValue = StringUtil.substringLength(remainder, nAt + 1, nQMark - (nAt + 1));
+					return StringUtil.concatAll(new String[] {lpszEncodedWord, lpszValue});
 				}
 			}
 		}

@@ -24,7 +24,7 @@ public class ContentType
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
 		}
 		
-		value = StringUtil.trim(StringUtil.replace(StringUtil.replace(StringUtil.replace(value, ResourceDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), ResourceDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), ResourceDecoder.decodeString(new byte[]{}), StringUtil.EMPTY));
+		value = StringUtil.trim(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), ResourceDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), ResourceDecoder.decodeString(new byte[]{}), StringUtil.EMPTY));
 		
 		if (StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[]{})))
 		{
@@ -44,7 +44,7 @@ public class ContentType
 			}
 			
 			// Fall back to a default subtype for known media types
-			switch (mediaTypeMatcher.lookup(StringUtil.toLowerCase(mediaTypeRef)))
+			switch (mediaTypeMatcher.lookup(StringUtil.toLower(mediaTypeRef)))
 			{
 				case 0:
 					subType = ResourceDecoder.decodeString(new byte[]{});
@@ -102,7 +102,7 @@ public class ContentType
 	
 	public String getMediaType()
 	{
-		return StringUtil.concat(new String[]{mediaType, ResourceDecoder.decodeString(new byte[]{}), subType});
+		return StringUtil.concatAll(new String[]{mediaType, ResourceDecoder.decodeString(new byte[]{}), subType});
 	}
 	
 	public void setMediaType(String value)
@@ -244,7 +244,7 @@ public class ContentType
 			return false;
 		}
 		
-		return StringUtil.compareStrings(toString(), obj.toString(), (short) 5) == 0;
+		return StringUtil.compareOptions(toString(), obj.toString(), (short) 5) == 0;
 	}
 	
 	@Override

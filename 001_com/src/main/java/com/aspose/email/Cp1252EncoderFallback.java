@@ -16,15 +16,15 @@ class Cp1252EncoderFallback extends EncoderFallback {
             case 130:
             case 145:
             case 146:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 131:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 132:
             case 147:
             case 148:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 133:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 134:
             case 135:
             case 136:
@@ -59,77 +59,77 @@ class Cp1252EncoderFallback extends EncoderFallback {
             case 197:
                 return null;
             case 139:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 140:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 149:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 150:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 151:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 152:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 153:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 155:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 156:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 160:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 162:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 164:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 165:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 166:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 167:
             case 183:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 169:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 171:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 173:
-                return StringDecoder.decode(new byte[0]);
+                return StringDecoder.decodeString(new byte[0]);
             case 174:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 178:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 179:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 184:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 185:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 187:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 188:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 189:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 190:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 198:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 230:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 306:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 307:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 338:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 339:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8194:
             case 8195:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8209:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8210:
             case 8213:
             case 8214:
@@ -141,31 +141,31 @@ class Cp1252EncoderFallback extends EncoderFallback {
                 return null;
             case 8211:
             case 8212:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8216:
             case 8217:
             case 8218:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8220:
             case 8221:
             case 8222:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8226:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8230:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8249:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8250:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8364:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 8482:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 9785:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 9786:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             default:
                 return null;
         }

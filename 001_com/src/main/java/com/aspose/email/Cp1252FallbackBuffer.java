@@ -11,7 +11,7 @@ class Cp1252FallbackBuffer extends EncoderFallbackBuffer {
         this.position = 0;
         this.replacement = Cp1252EncoderFallback.getReplacement(character);
         if (this.replacement == null) {
-            this.replacement = StringDecoder.decode(new byte[] { -114 });
+            this.replacement = StringDecoder.decodeString(new byte[] { -114 });
         }
         return true;
     }
@@ -19,7 +19,7 @@ class Cp1252FallbackBuffer extends EncoderFallbackBuffer {
     @Override
     public boolean fallback(char previousCharacter, char character, int index) {
         this.position = 0;
-        this.replacement = StringDecoder.decode(new byte[] { -114 });
+        this.replacement = StringDecoder.decodeString(new byte[] { -114 });
         return true;
     }
 
@@ -42,7 +42,7 @@ class Cp1252FallbackBuffer extends EncoderFallbackBuffer {
 
     @Override
     public void reset() {
-        this.replacement = StringDecoder.decode(new byte[] { -114 });
+        this.replacement = StringDecoder.decodeString(new byte[] { -114 });
         this.position = 0;
     }
 

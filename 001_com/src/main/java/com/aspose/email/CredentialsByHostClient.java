@@ -154,7 +154,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 
 			}
 
-			String loggerName = StringUtil.concat(new String[]{});
+			String loggerName = StringUtil.concatAll(new String[]{});
 			if (LoggerManager.containsLogger(loggerName))
 			{
 				LoggerManager.removeLogger(loggerName);

@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class CspFactory {
 
-    public static Object encoding;
+    public static final String encoding = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -6,7 +6,7 @@ final class DateComparisonTypeInfo extends Enum$SimpleEnum {
     DateComparisonTypeInfo(Class clsEnum, Class clsEnumInfo) {
         super(clsEnum, clsEnumInfo);
 
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
     }
 }

@@ -35,7 +35,7 @@ class DateTimeParser
         int zoneGroup = 23;
 
         String pattern =
-                com.aspose.email.internal.arrays.StringUtil.concat(new String[] {});
+                com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {});
 
         com.aspose.email.internal.regex.Match m = com.aspose.email.internal.regex.Regex.findMatch(value, pattern);
         if (!m.success())
@@ -155,7 +155,7 @@ class DateTimeParser
         }
 
         String pattern =
-                com.aspose.email.internal.arrays.StringUtil.concat(new String[] {});
+                com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {});
 
         com.aspose.email.internal.regex.Match m = new com.aspose.email.internal.regex.Regex(pattern).match(value);
 
@@ -278,8 +278,8 @@ class DateTimeParser
                 multiplier = 9;
                 break;
             default:
-                return (zone.charAt(0) == '+') ? TimeSpan.parse(com.aspose.email.internal.arrays.StringUtil.concat(
-                                                        new String[] { com.aspose.email.internal.arrays.StringUtil.substring(zone, 1, 2), ResourceDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.substring(zone, 3, 2) }))
+                return (zone.charAt(0) == '+') ? TimeSpan.parse(com.aspose.email.internal.arrays.StringUtil.concatAll(
+                                                        new String[] { com.aspose.email.internal.arrays.StringUtil.substringLength(zone, 1, 2), ResourceDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.substringLength(zone, 3, 2) }))
                                                : TimeSpan.parse(com.aspose.email.internal.arrays.StringUtil.insert2(
                                                         zone, zone.length() - 2, ResourceDecoder.decodeString(new byte[] {})));
         }

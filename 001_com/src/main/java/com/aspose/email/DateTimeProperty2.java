@@ -161,7 +161,7 @@ abstract class DateTimeProperty2 extends HeaderField {
         this.charset = newCharset;
         if (newCharset != null) {
             if ((getValue6() != null) && !(getValue6() instanceof ZonedDateTimeValue)) {
-                throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+                throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
             }
 
             if (getValue6() != null) {

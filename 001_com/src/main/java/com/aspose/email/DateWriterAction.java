@@ -26,14 +26,14 @@ class DateWriterAction extends Action
 	{
 		if (useLocalTime)
 		{
-		    owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decode(new byte[]{}), time.toString(StringDecoder.decode(new byte[]{})));
+		    owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decodeString(new byte[]{}), time.toString(StringDecoder.decodeString(new byte[]{})));
 		}
 		else
 		{
-		    owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decode(new byte[]{}), time.toString(StringDecoder.decode(new byte[]{})));
+		    owner.writeEscapedValueWithFlag(output, line, false, StringDecoder.decodeString(new byte[]{}), time.toString(StringDecoder.decodeString(new byte[]{})));
 		}
 		
-		owner.writeEscapedValue(output, line, StringDecoder.decode(new byte[]{}), timeZoneId);
+		owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), timeZoneId);
 	}	
 	
 	@Override

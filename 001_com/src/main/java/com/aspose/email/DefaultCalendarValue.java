@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class DefaultCalendarValue {
 
-    public static StringProperty EMPTY;
+    public static final DefaultCalendarValue EMPTY = new DefaultCalendarValue();
 
 }

@@ -5,12 +5,12 @@ import com.aspose.email.system.Enum$FlaggedEnum;
 final class DescendingFlagsEnum extends Enum$FlaggedEnum {
     DescendingFlagsEnum(Class instanceClass, Class staticClass) {
         super(instanceClass, staticClass);
-        addConstant(StringDecoder.decode(new byte[]{}), 64L);
-        addConstant(StringDecoder.decode(new byte[]{}), 32L);
-        addConstant(StringDecoder.decode(new byte[]{}), 16L);
-        addConstant(StringDecoder.decode(new byte[]{}), 8L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 64L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 32L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
     }
 }

@@ -154,11 +154,11 @@ class Duration2 implements Comparable {
 		builder.append('P');
 
 		if (this.weeks > 0) {
-			builder.appendInt(this.weeks);
+			builder.append(this.weeks);
 			builder.append('W');
 		} else {
 			if (this.days > 0) {
-				builder.appendInt(this.days);
+				builder.append(this.days);
 				builder.append('D');
 			}
 
@@ -166,17 +166,17 @@ class Duration2 implements Comparable {
 				builder.append('T');
 
 				if (this.hours > 0) {
-					builder.appendInt(this.hours);
+					builder.append(this.hours);
 					builder.append('H');
 				}
 
 				if (this.minutes > 0) {
-					builder.appendInt(this.minutes);
+					builder.append(this.minutes);
 					builder.append('M');
 				}
 
 				if (this.seconds > 0) {
-					builder.appendInt(this.seconds);
+					builder.append(this.seconds);
 					builder.append('S');
 				}
 			}

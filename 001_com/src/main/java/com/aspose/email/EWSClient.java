@@ -543,9 +543,9 @@ public abstract class EWSClient extends ExchangeClientBase
             request.setReferer(cookies);
 
             String user = StringUtil.isNullOrEmpty(credential.getDomain()) ? credential.getUserName()
-            		: StringUtil.concat(new String[]{credential.getDomain(), ResourceDecoder.decodeString(new byte[]{}), credential.getUserName()});
+            		: StringUtil.concatAll(new String[]{credential.getDomain(), ResourceDecoder.decodeString(new byte[]{}), credential.getUserName()});
             String postData = StringUtil.format(
-            		StringUtil.concat(new String[]{}),
+            		StringUtil.concatAll(new String[]{}),
                                 new Object[]
                                {
                                    msoDesktop,
@@ -582,7 +582,7 @@ public abstract class EWSClient extends ExchangeClientBase
         }
         catch (RuntimeException e)
         {
-            throw new AsposeException(StringUtil.concat(new String[]{}), e);
+            throw new AsposeException(StringUtil.concatAll(new String[]{}), e);
         }
     }
 

@@ -3,7 +3,7 @@ package com.aspose.email;
 class EhloCommand extends SmtpCommand {
     private volatile String[] extensions;
 
-    public EhloCommand(SmtpSession session, String argument) {
+    public EhloCommand(SmtpConnection session, String argument) {
         super(com.aspose.email.StringDecoder.decodeString(new byte[]{}), session, argument);
     }
 

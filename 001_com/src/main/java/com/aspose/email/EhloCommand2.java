@@ -4,7 +4,7 @@ class EhloCommand2 extends SmtpCommand
 {
     private volatile String[] extensions;
 
-    public EhloCommand2(SmtpSession session, String ehloMessageName)
+    public EhloCommand2(SmtpConnection session, String ehloMessageName)
     {
         super(StringDecoder.decodeString(new byte[]{}), session, ehloMessageName);
     }

@@ -12,7 +12,7 @@ final class EncodedStringStream extends StreamHelper
 
     public EncodedStringStream()
     {
-        this(Encoding.getUtf8(), StringDecoder.decode(new byte[0]));
+        this(Encoding.getUtf8(), StringDecoder.decodeString(new byte[0]));
     }
 
     public EncodedStringStream(String text)
@@ -25,7 +25,7 @@ final class EncodedStringStream extends StreamHelper
         String localText = text;
         if (localText == null)
         {
-            localText = StringDecoder.decode(new byte[0]);
+            localText = StringDecoder.decodeString(new byte[0]);
         }
         this.text = localText;
 
@@ -38,7 +38,7 @@ final class EncodedStringStream extends StreamHelper
         String localText1 = text;
         if (text == null)
         {
-            localText1 = StringDecoder.decode(new byte[0]);
+            localText1 = StringDecoder.decodeString(new byte[0]);
         }
         this.data = localEncoding.getBytes(localText1);
         this.position = 0;
@@ -89,7 +89,7 @@ final class EncodedStringStream extends StreamHelper
         }
         else
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
     }
 
@@ -102,15 +102,15 @@ final class EncodedStringStream extends StreamHelper
         }
         if (offset < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
         if (count < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
         }
         if (target.length - offset < count)
         {
-            throw new AsposeArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new AsposeArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         if (position >= getLength())
         {

@@ -34,7 +34,7 @@ class EncodedTextProperty2 extends TextFieldBase implements StateChangeListener 
     ///<param name="value">Property value.</param>
     @Override
     protected void setValue(String value) {
-        text = (value != null) ? StringUtil.replace(value, StringDecoder.decodeString(new byte[]{-68, -40}), StringDecoder.decodeString(new byte[]{})) : null;
+        text = (value != null) ? StringUtil.replaceAll(value, StringDecoder.decodeString(new byte[]{-68, -40}), StringDecoder.decodeString(new byte[]{})) : null;
     }
 
     ///<summary>

@@ -645,87 +645,87 @@ class EntryFactory {
 
         {
             final AddressListHeader listHeader = EntryFactory.createSection(
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
                 null,
                 null,
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
             entryList.addEntry(listHeader);
             AssertHelper.checkCondition(StringUtil.equals(
-                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+                StringDecoder.decodeString(new byte[]{}), listHeader.toString()));
         }
 
         {
             final AddressListHeader listHeader = EntryFactory.createDualSection(
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
             entryList.addEntry(listHeader);
             AssertHelper.checkCondition(StringUtil.equals(
-                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+                StringDecoder.decodeString(new byte[]{}), listHeader.toString()));
         }
 
         {
             final AddressListHeader listHeader = EntryFactory.createDualSection(
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
             entryList.addEntry(listHeader);
             AssertHelper.checkCondition(StringUtil.equals(
-                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+                StringDecoder.decodeString(new byte[]{}), listHeader.toString()));
         }
 
         {
             final AddressListHeader listHeader = EntryFactory.createDualSection(
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
             entryList.addEntry(listHeader);
             AssertHelper.checkCondition(StringUtil.equals(
-                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+                StringDecoder.decodeString(new byte[]{}), listHeader.toString()));
         }
 
         {
             final AddressListHeader listHeader = EntryFactory.createDualSection(
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
             entryList.addEntry(listHeader);
             AssertHelper.checkCondition(StringUtil.equals(
-                StringDecoder.decode(new byte[]{}), listHeader.toString()));
+                StringDecoder.decodeString(new byte[]{}), listHeader.toString()));
         }
         return entryList;
     }
@@ -735,15 +735,15 @@ class EntryFactory {
 	static EntryList2 createPrimaryList() {
         EntryList2 list = new EntryList2();
 
-        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decodeString(new byte[]{}),
                 null,
                 null,
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
         list.addEntry(section);
 
-        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decodeString(new byte[]{}), section.toString()));
 
         return list;
     }
@@ -751,15 +751,15 @@ class EntryFactory {
 	static EntryList2 createSecondaryList() {
         EntryList2 list = new EntryList2();
 
-        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decodeString(new byte[]{}),
                 null,
                 null,
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
         list.addEntry(section);
 
-        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decodeString(new byte[]{}), section.toString()));
 
         return list;
     }
@@ -767,15 +767,15 @@ class EntryFactory {
 	static EntryList2 createTertiaryList() {
         EntryList2 list = new EntryList2();
 
-        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decodeString(new byte[]{}),
                 null,
                 null,
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
         list.addEntry(section);
 
-        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decodeString(new byte[]{}), section.toString()));
 
         return list;
     }
@@ -783,39 +783,39 @@ class EntryFactory {
 	static EntryList2 createExtendedList() {
         EntryList2 list = new EntryList2();
 
-        AddressListHeader section = EntryFactory.createSection(StringDecoder.decode(new byte[]{}),
+        AddressListHeader section = EntryFactory.createSection(StringDecoder.decodeString(new byte[]{}),
                 null,
                 null,
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
         list.addEntry(section);
 
-        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section.toString()));
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decodeString(new byte[]{}), section.toString()));
 
-        AddressListHeader section2 = EntryFactory.createDualSection(StringDecoder.decode(new byte[]{}),
+        AddressListHeader section2 = EntryFactory.createDualSection(StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
 
-                StringDecoder.decode(new byte[]{}));
+                StringDecoder.decodeString(new byte[]{}));
 
-        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decode(new byte[]{}), section2.toString()));
+        AssertHelper.checkCondition(StringUtil.equals(StringDecoder.decodeString(new byte[]{}), section2.toString()));
 
         list.addEntry(section2);
 

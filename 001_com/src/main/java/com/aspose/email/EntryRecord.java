@@ -39,7 +39,7 @@ class EntryRecord extends Struct {
 
 	@Override
 	public String toString() {
-		return com.aspose.email.internal.arrays.StringUtil.join( new String[] {
+		return com.aspose.email.internal.arrays.StringUtil.concatAll( new String[] {
 				com.aspose.email.internal.arrays.CodeFormatter.formatCode( code ),
 				ResourceDecoder.decodeString( new byte[] { } ),
 				payload.toString()

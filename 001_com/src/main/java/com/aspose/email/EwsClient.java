@@ -208,7 +208,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
      * @param requestContext Request Context
      */
     public EwsClient(String exchangeUrl, ICredentials credentials, WebProxy proxy, boolean acceptUntrustedCertificate,
-                     String impersonatedMailbox, ServerVersionInfo serverVersionInfo, ExchangeRequestContext requestContext) {
+                     String impersonatedMailbox, ServerVersionInfo serverVersionInfo, ContextHolder requestContext) {
         super(exchangeUrl, credentials, proxy, acceptUntrustedCertificate, impersonatedMailbox, serverVersionInfo,
                 requestContext);
     }
@@ -749,7 +749,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             throw new ExchangeException(bcj.a(new byte[]{}));
         }
         if (!TypeCasts.isInstanceOf(info, DistributionListType.class)) {
-            throw new ExchangeException(StringUtil.concat(new String[] {}));
+            throw new ExchangeException(StringUtil.concatAll(new String[] {}));
         }
 
         MailAddressCollection members = new MailAddressCollection();
@@ -1919,7 +1919,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
         }
 
-        ExchangeContext context = buildRequestContext();
+        ExchangeWebServiceClient context = buildRequestContext();
 
         FindMessageTrackingReportRequestType findMessageTrackingReportType
                 = buildFindTrackingRequest(findOptions);
@@ -2009,7 +2009,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
         }
 
-        ExchangeContext context = buildRequestContext();
+        ExchangeWebServiceClient context = buildRequestContext();
 
         GetMessageTrackingReportRequestType getMessageTrackingReportType = buildGetTrackingRequest(getOptions);
         GetMessageTrackingReportResponseMessageType messageTrackingResponse = context.getMessageTrackingReport(getMessageTrackingReportType);

@@ -147,7 +147,7 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 				}
 			}
 
-			String loggerName = StringUtil.concat(new String[]{});
+			String loggerName = StringUtil.concatAll(new String[]{});
 
 			if (LoggerManager.containsLogger(loggerName))
 			{

@@ -39,7 +39,7 @@ class FieldCollection
         for (IEnumerator iterator = items.iterator(); iterator.hasNext(); )
         {
             BaseText item = (BaseText)iterator.next();
-            if (StringUtil.compare(name, item.getName(), true) == 0)
+            if (StringUtil.compareIgnoreCase(name, item.getName(), true) == 0)
                 return item;
         }
         return null;
@@ -52,7 +52,7 @@ class FieldCollection
         for (IEnumerator iterator = items.iterator(); iterator.hasNext(); )
         {
             BaseText item = (BaseText)iterator.next();
-            if (StringUtil.compare(item.getName(), name, true) == 0)
+            if (StringUtil.compareIgnoreCase(item.getName(), name, true) == 0)
             {
                 fields.add(item);
             }
@@ -102,7 +102,7 @@ class FieldCollection
 		for (int i = 0; i < items.size(); i++) 
 		{
 		    field = (BaseText)items.get_Item(i);
-		    if (StringUtil.compare(field.getName(), name, true) == 0)
+		    if (StringUtil.compareIgnoreCase(field.getName(), name, true) == 0)
 		    {
 				index = i;
 				break;
@@ -132,7 +132,7 @@ class FieldCollection
             if (!StringUtil.isNullOrEmpty(value))
             {
                 int semicolonIndex = StringUtil.indexOf(value, '=');
-                String name = semicolonIndex < 0 ? value : StringUtil.substring(value, 0, semicolonIndex);
+                String name = semicolonIndex < 0 ? value : StringUtil.substringLength(value, 0, semicolonIndex);
                 String body = semicolonIndex < 0 || semicolonIndex >= value.length() - 1 ? StringUtil.EMPTY : StringUtil.substring(value, semicolonIndex + 1);
                 BaseText field = registry.create(name, body);
 				collection.add(field);

@@ -7,13 +7,13 @@ final class FlagMaskEnum extends Enum$SimpleEnum
     FlagMaskEnum(Class type, Class baseType)
     {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[] {}), 24L);
-        addConstant(StringDecoder.decode(new byte[] {}), 56L);
-        addConstant(StringDecoder.decode(new byte[] {}), 16L);
-        addConstant(StringDecoder.decode(new byte[] {}), 128L);
-        addConstant(StringDecoder.decode(new byte[] {}), 48L);
-        addConstant(StringDecoder.decode(new byte[] {}), 56L);
-        addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        addConstant(StringDecoder.decode(new byte[] {}), 64L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 24L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 56L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 128L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 48L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 56L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 64L);
     }
 }

@@ -21,7 +21,7 @@ class FolderMonitor extends ImapCommandBase2
 	private volatile boolean started = false;
 	
 	public FolderMonitor(ImapSession session) {
-		super(StringDecoder.decode(new byte[]{}), session);
+		super(StringDecoder.decodeString(new byte[]{}), session);
 	}
 	
 	int getState()
@@ -78,14 +78,14 @@ class FolderMonitor extends ImapCommandBase2
 				case 0:
 					b.appendText(getMailboxName());
 					b.appendChar(' ');
-					b.appendText(StringDecoder.decode(new byte[]{}));
+					b.appendText(StringDecoder.decodeString(new byte[]{}));
 					b.appendText(lineTerminator);
 					getTransport().send(b.build());
 					setState(1);
 					completionSignal.reset();
 					break;
 				case 3:
-					b.appendText(StringDecoder.decode(new byte[]{}));
+					b.appendText(StringDecoder.decodeString(new byte[]{}));
 					b.appendText(lineTerminator);
 					getTransport().send(b.build());
 					setState(4);

@@ -205,14 +205,14 @@ public abstract class Formatter implements IFormatter {
 	private void buildLogHeader() {
 		String[] items = StringUtils.split(logHeaderSource, '\n');
 		AccessControlTarget sb = new AccessControlTarget();
-		sb.appendLine();
+		sb.appendLineSeparator();
 		sb.appendLine(borderLine);
 		for (String item : items) {
 
 			sb.append(linePrefix).append(ResourceDecoder.decodeString(new byte[]{}))
-					.append(StringUtils.trim(item)).appendLine();
+					.append(StringUtils.trim(item)).appendLineSeparator();
 		}
-		sb.appendLine(borderLine).appendLine();
+		sb.appendLine(borderLine).appendLineSeparator();
 		logHeader = sb.toString();
 	}
 

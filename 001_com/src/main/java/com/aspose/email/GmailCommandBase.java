@@ -51,7 +51,7 @@ abstract class GmailCommandBase extends BaseCommand
         for (final String k : dict)
         {
             String v = dict.get(k);
-            if (sb.getLength() > 0)
+            if (sb.length() > 0)
             {
                 sb.append(ResourceDecoder.decodeString(new byte[]{}));
             }
@@ -78,7 +78,7 @@ abstract class GmailCommandBase extends BaseCommand
             //
             // log request
             //
-            sb.appendLine();
+            sb.appendLineSeparator();
             sb.appendLine(BEGIN_MARKER);
 
             String _base = getEndpoint();
@@ -99,7 +99,7 @@ abstract class GmailCommandBase extends BaseCommand
             httpRequest.setPreAuthenticate(true);
 
             String accessToken = client.getAccessToken();
-            httpRequest.getHeaders().add(ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.StringUtil.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), accessToken}));
+            httpRequest.getHeaders().add(ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ResourceDecoder.decodeString(new byte[]{}), accessToken}));
             addHeaders(httpRequest.getHeaders());
 
             byte[] bytesToWrite = getRequestBody();
@@ -130,9 +130,9 @@ abstract class GmailCommandBase extends BaseCommand
         	com.aspose.email.internal.dns.HttpResponse httpResponse = null;
             try
             {
-                sb.appendLine();
+                sb.appendLineSeparator();
                 sb.appendLine(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{userAgent, httpRequest.getRequestUri()}));
-                sb.appendLine();
+                sb.appendLineSeparator();
                 for (String headerName : httpRequest.getHeaders().getAllKeys())
                 {
                     String headerValue = httpRequest.getHeaders().get(headerName);
@@ -143,9 +143,9 @@ abstract class GmailCommandBase extends BaseCommand
                     }
                     sb.appendLine(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{headerName, headerValue}));
                 }
-                sb.appendLine();
+                sb.appendLineSeparator();
                 sb.appendLine(com.aspose.email.internal.encoding.Encoding.getUtf8().getString(bytesToWrite));
-                sb.appendLine();
+                sb.appendLineSeparator();
                 sb.appendLine(END_MARKER);
                 httpResponse = (com.aspose.email.internal.dns.HttpResponse)httpRequest.getResponse();
             }
@@ -168,14 +168,14 @@ abstract class GmailCommandBase extends BaseCommand
             //
             // log response
             //
-            sb.appendLine();
+            sb.appendLineSeparator();
 
-            sb.appendLine(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.system.Enum.getName(com.aspose.email.internal.dns.StatusCode.class, httpResponse.getStatusCode()) }));
+            sb.appendLine(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.system.Enum.getName(com.aspose.email.internal.dns.StatusCode.class, httpResponse.getStatusCode()) }));
             for (String headerName : httpResponse.getHeaders().getAllKeys())
             {
                 sb.appendLine(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{headerName, httpResponse.getHeaders().get(headerName)}));
             }
-            sb.appendLine();
+            sb.appendLineSeparator();
 
             //
             // set status
@@ -223,7 +223,7 @@ abstract class GmailCommandBase extends BaseCommand
             //
             // trailing commands
             //
-            sb.appendLine();
+            sb.appendLineSeparator();
             sb.appendLine(TERMINATOR);
 
             writeLog(sb.toString());

@@ -42,9 +42,9 @@ class GoogleResponseParser extends JsonParser
 		GoogleErrorDetailsPredicate predicate = new GoogleErrorDetailsPredicate(this,reader, locationValue, locationTypeValue, messageValue, domainValue, reasonValue);
 		this.readObjectKeys(reader,predicate);
 
-		if (messages.getLength() > 0)
+		if (messages.length() > 0)
 		{
-			messages.appendLine();
+			messages.appendLineSeparator();
 		}
 
 		if (!StringUtil.isNullOrEmpty(messageValue[0]))
@@ -82,7 +82,7 @@ class GoogleResponseParser extends JsonParser
 		GoogleResponseBodyPredicate predicate = new GoogleResponseBodyPredicate(this,reader, messages, codeValue, messageValue);
 		this.readObjectKeys(reader,predicate);
 
-		if (messages[0].getLength() > 0)
+		if (messages[0].length() > 0)
 		{
 			messages[0].insert( 0,
 				StringUtil.format(ResourceDecoder.decodeString(new byte[] {} ), new Object[] { messageValue[0] }));

@@ -987,7 +987,7 @@ public class HeaderCollection implements ICollection<String>
 		while (enumerator.hasNext())
 		{
 			HeaderField current = (HeaderField)enumerator.next();
-			if (com.aspose.email.internal.arrays.StringUtil.compare(current.getName(), field, true) == 0)
+			if (com.aspose.email.internal.arrays.StringUtil.compareIgnoreCase(current.getName(), field, true) == 0)
 			{
 				return current;
 			}
@@ -1009,7 +1009,7 @@ public class HeaderCollection implements ICollection<String>
 		while (enumerator.hasNext())
 		{
 			HeaderField current = (HeaderField)enumerator.next();
-			if (com.aspose.email.internal.arrays.StringUtil.compare(current.getName(), headerName, true) == 0)
+			if (com.aspose.email.internal.arrays.StringUtil.compareIgnoreCase(current.getName(), headerName, true) == 0)
 			{
 				result.addHeader(current);
 			}
@@ -1083,7 +1083,7 @@ public class HeaderCollection implements ICollection<String>
 			String pref = ResourceDecoder.decodeString(new byte[] {});
 			String linePrefix = ResourceDecoder.decodeString(new byte[] {});
 
-			String key = (String)((com.aspose.email.system.collections.ArrayList)(new com.aspose.email.system.collections.ArrayList(com.aspose.email.system.Array.boxing(com.aspose.email.internal.text.AddressSplitter.split(com.aspose.email.internal.arrays.StringUtil.substring(headerLine, 0, headerSeparatorIndex), ResourceDecoder.decodeString(new byte[] {}))))))
+			String key = (String)((com.aspose.email.system.collections.ArrayList)(new com.aspose.email.system.collections.ArrayList(com.aspose.email.system.Array.boxing(com.aspose.email.internal.text.AddressSplitter.split(com.aspose.email.internal.arrays.StringUtil.substringLength(headerLine, 0, headerSeparatorIndex), ResourceDecoder.decodeString(new byte[] {}))))))
 				.get_Item(0);
 
 			switch (KNOWN_HEADERS.lookup(com.aspose.email.internal.arrays.StringUtil.toLower(com.aspose.email.internal.arrays.StringUtil.trim(key))))
@@ -1102,7 +1102,7 @@ public class HeaderCollection implements ICollection<String>
 				case 9:
 				case 10:
 				case 11:
-					headerSeparatorIndex = com.aspose.email.internal.arrays.StringUtil.lastIndexOf(headerLine, ':');
+					headerSeparatorIndex = com.aspose.email.internal.arrays.StringUtil.lastIndexOfChar(headerLine, ':');
 					break;
 				case 12:
 					if (com.aspose.email.internal.arrays.StringUtil.startsWith(headerLine, linePrefix, (short)5))
@@ -1129,7 +1129,7 @@ public class HeaderCollection implements ICollection<String>
 				continue;
 			}
 
-			com.aspose.email.system.collections.ArrayList rawParameters = new com.aspose.email.system.collections.ArrayList(com.aspose.email.system.Array.boxing(com.aspose.email.internal.text.AddressSplitter.split(com.aspose.email.internal.arrays.StringUtil.substring(headerLine, 0, headerSeparatorIndex), ResourceDecoder.decodeString(new byte[] {}))));
+			com.aspose.email.system.collections.ArrayList rawParameters = new com.aspose.email.system.collections.ArrayList(com.aspose.email.system.Array.boxing(com.aspose.email.internal.text.AddressSplitter.split(com.aspose.email.internal.arrays.StringUtil.substringLength(headerLine, 0, headerSeparatorIndex), ResourceDecoder.decodeString(new byte[] {}))));
 
 			rawParameters.removeAt(0);
 

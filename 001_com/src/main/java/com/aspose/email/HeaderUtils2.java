@@ -26,7 +26,7 @@ class HeaderUtils2
 
 		if (text.length() >= 2 && text.charAt(0) == '"' && text.charAt(text.length() - 1) == '"')
 		{
-			return com.aspose.email.internal.arrays.StringUtil.substring(text, 1, text.length() - 2);
+			return com.aspose.email.internal.arrays.StringUtil.substringLength(text, 1, text.length() - 2);
 		}
 		else
 		{
@@ -37,12 +37,12 @@ class HeaderUtils2
 
 	public static String normalizeLine(String text)
 	{
-		return com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(text, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+		return com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.replaceAll(text, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
 	}
 
 	public static String normalizeValue(String text)
 	{
-		return com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(text, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+		return com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.replaceAll(text, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
 	}
 
 	public static String toText(Object text)

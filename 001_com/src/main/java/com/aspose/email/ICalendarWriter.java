@@ -15,7 +15,7 @@ class ICalendarWriter extends PropertyWriter2
 	public void writeAddressFlagged(AccessControlTarget output, 
 		int line, boolean flag, String name, MailAddress address) 
 	{
-		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decode(new byte[]{}) : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name}), StringDecoder.decode(new byte[]{}), 
+		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decodeString(new byte[]{}) : StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{name}), StringDecoder.decodeString(new byte[]{}), 
 			new AddressWriterAction(this, address, output));
 	}
 	
@@ -38,8 +38,8 @@ class ICalendarWriter extends PropertyWriter2
 			value.toLocalTime().CloneTo(value);
 		}
 		
-		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decode(new byte[]{}) : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name}), 
-			StringDecoder.decode(new byte[]{}), new DateWriterAction(this, allDay, output, value, timeZone));
+		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decodeString(new byte[]{}) : StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{name}), 
+			StringDecoder.decodeString(new byte[]{}), new DateWriterAction(this, allDay, output, value, timeZone));
 	}
 	
 	public void writeAddresses(AccessControlTarget output, int line, String name, 
@@ -51,16 +51,16 @@ class ICalendarWriter extends PropertyWriter2
 	public void writeAddressesFlagged(AccessControlTarget output, 
 		int line, boolean flag, String name, MailAddressCollection addresses) 
 	{
-		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decode(new byte[]{}) : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name}), 
-			StringDecoder.decode(new byte[]{}), new AddressCollectionWriterAction(this, addresses, output, line));
+		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decodeString(new byte[]{}) : StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{name}), 
+			StringDecoder.decodeString(new byte[]{}), new AddressCollectionWriterAction(this, addresses, output, line));
 	}
 	
 	public void writeAppointment(AccessControlTarget output, int line, 
 		boolean newLine, String name, Appointment appointment)
 	{
 		boolean[] allDay = {(appointment.getFlags() & 0x01) == 0x01};
-		writeBlockWithFlag(output, line, false, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decode(new byte[]{}) : StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{name}), 
-			StringDecoder.decode(new byte[]{}), new AppointmentWriterAction(this, output, appointment, allDay));	
+		writeBlockWithFlag(output, line, false, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decodeString(new byte[]{}) : StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{name}), 
+			StringDecoder.decodeString(new byte[]{}), new AppointmentWriterAction(this, output, appointment, allDay));	
 	}	
 	
 	public String format(Appointment appointment)

@@ -2,10 +2,10 @@ package com.aspose.email;
 
 public interface IMessageObjectPropertyContainer {
 
-    Object getCustomAttachmentStorageData();
+    MessageObjectPropertiesCollection getProperties();
+
+    CustomAttachmentStorage getCustomAttachmentStorageData();
 
     MessageObject getEmbeddedMessage();
-
-    MessageObjectPropertiesCollection getProperties();
 
 }

@@ -20,4 +20,8 @@ public interface IProtocolCommand {
 
     void setEntries(Object arg0);
 
+    void execute();
+
+    void onFinish();
+
 }

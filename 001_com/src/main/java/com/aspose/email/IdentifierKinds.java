@@ -2,10 +2,10 @@ package com.aspose.email;
 
 public class IdentifierKinds {
 
-    public static String EWS;
+    public static final String EWS = StringDecoder.decodeString(new byte[] {});
 
-    public static String GOOGLE;
+    public static final String GOOGLE = StringDecoder.decodeString(new byte[] {});
 
-    public static String WEB_DAV;
+    public static final String WEB_DAV = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -281,12 +281,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public String getDelimiter()
 	{
-		return ((ImapSessionState) getCore()).getDelimiter();
+		return ((ImapSessionState) getCore()).getSessionName();
 	}
 
 	public void setDelimiter(String value)
 	{
-		((ImapSessionState) getCore()).setDelimiter(value);
+		((ImapSessionState) getCore()).setSessionName(value);
 	}
 
 	/**
@@ -477,13 +477,13 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSessionState state = (ImapSessionState) getCore();
 		state.ensureLoaded();
-		if (state.getCondstoreSupported() == null)
+		if (state.getCondStoreSupported() == null)
 		{
 			return false;
 		}
 		else
 		{
-			return state.getCondstoreSupported().booleanValue();
+			return state.getCondStoreSupported().booleanValue();
 		}
 	}
 
@@ -491,7 +491,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSessionState state = (ImapSessionState) getCore();
 		state.ensureLoaded();
-		state.setCondstoreSupported(Boolean.valueOf(value));
+		state.setCondStoreSupported(Boolean.valueOf(value));
 	}
 
 	/**
@@ -621,13 +621,13 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSessionState state = (ImapSessionState) getCore();
 		state.ensureLoaded();
-		if (state.getESearchSupported() == null)
+		if (state.getEsearchSupported() == null)
 		{
 			return false;
 		}
 		else
 		{
-			return state.getESearchSupported().booleanValue();
+			return state.getEsearchSupported().booleanValue();
 		}
 	}
 
@@ -635,7 +635,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSessionState state = (ImapSessionState) getCore();
 		state.ensureLoaded();
-		state.setESearchSupported(Boolean.valueOf(value));
+		state.setEsearchSupported(Boolean.valueOf(value));
 	}
 
 	/**
@@ -677,12 +677,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public boolean getExchangeIdAutomatically()
 	{
-		return ((ImapSessionState) getCore()).getExchangeIdAutomatically();
+		return ((ImapSessionState) getCore()).isIdentificationEnabled();
 	}
 
 	public void setExchangeIdAutomatically(boolean value)
 	{
-		((ImapSessionState) getCore()).setExchangeIdAutomatically(value);
+		((ImapSessionState) getCore()).setIdentificationEnabled(value);
 	}
 
 	/**
@@ -690,12 +690,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapIdentificationInfo getClientIdentificationInfo()
 	{
-		return ((ImapSessionState) getCore()).getClientIdentificationInfo();
+		return ((ImapSessionState) getCore()).getIdentificationInfo();
 	}
 
 	public void setClientIdentificationInfo(ImapIdentificationInfo value)
 	{
-		((ImapSessionState) getCore()).setClientIdentificationInfo(value);
+		((ImapSessionState) getCore()).setIdentificationInfo(value);
 	}
 
 	/**
@@ -714,12 +714,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	public static String getDefaultFolder()
 	{
-		return ImapSessionState.getDefaultFolder();
+		return ImapSessionState.getDefaultName();
 	}
 
 	public static void setDefaultFolder(String value)
 	{
-		ImapSessionState.setDefaultFolder(value);
+		ImapSessionState.setDefaultName(value);
 	}
 
 	/**
@@ -727,12 +727,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapFolderInfo getCurrentFolder()
 	{
-		return ((ImapSession) getCore().getDefaultSession()).getCurrentFolder();
+		return ((ImapSession) getCore().getDefaultSession()).getFolderInfo();
 	}
 
 	public void setCurrentFolder(ImapFolderInfo value)
 	{
-		((ImapSession) getCore().getDefaultSession()).setCurrentFolder(value);
+		((ImapSession) getCore().getDefaultSession()).setFolderInfo(value);
 	}
 
 	@Override
@@ -748,7 +748,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		ImapSession session = (ImapSession) args.getSession();
 
 		// With auto-commit on, a selected folder is unselected
-		if (getAutoCommit() && session.getCurrentFolder() != null)
+		if (getAutoCommit() && session.getFolderInfo() != null)
 		{
 			endUnselectFolder(startUnselectFolder(session, false, null, null));
 		}
@@ -1068,7 +1068,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
            com.aspose.email.ImapSelectCommand2 imapSelectCloseFolderCommand = new com.aspose.email.ImapSelectCommand2(session);
         	  try 
         	  {
-                  imapSelectCloseFolderCommand.execute();
+                  imapSelectCloseFolderCommand.run();
              } 
         	  catch (ImapException exception) 
         	  {
@@ -1078,12 +1078,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
          if(bReadOnly)
          {
              NamedEntry imapEntryCommand = new NamedEntry(session, folderName);
-             imapEntryCommand.execute();
+             imapEntryCommand.run();
          }
          else
          {
            ImapFolderStatusCommand imapFolderStatusCommand = new ImapFolderStatusCommand(session, folderName);
-           imapFolderStatusCommand.execute();
+           imapFolderStatusCommand.run();
          }
          // search the folder and store the number of matched messages
          // as its new message count
@@ -1094,7 +1094,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
              searchCriteria
            });
            
-           imapSearchCommand.execute();
+           imapSearchCommand.run();
 
          session.getFolderInfo().setNewMessageCount(imapSearchCommand.getMatchedIds().size());
          
@@ -3284,7 +3284,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         ImapSession session = (ImapSession) getCore().getSession(connection);
-        RenameFolderTask task = new RenameFolderTask(session, folder, newFolder);
+        ImapMailboxPairCommand task = new ImapMailboxPairCommand(session, folder, newFolder);
         return task.begin();
     }
 
@@ -3308,12 +3308,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         ImapSession session = (ImapSession) getCore().getDefaultSession();
-        RenameFolderTask task = new RenameFolderTask(session, folder, newFolder);
+        ImapMailboxPairCommand task = new ImapMailboxPairCommand(session, folder, newFolder);
         return task.begin();
     }
 
 	public void endRenameFolder(IAsyncResult asyncResult) {
-        RenameFolderTask task = (RenameFolderTask) asyncResult;
+        ImapMailboxPairCommand task = (ImapMailboxPairCommand) asyncResult;
         task.end();
     }
 
@@ -3335,7 +3335,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	public IAsyncResult beginRequestCheckpoint(IConnection connection, AsyncCallback callback, Object state) {
         ImapSession session = (ImapSession) getCore().getSession(connection);
-        CheckpointTask task = new CheckpointTask(session);
+        ImapStatusCheckCommand task = new ImapStatusCheckCommand(session);
         return task.begin(callback, state);
     }
 
@@ -3349,12 +3349,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	public IAsyncResult beginRequestCheckpoint(AsyncCallback callback, Object state) {
         ImapSession session = (ImapSession) getCore().getDefaultSession();
-        CheckpointTask task = new CheckpointTask(session);
+        ImapStatusCheckCommand task = new ImapStatusCheckCommand(session);
         return task.begin(callback, state);
     }
 
 	public void endRequestCheckpoint(IAsyncResult asyncResult) {
-        CheckpointTask task = (CheckpointTask) asyncResult;
+        ImapStatusCheckCommand task = (ImapStatusCheckCommand) asyncResult;
         task.end();
     }
 
@@ -4124,7 +4124,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      */
     public void endNoop(IAsyncResult result) {
         ImapRawCommand cmd = (ImapRawCommand) result;
-        cmd.complete();
+        cmd.end();
     }
 
 	/**
@@ -6194,7 +6194,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
         ImapCommandProcessor command = new ImapCommandProcessor(session,
                 searchKeys);
-        command.execute();
+        command.run();
 
         List messageId = command.getMatchedIds();
         ImapMessageInfoCollection messages = new ImapMessageInfoCollection();
@@ -6204,7 +6204,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     && i < messageId.size()) {
                 int id = (Integer) messageId.get_Item(i++);
                 ImapFetchCommand4 currCommand = new ImapFetchCommand4(session, id, sinceDate);
-                currCommand.execute();
+                currCommand.run();
 
                 ImapMessageInfoCollection currList = currCommand.getMessageInfos();
                 ImapMessageInfo message = currList.get_Item(0);
@@ -6239,7 +6239,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                                                                   Iterable<String> fieldList) {
         ImapFetchCommand4 fetchCommand = new ImapFetchCommand4(session, start, end, sinceDate,
                 fieldList);
-        fetchCommand.execute();
+        fetchCommand.run();
         return fetchCommand.getMessageInfos();
     }
 
@@ -6286,7 +6286,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
         ImapFolderStatusCommand2 statusCommand = new ImapFolderStatusCommand2(session,
                 session.getFolderInfo().getName());
-        statusCommand.execute();
+        statusCommand.run();
         int msgCount = statusCommand.getFolderInfo().getTotalMessageCount();
         if (count >= msgCount) {
             return fetchAllMessages(session);
@@ -6298,7 +6298,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         while (loaded > 0) {
             statusCommand = new ImapFolderStatusCommand2(session, session
                     .getFolderInfo().getName());
-            statusCommand.execute();
+            statusCommand.run();
             if (count >= statusCommand.getFolderInfo().getTotalMessageCount())
                 return fetchAllMessages(session);
 
@@ -6339,7 +6339,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         List<TextValueHolder> searchKeys = new List<TextValueHolder>();
         Encoding enc = null;
         for (ParamAttribute mimeStream : (Iterable<ParamAttribute>) mimeParser.getRoot().getAttributes()) {
-            switch (settingsTable.indexOf(StringUtil.normalize(mimeStream.getName()))) {
+            switch (settingsTable.indexOf(StringUtil.toLowerInvariant(mimeStream.getName()))) {
                 default:
                     break;
 
@@ -6465,7 +6465,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         ImapListCommand command = new ImapListCommand(session, reference, folderPattern, rangeStart, rangeEnd);
-        command.execute();
+        command.run();
 
         if (!details) {
             return command.getItems();
@@ -6491,7 +6491,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private ImapFolderInfo findFolderInfo(ImapSession session, String reference, String folderName) {
         ImapListCommand command = new ImapListCommand(session, reference, folderName);
-        command.execute();
+        command.run();
         return command.getItems().size() > 0 ? command.getItems().get_Item(0) : null;
     }
 
@@ -6857,7 +6857,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         TextValueHolder[] queryTerms = buildSearchTerms(query);
 
         ImapCommandProcessor processor = new ImapCommandProcessor(session, queryTerms);
-        processor.execute();
+        processor.run();
         com.aspose.email.system.collections.generic.List<Integer> matchedIds = processor.getMatchedIds();
 
         // Calculate skip and take
@@ -6873,7 +6873,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             if (i >= 0 && i < matchedIds.size()) {
                 int uid = matchedIds.get_Item(i);
                 ImapFetchCommand4 command2 = new ImapFetchCommand4(session, uid);
-                command2.execute();
+                command2.run();
                 ImapMessageInfo info = command2.getMessageInfos().get_Item(0);
                 if (matchesQuery(info, query)) {
                     pageToReturn.getItems().add(info);
@@ -6907,7 +6907,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         ImapFolderInfoCollection subfolders = listFolders(connection, folderName);
 
         String separator = TypeCasts.castTo(getCore(), ImapSessionState.class).getSessionName();
-        String[] parts = com.aspose.email.internal.arrays.StringUtil.split(folderName, new String[] { separator }, 1);
+        String[] parts = com.aspose.email.internal.arrays.StringUtil.splitLimit(folderName, new String[] { separator }, 1);
         String path = parts[parts.length - 1];
 
         String targetPath = com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(parentFolder)
@@ -7185,7 +7185,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		if (StringUtil.isNullOrEmpty(folderName))
 			throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
 		ImapSession session = (ImapSession)getCore().getSession(connection);
-		return new GetFolderInfoResult(session, folderName).beginInvoke(callback, asyncState);
+		return new ImapFolderStatusCommand2(session, folderName).beginInvoke(callback, asyncState);
 	}
 
 	/** 
@@ -7224,7 +7224,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		if (StringUtil.isNullOrEmpty(folderName))
 			throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
 		ImapSession session = (ImapSession)getCore().getDefaultSession();
-		return new GetFolderInfoResult(session, folderName).beginInvoke(callback, asyncState);
+		return new ImapFolderStatusCommand2(session, folderName).beginInvoke(callback, asyncState);
 	}
 
 	/** 
@@ -7235,11 +7235,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapFolderInfo endGetFolderInfo(IAsyncResult asyncResult)
 	{
-		GetFolderInfoResult res = (GetFolderInfoResult)asyncResult;
+		ImapFolderStatusCommand2 res = (ImapFolderStatusCommand2)asyncResult;
 		res.endInvoke();
 		if (res.getFolderInfo() == null)
 		{
-			ImapResponseError lastError =
+			ImapCommandArgument lastError =
 				res.getErrors() == null || res.getErrors().length <= 0 ? null : res.getErrors()[res.getErrors().length - 1];
 			throw lastError == null
 				? new ImapException(ErrorMessages.getString(""))
@@ -7340,7 +7340,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginGetNamespaces(IConnection connection, AsyncCallback callback, Object asyncState)
 	{
 		ImapSession session = (ImapSession)getCore().getSession(connection);
-		return new GetNamespacesResult(session).beginInvoke(callback, asyncState);
+		return new ImapNamespaceResponse(session).beginInvoke(callback, asyncState);
 	}
 
 	/** 
@@ -7351,7 +7351,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapNamespace[] endGetNamespaces(IAsyncResult asyncResult)
 	{
-		GetNamespacesResult res = (GetNamespacesResult)asyncResult;
+		ImapNamespaceResponse res = (ImapNamespaceResponse)asyncResult;
 		@SuppressWarnings("unchecked")
 		Object value = res.endInvoke();
 		return (ImapNamespace[])value;
@@ -7453,7 +7453,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginGetQuota(IConnection connection, String quotaRoot, AsyncCallback callback, Object asyncState)
 	{
 		ImapSession session = (ImapSession)getCore().getSession(connection);
-		return new GetQuotaRootResult(session, quotaRoot).beginInvoke(callback, asyncState);
+		return new ImapGetQuotaRootCommand(session, quotaRoot).beginInvoke(callback, asyncState);
 	}
 
 	/** 
@@ -7464,7 +7464,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapQuota[] endGetQuota(IAsyncResult asyncResult)
 	{
-		GetQuotaResult result = (GetQuotaResult)asyncResult;
+		ImapGetQuotaRootCommand result = (ImapGetQuotaRootCommand)asyncResult;
 		result.endInvoke();
 		return result.getQuotas();
 	}
@@ -7567,7 +7567,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginGetQuotaRoot(IConnection connection, String quotaRoot, AsyncCallback callback, Object asyncState)
 	{
 		ImapSession session = (ImapSession)getCore().getSession(connection);
-		return new GetQuotaRootResult(session, quotaRoot).beginInvoke(callback, asyncState);
+		return new ImapGetQuotaRootCommand(session, quotaRoot).beginInvoke(callback, asyncState);
 	}
 
 	/** 
@@ -7578,7 +7578,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapQuotaRoot[] endGetQuotaRoot(IAsyncResult asyncResult)
 	{
-		GetQuotaRootResult result = (GetQuotaRootResult)asyncResult;
+		ImapGetQuotaRootCommand result = (ImapGetQuotaRootCommand)asyncResult;
 		result.endInvoke();
 		return result.getQuotaRoots();
 	}
@@ -8347,7 +8347,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		}
 		else
 		{
-			return new ListFoldersResult(session, folderName, ResourceDecoder.decodeString(new byte[]{})).beginInvoke(callback, asyncState);
+			return new ImapListCommand(session, folderName, ResourceDecoder.decodeString(new byte[]{})).beginInvoke(callback, asyncState);
 		}
 	}
 
@@ -8359,9 +8359,9 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapFolderInfoCollection endListFolders(IAsyncResult asyncResult)
 	{
-		if (TypeCasts.isInstanceOf(asyncResult, ListFoldersResult.class))
+		if (TypeCasts.isInstanceOf(asyncResult, ImapListCommand.class))
 		{
-			ListFoldersResult result = (ListFoldersResult)asyncResult;
+			ImapListCommand result = (ImapListCommand)asyncResult;
 			result.endInvoke();
 			return result.getItems();
 		}
@@ -11319,7 +11319,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
         }
         ImapSession session = (ImapSession) getCore().getSession(connection);
-        return new ImapCopyBySequencesCommand(session, sequenceNumbers, folderName).begin(callback, state);
+        return new ImapUidSetCommand(session, sequenceNumbers, folderName).begin(callback, state);
     }
 
 	public IAsyncResult beginCopyMessagesBySequences(Iterable<Integer> sequenceNumbers, String folderName, boolean useUidPlus) {
@@ -11470,15 +11470,15 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             ImapCopyCommand command = (ImapCopyCommand) result;
             command.end();
             copyResult = command.getResult();
-        } else if (com.aspose.email.internal.types.TypeUtil.isInstanceOf(result, ImapCopyBySequencesCommand.class)) {
-            ImapCopyBySequencesCommand command = (ImapCopyBySequencesCommand) result;
+        } else if (com.aspose.email.internal.types.TypeUtil.isInstanceOf(result, ImapUidSetCommand.class)) {
+            ImapUidSetCommand command = (ImapUidSetCommand) result;
             command.end();
             copyResult = command.getResult();
         } else {
-            if (!com.aspose.email.internal.types.TypeUtil.isInstanceOf(result, AsyncOperation.class)) {
+            if (!com.aspose.email.internal.types.TypeUtil.isInstanceOf(result, AsyncResultBase.class)) {
                 throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
             }
-            AsyncOperation operation = (AsyncOperation) result;
+            AsyncResultBase operation = (AsyncResultBase) result;
             operation.end();
             copyResult = (String) operation.getResult();
         }
@@ -13270,7 +13270,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			cmd.getSettings().setEnabled(true);
 		}
 
-		cmd.execute();
+		cmd.run();
 	}
 
 	private void storeFlags(ImapSession imapSession, String start, String end, ImapMessageFlags flags, int mode, long modSeq)
@@ -13287,7 +13287,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			cmd.getSettings().setEnabled(true);
 		}
 
-		cmd.execute();
+		cmd.run();
 	}
 
 	private void storeFlags(ImapSession imapSession, Iterable<String> uids, ImapMessageFlags flags, int mode, long modSeq)
@@ -13304,7 +13304,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			cmd.getSettings().setEnabled(true);
 		}
 
-		cmd.execute();
+		cmd.run();
 	}
 
 	/**
@@ -13538,7 +13538,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		sessions[0] = (ImapSession) getCore().openSession(connection);
 		AsyncTaskRunner actionResult = new AsyncTaskRunner(
 				ResourceDecoder.decodeString(new byte[] {}),
-				sessions[0], new ConnectionStreamBackupTask(this, pstStream,
+				sessions[0], new FolderStorageImportTask(this, pstStream,
 						sessions, folderList, options));
 		return actionResult.start(callback, state);
 	}
@@ -13564,7 +13564,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		sessions[0] = (ImapSession) getCore().getDefaultSession();
 		AsyncTaskRunner actionResult = new AsyncTaskRunner(
 				ResourceDecoder.decodeString(new byte[] {}),
-				sessions[0], new PstFileBackupTask(this, pstFileName,
+				sessions[0], new FolderStorageExportTask(this, pstFileName,
 						sessions, folderList, options));
 		return actionResult.start(callback, state);
 	}
@@ -13599,7 +13599,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		sessions[0] = (ImapSession) getCore().getDefaultSession();
 		AsyncTaskRunner actionResult = new AsyncTaskRunner(
 				ResourceDecoder.decodeString(new byte[] {}),
-				sessions[0], new StreamBackupTask(this, pstStream,
+				sessions[0], new FolderStorageImportTask(this, pstStream,
 						sessions, folderList, options));
 		return actionResult.start(callback, state);
 	}
@@ -13751,6 +13751,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             OutputStream output, int options) {
         ActionRunner.run(new ImapFolderListWriter(this, output, folderList, options));
     }
+
+	/**
+	 * Backs up the folders into the storage (the task handlers' name for backupFolders).
+	 */
+	void backupToStorage(ImapSession imapSession, ImapFolderInfoCollection folderList, PersonalStorage pst, int options) {
+		backupFolders(imapSession, folderList, pst, options);
+	}
+
+	static void backupToStorage(ImapClient client, ImapSession imapSession, ImapFolderInfoCollection folderList, PersonalStorage pst, int options) {
+		client.backupFolders(imapSession, folderList, pst, options);
+	}
 
 	private void backupFolders(ImapSession imapSession,
 			ImapFolderInfoCollection folderList, PersonalStorage pst,

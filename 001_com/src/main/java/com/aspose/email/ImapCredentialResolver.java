@@ -8,7 +8,7 @@ import com.aspose.email.internal.util.TypeCasts;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
 
-class ImapCredentialResolver extends SaslAuthenticatorBase {
+class ImapCredentialResolver extends AuthMethod2 {
 
     private Hashtable credentialCache = new Hashtable();
 

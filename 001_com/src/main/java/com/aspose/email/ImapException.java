@@ -51,7 +51,7 @@ public class ImapException extends AsposeException {
 
 	ImapException(String message, String description) {
 		
-		super(com.aspose.email.internal.arrays.StringUtil.join(new String[] { message, StringDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.S(""), new Object[] { description }) }));
+		super(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { message, StringDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.S(""), new Object[] { description }) }));
 	}
 
 	int getCode() {

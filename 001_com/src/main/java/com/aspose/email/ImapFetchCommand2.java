@@ -47,11 +47,11 @@ class ImapFetchCommand2 extends ImapCommandBase
 			for (Integer uid : this.uids)
 			{
 				int uidValue = uid;
-				builder.append(builder.length() > 0 ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[0])).appendInt(uidValue);
+				builder.append(builder.length() > 0 ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[0])).append(uidValue);
 			}
 		}
 		else if (this.start > 0 && this.end <= 0)
-			builder.appendInt(this.start);
+			builder.append(this.start);
 		else
 			builder.append(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { ValueBoxer.box(Integer.valueOf(this.start)), ValueBoxer.box(Integer.valueOf(this.end)) }));
 		builder.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (ImapUtf7Codec.encodeUtf7(this.query)) });

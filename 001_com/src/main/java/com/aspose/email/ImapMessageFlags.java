@@ -262,11 +262,11 @@ public class ImapMessageFlags
 
         for (KeyValuePair<String, ImapMessageFlags> keyword : keywordCache)
             if ((this.bits & keyword.getValue().bits) != 0)
-                builder.append(StringUtil.concat(new String[]{keyword.getKey(), ResourceDecoder.decodeString(new byte[]{})}));
+                builder.append(StringUtil.concatAll(new String[]{keyword.getKey(), ResourceDecoder.decodeString(new byte[]{})}));
 
         // drop the trailing separator
-        if (builder.getLength() > 1)
-            builder.setLength(builder.getLength() - 1);
+        if (builder.length() > 1)
+            builder.setLength(builder.length() - 1);
 
         return builder.toString();
     }
@@ -314,7 +314,7 @@ public class ImapMessageFlags
 
         for (KeyValuePair<String, ImapMessageFlags> keyword : keywordCache)
             if ((this.bits & keyword.getValue().bits) != 0)
-                result = StringUtil.concat(result, StringUtil.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), keyword.getKey()}));
+                result = StringUtil.concat(result, StringUtil.concatAll(new String[]{ResourceDecoder.decodeString(new byte[]{}), keyword.getKey()}));
 
         return StringUtil.trimEndChars(result, new char[] {});
     }

@@ -39,7 +39,7 @@ class ImapResponseReader extends AsyncWorker
 
         clientTag = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] { com.aspose.email.internal.operators.Operators.box(Integer.valueOf(session.getOwner().getInstanceId())), com.aspose.email.internal.operators.Operators.box(Integer.valueOf(session.getSessionId())) });
 
-        statusPattern = new com.aspose.email.internal.regex.Regex(com.aspose.email.internal.arrays.StringUtil.concat(new String[] {}), 0);
+        statusPattern = new com.aspose.email.internal.regex.Regex(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {}), 0);
 
         literalPattern = new com.aspose.email.internal.regex.Regex(ResourceDecoder.decodeString(new byte[]{}), 0);
 
@@ -384,6 +384,13 @@ class ImapResponseReader extends AsyncWorker
         }
     }
 
+    /// Reads, on the calling thread, the responses of a command sent while the session connects
+    /// (before the response loop runs): up to its tagged status or a continuation request.
+    ImapCommandArgument[] readCommandResponses()
+    {
+        return readResponses(false);
+    }
+
     private ImapCommandArgument[] readResponses(boolean waitFinish)
     {
         int readCount;
@@ -556,7 +563,7 @@ class ImapResponseReader extends AsyncWorker
     /// Maps a response code name to its code; unknown names give 16
     private int parseResponseCode(String value) {
         if(value == null) value = ResourceDecoder.decodeString(new byte[0]);
-        switch (this.responseCodeTable.indexOf(com.aspose.email.internal.arrays.StringUtil.normalize(value)))
+        switch (this.responseCodeTable.indexOf(com.aspose.email.internal.arrays.StringUtil.toLowerInvariant(value)))
         {
 
             case 0:return 0;

@@ -23,7 +23,7 @@ class ImapSearchCommand2 extends ImapCommandBase2
 				
 		for (String value : values)
 		{			
-			builder.append(builder.getLength() > 0 ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {} )).append(value);
+			builder.append(builder.length() > 0 ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {} )).append(value);
 		}
 
 		return builder.toString();

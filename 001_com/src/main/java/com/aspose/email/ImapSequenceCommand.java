@@ -42,7 +42,7 @@ abstract class ImapSequenceCommand extends AsyncOperationBase
         for (SmtpReply range : getRanges())
             sequenceBuilder.appendLine(range.getText());
 
-        lastSequence = getRanges()[getRanges().length - 1].getEnd();
+        lastSequence = getRanges()[getRanges().length - 1].getCode();
     }
 
     /// <summary>

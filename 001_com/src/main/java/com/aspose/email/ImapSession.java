@@ -20,9 +20,9 @@ class ImapSession extends ProtocolSession {
     private static final StringSwitchMap commandTable;
 
 
-    ImapSession(ClientCore owner, AuthMethod2[] authHandlers, SessionLogger logger, int timeout) {
+    ImapSession(ConnectionManager owner, AuthMethod2[] authHandlers, Logger_2 logger, int timeout) {
         super(owner, authHandlers, logger, timeout);
-        auxStream = new ImapResponseReader(this);
+        auxWorker = new ImapResponseReader(this);
     }
 
 
@@ -49,7 +49,7 @@ class ImapSession extends ProtocolSession {
         try{
 
             ImapListCommand cmd = new ImapListCommand(this, null, null);
-            cmd.execute();
+            cmd.executeNow();
 
             Iterator iterator = cmd.getItems().iterator();
             while (iterator.hasNext())
@@ -109,12 +109,12 @@ class ImapSession extends ProtocolSession {
             String s=StringUtil.trim(ln);
             if (StringUtil.startsWith(ln,ResourceDecoder.decodeString(new byte[] {}),true,com.aspose.email.internal.culture.CultureInfo.getInvariant()))
                 s=StringUtil.toUpperInvariant(StringUtil.trim(StringUtil.substring(ln,ResourceDecoder.decodeString(new byte[] {}).length())));
-            String[] capa=StringUtil.split(s,new char[]{}, (short) 1);		
+            String[] capa=StringUtil.splitCharsFlags(s,new char[]{}, (short) 1);		
             result.addRange(Array.toGenericList(capa));
 
             for (String capability : capa)
             {
-                String[] tokens=StringUtil.split(capability,new char[]{}, (short) 1);
+                String[] tokens=StringUtil.splitCharsFlags(capability,new char[]{}, (short) 1);
                 String key = tokens[0];
                 switch (commandTable.indexOf(StringUtil.toUpperInvariant(key)))
                 {
@@ -357,7 +357,7 @@ class ImapSession extends ProtocolSession {
                         if (Operators.is(cur,ImapException.class))
                         {
                             ImapException ir = Operators.as(cur, ImapException.class);
-                            if (ir.getKind() == 1)
+                            if (ir.getCode() == 1)
                             {
                                 perm = ir;
                                 break;
@@ -380,7 +380,7 @@ class ImapSession extends ProtocolSession {
                     // Restore tags
                     ImapCapabilityRequest capabilities = new ImapCapabilityRequest(this);
                     capabilities.setTimeout(each);
-                    capabilities.execute();
+                    capabilities.executeNow();
                     initialize(capabilities.getResult());
                 }
 
@@ -443,7 +443,7 @@ class ImapSession extends ProtocolSession {
 
                 ImapCommandHandler ch = new ImapCommandHandler(this);
                 ch.setTimeout(timeout);
-                ch.execute();
+                ch.executeNow();
 
                 getStateData().setKeepReading(true);
             case 2:
@@ -470,7 +470,7 @@ class ImapSession extends ProtocolSession {
         // Request list of capabilities
         ImapCapabilityRequest cap = new ImapCapabilityRequest(this);
         cap.setTimeout(timeout);;
-        cap.execute();
+        cap.executeNow();
 
         initialize(cap.getResult());
 
@@ -483,7 +483,7 @@ class ImapSession extends ProtocolSession {
 
             try
             {
-                id.execute();
+                id.executeNow();
             }
             catch (RuntimeException ex)
             {
@@ -517,7 +517,7 @@ class ImapSession extends ProtocolSession {
             {
                 AuthenticateCommand request = new AuthenticateCommand(this, meth);
                 request.setTimeout(timeout);
-                request.execute();
+                request.executeNow();
 
                 if (request.getResult().getKind() == 0)
                 {
@@ -532,9 +532,9 @@ class ImapSession extends ProtocolSession {
         {
             ImapNamedCommand cmd = new ImapNamedCommand(this, creds.getUserName(), creds.getPassword());
             cmd.setTimeout(timeout);
-            cmd.execute();
+            cmd.executeNow();
 
-            ImapCommandArgument response = cmd.getResponse();
+            ImapCommandArgument response = cmd.getLastResponse();
             if (response.getKind() == 0)
             {
                 return; // Login was successful

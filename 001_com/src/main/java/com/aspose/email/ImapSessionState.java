@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.util.TypeCasts;
 
-class ImapSessionState extends ClientCore {
+class ImapSessionState extends ConnectionManager {
 
     private final Object idleLock = new Object();
 
@@ -118,6 +118,93 @@ class ImapSessionState extends ClientCore {
         synchronized (sessionNameLock) {
             this.sessionName = value;
         }
+    }
+
+    private final Object extensionLock = new Object();
+
+    private Boolean extendedListSupported;
+
+    private Boolean annotateSupported;
+
+    private Boolean childrenSupported;
+
+    private Boolean idSupported;
+
+    private Boolean specialUseSupported;
+
+    /**
+     * Opens the default session when none is open, so that the server capabilities are known.
+     */
+    public void ensureLoaded() {
+        getDefaultSession();
+    }
+
+    public Boolean getExtendedListSupported() {
+        synchronized (extensionLock) {
+            return extendedListSupported;
+        }
+    }
+
+    public void setExtendedListSupported(Boolean value) {
+        synchronized (extensionLock) {
+            this.extendedListSupported = value;
+        }
+    }
+
+    public Boolean getAnnotateSupported() {
+        synchronized (extensionLock) {
+            return annotateSupported;
+        }
+    }
+
+    public void setAnnotateSupported(Boolean value) {
+        synchronized (extensionLock) {
+            this.annotateSupported = value;
+        }
+    }
+
+    public Boolean getChildrenSupported() {
+        synchronized (extensionLock) {
+            return childrenSupported;
+        }
+    }
+
+    public void setChildrenSupported(Boolean value) {
+        synchronized (extensionLock) {
+            this.childrenSupported = value;
+        }
+    }
+
+    public Boolean getIdSupported() {
+        synchronized (extensionLock) {
+            return idSupported;
+        }
+    }
+
+    public void setIdSupported(Boolean value) {
+        synchronized (extensionLock) {
+            this.idSupported = value;
+        }
+    }
+
+    public Boolean getSpecialUseSupported() {
+        synchronized (extensionLock) {
+            return specialUseSupported;
+        }
+    }
+
+    public void setSpecialUseSupported(Boolean value) {
+        synchronized (extensionLock) {
+            this.specialUseSupported = value;
+        }
+    }
+
+    /**
+     * The compression the server offers (COMPRESS=DEFLATE capability).
+     */
+    public int getServerSupportedCompression() {
+        Boolean compress = getCompressSupported();
+        return compress != null && compress.booleanValue() ? CompressionType.Deflate : CompressionType.None;
     }
 
     public Boolean getIdleSupported() {
@@ -459,7 +546,7 @@ class ImapSessionState extends ClientCore {
 
     @Override
     protected ProtocolSession createSession(int id) {
-        return new ImapSession(this, getHost(), getPort(), id);
+        return new ImapSession(this, getAuthenticators(), getLogger(), id);
     }
 
     @Override

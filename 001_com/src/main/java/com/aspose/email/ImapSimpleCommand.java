@@ -3,7 +3,7 @@ package com.aspose.email;
 /// <summary>
 /// Represents the asynchronous pop3 operation that is sent by its name only.
 /// </summary>
-abstract class ImapSimpleCommand extends AsyncOperationBase
+abstract class ImapSimpleCommand extends AsyncOperationBase implements IProtocolCommand
 {
     private volatile boolean sendOnly;
     private final Object sendOnlyLock = new Object();
@@ -49,6 +49,50 @@ abstract class ImapSimpleCommand extends AsyncOperationBase
     void setEntries(ServerResponseLine[] value)
     {
         setResult(value);
+    }
+
+    /// <summary>
+    /// Stores the server lines read for the command.
+    /// </summary>
+    public void setEntries(Object value)
+    {
+        setResult(value);
+    }
+
+    /// <summary>
+    /// Called when the receive loop starts reading the lines of the command.
+    /// </summary>
+    public void beginReceive()
+    {
+    }
+
+    /// <summary>
+    /// Called by the receive loop when the lines of the command are in (see onFinish).
+    /// </summary>
+    public void onCompleted()
+    {
+        onFinish();
+    }
+
+    /// <summary>
+    /// Handles the server lines; commands give it here or in processResponse.
+    /// </summary>
+    @Override
+    public void onFinish()
+    {
+        processResponse();
+    }
+
+    public void processResponse()
+    {
+    }
+
+    /// <summary>
+    /// Called by the receive loop when it is done with the command: wakes its waiters.
+    /// </summary>
+    public void release()
+    {
+        signalCompletion();
     }
 
     /// <summary>

@@ -64,12 +64,12 @@ class ImapStoreCommand extends ImapCommandBase2
         {
             for (int number : messageSet)
             {
-                builder.append((index++ > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0]))).appendInt(number);
+                builder.append((index++ > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0]))).append(number);
             }
         }
         else if (startNumber > 0 && endNumber <= 0)
         {
-            builder.appendInt(startNumber);
+            builder.append(startNumber);
         }
         else
         {
@@ -81,7 +81,7 @@ class ImapStoreCommand extends ImapCommandBase2
         {
             if (modSeqFilter > 0)
             {
-                unchangedBuilder.append(bcj.a(new byte[]{})).appendLong(modSeqFilter);
+                unchangedBuilder.append(bcj.a(new byte[]{})).append(modSeqFilter);
             }
         }
 

@@ -15,8 +15,8 @@ class ImapUtf7Codec {
             return input;
         }
 
-        input = StringUtil.replace(input, KeyedTextDecoder.decode(new byte[]{}), KeyedTextDecoder.decode(new byte[]{}));
-        input = StringUtil.replace(input, KeyedTextDecoder.decode(new byte[]{}), KeyedTextDecoder.decode
+        input = StringUtil.replaceAll(input, KeyedTextDecoder.decode(new byte[]{}), KeyedTextDecoder.decode(new byte[]{}));
+        input = StringUtil.replaceAll(input, KeyedTextDecoder.decode(new byte[]{}), KeyedTextDecoder.decode
                 (new byte[]{}));
 
         AccessControlTarget output = new AccessControlTarget();
@@ -36,14 +36,14 @@ class ImapUtf7Codec {
 
                 output.appendFormat(KeyedTextDecoder.decode(new byte[]{}),
                         new Object[]{StringUtil.substring(StringUtil.replaceChar(Encoding.getAscii().getString(Encoding.getUtf7().getBytes
-                                (StringUtil.substring(input, last, position - last))), '/', ','), 1)});
+                                (StringUtil.substringLength(input, last, position - last))), '/', ','), 1)});
 
                 last = position;
             }
         }
 
         if (last < input.length()) {
-            output.append(StringUtil.substring(input, last, input.length() - last
+            output.append(StringUtil.substringLength(input, last, input.length() - last
             ));
         }
 
@@ -78,8 +78,8 @@ class ImapUtf7Codec {
             if (start > last) {
                 output.append(
                         Encoding.getUtf7().getString(Encoding.getAscii().getBytes(StringUtil
-                                .concat(new String[]{KeyedTextDecoder.decode(new byte[]{}), StringUtil.replaceChar(StringUtil
-                                        .substring(input, last, start - last + 1), ',', '/')}))));
+                                .concatAll(new String[]{KeyedTextDecoder.decode(new byte[]{}), StringUtil.replaceChar(StringUtil
+                                        .substringLength(input, last, start - last + 1), ',', '/')}))));
             } else {
                 /* this is "&-" - ampersand mark */
 

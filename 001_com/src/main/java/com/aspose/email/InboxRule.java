@@ -220,7 +220,7 @@ public final class InboxRule
             AccessControlTarget ruleName = new AccessControlTarget();
 
             for (String val : subjectOrBodyStrings)
-                ruleName.add(val);
+                ruleName.append(val);
 
             rule.displayName = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
                 (String) ruleName.toString() });
@@ -249,7 +249,7 @@ public final class InboxRule
             AccessControlTarget ruleName = new AccessControlTarget();
 
             for (String val : subjectOrBodyStrings)
-                ruleName.add(val);
+                ruleName.append(val);
 
             rule.displayName = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
                 (String) ruleName.toString() });

@@ -8,26 +8,26 @@ final class IntegerKindValues extends Enum$SimpleEnum
 	IntegerKindValues(Class enumClass, Class baseType)
 	{
 		super(enumClass, baseType);
-		addConstant(StringDecoder.decode(new byte[]{}), 0L);
-		addConstant(StringDecoder.decode(new byte[]{}), 1L);
-		addConstant(StringDecoder.decode(new byte[]{}), 2L);
-		addConstant(StringDecoder.decode(new byte[]{}), 3L);
-		addConstant(StringDecoder.decode(new byte[]{}), 4L);
-		addConstant(StringDecoder.decode(new byte[]{}), 5L);
-		addConstant(StringDecoder.decode(new byte[]{}), 6L);
-		addConstant(StringDecoder.decode(new byte[]{}), 7L);
-		addConstant(StringDecoder.decode(new byte[]{}), 8L);
-		addConstant(StringDecoder.decode(new byte[]{}), 9L);
-		addConstant(StringDecoder.decode(new byte[]{}), 10L);
-		addConstant(StringDecoder.decode(new byte[]{}), 11L);
-		addConstant(StringDecoder.decode(new byte[]{}), 12L);
-		addConstant(StringDecoder.decode(new byte[]{}), 13L);
-		addConstant(StringDecoder.decode(new byte[]{}), 14L);
-		addConstant(StringDecoder.decode(new byte[]{}), 15L);
-		addConstant(StringDecoder.decode(new byte[]{}), 16L);
-		addConstant(StringDecoder.decode(new byte[]{}), 17L);
-		addConstant(StringDecoder.decode(new byte[]{}), 18L);
-		addConstant(StringDecoder.decode(new byte[]{}), 19L);
-		addConstant(StringDecoder.decode(new byte[]{}), 31L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 5L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 6L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 7L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 9L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 10L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 11L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 12L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 13L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 14L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 15L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 16L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 17L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 18L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 19L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 31L);
 	}
 }

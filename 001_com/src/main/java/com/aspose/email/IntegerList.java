@@ -15,7 +15,7 @@ class IntegerList extends ArrayList
 
 	public IntegerList(String s)
 	{
-		Tokenizer itzer = new Tokenizer(s, StringDecoder.decode(new byte[] { -99 }));
+		Tokenizer itzer = new Tokenizer(s, StringDecoder.decodeString(new byte[] { -99 }));
 		while (itzer.hasMoreTokens())
 			tryAdd(Int32Parser.parse(itzer.nextToken()));
 	}
@@ -43,7 +43,7 @@ class IntegerList extends ArrayList
 		AccessControlTarget p = new AccessControlTarget();
 		IEnumerator itz = iterator();
 		while (itz.hasNext())
-			p.append(itz.next()).appendChar(',');
+			p.append(itz.next()).append(',');
 		if (p.length() > 0)
 			return p.substring(0, p.length() - 1);
 		return p.toString();

@@ -31,7 +31,7 @@ class KeywordEnum extends HeaderField
 	{
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(value))
 		{
-			switch (KEYWORD_TABLE.indexOf(com.aspose.email.internal.arrays.StringUtil.normalize(value)))
+			switch (KEYWORD_TABLE.indexOf(com.aspose.email.internal.arrays.StringUtil.toLowerInvariant(value)))
 			{
 				case 0:
 				case 1:

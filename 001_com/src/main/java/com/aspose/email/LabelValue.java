@@ -2,8 +2,8 @@ package com.aspose.email;
 
 class LabelValue extends ParameterItem
 {
-    public static final LabelValue DEFAULT = new LabelValue(StringDecoder.decode(new byte[] {}));
-    public static final LabelValue ALTERNATE = new LabelValue(StringDecoder.decode(new byte[] {}));
+    public static final LabelValue DEFAULT = new LabelValue(StringDecoder.decodeString(new byte[] {}));
+    public static final LabelValue ALTERNATE = new LabelValue(StringDecoder.decodeString(new byte[] {}));
 
     private String value;
 

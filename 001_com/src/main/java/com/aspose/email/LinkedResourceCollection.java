@@ -110,7 +110,7 @@ public final class LinkedResourceCollection extends Collection<LinkedResource> i
         }
 
         if (item == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
 
         super.setItem(index, item);
@@ -126,7 +126,7 @@ public final class LinkedResourceCollection extends Collection<LinkedResource> i
         }
 
         if (item == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
 
         super.insertItem(index, item);

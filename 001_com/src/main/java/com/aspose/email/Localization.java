@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class Localization {
 
-    public static Object ResourceStrings;
+    public static final String ResourceStrings = StringDecoder.decodeString(new byte[] {});
 
 }

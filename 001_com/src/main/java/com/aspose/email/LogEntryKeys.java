@@ -10,7 +10,12 @@ public class LogEntryKeys {
 
     public static final LogEntryKeys TIMESTAMP = new LogEntryKeys();
 
-    public LogEntryKeys() {
-    }
+    public static final String direction = StringDecoder.decodeString(new byte[] {});
+
+    public static final String eventId = StringDecoder.decodeString(new byte[] {});
+
+    public static final String source = StringDecoder.decodeString(new byte[] {});
+
+    public static final String timestamp = StringDecoder.decodeString(new byte[] {});
 
 }

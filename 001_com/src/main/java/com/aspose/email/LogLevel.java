@@ -43,13 +43,13 @@ public class LogLevel implements Comparable {
 
     static {
         int[] counter = new int[] { 0 };
-        Trace = new LogLevel(StringDecoder.decode(new byte[] {}), (counter[0])++);
-        Debug = new LogLevel(StringDecoder.decode(new byte[] {}), (counter[0])++);
-        Information = new LogLevel(StringDecoder.decode(new byte[] {}),
+        Trace = new LogLevel(StringDecoder.decodeString(new byte[] {}), (counter[0])++);
+        Debug = new LogLevel(StringDecoder.decodeString(new byte[] {}), (counter[0])++);
+        Information = new LogLevel(StringDecoder.decodeString(new byte[] {}),
                 (counter[0])++);
-        Warning = new LogLevel(StringDecoder.decode(new byte[] {}), (counter[0])++);
-        Error = new LogLevel(StringDecoder.decode(new byte[] {}), (counter[0])++);
-        Fatal = new LogLevel(StringDecoder.decode(new byte[] {}), (counter[0])++);
+        Warning = new LogLevel(StringDecoder.decodeString(new byte[] {}), (counter[0])++);
+        Error = new LogLevel(StringDecoder.decodeString(new byte[] {}), (counter[0])++);
+        Fatal = new LogLevel(StringDecoder.decodeString(new byte[] {}), (counter[0])++);
         values = new LogLevel[] { Trace, Debug, Information, Warning, Error, Fatal };
         Min = values[0];
         Max = values[values.length - 1];

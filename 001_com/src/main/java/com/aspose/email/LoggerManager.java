@@ -30,13 +30,13 @@ public class LoggerManager {
      */
     public static void addLogger(String name, Logger_2 logger) {
         if (name == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         if (name.length() == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         if (logger == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         synchronized (lock) {
             if (!loggers.containsLogger(name)) {
@@ -53,10 +53,10 @@ public class LoggerManager {
      */
     public static void removeLogger(String name) {
         if (name == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         if (name.length() == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         synchronized (lock) {
             if (loggers.containsLogger(name)) {
@@ -126,10 +126,10 @@ public class LoggerManager {
      */
     public static Logger_2 createLogger(String name, LogLevel severity, Appender... appenders) {
         if (name == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         if (name.length() == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         if ((appenders == null) || (appenders.length == 0)) {
             appenders = new Appender[] { new DebugAppender() };

@@ -34,7 +34,7 @@ public final class Logger_2 implements IDisposable {
      * with a DebugAppender.
      */
     Logger_2() {
-        this(StringDecoder.decode(new byte[] {}), LogLevel.Debug,
+        this(StringDecoder.decodeString(new byte[] {}), LogLevel.Debug,
                 new DebugAppender());
     }
 
@@ -114,7 +114,7 @@ public final class Logger_2 implements IDisposable {
      * Writes a message into log using current severity and exception.
      */
     public void writeLine() {
-        writeLine(StringDecoder.decode(new byte[] {}));
+        writeLine(StringDecoder.decodeString(new byte[] {}));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class Logger_2 implements IDisposable {
      *            String <b>Default is null.</b>
      */
     public void writeLine(String message) {
-        write(StringUtil.concat(new String[] { message, StringDecoder.decode(new byte[] {}) }), null,
+        write(StringUtil.concatAll(new String[] { message, StringDecoder.decodeString(new byte[] {}) }), null,
                 this.severity);
     }
 
@@ -153,7 +153,7 @@ public final class Logger_2 implements IDisposable {
             }
             writeLine();
         } else {
-            write(StringUtil.concat(new String[] { message.toString(), StringDecoder.decode(new byte[] {}) }), null,
+            write(StringUtil.concatAll(new String[] { message.toString(), StringDecoder.decodeString(new byte[] {}) }), null,
                     this.severity);
         }
     }

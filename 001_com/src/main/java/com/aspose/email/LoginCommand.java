@@ -10,7 +10,7 @@ class LoginCommand extends ImapCommandBase2
 	private volatile AuthMethod2 authMethod;
 	
 	public LoginCommand(ImapSession session, AuthMethod2 method) {
-		super(StringDecoder.decode(new byte[]{}), session);
+		super(StringDecoder.decodeString(new byte[]{}), session);
 		authMethod = method;
 		credential = session.getConnectionInfo().getCredentialsProvider() == null ? null : session.getConnectionInfo().getCredentialsProvider().getCredential(session.getConnectionInfo().getHost(),
 				session.getConnectionInfo().getPort(),
@@ -54,9 +54,9 @@ class LoginCommand extends ImapCommandBase2
 			b.appendText(nv.getName());
 			b.appendText(lineTerminator);
 			readySignal.reset();
-			getTransport().sendWithLogText(b.build(), com.aspose.email.internal.arrays.StringUtil.concat(new String[] {
+			getTransport().sendWithLogText(b.build(), com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {
 				nv.getValue(),
-				StringDecoder.decode(new byte[]{})
+				StringDecoder.decodeString(new byte[]{})
 			}));
 		}
 	}

@@ -55,7 +55,7 @@ public class MailAddress implements IMailAddress
         else
         {
             if (StringUtil.isNullOrEmpty(address))
-                throw new ArgumentException(StringUtil.format(ErrorMessages.getMessage(""), new Object[]{}), StringDecoder.decode(new byte[]{}));
+                throw new ArgumentException(StringUtil.format(ErrorMessages.getMessage(""), new Object[]{}), StringDecoder.decodeString(new byte[]{}));
 
             encoding = null;
             this.displayName = displayName;
@@ -74,10 +74,10 @@ public class MailAddress implements IMailAddress
     MailAddress(String address, String displayName, Encoding encoding) 
     {
         if (address == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (StringUtil.equals(address, StringUtil.EMPTY))
-            throw new ArgumentException(StringUtil.format(ErrorTextDecoder.getText(""), new Object[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringUtil.format(ErrorTextDecoder.getText(""), new Object[]{}), StringDecoder.decodeString(new byte[]{}));
 
         this.encoding = encoding;
         this.displayName = displayName;
@@ -123,7 +123,7 @@ public class MailAddress implements IMailAddress
         else
         {
             if (StringUtil.isNullOrEmpty(address))
-                throw new ArgumentException(StringUtil.format(ErrorMessages.getMessage(""), new Object[]{}), StringDecoder.decode(new byte[]{}));
+                throw new ArgumentException(StringUtil.format(ErrorMessages.getMessage(""), new Object[]{}), StringDecoder.decodeString(new byte[]{}));
 
             parseAndSet(address);
         }
@@ -354,7 +354,7 @@ public class MailAddress implements IMailAddress
     {
         if (StringUtil.isNullOrEmpty(mailAddress))
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         return new MailAddress(mailAddress);
     }
@@ -369,7 +369,7 @@ public class MailAddress implements IMailAddress
     {
         if (mailAddresses == null || mailAddresses.size() < 1)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         return mailAddresses.get_Item(0).copy();
     }
@@ -389,7 +389,7 @@ public class MailAddress implements IMailAddress
             sb.append(quotes);
             if (!StringUtil.isNullOrEmpty(getAddress()))
             {
-                sb.append(StringDecoder.decode(new byte[]{}));
+                sb.append(StringDecoder.decodeString(new byte[]{}));
                 sb.append(getAddress());
                 sb.append('>');
             }
@@ -407,7 +407,7 @@ public class MailAddress implements IMailAddress
     @Override
     public String toString() 
     {
-        return formatAddress(StringDecoder.decode(new byte[]{}));
+        return formatAddress(StringDecoder.decodeString(new byte[]{}));
     }
 
     /** 
@@ -580,10 +580,10 @@ public class MailAddress implements IMailAddress
                 encodedName = EncodingHelper.encodeHeader(this.displayName, this.encoding, EncodingHelper.getCodePage(this.encoding));
                 AddressParser.appendEncoded(this.encodedName, sb);
             }
-            sb.append(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            sb.append(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
             if (!StringUtil.isNullOrEmpty(this.address))
             {
-                sb.append(StringDecoder.decode(new byte[]{}));
+                sb.append(StringDecoder.decodeString(new byte[]{}));
                 sb.append(getAddress());
                 sb.append('>');
             }
@@ -599,7 +599,7 @@ public class MailAddress implements IMailAddress
             if (containsNonAscii(this.address))
             {
                 TextBuilder sb = new TextBuilder();
-                String dn = StringUtil.isNullOrEmpty(getDisplayName()) ? getAddress() : StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{getDisplayName(), getAddress()});
+                String dn = StringUtil.isNullOrEmpty(getDisplayName()) ? getAddress() : StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{getDisplayName(), getAddress()});
                 AddressParser.appendEncoded(EncodingHelper.encodeHeader(dn, this.encoding, EncodingHelper.getCodePage(this.encoding)), sb);
                 retval = sb.toString();
             }
@@ -620,7 +620,7 @@ public class MailAddress implements IMailAddress
         {
             if (displayName.length() > 1 && displayName.charAt(0) == '\"' && displayName.charAt(displayName.length() - 1) == '\"')
             {
-                displayName = StringUtil.substring(displayName, 1, displayName.length() - 2);
+                displayName = StringUtil.substringLength(displayName, 1, displayName.length() - 2);
             }
             displayName = StringUtil.trim(displayName);
         }
@@ -662,7 +662,7 @@ public class MailAddress implements IMailAddress
         int i = StringUtil.indexOf(value, '@');
         if (i > -1)
         {
-            user = StringUtil.substring(value, 0, i);
+            user = StringUtil.substringLength(value, 0, i);
             host = StringUtil.substring(value, i + 1);
         }
     }
@@ -677,19 +677,19 @@ public class MailAddress implements IMailAddress
             // display name
             if (idx1 > 0)
             {
-                displayName0 = StringUtil.substring(value, 0, idx1 - 1);
+                displayName0 = StringUtil.substringLength(value, 0, idx1 - 1);
             }
             angleAddress = StringUtil.substring(value, idx1);
         }
         else
         {
-            if (StringUtil.startsWith(value, StringDecoder.decode(new byte[]{})))
+            if (StringUtil.startsWith(value, StringDecoder.decodeString(new byte[]{})))
             {
                 // quoted display name followed by a space and the address
                 int idx2 = StringUtil.indexOf(value, '"', 1);
                 if (idx2 < value.length() - 1 && value.charAt(idx2 + 1) == ' ')
                 {
-                    displayName0 = StringUtil.substring(value, 1, idx2 - 1);
+                    displayName0 = StringUtil.substringLength(value, 1, idx2 - 1);
                     angleAddress = StringUtil.substring(value, idx2 + 2);
                 }
             }
@@ -699,11 +699,11 @@ public class MailAddress implements IMailAddress
             displayName = displayName0;
         }
         validateQuotes(displayName);
-        if (!StringUtil.startsWith(angleAddress, StringDecoder.decode(new byte[]{})) &&
-            !StringUtil.endsWith(angleAddress, StringDecoder.decode(new byte[]{})) &&
-            !StringUtil.contains(angleAddress, StringDecoder.decode(new byte[]{})) &&
-            StringUtil.contains(angleAddress, StringDecoder.decode(new byte[]{})) &&
-            !StringUtil.contains(angleAddress, StringDecoder.decode(new byte[]{})))
+        if (!StringUtil.startsWith(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
+            !StringUtil.endsWith(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
+            !StringUtil.contains(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
+            StringUtil.contains(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
+            !StringUtil.contains(angleAddress, StringDecoder.decodeString(new byte[]{})))
         {
             int[] position = {0};
             String[] str = {encodedName};

@@ -42,7 +42,7 @@ public class MailAddressCollection extends Collection<MailAddress>
     {
         if (StringUtil.isNullOrEmpty(mailAddresses))
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         MailAddressCollection retval = new MailAddressCollection();
         retval.parseAll(mailAddresses, false);
@@ -98,7 +98,7 @@ public class MailAddressCollection extends Collection<MailAddress>
         {
             if (!first)
             {
-                sb.append(StringDecoder.decode(new byte[]{}));
+                sb.append(StringDecoder.decodeString(new byte[]{}));
             }
             sb.append(addr.toString());
             first = false;
@@ -110,11 +110,11 @@ public class MailAddressCollection extends Collection<MailAddress>
     {
         if (addresses == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringUtil.equals(addresses, StringUtil.EMPTY))
         {
-            throw new ArgumentException(StringUtil.format(KeyedTextDecoder.decode(""), new Object[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringUtil.format(KeyedTextDecoder.decode(""), new Object[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         parseAll(addresses, strict);
     }
@@ -189,7 +189,7 @@ public class MailAddressCollection extends Collection<MailAddress>
         {
             if (!first)
             {
-                sb.append(StringDecoder.decode(new byte[]{}));
+                sb.append(StringDecoder.decodeString(new byte[]{}));
             }
             sb.append(socket.toEncodedString());
             first = false;
@@ -240,7 +240,7 @@ public class MailAddressCollection extends Collection<MailAddress>
         {
             if (!first)
             {
-                sb.append(StringDecoder.decode(new byte[]{}));
+                sb.append(StringDecoder.decodeString(new byte[]{}));
             }
             sb.append(item.getAddress());
             first = false;
@@ -259,11 +259,11 @@ public class MailAddressCollection extends Collection<MailAddress>
             }
             else
             {
-                sb.append(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{get_Item(i).getDisplayName(), get_Item(i).getAngleAddress()}));
+                sb.append(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{get_Item(i).getDisplayName(), get_Item(i).getAngleAddress()}));
             }
             if (size() > 1 && i < size() - 1)
             {
-                sb.append(StringDecoder.decode(new byte[]{}));
+                sb.append(StringDecoder.decodeString(new byte[]{}));
             }
         }
         return sb.toString();
@@ -274,7 +274,7 @@ public class MailAddressCollection extends Collection<MailAddress>
     {
         if (value == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         super.setItem(index, value);
     }
@@ -290,7 +290,7 @@ public class MailAddressCollection extends Collection<MailAddress>
     {
         if (value == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         super.insertItem(index, value);
     }

@@ -11,7 +11,7 @@ public class MailException extends com.aspose.email.system.exceptions.Exception
     */
     public MailException()
     {
-        super(StringDecoder.decode(new byte[]{}));
+        super(StringDecoder.decodeString(new byte[]{}));
     }
 
     /** 

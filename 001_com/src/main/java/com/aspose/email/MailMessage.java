@@ -901,24 +901,24 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     processAlternativeParts((MimeMultipart) currentPart, plainPart, htmlPart);
                     break;
                 case 19:
-                    if (htmlPart[0] == null && (currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decode(new byte[]{}), (short) 5))) {
+                    if (htmlPart[0] == null && (currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                         htmlPart[0] = currentPart;
                     } else {
                         addAttachment(currentPart);
                     }
                     break;
                 case 18:
-                    if (plainPart[0] == null && (currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decode(new byte[]{}), (short) 5))) {
+                    if (plainPart[0] == null && (currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                         plainPart[0] = currentPart;
                     } else {
                         addAttachment(currentPart);
                     }
                     break;
                 default:
-                    if (!(currentPart.getContentDisposition() != null || !StringHelper.startsWith(contentType, StringDecoder.decode(new byte[]{})))) {
+                    if (!(currentPart.getContentDisposition() != null || !StringHelper.startsWith(contentType, StringDecoder.decodeString(new byte[]{})))) {
                         addAttachment(currentPart);
                         break;
-                    } else if (!(currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decode(new byte[]{}), (short) 5))) {
+                    } else if (!(currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                         addAttachment(currentPart);
                         break;
                     } else {
@@ -933,7 +933,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         int mask = options.getMhtFormatOptions();
         MailMessage message = deepClone();
         if (options.getSkipInlineImages()) {
-            String pattern = StringDecoder.decode(new byte[]{});
+            String pattern = StringDecoder.decodeString(new byte[]{});
             MatchCollection matches = new RegexPattern(pattern).findAll(message.getHtmlBody());
             if (matches.getCount() > 0) {
                 TextBuilder buff2 = new TextBuilder(message.getHtmlBody());
@@ -947,24 +947,24 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
         if (!StringHelper.isNullOrEmpty(message.htmlBody)) {
             message.htmlBody = StringHelper.replace(message.htmlBody,
-                    StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}),
                     StringHelper.EMPTY);
-            if (StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decode(new byte[]{}), EncodingUtils.getComparison()) == -1) {
-                int idx = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decode(new byte[]{}), EncodingUtils.getComparison());
+            if (StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison()) == -1) {
+                int idx = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison());
                 if (idx > 0) {
                     TextBuilder buff3 = new TextBuilder(1024);
-                    buff3.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { message.preferredCharset.getName() });
+                    buff3.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getName() });
                     buff3.append(StringHelper.substring(message.htmlBody, idx, message.htmlBody.length() - idx));
                     message.setHtmlBody(buff3.toString());
                 }
             } else if (StringHelper.indexOfComparing(message.htmlBody,
-                    StringDecoder.decode(new byte[]{}), EncodingUtils.getComparison()) != -1 && message.getBodyCharset() != null) {
+                    StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison()) != -1 && message.getBodyCharset() != null) {
                 if (message.preferredCharset != null
-                        && StringDecoder.decode(new byte[]{}).equals(message.preferredCharset.getEncodingName())) {
+                        && StringDecoder.decodeString(new byte[]{}).equals(message.preferredCharset.getEncodingName())) {
                     setCharsetInHeader(message, message.getBodyCharset());
                 }
             } else if (StringHelper.indexOfComparing(message.htmlBody,
-                    StringDecoder.decode(new byte[]{}), EncodingUtils.getComparison()) != -1 && message.preferredCharset != null) {
+                    StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison()) != -1 && message.preferredCharset != null) {
                 setCharsetInHeader(message, message.preferredCharset);
             }
         } else if (message.textBody != null) {
@@ -973,7 +973,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     message.getTextEncoding().equals(TextEncoding.getDefault()) ? TextEncoding.getFallback()
                     : message.getTextEncoding()) : TextToHtml.toHtmlDefault(message.textBody));
         } else {
-            message.setHtmlBody(StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] { message.preferredCharset.getName() }));
+            message.setHtmlBody(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getName() }));
         }
         if ((mask & 1) == 1) {
             MhtMessageFormatter mhtFormat = options.getFormatter();
@@ -1006,23 +1006,23 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 ((LinkedResource) linkedResources2.next()).setTransferEncoding(3);
             }
         }
-        String keptHeader = message.getHeaders().get_Item(StringDecoder.decode(new byte[]{}));
+        String keptHeader = message.getHeaders().get_Item(StringDecoder.decodeString(new byte[]{}));
         message.getHeaders().clear();
         if (!StringHelper.isNullOrEmpty(keptHeader)) {
-            message.getHeaders().set_Item(StringDecoder.decode(new byte[]{}), keptHeader);
+            message.getHeaders().set_Item(StringDecoder.decodeString(new byte[]{}), keptHeader);
         }
-        message.getHeaders().set_Item(HeaderNames.get(16), StringDecoder.decode(new byte[]{}));
+        message.getHeaders().set_Item(HeaderNames.get(16), StringDecoder.decodeString(new byte[]{}));
         return message;
     }
 
 	private void setCharsetInHeader(MailMessage message, TextEncoding encoding) {
-        int start = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decode(new byte[]{}),
+        int start = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
                 EncodingUtils.getComparison());
         if (start != -1) {
-            int end = StringHelper.indexOfFrom(message.htmlBody, StringDecoder.decode(new byte[]{}), start);
+            int end = StringHelper.indexOfFrom(message.htmlBody, StringDecoder.decodeString(new byte[]{}), start);
             String oldValue = StringHelper.substring(message.htmlBody,
-                    start + StringDecoder.decode(new byte[]{}).length(),
-                    end - (start + StringDecoder.decode(new byte[]{}).length()));
+                    start + StringDecoder.decodeString(new byte[]{}).length(),
+                    end - (start + StringDecoder.decodeString(new byte[]{}).length()));
             message.htmlBody = StringHelper.replace(message.htmlBody, oldValue,
                     StringHelper.concat(new Object[] { encoding.getName(), Character.valueOf('"') }));
         }
@@ -1033,14 +1033,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             return null;
         }
         TextEncoding encoding = null;
-        int start = StringHelper.indexOfComparing(text, StringDecoder.decode(new byte[]{}), EncodingUtils.getComparison());
+        int start = StringHelper.indexOfComparing(text, StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison());
         if (start != -1) {
-            int end = StringHelper.indexOfFrom(text, StringDecoder.decode(new byte[]{}), start);
+            int end = StringHelper.indexOfFrom(text, StringDecoder.decodeString(new byte[]{}), start);
             String charsetName = StringHelper.substring(text,
-                    start + StringDecoder.decode(new byte[]{}).length(),
-                    end - (start + StringDecoder.decode(new byte[]{}).length()));
+                    start + StringDecoder.decodeString(new byte[]{}).length(),
+                    end - (start + StringDecoder.decodeString(new byte[]{}).length()));
             try {
-                encoding = EncodingUtils.fromName(StringHelper.replace(charsetName, StringDecoder.decode(new byte[]{}),
+                encoding = EncodingUtils.fromName(StringHelper.replace(charsetName, StringDecoder.decodeString(new byte[]{}),
                         StringHelper.EMPTY));
             } catch (RuntimeException ignored) {}
         }
@@ -1059,13 +1059,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             MhtMessageFormatter formatter = new MhtMessageFormatter();
             TextBuilder buffer = formatter.buildHeaderBlock(this, compressOutput, embedImages, true, includeInlineImages, execStyle, resolveStyle, resolveHeaders);
             if (buffer.length() > 0) {
-                buffer.append(StringDecoder.decode(new byte[]{}));
+                buffer.append(StringDecoder.decodeString(new byte[]{}));
             }
             if (StringHelper.isNullOrEmpty(htmlBody)) {
                 if (textBody != null) {
                     buffer.append(TextToHtml.toHtml(textBody, getTextEncoding()));
                 }
-                htmlBody = StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] { formatter.getCssStyles(), buffer });
+                htmlBody = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { formatter.getCssStyles(), buffer });
             } else {
                 HtmlBodyMerger formatter3 = new HtmlBodyMerger();
                 formatter3.setHtml(formatter.preprocessHtml(htmlBody));
@@ -1112,10 +1112,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private static String embedResourceData(String html, AttachmentBase resource) {
-        String mediaType = (resource.getContentType() == null || StringHelper.isNullOrEmpty(resource.getContentType().getMediaType())) ? StringDecoder.decode(new byte[]{}) : resource.getContentType().getMediaType();
-        String src = StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] { mediaType });
+        String mediaType = (resource.getContentType() == null || StringHelper.isNullOrEmpty(resource.getContentType().getMediaType())) ? StringDecoder.decodeString(new byte[]{}) : resource.getContentType().getMediaType();
+        String src = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { mediaType });
         String data = ByteEncoder.encodeBytes(((MemoryStream) resource.getContentStream()).toArray());
-        return StringHelper.replace(html, StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] { resource.getContentId() }), StringHelper.concatStrings(new String[] { src, data }));
+        return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), StringHelper.concatStrings(new String[] { src, data }));
     }
 
 	/**
@@ -1128,7 +1128,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
      * @return The changed html code.
      */
     private static String replaceResourceReference(String html, AttachmentBase resource, String refToReplace) {
-        return StringHelper.replace(html, StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] { resource.getContentId() }), refToReplace);
+        return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), refToReplace);
     }
 
 	AlternateView findHtmlView() {
@@ -1142,7 +1142,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private boolean hasFlaggedBodyPart() {
         for (AttachmentBase ab : getAttachmentBases()) {
-            if (ab.getContentType() != null && (StringHelper.containsText(ab.getContentType().getMediaType(), StringDecoder.decode(new byte[]{})) || ab.getContentType().getParameters().containsKey(StringDecoder.decode(new byte[]{})) && StringHelper.areEqual(ab.getContentType().getParameters().get_Item(StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), (short) 5))) {
+            if (ab.getContentType() != null && (StringHelper.containsText(ab.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})) || ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.areEqual(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                 return true;
             }
         }
@@ -1151,7 +1151,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private boolean hasFlaggedParameter() {
         for (AttachmentBase ab : getAttachmentBases()) {
-            if (ab.getContentType() != null && ab.getContentType().getParameters().containsKey(StringDecoder.decode(new byte[]{})) && StringHelper.areEqual(ab.getContentType().getParameters().get_Item(StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), (short) 5)) {
+            if (ab.getContentType() != null && ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.areEqual(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5)) {
                 return true;
             }
         }
@@ -1180,13 +1180,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             return header;
         }
         String subStr = StringHelper.substring(header, 0, index);
-        int quot1Index = StringHelper.lastIndexOf(subStr, StringDecoder.decode(new byte[]{}), (short) 5);
-        int quot2Index = StringHelper.lastIndexOf(subStr, StringDecoder.decode(new byte[]{}), (short) 5);
+        int quot1Index = StringHelper.lastIndexOf(subStr, StringDecoder.decodeString(new byte[]{}), (short) 5);
+        int quot2Index = StringHelper.lastIndexOf(subStr, StringDecoder.decodeString(new byte[]{}), (short) 5);
         int offset = 0;
         String quotString = StringHelper.EMPTY;
         if (quot1Index > quot2Index) {
             int start = quot1Index;
-            String valueFormat = StringDecoder.decode(new byte[]{});
+            String valueFormat = StringDecoder.decodeString(new byte[]{});
             return StringHelper.replace(header,
                     StringHelper.substring(header, start, index + parameterName.length() - start),
                     StringHelper.format(valueFormat, new Object[] { value }));
@@ -1196,16 +1196,16 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private static String normalizeHtmlText(String text) {
-        String result = StringHelper.replace(text, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        result = StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        return StringHelper.replace(result, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        String result = StringHelper.replace(text, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        return StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
     }
 
 	private String formatText(String formatString, String textString) {
@@ -1271,11 +1271,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private List<String> buildBody() {
 		List<String> boundaries = new List<String>();
-		if (getAttachments().size() == 0 && getHeaders().contains(StringDecoder.decode(new byte[]{}))) {
-			ContentDisposition cd = new ContentDisposition(getHeaders().get_Item(StringDecoder.decode(new byte[]{})));
-			if (StringDecoder.decode(new byte[]{}).equals(cd.getDispositionType())) {
-				getHeaders().remove(StringDecoder.decode(new byte[]{}));
-				getHeaders().remove(StringDecoder.decode(new byte[]{}));
+		if (getAttachments().size() == 0 && getHeaders().contains(StringDecoder.decodeString(new byte[]{}))) {
+			ContentDisposition cd = new ContentDisposition(getHeaders().get_Item(StringDecoder.decodeString(new byte[]{})));
+			if (StringDecoder.decodeString(new byte[]{}).equals(cd.getDispositionType())) {
+				getHeaders().remove(StringDecoder.decodeString(new byte[]{}));
+				getHeaders().remove(StringDecoder.decodeString(new byte[]{}));
 			}
 		}
 
@@ -1290,11 +1290,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			bodyView = null;
 		}
 
-		ContentType mainContentType = (ContentType) message.getHeaders().getFirstValue(StringDecoder.decode(new byte[]{}));
+		ContentType mainContentType = (ContentType) message.getHeaders().getFirstValue(StringDecoder.decodeString(new byte[]{}));
 
-		if (isInitialized() && mainContentType != null && StringDecoder.decode(new byte[]{}).equals(mainContentType.getMediaType())
+		if (isInitialized() && mainContentType != null && StringDecoder.decodeString(new byte[]{}).equals(mainContentType.getMediaType())
 				&& (getAttachments().size() == 1
-						&& StringDecoder.decode(new byte[]{}).equals(getAttachments().get_Item(0).getName()))) {
+						&& StringDecoder.decodeString(new byte[]{}).equals(getAttachments().get_Item(0).getName()))) {
 			message.setBody(getAttachments().get_Item(0).getStore());
 			return boundaries;
 		}
@@ -1328,7 +1328,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				} else {
 					MultipartEntity topParent = new MultipartEntity(3);
 					addPartHeaders(topParent, boundaries);
-					topParent.getContentType().getParameters().set_Item(StringDecoder.decode(new byte[]{}),
+					topParent.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}),
 							bodyView.getContentType().getMediaType());
 					topParent.setContentLocation(bodyView.getStore().getContentLocation());
 					topParent.getChildren().addItem(bodyView.getStore());
@@ -1346,16 +1346,16 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			}
 		}
 		else if (getAlternateViews().size() == 0 && getAttachments().size() > 0) {
-			String disposition = message.getHeaders().get_Item(StringDecoder.decode(new byte[]{}));
+			String disposition = message.getHeaders().get_Item(StringDecoder.decodeString(new byte[]{}));
 
 			if (mainContentType != null && disposition != null
-					&& (StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 4) != -1
-							|| StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 4) != -1)
-					&& StringUtil.indexOf(disposition, StringDecoder.decode(new byte[]{}), (short) 4) != -1) {
+					&& (StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != -1
+							|| StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != -1)
+					&& StringUtil.indexOf(disposition, StringDecoder.decodeString(new byte[]{}), (short) 4) != -1) {
 
 				for (Attachment att : getAttachments()) {
 					if (att != null
-							&& (StringDecoder.decode(new byte[]{}).equals(att.getContentType().getMediaType()) || (StringDecoder.decode(new byte[]{})
+							&& (StringDecoder.decodeString(new byte[]{}).equals(att.getContentType().getMediaType()) || (StringDecoder.decodeString(new byte[]{})
 									.equals(att.getContentType().getMediaType()))
 									)) {
 						message.setBody(att.getStore());
@@ -1378,7 +1378,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 			if (linkedResource.size() > 0) {
 				MultipartEntity relatedEntity = new MultipartEntity(3);
-				relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decode(new byte[]{}), bodyView.getContentType().getMediaType());
+				relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}), bodyView.getContentType().getMediaType());
 				relatedEntity.setContentLocation(bodyView.getStore().getContentLocation());
 				relatedEntity.getChildren().addItem(bodyView.getStore());
 				addPartHeaders(relatedEntity, boundaries);
@@ -1396,7 +1396,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			for (Attachment att : getAttachments()) {
 				if (att != null) {
 					att.resetContent();
-					if (StringDecoder.decode(new byte[]{}).equals(att.getStore().getContentType().getMediaType()))
+					if (StringDecoder.decodeString(new byte[]{}).equals(att.getStore().getContentType().getMediaType()))
 						att.getStore().setEncodingType(3);
 					mixedParent.getChildren().addItem(att.getStore());
 				}
@@ -1404,9 +1404,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			message.setBody(mixedParent);
 		}
 		// A single alternate view without linked resources or attachments is used as the body.
-		else if (((mainContentType == null || StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 4) != 0) && (getAlternateViews().size() == 1
+		else if (((mainContentType == null || StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != 0) && (getAlternateViews().size() == 1
 				&& getAlternateViews().get_Item(0).getLinkedResources().size() == 0 && getAttachments().size() == 0 && getLinkedResources().size() == 0 && ( hasAlternateView(MediaTypeNames$Text.PLAIN) || hasAlternateView(MediaTypeNames$Text.HTML)
-				|| StringUtil.startsWith(getAlternateViews().get_Item(0).getContentType().getMediaType(), StringDecoder.decode(new byte[]{})))))
+				|| StringUtil.startsWith(getAlternateViews().get_Item(0).getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})))))
 			) {
 			message.setBody(getAlternateViews().get_Item(0).getStore());
 		}
@@ -1425,7 +1425,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 						String tempBoundary = parent.getContentType().getBoundary();
 						parent.getContentType().setBoundary(relatedEntity.getContentType().getBoundary());
 						relatedEntity.getContentType().setBoundary(tempBoundary);
-						relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decode(new byte[]{}),
+						relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}),
 								view.getContentType().getMediaType());
 						relatedEntity.setContentLocation(view.getStore().getContentLocation());
 						relatedEntity.getChildren().addItem(view.getStore());
@@ -1447,12 +1447,12 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 					relatedEntity.getChildren().addItem(parent.getChildren().get_Item(0));
 					relatedEntity.setContentLocation(((EncodingHelper) parent.getChildren().get_Item(0)).getContentLocation());
 
-					relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decode(new byte[]{}),
+					relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}),
 							((EncodingHelper) parent.getChildren().get_Item(0)).getContentType().getMediaType());
 				} else {
 					relatedEntity.getChildren().addItem(parent);
 					relatedEntity.setContentLocation(parent.getContentLocation());
-					relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decode(new byte[]{}), parent.getContentType().getMediaType());
+					relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}), parent.getContentType().getMediaType());
 				}
 				parent = relatedEntity;
 
@@ -1465,7 +1465,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 			if (getAttachments().size() > 0
 					|| (mainContentType != null && StringUtil.indexOf(mainContentType.getMediaType(),
-							StringDecoder.decode(new byte[]{}), (short) 4) != -1)
+							StringDecoder.decodeString(new byte[]{}), (short) 4) != -1)
 					) {
 				PartStore lastAttachment = null;
 
@@ -1474,15 +1474,15 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				MultipartEntity topParent = null;
 
 				if (mainContentType != null
-						&& StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 4) != -1
-						&& StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 4) != -1) {
+						&& StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != -1
+						&& StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != -1) {
 
 					parentEntity = new MultipartEntity(4);
 
 					// we change the type but keep the same boundary.
 					String tempBoundary = parentEntity.getContentType().getBoundary();
 					parentEntity.setContentType(new ContentType(
-							StringDecoder.decode(new byte[]{})));
+							StringDecoder.decodeString(new byte[]{})));
 					parentEntity.getContentType().setBoundary(tempBoundary);
 
 				} else {
@@ -1491,16 +1491,16 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				}
 
 				if (mainContentType != null
-						&& StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decode(new byte[]{}), (short) 4) != -1) {
+						&& StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != -1) {
 					topParent = new MultipartEntity(0, false);
 					topParent.setContentWithType(null, mainContentType);
 
 					if (getAttachments().size() == 1){
 						topParent.getChildren().addItem(parent.getChildren().size() == 1 ? (EncodingHelper) parent.getChildren().get_Item(0) : parent);
 						if (StringUtil.equals(getAttachments().get_Item(0).getContentType().getMediaType(),
-								StringDecoder.decode(new byte[]{})) || StringUtil.equals(
+								StringDecoder.decodeString(new byte[]{})) || StringUtil.equals(
 										getAttachments().get_Item(0).getContentType().getMediaType(),
-										StringDecoder.decode(new byte[]{}))
+										StringDecoder.decodeString(new byte[]{}))
 										) {
 							getAttachments().get_Item(0).resetContent();
 							topParent.getChildren().addItem(getAttachments().get_Item(0).getStore());
@@ -1516,13 +1516,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 				for (Attachment att : getAttachments()) {
 					if (att != null) {
-						if (StringUtil.equals(att.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}))
-								|| StringUtil.equals(att.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}))) {
+						if (StringUtil.equals(att.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{}))
+								|| StringUtil.equals(att.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{}))) {
 							lastAttachment = att.getStore();
 						}
 						else {
 							att.resetContent();
-							if (StringDecoder.decode(new byte[]{}).equals(att.getStore().getContentType().getMediaType()))
+							if (StringDecoder.decodeString(new byte[]{}).equals(att.getStore().getContentType().getMediaType()))
 								att.getStore().setEncodingType(3);
 
 							parentEntity.getChildren().addItem(att.getStore());
@@ -1626,7 +1626,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			if (contentParts[0] == null
 					&& (((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition() == null || !StringUtil
 							.equalsOptions(((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition().getDispositionType(),
-									StringDecoder.decode(new byte[]{}), (short) 5))) {
+									StringDecoder.decodeString(new byte[]{}), (short) 5))) {
 				contentParts[0] = (BodyPart) parent.getChildren().get_Item(0);
 			} else {
 				addAttachment((BodyPart) parent.getChildren().get_Item(0));
@@ -1634,13 +1634,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			break;
 		default:
 			if (StringUtil.startsWith(((BodyPart) parent.getChildren().get_Item(0))
-					.getContentType().getMediaType(), StringDecoder.decode(new byte[]{}), (short) 5)) {
+					.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 5)) {
 				// Lets take the first as the content - the rest are
 				// attachments
 				if (lastPart[0] == null
 						&& (((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition() == null || !StringUtil
 								.equalsOptions(((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition()
-										.getDispositionType(), StringDecoder.decode(new byte[]{}), (short) 5))) {
+										.getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
 					lastPart[0] = (BodyPart) parent.getChildren().get_Item(0);
 				} else {
 					addAttachment((BodyPart) parent.getChildren().get_Item(0));
@@ -1681,14 +1681,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				break;
 			case 18:
 				if (lastPart[0] == null
-						&& (entity.getContentDisposition() == null || !StringUtil.equalsOptions(entity.getContentDisposition().getDispositionType(), StringDecoder.decode(new byte[]{}), (short) 5))) {
+						&& (entity.getContentDisposition() == null || !StringUtil.equalsOptions(entity.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
 					lastPart[0] = entity;
 				} else
 					addAttachment(entity);
 				break;
 			case 19:
 				if (contentParts[0] == null
-						&& (entity.getContentDisposition() == null || !StringUtil.equalsOptions(entity.getContentDisposition().getDispositionType(), StringDecoder.decode(new byte[]{}), (short) 5))) {
+						&& (entity.getContentDisposition() == null || !StringUtil.equalsOptions(entity.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
 					contentParts[0] = entity;
 				} else {
 					addAttachment(entity);
@@ -1781,7 +1781,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             switch (headerTemplate.indexOf(mediaType))
             {
                 case 18:
-                    atName = StringUtil.join(new String[]{atName, EncodedStrings.decode(new byte[]{})});
+                    atName = StringUtil.concatAll(new String[]{atName, EncodedStrings.decode(new byte[]{})});
                     break;
                 case 22:
                     atName = StringUtil.concat(atName, EncodedStrings.decode(new byte[]{}));
@@ -1790,16 +1790,16 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     atName = EncodedStrings.decode(new byte[]{});
                     break;
                 case 27:
-                    atName = StringUtil.join(new String[]{atName, EncodedStrings.decode(new byte[]{})});
+                    atName = StringUtil.concatAll(new String[]{atName, EncodedStrings.decode(new byte[]{})});
                     break;
                 case 28:
-                    atName = StringUtil.join(new String[]{atName, EncodedStrings.decode(new byte[]{})});
+                    atName = StringUtil.concatAll(new String[]{atName, EncodedStrings.decode(new byte[]{})});
                     break;
                 case 29:
-                    atName = StringUtil.join(new String[]{atName, EncodedStrings.decode(new byte[]{})});
+                    atName = StringUtil.concatAll(new String[]{atName, EncodedStrings.decode(new byte[]{})});
                     break;
                 case 30:
-                    atName = StringUtil.join(new String[]{atName, EncodedStrings.decode(new byte[]{})});
+                    atName = StringUtil.concatAll(new String[]{atName, EncodedStrings.decode(new byte[]{})});
                     break;
                 default:
                     atName = null;
@@ -2057,7 +2057,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
                         if (StringUtil.contains(htmlBody, EncodedStrings.decode(new byte[]{})) && StringUtil.startsWith(attachment.getName(), EncodedStrings.decode(new byte[]{})))
                         {
-                            htmlBody = MapiPropertyWriter.replaceFirstOccurrence(htmlBody, EncodedStrings.decode(new byte[]{}), StringUtil.join(new String[]{EncodedStrings.decode(new byte[]{}), attachment.getContentId()}));
+                            htmlBody = MapiPropertyWriter.replaceFirstOccurrence(htmlBody, EncodedStrings.decode(new byte[]{}), StringUtil.concatAll(new String[]{EncodedStrings.decode(new byte[]{}), attachment.getContentId()}));
                             byte[] data = ((MemoryStream)attachment.getStore().getContentStream()).toArray();
 
                             if (MapiPropertyWriter.detectFormatKind(data) != -1) // if a known format was detected
@@ -2087,7 +2087,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             {
                 if (StringUtil.startsWith(resource.getContentLinkObject().getOriginalString(), EncodedStrings.decode(new byte[]{})) && !StringUtil.isNullOrEmpty(htmlBody))
                 {
-                    htmlBody = StringUtil.replaceAll(htmlBody, oldId, StringUtil.join(new String[]{EncodedStrings.decode(new byte[]{}), resource.getContentId()}));
+                    htmlBody = StringUtil.replaceAll(htmlBody, oldId, StringUtil.concatAll(new String[]{EncodedStrings.decode(new byte[]{}), resource.getContentId()}));
                 }
             }
             else
@@ -2095,7 +2095,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 if (!StringUtil.isNullOrEmpty(htmlBody))
                 {
                     resource.setContentId(oldId);
-                    htmlBody = StringUtil.replaceAll(htmlBody, oldId, StringUtil.join(new String[]{EncodedStrings.decode(new byte[]{}), resource.getContentId()}));
+                    htmlBody = StringUtil.replaceAll(htmlBody, oldId, StringUtil.concatAll(new String[]{EncodedStrings.decode(new byte[]{}), resource.getContentId()}));
                 }
             }
         }
@@ -2699,7 +2699,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                                 com.aspose.email.internal.arrays.StringUtil.toUpper(resource.getContentId()),
                                 StringDecoder.decodeString(new byte[]{}),
                                 com.aspose.email.internal.arrays.StringUtil.EMPTY);
-                        resource.setContentId(com.aspose.email.internal.arrays.StringUtil.join(new String[]{
+                        resource.setContentId(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
                                 resource.getContentLinkObject().getSegments()[Array.boxing(resource.getContentLinkObject()
                                 .getSegments()).getLength() - 1], StringDecoder.decodeString(new byte[]{}),
                                 com.aspose.email.internal.arrays.StringUtil.substringLength(contentId, 0, 8),
@@ -2848,7 +2848,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
         }
         if (newSubject != null && !com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(getSubject(), newSubject)) {
-            setSubject(com.aspose.email.internal.arrays.StringUtil.join(new String[]{getSubject(), newSubject}));
+            setSubject(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{getSubject(), newSubject}));
         }
         if (newHtml != null && bodyIsHtml && htmlBody != null) {
             int firstIndex = com.aspose.email.internal.arrays.StringUtil.indexOfFlags(htmlBody,

@@ -10,9 +10,6 @@ public class MailPriority {
 
     protected int value;
 
-    public MailPriority() {
-    }
-
     public int getValue() {
         return value;
     }

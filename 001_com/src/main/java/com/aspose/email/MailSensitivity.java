@@ -14,9 +14,6 @@ public class MailSensitivity {
 
     protected int value;
 
-    public MailSensitivity() {
-    }
-
     public int getValue() {
         return value;
     }

@@ -298,7 +298,7 @@ public class MapiAttachment extends MapiPropertyContainer
                 cachedDisplayName = StringUtil.replace(this.getLongFileName(), EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
 
             if(StringUtil.isNullOrEmpty(cachedDisplayName))
-            	cachedDisplayName = StringUtil.concat(new String[] {EncodedStrings.decode(new byte[]{}), Identifier.generate().format(EncodedStrings.decode(new byte[]{}))});
+            	cachedDisplayName = StringUtil.concatAll(new String[] {EncodedStrings.decode(new byte[]{}), Identifier.generate().format(EncodedStrings.decode(new byte[]{}))});
         }
 
         return cachedDisplayName;
@@ -528,7 +528,7 @@ public class MapiAttachment extends MapiPropertyContainer
             String displayname = displayNameBase;
             if (StringUtil.endsWith(displayname, EncodedStrings.decode(new byte[]{})))
             {
-            	displayname = StringUtil.substring(displayname, 0, (displayname.length() - 4));
+            	displayname = StringUtil.substringLength(displayname, 0, (displayname.length() - 4));
             }
             setProperty(MapiProperty.createMapiPropertyFromBytes(805371934L + offset, encoding.getBytes(displayname)));
             setProperty(MapiProperty.createMapiPropertyFromBytes(923009054L + offset, encoding.getBytes(displayname)));
@@ -699,11 +699,11 @@ public class MapiAttachment extends MapiPropertyContainer
         {
             if (fileExtension.length() > 0 && fileExtension.length() < 12)
             {
-            	pr_ATTACH_FILENAME = StringUtil.substring(pr_ATTACH_FILENAME, 0, 12 - fileExtension.length() - 1);
-            	pr_ATTACH_FILENAME = StringUtil.concat(new String[] {pr_ATTACH_FILENAME, EncodedStrings.decode(new byte[]{}), fileExtension});
+            	pr_ATTACH_FILENAME = StringUtil.substringLength(pr_ATTACH_FILENAME, 0, 12 - fileExtension.length() - 1);
+            	pr_ATTACH_FILENAME = StringUtil.concatAll(new String[] {pr_ATTACH_FILENAME, EncodedStrings.decode(new byte[]{}), fileExtension});
             }
             else
-            	pr_ATTACH_FILENAME = StringUtil.substring(pr_ATTACH_FILENAME, 0, 12);
+            	pr_ATTACH_FILENAME = StringUtil.substringLength(pr_ATTACH_FILENAME, 0, 12);
         }
 
         this.longFileName = sFileName;
@@ -717,7 +717,7 @@ public class MapiAttachment extends MapiPropertyContainer
  
         if (nameParts.length > 1 && fileExtension.length() > 0)
         {
-            pr = MapiProperty.createMapiPropertyFromBytes(922943518L + offset, encoding.getBytes(StringUtil.concat(new String[] {EncodedStrings.decode(new byte[]{}), fileExtension})));
+            pr = MapiProperty.createMapiPropertyFromBytes(922943518L + offset, encoding.getBytes(StringUtil.concatAll(new String[] {EncodedStrings.decode(new byte[]{}), fileExtension})));
             this.setProperty(pr);
         
         }

@@ -2851,8 +2851,8 @@ class MapiContactConverter {
         Contact result = new Contact();
 
         propertyFilter = new PropertyFilter(property.getRawSource());
-        propertyFilter.add(StringDecoder.decode(new byte[]{}), ProtocolConstants2.FIRST);
-        propertyFilter.add(StringDecoder.decode(new byte[]{}), ProtocolConstants2.SECOND);
+        propertyFilter.add(StringDecoder.decodeString(new byte[]{}), ProtocolConstants2.FIRST);
+        propertyFilter.add(StringDecoder.decodeString(new byte[]{}), ProtocolConstants2.SECOND);
 
         mapper = property.getDateValue();
 
@@ -2862,7 +2862,7 @@ class MapiContactConverter {
                 String type = getPropertyValue(property1, HeaderConstants.cc);
 
                 EmailAddress address = new EmailAddress(getPropertyValue(property1, HeaderConstants.bcc), getPropertyValue(property1, HeaderConstants.subject));
-                address.setPrefered(ValueConverter.toBoolean(StringUtil.isNullOrEmpty(type) ? StringDecoder.decode(new byte[]{}) : type));
+                address.setPrefered(ValueConverter.toBoolean(StringUtil.isNullOrEmpty(type) ? StringDecoder.decodeString(new byte[]{}) : type));
                 address.setCategory(EmailAddressCategory.getCustom());
                 result.getEmailAddresses().add(address);
             }
@@ -3169,11 +3169,11 @@ class MapiContactConverter {
         }
 
 
-        String photoName = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{ContactElements.photo, HeaderConstants.item});
+        String photoName = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactElements.photo, HeaderConstants.item});
         ExDateValue photo = mapper.find(photoName);
 
         if (photo != null && photo.getParameters() != null)
-            if (photo.getParameters().getParameter(StringDecoder.decode(new byte[]{})) != null
+            if (photo.getParameters().getParameter(StringDecoder.decodeString(new byte[]{})) != null
                     && photo.getParameters().getParameter(HeaderConstants.folder) != null) {
                 result.setPhoto(new ContactPhoto());
                 result.getPhoto().getId().setValue(getPropertyValue(photo, HeaderConstants.folder));
@@ -3203,7 +3203,7 @@ class MapiContactConverter {
 
         result.setNotes(readText(mapper, ContactElements.notes));
 
-        String type_notes = getPropertyValue(mapper, StringDecoder.decode(new byte[]{}));
+        String type_notes = getPropertyValue(mapper, StringDecoder.decodeString(new byte[]{}));
         if (type_notes != null) {
             switch (categoryMapper.getCode(StringUtil.toLower(type_notes))) {
                 case 234:
@@ -3227,7 +3227,7 @@ class MapiContactConverter {
         String type_value = type == null ? "" : type;
 
         String prefered = getPropertyValue(node, HeaderConstants.cc);
-        address.setPrefered(ValueConverter.toBoolean(StringUtil.isNullOrEmpty(prefered) ? StringDecoder.decode(new byte[]{}) : prefered));
+        address.setPrefered(ValueConverter.toBoolean(StringUtil.isNullOrEmpty(prefered) ? StringDecoder.decodeString(new byte[]{}) : prefered));
 
         switch (categoryMapper.getCode(StringUtil.toLower(type_value))) {
 		case 194:
@@ -3260,12 +3260,12 @@ class MapiContactConverter {
 
 	private String readTextFiltered(ExDateValue node, String name, PropertyFilter filter) {
         ExDateValue result = filter != null ? node.getFirst(name, filter) : node.find(name);
-        return result == null ? StringDecoder.decode(new byte[0]) : TextFolder.fold(result.getValue());
+        return result == null ? StringDecoder.decodeString(new byte[0]) : TextFolder.fold(result.getValue());
     }
 
 	private String getPropertyValue(ExDateValue node, String key) {
         if (node == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (node.getParameters() == null) {
@@ -4042,14 +4042,14 @@ class MapiContactConverter {
                             contact.getId().setValue(value);
                             break;
                         case 22:
-                            if (StringDecoder.decode(new byte[]{}).equals(StringUtil.toLower(item.getPath()))
-                                    || StringDecoder.decode(new byte[]{}).equals(StringUtil.toLower(item.getPath())))
+                            if (StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toLower(item.getPath()))
+                                    || StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toLower(item.getPath())))
                             {
                                 // known value, nothing to store
                             }
                             else
                             {
-                                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                                throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
                             }
 
                             break;

@@ -90,7 +90,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
 
     private String isSupportedAddressType(String name) {
         String val = headers.get_Item(name);
-        return !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(val) ? val : com.aspose.email.internal.arrays.StringUtil.concat(new String[]{});
+        return !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(val) ? val : com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{});
     }
 
 
@@ -195,7 +195,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
         if (matchPos > 0) {
             AccessControlTarget newB = new AccessControlTarget(1024);
             int insertPos = com.aspose.email.internal.arrays.StringUtil.indexOf(messageBody, ResourceDecoder.decodeString(new byte[]{}), matchPos, (short) 2);
-            newB.append(com.aspose.email.internal.arrays.StringUtil.substring(messageBody, 0, (insertPos + 1)));
+            newB.append(com.aspose.email.internal.arrays.StringUtil.substringLength(messageBody, 0, (insertPos + 1)));
             newB.append(ResourceDecoder.decodeString(new byte[]{}))
                     .append((Object) headerSection)
                     .append(ResourceDecoder.decodeString(new byte[]{}));

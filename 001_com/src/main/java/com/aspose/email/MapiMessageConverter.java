@@ -161,7 +161,7 @@ abstract class MapiMessageConverter {
                     senderAddressType = StringDecoder.decodeString(new byte[0]);
                 }            
                 
-                switch (addressTypeLookup.indexOfKey(StringUtil.normalize(senderAddressType))) {
+                switch (addressTypeLookup.indexOfKey(StringUtil.toLowerInvariant(senderAddressType))) {
                     case 0:
                         mailMessage.setFrom(MailAddress.parseWithEncoding(mapiMessage.getSentRepresentingEmailAddress(), mapiMessage.getSentRepresentingName(), encoding));
                         break;
@@ -188,7 +188,7 @@ abstract class MapiMessageConverter {
                         senderAddressType = StringDecoder.decodeString(new byte[0]);
                     }
 
-                    switch (addressTypeLookup.indexOfKey(StringUtil.normalize(senderAddressType))) {
+                    switch (addressTypeLookup.indexOfKey(StringUtil.toLowerInvariant(senderAddressType))) {
                         case 0:
                             mailMessage.setFrom(MailAddress.parseWithEncoding(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), encoding));
                             break;
@@ -211,7 +211,7 @@ abstract class MapiMessageConverter {
         
         // Strip the address from the end of the sender's display name
         if ((mailMessage.getFrom() != null) && StringUtil.endsWith(mailMessage.getFrom().getDisplayName(), mailMessage.getFrom().getAngleAddress()))
-			mailMessage.getFrom().setDisplayName(StringUtil.substring(mailMessage.getFrom().getDisplayName(), 0, mailMessage.getFrom().getDisplayName().length() -  mailMessage.getFrom().getAngleAddress().length()));
+			mailMessage.getFrom().setDisplayName(StringUtil.substringLength(mailMessage.getFrom().getDisplayName(), 0, mailMessage.getFrom().getDisplayName().length() -  mailMessage.getFrom().getAngleAddress().length()));
 
         adjustSenderFlags(mailMessage, mapiMessage);
         
@@ -224,7 +224,7 @@ abstract class MapiMessageConverter {
         if (StringUtil.isNullOrEmpty(mailMessage.getSubject()) || !StringUtil.equalsIgnoreCase(mailMessage.getSubject(), subject)) {
             if (mapiMessage.getSubject() != null) {
                 String formattedSubject = StringUtil.replace((mapiMessage.getSubject()), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
-                formattedSubject = StringUtil.replace(formattedSubject, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+                formattedSubject = StringUtil.replaceAll(formattedSubject, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                 mailMessage.setSubject(formattedSubject);                
                 mailMessage.applySubjectEncoding(encoding);
             } else if (mapiMessage.getNormalizedSubject() != null) {
@@ -237,7 +237,7 @@ abstract class MapiMessageConverter {
         
         if (internetMessageId != null) {
             if (internetMessageId.length() > 1 && '<' == (internetMessageId.charAt(0)) && '>' == (internetMessageId.charAt(internetMessageId.length() - 1))) {
-                internetMessageId = StringUtil.substring(internetMessageId, 1, internetMessageId.length() - 2);
+                internetMessageId = StringUtil.substringLength(internetMessageId, 1, internetMessageId.length() - 2);
             }
             
             if (mailMessage.getHeaders().contains(HeaderType.toString(HeaderType.getMessageID()))) {
@@ -371,7 +371,7 @@ abstract class MapiMessageConverter {
                     for (int index = 0; index < message.linkedResources.size(); index++) {
                         if (StringUtil.startsWith(message.linkedResources.get_Item(index).getContentId(), StringDecoder.decodeString(new byte[]{}))) {
                             String newRef = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { message.linkedResources.get_Item(index).getContentId() });
-                            htmlContent = StringUtil.replace(htmlContent, cidMatches.get(index).getValue(), newRef);
+                            htmlContent = StringUtil.replaceAll(htmlContent, cidMatches.get(index).getValue(), newRef);
                         }
                     }
                 }
@@ -418,7 +418,7 @@ abstract class MapiMessageConverter {
                         boolean fixBody = false;
                         String rawString = CharsetTable.getEncodingByCodePage(mapiMessage.storedCodePage).getString(rawData);
                         if (StringUtil.contains(rawString, StringDecoder.decodeString(new byte[]{}))) {
-                            rawString = StringUtil.replace(rawString, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+                            rawString = StringUtil.replaceAll(rawString, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                             fixBody = true;
                         }
                         
@@ -442,7 +442,7 @@ abstract class MapiMessageConverter {
                                 bodyText = MessageCodec.decodeLegacyText(mapiMessage.getBody(), message.getEncoding());
                             } else {
                                 bodyText = MessageCodec.decodeStream(bodyStream, message.getEncoding());
-                                bodyText = StringUtil.replace(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+                                bodyText = StringUtil.replaceAll(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                             }
                         }
                         finally {
@@ -462,13 +462,13 @@ abstract class MapiMessageConverter {
                     SortedList<Integer, Integer> sourceLookup = buildAttachmentIndex(mapiMessage.getAttachments());
                     for (int index : sourceLookup.getKeys()) {
                         if (mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getObjectData() == null && StringUtil.isNullOrEmpty(MapiPropertyWriter.bytesToString(mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getBinaryData()))) {
-                            bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(index) }));
+                            bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(index) }));
                         } else {
                             if (message.linkedResources.size() > linkedResourceCounter) {
                                 if (StringUtil.startsWith(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), StringDecoder.decodeString(new byte[]{}))) { // linked embedded (not modified inline resources)
-                                    bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
+                                    bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                 } else if (StringUtil.startsWith(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), StringDecoder.decodeString(new byte[]{})) && StringUtil.contains(bodyText, StringDecoder.decodeString(new byte[]{}))) {
-                                    bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
+                                    bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                 } else if (StringUtil.contains(bodyText, StringDecoder.decodeString(new byte[]{})) && (StringUtil.startsWith(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), StringDecoder.decodeString(new byte[]{})) ||
                                                                                                                                                                                     StringUtil.equalsIgnoreCase(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).resolveDisplayName())))
                                 {
@@ -477,7 +477,7 @@ abstract class MapiMessageConverter {
                                     if (matchedIndex > 0) {
                                         int closingQuotePos = StringUtil.indexOf(bodyText, StringDecoder.decodeString(new byte[]{}), matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), CharsetTable.getDefaultEncodingSize());
                                         
-                                        bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringUtil.substring(bodyText, matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), closingQuotePos - matchedIndex - StringDecoder.decodeString(new byte[]{}).length()), StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
+                                        bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringUtil.substringLength(bodyText, matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), closingQuotePos - matchedIndex - StringDecoder.decodeString(new byte[]{}).length()), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                     }
                                 }
                                 
@@ -563,7 +563,7 @@ abstract class MapiMessageConverter {
         
         if (mapiMessage.getProperties().containsKey(8192030L) || mapiMessage.getProperties().containsKey(8192031L)) {
             String rtfString = mapiMessage.tryGetPropertyString(8192030L);
-            if (rtfString == null || StringUtil.trim(rtfString, new char[]{}).length() == 0) {
+            if (rtfString == null || StringUtil.trimChars(rtfString, new char[]{}).length() == 0) {
                 return;
             }
             
@@ -597,7 +597,7 @@ abstract class MapiMessageConverter {
             addressType = StringUtil.EMPTY;
         }
         
-        if (!StringDecoder.decodeString(new byte[]{}).equals(StringUtil.normalize(addressType))) {
+        if (!StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toLowerInvariant(addressType))) {
             keepFlags = false;
         } else {
             if (!((mapiMessage.getProperties().containsKey(4260098L) && mapiMessage.getProperties().containsKey(3866882L)) || ((mapiMessage.getProperties().containsKey(202965250L) && mapiMessage.getProperties().containsKey(203227394L))))) {
@@ -623,7 +623,7 @@ abstract class MapiMessageConverter {
         // find the next match that points to unreferenced attachment
         for (AddressMatch match : AddressSplitter.findMatches(text, StringDecoder.decodeString(new byte[]{}), 66)) {
             if (isUnreferencedAttachment(match.getValue(), sourceLookup) && isUnreferencedResource(match.getValue(), linkedResources)) {
-                return StringUtil.lastIndexOf(text, match.getValue(), (short) 5);
+                return StringUtil.lastIndexOfOptions(text, match.getValue(), (short) 5);
             }
         }
         
@@ -634,7 +634,7 @@ abstract class MapiMessageConverter {
     	boolean unreferenced = true;
         
         for (int key : sourceLookup.getKeys()) {
-            if (StringUtil.contains(contentMatch, StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(key) }))) {
+            if (StringUtil.contains(contentMatch, StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(key) }))) {
                 unreferenced = false;
                 break;
             }
@@ -715,11 +715,11 @@ abstract class MapiMessageConverter {
             
             if (isSupportedAddressType(mimeType)) {
                 isRendered = (contentId != null && mailMessage.getHtmlBody() != null && (
-                    (StringChecks.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) })))
+                    (StringChecks.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStartChars(contentId, new char[]{}), new char[]{}) })))
                                                                                                                     || (StringChecks.contains(mailMessage.getHtmlBody(),
-                                                                                                                                  StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) })))
+                                                                                                                                  StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStartChars(contentId, new char[]{}), new char[]{}) })))
                                                                                                                             || (StringUtil.contains(mailMessage.getHtmlBody(),
-                                                                                                                                          StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.replace(contentId, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) })))));
+                                                                                                                                          StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.replaceAll(contentId, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) })))));
             }
             
             if (isRendered) {
@@ -748,7 +748,7 @@ abstract class MapiMessageConverter {
                     Attachment newItem = new Attachment(new MemoryStream(attachment.getBinaryData()), fileName, mimeType);
                     newItem.setAltered(attachment.isAltered());
                     mailMessage.getAttachments().addItem(newItem);
-                } else if (!StringUtil.isNullOrEmpty(fileName) && !StringUtil.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStart(contentId, new char[]{}), new char[]{}) }))) {
+                } else if (!StringUtil.isNullOrEmpty(fileName) && !StringUtil.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStartChars(contentId, new char[]{}), new char[]{}) }))) {
                     // If content id is set and HTML body does not contain link to inline images and filename is set
                     // then add attachment with file name. In case file name is not set then attach linked resource
                     Attachment newItem = new Attachment(new MemoryStream(attachment.getBinaryData()), fileName, mimeType);
@@ -763,7 +763,7 @@ abstract class MapiMessageConverter {
                     }
                     mailMessage.getLinkedResources().addItem(linkedResource);
                     
-                    mailMessage.setHtmlBody(StringUtil.replace(mailMessage.getHtmlBody(), StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), linkedResource.getContentId(), StringDecoder.decodeString(new byte[]{}) }), StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), linkedResource.getContentId(), StringDecoder.decodeString(new byte[]{}) })));
+                    mailMessage.setHtmlBody(StringUtil.replaceAll(mailMessage.getHtmlBody(), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), linkedResource.getContentId(), StringDecoder.decodeString(new byte[]{}) }), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), linkedResource.getContentId(), StringDecoder.decodeString(new byte[]{}) })));
                 }
             }
         } else if (attachment.getObjectData() != null) {
@@ -844,7 +844,7 @@ abstract class MapiMessageConverter {
     }
 
     private boolean isSupportedAddressType(String addresstype) {
-        switch (addressTypeLookup.indexOfKey(StringUtil.normalize(addresstype))) {
+        switch (addressTypeLookup.indexOfKey(StringUtil.toLowerInvariant(addresstype))) {
             case 2:
                 return false;
             default:
@@ -859,7 +859,7 @@ abstract class MapiMessageConverter {
         if (!StringUtil.isNullOrEmpty(mimeTag)) {
             String[] mimeTypeArray = StringUtil.split(mimeTag, pathSeparators);
             if (mimeTypeArray.length > 1) {
-                mimeType = StringUtil.concat(new Object[] { mimeTypeArray[0], Character.valueOf('/'), mimeTypeArray[mimeTypeArray.length - 1] });
+                mimeType = StringUtil.concatObjects(new Object[] { mimeTypeArray[0], Character.valueOf('/'), mimeTypeArray[mimeTypeArray.length - 1] });
             } else {
                 mimeType = StringDecoder.decodeString(new byte[]{});
             }
@@ -931,7 +931,7 @@ abstract class MapiMessageConverter {
 	            		}
             
 	            		if (!StringUtil.equalsIgnoreCase(charset, StringUtil.EMPTY) && !StringUtil.equalsIgnoreCase(language, StringUtil.EMPTY)) {
-	            			charsetName = StringUtil.concat(new String[]{ StringUtil.trimEndChars(charset, new char[] { '\0' }), language });
+	            			charsetName = StringUtil.concatAll(new String[]{ StringUtil.trimEndChars(charset, new char[] { '\0' }), language });
 	            		}
 	            	}
                 } finally {
@@ -982,7 +982,7 @@ abstract class MapiMessageConverter {
                             }
                         }
                         // generate a Content-ID for linked resource
-                        linkedResource.setContentId(StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), IdGenerator.getInstance().generate(StringDecoder.decodeString(new byte[]{}))}));
+                        linkedResource.setContentId(StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), IdGenerator.getInstance().generate(StringDecoder.decodeString(new byte[]{}))}));
                     } else {
                         String mimeTag = MapiPropertyWriter.bytesToString(attachment.getObjectData().getProperties().get_Item(3L).getData());
 
@@ -993,7 +993,7 @@ abstract class MapiMessageConverter {
                         }
 
                         // create Content-ID for linked resource
-                        linkedResource.setContentId(StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), IdGenerator.getInstance().generate(StringDecoder.decodeString(new byte[]{}))}));
+                        linkedResource.setContentId(StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), IdGenerator.getInstance().generate(StringDecoder.decodeString(new byte[]{}))}));
 
                         linkedResource.setContentType(new ContentType(mimeTag));
                     }
@@ -1035,7 +1035,7 @@ abstract class MapiMessageConverter {
         
         String ascii = Encoding.getAscii().getString(rawData);
         
-        if (StringUtil.lastIndexOf(ascii, headerEndMarker, (short) 5) != -1)
+        if (StringUtil.lastIndexOfOptions(ascii, headerEndMarker, (short) 5) != -1)
         {
 	        int contentStart = 0;
 	        int from = 0;
@@ -1060,7 +1060,7 @@ abstract class MapiMessageConverter {
 		        // make sure that the content type marker is present
 		        if (contentStart > contentTypeStart && StringUtil.indexOf(ascii, contentTypeMarker, contentTypeStart, contentStart - contentTypeStart, (short) 5) != -1) {
 		            // get the data size
-		            int dataSize = Int32Parser.parse(StringUtil.substring(StringUtil.substring(ascii, contentEnd, dataStart - contentEnd), 4));
+		            int dataSize = Int32Parser.parse(StringUtil.substring(StringUtil.substringLength(ascii, contentEnd, dataStart - contentEnd), 4));
 		            if (dataSize < 0 || dataSize > rawData.length - (dataStart + 1)) {
 		                continue;
 		            }
@@ -1070,10 +1070,10 @@ abstract class MapiMessageConverter {
 		
 		            LinkedResource lr = new LinkedResource(new MemoryStream(binaryData));
 		            lr.setContentType(new ContentType(defaultResourceContentType));
-		            lr.setContentId(StringUtil.concat(new String[] { contentIdPrefix, contentId }));
+		            lr.setContentId(StringUtil.concatAll(new String[] { contentIdPrefix, contentId }));
 
                     for (LinkedResource resource : mailMessage.linkedResources) {
-                        if (StringUtil.equalsIgnoreCase(resource.getContentId(), StringUtil.concat(new String[] { contentIdPrefix, contentId }))) {
+                        if (StringUtil.equalsIgnoreCase(resource.getContentId(), StringUtil.concatAll(new String[] { contentIdPrefix, contentId }))) {
                             existed = true;
                             break;
                         }
@@ -1119,7 +1119,7 @@ abstract class MapiMessageConverter {
                 
                 // replace all occurrences of the attachment placeholder
                 for (int j = StringUtil.indexOf(bodyString, attachmentPlaceholder, startIndex); j >= 0 && idx < attachments.size(); j = StringUtil.indexOf(bodyString, attachmentPlaceholder, startIndex)) {
-                    sb.append(StringUtil.substring(bodyString, startIndex, j - startIndex)); // append string before token
+                    sb.append(StringUtil.substringLength(bodyString, startIndex, j - startIndex)); // append string before token
                     
                     //replace link with rendered attachment
                     if (attachments.get_Item(idx) != null && attachments.get_Item(idx).getObjectData().getDocumentName() != null) {

@@ -491,7 +491,7 @@ final class MapiMessageConverter4 {
                 } else if (this.header.getSecondRecord() != null && this.header.getSecondRecord().getData() != null) {
                     cpid = BitConverter.toInt32(this.header.getSecondRecord().getData(), 0);
                 } else {
-                    cpid = Encoding.getAnsiEncoding().getCodePage();
+                    cpid = Encoding.getDefault().getCodePage();
                 }
                 MapiAttachment mapiAttach = attachment2.createMapiAttachment(this.getEncodingFlag(), cpid,
                         this.attachments.size(), true);
@@ -825,7 +825,7 @@ final class MapiMessageConverter4 {
                 }
 
                 case 491528: {
-                    messageClass = StringUtil.trimChars(Encoding.getAnsiEncoding().getString(prop.getData()), new char[]{'\0'});
+                    messageClass = StringUtil.trimChars(Encoding.getDefault().getString(prop.getData()), new char[]{'\0'});
                     messageClass = this.mapPropertyName(messageClass);
                     break;
                 }
@@ -877,19 +877,19 @@ final class MapiMessageConverter4 {
             if (isUnicode != null && isUnicode) {
                 if (!props.containsKey(1703967L)) {
                     props.add(1703967L, new MapiProperty(bcj.a(new byte[]{}), 1703967L, MapiProperty.DEFAULT_FLAGS,
-                            Encoding.getUnicodeEncoding().getBytes(messageClass)));
+                            Encoding.getUnicode().getBytes(messageClass)));
                 }
             } else if (!props.containsKey(1703966L)) {
                 props.add(1703966L, new MapiProperty(bcj.a(new byte[]{}), 1703966L, MapiProperty.DEFAULT_FLAGS,
-                        Encoding.getAnsiEncoding().getBytes(messageClass)));
+                        Encoding.getDefault().getBytes(messageClass)));
             }
         }
         MapiMessage message = MapiMessage.fromProperties(props);
         if (message.isStoreUnicodeOk() && !message.getProperties().containsKey(0x001A001FL)) {
-            message.setProperty(new MapiProperty(0x001A001FL, Encoding.getUnicodeEncoding().getBytes(bcj.a(new byte[]{}))));
+            message.setProperty(new MapiProperty(0x001A001FL, Encoding.getUnicode().getBytes(bcj.a(new byte[]{}))));
         } else {
             if (!message.isStoreUnicodeOk() && !message.getProperties().containsKey(0x001A001EL)) {
-                message.setProperty(new MapiProperty(0x001A001EL, Encoding.getAnsiEncoding().getBytes(bcj.a(new byte[]{}))));
+                message.setProperty(new MapiProperty(0x001A001EL, Encoding.getDefault().getBytes(bcj.a(new byte[]{}))));
             }
         }
         if (message.getNamedPropertyMapping() != null) {
@@ -910,17 +910,17 @@ final class MapiMessageConverter4 {
             }
         }
         if (returnInnerStream) {
-            Encoding messageEncoding = Encoding.getAnsiEncoding();
+            Encoding messageEncoding = Encoding.getDefault();
             if (this.header.getSecondRecord() != null && this.header.getSecondRecord().getData() != null && this.header.getSecondRecord().getData().length > 3) {
                 int cpid = BitConverter.toInt32(this.header.getSecondRecord().getData(), 0);
                 try {
                     messageEncoding = EncodingHelper2.getEncodingByCodePage(cpid);
                 } catch (ArgumentOutOfRangeException ex) {
-                    messageEncoding = Encoding.getAnsiEncoding();
+                    messageEncoding = Encoding.getDefault();
                 } catch (ArgumentException ex2) {
-                    messageEncoding = Encoding.getAnsiEncoding();
+                    messageEncoding = Encoding.getDefault();
                 } catch (UnsupportedOperationException ep) {
-                    messageEncoding = Encoding.getAnsiEncoding();
+                    messageEncoding = Encoding.getDefault();
                 }
             }
             if (StringUtil.isNullOrEmpty(message.getSubject())
@@ -1165,7 +1165,7 @@ final class MapiMessageConverter4 {
     }
 
     private void writeStringId(Stream stream, MapiNamedProperty property) {
-        byte[] nameId = Encoding.getUnicodeEncoding().getBytes(property.getNameId());
+        byte[] nameId = Encoding.getUnicode().getBytes(property.getNameId());
         byte[] size = BitConverter.getBytesUInt32(TypeCasts.toUInt32(nameId.length, 9));
         stream.write(size, 0, size.length);
         stream.write(nameId, 0, nameId.length);
@@ -1210,14 +1210,14 @@ final class MapiMessageConverter4 {
                 String value2 = property.getString();
                 List<String> values2 = new List<String>(
                         Array.toGenericList(new String[] { value2 }));
-                this.writeStringList(stream, Encoding.getAnsiEncoding(), values2);
+                this.writeStringList(stream, Encoding.getDefault(), values2);
                 break;
             }
             case 31: {
                 String str = property.getString();
                 List<String> unicodeStringValues = new List<String>(
                         Array.toGenericList(new String[] { str }));
-                this.writeStringList(stream, Encoding.getUnicodeEncoding(), unicodeStringValues);
+                this.writeStringList(stream, Encoding.getUnicode(), unicodeStringValues);
                 break;
             }
             case 64: {
@@ -1261,7 +1261,7 @@ final class MapiMessageConverter4 {
                 while (iterator.hasNext()) {
                     values3.addItem((String) iterator.next());
                 }
-                this.writeStringList(stream, Encoding.getAnsiEncoding(), values3);
+                this.writeStringList(stream, Encoding.getDefault(), values3);
                 break;
             }
             case 4127: {
@@ -1270,7 +1270,7 @@ final class MapiMessageConverter4 {
                 while (iterator.hasNext()) {
                     unicodeStringValues.addItem((String) iterator.next());
                 }
-                this.writeStringList(stream, Encoding.getUnicodeEncoding(), unicodeStringValues);
+                this.writeStringList(stream, Encoding.getUnicode(), unicodeStringValues);
                 break;
             }
             default: {
@@ -1386,7 +1386,7 @@ final class MapiMessageConverter4 {
 
     private byte[] encodeString(String source) {
         source = StringUtil.concatObjects(new Object[]{source, Character.valueOf('\0')});
-        Encoding enc = Encoding.getAnsiEncoding();
+        Encoding enc = Encoding.getDefault();
         return enc.getBytes(source);
     }
 

@@ -581,7 +581,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         }
 
         if (value.length() > 255)
-            value = StringUtil.substring(value, 0, 255);
+            value = StringUtil.substringLength(value, 0, 255);
 
         // if subject prefix is detected, split it to normalized and prefix, otherwise copy subject
         String subject;
@@ -593,7 +593,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         boolean unicode = isStoreUnicodeOk();
         if (AddressSplitter.hasPrefix(subject, subjectPrefix)) {
             String prefix = AddressSplitter.split(subject, subjectPrefix).getPrefix();
-            subjectNormalized = StringUtil.substring(subject, prefix.length(), subject.length() - prefix.length());
+            subjectNormalized = StringUtil.substringLength(subject, prefix.length(), subject.length() - prefix.length());
 
             if (!StringUtil.equals(prefix, getSubjectPrefix())) {
                 if (unicode) {
@@ -703,7 +703,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         }
 
         for (MapiNamedProperty np : (IGenericCollection<MapiNamedProperty>) getNamedProperties().getValues()) {
-            if (np.getNameId() != null && StringUtil.equalsNamed(name, np.getNameId(), (short) 5)) {
+            if (np.getNameId() != null && StringUtil.equalsOptions(name, np.getNameId(), (short) 5)) {
                 return np.getTag();
             }
         }

@@ -10,9 +10,13 @@ public interface MapiNode {
 
     long getPropertyTag();
 
+    void load(Object arg0, MapiProperty2 arg1, MessageStreamSource arg2);
+
     void loadProperties(MapiMessage2 arg0, PropertyEntry arg1, PropertyStorage arg2);
 
     MapiNode newInstance();
+
+    void read(MapiAttachment arg0, MapiProperty2 arg1, MessageStreamSource arg2);
 
     void register(MapiNamedPropertyMappingStorage arg0, PropertyEntry arg1, PropertyStorage arg2);
 

@@ -151,7 +151,7 @@ public class MapiRecipient extends MapiPropertyContainer
         }
 
         byte[] b = com.aspose.email.internal.encoding.Encoding.getAscii()
-            .getBytes(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.getTemplate(""), new Object[]{com.aspose.email.internal.arrays.StringUtil.toStringValue(value)}));
+            .getBytes(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.getTemplate(""), new Object[]{com.aspose.email.internal.arrays.StringUtil.toText(value)}));
 
         setProperty(new MapiProperty(806027522L, b));
         b = MapiPropertyWriter.encodeAddress(value, null, Resources.getString(new byte[]{}));
@@ -412,7 +412,7 @@ public class MapiRecipient extends MapiPropertyContainer
           String type = addressType;
         if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
         {
-            addr = com.aspose.email.internal.arrays.StringUtil.substring(addr, 5, addr.length() - 6);
+            addr = com.aspose.email.internal.arrays.StringUtil.substringLength(addr, 5, addr.length() - 6);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
             {
                 type = Resources.getString(new byte[]{});
@@ -420,7 +420,7 @@ public class MapiRecipient extends MapiPropertyContainer
         }
         else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
         {
-            addr = com.aspose.email.internal.arrays.StringUtil.substring(addr, 4, addr.length() - 5);
+            addr = com.aspose.email.internal.arrays.StringUtil.substringLength(addr, 4, addr.length() - 5);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
             {
                 type = Resources.getString(new byte[]{});
@@ -428,7 +428,7 @@ public class MapiRecipient extends MapiPropertyContainer
         }
         else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
         {
-            addr = com.aspose.email.internal.arrays.StringUtil.substring(addr, 6, addr.length() - 7);
+            addr = com.aspose.email.internal.arrays.StringUtil.substringLength(addr, 6, addr.length() - 7);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
             {
                 type = Resources.getString(new byte[]{});

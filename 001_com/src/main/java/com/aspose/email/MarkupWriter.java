@@ -64,7 +64,7 @@ abstract class MarkupWriter implements IDisposable, Transform
 	{
 		if (this.buffer.length < count)
 			this.buffer = new char[count * 2];
-		StringUtil.copyTo(val, start, this.buffer, 0, count);
+		StringUtil.getChars(val, start, this.buffer, 0, count);
 		this.writeChars(this.buffer, 0, count, escaper);
 	}
 	

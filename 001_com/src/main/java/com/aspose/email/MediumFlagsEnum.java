@@ -5,15 +5,15 @@ import com.aspose.email.system.Enum$FlaggedEnum;
 final class MediumFlagsEnum extends Enum$FlaggedEnum {
     MediumFlagsEnum(Class instanceClass, Class staticClass) {
         super(instanceClass, staticClass);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
-        addConstant(StringDecoder.decode(new byte[]{}), 8L);
-        addConstant(StringDecoder.decode(new byte[]{}), 16L);
-        addConstant(StringDecoder.decode(new byte[]{}), 32L);
-        addConstant(StringDecoder.decode(new byte[]{}), 64L);
-        addConstant(StringDecoder.decode(new byte[]{}), 128L);
-        addConstant(StringDecoder.decode(new byte[]{}), 256L);
-        addConstant(StringDecoder.decode(new byte[]{}), 512L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 32L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 64L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 128L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 256L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 512L);
     }
 }

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
 /**
- * List of IMessageObjectPropertyContainer.
+ * List of MessageObjectAttachmentEntity.
  */
-public class MessageObjectAttachmentsCollection extends com.aspose.email.system.collections.generic.List<IMessageObjectPropertyContainer> {
+public class MessageObjectAttachmentsCollection extends com.aspose.email.system.collections.generic.List<MessageObjectAttachmentEntity> {
 
     public MessageObjectAttachmentsCollection() {
     }

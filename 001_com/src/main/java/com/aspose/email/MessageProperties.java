@@ -54,13 +54,13 @@ class MessageProperties {
                     return MailPriority.Low;
                 default:
 
-                    if (StringUtil.startsWith(value.toString(), StringDecoder.decode(new byte[]{})) ||
-                            StringUtil.startsWith(value.toString(), StringDecoder.decode(new byte[]{})))
+                    if (StringUtil.startsWith(value.toString(), StringDecoder.decodeString(new byte[]{})) ||
+                            StringUtil.startsWith(value.toString(), StringDecoder.decodeString(new byte[]{})))
                         return MailPriority.High;
-                    else if (StringUtil.startsWith(value.toString(), StringDecoder.decode(new byte[]{})))
+                    else if (StringUtil.startsWith(value.toString(), StringDecoder.decodeString(new byte[]{})))
                         return MailPriority.Normal;
-                    else if (StringUtil.startsWith(value.toString(), StringDecoder.decode(new byte[]{})) ||
-                            StringUtil.startsWith(value.toString(), StringDecoder.decode(new byte[]{}))) {
+                    else if (StringUtil.startsWith(value.toString(), StringDecoder.decodeString(new byte[]{})) ||
+                            StringUtil.startsWith(value.toString(), StringDecoder.decodeString(new byte[]{}))) {
                         return MailPriority.Low;
                     }
 
@@ -101,7 +101,7 @@ class MessageProperties {
 
 
     void setFrom(MailAddress value) {
-        if (value == null) throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        if (value == null) throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         this.headers.addNewKey(CharsetTable.getHeaderName(10), value);
     }
@@ -109,7 +109,7 @@ class MessageProperties {
 
     MailAddressCollection getReceiptAddresses() {
         MailAddressCollection addressCollection =
-                TypeCasts.as(this.getHeaders().getFirstValue(StringDecoder.decode(new byte[]{})), MailAddressCollection.class);
+                TypeCasts.as(this.getHeaders().getFirstValue(StringDecoder.decodeString(new byte[]{})), MailAddressCollection.class);
 
         if (addressCollection == null)
             addressCollection = new MailAddressCollection();
@@ -122,7 +122,7 @@ class MessageProperties {
         if (value == null)
             this.headers.remove(CharsetTable.getHeaderName(35));
         else
-            this.getHeaders().appendValue(StringDecoder.decode(new byte[]{}), value);
+            this.getHeaders().appendValue(StringDecoder.decodeString(new byte[]{}), value);
     }
 
 
@@ -364,7 +364,7 @@ class MessageProperties {
 
 
     void setHeaders(HeaderCollection value) {
-        if (value == null) throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        if (value == null) throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         headers = value;
         // Because our header storage might have changed, we need to invalidate
         //  what we might have
@@ -381,7 +381,7 @@ class MessageProperties {
 
 
     void setBody(EncodingHelper value) {
-        if (value == null) throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+        if (value == null) throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         body = value;
     }
@@ -398,7 +398,7 @@ class MessageProperties {
             boolean useLongNotation =
                     !StringUtil.startsWith(
                             getBody().getContentType().getMediaType(),
-                            StringDecoder.decode(new byte[]{}), true, CultureInfo.getInvariant());
+                            StringDecoder.decodeString(new byte[]{}), true, CultureInfo.getInvariant());
 
             getBody().writeHeader(writer, useLongNotation);
         } else {
@@ -409,7 +409,7 @@ class MessageProperties {
     HeaderCollection getTransportHeaders() {
         HeaderCollection headers2 = new HeaderCollection(getHeaders());
 
-        headers2.set_Item(CharsetTable.getHeaderName(16), StringDecoder.decode(new byte[]{}));
+        headers2.set_Item(CharsetTable.getHeaderName(16), StringDecoder.decodeString(new byte[]{}));
 
         // Remove entries that have no set value
         if (getPriority().getValue() == -1) {
@@ -436,20 +436,20 @@ class MessageProperties {
             headers2.remove(CharsetTable.getHeaderName(7));
 
             if (!StringUtil.startsWith(getBody().getContentType().getMediaType(),
-                    StringDecoder.decode(new byte[]{}), true, CultureInfo.getInvariant())) {
+                    StringDecoder.decodeString(new byte[]{}), true, CultureInfo.getInvariant())) {
 
                 for (String key : getBody().getHeaders().getKeys()) {
-                    if (!StringDecoder.decode(new byte[]{}).equals(key)) headers2.remove(key);
+                    if (!StringDecoder.decodeString(new byte[]{}).equals(key)) headers2.remove(key);
                 }
 
-                if (headers2.contains(StringDecoder.decode(new byte[]{})))
-                    getBody().getHeaders().remove(StringDecoder.decode(new byte[]{}));
+                if (headers2.contains(StringDecoder.decodeString(new byte[]{})))
+                    getBody().getHeaders().remove(StringDecoder.decodeString(new byte[]{}));
 
                 headers2.add(getBody().getHeaders());
             }
         }
 
-        headers2.set_Item(CharsetTable.getHeaderName(16), StringDecoder.decode(new byte[]{}));
+        headers2.set_Item(CharsetTable.getHeaderName(16), StringDecoder.decodeString(new byte[]{}));
 
         // Remove entries that have no set value
         if (getSensitivity() == MailSensitivity.None) headers2.remove(CharsetTable.getHeaderName(29));
@@ -501,9 +501,9 @@ class MessageProperties {
 
     private static final HeaderKeyTable priorityLookup =
             new HeaderKeyTable(
-                    StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}));
+                    StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}));
 }

@@ -2,6 +2,8 @@ package com.aspose.email;
 
 public class MessageResources {
 
-    public static Object ErrorMessages;
+    public static final String ErrorMessages = StringDecoder.decodeString(new byte[] {});
+
+    public static final String ExceptionMessages = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -70,12 +70,12 @@ public class MessageStore
         }
         if (getProperties() == null || getProperties().size() == 0)
         {
-            throw new InvalidOperationException(StringUtil.concat(new String[] {}));
+            throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
         long tag = (source.getStoreVariant() == 0) ? 805371935L : 805371934L;
         if (!getProperties().containsKey(tag))
         {
-            throw new InvalidOperationException(StringUtil.concat(new String[] {}));
+            throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
         setProperty(MapiProperty.createMapiPropertyFromBytes(805371935L, com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(newDisplayName)));
     }

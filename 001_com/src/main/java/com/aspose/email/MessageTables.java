@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class MessageTables {
 
-    public static Object ErrorMessages;
+    public static final String ErrorMessages = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -483,7 +483,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			int prefixLength = StringUtil.indexOf(message.getHtmlBody(), ResourceDecoder.decodeString(new byte[] {}), EncodingHelper2.getDefaultEncodingSize());
 			String prefix = null;
 			if (prefixLength > 0) {
-				prefix = StringUtil.substring(message.getHtmlBody(), 0, prefixLength);
+				prefix = StringUtil.substringLength(message.getHtmlBody(), 0, prefixLength);
 				message.setHtmlBody(StringUtil.removeRange(message.getHtmlBody(), 0, prefixLength));
 			}
 
@@ -644,7 +644,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			HeaderField description = event.getProperty(HeaderField.DESCRIPTION);
 			if (htmlDescription != null && !StringUtil.isNullOrEmpty(htmlDescription.getValue())) {
 				String html = this.insertCssStyles(htmlDescription.getValue());
-				html = StringUtil.replace(html, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+				html = StringUtil.replaceAll(html, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
 				header.append(html);
 				message.setHtmlBody(header.toString());
 			} else if (description != null && !StringUtil.isNullOrEmpty(description.getValue())) {
@@ -661,7 +661,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				if (encoding == null) {
 					text = MessageCodec.decodeTextDefault(description.getValue());
 				} else {
-					text = MessageCodec.decodeLegacyText(StringUtil.replace(description.getValue(), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), encoding);
+					text = MessageCodec.decodeLegacyText(StringUtil.replaceAll(description.getValue(), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})), encoding);
 				}
 
 				header.append(text);
@@ -714,7 +714,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		HeaderField showTimeAs = event.getProperty(HeaderField.SHOW_TIME_AS);
 		if (showTimeAs != null && !StringUtil.isNullOrEmpty(showTimeAs.getValue())) {
 			String showTimeAsText = StringUtil.EMPTY;
-			switch (showTimeAsMapper.lookup(StringUtil.normalizeKey(showTimeAs.getValue()))) {
+			switch (showTimeAsMapper.lookup(StringUtil.toLowerInvariant(showTimeAs.getValue()))) {
 				case 0:
 					showTimeAsText = ResourceDecoder.decodeString(new byte[] {});
 					break;
@@ -743,7 +743,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				String friendlyText = rule.getFriendlyText();
 				if (DateTime.op_Inequality(startTime, DateTime.MinValue) && DateTime.op_Inequality(endTime, DateTime.MinValue)) {
 					String timeRange = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { startTime.toShortTimeString(), endTime.toShortTimeString() });
-					friendlyText = StringUtil.concatAll(new String[] { StringUtil.trim(friendlyText, new char[] {}), timeRange });
+					friendlyText = StringUtil.concatAll(new String[] { StringUtil.trimChars(friendlyText, new char[] {}), timeRange });
 				}
 
 				result.appendFormat(this.getRecurrencePatternFormat(), new Object[] { friendlyText });
@@ -758,7 +758,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				organizerText = IdFormatter.encode(parameter.getValue());
 			}
 
-			String valueText = StringUtil.replace(event.getHeaders().getValue(), ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+			String valueText = StringUtil.replaceAll(event.getHeaders().getValue(), ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
 			if (!StringUtil.isNullOrEmpty(valueText)) {
 				organizerText = StringUtil.concat(organizerText, StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(valueText) }));
 			}
@@ -776,7 +776,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				while (true) {
 					if (!iterator.hasNext()) {
 						if (!StringUtil.isNullOrEmpty(attendeesText)) {
-							result.appendFormat(this.getRequiredAttendeesFormat(), new Object[] { StringUtil.trim(attendeesText, new char[] {}) });
+							result.appendFormat(this.getRequiredAttendeesFormat(), new Object[] { StringUtil.trimChars(attendeesText, new char[] {}) });
 						}
 						break attendeeLoop;
 					}

@@ -2,10 +2,10 @@ package com.aspose.email;
 
 public class MimeConstants2 {
 
-    public static String mimeBoundary;
+    public static final String mimeBoundary = StringDecoder.decodeString(new byte[] {});
 
-    public static String mimeDisposition;
+    public static final String mimeDisposition = StringDecoder.decodeString(new byte[] {});
 
-    public static String mimeHeader;
+    public static final String mimeHeader = StringDecoder.decodeString(new byte[] {});
 
 }

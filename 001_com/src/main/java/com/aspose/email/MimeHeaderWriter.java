@@ -41,10 +41,10 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
 
     MimeHeaderWriter(Stream responseStream, int lineLength) {
         if (responseStream == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (lineLength < 0)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
 
         baseStream = responseStream;
         this.lineLength = lineLength;
@@ -87,25 +87,25 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
     @Override
     void writeHeader(String key, String value) {
         if (key == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (value == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (started)
             throw new InvalidOperationException(ErrorMessages.decode(""));
 
         if (StringUtil.equals(key, CharsetTable.nameAt(15)) && value.length() > 0 && value.charAt(0) != '<' && value.charAt(value.length() - 1) != '>')
-            value = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{
+            value = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{
                                         value
                                 });
         lineBuffer.append(key);
-        lineBuffer.append(StringDecoder.decode(new byte[]{}));
-        if (!StringUtil.contains(value, StringDecoder.decode(new byte[]{})) && (StringUtil.contains(value, StringDecoder.decode(new byte[]{})) || StringUtil.contains(value, StringDecoder.decode(new byte[]{}))))
-            value = StringUtil.replace(value, StringUtil.contains(value, StringDecoder.decode(new byte[]{})) ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        if (StringUtil.contains(value, StringDecoder.decode(new byte[]{}))) {
+        lineBuffer.append(StringDecoder.decodeString(new byte[]{}));
+        if (!StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) && (StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) || StringUtil.contains(value, StringDecoder.decodeString(new byte[]{}))))
+            value = StringUtil.replace(value, StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        if (StringUtil.contains(value, StringDecoder.decodeString(new byte[]{}))) {
             lineBuffer.append(value);
-            if (!StringUtil.endsWith(value, StringDecoder.decode(new byte[]{})))
+            if (!StringUtil.endsWith(value, StringDecoder.decodeString(new byte[]{})))
                 lineBuffer.append(newLine);
         } else {
             writeWrapped(value);
@@ -116,7 +116,7 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
     @Override
     void writeHeaders(HeaderCollection headers) {
         if (headers == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (started)
             throw new InvalidOperationException(ErrorMessages.decode(""));
@@ -174,7 +174,7 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
     }
 
     void writeNewLine() {
-        lineBuffer.append(StringDecoder.decode(new byte[]{}));
+        lineBuffer.append(StringDecoder.decodeString(new byte[]{}));
     }
 
     // Breaks long values at the last space within the default line length, falling back to a hard cut.
@@ -187,7 +187,7 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
         int total = content.length();
         while (total - startIndex > defaultLineLength)  {
             int remaining = startIndex + defaultLineLength;
-            int newLineIndex = StringUtil.lastIndexOf(content, ' ', remaining - 1, defaultLineLength - 1);
+            int newLineIndex = StringUtil.lastIndexOfCharRange(content, ' ', remaining - 1, defaultLineLength - 1);
             if (newLineIndex > -1) {
                 lineBuffer.append(content, startIndex, newLineIndex - startIndex);
                 lineBuffer.append(newLine);

@@ -7,10 +7,10 @@ final class ModeEnum extends Enum$SimpleEnum
 	ModeEnum(Class enumClass, Class baseType)
 	{
 		super(enumClass, baseType);
-		addConstant(StringDecoder.decode(new byte[]{}), 0L);
-		addConstant(StringDecoder.decode(new byte[]{}), 1L);
-		addConstant(StringDecoder.decode(new byte[]{}), 2L);
-		addConstant(StringDecoder.decode(new byte[]{}), 3L);
-		addConstant(StringDecoder.decode(new byte[]{}), 4L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
 	}
 }

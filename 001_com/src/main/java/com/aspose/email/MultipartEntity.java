@@ -91,7 +91,7 @@ class MultipartEntity extends AttachmentHandle {
                 lastBoundary = quote ? boundaryPool.dequeue() : boundaryPool.peek();
             }
         } else {
-            lastBoundary = StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), Int32Parser.format(boundaryCounter, CultureInfo.getInvariant()), StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString(null, CultureInfo.getInvariant())});
+            lastBoundary = StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), Int32Parser.format(boundaryCounter, CultureInfo.getInvariant()), StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString(null, CultureInfo.getInvariant())});
             boundaryCounter++;
         }
         return lastBoundary;

@@ -222,7 +222,7 @@ class NamedColor implements Comparable {
                 StringUtil.isNullOrEmpty(c.getName()) ||
                 !StringUtil.equals(
                         StringUtil
-                                .normalize(getName()), StringUtil.normalize(c
+                                .toLowerInvariant(getName()), StringUtil.toLowerInvariant(c
                                 .getName()))) {
             return -1;
         }

@@ -4,7 +4,7 @@ class NamedItemImpl extends Pop3ResponseBase
 {
 	public NamedItemImpl(Pop3SessionHandler owner)
 	{
-		super(StringDecoder.decode(new byte[]{}), owner);
+		super(StringDecoder.decodeString(new byte[]{}), owner);
 	}
 
 }

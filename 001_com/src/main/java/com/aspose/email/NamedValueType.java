@@ -2,9 +2,9 @@ package com.aspose.email;
 
 class NamedValueType extends ParameterItem
 {
-    public static final NamedValueType FIRST = new NamedValueType(StringDecoder.decode(new byte[] {}));
-    public static final NamedValueType SECOND = new NamedValueType(StringDecoder.decode(new byte[] {}));
-    public static final NamedValueType THIRD = new NamedValueType(StringDecoder.decode(new byte[] {}));
+    public static final NamedValueType FIRST = new NamedValueType(StringDecoder.decodeString(new byte[] {}));
+    public static final NamedValueType SECOND = new NamedValueType(StringDecoder.decodeString(new byte[] {}));
+    public static final NamedValueType THIRD = new NamedValueType(StringDecoder.decodeString(new byte[] {}));
 
     private String value;
 

@@ -371,44 +371,44 @@ class Operand extends Struct
             case 0: return ResourceDecoder.decodeString( new byte[] { } );
             case 1: return ResourceDecoder.decodeString( new byte[] { } );
             case 2: return com.aspose.email.internal.arrays.BooleanUtil.toBooleanString( hasValue() );
-            case 3: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{
+            case 3: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
                     ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toText(getQuantity()) });
-            case 4: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{
+            case 4: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
                     ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toText(getCount()) });
-            case 5: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{
+            case 5: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
                     ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toText(
                     getUnsignedInt()) });
-            case 6: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{
+            case 6: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
                     ResourceDecoder.decodeString(new byte[]{}), toPackedValue().toString() });
-            case 7: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(
+            case 7: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(
                     getHeight()), ResourceDecoder.decodeString(new byte[]{})});
-            case 8: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
+            case 8: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
                     getFraction()), ResourceDecoder.decodeString(new byte[]{})});
-            case 9: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(getRatio()),
+            case 9: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(getRatio()),
                     ResourceDecoder.decodeString(new byte[]{})});
-            case 10: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
+            case 10: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
                     getPoints()), ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.FloatChecker.toText(
                     getInches()), ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.FloatChecker.toText(
                     getCentimeters()), ResourceDecoder.decodeString(new byte[]{})});
-            case 11: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
+            case 11: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
                     getPoints()), ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.FloatChecker.toText(
                     getInches()), ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.FloatChecker.toText(
                     getCentimeters()), ResourceDecoder.decodeString(new byte[]{})});
-            case 12: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(getPixels()),
+            case 12: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(getPixels()),
                     ResourceDecoder.decodeString(new byte[]{})});
-            case 13: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
+            case 13: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(
                     getMillimeters()), ResourceDecoder.decodeString(new byte[]{})});
-            case 14: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(getEms()),
+            case 14: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.FloatChecker.toText(getEms()),
                     ResourceDecoder.decodeString(new byte[]{})});
-            case 15: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ });
-            case 16: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ });
-            case 17: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getHeight()),
+            case 15: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ });
+            case 16: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ });
+            case 17: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getHeight()),
                     ResourceDecoder.decodeString(new byte[]{})});
-            case 18: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getDepth()),
+            case 18: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getDepth()),
                     ResourceDecoder.decodeString(new byte[]{})});
-            case 19: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getOffset()),
+            case 19: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getOffset()),
                     ResourceDecoder.decodeString(new byte[]{})});
-            case 20: return com.aspose.email.internal.arrays.StringUtil.join(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getLength()),
+            case 20: return com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ com.aspose.email.internal.arrays.Int32Parser.toText(getLength()),
                     ResourceDecoder.decodeString(new byte[]{})});
             default: return ResourceDecoder.decodeString(new byte[] { } );
         }

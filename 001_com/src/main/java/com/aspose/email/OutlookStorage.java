@@ -1496,7 +1496,7 @@ class OutlookStorage implements IDisposable {
         byte[] subjectData = MapiFilterHelper.stripHeader(data, getStoreVariant());
         if (subjectData != null) {
             properties.add(3604510L + unicodeIndex,
-                    new MapiProperty(StringUtil.concat(new String[]{}), 3604510L + unicodeIndex, 6L, subjectData));
+                    new MapiProperty(StringUtil.concatAll(new String[]{}), 3604510L + unicodeIndex, 6L, subjectData));
             String delimiter = StringDecoder.decodeString(new byte[]{});
             String subject = properties.get_Item(3604510L + unicodeIndex).getString();
             if (!StringUtil.isNullOrEmpty(subject)) {
@@ -1505,21 +1505,21 @@ class OutlookStorage implements IDisposable {
                     byte[] prefix = unicodeIndex == 1 ? Encoding.getUnicode().getBytes(m.getValue())
                             : Encoding.getAscii().getBytes(m.getValue());
                     properties.add(3997726L + unicodeIndex,
-                            new MapiProperty(StringUtil.concat(new String[]{}), 3997726L + unicodeIndex, 6L,
+                            new MapiProperty(StringUtil.concatAll(new String[]{}), 3997726L + unicodeIndex, 6L,
                                     prefix));
                     byte[] normalized = unicodeIndex == 1
                             ? Encoding.getUnicode()
-                            .getBytes(StringUtil.substring(subject, m.getValue().length(),
+                            .getBytes(StringUtil.substringLength(subject, m.getValue().length(),
                                     subject.length() - m.getValue().length()))
                             : Encoding.getAscii()
-                            .getBytes(StringUtil.substring(subject, m.getValue().length(),
+                            .getBytes(StringUtil.substringLength(subject, m.getValue().length(),
                                     subject.length() - m.getValue().length()));
                     properties.add(236781598L + unicodeIndex,
-                            new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + unicodeIndex,
+                            new MapiProperty(StringUtil.concatAll(new String[]{}), 236781598L + unicodeIndex,
                                     6L, normalized));
                 } else {
                     properties.add(236781598L + unicodeIndex,
-                            new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + unicodeIndex,
+                            new MapiProperty(StringUtil.concatAll(new String[]{}), 236781598L + unicodeIndex,
                                     6L, subjectData));
                 }
             }
@@ -1544,9 +1544,9 @@ class OutlookStorage implements IDisposable {
                                 Encoding.getAscii().getBytes(m.getValue()), node, properties);
                 writer.writeProperty(236781598L + unicodeIndex,
                         unicodeIndex == 1 ? Encoding.getUnicode()
-                                .getBytes(StringUtil.substring(subject, m.getValue().length(),
+                                .getBytes(StringUtil.substringLength(subject, m.getValue().length(),
                                         subject.length() - m.getValue().length())) :
-                                Encoding.getAscii().getBytes(StringUtil.substring(subject, m.getValue().length(),
+                                Encoding.getAscii().getBytes(StringUtil.substringLength(subject, m.getValue().length(),
                                         subject.length() - m.getValue().length())), node, properties);
             }
             else {

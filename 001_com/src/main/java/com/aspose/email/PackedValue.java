@@ -61,7 +61,7 @@ class PackedValue extends Struct {
 	public String toString() {
 		if (!isUnset()) {
 			return StringUtil
-					.concat(new String[] {
+					.concatAll(new String[] {
 							ResourceDecoder.decodeString(new byte[] {}),
 							UInt64Parser.format(getThirdByte()),
 							ResourceDecoder.decodeString(new byte[] {}),
@@ -70,7 +70,7 @@ class PackedValue extends Struct {
 							UInt64Parser.format(getFirstByte()),
 							ResourceDecoder.decodeString(new byte[] {}),
 							((getType() & 4294967295L) != 0) ? StringUtil
-									.concat(new String[] {
+									.concatAll(new String[] {
 											ResourceDecoder
 													.decodeString(new byte[] {}),
 											UInt64Parser.format(getType()) })

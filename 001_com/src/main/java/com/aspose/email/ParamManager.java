@@ -2,22 +2,22 @@ package com.aspose.email;
 
 public class ParamManager {
 
-    public static Object tokenEight;
+    public static final String tokenEight = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenFive;
+    public static final String tokenFive = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenFour;
+    public static final String tokenFour = StringDecoder.decodeString(new byte[] {});
 
-    public static Object tokenNine;
+    public static final String tokenNine = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenOne;
+    public static final String tokenOne = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenSeven;
+    public static final String tokenSeven = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenSix;
+    public static final String tokenSix = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenThree;
+    public static final String tokenThree = StringDecoder.decodeString(new byte[] {});
 
-    public static String tokenTwo;
+    public static final String tokenTwo = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -125,16 +125,16 @@ class ParameterDictionary extends StringDictionary {
                 int i = StringUtil.indexOf(parameterString, '"', position);
                 if (i < 0)
                     throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
-                String str = StringUtil.substring(parameterString, position, i - position);
-                attrValue = StringUtil.trim(str, ' ', '\t', '\r', '\n');
+                String str = StringUtil.substringLength(parameterString, position, i - position);
+                attrValue = StringUtil.trimChars(str, ' ', '\t', '\r', '\n');
                 position = i + 1;
             } else {
                 int start = position;
                 int i = StringUtil.indexOf(parameterString, ';', start);
                 if (i < 0)
                     i = parameterString.length();
-                String str = StringUtil.substring(parameterString, start, i - start);
-                attrValue = StringUtil.trim(str, ' ', '\t', '\r', '\n');
+                String str = StringUtil.substringLength(parameterString, start, i - start);
+                attrValue = StringUtil.trimChars(str, ' ', '\t', '\r', '\n');
                 position = i;
             }
             if (attrValue == null)

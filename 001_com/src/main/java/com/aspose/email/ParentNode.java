@@ -51,7 +51,7 @@ class ParentNode extends ArrayList {
     public ParentNode(final String text, final StringConstant context, final FolderInfo2 tag) {
         this(context, tag);
 
-        final Tokenizer tokenizer = new Tokenizer(text, StringDecoder.decode(new byte[]{}));
+        final Tokenizer tokenizer = new Tokenizer(text, StringDecoder.decodeString(new byte[]{}));
 
         while (tokenizer.hasMoreTokens()) {
             if (StringConstant.Value04.matches(this.context)) {
@@ -135,7 +135,7 @@ class ParentNode extends ArrayList {
     @Override
     public int addItem(final Object object) {
         if (!(object instanceof DateTimeValue)) {
-            throw new ArgumentException(StringUtil.join(new String[]{StringDecoder.decode(new byte[]{}),
+            throw new ArgumentException(StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}),
                     Operators.typeOf(DateTimeValue.class).getName()}));
         }
 

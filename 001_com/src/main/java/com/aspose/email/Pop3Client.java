@@ -171,7 +171,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	@Override
 	void initialize()
 	{
-		setCore(new Pop3ClientCore(this));
+		setCore(new Pop3ConnectionManager(this));
 		super.initialize();
 	}
 
@@ -319,7 +319,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		session[0].getSessionLock().run(new Pop3ClientRefreshTask(this, session));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3ClientRefreshTask(this, session));
 	}
 
 
@@ -332,7 +332,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		commitDeletes((IConnection) null);
 	}
 
-	private void refreshMailbox(Pop3SessionHandler session)
+	void refreshMailbox(Pop3SessionHandler session)
 	{
 		DefaultSession ends = new DefaultSession(session);
 		ends.execute();
@@ -387,7 +387,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				: (Pop3SessionHandler) getCore().getSession(connection));
 		IndexedCommand[] task = new IndexedCommand[] { new IndexedCommand(session, sequenceNumber) };
 		IAsyncResult[] begin = new IAsyncResult[] { null };
-		session.getSessionLock().run(new Pop3BeginRequestTask(this, begin, task, callback, state));
+		session.getAuxStream().runUnderTimerLock(new Pop3BeginRequestTask(this, begin, task, callback, state));
 		return begin[0];
 	}
 
@@ -568,7 +568,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		session[0].getSessionLock().run(new ApplyFolderUpdateCommand(this, session, uniqueId));
+		session[0].getAuxStream().runUnderTimerLock(new ApplyFolderUpdateCommand(this, session, uniqueId));
 	}
 
 
@@ -595,7 +595,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		deleteMessage((IConnection) null, uniqueId);
 	}
 
-	private void deleteMessageByUniqueId(Pop3SessionHandler session, String uniqueId)
+	void deleteMessageByUniqueId(Pop3SessionHandler session, String uniqueId)
 	{
 		if (StringUtil.isNullOrEmpty(uniqueId))
 		{
@@ -668,7 +668,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] handler = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		handler[0].getSessionLock().run(new RemoveMessagesCommand(this, handler));
+		handler[0].getAuxStream().runUnderTimerLock(new RemoveMessagesCommand(this, handler));
 	}
 
 
@@ -681,7 +681,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		deleteMessages((IConnection) null);
 	}
 
-	private void deleteAllMessages(Pop3SessionHandler session)
+	void deleteAllMessages(Pop3SessionHandler session)
 	{
 		int messageCount = getMessageCountInternal(session, false) + 1;
 		List indexedTasks = new List();
@@ -1103,7 +1103,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3StatResponse[] stat = new Pop3StatResponse[] { new Pop3StatResponse(session) };
 		IAsyncResult[] begin = new IAsyncResult[] { null };
-		session.getSessionLock().run(new BeginFetchTask(this, begin, stat, callback, state));
+		session.getAuxStream().runUnderTimerLock(new BeginFetchTask(this, begin, stat, callback, state));
 		return begin[0];
 	}
 
@@ -1216,7 +1216,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (connection == null) ? (Pop3SessionHandler) getCore().getDefaultSession() : (Pop3SessionHandler) getCore().getSession(connection);
 		Pop3StatResponse[] stat = new Pop3StatResponse[] { new Pop3StatResponse(session) };
 		IAsyncResult[] begin = new IAsyncResult[] { null };
-		session.getSessionLock().run(new BeginFetchAlternateTask(this, begin, stat, callback, state));
+		session.getAuxStream().runUnderTimerLock(new BeginFetchAlternateTask(this, begin, stat, callback, state));
 		return begin[0];
 	}
 
@@ -1334,7 +1334,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
 		IAsyncResult[] results = new IAsyncResult[] { null };
-		session[0].getSessionLock().run(new BeginConnectionOperation(this, results, session, callback, state));
+		session[0].getAuxStream().runUnderTimerLock(new BeginConnectionOperation(this, results, session, callback, state));
 		return results[0];
 	}
 
@@ -1521,7 +1521,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
 		int[] messageCount = new int[] { 0 };
-		session[0].getSessionLock().run(new Pop3ClientFlaggedCountTask(this, messageCount, session, flush));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3ClientFlaggedCountTask(this, messageCount, session, flush));
 		return messageCount[0];
 	}
 
@@ -1550,7 +1550,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		return getMessageCount((IConnection) null, flush);
 	}
 
-	private int getMessageCountInternal(Pop3SessionHandler session, boolean flush)
+	int getMessageCountInternal(Pop3SessionHandler session, boolean flush)
 	{
 		if (flush)
 		{
@@ -1559,7 +1559,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		return endGetMessageCount(beginMailboxStatus(session, null, null));
 	}
 
-	private IAsyncResult beginMailboxStatus(Pop3SessionHandler session, AsyncCallback callback, Object state)
+	IAsyncResult beginMailboxStatus(Pop3SessionHandler session, AsyncCallback callback, Object state)
 	{
 		return new Pop3StatResponse(session).begin(callback, state);
 	}
@@ -1606,7 +1606,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
 		IAsyncResult[] results = new IAsyncResult[] { null };
-		session[0].getSessionLock().run(new BeginIndexedOperation(this, results, session, sequenceNumber, callback, state));
+		session[0].getAuxStream().runUnderTimerLock(new BeginIndexedOperation(this, results, session, sequenceNumber, callback, state));
 		return results[0];
 	}
 
@@ -1678,7 +1678,7 @@ public final class Pop3Client extends CredentialsByHostClient
 
 
 	
-	private IAsyncResult beginGetHeaderRange(Pop3SessionHandler session, int startIndex, int endIndex, AsyncCallback callback, Object state)
+	IAsyncResult beginGetHeaderRange(Pop3SessionHandler session, int startIndex, int endIndex, AsyncCallback callback, Object state)
 	{
 		if (startIndex <= 0)
 		{
@@ -1736,7 +1736,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
 		IAsyncResult[] begin = new IAsyncResult[] { null };
-		session[0].getSessionLock().run(new BeginNamedOperation(this, begin, session, uniqueId, callback, state));
+		session[0].getAuxStream().runUnderTimerLock(new BeginNamedOperation(this, begin, session, uniqueId, callback, state));
 		return begin[0];
 	}
 
@@ -1808,7 +1808,7 @@ public final class Pop3Client extends CredentialsByHostClient
 
 
 	
-	private IAsyncResult beginGetHeadersByUniqueId(Pop3SessionHandler session, String uniqueId, int size, AsyncCallback callback, Object state)
+	IAsyncResult beginGetHeadersByUniqueId(Pop3SessionHandler session, String uniqueId, int size, AsyncCallback callback, Object state)
 	{
 		if (StringUtil.isNullOrEmpty(uniqueId))
 		{
@@ -1882,7 +1882,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
 		IAsyncResult[] results = new IAsyncResult[] { null };
-		session[0].getSessionLock().run(new BeginIndexOnlyOperation(this, results, session, sequenceNumber, callback, state));
+		session[0].getAuxStream().runUnderTimerLock(new BeginIndexOnlyOperation(this, results, session, sequenceNumber, callback, state));
 		return results[0];
 	}
 
@@ -1993,7 +1993,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		session[0].getSessionLock().run(new BeginNamedOnlyOperation(this, result, session, uniqueId, callback, state));
+		session[0].getAuxStream().runUnderTimerLock(new BeginNamedOnlyOperation(this, result, session, uniqueId, callback, state));
 		return result[0];
 	}
 
@@ -2121,7 +2121,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (connection == null) ? (Pop3SessionHandler) getCore().getDefaultSession() : (Pop3SessionHandler) getCore().getSession(connection);
 		Pop3BeginOperation[] task = new Pop3BeginOperation[] { new Pop3BeginOperation(session, Int32Parser.format(sequenceNumber)) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		session.getSessionLock().run(new BeginTaskOperation(this, result, task, callback, state));
+		session.getAuxStream().runUnderTimerLock(new BeginTaskOperation(this, result, task, callback, state));
 		return result[0];
 	}
 
@@ -2393,7 +2393,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getSession(connection) };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoIndexTask(this, info, session, sequenceNumber));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoIndexTask(this, info, session, sequenceNumber));
 		return info[0];
 	}
 
@@ -2411,7 +2411,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getSession(connection) };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoRangeTask(this, info, session, startIndex, endIndex));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoRangeTask(this, info, session, startIndex, endIndex));
 		return info[0];
 	}
 
@@ -2427,7 +2427,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoIndexFetchTask(this, info, session, sequenceNumber));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoIndexFetchTask(this, info, session, sequenceNumber));
 		return info[0];
 	}
 
@@ -2444,16 +2444,16 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoRangeFetchTask(this, info, session, startIndex, endIndex));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoRangeFetchTask(this, info, session, startIndex, endIndex));
 		return info[0];
 	}
 
-	private Pop3MessageInfo getMessageInfoInternal(Pop3SessionHandler session, int sequenceNumber)
+	Pop3MessageInfo getMessageInfoInternal(Pop3SessionHandler session, int sequenceNumber)
 	{
 		return getMessageInfoWithFlags(session, sequenceNumber, 15);
 	}
 
-	private Pop3MessageInfo getMessageInfoWithFlags(Pop3SessionHandler session, int sequenceNumber, int options)
+	Pop3MessageInfo getMessageInfoWithFlags(Pop3SessionHandler session, int sequenceNumber, int options)
 	{
 		Pop3MessageInfo info = getMessageInfoBasic(session, sequenceNumber);
 		if ((options & 1) != 0)
@@ -2478,7 +2478,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		return endGetMessageInfoSingle(beginGetMessageInfoCommand(session, sequenceNumber, null, null));
 	}
 
-	private IAsyncResult beginGetMessageInfoCommand(Pop3SessionHandler session, int sequenceNumber, AsyncCallback callback, Object state)
+	IAsyncResult beginGetMessageInfoCommand(Pop3SessionHandler session, int sequenceNumber, AsyncCallback callback, Object state)
 	{
 		return new Pop3MessageListReader(session, sequenceNumber).begin(callback, state);
 	}
@@ -2672,7 +2672,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getSession(connection) };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoNamedTask(this, info, session, uniqueId));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoNamedTask(this, info, session, uniqueId));
 		return info[0];
 	}
 
@@ -2690,7 +2690,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getSession(connection) };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoNamedIndexTask(this, info, session, uniqueId, sequenceNumber));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoNamedIndexTask(this, info, session, uniqueId, sequenceNumber));
 		return info[0];
 	}
 
@@ -2706,7 +2706,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoNamedFetchTask(this, info, session, uniqueId));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoNamedFetchTask(this, info, session, uniqueId));
 		return info[0];
 	}
 
@@ -2723,16 +2723,16 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfo[] info = new Pop3MessageInfo[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoNamedIndexFetchTask(this, info, session, uniqueId, sequenceNumber));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoNamedIndexFetchTask(this, info, session, uniqueId, sequenceNumber));
 		return info[0];
 	}
 
-	private Pop3MessageInfo getMessageInfoByUniqueId(Pop3SessionHandler session, String uniqueId)
+	Pop3MessageInfo getMessageInfoByUniqueId(Pop3SessionHandler session, String uniqueId)
 	{
 		return getMessageInfoByUniqueIdFlags(session, uniqueId, 15);
 	}
 
-	private Pop3MessageInfo getMessageInfoByUniqueIdFlags(Pop3SessionHandler session, String uniqueId, int options)
+	Pop3MessageInfo getMessageInfoByUniqueIdFlags(Pop3SessionHandler session, String uniqueId, int options)
 	{
 		int seqno = session.findSequenceNumber(uniqueId);
 		Pop3MessageInfo info = getMessageInfoBasic(session, seqno);
@@ -2747,7 +2747,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		return info;
 	}
 
-	private IAsyncResult beginGetMessageInfoByUniqueId(Pop3SessionHandler session, String uniqueId, AsyncCallback callback, Object state)
+	IAsyncResult beginGetMessageInfoByUniqueId(Pop3SessionHandler session, String uniqueId, AsyncCallback callback, Object state)
 	{
 		int seqno = session.findSequenceNumber(uniqueId);
 		return new Pop3MessageListReader(session, seqno).begin(callback, state);
@@ -2957,7 +2957,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfoCollection[] messages = new Pop3MessageInfoCollection[] { null };
-		session[0].getSessionLock().run(new Pop3MessageInfoCollectionTask(this, messages, session));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3MessageInfoCollectionTask(this, messages, session));
 		return messages[0];
 	}
 
@@ -2973,7 +2973,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfoCollection[] messages = new Pop3MessageInfoCollection[] { null };
-		session[0].getSessionLock().run(new Pop3FlaggedCollectionTask(this, flush, session, messages));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3FlaggedCollectionTask(this, flush, session, messages));
 		return messages[0];
 	}
 
@@ -2994,7 +2994,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		}
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfoCollection[] messages = new Pop3MessageInfoCollection[] { null };
-		session[0].getSessionLock().run(new Pop3QueryCollectionTask(this, messages, session, filter));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3QueryCollectionTask(this, messages, session, filter));
 		return messages[0];
 	}
 
@@ -3010,11 +3010,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { (Pop3SessionHandler) getCore().getDefaultSession() };
 		Pop3MessageInfoCollection[] messages = new Pop3MessageInfoCollection[] { null };
-		session[0].getSessionLock().run(new Pop3IndexCollectionTask(this, messages, session, sequenceNumber));
+		session[0].getAuxStream().runUnderTimerLock(new Pop3IndexCollectionTask(this, messages, session, sequenceNumber));
 		return messages[0];
 	}
 
-	private Pop3MessageInfoCollection filterMessages(Pop3SessionHandler session, MailQuery filter)
+	Pop3MessageInfoCollection filterMessages(Pop3SessionHandler session, MailQuery filter)
 	{
 		if (filter == null)
 		{
@@ -3042,7 +3042,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		return getMessageInfoCollectionInternal(session, 15);
 	}
 
-	private Pop3MessageInfoCollection getMessageInfoCollectionInternal(Pop3SessionHandler session, int options)
+	Pop3MessageInfoCollection getMessageInfoCollectionInternal(Pop3SessionHandler session, int options)
 	{
 		Pop3MessageInfoCollection uidResponses = new Pop3MessageInfoCollection();
 		if ((options & 1) != 0)
@@ -3369,7 +3369,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler handler = (connection == null) ? (Pop3SessionHandler) getCore().getDefaultSession() : (Pop3SessionHandler) getCore().getSession(connection);
 		NamedItemImpl[] operation = new NamedItemImpl[] { new NamedItemImpl(handler) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		handler.getSessionLock().run(new Pop3BeginListTask(this, result, operation, callback, state));
+		handler.getAuxStream().runUnderTimerLock(new Pop3BeginListTask(this, result, operation, callback, state));
 		return result[0];
 	}
 
@@ -3512,7 +3512,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (Pop3SessionHandler) getCore().getSession(connection);
 		PopRequest[] req = new PopRequest[] { new PopRequest(session, sequenceNumber, destinationStream) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		session.getSessionLock().run(new StartCommandTask(this, result, req, callback, state));
+		session.getAuxStream().runUnderTimerLock(new StartCommandTask(this, result, req, callback, state));
 		return result[0];
 	}
 
@@ -3785,7 +3785,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		}
 		Pop3SessionHandler sh = (Pop3SessionHandler) getCore().getSession(connection);
 		WriteMessageToStreamCommand pmtsCommand = new WriteMessageToStreamCommand(this, sh, uniqueId, output);
-		sh.getSessionLock().run(pmtsCommand);
+		sh.getAuxStream().runUnderTimerLock(pmtsCommand);
 	}
 
 
@@ -3824,7 +3824,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		try
 		{
 			WriteMessageToStreamsCommand pmtsCommand = new WriteMessageToStreamsCommand(this, sh, uniqueId, fs);
-			sh.getSessionLock().run(pmtsCommand);
+			sh.getAuxStream().runUnderTimerLock(pmtsCommand);
 		}
 		finally
 		{
@@ -3848,7 +3848,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		}
 		Pop3SessionHandler sh = (Pop3SessionHandler) getCore().getSession(connection);
 		PopRequest[] pmtsCommand = new PopRequest[] { new PopRequest(sh, sequenceNumber, output) };
-		sh.getSessionLock().run(new SaveIndexedMessageTask(this, pmtsCommand));
+		sh.getAuxStream().runUnderTimerLock(new SaveIndexedMessageTask(this, pmtsCommand));
 	}
 
 	
@@ -3886,7 +3886,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		{
 			Pop3SessionHandler sh = (Pop3SessionHandler) getCore().getSession(connection);
 			PopRequest[] pmtsCommand = new PopRequest[] { new PopRequest(sh, sequenceNumber, fs) };
-			sh.getSessionLock().run(new SaveIndexedMessageToFileTask(this, pmtsCommand));
+			sh.getAuxStream().runUnderTimerLock(new SaveIndexedMessageToFileTask(this, pmtsCommand));
 		}
 		finally
 		{
@@ -3948,7 +3948,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		saveMessage(null, sequenceNumber, filePath);
 	}
 
-	private void saveMessageByUniqueId(Pop3SessionHandler sh, String uniqueId, Stream output)
+	void saveMessageByUniqueId(Pop3SessionHandler sh, String uniqueId, Stream output)
 	{
 		if (StringUtil.isNullOrEmpty(uniqueId))
 		{
@@ -3985,7 +3985,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (connection == null) ? (Pop3SessionHandler) getCore().getDefaultSession() : (Pop3SessionHandler) getCore().getSession(connection);
 		DefaultTextWrapper[] operation = new DefaultTextWrapper[] { new DefaultTextWrapper(session) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		session.getSessionLock().run(new BeginRequestTask(this, result, operation, callback, state));
+		session.getAuxStream().runUnderTimerLock(new BeginRequestTask(this, result, operation, callback, state));
 		return result[0];
 	}
 

@@ -11,7 +11,7 @@ class Pop3ClientFlaggedCountOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        result.setResult(TypeCasts.box(Integer.valueOf(Pop3Client.access$4100(this.client, this.connections[0], this.updateMessageInfoCollection))));
+        result.setResult(TypeCasts.box(Integer.valueOf(this.client.getMessageCountInternal(this.connections[0], this.updateMessageInfoCollection))));
     }
 
     final Pop3Client client;

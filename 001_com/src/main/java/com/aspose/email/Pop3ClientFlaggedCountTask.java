@@ -10,7 +10,7 @@ class Pop3ClientFlaggedCountTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageCount[0] = Pop3Client.access$4100(this.client, this.connections[0], this.updateInfoCollection);
+        this.messageCount[0] = this.client.getMessageCountInternal(this.connections[0], this.updateInfoCollection);
     }
 
     final Pop3Client client;

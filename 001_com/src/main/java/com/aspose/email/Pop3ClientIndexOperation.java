@@ -9,7 +9,7 @@ class Pop3ClientIndexOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        result.setResult(Pop3Client.access$4700(this.client, this.connections[0], this.index));
+        result.setResult(this.client.getMessageInfoInternal(this.connections[0], this.index));
     }
 
     final Pop3Client client;

@@ -10,7 +10,7 @@ class Pop3ClientRangeOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        result.setResult(Pop3Client.access$4600(this.client, this.connections[0], this.startIndex, this.endIndex));
+        result.setResult(this.client.getMessageInfoWithFlags(this.connections[0], this.startIndex, this.endIndex));
     }
 
     final Pop3Client client;

@@ -8,7 +8,7 @@ class Pop3ClientRefreshTask extends Pop3Task {
 
     @Override
     public void run() {
-        Pop3Client.access$3700(this.client, this.connections[0]);
+        this.client.refreshMailbox(this.connections[0]);
     }
 
     final Pop3Client client;

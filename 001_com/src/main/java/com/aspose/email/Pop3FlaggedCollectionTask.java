@@ -11,7 +11,7 @@ class Pop3FlaggedCollectionTask extends Pop3Task {
     @Override
     public void run() {
         if (this.updateMessageInfoCollection) {
-            Pop3Client.access$3700(this.client, this.connections[0]);
+            this.client.refreshMailbox(this.connections[0]);
         }
 
         this.collection[0] = client.getMessageInfoCollection(this.connections[0]);

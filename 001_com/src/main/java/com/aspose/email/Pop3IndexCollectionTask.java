@@ -10,7 +10,7 @@ class Pop3IndexCollectionTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageInfoCollection[0] = Pop3Client.access$5200(this.client, this.connections[0], this.maxsize);
+        this.messageInfoCollection[0] = this.client.getMessageInfoCollectionInternal(this.connections[0], this.maxsize);
     }
 
     final Pop3Client client;

@@ -10,7 +10,7 @@ class Pop3MessageInfoIndexFetchTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageInformation[0] = Pop3Client.access$4700(this.client, this.connections[0], this.index);
+        this.messageInformation[0] = this.client.getMessageInfoInternal(this.connections[0], this.index);
     }
 
     final Pop3Client client;

@@ -10,7 +10,7 @@ class Pop3MessageInfoNamedFetchTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageInformation[0] = Pop3Client.access$4900(this.client, this.connections[0], this.uidl);
+        this.messageInformation[0] = this.client.getMessageInfoByUniqueId(this.connections[0], this.uidl);
     }
 
     final Pop3Client client;

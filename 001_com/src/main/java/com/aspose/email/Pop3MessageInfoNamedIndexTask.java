@@ -11,7 +11,7 @@ class Pop3MessageInfoNamedIndexTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageInformation[0] = Pop3Client.access$4800(this.client, this.connections[0], this.uidl, this.maxsize);
+        this.messageInformation[0] = this.client.getMessageInfoByUniqueIdFlags(this.connections[0], this.uidl, this.maxsize);
     }
 
     final Pop3Client client;

@@ -11,7 +11,7 @@ class Pop3MessageInfoRangeTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageInformation[0] = Pop3Client.access$4600(this.client, this.connections[0], this.startIndex, this.endIndex);
+        this.messageInformation[0] = this.client.getMessageInfoWithFlags(this.connections[0], this.startIndex, this.endIndex);
     }
 
     final Pop3Client client;

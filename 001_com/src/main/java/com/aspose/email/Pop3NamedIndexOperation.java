@@ -10,7 +10,7 @@ class Pop3NamedIndexOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        result.setResult(Pop3Client.access$4800(this.client, this.connections[0], this.uidl, this.maxsize));
+        result.setResult(this.client.getMessageInfoByUniqueIdFlags(this.connections[0], this.uidl, this.maxsize));
     }
 
     final Pop3Client client;

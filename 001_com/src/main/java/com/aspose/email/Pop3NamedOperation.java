@@ -9,7 +9,7 @@ class Pop3NamedOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        result.setResult(Pop3Client.access$4900(this.client, this.connections[0], this.uidl));
+        result.setResult(this.client.getMessageInfoByUniqueId(this.connections[0], this.uidl));
     }
 
     final Pop3Client client;

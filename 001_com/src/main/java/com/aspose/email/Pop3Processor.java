@@ -258,7 +258,7 @@ class Pop3Processor extends ProtocolProcessor
 			}
 
 			int code = 0;
-			switch (Pop3Processor.commandTable.indexOf(StringUtil.toUpperCase(prefix.toString())))
+			switch (Pop3Processor.commandTable.indexOf(StringUtil.toUpper(prefix.toString())))
 			{
 				case 0:
 					code = 1;

@@ -10,7 +10,7 @@ class Pop3QueryCollectionTask extends Pop3Task {
 
     @Override
     public void run() {
-        this.messageInfoCollection[0] = Pop3Client.access$5100(this.client, this.connections[0], this.query);
+        this.messageInfoCollection[0] = this.client.filterMessages(this.connections[0], this.query);
     }
 
     final Pop3Client client;

@@ -9,7 +9,7 @@ class Pop3QueryOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        result.setResult(this.query == null ? client.getMessageInfoCollection(this.connections[0]) : Pop3Client.access$5100(this.client, this.connections[0], this.query));
+        result.setResult(this.query == null ? client.getMessageInfoCollection(this.connections[0]) : this.client.filterMessages(this.connections[0], this.query));
     }
 
     final Pop3Client client;

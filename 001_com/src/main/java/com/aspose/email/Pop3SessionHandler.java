@@ -12,7 +12,7 @@ class Pop3SessionHandler extends ProtocolSession
 	Pop3SessionHandler(ConnectionManager parent, AuthMethod2[] authenticators, Logger_2 logger, int poolTimeout)
 	{
 		super(parent, authenticators, logger, poolTimeout);
-		auxStream = new Pop3Processor(this);
+		auxWorker = new Pop3Processor(this);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ class Pop3SessionHandler extends ProtocolSession
 				tag = bcj.a(new byte[0]);
 			}
 
-			String[] wordList = StringUtil.split(StringUtil.toUpperInvariant(tag), new char[]{}, (short)1);
+			String[] wordList = StringUtil.splitCharsFlags(StringUtil.toUpperInvariant(tag), new char[]{}, (short)1);
 			if (wordList.length > 0)
 			{
 				switch (commandTable.indexOf(StringUtil.trim(wordList[0])))
@@ -382,7 +382,7 @@ class Pop3SessionHandler extends ProtocolSession
 		NetworkCredential password = getOwner().getCredentials() == null ? null : getOwner().getCredentials().getCredential(host, port, ProtocolLiteralConstants.literalSecond);
 		if (password != null)
 		{
-			Pop3UserCommand user = new Pop3UserCommand(this, password.getUserName());
+			Pop3ArgCommand user = new Pop3ArgCommand(this, password.getUserName());
 			user.setTimeout(timeout);
 			user.executeSynchronously();
 			if (user.getResponse().isSuccessful())
@@ -419,7 +419,7 @@ class Pop3SessionHandler extends ProtocolSession
 		}
 
 		// the last word of the server greeting is used as the token
-		String[] tokens = StringUtil.splitByChar(StringUtil.trim(challenge), ' ');
+		String[] tokens = StringUtil.split(StringUtil.trim(challenge), ' ');
 		String token = null;
 
 		if (tokens != null && tokens.length > 0)

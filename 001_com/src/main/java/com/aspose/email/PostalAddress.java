@@ -103,7 +103,7 @@ public class PostalAddress implements Comparable {
 
 	@Override
 	public String toString() {
-		return com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{
+		return com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{
 		(Object) getCategory(),
 		(Object) getStreet(),
 		(Object) getCity(),

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 public class PostalAddressCategory {
-	public final static String HOME_VALUE = StringDecoder.decode(new byte[]{}), WORK_VALUE = StringDecoder.decode(new byte[]{}), CUSTOM_VALUE = StringDecoder.decode(new byte[]{});
+	public final static String HOME_VALUE = StringDecoder.decodeString(new byte[]{}), WORK_VALUE = StringDecoder.decodeString(new byte[]{}), CUSTOM_VALUE = StringDecoder.decodeString(new byte[]{});
 
 	private static final PostalAddressCategory home = new PostalAddressCategory(HOME_VALUE, com.aspose.email.internal.arrays.StringUtil.EMPTY);
 	private static final PostalAddressCategory work = new PostalAddressCategory(WORK_VALUE, com.aspose.email.internal.arrays.StringUtil.EMPTY);
@@ -26,7 +26,7 @@ public class PostalAddressCategory {
 		this.value = value;
 		this.description = description;
 		this.text = !CUSTOM_VALUE.equals(value) ? value :
-			(com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(description) ? value : com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{(Object) CUSTOM_VALUE, (Object) description}));
+			(com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(description) ? value : com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{(Object) CUSTOM_VALUE, (Object) description}));
 		this.hash = this.text.hashCode();
 	}
 

@@ -10,7 +10,7 @@ public abstract class PropertyDescriptor
 
 	static
 	{
-		lookup = new com.aspose.email.internal.runtime.HeaderKeyTable(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+		lookup = new com.aspose.email.internal.runtime.HeaderKeyTable(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 	}
 
 	static PropertyDescriptor parse(String propertyDescriptor)
@@ -20,9 +20,9 @@ public abstract class PropertyDescriptor
 
 		String canonical;
 		if ((canonical = components[(int)0]) == null)
-			canonical = StringDecoder.decode(new byte[0]);
+			canonical = StringDecoder.decodeString(new byte[0]);
 
-		com.aspose.email.internal.arrays.StringUtil.replace(components[(int)1], StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]));
+		com.aspose.email.internal.arrays.StringUtil.replaceAll(components[(int)1], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
 		String name = components[(int)2];
 		int dataType = (int) com.aspose.email.system.Enum.parse(com.aspose.email.internal.runtime.TypeCasts.typeOf(PropertyDataType.class), components[(int)3]);
 		com.aspose.email.internal.arrays.Guid multiple =
@@ -34,10 +34,10 @@ public abstract class PropertyDescriptor
 		switch (i)
 		{
 			case 0:
-				return new PidTagPropertyDescriptor (com.aspose.email.internal.arrays.Int32Parser.parse(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.toUpper(name), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), 515),
+				return new PidTagPropertyDescriptor (com.aspose.email.internal.arrays.Int32Parser.parse(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.toUpper(name), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), 515),
 					dataType);
 			case 1:
-				return new PidLidPropertyDescriptor (com.aspose.email.internal.arrays.Int64Parser.parse(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.arrays.StringUtil.toUpper(name), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), 515),
+				return new PidLidPropertyDescriptor (com.aspose.email.internal.arrays.Int64Parser.parse(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.toUpper(name), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), 515),
 					dataType,
 					multiple.Clone());
 			case 2:

@@ -16,7 +16,4 @@ public class PropertyKeys {
 
     public static final PropertyKeys PARSED_HEADER_VALUE = new PropertyKeys();
 
-    public PropertyKeys() {
-    }
-
 }

@@ -53,7 +53,7 @@ class PropertyRecord
     @Override
     public String toString()
     {
-        return StringUtil.format(StringDecoder.decode(new byte[]{
+        return StringUtil.format(StringDecoder.decodeString(new byte[]{
         }), new Object[]{getId(), getName(), getPath()});
     }
 }

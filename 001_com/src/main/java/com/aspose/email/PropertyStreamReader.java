@@ -89,53 +89,53 @@ class PropertyStreamReader extends JsonParser
     }
 
     static final HeaderKeyTable DEFAULT_LABELS = new HeaderKeyTable(
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             }),
-            StringDecoder.decode(new byte[]{
+            StringDecoder.decodeString(new byte[]{
             })
     );
 }

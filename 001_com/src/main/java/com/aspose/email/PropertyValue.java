@@ -8,27 +8,27 @@ import com.aspose.email.system.collections.IDictionary;
 
 class PropertyValue
 {
-    private static final String nameToken = StringDecoder.decode(new byte[] {});
-    private static final String contentToken = StringDecoder.decode(new byte[] {});
-    private static final String versionToken = StringDecoder.decode(new byte[] {});
-    private static final String maxAgeToken = StringDecoder.decode(new byte[] {});
-    private static final String attributesToken = StringDecoder.decode(new byte[] {});
-    private static final String parametersToken = StringDecoder.decode(new byte[] {});
-    private static final String headersToken = StringDecoder.decode(new byte[] {});
-    private static final String bodyToken = StringDecoder.decode(new byte[] {});
-    private static final String cookiesToken = StringDecoder.decode(new byte[] {});
-    private static final String optionsToken = StringDecoder.decode(new byte[] {});
-    private static final String tagsToken = StringDecoder.decode(new byte[] {});
-    private static final String rulesToken = StringDecoder.decode(new byte[] {});
-    private static final String flagsToken = StringDecoder.decode(new byte[] {});
-    private static final String descriptionToken = StringDecoder.decode(new byte[] {});
-    static final String tokenPrimary = StringDecoder.decode(new byte[] {});
-    static final String tokenSecondary = StringDecoder.decode(new byte[] {});
-    static final String tokenTertiary = StringDecoder.decode(new byte[] {});
-    static final String tokenQuaternary = StringDecoder.decode(new byte[] {});
-    static final String tokenQuinary = StringDecoder.decode(new byte[] {});
-    static final String tokenSenary = StringDecoder.decode(new byte[] {});
-    static final String tokenSeptenary = StringDecoder.decode(new byte[] {});
+    private static final String nameToken = StringDecoder.decodeString(new byte[] {});
+    private static final String contentToken = StringDecoder.decodeString(new byte[] {});
+    private static final String versionToken = StringDecoder.decodeString(new byte[] {});
+    private static final String maxAgeToken = StringDecoder.decodeString(new byte[] {});
+    private static final String attributesToken = StringDecoder.decodeString(new byte[] {});
+    private static final String parametersToken = StringDecoder.decodeString(new byte[] {});
+    private static final String headersToken = StringDecoder.decodeString(new byte[] {});
+    private static final String bodyToken = StringDecoder.decodeString(new byte[] {});
+    private static final String cookiesToken = StringDecoder.decodeString(new byte[] {});
+    private static final String optionsToken = StringDecoder.decodeString(new byte[] {});
+    private static final String tagsToken = StringDecoder.decodeString(new byte[] {});
+    private static final String rulesToken = StringDecoder.decodeString(new byte[] {});
+    private static final String flagsToken = StringDecoder.decodeString(new byte[] {});
+    private static final String descriptionToken = StringDecoder.decodeString(new byte[] {});
+    static final String tokenPrimary = StringDecoder.decodeString(new byte[] {});
+    static final String tokenSecondary = StringDecoder.decodeString(new byte[] {});
+    static final String tokenTertiary = StringDecoder.decodeString(new byte[] {});
+    static final String tokenQuaternary = StringDecoder.decodeString(new byte[] {});
+    static final String tokenQuinary = StringDecoder.decodeString(new byte[] {});
+    static final String tokenSenary = StringDecoder.decodeString(new byte[] {});
+    static final String tokenSeptenary = StringDecoder.decodeString(new byte[] {});
     private String value;
     private DateTimeValue content;
     private int version = -1;
@@ -175,7 +175,7 @@ class PropertyValue
 
     public PropertyValue(String text)
     {
-        Tokenizer tk = new Tokenizer(text, StringDecoder.decode(new byte[] {}));
+        Tokenizer tk = new Tokenizer(text, StringDecoder.decodeString(new byte[] {}));
         while (tk.hasMoreTokens())
         {
             String name = tk.nextToken();
@@ -186,7 +186,7 @@ class PropertyValue
             else if (StringUtil.equals(contentToken, name))
             {
                 String text2 = tk.nextToken();
-                if (text2 != null && StringUtil.indexOfOrdinal(text2, StringDecoder.decode(new byte[] {})) > -1)
+                if (text2 != null && StringUtil.indexOfOrdinal(text2, StringDecoder.decodeString(new byte[] {})) > -1)
                 {
                     content = new ZonedDateTimeValue(text2);
                     ((ZonedDateTimeValue)content).setUtc(true);

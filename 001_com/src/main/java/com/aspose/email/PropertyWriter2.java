@@ -20,11 +20,11 @@ class PropertyWriter2 {
 		}
 
 		int indentNext = indent * PropertyWriter2.indentStep;
-		writer.appendFormat(StringUtil.concat(new String[] { ResourceDecoder.decodeString(new byte[] {}),
+		writer.appendFormat(StringUtil.concatAll(new String[] { ResourceDecoder.decodeString(new byte[] {}),
 				Int32Parser.toString(indentNext + start.length()), ResourceDecoder.decodeString(new byte[] {}) }),
 				new Object[] { start });
 		writeBlock.invoke(indent + 1);
-		writer.appendFormat(StringUtil.concat(new String[] { ResourceDecoder.decodeString(new byte[] {}),
+		writer.appendFormat(StringUtil.concatAll(new String[] { ResourceDecoder.decodeString(new byte[] {}),
 				Int32Parser.toString(indentNext + end.length()), ResourceDecoder.decodeString(new byte[] {}) }),
 				new Object[] { end });
 	}
@@ -35,7 +35,7 @@ class PropertyWriter2 {
 		}
 
 		int indentNext = indent * PropertyWriter2.indentStep;
-		writer.appendFormat(StringUtil.concat(new String[] { ResourceDecoder.decodeString(new byte[] {}),
+		writer.appendFormat(StringUtil.concatAll(new String[] { ResourceDecoder.decodeString(new byte[] {}),
 				Int32Parser.toString(indentNext + line.length()), ResourceDecoder.decodeString(new byte[] {}) }),
 				new Object[] { line });
 	}

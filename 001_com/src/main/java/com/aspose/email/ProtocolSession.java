@@ -27,7 +27,7 @@ abstract class ProtocolSession implements IDisposable {
         return dispatcher;
     }
 
-    private final ProtocolLogger logger;
+    private final Logger_2 logger;
     private final int timeout;
 
     public int getTimeout() {
@@ -69,7 +69,7 @@ abstract class ProtocolSession implements IDisposable {
         tags = value;
     }
 
-    protected ProtocolSession(ConnectionManager sessionHandler, AuthMethod2[] handlers, ProtocolLogger l, int timeout) {
+    protected ProtocolSession(ConnectionManager sessionHandler, AuthMethod2[] handlers, Logger_2 l, int timeout) {
         this.dispatcher = new TaskQueue(this);
         this.owner = sessionHandler;
         this.sessionId = getOwner().nextSessionId();

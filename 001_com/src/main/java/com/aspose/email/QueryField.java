@@ -8,7 +8,7 @@ public abstract class QueryField {
 
 	protected QueryField(String name, MailQueryBuilder owner) {
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(name))
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
 		FieldName = name;
 		this.owner = owner;

@@ -2,8 +2,8 @@ package com.aspose.email;
 
 public class QueryOperators {
 
-    public static String equalOperator;
+    public static final String equalOperator = StringDecoder.decodeString(new byte[] {});
 
-    public static String notEqualOperator;
+    public static final String notEqualOperator = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -4,7 +4,4 @@ public class QueryOptions {
 
     public static final QueryOptions CASE_SENSITIVITY = new QueryOptions();
 
-    public QueryOptions() {
-    }
-
 }

@@ -16,7 +16,4 @@ public class QueryXmlNames {
 
     public static final QueryXmlNames VALUE_ATTRIBUTE = new QueryXmlNames();
 
-    public QueryXmlNames() {
-    }
-
 }

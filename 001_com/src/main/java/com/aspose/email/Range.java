@@ -70,6 +70,6 @@ public class Range
 	@Override
 	public String toString()
 	{
-		return com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{com.aspose.email.internal.runtime.TypeCasts.box(this.start), com.aspose.email.internal.runtime.TypeCasts.box(this.end)});
+		return com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{com.aspose.email.internal.runtime.TypeCasts.box(this.start), com.aspose.email.internal.runtime.TypeCasts.box(this.end)});
 	}
 }

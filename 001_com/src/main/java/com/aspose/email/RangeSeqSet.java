@@ -91,9 +91,9 @@ public class RangeSeqSet extends SequenceSetBaseValue {
 	public String toString() {
 		return !((getStartRange() != null && getStartRange().getValue() != null) ||
 			(getEndRange() != null && getEndRange().getValue() != null)) ?
-			StringDecoder.decode(new byte[0]) :
-			com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{
-				(getStartRange() != null && getStartRange().getValue() != null) ? getStartRange().getValue() : StringDecoder.decode(new byte[]{}),
-					(getEndRange() != null && getEndRange().getValue() != null) ? getEndRange().getValue() : StringDecoder.decode(new byte[]{})});
+			StringDecoder.decodeString(new byte[0]) :
+			com.aspose.email.internal.arrays.StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{
+				(getStartRange() != null && getStartRange().getValue() != null) ? getStartRange().getValue() : StringDecoder.decodeString(new byte[]{}),
+					(getEndRange() != null && getEndRange().getValue() != null) ? getEndRange().getValue() : StringDecoder.decodeString(new byte[]{})});
 	}
 }

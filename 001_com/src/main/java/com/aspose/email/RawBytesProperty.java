@@ -2,9 +2,9 @@ package com.aspose.email;
 
 public class RawBytesProperty {
 
-    protected Long rawBytes;
+    protected Object rawBytes;
 
-    public Long getRawBytes() {
+    public Object getRawBytes() {
         return rawBytes;
     }
 

@@ -52,7 +52,7 @@ class RecurrenceRuleParser
                 }
             } while (i < s.length() && !CharUtil.isWhiteSpace(s.charAt(i)) && s.charAt(i) != '#');
             if (i != start) {
-                list.addItem(StringUtil.substring(s, start, i - start));
+                list.addItem(StringUtil.substringLength(s, start, i - start));
             }
         }
         // the last allowed token takes the rest of the line
@@ -241,7 +241,7 @@ class RecurrenceRuleParser
                 break;
             }
             default: {
-                throw new ArgumentException(StringUtil.concat(new String[] {}));
+                throw new ArgumentException(StringUtil.concatAll(new String[] {}));
             }
         }
         applyRepeatRule(executionInfo, list.get_Item(5), list.get_Item(6), list.get_Item(7));
@@ -254,15 +254,15 @@ class RecurrenceRuleParser
         // a one-character suffix on the time selects how it is interpreted
         if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
             baseValue.setTimeKind(1);
-            baseValue.setTime(parseTimeSpan(StringUtil.substring(timeText, 0, timeText.length() - 1)).Clone());
+            baseValue.setTime(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
         else if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
             baseValue.setTimeKind(0);
-            baseValue.setTime(parseTimeSpan(StringUtil.substring(timeText, 0, timeText.length() - 1)).Clone());
+            baseValue.setTime(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
         else if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
             baseValue.setTimeKind(2);
-            baseValue.setTime(parseTimeSpan(StringUtil.substring(timeText, 0, timeText.length() - 1)).Clone());
+            baseValue.setTime(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
         else {
             baseValue.setTime(parseTimeSpan(timeText).Clone());
@@ -297,7 +297,7 @@ class RecurrenceRuleParser
                 }
                 final List<Integer> ordinals = new List<Integer>();
                 for (int j = 0; j < RecurrenceRuleParser.ordinalNames.length; ++j) {
-                    if (isAbbreviationOf(StringUtil.substring(dayText, 0, index - 2), RecurrenceRuleParser.ordinalNames[j])) {
+                    if (isAbbreviationOf(StringUtil.substringLength(dayText, 0, index - 2), RecurrenceRuleParser.ordinalNames[j])) {
                         ordinals.addItem(RecurrenceRuleParser.weekdayValues[j]);
                     }
                 }

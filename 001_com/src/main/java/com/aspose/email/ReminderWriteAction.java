@@ -24,10 +24,10 @@ class ReminderWriteAction extends Action {
     }
     public void writeReminder(Integer s) {
         parent.writeEscapedValueWithFlag(this.writer, s.intValue(), false,
-            StringDecoder.decode(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
             EnumExtensions.toString(ReminderMethods.class, this.reminderMethod));
         parent.writeIntProperty(this.writer, s.intValue(),
-            StringDecoder.decode(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
             this.minutes);
     }
 }

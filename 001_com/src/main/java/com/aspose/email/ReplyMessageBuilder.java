@@ -65,7 +65,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
         {
             String responsePrefix = ResourceDecoder.decodeString(new byte[]{});
             resultMsg.setSubject(!StringUtil.startsWith(originalMsg.getSubject(), responsePrefix) ? StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{responsePrefix, originalMsg.getSubject()}) : originalMsg.getSubject());
-            resultMsg.setProperty(new MapiProperty((long)(7340062 + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getEncoder().encode(StringUtil.trimPrefix(originalMsg.getSubject(), StringUtil.normalize(responsePrefix)))));
+            resultMsg.setProperty(new MapiProperty((long)(7340062 + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getEncoder().encode(StringUtil.trimPrefix(originalMsg.getSubject(), StringUtil.toLowerInvariant(responsePrefix)))));
         }
 
         //set the sender if we have it

@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class ResourceNames {
 
-    public static Object Lookup;
+    public static final String Lookup = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class ResourceTexts {
 
-    public static Object ErrorTextDecoder;
+    public static final String ErrorTextDecoder = StringDecoder.decodeString(new byte[] {});
 
 }

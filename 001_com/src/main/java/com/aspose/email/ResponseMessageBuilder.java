@@ -142,7 +142,7 @@ public abstract class ResponseMessageBuilder
         byte[] orig = bData[0];
         if(loaded)
         {
-            return StringUtil.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), (orig != null && orig.length != 0) ? EncodedText.decode(orig) : StringUtil.EMPTY});
+            return StringUtil.concatAll(new String[]{ResourceDecoder.decodeString(new byte[]{}), (orig != null && orig.length != 0) ? EncodedText.decode(orig) : StringUtil.EMPTY});
         }
         else
         {
@@ -152,7 +152,7 @@ public abstract class ResponseMessageBuilder
 
             if (appendResult && LicenseLoader.getLicenseState() == 0)
             {
-                return StringUtil.concat(new String[]{});
+                return StringUtil.concatAll(new String[]{});
             }
         }
         return null;
@@ -434,10 +434,10 @@ public abstract class ResponseMessageBuilder
             switch (recip.getRecipientType())
             {
             case 1:
-                toAddresses.append(StringUtil.concat(new String[]{recip.getEmailAddress(), ResourceDecoder.decodeString(new byte[]{})}));
+                toAddresses.append(StringUtil.concatAll(new String[]{recip.getEmailAddress(), ResourceDecoder.decodeString(new byte[]{})}));
                 break;
             case 2:
-                ccAddresses.append(StringUtil.concat(new String[]{recip.getEmailAddress(), ResourceDecoder.decodeString(new byte[]{})}));
+                ccAddresses.append(StringUtil.concatAll(new String[]{recip.getEmailAddress(), ResourceDecoder.decodeString(new byte[]{})}));
                 break;
             }
         }

@@ -23,7 +23,7 @@ abstract class ResponseWriterBase
 
     abstract void writeBody(byte[] data);
 
-    ProtocolLogger getLogger()
+    Logger_2 getLogger()
     {
         return null;
     }

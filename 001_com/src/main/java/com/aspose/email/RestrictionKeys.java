@@ -2,14 +2,14 @@ package com.aspose.email;
 
 public class RestrictionKeys {
 
-    public static Object caseSensitive;
+    public static final String caseSensitive = StringDecoder.decodeString(new byte[] {});
 
-    public static Object comparison;
+    public static final String comparison = StringDecoder.decodeString(new byte[] {});
 
-    public static Object logicalOperator;
+    public static final String logicalOperator = StringDecoder.decodeString(new byte[] {});
 
-    public static Object propertyName;
+    public static final String propertyName = StringDecoder.decodeString(new byte[] {});
 
-    public static Object value;
+    public static final String value = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -19,6 +19,6 @@ class ResultCode2 extends BaseValue
 	@Override
 	public String toString()
 	{
-		return StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{super.toString(), Integer.valueOf(getCode())});
+		return StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{super.toString(), Integer.valueOf(getCode())});
 	}
 }

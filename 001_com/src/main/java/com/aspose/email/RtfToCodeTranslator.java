@@ -260,7 +260,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 									__pendingLink = new RtfTagBuffer(this);
 								}
 								__pendingLink.closeTagsAt(false, (short)0x4e, false);
-								com.aspose.email.internal.encoding.AccessControlTarget wrapper = new com.aspose.email.internal.encoding.AccessControlTarget(com.aspose.email.internal.arrays.StringUtil.fromChars(chars, test, xptr - test));
+								com.aspose.email.internal.encoding.AccessControlTarget wrapper = new com.aspose.email.internal.encoding.AccessControlTarget(com.aspose.email.internal.arrays.StringUtil.fromCharRange(chars, test, xptr - test));
 								if (naked)
 								{
 									wrapper.insert(0, ESearchOptions$MapiMessageParseException.decrypt(""));
@@ -736,7 +736,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				__output.newLine(true);
 				if (super.getName() != null)
 				{
-					__output.writeMarkup(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { KeyedTextDecoder.decode(""), super.getName(), KeyedTextDecoder.decode("") }));
+					__output.writeMarkup(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { KeyedTextDecoder.decode(""), super.getName(), KeyedTextDecoder.decode("") }));
 					__output.newLine(true);
 				}
 			}
@@ -875,7 +875,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		Operand marginLeft = cursor.getProperty(36).copy();
 		if (!marginLeft.isEmpty())
 		{
-			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concat(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getSize()), ErrorMessages.decode("") }));
+			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getSize()), ErrorMessages.decode("") }));
 		}
 		Operand edge = cursor.getProperty(25).copy();
 		if (!edge.isEmpty())
@@ -1126,7 +1126,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		Operand rowCount = cursor.getProperty(36).copy();
 		if (!rowCount.isEmpty())
 		{
-			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concat(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(rowCount.getSize()), ErrorMessages.decode("") }));
+			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(rowCount.getSize()), ErrorMessages.decode("") }));
 		}
 		Operand alignment = cursor.getProperty(11).copy();
 		if (!alignment.isEmpty())
@@ -1438,7 +1438,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xa9);
 			if (operand.getNumber() > 0)
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()) }));
 			}
 			else
 			{

@@ -2,24 +2,24 @@ package com.aspose.email;
 
 public class SearchKeywords {
 
-    public static Object before;
+    public static final String before = StringDecoder.decodeString(new byte[] {});
 
-    public static Object headerSuffix;
+    public static final String headerSuffix = StringDecoder.decodeString(new byte[] {});
 
-    public static Object larger;
+    public static final String larger = StringDecoder.decodeString(new byte[] {});
 
-    public static Object not;
+    public static final String not = StringDecoder.decodeString(new byte[] {});
 
-    public static Object on;
+    public static final String on = StringDecoder.decodeString(new byte[] {});
 
-    public static Object sentBefore;
+    public static final String sentBefore = StringDecoder.decodeString(new byte[] {});
 
-    public static Object sentOn;
+    public static final String sentOn = StringDecoder.decodeString(new byte[] {});
 
-    public static Object sentSince;
+    public static final String sentSince = StringDecoder.decodeString(new byte[] {});
 
-    public static Object since;
+    public static final String since = StringDecoder.decodeString(new byte[] {});
 
-    public static Object smaller;
+    public static final String smaller = StringDecoder.decodeString(new byte[] {});
 
 }

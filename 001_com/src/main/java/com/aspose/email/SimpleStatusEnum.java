@@ -5,9 +5,9 @@ import com.aspose.email.system.Enum$SimpleEnum;
 final class SimpleStatusEnum extends Enum$SimpleEnum {
     SimpleStatusEnum(Class instanceClass, Class staticClass) {
         super(instanceClass, staticClass);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
     }
 }

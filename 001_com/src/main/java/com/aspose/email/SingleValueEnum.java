@@ -7,6 +7,6 @@ final class SingleValueEnum extends Enum$SimpleEnum
 	SingleValueEnum(Class enumClass, Class baseType)
 	{
 		super(enumClass, baseType);
-		addConstant(StringDecoder.decode(new byte[]{}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
 	}
 }

@@ -79,7 +79,7 @@ public final class SmtpAuthentication
 		}
 		else
 		{
-			return StringUtil.concat(new Object[] {});
+			return StringUtil.concatObjects(new Object[] {});
 		}
 	}
 

@@ -791,7 +791,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     /** Synchronously send new message, created via passed parameters, using default connection.*/
     public void send(String from, String to, String subject, String body)
     {
-        this.sendAll(null, new MailMessage(from, to, subject, body), null);
+        this.sendAll(null, Arrays.asList(new MailMessage(from, to, subject, body)), null);
     }
     
     /** Synchronously send ready to send message using default connection.*/
@@ -822,7 +822,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     /** Synchronously send new message, created via passed parameters, using the specified connection.*/
     public void send(IConnection connection, String from, String to, String subject, String body)
     {
-        this.sendAll(connection, new MailMessage(from, to, subject, body), null);
+        this.sendAll(connection, Arrays.asList(new MailMessage(from, to, subject, body)), null);
     }
     
     /** Synchronously send ready to send message using the specified connection.*/
@@ -954,7 +954,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     }
     
     /** sendAll messages from iterable collection*/
-    private void sendAll(IConnection connection, Iterable<MailMessage> messages, EventHandler<MailMessageEventArgs> messageSent)
+    void sendAll(IConnection connection, Iterable<MailMessage> messages, EventHandler<MailMessageEventArgs> messageSent)
     {
         if (messages == null)
         {

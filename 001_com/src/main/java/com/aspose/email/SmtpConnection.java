@@ -16,7 +16,7 @@ class SmtpConnection extends ProtocolSession
     SmtpConnection(ConnectionManager manager, AuthMethod2[] methods, Logger_2 rootLogger, int tickCount)
     {
         super(manager, methods, rootLogger, tickCount);
-        auxStream = new SmtpReplyReader(this);
+        auxWorker = new SmtpReplyReader(this);
     }
 
     @Override
@@ -251,7 +251,7 @@ class SmtpConnection extends ProtocolSession
     {
         if (readWelcome)
         {
-            SmtpReply[] replies = ((SmtpReplyReader)auxStream).readReplies();
+            SmtpReply[] replies = ((SmtpReplyReader)auxWorker).readReplies();
             if (replies == null || replies.length == 0 || replies[replies.length - 1].getCode() != 220)
             {
                 com.aspose.email.internal.encoding.AccessControlTarget b = new com.aspose.email.internal.encoding.AccessControlTarget();
@@ -310,7 +310,7 @@ class SmtpConnection extends ProtocolSession
                 {
                     if (StringUtil.equals(mechanism.getMechanism(), EnumExtensions.toString(SmtpAuthType.class, 2L)) && getOwner().isDefaultCredentialsEnabled())
                     {
-                        com.aspose.email.internal.arrays.UriComponents uriBuilder = new com.aspose.email.internal.arrays.UriComponents(StringUtil.join(new String[] {host, ResourceDecoder.decodeString(new byte[]{}), Int32Parser.toString(port)}), 0);
+                        com.aspose.email.internal.arrays.UriComponents uriBuilder = new com.aspose.email.internal.arrays.UriComponents(StringUtil.concatAll(new String[] {host, ResourceDecoder.decodeString(new byte[]{}), Int32Parser.toString(port)}), 0);
                         credential = com.aspose.email.internal.dns.CredentialCache.getDefault().getCredential(uriBuilder, mechanism.getMechanism());
                     }
                     else

@@ -14,8 +14,8 @@ class SortKeyComparator implements Comparator
 		String key1 = TypeCasts.castTo(obj1, String.class);
 		String key2 = TypeCasts.castTo(obj2, String.class);
 
-		Integer ppos1 = ValueConverter.toInt32(StringUtil.substring(key1, 1, 5));
-		Integer ppos2 = ValueConverter.toInt32(StringUtil.substring(key2, 1, 5));
+		Integer ppos1 = ValueConverter.toInt32(StringUtil.substringLength(key1, 1, 5));
+		Integer ppos2 = ValueConverter.toInt32(StringUtil.substringLength(key2, 1, 5));
 		if (ppos1.intValue() != ppos2.intValue())
 		{
 			return ppos1.intValue() > ppos2.intValue() ? 1 : -1;

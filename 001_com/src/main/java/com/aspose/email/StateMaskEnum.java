@@ -7,18 +7,18 @@ final class StateMaskEnum extends Enum$SimpleEnum
     StateMaskEnum(Class type, Class baseType)
     {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[] {}), 3L);
-        addConstant(StringDecoder.decode(new byte[] {}), 24L);
-        addConstant(StringDecoder.decode(new byte[] {}), 7L);
-        addConstant(StringDecoder.decode(new byte[] {}), 31L);
-        addConstant(StringDecoder.decode(new byte[] {}), 63L);
-        addConstant(StringDecoder.decode(new byte[] {}), 56L);
-        addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        addConstant(StringDecoder.decode(new byte[] {}), 16L);
-        addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        addConstant(StringDecoder.decode(new byte[] {}), 6L);
-        addConstant(StringDecoder.decode(new byte[] {}), 30L);
-        addConstant(StringDecoder.decode(new byte[] {}), 62L);
-        addConstant(StringDecoder.decode(new byte[] {}), 48L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 24L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 7L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 31L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 63L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 56L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 6L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 30L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 62L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 48L);
     }
 }

@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class StaticContentProperty {
 
-    public static IntegerParameter DEFAULT;
+    public static final StaticContentProperty DEFAULT = new StaticContentProperty();
 
 }

@@ -50,7 +50,7 @@ public final class StringComparisonField extends ComparisonField
 		}
 
 		String b = formatBoolean(Boolean.valueOf(caseSensitive));
-		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.join(new String[]
+		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]
 		{ MimeConstants.CONTAINS, b } ));
 	}
 	/**
@@ -82,7 +82,7 @@ public final class StringComparisonField extends ComparisonField
 				ResourceDecoder.decodeString(new byte[]{}));
 		}
 		String b = formatBoolean(Boolean.valueOf(caseSensitive));
-		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.join(new String[]
+		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]
 		{ MimeConstants.NOT_CONTAINS, b } ));
 	}
 
@@ -121,7 +121,7 @@ public final class StringComparisonField extends ComparisonField
 		}
 
 		String b = formatBoolean(Boolean.valueOf(caseSensitive));
-		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.join(new String[]
+		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]
 		{ MimeConstants.EQUALS, b } ));
 	}
 	/**
@@ -152,7 +152,7 @@ public final class StringComparisonField extends ComparisonField
 				ResourceDecoder.decodeString(new byte[]{}));
 		}
 		String b = formatBoolean(Boolean.valueOf(caseSensitive));
-		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.join(new String[]
+		return createKey(this.FieldName, value, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]
 		{ MimeConstants.NOT_EQUALS, b } ));
 	}
 	/**

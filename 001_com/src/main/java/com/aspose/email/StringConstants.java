@@ -2,16 +2,16 @@ package com.aspose.email;
 
 public class StringConstants {
 
-    public static String combinedText;
+    public static final String combinedText = StringDecoder.decodeString(new byte[] {});
 
-    public static String defaultText;
+    public static final String defaultText = StringDecoder.decodeString(new byte[] {});
 
-    public static Object detailText;
+    public static final String detailText = StringDecoder.decodeString(new byte[] {});
 
-    public static String numberedText;
+    public static final String numberedText = StringDecoder.decodeString(new byte[] {});
 
-    public static String separatorText;
+    public static final String separatorText = StringDecoder.decodeString(new byte[] {});
 
-    public static String trailText;
+    public static final String trailText = StringDecoder.decodeString(new byte[] {});
 
 }

@@ -26,6 +26,6 @@ class StringList {
         }
 
         // drop the trailing separator
-        return sb.getLength() > 0 ? sb.toString(0, sb.getLength() - 1) : sb.toString();
+        return sb.length() > 0 ? sb.toString(0, sb.length() - 1) : sb.toString();
     }
 }

@@ -2,6 +2,6 @@ package com.aspose.email;
 
 public class StringResources {
 
-    public static Object Decoder;
+    public static final String Decoder = StringDecoder.decodeString(new byte[] {});
 
 }

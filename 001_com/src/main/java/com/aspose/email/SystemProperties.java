@@ -4,10 +4,10 @@ final class SystemProperties
 {
 	public static String getSystemPropertyOrDefault()
 	{
-		String propertyValue = System.getProperty(StringDecoder.decode(new byte[]{}));
+		String propertyValue = System.getProperty(StringDecoder.decodeString(new byte[]{}));
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(propertyValue))
 		{
-			return StringDecoder.decode(new byte[]{});
+			return StringDecoder.decodeString(new byte[]{});
 		}
 		else
 		{

@@ -1,6 +1,11 @@
 package com.aspose.email;
 
-public class TaskCollection {
+/**
+ * List of ExchangeTask.
+ */
+public class TaskCollection extends com.aspose.email.system.collections.generic.List<ExchangeTask> {
 
+    public TaskCollection() {
+    }
 
 }

@@ -26,7 +26,7 @@ class TemplateBlock extends IntPair
     {
         for (NameValuePair nvp : (Iterable<NameValuePair>) params)
         {
-            if (StringUtil.compare(nvp.getName(), name, true) == 0)
+            if (StringUtil.compareIgnoreCase(nvp.getName(), name, true) == 0)
             {
                 return nvp.getValue();
             }

@@ -54,7 +54,7 @@ class TemplateDefinition
             if(TypeCasts.isInstanceOf(nodeObj, TemplateBlock.class))
             {
                 TemplateBlock block = (TemplateBlock)nodeObj;
-                if(StringUtil.compare(block.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
+                if(StringUtil.compareIgnoreCase(block.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
                 {
                     String key;
                     Expression param = block.findParam(ResourceDecoder.decodeString(new byte[] { }));

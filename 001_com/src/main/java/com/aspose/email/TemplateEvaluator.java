@@ -141,7 +141,7 @@ class TemplateEvaluator
 
 			if (!com.aspose.email.internal.runtime.Operators.isInstance(node, SpanPair.class))
 			{
-				String message = com.aspose.email.internal.arrays.StringUtil.concat(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.lang.ObjectExt.GetType(node).getFullName()});
+				String message = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.lang.ObjectExt.GetType(node).getFullName()});
 				throw new TemplateLocationException(message, node.getLine(), node.getColumn());
 			}
 
@@ -249,7 +249,7 @@ class TemplateEvaluator
 
 				return com.aspose.email.internal.runtime.Operators.box(false);
 			default:
-				throw new TemplateLocationException(com.aspose.email.internal.arrays.StringUtil.concat(new String[]{}), node.getLine(), node.getColumn());
+				throw new TemplateLocationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}), node.getLine(), node.getColumn());
 		}
 	}
 
@@ -281,7 +281,7 @@ class TemplateEvaluator
 				return m.getValue(null);
 			}
 
-			throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concat(new String[]{}));
+			throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}));
 		}
 
 		com.aspose.email.internal.reflection.AccessorBase acc = com.aspose.email.internal.lang.ObjectExt.GetType(parent).getProperty(name, 4117);
@@ -296,7 +296,7 @@ class TemplateEvaluator
 			return m.getValue(parent);
 		}
 
-		throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concat(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), name, com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.lang.ObjectExt.GetType(parent).getFullName(), com.aspose.email.DebugTextDecoder.decode(new byte[]{})}));
+		throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), name, com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.lang.ObjectExt.GetType(parent).getFullName(), com.aspose.email.DebugTextDecoder.decode(new byte[]{})}));
 	}
 
 	static Object invokeMember(Object parent, String name, Object[] arguments)
@@ -338,7 +338,7 @@ class TemplateEvaluator
 		catch (RuntimeException e)
 		{
 			// the condition could not be converted to a boolean
-			writeErrorMessage(writer, com.aspose.email.internal.arrays.StringUtil.concat(new String[]{}), chain.getLine(), chain.getColumn());
+			writeErrorMessage(writer, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}), chain.getLine(), chain.getColumn());
 			return;
 		}
 

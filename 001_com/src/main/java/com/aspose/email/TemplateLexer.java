@@ -132,15 +132,15 @@ class TemplateLexer {
 	*/
 	protected TemplateToken makeToken(int type)
 	{
-		String value = com.aspose.email.internal.arrays.StringUtil.substring(source, tokenStart, position - tokenStart);
+		String value = com.aspose.email.internal.arrays.StringUtil.substringLength(source, tokenStart, position - tokenStart);
 		if (type == 29)
 		{
-			value = com.aspose.email.internal.arrays.StringUtil.replace(value, ResourceDecoder.decodeString(new byte[] {}),
+			value = com.aspose.email.internal.arrays.StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[] {}),
 					ResourceDecoder.decodeString(new byte[] {}));
 		}
 		if (type == 29 || type == 3)
 		{
-			value = com.aspose.email.internal.arrays.StringUtil.replace(value, ResourceDecoder.decodeString(new byte[] {}),
+			value = com.aspose.email.internal.arrays.StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[] {}),
 					ResourceDecoder.decodeString(new byte[] {}));
 		}
 		return new TemplateToken(type, value, tokenLine, tokenColumn);
@@ -202,7 +202,7 @@ class TemplateLexer {
 			case TemplateLexer$LexMode.String:
 				return readStringLiteral();
 			default:
-				throw new PositionalException(com.aspose.email.internal.arrays.StringUtil.concat(new String[] {}),
+				throw new PositionalException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {}),
 						line, column, position);
 		}
 	}
@@ -486,12 +486,12 @@ class TemplateLexer {
 			}
 		}
 		int length = position - tokenStart;
-		String identifier = com.aspose.email.internal.arrays.StringUtil.substring(source, tokenStart, length);
-		identifier = com.aspose.email.internal.arrays.StringUtil.replace(identifier, ResourceDecoder.decodeString(new byte[] {}),
+		String identifier = com.aspose.email.internal.arrays.StringUtil.substringLength(source, tokenStart, length);
+		identifier = com.aspose.email.internal.arrays.StringUtil.replaceAll(identifier, ResourceDecoder.decodeString(new byte[] {}),
 				com.aspose.email.internal.arrays.StringUtil.EMPTY);
-		identifier = com.aspose.email.internal.arrays.StringUtil.replace(identifier, ResourceDecoder.decodeString(new byte[] {}),
+		identifier = com.aspose.email.internal.arrays.StringUtil.replaceAll(identifier, ResourceDecoder.decodeString(new byte[] {}),
 				com.aspose.email.internal.arrays.StringUtil.EMPTY);
-		identifier = com.aspose.email.internal.arrays.StringUtil.replace(identifier, ResourceDecoder.decodeString(new byte[] {}),
+		identifier = com.aspose.email.internal.arrays.StringUtil.replaceAll(identifier, ResourceDecoder.decodeString(new byte[] {}),
 				com.aspose.email.internal.arrays.StringUtil.EMPTY);
 		if (TemplateLexer.keywords.contains(identifier))
 		{

@@ -34,7 +34,7 @@ class TemplateParser2
 
         if ( result.getType() != expectedType )
         {
-            throw new PositionalException( StringUtil.concat( new String[] {} ), current.getLine(), current.getColumn() );
+            throw new PositionalException( StringUtil.concatAll( new String[] {} ), current.getLine(), current.getColumn() );
         }
 
         return result;
@@ -100,7 +100,7 @@ class TemplateParser2
                     lexer.restoreState( interpolationState.copy() );
                     consume();
 
-                    TextNode plain = new TextNode( peek().getLine(), peek().getColumn(), StringUtil.concat( new String[] {
+                    TextNode plain = new TextNode( peek().getLine(), peek().getColumn(), StringUtil.concatAll( new String[] {
                             ResourceDecoder.decodeString( new byte[] {} ), peek().getText() } ) );
                     consume();
 
@@ -108,7 +108,7 @@ class TemplateParser2
                 }
 
             default:
-                throw new PositionalException( StringUtil.concat( new String[] {
+                throw new PositionalException( StringUtil.concatAll( new String[] {
                         ResourceDecoder.decodeString( new byte[] {} ), EnumExtensions.toString( TokenType2.class, peek().getType() ) } ), peek().getLine(), peek().getColumn() );
         }
     }
@@ -158,7 +158,7 @@ class TemplateParser2
         {
 
             throw new PositionalException( StringUtil
-                    .concat( new String[] { ResourceDecoder.decodeString( new byte[] {} ),
+                    .concatAll( new String[] { ResourceDecoder.decodeString( new byte[] {} ),
                             com.aspose.email.system.Enum.getName( TokenType2.class, peek().getType() ) } ), peek().getLine(), peek().getColumn() );
         }
 
@@ -178,7 +178,7 @@ class TemplateParser2
             return new NameValuePair( paramName.getText(), value );
         }
 
-        throw new PositionalException( StringUtil.concat( new String[] { ResourceDecoder.decodeString( new byte[] {} ),
+        throw new PositionalException( StringUtil.concatAll( new String[] { ResourceDecoder.decodeString( new byte[] {} ),
                 com.aspose.email.system.Enum.getName( TokenType2.class, peek().getType() ), ResourceDecoder.decodeString( new byte[] {} ) } ),
                 peek().getLine(), peek().getColumn() );
 
@@ -221,7 +221,7 @@ class TemplateParser2
             }
             else
             {
-                throw new PositionalException( StringUtil.concat( new String[] {} ), item.getLine(), item.getColumn() );
+                throw new PositionalException( StringUtil.concatAll( new String[] {} ), item.getLine(), item.getColumn() );
             }
         }
     }
@@ -383,7 +383,7 @@ class TemplateParser2
             return inner;
         }
 
-        throw new PositionalException( StringUtil.concat( new String[] { ResourceDecoder.decodeString( new byte[] {} ),
+        throw new PositionalException( StringUtil.concatAll( new String[] { ResourceDecoder.decodeString( new byte[] {} ),
                 com.aspose.email.system.Enum.getName( TokenType2.class, peek().getType() ), ResourceDecoder.decodeString( new byte[] {} ) } ),
                 peek().getLine(), peek().getColumn() );
 

@@ -4,6 +4,6 @@ public class TextEncodingSettings {
 
     public static MailEntity INSTANCE;
 
-    public static Object instance;
+    public static final String instance = StringDecoder.decodeString(new byte[] {});
 
 }

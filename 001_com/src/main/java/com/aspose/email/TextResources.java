@@ -2,8 +2,10 @@ package com.aspose.email;
 
 public class TextResources {
 
-    public static Object Decoder;
+    public static final String Decoder = StringDecoder.decodeString(new byte[] {});
 
-    public static Object TextDecoder;
+    public static final String StringTable = StringDecoder.decodeString(new byte[] {});
+
+    public static final String TextDecoder = StringDecoder.decodeString(new byte[] {});
 
 }

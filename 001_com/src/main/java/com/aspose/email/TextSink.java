@@ -2,5 +2,18 @@ package com.aspose.email;
 
 public interface TextSink {
 
+    boolean canAcceptMore();
+
+    void dispose();
+
+    void flush();
+
+    void write(char arg0);
+
+    void write(char arg0, HtmlTagWriter arg1);
+
+    void write(char[] arg0, int arg1, int arg2, HtmlTagWriter arg3);
+
+    void writeCodePoint(int arg0, Object arg1);
 
 }

@@ -45,7 +45,7 @@ class TimeRange implements Cloneable
 	{
 		if (date.getKind() == 0L)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 		
 		endOffset.CloneTo(this.startOffset);
@@ -67,12 +67,12 @@ class TimeRange implements Cloneable
 	{
 		if (localTime.getKind() != 1L)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 		
 		if (utcTime.getKind() != 2L)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 		
 		endOffset.CloneTo(this.startOffset);

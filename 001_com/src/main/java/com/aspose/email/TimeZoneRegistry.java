@@ -69,19 +69,19 @@ class TimeZoneRegistry
 					{
 						parseZoneRules(reader, name);
 					}
-					else if (com.aspose.email.internal.arrays.StringUtil.compare(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
+					else if (com.aspose.email.internal.arrays.StringUtil.compareIgnoreCase(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
 					{
 						parseZoneAliases(reader);
 					}
-					else if (com.aspose.email.internal.arrays.StringUtil.compare(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
+					else if (com.aspose.email.internal.arrays.StringUtil.compareIgnoreCase(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
 					{
 						parseZoneGroups(reader);
 					}
-					else if (com.aspose.email.internal.arrays.StringUtil.compare(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
+					else if (com.aspose.email.internal.arrays.StringUtil.compareIgnoreCase(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
 					{
 						parseWindowsAliases(reader);
 					}
-					else if (com.aspose.email.internal.arrays.StringUtil.compare(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
+					else if (com.aspose.email.internal.arrays.StringUtil.compareIgnoreCase(com.aspose.email.internal.binary.PathUtil.getFileName(name), ResourceDecoder.decodeString(new byte[]{}), true) == 0)
 					{
 						parseOlsonAliases(reader);
 					}
@@ -125,7 +125,7 @@ class TimeZoneRegistry
 					rule.setOffset(RecurrenceRuleParser.parseTimeSpan(rule.getDescription()).Clone());
 					if (com.aspose.email.internal.arrays.StringUtil.contains(rule.getTitle(), ResourceDecoder.decodeString(new byte[]{})))
 					{
-						throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concat(new String[]{
+						throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
 							ResourceDecoder.decodeString(new byte[]{}), zone.getStandardName(), ResourceDecoder.decodeString(new byte[]{}), zone.getDaylightName(), ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toString(zone.getBaseOffset()), ResourceDecoder.decodeString(new byte[]{})
 						}));
 					}
@@ -270,9 +270,9 @@ class TimeZoneRegistry
 	/** @param traditionalName {String} @param rulesMap {SortedList<String, String>} @return {String} could be null */
 	private static String findAlias(String traditionalName, SortedList<String, String> rulesMap)
 	{
-		String varText1 = com.aspose.email.internal.arrays.StringUtil.replace(traditionalName, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+		String varText1 = com.aspose.email.internal.arrays.StringUtil.replaceAll(traditionalName, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 
-		String varText2 = com.aspose.email.internal.arrays.StringUtil.replace(traditionalName, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+		String varText2 = com.aspose.email.internal.arrays.StringUtil.replaceAll(traditionalName, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 
 		for (String basicId : rulesMap.getKeys())
 		{
@@ -288,7 +288,7 @@ class TimeZoneRegistry
 	/** @param id {String} @return {TimeZoneRules} */
 	private static TimeZoneRules findZoneById(String id)
 	{
-		String variant = com.aspose.email.internal.arrays.StringUtil.replace(id, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+		String variant = com.aspose.email.internal.arrays.StringUtil.replaceAll(id, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 		for (String key : zonesById.getKeys())
 		{
 			if (StringChecks.equalsIgnoreCase(key, id) || StringChecks.equalsIgnoreCase(key, variant))

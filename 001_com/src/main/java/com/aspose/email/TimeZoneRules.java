@@ -84,12 +84,12 @@ final class TimeZoneRules {
 	}
 
 	String getStandardAbbreviation() {
-		return StringUtil.concat(new String[] {});
+		return StringUtil.concatAll(new String[] {});
 	}
 	
 	String getDaylightAbbreviation()
 	{
-		return StringUtil.concat(new String[] {});
+		return StringUtil.concatAll(new String[] {});
 	}
 
 	String getName()
@@ -577,7 +577,7 @@ final class TimeZoneRules {
 			if (value == null)
 				value = StringUtil.EMPTY;
 
-			switch (categoryLookup.indexOf(StringUtil.normalize(value))) {
+			switch (categoryLookup.indexOf(StringUtil.toLowerInvariant(value))) {
 				case 0:
 					dst.addItem(i);
 					break;

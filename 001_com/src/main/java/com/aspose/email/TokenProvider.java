@@ -140,7 +140,7 @@ public class TokenProvider  implements ITokenProvider
 		{
 			String credencials = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { getLogin(), getPassword() });
 			String base64 = ValueConverter.toBase64(Encoding.getAscii().getBytes(credencials));
-			connection.getHeaders().add(ResourceDecoder.decodeString(new byte[] {}), StringUtil.concat(new String[] { }));
+			connection.getHeaders().add(ResourceDecoder.decodeString(new byte[] {}), StringUtil.concatAll(new String[] { }));
 		}
 		AccessControlTarget form = new AccessControlTarget(ResourceDecoder.decodeString(new byte[] {}));
 		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getRefreshToken()) });
@@ -181,7 +181,7 @@ public class TokenProvider  implements ITokenProvider
 			if (streamReader != null)
 				streamReader.dispose();
 		}
-		String[] pattern = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
+		String[] pattern = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
 		for (String line : pattern)
 		{
 			String[] lineArray = StringUtil.split(line, (char)':');

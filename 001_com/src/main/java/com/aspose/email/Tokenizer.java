@@ -44,7 +44,7 @@ class Tokenizer implements com.aspose.email.system.collections.IEnumerator
 		// check for deliminators at start
 		if (com.aspose.email.system.Array.indexOf(com.aspose.email.system.Array.boxing(com.aspose.email.internal.arrays.StringUtil.toCharArray(delimiterChars)), chars[(int)position]) != -1 && skipDelimiters)
 		{
-			return com.aspose.email.internal.arrays.StringUtil.concat(new Object[] {ResourceDecoder.decodeString(new byte[0]), chars[(int)position++]});
+			return com.aspose.email.internal.arrays.StringUtil.concatObjects(new Object[] {ResourceDecoder.decodeString(new byte[0]), chars[(int)position++]});
 		}
 		else
 		{

@@ -6,7 +6,4 @@ public class TriggerFlags {
 
     public static final TriggerFlags RELATIVE_TO_START = new TriggerFlags();
 
-    public TriggerFlags() {
-    }
-
 }

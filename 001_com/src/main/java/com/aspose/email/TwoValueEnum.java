@@ -1,12 +1,13 @@
 package com.aspose.email;
 
+import com.aspose.email.system.Enum$SimpleEnum;
 
 final class TwoValueEnum extends Enum$SimpleEnum
 {
 	TwoValueEnum(Class enumClass, Class baseType)
 	{
 		super(enumClass, baseType);
-		addConstant(StringDecoder.decode(new byte[]{}), 0L);
-		addConstant(StringDecoder.decode(new byte[]{}), 1L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
 	}
 }

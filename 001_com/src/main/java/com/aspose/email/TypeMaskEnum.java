@@ -7,18 +7,18 @@ final class TypeMaskEnum extends Enum$SimpleEnum
     TypeMaskEnum(Class type, Class baseType)
     {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[] {}), 56L);
-        addConstant(StringDecoder.decode(new byte[] {}), 128L);
-        addConstant(StringDecoder.decode(new byte[] {}), 24L);
-        addConstant(StringDecoder.decode(new byte[] {}), 3L);
-        addConstant(StringDecoder.decode(new byte[] {}), 7L);
-        addConstant(StringDecoder.decode(new byte[] {}), 135L);
-        addConstant(StringDecoder.decode(new byte[] {}), 16L);
-        addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        addConstant(StringDecoder.decode(new byte[] {}), 48L);
-        addConstant(StringDecoder.decode(new byte[] {}), 176L);
-        addConstant(StringDecoder.decode(new byte[] {}), 6L);
-        addConstant(StringDecoder.decode(new byte[] {}), 134L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 56L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 128L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 24L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 7L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 135L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 48L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 176L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 6L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 134L);
     }
 }

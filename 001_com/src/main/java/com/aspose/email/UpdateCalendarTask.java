@@ -6,7 +6,7 @@ class UpdateCalendarTask extends CalendarRequest {
 
     public UpdateCalendarTask(IBaseGmailClient client, Calendar calendar) {
         super(client);
-        endpoint = StringUtil.join(new String[]{
+        endpoint = StringUtil.concatAll(new String[]{
 
         });
         userAgent = StringDecoder.decodeString(new byte[]{});

@@ -32,11 +32,11 @@ public final class VCardAgent
         if (value.getValueLocation() == 0)
         {
             String data = StringUtil.replaceAll(StringUtil.replaceAll(value.getDecodedValue(), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
-            MemoryStream stream = new MemoryStream(Encoding.getDefaultEncoding().getBytes(data));
+            MemoryStream stream = new MemoryStream(Encoding.getDefault().getBytes(data));
             ItemCollection properties;
             try
             {
-                properties = VCardIO.loadStream(stream, Encoding.getDefaultEncoding());
+                properties = VCardIO.loadStream(stream, Encoding.getDefault());
             }
             finally
             {

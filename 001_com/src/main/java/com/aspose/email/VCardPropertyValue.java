@@ -108,7 +108,7 @@ class VCardPropertyValue {
             throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
         }
 
-        ArrayList parameterList = new ArrayList(Array.boxing(splitParameters(com.aspose.email.internal.arrays.StringUtil.substring(source, 0, nameValueSeparatorIndex))));
+        ArrayList parameterList = new ArrayList(Array.boxing(splitParameters(com.aspose.email.internal.arrays.StringUtil.substringLength(source, 0, nameValueSeparatorIndex))));
 
         if (parameterList.size() <= 0) {
             throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
@@ -122,7 +122,7 @@ class VCardPropertyValue {
 
         for (String item : (Iterable<String>) parameterList) {
             if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
-                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.normalizeCase(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
+                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.toLowerInvariant(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
                 {
                     case  4:
                         propValue.setEncodingType(3);
@@ -145,7 +145,7 @@ class VCardPropertyValue {
                 parameterList.removeItem(item);
                 break;
             } else if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
-                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.normalizeCase(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
+                switch (encodingLookup.indexOf(com.aspose.email.internal.arrays.StringUtil.toLowerInvariant(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1))))))
                 {
                     case  6:
                         propValue.setValueLocation(3);
@@ -257,7 +257,7 @@ class VCardPropertyValue {
         String[] splitArray = com.aspose.email.internal.text.AddressSplitter.split(parameters, ResourceDecoder.decodeString(new byte[]{}));
 
         for (int i = 0; i < splitArray.length; i++) {
-            splitArray[i] = com.aspose.email.internal.arrays.StringUtil.replace(splitArray[i], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+            splitArray[i] = com.aspose.email.internal.arrays.StringUtil.replaceAll(splitArray[i], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
         }
 
         return splitArray;
@@ -271,7 +271,7 @@ class VCardPropertyValue {
         String[] splitArray = com.aspose.email.internal.text.AddressSplitter.split(values, ResourceDecoder.decodeString(new byte[]{}));
 
         for (int i = 0; i < splitArray.length; i++) {
-            splitArray[i] = com.aspose.email.internal.arrays.StringUtil.replace(splitArray[i], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+            splitArray[i] = com.aspose.email.internal.arrays.StringUtil.replaceAll(splitArray[i], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
         }
 
         return splitArray;
@@ -282,13 +282,13 @@ class VCardPropertyValue {
             com.aspose.email.internal.encoding.AccessControlTarget sb = new com.aspose.email.internal.encoding.AccessControlTarget();
 
             sb.append((values[0] != null) ?
-                    com.aspose.email.internal.arrays.StringUtil.replace(values[0], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}))
+                    com.aspose.email.internal.arrays.StringUtil.replaceAll(values[0], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}))
                     : com.aspose.email.internal.arrays.StringUtil.EMPTY);
 
             for (int i = 1; i < values.length; i++) {
                 sb.append(ResourceDecoder.decodeString(new byte[]{}));
                 sb.append((values[i] != null) ?
-                        com.aspose.email.internal.arrays.StringUtil.replace(values[i], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}))
+                        com.aspose.email.internal.arrays.StringUtil.replaceAll(values[i], ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}))
                         : com.aspose.email.internal.arrays.StringUtil.EMPTY);
             }
 
@@ -352,7 +352,7 @@ class VCardPropertyValue {
                     case 1:
                     case 5:
                     case 6:
-                        this.setValue(com.aspose.email.internal.arrays.StringUtil.replace(com.aspose.email.internal.encoding.Encoding.getAscii().getString(output.toArray()), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})));
+                        this.setValue(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.encoding.Encoding.getAscii().getString(output.toArray()), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})));
                         break;
                     default:
                         this.setValue(getCharset().getString(output.toArray()));

@@ -72,7 +72,7 @@ public final class VCardUrl
             }
             else
                 typeValue = parameter;
-            switch (urlTypeLookup.indexOf(StringUtil.normalize(typeValue)))
+            switch (urlTypeLookup.indexOf(StringUtil.toLowerInvariant(typeValue)))
             {
                 case 0:
                     this.urlType = VCardUrlType.HOME;

@@ -6,7 +6,4 @@ public class ValueTypes {
 
     public static final ValueTypes DURATION = new ValueTypes();
 
-    public ValueTypes() {
-    }
-
 }

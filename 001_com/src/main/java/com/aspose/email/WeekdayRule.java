@@ -85,7 +85,7 @@ class WeekdayRule {
     @Override
     public int hashCode() {
         return (unit == null ? ResourceDecoder.decodeString(new byte[]{})
-                : StringUtil.join(new String[]{unit, Int32Parser.format(this.getCount())})).hashCode();
+                : StringUtil.concatAll(new String[]{unit, Int32Parser.format(this.getCount())})).hashCode();
     }
 
     int getLevel() {
@@ -113,7 +113,7 @@ class WeekdayRule {
             case 9:
                 return 10;
             default:
-                throw new FormatException(StringUtil.join(new String[]{}));
+                throw new FormatException(StringUtil.concatAll(new String[]{}));
         }
     }
 
@@ -136,7 +136,7 @@ class WeekdayRule {
             case 6:
                 return 0;
             default:
-                throw new FormatException(StringUtil.join(new String[]{}));
+                throw new FormatException(StringUtil.concatAll(new String[]{}));
         }
     }
 

@@ -11,7 +11,7 @@ class AcrobatStreamExtractor extends OleFormatWriter {
 
         for (MapiProperty2 property : (Iterable<MapiProperty2>) messageProperties)
         {
-            if (StringUtil.compare(property.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+            if (StringUtil.compare(property.getName(), StringDecoder.decodeString(new byte[]{}), true) == 0)
             {
                 byte[] array = new byte[(int) property.getSize()];
                 Stream msg = streamSource.getStream(property.getName());

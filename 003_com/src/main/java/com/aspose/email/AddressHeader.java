@@ -16,7 +16,7 @@ class AddressHeader extends MapiObjectBase
     }
 
     
-    public AddressHeader(MapiProviderKey type, String content)
+    public AddressHeader(FieldCollection type, String content)
     {
         super(ADDRESS_FIELD, type);
         setValue(content);

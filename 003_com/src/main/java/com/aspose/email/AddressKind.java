@@ -8,8 +8,8 @@ final class AddressKind extends Enum$SimpleEnum
     AddressKind(Class enumType, Class enumHelperType)
     {
         super(enumType, enumHelperType);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
     }
 }

@@ -4,14 +4,14 @@ import com.aspose.email.internal.arrays.StringUtil;
 class AddressValue extends Header
 {
 
-    private com.aspose.email.internal.core.TextValue parsed;
+    private com.aspose.email.TextValue parsed;
     
     public AddressValue()
     {
         super(DEFAULT_KIND);
     }
     
-    public AddressValue(MapiProviderKey key, String value)
+    public AddressValue(FieldCollection key, String value)
     {
         super(DEFAULT_KIND, key);
         setValue(value);
@@ -20,12 +20,12 @@ class AddressValue extends Header
     String getDisplayText()
     {
 		String text = StringUtil.EMPTY;
-	    HeaderParameter nameParameter = getParameter(StringDecoder.decode(new byte[]{}));
+	    HeaderParameter nameParameter = getParameter(StringDecoder.decodeString(new byte[]{}));
 		if (nameParameter != null)
 		    text = nameParameter.getValue();
-		String value = StringUtil.replace(getValue(),StringDecoder.decode(new byte[]{}),StringUtil.EMPTY);
-		return (!StringUtil.isNullOrEmpty(value)) ? ((!StringUtil.isNullOrEmpty(text)) ? StringUtil.format(StringDecoder.decode(new byte[]{}),new Object[]{text, value})
-					: StringUtil.format(StringDecoder.decode(new byte[]{}),new Object[]{value})) : null;
+		String value = StringUtil.replace(getValue(),StringDecoder.decodeString(new byte[]{}),StringUtil.EMPTY);
+		return (!StringUtil.isNullOrEmpty(value)) ? ((!StringUtil.isNullOrEmpty(text)) ? StringUtil.format(StringDecoder.decodeString(new byte[]{}),new Object[]{text, value})
+					: StringUtil.format(StringDecoder.decodeString(new byte[]{}),new Object[]{value})) : null;
 
     }
     
@@ -35,7 +35,7 @@ class AddressValue extends Header
     @Override
     protected void setValue(String value) 
     {
-        parsed = new com.aspose.email.internal.core.TextValue(parseAddress(value), 0); 
+        parsed = new com.aspose.email.TextValue(parseAddress(value), 0); 
     }
     
     @Override
@@ -49,18 +49,18 @@ class AddressValue extends Header
 	{
 		if (StringUtil.isNullOrEmpty(value))
 		    return value;
-		final String str = StringDecoder.decode(new byte[]{});
+		final String str = StringDecoder.decodeString(new byte[]{});
 		int num = StringUtil.indexOf(value, str,(short) 5);
 		if (num >= 0)
 		{
 		    num += str.length();
 		    String text = StringUtil.substring(value, num);
-			if (StringUtil.equals(StringDecoder.decode(new byte[]{}),text))
+			if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}),text))
 			    return text;
-			num = StringUtil.indexOf(text, StringDecoder.decode(new byte[]{}),(short) 5);
+			num = StringUtil.indexOf(text, StringDecoder.decodeString(new byte[]{}),(short) 5);
 			if (num >= 0)
 			{
-				final String str1 = StringDecoder.decode(new byte[]{});
+				final String str1 = StringDecoder.decodeString(new byte[]{});
 			    int num1 = StringUtil.indexOf(text, str1,
 																					(short) 5);
 			    if (num1 >= 0)

@@ -21,12 +21,12 @@ class AddressWriter extends Action
 	{
 		if (!StringUtil.isNullOrEmpty(address.getAddress()))
 		{
-			PropertyTextWriter.access$3700(owner, writer, item, false, StringDecoder.decode(new byte[] { }), address.getAddress());
+			PropertyTextWriter.access$3700(owner, writer, item, false, StringDecoder.decodeString(new byte[] { }), address.getAddress());
 		}
 		
 		if (!StringUtil.isNullOrEmpty(address.getDisplayName()))
 		{
-			PropertyTextWriter.access$3800(owner, writer, item, !StringUtil.isNullOrEmpty(address.getAddress()), StringDecoder.decode(new byte[] { }), address.getDisplayName());
+			PropertyTextWriter.access$3800(owner, writer, item, !StringUtil.isNullOrEmpty(address.getAddress()), StringDecoder.decodeString(new byte[] { }), address.getDisplayName());
 		}
 	}
 	@Override

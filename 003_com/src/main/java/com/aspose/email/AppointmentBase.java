@@ -19,8 +19,8 @@ class AppointmentBase extends BaseRequest
     {
         super(client);
 
-        requestUrl = StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] {placeId});
-        requestMethod = StringDecoder.decode(new byte[] {});
+        requestUrl = StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] {placeId});
+        requestMethod = StringDecoder.decodeString(new byte[] {});
 
         appointment = appointmentToSave;
 

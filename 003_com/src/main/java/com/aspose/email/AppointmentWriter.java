@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class AppointmentWriter extends com.aspose.email.internal.streams.OutputStreamWrapper {
+class AppointmentWriter extends OutputStreamTask {
 	final AppointmentSaveOptions options;
 	final Appointment appointment;
 
@@ -16,7 +17,7 @@ class AppointmentWriter extends com.aspose.email.internal.streams.OutputStreamWr
 	}
 
 	@Override
-	public void write(Stream writer) {
+	public void writeTo(Stream writer) {
 		this.appointment.save(writer, options);
 	}
 }

@@ -145,7 +145,7 @@ class AsyncResultImpl implements IAsyncResult
 	protected void complete(Object errorOrResult, CompletionType completionType)
 	{
 		if (errorOrResult == NoValue.INSTANCE)
-			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 
 		boolean last = (completionState.get() & ~completedBit) == 0 && (completionState.incrementAndGet() & ~completedBit) == 1;
 		if (!last)

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.io.StreamWriterAdapter;
+import com.aspose.email.internal.streams.StreamWriterAdapter;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;

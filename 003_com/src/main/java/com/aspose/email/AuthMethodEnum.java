@@ -6,11 +6,11 @@ final class AuthMethodEnum extends Enum$SimpleEnum {
     AuthMethodEnum(Class resolverType, Class declaringType) {
         super(resolverType, declaringType);
 
-        addConstant(StringDecoder.decode(new byte[]{}),
+        addConstant(StringDecoder.decodeString(new byte[]{}),
                 0L);
-        addConstant(StringDecoder.decode(new byte[]{}),
+        addConstant(StringDecoder.decodeString(new byte[]{}),
                 1L);
-        addConstant(StringDecoder.decode(new byte[]{}),
+        addConstant(StringDecoder.decodeString(new byte[]{}),
                 2L);
     }
 }

@@ -1,15 +1,15 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.GcHelper;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.parsing.ListNode;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.buffering.FileStreams;
 import com.aspose.email.internal.buffering.ReadBuffer;
 import com.aspose.email.internal.buffering.WriteBuffer;
 import com.aspose.email.internal.compression.CompressionStream;
-import com.aspose.email.internal.runtime.BitConverter;
 import com.aspose.email.internal.runtime.Decimal;
-import com.aspose.email.internal.runtime.GcHelper;
 import com.aspose.email.internal.runtime.MathHelper;
-import com.aspose.email.internal.streams.StreamCopier;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.KeyValuePair;
@@ -56,11 +56,11 @@ class BTree implements IDisposable {
 	 */
 	public BTree(Stream sourceStream, int isANSI) {
 		if (sourceStream == null) {
-			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 
 		if (sourceStream.canRead() != true) {
-			throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
 		}
 
 		reader = new ReadBuffer(sourceStream);
@@ -347,7 +347,7 @@ class BTree implements IDisposable {
 
 	MapiSubobjectEntry createEntry(byte[] data) {
 		if (data == null) {
-			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		return allocateEntry(writeContent(data), null, (short) 0x1f);
 	}
@@ -364,7 +364,7 @@ class BTree implements IDisposable {
 
 	MapiSubobjectEntry allocateEntry(FileOffset key, FileOffset value, short nid_index) {
 		if (key == null) {
-			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		if (value == null) {
 			value = new FileOffset();
@@ -917,7 +917,7 @@ class BTree implements IDisposable {
 	private static int computePadding(int size) {
 		int total = size + 16;
 		return Decimal.toInt(Decimal.multiply(MathHelper.ceiling(Decimal.divide(Decimal.fromInt(total),
-				new Decimal(StringDecoder.decode(new byte[] {}))).getValue()), Decimal.fromInt(64))) - total;
+				new Decimal(StringDecoder.decodeString(new byte[] {}))).getValue()), Decimal.fromInt(64))) - total;
 	}
 
 	private void closeFile(boolean commit) {
@@ -953,10 +953,10 @@ class BTree implements IDisposable {
 	 */
 	private void openStreams(Stream sourceStream) {
 		if (sourceStream == null) {
-			throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		if (sourceStream.canRead() != true) {
-			throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
 		}
 
 		if (reader == null)
@@ -1205,7 +1205,7 @@ class BTree implements IDisposable {
 
 		long pos = reader.getBaseStream().getPosition(); // Save current position.
 		if (header.verifyChecksum(reader) == false)
-			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[] {}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
 		reader.getBaseStream().seek(pos, 0);
 
 		return header;
@@ -1447,7 +1447,7 @@ class BTree implements IDisposable {
 	 */
 	private static void checkEntryBounds(byte[] data, int offset, long count, int entrySize) {
 		if (count < 0 || offset + count * entrySize > data.length) {
-			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[] {}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
 		}
 	}
 

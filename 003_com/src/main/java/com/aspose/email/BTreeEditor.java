@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.ArrayCopy;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.runtime.ArrayCopy;
 import com.aspose.email.internal.buffering.BufferReader;
 import com.aspose.email.internal.buffering.BufferWriter;
 import com.aspose.email.internal.diagnostics.DebugLogger;
@@ -330,7 +330,7 @@ class BTreeEditor
 
         if (nodeRef.getPosition() > this.reader.getStream().getLength())
         {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         this.reader.getStream().seek(nodeRef.getPosition(), 0);
@@ -380,34 +380,34 @@ class BTreeEditor
 
         if (count != (node.getCount() & 0xff))
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getCount()), TypeCasts.convert(count)));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getCount()), TypeCasts.convert(count)));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perPage != (int)0xa9 && perPage != 0x7e)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(maxNode / (perNode & 0xff)), TypeCasts.convert(perPage)));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(maxNode / (perNode & 0xff)), TypeCasts.convert(perPage)));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perNode != node.getEntrySize())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getEntrySize()), TypeCasts.convert(perNode)));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getEntrySize()), TypeCasts.convert(perNode)));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         long checkSum = ByteArrayJoiner.checksum(checkBytes);
         if (node.getHeader().getRaw() != checkSum)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getHeader().getRaw()), TypeCasts.convert(checkSum)));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getHeader().getRaw()), TypeCasts.convert(checkSum)));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         int nodeCheck = ByteArrayJoiner.combine(nodeRef.getPosition(), node.getHeader().getFileOffset().getRaw());
         if (nodeCheck != node.getHeader().getCheck() && node.getHeader().getFileOffset().getRaw() != 0)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), TypeCasts.convert(node.getHeader().getCheck()), TypeCasts.convert(nodeCheck)));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getHeader().getCheck()), TypeCasts.convert(nodeCheck)));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         return node;
@@ -422,7 +422,7 @@ class BTreeEditor
 
         if (nodeRef.getPosition() > this.reader.getStream().getLength())
         {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         int maxNode = 0;
@@ -488,34 +488,34 @@ class BTreeEditor
 
         if (count != node.getCount())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getCount(), count));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getCount(), count));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perPage != node.getMaxEntries())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getMaxEntries(), perPage));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getMaxEntries(), perPage));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perNode != node.getEntrySize())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getEntrySize(), perNode));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getEntrySize(), perNode));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         long checkSum = ByteArrayJoiner.checksum(checkBytes);
         if (node.getHeader().getRaw() != checkSum)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getHeader().getRaw(), checkSum));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getHeader().getRaw(), checkSum));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         int nodeCheck = ByteArrayJoiner.combine(nodeRef.getPosition(), node.getHeader().getFileOffset().getRaw());
         if (nodeCheck != node.getHeader().getCheck() && node.getHeader().getFileOffset().getRaw() != 0)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decode(new byte[]{}), node.getHeader().getCheck(), nodeCheck));
-            throw new Exception(StringDecoder.decode(new byte[]{}));
+            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getHeader().getCheck(), nodeCheck));
+            throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         return node;
@@ -792,7 +792,7 @@ class BTreeEditor
 
         if ((node.getHeader().getKind() == (int)0x80))
         {
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (node.getEntries().size() == 0)

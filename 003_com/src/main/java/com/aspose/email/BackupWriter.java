@@ -1,11 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.output.OutputStreamAdapter;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class BackupWriter extends OutputStreamAdapter
+class BackupWriter extends OutputStreamTask
 {
 	final ExchangeFolderInfoCollection folders;
 	final int backupFlags;
@@ -20,7 +19,7 @@ class BackupWriter extends OutputStreamAdapter
 	}
 
 	@Override
-	public void write(Stream stream)
+	public void writeTo(Stream stream)
 	{
 		this.client.backupInternal(this.folders, stream, this.backupFlags);
 	}

@@ -9,8 +9,8 @@ final class BasicFlags extends Enum$FlaggedEnum
 	{
 		super(t, u);
 
-		addConstant(StringDecoder.decode(new byte[] {}), 0L);
-		addConstant(StringDecoder.decode(new byte[] {}), 1L);
-		addConstant(StringDecoder.decode(new byte[] {}), 2L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
 	}
 }

@@ -7,7 +7,7 @@ final class BinaryFlags extends Enum$FlaggedEnum
     BinaryFlags(Class type, Class aClass)
     {
         super(type, aClass);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
     }
 }

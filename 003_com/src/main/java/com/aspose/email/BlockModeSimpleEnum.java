@@ -9,7 +9,7 @@ final class BlockModeSimpleEnum extends Enum$SimpleEnum
     {
         super(clazz, type);
 		
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
     }
 }

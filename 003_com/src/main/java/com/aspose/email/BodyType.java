@@ -8,7 +8,7 @@ final class BodyType extends Enum$SimpleEnum
     BodyType(Class enumType, Class enumHelperType)
     {
         super(enumType, enumHelperType);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.IntConverter;
-import com.aspose.email.internal.runtime.PropertyKeyIndex;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.exceptions.FormatException;
 import com.aspose.email.system.exceptions.NullReferenceException;
@@ -28,7 +28,7 @@ class ByDayRule
 	final public static ByDayRule JUSTIFY = new ByDayRule(bbq.a(new byte[]{}),0);
 	private final String tag;
 	private final int level;
-	private static final PropertyKeyIndex lookupTable = new PropertyKeyIndex(bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}),
+	private static final StringSwitchMap lookupTable = new StringSwitchMap(bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}),
 		bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}),
 		bbq.a(new byte[]{}), bbq.a(new byte[]{}),
 		bbq.a(new byte[]{}));

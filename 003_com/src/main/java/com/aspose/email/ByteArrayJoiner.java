@@ -19,7 +19,7 @@ import java.util.Iterator;
 class ByteArrayJoiner {
 	private static final byte[] table = {};
 
-	private static final com.aspose.email.internal.common.PropertyKeyIndex keyIndex = new com.aspose.email.internal.common.PropertyKeyIndex(
+	private static final com.aspose.email.internal.runtime.StringSwitchMap keyIndex = new com.aspose.email.internal.runtime.StringSwitchMap(
 			bbq.a(new byte[] {}), bbq.a(new byte[] {}),
 			bbq.a(new byte[] {}), bbq.a(new byte[] {}),
 			bbq.a(new byte[] {}), bbq.a(new byte[] {}),

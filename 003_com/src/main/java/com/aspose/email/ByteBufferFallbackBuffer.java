@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.EncoderFallbackBuffer;
-
+import com.aspose.email.internal.encoding.EncoderFallbackBuffer;
 class ByteBufferFallbackBuffer extends EncoderFallbackBuffer {
 
     private String fallbackString;

@@ -19,7 +19,7 @@ final class ByteBufferStream extends Cloner
     {
         if (bufferSize < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         }
         buffer = new com.aspose.email.internal.text.TextBuilder(bufferSize);
     }
@@ -77,7 +77,7 @@ final class ByteBufferStream extends Cloner
     {
         if (value < 0 || value > buffer.getLength())
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         }
         position = (int) value;
     }
@@ -96,15 +96,15 @@ final class ByteBufferStream extends Cloner
         }
         if (offset < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         }
         if (count < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         }
         if (buffer.length - offset < count)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         }
 
         if (position >= getLength())
@@ -157,7 +157,7 @@ final class ByteBufferStream extends Cloner
     {
         if (value < 0 || value > buffer.getLength())
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         }
         buffer.setLength((int) value);
     }

@@ -40,7 +40,7 @@ final class ByteBufferStream2 extends Cloner
 	{
 		if (capacity < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 		}
 		data = new TextBuilder(capacity);
 	}
@@ -120,7 +120,7 @@ final class ByteBufferStream2 extends Cloner
 	public void setPosition(long value) {
 		if (value < 0 || value > data.getCapacity())
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 		}
 		this.position = TypeCasts.toInt(Long.valueOf(value), 11);
 	}
@@ -145,15 +145,15 @@ final class ByteBufferStream2 extends Cloner
 		}
 		if (offset < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 		}
 		if (count < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 		}
 		if (buffer.length - offset < count)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
 		}
 
 		if (position >= this.getLength())
@@ -213,7 +213,7 @@ final class ByteBufferStream2 extends Cloner
 	public void setLength(long value) {
 	      if (value < 0 || value > this.data.getCapacity())
 	      {
-	        throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+	        throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 	      }
 	      this.data.setLength(TypeCasts.toInt(Long.valueOf(value), 11));
 	   }
@@ -245,15 +245,15 @@ final class ByteBufferStream2 extends Cloner
 		}
 		if (offset < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 		}
 		if (count < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}));
 		}
 		if (buffer.length - offset < count)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
 		}
 		data.append(encoder.getString(buffer, offset, count));
 		this.position += count;

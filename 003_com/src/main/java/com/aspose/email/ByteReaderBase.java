@@ -43,15 +43,15 @@ class ByteReaderBase
         this();
         if (zeroByteData == null || zeroByteData.length <= 0)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (startIndexP[0] < 0 || lengthP[0] < 0)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
         if (startIndexP[0] + lengthP[0] > zeroByteData.length)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         name = ByteReader.ByteStringReader.readString(zeroByteData, startIndexP, lengthP);
         majorType = TypeCasts.toInt(ByteReader.readNumber(zeroByteData, startIndexP, lengthP), 8);

@@ -5,67 +5,67 @@ class ByteSlice {
     static final byte[] EMPTY_BYTES = new byte[]{};
     private static ByteSlice EMPTY_SLICE = new ByteSlice(EMPTY_BYTES);
 
-static final byte[] encodedBytes1 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes1 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes2 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes2 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes3 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes3 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes4 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes4 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes5 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes5 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes6 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes6 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes7 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes7 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes8 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes8 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes9 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes9 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes10 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes10 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes11 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes11 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes12 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes12 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes13 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes13 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes14 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes14 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes15 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes15 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes16 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes16 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes17 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes17 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes18 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes18 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes19 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes19 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes20 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes20 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes21 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes21 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes22 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes22 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes23 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes23 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes24 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes24 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes25 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes25 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes26 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes26 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes27 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes27 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes28 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes28 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes29 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes29 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes30 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes30 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
-static final byte[] encodedBytes31 = StringBytes.toBytes(StringDecoder.decode(new byte[]{ }));
+static final byte[] encodedBytes31 = StringBytes.toBytes(StringDecoder.decodeString(new byte[]{ }));
 
     static final byte[] ONE_BYTE = new byte[]{'1'};
 

@@ -8,10 +8,10 @@ class CalendarFormatter extends PropertyWriter2 {
 	public void writeCalendar(TextBuilder stringBuilder, int indentLevel,
 			boolean hasComma, String propertyName, Calendar calendar) {
 		writeActionPairFlagged(stringBuilder, indentLevel, hasComma,
-				StringHelper.isNullOrEmpty(propertyName) ? StringDecoder.decode(new byte[] {})
-						: StringHelper.format(StringDecoder.decode(new byte[] {}),
+				StringHelper.isNullOrEmpty(propertyName) ? StringDecoder.decodeString(new byte[] {})
+						: StringHelper.format(StringDecoder.decodeString(new byte[] {}),
 								new Object[] { propertyName }),
-				StringDecoder.decode(new byte[] {}),
+				StringDecoder.decodeString(new byte[] {}),
 				new CalendarPropertyWriter(this, stringBuilder, calendar));
 	}
 

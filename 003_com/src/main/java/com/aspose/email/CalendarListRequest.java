@@ -30,8 +30,8 @@ class CalendarListRequest extends BaseRequest
     public CalendarListRequest(IBaseGmailClient client)
     {
         super(client);
-        requestUri = StringDecoder.decode(new byte[]{});
-        requestMethod = StringDecoder.decode(new byte[]{});        
+        requestUri = StringDecoder.decodeString(new byte[]{});
+        requestMethod = StringDecoder.decodeString(new byte[]{});        
     }
     
     /// <summary>
@@ -41,13 +41,13 @@ class CalendarListRequest extends BaseRequest
     @Override
     protected void writeRequest(FieldWriter writer)
     {
-        writer.addField(StringDecoder.decode(new byte[]{}),IntConverter.toString(pageSize));
+        writer.addField(StringDecoder.decodeString(new byte[]{}),IntConverter.toString(pageSize));
         if (accessRole != 0)
-        	writer.addField(StringDecoder.decode(new byte[]{}),EnumExtensions.toString(AccessRole.class,accessRole));
+        	writer.addField(StringDecoder.decodeString(new byte[]{}),EnumExtensions.toString(AccessRole.class,accessRole));
         if (nextToken != null)
-            writer.addField(StringDecoder.decode(new byte[]{}),nextToken);
+            writer.addField(StringDecoder.decodeString(new byte[]{}),nextToken);
         if (showHidden)
-            writer.addField(StringDecoder.decode(new byte[]{}),BooleanConverter.toString(showHidden));
+            writer.addField(StringDecoder.decodeString(new byte[]{}),BooleanConverter.toString(showHidden));
     }
 
     /// <summary>

@@ -24,7 +24,7 @@ final class CalendarProperties {
 
     public CalendarProperties(com.aspose.email.internal.buffering.BufferReader reader) {
         if (reader == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         DateTime dBase = new DateTime(1601, 1, 1);
         // 1525252319 marks an unset time; any other value is minutes since 1601-01-01

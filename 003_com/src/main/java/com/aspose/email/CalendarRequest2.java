@@ -18,8 +18,8 @@ class CalendarRequest2 extends BaseRequest
     public CalendarRequest2(IBaseGmailClient client, String calendarId)
     {
         super(client);
-        requestUri = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] { calendarId });
-        requestMethod = StringDecoder.decode(new byte[]{});        
+        requestUri = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { calendarId });
+        requestMethod = StringDecoder.decodeString(new byte[]{});        
     }
     
     /// <summary>

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.runtime.Buffer;
-import com.aspose.email.internal.runtime.MathUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
 
@@ -28,7 +28,7 @@ class CharReader extends Struct
             {
                 if (owner.charCount != 0)
                 {
-                    int available = MathUtils.min(remaining, owner.charCount);
+                    int available = DecimalMath.min(remaining, owner.charCount);
                     // offsets and lengths are in bytes, two per char
                     Buffer.blockCopy(Array.boxing(owner.charBuf),
                                              owner.charPos * 2,

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
@@ -7,7 +8,6 @@ import com.aspose.email.internal.lang.Chars;
 import com.aspose.email.internal.regex.ForeignChars;
 import com.aspose.email.internal.text.EncodingInfo;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.util.PropertyKeyIndex;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -18,15 +18,15 @@ import java.nio.charset.Charset;
 class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodingProvider {
     HeaderCollection headers = new HeaderCollection();
     private Encoding charset;
-    static final String defaultName = StringDecoder.decode(new byte[]{});
-    private static final PropertyKeyIndex encodingKeys = new PropertyKeyIndex(StringDecoder.decode(new byte[]{}));
+    static final String defaultName = StringDecoder.decodeString(new byte[]{});
+    private static final StringSwitchMap encodingKeys = new StringSwitchMap(StringDecoder.decodeString(new byte[]{}));
 
     CharsetChecker() {
     }
 
     CharsetChecker(HeaderCollection headers) {
         if (headers == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         this.headers = headers;
     }
 
@@ -47,7 +47,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
 
     @Override
     public void setPreferredTextEncoding(Charset value) {
-        setTextEncoding(Encoding.fromCharset(value));
+        setTextEncoding(Encoding.getEncoding(value));
     }
 
     String getFirstField() {
@@ -82,14 +82,14 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
 
     void setContentType(ContentType type) {
         if (type == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         headers.putSingleValue(HeaderNames.getName(8), type);
     }
 
     static boolean isSpecialEncoding(Encoding enc) {
-        return enc == Encoding.unicode()
+        return enc == Encoding.getUnicode()
                 || enc == Encoding.utf8()
-                || enc == Encoding.bigEndianUnicode()
+                || enc == Encoding.getBigEndianUnicode()
                 || enc == Encoding.utf7();
     }
 
@@ -109,45 +109,45 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             enc = Encoding.getEncoding(defaultName);
         String charset = enc.getCharsetName();
         if (enc == Encoding.utf7())
-            charset = StringDecoder.decode(new byte[]{});
-        result.append(StringDecoder.decode(new byte[]{}));
+            charset = StringDecoder.decodeString(new byte[]{});
+        result.append(StringDecoder.decodeString(new byte[]{}));
         result.append(charset);
-        result.append(StringDecoder.decode(new byte[]{}));
-        result.append(encBase64 ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
-        result.append(StringDecoder.decode(new byte[]{}));
+        result.append(StringDecoder.decodeString(new byte[]{}));
+        result.append(encBase64 ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
+        result.append(StringDecoder.decodeString(new byte[]{}));
         byte[] encoded = enc.getBytes(words);
         String head = result.toString();
         String phrase;
         if (encBase64) {
             Base64Codec b64Enc = new Base64Codec(75 - head.length());
             b64Enc.encode(encoded, 0, encoded.length);
-            phrase = Encoding.ascii().getStringRange(b64Enc.getOutput().getBuffer(), 0, b64Enc.getOutput().getLength());
+            phrase = Encoding.getAscii().getStringRange(b64Enc.getOutput().getBuffer(), 0, b64Enc.getOutput().getLength());
         } else {
             QuotedPrintableCodec qpEnc = StringUtil.equals(StringUtil.foldCase(enc.getCharsetName()),
-                    StringDecoder.decode(new byte[]{}))
+                    StringDecoder.decodeString(new byte[]{}))
                     ? new QuotedPrintableCodec(-1)
                     : new QuotedPrintableCodec(75 - (head.length() + 2));
             qpEnc.encode(encoded, 0, encoded.length);
-            phrase = Encoding.ascii().getStringRange(qpEnc.getOutput().getBuffer(), 0, qpEnc.getOutput().getLength());
+            phrase = Encoding.getAscii().getStringRange(qpEnc.getOutput().getBuffer(), 0, qpEnc.getOutput().getLength());
             if (StringUtil.equals(StringUtil.foldCase(enc.getCharsetName()),
-                    StringDecoder.decode(new byte[]{}))) {
-                int endi = StringUtil.indexOfComparing(phrase, StringDecoder.decode(new byte[]{}), (short) 4);
+                    StringDecoder.decodeString(new byte[]{}))) {
+                int endi = StringUtil.indexOfComparing(phrase, StringDecoder.decodeString(new byte[]{}), (short) 4);
                 if (endi != -1)
-                    phrase = StringUtil.insert(phrase, endi, StringDecoder.decode(new byte[]{}));
+                    phrase = StringUtil.insert(phrase, endi, StringDecoder.decodeString(new byte[]{}));
             }
-            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
 
         String[] parts = StringUtil.split(phrase, new char[]{}, (short) 1);
         TextBuilder builder = new TextBuilder();
         for (String part : parts) {
-            builder.appendFormat(StringDecoder.decode(new byte[]{}),
+            builder.appendFormat(StringDecoder.decodeString(new byte[]{}),
                     new Object[]{head, part,
-                    builder.length() == 0 ? StringUtil.EMPTY : StringDecoder.decode(new byte[]{})});
+                    builder.length() == 0 ? StringUtil.EMPTY : StringDecoder.decodeString(new byte[]{})});
         }
         return builder.toString();
     }
@@ -156,9 +156,9 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
         String sAuto = Encoding.utf8().getString(buffer);
         String sEnc = decodeHeader(sAuto);
         if (StringUtil.equals(sAuto, sEnc) && encoding != null) {
-            if (StringUtil.equals(encoding.getEncodingName(), StringDecoder.decode(new byte[]{}))) {
+            if (StringUtil.equals(encoding.getEncodingName(), StringDecoder.decodeString(new byte[]{}))) {
                 if (!isAsciiBytes(buffer))
-                    encoding = Encoding.getEncoding(StringDecoder.decode(new byte[]{}));
+                    encoding = Encoding.getEncoding(StringDecoder.decodeString(new byte[]{}));
                 sEnc = encoding.getString(buffer);
             } else if (!isAsciiBytes(buffer))
                 sEnc = encoding.getString(buffer);
@@ -169,7 +169,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     static String decodeHeaderValue(String str) {
         if (StringUtil.isNullOrEmpty(str))
             return StringUtil.EMPTY;
-        String[] ss = StringUtil.splitByStrings(str, new String[]{StringDecoder.decode(new byte[]{})}, 0);
+        String[] ss = StringUtil.splitByStrings(str, new String[]{StringDecoder.decodeString(new byte[]{})}, 0);
         if (ss.length == 2) {
             Encoding enc = Encoding.getEncoding(ss[0]);
             return HeaderEscaper.decodeWithEncoding(ss[1], enc);
@@ -182,7 +182,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             return StringUtil.EMPTY;
         int macroEnd = 0;
         String source = str;
-        String clean = StringUtil.replace(str, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY);
+        String clean = StringUtil.replace(str, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
         final TextBuilder[] buffer = {new TextBuilder()};
         final TextBuilder[] buf2 = {new TextBuilder()};
         final String[] lastcsp = {null};
@@ -192,16 +192,16 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
         while (macroEnd < clean.length()) {
             if (atStart) {
                 atStart = false;
-                final int qMarkStart = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), 0);
-                final int qMarkEnd = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), 0);
+                final int qMarkStart = StringUtil.indexOf(clean, StringDecoder.decodeString(new byte[]{}), 0);
+                final int qMarkEnd = StringUtil.indexOf(clean, StringDecoder.decodeString(new byte[]{}), 0);
                 if (qMarkEnd == qMarkStart + 1) {
                     macroEnd = qMarkEnd + 1;
                     buffer[0].append(StringUtil.replace(StringUtil.substring(clean, 0, macroEnd++),
-                            StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})));
+                            StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})));
                     continue;
                 }
             }
-            final int mc = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), macroEnd);
+            final int mc = StringUtil.indexOf(clean, StringDecoder.decodeString(new byte[]{}), macroEnd);
             if (mc == -1) {
                 flush.invoke(null);
                 buffer[0].append(StringUtil.substring(clean, macroEnd));
@@ -236,19 +236,19 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 break;
             }
             String encodedValue = StringUtil.substring(clean, endi, unicod - endi);
-            if (StringUtil.isNullOrEmpty(encodedValue) || !StringDecoder.decode(new byte[]{})
+            if (StringUtil.isNullOrEmpty(encodedValue) || !StringDecoder.decodeString(new byte[]{})
                     .equals(StringUtil.foldCase(encodedValue))
-                    && !StringDecoder.decode(new byte[]{}).equals(StringUtil.foldCase(encodedValue))) {
+                    && !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.foldCase(encodedValue))) {
                 flush.invoke(null);
                 buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
 
             endi = unicod + 1;
-            int new_line = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), endi);
-            int end_line = StringUtil.indexOf(clean, StringDecoder.decode(new byte[]{}), endi);
+            int new_line = StringUtil.indexOf(clean, StringDecoder.decodeString(new byte[]{}), endi);
+            int end_line = StringUtil.indexOf(clean, StringDecoder.decodeString(new byte[]{}), endi);
             if (end_line > 0 && new_line > end_line) {
-                int eolIndex = StringUtil.indexOfInRange(clean, StringDecoder.decode(new byte[]{}), endi, end_line - endi);
+                int eolIndex = StringUtil.indexOfInRange(clean, StringDecoder.decodeString(new byte[]{}), endi, end_line - endi);
                 if (eolIndex > 0) {
                     new_line = eolIndex;
                 }
@@ -261,7 +261,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             final String engCont = StringUtil.substring(clean, endi, new_line - endi);
             if (!StringUtil.equals(lastcsp[0], smacCoding) || !StringUtil.equals(lastenc[0], encodedValue))
                 flush.invoke(null);
-            switch (encodingKeys.getIndex(StringUtil.foldCase(smacCoding))) {
+            switch (encodingKeys.indexOf(StringUtil.foldCase(smacCoding))) {
                 case 0:
                     if (StringUtil.equals(lastcsp[0], smacCoding)
                             && StringUtil.equals(lastenc[0], encodedValue)
@@ -280,8 +280,8 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             macroEnd = new_line + 2;
         }
         flush.invoke(null);
-        String w = StringUtil.replace(buffer[0].toString(), StringDecoder.decode(new byte[]{}), StringUtil.EMPTY);
-        if (StringUtil.equals(StringUtil.replace(source, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY), w))
+        String w = StringUtil.replace(buffer[0].toString(), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+        if (StringUtil.equals(StringUtil.replace(source, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), w))
             return source;
         return w;
     }
@@ -291,8 +291,8 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             return null;
         String[] fields = StringUtil.splitByChar(StringUtil.trim(content), (char) 0x3f);
         if (fields.length < 5
-                || !StringDecoder.decode(new byte[]{}).equals(fields[0])
-                || !StringUtil.startsWith(fields[4], StringDecoder.decode(new byte[]{})))
+                || !StringDecoder.decodeString(new byte[]{}).equals(fields[0])
+                || !StringUtil.startsWith(fields[4], StringDecoder.decodeString(new byte[]{})))
             return null;
         String charset = fields[1];
         if (StringUtil.isNullOrEmpty(charset))
@@ -319,7 +319,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     static boolean hasNonAscii(String target) {
         if (StringUtil.isNullOrEmpty(target))
             return false;
-        if (ForeignChars.matches(target, StringDecoder.decode(new byte[]{}), 66).getCount() > 0)
+        if (ForeignChars.matches(target, StringDecoder.decodeString(new byte[]{}), 66).getCount() > 0)
             return true;
         return false;
     }
@@ -327,12 +327,12 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
     static boolean hasNonAsciiChars(String value) {
         if (StringUtil.isNullOrEmpty(value))
             return false;
-        return ForeignChars.matches(value, StringDecoder.decode(new byte[]{}), 66).getCount() > 0;
+        return ForeignChars.matches(value, StringDecoder.decodeString(new byte[]{}), 66).getCount() > 0;
     }
 
     static boolean isAsciiSafe(String text, boolean crlf) {
         if (text == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         for (int i = 0; i < text.length(); i++) {
             if (text.charAt(i) > 127) {
                 return false;
@@ -361,7 +361,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
 
     static boolean isLatin1Safe(String text, boolean crlf) {
         if (text == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             if (ch > 255)
@@ -378,22 +378,22 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
 
     private static String encodeWord(String csp, String enc, String content) {
         if (StringUtil.isNullOrEmpty(csp))
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         if (StringUtil.isNullOrEmpty(enc))
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
-        boolean base64 = StringUtil.equalsComparing(enc, StringDecoder.decode(new byte[]{}), (short) 5);
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
+        boolean base64 = StringUtil.equalsComparing(enc, StringDecoder.decodeString(new byte[]{}), (short) 5);
         if (!isAsciiSafe(content, true))
             return content;
         if (base64)
-            content = StringUtil.replace(content, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]));
+            content = StringUtil.replace(content, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
         else
-            content = StringUtil.replace(content, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            content = StringUtil.replace(content, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         Encoding[] found = {null};
         boolean miss = !CodePageInfo.tryGetEncodingByName(csp, found);
         Encoding e = found[0];
         if (miss)
             e = findEncoding(csp);
-        byte[] buf = Encoding.ascii().getBytes(content);
+        byte[] buf = Encoding.getAscii().getBytes(content);
         int size;
         if (base64) {
             Base64Codec bse64 = new Base64Codec();

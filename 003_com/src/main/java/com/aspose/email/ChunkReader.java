@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 class ChunkReader {
-    private static final ByteSlice CHUNK_TAG = new ByteSlice(StringDecoder.decode(new byte[]{-16}));
+    private static final ByteSlice CHUNK_TAG = new ByteSlice(StringDecoder.decodeString(new byte[]{-16}));
 
     private SegmentList source;
     private int chunkIndex;

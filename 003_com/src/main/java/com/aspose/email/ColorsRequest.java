@@ -15,8 +15,8 @@ class ColorsRequest extends BaseRequest {
 	/// <param name="client">Client to use.</param>
 	public ColorsRequest(IBaseGmailClient client) {
 		super(client);
-		requestUri = StringDecoder.decode(new byte[] {});
-		requestMethod = StringDecoder.decode(new byte[] {});
+		requestUri = StringDecoder.decodeString(new byte[] {});
+		requestMethod = StringDecoder.decodeString(new byte[] {});
 	}
 
 	/// <summary>

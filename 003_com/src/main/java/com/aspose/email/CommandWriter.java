@@ -4,12 +4,12 @@ class CommandWriter extends CommandBase
 {
     public CommandWriter(SmtpConnection connection, String cmdName)
     {
-        super(StringDecoder.decode(new byte[]{}), connection, cmdName);
+        super(StringDecoder.decodeString(new byte[]{}), connection, cmdName);
     }
 
     public CommandWriter(SmtpConnection connection, String arg, String cmdName)
     {
-        super(StringDecoder.decode(new byte[]{}), connection, cmdName);
+        super(StringDecoder.decodeString(new byte[]{}), connection, cmdName);
         this.argument = arg;
     }
     private volatile String argument;

@@ -16,7 +16,7 @@ class ComponentType extends Header {
         this.value = DEFAULT.getIntValue();
     }
 
-    public ComponentType(MapiProviderKey key, String value) {
+    public ComponentType(FieldCollection key, String value) {
         super(COMPONENT_TYPE, key);
         this.value = IntConverter.parse(value);
     }

@@ -2,14 +2,14 @@ package com.aspose.email;
 
 class ContactCategory extends Header
 {
-    public static final ContactCategory Option1 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option2 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option3 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option4 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option5 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option6 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option7 = new ContactCategory(StringDecoder.decode(new byte[]{}));
-    public static final ContactCategory Option8 = new ContactCategory(StringDecoder.decode(new byte[]{}));
+    public static final ContactCategory Option1 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option2 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option3 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option4 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option5 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option6 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option7 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
+    public static final ContactCategory Option8 = new ContactCategory(StringDecoder.decodeString(new byte[]{}));
 	
 	public ContactCategory()
 	{
@@ -22,7 +22,7 @@ class ContactCategory extends Header
         this.value = value;
 	}
 	
-	public ContactCategory(MapiProviderKey key, String value)
+	public ContactCategory(FieldCollection key, String value)
 	{
 		super(type, key);
         this.value = value;
@@ -42,7 +42,7 @@ class ContactCategory extends Header
 		// only the known category names are accepted
 		if (!com.aspose.email.internal.core.StringHelper.isNullOrEmpty(value))
 	    {
-		    switch (nameTable.of(com.aspose.email.internal.core.StringHelper.toLowerInvariant(value)))
+		    switch (nameTable.indexOf(com.aspose.email.internal.core.StringHelper.toLowerInvariant(value)))
 		    {
 		        case 0:
 		        case 1:
@@ -64,6 +64,6 @@ class ContactCategory extends Header
     }
 	
 	private static final com.aspose.email.internal.runtime.StringSwitchMap nameTable = new com.aspose.email.internal.runtime.StringSwitchMap(
-        StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), 
-		StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), 
+		StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 }

@@ -21,7 +21,7 @@ class ContactItemCollection implements IList {
 
     public void setCapacity(int value) {
         if (value <= count)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         if (getCapacity() == value)
             return;
 
@@ -59,18 +59,18 @@ class ContactItemCollection implements IList {
 
     public Object get_Item(int index) {
         if (index < 0 || index >= count)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         return items[index];
     }
 
     public void set_Item(int index, Object value) {
         if (index < 0 || index >= count)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         {
             VCardProperty obj3 = (value instanceof VCardProperty) ? (VCardProperty) value : null;
             if (value != null && obj3 == null)
-                throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+                throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
             items[index] = obj3;
         }
@@ -94,7 +94,7 @@ class ContactItemCollection implements IList {
     public int indexOf(Object value) {
         String obj1 = (value instanceof String) ? (String) value : null;
         if (value != null && obj1 == null)
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         value = obj1;
         for (int i = 0; i < count; i++) {
             if (StringUtil.equals(items[i].getName(), (String) value, (short) 5))
@@ -108,9 +108,9 @@ class ContactItemCollection implements IList {
         Object obj = value;
         VCardProperty obj3 = (obj instanceof VCardProperty) ? (VCardProperty) obj : null;
         if (value != null && obj3 == null)
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         if (index < 0 || index > count)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         if (getCapacity() == count) {
             if (getCapacity() == 0)
                 setCapacity(4);
@@ -130,7 +130,7 @@ class ContactItemCollection implements IList {
 
     public void removeAt(int index) {
         if (index < 0 || index >= count)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         for (int i = index + 1; i < size(); i++)
             items[i - 1] = items[i];
@@ -151,14 +151,14 @@ class ContactItemCollection implements IList {
     public VCardProperty getByName(String itemName) {
         int index = indexOf(itemName);
         if (index < 0)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         return items[index];
     }
 
     public void setByName(String itemName, VCardProperty value) {
         if (value == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         int index = indexOf(itemName);
         if (index < 0)

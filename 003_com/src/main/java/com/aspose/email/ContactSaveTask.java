@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class ContactSaveTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class ContactSaveTask extends OutputStreamTask {
     final MapiContact contact;
 
     ContactSaveTask(MapiContact contact, OutputStream stream) {
@@ -13,7 +14,7 @@ class ContactSaveTask extends com.aspose.email.internal.streams.StreamSaveTask {
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         contact.saveDefault(stream);
     }
 }

@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class ContactSaveWithFormatTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class ContactSaveWithFormatTask extends OutputStreamTask {
     final int index;
     final MapiContact contact;
 
@@ -15,7 +16,7 @@ class ContactSaveWithFormatTask extends com.aspose.email.internal.streams.Stream
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         contact.saveWithFormat(stream, index);
     }
 }

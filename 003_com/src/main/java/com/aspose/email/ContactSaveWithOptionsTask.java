@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class ContactSaveWithOptionsTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class ContactSaveWithOptionsTask extends OutputStreamTask {
     final ContactSaveOptions options;
     final MapiContact contact;
 
@@ -15,7 +16,7 @@ class ContactSaveWithOptionsTask extends com.aspose.email.internal.streams.Strea
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         contact.saveWithOptions(stream, options);
     }
 }

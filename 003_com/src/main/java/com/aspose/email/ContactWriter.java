@@ -1,11 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.streams.StreamSaveAdapter;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class ContactWriter extends StreamSaveAdapter {
+class ContactWriter extends OutputStreamTask {
     final VCardContact contact;
 
     ContactWriter(VCardContact contact, OutputStream outputStream) {
@@ -14,7 +13,7 @@ class ContactWriter extends StreamSaveAdapter {
     }
 
     @Override
-    public void saveTo(Stream outputStream) {
+    public void writeTo(Stream outputStream) {
         contact.writeDefault(outputStream);
     }
 }

@@ -8,10 +8,10 @@ final class ContentEncodingType extends Enum$SimpleEnum
     ContentEncodingType(Class enumType, Class enumHelperType)
     {
         super(enumType, enumHelperType);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 3L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
     }
 }

@@ -7,7 +7,7 @@ final class ContentMode extends Enum$SimpleEnum
     ContentMode(Class enumClass, Class valueClass)
     {
         super(enumClass, valueClass);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
     }
 }

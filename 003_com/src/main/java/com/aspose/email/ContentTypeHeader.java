@@ -10,7 +10,7 @@ class ContentTypeHeader extends ContentHeaderBase
     }
 
     
-    public ContentTypeHeader(MapiProviderKey type, String content)
+    public ContentTypeHeader(FieldCollection type, String content)
     {
         super(CONTENT_TYPE_FIELD, type);
         setValue(content);

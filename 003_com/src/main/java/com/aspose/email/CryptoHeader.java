@@ -18,25 +18,25 @@ class CryptoHeader implements Cloneable {
     public CryptoHeader(byte[] buf) {
         int length;
         if (buf.length < 23) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         length = TypeCasts.toInt(Byte.valueOf(buf[0]), 6);
         if (buf.length - 22 < length) {
-            throw new DecodeException(StringDecoder.decode(new byte[]{}));
+            throw new DecodeException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (63 < length || 1 > length) {
-            throw new DecodeException(StringDecoder.decode(new byte[]{}));
+            throw new DecodeException(StringDecoder.decodeString(new byte[]{}));
         }
         int crc = Crc16Util.crcOf(buf, length + 18 + 2);
         int lastTwoBytes = Crc16Util.readInt16(buf, length + 18 + 2);
         if (crc != lastTwoBytes) {
-            throw new DecodeException(StringDecoder.decode(new byte[]{}));
+            throw new DecodeException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (buf[1 + length] != 0) {
-            throw new DecodeException(StringDecoder.decode(new byte[]{}));
+            throw new DecodeException(StringDecoder.decodeString(new byte[]{}));
         }
 
         this.saltLength = length;

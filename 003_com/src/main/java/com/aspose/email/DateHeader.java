@@ -14,11 +14,11 @@ class DateHeader extends BaseDateTime
 	 </summary>*/
 	private TimedHeader state;
 	
-	private final static String dateFormat = StringDecoder.decode(new byte[]{});
+	private final static String dateFormat = StringDecoder.decodeString(new byte[]{});
 	
-	private final static String dateTimeFormat = StringDecoder.decode(new byte[]{});
+	private final static String dateTimeFormat = StringDecoder.decodeString(new byte[]{});
 	
-	private final static String zonedFormat = StringDecoder.decode(new byte[]{});
+	private final static String zonedFormat = StringDecoder.decodeString(new byte[]{});
 	
 	/** <summary>
 	 Extracts the date and time from given text value.
@@ -50,7 +50,7 @@ class DateHeader extends BaseDateTime
 			}
 		}
 		
-		DateTime result = StringUtil.equalsText(dateText, StringDecoder.decode(new byte[]{})) ? DateTime.MinValue.Clone() : DateTime.parseExact(dateText, format, null, style);
+		DateTime result = StringUtil.equalsText(dateText, StringDecoder.decodeString(new byte[]{})) ? DateTime.MinValue.Clone() : DateTime.parseExact(dateText, format, null, style);
 		return result;
 	}
 	
@@ -156,7 +156,7 @@ class DateHeader extends BaseDateTime
 		
 		try
 		{
-			this.state = new TimedHeader(DateHeader.parse(value).Clone(), kind, StringUtil.flagFrom(value, StringDecoder.decode(new byte[]{})));
+			this.state = new TimedHeader(DateHeader.parse(value).Clone(), kind, StringUtil.flagFrom(value, StringDecoder.decodeString(new byte[]{})));
 			return;
 		}
 		catch (RuntimeException x)

@@ -26,13 +26,13 @@ class DateWriter extends Action
 	{
 		if (sendDate)
 		{
-			PropertyTextWriter.access$3900(owner, writer, item, false, StringDecoder.decode(new byte[] { }), date.toString(StringDecoder.decode(new byte[] { })));
+			PropertyTextWriter.access$3900(owner, writer, item, false, StringDecoder.decodeString(new byte[] { }), date.toString(StringDecoder.decodeString(new byte[] { })));
 		}
         else
         {
-			PropertyTextWriter.access$4000(owner, writer, item, false, StringDecoder.decode(new byte[] { }), date.toString(StringDecoder.decode(new byte[] { })));
+			PropertyTextWriter.access$4000(owner, writer, item, false, StringDecoder.decodeString(new byte[] { }), date.toString(StringDecoder.decodeString(new byte[] { })));
         }
-        PropertyTextWriter.access$4100(owner, writer, item, StringDecoder.decode(new byte[] { }), text);
+        PropertyTextWriter.access$4100(owner, writer, item, StringDecoder.decodeString(new byte[] { }), text);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ class DefaultImapCommand extends ImapResponseCommand
 {
     public DefaultImapCommand(ContextHolder contextHolder)
     {
-        super(StringDecoder.decode(new byte[] {}), contextHolder);
+        super(StringDecoder.decodeString(new byte[] {}), contextHolder);
     }
 
 }

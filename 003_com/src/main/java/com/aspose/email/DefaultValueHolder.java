@@ -2,7 +2,7 @@ package com.aspose.email;
 
 class DefaultValueHolder extends CachedValueHolder {
     public DefaultValueHolder(PopMessage owner) {
-        super(StringDecoder.decode(new byte[]{}), owner);
+        super(StringDecoder.decodeString(new byte[]{}), owner);
 
     }
 }

@@ -27,8 +27,8 @@ class DictionaryRequest extends BaseRequest
     {
         super(client);
                 
-        requestUri = StringDecoder.decode(new byte[]{});
-        requestMethod = StringDecoder.decode(new byte[]{});        
+        requestUri = StringDecoder.decodeString(new byte[]{});
+        requestMethod = StringDecoder.decodeString(new byte[]{});        
     }
     
     /// <summary>
@@ -38,9 +38,9 @@ class DictionaryRequest extends BaseRequest
     @Override
     protected void writeRequest(FieldWriter writer)
     {
-        writer.addField(StringDecoder.decode(new byte[]{}), IntConverter.toString(pageSize));
+        writer.addField(StringDecoder.decodeString(new byte[]{}), IntConverter.toString(pageSize));
         if (token != null)
-            writer.addField(StringDecoder.decode(new byte[]{}), token);
+            writer.addField(StringDecoder.decodeString(new byte[]{}), token);
     }
 
     /// <summary>

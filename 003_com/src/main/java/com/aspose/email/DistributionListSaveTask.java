@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class DistributionListSaveTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class DistributionListSaveTask extends OutputStreamTask {
     final MapiDistributionList list;
 
     DistributionListSaveTask(MapiDistributionList list, OutputStream stream) {
@@ -13,7 +14,7 @@ class DistributionListSaveTask extends com.aspose.email.internal.streams.StreamS
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         list.saveDefault(stream);
     }
 }

@@ -8,7 +8,7 @@ class DomainStrippingAuthenticator extends LoginMechanismBase
     @Override
     public com.aspose.email.NamedValue2 getAuthToken(String servicePrincipal, NetworkCredential credentials, Object salt)
     {
-        if (servicePrincipal != null && StringUtil.startsWith(servicePrincipal, StringDecoder.decode(new byte[] {-5})))
+        if (servicePrincipal != null && StringUtil.startsWith(servicePrincipal, StringDecoder.decodeString(new byte[] {-5})))
         {
             servicePrincipal = StringUtil.trim(StringUtil.remove(servicePrincipal, 0, 1));
         }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.IOException;
 import com.aspose.email.system.io.MemoryStream;
@@ -23,7 +24,7 @@ class EmbeddedAttachmentNode extends Header
         super(ATTACHMENT_KIND);
     }
 
-    public EmbeddedAttachmentNode(MapiProviderKey key, String value)
+    public EmbeddedAttachmentNode(FieldCollection key, String value)
     {
         super(ATTACHMENT_KIND, key);
         setValue(value);
@@ -37,7 +38,7 @@ class EmbeddedAttachmentNode extends Header
         this.dataBytes = data;
     }
 
-    public EmbeddedAttachmentNode(MapiProviderKey key, byte[] data)
+    public EmbeddedAttachmentNode(FieldCollection key, byte[] data)
     {
         super(ATTACHMENT_KIND, key);
         this.dataBytes = data;
@@ -96,12 +97,12 @@ class EmbeddedAttachmentNode extends Header
         if (getDataBytes() != null)
         {
             byte[] data = new byte[getDataBytes().length];
-            com.aspose.email.internal.b.ArrayHelper.copy(Array.boxing(getDataBytes()), 0, Array.boxing(data), 0, getDataBytes().length);
-            HeaderParameter fileNameP = getParameter(StringDecoder.decode(new byte[]{}));
+            TypeCasts.copy(Array.boxing(getDataBytes()), 0, Array.boxing(data), 0, getDataBytes().length);
+            HeaderParameter fileNameP = getParameter(StringDecoder.decodeString(new byte[]{}));
             if (fileNameP == null)
-                fileNameP = getParameter(StringDecoder.decode(new byte[]{}));
-            String fileName = fileNameP != null ? fileNameP.getValue() : StringDecoder.decode(new byte[]{});
-            HeaderParameter fileMt = getParameter(StringDecoder.decode(new byte[]{}));
+                fileNameP = getParameter(StringDecoder.decodeString(new byte[]{}));
+            String fileName = fileNameP != null ? fileNameP.getValue() : StringDecoder.decodeString(new byte[]{});
+            HeaderParameter fileMt = getParameter(StringDecoder.decodeString(new byte[]{}));
             if (fileMt == null)
                 attachment = new Attachment(new MemoryStream(data), fileName);
             else

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 class EmptyValueHolder extends CachedValueHolder {
     public EmptyValueHolder(PopMessage owner) {
-        super(StringDecoder.decode(new byte[]{}), owner);
+        super(StringDecoder.decodeString(new byte[]{}), owner);
 
     }
 

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.ArrayUtils;
-import com.aspose.email.internal.core.MathUtils;
 import com.aspose.email.internal.core.NumberConverter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -34,7 +34,7 @@ class EncodedBinaryValue extends ByteReaderBase
 
 		valueKind = TypeCasts.toInt(Byte.valueOf(buffer[offset[0]++]), 6);
 		int keyCount = (128 - valueKind);
-		int bitmapSize = NumberConverter.toInt32(Double.valueOf(MathUtils.ceiling(TypeCasts.toLong(Integer.valueOf(keyCount), 9) / 8.0)));
+		int bitmapSize = NumberConverter.toInt32(Double.valueOf(DecimalMath.ceiling(TypeCasts.toLong(Integer.valueOf(keyCount), 9) / 8.0)));
 
 		if (keyCount < 0 || bitmapSize < 0 || bitmapSize > buffer.length - offset[0])
 		{

@@ -19,7 +19,7 @@ final class EncodedBlock
     {
         if (reader == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 		
         this.flags = reader.readByte() & 0x000000FF;
@@ -43,17 +43,17 @@ final class EncodedBlock
     {
         if (data == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 		
         if (!Enum.isDefined(TypeCasts.toType(BlockType.class), type))
         {
-            throw new InvalidEnumArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new InvalidEnumArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 		
         if (!Enum.isDefined(TypeCasts.toType(BlockMode.class), flags))
         {
-            throw new InvalidEnumArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new InvalidEnumArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 		
         this.type = type;
@@ -80,7 +80,7 @@ final class EncodedBlock
     {
         if (value == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 		
         this.data = value;
@@ -98,7 +98,7 @@ final class EncodedBlock
     {
         if (writer == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 		
         writer.writeByte((byte)this.flags);

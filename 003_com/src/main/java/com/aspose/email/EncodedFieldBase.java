@@ -8,30 +8,30 @@ import com.aspose.email.internal.text.TextBuilder;
 abstract class EncodedFieldBase
 {
     static char[] SPECIAL_CHARS = new char[]{':', ';', ','};
-    final static String CONST_B = StringDecoder.decode(new byte[]{});
-    final static String CONST_C = StringDecoder.decode(new byte[]{});
-    final static String CONST_D = StringDecoder.decode(new byte[]{});
-    final static String CONST_E = StringDecoder.decode(new byte[]{});
-    final static String CONST_F = StringDecoder.decode(new byte[]{});
-    final static String CONST_G = StringDecoder.decode(new byte[]{});
-    final static String CONST_H = StringDecoder.decode(new byte[]{});
-    final static String CONST_I = StringDecoder.decode(new byte[]{});
-    final static String CONST_J = StringDecoder.decode(new byte[]{});
-    final static String CONST_K = StringDecoder.decode(new byte[]{});
-    final static String CONST_L = StringDecoder.decode(new byte[]{});
-    final static String CONST_M = StringDecoder.decode(new byte[]{});
-    final static String CONST_N = StringDecoder.decode(new byte[]{});
-    final static String CONST_O = StringDecoder.decode(new byte[]{});
-    final static String CONST_P = StringDecoder.decode(new byte[]{});
-    final static String CONST_Q = StringDecoder.decode(new byte[]{});
-    final static String CONST_R = StringDecoder.decode(new byte[]{});
-    final static String CONST_S = StringDecoder.decode(new byte[]{});
-    final static String CONST_T = StringDecoder.decode(new byte[]{});
-    final static String CONST_U = StringDecoder.decode(new byte[]{});
-    final static String CONST_V = StringDecoder.decode(new byte[]{});
-    final static String CONST_W = StringDecoder.decode(new byte[]{});
-    final static String CONST_X = StringDecoder.decode(new byte[]{});
-    final static String CONST_Y = StringDecoder.decode(new byte[]{});
+    final static String CONST_B = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_C = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_D = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_E = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_F = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_G = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_H = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_I = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_J = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_K = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_L = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_M = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_N = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_O = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_P = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_Q = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_R = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_S = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_T = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_U = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_V = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_W = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_X = StringDecoder.decodeString(new byte[]{});
+    final static String CONST_Y = StringDecoder.decodeString(new byte[]{});
 
     private boolean needsQuoting()
     {

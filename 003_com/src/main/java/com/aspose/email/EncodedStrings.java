@@ -35,7 +35,7 @@ class EncodedStrings
 		byte[] bytes = new byte[encodedBytes.length];
 		for (int i = 0; i < encodedBytes.length; i++)
 			bytes[i] = TypeCasts.toByte(Integer.valueOf(TypeCasts.toInt(Byte.valueOf(encodedBytes[i]), 6) ^ TypeCasts.toInt(Byte.valueOf((byte)0x1E), 6)), 9); //unencode byte
-		return Encoding.getDefaultEncoding().getString(bytes);
+		return Encoding.getDefault().getString(bytes);
 	}
 
 	static String getEncodedNameA( )

@@ -3,10 +3,10 @@ package com.aspose.email;
 class EncodedTextHeader extends HeaderParameter
 {
     
-    public static final EncodedTextHeader FIRST = new EncodedTextHeader(StringDecoder.decode(new byte[]{}));
+    public static final EncodedTextHeader FIRST = new EncodedTextHeader(StringDecoder.decodeString(new byte[]{}));
 
     
-    public static final EncodedTextHeader SECOND = new EncodedTextHeader(StringDecoder.decode(new byte[]{}));
+    public static final EncodedTextHeader SECOND = new EncodedTextHeader(StringDecoder.decodeString(new byte[]{}));
 
     
     private String value;

@@ -2,9 +2,9 @@ package com.aspose.email;
 
 class EncodedWordValue extends Header
 {
-    public static final EncodedWordValue PRIMARY = new EncodedWordValue(StringDecoder.decode(new byte[]{
+    public static final EncodedWordValue PRIMARY = new EncodedWordValue(StringDecoder.decodeString(new byte[]{
     }));
-    public static final EncodedWordValue SECONDARY = new EncodedWordValue(StringDecoder.decode(new byte[]{
+    public static final EncodedWordValue SECONDARY = new EncodedWordValue(StringDecoder.decodeString(new byte[]{
     }));
     private String value;
 
@@ -19,7 +19,7 @@ class EncodedWordValue extends Header
         this.value = rawValue;
     }
 
-    public EncodedWordValue(MapiProviderKey key, String rawValue)
+    public EncodedWordValue(FieldCollection key, String rawValue)
     {
         super(Header.ENCODED_WORD, key);
         this.value = rawValue;

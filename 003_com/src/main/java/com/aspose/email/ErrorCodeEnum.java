@@ -5,11 +5,11 @@ import com.aspose.email.system.Enum$SimpleEnum;
 final class ErrorCodeEnum extends Enum$SimpleEnum {
     ErrorCodeEnum(Class type, Class baseType) {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[]{}), (long) -1);
-        addConstant(StringDecoder.decode(new byte[]{}), (long) 0);
-        addConstant(StringDecoder.decode(new byte[]{}), (long) 1);
-        addConstant(StringDecoder.decode(new byte[]{}), (long) 2);
-        addConstant(StringDecoder.decode(new byte[]{}), (long) 3);
-        addConstant(StringDecoder.decode(new byte[]{}), (long) 4);
+        addConstant(StringDecoder.decodeString(new byte[]{}), (long) -1);
+        addConstant(StringDecoder.decodeString(new byte[]{}), (long) 0);
+        addConstant(StringDecoder.decodeString(new byte[]{}), (long) 1);
+        addConstant(StringDecoder.decodeString(new byte[]{}), (long) 2);
+        addConstant(StringDecoder.decodeString(new byte[]{}), (long) 3);
+        addConstant(StringDecoder.decodeString(new byte[]{}), (long) 4);
     }
 }

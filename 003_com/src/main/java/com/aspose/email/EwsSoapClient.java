@@ -234,9 +234,9 @@ class EwsSoapClient
             return;
         Dictionary<String, String> metaInfo = new Dictionary<String, String>();
         metaInfo.addItem(LogEntryKeys.eventId, com.aspose.email.internal.text.IntegerFormatter.format(0));
-        metaInfo.addItem(LogEntryKeys.source, StringDecoder.decode(new byte[] {}));
-        metaInfo.addItem(LogEntryKeys.direction, response ? StringDecoder.decode(new byte[] {}) :
-				StringDecoder.decode(new byte[] {}));
+        metaInfo.addItem(LogEntryKeys.source, StringDecoder.decodeString(new byte[] {}));
+        metaInfo.addItem(LogEntryKeys.direction, response ? StringDecoder.decodeString(new byte[] {}) :
+				StringDecoder.decodeString(new byte[] {}));
         metaInfo.addItem(LogEntryKeys.timestamp, DateTime.getNow().toString());
         LogEntry logEntry = new LogEntry(message, metaInfo);
         EWSClient.logger.writeLine(logEntry);
@@ -275,28 +275,28 @@ class EwsSoapClient
 
             SOAPMessage soapMessage = MessageFactory.newInstance().createMessage();
             SOAPHeaderElement requestServerVersionElement = soapMessage.getSOAPHeader().addHeaderElement(new QName(
-					StringDecoder.decode(new byte[] {}), 
-					StringDecoder.decode(new byte[] {})));
+					StringDecoder.decodeString(new byte[] {}), 
+					StringDecoder.decodeString(new byte[] {})));
             if (requestServerVersion == null)
                 requestServerVersionElement.addAttribute(
-						new QName(StringDecoder.decode(new byte[] {}), 
-								StringDecoder.decode(new byte[] {})), 
+						new QName(StringDecoder.decodeString(new byte[] {}), 
+								StringDecoder.decodeString(new byte[] {})), 
 								ExchangeVersionType.EXCHANGE_2007_SP_1.value());
             else requestServerVersionElement.addAttribute(
-					new QName(StringDecoder.decode(new byte[] {}), 
-							StringDecoder.decode(new byte[] {})), 
+					new QName(StringDecoder.decodeString(new byte[] {}), 
+							StringDecoder.decodeString(new byte[] {})), 
 							requestServerVersion.getVersion().value());
 
             if (timeZoneContext != null)
             {
                 SOAPHeaderElement element = soapMessage.getSOAPHeader().addHeaderElement(new QName(
-						StringDecoder.decode(new byte[] {}), 
-						StringDecoder.decode(new byte[] {})));
+						StringDecoder.decodeString(new byte[] {}), 
+						StringDecoder.decodeString(new byte[] {})));
                 SOAPElement se = element.addChildElement(new QName(
-						StringDecoder.decode(new byte[] {}), 
-						StringDecoder.decode(new byte[] {})));
-                se.addAttribute(new QName(StringDecoder.decode(new byte[] {}), 
-						StringDecoder.decode(new byte[] {})), timeZoneContext.getTimeZoneDefinition().getId()); 
+						StringDecoder.decodeString(new byte[] {}), 
+						StringDecoder.decodeString(new byte[] {})));
+                se.addAttribute(new QName(StringDecoder.decodeString(new byte[] {}), 
+						StringDecoder.decodeString(new byte[] {})), timeZoneContext.getTimeZoneDefinition().getId()); 
             }
 
             if (impersonation != null)
@@ -316,10 +316,10 @@ class EwsSoapClient
             soapMessage.writeTo(bs);
 
 	    	String method = request.getClass().getSimpleName().replace(
-				StringDecoder.decode(new byte[] {}), 
-				StringDecoder.decode(new byte[] {}));
-	    	writeTrace(StringDecoder.decode(new byte[] {})
-					+ method + StringDecoder.decode(new byte[] {}) 
+				StringDecoder.decodeString(new byte[] {}), 
+				StringDecoder.decodeString(new byte[] {}));
+	    	writeTrace(StringDecoder.decodeString(new byte[] {})
+					+ method + StringDecoder.decodeString(new byte[] {}) 
 					+ new String(bs.toByteArray()), false);
 
             com.aspose.email.internal.net.HttpWebRequest webRequest = (com.aspose.email.internal.net.HttpWebRequest) com.aspose.email.internal.net.WebRequest
@@ -327,7 +327,7 @@ class EwsSoapClient
             if (timeout > 0)
                 webRequest.setTimeout(timeout);
             else webRequest.setTimeout(180000);
-            webRequest.setMethod(StringDecoder.decode(new byte[] {}));
+            webRequest.setMethod(StringDecoder.decodeString(new byte[] {}));
 
             if (getHeaders() != null)
             {
@@ -338,7 +338,7 @@ class EwsSoapClient
                 }
             }
             webRequest.setCredentials(credentials);
-            webRequest.setContentType(StringDecoder.decode(new byte[] {}));
+            webRequest.setContentType(StringDecoder.decodeString(new byte[] {}));
             webRequest.setContentLength((long) bs.size());
 
             if (useAlternateMode)
@@ -372,15 +372,15 @@ class EwsSoapClient
                 reader.read();
                 reader.moveToContent();
                 String response = reader.readOuterXml()
-						.replaceAll(StringDecoder.decode(new byte[] {}),
-								StringDecoder.decode(new byte[] {}));
+						.replaceAll(StringDecoder.decodeString(new byte[] {}),
+								StringDecoder.decodeString(new byte[] {}));
 
-				writeTrace(StringDecoder.decode(new byte[] {})
+				writeTrace(StringDecoder.decodeString(new byte[] {})
 						+ responseClass.getSimpleName().replace(
-						StringDecoder.decode(new byte[] {}), 
-						StringDecoder.decode(new byte[] {})) + StringDecoder.decode(new byte[] {}) 
+						StringDecoder.decodeString(new byte[] {}), 
+						StringDecoder.decodeString(new byte[] {})) + StringDecoder.decodeString(new byte[] {}) 
 						+ response, true);
-                SOAPMessage soManager = MessageFactory.newInstance().createMessage(null, new ByteArrayInputStream(response.getBytes(StringDecoder.decode(new byte[] {}))));
+                SOAPMessage soManager = MessageFactory.newInstance().createMessage(null, new ByteArrayInputStream(response.getBytes(StringDecoder.decodeString(new byte[] {}))));
 
                 Unmarshaller unmarshaller = getJaxbContext(responseClass).createUnmarshaller();
                 JAXBElement<?> je = (JAXBElement<?>) unmarshaller.unmarshal(soManager.getSOAPBody().extractContentAsDocument());
@@ -509,7 +509,7 @@ class EwsSoapClient
             return messagesObjectFactory.createExpandDL((ExpandDLType) request);
         else if (request instanceof ConvertIdType)
             return messagesObjectFactory.createConvertId((ConvertIdType) request);
-        else throw new IllegalArgumentException(StringDecoder.decode(new byte[] {}));
+        else throw new IllegalArgumentException(StringDecoder.decodeString(new byte[] {}));
     }
 
     public ServerVersionInfo getServerVersionInfo()

@@ -7,7 +7,7 @@ class ExceptionGroup extends MapiObjectBase
 		super(EXCEPTION_GROUP_TYPE);
 	}
 
-	public ExceptionGroup(MapiProviderKey key, String value)
+	public ExceptionGroup(FieldCollection key, String value)
 	{
 		super(EXCEPTION_GROUP_TYPE, key);
 		this.setValue(value);

@@ -1,9 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.dns.CookieContainer;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.globalization.DateFormats;
-import com.aspose.email.internal.net.CookieContainer;
 import com.aspose.email.internal.net.ErrorResponse;
 import com.aspose.email.internal.primitives.CharUtils;
 import com.aspose.email.internal.primitives.DoubleConverter;
@@ -11,7 +12,6 @@ import com.aspose.email.internal.primitives.FloatConverter;
 import com.aspose.email.internal.primitives.IntConverter;
 import com.aspose.email.internal.primitives.IntegerUtils;
 import com.aspose.email.internal.primitives.LongConverter;
-import com.aspose.email.internal.primitives.MapiGuid;
 import com.aspose.email.internal.primitives.ParseHelper;
 import com.aspose.email.internal.primitives.RadixParser;
 import com.aspose.email.internal.primitives.SequenceCounter;
@@ -23,7 +23,6 @@ import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.security.ClientCertificate;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.web.UriEscaper;
-import com.aspose.email.internal.xml.MimeEntity;
 import com.aspose.email.internal.xml.QueryFormatter;
 import com.aspose.email.internal.xml.QueryWriter;
 import com.aspose.email.internal.xml.TokenReader;
@@ -68,7 +67,7 @@ public final class ExchangeClient extends ExchangeClientBase
      
      The logger name.
      */
-    static String loggerName = StringDecoder.decode(new byte[]{});
+    static String loggerName = StringDecoder.decodeString(new byte[]{});
 
     
 	private final boolean sendContentLength; 
@@ -146,26 +145,26 @@ public final class ExchangeClient extends ExchangeClientBase
 	static
 	{
 		logger = LoggerManager.createLogger(loggerName);
-		keyIndex = new StringSwitchMap(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-				StringDecoder.decode(new byte[]{}));
+		keyIndex = new StringSwitchMap(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+				StringDecoder.decodeString(new byte[]{}));
 	}
 
       
@@ -182,11 +181,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (url == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (url.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         timeout = 100000;
@@ -215,11 +214,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (url == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (url.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         timeout = 100000;
@@ -246,16 +245,16 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (url == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (url.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (credentials == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         timeout = 100000;
@@ -369,7 +368,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	 */
 	public final void setEncoding(Charset value)
 	{
-		setEncodingInternal( Encoding.fromCharset(value));
+		setEncodingInternal( Encoding.getEncoding(value));
 	}
 
 
@@ -490,15 +489,15 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (messageInfo == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (targetFolderUri == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(StringExtensions.trim(targetFolderUri)))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         String[] n = new String[] { messageInfo.getUniqueUri() };
 
@@ -518,15 +517,15 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (messageInfo == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (targetFolderUri == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(StringExtensions.trim(targetFolderUri)))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         String[] n = new String[] { messageInfo.getUniqueUri() };
 
@@ -545,11 +544,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(messageUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(targetFolderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         String[] n = new String[] { messageUri };
 
@@ -569,11 +568,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(messageUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(targetFolderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         String[] n = new String[] { messageUri };
 
@@ -602,11 +601,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(targetFolderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (itemUris == null || itemUris.length == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         SequenceCounter sc = new SequenceCounter();
@@ -616,11 +615,11 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 retry = false;
 
-                String targetPath = StringExtensions.concat(new String[]{targetFolderUri, StringDecoder.decode(new byte[]{}),
+                String targetPath = StringExtensions.concat(new String[]{targetFolderUri, StringDecoder.decodeString(new byte[]{}),
                         LongConverter.toText(
-                                DateTime.getNow().getTicks()), StringDecoder.decode(new byte[]{}),
-                        StringExtensions.replace(MapiGuid.newGuid().toString(),
-                                StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), StringDecoder.decode(new byte[]{}),
+                                DateTime.getNow().getTicks()), StringDecoder.decodeString(new byte[]{}),
+                        StringExtensions.replace(Guid.newGuid().toString(),
+                                StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), StringDecoder.decodeString(new byte[]{}),
                         IntConverter.toText(
                                 sc.next())});
 
@@ -635,9 +634,9 @@ public final class ExchangeClient extends ExchangeClientBase
                     String detail = rsp != null ? rsp.getDetail() : null;
                     if (detail == null)
                     {
-                        detail = StringDecoder.decode(new byte[0]);
+                        detail = StringDecoder.decodeString(new byte[0]);
                     }
-                    if (rsp != null && rsp.getStatusCode() == 412 && StringDecoder.decode(new byte[]{}).equals(
+                    if (rsp != null && rsp.getStatusCode() == 412 && StringDecoder.decodeString(new byte[]{}).equals(
                             StringExtensions.toUpperCase(detail)))
                     {
                         retry = true;
@@ -661,16 +660,16 @@ public final class ExchangeClient extends ExchangeClientBase
         try
         {
 
-            request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
-            request.getHeaders().set(StringDecoder.decode(new byte[]{}), targetUri);
-            request.getHeaders().set(StringDecoder.decode(new byte[]{}), sync_label);
+            request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+            request.getHeaders().set(StringDecoder.decodeString(new byte[]{}), targetUri);
+            request.getHeaders().set(StringDecoder.decodeString(new byte[]{}), sync_label);
             request.setTimeout(timeout);
 
 
-            request.getHeaders().set(StringDecoder.decode(new byte[]{}),
-                    overwrite ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
-            request.getHeaders().set(StringDecoder.decode(new byte[]{}),
-                    sync ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
+            request.getHeaders().set(StringDecoder.decodeString(new byte[]{}),
+                    overwrite ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
+            request.getHeaders().set(StringDecoder.decodeString(new byte[]{}),
+                    sync ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
 
             response = request.execute();
 
@@ -711,20 +710,20 @@ public final class ExchangeClient extends ExchangeClientBase
     public final long getMailboxSize(String folderUri)
 
     {
-        String sizeQuery = StringDecoder.decode(new byte[]{});
+        String sizeQuery = StringDecoder.decodeString(new byte[]{});
 
         ExchangeResponse response = null;
         folderUri = resolveFolderUrl(folderUri);
 
         try
         {
-            currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), folderUri);
+            currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
             String request = StringExtensions.format(sizeQuery, new Object[]{folderUri});
 
             request = buildFolderRequestXml(request, null, null);
 
-            currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
-            currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
+            currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
             currentRequest.setContentLength(encoding.getByteCount(request));
 
             StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
@@ -770,15 +769,15 @@ public final class ExchangeClient extends ExchangeClientBase
     public final String getVersionInfo()
 
     {
-        String getMailboxInfo = StringDecoder.decode(new byte[]{});
+        String getMailboxInfo = StringDecoder.decodeString(new byte[]{});
 
         byte[] requestData = Encoding.getDefault().getBytes(
                 StringExtensions.format(getMailboxInfo, new Object[]{mailboxUri}));
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailboxUri);
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailboxUri);
 
 
         request.setContentLength(requestData.length);
-        request.setContentType(StringDecoder.decode(new byte[]{}));
+        request.setContentType(StringDecoder.decodeString(new byte[]{}));
         Stream stream = request.getRequestStream();
         try
         {
@@ -796,7 +795,7 @@ public final class ExchangeClient extends ExchangeClientBase
         ExchangeResponse response = request.execute();
         try
         {
-            return response.getContentInfo().getValue(StringDecoder.decode(new byte[]{}));
+            return response.getContentInfo().getValue(StringDecoder.decodeString(new byte[]{}));
         }
         finally
         {
@@ -879,7 +878,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         String getMessagesFilterSub = StringExtensions.concat(new String[]{});
@@ -922,11 +921,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(filter))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         return WebDavMessageInfoCollection.parseAll(fetchEntries(HeaderEscaper.encode(folderUri), HeaderEscaper.encode(filter), -1));
     }
@@ -945,17 +944,17 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}));
         }
         if (query == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         folderUri = HeaderEscaper.encode(folderUri);
@@ -987,20 +986,20 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(entryId))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        if (!StringExtensions.startsWith(entryId, StringDecoder.decode(new byte[]{})))
+        if (!StringExtensions.startsWith(entryId, StringDecoder.decodeString(new byte[]{})))
         {
-            entryId = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), entryId});
+            entryId = StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}), entryId});
         }
-        if (!StringExtensions.endsWith(entryId, StringDecoder.decode(new byte[]{})))
+        if (!StringExtensions.endsWith(entryId, StringDecoder.decodeString(new byte[]{})))
         {
-            entryId = StringExtensions.append(entryId, StringDecoder.decode(new byte[]{}));
+            entryId = StringExtensions.append(entryId, StringDecoder.decodeString(new byte[]{}));
         }
 
         String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
@@ -1036,25 +1035,25 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (messageUri == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (messageUri.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (saveToPath == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (saveToPath.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         messageUri = HeaderEscaper.encode(messageUri);
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
-        request.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+        request.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         FileStream fStream = new FileStream(saveToPath, 2, 2);
         try
@@ -1088,17 +1087,17 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(messageUri))
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (stream == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         messageUri = HeaderEscaper.encode(messageUri);
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
-        request.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+        request.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         Stream stream2 = request.withResponse(request.openStream(null, null)).getResponseStream();
         int BUF_SIZE = 1024;
@@ -1126,22 +1125,22 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (messageToSend == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         messageToSend.isDraft(false);
 
         String emptyText = StringExtensions.empty;
-        String uop = MapiGuid.newGuid().toString();
+        String uop = Guid.newGuid().toString();
         String path = StringExtensions.concat(new String[]{getMailboxInfo().getDraftsUri(),
-                StringDecoder.decode(new byte[]{}), uop, StringDecoder.decode(new byte[]{})});
+                StringDecoder.decodeString(new byte[]{}), uop, StringDecoder.decodeString(new byte[]{})});
 
         ExchangeRequest request = null;
         ExchangeResponse response = null;
 
         try
         {
-            request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+            request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 
             MemoryStream ms = new MemoryStream();
             try
@@ -1172,7 +1171,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (response.getStatusCode() != 201)
             {
-                throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+                throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
             }
 
             sendRequest(path, getMailboxInfo().getSubmissionUri(), false, false, LabelNames.quaternaryLabel, 86400000);
@@ -1184,7 +1183,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         catch (RuntimeException ex)
         {
-            throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+            throw new ExchangeException(StringDecoder.decodeString(new byte[]{}), ex);
         }
         finally
         {
@@ -1221,13 +1220,13 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(messageUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         String contents = StringExtensions.format(StringExtensions.concat(new String[]{}), new Object[]{});
 
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
-        request.setContentType(StringDecoder.decode(new byte[]{}));
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+        request.setContentType(StringDecoder.decodeString(new byte[]{}));
         request.setContentLength(Encoding.getDefault().getBytes(contents).length);
 
         StreamWriter sw = new StreamWriter(request.getRequestStream());
@@ -1257,15 +1256,15 @@ public final class ExchangeClient extends ExchangeClientBase
         UriParts pu = new UriParts(getMailboxInfo().getRootUri());
 
         TextBuilder sb = new TextBuilder();
-        sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{pu.getScheme(), pu.getHost()});
+        sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{pu.getScheme(), pu.getHost()});
 
         if (!pu.isDefaultPort())
         {
-            sb.appendFormat(StringDecoder.decode(new byte[]{}),
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}),
                     new Object[]{TypeCasts.toText(Integer.valueOf(pu.getPort()))});
         }
 
-        sb.append(StringDecoder.decode(new byte[]{}));
+        sb.append(StringDecoder.decodeString(new byte[]{}));
         return listSubFolders(sb.toString());
     }
 
@@ -1291,10 +1290,10 @@ public final class ExchangeClient extends ExchangeClientBase
 	public final MailMessage fetchMessage(String messageUri)
 	{
 		if (messageUri == null)
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
 		if (messageUri.length() == 0)
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 
 		messageUri = HeaderEscaper.encode(messageUri);
 
@@ -1310,10 +1309,10 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
         
 		if (messageUri == null)
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (messageUri.length() == 0)
-        	throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+        	throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 
         
 		MailMessage mailMessage = fetchMessage(messageUri);
@@ -1344,7 +1343,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			//Process Properties
 				for (PropertyDefinition property : properties)
 				{
-					if (StringDecoder.decode(new byte[]{}).equals(property.getName()))
+					if (StringDecoder.decodeString(new byte[]{}).equals(property.getName()))
 					{
 						message.addDataObject(property.getValue());
 					}
@@ -1373,8 +1372,8 @@ public final class ExchangeClient extends ExchangeClientBase
 						ids.write(IntegerUtils.toBytes(propertyId), 0, 2);
 						long entry = 32768L + TypeCasts.toUnsigned(propertyId, 8) << 16
 								| TypeCasts.toUnsigned((long) property.getType(), 10);
-						String entryName = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
-								LongConverter.formatLong(entry, StringDecoder.decode(new byte[]{}))});
+						String entryName = StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
+								LongConverter.formatLong(entry, StringDecoder.decodeString(new byte[]{}))});
 
                         byte[] value = new byte[8];
                         MapiProperty mProp;
@@ -1507,11 +1506,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (messageUri == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (messageUri.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         ExchangeResponse response = null;
@@ -1524,8 +1523,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (permanent)
             {
-                ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), messageUri);
-                request.setContentType(StringDecoder.decode(new byte[]{}));
+                ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+                request.setContentType(StringDecoder.decodeString(new byte[]{}));
                 request.setContentLength(Encoding.getDefault().getBytes(
                         contents).length);
 
@@ -1543,7 +1542,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 response.release();
             }
 
-            ExchangeRequest wr = createRequestWithMethod(StringDecoder.decode(new byte[]{}), encodedUri);
+            ExchangeRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), encodedUri);
 
             response = wr.execute();
 
@@ -1601,39 +1600,39 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
 		if (StringExtensions.isNullOrEmpty(encodedFolderUri))
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 		if (note == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 		if (!note.isDraft() != draft)
 		{
 			note = note.deepClone();
 			note.isDraft(draft);
 		}
-		String uop = MapiGuid.newGuid().toString();
+		String uop = Guid.newGuid().toString();
 		if (encodedFolderUri.charAt(encodedFolderUri.length() - 1) != '/')
 		{
-			encodedFolderUri = StringExtensions.concat(new String[]{encodedFolderUri, StringDecoder.decode(new byte[]{})});
+			encodedFolderUri = StringExtensions.concat(new String[]{encodedFolderUri, StringDecoder.decodeString(new byte[]{})});
 		}
-		String path = StringExtensions.concat(new String[]{encodedFolderUri, uop, StringDecoder.decode(new byte[]{})});
+		String path = StringExtensions.concat(new String[]{encodedFolderUri, uop, StringDecoder.decodeString(new byte[]{})});
 		ExchangeResponse response = null;
 
 		try
 		{
-			ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+			ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 			if (!draft)
 			{
 				request.setContentLength(0L);
 				response = request.execute();
 				if (response.getStatusCode() != 201)
 				{
-					throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+					throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
 							new Object[]{response.getStatusDescription()}));
 				}
 				response.release();
-				request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+				request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 			}
 			MemoryStream ms = new MemoryStream();
 			try
@@ -1659,7 +1658,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			response = request.execute();
 			if (response.getStatusCode() != 200 && response.getStatusCode() != 201)
 			{
-				throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+				throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
 						new Object[]{response.getStatusDescription()}));
 			}
 		}
@@ -1669,7 +1668,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		}
 		catch (RuntimeException ex)
 		{
-			throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+			throw new ExchangeException(StringDecoder.decodeString(new byte[]{}), ex);
 		}
 		finally
 		{
@@ -1696,7 +1695,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         folderUri = HeaderEscaper.encode(folderUri);
@@ -1713,7 +1712,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             for (ExchangeMessageInfo message : list)
             {
-                currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), message.getUniqueUri());
+                currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), message.getUniqueUri());
                 ExchangeResponse response = currentRequest.execute();
                 try
                 {
@@ -1767,14 +1766,14 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(attachmentUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         String filename = HeaderEscaper.decodeUri(UriEscaper.escape(attachmentUri));
 
         attachmentUri = HeaderEscaper.encode(attachmentUri);
-        currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), attachmentUri);
-        currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), attachmentUri);
+        currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
 
         ExchangeResponse response = currentRequest.execute();
@@ -1813,7 +1812,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(fileName))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PersonalStorage pr = PersonalStorage.create(fileName, 0);
@@ -1844,15 +1843,15 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (folders == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (stream == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (!stream.canWrite())
         {
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PersonalStorage storage = PersonalStorage.createFromStream(stream, 0);
@@ -1881,27 +1880,27 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(uri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PropertyQuery[] q = new PropertyQuery[6];
-        q[0] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
-        q[1] = new PropertyQuery(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        q[2] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
-        q[3] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
-        q[4] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
-        q[5] = new PropertyQuery(StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+        q[0] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
+        q[1] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        q[2] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
+        q[3] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
+        q[4] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
+        q[5] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
 
         PropertyValue[] props = getPropertyValues(uri, q);
 
         if (props == null || props.length < 1)
         {
-            throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+            throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
         }
 
         return new ExchangeFolderInfo(props);
@@ -1922,11 +1921,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(parentUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(folderName))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         ExchangeFolderInfoCollection list = listFolders(parentUri, folderName);
@@ -1957,26 +1956,26 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(parentUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         if (StringExtensions.isNullOrEmpty(folderName))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (parentUri.charAt(parentUri.length() - 1) != '/')
         {
-            parentUri = StringExtensions.concat(new String[]{parentUri, StringDecoder.decode(new byte[]{})});
+            parentUri = StringExtensions.concat(new String[]{parentUri, StringDecoder.decodeString(new byte[]{})});
         }
-        String path = StringExtensions.concat(new String[]{parentUri, folderName, StringDecoder.decode(new byte[]{})});
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), path);
+        String path = StringExtensions.concat(new String[]{parentUri, folderName, StringDecoder.decodeString(new byte[]{})});
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 
         ExchangeResponse response = request.execute();
         try
         {
             if (response.getStatusCode() != 201)
             {
-                throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                         new Object[]{response.getStatusDescription()}));
             }
         }
@@ -2001,10 +2000,10 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), folderUri);
+        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
 
         ExchangeResponse response = request.execute();
         try
@@ -2016,7 +2015,7 @@ public final class ExchangeClient extends ExchangeClientBase
             else
             {
                 throw new ExchangeException(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{})
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{})
                             , new Object[]{response.getStatusDescription()}));
             }
         }
@@ -2043,7 +2042,7 @@ public final class ExchangeClient extends ExchangeClientBase
         
         if (StringExtensions.isNullOrEmpty(fileName))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PersonalStorage storage = PersonalStorage.fromFile(fileName, false);
@@ -2074,11 +2073,11 @@ public final class ExchangeClient extends ExchangeClientBase
         
         if (stream == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (!stream.canRead())
         {
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PersonalStorage storage = PersonalStorage.openFromStream(stream, false);
@@ -2108,12 +2107,12 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (storage == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         for (FolderInfo inbox : storage.getRootFolder().getSubFolders())
         {
-            if (!StringExtensions.equalsIgnoring(inbox.getDisplayName(), StringDecoder.decode(new byte[]{}),
+            if (!StringExtensions.equalsIgnoring(inbox.getDisplayName(), StringDecoder.decodeString(new byte[]{}),
                     (short) (5)))
             {
                 backupFolderByName(storage, inbox, getMailboxInfo().getRootUri(), options);
@@ -2136,7 +2135,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(fileName))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PersonalStorage storage = PersonalStorage.fromFile(fileName, false);
@@ -2168,11 +2167,11 @@ public final class ExchangeClient extends ExchangeClientBase
         
         if (stream == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (!stream.canRead())
         {
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         PersonalStorage storage = PersonalStorage.openFromStream(stream, false);
@@ -2203,11 +2202,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (storage == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (folders == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (folders.size() == 0)
         {
@@ -2295,7 +2294,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             while (r.next())
             {
-                if (r.isAt(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) && r.getLevel() == 4)
+                if (r.isAt(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) && r.getLevel() == 4)
                 {
                     res += LongConverter.parseLong(r.readText());
                 }
@@ -2324,7 +2323,7 @@ public final class ExchangeClient extends ExchangeClientBase
     String buildQueryExpression(MailQuery query)
 
     {
-        String items = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+        String items = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{FieldFormat.rootElement, FieldFormat.rootNamespace});
         QueryFormatter formatter = new QueryFormatter();
         MemoryStream ms = new MemoryStream();
@@ -2359,19 +2358,19 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (mailUri == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (mailUri.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailUri);
+        currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailUri);
 
         String request = StringExtensions.concat(new String[]{});
 
-        currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
-        currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), LabelNames.primaryLabel);
+        currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
+        currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), LabelNames.primaryLabel);
         currentRequest.setContentLength(encoding.getByteCount(request));
 
         StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
@@ -2408,11 +2407,11 @@ public final class ExchangeClient extends ExchangeClientBase
         ExchangeResponse response = null;
         try
         {
-            currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), mailboxUri);
+            currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailboxUri);
             String request = buildPropertyRequestXml(query);
 
-            currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
-            currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), LabelNames.primaryLabel);
+            currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
+            currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), LabelNames.primaryLabel);
             currentRequest.setContentLength(encoding.getByteCount(request));
 
             StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
@@ -2480,8 +2479,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
 			while (r.next())
 			{
-				if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-						&& StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+				if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+						&& StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
 				{
 					int l = r.getLevel() + 1;
 
@@ -2494,13 +2493,13 @@ public final class ExchangeClient extends ExchangeClientBase
 
 							pd.setName(decodePropertyName(r.getName()));
 
-							String typeName = r.readAttribute(StringDecoder.decode(new byte[]{}),
-									StringDecoder.decode(new byte[]{}));
+							String typeName = r.readAttribute(StringDecoder.decodeString(new byte[]{}),
+									StringDecoder.decodeString(new byte[]{}));
 							if (typeName == null)
 								typeName = StringExtensions.empty;
 							pd.setSuffix(typeName);
 							pd.setValue(r.readBytes());
-							if (!StringDecoder.decode(new byte[]{}).equals(pd.getName()) && !StringExtensions.isNullOrEmpty(prefix))
+							if (!StringDecoder.decodeString(new byte[]{}).equals(pd.getName()) && !StringExtensions.isNullOrEmpty(prefix))
 								continue;
 
 							list.addItem(pd);
@@ -2524,7 +2523,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	private static String decodePropertyName(String name)
 
     {
-        String[] parts = StringSplitter.split(name, StringDecoder.decode(new byte[]{}));
+        String[] parts = StringSplitter.split(name, StringDecoder.decodeString(new byte[]{}));
 
         TextBuilder b = new TextBuilder();
         for (String s : parts)
@@ -2555,15 +2554,15 @@ public final class ExchangeClient extends ExchangeClientBase
         String v;
         boolean prefixRemoved = false;
         Hashtable ns = new Hashtable();
-        ns.addItem(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        ns.addItem(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         Stream stream = new MemoryStream();
         TokenWriter writer = new TokenWriter(stream,
             Encoding.getDefault());
         writer.begin();
 
-        writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+        writer.startElement(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
 
         int i, l;
         int nsIndex = 0;
@@ -2576,31 +2575,31 @@ public final class ExchangeClient extends ExchangeClientBase
                 continue;
             }
 
-            ns.addItem(namespace, StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
+            ns.addItem(namespace, StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
                     IntConverter.toText(nsIndex)}));
-            writer.writeAttribute(StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}),
+            writer.writeAttribute(StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
                     IntConverter.toText(nsIndex)}), namespace);
 
             nsIndex++;
         }
 
-        writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+        writer.startElement(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
 
 
         for (i = 0, l = query.length; i < l; i++)
         {
             String name = query[i].getName();
             String namespace = query[i].getNamespace();
-            if (StringExtensions.startsWith(name, StringDecoder.decode(new byte[]{})))
+            if (StringExtensions.startsWith(name, StringDecoder.decodeString(new byte[]{})))
             {
-                name = StringExtensions.replace(name, StringDecoder.decode(new byte[]{}),
-                        StringDecoder.decode(new byte[]{}));
+                name = StringExtensions.replace(name, StringDecoder.decodeString(new byte[]{}),
+                        StringDecoder.decodeString(new byte[]{}));
                 prefixRemoved = true;
             }
 
             v = StringExtensions.concat(new String[]{(String) ns.get_Item(namespace),
-                StringDecoder.decode(new byte[]{}), name});
+                StringDecoder.decodeString(new byte[]{}), name});
             writer.writeValueElement(v);
 
             writer.endElement();
@@ -2621,8 +2620,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
         if (prefixRemoved)
         {
-            texxx = StringExtensions.replace(texxx, StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+            texxx = StringExtensions.replace(texxx, StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
         }
 
         return texxx;
@@ -2637,15 +2636,15 @@ public final class ExchangeClient extends ExchangeClientBase
             Encoding.getDefault());
         writer.begin();
 
-        writer.startElement(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-                StringDecoder.decode(new byte[]{}));
+        writer.startElement(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}));
 
         if (depth != null)
         {
-            writer.writeAttribute(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            writer.writeAttribute(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            writer.startSection(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
-            writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            writer.startSection(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
             if (depth.length() > 0)
             {
@@ -2656,11 +2655,11 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (option_values != null)
             {
-                writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+                writer.startSection(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
                 for (int i = 0; i < option_values.length; i++)
                 {
-                    writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+                    writer.startSection(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
                     writer.writeText(option_values[i]);
                     writer.endElement();
                 }
@@ -2673,7 +2672,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
 
 
-        writer.startSection(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        writer.startSection(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         writer.writeText(searchQuery);
         writer.endElement();
 
@@ -2695,7 +2694,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (entity == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         String retVal = StringExtensions.empty;
@@ -2709,20 +2708,20 @@ public final class ExchangeClient extends ExchangeClientBase
                 null)
         {
             String value = entity.getHeaders().getHeader(FieldFormat.groupAttribute).getValue();
-            TextBuilder buffer = new TextBuilder(StringDecoder.decode(new byte[]{}));
+            TextBuilder buffer = new TextBuilder(StringDecoder.decodeString(new byte[]{}));
 
             if ((FieldFormat.firstGroupOperator.equals(value)) || (FieldFormat.secondGroupOperator.equals(value)))
             {
                 for (MimeEntity child : (Iterable<MimeEntity>) entity.getChildren())
                 {
                     buffer.append(
-                            StringDecoder.decode(new byte[]{}).equals(
-                                    buffer.toString()) ? buildFilterValue(child) : StringExtensions.format(StringDecoder.decode(new byte[]{})
+                            StringDecoder.decodeString(new byte[]{}).equals(
+                                    buffer.toString()) ? buildFilterValue(child) : StringExtensions.format(StringDecoder.decodeString(new byte[]{})
                                 , new Object[]{StringExtensions.toUpperCase(value), buildFilterValue(child)}));
                 }
             }
 
-            retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{StringExtensions.trim(buffer.
+            retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{StringExtensions.trim(buffer.
                     toString())});
         }
         else if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null)
@@ -2734,10 +2733,10 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (StringExtensions.isNullOrEmpty(temp))
             {
-                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
             }
 
-            retVal = StringExtensions.append(retVal, StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{temp}));
+            retVal = StringExtensions.append(retVal, StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{temp}));
         }
 
         return retVal;
@@ -2747,7 +2746,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (entity == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         String retVal;
@@ -2795,53 +2794,53 @@ public final class ExchangeClient extends ExchangeClientBase
                         switch (keyIndex.lookup(operator)) {
                             case 14:
                                 retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                         NameMappingTable.lookupSecondary(FilterOperators.valueOperator),
                                         value})
-                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                                 NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
                         break;
                             case 15:
                                 retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.valueOperator), value,
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)})
-                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                                 NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
                         break;
 
                               case 16:
-                                  retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                  retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                           new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
                         break;
                             case 17:
                                 retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.matchOperator), value})
-                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                                 NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
                         break;
 
                               case 18:
-                                  retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                  retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                           new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
                         break;
                             case 19:
                                 retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.alternateMatchOperator), value})
-                                        : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
@@ -2849,7 +2848,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
                               default:
                                 throw new NotSupportedException(StringExtensions.format(
-                                        StringDecoder.decode(new byte[]{}), new Object[]{operator}));
+                                        StringDecoder.decodeString(new byte[]{}), new Object[]{operator}));
 
                         }
 
@@ -2859,21 +2858,21 @@ public final class ExchangeClient extends ExchangeClientBase
                     {
                         DateTime dateTime = DateTime.parse(value, DateFormats.getFormat()).Clone();
 
-                        String temp = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{});
+                        String temp = StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{});
 
                         switch (keyIndex.lookup(operator)) {
                             case 17: {
-                                String before = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                String before = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                         NameMappingTable.lookupSecondary(FilterOperators.lowerBoundOperator), temp});
 
                                 DateTime tempvar = dateTime.addDays(1.0).Clone();
-                                String temp2 = StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{});
-                                String after = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                String temp2 = StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{});
+                                String after = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                         NameMappingTable.lookupSecondary(FilterOperators.upperBoundOperator), temp2});
 
-                                retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{before, NameMappingTable.lookupSecondary(FilterOperators.rangeJoinOperator),
                             after});
                             break;
@@ -2881,13 +2880,13 @@ public final class ExchangeClient extends ExchangeClientBase
                             case 19:
                             case 20:
                             case 21:
-                                retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                                retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                       NameMappingTable.lookupSecondary(operator), temp});
                         break;
                             default:
                                 throw new NotSupportedException(StringExtensions.format(
-                                        StringDecoder.decode(new byte[]{}), new Object[]{operator}));
+                                        StringDecoder.decodeString(new byte[]{}), new Object[]{operator}));
 
                         }
                         break;
@@ -2897,20 +2896,20 @@ public final class ExchangeClient extends ExchangeClientBase
                     case 13:
                         if (FilterOperators.matchOperator.equals(operator))
                         {
-                            retVal = StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                            retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                                     new Object[]{NameMappingTable.lookupPrimary(property), value});
                         }
                         else
 
                         {
                             throw new NotSupportedException(StringExtensions.format(
-                                    StringDecoder.decode(new byte[]{}), new Object[]{operator}));
+                                    StringDecoder.decodeString(new byte[]{}), new Object[]{operator}));
 
                         }
                         break;
                     default:
                         throw new NotSupportedException(StringExtensions.format(
-                            StringDecoder.decode(new byte[]{}), new Object[]{property}));
+                            StringDecoder.decodeString(new byte[]{}), new Object[]{property}));
 
                 }
             }
@@ -2930,8 +2929,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
         while (r.next())
         {
-            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+            if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                    && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
             {
                 int l = r.getLevel() + 1;
 
@@ -2970,17 +2969,17 @@ public final class ExchangeClient extends ExchangeClientBase
         try
         {
 
-            currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), parentUri);
+            currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), parentUri);
 
             String request;
 
 
             request = buildFolderRequestXml(mailQuery, null, null);
 
-            currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
+            currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
             if (maxCount != -1)
             {
-                currentRequest.setHeaderRange(StringDecoder.decode(new byte[]{}), 0, maxCount - 1);
+                currentRequest.setHeaderRange(StringDecoder.decodeString(new byte[]{}), 0, maxCount - 1);
             }
 
             if (sendContentLength)
@@ -3024,16 +3023,16 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             while (r.next())
             {
-                if (StringDecoder.decode(new byte[]{}).equals(r.getName()) && StringDecoder.decode(new byte[]{}).equals(r.getValue())
+                if (StringDecoder.decodeString(new byte[]{}).equals(r.getName()) && StringDecoder.decodeString(new byte[]{}).equals(r.getValue())
                         && r.isStart() && r.next()
-                        && StringDecoder.decode(new byte[]{}).equals(r.getName())
-                        && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                        && StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                        && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                 {
                     messageList.setHeaderText(r.readText());
                     r.skip();
                 }
-                if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                        && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isStart())
+                if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                        && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && r.isStart())
                 {
                     int y = r.getLevel() + 1;
                     MessageEntry message = new MessageEntry();
@@ -3043,8 +3042,8 @@ public final class ExchangeClient extends ExchangeClientBase
                     {
                         while (r.getLevel() == y)
                         {
-                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isStart())
+                            if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && r.isStart())
                             {
                                 ContainerInfo containerInf = new ContainerInfo();
                                 int u = r.getLevel() + 1;
@@ -3056,8 +3055,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
                                 while (r.getLevel() == u)
                                 {
-                                    if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                            && StringDecoder.decode(new byte[]{}).equals(r.getValue()) && r.isStart())
+                                    if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                            && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && r.isStart())
                                     {
                                         ItemList containerItem = new ItemList();
                                         ArrayList containerArray = new ArrayList();
@@ -3087,15 +3086,15 @@ public final class ExchangeClient extends ExchangeClientBase
                                         containerInf.setContainer(containerItem);
                                         continue;
                                     }
-                                    if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                            && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                    if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                            && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                                     {
                                         containerInf.setName(r.readText());
                                         r.skip();
                                         continue;
                                     }
-                                    if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                            && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                                    if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                            && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                                     {
                                         containerInf.setLabel(r.readText());
                                         r.skip();
@@ -3107,29 +3106,29 @@ public final class ExchangeClient extends ExchangeClientBase
                                 containers.addItem(containerInf);
                                 continue;
                             }
-                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                             {
                                 message.setName(r.readText());
                                 r.skip();
                                 continue;
                             }
-                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                             {
                                 message.setDescription(r.readText());
                                 r.skip();
                                 continue;
                             }
-                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                             {
                                 message.setEntryId(r.readText());
                                 r.skip();
                                 continue;
                             }
-                            if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                                    && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                            if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                                    && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                             {
                                 r.skip();
                                 continue;
@@ -3149,8 +3148,8 @@ public final class ExchangeClient extends ExchangeClientBase
                     allProperties.addItem(message);
                     continue;
                 }
-                if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-                        && StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+                if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+                        && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                 {
                     messageList.setFooterText(r.readText());
                 }
@@ -3202,7 +3201,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 request.setProxy(proxy);
             }
 
-            request.setAccept(StringDecoder.decode(new byte[]{}));
+            request.setAccept(StringDecoder.decodeString(new byte[]{}));
             return request;
 
         }
@@ -3236,27 +3235,27 @@ public final class ExchangeClient extends ExchangeClientBase
 		UriParts ui = new UriParts(mailboxUri);
 		TextBuilder tb = new TextBuilder();
 
-		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
+		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
 
 		if (!ui.isDefaultPort())
 		{
-			tb.appendFormat(StringDecoder.decode(new byte[]{}),
+			tb.appendFormat(StringDecoder.decodeString(new byte[]{}),
 					new Object[]{TypeCasts.toText(Integer.valueOf(ui.getPort()))});
 		}
 
-		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{encodedUri});
+		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{encodedUri});
 
 		return tb.toString();
 	}
 
 	private ExchangeResponse openContactsResponse(String folderUri)
 	{
-		currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), folderUri);
+		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
 
 		String request = StringExtensions.concat(new String[]{});
 
-		currentRequest.setContentType(StringDecoder.decode(new byte[]{}));
-		currentRequest.getHeaders().set(StringDecoder.decode(new byte[]{}), LabelNames.quaternaryLabel);
+		currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
+		currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), LabelNames.quaternaryLabel);
 		currentRequest.setContentLength(encoding.getByteCount(request));
 
 		StreamWriter sw = new StreamWriter(currentRequest.getRequestStream());
@@ -3278,7 +3277,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(folderUri))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         String getMessagesFilter2 = StringExtensions.concat(new String[]{});
@@ -3315,11 +3314,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (folders == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (pr == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (folders.size() == 0)
         {
@@ -3337,11 +3336,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (exfolder == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (pr == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         StringCollection stringStack = new StringCollection();
@@ -3404,11 +3403,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (pr == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (folderInf == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         ExchangeFolderInfo[] dest = new ExchangeFolderInfo[1];
@@ -3433,11 +3432,11 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (pr == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (folderInf == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         FolderInfoCollection storageFolderInfos = folderInf.getSubFolders();
@@ -3515,7 +3514,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 	{
 		if (pr == null)
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
 		StringCollection stringStack = new StringCollection();
 		stringStack.addItem(folder.getDisplayName());
@@ -3576,22 +3575,22 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (contact == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         try
         {
             String contactPath = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(),
-                    StringDecoder.decode(new byte[]{}), MapiGuid.newGuid().toString()});
+                    StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString()});
             contact.setStoredUri(contactPath);
 
-            ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), contact.getStoredUri());
+            ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getStoredUri());
 
             MemoryStream ms = new MemoryStream();
             contact.writeTo(ms, 1);
 
             byte[] buffer = ms.toArray();
-            request.getHeaders().add(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            request.setContentType(StringDecoder.decode(new byte[]{}));
+            request.getHeaders().add(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            request.setContentType(StringDecoder.decodeString(new byte[]{}));
             request.setContentLength(buffer.length);
             Stream stream = request.getRequestStream();
             try
@@ -3613,7 +3612,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
                 {
                     throw new ExchangeException(StringExtensions.format(
-                            StringDecoder.decode(new byte[]{}), new Object[]{response.getStatusDescription()}));
+                            StringDecoder.decodeString(new byte[]{}), new Object[]{response.getStatusDescription()}));
                 }
 
             }
@@ -3635,7 +3634,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         catch (RuntimeException ex)
         {
-            throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+            throw new ExchangeException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
@@ -3650,24 +3649,24 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (contact == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         try
         {
             String contactPath = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(),
-                    StringDecoder.decode(new byte[]{}), MapiGuid.newGuid().toString()});
+                    StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString()});
 
             contact.getId().setWebDavId(contactPath);
 
-            ExchangeRequest request = createRequestWithMethod(StringDecoder.decode(new byte[]{}), contact.getId()
+            ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getId()
                     .getWebDavId());
 
             MemoryStream ms = new MemoryStream();
             contact.writeContent(ms, 1);
 
             byte[] buffer = ms.toArray();
-            request.getHeaders().add(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-            request.setContentType(StringDecoder.decode(new byte[]{}));
+            request.getHeaders().add(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            request.setContentType(StringDecoder.decodeString(new byte[]{}));
             request.setContentLength(buffer.length);
             Stream stream = request.getRequestStream();
             try
@@ -3688,7 +3687,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
                 {
-                    throw new ExchangeException(StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                    throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{response.getStatusDescription()}));
                 }
 
@@ -3711,7 +3710,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         catch (RuntimeException ex)
         {
-            throw new ExchangeException(StringDecoder.decode(new byte[]{}), ex);
+            throw new ExchangeException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
@@ -3725,7 +3724,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (contact.getId() == null || StringExtensions.isNullOrEmpty(contact.getId().getWebDavId()))
         {
-            throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+            throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
         }
         deleteContact(contact.getId().getWebDavId());
     }
@@ -3741,7 +3740,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         if (StringExtensions.isNullOrEmpty(contact.getStoredUri()))
         {
-            throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+            throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
         }
         deleteContact(contact.getStoredUri());
     }
@@ -3756,11 +3755,11 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
 		if (uri == null)
 		{
-			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 		if (uri.length() == 0)
 		{
-			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		ExchangeResponse response = null;
@@ -3768,7 +3767,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 		try
 		{
-			ExchangeRequest wr = createRequestWithMethod(StringDecoder.decode(new byte[]{}), uri);
+			ExchangeRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), uri);
 
 			response = wr.execute();
 
@@ -3808,11 +3807,11 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
 		if (folderUri == null)
 		{
-			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 		if (folderUri.length() == 0)
 		{
-			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		ExchangeResponse response = openContactsResponse(folderUri);
@@ -3852,11 +3851,11 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
 		if (folderUri == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 		if (folderUri.length() == 0)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		ExchangeResponse response = openContactsResponse(folderUri);
@@ -3898,8 +3897,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
 			while (r.next())
 			{
-				if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-						&& StringDecoder.decode(new byte[]{}).equals(r.getValue()))
+				if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+						&& StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
 				{
 					int l = r.getLevel() + 1;
 					if (r.next())
@@ -3918,8 +3917,8 @@ public final class ExchangeClient extends ExchangeClientBase
 					}
 				}
 
-				if (StringDecoder.decode(new byte[]{}).equals(r.getName())
-						&& StringDecoder.decode(new byte[]{}).equals(r.getValue()) && properties.size() > 0)
+				if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
+						&& StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && properties.size() > 0)
 				{
 					parts.addItem(properties);
 					properties = new List<PropertyValue>();
@@ -3982,29 +3981,29 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
 		if (StringExtensions.isNullOrEmpty(sampleString))
 		{
-			throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 		if (result == null)
 		{
-			throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		UriParts ui = new UriParts(mailboxUri);
 		TextBuilder tb = new TextBuilder();
 
-		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
+		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
 
 		if (!ui.isDefaultPort())
 		{
-			tb.appendFormat(StringDecoder.decode(new byte[]{}),
+			tb.appendFormat(StringDecoder.decodeString(new byte[]{}),
 					new Object[]{TypeCasts.toText(Integer.valueOf(ui.getPort()))});
 		}
 
-		tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[0]);
+		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[0]);
 		String uri = tb.toString();
 
-		currentRequest = createRequestWithMethod(StringDecoder.decode(new byte[]{}), StringExtensions.format(
-					StringDecoder.decode(new byte[]{}), new Object[]{uri, sampleString}));
+		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), StringExtensions.format(
+					StringDecoder.decodeString(new byte[]{}), new Object[]{uri, sampleString}));
 
 		ExchangeResponse response = currentRequest.execute();
 		try
@@ -4014,13 +4013,13 @@ public final class ExchangeClient extends ExchangeClientBase
 			{
 				while (r.next())
 				{
-					if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decode(new byte[]{}),
+					if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decodeString(new byte[]{}),
 							(short) (5)))
 					{
 						int level = r.getLevel();
 						while (r.next() && r.getLevel() > level)
 						{
-							if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decode(new byte[]{}),
+							if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decodeString(new byte[]{}),
 									(short) (5)))
 							{
 								ContactRecord c = new ContactRecord();

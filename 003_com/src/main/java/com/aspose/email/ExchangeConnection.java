@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.system.WebProxy;
 import com.aspose.email.internal.net.HeaderCollection;
 import com.aspose.email.internal.net.HttpResponse;
 import com.aspose.email.internal.net.HttpWebRequest;
 import com.aspose.email.internal.net.RequestListener;
-import com.aspose.email.internal.net.WebProxy;
 import com.aspose.email.internal.net.WebRequest;
 import com.aspose.email.internal.util.RequestOutput;
 import com.aspose.email.system.AsyncCallback;

@@ -7,7 +7,7 @@ class ExchangeMessageInfoBuilder extends ExchangeMessageInfo {
 	protected boolean attachmentFlag;
 	private String uniqueUri;
 	private boolean read;
-	private static final com.aspose.email.internal.lookup.PropertyKeyIndex propertyKeys = new com.aspose.email.internal.lookup.PropertyKeyIndex(
+	private static final com.aspose.email.internal.runtime.StringSwitchMap propertyKeys = new com.aspose.email.internal.runtime.StringSwitchMap(
 			bbq.a(new byte[] {}), 
 			bbq.a(new byte[] {}), 
 			bbq.a(new byte[] {}), 

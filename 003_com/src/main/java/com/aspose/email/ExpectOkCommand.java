@@ -2,7 +2,7 @@ package com.aspose.email;
 
 class ExpectOkCommand extends CommandBase {
     public ExpectOkCommand(SmtpConnection connection) {
-        super(StringDecoder.decode(new byte[]{}),
+        super(StringDecoder.decodeString(new byte[]{}),
                 connection);
     }
 

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.binary.TextWriter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.exceptions.InvalidOperationException;
@@ -34,10 +35,10 @@ class ExpressionEvaluator
 	Object getVariable(String name)
 	{
 		// an unknown variable yields a formatted placeholder text instead of failing
-		return this.store.contains(name) ? store.get(name) : com.aspose.email.internal.core.StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] {name});
+		return this.store.contains(name) ? store.get(name) : com.aspose.email.internal.core.StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] {name});
 	}
 	
-	void executeStatements(com.aspose.email.internal.buffering.TextWriter output, StatementList statements)
+	void executeStatements(com.aspose.email.internal.binary.TextWriter output, StatementList statements)
 	{
 		Iterator iterator = statements.iterator();
 		while (iterator.hasNext())
@@ -46,7 +47,7 @@ class ExpressionEvaluator
 		}
 	}
 	
-	protected void executeStatement(com.aspose.email.internal.buffering.TextWriter sw, Statement statement)
+	protected void executeStatement(com.aspose.email.internal.binary.TextWriter sw, Statement statement)
 	{
 		if (com.aspose.email.internal.runtime.Operators.is(statement, ValueStatement.class))
 		{
@@ -62,12 +63,12 @@ class ExpressionEvaluator
 		}
 	}
 	
-	protected void executeExpression(com.aspose.email.internal.buffering.TextWriter sw, Expression expression)
+	protected void executeExpression(com.aspose.email.internal.binary.TextWriter sw, Expression expression)
 	{
 		writeValue(sw, evaluate(sw, expression));
 	}
 	
-	Object evaluate(com.aspose.email.internal.buffering.TextWriter sw, Expression expression)
+	Object evaluate(com.aspose.email.internal.binary.TextWriter sw, Expression expression)
 	{	
 		this.currentNode = expression;
 		
@@ -107,7 +108,7 @@ class ExpressionEvaluator
 				
 				if (!variables.contains(functionCall.getName()))
 				{
-					String message = com.aspose.email.internal.core.StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] {functionCall.getName()});
+					String message = com.aspose.email.internal.core.StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] {functionCall.getName()});
 
 					throw new EvaluationException(message, expression.getLine(), expression.getColumn());
 				}
@@ -140,7 +141,7 @@ class ExpressionEvaluator
 			}
 			else
 			{
-				throw new EvaluationException(com.aspose.email.internal.core.StringHelper.concat(new String[] {StringDecoder.decode(new byte[]{}), com.aspose.email.internal.core.ObjectExtensions.getType(expression).getFullName()}), expression.getLine(), expression.getColumn());
+				throw new EvaluationException(com.aspose.email.internal.core.StringHelper.concat(new String[] {StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.core.ObjectExtensions.getType(expression).getFullName()}), expression.getLine(), expression.getColumn());
 			}
 		}
 		catch (EvaluationException exception)
@@ -156,7 +157,7 @@ class ExpressionEvaluator
 		}
 	}
 	
-	protected Object evaluateIndexer(com.aspose.email.internal.buffering.TextWriter sw, IndexExpression node)
+	protected Object evaluateIndexer(com.aspose.email.internal.binary.TextWriter sw, IndexExpression node)
 	{
 		Object expression = evaluate(sw, node.getTarget());
 		Object index = evaluate(sw, node.getIndex());
@@ -171,17 +172,17 @@ class ExpressionEvaluator
 			}
 			else
 			{
-				throw new EvaluationException(StringDecoder.decode(new byte[]{}), node.getLine(), node.getColumn());
+				throw new EvaluationException(StringDecoder.decodeString(new byte[]{}), node.getLine(), node.getColumn());
 			}
 		}
 
 		// other targets are indexed through their indexer method
-		String indexer = StringDecoder.decode(new byte[]{});
+		String indexer = StringDecoder.decodeString(new byte[]{});
 
 		return invokeMember(expression, indexer, new Object[] {index});
 	}
 	
-	protected Object executeOperator(com.aspose.email.internal.buffering.TextWriter sw, TreeNode binaryExpression)
+	protected Object executeOperator(com.aspose.email.internal.binary.TextWriter sw, TreeNode binaryExpression)
 	{
 		switch (binaryExpression.getOperator())
 		{
@@ -304,7 +305,7 @@ class ExpressionEvaluator
 		}
 	}
 	
-	protected Object[] evaluateArguments(com.aspose.email.internal.buffering.TextWriter sw, Expression[] args)
+	protected Object[] evaluateArguments(com.aspose.email.internal.binary.TextWriter sw, Expression[] args)
 	{
 		Object[] values = new Object[args.length];
 		
@@ -362,7 +363,7 @@ class ExpressionEvaluator
 				}
 				else
 				{
-					throw new InvalidOperationException(com.aspose.email.internal.core.StringHelper.concat(new String[] {StringDecoder.decode(new byte[]{}), indexer, StringDecoder.decode(new byte[]{}), com.aspose.email.internal.core.ObjectExtensions.getType(target).getFullName(), StringDecoder.decode(new byte[]{})}));
+					throw new InvalidOperationException(com.aspose.email.internal.core.StringHelper.concat(new String[] {StringDecoder.decodeString(new byte[]{}), indexer, StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.core.ObjectExtensions.getType(target).getFullName(), StringDecoder.decodeString(new byte[]{})}));
 				}
 
 			}
@@ -387,7 +388,7 @@ class ExpressionEvaluator
 
 			if (method == null)
 			{
-				throw new InvalidOperationException(com.aspose.email.internal.core.StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] {methodName, typeUtils.getFullName()}));
+				throw new InvalidOperationException(com.aspose.email.internal.core.StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] {methodName, typeUtils.getFullName()}));
 			}
 
 			return method.invoke(null, args);
@@ -398,14 +399,14 @@ class ExpressionEvaluator
 
 			if (method == null)
 			{
-				throw new InvalidOperationException(com.aspose.email.internal.core.StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] {methodName, com.aspose.email.internal.core.ObjectExtensions.getType(target).getFullName()}));
+				throw new InvalidOperationException(com.aspose.email.internal.core.StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] {methodName, com.aspose.email.internal.core.ObjectExtensions.getType(target).getFullName()}));
 			}
 
 			return method.invoke(target, args);
 		}
 	}
 	
-	protected void executeConditional(com.aspose.email.internal.buffering.TextWriter sw, GroupNode group)
+	protected void executeConditional(com.aspose.email.internal.binary.TextWriter sw, GroupNode group)
 	{
 		boolean condition;
 
@@ -429,11 +430,11 @@ class ExpressionEvaluator
         }
     }
 	
-	static void writeValue(com.aspose.email.internal.buffering.TextWriter sw, Object value)
+	static void writeValue(com.aspose.email.internal.binary.TextWriter sw, Object value)
 	{
 		if (value == null)
 		{
-			sw.write(StringDecoder.decode(new byte[]{}));
+			sw.write(StringDecoder.decodeString(new byte[]{}));
 		}
 		else
 		{
@@ -441,7 +442,7 @@ class ExpressionEvaluator
 		}
 	}
 	
-	private void reportError(com.aspose.email.internal.buffering.TextWriter sw, com.aspose.email.system.exceptions.Exception exception)
+	private void reportError(com.aspose.email.internal.binary.TextWriter sw, com.aspose.email.system.exceptions.Exception exception)
 	{
 		if (com.aspose.email.internal.runtime.Operators.is(exception, EvaluationException.class))
 		{
@@ -455,11 +456,11 @@ class ExpressionEvaluator
 		}
 	}
 	
-	private void writeError(com.aspose.email.internal.buffering.TextWriter writer, String errorMessage, int line, int column)
+	private void writeError(com.aspose.email.internal.binary.TextWriter writer, String errorMessage, int line, int column)
 	{
 		if (!silent)
 		{
-			writer.write(StringDecoder.decode(new byte[]{}), com.aspose.email.internal.runtime.Operators.box(line), com.aspose.email.internal.runtime.Operators.box(column), errorMessage);
+			writer.write(StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.runtime.Operators.box(line), com.aspose.email.internal.runtime.Operators.box(column), errorMessage);
 		}
 	}
 }

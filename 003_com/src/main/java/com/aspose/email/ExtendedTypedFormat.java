@@ -1,13 +1,13 @@
 package com.aspose.email;
 
 class ExtendedTypedFormat extends EncodedFieldBase {
-    public static final ExtendedTypedFormat KIND_ONE = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final ExtendedTypedFormat KIND_TWO = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final ExtendedTypedFormat KIND_THREE = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final ExtendedTypedFormat KIND_FOUR = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final ExtendedTypedFormat KIND_FIVE = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final ExtendedTypedFormat KIND_SIX = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final ExtendedTypedFormat KIND_SEVEN = new ExtendedTypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_ONE = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_TWO = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_THREE = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_FOUR = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_FIVE = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_SIX = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final ExtendedTypedFormat KIND_SEVEN = new ExtendedTypedFormat(StringDecoder.decodeString(new byte[]{}));
 
     private String value;
 

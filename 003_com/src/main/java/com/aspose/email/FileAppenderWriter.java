@@ -105,7 +105,7 @@ class FileAppenderWriter
 		ThreadHelper.sleep(delay);
 		currRetry++;
 			}
-			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[] {}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
 
     }
 	private FileStream createStream(boolean allowRetry)

@@ -5,19 +5,19 @@ class FixedToken extends HeaderParameter
 {
 		
 	public final static FixedToken FIXED_1 =
-    		new FixedToken(StringDecoder.decode(new byte[] {} ));
+    		new FixedToken(StringDecoder.decodeString(new byte[] {} ));
 
 	public final static FixedToken FIXED_2 =
-    		new FixedToken(StringDecoder.decode(new byte[] {} ));
+    		new FixedToken(StringDecoder.decodeString(new byte[] {} ));
 
 	public final static FixedToken FIXED_3 =
-    		new FixedToken(StringDecoder.decode(new byte[] {} ));
+    		new FixedToken(StringDecoder.decodeString(new byte[] {} ));
 
 	public final static FixedToken FIXED_4 = 
-    		new FixedToken(StringDecoder.decode(new byte[] {} ));
+    		new FixedToken(StringDecoder.decodeString(new byte[] {} ));
 
 	public final static FixedToken FIXED_5 =
-    		new FixedToken(StringDecoder.decode(new byte[] {} ));
+    		new FixedToken(StringDecoder.decodeString(new byte[] {} ));
 	
 	private String value;
 	/**

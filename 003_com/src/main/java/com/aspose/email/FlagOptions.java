@@ -8,9 +8,9 @@ final class FlagOptions extends Enum$FlaggedEnum
     FlagOptions(Class enumeratedType, Class baseType)
     {
         super(enumeratedType, baseType);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
-        addConstant(StringDecoder.decode(new byte[]{}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
     }
 }

@@ -26,9 +26,9 @@ class FlagPair extends Struct
     {
         return StringUtil.concat(new String[]{
                 EnumExtensions.toString(Context2.PrimaryKind.class,primary),
-                StringDecoder.decode(new byte[]{}),
+                StringDecoder.decodeString(new byte[]{}),
                 EnumExtensions.toString(Context2.SecondaryKind.class,secondary),
-                StringDecoder.decode(new byte[]{-1})});
+                StringDecoder.decodeString(new byte[]{-1})});
     }
 
     public void copyTo(FlagPair target)

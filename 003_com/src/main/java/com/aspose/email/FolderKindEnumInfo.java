@@ -5,7 +5,7 @@ import com.aspose.email.system.Enum$FlaggedEnum;
 final class FolderKindEnumInfo extends Enum$FlaggedEnum {
         FolderKindEnumInfo(Class enumType, Class valueType) {
             super(enumType, valueType);
-            addConstant(StringDecoder.decode(new byte[]{}), 1L);
-            addConstant(StringDecoder.decode(new byte[]{}), 2L);
+            addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+            addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
         }
     }

@@ -11,7 +11,7 @@ class FormattedMessage extends ImapResponseCommand
     
     public FormattedMessage(ContextHolder rfcTracer, String firstArgument, String secondArgument)
     {
-        super(StringDecoder.decode(new byte[]{}), rfcTracer);
+        super(StringDecoder.decodeString(new byte[]{}), rfcTracer);
         this.firstArgument = firstArgument;
         this.secondArgument = secondArgument;
     }
@@ -19,6 +19,6 @@ class FormattedMessage extends ImapResponseCommand
     @Override
     public String getMessage()
     {
-        return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{ArgumentFormatter.format(this.firstArgument), ArgumentFormatter.format(this.secondArgument)});
+        return StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ArgumentFormatter.format(this.firstArgument), ArgumentFormatter.format(this.secondArgument)});
     }
 }

@@ -11,7 +11,7 @@ class FormattedProperty extends ImapResponseCommand
 
 	public FormattedProperty(ContextHolder context, String t1, String t2)
 	{
-		super(StringDecoder.decode(new byte[] { 
+		super(StringDecoder.decodeString(new byte[] { 
 			}), context);
 		firstArg = t1;
 		secondArg = t2;
@@ -20,7 +20,7 @@ class FormattedProperty extends ImapResponseCommand
 	@Override
 	public String formatMessage()
 	{
-		return StringHelper.format(StringDecoder.decode(new byte[] { 
+		return StringHelper.format(StringDecoder.decodeString(new byte[] { 
 			}), new Object[] { firstArg, secondArg });
 	}
 }

@@ -20,8 +20,8 @@ class FreebusyRequest extends BaseRequest
     {
         super(client);
         
-        requestUri = StringDecoder.decode(new byte[]{});
-        requestMethod = StringDecoder.decode(new byte[]{});
+        requestUri = StringDecoder.decodeString(new byte[]{});
+        requestMethod = StringDecoder.decodeString(new byte[]{});
         this.query = query;        
     }
 

@@ -1,19 +1,19 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.core.StringExtensions;
-import com.aspose.email.internal.lookup.PropertyKeyIndex;
 import com.aspose.email.internal.text.ExtendedEncoding;
 import com.aspose.email.internal.text.TextBuilder;
 
 class GoogleContactWriter {
     private Contact contact;
 
-    private static final PropertyKeyIndex categoryIndexer =
-            new PropertyKeyIndex(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+    private static final StringSwitchMap categoryIndexer =
+            new StringSwitchMap(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
     public GoogleContactWriter(Contact contact) {
         this.contact = contact;
@@ -27,38 +27,38 @@ class GoogleContactWriter {
                 || !(StringExtensions
                 .isNullOrEmpty(contact.getDisplayName()))
                 || !(StringExtensions.isNullOrEmpty(contact.getSuffix()))) {
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.NAME});
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.NAME});
             if (!(StringExtensions.isNullOrEmpty(contact.getPrefix()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.NAME, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.NAME, contact
                                 .getPrefix()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getGivenName()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.GIVEN_NAME,
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.GIVEN_NAME,
                                 contact.getGivenName()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getSurname()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.SURNAME,
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.SURNAME,
                                 contact.getSurname()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getMiddleName()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.MIDDLE_NAME, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.MIDDLE_NAME, contact
                                 .getMiddleName()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getDisplayName()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.DISPLAY_NAME, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.DISPLAY_NAME, contact
                                 .getDisplayName()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getSuffix()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.SUFFIX, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.SUFFIX, contact
                                 .getSuffix()});
             }
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.NAME});
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.NAME});
         }
     }
 
@@ -69,40 +69,40 @@ class GoogleContactWriter {
                 || !(StringExtensions.isNullOrEmpty(contact.getCompanyName()))
                 || !(StringExtensions
                 .isNullOrEmpty(contact.getProfession()))) {
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.ORGANIZATION,
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.ORGANIZATION,
                     RelatedTypes$GD.OTHER});
             if (!(StringExtensions.isNullOrEmpty(contact.getJobTitle()))) {
-                sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.JOB_TITLE, contact.getJobTitle()});
+                sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.JOB_TITLE, contact.getJobTitle()});
             }
             if (!(StringExtensions
                     .isNullOrEmpty(contact.getDepartmentName()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.DEPARTMENT, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.DEPARTMENT, contact
                                 .getDepartmentName()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getCompanyName()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.COMPANY, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.COMPANY, contact
                                 .getCompanyName()});
             }
             if (!(StringExtensions.isNullOrEmpty(contact.getProfession()))) {
                 sb
-                        .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.PROFESSION, contact
+                        .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.PROFESSION, contact
                                 .getProfession()});
             }
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.ORGANIZATION});
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.ORGANIZATION});
         }
     }
 
     void writeNotes(TextBuilder sb) {
         sb
-                .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.NOTES, HeaderEscaper
+                .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.NOTES, HeaderEscaper
                         .escape(contact.getNotes())});
         String value = contact.getId().getGoogleId();
         if (!(StringExtensions.isNullOrEmpty(value))) {
-            value = StringExtensions.replace(value, StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}));
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.GOOGLE_ID, value});
+            value = StringExtensions.replace(value, StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}));
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.GOOGLE_ID, value});
         }
     }
 
@@ -116,12 +116,12 @@ class GoogleContactWriter {
                     EmailAddressCategory.getHome())) {
                 category = RelatedTypes$GD.HOME;
             }
-            String primary = StringDecoder.decode(new byte[0]);
+            String primary = StringDecoder.decodeString(new byte[0]);
             String displayName = StringExtensions.isNullOrEmpty(email.getDisplayName())
-                    ? StringDecoder.decode(new byte[0])
-                    : StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                    ? StringDecoder.decodeString(new byte[0])
+                    : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                     new Object[]{ContactAttributeNames.DISPLAY_NAME, email.getDisplayName()});
-            sb.appendFormat(StringDecoder.decode(new byte[]{}),
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}),
                     category, primary, email.getAddress(), displayName);
         }
     }
@@ -138,48 +138,48 @@ class GoogleContactWriter {
                 category = RelatedTypes$GD.HOME;
             }
 
-            String primary = StringDecoder.decode(new byte[0]);
+            String primary = StringDecoder.decodeString(new byte[0]);
             addressBuilder
-                    .appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.POSTAL_ADDRESS,
+                    .appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.POSTAL_ADDRESS,
                             category, primary});
             // The address is only written when at least one of its parts is set
             boolean hasAddress = false;
             if (!(StringExtensions.isNullOrEmpty(address.getAddress()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.FORMATTED_ADDRESS, address
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.FORMATTED_ADDRESS, address
                         .getAddress()});
                 hasAddress = true;
             }
             if (!(StringExtensions.isNullOrEmpty(address.getStreet()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.STREET,
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.STREET,
                         address.getStreet()});
                 hasAddress = true;
             }
             if (!(StringExtensions.isNullOrEmpty(address.getPostOfficeBox()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.PO_BOX, address
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.PO_BOX, address
                         .getPostOfficeBox()});
                 hasAddress = true;
             }
             if (!(StringExtensions.isNullOrEmpty(address.getCity()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.CITY, address
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.CITY, address
                         .getCity()});
                 hasAddress = true;
             }
             if (!(StringExtensions.isNullOrEmpty(address.getStateOrProvince()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.REGION, address
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.REGION, address
                         .getStateOrProvince()});
                 hasAddress = true;
             }
             if (!(StringExtensions.isNullOrEmpty(address.getPostalCode()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.POSTAL_CODE, address
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.POSTAL_CODE, address
                         .getPostalCode()});
                 hasAddress = true;
             }
             if (!(StringExtensions.isNullOrEmpty(address.getCountry()))) {
-                addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.COUNTRY, address
+                addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.COUNTRY, address
                         .getCountry()});
                 hasAddress = true;
             }
-            addressBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.POSTAL_ADDRESS});
+            addressBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.POSTAL_ADDRESS});
             if (hasAddress) {
                 sb.append(addressBuilder.toString());
             }
@@ -240,10 +240,10 @@ class GoogleContactWriter {
                     PhoneNumberCategory.getWork())) {
                 category = RelatedTypes$GD.WORK;
             }
-            String primary = StringDecoder.decode(new byte[0]);
+            String primary = StringDecoder.decodeString(new byte[0]);
             if (!(StringExtensions.isNullOrEmpty(category))
                     && !(StringExtensions.isNullOrEmpty(phone.getNumber()))) {
-                sb.appendFormat(StringDecoder.decode(new byte[]{}), ContactFieldKeys.PHONE_NUMBER,
+                sb.appendFormat(StringDecoder.decodeString(new byte[]{}), ContactFieldKeys.PHONE_NUMBER,
                         category, primary, phone.getNumber());
             }
         }
@@ -275,7 +275,7 @@ class GoogleContactWriter {
                     type = RelatedTypes$GContact.PROFILE;
                     break;
             }
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.WEBSITE, type, url
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.WEBSITE, type, url
                     .getHref()});
         }
     }
@@ -284,16 +284,16 @@ class GoogleContactWriter {
         for (CustomerEvent event : contact.getEvents()) {
             switch (categoryIndexer.indexOf(event.getCategory().getValue())) {
                 case 1:
-                    sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.EVENT,
-                            event.getDateTime().toString(StringDecoder.decode(new byte[]{}))});
+                    sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.EVENT,
+                            event.getDateTime().toString(StringDecoder.decodeString(new byte[]{}))});
                     break;
                 case 7:
-                    sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.EVENT,
-                            event.getDateTime().toString(StringDecoder.decode(new byte[]{}))});
+                    sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.EVENT,
+                            event.getDateTime().toString(StringDecoder.decodeString(new byte[]{}))});
                     break;
                 case 8:
-                    sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.BIRTHDAY,
-                            event.getDateTime().toString(StringDecoder.decode(new byte[]{}))});
+                    sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.BIRTHDAY,
+                            event.getDateTime().toString(StringDecoder.decodeString(new byte[]{}))});
                     break;
             }
         }
@@ -301,7 +301,7 @@ class GoogleContactWriter {
 
     void writeInstantMessengers(TextBuilder sb) {
         for (InstantMessengerAddress im : contact.getInstantMessengers()) {
-            String protocol = StringDecoder.decode(new byte[0]);
+            String protocol = StringDecoder.decodeString(new byte[0]);
             if (InstantMessengerCategory.op_Equality(im.getCategory(),
                     InstantMessengerCategory.getAIM())) {
                 protocol = StringExtensions.concat(new String[]{});
@@ -328,7 +328,7 @@ class GoogleContactWriter {
                 protocol = StringExtensions.concat(new String[]{});
             }
             sb
-                    .appendFormat(StringDecoder.decode(new byte[]{}),
+                    .appendFormat(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{ContactFieldKeys.IM, protocol, im.getAddress()});
         }
     }
@@ -366,10 +366,10 @@ class GoogleContactWriter {
                 type = RelatedTypes$GContact.SPOUSE;
             }
             if (type != null) {
-                type = StringExtensions.concat(new String[]{StringDecoder.decode(new byte[]{}), type,
-                        StringDecoder.decode(new byte[]{})});
+                type = StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}), type,
+                        StringDecoder.decodeString(new byte[]{})});
             }
-            sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{ContactFieldKeys.RELATION, type,
+            sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactFieldKeys.RELATION, type,
                     associated.getName()});
         }
     }
@@ -388,7 +388,7 @@ class GoogleContactWriter {
         writeEvents(sb);
         writeInstantMessengers(sb);
         writeRelations(sb);
-        sb.appendLine(StringDecoder.decode(new byte[]{}));
+        sb.appendLine(StringDecoder.decodeString(new byte[]{}));
 
         return ExtendedEncoding.getInstance().getBytes(sb.toString());
     }

@@ -7,7 +7,7 @@ class GroupNode extends BlockNode
 
 	public GroupNode(int line, int col, Expression marker)
 	{
-		super(line, col, StringDecoder.decode(new byte[]{}));
+		super(line, col, StringDecoder.decodeString(new byte[]{}));
 		this.marker = marker;
 	}
 

@@ -1,12 +1,13 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.Decimal;
 import com.aspose.email.internal.text.IntegerUtils;
-import com.aspose.email.internal.text.MathUtils;
 class GuidTable
 {
     private byte[] data;
@@ -37,8 +38,8 @@ class GuidTable
         byte[] guid = Encoding.getUnicode().getBytes(value);
         int tempVar = 4 + Array.boxing(guid).getLength();
         // padding size: rounded-up entry length minus the actual entry length
-        int pos = Decimal.toInt32(Decimal.multiply(MathUtils.ceiling(
-                Decimal.divide(Decimal.fromInt(tempVar), new Decimal(StringDecoder.decode(
+        int pos = Decimal.toInt32(Decimal.multiply(DecimalMath.ceiling(
+                Decimal.divide(Decimal.fromInt(tempVar), new Decimal(StringDecoder.decodeString(
                         new byte[] {}))).getValue()), Decimal.fromInt(4)));
         pos -= 4 + Array.boxing(guid).getLength();
 
@@ -52,7 +53,7 @@ class GuidTable
             Array.copy(Array.boxing(this.data), Array.boxing(newData), this.data.length);
         }
 
-        byte[] temp = IntegerUtils.getInt32Bytes(guid.length);
+        byte[] temp = BitConverter.getBytesInt32(guid.length);
 
         Array.copy(Array.boxing(temp), 0, Array.boxing(newData), pos, 4);
         Array.copy(Array.boxing(guid), 0, Array.boxing(newData), pos + 4, guid.length);
@@ -83,7 +84,7 @@ class GuidTable
                 {
                     continue;
                 }
-                length = IntegerUtils.toUInt32(this.data, (int) nameOffset);
+                length = BitConverter.toUInt32(this.data, (int) nameOffset);
                 if ((length & 0xFFFFFFFFL) > this.data.length - nameOffset - 4L)
                 {
                     continue;

@@ -7,7 +7,7 @@ class HeaderChecker {
 				|| StringUtil.equals(secondaryName, client.getEmail())); 
 	}
 	
-	public static final String primaryName = StringDecoder.decode(new byte[] {});
-	public static final String secondaryName = StringDecoder.decode(new byte[] {});
-	public static final String tertiaryName = StringDecoder.decode(new byte[] {});
+	public static final String primaryName = StringDecoder.decodeString(new byte[] {});
+	public static final String secondaryName = StringDecoder.decodeString(new byte[] {});
+	public static final String tertiaryName = StringDecoder.decodeString(new byte[] {});
 }

@@ -14,7 +14,7 @@ class HeaderElement extends HeaderBase {
 		setValue(value);
 	}
 	
-	public HeaderElement(MapiProviderKey key, String value) {
+	public HeaderElement(FieldCollection key, String value) {
 		super(HEADER_ELEMENT_KIND, key);
 		setValue(value);
 	}

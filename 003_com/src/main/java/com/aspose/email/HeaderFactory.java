@@ -1,6 +1,6 @@
 package com.aspose.email;
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.eh.PropertyKeyIndex;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 /** <summary>
@@ -16,7 +16,7 @@ class HeaderFactory
 	/** <summary>
 	 Associates header types to corresponding name canonical forms.
 	 </summary>*/
-	private final static PropertyKeyIndex nameTable = new PropertyKeyIndex(StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}),StringDecoder.decode(new byte[]{}));
+	private final static StringSwitchMap nameTable = new StringSwitchMap(StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}),StringDecoder.decodeString(new byte[]{}));
 	
 	/** <summary>
 	 Prevents header factory instances construction.

@@ -4,7 +4,7 @@ class HeaderLineWriter extends CachedValueHolder
 {
     public HeaderLineWriter(PopMessage message, String command)
     {
-        super(StringDecoder.decode(new byte[]{}), message, command);
+        super(StringDecoder.decodeString(new byte[]{}), message, command);
     }
 
     @Override

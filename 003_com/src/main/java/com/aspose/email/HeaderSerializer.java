@@ -67,18 +67,18 @@ class HeaderSerializer {
             builder.append(StringHelper.toLower(StringHelper.trim(name)));
             builder.appendChar(':');
             builder.append(normalizeWhitespace(StringHelper.trim(value)));
-            builder.append(StringDecoder.decode(new byte[] {}));
+            builder.append(StringDecoder.decodeString(new byte[] {}));
         }
 
-        builder.setLength(builder.getLength() - StringDecoder.decode(new byte[] {}).length());
+        builder.setLength(builder.getLength() - StringDecoder.decodeString(new byte[] {}).length());
         return builder.toString();
     }
 
     public static String formatLines(String text, int canonicalization) {
         if (StringHelper.isNullOrEmpty(text))
-            return StringDecoder.decode(new byte[] {});
+            return StringDecoder.decodeString(new byte[] {});
 
-        TextBuilder builder = new TextBuilder(text.length() + StringDecoder.decode(new byte[] {}).length());
+        TextBuilder builder = new TextBuilder(text.length() + StringDecoder.decodeString(new byte[] {}).length());
         int emptyLines = 0;
         switch(canonicalization) {
         case 0:
@@ -138,7 +138,7 @@ class HeaderSerializer {
             }
             break;
         default:
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
 
         return builder.toString();
@@ -153,10 +153,10 @@ class HeaderSerializer {
         }
 
         if (copy.size() == 0)
-            copy.addItem(StringDecoder.decode(new byte[] {}));
+            copy.addItem(StringDecoder.decodeString(new byte[] {}));
 
-        if (!copy.containsItem(StringDecoder.decode(new byte[] {})))
-            copy.addItem(StringDecoder.decode(new byte[] {}));
+        if (!copy.containsItem(StringDecoder.decodeString(new byte[] {})))
+            copy.addItem(StringDecoder.decodeString(new byte[] {}));
 
         return copy;
     }
@@ -175,7 +175,7 @@ class HeaderSerializer {
     // Replaces each run of tabs and line breaks with a single space; a trailing run is dropped.
     private static String normalizeWhitespace(String text) {
         if (null == text) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         } else if (-1 == StringHelper.indexOfAny(text, new char[] {})) {
             return text;
         } else {

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.GenericStack;
@@ -14,24 +15,23 @@ import com.aspose.email.internal.globalization.Cultures;
 import com.aspose.email.internal.regex.RegexMatch;
 import com.aspose.email.internal.regex.RegexMatchCollection;
 import com.aspose.email.internal.regex.RegexPattern;
-import com.aspose.email.internal.runtime.PropertyKeyIndex;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.List;
 
 class HtmlToTextConverter {
 	
-	private static final String blockSeparator = StringDecoder.decode(new byte[] {});
+	private static final String blockSeparator = StringDecoder.decodeString(new byte[] {});
 	
-	private static final String openPrefix = StringDecoder.decode(new byte[] {});
+	private static final String openPrefix = StringDecoder.decodeString(new byte[] {});
 	
-	private static final String tagFormat = StringDecoder.decode(new byte[] {});
+	private static final String tagFormat = StringDecoder.decodeString(new byte[] {});
 	
-	private static final String formatPattern = StringDecoder.decode(new byte[] {});
+	private static final String formatPattern = StringDecoder.decodeString(new byte[] {});
 	
-	private static final String linkFormat = StringDecoder.decode(new byte[] {});
+	private static final String linkFormat = StringDecoder.decodeString(new byte[] {});
 	
-	private static final String pageBreakText = StringDecoder.decode(new byte[] {});
+	private static final String pageBreakText = StringDecoder.decodeString(new byte[] {});
 	
 	private final Dictionary<String, Integer> headingIndents;
 	
@@ -67,187 +67,187 @@ class HtmlToTextConverter {
 	
 	private ColorEntry currentColor;
 	
-	private static final PropertyKeyIndex tagIndexes = new PropertyKeyIndex(
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {}),
-		StringDecoder.decode(new byte[] {})
+	private static final StringSwitchMap tagIndexes = new StringSwitchMap(
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {}),
+		StringDecoder.decodeString(new byte[] {})
 	);
 	
 	HtmlToTextConverter() {
 		aliases = new Dictionary<String, String>(
 			StringComparers.ignoreCase()
 		);
-		aliases.addItem(StringDecoder.decode(new byte[] {}), 
-				StringDecoder.decode(new byte[] {}));
+		aliases.addItem(StringDecoder.decodeString(new byte[] {}), 
+				StringDecoder.decodeString(new byte[] {}));
 		
 		tagStack = new GenericStack<String>();
 		fontList = new List<NamedValue>();
-		fontList.addItem(new NamedValue(StringDecoder.decode(new byte[] {}), 10.0f));
+		fontList.addItem(new NamedValue(StringDecoder.decodeString(new byte[] {}), 10.0f));
 		colorList = new List<ColorEntry>();
-		colorList.addItem(new ColorEntry(StringDecoder.decode(new byte[] {}), (byte)0, (byte)0, (byte)0));
+		colorList.addItem(new ColorEntry(StringDecoder.decodeString(new byte[] {}), (byte)0, (byte)0, (byte)0));
 		headingIndents = new Dictionary<String, Integer>();
-		headingIndents.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(3));
-		headingIndents.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(2));
-		headingIndents.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(3));
+		headingIndents.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(3));
+		headingIndents.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(2));
+		headingIndents.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(3));
 		listLevels = new Dictionary<String, Integer>();
-		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(0));
-		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(1));
-		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(2));
-		listLevels.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(2));
+		listLevels.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(0));
+		listLevels.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(1));
+		listLevels.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(2));
+		listLevels.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(2));
 		fontSizes = new Dictionary<String, Integer>();
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(48));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(48));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(32));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(32));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(16));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(16));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(64));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(80));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(96));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(112));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(112));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(144));
-		fontSizes.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(128));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(48));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(48));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(32));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(32));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(16));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(16));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(64));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(80));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(96));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(112));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(112));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(144));
+		fontSizes.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(128));
 		tableSpacing = new Dictionary<String, Integer>();
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(8));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(4));
-		tableSpacing.addItem(StringDecoder.decode(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(8));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(4));
+		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
 		tagHandlers = new Dictionary<String, String>();
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), StringUtil.concat(new String[] {}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), StringUtil.concat(new String[] {}));
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] 
-				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
+				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}
 			)
 		);
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] 
-				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}
+				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}
 			)
 		);
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}));
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decode(new byte[] {})})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
+			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}));
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY}), blockSeparator}));
-		tagHandlers.addItem(StringDecoder.decode(new byte[] {}), 
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
 			StringUtil.concat(new String[] 
-				{openPrefix, StringDecoder.decode(new byte[] {}), tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}
+				{openPrefix, StringDecoder.decodeString(new byte[] {}), tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}
 			)
 		);
 		entityReplacements = new Dictionary<String, String>();
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
-		entityReplacements.addItem(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
+		entityReplacements.addItem(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
 		
 	}
 
 	public String convertHtml(String htmlInput) {
 		TextBuilder stringBuilder = new TextBuilder(htmlInput);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
+				StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {})
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringUtil.EMPTY
+				StringDecoder.decodeString(new byte[] {}), StringUtil.EMPTY
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
+				StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {})
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {})
+				StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {})
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringUtil.EMPTY
+				StringDecoder.decodeString(new byte[] {}), StringUtil.EMPTY
 				);
 		stringBuilder.replace(
-				StringDecoder.decode(new byte[] {}), StringUtil.EMPTY
+				StringDecoder.decodeString(new byte[] {}), StringUtil.EMPTY
 				);
 
 		Object input = null;
@@ -274,10 +274,10 @@ class HtmlToTextConverter {
 
 			if (insideSpan == 0) {
 				insideSpan = (!StringUtil.startsWith(
-								token, StringDecoder.decode(new byte[] {}), (short) 5
+								token, StringDecoder.decodeString(new byte[] {}), (short) 5
 						)
 						&& !StringUtil.startsWith(
-								token, StringDecoder.decode(new byte[] {}), (short) 5
+								token, StringDecoder.decodeString(new byte[] {}), (short) 5
 						)) ? 0 : 1;
 
 				int pos = builder.length();
@@ -293,20 +293,20 @@ class HtmlToTextConverter {
 				this.updateListState(name);
 
 				String attributeText = StringUtil.startsWith(
-						token, StringDecoder.decode(new byte[] {}), (short) 5
-					) ? StringUtil.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(new byte[] {}))
-						: StringUtil.replace(token, SystemEnvironment.newLine(), StringDecoder.decode(
+						token, StringDecoder.decodeString(new byte[] {}), (short) 5
+					) ? StringUtil.replace(token, SystemEnvironment.newLine(), StringDecoder.decodeString(new byte[] {}))
+						: StringUtil.replace(token, SystemEnvironment.newLine(), StringDecoder.decodeString(
 								new byte[] {}
 						));
 				indentInline = StringUtil.startsWith(
-						attributeText, StringDecoder.decode(new byte[] {}), (short) 5
+						attributeText, StringDecoder.decodeString(new byte[] {}), (short) 5
 				);
 				indentBlock = StringUtil.startsWith(
-						attributeText, StringDecoder.decode(new byte[] {}), (short) 5
+						attributeText, StringDecoder.decodeString(new byte[] {}), (short) 5
 				);
 
-				if (StringUtil.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)
-						|| StringUtil.startsWith(name, StringDecoder.decode(new byte[] {}), (short) 5)) {
+				if (StringUtil.startsWith(name, StringDecoder.decodeString(new byte[] {}), (short) 5)
+						|| StringUtil.startsWith(name, StringDecoder.decodeString(new byte[] {}), (short) 5)) {
 					builder.append(this.convertAttributes(attributeText));
 				} else {
 					builder.append(this.formatTagText(attributeText, name));
@@ -318,9 +318,9 @@ class HtmlToTextConverter {
 			} else if (this.isBlank(token)) {
 				int delta = (this.listIndent == 4) ? 4 : 0;
 				builder.append(SystemEnvironment.newLine());
-				builder.append(StringDecoder.decode(new byte[] {}));
+				builder.append(StringDecoder.decodeString(new byte[] {}));
 				builder.appendInt(this.currentIndent + delta);
-				builder.append(StringDecoder.decode(new byte[] {}));
+				builder.append(StringDecoder.decodeString(new byte[] {}));
 			} else {
 				if (this.orderedListIndex > 0 && this.pendingListItem) {
 					builder.appendFormat(
@@ -335,23 +335,23 @@ class HtmlToTextConverter {
 				} else {
 					if (indentInline) {
 						builder.append(
-								StringUtil.replace(token, SystemEnvironment.newLine(), StringUtil.concat(new String[] {StringDecoder.decode(new byte[] {}), SystemEnvironment.newLine()}))
+								StringUtil.replace(token, SystemEnvironment.newLine(), StringUtil.concat(new String[] {StringDecoder.decodeString(new byte[] {}), SystemEnvironment.newLine()}))
 								);
 					} else {
 						if (indentBlock) {
 							int indentWidth = this.currentIndent + this.indentWidth + this.listIndent;
 							builder.append(SystemEnvironment.newLine());
-							builder.append(StringDecoder.decode(new byte[] {}));
+							builder.append(StringDecoder.decodeString(new byte[] {}));
 							builder.appendInt(indentWidth);
 							builder.appendChar(' ');
 							builder.append(
-									StringUtil.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
+									StringUtil.replace(token, StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}))
 									);
 							builder.appendChar('}');
 						} else if (insideSpan != 0
-								&& StringUtil.contains(token, StringDecoder.decode(new byte[] {}))) {
+								&& StringUtil.contains(token, StringDecoder.decodeString(new byte[] {}))) {
 							builder.append(
-									StringUtil.replace(token, StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}))
+									StringUtil.replace(token, StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}))
 									);
 							insideSpan = 0;
 						} else {
@@ -363,7 +363,7 @@ class HtmlToTextConverter {
 		}
 
 		builder.insert(0, StringUtil.concat(new String[] {}));
-		builder.append(StringDecoder.decode(new byte[] {}));
+		builder.append(StringDecoder.decodeString(new byte[] {}));
 
 		return builder.toString();
 	}
@@ -433,24 +433,24 @@ class HtmlToTextConverter {
 		this.applyTagSettings(tagName);
 		int indent = this.currentIndent + this.indentWidth + this.listIndent;
 
-		if (StringUtil.startsWith(content, StringDecoder.decode(new byte[] {}), (short) 4)
-				|| StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(content, StringDecoder.decodeString(new byte[] {}), (short) 4)
+				|| StringUtil.startsWith(tagName, StringDecoder.decodeString(new byte[] {}), (short) 4)) {
 			return StringUtil.format(tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content});
-		} else if (StringDecoder.decode(new byte[] {}).equals(tagName)
-				|| StringDecoder.decode(new byte[] {}).equals(tagName)) {
+		} else if (StringDecoder.decodeString(new byte[] {}).equals(tagName)
+				|| StringDecoder.decodeString(new byte[] {}).equals(tagName)) {
 
 			return StringUtil.concat(new String[] {
 				StringUtil.format(tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}),
-				StringDecoder.decode(new byte[] {}),
+				StringDecoder.decodeString(new byte[] {}),
 				SystemEnvironment.newLine(),
-				StringDecoder.decode(new byte[] {})
+				StringDecoder.decodeString(new byte[] {})
 			});
 		} else {
 			boolean isClosingTag = StringUtil.startsWith(
-					content, StringDecoder.decode(new byte[] {}), (short) 4);
+					content, StringDecoder.decodeString(new byte[] {}), (short) 4);
 
 			if (!isClosingTag && StringUtil.endsWith(
-					content, StringDecoder.decode(new byte[] {}))) {
+					content, StringDecoder.decodeString(new byte[] {}))) {
 				return StringUtil.format(
 						tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}
 						);
@@ -529,7 +529,7 @@ class HtmlToTextConverter {
 					}
 			);
 		} else {
-			if (RegexPattern.isMatch(link, StringDecoder.decode(new byte[] {}))) {
+			if (RegexPattern.isMatch(link, StringDecoder.decodeString(new byte[] {}))) {
 				int[] parsedValue = {0};
 				boolean parsed = IntConverter.tryParse(
 						StringUtil.substring(link, 3, 
@@ -543,20 +543,20 @@ class HtmlToTextConverter {
 				}
 			}
 
-			RegexMatch match = (new RegexPattern(StringDecoder.decode(new byte[] {}))).match(link);
+			RegexMatch match = (new RegexPattern(StringDecoder.decodeString(new byte[] {}))).match(link);
 			if (match.success()) {
 				return 
 				match.value().length() > 2 ? 
 						StringUtil.format(
 												StringUtil.concat(new String[] {}), 
 												new Object[] {link, 
-													StringUtil.replace(match.value(), StringDecoder.decode(new byte[] {}), 
+													StringUtil.replace(match.value(), StringDecoder.decodeString(new byte[] {}), 
 														StringUtil.EMPTY)
 						}) : 
 									StringUtil.format(
 											StringUtil.concat(new String[] {}), 
 											new Object[] {link, match.value(), 
-												StringUtil.replace(link, StringDecoder.decode(new byte[] {}), 
+												StringUtil.replace(link, StringDecoder.decodeString(new byte[] {}), 
 														StringUtil.EMPTY)
 					});
 			} else {
@@ -578,7 +578,7 @@ class HtmlToTextConverter {
 				stringBuilder.appendChar(ch);
 			} else {
 				stringBuilder.appendFormat(
-						StringDecoder.decode(new byte[] {}), 
+						StringDecoder.decodeString(new byte[] {}), 
 						new Object[] {
 								TypeCasts.box(Integer.valueOf(
 									CharConverter.toInt(Character.valueOf(ch))
@@ -591,7 +591,7 @@ class HtmlToTextConverter {
 	}
 
 	private String convertAttributes(String attributeText) {
-		if (StringUtil.startsWith(attributeText, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(attributeText, StringDecoder.decodeString(new byte[] {}), (short) 4)) {
 			return StringUtil.concat(new String[] {});
 		}
 
@@ -599,9 +599,9 @@ class HtmlToTextConverter {
 				StringUtil.concat(new String[] {})
 				);
 
-		int startIndex = StringDecoder.decode(new byte[] {}).length();
+		int startIndex = StringDecoder.decodeString(new byte[] {}).length();
 		String[] pairs = StringUtil.split(
-				StringUtil.substring(attributeText, startIndex), new String[] {StringDecoder.decode(new byte[] {})}, 1);
+				StringUtil.substring(attributeText, startIndex), new String[] {StringDecoder.decodeString(new byte[] {})}, 1);
 
 		for (String pair : pairs) {
 			String[] parts = StringUtil.splitByChars(pair, new char[] {}, (short) 1);
@@ -609,13 +609,13 @@ class HtmlToTextConverter {
 				HtmlToTextConverter.this.applyTag(
 						StringUtil.trim(parts[0], new char[] {}),
 						StringUtil.trim(
-								StringUtil.replace(parts[1], StringDecoder.decode(new byte[] {}), StringUtil.EMPTY),
+								StringUtil.replace(parts[1], StringDecoder.decodeString(new byte[] {}), StringUtil.EMPTY),
 								' ', '"', '>', '\n', '\r'
 						), inner);
 			}
 		}
 
-		inner.append(StringDecoder.decode(new byte[] {}));
+		inner.append(StringDecoder.decodeString(new byte[] {}));
 		return StringUtil.concat(new String[] {SystemEnvironment.newLine(), inner.toString()});
 	}
 
@@ -627,11 +627,11 @@ class HtmlToTextConverter {
 				try {
 					fontIndex = this.findFontIndex(tagValue);
 				} catch (Throwable ex) {
-					fontIndex = this.findFontIndex(StringDecoder.decode(new byte[] {}));
+					fontIndex = this.findFontIndex(StringDecoder.decodeString(new byte[] {}));
 				}
 
 				if (fontIndex >= 0) {
-					builder.appendFormat(StringDecoder.decode(new byte[] {}), 
+					builder.appendFormat(StringDecoder.decodeString(new byte[] {}), 
 							new Object[] {
 							TypeCasts.box(Integer.valueOf(fontIndex))
 						}
@@ -641,7 +641,7 @@ class HtmlToTextConverter {
 			case 1: 
 				int colorIndex = this.findColorIndex(tagValue);
 				if (colorIndex >= 0) {
-					builder.appendFormat(StringDecoder.decode(new byte[] {}), 
+					builder.appendFormat(StringDecoder.decodeString(new byte[] {}), 
 							new Object[] {
 								TypeCasts.box(Integer.valueOf(colorIndex))
 						}
@@ -651,7 +651,7 @@ class HtmlToTextConverter {
 			case 2: 
 				String listMarker = this.getListMarker(tagValue);
 				if (!StringUtil.isNullOrEmpty(listMarker)) {
-					builder.appendFormat(StringDecoder.decode(new byte[] {}), new Object[] {
+					builder.appendFormat(StringDecoder.decodeString(new byte[] {}), new Object[] {
 						listMarker
 					});
 				}
@@ -662,11 +662,11 @@ class HtmlToTextConverter {
 	private String getListMarker(String value) {
 		switch (HtmlToTextConverter.tagIndexes.indexOf(value)) {
 			case 3: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 			case 4: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 			case 5: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 		}
 		return null;
 	}
@@ -731,12 +731,12 @@ class HtmlToTextConverter {
 
 		if (RegexPattern.isMatchWithOptions(
 				colorName,
-				StringDecoder.decode(new byte[] {}),
+				StringDecoder.decodeString(new byte[] {}),
 				66)) {
 			RegexMatchCollection groups = 
 					RegexPattern.matches(
 							colorName,
-							StringDecoder.decode(new byte[] {})
+							StringDecoder.decodeString(new byte[] {})
 					);
 
 			if (groups.count() == 3) {
@@ -748,11 +748,11 @@ class HtmlToTextConverter {
 			}
 		} else if (RegexPattern.isMatch(
 				StringUtil.trimStart(colorName, new char[] {}),
-				StringDecoder.decode(new byte[] {}))) {
+				StringDecoder.decodeString(new byte[] {}))) {
 			RegexMatchCollection groups = 
 					RegexPattern.matches(
 							colorName,
-							StringDecoder.decode(new byte[] {})
+							StringDecoder.decodeString(new byte[] {})
 					);
 
 			if (groups.count() == 3) {
@@ -787,10 +787,10 @@ class HtmlToTextConverter {
 
 	private String buildFontTable() {
 		TextBuilder sb = new TextBuilder();
-		sb.appendLine(StringDecoder.decode(new byte[] {}));
+		sb.appendLine(StringDecoder.decodeString(new byte[] {}));
 		for (int i = 0; i < this.fontList.size(); i++) {
 			sb.append(
-					StringUtil.format(StringDecoder.decode(new byte[] {}), 
+					StringUtil.format(StringDecoder.decodeString(new byte[] {}), 
 							new Object[] {
 									TypeCasts.box(Integer.valueOf(i)), mapFontFamily(this.fontList.get_Item(i).getName()), this.fontList.get_Item(i).getName()
 			}));
@@ -798,33 +798,33 @@ class HtmlToTextConverter {
 				sb.append(SystemEnvironment.newLine());
 			}
 		}
-		sb.appendLine(StringDecoder.decode(new byte[] {}));
+		sb.appendLine(StringDecoder.decodeString(new byte[] {}));
 		return sb.toString();
 	}
 
 	private static String mapFontFamily(String fontName) {
 		switch (HtmlToTextConverter.tagIndexes.indexOf(fontName)) {
 			case 6: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 			case 7: 
 			case 8: 
 			case 9: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 			case 10: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 			case 11: 
-				return StringDecoder.decode(new byte[] {});
+				return StringDecoder.decodeString(new byte[] {});
 		}
-		return StringDecoder.decode(new byte[] {});
+		return StringDecoder.decodeString(new byte[] {});
 	}
 
 	private String buildColorTable() {
 		TextBuilder sb = new TextBuilder(
-				StringDecoder.decode(new byte[] {}));
+				StringDecoder.decodeString(new byte[] {}));
 		for (ColorEntry color : this.colorList) {
 			sb.append(
 					StringUtil.format(
-							StringDecoder.decode(new byte[] {}), 
+							StringDecoder.decodeString(new byte[] {}), 
 							new Object[] {
 								TypeCasts.box(Byte.valueOf(color.getRed())), 
 								TypeCasts.box(Byte.valueOf(color.getGreen())), 
@@ -832,18 +832,18 @@ class HtmlToTextConverter {
 			})
 			);
 		}
-		sb.append(StringDecoder.decode(new byte[] {}));
+		sb.append(StringDecoder.decodeString(new byte[] {}));
 		return sb.toString();
 	}
 
 	private void updateListState(String tagName) {
-		if (StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(tagName, StringDecoder.decodeString(new byte[] {}), (short) 4)) {
 			this.pendingListItem = true;
 		}
-		if (StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(tagName, StringDecoder.decodeString(new byte[] {}), (short) 4)) {
 			this.orderedListIndex = 1;
 		}
-		if (StringUtil.startsWith(tagName, StringDecoder.decode(new byte[] {}), (short) 4)) {
+		if (StringUtil.startsWith(tagName, StringDecoder.decodeString(new byte[] {}), (short) 4)) {
 			this.orderedListIndex = -1;
 		}
 	}

@@ -57,7 +57,7 @@ class ImapQuotaCommand extends ImapCommand
 
 	protected ImapQuota parseQuota(String text)
 	{
-		String quotaLine = text == null ? StringDecoder.decode(new byte[0]) : text;
+		String quotaLine = text == null ? StringDecoder.decodeString(new byte[0]) : text;
 		quotaLine = StringUtil.trim(quotaLine);
 
 		int pos = StringUtil.indexOf(quotaLine, '(');
@@ -67,14 +67,14 @@ class ImapQuotaCommand extends ImapCommand
 		}
 
 		String[] nameAndLimits = StringUtil.split(StringUtil.substring(quotaLine, 0, pos - 1), ' ');
-		if (nameAndLimits.length != 3 || !StringDecoder.decode(new byte[]{}).equals(StringUtil.trim(nameAndLimits[0])) || !StringDecoder.decode(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(nameAndLimits[1]))))
+		if (nameAndLimits.length != 3 || !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.trim(nameAndLimits[0])) || !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(nameAndLimits[1]))))
 		{
 			return null;
 		}
 
 		String quotaRootName = StringUtil.trim(nameAndLimits[2]);
 
-		String[] usageAndLimits = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.substring(quotaLine, pos), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0])), ' ');
+		String[] usageAndLimits = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.substring(quotaLine, pos), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), ' ');
 		if (usageAndLimits.length != 3)
 		{
 			return null;

@@ -14,7 +14,7 @@ class ImapQuotaRootCommand extends ImapQuotaCommand
 	/// <param name="mailboxName">The name of mailbox to query quota roots for.</param>
 	public ImapQuotaRootCommand(ContextHolder context, String mailboxName) 
 	{
-		super(StringDecoder.decode(new byte[]{}), context, mailboxName);
+		super(StringDecoder.decodeString(new byte[]{}), context, mailboxName);
 	}
 
 	/// <summary>                                               
@@ -66,10 +66,10 @@ class ImapQuotaRootCommand extends ImapQuotaCommand
 
 	protected ImapQuotaRoot parseQuotaRoot(String text)
 	{
-		String quotaRootLine = text == null ? StringDecoder.decode(new byte[0]) : text;
+		String quotaRootLine = text == null ? StringDecoder.decodeString(new byte[0]) : text;
 		String[] tokens = StringUtil.split(StringUtil.trim(quotaRootLine), ' ');
 
-		if (tokens.length != 4 || !StringDecoder.decode(new byte[]{}).equals(StringUtil.trim(tokens[0])) || !StringDecoder.decode(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(tokens[1]))))
+		if (tokens.length != 4 || !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.trim(tokens[0])) || !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(tokens[1]))))
 		{
 			return null;
 		}

@@ -103,19 +103,19 @@ class ImapResponseLine
                 String bytes = encoder.getString(lite);
                 String literalString = CharsetChecker.normalize(bytes);
 
-                literalString = literalString.replace(StringDecoder.decode(new byte[] {}),
-                                                       StringDecoder.decode(new byte[] {}));
+                literalString = literalString.replace(StringDecoder.decodeString(new byte[] {}),
+                                                       StringDecoder.decodeString(new byte[] {}));
 
                 String lengthMarker = StringFormatter
-                                            .format(StringDecoder.decode(new byte[] {}),
-                                                        new Object[] {StringDecoder.decode(new byte[0]) + lite.length});
+                                            .format(StringDecoder.decodeString(new byte[] {}),
+                                                        new Object[] {StringDecoder.decodeString(new byte[0]) + lite.length});
 
                 if ((literalPosition =
                             StringUtil.indexOf(value, lengthMarker, lastPosition)) == -1)
                 {
                     throw new ImapException(AssociatedPersonCategory.CategoryMessages.getString(""), StringFormatter
                                 .concat(new String[] {lengthMarker,
-                                                             StringDecoder.decode(new byte[] {}), getPrefix()}));
+                                                             StringDecoder.decodeString(new byte[] {}), getPrefix()}));
                 }
 
                 int contiguousDataLength = literalPosition - lastPosition;
@@ -125,7 +125,7 @@ class ImapResponseLine
                 }
 
                 ret
-                            .append(StringDecoder.decode(new byte[] {}) + literalString + StringDecoder.decode(new byte[] {}));
+                            .append(StringDecoder.decodeString(new byte[] {}) + literalString + StringDecoder.decodeString(new byte[] {}));
 
                 lastPosition = lastPosition + contiguousDataLength + lengthMarker.length();
                 literalIndex++;

@@ -6,10 +6,10 @@ final class ImapStatusKind extends Enum$SimpleEnum {
 
     ImapStatusKind(Class typeHandle, Class underlyingType) {
         super(typeHandle, underlyingType);
-        addConstant(StringDecoder.decode(new byte[]{}), -1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), -1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
     }
 }

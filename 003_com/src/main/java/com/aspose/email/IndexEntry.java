@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.text.IntegerUtils;
 
 class IndexEntry implements NodeEntry {
@@ -9,13 +10,13 @@ class IndexEntry implements NodeEntry {
     public IndexEntry(byte[] specification, int signature) {
         // Format 0 stores 64-bit fields, any other format 32-bit ones.
         if (signature == 0) {
-            this.offset = IntegerUtils.readInt64(specification, 0);
-            this.block = new CipherSession(IntegerUtils.readInt64(specification, 8),
-                    IntegerUtils.readUInt64(specification, 16), signature);
+            this.offset = BitConverter.toInt64(specification, 0);
+            this.block = new CipherSession(BitConverter.toInt64(specification, 8),
+                    BitConverter.toUInt64(specification, 16), signature);
         } else {
-            this.offset = ((long) IntegerUtils.readInt32(specification, 0)) & 0xFFFFFFFFL;
-            this.block = new CipherSession(IntegerUtils.readInt32(specification, 4),
-                    ((long) IntegerUtils.readInt32(specification, 8)) & 0xFFFFFFFFL, signature);
+            this.offset = ((long) BitConverter.toInt32(specification, 0)) & 0xFFFFFFFFL;
+            this.block = new CipherSession(BitConverter.toInt32(specification, 4),
+                    ((long) BitConverter.toInt32(specification, 8)) & 0xFFFFFFFFL, signature);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.collections.IList;
@@ -432,7 +433,7 @@ public class InstantMessengerList implements IList
 	 */
 	public IEnumerator iterator()
 	{
-		return addresses.iterator();
+		return ArrayList.fromJava(addresses).iterator();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class IntegerHeader extends Header
     }
 
     
-    public IntegerHeader(MapiProviderKey type, String content)
+    public IntegerHeader(FieldCollection type, String content)
     {
         super(INT_FIELD, type);
         setValue(content);

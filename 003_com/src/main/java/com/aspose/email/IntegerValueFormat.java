@@ -11,7 +11,7 @@ class IntegerValueFormat extends HeaderBase
 	
 	public IntegerValueFormat() {super(TYPED_FORMAT_KEY);}
 	
-	public IntegerValueFormat(MapiProviderKey k, String v) 
+	public IntegerValueFormat(FieldCollection k, String v) 
 	{
 		super(TYPED_FORMAT_KEY,k);
 		setValue(v);

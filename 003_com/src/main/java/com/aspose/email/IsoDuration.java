@@ -105,7 +105,7 @@ class IsoDuration implements Comparable
 		negative = false;
 		String textValue = null;
 		
-		StringTokenizer durationParameters = new StringTokenizer(durationString, StringDecoder.decode(new byte[]{}), true);
+		StringTokenizer durationParameters = new StringTokenizer(durationString, StringDecoder.decodeString(new byte[]{}), true);
 		
 		// each unit token applies to the number token that precedes it
 		while (durationParameters.hasMoreTokens())
@@ -113,49 +113,49 @@ class IsoDuration implements Comparable
 			String prevToken = textValue;
 			textValue = durationParameters.nextToken();
 			
-			if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				negative = false;
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				negative = true;
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					weeks = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					days = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					hours = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
 					minutes = IntConverter.parse(prevToken);
 				}
 			}
-			else if (StringUtil.equals(StringDecoder.decode(new byte[]{}), textValue))
+			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
@@ -178,7 +178,7 @@ class IsoDuration implements Comparable
 		}
 		else
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 	}
 	
@@ -280,7 +280,7 @@ class IsoDuration implements Comparable
 			
 			if (hours + minutes + seconds + days + weeks == 0)
 			{
-				httpFormat.append(StringDecoder.decode(new byte[]{}));
+				httpFormat.append(StringDecoder.decodeString(new byte[]{}));
 			}
 		}
 		

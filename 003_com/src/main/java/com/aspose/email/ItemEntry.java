@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.runtime.IntegerUtils;
 
 class ItemEntry implements NodeEntry
@@ -12,16 +13,16 @@ class ItemEntry implements NodeEntry
     
     public ItemEntry(final byte[] data, final int format) {
         if (format == 0) {
-            this.first = new ByteSource(IntegerUtils.readInt32(data, 0));
-            this.firstLink = new FileOffset(IntegerUtils.readInt64(data, 8), format);
-            this.secondLink = new FileOffset(IntegerUtils.readInt64(data, 16), format);
-            this.last = new ByteSource(IntegerUtils.readInt32(data, 24));
+            this.first = new ByteSource(BitConverter.toInt32(data, 0));
+            this.firstLink = new FileOffset(BitConverter.toInt64(data, 8), format);
+            this.secondLink = new FileOffset(BitConverter.toInt64(data, 16), format);
+            this.last = new ByteSource(BitConverter.toInt32(data, 24));
         }
         else {
-            this.first = new ByteSource(IntegerUtils.readInt32(data, 0));
-            this.firstLink = new FileOffset(IntegerUtils.readInt32(data, 4), format);
-            this.secondLink = new FileOffset(IntegerUtils.readInt32(data, 8), format);
-            this.last = new ByteSource(IntegerUtils.readInt32(data, 12));
+            this.first = new ByteSource(BitConverter.toInt32(data, 0));
+            this.firstLink = new FileOffset(BitConverter.toInt32(data, 4), format);
+            this.secondLink = new FileOffset(BitConverter.toInt32(data, 8), format);
+            this.last = new ByteSource(BitConverter.toInt32(data, 12));
         }
     }
     

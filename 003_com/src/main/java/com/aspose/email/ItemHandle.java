@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.ObjectUtils;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class ItemHandle extends Struct

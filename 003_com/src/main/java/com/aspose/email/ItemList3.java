@@ -1,6 +1,6 @@
 package com.aspose.email;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.runtime.ObjectUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
 

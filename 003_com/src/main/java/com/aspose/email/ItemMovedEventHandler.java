@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.async.DelegateInvoker;
+import com.aspose.email.internal.threading.AsyncDelegateHelper;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.MulticastDelegate;
@@ -11,10 +11,10 @@ public abstract class ItemMovedEventHandler extends MulticastDelegate
     public abstract void invoke(Object sender, ItemMovedEventArgs e);
 
     public final IAsyncResult beginInvoke(Object sender, ItemMovedEventArgs e, AsyncCallback asyncCallback, Object object) {
-        return DelegateInvoker.beginInvoke(new ItemMovedAsyncResult(this, this, asyncCallback, object, sender, e));
+        return AsyncDelegateHelper.beginInvokeAsync(new ItemMovedAsyncResult(this, this, asyncCallback, object, sender, e));
     }
 
     public final void endInvoke(IAsyncResult ar) {
-        DelegateInvoker.endInvoke(this, ar);
+        AsyncDelegateHelper.endInvokeAsync(this, ar);
     }
 }

@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class JournalSaveTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class JournalSaveTask extends OutputStreamTask {
     final MapiJournal journal;
 
     JournalSaveTask(MapiJournal journal, OutputStream stream) {
@@ -13,7 +14,7 @@ class JournalSaveTask extends com.aspose.email.internal.streams.StreamSaveTask {
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         journal.writeTo(stream);
     }
 }

@@ -11,7 +11,7 @@ class LabeledOption extends Header implements BoolSettable
 		super(LABELED_OPTION);
 	}
 
-	public LabeledOption(MapiProviderKey kind, String value)
+	public LabeledOption(FieldCollection kind, String value)
 	{
 
 		super(LABELED_OPTION, kind);

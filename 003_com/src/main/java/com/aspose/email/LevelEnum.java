@@ -6,8 +6,8 @@ final class LevelEnum extends Enum$SimpleEnum
 {
     LevelEnum(Class enumType, Class valueType){
         super(enumType, valueType);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
     }
 }

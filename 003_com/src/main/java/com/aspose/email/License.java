@@ -27,25 +27,25 @@ public class License
         switch (0)
         {
             case 0:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decoded;
         switch (0)
         {
             case 0:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decodedCopy = decoded;
         int limit = 10;
@@ -67,25 +67,25 @@ public class License
         switch (0)
         {
             case 0:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decoded;
         switch (0)
         {
             case 0:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decodedCopy = decoded;
         return true;
@@ -102,29 +102,29 @@ public class License
         switch (0)
         {
             case 0:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decoded;
         switch (0)
         {
             case 0:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decodedCopy = decoded;
         if (resourceName == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 
         LicenseLoader manager = new LicenseLoader();
     	try
@@ -147,29 +147,29 @@ public class License
         switch (0)
         {
             case 0:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decoded;
         switch (0)
         {
             case 0:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
     	
         if (stream == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 
         try
         {
@@ -213,29 +213,29 @@ public class License
         switch (0)
         {
             case 0:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                StringDecoder.decode(new byte[] {});
+                StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         String decoded;
         switch (0)
         {
             case 0:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             case 1:
-                decoded = StringDecoder.decode(new byte[] {});
+                decoded = StringDecoder.decodeString(new byte[] {});
                 break;
             default:
-                throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (source == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 
         try
         {

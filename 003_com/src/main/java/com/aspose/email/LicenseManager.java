@@ -1,9 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.binary.FileHelper;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.io.FileHelper;
 import com.aspose.email.internal.io.PathHelper;
 import com.aspose.email.internal.lang.Convert;
 import com.aspose.email.internal.platform.PlatformHelper;
@@ -27,8 +27,8 @@ import java.text.SimpleDateFormat;
 
 class LicenseManager {
 	
-	private static final SimpleDateFormat fixedDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}));
-	private static final SimpleDateFormat licenseDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}));
+	private static final SimpleDateFormat fixedDateFormat = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}));
+	private static final SimpleDateFormat licenseDateFormat = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}));
 	private static Object lock = new Object();
 	private String[] productNames;
 	private int licenseType;
@@ -39,15 +39,15 @@ class LicenseManager {
 	private static Dictionary<Integer, LicenseManager> instances = new Dictionary<Integer, LicenseManager>();
 	private static LicenseManager instance;
 	private static ArrayList trustedNames = new ArrayList();	
-	private static final String basePath = StringDecoder.decode(new byte[]{});
+	private static final String basePath = StringDecoder.decodeString(new byte[]{});
 
 	private static StringPair[] productAliases = new StringPair[] { 
-		new StringPair(StringUtil.concat(new String[] { LicenseManager.basePath, StringDecoder.decode(new byte[]{}) }),
+		new StringPair(StringUtil.concat(new String[] { LicenseManager.basePath, StringDecoder.decodeString(new byte[]{}) }),
 				StringUtil.concat(new String[] {})),
 		new StringPair(StringUtil.concat(new String[] {}),
 				StringUtil.concat(new String[] {})),
 		new StringPair(StringUtil.concat(new String[] {}),
-				StringUtil.concat(new String[] { LicenseManager.basePath, StringDecoder.decode(new byte[]{}) })),
+				StringUtil.concat(new String[] { LicenseManager.basePath, StringDecoder.decodeString(new byte[]{}) })),
 		new StringPair(StringUtil.concat(new String[] {}),
 				StringUtil.concat(new String[] {})),
 		new StringPair(StringUtil.concat(new String[] {}),
@@ -56,29 +56,29 @@ class LicenseManager {
 	void loadFile(String fileName, Class licenseFile) {
 		switch (0) {
 			case 0: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			case 1: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 		String exceptionMessage;
 		switch (0) {
 			case 0:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			case 1:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		if (!StringUtil.equals(fileName, StringDecoder.decode(new byte[0]))) {
+		if (!StringUtil.equals(fileName, StringDecoder.decodeString(new byte[0]))) {
 			Stream stream = openStream(fileName, licenseFile);
 			try {
 				loadFromStream(stream);
@@ -96,30 +96,30 @@ class LicenseManager {
 	static LicenseManager loadLicense(Stream stream, LicenseManager instance) {
 		switch (0) {
 			case 0: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			case 1: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 		String exceptionMessage;
 		switch (0) {
 			case 0:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			case 1:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		if (stream == null) {
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		LicenseManager result = null;
@@ -137,7 +137,7 @@ class LicenseManager {
 			// a licensee found in this list is rejected
 			for (int i = 0; i < trustedNames.size(); i++) {
 				if (StringUtil.equals((String) trustedNames.get_Item(i), instance.licenseeName)) {
-					throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+					throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 				}
 			}
 
@@ -150,42 +150,42 @@ class LicenseManager {
 			boolean licencedProductFound = false;
 
 			for (String productName : instance.productNames) {
-				if (StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
+				if (StringUtil.equals(productName, StringDecoder.decodeString(new byte[]{}))
 						|| StringUtil.equals(productName, BuildInfo.productName)
-						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))) {
+						|| StringUtil.equals(productName, StringDecoder.decodeString(new byte[]{}))) {
 					licencedProductFound = true;
 					break;
 				} else if (StringUtil.equals(productName, StringUtil.concat(new String[] {}))
-						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
-						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
-						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))
-						|| StringUtil.equals(productName, StringDecoder.decode(new byte[]{}))) {
+						|| StringUtil.equals(productName, StringDecoder.decodeString(new byte[]{}))
+						|| StringUtil.equals(productName, StringDecoder.decodeString(new byte[]{}))
+						|| StringUtil.equals(productName, StringDecoder.decodeString(new byte[]{}))
+						|| StringUtil.equals(productName, StringDecoder.decodeString(new byte[]{}))) {
 					licencedProductFound = true;
 					break;
 				}
 			}
 
 			if (!licencedProductFound) {
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 			}
 
 			DateTime fixedDate = null;
 			try {
 				fixedDate = DateTime.fromJava(fixedDateFormat.parse(BuildInfo.releaseDate));
 			} catch (ParseException p) {
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 			}
 
 			// the license date must not be earlier than the release date
 			if (DateTime.op_GreaterThan(fixedDate, instance.issueDate)) {
 				throw new InvalidOperationException(
 						StringUtil.format(StringUtil.concat(new String[] {}),
-								new Object[] { instance.issueDate.toString(StringDecoder.decode(new byte[]{}), CultureInfo.getInvariantCulture()),
-										fixedDate.toString(StringDecoder.decode(new byte[]{}), CultureInfo.getInvariantCulture()) }));
+								new Object[] { instance.issueDate.toString(StringDecoder.decodeString(new byte[]{}), CultureInfo.getInvariantCulture()),
+										fixedDate.toString(StringDecoder.decodeString(new byte[]{}), CultureInfo.getInvariantCulture()) }));
 			}
 
 			if (DateTime.op_GreaterThan(DateTime.getNow(), instance.expiryDate)) {
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 			}
 
 			instance.validated = 1;
@@ -197,7 +197,7 @@ class LicenseManager {
 
 	void loadFromStream(Stream stream) {
 		if (stream == null) {
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		instance = LicenseManager.loadLicense(stream, this);
@@ -206,26 +206,26 @@ class LicenseManager {
 	static int isLicensed() {
 		switch (0) {
 			case 0: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			case 1: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 		String exceptionMessage;
 		switch (0) {
 			case 0:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			case 1:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		LicenseManager licMgr = instance;
@@ -245,26 +245,26 @@ class LicenseManager {
 	static int checkLicensed() {
 		switch (0) {
 			case 0: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			case 1: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 		String exceptionMessage;
 		switch (0) {
 			case 0:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			case 1:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		LicenseManager licMgr = instance;
@@ -283,11 +283,11 @@ class LicenseManager {
 
 	void readFields(XmlDocument dataReader) {
 		XmlElement rootValue = dataReader.getDocumentElement();
-		XmlElement licenseNode = findChild(rootValue, StringDecoder.decode(new byte[]{}));
-		XmlElement signature = findChild(rootValue, StringDecoder.decode(new byte[]{}));
+		XmlElement licenseNode = findChild(rootValue, StringDecoder.decodeString(new byte[]{}));
+		XmlElement signature = findChild(rootValue, StringDecoder.decodeString(new byte[]{}));
 		verifySignature(licenseNode, signature);
-		XmlNodeList childNodes = findChild(licenseNode, StringDecoder.decode(new byte[]{}))
-				.getElementsByTagName(StringDecoder.decode(new byte[]{}));
+		XmlNodeList childNodes = findChild(licenseNode, StringDecoder.decodeString(new byte[]{}))
+				.getElementsByTagName(StringDecoder.decodeString(new byte[]{}));
 		productNames = new String[childNodes.getCount()];
 
 		for (int i = 0; i < childNodes.getCount(); i++) {
@@ -295,19 +295,19 @@ class LicenseManager {
 		}
 
 		String licTypeStr;
-		licTypeStr = getAttribute(licenseNode, StringDecoder.decode(new byte[]{}));
+		licTypeStr = getAttribute(licenseNode, StringDecoder.decodeString(new byte[]{}));
 
-		if (StringUtil.equals(licTypeStr, StringDecoder.decode(new byte[]{}))) {
+		if (StringUtil.equals(licTypeStr, StringDecoder.decodeString(new byte[]{}))) {
 			licenseType = 0;
-		} else if (StringUtil.equals(licTypeStr, StringDecoder.decode(new byte[]{}))) {
+		} else if (StringUtil.equals(licTypeStr, StringDecoder.decodeString(new byte[]{}))) {
 			licenseType = 1;
 		} else {
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		licenseeName = getAttribute(licenseNode, StringDecoder.decode(new byte[]{}));
-		getDate(licenseNode, StringDecoder.decode(new byte[]{})).CloneTo(issueDate);
-		getDate(licenseNode, StringDecoder.decode(new byte[]{})).CloneTo(expiryDate);
+		licenseeName = getAttribute(licenseNode, StringDecoder.decodeString(new byte[]{}));
+		getDate(licenseNode, StringDecoder.decodeString(new byte[]{})).CloneTo(issueDate);
+		getDate(licenseNode, StringDecoder.decodeString(new byte[]{})).CloneTo(expiryDate);
 	}
 
 	private static String resolveAlias(String productName) {
@@ -323,52 +323,52 @@ class LicenseManager {
 	private static void verifySignature(XmlNode node, XmlNode signature) {
 		switch (0) {
 			case 0: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			case 1: {
-				StringDecoder.decode(new byte[]{});
+				StringDecoder.decodeString(new byte[]{});
 				break;
 			}
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 		String exceptionMessage;
 		switch (0) {
 			case 0:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			case 1:
-				exceptionMessage = StringDecoder.decode(new byte[]{});
+				exceptionMessage = StringDecoder.decodeString(new byte[]{});
 				break;
 			default:
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		// the signature covers the outer XML of the license node
 		XmlNode nodeValue = ((node != null) ? (node) : (null));
-		String canonicalText = (nodeValue != null) ? nodeValue.getOuterXml() : StringDecoder.decode(new byte[0]);
+		String canonicalText = (nodeValue != null) ? nodeValue.getOuterXml() : StringDecoder.decodeString(new byte[0]);
 
 		byte[] rawText = Encoding.getDefault().getBytes(canonicalText);
 		XmlNode sigNode = (signature != null) ? (signature) : (null);
-		String sigValue = (sigNode != null) ? sigNode.getInnerText() : StringDecoder.decode(new byte[0]);
+		String sigValue = (sigNode != null) ? sigNode.getInnerText() : StringDecoder.decodeString(new byte[0]);
 
 		byte[] signatureBytes = Convert.fromBase64String(sigValue);
-		String modulus = StringDecoder.decode(new byte[]{});
-		String exponent = StringDecoder.decode(new byte[]{});
+		String modulus = StringDecoder.decodeString(new byte[]{});
+		String exponent = StringDecoder.decodeString(new byte[]{});
 
 		try {
-			Signature signatureObj = Signature.getInstance(StringDecoder.decode(new byte[]{}));
+			Signature signatureObj = Signature.getInstance(StringDecoder.decodeString(new byte[]{}));
 			signatureObj.initVerify(PlatformHelper.createPublicKey(modulus, exponent));
 			signatureObj.update(rawText);
 
 			if (!signatureObj.verify(signatureBytes)) {
-				throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 			}
 		} catch (InvalidOperationException excp) {
 			throw excp;
 		} catch (Exception e) {
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}) + e.getMessage());
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}) + e.getMessage());
 		}
 		String savedMessage = exceptionMessage;
 	}
@@ -388,7 +388,7 @@ class LicenseManager {
 			return FileHelper.openRead(absolutePath);
 		}
 
-		throw new FileNotFoundException(StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] { fileName }));
+		throw new FileNotFoundException(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { fileName }));
 	}
 
 	static String resolveResourcePath(String fileName, Class licenseType) {
@@ -399,21 +399,21 @@ class LicenseManager {
 	static void loadTrustedNames() {
 		InputStream resourceStream = License.class.getResourceAsStream(EncodedStrings.getResourceName());
 		if (resourceStream == null) {
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		} else {
 			Stream stream = Stream.fromJava(resourceStream);
 			try {
 				XmlDocument dataReader = new XmlDocument();
 				dataReader.load(stream);
 				XmlElement rootValue = dataReader.getDocumentElement();
-				XmlElement licenseNode = findChild(rootValue, StringDecoder.decode(new byte[]{}));
-				XmlElement signature = findChild(rootValue, StringDecoder.decode(new byte[]{}));
+				XmlElement licenseNode = findChild(rootValue, StringDecoder.decodeString(new byte[]{}));
+				XmlElement signature = findChild(rootValue, StringDecoder.decodeString(new byte[]{}));
 				verifySignature(licenseNode, signature);
 
 				if (trustedNames.size() == 0) {
 					synchronized (trustedNames.getSyncRoot()) {
 						if (trustedNames.size() == 0) {
-							XmlNodeList childNodes = licenseNode.getElementsByTagName(StringDecoder.decode(new byte[]{}));
+							XmlNodeList childNodes = licenseNode.getElementsByTagName(StringDecoder.decodeString(new byte[]{}));
 							for (int i = 0; i < childNodes.getCount(); i++) {
 								trustedNames.addItem(childNodes.item(i).getInnerText());
 							}
@@ -428,13 +428,13 @@ class LicenseManager {
 
 	private static String getAttribute(XmlElement node, String name) {
 		XmlElement value = findChild(node, name);
-		return (value != null) ? value.getInnerText() : StringDecoder.decode(new byte[0]);
+		return (value != null) ? value.getInnerText() : StringDecoder.decodeString(new byte[0]);
 	}
 
 	private static DateTime getDate(XmlElement node, String name) {
 		String text = getAttribute(node, name);
 		DateTime result;
-		if (StringUtil.equals(text, StringDecoder.decode(new byte[0]))) {
+		if (StringUtil.equals(text, StringDecoder.decodeString(new byte[0]))) {
 			result = DateTime.MaxValue.Clone();
 		} else {
 			try {

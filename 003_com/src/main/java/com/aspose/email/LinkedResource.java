@@ -14,12 +14,12 @@ import java.nio.charset.Charset;
  */
 public class LinkedResource extends AttachmentBase
 {
-	private static final com.aspose.email.internal.util.PropertyKeyIndex defaultSettings = new com.aspose.email.internal.util.PropertyKeyIndex(
-			StringDecoder.decode(new byte[] {}),
-			StringDecoder.decode(new byte[] {}), StringDecoder.decode(
+	private static final com.aspose.email.internal.runtime.StringSwitchMap defaultSettings = new com.aspose.email.internal.runtime.StringSwitchMap(
+			StringDecoder.decodeString(new byte[] {}),
+			StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(
 					new byte[] {}),
-			StringDecoder.decode(new byte[] {}),
-			StringDecoder.decode(new byte[] {}));
+			StringDecoder.decodeString(new byte[] {}),
+			StringDecoder.decodeString(new byte[] {}));
 
 	// ---Constructors
 	/**
@@ -180,7 +180,7 @@ public class LinkedResource extends AttachmentBase
 
 	public static LinkedResource createLinkedResourceFromString(String text, Charset encoding, String ext)
 	{
-		return createFromStringInternal(text, Encoding.fromCharset(encoding), ext);
+		return createFromStringInternal(text, Encoding.getEncoding(encoding), ext);
 	}
 
 	/**
@@ -210,33 +210,33 @@ public class LinkedResource extends AttachmentBase
 		String contentTag = StringUtil.EMPTY;
 
 
-		String extString = StringDecoder.decode(new byte[] {});
+		String extString = StringDecoder.decodeString(new byte[] {});
 
 		if ((this.getContentType() != null) &&
 				(StringUtil.matches(this.getContentType().getMediaType(),
-						StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { extString })))) {
+						StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { extString })))) {
 			if (this.getContentId() != null) {
 				if (StringUtil.equalsValue(this.getContentId(), this.getContentType().getName())) {
 					switch (defaultSettings.indexOf(this.getContentType().getMediaType())) {
 						case 0:
-							contentTag = StringDecoder.decode(new byte[] {});
+							contentTag = StringDecoder.decodeString(new byte[] {});
 							break;
 						case 1:
-							contentTag = StringDecoder.decode(new byte[] {});
+							contentTag = StringDecoder.decodeString(new byte[] {});
 							break;
 						case 2:
-							contentTag = StringDecoder.decode(new byte[] {});
+							contentTag = StringDecoder.decodeString(new byte[] {});
 							break;
 						case 3:
-							contentTag = StringDecoder.decode(new byte[] {});
+							contentTag = StringDecoder.decodeString(new byte[] {});
 							break;
 						case 4:
-							contentTag = StringDecoder.decode(new byte[] {});
+							contentTag = StringDecoder.decodeString(new byte[] {});
 							break;
 						default:
 							break;
 					}
-					contentId = StringUtil.format(StringDecoder.decode(new byte[] {}),
+					contentId = StringUtil.format(StringDecoder.decodeString(new byte[] {}),
 							new Object[] { extString, Integer.valueOf(nodeSortPosition), contentTag });
 					hasTag = true;
 				}
@@ -283,9 +283,9 @@ public class LinkedResource extends AttachmentBase
 			if (!contentTag.isEmpty()) {
 				MapiProperty prop;
 				if (cpid == 1) {
-					prop = new MapiProperty(922943519L, Encoding.unicode().getBytes(contentTag));
+					prop = new MapiProperty(922943519L, Encoding.getUnicode().getBytes(contentTag));
 				} else {
-					prop = new MapiProperty(922943518L, Encoding.ansi().getBytes(contentTag));
+					prop = new MapiProperty(922943518L, Encoding.getDefault().getBytes(contentTag));
 				}
 
 				att.setProperty(prop);
@@ -293,9 +293,9 @@ public class LinkedResource extends AttachmentBase
 
 			MapiProperty prop;
 			if (cpid == 1) {
-				prop = new MapiProperty(923009055L, Encoding.unicode().getBytes(contentId));
+				prop = new MapiProperty(923009055L, Encoding.getUnicode().getBytes(contentId));
 			} else {
-				prop = new MapiProperty(923009054L, Encoding.ansi().getBytes(contentId));
+				prop = new MapiProperty(923009054L, Encoding.getDefault().getBytes(contentId));
 			}
 
 			att.setProperty(prop);
@@ -306,10 +306,10 @@ public class LinkedResource extends AttachmentBase
 				!StringUtil.isNullOrEmpty(getContentType().getMediaType())) {
 			byte[] rawstring;
 			if (cpid == 1) {
-				rawstring = Encoding.unicode().getBytes(this.getContentType().getMediaType());
+				rawstring = Encoding.getUnicode().getBytes(this.getContentType().getMediaType());
 				att.setProperty(new MapiProperty(923664415L, rawstring));
 			} else {
-				rawstring = Encoding.ansi().getBytes(this.getContentType().getMediaType());
+				rawstring = Encoding.getDefault().getBytes(this.getContentType().getMediaType());
 				att.setProperty(new MapiProperty(923664414L, rawstring));
 			}
 

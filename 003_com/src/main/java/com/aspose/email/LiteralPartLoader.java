@@ -7,7 +7,7 @@ class LiteralPartLoader extends ImapCommand
 
     public LiteralPartLoader(ContextHolder contextHolder)
     {
-        super(StringDecoder.decode(new byte[] {}), contextHolder);
+        super(StringDecoder.decodeString(new byte[] {}), contextHolder);
     }
 
     @Override

@@ -4,7 +4,7 @@ class MailCommand extends CommandBase
 {
     public MailCommand(SmtpConnection connection, String mailbox)
     {
-        super(StringDecoder.decode(new byte[] {}), connection, mailbox); //$NON-NLS-1$
+        super(StringDecoder.decodeString(new byte[] {}), connection, mailbox); //$NON-NLS-1$
     }
 
     public String getMailbox()
@@ -19,7 +19,7 @@ class MailCommand extends CommandBase
 
         commandBuilder.append(this.getCommandName());
 
-        commandBuilder.append(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+        commandBuilder.append(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
         commandBuilder.append(this.getArgument());
         commandBuilder.append(this.parameters);
         

@@ -1,17 +1,18 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.BinaryReader;
 import com.aspose.email.internal.buffering.FileBuffer;
-import com.aspose.email.internal.collections.PropertyKeyIndex;
 import com.aspose.email.internal.drawing.Image;
 import com.aspose.email.internal.drawing.Size;
 import com.aspose.email.internal.imaging.ImageFormat;
 import com.aspose.email.internal.regex.Regex;
 import com.aspose.email.internal.system.ArrayUtils;
 import com.aspose.email.internal.system.IntegerUtils;
-import com.aspose.email.internal.system.MapiGuid;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -27,7 +28,7 @@ class MailContentHelper
 	private static final Regex patternMatcher = new Regex(bbq.a(new byte[]{}), 0);
 	
 	/** Lookup of detected MIME types, used by {@link #detectFileType(byte[])}. */
-	private static final PropertyKeyIndex signatureTable = new PropertyKeyIndex(
+	private static final StringSwitchMap signatureTable = new StringSwitchMap(
 			bbq.a(new byte[]{}),
 			bbq.a(new byte[]{}),
 			bbq.a(new byte[]{}),
@@ -420,7 +421,7 @@ class MailContentHelper
         byte[] wordPreamble2 = {};
         byte[] zipPreamble = {};
 
-        byte[] type = IntegerUtils.getUInt32Bytes(IntegerUtils.toUInt32(data, 0));
+        byte[] type = BitConverter.getBytesUInt32(BitConverter.toUInt32(data, 0));
 
         String resultMimeType;
         if (bytesPrefixEqual(type, xlsbPreamble, xlsbPreamble.length))
@@ -457,8 +458,8 @@ class MailContentHelper
         }
         else if (data.length >= 8 
         		&& bytesPrefixEqual(
-        				IntegerUtils.getUInt64Bytes(
-        				IntegerUtils.toUInt64(data, 0)), zipPreamble, zipPreamble.length)
+        				BitConverter.getBytesUInt64(
+        				BitConverter.toUInt64(data, 0)), zipPreamble, zipPreamble.length)
         	)
         {
             resultMimeType = bbq.a(new byte[]{});
@@ -594,8 +595,8 @@ class MailContentHelper
         byte[] ts = MapiProperty.fromDateTime(0x30070040L, DateTime.getNow().Clone()).getData();
         byte[] cid;
         
-        MapiGuid g = MapiGuid.newGuid();
-        cid = g.toByteArray();
+        Guid g = Guid.newGuid();
+        cid = g.toBytes();
 
         tail = ByteArrayJoiner.concat(tail, marker);
         tail = ByteArrayJoiner.concat(tail, new byte[4]);
@@ -603,7 +604,7 @@ class MailContentHelper
         tail = ByteArrayJoiner.concat(tail, new byte[8]);
 
         // GUID size
-        tail = ByteArrayJoiner.concat(tail, IntegerUtils.getInt32Bytes(Array.boxing(cid).getLength()));
+        tail = ByteArrayJoiner.concat(tail, BitConverter.getBytesInt32(Array.boxing(cid).getLength()));
         tail = ByteArrayJoiner.concat(tail, cid);
 
         return tail;
@@ -1108,7 +1109,7 @@ class MailContentHelper
         }
 
         data.read(tmp, 0, 4);
-        len = boundedLength(data, IntegerUtils.toInt32(tmp, 0));
+        len = boundedLength(data, BitConverter.toInt32(tmp, 0));
         byte[] payload = new byte[len];
         len = data.read(payload, 0, len);
         attachment.getContentType().setMediaType(bbq.a(new byte[]{}));
@@ -1133,12 +1134,12 @@ class MailContentHelper
     {
         byte[] tmp = new byte[4];
         data .read(tmp, 0, tmp.length);
-        long len = IntegerUtils.toUInt32(tmp, 0);
+        long len = BitConverter.toUInt32(tmp, 0);
         String oname;
         if (len == 4294967295L | len == 4294967294L)
         {
             data.read(tmp, 0, tmp.length);
-            switch ((int) IntegerUtils.toUInt32(tmp, 0))
+            switch ((int) BitConverter.toUInt32(tmp, 0))
             {
                 case 0x2:
                     return;
@@ -1172,7 +1173,7 @@ class MailContentHelper
         }
 
         data.read(tmp, 0, tmp.length);
-        len = IntegerUtils.toUInt32(tmp, 0);
+        len = BitConverter.toUInt32(tmp, 0);
 
         if ((len & 0xFFFFFFFFL) >= 5 && (len & 0xFFFFFFFFL) <= 0xFFFFFFFFL)
         {
@@ -1185,11 +1186,11 @@ class MailContentHelper
         byte[] l = new byte[4];
         data .read(l, 0, l.length);
 
-        int bp = IntegerUtils.toInt32(l, 0);
+        int bp = BitConverter.toInt32(l, 0);
         data .read(l, 0, l.length);
-        bp = IntegerUtils.toInt32(l, 0);
+        bp = BitConverter.toInt32(l, 0);
         data .read(l, 0, 4);
-        len = IntegerUtils.toInt32(l, 0);
+        len = BitConverter.toInt32(l, 0);
 
         byte[] payload = new byte[boundedLength(data, len)];
         data .read(payload, 0, payload.length);

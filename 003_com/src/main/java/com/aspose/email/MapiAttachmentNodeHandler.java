@@ -48,7 +48,7 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
         if (attachment.getObjectData() != null && attachment.getObjectData().isOutlookMessage())
         {
             boolean isUnicode = false;
-            String extension = StringDecoder.decode(new byte[]{});
+            String extension = StringDecoder.decodeString(new byte[]{});
             // Subject of the embedded message, first as an 8-bit string, then as a Unicode string
             MapiProperty objectTag = TypeCasts.tryCast(attachment.getObjectData().getProperties().get_Item(3604510L), MapiProperty.class);
             if (objectTag == null)
@@ -78,8 +78,8 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
 
                 String longFileName = objectTag.getString(attachment.codePage);
                 longFileName = StringUtil.trim(longFileName);
-                String attachLongFileName = StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(longFileName, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY), '/', ' '), '*', ' '), '?', ' '), '"', ' '), '<', ' '), '>', ' '), '|', ' ');
-                String attachLongPathFileName = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] {attachLongFileName, extension});
+                String attachLongFileName = StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(longFileName, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), '/', ' '), '*', ' '), '?', ' '), '"', ' '), '<', ' '), '>', ' '), '|', ' ');
+                String attachLongPathFileName = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {attachLongFileName, extension});
                 String attachShortFileName = buildAttachmentName(attachLongFileName, extension);
 
                 if (!attachment.getProperties().contains(shortFileNameTag))
@@ -97,7 +97,7 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
                 if (attachment.getProperties().contains(805371934L + num))
                 {
                     String displayName = attachment.getProperties().get_Item(805371934L + num).getString();
-                    String attachLongPathFileName = StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[] {displayName, extension});
+                    String attachLongPathFileName = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {displayName, extension});
                     if (displayName != null)
                     {
                         String attachShortFileName = buildAttachmentName(displayName, extension);
@@ -132,26 +132,26 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
             attachExtension = StringUtil.substring(attachExtension, 0, 4);
 
         String[] rchar = new String[] {
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{})
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{})
          };
 
         for (String chr : rchar)
             attachName = StringUtil.replace(attachName, chr, StringUtil.EMPTY);
 
-        name = StringUtil.replace(attachName, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+        name = StringUtil.replace(attachName, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         if (StringUtil.equals(name, StringUtil.EMPTY))
             return StringUtil.EMPTY;
         else if ((name).length() <= 8)
             return StringUtil.concat(new String[] { name, attachExtension });
         else
-            return StringUtil.concat(new String[] { StringUtil.substring(name, 0, 6), StringDecoder.decode(new byte[]{}),  attachExtension});
+            return StringUtil.concat(new String[] { StringUtil.substring(name, 0, 6), StringDecoder.decodeString(new byte[]{}),  attachExtension});
     }
 }

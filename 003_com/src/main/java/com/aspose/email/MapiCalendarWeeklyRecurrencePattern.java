@@ -12,8 +12,8 @@ public final class MapiCalendarWeeklyRecurrencePattern extends MapiCalendarRecur
     }
 
     @Override
-    int getIntervalMinutes() {
-        return 10080 * com.aspose.email.internal.conversion.Converters.toInt32(period, 10);
+    int getRecurrenceType() {
+        return 10080 * com.aspose.email.internal.conversion.Operators.castToInt32(period, 10);
     }
 
     /** Gets the period  between recurrances. */
@@ -43,44 +43,44 @@ public final class MapiCalendarWeeklyRecurrencePattern extends MapiCalendarRecur
     }
 
     @Override
-    void readFlags(com.aspose.email.internal.buffering.ByteReader reader)
+    void writeTo(com.aspose.email.internal.binary.BinaryReader reader)
     {
         dayOfWeek = reader.readByte() & 0xFF;
-        reader.skip(3);
+        reader.readBytes(3);
     }
 
     @Override
-    RecurrenceData buildRule()
+    PropertyValue toInternalPattern()
     {
-        RecurrenceData rule = new RecurrenceData(RecurrenceData.WEEKLY, (int) (getOccurrenceCount() & 0xffffffffL));
-        rule.setInterval((int) (period & 0xffffffffL));
+        PropertyValue rule = new PropertyValue(PropertyValue.tokenQuinary, (int) (getOccurrenceCount() & 0xffffffffL));
+        rule.setMaxAge((int) (period & 0xffffffffL));
         // weekdays
         if ((dayOfWeek & 1) > 0) {
-            rule.getByDayRules().add(ByDayRule.SUNDAY);
+            rule.getBody().add(WeekdayRule.Unit0);
         }
 
         if ((dayOfWeek & 2) > 0) {
-            rule.getByDayRules().add(ByDayRule.MONDAY);
+            rule.getBody().add(WeekdayRule.Unit1);
         }
 
         if ((dayOfWeek & 4) > 0) {
-            rule.getByDayRules().add(ByDayRule.TUESDAY);
+            rule.getBody().add(WeekdayRule.Unit2);
         }
 
         if ((dayOfWeek & 8) > 0) {
-            rule.getByDayRules().add(ByDayRule.WEDNESDAY);
+            rule.getBody().add(WeekdayRule.Unit3);
         }
 
         if ((dayOfWeek & 0x10) > 0) {
-            rule.getByDayRules().add(ByDayRule.THURSDAY);
+            rule.getBody().add(WeekdayRule.Unit4);
         }
 
         if ((dayOfWeek & 0x20) > 0) {
-            rule.getByDayRules().add(ByDayRule.FRIDAY);
+            rule.getBody().add(WeekdayRule.Unit5);
         }
 
         if ((dayOfWeek & 0x40) > 0) {
-            rule.getByDayRules().add(ByDayRule.SATURDAY);
+            rule.getBody().add(WeekdayRule.Unit6);
         }
 
         return rule;

@@ -21,7 +21,7 @@ abstract class MapiNodeLoader implements MapiNode {
             folder = new PackageStorageReader(new MemoryStream(buffer)).getRootEntry();
         }
         if (bIsNamedProp && folder == null) {
-            throw (new FileCorruptedException(StringDecoder.decode(new byte[]{})));
+            throw (new FileCorruptedException(StringDecoder.decodeString(new byte[]{})));
         }
         //null pointer exception could occur here
         IEnumerator iterator = folder.getKeys().iterator();

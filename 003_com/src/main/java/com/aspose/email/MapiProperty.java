@@ -1,16 +1,15 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.core.BooleanFormatter;
-import com.aspose.email.internal.core.BufferUtils;
-import com.aspose.email.internal.core.ConvertUtils;
-import com.aspose.email.internal.core.DecimalNumber;
-import com.aspose.email.internal.core.IntegerUtils;
-import com.aspose.email.internal.core.LongFormatter;
-import com.aspose.email.internal.core.MapiGuid;
-import com.aspose.email.internal.core.ShortFormatter;
+import com.aspose.email.internal.arrays.Decimal;
+import com.aspose.email.internal.arrays.NumberParser;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.arrays.BooleanUtil;
+import com.aspose.email.internal.arrays.Int64Parser;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -29,18 +28,18 @@ public class MapiProperty
 {
 	protected MapiProperty()
 	{
-		name = StringDecoder.decode(new byte[0]);
+		name = StringDecoder.decodeString(new byte[0]);
 	}
 
 	public MapiProperty(long tag, byte[] data)
 	{
-		this(StringDecoder.decode(new byte[0]), tag, 6L, data);
+		this(StringDecoder.decodeString(new byte[0]), tag, 6L, data);
 	}
 
 	public MapiProperty(long tag, Iterable<?> multiValueEntries)
 	{
 		if (multiValueEntries == null)
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
 		int type = (int)(tag & 0xFFFF);
 
@@ -62,7 +61,7 @@ public class MapiProperty
 				byte[] st = new byte[0];
 				for (Object o : entries)
 				{
-					st = ByteArrayJoiner.join(st, IntegerUtils.getBytes((short)o));
+					st = ByteArrayJoiner.join(st, BitConverter.getBytesInt16((short)o));
 				}
 				setData(st);
 				break;
@@ -71,7 +70,7 @@ public class MapiProperty
 				byte[] ct = new byte[0];
 				for (Object o : entries)
 				{
-					ct = ByteArrayJoiner.join(ct, IntegerUtils.toBytes((int)o));
+					ct = ByteArrayJoiner.join(ct, BitConverter.getBytesInt32((int)o));
 				}
 				this.setData(ct);
 				break;
@@ -80,7 +79,7 @@ public class MapiProperty
 				byte[] thd = new byte[0];
 				for (Object o : entries)
 				{
-					thd = ByteArrayJoiner.join(thd, IntegerUtils.getBytes((Float)o));
+					thd = ByteArrayJoiner.join(thd, BitConverter.getBytesSingle((Float)o));
 				}
 				this.setData(thd);
 				break;
@@ -90,7 +89,7 @@ public class MapiProperty
 				byte[] td = new byte[0];
 				for (Object o : entries)
 				{
-					td = ByteArrayJoiner.join(td, IntegerUtils.getBytes((double)o));
+					td = ByteArrayJoiner.join(td, BitConverter.getBytesDouble((double)o));
 				}
 				this.setData(td);
 				break;
@@ -100,17 +99,17 @@ public class MapiProperty
 				byte[] result = new byte[0];
 				for (Object o : entries)
 				{
-					DecimalNumber num = null;
-					if (o instanceof DecimalNumber)
-						num = (DecimalNumber) o;
+					Decimal num = null;
+					if (o instanceof Decimal)
+						num = (Decimal) o;
 
 					if (o instanceof Double)
-						num = TypeCasts.toDecimal((Double)o, 14);
+						num = Decimal.fromDouble((Double)o);
 
-					int[] bits = DecimalNumber.getBits(num.getValue());
+					int[] bits = Decimal.toBits(num);
 					byte[] item = new byte[8];
-					BufferUtils.blockCopy(Array.boxing(IntegerUtils.toBytes(bits[0])), 0, Array.boxing(item), 0, 4);
-					BufferUtils.blockCopy(Array.boxing(IntegerUtils.toBytes(bits[1])), 0, Array.boxing(item), 4, 4);
+					NumberParser.blockCopy(Array.boxing(BitConverter.getBytesInt32(bits[0])), 0, Array.boxing(item), 0, 4);
+					NumberParser.blockCopy(Array.boxing(BitConverter.getBytesInt32(bits[1])), 0, Array.boxing(item), 4, 4);
 					result = ByteArrayJoiner.join(result, item);
 				}
 				this.setData(result);
@@ -122,9 +121,9 @@ public class MapiProperty
 				for (Object o : entries)
 				{
 					long value = (long)(TypeCasts.isInstance(o, Boolean.class)
-							? ConvertUtils.toShort(TypeCasts.unbox(o, boolean.class))
-							: TypeCasts.unbox(o, short.class).shortValue());
-					flags = ByteArrayJoiner.join(flags, IntegerUtils.toBytes(value));
+							? (TypeCasts.unboxTo(o, boolean.class) ? 1 : 0)
+							: TypeCasts.unboxTo(o, short.class).shortValue());
+					flags = ByteArrayJoiner.join(flags, BitConverter.getBytesInt64(value));
 				}
 				setData(flags);
 				break;
@@ -134,7 +133,7 @@ public class MapiProperty
 				byte[] longs = new byte[0];
 				for (Object o : entries)
 				{
-					longs = ByteArrayJoiner.join(longs, IntegerUtils.toBytes((long)o));
+					longs = ByteArrayJoiner.join(longs, BitConverter.getBytesInt64((long)o));
 				}
 				setData(longs);
 				break;
@@ -145,7 +144,7 @@ public class MapiProperty
 			case 4354:
 				byte[] strings = new byte[8];
 				Array.boxing(strings).initialize();
-				Array.copy(Array.boxing(IntegerUtils.toBytes(4 * len)), 0, Array.boxing(strings), 0, 4);
+				Array.copy(Array.boxing(BitConverter.getBytesInt32(4 * len)), 0, Array.boxing(strings), 0, 4);
 				this.setData(strings);
 				break;
 
@@ -160,9 +159,9 @@ public class MapiProperty
 					else if (TypeCasts.isInstance(o, Date.class))
 						value = DateTime.fromJava((Date)o).toFileTime();
 					else
-						value = (long)TypeCasts.unbox(o, long.class);
+						value = (long)TypeCasts.unboxTo(o, long.class);
 
-					dates = ByteArrayJoiner.join(dates, IntegerUtils.toBytes((long)value));
+					dates = ByteArrayJoiner.join(dates, BitConverter.getBytesInt64((long)value));
 				}
 
 				setData(dates);
@@ -173,17 +172,17 @@ public class MapiProperty
 				byte[] guids = new byte[0];
 				for (Object o : entries)
 				{
-					MapiGuid guid;
+					Guid guid;
 					if (TypeCasts.isInstance(o, UUID.class))
-						guid = MapiGuid.fromUuid((UUID)o);
+						guid = Guid.fromUUID((UUID)o);
 					else
-						guid = (MapiGuid)o;
-					guids = ByteArrayJoiner.join(guids, guid.toByteArray());
+						guid = (Guid)o;
+					guids = ByteArrayJoiner.join(guids, guid.toBytes());
 				}
 				setData(guids);
 				break;
 			default:
-				throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+				throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
 		}
 	}
 
@@ -197,7 +196,7 @@ public class MapiProperty
 
 	public MapiProperty(long tag, long data, byte[] bytes)
 	{
-		this(StringDecoder.decode(new byte[0]), tag, data, bytes);
+		this(StringDecoder.decodeString(new byte[0]), tag, data, bytes);
 	}
 
 	public MapiProperty(String name, long tag, long kind, byte[] data)
@@ -278,7 +277,7 @@ public class MapiProperty
 	public long getLong()
 	{
 		if (this.data == null || this.data.length == 0)
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
 		if (this.data.length < 8)
 			return this.getInt32();
@@ -298,7 +297,7 @@ public class MapiProperty
 	public int getInt32()
 	{
 		if (this.data == null || this.data.length == 0)
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
 		if (this.data.length < 4)
 			return this.getShort();
@@ -316,7 +315,7 @@ public class MapiProperty
 	public short getShort()
 	{
 		if (this.data == null || this.data.length == 0)
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
 		if (this.data.length < 2)
 			return (short)(this.data[0] & 255);
@@ -327,7 +326,7 @@ public class MapiProperty
 	public boolean getBoolean()
 	{
 		if (this.data == null || this.data.length == 0)
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
 		if (this.data[0] != 0)
 			return true;
@@ -390,12 +389,12 @@ public class MapiProperty
 	{
 		if (this.data != null && this.data.length > 0)
 		{
-			com.aspose.email.internal.text.Encoding encoding = null;
+			com.aspose.email.internal.encoding.Encoding encoding = null;
 			try
 			{
 				encoding = Encoding.getEncoding(codePage);
 				if (!encoding.equals(Encoding.getUtf8()))
-					encoding = Encoding.getEncoding(encoding.getWindowsCodePage());
+					encoding = Encoding.getEncoding(encoding.getCodePage());
 			}
 			catch (ArgumentException ignored)
 			{
@@ -435,9 +434,9 @@ public class MapiProperty
 	public double getDouble()
 	{
 		if (this.data == null || this.data.length == 0)
-			throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
-		return com.aspose.email.internal.core.IntegerUtils.toDouble(this.data, 0);
+		return BitConverter.toDouble(this.data, 0);
 	}
 
 	@Override
@@ -446,16 +445,16 @@ public class MapiProperty
         switch (this.getDataType())
 		{
 			case 2:
-				return ShortFormatter.format(this.getShort());
+				return Int32Parser.toString(this.getShort());
 
 			case 3:
-				return LongFormatter.format(this.getLong());
+				return Int64Parser.toString(this.getLong());
 
 			case 11:
-				return BooleanFormatter.format(this.getBoolean());
+				return BooleanUtil.toBooleanString(this.getBoolean());
 
 			case 20:
-				return LongFormatter.format(this.getLong());
+				return Int64Parser.toString(this.getLong());
 
 			case 30:
 				return this.getString();
@@ -597,7 +596,7 @@ public class MapiProperty
 		if (StringUtil.isNullOrEmpty(value))
 			return value;
 
-        TextBuilder result = new TextBuilder(value, value.length());
+        TextBuilder result = new TextBuilder(value);
         result.replace(StringDecryptor.decrypt(""), StringUtil.EMPTY);
         return result.toString();
 	}
@@ -607,7 +606,7 @@ public class MapiProperty
 		TextBuilder mvTextBuilder = new TextBuilder();
         for (Object o : this.getMVEntries())
         {
-			mvTextBuilder.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] {o });
+			mvTextBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] {o });
         }
 		return mvTextBuilder.length() > 0 ? mvTextBuilder.substring((int)0, (int)(mvTextBuilder.length() - 1)) : StringUtil.EMPTY;
 	}
@@ -615,13 +614,13 @@ public class MapiProperty
 	private String formatBytes()
 	{
 		if (this.data == null)
-			return StringDecoder.decode(new byte[0]);
+			return StringDecoder.decodeString(new byte[0]);
 
 		TextBuilder sb = new TextBuilder();
 		int i = 0;
 		while (i < this.data.length)
 		{
-			sb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[] { Byte.valueOf(this.data[i]) });
+			sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { Byte.valueOf(this.data[i]) });
 			i++;
 		}
 		return sb.toString();

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.primitives.IntegerUtils;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.IGenericList;
@@ -71,7 +72,7 @@ class MapiPropertyEnumerator implements IGenericEnumerator {
             byte[] data = this.store.buffer.findBlock(blockId);
 
             for(int index = 0; index < data.length; index += 8) {
-                this.collectLeaves(IntegerUtils.toInt64(data, index) & 65535L & 4294967295L, level - 1);
+                this.collectLeaves(BitConverter.toInt64(data, index) & 65535L & 4294967295L, level - 1);
             }
 
         }
@@ -98,7 +99,7 @@ class MapiPropertyEnumerator implements IGenericEnumerator {
         if (this.offset >= this.block.length && !this.moveToNextBlock()) {
             return false;
         } else {
-            long record = IntegerUtils.toInt64(this.block, this.offset);
+            long record = BitConverter.toInt64(this.block, this.offset);
             int id = (int)(record & 65535L);
             int type = (int)((record & 4294967295L) >> 16);
             byte[] data = this.readValue(type, record >> 32);

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.buffering.BinaryWriter;
@@ -109,7 +110,7 @@ class MapiPropertyStore {
                                     entry = new MapiSubobjectEntry(nodeId.getValue(), offset.getBlockId(), 0L, context.getParentId());
                                     entries.addItem(entry);
                                     if (property.getDataType() == 13) {
-                                        ArrayUtils.copy(Array.boxing(IntegerUtils.getBytes(this.buffer.appendBlock(IntegerUtils.getUInt64Bytes((long)Array.boxing(property.getData()).getLength() << 32 | nodeId.getValue() & 4294967295L)))), 0, Array.boxing(table), position, 4);
+                                        ArrayUtils.copy(Array.boxing(IntegerUtils.getBytes(this.buffer.appendBlock(BitConverter.getBytesUInt64((long)Array.boxing(property.getData()).getLength() << 32 | nodeId.getValue() & 4294967295L)))), 0, Array.boxing(table), position, 4);
                                         position += 4;
                                     } else {
                                         ArrayUtils.copy(Array.boxing(IntegerUtils.getBytes(nodeId.getValue())), 0, Array.boxing(table), position, 4);
@@ -119,7 +120,7 @@ class MapiPropertyStore {
                                     MapiMessage message = MapiMessage.fromObjectProperty(objectProperty);
                                     entry = context.writeMessage(message, false);
                                     entries.addItem(entry);
-                                    ArrayUtils.copy(Array.boxing(IntegerUtils.getBytes(this.buffer.appendBlock(IntegerUtils.getUInt64Bytes((long)entry.getSize() << 32 | entry.getSource().getValue() & 4294967295L)))), 0, Array.boxing(table), position, 4);
+                                    ArrayUtils.copy(Array.boxing(IntegerUtils.getBytes(this.buffer.appendBlock(BitConverter.getBytesUInt64((long)entry.getSize() << 32 | entry.getSource().getValue() & 4294967295L)))), 0, Array.boxing(table), position, 4);
                                     position += 4;
                                     if (objectProperty != null && objectProperty.getData() != null) {
                                         int size = collection.get_Item(236978179L).getInt32() - objectProperty.getData().length + entry.getSize();
@@ -219,7 +220,7 @@ class MapiPropertyStore {
                                     }
 
                                     entry = (MapiSubobjectEntry)entryIterator.next();
-                                } while(entry.getSource().getValue() != IntegerUtils.toInt32(property.getData(), 0));
+                                } while(entry.getSource().getValue() != BitConverter.toInt32(property.getData(), 0));
 
                                 isSubobjectReference = true;
                             }
@@ -274,8 +275,8 @@ class MapiPropertyStore {
                         data = ByteArrayJoiner.concat(data, Encoding.getString8Encoding().getBytes((String)values.get_Item(index)));
                         break;
                     case 4127:
-                        offset += Encoding.getUnicodeEncoding().getBytes((String)values.get_Item(index)).length;
-                        data = ByteArrayJoiner.concat(data, Encoding.getUnicodeEncoding().getBytes((String)values.get_Item(index)));
+                        offset += Encoding.getUnicode().getBytes((String)values.get_Item(index)).length;
+                        data = ByteArrayJoiner.concat(data, Encoding.getUnicode().getBytes((String)values.get_Item(index)));
                         break;
                     case 4354:
                         offset += Array.boxing((byte[])values.get_Item(index)).getLength();

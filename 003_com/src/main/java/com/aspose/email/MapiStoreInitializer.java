@@ -1,14 +1,15 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.runtime.PropertyKeyIndex;
 import com.aspose.email.internal.text.IntegerUtils;
-import com.aspose.email.internal.text.MapiGuid;
 import com.aspose.email.internal.text.NumberParser;
 class MapiStoreInitializer
 {
@@ -17,16 +18,16 @@ class MapiStoreInitializer
     private StringTable stringTable;
     private GuidTable guidTable;
     private MapiPropertyCollection properties;
-    static final PropertyKeyIndex EMPTY_DESCRIPTOR = new PropertyKeyIndex(StringDecoder.decode(
+    static final StringSwitchMap EMPTY_DESCRIPTOR = new StringSwitchMap(StringDecoder.decodeString(
             new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}));
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}));
 
     public MapiStoreInitializer(MapiContext context)
     {
         if (context == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         this.context = context;
     }
@@ -73,7 +74,7 @@ class MapiStoreInitializer
                 {
                     // guid slots are stored with an offset of 3
                     if (prop.slot <= 3
-                            || !MapiGuid.areNotEqual(stringTable.getString(prop.slot - 3), newName.getMultiValueText()))
+                            || !Guid.notEqualsGuid(stringTable.getString(prop.slot - 3), newName.getMultiValueText()))
                     {
                         long tag = (0xffffffffL & MapiHelper.makeTag(0x8000 + (prop.index & 0xffff), newName
                                 .getDataType()));
@@ -159,16 +160,16 @@ class MapiStoreInitializer
      */
     public void initialize()
     {
-        final String propertySet82 = StringDecoder.decode(new byte[] {});
-        final String namedPropertySet = StringDecoder.decode(new byte[] {});
-        final String propertySet85 = StringDecoder.decode(new byte[] {});
-        final String propertySet8F = StringDecoder.decode(new byte[] {});
-        final String propertySet81 = StringDecoder.decode(new byte[] {});
-        final String lowIdPropertySet = StringDecoder.decode(new byte[] {});
-        final String trailingNamedPropertySet = StringDecoder.decode(new byte[] {});
-        final String propertySet8A = StringDecoder.decode(new byte[] {});
-        final String propertySet88 = StringDecoder.decode(new byte[] {});
-        final String otherNamedPropertySet = StringDecoder.decode(new byte[] {});
+        final String propertySet82 = StringDecoder.decodeString(new byte[] {});
+        final String namedPropertySet = StringDecoder.decodeString(new byte[] {});
+        final String propertySet85 = StringDecoder.decodeString(new byte[] {});
+        final String propertySet8F = StringDecoder.decodeString(new byte[] {});
+        final String propertySet81 = StringDecoder.decodeString(new byte[] {});
+        final String lowIdPropertySet = StringDecoder.decodeString(new byte[] {});
+        final String trailingNamedPropertySet = StringDecoder.decodeString(new byte[] {});
+        final String propertySet8A = StringDecoder.decodeString(new byte[] {});
+        final String propertySet88 = StringDecoder.decodeString(new byte[] {});
+        final String otherNamedPropertySet = StringDecoder.decodeString(new byte[] {});
 
         this.nameIndex = new NameIndexTable();
         this.stringTable = new StringTable();
@@ -186,16 +187,16 @@ class MapiStoreInitializer
         addIdentifiedProperty(33333L, propertySet82, counter++);//0x8235
         addIdentifiedProperty(33334L, propertySet82, counter++);//0x8236
         addIdentifiedProperty(33331L, propertySet82, counter++);//0x8233
-        addNamedProperty(StringDecoder.decode(new byte[] {}), namedPropertySet, counter++);
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
-        addNamedProperty(StringDecoder.decode(new byte[] {}), namedPropertySet, counter++);
-        addNamedProperty(StringDecoder.decode(new byte[] {}), namedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), namedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), namedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), namedPropertySet, counter++);
         addIdentifiedProperty(34176L, propertySet85, counter++); // 0x8580
         addIdentifiedProperty(34177L, propertySet85, counter++); // 0x8581
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
         addIdentifiedProperty(34064L, propertySet85, counter++); // 0x8510
         addIdentifiedProperty(34168L, propertySet85, counter++); // 0x8578
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
         addIdentifiedProperty(36613L, propertySet8F, counter++); // 0x8F05
         addIdentifiedProperty(34068L, propertySet85, counter++); // 0x8514
         addIdentifiedProperty(36615L, propertySet8F, counter++); // 0x8F07
@@ -205,7 +206,7 @@ class MapiStoreInitializer
         addIdentifiedProperty(33028L, propertySet81, counter++); // 0x8104
         addIdentifiedProperty(33029L, propertySet81, counter++); // 0x8105
         addIdentifiedProperty(33052L, propertySet81, counter++); // 0x811C
-        addNamedProperty(StringDecoder.decode(new byte[] {}), namedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), namedPropertySet, counter++);
         addIdentifiedProperty(34160L, propertySet85, counter++); // 0x8570
         addIdentifiedProperty(33025L, propertySet81, counter++); // 0x8101
         addIdentifiedProperty(34130L, propertySet85, counter++); // 0x8552
@@ -216,7 +217,7 @@ class MapiStoreInitializer
         addIdentifiedProperty(34072L, propertySet85, counter++); // 0x8518
         addIdentifiedProperty(34178L, propertySet85, counter++); // 0x8582
         addIdentifiedProperty(36609L, propertySet8F, counter++); // 0x8F01
-        addNamedProperty(StringDecoder.decode(new byte[] {}), namedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), namedPropertySet, counter++);
         addIdentifiedProperty(33026L, propertySet81, counter++); // 0x8102
         addIdentifiedProperty(33040L, propertySet81, counter++); // 0x8110
         addIdentifiedProperty(33041L, propertySet81, counter++); // 0x8111
@@ -301,14 +302,14 @@ class MapiStoreInitializer
         addIdentifiedProperty(34198L, propertySet85, counter++); // 0x8596
         addIdentifiedProperty(34203L, propertySet85, counter++); // 0x859B
         addIdentifiedProperty(34204L, propertySet85, counter++); // 0x859C
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
         addIdentifiedProperty(34208L, propertySet85, counter++); // 0x85A0
         addIdentifiedProperty(34209L, propertySet85, counter++); // 0x85A1
         addIdentifiedProperty(34212L, propertySet85, counter++); // 0x85A4
         addIdentifiedProperty(34207L, propertySet85, counter++); // 0x859F
         addIdentifiedProperty(34225L, propertySet85, counter++); // 0x85B1
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
         addIdentifiedProperty(34226L, propertySet85, counter++); // 0x85B2
         addIdentifiedProperty(34227L, propertySet85, counter++); // 0x85B3
         addIdentifiedProperty(34229L, propertySet85, counter++); // 0x85B5
@@ -318,7 +319,7 @@ class MapiStoreInitializer
         addIdentifiedProperty(34233L, propertySet85, counter++); // 0x85B9
         addIdentifiedProperty(34234L, propertySet85, counter++); // 0x85BA
         addIdentifiedProperty(34236L, propertySet85, counter++); // 0x85BC
-        addNamedProperty(StringDecoder.decode(new byte[] {}), otherNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), otherNamedPropertySet, counter++);
         addIdentifiedProperty(34237L, propertySet85, counter++); // 0x85BD
         addIdentifiedProperty(34238L, propertySet85, counter++); // 0x85BE
         addIdentifiedProperty(34239L, propertySet85, counter++); // 0x85BF
@@ -326,7 +327,7 @@ class MapiStoreInitializer
         addIdentifiedProperty(34241L, propertySet85, counter++); // 0x85C1
         addIdentifiedProperty(34242L, propertySet85, counter++); // 0x85C2
         addIdentifiedProperty(34243L, propertySet85, counter++); // 0x85C3
-        addNamedProperty(StringDecoder.decode(new byte[] {}), namedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), namedPropertySet, counter++);
         addIdentifiedProperty( 0x00000001, lowIdPropertySet, counter++);
         addIdentifiedProperty( 0x00000003, lowIdPropertySet, counter++);
         addIdentifiedProperty( 0x00000015, lowIdPropertySet, counter++);
@@ -338,9 +339,9 @@ class MapiStoreInitializer
         addIdentifiedProperty(34251L, propertySet85, counter++); // 0x85cb
         addIdentifiedProperty(34254L, propertySet85, counter++); // 0x85ce
         addIdentifiedProperty(34264L, propertySet85, counter++); // 0x85d8
-        addNamedProperty(StringDecoder.decode(new byte[] {}), trailingNamedPropertySet, counter++);
-        addNamedProperty(StringDecoder.decode(new byte[] {}), trailingNamedPropertySet, counter++);
-        addNamedProperty(StringDecoder.decode(new byte[] {}), trailingNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), trailingNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), trailingNamedPropertySet, counter++);
+        addNamedProperty(StringDecoder.decodeString(new byte[] {}), trailingNamedPropertySet, counter++);
         addIdentifiedProperty(35356L, propertySet8A, counter);
         addIdentifiedProperty(0x8808, propertySet88, counter);
         addIdentifiedProperty(0x8809, propertySet88, counter);
@@ -368,7 +369,7 @@ class MapiStoreInitializer
             {
                 case 0x00000001:
                     // the value is read but not used
-                    IntegerUtils.toInt32(entry.getData(), 0);
+                    BitConverter.toInt32(entry.getData(), 0);
                     break;
                 case 0x00000002:
                     stringTable = new StringTable(entry.getData());
@@ -434,7 +435,7 @@ class MapiStoreInitializer
 
     private void addIdentifiedProperty(long propertyId, String guid, int offset)
     {
-        int index = stringTable.addString(new MapiGuid(guid));
+        int index = stringTable.addString(new Guid(guid));
         long tag = this.nameIndex.appendEntry(propertyId, 0, index);
         byte[] data = this.nameIndex.buildEntry(propertyId, 0, index, offset);
         mergeProperty(tag, data);
@@ -442,7 +443,7 @@ class MapiStoreInitializer
 
     private void addNamedProperty(String name, String guid, int offset)
     {
-        int index = stringTable.addString(new MapiGuid(guid));
+        int index = stringTable.addString(new Guid(guid));
         long nameOffset = guidTable.addGuid(name);
         byte[] data = this.nameIndex.buildEntry(guidTable.getGuidIndex(name), 1, index, offset);
         long tag = this.nameIndex.appendEntryWithData(nameOffset, 1, index, data);

@@ -10,7 +10,7 @@ class MapiStringProperty2 extends Header
 		super(STRING_PROPERTY_TYPE); value = new RecurrenceData(RecurrenceData.reservedKeyD, 1);
 	}
 
-	public MapiStringProperty2(MapiProviderKey key, String value)
+	public MapiStringProperty2(FieldCollection key, String value)
 	{
 		super(STRING_PROPERTY_TYPE, key);
 		this.setValue(value);

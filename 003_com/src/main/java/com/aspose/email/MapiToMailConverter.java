@@ -53,23 +53,23 @@ class MapiToMailConverter extends MapiMessageConverter
         if (displayName == null || displayName.length() <= 0) {
             final String emailAddress = mapiRecipient.getEmailAddress();
             if (emailAddress != null && emailAddress.length() > 0) {
-                textBuilder.append(StringDecoder.decode(new byte[]{})).append(emailAddress);
+                textBuilder.append(StringDecoder.decodeString(new byte[]{})).append(emailAddress);
             }
         }
         else {
-            textBuilder.append(StringDecoder.decode(new byte[]{})).append(displayName);
+            textBuilder.append(StringDecoder.decodeString(new byte[]{})).append(displayName);
         }
         if (mailMessage.getSentTime().getTicks() != 0L) {
-            textBuilder.append(StringDecoder.decode(new byte[]{})).append(mailMessage.getSentTime().toString(StringDecoder.decode(new byte[]{})));
+            textBuilder.append(StringDecoder.decodeString(new byte[]{})).append(mailMessage.getSentTime().toString(StringDecoder.decodeString(new byte[]{})));
         }
-        textBuilder.append(StringDecoder.decode(new byte[]{})).append(mapiRecipient.tryGetPropertyString(268501022L)).append(StringDecoder.decode(new byte[]{}));
+        textBuilder.append(StringDecoder.decodeString(new byte[]{})).append(mapiRecipient.tryGetPropertyString(268501022L)).append(StringDecoder.decodeString(new byte[]{}));
     }
     
     @Override
     protected void copyBodies(final MailMessage mailMessage, final MapiMessage mapiMessage) {
         if (mapiMessage.getRecipients() != null && mapiMessage.getRecipients().size() > 0) {
             final TextBuilder textBuilder = new TextBuilder(100);
-            textBuilder.append(StringDecoder.decode(new byte[]{}));
+            textBuilder.append(StringDecoder.decodeString(new byte[]{}));
             final Iterator iterator = mapiMessage.getRecipients().iterator();
             while (iterator.hasNext()) {
                 this.appendRecipient((MapiRecipient)iterator.next(), mailMessage, textBuilder);

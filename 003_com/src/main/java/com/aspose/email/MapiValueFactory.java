@@ -1,5 +1,5 @@
 package com.aspose.email;
 
 abstract class MapiValueFactory {
-    public abstract Header createValue(String name, MapiProviderKey providerKey, String value);
+    public abstract Header createValue(String name, FieldCollection providerKey, String value);
 }

@@ -66,7 +66,7 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
 
         if (errorMessages.length != 0) {
             TextBuilder sb = new TextBuilder();
-            sb.append(StringDecoder.decode(new byte[]{}));
+            sb.append(StringDecoder.decodeString(new byte[]{}));
             for (String errorMessage : errorMessages) {
                 sb.append(errorMessage);
             }
@@ -79,12 +79,12 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
 
     public void markAsJunkInto(boolean isJunk, boolean moveItem, IGenericEnumerable<String> uniqueIdEnumerable, String[][] refUniqueIds, String[][] refSkippedUniqueIds, String[][] refErrorMessages) {
         if (uniqueIdEnumerable == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         List<String> uniqueIds = new List<String>(uniqueIdEnumerable);
 
         if (uniqueIds.size() == 0)
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 
         MarkAsJunkType request = new MarkAsJunkType();
         request.setIsJunk(isJunk);
@@ -108,7 +108,7 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS) {
                 String markedId = responseMessage.getMovedItemId().getId();
                 idsListSkipped.addItem(markedId);
-                errorsList.addItem(StringUtil.format(StringDecoder.decode(new byte[]{}),
+                errorsList.addItem(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                         new Object[]{markedId,
                                 TypeCasts.convertToString(responseMessage.getResponseCode()),
                                 responseMessage.getMessageText()}));
@@ -168,11 +168,11 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
 
     public void markAllItemsCore(boolean isRead, boolean supressReceipt, IGenericEnumerable<String> folders) {
         if (folders == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         List<String> folderIds = new List<>(folders);
         if (folderIds.size() == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         MarkAllItemsAsReadType request = new MarkAllItemsAsReadType();
@@ -187,7 +187,7 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
         ResponseMessageType response2 = (ResponseMessageType) ((JAXBElement) getServiceBinding()
                 .markAllItemsAsRead(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (response2.getResponseClass() != ResponseClassType.SUCCESS) {
-            throw new ExchangeException(StringUtil.format(StringDecoder.decode(new byte[]{}),
+            throw new ExchangeException(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                     new Object[]{
                             TypeCasts.convertToString(response2.getResponseCode()),
                             response2.getMessageText()}));
@@ -199,15 +199,15 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
                                            ExchangeFolderPermissionCollection permissions) {
         if (StringUtil.isNullOrEmpty(parentFolderId)) {
 
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (StringUtil.isNullOrEmpty(folderName)) {
 
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        String[] segments = StringUtil.split(StringUtil.replace(folderName, StringDecoder.decode(new byte[]{}),
+        String[] segments = StringUtil.split(StringUtil.replace(folderName, StringDecoder.decodeString(new byte[]{}),
                 folderSeparator), new String[]{folderSeparator}, 1);
 
         if (!getUseSlashAsFolderSeparator() || segments.length == 1)
@@ -245,7 +245,7 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
                     .getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
                 ResponseMessageType responseMessageType = (ResponseMessageType) response1.getValue();
                 if (responseMessageType.getResponseClass() != ResponseClassType.SUCCESS) {
-                    throw new InvalidOperationException(StringUtil.format(StringDecoder.decode(new byte[]{}),
+                    throw new InvalidOperationException(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{
                                     TypeCasts.convertToString(responseMessageType.getResponseCode()),
                                     responseMessageType.getMessageText()}));

@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class MessageArchiveTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class MessageArchiveTask extends OutputStreamTask {
 
     final MapiMessage message;
 
@@ -14,7 +15,7 @@ class MessageArchiveTask extends com.aspose.email.internal.streams.StreamSaveTas
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         message.archiveTo(stream);
     }
 }

@@ -1,18 +1,19 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 class MessageFormatSelector
 {
     private static MessageFormatSelector instance;
     
-    public static final String formatTagA = StringDecoder.decode(new byte[]{});
-    public static final String formatTagB = StringDecoder.decode(new byte[]{});
-    public static final String formatTagC = StringDecoder.decode(new byte[]{});
-    public static final String formatTagD = StringDecoder.decode(new byte[]{});
-    public static final String formatTagE = StringDecoder.decode(new byte[]{});
-    public static final String formatTagF = StringDecoder.decode(new byte[]{});
-    public static final String formatTagG = StringDecoder.decode(new byte[]{});
+    public static final String formatTagA = StringDecoder.decodeString(new byte[]{});
+    public static final String formatTagB = StringDecoder.decodeString(new byte[]{});
+    public static final String formatTagC = StringDecoder.decodeString(new byte[]{});
+    public static final String formatTagD = StringDecoder.decodeString(new byte[]{});
+    public static final String formatTagE = StringDecoder.decodeString(new byte[]{});
+    public static final String formatTagF = StringDecoder.decodeString(new byte[]{});
+    public static final String formatTagG = StringDecoder.decodeString(new byte[]{});
 	
     private MessageFormatSelector()
     {
@@ -78,11 +79,11 @@ class MessageFormatSelector
                         break;
                     case 'P':
                     case 'p':
-                        if (StringUtil.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
+                        if (StringUtil.compareRegions(propertyValue, 0, StringDecoder.decodeString(new byte[]{}), 0, StringDecoder.decodeString(new byte[]{}).length(),true) == 0)
                         {
                             return new BmpFormat();
                         }
-                        else if (StringUtil.compareRegions(propertyValue, 0, StringDecoder.decode(new byte[]{}), 0, StringDecoder.decode(new byte[]{}).length(),true) == 0)
+                        else if (StringUtil.compareRegions(propertyValue, 0, StringDecoder.decodeString(new byte[]{}), 0, StringDecoder.decodeString(new byte[]{}).length(),true) == 0)
                         {
                             
 							return new PngFormat();
@@ -100,7 +101,7 @@ class MessageFormatSelector
             }
         }
 
-        if (com.aspose.email.internal.core.MapiGuid.notEquals(streamSource.getClassId(), com.aspose.email.internal.core.MapiGuid.EMPTY))
+        if (Guid.notEqualsGuid(streamSource.getClassId(), Guid.EMPTY))
         {
             return new OleFormatWriter(streamSource.getClassId().copy());
         }

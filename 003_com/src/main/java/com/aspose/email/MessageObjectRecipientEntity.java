@@ -29,4 +29,18 @@ public class MessageObjectRecipientEntity implements IMessageObjectPropertyConta
 	{
 		this.properties = props;
 	}
+
+	/** A recipient holds no embedded message. */
+	@Override
+	public MessageObject getEmbeddedMessage()
+	{
+		return null;
+	}
+
+	/** A recipient holds no custom attachment storage data. */
+	@Override
+	public Object getCustomAttachmentStorageData()
+	{
+		return null;
+	}
 }

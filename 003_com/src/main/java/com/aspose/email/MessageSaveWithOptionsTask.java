@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class MessageSaveWithOptionsTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class MessageSaveWithOptionsTask extends OutputStreamTask {
     final SaveOptions options;
     final MapiMessage message;
 
@@ -15,7 +16,7 @@ class MessageSaveWithOptionsTask extends com.aspose.email.internal.streams.Strea
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         message.saveWithOptions(stream, options);
     }
 }

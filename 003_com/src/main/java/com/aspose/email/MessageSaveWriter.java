@@ -1,11 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.output.OutputStreamAdapter;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class MessageSaveWriter extends OutputStreamAdapter
+class MessageSaveWriter extends OutputStreamTask
 {
 	final String messageId;
 	final ExchangeClientBase client;
@@ -18,7 +17,7 @@ class MessageSaveWriter extends OutputStreamAdapter
 	}
 
 	@Override
-	public void write(Stream stream)
+	public void writeTo(Stream stream)
 	{
 		this.client.saveMessageInternal(this.messageId, stream);
 	}

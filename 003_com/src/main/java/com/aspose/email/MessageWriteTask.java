@@ -1,10 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class MessageWriteTask extends com.aspose.email.internal.streams.StreamSaveTask {
+class MessageWriteTask extends OutputStreamTask {
 
     final MapiMessage message;
 
@@ -14,7 +15,7 @@ class MessageWriteTask extends com.aspose.email.internal.streams.StreamSaveTask 
     }
 
     @Override
-    public void save(Stream stream) {
+    public void writeTo(Stream stream) {
         message.writeTo(stream);
     }
 }

@@ -3,7 +3,6 @@ package com.aspose.email;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.diagnostics.DebugLogger;
-import com.aspose.email.internal.lang.ArrayHelper;
 import com.aspose.email.internal.lang.IntegerUtils;
 import com.aspose.email.internal.lang.LongParser;
 import com.aspose.email.internal.lang.StringUtils;
@@ -93,7 +92,7 @@ final class MimeCodec
             decoder.process(stream, buffer);
             combined = buffer.toArray();
 
-            return RegexUtils.replace(decoder.getEncoding().getString(combined), StringDecoder.decode(new byte[]{
+            return RegexUtils.replace(decoder.getEncoding().getString(combined), StringDecoder.decodeString(new byte[]{
                     }), StringUtils.EMPTY);
         }
         finally
@@ -233,7 +232,7 @@ final class MimeCodec
         catch (RuntimeException re)
         {
             DebugLogger.log(re.toString());
-            return StringDecoder.decode(new byte[0]);
+            return StringDecoder.decodeString(new byte[0]);
         }
     }
 
@@ -281,7 +280,7 @@ final class MimeCodec
         catch (RuntimeException re)
         {
             DebugLogger.log(re.toString());
-            return StringDecoder.decode(new byte[0]);
+            return StringDecoder.decodeString(new byte[0]);
         }
     }
 
@@ -300,13 +299,13 @@ final class MimeCodec
         long value;
 
         // If any matched value is higher than 126 then we have high bytes
-        for (RegexMatch part : RegexUtils.matches(str, StringDecoder.decode(new byte[]{
+        for (RegexMatch part : RegexUtils.matches(str, StringDecoder.decodeString(new byte[]{
                 }), 66))
         {
             value = 0;
             try
             {
-                if (StringUtils.startsWith(part.getValue(), StringDecoder.decode(new byte[]{
+                if (StringUtils.startsWith(part.getValue(), StringDecoder.decodeString(new byte[]{
                         })))
                 {
                     String str1 = StringUtils.substring(part.getValue(),
@@ -370,7 +369,7 @@ final class MimeCodec
         catch (RuntimeException re)
         {
             DebugLogger.log(re.toString());
-            return StringDecoder.decode(new byte[0]);
+            return StringDecoder.decodeString(new byte[0]);
         }
     }
 
@@ -397,7 +396,7 @@ final class MimeCodec
             header = buffer;
         else if (buffer.length > 128)
         {
-            ArrayHelper.copy(Array.boxing(buffer), 0, Array.boxing(header), 0, 128);
+            TypeCasts.copy(Array.boxing(buffer), 0, Array.boxing(header), 0, 128);
         }
 
         if (header[0] != 0)
@@ -406,11 +405,11 @@ final class MimeCodec
             return false;
 
         // compare the fields at offsets 69 and 65 with the expected values
-        if (!StringDecoder.decode(new byte[]{
+        if (!StringDecoder.decodeString(new byte[]{
                 }).equals(Encoding.getAscii().getString(IntegerUtils.toBytes(IntegerUtils.readInt(header, 69)))))
             return false;
 
-        if (!StringDecoder.decode(new byte[]{
+        if (!StringDecoder.decodeString(new byte[]{
                 }).equals(Encoding.getAscii().getString(IntegerUtils.toBytes(IntegerUtils.readInt(header, 65)))))
             return false;
 
@@ -430,7 +429,7 @@ final class MimeCodec
         result = new ArrayList();
 
         // Leave the buffer unchanged when the search finds a match in it
-        if (MailContentHelper.findOccurrences(buffer, StringDecoder.decode(new byte[]{
+        if (MailContentHelper.findOccurrences(buffer, StringDecoder.decodeString(new byte[]{
                 })).length != 0)
             return buffer;
 
@@ -439,7 +438,7 @@ final class MimeCodec
             if ((int) (ch & 0xff) < 128)
                 result.addItem(ch);
             else
-                result.addRange(Array.boxing(Encoding.getAscii().getBytes(StringUtils.format(StringDecoder.decode(new byte[]{
+                result.addRange(Array.boxing(Encoding.getAscii().getBytes(StringUtils.format(StringDecoder.decodeString(new byte[]{
                         }),
                         new Object[]{TypeCasts.toObject(Byte.valueOf(ch))}))));
         }

@@ -12,7 +12,7 @@ public class MimeException extends com.aspose.email.system.exceptions.Exception
 	*/
 	public MimeException()
 	{
-		super(StringDecoder.decode(new byte[]
+		super(StringDecoder.decodeString(new byte[]
 		{
 		}));
 	}

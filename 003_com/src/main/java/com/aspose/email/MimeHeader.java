@@ -26,13 +26,13 @@ public class MimeHeader
 	{
 		if (name == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]
 				{
 				}));
 		}
 		if (rawContent == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]
 				{
 				}));
 		}
@@ -82,7 +82,7 @@ public class MimeHeader
 	{
 		return com.aspose.email.internal.core.StringHelper.concat(new String[]
 		{
-			this.name, StringDecoder.decode(new byte[]
+			this.name, StringDecoder.decodeString(new byte[]
 				{
 				}), this.rawContent
 		});

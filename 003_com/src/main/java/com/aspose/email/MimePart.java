@@ -66,7 +66,7 @@ class MimePart
             return 3;
         }
 
-        switch (ENCODING_LOOKUP.getIndex(StringUtil.toLower(transferEncoding))) {
+        switch (ENCODING_LOOKUP.indexOf(StringUtil.toLower(transferEncoding))) {
             case 0:
                 return 1;
 
@@ -82,7 +82,7 @@ class MimePart
     }
 
 
-	private static final com.aspose.email.internal.lang.PropertyKeyIndex ENCODING_LOOKUP = new com.aspose.email.internal.lang.PropertyKeyIndex(
+	private static final com.aspose.email.internal.runtime.StringSwitchMap ENCODING_LOOKUP = new com.aspose.email.internal.runtime.StringSwitchMap(
 			bbq.a(new byte[]{}),
 			bbq.a(new byte[]{}),
 			bbq.a(new byte[]{}),

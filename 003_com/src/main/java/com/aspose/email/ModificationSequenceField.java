@@ -11,7 +11,7 @@ public class ModificationSequenceField extends QueryField
 	*/
 	ModificationSequenceField(MailQueryBuilder owner)
 	{
-		super(StringDecoder.decode(new byte[]
+		super(StringDecoder.decodeString(new byte[]
 			{
 			}), owner);
 	}
@@ -72,10 +72,10 @@ public class ModificationSequenceField extends QueryField
 	{
 		if (this.modificationSequence <= 0L)
 		{
-			return StringDecoder.decode(new byte[0]);
+			return StringDecoder.decodeString(new byte[0]);
 		}
 
-		return com.aspose.email.internal.core.StringHelper.format(StringDecoder.decode(new byte[]
+		return com.aspose.email.internal.core.StringHelper.format(StringDecoder.decodeString(new byte[]
 			{
 			}), new Object[]
 			{

@@ -19,7 +19,7 @@ public class MonthlyRecurrencePattern extends RecurrencePattern
 		this();
 		if (Interval < 0)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]
 				{
 				}));
 		}
@@ -33,7 +33,7 @@ public class MonthlyRecurrencePattern extends RecurrencePattern
 		this();
 		if (Interval < 0)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]
 				{
 				}));
 		}
@@ -81,7 +81,7 @@ public class MonthlyRecurrencePattern extends RecurrencePattern
 	{
 		if (value > 31 || value < 1)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]
 				{
 				}));
 		}

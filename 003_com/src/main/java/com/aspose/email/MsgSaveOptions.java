@@ -19,7 +19,7 @@ public class MsgSaveOptions extends SaveOptions
 		}
 		else
 		{
-			throw new com.aspose.email.system.exceptions.ArgumentException(StringDecoder.decode(new byte[]
+			throw new com.aspose.email.system.exceptions.ArgumentException(StringDecoder.decodeString(new byte[]
 				{
 				}));
 		}

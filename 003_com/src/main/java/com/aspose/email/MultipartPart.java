@@ -1,11 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.ItemQueue;
 import com.aspose.email.internal.core.IntConverter;
-import com.aspose.email.internal.core.MapiGuid;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.collections.ICollection;
@@ -68,7 +68,7 @@ class MultipartPart extends AttachmentSource {
                 }
             }
         } else {
-            lastBoundary = StringUtil.concat(new String[]{bbq.a(new byte[]{}), IntConverter.format(boundaryCounter, CultureInfo.getInvariantCulture()), bbq.a(new byte[]{}), MapiGuid.newGuid().format(null, CultureInfo.getInvariantCulture())});
+            lastBoundary = StringUtil.concat(new String[]{bbq.a(new byte[]{}), IntConverter.format(boundaryCounter, CultureInfo.getInvariantCulture()), bbq.a(new byte[]{}), Guid.newGuid().format(null, CultureInfo.getInvariantCulture())});
             boundaryCounter++;
         }
         return lastBoundary;

@@ -17,7 +17,7 @@ class NameElement extends HeaderBase {
 		setValue(value);
 	}
 	
-	public NameElement(MapiProviderKey key, String value) {
+	public NameElement(FieldCollection key, String value) {
 		super(NAME_KIND, key);
 		setValue(value);
 	}
@@ -37,6 +37,6 @@ class NameElement extends HeaderBase {
 		if (address != null)
 			return address.toString();
 		else
-			return StringDecoder.decode(new byte[] {});
+			return StringDecoder.decodeString(new byte[] {});
 	}
 }

@@ -1,9 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentException;
-import com.aspose.email.internal.text.ArrayHelper;
 import com.aspose.email.internal.text.IntegerUtils;
 
 class NameIndexTable
@@ -58,12 +59,12 @@ class NameIndexTable
         }
 
         if (offset < 0 || offset > this.getData().length)
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
 
         prop = new MapiNamedProperty();
         header = new byte[8];
 
-        ArrayHelper.copy(Array.boxing(this.getData()), offset, Array.boxing(header), 0,
+        TypeCasts.copy(Array.boxing(this.getData()), offset, Array.boxing(header), 0,
                 header.length);
         prop.readHeader(header);
 
@@ -82,8 +83,8 @@ class NameIndexTable
         byte[] newData = buildEntry(index, type, slot, this.getData().length / 8);
 
         // the bucket is taken from the given entry, not from the appended one
-        long first = IntegerUtils.toUInt32(data, 0);
-        long second = IntegerUtils.toUInt32(data, 4);
+        long first = BitConverter.toUInt32(data, 0);
+        long second = BitConverter.toUInt32(data, 4);
         long result = 4096L + ((first & 0xFFFFFFFFL) ^ (second & 0xFFFFFFFFL & 0xFFFFL)) % 251L;
 
         this.data = MapiHelper.concat(this.data, newData);
@@ -99,8 +100,8 @@ class NameIndexTable
         byte[] newData = buildEntry(index, type, slot, this.getData().length / 8);
 
         // bucket = (id ^ low word of the second half) % 251, counted from 0x1000
-        long first = IntegerUtils.toUInt32(newData, 0);
-        long second = IntegerUtils.toUInt32(newData, 4);
+        long first = BitConverter.toUInt32(newData, 0);
+        long second = BitConverter.toUInt32(newData, 4);
         long result = 4096L + ((first & 0xFFFFFFFFL) ^ (second & 0xFFFFFFFFL & 0xFFFFL)) % 251L;
 
         this.data = MapiHelper.concat(this.data, newData);
@@ -115,15 +116,15 @@ class NameIndexTable
         byte[] newData = new byte[8];
 
         //generate propertyIndex
-        ArrayHelper.copy(Array.boxing(IntegerUtils.getBytes(index)), 0,
+        TypeCasts.copy(Array.boxing(IntegerUtils.getBytes(index)), 0,
                 Array.boxing(newData), 0, 4);
 
         //generate position
-        ArrayHelper.copy(Array.boxing(IntegerUtils.getInt32Bytes(pos)), 0, Array
+        TypeCasts.copy(Array.boxing(BitConverter.getBytesInt32(pos)), 0, Array
                 .boxing(newData), 6, 2);
 
         //generate slot and kind
-        ArrayHelper.copy(Array.boxing(IntegerUtils.getBytes((slot << 1) | type)), 0, Array
+        TypeCasts.copy(Array.boxing(IntegerUtils.getBytes((slot << 1) | type)), 0, Array
                 .boxing(newData), 4, 2);
 
         return newData;

@@ -7,7 +7,7 @@ class NamedElement extends NamedBase
 		super(namedElementKind);
 	}
 	
-	public NamedElement(MapiProviderKey key, String name)
+	public NamedElement(FieldCollection key, String name)
 	{
 		super(namedElementKind, key);
 		setName(name);

@@ -10,7 +10,7 @@ class NamedItem2 extends HeaderBase implements Toggleable
         this.enabled = true;
     }
     
-    public NamedItem2(final MapiProviderKey mapiProviderKey, final String value) {
+    public NamedItem2(final FieldCollection mapiProviderKey, final String value) {
         super(NAMED_ITEM_KIND, mapiProviderKey);
         this.enabled = true;
         this.setValue(value);

@@ -4,7 +4,7 @@ class NamedPropertyValue extends ImapSelectCommand
 {
 	public NamedPropertyValue(ContextHolder holder, String value)
 	{
-		super(StringDecoder.decode(new byte[] {}),
+		super(StringDecoder.decodeString(new byte[] {}),
 				holder, value);
 	}
 }

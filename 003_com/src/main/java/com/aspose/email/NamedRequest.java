@@ -3,6 +3,6 @@ package com.aspose.email;
 class NamedRequest extends SelectFolderCommand
 {
 	public NamedRequest(ContextHolder context, String name) {
-		super(StringDecoder.decode(new byte[] {}), context, ArgumentFormatter.format(name));
+		super(StringDecoder.decodeString(new byte[] {}), context, ArgumentFormatter.format(name));
 	}
 }

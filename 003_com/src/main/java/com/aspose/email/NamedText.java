@@ -9,7 +9,7 @@ class NamedText extends Header implements BoolSettable {
         super(NAMED_TEXT);
     }
 
-    public NamedText(MapiProviderKey key, String value) {
+    public NamedText(FieldCollection key, String value) {
         super(NAMED_TEXT, key);
         setValue(value);
     }

@@ -1,7 +1,4 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.common.TextBuffer;
-
 /// <summary>
 /// The NamedValue class represents MIME parameters and Parameter's values
 /// </summary>

@@ -12,7 +12,7 @@ public class NetworkException extends com.aspose.email.system.exceptions.Excepti
 	*/
 	public NetworkException()
 	{
-		super(StringDecoder.decode(new byte[]
+		super(StringDecoder.decodeString(new byte[]
 		{
 		}));
 	}

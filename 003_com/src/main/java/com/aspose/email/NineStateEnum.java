@@ -8,14 +8,14 @@ final class NineStateEnum extends Enum$SimpleEnum
     NineStateEnum(Class enumType, Class valueType)
     {
         super(enumType, valueType);
-        addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        addConstant(StringDecoder.decode(new byte[] {}), 1L);
-        addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        addConstant(StringDecoder.decode(new byte[] {}), 3L);
-        addConstant(StringDecoder.decode(new byte[] {}), 4L);
-        addConstant(StringDecoder.decode(new byte[] {}), 5L);
-        addConstant(StringDecoder.decode(new byte[] {}), 6L);
-        addConstant(StringDecoder.decode(new byte[] {}), 7L);
-        addConstant(StringDecoder.decode(new byte[] {}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 5L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 6L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 7L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 8L);
     }
 }

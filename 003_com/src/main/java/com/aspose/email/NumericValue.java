@@ -16,7 +16,7 @@ class NumericValue extends HeaderBase {
         this.number = 0;
     }
 
-    public NumericValue(MapiProviderKey file, String name) {
+    public NumericValue(FieldCollection file, String name) {
         super(Numeric, file);
         this.setValue(name);
     }

@@ -7,17 +7,17 @@ final class ObjectTypeEnum extends Enum$SimpleEnum
     ObjectTypeEnum(Class enumType, Class underlyingType)
     {
         super(enumType, underlyingType);
-        addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        addConstant(StringDecoder.decode(new byte[] {}), 983L);
-        addConstant(StringDecoder.decode(new byte[] {}), 215L);
-        addConstant(StringDecoder.decode(new byte[] {}), 87L);
-        addConstant(StringDecoder.decode(new byte[] {}), 175L);
-        addConstant(StringDecoder.decode(new byte[] {}), 47L);
-        addConstant(StringDecoder.decode(new byte[] {}), 15L);
-        addConstant(StringDecoder.decode(new byte[] {}), 3L);
-        addConstant(StringDecoder.decode(new byte[] {}), 5L);
-        addConstant(StringDecoder.decode(new byte[] {}), 1024L);
-        addConstant(StringDecoder.decode(new byte[] {}), 2048L);
-        addConstant(StringDecoder.decode(new byte[] {}), 1073741824L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 983L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 215L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 87L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 175L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 47L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 15L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 5L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 1024L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 2048L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 1073741824L);
     }
 }

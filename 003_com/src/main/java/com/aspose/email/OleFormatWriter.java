@@ -37,7 +37,7 @@ class OleFormatWriter implements FormatWriter
     
     public String getFormatTag()
     {
-        return StringDecoder.decode(new byte[]{});
+        return StringDecoder.decodeString(new byte[]{});
     }
     
     private String stripNulls(String value)

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.runtime.TypeOperations;
@@ -67,7 +68,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	private static Object lock = new Object();
 	private static final FlagPair range = new FlagPair((short)0x38, (short)0x3f);
 	TextBuffer2 scratchText = new TextBuffer2();
-	private static final String prefixText = StringDecoder.a(new byte[]{});
+	private static final String prefixText = StringDecoder.decodeString(new byte[]{});
 
 
 	OperatorWriter (Source source, MarkupWriter output, boolean wrapped, boolean preserveNames,
@@ -169,27 +170,27 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    if (!registryReady) {
 	      knownNames = new Dictionary<String, String>(StringComparers.c());
 	      if (0 == 0 || 1 != 0) {
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
-	        knownNames.set_Item(StringDecoder.a(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
+	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
 	      }
 	      registryReady = true;
 	    }
@@ -339,7 +340,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    if (state.a() && !state.c()) {
 	      byte kind = CodeTable.INSTANCE.getEntries()[state.d() & 0xFFFF].a;
 	      if (3 == kind) {
-	        if (state.d() == 2 && state.g() && state.h().a(StringDecoder.a(new byte[]{})) && !strictMode)
+	        if (state.d() == 2 && state.g() && state.h().a(StringDecoder.decodeString(new byte[]{})) && !strictMode)
 	          kind = 1;
 	        else
 	          kind = 2;
@@ -348,7 +349,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	        if (first[0])
 	          first[0] = false;
 	        else
-	          target.a(flag ? StringDecoder.a(new byte[]{}) : StringDecoder.a(new byte[]{}));
+	          target.a(flag ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
 	        emitOperand(state.i(), target);
 	      }
 	    }
@@ -362,7 +363,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	  if (state.d() == 0 && state.e())
 	    state.f().a(target);
 	  if (state.b())
-	    target.a(StringDecoder.a(new byte[]{}));
+	    target.a(StringDecoder.decodeString(new byte[]{}));
 	  if (state.g())
 	    state.h().a(target);
 	}
@@ -373,7 +374,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	  if (flag) {
 	    if (!item.e() || item.g() != 0)
 	      return false;
-	    if (!StringUtil.d(item.f().a(256), StringDecoder.a(new byte[]{}), (short)4))
+	    if (!StringUtil.d(item.f().a(256), StringDecoder.decodeString(new byte[]{}), (short)4))
 	      return false;
 	  }
 	  if (item.b() != 6 && item.b() != 0)
@@ -382,11 +383,11 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    item.d().a(target);
 	  if (item.e()) {
 	    if (item.g() == 0)
-	      target.a(StringDecoder.a(new byte[]{}));
+	      target.a(StringDecoder.decodeString(new byte[]{}));
 	    else if (item.g() == 2)
-	      target.a(StringDecoder.a(new byte[]{}));
+	      target.a(StringDecoder.decodeString(new byte[]{}));
 	    else if (item.g() == 1)
-	      target.a(StringDecoder.a(new byte[]{}));
+	      target.a(StringDecoder.decodeString(new byte[]{}));
 	    if (preserveNames) {
 	      target.a(prefixText);
 	      target.a(item.f().a(256));
@@ -409,13 +410,13 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    if (!atom.a()) {
 	      if (separate) {
 	        if (atom.i() == 0)
-	          target.a(StringDecoder.a(new byte[]{}));
+	          target.a(StringDecoder.decodeString(new byte[]{}));
 	        else if (atom.i() == 1)
 	          target.b(0x20);
 	        else if (atom.i() == 2)
-	          target.a(StringDecoder.a(new byte[]{}));
+	          target.a(StringDecoder.decodeString(new byte[]{}));
 	        else
-	          target.a(StringDecoder.a(new byte[]{}));
+	          target.a(StringDecoder.decodeString(new byte[]{}));
 	      }
 	      separate = emitItem(atom.j(), target, flag);
 	      any = any || separate;
@@ -513,12 +514,12 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	    if ((6 == result || 4 == result) && encoder.c().e().a() != 0 && encoder.c().d().a() != 0
 	        && emitItems(encoder.c().e().f(), writer, preserve)) {
 	      if (encoder.c().b())
-	        writer.a(StringDecoder.a(new byte[]{}));
+	        writer.a(StringDecoder.decodeString(new byte[]{}));
 	      boolean[] tmp = {first};
 	      emitLabelChain(true, encoder.c().d().f(), writer, tmp);
 	      first = tmp[0];
 	      if (encoder.c().c()) {
-	        writer.a(StringDecoder.a(new byte[]{}));
+	        writer.a(StringDecoder.decodeString(new byte[]{}));
 	        first = true;
 	      }
 	    }
@@ -665,9 +666,9 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	  if (enc.d() == 65000)
 	    this.output.setBufferPart(Encoding.o());
 	  output.c((short)0xAA);
-	  output.a((short)0xA8, StringDecoder.a(new byte[]{}));
+	  output.a((short)0xA8, StringDecoder.decodeString(new byte[]{}));
 	  output.writeTagStart((short)157);
-	  output.writeContent(StringDecoder.a(new byte[]{}));
+	  output.writeContent(StringDecoder.decodeString(new byte[]{}));
 	  output.writeContent(CodePageInfo.getByCodePage(enc.d()).getName());
 	  if (enc.d() == 65000)
 	    this.output.setBufferPart(enc);
@@ -741,8 +742,8 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	      while (list.c()) {
 	        RowCursor instr = list.b().k();
 	        if (instr.getCurrentKind() == 168) {
-	          if (!instr.getFooterView().a(StringDecoder.a(new byte[]{}))
-	              && !instr.getFooterView().a(StringDecoder.a(new byte[]{})))
+	          if (!instr.getFooterView().a(StringDecoder.decodeString(new byte[]{}))
+	              && !instr.getFooterView().a(StringDecoder.decodeString(new byte[]{})))
 	            continue;
 	          this.stop = true;
 	          return;
@@ -756,7 +757,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	  }
 	  else if (this.opcode == 97) {
 	    this.canReturn = true;
-	    if (context.d().a((short)0x14) && !context.d().b().j().a(StringDecoder.a(new byte[]{})))
+	    if (context.d().a((short)0x14) && !context.d().b().j().a(StringDecoder.decodeString(new byte[]{})))
 	      this.canReturn = false;
 	  }
 	  else if (this.opcode == 102) {
@@ -1253,17 +1254,17 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	          switch (opKind) {
 	            case 6:
 	              if (cur.isCurrentFlagA()) {
-	                if (sawSave) writeString(StringDecoder.a(new byte[]{}));
+	                if (sawSave) writeString(StringDecoder.decodeString(new byte[]{}));
 	                sawSave = true;
 	              }
 	              writeSegment(cur.duplicate());
 	              continue;
 	            case 9:
 	              if (cur.isCurrentFlagA()) {
-	                if (sawSave) writeString(StringDecoder.a(new byte[]{}));
+	                if (sawSave) writeString(StringDecoder.decodeString(new byte[]{}));
 	                sawSave = true;
 	              }
-	              writeString(StringDecoder.a(new byte[]{}));
+	              writeString(StringDecoder.decodeString(new byte[]{}));
 	              writeSegment(cur.duplicate());
 	              continue;
 	            default: {

@@ -7,9 +7,9 @@ final class OptionEnum extends Enum$SimpleEnum
     OptionEnum(Class type, Class baseType)
     {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[] { }), 0L);
-        addConstant(StringDecoder.decode(new byte[] { }), 1L);
-        addConstant(StringDecoder.decode(new byte[] { }), 2L);
-        addConstant(StringDecoder.decode(new byte[] { }), 3L);
+        addConstant(StringDecoder.decodeString(new byte[] { }), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] { }), 1L);
+        addConstant(StringDecoder.decodeString(new byte[] { }), 2L);
+        addConstant(StringDecoder.decodeString(new byte[] { }), 3L);
     }
 }

@@ -1,11 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.streams.StreamSaveAdapter;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class OptionsContactWriter extends StreamSaveAdapter {
+class OptionsContactWriter extends OutputStreamTask {
     final VCardContact contact;
     final ContactSaveOptions options;
 
@@ -16,7 +15,7 @@ class OptionsContactWriter extends StreamSaveAdapter {
     }
 
     @Override
-    public void saveTo(Stream outputStream) {
+    public void writeTo(Stream outputStream) {
         contact.writeTo(outputStream, options);
     }
 }

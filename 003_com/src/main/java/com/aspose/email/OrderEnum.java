@@ -6,11 +6,11 @@ final class OrderEnum extends Enum$SimpleEnum
 {
     OrderEnum(Class enumType, Class valueType){
         super(enumType, valueType);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 4L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 3L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 5L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 4L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 5L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
     }
 }

@@ -1,13 +1,13 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.util.RandomGenerator;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.buffering.ByteReader;
 import com.aspose.email.internal.buffering.ByteWriter;
 import com.aspose.email.internal.common.ArrayCopier;
 import com.aspose.email.internal.common.ByteArrayFormatter;
 import com.aspose.email.internal.common.IntegerUtils;
-import com.aspose.email.internal.common.MapiGuid;
-import com.aspose.email.internal.common.RandomGenerator;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
@@ -17,7 +17,7 @@ import com.aspose.email.system.io.MemoryStream;
  * Class for serializing a time record.
  */
 class OutlookTimeRecord {
-    private MapiGuid state = new MapiGuid();
+    private Guid state = new Guid();
     private DateTime timestamp = new DateTime();
     private int recordCount = 0;
     private byte[] data;
@@ -70,7 +70,7 @@ class OutlookTimeRecord {
                     IntegerUtils.getBytes(timestamp.toFileTimeUtc());
                     // The 16 bytes after the 6-byte timestamp are the GUID, so the header is 22
                     // bytes long.
-                    state = new MapiGuid(reader.readBytes(16));
+                    state = new Guid(reader.readBytes(16));
 
                     // Every remaining 5-byte block is one record; a tail shorter than 5 bytes
                     // depends on what readBytes does past the end.
@@ -112,7 +112,7 @@ class OutlookTimeRecord {
 
         // A new GUID is generated on every call, so each header written here gets a fresh state
         // value.
-        MapiGuid.newGuid().copyTo(state);
+        Guid.newGuid().copyTo(state);
         // A default timestamp counts as unset and is replaced by the current UTC time.
         if (DateTime.op_Equality(timestamp, DateTime.MinValue)) {
 

@@ -124,7 +124,7 @@ class PackageStorageReader {
 
         // Write the current node.
         if (parentDirectoryEntry == null) {
-            directoryEntry = new DirectoryEntry(StringDecoder.decode(new byte[]{}), true, container.getClassId().copy());
+            directoryEntry = new DirectoryEntry(StringDecoder.decodeString(new byte[]{}), true, container.getClassId().copy());
             directoryEntries.addItem(directoryEntry);
         } else {
             directoryEntry = parentDirectoryEntry;
@@ -156,7 +156,7 @@ class PackageStorageReader {
 
                 childDirectoryEntry.childId = writeStream(childDataSet, false);
             } else {
-                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
             }
 
             if (idx_ < container.size() - 1) {
@@ -197,8 +197,8 @@ class PackageStorageReader {
     }
 
     private void readDirectory() {
-        DebugLogger.assertTrue(header != null, StringDecoder.decode(new byte[]{}));
-        DebugLogger.assertTrue(fatTable != null, StringDecoder.decode(new byte[]{}));
+        DebugLogger.assertTrue(header != null, StringDecoder.decodeString(new byte[]{}));
+        DebugLogger.assertTrue(fatTable != null, StringDecoder.decodeString(new byte[]{}));
 
         directoryEntries = new DirectoryEntryList();
         BinaryReader reader = new BinaryReader(baseStream, Encoding.getUnicode());
@@ -225,7 +225,7 @@ class PackageStorageReader {
 
     private MemoryStream readStream(long block, int streamSize, boolean allowToUseMiniFat) {
         if (streamSize < 0)
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
         int written = 0;
         boolean useMainFat = (header.isLargeStream(streamSize) || allowToUseMiniFat);
@@ -236,7 +236,7 @@ class PackageStorageReader {
 
         // a stream cannot be larger than the storage it is read from
         if (streamSize > targetStream.getLength())
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 
         MemoryStream stream = new MemoryStream(streamSize);
         stream.setLength(streamSize);
@@ -257,7 +257,7 @@ class PackageStorageReader {
 
             int toRead = MathHelper.min(targetBlockSize, remaining);
             if (targetStream.read(stream.getBuffer(), written, toRead) != toRead) {
-                DebugLogger.fail(StringDecoder.decode(new byte[]{}));
+                DebugLogger.fail(StringDecoder.decodeString(new byte[]{}));
             }
 
             written += toRead;
@@ -279,7 +279,7 @@ class PackageStorageReader {
             StorageContainer parentStorage = pendingParents.dequeue();
 
             if (item.dirty) {
-                DebugLogger.fail(StringDecoder.decode(new byte[]{}));
+                DebugLogger.fail(StringDecoder.decodeString(new byte[]{}));
                 break;
             }
             item.dirty = true;
@@ -316,7 +316,7 @@ class PackageStorageReader {
                     }
                     break;
                 default:
-                    throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                    throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
             }
         }
     }

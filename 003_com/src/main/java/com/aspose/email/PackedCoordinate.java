@@ -1,8 +1,7 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.StringUtils;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.core.LongFormatter;
-import com.aspose.email.internal.core.StringUtils;
-
 class PackedCoordinate
 {
 	protected int column;
@@ -66,6 +65,6 @@ class PackedCoordinate
 	@Override
 	public String toString()
 	{
-		return StringUtils.concat(new String[] { StringDecoder.decode(new byte[] {}), LongFormatter.format(packedValue, StringDecoder.decode(new byte[] { -120, -35 })) });
+		return StringUtils.concat(new String[] { StringDecoder.decodeString(new byte[] {}), LongFormatter.format(packedValue, StringDecoder.decodeString(new byte[] { -120, -35 })) });
 	}
 }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.binary.BufferUtils;
 import com.aspose.email.internal.binary.Conversions;
 import com.aspose.email.internal.binary.IntegerUtils;
@@ -22,11 +23,11 @@ class PageStore {
 
     PageStore(ByteSource header, BTree storage) {
         if (header.getId() == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}));
         }
         if (storage == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         this.header = header;
         this.storage = storage;
@@ -36,10 +37,10 @@ class PageStore {
 
     PageStore(byte[] record, BTree storage) {
         if (record == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (storage == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         this.header = null;
@@ -51,7 +52,7 @@ class PageStore {
 
     PageStore(ByteSource header, FileOffset chain, BTree storage) {
         if (storage == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         this.header = header;
         this.storage = storage;
@@ -61,7 +62,7 @@ class PageStore {
 
     PageStore(int type, BTree storage) {
         if (storage == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         this.header = null;
@@ -88,8 +89,8 @@ class PageStore {
         for (IGenericEnumerator<BlockRecord> e = iter.getEnumerator(); e.hasNext(); ) {
             BlockRecord record = e.next();
             int keyPart = Conversions.toInt32(record.getKey().getId());
-            int entryIndex = IntegerUtils.readUInt16((byte[]) record.getValue(), 0);
-            long entryValue = IntegerUtils.readUInt32((byte[]) record.getValue(), 2);
+            int entryIndex = BitConverter.toUInt16((byte[]) record.getValue(), 0);
+            long entryValue = BitConverter.toUInt32((byte[]) record.getValue(), 2);
 
             if (id != (ByteArrayJoiner.combine(keyPart, entryIndex) & 0xFFFFFFFFL)) {
                 continue;
@@ -271,18 +272,18 @@ class PageStore {
         PageIndex index;
 
         if (row == 0) {
-            index = new SmallIndex(IntegerUtils.readUInt32(record, 4),
-                    (record[3] & 0xFF), IntegerUtils.readUInt16(record, 0));
-            long first = IntegerUtils.readUInt32(record, 8);
+            index = new SmallIndex(BitConverter.toUInt32(record, 4),
+                    (record[3] & 0xFF), BitConverter.toUInt16(record, 0));
+            long first = BitConverter.toUInt32(record, 8);
 
             for (int i = 0; i < ((SmallIndex) index).getTable().length; i++) {
                 ((SmallIndex) index).getTable()[i] = (int) ((first & 0xFFFFFFFFL) & 0xFL);
                 first = (first & 0xFFFFFFFFL) >> 4;
             }
         } else if (row == 0 || (row - 8) % 128 != 0) {
-            index = new NarrowIndex(IntegerUtils.readUInt16(record, 0));
+            index = new NarrowIndex(BitConverter.toUInt16(record, 0));
         } else {
-            index = new WideIndex(IntegerUtils.readUInt16(record, 0));
+            index = new WideIndex(BitConverter.toUInt16(record, 0));
 
             byte[] list = new byte[64];
             BufferUtils.blockCopy(Array.boxing(record), 2, Array.boxing(list), 0, Array.boxing(list).getLength());
@@ -304,20 +305,20 @@ class PageStore {
 
     private OffsetTable parseOffsets(byte[] record, int index) {
         if ((index & 0xFFFF) > record.length) {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
         byte[] array = new byte[record.length - (index & 0xFFFF)];
         BufferUtils.blockCopy(Array.boxing(record), index & 0xFFFF, Array.boxing(array), 0, array.length);
         if (array.length < 4) {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
-        OffsetTable offsets = new OffsetTable(IntegerUtils.readUInt16(array, 2), IntegerUtils.readUInt16(array, 0));
+        OffsetTable offsets = new OffsetTable(BitConverter.toUInt16(array, 2), BitConverter.toUInt16(array, 0));
         if (4 + (long) offsets.getOffsets().length * 2 > array.length) {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         for (int i = 0; i < offsets.getOffsets().length; i++) {
-            offsets.getOffsets()[i] = IntegerUtils.readUInt16(array, 4 + i * 2) & 0xFFFF;
+            offsets.getOffsets()[i] = BitConverter.toUInt16(array, 4 + i * 2) & 0xFFFF;
         }
 
         return offsets;
@@ -337,14 +338,14 @@ class PageStore {
         }
 
         if ((id.getColumn() & 0xFFFF) >= offsets.getOffsets().length) {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         long pos = getEntryStart(id, offsets);
         long num = getEntryLength(id, offsets);
 
         if (pos < 0 || num < 0 || pos + num > record.length) {
-            throw new FileCorruptedException(StringDecoder.decode(new byte[]{}));
+            throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         byte[] array = new byte[(int) (num & 0xFFFFFFFFL)];

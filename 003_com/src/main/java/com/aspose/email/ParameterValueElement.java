@@ -14,7 +14,7 @@ class ParameterValueElement extends HeaderBase implements Toggleable {
 		setValue(value);
 	}
 
-	public ParameterValueElement(MapiProviderKey key, String value) {
+	public ParameterValueElement(FieldCollection key, String value) {
 		super(PARAMETER_VALUE_KIND, key);
 		setValue(value);
 	}

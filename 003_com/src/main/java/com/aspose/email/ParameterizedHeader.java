@@ -7,25 +7,25 @@ import com.aspose.email.internal.ac.TextBuilder;
  </summary>*/
 abstract class ParameterizedHeader
 {
-    final static String handlerDutyStatus = StringDecoder.decode(new byte[]{});
+    final static String handlerDutyStatus = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerOperatorEntry = StringDecoder.decode(new byte[]{});
+    final static String handlerOperatorEntry = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerFlags = StringDecoder.decode(new byte[]{});
+    final static String handlerFlags = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerConfiguration = StringDecoder.decode(new byte[]{});
+    final static String handlerConfiguration = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerState = StringDecoder.decode(new byte[]{});
+    final static String handlerState = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerType = StringDecoder.decode(new byte[]{});
+    final static String handlerType = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerFilter = StringDecoder.decode(new byte[]{});
+    final static String handlerFilter = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerEntry = StringDecoder.decode(new byte[]{});
+    final static String handlerEntry = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerConfigurationEntry = StringDecoder.decode(new byte[]{});
+    final static String handlerConfigurationEntry = StringDecoder.decodeString(new byte[]{});
     
-    final static String handlerExtension = StringDecoder.decode(new byte[]{});
+    final static String handlerExtension = StringDecoder.decodeString(new byte[]{});
 
     /** <summary>
      The header name.

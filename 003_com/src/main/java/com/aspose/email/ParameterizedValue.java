@@ -8,7 +8,7 @@ import com.aspose.email.internal.text.TextBuilder;
 class ParameterizedValue extends HeaderBase
 {
 
-	final public static ParameterizedValue DEFAULT = new ParameterizedValue(new MapiProviderKey(true),
+	final public static ParameterizedValue DEFAULT = new ParameterizedValue(new FieldCollection(true),
 		bbq.a(new byte[]{}));
 
 	/** 
@@ -26,7 +26,7 @@ class ParameterizedValue extends HeaderBase
 	 @param key header unique key.
 	 @param value header value.
 	*/
-	public ParameterizedValue(MapiProviderKey key, String value)
+	public ParameterizedValue(FieldCollection key, String value)
 		{
 			super(PARAMETER_KIND, key);
 			if (((StringUtil.indexOf(value, ';') >= 0) ? 1 : 0) > 0)

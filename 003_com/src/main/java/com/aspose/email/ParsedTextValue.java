@@ -26,7 +26,7 @@ class ParsedTextValue extends NamedBase
         super(NamedBase.PARSED_TEXT);
     }
 
-    public ParsedTextValue(MapiProviderKey component, String rawValue)
+    public ParsedTextValue(FieldCollection component, String rawValue)
     {
         super(NamedBase.PARSED_TEXT, component);
         setValue(rawValue);

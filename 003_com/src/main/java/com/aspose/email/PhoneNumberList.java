@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.collections.IList;
@@ -544,7 +545,7 @@ public class PhoneNumberList implements IList
 
 	public IEnumerator iterator()
 	{ 
-		return numbers.iterator();
+		return ArrayList.fromJava(numbers).iterator();
 	}
 
 	public int addItem(Object item)

@@ -12,7 +12,7 @@ class PlainTextProperty extends Header implements BoolSettable
 		super(PLAIN_TEXT);
 	}
 
-	public PlainTextProperty(MapiProviderKey mapiProvider, String val)
+	public PlainTextProperty(FieldCollection mapiProvider, String val)
 	{
 		super(PLAIN_TEXT, mapiProvider);
 		setValue(val);

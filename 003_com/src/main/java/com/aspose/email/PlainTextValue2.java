@@ -21,7 +21,7 @@ class PlainTextValue2 extends HeaderBase
 	 @param key Unique header key
 	 @param value Header value
 	*/
-	public PlainTextValue2(MapiProviderKey key, String value)
+	public PlainTextValue2(FieldCollection key, String value)
 	{
 		super(TEXT_KIND, key);
 		setValue(value);

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.collections.IList;
@@ -301,7 +302,7 @@ public class PostalAddressList implements IList
   @Override
   public IEnumerator iterator()
   {
-    return this.addresses.iterator();
+    return ArrayList.fromJava(this.addresses).iterator();
   }
 
 

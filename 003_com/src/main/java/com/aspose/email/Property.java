@@ -322,58 +322,58 @@ class Property extends Struct {
     public String toString() {
         switch (getType()) {
             case 0:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 1:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
             case 2:
                 return BooleanConverter.convertToString(hasRawValue());
             case 3:
-                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getIndent())});
+                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), IntConverter.convertToString(getIndent())});
             case 4:
-                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getSpacing())});
+                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), IntConverter.convertToString(getSpacing())});
             case 5:
-                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), IntConverter.convertToString(getRawInt())});
+                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), IntConverter.convertToString(getRawInt())});
             case 6:
-                return StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}), toApe().toString()});
+                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), toApe().toString()});
             case 7:
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decodeString(new byte[]{})});
             case 8:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getPercentage()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getPercentage()), StringDecoder.decodeString(new byte[]{})});
             case 9:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFraction()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFraction()), StringDecoder.decodeString(new byte[]{})});
             case 10:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decode(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decode(new byte[]{}),
-                        FloatConverter.convertToString(getMillimeters()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decodeString(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decodeString(new byte[]{}),
+                        FloatConverter.convertToString(getMillimeters()), StringDecoder.decodeString(new byte[]{})});
             case 11:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decode(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decode(new byte[]{}),
-                        FloatConverter.convertToString(getMillimeters()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decodeString(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decodeString(new byte[]{}),
+                        FloatConverter.convertToString(getMillimeters()), StringDecoder.decodeString(new byte[]{})});
             case 12: {
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatPixels()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatPixels()), StringDecoder.decodeString(new byte[]{})});
             }
             case 13: {
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatTwips()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatTwips()), StringDecoder.decodeString(new byte[]{})});
             }
             case 14: {
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getLineSpacing()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{FloatConverter.convertToString(getLineSpacing()), StringDecoder.decodeString(new byte[]{})});
             }
             case 15:
                 return StringUtil.concat(new String[]{});
             case 16:
                 return StringUtil.concat(new String[]{});
             case 17: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decodeString(new byte[]{})});
             }
             case 18: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getRightIndent()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getRightIndent()), StringDecoder.decodeString(new byte[]{})});
             }
             case 19: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getFirstLine()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getFirstLine()), StringDecoder.decodeString(new byte[]{})});
             }
             case 20: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getHanging()), StringDecoder.decode(new byte[]{})});
+                return StringUtil.concat(new String[]{IntConverter.convertToString(getHanging()), StringDecoder.decodeString(new byte[]{})});
             }
             default:
-                return StringDecoder.decode(new byte[]{});
+                return StringDecoder.decodeString(new byte[]{});
         }
     }
 

@@ -61,7 +61,7 @@ class PropertyItem extends Struct {
     }
 
     public String toString() {
-        return StringUtil.concat(new String[]{IntFormatter.format(kind), StringDecoder.decode(new byte[]{}), measurement.toString()});
+        return StringUtil.concat(new String[]{IntFormatter.format(kind), StringDecoder.decodeString(new byte[]{}), measurement.toString()});
     }
 
     public void copyTo(PropertyItem dest) {

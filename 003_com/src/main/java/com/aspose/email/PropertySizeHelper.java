@@ -60,6 +60,6 @@ class PropertySizeHelper
                 return 4;
             }
         }
-        throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+        throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
     }
 }

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.BufferUtils;
 import com.aspose.email.internal.util.IntegerUtils;
@@ -79,7 +80,7 @@ class PropertyStreamWriter
                     case 0x1f:
                     case 0x102:
                         {
-                            MapiIndexReader destIndex = new MapiIndexReader(IntegerUtils.toInt32(data, entry.getSize() & 0xffff));
+                            MapiIndexReader destIndex = new MapiIndexReader(BitConverter.toInt32(data, entry.getSize() & 0xffff));
                             byte[] block;
                             if (destIndex.getNodeId().getKind() == 0)
                             {
@@ -91,7 +92,7 @@ class PropertyStreamWriter
                                 }
                                 else
                                 {
-                                    newData = IntegerUtils.getUInt32Bytes(this.store.appendBlock(block));
+                                    newData = BitConverter.getBytesUInt32(this.store.appendBlock(block));
                                 }
 
                                 BufferUtils.blockCopy(Array.boxing(newData), 0, Array.boxing(result), entry.getSize() & 0xffff, newData.length);
@@ -101,7 +102,7 @@ class PropertyStreamWriter
                             {
                                 block = source.rootRef.getRaw() != 0L ? source.nodeStore.readSubnode(source.rootRef, destIndex.getNodeId()) : null;
                                 MapiSubobjectEntry e = nodeStore.storeData(block);
-                                BufferUtils.blockCopy(Array.boxing(IntegerUtils.getUInt32Bytes(e.getId().getValue())), 0, Array.boxing(result), entry.getSize() & 0xffff, 4);
+                                BufferUtils.blockCopy(Array.boxing(BitConverter.getBytesUInt32(e.getId().getValue())), 0, Array.boxing(result), entry.getSize() & 0xffff, 4);
                                 this.pendingEntries.addItem(e);
                                 break;
                             }
@@ -127,7 +128,7 @@ class PropertyStreamWriter
                     case 0x1f:
                     case 0x102:
                         {
-                            MapiIndexReader destIndex = new MapiIndexReader(IntegerUtils.toInt32(data, entry.getSize() & 0xffff));
+                            MapiIndexReader destIndex = new MapiIndexReader(BitConverter.toInt32(data, entry.getSize() & 0xffff));
                             byte[] block;
                             if (destIndex.getNodeId().getKind() == 0)
                             {
@@ -139,7 +140,7 @@ class PropertyStreamWriter
                                 }
                                 else
                                 {
-                                    newData = IntegerUtils.getUInt32Bytes(this.store.appendBlock(block));
+                                    newData = BitConverter.getBytesUInt32(this.store.appendBlock(block));
                                 }
 
                                 BufferUtils.blockCopy(Array.boxing(newData), 0, Array.boxing(result), entry.getSize() & 0xffff, newData.length);
@@ -149,7 +150,7 @@ class PropertyStreamWriter
                             {
                                 block = overrides.contains(entry.getOffset() & 0xffffffffL) ? overrides.get_Item(entry.getOffset() & 0xffffffffL).getData() : source.rootRef.getRaw() != 0L ? source.nodeStore.readSubnode(source.rootRef, destIndex.getNodeId()) : null;
                                 MapiSubobjectEntry e = nodeStore.storeData(block);
-                                BufferUtils.blockCopy(Array.boxing(IntegerUtils.getUInt32Bytes(e.getId().getValue())), 0, Array.boxing(result), entry.getSize() & 0xffff, 4);
+                                BufferUtils.blockCopy(Array.boxing(BitConverter.getBytesUInt32(e.getId().getValue())), 0, Array.boxing(result), entry.getSize() & 0xffff, 4);
                                 this.pendingEntries.addItem(e);
                                 break;
                             }
@@ -190,8 +191,8 @@ class PropertyStreamWriter
 
     public void appendRow(byte[] data)
     {
-        UInt32Value rowKey = UInt32Value.valueOf(IntegerUtils.toUInt32(data, 0)).copy();
-        byte[] rowId = IntegerUtils.getUInt32Bytes(this.rowCount & 0xffffffffL);
+        UInt32Value rowKey = UInt32Value.valueOf(BitConverter.toUInt32(data, 0)).copy();
+        byte[] rowId = BitConverter.getBytesUInt32(this.rowCount & 0xffffffffL);
         this.propertyTable.addRecord(rowKey.copy(), rowId);
         this.rowCount++;
 
@@ -262,11 +263,11 @@ class PropertyStreamWriter
     {
         if (entry == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         if (data == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
 
         if (!this.hasColumnValue(entry, data))
@@ -277,14 +278,14 @@ class PropertyStreamWriter
         switch (entry.getLow16())
         {
             case 0x0003:
-                return IntegerUtils.getInt64Bytes(IntegerUtils.toInt32(data, entry.getSize() & 0xffff) & 0xffffffffL);
+                return BitConverter.getBytesInt64(BitConverter.toInt32(data, entry.getSize() & 0xffff) & 0xffffffffL);
             case 0x0040:
-                return IntegerUtils.getInt64Bytes(IntegerUtils.toInt64(data, entry.getSize() & 0xffff));
+                return BitConverter.getBytesInt64(BitConverter.toInt64(data, entry.getSize() & 0xffff));
             case 0x001E:
             case 0x001F:
             case 0x0102:
                 {
-                    MapiIndexReader destIndex = new MapiIndexReader(IntegerUtils.toInt32(data, entry.getSize() & 0xffff));
+                    MapiIndexReader destIndex = new MapiIndexReader(BitConverter.toInt32(data, entry.getSize() & 0xffff));
                     byte[] block;
                     if (destIndex.getNodeId().getKind() == 0)
                     {
@@ -305,7 +306,7 @@ class PropertyStreamWriter
                     return block;
                 }
             case 0x000B:
-                return IntegerUtils.getInt64Bytes((long) (data[entry.getSize() & 0xffff] & 0xFF));
+                return BitConverter.getBytesInt64((long) (data[entry.getSize() & 0xffff] & 0xFF));
         }
 
         return null;
@@ -348,7 +349,7 @@ class PropertyStreamWriter
                 table0data.clear();
                 lastPropKey.copyTo(chunkFirstPropKey);
             }
-            table0data.addItem(lastPropKey.copy(), IntegerUtils.getUInt32Bytes(idx & 0xffffffffL));
+            table0data.addItem(lastPropKey.copy(), BitConverter.getBytesUInt32(idx & 0xffffffffL));
         }
 
         byte[] table0;
@@ -451,7 +452,7 @@ class PropertyStreamWriter
                     p.copyTo(p2);
                 }
 
-                table0data.addItem(p.copy(), IntegerUtils.getUInt32Bytes(rowId & 0xffffffffL));
+                table0data.addItem(p.copy(), BitConverter.getBytesUInt32(rowId & 0xffffffffL));
 
                 MapiProperty rowProp = MapiProperty.fromLong(0x67F20003L, UInt32Value.toUInt32(p));
                 rows.get_Item(idx).setProperty(rowProp);
@@ -575,7 +576,7 @@ class PropertyStreamWriter
                 UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copyTo(p);
             }
 
-            table0data.addItem(UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copy(), IntegerUtils.getInt32Bytes(idx));
+            table0data.addItem(UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copy(), BitConverter.getBytesInt32(idx));
         }
 
         byte[] table0;
@@ -695,7 +696,7 @@ class PropertyStreamWriter
                 UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copyTo(p);
             }
 
-            table0data.addItem(UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copy(), IntegerUtils.getInt32Bytes(idx));
+            table0data.addItem(UInt32Value.fromLong(entries.get_Item(idx).getId().getValue()).copy(), BitConverter.getBytesInt32(idx));
         }
 
         byte[] table0;
@@ -890,15 +891,15 @@ class PropertyStreamWriter
     {
         byte[] headerBytes = store.findBlock(blockId);
 
-        IndexHeader indexHeader = new IndexHeader(headerBytes[1], IntegerUtils.toInt32(headerBytes, 10), IntegerUtils.toInt32(headerBytes, 14));
-        indexHeader.getFlags()[0] = IntegerUtils.toInt16(headerBytes, 2);
-        indexHeader.getFlags()[1] = IntegerUtils.toInt16(headerBytes, 4);
-        indexHeader.getFlags()[2] = IntegerUtils.toInt16(headerBytes, 6);
-        indexHeader.getFlags()[3] = IntegerUtils.toInt16(headerBytes, 8);
+        IndexHeader indexHeader = new IndexHeader(headerBytes[1], BitConverter.toInt32(headerBytes, 10), BitConverter.toInt32(headerBytes, 14));
+        indexHeader.getFlags()[0] = BitConverter.toInt16(headerBytes, 2);
+        indexHeader.getFlags()[1] = BitConverter.toInt16(headerBytes, 4);
+        indexHeader.getFlags()[2] = BitConverter.toInt16(headerBytes, 6);
+        indexHeader.getFlags()[3] = BitConverter.toInt16(headerBytes, 8);
 
         for (int n = 0; n < (indexHeader.getCount() & 0xff); n++)
         {
-            indexHeader.getEntries()[n] = new TableEntry(IntegerUtils.toInt64(headerBytes, 22 + n * 8));
+            indexHeader.getEntries()[n] = new TableEntry(BitConverter.toInt64(headerBytes, 22 + n * 8));
         }
 
         return indexHeader;

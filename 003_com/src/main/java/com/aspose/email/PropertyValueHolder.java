@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.util.IntegerUtils;
 
 class PropertyValueHolder
@@ -58,7 +59,7 @@ class PropertyValueHolder
 
     void setLongData(long value)
     {
-        data = IntegerUtils.getUInt32Bytes(value);
+        data = BitConverter.getBytesUInt32(value);
         dirty = true;
     }
 }

@@ -7,9 +7,9 @@ final class RecipientTypeEnum2 extends Enum$SimpleEnum
 	RecipientTypeEnum2(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)0);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)1);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)2);
-		this.addConstant(StringDecoder.decode(new byte[]{}), (long)3);
+		this.addConstant(StringDecoder.decodeString(new byte[]{}), (long)0);
+		this.addConstant(StringDecoder.decodeString(new byte[]{}), (long)1);
+		this.addConstant(StringDecoder.decodeString(new byte[]{}), (long)2);
+		this.addConstant(StringDecoder.decodeString(new byte[]{}), (long)3);
 	}
 }

@@ -1,14 +1,14 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.util.PropertyKeyIndex;
 import com.aspose.email.system.DateTime;
 
 class RecurrenceConverter
 {
 	private com.aspose.email.internal.xml.XmlElement source;
 	private RecurrenceRule rule;
-	private static final PropertyKeyIndex codes = new PropertyKeyIndex(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+	private static final StringSwitchMap codes = new StringSwitchMap(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
 	
 	CalendarRecurrence convert(com.aspose.email.internal.xml.XmlElement source)
 	{
@@ -50,30 +50,30 @@ class RecurrenceConverter
 				setYearlyByWeekdays();
 				break;
 			case 8:
-				throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[] {}));
+				throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
 			default:
-				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { source.getName() }));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { source.getName() }));
 		}
 	}
 	
 	private CalendarRecurrence buildRecurrence()
 	{
 		CalendarRecurrence r = new CalendarRecurrence();
-		r.setStartDateTime(parseDate(source.getAttributes().getItem(StringDecoder.decode(new byte[] {}))
+		r.setStartDateTime(parseDate(source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {}))
 				.getValue()).Clone());
 		
-		for (com.aspose.email.internal.xml.XmlNode ex : (Iterable<com.aspose.email.internal.xml.XmlNode>) source.getElementsByTagName(StringDecoder.decode(new byte[] {})))
+		for (com.aspose.email.internal.xml.XmlNode ex : (Iterable<com.aspose.email.internal.xml.XmlNode>) source.getElementsByTagName(StringDecoder.decodeString(new byte[] {})))
 		{
-			r.getExDates().addItem(parseDate(ex.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue())
+			r.getExDates().addItem(parseDate(ex.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue())
 					.Clone());
 		}
 		
-		for (com.aspose.email.internal.xml.XmlNode ex : (Iterable<com.aspose.email.internal.xml.XmlNode>) source.getElementsByTagName(StringDecoder.decode(new byte[] {})))
+		for (com.aspose.email.internal.xml.XmlNode ex : (Iterable<com.aspose.email.internal.xml.XmlNode>) source.getElementsByTagName(StringDecoder.decodeString(new byte[] {})))
 		{
 			r.getExDates().addItem(
-					parseDate(ex.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()).Clone());
+					parseDate(ex.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()).Clone());
 			r.getRDates().addItem(
-					parseDate(ex.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()).Clone());
+					parseDate(ex.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()).Clone());
 		}
 		
 		return r;
@@ -82,19 +82,19 @@ class RecurrenceConverter
 	private void addByMonth()
 	{
 		this.rule.getByMonth().add(
-				com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 	}
 	
 	private void addByMonthDay()
 	{
 		this.rule.getByMonthDay().add(
-				com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 	}
 	
 	private void addByDay()
 	{
 		int ordinal = 0;
-		switch (codes.indexOf(this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()))
+		switch (codes.indexOf(this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()))
 		{
 			case 9:
 				ordinal = 1;
@@ -112,15 +112,15 @@ class RecurrenceConverter
 				ordinal = -1;
 				break;
 		}
-		this.rule.getByDay().add(new ByDay(ordinal, parseWeekday(this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue())
+		this.rule.getByDay().add(new ByDay(ordinal, parseWeekday(this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue())
 				));
 	}
 	
 	private void addWeekdaySets()
 	{
 		// adds fixed day sets to ByDay and set positions to BySetPos, depending on the attribute values
-		if (StringDecoder.decode(new byte[] {}).equals(
-				this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()))
+		if (StringDecoder.decodeString(new byte[] {}).equals(
+				this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()))
 		{
 			this.rule.getByDay().add(new ByDay(0, 1));
 			this.rule.getByDay().add(new ByDay(0, 2));
@@ -128,19 +128,19 @@ class RecurrenceConverter
 			this.rule.getByDay().add(new ByDay(0, 4));
 			this.rule.getByDay().add(new ByDay(0, 5));
 		}
-		if (StringDecoder.decode(new byte[] {}).equals(
-				this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()))
+		if (StringDecoder.decodeString(new byte[] {}).equals(
+				this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()))
 		{
 			this.rule.getByDay().add(new ByDay(0, 6));
 			this.rule.getByDay().add(new ByDay(0, 0));
 		}
-		if (StringDecoder.decode(new byte[] {}).equals(
-				this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()))
+		if (StringDecoder.decodeString(new byte[] {}).equals(
+				this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()))
 		{
 			this.rule.getBySetPos().add(1);
 		}
-		if (StringDecoder.decode(new byte[] {}).equals(
-				this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()))
+		if (StringDecoder.decodeString(new byte[] {}).equals(
+				this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()))
 		{
 			this.rule.getBySetPos().add(-1);
 		}
@@ -151,7 +151,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(4);
 		
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 	}
 	
 	private void setWeekly()
@@ -159,7 +159,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(5);
 		this.rule.setWeekStart(0);
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		addWeekdayDates();
 	}
 	
@@ -168,7 +168,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(6);
 		
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		addByMonthDay();
 	}
 	
@@ -177,7 +177,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(6);
 		
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		addByDay();
 	}
 	
@@ -186,7 +186,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(6);
 		
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		addWeekdaySets();
 	}
 	
@@ -195,7 +195,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(7);
 		
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		addByMonth();
 		addByMonthDay();
 	}
@@ -205,7 +205,7 @@ class RecurrenceConverter
 		this.rule.setFrequency(6);
 		
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		if (this.rule.getInterval() > 1)
 		{
 			this.rule.setInterval(this.rule.getInterval() * 12);
@@ -218,29 +218,29 @@ class RecurrenceConverter
 	{
 		this.rule.setFrequency(7);
 		this.rule.setInterval(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-				.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+				.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		addByMonth();
 		addWeekdaySets();
 	}
 	
 	private void setEndCondition()
 	{
-		this.rule.setEndType(parseEndType(this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue()));
+		this.rule.setEndType(parseEndType(this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		if (this.rule.getEndType() == 2)
 		{
 			this.rule.setCount(com.aspose.email.internal.core.NumberConverter.toInt32(this.source.getAttributes()
-					.getItem(StringDecoder.decode(new byte[] {})).getValue()));
+					.getItem(StringDecoder.decodeString(new byte[] {})).getValue()));
 		}
 		if (this.rule.getEndType() == 1)
 		{
-			this.rule.setEndDate(parseDate(this.source.getAttributes().getItem(StringDecoder.decode(new byte[] {})).getValue())
+			this.rule.setEndDate(parseDate(this.source.getAttributes().getItem(StringDecoder.decodeString(new byte[] {})).getValue())
 					.Clone());
 		}
 	}
 	
 	private void addWeekdayDates()
 	{
-		for (com.aspose.email.internal.xml.XmlNode item : (Iterable<com.aspose.email.internal.xml.XmlNode>) this.source.getElementsByTagName(StringDecoder.decode(new byte[] {})))
+		for (com.aspose.email.internal.xml.XmlNode item : (Iterable<com.aspose.email.internal.xml.XmlNode>) this.source.getElementsByTagName(StringDecoder.decodeString(new byte[] {})))
 		{
 			this.rule.getByDay().add(new ByDay(0, parseWeekday(item.getInnerText())));
 		}
@@ -262,7 +262,7 @@ class RecurrenceConverter
 			case 16:
 				return 2;
 			default:
-				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { p }));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { p }));
 		}
 	}
 	
@@ -285,7 +285,7 @@ class RecurrenceConverter
 			case 23:
 				return 0;
 			default:
-				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { p }));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { p }));
 		}
 	}
 }

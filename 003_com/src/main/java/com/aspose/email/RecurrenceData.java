@@ -9,47 +9,47 @@ import com.aspose.email.system.collections.IDictionary;
 class RecurrenceData
 {
     
-    private static final String nameKey = StringDecoder.decode(new byte[]{});
+    private static final String nameKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String objectKey = StringDecoder.decode(new byte[]{});
+    private static final String objectKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String indexKey = StringDecoder.decode(new byte[]{});
+    private static final String indexKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String secondaryIndexKey = StringDecoder.decode(new byte[]{});
+    private static final String secondaryIndexKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String firstListKey = StringDecoder.decode(new byte[]{});
+    private static final String firstListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String secondListKey = StringDecoder.decode(new byte[]{});
+    private static final String secondListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String thirdListKey = StringDecoder.decode(new byte[]{});
+    private static final String thirdListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String blockKey = StringDecoder.decode(new byte[]{});
+    private static final String blockKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String fourthListKey = StringDecoder.decode(new byte[]{});
+    private static final String fourthListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String fifthListKey = StringDecoder.decode(new byte[]{});
+    private static final String fifthListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String sixthListKey = StringDecoder.decode(new byte[]{});
+    private static final String sixthListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String seventhListKey = StringDecoder.decode(new byte[]{});
+    private static final String seventhListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String eighthListKey = StringDecoder.decode(new byte[]{});
+    private static final String eighthListKey = StringDecoder.decodeString(new byte[]{});
     
-    private static final String titleKey = StringDecoder.decode(new byte[]{});
+    private static final String titleKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String firstSharedKey = StringDecoder.decode(new byte[]{});
+    static final String firstSharedKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String secondSharedKey = StringDecoder.decode(new byte[]{});
+    static final String secondSharedKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String thirdSharedKey = StringDecoder.decode(new byte[]{});
+    static final String thirdSharedKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String fourthSharedKey = StringDecoder.decode(new byte[]{});
+    static final String fourthSharedKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String fifthSharedKey = StringDecoder.decode(new byte[]{});
+    static final String fifthSharedKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String sixthSharedKey = StringDecoder.decode(new byte[]{});
+    static final String sixthSharedKey = StringDecoder.decodeString(new byte[]{});
     
-    static final String seventhSharedKey = StringDecoder.decode(new byte[]{});
+    static final String seventhSharedKey = StringDecoder.decodeString(new byte[]{});
     
     private String value;
     
@@ -211,7 +211,7 @@ class RecurrenceData
     
     public RecurrenceData(String value)
     {
-        StringTokenizer st = new StringTokenizer(value, StringDecoder.decode(new byte[]{}));
+        StringTokenizer st = new StringTokenizer(value, StringDecoder.decodeString(new byte[]{}));
         
         while (st.hasMoreTokens())
         {
@@ -223,7 +223,7 @@ class RecurrenceData
             else if (StringUtil.equals(objectKey, key))
             {
                 String v = st.nextToken();
-                if (v != null && StringUtil.indexOf(v, StringDecoder.decode(new byte[]{})) > -1)
+                if (v != null && StringUtil.indexOf(v, StringDecoder.decodeString(new byte[]{})) > -1)
                 {
                     content = new DateHeader(v);
                     ((DateHeader) content).setUtc(true);

@@ -1,7 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.text.EncoderFallbackBuffer;
-
+import com.aspose.email.internal.encoding.EncoderFallbackBuffer;
 /**
  * Custom replacement fallback buffer
  */
@@ -20,7 +18,7 @@ class ReplacementFallbackBuffer extends EncoderFallbackBuffer {
         replacement = ReplacementFallback.getReplacement(charUnknown);
         if (replacement == null)
         {
-            replacement = StringDecoder.decode(new byte[] {-17});
+            replacement = StringDecoder.decodeString(new byte[] {-17});
         }
         return true;
     }
@@ -28,7 +26,7 @@ class ReplacementFallbackBuffer extends EncoderFallbackBuffer {
     @Override
     public boolean fallback(char charUnknownHigh, char charUnknownLow, int index)
     {
-        replacement = StringDecoder.decode(new byte[] {-17});
+        replacement = StringDecoder.decodeString(new byte[] {-17});
         position = 0;
         return true;
     }
@@ -57,7 +55,7 @@ class ReplacementFallbackBuffer extends EncoderFallbackBuffer {
     @Override
     public void reset()
     {
-        replacement = StringDecoder.decode(new byte[] {-17});
+        replacement = StringDecoder.decodeString(new byte[] {-17});
         position = 0;
     }
 

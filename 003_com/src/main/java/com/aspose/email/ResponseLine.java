@@ -30,7 +30,7 @@ class ResponseLine {
 
     @Override
     public String toString() {
-        return StringUtil.format(StringDecoder.decode(new byte[]{}),
+        return StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{
                         ObjectExtensions.box(Integer.valueOf(AsyncUtil.convert(getCode()))),
                         ObjectExtensions.box(Integer.valueOf(getCode())),

@@ -8,15 +8,15 @@ final class ResultState extends Enum$SimpleEnum
 	{
 		super(t, u);
 
-		addConstant(StringDecoder.decode(new byte[] { 
+		addConstant(StringDecoder.decodeString(new byte[] { 
 			}), -1L);
-		addConstant(StringDecoder.decode(new byte[] { 
+		addConstant(StringDecoder.decodeString(new byte[] { 
 			}), 0L);
-		addConstant(StringDecoder.decode(new byte[] { 
+		addConstant(StringDecoder.decodeString(new byte[] { 
 			}), 1L);
-		addConstant(StringDecoder.decode(new byte[] { 
+		addConstant(StringDecoder.decodeString(new byte[] { 
 			}), 2L);
-		addConstant(StringDecoder.decode(new byte[] { 
+		addConstant(StringDecoder.decodeString(new byte[] { 
 			}), 3L);		
 	}
 }

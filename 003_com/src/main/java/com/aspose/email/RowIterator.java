@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.util.BufferUtils;
 import com.aspose.email.internal.util.IntegerUtils;
 import com.aspose.email.system.Array;
@@ -88,7 +89,7 @@ class RowIterator implements IGenericEnumerator
                 }
                 BufferUtils.blockCopy(Array.boxing(this.blockData), offset, Array.boxing(row), 0, this.rowSize & 0xffff);
                 this.rowInBlock++;
-                short rowId = new ByteSource(IntegerUtils.toInt32(row, 0)).getKind();
+                short rowId = new ByteSource(BitConverter.toInt32(row, 0)).getKind();
                 if (this.filter.containsItem((int) rowId))
                 {
                     break;

@@ -30,12 +30,12 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     private int fontCount;
 
-    private static final String[] prefixes = {StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{}),
-            StringDecoder.decode(new byte[]{})};
+    private static final String[] prefixes = {StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{}),
+            StringDecoder.decodeString(new byte[]{})};
 
     private Stream auxStream;
 
@@ -185,7 +185,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     @Override
     protected void onNodeStart(Cursor2 cursor, int index) {
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
         writer.endControl(0);
 
         writer.flush();
@@ -193,7 +193,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     @Override
     protected void onNodeEnd(Cursor2 cursor, int index) {
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
     }
 
     @Override
@@ -210,7 +210,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         Property property = cursor.findProperty(46).copy();
 
         if (!property.isEmpty()) {
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             String value = super.getSource().getTextEntry(property.copy()).getText();
 
@@ -222,10 +222,10 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         if (!property.isEmpty()) {
             String value = super.getSource().getTextEntry(property.copy()).getText();
 
-            if (!StringDecoder.decode(new byte[]{}).equals(value)) {
-                writeString(StringDecoder.decode(new byte[]{}), true);
+            if (!StringDecoder.decodeString(new byte[]{}).equals(value)) {
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
                 writeEscaped(value);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             }
         }
 
@@ -293,9 +293,9 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         }
 
         if (tableDepth > 1)
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
         else
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
         charCount++;
         pendingParagraph = false;
@@ -306,14 +306,14 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         stepForward();
 
         if (tableDepth > 1) {
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
             writeTableRowProps(cursor.duplicate(), index);
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             charCount += 2;
             writer.endControl(0);
         } else {
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             charCount += 2;
             writer.endControl(0);
@@ -323,7 +323,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     @Override
     protected void onValueBreak(Cursor2 cursor, int index) {
         if (cursor.parent().getKind() != 4)
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
     }
 
     // Returns the color table index of the property's color, or 0 if it has none.
@@ -422,32 +422,32 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 case 31: {
                     if (item.getValue().isInteger())
                         if (item.getValue().getInt() < 1000)
-                            writeString(StringDecoder.decode(new byte[]{}), item.getValue().getInt());
+                            writeString(StringDecoder.decodeString(new byte[]{}), item.getValue().getInt());
 
                     break;
                 }
                 case 30: {
                     if (item.getValue().isInteger())
                         if (cursor.parent().isEnd() || Cursor2.isNestedIn(cursor.parent().firstChild(), cursor))
-                            writeString(StringDecoder.decode(new byte[]{}), item.getValue().getInt());
+                            writeString(StringDecoder.decodeString(new byte[]{}), item.getValue().getInt());
 
                     break;
                 }
                 case 29: {
                     if (item.getValue().isInteger())
-                        writeString(StringDecoder.decode(new byte[]{}), item.getValue().getInt());
+                        writeString(StringDecoder.decodeString(new byte[]{}), item.getValue().getInt());
 
                     break;
                 }
                 case 28: {
                     if (item.getValue().isInteger())
-                        writeString(StringDecoder.decode(new byte[]{}), item.getValue().getInt());
+                        writeString(StringDecoder.decodeString(new byte[]{}), item.getValue().getInt());
 
                     break;
                 }
                 case 24: {
                     if (item.getValue().isInteger())
-                        writeString(StringDecoder.decode(new byte[]{}), item.getValue().getInt());
+                        writeString(StringDecoder.decodeString(new byte[]{}), item.getValue().getInt());
 
                     break;
                 }
@@ -456,22 +456,22 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
                     switch (item.getValue().getEnum()) {
                         case 1: {
-                            writeString(StringDecoder.decode(new byte[]{}), true);
+                            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
                             break;
                         }
                         case 2: {
-                            writeString(StringDecoder.decode(new byte[]{}), true);
+                            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
                             break;
                         }
                         case 3: {
-                            writeString(StringDecoder.decode(new byte[]{}), true);
+                            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
                             break;
                         }
                         default: {
-                            writeString(StringDecoder.decode(new byte[]{}), true);
+                            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
                             break;
                         }
@@ -480,7 +480,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     break;
                 }
                 case 25: {
-                    writeString(StringDecoder.decode(new byte[]{}),
+                    writeString(StringDecoder.decodeString(new byte[]{}),
                             colorIndexOf(item.getValue().copy()));
                     break;
                 }
@@ -488,7 +488,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         }
 
         if (!found)
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
     }
 
     private void writeParagraphProps(Cursor2 cursor, Property[] layout, Property[] fill) {
@@ -511,27 +511,27 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 }
                 case 35: {
                     if (item.getValue().isInteger()) {
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 item.getValue().getInt());
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
                     }
 
                     break;
                 }
                 case 34: {
                     if (item.getValue().isInteger()) {
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 item.getValue().getInt());
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
                     }
 
                     break;
                 }
                 case 33: {
                     if (item.getValue().isInteger()) {
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 item.getValue().getInt());
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
                     }
 
                     break;
@@ -539,21 +539,21 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 case 32: {
                     if (item.getValue().isInteger())
                         if (item.getValue().getInt() < 1000) {
-                            writeString(StringDecoder.decode(new byte[]{}),
+                            writeString(StringDecoder.decodeString(new byte[]{}),
                                     item.getValue().getInt());
-                            writeString(StringDecoder.decode(new byte[]{}), true);
+                            writeString(StringDecoder.decodeString(new byte[]{}), true);
                         }
 
                     break;
                 }
                 case 26: {
                     if (item.getValue().getEnum() == 2)
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
 
                     break;
                 }
                 case 25: {
-                    writeString(StringDecoder.decode(new byte[]{}),
+                    writeString(StringDecoder.decodeString(new byte[]{}),
                             colorIndexOf(item.getValue().copy()));
 
                     found = true;
@@ -566,13 +566,13 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             Property property = cursor.parent().findProperty(25).copy();
 
             if (!property.isEmpty())
-                writeString(StringDecoder.decode(new byte[]{}), colorIndexOf(
+                writeString(StringDecoder.decodeString(new byte[]{}), colorIndexOf(
                         property.copy()));
             else {
                 cursor.parent().parent().findProperty(25).copyTo(property);
 
                 if (!property.isEmpty())
-                    writeString(StringDecoder.decode(new byte[]{}),
+                    writeString(StringDecoder.decodeString(new byte[]{}),
                             colorIndexOf(property.copy()));
             }
         }
@@ -580,28 +580,28 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     private void writeColorTable() {
         for (int k = 0; k < colorCount; k++) {
-            writeString(StringDecoder.decode(new byte[]{}), (int) (colors[k].getFirst() & 0xffffffffL));
-            writeString(StringDecoder.decode(new byte[]{}), (int) (colors[k].getSecond() & 0xffffffffL));
-            writeString(StringDecoder.decode(new byte[]{}), (int) (colors[k].getThird() & 0xffffffffL));
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), (int) (colors[k].getFirst() & 0xffffffffL));
+            writeString(StringDecoder.decodeString(new byte[]{}), (int) (colors[k].getSecond() & 0xffffffffL));
+            writeString(StringDecoder.decodeString(new byte[]{}), (int) (colors[k].getThird() & 0xffffffffL));
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
         }
     }
 
     private void writeFontTable(int codePage) {
         for (int k = 0; k < fontCount; k++) {
-            writeString(StringDecoder.decode(new byte[]{}), k + styleBase);
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), k + styleBase);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
             if (!fonts[k].special)
-                writeString(StringDecoder.decode(new byte[]{}), codePage);
+                writeString(StringDecoder.decodeString(new byte[]{}), codePage);
             else
-                writeString(StringDecoder.decode(new byte[]{}), 2);
+                writeString(StringDecoder.decodeString(new byte[]{}), 2);
 
             String text = fonts[k].text;
             if (StringUtil.indexOf(text, '&') >= 0)
                 text = StringUtil.replace(text,
-                        StringDecoder.decode(new byte[]{}),
-                        StringDecoder.decode(new byte[]{}));
+                        StringDecoder.decodeString(new byte[]{}),
+                        StringDecoder.decodeString(new byte[]{}));
 
             int[] offset = {0};
 
@@ -610,15 +610,15 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             boolean stripped = stripPrefix(text, offset);
             temp = offset[0];
             if (stripped) {
-                writeString(StringDecoder.decode(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
                 writeEscaped(text);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
 
                 writeEscapedRange(text, 0, temp);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             } else {
                 writeEscaped(text);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             }
         }
     }
@@ -649,64 +649,64 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     Property property = node.findProperty(30).copy();
 
                     if (property.isInteger())
-                        writeString(StringDecoder.decode(new byte[]{}), property.getInt());
+                        writeString(StringDecoder.decodeString(new byte[]{}), property.getInt());
                 }
 
                 if (hasRight) {
                     Property property = node.findProperty(31).copy();
 
                     if (property.isInteger())
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 property.getInt());
                 }
             }
         }
 
         if (listDepth == 1 && listLevels[listDepth - 1].format == 2) {
-            writeString(StringDecoder.decode(new byte[]{}), listDepth * 600);
-            writeString(StringDecoder.decode(new byte[]{}), (int) (-360));
+            writeString(StringDecoder.decodeString(new byte[]{}), listDepth * 600);
+            writeString(StringDecoder.decodeString(new byte[]{}), (int) (-360));
 
             if (hasTable) {
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}),
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}),
                         true);
             } else {
-                writeString(StringDecoder.decode(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
                 String text = com.aspose.email.internal.core.NumberFormatter.format(listLevels[listDepth - 1].start);
 
                 writeEscaped(text);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
 
                 if (text.length() == 1)
-                    writeString(StringDecoder.decode(new byte[]{}), false);
+                    writeString(StringDecoder.decodeString(new byte[]{}), false);
 
-                writeString(StringDecoder.decode(new byte[]{}), false);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}),
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}),
                         listLevels[listDepth - 1].start);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             }
         } else {
-            writeString(StringDecoder.decode(new byte[]{}), listDepth * 600);
-            writeString(StringDecoder.decode(new byte[]{}), (int) (-240));
+            writeString(StringDecoder.decodeString(new byte[]{}), listDepth * 600);
+            writeString(StringDecoder.decodeString(new byte[]{}), (int) (-240));
 
             if (hasTable) {
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}),
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}),
                         true);
             } else {
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), false);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), styleBase + defaultFontIndex);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), true);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), styleBase + defaultFontIndex);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             }
         }
     }
@@ -795,30 +795,30 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     }
 
     private void writeTableRowProps(Cursor2 node, int offset) {
-        writeString(StringDecoder.decode(new byte[]{}), true);
-        writeString(StringDecoder.decode(new byte[]{}), offset);
-        writeString(StringDecoder.decode(new byte[]{}), offset);
-        writeString(StringDecoder.decode(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), offset);
+        writeString(StringDecoder.decodeString(new byte[]{}), offset);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
 
         for (PropertyItem i : node.parent().properties()) {
             switch (i.getId()) {
                 case 25: {
-                    writeString(StringDecoder.decode(new byte[]{}),
+                    writeString(StringDecoder.decodeString(new byte[]{}),
                             colorIndexOf(i.getValue().copy()));
                     break;
                 }
                 case 11: {
                     if (i.getValue().getBoolean()) {
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
                     }
 
                     break;
                 }
                 case 36: {
                     if (i.getValue().isPercent()) {
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
 
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 i.getValue().getPercent() / 200);
                     }
 
@@ -830,13 +830,13 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         for (PropertyItem i : node.properties()) {
             switch (i.getId()) {
                 case 25: {
-                    writeString(StringDecoder.decode(new byte[]{}),
+                    writeString(StringDecoder.decodeString(new byte[]{}),
                             colorIndexOf(i.getValue().copy()));
                     break;
                 }
                 case 37: {
                     if (i.getValue().isLength() || i.getValue().isNumber()) {
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 i.getValue().getInt());
                     }
 
@@ -871,35 +871,35 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 flag[0] = cellWidths.size() == 1 && !background.isEmpty() && cell.firstChild().isEnd();
 
                 if (flag[0]) {
-                    writeString(StringDecoder.decode(new byte[]{}), 4);
+                    writeString(StringDecoder.decodeString(new byte[]{}), 4);
                     if (background.isNumber())
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 background.getInt());
                     else if (background.isLength() || background.isNumber())
-                        writeString(StringDecoder.decode(new byte[]{}),
+                        writeString(StringDecoder.decodeString(new byte[]{}),
                                 background.getLengthValue());
                 }
 
                 pos += cellWidths.get_Item(index);
-                writeString(StringDecoder.decode(new byte[]{}), pos);
+                writeString(StringDecoder.decodeString(new byte[]{}), pos);
                 cell.nextSibling().step(cell);
 
                 index++;
             } while (!cell.isEnd());
         } else {
-            writeString(StringDecoder.decode(new byte[]{}), 9240);
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), 9240);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
         }
     }
 
     private void stepForward() {
-        writeString(StringDecoder.decode(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
 
         if (tableDepth > 0) {
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
             if (tableDepth > 1)
-                writeString(StringDecoder.decode(new byte[]{}), tableDepth);
+                writeString(StringDecoder.decodeString(new byte[]{}), tableDepth);
         }
     }
 
@@ -907,7 +907,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         for (PropertyItem i : node.properties()) {
             switch (i.getId()) {
                 case 20: {
-                    writeString(StringDecoder.decode(new byte[]{}), colorIndexOf(i.getValue().copy()));
+                    writeString(StringDecoder.decodeString(new byte[]{}), colorIndexOf(i.getValue().copy()));
 
                     break;
                 }
@@ -915,55 +915,55 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     boolean[] flag = {false};
                     int ptr = fontIndexFor(i.getValue().copy(), flag);
                     if (flag[0]) {
-                        writeString(StringDecoder.decode(new byte[]{}), ptr);
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), ptr);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
                     }
 
-                    writeString(StringDecoder.decode(new byte[]{}), ptr);
+                    writeString(StringDecoder.decodeString(new byte[]{}), ptr);
                     break;
                 }
                 case 18: {
-                    writeString(StringDecoder.decode(new byte[]{}),
+                    writeString(StringDecoder.decodeString(new byte[]{}),
                             colorIndexOf(i.getValue().copy()));
                     break;
                 }
                 case 17: {
-                    writeString(StringDecoder.decode(new byte[]{}), i.getValue()
+                    writeString(StringDecoder.decodeString(new byte[]{}), i.getValue()
                             .getShort());
                     break;
                 }
                 case 11: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 7: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 6: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 5: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 4: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 3: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 2: {
-                    writeString(i.getValue().getBoolean() ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}), true);
+                    writeString(i.getValue().getBoolean() ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), true);
                     break;
                 }
                 case 21: {
                     int temp = measureWidth(i.getValue().copy());
                     if (temp != 0)
-                        writeString(StringDecoder.decode(new byte[]{}), temp);
+                        writeString(StringDecoder.decodeString(new byte[]{}), temp);
                     break;
                 }
             }
@@ -987,7 +987,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     int index = 0;
 
                     do {
-                        writeString(StringDecoder.decode(new byte[]{}), false);
+                        writeString(StringDecoder.decodeString(new byte[]{}), false);
                     } while (++index != repl);
 
                     writer.endControl(0);
@@ -1000,7 +1000,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     int index = 0;
 
                     do {
-                        writeString(StringDecoder.decode(new byte[]{}), true);
+                        writeString(StringDecoder.decodeString(new byte[]{}), true);
                     } while (++index != repl);
 
                     break;
@@ -1009,7 +1009,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     charCount += repl;
 
                     do {
-                        writeEscaped(StringDecoder.decode(new byte[]{}));
+                        writeEscaped(StringDecoder.decodeString(new byte[]{}));
                     } while (--repl != 0);
 
                     break;
@@ -1020,7 +1020,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     int index = 0;
 
                     do {
-                        writeEscaped(StringDecoder.decode(new byte[]{}));
+                        writeEscaped(StringDecoder.decodeString(new byte[]{}));
                     } while (++index != repl);
 
                     break;
@@ -1061,7 +1061,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     // Closes the pending paragraph.
     private void enterChild() {
         if (getState().cursor.getKind() != 6 || !getState().cursor.lastChild().isEnd())
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
         charCount += 2;
         writer.endControl(0);
@@ -1077,11 +1077,11 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         if (context.parent().getKind() != 3)
             writeShadingProps(context.parent().duplicate());
 
-        writeString(StringDecoder.decode(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
         writeTextProps(context.parent().duplicate());
 
         if (context.parent().findProperty(22).isEmpty())
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
         pendingParagraph = true;
     }
@@ -1131,12 +1131,12 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
         int defaultCodePage = CodePageMapper.toCharset(codePage);
 
-        fonts[fontCount].text = StringDecoder.decode(new byte[]{});
+        fonts[fontCount].text = StringDecoder.decodeString(new byte[]{});
         fontIndexes.addItem(fonts[fontCount].text, fontCount);
         int baseFontIndexSaved = fontCount;
         fontCount++;
 
-        fonts[fontCount].text = StringDecoder.decode(new byte[]{});
+        fonts[fontCount].text = StringDecoder.decodeString(new byte[]{});
         fonts[fontCount].special = true;
         fontIndexes.addItem(fonts[fontCount].text, fontCount);
 
@@ -1147,43 +1147,43 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         registerColor(new Property(new PackedAddress(192L, 192L, 192L)));
         writeLinkTargets(cursor.duplicate());
 
-        writeString(StringDecoder.decode(new byte[]{}), true);
-        writeString(StringDecoder.decode(new byte[]{}), true);
-        writeString(StringDecoder.decode(new byte[]{}), codePage);
-        writeString(StringDecoder.decode(new byte[]{}), baseFontIndexSaved);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), codePage);
+        writeString(StringDecoder.decodeString(new byte[]{}), baseFontIndexSaved);
 
         if (super.getLevel() == 0)
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
-        writeString(StringDecoder.decode(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
 
         writeFontTable(defaultCodePage);
 
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
         writer.endControl(0);
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
         writeColorTable();
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
         writer.endControl(0);
         writer.endControl(0);
 
         if (super.getLabel() != null) {
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
             writeString(super.getLabel(), false);
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
             writer.endControl(0);
         }
 
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
         writer.endControl(0);
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
 
         return true;
     }
 
     @Override
     protected boolean isNodeSkipped(Cursor2 cursor, int index) {
-        writeString(StringDecoder.decode(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
         return true;
     }
 
@@ -1198,7 +1198,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     @Override
     protected void onSkipNode(Cursor2 cursor, int index) {
         if (pendingParagraph) {
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             charCount += 2;
             writer.endControl(0);
@@ -1207,8 +1207,8 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
         stepForward();
 
-        writeString(StringDecoder.decode(new byte[]{}), true);
-        writeString(StringDecoder.decode(new byte[]{}), false);
+        writeString(StringDecoder.decodeString(new byte[]{}), true);
+        writeString(StringDecoder.decodeString(new byte[]{}), false);
 
         charCount += 36;
         writer.endControl(0);
@@ -1254,7 +1254,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             flag[0] = tagName != null ? linkChecker.check(tagName, charCount) : false;
 
         if (flag[0]) {
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             charCount++;
         } else {
@@ -1271,42 +1271,42 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 Property.empty.copyTo(height);
 
             if (tagName != null) {
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
                 writeTextPlain(tagName);
-                writeString(StringDecoder.decode(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
             }
 
-            writeString(StringDecoder.decode(new byte[]{}), false);
-            writeString(StringDecoder.decode(new byte[]{}), false);
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
-            writeString(StringDecoder.decode(new byte[]{}), baseIndex);
+            writeString(StringDecoder.decodeString(new byte[]{}), baseIndex);
 
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
-            writeString(StringDecoder.decode(new byte[]{}), baseIndex);
+            writeString(StringDecoder.decodeString(new byte[]{}), baseIndex);
 
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
-            writeString(StringDecoder.decode(new byte[]{}), baseIndex);
+            writeString(StringDecoder.decodeString(new byte[]{}), baseIndex);
 
-            writeString(StringDecoder.decode(new byte[]{}), true);
+            writeString(StringDecoder.decodeString(new byte[]{}), true);
 
-            writeString(StringDecoder.decode(new byte[]{}), baseIndex);
+            writeString(StringDecoder.decodeString(new byte[]{}), baseIndex);
 
             if (!width.isEmpty())
-                writeString(StringDecoder.decode(new byte[]{}), width.getInt());
+                writeString(StringDecoder.decodeString(new byte[]{}), width.getInt());
 
             if (!height.isEmpty())
-                writeString(StringDecoder.decode(new byte[]{}),
+                writeString(StringDecoder.decodeString(new byte[]{}),
                         height.getInt());
 
-            writeString(StringDecoder.decode(new byte[]{}), false);
-            writeTextPlain(tagName == null ? StringDecoder.decode(new byte[0]) : tagName);
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
+            writeTextPlain(tagName == null ? StringDecoder.decodeString(new byte[0]) : tagName);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             if (tagName != null)
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             if ((height.isEmpty() || height.getUnitCode() >= 8) &&
                         (width.isEmpty() || width.getUnitCode() >= 8) &&
@@ -1339,15 +1339,15 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         if (!property.isEmpty()) {
             String prefix = super.getSource().getTextEntry(property.copy()).getText();
 
-            if (!StringDecoder.decode(new byte[]{}).equals(prefix)) {
-                writeString(StringDecoder.decode(new byte[]{}), true);
+            if (!StringDecoder.decodeString(new byte[]{}).equals(prefix)) {
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
 
                 char temp = prefix.charAt(0);
                 if (!com.aspose.email.internal.core.CharClass.isWhiteSpace(temp))
-                    writeEscaped(StringDecoder.decode(new byte[]{}));
+                    writeEscaped(StringDecoder.decodeString(new byte[]{}));
 
                 writeEscaped(prefix);
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             }
         }
 
@@ -1357,20 +1357,20 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             if (!pendingParagraph)
                 openParagraph(cursor.duplicate());
 
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             String value = super.getSource().getTextEntry(property.copy()).getText();
 
             boolean symbol = false;
 
             if (value.charAt(0) == '#') {
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
 
                 if (value.length() > 1) {
                     char temp = value.charAt(1);
                     if (!com.aspose.email.internal.core.CharClass.isWhiteSpace(temp))
                         value = StringUtil.concat(
-                                new String[]{StringDecoder.decode(new byte[]{}),
+                                new String[]{StringDecoder.decodeString(new byte[]{}),
                                         StringUtil.substring(value, 1)});
                     else
                         value = StringUtil.substring(value, 1);
@@ -1380,19 +1380,19 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 symbol = true;
             }
 
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             if (!(symbol || cursor.firstChild().isEnd()) && cursor.firstChild().getKind() == 7)
                 writeString(StringUtil.EMPTY, false);
             else if (value.length() != 0)
                 writeTextPlain(value);
             else if (symbol)
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
             else
-                writeString(StringDecoder.decode(new byte[]{}), false);
+                writeString(StringDecoder.decodeString(new byte[]{}), false);
 
             if (!(cursor.firstChild().isEnd() || cursor.firstChild().getKind() == 7))
-                writeString(StringDecoder.decode(new byte[]{}), true);
+                writeString(StringDecoder.decodeString(new byte[]{}), true);
 
             writeTextProps(cursor.duplicate());
         }
@@ -1506,7 +1506,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             if (!pendingParagraph)
                 openParagraph(cursor.duplicate());
 
-            writeString(StringDecoder.decode(new byte[]{}), false);
+            writeString(StringDecoder.decodeString(new byte[]{}), false);
             writeTextProps(cursor.duplicate());
         }
 

@@ -6,9 +6,9 @@ final class ScopeEnum extends Enum$SimpleEnum
 {
     ScopeEnum(Class enumType, Class valueType){
         super(enumType, valueType);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 3L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.math.MathUtil;
+import com.aspose.email.internal.util.MathUtil;
+import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.system.Array;
 
 class SegmentList {
@@ -170,7 +170,7 @@ class SegmentList {
         } else {
             result.blocks = new SegmentBlock[this.blocks.length];
 
-            int maxBlocks = MathUtil.min(this.size(),4096 /* direct access limit */);
+            int maxBlocks = DecimalMath.min(this.size(),4096 /* direct access limit */);
             for (int n = 0; n < maxBlocks; n++) {
                 result.blocks[n] = SegmentBlock.copyOf(this.blocks[n]);
             }
@@ -186,7 +186,7 @@ class SegmentList {
                 for (int count = 4096 /* direct access limit */; count < this.size(); count += 4096 /* direct access limit */, indirectPos++) {
                     result.blocks[indirectPos].setSegments(new ByteSlice[4096 /* direct access limit */]);
 
-                    int maxPerBlock = MathUtil.min(this.size() - count, 4096 /* direct access limit */);
+                    int maxPerBlock = DecimalMath.min(this.size() - count, 4096 /* direct access limit */);
                     for (int bn = 0; bn < maxPerBlock; bn++) {
                         result.blocks[indirectPos].getSegments()[bn] = ByteSlice.copyOf(this.blocks[indirectPos].getSegments()[bn]);
                     }

@@ -7,9 +7,9 @@ final class SignedStateEnum extends Enum$SimpleEnum
 	SignedStateEnum(java.lang.Class enumClass, java.lang.Class intClass)
 	{
 		super(enumClass, intClass);
-		addConstant(StringDecoder.decode(new byte[] {}), -1L);
-		addConstant(StringDecoder.decode(new byte[] {}), 0L);
-		addConstant(StringDecoder.decode(new byte[] {}), 1L);
-		addConstant(StringDecoder.decode(new byte[] {}), 2L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), -1L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+		addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
 	}
 }

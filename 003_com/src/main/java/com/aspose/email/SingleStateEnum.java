@@ -5,6 +5,6 @@ import com.aspose.email.system.Enum$SimpleEnum;
 final class SingleStateEnum extends Enum$SimpleEnum {
     SingleStateEnum(Class ec, Class bc) {
         super(ec, bc);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
     }
 }

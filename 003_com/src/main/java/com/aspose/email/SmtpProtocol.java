@@ -4,9 +4,9 @@ class SmtpProtocol extends ProtocolClient {
     private String helloHost;
     private String defaultHelloHost = StringUtil.format(
             StringUtil.isNullOrEmpty(SettingsCache.getProductVersion())
-                    ? StringDecoder.decode(
+                    ? StringDecoder.decodeString(
                     new byte[]{})
-                    : StringDecoder.decode(new byte[]{}),
+                    : StringDecoder.decodeString(new byte[]{}),
             new Object[]{SettingsCache.getProductName(),
                     SettingsCache.getProductVersion()});
 
@@ -22,7 +22,7 @@ class SmtpProtocol extends ProtocolClient {
 
     @Override
     public String getProtocolName() {
-        return StringDecoder.decode(new byte[]{});
+        return StringDecoder.decodeString(new byte[]{});
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.dns.IpAddress;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.IntegerUtils;
-import com.aspose.email.internal.net.IpAddress;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.Stream;
@@ -103,7 +103,7 @@ class Socks5Handshake extends SocksNegotiation
         else
         {
             serverPort = IntegerUtils.toInt(new byte[] { responseBytes[3], responseBytes[2] }, 0);
-            serverAddress = StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { TypeCasts.box(responseBytes[4] & 0xFF), TypeCasts.box(responseBytes[5] & 0xFF), TypeCasts.box(responseBytes[6] & 0xFF), TypeCasts.box(responseBytes[7] & 0xFF) });
+            serverAddress = StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { TypeCasts.box(responseBytes[4] & 0xFF), TypeCasts.box(responseBytes[5] & 0xFF), TypeCasts.box(responseBytes[6] & 0xFF), TypeCasts.box(responseBytes[7] & 0xFF) });
         }
     }
 }

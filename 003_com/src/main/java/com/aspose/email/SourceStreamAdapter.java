@@ -73,11 +73,11 @@ final class SourceStreamAdapter extends Cloner implements Duplicable
                 offset += getLength();
                 break;
             default:
-                throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+                throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (0 > offset)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         position = offset;
         return (long)this.position;
     }
@@ -128,7 +128,7 @@ final class SourceStreamAdapter extends Cloner implements Duplicable
     public void setPosition(long value)
     {
         if (value < 0)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         position = value;
     }
 }

@@ -6,10 +6,10 @@ final class StateEnum extends Enum$SimpleEnum
 {
     StateEnum(Class enumType, Class valueType){
         super(enumType, valueType);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 1L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 3L);
-        this.addConstant(StringDecoder.decode(new byte[] {}), 4L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
+        this.addConstant(StringDecoder.decodeString(new byte[] {}), 4L);
     }
 }

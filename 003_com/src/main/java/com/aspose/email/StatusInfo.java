@@ -46,7 +46,7 @@ class StatusInfo extends BaseInfo
     
     public String toString()
     {
-        String format = StringDecoder.decode(new byte[] {  });
+        String format = StringDecoder.decodeString(new byte[] {  });
         format = StringUtil.format(format,
                                            new Object[] { getCount(),
                                                          getSize(), getLimit(),

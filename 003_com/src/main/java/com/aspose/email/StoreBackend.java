@@ -1,11 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.core.BufferUtils;
 import com.aspose.email.internal.core.IntConverter;
 import com.aspose.email.internal.core.IntegerUtils;
-import com.aspose.email.internal.core.MapiGuid;
 import com.aspose.email.internal.core.NumberFormatter;
 import com.aspose.email.internal.core.ResourceReleaser;
 import com.aspose.email.internal.regex.RegexHelper;
@@ -34,7 +35,7 @@ class StoreBackend implements IDisposable {
     byte[] key;
     private final MapiPropertyCollection properties = new MapiPropertyCollection();
     private final boolean unicode;
-    private final IGenericList<MapiGuid> namedPropertyGuids = new List();
+    private final IGenericList<Guid> namedPropertyGuids = new List();
     private int namedPropertyIndex;
     private byte[] nameStreamData;
     private byte[] stringStreamData;
@@ -94,16 +95,16 @@ class StoreBackend implements IDisposable {
             return storage.listEntries(33L);
         } catch (InvalidOperationException ex) {
             closeQuietly();
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         } catch (ArgumentException ex) {
             closeQuietly();
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
     MapiMessage readMessage(long messageId) {
         if ((messageId & 0xffffffffL) == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         try {
             namedPropertyIndex = 0;
@@ -120,16 +121,16 @@ class StoreBackend implements IDisposable {
             }
             return result;
         } catch (ArgumentException ex) {
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         } catch (InvalidOperationException ex) {
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
     void writeMessage(long entryId, Stream output) {
         try {
             if ((entryId & 0xffffffffL) == 0) {
-                throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+                throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
             }
             MapiMessagePropertyStream nodeMap = new MapiMessagePropertyStream();
             MapiPropertyCollection namedCollection = new MapiPropertyCollection();
@@ -155,7 +156,7 @@ class StoreBackend implements IDisposable {
                 }
                 propertyWriter.writeEntry(property, propertyWriter.getRootNode(), nodeMap);
             }
-            propertyWriter.writeProperty(0x340d0003L, IntegerUtils.longToBytes(getStoreVersion() == 0 ? 0x40e79L : 0x20e79L), propertyWriter.getRootNode(), nodeMap);
+            propertyWriter.writeProperty(0x340d0003L, BitConverter.getBytesInt64(getStoreVersion() == 0 ? 0x40e79L : 0x20e79L), propertyWriter.getRootNode(), nodeMap);
             MapiPropertyCollection namedProperties = buildNamedProperties(namedCollection);
             for (MapiNamedProperty entry : (ICollection<MapiNamedProperty>) namedProperties.getValues()) {
                 if (entry.getDataType() == 0x1102) {
@@ -182,7 +183,7 @@ class StoreBackend implements IDisposable {
             throw ex;
         } catch (ArgumentException ex) {
             closeQuietly();
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
@@ -190,7 +191,7 @@ class StoreBackend implements IDisposable {
         try {
             return storage.listEntries(folderKey.getId());
         } catch (InvalidOperationException ex) {
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
         }
     }
 
@@ -229,7 +230,7 @@ class StoreBackend implements IDisposable {
 
     FolderInfoCollection listSubFolders(ByteSource parentKey, MailQuery query, int folderCategory) {
         if (parentKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         FolderInfoCollection result = new FolderInfoCollection();
         try {
@@ -242,7 +243,7 @@ class StoreBackend implements IDisposable {
             throw ex;
         } catch (ArgumentException ex) {
             dispose();
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
@@ -271,13 +272,13 @@ class StoreBackend implements IDisposable {
             throw ex1;
         } catch (ArgumentException ex) {
             dispose();
-            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}), ex);
+            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}), ex);
         }
     }
 
     MessageInfoCollection listMessageInfos(ByteSource folderKey) {
         if (folderKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         MessageInfoCollection result = new MessageInfoCollection();
         for (ByteSource key : storage.listChildFolders(folderKey)) {
@@ -315,10 +316,10 @@ class StoreBackend implements IDisposable {
                 MapiProperty prop = getProperty(parentKey.getId(), displayTag);
                 if (prop == null)
                     prop = new MapiProperty(displayTag, (byte[]) null);
-                return resolveFolderName(parentKey, StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{prop.getString(), name}));
+                return resolveFolderName(parentKey, StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{prop.getString(), name}));
             }
         }
-        throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+        throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
     }
 
     boolean isAncestorFolder(ByteSource ancestorKey, ByteSource parentKey) {
@@ -337,7 +338,7 @@ class StoreBackend implements IDisposable {
 
     IGenericEnumerable<FolderInfo> enumerateSubFolders(ByteSource folderKey, MailQuery criteria, int folderCategory) {
         if (folderKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         IGenericEnumerator<EntryEnumerator> subEnum = storage.listSubFolderEntries(folderKey, folderCategory);
         return new FilteredFolderEnumerator(subEnum, this, criteria);
@@ -349,7 +350,7 @@ class StoreBackend implements IDisposable {
 
     IGenericEnumerable<MessageInfo> enumerateMessagesFiltered(ByteSource folderKey, int offset, int maxCount, MailQuery searchTerm, int messageCategory) {
         if (folderKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         IGenericEnumerator<EntryEnumerator> subEnum = storage.listMessageEntries(folderKey, offset, maxCount, messageCategory);
         return new FilteredMessageInfoEnumerator(folderKey, subEnum, key, searchTerm);
@@ -357,7 +358,7 @@ class StoreBackend implements IDisposable {
 
     IGenericEnumerable<MessageObject> enumerateMessageObjects(ByteSource folderKey) {
         if (folderKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         IGenericEnumerator<Long> subEnum = storage.listMessageKeys(folderKey, -1);
         return new MessageObjectEnumerator(subEnum, this);
@@ -365,7 +366,7 @@ class StoreBackend implements IDisposable {
 
     IGenericEnumerable<MapiMessage> enumerateMapiMessages(ByteSource folderKey) {
         if (folderKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         IGenericEnumerator<Long> subEnum = storage.listMessageKeys(folderKey, -1);
         return new MapiMessageEnumerator(subEnum, this);
@@ -373,7 +374,7 @@ class StoreBackend implements IDisposable {
 
     IGenericEnumerable<String> enumerateEntryIdStrings(ByteSource folderKey) {
         if (folderKey == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         IGenericEnumerator<Long> subEnum = storage.listMessageKeys(folderKey, -1);
         return new ObjectNameEnumerator(subEnum, this);
@@ -576,7 +577,7 @@ class StoreBackend implements IDisposable {
                 return null;
 
             default:
-                throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+                throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (property != null) {
@@ -613,7 +614,7 @@ class StoreBackend implements IDisposable {
                 return null;
 
             default:
-                throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+                throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (property != null) {
@@ -628,7 +629,7 @@ class StoreBackend implements IDisposable {
         long entryCode = 0x67f40014L;
         long parentKey = 0x2142;
 
-        folderId = IntegerUtils.toUInt64(entryId, 38);
+        folderId = BitConverter.toUInt64(entryId, 38);
         FolderInfo rootFolder = new FolderInfo(new ByteSource(parentKey), this);
         for (FolderInfo info : rootFolder.enumerateFolders()) {
             FolderInfo subFolder = new FolderInfo(info.getKey(), this);
@@ -662,7 +663,7 @@ class StoreBackend implements IDisposable {
             }
             propertyWriter.writeEntry(property, parentNode, nodeMap);
         }
-        propertyWriter.writeProperty(0x340d0003L, IntegerUtils.longToBytes(getStoreVersion() == 0 ? 0x40e79L : 0x20e79L), parentNode, nodeMap);
+        propertyWriter.writeProperty(0x340d0003L, BitConverter.getBytesInt64(getStoreVersion() == 0 ? 0x40e79L : 0x20e79L), parentNode, nodeMap);
         MapiPropertyCollection namedProperties2 = buildNamedProperties(namedProperties);
         for (MapiNamedProperty entry : (ICollection<MapiNamedProperty>) namedProperties2.getValues()) {
             if (entry.getData() != null) {
@@ -682,7 +683,7 @@ class StoreBackend implements IDisposable {
     private MapiPropertyCollection buildNamedProperties(IDictionary namedProperties) {
         try {
             MapiPropertyCollection properties = new MapiPropertyCollection();
-            MapiGuid guid = new MapiGuid();
+            Guid guid = new Guid();
             IGenericEnumerator<MapiPropertyEntry> propertyEnumerator = storage.listEntries(97L);
             byte[] data = null;
             byte[] guidData = null;
@@ -704,10 +705,10 @@ class StoreBackend implements IDisposable {
                 }
             }
             if (data == null) {
-                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
             }
             if (guidData == null) {
-                throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
             }
             for (MapiProperty property : (ICollection<MapiProperty>) namedProperties.getValues()) {
                 long tag = property.getTag();
@@ -718,15 +719,15 @@ class StoreBackend implements IDisposable {
                     BufferUtils.blockCopy(Array.boxing(data), index, Array.boxing(next), 0, next.length);
                     properties2.parse(next);
                     if (properties2.guidIndex == 1 || properties2.guidIndex == 2) {
-                        guid = new MapiGuid(StringDecoder.decode(new byte[]{}));
+                        guid = new Guid(StringDecoder.decodeString(new byte[]{}));
                     } else if (properties2.guidIndex >= 3) {
                         byte[] mapiGuid = new byte[16];
                         long guidOffset = ((long) properties2.guidIndex - 3) * 16;
                         if (guidOffset > guidData.length - (long) mapiGuid.length) {
-                            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
                         }
                         Array.copy(Array.boxing(guidData), (int) guidOffset, Array.boxing(mapiGuid), 0, mapiGuid.length);
-                        guid = new MapiGuid(mapiGuid);
+                        guid = new Guid(mapiGuid);
                         if (namedPropertyGuids.containsItem(guid.copy()) == false) {
                             namedPropertyGuids.addItem(guid.copy());
                         }
@@ -735,26 +736,26 @@ class StoreBackend implements IDisposable {
                     properties2.nameIndex = namedPropertyIndex;
                     String name = null;
                     if (properties2.getKind() == 0) {
-                        name = NumberFormatter.format(properties2.nameOffset, StringDecoder.decode(new byte[]{}));
+                        name = NumberFormatter.format(properties2.nameOffset, StringDecoder.decodeString(new byte[]{}));
                     } else {
                         if (stringData == null) {
-                            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
                         }
                         long namePointerValue = properties2.nameOffset & 0xffffffffL;
                         if (namePointerValue > stringData.length - 4L) {
-                            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
                         }
                         int namePointer = (int) namePointerValue;
-                        int length = IntegerUtils.toInt32(stringData, namePointer);
+                        int length = BitConverter.toInt32(stringData, namePointer);
                         if (length < 0 || length > stringData.length - namePointer - 4) {
-                            throw new InvalidOperationException(StringDecoder.decode(new byte[]{}));
+                            throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
                         }
                         padding = (length % 4) > 0 ? 4 - (length % 4) : 0;
                         byte[] value = new byte[length + padding];
                         BufferUtils.blockCopy(Array.boxing(stringData), namePointer + 4, Array.boxing(value), 0, length);
                         name = Encoding.getUnicode().decode(value, 0, length);
                         properties2.nameOffset = stringStreamData == null ? 0 : Array.boxing(stringStreamData).getLength();
-                        stringStreamData = ByteArrayJoiner.concat(stringStreamData, ByteArrayJoiner.concat(IntegerUtils.intToBytes(length), value));
+                        stringStreamData = ByteArrayJoiner.concat(stringStreamData, ByteArrayJoiner.concat(BitConverter.getBytesInt32(length), value));
                     }
                     long id = ByteArrayJoiner.packTag(0x8000 + (namedPropertyIndex & 0xffff), property.getDataType()) & 0xffffffffL;
                     String mapiName = ByteArrayJoiner.tagToName(id);
@@ -951,7 +952,7 @@ class StoreBackend implements IDisposable {
                         continue;
                     }
                     if (property.getTagValue() == 0x3701000dL) {
-                        String nestedName = StringDecoder.decode(new byte[]{});
+                        String nestedName = StringDecoder.decodeString(new byte[]{});
                         ByteSource entryKey = new ByteSource(IntegerUtils.toLong(property.getData(), 0));
                         if (entryKey.getKind() == 4) {
                             TreeNode2 nestedNode = propertyWriter.resolveNode(nestedName, attachmentNode);
@@ -964,7 +965,7 @@ class StoreBackend implements IDisposable {
                     }
                     propertyWriter.writeEntry(property, attachmentNode, nodeMap);
                 }
-                propertyWriter.writeProperty(0xe210003L, IntegerUtils.longToBytes((long) attachmentCount), attachmentNode, nodeMap);
+                propertyWriter.writeProperty(0xe210003L, BitConverter.getBytesInt64((long) attachmentCount), attachmentNode, nodeMap);
                 propertyWriter.writeBytes(((MemoryStream) nodeMap.getContent()).toArray(), attachmentNode);
                 ++attachmentCount;
                 if (attachmentCount == 3 && LicenseLoader.getLicenseState() == 0)
@@ -1019,7 +1020,7 @@ class StoreBackend implements IDisposable {
                     propertyWriter.writeProperty(property.getTagValue(), property.getData(), recipientNode, nodeMap);
                 }
                 propertyWriter.writeProperty(0x0ff60102L, MailContentHelper.toBytesLE(recipientCount + 3 + 0x8f000000L), recipientNode, nodeMap);
-                propertyWriter.writeProperty(0x30000003L, IntegerUtils.longToBytes(recipientCount + 1L), recipientNode, nodeMap);
+                propertyWriter.writeProperty(0x30000003L, BitConverter.getBytesInt64(recipientCount + 1L), recipientNode, nodeMap);
                 propertyWriter.writeBytes(((MemoryStream) nodeMap.getContent()).toArray(), recipientNode);
                 ++recipientCount;
             }
@@ -1037,7 +1038,7 @@ class StoreBackend implements IDisposable {
             byte[] hashBytes = hasher.hash(properties.get_Item(0x10090102L).getData());
             if (hashBytes != null) {
                 properties.setChecksum(hashBytes);
-                properties.add(0xe1f000bL, new MapiProperty(0xe1f000bL, MapiProperty.signedKind, IntegerUtils.longToBytes(1L)));
+                properties.add(0xe1f000bL, new MapiProperty(0xe1f000bL, MapiProperty.signedKind, BitConverter.getBytesInt64(1L)));
             }
         }
         if (properties.get_Item(0x10130102L) != null || properties.get_Item(0x1013001eL) != null) {
@@ -1048,13 +1049,13 @@ class StoreBackend implements IDisposable {
                     if (properties.get_Item(0x3ffd0003L) != null) {
                         currentEncoding = Encoding.getEncoding((int) properties.get_Item(0x3ffd0003L).getLong());
                     } else {
-                        currentEncoding = Encoding.getAnsi();
+                        currentEncoding = Encoding.getDefault();
                     }
                 } else {
                     currentEncoding = Encoding.getEncoding((int) cp);
                 }
             } else {
-                currentEncoding = Encoding.getAnsi();
+                currentEncoding = Encoding.getDefault();
             }
             String subjectText = StringUtil.EMPTY;
             if (properties.get_Item(0x10130102L) != null) {
@@ -1087,10 +1088,10 @@ class StoreBackend implements IDisposable {
                 properties.add(0x10090102L, new MapiProperty(0x10090102L, MapiProperty.signedKind, new ByteHasher().digest(encodedSubject)));
                 if (!properties.contains(0xe1f000bL)) {
                     int flags = properties.get_Item(0x10130102L) != null ? 0 : 1;
-                    properties.add(0xe1f000bL, new MapiProperty(0xe1f000bL, MapiProperty.signedKind, IntegerUtils.longToBytes((long) flags)));
+                    properties.add(0xe1f000bL, new MapiProperty(0xe1f000bL, MapiProperty.signedKind, BitConverter.getBytesInt64((long) flags)));
                 }
             } else if (!properties.contains(0xe1f000bL)) {
-                properties.add(0xe1f000bL, new MapiProperty(0xe1f000bL, MapiProperty.signedKind, IntegerUtils.longToBytes(0L)));
+                properties.add(0xe1f000bL, new MapiProperty(0xe1f000bL, MapiProperty.signedKind, BitConverter.getBytesInt64(0L)));
             }
         }
     }
@@ -1098,40 +1099,40 @@ class StoreBackend implements IDisposable {
 
     private void loadMessage(long messageId, MapiMessage result) {
         if ((messageId & 0xffffffffL) == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         if (result == null) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         loadMessageAttachments(new ByteSource(messageId), result);
     }
 
     private int writeMessageAttachments(long entryId, MapiPropertyWriter output) {
         if ((entryId & 0xffffffffL) == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         if (output == null) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         return writeAttachments(storage.getAttachmentTable(new ByteSource(entryId)), output, output.getRootNode());
     }
 
     private void loadRecipientsById(long entryId, MapiMessage result) {
         if ((entryId & 0xffffffffL) == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         if (result == null) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         loadRecipients(storage.getRecipientTable(new ByteSource(entryId)), result);
     }
 
     private int writeMessageRecipients(long entryId, MapiPropertyWriter propertyWriter) {
         if ((entryId & 0xffffffffL) == 0) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
         if (propertyWriter == null) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         return writeRecipients(storage.getRecipientTable(new ByteSource(entryId)), propertyWriter, propertyWriter.getRootNode());
     }
@@ -1142,18 +1143,18 @@ class StoreBackend implements IDisposable {
         if (getStoreVersion() == 0) {
             offset = 1;
         }
-        String computername = IntConverter.format(0x001e + offset, StringDecoder.decode(new byte[]{}));
+        String computername = IntConverter.format(0x001e + offset, StringDecoder.decodeString(new byte[]{}));
         byte[] subject = ByteArrayJoiner.transcodeBytes(data, getStoreVersion());
         if (subject != null) {
             properties.add(0x0037001eL + offset, new MapiProperty(StringUtil.concat(new String[]{}), 0x0037001eL + offset, 6L, subject));
-            String leadingFullSubjectPrefix = StringDecoder.decode(new byte[]{});
+            String leadingFullSubjectPrefix = StringDecoder.decodeString(new byte[]{});
             String subject2 = (String) properties.get_Item(0x0037001eL + offset).getString();
             if (!StringUtil.isNullOrEmpty(subject2)) {
                 if (RegexHelper.isMatch(subject2, leadingFullSubjectPrefix)) {
                     RegexMatch sp = RegexHelper.match(subject2, leadingFullSubjectPrefix);
-                    byte[] trimmed_subject = offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getAnsi().getBytes(sp.getValue());
+                    byte[] trimmed_subject = offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getDefault().getBytes(sp.getValue());
                     properties.add(3997726L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 3997726L + offset, 6L, trimmed_subject));
-                    byte[] unformattedTrimmedSubject = offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getAnsi().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length()));
+                    byte[] unformattedTrimmedSubject = offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getDefault().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length()));
                     properties.add(236781598L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + offset, 6L, unformattedTrimmedSubject));
                 } else {
                     properties.add(236781598L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + offset, 6L, subject));
@@ -1167,13 +1168,13 @@ class StoreBackend implements IDisposable {
         byte[] subject = ByteArrayJoiner.transcodeBytes((byte[]) property.getData(), getStoreVersion());
         if (subject != null) {
             propertyWriter.writeProperty(0x0037001eL + offset, subject, baseNode, nodeMap);
-            String leadingFullSubjectPrefix = StringDecoder.decode(new byte[]{});
-            String subject2 = offset == 1 ? Encoding.getUnicode().getString(subject) : Encoding.getAnsi().getString(subject);
+            String leadingFullSubjectPrefix = StringDecoder.decodeString(new byte[]{});
+            String subject2 = offset == 1 ? Encoding.getUnicode().getString(subject) : Encoding.getDefault().getString(subject);
             if (!StringUtil.isNullOrEmpty(subject2)) {
                 if (RegexHelper.isMatch(subject2, leadingFullSubjectPrefix)) {
                     RegexMatch sp = RegexHelper.match(subject2, leadingFullSubjectPrefix);
-                    propertyWriter.writeProperty(3997726L + offset, offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getAnsi().getBytes(sp.getValue()), baseNode, nodeMap);
-                    propertyWriter.writeProperty(236781598L + offset, offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getAnsi().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())), baseNode, nodeMap);
+                    propertyWriter.writeProperty(3997726L + offset, offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getDefault().getBytes(sp.getValue()), baseNode, nodeMap);
+                    propertyWriter.writeProperty(236781598L + offset, offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getDefault().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())), baseNode, nodeMap);
                 } else {
                     propertyWriter.writeProperty(236781598L + offset, subject, baseNode, nodeMap);
                 }
@@ -1242,7 +1243,7 @@ class StoreBackend implements IDisposable {
 
 
     private MapiPropertyCollection buildRootProperties(boolean setKey) {
-        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decode(new byte[]{}), true, null);
+        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decodeString(new byte[]{}), true, null);
         if (setKey) {
             properties.add(0x67f20003L, MapiProperty.fromLong(0x67f20003L, 0x8022L));
             properties.add(0x67f30003L, MapiProperty.fromLong(0x67f30003L, (storage.getStoreEntryId() & 0x0ffffffffL)));
@@ -1251,7 +1252,7 @@ class StoreBackend implements IDisposable {
     }
 
     private MapiPropertyCollection buildIpmProperties(boolean setKey) {
-        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decode(new byte[]{}), false, null);
+        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decodeString(new byte[]{}), false, null);
         if (setKey) {
             properties.add(0x67f20003L, MapiProperty.fromLong(0x67f20003L, 0x8062L));
             properties.add(0x67f30003L, MapiProperty.fromLong(0x67f30003L, (storage.getStoreEntryId() & 0x0ffffffffL)));
@@ -1260,7 +1261,7 @@ class StoreBackend implements IDisposable {
     }
 
     private MapiPropertyCollection buildDeletedProperties(boolean setKey) {
-        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decode(new byte[]{}), false, null);
+        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decodeString(new byte[]{}), false, null);
         if (setKey) {
             properties.add(0x67f20003L, MapiProperty.fromLong(0x67f20003L, 0x8042L));
             properties.add(0x67f30003L, MapiProperty.fromLong(0x67f30003L, (storage.getStoreEntryId() & 0x0ffffffffL)));
@@ -1269,7 +1270,7 @@ class StoreBackend implements IDisposable {
     }
 
     private MapiPropertyCollection buildSearchProperties(boolean setKey) {
-        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decode(new byte[]{}), false, null);
+        MapiPropertyCollection properties = ByteArrayJoiner.createCollection(StringDecoder.decodeString(new byte[]{}), false, null);
         if (setKey) {
             properties.add(0x67f20003L, MapiProperty.fromLong(0x67f20003L, 0x2223L));
             properties.add(0x67f30003L, MapiProperty.fromLong(0x67f30003L, (storage.getStoreEntryId() & 0x0ffffffffL)));
@@ -1285,9 +1286,9 @@ class StoreBackend implements IDisposable {
 
     private void writeStoreIdentity() {
         MapiPropertyCollection headerProperties = new MapiPropertyCollection();
-        byte[] clsidBytes = MapiGuid.newGuid().toByteArray();
+        byte[] clsidBytes = Guid.newGuid().toByteArray();
         headerProperties.add(0x0ff90102L, new MapiProperty(0x0ff90102L, clsidBytes));
-        byte[] displayNameBytes = Encoding.getUnicode().getBytes(StringDecoder.decode(new byte[]{}));
+        byte[] displayNameBytes = Encoding.getUnicode().getBytes(StringDecoder.decodeString(new byte[]{}));
         headerProperties.add(0x3001001fL, new MapiProperty(0x3001001fL, displayNameBytes));
         byte[] rootBytes = ByteArrayJoiner.buildKeyBytes(new ByteSource(0x8022), clsidBytes);
         headerProperties.add(0x35e00102L, new MapiProperty(0x35e00102L, rootBytes));

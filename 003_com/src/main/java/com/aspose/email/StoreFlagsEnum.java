@@ -5,7 +5,7 @@ import com.aspose.email.system.Enum$FlaggedEnum;
 final class StoreFlagsEnum extends Enum$FlaggedEnum {
     StoreFlagsEnum(Class type, Class baseType) {
         super(type, baseType);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1073741824L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1073741824L);
     }
 }

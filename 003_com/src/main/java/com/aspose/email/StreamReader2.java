@@ -10,13 +10,13 @@ class StreamReader2 {
         int value;
 
         if (stream == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
 
         if (streamPosition + 4L > stream.getLength()) {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}),
-                    StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}));
         }
 
 

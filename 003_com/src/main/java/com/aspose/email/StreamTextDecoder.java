@@ -1,11 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding.Utf32Encoding;
+import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.common.ArrayCopier;
-import com.aspose.email.internal.common.MathUtils;
 import com.aspose.email.internal.text.Decoder;
-import com.aspose.email.internal.text.Utf32Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.io.Stream;
 
@@ -72,11 +72,11 @@ class StreamTextDecoder extends ReaderBase {
                 : ((bufferSize + 1023) / 1024) * 1024;
         // The char buffer starts at no more than 4096 chars and grows in ensureSpace up to
         // bufferSize plus a chunk's worth.
-        charBuffer = new char[MathUtils.min(4096, this.bufferSize)];
+        charBuffer = new char[DecimalMath.min(4096, this.bufferSize)];
         if (transform != null)
-            byteBuffer = new byte[MathUtils.max(this.chunkSize * 2, 8)];
+            byteBuffer = new byte[DecimalMath.max(this.chunkSize * 2, 8)];
         else
-            byteBuffer = new byte[MathUtils.max(findSafeBoundary(charBuffer.length), chunkSize)];
+            byteBuffer = new byte[DecimalMath.max(findSafeBoundary(charBuffer.length), chunkSize)];
     }
 
     private void appendBytes(byte[] bytes, int offset, int count, int logPos, boolean flushable) {
@@ -188,14 +188,14 @@ class StreamTextDecoder extends ReaderBase {
             // big-endian.
             if (((bytes[offset] & 0xff) == 0xfe)
                     && ((bytes[offset + 1] & 0xff) == 0xff)) {
-                encoding = Encoding.bigEndianUnicode();
+                encoding = Encoding.getBigEndianUnicode();
             } else if (((bytes[offset] & 0xff) == 0xff)
                     && ((bytes[offset + 1] & 0xff) == 0xfe)) {
                 if (((count - offset) >= 4) && (bytes[offset + 2] == 0)
                         && (bytes[offset + 3] == 0))
                     encoding = Encoding.utf32();
                 else
-                    encoding = Encoding.unicode();
+                    encoding = Encoding.getUnicode();
 
             } else if (((count - offset) >= 3)
                     && ((bytes[offset] & 0xff) == 0xef)
@@ -265,7 +265,7 @@ class StreamTextDecoder extends ReaderBase {
             try {
                 newBuffer = new char[(int) newSize];
             } catch (OutOfMemoryError ex) {
-                throw new WrappedException(StringDecoder.decode(new byte[] {-124, -99, -114, -77, 67, -100, 16, -101, 2, -52, -61, -111, -14, -9, 12,
+                throw new WrappedException(StringDecoder.decodeString(new byte[] {-124, -99, -114, -77, 67, -100, 16, -101, 2, -52, -61, -111, -14, -9, 12,
                         115, 25, 49}), ex);
             }
             ArrayCopier.blockCopy(Array.boxing(charBuffer), readPos * 2, Array.boxing(newBuffer), 0,
@@ -320,7 +320,7 @@ class StreamTextDecoder extends ReaderBase {
                 || pendingPreamble) && ((charBuffer.length - writePos) > maxCharCount)) {
             // The first block takes at least 4 bytes so that a BOM of up to 4 bytes can be
             // detected whole.
-            int bytesNeeded = byteOffset == 0 ? MathUtils.max(4, chunkSize)
+            int bytesNeeded = byteOffset == 0 ? DecimalMath.max(4, chunkSize)
                 : chunkSize;
             if (((byteEnd - byteStart) < bytesNeeded)
                     && ((endOfInput == false) || pendingPreamble)) {
@@ -414,7 +414,7 @@ class StreamTextDecoder extends ReaderBase {
                             transform.consume(pendingLength);
                             pendingLength = 0;
                             pendingConsumed = 0;
-                            if ((byteEnd - byteStart) < (byteOffset == 0 ? MathUtils.max(4, chunkSize) : chunkSize)) {
+                            if ((byteEnd - byteStart) < (byteOffset == 0 ? DecimalMath.max(4, chunkSize) : chunkSize)) {
                                 break;
                             }
                         }
@@ -426,7 +426,7 @@ class StreamTextDecoder extends ReaderBase {
                         // For the very first block, bytes are taken from the transform until 4 are
                         // buffered, for BOM detection.
                         if ((byteOffset == 0) && (byteStart == 0)) {
-                            int added = MathUtils.max(4, chunkSize)
+                            int added = DecimalMath.max(4, chunkSize)
                                     - (byteEnd - byteStart);
                             ArrayCopier.blockCopy(Array.boxing(pendingBytes), pendingOffset + pendingConsumed,
                                     Array.boxing(byteBuffer), byteEnd, added);

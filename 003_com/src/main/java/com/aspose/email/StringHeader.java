@@ -19,7 +19,7 @@ class StringHeader extends Header implements BoolSettable
     }
 
     
-    public StringHeader(MapiProviderKey type, String content)
+    public StringHeader(FieldCollection type, String content)
     {
         super(STRING_HEADER_FIELD, type);
         setValue(content);

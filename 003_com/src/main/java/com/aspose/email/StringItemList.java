@@ -17,7 +17,7 @@ class StringItemList
 
 	public StringItemList(String value)
 	{
-		StringTokenizer tokenizer = new StringTokenizer(value, StringDecoder.decode(new byte[] {-4}));
+		StringTokenizer tokenizer = new StringTokenizer(value, StringDecoder.decodeString(new byte[] {-4}));
 		while(tokenizer.hasMoreTokens())
 		{
 			items.addItem(tokenizer.nextToken());

@@ -20,7 +20,7 @@ class StringRequest extends BaseRequest
         super(client);
                 
         requestUri = StringUtil.concat(new String[]{ });
-        requestMethod = StringDecoder.decode(new byte[]{});        
+        requestMethod = StringDecoder.decodeString(new byte[]{});        
     }
     
     /// <summary>

@@ -18,7 +18,7 @@ class StringTokenizer implements IEnumerator
 
     private char[] chars = null;
 
-    private String delimiters = StringDecoder.decode(new byte[] {} );
+    private String delimiters = StringDecoder.decodeString(new byte[] {} );
 
     public StringTokenizer(String start)
     {
@@ -69,7 +69,7 @@ class StringTokenizer implements IEnumerator
         if(Array.indexOf(Array.boxing(StringHelper.toCharArray(delims)),
         		chars[(int)position] ) != -1  && returnDelimiters)
         {
-            return StringHelper.concatAll(new Object[]{ StringDecoder.decode(new byte[0]), chars[(int)(position++)] });
+            return StringHelper.concatAll(new Object[]{ StringDecoder.decodeString(new byte[0]), chars[(int)(position++)] });
         }
         else
         {
@@ -86,7 +86,7 @@ class StringTokenizer implements IEnumerator
     */
     private String scanToken(char[] delimiters)
     {
-        String s = StringDecoder.decode(new byte[0]);
+        String s = StringDecoder.decodeString(new byte[0]);
         long firstPos = position;
 
         while(Array.indexOf(Array.boxing(delimiters),

@@ -1,11 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class TaskOffsetStreamWriter extends OutputStreamAdapter 
+class TaskOffsetStreamWriter extends OutputStreamTask 
 {
     final int offset;
     final Task task;
@@ -18,7 +17,7 @@ class TaskOffsetStreamWriter extends OutputStreamAdapter
 	}
 
 	@Override
-	public void write(Stream stream)
+	public void writeTo(Stream stream)
 	{
 		task.writeTo(stream, offset);
 	}

@@ -58,15 +58,15 @@ class TemplateSection
             {
                 BlockNode section = (BlockNode)stmt;
 
-				if (StringUtil.compare(section.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+				if (StringUtil.compare(section.getName(), StringDecoder.decodeString(new byte[]{}), true) == 0)
                 {
-					Expression expression = section.getAttribute(StringDecoder.decode(new byte[]{}));
+					Expression expression = section.getAttribute(StringDecoder.decodeString(new byte[]{}));
 					String name;
 
 					if (TypeCasts.isInstanceOf(expression, LiteralExpression.class))
 						name = ((LiteralExpression)expression).getValue();
 					else
-						name = StringDecoder.decode(new byte[]{});
+						name = StringDecoder.decodeString(new byte[]{});
 
                     TemplateSection subSection = new TemplateSection(name, section.getChildren(), this);
                     children.set_Item(name, subSection);

@@ -13,7 +13,7 @@ class TextAttachmentNode extends Header
         setValue(value);
     }
 
-    public TextAttachmentNode(MapiProviderKey key, String value)
+    public TextAttachmentNode(FieldCollection key, String value)
     {
         super(URI_KIND, key);
         setValue(value);
@@ -27,13 +27,13 @@ class TextAttachmentNode extends Header
 
         if (!com.aspose.email.internal.b.Uri.isWellFormed(value, 0))
         {
-            com.aspose.email.internal.ad.Match match = com.aspose.email.internal.ad.Regex.match(value, StringDecoder.decode(new byte[]{}), 66);
+            com.aspose.email.internal.ad.Match match = com.aspose.email.internal.ad.Regex.match(value, StringDecoder.decodeString(new byte[]{}), 66);
             if (match.isSuccess())
                 source = match.getValue();
         }
 
-        source = StringUtil.replace(StringUtil.replace(source, StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-        textValue = new com.aspose.email.internal.b.Uri(StringUtil.replace(source, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY), 0);
+        source = StringUtil.replace(StringUtil.replace(source, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        textValue = new com.aspose.email.internal.b.Uri(StringUtil.replace(source, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), 0);
     }
 
     @Override

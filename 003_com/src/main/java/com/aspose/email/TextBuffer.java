@@ -22,7 +22,7 @@ class TextBuffer
     {
         if (value == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         buffer.countString(value, 0, value.length());
     }
@@ -32,7 +32,7 @@ class TextBuffer
     {
         if (chars == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         buffer.countChars(chars, 0, chars.length);
     }
@@ -42,19 +42,19 @@ class TextBuffer
     {
         if (chars == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         if (offset < 0 || offset > chars.length)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
         if (count < 0 || count > chars.length)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
         if (chars.length - offset < count)
         {
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
         }
         buffer.countChars(chars, offset, count);
     }

@@ -2,8 +2,8 @@ package com.aspose.email;
 
 class TextContent extends HeaderParameter
 {
-	public static final TextContent EMPTY = new TextContent(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
-	public static final TextContent EMPTY_BINARY = new TextContent(StringDecoder.decode(new byte[] {})); //$NON-NLS-1$
+	public static final TextContent EMPTY = new TextContent(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
+	public static final TextContent EMPTY_BINARY = new TextContent(StringDecoder.decodeString(new byte[] {})); //$NON-NLS-1$
 	
 	private String value;
 	

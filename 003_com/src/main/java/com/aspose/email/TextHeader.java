@@ -12,7 +12,7 @@ class TextHeader extends Header implements BoolSettable
     }
 
     
-    public TextHeader(MapiProviderKey type, String content)
+    public TextHeader(FieldCollection type, String content)
     {
         super(TEXT_HEADER_FIELD, type);
         setValue(content);

@@ -9,7 +9,7 @@ class TextInserter extends BodyBuilder
     {
         if(StringUtil.isNullOrEmpty(this.content))
         {
-            return StringUtil.format(StringDecoder.decode(new byte[]{}), new Object[]{text});
+            return StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{text});
         }
         else
         {
@@ -18,10 +18,10 @@ class TextInserter extends BodyBuilder
              // position 0 inserts after the opening marker, otherwise before the closing one
              if (this.position == 0)
              {
-            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decode(new byte[]{}),(short)5);
+            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decodeString(new byte[]{}),(short)5);
                  if (pos >= 0)
                  {
-                     int endPos = StringUtil.indexOfFrom(this.content, StringDecoder.decode(new byte[]{}), pos, (short)5);
+                     int endPos = StringUtil.indexOfFrom(this.content, StringDecoder.decodeString(new byte[]{}), pos, (short)5);
                      int nextStart = endPos > 0 ? endPos + 1 : pos + 6;
                      builderTmp.append(StringUtil.substring(this.content,0,nextStart));
                      builderTmp.append(text);
@@ -37,7 +37,7 @@ class TextInserter extends BodyBuilder
              }
              else
              {
-            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decode(new byte[]{}),(short)5);
+            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decodeString(new byte[]{}),(short)5);
                  if (pos >= 0)
                  {
                      builderTmp.append(StringUtil.substring(this.content,0,pos));
@@ -60,6 +60,6 @@ class TextInserter extends BodyBuilder
     @Override
     protected String getMarker()
     {
-        return StringDecoder.decode(new byte[]{});
+        return StringDecoder.decodeString(new byte[]{});
     }
 }

@@ -28,7 +28,7 @@ class TextPart extends Header implements BoolSettable
     /// </summary>
     /// <param name="name">The name.</param>
     /// <param name="value">The value.</param>
-    public TextPart(MapiProviderKey name, String value)
+    public TextPart(FieldCollection name, String value)
     {
         super(TEXT_KIND, name);
         setValue(value);

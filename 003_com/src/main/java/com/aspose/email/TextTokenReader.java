@@ -1,9 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.internal.runtime.Buffer;
-import com.aspose.email.internal.runtime.MathUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 
@@ -48,7 +48,7 @@ class TextTokenReader
         {
             case 0x7000:
             {
-                int copyWidth = MathUtils.min((runs[runIndex].getLength() & 0xffff) - runOffset, Array.boxing(outBytes).getLength() - outPos);
+                int copyWidth = DecimalMath.min((runs[runIndex].getLength() & 0xffff) - runOffset, Array.boxing(outBytes).getLength() - outPos);
                 Buffer.blockCopy(Array.boxing(source), srcBase + runOffset, Array.boxing(outBytes), outStart + outPos, copyWidth);
                 outPos += copyWidth;
                 runOffset += copyWidth;
@@ -62,7 +62,7 @@ class TextTokenReader
             }
             case 0xA000:
             {
-                int copyWidth = MathUtils.min((runs[runIndex].getLength() & 0xffff) - runOffset, Array.boxing(outBytes).getLength() - outPos);
+                int copyWidth = DecimalMath.min((runs[runIndex].getLength() & 0xffff) - runOffset, Array.boxing(outBytes).getLength() - outPos);
                 if (!padWithSpaces)
                     for (int i = 0; i < copyWidth; i++)
                     {

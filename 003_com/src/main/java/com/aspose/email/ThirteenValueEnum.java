@@ -14,18 +14,18 @@ final class ThirteenValueEnum extends Enum$SimpleEnum
 	ThirteenValueEnum(Class entry, Class index)
 	{
 		super(entry, index);
-		addConstant(StringDecoder.decode(new byte[]{}), 0L);
-		addConstant(StringDecoder.decode(new byte[]{}), 1L);
-		addConstant(StringDecoder.decode(new byte[]{}), 2L);
-		addConstant(StringDecoder.decode(new byte[]{}), 3L);
-		addConstant(StringDecoder.decode(new byte[]{}), 4L);
-		addConstant(StringDecoder.decode(new byte[]{}), 5L);
-		addConstant(StringDecoder.decode(new byte[]{}), 6L);
-		addConstant(StringDecoder.decode(new byte[]{}), 7L);
-		addConstant(StringDecoder.decode(new byte[]{}), 8L);
-		addConstant(StringDecoder.decode(new byte[]{}), 9L);
-		addConstant(StringDecoder.decode(new byte[]{}), 10L);
-		addConstant(StringDecoder.decode(new byte[]{}), 11L);
-		addConstant(StringDecoder.decode(new byte[]{}), 12L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 5L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 6L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 7L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 9L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 10L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 11L);
+		addConstant(StringDecoder.decodeString(new byte[]{}), 12L);
 	}
 }

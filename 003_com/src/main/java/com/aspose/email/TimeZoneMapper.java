@@ -1,9 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.TextReader;
 import com.aspose.email.internal.diagnostics.DebugLogger;
-import com.aspose.email.internal.helpers.PropertyKeyIndex;
 import com.aspose.email.internal.text.StringComparers;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.List;
@@ -16,17 +16,17 @@ import com.aspose.email.system.io.StreamReader;
 import java.util.TimeZone;
 
 class TimeZoneMapper {
-	private static final String zoneDataFolder = StringDecoder.decode(new byte[] {});
-	private static final String zoneDataFile = StringDecoder.decode(new byte[] {});
-	private static final String zoneDataSuffix = StringDecoder.decode(new byte[] {});
+	private static final String zoneDataFolder = StringDecoder.decodeString(new byte[] {});
+	private static final String zoneDataFile = StringDecoder.decodeString(new byte[] {});
+	private static final String zoneDataSuffix = StringDecoder.decodeString(new byte[] {});
 	private static final SortedList<String, String> aliasToZone;
 	private static final List<EntryList> zoneRules;
 	private static final SortedList<String, List<StatusInfo>> zoneHistories;
 	private static final SortedList<String, DateTimeConverter> zonesById;
 	private static final SortedList<String, String> legacyNames;
 	private static final SortedList<String, String> legacyAliases;
-	private static final PropertyKeyIndex sectionKeys = new PropertyKeyIndex(
-			StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+	private static final StringSwitchMap sectionKeys = new StringSwitchMap(
+			StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
 
 	static SortedList<String, List<StatusInfo>> getZoneHistories() {
 		return zoneHistories;
@@ -42,7 +42,7 @@ class TimeZoneMapper {
 		if (zone == null) {
 			String timespan = TimeSpan.fromMilliseconds(traditional.getRawOffset()).toString();
 			throw new ArgumentException(StringUtil.format(
-							StringDecoder.decode(new byte[] {}),
+							StringDecoder.decodeString(new byte[] {}),
 							new Object[] { timespan, TimeZone.getDefault().getID() }));
 		}
 		return zone;
@@ -73,19 +73,19 @@ class TimeZoneMapper {
 		            {
 		                parseZoneFile(reader, sourcePath);
 		            }
-		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decodeString(new byte[] {}), true) == 0)
 		            {
 		                parseRuleLines(reader);
 		            }
-		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decodeString(new byte[] {}), true) == 0)
 		            {
 		                parseZoneLines(reader);
 		            }
-		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decodeString(new byte[] {}), true) == 0)
 		            {
 		                parseAliasLines(reader);
 		            }
-		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decode(new byte[] {}), true) == 0)
+		            else if (StringUtil.compare(com.aspose.email.internal.buffering.PathUtils.getFileName(sourcePath), StringDecoder.decodeString(new byte[] {}), true) == 0)
 		            {
 		                parseLegacyLines(reader);
 		            }
@@ -105,7 +105,7 @@ class TimeZoneMapper {
 	private static void parseZoneFile(TextReader reader, String sourcePath) {
 		if (reader == null)
 		{
-		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		String line = null;
 		boolean activeRule = false;
@@ -166,7 +166,7 @@ class TimeZoneMapper {
 	private static void parseRuleLines(TextReader reader) {
 		if (reader == null)
 		{
-		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		String line = null;
 		while ((line = reader.readLine()) != null)
@@ -199,7 +199,7 @@ class TimeZoneMapper {
 	private static void parseZoneLines(TextReader reader) {
 		if (reader == null)
 		{
-		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		String line = null;
 		while ((line = reader.readLine()) != null)
@@ -229,7 +229,7 @@ class TimeZoneMapper {
 	private static void parseAliasLines(TextReader reader) {
 		if (reader == null)
 		{
-		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		String line = null;
 		while ((line = reader.readLine()) != null)
@@ -244,7 +244,7 @@ class TimeZoneMapper {
 	private static void parseLegacyLines(TextReader reader) {
 		if (reader == null)
 		{
-		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 		String line = null;
 		while ((line = reader.readLine()) != null)
@@ -275,16 +275,16 @@ class TimeZoneMapper {
 		    }
 		    for (ZoneTransition candidate : zone.getTransitions())
 		    {
-		        if (!StringDecoder.decode(new byte[] {}).equals(candidate.getRules()) && !zoneHistories.containsKey(candidate.getRules()))
+		        if (!StringDecoder.decodeString(new byte[] {}).equals(candidate.getRules()) && !zoneHistories.containsKey(candidate.getRules()))
 		        {
 		            candidate.setSave(TimeZoneRuleParser.parseOffset(candidate.getRules()).Clone());
-		            if (StringUtil.contains(candidate.getFormat(), StringDecoder.decode(new byte[] {})))
+		            if (StringUtil.contains(candidate.getFormat(), StringDecoder.decodeString(new byte[] {})))
 		            {
 		                throw new ArgumentException(StringUtil.concat(new String[] {
-								StringDecoder.decode(new byte[] {}), zone.getId(), StringDecoder.decode(new byte[] {}),
-								zone.getSourceFile(), StringDecoder.decode(new byte[] {}),
+								StringDecoder.decodeString(new byte[] {}), zone.getId(), StringDecoder.decodeString(new byte[] {}),
+								zone.getSourceFile(), StringDecoder.decodeString(new byte[] {}),
 								com.aspose.email.internal.text.IntConverter.toString(zone.getLineNumber()),
-								StringDecoder.decode(new byte[] {})
+								StringDecoder.decodeString(new byte[] {})
 								}));
 		            }
 		        }
@@ -293,7 +293,7 @@ class TimeZoneMapper {
 		        {
 		            candidate.setEnd(ZoneOffsetPair.MAX_VALUE.copy());
 		        }
-		        else if (StringDecoder.decode(new byte[] {}).equals(candidate.getRules()))
+		        else if (StringDecoder.decodeString(new byte[] {}).equals(candidate.getRules()))
 		        {
 		            TimeSpan.Zero.CloneTo(previousShift);
 		            candidate.setEnd(new ZoneOffsetPair(TimeZoneRuleParser.resolveTransitionKind(candidate.getUntil(), candidate.getUntil().getKind(),
@@ -324,7 +324,7 @@ class TimeZoneMapper {
 
 	public static DateTimeConverter findZone(String zoneId) {
 		if (StringUtil.isNullOrEmpty(zoneId))
-		    throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		if (zonesById.containsKey(zoneId))
 		{
 		    return zonesById.get_Item(zoneId);
@@ -338,13 +338,13 @@ class TimeZoneMapper {
 
 	public static DateTimeConverter findZoneByName(String legacyLabel) {
 		if (StringUtil.isNullOrEmpty(legacyLabel))
-		    throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+		    throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
 		if (legacyNames.containsKey(legacyLabel))
 		    return findZone(legacyNames.get_Item(legacyLabel));
-		if (legacyAliases.containsKey(StringUtil.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
-				StringDecoder.decode(new byte[] {}))))
-			return findZone(legacyAliases.get_Item(StringUtil.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
-					StringDecoder.decode(new byte[] {}))));
+		if (legacyAliases.containsKey(StringUtil.replace(legacyLabel, StringDecoder.decodeString(new byte[] {}),
+				StringDecoder.decodeString(new byte[] {}))))
+			return findZone(legacyAliases.get_Item(StringUtil.replace(legacyLabel, StringDecoder.decodeString(new byte[] {}),
+					StringDecoder.decodeString(new byte[] {}))));
 		String aliasTarget = findAliasTarget(legacyLabel);
 		if (!StringUtil.isNullOrEmpty(aliasTarget))
 		    return findZone(aliasTarget);
@@ -355,8 +355,8 @@ class TimeZoneMapper {
 		String match = null;
 		for (String key : legacyAliases.getKeys())
 		{
-			if (StringUtil.contains(key, StringUtil.replace(legacyLabel, StringDecoder.decode(new byte[] {}),
-					StringDecoder.decode(new byte[] {}))))
+			if (StringUtil.contains(key, StringUtil.replace(legacyLabel, StringDecoder.decodeString(new byte[] {}),
+					StringDecoder.decodeString(new byte[] {}))))
 			{
 				match = legacyAliases.get_Item(key);
 			}

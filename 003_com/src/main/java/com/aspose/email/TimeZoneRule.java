@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.IntConverter;
@@ -50,7 +51,7 @@ class TimeZoneRule {
 	
 	public DateTime computeDate(int year) {
 		if (getWeek() == 0 || getMonth() == 0)
-		    throw new InvalidOperationException(StringDecoder.decode(new byte[] {}));
+		    throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
 
 		TimeSpan currentTime = new TimeSpan();
 		TimeSpan[] timespanHolder = new TimeSpan[] {currentTime};
@@ -65,7 +66,7 @@ class TimeZoneRule {
 		    int i = yearHolder[0];
 		    if (n)
 			{
-				throw new InvalidOperationException(StringUtil.format(StringDecoder.decode(new byte[] {}),
+				throw new InvalidOperationException(StringUtil.format(StringDecoder.decodeString(new byte[] {}),
 						new Object[] { getYearFilter() }));
 			}
 			if (i > 0)

@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.internal.lang.CharUtils;
 import com.aspose.email.internal.lang.IntConverter;
 import com.aspose.email.internal.lang.IntParser;
 import com.aspose.email.internal.lang.MathHelper;
-import com.aspose.email.internal.util.PropertyKeyIndex;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.List;
@@ -82,7 +82,7 @@ class TimeZoneRuleParser
                     {
                         if (index >= s.length())
                         {
-                            throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decode(new byte[] {}));
+                            throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
                         }
                         
                         if (s.charAt(index++) == '"')
@@ -117,10 +117,10 @@ class TimeZoneRuleParser
     {
         if (StringUtil.isNullOrEmpty(t))
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         
-        if (StringDecoder.decode(new byte[] {}).equals(t))
+        if (StringDecoder.decodeString(new byte[] {}).equals(t))
         {
             return TimeSpan.Zero.Clone();
         }
@@ -150,7 +150,7 @@ class TimeZoneRuleParser
     {
         if (StringUtil.isNullOrEmpty(s))
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         
         List<Integer> matches = new List<Integer>();
@@ -172,10 +172,10 @@ class TimeZoneRuleParser
         
         if (matches.size() > 1)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}), s);
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), s);
         }
         
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}), s);
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), s);
     }
     
     /**
@@ -259,7 +259,7 @@ class TimeZoneRuleParser
         StatusInfo rule = new StatusInfo();
         
         DebugLogger.assertTrue(tokens.size() == 10);
-        DebugLogger.assertTrue(StringDecoder.decode(new byte[] {}).equals(tokens.get_Item(0)));
+        DebugLogger.assertTrue(StringDecoder.decodeString(new byte[] {}).equals(tokens.get_Item(0)));
         rule.setName(tokens.get_Item(1));
         rule.setDuration(parseOffset(tokens.get_Item(8)).Clone());
         rule.setOwner(tokens.get_Item(9));
@@ -296,7 +296,7 @@ class TimeZoneRuleParser
         }
         else
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}), startYear);
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), startYear);
         }
         
         yearMatches.clear();
@@ -319,7 +319,7 @@ class TimeZoneRuleParser
         {
             if (yearMatches.size() != 1)
             {
-                throw new ArgumentException(StringDecoder.decode(new byte[] {}), endYear);
+                throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), endYear);
             }
             
             if (StringUtil.equals(yearMatches.get_Item(0), endYearTokens[0]))
@@ -339,7 +339,7 @@ class TimeZoneRuleParser
         
         if (rule.getCount() > rule.getSize())
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         switch (kindLookup.indexOf(month))
@@ -391,17 +391,17 @@ class TimeZoneRuleParser
         rule.setTimeKind(0);
         
         // Get the time of day
-        if (StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})))
+        if (StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})))
         {
             rule.setTimeKind(1);
             rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
         }
-        else if (StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})))
+        else if (StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})))
         {
             rule.setTimeKind(0);
             rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
         }
-        else if (StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decode(new byte[] {})))
+        else if (StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})))
         {
             rule.setTimeKind(2);
             rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
@@ -432,7 +432,7 @@ class TimeZoneRuleParser
         {
             int i = 0;
             int rulesIndex = 0;
-            int moreIndex = StringUtil.indexOf(day, StringDecoder.decode(new byte[] {}));
+            int moreIndex = StringUtil.indexOf(day, StringDecoder.decodeString(new byte[] {}));
             
             if (moreIndex != -1)
             {
@@ -441,7 +441,7 @@ class TimeZoneRuleParser
             }
             else
             {
-                moreIndex = StringUtil.indexOf(day, StringDecoder.decode(new byte[] {}));
+                moreIndex = StringUtil.indexOf(day, StringDecoder.decodeString(new byte[] {}));
                 
                 if (moreIndex != -1)
                 {
@@ -459,7 +459,7 @@ class TimeZoneRuleParser
                 
                 if (day.charAt(i++) != '=')
                 {
-                    throw new ArgumentException(StringDecoder.decode(new byte[] {}), day);
+                    throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), day);
                 }
                 
                 indexes = new List<Integer>();
@@ -476,7 +476,7 @@ class TimeZoneRuleParser
                 
                 if (indexes.size() != 1)
                 {
-                    throw new ArgumentException(StringDecoder.decode(new byte[] {}), day);
+                    throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), day);
                 }
                 
                 weekDay = indexes.get_Item(0);
@@ -486,7 +486,7 @@ class TimeZoneRuleParser
             
             if (rule.getDayRule().getDay() <= 0 || rule.getDayRule().getDay() > maxValues[rule.getMonth() - 1])
             {
-                throw new ArgumentException(StringDecoder.decode(new byte[] {}), day);
+                throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), day);
             }
         }
     }
@@ -499,12 +499,12 @@ class TimeZoneRuleParser
     {
         if (!isZoneLine && (tokens.size() < 5 || tokens.size() > 9))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (isZoneLine && (tokens.size() < 3 || tokens.size() > 7))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         DateTimeConverter converter = converters[0];
@@ -552,7 +552,7 @@ class TimeZoneRuleParser
             // Create a rule with the supplied until values.
             z.setUntilRule(new RuleBaseInfo());
             z.getUntilRule().setYear(IntParser.parse(tokens.get_Item(monthIndex)));
-            applyRuleDates(z.getUntilRule(), tokens.size() > dayIndex ? tokens.get_Item(dayIndex) : StringDecoder.decode(new byte[] {}), tokens.size() > timeIndex ? tokens.get_Item(timeIndex) : StringDecoder.decode(new byte[] {}), tokens.size() > extraIndex ? tokens.get_Item(extraIndex) : StringDecoder.decode(new byte[] {}));
+            applyRuleDates(z.getUntilRule(), tokens.size() > dayIndex ? tokens.get_Item(dayIndex) : StringDecoder.decodeString(new byte[] {}), tokens.size() > timeIndex ? tokens.get_Item(timeIndex) : StringDecoder.decodeString(new byte[] {}), tokens.size() > extraIndex ? tokens.get_Item(extraIndex) : StringDecoder.decodeString(new byte[] {}));
         }
         
         converter.getZoneRules().addItem(z);
@@ -606,7 +606,7 @@ class TimeZoneRuleParser
     {
         if (kind == 0L)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
         }
         
         if (kind == 2L)
@@ -621,12 +621,12 @@ class TimeZoneRuleParser
     {
         if (kind == 0L)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
         }
         
         if ((dateTime.getKind() == 0L))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
         }
         
         if (dateTime.getKind() == kind)
@@ -648,5 +648,5 @@ class TimeZoneRuleParser
         return converted;
     }
     
-    private static final PropertyKeyIndex kindLookup = new PropertyKeyIndex(StringDecoder.decode(new byte[0]), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+    private static final StringSwitchMap kindLookup = new StringSwitchMap(StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
 }

@@ -12,8 +12,8 @@ class TimedHeader extends DateKey
     private ClientInfo header;
     private boolean flagged = false;
     
-    private final static String NOT_FLAGGED = StringDecoder.decode(new byte[] {});
-    private final static String FLAGGED = StringDecoder.decode(new byte[] {});
+    private final static String NOT_FLAGGED = StringDecoder.decodeString(new byte[] {});
+    private final static String FLAGGED = StringDecoder.decodeString(new byte[] {});
 
     public boolean isFlagged()
     {

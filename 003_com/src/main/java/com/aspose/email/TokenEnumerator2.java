@@ -23,7 +23,7 @@ class TokenEnumerator2 implements IGenericEnumerator
         {
             return StringFormatter
                         .replace(StringUtil.substring(ret, 1, ret.length() - 2),
-                                    StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}));
+                                    StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
         }
         if (ret.length() > 1 && ret.charAt(0) == '(' && ret.charAt(ret.length() - 1) == ')')
         {
@@ -36,7 +36,7 @@ class TokenEnumerator2 implements IGenericEnumerator
     public boolean isNilToken()
     {
         String currentToken = StringUtil.substring(source, tokenStart, cursor - tokenStart);
-        return StringUtil.equals(currentToken, StringDecoder.decode(new byte[] {}));
+        return StringUtil.equals(currentToken, StringDecoder.decodeString(new byte[] {}));
     }
 
     public String nextString()

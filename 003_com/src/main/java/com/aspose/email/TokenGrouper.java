@@ -32,9 +32,9 @@ class TokenGrouper
                 i = offset[0];
             }
             else if (TypeCasts.isInstanceOf(stmt, LiteralToken.class))
-				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),((LiteralToken)stmt).getText(),StringDecoder.decode(new byte[]{}),}), stmt.getLine(), stmt.getColumn());
+				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}),((LiteralToken)stmt).getText(),StringDecoder.decodeString(new byte[]{}),}), stmt.getLine(), stmt.getColumn());
             else
-                throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
+                throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
         }
 
         return output;
@@ -45,8 +45,8 @@ class TokenGrouper
         if (parent.isSelfClosing())
             return parent;
 
-		if (StringUtil.compare(parent.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
-			parent = new GroupNode(parent.getLine(), parent.getColumn(), parent.getAttribute(StringDecoder.decode(new byte[]{})));
+		if (StringUtil.compare(parent.getName(), StringDecoder.decodeString(new byte[]{}), true) == 0)
+			parent = new GroupNode(parent.getLine(), parent.getColumn(), parent.getAttribute(StringDecoder.decodeString(new byte[]{})));
 
         BlockNode node = parent;
 		offset[0]++;
@@ -63,7 +63,7 @@ class TokenGrouper
             {
                 BlockNode child = (BlockNode)stmt;
 
-				if (StringUtil.compare(child.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+				if (StringUtil.compare(child.getName(), StringDecoder.decodeString(new byte[]{}), true) == 0)
                 {
 					if (TypeCasts.isInstanceOf(node, GroupNode.class))
                     {
@@ -71,18 +71,18 @@ class TokenGrouper
                         node = child;
                     }
                     else
-						throw new ParseFailureException(StringDecoder.decode(new byte[]{}), child.getLine(), child.getColumn());
+						throw new ParseFailureException(StringDecoder.decodeString(new byte[]{}), child.getLine(), child.getColumn());
                 }
-                else if (StringUtil.compare(child.getName(), StringDecoder.decode(new byte[]{}), true) == 0)
+                else if (StringUtil.compare(child.getName(), StringDecoder.decodeString(new byte[]{}), true) == 0)
                 {
 					if (TypeCasts.isInstanceOf(node, GroupNode.class))
                     {
-                        GroupNode groupNode = new GroupNode(child.getLine(), child.getColumn(), child.getAttribute(StringDecoder.decode(new byte[]{})));
+                        GroupNode groupNode = new GroupNode(child.getLine(), child.getColumn(), child.getAttribute(StringDecoder.decodeString(new byte[]{})));
                         ((GroupNode)node).setInner(groupNode);
                         node = groupNode;
                     }
                     else
-						throw new ParseFailureException(StringDecoder.decode(new byte[]{}), child.getLine(), child.getColumn());
+						throw new ParseFailureException(StringDecoder.decodeString(new byte[]{}), child.getLine(), child.getColumn());
                 }
                 else
 					node.getChildren().addItem(groupSection(child, offset));
@@ -97,7 +97,7 @@ class TokenGrouper
 					throw new ParseFailureException(StringUtil.concat(new String[]{}), literal.getLine(), literal.getColumn());
             }
             else
-				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decode(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
+				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
         }
 
 		throw new ParseFailureException(StringUtil.concat(new String[]{}), parent.getLine(), parent.getColumn());

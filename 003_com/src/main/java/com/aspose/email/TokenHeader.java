@@ -3,13 +3,13 @@ package com.aspose.email;
 class TokenHeader extends HeaderParameter
 {
     
-    public static final TokenHeader FIRST = new TokenHeader(StringDecoder.decode(new byte[]{}));
+    public static final TokenHeader FIRST = new TokenHeader(StringDecoder.decodeString(new byte[]{}));
 
     
-    public static final TokenHeader SECOND = new TokenHeader(StringDecoder.decode(new byte[]{}));
+    public static final TokenHeader SECOND = new TokenHeader(StringDecoder.decodeString(new byte[]{}));
 
     
-    public static final TokenHeader THIRD = new TokenHeader(StringDecoder.decode(new byte[]{}));
+    public static final TokenHeader THIRD = new TokenHeader(StringDecoder.decodeString(new byte[]{}));
 
     
     private String value;

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
 class TypedFormat extends EncodedFieldBase {
-    public static final TypedFormat DEFAULT_KIND = new TypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final TypedFormat SECOND_KIND = new TypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final TypedFormat THIRD_KIND = new TypedFormat(StringDecoder.decode(new byte[]{}));
-    public static final TypedFormat FOURTH_KIND = new TypedFormat(StringDecoder.decode(new byte[]{}));
+    public static final TypedFormat DEFAULT_KIND = new TypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final TypedFormat SECOND_KIND = new TypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final TypedFormat THIRD_KIND = new TypedFormat(StringDecoder.decodeString(new byte[]{}));
+    public static final TypedFormat FOURTH_KIND = new TypedFormat(StringDecoder.decodeString(new byte[]{}));
 
     private String value;
 

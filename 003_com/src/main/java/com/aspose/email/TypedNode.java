@@ -44,23 +44,23 @@ final class TypedNode
 		switch (getType())
 		{
 			case 2:
-				nodeFormat = StringDecoder.decode(new byte[] {
+				nodeFormat = StringDecoder.decodeString(new byte[] {
 					});
 				break;
 			case 3:
-				nodeFormat = StringDecoder.decode(new byte[] {
+				nodeFormat = StringDecoder.decodeString(new byte[] {
 					});
 				break;
 			case 4:
-				nodeFormat = StringDecoder.decode(new byte[] {
+				nodeFormat = StringDecoder.decodeString(new byte[] {
 					});
 				break;
 			case 5:
-				nodeFormat = StringDecoder.decode(new byte[] {
+				nodeFormat = StringDecoder.decodeString(new byte[] {
 					});
 				break;
 			default:
-				nodeFormat = StringDecoder.decode(new byte[] {
+				nodeFormat = StringDecoder.decodeString(new byte[] {
 					});
 				break;
 		}

@@ -8,7 +8,7 @@ class UriProperty extends HeaderBase {
 		super(URI_KIND);
 	}
 
-	public UriProperty(MapiProviderKey key, String value) {
+	public UriProperty(FieldCollection key, String value) {
 		super(URI_KIND, key);
 		setValue(value);
 	}

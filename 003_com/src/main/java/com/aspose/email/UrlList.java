@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.collections.IList;
@@ -281,7 +282,7 @@ public class UrlList implements IList
     @Override
     public IEnumerator iterator()
     {
-        return urls.iterator();
+        return ArrayList.fromJava(urls).iterator();
     }
 
     @Override

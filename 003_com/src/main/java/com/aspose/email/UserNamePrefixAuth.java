@@ -7,7 +7,7 @@ class UserNamePrefixAuth extends LoginMechanismBase {
     @Override
     public AuthResponse createResponse(String challenge, NetworkCredential credential, Object state) {
         // Strip the leading marker character from the challenge before handing it on
-        if ((challenge != null) && (StringUtil.startsWith(challenge, StringDecoder.decode(new byte[]{-5}))))
+        if ((challenge != null) && (StringUtil.startsWith(challenge, StringDecoder.decodeString(new byte[]{-5}))))
         {
             challenge = StringUtil.trim(StringUtil.remove(challenge, 0, 1));
         }

@@ -24,7 +24,7 @@ class VCardFile
      */
     public static ContactItemCollection open(String path)
     {
-        return open(path, Encoding.getDefaultEncoding());   
+        return open(path, Encoding.getDefault());   
     }
     
     /**
@@ -38,7 +38,7 @@ class VCardFile
     public static ContactItemCollection open(String path, Encoding charset)
     {
         if (StringHelper.isNullOrEmpty(path))
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         // open the existing file for reading
         FileStream filestream = new FileStream(path, 3, 1);
@@ -61,7 +61,7 @@ class VCardFile
      */
     public static ContactItemCollection read(Stream stream)
     {
-        return read(stream, Encoding.getDefaultEncoding());
+        return read(stream, Encoding.getDefault());
     }
 
     /**
@@ -74,10 +74,10 @@ class VCardFile
     public static ContactItemCollection read(Stream stream, Encoding charset)
     {
         if (stream == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (!stream.canRead())
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
 
         if (charset == null)
             charset = Encoding.getFallbackEncoding();
@@ -85,7 +85,7 @@ class VCardFile
         byte[] contents = new byte[(int)(stream.getLength() - stream.getPosition())];
         stream.read(contents, 0, contents.length);
         // split the content into items; empty ones are skipped below
-        String[] itemList = StringSplitter.split(charset.decode(contents), StringDecoder.decode(new byte[]{}));
+        String[] itemList = StringSplitter.split(charset.decode(contents), StringDecoder.decodeString(new byte[]{}));
 
         ContactItemCollection contacts = new ContactItemCollection();
         for (String item : itemList)
@@ -107,53 +107,53 @@ class VCardFile
     public static void write(Stream stream, ContactItemCollection contacts, VCardSaveOptions saveOptions)
     {
         if (contacts == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (stream == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
          
         if (saveOptions == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (!stream.canWrite())
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
 
         if (!com.aspose.email.system.Enum.isDefined(TypeCasts.typeOf(VCardVersion.class), saveOptions.getVersion()))
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
 
-        if (!StringHelper.areEqual(contacts.get_Item(0).getName(), StringDecoder.decode(new byte[]{}), (short) 5))
+        if (!StringHelper.areEqual(contacts.get_Item(0).getName(), StringDecoder.decodeString(new byte[]{}), (short) 5))
         {
             VCardProperty newItem = new VCardProperty();
-            newItem.setName(StringDecoder.decode(new byte[]{}));
-            newItem.setDecodedValue(StringDecoder.decode(new byte[]{}));
+            newItem.setName(StringDecoder.decodeString(new byte[]{}));
+            newItem.setDecodedValue(StringDecoder.decodeString(new byte[]{}));
             contacts.insertItem(0, newItem);
         }
         else
         {
-            contacts.get_Item(0).setDecodedValue(StringDecoder.decode(new byte[]{}));
+            contacts.get_Item(0).setDecodedValue(StringDecoder.decodeString(new byte[]{}));
         }
 
-        if (!StringHelper.areEqual(contacts.get_Item(contacts.size() - 1).getName(), StringDecoder.decode(new byte[]{}), (short) 5))
+        if (!StringHelper.areEqual(contacts.get_Item(contacts.size() - 1).getName(), StringDecoder.decodeString(new byte[]{}), (short) 5))
         {
             VCardProperty newItem = new VCardProperty();
-            newItem.setName(StringDecoder.decode(new byte[]{}));
-            newItem.setDecodedValue(StringDecoder.decode(new byte[]{}));
+            newItem.setName(StringDecoder.decodeString(new byte[]{}));
+            newItem.setDecodedValue(StringDecoder.decodeString(new byte[]{}));
             contacts.addItem(newItem);
         }
         else
         {
-            contacts.get_Item(contacts.size() - 1).setDecodedValue(StringDecoder.decode(new byte[]{}));
+            contacts.get_Item(contacts.size() - 1).setDecodedValue(StringDecoder.decodeString(new byte[]{}));
         }
         
-        contacts.removeEntries((Object) StringDecoder.decode(new byte[]{}));
+        contacts.removeEntries((Object) StringDecoder.decodeString(new byte[]{}));
 
         // insert the version property right after the first item
         VCardProperty versionProperty = new VCardProperty();
-        versionProperty.setName(StringDecoder.decode(new byte[]{}));
+        versionProperty.setName(StringDecoder.decodeString(new byte[]{}));
         switch (saveOptions.getVersion())
         {
             case 0:
-                versionProperty.setDecodedValue(StringDecoder.decode(new byte[]{}));
+                versionProperty.setDecodedValue(StringDecoder.decodeString(new byte[]{}));
                 break;
             default:
                 break;
@@ -164,7 +164,7 @@ class VCardFile
         //write
         for (VCardProperty item : contacts)
         {
-            if (item != null && item.getName() != null && (saveOptions.getUseExtensions() || !StringHelper.startsWith(item.getName(), StringDecoder.decode(new byte[]{}), (short)5)))
+            if (item != null && item.getName() != null && (saveOptions.getUseExtensions() || !StringHelper.startsWith(item.getName(), StringDecoder.decodeString(new byte[]{}), (short)5)))
             {
                 byte[] tmpBuffer = item.getCharset().encode(item.toString());
                 stream.write(tmpBuffer, 0, tmpBuffer.length);

@@ -1,11 +1,11 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.encoding.AsciiEncoding;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.helpers.PropertyKeyIndex;
 import com.aspose.email.internal.lang.StringSwitchHelper;
 import com.aspose.email.internal.pattern.PatternHelper;
-import com.aspose.email.internal.text.AsciiEncoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
@@ -42,7 +42,7 @@ class VCardProperty
 	{
 		if (StringSwitchHelper.isNullOrEmpty(value))
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 		name = value;
 	}
@@ -138,7 +138,7 @@ class VCardProperty
 	{
 		if (!Enum.isDefined(TypeCasts.toType(VCardValueLocation.class), value))
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 		valueLocation = value;
 	}
@@ -164,14 +164,14 @@ class VCardProperty
 		// Split property at properties and values
 		if (value == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 		int separatorAt = StringSwitchHelper.indexOf(value, ':');
 
 		// Check if the separator was found after the name
 		if (separatorAt <= 0)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		// Unescape delimiters
@@ -181,7 +181,7 @@ class VCardProperty
 		ArrayList propertyUtil = new ArrayList(Array.boxing(propertyString));
 		if (propertyUtil.size() <= 0)
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 
 		VCardProperty property = new VCardProperty();
@@ -197,7 +197,7 @@ class VCardProperty
 
 		for (String item : (Iterable<String>) propertyUtil)
 		{
-			if (StringSwitchHelper.startsWith(item, StringDecoder.decode(new byte[]{}), (short)5))
+			if (StringSwitchHelper.startsWith(item, StringDecoder.decodeString(new byte[]{}), (short)5))
 			{
 
 				String tmp = StringSwitchHelper.substringFrom(item, StringSwitchHelper.indexOf(item, '=') + 1);
@@ -222,13 +222,13 @@ class VCardProperty
 				}
 				break;
 			}
-			else if (StringSwitchHelper.startsWith(item, StringDecoder.decode(new byte[]{}), (short)5))
+			else if (StringSwitchHelper.startsWith(item, StringDecoder.decodeString(new byte[]{}), (short)5))
 			{
 				property.charset = Encoding.getEncoding(StringSwitchHelper.trim(StringSwitchHelper.substringFrom(item, StringSwitchHelper.indexOf(item, '=') + 1)));
 				propertyUtil.removeItem(item);
 				break;
 			}
-			else if (StringSwitchHelper.startsWith(item, StringDecoder.decode(new byte[]{}), (short)5))
+			else if (StringSwitchHelper.startsWith(item, StringDecoder.decodeString(new byte[]{}), (short)5))
 			{
 				switch (keyLookup.indexOf(StringSwitchHelper.normalizeCase(StringSwitchHelper.trim(StringSwitchHelper.substringFrom(item, StringSwitchHelper.indexOf(item, '=') + 1)))))
 				{
@@ -271,12 +271,12 @@ class VCardProperty
 				}
 				if (property.charset == null)
 				{
-					property.setCharset(Encoding.getASCII());
+					property.setCharset(Encoding.getAscii());
 				}
 			}
 			else
 			{
-				property.charset = Encoding.getASCII();
+				property.charset = Encoding.getAscii();
 			}
 		}
 		property.setValues((String[]) Array.unboxing(propertyUtil.toArray(TypeCasts.toType(String.class))));
@@ -296,7 +296,7 @@ class VCardProperty
 			{
 				if (!StringSwitchHelper.isNullOrEmpty(propValue))
 				{
-					tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{propValue});
+					tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{propValue});
 				}
 			}
 			
@@ -305,13 +305,13 @@ class VCardProperty
 		switch (getValueType())
 		{
 			case 0:
-				tb.append(StringDecoder.decode(new byte[]{}));
+				tb.append(StringDecoder.decodeString(new byte[]{}));
 				break;
 			case 1:
-				tb.append(StringDecoder.decode(new byte[]{}));
+				tb.append(StringDecoder.decodeString(new byte[]{}));
 				break;
 			case 3:
-				tb.append(StringDecoder.decode(new byte[]{}));
+				tb.append(StringDecoder.decodeString(new byte[]{}));
 				break;
 			default:
 				break;
@@ -321,25 +321,25 @@ class VCardProperty
 		if (Enum.isDefined(TypeCasts.toType(VCardValueLocation.class), getValueLocation()) && getValueLocation() != 0)
 		{
 
-			tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(VCardValueLocation.class, valueLocation)});
+			tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{EnumExtensions.toString(VCardValueLocation.class, valueLocation)});
 		}
 
 		// Write the charset unless it is the plain ASCII one
 		if (getCharset() != null && !(getCharset() instanceof AsciiEncoding))
 		{
-			tb.appendFormat(StringDecoder.decode(new byte[]{}), new Object[]{getCharset().getCharsetName()});
+			tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{getCharset().getCharsetName()});
 		}
 
 
-		tb.append(StringDecoder.decode(new byte[]{}));
+		tb.append(StringDecoder.decodeString(new byte[]{}));
 
 		// Just copy the value
 		tb.append(getValue());
 
 
-		if (!StringSwitchHelper.areEqual(getName(), StringDecoder.decode(new byte[]{}), (short)5))
+		if (!StringSwitchHelper.areEqual(getName(), StringDecoder.decodeString(new byte[]{}), (short)5))
 		{
-			tb.append(StringDecoder.decode(new byte[]{}));
+			tb.append(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		return tb.toString();
@@ -355,15 +355,15 @@ class VCardProperty
 			return true;
 		}
 
-		if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decode(new byte[]{}), null, 64, outDate))
+		if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decodeString(new byte[]{}), null, 64, outDate))
 		{
 			return true;
 		}
-		if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decode(new byte[]{}), null, 0, outDate))
+		if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decodeString(new byte[]{}), null, 0, outDate))
 		{
 			return true;
 		}
-		if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decode(new byte[]{}), null, 0, outDate))
+		if (DateTime.tryParseExact(getDecodedValue(), StringDecoder.decodeString(new byte[]{}), null, 0, outDate))
 		{
 			return true;
 		}
@@ -378,11 +378,11 @@ class VCardProperty
 		}
 
 		// Split escaped parameters
-		String[] escapedElements = PatternHelper.split(value, StringDecoder.decode(new byte[]{}));
+		String[] escapedElements = PatternHelper.split(value, StringDecoder.decodeString(new byte[]{}));
 
 		for (int i = 0; i < escapedElements.length; i++)
 		{
-			escapedElements[i] = StringSwitchHelper.replace(escapedElements[i], StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			escapedElements[i] = StringSwitchHelper.replace(escapedElements[i], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 
 		return escapedElements;
@@ -396,11 +396,11 @@ class VCardProperty
 		}
 
 		// Split escaped parameters
-		String[] escapedElements = PatternHelper.split(value, StringDecoder.decode(new byte[]{}));
+		String[] escapedElements = PatternHelper.split(value, StringDecoder.decodeString(new byte[]{}));
 
 		for (int i = 0; i < escapedElements.length; i++)
 		{
-			escapedElements[i] = StringSwitchHelper.replace(escapedElements[i], StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+			escapedElements[i] = StringSwitchHelper.replace(escapedElements[i], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
 
 		return escapedElements;
@@ -411,16 +411,16 @@ class VCardProperty
 		if (values != null && values.length > 0)
 		{
 			TextBuilder sb = new TextBuilder();
-			sb.append(values[0] != null ? StringSwitchHelper.replace(values[0], StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) : StringSwitchHelper.EMPTY);
+			sb.append(values[0] != null ? StringSwitchHelper.replace(values[0], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) : StringSwitchHelper.EMPTY);
 
 			for (int i = 1; i < values.length; i++)
 			{
-				sb.append(StringDecoder.decode(new byte[]{}));
-				sb.append((values[i] != null) ? StringSwitchHelper.replace(values[i], StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})) : StringSwitchHelper.EMPTY);
+				sb.append(StringDecoder.decodeString(new byte[]{}));
+				sb.append((values[i] != null) ? StringSwitchHelper.replace(values[i], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) : StringSwitchHelper.EMPTY);
 			}
 			
 			
-			return PatternHelper.replace(sb.toString(), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]));
+			return PatternHelper.replace(sb.toString(), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
 		}
 
 		return StringSwitchHelper.EMPTY;
@@ -433,7 +433,7 @@ class VCardProperty
 		// An empty value is returned as it is, encoded by ASCII
 		if (isNull)
 		{
-			return Encoding.getASCII().getBytes(getValue());
+			return Encoding.getAscii().getBytes(getValue());
 		}
 
 		// Get decoder
@@ -450,10 +450,10 @@ class VCardProperty
 				case 1:
 				case 5:
 				case 6:
-					bytes = Encoding.getASCII().getBytes(getValue());
+					bytes = Encoding.getAscii().getBytes(getValue());
 					break;
 				default:
-					bytes = Encoding.getASCII().getBytes(getValue());
+					bytes = Encoding.getAscii().getBytes(getValue());
 					break;
 			}
 
@@ -466,7 +466,7 @@ class VCardProperty
 		}
 
 		// Return the value as raw string, but encoded by a charset
-		return Encoding.getASCII().getBytes(getValue());
+		return Encoding.getAscii().getBytes(getValue());
 	}
 
 	void setBytes(byte value[])
@@ -487,13 +487,13 @@ class VCardProperty
 			switch(getValueType())
 			{
 				case 0:
-					this.value = Encoding.getASCII().getString(decPart.toArray());
-					this.value = PatternHelper.replace(getValue(), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+					this.value = Encoding.getAscii().getString(decPart.toArray());
+					this.value = PatternHelper.replace(getValue(), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 					break;
 				case 1:
 				case 5:
 				case 6:
-					this.value = StringSwitchHelper.replace(Encoding.getASCII().getString(decPart.toArray()), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+					this.value = StringSwitchHelper.replace(Encoding.getAscii().getString(decPart.toArray()), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 					break;
 				default:
 					this.value = getCharset().getString(decPart.toArray());
@@ -502,7 +502,7 @@ class VCardProperty
 		}
 		else
 		{
-			this.value = Encoding.getASCII().getString(value);
+			this.value = Encoding.getAscii().getString(value);
 		}
 	}
 
@@ -530,7 +530,7 @@ class VCardProperty
 				case 1:
 				case 5:
 				case 6:
-					bytes = Encoding.getASCII().getBytes(getValue());
+					bytes = Encoding.getAscii().getBytes(getValue());
 					break;
 				default:
 					bytes = getCharset().getBytes(getValue());
@@ -571,15 +571,15 @@ class VCardProperty
 			switch (getValueType())
 			{
 				case 0:
-					value = Encoding.getASCII().getString(encPart.toArray());
+					value = Encoding.getAscii().getString(encPart.toArray());
 					value = StringSwitchHelper.trimEnd(value, '\u003d', '\r', '\n');
-					value = PatternHelper.replace(getValue(), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+					value = PatternHelper.replace(getValue(), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 					break;
 				case 1:
 				case 5:
 				case 6:
 					// Just copy all to value
-					value = Encoding.getASCII().getString(encPart.toArray());
+					value = Encoding.getAscii().getString(encPart.toArray());
 					break;
 				default:
 					value = getCharset().getString(encPart.toArray());
@@ -606,9 +606,9 @@ class VCardProperty
 					return;
 				}
 			}
-			charset = Encoding.getASCII();
+			charset = Encoding.getAscii();
 		}
 	}
 
-	private static final PropertyKeyIndex keyLookup = new PropertyKeyIndex(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+	private static final StringSwitchMap keyLookup = new StringSwitchMap(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 }

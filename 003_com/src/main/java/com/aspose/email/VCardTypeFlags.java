@@ -7,13 +7,13 @@ final class VCardTypeFlags extends Enum$FlaggedEnum
     VCardTypeFlags(Class varClass, Class baseType)
     {
         super(varClass, baseType);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
-        addConstant(StringDecoder.decode(new byte[]{}), 8L);
-        addConstant(StringDecoder.decode(new byte[]{}), 16L);
-        addConstant(StringDecoder.decode(new byte[]{}), 32L);
-        addConstant(StringDecoder.decode(new byte[]{}), 64L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 8L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 16L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 32L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 64L);
     }
 }

@@ -25,9 +25,9 @@ class VTodoReader
 		return (ContactCategory) getHeader(HeaderBase.ROOT_NAME);
 	}
 
-    final static String HEADER_PREFIX = StringDecoder.decode(new byte[]{});
-    final static String HEADER_SEPARATOR = StringDecoder.decode(new byte[]{});
-    final static String HEADER_SUFFIX = StringDecoder.decode(new byte[]{});
+    final static String HEADER_PREFIX = StringDecoder.decodeString(new byte[]{});
+    final static String HEADER_SEPARATOR = StringDecoder.decodeString(new byte[]{});
+    final static String HEADER_SUFFIX = StringDecoder.decodeString(new byte[]{});
     
     private HeaderCollection headers;
     private EntryCollection children;
@@ -51,13 +51,13 @@ class VTodoReader
         builder.append(HEADER_PREFIX);
         builder.append(':');
         builder.append(HEADER_SEPARATOR);
-        builder.append(StringDecoder.decode(new byte[]{}));
+        builder.append(StringDecoder.decodeString(new byte[]{}));
         builder.append(getHeaders());
         builder.append(getChildren());
         builder.append(HEADER_SUFFIX);
         builder.append(':');
         builder.append(HEADER_SEPARATOR);
-        builder.append(StringDecoder.decode(new byte[]{}));
+        builder.append(StringDecoder.decodeString(new byte[]{}));
 
         return builder.toString();
     }
@@ -140,8 +140,8 @@ class VTodoReader
             HeaderCollection headers = readHeaders(stream, false);
 
             return headers.size() > 2 &&
-                    StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}), (short) 5) &&
-                    StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(headers.size() - 1)).getName()), StringDecoder.decode(new byte[]{}), (short) 5);
+                    StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decodeString(new byte[]{}), (short) 5) &&
+                    StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(headers.size() - 1)).getName()), StringDecoder.decodeString(new byte[]{}), (short) 5);
         }
         catch (FormatException e) { }
 
@@ -152,12 +152,12 @@ class VTodoReader
     {
         if (stream == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (!stream.canRead())
         {
-            throw new NotSupportedException(StringDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
         byte[] bytes = new byte[(int)(stream.getLength() - stream.getPosition())];
@@ -182,17 +182,17 @@ class VTodoReader
                                         StringUtil.replace(
                                                 StringUtil.replace(
                                                         StringUtil.replace(content,
-                                                                StringDecoder.decode(new byte[]{}),
-                                                                StringDecoder.decode(new byte[]{})),
-                                                        StringDecoder.decode(new byte[]{}),
+                                                                StringDecoder.decodeString(new byte[]{}),
+                                                                StringDecoder.decodeString(new byte[]{})),
+                                                        StringDecoder.decodeString(new byte[]{}),
                                                         StringUtil.EMPTY),
-                                                StringDecoder.decode(new byte[]{}),
+                                                StringDecoder.decodeString(new byte[]{}),
                                                 StringUtil.EMPTY),
-                                        StringDecoder.decode(new byte[]{}),
+                                        StringDecoder.decodeString(new byte[]{}),
                                         StringUtil.EMPTY),
-                                StringDecoder.decode(new byte[]{}),
+                                StringDecoder.decodeString(new byte[]{}),
                                 StringUtil.EMPTY),
-                        StringDecoder.decode(new byte[]{}),
+                        StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY),
                         TimeoutException.Strings.decode(""),
                 StringUtil.EMPTY);
@@ -211,7 +211,7 @@ class VTodoReader
                         .decode(new byte[]{})))).get_Item(0) : StringUtil.EMPTY;
 
                 // A line that starts no known property continues the previous text property
-                if (!StringUtil.startsWith(name, StringDecoder.decode(new byte[]{}), (short) 5) &&
+                if (!StringUtil.startsWith(name, StringDecoder.decodeString(new byte[]{}), (short) 5) &&
                         !PropertyNameRegistry.getInstance().names.contains(name) &&
                         properties.size() > 0 &&
                         (StringUtil.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.MULTILINE_NAME, (short) 4) ||
@@ -223,12 +223,12 @@ class VTodoReader
                 }
                 else
                 {
-                    String value = StringUtil.startsWith(line, StringDecoder.decode(new byte[]{}), (short) 4)
-                            ? StringUtil.replace(line, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY)
+                    String value = StringUtil.startsWith(line, StringDecoder.decodeString(new byte[]{}), (short) 4)
+                            ? StringUtil.replace(line, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY)
                             : line;
 
-                    properties.addItem(StringUtil.endsWith(value, StringDecoder.decode(new byte[]{}), (short) 4)
-                            ? StringUtil.replace(value, StringDecoder.decode(new byte[]{}), StringUtil.EMPTY)
+                    properties.addItem(StringUtil.endsWith(value, StringDecoder.decodeString(new byte[]{}), (short) 4)
+                            ? StringUtil.replace(value, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY)
                             : value);
                 }
             }
@@ -246,10 +246,10 @@ class VTodoReader
 
     private static Object parseEntity(HeaderCollection headers)
     {
-        if (!StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}),
+        if (!StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decodeString(new byte[]{}),
                 (short) 5))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         String entityType = ((HeaderBase) headers.get_Item(0)).getValue();
@@ -261,12 +261,12 @@ class VTodoReader
 
         while (headers.size() > 0)
         {
-            if (StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decode(new byte[]{}),
+            if (StringUtil.equalsOptions(StringUtil.trim(((HeaderBase) headers.get_Item(0)).getName()), StringDecoder.decodeString(new byte[]{}),
                     (short) 5))
             {
                 childEntries.addItem(parseEntity(headers));
             }
-            else if (StringUtil.equalsOptions(((HeaderBase) headers.get_Item(0)).getName(), StringDecoder.decode(new byte[]{}),
+            else if (StringUtil.equalsOptions(((HeaderBase) headers.get_Item(0)).getName(), StringDecoder.decodeString(new byte[]{}),
                     (short) 5) &&
                     StringUtil.equalsOrdinal(((HeaderBase) headers.get_Item(0)).getValue(), entityType))
             {
@@ -280,7 +280,7 @@ class VTodoReader
             }
         }
 
-        if (StringUtil.equalsOptions(entityType, StringDecoder.decode(new byte[]{}),
+        if (StringUtil.equalsOptions(entityType, StringDecoder.decodeString(new byte[]{}),
                 (short) 5))
         {
             return new VTodoReader(ownHeaders, childEntries);

@@ -17,7 +17,7 @@ class ValueElement extends HeaderBase {
 		setValue(value);
 	}
 	
-	public ValueElement(MapiProviderKey key, String value) {
+	public ValueElement(FieldCollection key, String value) {
 		super(VALUE_KIND, key);
 		setValue(value);
 	}
@@ -37,6 +37,6 @@ class ValueElement extends HeaderBase {
 		if (this.addressList != null)
 			return this.addressList.toString();
 		else
-			return StringDecoder.decode(new byte[] {});
+			return StringDecoder.decodeString(new byte[] {});
 	}
 }

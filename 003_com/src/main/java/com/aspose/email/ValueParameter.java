@@ -13,7 +13,7 @@ class ValueParameter extends EncodedFieldBase
 
     public ValueParameter(String text)
     {
-        super(StringDecoder.decode(new byte[]{}));
+        super(StringDecoder.decodeString(new byte[]{}));
 
         value = TextEncoder.unquote(text);
     }

@@ -31,7 +31,7 @@ class ValueParamsHeader extends Header
     }
 
     
-    public ValueParamsHeader(MapiProviderKey type, String content)
+    public ValueParamsHeader(FieldCollection type, String content)
     {
         super(VALUE_PARAMS_FIELD, type);
         setValue(content);
@@ -40,7 +40,7 @@ class ValueParamsHeader extends Header
     @Override
     protected void setValue(String value)
     {
-        StringTokenizer tok = new StringTokenizer(value, StringDecoder.decode(new byte[]{-21}));
+        StringTokenizer tok = new StringTokenizer(value, StringDecoder.decodeString(new byte[]{-21}));
         if (tok.hasMoreTokens())
         {
             this.value = tok.nextToken();

@@ -9,7 +9,7 @@ class ValueRequest extends ValueBase implements Enableable
 		super(KIND);
 	}
 
-	public ValueRequest(MapiProviderKey providerKey, String value) {
+	public ValueRequest(FieldCollection providerKey, String value) {
 		super(KIND, providerKey);
 		this.setValue(value);
 	}

@@ -1,11 +1,10 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.streams.StreamSaveAdapter;
+import com.aspose.email.internal.io.OutputStreamTask;
 import com.aspose.email.system.io.Stream;
 
 import java.io.OutputStream;
 
-class VersionedContactWriter extends StreamSaveAdapter {
+class VersionedContactWriter extends OutputStreamTask {
     final VCardContact contact;
     final int version;
 
@@ -16,7 +15,7 @@ class VersionedContactWriter extends StreamSaveAdapter {
     }
 
     @Override
-    public void saveTo(Stream outputStream) {
+    public void writeTo(Stream outputStream) {
         contact.saveWithFormat(outputStream, version);
     }
 }

@@ -6,10 +6,10 @@ import com.aspose.email.system.collections.generic.IGenericEnumerable;
 import com.aspose.email.system.io.Stream;
 
 class ZoneDataResource {
-	static final String resourcePath = StringDecoder.decode(new byte[] {});
+	static final String resourcePath = StringDecoder.decodeString(new byte[] {});
 	static final String resourceName = StringUtil.concat(new String[] {
 	ZoneDataResource.resourcePath,
-			StringDecoder.decode(new byte[] {})
+			StringDecoder.decodeString(new byte[] {})
 	});
 	static Stream openResource(String resourceName) {
 		return com.aspose.email.internal.resources.ResourceLoader.getInstance().openStream(

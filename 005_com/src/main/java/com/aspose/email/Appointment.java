@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.parsing.EventComponent;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.EnvironmentInfo;
 import com.aspose.email.internal.util.Guid;
@@ -7,9 +9,8 @@ import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.diagnostics.Logger;
 import com.aspose.email.internal.fileio.FileHelper;
 import com.aspose.email.internal.streams.StreamWrapper;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.utils.ArrayHelper;
 import com.aspose.email.internal.utils.StringSwitchMap;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
@@ -1164,7 +1165,7 @@ public class Appointment
         switch (options.getSaveFormat())
         {
         case 0:
-            IcsSaveOptions eso = ArrayHelper.<IcsSaveOptions> as(options, IcsSaveOptions.class);
+            IcsSaveOptions eso = TypeCasts.<IcsSaveOptions> as(options, IcsSaveOptions.class);
             if (eso == null)
                 throw new NotSupportedException(
                    ByteArrayStrings.decodeString(new byte[]{}));
@@ -1618,7 +1619,7 @@ public class Appointment
             }
         }
 
-        RecurrenceProperty rrule = ArrayHelper.<RecurrenceProperty> as(evt
+        RecurrenceProperty rrule = TypeCasts.<RecurrenceProperty> as(evt
                 .getProperty(ByteArrayStrings.decodeString(new byte[]{})),
         						RecurrenceProperty.class);
 
@@ -1652,7 +1653,7 @@ public class Appointment
             }
         }
 
-        CategoriesProperty categories = ArrayHelper.<CategoriesProperty> as(evt.getProperty(PropertyNames.CATEGORIES),
+        CategoriesProperty categories = TypeCasts.<CategoriesProperty> as(evt.getProperty(PropertyNames.CATEGORIES),
                     CategoriesProperty.class);
         if (categories != null)
         {
@@ -1874,25 +1875,25 @@ public class Appointment
 		if (recur != null)
 		{
 			DailyRecurrencePattern dayRecur;
-            dayRecur = ArrayHelper.<DailyRecurrencePattern> as(recur,
+            dayRecur = TypeCasts.<DailyRecurrencePattern> as(recur,
                     DailyRecurrencePattern.class);
             if (dayRecur != null)
                 return RecurrencePattern.toProperty(dayRecur);
 
             WeeklyRecurrencePattern weekRecur;
-            weekRecur = ArrayHelper.<WeeklyRecurrencePattern> as(recur,
+            weekRecur = TypeCasts.<WeeklyRecurrencePattern> as(recur,
                     WeeklyRecurrencePattern.class);
             if (weekRecur != null)
                 return RecurrencePattern.toProperty(weekRecur);
 
             MonthlyRecurrencePattern monthRecur;
-            monthRecur = ArrayHelper.<MonthlyRecurrencePattern> as(recur,
+            monthRecur = TypeCasts.<MonthlyRecurrencePattern> as(recur,
                     MonthlyRecurrencePattern.class);
             if (monthRecur != null)
                 return RecurrencePattern.toProperty(monthRecur);
 
             YearlyRecurrencePattern yearRecur;
-            yearRecur = ArrayHelper.<YearlyRecurrencePattern> as(recur,
+            yearRecur = TypeCasts.<YearlyRecurrencePattern> as(recur,
                     YearlyRecurrencePattern.class);
             if (yearRecur != null)
                 return RecurrencePattern.toProperty(yearRecur);
@@ -1943,7 +1944,7 @@ public class Appointment
 	private AlternateView createAlternateView(ConfigDocument doc, String content)
 	{
 		AlternateView alternateView = AlternateView.fromString(doc.toString(),
-			CodePage.getUtf8(),
+			Encoding.getUtf8(),
 			formatHeader(content, ByteArrayStrings.decodeString(new byte[]{})));
 		alternateView.setTransferEncoding(1);
 
@@ -2217,7 +2218,7 @@ public class Appointment
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
-                        new Object[]{ ArrayHelper.box(Integer.valueOf(getMicrosoftBusyStatus())) }));
+                        new Object[]{ TypeCasts.box(Integer.valueOf(getMicrosoftBusyStatus())) }));
 			}
 			item.add(busyStatus);
 		}
@@ -2240,7 +2241,7 @@ public class Appointment
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
-                        new Object[]{ ArrayHelper.box(Integer.valueOf(getMicrosoftIntendedStatus())) }));
+                        new Object[]{ TypeCasts.box(Integer.valueOf(getMicrosoftIntendedStatus())) }));
 			}
             item.add(intendedStatus);
 		}
@@ -2262,7 +2263,7 @@ public class Appointment
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
-                        new Object[]{ ArrayHelper.box(Integer.valueOf(getTransparency())) }));
+                        new Object[]{ TypeCasts.box(Integer.valueOf(getTransparency())) }));
 			}
 			item.add(transparency);
 		}
@@ -2282,7 +2283,7 @@ public class Appointment
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
-                        new Object[]{ ArrayHelper.box(Integer.valueOf(getStatus())) }));
+                        new Object[]{ TypeCasts.box(Integer.valueOf(getStatus())) }));
 			}
 			item.add(status);
 		}

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.collections.GenericStack;
 import com.aspose.email.internal.util.NumberFormatter;
 import com.aspose.email.internal.lang.StringExtensions;
-import com.aspose.email.internal.objects.ArrayHelper;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.io.MemoryStream;
@@ -55,13 +55,13 @@ class AsyncTask extends ImapAsyncOperation {
             case 1:
                 if (StringExtensions.isNullOrEmpty(statusText))
                     return StringExtensions.format(EncodedStrings.decode(new byte[]{}),
-                            new Object[]{ArrayHelper.wrap(messageNumber)});
+                            new Object[]{TypeCasts.wrap(messageNumber)});
 
                 return StringExtensions.format(EncodedStrings.decode(new byte[]{}),
-                        new Object[]{ArrayHelper.wrap(messageNumber), statusText});
+                        new Object[]{TypeCasts.wrap(messageNumber), statusText});
             case 2:
                 return StringExtensions.format(EncodedStrings.decode(new byte[]{}),
-                        new Object[]{ArrayHelper.wrap(messageNumber)});
+                        new Object[]{TypeCasts.wrap(messageNumber)});
             default:
                 throw new ImapException(StringExtensions.format(StringTable.decode(""),
                         new Object[]{StringExtensions.concat(new String[]{EncodedStrings.decode(new byte[]{}),
@@ -159,7 +159,7 @@ class AsyncTask extends ImapAsyncOperation {
                     name = Int32Parser.toString(i);
                 else
                     name = StringExtensions.format(EncodedStrings.decode(new byte[]{}),
-                            new Object[]{partName, ArrayHelper.wrap(i)});
+                            new Object[]{partName, TypeCasts.wrap(i)});
 
                 ((MultipartContainer) result).getParts().addItem(parseBodyPart(tokenizer.getToken(), name));
                 ++i;

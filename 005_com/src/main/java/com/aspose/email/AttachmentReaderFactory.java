@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.interop.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.StringHelper;
 
@@ -28,8 +27,8 @@ class AttachmentReaderFactory
 
 	public static boolean hasAttachmentData(PropertyTable tables)
 	{
-		MapiProperty prop = (MapiProperty)ArrayHelper.castAs(tables.getMyProperties().get_Item(1703966L), MapiProperty.class);
-		if (prop == null && (MapiProperty)ArrayHelper.castAs(tables.getMyProperties().get_Item(1703967L), 
+		MapiProperty prop = (MapiProperty)TypeCasts.castAs(tables.getMyProperties().get_Item(1703966L), MapiProperty.class);
+		if (prop == null && (MapiProperty)TypeCasts.castAs(tables.getMyProperties().get_Item(1703967L), 
 			MapiProperty.class) == null)
 		{
 			return false;
@@ -40,12 +39,12 @@ class AttachmentReaderFactory
 		}
 	}
 
-	public AttachmentSource createReader(PropertyTable propertyTable, AttachmentInfo attachmentInfo, AttachmentCollection attachmentInfoCollection, AttachmentStorage2 storage)
+	public AttachmentSource createReader(PropertyTable propertyTable, AttachmentInfo attachmentInfo, AttachmentCollection attachmentInfoCollection, CompoundStorage storage)
 	{
-		MapiProperty prop = (MapiProperty)ArrayHelper.castAs(propertyTable.getMyProperties().get_Item(805371934L), MapiProperty.class);
+		MapiProperty prop = (MapiProperty)TypeCasts.castAs(propertyTable.getMyProperties().get_Item(805371934L), MapiProperty.class);
 		if (prop == null)
 		{
-			prop = (MapiProperty)ArrayHelper.castAs(propertyTable.getMyProperties().get_Item(805371935L), MapiProperty.class);
+			prop = (MapiProperty)TypeCasts.castAs(propertyTable.getMyProperties().get_Item(805371935L), MapiProperty.class);
 		}
 		if (prop != null)
 		{

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.interop.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.threading.SignalEvent;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
@@ -25,7 +24,7 @@ class AuthenticatedPop3Command extends Pop3Operation
 	{
 		if (!readyEvent.waitOne(getTimeout()))
 		{
-			setError(new TimeoutException(FormatStrings.decode(""), getCommandName(), ArrayHelper.box(Integer.valueOf(getTimeout()))));
+			setError(new TimeoutException(FormatStrings.decode(""), getCommandName(), TypeCasts.box(Integer.valueOf(getTimeout()))));
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.IGenericList;
@@ -285,7 +284,7 @@ class BranchNode extends TreeNode {
     BlockReference getItemAt(int index, BlockStore store) {
         int pos = index;
         for (BlockReference child : getChildren()) {
-            LeafNode leaf = ArrayHelper.tryCast(store.loadBlock(child), LeafNode.class);
+            LeafNode leaf = TypeCasts.tryCast(store.loadBlock(child), LeafNode.class);
             if (leaf == null) {
                 continue;
             }

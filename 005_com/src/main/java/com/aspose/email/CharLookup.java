@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.Hashtable;
 
@@ -67,7 +66,7 @@ class CharLookup {
                 if (cache == null) {
                     Hashtable ht = new Hashtable();
                     for (String key : keys) {
-                        ht.set_Item(StringHelper.substring(key, 2), ArrayHelper.box(Character.valueOf(key.charAt(0))));
+                        ht.set_Item(StringHelper.substring(key, 2), TypeCasts.box(Character.valueOf(key.charAt(0))));
                     }
                     cache = ht;
                 }
@@ -75,7 +74,7 @@ class CharLookup {
         }
 
         Object item = cache.get_Item(str);
-        if (item != null) return ArrayHelper.unbox(item, char.class).charValue();
-        return ArrayHelper.castToChar(0, 9);
+        if (item != null) return TypeCasts.unbox(item, char.class).charValue();
+        return TypeCasts.castToChar(0, 9);
     }
 }

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.generic.List;
 
@@ -391,17 +390,17 @@ class ColorEntry implements Comparable {
     public int compareTo(Object o) {
         if (o == null)
             return 1;
-        if (!ArrayHelper.isInstance(o, ColorEntry.class)) {
+        if (!TypeCasts.isInstance(o, ColorEntry.class)) {
             throw new AsposeArgumentException(ExceptionMessages.getMessage(
                     ""));
         }
 
         ColorEntry other = (ColorEntry) o;
-        if ((ArrayHelper.castTo(Byte.valueOf(this.getRed()), 6) == ArrayHelper.castTo(Byte.valueOf(other.getRed()),
+        if ((TypeCasts.castTo(Byte.valueOf(this.getRed()), 6) == TypeCasts.castTo(Byte.valueOf(other.getRed()),
                 6))
-                && (ArrayHelper.castTo(Byte.valueOf(this.getBlue()), 6) == ArrayHelper.castTo(Byte.valueOf(other.getBlue()),
+                && (TypeCasts.castTo(Byte.valueOf(this.getBlue()), 6) == TypeCasts.castTo(Byte.valueOf(other.getBlue()),
                 6))
-                && (ArrayHelper.castTo(Byte.valueOf(this.getGreen()), 6) == ArrayHelper.castTo(Byte.valueOf(other.getGreen()),
+                && (TypeCasts.castTo(Byte.valueOf(this.getGreen()), 6) == TypeCasts.castTo(Byte.valueOf(other.getGreen()),
                 6))) {
             return 0;
         }

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.internal.text.FolderPathSplitter;
 import com.aspose.email.internal.util.EnvironmentInfo;
 import com.aspose.email.internal.util.StringHelper;
@@ -95,57 +95,57 @@ class ConfigDocument {
     }
 
     // Picks the code page from the byte order mark at the start of the buffer.
-    private static CodePage detectCharset(byte[] buffer) {
+    private static Encoding detectCharset(byte[] buffer) {
 
-	if (ArrayHelper.extractBits(buffer[0], 6) == 43 &&
+	if (TypeCasts.extractBits(buffer[0], 6) == 43 &&
 
-		ArrayHelper.extractBits(buffer[1], 6) == 47 &&
+		TypeCasts.extractBits(buffer[1], 6) == 47 &&
 
-		ArrayHelper.extractBits(buffer[2], 6) == 118) {
+		TypeCasts.extractBits(buffer[2], 6) == 118) {
 
-	    return CodePage.getUtf7();
-
-	}
-
-	if (ArrayHelper.extractBits(buffer[0], 6) == 239 &&
-
-		ArrayHelper.extractBits(buffer[1], 6) == 187 &&
-
-		ArrayHelper.extractBits(buffer[2], 6) == 191) {
-
-	    return CodePage.getUtf8();
+	    return Encoding.getUtf7();
 
 	}
 
-	if (ArrayHelper.extractBits(buffer[0], 6) == 255 &&
+	if (TypeCasts.extractBits(buffer[0], 6) == 239 &&
 
-		ArrayHelper.extractBits(buffer[1], 6) == 254) {
+		TypeCasts.extractBits(buffer[1], 6) == 187 &&
 
-	    return CodePage.getUnicodeLittle();
+		TypeCasts.extractBits(buffer[2], 6) == 191) {
 
-	}
-
-	if (ArrayHelper.extractBits(buffer[0], 6) == 254 &&
-
-		ArrayHelper.extractBits(buffer[1], 6) == 255) {
-
-	    return CodePage.getUnicodeBig();
+	    return Encoding.getUtf8();
 
 	}
 
-	if (ArrayHelper.extractBits(buffer[0], 6) == 0 &&
+	if (TypeCasts.extractBits(buffer[0], 6) == 255 &&
 
-		ArrayHelper.extractBits(buffer[1], 6) == 0 &&
+		TypeCasts.extractBits(buffer[1], 6) == 254) {
 
-		ArrayHelper.extractBits(buffer[2], 6) == 254 &&
-
-		ArrayHelper.extractBits(buffer[3], 6) == 255) {
-
-	    return CodePage.getUtf32();
+	    return Encoding.getUnicode();
 
 	}
 
-	return CodePage.getAscii();
+	if (TypeCasts.extractBits(buffer[0], 6) == 254 &&
+
+		TypeCasts.extractBits(buffer[1], 6) == 255) {
+
+	    return Encoding.getUnicodeBig();
+
+	}
+
+	if (TypeCasts.extractBits(buffer[0], 6) == 0 &&
+
+		TypeCasts.extractBits(buffer[1], 6) == 0 &&
+
+		TypeCasts.extractBits(buffer[2], 6) == 254 &&
+
+		TypeCasts.extractBits(buffer[3], 6) == 255) {
+
+	    return Encoding.getUtf32();
+
+	}
+
+	return Encoding.getAscii();
     }
 
     public static ConfigDocument load(Stream stream) {
@@ -207,7 +207,7 @@ class ConfigDocument {
 							StringHelper.replace(
 								(detectCodePage
 									? detectCharset(buffer).getString(buffer)
-									: CodePage.getUtf8()
+									: Encoding.getUtf8()
 										.getString(buffer)),
 								ByteArrayStrings.decodeString(new byte[] {}),
 								ByteArrayStrings.decodeString(new byte[] {})),
@@ -227,7 +227,7 @@ class ConfigDocument {
 	List<String> input = new List<String>();
 
 	StreamReader reader = new StreamReader(new MemoryStream(
-		CodePage.getUtf8().getBytes(error)), CodePage.getUtf8());
+		Encoding.getUtf8().getBytes(error)), Encoding.getUtf8());
 
 	try {
 

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.util.Convert;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
@@ -25,7 +25,7 @@ class CredentialCacheKeyProvider extends AuthKeyProvider {
 			}
 
 			computedName = Convert
-					.toBase64String(CodePage.getUtf8()
+					.toBase64String(Encoding.getUtf8()
 							.getBytes(StringHelper.concat(new String[] {
 									CipherStrings.decrypt(""),
 									computedName, CipherStrings.decrypt(""),

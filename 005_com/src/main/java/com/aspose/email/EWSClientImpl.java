@@ -1,14 +1,15 @@
 package com.aspose.email;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.dns.CookieCollection;
+import com.aspose.email.internal.crypto4.CookieStore;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lang.LongHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.net.Cookie;
-import com.aspose.email.internal.net.CookieCollection;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.threading.ThreadContext;
-import com.aspose.email.internal.util.ArrayHelper;
-import com.aspose.email.internal.util.StringSwitchMap;
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.FolderInfoResponseMessageType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.GetFolderResponseType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.GetFolderType;
@@ -40,7 +41,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.xml.bind.JAXBElement;
 import com.aspose.email.internal.globalization.DateTimeFormatInfo;
-import com.aspose.email.internal.lookup.StringPair;
 import com.aspose.email.internal.util.BooleanParser;
 import com.aspose.email.internal.parsing.ArrayParser;
 import com.aspose.email.internal.xml.ArrayWriter;
@@ -762,7 +762,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				if (fiResponseMessage.getResponseClass() != ResponseClassType.SUCCESS)
 				{
 					errorMsg.appendFormat(EncodedString.decode(new byte[]{}),
-							new Object[]{ArrayHelper.format(folderType), fiResponseMessage.getMessageText()});
+							new Object[]{TypeCasts.format(folderType), fiResponseMessage.getMessageText()});
 					++errorCount;
 					continue;
 				}
@@ -874,7 +874,6 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		return rsv;
 	}
 
-    private static final StringPair dayNameLookup;
 
 
     private static boolean fillAttachmentInfo(AttachmentType attachmentType, ExchangeAttachmentInfo[] ai) {
@@ -986,7 +985,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 value = propertyNode.getAttributes().get(SearchTokens.EXTRA).getValue();
             if (!StringHelper.isNullOrEmpty(field) && !StringHelper.isNullOrEmpty(operatorName))
             {
-                switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(field))
+                switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(field))
                 {
                     case 32:
                     case 33:
@@ -1091,7 +1090,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         constantVal.setValue(operandValue);
         FieldURIOrConstantType fieldURIOrConst = new FieldURIOrConstantType();
         fieldURIOrConst.setConstant(constantVal);
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(operatorName))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1162,7 +1161,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
     private SearchExpressionType buildBooleanFieldComparison(String fieldname, String operator, String value) {
         PathToUnindexedFieldType path = new PathToUnindexedFieldType();
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(fieldname))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(fieldname))
         {
             case 43://IsRead
                 {
@@ -1192,7 +1191,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         ConstantValueType constantVal = new ConstantValueType();
         constantVal.setValue(StringHelper.equals(ByteArrayStrings.decodeString(new byte[]{}), operandValue, (short)3) ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
 
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(operatorName))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1217,7 +1216,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         FieldURIOrConstantType fieldURIOrConst = new FieldURIOrConstantType();
         fieldURIOrConst.setConstant(constantVal);
 
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(operatorName))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1247,7 +1246,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         //this is the field that we should compare to
         PathToUnindexedFieldType propertyName = new PathToUnindexedFieldType();
 
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(field))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(field))
         {
             case 32:
                 {
@@ -1307,7 +1306,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     private SearchExpressionType buildContainsExpression(BasePathToElementType path, String operatorName, String operandValue, boolean ignoreCase) {
         ConstantValueType constantVal = new ConstantValueType();
         constantVal.setValue(operandValue);
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(operatorName))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1381,7 +1380,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
     private SearchExpressionType buildDateComparison(String field, String op, DateTime utcDate, int maxConstraint) {
         PathToUnindexedFieldType propertyName = new PathToUnindexedFieldType();
-        switch (com.aspose.email.EWSClientImpl.dayNameLookup.getIndex(field))
+        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(field))
         {
             case 41:
                 {
@@ -1412,7 +1411,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         FieldURIOrConstantType secondOperand = null;
         
         // The date keyword is mapped to a case index
-        switch (dayNameLookup.of(day))
+        switch (stringSwitchMap.indexOf(day))
         {
             case 47:
             case 52:
@@ -1420,7 +1419,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (searchGranularity == 0)
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay()))}));
@@ -1428,7 +1427,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 else
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay())),
@@ -1445,7 +1444,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (searchGranularity == 0)
                 {
                     secondValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay()))}));
@@ -1453,7 +1452,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 else
                 {
                     secondValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay())),
@@ -1482,7 +1481,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (searchGranularity == 0)
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay()))}));
@@ -1490,7 +1489,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 else
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay())),
@@ -1510,7 +1509,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (searchGranularity == 0)
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay()))}));
@@ -1518,7 +1517,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 else
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay())),
@@ -1538,7 +1537,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (searchGranularity == 0)
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay()))}));
@@ -1546,7 +1545,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 else
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay())),
@@ -1566,7 +1565,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (searchGranularity == 0)
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay()))}));
@@ -1574,7 +1573,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 else
                 {
                     firstValue.setValue(
-                        StringExtensions.format(StringDecoder.decode(new byte[]{}),
+                        StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{Boxing.box(Integer.valueOf(date.getYear())),
                             Boxing.box(Integer.valueOf(date.getMonth())),
                             Boxing.box(Integer.valueOf(date.getDay())),
@@ -1591,7 +1590,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 return condition;
             default:
                 throw new NotSupportedException(
-                    StringExtensions.format(StringDecoder.decode(new byte[]{}), new Object[]{day}));
+                    StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{day}));
         }
     }
 
@@ -1608,12 +1607,12 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (folderId == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         
         if (folderId.length() == 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         
         FindItemType request = new FindItemType();
@@ -1675,7 +1674,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (objectIdentifier == null)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         
         return getContact(objectIdentifier.getEWSId(), 1);
@@ -1687,7 +1686,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (objectIdentifier == null)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         
         return getContact(objectIdentifier.getEWSId(), propertiesToFetch);
@@ -1706,7 +1705,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (StringExtensions.isNullOrEmpty(contactEwsId))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         
         ItemIdType contactId = new ItemIdType();
@@ -1803,7 +1802,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     (ItemInfoResponseMessageType) ((JAXBElement<?>) responseItemMessage).getValue();
             for (ItemType item : responseMessage.getItems().getItemOrMessageOrCalendarItem())
             {
-                ContactItemType jaxbContact = ArrayHelper.asType(item, ContactItemType.class);
+                ContactItemType jaxbContact = TypeCasts.asType(item, ContactItemType.class);
                 if (jaxbContact != null)
                 {
                     Contact contact = new ContactConverter(jaxbContact, this.additionalProperties).build();
@@ -1892,7 +1891,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
             {
                 for (ItemType item : responseMessage.getRootFolder().getItems().getItemOrMessageOrCalendarItem())
                 {
-                    ContactItemType jaxbContact = ArrayHelper.asType(item, ContactItemType.class);
+                    ContactItemType jaxbContact = TypeCasts.asType(item, ContactItemType.class);
                     if (jaxbContact != null)
                     {
                         MapiContact contact = new ContactConverter(jaxbContact, this.additionalProperties).toMapiContact();
@@ -1910,7 +1909,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 }
             }
         }
-        return ArrayHelper.convertArray(contacts.toArray(ArrayHelper.newArray(MapiContact.class)),
+        return TypeCasts.convertArray(contacts.toArray(TypeCasts.newArray(MapiContact.class)),
                 MapiContact[].class);
     }
 
@@ -1979,8 +1978,8 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 {
                     result = StringHelper.format(
                             bbq.a(new byte[]{}),
-                            new Object[] {ArrayHelper.boxInteger(serverVersion.getMajorVersion()),
-                            ArrayHelper.boxInteger(serverVersion.getMinorVersion())});
+                            new Object[] {TypeCasts.boxInteger(serverVersion.getMajorVersion()),
+                            TypeCasts.boxInteger(serverVersion.getMinorVersion())});
                 }
                 else
                 {
@@ -1988,18 +1987,18 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     {
                         result = StringHelper.format(
                                 bbq.a(new byte[]{}),
-                                new Object[] {ArrayHelper.boxInteger(serverVersion.getMajorVersion()),
-                                ArrayHelper.boxInteger(serverVersion.getMinorVersion()),
-                                ArrayHelper.boxInteger(serverVersion.getMajorBuildNumber())});
+                                new Object[] {TypeCasts.boxInteger(serverVersion.getMajorVersion()),
+                                TypeCasts.boxInteger(serverVersion.getMinorVersion()),
+                                TypeCasts.boxInteger(serverVersion.getMajorBuildNumber())});
                     }
                     else
                     {
                         result = StringHelper.format(
                                 bbq.a(new byte[]{}),
-                                new Object[] {ArrayHelper.boxInteger(serverVersion.getMajorVersion()),
-                                ArrayHelper.boxInteger(serverVersion.getMinorVersion()),
-                                ArrayHelper.boxInteger(serverVersion.getMajorBuildNumber()),
-                                ArrayHelper.boxInteger(serverVersion.getMinorBuildNumber())});
+                                new Object[] {TypeCasts.boxInteger(serverVersion.getMajorVersion()),
+                                TypeCasts.boxInteger(serverVersion.getMinorVersion()),
+                                TypeCasts.boxInteger(serverVersion.getMajorBuildNumber()),
+                                TypeCasts.boxInteger(serverVersion.getMinorBuildNumber())});
                     }
                 }
             }
@@ -2073,7 +2072,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringHelper.format(
-                    bbq.a(new byte[]{}), new Object[] {ArrayHelper.boxEnum(responseMessage.getResponseCode()),
+                    bbq.a(new byte[]{}), new Object[] {TypeCasts.boxEnum(responseMessage.getResponseCode()),
                     responseMessage.getMessageText()}));
         }
         return ((ItemInfoResponseMessageType) responseMessage).getItems().getItemOrMessageOrCalendarItem().get(0);
@@ -2129,7 +2128,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         {
             throw new ExchangeException(StringHelper.format(
                     bbq.a(new byte[]{}),
-                    new Object[] {ArrayHelper.boxEnum(((ResponseMessageType) updateResponse.getResponseMessages()
+                    new Object[] {TypeCasts.boxEnum(((ResponseMessageType) updateResponse.getResponseMessages()
                             .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)
                             .getValue())
                             .getResponseCode()),
@@ -2582,7 +2581,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		{
 			ResponseMessageType responseMessage = (ResponseMessageType)item.getValue();
 			if (responseMessage.getResponseClass() == ResponseClassType.SUCCESS &&
-				ArrayHelper.isInstance(responseMessage, AttachmentInfoResponseMessageType.class))
+				TypeCasts.isInstance(responseMessage, AttachmentInfoResponseMessageType.class))
 			{
 				for (AttachmentType attachment : 
 					((AttachmentInfoResponseMessageType)responseMessage).getAttachments().getItemAttachmentOrFileAttachment())
@@ -2628,7 +2627,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			? null : new ContentType(attachment.getContentType());
 
 		// Check if the attachment is a file.
-		if (ArrayHelper.isInstance(attachment, FileAttachmentType.class))
+		if (TypeCasts.isInstance(attachment, FileAttachmentType.class))
 		{
 			FileAttachmentType fileAttachment = (FileAttachmentType)attachment;
 
@@ -2647,7 +2646,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		}
 		// Check if the attachment is an item.
-		else if (ArrayHelper.isInstance(attachment, ItemAttachmentType.class))
+		else if (TypeCasts.isInstance(attachment, ItemAttachmentType.class))
 		{
 			ItemAttachmentType itemAttachment = (ItemAttachmentType)attachment;
 
@@ -2661,7 +2660,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			}
 
 			// Generate appropriate type for the item
-			if (ArrayHelper.isInstance(item, MessageType.class))
+			if (TypeCasts.isInstance(item, MessageType.class))
 			{
 				contentType = new ContentType(ByteArrayStrings.decodeString(new byte[] {}));
 				if (item.getMimeContent() != null && !StringHelper.isNullOrEmpty(item.getMimeContent().getCharacterSet()))
@@ -3209,7 +3208,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
         com.aspose.email.ms.schemas.exchange.services._2006.messages.AddDelegateResponseMessageType response = buildRequestContext().addDelegate(request);
         if (response.getResponseClass() != com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), ArrayHelper.box(response.getResponseCode()), response.getMessageText()));
+            throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), TypeCasts.box(response.getResponseCode()), response.getMessageText()));
 
         throwOnDelegateErrors(response.getResponseMessages().getDelegateUserResponseMessageType().toArray(new DelegateUserResponseMessageType[] {
 		}), request.getDelegateUsers().getDelegateUser().toArray(new DelegateUserType[] {
@@ -3237,7 +3236,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
         com.aspose.email.ms.schemas.exchange.services._2006.messages.GetDelegateResponseMessageType response = buildRequestContext().getDelegate(request);
         if (response.getResponseClass() != com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType.SUCCESS)
-            throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), ArrayHelper.box(response.getResponseCode()), response.getMessageText()));
+            throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), TypeCasts.box(response.getResponseCode()), response.getMessageText()));
 
         ExchangeDelegateUserCollection results = new ExchangeDelegateUserCollection();
         if (response.getResponseMessages() != null && response.getResponseMessages().getDelegateUserResponseMessageType().size() >= 0)
@@ -3313,7 +3312,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
             case REVIEWER:
                 return 1;
             default:
-                throw new AsposeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), ArrayHelper.box(level)));
+                throw new AsposeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), TypeCasts.box(level)));
         }
     }
 
@@ -3364,7 +3363,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         UpdateDelegateResponseMessageType response = buildRequestContext().updateDelegate(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
             throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
-					ArrayHelper.box(response.getResponseCode()), response.getMessageText()));
+					TypeCasts.box(response.getResponseCode()), response.getMessageText()));
 
         throwOnDelegateErrors(response.getResponseMessages().getDelegateUserResponseMessageType().toArray(new DelegateUserResponseMessageType[] {
 		}),
@@ -3398,9 +3397,9 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                                             : (userType.getUserId().getDistinguishedUser() != null ? userType.getUserId().getDistinguishedUser().value() :  StringHelper.EMPTY)));
 
                     errors.appendFormat(ByteArrayStrings.decodeString(new byte[]{}),
-							id, ArrayHelper.box(i));
+							id, TypeCasts.box(i));
                     errors.appendFormat(ByteArrayStrings.decodeString(new byte[]{}),
-							ArrayHelper.box(response.getResponseCode()),
+							TypeCasts.box(response.getResponseCode()),
                             response.getMessageText());
                 }
             }
@@ -3472,7 +3471,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
             case 4:
                 return com.aspose.email.ms.schemas.exchange.services._2006.types.DelegateFolderPermissionLevelType.CUSTOM;
             default:
-                throw new AsposeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), ArrayHelper.box(i)));
+                throw new AsposeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), TypeCasts.box(i)));
         }
     }
 
@@ -3544,7 +3543,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		}
 		RemoveDelegateResponseMessageType response = this.buildRequestContext().removeDelegate(request);
 		if (response.getResponseClass() != ResponseClassType.SUCCESS)
-			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumToString(response.getResponseCode()), response.getMessageText()}));
+			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumToString(response.getResponseCode()), response.getMessageText()}));
 
 	}
 
@@ -3839,7 +3838,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		{
 			ResponseMessageType msg = (ResponseMessageType) jax.getValue();
 			if (msg.getResponseClass() != ResponseClassType.SUCCESS)
-				throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumToString(msg.getResponseCode()), msg.getMessageText()}));
+				throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumToString(msg.getResponseCode()), msg.getMessageText()}));
 		}
 
 	}
@@ -4221,7 +4220,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					summaryException = new com.aspose.email.internal.text.StringBuilder(ByteArrayStrings.decodeString(new byte[]{}));
 				}
 
-				summaryException.appendFormat(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumName(item.getResponseMessage().getResponseCode()), item.getResponseMessage().getMessageText()});
+				summaryException.appendFormat(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumName(item.getResponseMessage().getResponseCode()), item.getResponseMessage().getMessageText()});
 			}
 			else
 {
@@ -4291,7 +4290,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				for (DayOfWeekType day : working.getDayOfWeek())
 				{
 					String str = day.value();
-					switch (dayNameLookup.lookup(StringHelper.toLowerInvariant(str)))
+					switch (stringSwitchMap.lookup(StringHelper.toLowerInvariant(str)))
 					{
 						case 22:
 							for (int i = 0; i <= 6; i++)
@@ -4383,7 +4382,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			case TENTATIVE:
 				return 4;
 			default:
-				throw new AsposeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumName(value)}));
+				throw new AsposeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumName(value)}));
 		}
 	}
 
@@ -4435,7 +4434,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 			if (existingItem == null)
 			{
-				throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumName(response.getResponseCode()), response.getMessageText()}));
+				throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumName(response.getResponseCode()), response.getMessageText()}));
 			}
 
 			item.setId(existingItem.getItemId().getId());
@@ -4444,7 +4443,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 			if (response.getResponseClass() != ResponseClassType.SUCCESS)
 {
-				throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumName(response.getResponseCode()), response.getMessageText()}));
+				throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumName(response.getResponseCode()), response.getMessageText()}));
 			}
 		}
 
@@ -4513,7 +4512,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	private Appointment[] getAppointmentsByIds(IGenericEnumerable<String> ids)
 	{
 		if (ids == null)
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 
 		List<ItemIdType> list2 = new List<ItemIdType>();
 
@@ -4548,18 +4547,18 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			ResponseMessageType type3 = val9.getValue();
 			if (type3.getResponseClass() != ResponseClassType.SUCCESS)
 			{
-				throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), ArrayHelper.enumToString(type3.getResponseCode()), type3.getMessageText()));
+				throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.enumToString(type3.getResponseCode()), type3.getMessageText()));
 			}
 
-			CalendarItemType type4 = ArrayHelper.as((ItemType)((ItemInfoResponseMessageType)type3).getItems().getItemOrMessageOrCalendarItem().get(0), CalendarItemType.class);
+			CalendarItemType type4 = TypeCasts.as((ItemType)((ItemInfoResponseMessageType)type3).getItems().getItemOrMessageOrCalendarItem().get(0), CalendarItemType.class);
 			if (type4 == null)
 			{
-				throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+				throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
 			}
 
 			if ((type4.getMimeContent() == null) || StringHelper.isNullOrEmpty(type4.getMimeContent().getValue()))
 			{
-				throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+				throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
 			}
 
 			byte[] bytes = Convert.decodeBase64(type4.getMimeContent().getValue());
@@ -4625,11 +4624,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		if (StringHelper.isNullOrEmpty(folderLocation))
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 		if (task == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		CreateItemType service = new CreateItemType();
@@ -4665,8 +4664,8 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 			.getResponseClass() != ResponseClassType.SUCCESS)
 		{
-			throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[] {
-					ArrayHelper.enumToString(((ResponseMessageType)((JAXBElement<? extends ResponseMessageType>)response.getResponseMessages()
+			throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
+					TypeCasts.enumToString(((ResponseMessageType)((JAXBElement<? extends ResponseMessageType>)response.getResponseMessages()
 					.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()),
 					((ResponseMessageType)((JAXBElement<? extends ResponseMessageType>)response.getResponseMessages()
 					.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText() }));
@@ -4710,7 +4709,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				ResponseMessageType type9 = val11.getValue();
 				if (type9.getResponseClass() != ResponseClassType.SUCCESS)
 				{
-					throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), ArrayHelper.enumToString(type9.getResponseCode()), type9.getMessageText()));
+					throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.enumToString(type9.getResponseCode()), type9.getMessageText()));
 				}
 			}
 
@@ -4739,7 +4738,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		if (StringHelper.isNullOrEmpty(uniqueId))
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		PathToUnindexedFieldType type = new PathToUnindexedFieldType();
@@ -4772,17 +4771,17 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		if (XmlDateConverter.getResponseMessage(type6, 0).getResponseClass() != ResponseClassType.SUCCESS)
 		{
-			throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), ArrayHelper.enumToString(XmlDateConverter.getResponseMessage(type6, 0).getResponseCode()), XmlDateConverter.getResponseMessage(type6, 0).getMessageText()));
+			throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.enumToString(XmlDateConverter.getResponseMessage(type6, 0).getResponseCode()), XmlDateConverter.getResponseMessage(type6, 0).getMessageText()));
 		}
 
 		ItemType type7 = (ItemType)((ItemInfoResponseMessageType)XmlDateConverter.getResponseMessage(type6, 0)).getItems()
 			.getItemOrMessageOrCalendarItem().get(0);
 		if (type7 == null)
 		{
-			throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+			throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		TaskType task = ArrayHelper.as(type7, TaskType.class);
+		TaskType task = TypeCasts.as(type7, TaskType.class);
 		if (task == null)
 		{
 			throw new ExchangeException(StringHelper.concat(new String[] {}));
@@ -4822,11 +4821,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		if (task == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(task.getUniqueUri()))
 		{
-			throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		ExchangeTask task2 = loadTask(task.getUniqueUri());
@@ -4862,7 +4861,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		if (XmlDateConverter.getResponseMessage(response, 0).getResponseClass() != ResponseClassType.SUCCESS)
 		{
-			throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), ArrayHelper.enumToString(XmlDateConverter.getResponseMessage(response, 0).getResponseCode()), XmlDateConverter.getResponseMessage(response, 0).getMessageText()));
+			throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.enumToString(XmlDateConverter.getResponseMessage(response, 0).getResponseCode()), XmlDateConverter.getResponseMessage(response, 0).getMessageText()));
 		}
 
 		task.setUniqueUri(getItemIdErrorMessage(((ItemType)((ItemInfoResponseMessageType)XmlDateConverter.getResponseMessage(response, 0)).getItems()
@@ -5074,7 +5073,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			throw new InvalidOperationException(StringHelper.format(
 				bbq.a(new byte[]{}),
 				new Object[] {
-					ArrayHelper.toObject(response.getResponseCode()),
+					TypeCasts.toObject(response.getResponseCode()),
 					response.getMessageText()
 				}));
 		}
@@ -5179,7 +5178,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			return null;
 		}
 
-		return StringHelper.format(bbq.a(new byte[]{}), new Object[] { ArrayHelper.toObject(Integer.valueOf(folderId
+		return StringHelper.format(bbq.a(new byte[]{}), new Object[] { TypeCasts.toObject(Integer.valueOf(folderId
 			.getId().length())), folderId.getId(), folderId.getChangeKey() });
 	}
 
@@ -5746,7 +5745,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
         calendarTask.setMileage(task.getMileage());
 
-        calendarTask.setPercentComplete(ArrayHelper.toPercentValue(task.getPercentComplete(), 14));
+        calendarTask.setPercentComplete(TypeCasts.toPercentValue(task.getPercentComplete(), 14));
 
         if (task.getImportance() != null) {
             switch (task.getImportance()) {
@@ -6043,7 +6042,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
         List<ExtendedPropertyType> cPropList = new List<ExtendedPropertyType>();
         for (Object o : calendarTask.getExtendedPropertyMap().getKeys()) {
-            if (ArrayHelper.isInstanceOf(o, PropertyDescriptor.class)) {
+            if (TypeCasts.isInstanceOf(o, PropertyDescriptor.class)) {
                 PropertyDescriptor pd = (PropertyDescriptor) o;
                 cPropList.addItem(toExtendedProperty(pd, calendarTask.getExtendedPropertyMap().get_Item(pd)));
             }
@@ -6068,7 +6067,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 return TaskStatusType.WAITING_ON_OTHERS;
             default:
                 throw new AsposeInvalidOperationException(
-                        StringHelper.format(CipherStrings.decrypt(""), new Object[]{ArrayHelper.boxValue(Integer.valueOf(taskStatus))}));
+                        StringHelper.format(CipherStrings.decrypt(""), new Object[]{TypeCasts.boxValue(Integer.valueOf(taskStatus))}));
         }
     }
 
@@ -6087,7 +6086,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 return 4;
             default:
                 throw new AsposeInvalidOperationException(
-                        StringHelper.format(ExceptionMessages.getMessage(""), new Object[]{ArrayHelper.boxValue(taskStatusType)}));
+                        StringHelper.format(ExceptionMessages.getMessage(""), new Object[]{TypeCasts.boxValue(taskStatusType)}));
         }
     }
 
@@ -6169,7 +6168,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     @Deprecated
     public String createContact(MapiContact contact) {
         if (contact == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         try {
@@ -6202,8 +6201,8 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 addContactAttachments(item.getItemId(), contact);
                 return id;
             } else {
-                throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}),
-                        new Object[]{ArrayHelper.box(((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+                        new Object[]{TypeCasts.box(((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getResponseCode()),
                         ((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
@@ -6227,27 +6226,27 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         if ((contact.getPhoto() != null && contact.getPhoto().getData() != null && contact.getPhoto().getData().length > 0) || (contact.getAttachments() != null && contact.getAttachments().size() > 0)) {
             List<AttachmentType> attachmentList = new List<AttachmentType>();
             if (contact.getPhoto() != null && contact.getPhoto().getData() != null && contact.getPhoto().getData().length > 0) {
-                String name = StringDecoder.decode(new byte[]{});
+                String name = StringDecoder.decodeString(new byte[]{});
                 // The file extension depends on the photo's image format
                 switch (contact.getPhoto().getPhotoImageFormat()) {
                     case 0:
-                        name = StringHelper.concat(name, StringDecoder.decode(new byte[]{}));
+                        name = StringHelper.concat(name, StringDecoder.decodeString(new byte[]{}));
                         break;
 
                     case 1:
-                        name = StringHelper.concat(name, StringDecoder.decode(new byte[]{}));
+                        name = StringHelper.concat(name, StringDecoder.decodeString(new byte[]{}));
                         break;
 
                     case 2:
-                        name = StringHelper.concat(name, StringDecoder.decode(new byte[]{}));
+                        name = StringHelper.concat(name, StringDecoder.decodeString(new byte[]{}));
                         break;
 
                     case 3:
-                        name = StringHelper.concat(name, StringDecoder.decode(new byte[]{}));
+                        name = StringHelper.concat(name, StringDecoder.decodeString(new byte[]{}));
                         break;
 
                     case 4:
-                        name = StringHelper.concat(name, StringDecoder.decode(new byte[]{}));
+                        name = StringHelper.concat(name, StringDecoder.decodeString(new byte[]{}));
                         break;
                     default:
                         break;
@@ -6285,8 +6284,8 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     .getValue()).getResponseClass() == ResponseClassType.SUCCESS) {
                 return;
             } else {
-                throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}),
-                        new Object[]{ArrayHelper.box(((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+                        new Object[]{TypeCasts.box(((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getResponseCode()),
                         ((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
@@ -6300,7 +6299,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     @Override
     public String createContact(Contact contact) {
         if (contact == null) {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         CreateItemType createItem = new CreateItemType();
@@ -6323,7 +6322,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
             return id;
         } else {
-            throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[]{ArrayHelper.box(VersionChecks.getResponseMessage(response, 0).getResponseCode()), VersionChecks.getResponseMessage(response, 0).getMessageText()}));
+            throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(VersionChecks.getResponseMessage(response, 0).getResponseCode()), VersionChecks.getResponseMessage(response, 0).getMessageText()}));
         }
     }
 
@@ -6349,10 +6348,10 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         GetItemResponseType getResponse = buildRequestContext().getItem(getItemRequest);
 
         if (VersionChecks.getResponseMessage(getResponse, 0).getResponseClass() != ResponseClassType.SUCCESS) {
-            throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[]{ArrayHelper.box(VersionChecks.getResponseMessage(getResponse, 0).getResponseCode()), VersionChecks.getResponseMessage(getResponse, 0).getMessageText()}));
+            throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(VersionChecks.getResponseMessage(getResponse, 0).getResponseCode()), VersionChecks.getResponseMessage(getResponse, 0).getMessageText()}));
         }
 
-        ContactItemType existingContact = ArrayHelper.cast(((ItemInfoResponseMessageType) VersionChecks.getResponseMessage(getResponse, 0)).getItems().getItemOrMessageOrCalendarItem().get(0), ContactItemType.class);
+        ContactItemType existingContact = TypeCasts.cast(((ItemInfoResponseMessageType) VersionChecks.getResponseMessage(getResponse, 0)).getItems().getItemOrMessageOrCalendarItem().get(0), ContactItemType.class);
         ItemIdType itemId = existingContact.getItemId();
         ItemChangeType itemChange = new ItemChangeType();
         itemChange.setItemId(itemId);
@@ -6368,7 +6367,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
         UpdateItemResponseType updateResponse = buildRequestContext().updateItem(updateRequest);
         if (VersionChecks.getResponseMessage(updateResponse, 0).getResponseClass() != ResponseClassType.SUCCESS) {
-            throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}), new Object[]{ArrayHelper.box(VersionChecks.getResponseMessage(updateResponse, 0).getResponseCode()), VersionChecks.getResponseMessage(updateResponse, 0).getMessageText()}));
+            throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(VersionChecks.getResponseMessage(updateResponse, 0).getResponseCode()), VersionChecks.getResponseMessage(updateResponse, 0).getMessageText()}));
         }
 
         ItemType updatedItem = (ItemType) ((ItemInfoResponseMessageType) VersionChecks.getResponseMessage(updateResponse, 0)).getItems().getItemOrMessageOrCalendarItem().get(0);
@@ -6533,7 +6532,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			    UnindexedFieldURIType.CONTACTS_SURNAME);
 	    addUnindexedField(changes, contact.getFileAs(),
 			    UnindexedFieldURIType.CONTACTS_FILE_AS);
-	    addUnindexedField(changes, ArrayHelper.box(toFileAsMapping(contact.getFileAsMapping())),
+	    addUnindexedField(changes, TypeCasts.box(toFileAsMapping(contact.getFileAsMapping())),
 			    UnindexedFieldURIType.CONTACTS_FILE_AS_MAPPING);
 
 	    addUnindexedField(changes, contact.getUrls().getBusinessHomePage(),
@@ -6567,7 +6566,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	    addUnindexedField(changes, contact.getJobTitle(),
 			    UnindexedFieldURIType.CONTACTS_JOB_TITLE);
 
-	    addUnindexedField(changes, ArrayHelper.box(getMailingAddressIndex(contact)),
+	    addUnindexedField(changes, TypeCasts.box(getMailingAddressIndex(contact)),
 			    UnindexedFieldURIType.CONTACTS_POSTAL_ADDRESS_INDEX);
 
 	    // The events object itself may be null, so both it and the date are checked before boxing.
@@ -6575,12 +6574,12 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	    addUnindexedField(
 			    changes,
 			    (contact.getEvents() == null || contact.getEvents().getBirthdayValue() == null) ? null
-					    : ArrayHelper.box(contact.getEvents().getBirthdayValue()),
+					    : TypeCasts.box(contact.getEvents().getBirthdayValue()),
 			    UnindexedFieldURIType.CONTACTS_BIRTHDAY);
 	    addUnindexedField(
 			    changes,
 			    (contact.getEvents() == null || contact.getEvents().getWeddingAnniversaryValue() == null) ? null
-					    : ArrayHelper.box(contact.getEvents()
+					    : TypeCasts.box(contact.getEvents()
 							    .getWeddingAnniversaryValue()),
 			    UnindexedFieldURIType.CONTACTS_WEDDING_ANNIVERSARY);
 
@@ -6816,7 +6815,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     	switch (field) {
     	case CONTACTS_WEDDING_ANNIVERSARY:
     	    contactItem.setWeddingAnniversary(XmlDateConverter.toXmlDate(
-    		    ArrayHelper.unbox(value, DateTime.class).Clone()));
+    		    TypeCasts.unbox(value, DateTime.class).Clone()));
     	    break;
     	case CONTACTS_BIRTHDAY:
     	    contactItem.setBirthday(XmlDateConverter.toXmlDate(ArrayHelper
@@ -6856,7 +6855,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     	    // The body stays plain text unless exactly one extra argument is passed and it is an
     	    // Integer equal to 1. Any other count, type or number leaves it as text.
     	    if ((additional != null) && (additional.length == 1)
-    		    && ArrayHelper.is(additional[0], Integer.class)) {
+    		    && TypeCasts.is(additional[0], Integer.class)) {
     		switch ((Integer) additional[0]) {
     		case 0:
     		    contactItem.getBody().setBodyType(BodyTypeType.TEXT);
@@ -7413,16 +7412,16 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         GetFolderResponseType response = getServiceBinding().getFolder(request);
         if (XmlDateConverter.getResponseMessage(response, 0).getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
-                    new Object[]{ArrayHelper.enumToString(XmlDateConverter.getResponseMessage(response, 0).getResponseCode()),
+                    new Object[]{TypeCasts.enumToString(XmlDateConverter.getResponseMessage(response, 0).getResponseCode()),
                     XmlDateConverter.getResponseMessage(response, 0).getMessageText()}));
         }
         FolderInfoResponseMessageType responseMessage = (FolderInfoResponseMessageType) XmlDateConverter.getResponseMessage(response, 0);
         if (responseMessage.getFolders() != null && responseMessage.getFolders().getFolderOrCalendarFolderOrContactsFolder().size() != 0) {
             BaseFolderType folder = responseMessage.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0);
-            if (!ArrayHelper.isInstanceOf(folder, FolderType.class)
-                    && !ArrayHelper.isInstanceOf(folder, ContactsFolderType.class)) {
-                if (ArrayHelper.isInstanceOf(folder, CalendarFolderType.class)) {
-                    CalendarPermissionSetType calendarPermissionSet = ArrayHelper.castTo(folder,
+            if (!TypeCasts.isInstanceOf(folder, FolderType.class)
+                    && !TypeCasts.isInstanceOf(folder, ContactsFolderType.class)) {
+                if (TypeCasts.isInstanceOf(folder, CalendarFolderType.class)) {
+                    CalendarPermissionSetType calendarPermissionSet = TypeCasts.castTo(folder,
                             CalendarFolderType.class).getPermissionSet();
                     if (calendarPermissionSet != null && calendarPermissionSet.getCalendarPermissions() != null) {
                         for (CalendarPermissionType calendarPermission : calendarPermissionSet.getCalendarPermissions()
@@ -7433,11 +7432,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 }
             } else {
                 PermissionSetType permissionSet = null;
-                if (ArrayHelper.isInstanceOf(folder, FolderType.class)) {
-                    permissionSet = ArrayHelper.castTo(folder, FolderType.class).getPermissionSet();
+                if (TypeCasts.isInstanceOf(folder, FolderType.class)) {
+                    permissionSet = TypeCasts.castTo(folder, FolderType.class).getPermissionSet();
                 }
-                if (permissionSet == null && ArrayHelper.isInstanceOf(folder, ContactsFolderType.class)) {
-                    permissionSet = ArrayHelper.castTo(folder, ContactsFolderType.class).getPermissionSet();
+                if (permissionSet == null && TypeCasts.isInstanceOf(folder, ContactsFolderType.class)) {
+                    permissionSet = TypeCasts.castTo(folder, ContactsFolderType.class).getPermissionSet();
                 }
                 if (permissionSet != null && permissionSet.getPermissions() != null) {
                     for (PermissionType permission : permissionSet.getPermissions().getPermission()) {
@@ -7824,7 +7823,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         folderInfo.setUri(formatFolderId(baseFolder.getFolderId()));
         folderInfo.setParentUri(baseFolder.getParentFolderId() != null ? formatFolderId(baseFolder.getParentFolderId()) : StringHelper.EMPTY);
 
-        if (ArrayHelper.isInstanceOf(baseFolder, FolderType.class)) {
+        if (TypeCasts.isInstanceOf(baseFolder, FolderType.class)) {
             FolderType folder = (FolderType) baseFolder;
             folderInfo.setUnreadCount(folder.getUnreadCount() != null ? folder.getUnreadCount().intValue() : -1);
         }
@@ -7868,10 +7867,10 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         }
 
         SubscribeResponseType response = requestFactory.subscribe(request);
-        SubscribeResponseMessageType responseMessage = ArrayHelper.castTo(XmlDateConverter.getResponseMessage(response, 0), SubscribeResponseMessageType.class);
+        SubscribeResponseMessageType responseMessage = TypeCasts.castTo(XmlDateConverter.getResponseMessage(response, 0), SubscribeResponseMessageType.class);
         if (responseMessage.getResponseClass() == ResponseClassType.ERROR)
         {
-            throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.enumToString(XmlDateConverter.getResponseMessage(response, 0).getResponseCode()), XmlDateConverter.getResponseMessage(response, 0).getMessageText()}));
+            throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.enumToString(XmlDateConverter.getResponseMessage(response, 0).getResponseCode()), XmlDateConverter.getResponseMessage(response, 0).getMessageText()}));
         }
 
         subscriptionId = responseMessage.getSubscriptionId();
@@ -8031,7 +8030,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                         get(0)).
                         getValue()).
                         getResponseClass() == ResponseClassType.ERROR) {
-                    throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{ArrayHelper.toResponseCodeString(((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
+                    throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{TypeCasts.toResponseCodeString(((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
                 }
             }
 
@@ -8081,7 +8080,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
             if (XmlDateConverter.getResponseMessage(resp, 0).getResponseClass() ==
                     ResponseClassType.ERROR) {
-                throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{ArrayHelper.toResponseCodeString(XmlDateConverter.getResponseMessage(resp, 0).getResponseCode()), XmlDateConverter.getResponseMessage(resp, 0).getMessageText()}));
+                throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{TypeCasts.toResponseCodeString(XmlDateConverter.getResponseMessage(resp, 0).getResponseCode()), XmlDateConverter.getResponseMessage(resp, 0).getMessageText()}));
             }
 
             GetEventsResponseMessageType response = (GetEventsResponseMessageType)
@@ -8790,7 +8789,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		request.setUnresolvedEntry(((NetworkCredential)credentials).getUserName());
 		ResolveNamesResponseMessageType response = (ResolveNamesResponseMessageType) ((JAXBElement)buildRequestContext().resolveNames(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (response.getResponseClass() == ResponseClassType.ERROR)
-			throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.box(response.getResponseCode()), response.getMessageText()}));
+			throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
 		if (response.getResolutionSet() != null && response.getResolutionSet().getResolution() != null &&
 				response.getResolutionSet().getResolution().size() >= 1)
 		{
@@ -8825,7 +8824,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			byte[] bytes = Convert.decodeBase64(((ExtendedPropertyType) ((BaseFolderType) response.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0)).getExtendedProperty().get(0)).getValue());
 			return IntConverter.toString(bytes).replace(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[0]));
 		}
-		throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.box(response.getResponseCode()), response.getMessageText()}));
+		throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
 	}
 
 
@@ -8841,7 +8840,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		request.setDestinationFormat(IdFormatType.HEX_ENTRY_ID);
 		ConvertIdResponseMessageType response = (ConvertIdResponseMessageType) ((JAXBElement)buildRequestContext().convertId(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (response.getResponseClass() == ResponseClassType.SUCCESS) return ((AlternateIdType)response.getAlternateId()).getId();
-		throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ArrayHelper.box(response.getResponseCode()), response.getMessageText()}));
+		throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
 	}
 
 
@@ -8885,13 +8884,13 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		switch(propertyDescriptor.getDataType())
 		{
 			case 11:
-				extendedProperty.setValue(ArrayHelper.unbox(val, boolean.class) ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
+				extendedProperty.setValue(TypeCasts.unbox(val, boolean.class) ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
 			break;
 			case 64:
-				if (ArrayHelper.is(val, String.class))
+				if (TypeCasts.is(val, String.class))
 					extendedProperty.setValue((String) val);
 				else
-					extendedProperty.setValue(ArrayHelper.unbox(val, DateTime.class).Clone().toUniversalTime().toString(ByteArrayStrings.decodeString(new byte[]{})));
+					extendedProperty.setValue(TypeCasts.unbox(val, DateTime.class).Clone().toUniversalTime().toString(ByteArrayStrings.decodeString(new byte[]{})));
 			break;
 			case 4126:
 			case 4127:
@@ -8915,19 +8914,19 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		PathToExtendedFieldType path = new PathToExtendedFieldType();
 		path.setPropertyType(fromMapiTypeCode (propertyDescriptor.getDataType ()));
-		if (ArrayHelper.is(propertyDescriptor, PidLidPropertyDescriptor.class))
+		if (TypeCasts.is(propertyDescriptor, PidLidPropertyDescriptor.class))
 		{
 			PidLidPropertyDescriptor descriptor = (PidLidPropertyDescriptor) propertyDescriptor;
-			path.setPropertyId(ArrayHelper.convert(Long.valueOf(descriptor.getLongId()), 11));
+			path.setPropertyId(TypeCasts.convert(Long.valueOf(descriptor.getLongId()), 11));
 			path.setPropertySetId (descriptor.getGuid().toString(ByteArrayStrings.decodeString(new byte[]{}))); 
 		}
-		else if (ArrayHelper.is(propertyDescriptor, PidNamePropertyDescriptor.class))
+		else if (TypeCasts.is(propertyDescriptor, PidNamePropertyDescriptor.class))
 		{
 			PidNamePropertyDescriptor descriptor = (PidNamePropertyDescriptor) propertyDescriptor;
 			path.setPropertyName(descriptor.getName());
 			path.setPropertySetId (descriptor.getGuid().toString(ByteArrayStrings.decodeString(new byte[]{}))); 
 		}
-		else if (ArrayHelper.is(propertyDescriptor, PidTagPropertyDescriptor.class))
+		else if (TypeCasts.is(propertyDescriptor, PidTagPropertyDescriptor.class))
 		{
 			PidTagPropertyDescriptor tagDescriptor = (PidTagPropertyDescriptor) propertyDescriptor;
 			path.setPropertyTag (StringHelper.concat(new String[]{ ByteArrayStrings.decodeString(new byte[]{}), Int32Parser.toString(tagDescriptor.getId(), ByteArrayStrings.decodeString(new byte[]{})) }));
@@ -8944,7 +8943,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		{
 			try
 			{
-				val = ArrayHelper.box(Integer.valueOf(propertyHandlers.get_Item(propertyDescriptor).parse((String) val)));
+				val = TypeCasts.box(Integer.valueOf(propertyHandlers.get_Item(propertyDescriptor).parse((String) val)));
 			}
 			catch (RuntimeException e)
 			{ }
@@ -8952,19 +8951,19 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		switch(propertyDescriptor.getDataType())
 		{
 			case 2:
-				return ArrayHelper.box(Integer.valueOf(Convert.toInt32(val)));
+				return TypeCasts.box(Integer.valueOf(Convert.toInt32(val)));
 			case 3:
-				return ArrayHelper.box(Integer.valueOf(Convert.toInt32(val)));
+				return TypeCasts.box(Integer.valueOf(Convert.toInt32(val)));
 			case 4:
-				return ArrayHelper.box(Float.valueOf((float) Convert.toDouble(val)));
+				return TypeCasts.box(Float.valueOf((float) Convert.toDouble(val)));
 			case 5:
-				return ArrayHelper.box(Double.valueOf(Convert.toDouble(val)));
+				return TypeCasts.box(Double.valueOf(Convert.toDouble(val)));
 			case 11:
-				return ArrayHelper.box(Boolean.valueOf(Convert.toBoolean(val)));
+				return TypeCasts.box(Boolean.valueOf(Convert.toBoolean(val)));
 			case 20:
-				return ArrayHelper.box(Long.valueOf(Convert.toUInt32(val)));
+				return TypeCasts.box(Long.valueOf(Convert.toUInt32(val)));
 			case 64:
-				return ArrayHelper.box(Convert.toDateTime(val));
+				return TypeCasts.box(Convert.toDateTime(val));
 		}
 		return val;
 	}
@@ -9086,7 +9085,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (responseClass != ResponseClassType.SUCCESS)
                 {
                     throw new InvalidOperationException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
-                        new Object[]{ArrayHelper.responseCodeToString(responseCode), respMessage2.getMessageText()}));
+                        new Object[]{TypeCasts.responseCodeToString(responseCode), respMessage2.getMessageText()}));
                 }
                 if (respMessage2.getFolders() != null && respMessage2.getFolders().getFolderOrCalendarFolderOrContactsFolder().size() > 0)
                 {
@@ -9224,7 +9223,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
             {
                 if (view.linkedItem != null)
                 {
-                    Appointment appointment = ArrayHelper.safeCast(view.linkedItem, Appointment.class);
+                    Appointment appointment = TypeCasts.safeCast(view.linkedItem, Appointment.class);
                     if (appointment != null)
                     {
                         if (StringHelper.isNullOrEmpty(appointment.getSummary()))
@@ -9313,7 +9312,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         {
             throw new ExchangeException(StringHelper.format(
                 ByteArrayStrings.decodeString(new byte[]{}),
-                new Object[]{ArrayHelper.responseCodeToString(rmt.getResponseCode()),
+                new Object[]{TypeCasts.responseCodeToString(rmt.getResponseCode()),
                 rmt.getMessageText()}));
         }
         message.isDraft(false);
@@ -9341,15 +9340,15 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
         if (options.getFlagRequest() != null)
         {
-            flags = ArrayHelper.castToLong(ArrayHelper.castToLong(flags, 10) | 1L, 10);
+            flags = TypeCasts.castToLong(TypeCasts.castToLong(flags, 10) | 1L, 10);
         }
 
         if (options.getRecipientsFlagRequest() != null)
         {
-            flags = ArrayHelper.castToLong(ArrayHelper.castToLong(flags, 10) | 8L, 10);
+            flags = TypeCasts.castToLong(TypeCasts.castToLong(flags, 10) | 8L, 10);
         }
 
-        if (ArrayHelper.unboxToLong(Long.valueOf(flags), 10) != 0L)
+        if (TypeCasts.unboxToLong(Long.valueOf(flags), 10) != 0L)
         {
             if (options.getFlagRequest() != null)
             {
@@ -9397,7 +9396,6 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         return createMessageItem(message, copyAttachments, 2);
     }
 
-    private static final StringSwitchMap SWITCH_MAP;
 
 
     private static MapiPropertyTypeType fromMapiTypeCode(int message) {
@@ -9561,13 +9559,13 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         PathToUnindexedFieldType fieldURI = new PathToUnindexedFieldType(); // Path
         ConstantValueType constant = new ConstantValueType(); // Value
         FieldURIOrConstantType path = new FieldURIOrConstantType();
-        switch (SWITCH_MAP.indexOf(message)) {
+        switch (stringSwitchMap.indexOf(message)) {
             case 46:
             fieldURI.setFieldURI(fieldType);
             TaskStatusType status = toTaskStatusType((int) com.aspose.email.system.Enum.parse(Operators.typeOf(ExchangeTaskStatus.class), b));
             constant.setValue(ByteStrings.decode(new byte[0]) + status.ordinal());
             path.setConstant(constant);
-                switch (SWITCH_MAP.indexOf(buffer)) {
+                switch (stringSwitchMap.indexOf(buffer)) {
                     case 47:
                         IsEqualToType requestedFolderIds = new IsEqualToType();
 
@@ -9819,7 +9817,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		for (String key : message.getHeaders().getAllKeys()) {
 			Object obj2 = message.getHeaders().getRawValue(key);
 			// string header values only
-			if (ArrayHelper.isInstanceOf(obj2, String.class)) {
+			if (TypeCasts.isInstanceOf(obj2, String.class)) {
 				PathToExtendedFieldType type7 = new PathToExtendedFieldType();
 				type7.setDistinguishedPropertySetId(DistinguishedPropertySetType.INTERNET_HEADERS);
 				type7.setPropertyName(key);
@@ -9832,7 +9830,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		}
 		// custom properties
 		for (Object obj3 : message.getPropertyValues().getKeys()) {
-			if (ArrayHelper.isInstanceOf(obj3, PropertyDescriptor.class)) {
+			if (TypeCasts.isInstanceOf(obj3, PropertyDescriptor.class)) {
 				PropertyDescriptor propertyDescriptor = (PropertyDescriptor) obj3;
 				list2.addItem(toExtendedProperty(propertyDescriptor,
 						message.getPropertyValues().get_Item(propertyDescriptor)));
@@ -10166,23 +10164,23 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 	private RecurrencePatternBaseType convertRecurrencePattern(RecurrencePattern pattern) 
 	{
-		if (ArrayHelper.isInstance(pattern, YearlyRecurrencePattern.class))
+		if (TypeCasts.isInstance(pattern, YearlyRecurrencePattern.class))
 		{
 			return convertYearlyPattern((YearlyRecurrencePattern)pattern);
 		}
-		if (ArrayHelper.isInstance(pattern, MonthlyRecurrencePattern.class))
+		if (TypeCasts.isInstance(pattern, MonthlyRecurrencePattern.class))
 		{
 			return convertMonthlyPattern((MonthlyRecurrencePattern)pattern);
 		}
-		if (ArrayHelper.isInstance(pattern, WeeklyRecurrencePattern.class))
+		if (TypeCasts.isInstance(pattern, WeeklyRecurrencePattern.class))
 		{
 			return convertWeeklyPattern((WeeklyRecurrencePattern)pattern);
 		}
-		if (ArrayHelper.isInstance(pattern, DailyRecurrencePattern.class))
+		if (TypeCasts.isInstance(pattern, DailyRecurrencePattern.class))
 		{
 			return convertDailyPattern((DailyRecurrencePattern)pattern);
 		}
-		if (ArrayHelper.isInstance(pattern, TaskRegeneratingPattern.class)) 
+		if (TypeCasts.isInstance(pattern, TaskRegeneratingPattern.class)) 
 		{
 			return convertRegeneratingPattern((TaskRegeneratingPattern)pattern);
 		}
@@ -10593,7 +10591,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
             {
-                throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{ArrayHelper.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+                throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
             }
         }
     }
@@ -10775,7 +10773,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					else
 					{
 						// Let's throw in other cases
-						throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{ArrayHelper.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+						throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 					}
 				}
 			}
@@ -10798,7 +10796,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 				if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
 				{
-					throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{ArrayHelper.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+					throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 				}
 			}
 		}
@@ -10866,7 +10864,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				{
 					int randomAddingOfTimeZoneInfo = 1;
 
-					CalendarItemType item = ArrayHelper.tryCast(responseMessage.getItems().getItemOrMessageOrCalendarItem().get(0), CalendarItemType.class);
+					CalendarItemType item = TypeCasts.tryCast(responseMessage.getItems().getItemOrMessageOrCalendarItem().get(0), CalendarItemType.class);
 
 					if (item == null)
 					{
@@ -10890,7 +10888,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 						if (item.getAttachments() != null)
 						{
-							message.setProperty(MapiProperty.createWithInt32(MapiPropertyTag.PR_HASATTACH, 1L));
+							message.setProperty(MapiProperty.fromLong(MapiPropertyTag.PR_HASATTACH, 1L));
 
 							if ((message.getFlags() & MapiMessageFlags.MSGFLAG_HASATTACH) != MapiMessageFlags.MSGFLAG_HASATTACH)
 							{
@@ -10899,9 +10897,9 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 							for (AttachmentType attachment : item.getAttachments().getItemAttachmentOrFileAttachment())
 							{
-								if (ArrayHelper.isInstance(attachment, FileAttachmentType.class))
+								if (TypeCasts.isInstance(attachment, FileAttachmentType.class))
 								{
-									FileAttachmentType fileAttachment = ArrayHelper.tryCast(attachment, FileAttachmentType.class);
+									FileAttachmentType fileAttachment = TypeCasts.tryCast(attachment, FileAttachmentType.class);
 									MapiAttachment x = new MapiAttachment(fileAttachment.getName(), fileAttachment.getContent(), fileAttachment.getContentType());
 									message.getAttachments().addMapiAttachment(x);
 								}
@@ -10938,7 +10936,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				{
 					if (responseMessage.getResponseCode() != ResponseCodeType.ERROR_INTERNAL_SERVER_TRANSIENT_ERROR)
 					{
-						throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{ArrayHelper.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+						throw new ExchangeException(StringHelper.format(bbq.a(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 					}
 				}
 			}
@@ -11487,7 +11485,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         }
 
         return fetchMessages(Array.toGenericList((String[])
-                ArrayHelper.convertArray((new ArrayList(stringCollection)).toArray(ArrayHelper.toArrayType
+                TypeCasts.convertArray((new ArrayList(stringCollection)).toArray(TypeCasts.toArrayType
                         (String.class)), String[].class)));
     }
 
@@ -11541,7 +11539,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     @Override
     public ExchangeMessageInfoCollection findMessages(java.lang.String folderUri) {
         if (StringHelper.isNullOrEmpty(folderUri)) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
         return fetchMessages2(folderUri, 0, null, false, null);
     }
@@ -11575,7 +11573,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     @Override
     public ExchangeMessageInfoCollection listMessages(Iterable<java.lang.String> ids) {
         if (ids == null) {
-            throw new AsposeArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
         Iterator<java.lang.String> iter = ids.iterator();
@@ -11685,7 +11683,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
     private ExchangeMessageInfoCollection fetchMessages2(java.lang.String folderUri, int maxItems, MailQuery query, boolean getMime, Iterable<PropertyDescriptor> additionalProperties) {
         if (StringHelper.isNullOrEmpty(folderUri)) {
-            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}));
 
         }
 
@@ -11700,7 +11698,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
     private ExchangeMessageInfoCollection fetchMessagesByFlags(java.lang.String folderUri, int maxItems, MailQuery query, int messageFlags, Iterable<PropertyDescriptor> additionalProperties) {
         if (StringHelper.isNullOrEmpty(folderUri)) {
-            throw new AsposeArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         // bit 1 of the flags requests the MIME content
@@ -11846,7 +11844,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     cItems.add(citem);
                     itemsAndAttachment.remove(citem.getItemId().getId());
                 } else if (responseItems.getResponseCode() != ResponseCodeType.ERROR_INTERNAL_SERVER_TRANSIENT_ERROR) {
-                    throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}),
+                    throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                             new Object[]{responseItems.getResponseCode(), responseItems.getMessageText()}));
                 }
             }
@@ -11936,16 +11934,16 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         for (JAXBElement responseJB : binding.getItem(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
             ResponseMessageType r = (ResponseMessageType) responseJB.getValue();
             if (r.getResponseClass() != ResponseClassType.SUCCESS) {
-                throw new ExchangeException(StringHelper.format(StringDecoder.decode(new byte[]{}),
-                        new Object[]{ArrayHelper.enumToString(r.getResponseCode()), r.getMessageText()}));
+                throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+                        new Object[]{TypeCasts.enumToString(r.getResponseCode()), r.getMessageText()}));
             }
 
             ItemInfoResponseMessageType r1 = (ItemInfoResponseMessageType) r;
             ItemType item = r1.getItems().getItemOrMessageOrCalendarItem().get(0);
             if (item == null) {
-                throw new ExchangeException(StringDecoder.decode(new byte[]{}));
+                throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
             }
-            TaskType task = ArrayHelper.tryCast(item, TaskType.class);
+            TaskType task = TypeCasts.tryCast(item, TaskType.class);
             if (task == null) {
                 throw new ExchangeException(StringHelper.concat(new java.lang.String[]{}));
             }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.encoding.CodePage;
-import com.aspose.email.internal.lookup.StringPair;
 import com.aspose.email.internal.regex.FolderPathSplitter;
 import com.aspose.email.internal.util.RandomGenerator;
 import com.aspose.email.internal.util.StringHelper;
@@ -25,7 +25,7 @@ final class EmlHeaderValidator extends MimeLineReader
 		fieldsValid = true;
 	}	
 	
-    private static final StringPair tokenTypes = new StringPair(
+    private static final StringSwitchMap tokenTypes = new StringSwitchMap(
 		ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }), 
         ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }), 
         ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }), 

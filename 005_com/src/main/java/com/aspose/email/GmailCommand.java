@@ -1,15 +1,14 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.dns.ProxyInfo;
 import com.aspose.email.internal.collections.ParameterCollection;
 import com.aspose.email.internal.diagnostics.Trace;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.reply.HeaderCollection;
 import com.aspose.email.internal.reply.HttpRequest;
 import com.aspose.email.internal.reply.HttpResponse;
 import com.aspose.email.internal.reply.HttpStatusCode;
 import com.aspose.email.internal.reply.HttpVersion;
-import com.aspose.email.internal.reply.ProxyInfo;
 import com.aspose.email.internal.reply.WebRequest;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.exceptions.WebException;

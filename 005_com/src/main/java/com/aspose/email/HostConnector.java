@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.dns.IpAddress;
+import com.aspose.email.internal.x509.CertificateChain;
 import com.aspose.email.internal.cipher.Certificate;
-import com.aspose.email.internal.cipher.CertificateChain;
 import com.aspose.email.internal.crypto6.NetSocket;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.reply.CertificatePolicy;
 import com.aspose.email.internal.reply.DnsResolver;
-import com.aspose.email.internal.reply.IpAddress;
 import com.aspose.email.internal.reply.IpEndPoint;
 import com.aspose.email.internal.reply.IpHostEntry;
 import com.aspose.email.system.AsyncCallback;

@@ -1,6 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.GcHelper;
+import com.aspose.email.internal.arrays.GcHelper;
+import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.operators.Operators;
 import com.aspose.email.internal.encoding.CodePage;

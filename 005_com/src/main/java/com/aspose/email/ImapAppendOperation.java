@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.io.Stream;
 
@@ -54,12 +54,12 @@ class ImapAppendOperation extends ImapAsyncCommand
 		java.lang.Object internalDateStr = null;
 		if (DateTime.op_Equality(this.internalDate, DateTime.MinValue))
 		{
-			return StringHelper.format(bbq.a(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), ArrayHelper.box((long)this.content.getLength()) });
+			return StringHelper.format(bbq.a(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), TypeCasts.box((long)this.content.getLength()) });
 		}
 		else
 		{
 			internalDateStr = this.internalDate.toString(bbq.a(new byte[]{}), CultureInfo.getInvariantCulture());
-			return StringHelper.format(bbq.a(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), internalDateStr, ArrayHelper.box(this.content.getLength()) });
+			return StringHelper.format(bbq.a(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), internalDateStr, TypeCasts.box(this.content.getLength()) });
 		}
 	}
 	

@@ -1,12 +1,12 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.regex.Group;
 import com.aspose.email.internal.regex.Match;
 import com.aspose.email.internal.regex.Pattern;
-import com.aspose.email.internal.runtime.ArrayHelper;
-import com.aspose.email.internal.runtime.StringPair;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.AuthenticationException;
@@ -25,11 +25,11 @@ class ImapConnection extends WorkerBase
 	private volatile int tagCounter;
 	private volatile boolean sendAllowed = true;
 	private volatile CodePage parser = CodePage.getUtf8();
-	private static final StringPair keywordLookup;
+	private static final StringSwitchMap keywordLookup;
 	
 	static
 	{
-		keywordLookup = new StringPair(
+		keywordLookup = new StringSwitchMap(
 			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
 			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
 			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
@@ -45,7 +45,7 @@ class ImapConnection extends WorkerBase
 	{
 		super(protocol);
 		tagPrefix = StringHelper.format(ByteArrayStrings.decode(new byte[] {}), 
-				new Object[] {ArrayHelper.box(protocol.getSession().getPort()), ArrayHelper.box(protocol.getId())});
+				new Object[] {TypeCasts.box(protocol.getSession().getPort()), TypeCasts.box(protocol.getId())});
 		statusPattern = new Pattern(StringHelper.concat(new String[] {}), 0);
 		responsePattern = new Pattern(ByteArrayStrings.decode(new byte[] {}), 0);
 	}
@@ -65,7 +65,7 @@ class ImapConnection extends WorkerBase
 		synchronized(tagLock)
 		{
 			return StringHelper.format(ByteArrayStrings.decode(new byte[] {}), 
-					new Object[] {this.getTagPrefix(), ArrayHelper.box(tagCounter++)});
+					new Object[] {this.getTagPrefix(), TypeCasts.box(tagCounter++)});
 		}
 	}
 	
@@ -248,7 +248,7 @@ class ImapConnection extends WorkerBase
 
 				if (next != null)
 				{
-					boolean isIdling = ArrayHelper.isInstance(next, ImapIdleCommand.class);
+					boolean isIdling = TypeCasts.isInstance(next, ImapIdleCommand.class);
 
 					try
 					{
@@ -301,7 +301,7 @@ class ImapConnection extends WorkerBase
 								if (current == null)
 									continue;
 								current.setResponses(responses);
-								if (ArrayHelper.isInstance(current, ImapContinuationCommand.class))
+								if (TypeCasts.isInstance(current, ImapContinuationCommand.class))
 									takeCommandByTag(current.getTag());
 							}
 							else
@@ -409,9 +409,9 @@ class ImapConnection extends WorkerBase
 				// Collect bytes up to the last \n
 				byte lastByte = buffer[offset];
 				line.write(lastByte);
-				if (length != 0 && ArrayHelper.getBitValue(lastByte, 6) == ArrayHelper.getBitValue((byte)'\n', 6))
+				if (length != 0 && TypeCasts.getBitValue(lastByte, 6) == TypeCasts.getBitValue((byte)'\n', 6))
 					crlfReceived = true;
-				length = ArrayHelper.getBitValue(lastByte, 6) == ArrayHelper.getBitValue((byte)'\r', 6) ? 1 : 0;
+				length = TypeCasts.getBitValue(lastByte, 6) == TypeCasts.getBitValue((byte)'\r', 6) ? 1 : 0;
 			}
 
 			// Check if we've reached the end of a line

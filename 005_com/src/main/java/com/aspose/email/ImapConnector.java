@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.threading.WorkerThread;
-import com.aspose.email.internal.runtime.ArrayHelper;
-import com.aspose.email.internal.runtime.StringPair;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
@@ -14,7 +14,7 @@ class ImapConnector extends ImapProtocolBase {
     private boolean folderOpened;
     private String defaultFolder;
     // capability names, looked up by index in applyFlags
-    private static final StringPair capabilityMap = new StringPair(
+    private static final StringSwitchMap capabilityMap = new StringSwitchMap(
         EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}),
         EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}),
         EncodedStrings.decode(new byte[]{}),
@@ -306,7 +306,7 @@ class ImapConnector extends ImapProtocolBase {
                     }
 
                     String message = StringHelper.format(ExceptionMessages.operationTimedOut(""),
-                        new Object[]{ArrayHelper.box(timeout)});
+                        new Object[]{TypeCasts.box(timeout)});
                     log(message);
                     throw new TimeoutException(message);
                 }
@@ -376,19 +376,19 @@ class ImapConnector extends ImapProtocolBase {
                         login(host, port, timeout);
                     } catch (RuntimeException ex) {
                         Throwable tmp = ex;
-                        while (!ArrayHelper.isInstanceOf(tmp, ImapException.class) &&
+                        while (!TypeCasts.isInstanceOf(tmp, ImapException.class) &&
                             tmp.getCause() != null) {
                             tmp = tmp.getCause();
                         }
-                        if (ArrayHelper.isInstanceOf(tmp, ImapException.class)) {
-                            ImapException iex = ArrayHelper.castTo(tmp, ImapException.class);
+                        if (TypeCasts.isInstanceOf(tmp, ImapException.class)) {
+                            ImapException iex = TypeCasts.castTo(tmp, ImapException.class);
                             if (iex.getErrorCode() == 1) {
                                 oex = iex;
                                 break;
                             }
                         }
                         oex = oex == null ? ex : oex;
-                        if (ArrayHelper.isInstanceOf(oex, SSPIException.class))
+                        if (TypeCasts.isInstanceOf(oex, SSPIException.class))
                             break;
                     }
 
@@ -544,25 +544,25 @@ class ImapConnector extends ImapProtocolBase {
         int patchFlags = getSettings().getAuthenticationTypes();
 
         // utf8
-        if (ArrayHelper.isInstanceOf(auth, ImapUtf8Capability.class)) {
+        if (TypeCasts.isInstanceOf(auth, ImapUtf8Capability.class)) {
             if ((patchFlags & 0x100) > 0)
                 return true;
         }
 
         // idle
-        if (ArrayHelper.isInstanceOf(auth, ImapIdleCapability.class)) {
+        if (TypeCasts.isInstanceOf(auth, ImapIdleCapability.class)) {
             if ((patchFlags & 8) > 0)
                 return true;
         }
 
         // quota
-        if (ArrayHelper.isInstanceOf(auth, ImapQuotaCapability.class)) {
+        if (TypeCasts.isInstanceOf(auth, ImapQuotaCapability.class)) {
             if ((patchFlags & 0x20) > 0)
                 return true;
         }
 
         // login
-        if (ArrayHelper.isInstanceOf(auth, ImapLoginCapability.class)) {
+        if (TypeCasts.isInstanceOf(auth, ImapLoginCapability.class)) {
             if ((patchFlags & 2) > 0)
                 return true;
         }

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Event;
 import com.aspose.email.system.EventArgs;
 import com.aspose.email.system.EventHandler;
@@ -110,7 +109,7 @@ class ImapIdleCommand extends ImapAsyncCommand
 	@Override
 	public void handleResponse()
 	{
-		ImapResponse[] ar = ArrayHelper.cast(this.getResponseData(), ImapResponse[].class);
+		ImapResponse[] ar = TypeCasts.cast(this.getResponseData(), ImapResponse[].class);
 		ImapResponse lastResponse = ar == null || ar.length <= 0 ? null : ar[ar.length - 1];
 		if (lastResponse == null)
 		{

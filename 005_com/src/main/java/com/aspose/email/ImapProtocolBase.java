@@ -1,7 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.net.ConnectionStream;
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.IDisposable;
@@ -98,9 +99,9 @@ abstract class ImapProtocolBase implements IDisposable {
 			throw new AsposeException(ComparisonMessageCatalog.decrypt(""));
 		}
 
-		if (ArrayHelper.isInstance(job, SmtpCommand.class)) {
+		if (TypeCasts.isInstance(job, SmtpCommand.class)) {
 			getCacheHandler().enqueue((SmtpCommand) job);
-		} else if (ArrayHelper.isInstance(job, ImapAsyncOperation.class)) {
+		} else if (TypeCasts.isInstance(job, ImapAsyncOperation.class)) {
 			getDisposer().enqueue((ImapAsyncOperation) job);
 		} else {
 			throw new AsposeException(ComparisonMessageCatalog.decrypt(""));
@@ -112,9 +113,9 @@ abstract class ImapProtocolBase implements IDisposable {
 			throw new AsposeException(ComparisonMessageCatalog.decrypt(""));
 		}
 
-		if (ArrayHelper.isInstance(job, SmtpCommand.class)) {
+		if (TypeCasts.isInstance(job, SmtpCommand.class)) {
 			getCacheHandler().cancel((SmtpCommand) job);
-		} else if (ArrayHelper.isInstance(job, ImapAsyncOperation.class)) {
+		} else if (TypeCasts.isInstance(job, ImapAsyncOperation.class)) {
 			getDisposer().removeTask((ImapAsyncOperation) job);
 		} else {
 			throw new AsposeException(ComparisonMessageCatalog.decrypt(""));

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.parsing.FolderPathResult;
 import com.aspose.email.internal.parsing.FolderPathSplitter;
@@ -66,7 +65,7 @@ class ImapSequenceFolderCommand extends ImapAsyncCommand
             }
             else
             {
-                builder.appendString(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] { ArrayHelper.box(start), ArrayHelper.box(end) }));
+                builder.appendString(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] { TypeCasts.box(start), TypeCasts.box(end) }));
             }
         }
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.lang.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.StringHelper;
 
 class ImapSettings extends ImapClientOptions
@@ -98,7 +97,7 @@ class ImapSettings extends ImapClientOptions
         {
             if (this.currentFolder == null)
             {
-                this.currentFolder = ArrayHelper.<ImapSession>as(this.getCurrentConnection(), ImapSession.class).getDefaultFolder();
+                this.currentFolder = TypeCasts.<ImapSession>as(this.getCurrentConnection(), ImapSession.class).getDefaultFolder();
             }
 
             return this.currentFolder;
@@ -484,7 +483,7 @@ class ImapSettings extends ImapClientOptions
                     case 1:
                         break;
                     default:
-                        throw new AsposeInvalidDataException(StringHelper.format(CipherStrings.decrypt(""), new Object[]{ArrayHelper.box(value)}));
+                        throw new AsposeInvalidDataException(StringHelper.format(CipherStrings.decrypt(""), new Object[]{TypeCasts.box(value)}));
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 /** 
  Transmits a flags update command for the specified messages to the server.
 */
@@ -93,9 +94,9 @@ class ImapStoreFlagsCommand extends ImapAsyncCommand
         else
         {
             sb.appendString(com.aspose.email.internal.util.StringHelper.format(
-                    EncodedStrings.decode(new byte[]{}), new Object[] { com.aspose.email.internal.runtime.ArrayHelper.box(this.
+                    EncodedStrings.decode(new byte[]{}), new Object[] { TypeCasts.box(this.
                             rangeStart), com.aspose.email.internal.runtime.
-                            ArrayHelper.box(this.rangeEnd) }));
+                            TypeCasts.box(this.rangeEnd) }));
         }
 
         sb.appendString(EncodedStrings.decode(new byte[]{}));
@@ -121,7 +122,7 @@ class ImapStoreFlagsCommand extends ImapAsyncCommand
                 sb.appendString(EncodedStrings.decode(new byte[]{}));
                 break;
             default:
-                throw new ImapException(com.aspose.email.internal.util.StringHelper.format(ExceptionMessages.get(""), new Object[] { com.aspose.email.internal.runtime.ArrayHelper.box(this.storeMode) }));
+                throw new ImapException(com.aspose.email.internal.util.StringHelper.format(ExceptionMessages.get(""), new Object[] { TypeCasts.box(this.storeMode) }));
         }
 
         sb.appendFormat(EncodedStrings.decode(new byte[]{}), new Object[] { this.flags.toFlagString() });

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.CodePage;
-import com.aspose.email.internal.runtime.ArrayHelper;
-import com.aspose.email.internal.runtime.StringPair;
 import com.aspose.email.internal.util.Convert;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
@@ -12,7 +12,7 @@ class ImapUtf8Capability extends AuthenticationMechanism
 {
 	private Hashtable credentials = new Hashtable();
 	
-	private static final StringPair schemes = new StringPair(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
+	private static final StringSwitchMap schemes = new StringSwitchMap(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
 	
 	@Override
 	public AuthenticationResponse authenticate(String buffer, NetworkCredential credentials, Object state)
@@ -32,7 +32,7 @@ class ImapUtf8Capability extends AuthenticationMechanism
 			if (StringHelper.isNullOrEmpty(target))
 			{
 				// Without a server prompt the user name is sent first and the password on the next call for the same state
-				NetworkCredential credential = ArrayHelper.safeCast(this.credentials.get_Item(state), NetworkCredential.class);
+				NetworkCredential credential = TypeCasts.safeCast(this.credentials.get_Item(state), NetworkCredential.class);
 				if (credential != null)
 				{
 					this.credentials.removeItem(state);

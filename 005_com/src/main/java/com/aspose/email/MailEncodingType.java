@@ -1,8 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.runtime.StringPair;
-
 class MailEncodingType extends EnumBase
 {
 	public static final MailEncodingType Default = new MailEncodingType(bbq.a(new byte[]{}));
@@ -69,5 +68,5 @@ class MailEncodingType extends EnumBase
 		this.value = value;
 	}
 	
-	private static final StringPair valueTable = new StringPair(bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+	private static final StringSwitchMap valueTable = new StringSwitchMap(bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 }

@@ -1,7 +1,6 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.conversion.ArrayHelper;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.InvalidOperationException;
@@ -30,7 +29,7 @@ class MailPart extends CharsetHelper implements IDisposable
 
     ContentDisposition getDisposition()
     {
-		return ArrayHelper.castTo(headers.get(PropertyNameTable.getName(4)),ContentDisposition.class);
+		return TypeCasts.castTo(headers.get(PropertyNameTable.getName(4)),ContentDisposition.class);
     }
 
     void setDisposition(ContentDisposition value)
@@ -245,7 +244,7 @@ class MailPart extends CharsetHelper implements IDisposable
 
             if (mimeWriter.getLogger() != null)
             {
-                String bstr = CodePage.getUtf8().getString(buffer);
+                String bstr = Encoding.getUtf8().getString(buffer);
                 mimeWriter.getLogger().write(bstr);
             }
         }

@@ -1,14 +1,14 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.fileio.BinaryWriter;
 import com.aspose.email.internal.fileio.FileStreamFactory;
-import com.aspose.email.internal.lang.ArrayHelper;
-import com.aspose.email.internal.lang.StringPair;
 import com.aspose.email.internal.tasks.TaskRunner;
 import com.aspose.email.internal.util.Guid;
-import com.aspose.email.internal.util.IntConverter;
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.util.IntParser;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
@@ -42,26 +42,26 @@ public final class MapiMessage
 	private static final String tertiaryAddressType;
 	private static final String quaternaryAddressType;
 	private HeaderCollection headers = null;
-	private static final StringPair saveTypeLookup;
+	private static final StringSwitchMap saveTypeLookup;
 
 	static MapiMessage createDefaultNamedPropertyMapping()
 	{
 		MapiMessage dummy1;
 		dummy1 = new MapiMessage();
 		dummy1.propertyStream.nextIndex = 0;
-		dummy1.codePageId = 0;
+		dummy1.codePage = 0;
 		dummy1.properties.clear();
 		dummy1.recipients.clear();
 		dummy1.attachments.clear();
 		dummy1.propertyStream.getProperties().clear();
-		dummy1.subStorages.clear();
+		dummy1.getSubStorages().clear();
 		return dummy1;
 	}
 
 	public MapiMessage()
 	{
-		this.setProperty(MapiProperty.createWithInt64(873267203L, 265849L));
-		this.setProperty(new MapiProperty(1703967L, CodePage.getUnicodeLittle().getBytes(bbq.a(new byte[]{}))));
+		this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
+		this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(bbq.a(new byte[]{}))));
 		headers = null;
 		ContentTimeStamp contentTimeStamp = new ContentTimeStamp();
 		this.setProperty(new MapiProperty(7405826L, contentTimeStamp.toByteArray()));
@@ -76,21 +76,21 @@ public final class MapiMessage
 	*/
 	public MapiMessage(int format)
 	{
-		if (!(com.aspose.email.system.Enum.isDefined(ArrayHelper.typeOf(OutlookMessageFormat.class), format)))
+		if (!(com.aspose.email.system.Enum.isDefined(TypeCasts.typeOf(OutlookMessageFormat.class), format)))
 		{
 			throw new InvalidEnumArgumentException(bbq.a(new byte[]{}), 
 			format, 
-			ArrayHelper.typeOf(OutlookMessageFormat.class));
+			TypeCasts.typeOf(OutlookMessageFormat.class));
 		}
 		if (format == 1)
 		{
-			this.setProperty(MapiProperty.createWithInt64(873267203L, 265849L));
-			this.setProperty(new MapiProperty(1703967L, CodePage.getUnicodeLittle().getBytes(bbq.a(new byte[]{}))));
+			this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
+			this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(bbq.a(new byte[]{}))));
 		}
 		else
 		{
-			this.setProperty(MapiProperty.createWithInt64(873267203L, 3705L));
-			this.setProperty(new MapiProperty(1703966L, CodePage.getAscii().getBytes(bbq.a(new byte[]{}))));
+			this.setProperty(MapiProperty.fromLong(873267203L, 3705L));
+			this.setProperty(new MapiProperty(1703966L, Encoding.getAscii().getBytes(bbq.a(new byte[]{}))));
 		}
 		headers = null;
 		ContentTimeStamp contentTimeStamp = new ContentTimeStamp();
@@ -110,35 +110,35 @@ public final class MapiMessage
 				throw new ArgumentException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 			}
 		}
-		if (!(com.aspose.email.system.Enum.isDefined(ArrayHelper.typeOf(OutlookMessageFormat.class), format)))
+		if (!(com.aspose.email.system.Enum.isDefined(TypeCasts.typeOf(OutlookMessageFormat.class), format)))
 		{
 			throw new InvalidEnumArgumentException(bbq.a(new byte[]{}), 
 			format, 
-			ArrayHelper.typeOf(OutlookMessageFormat.class));
+			TypeCasts.typeOf(OutlookMessageFormat.class));
 		}
 		boolean isUnicode = format == 1;
 		final long MESSAGE_FLAGS = 34062L;
 		String messageClass = bbq.a(new byte[]{});
 		String addressType = bbq.a(new byte[]{});
-		this.setProperty(MapiProperty.createWithDateTime(805765184L, DateTime.getNow().Clone()));
-		this.setProperty(MapiProperty.createWithDateTime(805830720L, DateTime.getNow().Clone()));
-		this.setProperty(MapiProperty.createWithDateTime(3735616L, DateTime.getNow().Clone()));
-		this.setProperty(MapiProperty.createWithInt64(267845635L, 0L));
-		this.setProperty(MapiProperty.createWithInt64(267649027L, 2L));
-		this.setProperty(MapiProperty.createWithInt64(1071513603L, this.getCodePage()));
-		this.setProperty(MapiProperty.createWithInt64(1507331L, 1L));
-		this.setProperty(MapiProperty.createWithInt64(236650507L, 0L));
+		this.setProperty(MapiProperty.fromDateTime(805765184L, DateTime.getNow().Clone()));
+		this.setProperty(MapiProperty.fromDateTime(805830720L, DateTime.getNow().Clone()));
+		this.setProperty(MapiProperty.fromDateTime(3735616L, DateTime.getNow().Clone()));
+		this.setProperty(MapiProperty.fromLong(267845635L, 0L));
+		this.setProperty(MapiProperty.fromLong(267649027L, 2L));
+		this.setProperty(MapiProperty.fromLong(1071513603L, this.getCodePage()));
+		this.setProperty(MapiProperty.fromLong(1507331L, 1L));
+		this.setProperty(MapiProperty.fromLong(236650507L, 0L));
 		if (isUnicode)
 		{
-			this.setProperty(MapiProperty.createWithInt64(873267203L, 265849L));
-			this.setProperty(new MapiProperty(1703967L, CodePage.getUnicodeLittle().getBytes(messageClass)));
-			this.setProperty(new MapiProperty(203292703L, CodePage.getUnicodeLittle().getBytes(addressType)));
+			this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
+			this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(messageClass)));
+			this.setProperty(new MapiProperty(203292703L, Encoding.getUnicode().getBytes(addressType)));
 		}
 		else
 		{
-			this.setProperty(MapiProperty.createWithInt64(873267203L, 3705L));
-			this.setProperty(new MapiProperty(1703966L, CodePage.getAscii().getBytes(messageClass)));
-			this.setProperty(new MapiProperty(203292702L, CodePage.getAscii().getBytes(addressType)));
+			this.setProperty(MapiProperty.fromLong(873267203L, 3705L));
+			this.setProperty(new MapiProperty(1703966L, Encoding.getAscii().getBytes(messageClass)));
+			this.setProperty(new MapiProperty(203292702L, Encoding.getAscii().getBytes(addressType)));
 		}
 		this.setSubject(subject);
 		this.setBodyContent(body, 0);
@@ -183,7 +183,7 @@ public final class MapiMessage
 				}
 			}
 		}
-		this.addNamedPropertyWithValues(11, IntConverter.toBytes(0L), MESSAGE_FLAGS, NamedPropertySets.COMMON.toGuid());
+		this.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(0L), MESSAGE_FLAGS, NamedPropertySets.COMMON.toGuid());
 		this.setMessageFlags(8L);
 		headers = null;
 		ContentTimeStamp contentTimeStampA = new ContentTimeStamp();
@@ -262,18 +262,18 @@ public final class MapiMessage
 					{
 						throw new ArgumentException(bbq.a(new byte[]{}));
 					}
-					entryId = AttachmentStorage.toEntryId(emailAddress, null, bbq.a(new byte[]{}));
+					entryId = MapiPropertyWriter.buildHeaderBytes(emailAddress, null, bbq.a(new byte[]{}));
 				}
 				sb = ByteUtils.concat(sb, buildEntryBlob(entryId));
 			}
 		}
 		if (sb != null && !StringHelper.equalsNullSafe(value, StringHelper.EMPTY))
 		{
-			sb = ByteUtils.concat(ByteUtils.concat(IntConverter.toBytes(addresses.length), IntConverter.toBytes(sb.length)), sb);
+			sb = ByteUtils.concat(ByteUtils.concat(BitConverter.getBytesInt32(addresses.length), BitConverter.getBytesInt32(sb.length)), sb);
 			this.setProperty(new MapiProperty(5177602L, sb));
 			byte[] d = this.isStoreUnicodeOk()
-				? CodePage.getUnicodeLittle().getBytes(value)
-				: CodePage.fromCharset(this.getCodePage()).getBytes(value);
+				? Encoding.getUnicode().getBytes(value)
+				: Encoding.getEncoding(this.getCodePage()).getBytes(value);
 			this.setProperty(new MapiProperty(5242910L, d));
 		}
 	}
@@ -343,9 +343,9 @@ public final class MapiMessage
 	private void setAddressProperties(String address, long originalPropertyTag)
 	{
 		int addsToTag = isStoreUnicodeOk() ? 1 : 0;
-		CodePage codePage = isStoreUnicodeOk()
-			? CodePage.getUnicodeLittle()
-			: CodePage.getAscii();
+		Encoding codePage = isStoreUnicodeOk()
+			? Encoding.getUnicode()
+			: Encoding.getAscii();
 		long addressPropertyTag = originalPropertyTag + addsToTag;
 		long searchKeyTag;
 		long entryIdPropertyTag;
@@ -373,26 +373,26 @@ public final class MapiMessage
 		String addressType;
 		if (AttachmentStorage.isValidAddress(address))
 		{
-			exchangeAddressBytes = CodePage.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {defaultAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
-			entryId = AttachmentStorage.toEntryId(address, null, defaultAddressType);
+			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {defaultAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
+			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, defaultAddressType);
 			addressType = defaultAddressType;
 		}
-		else if (AttachmentStorage.isX500Address(address))
+		else if (MapiPropertyWriter.isX500Address(address))
 		{
-			exchangeAddressBytes = CodePage.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {secondaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
-			entryId = AttachmentStorage.toEntryId(address, null, secondaryAddressType);
+			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {secondaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
+			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, secondaryAddressType);
 			addressType = secondaryAddressType;
 		}
 		else if (AttachmentStorage.isOneOffAddress(address))
 		{
-			exchangeAddressBytes = CodePage.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {tertiaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
-			entryId = AttachmentStorage.toEntryId(address, null, tertiaryAddressType);
+			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {tertiaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
+			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, tertiaryAddressType);
 			addressType = tertiaryAddressType;
 		}
 		else if (AttachmentStorage.isUnknownAddress(address))
 		{
-			exchangeAddressBytes = CodePage.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {quaternaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
-			entryId = AttachmentStorage.toEntryId(address, null, quaternaryAddressType);
+			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {quaternaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
+			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, quaternaryAddressType);
 			addressType = quaternaryAddressType;
 		}
 		else
@@ -403,8 +403,8 @@ public final class MapiMessage
 			{
 				return;
 			}
-			exchangeAddressBytes = CodePage.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {defaultAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
-			entryId = AttachmentStorage.toEntryId(address, null, defaultAddressType);
+			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {defaultAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
+			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, defaultAddressType);
 			addressType = defaultAddressType;
 		}
 		this.setProperty(new MapiProperty(searchKeyTag, exchangeAddressBytes));
@@ -450,8 +450,8 @@ public final class MapiMessage
 			throw new ArgumentException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 		}
 		this.setProperty(this.isStoreUnicodeOk()
-			? new MapiProperty(1560346655L, CodePage.getUnicodeLittle().getBytes(value))
-			: new MapiProperty(1560346654L, CodePage.getAscii().getBytes(value)));
+			? new MapiProperty(1560346655L, Encoding.getUnicode().getBytes(value))
+			: new MapiProperty(1560346654L, Encoding.getAscii().getBytes(value)));
 	}
 
 	/** 
@@ -484,8 +484,8 @@ public final class MapiMessage
 				: StringHelper.EMPTY;
 		}
 		this.setProperty(this.isStoreUnicodeOk()
-			? new MapiProperty(203030559L, CodePage.getUnicodeLittle().getBytes(value))
-			: new MapiProperty(203030558L, CodePage.getAscii().getBytes(value)));
+			? new MapiProperty(203030559L, Encoding.getUnicode().getBytes(value))
+			: new MapiProperty(203030558L, Encoding.getAscii().getBytes(value)));
 	}
 
 	public String getTransportMessageHeaders()
@@ -568,8 +568,8 @@ public final class MapiMessage
 				: StringHelper.EMPTY;
 		}
 		this.setProperty(this.isStoreUnicodeOk()
-			? new MapiProperty(4325407L, CodePage.getUnicodeLittle().getBytes(value))
-			: new MapiProperty(4325406L, CodePage.getAscii().getBytes(value)));
+			? new MapiProperty(4325407L, Encoding.getUnicode().getBytes(value))
+			: new MapiProperty(4325406L, Encoding.getAscii().getBytes(value)));
 	}
 
 	DateTime getMessageFlags()
@@ -598,8 +598,8 @@ public final class MapiMessage
 	void toOleAutomationDate(DateTime value)
 	{
 		this.checkIsDisposed();
-		this.propertyStream.getProperties().add(3735616L, MapiProperty.createWithDateTime(3735616L, value.Clone()));
-		this.getProperties().add(3735616L, MapiProperty.createWithDateTime(3735616L, value.Clone()));
+		this.properties.add(3735616L, MapiProperty.fromDateTime(3735616L, value.Clone()));
+		this.getProperties().add(3735616L, MapiProperty.fromDateTime(3735616L, value.Clone()));
 	}
 
 	public void setClientSubmitTime(java.util.Date value)
@@ -633,8 +633,8 @@ public final class MapiMessage
 	void setDeliveryTimeRaw(DateTime value)
 	{
 		this.checkIsDisposed();
-		this.propertyStream.getProperties().add(235274304L, MapiProperty.createWithDateTime(235274304L, value.Clone()));
-		this.getProperties().add(235274304L, MapiProperty.createWithDateTime(235274304L, value.Clone()));
+		this.properties.add(235274304L, MapiProperty.fromDateTime(235274304L, value.Clone()));
+		this.getProperties().add(235274304L, MapiProperty.fromDateTime(235274304L, value.Clone()));
 	}
 
 	/** 
@@ -659,7 +659,7 @@ public final class MapiMessage
 			}
 			if (headersString != null)
 			{
-				MemoryStream stream = new MemoryStream(CodePage.getAscii().getBytes(headersString));
+				MemoryStream stream = new MemoryStream(Encoding.getAscii().getBytes(headersString));
 				try
 				{
 					headers = new EmlReader(stream).readHeaderCollection();
@@ -679,14 +679,14 @@ public final class MapiMessage
 	public long getFlags()
 	{
 		this.checkIsDisposed();
-		if (this.propertyStream != null && this.propertyStream.getProperties() != null)
+		if (this.properties != null)
 		{
-			if (this.propertyStream.getProperties().contains(235339779L))
+			if (this.properties.contains(235339779L))
 			{
-				byte[] dat = this.propertyStream.getProperties().get_Item(235339779L).getData();
+				byte[] dat = this.properties.get_Item(235339779L).getData();
 				if (dat != null && dat.length >= 4)
 				{
-					return IntConverter.readUInt32(dat, 0) & 0xffffffffL;
+					return BitConverter.toUInt32(dat, 0) & 0xffffffffL;
 				}
 			}
 		}
@@ -696,13 +696,13 @@ public final class MapiMessage
 	public boolean getReadReceiptRequested()
 	{
 		this.checkIsDisposed();
-		if (this.propertyStream != null && this.propertyStream.getProperties() != null)
+		if (this.properties != null)
 		{
-			if (this.propertyStream.getProperties().contains(2686987L))
+			if (this.properties.contains(2686987L))
 			{
-				byte[] dat = this.propertyStream.getProperties().get_Item(2686987L).getData();
+				byte[] dat = this.properties.get_Item(2686987L).getData();
 				if (dat != null && dat.length >= 4
-					&& ArrayHelper.convertToLong(Long.valueOf(IntConverter.readUInt32(dat, 0)), 10) == 1L)
+					&& TypeCasts.convertToLong(Long.valueOf(BitConverter.toUInt32(dat, 0)), 10) == 1L)
 				{
 					return true;
 				}
@@ -713,7 +713,7 @@ public final class MapiMessage
 
 	public void setReadReceiptRequested(boolean value)
 	{
-		this.setProperty((value ? MapiProperty.createWithInt64(2686987L, 1L) : MapiProperty.createWithInt64(2686987L, 0L)));
+		this.setProperty((value ? MapiProperty.fromLong(2686987L, 1L) : MapiProperty.fromLong(2686987L, 0L)));
 	}
 
 	/** 
@@ -974,18 +974,18 @@ public final class MapiMessage
 		{
 			throw new ArgumentException(bbq.a(new byte[]{}));
 		}
-		CodePage codePage = CodePage.getAscii();
+		Encoding codePage = Encoding.getAscii();
 		long resultingPropertyType;
 		if (this.isStoreUnicodeOk())
 		{
-			codePage = CodePage.getUnicodeLittle();
+			codePage = Encoding.getUnicode();
 			resultingPropertyType = tag & 0xffff0000L | 0x1fL;
 		}
 		else
 		{
 			resultingPropertyType = tag & 0xffff0000L | 0x1eL;
 		}
-		storeStringProperty(this.subStorages, this.propertyStream, resultingPropertyType, value, codePage);
+		storeStringProperty(this.getSubStorages(), this.propertyStream, resultingPropertyType, value, codePage);
 	}
 
 	/** 
@@ -1003,7 +1003,7 @@ public final class MapiMessage
 		byte[] recipientProperties = this.tryGetPropertyData(recipientPropertyTag);
 		if (recipientProperties != null)
 		{
-			this.setProperty(MapiProperty.createWithData(
+			this.setProperty(MapiProperty.fromBytes(
 				recipientPropertyTag, 
 				buildRecipientBlob(recipientProperties, customName, property.getDataType())));
 		}
@@ -1249,7 +1249,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentNullException(bbq.a(new byte[]{}));
 		}
-		saveToOleStorage(msgStream, new OleStorage(new Guid(bbq.a(new byte[]{}))));
+		saveToOleStorage(msgStream, new CompoundDocument(new Guid(bbq.a(new byte[]{}))));
 	}
 
 	public void save(java.io.OutputStream msgStream)
@@ -1264,7 +1264,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentNullException(bbq.a(new byte[]{}));
 		}
-		saveToOleStorage(templateStream, new OleStorage(new Guid(bbq.a(new byte[]{}))));
+		saveToOleStorage(templateStream, new CompoundDocument(new Guid(bbq.a(new byte[]{}))));
 	}
 
 	public void saveAsTemplate(java.io.OutputStream templateStream)
@@ -1272,7 +1272,7 @@ public final class MapiMessage
 		TaskRunner.run(new SaveTemplateTask(this, templateStream));
 	}
 
-	private void saveToOleStorage(Stream oleDocument, OleStorage oleStorage)
+	private void saveToOleStorage(Stream oleDocument, CompoundDocument oleStorage)
 	{
 		if (this.getNamedPropertyMapping() != null)
 		{
@@ -1281,10 +1281,10 @@ public final class MapiMessage
 		if (this.headers != null && this.headers.size() != 0)
 		{
 			this.setProperty(new MapiProperty(8192030L, (this.isStoreUnicodeOk()
-				? CodePage.getUnicodeLittle().getBytes(this.headers.serialize())
-				: CodePage.getAscii().getBytes(this.headers.serialize()))));
+				? Encoding.getUnicode().getBytes(this.headers.serialize())
+				: Encoding.getAscii().getBytes(this.headers.serialize()))));
 		}
-		for (Long tagKey : (ICollection<Long>) this.subStorages.getKeys())
+		for (Long tagKey : (ICollection<Long>) this.getSubStorages().getKeys())
 		{
 			long tag = tagKey;
 			String tagName = StringHelper.format(bbq.a(new byte[]{}), new Object[] {Long.valueOf(tag)});
@@ -1294,7 +1294,7 @@ public final class MapiMessage
 				case 0x101E:
 				case 0x101F:
 					{
-						MapiProperty propToSave = this.subStorages.get_Item(tag);
+						MapiProperty propToSave = this.getSubStorages().get_Item(tag);
 						int mvNum = this.getProperties().get_Item(tag).getMVEntries().size();
 						if (propToSave.getMVEntries().size() == 0)
 						{
@@ -1303,22 +1303,22 @@ public final class MapiMessage
 								propToSave.getMVEntries().addItem(this.getProperties().get_Item(tag).getMVEntries().get_Item(i));
 							}
 						}
-						CodePage codePage = propertyType != 0x101F
-							? CodePage.fromCharset(this.getCodePage())
-							: CodePage.getUnicodeLittle();
+						Encoding codePage = propertyType != 0x101F
+							? Encoding.getEncoding(this.getCodePage())
+							: Encoding.getUnicode();
 						MemoryStream dictionaryStream = new MemoryStream();
 						try
 						{
 							int counter = 0;
 							for (Object value : propToSave.getMVEntries())
 							{
-								String stringValue = ArrayHelper.castTo(value, String.class);
+								String stringValue = TypeCasts.castTo(value, String.class);
 								if (stringValue == null)
 								{
 									stringValue = StringHelper.EMPTY;
 								}
 								byte[] stringBytes = codePage.getBytes(StringHelper.concat(new String[] {stringValue, CustomAttachmentStorage$aai.f("")}));
-								dictionaryStream.write(IntConverter.toBytes(stringBytes.length), 0, 4);
+								dictionaryStream.write(BitConverter.getBytesInt32(stringBytes.length), 0, 4);
 								oleStorage.getRoot().addStream(StringHelper.format(bbq.a(new byte[]{}), new Object[] {tagName, Integer.valueOf(counter)}), new MemoryStream(stringBytes));
 								counter++;
 							}
@@ -1336,7 +1336,7 @@ public final class MapiMessage
 
 				case 0x1102:
 					{
-						MapiProperty propToSave = this.subStorages.get_Item(tag);
+						MapiProperty propToSave = this.getSubStorages().get_Item(tag);
 						int mvNum = this.getProperties().get_Item(tag).getMVEntries().size();
 						if (propToSave.getMVEntries().size() == 0)
 						{
@@ -1351,10 +1351,10 @@ public final class MapiMessage
 							int counter = 0;
 							for (Object value : propToSave.getMVEntries())
 							{
-								byte[] binaryValue = ArrayHelper.castTo(value, byte[].class);
+								byte[] binaryValue = TypeCasts.castTo(value, byte[].class);
 								if (binaryValue != null)
 								{
-									dictionaryStream.write(IntConverter.toBytes((long) Array.boxing(binaryValue).getLength()), 0, 8);
+									dictionaryStream.write(BitConverter.getBytesInt64((long) Array.boxing(binaryValue).getLength()), 0, 8);
 									oleStorage.getRoot().addStream(StringHelper.format(bbq.a(new byte[]{}), new Object[] {tagName, Integer.valueOf(counter)}), new MemoryStream(binaryValue));
 									counter++;
 								}
@@ -1372,7 +1372,7 @@ public final class MapiMessage
 					}
 
 				default:
-					oleStorage.getRoot().addStream(tagName, new MemoryStream(this.subStorages.get_Item(tag).getData()));
+					oleStorage.getRoot().addStream(tagName, new MemoryStream(this.getSubStorages().get_Item(tag).getData()));
 					continue;
 			}
 		}
@@ -1393,14 +1393,14 @@ public final class MapiMessage
 			oleStorage.getRoot().addItem(oleAttachmentName, this.attachments.get_Item(i).getContent());
 			if (this.attachments.get_Item(i).getObjectData() != null)
 			{
-				((AttachmentStorage2) oleStorage.getRoot().get_Item(oleAttachmentName)).removeItem(bbq.a(new byte[]{}));
+				((CompoundStorage) oleStorage.getRoot().get_Item(oleAttachmentName)).removeItem(bbq.a(new byte[]{}));
 				if (this.attachments.get_Item(i).getObjectData().isOutlookMessage())
 				{
-					writeEmbeddedStorage(ArrayHelper.castTo(oleStorage.getRoot().get_Item(oleAttachmentName), AttachmentStorage2.class), this.attachments.get_Item(i).getObjectData());
+					writeEmbeddedStorage(TypeCasts.castTo(oleStorage.getRoot().get_Item(oleAttachmentName), CompoundStorage.class), this.attachments.get_Item(i).getObjectData());
 				}
 				else
 				{
-					writeOleStorage(ArrayHelper.castTo(oleStorage.getRoot().get_Item(oleAttachmentName), AttachmentStorage2.class), this.attachments.get_Item(i).getObjectData());
+					writeOleStorage(TypeCasts.castTo(oleStorage.getRoot().get_Item(oleAttachmentName), CompoundStorage.class), this.attachments.get_Item(i).getObjectData());
 				}
 			}
 		}
@@ -1471,11 +1471,11 @@ public final class MapiMessage
 		MapiMessage mapiMessage = message.getTnefSource().toMapiMessage();
 		boolean isUnicode = mapiMessage.isStoreUnicodeOk();
 		int addsToTag = isUnicode ? 1 : 0;
-		mapiMessage.setProperty(MapiProperty.createWithData((8192030L + addsToTag), (isUnicode ? CodePage.getUnicodeLittle() : message.getTextEncodingOrDefault()).getBytes(message.getHeadersText())));
-		if (DateTime.op_Inequality(message.getEnvelopeDate(), DateTime.MinValue))
+		mapiMessage.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), (isUnicode ? Encoding.getUnicode() : message.getTextEncoding()).getBytes(message.getHeadersText())));
+		if (DateTime.op_Inequality(message.getDateTime(), DateTime.MinValue))
 		{
-			mapiMessage.setProperty(MapiProperty.createWithDateTime(3735616L, message.getEnvelopeDate().Clone()));
-			mapiMessage.setProperty(MapiProperty.createWithDateTime(235274304L, message.getEnvelopeDate().Clone()));
+			mapiMessage.setProperty(MapiProperty.fromDateTime(3735616L, message.getDateTime().Clone()));
+			mapiMessage.setProperty(MapiProperty.fromDateTime(235274304L, message.getDateTime().Clone()));
 		}
 		MailAddress sendOnBehalf = message.getSender();
 		if (sendOnBehalf == null)
@@ -1486,19 +1486,19 @@ public final class MapiMessage
 		{
 			String address = sendOnBehalf.getAddress();
 			byte[] addressBytes = isUnicode
-				? CodePage.getUnicodeLittle().getBytes(address)
-				: message.getTextEncodingOrDefault().getBytes(address);
+				? Encoding.getUnicode().getBytes(address)
+				: message.getTextEncoding().getBytes(address);
 			String displayName = sendOnBehalf.getDisplayName().length() > 0
 				? sendOnBehalf.getDisplayName()
 				: sendOnBehalf.getAddress();
 			byte[] displayNameBytes = isUnicode
-				? CodePage.getUnicodeLittle().getBytes(displayName)
-				: message.getTextEncodingOrDefault().getBytes(displayName);
+				? Encoding.getUnicode().getBytes(displayName)
+				: message.getTextEncoding().getBytes(displayName);
 			String exchangeStringAddress = StringHelper.format(ayn$ayk.M(""), new Object[] {StringHelper.toUpper(address)});
-			byte[] exchangeAddressBytes = CodePage.getAscii().getBytes(exchangeStringAddress);
+			byte[] exchangeAddressBytes = Encoding.getAscii().getBytes(exchangeStringAddress);
 			mapiMessage.setProperty(new MapiProperty(3866882L, exchangeAddressBytes));
 			mapiMessage.setProperty(new MapiProperty(203227394L, exchangeAddressBytes));
-			byte[] entryidBytes = AttachmentStorage.toEntryId(address, null, bbq.a(new byte[]{}));
+			byte[] entryidBytes = MapiPropertyWriter.buildHeaderBytes(address, null, bbq.a(new byte[]{}));
 			mapiMessage.setProperty(new MapiProperty(4260098L, entryidBytes));
 			mapiMessage.setProperty(new MapiProperty(202965250L, entryidBytes));
 			mapiMessage.setProperty(new MapiProperty((4325406L + addsToTag), displayNameBytes));
@@ -1514,11 +1514,11 @@ public final class MapiMessage
 			}
 			if (!mapiMessage.getProperties().contains(267649027L))
 			{
-				mapiMessage.setProperty(new MapiProperty(267649027L, IntConverter.toBytes(7L)));
+				mapiMessage.setProperty(new MapiProperty(267649027L, BitConverter.getBytesInt64(7L)));
 			}
 			if (!mapiMessage.getProperties().contains(267845635L))
 			{
-				mapiMessage.setProperty(new MapiProperty(267845635L, IntConverter.toBytes(1L)));
+				mapiMessage.setProperty(new MapiProperty(267845635L, BitConverter.getBytesInt64(1L)));
 			}
 		}
 		if (message.getTo() == null || message.getTo().size() == 0)
@@ -1532,10 +1532,10 @@ public final class MapiMessage
 				MapiRecipient r = new MapiRecipient(ma.getAddress(), ma.getDisplayName(), 1, mapiMessage.getRecipients().size(), addsToTag, mapiMessage.getCodePage());
 				mapiMessage.recipients.addMapiRecipient(r);
 			}
-			String toDisplayNames = AttachmentStorage.formatRecipients(message.getTo(), options.getPreserveOriginalAddresses());
+			String toDisplayNames = MapiPropertyWriter.joinAddresses(message.getTo(), options.getPreserveOriginalAddresses());
 			byte[] toDisplayNamesBytes = isUnicode
-				? CodePage.getUnicodeLittle().getBytes(toDisplayNames)
-				: message.getTextEncodingOrDefault().getBytes(toDisplayNames);
+				? Encoding.getUnicode().getBytes(toDisplayNames)
+				: message.getTextEncoding().getBytes(toDisplayNames);
 			mapiMessage.setProperty(new MapiProperty((235143198L + addsToTag), toDisplayNamesBytes));
 			if (message.getCC() == null || message.getCC().size() == 0)
 			{
@@ -1547,10 +1547,10 @@ public final class MapiMessage
 					MapiRecipient r = new MapiRecipient(ma.getAddress(), ma.getDisplayName(), 2, mapiMessage.getRecipients().size(), addsToTag, mapiMessage.getCodePage());
 					mapiMessage.recipients.addMapiRecipient(r);
 				}
-				String ccDisplayNames = AttachmentStorage.formatRecipients(message.getCC(), options.getPreserveOriginalAddresses());
+				String ccDisplayNames = MapiPropertyWriter.joinAddresses(message.getCC(), options.getPreserveOriginalAddresses());
 				byte[] ccDisplayNamesBytes = isUnicode
-					? CodePage.getUnicodeLittle().getBytes(ccDisplayNames)
-					: message.getTextEncodingOrDefault().getBytes(ccDisplayNames);
+					? Encoding.getUnicode().getBytes(ccDisplayNames)
+					: message.getTextEncoding().getBytes(ccDisplayNames);
 				mapiMessage.setProperty(new MapiProperty((235077662L + addsToTag), ccDisplayNamesBytes));
 			}
 			if (message.getBcc() == null || message.getBcc().size() == 0)
@@ -1558,10 +1558,10 @@ public final class MapiMessage
 			}
 			else
 			{
-				String bccDisplayNames = AttachmentStorage.formatRecipients(message.getBcc(), options.getPreserveOriginalAddresses());
+				String bccDisplayNames = MapiPropertyWriter.joinAddresses(message.getBcc(), options.getPreserveOriginalAddresses());
 				byte[] bccDisplayNamesBytes = isUnicode
-					? CodePage.getUnicodeLittle().getBytes(bccDisplayNames)
-					: message.getTextEncodingOrDefault().getBytes(bccDisplayNames);
+					? Encoding.getUnicode().getBytes(bccDisplayNames)
+					: message.getTextEncoding().getBytes(bccDisplayNames);
 				mapiMessage.setProperty(new MapiProperty((235012126L + addsToTag), bccDisplayNamesBytes));
 				for (MailAddress ma : message.getBcc())
 				{
@@ -1579,11 +1579,11 @@ public final class MapiMessage
 		{
 			if (!at.getProperties().contains(923074563L))
 			{
-				at.setProperty(MapiProperty.createWithInt64(923074563L, 1L));
+				at.setProperty(MapiProperty.fromLong(923074563L, 1L));
 			}
 			if (!at.getProperties().contains(923467779L))
 			{
-				at.setProperty(MapiProperty.createWithInt64(923467779L, -1L));
+				at.setProperty(MapiProperty.fromLong(923467779L, -1L));
 			}
 		}
 		mapiMessage.setMessageFlags(flags);
@@ -1615,7 +1615,7 @@ public final class MapiMessage
 	MapiMessage toMapiMessageAnsi()
 	{
 		MapiMessage msg = deepClone();
-		CodePage codePage = CodePage.fromCharset(getCodePage());
+		Encoding codePage = Encoding.getEncoding(getCodePage());
 		convertRecipientsAndStorage(msg.getProperties(), msg.getPropertyStream(), codePage);
 		convertRecipientsAndStorage(msg.getSubStorages(), msg.getPropertyStream(), codePage);
 		for (MapiRecipient recip : msg.getRecipients())
@@ -1629,10 +1629,10 @@ public final class MapiMessage
 			convertRecipientsAndStorage(att.getSubStorages(), att.getPropertyStream(), codePage);
 			if (att.getProperties().contains(236978179L))
 			{
-				att.setProperty(MapiProperty.createWithInt64(236978179L, att.getDataSize()));
+				att.setProperty(MapiProperty.fromLong(236978179L, att.getDataSize()));
 			}
 		}
-		MapiProperty pr = MapiProperty.createWithInt64(873267203L, 265849L);
+		MapiProperty pr = MapiProperty.fromLong(873267203L, 265849L);
 		msg.setProperty(pr);
 		msg.getPropertyStream().getProperties().add(873267203L, pr);
 		return msg;
@@ -1642,7 +1642,7 @@ public final class MapiMessage
 	{
 		MapiMessage msg = deepClone();
 		convertNamedStrings(msg.getProperties(), msg.getPropertyStream());
-		convertNamedStrings(msg.subStorages, msg.getPropertyStream());
+		convertNamedStrings(msg.getSubStorages(), msg.getPropertyStream());
 		for (MapiRecipient recip : msg.getRecipients())
 		{
 			convertNamedStrings(recip.getSubStorages(), recip.getPropertyStream());
@@ -1651,7 +1651,7 @@ public final class MapiMessage
 		{
 			convertNamedStrings(att.getSubStorages(), att.getPropertyStream());
 		}
-		MapiProperty pr = MapiProperty.createWithInt64(873267203L, 3705L);
+		MapiProperty pr = MapiProperty.fromLong(873267203L, 3705L);
 		msg.setProperty(pr);
 		msg.getPropertyStream().getProperties().add(873267203L, pr);
 		return msg;
@@ -1720,7 +1720,7 @@ public final class MapiMessage
 	{
 		if (stream != 269025310L)
 		{
-			this.subStorages.add(stream, value);
+			this.getSubStorages().add(stream, value);
 		}
 		this.properties.add(stream, value);
 	}
@@ -1748,19 +1748,19 @@ public final class MapiMessage
 			}
 			else
 			{
-				result.subStorages.remove(268435486L + addsToTag);
+				result.getSubStorages().remove(268435486L + addsToTag);
 				result.getProperties().remove(268435486L + addsToTag);
 			}
-			result.setProperty(MapiProperty.createWithData((1703966L + addsToTag), AttachmentStorage.encodeString(messageClass, options.getFormat())));
+			result.setProperty(MapiProperty.fromBytes((1703966L + addsToTag), MapiPropertyWriter.encodeText(messageClass, options.getFormat())));
 			result.getAttachments().clear();
-			result.addNamedPropertyByName(30 + addsToTag, AttachmentStorage.encodeString(contentType, options.getFormat()), bbq.a(new byte[]{}), new Guid(bbq.a(new byte[]{})));
+			result.addNamedPropertyByName(30 + addsToTag, MapiPropertyWriter.encodeText(contentType, options.getFormat()), bbq.a(new byte[]{}), new Guid(bbq.a(new byte[]{})));
 			MemoryStream stream = new MemoryStream();
 			try
 			{
 				MapiAttachment attach = new MapiAttachment();
-				attach.setProperty(MapiProperty.createWithInt64(923074563L, 1L));
-				attach.setProperty(new MapiProperty((923664414L + addsToTag), AttachmentStorage.encodeString(type.getMediaType(), options.getFormat())));
-				attach.setProperty(MapiProperty.createWithInt64(237043715L, 0L));
+				attach.setProperty(MapiProperty.fromLong(923074563L, 1L));
+				attach.setProperty(new MapiProperty((923664414L + addsToTag), MapiPropertyWriter.encodeText(type.getMediaType(), options.getFormat())));
+				attach.setProperty(MapiProperty.fromLong(237043715L, 0L));
 				if (bbq.a(new byte[]{}).equals(type.getMediaType()))
 				{
 					MailMessage messageClone = message.deepClone();
@@ -1773,7 +1773,7 @@ public final class MapiMessage
 				else
 				{
 					attach
-						.setProperty(new MapiProperty((923205662L + addsToTag), AttachmentStorage.encodeString(bbq.a(new byte[]{}), options.getFormat())));
+						.setProperty(new MapiProperty((923205662L + addsToTag), MapiPropertyWriter.encodeText(bbq.a(new byte[]{}), options.getFormat())));
 					message.getAttachments().get_Item(0).writeTo(stream);
 				}
 				attach.setProperty(new MapiProperty(922812674L, stream.toArray()));
@@ -1787,11 +1787,11 @@ public final class MapiMessage
 				}
 			}
 		}
-		if (message.getReplyAddressArray() != null)
+		if (message.getCustomHeaders() != null)
 		{
 			if (result != null)
 			{
-				String[] replyAddressArray = message.getReplyAddressArray();
+				String[] replyAddressArray = message.getCustomHeaders();
 				for (String cat : replyAddressArray)
 				{
 					FollowUpManager.addCategory(result, cat);
@@ -1827,7 +1827,7 @@ public final class MapiMessage
 		}
 		if (message.getAttachments().size() != 0)
 		{
-			result.setProperty(MapiProperty.createWithInt64(236650507L, 1L));
+			result.setProperty(MapiProperty.fromLong(236650507L, 1L));
 			if ((result.getFlags() & 0x10L) != 16L)
 			{
 				result.setMessageFlags((result.getFlags() | 0x10L));
@@ -1843,11 +1843,11 @@ public final class MapiMessage
 			options.setUseBodyCompression(useBodyCompression);
 			result.populateFromMailMessage(message, options);
 		}
-		if (message.getReplyAddressArray() != null)
+		if (message.getCustomHeaders() != null)
 		{
 			if (result != null)
 			{
-				String[] replyAddressArray = message.getReplyAddressArray();
+				String[] replyAddressArray = message.getCustomHeaders();
 				for (String cat : replyAddressArray)
 				{
 					FollowUpManager.addCategory(result, cat);
@@ -1861,9 +1861,9 @@ public final class MapiMessage
 	{
 		boolean preserveOriginalDate = options.getPreserveOriginalDates();
 		boolean preserveEmbeddedMessageFormat = options.getPreserveEmbeddedMessageFormat();
-		if (message.getTextEncodingOrDefault() != null && StringHelper.compare(message.getTextEncodingOrDefault().getCodePageName(), bbq.a(new byte[]{}), (short) 5) != 0)
+		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getCodePageName(), bbq.a(new byte[]{}), (short) 5) != 0)
 		{
-			result.codePageId = message.getTextEncodingOrDefault().getCodePageNumber() == 20866 ? message.getTextEncodingOrDefault().getWebName() : message.getTextEncodingOrDefault().getCodePageNumber();
+			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? message.getTextEncoding().getWebName() : message.getTextEncoding().getCodePage();
 		}
 		result.populateFromMailMessage(message, options);
 		result.recipients.clear();
@@ -1911,16 +1911,16 @@ public final class MapiMessage
 		}
 		if (message.getAttachments().size() == 0 && message.getLinkedResources().size() != 0)
 		{
-			MapiProperty pr = MapiProperty.createWithInt64(result.getNamedPropertyMapping().getNextAvailablePropertyId(11), 1L);
+			MapiProperty pr = MapiProperty.fromLong(result.getNamedPropertyMapping().getNextAvailablePropertyId(11), 1L);
 			result.setProperty(pr);
 			result.getNamedPropertyMapping().addMapping(pr, 34068L, NamedPropertySets.COMMON.toGuid());
 		}
 		result.setBodyEncodingFromMessage();
-		if (message.getReplyAddressArray() != null)
+		if (message.getCustomHeaders() != null)
 		{
 			if (result != null)
 			{
-				String[] replyAddressArray = message.getReplyAddressArray();
+				String[] replyAddressArray = message.getCustomHeaders();
 				for (String cat : replyAddressArray)
 				{
 					FollowUpManager.addCategory(result, cat);
@@ -1956,7 +1956,7 @@ public final class MapiMessage
 	 Converts 8-bit string properties of a collection to unicode.
 	 
 	*/
-	private static void convertRecipientsAndStorage(MapiPropertyCollection properties, MapiPropertyStream propStream, CodePage codePage)
+	private static void convertRecipientsAndStorage(MapiPropertyCollection properties, MapiPropertyStream propStream, Encoding codePage)
 	{
 		ArrayList tagsForDelete = new ArrayList();
 		ArrayList propertiesForReplace = new ArrayList();
@@ -1968,7 +1968,7 @@ public final class MapiMessage
 			{
 				long newTag = tag & 0xffff0000L | 0x1fL;
 				byte[] data = prop.getData().length > 0
-					? CodePage.getUnicodeLittle().getBytes(codePage == null ? prop.getString() : codePage.getString(prop.getData()))
+					? Encoding.getUnicode().getBytes(codePage == null ? prop.getString() : codePage.getString(prop.getData()))
 					: prop.getData();
 				if (propStream.getProperties().contains(tag))
 				{
@@ -2026,7 +2026,7 @@ public final class MapiMessage
 				continue;
 			}
 			long newTag = tag & 0xffff0000L | 0x1eL;
-			byte[] data = prop.getData().length > 0 ? CodePage.getAscii().getBytes(prop.getString()) : prop.getData();
+			byte[] data = prop.getData().length > 0 ? Encoding.getAscii().getBytes(prop.getString()) : prop.getData();
 			if (propStream.getProperties().contains(tag))
 			{
 				MapiProperty streamProp = propStream.getProperties().get_Item(tag);
@@ -2052,20 +2052,20 @@ public final class MapiMessage
 
 	private static byte[] buildEntryBlob(byte[] recipientEntry)
 	{
-		byte[] header = IntConverter.toBytes(recipientEntry.length);
+		byte[] header = BitConverter.getBytesInt32(recipientEntry.length);
 		byte[] blob = ByteUtils.concat(header, recipientEntry);
-		byte[] terminator = IntConverter.toBytes(ArrayHelper.convertToShort(Integer.valueOf(0), 9));
+		byte[] terminator = BitConverter.getBytesInt16(TypeCasts.convertToShort(Integer.valueOf(0), 9));
 		return ByteUtils.concat(blob, terminator);
 	}
 
 	void detectBodyType(String rtfLocation)
 	{
-		this.properties.get_Item(1703966L).replaceData(CodePage.getAscii().getBytes(rtfLocation));
-		this.subStorages.get_Item(1703966L).replaceData(CodePage.getAscii().getBytes(rtfLocation));
+		this.properties.get_Item(1703966L).replaceData(Encoding.getAscii().getBytes(rtfLocation));
+		this.getSubStorages().get_Item(1703966L).replaceData(Encoding.getAscii().getBytes(rtfLocation));
 		byte[] currentData = new byte[8];
-		Array.boxing(IntConverter.toBytes(rtfLocation.length() + 1)).copyTo(Array.boxing(currentData), 0);
+		Array.boxing(BitConverter.getBytesInt32(rtfLocation.length() + 1)).copyTo(Array.boxing(currentData), 0);
 		currentData[4] = 3;
-		this.propertyStream.properties.get_Item(1703966L).replaceData(currentData);
+		this.properties.get_Item(1703966L).replaceData(currentData);
 	}
 
 	private void addLinkedResource(LinkedResource linkedResource, int format, int attScore, boolean preserveOriginalDates)
@@ -2119,10 +2119,10 @@ public final class MapiMessage
 			}
 			else
 			{
-				if (internalMessage.getTextEncodingOrDefault() != null && internalMessage.getTextEncodingOrDefault().equals(CodePage.getUtf8()))
+				if (internalMessage.getTextEncodingOrDefault() != null && internalMessage.getTextEncodingOrDefault().equals(Encoding.getUtf8()))
 				{
 					msg = fromMailMessage(internalMessage, MapiConversionOptions.getUnicodeFormat());
-					msg.codePageId = codePageId;
+					msg.codePage = codePageId;
 				}
 				else
 				{
@@ -2156,12 +2156,12 @@ public final class MapiMessage
 			byte[] attachMIMETag;
 			if (format == 1)
 			{
-				attachMIMETag = CodePage.getUnicodeLittle().getBytes(attachment.getContentType().getMediaType());
+				attachMIMETag = Encoding.getUnicode().getBytes(attachment.getContentType().getMediaType());
 				mapiAttachment.setProperty(new MapiProperty(923664415L, attachMIMETag));
 			}
 			else
 			{
-				attachMIMETag = CodePage.getAscii().getBytes(attachment.getContentType().getMediaType());
+				attachMIMETag = Encoding.getAscii().getBytes(attachment.getContentType().getMediaType());
 				mapiAttachment.setProperty(new MapiProperty(923664414L, attachMIMETag));
 			}
 			int[] outValue0 = { 0 };
@@ -2169,7 +2169,7 @@ public final class MapiMessage
 			int propertySize = outValue0[0];
 			if (hasSize)
 			{
-				mapiAttachment.setProperty(MapiProperty.createWithInt64(236978179L, (propertySize + attachMIMETag.length)));
+				mapiAttachment.setProperty(MapiProperty.fromLong(236978179L, (propertySize + attachMIMETag.length)));
 			}
 		}
 		String transportName = attachment.contentPart.getHeaders().get_Item(PropertyNameTable.getName(5));
@@ -2179,16 +2179,16 @@ public final class MapiMessage
 			if (transportName.length() > 0)
 			{
 				long tag = format == 0 ? 923926558L : 923926559L;
-				CodePage codePage = format == 0 ? CodePage.getAscii() : CodePage.getUnicodeLittle();
+				Encoding codePage = format == 0 ? Encoding.getAscii() : Encoding.getUnicode();
 				mapiAttachment.setProperty(new MapiProperty(tag, codePage.getBytes(transportName)));
-				mapiAttachment.setProperty(MapiProperty.createWithInt64(924057603L, 4L));
-				mapiAttachment.setProperty(MapiProperty.createWithInt64(236978179L,
+				mapiAttachment.setProperty(MapiProperty.fromLong(924057603L, 4L));
+				mapiAttachment.setProperty(MapiProperty.fromLong(236978179L,
 					mapiAttachment.getProperties().contains(236978179L) ? mapiAttachment.getDataSize() : mapiAttachment.getDataSize() + 4));
 			}
 		}
 		if (attachment.isHidden())
 		{
-			mapiAttachment.setProperty(MapiProperty.createWithInt64(2147352587L, 1L));
+			mapiAttachment.setProperty(MapiProperty.fromLong(2147352587L, 1L));
 		}
 		return mapiAttachment;
 	}
@@ -2234,7 +2234,7 @@ public final class MapiMessage
 		{
 			namedPropertyMapping.getProperties().remove(namedProp.getTag());
 			namedPropertyMapping.getPropertyStream().getProperties().remove(namedProp.getTag());
-			namedPropertyMapping.subStorages.remove(namedProp.getTag());
+			namedPropertyMapping.getSubStorages().remove(namedProp.getTag());
 		}
 		for (MapiNamedProperty namedProp : (List<MapiNamedProperty>) namedProperties)
 		{
@@ -2263,7 +2263,7 @@ public final class MapiMessage
 		}
 		if (appointment == null && appointments.size() > 0)
 		{
-			appointment = ArrayHelper.castTo(appointments.get_Item(0), CalendarEntry.class);
+			appointment = TypeCasts.castTo(appointments.get_Item(0), CalendarEntry.class);
 		}
 		if (appointment != null)
 		{
@@ -2303,19 +2303,19 @@ public final class MapiMessage
 			byte[] bed;
 			if (altDescription != null && !StringHelper.isNullOrEmpty(altDescription.getValue()))
 			{
-				bed = CodePage.getAscii()
+				bed = Encoding.getAscii()
 					.getBytes(ContentHeaderUtil.convertHtmlToRtf(StringHelper.replace(StringHelper.replace(altDescription.getValue(),
 						bbq.a(new byte[]{}), StringHelper.EMPTY), bbq.a(new byte[]{}),
 						bbq.a(new byte[]{}))));
 			}
 			else
 			{
-				bed = CodePage.getAscii().getBytes(ContentHeaderUtil.convertTextToRtf(bodyText));
+				bed = Encoding.getAscii().getBytes(ContentHeaderUtil.convertTextToRtf(bodyText));
 			}
 			result.setProperty(new MapiProperty(269025538L, new RtfCompressor().compress(bed)));
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(1L), 33350L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(3, IntConverter.toBytes(meetingType), 33303L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(0L), 33301L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 33350L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(meetingType), 33303L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(0L), 33301L, NamedPropertySets.APPOINTMENT.toGuid());
 			long busyStatus = 1L;
 			ResponseType responseProp = (ResponseType) appointment.getProperty(PropertyId.BUSY_STATUS);
 			if (responseProp != null)
@@ -2333,13 +2333,13 @@ public final class MapiMessage
 					busyStatus = 2L;
 				}
 			}
-			result.addNamedPropertyWithValues(3, IntConverter.toBytes(busyStatus), 33285L, NamedPropertySets.APPOINTMENT.toGuid());
-			byte[] footPrintBytes = AttachmentStorage.buildEmptyBlob();
+			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(busyStatus), 33285L, NamedPropertySets.APPOINTMENT.toGuid());
+			byte[] footPrintBytes = MapiPropertyWriter.buildPropertyBlob();
 			result.addNamedPropertyWithValues(258, footPrintBytes, 35L, NamedPropertySets.MEETING.toGuid());
-			result.addNamedPropertyWithValues(3, IntConverter.toBytes(0L), 33345L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(meetingStatus), 33321L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(0L), 33345L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(meetingStatus), 33321L, NamedPropertySets.APPOINTMENT.toGuid());
 			result.addNamedPropertyWithValues(258, footPrintBytes, 3L, NamedPropertySets.MEETING.toGuid());
-			result.addNamedPropertyWithValues(3, IntConverter.toBytes(2L), 33316L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(2L), 33316L, NamedPropertySets.APPOINTMENT.toGuid());
 			TimeZoneHolder timeZoneEntry = (TimeZoneHolder) doc.getComponent(bbq.a(new byte[]{}));
 			int biasMinutes = timeZoneEntry == null ? 0 : new TimeZoneOffset(timeZoneEntry).getOffset() / 60000;
 			long recurring = 0L;
@@ -2366,10 +2366,10 @@ public final class MapiMessage
 				rule.setBias(-biasMinutes);
 				rule.setStandardBias(daylightRule == null
 					? 0
-					: biasMinutes - ArrayHelper.convertToInt(Long.valueOf(standardRule.getOffsetFrom().getValue().getTotalMilliseconds()), 11) / 60000);
+					: biasMinutes - TypeCasts.convertToInt(Long.valueOf(standardRule.getOffsetFrom().getValue().getTotalMilliseconds()), 11) / 60000);
 				rule.setDaylightBias(daylightRule == null
 					? 0
-					: ArrayHelper.convertToInt(Long.valueOf(daylightRule.getOffsetTo().getValue().getTotalMilliseconds() - daylightRule.getOffsetFrom().getValue().getTotalMilliseconds()), 11)
+					: TypeCasts.convertToInt(Long.valueOf(daylightRule.getOffsetTo().getValue().getTotalMilliseconds() - daylightRule.getOffsetFrom().getValue().getTotalMilliseconds()), 11)
 						/ 60000);
 				rule.setStandardDate(createTimeZoneRule(standardRule));
 				rule.setDaylightDate(createTimeZoneRule(daylightRule));
@@ -2409,39 +2409,39 @@ public final class MapiMessage
 					}
 				}
 				result.addNamedPropertyWithValues(258, ruleData, 33331L, NamedPropertySets.APPOINTMENT.toGuid());
-				String timeZoneText = StringHelper.format(bbq.a(new byte[]{}), new Object[] {ArrayHelper.box(Integer.valueOf(rule.getBias() / 60))});
+				String timeZoneText = StringHelper.format(bbq.a(new byte[]{}), new Object[] {TypeCasts.box(Integer.valueOf(rule.getBias() / 60))});
 				result.addNamedPropertyWithValues(31, (format == 1
-					? CodePage.getUnicodeLittle().getBytes(timeZoneText)
-					: CodePage.getAscii().getBytes(timeZoneText)), 33332L, NamedPropertySets.APPOINTMENT.toGuid());
+					? Encoding.getUnicode().getBytes(timeZoneText)
+					: Encoding.getAscii().getBytes(timeZoneText)), 33332L, NamedPropertySets.APPOINTMENT.toGuid());
 			}
 			ReminderProperty reminderProperty = (ReminderProperty) appointment.getProperty(PropertyId.DTEND);
 			if (reminderProperty != null && DateTime.op_Inequality(reminderProperty.getValue().getDateTime(), DateTime.MinValue))
 			{
-				result.addNamedPropertyWithValues(64, MapiProperty.createWithDateTime(6357056L, reminderProperty.getValue().getDateTime().Clone()).getData(), 33294L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.addNamedPropertyWithValues(64, MapiProperty.fromDateTime(6357056L, reminderProperty.getValue().getDateTime().Clone()).getData(), 33294L, NamedPropertySets.APPOINTMENT.toGuid());
 			}
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(0L), 33370L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(0L), 33370L, NamedPropertySets.APPOINTMENT.toGuid());
 			SequenceProperty sequenceProp = (SequenceProperty) appointment.getProperty(PropertyId.SEQUENCE);
 			long sequenceVal = 0L;
 			if (sequenceProp != null)
 			{
 				sequenceVal = sequenceProp.getValue();
 			}
-			result.addNamedPropertyWithValues(3, IntConverter.toBytes(sequenceVal), 33281L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(sequenceVal), 33281L, NamedPropertySets.APPOINTMENT.toGuid());
 			CalendarTimes timeRule = appointment.getStart();
 			if (timeRule != null && DateTime.op_Inequality(timeRule.getValue().getDateTime(), DateTime.MinValue))
 			{
-				result.addNamedPropertyWithValues(64, MapiProperty.createWithDateTime(6291520L, timeRule.getValue().getDateTime().Clone()).getData(), 33293L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.addNamedPropertyWithValues(64, MapiProperty.fromDateTime(6291520L, timeRule.getValue().getDateTime().Clone()).getData(), 33293L, NamedPropertySets.APPOINTMENT.toGuid());
 			}
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(recurring), 5L, NamedPropertySets.MEETING.toGuid());
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(recurring), 33315L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(recurring), 5L, NamedPropertySets.MEETING.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(recurring), 33315L, NamedPropertySets.APPOINTMENT.toGuid());
 			String locationText = appointment.getLocation() != null ? appointment.getLocation().getValue() : StringHelper.EMPTY;
 			if (format == 1)
 			{
-				result.addNamedPropertyWithValues(31, CodePage.getUnicodeLittle().getBytes(locationText), 33288L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.addNamedPropertyWithValues(31, Encoding.getUnicode().getBytes(locationText), 33288L, NamedPropertySets.APPOINTMENT.toGuid());
 			}
 			else
 			{
-				result.addNamedPropertyWithValues(30, CodePage.getAscii().getBytes(locationText), 33288L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.addNamedPropertyWithValues(30, Encoding.getAscii().getBytes(locationText), 33288L, NamedPropertySets.APPOINTMENT.toGuid());
 			}
 			StartTimeHolder start = (StartTimeHolder) appointment.getProperty(PropertyId.CREATED);
 			DateTime outValue = new DateTime();
@@ -2450,9 +2450,9 @@ public final class MapiMessage
 				start.getValue().getDateTime().CloneTo(outValue);
 				if (DateTime.op_Inequality(outValue, DateTime.MinValue))
 				{
-					result.setProperty(MapiProperty.createWithDateTime(805765184L, outValue.Clone()));
-					result.setProperty(MapiProperty.createWithDateTime(805830720L, outValue.Clone()));
-					result.setProperty(MapiProperty.createWithDateTime(3735616L, outValue.Clone()));
+					result.setProperty(MapiProperty.fromDateTime(805765184L, outValue.Clone()));
+					result.setProperty(MapiProperty.fromDateTime(805830720L, outValue.Clone()));
+					result.setProperty(MapiProperty.fromDateTime(3735616L, outValue.Clone()));
 				}
 			}
 			TimeHolder endTime = (TimeHolder) appointment.getProperty(PropertyId.DTSTAMP);
@@ -2467,44 +2467,44 @@ public final class MapiMessage
 			}
 			if (DateTime.op_Inequality(outValue, DateTime.MinValue))
 			{
-				result.addNamedPropertyWithValues(64, MapiProperty.createWithDateTime(805765184L, outValue.Clone()).getData(), 26L, NamedPropertySets.MEETING.toGuid());
+				result.addNamedPropertyWithValues(64, MapiProperty.fromDateTime(805765184L, outValue.Clone()).getData(), 26L, NamedPropertySets.MEETING.toGuid());
 			}
-			result.addNamedPropertyWithValues(3, IntConverter.toBytes(appointmentState), 33304L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(appointmentState), 33304L, NamedPropertySets.APPOINTMENT.toGuid());
 			PropertyValue importanceProp = (PropertyValue) appointment.getNamedProperty(bbq.a(new byte[]{}));
 			if (importanceProp != null)
 			{
-				result.setProperty(MapiProperty.createWithInt64(1507331L, IntParser.parse(importanceProp.getValue())));
+				result.setProperty(MapiProperty.fromLong(1507331L, IntParser.parse(importanceProp.getValue())));
 			}
 			if (format == 1)
 			{
-				result.setProperty(MapiProperty.createWithData(1703967L, CodePage.getUnicodeLittle().getBytes(messageClass)));
+				result.setProperty(MapiProperty.fromBytes(1703967L, Encoding.getUnicode().getBytes(messageClass)));
 			}
 			else
 			{
-				result.setProperty(MapiProperty.createWithData(1703966L, CodePage.getAscii().getBytes(messageClass)));
+				result.setProperty(MapiProperty.fromBytes(1703966L, Encoding.getAscii().getBytes(messageClass)));
 			}
-			result.setProperty(MapiProperty.createWithInt64(202833931L, 1L));
-			result.setProperty(MapiProperty.createWithInt64(6488075L, 1L));
+			result.setProperty(MapiProperty.fromLong(202833931L, 1L));
+			result.setProperty(MapiProperty.fromLong(6488075L, 1L));
 			long isCancelled = 0L;
 			PropertyValue methodProp = (PropertyValue) appointment.getNamedProperty(bbq.a(new byte[]{}));
 			if (methodProp != null && bbq.a(new byte[]{}).equals(methodProp.getValue()))
 			{
 				isCancelled = 1L;
 			}
-			result.addNamedPropertyWithValues(11, IntConverter.toBytes(isCancelled), 33301L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(isCancelled), 33301L, NamedPropertySets.APPOINTMENT.toGuid());
 			if (format == 1)
 			{
-				result.addNamedPropertyWithValues(31, CodePage.getUnicodeLittle().getBytes(bbq.a(new byte[]{})), 36L, NamedPropertySets.MEETING.toGuid());
+				result.addNamedPropertyWithValues(31, Encoding.getUnicode().getBytes(bbq.a(new byte[]{})), 36L, NamedPropertySets.MEETING.toGuid());
 			}
 			else
 			{
-				result.addNamedPropertyWithValues(30, CodePage.getAscii().getBytes(bbq.a(new byte[]{})), 36L, NamedPropertySets.MEETING.toGuid());
+				result.addNamedPropertyWithValues(30, Encoding.getAscii().getBytes(bbq.a(new byte[]{})), 36L, NamedPropertySets.MEETING.toGuid());
 			}
 			result.setMessageFlags(1L);
 			AlarmHolder alarmHolder = (AlarmHolder) appointment.getComponents().getFirst(EntryKind.ALARM);
 			if (alarmHolder != null)
 			{
-				result.addNamedPropertyWithValues(11, IntConverter.toBytes(1L), 34051L, NamedPropertySets.COMMON.toGuid());
+				result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 34051L, NamedPropertySets.COMMON.toGuid());
 				int reminderMinutesBeforeStart = 15;
 				if (alarmHolder.getTrigger() != null && alarmHolder.getTrigger().getDuration() != null)
 				{
@@ -2528,17 +2528,17 @@ public final class MapiMessage
 						(int) new TimeSpan(timeRule.getValue().getDateTime().toUniversalTime().getTicks()
 							- alarmHolder.getTrigger().getValue().getDateTime().getTicks()).getTotalMinutes();
 				}
-				result.addNamedPropertyWithValues(3, IntConverter.toBytes(ArrayHelper.convertToUInt32(Integer.valueOf(MathUtil.abs(reminderMinutesBeforeStart)), 9)), 34049L, NamedPropertySets.COMMON.toGuid());
+				result.addNamedPropertyWithValues(3, BitConverter.getBytesUInt32(TypeCasts.convertToUInt32(Integer.valueOf(MathUtil.abs(reminderMinutesBeforeStart)), 9)), 34049L, NamedPropertySets.COMMON.toGuid());
 				if (StringHelper.equalsNullSafe(alarmHolder.getAction().getValue(), ReminderTypes.AUDIO.getValue()))
 				{
-					result.addNamedPropertyWithValues(11, IntConverter.toBytes(1L), 34078L, NamedPropertySets.COMMON.toGuid());
+					result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 34078L, NamedPropertySets.COMMON.toGuid());
 					if (alarmHolder.getAttachment() != null && alarmHolder.getAttachment().getUri() != null
 						&& !StringHelper.isNullOrEmpty(alarmHolder.getAttachment().getUri().isAbsoluteUri()
 							? alarmHolder.getAttachment().getUri().getLocalPath()
 							: alarmHolder.getAttachment().getUri().toString()))
 					{
-						result.addNamedPropertyWithValues(11, IntConverter.toBytes(1L), 34076L, NamedPropertySets.COMMON.toGuid());
-						result.addNamedPropertyWithValues(31, CodePage.getUnicodeLittle()
+						result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 34076L, NamedPropertySets.COMMON.toGuid());
+						result.addNamedPropertyWithValues(31, Encoding.getUnicode()
 							.getBytes(alarmHolder.getAttachment().getUri().isAbsoluteUri()
 								? alarmHolder.getAttachment().getUri().getLocalPath()
 								: alarmHolder.getAttachment().getUri().toString()), 34079L, NamedPropertySets.COMMON.toGuid());
@@ -2562,11 +2562,11 @@ public final class MapiMessage
 			return rule;
 		}
 		DateTime timeOfMatch = source.getStart().getValue().getDateTime().Clone();
-		rule.setMilliseconds(ArrayHelper.convertToShort(Integer.valueOf(timeOfMatch.getMillisecond()), 9));
-		rule.setSeconds(ArrayHelper.convertToShort(Integer.valueOf(timeOfMatch.getSecond()), 9));
-		rule.setMinute(ArrayHelper.convertToShort(Integer.valueOf(timeOfMatch.getMinute()), 9));
-		rule.setHour(ArrayHelper.convertToShort(Integer.valueOf(timeOfMatch.getHour()), 9));
-		rule.setMonth(ArrayHelper.convertToShort(Integer.valueOf(timeOfMatch.getMonth()), 9));
+		rule.setMilliseconds(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getMillisecond()), 9));
+		rule.setSeconds(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getSecond()), 9));
+		rule.setMinute(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getMinute()), 9));
+		rule.setHour(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getHour()), 9));
+		rule.setMonth(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getMonth()), 9));
 		RecurrenceHolder recurHolder = (RecurrenceHolder) source.getNamedProperty(bbq.a(new byte[]{}));
 		if (recurHolder != null)
 		{
@@ -2602,9 +2602,9 @@ public final class MapiMessage
 		String body = message.getBody();
 		MapiMessage msg = new MapiMessage(fromAddress, toAddresses, subject, body);
 		msg.setBodyContent(ContentHeaderUtil.convertHtmlToRtf(message.getHtmlBody()), 2);
-		msg.setProperty(MapiProperty.createWithDateTime(805765184L, message.getEnvelopeDate().Clone()));
-		msg.setProperty(MapiProperty.createWithDateTime(805830720L, message.getEnvelopeDate().Clone()));
-		msg.setProperty(MapiProperty.createWithDateTime(3735616L, message.getEnvelopeDate().Clone()));
+		msg.setProperty(MapiProperty.fromDateTime(805765184L, message.getDateTime().Clone()));
+		msg.setProperty(MapiProperty.fromDateTime(805830720L, message.getDateTime().Clone()));
+		msg.setProperty(MapiProperty.fromDateTime(3735616L, message.getDateTime().Clone()));
 		return msg;
 	}
 
@@ -2612,23 +2612,23 @@ public final class MapiMessage
 	{
 		boolean preserveOriginalDate = options.getPreserveOriginalDates();
 		int addsToTag = 0;
-		CodePage codePage = CodePage.fromCharset(this.codePageId);
+		Encoding codePage = Encoding.getEncoding(this.codePage);
 		if (options.getFormat() == 1)
 		{
-			codePage = CodePage.getUnicodeLittle();
+			codePage = Encoding.getUnicode();
 			addsToTag = 1;
 		}
-		DateTime messageDateOrNow = preserveOriginalDate ? message.getEnvelopeDate() : DateTime.getNow().Clone();
+		DateTime messageDateOrNow = preserveOriginalDate ? message.getDateTime() : DateTime.getNow().Clone();
 		if (DateTime.op_Inequality(messageDateOrNow, DateTime.MinValue))
 		{
-			this.setProperty(MapiProperty.createWithDateTime(805765184L, messageDateOrNow.Clone()));
-			this.setProperty(MapiProperty.createWithDateTime(805830720L, messageDateOrNow.Clone()));
+			this.setProperty(MapiProperty.fromDateTime(805765184L, messageDateOrNow.Clone()));
+			this.setProperty(MapiProperty.fromDateTime(805830720L, messageDateOrNow.Clone()));
 		}
 		else
 		{
-			this.propertyStream.getProperties().remove(805765184L);
+			this.properties.remove(805765184L);
 			this.getProperties().remove(805765184L);
-			this.propertyStream.getProperties().remove(805830720L);
+			this.properties.remove(805830720L);
 			this.getProperties().remove(805830720L);
 		}
 		if (message.getHeaders().contains(PropertyNameTable.getName(39)))
@@ -2636,8 +2636,8 @@ public final class MapiMessage
 			byte[] headerBytes = codePage.getBytes(message.getHeaders().get_Item(PropertyNameTable.getName(39)));
 			this.setProperty(
 				options.getFormat() == 1
-					? MapiProperty.createWithData(1703967L, headerBytes)
-					: MapiProperty.createWithData(1703966L, headerBytes));
+					? MapiProperty.fromBytes(1703967L, headerBytes)
+					: MapiProperty.fromBytes(1703966L, headerBytes));
 		}
 		if (message.getHeaders().contains(PropertyNameTable.getName(40)))
 		{
@@ -2646,36 +2646,36 @@ public final class MapiMessage
 			this
 				.setProperty(
 					options.getFormat() == 1
-						? MapiProperty.createWithData(7602207L, headerExtBytes)
-						: MapiProperty.createWithData(7602206L, headerExtBytes));
+						? MapiProperty.fromBytes(7602207L, headerExtBytes)
+						: MapiProperty.fromBytes(7602206L, headerExtBytes));
 		}
-		DateTime tempDate = message.getEnvelopeDate().Clone();
+		DateTime tempDate = message.getDateTime().Clone();
 		if (DateTime.op_Equality(tempDate, DateTime.MinValue))
 		{
 			messageDateOrNow.CloneTo(tempDate);
 		}
-		if (DateTime.op_Inequality(messageDateOrNow, DateTime.MinValue) && DateTime.op_Inequality(message.getEnvelopeDate(), DateTime.MinValue))
+		if (DateTime.op_Inequality(messageDateOrNow, DateTime.MinValue) && DateTime.op_Inequality(message.getDateTime(), DateTime.MinValue))
 		{
-			this.setProperty(MapiProperty.createWithDateTime(3735616L, tempDate.Clone()));
+			this.setProperty(MapiProperty.fromDateTime(3735616L, tempDate.Clone()));
 		}
 		else
 		{
-			this.propertyStream.getProperties().remove(3735616L);
+			this.properties.remove(3735616L);
 			this.getProperties().remove(3735616L);
 		}
 		DateTime deliveryTime = DateTime.MinValue.Clone();
-		DateHeader dateHeader = ArrayHelper.castTo(message.getHeaders().getFirstValue(PropertyNameTable.getName(27)), DateHeader.class);
+		DateHeader dateHeader = TypeCasts.castTo(message.getHeaders().getFirstValue(PropertyNameTable.getName(27)), DateHeader.class);
 		(dateHeader != null ? dateHeader.getDate() : tempDate).CloneTo(deliveryTime);
 		if (DateTime.op_Inequality(deliveryTime, DateTime.MinValue))
 		{
-			this.setProperty(MapiProperty.createWithDateTime(235274304L, deliveryTime.Clone()));
+			this.setProperty(MapiProperty.fromDateTime(235274304L, deliveryTime.Clone()));
 		}
 		else
 		{
-			this.propertyStream.getProperties().remove(235274304L);
+			this.properties.remove(235274304L);
 			this.getProperties().remove(235274304L);
 		}
-		this.setProperty(MapiProperty.createWithInt64(1071513603L, this.getCodePage()));
+		this.setProperty(MapiProperty.fromLong(1071513603L, this.getCodePage()));
 		String subject = message.getSubject().length() > 250 ? StringHelper.substring(message.getSubject(), 0, 250) : message.getSubject();
 		this.setProperty(new MapiProperty((3604510L + addsToTag), codePage.getBytes(subject)));
 		this.setProperty(new MapiProperty((7340062L + addsToTag), codePage.getBytes(subject)));
@@ -2685,15 +2685,15 @@ public final class MapiMessage
 		{
 			setSenderProperties(message, addsToTag, codePage);
 		}
-		this.setProperty(MapiProperty.createWithData((235143198L + addsToTag), codePage.getBytes(AttachmentStorage.formatRecipients(message
+		this.setProperty(MapiProperty.fromBytes((235143198L + addsToTag), codePage.getBytes(MapiPropertyWriter.joinAddresses(message
 			.getTo(), options.getPreserveOriginalAddresses()))));
-		this.setProperty(MapiProperty.createWithData((235077662L + addsToTag), codePage.getBytes(AttachmentStorage.formatRecipients(message
+		this.setProperty(MapiProperty.fromBytes((235077662L + addsToTag), codePage.getBytes(MapiPropertyWriter.joinAddresses(message
 			.getCC(), options.getPreserveOriginalAddresses()))));
-		this.setProperty(MapiProperty.createWithData((235012126L + addsToTag), codePage.getBytes(AttachmentStorage.formatRecipients(message
+		this.setProperty(MapiProperty.fromBytes((235012126L + addsToTag), codePage.getBytes(MapiPropertyWriter.joinAddresses(message
 			.getBcc(), options.getPreserveOriginalAddresses()))));
-		this.setProperty(MapiProperty.createWithData((8192030L + addsToTag), codePage.getBytes(message.getHeadersText())));
-		String body = AttachmentStorage.formatBodyText(message);
-		String htmlBody = AttachmentStorage.formatHtmlBody(message);
+		this.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), codePage.getBytes(message.getHeadersText())));
+		String body = MapiPropertyWriter.getTextBody(message);
+		String htmlBody = MapiPropertyWriter.getHtmlBodyText(message);
 		if (!StringHelper.isNullOrEmpty(getMessageClass())
 			&& (StringHelper.startsWith(getMessageClass(), bbq.a(new byte[]{}), (short) 5)
 				|| StringHelper.startsWith(getMessageClass(), bbq.a(new byte[]{}), (short) 5)))
@@ -2708,14 +2708,14 @@ public final class MapiMessage
 			}
 			else if (StringHelper.isNullOrEmpty(body) && !StringHelper.isNullOrEmpty(htmlBody) || message.getBodyType() == 1 && !StringHelper.isNullOrEmpty(htmlBody))
 			{
-				this.setProperty(MapiProperty.createWithData(269680898L, message.getTextEncodingOrDefault().getBytes(htmlBody)));
-				this.setProperty(MapiProperty.createWithInt64(236912651L, 1L));
-				this.setProperty(MapiProperty.createWithInt64(873267203L, addsToTag == 1
+				this.setProperty(MapiProperty.fromBytes(269680898L, message.getTextEncoding().getBytes(htmlBody)));
+				this.setProperty(MapiProperty.fromLong(236912651L, 1L));
+				this.setProperty(MapiProperty.fromLong(873267203L, addsToTag == 1
 					? 331385L
 					: 200313L));
 				if (!StringHelper.isNullOrEmpty(htmlBody) && htmlBody.length() < 50000000)
 				{
-					String bodyFromHtmlBody = ContentHeaderUtil.convertHtmlToText(htmlBody, message.getTextEncodingOrDefault());
+					String bodyFromHtmlBody = ContentHeaderUtil.convertHtmlToText(htmlBody, message.getTextEncoding());
 					if (!StringHelper.isNullOrEmpty(body) && !StringHelper.isNullOrEmpty(bodyFromHtmlBody) && bodyFromHtmlBody.length() > 10 && body
 						.length() > 10
 						&& !StringHelper.equalsNullSafe(StringHelper.substring(bodyFromHtmlBody, 0, 10), StringHelper.substring(body, 0, 10)))
@@ -2732,7 +2732,7 @@ public final class MapiMessage
 		}
 		if (!StringHelper.isNullOrEmpty(message.getMessageId()))
 		{
-			this.setProperty(MapiProperty.createWithData((271908894L + addsToTag), codePage.getBytes(message.getMessageId())));
+			this.setProperty(MapiProperty.fromBytes((271908894L + addsToTag), codePage.getBytes(message.getMessageId())));
 		}
 		long flags = 1L;
 		if (message.getAttachments().size() > 0 || message.getLinkedResources().size() > 0)
@@ -2743,9 +2743,9 @@ public final class MapiMessage
 		if (message.getHeaders().contains(noDeliveryReceipt) && bbq.a(new byte[]{}).equals(message.getHeaders().get_Item(noDeliveryReceipt)))
 		{
 			flags |= 8L;
-			this.propertyStream.getProperties().remove(3735616L);
+			this.properties.remove(3735616L);
 			this.getProperties().remove(3735616L);
-			this.propertyStream.getProperties().remove(235274304L);
+			this.properties.remove(235274304L);
 			this.getProperties().remove(235274304L);
 		}
 		if (message.getReadReceiptTo().size() > 0)
@@ -2756,10 +2756,10 @@ public final class MapiMessage
 		switch (message.getPriority())
 		{
 			case High:
-				this.setProperty(MapiProperty.createWithInt64(1507331L, 2L));
+				this.setProperty(MapiProperty.fromLong(1507331L, 2L));
 				break;
 			case Low:
-				this.setProperty(MapiProperty.createWithInt64(1507331L, 0L));
+				this.setProperty(MapiProperty.fromLong(1507331L, 0L));
 				break;
 			default:
 				break;
@@ -2770,21 +2770,21 @@ public final class MapiMessage
 			case Personal:
 			case Private:
 			case CompanyConfidential:
-				this.setProperty(MapiProperty.createWithInt64(3538947L, message.getSensitivity().getValue() - 1));
+				this.setProperty(MapiProperty.fromLong(3538947L, message.getSensitivity().getValue() - 1));
 				break;
 			case None:
-				this.setProperty(MapiProperty.createWithInt64(3538947L, 0L));
+				this.setProperty(MapiProperty.fromLong(3538947L, 0L));
 				break;
 			default:
 				throw new ArgumentOutOfRangeException();
 		}
 		if (message.getHeaders().contains(bbq.a(new byte[]{})))
 		{
-			this.setProperty(MapiProperty.createWithInt64(2293771L, 1L));
+			this.setProperty(MapiProperty.fromLong(2293771L, 1L));
 		}
 		// subject checksum followed by the envelope date ticks
-		byte[] topicId = ByteUtils.concat(IntConverter.toBytes(!StringHelper.isNullOrEmpty(subject)
-			? Crc32.create(0L, 0L).compute(subject) & 0xffffffffL : 0L), IntConverter.toBytes(message.getEnvelopeDate().getTicks()));
+		byte[] topicId = ByteUtils.concat(BitConverter.getBytesInt64(!StringHelper.isNullOrEmpty(subject)
+			? Crc32.create(0L, 0L).compute(subject) & 0xffffffffL : 0L), BitConverter.getBytesInt64(message.getDateTime().getTicks()));
 		this.setProperty(new MapiProperty(806027522L, topicId));
 		setStringPropertyValue(options.getFormat() == 1 ? 6553631L : 6553630L,
 			StringHelper.EMPTY);
@@ -2794,7 +2794,7 @@ public final class MapiMessage
 	 Sets sender-related properties from the message addresses.
 	 
 	*/
-	private void setSenderProperties(MailMessage message, int addsToTag, CodePage codePage)
+	private void setSenderProperties(MailMessage message, int addsToTag, Encoding codePage)
 	{
 		MailAddress sendOnBehalf = message.getSender();
 		if (sendOnBehalf == null && message.getFrom() != null)
@@ -2815,15 +2815,15 @@ public final class MapiMessage
 		}
 		else
 		{
-			this.propertyStream.getProperties().remove(203292702L + addsToTag);
+			this.properties.remove(203292702L + addsToTag);
 			this.getProperties().remove(203292702L + addsToTag);
-			this.propertyStream.getProperties().remove(203358238L + addsToTag);
+			this.properties.remove(203358238L + addsToTag);
 			this.getProperties().remove(203358238L + addsToTag);
-			this.propertyStream.getProperties().remove(203227394L);
+			this.properties.remove(203227394L);
 			this.getProperties().remove(203227394L);
-			this.propertyStream.getProperties().remove(202965250L);
+			this.properties.remove(202965250L);
 			this.getProperties().remove(202965250L);
-			this.propertyStream.getProperties().remove(203030558L + addsToTag);
+			this.properties.remove(203030558L + addsToTag);
 			this.getProperties().remove(203030558L + addsToTag);
 		}
 		if (message.getFrom() != null)
@@ -2834,23 +2834,23 @@ public final class MapiMessage
 				? messageFromAddress.getDisplayName()
 				: messageFromAddress.getAddress();
 			String exchangeStringAddress = StringHelper.format(CustomAttachmentStorage$aai.f(""), new Object[] {StringHelper.toUpper(address)});
-			byte[] exchangeAddressBytes = CodePage.getAscii().getBytes(exchangeStringAddress);
-			AttachmentStorage.toEntryId(address, null, bbq.a(new byte[]{}));
-			this.setProperty(MapiProperty.createWithData(3866882L, exchangeAddressBytes));
-			this.setProperty(MapiProperty.createWithData((4325406L + addsToTag), codePage.getBytes(displayName)));
+			byte[] exchangeAddressBytes = Encoding.getAscii().getBytes(exchangeStringAddress);
+			MapiPropertyWriter.buildHeaderBytes(address, null, bbq.a(new byte[]{}));
+			this.setProperty(MapiProperty.fromBytes(3866882L, exchangeAddressBytes));
+			this.setProperty(MapiProperty.fromBytes((4325406L + addsToTag), codePage.getBytes(displayName)));
 			if (!StringHelper.isNullOrEmpty(address) && !AttachmentStorage.isValidAddress(address))
 			{
-				this.propertyStream.getProperties().remove(6619166L);
+				this.properties.remove(6619166L);
 				this.getProperties().remove(6619166L);
 			}
 			else
 			{
-				this.setProperty(MapiProperty.createWithData((6619166L + addsToTag), codePage.getBytes(address)));
+				this.setProperty(MapiProperty.fromBytes((6619166L + addsToTag), codePage.getBytes(address)));
 			}
 		}
 	}
 
-	private void setAddressRecipientProperties(String address, String displayName, long availableAddressId, int addsToTag, CodePage codePage)
+	private void setAddressRecipientProperties(String address, String displayName, long availableAddressId, int addsToTag, Encoding codePage)
 	{
 		long addsToId = availableAddressId + addsToTag;
 		long nameId;
@@ -2873,8 +2873,8 @@ public final class MapiMessage
 			entryIdId = 4260098L;
 		}
 		String exchangeStringAddress = StringHelper.format(asf$kb.T(""), new Object[] {StringHelper.toUpper(address)});
-		byte[] exchangeAddressBytes = CodePage.getAscii().getBytes(exchangeStringAddress);
-		byte[] entryIdBytes = AttachmentStorage.toEntryId(address, null, bbq.a(new byte[]{}));
+		byte[] exchangeAddressBytes = Encoding.getAscii().getBytes(exchangeStringAddress);
+		byte[] entryIdBytes = MapiPropertyWriter.buildHeaderBytes(address, null, bbq.a(new byte[]{}));
 		this.setProperty(new MapiProperty(searchKeyId, exchangeAddressBytes));
 		this.setProperty(new MapiProperty(entryIdId, entryIdBytes));
 		this.setProperty(new MapiProperty(nameId, codePage.getBytes(displayName)));
@@ -2884,7 +2884,7 @@ public final class MapiMessage
 		}
 		else
 		{
-			this.propertyStream.getProperties().remove(addsToId);
+			this.properties.remove(addsToId);
 			this.getProperties().remove(addsToId);
 		}
 	}
@@ -2897,7 +2897,7 @@ public final class MapiMessage
 				useBodyCompression ? new RtfCompressor().compress(rtf) : RtfCompressor.createUncompressed(rtf)));
 	}
 
-	private void setBodyProperties(MailMessage mailMessage, String bodyText, String htmlBody, int addsToTag, CodePage encoding, int messageFormat, boolean useBodyCompression)
+	private void setBodyProperties(MailMessage mailMessage, String bodyText, String htmlBody, int addsToTag, Encoding encoding, int messageFormat, boolean useBodyCompression)
 	{
 		byte[] rtf = AttachmentStorage.buildRtfBody(mailMessage);
 		try
@@ -2921,12 +2921,12 @@ public final class MapiMessage
 				}
 				else
 				{
-					temp = AttachmentStorage.buildPlainContent(htmlBody, bodyText);
+					temp = MapiPropertyWriter.resolveText(htmlBody, bodyText);
 				}
 				rtf = AttachmentStorage.formatRtf(temp);
 				if (htmlBody != null && htmlBody.length() < 50000000)
 				{
-					this.getProperties().addRaw(AttachmentStorage.encodeString(temp, messageFormat));
+					this.getProperties().addRaw(MapiPropertyWriter.encodeText(temp, messageFormat));
 				}
 			}
 			MapiProperty compressedRtf = new MapiProperty(269025538L, (byte[]) null);
@@ -2950,9 +2950,9 @@ public final class MapiMessage
 		return null;
 	}
 
-	private void writeEmbeddedStorage(AttachmentStorage2 embeddedStorageEntry, MapiObjectProperty embeddedMessageProperty)
+	private void writeEmbeddedStorage(CompoundStorage embeddedStorageEntry, MapiObjectProperty embeddedMessageProperty)
 	{
-		embeddedStorageEntry.addStorage(bbq.a(new byte[]{}), new AttachmentStorage2());
+		embeddedStorageEntry.addStorage(bbq.a(new byte[]{}), new CompoundStorage());
 		MapiPropertyCollection embeddedMessageProperties = embeddedMessageProperty.getStorageProperties();
 		for (Long propertyKey : (ICollection<Long>) embeddedMessageProperties.getKeys())
 		{
@@ -2960,45 +2960,45 @@ public final class MapiMessage
 			String propertyTag = StringHelper.format(bbq.a(new byte[]{}), new Object[] {Long.valueOf(propertyId)});
 			if (embeddedMessageProperties.get_Item(propertyId).getData() != null)
 			{
-				((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+				((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
 					.addStream(propertyTag, new MemoryStream(embeddedMessageProperties.get_Item(propertyId).getData()));
 			}
 		}
 		MapiMessage embeddedMessage = readEmbeddedMessage(embeddedMessageProperty);
 		for (int i = 0; i < embeddedMessage.recipients.size(); i++)
 		{
-			((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+			((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
 				.addItem(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)}), embeddedMessage.recipients.get_Item(i).getContent());
 		}
 		for (int i = 0; i < embeddedMessage.attachments.size(); i++)
 		{
-			((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+			((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
 				.addItem(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)}), embeddedMessage.attachments.get_Item(i)
 				.getContent());
 			if (embeddedMessage.attachments.get_Item(i).getObjectData() != null)
 			{
 				if (embeddedMessage.attachments.get_Item(i).getObjectData().isOutlookMessage())
 				{
-					((AttachmentStorage2) ((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+					((CompoundStorage) ((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
 						.get_Item(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)})))
 						.removeItem(bbq.a(new byte[]{}));
-					writeEmbeddedStorage(ArrayHelper.castTo(((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
-						.get_Item(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)})), AttachmentStorage2.class),
+					writeEmbeddedStorage(TypeCasts.castTo(((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+						.get_Item(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)})), CompoundStorage.class),
 						embeddedMessage.attachments.get_Item(i).getObjectData());
 				}
 				else
 				{
-					((AttachmentStorage2) ((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+					((CompoundStorage) ((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
 						.get_Item(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)})))
 						.removeItem(bbq.a(new byte[]{}));
-					writeOleStorage(ArrayHelper.castTo(((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
-						.get_Item(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)})), AttachmentStorage2.class),
+					writeOleStorage(TypeCasts.castTo(((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{})))
+						.get_Item(StringHelper.format(bbq.a(new byte[]{}), new Object[] {Integer.valueOf(i)})), CompoundStorage.class),
 						embeddedMessage.attachments.get_Item(i).getObjectData());
 				}
 			}
 		}
 		MemoryStream messageStream = embeddedMessageProperty.createPropertyStream(embeddedMessage);
-		((AttachmentStorage2) embeddedStorageEntry.get_Item(bbq.a(new byte[]{}))).addStream(embeddedMessage.getPropertyStream().getName(), messageStream);
+		((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{}))).addStream(embeddedMessage.getPropertyStream().getName(), messageStream);
 	}
 
 	private String decodeDisplayNames(byte[] data)
@@ -3009,7 +3009,7 @@ public final class MapiMessage
 		{
 			return StringHelper.EMPTY;
 		}
-		int count = IntConverter.readInt32(data, 0);
+		int count = BitConverter.toInt32(data, 0);
 		int offset = 2 * INT32;
 		TextBuilder result = new TextBuilder();
 		for (int i = 0; i < count; i++)
@@ -3018,7 +3018,7 @@ public final class MapiMessage
 			{
 				break;
 			}
-			int entrySize = IntConverter.readInt32(data, offset);
+			int entrySize = BitConverter.toInt32(data, offset);
 			if (entrySize <= 0 || entrySize > 1000)
 			{
 				offset += 2;
@@ -3026,7 +3026,7 @@ public final class MapiMessage
 				{
 					break;
 				}
-				entrySize = IntConverter.readInt32(data, offset);
+				entrySize = BitConverter.toInt32(data, offset);
 			}
 			if (entrySize < 20 || entrySize > data.length - offset - ENTRY_SIZE)
 			{
@@ -3067,7 +3067,7 @@ public final class MapiMessage
 		offset += 4;
 		try
 		{
-			String[] parts = StringHelper.split(CodePage.getUnicodeLittle().getString(data, offset, entryDataSize - ANSI_EXTRA_INFO), new char[] {'\u0000'},
+			String[] parts = StringHelper.split(Encoding.getUnicode().getString(data, offset, entryDataSize - ANSI_EXTRA_INFO), new char[] {'\u0000'},
 				(short) 1);
 			return StringHelper.equalsNullSafe(parts[0], parts[2])
 				? parts[0]
@@ -3089,17 +3089,17 @@ public final class MapiMessage
 		}
 		offset += 4;
 		offset += 4;
-		return CodePage.getAscii().getString(data, offset, entryDataSize - UNICODE_EXTRA_INFO - 1);
+		return Encoding.getAscii().getString(data, offset, entryDataSize - UNICODE_EXTRA_INFO - 1);
 	}
 
-	private void writeOleStorage(AttachmentStorage2 oleStorageEntry, MapiObjectProperty oleObj)
+	private void writeOleStorage(CompoundStorage oleStorageEntry, MapiObjectProperty oleObj)
 	{
 		oleStorageEntry.addStorage(bbq.a(new byte[]{}), oleObj.getOleDocumentFormat() == OleDocumentFormat.getUnknown()
-			? new AttachmentStorage2(new Guid(bbq.a(new byte[]{})))
-			: new AttachmentStorage2(oleObj.getOleDocumentFormat().getClassId().toGuid()));
+			? new CompoundStorage(new Guid(bbq.a(new byte[]{})))
+			: new CompoundStorage(oleObj.getOleDocumentFormat().getClassId().toGuid()));
 		for (MapiProperty p : (ICollection<MapiProperty>) oleObj.getProperties().getValues())
 		{
-			((AttachmentStorage2) oleStorageEntry.get_Item(bbq.a(new byte[]{}))).addStream(p.getName(), new MemoryStream(p.getData()));
+			((CompoundStorage) oleStorageEntry.get_Item(bbq.a(new byte[]{}))).addStream(p.getName(), new MemoryStream(p.getData()));
 		}
 	}
 
@@ -3140,10 +3140,10 @@ public final class MapiMessage
 		recipientsList.addRange(Array.toGenericList(Array.boxing(recipients)));
 		recipientsList.addRange(buildRecipientEntries(customName, customPropertyType));
 		// entry count lives at offset 2
-		int numberOfEntries = IntConverter.readInt32(toByteArray((Byte[]) recipientsList.getRange(2, 4).toArray(new Byte[0])), 0);
+		int numberOfEntries = BitConverter.toInt32(toByteArray((Byte[]) recipientsList.getRange(2, 4).toArray(new Byte[0])), 0);
 		numberOfEntries++;
 		recipientsList.removeRange(2, 4);
-		recipientsList.insertRange(2, Array.toGenericList(Array.boxing(IntConverter.toBytes(numberOfEntries))));
+		recipientsList.insertRange(2, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(numberOfEntries))));
 		return toByteArray((Byte[]) recipientsList.toArray(new Byte[0]));
 	}
 
@@ -3162,8 +3162,8 @@ public final class MapiMessage
 	private byte[] buildNamedEntryBlob(String customName, int customPropertyType)
 	{
 		List entry = new List<>();
-		entry.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes((short) 259))));
-		entry.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes(1))));
+		entry.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt16((short) 259))));
+		entry.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(1))));
 		entry.addRange(buildRecipientEntries(customName, customPropertyType));
 		return toByteArray((Byte[]) entry.toArray(new Byte[0]));
 	}
@@ -3171,13 +3171,13 @@ public final class MapiMessage
 	private List<Byte> buildRecipientEntries(String customName, int customPropertyType)
 	{
 		short stringLength = (short) customName.length();
-		byte[] unicodeOtherNameBytes = CodePage.getUnicodeLittle().getBytes(customName);
-		byte[] asciiOtherNameBytes = CodePage.getDefault().getBytes(customName);
+		byte[] unicodeOtherNameBytes = Encoding.getUnicode().getBytes(customName);
+		byte[] asciiOtherNameBytes = Encoding.getDefault().getBytes(customName);
 		List entries = new List<>();
-		entries.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes(45))));
+		entries.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(45))));
 		entries.addRange(Array.toGenericList(Array.boxing(getPropertyTypeBytes(customPropertyType))));
-		entries.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes(0))));
-		entries.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes(stringLength))));
+		entries.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(0))));
+		entries.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt16(stringLength))));
 		entries.addRange(Array.toGenericList(Array.boxing(unicodeOtherNameBytes)));
 		entries.addItem((byte) stringLength);
 		entries.addRange(Array.toGenericList(Array.boxing(asciiOtherNameBytes)));
@@ -3189,10 +3189,10 @@ public final class MapiMessage
 		entries.addItem((byte) 0);
 		entries.addItem((byte) 0);
 		entries.addItem((byte) 0);
-		entries.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes(stringLength * 2 + 1))));
+		entries.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(stringLength * 2 + 1))));
 		entries.addItem((byte) stringLength);
 		entries.addRange(Array.toGenericList(Array.boxing(unicodeOtherNameBytes)));
-		entries.addRange(Array.toGenericList(Array.boxing(IntConverter.toBytes(0))));
+		entries.addRange(Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(0))));
 		return entries;
 	}
 
@@ -3229,7 +3229,7 @@ public final class MapiMessage
 		defaultAddressType = bbq.a(new byte[]{});
 		tertiaryAddressType = bbq.a(new byte[]{});
 		quaternaryAddressType = bbq.a(new byte[]{});
-		saveTypeLookup = new StringPair(
+		saveTypeLookup = new StringSwitchMap(
 			bbq.a(new byte[]{}),
 			bbq.a(new byte[]{}),
 			bbq.a(new byte[]{}),

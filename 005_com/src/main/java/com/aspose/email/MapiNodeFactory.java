@@ -1,9 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.parsing.EventComponent;
 import com.aspose.email.internal.util.NumberFormatter;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.runtime.ArrayHelper;
-import com.aspose.email.internal.runtime.StringPair;
 import com.aspose.email.system.collections.Hashtable;
 
 class MapiNodeFactory implements IMapiNodeFactory
@@ -15,7 +16,7 @@ class MapiNodeFactory implements IMapiNodeFactory
 	protected MapiNodeFactory()
 	{
 		this.factoriesByTag = new Hashtable();
-		this.factoriesByTag.addItem(ArrayHelper.box(RegisteredMapiNode.getTag()), new RegisteredMapiNode());
+		this.factoriesByTag.addItem(TypeCasts.box(RegisteredMapiNode.getTag()), new RegisteredMapiNode());
 	}
 	
 	public static MapiNodeFactory getInstance()
@@ -138,7 +139,7 @@ class MapiNodeFactory implements IMapiNodeFactory
 											idstring = StringHelper.substring(idstring, 0, 8);
 										}
 										tag = NumberFormatter.parseLong(idstring, 515);
-										MapiNode obj = (MapiNode)ArrayHelper.tryCast(this.factoriesByTag.get_Item(tag), MapiNode.class);
+										MapiNode obj = (MapiNode)TypeCasts.tryCast(this.factoriesByTag.get_Item(tag), MapiNode.class);
 										if (obj == null)
 										{
 											if ((tag & 0x1D) == 13)
@@ -167,5 +168,5 @@ class MapiNodeFactory implements IMapiNodeFactory
 		}
 	}
 	
-	private static final StringPair propertyNameTable = new StringPair(op$yl.p(""), op$yl.p(""), bbq.a(new byte[]{}), op$yl.p(""), bbq.a(new byte[]{}), op$yl.p(""), op$yl.p(""), op$yl.p(""), bbq.a(new byte[]{}));
+	private static final StringSwitchMap propertyNameTable = new StringSwitchMap(op$yl.p(""), op$yl.p(""), bbq.a(new byte[]{}), op$yl.p(""), bbq.a(new byte[]{}), op$yl.p(""), op$yl.p(""), op$yl.p(""), bbq.a(new byte[]{}));
 }

@@ -6826,4 +6826,36 @@ public final class MapiPropertyTag
      */
     private MapiPropertyTag() {
     }
+
+	/**
+	 * Gets the name of the constant of this class that holds the given property tag (null if none does).
+	 * Names found are kept in propertyNameCache.
+	 */
+	static String getPropertyName(long tag)
+	{
+		Long key = Long.valueOf(tag);
+		synchronized (propertyNameCache)
+		{
+			if (propertyNameCache.containsKey(key))
+				return (String) propertyNameCache.get_Item(key);
+			String name = null;
+			for (java.lang.reflect.Field field : MapiPropertyTag.class.getFields())
+			{
+				try
+				{
+					if (field.getType() == long.class && field.getLong(null) == tag)
+					{
+						name = field.getName();
+						break;
+					}
+				}
+				catch (IllegalAccessException e)
+				{
+					// public constants are always readable
+				}
+			}
+			propertyNameCache.set_Item(key, name);
+			return name;
+		}
+	}
 }

@@ -45,7 +45,7 @@ class OleAttachmentReader implements AttachmentSource
 		return sb.toString();
 	}
 
-	public String extractFileName(AttachmentInfo attachment, AttachmentCollection attachments, AttachmentStorage2 storage)
+	public String extractFileName(AttachmentInfo attachment, AttachmentCollection attachments, CompoundStorage storage)
 	{
 		IEnumerator enumerator = attachments.iterator();
 		while (enumerator.hasNext())
@@ -80,10 +80,10 @@ class OleAttachmentReader implements AttachmentSource
 	}
 
 	@Override
-	public byte[] readData(AttachmentInfo attachment, AttachmentCollection attachments, AttachmentStorage2 storage)
+	public byte[] readData(AttachmentInfo attachment, AttachmentCollection attachments, CompoundStorage storage)
 	{
 		name = extractFileName(attachment, attachments, storage);
-        OleStorage ole2Temp = new OleStorage(storage);
+        CompoundDocument ole2Temp = new CompoundDocument(storage);
         MemoryStream stream = null;
 
         try

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.encoding.CodePage;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.internal.util.CharHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
@@ -327,7 +327,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 	@Override
 	protected void dispose(boolean disposing)
 	{
-		if (writer != null && ArrayHelper.isInstanceOf(writer, IDisposable.class))
+		if (writer != null && TypeCasts.isInstanceOf(writer, IDisposable.class))
 		{
 			writer.dispose();
 		}
@@ -1006,11 +1006,11 @@ class PageRunWriter extends FormatOutput implements Flushable
 			{
 				if (scopes == null)
 				{
-					scopes = (Scope[]) Array.unboxing(Array.createInstance(ArrayHelper.getType(Scope.class), 4));
+					scopes = (Scope[]) Array.unboxing(Array.createInstance(TypeCasts.getType(Scope.class), 4));
 				}
 				else if (scopes.length == scopeCount)
 				{
-					Scope[] newScope = (Scope[]) Array.unboxing(Array.createInstance(ArrayHelper.getType(Scope.class),
+					Scope[] newScope = (Scope[]) Array.unboxing(Array.createInstance(TypeCasts.getType(Scope.class),
 							scopes.length * 2));
 					Array.copy(Array.boxing(scopes), 0, Array.boxing(newScope), 0, scopeCount);
 					scopes = newScope;
@@ -1207,7 +1207,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 			if (!curClass.isNull())
 			{
 				writer.writeText(StringHelper.format(FormatStrings.get(""),
-						new Object[] {ArrayHelper.box(Integer.valueOf(1))}));
+						new Object[] {TypeCasts.box(Integer.valueOf(1))}));
 			}
 			if (!begField.isNull())
 			{
@@ -1502,9 +1502,9 @@ class PageRunWriter extends FormatOutput implements Flushable
 	{
 		writer.openTag((short) 113);
 		writer.writeText(StringHelper.format(ArgumentMessageCatalog.get(""), new Object[] {
-				ArrayHelper.box(Long.valueOf(prop.getColor().getRed())),
-				ArrayHelper.box(Long.valueOf(prop.getColor().getGreen())),
-				ArrayHelper.box(Long.valueOf(prop.getColor().getBlue()))
+				TypeCasts.box(Long.valueOf(prop.getColor().getRed())),
+				TypeCasts.box(Long.valueOf(prop.getColor().getGreen())),
+				TypeCasts.box(Long.valueOf(prop.getColor().getBlue()))
 		}));
 	}
 

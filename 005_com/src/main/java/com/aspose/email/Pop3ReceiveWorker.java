@@ -1,10 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.interop.ArrayHelper;
-import com.aspose.email.internal.interop.StringPair;
 import com.aspose.email.internal.util.CharHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.generic.List;
@@ -17,7 +17,7 @@ import com.aspose.email.system.exceptions.ThreadAbortException;
  */
 class Pop3ReceiveWorker extends WorkerBase
 {
-	private volatile CodePage charset = CodePage.getUtf8();
+	private volatile Encoding charset = Encoding.getUtf8();
 
 
 	public Pop3ReceiveWorker(ImapProtocolBase client)
@@ -256,7 +256,7 @@ class Pop3ReceiveWorker extends WorkerBase
                 TextBuilder responseCode = new TextBuilder();
 				for (int i = 0; i < 4 && i < lineBytes.length; i++)
 				{
-					char c = ArrayHelper.toChar(lineBytes[i], 6);
+					char c = TypeCasts.toChar(lineBytes[i], 6);
 					if (CharHelper.isWhiteSpace(c))
 					{
                         break;
@@ -296,7 +296,7 @@ class Pop3ReceiveWorker extends WorkerBase
         }
 	}
 
-	private static final StringPair terminatorMatcher = new StringPair(
+	private static final StringSwitchMap terminatorMatcher = new StringSwitchMap(
 		ByteArrayStrings.decodeString(new byte[]{}),
 		ByteArrayStrings.decodeString(new byte[]{}),
 		ByteArrayStrings.decodeString(new byte[]{}));

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.threading.ThreadContext;
 import com.aspose.email.internal.threading.ThreadUtils;
 import com.aspose.email.internal.util.StringHelper;
@@ -148,8 +147,8 @@ class RequestScheduler implements IDisposable
 			ThreadContext context = new ThreadContext(new ThreadBody(this));
 			context.setBackground(true);
 			context.setName(StringHelper.format(CipherStrings.decrypt(new byte[]{}),
-					new Object[]{getOwner().getParent().getKind(), ArrayHelper.box(Integer.valueOf(getOwner().getParent().getIndex())),
-					ArrayHelper.box(Integer.valueOf(getOwner().getStatusCodeLimit()))}));
+					new Object[]{getOwner().getParent().getKind(), TypeCasts.box(Integer.valueOf(getOwner().getParent().getIndex())),
+					TypeCasts.box(Integer.valueOf(getOwner().getStatusCodeLimit()))}));
 			runningTasks.addItem(task, context);
 			context.start(task);
 		}

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.NetworkCredential;
@@ -110,17 +111,17 @@ class SmtpExtendedClient extends ImapProtocolBase
     */
     boolean supportsMechanism(ImapAuthMechanism mechanism)
     {
-        if (com.aspose.email.internal.runtime.ArrayHelper.isInstance(mechanism, BasicAuthMechanism.class))
+        if (TypeCasts.isInstance(mechanism, BasicAuthMechanism.class))
         {
             if ((this.extensionFlags & 0x1) > 0)
                 return true;
         }
-        else if (com.aspose.email.internal.runtime.ArrayHelper.isInstance(mechanism, ExtendedAuthMechanism.class))
+        else if (TypeCasts.isInstance(mechanism, ExtendedAuthMechanism.class))
         {
             if ((this.extensionFlags & 0x80) > 0)
                 return true;
         }
-        else if (com.aspose.email.internal.runtime.ArrayHelper.isInstance(mechanism, HostAuthMechanism.class))
+        else if (TypeCasts.isInstance(mechanism, HostAuthMechanism.class))
         {
             if ((this.extensionFlags & 0x2) > 0)
                 return true;
@@ -149,7 +150,7 @@ class SmtpExtendedClient extends ImapProtocolBase
             {
                 try { th.abort(); } catch (Throwable t) { }
                 String errorMessage = com.aspose.email.internal.util.StringHelper.format(
-                		        StringTable.get(""), new Object[] { com.aspose.email.internal.runtime.ArrayHelper.box(timeout) });
+                		        StringTable.get(""), new Object[] { TypeCasts.box(timeout) });
                 this.logMessage(errorMessage);
                 throw new TimeoutException(errorMessage);
             }
@@ -252,7 +253,7 @@ class SmtpExtendedClient extends ImapProtocolBase
                 if (bufferType == primary)
                     lastException = ex;
 
-                if (com.aspose.email.internal.runtime.ArrayHelper.isInstance(lastException, SSPIException.class))
+                if (TypeCasts.isInstance(lastException, SSPIException.class))
                 {
                     //authentication errors end the retries
                     break;

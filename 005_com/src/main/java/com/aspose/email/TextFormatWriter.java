@@ -1,7 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.CodePage;
-import com.aspose.email.internal.types.ArrayHelper;
 import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.DisposeHelper;
 import com.aspose.email.internal.util.MathUtil;
@@ -1122,7 +1122,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 
 	public boolean hasFormatting()
 	{
-		return output instanceof ListenerHolder && ArrayHelper.cast(output, ListenerHolder.class).hasFormatting();
+		return output instanceof ListenerHolder && TypeCasts.cast(output, ListenerHolder.class).hasFormatting();
 	}
 
 	public void setListener(CodePage listener)
@@ -1131,6 +1131,6 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		{
 			throw new InvalidOperationException();
 		}
-		ArrayHelper.cast(output, ListenerHolder.class).setListener(listener);
+		TypeCasts.cast(output, ListenerHolder.class).setListener(listener);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.diagnostics.ErrorLog;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.fileio.BinaryReader;
 import com.aspose.email.internal.fileio.BinaryWriter;
 import com.aspose.email.internal.helpers.ArrayHelper;
@@ -98,7 +98,7 @@ final class TnefDocument {
                     case 98320: {
                         int n = tnefAttribute.getData().length;
                         if (n > 0) {
-                            attachment.setName(CodePage.getDefault().getString(tnefAttribute.getData(), 0, n - 1));
+                            attachment.setName(Encoding.getDefault().getString(tnefAttribute.getData(), 0, n - 1));
                         }
                         break;
                     }
@@ -179,8 +179,8 @@ final class TnefDocument {
                                     break;
                                 }
                                 case 6: {
-                                    OleStorage oleStorage =
-                                            new OleStorage(new MemoryStream(oleData, 16, oleData.length - 16));
+                                    CompoundDocument oleStorage =
+                                            new CompoundDocument(new MemoryStream(oleData, 16, oleData.length - 16));
                                     for (String key : (ICollection<String>) oleStorage.getDirectory().getKeys()) {
                                         if (StringHelper.isNullOrEmpty(key)) {
                                             continue;
@@ -252,7 +252,7 @@ final class TnefDocument {
                                         break;
                                     }
                                     if (attachment.getStream().getLength() < 1L) {
-                                        (new OleStorage(oleStorage.getDirectory())).save(attachment.getStream());
+                                        (new CompoundDocument(oleStorage.getDirectory())).save(attachment.getStream());
                                         attachment.getStream().seek(0L, 0);
                                     }
                                     break;
@@ -318,7 +318,7 @@ final class TnefDocument {
                             case 31: {
                                 String temp = (String) ArrayHelper.castTo(property.getValues().get_Item(0), String.class);
                                 if (temp != null) {
-                                    body = CodePage.getUtf8().getBytes(temp);
+                                    body = Encoding.getUtf8().getBytes(temp);
                                 }
 
                                 break;
@@ -387,9 +387,9 @@ final class TnefDocument {
 
                             Attachment attachment = (Attachment) attachmentBase;
                             if (!StringHelper.isNullOrEmpty(attachment.getName())) {
-                                CodePage enc = attachment.getCharsetInfo();
+                                Encoding enc = attachment.getCharsetInfo();
                                 if (enc == null) {
-                                    enc = CodePage.getDefault();
+                                    enc = Encoding.getDefault();
                                 }
 
                                 byte[] buff = enc.getBytes(attachment.getName());
@@ -428,7 +428,7 @@ final class TnefDocument {
                                     if (!StringHelper.isNullOrEmpty(attachment.getName()) &&
                                             !StringHelper.equalsWithMode(attachment.getName(),
                                                     ByteArrayStrings.decode(new byte[]{}), (short) 5)) {
-                                        properties.addItem(new TnefProperty(MapiProperty.create(
+                                        properties.addItem(new TnefProperty(MapiProperty.fromLong(
                                                 805371934L + (isUnicode() == 1 ? 1 : 0), new byte[0])));
                                     }
                                 }
@@ -493,7 +493,7 @@ final class TnefDocument {
                         header.getBlock().getData().length > 3) {
                     api = BitConverter.toInt32(header.getBlock().getData(), 0);
                 } else {
-                    api = CodePage.getOem().getCodePageNumber();
+                    api = Encoding.getOem().getCodePage();
                 }
                 MapiAttachment attachment = attachmentBase.createMapiAttachment(isUnicode(), api,
                         attachments.size(), true);
@@ -645,7 +645,7 @@ final class TnefDocument {
                     MapiProperty property = new MapiProperty(922812674L, MapiProperty.DEFAULT_FLAGS, attribute.getData());
                     result.setProperty(property, MapiProperty.DEFAULT_FLAGS, 922812674L);
                     result.getPropertyStream().getProperties().add(922812674L,
-                            MapiProperty.create(922812674L, property.getData().length,
+                            MapiProperty.fromLongPair(922812674L, property.getData().length,
                                     50391043L));
                     break;
                 }
@@ -691,12 +691,12 @@ final class TnefDocument {
                                             objectProperty.getProperties().add(messageProperty.getTag(), messageProperty);
                                         }
 
-                                        objectProperty.getProperties().add(235405315L, MapiProperty.create(235405315L, message.getRecipientCount()));
+                                        objectProperty.getProperties().add(235405315L, MapiProperty.fromLong(235405315L, message.getRecipientCount()));
                                         objectProperty.setFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
 
                                         result.setProperty(objectProperty, 6L, (long) (property.getTag() & 0xffffffffL));
                                         result.getPropertyStream().getProperties().add((long) (property.getTag() & 0xffffffffL),
-                                                MapiProperty.create((long) (property.getTag() & 0xffffffffL), 4294967295L, 16777216L));
+                                                MapiProperty.fromLongPair((long) (property.getTag() & 0xffffffffL), 4294967295L, 16777216L));
 
                                         result.removeProperty(922812674L);
                                     } finally {
@@ -713,7 +713,7 @@ final class TnefDocument {
                                     parent.setData(data);
 
                                     long i = 0L;
-                                    OleStorage oleStorage = new OleStorage(new MemoryStream(data));
+                                    CompoundDocument oleStorage = new CompoundDocument(new MemoryStream(data));
                                     for (String key : (ICollection<String>) oleStorage.getDirectory().getKeys()) {
                                         if (oleStorage.getDirectory().get_Item(key) instanceof MemoryStream) {
                                             byte[] xdata = ((MemoryStream) oleStorage.getDirectory().get_Item(key)).toArray();
@@ -726,9 +726,9 @@ final class TnefDocument {
                                     parent.setFormat(new OleDocumentFormat(oleStorage.getDirectory().getHeader().getClassId()));
                                     result.setProperty(parent, 6L, (long) (property.getTag() & 0xffffffffL));
                                     result.getPropertyStream().getProperties().add((long) (property.getTag() & 0xffffffffL),
-                                            MapiProperty.create((long) (property.getTag() & 0xffffffffL), 4294967295L, 67108864L));
+                                            MapiProperty.fromLongPair((long) (property.getTag() & 0xffffffffL), 4294967295L, 67108864L));
                                     if (!result.getProperties().contains(923074563L)) {
-                                        result.setProperty(MapiProperty.create(923074563L, 6L));
+                                        result.setProperty(MapiProperty.fromLong(923074563L, 6L));
                                     }
                                 }
                                 break;
@@ -737,7 +737,7 @@ final class TnefDocument {
                                 result.setProperty(mapiProperty, MapiProperty.DEFAULT_FLAGS,
                                         (long) (property.getTag() & 0xffffffffL));
                                 result.getPropertyStream().getProperties().add((long) (property.getTag() & 0xffffffffL),
-                                        MapiProperty.create((long) (property.getTag() & 0xffffffffL),
+                                        MapiProperty.fromLong((long) (property.getTag() & 0xffffffffL),
                                                 Array.boxing(mapiProperty.getData()).getLength() + 1));
                                 break;
                             }
@@ -749,7 +749,7 @@ final class TnefDocument {
                                 result.setProperty(mapiProperty, MapiProperty.DEFAULT_FLAGS,
                                         (long) (property.getTag() & 0xffffffffL));
                                 result.getPropertyStream().getProperties().add((long) (property.getTag() & 0xffffffffL),
-                                        MapiProperty.create((long) (property.getTag() & 0xffffffffL),
+                                        MapiProperty.fromLongPair((long) (property.getTag() & 0xffffffffL),
                                                 Array.boxing(mapiProperty.getData()).getLength(),
                                                 50391043L));
                                 break;
@@ -787,7 +787,7 @@ final class TnefDocument {
                 {
                     MapiAttachment attachment = buildAttachment(properties, message);
                     attachment.getPropertyStream().getProperties().add(237043715L,
-                            MapiProperty.create(237043715L, rank));
+                            MapiProperty.fromLong(237043715L, rank));
                     message.getAttachments().addMapiAttachment(attachment);
                     rank++;
                 }
@@ -876,7 +876,7 @@ final class TnefDocument {
                         }
 
                         actualProperties.add(873267203L,
-                                MapiProperty.create(873267203L,
+                                MapiProperty.fromLongPair(873267203L,
                                         storeUnicode != null && storeUnicode.booleanValue() == true ?
                                                 265849 :
                                                 134777, 0L));
@@ -888,7 +888,7 @@ final class TnefDocument {
                     }
                     case 491528: {
                         propertyDataEncoding = getCodepageName(StringHelper.trim(
-                                CodePage.getOem().getString(attribute.getData()),
+                                Encoding.getOem().getString(attribute.getData()),
                                 new char[]{'\u0000'}));
                         break;
                     }
@@ -912,14 +912,14 @@ final class TnefDocument {
                         actualProperties.add(1703967L,
                                 new MapiProperty(ByteArrayStrings.decode(new byte[]{}),
                                         1703967L, MapiProperty.DEFAULT_FLAGS,
-                                        CodePage.getUnicodeLittle().getBytes(propertyDataEncoding)));
+                                        Encoding.getUnicode().getBytes(propertyDataEncoding)));
                     }
                 } else {
                     if (actualProperties.contains(1703966L) == false) {
                         actualProperties.add(1703966L,
                                 new MapiProperty(ByteArrayStrings.decode(new byte[]{}),
                                         1703966L, MapiProperty.DEFAULT_FLAGS,
-                                        CodePage.getOem().getBytes(propertyDataEncoding)));
+                                        Encoding.getOem().getBytes(propertyDataEncoding)));
                     }
                 }
             }
@@ -928,11 +928,11 @@ final class TnefDocument {
             if (message.isStoreUnicodeOk() && !message.getProperties().contains(1703967L)) {
                 message.setProperty(
                         new MapiProperty(1703967L,
-                                CodePage.getUnicodeLittle().getBytes(ByteArrayStrings.decode(new byte[]{}))));
+                                Encoding.getUnicode().getBytes(ByteArrayStrings.decode(new byte[]{}))));
             } else if (!message.isStoreUnicodeOk() && !message.getProperties().contains(1703966L)) {
                 message.setProperty(
                         new MapiProperty(1703966L,
-                                (CodePage.getOem()).getBytes(
+                                (Encoding.getOem()).getBytes(
                                         ByteArrayStrings.decode(new byte[]{}))));
             }
 
@@ -961,18 +961,18 @@ final class TnefDocument {
             }
 
             if (filter) {
-                CodePage propertyEncoding = CodePage.getOem();
+                Encoding propertyEncoding = Encoding.getOem();
                 if (header.getBlock() != null && header.getBlock().getData() != null &&
                         header.getBlock().getData().length > 3) {
                     int codePageNumber = BitConverter.toInt32(header.getBlock().getData(), 0);
                     try {
-                        propertyEncoding = CodePage.getCodePage(codePageNumber);
+                        propertyEncoding = Encoding.getCodePage(codePageNumber);
                     } catch (ArgumentOutOfRangeException ex) {
-                        propertyEncoding = CodePage.getOem();
+                        propertyEncoding = Encoding.getOem();
                     } catch (ArgumentException ex) {
-                        propertyEncoding = CodePage.getOem();
+                        propertyEncoding = Encoding.getOem();
                     } catch (UnsupportedOperationException exCodePage) {
-                        propertyEncoding = CodePage.getOem();
+                        propertyEncoding = Encoding.getOem();
                     }
                 }
 
@@ -1261,7 +1261,7 @@ final class TnefDocument {
     }
 
     private void writeNamedPropertyString(Stream stream, MapiNamedProperty property) {
-        byte[] name = CodePage.getUnicodeLittle().getBytes(property.getNameId());
+        byte[] name = Encoding.getUnicode().getBytes(property.getNameId());
         byte[] lengthBytes = BitConverter.toBytes(ArrayHelper.convertNumber(Integer.valueOf(name.length), 9));
         stream.write(lengthBytes, 0, lengthBytes.length);
         stream.write(name, 0, name.length);
@@ -1300,12 +1300,12 @@ final class TnefDocument {
             }
             case 30: {
                 List<String> listA = new List<String>(Array.toGenericList(new String[]{property.getString()}));
-                writeStringList(stream, CodePage.getOem(), listA);
+                writeStringList(stream, Encoding.getOem(), listA);
                 break;
             }
             case 31: {
                 List<String> list = new List<String>(Array.toGenericList(new String[]{property.getString()}));
-                writeStringList(stream, CodePage.getUnicodeLittle(), list);
+                writeStringList(stream, Encoding.getUnicode(), list);
                 break;
             }
             case 64: {
@@ -1340,7 +1340,7 @@ final class TnefDocument {
                     list.addItem((String) objEntry);
                 }
                 writeStringList(
-                        stream, CodePage.getOem(), list);
+                        stream, Encoding.getOem(), list);
                 break;
             }
             case 4127: {
@@ -1349,7 +1349,7 @@ final class TnefDocument {
                     list.addItem((String) objEntry);
                 }
                 writeStringList(
-                        stream, CodePage.getUnicodeLittle(), list);
+                        stream, Encoding.getUnicode(), list);
                 break;
             }
             case 4354: {
@@ -1382,7 +1382,7 @@ final class TnefDocument {
         }
     }
 
-    private void writeStringList(Stream stream, CodePage encoding, List<String> l) {
+    private void writeStringList(Stream stream, Encoding encoding, List<String> l) {
         byte[] countBytes = BitConverter.getBytes(l.size());
         stream.write(countBytes, 0, countBytes.length);
         String str;
@@ -1481,7 +1481,7 @@ final class TnefDocument {
     }
 
     private byte[] encodeString(String str) {
-        return (CodePage.getOem()).getBytes(
+        return (Encoding.getOem()).getBytes(
                 StringHelper.concat(new Object[]{str, Character.valueOf('\0')}));
     }
 

@@ -1,6 +1,5 @@
 package com.aspose.email;
-
-import com.aspose.email.internal.runtime.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.threading.SignalEvent;
 import com.aspose.email.internal.threading.ThreadContext;
 import com.aspose.email.internal.util.StringHelper;
@@ -38,8 +37,8 @@ abstract class WorkerBase implements IDisposable
     public WorkerBase(ImapProtocolBase client)
     {
         this.client = client;
-        sendTimer = new Timer(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), ArrayHelper.box(Integer.valueOf(getClient().getParent().getParent())), ArrayHelper.box(Integer.valueOf(getClient().getBlockSize()))}));
-        receiveTimer = new Timer(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), ArrayHelper.box(Integer.valueOf(getClient().getParent().getParent())), ArrayHelper.box(Integer.valueOf(getClient().getBlockSize()))}));
+        sendTimer = new Timer(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), TypeCasts.box(Integer.valueOf(getClient().getParent().getParent())), TypeCasts.box(Integer.valueOf(getClient().getBlockSize()))}));
+        receiveTimer = new Timer(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), TypeCasts.box(Integer.valueOf(getClient().getParent().getParent())), TypeCasts.box(Integer.valueOf(getClient().getBlockSize()))}));
         sendTimer.addHandler(new SendTimerCallback(this));
         receiveTimer.addHandler(new ReceiveTimerCallback(this));
     }
@@ -201,7 +200,7 @@ abstract class WorkerBase implements IDisposable
                 return;
             }
             sendWorker = new ThreadContext(new SendWorkerTask(this));
-            sendWorker.setName(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), ArrayHelper.box(Integer.valueOf(getClient().getParent().getParent())), ArrayHelper.box(Integer.valueOf(getClient().getBlockSize()))}));
+            sendWorker.setName(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), TypeCasts.box(Integer.valueOf(getClient().getParent().getParent())), TypeCasts.box(Integer.valueOf(getClient().getBlockSize()))}));
             sendWorker.setBackground(true);
             sendWorker.start();
         }
@@ -242,7 +241,7 @@ abstract class WorkerBase implements IDisposable
                 return;
             }
             receiveWorker = new ThreadContext(new ReceiveWorkerTask(this));
-            receiveWorker.setName(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), ArrayHelper.box(Integer.valueOf(getClient().getParent().getParent())), ArrayHelper.box(Integer.valueOf(getClient().getBlockSize()))}));
+            receiveWorker.setName(StringHelper.format(ByteStringDecoder.decodeString(new byte[] {}), new Object[] {getClient().getParent().getKind(), TypeCasts.box(Integer.valueOf(getClient().getParent().getParent())), TypeCasts.box(Integer.valueOf(getClient().getBlockSize()))}));
             receiveWorker.setBackground(true);
             receiveWorker.start();
 
@@ -301,7 +300,7 @@ abstract class WorkerBase implements IDisposable
     protected void rescheduleSend(SmtpCommand cmd) {
         if (cmd == null || cmd.getTimeout() <= 0) return;
 
-        int elapsed = ArrayHelper.toInt(DateTime.op_Subtraction(DateTime.getNow(), cmd.getStartTime()).Clone().getTotalMilliseconds(), 14);
+        int elapsed = TypeCasts.toInt(DateTime.op_Subtraction(DateTime.getNow(), cmd.getStartTime()).Clone().getTotalMilliseconds(), 14);
         int remaining = cmd.getTimeout() - elapsed;
         if (remaining < 0) remaining = 0;
         sendTimer.schedule(remaining);
@@ -314,7 +313,7 @@ abstract class WorkerBase implements IDisposable
     protected void rescheduleReceive(SmtpCommand cmd) {
         if (cmd == null || cmd.getTimeout() <= 0) return;
 
-        int elapsed = ArrayHelper.toInt(DateTime.op_Subtraction(DateTime.getNow(), cmd.getStartTime()).Clone().getTotalMilliseconds(), 14);
+        int elapsed = TypeCasts.toInt(DateTime.op_Subtraction(DateTime.getNow(), cmd.getStartTime()).Clone().getTotalMilliseconds(), 14);
         int remaining = cmd.getTimeout() - elapsed;
         if (remaining < 0) remaining = 0;
         receiveTimer.schedule(remaining);

@@ -323,6 +323,26 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 		return createEnumerator(0, getLength());
 	}
 
+	/** Gives every element of an array of value types a new default value (other arrays are left as they are). */
+	public void initialize()
+	{
+		Object a = getInternalObject();
+		Class<?> t = a.getClass().getComponentType();
+		if (!ValueType.class.isAssignableFrom(t))
+			return;
+		try
+		{
+			java.lang.reflect.Constructor<?> c = t.getDeclaredConstructor();
+			c.setAccessible(true);
+			for (int i = 0; i < java.lang.reflect.Array.getLength(a); i++)
+				java.lang.reflect.Array.set(a, i, c.newInstance());
+		}
+		catch (ReflectiveOperationException e)
+		{
+			// a type without a no-argument constructor is left as it is
+		}
+	}
+
 	public Object deepClone()
 	{
 		Object a = getInternalObject();

@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.delegates.AsyncInvoker;
+import com.aspose.email.internal.async.AsyncInvoker;
 
 /**
  * Encapsulates a method that has a single parameter and does not return a value.

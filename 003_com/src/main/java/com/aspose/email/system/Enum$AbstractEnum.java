@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 import java.util.Map;
@@ -61,12 +61,12 @@ public abstract class Enum$AbstractEnum {
 	 */
 	public final long getValue(String name, boolean ignoreCase) {
 		for (Map.Entry<Long, String> entry : this.constants.entrySet()) {
-			if (StringFormatter.compare(entry.getValue(), name, ignoreCase) == 0) {
+			if (StringUtil.compareIgnoreCase(entry.getValue(), name, ignoreCase) == 0) {
 				return entry.getKey();
 			}
 		}
 		throw new ArgumentException(
-				Messages$Array$Table.get(""),
+				Enum$Delegate.decrypt(""),
 				name);
 	}
 }

@@ -42,7 +42,7 @@ public abstract class Enum$FlaggedEnum extends Enum$AbstractEnum {
 			sb.append(iterator.next());
 			if (!iterator.hasNext())
 				break;
-			sb.append(Messages$Array$Table.get(""));
+			sb.append(Enum$Delegate.decrypt(""));
 		}
 		return sb.toString();
 	}

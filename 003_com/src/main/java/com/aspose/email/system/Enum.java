@@ -1,17 +1,10 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.core.SByteConverter;
-import com.aspose.email.internal.core.StringFormatter;
-import com.aspose.email.internal.core.ElementType;
-import com.aspose.email.internal.core.UShortConverter;
-import com.aspose.email.internal.core.UIntConverter;
-import com.aspose.email.internal.core.ULongConverter;
-import com.aspose.email.internal.core.ShortConverter;
-import com.aspose.email.internal.core.IntConverter;
-import com.aspose.email.internal.core.LongConverter;
-import com.aspose.email.internal.core.ByteConverter;
-import com.aspose.email.internal.core.NumericConverter;
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.arrays.Int64Parser;
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.arrays.StringUtil;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.FormatException;
@@ -69,12 +62,12 @@ public abstract class Enum extends ValueType<Enum> {
         return getConstantMap(enumClazz).values();
     }
 
-    public static String[] getNames(ElementType enumType) {
-        return getConstantMap(enumType.toJavaClass()).values().toArray(new String[0]);
+    public static String[] getNames(ReadRequest enumType) {
+        return getConstantMap(enumType.getJavaClass()).values().toArray(new String[0]);
     }
 
-    public static Array getValues(ElementType enumType) {
-        final Set<Long> s = getConstantMap(enumType.toJavaClass()).keySet();
+    public static Array getValues(ReadRequest enumType) {
+        final Set<Long> s = getConstantMap(enumType.getJavaClass()).keySet();
         final Long tmp[] = s.toArray(new Long[s.size()]);
         return Array.boxing(tmp);
     }
@@ -84,15 +77,15 @@ public abstract class Enum extends ValueType<Enum> {
         return getConstantMap(enumClass).containsKey(value);
     }
 
-    public static boolean isDefined(ElementType enumType, long value) {
-        return isDefined(enumType.toJavaClass(), value);
+    public static boolean isDefined(ReadRequest enumType, long value) {
+        return isDefined(enumType.getJavaClass(), value);
     }
 
-    public static boolean isDefined(ElementType enumType, String name) {
-        return getConstantMap(enumType.toJavaClass()).containsValue(name);
+    public static boolean isDefined(ReadRequest enumType, String name) {
+        return getConstantMap(enumType.getJavaClass()).containsValue(name);
     }
 
-    public static boolean isDefined(ElementType enumType, Object value) {
+    public static boolean isDefined(ReadRequest enumType, Object value) {
         if (value instanceof String)
             return isDefined(enumType, (String) value);
         if (value instanceof Long)
@@ -110,10 +103,10 @@ public abstract class Enum extends ValueType<Enum> {
         throw new NotImplementedException();
     }
 
-    public static String format(ElementType enumType, Object value, String format) {
+    public static String format(ReadRequest enumType, Object value, String format) {
         if (enumType == null) {
             throw new ArgumentNullException(Messages$Array$Table.get(""));
-        } else if (!enumType.isEnum()) {
+        } else if (!enumType.isEnumType()) {
             throw new ArgumentException(Messages$Array$Table.get(""), Messages$Array$Table.get(""));
         } else if (value == null) {
             throw new ArgumentNullException(Messages$Array$Table.get(""));
@@ -123,26 +116,26 @@ public abstract class Enum extends ValueType<Enum> {
         }
 
         long num = 0L;
-        ElementType vt = ObjectConverter.typeOf(value.getClass());
-        ElementType ut = getUnderlyingType(enumType);
-        if (vt.isEnum()) {
+        ReadRequest vt = TypeCasts.typeOf(value.getClass());
+        ReadRequest ut = getUnderlyingType(enumType);
+        if (vt.isEnumType()) {
             if (vt != enumType) {
-                throw new ArgumentException(StringFormatter.format(Messages$Array$Table.get(""),
+                throw new ArgumentException(StringUtil.format(Messages$Array$Table.get(""),
                         new Object[]{vt.toString(), enumType.toString()}));
             }
-            if (vt.getBaseType().isSameType(ObjectConverter.typeOf(Enum$ObjectEnum.class))) {
+            if (vt.getBaseType().isSameClass(TypeCasts.typeOf(Enum$ObjectEnum.class))) {
                 num = ((Enum)value).get_Value();
-            } else if (vt.isSameType(ObjectConverter.typeOf(Long.class)) || vt.isSameType(ObjectConverter.typeOf(long.class))) {
+            } else if (vt.isSameClass(TypeCasts.typeOf(Long.class)) || vt.isSameClass(TypeCasts.typeOf(long.class))) {
                 num = (long)(Long)value;
-            } else if (vt.isSameType(ObjectConverter.typeOf(String.class))) {
-                num = getValue(enumType.toJavaClass(), (String)value);
+            } else if (vt.isSameClass(TypeCasts.typeOf(String.class))) {
+                num = getValue(enumType.getJavaClass(), (String)value);
             }
         } else {
             if (vt != ut) {
-                throw new ArgumentException(StringFormatter.format(Messages$Array$Table.get(""),
+                throw new ArgumentException(StringUtil.format(Messages$Array$Table.get(""),
                         new Object[]{vt.toString(), ut.toString()}));
             }
-            num = (long) NumericConverter.toLong(value);
+            num = (long) ((Number) value).longValue();
         }
         if (format.length() != 1) {
             throw new FormatException(Messages$Array$Table.get(""));
@@ -152,11 +145,11 @@ public abstract class Enum extends ValueType<Enum> {
             case 'g':
             case 'F':
             case 'f':
-                return getName(enumType.toJavaClass(), num);
+                return getName(enumType.getJavaClass(), num);
 
             case 'D':
             case 'd':
-                return LongConverter.toString(num);
+                return Long.toString(num);
 
             case 'X':
             case 'x':
@@ -168,23 +161,23 @@ public abstract class Enum extends ValueType<Enum> {
     }
 
     private static String formatBoxedValue(Object obj) {
-        switch (ElementType.getTypeCode(ObjectConverter.typeOf(obj.getClass()))) {
+        switch (ReadRequest.getTypeCode(TypeCasts.typeOf(obj.getClass()))) {
             case 5:
-                return SByteConverter.toString((byte) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (byte) obj, ResolveEventHandler$Messages.get(""), 8);
             case 6:
-                return ByteConverter.toString((byte) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (byte) obj, ResolveEventHandler$Messages.get(""), 8);
             case 7:
-                return ShortConverter.toString((short) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (short) obj, ResolveEventHandler$Messages.get(""), 16);
             case 8:
-                return UShortConverter.toString((int) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (int) obj, ResolveEventHandler$Messages.get(""), 16);
             case 9:
-                return IntConverter.toString((int) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (int) obj, ResolveEventHandler$Messages.get(""), 32);
             case 10:
-                return UIntConverter.toString((long) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (long) obj, ResolveEventHandler$Messages.get(""), 32);
             case 11:
-                return LongConverter.toString((long) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (long) obj, ResolveEventHandler$Messages.get(""), 64);
             case 12:
-                return ULongConverter.toString((long) obj, ResolveEventHandler$Messages.get(""), null);
+                return Int32Parser.format((long) (long) obj, ResolveEventHandler$Messages.get(""), 64);
             default:
                 throw new InvalidOperationException(ResolveEventHandler$Messages.get(""));
         }
@@ -195,11 +188,11 @@ public abstract class Enum extends ValueType<Enum> {
     }
 
     public static long parse(Class<?> enumType, String name, Boolean ignoreCase) {
-        String[] names = StringFormatter.split(name, EnumSeparatorCharArray);
+        String[] names = StringUtil.splitChars(name, EnumSeparatorCharArray);
         // lookup as number
         if (names.length == 1) {
             final long[] retval = new long[1];
-            if (LongConverter.tryParse(name, 7, null, retval)) {
+            if (Int64Parser.tryParse(name, retval)) {
                 if (retval[0] <= Integer.MAX_VALUE && retval[0] >= Integer.MIN_VALUE) {
                     return retval[0];
                 }
@@ -215,12 +208,12 @@ public abstract class Enum extends ValueType<Enum> {
         return retval;
     }
 
-    public static long parse(ElementType enumType, String name) {
-        return Enum.parse(enumType.toJavaClass(), name);
+    public static long parse(ReadRequest enumType, String name) {
+        return Enum.parse(enumType.getJavaClass(), name);
     }
 
-    public static long parse(ElementType enumType, String name, Boolean ignoreCase) {
-        return Enum.parse(enumType.toJavaClass(), name, ignoreCase);
+    public static long parse(ReadRequest enumType, String name, Boolean ignoreCase) {
+        return Enum.parse(enumType.getJavaClass(), name, ignoreCase);
     }
 
     public static Class<? extends Number> getUnderlyingType(Class<?> enumClass)
@@ -228,12 +221,12 @@ public abstract class Enum extends ValueType<Enum> {
         return findEnumInfo(enumClass).getUnderlineClass();
     }
 
-    public static ElementType getUnderlyingType(ElementType enumType)
+    public static ReadRequest getUnderlyingType(ReadRequest enumType)
     {
-        return ObjectConverter.typeOf(getUnderlyingType(enumType.toJavaClass()));
+        return TypeCasts.typeOf(getUnderlyingType(enumType.getJavaClass()));
     }
 
-    public static Object toObject(ElementType enumType, Object value) {
+    public static Object toObject(ReadRequest enumType, Object value) {
         throw new NotImplementedException();
     }
     @Override

@@ -1,7 +1,7 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.core.StringFormatter;
-import com.aspose.email.internal.core.LongConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.exceptions.FormatException;
 
 public final class EnumExtensions {
@@ -13,13 +13,13 @@ public final class EnumExtensions {
 		if (format == null || format.length() == 0)
 			format = MessageTable.get("");
 
-		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
+		if (StringUtil.compareOptions(format, MessageTable.get(""), (short)0x005) == 0)
 			return EnumExtensions.toString(t, value);
-		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
-			return LongConverter.toString(value);
-		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
-			return LongConverter.toString(value, format);
-		if (StringFormatter.compare(format, MessageTable.get(""), (short)0x005) == 0)
+		if (StringUtil.compareOptions(format, MessageTable.get(""), (short)0x005) == 0)
+			return Long.toString(value);
+		if (StringUtil.compareOptions(format, MessageTable.get(""), (short)0x005) == 0)
+			return Int32Parser.format(value, format, 64);
+		if (StringUtil.compareOptions(format, MessageTable.get(""), (short)0x005) == 0)
 			return EnumExtensions.toString(t, value);
 		throw new FormatException(MessageTable.get(""));
 	}

@@ -1,6 +1,6 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.core.ElementType;
+import com.aspose.email.internal.arrays.ReadRequest;
 
 /**
  * The interface for the format provider
@@ -8,5 +8,5 @@ import com.aspose.email.internal.core.ElementType;
 public interface IFormatProvider {
 	
 	// Returns an object that provides formatting services for the specified type.
-	Object getFormat(ElementType formatType);
+	Object getFormat(ReadRequest formatType);
 }

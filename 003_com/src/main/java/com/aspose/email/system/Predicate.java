@@ -1,7 +1,7 @@
 package com.aspose.email.system;
 
 import com.aspose.email.internal.async.AsyncInvoker;
-import com.aspose.email.internal.conversion.ObjectConverter;
+import com.aspose.email.internal.types.TypeCasts;
 
 /**
  * Represents the method that defines a set of criteria
@@ -38,7 +38,7 @@ public abstract class Predicate<T>
 	 */
 	public final boolean endInvoke(IAsyncResult iAsyncResult) {
 		AsyncInvoker.endInvoke(Predicate.this, iAsyncResult);
-		return ((Boolean) ObjectConverter.unbox(peekResult(), boolean.class))
+		return ((Boolean) TypeCasts.unboxTo(peekResult(), boolean.class))
 				.booleanValue();
 	}
 

@@ -1,12 +1,10 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.globalization.Calendar;
-import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.globalization.DateTimeFormatInfo;
-import com.aspose.email.internal.types.TypeHelper;
-import com.aspose.email.internal.util.CharHelper;
-import com.aspose.email.internal.util.DateFormatter;
-import com.aspose.email.internal.util.StringHelper;
+import com.aspose.email.internal.culture.Decoder;
+import com.aspose.email.internal.culture.CultureInfo;
+import com.aspose.email.internal.culture.DateTimeFormatInfo;
+import com.aspose.email.internal.arrays.DateFormatter;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -211,7 +209,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     }
 
     public DateTime(int year, int month, int day, int hour, int minute, int second, int millisecond,
-                    Calendar calendar) {
+                    Decoder calendar) {
         if (calendar == null)
             throw new ArgumentNullException(Action$WebProxy.C(""));
 
@@ -226,7 +224,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         this.ticks = t;
     }
 
-    public DateTime(int year, int month, int day, int hour, int minute, int second, int millisecond, Calendar calendar,
+    public DateTime(int year, int month, int day, int hour, int minute, int second, int millisecond, Decoder calendar,
                     long kind) {
         if (calendar == null)
             throw new ArgumentNullException(Action$WebProxy.C(""));
@@ -846,7 +844,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     public String toString(String format, IFormatProvider provider) {
         DateTimeFormatInfo dfi = DateTimeFormatInfo.getInstance(provider);
 
-        if (format == null || StringHelper.equalsNullSafe(format, ""))
+        if (format == null || StringUtil.equals(format, ""))
             format = Comparison$Array$a.J("");
 
         boolean isUniversal = false;
@@ -856,16 +854,16 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
             char original = c;
             boolean[] rIsUniversal = new boolean[]{isUniversal};
             boolean[] rUseInvariant = new boolean[]{useInvariant};
-            format = DateFormatter.getStandardPattern(c, dfi, rIsUniversal, rUseInvariant);
+            format = DateFormatter.formatSpecifier(c, dfi, rIsUniversal, rUseInvariant);
             isUniversal = rIsUniversal[0];
             useInvariant = rUseInvariant[0];
 
             if (original == 'U')
-                return DateFormatter.format(this.toUniversalTime().Clone(), format, dfi);
+                return DateFormatter.formatDate(this.toUniversalTime().Clone(), format, dfi);
             if (format == null)
                 throw new FormatException(Comparison$Array$a.J(""));
         }
-        return DateFormatter.format(this.Clone(), format, dfi);
+        return DateFormatter.formatDate(this.Clone(), format, dfi);
     }
 
     public DateTime toUniversalTime() {
@@ -880,7 +878,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     }
 
     public String[] getDateTimeFormats() {
-        return getDateTimeFormats(CultureInfo.getUserDefaultCulture());
+        return getDateTimeFormats(CultureInfo.getCurrentCulture());
     }
 
     public String[] getDateTimeFormats(IFormatProvider provider) {
@@ -889,7 +887,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     }
 
     public String[] getDateTimeFormats(char format) {
-        return getDateTimeFormats(format, CultureInfo.getUserDefaultCulture());
+        return getDateTimeFormats(format, CultureInfo.getCurrentCulture());
     }
 
     public String[] getDateTimeFormats(char format, IFormatProvider provider) {
@@ -913,7 +911,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
             case 'F':
             case 'g':
             case 'G':
-                temp = dtfi.getCharNames(format);
+                temp = dtfi.getNamesForChar(format);
                 result = new String[temp.length];
                 for (int i = 0; i < temp.length; i++)
                     result[i] = toString(temp[i], dtfi);
@@ -927,11 +925,11 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
             case 'R':
             case 'r':
                 result = new String[]{
-                        toString(new String(new char[]{format}), DateTimeFormatInfo.getInvariantInstance())};
+                        toString(new String(new char[]{format}), DateTimeFormatInfo.getInvariantInfo())};
                 break;
             case 'U':
                 DateTime date = toUniversalTime();
-                temp = dtfi.getCharNames(format);
+                temp = dtfi.getNamesForChar(format);
                 result = new String[temp.length];
                 for (int i = 0; i < temp.length; i++)
                     result[i] = date.toString(temp[i], dtfi);
@@ -949,7 +947,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
             for (int j = 0; j < temp.length; j++)
                 result.addItem(temp[j]);
         }
-        return (String[]) Array.unboxing(result.toArray(TypeHelper.typeOf(String.class)));
+        return (String[]) result.toArray(new String[0]);
     }
 
     public int getTypeCode() {
@@ -1064,7 +1062,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         }
 
         if (provider == null) {
-            provider = CultureInfo.getUserDefaultCulture();
+            provider = CultureInfo.getCurrentCulture();
         }
 
         DateTimeFormatInfo dtfi = DateTimeFormatInfo.getInstance(provider);
@@ -1123,7 +1121,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
             MinValue.CloneTo(date[0]);
             if (exact) {
                 exception[0] = new FormatException(
-                        StringHelper.format(ValueType$Enum.J(""),
+                        StringUtil.format(ValueType$Enum.J(""),
                                 new Object[]{dtfi.getFullDateTimePattern()}));
             }
             return false;
@@ -1308,7 +1306,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         }
 
         if ((pos + maxLength) <= s.length()
-                && StringHelper.compare(s, pos, literal, 0, maxLength, true, CultureInfo.getInvariantCulture()) == 0) {
+                && StringUtil.compareRangeCulture(s, pos, literal, 0, maxLength, true, CultureInfo.getInvariant()) == 0) {
             errorLength[0] = maxLength;
             return true;
         }
@@ -1333,7 +1331,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
             errorLength[0] = 0;
             return true;
         }
-        DateTimeFormatInfo iv = DateTimeFormatInfo.getInvariantInstance();
+        DateTimeFormatInfo iv = DateTimeFormatInfo.getInvariantInfo();
         if ((!exact && matchLiteral(s, pos, maxLength, iv.getPmDesignator(), errorLength))
                 || (!"".equals(dtfi.getPmDesignator()) && matchLiteral(s,
                 pos,
@@ -1386,7 +1384,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         for (int i = 0; i < patterns.length; i++) {
             DateTime dt1 = new DateTime();
             String pattern = patterns[i];
-            if (pattern != null && !StringHelper.equalsNullSafe(pattern, "")) {
+            if (pattern != null && !StringUtil.equals(pattern, "")) {
                 DateTimeOffset o1 = new DateTimeOffset();
                 DateTime[] dt1Ref = new DateTime[]{dt1};
                 DateTimeOffset[] o1Ref = new DateTimeOffset[]{o1};
@@ -1439,12 +1437,12 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         int index = 0;
         String pattern = format;
         boolean seenT = false;
-        DateTimeFormatInfo invariantDtfi = DateTimeFormatInfo.getInvariantInstance();
+        DateTimeFormatInfo invariantDtfi = DateTimeFormatInfo.getInvariantInfo();
 
         if (pattern.length() == 1) {
             boolean[] isUniversalTimeRef = new boolean[]{isUniversalTime};
             boolean[] useInvariantRef = new boolean[]{useInvariant};
-            pattern = DateFormatter.getStandardPattern(pattern.charAt(0), dfi, isUniversalTimeRef, useInvariantRef);
+            pattern = DateFormatter.formatSpecifier(pattern.charAt(0), dfi, isUniversalTimeRef, useInvariantRef);
             isUniversalTime = isUniversalTimeRef[0];
             useInvariant = useInvariantRef[0];
         }
@@ -1458,13 +1456,13 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         }
 
         if ((pflags & 1) != 0) {
-            pattern = StringHelper.trimStart(pattern, (char[]) null);
-            s = StringHelper.trimStart(s, (char[]) null);
+            pattern = StringUtil.trimStart(pattern);
+            s = StringUtil.trimStart(s);
         }
 
         if ((pflags & 2) != 0) {
-            pattern = StringHelper.trimEnd(pattern, (char[]) null);
-            s = StringHelper.trimEnd(s, (char[]) null);
+            pattern = StringUtil.trimEndChars(pattern);
+            s = StringUtil.trimEndChars(s);
         }
 
         if (useInvariant) {
@@ -1553,7 +1551,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
                     sDayOfWeek = -1;
                 }
 
-                if (CharHelper.isWhiteSpace(s.charAt(index)) || s.charAt(index) == ',') {
+                if (Character.isWhitespace(s.charAt(index)) || s.charAt(index) == ',') {
                     index++;
                     continue;
                 }
@@ -1604,8 +1602,8 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
                     continue;
                 }
 
-                if (!CharHelper.isWhiteSpace(s.charAt(index)) && (s.charAt(index) != ','
-                        || (exact || chars.charAt(pos) != '/') && !CharHelper.isWhiteSpace(chars.charAt(pos)))) {
+                if (!Character.isWhitespace(s.charAt(index)) && (s.charAt(index) != ','
+                        || (exact || chars.charAt(pos) != '/') && !Character.isWhitespace(chars.charAt(pos)))) {
                     // count repeated pattern letters
                     if (pos + num + 1 < len && chars.charAt(pos + num + 1) == chars.charAt(pos + num)) {
                         num++;
@@ -2004,19 +2002,19 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
                 index++;
                 num = 0;
                 if (exact && (pflags & 4) == 0) {
-                    if (!CharHelper.isWhiteSpace(chars.charAt(pos)))
+                    if (!Character.isWhitespace(chars.charAt(pos)))
                         return false;
                     pos++;
                     continue;
                 }
 
                 int ix;
-                for (ix = index; ix < s.length() && (CharHelper.isWhiteSpace(s.charAt(ix)) || s.charAt(ix) == ','); ix++) {
+                for (ix = index; ix < s.length() && (Character.isWhitespace(s.charAt(ix)) || s.charAt(ix) == ','); ix++) {
                 }
                 index = ix;
 
                 for (ix = pos; ix < chars.length()
-                        && (CharHelper.isWhiteSpace(chars.charAt(ix)) || chars.charAt(ix) == ','); ix++) {
+                        && (Character.isWhitespace(chars.charAt(ix)) || chars.charAt(ix) == ','); ix++) {
                 }
                 pos = ix;
 
@@ -2219,7 +2217,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
 
     public static boolean tryParse(String s, DateTime[] result) {
         try {
-            result[0] = parse(s, CultureInfo.getInvariantCulture());
+            result[0] = parse(s, CultureInfo.getInvariant());
             return true;
         } catch (FormatException e) {
             result[0] = MinValue.Clone();

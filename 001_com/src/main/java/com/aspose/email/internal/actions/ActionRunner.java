@@ -1,16 +1,21 @@
 package com.aspose.email.internal.actions;
 
-public class ActionRunner
+/**
+ * Runs an action (a runnable task).
+ */
+public final class ActionRunner
 {
-	// GENERATED-MEMBERS
-	public static void run(Object a0)
+	private ActionRunner()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static void ActionRunner(Object a0)
+	public static void run(Object action)
 	{
-		throw new UnsupportedOperationException();
+		((Runnable) action).run();
 	}
 
+	public static void ActionRunner(Object action)
+	{
+		run(action);
+	}
 }

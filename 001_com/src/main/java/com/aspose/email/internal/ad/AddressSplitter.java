@@ -1,11 +1,18 @@
 package com.aspose.email.internal.ad;
 
-public class AddressSplitter
+import com.aspose.email.internal.regex.Regex;
+
+/**
+ * Splits a text at the matches of a regular expression.
+ */
+public final class AddressSplitter
 {
-	// GENERATED-MEMBERS
-	public static <R> R split(String a0, String a1)
+	private AddressSplitter()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String[] split(String input, String pattern)
+	{
+		return Regex.split(input, pattern, 0);
+	}
 }

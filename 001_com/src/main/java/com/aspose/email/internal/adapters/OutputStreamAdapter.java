@@ -1,11 +1,42 @@
 package com.aspose.email.internal.adapters;
 
-public class OutputStreamAdapter
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+/**
+ * A Java output stream that writes into a library stream.
+ */
+public class OutputStreamAdapter extends OutputStream
 {
-	// GENERATED-MEMBERS
-	public OutputStreamAdapter(com.aspose.email.system.io.Stream a0)
+	private final Stream stream;
+
+	public OutputStreamAdapter(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.stream = stream;
 	}
 
+	@Override
+	public void write(int b)
+	{
+		stream.writeByte((byte) b);
+	}
+
+	@Override
+	public void write(byte[] b, int off, int len)
+	{
+		stream.write(b, off, len);
+	}
+
+	@Override
+	public void flush()
+	{
+		stream.flush();
+	}
+
+	@Override
+	public void close()
+	{
+		stream.close();
+	}
 }

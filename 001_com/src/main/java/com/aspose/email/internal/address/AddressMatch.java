@@ -1,11 +1,18 @@
 package com.aspose.email.internal.address;
 
-public class AddressMatch
+import com.aspose.email.internal.regex.RegexMatch;
+
+/**
+ * A regular expression match known by its matched text (its key).
+ */
+public class AddressMatch extends RegexMatch
 {
-	// GENERATED-MEMBERS
-	public <R> R getKey()
+	public AddressMatch()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public String getKey()
+	{
+		return getValue();
+	}
 }

@@ -1,11 +1,23 @@
 package com.aspose.email.internal.arrays;
 
-public class ArrayHelper$ComparisonComparator
+import com.aspose.email.system.Comparison;
+
+import java.util.Comparator;
+
+/**
+ * A comparison delegate seen as a Java comparator.
+ */
+public class ArrayHelper$ComparisonComparator<T> implements Comparator<T>
 {
-	// GENERATED-MEMBERS
-	public ArrayHelper$ComparisonComparator(com.aspose.email.system.Comparison a0)
+	private final Comparison<T> comparison;
+
+	public ArrayHelper$ComparisonComparator(Comparison<T> comparison)
 	{
-		throw new UnsupportedOperationException();
+		this.comparison = comparison;
 	}
 
+	public int compare(T x, T y)
+	{
+		return comparison.invoke(x, y);
+	}
 }

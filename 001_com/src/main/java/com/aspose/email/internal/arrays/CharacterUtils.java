@@ -1,11 +1,17 @@
 package com.aspose.email.internal.arrays;
 
-public class CharacterUtils
+/**
+ * Character tests of the decoders.
+ */
+public final class CharacterUtils
 {
-	// GENERATED-MEMBERS
-	public static boolean isLetter(char a0)
+	private CharacterUtils()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** True for either half of a surrogate pair (the decoders call this test isLetter). */
+	public static boolean isLetter(char c)
+	{
+		return Character.isSurrogate(c);
+	}
 }

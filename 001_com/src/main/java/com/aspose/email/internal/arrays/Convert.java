@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class Convert
+/**
+ * Values as text.
+ */
+public final class Convert
 {
-	// GENERATED-MEMBERS
-	public static String toText(Integer a0)
+	private Convert()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String toText(Object value)
+	{
+		return value == null ? "" : value.toString();
+	}
 }

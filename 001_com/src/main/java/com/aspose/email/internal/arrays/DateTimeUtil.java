@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class DateTimeUtil
+/**
+ * Offsets of Java time zones at a given date and time.
+ */
+public final class DateTimeUtil
 {
-	// GENERATED-MEMBERS
-	public static <R> R toLocalOffset(java.util.TimeZone a0, Object a1)
+	private DateTimeUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static com.aspose.email.system.TimeSpan toLocalOffset(java.util.TimeZone zone, com.aspose.email.system.DateTime date)
+	{
+		return TimeZoneHelper.getOffset(zone, date);
+	}
 }

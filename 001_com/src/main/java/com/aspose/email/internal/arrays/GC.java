@@ -1,11 +1,15 @@
 package com.aspose.email.internal.arrays;
 
-public class GC
+/**
+ * Requests that an object's finalizer be skipped: Java runs none for these objects, so there is nothing to do.
+ */
+public final class GC
 {
-	// GENERATED-MEMBERS
-	public static void suppressFinalize(Object a0)
+	private GC()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static void suppressFinalize(Object obj)
+	{
+	}
 }

@@ -1,16 +1,15 @@
 package com.aspose.email.internal.arrays;
 
-public class GcHelper
+/**
+ * Requests that an object's finalizer be skipped: Java runs none for these objects, so there is nothing to do.
+ */
+public final class GcHelper
 {
-	// GENERATED-MEMBERS
-	public static void suppressFinalize(Object a0)
+	private GcHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static void suppressFinalize(com.aspose.email.Appender a0)
+	public static void suppressFinalize(Object obj)
 	{
-		throw new UnsupportedOperationException();
 	}
-
 }

@@ -1,23 +1,24 @@
 package com.aspose.email.internal.arrays;
 
-public class GuidBytes
+/**
+ * The sixteen bytes of a GUID.
+ */
+public class GuidBytes implements DeepCloneable
 {
-	// GENERATED-MEMBERS
-	public static Object empty;
+	private final byte[] bytes;
 
-	public GuidBytes(byte[] a0)
+	public GuidBytes(byte[] bytes)
 	{
-		throw new UnsupportedOperationException();
+		this.bytes = bytes.clone();
 	}
 
-	public <R> R toBytes()
+	public byte[] toBytes()
 	{
-		throw new UnsupportedOperationException();
+		return bytes.clone();
 	}
 
-	public <R> R deepClone()
+	public Object deepClone()
 	{
-		throw new UnsupportedOperationException();
+		return new GuidBytes(bytes);
 	}
-
 }

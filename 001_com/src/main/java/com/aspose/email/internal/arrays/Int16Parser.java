@@ -1,16 +1,43 @@
 package com.aspose.email.internal.arrays;
 
-public class Int16Parser
+/**
+ * Text of 16-bit whole numbers.
+ */
+public final class Int16Parser
 {
-	// GENERATED-MEMBERS
-	public static <R> R tryParse(String a0, short[] a1)
+	private Int16Parser()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static short parse(String a0, int a1, com.aspose.email.system.IFormatProvider a2)
+	public static String format(short value)
 	{
-		throw new UnsupportedOperationException();
+		return Short.toString(value);
 	}
 
+	public static String format(int value)
+	{
+		return Integer.toString(value);
+	}
+
+	public static short parse(String s, int styles, com.aspose.email.system.IFormatProvider provider)
+	{
+		int v = Int32Parser.parse(s, styles);
+		if (v < Short.MIN_VALUE || v > Short.MAX_VALUE)
+			throw new com.aspose.email.system.exceptions.OverflowException();
+		return (short) v;
+	}
+
+	public static boolean tryParse(String s, short[] result)
+	{
+		try
+		{
+			result[0] = parse(s, 7, null);
+			return true;
+		}
+		catch (RuntimeException e)
+		{
+			result[0] = 0;
+			return false;
+		}
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class Int32
+/**
+ * Whole numbers read from text.
+ */
+public final class Int32
 {
-	// GENERATED-MEMBERS
-	public static <R> R parse(String a0, int a1)
+	private Int32()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int parse(String s, int styles)
+	{
+		return Int32Parser.parse(s, styles);
+	}
 }

@@ -1,5 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class Int64Extensions
+/**
+ * Long numbers read from text.
+ */
+public final class Int64Extensions
 {
+	private Int64Extensions()
+	{
+	}
+
+	public static boolean tryParse(String s, long[] result)
+	{
+		return Int64Parser.tryParse(s, result);
+	}
 }

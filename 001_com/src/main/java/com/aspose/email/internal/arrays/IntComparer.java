@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class IntComparer
+/**
+ * Order of whole numbers.
+ */
+public final class IntComparer
 {
-	// GENERATED-MEMBERS
-	public static <R> R compare(int a0, int a1)
+	private IntComparer()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int compare(int a, int b)
+	{
+		return Integer.compare(a, b);
+	}
 }

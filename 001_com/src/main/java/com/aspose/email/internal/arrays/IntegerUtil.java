@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class IntegerUtil
+/**
+ * Whole numbers read from text.
+ */
+public final class IntegerUtil
 {
-	// GENERATED-MEMBERS
-	public static <R> R parse(String a0)
+	private IntegerUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int parse(String s)
+	{
+		return Int32Parser.parse(s);
+	}
 }

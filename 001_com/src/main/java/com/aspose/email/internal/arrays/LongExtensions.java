@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class LongExtensions
+/**
+ * Hash codes of long numbers.
+ */
+public final class LongExtensions
 {
-	// GENERATED-MEMBERS
-	public static int getHashCode(long a0)
+	private LongExtensions()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int getHashCode(long value)
+	{
+		return Long.hashCode(value);
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class LongFormatter
+/**
+ * Long numbers as text by a format.
+ */
+public final class LongFormatter
 {
-	// GENERATED-MEMBERS
-	public static <R> R format(long a0, String a1)
+	private LongFormatter()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String format(long value, String format)
+	{
+		return Int32Parser.format(value, format, 64);
+	}
 }

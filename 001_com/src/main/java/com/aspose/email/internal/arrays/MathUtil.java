@@ -1,11 +1,27 @@
 package com.aspose.email.internal.arrays;
 
-public class MathUtil
+/**
+ * Arithmetic helpers.
+ */
+public final class MathUtil
 {
-	// GENERATED-MEMBERS
-	public static <R> R round(double a0)
+	private MathUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int min(int a, int b)
+	{
+		return Math.min(a, b);
+	}
+
+	public static int max(int a, int b)
+	{
+		return Math.max(a, b);
+	}
+
+	/** Rounds half to even, like the translated code's rounding. */
+	public static double round(double value)
+	{
+		return Math.rint(value);
+	}
 }

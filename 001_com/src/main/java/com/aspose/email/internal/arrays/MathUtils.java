@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class MathUtils
+/**
+ * Arithmetic helpers.
+ */
+public final class MathUtils
 {
-	// GENERATED-MEMBERS
-	public static <R> R abs(int a0)
+	private MathUtils()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int abs(int value)
+	{
+		return Math.abs(value);
+	}
 }

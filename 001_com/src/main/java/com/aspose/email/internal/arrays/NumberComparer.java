@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class NumberComparer
+/**
+ * Order of whole numbers.
+ */
+public final class NumberComparer
 {
-	// GENERATED-MEMBERS
-	public static <R> R compare(int a0, int a1)
+	private NumberComparer()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int compare(int a, int b)
+	{
+		return Integer.compare(a, b);
+	}
 }

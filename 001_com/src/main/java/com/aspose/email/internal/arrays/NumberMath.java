@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class NumberMath
+/**
+ * Arithmetic helpers.
+ */
+public final class NumberMath
 {
-	// GENERATED-MEMBERS
-	public static <R> R min(int a0, int a1)
+	private NumberMath()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int min(int a, int b)
+	{
+		return Math.min(a, b);
+	}
 }

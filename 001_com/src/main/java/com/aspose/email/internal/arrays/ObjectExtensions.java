@@ -1,26 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class ObjectExtensions
+/**
+ * Identity of objects.
+ */
+public final class ObjectExtensions
 {
-	// GENERATED-MEMBERS
-	public static boolean referenceEquals(Object a0, Object a1)
+	private ObjectExtensions()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static boolean referenceEquals(Object a0, com.aspose.email.MailQuery a1)
+	public static boolean referenceEquals(Object a, Object b)
 	{
-		throw new UnsupportedOperationException();
+		return a == b;
 	}
-
-	public static boolean referenceEquals(com.aspose.email.MailQuery a0, com.aspose.email.MailQuery a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static boolean referenceEquals(com.aspose.email.MailQuery a0, Object a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

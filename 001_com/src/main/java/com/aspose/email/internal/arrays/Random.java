@@ -1,11 +1,14 @@
 package com.aspose.email.internal.arrays;
 
+/**
+ * Pseudo-random bytes.
+ */
 public class Random
 {
-	// GENERATED-MEMBERS
-	public <R> R nextBytes(byte[] a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final java.util.Random random = new java.util.Random();
 
+	public void nextBytes(byte[] buffer)
+	{
+		random.nextBytes(buffer);
+	}
 }

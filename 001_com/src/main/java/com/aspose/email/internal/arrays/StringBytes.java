@@ -1,21 +1,30 @@
 package com.aspose.email.internal.arrays;
 
+/**
+ * A property set identifier (a GUID), given as text or as the GUID itself.
+ */
 public class StringBytes
 {
-	// GENERATED-MEMBERS
-	public StringBytes(String a0)
+	private final Guid guid;
+
+	public StringBytes(String text)
 	{
-		throw new UnsupportedOperationException();
+		this.guid = new Guid(text);
 	}
 
-	public <R> R getName()
+	public StringBytes(Guid guid)
 	{
-		throw new UnsupportedOperationException();
+		this.guid = guid;
 	}
 
-	public <R> R toBytes()
+	public StringBytes getName()
 	{
-		throw new UnsupportedOperationException();
+		return this;
 	}
 
+
+	public byte[] toBytes()
+	{
+		return guid.toBytes();
+	}
 }

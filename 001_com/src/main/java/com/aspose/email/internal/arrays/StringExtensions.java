@@ -93,4 +93,9 @@ public final class StringExtensions
 	{
 		return com.aspose.email.internal.arrays.StringUtil.trimEndChars(value, chars);
 	}
+
+	public static String toUpper(String value)
+	{
+		return com.aspose.email.internal.arrays.StringUtil.toUpper(value);
+	}
 }

@@ -1,11 +1,21 @@
 package com.aspose.email.internal.arrays;
 
-public class StringHash
+/**
+ * Hash codes of strings and their order.
+ */
+public final class StringHash
 {
-	// GENERATED-MEMBERS
-	public static <R> R hash(String a0)
+	private StringHash()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int hash(String value)
+	{
+		return value == null ? 0 : value.hashCode();
+	}
+
+	public static int compare(int a, int b)
+	{
+		return Integer.compare(a, b);
+	}
 }

@@ -1675,4 +1675,14 @@ public static int compareSubstrings(String a, int aIdx, String b, int bIdx,
 			throw new NullReferenceException();
 		return indexOfFlags(str, value, comparisonType) != -1;
 	}
+
+	public static boolean equalsIgnoreCase(String a, String b)
+	{
+		return a == b || (a != null && a.equalsIgnoreCase(b));
+	}
+
+	public static String intern(String value)
+	{
+		return value == null ? null : value.intern();
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class Strings
+/**
+ * Strings joined end to end.
+ */
+public final class Strings
 {
-	// GENERATED-MEMBERS
-	public static String join(String[] a0)
+	private Strings()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String join(String... values)
+	{
+		return StringUtil.concatAll(values);
+	}
 }

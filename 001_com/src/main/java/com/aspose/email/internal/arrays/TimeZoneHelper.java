@@ -1,11 +1,34 @@
 package com.aspose.email.internal.arrays;
 
-public class TimeZoneHelper
+/**
+ * Offsets of Java time zones at a given date and time.
+ */
+public final class TimeZoneHelper
 {
-	// GENERATED-MEMBERS
-	public static <R> R getUtcOffset(java.util.TimeZone a0, com.aspose.email.system.DateTime a1)
+	private TimeZoneHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** The offset from UTC of the zone at the given local date and time. */
+	public static com.aspose.email.system.TimeSpan getOffset(java.util.TimeZone zone, com.aspose.email.system.DateTime date)
+	{
+		long local = date.toJavaTicks();
+		long offset = zone.getOffset(local - zone.getRawOffset());
+		return new com.aspose.email.system.TimeSpan(offset * 10000L);
+	}
+
+	public static com.aspose.email.system.TimeSpan getUtcOffset(java.util.TimeZone zone, com.aspose.email.system.DateTime date)
+	{
+		return getOffset(zone, date);
+	}
+
+	public static java.util.TimeZone getDefaultTimeZone()
+	{
+		return java.util.TimeZone.getDefault();
+	}
+
+	public static java.util.TimeZone findEquivalentTimeZone()
+	{
+		return java.util.TimeZone.getDefault();
+	}
 }

@@ -1,66 +1,184 @@
 package com.aspose.email.internal.arrays;
 
+import com.aspose.email.system.exceptions.ArgumentNullException;
+import com.aspose.email.system.exceptions.UriFormatException;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+/**
+ * A URI, absolute or relative (kind: 0 either, 1 absolute, 2 relative); its text form is the text it was made from.
+ */
 public class UriComponents
 {
-	// GENERATED-MEMBERS
-	public UriComponents(Object a0, boolean a1)
+	private final String text;
+	private final URI uri;
+
+	public UriComponents(String uriString)
 	{
-		throw new UnsupportedOperationException();
+		this(uriString, 1);
 	}
 
-	public UriComponents(String a0)
+	public UriComponents(Object uriString, boolean dontEscape)
 	{
-		throw new UnsupportedOperationException();
+		this(String.valueOf(uriString), 1);
 	}
 
-	public UriComponents(String a0, int a1)
+	public UriComponents(String uriString, int kind)
 	{
-		throw new UnsupportedOperationException();
+		if (uriString == null)
+			throw new ArgumentNullException();
+		URI parsed = parse(uriString, kind);
+		if (parsed == null)
+			throw new UriFormatException(uriString);
+		this.text = uriString;
+		this.uri = parsed;
 	}
 
-	public static java.net.URI toUri(com.aspose.email.internal.arrays.UriComponents a0)
+	private UriComponents(String text, URI uri)
 	{
-		throw new UnsupportedOperationException();
+		this.text = text;
+		this.uri = uri;
 	}
 
-	public static <R> R fromUri(URI a0)
+	private static URI parse(String s, int kind)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			URI u = new URI(s.trim());
+			if (kind == 1 && !u.isAbsolute())
+				return null;
+			if (kind == 2 && u.isAbsolute())
+				return null;
+			return u;
+		}
+		catch (URISyntaxException e)
+		{
+			return null;
+		}
 	}
 
-	public <R> R getQuery()
+	public static boolean tryParse(String uriString, int kind, UriComponents[] result)
 	{
-		throw new UnsupportedOperationException();
+		URI u = uriString == null ? null : parse(uriString, kind);
+		result[0] = u == null ? null : new UriComponents(uriString, u);
+		return u != null;
 	}
 
+	/** A scheme name: a letter, then letters, digits, '+', '-' or '.'. */
+	public static boolean isValidScheme(String scheme)
+	{
+		if (scheme == null || scheme.length() == 0 || !isAsciiLetter(scheme.charAt(0)))
+			return false;
+		for (int i = 1; i < scheme.length(); i++)
+		{
+			char c = scheme.charAt(i);
+			if (!isAsciiLetter(c) && !(c >= '0' && c <= '9') && c != '+' && c != '-' && c != '.')
+				return false;
+		}
+		return true;
+	}
+
+	private static boolean isAsciiLetter(char c)
+	{
+		return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+	}
+
+	public static UriComponents fromJavaUri(URI uri)
+	{
+		return uri == null ? null : new UriComponents(uri.toString(), uri);
+	}
+
+	public static UriComponents fromUri(URI uri)
+	{
+		return fromJavaUri(uri);
+	}
+
+	public static URI toJavaUri(UriComponents uri)
+	{
+		return uri == null ? null : uri.uri;
+	}
+
+	public static URI toUri(UriComponents uri)
+	{
+		return toJavaUri(uri);
+	}
+
+	public String getQuery()
+	{
+		String q = uri.getRawQuery();
+		return q == null ? "" : "?" + q;
+	}
+
+	public String getHostName()
+	{
+		return uri.getHost();
+	}
+
+	public String getAuthority()
+	{
+		return uri.getRawAuthority();
+	}
+
+	/** The port; the scheme's usual port when none is given. */
+	public int getPort()
+	{
+		if (uri.getPort() >= 0)
+			return uri.getPort();
+		String scheme = uri.getScheme() == null ? "" : uri.getScheme().toLowerCase(java.util.Locale.ROOT);
+		switch (scheme)
+		{
+			case "http": return 80;
+			case "https": return 443;
+			case "ftp": return 21;
+			default: return -1;
+		}
+	}
+
+	/** True for a file URI or a loopback host. */
 	public boolean isLocal()
 	{
-		throw new UnsupportedOperationException();
+		if ("file".equalsIgnoreCase(uri.getScheme()))
+			return true;
+		String host = uri.getHost();
+		if (host == null)
+			return false;
+		return host.equalsIgnoreCase("localhost") || host.startsWith("127.") || host.equals("[::1]") || host.equals("::1");
 	}
 
-	public <R> R getHostName()
+	@Override
+	public String toString()
 	{
-		throw new UnsupportedOperationException();
+		return text;
 	}
 
-	public <R> R getAuthority()
+	@Override
+	public boolean equals(Object obj)
 	{
-		throw new UnsupportedOperationException();
+		return obj instanceof UriComponents && ((UriComponents) obj).uri.equals(uri);
 	}
 
-	public <R> R getPort()
+	@Override
+	public int hashCode()
 	{
-		throw new UnsupportedOperationException();
+		return uri.hashCode();
 	}
 
-	public static <R> R fromJavaUri(java.net.URI a0)
+	public boolean isAbsolute()
 	{
-		throw new UnsupportedOperationException();
+		return uri.isAbsolute();
 	}
 
-	public static java.net.URI toJavaUri(com.aspose.email.internal.arrays.UriComponents a0)
+	public String getAbsoluteString()
 	{
-		throw new UnsupportedOperationException();
+		return uri.toString();
 	}
 
+	/** The local path of a file URI, else the path. */
+	public String getLocalString()
+	{
+		if ("file".equalsIgnoreCase(uri.getScheme()))
+			return new java.io.File(uri).getPath();
+		return uri.getPath();
+	}
 }

@@ -1,11 +1,39 @@
 package com.aspose.email.internal.async;
 
-public class AsyncDelegateHelper
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * Begins and ends delegate calls in the background.
+ */
+public final class AsyncDelegateHelper
 {
-	// GENERATED-MEMBERS
-	public static void end(com.aspose.email.SaveResourceHandler a0, com.aspose.email.system.IAsyncResult a1)
+	private AsyncDelegateHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** Starts the call in the background. */
+	public static IAsyncResult begin(Object call)
+	{
+		AsyncCallStarter.start((AsyncResult) call);
+		return (IAsyncResult) call;
+	}
+
+	/** Starts the call in the background. */
+	public static IAsyncResult beginInvokeAsync(Object call)
+	{
+		AsyncCallStarter.start((AsyncResult) call);
+		return (IAsyncResult) call;
+	}
+
+	/** Waits for the call to end and throws what it threw. */
+	public static void end(Object delegate, IAsyncResult result)
+	{
+		AsyncCallStarter.finish((AsyncResult) result);
+	}
+
+	/** Waits for the call to end and throws what it threw. */
+	public static void endInvokeAsync(Object delegate, IAsyncResult result)
+	{
+		AsyncCallStarter.finish((AsyncResult) result);
+	}
 }

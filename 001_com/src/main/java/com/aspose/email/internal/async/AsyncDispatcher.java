@@ -1,21 +1,39 @@
 package com.aspose.email.internal.async;
 
-public class AsyncDispatcher
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * Begins and ends delegate calls in the background.
+ */
+public final class AsyncDispatcher
 {
-	// GENERATED-MEMBERS
-	public static void end(com.aspose.email.StorageProcessedEventHandler a0, com.aspose.email.system.IAsyncResult a1)
+	private AsyncDispatcher()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static void end(com.aspose.email.SyntaxValidatingEventHandler a0, com.aspose.email.system.IAsyncResult a1)
+	/** Starts the call in the background. */
+	public static IAsyncResult dispatch(Object call)
 	{
-		throw new UnsupportedOperationException();
+		AsyncCallStarter.start((AsyncResult) call);
+		return (IAsyncResult) call;
 	}
 
-	public static com.aspose.email.system.IAsyncResult begin(Object a0)
+	/** Starts the call in the background. */
+	public static IAsyncResult begin(Object call)
 	{
-		throw new UnsupportedOperationException();
+		AsyncCallStarter.start((AsyncResult) call);
+		return (IAsyncResult) call;
 	}
 
+	/** Waits for the call to end and throws what it threw. */
+	public static void complete(Object delegate, IAsyncResult result)
+	{
+		AsyncCallStarter.finish((AsyncResult) result);
+	}
+
+	/** Waits for the call to end and throws what it threw. */
+	public static void end(Object delegate, IAsyncResult result)
+	{
+		AsyncCallStarter.finish((AsyncResult) result);
+	}
 }

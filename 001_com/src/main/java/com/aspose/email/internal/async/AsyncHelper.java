@@ -1,21 +1,26 @@
 package com.aspose.email.internal.async;
 
-public class AsyncHelper
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * Begins and ends delegate calls in the background.
+ */
+public final class AsyncHelper
 {
-	// GENERATED-MEMBERS
-	public static void endInvoke(com.aspose.email.MailStorageConverter$MailHandler a0, com.aspose.email.system.IAsyncResult a1)
+	private AsyncHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static void endInvoke(com.aspose.email.MailServerValidatingEventHandler a0, com.aspose.email.system.IAsyncResult a1)
+	/** Starts the call in the background. */
+	public static IAsyncResult beginInvoke(Object call)
 	{
-		throw new UnsupportedOperationException();
+		AsyncCallStarter.start((AsyncResult) call);
+		return (IAsyncResult) call;
 	}
 
-	public static com.aspose.email.system.IAsyncResult beginInvoke(Object a0)
+	/** Waits for the call to end and throws what it threw. */
+	public static void endInvoke(Object delegate, IAsyncResult result)
 	{
-		throw new UnsupportedOperationException();
+		AsyncCallStarter.finish((AsyncResult) result);
 	}
-
 }

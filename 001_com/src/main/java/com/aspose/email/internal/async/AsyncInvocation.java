@@ -1,11 +1,15 @@
 package com.aspose.email.internal.async;
 
-public class AsyncInvocation
-{
-	// GENERATED-MEMBERS
-	public AsyncInvocation(com.aspose.email.system.Delegate a0, com.aspose.email.system.AsyncCallback a1, Object a2)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.Delegate;
 
+/**
+ * A delegate call run in the background (see {@link AsyncResult}).
+ */
+public class AsyncInvocation extends AsyncResultBase
+{
+	public AsyncInvocation(Delegate asyncDelegate, AsyncCallback callback, Object asyncState)
+	{
+		super(asyncDelegate, callback, asyncState);
+	}
 }

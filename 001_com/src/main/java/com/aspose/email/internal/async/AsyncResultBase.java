@@ -1,11 +1,15 @@
 package com.aspose.email.internal.async;
 
-public class AsyncResultBase
-{
-	// GENERATED-MEMBERS
-	public AsyncResultBase(com.aspose.email.system.Delegate a0, com.aspose.email.system.AsyncCallback a1, Object a2)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.Delegate;
 
+/**
+ * A delegate call run in the background (see {@link AsyncResult}).
+ */
+public class AsyncResultBase extends AsyncResult
+{
+	public AsyncResultBase(Delegate asyncDelegate, AsyncCallback callback, Object asyncState)
+	{
+		super(asyncDelegate, callback, asyncState);
+	}
 }

@@ -1,56 +1,86 @@
 package com.aspose.email.internal.binary;
 
-public class FileHelper
+import com.aspose.email.system.io.FileAccess;
+import com.aspose.email.system.io.FileMode;
+import com.aspose.email.system.io.FileStream;
+import com.aspose.email.system.io.StreamReader;
+
+import java.io.File;
+
+/**
+ * Files: create, open, test, delete, read as text.
+ */
+public final class FileHelper
 {
-	// GENERATED-MEMBERS
-	public static <R> R createFileStream(String a0)
+	private FileHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R openFile(String a0)
+	/** Creates (or truncates) a file for reading and writing. */
+	public static FileStream create(String path)
 	{
-		throw new UnsupportedOperationException();
+		return new FileStream(path, FileMode.Create, FileAccess.ReadWrite);
 	}
 
-	public static <R> R openFileStream(String a0)
+	public static FileStream createFileStream(String path)
 	{
-		throw new UnsupportedOperationException();
+		return create(path);
 	}
 
-	public static boolean fileExists(String a0)
+	/** Opens an existing file for reading. */
+	public static FileStream openRead(String path)
 	{
-		throw new UnsupportedOperationException();
+		return new FileStream(path, FileMode.Open, FileAccess.Read);
 	}
 
-	public static <R> R openRead(String a0)
+	public static FileStream open(String path)
 	{
-		throw new UnsupportedOperationException();
+		return openRead(path);
 	}
 
-	public static com.aspose.email.system.io.Stream open(String a0)
+	public static FileStream openFile(String path)
 	{
-		throw new UnsupportedOperationException();
+		return openRead(path);
 	}
 
-	public static <R> R readText(String a0)
+	public static FileStream openFileStream(String path)
 	{
-		throw new UnsupportedOperationException();
+		return openRead(path);
 	}
 
-	public static <R> R open(String a0, int a1, int a2)
+	public static boolean exists(String path)
 	{
-		throw new UnsupportedOperationException();
+		return path != null && new File(path).isFile();
 	}
 
-	public static <R> R create(String a0)
+	public static boolean fileExists(String path)
 	{
-		throw new UnsupportedOperationException();
+		return exists(path);
 	}
 
-	public static boolean exists(String a0)
+	public static void delete(String path)
 	{
-		throw new UnsupportedOperationException();
+		File file = new File(path);
+		if (file.exists() && !file.delete())
+			throw new com.aspose.email.system.exceptions.IOException(path);
 	}
 
+	/** The text of a file (UTF-8 unless a byte order mark says otherwise). */
+	public static String readText(String path)
+	{
+		StreamReader reader = new StreamReader(openRead(path));
+		try
+		{
+			return reader.readToEnd();
+		}
+		finally
+		{
+			reader.close();
+		}
+	}
+
+	public static FileStream open(String path, int mode, int access)
+	{
+		return new FileStream(path, mode, access);
+	}
 }

@@ -1,11 +1,18 @@
 package com.aspose.email.internal.binary;
 
-public class FileUtil
+import com.aspose.email.system.io.FileStream;
+
+/**
+ * Files.
+ */
+public final class FileUtil
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(String a0)
+	private FileUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static FileStream create(String path)
+	{
+		return FileHelper.create(path);
+	}
 }

@@ -118,7 +118,7 @@ public final class CmsSignature
 					List matches = new ArrayList();
 					for (CertificateHolder certEnc : (ICollection<CertificateHolder>) signers.getMatches(null))
 					{
-						if (StringUtil.areEqual(toHex(encodeCertificate(new X509CertificateStructure(certEnc.getEncoded())), false), (java.lang.String)certifId.getValue()))
+						if (StringUtil.equals(toHex(encodeCertificate(new X509CertificateStructure(certEnc.getEncoded())), false), (java.lang.String)certifId.getValue()))
 						{
 							matches.add(certEnc);
 						}
@@ -356,7 +356,7 @@ public final class CmsSignature
 		{
 			for (DictionaryEntry de : bcToAsposeCerts)
 			{
-				if (StringUtil.areEqual(toHex(encodeCertificate((X509CertificateStructure)de.getValue()), false), (java.lang.String)certId.getValue()))
+				if (StringUtil.equals(toHex(encodeCertificate((X509CertificateStructure)de.getValue()), false), (java.lang.String)certId.getValue()))
 				{
 					signingCertificate = (X509Certificate)de.getKey();
 					break;

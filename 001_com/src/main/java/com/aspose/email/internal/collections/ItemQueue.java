@@ -1,21 +1,37 @@
 package com.aspose.email.internal.collections;
 
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+import java.util.ArrayDeque;
+
+/**
+ * A first-in first-out queue.
+ */
 public class ItemQueue<T>
 {
-	// GENERATED-MEMBERS
-	public boolean size()
+	private final ArrayDeque<T> items = new ArrayDeque<T>();
+
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return items.size();
 	}
 
-	public <R> R dequeue()
+	public void enqueue(T item)
 	{
-		throw new UnsupportedOperationException();
+		items.addLast(item);
 	}
 
-	public <R> R peek()
+	public T dequeue()
 	{
-		throw new UnsupportedOperationException();
+		if (items.isEmpty())
+			throw new InvalidOperationException();
+		return items.removeFirst();
 	}
 
+	public T peek()
+	{
+		if (items.isEmpty())
+			throw new InvalidOperationException();
+		return items.peekFirst();
+	}
 }

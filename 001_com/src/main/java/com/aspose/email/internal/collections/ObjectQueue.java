@@ -1,41 +1,52 @@
 package com.aspose.email.internal.collections;
 
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+import java.util.ArrayList;
+
+/**
+ * A first-in first-out queue of objects.
+ */
 public class ObjectQueue
 {
-	// GENERATED-MEMBERS
-	public ObjectQueue(int a0)
+	private final ArrayList<Object> items;
+
+	public ObjectQueue(int capacity)
 	{
-		throw new UnsupportedOperationException();
+		items = new ArrayList<Object>(capacity);
 	}
 
-	public void enqueue(com.aspose.email.internal.enums.AsyncResult a0)
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return items.size();
 	}
 
-	public boolean size()
+	public void enqueue(Object item)
 	{
-		throw new UnsupportedOperationException();
+		items.add(item);
 	}
 
-	public <R> R toArray(Object[] a0)
+	public Object dequeue()
 	{
-		throw new UnsupportedOperationException();
+		if (items.isEmpty())
+			throw new InvalidOperationException();
+		return items.remove(0);
+	}
+
+	public Object peek()
+	{
+		if (items.isEmpty())
+			throw new InvalidOperationException();
+		return items.get(0);
 	}
 
 	public void clear()
 	{
-		throw new UnsupportedOperationException();
+		items.clear();
 	}
 
-	public void dequeue()
+	public Object[] toArray(Object[] array)
 	{
-		throw new UnsupportedOperationException();
+		return items.toArray(array);
 	}
-
-	public <R> R peek()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

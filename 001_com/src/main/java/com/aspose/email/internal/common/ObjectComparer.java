@@ -1,16 +1,21 @@
 package com.aspose.email.internal.common;
 
-public class ObjectComparer
+/**
+ * Equality (by equals, null equals only null) and identity of objects.
+ */
+public final class ObjectComparer
 {
-	// GENERATED-MEMBERS
-	public static <R> R areEqual(Object a0, Object a1)
+	private ObjectComparer()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static boolean referenceEquals(Object a0, Object a1)
+	public static boolean areEqual(Object a, Object b)
 	{
-		throw new UnsupportedOperationException();
+		return a == b || (a != null && a.equals(b));
 	}
 
+	public static boolean referenceEquals(Object a, Object b)
+	{
+		return a == b;
+	}
 }

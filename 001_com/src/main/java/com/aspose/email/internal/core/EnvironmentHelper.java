@@ -1,11 +1,16 @@
 package com.aspose.email.internal.core;
 
-public class EnvironmentHelper
+/**
+ * The environment of the running program.
+ */
+public final class EnvironmentHelper
 {
-	// GENERATED-MEMBERS
-	public static <R> R getNewLine()
+	private EnvironmentHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String getNewLine()
+	{
+		return System.lineSeparator();
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.core;
 
-public class LongUtil
+/**
+ * Hash codes of long numbers.
+ */
+public final class LongUtil
 {
-	// GENERATED-MEMBERS
-	public static int getHashCode(long a0)
+	private LongUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static int getHashCode(long value)
+	{
+		return Long.hashCode(value);
+	}
 }

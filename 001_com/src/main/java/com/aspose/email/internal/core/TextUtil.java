@@ -1,11 +1,16 @@
 package com.aspose.email.internal.core;
 
-public class TextUtil
+/**
+ * Text tests.
+ */
+public final class TextUtil
 {
-	// GENERATED-MEMBERS
-	public static boolean isNullOrEmpty(String a0)
+	private TextUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static boolean isNullOrEmpty(String value)
+	{
+		return value == null || value.length() == 0;
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.core;
 
-public class UInt64
+/**
+ * Unsigned 64-bit numbers as text.
+ */
+public final class UInt64
 {
-	// GENERATED-MEMBERS
-	public static <R> R format(long a0)
+	private UInt64()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String format(long value)
+	{
+		return Long.toUnsignedString(value);
+	}
 }

@@ -1,16 +1,26 @@
 package com.aspose.email.internal.crypto5;
 
+/**
+ * An ASN.1-encoded value and the object identifier of its type.
+ */
 public class EncodedValue
 {
-	// GENERATED-MEMBERS
-	public EncodedValue(String a0, byte[] a1)
+	private final String oid;
+	private final byte[] rawData;
+
+	public EncodedValue(String oid, byte[] rawData)
 	{
-		throw new UnsupportedOperationException();
+		this.oid = oid;
+		this.rawData = rawData;
 	}
 
-	public <R> R getRawData()
+	public String getOid()
 	{
-		throw new UnsupportedOperationException();
+		return oid;
 	}
 
+	public byte[] getRawData()
+	{
+		return rawData;
+	}
 }

@@ -628,7 +628,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		if (isValidLcid(this.lcid)) {
 			initFromLcid(this.lcid);
 		} else {
-			throw new ArgumentException(StringUtil.a(StringResources.Z(""), new Object[] {
+			throw new ArgumentException(StringUtil.format(StringResources.Z(""), new Object[] {
 					this.lcid }));
 		}
 	}
@@ -645,7 +645,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		if (isValidLcid(lcid)) {
 			initFromLcid(lcid);
 		} else {
-			throw new ArgumentException(StringUtil.a(StringResources.Z(""),
+			throw new ArgumentException(StringUtil.format(StringResources.Z(""),
 					new Object[] { lcid }));
 		}
 	}
@@ -725,7 +725,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 			}
 		}
 
-		throw new ArgumentException(StringUtil.a(StringResources.Z(""), new Object[] {
+		throw new ArgumentException(StringUtil.format(StringResources.Z(""), new Object[] {
 				lcid }));
 	}
 
@@ -750,7 +750,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		}
 
 		if (lcid == null) {
-			throw new ArgumentException(StringUtil.a(StringTable.C(""), new Object[] {
+			throw new ArgumentException(StringUtil.format(StringTable.C(""), new Object[] {
 					name }));
 		}
 		return lcid;
@@ -972,7 +972,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 
 	public NumberFormatInfo getCalendar() {
 		if (isNeutral() && usesCultureData) {
-			throw new NotSupportedException(StringUtil.a(new String[] {
+			throw new NotSupportedException(StringUtil.concatAll(new String[] {
 					StringResources.Z(""),
 					this.getName(),
 					StringResources.Z(""),
@@ -1003,7 +1003,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 
 		boolean result = that.getLcid() == getLcid()
 				&& that.usesCultureData == usesCultureData
-				&& StringUtil.e(that.name, this.name);
+				&& StringUtil.equals(that.name, this.name);
 		if (result && (!this.isNeutral() || !usesCultureData)) {
 			result = this.getCalendar().equals(that.getCalendar())
 					&& this.getFormatInfo().equals(that.getFormatInfo());

@@ -960,20 +960,20 @@ public final class DateTimeFormatInfo implements DeepCloneable, IFormatProvider,
 			!Arrays.equals(this.getGenitiveAbbreviatedMonthNames(), tmp2.getGenitiveAbbreviatedMonthNames()) ||
 			!Arrays.equals(this.getAbbreviatedMonthNames(), tmp2.getAbbreviatedMonthNames()) ||
 			!Arrays.equals(this.getShortestDayNames(), tmp2.getShortestDayNames()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getAmDesignator(), tmp2.getAmDesignator()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getPmDesignator(), tmp2.getPmDesignator()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getDateSeparator(), tmp2.getDateSeparator()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getTimeSeparator(), tmp2.getTimeSeparator()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getMontdyPattern(), tmp2.getMontdyPattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getShortDatePattern(), tmp2.getShortDatePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getShortTimePattern(), tmp2.getShortTimePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getLongDatePattern(), tmp2.getLongDatePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getLongTimePattern(), tmp2.getLongTimePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getRfc1123Pattern(), tmp2.getRfc1123Pattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getUniversalSortablePattern(), tmp2.getUniversalSortablePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getSortablePattern(), tmp2.getSortablePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getFullDateTimePattern(), tmp2.getFullDateTimePattern()) ||
-			!com.aspose.email.internal.arrays.StringUtil.areEqual(this.getYearMonthPattern(), tmp2.getYearMonthPattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getAmDesignator(), tmp2.getAmDesignator()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getPmDesignator(), tmp2.getPmDesignator()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getDateSeparator(), tmp2.getDateSeparator()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getTimeSeparator(), tmp2.getTimeSeparator()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getMontdyPattern(), tmp2.getMontdyPattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getShortDatePattern(), tmp2.getShortDatePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getShortTimePattern(), tmp2.getShortTimePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getLongDatePattern(), tmp2.getLongDatePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getLongTimePattern(), tmp2.getLongTimePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getRfc1123Pattern(), tmp2.getRfc1123Pattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getUniversalSortablePattern(), tmp2.getUniversalSortablePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getSortablePattern(), tmp2.getSortablePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getFullDateTimePattern(), tmp2.getFullDateTimePattern()) ||
+			!com.aspose.email.internal.arrays.StringUtil.equals(this.getYearMonthPattern(), tmp2.getYearMonthPattern()) ||
 			!Arrays.equals(this.getEraNames(), tmp2.getEraNames()))
 			return false;
 		else 

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.diagnostics;
 
-public class Console
+/**
+ * The console output.
+ */
+public final class Console
 {
-	// GENERATED-MEMBERS
-	public static void writeLine(String a0)
+	private Console()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static void writeLine(String text)
+	{
+		System.out.println(text);
+	}
 }

@@ -1,11 +1,18 @@
 package com.aspose.email.internal.diagnostics;
 
-public class Debug
+/**
+ * Failed debug checks: reported to the Java logger at the fine level (they stop nothing).
+ */
+public final class Debug
 {
-	// GENERATED-MEMBERS
-	public static void fail(String a0)
+	private Debug()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(Debug.class.getName());
+
+	public static void fail(String message)
+	{
+		LOG.fine(message);
+	}
 }

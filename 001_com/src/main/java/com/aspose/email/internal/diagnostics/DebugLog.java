@@ -1,11 +1,18 @@
 package com.aspose.email.internal.diagnostics;
 
-public class DebugLog
+/**
+ * Debug log: messages go to the Java logger at the fine level.
+ */
+public final class DebugLog
 {
-	// GENERATED-MEMBERS
-	public static void write(String a0)
+	private DebugLog()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(DebugLog.class.getName());
+
+	public static void write(String message)
+	{
+		LOG.fine(message);
+	}
 }

@@ -1,8 +1,16 @@
 package com.aspose.email.internal.diagnostics;
 
-public class DebugOutput
-{
-	// GENERATED-MEMBERS
-	public static Object out;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
+/**
+ * Debug output: in a release program it goes nowhere.
+ */
+public final class DebugOutput
+{
+	public static final PrintStream out = new PrintStream(OutputStream.nullOutputStream());
+
+	private DebugOutput()
+	{
+	}
 }

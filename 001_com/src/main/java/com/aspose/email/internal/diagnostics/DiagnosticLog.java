@@ -1,11 +1,18 @@
 package com.aspose.email.internal.diagnostics;
 
-public class DiagnosticLog
+/**
+ * Diagnostic log: messages go to the Java logger at the fine level.
+ */
+public final class DiagnosticLog
 {
-	// GENERATED-MEMBERS
-	public static void log(String a0)
+	private DiagnosticLog()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(DiagnosticLog.class.getName());
+
+	public static void log(String message)
+	{
+		LOG.fine(message);
+	}
 }

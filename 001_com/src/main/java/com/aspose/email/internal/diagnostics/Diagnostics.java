@@ -1,11 +1,18 @@
 package com.aspose.email.internal.diagnostics;
 
-public class Diagnostics
+/**
+ * Diagnostic reports: messages go to the Java logger at the fine level.
+ */
+public final class Diagnostics
 {
-	// GENERATED-MEMBERS
-	public static void report(String a0)
+	private Diagnostics()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(Diagnostics.class.getName());
+
+	public static void report(String message)
+	{
+		LOG.fine(message);
+	}
 }

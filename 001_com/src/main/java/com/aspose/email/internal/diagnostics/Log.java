@@ -1,11 +1,18 @@
 package com.aspose.email.internal.diagnostics;
 
-public class Log
+/**
+ * Log: messages go to the Java logger at the fine level.
+ */
+public final class Log
 {
-	// GENERATED-MEMBERS
-	public static void write(String a0)
+	private Log()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(Log.class.getName());
+
+	public static void write(String message)
+	{
+		LOG.fine(message);
+	}
 }

@@ -1,11 +1,18 @@
 package com.aspose.email.internal.diagnostics;
 
-public class Trace
+/**
+ * Trace output: messages go to the Java logger at the fine level.
+ */
+public final class Trace
 {
-	// GENERATED-MEMBERS
-	public static void writeLine(String a0)
+	private Trace()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(Trace.class.getName());
+
+	public static void writeLine(String message)
+	{
+		LOG.fine(message);
+	}
 }

@@ -1,31 +1,36 @@
 package com.aspose.email.internal.dns;
 
+/**
+ * A host: its name, aliases and addresses.
+ */
 public class HostInfo
 {
-	// GENERATED-MEMBERS
-	public boolean getAddressList()
+	private String hostName;
+	private String[] aliases = new String[0];
+	private IpAddress[] addressList = new IpAddress[0];
+
+	public String getHostName()
 	{
-		throw new UnsupportedOperationException();
+		return hostName;
 	}
 
-	public void setAddressList(com.aspose.email.internal.dns.IpAddress[] a0)
+	public void setHostName(String value)
 	{
-		throw new UnsupportedOperationException();
+		hostName = value;
 	}
 
-	public boolean getHostName()
+	public void setAliases(String[] value)
 	{
-		throw new UnsupportedOperationException();
+		aliases = value;
 	}
 
-	public void setHostName(String a0)
+	public IpAddress[] getAddressList()
 	{
-		throw new UnsupportedOperationException();
+		return addressList;
 	}
 
-	public void setAliases(String[] a0)
+	public void setAddressList(IpAddress[] value)
 	{
-		throw new UnsupportedOperationException();
+		addressList = value;
 	}
-
 }

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.dns;
 
-public class IPEndPoint
+/**
+ * An IP address and a port (see {@link IpEndpoint}).
+ */
+public class IPEndPoint extends IpEndpoint
 {
-	// GENERATED-MEMBERS
-	public boolean getAddress()
+	public IPEndPoint(IpAddress address, int port)
 	{
-		throw new UnsupportedOperationException();
+		super(address, port);
 	}
-
 }

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.dns;
 
-public class IpEndPoint
+/**
+ * An IP address and a port (see {@link IpEndpoint}).
+ */
+public class IpEndPoint extends IpEndpoint
 {
-	// GENERATED-MEMBERS
-	public IpEndPoint(com.aspose.email.internal.dns.IpAddress a0, int a1)
+	public IpEndPoint(IpAddress address, int port)
 	{
-		throw new UnsupportedOperationException();
+		super(address, port);
 	}
-
 }

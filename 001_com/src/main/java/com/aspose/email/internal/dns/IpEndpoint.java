@@ -1,21 +1,32 @@
 package com.aspose.email.internal.dns;
 
+/**
+ * An IP address and a port.
+ */
 public class IpEndpoint
 {
-	// GENERATED-MEMBERS
-	public IpEndpoint(com.aspose.email.internal.dns.IpAddress a0, int a1)
+	private final IpAddress address;
+	private final int port;
+
+	public IpEndpoint(IpAddress address, int port)
 	{
-		throw new UnsupportedOperationException();
+		this.address = address;
+		this.port = port;
 	}
 
-	public boolean getAddress()
+	public IpAddress getAddress()
 	{
-		throw new UnsupportedOperationException();
+		return address;
 	}
 
-	public <R> R getPort()
+	public int getPort()
 	{
-		throw new UnsupportedOperationException();
+		return port;
 	}
 
+	@Override
+	public String toString()
+	{
+		return address + ":" + port;
+	}
 }

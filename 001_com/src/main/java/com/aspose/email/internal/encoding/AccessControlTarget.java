@@ -11,7 +11,7 @@ import com.aspose.email.system.exceptions.NullReferenceException;
 
 import java.util.Arrays;
 
-public final class AccessControlTarget {
+public class AccessControlTarget {
 	private int length;
 
 	private char [] chars;

@@ -1,36 +1,70 @@
 package com.aspose.email.internal.helpers;
 
-public class ArrayHelper
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.types.TypeCasts;
+
+/**
+ * Array copies, typed array creation, element setting, type objects and safe casts.
+ */
+public final class ArrayHelper
 {
-	// GENERATED-MEMBERS
-	public static <R> R copy(int[] a0)
+	private ArrayHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R copy(long[] a0)
+	public static int[] copy(int[] array)
 	{
-		throw new UnsupportedOperationException();
+		return array == null ? null : array.clone();
 	}
 
-	public static <R> R copyOf(int[] a0)
+	public static long[] copy(long[] array)
 	{
-		throw new UnsupportedOperationException();
+		return array == null ? null : array.clone();
 	}
 
-	public static <R> R copy(short[] a0)
+	public static short[] copy(short[] array)
 	{
-		throw new UnsupportedOperationException();
+		return array == null ? null : array.clone();
 	}
 
-	public static <R> R copyOf(byte[] a0)
+	public static float[] copy(float[] array)
 	{
-		throw new UnsupportedOperationException();
+		return array == null ? null : array.clone();
 	}
 
-	public static <R> R copy(float[] a0)
+	public static byte[] copy(byte[] array)
 	{
-		throw new UnsupportedOperationException();
+		return array == null ? null : array.clone();
 	}
 
+	public static int[] copyOf(int[] array)
+	{
+		return copy(array);
+	}
+
+	public static byte[] copyOf(byte[] array)
+	{
+		return copy(array);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> T[] createArray(Class<T> elementType, int length)
+	{
+		return (T[]) java.lang.reflect.Array.newInstance(elementType, length);
+	}
+
+	public static void setValue(Object[] array, Object value, int index)
+	{
+		array[index] = value;
+	}
+
+	public static ReadRequest typeOf(Class<?> type)
+	{
+		return TypeCasts.typeOf(type);
+	}
+
+	public static <T> T as(Object value, Class<T> type)
+	{
+		return TypeCasts.as(value, type);
+	}
 }

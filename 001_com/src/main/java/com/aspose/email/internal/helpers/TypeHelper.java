@@ -1,5 +1,18 @@
 package com.aspose.email.internal.helpers;
 
-public class TypeHelper
+import com.aspose.email.internal.types.TypeCasts;
+
+/**
+ * Type tests.
+ */
+public final class TypeHelper
 {
+	private TypeHelper()
+	{
+	}
+
+	public static boolean isInstanceOf(Object value, Class<?> type)
+	{
+		return TypeCasts.isInstance(value, type);
+	}
 }

@@ -1,41 +1,49 @@
 package com.aspose.email.internal.io;
 
+/**
+ * A file by its path: name, extension, directory, full path; test and delete.
+ */
 public class File
 {
-	// GENERATED-MEMBERS
-	public File(String a0)
+	private final java.io.File file;
+
+	public File(String path)
 	{
-		throw new UnsupportedOperationException();
+		this.file = new java.io.File(path);
 	}
 
-	public <R> R getName()
+	public String getName()
 	{
-		throw new UnsupportedOperationException();
+		return file.getName();
 	}
 
-	public <R> R getExtension()
+	/** The extension with its period, or an empty string. */
+	public String getExtension()
 	{
-		throw new UnsupportedOperationException();
+		String name = file.getName();
+		int i = name.lastIndexOf('.');
+		return i < 0 ? "" : name.substring(i);
 	}
 
-	public <R> R getDirectory()
+	public File getDirectory()
 	{
-		throw new UnsupportedOperationException();
+		java.io.File parent = file.getAbsoluteFile().getParentFile();
+		return parent == null ? null : new File(parent.getPath());
 	}
 
 	public String getFullName()
 	{
-		throw new UnsupportedOperationException();
+		return file.getAbsolutePath();
 	}
 
 	public boolean exists()
 	{
-		throw new UnsupportedOperationException();
+		return file.isFile();
 	}
 
 	public void delete()
 	{
-		throw new UnsupportedOperationException();
+		if (file.exists() && !file.delete())
+			throw new com.aspose.email.system.exceptions.IOException(file.getPath());
 	}
-
 }

@@ -1,81 +1,177 @@
 package com.aspose.email.internal.io;
 
+import com.aspose.email.system.exceptions.IOException;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+/**
+ * An open file read and written at a position (a random access file opened in the given mode).
+ */
 public class FileHandle
 {
-	// GENERATED-MEMBERS
-	public FileHandle(String a0, Object a1)
+	private final RandomAccessFile file;
+	private boolean writeOnly;
+	private boolean closed;
+
+	public FileHandle(String name, String mode)
 	{
-		throw new UnsupportedOperationException();
+		this(new File(name), mode);
 	}
 
-	public FileHandle(java.io.File a0, String a1)
+	public FileHandle(File file, String mode)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			this.file = new RandomAccessFile(file, mode);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
 	}
 
-	public FileHandle(java.io.File a0, String a1, int a2)
+	public FileHandle(File file, String mode, int bufferSize)
 	{
-		throw new UnsupportedOperationException();
+		this(file, mode);
 	}
 
-	public long length()
+	public void setWriteOnly(boolean value)
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setWriteOnly(boolean a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public long position()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void seek(long a0)
-	{
-		throw new UnsupportedOperationException();
+		writeOnly = value;
 	}
 
 	public boolean isClosed()
 	{
-		throw new UnsupportedOperationException();
+		return closed;
 	}
 
-	public void close()
+	public long length()
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			return file.length();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	public long position()
+	{
+		try
+		{
+			return file.getFilePointer();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	public void seek(long position)
+	{
+		try
+		{
+			file.seek(position);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	public void setLength(long length)
+	{
+		try
+		{
+			file.setLength(length);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	/** Reads up to count bytes; -1 at the end of the file. */
+	public int read(byte[] buffer, int offset, int count)
+	{
+		if (writeOnly)
+			throw new IOException();
+		try
+		{
+			return file.read(buffer, offset, count);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	/** The next byte, or -1 at the end of the file. */
+	public int readByte()
+	{
+		if (writeOnly)
+			throw new IOException();
+		try
+		{
+			return file.read();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	public void write(byte[] buffer, int offset, int count)
+	{
+		try
+		{
+			file.write(buffer, offset, count);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
+	public void write(byte value)
+	{
+		try
+		{
+			file.write(value);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
 	}
 
 	public void flush()
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			file.getFD().sync();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
 	}
 
-	public void setLength(long a0)
+	public void close()
 	{
-		throw new UnsupportedOperationException();
+		if (closed)
+			return;
+		closed = true;
+		try
+		{
+			file.close();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
 	}
-
-	public <R> R read(byte[] a0, int a1, int a2)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public int readByte()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void write(byte[] a0, int a1, int a2)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R write(byte a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,11 +1,24 @@
 package com.aspose.email.internal.io;
 
-public class Path
+/**
+ * Path parts.
+ */
+public final class Path
 {
-	// GENERATED-MEMBERS
-	public static <R> R getDirectoryName(String a0)
+	private Path()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** The directory part of a path, or null for a root or a bare name without directory. */
+	public static String getDirectoryName(String path)
+	{
+		if (path == null)
+			return null;
+		return new java.io.File(path).getParent();
+	}
+
+	public static String combine(String a, String b)
+	{
+		return com.aspose.email.internal.binary.PathUtil.combine(a, b);
+	}
 }

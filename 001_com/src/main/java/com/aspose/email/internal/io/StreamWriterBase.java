@@ -1,11 +1,39 @@
 package com.aspose.email.internal.io;
 
-public class StreamWriterBase
+import com.aspose.email.system.exceptions.IOException;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+/**
+ * Writes content to a Java output stream: run() has the content written into a library stream,
+ * then copies it to the output stream.
+ */
+public abstract class StreamWriterBase implements Runnable
 {
-	// GENERATED-MEMBERS
-	public StreamWriterBase(java.io.OutputStream a0)
+	private final OutputStream output;
+
+	public StreamWriterBase(OutputStream output)
 	{
-		throw new UnsupportedOperationException();
+		this.output = output;
 	}
 
+	/** Writes the content into the stream. */
+	public abstract void writeContent(Stream stream);
+
+	public void run()
+	{
+		MemoryStream buffer = new MemoryStream();
+		writeContent(buffer);
+		try
+		{
+			output.write(buffer.toArray());
+			output.flush();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IOException(e.getMessage(), e);
+		}
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.lang;
 
-public class IntExtensions
+/**
+ * Whole numbers as text.
+ */
+public final class IntExtensions
 {
-	// GENERATED-MEMBERS
-	public static <R> R format(int a0)
+	private IntExtensions()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String format(int value)
+	{
+		return Integer.toString(value);
+	}
 }

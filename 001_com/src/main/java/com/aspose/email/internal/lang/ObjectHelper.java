@@ -1,26 +1,29 @@
 package com.aspose.email.internal.lang;
 
-public class ObjectHelper
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.types.TypeCasts;
+
+/**
+ * Equality, identity and type objects of objects.
+ */
+public final class ObjectHelper
 {
-	// GENERATED-MEMBERS
-	public static boolean referenceEquals(Object a0, Object a1)
+	private ObjectHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static boolean getType(Object a0)
+	public static boolean areEqual(Object a, Object b)
 	{
-		throw new UnsupportedOperationException();
+		return a == b || (a != null && a.equals(b));
 	}
 
-	public static <R> R areEqual(Object a0, Object a1)
+	public static boolean referenceEquals(Object a, Object b)
 	{
-		throw new UnsupportedOperationException();
+		return a == b;
 	}
 
-	public static <R> R areEqual(Object[] a0, Object[] a1)
+	public static ReadRequest getType(Object value)
 	{
-		throw new UnsupportedOperationException();
+		return TypeCasts.typeOfValue(value);
 	}
-
 }

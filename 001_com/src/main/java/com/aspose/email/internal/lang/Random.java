@@ -1,11 +1,15 @@
 package com.aspose.email.internal.lang;
 
+/**
+ * Pseudo-random whole numbers.
+ */
 public class Random
 {
-	// GENERATED-MEMBERS
-	public <R> R next(int a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final java.util.Random random = new java.util.Random();
 
+	/** A number from 0 up to, not including, maxValue. */
+	public int next(int maxValue)
+	{
+		return random.nextInt(maxValue);
+	}
 }

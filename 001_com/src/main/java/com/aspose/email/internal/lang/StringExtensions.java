@@ -10,4 +10,8 @@ public final class StringExtensions
 	{
 	}
 
+	public static String format(String format, Object... args)
+	{
+		return com.aspose.email.internal.arrays.StringUtil.format(format, args);
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.lang;
 
-public class aux_CharacterExtensions
+/**
+ * Character tests.
+ */
+public final class aux_CharacterExtensions
 {
-	// GENERATED-MEMBERS
-	public static boolean isWhiteSpace(char a0)
+	private aux_CharacterExtensions()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static boolean isWhiteSpace(char c)
+	{
+		return com.aspose.email.internal.arrays.CharUtil.isWhiteSpace(c);
+	}
 }

@@ -1,11 +1,13 @@
 package com.aspose.email.internal.matching;
 
-public class AddressMatch
-{
-	// GENERATED-MEMBERS
-	public <R> R isSuccess()
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.regex.RegexMatch;
 
+/**
+ * The result of matching a regular expression.
+ */
+public class AddressMatch extends RegexMatch
+{
+	public AddressMatch()
+	{
+	}
 }

@@ -1,16 +1,24 @@
 package com.aspose.email.internal.metadata;
 
-public class EraTables
+/**
+ * The eras of the calendars built on the Gregorian one. Each row: era number, first Gregorian year,
+ * years to subtract from the Gregorian year, first and last year of the era.
+ */
+public final class EraTables
 {
-	// GENERATED-MEMBERS
-	public static <R> R forStringDecoder()
+	private EraTables()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R forReferenceDecoder()
+	/** The calendar counted from 1912 (its year 1). */
+	public static int[][] forStringDecoder()
 	{
-		throw new UnsupportedOperationException();
+		return new int[][] { { 1, 1912, 1911, 1, 8088 } };
 	}
 
+	/** The calendar whose years are 543 ahead of the Gregorian ones. */
+	public static int[][] forReferenceDecoder()
+	{
+		return new int[][] { { 1, 1, -543, 544, 10542 } };
+	}
 }

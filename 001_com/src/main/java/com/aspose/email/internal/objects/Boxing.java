@@ -1,16 +1,16 @@
 package com.aspose.email.internal.objects;
 
-public class Boxing
+/**
+ * Values as objects.
+ */
+public final class Boxing
 {
-	// GENERATED-MEMBERS
-	public static <R> R box(Integer a0)
+	private Boxing()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R box(com.aspose.email.system.DateTime a0)
+	public static Object box(Object value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
-
 }

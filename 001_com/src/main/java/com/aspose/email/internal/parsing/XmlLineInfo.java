@@ -1,21 +1,13 @@
 package com.aspose.email.internal.parsing;
 
-public class XmlLineInfo
+/**
+ * Something that knows the line and position in an XML text it came from.
+ */
+public interface XmlLineInfo
 {
-	// GENERATED-MEMBERS
-	public boolean hasLineInfo()
-	{
-		throw new UnsupportedOperationException();
-	}
+	boolean hasLineInfo();
 
-	public <R> R getLineNumber()
-	{
-		throw new UnsupportedOperationException();
-	}
+	int getLineNumber();
 
-	public <R> R getLinePosition()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	int getLinePosition();
 }

@@ -1,16 +1,13 @@
 package com.aspose.email.internal.patterns;
 
-public class AddressMatch
+import com.aspose.email.internal.regex.RegexMatch;
+
+/**
+ * The result of matching a regular expression.
+ */
+public class AddressMatch extends RegexMatch
 {
-	// GENERATED-MEMBERS
-	public boolean isSuccess()
+	public AddressMatch()
 	{
-		throw new UnsupportedOperationException();
 	}
-
-	public boolean getValue()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,41 +1,46 @@
 package com.aspose.email.internal.patterns;
 
+import com.aspose.email.internal.regex.Regex;
+
+/**
+ * A regular expression (see {@link Regex} for the option flags), under the names these callers use.
+ */
 public class AddressSplitter
 {
-	// GENERATED-MEMBERS
-	public AddressSplitter(String a0)
+	private final java.util.regex.Pattern pattern;
+
+	public AddressSplitter(String pattern)
 	{
-		throw new UnsupportedOperationException();
+		this(pattern, 0);
 	}
 
-	public AddressSplitter(String a0, int a1)
+	public AddressSplitter(String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		this.pattern = Regex.compile(pattern, options);
 	}
 
-	public boolean matches(String a0)
+	public boolean matches(String input)
 	{
-		throw new UnsupportedOperationException();
+		return pattern.matcher(input).find();
 	}
 
-	public static <R> R replaceAll(String a0, String a1, String a2)
+	public static boolean isMatch(String input, String pattern)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, 0);
 	}
 
-	public static boolean isMatch(String a0, String a1)
+	public static boolean isMatchWithOptions(String input, String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, options);
 	}
 
-	public static boolean isMatchWithOptions(String a0, String a1, int a2)
+	public static String replaceAll(String input, String pattern, String replacement)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.replace(input, pattern, replacement, 0);
 	}
 
-	public static <R> R matchAll(String a0, String a1)
+	public static AddressMatchCollection matchAll(String input, String pattern)
 	{
-		throw new UnsupportedOperationException();
+		return new AddressMatchCollection(Regex.all(Regex.compile(pattern, 0), input, AddressMatch::new));
 	}
-
 }

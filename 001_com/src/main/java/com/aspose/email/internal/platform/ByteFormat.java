@@ -1,16 +1,24 @@
 package com.aspose.email.internal.platform;
 
-public class ByteFormat
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.culture.CultureInfo;
+
+/**
+ * Bytes as text, read as unsigned.
+ */
+public final class ByteFormat
 {
-	// GENERATED-MEMBERS
-	public static <R> R format(byte a0, String a1, com.aspose.email.internal.culture.CultureInfo a2)
+	private ByteFormat()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R format(byte a0)
+	public static String format(byte value)
 	{
-		throw new UnsupportedOperationException();
+		return Integer.toString(value & 0xFF);
 	}
 
+	public static String format(byte value, String format, CultureInfo culture)
+	{
+		return Int32Parser.format((long) (value & 0xFF), format, 8);
+	}
 }

@@ -1,13 +1,17 @@
 package com.aspose.email.internal.platform;
 
-public class Environment
+/**
+ * The environment of the running program.
+ */
+public final class Environment
 {
-	// GENERATED-MEMBERS
-	public static Object version;
-
-	public static <R> R getVersion()
+	private Environment()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** The version of the runtime. */
+	public static String getVersion()
+	{
+		return System.getProperty("java.version");
+	}
 }

@@ -1,13 +1,14 @@
 package com.aspose.email.internal.ref;
 
+/**
+ * A value passed by reference: the callee may set it.
+ */
 public class Ref<T>
 {
-	// GENERATED-MEMBERS
-	public Object value;
+	public T value;
 
-	public Ref(Object a0)
+	public Ref(T value)
 	{
-		throw new UnsupportedOperationException();
+		this.value = value;
 	}
-
 }

@@ -1,26 +1,37 @@
 package com.aspose.email.internal.regex;
 
-public class AddressMatch
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * A regular expression match; walking it gives this match and each next one.
+ */
+public class AddressMatch extends com.aspose.email.internal.address.AddressMatch implements Iterable<AddressMatch>
 {
-	// GENERATED-MEMBERS
-	public <R> R getValue()
+	public AddressMatch()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getText()
+	public Iterator<AddressMatch> iterator()
 	{
-		throw new UnsupportedOperationException();
-	}
+		return new Iterator<AddressMatch>()
+		{
+			private RegexMatch current = AddressMatch.this;
 
-	public <R> R getGroups()
-	{
-		throw new UnsupportedOperationException();
-	}
+			public boolean hasNext()
+			{
+				return current.isSuccess();
+			}
 
-	public boolean isSuccess()
-	{
-		throw new UnsupportedOperationException();
+			public AddressMatch next()
+			{
+				if (!current.isSuccess())
+					throw new NoSuchElementException();
+				AddressMatch result = new AddressMatch();
+				((RegexMatch) result).copyFrom(current);
+				current = current.nextMatch();
+				return result;
+			}
+		};
 	}
-
 }

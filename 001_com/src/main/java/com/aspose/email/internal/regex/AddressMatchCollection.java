@@ -1,16 +1,42 @@
 package com.aspose.email.internal.regex;
 
-public class AddressMatchCollection
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * All the matches of a regular expression in a text, in order.
+ */
+public class AddressMatchCollection implements Iterable<AddressMatch>
 {
-	// GENERATED-MEMBERS
-	public boolean size()
+	private final List<AddressMatch> matches;
+
+	AddressMatchCollection(List<AddressMatch> matches)
 	{
-		throw new UnsupportedOperationException();
+		this.matches = matches;
 	}
 
-	public <R> R get(int a0)
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return matches.size();
 	}
 
+	public int getCount()
+	{
+		return matches.size();
+	}
+
+	public AddressMatch get(int i)
+	{
+		return matches.get(i);
+	}
+
+	public AddressMatch get_Item(int i)
+	{
+		return matches.get(i);
+	}
+
+	public Iterator<AddressMatch> iterator()
+	{
+		return matches.iterator();
+	}
 }

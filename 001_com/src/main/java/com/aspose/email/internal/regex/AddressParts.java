@@ -1,16 +1,24 @@
 package com.aspose.email.internal.regex;
 
+/**
+ * The parts of a text between the matches of a regular expression.
+ */
 public class AddressParts
 {
-	// GENERATED-MEMBERS
-	public boolean getCount()
+	private final String[] parts;
+
+	AddressParts(String[] parts)
 	{
-		throw new UnsupportedOperationException();
+		this.parts = parts;
 	}
 
-	public <R> R get(int a0)
+	public int getCount()
 	{
-		throw new UnsupportedOperationException();
+		return parts.length;
 	}
 
+	public String get(int i)
+	{
+		return parts[i];
+	}
 }

@@ -1,31 +1,84 @@
 package com.aspose.email.internal.regex;
 
+/**
+ * A regular expression (see {@link Regex} for the option flags), under the names these callers use.
+ */
 public class AddressSplitter
 {
-	// GENERATED-MEMBERS
-	public AddressSplitter(String a0)
+	private final java.util.regex.Pattern pattern;
+
+	public AddressSplitter(String pattern)
 	{
-		throw new UnsupportedOperationException();
+		this(pattern, 0);
 	}
 
-	public <R> R match(String a0)
+	public AddressSplitter(String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		this.pattern = Regex.compile(pattern, options);
 	}
 
-	public static boolean split(String a0, String a1, int a2)
+	public AddressMatch match(String input)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.first(pattern, input, 0, AddressMatch::new);
 	}
 
-	public static <R> R split(String a0, String a1)
+	public AddressMatch match(String input, int start)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.first(pattern, input, start, AddressMatch::new);
 	}
 
-	public <R> R match(String a0, int a1)
+	public AddressMatch find(String input, int start)
 	{
-		throw new UnsupportedOperationException();
+		return match(input, start);
 	}
 
+	public static AddressMatch match(String input, String pattern)
+	{
+		return Regex.first(Regex.compile(pattern, 0), input, 0, AddressMatch::new);
+	}
+
+	public static AddressParts split(String input, String pattern)
+	{
+		return new AddressParts(Regex.split(input, pattern, 0));
+	}
+
+	public static AddressMatchCollection split(String input, String pattern, int options)
+	{
+		return findMatches(input, pattern, options);
+	}
+
+	public static AddressMatchCollection findMatches(String input, String pattern, int options)
+	{
+		return new AddressMatchCollection(Regex.all(Regex.compile(pattern, options), input, AddressMatch::new));
+	}
+
+	public static AddressMatchCollection countMatches(String input, String pattern)
+	{
+		return findMatches(input, pattern, 0);
+	}
+
+	public static AddressMatchCollection matches(String input, String pattern, int options)
+	{
+		return findMatches(input, pattern, options);
+	}
+
+	public static String replace(String input, String pattern, String replacement)
+	{
+		return Regex.replace(input, pattern, replacement, 0);
+	}
+
+	public static String replace(String input, String pattern, String replacement, int options)
+	{
+		return Regex.replace(input, pattern, replacement, options);
+	}
+
+	public String replaceAll(String input, String replacement)
+	{
+		return pattern.matcher(input).replaceAll(java.util.regex.Matcher.quoteReplacement(replacement));
+	}
+
+	public static AddressMatch match(String input, String pattern, int options)
+	{
+		return Regex.first(Regex.compile(pattern, options), input, 0, AddressMatch::new);
+	}
 }

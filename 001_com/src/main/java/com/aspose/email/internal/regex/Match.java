@@ -1,26 +1,11 @@
 package com.aspose.email.internal.regex;
 
-public class Match
+/**
+ * The result of matching a regular expression.
+ */
+public class Match extends RegexMatch
 {
-	// GENERATED-MEMBERS
-	public boolean success()
+	public Match()
 	{
-		throw new UnsupportedOperationException();
 	}
-
-	public <R> R groups()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R index()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R length()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,16 +1,14 @@
 package com.aspose.email.internal.regex;
 
-public class MatchCollection
+import java.util.List;
+
+/**
+ * All the matches of a regular expression in a text, in order.
+ */
+public class MatchCollection extends AddressMatchCollection
 {
-	// GENERATED-MEMBERS
-	public boolean getCount()
+	MatchCollection(List<AddressMatch> matches)
 	{
-		throw new UnsupportedOperationException();
+		super(matches);
 	}
-
-	public <R> R iterator()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,26 +1,39 @@
 package com.aspose.email.internal.regex;
 
+/**
+ * A regular expression that finds all its matches or replaces them.
+ */
 public class RegexPattern
 {
-	// GENERATED-MEMBERS
-	public RegexPattern(String a0)
+	private final java.util.regex.Pattern pattern;
+
+	public RegexPattern(String pattern)
 	{
-		throw new UnsupportedOperationException();
+		this(pattern, 0);
 	}
 
-	public RegexPattern(String a0, int a1)
+	public RegexPattern(String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		this.pattern = Regex.compile(pattern, options);
 	}
 
-	public <R> R findAll(String a0)
+	public MatchCollection findAll(String input)
 	{
-		throw new UnsupportedOperationException();
+		return new MatchCollection(Regex.all(pattern, input, AddressMatch::new));
 	}
 
-	public <R> R replaceAll(String a0, Object a1)
+	public String replaceAll(String input, Object replacement)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.replace(input, pattern.pattern(), String.valueOf(replacement), flagsOf(pattern));
 	}
 
+	private static int flagsOf(java.util.regex.Pattern p)
+	{
+		int f = p.flags(), options = 0;
+		if ((f & java.util.regex.Pattern.CASE_INSENSITIVE) != 0) options |= 1;
+		if ((f & java.util.regex.Pattern.MULTILINE) != 0) options |= 2;
+		if ((f & java.util.regex.Pattern.DOTALL) != 0) options |= 16;
+		if ((f & java.util.regex.Pattern.COMMENTS) != 0) options |= 32;
+		return options;
+	}
 }

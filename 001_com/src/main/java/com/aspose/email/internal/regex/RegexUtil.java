@@ -1,16 +1,21 @@
 package com.aspose.email.internal.regex;
 
-public class RegexUtil
+/**
+ * Regular expression tests and matches by pattern text.
+ */
+public final class RegexUtil
 {
-	// GENERATED-MEMBERS
-	public static boolean isMatch(String a0, String a1)
+	private RegexUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R match(String a0, String a1)
+	public static boolean isMatch(String input, String pattern)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, 0);
 	}
 
+	public static RegexMatch match(String input, String pattern)
+	{
+		return Regex.first(Regex.compile(pattern, 0), input, 0, RegexMatch::new);
+	}
 }

@@ -1,11 +1,17 @@
 package com.aspose.email.internal.runtime;
 
-public class PlatformInfo
+/**
+ * The platform the program runs on.
+ */
+public final class PlatformInfo
 {
-	// GENERATED-MEMBERS
-	public static <R> R getPlatform()
+	private PlatformInfo()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** The name of the operating system. */
+	public static String getPlatform()
+	{
+		return System.getProperty("os.name");
+	}
 }

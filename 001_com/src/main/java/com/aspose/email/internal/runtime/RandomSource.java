@@ -1,11 +1,27 @@
 package com.aspose.email.internal.runtime;
 
-public class RandomSource
+import java.security.SecureRandom;
+
+/**
+ * Random bytes from a cryptographically strong source.
+ */
+public final class RandomSource
 {
-	// GENERATED-MEMBERS
-	public static <R> R randomBytes(int a0)
+	private static final SecureRandom RANDOM = new SecureRandom();
+
+	private RandomSource()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static byte[] randomBytes(int count)
+	{
+		byte[] bytes = new byte[count];
+		RANDOM.nextBytes(bytes);
+		return bytes;
+	}
+
+	public static byte[] randomBlock(int count)
+	{
+		return randomBytes(count);
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.runtime;
 
-public class TypeUtil
+/**
+ * Type objects of classes.
+ */
+public final class TypeUtil
 {
-	// GENERATED-MEMBERS
-	public static <R> R typeOf(Class a0)
+	private TypeUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static com.aspose.email.internal.arrays.ReadRequest typeOf(Class<?> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.typeOf(type);
+	}
 }

@@ -1,11 +1,18 @@
 package com.aspose.email.internal.splitting;
 
-public class AddressSplitter
+import com.aspose.email.internal.regex.Regex;
+
+/**
+ * Splits a text at the matches of a regular expression.
+ */
+public final class AddressSplitter
 {
-	// GENERATED-MEMBERS
-	public static <R> R split(Object a0, String a1)
+	private AddressSplitter()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String[] split(Object input, String pattern)
+	{
+		return Regex.split(String.valueOf(input), pattern, 0);
+	}
 }

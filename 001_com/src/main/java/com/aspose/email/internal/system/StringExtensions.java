@@ -51,4 +51,9 @@ public final class StringExtensions
 	{
 		return com.aspose.email.internal.arrays.StringUtil.format(String.valueOf(format), args);
 	}
+
+	public static String substring(String value, int startIndex)
+	{
+		return com.aspose.email.internal.arrays.StringUtil.substring(value, startIndex);
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.tasks;
 
-public class ActionRunner
+/**
+ * Runs an action (a runnable task).
+ */
+public final class ActionRunner
 {
-	// GENERATED-MEMBERS
-	public static void run(Object a0)
+	private ActionRunner()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static void run(Object action)
+	{
+		((Runnable) action).run();
+	}
 }

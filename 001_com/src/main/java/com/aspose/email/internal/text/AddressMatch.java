@@ -1,5 +1,13 @@
 package com.aspose.email.internal.text;
 
-public class AddressMatch
+import com.aspose.email.internal.regex.RegexMatch;
+
+/**
+ * The result of matching a regular expression.
+ */
+public class AddressMatch extends RegexMatch
 {
+	public AddressMatch()
+	{
+	}
 }

@@ -1,41 +1,76 @@
 package com.aspose.email.internal.text;
 
+import com.aspose.email.internal.regex.Regex;
+
+/**
+ * A regular expression (see {@link Regex} for the option flags), under the names these callers use.
+ */
 public class AddressSplitter
 {
-	// GENERATED-MEMBERS
-	public AddressSplitter(String a0, int a1)
+	private final java.util.regex.Pattern pattern;
+
+	public AddressSplitter(String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		this.pattern = Regex.compile(pattern, options);
 	}
 
-	public static <R> R split(String a0, String a1)
+	public boolean isMatch(String input)
 	{
-		throw new UnsupportedOperationException();
+		return pattern.matcher(input).find();
 	}
 
-	public static boolean hasPrefix(String a0, String a1)
+	public boolean matches(String input)
 	{
-		throw new UnsupportedOperationException();
+		return isMatch(input);
 	}
 
-	public static boolean matches(String a0, String a1, int a2)
+	public static boolean matches(String input, String pattern)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, 0);
 	}
 
-	public static boolean startsWith(String a0, String a1)
+	public static boolean matches(String input, String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, options);
 	}
 
-	public <R> R isMatch(String a0)
+	public static boolean matchesWithOptions(String input, String pattern, int options)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, options);
 	}
 
-	public boolean matches(String a0)
+	public static boolean hasPrefix(String input, String pattern)
 	{
-		throw new UnsupportedOperationException();
+		return Regex.isMatch(input, pattern, 0);
 	}
 
+	public static boolean startsWith(String input, String pattern)
+	{
+		return Regex.isMatch(input, pattern, 0);
+	}
+
+	public static AddressMatch match(String input, String pattern)
+	{
+		return Regex.first(Regex.compile(pattern, 0), input, 0, AddressMatch::new);
+	}
+
+	public static String[] split(String input, String pattern)
+	{
+		return Regex.split(input, pattern, 0);
+	}
+
+	public static String replace(String input, String pattern, String replacement)
+	{
+		return Regex.replace(input, pattern, replacement, 0);
+	}
+
+	public static String join(String input, String pattern, String replacement)
+	{
+		return Regex.replace(input, pattern, replacement, 0);
+	}
+
+	public static String replaceWithOptions(String input, String pattern, String replacement, int options)
+	{
+		return Regex.replace(input, pattern, replacement, options);
+	}
 }

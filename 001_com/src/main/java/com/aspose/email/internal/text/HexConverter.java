@@ -1,11 +1,23 @@
 package com.aspose.email.internal.text;
 
-public class HexConverter
+/**
+ * Bytes as hexadecimal text.
+ */
+public final class HexConverter
 {
-	// GENERATED-MEMBERS
-	public static <R> R toHexString(byte[] a0)
+	private HexConverter()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** Two upper-case hexadecimal digits a byte. */
+	public static String toHexString(byte[] bytes)
+	{
+		StringBuilder sb = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes)
+		{
+			sb.append(Character.toUpperCase(Character.forDigit((b >> 4) & 0xF, 16)));
+			sb.append(Character.toUpperCase(Character.forDigit(b & 0xF, 16)));
+		}
+		return sb.toString();
+	}
 }

@@ -10,4 +10,8 @@ public final class StringHelper
 	{
 	}
 
+	public static boolean isNullOrEmpty(String value)
+	{
+		return com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(value);
+	}
 }

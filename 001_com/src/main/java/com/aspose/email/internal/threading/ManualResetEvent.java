@@ -1,31 +1,12 @@
 package com.aspose.email.internal.threading;
 
-public class ManualResetEvent
+/**
+ * An event that stays signaled from set() until reset().
+ */
+public class ManualResetEvent extends ResetEvent
 {
-	// GENERATED-MEMBERS
-	public ManualResetEvent(boolean a0)
+	public ManualResetEvent(boolean initialState)
 	{
-		throw new UnsupportedOperationException();
+		super(initialState);
 	}
-
-	public void waitOne()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R set()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R close()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void reset()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

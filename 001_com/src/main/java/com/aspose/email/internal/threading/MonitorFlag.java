@@ -1,16 +1,12 @@
 package com.aspose.email.internal.threading;
 
-public class MonitorFlag
+/**
+ * A signal that stays set from set() until reset(); waiting threads go on once it is set.
+ */
+public class MonitorFlag extends ResetEvent
 {
-	// GENERATED-MEMBERS
-	public MonitorFlag(boolean a0)
+	public MonitorFlag(boolean initialState)
 	{
-		throw new UnsupportedOperationException();
+		super(initialState);
 	}
-
-	public void set()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,5 +1,8 @@
 package com.aspose.email.internal.threading;
 
-public class ObjectCallback
+/**
+ * Work for the thread pool: called with a state object.
+ */
+public abstract class ObjectCallback extends WaitCallback
 {
 }

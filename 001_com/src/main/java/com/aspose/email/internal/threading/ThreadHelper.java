@@ -1,5 +1,26 @@
 package com.aspose.email.internal.threading;
 
-public class ThreadHelper
+import com.aspose.email.system.exceptions.ThreadInterruptedException;
+
+/**
+ * Thread helpers.
+ */
+public final class ThreadHelper
 {
+	private ThreadHelper()
+	{
+	}
+
+	public static void sleep(int milliseconds)
+	{
+		try
+		{
+			Thread.sleep(milliseconds);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+			throw new ThreadInterruptedException(e.getMessage());
+		}
+	}
 }

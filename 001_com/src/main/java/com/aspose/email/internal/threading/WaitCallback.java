@@ -1,5 +1,11 @@
 package com.aspose.email.internal.threading;
 
-public class WaitCallback
+import com.aspose.email.system.MulticastDelegate;
+
+/**
+ * Work for the thread pool: called with a state object.
+ */
+public abstract class WaitCallback extends MulticastDelegate
 {
+	public abstract void invoke(Object state);
 }

@@ -111,6 +111,8 @@ public final class TypeCasts
 				return (T) getDefaultValue(type);
 			return null;
 		}
+		if (value instanceof com.aspose.email.system.Array && type.isArray())
+			value = com.aspose.email.system.Array.unboxing((com.aspose.email.system.Array) value);
 		Class<?> boxed = boxedClass(type);
 		if (boxed.isInstance(value))
 			return (T) value;
@@ -327,5 +329,232 @@ public final class TypeCasts
 	public static <T> T[] newArray(Class<T> elementType)
 	{
 		return (T[]) java.lang.reflect.Array.newInstance(elementType, 0);
+	}
+
+	// ---- the same conversions under the names other callers use
+
+	public static <T> T convert(Object value, Class<T> type)
+	{
+		return cast(value, type);
+	}
+
+	public static <T> T convertArray(Object value, Class<T> type)
+	{
+		return cast(value, type);
+	}
+
+	public static <T> T unboxArray(Object value, Class<T> type)
+	{
+		return cast(value, type);
+	}
+
+	public static <T> T tryCast(Object value, Class<T> type)
+	{
+		return as(value, type);
+	}
+
+	public static <T> T safeCast(Object value, Class<T> type)
+	{
+		return as(value, type);
+	}
+
+	public static ReadRequest arrayOf(Class<?> elementType)
+	{
+		return typeOf(elementType);
+	}
+
+	public static <T> T[] createArray(Class<T> elementType)
+	{
+		return newArray(elementType);
+	}
+
+	public static Object boxInteger(Object value)
+	{
+		return value;
+	}
+
+	public static Object wrap(Object value)
+	{
+		return value;
+	}
+
+	public static Object boxValue(Object value)
+	{
+		return value;
+	}
+
+	public static Object toArgument(Object value)
+	{
+		return value;
+	}
+
+	public static Object boxEnum(Object value)
+	{
+		return value;
+	}
+
+	public static String toText(Object value)
+	{
+		return String.valueOf(value);
+	}
+
+	public static String convertToString(Object value)
+	{
+		return String.valueOf(value);
+	}
+
+	/** The name of an enumeration constant (its text for other values). */
+	public static String enumToString(Object value)
+	{
+		return value instanceof java.lang.Enum ? ((java.lang.Enum<?>) value).name() : String.valueOf(value);
+	}
+
+	public static String enumName(Object value)
+	{
+		return enumToString(value);
+	}
+
+	public static String toEnumString(Object value)
+	{
+		return enumToString(value);
+	}
+
+	public static String format(Object value)
+	{
+		return enumToString(value);
+	}
+
+	public static String toResponseCodeString(Object value)
+	{
+		return enumToString(value);
+	}
+
+	public static String responseCodeToString(Object value)
+	{
+		return enumToString(value);
+	}
+
+	public static int convert(Object value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int convert(long value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int convertTo(Object value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int extractBits(long value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int getBitValue(long value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int narrow(long value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int toIntValue(Object value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int toInt32(Object value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static int changeType(long value, int typeCode)
+	{
+		return (int) valueOf(value, typeCode);
+	}
+
+	public static long toUnsigned(long value, int typeCode)
+	{
+		return valueOf(value, typeCode);
+	}
+
+	public static long castToLong(Object value, int typeCode)
+	{
+		return valueOf(value, typeCode);
+	}
+
+	public static long toInt64(Object value, int typeCode)
+	{
+		return valueOf(value, typeCode);
+	}
+
+	public static long toLong(Object value, int typeCode)
+	{
+		return valueOf(value, typeCode);
+	}
+
+	public static byte toByte(Object value, int typeCode)
+	{
+		return (byte) valueOf(value, typeCode);
+	}
+
+	public static byte castToByte(Object value, int typeCode)
+	{
+		return (byte) valueOf(value, typeCode);
+	}
+
+	public static char toChar(Object value, int typeCode)
+	{
+		return (char) valueOf(value, typeCode);
+	}
+
+	public static short convertToShort(Object value, int typeCode)
+	{
+		return (short) valueOf(value, typeCode);
+	}
+
+	// ---- array helpers
+
+	public static void copy(Object source, int sourceIndex, Object destination, int destinationIndex, int length)
+	{
+		com.aspose.email.system.Array.copy(source, sourceIndex, destination, destinationIndex, length);
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static int binarySearch(Object[] array, int index, int length, Object value)
+	{
+		return java.util.Arrays.binarySearch(array, index, index + length, value);
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static int binarySearch(Object[] array, int index, int length, Object value, java.util.Comparator comparer)
+	{
+		if (comparer == null)
+			return binarySearch(array, index, length, value);
+		return java.util.Arrays.binarySearch(array, index, index + length, value, comparer);
+	}
+
+	/** The first index of the value among count elements from startIndex; -1 if absent. */
+	public static int indexOf(Object[] array, Object value, int startIndex, int count)
+	{
+		for (int i = startIndex; i < startIndex + count; i++)
+			if (value == null ? array[i] == null : value.equals(array[i]))
+				return i;
+		return -1;
+	}
+
+	/** The last index of the value among count elements ending at startIndex; -1 if absent. */
+	public static int lastIndexOf(Object[] array, Object value, int startIndex, int count)
+	{
+		for (int i = startIndex; i > startIndex - count && i >= 0; i--)
+			if (value == null ? array[i] == null : value.equals(array[i]))
+				return i;
+		return -1;
 	}
 }

@@ -1,16 +1,28 @@
 package com.aspose.email.internal.types;
 
-public class TypeHelper
+import com.aspose.email.internal.arrays.ReadRequest;
+
+/**
+ * Type objects, type tests and default values.
+ */
+public final class TypeHelper
 {
-	// GENERATED-MEMBERS
-	public static com.aspose.email.internal.arrays.ReadRequest toType(Class a0)
+	private TypeHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R defaultValue(Class a0)
+	public static ReadRequest toType(Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		return TypeCasts.typeOf(type);
 	}
 
+	public static boolean isInstance(Object value, Class<?> type)
+	{
+		return TypeCasts.isInstance(value, type);
+	}
+
+	public static Object defaultValue(Class<?> type)
+	{
+		return TypeCasts.getDefaultValue(type);
+	}
 }

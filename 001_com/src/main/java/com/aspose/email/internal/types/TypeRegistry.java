@@ -1,36 +1,28 @@
 package com.aspose.email.internal.types;
 
-public class TypeRegistry
+import com.aspose.email.internal.arrays.ReadRequest;
+
+/**
+ * Type objects and the factories of value types' default values (kept by {@link TypeCasts}).
+ */
+public final class TypeRegistry
 {
-	// GENERATED-MEMBERS
-	public static <R> R getType(Class a0)
+	private TypeRegistry()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static void register(Class a0, com.aspose.email.RecordEntryFactory a1)
+	public static ReadRequest getType(Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		return TypeCasts.typeOf(type);
 	}
 
-	public static void register(Class a0, com.aspose.email.BlockStateFactory a1)
+	public static void register(Class<?> type, Object factory)
 	{
-		throw new UnsupportedOperationException();
+		TypeCasts.register(type, factory);
 	}
 
-	public static void register(Class a0, com.aspose.email.ShortPairFactory a1)
+	public static void registerFactory(Class<?> type, Object factory)
 	{
-		throw new UnsupportedOperationException();
+		TypeCasts.register(type, factory);
 	}
-
-	public static void register(Class a0, com.aspose.email.TimingInfoFactory a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void register(Class a0, com.aspose.email.RecordHeaderFactory a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

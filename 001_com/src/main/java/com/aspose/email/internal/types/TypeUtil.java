@@ -1,21 +1,26 @@
 package com.aspose.email.internal.types;
 
-public class TypeUtil
+/**
+ * Type objects, type tests and casts.
+ */
+public final class TypeUtil
 {
-	// GENERATED-MEMBERS
-	public static <R> R typeOf(Class a0)
+	private TypeUtil()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static boolean isInstanceOf(com.aspose.email.PropertyDescriptor a0, Class a1)
+	public static com.aspose.email.internal.arrays.ReadRequest typeOf(Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		return com.aspose.email.internal.types.TypeCasts.typeOf(type);
 	}
 
-	public static com.aspose.email.ExtendedCalendar[] cast(Object a0, Class a1)
+	public static boolean isInstanceOf(Object value, Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		return TypeCasts.isInstance(value, type);
 	}
 
+	public static <T> T cast(Object value, Class<T> type)
+	{
+		return TypeCasts.cast(value, type);
+	}
 }

@@ -1,16 +1,21 @@
 package com.aspose.email.internal.types;
 
-public class TypeUtils
+/**
+ * Type objects and value-type factories.
+ */
+public final class TypeUtils
 {
-	// GENERATED-MEMBERS
-	public static <R> R typeOf(Class a0)
+	private TypeUtils()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static void register(Class a0, com.aspose.email.OutputStackEntryCreator a1)
+	public static com.aspose.email.internal.arrays.ReadRequest typeOf(Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		return com.aspose.email.internal.types.TypeCasts.typeOf(type);
 	}
 
+	public static void register(Class<?> type, Object factory)
+	{
+		TypeCasts.register(type, factory);
+	}
 }

@@ -1,11 +1,19 @@
 package com.aspose.email.internal.util;
 
-public class TypeHelper
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.types.TypeCasts;
+
+/**
+ * Type objects of classes.
+ */
+public final class TypeHelper
 {
-	// GENERATED-MEMBERS
-	public static <R> R typeOf(Class a0)
+	private TypeHelper()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static ReadRequest typeOf(Class<?> type)
+	{
+		return TypeCasts.typeOf(type);
+	}
 }

@@ -447,30 +447,30 @@ class ArrayListWrapper extends ArrayList
         return this.list.remove(o);
     }
 
-    public boolean containsAll(Collection<?> objects)
+    public boolean containsAll(Collection objects)
     {
         return this.list.containsAll(objects);
     }
 
-    public boolean addAll(Collection<?> objects)
+    public boolean addAll(Collection objects)
     {
         ++version;
         return this.list.addAll(objects);
     }
 
-    public boolean addAll(int i, Collection<?> objects)
+    public boolean addAll(int i, Collection objects)
     {
         ++version;
         return this.list.addAll(i, objects);
     }
 
-    public boolean removeAll(Collection<?> objects)
+    public boolean removeAll(Collection objects)
     {
         ++version;
         return this.list.removeAll(objects);
     }
 
-    public boolean retainAll(Collection<?> objects)
+    public boolean retainAll(Collection objects)
     {
         ++version;
         return this.list.retainAll(objects);

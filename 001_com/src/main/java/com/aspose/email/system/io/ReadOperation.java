@@ -1,16 +1,14 @@
 package com.aspose.email.system.io;
 
-public class ReadOperation
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * An asynchronous read of a stream: begun, then ended with the number of bytes read.
+ */
+public abstract class ReadOperation
 {
-	// GENERATED-MEMBERS
-	public Object begin(byte[] a0, int a1, int a2, com.aspose.email.system.AsyncCallback a3, Object a4)
-	{
-		throw new UnsupportedOperationException();
-	}
+	public abstract IAsyncResult begin(byte[] buffer, int offset, int count, AsyncCallback callback, Object state);
 
-	public <R> R end(com.aspose.email.system.IAsyncResult a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract int end(IAsyncResult asyncResult);
 }

@@ -1,16 +1,14 @@
 package com.aspose.email.system.io;
 
-public class WriteOperation
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * An asynchronous write to a stream: begun, then ended.
+ */
+public abstract class WriteOperation
 {
-	// GENERATED-MEMBERS
-	public Object begin(byte[] a0, int a1, int a2, com.aspose.email.system.AsyncCallback a3, Object a4)
-	{
-		throw new UnsupportedOperationException();
-	}
+	public abstract IAsyncResult begin(byte[] buffer, int offset, int count, AsyncCallback callback, Object state);
 
-	public void end(com.aspose.email.system.IAsyncResult a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract void end(IAsyncResult asyncResult);
 }

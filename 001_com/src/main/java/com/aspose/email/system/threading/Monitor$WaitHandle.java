@@ -477,4 +477,10 @@ public class Monitor$WaitHandle
             return new String(chars);
         }
     }
+
+    /** Hidden-string lookup as its callers name it: hands back the text it is given. */
+    static String decode(String value)
+    {
+        return value;
+    }
 }

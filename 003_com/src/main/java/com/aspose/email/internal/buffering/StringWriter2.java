@@ -1,4 +1,5 @@
 package com.aspose.email.internal.buffering;
+import com.aspose.email.internal.binary.TextWriter;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.IFormatProvider;

@@ -1,5 +1,7 @@
 package com.aspose.email.internal.envelope;
 
+import com.aspose.email.internal.cms.ContentInfo;
+import com.aspose.email.internal.cryptography.AttributeCollection;
 import com.aspose.email.internal.asn1.Asn1Node;
 import com.aspose.email.internal.bridge.CryptoBridge;
 import com.aspose.email.internal.certificates.CertificateList;
@@ -7,9 +9,7 @@ import com.aspose.email.internal.certificates.CertificateStore;
 import com.aspose.email.internal.certificates.StoreCertificate;
 import com.aspose.email.internal.cms.EnvelopeGenerator;
 import com.aspose.email.internal.cms.EnvelopedMessage;
-import com.aspose.email.internal.cms.ProcessableBytes;
 import com.aspose.email.internal.cms.RecipientEntry;
-import com.aspose.email.internal.crypto.AttributeCollection;
 import com.aspose.email.internal.crypto.Oid;
 import com.aspose.email.internal.crypto.OidEncoder;
 import com.aspose.email.internal.crypto.Sha1Hash;

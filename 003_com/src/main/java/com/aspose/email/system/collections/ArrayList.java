@@ -1,8 +1,7 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.internal.common.ElementType;
-import com.aspose.email.internal.common.ArrayHelper;
-import com.aspose.email.internal.comparison.DefaultComparer;
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.arrays.ArrayHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -21,6 +20,19 @@ import java.util.ListIterator;
  */
 public class ArrayList implements IList, java.util.List
 {
+	/** Default order: nulls first, then the values' own order. */
+	@SuppressWarnings("unchecked")
+	private static final Comparator<Object> NATURAL_ORDER = new Comparator<Object>()
+	{
+		public int compare(Object a, Object b)
+		{
+			if (a == b) return 0;
+			if (a == null) return -1;
+			if (b == null) return 1;
+			return ((Comparable<Object>) a).compareTo(b);
+		}
+	};
+
 
 	/**
 	* Returns the value of the <code>modCount</code> field.
@@ -544,7 +556,7 @@ public class ArrayList implements IList, java.util.List
 	@Override
 	public IEnumerator iterator()
 	{
-		return new ArrayListEnumerator(this);
+		return new ListEnumerator(this);
 	}
 
 	public IEnumerator iterator(int index, int count)
@@ -622,9 +634,9 @@ public class ArrayList implements IList, java.util.List
 		ArrayList.checkRange(index, count, this.count);
 
 		if (this.isSynchronized())
-			return sync(new ArrayListRange(this, index, count));
+			return sync(new RangeList(this, index, count));
 		else
-			return new ArrayListRange(this, index, count);
+			return new RangeList(this, index, count);
 	}
 
 	public void setRange(int index, ICollection c)
@@ -647,7 +659,7 @@ public class ArrayList implements IList, java.util.List
 
 	public void sort()
 	{
-		Arrays.sort(this.items, 0, this.count, DefaultComparer.naturalOrder);
+		Arrays.sort(this.items, 0, this.count, NATURAL_ORDER);
 
 		this.modCount++;
 	}
@@ -676,7 +688,7 @@ public class ArrayList implements IList, java.util.List
 		return array;
 	}
 
-	public Array toArray(ElementType element_type)
+	public Array toArray(ReadRequest element_type)
 	{
 		Array a = Array.createInstance(element_type, this.count);
 		this.copyTo(a);
@@ -736,7 +748,7 @@ public class ArrayList implements IList, java.util.List
 		if (adapter != null)
 			return adapter;
 
-		adapter = new ListAdapter(list);
+		adapter = list instanceof List ? new ArrayListWrapper((List) list) : new ArrayListWrapper(new IListView(list));
 
 		if (list.isSynchronized())
 			return ArrayList.sync(adapter);
@@ -752,19 +764,9 @@ public class ArrayList implements IList, java.util.List
 		if (list.isSynchronized())
 			return list;
 		else
-			return new SynchronizedArrayList(list);
+			return new ArrayListWrapper(java.util.Collections.synchronizedList(list));
 	}
 
-	public static IList sync(IList list)
-	{
-		if (list == null)
-			throw new ArgumentNullException(ArgumentMessages.decode(""));
-
-		if (list.isSynchronized())
-			return list;
-		else
-			return new SynchronizedList(list);
-	}
 
 	/**
 	 * Returns an ArrayList wrapper for the specified ArrayList that is read only.
@@ -781,62 +783,11 @@ public class ArrayList implements IList, java.util.List
 		if (list.isReadOnly())
 			return list;
 		else
-			return new ReadOnlyArrayList(list);
+			return new ArrayListWrapper(java.util.Collections.unmodifiableList(list));
 	}
 
-	/**
-	 * Returns an IList wrapper for the specfied IList that is read only.
-	 * 
-	 * @param list The IList to wrap
-	 * 
-	 * @return The IList wrapping the IList argument
-	 */
-	public static IList readOnly(IList list)
-	{
-		if (list == null)
-			throw new ArgumentNullException(ArgumentMessages.decode(""));
 
-		if (list.isReadOnly())
-			return list;
-		else
-			return new ReadOnlyList(list);
-	}
 
-	/**
-	 * Returns an ArrayList wrapper for the specified ArrayList that has a fixed size.
-	 * 
-	 * @param list The ArrayList to wrap
-	 * 
-	 * @return The ArrayList wrapping the specified ArrayList
-	 */
-	public static ArrayList fixedSize(ArrayList list)
-	{
-		if (list == null)
-			throw new ArgumentNullException(ArgumentMessages.decode(""));
-
-		if (list.isFixedSize())
-			return list;
-		else
-			return new FixedSizeArrayList(list);
-	}
-
-	/**
-	 * Returns an IList wrapper for the specified IList that has a fixed size.
-	 * 
-	 * @param list The IList to wrap
-	 * 
-	 * @return The IList wrapping the specified IList
-	 */
-	public static IList fixedSize(IList list)
-	{
-		if (list == null)
-			throw new ArgumentNullException(HashtableMessages.decode(""));
-
-		if (list.isFixedSize())
-			return list;
-		else
-			return new FixedSizeListWrapper(list);
-	}
 
 	public static ArrayList repeat(Object value, int count)
 	{
@@ -1003,11 +954,141 @@ public class ArrayList implements IList, java.util.List
     {
         return javaList == null
             ? null
-            : new JavaListAdapter(javaList);
+            : new ArrayListWrapper(javaList);
     }
 
 	public static List toJava(ArrayList arrayList)
 	{
 		return arrayList;
+	}
+
+	/** Enumerator over the values of a list, from first to last. */
+	static class ListEnumerator implements IEnumerator
+	{
+		private final ArrayList list;
+		private final int start;
+		private final int end;
+		private int index;
+
+		ListEnumerator(ArrayList list)
+		{
+			this(list, 0, list.size());
+		}
+
+		ListEnumerator(ArrayList list, int start, int count)
+		{
+			this.list = list;
+			this.start = start;
+			this.end = start + count;
+			this.index = start;
+		}
+
+		public boolean hasNext()
+		{
+			return this.index < this.end && this.index < this.list.size();
+		}
+
+		public Object next()
+		{
+			if (!hasNext())
+				throw new java.util.NoSuchElementException();
+			return this.list.get_Item(this.index++);
+		}
+
+		public void remove()
+		{
+			throw new UnsupportedOperationException();
+		}
+
+		public void reset()
+		{
+			this.index = this.start;
+		}
+	}
+
+	/** Enumerator over a range of the values of a list. */
+	static class RangeEnumerator extends ListEnumerator
+	{
+		RangeEnumerator(ArrayList list, int index, int count)
+		{
+			super(list, index, count);
+		}
+	}
+
+	/** A range of a list, seen as a list: reads and writes go to the underlying list. */
+	static class RangeList extends ArrayListWrapper
+	{
+		RangeList(final ArrayList list, final int index, final int count)
+		{
+			super(new java.util.AbstractList<Object>()
+			{
+				@Override
+				public Object get(int i)
+				{
+					if (i < 0 || i >= count)
+						throw new IndexOutOfBoundsException();
+					return list.get_Item(index + i);
+				}
+
+				@Override
+				public Object set(int i, Object value)
+				{
+					Object old = get(i);
+					list.set_Item(index + i, value);
+					return old;
+				}
+
+				@Override
+				public int size()
+				{
+					return count;
+				}
+			});
+		}
+	}
+
+	/** An IList seen as a java.util.List. */
+	private static final class IListView extends java.util.AbstractList<Object>
+	{
+		private final IList list;
+
+		IListView(IList list)
+		{
+			this.list = list;
+		}
+
+		@Override
+		public Object get(int i)
+		{
+			return list.get_Item(i);
+		}
+
+		@Override
+		public Object set(int i, Object value)
+		{
+			Object old = list.get_Item(i);
+			list.set_Item(i, value);
+			return old;
+		}
+
+		@Override
+		public void add(int i, Object value)
+		{
+			list.insertItem(i, value);
+		}
+
+		@Override
+		public Object remove(int i)
+		{
+			Object old = list.get_Item(i);
+			list.removeAt(i);
+			return old;
+		}
+
+		@Override
+		public int size()
+		{
+			return list.size();
+		}
 	}
 }

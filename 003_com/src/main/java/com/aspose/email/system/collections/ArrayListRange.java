@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections;
 
+import com.aspose.email.internal.reflection.TypeInfo;
 import com.aspose.email.internal.compare.Comparers;
-import com.aspose.email.internal.types.TypeInfo;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.NotSupportedException;

@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.system.ElementType;
-import com.aspose.email.internal.system.ArrayHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -101,7 +101,7 @@ class JavaListAdapter extends ArrayList {
             throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""), Integer.valueOf(count), IList$ArrayList$a.A(""));
         if (startIndex > wrappedList.size() - count)
             throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""), IList$ArrayList$a.A(""));
-        return ArrayHelper.indexOf(wrappedList.toArray(), value, startIndex, count);
+        return TypeCasts.indexOf(wrappedList.toArray(), value, startIndex, count);
     }
 
     @Override public int lastIndexOf(Object value) {
@@ -113,7 +113,7 @@ class JavaListAdapter extends ArrayList {
     }
 
     @Override public int lastIndexOf(Object value, int startIndex, int count) {
-        return ArrayHelper.lastIndexOf(wrappedList.toArray(), value, startIndex, count);
+        return TypeCasts.lastIndexOf(wrappedList.toArray(), value, startIndex, count);
     }
 
     @Override public void insertItem(int index, Object value) {
@@ -228,7 +228,7 @@ class JavaListAdapter extends ArrayList {
             return -1;
         try
         {
-            return ArrayHelper.binarySearch(wrappedList.toArray(), 0, wrappedList.size(), value);
+            return TypeCasts.binarySearch(wrappedList.toArray(), 0, wrappedList.size(), value);
         }
         catch (InvalidOperationException e)
         {
@@ -239,7 +239,7 @@ class JavaListAdapter extends ArrayList {
     @Override public int binarySearch(Object value, Comparator comparator) {
         try
         {
-            return ArrayHelper.binarySearch(wrappedList.toArray(), 0, wrappedList.size(), value, comparator);
+            return TypeCasts.binarySearch(wrappedList.toArray(), 0, wrappedList.size(), value, comparator);
         }
         catch (InvalidOperationException e)
         {
@@ -250,7 +250,7 @@ class JavaListAdapter extends ArrayList {
     @Override public int binarySearch(int index, int count, Object value, Comparator comparator) {
         try
         {
-            return ArrayHelper.binarySearch(wrappedList.toArray(), index, count, value, comparator);
+            return TypeCasts.binarySearch(wrappedList.toArray(), index, count, value, comparator);
         }
         catch (InvalidOperationException e)
         {

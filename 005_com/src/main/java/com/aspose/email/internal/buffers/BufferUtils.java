@@ -1,6 +1,5 @@
 package com.aspose.email.internal.buffers;
-
-import com.aspose.email.internal.util.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Array;
 
 public class BufferUtils {
@@ -51,7 +50,7 @@ public class BufferUtils {
         final int height = srcRect.getHeight();
         if (left == 0 && points == srcWidth && top == 0 && bottom == srcStride) {
             if (isCopyAll) {
-                ArrayHelper.copy(Array.boxing(src), 0, Array.boxing(dstBuffer), 0,
+                TypeCasts.copy(Array.boxing(src), 0, Array.boxing(dstBuffer), 0,
                         srcWidth * srcStride);
             } else {
                 dstBuffer = src;
@@ -59,13 +58,13 @@ public class BufferUtils {
         } else {
             boolean spaceNotNeeded = (left == 0 && points == srcWidth);
             if (spaceNotNeeded) {
-                ArrayHelper.copy(Array.boxing(src), top * srcWidth, Array.boxing(dstBuffer), 0,
+                TypeCasts.copy(Array.boxing(src), top * srcWidth, Array.boxing(dstBuffer), 0,
                         width * height);
             } else {
                 int dstStride = width;
                 int offset = top * srcWidth + left;
                 for (int index = 0; index < height; index++) {
-                    ArrayHelper.copy(Array.boxing(src), offset + index * srcWidth, Array.boxing(dstBuffer),
+                    TypeCasts.copy(Array.boxing(src), offset + index * srcWidth, Array.boxing(dstBuffer),
                             index * dstStride, dstStride);
                 }
             }

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.buffers;
 
+import com.aspose.email.DisposableBase;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.io.Stream;
 

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.cipher;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.cms.CertificateBundle;
 import com.aspose.email.internal.cms.CertificateInfo;
 import com.aspose.email.internal.crypto7.AlgorithmId;
@@ -8,9 +9,8 @@ import com.aspose.email.internal.crypto7.IntegerCodec;
 import com.aspose.email.internal.crypto7.RsaAlgorithm;
 import com.aspose.email.internal.crypto7.RsaBase;
 import com.aspose.email.internal.crypto7.SymmetricAlgorithm2;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.interop.ArrayHelper;
 import com.aspose.email.internal.security.DerNode;
 import com.aspose.email.internal.security.RsaManaged;
 import com.aspose.email.internal.util.ByteFormatter;
@@ -115,10 +115,10 @@ public class Certificate extends CertificateBase
         {
             if (certificate.getRsaKey() != null)
             {
-                RSACryptoServiceProvider wr = ArrayHelper.tryCast(certificate.getRsaKey(), RSACryptoServiceProvider.class);
+                RSACryptoServiceProvider wr = TypeCasts.tryCast(certificate.getRsaKey(), RSACryptoServiceProvider.class);
                 if (wr != null)
                     return wr.getPublicOnly() ? null : wr;
-                RsaManaged wr2 = ArrayHelper.tryCast(certificate.getRsaKey(), RsaManaged.class);
+                RsaManaged wr2 = TypeCasts.tryCast(certificate.getRsaKey(), RsaManaged.class);
                 if (wr2 != null)
                     return wr2.isPublicOnly() ? null : wr2;
                 certificate.getRsaKey().exportParameters(true);
@@ -126,7 +126,7 @@ public class Certificate extends CertificateBase
             }
             if (certificate.getAsymmetricKey() == null)
                 return null;
-            RsaAlgorithm wr1 = ArrayHelper.tryCast(certificate.getAsymmetricKey(), RsaAlgorithm.class);
+            RsaAlgorithm wr1 = TypeCasts.tryCast(certificate.getAsymmetricKey(), RsaAlgorithm.class);
             if (wr1 != null)
                 return wr1.isKeyAvailable()?null:wr1;
             certificate.getAsymmetricKey().exportKey(true);
@@ -148,9 +148,9 @@ public class Certificate extends CertificateBase
             certificate.setRsaKey((RsaBase) null);
             certificate.setAsymmetricKey((AsymmetricAlgorithm) null);
         }
-        else if (ArrayHelper.isInstanceOf(value, RsaBase.class))
+        else if (TypeCasts.isInstanceOf(value, RsaBase.class))
             certificate.setRsaKey((RsaBase) value);
-        else if (ArrayHelper.<AsymmetricAlgorithm> isInstanceOf(value, AsymmetricAlgorithm.class))
+        else if (TypeCasts.<AsymmetricAlgorithm> isInstanceOf(value, AsymmetricAlgorithm.class))
             certificate.setAsymmetricKey((AsymmetricAlgorithm) value);
         else
             throw new NotSupportedException();
@@ -332,19 +332,19 @@ public class Certificate extends CertificateBase
         if (extensionValues.getValue() == null || extensionValues.getLength() == 0) return StringHelper.EMPTY;
 
         // Si el contenido esta en Unicode
-        if (ArrayHelper.unboxToInt(Byte.valueOf(extensionValues.getTag()), 6) == (byte)30)
+        if (TypeCasts.unboxToInt(Byte.valueOf(extensionValues.getTag()), 6) == (byte)30)
         {
             TextBuilder extension = new TextBuilder();
             for (int i = 1; i < extensionValues.getValue().length; i += 2)
             {
-                extension.appendChar(ArrayHelper.unboxToChar(Byte.valueOf(extensionValues.getValue()[i]), 6));
+                extension.appendChar(TypeCasts.unboxToChar(Byte.valueOf(extensionValues.getValue()[i]), 6));
             }
 
             return extension.toString();
         }
         else // En otro caso se lee la extension como UTF8
         {
-            return CodePage.getUtf8().getString(extensionValues.getValue());
+            return Encoding.getUtf8().getString(extensionValues.getValue());
         }
     }
 	
@@ -360,8 +360,8 @@ public class Certificate extends CertificateBase
         
         if (collection.getKeys().size()>0)
         {
-            certificate.setRsaKey(ArrayHelper.tryCast(collection.getKeys().get_Item(0), RsaBase.class));
-            certificate.setAsymmetricKey(ArrayHelper.tryCast(collection.getKeys().get_Item(0), AsymmetricAlgorithm.class));
+            certificate.setRsaKey(TypeCasts.tryCast(collection.getKeys().get_Item(0), RsaBase.class));
+            certificate.setAsymmetricKey(TypeCasts.tryCast(collection.getKeys().get_Item(0), AsymmetricAlgorithm.class));
         }
 	}
 	
@@ -452,7 +452,7 @@ public class Certificate extends CertificateBase
         TextBuilder sb = new TextBuilder();
 		sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
                                 newLine,
-                                ArrayHelper.box(Integer.valueOf(this.getVersion()))});
+                                TypeCasts.box(Integer.valueOf(this.getVersion()))});
 
 		sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
                                 newLine,
@@ -468,11 +468,11 @@ public class Certificate extends CertificateBase
         
         sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
                                 newLine,
-                                ArrayHelper.box(this.getNotAfter())});
+                                TypeCasts.box(this.getNotAfter())});
 
         sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
                                 newLine,
-                                ArrayHelper.box(this.getNotBefore())});
+                                TypeCasts.box(this.getNotBefore())});
         
         sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
                                 newLine,
@@ -488,16 +488,16 @@ public class Certificate extends CertificateBase
         sb.appendFormat(AesStringDecoder.decodeString(""), 
                         new Object[]{newLine});
         
-        if(ArrayHelper.isInstanceOf(key,RsaBase.class))
+        if(TypeCasts.isInstanceOf(key,RsaBase.class))
             sb.appendString(AesStringDecoder.decodeString(""));
-        else if(ArrayHelper.isInstanceOf(key,AsymmetricAlgorithm.class))
+        else if(TypeCasts.isInstanceOf(key,AsymmetricAlgorithm.class))
             sb.appendString(AesStringDecoder.decodeString(""));
         else
             sb.appendString(key.toString());
         
         sb.appendFormat(AesStringDecoder.decodeString(""), 
                                     new Object[]{newLine, 
-                                                    ArrayHelper.box(Integer.valueOf(key.getKeySize()))});
+                                                    TypeCasts.box(Integer.valueOf(key.getKeySize()))});
         appendHex(sb, getExtensions().getEncodedKeyValue().getBytes());        
         
         sb.appendFormat(AesStringDecoder.decodeString(""), 

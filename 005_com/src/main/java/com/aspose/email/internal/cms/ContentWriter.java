@@ -3,7 +3,7 @@ package com.aspose.email.internal.cms;
 import com.aspose.email.internal.asn1.DerNode;
 import com.aspose.email.internal.asn1.OidFormatter;
 import com.aspose.email.internal.collections.StringPair;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.util.StringHelper;
 
@@ -114,10 +114,10 @@ public final class ContentWriter
 					{
 						// T61String
 						if (value.getTag() == 20){
-							text = CodePage.getUtf7().getString(value.getValue());
+							text = Encoding.getUtf7().getString(value.getValue());
 						}
 						else{
-							text = CodePage.getUtf8().getString(value.getValue());
+							text = Encoding.getUtf8().getString(value.getValue());
 						}
 
 						if (quote)

@@ -1,24 +1,24 @@
 package com.aspose.email.internal.cms2;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.crypto4.Recipient;
+import com.aspose.email.internal.crypto7.AlgorithmId;
+import com.aspose.email.internal.arrays.RandomSource;
+import com.aspose.email.internal.crypto4.CertificateCollection;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.envelope.Envelope;
 import com.aspose.email.internal.envelope.EnvelopeInput;
 import com.aspose.email.internal.envelope.EnvelopeReader;
-import com.aspose.email.internal.envelope.Recipient;
-import com.aspose.email.internal.cryptography.AlgorithmId;
 import com.aspose.email.internal.cryptography.DerEncoder;
 import com.aspose.email.internal.cryptography.IntegerCodec;
 import com.aspose.email.internal.cryptography.CertificateStore;
 import com.aspose.email.internal.cipher.Certificate;
-import com.aspose.email.internal.cipher.CertificateCollection;
-import com.aspose.email.internal.cipher.RandomSource;
 import com.aspose.email.internal.cms.CertificateInfo;
 import com.aspose.email.internal.cms.CertificateExtension;
 import com.aspose.email.internal.der.DerNode;
 import com.aspose.email.internal.crypto2.CryptoConverter;
 import com.aspose.email.internal.codec.ByteEncoder;
 import com.aspose.email.internal.params.KeyParameter;
-import com.aspose.email.internal.runtime.ArrayHelper;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.util.ByteFormatter;
 import com.aspose.email.internal.identity.DistinguishedName;
@@ -121,21 +121,21 @@ public final class CmsEnvelope {
             ASN1Set recipientInfos = data.getRecipientInfos();
             for (int i = 0; i != recipientInfos.size(); i++) {
                 RecipientInfo recipientInfo = RecipientInfo.getInstance(recipientInfos.getObjectAt(i));
-                if (ArrayHelper.isInstance(recipientInfo.getInfo(), KeyTransRecipientInfo.class)) {
+                if (TypeCasts.isInstance(recipientInfo.getInfo(), KeyTransRecipientInfo.class)) {
                     int recipientVersion = recipientInfo.getVersion().getValue().intValue();
                     KeyTransRecipientInfo ktrinfo = (KeyTransRecipientInfo) recipientInfo.getInfo();
                     byte[] key = ktrinfo.getEncryptedKey().getOctets();
                     KeyEncryptionAlgorithm algorithm = new KeyEncryptionAlgorithm(new AlgorithmId(ktrinfo.getKeyEncryptionAlgorithm().getObjectId().getId()));
-                    if (!ArrayHelper.isInstance(ktrinfo.getKeyEncryptionAlgorithm().getParameters(), ASN1Null.class)) {
+                    if (!TypeCasts.isInstance(ktrinfo.getKeyEncryptionAlgorithm().getParameters(), ASN1Null.class)) {
                         algorithm.setParameters(ktrinfo.getKeyEncryptionAlgorithm().getParameters().toASN1Primitive().getEncoded());
                     }
                     RecipientEntry id = null;
                     RecipientIdentifier ident = ktrinfo.getRecipientIdentifier();
-                    if (ArrayHelper.isInstance(ident.getId(), IssuerAndSerialNumber.class)) {
+                    if (TypeCasts.isInstance(ident.getId(), IssuerAndSerialNumber.class)) {
                         X500Name name = ((IssuerAndSerialNumber) ident.getId()).getName();
                         ASN1Integer issuerSerial = ((IssuerAndSerialNumber) ident.getId()).getSerialNumber();
                         DistinguishedName nameData = encodeIssuerSerial(name.toString(), issuerSerial.getValue().toByteArray()).copy();
-                        id = new RecipientEntry(1, ArrayHelper.asObject(nameData));
+                        id = new RecipientEntry(1, TypeCasts.asObject(nameData));
                     } else {
                         id = new RecipientEntry(2, StringHelper.toUpper(ByteEncoder.toHex(((ASN1OctetString) ident.getId()).getOctets())));
                         recipientVersion = 2;
@@ -169,7 +169,7 @@ public final class CmsEnvelope {
                 Recipient r = recipient;
                 if (filter != null) {
                     if (filter.getIdentifier().getType() == 1) {
-                        if (!StringHelper.equalsNullSafe(ArrayHelper.cast(filter.getIdentifier().getValue(), DistinguishedName.class).getName(), recipient.getRecipientId().getIssuer().toString())) {
+                        if (!StringHelper.equalsNullSafe(TypeCasts.cast(filter.getIdentifier().getValue(), DistinguishedName.class).getName(), recipient.getRecipientId().getIssuer().toString())) {
                             continue;
                         }
                         if (!StringHelper.equalsNullSafe(

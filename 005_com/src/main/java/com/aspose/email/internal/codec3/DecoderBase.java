@@ -1,10 +1,10 @@
 package com.aspose.email.internal.codec3;
 
+import com.aspose.email.DecodingException;
+import com.aspose.email.Range;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.bitstream.BitReader;
 import com.aspose.email.internal.bitstream.Window;
-import com.aspose.email.internal.buffers.Range;
-import com.aspose.email.internal.errors.DecodingException;
 import com.aspose.email.internal.util.StringHelper;
 
 abstract class DecoderBase {

@@ -1,12 +1,12 @@
 package com.aspose.email.internal.codec3;
 
+import com.aspose.email.DecodingException;
+import com.aspose.email.Range;
 import com.aspose.email.internal.bitstream.BitReader;
 import com.aspose.email.internal.bitstream.Window;
 import com.aspose.email.internal.blocktypes.BlockType;
 import com.aspose.email.internal.buffers.ImageTiler;
-import com.aspose.email.internal.buffers.Range;
 import com.aspose.email.internal.buffers.Rectangle2;
-import com.aspose.email.internal.errors.DecodingException;
 import com.aspose.email.internal.imaging.PixelTarget;
 import com.aspose.email.internal.imaging.TileHandler;
 import com.aspose.email.internal.sources.ImageSource;

@@ -1,10 +1,10 @@
 package com.aspose.email.internal.codec3;
 
+import com.aspose.email.Range;
 import com.aspose.email.internal.bitstream.BitReader;
 import com.aspose.email.internal.bitstream.ReadResult;
 import com.aspose.email.internal.bitstream.Symbol;
 import com.aspose.email.internal.bitstream.Window;
-import com.aspose.email.internal.buffers.Range;
 import com.aspose.email.internal.tables.FixedTables;
 
 class TableDecoder extends DecoderBase {

@@ -1,6 +1,5 @@
 package com.aspose.email.internal.codepage2;
-
-import com.aspose.email.internal.text.Encoder;
+import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 

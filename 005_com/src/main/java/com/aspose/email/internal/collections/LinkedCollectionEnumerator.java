@@ -1,5 +1,6 @@
 package com.aspose.email.internal.collections;
 
+import com.aspose.email.internal.parsing.ListNode;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.state.ObjectState;
 import com.aspose.email.internal.util.ObjectEquality;

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.container;
 
+import com.aspose.email.internal.gif.GifBlock;
 import com.aspose.email.internal.buffers.Rectangle2;
 import com.aspose.email.internal.buffers.OffsetStream;
 import com.aspose.email.internal.buffers.Preparable;

@@ -1,5 +1,7 @@
 package com.aspose.email.internal.crypto;
 
+import com.aspose.email.TagEntry;
+import com.aspose.email.StreamReader2;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.Stream;
 

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.crypto2;
 
+import com.aspose.email.internal.crypto7.AsymmetricAlgorithm;
+import com.aspose.email.internal.crypto7.AlgorithmId;
 import com.aspose.email.internal.cms2.RecipientEntry;
-import com.aspose.email.internal.cryptography.AlgorithmId;
-import com.aspose.email.internal.cryptography.AsymmetricAlgorithm;
 import com.aspose.email.internal.cryptography.AttributeEntry;
 import com.aspose.email.internal.cryptography.AttributeValue;
 import com.aspose.email.internal.cryptography.AttributeValueCollection;

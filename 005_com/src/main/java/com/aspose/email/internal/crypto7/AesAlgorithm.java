@@ -1,5 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
+import com.aspose.email.internal.crypto5.CryptoTransform;
 import com.aspose.email.internal.common.RandomBytes;
 
 public final class AesAlgorithm extends CryptoEngine {

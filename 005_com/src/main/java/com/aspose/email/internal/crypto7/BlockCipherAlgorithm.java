@@ -1,5 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
+import com.aspose.email.internal.crypto5.SymmetricAlgorithm;
 /**
  * Represents the base class for symmetric block cipher
  * algorithms.

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
-final class CipherModeEnum extends com.aspose.email.system.Enum.SimpleEnum {
+final class CipherModeEnum extends com.aspose.email.system.Enum$SimpleEnum {
 
 	CipherModeEnum(Class primityType, Class type) {
 		super(primityType, type);

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
+import com.aspose.email.internal.crypto5.CryptoTransform;
 import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.DisposeSupport;
 import com.aspose.email.internal.util.ObjectEquality;

@@ -1,11 +1,11 @@
 package com.aspose.email.internal.dithering;
 
+import com.aspose.email.internal.imageloading.PixelSink;
 import com.aspose.email.internal.buffers.ColorIndexer;
 import com.aspose.email.internal.buffers.Palettes;
 import com.aspose.email.internal.buffers.Rectangle2;
 import com.aspose.email.internal.dithering.SimpleDitherer.ErrorStrings;
 import com.aspose.email.internal.imaging.Palette;
-import com.aspose.email.internal.imaging.PixelSink;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 /**

@@ -1,14 +1,14 @@
 package com.aspose.email.internal.dithering;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.imageloading.PixelSink;
 import com.aspose.email.internal.buffers.BufferFactory;
 import com.aspose.email.internal.buffers.PixelBuffer;
 import com.aspose.email.internal.buffers.PixelPoint;
 import com.aspose.email.internal.buffers.Rectangle2;
-import com.aspose.email.internal.conversion.ArrayHelper;
 import com.aspose.email.internal.dithering.SimpleDitherer.ErrorStrings;
 import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.imaging.Palette;
-import com.aspose.email.internal.imaging.PixelSink;
 import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.system.Array;
@@ -208,13 +208,13 @@ public class ErrorDiffusionDitherer extends DitherBase
 			double errb = (origBlue - newb) / 16.0d;
 
 			prev[i] = newFinalColor;
-			int formula = 0xff000000 | (clampColor(ArrayHelper.convertTo(Double.valueOf((origt >> 16 & 0xff) + 7.0d * errr), 14)) << 16) | (clampColor(ArrayHelper.convertTo(Double.valueOf((origt >> 8 & 0xff) + 7.0d * errg), 14)) << 8) | clampColor(ArrayHelper.convertTo(Double.valueOf((origt & 0xff) + 7.0d * errb), 14));
+			int formula = 0xff000000 | (clampColor(TypeCasts.convertTo(Double.valueOf((origt >> 16 & 0xff) + 7.0d * errr), 14)) << 16) | (clampColor(TypeCasts.convertTo(Double.valueOf((origt >> 8 & 0xff) + 7.0d * errg), 14)) << 8) | clampColor(TypeCasts.convertTo(Double.valueOf((origt & 0xff) + 7.0d * errb), 14));
 			prev[i + 1] = mapKey(formula);
-			int formula2 = 0xff000000 | (clampColor(ArrayHelper.convertTo(Double.valueOf((origbl >> 16 & 0xff) + 3.0d * errr), 14)) << 16) | (clampColor(ArrayHelper.convertTo(Double.valueOf((origbl >> 8 & 0xff) + 3.0d * errg), 14)) << 8) | clampColor(ArrayHelper.convertTo(Double.valueOf((origbl & 0xff) + 3.0d * errb), 14));
+			int formula2 = 0xff000000 | (clampColor(TypeCasts.convertTo(Double.valueOf((origbl >> 16 & 0xff) + 3.0d * errr), 14)) << 16) | (clampColor(TypeCasts.convertTo(Double.valueOf((origbl >> 8 & 0xff) + 3.0d * errg), 14)) << 8) | clampColor(TypeCasts.convertTo(Double.valueOf((origbl & 0xff) + 3.0d * errb), 14));
 			curr[i - 1] = mapKey(formula2);
-			int formula3 = 0xff000000 | (clampColor(ArrayHelper.convertTo(Double.valueOf((origb >> 16 & 0xff) + 5.0d * errr), 14)) << 16) | (clampColor(ArrayHelper.convertTo(Double.valueOf((origb >> 8 & 0xff) + 5.0d * errg), 14)) << 8) | clampColor(ArrayHelper.convertTo(Double.valueOf((origb & 0xff) + 5.0d * errb), 14));
+			int formula3 = 0xff000000 | (clampColor(TypeCasts.convertTo(Double.valueOf((origb >> 16 & 0xff) + 5.0d * errr), 14)) << 16) | (clampColor(TypeCasts.convertTo(Double.valueOf((origb >> 8 & 0xff) + 5.0d * errg), 14)) << 8) | clampColor(TypeCasts.convertTo(Double.valueOf((origb & 0xff) + 5.0d * errb), 14));
 			curr[i] = mapKey(formula3);
-			int formula4 = 0xff000000 | (clampColor(ArrayHelper.convertTo(Double.valueOf((origbr >> 16 & 0xff) + errr), 14)) << 16) | (clampColor(ArrayHelper.convertTo(Double.valueOf((origbr >> 8 & 0xff) + errg), 14)) << 8) | clampColor(ArrayHelper.convertTo(Double.valueOf((origbr & 0xff) + errb), 14));
+			int formula4 = 0xff000000 | (clampColor(TypeCasts.convertTo(Double.valueOf((origbr >> 16 & 0xff) + errr), 14)) << 16) | (clampColor(TypeCasts.convertTo(Double.valueOf((origbr >> 8 & 0xff) + errg), 14)) << 8) | clampColor(TypeCasts.convertTo(Double.valueOf((origbr & 0xff) + errb), 14));
 			curr[i + 1] = mapKey(formula4);
 		}
 	}

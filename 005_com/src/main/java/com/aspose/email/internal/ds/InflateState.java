@@ -1,5 +1,6 @@
 package com.aspose.email.internal.ds;
 
+import com.aspose.email.internal.zlib.ZStream;
 import com.aspose.email.internal.util.StringHelper;
 
 final class InflateState {

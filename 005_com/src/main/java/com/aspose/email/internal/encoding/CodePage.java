@@ -1,5 +1,6 @@
 package com.aspose.email.internal.encoding;
 
+import com.aspose.email.ResourceStrings;
 import com.aspose.email.internal.codepage2.Cp10000Encoding;
 import com.aspose.email.internal.codepage2.Cp20273Encoding;
 import com.aspose.email.internal.codepage2.Cp20277Encoding;

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.encoding2;
 
+import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.internal.encoding.EncoderExceptionFallback;
 import com.aspose.email.internal.encoding.EncoderFallbackBuffer;
 import com.aspose.email.system.exceptions.ArgumentNullException;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.fileio;
 
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.Decimal;
@@ -16,17 +16,17 @@ import com.aspose.email.system.io.Stream;
 
 public class BinaryReader implements IDisposable {
     private Stream baseStream;
-    private CodePage encoding;
+    private Encoding encoding;
     private byte[] buffer;
     private Encoder decoder;
     private char[] charBuffer;
     private boolean closed;
 
     public BinaryReader(Stream input) {
-        this(input, CodePage.getUtf8());
+        this(input, Encoding.getUtf8());
     }
 
-    public BinaryReader(Stream input, CodePage encoding) {
+    public BinaryReader(Stream input, Encoding encoding) {
         if (input == null || encoding == null) {
             throw new ArgumentNullException(ErrorMessages.get(""));
         }

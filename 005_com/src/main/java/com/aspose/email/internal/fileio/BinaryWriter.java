@@ -1,6 +1,6 @@
 package com.aspose.email.internal.fileio;
 
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.util.Decimal;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -11,19 +11,19 @@ import com.aspose.email.system.io.Stream;
 public class BinaryWriter implements IDisposable {
     public static BinaryWriter empty = new BinaryWriter();
     protected Stream baseStream;
-    private CodePage encoding;
+    private Encoding encoding;
     private byte[] buffer;
     private boolean closed;
 
     protected BinaryWriter() {
-        this (Stream.Null, CodePage.getUtf8());
+        this (Stream.Null, Encoding.getUtf8());
     }
 
     public BinaryWriter(Stream output) {
-        this(output, CodePage.getUtf8());
+        this(output, Encoding.getUtf8());
     }
 
-    public BinaryWriter(Stream output, CodePage encoding) {
+    public BinaryWriter(Stream output, Encoding encoding) {
         if (output == null) {
             throw new ArgumentNullException(ErrorMessagesAlt.get(""));
         }

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.formats;
 
+import com.aspose.email.LoadOptions;
 import com.aspose.email.internal.bits.ByteConverter;
 import com.aspose.email.internal.buffers.OffsetStream;
-import com.aspose.email.internal.codecs.LoadOptions;
 import com.aspose.email.internal.container.Image;
 import com.aspose.email.internal.container.StreamHelper;
 import com.aspose.email.internal.errors.ImageFormatException;

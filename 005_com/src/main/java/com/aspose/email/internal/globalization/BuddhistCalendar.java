@@ -1,7 +1,7 @@
 package com.aspose.email.internal.globalization;
 
+import com.aspose.email.internal.metadata.CalendarHelper;
 import com.aspose.email.internal.codepage.CalendarFactory;
-import com.aspose.email.internal.codepage.CalendarHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 

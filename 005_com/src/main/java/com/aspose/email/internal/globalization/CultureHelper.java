@@ -1,6 +1,5 @@
 package com.aspose.email.internal.globalization;
-
-import com.aspose.email.internal.codepage.CodePageEntry;
+import com.aspose.email.CodePageEntry;
 import com.aspose.email.internal.codepage.CodePages;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.util.IDeepCloneable;

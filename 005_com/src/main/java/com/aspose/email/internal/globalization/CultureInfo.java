@@ -1,12 +1,13 @@
 package com.aspose.email.internal.globalization;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.CalendarInfo;
+import com.aspose.email.CodePageEntry;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.util.Token;
 import com.aspose.email.internal.util.IDeepCloneable;
-import com.aspose.email.internal.codepage.CodePageEntry;
 import com.aspose.email.internal.codepage.CodePages;
 import com.aspose.email.internal.threading.ThreadContext;
-import com.aspose.email.internal.types.ArrayHelper;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -547,9 +548,9 @@ public class CultureInfo implements IDeepCloneable, IFormatProvider, Cloneable {
     @Override
     public Object getFormat(Token format) {
         Object o = null;
-        if (format.matches(ArrayHelper.typeOf(CultureHelper.class))) {
+        if (format.matches(TypeCasts.typeOf(CultureHelper.class))) {
             o = getDateTimeInfo();
-        } else if (format.matches(ArrayHelper.typeOf(DateTimeFormatInfo.class))) {
+        } else if (format.matches(TypeCasts.typeOf(DateTimeFormatInfo.class))) {
             o = getFormatInfo();
         }
         return o;

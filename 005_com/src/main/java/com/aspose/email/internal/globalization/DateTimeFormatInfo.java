@@ -1,7 +1,7 @@
 package com.aspose.email.internal.globalization;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.codepage.CodePages;
-import com.aspose.email.internal.types.ArrayHelper;
 import com.aspose.email.internal.util.ArrayUtil;
 import com.aspose.email.internal.util.IDeepCloneable;
 import com.aspose.email.internal.util.StringHelper;
@@ -186,7 +186,7 @@ public final class DateTimeFormatInfo implements IDeepCloneable, IFormatProvider
 
     public static DateTimeFormatInfo getInstance(IFormatProvider provider) {
         if (provider != null) {
-            DateTimeFormatInfo format = (DateTimeFormatInfo) provider.getFormat(ArrayHelper.typeOf(DateTimeFormatInfo.class));
+            DateTimeFormatInfo format = (DateTimeFormatInfo) provider.getFormat(TypeCasts.typeOf(DateTimeFormatInfo.class));
             if (format != null)
                 return format;
         }
@@ -231,7 +231,7 @@ public final class DateTimeFormatInfo implements IDeepCloneable, IFormatProvider
      */
     @Override
     public Object getFormat(Token formatType) {
-        return !formatType.matches(ArrayHelper.typeOf(DateTimeFormatInfo.class)) ? null : this;
+        return !formatType.matches(TypeCasts.typeOf(DateTimeFormatInfo.class)) ? null : this;
     }
 
     /// <summary>

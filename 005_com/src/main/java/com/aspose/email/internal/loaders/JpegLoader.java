@@ -1,5 +1,6 @@
 package com.aspose.email.internal.loaders;
 
+import com.aspose.email.Range;
 import com.aspose.email.internal.colors.ColorSpace;
 import com.aspose.email.internal.errors.ImageCauseException;
 import com.aspose.email.internal.errors.ImageFormatException;
@@ -20,7 +21,6 @@ import com.aspose.email.internal.buffers.DecoderState;
 import com.aspose.email.internal.buffers.Image;
 import com.aspose.email.internal.buffers.OffsetStream;
 import com.aspose.email.internal.buffers.PixelFormat;
-import com.aspose.email.internal.buffers.Range;
 import com.aspose.email.internal.scan.ScanDecoder;
 import com.aspose.email.internal.scan.ScanInfo;
 import com.aspose.email.internal.streams.ImageStream;

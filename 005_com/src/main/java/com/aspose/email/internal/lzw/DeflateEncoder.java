@@ -1,6 +1,5 @@
 package com.aspose.email.internal.lzw;
-
-import com.aspose.email.internal.conversion.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.lzw.DeflateState.ResourceStrings;
 import com.aspose.email.internal.lzw.Resources.Messages.MessageStrings;
 import com.aspose.email.internal.util.StringHelper;
@@ -144,7 +143,7 @@ final class DeflateEncoder
 			output.length <= outPos ||
 			engine.pending.length < (engine.pendingOffset + len) ||
 			output.length < (outPos + len)) {
-			throw new InvalidOperationException(StringHelper.format(ResourceStrings.getResource(""), new Object[]{ArrayHelper.toArgument(engine.pending.length), ArrayHelper.toArgument(engine.pendingCount)}));
+			throw new InvalidOperationException(StringHelper.format(ResourceStrings.getResource(""), new Object[]{TypeCasts.toArgument(engine.pending.length), TypeCasts.toArgument(engine.pendingCount)}));
 		}
 
 		System.arraycopy(engine.pending, engine.pendingOffset, output, outPos, len);

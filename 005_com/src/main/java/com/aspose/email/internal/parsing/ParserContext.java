@@ -1,7 +1,7 @@
 package com.aspose.email.internal.parsing;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.collections.ObjectStack;
-import com.aspose.email.internal.text.StringPair;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 
@@ -12,7 +12,7 @@ class ParserContext
     public ObjectStack stateStore;
     public MatchState state;
     public RootNode root;
-    private static final StringPair placeholders;
+    private static final StringSwitchMap placeholders;
     
     public ParserContext() {
         this.stateStore = new ObjectStack();
@@ -88,6 +88,6 @@ class ParserContext
     }
     
     static {
-        placeholders = new StringPair(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        placeholders = new StringSwitchMap(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
     }
 }

@@ -1,7 +1,8 @@
 package com.aspose.email.internal.reflection;
 
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.parsing.FieldInfo;
 import com.aspose.email.internal.binding.ParameterMatcher;
-import com.aspose.email.internal.types.ArrayHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.util.Token;
 import com.aspose.email.system.Predicate;
@@ -329,10 +330,10 @@ class MemberLookup {
         ParameterInfo getterInfo = caller.getReturnInfo();
         ParameterInfo setterInfo = setter.getReturnInfo();
 
-        if (ArrayHelper.typeOf(void.class).isEquivalentTo(getterInfo.getType()))
+        if (TypeCasts.typeOf(void.class).isEquivalentTo(getterInfo.getType()))
             throw new NotSupportedException(StringDecoder.decode(""));
 
-        if (!ArrayHelper.typeOf(void.class).isEquivalentTo(setterInfo.getType()))
+        if (!TypeCasts.typeOf(void.class).isEquivalentTo(setterInfo.getType()))
             throw new NotSupportedException(StringDecoder.decode(""));
 
         // the setter is expected to take the getter's parameters plus its return type

@@ -1,6 +1,5 @@
 package com.aspose.email.internal.reflection;
-
-import com.aspose.email.internal.interop.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.util.Token;
@@ -114,10 +113,10 @@ final class MethodWrapper extends MethodBase {
         for (int str = 0; str < original.length; str++) {
 
             Class<?>[] t = method.getParameterTypes();
-            if (original[str] == null && ArrayHelper.getType(t[str]).isValueType())
+            if (original[str] == null && TypeCasts.getType(t[str]).isValueType())
             {
 
-                original[str] = ArrayHelper.getDefaultValue(t[str]);
+                original[str] = TypeCasts.getDefaultValue(t[str]);
 
             }
         }
@@ -187,7 +186,7 @@ final class MethodWrapper extends MethodBase {
 
     @Override
     public Token getDeclaringType() {
-        return ArrayHelper.getType(method.getDeclaringClass());
+        return TypeCasts.getType(method.getDeclaringClass());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.aspose.email.internal.reply;
 
-import com.aspose.email.internal.collections.Hashtable;
+import com.aspose.email.system.collections.Hashtable;
+import com.aspose.email.internal.dns.ProxyInfo;
 import com.aspose.email.internal.configuration.Settings;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.logging.Logger;

@@ -1,8 +1,6 @@
 package com.aspose.email.internal.reply;
-
-import com.aspose.email.system.Enum.SimpleEnum;
-
-final class SmtpReplyCode extends SimpleEnum {
+import com.aspose.email.system.Enum$SimpleEnum;
+final class SmtpReplyCode extends Enum$SimpleEnum {
 
     SmtpReplyCode(Class clazz, Class vcc) {
         super(clazz, vcc);

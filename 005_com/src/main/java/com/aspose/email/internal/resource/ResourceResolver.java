@@ -1,12 +1,12 @@
 package com.aspose.email.internal.resource;
 
+import com.aspose.email.internal.runtime.StringSwitchMap;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.internal.parameters.BasicParameter;
 import com.aspose.email.internal.parameters.DataParameter;
 import com.aspose.email.internal.parameters.FormatParameter;
 import com.aspose.email.internal.parameters.KeyParameter;
-import com.aspose.email.internal.runtime.ArrayHelper;
-import com.aspose.email.internal.runtime.StringPair;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.util.Token;
 import com.aspose.email.system.collections.ICollection;
@@ -15,7 +15,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidCastException;
 
 public final class ResourceResolver {
-    private static final StringPair segmentLookup = new StringPair(ResourceStrings.decode(""),
+    private static final StringSwitchMap segmentLookup = new StringSwitchMap(ResourceStrings.decode(""),
             ResourceStrings.decode(""),
             ResourceStrings.decode(""),
             ResourceStrings.decode(""));
@@ -38,16 +38,16 @@ public final class ResourceResolver {
 
         switch(segmentLookup.indexOf(segment[0])) {
             case 0:
-                checkElements(elements, ArrayHelper.typeOf(BasicParameter.class));
+                checkElements(elements, TypeCasts.typeOf(BasicParameter.class));
                 break;
             case 1:
-                checkElements(elements, ArrayHelper.typeOf(KeyParameter.class));
+                checkElements(elements, TypeCasts.typeOf(KeyParameter.class));
                 break;
             case 2:
-                checkElements(elements, ArrayHelper.typeOf(DataParameter.class));
+                checkElements(elements, TypeCasts.typeOf(DataParameter.class));
                 break;
             case 3:
-                checkElements(elements, ArrayHelper.typeOf(FormatParameter.class));
+                checkElements(elements, TypeCasts.typeOf(FormatParameter.class));
                 break;
             default:
                 throw new UnsupportedResourceException(StringHelper.concat(new String[]{ResourceStrings.decode(""), s, ResourceStrings.decode("")}));

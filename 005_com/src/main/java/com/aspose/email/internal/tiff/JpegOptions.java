@@ -1,6 +1,5 @@
 package com.aspose.email.internal.tiff;
-
-import com.aspose.email.internal.buffers.ImageOptions;
+import com.aspose.email.internal.crypto5.ImageOptions;
 import com.aspose.email.internal.colors.ColorSpace;
 import com.aspose.email.internal.jpeg.Metadata;
 import com.aspose.email.internal.streams.ImageStream;

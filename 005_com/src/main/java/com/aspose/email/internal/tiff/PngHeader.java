@@ -1,6 +1,5 @@
 package com.aspose.email.internal.tiff;
-
-import com.aspose.email.internal.buffers.ImageOptions;
+import com.aspose.email.internal.crypto5.ImageOptions;
 import com.aspose.email.internal.errors.ImageFormatException;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;

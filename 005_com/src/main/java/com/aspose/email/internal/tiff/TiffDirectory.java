@@ -1,5 +1,6 @@
 package com.aspose.email.internal.tiff;
 
+import com.aspose.email.EntryFactory;
 import com.aspose.email.internal.blocktypes.BlockType;
 import com.aspose.email.internal.blocktypes.ExtraSampleType;
 import com.aspose.email.internal.blocktypes.PhotometricType;
@@ -10,7 +11,6 @@ import com.aspose.email.internal.buffers.ColorHelper;
 import com.aspose.email.internal.buffers.ColorPalette;
 import com.aspose.email.internal.buffers.ImageOptionsBase;
 import com.aspose.email.internal.buffers.ResolutionSetting;
-import com.aspose.email.internal.entryfactories.EntryFactory;
 import com.aspose.email.internal.factories.ByteEntryFactory;
 import com.aspose.email.internal.factories.LongEntryFactory;
 import com.aspose.email.internal.factories.RationalEntryFactory;

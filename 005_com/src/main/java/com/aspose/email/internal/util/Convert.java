@@ -2,7 +2,7 @@ package com.aspose.email.internal.util;
 
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.codec.Base64Codec;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.globalization.CultureInfo;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.IFormatProvider;
@@ -1770,7 +1770,7 @@ public class Convert
 
 		String s = null;
 		byte[] encodeBytes = Convert.encodeBase64Bytes(inArray, offset, length);
-		s = CodePage.getAscii().getString(encodeBytes);
+		s = Encoding.getAscii().getString(encodeBytes);
 		return s;
 	}
 
@@ -1864,7 +1864,7 @@ public class Convert
 		if (options == 1)
 			return encodeBase64Lines(inArray, offset, length).toString();
 		else
-			return CodePage.getAscii().getString(encodeBase64Bytes(inArray, offset, length));
+			return Encoding.getAscii().getString(encodeBase64Bytes(inArray, offset, length));
 	}
 	
 	private static int MAX_CHARS_PER_LINE = 57;
@@ -1879,7 +1879,7 @@ public class Convert
 		for (int i = 0; i < num_blocks; i++)
 		{
 			byte[] encoded_block = encodeBase64Bytes(inArray, offset, MAX_CHARS_PER_LINE);
-			result.append(CodePage.getAscii().getString(encoded_block));
+			result.append(Encoding.getAscii().getString(encoded_block));
 			result.append(ExceptionMessages.decryptString(""));
 			offset += MAX_CHARS_PER_LINE;
 		}
@@ -1894,7 +1894,7 @@ public class Convert
 		else
 		{
 			byte[] encoded_block = encodeBase64Bytes(inArray, offset, left_over);
-			result.append(CodePage.getAscii().getString(encoded_block));
+			result.append(Encoding.getAscii().getString(encoded_block));
 		}
 
 		return result;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.codec.DoubleFormatter;
-import com.aspose.email.internal.types.ArrayHelper;
 import com.aspose.email.internal.globalization.CultureHelper;
 import com.aspose.email.system.exceptions.ArithmeticException;
 import com.aspose.email.system.exceptions.OverflowException;
@@ -123,7 +123,7 @@ public class Int64Number extends Number implements Comparable
 			return true;
 		}
 
-		if (ObjectEquality.getType(obj) != ArrayHelper.<Int64Number>typeOf(Int64Number.class))
+		if (ObjectEquality.getType(obj) != TypeCasts.<Int64Number>typeOf(Int64Number.class))
 		{
 			return false;
 		}

@@ -1,9 +1,9 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.internal.parsing.FieldInfo;
 import com.aspose.email.internal.reflection.Binder;
 import com.aspose.email.internal.reflection.ConstructorInfo;
 import com.aspose.email.internal.reflection.DefaultBinder;
-import com.aspose.email.internal.reflection.FieldInfo;
 import com.aspose.email.internal.reflection.MemberInfo;
 import com.aspose.email.internal.reflection.MethodBase;
 import com.aspose.email.internal.reflection.ModuleInfo;

@@ -1,8 +1,8 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.internal.eh.ArrayHelper;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.serialization.SerializationContext;
 import com.aspose.email.internal.v.ObjectState;
-import com.aspose.email.internal.v.SerializationContext;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -70,7 +70,7 @@ class SynchronizedHashtable extends Hashtable {
         if (info == null) {
             throw new ArgumentNullException(HashtableArrayListDecoder.decrypt(""));
         }
-        info.addValue(HashtableArrayListDecoder.decrypt(""), table, ArrayHelper.toType(Hashtable.class));
+        info.addValue(HashtableArrayListDecoder.decrypt(""), table, TypeCasts.toType(Hashtable.class));
     }
 
     @Override

@@ -1,11 +1,23 @@
 package com.aspose.email.system.collections.generic;
 
-public class ComparisonAdapter
+import com.aspose.email.system.Comparison;
+
+import java.util.Comparator;
+
+/**
+ * A comparison delegate seen as a Java comparator.
+ */
+public class ComparisonAdapter<T> implements Comparator<T>
 {
-	// GENERATED-MEMBERS
-	public ComparisonAdapter(Object a0, com.aspose.email.system.Comparison a1)
+	private final Comparison<T> comparison;
+
+	public ComparisonAdapter(Object owner, Comparison<T> comparison)
 	{
-		throw new UnsupportedOperationException();
+		this.comparison = comparison;
 	}
 
+	public int compare(T x, T y)
+	{
+		return comparison.invoke(x, y);
+	}
 }

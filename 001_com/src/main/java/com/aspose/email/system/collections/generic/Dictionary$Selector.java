@@ -1,11 +1,9 @@
 package com.aspose.email.system.collections.generic;
 
-public class Dictionary$Selector<T, U, V>
+/**
+ * Picks what a dictionary entry gives when the dictionary is copied into an array.
+ */
+public interface Dictionary$Selector<TKey, TValue, TRet>
 {
-	// GENERATED-MEMBERS
-	public <R> R select(TKey a0, TValue a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	TRet select(TKey key, TValue value);
 }

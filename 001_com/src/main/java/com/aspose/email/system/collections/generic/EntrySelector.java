@@ -1,11 +1,16 @@
 package com.aspose.email.system.collections.generic;
 
-public class EntrySelector<T, U>
+/**
+ * Gives the key and value of an entry as a pair.
+ */
+public class EntrySelector<TKey, TValue> implements Dictionary$Selector<TKey, TValue, KeyValuePair<TKey, TValue>>
 {
-	// GENERATED-MEMBERS
-	public EntrySelector(com.aspose.email.system.collections.generic.Dictionary a0)
+	public EntrySelector(Dictionary<TKey, TValue> dictionary)
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public KeyValuePair<TKey, TValue> select(TKey key, TValue value)
+	{
+		return new KeyValuePair<TKey, TValue>(key, value);
+	}
 }

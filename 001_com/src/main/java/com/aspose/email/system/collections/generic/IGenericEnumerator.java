@@ -2,12 +2,11 @@ package com.aspose.email.system.collections.generic;
 
 import com.aspose.email.system.IDisposable;
 
-import java.util.Iterator;
+import com.aspose.email.system.collections.IEnumerator;
 
 /**
  * Walks a typed sequence; {@link #reset()} goes back before the first value.
  */
-public interface IGenericEnumerator<T> extends Iterator<T>, IDisposable
+public interface IGenericEnumerator<T> extends IEnumerator<T>, IDisposable
 {
-	void reset();
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.system.collections.generic;
 
-public class KeySelector<T, U>
+/**
+ * Gives the key of an entry.
+ */
+public class KeySelector<TKey, TValue> implements Dictionary$Selector<TKey, TValue, TKey>
 {
-	// GENERATED-MEMBERS
-	public KeySelector(com.aspose.email.system.collections.generic.Dictionary$KeyCollection a0)
+	public KeySelector(Dictionary$KeyCollection<TKey, TValue> keys)
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public TKey select(TKey key, TValue value)
+	{
+		return key;
+	}
 }

@@ -523,9 +523,10 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 	}
 
 	@Override
-	public Object[] toArray(Object[] a) {
+	@SuppressWarnings("unchecked")
+	public <E> E[] toArray(E[] a) {
 		if (a.length < size) {
-            return java.util.Arrays.copyOf((T[])items, size, a.getClass());
+            return (E[]) java.util.Arrays.copyOf((T[])items, size, a.getClass());
         }
         System.arraycopy(items, 0, a, 0, size);
         if (a.length > size) {
@@ -744,8 +745,8 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 	}
 
 	@Override
-	public Object set(int i, Object o) {
-		Object ret = get_Item(i);
+	public T set(int i, Object o) {
+		T ret = get_Item(i);
 		set_Item(i,(T) o);
 		return ret;
 	}

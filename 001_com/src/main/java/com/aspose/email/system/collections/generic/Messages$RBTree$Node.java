@@ -1,11 +1,10 @@
 package com.aspose.email.system.collections.generic;
 
-public class Messages$RBTree$Node
+/** Hidden-string table: hands back the text it is given. */
+public final class Messages$RBTree$Node
 {
-	// GENERATED-MEMBERS
-	public static <R> R decode(String a0)
+	public static String decode(String value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
-
 }

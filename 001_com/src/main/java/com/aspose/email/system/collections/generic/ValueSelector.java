@@ -1,11 +1,16 @@
 package com.aspose.email.system.collections.generic;
 
-public class ValueSelector<T, U>
+/**
+ * Gives the value of an entry.
+ */
+public class ValueSelector<TKey, TValue> implements Dictionary$Selector<TKey, TValue, TValue>
 {
-	// GENERATED-MEMBERS
-	public ValueSelector(com.aspose.email.system.collections.generic.Dictionary$ValueCollection a0)
+	public ValueSelector(Dictionary$ValueCollection<TKey, TValue> values)
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public TValue select(TKey key, TValue value)
+	{
+		return value;
+	}
 }

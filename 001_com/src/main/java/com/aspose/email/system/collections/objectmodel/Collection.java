@@ -135,7 +135,7 @@ public class Collection<T> implements IGenericList<T>
 
 	private void checkWritable()
 	{
-		if (items.isReadOnly())
+		if (isReadOnly())
 			throw new NotSupportedException();
 	}
 
@@ -259,5 +259,10 @@ public class Collection<T> implements IGenericList<T>
 				}
 			};
 		}
+	}
+
+	public IGenericList<T> get_Items()
+	{
+		return items;
 	}
 }

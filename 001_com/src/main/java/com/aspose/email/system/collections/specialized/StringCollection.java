@@ -1,36 +1,58 @@
 package com.aspose.email.system.collections.specialized;
 
-public class StringCollection
+import com.aspose.email.system.exceptions.ArgumentNullException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * A list of strings.
+ */
+public class StringCollection implements Iterable<String>
 {
-	// GENERATED-MEMBERS
-	public boolean size()
+	private final ArrayList<String> items = new ArrayList<String>();
+
+	public StringCollection()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public void copyTo(String[] a0, int a1)
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return items.size();
 	}
 
-	public void addItem(String a0)
+	public String get_Item(int index)
 	{
-		throw new UnsupportedOperationException();
+		return items.get(index);
 	}
 
-	public void addRange(String[] a0)
+	public int addItem(String value)
 	{
-		throw new UnsupportedOperationException();
+		items.add(value);
+		return items.size() - 1;
 	}
 
-	public void removeAt(int a0)
+	public void addRange(String[] values)
 	{
-		throw new UnsupportedOperationException();
+		if (values == null)
+			throw new ArgumentNullException();
+		for (String value : values)
+			items.add(value);
 	}
 
-	public <R> R get_Item(int a0)
+	public void removeAt(int index)
 	{
-		throw new UnsupportedOperationException();
+		items.remove(index);
 	}
 
+	public void copyTo(String[] array, int index)
+	{
+		for (int i = 0; i < items.size(); i++)
+			array[index + i] = items.get(i);
+	}
+
+	public Iterator<String> iterator()
+	{
+		return items.iterator();
+	}
 }

@@ -1,41 +1,146 @@
 package com.aspose.email.system.collections.specialized;
 
-public class StringDictionary
+import com.aspose.email.system.Array;
+import com.aspose.email.system.collections.DictionaryEntry;
+import com.aspose.email.system.collections.ICollection;
+import com.aspose.email.system.collections.IEnumerable;
+import com.aspose.email.system.collections.IEnumerator;
+import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.ArgumentNullException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Strings by string key; keys are kept in lower case, so they match without regard to case.
+ */
+public class StringDictionary implements IEnumerable
 {
-	// GENERATED-MEMBERS
-	public String get_Item(String a0)
+	private final LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
+
+	public StringDictionary()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public void remove(String a0)
+	private static String key(String key)
 	{
-		throw new UnsupportedOperationException();
+		if (key == null)
+			throw new ArgumentNullException();
+		return key.toLowerCase(Locale.ROOT);
 	}
 
-	public void set_Item(String a0, String a1)
+	public String get_Item(String key)
 	{
-		throw new UnsupportedOperationException();
+		return map.get(key(key));
 	}
 
-	public <R> R getKeys()
+	public void set_Item(String key, String value)
 	{
-		throw new UnsupportedOperationException();
+		map.put(key(key), value);
 	}
 
-	public void add(String a0, String a1)
+	public void add(String key, String value)
 	{
-		throw new UnsupportedOperationException();
+		String k = key(key);
+		if (map.containsKey(k))
+			throw new ArgumentException();
+		map.put(k, value);
 	}
 
-	public boolean containsKey(String a0)
+	public void remove(String key)
 	{
-		throw new UnsupportedOperationException();
+		map.remove(key(key));
 	}
 
-	public void set_Item(String a0, Object a1)
+	public void clear()
 	{
-		throw new UnsupportedOperationException();
+		map.clear();
 	}
 
+	public boolean containsKey(String key)
+	{
+		return map.containsKey(key(key));
+	}
+
+	public int size()
+	{
+		return map.size();
+	}
+
+	public ICollection getKeys()
+	{
+		return new Snapshot<String>(new ArrayList<String>(map.keySet()));
+	}
+
+	/** Walks the entries as DictionaryEntry values. */
+	public IEnumerator iterator()
+	{
+		ArrayList<DictionaryEntry> entries = new ArrayList<DictionaryEntry>();
+		for (Map.Entry<String, String> e : map.entrySet())
+			entries.add(new DictionaryEntry(e.getKey(), e.getValue()));
+		return new Snapshot<DictionaryEntry>(entries).iterator();
+	}
+
+	/** A fixed list of values seen as a collection. */
+	private static final class Snapshot<T> implements ICollection<T>
+	{
+		private final ArrayList<T> items;
+
+		Snapshot(ArrayList<T> items)
+		{
+			this.items = items;
+		}
+
+		public int size()
+		{
+			return items.size();
+		}
+
+		public Object getSyncRoot()
+		{
+			return this;
+		}
+
+		public boolean isSynchronized()
+		{
+			return false;
+		}
+
+		public void copyTo(Array array, int index)
+		{
+			for (int i = 0; i < items.size(); i++)
+				array.setValue(items.get(i), index + i);
+		}
+
+		public IEnumerator<T> iterator()
+		{
+			return new IEnumerator<T>()
+			{
+				private Iterator<T> it = items.iterator();
+
+				public boolean hasNext()
+				{
+					return it.hasNext();
+				}
+
+				public T next()
+				{
+					return it.next();
+				}
+
+				public void reset()
+				{
+					it = items.iterator();
+				}
+			};
+		}
+	}
+
+	public String get(String key)
+	{
+		return get_Item(key);
+	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections.generic;
 
+import com.aspose.email.internal.util.IDeepCloneable;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.helpers.IDeepCloneable;
 import com.aspose.email.system.collections.DictionaryEntry;
 import com.aspose.email.system.collections.IDictionaryEnumerator;
 import com.aspose.email.system.collections.IEnumerator;

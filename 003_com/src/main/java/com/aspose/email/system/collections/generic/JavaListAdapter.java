@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections.generic;
 
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.collections.ReadOnlyCollection;
-import com.aspose.email.internal.text.ArrayHelper;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Comparison;
@@ -72,13 +72,13 @@ class JavaListAdapter<T> extends List {
     @Override
     public int binarySearch(Object item)
     {
-        return ArrayHelper.binarySearch(items.toArray(), 0, items.size(), item);
+        return TypeCasts.binarySearch(items.toArray(), 0, items.size(), item);
     }
 
     @Override
     public int binarySearch(Object item, Comparator comparer)
     {
-        return ArrayHelper.binarySearch(items.toArray(), 0, items.size(), item, comparer);
+        return TypeCasts.binarySearch(items.toArray(), 0, items.size(), item, comparer);
     }
 
     @Override
@@ -86,7 +86,7 @@ class JavaListAdapter<T> extends List {
                             Comparator comparer)
     {
         checkRange(index, count);
-        return ArrayHelper.binarySearch(items.toArray(), index, count, item, comparer);
+        return TypeCasts.binarySearch(items.toArray(), index, count, item, comparer);
     }
 
 
@@ -293,18 +293,18 @@ class JavaListAdapter<T> extends List {
         if (Long.valueOf(index) + Long.valueOf(length) > Long.valueOf(this.items.size()))
             throw new ArgumentOutOfRangeException(MessageTable$SortedList$Decoder.decode(""));
 
-        return ArrayHelper.indexOf(items.toArray(), item, index, length);
+        return TypeCasts.indexOf(items.toArray(), item, index, length);
     }
 
     @Override
     public int lastIndexOf(Object item) {
-      return items.size() == 0 ? -1 : ArrayHelper.lastIndexOf(items.toArray(), item, items.size() - 1, items.size());
+      return items.size() == 0 ? -1 : TypeCasts.lastIndexOf(items.toArray(), item, items.size() - 1, items.size());
     }
 
     @Override
     public int lastIndexOf(Object item, int index) {
       checkIndexInclusive(index);
-      return ArrayHelper.lastIndexOf(items.toArray(), item, index, index + 1);
+      return TypeCasts.lastIndexOf(items.toArray(), item, index, index + 1);
     }
 
     @Override
@@ -316,7 +316,7 @@ class JavaListAdapter<T> extends List {
       if (index - length + 1 < 0)
           throw new ArgumentOutOfRangeException(StringTable$Dictionary$KeyCollection$Enumerator.decode(""), length,
                                                 StringTable$Dictionary$KeyCollection$Enumerator.decode(""));
-      return ArrayHelper.lastIndexOf(items.toArray(), item, index, length);
+      return TypeCasts.lastIndexOf(items.toArray(), item, index, length);
     }
 
     @Override

@@ -445,7 +445,7 @@ public class SortedList<TKey, TValue>
         } else {
             int index = ~flag;
             if (index > this.getCapacity() + 1)
-                throw new com.aspose.email.system.exceptions.Exception(StringUtil.concat(new Object[]
+                throw new com.aspose.email.system.exceptions.Exception(StringUtil.concatObjects(new Object[]
                         {g$SortedList$d.e(""), key, g$SortedList$d.e(""), value, g$SortedList$d.e(""), index, g$SortedList$d.e("")}));
             this.openSlot(this.size() + 1, index);
             this.entries[index] = new com.aspose.email.system.collections.generic.KeyValuePair(key, value);

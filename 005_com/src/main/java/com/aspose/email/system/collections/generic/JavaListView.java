@@ -1,6 +1,5 @@
 package com.aspose.email.system.collections.generic;
-
-import com.aspose.email.internal.collections.ReadOnlyList;
+import com.aspose.email.system.collections.ReadOnlyList;
 import com.aspose.email.internal.util.ArrayUtil;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.Array;

@@ -1,11 +1,9 @@
 package com.aspose.email.internal.ms.System.Net.Mail;
-
-import com.aspose.email.internal.common.StringPair;
-
+import com.aspose.email.internal.runtime.StringSwitchMap;
 public class SmtpClient {
-    private final static StringPair stringPair;
+    private final static StringSwitchMap stringPair;
 
     static {
-        stringPair = new StringPair(StringResources.getString(""), StringResources.getString(""));
+        stringPair = new StringSwitchMap(StringResources.getString(""), StringResources.getString(""));
     }
 }

@@ -10,7 +10,29 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AddDelegateType")
 public class AddDelegateType extends BaseRequestType {
 
+    @XmlElement(name = "DelegateUsers")
+    protected Object delegateUsers;
+
+    @XmlAttribute(name = "Mailbox")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
+
     public AddDelegateType() {
+    }
+
+    public Object getDelegateUsers() {
+        return delegateUsers;
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType getMailbox() {
+        return mailbox;
+    }
+
+    public void setDelegateUsers(Object value) {
+        this.delegateUsers = value;
+    }
+
+    public void setMailbox(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
+        this.mailbox = value;
     }
 
 }

@@ -10,7 +10,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ConvertIdType")
 public class ConvertIdType extends BaseRequestType {
 
+    @XmlElement(name = "SourceIds")
+    protected Object sourceIds;
+
+    @XmlAttribute(name = "DestinationFormat")
+    protected Object destinationFormat;
+
     public ConvertIdType() {
+    }
+
+    public Object getSourceIds() {
+        return sourceIds;
+    }
+
+    public void setDestinationFormat(Object value) {
+        this.destinationFormat = value;
+    }
+
+    public void setSourceIds(Object value) {
+        this.sourceIds = value;
     }
 
 }

@@ -10,7 +10,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CreateFolderPathType")
 public class CreateFolderPathType extends BaseRequestType {
 
+    @XmlElement(name = "RelativeFolderPath")
+    protected Object relativeFolderPath;
+
+    @XmlElement(name = "ParentFolderId")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType parentFolderId;
+
     public CreateFolderPathType() {
+    }
+
+    public Object getRelativeFolderPath() {
+        return relativeFolderPath;
+    }
+
+    public void setParentFolderId(com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType value) {
+        this.parentFolderId = value;
+    }
+
+    public void setRelativeFolderPath(Object value) {
+        this.relativeFolderPath = value;
     }
 
 }

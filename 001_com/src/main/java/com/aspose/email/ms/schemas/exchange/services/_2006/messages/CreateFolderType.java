@@ -10,7 +10,21 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CreateFolderType")
 public class CreateFolderType extends BaseRequestType {
 
+    @XmlElement(name = "Folders")
+    protected Object folders;
+
+    @XmlElement(name = "ParentFolderId")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType parentFolderId;
+
     public CreateFolderType() {
+    }
+
+    public void setFolders(Object value) {
+        this.folders = value;
+    }
+
+    public void setParentFolderId(com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType value) {
+        this.parentFolderId = value;
     }
 
 }

@@ -10,7 +10,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "DeleteFolderType")
 public class DeleteFolderType extends BaseRequestType {
 
+    @XmlElement(name = "FolderIds")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType folderIds;
+
+    @XmlAttribute(name = "DeleteType")
+    protected Object deleteType;
+
     public DeleteFolderType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType getFolderIds() {
+        return folderIds;
+    }
+
+    public void setDeleteType(Object value) {
+        this.deleteType = value;
+    }
+
+    public void setFolderIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType value) {
+        this.folderIds = value;
     }
 
 }

@@ -13,8 +13,14 @@ public class DeleteItemType extends BaseRequestType {
     @XmlElement(name = "ItemIds")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType itemIds;
 
+    @XmlAttribute(name = "AffectedTaskOccurrences")
+    protected Object affectedTaskOccurrences;
+
     @XmlAttribute(name = "DeleteType")
     protected Object deleteType;
+
+    @XmlAttribute(name = "SendMeetingCancellations")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemCreateOrDeleteOperationType sendMeetingCancellations;
 
     public DeleteItemType() {
     }
@@ -23,12 +29,20 @@ public class DeleteItemType extends BaseRequestType {
         return itemIds;
     }
 
+    public void setAffectedTaskOccurrences(Object value) {
+        this.affectedTaskOccurrences = value;
+    }
+
     public void setDeleteType(Object value) {
         this.deleteType = value;
     }
 
     public void setItemIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType value) {
         this.itemIds = value;
+    }
+
+    public void setSendMeetingCancellations(com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemCreateOrDeleteOperationType value) {
+        this.sendMeetingCancellations = value;
     }
 
 }

@@ -14,7 +14,7 @@ public class ExportItemsResponseMessageType extends ResponseMessageType {
     protected byte[] data;
 
     @XmlElement(name = "ItemId")
-    protected Object itemId;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ItemIdType itemId;
 
     public ExportItemsResponseMessageType() {
     }
@@ -23,7 +23,7 @@ public class ExportItemsResponseMessageType extends ResponseMessageType {
         return data;
     }
 
-    public Object getItemId() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ItemIdType getItemId() {
         return itemId;
     }
 

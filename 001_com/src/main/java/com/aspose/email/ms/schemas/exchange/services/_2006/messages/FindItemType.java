@@ -19,6 +19,9 @@ public class FindItemType extends BaseRequestType {
     @XmlElement(name = "Restriction")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.RestrictionType restriction;
 
+    @XmlElement(name = "IndexedPageItemView")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.IndexedPageViewType indexedPageItemView;
+
     @XmlAttribute(name = "Traversal")
     protected Object traversal;
 
@@ -35,6 +38,10 @@ public class FindItemType extends BaseRequestType {
 
     public com.aspose.email.ms.schemas.exchange.services._2006.types.RestrictionType getRestriction() {
         return restriction;
+    }
+
+    public void setIndexedPageItemView(com.aspose.email.ms.schemas.exchange.services._2006.types.IndexedPageViewType value) {
+        this.indexedPageItemView = value;
     }
 
     public void setItemShape(com.aspose.email.ms.schemas.exchange.services._2006.types.ItemResponseShapeType value) {

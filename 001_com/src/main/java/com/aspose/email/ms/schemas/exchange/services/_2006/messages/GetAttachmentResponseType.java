@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetAttachmentResponseType")
 public class GetAttachmentResponseType extends BaseResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public GetAttachmentResponseType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

@@ -10,7 +10,29 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetAttachmentType")
 public class GetAttachmentType extends BaseRequestType {
 
+    @XmlElement(name = "AttachmentIds")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfRequestAttachmentIdsType attachmentIds;
+
+    @XmlElement(name = "AttachmentShape")
+    protected Object attachmentShape;
+
     public GetAttachmentType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfRequestAttachmentIdsType getAttachmentIds() {
+        return attachmentIds;
+    }
+
+    public Object getAttachmentShape() {
+        return attachmentShape;
+    }
+
+    public void setAttachmentIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfRequestAttachmentIdsType value) {
+        this.attachmentIds = value;
+    }
+
+    public void setAttachmentShape(Object value) {
+        this.attachmentShape = value;
     }
 
 }

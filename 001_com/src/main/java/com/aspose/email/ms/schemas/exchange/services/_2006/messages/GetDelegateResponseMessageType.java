@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetDelegateResponseMessageType")
 public class GetDelegateResponseMessageType extends BaseDelegateResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public GetDelegateResponseMessageType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

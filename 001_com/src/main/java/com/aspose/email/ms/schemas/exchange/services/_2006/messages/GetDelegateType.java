@@ -10,7 +10,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetDelegateType")
 public class GetDelegateType extends BaseRequestType {
 
+    @XmlAttribute(name = "Mailbox")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
+
+    @XmlElement(name = "IncludePermissions")
+    protected boolean includePermissions;
+
     public GetDelegateType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType getMailbox() {
+        return mailbox;
+    }
+
+    public void setIncludePermissions(boolean value) {
+        this.includePermissions = value;
+    }
+
+    public void setMailbox(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
+        this.mailbox = value;
     }
 
 }

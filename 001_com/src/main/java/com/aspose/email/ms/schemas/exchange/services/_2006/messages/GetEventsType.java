@@ -10,7 +10,21 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetEventsType")
 public class GetEventsType extends BaseRequestType {
 
+    @XmlElement(name = "SubscriptionId")
+    protected String subscriptionId;
+
+    @XmlElement(name = "Watermark")
+    protected String watermark;
+
     public GetEventsType() {
+    }
+
+    public void setSubscriptionId(String value) {
+        this.subscriptionId = value;
+    }
+
+    public void setWatermark(String value) {
+        this.watermark = value;
     }
 
 }

@@ -10,13 +10,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetFolderType")
 public class GetFolderType extends BaseRequestType {
 
-    @XmlElement(name = "FolderShape")
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.FolderResponseShapeType folderShape;
-
     @XmlElement(name = "FolderIds")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType folderIds;
 
+    @XmlElement(name = "FolderShape")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.FolderResponseShapeType folderShape;
+
     public GetFolderType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType getFolderIds() {
+        return folderIds;
     }
 
     public com.aspose.email.ms.schemas.exchange.services._2006.types.FolderResponseShapeType getFolderShape() {

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetInboxRulesResponseType extends ResponseMessageType {
 
     @XmlElement(name = "InboxRules")
-    protected com.aspose.email.BaseValue inboxRules;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRulesType inboxRules;
 
     public GetInboxRulesResponseType() {
     }
 
-    public com.aspose.email.BaseValue getInboxRules() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRulesType getInboxRules() {
         return inboxRules;
     }
 

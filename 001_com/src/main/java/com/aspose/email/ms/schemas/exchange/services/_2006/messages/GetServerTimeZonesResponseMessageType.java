@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetServerTimeZonesResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "TimeZoneDefinitions")
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneContextType timeZoneDefinitions;
+    protected Object timeZoneDefinitions;
 
     public GetServerTimeZonesResponseMessageType() {
     }
 
-    public com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneContextType getTimeZoneDefinitions() {
+    public Object getTimeZoneDefinitions() {
         return timeZoneDefinitions;
     }
 

@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetUserAvailabilityResponseType")
 public class GetUserAvailabilityResponseType {
 
+    @XmlElement(name = "FreeBusyResponseArray")
+    protected Object freeBusyResponseArray;
+
     public GetUserAvailabilityResponseType() {
+    }
+
+    public Object getFreeBusyResponseArray() {
+        return freeBusyResponseArray;
     }
 
 }

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class ItemInfoResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "Items")
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfAllItemsType items;
+    protected Object items;
 
     public ItemInfoResponseMessageType() {
     }
 
-    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfAllItemsType getItems() {
+    public Object getItems() {
         return items;
     }
 

@@ -10,7 +10,32 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "MarkAllItemsAsReadType")
 public class MarkAllItemsAsReadType extends BaseRequestType {
 
+    @XmlElement(name = "FolderIds")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType folderIds;
+
+    @XmlElement(name = "ReadFlag")
+    protected boolean readFlag;
+
+    @XmlAttribute(name = "SuppressReadReceipts")
+    protected boolean suppressReadReceipts;
+
     public MarkAllItemsAsReadType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType getFolderIds() {
+        return folderIds;
+    }
+
+    public void setFolderIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType value) {
+        this.folderIds = value;
+    }
+
+    public void setReadFlag(boolean value) {
+        this.readFlag = value;
+    }
+
+    public void setSuppressReadReceipts(boolean value) {
+        this.suppressReadReceipts = value;
     }
 
 }

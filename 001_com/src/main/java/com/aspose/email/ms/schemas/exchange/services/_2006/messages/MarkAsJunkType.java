@@ -10,7 +10,32 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "MarkAsJunkType")
 public class MarkAsJunkType extends BaseRequestType {
 
+    @XmlElement(name = "ItemIds")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType itemIds;
+
+    @XmlElement(name = "IsJunk")
+    protected boolean isJunk;
+
+    @XmlElement(name = "MoveItem")
+    protected boolean moveItem;
+
     public MarkAsJunkType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType getItemIds() {
+        return itemIds;
+    }
+
+    public void setIsJunk(boolean value) {
+        this.isJunk = value;
+    }
+
+    public void setItemIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType value) {
+        this.itemIds = value;
+    }
+
+    public void setMoveItem(boolean value) {
+        this.moveItem = value;
     }
 
 }

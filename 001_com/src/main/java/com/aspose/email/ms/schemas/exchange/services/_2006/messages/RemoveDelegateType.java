@@ -10,7 +10,29 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RemoveDelegateType")
 public class RemoveDelegateType extends BaseRequestType {
 
+    @XmlAttribute(name = "Mailbox")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
+
+    @XmlElement(name = "UserIds")
+    protected Object userIds;
+
     public RemoveDelegateType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType getMailbox() {
+        return mailbox;
+    }
+
+    public Object getUserIds() {
+        return userIds;
+    }
+
+    public void setMailbox(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
+        this.mailbox = value;
+    }
+
+    public void setUserIds(Object value) {
+        this.userIds = value;
     }
 
 }

@@ -10,7 +10,28 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ResolveNamesType")
 public class ResolveNamesType extends BaseRequestType {
 
+    @XmlElement(name = "ReturnFullContactData")
+    protected boolean returnFullContactData;
+
+    @XmlElement(name = "SearchScope")
+    protected Object searchScope;
+
+    @XmlElement(name = "UnresolvedEntry")
+    protected String unresolvedEntry;
+
     public ResolveNamesType() {
+    }
+
+    public void setReturnFullContactData(boolean value) {
+        this.returnFullContactData = value;
+    }
+
+    public void setSearchScope(Object value) {
+        this.searchScope = value;
+    }
+
+    public void setUnresolvedEntry(String value) {
+        this.unresolvedEntry = value;
     }
 
 }

@@ -18,8 +18,6 @@ public class ResponseMessageType {
 
     public Object imGroup;
 
-    public Object inboxRules;
-
     public Object persona;
 
     public Object recognitionResult;
@@ -29,26 +27,26 @@ public class ResponseMessageType {
     public Object value;
 
     @XmlElement(name = "MessageText")
-    protected Object messageText;
+    protected String messageText;
 
     @XmlAttribute(name = "ResponseClass")
-    protected Object responseClass;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType responseClass;
 
     @XmlElement(name = "ResponseCode")
-    protected Byte responseCode;
+    protected ResponseCodeType responseCode;
 
     public ResponseMessageType() {
     }
 
-    public Object getMessageText() {
+    public String getMessageText() {
         return messageText;
     }
 
-    public Object getResponseClass() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType getResponseClass() {
         return responseClass;
     }
 
-    public Byte getResponseCode() {
+    public ResponseCodeType getResponseCode() {
         return responseCode;
     }
 

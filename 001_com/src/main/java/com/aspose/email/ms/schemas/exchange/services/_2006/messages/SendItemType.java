@@ -10,7 +10,36 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SendItemType")
 public class SendItemType extends BaseRequestType {
 
+    @XmlElement(name = "ItemIds")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType itemIds;
+
+    @XmlElement(name = "SavedItemFolderId")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType savedItemFolderId;
+
+    @XmlElement(name = "SaveItemToFolder")
+    protected boolean saveItemToFolder;
+
     public SendItemType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType getItemIds() {
+        return itemIds;
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType getSavedItemFolderId() {
+        return savedItemFolderId;
+    }
+
+    public void setItemIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType value) {
+        this.itemIds = value;
+    }
+
+    public void setSaveItemToFolder(boolean value) {
+        this.saveItemToFolder = value;
+    }
+
+    public void setSavedItemFolderId(com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType value) {
+        this.savedItemFolderId = value;
     }
 
 }

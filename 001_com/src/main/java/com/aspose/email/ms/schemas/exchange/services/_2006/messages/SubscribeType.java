@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SubscribeType")
 public class SubscribeType extends BaseRequestType {
 
+    @XmlElement(name = "PullSubscriptionRequest")
+    protected Object pullSubscriptionRequest;
+
     public SubscribeType() {
+    }
+
+    public void setPullSubscriptionRequest(Object value) {
+        this.pullSubscriptionRequest = value;
     }
 
 }

@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SyncFolderHierarchyResponseType")
 public class SyncFolderHierarchyResponseType extends BaseResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public SyncFolderHierarchyResponseType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SyncFolderItemsResponseType")
 public class SyncFolderItemsResponseType extends BaseResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public SyncFolderItemsResponseType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

@@ -10,7 +10,54 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SyncFolderItemsType")
 public class SyncFolderItemsType extends BaseRequestType {
 
+    @XmlElement(name = "Ignore")
+    protected Object ignore;
+
+    @XmlElement(name = "ItemShape")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ItemResponseShapeType itemShape;
+
+    @XmlElement(name = "SyncFolderId")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType syncFolderId;
+
+    @XmlElement(name = "MaxChangesReturned")
+    protected int maxChangesReturned;
+
+    @XmlElement(name = "SyncState")
+    protected String syncState;
+
     public SyncFolderItemsType() {
+    }
+
+    public Object getIgnore() {
+        return ignore;
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ItemResponseShapeType getItemShape() {
+        return itemShape;
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType getSyncFolderId() {
+        return syncFolderId;
+    }
+
+    public void setIgnore(Object value) {
+        this.ignore = value;
+    }
+
+    public void setItemShape(com.aspose.email.ms.schemas.exchange.services._2006.types.ItemResponseShapeType value) {
+        this.itemShape = value;
+    }
+
+    public void setMaxChangesReturned(int value) {
+        this.maxChangesReturned = value;
+    }
+
+    public void setSyncFolderId(com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType value) {
+        this.syncFolderId = value;
+    }
+
+    public void setSyncState(String value) {
+        this.syncState = value;
     }
 
 }

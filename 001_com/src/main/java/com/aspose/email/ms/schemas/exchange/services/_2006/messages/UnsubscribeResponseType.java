@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UnsubscribeResponseType")
 public class UnsubscribeResponseType extends BaseResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public UnsubscribeResponseType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UnsubscribeType")
 public class UnsubscribeType extends BaseRequestType {
 
+    @XmlElement(name = "SubscriptionId")
+    protected String subscriptionId;
+
     public UnsubscribeType() {
+    }
+
+    public void setSubscriptionId(String value) {
+        this.subscriptionId = value;
     }
 
 }

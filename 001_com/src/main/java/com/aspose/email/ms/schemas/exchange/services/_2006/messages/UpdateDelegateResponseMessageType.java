@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UpdateDelegateResponseMessageType")
 public class UpdateDelegateResponseMessageType extends BaseDelegateResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public UpdateDelegateResponseMessageType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

@@ -10,7 +10,29 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UpdateDelegateType")
 public class UpdateDelegateType extends BaseRequestType {
 
+    @XmlElement(name = "DelegateUsers")
+    protected Object delegateUsers;
+
+    @XmlAttribute(name = "Mailbox")
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
+
     public UpdateDelegateType() {
+    }
+
+    public Object getDelegateUsers() {
+        return delegateUsers;
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType getMailbox() {
+        return mailbox;
+    }
+
+    public void setDelegateUsers(Object value) {
+        this.delegateUsers = value;
+    }
+
+    public void setMailbox(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
+        this.mailbox = value;
     }
 
 }

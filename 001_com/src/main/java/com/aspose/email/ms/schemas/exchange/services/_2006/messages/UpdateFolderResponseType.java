@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UpdateFolderResponseType")
 public class UpdateFolderResponseType extends BaseResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected Object responseMessages;
+
     public UpdateFolderResponseType() {
+    }
+
+    public Object getResponseMessages() {
+        return responseMessages;
     }
 
 }

@@ -10,7 +10,18 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UpdateFolderType")
 public class UpdateFolderType extends BaseRequestType {
 
+    @XmlElement(name = "FolderChanges")
+    protected Object folderChanges;
+
     public UpdateFolderType() {
+    }
+
+    public Object getFolderChanges() {
+        return folderChanges;
+    }
+
+    public void setFolderChanges(Object value) {
+        this.folderChanges = value;
     }
 
 }

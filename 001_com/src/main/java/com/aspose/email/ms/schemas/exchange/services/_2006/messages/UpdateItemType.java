@@ -16,6 +16,12 @@ public class UpdateItemType extends BaseRequestType {
     @XmlAttribute(name = "ConflictResolution")
     protected Object conflictResolution;
 
+    @XmlAttribute(name = "MessageDisposition")
+    protected Object messageDisposition;
+
+    @XmlAttribute(name = "SendMeetingInvitationsOrCancellations")
+    protected Object sendMeetingInvitationsOrCancellations;
+
     public UpdateItemType() {
     }
 
@@ -29,6 +35,14 @@ public class UpdateItemType extends BaseRequestType {
 
     public void setItemChanges(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfItemChangesType value) {
         this.itemChanges = value;
+    }
+
+    public void setMessageDisposition(Object value) {
+        this.messageDisposition = value;
+    }
+
+    public void setSendMeetingInvitationsOrCancellations(Object value) {
+        this.sendMeetingInvitationsOrCancellations = value;
     }
 
 }

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class UploadItemsResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "ItemId")
-    protected Object itemId;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ItemIdType itemId;
 
     public UploadItemsResponseMessageType() {
     }
 
-    public Object getItemId() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ItemIdType getItemId() {
         return itemId;
     }
 

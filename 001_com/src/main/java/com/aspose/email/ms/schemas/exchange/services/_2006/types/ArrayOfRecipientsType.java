@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfRecipientsType {
 
     @XmlAttribute(name = "Mailbox")
-    protected Object mailbox;
+    protected java.util.List<EmailAddressType> mailbox;
 
     public ArrayOfRecipientsType() {
     }
 
-    public Object getMailbox() {
+    public java.util.List<EmailAddressType> getMailbox() {
+        if (mailbox == null) {
+            mailbox = new java.util.ArrayList<EmailAddressType>();
+        }
         return mailbox;
     }
 

@@ -10,7 +10,49 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AttachmentType")
 public class AttachmentType {
 
+    @XmlElement(name = "AttachmentId")
+    protected Object attachmentId;
+
+    @XmlElement(name = "ContentId")
+    protected String contentId;
+
+    @XmlElement(name = "ContentLocation")
+    protected String contentLocation;
+
+    @XmlElement(name = "ContentType")
+    protected String contentType;
+
+    @XmlAttribute(name = "Name")
+    protected String name;
+
+    @XmlElement(name = "Size")
+    protected int size;
+
     public AttachmentType() {
+    }
+
+    public Object getAttachmentId() {
+        return attachmentId;
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public String getContentLocation() {
+        return contentLocation;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getSize() {
+        return size;
     }
 
 }

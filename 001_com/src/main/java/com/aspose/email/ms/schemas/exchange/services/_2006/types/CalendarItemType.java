@@ -13,23 +13,23 @@ public class CalendarItemType extends ItemType {
     @XmlElement(name = "Body")
     protected BodyType body;
 
-    @XmlElement(name = "ExtendedProperty")
-    protected Object extendedProperty;
+    @XmlElement(name = "MeetingTimeZone")
+    protected TimeZoneType meetingTimeZone;
 
     @XmlElement(name = "RequiredAttendees")
     protected NonEmptyArrayOfAttendeesType requiredAttendees;
+
+    @XmlElement(name = "UID")
+    protected String uID;
+
+    @XmlElement(name = "IsAllDayEvent")
+    protected boolean isAllDayEvent;
 
     @XmlElement(name = "End")
     protected javax.xml.datatype.XMLGregorianCalendar end;
 
     @XmlElement(name = "EndTimeZone")
     protected TimeZoneDefinitionType endTimeZone;
-
-    @XmlElement(name = "IsAllDayEvent")
-    protected boolean isAllDayEvent;
-
-    @XmlElement(name = "ItemClass")
-    protected String itemClass;
 
     @XmlElement(name = "Location")
     protected String location;
@@ -46,9 +46,6 @@ public class CalendarItemType extends ItemType {
     @XmlElement(name = "Subject")
     protected String subject;
 
-    @XmlElement(name = "UID")
-    protected String uID;
-
     public CalendarItemType() {
     }
 
@@ -56,12 +53,20 @@ public class CalendarItemType extends ItemType {
         return body;
     }
 
-    public Object getExtendedProperty() {
-        return extendedProperty;
+    public TimeZoneType getMeetingTimeZone() {
+        return meetingTimeZone;
     }
 
     public NonEmptyArrayOfAttendeesType getRequiredAttendees() {
         return requiredAttendees;
+    }
+
+    public String getUID() {
+        return uID;
+    }
+
+    public boolean isIsAllDayEvent() {
+        return isAllDayEvent;
     }
 
     public void setBody(BodyType value) {
@@ -80,12 +85,12 @@ public class CalendarItemType extends ItemType {
         this.isAllDayEvent = value;
     }
 
-    public void setItemClass(String value) {
-        this.itemClass = value;
-    }
-
     public void setLocation(String value) {
         this.location = value;
+    }
+
+    public void setMeetingTimeZone(TimeZoneType value) {
+        this.meetingTimeZone = value;
     }
 
     public void setRecurrence(Object value) {

@@ -16,9 +16,6 @@ public class ContactItemType extends ItemType {
     @XmlElement(name = "AssistantName")
     protected String assistantName;
 
-    @XmlElement(name = "Attachments")
-    protected NonEmptyArrayOfAttachmentsType attachments;
-
     @XmlElement(name = "Birthday")
     protected javax.xml.datatype.XMLGregorianCalendar birthday;
 
@@ -43,9 +40,6 @@ public class ContactItemType extends ItemType {
     @XmlElement(name = "EmailAddresses")
     protected EmailAddressDictionaryType emailAddresses;
 
-    @XmlElement(name = "ExtendedProperty")
-    protected Iterable<ExtendedPropertyType> extendedProperty;
-
     @XmlElement(name = "FileAs")
     protected String fileAs;
 
@@ -63,9 +57,6 @@ public class ContactItemType extends ItemType {
 
     @XmlElement(name = "Initials")
     protected String initials;
-
-    @XmlElement(name = "ItemClass")
-    protected Object itemClass;
 
     @XmlElement(name = "JobTitle")
     protected String jobTitle;
@@ -97,14 +88,14 @@ public class ContactItemType extends ItemType {
     @XmlElement(name = "SpouseName")
     protected String spouseName;
 
-    @XmlElement(name = "Subject")
-    protected String subject;
-
     @XmlElement(name = "Surname")
     protected String surname;
 
     @XmlElement(name = "WeddingAnniversary")
     protected javax.xml.datatype.XMLGregorianCalendar weddingAnniversary;
+
+    @XmlElement(name = "Subject")
+    protected String subject;
 
     public ContactItemType() {
     }
@@ -115,10 +106,6 @@ public class ContactItemType extends ItemType {
 
     public String getAssistantName() {
         return assistantName;
-    }
-
-    public NonEmptyArrayOfAttachmentsType getAttachments() {
-        return attachments;
     }
 
     public javax.xml.datatype.XMLGregorianCalendar getBirthday() {
@@ -153,10 +140,6 @@ public class ContactItemType extends ItemType {
         return emailAddresses;
     }
 
-    public Iterable<ExtendedPropertyType> getExtendedProperty() {
-        return extendedProperty;
-    }
-
     public String getFileAs() {
         return fileAs;
     }
@@ -179,10 +162,6 @@ public class ContactItemType extends ItemType {
 
     public String getInitials() {
         return initials;
-    }
-
-    public Object getItemClass() {
-        return itemClass;
     }
 
     public String getJobTitle() {
@@ -223,10 +202,6 @@ public class ContactItemType extends ItemType {
 
     public String getSpouseName() {
         return spouseName;
-    }
-
-    public String getSubject() {
-        return subject;
     }
 
     public String getSurname() {

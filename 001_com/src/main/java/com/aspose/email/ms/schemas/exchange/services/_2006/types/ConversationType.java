@@ -32,10 +32,10 @@ public class ConversationType {
     protected ImportanceChoicesType globalImportance;
 
     @XmlElement(name = "GlobalItemClasses")
-    protected ContactItemType globalItemClasses;
+    protected Object globalItemClasses;
 
     @XmlElement(name = "GlobalItemIds")
-    protected NonEmptyArrayOfBaseItemIdsType globalItemIds;
+    protected Object globalItemIds;
 
     @XmlElement(name = "GlobalLastDeliveryTime")
     protected javax.xml.datatype.XMLGregorianCalendar globalLastDeliveryTime;
@@ -62,10 +62,10 @@ public class ConversationType {
     protected ImportanceChoicesType importance;
 
     @XmlElement(name = "ItemClasses")
-    protected ContactItemType itemClasses;
+    protected Object itemClasses;
 
     @XmlElement(name = "ItemIds")
-    protected NonEmptyArrayOfBaseItemIdsType itemIds;
+    protected Object itemIds;
 
     @XmlElement(name = "LastDeliveryTime")
     protected javax.xml.datatype.XMLGregorianCalendar lastDeliveryTime;
@@ -125,11 +125,11 @@ public class ConversationType {
         return globalImportance;
     }
 
-    public ContactItemType getGlobalItemClasses() {
+    public Object getGlobalItemClasses() {
         return globalItemClasses;
     }
 
-    public NonEmptyArrayOfBaseItemIdsType getGlobalItemIds() {
+    public Object getGlobalItemIds() {
         return globalItemIds;
     }
 
@@ -165,11 +165,11 @@ public class ConversationType {
         return importance;
     }
 
-    public ContactItemType getItemClasses() {
+    public Object getItemClasses() {
         return itemClasses;
     }
 
-    public NonEmptyArrayOfBaseItemIdsType getItemIds() {
+    public Object getItemIds() {
         return itemIds;
     }
 

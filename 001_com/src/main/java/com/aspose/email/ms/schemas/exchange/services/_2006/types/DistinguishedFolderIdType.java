@@ -11,17 +11,28 @@ import javax.xml.bind.annotation.XmlType;
 public class DistinguishedFolderIdType extends BaseFolderIdType {
 
     @XmlAttribute(name = "Id")
-    protected Object id;
+    protected DistinguishedFolderIdNameType id;
+
+    @XmlAttribute(name = "Mailbox")
+    protected EmailAddressType mailbox;
 
     public DistinguishedFolderIdType() {
     }
 
-    public Object getId() {
+    public DistinguishedFolderIdNameType getId() {
         return id;
     }
 
-    public void setId(Object value) {
+    public EmailAddressType getMailbox() {
+        return mailbox;
+    }
+
+    public void setId(DistinguishedFolderIdNameType value) {
         this.id = value;
+    }
+
+    public void setMailbox(EmailAddressType value) {
+        this.mailbox = value;
     }
 
 }

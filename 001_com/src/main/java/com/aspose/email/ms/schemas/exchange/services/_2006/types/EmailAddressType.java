@@ -20,7 +20,10 @@ public class EmailAddressType {
     protected ItemIdType itemId;
 
     @XmlElement(name = "MailboxType")
-    protected MailboxTypeType mailboxType;
+    protected Object mailboxType;
+
+    @XmlElement(name = "RoutingType")
+    protected Object routingType;
 
     public EmailAddressType() {
     }
@@ -41,8 +44,16 @@ public class EmailAddressType {
         this.itemId = value;
     }
 
-    public void setMailboxType(MailboxTypeType value) {
+    public void setMailboxType(Object value) {
         this.mailboxType = value;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public void setRoutingType(Object value) {
+        this.routingType = value;
     }
 
 }

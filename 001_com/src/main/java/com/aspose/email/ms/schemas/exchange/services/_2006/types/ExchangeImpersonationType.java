@@ -10,7 +10,18 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ExchangeImpersonationType")
 public class ExchangeImpersonationType {
 
+    @XmlElement(name = "ConnectingSID")
+    protected ConnectingSIDType connectingSID;
+
     public ExchangeImpersonationType() {
+    }
+
+    public ConnectingSIDType getConnectingSID() {
+        return connectingSID;
+    }
+
+    public void setConnectingSID(ConnectingSIDType value) {
+        this.connectingSID = value;
     }
 
 }

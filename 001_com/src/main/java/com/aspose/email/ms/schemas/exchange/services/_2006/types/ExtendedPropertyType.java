@@ -11,20 +11,39 @@ import javax.xml.bind.annotation.XmlType;
 public class ExtendedPropertyType {
 
     @XmlElement(name = "ExtendedFieldURI")
-    protected Object extendedFieldURI;
+    protected PathToExtendedFieldType extendedFieldURI;
 
     @XmlAttribute(name = "Value")
-    protected Object value;
+    protected String value;
+
+    @XmlElement(name = "Values")
+    protected Object values;
 
     public ExtendedPropertyType() {
     }
 
-    public Object getExtendedFieldURI() {
+    public PathToExtendedFieldType getExtendedFieldURI() {
         return extendedFieldURI;
     }
 
-    public Object getValue() {
+    public String getValue() {
         return value;
+    }
+
+    public Object getValues() {
+        return values;
+    }
+
+    public void setExtendedFieldURI(PathToExtendedFieldType value) {
+        this.extendedFieldURI = value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setValues(Object value) {
+        this.values = value;
     }
 
 }

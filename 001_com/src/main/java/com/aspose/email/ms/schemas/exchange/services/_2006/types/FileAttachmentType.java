@@ -10,11 +10,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "FileAttachmentType")
 public class FileAttachmentType extends AttachmentType {
 
-    @XmlElement(name = "AttachmentId")
-    protected Object attachmentId;
-
     @XmlElement(name = "Content")
     protected byte[] content;
+
+    @XmlElement(name = "IsContactPhoto")
+    protected boolean isContactPhoto;
 
     @XmlElement(name = "ContentType")
     protected String contentType;
@@ -22,26 +22,11 @@ public class FileAttachmentType extends AttachmentType {
     @XmlAttribute(name = "Name")
     protected String name;
 
-    @XmlElement(name = "IsContactPhoto")
-    protected boolean isContactPhoto;
-
     public FileAttachmentType() {
-    }
-
-    public Object getAttachmentId() {
-        return attachmentId;
     }
 
     public byte[] getContent() {
         return content;
-    }
-
-    public String getContentType() {
-        return contentType;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public boolean isIsContactPhoto() {

@@ -23,7 +23,7 @@ public class FindMessageTrackingSearchResultType {
     protected Object sender;
 
     @XmlElement(name = "Subject")
-    protected Object subject;
+    protected String subject;
 
     @XmlElement(name = "SubmittedTime")
     protected Object submittedTime;
@@ -47,7 +47,7 @@ public class FindMessageTrackingSearchResultType {
         return sender;
     }
 
-    public Object getSubject() {
+    public String getSubject() {
         return subject;
     }
 

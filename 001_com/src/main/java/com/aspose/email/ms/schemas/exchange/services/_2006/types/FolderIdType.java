@@ -10,7 +10,29 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "FolderIdType")
 public class FolderIdType extends BaseFolderIdType {
 
+    @XmlAttribute(name = "ChangeKey")
+    protected String changeKey;
+
+    @XmlAttribute(name = "Id")
+    protected String id;
+
     public FolderIdType() {
+    }
+
+    public String getChangeKey() {
+        return changeKey;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setChangeKey(String value) {
+        this.changeKey = value;
+    }
+
+    public void setId(String value) {
+        this.id = value;
     }
 
 }

@@ -13,6 +13,9 @@ public class IndexedPageViewType {
     @XmlAttribute(name = "BasePoint")
     protected Object basePoint;
 
+    @XmlAttribute(name = "MaxEntriesReturned")
+    protected int maxEntriesReturned;
+
     @XmlAttribute(name = "Offset")
     protected int offset;
 
@@ -21,6 +24,10 @@ public class IndexedPageViewType {
 
     public void setBasePoint(Object value) {
         this.basePoint = value;
+    }
+
+    public void setMaxEntriesReturned(int value) {
+        this.maxEntriesReturned = value;
     }
 
     public void setOffset(int value) {

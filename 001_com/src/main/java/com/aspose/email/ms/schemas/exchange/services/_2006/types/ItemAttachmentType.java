@@ -10,35 +10,21 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ItemAttachmentType")
 public class ItemAttachmentType extends AttachmentType {
 
-    @XmlElement(name = "AttachmentId")
-    protected Object attachmentId;
-
-    @XmlElement(name = "ContentType")
-    protected String contentType;
-
     @XmlElement(name = "Item")
-    protected Object item;
+    protected ItemType item;
 
-    @XmlAttribute(name = "Name")
-    protected String name;
+    @XmlElement(name = "Message")
+    protected ItemType message;
 
     public ItemAttachmentType() {
     }
 
-    public Object getAttachmentId() {
-        return attachmentId;
-    }
-
-    public String getContentType() {
-        return contentType;
-    }
-
-    public Object getItem() {
+    public ItemType getItem() {
         return item;
     }
 
-    public String getName() {
-        return name;
+    public ItemType getMessage() {
+        return message;
     }
 
 }

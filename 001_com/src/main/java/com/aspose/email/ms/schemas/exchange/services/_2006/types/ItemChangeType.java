@@ -10,13 +10,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ItemChangeType")
 public class ItemChangeType {
 
-    @XmlElement(name = "Updates")
-    protected NonEmptyArrayOfItemChangeDescriptionsType updates;
-
     @XmlElement(name = "ItemId")
     protected ItemIdType itemId;
 
+    @XmlElement(name = "Updates")
+    protected NonEmptyArrayOfItemChangeDescriptionsType updates;
+
     public ItemChangeType() {
+    }
+
+    public ItemIdType getItemId() {
+        return itemId;
     }
 
     public NonEmptyArrayOfItemChangeDescriptionsType getUpdates() {

@@ -10,13 +10,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ItemIdType")
 public class ItemIdType {
 
-    @XmlAttribute(name = "Id")
-    protected String id;
-
     @XmlAttribute(name = "ChangeKey")
     protected String changeKey;
 
+    @XmlAttribute(name = "Id")
+    protected String id;
+
     public ItemIdType() {
+    }
+
+    public String getChangeKey() {
+        return changeKey;
     }
 
     public String getId() {

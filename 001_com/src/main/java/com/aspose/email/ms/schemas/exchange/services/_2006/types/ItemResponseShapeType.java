@@ -10,14 +10,32 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ItemResponseShapeType")
 public class ItemResponseShapeType {
 
+    @XmlElement(name = "AdditionalProperties")
+    protected NonEmptyArrayOfPathsToElementType additionalProperties;
+
     @XmlElement(name = "BaseShape")
-    protected DefaultShapeNamesType baseShape;
+    protected Object baseShape;
+
+    @XmlElement(name = "IncludeMimeContent")
+    protected boolean includeMimeContent;
 
     public ItemResponseShapeType() {
     }
 
-    public void setBaseShape(DefaultShapeNamesType value) {
+    public NonEmptyArrayOfPathsToElementType getAdditionalProperties() {
+        return additionalProperties;
+    }
+
+    public void setAdditionalProperties(NonEmptyArrayOfPathsToElementType value) {
+        this.additionalProperties = value;
+    }
+
+    public void setBaseShape(Object value) {
         this.baseShape = value;
+    }
+
+    public void setIncludeMimeContent(boolean value) {
+        this.includeMimeContent = value;
     }
 
 }

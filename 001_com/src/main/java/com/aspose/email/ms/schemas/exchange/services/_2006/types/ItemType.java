@@ -10,14 +10,92 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ItemType")
 public class ItemType {
 
+    @XmlElement(name = "Attachments")
+    protected Object attachments;
+
+    @XmlElement(name = "ExtendedProperty")
+    protected java.util.List<ExtendedPropertyType> extendedProperty;
+
+    @XmlElement(name = "InternetMessageHeaders")
+    protected Object internetMessageHeaders;
+
+    @XmlElement(name = "ItemClass")
+    protected String itemClass;
+
     @XmlElement(name = "ItemId")
-    protected com.aspose.email.ExchangeDistributionList itemId;
+    protected ItemIdType itemId;
+
+    @XmlElement(name = "LastModifiedTime")
+    protected Object lastModifiedTime;
+
+    @XmlElement(name = "MimeContent")
+    protected Object mimeContent;
+
+    @XmlElement(name = "Size")
+    protected Object size;
+
+    @XmlElement(name = "Subject")
+    protected String subject;
+
+    @XmlElement(name = "HasAttachments")
+    protected boolean hasAttachments;
 
     public ItemType() {
     }
 
-    public com.aspose.email.ExchangeDistributionList getItemId() {
+    public Object getAttachments() {
+        return attachments;
+    }
+
+    public java.util.List<ExtendedPropertyType> getExtendedProperty() {
+        if (extendedProperty == null) {
+            extendedProperty = new java.util.ArrayList<ExtendedPropertyType>();
+        }
+        return extendedProperty;
+    }
+
+    public Object getInternetMessageHeaders() {
+        return internetMessageHeaders;
+    }
+
+    public String getItemClass() {
+        return itemClass;
+    }
+
+    public ItemIdType getItemId() {
         return itemId;
+    }
+
+    public Object getLastModifiedTime() {
+        return lastModifiedTime;
+    }
+
+    public Object getMimeContent() {
+        return mimeContent;
+    }
+
+    public Object getSize() {
+        return size;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public boolean isHasAttachments() {
+        return hasAttachments;
+    }
+
+    public void setItemClass(String value) {
+        this.itemClass = value;
+    }
+
+    public void setItemId(ItemIdType value) {
+        this.itemId = value;
+    }
+
+    public void setMimeContent(Object value) {
+        this.mimeContent = value;
     }
 
 }

@@ -20,7 +20,7 @@ public class MessageTrackingReportType {
     protected Object sender;
 
     @XmlElement(name = "Subject")
-    protected Object subject;
+    protected String subject;
 
     @XmlElement(name = "SubmitTime")
     protected Object submitTime;
@@ -40,7 +40,7 @@ public class MessageTrackingReportType {
         return sender;
     }
 
-    public Object getSubject() {
+    public String getSubject() {
         return subject;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfItemIdsType {
 
     @XmlElement(name = "ItemId")
-    protected Object itemId;
+    protected ItemIdType itemId;
 
     public NonEmptyArrayOfItemIdsType() {
     }
 
-    public Object getItemId() {
+    public ItemIdType getItemId() {
         return itemId;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfTimeZoneIdType {
 
     @XmlAttribute(name = "Id")
-    protected Object id;
+    protected String id;
 
     public NonEmptyArrayOfTimeZoneIdType() {
     }
 
-    public Object getId() {
+    public String getId() {
         return id;
     }
 

@@ -26,4 +26,19 @@ public class ObjectFactory {
         return new JAXBElement<PathToExtendedFieldType>(new QName(NAMESPACE, "ExtendedFieldURI"), PathToExtendedFieldType.class, null, value);
     }
 
+    @XmlElementDecl(namespace = NAMESPACE, name = "FieldURI")
+    public JAXBElement<PathToUnindexedFieldType> createFieldURI(PathToUnindexedFieldType value) {
+        return new JAXBElement<PathToUnindexedFieldType>(new QName(NAMESPACE, "FieldURI"), PathToUnindexedFieldType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = NAMESPACE, name = "IndexedFieldURI")
+    public JAXBElement<PathToIndexedFieldType> createIndexedFieldURI(PathToIndexedFieldType value) {
+        return new JAXBElement<PathToIndexedFieldType>(new QName(NAMESPACE, "IndexedFieldURI"), PathToIndexedFieldType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = NAMESPACE, name = "Path")
+    public JAXBElement<Object> createPath(Object value) {
+        return new JAXBElement<Object>(new QName(NAMESPACE, "Path"), Object.class, null, value);
+    }
+
 }

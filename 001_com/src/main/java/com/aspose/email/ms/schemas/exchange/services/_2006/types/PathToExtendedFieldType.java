@@ -10,20 +10,86 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "PathToExtendedFieldType")
 public class PathToExtendedFieldType {
 
+    @XmlAttribute(name = "DistinguishedPropertySetId")
+    protected DistinguishedPropertySetType distinguishedPropertySetId;
+
+    @XmlElement(name = "Guid")
+    protected com.aspose.email.internal.arrays.Guid guid;
+
+    @XmlAttribute(name = "PropertyId")
+    protected Integer propertyId;
+
+    @XmlAttribute(name = "PropertyName")
+    protected String propertyName;
+
+    @XmlElement(name = "PropertySet")
+    protected com.aspose.email.internal.arrays.Guid propertySet;
+
+    @XmlAttribute(name = "PropertySetId")
+    protected String propertySetId;
+
     @XmlAttribute(name = "PropertyTag")
     protected String propertyTag;
 
     @XmlAttribute(name = "PropertyType")
-    protected Object propertyType;
+    protected MapiPropertyTypeType propertyType;
 
     public PathToExtendedFieldType() {
+    }
+
+    public DistinguishedPropertySetType getDistinguishedPropertySetId() {
+        return distinguishedPropertySetId;
+    }
+
+    public com.aspose.email.internal.arrays.Guid getGuid() {
+        return guid;
+    }
+
+    public Integer getPropertyId() {
+        return propertyId;
+    }
+
+    public String getPropertyName() {
+        return propertyName;
+    }
+
+    public com.aspose.email.internal.arrays.Guid getPropertySet() {
+        return propertySet;
+    }
+
+    public String getPropertySetId() {
+        return propertySetId;
+    }
+
+    public String getPropertyTag() {
+        return propertyTag;
+    }
+
+    public MapiPropertyTypeType getPropertyType() {
+        return propertyType;
+    }
+
+    public void setDistinguishedPropertySetId(DistinguishedPropertySetType value) {
+        this.distinguishedPropertySetId = value;
+    }
+
+    public void setPropertyId(Integer value) {
+        this.propertyId = value;
+    }
+
+    public void setPropertyName(String value) {
+        this.propertyName = value;
+    }
+
+    public void setPropertySetId(String value) {
+        this.propertySetId = value;
     }
 
     public void setPropertyTag(String value) {
         this.propertyTag = value;
     }
 
-    public void setPropertyType(Object value) {
+    public void setPropertyType(MapiPropertyTypeType value) {
         this.propertyType = value;
     }
 

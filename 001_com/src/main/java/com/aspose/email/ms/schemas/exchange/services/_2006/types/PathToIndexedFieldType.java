@@ -14,7 +14,7 @@ public class PathToIndexedFieldType {
     protected String fieldIndex;
 
     @XmlAttribute(name = "FieldURI")
-    protected Object fieldURI;
+    protected DictionaryURIType fieldURI;
 
     public PathToIndexedFieldType() {
     }
@@ -23,7 +23,7 @@ public class PathToIndexedFieldType {
         this.fieldIndex = value;
     }
 
-    public void setFieldURI(Object value) {
+    public void setFieldURI(DictionaryURIType value) {
         this.fieldURI = value;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class PathToUnindexedFieldType {
 
     @XmlAttribute(name = "FieldURI")
-    protected Object fieldURI;
+    protected UnindexedFieldURIType fieldURI;
 
     public PathToUnindexedFieldType() {
     }
 
-    public void setFieldURI(Object value) {
+    public void setFieldURI(UnindexedFieldURIType value) {
         this.fieldURI = value;
     }
 

@@ -10,7 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RequestAttachmentIdType")
 public class RequestAttachmentIdType {
 
+    @XmlAttribute(name = "Id")
+    protected String id;
+
     public RequestAttachmentIdType() {
+    }
+
+    public void setId(String value) {
+        this.id = value;
     }
 
 }

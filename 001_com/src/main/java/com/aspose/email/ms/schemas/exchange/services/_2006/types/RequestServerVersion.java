@@ -11,16 +11,16 @@ import javax.xml.bind.annotation.XmlType;
 public class RequestServerVersion {
 
     @XmlAttribute(name = "Version")
-    protected Object version;
+    protected int version;
 
     public RequestServerVersion() {
     }
 
-    public Object getVersion() {
+    public int getVersion() {
         return version;
     }
 
-    public void setVersion(Object value) {
+    public void setVersion(int value) {
         this.version = value;
     }
 

@@ -14,7 +14,7 @@ public class RuleOperationErrorType {
     protected String operationIndex;
 
     @XmlElement(name = "ValidationErrors")
-    protected Object validationErrors;
+    protected ArrayOfRuleValidationErrorsType validationErrors;
 
     public RuleOperationErrorType() {
     }
@@ -23,7 +23,7 @@ public class RuleOperationErrorType {
         return operationIndex;
     }
 
-    public Object getValidationErrors() {
+    public ArrayOfRuleValidationErrorsType getValidationErrors() {
         return validationErrors;
     }
 

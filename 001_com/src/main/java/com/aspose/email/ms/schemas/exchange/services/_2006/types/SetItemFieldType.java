@@ -16,6 +16,18 @@ public class SetItemFieldType extends ItemChangeDescriptionType {
     @XmlElement(name = "Task")
     protected TaskType task;
 
+    @XmlElement(name = "CalendarItem")
+    protected CalendarItemType calendarItem;
+
+    @XmlElement(name = "Contact")
+    protected ContactItemType contact;
+
+    @XmlElement(name = "Item")
+    protected ItemType item;
+
+    @XmlElement(name = "Message")
+    protected Object message;
+
     public SetItemFieldType() {
     }
 
@@ -25,6 +37,22 @@ public class SetItemFieldType extends ItemChangeDescriptionType {
 
     public TaskType getTask() {
         return task;
+    }
+
+    public void setCalendarItem(CalendarItemType value) {
+        this.calendarItem = value;
+    }
+
+    public void setContact(ContactItemType value) {
+        this.contact = value;
+    }
+
+    public void setItem(ItemType value) {
+        this.item = value;
+    }
+
+    public void setMessage(Object value) {
+        this.message = value;
     }
 
     public void setPath(Object value) {

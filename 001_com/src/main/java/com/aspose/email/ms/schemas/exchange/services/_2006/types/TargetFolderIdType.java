@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class TargetFolderIdType {
 
     @XmlElement(name = "DistinguishedFolderId")
-    protected DistinguishedFolderIdType distinguishedFolderId;
+    protected Object distinguishedFolderId;
 
     @XmlAttribute(name = "FolderId")
     protected FolderIdType folderId;
@@ -19,7 +19,7 @@ public class TargetFolderIdType {
     public TargetFolderIdType() {
     }
 
-    public DistinguishedFolderIdType getDistinguishedFolderId() {
+    public Object getDistinguishedFolderId() {
         return distinguishedFolderId;
     }
 
@@ -27,7 +27,7 @@ public class TargetFolderIdType {
         return folderId;
     }
 
-    public void setDistinguishedFolderId(DistinguishedFolderIdType value) {
+    public void setDistinguishedFolderId(Object value) {
         this.distinguishedFolderId = value;
     }
 

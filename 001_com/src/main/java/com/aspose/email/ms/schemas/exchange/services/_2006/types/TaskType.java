@@ -11,37 +11,16 @@ import javax.xml.bind.annotation.XmlType;
 public class TaskType extends ItemType {
 
     @XmlElement(name = "ActualWork")
-    protected Object actualWork;
+    protected int actualWork;
 
     @XmlElement(name = "BillingInformation")
-    protected Object billingInformation;
+    protected String billingInformation;
 
     @XmlElement(name = "Body")
-    protected Object body;
+    protected BodyType body;
 
     @XmlElement(name = "Companies")
-    protected Object companies;
-
-    @XmlElement(name = "Importance")
-    protected Object importance;
-
-    @XmlElement(name = "Mileage")
-    protected Object mileage;
-
-    @XmlElement(name = "PercentComplete")
-    protected Object percentComplete;
-
-    @XmlElement(name = "Recurrence")
-    protected Object recurrence;
-
-    @XmlAttribute(name = "Status")
-    protected Object status;
-
-    @XmlElement(name = "Subject")
-    protected Object subject;
-
-    @XmlElement(name = "TotalWork")
-    protected Object totalWork;
+    protected ArrayOfStringsType companies;
 
     @XmlElement(name = "CompleteDate")
     protected Object completeDate;
@@ -49,43 +28,75 @@ public class TaskType extends ItemType {
     @XmlElement(name = "DueDate")
     protected Object dueDate;
 
+    @XmlElement(name = "Importance")
+    protected int importance;
+
+    @XmlElement(name = "Mileage")
+    protected String mileage;
+
+    @XmlElement(name = "PercentComplete")
+    protected double percentComplete;
+
+    @XmlElement(name = "Recurrence")
+    protected Object recurrence;
+
     @XmlElement(name = "ReminderDueBy")
     protected Object reminderDueBy;
-
-    @XmlElement(name = "ReminderIsSet")
-    protected boolean reminderIsSet;
 
     @XmlElement(name = "StartDate")
     protected Object startDate;
 
+    @XmlAttribute(name = "Status")
+    protected TaskStatusType status;
+
+    @XmlElement(name = "TotalWork")
+    protected int totalWork;
+
+    @XmlElement(name = "IsRecurring")
+    protected boolean isRecurring;
+
+    @XmlElement(name = "ReminderIsSet")
+    protected boolean reminderIsSet;
+
+    @XmlElement(name = "Subject")
+    protected String subject;
+
     public TaskType() {
     }
 
-    public Object getActualWork() {
+    public int getActualWork() {
         return actualWork;
     }
 
-    public Object getBillingInformation() {
+    public String getBillingInformation() {
         return billingInformation;
     }
 
-    public Object getBody() {
+    public BodyType getBody() {
         return body;
     }
 
-    public Object getCompanies() {
+    public ArrayOfStringsType getCompanies() {
         return companies;
     }
 
-    public Object getImportance() {
+    public Object getCompleteDate() {
+        return completeDate;
+    }
+
+    public Object getDueDate() {
+        return dueDate;
+    }
+
+    public int getImportance() {
         return importance;
     }
 
-    public Object getMileage() {
+    public String getMileage() {
         return mileage;
     }
 
-    public Object getPercentComplete() {
+    public double getPercentComplete() {
         return percentComplete;
     }
 
@@ -93,31 +104,43 @@ public class TaskType extends ItemType {
         return recurrence;
     }
 
-    public Object getStatus() {
+    public Object getReminderDueBy() {
+        return reminderDueBy;
+    }
+
+    public Object getStartDate() {
+        return startDate;
+    }
+
+    public TaskStatusType getStatus() {
         return status;
     }
 
-    public Object getSubject() {
-        return subject;
-    }
-
-    public Object getTotalWork() {
+    public int getTotalWork() {
         return totalWork;
     }
 
-    public void setActualWork(Object value) {
+    public boolean isIsRecurring() {
+        return isRecurring;
+    }
+
+    public boolean isReminderIsSet() {
+        return reminderIsSet;
+    }
+
+    public void setActualWork(int value) {
         this.actualWork = value;
     }
 
-    public void setBillingInformation(Object value) {
+    public void setBillingInformation(String value) {
         this.billingInformation = value;
     }
 
-    public void setBody(Object value) {
+    public void setBody(BodyType value) {
         this.body = value;
     }
 
-    public void setCompanies(Object value) {
+    public void setCompanies(ArrayOfStringsType value) {
         this.companies = value;
     }
 
@@ -129,15 +152,15 @@ public class TaskType extends ItemType {
         this.dueDate = value;
     }
 
-    public void setImportance(Object value) {
+    public void setImportance(int value) {
         this.importance = value;
     }
 
-    public void setMileage(Object value) {
+    public void setMileage(String value) {
         this.mileage = value;
     }
 
-    public void setPercentComplete(Object value) {
+    public void setPercentComplete(double value) {
         this.percentComplete = value;
     }
 
@@ -157,15 +180,15 @@ public class TaskType extends ItemType {
         this.startDate = value;
     }
 
-    public void setStatus(Object value) {
+    public void setStatus(TaskStatusType value) {
         this.status = value;
     }
 
-    public void setSubject(Object value) {
+    public void setSubject(String value) {
         this.subject = value;
     }
 
-    public void setTotalWork(Object value) {
+    public void setTotalWork(int value) {
         this.totalWork = value;
     }
 

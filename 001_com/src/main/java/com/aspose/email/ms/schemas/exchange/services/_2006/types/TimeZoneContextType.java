@@ -11,13 +11,17 @@ import javax.xml.bind.annotation.XmlType;
 public class TimeZoneContextType {
 
     @XmlElement(name = "TimeZoneDefinition")
-    protected Object timeZoneDefinition;
+    protected TimeZoneDefinitionType timeZoneDefinition;
 
     public TimeZoneContextType() {
     }
 
-    public Object getTimeZoneDefinition() {
+    public TimeZoneDefinitionType getTimeZoneDefinition() {
         return timeZoneDefinition;
+    }
+
+    public void setTimeZoneDefinition(TimeZoneDefinitionType value) {
+        this.timeZoneDefinition = value;
     }
 
 }

@@ -10,19 +10,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "TransitionType")
 public class TransitionType {
 
-    public Object to;
-
     @XmlElement(name = "To")
-    protected com.aspose.email.ScheduleRule to;
+    protected TransitionTargetType to;
 
     public TransitionType() {
     }
 
-    public com.aspose.email.ScheduleRule getTo() {
+    public TransitionTargetType getTo() {
         return to;
     }
 
-    public void setTo(com.aspose.email.ScheduleRule value) {
+    public void setTo(TransitionTargetType value) {
         this.to = value;
     }
 

@@ -5,27 +5,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type FindFolderResponseMessageType of the exchange web services messages namespace.
+ * Schema type FindFolderResponseMessageType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FindFolderResponseMessageType")
 public class FindFolderResponseMessageType extends ResponseMessageType {
-    protected String messageText;
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType responseClass;
-    protected ResponseCodeType responseCode;
     protected Object rootFolder;
-
-    public String getMessageText() {
-        return messageText;
-    }
-
-    public com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType getResponseClass() {
-        return responseClass;
-    }
-
-    public ResponseCodeType getResponseCode() {
-        return responseCode;
-    }
 
     public Object getRootFolder() {
         return rootFolder;

@@ -5,29 +5,14 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type FolderInfoResponseMessageType of the exchange web services messages namespace.
+ * Schema type FolderInfoResponseMessageType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FolderInfoResponseMessageType")
 public class FolderInfoResponseMessageType extends ResponseMessageType {
     protected Object folders;
-    protected String messageText;
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType responseClass;
-    protected ResponseCodeType responseCode;
 
     public Object getFolders() {
         return folders;
-    }
-
-    public String getMessageText() {
-        return messageText;
-    }
-
-    public com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType getResponseClass() {
-        return responseClass;
-    }
-
-    public ResponseCodeType getResponseCode() {
-        return responseCode;
     }
 }

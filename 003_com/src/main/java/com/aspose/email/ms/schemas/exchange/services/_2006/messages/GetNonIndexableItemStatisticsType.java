@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type GetNonIndexableItemStatisticsType of the exchange web services messages namespace.
+ * Schema type GetNonIndexableItemStatisticsType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "GetNonIndexableItemStatisticsType")

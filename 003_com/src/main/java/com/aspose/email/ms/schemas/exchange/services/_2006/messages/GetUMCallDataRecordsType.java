@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type GetUMCallDataRecordsType of the exchange web services messages namespace.
+ * Schema type GetUMCallDataRecordsType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "GetUMCallDataRecordsType")

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type RemoveContactFromImListType of the exchange web services messages namespace.
+ * Schema type RemoveContactFromImListType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RemoveContactFromImListType")

@@ -5,18 +5,13 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type SubscribeResponseMessageType of the exchange web services messages namespace.
+ * Schema type SubscribeResponseMessageType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SubscribeResponseMessageType")
 public class SubscribeResponseMessageType extends ResponseMessageType {
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType responseClass;
     protected String subscriptionId;
     protected String watermark;
-
-    public com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType getResponseClass() {
-        return responseClass;
-    }
 
     public String getSubscriptionId() {
         return subscriptionId;

@@ -5,31 +5,16 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type SyncFolderHierarchyResponseMessageType of the exchange web services messages namespace.
+ * Schema type SyncFolderHierarchyResponseMessageType of this package (messages).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SyncFolderHierarchyResponseMessageType")
 public class SyncFolderHierarchyResponseMessageType extends ResponseMessageType {
     protected Object changes;
-    protected String messageText;
-    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType responseClass;
-    protected ResponseCodeType responseCode;
     protected String syncState;
 
     public Object getChanges() {
         return changes;
-    }
-
-    public String getMessageText() {
-        return messageText;
-    }
-
-    public com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType getResponseClass() {
-        return responseClass;
-    }
-
-    public ResponseCodeType getResponseCode() {
-        return responseCode;
     }
 
     public String getSyncState() {

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type AffectedTaskOccurrencesType of the exchange web services types namespace.
+ * Schema type AffectedTaskOccurrencesType of this package (types).
  */
 @XmlType(name = "AffectedTaskOccurrencesType")
 @XmlEnum

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type AlternateIdBaseType of the exchange web services types namespace.
+ * Schema type AlternateIdBaseType of this package (types).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "AlternateIdBaseType")

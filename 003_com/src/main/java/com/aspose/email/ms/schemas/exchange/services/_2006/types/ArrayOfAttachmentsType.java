@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type ArrayOfAttachmentsType of the exchange web services types namespace.
+ * Schema type ArrayOfAttachmentsType of this package (types).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ArrayOfAttachmentsType")

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type CalendarFolderType of the exchange web services types namespace.
+ * Schema type CalendarFolderType of this package (types).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CalendarFolderType")

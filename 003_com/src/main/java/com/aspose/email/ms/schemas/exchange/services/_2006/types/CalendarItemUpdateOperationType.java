@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type CalendarItemUpdateOperationType of the exchange web services types namespace.
+ * Schema type CalendarItemUpdateOperationType of this package (types).
  */
 @XmlType(name = "CalendarItemUpdateOperationType")
 @XmlEnum

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type ContainmentComparisonType of the exchange web services types namespace.
+ * Schema type ContainmentComparisonType of this package (types).
  */
 @XmlType(name = "ContainmentComparisonType")
 @XmlEnum

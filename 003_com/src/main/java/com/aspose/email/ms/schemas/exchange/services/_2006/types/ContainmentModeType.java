@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type ContainmentModeType of the exchange web services types namespace.
+ * Schema type ContainmentModeType of this package (types).
  */
 @XmlType(name = "ContainmentModeType")
 @XmlEnum

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type DayOfWeekIndexType of the exchange web services types namespace.
+ * Schema type DayOfWeekIndexType of this package (types).
  */
 @XmlType(name = "DayOfWeekIndexType")
 @XmlEnum

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type FolderQueryTraversalType of the exchange web services types namespace.
+ * Schema type FolderQueryTraversalType of this package (types).
  */
 @XmlType(name = "FolderQueryTraversalType")
 @XmlEnum

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type IdFormatType of the exchange web services types namespace.
+ * Schema type IdFormatType of this package (types).
  */
 @XmlType(name = "IdFormatType")
 @XmlEnum

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type MeetingAttendeeType of the exchange web services types namespace.
+ * Schema type MeetingAttendeeType of this package (types).
  */
 @XmlType(name = "MeetingAttendeeType")
 @XmlEnum

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type MessageType of the exchange web services types namespace.
+ * Schema type MessageType of this package (types).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "MessageType")
@@ -17,7 +17,6 @@ public class MessageType extends ItemType {
     protected javax.xml.datatype.XMLGregorianCalendar dateTimeSent;
     protected String displayCc;
     protected String displayTo;
-    protected java.util.List<ExtendedPropertyType> extendedProperty;
     protected SingleRecipientType from;
     protected String internetMessageId;
     protected Boolean isDraft;
@@ -26,8 +25,6 @@ public class MessageType extends ItemType {
     protected Boolean isResend;
     protected Boolean isSubmitted;
     protected Boolean isUnmodified;
-    protected Object itemId;
-    protected MimeContentType mimeContent;
     protected SingleRecipientType sender;
     protected ArrayOfRecipientsType toRecipients;
 
@@ -59,27 +56,12 @@ public class MessageType extends ItemType {
         return displayTo;
     }
 
-    public java.util.List<ExtendedPropertyType> getExtendedProperty() {
-        if (extendedProperty == null) {
-            extendedProperty = new java.util.ArrayList<ExtendedPropertyType>();
-        }
-        return this.extendedProperty;
-    }
-
     public SingleRecipientType getFrom() {
         return from;
     }
 
     public String getInternetMessageId() {
         return internetMessageId;
-    }
-
-    public Object getItemId() {
-        return itemId;
-    }
-
-    public MimeContentType getMimeContent() {
-        return mimeContent;
     }
 
     public SingleRecipientType getSender() {

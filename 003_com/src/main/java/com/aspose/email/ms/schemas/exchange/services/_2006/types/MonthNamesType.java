@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type MonthNamesType of the exchange web services types namespace.
+ * Schema type MonthNamesType of this package (types).
  */
 @XmlType(name = "MonthNamesType")
 @XmlEnum

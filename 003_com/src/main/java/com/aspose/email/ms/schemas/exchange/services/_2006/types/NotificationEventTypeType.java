@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type NotificationEventTypeType of the exchange web services types namespace.
+ * Schema type NotificationEventTypeType of this package (types).
  */
 @XmlType(name = "NotificationEventTypeType")
 @XmlEnum

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type PostItemType of the exchange web services types namespace.
+ * Schema type PostItemType of this package (types).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PostItemType")
@@ -21,7 +21,6 @@ public class PostItemType extends ItemType {
     protected Boolean isResend;
     protected Boolean isSubmitted;
     protected Boolean isUnmodified;
-    protected MimeContentType mimeContent;
 
     public javax.xml.datatype.XMLGregorianCalendar getDateTimeSent() {
         return dateTimeSent;
@@ -41,10 +40,6 @@ public class PostItemType extends ItemType {
 
     public String getInternetMessageId() {
         return internetMessageId;
-    }
-
-    public MimeContentType getMimeContent() {
-        return mimeContent;
     }
 
     public Boolean isIsDraft() {

@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type ResolveNamesSearchScopeType of the exchange web services types namespace.
+ * Schema type ResolveNamesSearchScopeType of this package (types).
  */
 @XmlType(name = "ResolveNamesSearchScopeType")
 @XmlEnum

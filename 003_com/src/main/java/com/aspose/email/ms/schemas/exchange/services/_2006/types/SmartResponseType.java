@@ -5,20 +5,15 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Schema type SmartResponseType of the exchange web services types namespace.
+ * Schema type SmartResponseType of this package (types).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SmartResponseType")
 public class SmartResponseType extends ItemType {
-    protected Object extendedProperty;
     protected boolean isDeliveryReceiptRequested;
     protected boolean isReadReceiptRequested;
     protected BodyType newBodyContent;
     protected ItemIdType referenceItemId;
-
-    public Object getExtendedProperty() {
-        return extendedProperty;
-    }
 
     public BodyType getNewBodyContent() {
         return newBodyContent;

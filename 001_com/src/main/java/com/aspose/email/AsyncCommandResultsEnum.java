@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class AsyncCommandResultsEnum extends Enum$SimpleEnum {
+    AsyncCommandResultsEnum(Class legacyType, Class baseType) {
+        super(legacyType, baseType);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 3L);
+    }
+}

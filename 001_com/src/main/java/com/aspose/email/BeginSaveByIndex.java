@@ -1,0 +1,23 @@
+package com.aspose.email;
+
+/**
+ * Value record: holds the values it is built with.
+ */
+final class BeginSaveByIndex {
+
+    private final ImapClient value0;
+
+    private final java.io.OutputStream value1;
+
+    private final com.aspose.email.system.IAsyncResult[] value2;
+
+    private final int value3;
+
+    BeginSaveByIndex(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, int value3) {
+        this.value0 = value0;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.aspose.email;
+
+/**
+ * Value record: holds the values it is built with.
+ */
+final class BeginSaveByIndexOnConnectionWithCallback {
+
+    private final ImapClient value0;
+
+    private final java.io.OutputStream value1;
+
+    private final com.aspose.email.system.IAsyncResult[] value2;
+
+    private final IConnection value3;
+
+    private final int value4;
+
+    private final com.aspose.email.system.AsyncCallback value5;
+
+    BeginSaveByIndexOnConnectionWithCallback(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, IConnection value3, int value4, com.aspose.email.system.AsyncCallback value5) {
+        this.value0 = value0;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ConnectionFailureCauseInfo extends Enum$SimpleEnum {
+    ConnectionFailureCauseInfo(Class legacyType, Class baseType) {
+        super(legacyType, baseType);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 3L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 4L);
+    }
+}

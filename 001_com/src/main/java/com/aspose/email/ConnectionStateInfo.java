@@ -1,0 +1,12 @@
+package com.aspose.email;
+
+import com.aspose.email.system.Enum$SimpleEnum;
+
+final class ConnectionStateInfo extends Enum$SimpleEnum {
+    ConnectionStateInfo(Class legacyType, Class baseType) {
+        super(legacyType, baseType);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(ResourceDecoder.decodeString(new byte[]{}), 16L);
+    }
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+/**
+ * Value record: holds the values it is built with.
+ */
+final class EmlValidationError {
+
+    private final int value0;
+
+    private final int value1;
+
+    private final String value2;
+
+    EmlValidationError(int value0, int value1, String value2) {
+        this.value0 = value0;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.aspose.email;
+
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
+/**
+ * Starts saving a POP3 message by unique id, with a callback and a state into the output stream, and returns the started operation
+ * through results[0].
+ */
+class FetchNamedIntoStreamStateAsync extends OutputStreamAdapter {
+    final Pop3Client client;
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final String uniqueId;
+    final AsyncCallback callback;
+    final Object state;
+
+    FetchNamedIntoStreamStateAsync(Pop3Client client, OutputStream output, IAsyncResult[] results, IConnection connection, String uniqueId, AsyncCallback callback, Object state) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.uniqueId = uniqueId;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public void writeTo(Stream stream) {
+        this.results[0] = this.client.beginSaveByUniqueIdCore(connection, uniqueId, stream, callback, state);
+    }
+}

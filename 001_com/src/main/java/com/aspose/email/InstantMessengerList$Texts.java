@@ -1,0 +1,21 @@
+package com.aspose.email;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded (bytes as ISO-8859-1 text).
+ */
+public final class InstantMessengerList$Texts {
+
+    private InstantMessengerList$Texts() {
+    }
+
+    public static String get(String value) {
+        return value;
+    }
+
+    public static String lookup(String value) {
+        return value;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+/**
+ * Value record: holds the values it is built with.
+ */
+final class MailAddressListHandler {
+
+    private final AppointmentReader value0;
+
+    private final com.aspose.email.system.io.StreamReader value1;
+
+    private final Object[] value2;
+
+    MailAddressListHandler(AppointmentReader value0, com.aspose.email.system.io.StreamReader value1, Object[] value2) {
+        this.value0 = value0;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+/**
+ * Value record: holds the values it is built with.
+ */
+final class RemindersHandler {
+
+    private final AppointmentReader value0;
+
+    private final Reminders[] value1;
+
+    private final com.aspose.email.system.io.StreamReader value2;
+
+    RemindersHandler(AppointmentReader value0, Reminders[] value1, com.aspose.email.system.io.StreamReader value2) {
+        this.value0 = value0;
+        this.value1 = value1;
+        this.value2 = value2;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.aspose.email.ms.schemas.exchange.services._2006.types;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Exchange schema enumeration MessageTrackingReportTemplateType (XML values of the Exchange types schema).
+ */
+@XmlType(name = "MessageTrackingReportTemplateType")
+@XmlEnum
+public enum MessageTrackingReportTemplateType {
+
+    @XmlEnumValue("RecipientPath")
+    RECIPIENT_PATH("RecipientPath"),
+    @XmlEnumValue("Summary")
+    SUMMARY("Summary");
+
+    private final String value;
+
+    MessageTrackingReportTemplateType(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static MessageTrackingReportTemplateType fromValue(String v) {
+        for (MessageTrackingReportTemplateType c : MessageTrackingReportTemplateType.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+}

@@ -1,0 +1,10 @@
+package com.aspose.email.system;
+
+/** Hidden-string table: hands back the text it is given. */
+public final class MessageTable
+{
+	public static String get(String value)
+	{
+		return value;
+	}
+}
