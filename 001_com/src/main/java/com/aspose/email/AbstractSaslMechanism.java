@@ -8,7 +8,7 @@ import com.aspose.email.internal.ntlm.NtlmAuthenticatorBuilder;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
 
-abstract class AbstractSaslMechanism extends CredentialValidatorBase
+abstract class AbstractSaslMechanism extends AuthMethod2
 {
 	private String serverName;
 

@@ -26,16 +26,16 @@ class AppointmentElementHandler extends Predicate
 			null
 		};
 
-		switch (AppointmentReader.elementNames.indexOf(name))
+		switch (AppointmentReader.fieldNameTable.indexOf(name))
 		{
 		case 26:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			break;
 		}
 		case 27:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			if (!StringUtil.equals(value[0], expectedValue[0]))
 			{
 				throw new GoogleClientException(StringUtil.format(InstantMessengerList$TextDecoder.decode(""), new Object[]
@@ -49,27 +49,27 @@ class AppointmentElementHandler extends Predicate
 		}
 		case 28:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			break;
 		}
 		case 32:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			break;
 		}
 		case 34:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			break;
 		}
 		case 33:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			break;
 		}
 		case 61:
 		{
-			owner.readValue(reader, value);
+			owner.readString(reader, value);
 			break;
 		}
 		case 62:
@@ -80,12 +80,12 @@ class AppointmentElementHandler extends Predicate
 		}
 		case 63:
 		{
-			owner.readValue(reader, firstValue);
+			owner.readString(reader, firstValue);
 			break;
 		}
 		case 64:
 		{
-			owner.readValue(reader, secondValue);
+			owner.readString(reader, secondValue);
 			break;
 		}
 		case 65:

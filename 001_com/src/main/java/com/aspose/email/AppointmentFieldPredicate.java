@@ -30,7 +30,7 @@ class AppointmentFieldPredicate extends Predicate {
 
 		String type = ResourceDecoder.decodeString(new byte[] {});
 
-		switch (AppointmentReader.keyMap.indexOf(key))
+		switch (AppointmentReader.fieldNameTable.indexOf(key))
 		{
 		case 14:
 			owner.readString(reader, text);
@@ -38,7 +38,7 @@ class AppointmentFieldPredicate extends Predicate {
 		case 17:
 		{
 			MailAddress address[] = { null };
-			owner.readAddress(reader, address);
+			owner.readMailAddress(reader, address);
 			appointments[0].setOrganizer(address[0]);
 			break;
 		}
@@ -83,12 +83,12 @@ class AppointmentFieldPredicate extends Predicate {
 		case 37:
 		{
 			MailAddress address[] = { null };
-			owner.readAddress(reader, address);
+			owner.readMailAddress(reader, address);
 			break;
 		}
 		case 38:
 			owner.readDateTime(reader, time, text, allDay);
-			appointments[0].setStartDateValue(time[0].Clone());
+			appointments[0].setStartTime(time[0].Clone());
 			if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(text[0]))
 			{
 				appointments[0].setStartTimeZone(text[0]);
@@ -100,7 +100,7 @@ class AppointmentFieldPredicate extends Predicate {
 			break;
 		case 39:
 			owner.readDateTime(reader, time, text, allDay);
-			appointments[0].setEndDateValue(time[0].Clone());
+			appointments[0].setEndTime(time[0].Clone());
 			if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(text[0]))
 			{
 				appointments[0].setEndTimeZone(text[0]);
@@ -109,7 +109,7 @@ class AppointmentFieldPredicate extends Predicate {
 		case 40:
 		{
 			Boolean flags[] = { null };
-			owner.readBoolean(reader, flags);
+			owner.readBooleanLiteral(reader, flags);
 			break;
 		}
 		case 41:
@@ -135,28 +135,28 @@ class AppointmentFieldPredicate extends Predicate {
 			appointments[0].setUniqueId(text[0]);
 			break;
 		case 47:
-			owner.readInteger(reader, numbers);
+			owner.readNumber(reader, numbers);
 			if (numbers[0] != null)
 			{
-				appointments[0].applySequence(com.aspose.email.internal.arrays.Int32Parser.convert(numbers[0].intValue()));
+				appointments[0].setSequenceId(com.aspose.email.internal.arrays.Int32Parser.toString(numbers[0].intValue()));
 			}
 			break;
 		case 48:
 		{
 			MailAddress addresses[][] = { null };
-			owner.readAddresses(reader, addresses);
+			owner.readMailAddresses(reader, addresses);
 			appointments[0].setAttendees(new MailAddressCollection());
 			appointments[0].getAttendees().addRange(Array.toGenericList(addresses[0]));
 			break;
 		}
 		case 49:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 50:
 		{
 			Dictionary types = new Dictionary<>();
 			Dictionary values = new Dictionary<>();
-			owner.readExtendedProperties(reader, types, values);
+			owner.readDictionaries(reader, types, values);
 			break;
 		}
 		case 51:
@@ -169,22 +169,22 @@ class AppointmentFieldPredicate extends Predicate {
 			break;
 		}
 		case 53:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 54:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 55:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 56:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 57:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 58:
-			owner.readBoolean(reader, booleans);
+			owner.readBooleanLiteral(reader, booleans);
 			break;
 		case 59:
 		{
@@ -195,7 +195,7 @@ class AppointmentFieldPredicate extends Predicate {
 		case 60:
 		{
 			String vKey[] = { null }, vValue[] = { null };
-			owner.readStringPair(reader, vKey, vValue);
+			owner.readStrings(reader, vKey, vValue);
 			break;
 		}
 		default:

@@ -15,9 +15,9 @@ final class AppointmentListHandler {
 
     private final String[] value4;
 
-    private final Object[] value5;
+    private final com.aspose.email.system.collections.ArrayList[] value5;
 
-    AppointmentListHandler(AppointmentReader value0, com.aspose.email.system.io.StreamReader value1, String[] value2, String[] value3, String[] value4, Object[] value5) {
+    AppointmentListHandler(AppointmentReader value0, com.aspose.email.system.io.StreamReader value1, String[] value2, String[] value3, String[] value4, com.aspose.email.system.collections.ArrayList[] value5) {
         this.value0 = value0;
         this.value1 = value1;
         this.value2 = value2;

@@ -234,7 +234,7 @@ abstract class AsyncResultBase implements IAsyncResultExt, IAsyncResult, IDispos
 
     public void executeSynchronously()
     {
-        this.setResult(this.beginWithCallback((AsyncCallback)null));
+        this.waitForResult(this.beginWithCallback((AsyncCallback)null));
     }
 
     public boolean runsSynchronously()

@@ -14,7 +14,7 @@ class BeginConnectionOperation extends Pop3Task {
 
     @Override
     public void run() {
-        this.asyncResult[0] = Pop3Client.access$4000(this.client, this.connections[0], this.callback, this.state);
+        this.asyncResult[0] = this.client.beginMailboxStatus(this.connections[0], this.callback, this.state);
     }
 
     final Pop3Client client;

@@ -15,7 +15,7 @@ class BeginIndexOnlyOperation extends Pop3Task {
 
     @Override
     public void run() {
-        this.asyncResult[0] = Pop3Client.access$4400(this.client, this.connections[0], this.messageIndex, this.callback, this.state);
+        this.asyncResult[0] = this.client.beginGetMessageInfoCommand(this.connections[0], this.messageIndex, this.callback, this.state);
     }
 
     final Pop3Client client;

@@ -15,7 +15,7 @@ class BeginIndexedOperation extends Pop3Task {
 
     @Override
     public void run() {
-        this.asyncResult[0] = Pop3Client.access$4200(this.client, this.connections[0], this.messageIndex, 1, this.callback, this.state);
+        this.asyncResult[0] = this.client.beginGetHeaderRange(this.connections[0], this.messageIndex, 1, this.callback, this.state);
     }
 
     final Pop3Client client;

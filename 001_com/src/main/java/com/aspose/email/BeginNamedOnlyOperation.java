@@ -15,7 +15,7 @@ class BeginNamedOnlyOperation extends Pop3Task {
 
     @Override
     public void run() {
-        this.asyncResult[0] = Pop3Client.access$4500(this.client, this.connections[0], this.uidl, this.callback, this.state);
+        this.asyncResult[0] = this.client.beginGetMessageInfoByUniqueId(this.connections[0], this.uidl, this.callback, this.state);
     }
 
     final Pop3Client client;

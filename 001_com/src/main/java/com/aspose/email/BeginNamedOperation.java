@@ -15,7 +15,7 @@ class BeginNamedOperation extends Pop3Task {
 
     @Override
     public void run() {
-        this.asyncResult[0] = Pop3Client.access$4300(this.client, this.connections[0], this.uidl, 1, this.callback, this.state);
+        this.asyncResult[0] = this.client.beginGetHeadersByUniqueId(this.connections[0], this.uidl, 1, this.callback, this.state);
     }
 
     final Pop3Client client;

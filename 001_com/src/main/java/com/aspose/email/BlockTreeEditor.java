@@ -3,8 +3,8 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.conversions.TypeCasts;
 import com.aspose.email.internal.diagnostics.Debug;
-import com.aspose.email.internal.io.Reader;
-import com.aspose.email.internal.io.Writer;
+import com.aspose.email.internal.binary.BinaryReader;
+import com.aspose.email.internal.binary.BinaryWriter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.IGenericList;
@@ -17,8 +17,8 @@ import java.util.Iterator;
 
 class BlockTreeEditor
 {
-	private final Reader reader;
-	private final Writer writer;
+	private final BinaryReader reader;
+	private final BinaryWriter writer;
 	private final BlockWriter storage;
 	private final List<Long> freedBlocks = new List<Long>();
 	private BlockNode rootNode;

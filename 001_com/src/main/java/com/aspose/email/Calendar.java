@@ -92,6 +92,6 @@ public class Calendar extends BaseDataObject
 	@Override
 	public String toString()
 	{
-		return (new CalendarTextWriter()).formatDate(this);
+		return (new HeaderDateFormatter()).formatDate(this);
 	}
 }

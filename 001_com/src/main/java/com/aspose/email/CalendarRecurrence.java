@@ -430,11 +430,11 @@ public class CalendarRecurrence
 	 */	
 	public String toiCalendar()
 	{
-		String result = StringUtil.concat(new String[]
+		String result = StringUtil.concatAll(new String[]
 			{this.formatStartDate(), this.formatRules(ResourceDecoder.decodeString(new byte[]{}), this.getRRules()), this.formatRules(ResourceDecoder.decodeString(new byte[]{}), this.getExRules()), this.formatDates(ResourceDecoder.decodeString(new byte[]{}), this.getRDates()), this.formatDates(ResourceDecoder.decodeString(new byte[]{}), this.getExDates())});
 		if (StringUtil.endsWith(result, ResourceDecoder.decodeString(new byte[]{})))
 		{
-			result = StringUtil.substring(result, 0, result.length() - 1);
+			result = StringUtil.substringLength(result, 0, result.length() - 1);
 		}
 
 		return HeaderUtils.cleanKey(result);
@@ -673,7 +673,7 @@ public class CalendarRecurrence
 		}
 		else
 		{
-			return ObjectUtils.equals(other.getRDates(), this.getRDates()) && ObjectUtils.equals(other.getExDates(), this.getExDates()) && ObjectUtils.equals(other.getRRules(), this.getRRules()) && ObjectUtils.equals(other.getExRules(), this.getExRules()) && other.getStartDateTime().equals(this.getStartDateTime().Clone()) && other.getEndDateTime().equals(this.getEndDateTime().Clone());
+			return ObjectUtils.areEqual(other.getRDates(), this.getRDates()) && ObjectUtils.areEqual(other.getExDates(), this.getExDates()) && ObjectUtils.areEqual(other.getRRules(), this.getRRules()) && ObjectUtils.areEqual(other.getExRules(), this.getExRules()) && other.getStartDateTime().equals(this.getStartDateTime().Clone()) && other.getEndDateTime().equals(this.getEndDateTime().Clone());
 		}
 	}
 	
@@ -720,7 +720,7 @@ public class CalendarRecurrence
 	 */
 	public static boolean op_Equality(CalendarRecurrence  base, CalendarRecurrence other)
 	{
-		return ObjectUtils.equals(base, other);
+		return ObjectUtils.areEqual(base, other);
 	}
 	
 	/**
@@ -732,6 +732,6 @@ public class CalendarRecurrence
 	 */
 	public static boolean op_Inequality(CalendarRecurrence   base, CalendarRecurrence  other)
 	{
-		return !ObjectUtils.equals(base, other);
+		return !ObjectUtils.areEqual(base, other);
 	}
 }

@@ -7,7 +7,7 @@ class ClientConnectionOperationCallback extends Pop3Task {
 
     @Override
     public void run() {
-        Pop3Client.access$3700(this.operation.client, this.operation.connections[0]);
+        this.operation.client.refreshMailbox(this.operation.connections[0]);
     }
 
     final ClientConnectionOperation operation;

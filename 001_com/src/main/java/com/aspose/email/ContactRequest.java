@@ -44,7 +44,7 @@ class ContactRequest extends ContactRequestHandler
 		reader.setFormat(EncodedConstants.encodedConstantD);
 		ParamParser pp = new ParamParser();
 		String str = reader.readToEnd();
-		str = StringUtil.replace(str, StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { ContactTextConstants.MARKER }), ResourceDecoder.decodeString(new byte[0]));
+		str = StringUtil.replaceAll(str, StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { ContactTextConstants.MARKER }), ResourceDecoder.decodeString(new byte[0]));
 		pp.parse(str);
 		MapiContactConverter conveter = new MapiContactConverter(pp);
 		this.result = conveter.convert();

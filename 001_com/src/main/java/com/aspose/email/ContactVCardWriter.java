@@ -74,7 +74,7 @@ class ContactVCardWriter
 
 		if (!StringUtil.isNullOrEmpty(googleId))
 		{
-			String escapedId = StringUtil.replace(googleId, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+			String escapedId = StringUtil.replaceAll(googleId, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.googleIdTag, escapedId });
 		}
 	}
@@ -270,21 +270,21 @@ class ContactVCardWriter
 			String service = StringDecoder.decodeString(new byte[0]);
 
 			if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getAIM()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getGoogleTalk()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getICQ()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getJabber()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getMSN()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getQQ()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getSkype()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 			else if (InstantMessengerCategory.op_Equality(address.getCategory(), InstantMessengerCategory.getYahoo()))
-				service = StringUtil.concat(new String[]{});
+				service = StringUtil.concatAll(new String[]{});
 
 			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.imTag, service, address.getAddress() });
 		}
@@ -326,7 +326,7 @@ class ContactVCardWriter
 				relation = RelatedTypes$GContact.SPOUSE;
 
 			if (relation != null)
-				relation = StringUtil.concat(new String[] { StringDecoder.decodeString(new byte[]{}), relation, StringDecoder.decodeString(new byte[]{}) });
+				relation = StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), relation, StringDecoder.decodeString(new byte[]{}) });
 
 			writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.relationTag, relation, person.getName() });
 		}
@@ -335,8 +335,8 @@ class ContactVCardWriter
 	public byte[] serialize()
 	{
 		AccessControlTarget writer = new AccessControlTarget();
-		writer.appendLine(StringUtil.concat(new String[]{}));
-		writer.appendLine(StringUtil.concat(new String[]{}));
+		writer.appendLine(StringUtil.concatAll(new String[]{}));
+		writer.appendLine(StringUtil.concatAll(new String[]{}));
 		writeName(writer);
 		writeOrganization(writer);
 		writeNotes(writer);

@@ -23,13 +23,13 @@ class CopyMessagesTask extends TaskHandler
 	public void handle(final AsyncTaskRunner runner)
 	{
 		runner.setResult(client.copyMessage(accounts[0], folderName, targetFolder));
-		if (accounts[0].getSettings().getAutoSync() != null && accounts[0].getSettings().getAutoSync())
+		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported())
 			client.deleteMessage(accounts[0], folderName, true);
 		else
 		{
 			client.deleteMessage(accounts[0], folderName, false);
 			if (sync)
-				new ImapFlagCommand(accounts[0], 0).perform();
+				new ImapFlagCommand(accounts[0], 0).run();
 		}
 	}
 }

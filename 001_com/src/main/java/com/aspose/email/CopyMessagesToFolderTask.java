@@ -25,13 +25,13 @@ class CopyMessagesToFolderTask extends TaskHandler
 	public void handle(final AsyncTaskRunner runner)
 	{
 		runner.setResult(client.copyMessages(accounts[0], folderName, targetFolder, flags));
-		if (accounts[0].getSettings().getAutoSync() != null && accounts[0].getSettings().getAutoSync().equals(true))
+		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported().equals(true))
 			client.deleteMessages(accounts[0], folderName, targetFolder, true);
 		else
 		{
 			client.deleteMessages(accounts[0], folderName, targetFolder, false);
 			if (sync)
-				new ImapFlagCommand(accounts[0], 0).perform();
+				new ImapFlagCommand(accounts[0], 0).run();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.internal.threading.NotSetSentinel;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
@@ -25,7 +26,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 	private static Logger_2 sharedLogger;
 	private boolean useSharedLogger = true;
 	private final Object coreLock = new Object();
-	private ClientCore core;
+	private ConnectionManager core;
 
 	protected CredentialsByHostClient()
 	{
@@ -277,7 +278,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 		getCore().setHost(StringUtil.trim(value));
 	}
 
-	ClientCore getCore()
+	ConnectionManager getCore()
 	{
 		synchronized (CredentialsByHostClient.this.coreLock)
 		{
@@ -285,7 +286,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 		}
 	}
 
-	void setCore(ClientCore value)
+	void setCore(ConnectionManager value)
 	{
 		synchronized (CredentialsByHostClient.this.coreLock)
 		{
@@ -499,7 +500,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 		}
 		else
 		{
-			getCore().setCredentials((NetworkCredential2)null);
+			getCore().setCredentials((NetworkCredential)null);
 		}
 	}
 
@@ -545,7 +546,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 
 	}
 
-	public final Event<EventHandler> OnConnect = new ConnectEventHandler(this);
+	public final Event<EventHandler> OnConnect = new CredentialsByHostEvent(this);
 
 	EventHandler connectHandler;
 

@@ -22,11 +22,11 @@ class DeleteMessagesTask extends TaskHandler
 	@Override
 	public void handle(final AsyncTaskRunner runner)
 	{
-		runner.setResult(client.copyMessageSet(accounts[0], uids, folderName));
-		client.deleteMessageSet(accounts[0], uids);
+		runner.setResult(client.executeCopyMessagesByUids(accounts[0], uids, folderName));
+		client.deleteUids(accounts[0], uids, false);
 		if (sync)
 		{
-			new ImapFlagCommand(accounts[0], 0).perform();
+			new ImapFlagCommand(accounts[0], 0).run();
 		}
 	}
 }

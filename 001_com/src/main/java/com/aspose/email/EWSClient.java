@@ -348,7 +348,7 @@ public abstract class EWSClient extends ExchangeClientBase
                 versionInfo.setMinorVersion(1);
                 versionInfo.setMajorBuildNumber(240);
                 versionInfo.setMinorBuildNumber(6);
-                return new FreeBusyParser(logFileName, credentials, proxy, forceProtocolVersion, cookies, versionInfo, new ContextHolder());
+                return new EwsClient(logFileName, credentials, proxy, forceProtocolVersion, cookies, versionInfo, new ContextHolder());
             case 2:
             case 3:
             case 4:
@@ -478,7 +478,7 @@ public abstract class EWSClient extends ExchangeClientBase
         switch (serverVersion.getMajorVersion())
         {
         	case 8:
-                return new FreeBusyParser(url, credentials, proxy, trial, session, serverVersion, contextHolder);
+                return new EwsClient(url, credentials, proxy, trial, session, serverVersion, contextHolder);
             case 14:
                 return new Exchange2010Client(url, credentials, proxy, trial, session, serverVersion, contextHolder);
             case 15:

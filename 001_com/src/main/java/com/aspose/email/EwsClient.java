@@ -1335,17 +1335,17 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     {
         if (toUpload == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (toUpload.length <= 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (StringExtensions.isNullOrEmpty(folderId))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (getServerVersion() != null && getServerVersion().getMajorVersion() != null && getServerVersion().getMajorVersion() <= 14 && getServerVersion().getMinorVersion() != null)
@@ -1367,13 +1367,13 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                 if (actionType != CreateActionType.CREATE_NEW)
                 {
                     // an item id is required unless a new item is created
-                    throw new ExchangeException(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(Integer.valueOf(i))}));
+                    throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(Integer.valueOf(i))}));
                 }
                 
             }
             else if (actionType == CreateActionType.CREATE_NEW)
             {
-                throw new ExchangeException(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(Integer.valueOf(i))}));
+                throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(Integer.valueOf(i))}));
             }
             
             items.getItem().add(toUploadItemType(toUpload[i], folderId, actionType));
@@ -1401,14 +1401,14 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     {
         if (result == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         
         ExchangeUploadItemResult res = new ExchangeUploadItemResult();
         res.setSuccessful(result.getResponseClass() == ResponseClassType.SUCCESS);
         if (!res.isSuccessful())
         {
-            res.setErrorMessage(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(result.getResponseCode()), result.getMessageText()}));
+            res.setErrorMessage(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(result.getResponseCode()), result.getMessageText()}));
         }
         
         if (result.getItemId() != null)
@@ -1423,7 +1423,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     {
         if (StringExtensions.isNullOrEmpty(folderId))
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         UploadItemType item = new UploadItemType();
@@ -1444,12 +1444,12 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     {
         if (itemIds == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (itemIds.length <= 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (getServerVersion() != null && getServerVersion().getMajorVersion() != null && getServerVersion().getMajorVersion() <= 14 && getServerVersion().getMinorVersion() != null)
@@ -1475,7 +1475,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         
         if (list.size() <= 0)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         ExportItemsType request = new ExportItemsType();
@@ -1491,7 +1491,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                 ResponseMessageType res = (ResponseMessageType)item.getValue();
                 if (res.getResponseClass() != ResponseClassType.SUCCESS)
                 {
-                    throw new ExchangeException(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(res.getResponseCode()), res.getMessageText()}));
+                    throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(res.getResponseCode()), res.getMessageText()}));
                 }
                 
                 ExportItemsResponseMessageType msg = TypeCasts.tryCast(res, ExportItemsResponseMessageType.class);
@@ -1510,12 +1510,12 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     {
         if (exportResult == null)
         {
-            throw new ArgumentNullException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
         }
         
         if (exportResult.getResponseClass() != ResponseClassType.SUCCESS)
         {
-            throw new ArgumentException(StringDecoder.decode(new byte[] {}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
         }
         
         ExchangeStreamedItem exported = new ExchangeStreamedItem();
@@ -1538,7 +1538,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         DisconnectPhoneCallResponseMessageType response = getBinding().disconnectPhoneCall(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
         {
-            throw new ExchangeException(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
+            throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
         }
         
     }
@@ -1553,7 +1553,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         GetPhoneCallInformationResponseMessageType response = getBinding().getPhoneCallInformation(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
         {
-            throw new ExchangeException(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
+            throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
         }
         
         return new CallInformation(convertPhoneCallState(response.getPhoneCallInformation().getPhoneCallState()), convertConnectionFailureCause(response.getPhoneCallInformation().getConnectionFailureCause()), response.getPhoneCallInformation().getSIPResponseCode() != null ? response.getPhoneCallInformation().getSIPResponseCode() : 0, response.getPhoneCallInformation().getSIPResponseText());
@@ -1580,7 +1580,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             case FORWARDING:
                 return 7;
             default:
-                throw new AsposeException(StringExtensions.Format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] {StringDecoder.decode(new byte[] {}), TypeCasts.box(callState)}));
+                throw new AsposeException(StringExtensions.Format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] {StringDecoder.decodeString(new byte[] {}), TypeCasts.box(callState)}));
         }            
     }
 
@@ -1612,12 +1612,12 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         GetServiceConfigurationType request = new GetServiceConfigurationType();
         request.setRequestedConfiguration(new ArrayOfServiceConfigurationType());
         java.util.List<String> keys = new java.util.ArrayList<String>();
-        keys.add(StringDecoder.decode(new byte[] {}));
+        keys.add(StringDecoder.decodeString(new byte[] {}));
         request.getRequestedConfiguration().getConfigurationName().add(Factory2.createArrayOfServiceConfigurationTypeConfigurationName(keys));
         GetServiceConfigurationResponseMessageType response = getBinding().getServiceConfiguration(request);
         if (response.getResponseClass() != ResponseClassType.SUCCESS)
         {
-            throw new ExchangeException(StringExtensions.Format(StringDecoder.decode(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
+            throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
         }
         
         UnifiedMessageServiceConfiguration umConfig = response.getResponseMessages() != null && response.getResponseMessages().getServiceConfigurationResponseMessageType().size() > 0 ? ((ServiceConfigurationResponseMessageType) response.getResponseMessages().getServiceConfigurationResponseMessageType().get(0)).getUnifiedMessagingConfiguration() : null;

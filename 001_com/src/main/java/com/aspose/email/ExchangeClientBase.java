@@ -22,8 +22,8 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 
 	private Object logLock = new Object();
 	private static Object staticLogLock = new Object();
-	private ClientLogger logger;
-	private static ClientLogger sharedLogger;
+	private Logger_2 logger;
+	private static Logger_2 sharedLogger;
 
 	/** 
 	 By default - it is true, which indicates that static Logger is going to be used. 
@@ -160,14 +160,14 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 				LogFieldNames fieldNames = new LogFieldNames(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{StringConstants.combinedText, StringConstants.numberedText, domainName}));
 
 
-				ClientLogger newLogger = LoggerManager.createLogger(loggerName, new FileAppender(getLogFileName(), getUseDateInLogFileName(), fieldNames));
+				Logger_2 newLogger = LoggerManager.createLogger(loggerName, new FileAppender(getLogFileName(), getUseDateInLogFileName(), fieldNames));
 
 
 				this.setActiveLogger(newLogger);
 			}
 			else
 			{
-				ClientLogger newLogger = LoggerManager.createLogger(loggerName, new NullAppender());
+				Logger_2 newLogger = LoggerManager.createLogger(loggerName, new NullAppender());
 
 
 				this.setActiveLogger(newLogger);
@@ -219,9 +219,9 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 		this.applyLogSettings();
 	}
 
-	ClientLogger getLogger()
+	Logger_2 getLogger()
 	{
-		ClientLogger result = null;
+		Logger_2 result = null;
 
 
 		synchronized (logLock)
@@ -232,11 +232,11 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 		return result;
 	}
 
-	private void setActiveLogger(ClientLogger value)
+	private void setActiveLogger(Logger_2 value)
 	{
 		synchronized (logLock)
 		{
-			ClientLogger currentLogger = useSharedLogger ? ExchangeClientBase.sharedLogger : this.logger;
+			Logger_2 currentLogger = useSharedLogger ? ExchangeClientBase.sharedLogger : this.logger;
 			if (currentLogger != null)
 			{
 				currentLogger.dispose();

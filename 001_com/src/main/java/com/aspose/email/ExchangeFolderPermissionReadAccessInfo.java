@@ -7,9 +7,9 @@ final class ExchangeFolderPermissionReadAccessInfo extends Enum$SimpleEnum
     ExchangeFolderPermissionReadAccessInfo(final Class enumType, final Class underlyingType)
     {
         super(enumType, underlyingType);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 0L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
     }
 }

@@ -7,21 +7,21 @@ final class ExchangeFolderTypeInfo extends Enum$SimpleEnum
     ExchangeFolderTypeInfo(final Class enumType, final Class underlyingType)
     {
         super(enumType, underlyingType);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 0L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 2L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 3L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 4L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 5L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 6L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 7L);
     }
 }

@@ -7,13 +7,13 @@ final class ExchangeListContactsOptionsInfo extends Enum$FlaggedEnum
     ExchangeListContactsOptionsInfo(final Class enumType, final Class underlyingType)
     {
         super(enumType, underlyingType);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 0L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
     }
 }

@@ -7,11 +7,11 @@ final class ExchangeListMessagesOptionsInfo extends Enum$FlaggedEnum
     ExchangeListMessagesOptionsInfo(final Class enumType, final Class underlyingType)
     {
         super(enumType, underlyingType);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 0L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 2L);
     }
 }

@@ -7,17 +7,17 @@ final class ExchangeUserBusynessInfo extends Enum$SimpleEnum
     ExchangeUserBusynessInfo(final Class enumType, final Class underlyingType)
     {
         super(enumType, underlyingType);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 0L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 1L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 2L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 3L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 4L);
-        this.addConstant(StringDecoder.decode(new byte[]{
+        this.addConstant(StringDecoder.decodeString(new byte[]{
         }), 5L);
     }
 }

@@ -234,8 +234,8 @@ class ExchangeWebServiceClient {
 
         Dictionary<String, Object> children = new Dictionary<String, Object>();
         children.addItem(LogEntryKeys.EVENT_ID, Int32.toString(0));
-        children.addItem(LogEntryKeys.SOURCE, StringDecoder.decode(new byte[]{}));
-        children.addItem(LogEntryKeys.DIRECTION, response ? StringDecoder.decode(new byte[]{}) : StringDecoder.decode(new byte[]{}));
+        children.addItem(LogEntryKeys.SOURCE, StringDecoder.decodeString(new byte[]{}));
+        children.addItem(LogEntryKeys.DIRECTION, response ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
         children.addItem(LogEntryKeys.TIMESTAMP, DateTime.getNow().toString());
 
         LogEntry logEntry = new LogEntry(message, children);
@@ -272,23 +272,23 @@ class ExchangeWebServiceClient {
             SOAPMessage soapMessage = MessageFactory.newInstance().createMessage();
 
             SOAPHeaderElement requestVersioningHeader = soapMessage.getSOAPHeader()
-                    .addHeaderElement(new QName(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})));
+                    .addHeaderElement(new QName(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})));
 
             if (this.serverVersion == null) {
                 requestVersioningHeader.addAttribute(
-                        new QName(StringDecoder.decode(new byte[0]), StringDecoder.decode(new byte[]{})),
+                        new QName(StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[]{})),
                         ExchangeVersionType.EXCHANGE_2007_SP_1.value());
             } else {
                 requestVersioningHeader.addAttribute(
-                        new QName(StringDecoder.decode(new byte[0]), StringDecoder.decode(new byte[]{})),
+                        new QName(StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[]{})),
                         this.serverVersion.getVersion().value());
             }
 
             if (this.timeZoneContext != null){
                 soapMessage.getSOAPHeader()
-                        .addHeaderElement(new QName(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})))
-                        .addChildElement(new QName(StringDecoder.decode(new byte[0]), StringDecoder.decode(new byte[]{})))
-                        .addAttribute(new QName(StringDecoder.decode(new byte[0]), StringDecoder.decode(new byte[]{})), this.timeZoneContext.getTimeZoneDefinition().getId());
+                        .addHeaderElement(new QName(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})))
+                        .addChildElement(new QName(StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[]{})))
+                        .addAttribute(new QName(StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[]{})), this.timeZoneContext.getTimeZoneDefinition().getId());
             }
 
             if (this.impersonation != null) {
@@ -307,9 +307,9 @@ class ExchangeWebServiceClient {
             soapMessage.writeTo(soapMessageStream);
 
             logMessage(
-                    StringDecoder.decode(new byte[]{})
-                            + request.getClass().getSimpleName().replace(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]))
-                            + StringDecoder.decode(new byte[]{})
+                    StringDecoder.decodeString(new byte[]{})
+                            + request.getClass().getSimpleName().replace(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]))
+                            + StringDecoder.decodeString(new byte[]{})
                             + new String(soapMessageStream.toByteArray()),
                     false);
 
@@ -319,7 +319,7 @@ class ExchangeWebServiceClient {
             } else {
                 proxyConnection.setTimeout(180000);
             }
-            proxyConnection.setMethod(StringDecoder.decode(new byte[]{}));
+            proxyConnection.setMethod(StringDecoder.decodeString(new byte[]{}));
 
             if (this.getRequestHeaders() != null) {
                 for (KeyValuePair<String, String> requestHeader : this.getRequestHeaders()) {
@@ -329,7 +329,7 @@ class ExchangeWebServiceClient {
             }
 
             proxyConnection.setCredentials(this.credentials);
-            proxyConnection.setContentType(StringDecoder.decode(new byte[]{}));
+            proxyConnection.setContentType(StringDecoder.decodeString(new byte[]{}));
             proxyConnection.setContentLength((long) soapMessageStream.size());
             if (this.forceProtocolVersion) {
                 proxyConnection.setProtocolVersion(3);
@@ -360,18 +360,18 @@ class ExchangeWebServiceClient {
                 contentBytes.skipPreamble();
                 String responseBody = contentBytes.readToEnd();
 
-                responseBody = responseBody.replaceAll(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
+                responseBody = responseBody.replaceAll(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
                 logMessage(
-                        StringDecoder.decode(new byte[]{})
-                                + responseType.getSimpleName().replace(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[0]))
-                                + StringDecoder.decode(new byte[]{})
+                        StringDecoder.decodeString(new byte[]{})
+                                + responseType.getSimpleName().replace(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]))
+                                + StringDecoder.decodeString(new byte[]{})
                                 + responseBody,
                         true);
 
                 SOAPMessage soapMessageResponse = MessageFactory.newInstance().createMessage(
                         null,
-                        new ByteArrayInputStream(responseBody.getBytes(StringDecoder.decode(new byte[]{}))));
+                        new ByteArrayInputStream(responseBody.getBytes(StringDecoder.decodeString(new byte[]{}))));
 
                 Unmarshaller unmarshaller = getJaxbContext(responseType).createUnmarshaller();
                 JAXBElement<?> jaxbElement = (JAXBElement<?>) unmarshaller.unmarshal(soapMessageResponse.getSOAPBody().extractContentAsDocument());
@@ -496,7 +496,7 @@ class ExchangeWebServiceClient {
         } else if (request instanceof ConvertIdType) {
             return messagesFactory.createConvertId((ConvertIdType) request);
         } else {
-            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
     }
 

@@ -6,7 +6,7 @@ import com.aspose.email.system.Struct;
 public class FormatOutput$OutputStackEntry extends Struct<FormatOutput$OutputStackEntry>
 {
 	byte state;
-	FormatCursor cursor = new FormatCursor();
+	Cursor3 cursor = new Cursor3();
 	int savedOffset;
 	int count;
 

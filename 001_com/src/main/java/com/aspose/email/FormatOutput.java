@@ -40,7 +40,7 @@ abstract class FormatOutput implements IDisposable {
 		return name;
 	}
 
-	protected FormatStore getContext() {
+	protected TextTreeStore getContext() {
 		return context;
 	}
 
@@ -85,109 +85,109 @@ abstract class FormatOutput implements IDisposable {
 		GcUtils.suppressFinalize(this);
 	}
 
-	void initialize(FormatStore context, int flags, String name) {
+	void initialize(TextTreeStore context, int flags, String name) {
 		this.flags = flags;
 		this.name = name;
 		this.context = context;
 		begin(this.context.rootNode().copy());
 	}
 
-	void begin(FormatCursor cursor) {
+	void begin(Cursor3 cursor) {
 		stackDepth = 0;
 		cursor.copyTo(currentEntry.cursor);
 		currentEntry.state = FormatOutput$OutputState.NotStarted;
 		cursor.copyTo(startState);
 	}
 
-	protected boolean canProcess(FormatCursor cursor, int count) {
+	protected boolean canProcess(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
 	protected void release(boolean disposing) {
-		FormatCursor.empty.copyTo(currentEntry.cursor);
+		Cursor3.empty.copyTo(currentEntry.cursor);
 		stack = null;
 		context = null;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode1(FormatCursor cursor, int count) {
+	protected void onOpcode1(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode2(FormatCursor cursor, int count) {
+	protected void onOpcode2(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode3(FormatCursor cursor, int count) {
+	protected void onOpcode3(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode4(FormatCursor cursor, int count) {
+	protected void onOpcode4(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode6(FormatCursor cursor, int count) {
+	protected void onOpcode6(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode7(FormatCursor cursor, int count) {
+	protected void onOpcode7(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode8(FormatCursor cursor, int count) {
+	protected void onOpcode8(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode9(FormatCursor cursor, int count) {
+	protected void onOpcode9(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode13(FormatCursor cursor, int count) {
+	protected void onOpcode13(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode14(FormatCursor cursor, int count) {
+	protected void onOpcode14(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode15(FormatCursor cursor, int count) {
+	protected void onOpcode15(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode16(FormatCursor cursor, int count) {
+	protected void onOpcode16(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode18(FormatCursor cursor, int count) {
+	protected void onOpcode18(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode19(FormatCursor cursor, int count) {
+	protected void onOpcode19(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode24(FormatCursor cursor, int count) {
+	protected void onOpcode24(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode26(FormatCursor cursor, int count) {
+	protected void onOpcode26(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode27(FormatCursor cursor, int count) {
+	protected void onOpcode27(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode28(FormatCursor cursor, int count) {
+	protected void onOpcode28(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode30(FormatCursor cursor, int count) {
+	protected void onOpcode30(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode32(FormatCursor cursor, int count) {
+	protected void onOpcode32(Cursor3 cursor, int count) {
 	}
 
 /// <summary>
@@ -197,121 +197,121 @@ abstract class FormatOutput implements IDisposable {
 		begin(startState.copy());
 	}
 
-	protected boolean canOpcode6(FormatCursor cursor, int count) {
+	protected boolean canOpcode6(Cursor3 cursor, int count) {
 		return true;
 	}
 
-	protected boolean canOpcode3(FormatCursor cursor, int count) {
+	protected boolean canOpcode3(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode4(FormatCursor cursor, int count) {
+	protected boolean canOpcode4(Cursor3 cursor, int count) {
 		return false;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode23(FormatCursor cursor, int count) {
+	protected void onOpcode23(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode25(FormatCursor cursor, int count) {
+	protected void onOpcode25(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode22(FormatCursor cursor, int count) {
+	protected void onOpcode22(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode20(FormatCursor cursor, int count) {
+	protected void onOpcode20(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected void onOpcode10(FormatCursor cursor, int count) {
+	protected void onOpcode10(Cursor3 cursor, int count) {
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode26(FormatCursor cursor, int count) {
+	protected boolean canOpcode26(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode2(FormatCursor cursor, int count) {
+	protected boolean canOpcode2(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode19(FormatCursor cursor, int count) {
+	protected boolean canOpcode19(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode18(FormatCursor cursor, int count) {
+	protected boolean canOpcode18(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode15(FormatCursor cursor, int count) {
+	protected boolean canOpcode15(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode16(FormatCursor cursor, int count) {
+	protected boolean canOpcode16(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode24(FormatCursor cursor, int count) {
+	protected boolean canOpcode24(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode28(FormatCursor cursor, int count) {
+	protected boolean canOpcode28(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode1(FormatCursor cursor, int count) {
+	protected boolean canOpcode1(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode27(FormatCursor cursor, int count) {
+	protected boolean canOpcode27(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode7(FormatCursor cursor, int count) {
+	protected boolean canOpcode7(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode8(FormatCursor cursor, int count) {
+	protected boolean canOpcode8(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode14(FormatCursor cursor, int count) {
+	protected boolean canOpcode14(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode9(FormatCursor cursor, int count) {
+	protected boolean canOpcode9(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode13(FormatCursor cursor, int count) {
+	protected boolean canOpcode13(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode30(FormatCursor cursor, int count) {
+	protected boolean canOpcode30(Cursor3 cursor, int count) {
 		return true;
 	}
 
 	@SuppressWarnings("UnusedParameters")
-	protected boolean canOpcode32(FormatCursor cursor, int count) {
+	protected boolean canOpcode32(Cursor3 cursor, int count) {
 		return true;
 	}
 
@@ -408,7 +408,7 @@ abstract class FormatOutput implements IDisposable {
 	}
 
 	private void advanceToNext() {
-		FormatCursor nextCursor = getCurrentEntry().cursor.getNextSibling().copy();
+		Cursor3 nextCursor = getCurrentEntry().cursor.getNextSibling().copy();
 		popEntry();
 		currentEntry.count = currentEntry.count + 1;
 		if (!nextCursor.isNull()) {
@@ -418,7 +418,7 @@ abstract class FormatOutput implements IDisposable {
 		}
 	}
 
-	private void pushEntry(FormatCursor cursor) {
+	private void pushEntry(Cursor3 cursor) {
 		if (stack == null) {
 			stack = (FormatOutput$OutputStackEntry[]) Array.unboxing(Array.createInstance(TypeUtils.typeOf(FormatOutput$OutputStackEntry.class), 32));
 		} else if (stackDepth == stack.length) {
@@ -436,7 +436,7 @@ abstract class FormatOutput implements IDisposable {
 	}
 
 	private void descend() {
-		FormatCursor childCursor = getCurrentEntry().cursor.getFirstChild().copy();
+		Cursor3 childCursor = getCurrentEntry().cursor.getFirstChild().copy();
 		if (!childCursor.isNull()) {
 			currentEntry.state = FormatOutput$OutputState.Started;
 			pushEntry(childCursor.copy());
@@ -514,9 +514,9 @@ abstract class FormatOutput implements IDisposable {
 
 	private String name;
 	private FormatOutput$OutputStackEntry currentEntry = new FormatOutput$OutputStackEntry();
-	private FormatStore context;
+	private TextTreeStore context;
 	private FormatOutput$OutputStackEntry[] stack;
 	private int stackDepth;
-	private FormatCursor startState = new FormatCursor();
+	private Cursor3 startState = new Cursor3();
 	private int flags;
 }

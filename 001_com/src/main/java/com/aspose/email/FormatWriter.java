@@ -78,7 +78,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     nameIndexes.addItem(str, nameCount);
                     for (String name : stopWords)
                     {
-                        if (com.aspose.email.internal.arrays.StringUtil.equals(str, name, (short) 5))
+                        if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(str, name, (short) 5))
                         {
                             names[nameCount].special = true;
                             break;
@@ -388,20 +388,20 @@ class FormatWriter extends FormatOutput implements RecordSink
     }
 
     @Override
-    public boolean canAdvance()
+    public boolean canAccept()
     {
         return active && writer.canWrite();
     }
 
     @Override
-    public void dispatchOpcode()
+    public void flushBuffer()
     {
         writer.finish();
         active = false;
     }
 
     @Override
-    public void startFromRoot()
+    public void restart()
     {
         writer.reset();
         super.startFromRoot();
@@ -418,11 +418,11 @@ class FormatWriter extends FormatOutput implements RecordSink
         boolean hasDefaults = false;
         for (EntryRecord entry : cursor.getEntries())
         {
-            switch (entry.getId())
+            switch (entry.getCode())
             {
                 case 23:
                     hasDefaults = true;
-                    switch (entry.getValue().getEnumValue())
+                    switch (entry.getPayload().getEnumValue())
                     {
                         case 1:
                             writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
@@ -439,36 +439,36 @@ class FormatWriter extends FormatOutput implements RecordSink
                     }
                     break;
                 case 24:
-                    if (entry.getValue().hasTwips())
+                    if (entry.getPayload().hasTwips())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                     }
                     break;
                 case 25:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getValue().copy()));
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 28:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 10000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                     }
                     break;
                 case 29:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 10000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                     }
                     break;
                 case 30:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 10000 && (cursor.parent().isEmpty() || Cursor3.areNotEqual(cursor.parent().firstChild(), cursor)))
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000 && (cursor.parent().isEmpty() || Cursor3.areNotEqual(cursor.parent().firstChild(), cursor)))
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                     }
                     break;
                 case 31:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 10000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                     }
                     break;
             }
@@ -487,51 +487,51 @@ class FormatWriter extends FormatOutput implements RecordSink
         Operand.EMPTY.copyTo(foregroundColor[0]);
         for (EntryRecord entry : cursor.getEntries())
         {
-            switch (entry.getId())
+            switch (entry.getCode())
             {
                 case 33:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 4000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 32:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 4000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 34:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 4000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 35:
-                    if (entry.getValue().hasTwips() && entry.getValue().getTwips() < 4000)
+                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 36:
-                    entry.getValue().copyTo(backgroundColor[0]);
+                    entry.getPayload().copyTo(backgroundColor[0]);
                     break;
                 case 25:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getValue().copy()));
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     wroteWidth = true;
                     break;
                 case 26:
-                    if (entry.getValue().getEnumValue() == 2)
+                    if (entry.getPayload().getEnumValue() == 2)
                     {
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 37:
-                    entry.getValue().copyTo(foregroundColor[0]);
+                    entry.getPayload().copyTo(foregroundColor[0]);
                     break;
             }
         }
@@ -582,7 +582,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             String symbol = names[i].name;
             if (com.aspose.email.internal.arrays.StringUtil.indexOf(symbol, '&') >= 0)
             {
-                symbol = com.aspose.email.internal.arrays.StringUtil.replace(symbol, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+                symbol = com.aspose.email.internal.arrays.StringUtil.replaceAll(symbol, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
             }
             boolean hidden = false;
             int[] tempVar = new int[] { prefixLen };
@@ -704,12 +704,12 @@ class FormatWriter extends FormatOutput implements RecordSink
             Operand op = Operand.EMPTY.copy();
             for (EntryRecord entry : cursor.getEntries())
             {
-                switch (entry.getId())
+                switch (entry.getCode())
                 {
                     case 36:
-                        if (entry.getValue().getRawValue() < 10000)
+                        if (entry.getPayload().getRawValue() < 10000)
                         {
-                            entry.getValue().copyTo(op);
+                            entry.getPayload().copyTo(op);
                         }
                         break;
                 }
@@ -797,37 +797,37 @@ class FormatWriter extends FormatOutput implements RecordSink
         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
         for (EntryRecord entry : cursor.parent().getEntries())
         {
-            switch (entry.getId())
+            switch (entry.getCode())
             {
                 case 25:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getValue().copy()));
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 11:
-                    if (entry.getValue().getBooleanValue())
+                    if (entry.getPayload().getBooleanValue())
                     {
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 36:
-                    if (entry.getValue().isPercent())
+                    if (entry.getPayload().isPercent())
                     {
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getPercent() / 200);
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getPercent() / 200);
                     }
                     break;
             }
         }
         for (EntryRecord entry : cursor.getEntries())
         {
-            switch (entry.getId())
+            switch (entry.getCode())
             {
                 case 25:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getValue().copy()));
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 37:
-                    if (entry.getValue().isLengthUnit() || entry.getValue().isTwipsUnit())
+                    if (entry.getPayload().isLengthUnit() || entry.getPayload().isTwipsUnit())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
                     }
                     break;
             }
@@ -889,41 +889,41 @@ class FormatWriter extends FormatOutput implements RecordSink
     {
         for (EntryRecord entry : cursor.getEntries())
         {
-            switch (entry.getId())
+            switch (entry.getCode())
             {
                 case 2:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 3:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 4:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 5:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 6:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 7:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 11:
-                    writeToken(entry.getValue().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 17:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getValue().getIntValue());
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getIntValue());
                     break;
                 case 18:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getValue().copy()));
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 20:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getValue().copy()));
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 21:
                     {
-                        int size = valueSize(entry.getValue().copy());
+                        int size = valueSize(entry.getPayload().copy());
                         if (size != 0)
                         {
                             writeTextAt(ResourceDecoder.decodeString(new byte[] {}), size);
@@ -933,7 +933,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                 case 22:
                     {
                         boolean[] special = new boolean[] { false };
-                        int index = resolveNameIndex(entry.getValue().copy(), special);
+                        int index = resolveNameIndex(entry.getPayload().copy(), special);
                         if (special[0])
                         {
                             writeTextAt(ResourceDecoder.decodeString(new byte[] {}), index);
@@ -1184,16 +1184,16 @@ class FormatWriter extends FormatOutput implements RecordSink
         Operand fileNameRef = Operand.EMPTY.copy();
         for (EntryRecord entry : cursor.getEntries())
         {
-            switch (entry.getId())
+            switch (entry.getCode())
             {
                 case 36:
-                    entry.getValue().copyTo(width);
+                    entry.getPayload().copyTo(width);
                     break;
                 case 37:
-                    entry.getValue().copyTo(height);
+                    entry.getPayload().copyTo(height);
                     break;
                 case 49:
-                    entry.getValue().copyTo(fileNameRef);
+                    entry.getPayload().copyTo(fileNameRef);
                     break;
             }
         }
@@ -1333,7 +1333,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                 {
                     if (!com.aspose.email.internal.arrays.CharUtil.isLetter(str.charAt(1)))
                     {
-                        str = com.aspose.email.internal.arrays.StringUtil.concat(new String[] { ResourceDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.substring(str, 1) });
+                        str = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ResourceDecoder.decodeString(new byte[] {}), com.aspose.email.internal.arrays.StringUtil.substring(str, 1) });
                     }
                     else
                     {
@@ -1353,7 +1353,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             }
             else if (str.length() != 0)
             {
-                writeText(com.aspose.email.internal.arrays.StringUtil.replace(str, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})));
+                writeText(com.aspose.email.internal.arrays.StringUtil.replaceAll(str, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {})));
             }
             else if (isBookmark)
             {

@@ -18,6 +18,6 @@ class GetFolderInfosTask extends TaskHandler
 	@Override
 	public void handle(final AsyncTaskRunner runner)
 	{
-		runner.setResult(client.listFolderMessages(accounts[0], folderName, false, null));
+		runner.setResult(client.fetchMessagesRecursive(accounts[0], folderName, false, null));
 	}
 }

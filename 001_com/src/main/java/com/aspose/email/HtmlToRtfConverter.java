@@ -161,52 +161,52 @@ class HtmlToRtfConverter {
 
 		tagTemplates = new Dictionary<>();
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateAlt, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateAlt, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] {}));
+				StringUtil.concatAll(new String[] {}));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { StringUtil.format(formatTemplateOther,
+				StringUtil.concatAll(new String[] { StringUtil.format(formatTemplateOther,
 						new Object[] { ResourceDecoder.decodeString(new byte[] {}) }),
 						DoubleInfChecker.getNewLine(),
 						formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateAlt, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
+				StringUtil.concatAll(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
 						new Object[] { ResourceDecoder.decodeString(new byte[] {}) }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
+				StringUtil.concatAll(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
 						new Object[] { ResourceDecoder.decodeString(new byte[] {}) }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
+				StringUtil.concatAll(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
 						new Object[] { ResourceDecoder.decodeString(new byte[] {}) }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
+				StringUtil.concatAll(new String[] { formatTemplate, StringUtil.format(formatTemplateAlt,
 						new Object[] { ResourceDecoder.decodeString(new byte[] {}) }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { formatTemplate,
+				StringUtil.concatAll(new String[] { formatTemplate,
 						StringUtil.format(formatTemplateAlt, new Object[] { StringUtil.EMPTY }),
 						templateSuffix }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
-				StringUtil.concat(new String[] { templatePrefix,
+				StringUtil.concatAll(new String[] { templatePrefix,
 						ResourceDecoder.decodeString(new byte[] {}),
 						formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
@@ -364,7 +364,7 @@ class HtmlToRtfConverter {
 			}
 
 			if (itemCounter > 0 && pendingItem) {
-				result.appendFormat(StringUtil.concat(new String[] {}),
+				result.appendFormat(StringUtil.concatAll(new String[] {}),
 						new Object[] { TypeCasts.box(itemCounter), token });
 				itemCounter++;
 				pendingItem = false;
@@ -373,13 +373,13 @@ class HtmlToRtfConverter {
 
 			if (replaceInText) {
 				if (StringUtil.contains(token, ResourceDecoder.decodeString(new byte[] {}))) {
-					result.append(StringUtil.replace(token, ResourceDecoder.decodeString(new byte[] {}),
-							StringUtil.concat(new String[] {
+					result.append(StringUtil.replaceAll(token, ResourceDecoder.decodeString(new byte[] {}),
+							StringUtil.concatAll(new String[] {
 									ResourceDecoder.decodeString(new byte[] {}),
 									ResourceDecoder.decodeString(new byte[] {}) })));
 				} else {
-					result.append(StringUtil.replace(token, ResourceDecoder.decodeString(new byte[] {}),
-							StringUtil.concat(new String[] {
+					result.append(StringUtil.replaceAll(token, ResourceDecoder.decodeString(new byte[] {}),
+							StringUtil.concatAll(new String[] {
 									ResourceDecoder.decodeString(new byte[] {}),
 									ResourceDecoder.decodeString(new byte[] {}) })));
 				}
@@ -392,14 +392,14 @@ class HtmlToRtfConverter {
 				result.append(ResourceDecoder.decodeString(new byte[] {}));
 				result.appendInt(offset);
 				result.appendChar(' ');
-				result.append(StringUtil.replace(token, ResourceDecoder.decodeString(new byte[] {}),
+				result.append(StringUtil.replaceAll(token, ResourceDecoder.decodeString(new byte[] {}),
 						ResourceDecoder.decodeString(new byte[] {})));
 				result.appendChar('}');
 				continue;
 			}
 
 			if (markerSeen && StringUtil.contains(token, ResourceDecoder.decodeString(new byte[] {}))) {
-				result.append(StringUtil.replace(AddressSplitter.replaceAll(
+				result.append(StringUtil.replaceAll(AddressSplitter.replaceAll(
 						token, ResourceDecoder.decodeString(new byte[] {}),
 						ResourceDecoder.decodeString(new byte[] {})),
 						ResourceDecoder.decodeString(new byte[] {}),
@@ -413,7 +413,7 @@ class HtmlToRtfConverter {
 					ResourceDecoder.decodeString(new byte[] {})));
 		}
 
-		result.insert(0, StringUtil.concat(new String[] {}));
+		result.insert(0, StringUtil.concatAll(new String[] {}));
 		result.append(ResourceDecoder.decodeString(new byte[] {}));
 		return result.toString();
 	}
@@ -495,7 +495,7 @@ class HtmlToRtfConverter {
 
 	private String emitTag(String value, String tag) {
 		int tagEnd = StringUtil.indexOf(tag, ResourceDecoder.decodeString(new byte[] {}));
-		loadTagSettings(tagEnd > 0 ? StringUtil.substring(tag, 0, tagEnd) : tag);
+		loadTagSettings(tagEnd > 0 ? StringUtil.substringLength(tag, 0, tagEnd) : tag);
 
 		int margin = baseLevel + indentWidth + paragraphSpacing;
 
@@ -507,7 +507,7 @@ class HtmlToRtfConverter {
 
 		if (ResourceDecoder.decodeString(new byte[] {}).equals(tag)
 				|| ResourceDecoder.decodeString(new byte[] {}).equals(tag)) {
-			return StringUtil.concat(new String[] {
+			return StringUtil.concatAll(new String[] {
 					StringUtil.format(formatTemplate,
 							new Object[] { TypeCasts.box(margin), value }),
 					ResourceDecoder.decodeString(new byte[] {}),
@@ -588,16 +588,16 @@ class HtmlToRtfConverter {
 
 	private String formatEntity(String entity) {
 		if (entityReplacements.containsKey(entity)) {
-			return StringUtil.format(StringUtil.concat(new String[] {}),
+			return StringUtil.format(StringUtil.concatAll(new String[] {}),
 					new Object[] { entity, entityReplacements.get_Item(entity) });
 		}
 		if (AddressSplitter.isMatch(entity, ResourceDecoder.decodeString(new byte[] {}))) {
 			int[] codeHolder = { 0 };
-			boolean parsed = Int32Parser.tryParse(StringUtil.substring(entity, 3,
+			boolean parsed = Int32Parser.tryParse(StringUtil.substringLength(entity, 3,
 					entity.length() - 4), 515, CultureInfo.getInvariantCulture(), codeHolder);
 			int code = codeHolder[0];
 			if (parsed) {
-				return StringUtil.format(StringUtil.concat(new String[] {}),
+				return StringUtil.format(StringUtil.concatAll(new String[] {}),
 						new Object[] { entity, TypeCasts.box(code - 65536) });
 			}
 		}
@@ -605,15 +605,15 @@ class HtmlToRtfConverter {
 		AddressMatch match = new AddressSplitter(ResourceDecoder.decodeString(new byte[] {})).match(entity);
 		if (match.isSuccess()) {
 			if (match.getValue().length() > 2) {
-				return StringUtil.format(StringUtil.concat(new String[] {}),
-						new Object[] { entity, StringUtil.replace(match.getValue(),
+				return StringUtil.format(StringUtil.concatAll(new String[] {}),
+						new Object[] { entity, StringUtil.replaceAll(match.getValue(),
 								ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) });
 			}
-			return StringUtil.format(StringUtil.concat(new String[] {}),
-					new Object[] { entity, match.getValue(), StringUtil.replace(entity,
+			return StringUtil.format(StringUtil.concatAll(new String[] {}),
+					new Object[] { entity, match.getValue(), StringUtil.replaceAll(entity,
 							ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY) });
 		}
-		return StringUtil.format(StringUtil.concat(new String[] {}), new Object[] { entity });
+		return StringUtil.format(StringUtil.concatAll(new String[] {}), new Object[] { entity });
 	}
 
 	static String escapeNonAscii(String text) {
@@ -634,10 +634,10 @@ class HtmlToRtfConverter {
 
 	private String parsePropertyList(String value) {
 		if (StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[] {}), (short) 4)) {
-			return StringUtil.concat(new String[] {});
+			return StringUtil.concatAll(new String[] {});
 		}
 
-		AccessControlTarget builder = new AccessControlTarget(StringUtil.concat(new String[] {}));
+		AccessControlTarget builder = new AccessControlTarget(StringUtil.concatAll(new String[] {}));
 		String[] segments = StringUtil.splitByStrings(
 				StringUtil.substring(value, ResourceDecoder.decodeString(new byte[] {}).length()),
 				new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 1);
@@ -646,14 +646,14 @@ class HtmlToRtfConverter {
 		for (String segment : segments) {
 			pair = StringUtil.splitWithLimit(segment, new char[] {}, (short) 1);
 			if (pair.length == 2) {
-				applyAttribute(StringUtil.trim(pair[0], new char[] {}),
-						StringUtil.trim(StringUtil.replace(pair[1], ResourceDecoder.decodeString(new byte[] {}),
+				applyAttribute(StringUtil.trimChars(pair[0], new char[] {}),
+						StringUtil.trim(StringUtil.replaceAll(pair[1], ResourceDecoder.decodeString(new byte[] {}),
 								StringUtil.EMPTY), ' ', '"', '>', '\n', '\r'), builder);
 			}
 		}
 
 		builder.append(ResourceDecoder.decodeString(new byte[] {}));
-		return StringUtil.concat(new String[] { DoubleInfChecker.getNewLine(), builder.toString() });
+		return StringUtil.concatAll(new String[] { DoubleInfChecker.getNewLine(), builder.toString() });
 	}
 
 	private void applyAttribute(String name, String value, AccessControlTarget builder) {
@@ -718,7 +718,7 @@ class HtmlToRtfConverter {
 		return findIndex;
 	}
 
-	private boolean matchesFont(LabelSize label) {
+	boolean matchesFont(LabelSize label) {
 		return StringUtil.textEquals(label.getText(), currentFontName);
 	}
 
@@ -735,7 +735,7 @@ class HtmlToRtfConverter {
 		return -1;
 	}
 
-	private boolean matchesColor(NamedColor color) {
+	boolean matchesColor(NamedColor color) {
 		return currentColor.compareTo(color) == 0;
 	}
 
@@ -763,7 +763,7 @@ class HtmlToRtfConverter {
 			}
 			return null;
 		}
-		if (AddressSplitter.isMatch(StringUtil.trimStart(name, new char[] {}),
+		if (AddressSplitter.isMatch(StringUtil.trimStartChars(name, new char[] {}),
 				ResourceDecoder.decodeString(new byte[] {}))) {
 			com.aspose.email.internal.patterns.AddressMatchCollection matches = AddressSplitter.matchAll(name,
 					ResourceDecoder.decodeString(new byte[] {}));

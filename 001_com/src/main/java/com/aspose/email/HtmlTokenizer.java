@@ -38,7 +38,7 @@ class HtmlTokenizer {
 
 		if (ch == '<') {
 			// a bracketed token containing '@' that is accepted as an address stays plain text
-			int index = StringUtil.indexOfChar(html, '>', start);
+			int index = StringUtil.indexOfFrom(html, '>', start);
 			int limit = index >= 0 ? index : html.length();
 			boolean hasAt = containsAtSign(html, start, limit);
 
@@ -48,12 +48,12 @@ class HtmlTokenizer {
 				if (tagEnd == -1)
 					inner = StringUtil.substring(html, start + 1);
 				else
-					inner = StringUtil.substring(html, start + 1, tagEnd - start - 1);
+					inner = StringUtil.substringLength(html, start + 1, tagEnd - start - 1);
 
 				if (MapiPropertyWriter.isAddress(inner)) {
 					position = tagEnd + 1;
 					clampPosition();
-					token = StringUtil.substring(html, start, position - start);
+					token = StringUtil.substringLength(html, start, position - start);
 					isComment = false;
 					return true;
 				}
@@ -67,7 +67,7 @@ class HtmlTokenizer {
 				position = StringUtil.indexOfFrom(html, endMarker, position, (short) 4);
 				clampPosition();
 				advance(endMarker.length());
-				token = StringUtil.substring(html, start, position - start);
+				token = StringUtil.substringLength(html, start, position - start);
 				isComment = false;
 				return true;
 			} else if (next == '!' && peekChar(1) == '-' && peekChar(2) == '-') {
@@ -75,7 +75,7 @@ class HtmlTokenizer {
 				position = StringUtil.indexOfFrom(html, endMarker, position, (short) 4);
 				clampPosition();
 				advance(endMarker.length());
-				token = StringUtil.replace(StringUtil.substring(html, start, position - start),
+				token = StringUtil.replaceAll(StringUtil.substringLength(html, start, position - start),
 						ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder
 								.decodeString(new byte[] {}));
 				isComment = true;
@@ -84,17 +84,17 @@ class HtmlTokenizer {
 				position = limit;
 				clampPosition();
 				advance(1);
-				token = StringUtil.substring(html, start, position - start);
+				token = StringUtil.substringLength(html, start, position - start);
 				isComment = true;
 				isEntity = false;
 				return true;
 			}
 		} else if (ch == '&') {
 			// scan to the closing semicolon to obtain entity text
-			position = StringUtil.indexOfChar(html, ';', position);
+			position = StringUtil.indexOfFrom(html, ';', position);
 			clampPosition();
 			advance(1);
-			token = StringUtil.substring(html, start, position - start);
+			token = StringUtil.substringLength(html, start, position - start);
 			isComment = false;
 			isEntity = true;
 			return true;
@@ -103,15 +103,15 @@ class HtmlTokenizer {
 			skipWhitespace();
 			int noLt = Integer.MAX_VALUE;
 			int noAmp = Integer.MAX_VALUE;
-			int lt = StringUtil.indexOfChar(html, '<', position);
+			int lt = StringUtil.indexOfFrom(html, '<', position);
 			if (lt == -1)
 				lt = noLt;
-			int amp = StringUtil.indexOfChar(html, '&', position);
+			int amp = StringUtil.indexOfFrom(html, '&', position);
 			if (amp == -1)
 				amp = noAmp;
 			position = DecimalMath.min(lt, amp);
 			clampPosition();
-			token = StringUtil.substring(html, start, position - start);
+			token = StringUtil.substringLength(html, start, position - start);
 			isComment = false;
 			isEntity = false;
 			return true;

@@ -1,19 +1,15 @@
 package com.aspose.email;
 
-public interface IAsyncResultExt {
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * An asynchronous operation's result that can also report its error, be canceled and be disposed.
+ */
+public interface IAsyncResultExt extends IAsyncResult {
 
     void dispose();
-
-    Object getAsyncState();
-
-    com.aspose.email.system.threading.WaitHandle getAsyncWaitHandle();
-
-    boolean getCompletedSynchronously();
 
     RuntimeException getErrorInfo();
 
     boolean isCanceled();
-
-    boolean isCompleted();
-
 }

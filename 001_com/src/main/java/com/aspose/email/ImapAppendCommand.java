@@ -20,7 +20,7 @@ class ImapAppendCommand extends ImapCommandBase2 {
 
     public ImapAppendCommand(ImapSession session, String mailbox, ImapMessageFlags flags, DateTime internalDate,
                              Stream content) {
-        super(StringDecoder.decode(new byte[]{}), session);
+        super(StringDecoder.decodeString(new byte[]{}), session);
         (this.content) = content;
         (this.mailbox) = mailbox;
         (this.flags) = flags;
@@ -48,13 +48,13 @@ class ImapAppendCommand extends ImapCommandBase2 {
     public String getDescription() {
         String cmd;
         if (DateTime.op_Equality(internalDate, DateTime.MinValue)) {
-            cmd = StringUtil.format(StringDecoder.decode(new byte[]{}),
+            cmd = StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                     new Object[]{ImapUtf7Codec.encodeUtf7(mailbox), flags.toFlagString(),
                             TypeCasts.box(Long.valueOf(content.getLength()))});
         } else {
             String dt = (internalDate.toString(
-                    StringDecoder.decode(new byte[]{}), CultureInfo.getInvariant()));
-            cmd = (StringUtil.format(StringDecoder.decode(new byte[]{}),
+                    StringDecoder.decodeString(new byte[]{}), CultureInfo.getInvariant()));
+            cmd = (StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                     new Object[]{ImapUtf7Codec.encodeUtf7(mailbox), flags.toFlagString(), dt,
                             TypeCasts.box(Long.valueOf(content.getLength()))}));
         }

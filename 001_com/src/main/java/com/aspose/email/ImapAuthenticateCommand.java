@@ -22,7 +22,7 @@ class ImapAuthenticateCommand extends Pop3ResponseBase
     {
         try
         {
-            String userData = com.aspose.email.internal.arrays.StringUtil.concat(new String[]{this.password, this.login});
+            String userData = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {this.password, this.login});
             byte[] bytes = com.aspose.email.internal.encoding.Encoding.getUtf8().getBytes(userData);
 
             byte[] enc = null;

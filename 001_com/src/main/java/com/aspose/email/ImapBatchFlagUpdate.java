@@ -22,6 +22,6 @@ class ImapBatchFlagUpdate extends TaskHandler
 	@Override
 	public void handle(DelegateResult result)
 	{
-		client.updateSession(messages[0], folderName, enable);
+		client.selectFolderInternal(messages[0], folderName, enable);
 	}
 }

@@ -782,7 +782,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 		ImapSession imapSession = (ImapSession) getCore().getSession(session);
 
-		return changeMessageFlagsByUids(imapSession, uids, messageFlags, 0, unchangedSince, requestCallback, state);
+		return beginStoreFlagsByUids(imapSession, uids, messageFlags, 0, unchangedSince, requestCallback, state);
 	}
 
 	public IAsyncResult beginAddMessageFlags(Iterable<ImapMessageInfo> messages, ImapMessageFlags messageFlags, long unchangedSince)
@@ -844,7 +844,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSession imapSession = (ImapSession) getCore().getSession(session);
 
-		return changeMessageFlagsByUids(imapSession, uids, messageFlags, 0, unchangedSince, requestCallback, state);
+		return beginStoreFlagsByUids(imapSession, uids, messageFlags, 0, unchangedSince, requestCallback, state);
 	}
 
 	public IAsyncResult beginAddMessageFlagsBySequences(IConnection session, Iterable<Integer> sequences, ImapMessageFlags messageFlags, long unchangedSince)
@@ -861,7 +861,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSession imapSession = (ImapSession) getCore().getSession(session);
 
-		return changeMessageFlagsBySequences(imapSession, sequences, messageFlags, 0, unchangedSince, requestCallback, state);
+		return beginStoreFlagsBySequences(imapSession, sequences, messageFlags, 0, unchangedSince, requestCallback, state);
 	}
 
 	public IAsyncResult beginAddMessageFlagsByUids(Iterable<String> uids, ImapMessageFlags messageFlags, long unchangedSince)
@@ -968,7 +968,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSession imapSession = (ImapSession) getCore().getSession(session);
 
-		return changeMessageFlagsByUidRange(imapSession, startUid, endUid, messageFlags, 0, unchangedSince, requestCallback, state);
+		return beginStoreFlags(imapSession, startUid, endUid, messageFlags, 0, unchangedSince, requestCallback, state);
 	}
 
 	public IAsyncResult beginAddMessageFlags(IConnection session, int startSequence, int endSequence, ImapMessageFlags messageFlags, long unchangedSince)
@@ -985,7 +985,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	{
 		ImapSession imapSession = (ImapSession) getCore().getSession(session);
 
-		return changeMessageFlagsBySequenceRange(imapSession, startSequence, endSequence, messageFlags, 0, unchangedSince, requestCallback, state);
+		return beginStoreFlags(imapSession, startSequence, endSequence, messageFlags, 0, unchangedSince, requestCallback, state);
 	}
 
 
@@ -1055,7 +1055,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      *            if true - selects the specified mailbox in read-only mode,
      *            if false - select folder in read-write mode.
      */
-    private void selectFolderInternal(com.aspose.email.ImapSession session, String folderName, boolean bReadOnly)
+    void selectFolderInternal(com.aspose.email.ImapSession session, String folderName, boolean bReadOnly)
     {
         if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(folderName))
         {
@@ -1250,146 +1250,146 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginUndeleteMessage(IConnection connection, String messageIdentifier, 
                                              long unchangedSinceModSeq)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier,
                 ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, String messageIdentifier,
                                              long unchangedSinceModSeq, AsyncCallback callback)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier,
                 ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, String messageIdentifier,
                                              long unchangedSinceModSeq, AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier,
                 ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, int messageIndex, 
                                              long unchangedSinceModSeq)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex,
                 ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, int messageIndex,
                                              long unchangedSinceModSeq, AsyncCallback callback)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex,
                 ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, int messageIndex,
                                              long unchangedSinceModSeq, AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex,
                 ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(String messageIdentifier, long unchangedSinceModSeq)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1,
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1,
                                      unchangedSinceModSeq, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(String messageIdentifier, long unchangedSinceModSeq,
                                              AsyncCallback callback)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1,
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1,
                                      unchangedSinceModSeq, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(String messageIdentifier, long unchangedSinceModSeq,
                                              AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1,
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1,
                                      unchangedSinceModSeq, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(int messageIndex, long unchangedSinceModSeq)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1,
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1,
                                           unchangedSinceModSeq, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(int messageIndex, long unchangedSinceModSeq,
                                              AsyncCallback callback)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1,
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1,
                                           unchangedSinceModSeq, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(int messageIndex, long unchangedSinceModSeq,
                                              AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1,
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1,
                                           unchangedSinceModSeq, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, String messageIdentifier)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, String messageIdentifier,
                                              AsyncCallback callback)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, String messageIdentifier,
                                              AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, int messageIndex)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, int messageIndex, AsyncCallback callback)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(IConnection connection, int messageIndex,
                                              AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(String messageIdentifier)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(String messageIdentifier, AsyncCallback callback)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(String messageIdentifier, AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
     }
 
 	public IAsyncResult beginUndeleteMessage(int messageIndex)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, null, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(int messageIndex, AsyncCallback callback)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, null);
     }
 
 	public IAsyncResult beginUndeleteMessage(int messageIndex, AsyncCallback callback, Object state)
     {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
+        return beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex, ImapMessageFlags.getDeleted(), 1, 0L, callback, state);
     }
 
 	public void endUndeleteMessage(IAsyncResult asyncResult)
@@ -1399,31 +1399,31 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	public void undeleteMessage(IConnection connection, int messageIndex)
     {
-        endUndeleteMessage(beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex,
                                                       ImapMessageFlags.getDeleted(), 1, 0L, null, null));
     }
 
 	public void undeleteMessage(IConnection connection, String messageIdentifier)
     {
-        endUndeleteMessage(beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier,
                                                  ImapMessageFlags.getDeleted(), 1, 0L, null, null));
     }
 
 	public void undeleteMessage(int messageIndex)
     {
-        endUndeleteMessage(beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex,
                                                       ImapMessageFlags.getDeleted(), 1, 0L, null, null));
     }
 
 	public void undeleteMessage(String messageIdentifier)
     {
-        endUndeleteMessage(beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier,
                                                  ImapMessageFlags.getDeleted(), 1, 0L, null, null));
     }
 
 	public void undeleteMessage(IConnection connection, int messageIndex, long unchangedSinceModSeq)
     {
-        endUndeleteMessage(beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), messageIndex,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getSession(connection), messageIndex,
                                                       ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq,
                                                       null, null));
     }
@@ -1431,19 +1431,19 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public void undeleteMessage(IConnection connection, String messageIdentifier, 
                                 long unchangedSinceModSeq)
     {
-        endUndeleteMessage(beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), messageIdentifier,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getSession(connection), messageIdentifier,
                                                  ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, null, null));
     }
 
 	public void undeleteMessage(int messageIndex, long unchangedSinceModSeq)
     {
-        endUndeleteMessage(beginChangeFlagsBySequence((ImapSession) getCore().getDefaultSession(), messageIndex,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIndex,
                                                       ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, null, null));
     }
 
 	public void undeleteMessage(String messageIdentifier, long unchangedSinceModSeq) 
     {
-        endUndeleteMessage(beginChangeFlagsByUid((ImapSession) getCore().getDefaultSession(), messageIdentifier,
+        endUndeleteMessage(beginStoreFlags((ImapSession) getCore().getDefaultSession(), messageIdentifier,
                                                  ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, null, null));
     }
 
@@ -1620,7 +1620,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	// ---- merged from ImapClient.17.java
 
-	private void syncFolders(ImapSession session, PersonalStorage storage, ImapFolderInfoCollection folders, int updateOptions) {
+	void syncFolders(ImapSession session, PersonalStorage storage, ImapFolderInfoCollection folders, int updateOptions) {
 		if (storage == null) {
 			throw new ArgumentNullException(EncodedStrings.decode(new byte[]{}));
 		} else if (folders == null) {
@@ -2967,7 +2967,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         this.syncFolders(session, personalStorage, progressStorage, clientAPIAndVersion);
     }
 
-	private void restoreFolders(final ImapSession session, final PersonalStorage personalStorage, final int clientAPIAndVersion)
+	void restoreFolders(final ImapSession session, final PersonalStorage personalStorage, final int clientAPIAndVersion)
     {
         if (personalStorage == null)
         {
@@ -3061,7 +3061,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     }
 
 	public IAsyncResult beginRemoveMessageFlags(IConnection connection, int index, ImapMessageFlags flags, long totalMessagesCount, AsyncCallback callback, Object state) {
-        return beginChangeFlagsBySequence((ImapSession) getCore().getSession(connection), index, flags, 1, totalMessagesCount, callback, state);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), index, flags, 1, totalMessagesCount, callback, state);
     }
 
 	public IAsyncResult beginRemoveMessageFlags(IConnection connection, String folder, ImapMessageFlags flags, long totalMessagesCount) {
@@ -3073,7 +3073,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     }
 
 	public IAsyncResult beginRemoveMessageFlags(IConnection connection, String folder, ImapMessageFlags flags, long totalMessagesCount, AsyncCallback callback, Object state) {
-        return beginChangeFlagsByUid((ImapSession) getCore().getSession(connection), folder, flags, 1, totalMessagesCount, callback, state);
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), folder, flags, 1, totalMessagesCount, callback, state);
     }
 
 	public IAsyncResult beginRemoveMessageFlags(int index, ImapMessageFlags flags, long totalMessagesCount) {
@@ -3620,7 +3620,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             Object state) {
 
         if (msgs == null) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         List uids = new ArrayList<>();
@@ -3630,17 +3630,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         if (com.aspose.email.internal.text.StringHelper.isNullOrEmpty(destFolderName)) {
-            throw new ArgumentException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         ImapSession[] sessionArray = new ImapSession[1];
         sessionArray[0] = (ImapSession) getCore().getSession(connection);
 
-        if (sessionArray[0].getSettings().isEnabled() != null && sessionArray[0].getSettings().isEnabled()) {
+        if (sessionArray[0].getSettings().getMoveSupported() != null && sessionArray[0].getSettings().getMoveSupported()) {
             return new ImapSelectCommand(sessionArray[0], uids, destFolderName).start(callback, state);
         } else {
             SetMessageFlagsListTask task = new SetMessageFlagsListTask(this, sessionArray, uids, destFolderName, expunge);
-            return new DelegateResult(StringDecoder.decode(new byte[]{}), sessionArray[0], task).start(callback, state);
+            return new DelegateResult(StringDecoder.decodeString(new byte[]{}), sessionArray[0], task).start(callback, state);
         }
     }
 
@@ -4223,7 +4223,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         // store type 1 is used by all flag-removing requests
-        return beginChangeFlagsByUidSet((ImapSession) getCore().getSession(connection), uids,
+        return beginStoreFlagsByUids((ImapSession) getCore().getSession(connection), uids,
                 flags, 1, changedSince, callback, state);
     }
 
@@ -4445,7 +4445,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      * @return A reference to the asynchronous request.
      */
     public IAsyncResult beginRemoveMessageFlagsByUids(IConnection connection, Iterable<String> uids, ImapMessageFlags flags, long changedSince, AsyncCallback callback, Object state) {
-        return beginChangeFlagsByUidSet((ImapSession) getCore().getSession(connection), uids, flags,
+        return beginStoreFlagsByUids((ImapSession) getCore().getSession(connection), uids, flags,
                 1, changedSince, callback, state);
     }
 
@@ -4502,7 +4502,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      * @return A reference to the asynchronous request.
      */
     public IAsyncResult beginRemoveMessageFlagsBySequences(IConnection connection, Iterable<Integer> ids, ImapMessageFlags flags, long changedSince, AsyncCallback callback, Object state) {
-        return beginChangeFlagsBySequenceSet((ImapSession) getCore().getSession(connection), ids, flags,
+        return beginStoreFlagsBySequences((ImapSession) getCore().getSession(connection), ids, flags,
                 1, changedSince, callback, state);
     }
 
@@ -4883,7 +4883,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      * @return A reference to the asynchronous request.
      */
     public IAsyncResult beginRemoveMessageFlags(IConnection connection, String startUid, String endUid, ImapMessageFlags flags, long changedSince, AsyncCallback callback, Object state) {
-        return beginChangeFlagsByUidRange((ImapSession) getCore().getSession(connection), startUid, endUid,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), startUid, endUid,
                 flags, 1, changedSince, callback, state);
     }
 
@@ -4945,7 +4945,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      * @return A reference to the asynchronous request.
      */
     public IAsyncResult beginRemoveMessageFlags(IConnection connection, int startID, int endID, ImapMessageFlags flags, long changedSince, AsyncCallback callback, Object state) {
-        return beginChangeFlagsBySequenceRange((ImapSession) getCore().getSession(connection), startID, endID,
+        return beginStoreFlags((ImapSession) getCore().getSession(connection), startID, endID,
                 flags, 1, changedSince, callback, state);
     }
 
@@ -5134,7 +5134,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         ImapSession[] session = new ImapSession[1];
         session[0] = (ImapSession) getCore().getSession(connection);
         
-        if (session[0].getSettings().isUidEnabled() != null && session[0].getSettings().isUidEnabled()) {
+        if (session[0].getSettings().getUidPlusSupported() != null && session[0].getSettings().getUidPlusSupported()) {
             return new ImapSelectCommand(session[0], sourceFolder, destinationFolder).beginExecute(callback, state);
         } else {
             CopyMessagesTask task = new CopyMessagesTask(this, session, sourceFolder, destinationFolder, expunge);
@@ -5171,7 +5171,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         ImapSession[] session = new ImapSession[1];
         session[0] = (ImapSession) getCore().getSession(connection);
-        if (session[0].getSettings().isUidEnabled() != null && session[0].getSettings().isUidEnabled()) {
+        if (session[0].getSettings().getUidPlusSupported() != null && session[0].getSettings().getUidPlusSupported()) {
             return new ImapUidSetCommand(session[0], messageIndex, destinationFolder).beginExecute(callback, state);
         } else {
             MoveMessageTask task = new MoveMessageTask(this, session, messageIndex, destinationFolder, expunge);
@@ -5356,7 +5356,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         ImapSession[] session = new ImapSession[1];
         session[0] = (ImapSession) getCore().getSession(connection);
-        if (session[0].getSettings().isUidEnabled() != null && session[0].getSettings().isUidEnabled()) {
+        if (session[0].getSettings().getUidPlusSupported() != null && session[0].getSettings().getUidPlusSupported()) {
             return new ImapUidSetCommand(session[0], startIndex, endIndex, destinationFolder).beginExecute(callback, state);
         } else {
             MoveMessagesRangeTask task = new MoveMessagesRangeTask(this, session, startIndex, endIndex, destinationFolder, expunge);
@@ -5443,7 +5443,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         ImapSession[] session = new ImapSession[1];
         session[0] = (ImapSession) getCore().getSession(connection);
-        if (session[0].getSettings().isUidEnabled() != null && session[0].getSettings().isUidEnabled()) {
+        if (session[0].getSettings().getUidPlusSupported() != null && session[0].getSettings().getUidPlusSupported()) {
             return new ImapSelectCommand(session[0], sourceFolder, destinationFolder, messagesUidList).beginExecute(callback, state);
         } else {
             CopyMessagesToFolderTask task = new CopyMessagesToFolderTask(this, session, sourceFolder, destinationFolder, messagesUidList, expunge);
@@ -5524,7 +5524,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         ImapSession[] session = new ImapSession[1];
         session[0] = (ImapSession) getCore().getSession(connection);
-        if (session[0].getSettings().isUidEnabled() != null && session[0].getSettings().isUidEnabled()) {
+        if (session[0].getSettings().getUidPlusSupported() != null && session[0].getSettings().getUidPlusSupported()) {
             return new ImapUidSetCommand(session[0], sequences, destinationFolder).beginExecute(callback, state);
         } else {
             DeleteMessagesTask task = new DeleteMessagesTask(this, session, sequences, destinationFolder, expunge);
@@ -5605,7 +5605,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         ImapSession[] session = new ImapSession[1];
         session[0] = (ImapSession) getCore().getSession(connection);
-        if (session[0].getSettings().isUidEnabled() != null && session[0].getSettings().isUidEnabled()) {
+        if (session[0].getSettings().getUidPlusSupported() != null && session[0].getSettings().getUidPlusSupported()) {
             return new ImapSelectCommand(session[0], uids, destinationFolder).beginExecute(callback, state);
         } else {
             SetMessageFlagsTask task = new SetMessageFlagsTask(this, session, uids, destinationFolder, expunge);
@@ -6041,7 +6041,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             AsyncCallback cb, Object stateObject) {
 				ImapSession[] s = {(ImapSession)getCore().getCurrentSession()};
 				SearchMessagesPageTask task = new SearchMessagesPageTask(this, s, folderName, query, count);
-				AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(StringDecoder.decode(new byte[]{}), s[0], task);
+				AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(StringDecoder.decodeString(new byte[]{}), s[0], task);
 				return asyncTaskRunner.begin(cb, stateObject);
     }
 
@@ -6066,7 +6066,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             AsyncCallback cb) {
     		ImapSession[] s = {(ImapSession)getCore().getCurrentSession()};
 				GetMessageInfosTask task = new GetMessageInfosTask(this, s, folderName);
-				AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(StringDecoder.decode(new byte[]{}), s[0], task);
+				AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(StringDecoder.decodeString(new byte[]{}), s[0], task);
 				return asyncTaskRunner.begin(cb, null);
     }
 
@@ -6074,7 +6074,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             AsyncCallback cb, Object stateObject) {
     		ImapSession[] s = {(ImapSession)getCore().getCurrentSession()};
 				GetFolderInfosTask task = new GetFolderInfosTask(this, s, folderName);
-				AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(StringDecoder.decode(new byte[]{}), s[0], task);
+				AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(StringDecoder.decodeString(new byte[]{}), s[0], task);
 				return asyncTaskRunner.begin(cb, stateObject);
     }
 
@@ -6181,7 +6181,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         String attachedFolder = session.getFolderInfo() == null ? null : session
                 .getFolderInfo().getName();
         if (attachedFolder == null) {
-            selectFolderReadWrite(session, folderName == null ? StringDecoder.decode(new byte[]{}) : folderName);
+            selectFolderReadWrite(session, folderName == null ? StringDecoder.decodeString(new byte[]{}) : folderName);
         } else if (!StringUtil.equals(folderName, attachedFolder)) {
             if (folderName == null) {
                 folderName = attachedFolder;
@@ -6217,7 +6217,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return messages;
     }
 
-	private ImapMessageInfoCollection fetchAllMessages(ImapSession session) {
+	ImapMessageInfoCollection fetchAllMessages(ImapSession session) {
         return fetchMessageRangeWithFields(session, 1, -1, 0, null);
     }
 
@@ -6243,7 +6243,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return fetchCommand.getMessageInfos();
     }
 
-	private ImapMessageInfoCollection fetchMessagesRecursive(ImapSession session,
+	ImapMessageInfoCollection fetchMessagesRecursive(ImapSession session,
                                 String folderName, boolean recursive,
                                 Iterable<String> fieldList) {
 
@@ -6251,7 +6251,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 : session.getFolderInfo().getName();
         if (attachedFolder == null) {
             if (folderName == null) {
-                folderName = StringDecoder.decode(new byte[]{});
+                folderName = StringDecoder.decodeString(new byte[]{});
             }
             selectFolderReadWrite(session, folderName);
         } else if (!StringUtil.equals(folderName, attachedFolder)) {
@@ -6282,7 +6282,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private ImapMessageInfoCollection fetchLastMessages(ImapSession session, int count) {
         if (count < 1)
-            throw new ArgumentOutOfRangeException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(StringDecoder.decodeString(new byte[]{}));
 
         ImapFolderStatusCommand2 statusCommand = new ImapFolderStatusCommand2(session,
                 session.getFolderInfo().getName());
@@ -6315,7 +6315,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     }
 
 	TextValueHolder[] buildSearchTerms(MailQuery query) {
-        String searchInfo = StringUtil.format(StringDecoder.decode(new byte[]{}),
+        String searchInfo = StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{ImapKeywords.tokenEight, ImapKeywords.tokenNine});
 
         ParamParser mimeParser = new ParamParser();
@@ -6363,7 +6363,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private void collectSearchTerms(ExDateValue node, List<TextValueHolder> searchKeys, Encoding enc) {
         if (node == null)
-            throw new ArgumentNullException(StringDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
         if (node.getAttributes() == null)
             return;
@@ -6378,7 +6378,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             String searchTerm = node.getAttributes().getNamedItem(ImapKeywords.tokenFive).getValue();
 
             currItem = lastItem;
-            currItem.getBuffer().append(StringDecoder.decode(new byte[]{}));
+            currItem.getBuffer().append(StringDecoder.decodeString(new byte[]{}));
             if (ImapKeywords.tokenSix.equals(searchTerm)) {
                 for (Iterator iterator = node.getChildNodes().iterator(); iterator.hasNext();) {
                     ExDateValue item = (ExDateValue) iterator.next();
@@ -6388,7 +6388,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
             currItem = searchKeys.get_Item(searchKeys.size() - 1);
             if (ImapKeywords.tokenSeven.equals(searchTerm)) {
-                currItem.getBuffer().append(StringDecoder.decode(new byte[]{}));
+                currItem.getBuffer().append(StringDecoder.decodeString(new byte[]{}));
                 for (Iterator iterator = node.getChildNodes().iterator(); iterator.hasNext();) {
                     ExDateValue item = (ExDateValue) iterator.next();
                     collectSearchTerms(item, searchKeys, enc);
@@ -6399,13 +6399,13 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             while (currToken.length() != 0 && currToken.charAt(currToken.length() - 1) == ' ') {
                 currToken.remove(currToken.length() - 1, 1);
             }
-            currToken.append(StringDecoder.decode(new byte[]{}));
+            currToken.append(StringDecoder.decodeString(new byte[]{}));
         } else {
             if (node.getAttributes().getNamedItem(ImapKeywords.tokenOne) != null) {
                 buildSearchCriteria(node, searchKeys, enc);
                 if (searchKeys.size() > 0) {
                     TextValueHolder lastItem = searchKeys.get_Item(searchKeys.size() - 1);
-                    lastItem.getBuffer().append(StringDecoder.decode(new byte[]{}));
+                    lastItem.getBuffer().append(StringDecoder.decodeString(new byte[]{}));
                 }
             }
         }
@@ -8508,7 +8508,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
      */
     public IAsyncResult beginDeleteMessagesBySequences(IConnection connection, Iterable<Integer> sequenceSet, long modificationId, AsyncCallback callback, Object state) {
         final ImapSession session = (ImapSession) getCore().openSession(connection);
-        return beginChangeFlagsBySequenceSet(session, sequenceSet, ImapMessageFlags.getDeleted(), 0, modificationId,
+        return beginStoreFlagsBySequences(session, sequenceSet, ImapMessageFlags.getDeleted(), 0, modificationId,
                 callback, state);
     }
 
@@ -8653,7 +8653,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             return new DelegateResult(EncodedStrings.decodeString(new byte[]{}), session, action).begin(callback,
                     state);
         } else
-            return beginChangeFlagsByUidSet(session, uids, ImapMessageFlags.getDeleted(), 0, modificationId, callback,
+            return beginStoreFlagsByUids(session, uids, ImapMessageFlags.getDeleted(), 0, modificationId, callback,
                     state);
     }
 
@@ -8664,7 +8664,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             return new DelegateResult(EncodedStrings.decodeString(new byte[]{}), session, delMsg).begin(callback,
                     state);
         } else
-            return beginChangeFlagsByUidRange(session, firstUid, lastUid, ImapMessageFlags.getDeleted(),
+            return beginStoreFlags(session, firstUid, lastUid, ImapMessageFlags.getDeleted(),
                     0, modificationId, callback, state);
     }
 
@@ -8862,9 +8862,9 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         endDeleteMessages(beginDeleteMessages(connection, messages, modificationId, expunge));
     }
 
-	private void deleteSequenceRange(ImapSession session, int firstSequence, int lastSequence)
+	void deleteSequenceRange(ImapSession session, int firstSequence, int lastSequence)
     {
-        endChangeMessageFlags(beginChangeFlagsBySequenceRange(session, firstSequence, lastSequence,
+        endChangeMessageFlags(beginStoreFlags(session, firstSequence, lastSequence,
                 ImapMessageFlags.getDeleted(), 0, 0L, null, null));
     }
 
@@ -8873,7 +8873,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         endDeleteMessage(startDeleteUidRange(session, firstUid, lastUid, 0, expunge, null, null));
     }
 
-	private void deleteUids(ImapSession session, Iterable<String> uids, boolean expunge)
+	void deleteUids(ImapSession session, Iterable<String> uids, boolean expunge)
     {
         endDeleteMessage(startDeleteUids(session, uids, 0, expunge, null, null));
     }
@@ -9598,7 +9598,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginDeleteMessage(IConnection connection, int index, long modSeq, AsyncCallback callback, Object state)
     {
         
-        return beginChangeFlagsBySequence((ImapSession)getCore().toSession(connection) , index, ImapMessageFlags.getDeleted(), 0, modSeq, callback, state);
+        return beginStoreFlags((ImapSession)getCore().toSession(connection) , index, ImapMessageFlags.getDeleted(), 0, modSeq, callback, state);
     }
 
 	/**
@@ -9886,7 +9886,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	private IAsyncResult beginDeleteByUid(ImapSession session, String uid)
     {
         
-        return beginChangeFlagsByUid(session, uid, ImapMessageFlags.getDeleted(), 0, 0L, null, null);
+        return beginStoreFlags(session, uid, ImapMessageFlags.getDeleted(), 0, 0L, null, null);
     }
 
 	private IAsyncResult startDeleteUid(ImapSession session, String uid, long modSeq, boolean expunge, AsyncCallback callback, Object state)
@@ -9898,7 +9898,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             return new DelegateResult(EncodedText.decode(new byte[]{}), session, deleteAction).beginInvoke(callback, state);
         }
         
-        return beginChangeFlagsByUid(session, uid, ImapMessageFlags.getDeleted(), 0, modSeq, callback, state);
+        return beginStoreFlags(session, uid, ImapMessageFlags.getDeleted(), 0, modSeq, callback, state);
     }
 
 	/**
@@ -9935,16 +9935,16 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         endDeleteMessage(startDeleteUid(session, uid, (long)0, expunge, null, null));
     }
 
-	private void deleteMessageByIndex(ImapSession session, int index)
+	void deleteMessageByIndex(ImapSession session, int index)
     {
         
-        endDeleteMessage(beginChangeFlagsBySequence(session, index, ImapMessageFlags.getDeleted(), 0, 0L, null, null));
+        endDeleteMessage(beginStoreFlags(session, index, ImapMessageFlags.getDeleted(), 0, 0L, null, null));
     }
 
 	private void deleteMessagesByIndexes(ImapSession session, Iterable<Integer> indexes)
     {
         
-        endDeleteMessage(beginChangeFlagsBySequenceSet(session, indexes, ImapMessageFlags.getDeleted(), 0, 0L, null, null));
+        endDeleteMessage(beginStoreFlagsBySequences(session, indexes, ImapMessageFlags.getDeleted(), 0, 0L, null, null));
     }
 
 	/**
@@ -10440,7 +10440,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginDeleteMessages(IConnection connection, int startIndex, int endIndex, long modSeq, AsyncCallback callback, Object state)
     {
         
-        return beginChangeFlagsBySequenceRange((ImapSession)getCore().toSession(connection), startIndex, endIndex, ImapMessageFlags.getDeleted(), 0, modSeq, callback, state);
+        return beginStoreFlags((ImapSession)getCore().toSession(connection), startIndex, endIndex, ImapMessageFlags.getDeleted(), 0, modSeq, callback, state);
     }
 
 	/**
@@ -12036,17 +12036,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         endCommitDeletes(beginCommitDeletes(connection, uids));
     }
 
-	private void executeCommitDeletes(ImapSession session, String uids) {
+	void executeCommitDeletes(ImapSession session, String uids) {
         ImapAsyncCommand command = new ImapAsyncCommand(session, uids);
         command.run();
     }
 
-	private void executeCommitDeletes(ImapSession session, Iterable<String> uids) {
+	void executeCommitDeletes(ImapSession session, Iterable<String> uids) {
         ImapAsyncCommand command = new ImapAsyncCommand(session, uids);
         command.run();
     }
 
-	private void executeCommitDeletesRange(ImapSession session, String uid1, String uid2) {
+	void executeCommitDeletesRange(ImapSession session, String uid1, String uid2) {
         ImapAsyncCommand command = new ImapAsyncCommand(session, uid1, uid2);
         command.run();
     }
@@ -12170,13 +12170,13 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return command.getResult2();
     }
 
-	private String executeCopyMessageBySequence(ImapSession session, int sequenceNumber, String destinationFolder) {
+	String executeCopyMessageBySequence(ImapSession session, int sequenceNumber, String destinationFolder) {
         ImapFetchCommand2 command = new ImapFetchCommand2(session, sequenceNumber, destinationFolder);
         command.run();
         return command.getResultValue();
     }
 
-	private String executeCopyMessagesBySequenceRange(ImapSession session, int firstId, int lastId, String destinationFolder) {
+	String executeCopyMessagesBySequenceRange(ImapSession session, int firstId, int lastId, String destinationFolder) {
         ImapFetchCommand2 command = new ImapFetchCommand2(session, firstId, lastId, destinationFolder);
         command.run();
         return command.getResultValue();
@@ -12194,7 +12194,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return command.getResult2();
     }
 
-	private String executeCopyMessagesByUids(ImapSession session, Iterable<String> uids, String destinationFolder) {
+	String executeCopyMessagesByUids(ImapSession session, Iterable<String> uids, String destinationFolder) {
         ImapSearchCommand command = new ImapSearchCommand(session, uids, destinationFolder);
         command.run();
         return command.getResult2();
@@ -13256,7 +13256,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 	}
 
-	private void storeFlags(ImapSession imapSession, String uid, ImapMessageFlags flags, int mode, long modSeq)
+	void storeFlags(ImapSession imapSession, String uid, ImapMessageFlags flags, int mode, long modSeq)
 	{
 		if (StringUtil.isNullOrEmpty(uid))
 		{
@@ -13273,7 +13273,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		cmd.run();
 	}
 
-	private void storeFlags(ImapSession imapSession, String start, String end, ImapMessageFlags flags, int mode, long modSeq)
+	void storeFlags(ImapSession imapSession, String start, String end, ImapMessageFlags flags, int mode, long modSeq)
 	{
 		if (StringUtil.isNullOrEmpty(start) || StringUtil.isNullOrEmpty(end))
 		{
@@ -13290,7 +13290,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		cmd.run();
 	}
 
-	private void storeFlags(ImapSession imapSession, Iterable<String> uids, ImapMessageFlags flags, int mode, long modSeq)
+	void storeFlags(ImapSession imapSession, Iterable<String> uids, ImapMessageFlags flags, int mode, long modSeq)
 	{
 		if (uids == null)
 		{
@@ -13755,6 +13755,105 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	/**
 	 * Backs up the folders into the storage (the task handlers' name for backupFolders).
 	 */
+	/**
+	 * The monitoring event data for a folder: the messages (by unique id) that came in and the
+	 * ones that went since the previous listing.
+	 */
+	ImapMonitoringEventArgs createMonitoringArgs(String folderName, ImapMessageInfoCollection previous, ImapMessageInfoCollection current) {
+		java.util.Set<String> before = new java.util.HashSet<String>();
+		java.util.Set<String> now = new java.util.HashSet<String>();
+		if (previous != null)
+			for (ImapMessageInfo info : previous)
+				before.add(info.getUniqueId());
+		java.util.List<ImapMessageInfo> added = new java.util.ArrayList<ImapMessageInfo>();
+		if (current != null)
+			for (ImapMessageInfo info : current) {
+				now.add(info.getUniqueId());
+				if (!before.contains(info.getUniqueId()))
+					added.add(info);
+			}
+		java.util.List<ImapMessageInfo> removed = new java.util.ArrayList<ImapMessageInfo>();
+		if (previous != null)
+			for (ImapMessageInfo info : previous)
+				if (!now.contains(info.getUniqueId()))
+					removed.add(info);
+		return new ImapMonitoringEventArgs(folderName, added.toArray(new ImapMessageInfo[0]), removed.toArray(new ImapMessageInfo[0]));
+	}
+
+	// ---- names under which the task/writer classes call the operations above
+
+	static void restoreFromStorage(ImapClient client, ImapSession session, PersonalStorage storage, int options) {
+		client.restoreFolders(session, storage, options);
+	}
+
+	static void restoreFoldersFromStorage(ImapClient client, ImapSession session, PersonalStorage storage, ImapFolderInfoCollection folders, int options) {
+		client.syncFolders(session, storage, folders, options);
+	}
+
+	IAsyncResult beginWrite(IConnection connection, String uniqueId, Stream stream) {
+		return startSaveMessage(connection, uniqueId, stream);
+	}
+
+	IAsyncResult beginWrite(IConnection connection, String uniqueId, Stream stream, AsyncCallback callback) {
+		return startSaveMessage(connection, uniqueId, stream, callback);
+	}
+
+	IAsyncResult beginWrite(IConnection connection, String uniqueId, Stream stream, AsyncCallback callback, Object state) {
+		return startSaveMessage(connection, uniqueId, stream, callback, state);
+	}
+
+	IAsyncResult beginWrite(IConnection connection, int messageIndex, Stream stream) {
+		return startSaveMessageByIndex(connection, messageIndex, stream);
+	}
+
+	IAsyncResult beginWrite(IConnection connection, int messageIndex, Stream stream, AsyncCallback callback) {
+		return startSaveMessageByIndex(connection, messageIndex, stream, callback);
+	}
+
+	IAsyncResult beginWrite(IConnection connection, int messageIndex, Stream stream, AsyncCallback callback, Object state) {
+		return startSaveMessageByIndex(connection, messageIndex, stream, callback, state);
+	}
+
+	IAsyncResult beginWrite(String uniqueId, Stream stream) {
+		return startSaveMessageDefault(uniqueId, stream);
+	}
+
+	IAsyncResult beginWrite(String uniqueId, Stream stream, AsyncCallback callback) {
+		return startSaveMessageDefault(uniqueId, stream, callback);
+	}
+
+	IAsyncResult beginWrite(String uniqueId, Stream stream, AsyncCallback callback, Object state) {
+		return startSaveMessageDefault(uniqueId, stream, callback, state);
+	}
+
+	IAsyncResult beginWrite(int messageIndex, Stream stream) {
+		return startSaveMessageDefaultByIndex(messageIndex, stream);
+	}
+
+	IAsyncResult beginWrite(int messageIndex, Stream stream, AsyncCallback callback) {
+		return startSaveMessageDefaultByIndex(messageIndex, stream, callback);
+	}
+
+	IAsyncResult beginWrite(int messageIndex, Stream stream, AsyncCallback callback, Object state) {
+		return startSaveMessageDefaultByIndex(messageIndex, stream, callback, state);
+	}
+
+	void write(IConnection connection, int messageIndex, Stream stream) {
+		saveMessageSync(connection, messageIndex, stream);
+	}
+
+	void write(IConnection connection, String uniqueId, Stream stream) {
+		saveMessageSync(connection, uniqueId, stream);
+	}
+
+	void saveMessageByUniqueId(String uniqueId, Stream stream) {
+		saveMessageDefaultSync(uniqueId, stream);
+	}
+
+	void writeFolders(IConnection connection, ImapFolderInfoCollection folders, Stream stream, int options) {
+		backupToStream(connection, folders, stream, options);
+	}
+
 	void backupToStorage(ImapSession imapSession, ImapFolderInfoCollection folderList, PersonalStorage pst, int options) {
 		backupFolders(imapSession, folderList, pst, options);
 	}
@@ -13857,7 +13956,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		}
 		ImapSession session = (ImapSession) this.getCore().openSession(
 				connection);
-		return beginChangeFlagsByUidSet(session, messageIds, flags, 2,
+		return beginStoreFlagsByUids(session, messageIds, flags, 2,
 				modifiedSinceModSeq, callback, state);
 	}
 
@@ -13940,7 +14039,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginChangeMessageFlagsByUids(IConnection connection, Iterable<String> messageIds, ImapMessageFlags flags, long modifiedSinceModSeq, AsyncCallback callback, Object state) {
 		ImapSession session = (ImapSession) this.getCore().openSession(
 				connection);
-		return beginChangeFlagsByUidSet(session, messageIds, flags, 2,
+		return beginStoreFlagsByUids(session, messageIds, flags, 2,
 				modifiedSinceModSeq, callback, state);
 	}
 
@@ -13976,7 +14075,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginChangeMessageFlagsBySequences(IConnection connection, Iterable<Integer> messageSeqNumbers, ImapMessageFlags flags, long modifiedSinceModSeq, AsyncCallback callback, Object state) {
 		ImapSession session = (ImapSession) this.getCore().openSession(
 				connection);
-		return beginChangeFlagsBySequenceSet(session, messageSeqNumbers, flags,
+		return beginStoreFlagsBySequences(session, messageSeqNumbers, flags,
 				2, modifiedSinceModSeq, callback, state);
 	}
 
@@ -14518,7 +14617,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginAddMessageFlags
     	(IConnection connection, int sequence, ImapMessageFlags flags, long unmodifiedSince, AsyncCallback callback, Object state)
     {
-        return this.beginChangeFlagsBySequence(
+        return this.beginStoreFlags(
         		(ImapSession) this.getCore().openSession(connection), 
         		sequence, 
         		flags, 
@@ -14573,7 +14672,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginAddMessageFlags
     	(IConnection connection, String uid, ImapMessageFlags flags, long unmodifiedSince, AsyncCallback callback, Object state)
     {
-        return this.beginChangeFlagsByUid(
+        return this.beginStoreFlags(
         		(ImapSession) this.getCore().openSession(connection), 
         		uid, 
         		flags, 

@@ -35,6 +35,14 @@ abstract class ImapCommandBase2 extends AsyncOperationBase
         return (ImapSession)getClient();
     }
 
+    /// <summary>
+    /// The settings (server capabilities) of the session's client.
+    /// </summary>
+    public ImapSessionState getSettings()
+    {
+        return getSession().getSettings();
+    }
+
     public String getMailboxName()
     {
         if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(mailboxName))

@@ -58,7 +58,7 @@ class ImapCredentialResolver extends AuthMethod2 {
                 String domain = v2Credentials.getDomain();
 
                 if (domain != null && domain.length() > 0) {
-                    loginName = StringUtil.concat(new String[]{domain, KeyedTextDecoder.decode(new byte[]{}),
+                    loginName = StringUtil.concatAll(new String[] {domain, KeyedTextDecoder.decode(new byte[]{}),
                             loginName});
                 }
 
@@ -82,7 +82,7 @@ class ImapCredentialResolver extends AuthMethod2 {
                         String domain = v2Credentials.getDomain();
 
                         if (domain != null && domain.length() > 0) {
-                            response = StringUtil.concat(new String[]{domain, KeyedTextDecoder.decode(new byte[]{}),
+                            response = StringUtil.concatAll(new String[] {domain, KeyedTextDecoder.decode(new byte[]{}),
                                     response});
                         }
 

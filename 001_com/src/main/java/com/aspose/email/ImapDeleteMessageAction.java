@@ -22,7 +22,7 @@ class ImapDeleteMessageAction extends TaskHandler
 	@Override
 	public void handle(DelegateResult result)
 	{
-		client.markMessageFlags(message, folderName, ImapMessageFlags.getDeleted(), 0, uidValidity);
-		client.expungeMessage(message, folderName);
+		client.storeFlags(message, folderName, ImapMessageFlags.getDeleted(), 0, uidValidity);
+		client.executeCommitDeletes(message, folderName);
 	}
 }

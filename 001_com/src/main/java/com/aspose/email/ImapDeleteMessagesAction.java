@@ -22,7 +22,7 @@ class ImapDeleteMessagesAction extends TaskHandler
 	@Override
 	public void handle(DelegateResult result)
 	{
-		client.markMessagesFlags(message, uids, ImapMessageFlags.getDeleted(), 0, uidValidity);
-		client.expungeMessages(message, uids);
+		client.storeFlags(message, uids, ImapMessageFlags.getDeleted(), 0, uidValidity);
+		client.executeCommitDeletes(message, uids);
 	}
 }

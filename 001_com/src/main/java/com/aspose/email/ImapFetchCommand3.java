@@ -80,7 +80,7 @@ class ImapFetchCommand3 extends ImapCommandBase2
 			attributes.add(key);
 		}
 
-		if (this.getSession().getSettings().getExtendedFetch() != null && this.getSession().getSettings().getExtendedFetch())
+		if (this.getSession().getSettings().getCondStoreSupported() != null && this.getSession().getSettings().getCondStoreSupported())
 		{
 			attributes.addItem(StringDecoder.decodeString(new byte[] {}));
 		}

@@ -70,7 +70,7 @@ class ImapFetchCommand4 extends ImapCommandBase2 {
          list.add(item);
       }
 
-      if(this.getSession().getSettings().getUseModSequence() != null && this.getSession().getSettings().getUseModSequence()) {
+      if(this.getSession().getSettings().getCondStoreSupported() != null && this.getSession().getSettings().getCondStoreSupported()) {
          list.addItem(StringDecoder.decodeString(new byte[]{}));
       }
 
@@ -85,7 +85,7 @@ class ImapFetchCommand4 extends ImapCommandBase2 {
       }
 
       AccessControlTarget modifiers = new AccessControlTarget();
-      if(this.getSession().getSettings().getUseModSequence() != null && this.getSession().getSettings().getUseModSequence() && this.modSequence > 0L) {
+      if(this.getSession().getSettings().getCondStoreSupported() != null && this.getSession().getSettings().getCondStoreSupported() && this.modSequence > 0L) {
          modifiers.append(StringDecoder.decodeString(new byte[]{})).append(this.modSequence);
       }
 

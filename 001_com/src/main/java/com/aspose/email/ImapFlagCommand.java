@@ -7,7 +7,7 @@ class ImapFlagCommand extends ImapCommandBase2
 
     public ImapFlagCommand(ImapSession session, int retryDelay)
     {
-        super(StringDecoder.decode(new byte[]{
+        super(StringDecoder.decodeString(new byte[]{
                         }), session);
         this.retryDelay = retryDelay;
     }

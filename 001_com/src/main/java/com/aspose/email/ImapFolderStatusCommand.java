@@ -7,7 +7,7 @@ import com.aspose.email.internal.lang.StringSwitchMap;
 class ImapFolderStatusCommand extends ImapCommand {
 
     public ImapFolderStatusCommand(ImapSession session, String folderName) {
-        this(StringDecoder.decode(new byte[] {}), session, folderName);
+        this(StringDecoder.decodeString(new byte[] {}), session, folderName);
 
     }
 
@@ -27,14 +27,14 @@ class ImapFolderStatusCommand extends ImapCommand {
         commandBuilder.append(' ');
         commandBuilder.append(getCommandName());
         commandBuilder.append(' ');
-        commandBuilder.appendFormat(StringDecoder.decode(new byte[] {}), ImapUtf7Codec.encodeUtf7(this.folderName));
+        commandBuilder.appendFormat(StringDecoder.decodeString(new byte[] {}), ImapUtf7Codec.encodeUtf7(this.folderName));
 
-        if (getSession().getSettings().getExtendedStatusEnabled() != null && getSession().getSettings().getExtendedStatusEnabled()) {
-            arguments.add(StringDecoder.decode(new byte[] {}));
+        if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported()) {
+            arguments.add(StringDecoder.decodeString(new byte[] {}));
         }
 
         if (arguments.size() > 0) {
-            commandBuilder.append(StringDecoder.decode(new byte[] {})).append(arguments.toString()).append(StringDecoder.decode(new byte[] {}));
+            commandBuilder.append(StringDecoder.decodeString(new byte[] {})).append(arguments.toString()).append(StringDecoder.decodeString(new byte[] {}));
         }
 
         commandBuilder.append(lineTerminator);
@@ -47,15 +47,15 @@ class ImapFolderStatusCommand extends ImapCommand {
 
     private volatile String folderName;
 
-    private static final StringSwitchMap statusTokens = new StringSwitchMap(StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}), StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}));
+    private static final StringSwitchMap statusTokens = new StringSwitchMap(StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}));
 
     @Override
     public void onFinish() {

@@ -30,7 +30,7 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
     {
         List<String> attributes = new List<String>();
         attributes.addRange(Array.toGenericList(new String[] { }));
-        if (getSession().getSettings().getModSequenceEnabled() != null && getSession().getSettings().getModSequenceEnabled())
+        if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported())
         {
             attributes.addItem(bcj.a(new byte[]{}));
         }

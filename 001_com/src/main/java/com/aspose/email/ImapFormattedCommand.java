@@ -6,7 +6,7 @@ import com.aspose.email.internal.lang.Operators;
 class ImapFormattedCommand extends ImapTaggedCommand {
     public ImapFormattedCommand(ImapSession session, String mailbox, String keyword, int count) {
 
-        super(StringDecoder.decode(new byte[] {}), session);
+        super(StringDecoder.decodeString(new byte[] {}), session);
         this.mailbox = mailbox;
         this.keyword = keyword;
         this.count = count;
@@ -14,7 +14,7 @@ class ImapFormattedCommand extends ImapTaggedCommand {
 
     @Override
     public String describe() {
-        return StringUtil.format(StringDecoder.decode(new byte[] {}), new Object[] { this.keyword, Operators.box(Integer.valueOf(this.count)) });
+        return StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { this.keyword, Operators.box(Integer.valueOf(this.count)) });
     }
 
     private String mailbox;

@@ -5,7 +5,7 @@ class ImapListCommand2 extends ImapCommandBase2
 	private volatile String[] lines;
 	
 	public ImapListCommand2(ImapSession session) {
-		super(StringDecoder.decode(new byte[]{}), session);
+		super(StringDecoder.decodeString(new byte[]{}), session);
 	}
 	
 	public String[] getLines()
@@ -18,7 +18,7 @@ class ImapListCommand2 extends ImapCommandBase2
 	{
 		if (getResults() == null || getResults().length < 1)
 		{
-			throw new ImapException(StringDecoder.decode(new byte[]{}));
+			throw new ImapException(StringDecoder.decodeString(new byte[]{}));
 		}
 		ImapCommandArgument lastResponse = getResults()[getResults().length - 1];
 		if (lastResponse.getKind() != 0)

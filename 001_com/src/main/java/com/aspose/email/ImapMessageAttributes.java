@@ -7,7 +7,7 @@ final class ImapMessageAttributes
 {
     ImapMessageAttributes(Class e, Class undelineType) {
         super(e, undelineType);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
     }
 }

@@ -25,8 +25,8 @@ class ImapMoveMessageAction extends TaskHandler
 	@Override
 	public void handle(DelegateResult result)
 	{
-		client.markMovedMessage(message, srcFolder, dstFolder, ImapMessageFlags.getDeleted(), 0,
+		client.storeFlags(message, srcFolder, dstFolder, ImapMessageFlags.getDeleted(), 0,
 			uidValidity);
-		client.completeMove(message, srcFolder, dstFolder);
+		client.executeCommitDeletesRange(message, srcFolder, dstFolder);
 	}
 }

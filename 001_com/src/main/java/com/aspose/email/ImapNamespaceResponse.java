@@ -38,7 +38,7 @@ class ImapNamespaceResponse extends ImapCommandBase2
 						List<ImapNamespace> namespaces = new List<ImapNamespace>();
 						if (!parseNamespaces(arr, namespaces))
 						{
-							throw new ImapException(StringUtil.join(new String[]{InstantMessengerList.KeyedTextDecoder.getString(""), ResourceDecoder.decodeString(new byte[]{}), arg.getEncoded()}));
+							throw new ImapException(StringUtil.concatAll(new String[] {InstantMessengerList.KeyedTextDecoder.getString(""), ResourceDecoder.decodeString(new byte[]{}), arg.getEncoded()}));
 						}
 
 						this.setNamespaces((namespaces.toArray(new ImapNamespace[] {})));

@@ -24,7 +24,7 @@ class ImapNumericValue extends ImapTextValue {
      * Initializes a new instance of the {@link ImapNumericValue} class.
      *
      */
-    public ImapNumericValue(ImapValueContainer container, String text) {
+    public ImapNumericValue(FieldCollection container, String text) {
         super(NUMBER_TYPE, container);
         setValue(text);
     }

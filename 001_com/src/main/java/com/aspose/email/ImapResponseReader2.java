@@ -4,7 +4,7 @@ import com.aspose.email.internal.lang.StringSwitchMap;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.io.StreamReader;
 
-class ImapResponseReader2 extends ImapResponseParser {
+class ImapResponseReader2 extends JsonParser {
 
     public void readResponse(final StreamReader reader, String[] code, String[] text) {
         String[] codeTemp = {null};
@@ -15,13 +15,13 @@ class ImapResponseReader2 extends ImapResponseParser {
     }
 
     static final StringSwitchMap tokens = new StringSwitchMap(
-    		StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}),
-            StringDecoder.decode(new byte[] {}));
+    		StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}),
+            StringDecoder.decodeString(new byte[] {}));
 
     public void readResponseWithDictionaries(final StreamReader reader, Dictionary<String, String>[] exists, String[] code, String[] text) {
         String[] codeTemp = {null};

@@ -74,6 +74,14 @@ abstract class ImapSequenceCommand extends AsyncOperationBase
         setResult(value);
     }
 
+    /// <summary>
+    /// Stores the reply lines read for the command.
+    /// </summary>
+    void processReplies(SmtpReply[] replies)
+    {
+        setRanges(replies);
+    }
+
     @Override
     public void execute()
     {

@@ -132,6 +132,23 @@ class ImapSessionState extends ConnectionManager {
 
     private Boolean specialUseSupported;
 
+    private Boolean expungePending;
+
+    /**
+     * Set when messages have been flagged deleted and are not expunged yet.
+     */
+    public Boolean isEnabled() {
+        synchronized (extensionLock) {
+            return expungePending;
+        }
+    }
+
+    public void setEnabled(Boolean value) {
+        synchronized (extensionLock) {
+            this.expungePending = value;
+        }
+    }
+
     /**
      * Opens the default session when none is open, so that the server capabilities are known.
      */
@@ -557,12 +574,12 @@ class ImapSessionState extends ConnectionManager {
 
         if (oldImapSession == null) {
             if (!StringUtil.isNullOrEmpty(getName2())) {
-                client.selectFolderForSession(newImapSession, getName2());
+                client.selectFolderReadWrite(newImapSession, getName2());
             }
         } else if (newImapSession.getFolderInfo() != null && !StringUtil.isNullOrEmpty(newImapSession.getFolderInfo().getName()
         )) {
             // reselect the folder the new session refers to
-            client.selectFolderForSession(newImapSession, newImapSession.getFolderInfo().getName());
+            client.selectFolderReadWrite(newImapSession, newImapSession.getFolderInfo().getName());
         }
     }
 }

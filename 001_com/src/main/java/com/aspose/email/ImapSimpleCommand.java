@@ -60,6 +60,15 @@ abstract class ImapSimpleCommand extends AsyncOperationBase implements IProtocol
     }
 
     /// <summary>
+    /// True when the command, just sent, waits for server lines (false once a command of several
+    /// steps has no more line to send).
+    /// </summary>
+    public boolean expectsResponse()
+    {
+        return true;
+    }
+
+    /// <summary>
     /// Called when the receive loop starts reading the lines of the command.
     /// </summary>
     public void beginReceive()
@@ -116,6 +125,11 @@ abstract class ImapSimpleCommand extends AsyncOperationBase implements IProtocol
         {
             CommandBuilder cmd = new CommandBuilder();
             cmd.append(getName());
+            if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getArguments()))
+            {
+                cmd.append(' ');
+                cmd.append(getArguments());
+            }
             cmd.append(CRLF);
             getClient().write(cmd.toBytes());
         }

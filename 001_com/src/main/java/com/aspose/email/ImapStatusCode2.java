@@ -7,11 +7,11 @@ final class ImapStatusCode2
 {
     ImapStatusCode2(Class e, Class undelineType) {
         super(e, undelineType);
-        addConstant(StringDecoder.decode(new byte[]{}), 0L);
-        addConstant(StringDecoder.decode(new byte[]{}), 1L);
-        addConstant(StringDecoder.decode(new byte[]{}), 2L);
-        addConstant(StringDecoder.decode(new byte[]{}), 3L);
-        addConstant(StringDecoder.decode(new byte[]{}), 4L);
-        addConstant(StringDecoder.decode(new byte[]{}), 5L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 4L);
+        addConstant(StringDecoder.decodeString(new byte[]{}), 5L);
     }
 }

@@ -8,10 +8,10 @@ final class ImapStatusEnum extends Enum$SimpleEnum {
      */
     ImapStatusEnum(Class declaringType, Class underlyingType) {
         super(declaringType, underlyingType);
-        addConstant(StringDecoder.decode(new byte[] {}), -1L);
-        addConstant(StringDecoder.decode(new byte[] {}), 0L);
-        addConstant(StringDecoder.decode(new byte[] {}), 1L);
-        addConstant(StringDecoder.decode(new byte[] {}), 2L);
-        addConstant(StringDecoder.decode(new byte[] {}), 3L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), -1L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 0L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 1L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 2L);
+        addConstant(StringDecoder.decodeString(new byte[] {}), 3L);
     }
 }

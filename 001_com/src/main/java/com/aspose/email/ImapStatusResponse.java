@@ -16,7 +16,7 @@ class ImapStatusResponse extends ImapCommandArgument
 		{
 			if (sourceArgument.getRaw() != null)
 			{
-				com.aspose.email.internal.regex.AddressMatch m = com.aspose.email.internal.regex.AddressSplitter.match(sourceArgument.getRaw(), StringDecoder.decode(new byte[]{}));
+				com.aspose.email.internal.regex.AddressMatch m = com.aspose.email.internal.regex.AddressSplitter.match(sourceArgument.getRaw(), StringDecoder.decodeString(new byte[]{}));
 				if (m.isSuccess())
 					text = m.getGroups().getItem(1).getValue();
 			}

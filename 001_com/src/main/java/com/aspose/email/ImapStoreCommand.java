@@ -77,7 +77,7 @@ class ImapStoreCommand extends ImapCommandBase2
         }
         builder.append(bcj.a(new byte[]{}));
 
-        if (getSession().getSettings().getModSequenceEnabled() != null && getSession().getSettings().getModSequenceEnabled())
+        if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported())
         {
             if (modSeqFilter > 0)
             {

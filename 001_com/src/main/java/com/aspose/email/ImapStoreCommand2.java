@@ -74,7 +74,7 @@ class ImapStoreCommand2 extends ImapCommand {
         }
         builder.append(bcj.a(new byte[]{}));
         
-        if (getSession().getSettings().getSizeLimitSupported() != null && getSession().getSettings().getSizeLimitSupported() && sizeLimit > 0L)
+        if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported() && sizeLimit > 0L)
             sizeParam.append(bcj.a(new byte[]{})).append(sizeLimit);
         
         if (sizeParam.getLength() > 0)

@@ -50,7 +50,7 @@ class ImapTaggedCommand extends ImapCommandBase2 {
         if (index == -1)
             return null;
 
-        String[] parts = StringUtil.split(StringUtil.substring(input, 0, index - 1), ' ');
+        String[] parts = StringUtil.split(StringUtil.substringLength(input, 0, index - 1), ' ');
 
         if (parts.length != 3
                 || !EncodedStrings.decode(new byte[]{}).equals(StringUtil.trim(parts[0]))

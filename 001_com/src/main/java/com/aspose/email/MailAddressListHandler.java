@@ -9,9 +9,9 @@ final class MailAddressListHandler {
 
     private final com.aspose.email.system.io.StreamReader value1;
 
-    private final Object[] value2;
+    private final com.aspose.email.system.collections.ArrayList[] value2;
 
-    MailAddressListHandler(AppointmentReader value0, com.aspose.email.system.io.StreamReader value1, Object[] value2) {
+    MailAddressListHandler(AppointmentReader value0, com.aspose.email.system.io.StreamReader value1, com.aspose.email.system.collections.ArrayList[] value2) {
         this.value0 = value0;
         this.value1 = value1;
         this.value2 = value2;

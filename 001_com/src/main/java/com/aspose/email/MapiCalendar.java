@@ -66,7 +66,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	*/
 	public MapiCalendar()
 	{
-		this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
+		this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
 		this.setsIMapiMessageItemMembers(defaultMessageClass, StringUtil.EMPTY, StringUtil.EMPTY);
 	}
 	
@@ -384,7 +384,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		int flag1 = msg.isStoreUnicodeOk() ? 1 : 0;
 		int namedPropertyStringFlag = msg.isStoreUnicodeOk() ? 31 : 30;
 		// Message class: PR_MESSAGE_CLASS 
-		msg.setProperty(MapiProperty.createMapiPropertyFromBytes(1703966L + flag1, msg.getStringEncoding().getBytes(this.getMessageClass())));
+		msg.setProperty(MapiProperty.fromBytes(1703966L + flag1, msg.getStringEncoding().getBytes(this.getMessageClass())));
 		// add attachments as it is
 		for (MapiAttachment tmpAttachment : this.attachments)
 		{
@@ -395,7 +395,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		long msgFlags = 1;
 		if (msg.getAttachments().size() != 0)
 		{
-			msg.setProperty(MapiProperty.createMapiPropertyFromLong(236650507L, 1));
+			msg.setProperty(MapiProperty.fromLong(236650507L, 1));
 			msgFlags |= 0x10;
 		}
 		
@@ -408,13 +408,13 @@ public final class MapiCalendar extends MapiMessageItemBase
 		
 		//add fake
 		// Display To: PR_DISPLAY_TO 
-		msg.setProperty(MapiProperty.createMapiPropertyFromBytes(235143198L + flag1, new byte[0]));
+		msg.setProperty(MapiProperty.fromBytes(235143198L + flag1, new byte[0]));
 		if (StringUtil.isNullOrEmpty(this.senderEmailAddress))
 		{
 			// Sender Email Address: PR_SENDER_EMAIL_ADDRESS 
-			msg.setProperty(MapiProperty.createMapiPropertyFromBytes(203358238L + flag1, new byte[0]));
+			msg.setProperty(MapiProperty.fromBytes(203358238L + flag1, new byte[0]));
 			// Sender Name: PR_SENDER_NAME 
-			msg.setProperty(MapiProperty.createMapiPropertyFromBytes(203030558L + flag1, new byte[0]));
+			msg.setProperty(MapiProperty.fromBytes(203030558L + flag1, new byte[0]));
 		}
 		
 		//add recipients
@@ -427,7 +427,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			}
 			
 			// Response Requested: PR_RESPONSE_REQUESTED 
-			msg.setProperty(MapiProperty.createMapiPropertyFromLong(6488075L, this.attendees.getResponseRequested() ? 1 : 0));
+			msg.setProperty(MapiProperty.fromLong(6488075L, this.attendees.getResponseRequested() ? 1 : 0));
 		}
 		
 		// Busy Status: 
@@ -448,13 +448,13 @@ public final class MapiCalendar extends MapiMessageItemBase
 		// AppointmentStartWhole
 		if (DateTime.op_Inequality(this.startTime, DateTime.MinValue))
 		{
-			msg.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(6291520L, DateTime.specifyKind(this.startTime.Clone(), this.startTime.getKind()).Clone()).getData(), 33293L, EmptyValues.emptyBlob5.copy());
+			msg.setNamedPropertyById(64, MapiProperty.fromDateTime(6291520L, DateTime.specifyKind(this.startTime.Clone(), this.startTime.getKind()).Clone()).getData(), 33293L, EmptyValues.emptyBlob5.copy());
 		}
 		
 		// AppointmentEndWhole
 		if (DateTime.op_Inequality(this.endTime, DateTime.MinValue))
 		{
-			msg.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(6357056L, DateTime.specifyKind(this.endTime.Clone(), this.endTime.getKind()).Clone()).getData(), 33294L, EmptyValues.emptyBlob5.copy());
+			msg.setNamedPropertyById(64, MapiProperty.fromDateTime(6357056L, DateTime.specifyKind(this.endTime.Clone(), this.endTime.getKind()).Clone()).getData(), 33294L, EmptyValues.emptyBlob5.copy());
 		}
 		
 		//all Dayevent
@@ -486,7 +486,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		
 		if (DateTime.op_Inequality(this.lastModifiedTime, DateTime.MinValue))
 		{
-			msg.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(805765184L, this.lastModifiedTime.Clone()).getData(), 26L, EmptyValues.emptyBlob6.copy());
+			msg.setNamedPropertyById(64, MapiProperty.fromDateTime(805765184L, this.lastModifiedTime.Clone()).getData(), 26L, EmptyValues.emptyBlob6.copy());
 		}
 		
 		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(this.clientIntent), 21L, EmptyValues.emptyBlob17.copy());
@@ -1351,7 +1351,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			startDate.setDateTime(startTime.Clone(), false);
 			if (this.startDateTimeZone != null)
 			{
-				TimeZoneInfo tokenInfo = TimeZoneRegistry.findZoneWithAliases(this.startDateTimeZone.getKeyName());
+				TimeZoneRules tokenInfo = TimeZoneRegistry.findZoneWithAliases(this.startDateTimeZone.getKeyName());
 				if (tokenInfo != null)
 				{
 					startDate.setTimeZone(new FolderInfo2(tokenInfo));
@@ -1365,7 +1365,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			endDate.setDateTime(endTime.Clone(), false);
 			if (this.endDateTimeZone != null)
 			{
-				TimeZoneInfo tokenInfo = TimeZoneRegistry.findZoneWithAliases(this.endDateTimeZone.getKeyName());
+				TimeZoneRules tokenInfo = TimeZoneRegistry.findZoneWithAliases(this.endDateTimeZone.getKeyName());
 				if (tokenInfo != null)
 				{
 					endDate.setTimeZone(new FolderInfo2(tokenInfo));

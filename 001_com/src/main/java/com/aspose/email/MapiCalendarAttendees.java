@@ -21,7 +21,7 @@ public final class MapiCalendarAttendees
 
     MapiCalendarAttendees(MapiMessage msg)
     {
-        byte[] bAttendees = msg.tryGetPropertyData(msg.getNamedPropertyTag(0x825D));
+        byte[] bAttendees = msg.tryGetPropertyData(msg.findNamedPropertyTagById(0x825D));
         if (bAttendees != null && bAttendees.length > 0)
         {
             this.attendees = MapiRecipientParser.parseRecipients(bAttendees);
@@ -31,7 +31,7 @@ public final class MapiCalendarAttendees
             this.attendees = new MapiRecipientCollection();
         }
 
-        Boolean notAllowPropose = msg.getPropertyBoolean(msg.getNamedPropertyTag(0x825A));
+        Boolean notAllowPropose = msg.getPropertyBoolean(msg.findNamedPropertyTagById(0x825A));
         if (notAllowPropose == null)
         {
             notAllowPropose = false;

@@ -35,7 +35,7 @@ public final class MapiCalendarEventRecurrence
     MapiCalendarEventRecurrence(MapiMessage parent)
     {
         // Whether the appointment is exception
-        Boolean exception = parent.getPropertyBoolean(parent.getNamedPropertyTag(0x0A));
+        Boolean exception = parent.getPropertyBoolean(parent.findNamedPropertyTagById(0x0A));
         if (exception == null)
         {
             exception = false;
@@ -43,34 +43,34 @@ public final class MapiCalendarEventRecurrence
         this.exception = exception;
 
         // Transfer clip start
-        long updatingValue = parent.getNamedPropertyTag(0x8235);
+        long updatingValue = parent.findNamedPropertyTagById(0x8235);
         DateTime[] _updatingValue = {clipStart};
         parent.copyDateTimeProperty(updatingValue, _updatingValue);
         _updatingValue[0].CloneTo(clipStart);
 
         // Transfer clip end
-        updatingValue = parent.getNamedPropertyTag(0x8236);
+        updatingValue = parent.findNamedPropertyTagById(0x8236);
         _updatingValue = new DateTime[] {clipEnd};
         parent.copyDateTimeProperty(updatingValue, _updatingValue);
         _updatingValue[0].CloneTo(clipEnd);
 
         // Copy timezone if provided
-        byte[] b = parent.tryGetPropertyData(parent.getNamedPropertyTag(0x8233));
+        byte[] b = parent.tryGetPropertyData(parent.findNamedPropertyTagById(0x8233));
         if (b != null && b.length > 47)
         {
             this.timeZone = MapiCalendarTimeZone.fromTimeZoneInfoBytes(b);
-            this.timeZone.setKeyName(parent.tryGetPropertyString(parent.getNamedPropertyTag(0x8234)));
+            this.timeZone.setKeyName(parent.tryGetPropertyString(parent.findNamedPropertyTagById(0x8234)));
         }
 
         // Copy recur timezone if provided
-        b = parent.tryGetPropertyData(parent.getNamedPropertyTag(0x8260));
+        b = parent.tryGetPropertyData(parent.findNamedPropertyTagById(0x8260));
         if (b != null)
         {
             this.recurTimeZone = MapiCalendarTimeZone.fromBytes(b);
         }
 
         // Copy the recur pattern
-        b = parent.tryGetPropertyData(parent.getNamedPropertyTag(0x8216));
+        b = parent.tryGetPropertyData(parent.findNamedPropertyTagById(0x8216));
         if (b != null)
         {
             this.recurrencePattern = MapiCalendarRecurrencePatternFactory.fromBytes(b);

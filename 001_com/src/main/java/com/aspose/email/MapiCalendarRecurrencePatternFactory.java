@@ -281,47 +281,47 @@ public class MapiCalendarRecurrencePatternFactory
 	
 	static MapiCalendarRecurrencePattern fromRecurrenceData(RecurrenceData pattern)
 	{
-		switch (tagLookup.lookup(pattern.getTag())) 
+		switch (tagLookup.lookup(pattern.getValue())) 
 		{
 		    case 0:
 		    	MapiCalendarDailyRecurrencePattern daily = new MapiCalendarDailyRecurrencePattern();
 		    	daily.setEndType(getEndType(pattern));
-		    	daily.setOccurrenceCount(pattern.getCount() != -1 ? (pattern.getCount() & 0xffffffffL) : 10);
+		    	daily.setOccurrenceCount(pattern.getIndex() != -1 ? (pattern.getIndex() & 0xffffffffL) : 10);
 		    	daily.setPatternType(0);
-		    	daily.setPeriod(pattern.getInterval() != -1 ? (pattern.getInterval() & 0xffffffffL) : 1);
-		    	daily.setWeekStartDay(getFrequencyCode(pattern.getWeekStart()));
+		    	daily.setPeriod(pattern.getSecondaryIndex() != -1 ? (pattern.getSecondaryIndex() & 0xffffffffL) : 1);
+		    	daily.setWeekStartDay(getFrequencyCode(pattern.getTitle()));
 		    	return daily;
 		    	
 		    case 1:
 		    	MapiCalendarWeeklyRecurrencePattern weekly = new MapiCalendarWeeklyRecurrencePattern();
 		    	weekly.setEndType(getEndType(pattern));
-		    	weekly.setOccurrenceCount((pattern.getCount() != -1) ? (pattern.getCount() & 0xffffffffL) : 10);
+		    	weekly.setOccurrenceCount((pattern.getIndex() != -1) ? (pattern.getIndex() & 0xffffffffL) : 10);
 		    	weekly.setPatternType(1);
-		    	weekly.setPeriod(pattern.getInterval() != -1 ? (pattern.getInterval() & 0xffffffffL) : 1);
-		    	weekly.setWeekStartDay(getFrequencyCode(pattern.getWeekStart()));
-		    	weekly.setDayOfWeek(getDaysMask(pattern.getDaysOfWeek()));
+		    	weekly.setPeriod(pattern.getSecondaryIndex() != -1 ? (pattern.getSecondaryIndex() & 0xffffffffL) : 1);
+		    	weekly.setWeekStartDay(getFrequencyCode(pattern.getTitle()));
+		    	weekly.setDayOfWeek(getDaysMask(pattern.getBlock()));
 		    	return weekly;
 		    	
 		    case 2:
 		    case 3:
 		    	MapiCalendarYearlyAndMonthlyRecurrencePattern yearly = new MapiCalendarYearlyAndMonthlyRecurrencePattern();
 		    	yearly.setEndType(getEndType(pattern));
-		    	yearly.setOccurrenceCount((pattern.getCount() != -1) ? TypeCasts.checkedLong(pattern.getCount(), 9) : 10);
-		    	yearly.setPeriod(TypeCasts.checkedLong((DecimalMath.max(pattern.getInterval(), 1)) * ((RecurrenceData.MONTHLY_TAG.equals(pattern.getTag())) ? 1 : 12), 9));
+		    	yearly.setOccurrenceCount((pattern.getIndex() != -1) ? TypeCasts.checkedLong(pattern.getIndex(), 9) : 10);
+		    	yearly.setPeriod(TypeCasts.checkedLong((DecimalMath.max(pattern.getSecondaryIndex(), 1)) * ((RecurrenceData.sixthSharedKey.equals(pattern.getValue())) ? 1 : 12), 9));
 		    	
-		    	if (pattern.getDaysOfMonth().size() != 0)
+		    	if (pattern.getFourth().size() != 0)
 		    	{
-		    		yearly.setDay(ValueConverter.toInt64(pattern.getDaysOfMonth().get_Item(0)));
+		    		yearly.setDay(ValueConverter.toInt64(pattern.getFourth().get_Item(0)));
 		    	}
 		    	
-		    	yearly.setPatternType((pattern.getDaysOfWeek().size() == 0) ? 2 : 3);
-		    	yearly.setWeekStartDay(getFrequencyCode(pattern.getWeekStart()));
-		    	yearly.setDayOfWeek(getDaysMask(pattern.getDaysOfWeek()));
-		    	yearly.setPosition(getPosition(pattern.getDaysOfWeek()));
+		    	yearly.setPatternType((pattern.getBlock().size() == 0) ? 2 : 3);
+		    	yearly.setWeekStartDay(getFrequencyCode(pattern.getTitle()));
+		    	yearly.setDayOfWeek(getDaysMask(pattern.getBlock()));
+		    	yearly.setPosition(getPosition(pattern.getBlock()));
 		    	
-		    	if (pattern.getMonthsOfYear().size() > 0)
+		    	if (pattern.getSeventh().size() > 0)
 		    	{
-		    		yearly.setMonthOfYear(TypeCasts.unboxTo(pattern.getMonthsOfYear().get_Item(0), int.class).intValue());
+		    		yearly.setMonthOfYear(TypeCasts.unboxTo(pattern.getSeventh().get_Item(0), int.class).intValue());
 		    	}
 		    	return yearly;
 		    	
@@ -658,8 +658,8 @@ public class MapiCalendarRecurrencePatternFactory
 	
 	private static int getEndType(RecurrenceData pattern)
 	{
-		int count = pattern.getCount();
-		DateTimeValue dtv = pattern.getEndDate();
+		int count = pattern.getIndex();
+		DateTimeValue dtv = pattern.getContent();
 		if (count != -1 && dtv == null)
 		{
 			return 8226;
@@ -715,31 +715,31 @@ public class MapiCalendarRecurrencePatternFactory
 		int mask = 0;
 		for (WeekdayRule day : (Iterable<WeekdayRule>) wrdc)
 		{
-			if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 1;
 			}
-			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 2;
 			}
-			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 4;
 			}
-			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 8;
 			}
-			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 0x10;
 			}
-			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 0x20;
 			}
-			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getDayName()))
+			else if (ResourceDecoder.decodeString(new byte[] {}).equals(day.getUnit()))
 			{
 				mask |= 0x40;
 			}

@@ -106,7 +106,7 @@ public final class MapiCalendarTimeZone
 					continue;
 				}
 				AddressListHeader entry2 = (AddressListHeader) entry;
-				if (StringUtil.equals(entry2.getDisplayName().getValue(), this.keyName, (short) 5) == true)
+				if (StringUtil.equalsOptions(entry2.getDisplayName().getValue(), this.keyName, (short) 5) == true)
 				{
 					return;
 				}

@@ -405,7 +405,7 @@ public final class MapiContact extends MapiMessageItemBase {
         setTelephones(new MapiContactTelephonePropertySet());
         setElectronicAddresses(new MapiContactElectronicAddressPropertySet());
 
-        setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
+        setProperty(MapiProperty.fromLong(873267203L, 265849L));
         setsIMapiMessageItemMembers(messageClassName, StringUtil.EMPTY, StringUtil.EMPTY);
         setMessageFlags(0x8L);
     }
@@ -675,7 +675,7 @@ public final class MapiContact extends MapiMessageItemBase {
         ms.setBilling(getBilling());
 
         long messageClassTag = (1703966L + ((ms.isStoreUnicodeOk()) ? 1 : 0));
-        ms.setProperty(MapiProperty.createMapiPropertyFromBytes(messageClassTag, ms.getStringEncoding().getBytes(getMessageClass())));
+        ms.setProperty(MapiProperty.fromBytes(messageClassTag, ms.getStringEncoding().getBytes(getMessageClass())));
 
         getOtherFields().writeOtherProperties(ms);
         getNameInfo().writeNameProperties(ms);

@@ -34,7 +34,6 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.Int16Parser;
 import com.aspose.email.internal.arrays.UInt64Parser;
 import java.util.Iterator;
-import static com.aspose.email.StringDecoder._S;
 import com.aspose.email.internal.core.ConversionContext;
 import com.aspose.email.internal.arrays.DoubleInfChecker;
 import com.aspose.email.internal.runtime.CastHelper;
@@ -278,7 +277,7 @@ class MapiContactConverter {
 			if (start > 0)
 			{
 				int end = com.aspose.email.internal.arrays.StringUtil.indexOfAfter(strHtmlBody,StringDecoder.decodeString(new byte[]{}), start);
-				newBody.append(com.aspose.email.internal.arrays.StringUtil.substring(strHtmlBody, 0, end + 1));
+				newBody.append(com.aspose.email.internal.arrays.StringUtil.substringLength(strHtmlBody, 0, end + 1));
 				newBody.append(StringDecoder.decodeString(new byte[]{}))
 					.append(body.toString())
 					.append(StringDecoder.decodeString(new byte[]{}));
@@ -837,7 +836,7 @@ class MapiContactConverter {
 
             if (contact.getEvents() != null)
             {
-                dataWriter.writeQualifiedElement(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), contact.getEvents().getBirthdayDateTime().toString(ResourceDecoder.decodeString(new byte[] {})));
+                dataWriter.writeQualifiedElement(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), contact.getEvents().getBirthdayValue().toString(ResourceDecoder.decodeString(new byte[] {})));
                 dataWriter.writeQualifiedElement(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), contact.getEvents().getWeddingAnniversaryDateTime().toString(ResourceDecoder.decodeString(new byte[] {})));
             }
 
@@ -1284,18 +1283,18 @@ class MapiContactConverter {
         if (mapiContact.getEvents() != null) {
             mapiContact.getEvents().writeTo(propertyCollection);
 
-                if (mapiContact.getEvents().getBirthdayDate().getTicks() > 0) {
+                if (mapiContact.getEvents().getBirthdayValue().getTicks() > 0) {
                     VCardPropertyValue bdayProperty = new VCardPropertyValue();
                     bdayProperty.setName(ResourceDecoder.decodeString(new byte[]{}));
-                    bdayProperty.setDecodedValue(mapiContact.getEvents().getBirthdayDate()
+                    bdayProperty.setDecodedValue(mapiContact.getEvents().getBirthdayValue()
                             .toString(ResourceDecoder.decodeString(new byte[]{})));
                     propertyCollection.addItem(bdayProperty);
                 }
 
-                if (mapiContact.getEvents().getAnniversaryDate().getTicks() > 0) {
+                if (mapiContact.getEvents().getWeddingAnniversaryValue().getTicks() > 0) {
                     VCardPropertyValue vcalProperty = new VCardPropertyValue();
                     vcalProperty.setName(ResourceDecoder.decodeString(new byte[]{}));
-                    vcalProperty.setDecodedValue(mapiContact.getEvents().getAnniversaryDate()
+                    vcalProperty.setDecodedValue(mapiContact.getEvents().getWeddingAnniversaryValue()
                             .toString(ResourceDecoder.decodeString(new byte[]{})));
                     propertyCollection.addItem(vcalProperty);
             }
@@ -1733,9 +1732,9 @@ class MapiContactConverter {
 		MapiContact contact = new MapiContact();
 		MapiContactNamePropertySet nameSet = new MapiContactNamePropertySet();
 		contact.setNameInfo(nameSet);
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			String[] nameParts = VCardPropertyValue.splitParameters(ic.get(_S(new byte[]{})).getDecodedValue());
+			String[] nameParts = VCardPropertyValue.splitParameters(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 			if (nameParts.length > 0)
 			{
 				nameSet.setSurname(nameParts[0]);
@@ -1759,49 +1758,49 @@ class MapiContactConverter {
 		}
 		MapiContactPersonalInfoPropertySet personalInfoSet = new MapiContactPersonalInfoPropertySet();
 		contact.setPersonalInfo(personalInfoSet);
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			personalInfoSet.setHobbies(ic.get(_S(new byte[]{})).getDecodedValue());
+			personalInfoSet.setHobbies(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			personalInfoSet.setHobbies(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-
-		if (ic.contains(_S(new byte[]{})))
-		{
-			personalInfoSet.setSpouseName(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-		if (ic.contains(_S(new byte[]{})))
-		{
-			personalInfoSet.setSpouseName(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-		if (ic.contains(_S(new byte[]{})))
-		{
-			personalInfoSet.setSpouseName(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-		if (ic.contains(_S(new byte[]{})))
-		{
-			personalInfoSet.setSpouseName(ic.get(_S(new byte[]{})).getDecodedValue());
+			personalInfoSet.setHobbies(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			personalInfoSet.setNotes(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(ic.get(_S(new byte[]{})).getDecodedValue(), _S(new byte[]{}), StringUtil.EMPTY), _S(new byte[]{}), DoubleInfChecker.getVersion()), 
-				_S(new byte[]{}), _S(new byte[]{})), _S(new byte[]{}), _S(new byte[]{})), _S(new byte[]{}), _S(new byte[]{})), _S(new byte[]{}), _S(new byte[]{})));
+			personalInfoSet.setSpouseName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			personalInfoSet.setSpouseName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			personalInfoSet.setSpouseName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			personalInfoSet.setSpouseName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			personalInfoSet.setInstantMessagingAddress(ic.get(_S(new byte[]{})).getDecodedValue());
+			personalInfoSet.setNotes(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue(), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), StringDecoder.decodeString(new byte[]{}), DoubleInfChecker.getVersion()), 
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})));
 		}
-		if (ic.contains(_S(new byte[]{})))
+
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			personalInfoSet.setInstantMessagingAddress(ic.get(_S(new byte[]{})).getDecodedValue());
+			personalInfoSet.setInstantMessagingAddress(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			if (StringUtil.equalsOptions(ic.get(_S(new byte[]{})).getDecodedValue(), _S(new byte[]{}), (short) 5))
+			personalInfoSet.setInstantMessagingAddress(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			if (StringUtil.equalsOptions(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue(), StringDecoder.decodeString(new byte[]{}), (short) 5))
 			{
 				personalInfoSet.setGender(2);
 			}
@@ -1811,7 +1810,7 @@ class MapiContactConverter {
 			}
 		}
 
-		VCardPropertyValue[] homepages = ic.getAllByName(_S(new byte[]{}));
+		VCardPropertyValue[] homepages = ic.getAllByName(StringDecoder.decodeString(new byte[]{}));
 		if (homepages != null)
 		{
 			for (VCardPropertyValue hompage : homepages)
@@ -1825,9 +1824,9 @@ class MapiContactConverter {
 						if (!StringUtil.isNullOrEmpty(parameter))
 						{
 							String[] parameterValues;
-							if (StringUtil.startsWith(parameter, _S(new byte[]{}), (short) 5))
+							if (StringUtil.startsWith(parameter, StringDecoder.decodeString(new byte[]{}), (short) 5))
 							{
-								parameterValues = StringUtil.split(StringUtil.substring(parameter, StringUtil.indexOfOrdinal(parameter, _S(new byte[]{})) + 1), ',');
+								parameterValues = StringUtil.split(StringUtil.substring(parameter, StringUtil.indexOfOrdinal(parameter, StringDecoder.decodeString(new byte[]{})) + 1), ',');
 							}
 							else
 							{
@@ -1873,13 +1872,13 @@ class MapiContactConverter {
 		MapiContactProfessionalPropertySet professionalInfoSet = new MapiContactProfessionalPropertySet();
 		contact.setProfessionalInfo(professionalInfoSet);
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setTitle(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setTitle(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			String[] orgParts = VCardPropertyValue.splitParameters(ic.get(_S(new byte[]{})).getDecodedValue());
+			String[] orgParts = VCardPropertyValue.splitParameters(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 			if (orgParts.length > 0)
 			{
 				professionalInfoSet.setCompanyName(orgParts[0]);
@@ -1890,55 +1889,55 @@ class MapiContactConverter {
 			}
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setManagerName(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setManagerName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setManagerName(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setManagerName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setManagerName(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setManagerName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setManagerName(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-
-
-		if (ic.contains(_S(new byte[]{})))
-		{
-			professionalInfoSet.setAssistant(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-		if (ic.contains(_S(new byte[]{})))
-		{
-			professionalInfoSet.setAssistant(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-		if (ic.contains(_S(new byte[]{})))
-		{
-			professionalInfoSet.setAssistant(ic.get(_S(new byte[]{})).getDecodedValue());
-		}
-		if (ic.contains(_S(new byte[]{})))
-		{
-			professionalInfoSet.setAssistant(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setManagerName(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setProfession(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setAssistant(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			professionalInfoSet.setProfession(ic.get(_S(new byte[]{})).getDecodedValue());
+			professionalInfoSet.setAssistant(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			professionalInfoSet.setAssistant(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			professionalInfoSet.setAssistant(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			professionalInfoSet.setProfession(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+		}
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
+		{
+			professionalInfoSet.setProfession(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
 		MapiContactTelephonePropertySet telephoneSet = new MapiContactTelephonePropertySet();
 		contact.setTelephones(telephoneSet);
 
 
-		VCardPropertyValue[] telephoneValues = ic.getAllByName(_S(new byte[]{}));
+		VCardPropertyValue[] telephoneValues = ic.getAllByName(StringDecoder.decodeString(new byte[]{}));
 		if (telephoneValues != null)
 		{
 			for (VCardPropertyValue telephone : telephoneValues)
@@ -1950,13 +1949,13 @@ class MapiContactConverter {
 				{
 					if (!StringUtil.isNullOrEmpty(value))
 					{
-						if (StringUtil.startsWith(value, _S(new byte[]{}), (short) 5))
+						if (StringUtil.startsWith(value, StringDecoder.decodeString(new byte[]{}), (short) 5))
 						{
-							String[] categoryArray = StringUtil.split(StringUtil.substring(value, StringUtil.indexOfOrdinal(value, _S(new byte[]{})) + 1), ',');
+							String[] categoryArray = StringUtil.split(StringUtil.substring(value, StringUtil.indexOfOrdinal(value, StringDecoder.decodeString(new byte[]{})) + 1), ',');
 
 							for (String vcardTelephoneCat : categoryArray)
 							{
-								if (StringUtil.equalsOptions(vcardTelephoneCat, _S(new byte[]{}), (short) 5))
+								if (StringUtil.equalsOptions(vcardTelephoneCat, StringDecoder.decodeString(new byte[]{}), (short) 5))
 								{
 									isExcluded = true;
 									break;
@@ -1971,7 +1970,7 @@ class MapiContactConverter {
 								categories.addRange(Array.boxing(categoryArray));
 							}
 						}
-						else if (StringUtil.equalsOptions(value, _S(new byte[]{}), (short) 5))
+						else if (StringUtil.equalsOptions(value, StringDecoder.decodeString(new byte[]{}), (short) 5))
 						{
 							isExcluded = true;
 							break;
@@ -2033,7 +2032,7 @@ class MapiContactConverter {
 			}
 		}
 
-		VCardPropertyValue[] phoneValues = ic.getAllByName(_S(new byte[]{}));
+		VCardPropertyValue[] phoneValues = ic.getAllByName(StringDecoder.decodeString(new byte[]{}));
 		if (phoneValues != null)
 		{
 			for (VCardPropertyValue phone : phoneValues)
@@ -2043,9 +2042,9 @@ class MapiContactConverter {
 				{
 					if (!StringUtil.isNullOrEmpty(value))
 					{
-						if (StringUtil.startsWith(value, _S(new byte[]{}), (short) 5))
+						if (StringUtil.startsWith(value, StringDecoder.decodeString(new byte[]{}), (short) 5))
 						{
-							String[] subItems = StringUtil.split(StringUtil.substring(value, StringUtil.indexOfOrdinal(value, _S(new byte[]{})) + 1), ',');
+							String[] subItems = StringUtil.split(StringUtil.substring(value, StringUtil.indexOfOrdinal(value, StringDecoder.decodeString(new byte[]{})) + 1), ',');
 							collection.addRange(Array.boxing(subItems));
 						}
 						else
@@ -2078,30 +2077,30 @@ class MapiContactConverter {
 			}
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			telephoneSet.setCallbackTelephoneNumber(ic.get(_S(new byte[]{})).getDecodedValue());
+			telephoneSet.setCallbackTelephoneNumber(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			telephoneSet.setRadioTelephoneNumber(ic.get(_S(new byte[]{})).getDecodedValue());
+			telephoneSet.setRadioTelephoneNumber(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			telephoneSet.setTelexNumber(ic.get(_S(new byte[]{})).getDecodedValue());
+			telephoneSet.setTelexNumber(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			telephoneSet.setTtyTddPhoneNumber(ic.get(_S(new byte[]{})).getDecodedValue());
+			telephoneSet.setTtyTddPhoneNumber(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 		}
 
 		MapiContactElectronicAddressPropertySet contactElectronicAddressSet = new MapiContactElectronicAddressPropertySet();
 		contact.setElectronicAddresses(contactElectronicAddressSet);
 
-		VCardPropertyValue[] emailValues = ic.getAllByName(_S(new byte[]{}));
+		VCardPropertyValue[] emailValues = ic.getAllByName(StringDecoder.decodeString(new byte[]{}));
 		if (emailValues.length > 0)
 		{
 			contactElectronicAddressSet.setEmail1(new MapiContactElectronicAddress());
@@ -2119,7 +2118,7 @@ class MapiContactConverter {
 
 		}
 
-		VCardPropertyValue[] faxValues = ic.getAllByName(_S(new byte[]{}));
+		VCardPropertyValue[] faxValues = ic.getAllByName(StringDecoder.decodeString(new byte[]{}));
 		if (faxValues != null)
 		{
 			for (VCardPropertyValue fax : faxValues)
@@ -2132,13 +2131,13 @@ class MapiContactConverter {
 				{
 					if (!StringUtil.isNullOrEmpty(value))
 					{
-						if (StringUtil.startsWith(value, _S(new byte[]{}), (short) 5))
+						if (StringUtil.startsWith(value, StringDecoder.decodeString(new byte[]{}), (short) 5))
 						{
-							String[] splitString = StringUtil.split(StringUtil.substring(value, StringUtil.indexOfOrdinal(value, _S(new byte[]{})) + 1), ',');
+							String[] splitString = StringUtil.split(StringUtil.substring(value, StringUtil.indexOfOrdinal(value, StringDecoder.decodeString(new byte[]{})) + 1), ',');
 
 							for (String inside_value : splitString)
 							{
-								if (StringUtil.equalsOptions(inside_value, _S(new byte[]{}), (short) 5))
+								if (StringUtil.equalsOptions(inside_value, StringDecoder.decodeString(new byte[]{}), (short) 5))
 								{
 									isMatched = true;
 									break;
@@ -2148,7 +2147,7 @@ class MapiContactConverter {
 							collection.addRange(Array.boxing(splitString));
 							continue;
 						}
-						if (StringUtil.equalsOptions(value, _S(new byte[]{}), (short) 5))
+						if (StringUtil.equalsOptions(value, StringDecoder.decodeString(new byte[]{}), (short) 5))
 						{
 							isMatched = true;
 						}
@@ -2185,7 +2184,7 @@ class MapiContactConverter {
 		contactPhysicalAddresSet.setHomeAddress(new MapiContactPhysicalAddress());
 		contactPhysicalAddresSet.setOtherAddress(new MapiContactPhysicalAddress());
 
-		VCardPropertyValue[] addresses = ic.getAllByName(_S(new byte[]{}));
+		VCardPropertyValue[] addresses = ic.getAllByName(StringDecoder.decodeString(new byte[]{}));
 		if (addresses != null)
 		{
 			for (VCardPropertyValue address : addresses)
@@ -2200,10 +2199,10 @@ class MapiContactConverter {
 						if (!StringUtil.isNullOrEmpty(parameter))
 						{
 							String[] parameterValues;
-							if (StringUtil.startsWith(parameter, _S(new byte[]{}), (short) 5))
+							if (StringUtil.startsWith(parameter, StringDecoder.decodeString(new byte[]{}), (short) 5))
 							{
 								parameterValues
-									= StringUtil.split(StringUtil.substring(parameter, StringUtil.indexOfOrdinal(parameter, _S(new byte[]{})) + 1), ',');
+									= StringUtil.split(StringUtil.substring(parameter, StringUtil.indexOfOrdinal(parameter, StringDecoder.decodeString(new byte[]{})) + 1), ',');
 							}
 							else
 							{
@@ -2246,10 +2245,10 @@ class MapiContactConverter {
 			}
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
 			int[] index = {0};
-			boolean parsed = Int32Parser.tryParseInt(ic.get(_S(new byte[]{})).getDecodedValue(), index);
+			boolean parsed = Int32Parser.tryParseInt(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue(), index);
 			if (parsed)
 			{
 				switch (index[0])
@@ -2274,7 +2273,7 @@ class MapiContactConverter {
 
 		DateTime date = new DateTime();
 		DateTime[] dates = {date};
-		boolean hasBirthday = ic.contains(_S(new byte[]{})) && ic.get(_S(new byte[]{})).tryParseDate(dates);
+		boolean hasBirthday = ic.contains(StringDecoder.decodeString(new byte[]{})) && ic.get(StringDecoder.decodeString(new byte[]{})).tryParseDate(dates);
 		dates[0].CloneTo(date);
 		if (hasBirthday)
 		{
@@ -2282,21 +2281,21 @@ class MapiContactConverter {
 		}
 
 		String anniversary = StringUtil.EMPTY;
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			anniversary = ic.get(_S(new byte[]{})).getDecodedValue();
+			anniversary = ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue();
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			anniversary = ic.get(_S(new byte[]{})).getDecodedValue();
+			anniversary = ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue();
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			anniversary = ic.get(_S(new byte[]{})).getDecodedValue();
+			anniversary = ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue();
 		}
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			anniversary = ic.get(_S(new byte[]{})).getDecodedValue();
+			anniversary = ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue();
 		}
 
 		if (!StringUtil.isNullOrEmpty(anniversary))
@@ -2311,7 +2310,7 @@ class MapiContactConverter {
 			else
 			{
 				dates[0] = date;
-				parsed = DateTime.tryParseExact(anniversary, _S(new byte[]{}), null, 0, dates);
+				parsed = DateTime.tryParseExact(anniversary, StringDecoder.decodeString(new byte[]{}), null, 0, dates);
 				dates[0].CloneTo(date);
 				if (parsed)
 				{
@@ -2320,9 +2319,9 @@ class MapiContactConverter {
 			}
 		}
 
-		if (ic.contains(_S(new byte[]{})))
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			VCardPhoto photo = new VCardPhoto(ic.get(_S(new byte[]{})));
+			VCardPhoto photo = new VCardPhoto(ic.get(StringDecoder.decodeString(new byte[]{})));
 			if (photo.getValueLocation() == 0)
 			{
 				byte[] dt = CastHelper.cast(Array.boxing(photo.getData()).deepClone(), byte[].class);
@@ -2334,10 +2333,10 @@ class MapiContactConverter {
 				contact.setPhoto(new MapiContactPhoto(dt, imgFormat));
 			}
 		}
-		if (ic.contains(_S(new byte[]{})) && ic.get(_S(new byte[]{})).getValueLocation() == 0)
+		if (ic.contains(StringDecoder.decodeString(new byte[]{})) && ic.get(StringDecoder.decodeString(new byte[]{})).getValueLocation() == 0)
 		{
-			String vcard = StringUtil.replaceAll(StringUtil.replaceAll(ic.get(_S(new byte[]{})).getDecodedValue(), _S(new byte[]{}), _S(new byte[]{})),
-				_S(new byte[]{}), _S(new byte[]{}));
+			String vcard = StringUtil.replaceAll(StringUtil.replaceAll(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue(), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})),
+				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
 			MemoryStream stream = new MemoryStream(CodePagesEncodingProvider.getEncoding().getBytes(vcard));
 			ItemCollection assistantInfo;
@@ -2352,13 +2351,13 @@ class MapiContactConverter {
 					stream.dispose();
 				}
 			}
-			if (assistantInfo.contains(_S(new byte[]{})))
+			if (assistantInfo.contains(StringDecoder.decodeString(new byte[]{})))
 			{
-				contact.getProfessionalInfo().setAssistant(assistantInfo.get(_S(new byte[]{})).getDecodedValue());
+				contact.getProfessionalInfo().setAssistant(assistantInfo.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 			}
-			if (assistantInfo.contains(_S(new byte[]{})))
+			if (assistantInfo.contains(StringDecoder.decodeString(new byte[]{})))
 			{
-				contact.getTelephones().setAssistantTelephoneNumber(assistantInfo.get(_S(new byte[]{})).getDecodedValue());
+				contact.getTelephones().setAssistantTelephoneNumber(assistantInfo.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 			}
 		}
 		contact.setsIMapiMessageItemMembers(MapiContact.messageClassName, contact.getPersonalInfo().getNotes(), contact.getNameInfo().getDisplayName());
@@ -2662,10 +2661,10 @@ class MapiContactConverter {
                     : Encoding.getUnicode();
                 result.setProperty(new MapiProperty(ref, encContentId.getBytes(contentId)));
                 result.setProperty(
-                        MapiProperty.createMapiPropertyFromLong(924057603L, 4));
+                        MapiProperty.fromLong(924057603L, 4));
             }
         }
-        result.setProperty(MapiProperty.createMapiPropertyFromLong(236978179L,
+        result.setProperty(MapiProperty.fromLong(236978179L,
                 result.getPropertyStreamSize() + 4));
         return result;
     }
@@ -4799,15 +4798,15 @@ class MapiContactConverter {
 		if (contact.getEvents() != null) {
 			// A date equal to DateTime.MinValue counts as unset, so only later dates become
 			// events.
-			if (DateTime.op_GreaterThan(contact.getEvents().getBirthdayDateTime(), DateTime.
+			if (DateTime.op_GreaterThan(contact.getEvents().getBirthdayValue(), DateTime.
 					MinValue)) {
-				result.getEvents().add(this.createEvent(contact.getEvents().getBirthdayDateTime()
+				result.getEvents().add(this.createEvent(contact.getEvents().getBirthdayValue()
 						.Clone(), EventCategory.getBirthday()));
 			}
-			if (DateTime.op_GreaterThan(contact.getEvents().getAnniversaryDateTime(), DateTime.
+			if (DateTime.op_GreaterThan(contact.getEvents().getWeddingAnniversaryValue(), DateTime.
 					MinValue)) {
 				result.getEvents().add(this.createEvent(contact.getEvents()
-						.getAnniversaryDateTime().Clone(), EventCategory
+						.getWeddingAnniversaryValue().Clone(), EventCategory
 						.getAnniversary()));
 			}
 		}

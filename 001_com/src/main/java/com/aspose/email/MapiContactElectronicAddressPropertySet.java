@@ -32,41 +32,41 @@ public final class MapiContactElectronicAddressPropertySet
 	MapiContactElectronicAddressPropertySet(MapiMessage msg)
 	{
 		this.setEmail1(new MapiContactElectronicAddress());
-		this.getEmail1().setAddressType(msg.tryGetPropertyString(msg.getNamedPropertyTag(32898)));
-		this.getEmail1().setEmailAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(32899)));
-		this.getEmail1().setDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32896)));
-		this.getEmail1().setOriginalDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32900)));
+		this.getEmail1().setAddressType(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32898)));
+		this.getEmail1().setEmailAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32899)));
+		this.getEmail1().setDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32896)));
+		this.getEmail1().setOriginalDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32900)));
 
 		this.setEmail2(new MapiContactElectronicAddress());
-		this.getEmail2().setAddressType(msg.tryGetPropertyString(msg.getNamedPropertyTag(32914)));
-		this.getEmail2().setEmailAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(32915)));
-		this.getEmail2().setDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32912)));
-		this.getEmail2().setOriginalDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32916)));
+		this.getEmail2().setAddressType(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32914)));
+		this.getEmail2().setEmailAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32915)));
+		this.getEmail2().setDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32912)));
+		this.getEmail2().setOriginalDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32916)));
 
 		this.setEmail3(new MapiContactElectronicAddress());
-		this.getEmail3().setAddressType(msg.tryGetPropertyString(msg.getNamedPropertyTag(32930)));
-		this.getEmail3().setEmailAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(32931)));
-		this.getEmail3().setDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32928)));
-		this.getEmail3().setOriginalDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32932)));
+		this.getEmail3().setAddressType(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32930)));
+		this.getEmail3().setEmailAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32931)));
+		this.getEmail3().setDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32928)));
+		this.getEmail3().setOriginalDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32932)));
 
 		this.primaryFax = new MapiContactElectronicAddress();
 
 		primaryFax.setFaxNumber(msg.tryGetPropertyString(975372318L));
-		primaryFax.setAddressType(msg.tryGetPropertyString(msg.getNamedPropertyTag(32946)));
-		primaryFax.setEmailAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(32947)));
-		primaryFax.setOriginalDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32948)));
+		primaryFax.setAddressType(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32946)));
+		primaryFax.setEmailAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32947)));
+		primaryFax.setOriginalDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32948)));
 
 		this.businessFax = new MapiContactElectronicAddress();
 		businessFax.setFaxNumber(msg.tryGetPropertyString(975437854L));
-		businessFax.setAddressType(msg.tryGetPropertyString(msg.getNamedPropertyTag(32962)));
-		businessFax.setEmailAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(32963)));
-		businessFax.setOriginalDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32964)));
+		businessFax.setAddressType(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32962)));
+		businessFax.setEmailAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32963)));
+		businessFax.setOriginalDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32964)));
 
 		this.homeFax = new MapiContactElectronicAddress();
 		homeFax.setFaxNumber(msg.tryGetPropertyString(975503390L));
-		homeFax.setAddressType(msg.tryGetPropertyString(msg.getNamedPropertyTag(32978)));
-		homeFax.setEmailAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(32979)));
-		homeFax.setOriginalDisplayName(msg.tryGetPropertyString(msg.getNamedPropertyTag(32980)));
+		homeFax.setAddressType(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32978)));
+		homeFax.setEmailAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32979)));
+		homeFax.setOriginalDisplayName(msg.tryGetPropertyString(msg.findNamedPropertyTagById(32980)));
 	}
 
 	/// <summary>

@@ -188,13 +188,13 @@ public final class MapiContactEventPropertySet
 
 	private DateTime readWeddingAnniversary(MapiMessage message)
 	{
-		DateTime date = message.getDateTimeOrNull(message.getNamedPropertyTag(0x80DF));
+		DateTime date = message.getDateTimeOrNull(message.findNamedPropertyTagById(0x80DF));
 		return date != null ? date.Clone().toUniversalTime() : DateTime.MinValue;
 	}
 
 	private DateTime readBirthday(MapiMessage message)
 	{
-		DateTime date = message.getDateTimeOrNull(message.getNamedPropertyTag(0x80DE));
+		DateTime date = message.getDateTimeOrNull(message.findNamedPropertyTagById(0x80DE));
 		return date != null ? date.Clone().toUniversalTime() : DateTime.MinValue;
 	}
 }

@@ -60,8 +60,8 @@ public final class MapiContactNamePropertySet
 		givenName = message.tryGetPropertyString(0x3A06001E);
 		initials = message.tryGetPropertyString(0x3A0A001E);
 		displayName = message.tryGetPropertyString(0x3001001EL);
-		fileUnder = message.tryGetPropertyString(message.getNamedPropertyTag(0x8005)); // PidLidFileUnder
-		long lid = message.getNamedPropertyTag(0x8006);
+		fileUnder = message.tryGetPropertyString(message.findNamedPropertyTagById(0x8005)); // PidLidFileUnder
+		long lid = message.findNamedPropertyTagById(0x8006);
 		if (message.getProperties().containsKey(lid))
 		{
 			fileUnderId = message.getProperties().get_Item(lid).getInt32();
@@ -405,19 +405,19 @@ public final class MapiContactNamePropertySet
 		int offset = message.isStoreUnicodeOk() ? 1 : 0;
 
 		//Name
-		MapiPropertyWriter.writeString(0x3A4F001EL + offset, nickname, message); // PR_NICKNAME
-		MapiPropertyWriter.writeString(0x3A05001EL + offset, generation, message); // PR_GENERATION
-		MapiPropertyWriter.writeString(0x3A45001EL + offset, displayNamePrefix, message); // PR_DISPLAY_NAME_PREFIX
-		MapiPropertyWriter.writeString(0x3A11001EL + offset, surname, message); // PR_SURNAME
-		MapiPropertyWriter.writeString(0x3A44001EL + offset, middleName, message); // PR_MIDDLE_NAME
-		MapiPropertyWriter.writeString(0x3A06001EL + offset, givenName, message); // PR_GIVEN_NAME
-		MapiPropertyWriter.writeString(0x3A0A001EL + offset, initials, message); // PR_INITIALS
-		MapiPropertyWriter.writeString(0x3001001EL + offset, displayName, message); // PR_DISPLAY_NAME
+		MapiPropertyWriter.setMapiProperty(0x3A4F001EL + offset, nickname, message); // PR_NICKNAME
+		MapiPropertyWriter.setMapiProperty(0x3A05001EL + offset, generation, message); // PR_GENERATION
+		MapiPropertyWriter.setMapiProperty(0x3A45001EL + offset, displayNamePrefix, message); // PR_DISPLAY_NAME_PREFIX
+		MapiPropertyWriter.setMapiProperty(0x3A11001EL + offset, surname, message); // PR_SURNAME
+		MapiPropertyWriter.setMapiProperty(0x3A44001EL + offset, middleName, message); // PR_MIDDLE_NAME
+		MapiPropertyWriter.setMapiProperty(0x3A06001EL + offset, givenName, message); // PR_GIVEN_NAME
+		MapiPropertyWriter.setMapiProperty(0x3A0A001EL + offset, initials, message); // PR_INITIALS
+		MapiPropertyWriter.setMapiProperty(0x3001001EL + offset, displayName, message); // PR_DISPLAY_NAME
 
 		if (!StringUtil.isNullOrEmpty(this.fileUnder))
 		{
-			message.addNamedProperty(offset == 1 ? 31 : 30, encoding.getBytes(this.fileUnder), 0x8005L, EmptyValues.emptyBlob3.toByteArray()); // PidLidFileUnder
-			message.addNamedProperty(3, BitConverter.getBytesInt64(TypeCasts.castToInt64(Long.valueOf(0xFFFFFFFDL), 10)), 0x8006L, EmptyValues.emptyBlob3.toByteArray()); // PidLidFileUnderId
+			message.setNamedPropertyById(offset == 1 ? 31 : 30, encoding.getBytes(this.fileUnder), 0x8005L, EmptyValues.emptyBlob3.copy()); // PidLidFileUnder
+			message.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.castToInt64(Long.valueOf(0xFFFFFFFDL), 10)), 0x8006L, EmptyValues.emptyBlob3.copy()); // PidLidFileUnderId
 		}
 
 	}

@@ -34,11 +34,11 @@ public final class MapiContactOtherPropertySet
 		setPrivate(readBooleanProperty(0x8506, message));
 		setJournal(readBooleanProperty(0x8025, message));
 		setReminderTimeValue(readDateTimeProperty(0x8502, message).Clone());
-		setReminderTopic(message.tryGetPropertyString(message.getNamedPropertyTag(0x8530)));
-		setUserField1(message.tryGetPropertyString(message.getNamedPropertyTag(0x804F)));
-		setUserField2(message.tryGetPropertyString(message.getNamedPropertyTag(0x8050)));
-		setUserField3(message.tryGetPropertyString(message.getNamedPropertyTag(0x8051)));
-		setUserField4(message.tryGetPropertyString(message.getNamedPropertyTag(0x8052)));
+		setReminderTopic(message.tryGetPropertyString(message.findNamedPropertyTagById(0x8530)));
+		setUserField1(message.tryGetPropertyString(message.findNamedPropertyTagById(0x804F)));
+		setUserField2(message.tryGetPropertyString(message.findNamedPropertyTagById(0x8050)));
+		setUserField3(message.tryGetPropertyString(message.findNamedPropertyTagById(0x8051)));
+		setUserField4(message.tryGetPropertyString(message.findNamedPropertyTagById(0x8052)));
 	}
 
 	/** 
@@ -241,39 +241,39 @@ public final class MapiContactOtherPropertySet
 
 		if (getPrivate())
 		{
-			message.addNamedProperty(0x0B, BitConverter.getBytesInt64(TypeCasts.castToInt64(Integer.valueOf(1), 9)), 0x8506L, EmptyValues.emptyBlob1.toByteArray()); // PidLidPrivate
+			message.setNamedPropertyById(0x0B, BitConverter.getBytesInt64(TypeCasts.castToInt64(Integer.valueOf(1), 9)), 0x8506L, EmptyValues.emptyBlob1.copy()); // PidLidPrivate
 		}
 
 		if (getJournal())
 		{
-			message.addNamedProperty(0x0B, BitConverter.getBytesInt64(TypeCasts.castToInt64(Integer.valueOf(1), 9)), 0x8025L, EmptyValues.emptyBlob3.toByteArray()); // PidLidJournal
+			message.setNamedPropertyById(0x0B, BitConverter.getBytesInt64(TypeCasts.castToInt64(Integer.valueOf(1), 9)), 0x8025L, EmptyValues.emptyBlob3.copy()); // PidLidJournal
 		}
 
 		// 1: Reminder Time. only if reminder is set
 		if (DateTime.op_Inequality(getReminderTimeValue(), DateTime.MinValue))
 		{
-			message.addNamedProperty(0x40, MapiProperty.fromDateTime(1L, getReminderTimeValue().Clone()).getData(), 0x8502L, EmptyValues.emptyBlob1.toByteArray()); // PidLidReminderTime
+			message.setNamedPropertyById(0x40, MapiProperty.fromDateTime(1L, getReminderTimeValue().Clone()).getData(), 0x8502L, EmptyValues.emptyBlob1.copy()); // PidLidReminderTime
 		}
 
 		//2: User Fields 1-4
 		if (!StringUtil.isNullOrEmpty(getUserField1()))
 		{
-			message.addNamedProperty(type, encoding.getBytes(getUserField1()), 0x804FL, EmptyValues.emptyBlob3.toByteArray()); // PidLidContactUserField1
+			message.setNamedPropertyById(type, encoding.getBytes(getUserField1()), 0x804FL, EmptyValues.emptyBlob3.copy()); // PidLidContactUserField1
 		}
 
 		if (!StringUtil.isNullOrEmpty(getUserField2()))
 		{
-			message.addNamedProperty(type, encoding.getBytes(getUserField2()), 0x8050L, EmptyValues.emptyBlob3.toByteArray()); // PidLidContactUserField2
+			message.setNamedPropertyById(type, encoding.getBytes(getUserField2()), 0x8050L, EmptyValues.emptyBlob3.copy()); // PidLidContactUserField2
 		}
 
 		if (!StringUtil.isNullOrEmpty(getUserField3()))
 		{
-			message.addNamedProperty(type, encoding.getBytes(getUserField3()), 0x8051L, EmptyValues.emptyBlob3.toByteArray()); // PidLidContactUserField3
+			message.setNamedPropertyById(type, encoding.getBytes(getUserField3()), 0x8051L, EmptyValues.emptyBlob3.copy()); // PidLidContactUserField3
 		}
 
 		if (!StringUtil.isNullOrEmpty(getUserField4()))
 		{
-			message.addNamedProperty(type, encoding.getBytes(getUserField4()), 0x8052L, EmptyValues.emptyBlob3.toByteArray()); // PidLidContactUserField4
+			message.setNamedPropertyById(type, encoding.getBytes(getUserField4()), 0x8052L, EmptyValues.emptyBlob3.copy()); // PidLidContactUserField4
 		}
 
 	}
@@ -332,7 +332,7 @@ public final class MapiContactOtherPropertySet
 	private boolean readBooleanProperty(int id, MapiMessage message)
 	{
 		boolean ret = false;
-		long lid = message.getNamedPropertyTag(id);
+		long lid = message.findNamedPropertyTagById(id);
 		if (lid > 1)
 		{
 			MapiProperty property = message.getProperties().get_Item(lid);
@@ -344,7 +344,7 @@ public final class MapiContactOtherPropertySet
 	private DateTime readDateTimeProperty(int id, MapiMessage message)
 	{
 		DateTime date = DateTime.MinValue.Clone();
-		long lid = message.getNamedPropertyTag(id);
+		long lid = message.findNamedPropertyTagById(id);
 		if (lid > 1)
 		{
 			DateTime[] tempRef_value = new DateTime[]{date};

@@ -680,11 +680,11 @@ public final class MapiContactPersonalInfoPropertySet
 		
 		if (gender == 2)
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromLong(0x3A4D0002L, 2));
+			message.setProperty(MapiProperty.fromLong(0x3A4D0002L, 2));
 		}
 		else if (gender == 1)
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromLong(0x3A4D0002L, 1));
+			message.setProperty(MapiProperty.fromLong(0x3A4D0002L, 1));
 		}
 		
 		if (children != null && children.length > 0)

@@ -70,12 +70,12 @@ public final class MapiContactPhoto extends ContactPhoto
 	void saveToMessage(MapiMessage message)
 	{
 		message.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 32789L, new Guid(photoStreamName));
-		message.setProperty(MapiProperty.createMapiPropertyFromLong(236650507L, 1));
+		message.setProperty(MapiProperty.fromLong(236650507L, 1));
 		message.setMessageFlags(16L | message.getFlags());
 		
 		MapiAttachment attachment = new MapiAttachment(ResourceDecoder.decodeString(new byte[] {}), (byte[])Array.unboxing((Array)Array.boxing(getData()).deepClone()), message.getAttachments().size(), 1, false, message.encoding);
-		attachment.setProperty(MapiProperty.createMapiPropertyFromLong(2147418123L, 1));
-		attachment.setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, attachment.getPropertyStreamSize() + 4));
+		attachment.setProperty(MapiProperty.fromLong(2147418123L, 1));
+		attachment.setProperty(MapiProperty.fromLong(236978179L, attachment.getPropertyStreamSize() + 4));
 		message.getAttachments().addMapiAttachment(attachment);
 	}
 	

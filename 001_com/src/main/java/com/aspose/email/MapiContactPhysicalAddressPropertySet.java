@@ -31,34 +31,34 @@ public final class MapiContactPhysicalAddressPropertySet
 	{
 		// Work address
 		workAddress = new MapiContactPhysicalAddress();
-		workAddress.setCity(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x8046)));
-		workAddress.setAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x801b)));
-		workAddress.setCountry(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x8049)));
-		workAddress.setCountryCode(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x80db)));
-		workAddress.setPostalCode(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x8048)));
-		workAddress.setStateOrProvince(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x8047)));
-		workAddress.setStreet(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x8045)));
+		workAddress.setCity(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x8046)));
+		workAddress.setAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x801b)));
+		workAddress.setCountry(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x8049)));
+		workAddress.setCountryCode(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x80db)));
+		workAddress.setPostalCode(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x8048)));
+		workAddress.setStateOrProvince(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x8047)));
+		workAddress.setStreet(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x8045)));
 		// Home Address
 		homeAddress = new MapiContactPhysicalAddress();
 		homeAddress.setCity(msg.tryGetPropertyString(0x3a59001eL));
-		homeAddress.setAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x801a)));
+		homeAddress.setAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x801a)));
 		homeAddress.setCountry(msg.tryGetPropertyString(0x3a5a001eL));
-		homeAddress.setCountryCode(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x80da)));
+		homeAddress.setCountryCode(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x80da)));
 		homeAddress.setPostalCode(msg.tryGetPropertyString(0x3a5b001eL));
 		homeAddress.setStateOrProvince(msg.tryGetPropertyString(0x3a5c001eL));
 		homeAddress.setStreet(msg.tryGetPropertyString(0x3a5d001eL));
 		// Other Address
 		otherAddress = new MapiContactPhysicalAddress();
 		otherAddress.setCity(msg.tryGetPropertyString(0x3a5f001eL));
-		otherAddress.setAddress(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x801c)));
+		otherAddress.setAddress(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x801c)));
 		otherAddress.setCountry(msg.tryGetPropertyString(0x3a60001eL));
-		otherAddress.setCountryCode(msg.tryGetPropertyString(msg.getNamedPropertyTag(0x80dc)));
+		otherAddress.setCountryCode(msg.tryGetPropertyString(msg.findNamedPropertyTagById(0x80dc)));
 		otherAddress.setPostalCode(msg.tryGetPropertyString(0x3a61001eL));
 		otherAddress.setStateOrProvince(msg.tryGetPropertyString(0x3a62001eL));
 		otherAddress.setStreet(msg.tryGetPropertyString(0x3a63001eL));
 		// read the mailing address
 		int tempAddressType[] = new int[] { 0x00000000 };
-		msg.tryGetPropertyInt32(msg.getNamedPropertyTag(0x8022), tempAddressType);
+		msg.tryGetPropertyInt32(msg.findNamedPropertyTagById(0x8022), tempAddressType);
 		int addressType = (int) tempAddressType[0];
 		switch (addressType)
 		{

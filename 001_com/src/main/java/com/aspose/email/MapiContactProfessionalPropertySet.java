@@ -284,24 +284,24 @@ public final class MapiContactProfessionalPropertySet
 		int encodeAddition = message.isStoreUnicodeOk() ? 1 : 0;
 
 		// Title
-		MapiPropertyWriter.writeString(974585886L + encodeAddition, this.title, message);
+		MapiPropertyWriter.setMapiProperty(974585886L + encodeAddition, this.title, message);
 		
 		// Company name
-		MapiPropertyWriter.writeString(974520350L + encodeAddition, this.companyName, message);
+		MapiPropertyWriter.setMapiProperty(974520350L + encodeAddition, this.companyName, message);
 		
 		// Department name
-		MapiPropertyWriter.writeString(974651422L + encodeAddition, this.departmentName, message);
+		MapiPropertyWriter.setMapiProperty(974651422L + encodeAddition, this.departmentName, message);
 		
 		// Office location
-		MapiPropertyWriter.writeString(974716958L + encodeAddition, this.officeLocation, message);
+		MapiPropertyWriter.setMapiProperty(974716958L + encodeAddition, this.officeLocation, message);
 		
 		// Manager's name
-		MapiPropertyWriter.writeString(978190366L + encodeAddition, this.managerName, message);
+		MapiPropertyWriter.setMapiProperty(978190366L + encodeAddition, this.managerName, message);
 		
 		// Assistant
-		MapiPropertyWriter.writeString(976224286L + encodeAddition, this.assistant, message);		
+		MapiPropertyWriter.setMapiProperty(976224286L + encodeAddition, this.assistant, message);		
 		
 		// Profession
-		MapiPropertyWriter.writeString(977666078L + encodeAddition, this.profession, message);			
+		MapiPropertyWriter.setMapiProperty(977666078L + encodeAddition, this.profession, message);			
 	}
 }

@@ -297,22 +297,22 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 
 		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setCallbackTelephoneNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
+			this.setCallbackTelephoneNumber(entries.get(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 
 		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setRadioTelephoneNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
+			this.setRadioTelephoneNumber(entries.get(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 
 		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setTelexNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
+			this.setTelexNumber(entries.get(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 
 		if (entries.contains(ResourceDecoder.decodeString(new byte[]{})))
 		{
-			this.setTtyTddPhoneNumber(entries.getItem(ResourceDecoder.decodeString(new byte[]{})).getValue());
+			this.setTtyTddPhoneNumber(entries.get(ResourceDecoder.decodeString(new byte[]{})).getValue());
 		}
 	}
 
@@ -726,22 +726,22 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 
 	void saveToMessage(MapiMessage message)
 	{
-		MapiPropertyWriter.writeString(973602847L, this.businessTelephoneNumber, message);
-		MapiPropertyWriter.writeString(973209631L, this.callbackTelephoneNumber, message);
-		MapiPropertyWriter.writeString(973668383L, this.homeTelephoneNumber, message);
-		MapiPropertyWriter.writeString(974782495L, this.primaryTelephoneNumber, message);
-		MapiPropertyWriter.writeString(974848031L, this.business2TelephoneNumber, message);
-		MapiPropertyWriter.writeString(974913567L, this.mobileTelephoneNumber, message);
-		MapiPropertyWriter.writeString(974979103L, this.radioTelephoneNumber, message);
-		MapiPropertyWriter.writeString(975044639L, this.carTelephoneNumber, message);
-		MapiPropertyWriter.writeString(975110175L, this.otherTelephoneNumber, message);
-		MapiPropertyWriter.writeString(976093215L, this.assistantTelephoneNumber, message);
-		MapiPropertyWriter.writeString(976158751L, this.home2TelephoneNumber, message);
-		MapiPropertyWriter.writeString(977993759L, this.ttyTddPhoneNumber, message);
-		MapiPropertyWriter.writeString(978780191L, this.companyMainTelephoneNumber, message);
-		MapiPropertyWriter.writeString(975962143L, this.telexNumber, message);
-		MapiPropertyWriter.writeString(976027679L, this.isdnNumber, message);
-		MapiPropertyWriter.writeString(975241247L, this.pagerTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(973602847L, this.businessTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(973209631L, this.callbackTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(973668383L, this.homeTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(974782495L, this.primaryTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(974848031L, this.business2TelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(974913567L, this.mobileTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(974979103L, this.radioTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(975044639L, this.carTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(975110175L, this.otherTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(976093215L, this.assistantTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(976158751L, this.home2TelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(977993759L, this.ttyTddPhoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(978780191L, this.companyMainTelephoneNumber, message);
+		MapiPropertyWriter.setMapiProperty(975962143L, this.telexNumber, message);
+		MapiPropertyWriter.setMapiProperty(976027679L, this.isdnNumber, message);
+		MapiPropertyWriter.setMapiProperty(975241247L, this.pagerTelephoneNumber, message);
 	}
 
 	private void checkValueLength(String value)

@@ -96,7 +96,7 @@ class MhtContactWriter {
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			DateTime[] vCardDate = new DateTime[] { date };
-			boolean isParsed = items.getByName(StringDecoder.decodeString(new byte[] {})).tryParseDate(vCardDate);
+			boolean isParsed = items.get(StringDecoder.decodeString(new byte[] {})).tryParseDate(vCardDate);
 			vCardDate[0].CloneTo(date);
 			if (isParsed) {
 				target.appendFormat(labelFormat, new Object[] { date.toLongDateString() });
@@ -107,12 +107,12 @@ class MhtContactWriter {
 		DateTime anniversary = new DateTime();
 		String anniversaryString = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
-			anniversaryString = items.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+			anniversaryString = items.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
-			anniversaryString = items.getByName(StringDecoder.decodeString(new byte[] {}))
+			anniversaryString = items.get(StringDecoder.decodeString(new byte[] {}))
 					.getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
-			anniversaryString = items.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+			anniversaryString = items.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			anniversaryString = items
 					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
@@ -196,7 +196,7 @@ class MhtContactWriter {
 		}
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
-			String[] nameParts = VCardPropertyValue.splitParameters(items.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue());
+			String[] nameParts = VCardPropertyValue.splitParameters(items.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue());
 			if (nameParts.length > 0) {
 				String lastNameLabel = this.labels
 						.get_Item(MhtTemplateName$Contact.LAST_NAME);
@@ -267,12 +267,12 @@ class MhtContactWriter {
 		}
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
-			label = items.getByName(StringDecoder.decodeString(new byte[] {}))
+			label = items.get(StringDecoder.decodeString(new byte[] {}))
 					.getDecodedValue();
 		}
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
-			label = items.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+			label = items.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		}
 
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(label)) {
@@ -385,7 +385,7 @@ class MhtContactWriter {
 
 
 		{ 
-			String[] companyParts = VCardPropertyValue.splitParameters(items.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue());
+			String[] companyParts = VCardPropertyValue.splitParameters(items.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue());
 			if (companyParts.length > 0) {
 				String workPlaceLabel = this.labels.get_Item(MhtTemplateName$Contact.COMPANY);
 				if (workPlaceLabel == null) {
@@ -523,7 +523,7 @@ class MhtContactWriter {
 											.indexOf(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
 
 							for (String p : pars) {
-								if (com.aspose.email.internal.arrays.StringUtil.equals(p, StringDecoder.decodeString(new byte[] {}),
+								if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(p, StringDecoder.decodeString(new byte[] {}),
 										(short) 5)) {
 									isFax = true;
 									break;
@@ -536,7 +536,7 @@ class MhtContactWriter {
 
 							faxParams.addRange(Array.boxing(pars));
 							continue;
-						} else if (com.aspose.email.internal.arrays.StringUtil.equals(par, StringDecoder.decodeString(new byte[] {}),
+						} else if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(par, StringDecoder.decodeString(new byte[] {}),
 								(short) 5)) {
 							isFax = true;
 							break;
@@ -651,22 +651,22 @@ class MhtContactWriter {
 					.getByName(StringDecoder.decodeString(new byte[] {}))
 					.getDecodedValue();
 
-			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
+			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					com.aspose.email.internal.arrays.StringUtil.EMPTY);
 			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					com.aspose.email.internal.arrays.DoubleInfChecker.getNewLine());
-			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
+			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}));
-			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
+			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}));
-			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
+			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}));
-			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
+			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}));
 

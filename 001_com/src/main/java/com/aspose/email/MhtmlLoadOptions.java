@@ -1,17 +1,24 @@
 package com.aspose.email;
 
-public class MhtmlLoadOptions {
+/**
+ * Options to load a message in the MHTML format.
+ */
+public class MhtmlLoadOptions extends LoadOptions {
 
-    protected Object preserveTnefAttachments;
+    private boolean preserveTnefAttachments;
 
-    protected Object textEncodingHolder;
+    public MhtmlLoadOptions() {
+        this.messageFormat = MessageFormat.getMht();
+    }
 
-    public Object getPreserveTnefAttachments() {
+    /**
+     * Gets whether TNEF attachments are kept as they are instead of being decoded.
+     */
+    public boolean getPreserveTnefAttachments() {
         return preserveTnefAttachments;
     }
 
-    public Object getTextEncodingHolder() {
-        return textEncodingHolder;
+    public void setPreserveTnefAttachments(boolean value) {
+        this.preserveTnefAttachments = value;
     }
-
 }

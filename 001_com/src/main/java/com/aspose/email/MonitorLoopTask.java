@@ -25,7 +25,7 @@ class MonitorLoopTask extends TaskHandler
 			{
 				readySignals[0].waitOne();
 				readySignals[0].reset();
-				ImapSession session = (ImapSession)client.getSessionFactory().createSession(conn);
+				ImapSession session = (ImapSession)client.getCore().getSession(conn);
             FolderMonitor monitor;
             synchronized (client.syncLock)
             {
@@ -36,7 +36,7 @@ class MonitorLoopTask extends TaskHandler
                     return;
             }
             new SelectFolderOperation(session, monitor.getFolder()).perform();
-            ImapMessageInfoCollection newMessages = client.fetchMessageInfos(session);
+            ImapMessageInfoCollection newMessages = client.fetchAllMessages(session);
             ImapMonitoringEventArgs e = client.createMonitoringArgs(monitor.getFolder(), monitor.getMessages(), newMessages);
             monitor.setMessages(newMessages);
             try

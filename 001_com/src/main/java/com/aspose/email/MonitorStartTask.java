@@ -24,12 +24,12 @@ class MonitorStartTask extends TaskHandler
 		IConnection conn = client.createConnection();
 		try
 		{
-			ImapSession monitorSession = (ImapSession)client.getSessionFactory().createSession(conn);
+			ImapSession monitorSession = (ImapSession)client.getCore().getSession(conn);
 			new SelectFolderOperation(monitorSession, folderName).perform();
-			ImapMessageInfoCollection prevMessages = client.fetchMessageInfos(monitorSession);
+			ImapMessageInfoCollection prevMessages = client.fetchAllMessages(monitorSession);
 			while(true)
 			{
-				ImapSession session = (ImapSession)client.getSessionFactory().createSession(conn);
+				ImapSession session = (ImapSession)client.getCore().getSession(conn);
 				new SelectFolderOperation(session, folderName).perform();
 				FolderMonitor m = new FolderMonitor(session);
 				

@@ -22,9 +22,9 @@ class MoveMessageTask extends TaskHandler
 	@Override
 	public void handle(final AsyncTaskRunner runner)
 	{
-		runner.setResult(client.copyMessageBySequence(accounts[0], uid, folderName));
-		client.deleteMessageBySequence(accounts[0], uid);
+		runner.setResult(client.executeCopyMessageBySequence(accounts[0], uid, folderName));
+		client.deleteMessageByIndex(accounts[0], uid);
 		if (sync)
-			new ImapFlagCommand(accounts[0], 0).perform();
+			new ImapFlagCommand(accounts[0], 0).run();
 	}
 }

@@ -24,9 +24,9 @@ class MoveMessagesRangeTask extends TaskHandler
 	@Override
 	public void handle(final AsyncTaskRunner runner)
 	{
-		runner.setResult(client.copyMessageRange(accounts[0], startUid, endUid, folderName));
-		client.deleteMessageRange(accounts[0], startUid, endUid);
+		runner.setResult(client.executeCopyMessagesBySequenceRange(accounts[0], startUid, endUid, folderName));
+		client.deleteSequenceRange(accounts[0], startUid, endUid);
 		if (sync)
-			new ImapFlagCommand(accounts[0], 0).perform();
+			new ImapFlagCommand(accounts[0], 0).run();
 	}
 }

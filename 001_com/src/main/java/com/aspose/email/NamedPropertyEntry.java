@@ -26,7 +26,7 @@ class NamedPropertyEntry extends PropertyEntry
 		String result = StringUtil.EMPTY;
 		if (StringUtil.startsWith(entryName, PREFIX_MARKER))
 		{
-			result = StringUtil.substring(entryName, PREFIX_MARKER.length(), 4);
+			result = StringUtil.substringLength(entryName, PREFIX_MARKER.length(), 4);
 		}
 		return result;
 	}

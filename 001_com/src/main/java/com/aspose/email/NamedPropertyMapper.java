@@ -100,7 +100,7 @@ class NamedPropertyMapper {
     }
 
     public void saveState() {
-        properties.add(0x00010003, MapiProperty.createMapiPropertyFromLong(0x00010003, 0x000000FB));
+        properties.add(0x00010003, MapiProperty.fromLong(0x00010003, 0x000000FB));
         properties.add(0x00030102, new MapiProperty(0x00030102, namedTable.getData()));
         properties.add(0x00020102, new MapiProperty(0x00020102, stringTable.getData()));
         properties.add(0x00040102, new MapiProperty(0x00040102, nameHeap.getData()));
@@ -293,7 +293,7 @@ class NamedPropertyMapper {
         addStringProperty(0x00008808, pattern9, hashValue);
         addStringProperty(0x00008809, pattern9, hashValue);
 
-        properties.add(0x00010003, MapiProperty.createMapiPropertyFromLong(0x00010003, 0x000000FB));
+        properties.add(0x00010003, MapiProperty.fromLong(0x00010003, 0x000000FB));
         properties.add(0x00030102, new MapiProperty(0x00030102, namedTable.getData()));
         properties.add(0x00020102, new MapiProperty(0x00020102, stringTable.getData()));
         properties.add(0x00040102, new MapiProperty(0x00040102, nameHeap.getData()));

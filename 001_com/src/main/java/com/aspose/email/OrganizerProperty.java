@@ -4,7 +4,7 @@ public class OrganizerProperty {
 
     protected Object parameters;
 
-    protected Object value;
+    protected String value;
 
     public OrganizerProperty() {
     }
@@ -13,7 +13,7 @@ public class OrganizerProperty {
         return parameters;
     }
 
-    public void setValue(Object value) {
+    public void setValue(String value) {
         this.value = value;
     }
 

@@ -9,7 +9,7 @@ import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.exceptions.FormatException;
 
-class PlainAuthMechanism extends CredentialValidatorBase
+class PlainAuthMechanism extends AuthMethod2
 {
     private Hashtable credentialsByOwner = new Hashtable();
     // Initialize states for simple prompt

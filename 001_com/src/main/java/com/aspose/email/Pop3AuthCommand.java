@@ -13,7 +13,7 @@ class Pop3AuthCommand extends Pop3Command {
     public Pop3AuthCommand(Pop3SessionHandler session, AuthenticationMechanism mechanism) {
         super(ResourceDecoder.decodeString(new byte[] {}), session);
         this.mechanism = mechanism;
-        credential = session.getSettings().getCredentials() == null ? null : session.getSettings().getCredentials().getCredential(session.getSettings().getHost(), session.getSettings().getPort(), mechanism.getName());
+        credential = session.getOwner().getCredentials() == null ? null : session.getOwner().getCredentials().getCredential(session.getOwner().getHost(), session.getOwner().getPort(), mechanism.getName());
     }
 
     @Override
@@ -26,7 +26,7 @@ class Pop3AuthCommand extends Pop3Command {
 
     @Override
     public void sendCommand() {
-        LineBuilder builder = new LineBuilder();
+        CommandBuilder builder = new CommandBuilder();
         if (lastResponse == null) {
             // Initial request: command name followed by the mechanism name
             builder.append(getCommandName());
@@ -34,14 +34,14 @@ class Pop3AuthCommand extends Pop3Command {
             builder.append(mechanism.getName());
             builder.append(lineEnd);
             completed.reset();
-            getConnection().writeLine(builder.build());
+            getConnection().write(builder.build());
         } else {
             // Answer the server challenge; the log gets a separate text
             AuthenticationResponse response = mechanism.createResponse(lastResponse == null ? null : lastResponse.getText(), credential, this);
             builder.append(response.getValue());
             builder.append(lineEnd);
             completed.reset();
-            getConnection().writeLineWithLogText(builder.build(), StringUtil.concat(new String[] {response.getLogText(), ResourceDecoder.decodeString(new byte[] {})}));
+            getConnection().writeLabeled(builder.build(), StringUtil.concatAll(new String[] {response.getLogText(), ResourceDecoder.decodeString(new byte[] {})}));
         }
     }
 

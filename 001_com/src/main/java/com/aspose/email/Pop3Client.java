@@ -335,9 +335,9 @@ public final class Pop3Client extends CredentialsByHostClient
 	void refreshMailbox(Pop3SessionHandler session)
 	{
 		DefaultSession ends = new DefaultSession(session);
-		ends.execute();
+		ends.executeSynchronously();
 		session.clearMessages();
-		session.connect(getCore().getUsername(), getCore().getPassword());
+		session.connect(getCore().getHost(), getCore().getPort());
 	}
 	
 	
@@ -607,7 +607,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			throw new AsposeArgumentException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 		IndexedCommand[] task = new IndexedCommand[] { new IndexedCommand(session, messageId) };
-		task[0].execute();
+		task[0].end(task[0].begin());
 	}
 
 
@@ -1836,7 +1836,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3RetrieveCommand retrieve = (Pop3RetrieveCommand) result;
 		retrieve.finish();
-		return retrieve.getMessage();
+		return retrieve.getMailMessage();
 	}
 
 	
@@ -2459,7 +2459,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		if ((options & 1) != 0)
 		{
 			Pop3BeginOperation cmd = new Pop3BeginOperation(session, Int32Parser.format(sequenceNumber));
-			cmd.execute();
+			cmd.executeSynchronously();
 			Pop3MessageInfo inf = (cmd.getMessageInfos().size() > 0) ? cmd.getMessageInfos().get_Item(0) : new Pop3MessageInfo();
 			if (inf != null && inf.getUniqueId() != null)
 			{
@@ -3048,11 +3048,11 @@ public final class Pop3Client extends CredentialsByHostClient
 		if ((options & 1) != 0)
 		{
 			Pop3BeginOperation cmd = new Pop3BeginOperation(session);
-			cmd.execute();
+			cmd.executeSynchronously();
 			uidResponses = cmd.getMessageInfos();
 		}
 		Pop3MessageListReader msgResponses = new Pop3MessageListReader(session);
-		msgResponses.execute();
+		msgResponses.executeSynchronously();
 		Pop3MessageInfoCollection messages = msgResponses.getMessageInfos();
 		if (messages == null)
 		{
@@ -3234,7 +3234,7 @@ public final class Pop3Client extends CredentialsByHostClient
 					return compareStrings(message.getSubject(), _operator, searchValue, caseSensitive);
 				case 6:
 					boolean dateOnlyCompare = searchValue.length() < 12;
-					return compareDates((dateOnlyCompare) ? message.getDateInternal().getDate() : message.getDateInternal().Clone(), _operator, DateTime.parse(searchValue, DateTimeFormatInfo.getInvariantInfo(), 0x10).Clone(), dateOnlyCompare);
+					return compareDates((dateOnlyCompare) ? message.getDateTime().getDate() : message.getDateTime().Clone(), _operator, DateTime.parse(searchValue, DateTimeFormatInfo.getInvariantInfo(), 0x10).Clone(), dateOnlyCompare);
 				default:
 					throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { headerField }));
 			}
@@ -3448,7 +3448,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3SessionHandler pop3Handler = (Pop3SessionHandler) connection;
 		NamedItemImpl capCmd = new NamedItemImpl(pop3Handler);
-		capCmd.execute();
+		capCmd.executeSynchronously();
 	}
 
 	
@@ -3964,7 +3964,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			throw new AsposeArgumentException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 		PopRequest pmtsCommand = new PopRequest(sh, uniNum, output);
-		pmtsCommand.execute();
+		pmtsCommand.executeSynchronously();
 	}
 
 	

@@ -124,6 +124,13 @@ public final class Pop3MessageInfo implements IDisposable
 
     private MailMessage message;
 
+    /**
+     * Sets the message (its headers) that the properties above read.
+     */
+    void setHeaderMessage(MailMessage value) {
+        this.message = value;
+    }
+
     Pop3MessageInfo() {
 	}
 

@@ -41,7 +41,7 @@ class Pop3RetrieveCommand extends ImapSimpleCommand {
         }
         else
         {
-            throw new Pop3Exception(StringUtil.concat(new String[] { KeyedTextDecoder.decode(""), items[0].toString() }));
+            throw new Pop3Exception(StringUtil.concatAll(new String[] { KeyedTextDecoder.decode(""), items[0].toString() }));
         }
 
     }

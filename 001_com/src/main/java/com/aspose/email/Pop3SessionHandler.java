@@ -236,7 +236,7 @@ class Pop3SessionHandler extends ProtocolSession
 		{
 			try
 			{
-				closeConnection();
+				closeChannel();
 				connectSocket(host, port, tp, timeout);
 				if (getOwner().shouldAuthenticate())
 				{
@@ -247,7 +247,7 @@ class Pop3SessionHandler extends ProtocolSession
 			}
 			catch (RuntimeException exc)
 			{
-				closeConnection();
+				closeChannel();
 				if (tp == firstConnectionType)
 				{
 					lastError = exc;
@@ -350,7 +350,7 @@ class Pop3SessionHandler extends ProtocolSession
 				Pop3AuthCommand auth = new Pop3AuthCommand(this, method);
 				auth.setTimeout(timeout);
 				auth.executeSynchronously();
-				if (auth.getResponse().isSuccessful())
+				if (auth.getResponse().isOk())
 				{
 					return true;
 				}
@@ -385,12 +385,12 @@ class Pop3SessionHandler extends ProtocolSession
 			Pop3ArgCommand user = new Pop3ArgCommand(this, password.getUserName());
 			user.setTimeout(timeout);
 			user.executeSynchronously();
-			if (user.getResponse().isSuccessful())
+			if (user.getResponse().isOk())
 			{
 				TextRecordWriter pass = new TextRecordWriter(this, password.getPassword());
 				pass.setTimeout(timeout);
 				pass.executeSynchronously();
-				return pass.getResponse().isSuccessful();
+				return pass.getResponse().isOk();
 			}
 		}
 		return false;
@@ -436,7 +436,7 @@ class Pop3SessionHandler extends ProtocolSession
 		authcmd.setTimeout(timeout);
 		authcmd.executeSynchronously();
 
-		return authcmd.getResponse().isSuccessful();
+		return authcmd.getResponse().isOk();
 	}
 
 	private int flags = 0;

@@ -60,6 +60,8 @@ abstract class ProtocolProcessor extends AsyncWorker
 	/** The operation has been sent: it now waits for its server lines. */
 	protected void onOperationCompleted(AsyncOperationBase operation)
 	{
+		if (operation instanceof ImapSimpleCommand && !((ImapSimpleCommand) operation).expectsResponse())
+			return;
 		enqueue(operation);
 	}
 

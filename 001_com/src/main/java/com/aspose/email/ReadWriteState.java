@@ -38,6 +38,23 @@ class ReadWriteState extends Struct
 			state.setWaitHandle(value);
 	}
 
+	/** The view itself (the token handed to background calls). */
+	ReadWriteState getToken()
+	{
+		return this;
+	}
+
+	/** Whether a holder stands behind this view, so that it can be canceled. */
+	boolean canBeCanceled()
+	{
+		return state != null;
+	}
+
+	WaitHandle getWaitHandle()
+	{
+		return state == null ? null : state.getWaitHandle();
+	}
+
 	void setCallback(Pop3Task callback)
 	{
 		if (state == null)

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class ResourceRequest extends ImapFolderCommand
+class ResourceRequest extends ImapCommandBase
 {
 	public ResourceRequest(ImapSession session, String name)
 	{

@@ -65,13 +65,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	}
 		
 	@Override
-	public boolean canAdvance()
+	public boolean canAccept()
 	{
 		return (__output != null) && (__output.isReady());
 	}
 		
 	@Override
-	public void dispatchOpcode()
+	public void flushBuffer()
 	{
 		if (__output != null)
 		{
@@ -81,7 +81,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	}
 		
 	@Override
-	public void startFromRoot()
+	public void restart()
 	{
 		__output.reset();
 		super.startFromRoot();

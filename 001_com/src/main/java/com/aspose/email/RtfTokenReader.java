@@ -60,11 +60,11 @@ class RtfTokenReader extends StreamTransform implements IDisposable, RecordSink
     }
 
     @Override
-    public boolean step()
+    public boolean tryFlush()
     {
         // Once finished, further steps read nothing and keep returning true.
         if (!finished)
-            readNext();
+            process();
         return finished;
     }
     // Processes a token read from the source.
@@ -231,7 +231,7 @@ class RtfTokenReader extends StreamTransform implements IDisposable, RecordSink
      Reads and processes the next token, unless parsing is finished.
      */
     @Override
-    public void readNext()
+    public void process()
     {
         byte token;
         if (!finished)

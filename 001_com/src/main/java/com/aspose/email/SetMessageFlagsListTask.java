@@ -24,7 +24,7 @@ class SetMessageFlagsListTask extends TaskHandler
 	@Override
     public void handle(final AsyncTaskRunner runner) {
         runner.setResult(client.copyMessageList(accounts[0], uidList, folderName));
-		if (accounts[0].getSettings().getAutoSync() != null && accounts[0].getSettings().getAutoSync().equals(true))
+		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported().equals(true))
 		{
             client.deleteMessageList(accounts[0], uidList, true);
 		}
@@ -33,7 +33,7 @@ class SetMessageFlagsListTask extends TaskHandler
             client.deleteMessageList(accounts[0], uidList, false);
 			if (sync)
 			{
-				new ImapFlagCommand(accounts[0], 0).perform();
+				new ImapFlagCommand(accounts[0], 0).run();
 			}
 		}
 	}

@@ -33,7 +33,7 @@ class SetMessageFlagsTask extends TaskHandler
 			client.deleteMessageList(accounts[0], uids, false);
 			if (sync)
 			{
-				new ImapFlagCommand(accounts[0], 0).perform();
+				new ImapFlagCommand(accounts[0], 0).run();
 			}
 		}
 	}	

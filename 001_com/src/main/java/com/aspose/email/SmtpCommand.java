@@ -83,6 +83,17 @@ abstract class SmtpCommand extends ImapSequenceCommand
 		return getReply();
 	}
 
+	/**
+	 * Sends the command and reads its replies on the calling thread (while the session connects,
+	 * before its reply loop runs); the replies are then handled as the loop does.
+	 */
+	public void executeNow()
+	{
+		execute();
+		processReplies(((SmtpReplyReader) getConnection().getAuxStream()).readReplies());
+		onFinish();
+	}
+
 	/** Reads the replies, then hands them to processResponse. */
 	@Override
 	public void onFinish()

@@ -225,7 +225,7 @@ class SmtpConnection extends ProtocolSession
                     // upgrade the open connection to TLS
                     SmtpGreetingResponse greetingResponse = new SmtpGreetingResponse(this);
                     greetingResponse.setTimeout(wait);
-                    greetingResponse.execute();
+                    greetingResponse.executeNow();
 
                     channel.setStream(new LazyConnectStream(socket.getHost(), channel.getStream(), getOwner().getSecurityProtocols(), socket, getOwner(), null, null));
                     channel.setReadTimeout(wait);
@@ -272,7 +272,7 @@ class SmtpConnection extends ProtocolSession
         {
             EhloCommand ehlo = new EhloCommand(this, home);
             ehlo.setTimeout(wait);
-            ehlo.execute();
+            ehlo.executeNow();
 
             setTags(ehlo.getExtensions());
 
@@ -284,7 +284,7 @@ class SmtpConnection extends ProtocolSession
             {
                 HeloCommand helo = new HeloCommand(this, ((SmtpSessionFactory)getOwner()).getEffectiveDomain());
                 helo.setTimeout(wait);
-                helo.execute();
+                helo.executeNow();
 
                 setTags(helo.getExtensions());
 
@@ -355,5 +355,11 @@ class SmtpConnection extends ProtocolSession
     NamedValue startAuthentication(AuthMethod2 mechanism, NetworkCredential credential)
     {
         return mechanism.getResponse(null, credential, this);
+    }
+
+    /// Sends a command line (text) to the server.
+    void send(String line)
+    {
+        write(line.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

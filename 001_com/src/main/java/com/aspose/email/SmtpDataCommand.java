@@ -21,7 +21,7 @@ class SmtpDataCommand extends ImapSequenceCommand {
      * @param data       The data as a byte array.
      */
     public SmtpDataCommand(final SmtpConnection connection, final byte[] data) {
-        super(StringDecoder.decode(new byte[]{}), connection);
+        super(StringDecoder.decodeString(new byte[]{}), connection);
         this.data = data;
     }
 
@@ -33,7 +33,7 @@ class SmtpDataCommand extends ImapSequenceCommand {
      * @param stream     The stream containing message to be sent.
      */
     public SmtpDataCommand(final SmtpConnection connection, final Stream stream) {
-        super(StringDecoder.decode(new byte[]{}), connection);
+        super(StringDecoder.decodeString(new byte[]{}), connection);
         this.stream = stream;
     }
 

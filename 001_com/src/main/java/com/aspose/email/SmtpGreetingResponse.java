@@ -6,6 +6,13 @@ class SmtpGreetingResponse  extends SmtpCommand
     {
         super(bcj.a(new byte[]{}), connection);
     }
+    /** The server speaks first: nothing is sent, the greeting is read. */
+    @Override
+    public void execute()
+    {
+        setFinished(true);
+    }
+
     @Override
     public void onFinish()
     {

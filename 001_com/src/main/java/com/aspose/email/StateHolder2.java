@@ -76,6 +76,14 @@ final class StateHolder2 implements IDisposable
 		}
 	}
 
+	WaitHandle getWaitHandle()
+	{
+		synchronized (lock)
+		{
+			return waitHandle;
+		}
+	}
+
 	public ReadWriteState getView()
 	{
 		return view;

@@ -436,9 +436,9 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	@Override
-	public boolean isDone() {
+	public boolean tryFlush() {
 		if (!finished)
-			advanceStep();
+			process();
 		return finished;
 	}
 
@@ -589,18 +589,18 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	@Override
-	public boolean hasOutput() {
+	public boolean canAccept() {
 		return writer != null && writer.hasContent();
 	}
 
 	@Override
-	public void flush() {
+	public void flushBuffer() {
 		if (writer != null)
 			writer.flush();
 	}
 
 	@Override
-	public void resetState() {
+	public void restart() {
 		if (writer != null && !isNested)
 			writer.reset();
 		finished = false;
@@ -1343,7 +1343,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	@Override
-	public void advanceStep() {
+	public void process() {
 		if (!finished) {
 			byte bytecode;
 			bytecode = source.nextEvent();

@@ -10,7 +10,7 @@ public interface TextSink {
 
     void write(char arg0);
 
-    void write(char arg0, HtmlTagWriter arg1);
+    void write(String arg0, HtmlTagWriter arg1);
 
     void write(char[] arg0, int arg1, int arg2, HtmlTagWriter arg3);
 

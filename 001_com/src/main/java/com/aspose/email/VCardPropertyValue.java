@@ -225,7 +225,7 @@ class VCardPropertyValue {
         sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(getValue());
 
-        if (!com.aspose.email.internal.arrays.StringUtil.equals(this.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
+        if (!com.aspose.email.internal.arrays.StringUtil.equalsOptions(this.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
             sb.append(ResourceDecoder.decodeString(new byte[]{}));
         }
 

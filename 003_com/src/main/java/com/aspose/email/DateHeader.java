@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.ac.TextBuilder;
+import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.DateTime;
 
 /** <summary>

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.buffering.BinaryReader;
+import com.aspose.email.internal.binary.BinaryReader;
 import com.aspose.email.system.io.MemoryStream;
 
 class DecodedHeader extends ByteReaderBase

@@ -34,7 +34,7 @@ class EncryptedDataBlock extends ByteReaderBase
 		MemoryStream updatedStream = new MemoryStream(bytes, (int)offset[0], (int)count[0]);
 		try
 		{
-			com.aspose.email.internal.buffering.BinaryReader br = new com.aspose.email.internal.buffering.BinaryReader(updatedStream);
+			com.aspose.email.internal.binary.BinaryReader br = new com.aspose.email.internal.binary.BinaryReader(updatedStream);
 			try
 			{
 				this.cipherKey = new EncryptionKey(br.readBytes(16), TypeCasts.changeType((int)0, 9));

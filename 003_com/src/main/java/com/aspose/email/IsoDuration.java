@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.ac.TextBuilder;
+import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.b.IntConverter;
 import com.aspose.email.internal.b.NumberHelper;
 import com.aspose.email.system.DateTime;

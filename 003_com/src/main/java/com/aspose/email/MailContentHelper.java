@@ -5,7 +5,7 @@ import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.buffering.BinaryReader;
+import com.aspose.email.internal.binary.BinaryReader;
 import com.aspose.email.internal.buffering.FileBuffer;
 import com.aspose.email.internal.drawing.Image;
 import com.aspose.email.internal.drawing.Size;

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.ac.TextBuilder;
+import com.aspose.email.internal.text.TextBuilder;
 class MapiAttachmentNodeHandler extends MapiNodeLoader
 {
     public MapiAttachmentNodeHandler()

@@ -39,7 +39,7 @@ public class MessageObjectRecipientEntity implements IMessageObjectPropertyConta
 
 	/** A recipient holds no custom attachment storage data. */
 	@Override
-	public Object getCustomAttachmentStorageData()
+	public CustomAttachmentStorage getCustomAttachmentStorageData()
 	{
 		return null;
 	}

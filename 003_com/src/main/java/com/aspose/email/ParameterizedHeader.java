@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.ac.TextBuilder;
+import com.aspose.email.internal.text.TextBuilder;
 
 /** <summary>
  Base header type providing access to parameter list.

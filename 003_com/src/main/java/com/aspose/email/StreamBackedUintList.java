@@ -18,7 +18,7 @@ class StreamBackedUintList extends ArrayList {
 
     void readEntries(Stream stream, int count) {
 
-        com.aspose.email.internal.buffering.BinaryReader reader = new com.aspose.email.internal.buffering.BinaryReader(stream, Encoding.getStreamEncoding());
+        com.aspose.email.internal.binary.BinaryReader reader = new com.aspose.email.internal.binary.BinaryReader(stream, Encoding.getStreamEncoding());
         for (int i = 0; i < count; ++i) {
             this.addItem(reader.readUInt32());
         }

@@ -1,6 +1,5 @@
 package com.aspose.email;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.List;
@@ -216,7 +215,7 @@ class BranchNode extends TreeNode {
             }
 
             //Copy part of the data to temporary buffer
-            ArrayUtils.copy(Array.boxing(data), offset, Array.boxing(buffer), 0, buffer.length);
+            Array.copy(Array.boxing(data), offset, Array.boxing(buffer), 0, buffer.length);
             offset += buffer.length;
             leafSize += buffer.length;
             //Flush buffer to blockstore

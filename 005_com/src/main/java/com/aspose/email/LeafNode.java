@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.List;
@@ -202,7 +201,7 @@ class LeafNode extends TreeNode {
             }
 
             //Copy part of the data to temporary buffer
-            ArrayUtils.copy(Array.boxing(data), dataOffset, Array.boxing(temp), 0, temp.length);
+            Array.copy(Array.boxing(data), dataOffset, Array.boxing(temp), 0, temp.length);
             dataOffset = dataOffset + temp.length;
             //Flush buffer to blockstore
             BlockHandle handle = store.writeBlock(temp, true);

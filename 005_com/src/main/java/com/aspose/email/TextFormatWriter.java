@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.CodePage;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.DisposeHelper;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
@@ -805,7 +805,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 				else
 				{
 					// Write out the chars to the buffer to be flushed later.
-					ArrayUtils.blockCopy(Array.boxing(value), start * 2, Array.boxing(buffer), (lineLength - flushedCount) * 2, length * 2);
+					NumberParser.blockCopy(Array.boxing(value), start * 2, Array.boxing(buffer), (lineLength - flushedCount) * 2, length * 2);
 				}
 
 				lineLength += length;
@@ -1000,7 +1000,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			{
 				if (overflowPos != 0 && overflowPos - (breakPos + 1) < lineLength && overflowPos - (breakPos + 1) != 0)
 				{
-					ArrayUtils.blockCopy(Array.boxing(buffer), (breakPos + 1 - oldFlushLength) * 2, Array.boxing(buffer), 0, lineLength * 2);
+					NumberParser.blockCopy(Array.boxing(buffer), (breakPos + 1 - oldFlushLength) * 2, Array.boxing(buffer), 0, lineLength * 2);
 				}
 				else
 				{

@@ -6,7 +6,6 @@ import com.aspose.email.internal.fileio.BinaryReader;
 import com.aspose.email.internal.fileio.BinaryWriter;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.helpers.StringPair;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.BitConverter;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.HashUtil;
@@ -394,7 +393,7 @@ final class TnefDocument {
 
                                 byte[] buff = enc.getBytes(attachment.getName());
                                 byte[] bufferName = new byte[buff.length + 1];
-                                ArrayUtils.copy(Array.boxing(buff), 0, Array.boxing(bufferName), 0, buff.length);
+                                Array.copy(Array.boxing(buff), 0, Array.boxing(bufferName), 0, buff.length);
                                 attribute.setData(bufferName);
                             }
                             break;
@@ -676,7 +675,7 @@ final class TnefDocument {
                                     break;
                                 }
                                 byte[] classId = new byte[16];
-                                ArrayUtils.copy(Array.boxing(mapiProperty.getData()), 0, Array.boxing(classId), 0, Array.boxing(classId).getLength());
+                                Array.copy(Array.boxing(mapiProperty.getData()), 0, Array.boxing(classId), 0, Array.boxing(classId).getLength());
                                 if (Guid.areEqual(new Guid(classId),
                                         new Guid(ByteArrayStrings.decode(new byte[]{})))) {
                                     MapiMessage message = buildMessage(readFrom(new MemoryStream(mapiProperty.getData(),
@@ -709,7 +708,7 @@ final class TnefDocument {
                                         ByteArrayStrings.decode(new byte[]{})))) {
                                     MapiObjectProperty parent = new MapiObjectProperty(ArrayHelper.toUnsignedNumber(property.getTag(), 10));
                                     byte[] data = new byte[mapiProperty.getData().length - 16];
-                                    ArrayUtils.copy(Array.boxing(mapiProperty.getData()), 16, Array.boxing(data), 0, data.length);
+                                    Array.copy(Array.boxing(mapiProperty.getData()), 16, Array.boxing(data), 0, data.length);
                                     parent.setData(data);
 
                                     long i = 0L;

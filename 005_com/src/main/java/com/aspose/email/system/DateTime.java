@@ -196,14 +196,14 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     public DateTime(int year, int month, int day, int hour, int minute, int second, int millisecond, long kind) {
         long ticks = dateToTicks(year, month, day) + timeToTicks(hour, minute, second);
         if (millisecond < 0 || millisecond >= 1000)
-            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.C(""));
+            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.decryptString(""));
 
         long t = ticks + millisecond * 10000L;
         if (t < 0 || t > 3155378975999999999L)
-            throw new ArgumentException(TimeSpan$Delegate.C(""));
+            throw new ArgumentException(TimeSpan$Delegate.decryptString(""));
 
         if (kind < 0L || kind > 2L)
-            throw new ArgumentException(TimeSpan$Delegate.C(""));
+            throw new ArgumentException(TimeSpan$Delegate.decryptString(""));
 
         this.ticks = (t | (kind << 62));
     }
@@ -259,7 +259,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     private DateTime addScaled(double value, int scale) {
         long millis = ((long) (value * (double) scale));
         if (millis <= -315537897600000L || millis >= 315537897600000L)
-            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.C(""));
+            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.decryptString(""));
         return addTicks((long) (value * scale * 10000.0));
     }
 
@@ -313,7 +313,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
     public DateTime addTicks(long value) {
         long t0 = getTicksOnly();
         if (value > 3155378975999999999L - t0 || value < 0 - t0)
-            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.C(""));
+            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.decryptString(""));
         return fromRawTicks((t0 + value) | getKindBits());
     }
 
@@ -383,7 +383,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
                         * 864000000000L;
             }
         }
-        throw new ArgumentOutOfRangeException(TimeSpan$Delegate.C(""));
+        throw new ArgumentOutOfRangeException(TimeSpan$Delegate.decryptString(""));
     }
 
     private static long timeToTicks(int hour, int minute, int second) {
@@ -455,7 +455,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
 
     public static DateTime fromFileTimeUtc(long fileTime) {
         if (fileTime < 0 || fileTime > 2650467743999999999L)
-            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.C(""));
+            throw new ArgumentOutOfRangeException(TimeSpan$Delegate.decryptString(""));
 
         return new DateTime(fileTime + 504911232000000000L, 1L);
     }
@@ -817,7 +817,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
 
     @Override
     public String toString() {
-        return toString(TimeSpan$Delegate.C(""), null);
+        return toString(TimeSpan$Delegate.decryptString(""), null);
     }
 
     public String toLongDateString() {
@@ -1508,7 +1508,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
                         next = 1;
                     } else {
                         int[] nextRef = new int[]{next};
-                        matchLiteral(s, index, 0, TimeSpan$Delegate.C(""), nextRef);
+                        matchLiteral(s, index, 0, TimeSpan$Delegate.decryptString(""), nextRef);
                         next = nextRef[0];
                     }
                     if (next > 0 && !isLetterAt(s, index + next)) {
@@ -2286,7 +2286,7 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
 
     public static DateTime parseExact(String s, String format, IFormatProvider provider, int style) {
         if (format == null) {
-            throw new ArgumentNullException(TimeSpan$Delegate.C(""));
+            throw new ArgumentNullException(TimeSpan$Delegate.decryptString(""));
         }
 
         String[] formats = new String[]{format};
@@ -2299,15 +2299,15 @@ public final class DateTime extends Struct<DateTime> implements IFormattable, Co
         checkStyles(style);
 
         if (s == null) {
-            throw new ArgumentNullException(TimeSpan$Delegate.C(""));
+            throw new ArgumentNullException(TimeSpan$Delegate.decryptString(""));
         }
 
         if (formats == null) {
-            throw new ArgumentNullException(TimeSpan$Delegate.C(""));
+            throw new ArgumentNullException(TimeSpan$Delegate.decryptString(""));
         }
 
         if (formats.length == 0) {
-            throw new FormatException(TimeSpan$Delegate.C(""));
+            throw new FormatException(TimeSpan$Delegate.decryptString(""));
         }
 
         DateTime date = new DateTime();

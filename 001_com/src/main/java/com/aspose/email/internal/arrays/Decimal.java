@@ -425,13 +425,13 @@ public class Decimal extends Struct implements ConvertibleValue, IFormattable, C
         Decimal converted;
         if (!(other instanceof Decimal)) {
             if (other instanceof Integer) {
-                converted = fromInt(ValueConverter.objectToInt32(other));
+                converted = fromInt(ValueConverter.toInt32(other));
                 return this.equalTo(converted);
             } else if (other instanceof Long) {
-                converted = fromLongScale19(ValueConverter.objectToInt64(other));
+                converted = fromLongScale19(ValueConverter.toInt64(other));
                 return this.equalTo(converted);
             } else if (other instanceof Double) {
-                converted = fromDouble(ValueConverter.objectToDouble(other));
+                converted = fromDouble(ValueConverter.toDouble(other));
                 return this.equalTo(converted);
             } else {
                 return false;
@@ -727,7 +727,7 @@ public class Decimal extends Struct implements ConvertibleValue, IFormattable, C
 
     @Override
     public long toUInt64(IFormatProvider provider) {
-        return ValueConverter.toUInt64(this);
+        return Decimal.toUInt64(this);
     }
 
     @Override
@@ -742,6 +742,10 @@ public class Decimal extends Struct implements ConvertibleValue, IFormattable, C
 
     public String toFormattedString(IFormatProvider provider) {
         return this.toString(CipherHelper.decrypt(""), provider);
+    }
+
+    public BigDecimal toBigDecimal() {
+        return this.value;
     }
 
     public void copyValueTo(Decimal target) {

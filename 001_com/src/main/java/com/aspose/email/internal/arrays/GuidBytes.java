@@ -5,6 +5,8 @@ package com.aspose.email.internal.arrays;
  */
 public class GuidBytes implements DeepCloneable
 {
+	public static final GuidBytes empty = new GuidBytes(new byte[16]);
+
 	private final byte[] bytes;
 
 	public GuidBytes(byte[] bytes)

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class Identifier
+/**
+ * New unique identifiers.
+ */
+public final class Identifier
 {
-	// GENERATED-MEMBERS
-	public static <R> R generate()
+	private Identifier()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static Guid generate()
+	{
+		return Guid.newGuid();
+	}
 }

@@ -1,5 +1,19 @@
 package com.aspose.email.internal.arrays;
 
-public class RandomSource
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Pseudo-random whole numbers.
+ */
+public final class RandomSource
 {
+	private RandomSource()
+	{
+	}
+
+	/** A number from min up to, not including, max. */
+	public static int nextInt(int min, int max)
+	{
+		return ThreadLocalRandom.current().nextInt(min, max);
+	}
 }

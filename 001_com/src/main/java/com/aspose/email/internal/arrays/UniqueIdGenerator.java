@@ -1,11 +1,16 @@
 package com.aspose.email.internal.arrays;
 
-public class UniqueIdGenerator
+/**
+ * New unique identifiers.
+ */
+public final class UniqueIdGenerator
 {
-	// GENERATED-MEMBERS
-	public static <R> R newId()
+	private UniqueIdGenerator()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static Guid newId()
+	{
+		return Guid.newGuid();
+	}
 }

@@ -13,10 +13,7 @@ public final class Asn1Convert
 	{
 		if (element.getTag() != 0x02)
 			throw new com.aspose.email.system.exceptions.FormatException();
-		int value = 0;
-		for (byte b : element.getValue())
-			value = (value << 8) | (b & 0xFF);
-		return value;
+		return new java.math.BigInteger(element.getValue()).intValue();
 	}
 
 	public static Asn1Element fromInt(int value)

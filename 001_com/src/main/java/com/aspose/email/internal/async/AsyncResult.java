@@ -11,7 +11,7 @@ import com.aspose.email.system.threading.WaitHandle;
 /**
  * A delegate call run in the background: started, it runs on the thread pool; when it ends its
  * wait handle is set and the callback called; finishing it waits and passes on what the call threw.
- * Its implementations name the call execute, run, invokeDelegate or invokeHandler; each overrides one.
+ * Its implementations name the call run, execute, invokeDelegate or invokeHandler (called in that chain); each overrides one.
  */
 public class AsyncResult implements IAsyncResult
 {
@@ -59,12 +59,12 @@ public class AsyncResult implements IAsyncResult
 		return completed;
 	}
 
-	public void execute()
+	public void run()
 	{
-		run();
+		execute();
 	}
 
-	public void run()
+	public void execute()
 	{
 		invokeDelegate();
 	}
@@ -76,7 +76,6 @@ public class AsyncResult implements IAsyncResult
 
 	public void invokeHandler()
 	{
-		execute();
 	}
 
 	/** Runs the call on the thread pool. */
@@ -89,7 +88,7 @@ public class AsyncResult implements IAsyncResult
 			{
 				try
 				{
-					execute();
+					run();
 				}
 				catch (Throwable t)
 				{

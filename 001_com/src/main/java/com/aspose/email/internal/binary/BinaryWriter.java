@@ -192,7 +192,7 @@ public class BinaryWriter implements IDisposable {
 
     public void writeGuid(
             Decimal value) {
-        int[] arr = Decimal.toInt32Array(value);
+        int[] arr = Decimal.toBits(value);
 
         byte[] buf = new byte[16];
         buf[0] = (byte) arr[0];

@@ -34,4 +34,9 @@ public final class TypeCasts
 	{
 		return value;
 	}
+
+	public static <T> T to(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
 }

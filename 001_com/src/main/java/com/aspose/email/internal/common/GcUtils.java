@@ -1,11 +1,15 @@
 package com.aspose.email.internal.common;
 
-public class GcUtils
+/**
+ * Requests that an object's finalizer be skipped: Java runs none for these objects, so there is nothing to do.
+ */
+public final class GcUtils
 {
-	// GENERATED-MEMBERS
-	public static void suppressFinalize(Object a0)
+	private GcUtils()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static void suppressFinalize(Object obj)
+	{
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.common;
 
-public class RareData
+/**
+ * Powers of numbers.
+ */
+public final class RareData
 {
-	// GENERATED-MEMBERS
-	public static <R> R DoublePow(double a0, int a1)
+	private RareData()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static double DoublePow(double x, int y)
+	{
+		return Math.pow(x, y);
+	}
 }

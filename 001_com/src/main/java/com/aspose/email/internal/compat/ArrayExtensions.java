@@ -1,11 +1,16 @@
 package com.aspose.email.internal.compat;
 
-public class ArrayExtensions
+/**
+ * Array copy.
+ */
+public final class ArrayExtensions
 {
-	// GENERATED-MEMBERS
-	public static <R> R copy(Object a0, int a1, Object a2, int a3, int a4)
+	private ArrayExtensions()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static void copy(Object source, int sourceIndex, Object destination, int destinationIndex, int length)
+	{
+		com.aspose.email.system.Array.copy(source, sourceIndex, destination, destinationIndex, length);
+	}
 }

@@ -1,16 +1,32 @@
 package com.aspose.email.internal.conversion;
 
-public class Convert
+/**
+ * Type tests, casts, boxing and numeric conversions by type code, as this package's callers name them;
+ * the work is done by {@link com.aspose.email.internal.types.TypeCasts}.
+ */
+public final class Convert
 {
-	// GENERATED-MEMBERS
-	public static boolean toInt(byte a0, int a1)
+	private Convert()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R box(int a0)
+	public static int toInt(long value, int typeCode)
 	{
-		throw new UnsupportedOperationException();
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
 	}
 
+	public static int toInt(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int toInt(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static Object box(Object value)
+	{
+		return value;
+	}
 }

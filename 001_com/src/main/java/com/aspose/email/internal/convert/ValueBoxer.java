@@ -1,11 +1,17 @@
 package com.aspose.email.internal.convert;
 
-public class ValueBoxer
+/**
+ * Type tests, casts, boxing and numeric conversions by type code, as this package's callers name them;
+ * the work is done by {@link com.aspose.email.internal.types.TypeCasts}.
+ */
+public final class ValueBoxer
 {
-	// GENERATED-MEMBERS
-	public static <R> R box(Integer a0)
+	private ValueBoxer()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static Object box(Object value)
+	{
+		return value;
+	}
 }

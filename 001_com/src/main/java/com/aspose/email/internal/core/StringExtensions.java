@@ -19,4 +19,9 @@ public final class StringExtensions
 	{
 		return com.aspose.email.internal.arrays.StringUtil.concatAll(values);
 	}
+
+	public static String format(String format, Object... args)
+	{
+		return com.aspose.email.internal.arrays.StringUtil.format(format, args);
+	}
 }

@@ -1,16 +1,38 @@
 package com.aspose.email.internal.culture;
 
-public class NumberFormatInfo
+/**
+ * The number formatting data of a culture (the .NET NumberFormatInfo): its culture id and whether the user's
+ * overrides apply. Numbers are written with the invariant symbols.
+ */
+public class NumberFormatInfo implements Cloneable
 {
-	// GENERATED-MEMBERS
-	public NumberFormatInfo(int a0, boolean a1)
+	private final int lcid;
+	private final boolean useUserOverride;
+
+	public NumberFormatInfo(int lcid, boolean useUserOverride)
 	{
-		throw new UnsupportedOperationException();
+		this.lcid = lcid;
+		this.useUserOverride = useUserOverride;
 	}
 
-	public <R> R deepClone()
+	public int getLcid()
 	{
-		throw new UnsupportedOperationException();
+		return lcid;
 	}
 
+	public boolean usesUserOverride()
+	{
+		return useUserOverride;
+	}
+
+	/** The separator of the fractional digits in the number texts this library writes (BigDecimal's plain form). */
+	public String getUserOverride()
+	{
+		return ".";
+	}
+
+	public NumberFormatInfo deepClone()
+	{
+		return new NumberFormatInfo(lcid, useUserOverride);
+	}
 }

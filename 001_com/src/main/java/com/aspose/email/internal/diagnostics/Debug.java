@@ -15,4 +15,9 @@ public final class Debug
 	{
 		LOG.fine(message);
 	}
+
+	public static void log(String message)
+	{
+		LOG.fine(message);
+	}
 }

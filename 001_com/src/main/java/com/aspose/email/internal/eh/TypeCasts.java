@@ -124,4 +124,9 @@ public final class TypeCasts
 	{
 		return value;
 	}
+
+	public static <T> T castArray(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.enums;
 
-import com.aspose.email.system.Enum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class ConstantEnum  extends Enum.SimpleEnum
+final class ConstantEnum  extends Enum$SimpleEnum
 {
   // Registers every named value of ConstantType with the enum runtime.
   ConstantEnum(Class type, Class underlyingType)

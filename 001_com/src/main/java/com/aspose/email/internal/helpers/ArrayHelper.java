@@ -58,6 +58,11 @@ public final class ArrayHelper
 		array[index] = value;
 	}
 
+	public static void setValue(com.aspose.email.system.Array array, Object value, int index)
+	{
+		array.setValue(value, index);
+	}
+
 	public static ReadRequest typeOf(Class<?> type)
 	{
 		return TypeCasts.typeOf(type);

@@ -1,5 +1,16 @@
 package com.aspose.email.internal.helpers;
 
-public class ObjectHelper
+/**
+ * Equality of objects: by equals, null equals only null.
+ */
+public final class ObjectHelper
 {
+	private ObjectHelper()
+	{
+	}
+
+	public static boolean areEqual(Object a, Object b)
+	{
+		return a == b || (a != null && a.equals(b));
+	}
 }

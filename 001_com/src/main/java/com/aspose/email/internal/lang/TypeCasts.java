@@ -94,4 +94,19 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.as(value, type);
 	}
+
+	public static String toText(Object value)
+	{
+		return String.valueOf(value);
+	}
+
+	public static boolean isInstanceOf(Object value, Class<?> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);
+	}
+
+	public static String enumName(Object value)
+	{
+		return com.aspose.email.internal.types.TypeCasts.enumToString(value);
+	}
 }

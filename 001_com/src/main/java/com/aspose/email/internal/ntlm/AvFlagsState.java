@@ -1,11 +1,17 @@
 package com.aspose.email.internal.ntlm;
 
-public class AvFlagsState
+/**
+ * The MsvAvFlags value of a challenge's target info (value n is states()[n - 1]).
+ */
+enum AvFlagsState
 {
-	// GENERATED-MEMBERS
-	public static <R> R states()
-	{
-		throw new UnsupportedOperationException();
-	}
+	CONSTRAINED,
+	MIC_PROVIDED,
+	CONSTRAINED_MIC_PROVIDED,
+	UNTRUSTED_SPN;
 
+	static AvFlagsState[] states()
+	{
+		return values();
+	}
 }

@@ -1,31 +1,47 @@
 package com.aspose.email.internal.ntlm;
 
-public class ByteSegment
+/**
+ * A range of a byte array (a field of an NTLM message), read without copying.
+ */
+class ByteSegment
 {
-	// GENERATED-MEMBERS
-	public ByteSegment(byte[] a0, int a1, int a2)
+	private final byte[] bytes;
+	private final int offset;
+	private final int length;
+
+	ByteSegment(byte[] bytes, int offset, int length)
 	{
-		throw new UnsupportedOperationException();
+		this.bytes = bytes;
+		this.offset = offset;
+		this.length = length;
 	}
 
-	public ByteSegment(byte[] a0)
+	ByteSegment(byte[] bytes)
 	{
-		throw new UnsupportedOperationException();
+		this(bytes, 0, bytes.length);
 	}
 
-	public <R> R offset()
+	int offset()
 	{
-		throw new UnsupportedOperationException();
+		return offset;
 	}
 
-	public <R> R length()
+	int length()
 	{
-		throw new UnsupportedOperationException();
+		return length;
 	}
 
-	public <R> R writeTo(byte[] a0, int a1)
+	/** Copies the range into target at position; returns the number of bytes written. */
+	int writeTo(byte[] target, int position)
 	{
-		throw new UnsupportedOperationException();
+		System.arraycopy(bytes, offset, target, position, length);
+		return length;
 	}
 
+	byte[] toArray()
+	{
+		byte[] result = new byte[length];
+		writeTo(result, 0);
+		return result;
+	}
 }

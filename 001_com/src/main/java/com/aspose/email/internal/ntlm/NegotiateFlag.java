@@ -1,21 +1,29 @@
 package com.aspose.email.internal.ntlm;
 
-public class NegotiateFlag
+/**
+ * One NTLM negotiate flag (a bit of the 32-bit flags field).
+ */
+class NegotiateFlag
 {
-	// GENERATED-MEMBERS
-	public NegotiateFlag(int a0)
+	private final int mask;
+
+	NegotiateFlag(int mask)
 	{
-		throw new UnsupportedOperationException();
+		this.mask = mask;
 	}
 
-	public boolean isSet(int a0)
+	boolean isSet(int flags)
 	{
-		throw new UnsupportedOperationException();
+		return (flags & mask) != 0;
 	}
 
-	public <R> R clear(int a0)
+	int clear(int flags)
 	{
-		throw new UnsupportedOperationException();
+		return flags & ~mask;
 	}
 
+	int set(int flags)
+	{
+		return flags | mask;
+	}
 }

@@ -1,15 +1,24 @@
 package com.aspose.email.internal.ntlm;
 
-public class NtlmConstants
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Constants of the NTLM messages (MS-NLMP): the "NTLMSSP\0" signature and the UTF-16LE strings.
+ */
+class NtlmConstants
 {
-	// GENERATED-MEMBERS
-	public static Object signature;
+	static final byte[] signature = { 'N', 'T', 'L', 'M', 'S', 'S', 'P', 0 };
 
-	public static Object charset;
+	static final Charset charset = StandardCharsets.UTF_16LE;
 
-	public static <R> R flagBytes(int a0)
+	private NtlmConstants()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** The value as 4 little-endian bytes (message type, negotiate flags). */
+	static byte[] flagBytes(int value)
+	{
+		return new byte[] { (byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24) };
+	}
 }

@@ -1,14 +1,23 @@
 package com.aspose.email.internal.ntlm;
 
-public class NtlmDirection
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The direction of a session key (MS-NLMP 3.4.5.2/3.4.5.3): its signing and sealing magic constants.
+ */
+enum NtlmDirection
 {
-	// GENERATED-MEMBERS
-	public static Object CLIENT;
+	CLIENT("session key to client-to-server signing key magic constant",
+			"session key to client-to-server sealing key magic constant"),
+	SERVER("session key to server-to-client signing key magic constant",
+			"session key to server-to-client sealing key magic constant");
 
-	public static Object SERVER;
+	final byte[] signingMagic;
+	final byte[] sealingMagic;
 
-	public Object signingMagic;
-
-	public Object sealingMagic;
-
+	NtlmDirection(String signing, String sealing)
+	{
+		this.signingMagic = (signing + '\0').getBytes(StandardCharsets.US_ASCII);
+		this.sealingMagic = (sealing + '\0').getBytes(StandardCharsets.US_ASCII);
+	}
 }

@@ -1,17 +1,18 @@
 package com.aspose.email.internal.ntlm;
 
-public class NtlmLevel
+/**
+ * How much of the NTLM handshake a session sends: the version structure (Windows 6.1 build 7601,
+ * NTLM revision 15) and, at the session level, the message integrity code.
+ */
+enum NtlmLevel
 {
-	// GENERATED-MEMBERS
-	public static Object NTLM2;
+	NTLM2(new byte[] { 6, 1, (byte) 0xB1, 0x1D, 0, 0, 0, 15 }),
+	NTLM2_SESSION(new byte[] { 6, 1, (byte) 0xB1, 0x1D, 0, 0, 0, 15 });
 
-	public Object levelBytes;
+	final byte[] levelBytes;
 
-	public static Object NTLM2_SESSION;
-
-	public boolean ordinal()
+	NtlmLevel(byte[] levelBytes)
 	{
-		throw new UnsupportedOperationException();
+		this.levelBytes = levelBytes;
 	}
-
 }

@@ -53,6 +53,29 @@ class NtlmSession implements NtlmAuthenticator {
         this.responseKey = responseKey;
     }
 
+    private boolean challenged;
+
+    static byte[] computeNtlmV1Hash(String password) {
+        return md4Hash(password.getBytes(NtlmConstants.charset));
+    }
+
+    @Override
+    public void initialize() {
+    }
+
+    @Override
+    public void setChallenge(byte[] challenge) {
+        this.challenged = challenge != null && challenge.length > 0;
+        if (this.challenged) {
+            this.processChallenge(challenge);
+        }
+    }
+
+    @Override
+    public byte[] getResponse() {
+        return this.challenged ? this.getServerChallenge() : this.getNegotiateMessage();
+    }
+
     static byte[] computeNtlmV2Hash(String domain, String userName, String password) {
         try {
             Mac mac = createHmacMd5(md4Hash(password.getBytes(NtlmConstants.charset)));

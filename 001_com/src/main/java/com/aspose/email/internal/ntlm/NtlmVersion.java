@@ -1,8 +1,10 @@
 package com.aspose.email.internal.ntlm;
 
-public class NtlmVersion
+/**
+ * The NTLM protocol version a session speaks.
+ */
+enum NtlmVersion
 {
-	// GENERATED-MEMBERS
-	public static Object V1;
-
+	V1,
+	V2
 }

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.parsing;
 
-import com.aspose.email.system.Enum;
+import com.aspose.email.system.Enum$SimpleEnum;
 
-final class FlagKind extends Enum.SimpleEnum
+final class FlagKind extends Enum$SimpleEnum
 {
 	FlagKind(Class enumClass, Class valueClass)
 	{

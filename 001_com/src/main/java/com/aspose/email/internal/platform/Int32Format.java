@@ -1,11 +1,16 @@
 package com.aspose.email.internal.platform;
 
-public class Int32Format
+/**
+ * Whole numbers as text.
+ */
+public final class Int32Format
 {
-	// GENERATED-MEMBERS
-	public static <R> R format(int a0, com.aspose.email.internal.culture.CultureInfo a1)
+	private Int32Format()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static String format(int value, com.aspose.email.internal.culture.CultureInfo culture)
+	{
+		return Integer.toString(value);
+	}
 }

@@ -48,4 +48,10 @@ public final class HeaderKeyTable
 		Integer index = key == null ? null : indexes.get(key);
 		return index == null ? -1 : index;
 	}
+
+	public int indexOfKey(String key)
+	{
+		Integer index = key == null ? null : indexes.get(key);
+		return index == null ? -1 : index;
+	}
 }

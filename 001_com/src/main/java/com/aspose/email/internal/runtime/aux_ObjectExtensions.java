@@ -1,31 +1,67 @@
 package com.aspose.email.internal.runtime;
 
-public class aux_ObjectExtensions
+/**
+ * Type tests, casts, boxing and numeric conversions by type code, as this package's callers name them;
+ * the work is done by {@link com.aspose.email.internal.types.TypeCasts}.
+ */
+public final class aux_ObjectExtensions
 {
-	// GENERATED-MEMBERS
-	public static <R> R box(Integer a0)
+	private aux_ObjectExtensions()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static boolean isInstanceOf(RuntimeException a0, Class a1)
+	public static Object box(Object value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
 
-	public static boolean castToByte(Byte a0, int a1)
+	public static boolean isInstanceOf(Object value, Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);
 	}
 
-	public static <R> R byteToChar(byte a0, int a1)
+	public static byte castToByte(long value, int typeCode)
 	{
-		throw new UnsupportedOperationException();
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
 	}
 
-	public static <R> R charToByte(Character a0, int a1)
+	public static byte castToByte(double value, int typeCode)
 	{
-		throw new UnsupportedOperationException();
+		return (byte) value;
 	}
 
+	public static byte castToByte(Object value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static char byteToChar(long value, int typeCode)
+	{
+		return (char) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static char byteToChar(double value, int typeCode)
+	{
+		return (char) value;
+	}
+
+	public static char byteToChar(Object value, int typeCode)
+	{
+		return (char) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static byte charToByte(long value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static byte charToByte(double value, int typeCode)
+	{
+		return (byte) value;
+	}
+
+	public static byte charToByte(Object value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

@@ -56,4 +56,9 @@ public final class StringExtensions
 	{
 		return com.aspose.email.internal.arrays.StringUtil.substring(value, startIndex);
 	}
+
+	public static String[] split(String value, char separator)
+	{
+		return com.aspose.email.internal.arrays.StringUtil.split(value, separator);
+	}
 }

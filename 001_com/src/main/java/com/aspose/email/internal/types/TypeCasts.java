@@ -557,4 +557,9 @@ public final class TypeCasts
 				return i;
 		return -1;
 	}
+
+	public static <T> T coalesce(T value, T otherwise)
+	{
+		return value != null ? value : otherwise;
+	}
 }

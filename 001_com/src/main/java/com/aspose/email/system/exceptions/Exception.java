@@ -1,6 +1,6 @@
 package com.aspose.email.system.exceptions;
 
-import com.aspose.email.internal.arrays.DoubleInfChecker;
+import com.aspose.email.internal.core.EnvironmentHelper;
 import com.aspose.email.internal.arrays.ReadRequest;
 import com.aspose.email.internal.types.TypeCasts;
 
@@ -107,16 +107,16 @@ public class Exception extends RuntimeException
 		String result;
 		String message = getMessage();
 		if (message != null && message.length() > 0)
-			result = getClass().toString() + SmtpException$CryptographicUnexpectedOperationException.r("") + message;
+			result = getClass().toString() + SmtpException$CryptographicUnexpectedOperationException.decrypt("") + message;
 		else
 			result = getClass().toString();
 		if (getCause() != null)
-			result += SmtpException$CryptographicUnexpectedOperationException.r("") + getCause().toString() + DoubleInfChecker.NEW_LINE
-					+ SmtpException$CryptographicUnexpectedOperationException.r("")
-					+ SmtpException$CryptographicUnexpectedOperationException.r("");
+			result += SmtpException$CryptographicUnexpectedOperationException.decrypt("") + getCause().toString() + EnvironmentHelper.getNewLine()
+					+ SmtpException$CryptographicUnexpectedOperationException.decrypt("")
+					+ SmtpException$CryptographicUnexpectedOperationException.decrypt("");
 		if (getStackTrace() != null && getStackTrace().length > 0)
 			for(StackTraceElement s : getStackTrace())
-				result += DoubleInfChecker.NEW_LINE + s.toString();
+				result += EnvironmentHelper.getNewLine() + s.toString();
 		return result;
 	}
 }

@@ -4,7 +4,6 @@ import com.aspose.email.internal.arrays.Int32Parser;
 import java.io.ByteArrayOutputStream;
 
 import com.aspose.email.internal.buffers.OffsetStream;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.ByteConverter;
 import com.aspose.email.internal.util.LongParser;
 import com.aspose.email.internal.util.StringHelper;
@@ -172,9 +171,9 @@ public class BinaryStream extends OffsetStream {
             res = new byte[(int)(count & 0xffffffffL)];
 
             if ((count & 0xffffffffL) <= 0x7FFFFFFF) {
-                ArrayUtils.copy(Array.boxing(bytes), 0, Array.boxing(res), 0, (int)(count & 0xffffffffL));
+                Array.copy(Array.boxing(bytes), 0, Array.boxing(res), 0, (int)(count & 0xffffffffL));
             } else {
-                ArrayUtils.copy(Array.boxing(bytes), 0, Array.boxing(res), 0, 0x7FFFFFFF);
+                Array.copy(Array.boxing(bytes), 0, Array.boxing(res), 0, 0x7FFFFFFF);
                 long left = ((count & 0xffffffffL) - 0x7FFFFFFF) & 0xffffffffL;
                 int copied = 0x7FFFFFFF;
                 for (long i = 0; (i & 0xffffffffL) < (left & 0xffffffffL); i++) {
@@ -338,7 +337,7 @@ public class BinaryStream extends OffsetStream {
     */
     public void writeBytes(byte[] data) {
         byte[] buf = new byte[data.length];
-        ArrayUtils.copy(Array.boxing(data), 0, Array.boxing(buf), 0, buf.length);
+        Array.copy(Array.boxing(data), 0, Array.boxing(buf), 0, buf.length);
         write(buf);
     }
 
@@ -419,7 +418,7 @@ public class BinaryStream extends OffsetStream {
     */
     protected double[] toDoubles(byte[] bytes) {
         double[] values = new double[bytes.length / 8];
-        ArrayUtils.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
+        Array.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
         return values;
     }
 
@@ -428,7 +427,7 @@ public class BinaryStream extends OffsetStream {
     */
     protected float[] toFloats(byte[] bytes) {
         float[] values = new float[bytes.length / 4];
-        ArrayUtils.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
+        Array.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
         return values;
     }
 
@@ -437,7 +436,7 @@ public class BinaryStream extends OffsetStream {
     */
     protected int[] toInts(byte[] bytes) {
         int[] values = new int[bytes.length / 4];
-        ArrayUtils.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
+        Array.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
         return values;
     }
 
@@ -446,7 +445,7 @@ public class BinaryStream extends OffsetStream {
     */
     protected short[] toShorts(byte[] bytes) {
         short[] values = new short[bytes.length / 2];
-        ArrayUtils.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
+        Array.copy(Array.boxing(bytes), 0, Array.boxing(values), 0, bytes.length);
         return values;
     }
 
@@ -478,7 +477,7 @@ public class BinaryStream extends OffsetStream {
      Converts ints to bytes
     */
     protected void intsToBytes(int[] values, byte[] bytes) {
-        ArrayUtils.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 4);
+        Array.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 4);
     }
 
     /**
@@ -500,7 +499,7 @@ public class BinaryStream extends OffsetStream {
      Converts shorts to bytes
     */
     protected void shortsToBytes(short[] values, byte[] bytes) {
-        ArrayUtils.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 2);
+        Array.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 2);
     }
 
     /**
@@ -518,13 +517,13 @@ public class BinaryStream extends OffsetStream {
      Converts floats to bytes
     */
     protected void floatsToBytes(float[] values, byte[] bytes) {
-        ArrayUtils.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 4);
+        Array.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 4);
     }
 
     /**
      Converts doubles to bytes
     */
     protected void doublesToBytes(double[] values, byte[] bytes) {
-        ArrayUtils.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 8);
+        Array.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 8);
     }
 }

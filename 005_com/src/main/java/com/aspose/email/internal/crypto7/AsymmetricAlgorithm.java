@@ -1,7 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.util.ArrayUtil;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.Convert;
 import com.aspose.email.internal.util.IntConverter;
 import com.aspose.email.system.Array;
@@ -81,7 +80,7 @@ public abstract class AsymmetricAlgorithm extends SymmetricAlgorithm2 {
             byte[] exp = extractBetween(xmlString, StringDecoder.decode(""));
             if (exp != null) {
                 byte[] buf = new byte[4];
-                ArrayUtils.copy(Array.boxing(exp), 0, Array.boxing(buf), 0, exp.length);
+                Array.copy(Array.boxing(exp), 0, Array.boxing(buf), 0, exp.length);
                 kd.counter = IntConverter.fromBytes(buf, 0);
             }
 

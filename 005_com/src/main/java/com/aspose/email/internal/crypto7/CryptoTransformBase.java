@@ -1,7 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.crypto5.CryptoTransform;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.DisposeSupport;
 import com.aspose.email.internal.util.ObjectEquality;
 import com.aspose.email.system.Array;
@@ -169,7 +168,7 @@ public abstract class CryptoTransformBase implements CryptoTransform {
 
         processBlocks(inputBuffer, inputOffset, inputCount);
         if (outputBuffer != null) {
-            ArrayUtils.copy(Array.boxing(inputBuffer), inputOffset, Array.boxing(outputBuffer), outputOffset, inputCount);
+            Array.copy(Array.boxing(inputBuffer), inputOffset, Array.boxing(outputBuffer), outputOffset, inputCount);
         }
 
         return inputCount;
@@ -189,7 +188,7 @@ public abstract class CryptoTransformBase implements CryptoTransform {
         }
 
 		byte[] newArray = new byte[inputCount];
-        ArrayUtils.copy(Array.boxing(inputBuffer), inputOffset, Array.boxing(newArray), 0, inputCount);
+        Array.copy(Array.boxing(inputBuffer), inputOffset, Array.boxing(newArray), 0, inputCount);
 
         processBlocks(inputBuffer, inputOffset, inputCount);
         output = finalizeOutput();

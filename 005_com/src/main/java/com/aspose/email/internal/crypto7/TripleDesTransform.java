@@ -2,7 +2,6 @@ package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.common.RandomBytes;
 import com.aspose.email.internal.common.StringResources;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.CryptographicException;
 
@@ -37,13 +36,13 @@ class TripleDesTransform extends BlockTransformBase {
         SecureRandomSource2 rng = SecureRandomSource2.create();
 
         // Split 128/192-bit key into 3 × 64-bit DES keys
-        ArrayUtils.copy(Array.boxing(key), 0, Array.boxing(subKey1), 0, 8);
-        ArrayUtils.copy(Array.boxing(key), 8, Array.boxing(subKey2), 0, 8);
+        Array.copy(Array.boxing(key), 0, Array.boxing(subKey1), 0, 8);
+        Array.copy(Array.boxing(key), 8, Array.boxing(subKey2), 0, 8);
         if (key.length == 16) {
             // 128-bit key: K3 == K1 (EDE2)
-            ArrayUtils.copy(Array.boxing(key), 0, Array.boxing(subKey3), 0, 8);
+            Array.copy(Array.boxing(key), 0, Array.boxing(subKey3), 0, 8);
         } else {
-            ArrayUtils.copy(Array.boxing(key), 16, Array.boxing(subKey3), 0, 8);
+            Array.copy(Array.boxing(key), 16, Array.boxing(subKey3), 0, 8);
         }
 
         if (encrypting || algo.getMode() == 4) {

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.dithering;
 
+import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.imageloading.PixelSink;
 import com.aspose.email.internal.buffers.BufferFactory;
@@ -9,7 +10,6 @@ import com.aspose.email.internal.buffers.Rectangle2;
 import com.aspose.email.internal.dithering.SimpleDitherer.ErrorStrings;
 import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.imaging.Palette;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.system.Array;
 
@@ -60,7 +60,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 
 		//copy the palette entries used to look up the nearest colors.
 		paletteTable = new int[palette.getCount()];
-		ArrayUtils.blockCopy(Array.boxing(palette.getEntries()), 0, Array.boxing(paletteTable), 0, palette.getCount() << 2);
+		NumberParser.blockCopy(Array.boxing(palette.getEntries()), 0, Array.boxing(paletteTable), 0, palette.getCount() << 2);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 				//pad on right and left
 				row[0] = replaceValue;
 				row[getWidth() + 1] = replaceValue;
-				ArrayUtils.blockCopy(Array.boxing(array), position << 2, Array.boxing(row), (rectLeft + 1) << 2, processLen << 2);
+				NumberParser.blockCopy(Array.boxing(array), position << 2, Array.boxing(row), (rectLeft + 1) << 2, processLen << 2);
 			}
 			position += processLen;
 			if (isFinishRow)
@@ -141,7 +141,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 			flushOutput();
 			int offset = outCount * outWindow.getWidth();
 			int copyWidth = outWindow.getWidth();
-			ArrayUtils.blockCopy(Array.boxing(rowPrev), (window.getLeft() + 1) << 2, Array.boxing(outputBuffers), offset << 2, copyWidth << 2);
+			NumberParser.blockCopy(Array.boxing(rowPrev), (window.getLeft() + 1) << 2, Array.boxing(outputBuffers), offset << 2, copyWidth << 2);
 			outCount++;
 		}
 		else
@@ -153,7 +153,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 			int copyLen = MathUtil.min(curRight - curLeft, copyWidth);
 			while (copyLen > 0)
 			{
-				ArrayUtils.blockCopy(Array.boxing(rowPrev), (curLeft + 1) << 2, Array.boxing(outputBuffers), 0, copyLen << 2);
+				NumberParser.blockCopy(Array.boxing(rowPrev), (curLeft + 1) << 2, Array.boxing(outputBuffers), 0, copyLen << 2);
 				Rectangle2 tempOut = new Rectangle2(curLeft, outWindow.getTop(), copyLen, 1);
 				outputSink.write(tempOut.copy(), outputBuffers, tempOut.getLocation().duplicate(), new PixelPoint(tempOut.getRight(), tempOut.getBottom()));
 				curLeft += copyLen;

@@ -2,7 +2,6 @@ package com.aspose.email.internal.fileio;
 
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.Encoder;
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.internal.util.Decimal;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
@@ -193,7 +192,7 @@ public class BinaryReader implements IDisposable {
 
         if (numRead != count) { //adjust buffer
             byte[] copy = new byte[numRead];
-            ArrayUtils.copy(Array.boxing(result), 0, Array.boxing(copy), 0, numRead);
+            Array.copy(Array.boxing(result), 0, Array.boxing(copy), 0, numRead);
             result = copy;
         }
 
@@ -259,7 +258,7 @@ public class BinaryReader implements IDisposable {
     private void ensureCapacity(int capacity) {
         if (buffer.length <= capacity) {
             byte[] newBuffer = new byte[capacity];
-            ArrayUtils.copy(Array.boxing(buffer), 0, Array.boxing(newBuffer), 0, buffer.length);
+            Array.copy(Array.boxing(buffer), 0, Array.boxing(newBuffer), 0, buffer.length);
             buffer = newBuffer;
         }
     }

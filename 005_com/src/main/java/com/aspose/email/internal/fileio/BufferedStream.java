@@ -1,6 +1,5 @@
 package com.aspose.email.internal.fileio;
 
-import com.aspose.email.internal.util.ArrayUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -304,7 +303,7 @@ public final class BufferedStream extends Stream
         if (count <= bufferLength - bufferPos)
         {
             // We don't need to go to the underlying stream
-            ArrayUtils.copy(Array.boxing(this.buffer), bufferPos, Array.boxing(buffer), offset, count);
+            Array.copy(Array.boxing(this.buffer), bufferPos, Array.boxing(buffer), offset, count);
             bufferPos += count;
             if (bufferPos == bufferLength)
             {
@@ -314,7 +313,7 @@ public final class BufferedStream extends Stream
         }
         int result = 0;
         int actualCount = bufferLength - bufferPos;
-        ArrayUtils.copy(Array.boxing(this.buffer), bufferPos, Array.boxing(buffer), offset, actualCount);
+        Array.copy(Array.boxing(this.buffer), bufferPos, Array.boxing(buffer), offset, actualCount);
         result += actualCount;
         bufferPos = bufferLength = 0;
         offset += actualCount;
@@ -328,13 +327,13 @@ public final class BufferedStream extends Stream
             bufferLength = baseStream.read(this.buffer, 0, this.buffer.length);
             if (count < bufferLength)
             {
-                ArrayUtils.copy(Array.boxing(this.buffer), 0, Array.boxing(buffer), offset, count);
+                Array.copy(Array.boxing(this.buffer), 0, Array.boxing(buffer), offset, count);
                 bufferPos = count;
                 result += count;
             }
             else
             {
-                ArrayUtils.copy(Array.boxing(this.buffer), 0, Array.boxing(buffer), offset, bufferLength);
+                Array.copy(Array.boxing(this.buffer), 0, Array.boxing(buffer), offset, bufferLength);
                 result += bufferLength;
                 bufferLength = 0;
             }
@@ -385,7 +384,7 @@ public final class BufferedStream extends Stream
         }
         else
         {
-            ArrayUtils.copy(Array.boxing(buffer), offset, Array.boxing(this.buffer), bufferPos, count);
+            Array.copy(Array.boxing(buffer), offset, Array.boxing(this.buffer), bufferPos, count);
             bufferPos += count;
         }
     }

@@ -1,10 +1,9 @@
 package com.aspose.email.internal.util;
 
-import com.aspose.email.internal.codec.DoubleFormatter;
+import com.aspose.email.internal.bytes.DoubleFormatter;
 import com.aspose.email.internal.reflection.ArrayHelper;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.globalization.CultureHelper;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.IFormattable;
@@ -222,7 +221,7 @@ public final class StringHelper
     {
         if (provider == null)
         {
-            provider = CultureHelper.getDefaultProvider();
+            provider = CultureInfo.getCurrentCulture();
         }
 
         if (fmtString == null)
@@ -1311,7 +1310,7 @@ public final class StringHelper
             throw new NullReferenceException();
         }
 
-        return toLower(str,CultureInfo.getInvariantCulture());
+        return toLower(str,CultureInfo.getInvariant());
     }
 
     public static boolean startsWith(String str,String value) {
@@ -1321,7 +1320,7 @@ public final class StringHelper
         if(value == null){
             throw new ArgumentNullException(ExceptionMessagesN.message(""));
         }
-        return CultureInfo.getCurrentCulture().getCalendar().startsWith(str, value, 0L);
+        return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 0L);
     }
 
     public static boolean startsWith(String str,String value,short mode) {
@@ -1333,17 +1332,17 @@ public final class StringHelper
         }
         switch(mode) {
             case 0:
-                return CultureInfo.getCurrentCulture().getCalendar().startsWith(str, value, 0L);
+                return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 0L);
             case 1:
-                return CultureInfo.getCurrentCulture().getCalendar().startsWith(str, value, 1L);
+                return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 1L);
             case 2:
-                return CultureInfo.getInvariantCulture().getCalendar().startsWith(str, value, 0L);
+                return CultureCompare.startsWith(CultureInfo.getInvariant(), str, value, 0L);
             case 3:
-                return CultureInfo.getInvariantCulture().getCalendar().startsWith(str, value, 1L);
+                return CultureCompare.startsWith(CultureInfo.getInvariant(), str, value, 1L);
             case 4:
-                return CultureInfo.getCurrentCulture().getCalendar().startsWith(str, value, 1073741824L);
+                return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 1073741824L);
             case 5:
-                return CultureInfo.getCurrentCulture().getCalendar().startsWith(str, value, 268435456L);
+                return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 268435456L);
             default:
                 String message = format(ExceptionMessagesN.message(""), mode);
                 throw new ArgumentException(message, ExceptionMessagesN.message(""));
@@ -1359,7 +1358,7 @@ public final class StringHelper
         {
             culture = CultureInfo.getCurrentCulture();
         }
-        return culture.getCalendar().startsWith(str, value, ignoreCase ? 1L : 0L);
+        return CultureCompare.startsWith(culture, str, value, ignoreCase ? 1L : 0L);
     }
 
     public static boolean endsWith(String str, String value, short mode)
@@ -1375,17 +1374,17 @@ public final class StringHelper
         switch (mode)
         {
             case 0:
-                return (CultureInfo.getCurrentCulture()).getCalendar().endsWith(str, value, 0L);
+                return CultureCompare.endsWith(CultureInfo.getCurrentCulture(), str, value, 0L);
             case 1:
-                return (CultureInfo.getCurrentCulture()).getCalendar().endsWith(str, value, 1L);
+                return CultureCompare.endsWith(CultureInfo.getCurrentCulture(), str, value, 1L);
             case 2:
-                return (CultureInfo.getInvariantCulture()).getCalendar().endsWith(str, value, 0L);
+                return CultureCompare.endsWith(CultureInfo.getInvariant(), str, value, 0L);
             case 3:
-                return (CultureInfo.getInvariantCulture()).getCalendar().endsWith(str, value, 1L);
+                return CultureCompare.endsWith(CultureInfo.getInvariant(), str, value, 1L);
             case 4:
-                return (CultureInfo.getCurrentCulture()).getCalendar().endsWith(str, value, 1073741824L);
+                return CultureCompare.endsWith(CultureInfo.getCurrentCulture(), str, value, 1073741824L);
             case 5:
-                return (CultureInfo.getCurrentCulture()).getCalendar().endsWith(str, value, 268435456L);
+                return CultureCompare.endsWith(CultureInfo.getCurrentCulture(), str, value, 268435456L);
             default:
                 String message0 = format(AesCipher.decryptString(""), mode);
                 throw new ArgumentException(message0, AesCipher.decryptString(""));
@@ -1405,7 +1404,7 @@ public final class StringHelper
             culture = CultureInfo.getCurrentCulture();
         }
 
-        return (culture.getCalendar().endsWith(str, value, (ignoreCase ? 1L : 0L)));
+        return (CultureCompare.endsWith(culture, str, value, (ignoreCase ? 1L : 0L)));
     }
 
     public static boolean endsWith(String str, String value)
@@ -1418,7 +1417,7 @@ public final class StringHelper
             throw new ArgumentNullException(ExceptionMessagesN.message(""));
         }
 
-        return (CultureInfo.getCurrentCulture()).getCalendar().endsWith(str, value, 0L);
+        return CultureCompare.endsWith(CultureInfo.getCurrentCulture(), str, value, 0L);
     }
 
     public static String toLower(String str) {
@@ -1459,11 +1458,11 @@ public final class StringHelper
     }
 
     public static int compare(String str,String value) {
-        return (CultureInfo.getCurrentCulture()).getCalendar().compare(str, value, 0L);
+        return CultureCompare.compare(CultureInfo.getCurrentCulture(), str, value, 0L);
     }
 
     public static int compare(String str,String value,boolean ignoreCase) {
-        return (CultureInfo.getCurrentCulture()).getCalendar().compare(str, value, (ignoreCase ? 1L : 0L));
+        return CultureCompare.compare(CultureInfo.getCurrentCulture(), str, value, (ignoreCase ? 1L : 0L));
 
     }
 
@@ -1473,7 +1472,7 @@ public final class StringHelper
             throw new ArgumentNullException(ErrorStrings.message(""));
         }
 
-        return culture.getCalendar().compare(str, value, (ignoreCase ? 1L : 0L));
+        return CultureCompare.compare(culture, str, value, (ignoreCase ? 1L : 0L));
     }
 
     public static int compare(String str,int strA,String value,int index0,int length)
@@ -1528,7 +1527,7 @@ public final class StringHelper
             currentLength = value.length() - index0;
         }
 
-        return culture.getCalendar().compare(str, strA, valueLength, value, index0, currentLength, options);
+        return CultureCompare.compare(culture, str, strA, valueLength, value, index0, currentLength, options);
     }
 
     public static int compare(String str,String value,short mode) {
@@ -1538,9 +1537,9 @@ public final class StringHelper
             case 1:
                 return compare(str, value, true,CultureInfo.getCurrentCulture());
             case 2:
-                return compare(str, value, false,CultureInfo.getInvariantCulture());
+                return compare(str, value, false,CultureInfo.getInvariant());
             case 3:
-                return compare(str, value, true,CultureInfo.getInvariantCulture());
+                return compare(str, value, true,CultureInfo.getInvariant());
             case 4:
                 return compareOrdinal(str, value);
             case 5:
@@ -1607,7 +1606,7 @@ public final class StringHelper
             return -1;
         }
 
-        return (CultureInfo.getCurrentCulture()).getCalendar().indexOf(str, value, 0, str.length(), 1073741824L);
+        return CultureCompare.indexOf(CultureInfo.getCurrentCulture(), str, value, 0, str.length(), 1073741824L);
     }
 
     public static int indexOf(String str, String value, int startIndex) {
@@ -1705,17 +1704,17 @@ public final class StringHelper
 
         switch(mode) {
             case 0:
-                return (CultureInfo.getCurrentCulture()).getCalendar().indexOf(str, value, startIndex, count, 0L);
+                return CultureCompare.indexOf(CultureInfo.getCurrentCulture(), str, value, startIndex, count, 0L);
             case 1:
-                return (CultureInfo.getCurrentCulture()).getCalendar().indexOf(str, value, startIndex, count, 1L);
+                return CultureCompare.indexOf(CultureInfo.getCurrentCulture(), str, value, startIndex, count, 1L);
             case 2:
-                return (CultureInfo.getInvariantCulture()).getCalendar().indexOf(str, value, startIndex, count, 0L);
+                return CultureCompare.indexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 0L);
             case 3:
-                return (CultureInfo.getInvariantCulture()).getCalendar().indexOf(str, value, startIndex, count, 1L);
+                return CultureCompare.indexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 1L);
             case 4:
-                return (CultureInfo.getInvariantCulture()).getCalendar().indexOf(str, value, startIndex, count, 1073741824L);
+                return CultureCompare.indexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 1073741824L);
             case 5:
-                return (CultureInfo.getInvariantCulture()).getCalendar().indexOf(str, value, startIndex, count, 268435456L);
+                return CultureCompare.indexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 268435456L);
             default:
                 String message = format(ErrorStrings.message(""), mode);
                 throw new ArgumentException(message, ErrorStrings.message(""));
@@ -1756,7 +1755,7 @@ public final class StringHelper
             return -1;
         }
 
-        return (CultureInfo.getCurrentCulture()).getCalendar().indexOf(str,value, startIndex, count);
+        return CultureCompare.indexOf(CultureInfo.getCurrentCulture(), str,value, startIndex, count);
     }
 
     public static int lastIndexOf(String str,String value) {
@@ -1823,7 +1822,7 @@ public final class StringHelper
             startIndex--;
         }
 
-        return (CultureInfo.getCurrentCulture()).getCalendar().lastIndexOf(str, value, startIndex, count);
+        return CultureCompare.lastIndexOf(CultureInfo.getCurrentCulture(), str, value, startIndex, count);
     }
 
     public static int lastIndexOf(String str, char value) {
@@ -1920,17 +1919,17 @@ public final class StringHelper
 
         switch(mode) {
             case 0:
-                return (CultureInfo.getCurrentCulture()).getCalendar().lastIndexOf(str, value, startIndex, count, 0L);
+                return CultureCompare.lastIndexOf(CultureInfo.getCurrentCulture(), str, value, startIndex, count, 0L);
             case 1:
-                return (CultureInfo.getCurrentCulture()).getCalendar().lastIndexOf(str, value, startIndex, count, 1L);
+                return CultureCompare.lastIndexOf(CultureInfo.getCurrentCulture(), str, value, startIndex, count, 1L);
             case 2:
-                return (CultureInfo.getInvariantCulture()).getCalendar().lastIndexOf(str, value, startIndex, count, 0L);
+                return CultureCompare.lastIndexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 0L);
             case 3:
-                return (CultureInfo.getInvariantCulture()).getCalendar().lastIndexOf(str, value, startIndex, count, 1L);
+                return CultureCompare.lastIndexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 1L);
             case 4:
-                return (CultureInfo.getInvariantCulture()).getCalendar().lastIndexOf(str, value, startIndex, count, 1073741824L);
+                return CultureCompare.lastIndexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 1073741824L);
             case 5:
-                return (CultureInfo.getInvariantCulture()).getCalendar().lastIndexOf(str, value, startIndex, count, 268435456L);
+                return CultureCompare.lastIndexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 268435456L);
             default:
                 String message= format(ExceptionMessagesN.message(""), mode);
                 throw new ArgumentException(message, ExceptionMessagesN.message(""));
@@ -2044,7 +2043,7 @@ public final class StringHelper
             throw new NullReferenceException();
         }
 
-        return toUpper(str,CultureInfo.getInvariantCulture());
+        return toUpper(str,CultureInfo.getInvariant());
 
     }
 
@@ -2165,4 +2164,103 @@ public final class StringHelper
         return result;
     }
 
+    /**
+     * The comparisons a culture's CompareInfo makes (options: 0 none, 1 ignore case, 0x40000000 ordinal,
+     * 0x10000000 ordinal ignoring case); culture-sensitive comparison goes through java.text.Collator.
+     */
+    static final class CultureCompare
+    {
+        private static final long IGNORE_CASE = 1L;
+        private static final long ORDINAL_IGNORE_CASE = 268435456L;
+        private static final long ORDINAL = 1073741824L;
+
+        private CultureCompare()
+        {
+        }
+
+        private static boolean ignoresCase(long options)
+        {
+            return (options & (IGNORE_CASE | ORDINAL_IGNORE_CASE)) != 0;
+        }
+
+        private static boolean regionEquals(String str, int offset, String value, long options)
+        {
+            return str.regionMatches(ignoresCase(options), offset, value, 0, value.length());
+        }
+
+        static boolean startsWith(CultureInfo culture, String str, String value, long options)
+        {
+            return value.length() <= str.length() && regionEquals(str, 0, value, options);
+        }
+
+        static boolean endsWith(CultureInfo culture, String str, String value, long options)
+        {
+            return value.length() <= str.length() && regionEquals(str, str.length() - value.length(), value, options);
+        }
+
+        static int compare(CultureInfo culture, String a, String b, long options)
+        {
+            if ((options & ORDINAL) != 0)
+                return Integer.signum(a.compareTo(b));
+            if ((options & ORDINAL_IGNORE_CASE) != 0)
+                return Integer.signum(a.toUpperCase(java.util.Locale.ROOT).compareTo(b.toUpperCase(java.util.Locale.ROOT)));
+            java.util.Locale locale = culture == null ? java.util.Locale.ROOT : CultureInfo.toLocale(culture);
+            java.text.Collator collator = java.text.Collator.getInstance(locale == null ? java.util.Locale.ROOT : locale);
+            collator.setStrength(ignoresCase(options) ? java.text.Collator.SECONDARY : java.text.Collator.TERTIARY);
+            int result = Integer.signum(collator.compare(a, b));
+            if (result == 0 && !ignoresCase(options))
+                result = Integer.signum(a.compareTo(b));
+            return result;
+        }
+
+        static int compare(CultureInfo culture, String a, int offsetA, int lengthA, String b, int offsetB, int lengthB, long options)
+        {
+            return compare(culture, a.substring(offsetA, offsetA + lengthA), b.substring(offsetB, offsetB + lengthB), options);
+        }
+
+        static int indexOf(CultureInfo culture, String str, String value, int startIndex, int count, long options)
+        {
+            int last = startIndex + count - value.length();
+            for (int i = startIndex; i <= last; i++)
+            {
+                if (regionEquals(str, i, value, options))
+                    return i;
+            }
+            return -1;
+        }
+
+        static int indexOf(CultureInfo culture, String str, String value, int startIndex, int count)
+        {
+            return indexOf(culture, str, value, startIndex, count, 0L);
+        }
+
+        static int indexOf(CultureInfo culture, String str, char value, int startIndex, int count)
+        {
+            return indexOf(culture, str, String.valueOf(value), startIndex, count, 0L);
+        }
+
+        /** Searches backwards from startIndex over count characters (the range startIndex - count + 1 .. startIndex). */
+        static int lastIndexOf(CultureInfo culture, String str, String value, int startIndex, int count, long options)
+        {
+            int first = startIndex - count + 1;
+            if (first < 0)
+                first = 0;
+            for (int i = startIndex - value.length() + 1; i >= first; i--)
+            {
+                if (i + value.length() <= str.length() && regionEquals(str, i, value, options))
+                    return i;
+            }
+            return -1;
+        }
+
+        static int lastIndexOf(CultureInfo culture, String str, String value, int startIndex, int count)
+        {
+            return lastIndexOf(culture, str, value, startIndex, count, 0L);
+        }
+
+        static int lastIndexOf(CultureInfo culture, String str, char value, int startIndex, int count)
+        {
+            return lastIndexOf(culture, str, String.valueOf(value), startIndex, count, 0L);
+        }
+    }
 }

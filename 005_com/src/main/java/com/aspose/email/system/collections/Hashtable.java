@@ -5,7 +5,7 @@ import com.aspose.email.internal.util.IDeepCloneable;
 import com.aspose.email.internal.util.ObjectEquality;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.helpers.ArrayHelper;
-import com.aspose.email.internal.helpers.StringPair;
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.hashing.HashPrimes;
 import com.aspose.email.internal.hashing.MapHashtable;
 import com.aspose.email.internal.serialization.SerializationInfo;
@@ -51,7 +51,7 @@ public class Hashtable implements IDeepCloneable, ICollection, IDictionary, IEnu
 
     volatile int version;
 
-    private static final StringPair fieldNames = new StringPair(DictionaryEntryDecoder.decodeString(""),
+    private static final StringSwitchMap fieldNames = new StringSwitchMap(DictionaryEntryDecoder.decodeString(""),
         DictionaryEntryDecoder.decodeString(""),
         DictionaryEntryDecoder.decodeString(""),
         DictionaryEntryDecoder.decodeString(""),
@@ -166,8 +166,7 @@ public class Hashtable implements IDeepCloneable, ICollection, IDictionary, IEnu
     {
         this((d != null) ? d.size() : 0, loadFactor, hcp, comparer);
         if (d == null)
-            throw new ArgumentNullException(HashtableDecoder.decrypt(""), HashtableDecoder
-                .decrypt(""));
+            throw new ArgumentNullException(Hashtable$ArrayList.decrypt(""), Hashtable$ArrayList.decrypt(""));
         for(IDictionaryEnumerator it = d.iterator(); it.hasNext();)
         {
            addItem(it.getKey(), it.getValue());
@@ -434,8 +433,7 @@ public class Hashtable implements IDeepCloneable, ICollection, IDictionary, IEnu
         long incr = 0L;
         if(key == null)
         {
-            throw new ArgumentNullException(HashtableDecoder.decrypt(""), HashtableDecoder
-                .decrypt(""));
+            throw new ArgumentNullException(Hashtable$ArrayList.decrypt(""), Hashtable$ArrayList.decrypt(""));
         }
         if(this.count >= this.threshold)
         {
@@ -484,7 +482,7 @@ if(((this.buckets[insertAt].hash & 0x7FFFFFFF) == (hash & 0xFFFFFFFFL)) && keyEq
 {
   if(add)
   {
-    throw new ArgumentException(StringHelper.format(HashtableDecoder.decrypt(""), new Object[]
+    throw new ArgumentException(StringHelper.format(Hashtable$ArrayList.decrypt(""), new Object[]
     {
       this.buckets[insertAt].key,
       key
@@ -507,7 +505,7 @@ i++;
 }while(i < this.buckets.length);
 if(bucketNo == -1)
 {
-  throw new InvalidOperationException(HashtableDecoder.decrypt(""));
+  throw new InvalidOperationException(Hashtable$ArrayList.decrypt(""));
 }
 this.writing = true;
 this.buckets[bucketNo].value = nvalue;
@@ -711,7 +709,7 @@ public static Hashtable sync(Hashtable table)
   {
     throw new ArgumentNullException(DictionaryEntryArrayListDecoder.decodeString(""));
   }
-  return new HashtableSyncWrapper(table);
+  return new SynchronizedHashtable(table);
 }
 
 HashtableEntry[] toEntries()
@@ -837,7 +835,7 @@ public ICollection getKeys()
 {
   if(this.keys == null)
   {
-    this.keys = new HashtableKeyCollection(this);
+    this.keys = new KeyCollection(this);
   }
   return this.keys;
 }
@@ -851,7 +849,7 @@ public ICollection getValues()
 {
 if(this.values == null)
 {
-   this.values = new HashtableValueCollection(this);
+   this.values = new ValueCollection(this);
 }
   return this.values;
 }
@@ -893,7 +891,7 @@ public Set keySet()
 {
 Array a = Array.boxing(new Object[size()]);
 getKeys().copyTo(a, 0);
-return new HashtableView(this, a);
+return new ArraySet(this, a);
 }
 
 @SuppressWarnings("unchecked")
@@ -901,7 +899,7 @@ public Collection values()
 {
 Array a = Array.boxing(new Object[size()]);
 getValues().copyTo(a, 0);
-return new HashtableView(this, a);
+return new ArraySet(this, a);
 }
 
 @SuppressWarnings("unchecked")
@@ -913,7 +911,7 @@ public Set entrySet()
 {
     fixedResult[i] = new AbstractMap.SimpleEntry(results[i].getKey(), results[i].getValue());
  }
-  return new HashtableView(this, Array.boxing(fixedResult));
+  return new ArraySet(this, Array.boxing(fixedResult));
 }
 
 public int getVersion()

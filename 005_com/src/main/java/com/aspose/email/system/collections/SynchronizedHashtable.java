@@ -2,7 +2,7 @@ package com.aspose.email.system.collections;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.serialization.SerializationContext;
-import com.aspose.email.internal.v.ObjectState;
+import com.aspose.email.internal.serialization.SerializationInfo;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -66,11 +66,11 @@ class SynchronizedHashtable extends Hashtable {
     }
 
     @Override
-    public void getObjectData(ObjectState info, SerializationContext context) {
+    public void getObjectData(SerializationInfo info, SerializationContext context) {
         if (info == null) {
-            throw new ArgumentNullException(HashtableArrayListDecoder.decrypt(""));
+            throw new ArgumentNullException(Hashtable$ArrayList.decrypt(""));
         }
-        info.addValue(HashtableArrayListDecoder.decrypt(""), table, TypeCasts.toType(Hashtable.class));
+        info.addValue(Hashtable$ArrayList.decrypt(""), table, TypeCasts.toType(Hashtable.class));
     }
 
     @Override

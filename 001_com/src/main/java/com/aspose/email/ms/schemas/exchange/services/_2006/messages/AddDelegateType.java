@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class AddDelegateType extends BaseRequestType {
 
     @XmlElement(name = "DelegateUsers")
-    protected Object delegateUsers;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfDelegateUserType delegateUsers;
 
     @XmlAttribute(name = "Mailbox")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
@@ -19,7 +19,7 @@ public class AddDelegateType extends BaseRequestType {
     public AddDelegateType() {
     }
 
-    public Object getDelegateUsers() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfDelegateUserType getDelegateUsers() {
         return delegateUsers;
     }
 
@@ -27,7 +27,7 @@ public class AddDelegateType extends BaseRequestType {
         return mailbox;
     }
 
-    public void setDelegateUsers(Object value) {
+    public void setDelegateUsers(com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfDelegateUserType value) {
         this.delegateUsers = value;
     }
 

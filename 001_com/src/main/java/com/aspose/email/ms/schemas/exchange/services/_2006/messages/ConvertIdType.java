@@ -11,23 +11,23 @@ import javax.xml.bind.annotation.XmlType;
 public class ConvertIdType extends BaseRequestType {
 
     @XmlElement(name = "SourceIds")
-    protected Object sourceIds;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfAlternateIdsType sourceIds;
 
     @XmlAttribute(name = "DestinationFormat")
-    protected Object destinationFormat;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.IdFormatType destinationFormat;
 
     public ConvertIdType() {
     }
 
-    public Object getSourceIds() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfAlternateIdsType getSourceIds() {
         return sourceIds;
     }
 
-    public void setDestinationFormat(Object value) {
+    public void setDestinationFormat(com.aspose.email.ms.schemas.exchange.services._2006.types.IdFormatType value) {
         this.destinationFormat = value;
     }
 
-    public void setSourceIds(Object value) {
+    public void setSourceIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfAlternateIdsType value) {
         this.sourceIds = value;
     }
 

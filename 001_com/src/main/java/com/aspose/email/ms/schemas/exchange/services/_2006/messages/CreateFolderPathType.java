@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class CreateFolderPathType extends BaseRequestType {
 
     @XmlElement(name = "RelativeFolderPath")
-    protected Object relativeFolderPath;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFoldersType relativeFolderPath;
 
     @XmlElement(name = "ParentFolderId")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType parentFolderId;
@@ -19,7 +19,7 @@ public class CreateFolderPathType extends BaseRequestType {
     public CreateFolderPathType() {
     }
 
-    public Object getRelativeFolderPath() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFoldersType getRelativeFolderPath() {
         return relativeFolderPath;
     }
 
@@ -27,7 +27,7 @@ public class CreateFolderPathType extends BaseRequestType {
         this.parentFolderId = value;
     }
 
-    public void setRelativeFolderPath(Object value) {
+    public void setRelativeFolderPath(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFoldersType value) {
         this.relativeFolderPath = value;
     }
 

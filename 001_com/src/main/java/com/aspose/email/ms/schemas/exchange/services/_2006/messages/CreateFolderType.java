@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class CreateFolderType extends BaseRequestType {
 
     @XmlElement(name = "Folders")
-    protected Object folders;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFoldersType folders;
 
     @XmlElement(name = "ParentFolderId")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType parentFolderId;
@@ -19,7 +19,7 @@ public class CreateFolderType extends BaseRequestType {
     public CreateFolderType() {
     }
 
-    public void setFolders(Object value) {
+    public void setFolders(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFoldersType value) {
         this.folders = value;
     }
 

@@ -14,7 +14,7 @@ public class DeleteItemType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType itemIds;
 
     @XmlAttribute(name = "AffectedTaskOccurrences")
-    protected Object affectedTaskOccurrences;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.AffectedTaskOccurrencesType affectedTaskOccurrences;
 
     @XmlAttribute(name = "DeleteType")
     protected Object deleteType;
@@ -29,7 +29,7 @@ public class DeleteItemType extends BaseRequestType {
         return itemIds;
     }
 
-    public void setAffectedTaskOccurrences(Object value) {
+    public void setAffectedTaskOccurrences(com.aspose.email.ms.schemas.exchange.services._2006.types.AffectedTaskOccurrencesType value) {
         this.affectedTaskOccurrences = value;
     }
 

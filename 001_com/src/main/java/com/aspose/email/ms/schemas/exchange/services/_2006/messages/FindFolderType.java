@@ -23,7 +23,7 @@ public class FindFolderType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType parentFolderIds;
 
     @XmlAttribute(name = "Traversal")
-    protected Object traversal;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.FolderQueryTraversalType traversal;
 
     public FindFolderType() {
     }
@@ -52,7 +52,7 @@ public class FindFolderType extends BaseRequestType {
         this.restriction = value;
     }
 
-    public void setTraversal(Object value) {
+    public void setTraversal(com.aspose.email.ms.schemas.exchange.services._2006.types.FolderQueryTraversalType value) {
         this.traversal = value;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetAttachmentResponseType extends BaseResponseMessageType {
 
     @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
+    protected ArrayOfResponseMessagesType responseMessages;
 
     public GetAttachmentResponseType() {
     }
 
-    public Object getResponseMessages() {
+    public ArrayOfResponseMessagesType getResponseMessages() {
         return responseMessages;
     }
 

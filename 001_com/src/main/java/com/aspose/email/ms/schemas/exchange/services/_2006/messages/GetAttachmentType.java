@@ -14,7 +14,7 @@ public class GetAttachmentType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfRequestAttachmentIdsType attachmentIds;
 
     @XmlElement(name = "AttachmentShape")
-    protected Object attachmentShape;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.AttachmentResponseShapeType attachmentShape;
 
     public GetAttachmentType() {
     }
@@ -23,7 +23,7 @@ public class GetAttachmentType extends BaseRequestType {
         return attachmentIds;
     }
 
-    public Object getAttachmentShape() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.AttachmentResponseShapeType getAttachmentShape() {
         return attachmentShape;
     }
 
@@ -31,7 +31,7 @@ public class GetAttachmentType extends BaseRequestType {
         this.attachmentIds = value;
     }
 
-    public void setAttachmentShape(Object value) {
+    public void setAttachmentShape(com.aspose.email.ms.schemas.exchange.services._2006.types.AttachmentResponseShapeType value) {
         this.attachmentShape = value;
     }
 

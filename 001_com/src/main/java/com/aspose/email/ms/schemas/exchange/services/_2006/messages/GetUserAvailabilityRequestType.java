@@ -11,38 +11,38 @@ import javax.xml.bind.annotation.XmlType;
 public class GetUserAvailabilityRequestType extends BaseRequestType {
 
     @XmlElement(name = "FreeBusyViewOptions")
-    protected Object freeBusyViewOptions;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.FreeBusyViewOptionsType freeBusyViewOptions;
 
     @XmlElement(name = "MailboxDataArray")
-    protected Object mailboxDataArray;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfMailboxData mailboxDataArray;
 
     @XmlElement(name = "TimeZone")
-    protected Object timeZone;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.SerializableTimeZone timeZone;
 
     public GetUserAvailabilityRequestType() {
     }
 
-    public Object getFreeBusyViewOptions() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.FreeBusyViewOptionsType getFreeBusyViewOptions() {
         return freeBusyViewOptions;
     }
 
-    public Object getMailboxDataArray() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfMailboxData getMailboxDataArray() {
         return mailboxDataArray;
     }
 
-    public Object getTimeZone() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.SerializableTimeZone getTimeZone() {
         return timeZone;
     }
 
-    public void setFreeBusyViewOptions(Object value) {
+    public void setFreeBusyViewOptions(com.aspose.email.ms.schemas.exchange.services._2006.types.FreeBusyViewOptionsType value) {
         this.freeBusyViewOptions = value;
     }
 
-    public void setMailboxDataArray(Object value) {
+    public void setMailboxDataArray(com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfMailboxData value) {
         this.mailboxDataArray = value;
     }
 
-    public void setTimeZone(Object value) {
+    public void setTimeZone(com.aspose.email.ms.schemas.exchange.services._2006.types.SerializableTimeZone value) {
         this.timeZone = value;
     }
 

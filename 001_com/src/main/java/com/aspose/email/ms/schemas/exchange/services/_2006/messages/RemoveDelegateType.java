@@ -14,7 +14,7 @@ public class RemoveDelegateType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
 
     @XmlElement(name = "UserIds")
-    protected Object userIds;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfUserIdType userIds;
 
     public RemoveDelegateType() {
     }
@@ -23,7 +23,7 @@ public class RemoveDelegateType extends BaseRequestType {
         return mailbox;
     }
 
-    public Object getUserIds() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfUserIdType getUserIds() {
         return userIds;
     }
 
@@ -31,7 +31,7 @@ public class RemoveDelegateType extends BaseRequestType {
         this.mailbox = value;
     }
 
-    public void setUserIds(Object value) {
+    public void setUserIds(com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfUserIdType value) {
         this.userIds = value;
     }
 

@@ -14,7 +14,7 @@ public class ResolveNamesType extends BaseRequestType {
     protected boolean returnFullContactData;
 
     @XmlElement(name = "SearchScope")
-    protected Object searchScope;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResolveNamesSearchScopeType searchScope;
 
     @XmlElement(name = "UnresolvedEntry")
     protected String unresolvedEntry;
@@ -26,7 +26,7 @@ public class ResolveNamesType extends BaseRequestType {
         this.returnFullContactData = value;
     }
 
-    public void setSearchScope(Object value) {
+    public void setSearchScope(com.aspose.email.ms.schemas.exchange.services._2006.types.ResolveNamesSearchScopeType value) {
         this.searchScope = value;
     }
 

@@ -10,22 +10,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ResponseMessageType")
 public class ResponseMessageType {
 
-    public Object alternateId;
-
-    public Object attachments;
-
-    public Object delegateUser;
-
-    public Object imGroup;
-
-    public Object persona;
-
-    public Object recognitionResult;
-
-    public Object rootItemId;
-
-    public Object value;
-
     @XmlElement(name = "MessageText")
     protected String messageText;
 

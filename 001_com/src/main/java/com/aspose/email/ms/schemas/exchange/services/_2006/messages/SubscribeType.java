@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class SubscribeType extends BaseRequestType {
 
     @XmlElement(name = "PullSubscriptionRequest")
-    protected Object pullSubscriptionRequest;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.PullSubscriptionRequestType pullSubscriptionRequest;
 
     public SubscribeType() {
     }
 
-    public void setPullSubscriptionRequest(Object value) {
+    public void setPullSubscriptionRequest(com.aspose.email.ms.schemas.exchange.services._2006.types.PullSubscriptionRequestType value) {
         this.pullSubscriptionRequest = value;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class SyncFolderItemsType extends BaseRequestType {
 
     @XmlElement(name = "Ignore")
-    protected Object ignore;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfBaseItemIdsType ignore;
 
     @XmlElement(name = "ItemShape")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.ItemResponseShapeType itemShape;
@@ -28,7 +28,7 @@ public class SyncFolderItemsType extends BaseRequestType {
     public SyncFolderItemsType() {
     }
 
-    public Object getIgnore() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfBaseItemIdsType getIgnore() {
         return ignore;
     }
 
@@ -40,7 +40,7 @@ public class SyncFolderItemsType extends BaseRequestType {
         return syncFolderId;
     }
 
-    public void setIgnore(Object value) {
+    public void setIgnore(com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfBaseItemIdsType value) {
         this.ignore = value;
     }
 

@@ -11,16 +11,16 @@ import javax.xml.bind.annotation.XmlType;
 public class UpdateFolderType extends BaseRequestType {
 
     @XmlElement(name = "FolderChanges")
-    protected Object folderChanges;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFolderChangesType folderChanges;
 
     public UpdateFolderType() {
     }
 
-    public Object getFolderChanges() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFolderChangesType getFolderChanges() {
         return folderChanges;
     }
 
-    public void setFolderChanges(Object value) {
+    public void setFolderChanges(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfFolderChangesType value) {
         this.folderChanges = value;
     }
 

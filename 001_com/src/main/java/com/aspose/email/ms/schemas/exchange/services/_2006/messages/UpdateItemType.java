@@ -20,7 +20,7 @@ public class UpdateItemType extends BaseRequestType {
     protected Object messageDisposition;
 
     @XmlAttribute(name = "SendMeetingInvitationsOrCancellations")
-    protected Object sendMeetingInvitationsOrCancellations;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemUpdateOperationType sendMeetingInvitationsOrCancellations;
 
     public UpdateItemType() {
     }
@@ -41,7 +41,7 @@ public class UpdateItemType extends BaseRequestType {
         this.messageDisposition = value;
     }
 
-    public void setSendMeetingInvitationsOrCancellations(Object value) {
+    public void setSendMeetingInvitationsOrCancellations(com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemUpdateOperationType value) {
         this.sendMeetingInvitationsOrCancellations = value;
     }
 

@@ -35,7 +35,7 @@ public class CalendarItemType extends ItemType {
     protected String location;
 
     @XmlElement(name = "Recurrence")
-    protected Object recurrence;
+    protected RecurrenceType recurrence;
 
     @XmlElement(name = "Start")
     protected javax.xml.datatype.XMLGregorianCalendar start;
@@ -93,7 +93,7 @@ public class CalendarItemType extends ItemType {
         this.meetingTimeZone = value;
     }
 
-    public void setRecurrence(Object value) {
+    public void setRecurrence(RecurrenceType value) {
         this.recurrence = value;
     }
 

@@ -23,7 +23,7 @@ public class EmailAddressType {
     protected Object mailboxType;
 
     @XmlElement(name = "RoutingType")
-    protected Object routingType;
+    protected String routingType;
 
     public EmailAddressType() {
     }
@@ -52,7 +52,7 @@ public class EmailAddressType {
         this.name = value;
     }
 
-    public void setRoutingType(Object value) {
+    public void setRoutingType(String value) {
         this.routingType = value;
     }
 

@@ -17,7 +17,7 @@ public class ExtendedPropertyType {
     protected String value;
 
     @XmlElement(name = "Values")
-    protected Object values;
+    protected NonEmptyArrayOfPropertyValuesType values;
 
     public ExtendedPropertyType() {
     }
@@ -30,7 +30,7 @@ public class ExtendedPropertyType {
         return value;
     }
 
-    public Object getValues() {
+    public NonEmptyArrayOfPropertyValuesType getValues() {
         return values;
     }
 
@@ -42,7 +42,7 @@ public class ExtendedPropertyType {
         this.value = value;
     }
 
-    public void setValues(Object value) {
+    public void setValues(NonEmptyArrayOfPropertyValuesType value) {
         this.values = value;
     }
 

@@ -14,7 +14,7 @@ public class IsEqualToType {
     protected FieldURIOrConstantType fieldURIOrConstant;
 
     @XmlElement(name = "Path")
-    protected Object path;
+    protected javax.xml.bind.JAXBElement path;
 
     public IsEqualToType() {
     }
@@ -27,7 +27,7 @@ public class IsEqualToType {
         this.fieldURIOrConstant = value;
     }
 
-    public void setPath(Object value) {
+    public void setPath(javax.xml.bind.JAXBElement value) {
         this.path = value;
     }
 

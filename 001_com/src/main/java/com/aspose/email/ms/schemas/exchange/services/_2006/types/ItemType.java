@@ -17,7 +17,7 @@ public class ItemType {
     protected java.util.List<ExtendedPropertyType> extendedProperty;
 
     @XmlElement(name = "InternetMessageHeaders")
-    protected Object internetMessageHeaders;
+    protected NonEmptyArrayOfInternetHeadersType internetMessageHeaders;
 
     @XmlElement(name = "ItemClass")
     protected String itemClass;
@@ -29,7 +29,7 @@ public class ItemType {
     protected Object lastModifiedTime;
 
     @XmlElement(name = "MimeContent")
-    protected Object mimeContent;
+    protected MimeContentType mimeContent;
 
     @XmlElement(name = "Size")
     protected Object size;
@@ -54,7 +54,7 @@ public class ItemType {
         return extendedProperty;
     }
 
-    public Object getInternetMessageHeaders() {
+    public NonEmptyArrayOfInternetHeadersType getInternetMessageHeaders() {
         return internetMessageHeaders;
     }
 
@@ -70,7 +70,7 @@ public class ItemType {
         return lastModifiedTime;
     }
 
-    public Object getMimeContent() {
+    public MimeContentType getMimeContent() {
         return mimeContent;
     }
 
@@ -94,7 +94,7 @@ public class ItemType {
         this.itemId = value;
     }
 
-    public void setMimeContent(Object value) {
+    public void setMimeContent(MimeContentType value) {
         this.mimeContent = value;
     }
 

@@ -27,18 +27,18 @@ public class ObjectFactory {
     }
 
     @XmlElementDecl(namespace = NAMESPACE, name = "FieldURI")
-    public JAXBElement<PathToUnindexedFieldType> createFieldURI(PathToUnindexedFieldType value) {
-        return new JAXBElement<PathToUnindexedFieldType>(new QName(NAMESPACE, "FieldURI"), PathToUnindexedFieldType.class, null, value);
+    public JAXBElement<Object> createFieldURI(Object value) {
+        return new JAXBElement<Object>(new QName(NAMESPACE, "FieldURI"), Object.class, null, value);
     }
 
     @XmlElementDecl(namespace = NAMESPACE, name = "IndexedFieldURI")
-    public JAXBElement<PathToIndexedFieldType> createIndexedFieldURI(PathToIndexedFieldType value) {
-        return new JAXBElement<PathToIndexedFieldType>(new QName(NAMESPACE, "IndexedFieldURI"), PathToIndexedFieldType.class, null, value);
+    public JAXBElement<Object> createIndexedFieldURI(Object value) {
+        return new JAXBElement<Object>(new QName(NAMESPACE, "IndexedFieldURI"), Object.class, null, value);
     }
 
     @XmlElementDecl(namespace = NAMESPACE, name = "Path")
-    public JAXBElement<Object> createPath(Object value) {
-        return new JAXBElement<Object>(new QName(NAMESPACE, "Path"), Object.class, null, value);
+    public JAXBElement<BasePathToElementType> createPath(BasePathToElementType value) {
+        return new JAXBElement<BasePathToElementType>(new QName(NAMESPACE, "Path"), BasePathToElementType.class, null, value);
     }
 
 }

@@ -13,17 +13,11 @@ public class PathToExtendedFieldType {
     @XmlAttribute(name = "DistinguishedPropertySetId")
     protected DistinguishedPropertySetType distinguishedPropertySetId;
 
-    @XmlElement(name = "Guid")
-    protected com.aspose.email.internal.arrays.Guid guid;
-
     @XmlAttribute(name = "PropertyId")
-    protected Integer propertyId;
+    protected int propertyId;
 
     @XmlAttribute(name = "PropertyName")
     protected String propertyName;
-
-    @XmlElement(name = "PropertySet")
-    protected com.aspose.email.internal.arrays.Guid propertySet;
 
     @XmlAttribute(name = "PropertySetId")
     protected String propertySetId;
@@ -41,20 +35,12 @@ public class PathToExtendedFieldType {
         return distinguishedPropertySetId;
     }
 
-    public com.aspose.email.internal.arrays.Guid getGuid() {
-        return guid;
-    }
-
-    public Integer getPropertyId() {
+    public int getPropertyId() {
         return propertyId;
     }
 
     public String getPropertyName() {
         return propertyName;
-    }
-
-    public com.aspose.email.internal.arrays.Guid getPropertySet() {
-        return propertySet;
     }
 
     public String getPropertySetId() {
@@ -73,7 +59,7 @@ public class PathToExtendedFieldType {
         this.distinguishedPropertySetId = value;
     }
 
-    public void setPropertyId(Integer value) {
+    public void setPropertyId(int value) {
         this.propertyId = value;
     }
 

@@ -26,7 +26,7 @@ public class SetItemFieldType extends ItemChangeDescriptionType {
     protected ItemType item;
 
     @XmlElement(name = "Message")
-    protected Object message;
+    protected MessageType message;
 
     public SetItemFieldType() {
     }
@@ -51,7 +51,7 @@ public class SetItemFieldType extends ItemChangeDescriptionType {
         this.item = value;
     }
 
-    public void setMessage(Object value) {
+    public void setMessage(MessageType value) {
         this.message = value;
     }
 

@@ -38,7 +38,7 @@ public class TaskType extends ItemType {
     protected double percentComplete;
 
     @XmlElement(name = "Recurrence")
-    protected Object recurrence;
+    protected TaskRecurrenceType recurrence;
 
     @XmlElement(name = "ReminderDueBy")
     protected Object reminderDueBy;
@@ -100,7 +100,7 @@ public class TaskType extends ItemType {
         return percentComplete;
     }
 
-    public Object getRecurrence() {
+    public TaskRecurrenceType getRecurrence() {
         return recurrence;
     }
 
@@ -164,7 +164,7 @@ public class TaskType extends ItemType {
         this.percentComplete = value;
     }
 
-    public void setRecurrence(Object value) {
+    public void setRecurrence(TaskRecurrenceType value) {
         this.recurrence = value;
     }
 

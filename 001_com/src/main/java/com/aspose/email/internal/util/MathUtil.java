@@ -1,5 +1,5 @@
 package com.aspose.email.internal.util;
 
-public class ArrayUtil
+public class MathUtil
 {
 }

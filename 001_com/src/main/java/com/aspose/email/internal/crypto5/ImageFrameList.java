@@ -1,5 +1,5 @@
 package com.aspose.email.internal.crypto5;
 
-public class Token
+public class ImageFrameList
 {
 }

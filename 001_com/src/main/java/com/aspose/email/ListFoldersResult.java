@@ -1,0 +1,6 @@
+package com.aspose.email;
+
+public class ListFoldersResult {
+
+
+}

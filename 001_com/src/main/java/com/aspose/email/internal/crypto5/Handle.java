@@ -1,0 +1,5 @@
+package com.aspose.email.internal.crypto5;
+
+public class Handle
+{
+}
