@@ -9,7 +9,7 @@ class AcrobatOleExtractor extends AttachmentDataExtractor {
         super.setFileName(extractFileName(propertyEntry, entries, storage));
 
         for (PropertyEntry entry : (Iterable<PropertyEntry>) entries) {
-            if (StringUtil.compare(entry.getName(), ResourceDecoder.decodeString(new byte[]{}), true) == 0) {
+            if (StringUtil.compareIgnoreCase(entry.getName(), ResourceDecoder.decodeString(new byte[]{}), true) == 0) {
                 byte[] data = new byte[(int) entry.getSize()];
                 Stream stream = storage.getStream(entry.getName());
                 stream.seek(0L, 0);

@@ -34,26 +34,26 @@ public class AppointmentReminder
 	{
 		this();
 
-		if (entity.getAttachment() != null)
-			attachments.addItem(new ReminderAttachment(entity.getAttachment()));
+		if (entity.getByteAttachmentItem() != null)
+			attachments.addItem(new ReminderAttachment(entity.getByteAttachmentItem()));
 
-		if (entity.getAction() != null)
-			setAction(toActionCode(entity.getAction()));
+		if (entity.getContentProperty1() != null)
+			setAction(toActionCode(entity.getContentProperty1()));
 
-		if (entity.getTrigger() != null)
-			setTrigger(new ReminderTrigger(entity.getTrigger()));
+		if (entity.getParsedHeaderValue() != null)
+			setTrigger(new ReminderTrigger(entity.getParsedHeaderValue()));
 
-		if (entity.getDescription() != null)
-			setDescription(entity.getDescription().getValue());
+		if (entity.getEncodedTextProperty2() != null)
+			setDescription(entity.getEncodedTextProperty2().getValue());
 
-		if (entity.getSummary() != null)
-			setSummary(entity.getSummary().getValue());
+		if (entity.getInitialTextOption() != null)
+			setSummary(entity.getInitialTextOption().getValue());
 
-		if (entity.getDuration() != null && entity.getDuration().getDuration() != null)
-			setDuration(new ReminderDuration(entity.getDuration().getDuration()));
+		if (entity.getContentProperty52() != null && entity.getContentProperty52().getDuration() != null)
+			setDuration(new ReminderDuration(entity.getContentProperty52().getDuration()));
 
-		if (entity.getRepeat() != null)
-			setRepeat(entity.getRepeat().getCount());
+		if (entity.getContentProperty16() != null)
+			setRepeat(entity.getContentProperty16().getNumber());
 	}
 
 	public ReminderAttendeeCollection getAttendees()
@@ -164,15 +164,15 @@ public class AppointmentReminder
 		switch (action)
 		{
 			case 0:
-				return ContentProperty1.AUDIO;
+				return ContentProperty1.plainKind;
 			case 1:
-				return ContentProperty1.DISPLAY;
+				return ContentProperty1.richKind;
 			case 2:
-				return ContentProperty1.EMAIL;
+				return ContentProperty1.binaryKind;
 			case 3:
-				return ContentProperty1.PROCEDURE;
+				return ContentProperty1.encodedKind;
 			case 4:
-				return ContentProperty1.NONE;
+				return ContentProperty1.unknownKind;
 			default:
 				throw new ArgumentException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {}));
 		}

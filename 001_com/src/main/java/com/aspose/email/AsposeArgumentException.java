@@ -75,7 +75,7 @@ public class AsposeArgumentException extends AsposeException
 
 		if (paramName != null && !paramName.isEmpty())
 		{
-			return StringUtil.concat(new String[] {});
+			return StringUtil.concatAll(new String[] {});
 		}
 		else
 		{

@@ -77,7 +77,7 @@ public class AsposeArgumentOutOfRangeException extends AsposeException
 
 		if (paramName != null && !paramName.isEmpty())
 		{
-			return StringUtil.concat(new String[] {});
+			return StringUtil.concatAll(new String[] {});
 		}
 		else
 		{

@@ -90,21 +90,21 @@ public class AsposeNotSupportedException extends AsposeException
 		AccessControlTarget text = new AccessControlTarget(
 			StringUtil.isNullOrEmpty(message)
 				? className
-				: StringUtil.concat(new String[] {
+				: StringUtil.concatAll(new String[] {
 					className, 
 					ResourceDecoder.decodeString(new byte[] {}), 
 					message }));
 
 		if (getInnerException() != null)
 		{
-			text.appendLine()
+			text.appendLineSeparator()
 				.append(ResourceDecoder.decodeString(new byte[] {}))
 				.append(getInnerException().toString())
 				.appendLine().append(innerExceptionText2);
 		}
 
 		if (getStackTrace() != null)
-			text.appendLine().appendStackTrace(getStackTrace());
+			text.appendLineSeparator().appendStackTrace(getStackTrace());
 
 		return text.toString();
 	}

@@ -99,15 +99,6 @@ abstract class AsyncOperationBase extends AsyncResultBase
         setError(error);
     }
 
-    /// <summary>
-    /// Marks the operation done and wakes its waiters.
-    /// </summary>
-    void complete()
-    {
-        setFinished(true);
-        signalCompletion();
-    }
-
     private static final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
     private final int id = ids.incrementAndGet();
 
@@ -117,5 +108,13 @@ abstract class AsyncOperationBase extends AsyncResultBase
     public int getId()
     {
         return id;
+    }
+
+    /// <summary>
+    /// Waits until the operation may send its next line (the answer to the previous one is in);
+    /// called by the command loop before each execute.
+    /// </summary>
+    public void waitForReady()
+    {
     }
 }

@@ -313,6 +313,19 @@ abstract class AsyncResultBase implements IAsyncResultExt, IAsyncResult, IDispos
         return waitForResult(asyncResult);
     }
 
+    /// <summary>
+    /// Waits for the operation (see finish).
+    /// </summary>
+    public void complete()
+    {
+        finish();
+    }
+
+    public Object endExecute()
+    {
+        return finish();
+    }
+
     public Object endInvoke()
     {
         return finish();

@@ -156,17 +156,17 @@ abstract class AsyncWorker implements IDisposable
 	{
 		if (this.disposed)
 		{
-			throw new AsposeException(InstantMessengerList.KeyedTextDecoder.decode(""));
+			throw new AsposeException(InstantMessengerList$KeyedTextDecoder.decode(""));
 		}
 
 		if (request == null)
 		{
-			throw new AsposeException(InstantMessengerList.KeyedTextDecoder.decode(""));
+			throw new AsposeException(InstantMessengerList$KeyedTextDecoder.decode(""));
 		}
 
 		if (this.client.isClosed())
 		{
-			throw new AsposeException(InstantMessengerList.KeyedTextDecoder.decode(""));
+			throw new AsposeException(InstantMessengerList$KeyedTextDecoder.decode(""));
 		}
 
 		synchronized (this.sendLock)
@@ -229,7 +229,9 @@ abstract class AsyncWorker implements IDisposable
 			request.setCanceled(true);
 		}
 
-		request.complete();
+		request.setFinished(true);
+
+		request.signalCompletion();
 		return true;
 	}
 
@@ -279,7 +281,9 @@ abstract class AsyncWorker implements IDisposable
 					req.setCanceled(true);
 				}
 
-				req.complete();
+				req.setFinished(true);
+
+				req.signalCompletion();
 			}
 		}
 	}
@@ -311,7 +315,9 @@ abstract class AsyncWorker implements IDisposable
 					req.setCanceled(true);
 				}
 
-				req.complete();
+				req.setFinished(true);
+
+				req.signalCompletion();
 			}
 		}
 	}

@@ -1,11 +1,21 @@
 package com.aspose.email;
 
-public class AttachmentEventArgs {
+import com.aspose.email.system.EventArgs;
 
-    protected Object attachment;
+/**
+ * <p>Data of the event raised when an attachment or resource of a message has been removed.</p>
+ */
+class AttachmentEventArgs extends EventArgs
+{
+	private final Object attachment;
 
-    public Object getAttachment() {
-        return attachment;
-    }
+	AttachmentEventArgs(Object attachment)
+	{
+		this.attachment = attachment;
+	}
 
+	public Object getAttachment()
+	{
+		return attachment;
+	}
 }

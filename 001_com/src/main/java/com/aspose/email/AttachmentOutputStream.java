@@ -1,17 +1,26 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.StreamWriterBase;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
 /**
- * Value record: holds the values it is built with.
+ * Writes an attachment's content to an output stream.
  */
-final class AttachmentOutputStream {
+class AttachmentOutputStream extends StreamWriterBase
+{
+	private final AttachmentBase attachment;
 
-    private final AttachmentBase value0;
+	AttachmentOutputStream(AttachmentBase attachment, OutputStream output)
+	{
+		super(output);
+		this.attachment = attachment;
+	}
 
-    private final java.io.OutputStream value1;
-
-    AttachmentOutputStream(AttachmentBase value0, java.io.OutputStream value1) {
-        this.value0 = value0;
-        this.value1 = value1;
-    }
-
+	@Override
+	public void writeContent(Stream stream)
+	{
+		attachment.writeTo(stream);
+	}
 }

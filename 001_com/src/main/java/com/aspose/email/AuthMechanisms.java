@@ -1,7 +1,14 @@
 package com.aspose.email;
 
-public class AuthMechanisms {
+/**
+ * <p>Names of the authentication mechanisms the clients look credentials up for.</p>
+ */
+class AuthMechanisms
+{
+	/** The plain LOGIN command. */
+	static final String LOGIN = ResourceDecoder.decodeString(new byte[] {});
 
-    public static String LOGIN;
-
+	private AuthMechanisms()
+	{
+	}
 }

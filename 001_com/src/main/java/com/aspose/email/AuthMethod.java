@@ -5,6 +5,9 @@ package com.aspose.email;
  */
 class AuthMethod extends HeaderField
 {
+	/** The name of the field the method is written in. */
+	static final String fieldType = bcj.a(new byte[]{});
+
 	public static final AuthMethod plain = new AuthMethod(bcj.a(new byte[]{}));
 	
 	public static final AuthMethod login = new AuthMethod(bcj.a(new byte[]{}));

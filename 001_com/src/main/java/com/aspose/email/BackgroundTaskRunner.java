@@ -10,7 +10,7 @@ class BackgroundTaskRunner implements IDisposable
 {
 	// synchronization
 	private final Object disposeLock = new Object();
-	private AsyncResult worker;
+	private TaskAsyncResult worker;
 	private com.aspose.email.internal.threading.ResetEvent pauseEvent = new com.aspose.email.internal.threading.ResetEvent(false);
 	private com.aspose.email.internal.threading.ResetEvent runningEvent = new com.aspose.email.internal.threading.ResetEvent(false);
 	private com.aspose.email.internal.threading.ResetEvent ackEvent = new com.aspose.email.internal.threading.ResetEvent(false);
@@ -35,7 +35,7 @@ class BackgroundTaskRunner implements IDisposable
 	public BackgroundTaskRunner(String name)
 	{
 		pump = new StateHolder2();
-		worker = new AsyncResult(new RunnerCallback(this), pump.getView(), pump.getView().duplicate(), 2);
+		worker = new TaskAsyncResult(new RunnerCallback(this), pump.getView(), pump.getView().duplicate(), 2);
 		String resolved = name;
 		if (resolved == null)
 		{

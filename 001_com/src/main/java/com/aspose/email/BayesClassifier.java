@@ -197,7 +197,7 @@ class BayesClassifier
 			{
 				double p = this.probabilities.get_Item(key);
 				double difference = 0.5 - DecimalMath.abs(0.5 - p);
-				ratings.addItem(StringUtil.concat(new String[] { DoubleChecker.toString(difference, StringDecoder.decodeString(new byte[] {})), key, Int32Parser.toString(num++) }), p);
+				ratings.addItem(StringUtil.concatAll(new String[] { DoubleChecker.toString(difference, StringDecoder.decodeString(new byte[] {})), key, Int32Parser.toString(num++) }), p);
 			}
 
 			m = reWords.match(msg, (m.index() + m.length()));

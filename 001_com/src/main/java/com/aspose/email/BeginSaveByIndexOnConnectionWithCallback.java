@@ -1,29 +1,31 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.startSaveMessageByIndex with the output stream (the started operation is returned through results[0]).
  */
-final class BeginSaveByIndexOnConnectionWithCallback {
+class BeginSaveByIndexOnConnectionWithCallback extends OutputStreamAdapter {
+    final ImapClient client;
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final int messageIndex;
+    final AsyncCallback callback;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final com.aspose.email.system.IAsyncResult[] value2;
-
-    private final IConnection value3;
-
-    private final int value4;
-
-    private final com.aspose.email.system.AsyncCallback value5;
-
-    BeginSaveByIndexOnConnectionWithCallback(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, IConnection value3, int value4, com.aspose.email.system.AsyncCallback value5) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
+    BeginSaveByIndexOnConnectionWithCallback(ImapClient client, java.io.OutputStream output, IAsyncResult[] results, IConnection connection, int messageIndex, AsyncCallback callback) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.messageIndex = messageIndex;
+        this.callback = callback;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.results[0] = this.client.startSaveMessageByIndex(this.connection, this.messageIndex, stream, this.callback);
+    }
 }

@@ -1,32 +1,33 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.startSaveMessageByIndex with the output stream (the started operation is returned through results[0]).
  */
-final class BeginSaveByIndexOnConnectionWithState {
+class BeginSaveByIndexOnConnectionWithState extends OutputStreamAdapter {
+    final ImapClient client;
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final int messageIndex;
+    final AsyncCallback callback;
+    final Object state;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final com.aspose.email.system.IAsyncResult[] value2;
-
-    private final IConnection value3;
-
-    private final int value4;
-
-    private final com.aspose.email.system.AsyncCallback value5;
-
-    private final Object value6;
-
-    BeginSaveByIndexOnConnectionWithState(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, IConnection value3, int value4, com.aspose.email.system.AsyncCallback value5, Object value6) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
+    BeginSaveByIndexOnConnectionWithState(ImapClient client, java.io.OutputStream output, IAsyncResult[] results, IConnection connection, int messageIndex, AsyncCallback callback, Object state) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.messageIndex = messageIndex;
+        this.callback = callback;
+        this.state = state;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.results[0] = this.client.startSaveMessageByIndex(this.connection, this.messageIndex, stream, this.callback, this.state);
+    }
 }

@@ -1,29 +1,31 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.startSaveMessageDefaultByIndex with the output stream (the started operation is returned through results[0]).
  */
-final class BeginSaveByIndexWithState {
+class BeginSaveByIndexWithState extends OutputStreamAdapter {
+    final ImapClient client;
+    final IAsyncResult[] results;
+    final int messageIndex;
+    final AsyncCallback callback;
+    final Object state;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final com.aspose.email.system.IAsyncResult[] value2;
-
-    private final int value3;
-
-    private final com.aspose.email.system.AsyncCallback value4;
-
-    private final Object value5;
-
-    BeginSaveByIndexWithState(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, int value3, com.aspose.email.system.AsyncCallback value4, Object value5) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
+    BeginSaveByIndexWithState(ImapClient client, java.io.OutputStream output, IAsyncResult[] results, int messageIndex, AsyncCallback callback, Object state) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.messageIndex = messageIndex;
+        this.callback = callback;
+        this.state = state;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.results[0] = this.client.startSaveMessageDefaultByIndex(this.messageIndex, stream, this.callback, this.state);
+    }
 }

@@ -1,23 +1,26 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.startSaveMessageDefault with the output stream (the started operation is returned through results[0]).
  */
-final class BeginSaveByUid {
+class BeginSaveByUid extends OutputStreamAdapter {
+    final ImapClient client;
+    final IAsyncResult[] results;
+    final String uniqueId;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final com.aspose.email.system.IAsyncResult[] value2;
-
-    private final String value3;
-
-    BeginSaveByUid(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, String value3) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+    BeginSaveByUid(ImapClient client, java.io.OutputStream output, IAsyncResult[] results, String uniqueId) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.uniqueId = uniqueId;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.results[0] = this.client.startSaveMessageDefault(this.uniqueId, stream);
+    }
 }

@@ -1,26 +1,28 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.startSaveMessage with the output stream (the started operation is returned through results[0]).
  */
-final class BeginSaveByUidOnConnection {
+class BeginSaveByUidOnConnection extends OutputStreamAdapter {
+    final ImapClient client;
+    final IAsyncResult[] results;
+    final IConnection connection;
+    final String folderName;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final com.aspose.email.system.IAsyncResult[] value2;
-
-    private final IConnection value3;
-
-    private final String value4;
-
-    BeginSaveByUidOnConnection(ImapClient value0, java.io.OutputStream value1, com.aspose.email.system.IAsyncResult[] value2, IConnection value3, String value4) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
+    BeginSaveByUidOnConnection(ImapClient client, java.io.OutputStream output, IAsyncResult[] results, IConnection connection, String folderName) {
+        super(output);
+        this.client = client;
+        this.results = results;
+        this.connection = connection;
+        this.folderName = folderName;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.results[0] = this.client.startSaveMessage(this.connection, this.folderName, stream);
+    }
 }

@@ -2,5 +2,10 @@ package com.aspose.email;
 
 public class BodyRecordProperty {
 
+    protected Object text;
+
+    public Object getText() {
+        return text;
+    }
 
 }

@@ -17,11 +17,11 @@ class BooleanConverter
         {
             String strData = (String) value;
 
-            if ( StringUtil.compare( strData, ResourceDecoder.decodeString( new byte[] {} ), true ) == 0 )
+            if ( StringUtil.compareIgnoreCase( strData, ResourceDecoder.decodeString( new byte[] {} ), true ) == 0 )
             {
                 return true;
             }
-            else if ( StringUtil.compare( strData, ResourceDecoder.decodeString( new byte[] {} ), true ) == 0 )
+            else if ( StringUtil.compareIgnoreCase( strData, ResourceDecoder.decodeString( new byte[] {} ), true ) == 0 )
             {
                 return true;
             }

@@ -46,12 +46,12 @@ abstract class CalendarComponent {
 		builder.append(beginToken);
 		builder.append(':');
 		builder.append(getName());
-		builder.append(HeaderUtils2.lineBreak);
+		builder.append(HeaderUtils2.LINE_END);
 		builder.append(getProperties());
 		builder.append(endToken);
 		builder.append(':');
 		builder.append(getName());
-		builder.append(HeaderUtils2.lineBreak);
+		builder.append(HeaderUtils2.LINE_END);
 		return builder.toString();
 	}
 

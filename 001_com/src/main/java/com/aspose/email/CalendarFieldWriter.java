@@ -14,7 +14,7 @@ class CalendarFieldWriter extends Action {
     }
     
     public void writeFields(Integer i) {
-        this.owner.writeDate(this.buffer, i, false, ResourceDecoder.decodeString(new byte[] {}), Calendar.CALENDAR_KIND);
+        this.owner.writeEscapedValueWithFlag(this.buffer, i, false, ResourceDecoder.decodeString(new byte[] {}), Calendar.CALENDAR_KIND);
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.calendar.getId())) {
             this.owner.writeEscapedValue(this.buffer, i, ResourceDecoder.decodeString(new byte[] {}), this.calendar.getId());
         }

@@ -19,7 +19,7 @@ class CalendarInfoHandler extends Predicate {
             calendarInfos[0] = new FreebusyCalendarInfo();
         }
 
-        switch (FreebusyParser.PROPERTY_NAMES.getIndex(com.aspose.email.internal.arrays.StringUtil.toLowerInvariant(name))) {
+        switch (FreebusyParser.PROPERTY_NAMES.indexOf(com.aspose.email.internal.arrays.StringUtil.toLowerInvariant(name))) {
             case 2: {
                 CalendarErrorAction action;
                 action = new CalendarErrorAction(this);

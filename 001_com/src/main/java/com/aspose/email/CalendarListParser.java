@@ -33,7 +33,7 @@ class CalendarListParser extends Predicate {
                 parser.readString(this.reader, stringValue);
                 if (!ExtendedCalendar.LIST_KIND.equals(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
-                        ESearchOptions.MapiMessageParseException.decode(""),
+                        ESearchOptions$MapiMessageParseException.decrypt(""),
                         (Object[])new Object[] {stringValue[0], ExtendedCalendar.LIST_KIND}));
                 }
                 break;

@@ -1,14 +1,27 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * The METHOD property of an iCalendar document (the calendar's scheduling method: request, reply, cancel, ...).
  */
-final class CalendarMethod {
+final class CalendarMethod extends HeaderField
+{
+    private String value;
 
-    private final String value0;
-
-    CalendarMethod(String value0) {
-        this.value0 = value0;
+    CalendarMethod(String value)
+    {
+        super(StringDecoder.decodeString(new byte[] {}));
+        setValue(value);
     }
 
+    @Override
+    protected void setValue(String value)
+    {
+        this.value = value;
+    }
+
+    @Override
+    protected String getValue()
+    {
+        return value;
+    }
 }

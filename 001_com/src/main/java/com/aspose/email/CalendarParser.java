@@ -30,7 +30,7 @@ class CalendarParser extends Predicate {
                 parser.readString(this.reader, stringValue);
                 if (!Calendar.CALENDAR_KIND.equals(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
-                        InstantMessengerList.KeyedTextDecoder.decode(""),
+                        InstantMessengerList$KeyedTextDecoder.decode(""),
                         (Object[])new Object[] {stringValue[0], Calendar.CALENDAR_KIND}));
                 }
                 break;

@@ -15,7 +15,7 @@ class CalendarRangeAction extends com.aspose.email.system.Action {
 
         parent.parser.readRange(parent.reader, range);
         if (range[0] != null) {
-            parent.calendarInfos[0].getRangeList().addItem(range[0]);
+            parent.calendarInfos[0].getBusyList().addItem(range[0]);
         }
 
     }

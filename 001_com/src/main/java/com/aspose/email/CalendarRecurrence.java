@@ -132,13 +132,13 @@ public class CalendarRecurrence
 				{
 					if (StringUtil.startsWith(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{})))
 					{
-						referenceValue = StringUtil.substring(lines[lineIndex], StringUtil.lastIndexOf(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{}), (short) 5) + 1);
+						referenceValue = StringUtil.substring(lines[lineIndex], StringUtil.lastIndexOfOptions(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{}), (short) 5) + 1);
 						continue;
 					}
 
 					if (StringUtil.startsWith(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{})))
 					{
-						dateValue = StringUtil.substring(lines[lineIndex], StringUtil.lastIndexOf(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{}), (short) 5) + 1);
+						dateValue = StringUtil.substring(lines[lineIndex], StringUtil.lastIndexOfOptions(lines[lineIndex], ResourceDecoder.decodeString(new byte[]{}), (short) 5) + 1);
 						continue;
 					}
 				}
@@ -328,7 +328,7 @@ public class CalendarRecurrence
 			int index;
 			for (index = 0; index < this.getExRules().size(); ++index)
 			{
-				excluded.addRange(this.getExRules().get_Item(index).getOccurrences(this.getStartDateTime().Clone(), startDate.Clone(), endDate.Clone(), maxOccurrencesLimit));
+				excluded.addRange(this.getExRules().get_Item(index).collectOccurrences(this.getStartDateTime().Clone(), startDate.Clone(), endDate.Clone(), maxOccurrencesLimit));
 			}
 
 			for (index = 0; index < excluded.size(); ++index)
@@ -550,7 +550,7 @@ public class CalendarRecurrence
 
 		for (int ruleIndex = 0; ruleIndex < rules.size(); ++ruleIndex)
 		{
-			DateCollection ruleOccurrences = rules.get_Item(ruleIndex).getOccurrences(this.getStartDateTime().Clone(), startDate.Clone(), endDate.Clone(), maxOccurrencesLimit);
+			DateCollection ruleOccurrences = rules.get_Item(ruleIndex).collectOccurrences(this.getStartDateTime().Clone(), startDate.Clone(), endDate.Clone(), maxOccurrencesLimit);
 
 			for (int index = 0; index < ruleOccurrences.size(); ++index)
 			{
@@ -574,7 +574,7 @@ public class CalendarRecurrence
 		DateCollection dates = new DateCollection();
 		if (!ResourceDecoder.decodeString(new byte[0]).equals(line))
 		{
-			int separatorIndex = StringUtil.indexOf(line, ResourceDecoder.decodeString(new byte[]{}));
+			int separatorIndex = StringUtil.indexOfOrdinal(line, ResourceDecoder.decodeString(new byte[]{}));
 			String values = StringUtil.substring(line, separatorIndex + 1);
 			String[] parts = StringUtil.split(values, ',');
 
@@ -595,7 +595,7 @@ public class CalendarRecurrence
 			for (int index = 0; index < rules.size(); ++index)
 			{
 				result = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]
-					{result, prefix, rules.get_Item(index).toiCalendar()});
+					{result, prefix, rules.get_Item(index).toRuleString()});
 			}
 		}
 

@@ -8,7 +8,7 @@ class ClientConnectionOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        this.connections[0].getTaskQueue().enqueue(new ClientConnectionOperationCallback(this));
+        this.connections[0].getDispatcher().enqueue(new ClientConnectionOperationCallback(this));
     }
 
     final Pop3Client client;

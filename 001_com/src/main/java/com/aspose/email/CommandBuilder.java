@@ -42,6 +42,12 @@ class CommandBuilder
 		return this;
 	}
 
+	/** Appends the .NET-style format ({0}, {1}...) filled with the arguments. */
+	public CommandBuilder appendFormat(String format, Object... args)
+	{
+		return append(com.aspose.email.internal.arrays.StringUtil.format(format, args));
+	}
+
 	public void appendChar(char c)
 	{
 		append(c);

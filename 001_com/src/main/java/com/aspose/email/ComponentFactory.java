@@ -21,7 +21,7 @@ class ComponentFactory {
 	}
 
 	public CalendarComponent createComponent(String name, HeaderCollection properties) {
-		String keyword = StringUtil.normalize(name);
+		String keyword = StringUtil.toLowerInvariant(name);
 
 		switch (typeKeywords.indexOf(keyword)) {
 		case 0: {

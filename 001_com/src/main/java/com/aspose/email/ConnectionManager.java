@@ -229,6 +229,12 @@ abstract class ConnectionManager implements IDisposable
 		credentials = value;
 	}
 
+	/** The credential source the mechanisms look credentials up in. */
+	public NetworkCredential getCredentialsProvider()
+	{
+		return credentials;
+	}
+
 	public String getUsername()
 	{
 		NetworkCredential c = credentials;

@@ -765,7 +765,7 @@ public class Contact implements IPreferredTextEncodingProvider
 			return null;
 		}
 
-		return new MapiContactConverter(contact).toMapiContact();
+		return new MapiContactConverter(contact).resolveMapiContact();
 	}
 
 	/**
@@ -931,17 +931,17 @@ public class Contact implements IPreferredTextEncodingProvider
 						throw new NotSupportedException(ResourceDecoder.decodeString(new byte[]{}));
 					}
 
-					VCardIO.save(outputStream, new MapiContactConverter(this).toVCard(), vcardOptions);
+					VCardIO.save(outputStream, new MapiContactConverter(this).getPreparedItem(), vcardOptions);
 					break;
 
 				case  ContactSaveFormat.WebDav:
-					byte[] data = ((MemoryStream)new MapiContactConverter(this).toWebDavStream()).toArray();
+					byte[] data = ((MemoryStream)new MapiContactConverter(this).createStream()).toArray();
 					outputStream.write(data, 0, data.length);
 					break;
 
 				case ContactSaveFormat.Msg:
 
-					new MapiContactConverter(this).toMapiContact().toMapiMessage().saveToStream(outputStream);
+					new MapiContactConverter(this).resolveMapiContact().initCollections().writeMsgStream(outputStream);
 					break;
 
 				default:

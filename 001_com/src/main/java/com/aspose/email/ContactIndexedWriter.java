@@ -20,6 +20,6 @@ class ContactIndexedWriter extends StreamWriterBase
 	@Override
 	public void writeContent(Stream stream)
 	{
-		contact.saveInFormat(stream, formatId);
+		contact.saveToStreamByFormat(stream, formatId);
 	}
 }

@@ -18,6 +18,6 @@ class ContactOptionsWriteTask extends StreamWriteTask
 
 	@Override
 	public void writeTo(Stream stream) {
-		contact.write(stream, options);
+		contact.writeTo(stream, options);
 	}
 }

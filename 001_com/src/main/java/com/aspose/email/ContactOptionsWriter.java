@@ -20,6 +20,6 @@ class ContactOptionsWriter extends StreamWriterBase
 	@Override
 	public void writeContent(Stream stream)
 	{
-		contact.saveWithOptions(stream, options);
+		contact.saveToStreamWithOptions(stream, options);
 	}
 }

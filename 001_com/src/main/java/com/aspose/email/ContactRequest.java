@@ -47,7 +47,7 @@ class ContactRequest extends ContactRequestHandler
 		str = StringUtil.replaceAll(str, StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { ContactTextConstants.MARKER }), ResourceDecoder.decodeString(new byte[0]));
 		pp.parse(str);
 		MapiContactConverter conveter = new MapiContactConverter(pp);
-		this.result = conveter.convert();
+		this.result = conveter.toContact();
 	}
 	
 	public Contact getResult() { return this.result; }

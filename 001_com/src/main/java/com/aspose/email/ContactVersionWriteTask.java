@@ -18,6 +18,6 @@ class ContactVersionWriteTask extends StreamWriteTask
 
 	@Override
 	public void writeTo(Stream stream) {
-		contact.write(stream, version);
+		contact.writeTo(stream, version);
 	}
 }

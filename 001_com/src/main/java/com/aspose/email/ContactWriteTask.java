@@ -16,6 +16,6 @@ class ContactWriteTask extends StreamWriteTask
 
 	@Override
 	public void writeTo(Stream stream) {
-		contact.write(stream);
+		contact.writeTo(stream);
 	}
 }

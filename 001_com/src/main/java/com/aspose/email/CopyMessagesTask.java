@@ -24,10 +24,10 @@ class CopyMessagesTask extends TaskHandler
 	{
 		runner.setResult(client.copyMessage(accounts[0], folderName, targetFolder));
 		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported())
-			client.deleteMessage(accounts[0], folderName, true);
+			client.deleteMessageByUid(accounts[0], folderName, true);
 		else
 		{
-			client.deleteMessage(accounts[0], folderName, false);
+			client.deleteMessageByUid(accounts[0], folderName, false);
 			if (sync)
 				new ImapFlagCommand(accounts[0], 0).run();
 		}

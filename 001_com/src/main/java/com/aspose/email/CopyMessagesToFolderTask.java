@@ -26,10 +26,10 @@ class CopyMessagesToFolderTask extends TaskHandler
 	{
 		runner.setResult(client.copyMessages(accounts[0], folderName, targetFolder, flags));
 		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported().equals(true))
-			client.deleteMessages(accounts[0], folderName, targetFolder, true);
+			client.deleteUidRange(accounts[0], folderName, targetFolder, true);
 		else
 		{
-			client.deleteMessages(accounts[0], folderName, targetFolder, false);
+			client.deleteUidRange(accounts[0], folderName, targetFolder, false);
 			if (sync)
 				new ImapFlagCommand(accounts[0], 0).run();
 		}

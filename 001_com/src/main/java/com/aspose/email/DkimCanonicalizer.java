@@ -18,7 +18,7 @@ class DkimCanonicalizer {
                     if (name == null)
                         continue;
                     if (!headers.contains(name))
-                        throw new ArgumentException(StringUtil.concat(new String[] {}));
+                        throw new ArgumentException(StringUtil.concatAll(new String[] {}));
                     String value = headers.get(name);
                     writer.writeHeader(name, value);
                 }
@@ -42,7 +42,7 @@ class DkimCanonicalizer {
             if (name == null)
                 continue;
             if (!headers.contains(name))
-                throw new ArgumentException(StringUtil.concat(new String[] {}));
+                throw new ArgumentException(StringUtil.concatAll(new String[] {}));
 
             String value = headers.get(name);
             builder.append(StringUtil.toLower(StringUtil.trim(name)));
@@ -51,7 +51,7 @@ class DkimCanonicalizer {
             builder.append(ResourceDecoder.decodeString(new byte[]{}));
         }
 
-        builder.setLength(builder.getLength() - ResourceDecoder.decodeString(new byte[]{}).length());
+        builder.setLength(builder.length() - ResourceDecoder.decodeString(new byte[]{}).length());
         return builder.toString();
     }
 
@@ -72,7 +72,7 @@ class DkimCanonicalizer {
                         }
 
                         while (emptyLines > 0) {
-                            result.appendLine();
+                            result.appendLineSeparator();
                             emptyLines--;
                         }
 
@@ -85,8 +85,8 @@ class DkimCanonicalizer {
                         reader.dispose();
                 }
 
-                if (result.getLength() == 0)
-                    result.appendLine();
+                if (result.length() == 0)
+                    result.appendLineSeparator();
 
                 break;
             }
@@ -101,7 +101,7 @@ class DkimCanonicalizer {
                         }
 
                         while (emptyLines > 0) {
-                            result.appendLine();
+                            result.appendLineSeparator();
                             emptyLines--;
                         }
 

@@ -64,8 +64,8 @@ class DkimSigner {
             Array.copy(Array.boxing(digestSrc), Array.boxing(digestData), digestSrc.length - placeholderLength - 2);
 
             byte[] hash = signHash(digestData);
-            signature = StringUtil.concat(new String[] {
-                    StringUtil.substring(palceholder, 0, palceholder.length() - placeholderLength), ValueConverter.encodeBase64(hash) });
+            signature = StringUtil.concatAll(new String[] {
+                    StringUtil.substringLength(palceholder, 0, palceholder.length() - placeholderLength), ValueConverter.encodeBase64(hash) });
         } else {
             message.getHeaders().addHeader(signatureHeaderName, signature);
 
@@ -117,7 +117,7 @@ class DkimSigner {
             sb.append(':');
         }
 
-        sb.setLength(sb.getLength() - 1);
+        sb.setLength(sb.length() - 1);
         sb.append(ls);
         sb.append(ResourceDecoder.decodeString(new byte[]{}));
         sb.append(ls);

@@ -9,7 +9,7 @@ import com.aspose.email.system.io.Stream;
 class EmbeddedResources {
 	final static String EMPTY = ResourceDecoder.decodeString(new byte[] {});
 
-	final static String COMBINED = com.aspose.email.internal.arrays.StringUtil.concat(new String[] { EMPTY, ResourceDecoder.decodeString(new byte[] {}) });
+	final static String COMBINED = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { EMPTY, ResourceDecoder.decodeString(new byte[] {}) });
 
 	/**
 	 * Opens an embedded resource.

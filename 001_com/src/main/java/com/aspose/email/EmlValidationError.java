@@ -1,20 +1,24 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * A fault found while validating an EML message: its code, the line it was found on, and its description.
  */
-final class EmlValidationError {
+public class EmlValidationError {
 
-    private final int value0;
+    private final int code;
 
-    private final int value1;
+    private final int lineNumber;
 
-    private final String value2;
+    private final String description;
 
-    EmlValidationError(int value0, int value1, String value2) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
+    public EmlValidationError(int code, int lineNumber, String description) {
+        this.code = code;
+        this.lineNumber = lineNumber;
+        this.description = description;
     }
 
+    /** The line of the message the fault was found on. */
+    public int getLineNumber() {
+        return lineNumber;
+    }
 }

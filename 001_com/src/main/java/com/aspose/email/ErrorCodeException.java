@@ -4,7 +4,7 @@ class ErrorCodeException extends AsposeException
 {
 	public ErrorCodeException(int errorCode)
 	{
-		super(com.aspose.email.internal.arrays.StringUtil.join(new String[] {}));
+		super(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] {}));
 		this.errorCode = errorCode;
 	}
 

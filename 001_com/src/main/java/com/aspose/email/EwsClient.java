@@ -1959,7 +1959,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             reportInfo.setSender(new MailAddress(searchResult.getSender().getEmailAddress(), searchResult.getSender().getName()));
         }
         reportInfo.setSubject(searchResult.getSubject());
-        reportInfo.setSubmittedTime(EwsConverter.toDateTime(searchResult.getSubmittedTime()));
+        reportInfo.setSubmittedTime(ExchangeHelper.toDateTime(searchResult.getSubmittedTime()));
 
         return reportInfo;
     }
@@ -1994,11 +1994,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
 
         if (DateTime.op_Inequality(findOptions.getStartDateTimeRaw(), DateTime.MinValue)) {
-            findMessageTrackingReportType.setStartDateTime(EwsConverter.toXmlCalendarViaDate(findOptions.getStartDateTimeRaw().Clone()));
+            findMessageTrackingReportType.setStartDateTime(ExchangeHelper.toXmlCalendarViaDate(findOptions.getStartDateTimeRaw().Clone()));
         }
 
         if (DateTime.op_Inequality(findOptions.getEndDateTimeRaw(), DateTime.MinValue)) {
-            findMessageTrackingReportType.setEndDateTime(EwsConverter.toXmlCalendarViaDate(findOptions.getEndDateTimeRaw().Clone()));
+            findMessageTrackingReportType.setEndDateTime(ExchangeHelper.toXmlCalendarViaDate(findOptions.getEndDateTimeRaw().Clone()));
         }
         return findMessageTrackingReportType;
     }
@@ -2036,7 +2036,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
         report.setSubject(reportType.getSubject());
         if (reportType.getSubmitTime() != null) {
-            report.setSubmitTime(EwsConverter.toDateTime(reportType.getSubmitTime()));
+            report.setSubmitTime(ExchangeHelper.toDateTime(reportType.getSubmitTime()));
         }
 
         if (reportType.getOriginalRecipients() != null) {
@@ -2075,7 +2075,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         RecipientTrackingEvent event = new RecipientTrackingEvent();
 
         event.setBccRecipient(eventType.isBccRecipient() != null && eventType.isBccRecipient());
-        event.setDate(EwsConverter.toDateTime(eventType.getDate()));
+        event.setDate(ExchangeHelper.toDateTime(eventType.getDate()));
         event.setDeliveryStatus(eventType.getDeliveryStatus());
 
         event.setEventDescription(eventType.getEventDescription());
@@ -2186,8 +2186,8 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().size() <= 0) {
             return;
         }
-        if (EwsConverter.getResponseMessage(response, 0).getResponseClass() != ResponseClassType.SUCCESS) {
-            throw new ExchangeException(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.toObject(EwsConverter.getResponseMessage(response, 0).getResponseCode()), EwsConverter.getResponseMessage(response, 0).getMessageText()}));
+        if (ExchangeHelper.getResponseMessage(response, 0).getResponseClass() != ResponseClassType.SUCCESS) {
+            throw new ExchangeException(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.toObject(ExchangeHelper.getResponseMessage(response, 0).getResponseCode()), ExchangeHelper.getResponseMessage(response, 0).getMessageText()}));
         }
     }
 
@@ -2255,8 +2255,8 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().size() <= 0) {
             return;
         }
-        if (EwsConverter.getResponseMessage(response, 0).getResponseClass() != ResponseClassType.SUCCESS) {
-            throw new ExchangeException(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.toObject(EwsConverter.getResponseMessage(response, 0).getResponseCode()), EwsConverter.getResponseMessage(response, 0).getMessageText()}));
+        if (ExchangeHelper.getResponseMessage(response, 0).getResponseClass() != ResponseClassType.SUCCESS) {
+            throw new ExchangeException(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.toObject(ExchangeHelper.getResponseMessage(response, 0).getResponseCode()), ExchangeHelper.getResponseMessage(response, 0).getMessageText()}));
         }
     }
 
@@ -2359,7 +2359,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
 
         // create request and send it to the host server.
-        RequestContext context = buildRequestContext();
+        ExchangeWebServiceClient context = buildRequestContext();
 
         CreateUserConfigurationType request = createUserConfigurationRequest(configuration);
 
@@ -2392,7 +2392,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
 
         // create request and send it to the host server.
-        RequestContext context = buildRequestContext();
+        ExchangeWebServiceClient context = buildRequestContext();
 
         UpdateUserConfigurationType request = updateUserConfigurationRequest(configuration);
 
@@ -2559,7 +2559,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
 
         // create request and send it to the host server.
-        RequestContext context = buildRequestContext();
+        ExchangeWebServiceClient context = buildRequestContext();
 
         GetUserConfigurationType request = getUserConfigurationRequest(userConfigurationName);
 
@@ -2764,7 +2764,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
 	    }
 
 	    // create request and send it to the host server.
-	    RequestContext context = buildRequestContext();
+	    ExchangeWebServiceClient context = buildRequestContext();
 
 	    DeleteUserConfigurationType request = deleteUserConfigurationRequest(userConfigurationName);
 
@@ -3647,7 +3647,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                 && getServerVersion().getMajorVersion() <= 0x0E &&
                 getServerVersion().getMinorVersion() != null && getServerVersion().getMinorVersion() < 0x01) {
             throw new ExchangeException(
-                    StringUtil.format(InstantMessengerList.Messages.getMessage(""), new Object[]{getVersionInfo()}));
+                    StringUtil.format(InstantMessengerList$Messages.getMessage(""), new Object[]{getVersionInfo()}));
         }
 
         UpdateInboxRulesRequestType request = buildSetRuleRequest(mailboxSmtpAddress, rule);

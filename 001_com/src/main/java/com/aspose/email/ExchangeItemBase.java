@@ -44,6 +44,23 @@ abstract class ExchangeItemBase extends CalendarComponent implements Comparable
 		return (AttachmentRecordProperty) getProperty(HeaderField.ATTACHMENT_RECORD);		
 	}
 
+	/** The start of the component (its date-time record). */
+	public DateTimeProperty getStartProperty()
+	{
+		return getHeaderRecord();
+	}
+
+	/** The UTC offset the component's start is given in (its offset record). */
+	public BodyRecordProperty getOffsetProperty()
+	{
+		return getBodyRecord();
+	}
+
+	public String getComponentName()
+	{
+		return getName();
+	}
+
 	/**
 	 * Initializes a new instance with an empty collection of records.
 	 *

@@ -191,7 +191,7 @@ public final class ExchangeTask extends Task {
 		t.setActualEffort(getActualWork());
 		t.setEstimatedEffort(getTotalWork());
 		t.setReminderDateTime(getReminderDateTime().Clone());
-		t.setCompletionDateTime(getCompletionDateTime().Clone());
+		t.setCompletedTime(getCompletionDateTime().Clone());
 		t.setMileage(getMileage());
 
 		if (getCompanies() != null && getCompanies().size() > 0) {

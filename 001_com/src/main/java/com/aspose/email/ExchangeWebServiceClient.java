@@ -714,4 +714,34 @@ class ExchangeWebServiceClient {
     public void setForceProtocolVersion(boolean forceProtocolVersion) {
         this.forceProtocolVersion = forceProtocolVersion;
     }
+
+    // ---- the requests under the name the client sends them with
+
+    public CreateItemResponseType execute(CreateItemType request) {
+        return createItem(request);
+    }
+
+    public FindItemResponseType execute(FindItemType request) {
+        return findItem(request);
+    }
+
+    public DeleteItemResponseType execute(DeleteItemType request) {
+        return deleteItem(request);
+    }
+
+    public GetItemResponseType execute(GetItemType request) {
+        return getItem(request);
+    }
+
+    public UpdateItemResponseType execute(UpdateItemType request) {
+        return updateItem(request);
+    }
+
+    public EmptyFolderResponseType execute(EmptyFolderType request) {
+        return emptyFolder(request);
+    }
+
+    public UpdateInboxRulesResponseType execute(UpdateInboxRulesRequestType request) {
+        return updateInboxRules(request);
+    }
 }

@@ -89,19 +89,19 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     }
 
     @Override
-    public boolean canContinue() {
-        return formatOutput != null && ((RecordSink) formatOutput).canContinue();
+    public boolean canAccept() {
+        return formatOutput != null && ((RecordSink) formatOutput).canAccept();
     }
 
     @Override
-    public void flushOutput() {
+    public void flushBuffer() {
         if (formatOutput != null)
-            ((RecordSink) formatOutput).flushOutput();
+            ((RecordSink) formatOutput).flushBuffer();
     }
 
     @Override
-    public void reset() {
-        ((RecordSink) formatOutput).reset();
+    public void restart() {
+        ((RecordSink) formatOutput).restart();
 
         textBuffer.clear();
         super.resetWriter();

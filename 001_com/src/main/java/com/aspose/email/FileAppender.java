@@ -95,8 +95,8 @@ public final class FileAppender extends Appender
             {
                 DateTime now = DateTime.getNow().Clone();
                 // Insert the current date between the base name and the extension
-                String logFileName = StringUtil.concat(new String[]{
-                        StringUtil.substring(logFileInfo.getName(), 0, logFileInfo.getName().length() - logFileInfo.getExtension().length()),
+                String logFileName = StringUtil.concatAll(new String[]{
+                        StringUtil.substringLength(logFileInfo.getName(), 0, logFileInfo.getName().length() - logFileInfo.getExtension().length()),
                         StringUtil.format(ResourceDecoder.decodeString(new byte[] {}),
                             new Object[] { now.getYear(), now.getMonth(), now.getDay()}),
                         logFileInfo.getExtension()

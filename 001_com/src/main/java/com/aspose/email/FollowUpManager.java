@@ -341,7 +341,7 @@ public class FollowUpManager
 			{
 				followUpOptions.setVotingData(votingPropery.getData());
 
-				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.split(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
+				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
 				for(final String button : votingButtons) {
 					if (com.aspose.email.internal.arrays.StringUtil.equals(button, votingButton))
 					{
@@ -404,7 +404,7 @@ public class FollowUpManager
 			{
 				followUpOptions.setVotingData(votingPropery.getData());
 
-				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.split(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
+				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
 				String votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 				for(final String button : votingButtons) {
 					if (!com.aspose.email.internal.arrays.StringUtil.equals(button, votingButton))
@@ -442,7 +442,7 @@ public class FollowUpManager
 				followUpOptions.setVotingData(mapiVotingProperty.getData());
 			}
 
-			return (IList)Array.boxing( com.aspose.email.internal.arrays.StringUtil.split(followUpOptions.getVotingButtons(), new char[]{}, (short) 1));
+			return (IList)Array.boxing( com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(followUpOptions.getVotingButtons(), new char[]{}, (short) 1));
 		}
 
 		return (IList)Array.boxing( new String[0]);
@@ -499,7 +499,7 @@ public class FollowUpManager
 		{
 			int categoryPropertyType = message.isStoreUnicodeOk() ? 4127 : 4126;
 			IList list = new ArrayList();
-			String[] categories = com.aspose.email.internal.arrays.StringUtil.split(options.getCategories(), new char[]{}, (short) 1);
+			String[] categories = com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(options.getCategories(), new char[]{}, (short) 1);
 
 			for(final String category : categories)
 			{

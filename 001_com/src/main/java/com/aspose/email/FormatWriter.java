@@ -41,24 +41,24 @@ class FormatWriter extends FormatOutput implements RecordSink
 
     private void registerObject(Operand op)
     {
-        if (op.isColor() && !objectIndexes.containsKey(op.getColor().toKey()) && colorCount < colors.length)
+        if (op.isColor() && !objectIndexes.containsKey(op.toPackedValue().toKey()) && colorCount < colors.length)
         {
-            op.getColor().copyTo(colors[colorCount]);
-            objectIndexes.addItem(op.getColor().toKey(), colorCount);
+            op.toPackedValue().copyTo(colors[colorCount]);
+            objectIndexes.addItem(op.toPackedValue().toKey(), colorCount);
             ++colorCount;
         }
     }
 
     private void registerName(Operand op)
     {
-        if (!op.isEmpty() && nameCount < names.length)
+        if (!op.isNull() && nameCount < names.length)
         {
             String str = null;
-            if (op.isString())
+            if (op.isText())
             {
                 str = getContext().nameFor(op.copy()).getText();
             }
-            else if (op.isStringList())
+            else if (op.isBinary())
             {
                 StringList2 strings = getContext().frameFor(op.copy()).getItems();
                 if (strings.size() > 0)
@@ -116,11 +116,11 @@ class FormatWriter extends FormatOutput implements RecordSink
             case 11:
                 return 0;
             case 12:
-                return operand.getNumber() / 8 / 10;
+                return operand.getValue() / 8 / 10;
             case 13:
-                return operand.getNumber() / 8 / 10;
+                return operand.getValue() / 8 / 10;
             case 14:
-                return operand.getNumber() / 8 / 10;
+                return operand.getValue() / 8 / 10;
             case 15:
                 return Operand.ordinalValue(operand.getOrdinal()) / 10;
             case 16:
@@ -187,14 +187,14 @@ class FormatWriter extends FormatOutput implements RecordSink
     protected void onOpcode19(Cursor3 cursor, int address)
     {
         Operand op = cursor.getProperty(46).copy();
-        if (!op.isEmpty())
+        if (!op.isNull())
         {
             writeToken(ResourceDecoder.decodeString(new byte[] {}), false);
             String str = getContext().nameFor(op.copy()).getText();
             outputLength += str.length() + 2;
         }
         cursor.getProperty(48).copyTo(op);
-        if (!op.isEmpty())
+        if (!op.isNull())
         {
             String str = getContext().nameFor(op.copy()).getText();
             if (!ResourceDecoder.decodeString(new byte[] {}).equals(str))
@@ -328,7 +328,7 @@ class FormatWriter extends FormatOutput implements RecordSink
     private int lookupObjectIndex(Operand operand)
     {
         Integer[] tempVar = new Integer[] { 0 };
-        int tempVar2 = (operand.isColor() && !operand.getColor().isEmpty() && objectIndexes.tryGetValue(operand.getColor().toKey(), tempVar)) ? 1 : 0;
+        int tempVar2 = (operand.isColor() && !operand.toPackedValue().isEmpty() && objectIndexes.tryGetValue(operand.toPackedValue().toKey(), tempVar)) ? 1 : 0;
         int position = tempVar[0];
         return (tempVar2 != 0 ? position + objectBase : 0);
     }
@@ -337,14 +337,14 @@ class FormatWriter extends FormatOutput implements RecordSink
     {
         int position = 0;
         specialFlag[0] = false;
-        if (!operand.isEmpty())
+        if (!operand.isNull())
         {
             String str = null;
-            if (operand.isString())
+            if (operand.isText())
             {
                 str = getContext().nameFor(operand.copy()).getText();
             }
-            else if (operand.isStringList())
+            else if (operand.isBinary())
             {
                 StringList2 strings = getContext().frameFor(operand.copy()).getItems();
                 if (strings.size() > 0)
@@ -422,7 +422,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             {
                 case 23:
                     hasDefaults = true;
-                    switch (entry.getPayload().getEnumValue())
+                    switch (entry.getPayload().getUnsignedInt())
                     {
                         case 1:
                             writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
@@ -439,36 +439,36 @@ class FormatWriter extends FormatOutput implements RecordSink
                     }
                     break;
                 case 24:
-                    if (entry.getPayload().hasTwips())
+                    if (entry.getPayload().isRatio())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                     }
                     break;
                 case 25:
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 28:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 10000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                     }
                     break;
                 case 29:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 10000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                     }
                     break;
                 case 30:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000 && (cursor.parent().isEmpty() || Cursor3.areNotEqual(cursor.parent().firstChild(), cursor)))
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 10000 && (cursor.parent().isEmpty() || Cursor3.areNotEqual(cursor.parent().firstChild(), cursor)))
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                     }
                     break;
                 case 31:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 10000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 10000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                     }
                     break;
             }
@@ -483,37 +483,37 @@ class FormatWriter extends FormatOutput implements RecordSink
     private void writeFormat(Cursor3 cursor, Operand[] backgroundColor, Operand[] foregroundColor)
     {
         boolean wroteWidth = false;
-        Operand.EMPTY.copyTo(backgroundColor[0]);
-        Operand.EMPTY.copyTo(foregroundColor[0]);
+        Operand.DEFAULT.copyTo(backgroundColor[0]);
+        Operand.DEFAULT.copyTo(foregroundColor[0]);
         for (EntryRecord entry : cursor.getEntries())
         {
             switch (entry.getCode())
             {
                 case 33:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 32:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 34:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
                 case 35:
-                    if (entry.getPayload().hasTwips() && entry.getPayload().getTwips() < 4000)
+                    if (entry.getPayload().isRatio() && entry.getPayload().getBytes() < 4000)
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
                     break;
@@ -525,7 +525,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     wroteWidth = true;
                     break;
                 case 26:
-                    if (entry.getPayload().getEnumValue() == 2)
+                    if (entry.getPayload().getUnsignedInt() == 2)
                     {
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
@@ -538,14 +538,14 @@ class FormatWriter extends FormatOutput implements RecordSink
         if (!wroteWidth)
         {
             Operand op = cursor.parent().getProperty(25).copy();
-            if (!op.isEmpty())
+            if (!op.isNull())
             {
                 writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(op.copy()));
             }
             else
             {
                 cursor.parent().parent().getProperty(25).copyTo(op);
-                if (!op.isEmpty())
+                if (!op.isNull())
                 {
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(op.copy()));
                 }
@@ -628,17 +628,17 @@ class FormatWriter extends FormatOutput implements RecordSink
                 if (isFirst)
                 {
                     Operand op = cursor.getProperty(30).copy();
-                    if (op.hasTwips())
+                    if (op.isRatio())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), op.getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), op.getBytes());
                     }
                 }
                 if (isLast)
                 {
                     Operand op = cursor.getProperty(31).copy();
-                    if (op.hasTwips())
+                    if (op.isRatio())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), op.getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), op.getBytes());
                     }
                 }
             }
@@ -701,7 +701,7 @@ class FormatWriter extends FormatOutput implements RecordSink
         int columnIndex = 0;
         while (!cursor.isEmpty())
         {
-            Operand op = Operand.EMPTY.copy();
+            Operand op = Operand.DEFAULT.copy();
             for (EntryRecord entry : cursor.getEntries())
             {
                 switch (entry.getCode())
@@ -715,15 +715,15 @@ class FormatWriter extends FormatOutput implements RecordSink
                 }
             }
             int width = 0;
-            if (!op.isEmpty())
+            if (!op.isNull())
             {
                 if (op.isPercent())
                 {
                     width = pageWidth * (op.getPercent() / 100) / 100 / 100;
                 }
-                else if (op.isLengthUnit() || op.isTwipsUnit())
+                else if (op.isLengthOrPercent() || op.isRatio())
                 {
-                    width = op.getTwips();
+                    width = op.getBytes();
                 }
             }
             widths.addItem(columnIndex, width);
@@ -803,7 +803,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 11:
-                    if (entry.getPayload().getBooleanValue())
+                    if (entry.getPayload().hasValue())
                     {
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
                     }
@@ -825,9 +825,9 @@ class FormatWriter extends FormatOutput implements RecordSink
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
                     break;
                 case 37:
-                    if (entry.getPayload().isLengthUnit() || entry.getPayload().isTwipsUnit())
+                    if (entry.getPayload().isLengthOrPercent() || entry.getPayload().isRatio())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getBytes());
                     }
                     break;
             }
@@ -840,21 +840,21 @@ class FormatWriter extends FormatOutput implements RecordSink
             int width = 0;
             while (!cwt.isEmpty())
             {
-                Operand bg = Operand.EMPTY.copy();
-                Operand fg = Operand.EMPTY.copy();
+                Operand bg = Operand.DEFAULT.copy();
+                Operand fg = Operand.DEFAULT.copy();
                 Operand[] bgs = new Operand[] { bg };
                 Operand[] fgs = new Operand[] { fg };
                 writeFormat(cwt.copy(), bgs, fgs);
                 bgs[0].copyTo(bg);
                 fgs[0].copyTo(fg);
-                if (widths.size() == 1 && !fg.isEmpty() && cwt.firstChild().isEmpty())
+                if (widths.size() == 1 && !fg.isNull() && cwt.firstChild().isEmpty())
                 {
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), 4);
-                    if (fg.isTwipsUnit())
+                    if (fg.isRatio())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), fg.getTwips());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), fg.getBytes());
                     }
-                    else if (fg.isLengthUnit() || fg.isTwipsUnit())
+                    else if (fg.isLengthOrPercent() || fg.isRatio())
                     {
                         writeTextAt(ResourceDecoder.decodeString(new byte[] {}), fg.getLengthValue());
                     }
@@ -892,25 +892,25 @@ class FormatWriter extends FormatOutput implements RecordSink
             switch (entry.getCode())
             {
                 case 2:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 3:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 4:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 5:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 6:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 7:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 11:
-                    writeToken(entry.getPayload().getBooleanValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
+                    writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 17:
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getIntValue());
@@ -1179,9 +1179,9 @@ class FormatWriter extends FormatOutput implements RecordSink
         {
             beginBlock(cursor.copy());
         }
-        Operand width = Operand.EMPTY.copy();
-        Operand height = Operand.EMPTY.copy();
-        Operand fileNameRef = Operand.EMPTY.copy();
+        Operand width = Operand.DEFAULT.copy();
+        Operand height = Operand.DEFAULT.copy();
+        Operand fileNameRef = Operand.DEFAULT.copy();
         for (EntryRecord entry : cursor.getEntries())
         {
             switch (entry.getCode())
@@ -1198,7 +1198,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             }
         }
         String fileName = null;
-        if (!fileNameRef.isEmpty())
+        if (!fileNameRef.isNull())
         {
             fileName = getContext().nameFor(fileNameRef.copy()).getText();
         }
@@ -1214,27 +1214,27 @@ class FormatWriter extends FormatOutput implements RecordSink
         }
         else
         {
-            if (!width.isEmpty() && (width.isLengthUnit() || width.isTwipsUnit()))
+            if (!width.isNull() && (width.isLengthOrPercent() || width.isRatio()))
             {
-                if (width.getTwips() == 0)
+                if (width.getBytes() == 0)
                 {
-                    width.set((short) 8, 1.0F);
+                    width.setFloatValue((short) 8, 1.0F);
                 }
             }
             else
             {
-                Operand.EMPTY.copyTo(width);
+                Operand.DEFAULT.copyTo(width);
             }
-            if (!height.isEmpty() && (height.isLengthUnit() || height.isTwipsUnit()))
+            if (!height.isNull() && (height.isLengthOrPercent() || height.isRatio()))
             {
-                if (height.getTwips() == 0)
+                if (height.getBytes() == 0)
                 {
-                    height.set((short) 8, 1.0F);
+                    height.setFloatValue((short) 8, 1.0F);
                 }
             }
             else
             {
-                Operand.EMPTY.copyTo(height);
+                Operand.DEFAULT.copyTo(height);
             }
             if (fileName != null)
             {
@@ -1253,13 +1253,13 @@ class FormatWriter extends FormatOutput implements RecordSink
             writeTextAt(ResourceDecoder.decodeString(new byte[] {}), objectBase);
             writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
             writeTextAt(ResourceDecoder.decodeString(new byte[] {}), objectBase);
-            if (!width.isEmpty())
+            if (!width.isNull())
             {
-                writeTextAt(ResourceDecoder.decodeString(new byte[] {}), width.getTwips());
+                writeTextAt(ResourceDecoder.decodeString(new byte[] {}), width.getBytes());
             }
-            if (!height.isEmpty())
+            if (!height.isNull())
             {
-                writeTextAt(ResourceDecoder.decodeString(new byte[] {}), height.getTwips());
+                writeTextAt(ResourceDecoder.decodeString(new byte[] {}), height.getBytes());
             }
             writeToken(ResourceDecoder.decodeString(new byte[] {}), false);
             writeText(altName);
@@ -1268,7 +1268,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             {
                 writeToken(ResourceDecoder.decodeString(new byte[] {}), false);
             }
-            if ((height.isEmpty() || height.getRawValue() >= 8) && (width.isEmpty() || width.getRawValue() >= 8) && fileName != null)
+            if ((height.isNull() || height.getRawValue() >= 8) && (width.isNull() || width.getRawValue() >= 8) && fileName != null)
             {
                 outputLength += 2 + fileName.length();
             }
@@ -1298,7 +1298,7 @@ class FormatWriter extends FormatOutput implements RecordSink
     {
         afterBreak = true;
         Operand op = cursor.getProperty(48).copy();
-        if (!op.isEmpty())
+        if (!op.isNull())
         {
             String str = getContext().nameFor(op.copy()).getText();
             if (!ResourceDecoder.decodeString(new byte[] {}).equals(str))
@@ -1313,7 +1313,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             }
         }
         cursor.getProperty(46).copyTo(op);
-        if (!op.isEmpty())
+        if (!op.isNull())
         {
             if (!inBlock)
             {
@@ -1401,12 +1401,12 @@ class FormatWriter extends FormatOutput implements RecordSink
         }
         levels[depth].reset();
         Operand op = cursor.getProperty(42).copy();
-        if (!op.isEmpty())
+        if (!op.isNull())
         {
-            levels[depth].type = (byte) op.getEnumValue();
+            levels[depth].type = (byte) op.getUnsignedInt();
         }
         cursor.getProperty(43).copyTo(op);
-        if (!op.isEmpty())
+        if (!op.isNull())
         {
             levels[depth].count = (short) op.getIntValue();
         }

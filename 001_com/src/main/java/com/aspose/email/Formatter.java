@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.common.IntegerUtils;
 import com.aspose.email.internal.common.StringUtils;
 import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.system.DateTime;
@@ -94,24 +93,24 @@ public abstract class Formatter implements IFormatter {
 	static {
 		String temp =  ResourceDecoder.decodeString(new byte[]{});
 		for (int i = 0; i < 10; i++) {
-			millisCache[i] = StringUtils.concat(new String[] { temp, IntegerUtils.toString(i)});
+			millisCache[i] = StringUtils.concat(new String[] { temp, com.aspose.email.internal.arrays.Int32Parser.toString(i)});
 		}
 		temp =  ResourceDecoder.decodeString(new byte[]{});
 		for (int i = 10; i < 100; i++) {
-			millisCache[i] = StringUtils.concat(new String[] {  temp, IntegerUtils.toString(i)});
+			millisCache[i] = StringUtils.concat(new String[] {  temp, com.aspose.email.internal.arrays.Int32Parser.toString(i)});
 		}
 		for (int i = 100; i < 1000; i++) {
-			millisCache[i] = IntegerUtils.toString(i);
+			millisCache[i] = com.aspose.email.internal.arrays.Int32Parser.toString(i);
 		}
 		temp =  ResourceDecoder.decodeString(new byte[]{});
 		for (int i = 0; i < 10; i++) {
-			twoDigitCache[i] = StringUtils.concat(new String[] {  temp, IntegerUtils.toString(i)});
+			twoDigitCache[i] = StringUtils.concat(new String[] {  temp, com.aspose.email.internal.arrays.Int32Parser.toString(i)});
 		}
 		for (int i = 10; i <= 60; i++) {
-			twoDigitCache[i] = IntegerUtils.toString(i);
+			twoDigitCache[i] = com.aspose.email.internal.arrays.Int32Parser.toString(i);
 		}
 		for (int i = 1900; i <= 2100; i++) {
-			yearCache[i] = IntegerUtils.toString(i);
+			yearCache[i] = com.aspose.email.internal.arrays.Int32Parser.toString(i);
 		}		
 	}
 
@@ -163,7 +162,7 @@ public abstract class Formatter implements IFormatter {
 		if (value < getYearStrings().length) {
 			sb.append(getYearStrings()[value]).append('-');
 		} else {
-			sb.append(IntegerUtils.toString(value)).append('-');
+			sb.append(com.aspose.email.internal.arrays.Int32Parser.toString(value)).append('-');
 		}
 		sb.append(getTwoDigitStrings()[dt.getMonth()]).append('-');
 		sb.append(getTwoDigitStrings()[dt.getDay()]).append(' ');

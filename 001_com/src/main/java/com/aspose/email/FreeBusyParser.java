@@ -163,6 +163,17 @@ abstract class FreeBusyParser extends EWSClient implements IEWSClient
 		return ExchangeVersionType.EXCHANGE_2013;
 	}
 
+	// ---- steps the client gives (per server version)
+
+	/** Deletes the attachments with the given ids. */
+	protected abstract void deleteAttachments(com.aspose.email.system.collections.generic.IGenericEnumerable<com.aspose.email.ms.schemas.exchange.services._2006.types.RequestAttachmentIdType> attachmentIds);
+
+	/** Completes a contact just created on the server (its photo, ...). */
+	protected abstract void afterContactCreated(com.aspose.email.ms.schemas.exchange.services._2006.types.ItemIdType contactId, Contact contact);
+
+	/** The changes that turn the old task into the new one. */
+	protected abstract ItemChangeDescriptionType[] buildTaskChanges(ExchangeTask task, ExchangeTask oldTask);
+
 	// ---- the service binding
 
 	/**

@@ -460,7 +460,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 
 		if (!StringUtil.isNullOrEmpty(googleContactId))
 		{
-			String[] arr = StringUtil.split(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(googleContactId, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), new String[]{}, 0);
+			String[] arr = StringUtil.splitLimit(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(googleContactId, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), new String[]{}, 0);
 			baseContactId = arr[0];
 			eTag = arr[1];
 		}

@@ -10,7 +10,7 @@ class GmailClientSession extends GmailRequestBase {
 
     public GmailClientSession(IBaseGmailClient baseClient, String clientSecrets) {
         super(baseClient);
-        endpoint = StringUtil.concat(new String[]{});
+        endpoint = StringUtil.concatAll(new String[]{});
         parameters = StringDecoder.decodeString(new byte[]{});
     }
 }

@@ -171,7 +171,7 @@ class HtmlToRtfConverter {
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
 				StringUtil.concatAll(new String[] { StringUtil.format(formatTemplateOther,
 						new Object[] { ResourceDecoder.decodeString(new byte[] {}) }),
-						DoubleInfChecker.getNewLine(),
+						com.aspose.email.internal.core.EnvironmentHelper.getNewLine(),
 						formatTemplate,
 						StringUtil.format(formatTemplateOther, new Object[] { StringUtil.EMPTY }) }));
 		tagTemplates.addItem(ResourceDecoder.decodeString(new byte[] {}),
@@ -312,9 +312,9 @@ class HtmlToRtfConverter {
 
 				String value = StringUtil.startsWith(token, ResourceDecoder.decodeString(new byte[] {}),
 						(short) 5)
-						? StringUtil.replace(token, DoubleInfChecker.getNewLine(),
+						? StringUtil.replaceAll(token, com.aspose.email.internal.core.EnvironmentHelper.getNewLine(),
 								ResourceDecoder.decodeString(new byte[] {}))
-						: StringUtil.replace(token, DoubleInfChecker.getNewLine(),
+						: StringUtil.replaceAll(token, com.aspose.email.internal.core.EnvironmentHelper.getNewLine(),
 								ResourceDecoder.decodeString(new byte[] {}));
 				replaceInText = StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[] {}), (short) 5);
 				wrapInGroup = StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[] {}), (short) 5);
@@ -346,15 +346,15 @@ class HtmlToRtfConverter {
 			if (blank) {
 				int offset = paragraphSpacing & 4;
 				for (int index = 0; index < breakCount; index++) {
-					result.append(DoubleInfChecker.getNewLine());
+					result.append(com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
 					result.append(ResourceDecoder.decodeString(new byte[] {}));
-					result.appendInt(baseLevel + offset);
+					result.append(baseLevel + offset);
 					result.append(ResourceDecoder.decodeString(new byte[] {}));
 				}
 				if (tabCount > 0) {
-					result.append(DoubleInfChecker.getNewLine());
+					result.append(com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
 					result.append(ResourceDecoder.decodeString(new byte[] {}));
-					result.appendInt(baseLevel + 240);
+					result.append(baseLevel + 240);
 					for (int index = 0; index < tabCount; index++) {
 						result.append(ResourceDecoder.decodeString(new byte[] {}));
 					}
@@ -388,13 +388,13 @@ class HtmlToRtfConverter {
 
 			if (wrapInGroup) {
 				int offset = baseLevel + indentWidth + paragraphSpacing;
-				result.append(DoubleInfChecker.getNewLine());
+				result.append(com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
 				result.append(ResourceDecoder.decodeString(new byte[] {}));
-				result.appendInt(offset);
-				result.appendChar(' ');
+				result.append(offset);
+				result.append(' ');
 				result.append(StringUtil.replaceAll(token, ResourceDecoder.decodeString(new byte[] {}),
 						ResourceDecoder.decodeString(new byte[] {})));
-				result.appendChar('}');
+				result.append('}');
 				continue;
 			}
 
@@ -494,7 +494,7 @@ class HtmlToRtfConverter {
 	// ---- Tag generation ------------------------------------------------------------------------
 
 	private String emitTag(String value, String tag) {
-		int tagEnd = StringUtil.indexOf(tag, ResourceDecoder.decodeString(new byte[] {}));
+		int tagEnd = StringUtil.indexOfOrdinal(tag, ResourceDecoder.decodeString(new byte[] {}));
 		loadTagSettings(tagEnd > 0 ? StringUtil.substringLength(tag, 0, tagEnd) : tag);
 
 		int margin = baseLevel + indentWidth + paragraphSpacing;
@@ -511,7 +511,7 @@ class HtmlToRtfConverter {
 					StringUtil.format(formatTemplate,
 							new Object[] { TypeCasts.box(margin), value }),
 					ResourceDecoder.decodeString(new byte[] {}),
-					DoubleInfChecker.getNewLine(),
+					com.aspose.email.internal.core.EnvironmentHelper.getNewLine(),
 					ResourceDecoder.decodeString(new byte[] {}) });
 		}
 
@@ -621,7 +621,7 @@ class HtmlToRtfConverter {
 		for (int i = 0; i < text.length(); i++) {
 			char charAt = text.charAt(i);
 			if (charAt < 128) {
-				builder.appendChar(charAt);
+				builder.append(charAt);
 			} else {
 				builder.appendFormat(ResourceDecoder.decodeString(new byte[] {}),
 						new Object[] { TypeCasts.box(ValueConverter.toInt32(charAt)) });
@@ -638,13 +638,13 @@ class HtmlToRtfConverter {
 		}
 
 		AccessControlTarget builder = new AccessControlTarget(StringUtil.concatAll(new String[] {}));
-		String[] segments = StringUtil.splitByStrings(
+		String[] segments = StringUtil.splitLimit(
 				StringUtil.substring(value, ResourceDecoder.decodeString(new byte[] {}).length()),
 				new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 1);
 
 		String[] pair;
 		for (String segment : segments) {
-			pair = StringUtil.splitWithLimit(segment, new char[] {}, (short) 1);
+			pair = StringUtil.splitCharsFlags(segment, new char[] {}, (short) 1);
 			if (pair.length == 2) {
 				applyAttribute(StringUtil.trimChars(pair[0], new char[] {}),
 						StringUtil.trim(StringUtil.replaceAll(pair[1], ResourceDecoder.decodeString(new byte[] {}),
@@ -653,7 +653,7 @@ class HtmlToRtfConverter {
 		}
 
 		builder.append(ResourceDecoder.decodeString(new byte[] {}));
-		return StringUtil.concatAll(new String[] { DoubleInfChecker.getNewLine(), builder.toString() });
+		return StringUtil.concatAll(new String[] { com.aspose.email.internal.core.EnvironmentHelper.getNewLine(), builder.toString() });
 	}
 
 	private void applyAttribute(String name, String value, AccessControlTarget builder) {
@@ -719,7 +719,7 @@ class HtmlToRtfConverter {
 	}
 
 	boolean matchesFont(LabelSize label) {
-		return StringUtil.textEquals(label.getText(), currentFontName);
+		return StringUtil.equals(label.getText(), currentFontName);
 	}
 
 	private int indexOfColor(String name) {
@@ -749,7 +749,7 @@ class HtmlToRtfConverter {
 		for (Iterator<NamedColor> iterator = NamedColor.getColors().iterator(); iterator.hasNext();) {
 			NamedColor color = iterator.next();
 			if (!StringUtil.isNullOrEmpty(name) && !StringUtil.isNullOrEmpty(color.getName())
-					&& StringUtil.textEquals(StringUtil.toLower(color.getName()), StringUtil.toLower(name))) {
+					&& StringUtil.equals(StringUtil.toLower(color.getName()), StringUtil.toLower(name))) {
 				return color;
 			}
 		}
@@ -808,7 +808,7 @@ class HtmlToRtfConverter {
 					new Object[] { TypeCasts.box(i), mapFontFamily(fontList.get_Item(i).getText()),
 							fontList.get_Item(i).getText() }));
 			if (i < fontList.size() - 1) {
-				builder.append(DoubleInfChecker.getNewLine());
+				builder.append(com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
 			}
 		}
 		builder.appendLine(ResourceDecoder.decodeString(new byte[] {}));

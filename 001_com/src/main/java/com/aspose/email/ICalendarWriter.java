@@ -30,7 +30,7 @@ class ICalendarWriter extends PropertyWriter2
 	{
 		if (StringExtensions.isNullOrEmpty(timeZone)) 
 		{			
-			timeZone = TimeZoneRegistry.getCurrentZone().getId();
+			timeZone = TimeZoneRegistry.getCurrentZone().getName();
 		}
 				
 		if (value.getKind() == 1L) 

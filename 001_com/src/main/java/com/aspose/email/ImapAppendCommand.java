@@ -80,7 +80,7 @@ class ImapAppendCommand extends ImapCommandBase2 {
                 if (getResult().getStatusCode() == 0) {
                     setState(2);
                 } else {
-                    throw new ImapException(MessageStrings.decrypt(""));
+                    throw new ImapException(ESearchOptions$MapiMessageParseException.decrypt(""));
                 }
                 break;
 
@@ -101,7 +101,7 @@ class ImapAppendCommand extends ImapCommandBase2 {
                 case 2:
                     content.seek(0L, 0);
                     getChannel().writeStream(content);
-                    getChannel().writeData(trailer);
+                    getChannel().write(CRLF);
                     getChannel().flush();
                     break;
             }

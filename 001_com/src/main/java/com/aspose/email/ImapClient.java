@@ -5,7 +5,7 @@ import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.collections.generic.Dictionary;
 import java.util.ArrayList;
-import java.util.List;
+import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.internal.binary.FileHelper;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.DateTime;
@@ -44,7 +44,7 @@ import com.aspose.email.internal.text.AddressSplitter;
 */
 public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 {
-	Dictionary<String, ImapPipelinedCommand> sessions = new Dictionary<String, ImapPipelinedCommand>();
+	Dictionary<String, FolderMonitor> sessions = new Dictionary<String, FolderMonitor>();
 	Object syncLock = new Object();
 
 	private boolean autoCommit = true;
@@ -750,7 +750,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		// With auto-commit on, a selected folder is unselected
 		if (getAutoCommit() && session.getFolderInfo() != null)
 		{
-			endUnselectFolder(startUnselectFolder(session, false, null, null));
+			endUnselectFolder(beginUnselectFolderInternal(session, false, null, null));
 		}
 	}
 
@@ -774,7 +774,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	public IAsyncResult beginAddMessageFlags(IConnection session, Iterable<ImapMessageInfo> messages, ImapMessageFlags messageFlags, long unchangedSince, AsyncCallback requestCallback, Object state)
 	{
-		List<String> uids = new ArrayList<String>();
+		java.util.List<String> uids = new ArrayList<String>();
 		for (ImapMessageInfo messageInfo : messages)
 		{
 			uids.add(messageInfo.getUniqueId());
@@ -1769,7 +1769,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			}
 
 			if (!staleFolderFound)
-				results.addItem(startDeleteFolder(session, localFolderInfo.getName(), null, null));
+				results.addItem(beginDeleteFolderInternal(session, localFolderInfo.getName(), null, null));
 		}
 
 		for (IAsyncResult result : results)
@@ -3623,7 +3623,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        List uids = new ArrayList<>();
+        java.util.List uids = new ArrayList<>();
 
         for (ImapMessageInfo msg : msgs) {
             uids.add(msg.getUniqueId());
@@ -5629,7 +5629,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	// ---- merged from ImapClient.12.java
 
 	private void appendSearchCondition(com.aspose.email.internal.parsing.ExDateValue dateValue,
-            com.aspose.email.system.collections.generic.List<StatusItem> statusItems, Encoding encoding) {
+            com.aspose.email.system.collections.generic.List<TextValueHolder> statusItems, Encoding encoding) {
         if (dateValue == null) {
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
@@ -5654,15 +5654,15 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 dateValue.getAttributes().getNamedItem(ImapKeywords.cultureAttribute).getValue();
             }
 
-            StatusItem byteData = null;
+            TextValueHolder byteData = null;
             if (statusItems.size() > 0) {
                 byteData = statusItems.get_Item(statusItems.size() - 1);
                 if (TypeCasts.is(byteData, ByteDataText.class)) {
-                    byteData = new StatusItem();
+                    byteData = new TextValueHolder();
                     statusItems.addItem(byteData);
                 }
             } else {
-                byteData = new StatusItem();
+                byteData = new TextValueHolder();
                 statusItems.addItem(byteData);
             }
 
@@ -5670,7 +5670,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 return;
             }
 
-            switch (settingsTable.getIndex(field)) {
+            switch (headerKeyTable.getIndex(field)) {
                 case 1:
                 case 2:
                 case 3:
@@ -5686,7 +5686,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                         }
                     }
 
-                    switch (settingsTable.getIndex(operation)) {
+                    switch (headerKeyTable.getIndex(operation)) {
                         case 22:
                             if (byteData.getNode() != null) {
                                 byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field),
@@ -5716,7 +5716,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
                     DateTime dateTime = DateTime.parse(value, DateTimeFormatInfo.getInvariantInfo()).Clone();
                     String dateValueStr = dateTime.toString(bcj.a(new byte[]{}), CultureInfo.forName(bcj.a(new byte[]{})));
-                    switch (settingsTable.getIndex(operation)) {
+                    switch (headerKeyTable.getIndex(operation)) {
                         case 24:
                             byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
                                     bcj.a(new byte[]{}).equals(field) ? SearchKeywords.on : SearchKeywords.sentOn});
@@ -5783,7 +5783,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{field, value});
                     break;
                 case 21:
-                    switch (settingsTable.getIndex(operation)) {
+                    switch (headerKeyTable.getIndex(operation)) {
                         case 26:
                             byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{value, SearchKeywords.smaller});
                             break;
@@ -5853,7 +5853,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             String operation;
             if (dateValue.getAttributes().getNamedItem(ImapKeywords.logicAttribute) != null) {
                 operation = dateValue.getAttributes().getNamedItem(ImapKeywords.logicAttribute).getValue();
-                switch (settingsTable.getIndex(operation)) {
+                switch (headerKeyTable.getIndex(operation)) {
                     case 30:
                         // stops at the first child that does not match
                         for (Iterator iterator = dateValue.getChildNodes().iterator(); iterator.hasNext(); ) {
@@ -5920,7 +5920,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 return false;
             }
 
-            switch (settingsTable.getIndex(field)) {
+            switch (headerKeyTable.getIndex(field)) {
                 case 1:
                     return matchesText(message.getTo().toString(), operation, value, useCulture);
                 case 5:
@@ -5948,7 +5948,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     }
 
 	private boolean matchesText(String str1, String operation, String value, boolean useCulture) {
-        switch (settingsTable.getIndex(operation)) {
+        switch (headerKeyTable.getIndex(operation)) {
             case 22:
                 String text = str1;
                 if (text == null) {
@@ -6012,7 +6012,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
 
-        switch (settingsTable.getIndex(operation)) {
+        switch (headerKeyTable.getIndex(operation)) {
             case 24:
                 return DateTime.op_Equality(dt1, dt2);
             case 25:
@@ -6339,7 +6339,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         List<TextValueHolder> searchKeys = new List<TextValueHolder>();
         Encoding enc = null;
         for (ParamAttribute mimeStream : (Iterable<ParamAttribute>) mimeParser.getRoot().getAttributes()) {
-            switch (settingsTable.indexOf(StringUtil.toLowerInvariant(mimeStream.getName()))) {
+            switch (headerKeyTable.indexOf(StringUtil.toLowerInvariant(mimeStream.getName()))) {
                 default:
                     break;
 
@@ -6402,7 +6402,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             currToken.append(StringDecoder.decodeString(new byte[]{}));
         } else {
             if (node.getAttributes().getNamedItem(ImapKeywords.tokenOne) != null) {
-                buildSearchCriteria(node, searchKeys, enc);
+                appendSearchCondition(node, searchKeys, enc);
                 if (searchKeys.size() > 0) {
                     TextValueHolder lastItem = searchKeys.get_Item(searchKeys.size() - 1);
                     lastItem.getBuffer().append(StringDecoder.decodeString(new byte[]{}));
@@ -6458,7 +6458,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return listFoldersInRange(session, reference, null, details, 0, 0);
     }
 
-	private ImapFolderInfoCollection listFoldersInRange(ImapSession session, String reference, String folderPattern, boolean details, int rangeStart, int rangeEnd) {
+	ImapFolderInfoCollection listFoldersInRange(ImapSession session, String reference, String folderPattern, boolean details, int rangeStart, int rangeEnd) {
         String pattern = folderPattern == null ? EncodedStrings.decode(new byte[0]) : folderPattern;
         if (EncodedStrings.decode(new byte[0]).equals(com.aspose.email.internal.arrays.StringUtil.trim(pattern))) {
             folderPattern = EncodedStrings.decode(new byte[]{});
@@ -6608,7 +6608,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         if (TypeCasts.isInstance(asyncResult, AsyncResultBase.class)) {
             return (ImapMessageInfo) ((AsyncResultBase) asyncResult).finish();
         } else {
-            throw new AsposeArgumentException(StringTable.Decoder.decode(""));
+            throw new AsposeArgumentException(ErrorMessages.decode(""));
         }
     }
 
@@ -6894,7 +6894,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         if (TypeCasts.isInstance(asyncResult, AsyncTaskRunner.class)) {
             ((AsyncTaskRunner) asyncResult).finish();
         } else {
-            throw new AsposeArgumentException(InstantMessengerList.Decoder.decode(""));
+            throw new AsposeArgumentException(InstantMessengerList$KeyedTextDecoder.decode(""));
         }
     }
 
@@ -7846,11 +7846,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		MonitorFlag m = new MonitorFlag(false);
 		final MonitorFlag[] flags = new MonitorFlag[] { m };
 		ImapSession session = (ImapSession)getCore().getDefaultSession();
-		MonitorStartCallback monitor = new MonitorStartCallback(this, flags, str);
+		MonitorLoopTask monitor = new MonitorLoopTask(this, flags, str);
 		AsyncTaskRunner taskRunner = new AsyncTaskRunner(ResourceDecoder.decodeString(new byte[]{}), session, monitor);
 		taskRunner.start();
 
-		MonitorStopCallback monitorThread = new MonitorStopCallback(this, folderName, str, callback, flags);
+		MonitorStartTask monitorThread = new MonitorStartTask(this, folderName, str, callback, flags);
 		taskRunner = new AsyncTaskRunner(ResourceDecoder.decodeString(new byte[]{}), session, monitorThread);
 		taskRunner.start();
 	}
@@ -8650,7 +8650,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                                          AsyncCallback callback, Object state) {
         if (expunge) {
             ImapDeleteMessagesAction action = new ImapDeleteMessagesAction(this, session, uids, modificationId);
-            return new DelegateResult(EncodedStrings.decodeString(new byte[]{}), session, action).begin(callback,
+            return new DelegateResult(EncodedStrings.decode(new byte[]{}), session, action).begin(callback,
                     state);
         } else
             return beginStoreFlagsByUids(session, uids, ImapMessageFlags.getDeleted(), 0, modificationId, callback,
@@ -8661,7 +8661,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                                              boolean expunge, AsyncCallback callback, Object state) {
         if (expunge) {
             ImapMoveMessageAction delMsg = new ImapMoveMessageAction(this, session, firstUid, lastUid, modificationId);
-            return new DelegateResult(EncodedStrings.decodeString(new byte[]{}), session, delMsg).begin(callback,
+            return new DelegateResult(EncodedStrings.decode(new byte[]{}), session, delMsg).begin(callback,
                     state);
         } else
             return beginStoreFlags(session, firstUid, lastUid, ImapMessageFlags.getDeleted(),
@@ -8868,7 +8868,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 ImapMessageFlags.getDeleted(), 0, 0L, null, null));
     }
 
-	private void deleteUidRange(ImapSession session, String firstUid, String lastUid, boolean expunge)
+	void deleteUidRange(ImapSession session, String firstUid, String lastUid, boolean expunge)
     {
         endDeleteMessage(startDeleteUidRange(session, firstUid, lastUid, 0, expunge, null, null));
     }
@@ -8944,7 +8944,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private IAsyncResult startExistFolder(ImapSession session, String folder, AsyncCallback callback, Object state) {
         if (StringUtil.isNullOrEmpty(folder))
-            throw new AsposeArgumentException(EncodedStrings.decodeString(new byte[]{}));
+            throw new AsposeArgumentException(EncodedStrings.decode(new byte[]{}));
 
         return new ImapFolderStatusCommand2(session, folder).begin(callback, state);
     }
@@ -8958,7 +8958,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public boolean endExistFolder(IAsyncResult result,
                                   ImapFolderInfo[] info) {
         if (result == null)
-            throw new AsposeArgumentNullException(EncodedStrings.decodeString(new byte[]{}));
+            throw new AsposeArgumentNullException(EncodedStrings.decode(new byte[]{}));
         ImapFolderStatusCommand2 async = (ImapFolderStatusCommand2) result;
         try {
             async.finish();
@@ -9055,10 +9055,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginFetchAttachment(IConnection connection, int messageIndex, String contentId,
                                              AsyncCallback callback, Object state) {
         if (messageIndex < 0)
-            throw new ArgumentOutOfRangeException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}));
 
         if (StringUtil.isNullOrEmpty(contentId))
-            throw new ArgumentException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentException(EncodedStrings.decode(new byte[]{}));
         final ImapSession session = (ImapSession) getCore().openSession(connection);
         return new AttachmentFetch(session, messageIndex, contentId).start(callback, state);
     }
@@ -9098,10 +9098,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginFetchAttachment(int messageIndex, String contentId,
                                              AsyncCallback callback, Object state) {
         if (messageIndex < 0)
-            throw new ArgumentOutOfRangeException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}));
 
         if (StringUtil.isNullOrEmpty(contentId))
-            throw new ArgumentException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentException(EncodedStrings.decode(new byte[]{}));
         final ImapSession session = (ImapSession) getCore().openDefaultSession();
         return new AttachmentFetch(session, messageIndex, contentId).start(callback, state);
     }
@@ -9167,7 +9167,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginFetchMessage(IConnection connection, String uid,
                                           AsyncCallback callback, Object state) {
         if (StringUtil.isNullOrEmpty(uid))
-            throw new ArgumentException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentException(EncodedStrings.decode(new byte[]{}));
         final ImapSession session = (ImapSession) getCore().openSession(connection);
         final ImapFetchCommand command = new ImapFetchCommand(session, uid);
         return command.start(callback, state);
@@ -9242,7 +9242,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginFetchMessage(IConnection connection, int index, boolean fullMessage,
                                           AsyncCallback callback, Object state) {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}));
 
         final ImapSession session = (ImapSession) getCore().openSession(connection);
         return (fullMessage ? new MessageFetch(session, index) : new PartStreamFetch(session, index))
@@ -9278,7 +9278,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginFetchMessage(String uid, AsyncCallback callback,
                                           Object state) {
         if (StringUtil.isNullOrEmpty(uid))
-            throw new ArgumentException(EncodedStrings.decodeString(new byte[]{}));
+            throw new ArgumentException(EncodedStrings.decode(new byte[]{}));
         final ImapSession session = (ImapSession) getCore().openDefaultSession();
         final ImapFetchCommand command = new ImapFetchCommand(session, uid);
         return command.start(callback, state);
@@ -9924,12 +9924,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             }
             else
             {
-                throw new AsposeArgumentException(ResourceText.get(""));
+                throw new AsposeArgumentException(ErrorMessages.get(""));
             }
         }
     }
 
-	private void deleteMessageByUid(ImapSession session, String uid, boolean expunge)
+	void deleteMessageByUid(ImapSession session, String uid, boolean expunge)
     {
         
         endDeleteMessage(startDeleteUid(session, uid, (long)0, expunge, null, null));
@@ -11972,7 +11972,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             ImapAsyncCommand command = (ImapAsyncCommand) asyncResult;
             command.complete();
         } else {
-            throw new AsposeArgumentException(EncodedStrings.Decoder.decode(""));
+            throw new AsposeArgumentException(ErrorMessages.decode(""));
         }
     }
 
@@ -12160,7 +12160,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             command.complete();
             return command.getResult2();
         } else {
-            throw new AsposeArgumentException(InstantMessengerList.KeyedTextDecoder.decode(""));
+            throw new AsposeArgumentException(InstantMessengerList$KeyedTextDecoder.decode(""));
         }
     }
 
@@ -13614,7 +13614,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			((AsyncTaskRunner) result).endInvoke();
 			return;
 		}
-		throw new AsposeArgumentException(InstantMessengerList.TextDecoder.decode(""));
+		throw new AsposeArgumentException(InstantMessengerList$TextDecoder.decode(""));
 	}
 
 	public void backup(IConnection connection, ImapFolderInfoCollection folderList, String pstFileName, int options) {
@@ -13921,7 +13921,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			Iterable<ImapMessageInfo> list = fetchMessagesRecursive(imapSession, null, false, null);
 			com.aspose.email.system.collections.generic.List<IAsyncResult> results = new com.aspose.email.system.collections.generic.List<IAsyncResult>();
 			for (ImapMessageInfo currInfo : list) {
-				results.addItem(fetchMessageBySequence(imapSession,
+				results.addItem(beginFetchMessageInternal(imapSession,
 						currInfo.getSequenceNumber(), false, null, null));
 			}
 			for (IAsyncResult result : results) {

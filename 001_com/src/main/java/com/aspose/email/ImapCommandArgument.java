@@ -100,4 +100,28 @@ class ImapCommandArgument
 			enumerator = new ResponseTokenizer(raw);
 		return enumerator;
 	}
+
+	/** The response type (see getSequenceNumber). */
+	public int getType()
+	{
+		return sequenceNumber;
+	}
+
+	/** The status code (see getKind). */
+	public int getStatus()
+	{
+		return kind;
+	}
+
+	/** The response line (see getRaw). */
+	public String getMessage()
+	{
+		return raw;
+	}
+
+	/** A tokenizer over the response line. */
+	public ImapTokenizer getTokenizer()
+	{
+		return new ImapTokenizer(raw);
+	}
 }

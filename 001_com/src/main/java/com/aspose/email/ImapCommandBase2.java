@@ -63,7 +63,7 @@ abstract class ImapCommandBase2 extends AsyncOperationBase
         setResult(value);
     }
 
-    private final com.aspose.email.internal.threading.ManualResetEvent doneEvent = new com.aspose.email.internal.threading.ManualResetEvent(false);
+    protected final com.aspose.email.internal.threading.ManualResetEvent responseEvent = new com.aspose.email.internal.threading.ManualResetEvent(false);
 
     /// <summary>
     /// Sends the command and waits for it.
@@ -83,6 +83,66 @@ abstract class ImapCommandBase2 extends AsyncOperationBase
         execute();
         setResults(getSession().getStateData().readCommandResponses());
         onCompleted();
+    }
+
+    public String getCommandName()
+    {
+        return getName();
+    }
+
+    /// <summary>
+    /// The tag of the command line.
+    /// </summary>
+    public String getTag()
+    {
+        return getMailboxName();
+    }
+
+    /// <summary>
+    /// The session the command lines are written to.
+    /// </summary>
+    public ImapSession getChannel()
+    {
+        return getSession();
+    }
+
+    /// <summary>
+    /// The line end sent after a command line.
+    /// </summary>
+    protected static final String lineTerminator = "\r\n";
+
+    public ImapCommandArgument[] getResponses()
+    {
+        return getResults();
+    }
+
+    public ImapCommandArgument[] getResponseList()
+    {
+        return getResults();
+    }
+
+    /// <summary>
+    /// The session the command lines are sent through (see ImapSession.send).
+    /// </summary>
+    public ImapSession getTransport()
+    {
+        return getSession();
+    }
+
+    /// <summary>
+    /// Marks the command done (no more line to send).
+    /// </summary>
+    public void setCompleted(boolean value)
+    {
+        setFinished(value);
+    }
+
+    /// <summary>
+    /// Waits for the command (its error is raised).
+    /// </summary>
+    public void waitForCompletion()
+    {
+        finish();
     }
 
     // ---- the text sent after the command name. Subclasses give it under one of these names;
@@ -250,7 +310,7 @@ abstract class ImapCommandBase2 extends AsyncOperationBase
     /// </summary>
     public void beginResponseWait()
     {
-        doneEvent.reset();
+        responseEvent.reset();
     }
 
     /// <summary>
@@ -258,7 +318,7 @@ abstract class ImapCommandBase2 extends AsyncOperationBase
     /// </summary>
     public void signalDone()
     {
-        doneEvent.set();
+        responseEvent.set();
         signalCompletion();
     }
 

@@ -4,7 +4,7 @@ import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.StringList;
 import com.aspose.email.internal.lang.StringSwitchMap;
 
-class ImapFolderStatusCommand extends ImapCommand {
+class ImapFolderStatusCommand extends ImapCommandBase2 {
 
     public ImapFolderStatusCommand(ImapSession session, String folderName) {
         this(StringDecoder.decodeString(new byte[] {}), session, folderName);
@@ -21,11 +21,11 @@ class ImapFolderStatusCommand extends ImapCommand {
     public void execute() {
         StringList arguments = new StringList();
 
-        CommandLineBuilder commandBuilder = new CommandLineBuilder();
+        CommandBuilder commandBuilder = new CommandBuilder();
 
         commandBuilder.append(getMailboxName());
         commandBuilder.append(' ');
-        commandBuilder.append(getCommandName());
+        commandBuilder.append(getName());
         commandBuilder.append(' ');
         commandBuilder.appendFormat(StringDecoder.decodeString(new byte[] {}), ImapUtf7Codec.encodeUtf7(this.folderName));
 
@@ -37,10 +37,10 @@ class ImapFolderStatusCommand extends ImapCommand {
             commandBuilder.append(StringDecoder.decodeString(new byte[] {})).append(arguments.toString()).append(StringDecoder.decodeString(new byte[] {}));
         }
 
-        commandBuilder.append(lineTerminator);
+        commandBuilder.append(CRLF);
 
-        getChannel().send(commandBuilder.build());
-        this.setSent(true);
+        getClient().write(commandBuilder.build());
+        this.setFinished(true);
     }
 
     private volatile ImapFolderInfo folderInfo;
@@ -60,13 +60,13 @@ class ImapFolderStatusCommand extends ImapCommand {
     @Override
     public void onFinish() {
         this.folderInfo = new ImapFolderInfo(this.folderName);
-        for (int i = 0; i < getResponses().length; i++) {
-            switch (getResponses()[i].getType()) {
+        for (int i = 0; i < getResults().length; i++) {
+            switch (getResults()[i].getType()) {
                 case 1: {
 
-                    ImapTokenizer untaggedResponseTokenizer = getResponses()[i].getTokenizer();
+                    ImapTokenizer untaggedResponseTokenizer = getResults()[i].getTokenizer();
                     untaggedResponseTokenizer.hasNext();
-                    if (getResponses()[i].getStatus() == 0) {
+                    if (getResults()[i].getStatus() == 0) {
 
                         untaggedResponseTokenizer.hasNext();
                         while (untaggedResponseTokenizer.hasNext()) {
@@ -78,7 +78,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                         boolean tempVar2 = ImapNumberParser.tryParseInts(untaggedResponseTokenizer.current(), tempVar);
                                         int exist = tempVar[0];
                                         if (tempVar2) {
-                                            this.folderInfo.setTotalCount(exist);
+                                            this.folderInfo.setTotalMessageCount(exist);
                                         }
 
                                     }
@@ -104,7 +104,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                         long uidnext =  tempVar[0];
 
                                         if (tempVar2) {
-                                            this.folderInfo.setUidNext(uidnext);
+                                            this.folderInfo.setUIDNext(uidnext);
                                         }
 
                                     }
@@ -118,7 +118,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                         long uidvalidity =  tempVar2[0];
 
                                         if (tempVar) {
-                                            this.folderInfo.setUidValidity(uidvalidity);
+                                            this.folderInfo.setValidityId(uidvalidity);
                                         }
 
                                     }
@@ -132,7 +132,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                         long highest =  tempVar[0];
 
                                         if (tempVar2) {
-                                            this.folderInfo.setHighestModSeq(highest);
+                                            this.folderInfo.setHighestModSequence(highest);
                                         }
 
                                     }
@@ -158,7 +158,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                 boolean tempVar = ImapNumberParser.tryParseInts(previousToken, tempVar2);
                                 int exist =  tempVar2[0];
                                 if (tempVar) {
-                                    this.folderInfo.setExistsCount(exist);
+                                    this.folderInfo.setTotalMessageCount(exist);
                                 }
 
                                 break;
@@ -168,7 +168,7 @@ class ImapFolderStatusCommand extends ImapCommand {
                                 boolean tempVar4 = ImapNumberParser.tryParseInts(previousToken, tempVar3);
                                 int unseenInt =  tempVar3[0];
                                 if (tempVar4) {
-                                    this.folderInfo.setUnseenCount(unseenInt);
+                                    this.folderInfo.setNewMessageCount(unseenInt);
                                 }
 
                                 break;
@@ -196,8 +196,8 @@ class ImapFolderStatusCommand extends ImapCommand {
                     break;
                 }
                 case 2:
-                    if (getResponses()[i].getStatus() != 0) {
-                        throw new ImapException(getResponses()[i].getStatus(), getResponses()[i].getMessage());
+                    if (getResults()[i].getStatus() != 0) {
+                        throw new ImapException(getResults()[i].getStatus(), getResults()[i].getMessage());
                     }
 
                     break;

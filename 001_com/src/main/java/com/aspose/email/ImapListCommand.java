@@ -171,7 +171,7 @@ class ImapListCommand extends ImapCommandBase2 {
                     tokenizer.hasNext();
                     if (tokenizer.hasNext() // command name
                             &&
-                            StringUtil.compare(tokenizer.currentToken(),
+                            StringUtil.compareIgnoreCase(tokenizer.currentToken(),
                                     getCommandName(), true) == 0) {
                         ImapFolderInfo folder = new ImapFolderInfo(KeyedTextDecoder.decode(new byte[0]));
 

@@ -31,7 +31,7 @@ public final class ImapMessageInfoCollection extends Collection<ImapMessageInfo>
     */
     public ImapMessageInfoCollection(Iterable<ImapMessageInfo> collection)
     {
-        super(IterableHelper.toList(collection));
+        super(toList(collection));
     }
 
     /** 
@@ -242,5 +242,15 @@ public final class ImapMessageInfoCollection extends Collection<ImapMessageInfo>
     public Object getSyncRoot()
     {
         return bySequenceNumber.getSyncRoot();
+    }
+
+    private static List<ImapMessageInfo> toList(Iterable<ImapMessageInfo> items)
+    {
+        if (items == null)
+            throw new ArgumentNullException("collection");
+        List<ImapMessageInfo> list = new List<ImapMessageInfo>();
+        for (ImapMessageInfo item : items)
+            list.addItem(item);
+        return list;
     }
 }

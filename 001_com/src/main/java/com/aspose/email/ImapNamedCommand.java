@@ -23,7 +23,7 @@ class ImapNamedCommand extends ImapCommandBase {
             AccessControlTarget sb = new AccessControlTarget();
             sb.append(getTag()).append(' ').append(getCommandName()).append(' ').append(name).append(' ').append(Formatter.prefix).append(ResourceDecoder.decodeString(new byte[] {  }));
 
-            getConnection().sendCommand(cb.build(), sb.toString());
+            getClient().writeLabeled(cb.build(), sb.toString());
         } catch (RuntimeException e) {
             throw new ImapException(ErrorMessages.getMessage(""), e);
         } finally {

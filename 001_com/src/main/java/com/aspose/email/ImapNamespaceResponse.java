@@ -31,14 +31,14 @@ class ImapNamespaceResponse extends ImapCommandBase2
 						String prefix = ResourceDecoder.decodeString(new byte[]{});
 						if (StringUtil.isNullOrEmpty(data) == true || !StringUtil.startsWith(data, prefix))
 						{
-							throw new ImapException(InstantMessengerList.KeyedTextDecoder.getString(""));
+							throw new ImapException(InstantMessengerList$KeyedTextDecoder.getString(""));
 						}
 
 						char[] arr = StringUtil.toCharArray(StringUtil.removeRange(data, 0, prefix.length()));
 						List<ImapNamespace> namespaces = new List<ImapNamespace>();
 						if (!parseNamespaces(arr, namespaces))
 						{
-							throw new ImapException(StringUtil.concatAll(new String[] {InstantMessengerList.KeyedTextDecoder.getString(""), ResourceDecoder.decodeString(new byte[]{}), arg.getEncoded()}));
+							throw new ImapException(StringUtil.concatAll(new String[] {InstantMessengerList$KeyedTextDecoder.getString(""), ResourceDecoder.decodeString(new byte[]{}), arg.getEncoded()}));
 						}
 
 						this.setNamespaces((namespaces.toArray(new ImapNamespace[] {})));

@@ -158,6 +158,7 @@ class ImapResponseReader extends AsyncWorker
                                     try
                                     {
                                         currentCommand.pause();
+                                        currentCommand.waitForReady();
                                         currentCommand.execute();
                                     }
                                     finally
@@ -198,7 +199,7 @@ class ImapResponseReader extends AsyncWorker
                     if (shouldReportAbort())
                     {
                         raiseError(new ImapException(
-                                ResourceTexts.ErrorTextDecoder.decode(""),
+                                ErrorTextDecoder.decode(""),
                                 new Object[] { (currentCommand == null) ? ResourceDecoder.decodeString(new byte[]{}) : com.aspose.email.internal.arrays.Int32Util.toString(currentCommand.getId()) }));
                     }
                     else
@@ -257,7 +258,7 @@ class ImapResponseReader extends AsyncWorker
                 if (nextCommand != null)
                 {
                     // Pipelined commands always wait for the final response
-                    boolean idleResponse = com.aspose.email.internal.operators.Operators.isInstanceOf(nextCommand, ImapPipelinedCommand.class);
+                    boolean idleResponse = com.aspose.email.internal.operators.Operators.isInstanceOf(nextCommand, FolderMonitor.class);
                     try
                     {
                         boolean temp = this.keepReading;
@@ -312,7 +313,7 @@ class ImapResponseReader extends AsyncWorker
 
                                 currentCommand.setResults(responses);
 
-                                if (com.aspose.email.internal.operators.Operators.isInstanceOf(currentCommand, AsyncImapCommand.class))
+                                if (com.aspose.email.internal.operators.Operators.isInstanceOf(currentCommand, ImapAsyncCommand.class))
                                 {
                                     removeItem(currentCommand.getMailboxName());
                                 }
@@ -351,7 +352,7 @@ class ImapResponseReader extends AsyncWorker
                         if (shouldReportAbort())
                         {
                             ImapException ex = new ImapException(com.aspose.email.internal.arrays.StringUtil.format(
-                                    InstantMessengerList.KeyedTextDecoder.decode(""),
+                                    InstantMessengerList$KeyedTextDecoder.decode(""),
                                     new Object[] { (currentCommand == null) ? ResourceDecoder.decodeString(new byte[]{}) : com.aspose.email.internal.arrays.Int32Util.toString(currentCommand.getId()) }));
                             failCommand(cmd, ex);
                             raiseError(ex);
@@ -408,7 +409,7 @@ class ImapResponseReader extends AsyncWorker
             try {
                 readCount = getSession().read(buffer);
             } catch (AuthenticationException e) {
-                throw new ImapException(ResourceMessages.ErrorMessages.decode(""), e);
+                throw new ImapException(ErrorMessages.decode(""), e);
             }
             if (readCount == 0)
                 continue;
@@ -456,7 +457,7 @@ class ImapResponseReader extends AsyncWorker
                 // The literal length is not a number
                 if (isCorrect != 0)
                 {
-                    throw new ImapException(ResourceMessages.ErrorMessages.decode(""), line);
+                    throw new ImapException(ErrorMessages.decode(""), line);
                 }
 
                 byte[] binaryChunk = readBytes(literalLength);
@@ -512,7 +513,7 @@ class ImapResponseReader extends AsyncWorker
 
                     // If Pattern not match then we are have bad response
                     if (match.isSuccess() == false)
-                        throw new ImapException(ResourceMessages.ErrorMessages.decode(""), lineTail);
+                        throw new ImapException(ErrorMessages.decode(""), lineTail);
 
                     String tag = match.getGroups().get(1).getValue();
                     returnCode = parseResponseCode(match.getGroups().get(2).getValue());
@@ -542,7 +543,7 @@ class ImapResponseReader extends AsyncWorker
             try {
                 readCount = getSession().read(buffer);
             } catch (AuthenticationException e) {
-                throw new ImapException(ResourceMessages.ErrorMessages.decode(""), e);
+                throw new ImapException(ErrorMessages.decode(""), e);
             }
 
             if (readCount == 0)

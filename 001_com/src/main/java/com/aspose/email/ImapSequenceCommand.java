@@ -75,6 +75,13 @@ abstract class ImapSequenceCommand extends AsyncOperationBase
     }
 
     /// <summary>
+    /// Moves a command of several steps to its next step (single step by default).
+    /// </summary>
+    public void process()
+    {
+    }
+
+    /// <summary>
     /// Stores the reply lines read for the command.
     /// </summary>
     void processReplies(SmtpReply[] replies)

@@ -35,6 +35,11 @@ class ImapSession extends ProtocolSession {
         return (ImapResponseReader) getAuxStream();
     }
 
+    /// The connection settings of the session's client.
+    public ImapSessionState getConnectionInfo() {
+        return getSettings();
+    }
+
     public ImapSessionState getSettings() {
         return (ImapSessionState) getOwner();
     }
@@ -580,5 +585,17 @@ class ImapSession extends ProtocolSession {
 
         //constructed hash table for Imap session
         
+    }
+
+    /// Sends a command line.
+    void send(byte[] line)
+    {
+        write(line);
+    }
+
+    /// Sends a command line, writing the given text to the log in its place.
+    void sendWithLogText(byte[] line, String logText)
+    {
+        writeLabeled(line, logText);
     }
 }

@@ -60,6 +60,63 @@ abstract class ImapSimpleCommand extends AsyncOperationBase implements IProtocol
     }
 
     /// <summary>
+    /// The line end sent after a command (the commands name it argument or lineEnd).
+    /// </summary>
+    protected static final byte[] argument = CRLF;
+
+    protected static final byte[] lineEnd = CRLF;
+
+    public String getCommandName()
+    {
+        return getName();
+    }
+
+    public String getTag()
+    {
+        return getName();
+    }
+
+    public String getCommandText()
+    {
+        return getArguments();
+    }
+
+    public Pop3SessionHandler getConnection()
+    {
+        return (Pop3SessionHandler) getClient();
+    }
+
+    /// <summary>
+    /// The argument sent after the command name.
+    /// </summary>
+    public String getParameter()
+    {
+        return getArguments();
+    }
+
+    public Pop3SessionHandler getSessionHandler()
+    {
+        return (Pop3SessionHandler) getClient();
+    }
+
+    /// <summary>
+    /// The server lines read for the command.
+    /// </summary>
+    public ServerResponseLine[] getResponseLines()
+    {
+        return getEntries();
+    }
+
+    /// <summary>
+    /// The first server line (the status line).
+    /// </summary>
+    public ServerResponseLine getResponse()
+    {
+        ServerResponseLine[] entries = getEntries();
+        return entries == null || entries.length == 0 ? null : entries[0];
+    }
+
+    /// <summary>
     /// True when the command, just sent, waits for server lines (false once a command of several
     /// steps has no more line to send).
     /// </summary>

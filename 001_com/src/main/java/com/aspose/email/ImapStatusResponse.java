@@ -27,4 +27,16 @@ class ImapStatusResponse extends ImapCommandArgument
 	{
 		return text;
 	}
+
+	/** The status code of the response (0 OK). */
+	int getStatusCode()
+	{
+		return getKind();
+	}
+
+	/** The text of the status response. */
+	String getStatusText()
+	{
+		return text != null ? text : getRaw();
+	}
 }

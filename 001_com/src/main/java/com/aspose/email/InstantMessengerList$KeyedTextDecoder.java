@@ -18,4 +18,8 @@ public final class InstantMessengerList$KeyedTextDecoder {
         return value;
     }
 
+    public static String getString(String value) {
+        return value;
+    }
+
 }

@@ -14,4 +14,8 @@ public final class InstantMessengerList$Messages {
         return value;
     }
 
+    public static String getMessage(String value) {
+        return value;
+    }
+
 }

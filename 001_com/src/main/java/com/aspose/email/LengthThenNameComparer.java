@@ -17,7 +17,7 @@ class LengthThenNameComparer implements Comparator {
         int result = Int32Parser.compare(x.length(), y.length());
 
         if (result == 0) {
-            result = StringUtil.compare(StringUtil.normalize(x), StringUtil.normalize(y));
+            result = StringUtil.compare(StringUtil.toLowerInvariant(x), StringUtil.toLowerInvariant(y));
         }
 
         return result;

@@ -47,16 +47,16 @@ class LicenseLoader
     private static ArrayList licensees = new ArrayList();
     private static final String prefix = StringDecoder.decodeString(new byte [] {});
 
-    private static StringPairStruct[] nameMappings = {new StringPairStruct(StringUtil.concat(new String [] {LicenseLoader.prefix, StringDecoder.decodeString(new byte [] {})}),
-            StringUtil.concat(new String [] {})),
-            new StringPairStruct(StringUtil.concat(new String [] {}),
-                    StringUtil.concat(new String [] {})),
-            new StringPairStruct(StringUtil.concat(new String [] {}),
-                    StringUtil.concat(new String [] {LicenseLoader.prefix, StringDecoder.decodeString(new byte [] {})})),
-            new StringPairStruct(StringUtil.concat(new String [] {}),
-                    StringUtil.concat(new String [] {})),
-            new StringPairStruct(StringUtil.concat(new String [] {}),
-                    StringUtil.concat(new String [] {}))};
+    private static StringPairStruct[] nameMappings = {new StringPairStruct(StringUtil.concatAll(new String [] {LicenseLoader.prefix, StringDecoder.decodeString(new byte [] {})}),
+            StringUtil.concatAll(new String [] {})),
+            new StringPairStruct(StringUtil.concatAll(new String [] {}),
+                    StringUtil.concatAll(new String [] {})),
+            new StringPairStruct(StringUtil.concatAll(new String [] {}),
+                    StringUtil.concatAll(new String [] {LicenseLoader.prefix, StringDecoder.decodeString(new byte [] {})})),
+            new StringPairStruct(StringUtil.concatAll(new String [] {}),
+                    StringUtil.concatAll(new String [] {})),
+            new StringPairStruct(StringUtil.concatAll(new String [] {}),
+                    StringUtil.concatAll(new String [] {}))};
 
     // Validate and apply the license from a given resource.
     void load(String name, Class type)
@@ -179,7 +179,7 @@ class LicenseLoader
                     found = 1;
                     break;
                 }
-                if (StringUtil.equals(entryName, StringUtil.concat(new String [] {}))
+                if (StringUtil.equals(entryName, StringUtil.concatAll(new String [] {}))
                         || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {})) || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {}))
                         || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {}))
                         || StringUtil.equals(entryName, StringDecoder.decodeString(new byte [] {})))
@@ -209,7 +209,7 @@ class LicenseLoader
 
             if (DateTime.op_GreaterThan(issueDateTest, loader.issueDate))
             {
-                throw new InvalidOperationException(StringUtil.format(	StringUtil.concat(new String [] {}),
+                throw new InvalidOperationException(StringUtil.format(	StringUtil.concatAll(new String [] {}),
                         new Object [] {loader.issueDate.toString(StringDecoder.decodeString(new byte [] {}), CultureInfo.getInvariant()),
                         issueDateTest.toString(StringDecoder.decodeString(new byte [] {}), CultureInfo.getInvariant())}));
             }

@@ -75,7 +75,7 @@ class MailHeaderFactory
                             StringDecoder.decodeString(new byte[]{}));
                     if(addr.isSuccess())
                     {
-                        String str2 = StringUtil.replace(headerValue, addr.getValue(), StringUtil.EMPTY);
+                        String str2 = StringUtil.replaceAll(headerValue, addr.getValue(), StringUtil.EMPTY);
                         str2 = StringUtil.trim(str2, '>', '<');
                         sender = new MailAddress(addr.getValue(), str2);
                     }
@@ -158,13 +158,13 @@ class MailHeaderFactory
         else
             str = CharsetTranslator.INSTANCE.getString(headerField.getRawValue());
         if(StringUtil.contains(str, StringDecoder.decodeString(new byte[]{})) && encoding != null) {
-            str = StringUtil.replace(str, StringDecoder.decodeString(new byte[]{}),
+            str = StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
                     StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{encoding.getName()}));
 
             headerField.setRawValue(CharsetUtils.isAscii(headerField.getRawValue()) ?
                             CharsetTranslator.INSTANCE.getBytes(str) : encoding.getBytes(str));
         }
-        str = StringUtil.replace(StringUtil.replace(str, StringDecoder.decodeString(new byte[]{}),
+        str = StringUtil.replace(StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY), StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY);
 

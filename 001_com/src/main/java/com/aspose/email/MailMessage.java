@@ -1067,9 +1067,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 }
                 htmlBody = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { formatter.getCssStyles(), buffer });
             } else {
-                HtmlBodyMerger formatter3 = new HtmlBodyMerger();
+                HtmlDocument formatter3 = new HtmlDocument();
                 formatter3.setHtml(formatter.preprocessHtml(htmlBody));
-                htmlBody = formatter3.merge(buffer.toString());
+                htmlBody = formatter3.toHtml(buffer.toString());
             }
         }
         List<AttachmentBase> references = new List<AttachmentBase>();

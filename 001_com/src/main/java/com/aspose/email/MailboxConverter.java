@@ -100,7 +100,7 @@ public class MailboxConverter
 			throw new ArgumentException("Folder name resolves to a path outside the destination folder", "mboxDir");
 		}
 		
-		mboxDir = StringUtil.join(new String[]{mboxFile, bcj.a(new byte[]{})});
+		mboxDir = StringUtil.concatAll(new String[]{mboxFile, bcj.a(new byte[]{})});
 		
 		MboxrdStorageWriter writer = new MboxrdStorageWriter(FileHelper.create(mboxFile), false);
 		try

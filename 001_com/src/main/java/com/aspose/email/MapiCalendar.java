@@ -220,13 +220,13 @@ public final class MapiCalendar extends MapiMessageItemBase
 		//reading start time
 		tag = message.findNamedPropertyTagById(33293);
 		DateTime[] tempVar5 = new DateTime[] { this.startTime };
-		message.tryGetPropertyDateTime(tag, tempVar5);
+		message.copyDateTimeProperty(tag, tempVar5);
 		tempVar5[0].CloneTo(this.startTime);
 		
 		//reading end time
 		tag = message.findNamedPropertyTagById(33294);
 		DateTime[] tempVar6 = new DateTime[] { this.endTime };
-		message.tryGetPropertyDateTime(tag, tempVar6);
+		message.copyDateTimeProperty(tag, tempVar6);
 		tempVar6[0].CloneTo(this.endTime);
 		
 		//category
@@ -294,7 +294,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		//getting last modified time
 		tag = message.findNamedPropertyTagById(26);
 		DateTime[] tempVar9 = new DateTime[] { this.lastModifiedTime };
-		message.tryGetPropertyDateTime(tag, tempVar9);
+		message.copyDateTimeProperty(tag, tempVar9);
 		tempVar9[0].CloneTo(this.lastModifiedTime);
 		
 		byte[] tempObj = message.tryGetPropertyData(message.findNamedPropertyTagById(33374));
@@ -344,7 +344,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	 @param sender Event sender.
 	 @param e Empty arguments.
 	*/
-	private void onRecurrenceChanged(Object sender, EventArgs e)
+	void onRecurrenceChanged(Object sender, EventArgs e)
 	{
 		if (this.recurrence != null && this.recurrence.getRecurrencePattern() != null)
 		{
@@ -375,7 +375,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	*/
 	MapiMessage createDefaultNamedPropertyStorage()
 	{
-		MapiMessage msg = MapiMessage.fromPropertyCollection(this.getProperties(), false);
+		MapiMessage msg = MapiMessage.fromPropertyCollectionInternal(this.getProperties(), false);
 		msg.setNamedPropertyMapping(this.namedPropertyMappingStorage);
 		msg.setSubject(this.getSubject());
 		msg.setMileage(this.getMileage());
@@ -1035,7 +1035,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			if (this.getCodePage() > 0)
 			{
-				encoding = CharsetTable.getEncodingByCodePage(this.getCodePage());
+				encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(this.getCodePage());
 			}
 		}
 		
@@ -1099,7 +1099,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	private CalendarDocument buildCalendarBody()
 	{
 		CalendarDocument document = new CalendarDocument();
-		PropertyList appointmentList = document.getHeaders();
+		HeaderCollection appointmentList = document.getHeaders();
 		appointmentList.addHeader(DefaultCalendarValue.EMPTY);
 		
 		String entityStatus = null;
@@ -1140,7 +1140,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		appointmentList.addHeader(new StringAttributeItem(StringDecoder.decodeString(new byte[] {})));
 		
 		// event list
-		CalendarEvent2 vevent = this.buildMasterComponent(document, entityStatus);
+		MailContext vevent = this.buildMasterComponent(document, entityStatus);
 		
 		if (this.recurrence != null)
 		{
@@ -1156,19 +1156,19 @@ public final class MapiCalendar extends MapiMessageItemBase
 		return document;
 	}
 	
-	private void addRecurrenceExceptions(CalendarDocument document, CalendarEvent2 vevent)
+	private void addRecurrenceExceptions(CalendarDocument document, MailContext vevent)
 	{
 		CalendarRecurrence cr = new CalendarRecurrence(document.toString());
 		
 		for (MapiCalendarExceptionInfo nextException : this.getRecurrence().getRecurrencePattern().getExceptions())
 		{
-			CalendarEvent2 vevent_exception = new CalendarEvent2();
-			PropertyList eventProperties = vevent_exception.getHeaderList();
+			MailContext vevent_exception = new MailContext();
+			HeaderCollection eventProperties = vevent_exception.getProperties();
 			
 			// exception body overridden
 			if ((nextException.getOverrideFlags() & 0x200) == 0x200)
 			{
-				eventProperties.addHeader(new DescriptionText(nextException.getBody()));
+				eventProperties.addHeader(new EncodedTextProperty2(nextException.getBody()));
 			}
 			
 			// RecurrenceInfo
@@ -1215,7 +1215,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			//subject
 			if (!StringUtil.isNullOrEmpty(nextException.getSubject()))
 			{
-				eventProperties.addHeader(new SummaryText(nextException.getSubject()));
+				eventProperties.addHeader(new InitialTextOption(nextException.getSubject()));
 			}
 			
 			// busy status overridden
@@ -1257,9 +1257,9 @@ public final class MapiCalendar extends MapiMessageItemBase
 		}
 	}
 	
-	private CalendarEvent2 buildMasterComponent(CalendarDocument document, String entityStatus)
+	private MailContext buildMasterComponent(CalendarDocument document, String entityStatus)
 	{
-		CalendarEvent2 vevent = new CalendarEvent2();
+		MailContext vevent = new MailContext();
 		final int isMeeting = (int)0x00000001;
 		if ((this.meetingFlags & isMeeting) == isMeeting && this.attendees != null)
 		{
@@ -1267,7 +1267,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		}
 		
 		//attachments
-		PropertyList eventProperties = vevent.getHeaderList();
+		HeaderCollection eventProperties = vevent.getProperties();
 		for (MapiAttachment nextAttachment : this.attachments)
 		{
 			final String ATTACHMENT_KEY = StringDecoder.decodeString(new byte[] {});
@@ -1283,7 +1283,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		// make any remaining changes to the message body before building VEVENT
 		if (!StringUtil.isNullOrEmpty(entityStatus))
 		{
-			PropertyList attendeeProperties = vevent.findProperties(PropertyName.ATTENDEES);
+			HeaderCollection attendeeProperties = vevent.getPropertiesByName(PropertyName.ATTENDEES);
 			if (attendeeProperties != null && attendeeProperties.size() > 0)
 			{
 				for (AttendeeProperty nextAttendeeProperty : (Iterable<AttendeeProperty>) attendeeProperties)
@@ -1300,7 +1300,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		}
 		else
 		{
-			eventProperties.addHeader(new DescriptionText(this.getBody()));
+			eventProperties.addHeader(new EncodedTextProperty2(this.getBody()));
 		}
 		
 		//organizer with address
@@ -1401,7 +1401,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			subject = StringUtil.EMPTY;
 		}
-		eventProperties.addHeader(new SummaryText(subject));
+		eventProperties.addHeader(new InitialTextOption(subject));
 		
 		//free/busy status for outlook-specific ical 
 		switch (this.busyStatus)

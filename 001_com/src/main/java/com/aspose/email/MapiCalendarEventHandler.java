@@ -13,6 +13,6 @@ class MapiCalendarEventHandler extends EventHandler {
 
     @Override
     public void invoke(Object sender, EventArgs e) {
-        calendar.recipient_CollectionChanged(sender, e);
+        calendar.onRecurrenceChanged(sender, e);
     }
 }

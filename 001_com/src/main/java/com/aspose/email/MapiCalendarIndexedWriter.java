@@ -16,6 +16,6 @@ class MapiCalendarIndexedWriter extends com.aspose.email.internal.io.OutputStrea
 
     @Override
     public void writeTo(Stream stream) {
-        calendar.writeTo(stream, index);
+        calendar.saveToStreamWithFormat(stream, index);
     }
 }

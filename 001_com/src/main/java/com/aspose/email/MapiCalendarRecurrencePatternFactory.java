@@ -182,13 +182,13 @@ public class MapiCalendarRecurrencePatternFactory
 	
 	static byte[] serializeAppointment(CalendarComponent certificate, List<EventComponent> exc, int offset)
 	{
-		RecurrenceRuleProperty rrule = TypeCasts.castTo(certificate.getParameter(ResourceDecoder.decodeString(new byte[] {})), RecurrenceRuleProperty.class);
+		RecurrenceRule rrule = TypeCasts.castTo(certificate.getParameter(ResourceDecoder.decodeString(new byte[] {})), RecurrenceRule.class);
 		if (rrule == null)
 		{
 			return null;
 		}
 		
-		RecurrenceData pattern = rrule.getPattern();
+		PropertyValue pattern = rrule.getPattern();
 		if (pattern == null)
 		{
 			return null;
@@ -224,9 +224,9 @@ public class MapiCalendarRecurrencePatternFactory
 				MapiCalendarExceptionInfo info = new MapiCalendarExceptionInfo();
 				mapiRule.getExceptions().addItem(info);
 				
-				info.setOriginalDateTime(d);
-				info.setEndDateTime(e);
-				info.setStartDateTime(s);
+				info.setOriginalStartTime(d);
+				info.setEndTime(e);
+				info.setStartTime(s);
 				info.setSubject((exception.getSummary() != null) ? exception.getSummary().getText() : null);
 				info.setLocation((exception.getLocation() != null) ? exception.getLocation().getText() : null);
 				
@@ -279,49 +279,49 @@ public class MapiCalendarRecurrencePatternFactory
 		return serializePattern(mapiRule, dtStart.Clone(), dtEnd.Clone(), offset);
 	}
 	
-	static MapiCalendarRecurrencePattern fromRecurrenceData(RecurrenceData pattern)
+	static MapiCalendarRecurrencePattern fromRecurrenceData(PropertyValue pattern)
 	{
 		switch (tagLookup.lookup(pattern.getValue())) 
 		{
 		    case 0:
 		    	MapiCalendarDailyRecurrencePattern daily = new MapiCalendarDailyRecurrencePattern();
 		    	daily.setEndType(getEndType(pattern));
-		    	daily.setOccurrenceCount(pattern.getIndex() != -1 ? (pattern.getIndex() & 0xffffffffL) : 10);
+		    	daily.setOccurrenceCount(pattern.getVersion() != -1 ? (pattern.getVersion() & 0xffffffffL) : 10);
 		    	daily.setPatternType(0);
-		    	daily.setPeriod(pattern.getSecondaryIndex() != -1 ? (pattern.getSecondaryIndex() & 0xffffffffL) : 1);
-		    	daily.setWeekStartDay(getFrequencyCode(pattern.getTitle()));
+		    	daily.setPeriod(pattern.getMaxAge() != -1 ? (pattern.getMaxAge() & 0xffffffffL) : 1);
+		    	daily.setWeekStartDay(getFrequencyCode(pattern.getDescription()));
 		    	return daily;
 		    	
 		    case 1:
 		    	MapiCalendarWeeklyRecurrencePattern weekly = new MapiCalendarWeeklyRecurrencePattern();
 		    	weekly.setEndType(getEndType(pattern));
-		    	weekly.setOccurrenceCount((pattern.getIndex() != -1) ? (pattern.getIndex() & 0xffffffffL) : 10);
+		    	weekly.setOccurrenceCount((pattern.getVersion() != -1) ? (pattern.getVersion() & 0xffffffffL) : 10);
 		    	weekly.setPatternType(1);
-		    	weekly.setPeriod(pattern.getSecondaryIndex() != -1 ? (pattern.getSecondaryIndex() & 0xffffffffL) : 1);
-		    	weekly.setWeekStartDay(getFrequencyCode(pattern.getTitle()));
-		    	weekly.setDayOfWeek(getDaysMask(pattern.getBlock()));
+		    	weekly.setPeriod(pattern.getMaxAge() != -1 ? (pattern.getMaxAge() & 0xffffffffL) : 1);
+		    	weekly.setWeekStartDay(getFrequencyCode(pattern.getDescription()));
+		    	weekly.setDayOfWeek(getDaysMask(pattern.getBody()));
 		    	return weekly;
 		    	
 		    case 2:
 		    case 3:
 		    	MapiCalendarYearlyAndMonthlyRecurrencePattern yearly = new MapiCalendarYearlyAndMonthlyRecurrencePattern();
 		    	yearly.setEndType(getEndType(pattern));
-		    	yearly.setOccurrenceCount((pattern.getIndex() != -1) ? TypeCasts.checkedLong(pattern.getIndex(), 9) : 10);
-		    	yearly.setPeriod(TypeCasts.checkedLong((DecimalMath.max(pattern.getSecondaryIndex(), 1)) * ((RecurrenceData.sixthSharedKey.equals(pattern.getValue())) ? 1 : 12), 9));
+		    	yearly.setOccurrenceCount((pattern.getVersion() != -1) ? TypeCasts.checkedLong(pattern.getVersion(), 9) : 10);
+		    	yearly.setPeriod(TypeCasts.checkedLong((DecimalMath.max(pattern.getMaxAge(), 1)) * ((PropertyValue.tokenSenary.equals(pattern.getValue())) ? 1 : 12), 9));
 		    	
-		    	if (pattern.getFourth().size() != 0)
+		    	if (pattern.getCookies().size() != 0)
 		    	{
-		    		yearly.setDay(ValueConverter.toInt64(pattern.getFourth().get_Item(0)));
+		    		yearly.setDay(ValueConverter.toInt64(pattern.getCookies().get_Item(0)));
 		    	}
 		    	
-		    	yearly.setPatternType((pattern.getBlock().size() == 0) ? 2 : 3);
-		    	yearly.setWeekStartDay(getFrequencyCode(pattern.getTitle()));
-		    	yearly.setDayOfWeek(getDaysMask(pattern.getBlock()));
-		    	yearly.setPosition(getPosition(pattern.getBlock()));
+		    	yearly.setPatternType((pattern.getBody().size() == 0) ? 2 : 3);
+		    	yearly.setWeekStartDay(getFrequencyCode(pattern.getDescription()));
+		    	yearly.setDayOfWeek(getDaysMask(pattern.getBody()));
+		    	yearly.setPosition(getPosition(pattern.getBody()));
 		    	
-		    	if (pattern.getSeventh().size() > 0)
+		    	if (pattern.getRules().size() > 0)
 		    	{
-		    		yearly.setMonthOfYear(TypeCasts.unboxTo(pattern.getSeventh().get_Item(0), int.class).intValue());
+		    		yearly.setMonthOfYear(TypeCasts.unboxTo(pattern.getRules().get_Item(0), int.class).intValue());
 		    	}
 		    	return yearly;
 		    	
@@ -353,7 +353,7 @@ public class MapiCalendarRecurrencePatternFactory
 			//First DateTime
 			if (pattern.getFrequency() == 8205 || pattern.getFrequency() == 8204)
 			{
-				RecurrenceData recur = pattern.toInternalPattern();
+				PropertyValue recur = pattern.toInternalPattern();
 				
 				RecurrenceRule r = RecurrenceRule.parse(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { recur }));
 				
@@ -441,7 +441,7 @@ public class MapiCalendarRecurrencePatternFactory
 			//EndType
 			wr.writeUInt32(pattern.getEndType());
 			
-			RecurrenceData recur;
+			PropertyValue recur;
 			RecurrenceRule r;
 			CalendarRecurrence cr;
 			DateCollection coll;
@@ -474,9 +474,9 @@ public class MapiCalendarRecurrencePatternFactory
 						{
 							((DateTime.op_Inequality(pattern.getEndDateTime(), DateTime.MinValue)) ? pattern.getEndDateTime() : end).CloneTo(until);
 						}
-						if (DateTime.op_Equality(until, cr.getRRules().get_Item(0).getUntil()))
+						if (DateTime.op_Equality(until, cr.getRRules().get_Item(0).getUntilDateTime()))
 						{
-							cr.getRRules().get_Item(0).getUntil().addDays(-1.0).CloneTo(until);
+							cr.getRRules().get_Item(0).getUntilDateTime().addDays(-1.0).CloneTo(until);
 						}
 					}
 					else
@@ -554,9 +554,9 @@ public class MapiCalendarRecurrencePatternFactory
 			
 			for (MapiCalendarExceptionInfo exc : pattern.getExceptions())
 			{
-				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getOriginalDateTime(), excBase).getTotalMinutes(), 14)); //OriginalDate
-				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getStartDateTime(), excBase).getTotalMinutes(), 14)); //StartDate
-				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getEndDateTime(), excBase).getTotalMinutes(), 14)); //EndDate
+				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getOriginalStartTime(), excBase).getTotalMinutes(), 14)); //OriginalDate
+				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getStartTime(), excBase).getTotalMinutes(), 14)); //StartDate
+				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getEndTime(), excBase).getTotalMinutes(), 14)); //EndDate
 				
 				//flags of the fields that follow
 				int fieldSize = 0;
@@ -596,9 +596,9 @@ public class MapiCalendarRecurrencePatternFactory
 				wr.writeUInt32(TypeCasts.checkedLong(0, 9));
 				wr.writeUInt32(TypeCasts.checkedLong(0, 9));
 				
-				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getOriginalDateTime(), excBase).getTotalMinutes(), 14)); //OriginalDate
-				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getStartDateTime(), excBase).getTotalMinutes(), 14)); //StartDate
-				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getEndDateTime(), excBase).getTotalMinutes(), 14)); //EndDate
+				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getOriginalStartTime(), excBase).getTotalMinutes(), 14)); //OriginalDate
+				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getStartTime(), excBase).getTotalMinutes(), 14)); //StartDate
+				wr.writeUInt32(TypeCasts.checkedLong(DateTime.op_Subtraction(exc.getEndTime(), excBase).getTotalMinutes(), 14)); //EndDate
 				
 				if (!StringUtil.isNullOrEmpty(exc.getSubject()))
 				{
@@ -627,27 +627,27 @@ public class MapiCalendarRecurrencePatternFactory
 		}
 	}
 	
-	private static int getPosition(WeekdayRuleCollection days)
+	private static int getPosition(MeasureList days)
 	{
 		if (days.size() > 0)
 		{
-			if (((WeekdayRule) days.get_Item(0)).getPosition() == 1)
+			if (((WeekdayRule) days.get_Item(0)).getCount() == 1)
 			{
 				return 1;
 			}
-			else if (((WeekdayRule) days.get_Item(0)).getPosition() == 2)
+			else if (((WeekdayRule) days.get_Item(0)).getCount() == 2)
 			{
 				return 2;
 			}
-			else if (((WeekdayRule) days.get_Item(0)).getPosition() == 3)
+			else if (((WeekdayRule) days.get_Item(0)).getCount() == 3)
 			{
 				return 3;
 			}
-			else if (((WeekdayRule) days.get_Item(0)).getPosition() == 4)
+			else if (((WeekdayRule) days.get_Item(0)).getCount() == 4)
 			{
 				return 4;
 			}
-			else if (((WeekdayRule) days.get_Item(0)).getPosition() == 5)
+			else if (((WeekdayRule) days.get_Item(0)).getCount() == 5)
 			{
 				return 5;
 			}
@@ -656,9 +656,9 @@ public class MapiCalendarRecurrencePatternFactory
 		return 0;
 	}
 	
-	private static int getEndType(RecurrenceData pattern)
+	private static int getEndType(PropertyValue pattern)
 	{
-		int count = pattern.getIndex();
+		int count = pattern.getVersion();
 		DateTimeValue dtv = pattern.getContent();
 		if (count != -1 && dtv == null)
 		{
@@ -710,7 +710,7 @@ public class MapiCalendarRecurrencePatternFactory
 		return 2;
 	}
 	
-	private static int getDaysMask(WeekdayRuleCollection wrdc)
+	private static int getDaysMask(MeasureList wrdc)
 	{
 		int mask = 0;
 		for (WeekdayRule day : (Iterable<WeekdayRule>) wrdc)

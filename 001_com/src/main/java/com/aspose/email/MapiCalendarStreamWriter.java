@@ -14,6 +14,6 @@ class MapiCalendarStreamWriter extends com.aspose.email.internal.io.OutputStream
 
     @Override
     public void writeTo(Stream stream) {
-        calendar.writeTo(stream);
+        calendar.saveToStream(stream);
     }
 }

@@ -599,7 +599,7 @@ public final class MapiContact extends MapiMessageItemBase {
                 throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
             case 0:
             {
-                VCardSaveOptions vcardSaveOptions = Operators.internalCast(saveOptions, VCardSaveOptions.class);
+                VCardSaveOptions vcardSaveOptions = com.aspose.email.internal.types.TypeCasts.as(saveOptions, VCardSaveOptions.class);
                 if (vcardSaveOptions == null)
                     throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
                 if (!com.aspose.email.system.Enum.isDefined(Operators.typeOf(VCardVersion.class), (vcardSaveOptions.getVersion()))) {
@@ -610,7 +610,7 @@ public final class MapiContact extends MapiMessageItemBase {
             }
             case 1:
             {
-                MemoryStream ms = Operators.internalCast(new ContactConverter(this).createStream(), MemoryStream.class);
+                MemoryStream ms = com.aspose.email.internal.types.TypeCasts.as(new MapiContactConverter(this).createStream(), MemoryStream.class);
                 byte[] bytearray = ms.toArray();
                 stream.write(bytearray, 0, bytearray.length);
                 break;
@@ -639,7 +639,7 @@ public final class MapiContact extends MapiMessageItemBase {
      @return MapiMessage with initialized collections
     */
     MapiMessage initCollections() {
-        MapiMessage ms = MapiMessage.fromPropertyCollection(this.getProperties(), false);
+        MapiMessage ms = MapiMessage.fromPropertyCollectionInternal(this.getProperties(), false);
         ms.setNamedPropertyMapping(this.namedPropertyMappingStorage);
 
         if (!StringUtil.isNullOrEmpty(getPersonalInfo().getNotes())) {
@@ -739,7 +739,7 @@ public final class MapiContact extends MapiMessageItemBase {
             note.setName(StringDecoder.decodeString(new byte[] {}));
             note.setEncodingType(0);
 
-            byte[] noteBytes = CharsetTable.getEncodingByCodePage(getCodePage()).getBytes(StringUtil.trimChars(this.getBody(), new char[] {}));
+            byte[] noteBytes = com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage()).getBytes(StringUtil.trimChars(this.getBody(), new char[] {}));
             LineWrapStream lineWrapStream = new LineWrapStream();
             lineWrapStream.write(noteBytes, 0, noteBytes.length);
             note.setDecodedValue(com.aspose.email.internal.encoding.Encoding.getAscii().getString(lineWrapStream.getBuffer().getArray(), 0, lineWrapStream.getBuffer().getLength()));

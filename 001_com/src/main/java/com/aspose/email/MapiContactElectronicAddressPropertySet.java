@@ -594,14 +594,14 @@ public final class MapiContactElectronicAddressPropertySet
 
 	private void setStringProperty(String strValue, int tagName, MapiMessage msg)
 	{
-		msg.setNamedStringProperty(strValue, tagName, EmptyValues.emptyBlob3.getValue());
+		msg.setNamedStringProperty(strValue, tagName, EmptyValues.emptyBlob3.copy());
 	}
 
 	private void setBinaryProperty(byte[] binVal, int tagName, MapiMessage msg)
 	{
 		if (binVal != null)
 		{
-			msg.setNamedPropertyBytes(0x0102, binVal, tagName, EmptyValues.emptyBlob3.getValue());
+			msg.setNamedPropertyById(0x0102, binVal, tagName, EmptyValues.emptyBlob3.copy());
 		}
 	}
 
@@ -616,12 +616,12 @@ public final class MapiContactElectronicAddressPropertySet
 
 		if (array != null)
 		{
-			msg.setNamedPropertyBytes(0x1003, array, tagName, EmptyValues.emptyBlob3.getValue());
+			msg.setNamedPropertyById(0x1003, array, tagName, EmptyValues.emptyBlob3.copy());
 		}
 	}
 
 	private void setLongProperty(long longVal, int tagName, MapiMessage msg)
 	{
-		msg.setNamedPropertyBytes(0x0003, BitConverter.getBytesInt64(longVal), tagName, EmptyValues.emptyBlob3.getValue());
+		msg.setNamedPropertyById(0x0003, BitConverter.getBytesInt64(longVal), tagName, EmptyValues.emptyBlob3.copy());
 	}
 }

@@ -35,12 +35,12 @@ public final class MapiContactEventPropertySet
 	{
 		if (properties.containsKey(0x3A420040L))
 		{
-			properties.get_Item(0x3A420040L).toDateTime().CloneTo(birthday);
+			properties.get_Item(0x3A420040L).getFileTimeValue().CloneTo(birthday);
 		}
 
 		if (properties.containsKey(0x3A410040L))
 		{
-			properties.get_Item(0x3A410040L).toDateTime().CloneTo(weddingAnniversary);
+			properties.get_Item(0x3A410040L).getFileTimeValue().CloneTo(weddingAnniversary);
 		}
 	}
 
@@ -188,13 +188,13 @@ public final class MapiContactEventPropertySet
 
 	private DateTime readWeddingAnniversary(MapiMessage message)
 	{
-		DateTime date = message.getDateTimeOrNull(message.findNamedPropertyTagById(0x80DF));
+		DateTime date = message.getDateTimeProperty(message.findNamedPropertyTagById(0x80DF));
 		return date != null ? date.Clone().toUniversalTime() : DateTime.MinValue;
 	}
 
 	private DateTime readBirthday(MapiMessage message)
 	{
-		DateTime date = message.getDateTimeOrNull(message.findNamedPropertyTagById(0x80DE));
+		DateTime date = message.getDateTimeProperty(message.findNamedPropertyTagById(0x80DE));
 		return date != null ? date.Clone().toUniversalTime() : DateTime.MinValue;
 	}
 }

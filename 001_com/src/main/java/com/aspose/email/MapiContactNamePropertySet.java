@@ -401,7 +401,7 @@ public final class MapiContactNamePropertySet
 	*/
 	void writeNameProperties(MapiMessage message)
 	{
-		Encoding encoding = message.getEncoding();
+		Encoding encoding = message.getStringEncoding();
 		int offset = message.isStoreUnicodeOk() ? 1 : 0;
 
 		//Name

@@ -237,7 +237,7 @@ public final class MapiContactOtherPropertySet
 	void writeOtherProperties(MapiMessage message)
 	{
 		int type = message.isStoreUnicodeOk() ? 31 : 30;
-		Encoding encoding = message.getEncoding();
+		Encoding encoding = message.getStringEncoding();
 
 		if (getPrivate())
 		{
@@ -348,7 +348,7 @@ public final class MapiContactOtherPropertySet
 		if (lid > 1)
 		{
 			DateTime[] tempRef_value = new DateTime[]{date};
-			message.tryGetPropertyDateTime(lid, tempRef_value);
+			message.copyDateTimeProperty(lid, tempRef_value);
 			tempRef_value[0].CloneTo(date);
 		}
 		return date;

@@ -667,15 +667,15 @@ public final class MapiContactPersonalInfoPropertySet
 		int commonPropertyId = i == 1 ? 31 : 30;
 		if (!StringUtil.isNullOrEmpty(instantMessagingAddress))
 		{
-			message.setNamedPropertyById(commonPropertyId, encoding.getBytes(instantMessagingAddress), 32866L, EmptyValues.emptyBlob3.getBytes());
+			message.setNamedPropertyById(commonPropertyId, encoding.getBytes(instantMessagingAddress), 32866L, EmptyValues.emptyBlob3.copy());
 		}
 		if (!StringUtil.isNullOrEmpty(freeBusyLocation))
 		{
-			message.setNamedPropertyById(commonPropertyId, encoding.getBytes(freeBusyLocation), 32984L, EmptyValues.emptyBlob3.getBytes());
+			message.setNamedPropertyById(commonPropertyId, encoding.getBytes(freeBusyLocation), 32984L, EmptyValues.emptyBlob3.copy());
 		}
 		if (!StringUtil.isNullOrEmpty(html))
 		{
-			message.setNamedPropertyById(commonPropertyId, encoding.getBytes(html), 32811L, EmptyValues.emptyBlob3.getBytes());
+			message.setNamedPropertyById(commonPropertyId, encoding.getBytes(html), 32811L, EmptyValues.emptyBlob3.copy());
 		}
 		
 		if (gender == 2)

@@ -38,7 +38,7 @@ public final class MapiContactPhoto extends ContactPhoto
 			{
 				if (attachment.getProperties().containsKey(2147418123L) && attachment.getProperties().get_Item(2147418123L).getBoolean() && ResourceDecoder.decodeString(new byte[] {}).equals(attachment.getDisplayName()) && ResourceDecoder.decodeString(new byte[] {}).equals(attachment.getExtension()))
 				{
-					return new MapiContactPhoto(TypeCasts.castTo(Array.boxing(attachment.getBinaryData()).deepClone(), byte[].class), 0);
+					return new MapiContactPhoto(com.aspose.email.internal.types.TypeCasts.castTo(Array.boxing(attachment.getBinaryData()).deepClone(), byte[].class), 0);
 				}
 			}
 		}
@@ -69,11 +69,11 @@ public final class MapiContactPhoto extends ContactPhoto
 	
 	void saveToMessage(MapiMessage message)
 	{
-		message.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 32789L, new Guid(photoStreamName));
+		message.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 32789L, new com.aspose.email.internal.arrays.StringBytes(new Guid(photoStreamName)));
 		message.setProperty(MapiProperty.fromLong(236650507L, 1));
 		message.setMessageFlags(16L | message.getFlags());
 		
-		MapiAttachment attachment = new MapiAttachment(ResourceDecoder.decodeString(new byte[] {}), (byte[])Array.unboxing((Array)Array.boxing(getData()).deepClone()), message.getAttachments().size(), 1, false, message.encoding);
+		MapiAttachment attachment = new MapiAttachment(ResourceDecoder.decodeString(new byte[] {}), (byte[])Array.unboxing((Array)Array.boxing(getData()).deepClone()), message.getAttachments().size(), 1, false, message.getCodePage());
 		attachment.setProperty(MapiProperty.fromLong(2147418123L, 1));
 		attachment.setProperty(MapiProperty.fromLong(236978179L, attachment.getPropertyStreamSize() + 4));
 		message.getAttachments().addMapiAttachment(attachment);

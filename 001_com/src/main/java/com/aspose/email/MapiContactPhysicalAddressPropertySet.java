@@ -431,13 +431,13 @@ public final class MapiContactPhysicalAddressPropertySet
 
 		if (addressType != 0L)
 		{
-			msg.setNamedProperty(0x03, BitConverter.getBytesInt64(addressType), 0x8022L, EmptyValues.emptyBlob3.getValue());
+			msg.setNamedPropertyById(0x03, BitConverter.getBytesInt64(addressType), 0x8022L, EmptyValues.emptyBlob3.copy());
 		}
 
 	}
 
 	private void setStringProperty(String value, int id, MapiMessage msg)
 	{
-		msg.setNamedStringProperty(value, id, EmptyValues.emptyBlob3.getValue());
+		msg.setNamedStringProperty(value, id, EmptyValues.emptyBlob3.copy());
 	}
 }

@@ -69,7 +69,7 @@ public final class MapiContactProfessionalPropertySet
 		}
 	}
 
-	MapiContactProfessionalPropertySet(MapiItemProperties properties)
+	MapiContactProfessionalPropertySet(ItemCollection properties)
 	{
 		if (properties.contains(StringDecoder.decodeString(new byte[]{})))
 		{
@@ -78,7 +78,7 @@ public final class MapiContactProfessionalPropertySet
 
 		if (properties.contains(StringDecoder.decodeString(new byte[]{})))
 		{
-			String[] parameters = MapiPropertyRecord.splitParameters(properties.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
+			String[] parameters = VCardPropertyValue.splitParameters(properties.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue());
 			if (parameters.length > 0)
 			{
 				this.setCompanyName(parameters[0]);
@@ -220,14 +220,14 @@ public final class MapiContactProfessionalPropertySet
 		this.profession = value;
 	}
 
-    void writeProfessionalProperties(MapiItemProperties properties)
+    void writeProfessionalProperties(ItemCollection properties)
     {
-		MapiPropertyRecord mapiProperty;
+		VCardPropertyValue mapiProperty;
 
 		//title
 		if (!StringUtil.isNullOrEmpty(this.title))
 		{
-			mapiProperty = new MapiPropertyRecord();
+			mapiProperty = new VCardPropertyValue();
 			mapiProperty.setName(StringDecoder.decodeString(new byte[]{}));
 			mapiProperty.setDecodedValue(title);
 			properties.addItem(mapiProperty);
@@ -236,7 +236,7 @@ public final class MapiContactProfessionalPropertySet
 		//profession
 		if (!StringUtil.isNullOrEmpty(this.getProfession()))
 		{
-			mapiProperty = new MapiPropertyRecord();
+			mapiProperty = new VCardPropertyValue();
 			mapiProperty.setName(StringDecoder.decodeString(new byte[]{}));
 			mapiProperty.setDecodedValue(this.getProfession());
 			properties.addItem(mapiProperty);
@@ -246,7 +246,7 @@ public final class MapiContactProfessionalPropertySet
 		formattedName = AddressSplitter.join(formattedName, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
 		if (!StringUtil.isNullOrEmpty(formattedName))
 		{
-			mapiProperty = new MapiPropertyRecord();
+			mapiProperty = new VCardPropertyValue();
 			mapiProperty.setName(StringDecoder.decodeString(new byte[]{}));
 			mapiProperty.setDecodedValue(formattedName);
 			properties.addItem(mapiProperty);
@@ -255,7 +255,7 @@ public final class MapiContactProfessionalPropertySet
 		//Manager Name
 		if (!StringUtil.isNullOrEmpty(this.getManagerName()))
 		{
-			mapiProperty = new MapiPropertyRecord();
+			mapiProperty = new VCardPropertyValue();
 			mapiProperty.setName(StringDecoder.decodeString(new byte[]{}));
 			
 			String[] al = {
@@ -268,7 +268,7 @@ public final class MapiContactProfessionalPropertySet
 		//Assistant
 		if (!StringUtil.isNullOrEmpty(this.getAssistant()))
 		{
-			mapiProperty = new MapiPropertyRecord();
+			mapiProperty = new VCardPropertyValue();
 			mapiProperty.setName(StringDecoder.decodeString(new byte[]{}));
 			
 			String[] al = {

@@ -137,7 +137,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 
 	MapiContactTelephonePropertySet(ItemCollection entries)
 	{
-		VCardPropertyValue[] phoneEntries = entries.getItems(ResourceDecoder.decodeString(new byte[]{}));
+		VCardPropertyValue[] phoneEntries = entries.getAllByName(ResourceDecoder.decodeString(new byte[]{}));
 
 		if (phoneEntries != null)
 		{
@@ -153,7 +153,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 					}
 					else if (StringUtil.startsWith(type, ResourceDecoder.decodeString(new byte[]{}), (short)5))
 					{
-						String[] typeValues = StringUtil.split(StringUtil.substring(type, StringUtil.indexOf(type, ResourceDecoder.decodeString(new byte[]{})) + 1), ',');
+						String[] typeValues = StringUtil.split(StringUtil.substring(type, StringUtil.indexOfOrdinal(type, ResourceDecoder.decodeString(new byte[]{})) + 1), ',');
 						for(String key : typeValues)
 						{
 							if (StringUtil.equalsOptions(key, ResourceDecoder.decodeString(new byte[]{}), (short)5))
@@ -240,7 +240,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 			}
 		}
 
-		phoneEntries = entries.getItems(ResourceDecoder.decodeString(new byte[]{}));
+		phoneEntries = entries.getAllByName(ResourceDecoder.decodeString(new byte[]{}));
 
 		if (phoneEntries != null)
 		{
@@ -255,7 +255,7 @@ public MapiContactTelephonePropertySet(MapiPropertyCollection collection)
 					}
 					else if (StringUtil.startsWith(type, ResourceDecoder.decodeString(new byte[]{}), (short)5))
 					{
-						list.addRange(Array.boxing(StringUtil.split(StringUtil.substring(type, StringUtil.indexOf(type, ResourceDecoder.decodeString(new byte[]{})) + 1), ',')));
+						list.addRange(Array.boxing(StringUtil.split(StringUtil.substring(type, StringUtil.indexOfOrdinal(type, ResourceDecoder.decodeString(new byte[]{})) + 1), ',')));
 					}
 					else
 					{

@@ -1,17 +1,26 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.StreamWriterBase;
+import com.aspose.email.system.io.Stream;
+
+import java.io.OutputStream;
+
 /**
- * Value record: holds the values it is built with.
+ * Saves a distribution list to an output stream.
  */
-final class MapiDistributionListWriter {
+class MapiDistributionListWriter extends StreamWriterBase
+{
+	private final MapiDistributionList list;
 
-    private final MapiDistributionList value0;
+	MapiDistributionListWriter(MapiDistributionList list, OutputStream output)
+	{
+		super(output);
+		this.list = list;
+	}
 
-    private final java.io.OutputStream value1;
-
-    MapiDistributionListWriter(MapiDistributionList value0, java.io.OutputStream value1) {
-        this.value0 = value0;
-        this.value1 = value1;
-    }
-
+	@Override
+	public void writeContent(Stream stream)
+	{
+		list.writeTo(stream);
+	}
 }

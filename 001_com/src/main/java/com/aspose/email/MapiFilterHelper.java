@@ -210,7 +210,7 @@ class MapiFilterHelper {
                 return StringUtil.equals(fieldValue, StringUtil.EMPTY);
 
             case 2:
-                compareResult = StringUtil.compare(fieldValue, filterValue, ignoreCase);
+                compareResult = StringUtil.compareIgnoreCase(fieldValue, filterValue, ignoreCase);
                 return compareResult == 0;
 
             case 3:
@@ -223,7 +223,7 @@ class MapiFilterHelper {
                 return !StringUtil.equals(fieldValue, StringUtil.EMPTY);
 
             case 5:
-                compareResult = StringUtil.compare(fieldValue, filterValue, ignoreCase);
+                compareResult = StringUtil.compareIgnoreCase(fieldValue, filterValue, ignoreCase);
                 return compareResult != 0;
 
             default:
@@ -584,7 +584,7 @@ class MapiFilterHelper {
             }
         } else if (propertyDataType == 0x101F || propertyDataType == 0x101E) {
             for (String value : (Iterable<String>) values) {
-                byte[] stringBytes = (propertyDataType == 0x101F ? Encoding.getUnicode().getBytes(value) : Encoding.getAscii().getBytes(StringUtil.concat(new Object[] { value, TypeCasts.box(Character.valueOf('\0')) }))); // Always writes a trailing zero character.
+                byte[] stringBytes = (propertyDataType == 0x101F ? Encoding.getUnicode().getBytes(value) : Encoding.getAscii().getBytes(StringUtil.concatObjects(new Object[] { value, TypeCasts.box(Character.valueOf('\0')) }))); // Always writes a trailing zero character.
                 mvBinaryData = concat(mvBinaryData, BitConverter.getBytesInt32(stringBytes.length));
             }
         }

@@ -1,5 +1,8 @@
 package com.aspose.email;
 
+/**
+ * A message being loaded from a compound file: its properties are set through it.
+ */
 public interface MapiMessage2 {
 
     MapiNode createMapiNode(String arg0);
@@ -12,6 +15,5 @@ public interface MapiMessage2 {
 
     void setProperty(long arg0, Object arg1, long arg2);
 
-    MapiProperty copy();
 
 }

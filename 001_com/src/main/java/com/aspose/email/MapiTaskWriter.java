@@ -19,6 +19,6 @@ class MapiTaskWriter extends com.aspose.email.internal.streams.OutputStreamAdapt
     @Override
     public void writeTo(Stream stream)
     {
-        task.saveTo(stream, index);
+        task.writeTo(stream, index);
     }
 }

@@ -10,9 +10,9 @@ class MessageAcceptanceAsyncResult extends AsyncResultBase {
 
     MessageAcceptanceAsyncResult(MessageAcceptanceCallback callback, Delegate asyncProcThunk,
                                  AsyncCallback callback1, Object asyncState, MapiMessage mapiMessage) {
+        super(asyncProcThunk, callback1, asyncState);
         this.callback = callback;
         message = mapiMessage;
-        super(asyncProcThunk, callback1, asyncState);
     }
 
     @Override

@@ -12,10 +12,10 @@ class MessageAddedAsyncResult extends AsyncResultBase {
 
     MessageAddedAsyncResult(MessageAddedEventHandler handler, Delegate asyncProcThunk, AsyncCallback callback1,
                             Object asyncState, Object sender, MessageAddedEventArgs args) {
+        super(asyncProcThunk, callback1, asyncState);
         this.handler = handler;
         this.sender = sender;
         this.args = args;
-        super(asyncProcThunk, callback1, asyncState);
     }
 
     @Override

@@ -292,11 +292,11 @@ final class MessageCodec
 				if (com.aspose.email.internal.arrays.StringUtil.startsWith(m.getValue(), ResourceDecoder.decodeString(
 					new byte[] { })))
 				{
-					val = com.aspose.email.internal.arrays.UInt64Parser.parse(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(m.getValue(), 3), new char[] { }), 515);
+					val = com.aspose.email.internal.arrays.UInt64Parser.parse(com.aspose.email.internal.arrays.StringUtil.trimChars(com.aspose.email.internal.arrays.StringUtil.substring(m.getValue(), 3), new char[] { }), 515);
 				}
 				else
 				{
-					val = com.aspose.email.internal.arrays.UInt64Parser.parse(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(m.getValue(), 2), new char[] { }));
+					val = com.aspose.email.internal.arrays.UInt64Parser.parse(com.aspose.email.internal.arrays.StringUtil.trimChars(com.aspose.email.internal.arrays.StringUtil.substring(m.getValue(), 2), new char[] { }));
 				}
 
 				if (val > 126)

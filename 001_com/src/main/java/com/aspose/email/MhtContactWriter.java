@@ -115,7 +115,7 @@ class MhtContactWriter {
 			anniversaryString = items.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			anniversaryString = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		}
 
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(anniversaryString)) {
@@ -191,7 +191,7 @@ class MhtContactWriter {
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			fb.appendFormat(fullNameLabel,
 					new Object[] { items
-							.getByName(StringDecoder.decodeString(new byte[] {}))
+							.get(StringDecoder.decodeString(new byte[] {}))
 							.getDecodedValue() });
 		}
 
@@ -244,16 +244,16 @@ class MhtContactWriter {
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			label = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			label = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			label = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			label = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		}
 
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(label)) {
@@ -288,7 +288,7 @@ class MhtContactWriter {
 
 			fb.appendFormat(genderLabel,
 					new Object[] { items
-							.getByName(StringDecoder.decodeString(new byte[] {}))
+							.get(StringDecoder.decodeString(new byte[] {}))
 							.getDecodedValue() });
 		}
 
@@ -314,7 +314,7 @@ class MhtContactWriter {
 										com.aspose.email.internal.arrays.StringUtil
 												.substring(par,
 														com.aspose.email.internal.arrays.StringUtil
-																.indexOf(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
+																.indexOfOrdinal(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
 							}
 
 							for (String p : pars) {
@@ -377,7 +377,7 @@ class MhtContactWriter {
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			target.appendFormat(jobLabel,
 					new Object[] { items
-							.getByName(StringDecoder.decodeString(new byte[] {}))
+							.get(StringDecoder.decodeString(new byte[] {}))
 							.getDecodedValue() });
 		}
 
@@ -410,10 +410,10 @@ class MhtContactWriter {
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			profession = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		} else if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			profession = items
-					.getByName(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
+					.get(StringDecoder.decodeString(new byte[] {})).getDecodedValue();
 		}
 
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(profession)) {
@@ -450,7 +450,7 @@ class MhtContactWriter {
 												com.aspose.email.internal.arrays.StringUtil
 														.substring(par,
 																com.aspose.email.internal.arrays.StringUtil
-																		.indexOf(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
+																		.indexOfOrdinal(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
 							}
 
 							for (String p : pars) {
@@ -520,7 +520,7 @@ class MhtContactWriter {
 						{ 
 							String[] pars = com.aspose.email.internal.arrays.StringUtil.split(com.aspose.email.internal.arrays.StringUtil.substring(par,
 									com.aspose.email.internal.arrays.StringUtil
-											.indexOf(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
+											.indexOfOrdinal(par, StringDecoder.decodeString(new byte[] {})) + 1), ',');
 
 							for (String p : pars) {
 								if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(p, StringDecoder.decodeString(new byte[] {}),
@@ -648,7 +648,7 @@ class MhtContactWriter {
 
 		if (items.contains(StringDecoder.decodeString(new byte[] {}))) {
 			String photoStr = items
-					.getByName(StringDecoder.decodeString(new byte[] {}))
+					.get(StringDecoder.decodeString(new byte[] {}))
 					.getDecodedValue();
 
 			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
@@ -656,7 +656,7 @@ class MhtContactWriter {
 					com.aspose.email.internal.arrays.StringUtil.EMPTY);
 			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
-					com.aspose.email.internal.arrays.DoubleInfChecker.getNewLine());
+					com.aspose.email.internal.arrays.com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
 			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}));

@@ -35,7 +35,7 @@ class MonitorLoopTask extends TaskHandler
                 if (monitor.isStarted())
                     return;
             }
-            new SelectFolderOperation(session, monitor.getFolder()).perform();
+            new ImapSelectCommand3(session, monitor.getFolder()).run();
             ImapMessageInfoCollection newMessages = client.fetchAllMessages(session);
             ImapMonitoringEventArgs e = client.createMonitoringArgs(monitor.getFolder(), monitor.getMessages(), newMessages);
             monitor.setMessages(newMessages);

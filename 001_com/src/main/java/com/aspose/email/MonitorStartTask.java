@@ -25,12 +25,12 @@ class MonitorStartTask extends TaskHandler
 		try
 		{
 			ImapSession monitorSession = (ImapSession)client.getCore().getSession(conn);
-			new SelectFolderOperation(monitorSession, folderName).perform();
+			new ImapSelectCommand3(monitorSession, folderName).run();
 			ImapMessageInfoCollection prevMessages = client.fetchAllMessages(monitorSession);
 			while(true)
 			{
 				ImapSession session = (ImapSession)client.getCore().getSession(conn);
-				new SelectFolderOperation(session, folderName).perform();
+				new ImapSelectCommand3(session, folderName).run();
 				FolderMonitor m = new FolderMonitor(session);
 				
 				MonitorCompletionHandler completionHandler = new MonitorCompletionHandler(this);
@@ -48,7 +48,7 @@ class MonitorStartTask extends TaskHandler
 				m.monitorEvent.add(completionHandler);
 				try
 				{
-					m.perform();
+					m.run();
 				}
 				catch (RuntimeException x)
 				{

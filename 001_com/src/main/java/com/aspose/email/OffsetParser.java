@@ -33,12 +33,12 @@ class OffsetParser {
                 this.offsetMillis = 0;
                 return;
             }
-            throw new ArgumentException(StringUtil.join(new String[]{
+            throw new ArgumentException(StringUtil.concatAll(new String[]{
 
             }));
         }
         if (offset.length() < 5) {
-            throw new ArgumentException(StringUtil.join(new String[]{
+            throw new ArgumentException(StringUtil.concatAll(new String[]{
 
             }));
         }

@@ -21,7 +21,7 @@ class OnOffFlag extends BaseText
     @Override
     protected String toText()
     {
-        return com.aspose.email.internal.arrays.StringUtil.toLowerCase(com.aspose.email.internal.arrays.BooleanUtil.toBooleanString(isEnabled()));
+        return com.aspose.email.internal.arrays.StringUtil.toLower(com.aspose.email.internal.arrays.BooleanUtil.toBooleanString(isEnabled()));
     }
 
 }

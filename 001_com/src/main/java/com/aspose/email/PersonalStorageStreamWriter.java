@@ -13,7 +13,7 @@ class PersonalStorageStreamWriter extends com.aspose.email.internal.streams.Stre
 
     @Override
     public void writeTo(Stream dest) {
-        this.storage.writeEntry(this.entryName, dest);
+        this.storage.writeMessage(this.entryName, dest);
     }
 
     final PersonalStorage storage;

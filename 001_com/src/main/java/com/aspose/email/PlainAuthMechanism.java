@@ -41,7 +41,7 @@ class PlainAuthMechanism extends AuthMethod2
                     String userName = credential.getUserName();
                     String domain = credential.getDomain();
                     if (domain != null && domain.length() > 0)
-                        userName = StringUtil.join(new String[] { domain, ResourceDecoder.decodeString(new byte[]{}), userName });
+                        userName = StringUtil.concatAll(new String[] { domain, ResourceDecoder.decodeString(new byte[]{}), userName });
                     return new NamedValue(ValueConverter.encodeBase64(Encoding.getAscii().getBytes(userName)), false);
                 }
             }

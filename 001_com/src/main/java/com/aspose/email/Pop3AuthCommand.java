@@ -7,10 +7,10 @@ import com.aspose.email.system.NetworkCredential;
 
 class Pop3AuthCommand extends Pop3Command {
     private volatile ManualResetEvent completed = new ManualResetEvent(true);
-    private volatile AuthenticationMechanism mechanism;
+    private volatile AuthMethod2 mechanism;
     private volatile NetworkCredential credential = null;
 
-    public Pop3AuthCommand(Pop3SessionHandler session, AuthenticationMechanism mechanism) {
+    public Pop3AuthCommand(Pop3SessionHandler session, AuthMethod2 mechanism) {
         super(ResourceDecoder.decodeString(new byte[] {}), session);
         this.mechanism = mechanism;
         credential = session.getOwner().getCredentials() == null ? null : session.getOwner().getCredentials().getCredential(session.getOwner().getHost(), session.getOwner().getPort(), mechanism.getName());
@@ -37,11 +37,11 @@ class Pop3AuthCommand extends Pop3Command {
             getConnection().write(builder.build());
         } else {
             // Answer the server challenge; the log gets a separate text
-            AuthenticationResponse response = mechanism.createResponse(lastResponse == null ? null : lastResponse.getText(), credential, this);
-            builder.append(response.getValue());
+            NamedValue response = mechanism.createResponse(lastResponse == null ? null : lastResponse.getText(), credential, this);
+            builder.append(response.getName());
             builder.append(lineEnd);
             completed.reset();
-            getConnection().writeLabeled(builder.build(), StringUtil.concatAll(new String[] {response.getLogText(), ResourceDecoder.decodeString(new byte[] {})}));
+            getConnection().writeLabeled(builder.build(), StringUtil.concatAll(new String[] {response.getValue(), ResourceDecoder.decodeString(new byte[] {})}));
         }
     }
 

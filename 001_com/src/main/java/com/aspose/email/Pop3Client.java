@@ -3886,7 +3886,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		{
 			Pop3SessionHandler sh = (Pop3SessionHandler) getCore().getSession(connection);
 			PopRequest[] pmtsCommand = new PopRequest[] { new PopRequest(sh, sequenceNumber, fs) };
-			sh.getAuxStream().runUnderTimerLock(new SaveIndexedMessageToFileTask(this, pmtsCommand));
+			sh.getAuxStream().runUnderTimerLock(new SaveIndexedMessageTask(this, pmtsCommand));
 		}
 		finally
 		{

@@ -9,9 +9,6 @@ import com.aspose.email.internal.threading.ManualResetEvent;
  */
 abstract class Pop3Command extends ImapSimpleCommand
 {
-	/** The line end sent after a command. */
-	protected static final byte[] lineEnd = CRLF;
-
 	/** The last line the server answered. */
 	protected volatile ServerResponseLine lastResponse;
 
@@ -22,11 +19,6 @@ abstract class Pop3Command extends ImapSimpleCommand
 	protected Pop3Command(String name, Pop3SessionHandler session)
 	{
 		super(name, session);
-	}
-
-	public Pop3SessionHandler getConnection()
-	{
-		return (Pop3SessionHandler) getClient();
 	}
 
 	public String getCommandName()

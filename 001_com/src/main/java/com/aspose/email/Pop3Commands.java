@@ -1,9 +1,16 @@
 package com.aspose.email;
 
-public class Pop3Commands {
+/**
+ * <p>The parts of a POP3 message request line: the command word before the message number and the
+ * line end after it.</p>
+ */
+class Pop3Commands
+{
+	static final byte[] PREFIX = ResourceDecoder.decodeString(new byte[] {}).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
-    public static byte[] PREFIX;
+	static final byte[] SUFFIX = new byte[] { '\r', '\n' };
 
-    public static byte[] SUFFIX;
-
+	private Pop3Commands()
+	{
+	}
 }

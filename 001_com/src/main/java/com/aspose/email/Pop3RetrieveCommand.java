@@ -20,7 +20,7 @@ class Pop3RetrieveCommand extends ImapSimpleCommand {
     @Override
     public void onFinish()
     {
-        ImapResponseItem[] items = getEntries();
+        ServerResponseLine[] items = getEntries();
         if (items == null || items.length == 0)
             throw new Pop3Exception(KeyedTextDecoder.decode(""));
 
@@ -31,7 +31,7 @@ class Pop3RetrieveCommand extends ImapSimpleCommand {
                 // the message body follows the status line
                 AccessControlTarget stream = new AccessControlTarget();
                 for (int i = 1; i < items.length; i++)
-                    stream.write(items[i].getData());
+                    stream.write(items[i].getRawBytes());
                 mailMessage = MailMessage.readFrom(new ByteStream(stream));
             }
             catch (RuntimeException e)
@@ -56,7 +56,7 @@ class Pop3RetrieveCommand extends ImapSimpleCommand {
             builder.appendChar(' ');
             builder.append(getArguments());
             builder.append(CRLF);
-            getTransport().send(builder.build());
+            getConnection().send(builder.build());
         }
         finally
         {

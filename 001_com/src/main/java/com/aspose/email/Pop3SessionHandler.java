@@ -46,7 +46,7 @@ class Pop3SessionHandler extends ProtocolSession
 			{
 				Pop3BeginOperation operation = new Pop3BeginOperation(this);
 				operation.executeSynchronously();
-				messages = operation.getResponse();
+				messages = operation.getMessageInfos();
 			}
 
 			for (Iterator<Pop3MessageInfo> it = messages.iterator(); it.hasNext(); )
@@ -316,7 +316,7 @@ class Pop3SessionHandler extends ProtocolSession
 		Pop3UniqueIdListCommand capabilities = new Pop3UniqueIdListCommand(this);
 		capabilities.setTimeout(effectiveTimeout);
 		capabilities.executeSynchronously();
-		setTags(capabilities.getResponse());
+		setTags(capabilities.getUniqueIds());
 		initialize(getTags());
 	}
 
@@ -456,4 +456,16 @@ class Pop3SessionHandler extends ProtocolSession
 			bcj.a(new byte[]{}),
 			bcj.a(new byte[]{}),
 			bcj.a(new byte[]{}));
+
+	/** Sends a command line. */
+	void send(byte[] line)
+	{
+		write(line);
+	}
+
+	/** Sends a command line, writing the given text to the log in its place. */
+	void send(byte[] line, String logText)
+	{
+		writeLabeled(line, logText);
+	}
 }

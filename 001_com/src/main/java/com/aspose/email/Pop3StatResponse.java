@@ -34,10 +34,10 @@ class Pop3StatResponse extends Pop3ResponseBase
             if (2 == tokenizer.readTokens(tokens.length, tokens))
             {
                 long[] value = new long[]{messageCount};
-                ImapNumberParser.parseLong(tokens[0], value);
+                ImapNumberParser.tryParseLongs(tokens[0], value);
                 messageCount = value[0];
                 long[] value2 = new long[]{mailboxSize};
-                ImapNumberParser.parseLong(tokens[1], value2);
+                ImapNumberParser.tryParseLongs(tokens[1], value2);
                 mailboxSize = value2[0];
             }
         }

@@ -88,7 +88,7 @@ class PropertyStreamReader extends JsonParser
         dest2[0] = n[0];
     }
 
-    static final HeaderKeyTable DEFAULT_LABELS = new HeaderKeyTable(
+    static final HeaderKeyTable keyIndex = new HeaderKeyTable(
             StringDecoder.decodeString(new byte[]{
             }),
             StringDecoder.decodeString(new byte[]{

@@ -113,6 +113,17 @@ abstract class ProtocolProcessor extends AsyncWorker
 		onResponseLoopExit();
 	}
 
+	/** The operation has been sent (see onOperationCompleted). */
+	protected void completeOperation(AsyncOperationBase operation)
+	{
+		onOperationCompleted(operation);
+	}
+
+	protected void abortOperation(AsyncOperationBase operation)
+	{
+		cancelOperation(operation);
+	}
+
 	// ---- errors
 
 	protected void setError(Throwable error)
@@ -130,5 +141,16 @@ abstract class ProtocolProcessor extends AsyncWorker
 	protected void stop()
 	{
 		handleAbort();
+	}
+
+	/** True when the loops were aborted without being asked to (see isActive). */
+	protected boolean hasTimedOut()
+	{
+		return isActive();
+	}
+
+	protected void shutdown()
+	{
+		stop();
 	}
 }

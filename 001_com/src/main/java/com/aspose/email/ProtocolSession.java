@@ -87,6 +87,10 @@ abstract class ProtocolSession implements IDisposable {
         return authHandlers;
     }
 
+    public com.aspose.email.internal.connection.ConnectionSettings getConnectionSettings() {
+        return getOwner().getConnectionSettings();
+    }
+
     public int getSessionId() {
         return sessionId;
     }

@@ -58,11 +58,11 @@ class RecordBlock {
 	{
 		BlockKey reference = new BlockKey(getEntries().size() + 1, blockIndex);
 		getEntries().addItem(reference, data);
-		offsets.addSlot();
+		offsets.grow();
 		offsets.getOffsets()[offsets.getCount() & 0xFFFF] = (long)(offsets.getOffsets()[(offsets.getCount() & 0xFFFF) - 1] & 0xffffffffL) + (long)(Array.boxing(data).getLength());
 		header.setValue((int)((long)(offsets.getOffsets()[offsets.getCount() & 0xFFFF] & 0xffffffffL)));
 		updateFreeSpace();
-		return reference.getId();
+		return reference.getPacked();
 	}
 
 	// stores the new data and rebuilds all entry offsets after the header
@@ -184,7 +184,7 @@ class RecordBlock {
 				writer.write(spaces);
 			}
 			writer.writeUInt16(offsets.getCount());
-			writer.writeUInt16(offsets.getFreeCount());
+			writer.writeUInt16(offsets.getSize());
 			long[] elements = offsets.getOffsets();
 			for (long off : elements) {
 				writer.writeUInt16((int)((long)(off & 0xffffffffL)));

@@ -104,10 +104,10 @@ class RecordStore {
 		if ((recordHint & 0xffffffffL) == 0)
 			return null;
 		BlockKey reference = this.storage.getFileHeader().getVersion() == 36 ? new WideBlockKey(recordHint) : new BlockKey(recordHint);
-		reference = new BlockKey(reference.getEntryIndex(), reference.getBlockIndex());
-		if (this.currentBlock.getBlockIndex() == reference.getBlockIndex())
+		reference = new BlockKey(reference.getSlot(), reference.getBlock());
+		if (this.currentBlock.getBlockIndex() == reference.getBlock())
 			return this.currentBlock.getEntries().get_Item(reference);
-		RecordBlock selected = this.getBlock(reference.getBlockIndex() & 0xFFFF);
+		RecordBlock selected = this.getBlock(reference.getBlock() & 0xFFFF);
 		return (selected != null) && selected.getEntries().containsKey(reference) ? selected.getEntries().get_Item(reference) : null;
 	}
 
@@ -130,7 +130,7 @@ class RecordStore {
 	boolean writeRecord(long recordId, byte[] payload, boolean preserveIndex)
 	{
 		BlockKey ref = this.storage.getFileHeader().getVersion() == 36 ? new WideBlockKey(recordId) : new BlockKey(recordId);
-		if (this.currentBlock.getBlockIndex() == ref.getBlockIndex())
+		if (this.currentBlock.getBlockIndex() == ref.getBlock())
 		{
 			if (this.currentBlock.canFit(ref, payload.length))
 			{
@@ -140,7 +140,7 @@ class RecordStore {
 		}
 		else
 		{
-			RecordBlock tempContainer = getBlock(ref.getBlockIndex() & 0xFFFF);
+			RecordBlock tempContainer = getBlock(ref.getBlock() & 0xFFFF);
 			if (tempContainer.canFit(ref, payload.length))
 			{
 				tempContainer.replaceEntry(ref, payload);
@@ -203,7 +203,7 @@ class RecordStore {
 	private RecordBlock createHeaderBlock(int marker)
 	{
 		BlockKey reference = marker == 124 ? new BlockKey(0x02, 0) : new BlockKey(0x01, 0);
-		BlockHeader hdr = new RootHeader(reference.getId(), marker,12);
+		BlockHeader hdr = new RootHeader(reference.getPacked(), marker,12);
 		OffsetTable offsets = new OffsetTable(0, 0);
 		offsets.getOffsets()[0] = hdr.getHeaderSize();
 		this.blockCount += 1;
@@ -327,17 +327,17 @@ class RecordStore {
 
 	private long getStartOffset(BlockKey reference, OffsetTable offsets)
 	{
-		return (long)offsets.getOffsets()[(reference.getEntryIndex() & 0xFFFF) - 1];
+		return (long)offsets.getOffsets()[(reference.getSlot() & 0xFFFF) - 1];
 	}
 
 	private long getEntryLength(BlockKey reference, OffsetTable offsets)
 	{
-		return (offsets.getOffsets()[(reference.getEntryIndex() & 0xFFFF)] & 0xffffffffL) - (offsets.getOffsets()[(reference.getEntryIndex() & 0xFFFF) - 1] & 0xffffffffL);
+		return (offsets.getOffsets()[(reference.getSlot() & 0xFFFF)] & 0xffffffffL) - (offsets.getOffsets()[(reference.getSlot() & 0xFFFF) - 1] & 0xffffffffL);
 	}
 
 	private byte[] readEntry(byte[] image, BlockKey reference, OffsetTable offsets)
 	{
-		if ((reference.getEntryIndex() & 0xFFFF) == 0)
+		if ((reference.getSlot() & 0xFFFF) == 0)
 			return null;
 		long startOffset = getStartOffset(reference, offsets);
 		long dataLength = getEntryLength(reference, offsets);
@@ -352,7 +352,7 @@ class RecordStore {
 	
 	private void initRootRecord()
 	{
-		byte[] buf = buildRecord(181, (byte)2, (byte)6, (byte)0, (long) (new BlockKey(2, 0).getId()));
+		byte[] buf = buildRecord(181, (byte)2, (byte)6, (byte)0, (long) (new BlockKey(2, 0).getPacked()));
 		this.appendRecord(buf);
 	}
 

@@ -9,6 +9,6 @@ class RecurrenceEvent extends Event<EventHandler> {
     RecurrenceEvent(MapiCalendarEventRecurrence recurrence) {
         super();
         this.recurrence = recurrence;
-        recurrence.multicastHandler = new MulticastEventHandler(this);
+        recurrence.recurrenceChanged = new MulticastEventHandler(this);
     }
 }

@@ -84,22 +84,22 @@ public abstract class RecurrencePattern {
 		weekStart = value;
 	}
 
-	static RecurrenceRuleProperty convertYearly(YearlyRecurrencePattern yearlyPat) {
-		PropertyValue value = new PropertyValue(PropertyValue.YEARLY,
+	static RecurrenceRule convertYearly(YearlyRecurrencePattern yearlyPat) {
+		PropertyValue value = new PropertyValue(PropertyValue.tokenSeptenary,
 				yearlyPat.getOccurs());
 
 		if (DateTime.op_GreaterThan(yearlyPat.getEndDateTime(),
 				DateTime.MinValue))
-			value.setUntil(new ZonedDateTimeValue(yearlyPat.getEndDateTime().Clone(),
+			value.setContent(new ZonedDateTimeValue(yearlyPat.getEndDateTime().Clone(),
 					true));
 
 		if (yearlyPat.getInterval() > -1)
-			value.setInterval(yearlyPat.getInterval());
+			value.setMaxAge(yearlyPat.getInterval());
 
 		if (yearlyPat.getStartMonth() > -1)
-			value.getByMonth().append(yearlyPat.getStartMonth());
+			value.getRules().tryAdd(yearlyPat.getStartMonth());
 
-		if (yearlyPat.getStartDayRaw() > -1) {
+		if (yearlyPat.rawStartDay() > -1) {
 			int pos = 0;
 			if (yearlyPat.getStartPosition() > -1) {
 				if (yearlyPat.getStartPosition() == 5)
@@ -110,87 +110,87 @@ public abstract class RecurrencePattern {
 
 			switch (yearlyPat.getStartDay()) {
 			case 1:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.SUNDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit0, pos));
 				break;
 			case 2:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.MONDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit1, pos));
 				break;
 			case 3:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.TUESDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit2, pos));
 				break;
 			case 4:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.WEDNESDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit3, pos));
 				break;
 			case 5:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.THURSDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit4, pos));
 				break;
 			case 6:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.FRIDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit5, pos));
 				break;
 			case 7:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.SATURDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit6, pos));
 				break;
 			case 8:
-				value.getByDay().clear();
-				value.getByDay()
-						.append(new WeekdayRule(
+				value.getBody().clear();
+				value.getBody()
+						.addMeasure(new WeekdayRule(
 								ResourceDecoder
 										.decodeString(new byte[] {}), 0));
 				if (yearlyPat.getStartPosition() > -1)
-					value.getBySetPos()
-							.append(yearlyPat.getStartPosition() == 5 ? -1
+					value.getFlags()
+							.tryAdd(yearlyPat.getStartPosition() == 5 ? -1
 									: yearlyPat.getStartPosition());
 				break;
 			case 9:
-				value.getByDay().clear();
-				value.getByDay()
-						.append(new WeekdayRule(
+				value.getBody().clear();
+				value.getBody()
+						.addMeasure(new WeekdayRule(
 								ResourceDecoder
 										.decodeString(new byte[] {}), 0));
 				if (yearlyPat.getStartPosition() > -1)
-					value.getBySetPos()
-							.append(yearlyPat.getStartPosition() == 5 ? -1
+					value.getFlags()
+							.tryAdd(yearlyPat.getStartPosition() == 5 ? -1
 									: yearlyPat.getStartPosition());
 				break;
 			case 10:
-				value.getByDay().clear();
-				value.getByDay()
-						.append(new WeekdayRule(
+				value.getBody().clear();
+				value.getBody()
+						.addMeasure(new WeekdayRule(
 								ResourceDecoder
 										.decodeString(new byte[] {}), 0));
 				if (yearlyPat.getStartPosition() > -1)
-					value.getBySetPos()
-							.append(yearlyPat.getStartPosition() == 5 ? -1
+					value.getFlags()
+							.tryAdd(yearlyPat.getStartPosition() == 5 ? -1
 									: yearlyPat.getStartPosition());
 				break;
 			}
 		}
 
 		if (yearlyPat.getStartOffset() > 0 && yearlyPat.getStartOffset() <= 31)
-			value.getByMonthDay().append(yearlyPat.getStartOffset());
-		value.setWeekStart(toWeekDay(yearlyPat.getWeekStart()).getDay());
-		return new RecurrenceRuleProperty(value);
+			value.getCookies().tryAdd(yearlyPat.getStartOffset());
+		value.setDescription(toWeekDay(yearlyPat.getWeekStart()).getUnit());
+		return new RecurrenceRule(value);
 	}
 
-	static RecurrenceRuleProperty convertMonthly(MonthlyRecurrencePattern monthlyPat) {
-		PropertyValue value = new PropertyValue(PropertyValue.MONTHLY,
+	static RecurrenceRule convertMonthly(MonthlyRecurrencePattern monthlyPat) {
+		PropertyValue value = new PropertyValue(PropertyValue.tokenSenary,
 				monthlyPat.getOccurs());
 
 		if (DateTime.op_GreaterThan(monthlyPat.getEndDateTime(),
 				DateTime.MinValue))
-			value.setUntil(new ZonedDateTimeValue(monthlyPat.getEndDateTime().Clone(),
+			value.setContent(new ZonedDateTimeValue(monthlyPat.getEndDateTime().Clone(),
 					true));
 
 		if (monthlyPat.getInterval() > -1)
-			value.setInterval(monthlyPat.getInterval());
+			value.setMaxAge(monthlyPat.getInterval());
 
 		monthlyPat.setWeekStart(1);
 
 		if (monthlyPat.getStartOffset() > 0
 				&& monthlyPat.getStartOffset() <= 31)
-			value.getByMonthDay().append(monthlyPat.getStartOffset());
+			value.getCookies().tryAdd(monthlyPat.getStartOffset());
 
-		if (monthlyPat.getStartDayRaw() > -1) {
+		if (monthlyPat.getStartDay() > -1) {
 			int pos = 0;
 			if (monthlyPat.getStartPosition() > -1) {
 				if (monthlyPat.getStartPosition() == 5)
@@ -200,120 +200,120 @@ public abstract class RecurrencePattern {
 			}
 			switch (monthlyPat.getStartDay()) {
 			case 1:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.SUNDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit0, pos));
 				break;
 			case 2:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.MONDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit1, pos));
 				break;
 			case 3:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.TUESDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit2, pos));
 				break;
 			case 4:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.WEDNESDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit3, pos));
 				break;
 			case 5:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.THURSDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit4, pos));
 				break;
 			case 6:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.FRIDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit5, pos));
 				break;
 			case 7:
-				value.getByDay().append(new WeekdayRule(WeekdayRule.SATURDAY, pos));
+				value.getBody().addMeasure(new WeekdayRule(WeekdayRule.Unit6, pos));
 				break;
 			case 8:
-				value.getByDay().clear();
-				value.getByDay()
-						.append(new WeekdayRule(
+				value.getBody().clear();
+				value.getBody()
+						.addMeasure(new WeekdayRule(
 								ResourceDecoder
 										.decodeString(new byte[] {}), 0));
 				if (monthlyPat.getStartPosition() > -1)
-					value.getBySetPos()
-							.append(monthlyPat.getStartPosition() == 5 ? -1
+					value.getFlags()
+							.tryAdd(monthlyPat.getStartPosition() == 5 ? -1
 									: monthlyPat.getStartPosition());
 				break;
 			case 9:
-				value.getByDay().clear();
-				value.getByDay()
-						.append(new WeekdayRule(
+				value.getBody().clear();
+				value.getBody()
+						.addMeasure(new WeekdayRule(
 								ResourceDecoder
 										.decodeString(new byte[] {}), 0));
 				if (monthlyPat.getStartPosition() > -1)
-					value.getBySetPos()
-							.append(monthlyPat.getStartPosition() == 5 ? -1
+					value.getFlags()
+							.tryAdd(monthlyPat.getStartPosition() == 5 ? -1
 									: monthlyPat.getStartPosition());
 				break;
 			case 10:
-				value.getByDay().clear();
-				value.getByDay()
-						.append(new WeekdayRule(
+				value.getBody().clear();
+				value.getBody()
+						.addMeasure(new WeekdayRule(
 								ResourceDecoder
 										.decodeString(new byte[] {}), 0));
 				if (monthlyPat.getStartPosition() > -1)
-					value.getBySetPos()
-							.append(monthlyPat.getStartPosition() == 5 ? -1
+					value.getFlags()
+							.tryAdd(monthlyPat.getStartPosition() == 5 ? -1
 									: monthlyPat.getStartPosition());
 				break;
 			}
 		}
 
-		value.setWeekStart(toWeekDay(monthlyPat.getWeekStart()).getDay());
-		return new RecurrenceRuleProperty(value);
+		value.setDescription(toWeekDay(monthlyPat.getWeekStart()).getUnit());
+		return new RecurrenceRule(value);
 	}
 
-	static RecurrenceRuleProperty convertWeekly(WeeklyRecurrencePattern weeklyPat) {
-		PropertyValue value = new PropertyValue(PropertyValue.WEEKLY,
+	static RecurrenceRule convertWeekly(WeeklyRecurrencePattern weeklyPat) {
+		PropertyValue value = new PropertyValue(PropertyValue.tokenQuinary,
 				weeklyPat.getOccurs());
 
 		if (DateTime.op_GreaterThan(weeklyPat.getEndDateTime(),
 				DateTime.MinValue))
-			value.setUntil(new ZonedDateTimeValue(weeklyPat.getEndDateTime().Clone(),
+			value.setContent(new ZonedDateTimeValue(weeklyPat.getEndDateTime().Clone(),
 					true));
 
 		if (weeklyPat.getInterval() > -1)
-			value.setInterval(weeklyPat.getInterval());
+			value.setMaxAge(weeklyPat.getInterval());
 
 		if (weeklyPat.getStartDays() != null && Array.boxing(weeklyPat.getStartDays()).getLength() > 0) {
 			for (int i = 0; i < Array.boxing(weeklyPat.getStartDays()).getLength(); i++) {
 				switch (weeklyPat.getStartDays()[i]) {
 				case 1:
-					value.getByDay().append(WeekdayRule.SUNDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit0);
 					break;
 				case 2:
-					value.getByDay().append(WeekdayRule.MONDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit1);
 					break;
 				case 3:
-					value.getByDay().append(WeekdayRule.TUESDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit2);
 					break;
 				case 4:
-					value.getByDay().append(WeekdayRule.WEDNESDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit3);
 					break;
 				case 5:
-					value.getByDay().append(WeekdayRule.THURSDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit4);
 					break;
 				case 6:
-					value.getByDay().append(WeekdayRule.FRIDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit5);
 					break;
 				case 7:
-					value.getByDay().append(WeekdayRule.SATURDAY);
+					value.getBody().addMeasure(WeekdayRule.Unit6);
 					break;
 				case 8:
-					value.getByDay().clear();
-					value.getByDay()
-							.append(new WeekdayRule(
+					value.getBody().clear();
+					value.getBody()
+							.addMeasure(new WeekdayRule(
 									ResourceDecoder
 											.decodeString(new byte[] {}), 0));
 					break;
 				case 9:
-					value.getByDay().clear();
-					value.getByDay()
-							.append(new WeekdayRule(
+					value.getBody().clear();
+					value.getBody()
+							.addMeasure(new WeekdayRule(
 									ResourceDecoder
 											.decodeString(new byte[] {}), 0));
 					break;
 				case 10:
-					value.getByDay().clear();
-					value.getByDay()
-							.append(new WeekdayRule(
+					value.getBody().clear();
+					value.getBody()
+							.addMeasure(new WeekdayRule(
 									ResourceDecoder
 											.decodeString(new byte[] {}), 0));
 					break;
@@ -321,49 +321,49 @@ public abstract class RecurrencePattern {
 			}
 		}
 
-		value.setWeekStart(toWeekDay(weeklyPat.getWeekStart()).getDay());
-		return new RecurrenceRuleProperty(value);
+		value.setDescription(toWeekDay(weeklyPat.getWeekStart()).getUnit());
+		return new RecurrenceRule(value);
 	}
 
-	static RecurrenceRuleProperty convertDaily(DailyRecurrencePattern dailyPat) {
-		PropertyValue value = new PropertyValue(PropertyValue.DAILY,
+	static RecurrenceRule convertDaily(DailyRecurrencePattern dailyPat) {
+		PropertyValue value = new PropertyValue(PropertyValue.tokenQuaternary,
 				dailyPat.getOccurs());
-		value.setFrequency(PropertyValue.DAILY);
+		value.setValue(PropertyValue.tokenQuaternary);
 
 		if (!DateTime.equals(dailyPat.getEndDateTime(), DateTime.MinValue))
-			value.setUntil(new ZonedDateTimeValue(
+			value.setContent(new ZonedDateTimeValue(
 					dailyPat.getEndDateTime().Clone(), true));
 
 		if (dailyPat.getInterval() > -1)
-			value.setInterval(dailyPat.getInterval());
+			value.setMaxAge(dailyPat.getInterval());
 
-		value.setWeekStart(toWeekDay(dailyPat.getWeekStart()).getDay());
-		return new RecurrenceRuleProperty(value);
+		value.setDescription(toWeekDay(dailyPat.getWeekStart()).getUnit());
+		return new RecurrenceRule(value);
 	}
 
 	private static WeekdayRule toWeekDay(int weekDay) {
 		WeekdayRule retval;
 		switch (weekDay) {
 		case 1:
-			retval = WeekdayRule.SUNDAY;
+			retval = WeekdayRule.Unit0;
 			break;
 		case 2:
-			retval = WeekdayRule.MONDAY;
+			retval = WeekdayRule.Unit1;
 			break;
 		case 3:
-			retval = WeekdayRule.TUESDAY;
+			retval = WeekdayRule.Unit2;
 			break;
 		case 4:
-			retval = WeekdayRule.WEDNESDAY;
+			retval = WeekdayRule.Unit3;
 			break;
 		case 5:
-			retval = WeekdayRule.THURSDAY;
+			retval = WeekdayRule.Unit4;
 			break;
 		case 6:
-			retval = WeekdayRule.FRIDAY;
+			retval = WeekdayRule.Unit5;
 			break;
 		case 7:
-			retval = WeekdayRule.SATURDAY;
+			retval = WeekdayRule.Unit6;
 			break;
 		case 8:
 			retval = new WeekdayRule(

@@ -1783,7 +1783,7 @@ public class RecurrenceRule extends HeaderField
 
 	public RecurrenceRule() {
 		super(RECURRENCE_RULE);
-		pattern = new PropertyValue(PropertyValue.DEFAULT, 1); // default pattern
+		pattern = new PropertyValue(PropertyValue.tokenQuaternary, 1); // default pattern
 	}
 
 	public RecurrenceRule(FieldCollection parent, String recPattern) {
@@ -1808,35 +1808,35 @@ public class RecurrenceRule extends HeaderField
 
 	static RecurrencePattern toRecurrencePattern(RecurrenceRule rule) {
 		RecurrencePattern pattern = null;
-		int occurs = (rule.getPattern().getOccurs() >= 0) ? rule.getPattern()
-				.getOccurs() : 0;
+		int occurs = (rule.getPattern().getVersion() >= 0) ? rule.getPattern()
+				.getVersion() : 0;
 
 		String days = StringUtil.EMPTY;
-		if (rule.getPattern().getWeekdays() != null
-				&& rule.getPattern().getWeekdays().size() > 0) {
+		if (rule.getPattern().getBody() != null
+				&& rule.getPattern().getBody().size() > 0) {
 			AccessControlTarget dayBuilder = new AccessControlTarget(((WeekdayRule) rule
-					.getPattern().getWeekdays().get_Item(0)).getName());
-			for (int i = 1; i < rule.getPattern().getWeekdays().size(); i++) {
+					.getPattern().getBody().get_Item(0)).getUnit());
+			for (int i = 1; i < rule.getPattern().getBody().size(); i++) {
 				dayBuilder.append(ResourceDecoder.decodeString(new byte[] {}));
-				dayBuilder.append(((WeekdayRule) rule.getPattern().getWeekdays().get_Item(i))
-						.getName());
+				dayBuilder.append(((WeekdayRule) rule.getPattern().getBody().get_Item(i))
+						.getUnit());
 			}
 			days = dayBuilder.toString();
 		}
 
-		switch (frequencyMap.indexOf(rule.getPattern().getFrequency())) {
+		switch (frequencyMap.indexOf(rule.getPattern().getValue())) {
 		case 0: // daily
 			pattern = new DailyRecurrencePattern(occurs);
 			break;
 		case 1: // weekly
 			pattern = new WeeklyRecurrencePattern(occurs);
-			if (rule.getPattern().getWeekdays() != null
-					&& rule.getPattern().getWeekdays().size() > 0) {
+			if (rule.getPattern().getBody() != null
+					&& rule.getPattern().getBody().size() > 0) {
 				ArrayList weekdays = new ArrayList();
-				Iterator iterator = rule.getPattern().getWeekdays().iterator();
+				Iterator iterator = rule.getPattern().getBody().iterator();
 				while (iterator.hasNext()) {
 					WeekdayRule day = (WeekdayRule) iterator.next();
-					weekdays.addItem(day.getWeekday());
+					weekdays.addItem(day.getLevel());
 				}
 				((WeeklyRecurrencePattern) pattern).setStartDays((int[]) Array.unboxing(weekdays.toArray(TypeCasts.typeOf(int.class))));
 			}
@@ -1844,53 +1844,53 @@ public class RecurrenceRule extends HeaderField
 		case 2: // monthly
 			pattern = new MonthlyRecurrencePattern();
 			pattern.setOccurs(occurs);
-			if (rule.getPattern().getOffsets() != null
-					&& rule.getPattern().getOffsets().size() > 0)
+			if (rule.getPattern().getCookies() != null
+					&& rule.getPattern().getCookies().size() > 0)
 				((MonthlyRecurrencePattern) pattern).setStartOffset((Integer) rule
-						.getPattern().getOffsets().get_Item(0));
-			if (rule.getPattern().getWeekdays() != null && !StringUtil.isNullOrEmpty(days)) {
+						.getPattern().getCookies().get_Item(0));
+			if (rule.getPattern().getBody() != null && !StringUtil.isNullOrEmpty(days)) {
 				((MonthlyRecurrencePattern) pattern)
-						.setStartDay(new WeekdayRule(days, 0).getWeekday());
-				int position = ((WeekdayRule) rule.getPattern().getWeekdays().get_Item(0))
-						.getPosition();
+						.setStartDay(new WeekdayRule(days, 0).getLevel());
+				int position = ((WeekdayRule) rule.getPattern().getBody().get_Item(0))
+						.getCount();
 				((MonthlyRecurrencePattern) pattern)
 						.setStartPosition((position == -1) ? 5 : position);
 			}
-			if (rule.getPattern().getPositions() != null
-					&& rule.getPattern().getPositions().size() > 0)
+			if (rule.getPattern().getFlags() != null
+					&& rule.getPattern().getFlags().size() > 0)
 				((MonthlyRecurrencePattern) pattern)
 						.setStartPosition(
-								(((Integer) rule.getPattern().getPositions().get_Item(0))
+								(((Integer) rule.getPattern().getFlags().get_Item(0))
 										.intValue() == -1) ? 5
-										: ((Integer) rule.getPattern().getPositions()
+										: ((Integer) rule.getPattern().getFlags()
 												.get_Item(0)).intValue());
 			break;
 		case 3: // yearly
 			pattern = new YearlyRecurrencePattern();
 			pattern.setOccurs(occurs);
-			if (rule.getPattern().getOffsets() != null
-					&& rule.getPattern().getOffsets().size() > 0)
+			if (rule.getPattern().getCookies() != null
+					&& rule.getPattern().getCookies().size() > 0)
 				((YearlyRecurrencePattern) pattern).setStartOffset((Integer) rule
-						.getPattern().getOffsets().get_Item(0));
-			if (rule.getPattern().getMonths() != null
-					&& rule.getPattern().getMonths().size() > 0)
+						.getPattern().getCookies().get_Item(0));
+			if (rule.getPattern().getRules() != null
+					&& rule.getPattern().getRules().size() > 0)
 				((YearlyRecurrencePattern) pattern).setStartMonth((Integer) rule
-						.getPattern().getMonths().get_Item(0));
-			if (rule.getPattern().getWeekdays() != null && !StringUtil.isNullOrEmpty(days)) {
+						.getPattern().getRules().get_Item(0));
+			if (rule.getPattern().getBody() != null && !StringUtil.isNullOrEmpty(days)) {
 				((YearlyRecurrencePattern) pattern)
-						.setStartDay(new WeekdayRule(days, 0).getWeekday());
-				int position = ((WeekdayRule) rule.getPattern().getWeekdays().get_Item(0))
-						.getPosition();
+						.setStartDay(new WeekdayRule(days, 0).getLevel());
+				int position = ((WeekdayRule) rule.getPattern().getBody().get_Item(0))
+						.getCount();
 				((YearlyRecurrencePattern) pattern)
 						.setStartPosition((position == -1) ? 5 : position);
 			}
-			if (rule.getPattern().getPositions() != null
-					&& rule.getPattern().getPositions().size() > 0)
+			if (rule.getPattern().getFlags() != null
+					&& rule.getPattern().getFlags().size() > 0)
 				((YearlyRecurrencePattern) pattern)
 						.setStartPosition(
-								((Integer) rule.getPattern().getPositions().get_Item(0))
+								((Integer) rule.getPattern().getFlags().get_Item(0))
 										.intValue() == -1 ? 5
-										: ((Integer) rule.getPattern().getPositions()
+										: ((Integer) rule.getPattern().getFlags()
 												.get_Item(0)).intValue());
 			break;
 		default:
@@ -1898,17 +1898,17 @@ public class RecurrenceRule extends HeaderField
 					ResourceDecoder.decodeString(new byte[] {}));
 		}
 
-		if (rule.getPattern().getEnd() != null) {
-			pattern.setEndDateTime(rule.getPattern().getEnd().getDateTime()
+		if (rule.getPattern().getContent() != null) {
+			pattern.setEndDateTime(rule.getPattern().getContent().getDateTime()
 					.Clone());
 		}
 
-		if (rule.getPattern().getInterval() >= 0) {
-			pattern.setInterval(rule.getPattern().getInterval());
+		if (rule.getPattern().getMaxAge() >= 0) {
+			pattern.setInterval(rule.getPattern().getMaxAge());
 		}
-		if (!StringUtil.isNullOrEmpty(rule.getPattern().getWeekStart())) {
+		if (!StringUtil.isNullOrEmpty(rule.getPattern().getDescription())) {
 			pattern.setWeekStart(new WeekdayRule(rule.getPattern()
-					.getWeekStart()).getWeekday());
+					.getDescription()).getLevel());
 		}
 
 		return pattern;

@@ -250,22 +250,22 @@ class RecurrenceRuleParser
     
     private static void applyRepeatRule(final BaseValue baseValue, final String monthText, String dayText, final String timeText) {
         baseValue.setMonth(parseMonthIndex(monthText));
-        baseValue.setTimeKind(0);
+        baseValue.setOrdinal(0);
         // a one-character suffix on the time selects how it is interpreted
         if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
-            baseValue.setTimeKind(1);
-            baseValue.setTime(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
+            baseValue.setOrdinal(1);
+            baseValue.setOffset(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
         else if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
-            baseValue.setTimeKind(0);
-            baseValue.setTime(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
+            baseValue.setOrdinal(0);
+            baseValue.setOffset(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
         else if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
-            baseValue.setTimeKind(2);
-            baseValue.setTime(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
+            baseValue.setOrdinal(2);
+            baseValue.setOffset(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
         else {
-            baseValue.setTime(parseTimeSpan(timeText).Clone());
+            baseValue.setOffset(parseTimeSpan(timeText).Clone());
         }
         final List<Integer> weekdays = new List<Integer>();
         for (int i = 0; i < RecurrenceRuleParser.weekdayNames.length; ++i) {
@@ -274,16 +274,16 @@ class RecurrenceRuleParser
             }
         }
         if (weekdays.size() == 1) {
-            baseValue.setDayRule(new TripleStruct(3, (int)weekdays.get_Item(0), -1));
+            baseValue.copyRuleTo(new TripleStruct(3, (int)weekdays.get_Item(0), -1));
         }
         else {
             int ruleKind = 0;
             int extra = 0;
-            int index = StringUtil.indexOf(dayText, ResourceDecoder.decodeString(new byte[] {}));
+            int index = StringUtil.indexOfOrdinal(dayText, ResourceDecoder.decodeString(new byte[] {}));
             if (index != -1) {
                 ruleKind = 3;
             }
-            else if ((index = StringUtil.indexOf(dayText, ResourceDecoder.decodeString(new byte[] {}))) != -1) {
+            else if ((index = StringUtil.indexOfOrdinal(dayText, ResourceDecoder.decodeString(new byte[] {}))) != -1) {
                 ruleKind = 2;
             }
             else {
@@ -306,8 +306,8 @@ class RecurrenceRuleParser
                 }
                 ordinal = (int)ordinals.get_Item(0);
             }
-            baseValue.setDayRule(new TripleStruct(ruleKind, ordinal, Int32Parser.parse(StringUtil.substring(dayText, index))));
-            if (baseValue.getDayRule().getDay() <= 0 || baseValue.getDayRule().getDay() > RecurrenceRuleParser.fieldLimits[baseValue.getMonth() - 1]) {
+            baseValue.copyRuleTo(new TripleStruct(ruleKind, ordinal, Int32Parser.parse(StringUtil.substring(dayText, index))));
+            if (baseValue.getRule().getMinor() <= 0 || baseValue.getRule().getMinor() > RecurrenceRuleParser.fieldLimits[baseValue.getMonth() - 1]) {
                 throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {}), dayText);
             }
         }
@@ -345,25 +345,25 @@ class RecurrenceRuleParser
             monthIndex = 6;
             dayIndex = 7;
             timeIndex = 8;
-            timeZoneRules.setName(list.get_Item(1));
+            timeZoneRules.setIdentifier(list.get_Item(1));
         }
         final ScheduleRule scheduleRule = new ScheduleRule();
         scheduleRule.setOffset(parseTimeSpan(list.get_Item(offsetIndex)).Clone());
-        scheduleRule.setFormat(list.get_Item(formatIndex));
-        scheduleRule.setRulesName(list.get_Item(rulesIndex));
+        scheduleRule.setTitle(list.get_Item(formatIndex));
+        scheduleRule.setDescription(list.get_Item(rulesIndex));
         final boolean hasEnd = list.size() > yearIndex;
         if (hasEnd) {
-            scheduleRule.setEndDate(new ScheduleEndDate());
-            scheduleRule.getEndDate().setYear(ValueConverter.toInt32(list.get_Item(yearIndex)));
-            applyRepeatRule(scheduleRule.getEndDate(), (list.size() > monthIndex) ? list.get_Item(monthIndex) : ResourceDecoder.decodeString(new byte[] {}), (list.size() > dayIndex) ? list.get_Item(dayIndex) : ResourceDecoder.decodeString(new byte[] {}), (list.size() > timeIndex) ? list.get_Item(timeIndex) : ResourceDecoder.decodeString(new byte[] {}));
+            scheduleRule.setKind(new ResultCode2());
+            scheduleRule.getKind().setCode(ValueConverter.toInt32(list.get_Item(yearIndex)));
+            applyRepeatRule(scheduleRule.getKind(), (list.size() > monthIndex) ? list.get_Item(monthIndex) : ResourceDecoder.decodeString(new byte[] {}), (list.size() > dayIndex) ? list.get_Item(dayIndex) : ResourceDecoder.decodeString(new byte[] {}), (list.size() > timeIndex) ? list.get_Item(timeIndex) : ResourceDecoder.decodeString(new byte[] {}));
         }
-        timeZoneRules.getEntries().addItem(scheduleRule);
+        timeZoneRules.getAdjustmentRules().addItem(scheduleRule);
         return hasEnd;
     }
     
     public static DateTime addOffsetForward(final BaseValue rule, final int year, TimeSpan baseOffset, final TimeSpan extraOffset) {
-        DateTime time = rule.getDateTime(year).Clone();
-        switch (rule.getTimeKind()) {
+        DateTime time = rule.getDateForYear(year).Clone();
+        switch (rule.getOrdinal()) {
             case 1: {
                 time.add(extraOffset.Clone()).CloneTo(time);
                 break;
@@ -377,8 +377,8 @@ class RecurrenceRuleParser
     }
     
     public static DateTime subtractOffset(final BaseValue baseValue, final int year, TimeSpan baseOffset, TimeSpan extraOffset) {
-        DateTime time = baseValue.getDateTime(year).Clone();
-        switch (baseValue.getTimeKind()) {
+        DateTime time = baseValue.getDateForYear(year).Clone();
+        switch (baseValue.getOrdinal()) {
             case 0: {
                 time.add(TimeSpan.op_UnaryNegation(TimeSpan.op_Addition(extraOffset, baseOffset)).Clone()).CloneTo(time);
                 break;

@@ -1,9 +1,15 @@
 package com.aspose.email;
 
-public class ResponseElements {
+/**
+ * <p>Element names of the contact service responses (the list and its entries).</p>
+ */
+class ResponseElements
+{
+	static final String root = ResourceDecoder.decodeString(new byte[] {});
 
-    public static Object item;
+	static final String item = ResourceDecoder.decodeString(new byte[] {});
 
-    public static Object root;
-
+	private ResponseElements()
+	{
+	}
 }

@@ -76,9 +76,9 @@ class ResponseTokenizer2 implements IGenericEnumerator {
     }
 
     public String readToken() {
-        String result = com.aspose.email.internal.arrays.StringUtil.substring(this.source, this.tokenStart, this.tokenEnd - this.tokenStart);
+        String result = com.aspose.email.internal.arrays.StringUtil.substringLength(this.source, this.tokenStart, this.tokenEnd - this.tokenStart);
         if (result.length() > 2 && result.charAt(0) == '"' && result.charAt(result.length() - 1) == '"') {
-            result = com.aspose.email.internal.arrays.StringUtil.substring(result, 1, result.length() - 2);
+            result = com.aspose.email.internal.arrays.StringUtil.substringLength(result, 1, result.length() - 2);
         }
 
         return result;

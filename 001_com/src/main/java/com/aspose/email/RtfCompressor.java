@@ -239,4 +239,21 @@ class RtfCompressor
         System.arraycopy(compressed, 0, result, 16, compressed.length);
         return result;
     }
+    /**
+     * Wraps RTF text, not compressed, as a PR_RTF_COMPRESSED value ("MELA" header; the CRC of such a value is 0).
+     */
+    static byte[] createUncompressed(byte[] rtf)
+    {
+        if (rtf == null)
+        {
+            rtf = new byte[0];
+        }
+        byte[] result = new byte[rtf.length + 16];
+        writeInt(result, 0, rtf.length + 12);
+        writeInt(result, 4, rtf.length);
+        writeInt(result, 8, UNCOMPRESSED);
+        writeInt(result, 12, 0);
+        System.arraycopy(rtf, 0, result, 16, rtf.length);
+        return result;
+    }
 }

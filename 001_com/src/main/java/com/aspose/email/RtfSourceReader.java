@@ -38,9 +38,9 @@ class RtfSourceReader extends TemplateProcessorBase
     RtfSourceReader(String prefixed, String suffixed, int framed, boolean leaveOpen, RtfTagHandler handler)
     {
         // The prefix and suffix may be null; a null text is never written.
-        prefix = prefixed;
-        suffix = suffixed;
-        format = framed;
+        name = prefixed;
+        key = suffixed;
+        size = framed;
         keepOpen = leaveOpen;
         this.handler = handler;
     }
@@ -50,9 +50,9 @@ class RtfSourceReader extends TemplateProcessorBase
     {
         // Format 0 is passed to the token source as a flag; format 1 also wraps the source in a
         // buffered reader of 4096.
-        StringTokenSource stream = new StringTokenSource(new StringStream(text), false, format == 0, 64, 8);
+        StringTokenSource stream = new StringTokenSource(new StringStream(text), false, size == 0, 64, 8);
         TokenSource source = stream;
-        if (format == 1)
+        if (size == 1)
             source = new BufferedTokenSource(stream, null, false, 4096);
         parser = new StreamEncoder(source,
             target, true, false, keepOpen,
@@ -63,7 +63,7 @@ class RtfSourceReader extends TemplateProcessorBase
     /** Releases resources used by the processor. It makes the processor
         unusable after it returns. */
     @Override
-    protected void dispose(boolean handle)
+    protected void releaseResources(boolean handle)
     {
         // Each helper is disposed and cleared, so calling dispose twice releases nothing twice.
         if (parser != null)
@@ -82,21 +82,21 @@ class RtfSourceReader extends TemplateProcessorBase
             textStream = null;
         }
         // Resources of the base are released before the base dispose runs.
-        super.releaseResources();
-        super.dispose(handle);
+        super.clearFlags();
+        super.releaseResources(handle);
     }
 
     /** Writes the prefix or the suffix of the processor to the target.
-     @param framed Indicates that the prefix is written; otherwise the suffix is.
+     @param framed Indicates that the name is written; otherwise the key is.
      @param buffer is the tag buffer. */
     void writeTo(boolean framed, CodeBuffer buffer)
     {
         // Each text is written at most once; prefixDone and suffixDone guard repeat calls.
         if (framed)
         {
-            if (prefix != null && !prefixDone)
+            if (name != null && !active)
             {
-                if (format == 0)
+                if (size == 0)
                 {
                     // In format 0 the text is wrapped in tags 190 and 132, opened and committed
                     // here and closed in reverse order below.
@@ -104,16 +104,16 @@ class RtfSourceReader extends TemplateProcessorBase
                     buffer.openTag((short) 132);
                     buffer.commitTag();
                 }
-                startWriting(prefix, buffer);
-                while (!parser.step());
-                prefixDone = true;
+                startWriting(name, buffer);
+                while (!parser.tryFlush());
+                active = true;
                 // Keep the encoder only when a suffix follows.
-                if (suffix == null)
+                if (key == null)
                 {
                     parser.dispose();
                     parser = null;
                 }
-                if (format == 0)
+                if (size == 0)
                 {
                     buffer.closeTag((short) 132);
                     buffer.closeTag((short) 190);
@@ -124,13 +124,13 @@ class RtfSourceReader extends TemplateProcessorBase
         {
             // Writing the suffix marks an unwritten prefix as done, so the prefix can no longer
             // follow it.
-            if (prefix != null && !prefixDone)
+            if (name != null && !active)
             {
-                prefixDone = true;
+                active = true;
             }
-            if (suffix != null && !suffixDone)
+            if (key != null && !dirty)
             {
-                if (format == 0)
+                if (size == 0)
                 {
                     buffer.openTag((short) 190);
                     buffer.openTag((short) 132);
@@ -139,16 +139,16 @@ class RtfSourceReader extends TemplateProcessorBase
                 // The encoder kept after the prefix is reused for the suffix; otherwise a new one
                 // is started.
                 if (parser == null)
-                    startWriting(suffix, buffer);
+                    startWriting(key, buffer);
                 else
-                    parser.writeNamed(suffix, format == 0);
-                while (!parser.step());
+                    parser.writeNamed(key, size == 0);
+                while (!parser.tryFlush());
                 // The encoder is disposed after the suffix because nothing else is written with
                 // it.
                 parser.dispose();
                 parser = null;
-                suffixDone = true;
-                if (format == 0)
+                dirty = true;
+                if (size == 0)
                 {
                     buffer.closeTag((short) 132);
                     buffer.closeTag((short) 190);
@@ -164,14 +164,14 @@ class RtfSourceReader extends TemplateProcessorBase
         if (leading)
         {
             // Mirrors writeTo, but writes the text as HTML through an HtmlTokenWriter.
-            if (prefix != null && !prefixDone)
+            if (name != null && !active)
             {
-                StringTokenSource stream2 = new StringTokenSource(new StringStream(prefix), false, format == 0, 64, 8);
-                htmlParser = new HtmlTokenWriter(stream2, stream, null, true, format == 0, false);
+                StringTokenSource stream2 = new StringTokenSource(new StringStream(name), false, size == 0, 64, 8);
+                htmlParser = new HtmlTokenWriter(stream2, stream, null, true, size == 0, false);
                 while (!htmlParser.step());
-                prefixDone = true;
+                active = true;
                 // Keep the writer only when a suffix follows.
-                if (suffix == null)
+                if (key == null)
                 {
                     htmlParser.dispose();
                     htmlParser = null;
@@ -181,25 +181,25 @@ class RtfSourceReader extends TemplateProcessorBase
         else
         {
             // Writing the suffix first marks the prefix as done.
-            if (prefix != null && !prefixDone)
+            if (name != null && !active)
             {
-                prefixDone = true;
+                active = true;
             }
-            if (suffix != null && !suffixDone)
+            if (key != null && !dirty)
             {
                 // The writer kept after the prefix is reset to the suffix; otherwise a new one is
                 // created.
                 if (htmlParser == null)
                 {
-                    StringTokenSource stream2 = new StringTokenSource(new StringStream(suffix), false, format == 0, 64, 8);
-                    htmlParser = new HtmlTokenWriter(stream2, stream, null, true, format == 0, false);
+                    StringTokenSource stream2 = new StringTokenSource(new StringStream(key), false, size == 0, 64, 8);
+                    htmlParser = new HtmlTokenWriter(stream2, stream, null, true, size == 0, false);
                 }
                 else
-                    htmlParser.reset(suffix, format == 0);
+                    htmlParser.reset(key, size == 0);
                 while (!htmlParser.step());
                 htmlParser.dispose();
                 htmlParser = null;
-                suffixDone = true;
+                dirty = true;
             }
         }
     }
@@ -211,8 +211,8 @@ class RtfSourceReader extends TemplateProcessorBase
         // Ending the prefix keeps the text stream for reuse only when a suffix follows.
         if (useBuffer)
         {
-            prefixDone = true;
-            if (suffix == null)
+            active = true;
+            if (key == null)
             {
                 textStream.dispose();
                 textStream = null;
@@ -221,7 +221,7 @@ class RtfSourceReader extends TemplateProcessorBase
         else
         {
             // Ending the suffix always disposes the text stream, since no text comes after it.
-            suffixDone = true;
+            dirty = true;
             textStream.dispose();
             textStream = null;
         }
@@ -232,7 +232,7 @@ class RtfSourceReader extends TemplateProcessorBase
     }
 
     /** Saves the given stream and returns a stream over the prefix or the
-        suffix text, if that text is still to be read; otherwise returns
+        key text, if that text is still to be read; otherwise returns
         the given stream. */
     TokenSource attachBuffer(boolean same, TokenSource buffer)
     {
@@ -240,15 +240,15 @@ class RtfSourceReader extends TemplateProcessorBase
         // does, if that text is still due.
         if (same)
         {
-            if (prefix != null && !prefixDone)
+            if (name != null && !active)
             {
                 // The given stream is saved so that detachBuffer can return it later.
                 bufferedStream = buffer;
                 // An existing text stream is reset to the new text rather than created again.
                 if (textStream == null)
-                    textStream = new StringTokenSource(new StringStream(prefix), false, format == 0, 64, 8);
+                    textStream = new StringTokenSource(new StringStream(name), false, size == 0, 64, 8);
                 else
-                    textStream.reset(prefix, format == 0);
+                    textStream.reset(name, size == 0);
                 useBuffer = true;
                 return textStream;
             }
@@ -257,17 +257,17 @@ class RtfSourceReader extends TemplateProcessorBase
         else
         {
             // Moving to the suffix marks an unread prefix as done.
-            if (prefix != null && !prefixDone)
+            if (name != null && !active)
             {
-                prefixDone = true;
+                active = true;
             }
-            if (suffix != null && !suffixDone)
+            if (key != null && !dirty)
             {
                 bufferedStream = buffer;
                 if (textStream == null)
-                    textStream = new StringTokenSource(new StringStream(suffix), false, format == 0, 64, 8);
+                    textStream = new StringTokenSource(new StringStream(key), false, size == 0, 64, 8);
                 else
-                    textStream.reset(suffix, format == 0);
+                    textStream.reset(key, size == 0);
                 useBuffer = false;
                 return textStream;
             }

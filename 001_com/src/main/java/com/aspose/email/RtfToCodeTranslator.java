@@ -348,13 +348,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	{
 		Operand opcode = cursor.getProperty(12).copy();
 		Operand st4 = cursor.getProperty(27).copy();
-		if ((!opcode.isEmpty()) && (opcode.getBoolean()))
+		if ((!opcode.isNull()) && (opcode.hasValue()))
 		{
 			__output.closeTag((short)0x84);
 		}
-		else if ((!st4.isEmpty()) && (st4.getInt() != 0))
+		else if ((!st4.isNull()) && (st4.getValue() != 0))
 		{
-			for (int level = 0; level < st4.getInt(); level++)
+			for (int level = 0; level < st4.getValue(); level++)
 			{
 				__output.closeTag((short)0x36);
 			}
@@ -465,7 +465,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		this.emitOpcodeSequence(cursor.copy());
 		Operand cast = cursor.getProperty(42).copy();
 		__output.newLine(true);
-		if ((cast.isEmpty()) || (cast.getIndex() == 1))
+		if ((cast.isNull()) || (cast.getIndex() == 1))
 		{
 			__output.closeTag((short)0xb6);
 		}
@@ -529,7 +529,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	protected void onOpcode14(Cursor3 cursor, int flags)
 	{
 		Operand headingLevel = cursor.getProperty(16).copy();
-		if ((headingLevel.isEmpty()) || (!headingLevel.getBoolean()))
+		if ((headingLevel.isNull()) || (!headingLevel.hasValue()))
 		{
 			this.emitOpcodeSequence(cursor.copy());
 			__output.closeTag((short)0xb4);
@@ -569,13 +569,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		__output.newLine(true);
 		Operand opcode = cursor.getProperty(12).copy();
 		Operand st4 = cursor.getProperty(27).copy();
-		if ((!opcode.isEmpty()) && (opcode.getBoolean()))
+		if ((!opcode.isNull()) && (opcode.hasValue()))
 		{
 			__output.openTag((short)0x84);
 		}
-		else if ((!st4.isEmpty()) && (st4.getInt() != 0))
+		else if ((!st4.isNull()) && (st4.getValue() != 0))
 		{
-			for (int level = 0; level < st4.getInt(); level++)
+			for (int level = 0; level < st4.getValue(); level++)
 			{
 				__output.openTag((short)0x36);
 			}
@@ -601,65 +601,65 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			Operand text = cursor.getProperty(23).copy();
 			Operand leading = cursor.getProperty(25).copy();
 			Operand alignment = cursor.getProperty(11).copy();
-			if (!alignment.isEmpty())
+			if (!alignment.isNull())
 			{
-				__output.writeAttribute((short)0x34, alignment.getBoolean() ? ESearchOptions$MapiMessageParseException.decrypt("") : ESearchOptions$MapiMessageParseException.decrypt(""));
+				__output.writeAttribute((short)0x34, alignment.hasValue() ? ESearchOptions$MapiMessageParseException.decrypt("") : ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
-			if ((!heightBefore.isEmpty()) || (!heightAfter.isEmpty()) || (!firstIndent.isEmpty()) || (!nextIndent.isEmpty()) || (!rightIndent.isEmpty()) || (!rightIndent2.isEmpty()) || (!fit.isEmpty()) || (!text.isEmpty()) || (!leading.isEmpty()))
+			if ((!heightBefore.isNull()) || (!heightAfter.isNull()) || (!firstIndent.isNull()) || (!nextIndent.isNull()) || (!rightIndent.isNull()) || (!rightIndent2.isNull()) || (!fit.isNull()) || (!text.isNull()) || (!leading.isNull()))
 			{
 				__output.writeAttributeName((short)0xc0);
-				if (!heightBefore.isEmpty())
+				if (!heightBefore.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if (!heightAfter.isEmpty())
+				if (!heightAfter.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if (!firstIndent.isEmpty())
+				if (!firstIndent.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if (!nextIndent.isEmpty())
+				if (!nextIndent.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if (!rightIndent.isEmpty())
+				if (!rightIndent.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if (!rightIndent2.isEmpty())
+				if (!rightIndent2.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if ((!fit.isEmpty()) && (fit.getMeasure() < 1000))
+				if ((!fit.isNull()) && (fit.getMeasure() < 1000))
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getMeasure()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if ((!text.isEmpty()) && (text.getIndex() < StyleNameTable.entries.length))
+				if ((!text.isNull()) && (text.getIndex() < StyleNameTable.entries.length))
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 					__output.appendAttributeValue(StyleNameTable.entries[text.getIndex()].name);
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if (!leading.isEmpty())
+				if (!leading.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.getColor().getRed()), Long.valueOf(leading.getColor().getGreen()), Long.valueOf(leading.getColor().getBlue()) }));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.toPackedValue().getRed()), Long.valueOf(leading.toPackedValue().getGreen()), Long.valueOf(leading.toPackedValue().getBlue()) }));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 			}
@@ -816,7 +816,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.openTag((short)0xbd);
 		}
 		Operand value = cursor.getProperty(49).copy();
-		if (!value.isEmpty())
+		if (!value.isNull())
 		{
 			String text = super.getContext().getString(value.copy()).getText();
 			if (__handler != null)
@@ -830,7 +830,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			}
 		}
 		cursor.getProperty(36).copyTo(value);
-		if (!value.isEmpty())
+		if (!value.isNull())
 		{
 			if (__handler != null)
 			{
@@ -843,7 +843,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			}
 		}
 		cursor.getProperty(37).copyTo(value);
-		if (!value.isEmpty())
+		if (!value.isNull())
 		{
 			if (__handler != null)
 			{
@@ -873,18 +873,18 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	{
 		__output.openTag((short)0xae);
 		Operand marginLeft = cursor.getProperty(36).copy();
-		if (!marginLeft.isEmpty())
+		if (!marginLeft.isNull())
 		{
 			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getSize()), ErrorMessages.decode("") }));
 		}
 		Operand edge = cursor.getProperty(25).copy();
-		if (!edge.isEmpty())
+		if (!edge.isNull())
 		{
 			__output.writeAttributeName((short)0xc0);
-			if (!edge.isEmpty())
+			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
 			}
 		}
 		__output.newLine(true);
@@ -924,7 +924,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		Operand value = cursor.getProperty(48).copy();
 		String text;
-		if (!value.isEmpty())
+		if (!value.isNull())
 		{
 			text = super.getContext().getString(value.copy()).getText();
 			if (__handler != null)
@@ -938,7 +938,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			}
 		}
 		cursor.getProperty(46).copyTo(value);
-		if (!value.isEmpty())
+		if (!value.isNull())
 		{
 			text = super.getContext().getString(value.copy()).getText();
 			if (__handler != null)
@@ -1015,7 +1015,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		Operand marker = cursor.getProperty(42).copy();
 		Operand decimal = cursor.getProperty(43).copy();
 		boolean bullet = true;
-		if ((marker.isEmpty()) || (marker.getIndex() == 1))
+		if ((marker.isNull()) || (marker.getIndex() == 1))
 		{
 			__output.openTag((short)0xb6);
 		}
@@ -1024,9 +1024,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.openTag((short)0xd5);
 			bullet = false;
 		}
-		if (!alignment.isEmpty())
+		if (!alignment.isNull())
 		{
-			__output.writeAttribute((short)0x34, alignment.getBoolean() ? ResourceStrings.decode("") : ResourceStrings.decode(""));
+			__output.writeAttribute((short)0x34, alignment.hasValue() ? ResourceStrings.decode("") : ResourceStrings.decode(""));
 		}
 		if (bullet == false)
 		{
@@ -1037,26 +1037,26 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		if (bullet == false)
 		{
-			if ((!decimal.isEmpty()) && (decimal.getInt() != 1))
+			if ((!decimal.isNull()) && (decimal.getValue() != 1))
 			{
-				__output.writeAttribute((short)0x1a, com.aspose.email.internal.arrays.Int32Parser.toString(decimal.getInt()));
+				__output.writeAttribute((short)0x1a, com.aspose.email.internal.arrays.Int32Parser.toString(decimal.getValue()));
 			}
 		}
 		__output.writeAttributeName((short)0xc0);
 		__output.appendAttributeValue(ResourceStrings.decode(""));
 		__output.appendAttributeValue(ResourceStrings.decode(""));
-		if (!edge.isEmpty())
+		if (!edge.isNull())
 		{
 			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
 		}
-		if (!marginLeft.isEmpty())
+		if (!marginLeft.isNull())
 		{
 			__output.appendAttributeValue(ResourceStrings.decode(""));
 			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
 			__output.appendAttributeValue(ResourceStrings.decode(""));
 		}
-		if (!headingLevel.isEmpty())
+		if (!headingLevel.isNull())
 		{
 			__output.appendAttributeValue(ResourceStrings.decode(""));
 			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
@@ -1074,16 +1074,16 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		__output.openTag((short)0x1d);
 		Operand marginLeft = cursor.getProperty(30).copy();
 		Operand headingLevel = cursor.getProperty(31).copy();
-		if ((!marginLeft.isEmpty()) || (!headingLevel.isEmpty()))
+		if ((!marginLeft.isNull()) || (!headingLevel.isNull()))
 		{
 			__output.writeAttributeName((short)0xc0);
-			if (!marginLeft.isEmpty())
+			if (!marginLeft.isNull())
 			{
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
-			if (!headingLevel.isEmpty())
+			if (!headingLevel.isNull())
 			{
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
@@ -1124,39 +1124,39 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		__output.newLine(true);
 		__output.openTag((short)0x87);
 		Operand rowCount = cursor.getProperty(36).copy();
-		if (!rowCount.isEmpty())
+		if (!rowCount.isNull())
 		{
 			__output.writeAttribute((short)0x2f, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { com.aspose.email.internal.arrays.Int32Parser.toString(rowCount.getSize()), ErrorMessages.decode("") }));
 		}
 		Operand alignment = cursor.getProperty(11).copy();
-		if (!alignment.isEmpty())
+		if (!alignment.isNull())
 		{
-			__output.writeAttribute((short)0x34, alignment.getBoolean() ? ErrorMessages.decode("") : ErrorMessages.decode(""));
+			__output.writeAttribute((short)0x34, alignment.hasValue() ? ErrorMessages.decode("") : ErrorMessages.decode(""));
 		}
 		Operand header = cursor.getProperty(39).copy();
 		Operand top = cursor.getProperty(28).copy();
 		Operand edge = cursor.getProperty(25).copy();
-		if (!header.isEmpty())
+		if (!header.isNull())
 		{
 			__output.writeAttribute((short)0x56, ErrorMessages.decode(""));
 		}
-		if ((!top.isEmpty()) || (!edge.isEmpty()) || (!header.isEmpty()))
+		if ((!top.isNull()) || (!edge.isNull()) || (!header.isNull()))
 		{
 			__output.writeAttributeName((short)0xc0);
-			if (!header.isEmpty())
+			if (!header.isNull())
 			{
 				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Integer.valueOf(1)) }));
 			}
-			if (!top.isEmpty())
+			if (!top.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
 				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(top.getMeasure()));
 				__output.appendAttributeValue(ErrorMessages.decode(""));
 			}
-			if (!edge.isEmpty())
+			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
 			}
 		}
 		__output.newLine(true);
@@ -1179,46 +1179,46 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		Operand hidden = cursor.getProperty(16).copy();
 		Operand firstIndent = cursor.getProperty(44).copy();
 		Operand nextIndent = cursor.getProperty(45).copy();
-		if ((!hidden.isEmpty()) && (hidden.getBoolean()))
+		if ((!hidden.isNull()) && (hidden.hasValue()))
 		{
 			return true;
 		}
 		__output.newLine(true);
 		__output.openTag((short)0xb4);
-		if ((!firstIndent.isEmpty()) && (firstIndent.getInt() != 1))
+		if ((!firstIndent.isNull()) && (firstIndent.getValue() != 1))
 		{
-			__output.writeAttribute((short)0x41, com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getInt()));
+			__output.writeAttribute((short)0x41, com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getValue()));
 		}
-		if ((!nextIndent.isEmpty()) && (nextIndent.getInt() != 1))
+		if ((!nextIndent.isNull()) && (nextIndent.getValue() != 1))
 		{
-			__output.writeAttribute((short)0xc7, com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getInt()));
+			__output.writeAttribute((short)0xc7, com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getValue()));
 		}
 		Operand edge = cursor.getProperty(25).copy();
-		if (!edge.isEmpty())
+		if (!edge.isNull())
 		{
 			__output.writeAttributeName((short)0xc0);
-			if (!edge.isEmpty())
+			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
 			}
 		}
 		Operand fontName = cursor.getProperty(22).copy();
 		Operand size = cursor.getProperty(21).copy();
 		Operand color = cursor.getProperty(20).copy();
-		if ((!fontName.isEmpty()) || (!size.isEmpty()) || (!color.isEmpty()))
+		if ((!fontName.isNull()) || (!size.isNull()) || (!color.isNull()))
 		{
 			__output.newLine(true);
 			__output.openTag((short)0x3e);
-			if (!fontName.isEmpty())
+			if (!fontName.isNull())
 			{
 				this.emitFieldText(fontName.copy());
 			}
-			if (!size.isEmpty())
+			if (!size.isNull())
 			{
 				this.emitFontSize(size.copy());
 			}
-			if (!color.isEmpty())
+			if (!color.isNull())
 			{
 				this.emitRgbColor(color.copy());
 			}
@@ -1236,18 +1236,18 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		__output.newLine(true);
 		__output.openTag((short)0xc6);
 		Operand position = cursor.getProperty(37).copy();
-		if (!position.isEmpty())
+		if (!position.isNull())
 		{
 			__output.writeAttribute((short)0xc9, com.aspose.email.internal.arrays.Int32Parser.toString(position.getSize()));
 		}
 		Operand edge = cursor.getProperty(25).copy();
-		if (!edge.isEmpty())
+		if (!edge.isNull())
 		{
 			__output.writeAttributeName((short)0xc0);
-			if (!edge.isEmpty())
+			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(KeyedTextDecoder.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.getColor().getRed()), Long.valueOf(edge.getColor().getGreen()), Long.valueOf(edge.getColor().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
 			}
 		}
 		__output.newLine(true);
@@ -1266,7 +1266,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	protected boolean canOpcode32b(Cursor3 cursor, int flags)
 	{
 		Operand symbol = cursor.getProperty(50).copy();
-		if (symbol.isEmpty())
+		if (symbol.isNull())
 		{
 			return false;
 		}
@@ -1290,11 +1290,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		while (true)
 		{
-			switch((int)record.getKey())
+			switch((int)record.getCode())
 			{
 				case 2:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.openTag((short)0x4f);
 					}
@@ -1302,7 +1302,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 3:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.openTag((short)0x58);
 					}
@@ -1310,7 +1310,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 4:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.openTag((short)0x62);
 					}
@@ -1318,7 +1318,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 5:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.openTag((short)0x6f);
 					}
@@ -1326,7 +1326,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 6:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.openTag((short)0x67);
 					}
@@ -1334,7 +1334,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 7:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.openTag((short)0x46);
 					}
@@ -1344,21 +1344,21 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					__output.openTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
-					__output.appendAttributeValue(record.getValue().getBoolean() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					__output.appendAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
 					break;
 				}
 				case 9:
 				{
 					__output.openTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
-					__output.appendAttributeValue(record.getValue().getBoolean() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					__output.appendAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
 					break;
 				}
 				case 11:
 				{
 					__output.openTag((short)0x5a);
 					__output.writeAttributeName((short)0x34);
-					__output.appendAttributeValue(record.getValue().getBoolean() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					__output.appendAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
 					break;
 				}
 				case 18:
@@ -1366,7 +1366,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 					__output.openTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
 					__output.appendAttributeValue(KeyedTextDecoder.decode(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getValue().getColor().getRed()), Long.valueOf(record.getValue().getColor().getGreen()), Long.valueOf(record.getValue().getColor().getBlue()) }));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getPayload().toPackedValue().getRed()), Long.valueOf(record.getPayload().toPackedValue().getGreen()), Long.valueOf(record.getPayload().toPackedValue().getBlue()) }));
 					break;
 				}
 				case 20:
@@ -1377,17 +1377,17 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 					while (true)
 					{
 						{
-							if (record.getKey() == 0x16)
+							if (record.getCode() == 0x16)
 							{
-								this.emitFieldText(record.getValue().copy());
+								this.emitFieldText(record.getPayload().copy());
 							}
-							else if (record.getKey() == 0x15)
+							else if (record.getCode() == 0x15)
 							{
-								this.emitFontSize(record.getValue().copy());
+								this.emitFontSize(record.getPayload().copy());
 							}
-							else if (record.getKey() == 0x14)
+							else if (record.getCode() == 0x14)
 							{
-								this.emitRgbColor(record.getValue().copy());
+								this.emitRgbColor(record.getPayload().copy());
 							}
 							else
 							{
@@ -1417,7 +1417,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	private void emitRgbColor(Operand operand)
 	{
 		__output.writeAttributeName((short)0x71);
-		__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.getColor().getRed())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.getColor().getGreen())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.getColor().getBlue())) }));
+		__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getRed())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getGreen())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getBlue())) }));
 		return;
 	}
 		
@@ -1431,18 +1431,18 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		else if (operand.isNumber())
 		{
 			__output.writeAttributeName((short)0xa9);
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
 		}
-		else if ((operand.isRelative()) && (operand.getNumber() != 0))
+		else if ((operand.isRelative()) && (operand.getValue() != 0))
 		{
 			__output.writeAttributeName((short)0xa9);
-			if (operand.getNumber() > 0)
+			if (operand.getValue() > 0)
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()) }));
 			}
 			else
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getNumber()));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
 			}
 		}
 		return;
@@ -1507,11 +1507,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		while (true)
 		{
-			switch((int)record.getKey())
+			switch((int)record.getCode())
 			{
 				case 2:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.closeTag((short)0x4f);
 					}
@@ -1519,7 +1519,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 3:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.closeTag((short)0x58);
 					}
@@ -1527,7 +1527,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 4:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.closeTag((short)0x62);
 					}
@@ -1535,7 +1535,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 5:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.closeTag((short)0x6f);
 					}
@@ -1543,7 +1543,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 6:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.closeTag((short)0x67);
 					}
@@ -1551,7 +1551,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 7:
 				{
-					if (record.getValue().getBoolean())
+					if (record.getPayload().hasValue())
 					{
 						__output.closeTag((short)0x46);
 					}
@@ -1585,13 +1585,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 					while (true)
 					{
 						{
-							if (record.getKey() == 0x16)
+							if (record.getCode() == 0x16)
 							{
 							}
-							else if (record.getKey() == 0x15)
+							else if (record.getCode() == 0x15)
 							{
 							}
-							else if (record.getKey() != 0x14)
+							else if (record.getCode() != 0x14)
 							{
 								break;
 							}

@@ -1,23 +1,25 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.saveMessageSync with the output stream (the message is written into it).
  */
-final class SaveByIndexOnConnection {
+class SaveByIndexOnConnection extends OutputStreamAdapter {
+    final ImapClient client;
+    final IConnection connection;
+    final int messageIndex;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final IConnection value2;
-
-    private final int value3;
-
-    SaveByIndexOnConnection(ImapClient value0, java.io.OutputStream value1, IConnection value2, int value3) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+    SaveByIndexOnConnection(ImapClient client, java.io.OutputStream output, IConnection connection, int messageIndex) {
+        super(output);
+        this.client = client;
+        this.connection = connection;
+        this.messageIndex = messageIndex;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.client.saveMessageSync(this.connection, this.messageIndex, stream);
+    }
 }

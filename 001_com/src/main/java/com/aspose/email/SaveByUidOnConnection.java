@@ -1,23 +1,25 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs ImapClient.saveMessageSync with the output stream (the message is written into it).
  */
-final class SaveByUidOnConnection {
+class SaveByUidOnConnection extends OutputStreamAdapter {
+    final ImapClient client;
+    final IConnection connection;
+    final String uniqueId;
 
-    private final ImapClient value0;
-
-    private final java.io.OutputStream value1;
-
-    private final IConnection value2;
-
-    private final String value3;
-
-    SaveByUidOnConnection(ImapClient value0, java.io.OutputStream value1, IConnection value2, String value3) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+    SaveByUidOnConnection(ImapClient client, java.io.OutputStream output, IConnection connection, String uniqueId) {
+        super(output);
+        this.client = client;
+        this.connection = connection;
+        this.uniqueId = uniqueId;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.client.saveMessageSync(this.connection, this.uniqueId, stream);
+    }
 }

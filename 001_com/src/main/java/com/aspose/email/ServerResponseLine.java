@@ -40,6 +40,11 @@ class ServerResponseLine {
         return this.code;
     }
 
+    /** The status of the line (see getCode). */
+    int getStatus() {
+        return this.code;
+    }
+
     boolean isOk() {
         return this.code == 1;
     }

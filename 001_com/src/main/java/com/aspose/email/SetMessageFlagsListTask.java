@@ -26,11 +26,11 @@ class SetMessageFlagsListTask extends TaskHandler
         runner.setResult(client.copyMessageList(accounts[0], uidList, folderName));
 		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported().equals(true))
 		{
-            client.deleteMessageList(accounts[0], uidList, true);
+            client.deleteUids(accounts[0], uidList, true);
 		}
 		else
 		{
-            client.deleteMessageList(accounts[0], uidList, false);
+            client.deleteUids(accounts[0], uidList, false);
 			if (sync)
 			{
 				new ImapFlagCommand(accounts[0], 0).run();

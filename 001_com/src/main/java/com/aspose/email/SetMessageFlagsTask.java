@@ -24,13 +24,13 @@ class SetMessageFlagsTask extends TaskHandler
 	public void handle(final AsyncTaskRunner runner)
 	{
 		runner.setResult(client.copyMessageList(accounts[0], uids, folderName));
-		if (accounts[0].getSettings().getAutoSync() != null && accounts[0].getSettings().getAutoSync().equals(true))
+		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported().equals(true))
 		{
-			client.deleteMessageList(accounts[0], uids, true);
+			client.deleteUids(accounts[0], uids, true);
 		}
 		else
 		{
-			client.deleteMessageList(accounts[0], uids, false);
+			client.deleteUids(accounts[0], uids, false);
 			if (sync)
 			{
 				new ImapFlagCommand(accounts[0], 0).run();

@@ -262,7 +262,7 @@ class SmtpConnection extends ProtocolSession
                 if (replies != null && replies.length > 0)
                     throw new SmtpException(replies[replies.length - 1].getCode(), b.toString(), true);
 
-                throw new SmtpException(InstantMessengerList.KeyedTextDecoder.decode(""));
+                throw new SmtpException(InstantMessengerList$KeyedTextDecoder.decode(""));
             } 
         }
 

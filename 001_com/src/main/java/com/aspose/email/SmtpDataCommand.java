@@ -39,12 +39,12 @@ class SmtpDataCommand extends ImapSequenceCommand {
 
     @Override
     public void process() {
-        waitHandle.waitOne();
+        completionEvent2.waitOne();
 
         switch (state) {
             case 0: {
                 state = 1;
-                waitHandle.reset();
+                completionEvent2.reset();
                 break;
             }
             case 1: {
@@ -66,9 +66,9 @@ class SmtpDataCommand extends ImapSequenceCommand {
 
         switch (state) {
             case 1: {
-                builder.append(getCommand());
-                builder.append(lineEnd);
-                getConnection().write(builder.toString());
+                builder.append(getName());
+                builder.append(CRLF);
+                getConnection().send(builder.toString());
                 break;
             }
 
@@ -76,15 +76,15 @@ class SmtpDataCommand extends ImapSequenceCommand {
                 if (data != null)
                     builder.append(data);
 
-                builder.append(lineEnd);
+                builder.append(CRLF);
                 builder.append('.');
-                builder.append(lineEnd);
-                setSent(true);
+                builder.append(CRLF);
+                setFinished(true);
 
                 if (stream != null)
                     getConnection().writeStream(stream);
 
-                getConnection().write(builder.toString());
+                getConnection().send(builder.toString());
                 break;
             }
             default: {
@@ -102,14 +102,14 @@ class SmtpDataCommand extends ImapSequenceCommand {
             case 1: {
                 state = 2;
 
-                switch (getStatusCode()) {
+                switch (getLastSequence()) {
                     case 354: {
                         break;
                     }
                     default: {
-                        throw getStatusCode() < 400
-                                ? new SmtpException(InstantMessengerList$Strings.decode(""), getResponse())
-                                : new SmtpException(getStatusCode(), getResponse(), true);
+                        throw getLastSequence() < 400
+                                ? new SmtpException(InstantMessengerList$KeyedTextDecoder.decode(""), getSequenceSet())
+                                : new SmtpException(getLastSequence(), getSequenceSet(), true);
                     }
                 }
 
@@ -119,15 +119,15 @@ class SmtpDataCommand extends ImapSequenceCommand {
             case 2: {
                 state = 3;
 
-                switch (getStatusCode()) {
+                switch (getLastSequence()) {
                     case 250: {
                         break;
                     }
                     default: {
-                        if (getStatusCode() < 400) {
-                            throw new SmtpException(InstantMessengerList$Strings.decode(""), getResponse());
+                        if (getLastSequence() < 400) {
+                            throw new SmtpException(InstantMessengerList$KeyedTextDecoder.decode(""), getSequenceSet());
                         } else {
-                            throw new SmtpException(getStatusCode(), getResponse(), true);
+                            throw new SmtpException(getLastSequence(), getSequenceSet(), true);
                         }
                     }
                 }
@@ -135,8 +135,12 @@ class SmtpDataCommand extends ImapSequenceCommand {
                 break;
             }
             default: {
-                throw new SmtpException(InstantMessengerList$Strings.decode(""));
+                throw new SmtpException(InstantMessengerList$KeyedTextDecoder.decode(""));
             }
         }
+    }
+
+    SmtpConnection getConnection() {
+        return (SmtpConnection) getClient();
     }
 }

@@ -12,7 +12,7 @@ import com.aspose.email.system.exceptions.ThreadAbortException;
 /** 
  Runs the command and request loops of an SMTP session and parses the server replies.
 */
-class SmtpReplyReader extends AsyncWorker
+class SmtpReplyReader extends ProtocolProcessor
 {
 	/** 
 	 Raw bytes read from the session.
@@ -43,10 +43,10 @@ class SmtpReplyReader extends AsyncWorker
 	}
 	
 	@Override
-	protected void runCommandLoop(Object ctxObject)
+	protected void run(Object ctxObject)
 	{
 		ReadWriteState s = (ReadWriteState) ctxObject;
-		s = s.getCurrent();
+		s = s.duplicate();
 		// run until the asynchronous worker won't be finished
 		AsyncOperationBase operation = null;
 		try
@@ -56,7 +56,7 @@ class SmtpReplyReader extends AsyncWorker
 			{
 				try
 				{
-					while (!s.hasFatalError() || !s.isQueueEmpty())
+					while (!s.isCancelled() || !s.isClosed())
 					{
 						// get the next command to execute
 						operation = nextOperation();
@@ -64,7 +64,7 @@ class SmtpReplyReader extends AsyncWorker
 						if (operation == null)
 						{
 							// check if the asynchronous task is aborted
-							if (aborted)
+							if (stopRequested)
 								return;
 							
 							// if there is no commands at the moment - wait for the commandEvent set and continue working
@@ -76,7 +76,7 @@ class SmtpReplyReader extends AsyncWorker
 							do
 							{
 								// if the fatal error occured and there is no suspended commands left - stop the loop as we can not perform any operation
-								if (s.hasFatalError() && s.isQueueEmpty())
+								if (s.isCancelled() && s.isClosed())
 									return;
 								
 								// execute the current asynchronous operation
@@ -100,7 +100,7 @@ class SmtpReplyReader extends AsyncWorker
 							}
 							while (!operation.isAborted()); // repeat until the operation reports it is done
 							// without pipelining the operation is finished here
-							if (!PipeliningStatus.to_Boolean(getSession().getClient().getPipelining()))
+							if (!PipeliningStatus.to_Boolean(getSession().getOwner().getPipeliningStatus()))
 								operation.finish();
 							
 							operation = null;
@@ -113,7 +113,7 @@ class SmtpReplyReader extends AsyncWorker
 					abortOperation(operation);
 					if (hasTimedOut())
 					{
-						setError(new SmtpException(StringUtil.format(InstantMessengerList.KeyedTextDecoder.decode(""), new Object[]
+						setError(new SmtpException(StringUtil.format(InstantMessengerList$KeyedTextDecoder.decode(""), new Object[]
 						{
 							operation == null ? ResourceDecoder.decodeString(new byte[]
 							{
@@ -128,15 +128,15 @@ class SmtpReplyReader extends AsyncWorker
 				}
 				catch (IOException ex)
 				{
-					failOperation(operation, ex);
+					handleError(operation, ex);
 					setError(ex);
 					// the broken session must not be reused
-					getSession().getClient().discardSession(getSession());
+					getSession().getOwner().closeSession(getSession());
 					return;
 				}
 				catch (RuntimeException ex)
 				{
-					failOperation(operation, ex);
+					handleError(operation, ex);
 				}
 			}
 		}
@@ -147,12 +147,12 @@ class SmtpReplyReader extends AsyncWorker
 	}
 	
 	@Override
-	protected void runRequestLoop(Object ctxObject)
+	protected void runWithTimeout(Object ctxObject)
 	{
 		ReadWriteState s = (ReadWriteState) ctxObject;
-		s = s.getCurrent();
+		s = s.duplicate();
 		// run until the asynchronous worker won't be finished
-		SmtpCommand command = null;
+		ImapSequenceCommand command = null;
 		try
 		{
 			// a runtime error only fails the current command, then the loop goes on
@@ -160,25 +160,25 @@ class SmtpReplyReader extends AsyncWorker
 			{
 				try
 				{
-					while (!s.hasFatalError() || !s.isQueueEmpty())
+					while (!s.isCancelled() || !s.isClosed())
 					{
 						// get the next request to send
-						command = (SmtpCommand) nextRequest();
+						command = (ImapSequenceCommand) nextCommand();
 						
 						if (command == null)
 						{
 							// check if the asynchronous task is aborted
-							if (aborted)
+							if (stopRequested)
 								return;
 							
 							// if there is no requests at the moment - wait for the requestEvent set and continue working
-							requestEvent.reset();
-							requestEvent.waitOne(500);
+							commandEvent.reset();
+							commandEvent.waitOne(500);
 						}
 						if (command != null)
 						{
 							// add the command to the list of commands with awaiting replies state
-							beginRequest(command);
+							startResponseTimer(command);
 
 							// let the command read the reply
 							try
@@ -187,7 +187,7 @@ class SmtpReplyReader extends AsyncWorker
 							}
 							finally
 							{
-								endRequest();
+								stopResponseTimer();
 							}
 							
 							// finish the current request if it succeeded
@@ -207,7 +207,7 @@ class SmtpReplyReader extends AsyncWorker
 					abortOperation(command);
 					if (hasTimedOut())
 					{
-						setError(new SmtpException(StringUtil.format(ESearchOptions.StringDecoder.decode(""), new Object[]
+						setError(new SmtpException(StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[]
 						{
 							command == null ? ResourceDecoder.decodeString(new byte[]
 							{
@@ -222,21 +222,21 @@ class SmtpReplyReader extends AsyncWorker
 				}
 				catch (IOException ex)
 				{
-					failOperation(command, ex);
+					handleError(command, ex);
 					setError(ex);
 					// the broken session must not be reused
-					getSession().getClient().discardSession(getSession());
+					getSession().getOwner().closeSession(getSession());
 					return;
 				}
 				catch (RuntimeException ex)
 				{
-					failOperation(command, ex);
+					handleError(command, ex);
 				}
 			}
 		}
 		finally
 		{
-			onRequestLoopExit();
+			onRunWithTimeoutCompleted();
 		}
 	}
 	
@@ -468,7 +468,7 @@ class SmtpReplyReader extends AsyncWorker
 			{
 				replies.addItem(new SmtpReply(replyCode, sb.substring(0, sb.length() - 2), separator));
 				// give the unparsed bytes back to the session
-				getSession().pushBack(readBuffer, offset, bytesReaded - offset);
+				getSession().writeChunk(readBuffer, offset, bytesReaded - offset);
 				break;
 			}
 		}

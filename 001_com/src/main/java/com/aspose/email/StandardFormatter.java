@@ -36,7 +36,7 @@ public class StandardFormatter extends Formatter
 				indent[i] = ' ';
 			}
 			int lineNumber = 0;
-			for (String str : com.aspose.email.internal.arrays.StringUtil.split(com.aspose.email.internal.arrays.StringUtil.replace(entry.getMessage(), 
+			for (String str : com.aspose.email.internal.arrays.StringUtil.split(com.aspose.email.internal.arrays.StringUtil.replaceAll(entry.getMessage(), 
 				ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0]) ), '\n'))
 			{
 				if (lineNumber++ == 0)

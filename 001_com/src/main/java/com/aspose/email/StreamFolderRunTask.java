@@ -23,7 +23,7 @@ class StreamFolderRunTask extends TaskHandler {
 
     @Override
     public void handle(DelegateResult delegateResult) {
-        PersonalStorage storage = PersonalStorage.openFromStream(this.stream, false);
+        PersonalStorage storage = PersonalStorage.open(this.stream, false);
         try {
             // Only the first session is used; an empty array fails here, after the stream was
             // already opened.

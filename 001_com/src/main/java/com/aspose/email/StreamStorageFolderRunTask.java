@@ -19,7 +19,7 @@ class StreamStorageFolderRunTask extends TaskHandler {
 
     @Override
     public void handle(DelegateResult delegateResult) {
-        PersonalStorage storage = PersonalStorage.createInStream(this.stream, 0);
+        PersonalStorage storage = PersonalStorage.create2(this.stream, 0);
         try {
             ImapClient.backupToStorage(this.client, this.sessions[0], this.folders, storage, this.options);
         } finally {

@@ -23,7 +23,7 @@ class StreamStorageFolderTask extends TaskHandler {
 
     @Override
     public void handle(DelegateResult delegateResult) {
-        PersonalStorage storage = PersonalStorage.openFromStream(this.stream, false);
+        PersonalStorage storage = PersonalStorage.open(this.stream, false);
         try {
             // Only sessions[0] is used; an empty session array fails here, after the stream has
             // been opened.

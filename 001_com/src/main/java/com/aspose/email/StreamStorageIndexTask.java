@@ -21,7 +21,7 @@ class StreamStorageIndexTask extends TaskHandler {
 
     @Override
     public void handle(DelegateResult delegateResult) {
-        PersonalStorage storage = PersonalStorage.openFromStream(this.stream, false);
+        PersonalStorage storage = PersonalStorage.open(this.stream, false);
         try {
             // Only sessions[0] is used; an empty array fails here.
             ImapClient.restoreFromStorage(this.client, this.sessions[0], storage, this.options);

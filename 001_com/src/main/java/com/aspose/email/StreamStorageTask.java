@@ -21,7 +21,7 @@ class StreamStorageTask extends TaskHandler {
 
     @Override
     public void handle(DelegateResult delegateResult) {
-        PersonalStorage storage = PersonalStorage.openFromStream(this.stream, false);
+        PersonalStorage storage = PersonalStorage.open(this.stream, false);
         try {
             // Only the first element of the session array is used; an empty array fails here.
             ImapClient.restoreFromStorage(this.client, this.sessions[0], storage, this.options);

@@ -14,7 +14,7 @@ final class StringChecks
 	
 	public static boolean equalsIgnoreCase (String a, String b)
 	{
-		if (StringUtil.compare(a, b, true, CultureInfo.getInvariant()) == 0)
+		if (StringUtil.compareCulture(a, b, true, CultureInfo.getInvariant()) == 0)
 			return true;
 		return false;
 	}

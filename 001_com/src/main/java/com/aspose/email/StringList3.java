@@ -51,8 +51,8 @@ class StringList3
                     buffer.append(HeaderUtils2.normalizeLine(item)).append(',');
                 }
             }
-            if (buffer.getLength() > 0)
-                return buffer.substring(0, buffer.getLength() - 1);
+            if (buffer.length() > 0)
+                return buffer.substring(0, buffer.length() - 1);
             else
                 return buffer.toString();
 	}

@@ -104,4 +104,51 @@ class StringTable {
 	final static String tertiaryKey = StringDecoder.decodeString(new byte[]{});
 
 	final static String quaternaryKey = StringDecoder.decodeString(new byte[]{});
+
+	// Callers also use this class to look up hidden strings: each of these hands back what it is given, undecoded.
+
+	static String C(String value)
+	{
+		return value;
+	}
+
+	static String T(String value)
+	{
+		return value;
+	}
+
+	static String decode(String value)
+	{
+		return value;
+	}
+
+	static String decrypt(String value)
+	{
+		return value;
+	}
+
+	static String decryptString(String value)
+	{
+		return value;
+	}
+
+	static String get(String value)
+	{
+		return value;
+	}
+
+	static String getString(String value)
+	{
+		return value;
+	}
+
+	static String lookup(String value)
+	{
+		return value;
+	}
+
+	static String noCredentials(String value)
+	{
+		return value;
+	}
 }

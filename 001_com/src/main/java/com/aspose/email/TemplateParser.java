@@ -38,11 +38,11 @@ class TemplateParser
             }
             else if (TypeCasts.isInstanceOf(node, TemplateText.class))
             {
-                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decodeString(new byte[] { }), ((TemplateText)node).getText(), ResourceDecoder.decodeString(new byte[] { })}), node.getFirst(), node.getSecond());
+                throw new PositionalException(StringUtil.concatAll(new String[] {ResourceDecoder.decodeString(new byte[] { }), ((TemplateText)node).getText(), ResourceDecoder.decodeString(new byte[] { })}), node.getFirst(), node.getSecond());
             }
             else
             {
-                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decodeString(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
+                throw new PositionalException(StringUtil.concatAll(new String[] {ResourceDecoder.decodeString(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
             }
         }
         return result;
@@ -54,7 +54,7 @@ class TemplateParser
         {
             return block;
         }
-        if (StringUtil.compare(block.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
+        if (StringUtil.compareIgnoreCase(block.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
         {
             block = new TemplateChainBlock(block.getFirst(), block.getSecond(), block.findParam(ResourceDecoder.decodeString(new byte[] { })));
         }
@@ -75,7 +75,7 @@ class TemplateParser
             else if (TypeCasts.isInstanceOf(node, TemplateBlock.class))
             {
                 TemplateBlock temp = (TemplateBlock)node;
-                if (StringUtil.compare(temp.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
+                if (StringUtil.compareIgnoreCase(temp.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
                 {
                     if (!TypeCasts.isInstanceOf(current, TemplateChainBlock.class))
                     {
@@ -84,7 +84,7 @@ class TemplateParser
                     ((TemplateChainBlock)current).setParent(temp);
                     current = temp;
                 }
-                else if (StringUtil.compare(temp.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
+                else if (StringUtil.compareIgnoreCase(temp.getName(), ResourceDecoder.decodeString(new byte[] { }), true) == 0)
                 {
                     if (!TypeCasts.isInstanceOf(current, TemplateChainBlock.class))
                     {
@@ -102,21 +102,21 @@ class TemplateParser
             else if (TypeCasts.isInstanceOf(node, TemplateText.class))
             {
                 TemplateText txt = (TemplateText)node;
-                if (StringUtil.compare(block.getName(), txt.getText(), true) == 0)
+                if (StringUtil.compareIgnoreCase(block.getName(), txt.getText(), true) == 0)
                 {
                     return root;
                 }
                 else
                 {
-                    throw new PositionalException(StringUtil.concat(new String[] { }), node.getFirst(), node.getSecond());
+                    throw new PositionalException(StringUtil.concatAll(new String[] { }), node.getFirst(), node.getSecond());
                 }
             }
             else
             {
-                throw new PositionalException(StringUtil.concat(new String[] {ResourceDecoder.decodeString(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
+                throw new PositionalException(StringUtil.concatAll(new String[] {ResourceDecoder.decodeString(new byte[] { }), ObjectUtils.getType(node).toString()}), node.getFirst(), node.getSecond());
             }
             index[0]++;
         }
-        throw new PositionalException(StringUtil.concat(new String[] { }), block.getFirst(), block.getSecond());
+        throw new PositionalException(StringUtil.concatAll(new String[] { }), block.getFirst(), block.getSecond());
     }
 }

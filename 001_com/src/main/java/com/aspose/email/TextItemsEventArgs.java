@@ -1,11 +1,21 @@
 package com.aspose.email;
 
-public class TextItemsEventArgs {
+import com.aspose.email.system.EventArgs;
 
-    protected Iterable<Object> items;
+/**
+ * <p>Data of the event raised when text items of a message have changed: the items.</p>
+ */
+class TextItemsEventArgs extends EventArgs
+{
+	private final Iterable<Object> items;
 
-    public Iterable<Object> getItems() {
-        return items;
-    }
+	TextItemsEventArgs(Iterable<Object> items)
+	{
+		this.items = items;
+	}
 
+	public Iterable<Object> getItems()
+	{
+		return items;
+	}
 }

@@ -390,10 +390,10 @@ class TextTreeStore
                 node.isTracked() ? bcj.a(new byte[0]) : bcj.a(new byte[]{}));
         for (final EntryRecord entryRecord : new ForwardEntryEnumerator(node.copy())) {
             writeIndentation(writer, depth + 1);
-            writer.writeLine(StringUtil.concat(new String[] { bcj.a(new byte[]{}), entryRecord.toString() }));
+            writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), entryRecord.toString() }));
             if (entryRecord.getOperand().isNameRef()) {
                 writeIndentation(writer, depth + 1);
-                writer.writeLine(StringUtil.concat(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getOperand().resolve()).getName(), bcj.a(new byte[]{}) }));
+                writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getOperand().resolve()).getName(), bcj.a(new byte[]{}) }));
             }
             else {
                 if (!entryRecord.getOperand().isFrameRef()) {
@@ -402,10 +402,10 @@ class TextTreeStore
                 final StringList2 frame = this.frameFor(entryRecord.getOperand().resolve()).duplicate();
                 for (int i = 0; i < frame.size(); ++i) {
                     writeIndentation(writer, depth + 1);
-                    writer.writeLine(StringUtil.concat(new String[] { bcj.a(new byte[]{}), frame.get(i).toString() }));
+                    writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), frame.get(i).toString() }));
                     if (frame.get(i).resolve().isNameRef()) {
                         writeIndentation(writer, depth + 1);
-                        writer.writeLine(StringUtil.concat(new String[] { bcj.a(new byte[]{}), this.nameFor(frame.get(i).resolve()).getName(), bcj.a(new byte[]{}) }));
+                        writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(frame.get(i).resolve()).getName(), bcj.a(new byte[]{}) }));
                     }
                 }
             }

@@ -139,11 +139,11 @@ class TimeZoneRegistry
 				else if (ResourceDecoder.decodeString(new byte[]{}).equals(rule.getDescription()))
 				{
 					TimeSpan.Zero.CloneTo(runningOffset);
-					rule.setSecond(new TimeRange(RecurrenceRuleParser.computeTime(rule.getKind(), rule.getKind().getDetail(), rule.getDuration().Clone(), runningOffset.Clone(), 1L).Clone(), rule.getDuration().Clone(), runningOffset.Clone()));
+					rule.setSecond(new TimeRange(RecurrenceRuleParser.computeTime(rule.getKind(), rule.getKind().getCode(), rule.getDuration().Clone(), runningOffset.Clone(), 1L).Clone(), rule.getDuration().Clone(), runningOffset.Clone()));
 				}
 				else if (!rulesByZone.containsKey(rule.getDescription()))
 				{
-					rule.setSecond(new TimeRange(RecurrenceRuleParser.computeTime(rule.getKind(), rule.getKind().getDetail(), rule.getDuration().Clone(), rule.getOffset().Clone(), 1L).Clone(), rule.getDuration().Clone(), rule.getOffset().Clone()));
+					rule.setSecond(new TimeRange(RecurrenceRuleParser.computeTime(rule.getKind(), rule.getKind().getCode(), rule.getDuration().Clone(), rule.getOffset().Clone(), 1L).Clone(), rule.getDuration().Clone(), rule.getOffset().Clone()));
 					rule.getOffset().CloneTo(runningOffset);
 				}
 				else
@@ -151,7 +151,7 @@ class TimeZoneRegistry
 					ExecutionInfo ei = TimeZoneRules.selectTransitionRule(rulesByZone.get_Item(rule.getDescription()), rule.getKind(), rule.getFirst(), rule.getDuration().Clone());
 					if (ei != null)
 						ei.getElapsed().CloneTo(runningOffset);
-					rule.setSecond(new TimeRange(RecurrenceRuleParser.computeTime(rule.getKind(), rule.getKind().getDetail(), rule.getDuration().Clone(), runningOffset.Clone(), 1L).Clone(), rule.getDuration().Clone(), runningOffset.Clone()));
+					rule.setSecond(new TimeRange(RecurrenceRuleParser.computeTime(rule.getKind(), rule.getKind().getCode(), rule.getDuration().Clone(), runningOffset.Clone(), 1L).Clone(), rule.getDuration().Clone(), runningOffset.Clone()));
 				}
 
 				lastRuleEnd = rule.getSecond();

@@ -221,11 +221,11 @@ final class TimeZoneRules {
 		TimeSpan dstArrivalTime;
 
 		ResultCode2 t = new ResultCode2();
-		t.setYear(timeDate.getYear());
-		t.setTimeOfDay(timeDate.getTimeOfDay().Clone());
-		t.setTimeKind(isUtc ? 2 : 0);
+		t.setCode(timeDate.getYear());
+		t.setOffset(timeDate.getTimeOfDay().Clone());
+		t.setOrdinal(isUtc ? 2 : 0);
 		t.setMonth(timeDate.getMonth());
-		t.setDaySpec(new TripleStruct(0, timeDate.getDayOfWeek(), timeDate.getDay()));
+		t.copyRuleTo(new TripleStruct(0, timeDate.getDayOfWeek(), timeDate.getDay()));
 
 		for (int i = getAdjustmentRules().size() - 1; i >= 0; i--) {
 			ScheduleRule r = getAdjustmentRules().get_Item(i);
@@ -278,11 +278,11 @@ final class TimeZoneRules {
 		}
 
 		if (timeRule != null) {
-			DateTime dt1 = timeRule.getTransitionDate(date.getYear()).Clone();
+			DateTime dt1 = timeRule.getDateForYear(date.getYear()).Clone();
 
 			timeRule = selectTransitionRule(TimeZoneRegistry.getRulesByZone().get_Item(rule.rule.getDescription()), toRuleDateTime(dt1.addDays(-1.0).Clone()), rule.rule.getFirst(), rule.rule.getDuration().Clone());
 			if (timeRule != null) {
-				DateTime dt2 = timeRule.getTransitionDate(date.getYear()).Clone();
+				DateTime dt2 = timeRule.getDateForYear(date.getYear()).Clone();
 
 				(isDaylight ? dt1 : dt2).CloneTo(timeRange.start);
 				(isDaylight ? dt2 : dt1).CloneTo(timeRange.end);
@@ -295,56 +295,56 @@ final class TimeZoneRules {
 	static ExecutionInfo selectTransitionRule(List<ExecutionInfo> rules, ResultCode2 currentDateTimeRuleDateTime, TimeRange limitRange, TimeSpan duration) {
 		ExecutionInfo selectedRule = null;
 		TimeSpan timedif = TimeSpan.MaxValue.Clone();
-		long kind = currentDateTimeRuleDateTime.getTimeKind() == 0 ? 2L : 1L;
+		long kind = currentDateTimeRuleDateTime.getOrdinal() == 0 ? 2L : 1L;
 		// lower limit of the search
 		DateTime currentDateTime = kind == 2L ? limitRange.getLocalTime() : limitRange.getUtcTime().Clone();
 		// the moment being looked up
-		DateTime currentDt = RecurrenceRuleParser.computeTime(currentDateTimeRuleDateTime, currentDateTimeRuleDateTime.getYear(), duration.Clone(), TimeSpan.Zero.Clone(), kind).Clone();
+		DateTime currentDt = RecurrenceRuleParser.computeTime(currentDateTimeRuleDateTime, currentDateTimeRuleDateTime.getCode(), duration.Clone(), TimeSpan.Zero.Clone(), kind).Clone();
 		int year = -1;
 		if (rules == null || rules.size() == 0)
 			return null;
 		for (int i = rules.size() - 1; i >= 0; i--) {
 			ExecutionInfo r = rules.get_Item(i);
-			if (r.getEndYear() < year)
+			if (r.getFlags() < year)
 			{
 				continue;
 			}
 
 			int lastYear;
 			// the rule starts in January of the next year while the date is in December
-			if (r.getStartYear() == currentDateTimeRuleDateTime.getYear() + 1
+			if (r.getCode() == currentDateTimeRuleDateTime.getCode() + 1
 				&& r.getMonth() == 1
 				&& currentDateTimeRuleDateTime.getMonth() == 12
-				&& r.getTimeKind() != currentDateTimeRuleDateTime.getTimeKind())
+				&& r.getOrdinal() != currentDateTimeRuleDateTime.getOrdinal())
 			{
-				lastYear = r.getStartYear();
+				lastYear = r.getCode();
 			}
 			else
 			{
-				if (r.getStartYear() > currentDateTimeRuleDateTime.getYear())
+				if (r.getCode() > currentDateTimeRuleDateTime.getCode())
 				{
 					continue;
 				}
 
-				lastYear = r.getEndYear() > currentDateTimeRuleDateTime.getYear() ? currentDateTimeRuleDateTime.getYear() : r.getEndYear();
-				if (lastYear == currentDateTimeRuleDateTime.getYear()
-					&& lastYear < r.getEndYear()
-					&& currentDateTimeRuleDateTime.getTimeKind() != r.getTimeKind()
+				lastYear = r.getFlags() > currentDateTimeRuleDateTime.getCode() ? currentDateTimeRuleDateTime.getCode() : r.getFlags();
+				if (lastYear == currentDateTimeRuleDateTime.getCode()
+					&& lastYear < r.getFlags()
+					&& currentDateTimeRuleDateTime.getOrdinal() != r.getOrdinal()
 					&& r.getMonth() == 1
 					&& currentDateTimeRuleDateTime.getMonth() == 12)
 				{
 					lastYear++;
 				}
 
-				if (lastYear == currentDateTimeRuleDateTime.getYear()
-					&& r.getTimeKind() == currentDateTimeRuleDateTime.getTimeKind()
+				if (lastYear == currentDateTimeRuleDateTime.getCode()
+					&& r.getOrdinal() == currentDateTimeRuleDateTime.getOrdinal()
 					&& (r.getMonth() > currentDateTimeRuleDateTime.getMonth()
 						|| (r.getMonth() == currentDateTimeRuleDateTime.getMonth()
-							&& r.getDaySpec().getFirst() == 0
-							&& currentDateTimeRuleDateTime.getDaySpec().getFirst() == 0
-							&& r.getDaySpec().getSecond() > currentDateTimeRuleDateTime.getDaySpec().getSecond())))
+							&& r.getRule().getKind() == 0
+							&& currentDateTimeRuleDateTime.getRule().getKind() == 0
+							&& r.getRule().getMinor() > currentDateTimeRuleDateTime.getRule().getMinor())))
 				{
-					if (lastYear <= r.getStartYear())
+					if (lastYear <= r.getCode())
 					{
 						continue;
 					}
@@ -353,24 +353,24 @@ final class TimeZoneRules {
 				}
 			}
 
-			for (int y = lastYear; y >= r.getStartYear(); y--) {
-				if (!RecurrenceRuleParser.matchesInterval(y, r.getInterval())) {
+			for (int y = lastYear; y >= r.getCode(); y--) {
+				if (!RecurrenceRuleParser.matchesInterval(y, r.getLimit())) {
 					continue;
 				}
 
 				DateTime dt = new DateTime();
-				if ((r.getTimeKind() == 0 && kind == 1L) || (r.getTimeKind() != 0 && kind == 2L)) {
+				if ((r.getOrdinal() == 0 && kind == 1L) || (r.getOrdinal() != 0 && kind == 2L)) {
 					TimeSpan offset = computeDstOffset(y, rules, r, limitRange, duration.Clone()).Clone();
-					RecurrenceRuleParser.computeTransitionTime(r, y, duration.Clone(), offset.Clone(), kind).CloneTo(dt);
+					RecurrenceRuleParser.computeTime(r, y, duration.Clone(), offset.Clone(), kind).CloneTo(dt);
 				}
 				else {
-					RecurrenceRuleParser.computeTransitionTime(r, y, duration.Clone(), TimeSpan.Zero.Clone(), kind).CloneTo(dt);
+					RecurrenceRuleParser.computeTime(r, y, duration.Clone(), TimeSpan.Zero.Clone(), kind).CloneTo(dt);
 				}
 
 				Assertions.checkCondition(dt.getKind() == currentDt.getKind());
 
 				// later than the moment looked up: try an earlier year
-				if (DateTime.op_GreaterThan(dt, currentDt) && dt.getYear() > r.getStartYear())
+				if (DateTime.op_GreaterThan(dt, currentDt) && dt.getYear() > r.getCode())
 				{
 					continue;
 				}
@@ -403,22 +403,22 @@ final class TimeZoneRules {
 				continue;
 			}
 
-			if (rules.get_Item(i).getStartYear() > y || rules.get_Item(i).getEndYear() < year)
+			if (rules.get_Item(i).getCode() > y || rules.get_Item(i).getFlags() < year)
 			{
 				continue;
 			}
 
-			int ly = rules.get_Item(i).getEndYear() > y ? y : rules.get_Item(i).getEndYear();
+			int ly = rules.get_Item(i).getFlags() > y ? y : rules.get_Item(i).getFlags();
 
 			if (ly == y
-				&& rules.get_Item(i).getTimeKind() == r.getTimeKind()
+				&& rules.get_Item(i).getOrdinal() == r.getOrdinal()
 				&& (rules.get_Item(i).getMonth() > r.getMonth()
 					|| (rules.get_Item(i).getMonth() == r.getMonth()
-						&& rules.get_Item(i).getDaySpec().getFirst() == 0
-						&& r.getDaySpec().getFirst() == 0
-						&& rules.get_Item(i).getDaySpec().getSecond() > r.getDaySpec().getSecond())))
+						&& rules.get_Item(i).getRule().getKind() == 0
+						&& r.getRule().getKind() == 0
+						&& rules.get_Item(i).getRule().getMinor() > r.getRule().getMinor())))
 			{
-				if (ly <= rules.get_Item(i).getStartYear())
+				if (ly <= rules.get_Item(i).getCode())
 				{
 					continue;
 				}
@@ -426,28 +426,28 @@ final class TimeZoneRules {
 				ly--;
 			}
 
-			for (; ly >= rules.get_Item(i).getStartYear(); ly--)
+			for (; ly >= rules.get_Item(i).getCode(); ly--)
 			{
-				if (RecurrenceRuleParser.matchesInterval(ly, rules.get_Item(i).getInterval()))
+				if (RecurrenceRuleParser.matchesInterval(ly, rules.get_Item(i).getLimit()))
 				{
 					DateTime dt1 = new DateTime();
 					DateTime dt2 = new DateTime();
 
-					if (rules.get_Item(i).getTimeKind() == 0)
+					if (rules.get_Item(i).getOrdinal() == 0)
 					{
-						RecurrenceRuleParser.computeTransitionTime(rules.get_Item(i), ly, duration.Clone(), TimeSpan.Zero.Clone(), 2L).CloneTo(dt1);
+						RecurrenceRuleParser.computeTime(rules.get_Item(i), ly, duration.Clone(), TimeSpan.Zero.Clone(), 2L).CloneTo(dt1);
 						if (DateTime.op_GreaterThan(range.getLocalTime(), dt1))
 							break;
 
-						RecurrenceRuleParser.computeTransitionTime(r, y, duration.Clone(), rules.get_Item(i).getElapsed().Clone(), 2L).CloneTo(dt2);
+						RecurrenceRuleParser.computeTime(r, y, duration.Clone(), rules.get_Item(i).getElapsed().Clone(), 2L).CloneTo(dt2);
 					}
 					else
 					{
-						RecurrenceRuleParser.computeTransitionTime(rules.get_Item(i), ly, duration.Clone(), TimeSpan.Zero.Clone(), 1L).CloneTo(dt1);
+						RecurrenceRuleParser.computeTime(rules.get_Item(i), ly, duration.Clone(), TimeSpan.Zero.Clone(), 1L).CloneTo(dt1);
 						if (DateTime.op_GreaterThan(range.getUtcTime(), dt1))
 							break;
 
-						RecurrenceRuleParser.computeTransitionTime(r, y, duration.Clone(), rules.get_Item(i).getElapsed().Clone(), 1L).CloneTo(dt2);
+						RecurrenceRuleParser.computeTime(r, y, duration.Clone(), rules.get_Item(i).getElapsed().Clone(), 1L).CloneTo(dt2);
 					}
 
 					if (DateTime.op_GreaterThan(dt1, dt2))
@@ -474,11 +474,11 @@ final class TimeZoneRules {
 		boolean isUtc = time.getKind() == 1L;
 
 		ResultCode2 t = new ResultCode2();
-		t.setYear(time.getYear());
-		t.setTimeOfDay(time.getTimeOfDay().Clone());
-		t.setTimeKind(isUtc ? 2 : 0);
+		t.setCode(time.getYear());
+		t.setOffset(time.getTimeOfDay().Clone());
+		t.setOrdinal(isUtc ? 2 : 0);
 		t.setMonth(time.getMonth());
-		t.setDaySpec(new TripleStruct(0, time.getDayOfWeek(), time.getDay()));
+		t.copyRuleTo(new TripleStruct(0, time.getDayOfWeek(), time.getDay()));
 
 		return t;
 	}
@@ -499,11 +499,11 @@ final class TimeZoneRules {
 							List<ExecutionInfo> ers = TimeZoneRegistry.getRulesByZone().get_Item(rule.getDescription());
 							for (ExecutionInfo r : ers) {
 								for (int y = year - 1; y <= year + 1; y++) {
-									if (r.getStartYear() <= y && r.getEndYear() >= y && RecurrenceRuleParser.matchesInterval(y, r.getInterval()))
+									if (r.getCode() <= y && r.getFlags() >= y && RecurrenceRuleParser.matchesInterval(y, r.getLimit()))
 									{
 										TimeSpan offset = computeDstOffset(y, ers, r, rule.getFirst(), rule.getDuration().Clone()).Clone();
-										DateTime utcTime = RecurrenceRuleParser.computeTransitionTime(r, y, rule.getDuration().Clone(), offset.Clone(), 1L).Clone();
-										DateTime localTime = RecurrenceRuleParser.computeTransitionTime(r, y, rule.getDuration().Clone(), offset.Clone(), 2L).Clone();
+										DateTime utcTime = RecurrenceRuleParser.computeTime(r, y, rule.getDuration().Clone(), offset.Clone(), 1L).Clone();
+										DateTime localTime = RecurrenceRuleParser.computeTime(r, y, rule.getDuration().Clone(), offset.Clone(), 2L).Clone();
 
 										TimeRange offsetRange = new TimeRange(utcTime.Clone(), localTime.Clone(), rule.getDuration().Clone(), offset.Clone());
 										if (TimeRange.isAfter(offsetRange, rule.getFirst()) && TimeRange.isBeforeOrEqual(offsetRange, rule.getSecond()) && !ranges.containsKey(offsetRange.getUtcTime().Clone()))
@@ -608,7 +608,7 @@ final class TimeZoneRules {
 				DateTime start = entry.getStartProperty() == null ? DateTime.MinValue.Clone().toUniversalTime() : entry.getStartProperty().getDate().getDateTime().Clone();
 				if (start.getKind() != 1L) {
 					{
-						start = DateTime.op_Addition(start, entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.parseOffset(entry.getOffsetProperty().getText())).Clone();
+						start = DateTime.op_Addition(start, entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(entry.getOffsetProperty().getText())).Clone();
 						start = DateTime.specifyKind(start.Clone(), 1L).Clone();
 					}
 				}
@@ -616,7 +616,7 @@ final class TimeZoneRules {
 				DateTime end = e.getStartProperty() == null ? DateTime.MaxValue.Clone().toUniversalTime() : e.getStartProperty().getDate().getDateTime().Clone();
 				if (end.getKind() != 1L) {
 					{
-						end = DateTime.op_Addition(end, e.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.parseOffset(e.getOffsetProperty().getText())).Clone();
+						end = DateTime.op_Addition(end, e.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(e.getOffsetProperty().getText())).Clone();
 						end = DateTime.specifyKind(end.Clone(), 1L).Clone();
 					}
 				}
@@ -626,7 +626,7 @@ final class TimeZoneRules {
 				}
 			}
 
-			scheduleRule.setDuration(entry == null || entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.parseOffset(entry.getOffsetProperty().getText()).Clone());
+			scheduleRule.setDuration(entry == null || entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(entry.getOffsetProperty().getText()).Clone());
 		}
 
 		for (ExchangeItemBase item : l) {
@@ -635,7 +635,7 @@ final class TimeZoneRules {
 
 			if (item.getStartProperty() != null) {
 				DateTime st = item.getStartProperty().getDate().getDateTime().Clone();
-				r.setTimeOfDay(DateTime.op_Subtraction(st, st.getDate()).Clone());
+				r.setOffset(DateTime.op_Subtraction(st, st.getDate()).Clone());
 			}
 
 			RecurrenceRule rec = (RecurrenceRule)item.getProperty(HeaderField.RECURRENCE_RULE);
@@ -644,33 +644,33 @@ final class TimeZoneRules {
 				WeekdayRule wday = null;
 				int mday = 0;
 
-				if (rec.getPattern().getMonths().size() == 1)
-					month = rec.getPattern().getMonths().get_Item(0);
-				if (rec.getPattern().getWeekdays().size() == 1)
-					wday = rec.getPattern().getWeekdays().get_Item(0);
-				if (rec.getPattern().getMonthDays().size() == 1)
-					mday = rec.getPattern().getMonthDays().get_Item(0);
+				if (rec.getPattern().getRules().size() == 1)
+					month = (Integer) rec.getPattern().getRules().get_Item(0);
+				if (rec.getPattern().getBody().size() == 1)
+					wday = (WeekdayRule) rec.getPattern().getBody().get_Item(0);
+				if (rec.getPattern().getCookies().size() == 1)
+					mday = (Integer) rec.getPattern().getCookies().get_Item(0);
 
 				r.setMonth(month);
 
 				if (mday > 0)
-					r.setDaySpec(new TripleStruct(0, 0, mday));
+					r.copyRuleTo(new TripleStruct(0, 0, mday));
 				else if (wday != null)
-					r.setDaySpec(new TripleStruct(2, wday.getDayOfWeek(), wday.getOrdinal()));
+					r.copyRuleTo(new TripleStruct(2, wday.getCompactLevel(), wday.getCount()));
 			}
 
 			if (item.getOffsetProperty() != null) {
-				r.setElapsed(TimeSpan.op_Subtraction(OffsetParser.parseOffset(item.getOffsetProperty().getText()).Clone(), scheduleRule.getDuration()).Clone());
+				r.setElapsed(TimeSpan.op_Subtraction(OffsetParser.toTimeSpan(item.getOffsetProperty().getText()).Clone(), scheduleRule.getDuration()).Clone());
 			}
 
 			if (!StringUtil.isNullOrEmpty(item.getComponentName())) {
-				r.setTag(StringUtil.normalize(CharUtil.asString(item.getComponentName().charAt(0))));
+				r.setTag(StringUtil.toLowerInvariant(CharUtil.asString(item.getComponentName().charAt(0))));
 			}
 
-			r.setTimeKind(0);
+			r.setOrdinal(0);
 			r.setLimit(0);
-			r.setEndYear(DateTime.MaxValue.Clone().getYear());
-			r.setStartYear(DateTime.MinValue.Clone().getYear());
+			r.setFlags(DateTime.MaxValue.Clone().getYear());
+			r.setCode(DateTime.MinValue.Clone().getYear());
 		}
 
 		return result;

@@ -6,7 +6,7 @@ class UpdateExtendedCalendarTask extends ExtendedCalendarRequest {
 
     public UpdateExtendedCalendarTask(IBaseGmailClient client, ExtendedCalendar extendedCalendar, boolean isAllDay) {
         super(client);
-        endpoint = StringUtil.join(new String[]{
+        endpoint = StringUtil.concatAll(new String[]{
 
         });
         userAgent = StringDecoder.decodeString(new byte[]{});

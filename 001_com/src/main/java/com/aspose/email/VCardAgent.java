@@ -120,7 +120,7 @@ public final class VCardAgent
             try
             {
                 this.getAgentCard().writeTo(stream);
-                data = Encoding.getUtf8Encoding().getString(stream.toArray());
+                data = Encoding.getUtf8().getString(stream.toArray());
             }
             finally
             {

@@ -609,12 +609,12 @@ public final class VCardContact
 
         if (this.getOrganization() != null)
         {
-            this.getOrganization().writeTo(items);
+            this.getOrganization().writeProperties(items);
         }
 
         if (this.getSecurity() != null)
         {
-            this.getSecurity().writeTo(items);
+            this.getSecurity().writeProperties(items);
         }
 
         if (this.getTelephoneNumbers() != null)

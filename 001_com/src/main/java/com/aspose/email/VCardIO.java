@@ -48,7 +48,7 @@ class VCardIO
 		stream.read(bytes, 0, bytes.length);
 		String value = enc.getString(bytes);
 		// Find all property/value entries.
-		value = StringUtil.replace(value, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+		value = StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
 		String[] propertyValues = AddressSplitter.split(value, ResourceDecoder.decodeString(new byte[] {}));
 		ItemCollection items = new ItemCollection();
 		for (String field : propertyValues) {
@@ -75,7 +75,7 @@ class VCardIO
 		if (!com.aspose.email.system.Enum.isDefined(TypeCasts.typeToken(VCardVersion.class), options.getVersion())) {
 			throw new NotSupportedException(ResourceDecoder.decodeString(new byte[] {}));
 		}
-		if (!StringUtil.equals(((VCardPropertyValue) propertyValues.get_Item(0)).getName(), ResourceDecoder.decodeString(new byte[] {}), (short) 5)) {
+		if (!StringUtil.equalsOptions(((VCardPropertyValue) propertyValues.get_Item(0)).getName(), ResourceDecoder.decodeString(new byte[] {}), (short) 5)) {
 			VCardPropertyValue header = new VCardPropertyValue();
 			header.setName(ResourceDecoder.decodeString(new byte[] {}));
 			header.setDecodedValue(ResourceDecoder.decodeString(new byte[] {}));
@@ -84,7 +84,7 @@ class VCardIO
 		else {
 			((VCardPropertyValue) propertyValues.get_Item(0)).setDecodedValue(ResourceDecoder.decodeString(new byte[] {}));
 		}
-		if (!StringUtil.equals(((VCardPropertyValue) propertyValues.get_Item(propertyValues.size() - 1)).getName(), ResourceDecoder.decodeString(new byte[] {}), (short) 5)) {
+		if (!StringUtil.equalsOptions(((VCardPropertyValue) propertyValues.get_Item(propertyValues.size() - 1)).getName(), ResourceDecoder.decodeString(new byte[] {}), (short) 5)) {
 			VCardPropertyValue footer = new VCardPropertyValue();
 			footer.setName(ResourceDecoder.decodeString(new byte[] {}));
 			footer.setDecodedValue(ResourceDecoder.decodeString(new byte[] {}));

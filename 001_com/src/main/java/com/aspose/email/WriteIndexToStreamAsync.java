@@ -1,20 +1,23 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs Pop3Client.saveMessageByNumberDefault with the output stream (the message is written into it).
  */
-final class WriteIndexToStreamAsync {
+class WriteIndexToStreamAsync extends OutputStreamAdapter {
+    final Pop3Client client;
+    final int sequenceNumber;
 
-    private final Pop3Client value0;
-
-    private final java.io.OutputStream value1;
-
-    private final int value2;
-
-    WriteIndexToStreamAsync(Pop3Client value0, java.io.OutputStream value1, int value2) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
+    WriteIndexToStreamAsync(Pop3Client client, java.io.OutputStream output, int sequenceNumber) {
+        super(output);
+        this.client = client;
+        this.sequenceNumber = sequenceNumber;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.client.saveMessageByNumberDefault(this.sequenceNumber, stream);
+    }
 }

@@ -1,23 +1,25 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs Pop3Client.saveMessageByNumberOnConnection with the output stream (the message is written into it).
  */
-final class WriteIndexedToStreamAsync {
+class WriteIndexedToStreamAsync extends OutputStreamAdapter {
+    final Pop3Client client;
+    final IConnection connection;
+    final int sequenceNumber;
 
-    private final Pop3Client value0;
-
-    private final java.io.OutputStream value1;
-
-    private final IConnection value2;
-
-    private final int value3;
-
-    WriteIndexedToStreamAsync(Pop3Client value0, java.io.OutputStream value1, IConnection value2, int value3) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+    WriteIndexedToStreamAsync(Pop3Client client, java.io.OutputStream output, IConnection connection, int sequenceNumber) {
+        super(output);
+        this.client = client;
+        this.connection = connection;
+        this.sequenceNumber = sequenceNumber;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.client.saveMessageByNumberOnConnection(this.connection, this.sequenceNumber, stream);
+    }
 }

@@ -1,20 +1,23 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.streams.OutputStreamAdapter;
+import com.aspose.email.system.io.Stream;
+
 /**
- * Value record: holds the values it is built with.
+ * Runs Pop3Client.saveMessageByUniqueIdDefault with the output stream (the message is written into it).
  */
-final class WriteNameToStreamAsync {
+class WriteNameToStreamAsync extends OutputStreamAdapter {
+    final Pop3Client client;
+    final String uniqueId;
 
-    private final Pop3Client value0;
-
-    private final java.io.OutputStream value1;
-
-    private final String value2;
-
-    WriteNameToStreamAsync(Pop3Client value0, java.io.OutputStream value1, String value2) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
+    WriteNameToStreamAsync(Pop3Client client, java.io.OutputStream output, String uniqueId) {
+        super(output);
+        this.client = client;
+        this.uniqueId = uniqueId;
     }
 
+    @Override
+    public void writeTo(Stream stream) {
+        this.client.saveMessageByUniqueIdDefault(this.uniqueId, stream);
+    }
 }

@@ -2,7 +2,6 @@ package com.aspose.email;
 
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.core.IntConverter;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.exceptions.FormatException;
 import com.aspose.email.system.exceptions.NullReferenceException;
@@ -44,7 +43,7 @@ class ByDayRule
 	*/
 	public ByDayRule(String serialized)
 	{
-		level = (serialized.length() > 2) ? IntConverter.parse(StringUtil.substring
+		level = (serialized.length() > 2) ? com.aspose.email.internal.arrays.Int32Parser.parse(StringUtil.substring
 			(serialized, 0, (serialized.length()-2) - 0)) : 0;
 		tag = StringUtil.substring(serialized, serialized.length() - 2);
 	}
@@ -119,7 +118,7 @@ class ByDayRule
 	@Override
 	public int hashCode()
 	{
-		return (tag == null ? bbq.a(new byte[0]) : StringUtil.concat(new String[] {tag, IntConverter.format(getLevel())})).hashCode();
+		return (tag == null ? bbq.a(new byte[0]) : StringUtil.concatAll(new String[] {tag, IntConverter.format(getLevel())})).hashCode();
 	}
 
 	int getOrdinal()
@@ -151,7 +150,7 @@ class ByDayRule
 			case 9:
 				return 10;
 		}
-		throw new FormatException(StringUtil.concat(new String[] {}));
+		throw new FormatException(StringUtil.concatAll(new String[] {}));
 	}
 
 	int getShortOrdinal()
@@ -177,7 +176,7 @@ class ByDayRule
 			case 6:
 				return 0;
 		}
-		throw new FormatException(StringUtil.concat(new String[] {}));
+		throw new FormatException(StringUtil.concatAll(new String[] {}));
 	}
 
 }

@@ -66,7 +66,7 @@ class ByteArrayJoiner {
 
 			long key = index;
 			while (len >= 4) {
-				long by0 = com.aspose.email.internal.runtime.IntegerUtils.toUInt32(data, (int) (key & 0xffffffffL));
+				long by0 = com.aspose.email.system.BitConverter.toUInt32(data, (int) (key & 0xffffffffL));
 				data[index] = table[((byte) ((by0 & 0xffffffffL) & 0xff) & 0xff) + c0];
 				index++;
 				data[index] = table[((byte) (((by0 & 0xffffffffL) >> 8) & 0xffffffffL & 0xffffffffL & 0xff) & 0xff)
@@ -92,17 +92,17 @@ class ByteArrayJoiner {
 	}
 
 	public static long readStoredChecksum(byte[] packed) {
-		return com.aspose.email.internal.runtime.IntegerUtils.toUInt32(packed, 20);
+		return com.aspose.email.system.BitConverter.toUInt32(packed, 20);
 	}
 
 	public static byte[] withChecksum(ByteSource source, byte[] unpackedData) {
 		byte[] packed = new byte[24];
 
 		// Data goes from offset 4, the source value into the last four bytes
-		com.aspose.email.internal.runtime.ArrayUtils.copy(Array.boxing(unpackedData), 0, Array.boxing(packed), 4,
+		com.aspose.email.system.Array.copy(Array.boxing(unpackedData), 0, Array.boxing(packed), 4,
 				unpackedData.length);
-		com.aspose.email.internal.runtime.ArrayUtils.copy(
-				Array.boxing(com.aspose.email.internal.runtime.IntegerUtils.getUInt32Bytes(source.getValue())), 0,
+		com.aspose.email.system.Array.copy(
+				Array.boxing(com.aspose.email.system.BitConverter.getBytesUInt32(source.getValue())), 0,
 				Array.boxing(packed), 20, 4);
 
 		return packed;
@@ -129,8 +129,8 @@ class ByteArrayJoiner {
 			return a;
 
 		byte[] result = new byte[a.length + b.length];
-		com.aspose.email.internal.runtime.ArrayUtils.copy(Array.boxing(a), 0, Array.boxing(result), 0, a.length);
-		com.aspose.email.internal.runtime.ArrayUtils.copy(Array.boxing(b), 0, Array.boxing(result), a.length, b.length);
+		com.aspose.email.system.Array.copy(Array.boxing(a), 0, Array.boxing(result), 0, a.length);
+		com.aspose.email.system.Array.copy(Array.boxing(b), 0, Array.boxing(result), a.length, b.length);
 		return result;
 	}
 
@@ -147,7 +147,7 @@ class ByteArrayJoiner {
 		int offset = 0;
 		for (byte[] a : arrays) {
 			if (a != null) {
-				com.aspose.email.internal.runtime.ArrayUtils.copy(Array.boxing(a), 0, Array.boxing(result), offset,
+				com.aspose.email.system.Array.copy(Array.boxing(a), 0, Array.boxing(result), offset,
 						a.length);
 				offset += a.length;
 			}
@@ -194,7 +194,7 @@ class ByteArrayJoiner {
 		}
 
 		byte[] result = new byte[a.length - bytes];
-		com.aspose.email.internal.runtime.ArrayUtils.copy(Array.boxing(a), bytes, Array.boxing(result), 0,
+		com.aspose.email.system.Array.copy(Array.boxing(a), bytes, Array.boxing(result), 0,
 				result.length);
 		return result;
 	}
@@ -223,7 +223,7 @@ class ByteArrayJoiner {
 					break;
 
 				default:
-					if (com.aspose.email.internal.runtime.IntegerUtils.toInt32(data, 0) == 1) {
+					if (com.aspose.email.system.BitConverter.toInt32(data, 0) == 1) {
 						data = skip(data, 4);
 					}
 					break;
@@ -236,50 +236,50 @@ class ByteArrayJoiner {
 	public static boolean matchString(String value, String operator, String value2, boolean caseInsensitive) {
 		boolean shouldExclude = false;
 
-		if (com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(value))
+		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(value))
 			return false;
-		if (com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(operator))
+		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator))
 			throw new ArgumentNullException(bbq.a(new byte[] {}));
 
 		switch (keyIndex.indexOf(operator)) {
 			case 2: // equal
-				shouldExclude = (com.aspose.email.internal.runtime.StringUtils.compare(value, value2, caseInsensitive) != 0);
+				shouldExclude = (com.aspose.email.internal.util.StringHelper.compare(value, value2, caseInsensitive) != 0);
 				break;
 
 			case 5: // not equal
-				shouldExclude = (com.aspose.email.internal.runtime.StringUtils.compare(value, value2, caseInsensitive) == 0);
+				shouldExclude = (com.aspose.email.internal.util.StringHelper.compare(value, value2, caseInsensitive) == 0);
 				break;
 
 			case 0: // contains
 				if (caseInsensitive) {
-					shouldExclude = (com.aspose.email.internal.runtime.StringUtils.indexOf(value, value2, (short) 5) < 0);
+					shouldExclude = (com.aspose.email.internal.util.StringHelper.indexOf(value, value2, (short) 5) < 0);
 				} else {
-					shouldExclude = (!com.aspose.email.internal.runtime.StringUtils.contains(value, value2));
+					shouldExclude = (!com.aspose.email.internal.util.StringHelper.contains(value, value2));
 				}
 
 				break;
 
 			case 3: // does not contain
 				if (caseInsensitive) {
-					shouldExclude = (com.aspose.email.internal.runtime.StringUtils.indexOf(value, value2, (short) 5) >= 0);
+					shouldExclude = (com.aspose.email.internal.util.StringHelper.indexOf(value, value2, (short) 5) >= 0);
 				} else {
-					shouldExclude = com.aspose.email.internal.runtime.StringUtils.contains(value, value2);
+					shouldExclude = com.aspose.email.internal.util.StringHelper.contains(value, value2);
 				}
 
 				break;
 
 			case 1: // IsEmpty
-				shouldExclude = (!com.aspose.email.internal.runtime.StringUtils.areEqual(value,
-						com.aspose.email.internal.runtime.StringUtils.EMPTY));
+				shouldExclude = (!com.aspose.email.internal.util.StringHelper.equalsNullSafe(value,
+						com.aspose.email.internal.util.StringHelper.EMPTY));
 				break;
 
 			case 4: // NotIsEmpty
-				shouldExclude = com.aspose.email.internal.runtime.StringUtils.areEqual(value,
-						com.aspose.email.internal.runtime.StringUtils.EMPTY);
+				shouldExclude = com.aspose.email.internal.util.StringHelper.equalsNullSafe(value,
+						com.aspose.email.internal.util.StringHelper.EMPTY);
 				break;
 
 			default:
-				throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(
+				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
 						bbq.a(new byte[] {}), new Object[] { operator }));
 		}
 
@@ -287,28 +287,28 @@ class ByteArrayJoiner {
 	}
 
 	public static boolean matchFlags(long value, String operator, long value2, String valueExpression) {
-		if (com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(operator))
+		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator))
 			throw new ArgumentNullException(bbq.a(new byte[] {}));
-		if (!bbq.a(new byte[] {}).equals(com.aspose.email.internal.runtime.StringUtils.toLowerInvariant(valueExpression))
+		if (!bbq.a(new byte[] {}).equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))
 				&& !bbq.a(new byte[] {})
-						.equals(com.aspose.email.internal.runtime.StringUtils.toLowerInvariant(valueExpression))) {
-			throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(bbq.a(new byte[] {}),
+						.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))) {
+			throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(bbq.a(new byte[] {}),
 					new Object[] { valueExpression }));
 		}
 
 		switch (keyIndex.indexOf(operator)) {
 			case 2: // Equals - mask check
-				if (bbq.a(new byte[] {}).equals(com.aspose.email.internal.runtime.StringUtils
+				if (bbq.a(new byte[] {}).equals(com.aspose.email.internal.util.StringHelper
 						.toLowerInvariant(valueExpression))) {
 					return (value & value2) == value2; // Expected mask
 				} else if (bbq.a(new byte[] {})
-						.equals(com.aspose.email.internal.runtime.StringUtils.toLowerInvariant(valueExpression))) {
+						.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))) {
 					return (value & value2) != value2; // Expected mask
 				}
 				break;
 
 			default:
-				throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(bbq.a(new byte[] {}),
+				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(bbq.a(new byte[] {}),
 						new Object[] { operator }));
 		}
 
@@ -316,7 +316,7 @@ class ByteArrayJoiner {
 	}
 
 	public static boolean compareLong(long value1, String operator, long value2) {
-		if (com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(operator))
+		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator))
 			throw new ArgumentNullException(bbq.a(new byte[] {}));
 
 		switch (keyIndex.indexOf(operator)) {
@@ -339,7 +339,7 @@ class ByteArrayJoiner {
 				return value1 <= value2;
 
 			default:
-				throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(
+				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
 						bbq.a(new byte[] {}), new Object[] { operator }));
 		}
 	}
@@ -367,7 +367,7 @@ class ByteArrayJoiner {
 				break;
 		}
 
-		return com.aspose.email.internal.runtime.StringUtils.EMPTY;
+		return com.aspose.email.internal.util.StringHelper.EMPTY;
 	}
 
 	static boolean matchesFolder(com.aspose.email.internal.xml.XmlElement expression, FolderInfo info) {
@@ -432,8 +432,8 @@ class ByteArrayJoiner {
 			// ============== Case Insensitive ==============================
 			boolean caseInsensitive = false;
 			if (folderExp.getAttributes().getNamedItem(FieldFormat.IGNORE_CASE) != null) {
-				caseInsensitive = com.aspose.email.internal.runtime.BooleanParser
-						.parse(folderExp.getAttributes().getNamedItem(FieldFormat.IGNORE_CASE).getValue());
+				caseInsensitive = com.aspose.email.internal.arrays.BooleanUtil
+						.parseBoolean(folderExp.getAttributes().getNamedItem(FieldFormat.IGNORE_CASE).getValue());
 			}
 
 			// =============== Value ========================================
@@ -444,8 +444,8 @@ class ByteArrayJoiner {
 			String value = folderExp.getAttributes().getNamedItem(FieldFormat.VALUE).getValue();
 
 			// nothing to match without a name and an operator
-			if (com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(name)
-					|| com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(operator)) {
+			if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(name)
+					|| com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator)) {
 				return false;
 			}
 
@@ -455,7 +455,7 @@ class ByteArrayJoiner {
 				case 14: // Folder item count
 					{
 						long[] value00 = { 0 };
-						com.aspose.email.internal.runtime.LongParser.tryParse(value, value00);
+						com.aspose.email.internal.arrays.Int64Parser.tryParse(value, value00);
 						fValueInt = value00[0];
 						if (fValueInt >= 0) {
 							return compareLong(info.getContentCount(), operator, fValueInt);
@@ -467,7 +467,7 @@ class ByteArrayJoiner {
 				case 15: // Unread messages in folder
 					{
 						long[] value00 = { 0 };
-						com.aspose.email.internal.runtime.LongParser.tryParse(value, value00);
+						com.aspose.email.internal.arrays.Int64Parser.tryParse(value, value00);
 						fValueInt = value00[0];
 						if (fValueInt >= 0) {
 							return compareLong(info.getContentUnreadCount(), operator, fValueInt);
@@ -486,24 +486,24 @@ class ByteArrayJoiner {
 					switch (keyIndex.indexOf(operator)) {
 						case 2: // Equals
 							if (bbq.a(new byte[] {})
-									.equals(com.aspose.email.internal.runtime.StringUtils.toLowerInvariant(value))) {
+									.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(value))) {
 								return info.hasSubFolders();
 							} else if (bbq.a(new byte[] {})
-									.equals(com.aspose.email.internal.runtime.StringUtils.toLowerInvariant(value))) {
+									.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(value))) {
 								return !info.hasSubFolders();
 							}
 
 							break;
 
 						default:
-							throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(
+							throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
 									bbq.a(new byte[] {}), new Object[] { operator }));
 					}
 
 					break;
 
 				default:
-					throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(
+					throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
 							bbq.a(new byte[] {}), new Object[] { name }));
 			}
 		}
@@ -513,8 +513,8 @@ class ByteArrayJoiner {
 
 	public static void normalizeStrings(MapiPropertyCollection properties) {
 		// Re-encode 8-bit string properties as Unicode, using the stored code page when present
-		com.aspose.email.internal.text.Encoding enc8 = Encoding.getDefault();
-		if (properties.contains(1073545219L)) {
+		com.aspose.email.internal.encoding.Encoding enc8 = Encoding.getDefault();
+		if (properties.containsKey(1073545219L)) {
 			int cp8 = properties.get_Item(1073545219L).getInt32();
 			if (cp8 != 0) {
 				enc8 = Encoding.getEncoding(cp8);
@@ -557,7 +557,7 @@ class ByteArrayJoiner {
 	}
 
 	public static boolean compareDate(DateTime d1, String op, DateTime d2, int cmp) {
-		if (com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(op))
+		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(op))
 			throw new ArgumentNullException(bbq.a(new byte[] {}));
 
 		d1 = d1.Clone();
@@ -584,7 +584,7 @@ class ByteArrayJoiner {
 				return DateTime.op_LessThanOrEqual(d1, d2);
 
 			default:
-				throw new NotSupportedException(com.aspose.email.internal.runtime.StringUtils.format(
+				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
 						bbq.a(new byte[] {}), new Object[] { op }));
 		}
 	}
@@ -601,9 +601,9 @@ class ByteArrayJoiner {
 		nms.add(906166275L, MapiProperty.fromLong(906166275L, 0L));
 
 		nms.add(906625035L, MapiProperty.fromLong(906625035L,
-				com.aspose.email.internal.runtime.Convert.toInt64(Boolean.valueOf(hasSubfolders))));
+				com.aspose.email.internal.types.TypeCasts.toInt64(Boolean.valueOf(hasSubfolders), 3)));
 
-		if (!com.aspose.email.internal.runtime.StringUtils.isNullOrEmpty(containerClass)) {
+		if (!com.aspose.email.internal.util.StringHelper.isNullOrEmpty(containerClass)) {
 			nms.add(907214879L, new MapiProperty(907214879L,
 					Encoding.getUnicode().getBytes(containerClass)));
 
@@ -629,7 +629,7 @@ class ByteArrayJoiner {
 				continue;
 
 			if (p.getTag() == 269025538L) {
-				if (source.getProperties().contains(269680898L)) {
+				if (source.getProperties().containsKey(269680898L)) {
 					continue;
 				}
 			}
@@ -662,7 +662,7 @@ class ByteArrayJoiner {
 
 		}
 
-		if (!p2.contains(235405315L)) {
+		if (!p2.containsKey(235405315L)) {
 			p2.add(235405315L, MapiProperty.fromLong(235405315L, source.computeMessageSize() + 4));
 		}
 
@@ -723,8 +723,8 @@ class ByteArrayJoiner {
 		{
 			for (byte[] entry : (Iterable<byte[]>) entries) {
 				byte[] entryRaw = new byte[8];
-				com.aspose.email.internal.runtime.ArrayUtils.copy(
-						Array.boxing(com.aspose.email.internal.runtime.IntegerUtils.getBytes(entry.length)), 0,
+				com.aspose.email.system.Array.copy(
+						Array.boxing(com.aspose.email.system.BitConverter.getBytesInt32(entry.length)), 0,
 						Array.boxing(entryRaw), 0, 4);
 				mvData = join(mvData, entryRaw);
 			}
@@ -733,9 +733,9 @@ class ByteArrayJoiner {
 			for (String entry : (Iterable<String>) entries) {
 				byte[] entryRaw = (type == 0x101F ? Encoding.getUnicode().getBytes(entry)
 						: Encoding.getDefault().getBytes(
-								com.aspose.email.internal.runtime.StringUtils.concat(new Object[] { entry,
+								com.aspose.email.internal.util.StringHelper.concat(new Object[] { entry,
 										TypeCasts.box(Character.valueOf((char) 0)) })));
-				mvData = join(mvData, com.aspose.email.internal.runtime.IntegerUtils.getBytes(entryRaw.length));
+				mvData = join(mvData, com.aspose.email.system.BitConverter.getBytesInt32(entryRaw.length));
 			}
 		}
 
@@ -759,14 +759,14 @@ class ByteArrayJoiner {
 
 		// Parse and get count of items and addresses of items
 		long count;
-		count = com.aspose.email.internal.runtime.IntegerUtils.toUInt32(dataAsString, 0);
+		count = com.aspose.email.system.BitConverter.toUInt32(dataAsString, 0);
 		if ((count & 0xffffffffL) > (dataAsString.length - 4L) / 4)
 			return list;
 		long[] addrs = new long[(int) (count & 0xffffffffL)];
 		for (int i = 0; i < (count & 0xffffffffL); i++) {
 			if (4 + 4 * i >= dataAsString.length)
 				return list;
-			addrs[i] = com.aspose.email.internal.runtime.IntegerUtils.toUInt32(dataAsString, 4 + 4 * i);
+			addrs[i] = com.aspose.email.system.BitConverter.toUInt32(dataAsString, 4 + 4 * i);
 		}
 
 		// Extract each element
@@ -783,7 +783,7 @@ class ByteArrayJoiner {
 			}
 
 			byte[] elem = new byte[length];
-			com.aspose.email.internal.runtime.ArrayUtils.copy(Array.boxing(dataAsString), (int) (addrs[i] & 0xffffffffL),
+			com.aspose.email.system.Array.copy(Array.boxing(dataAsString), (int) (addrs[i] & 0xffffffffL),
 					Array.boxing(elem), 0, (int) (length & 0xffffffffL));
 
 			// Add elem to the list

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.arrays.ObjectUtils;
-import com.aspose.email.internal.runtime.Buffer;
+import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
 
@@ -30,7 +30,7 @@ class CharReader extends Struct
                 {
                     int available = DecimalMath.min(remaining, owner.charCount);
                     // offsets and lengths are in bytes, two per char
-                    Buffer.blockCopy(Array.boxing(owner.charBuf),
+                    NumberParser.blockCopy(Array.boxing(owner.charBuf),
                                              owner.charPos * 2,
                                              Array.boxing(buffer),
                                              offset * 2, available * 2);

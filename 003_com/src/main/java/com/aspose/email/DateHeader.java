@@ -50,7 +50,7 @@ class DateHeader extends BaseDateTime
 			}
 		}
 		
-		DateTime result = StringUtil.equalsText(dateText, StringDecoder.decodeString(new byte[]{})) ? DateTime.MinValue.Clone() : DateTime.parseExact(dateText, format, null, style);
+		DateTime result = StringUtil.equals(dateText, StringDecoder.decodeString(new byte[]{})) ? DateTime.MinValue.Clone() : DateTime.parseExact(dateText, format, null, style);
 		return result;
 	}
 	

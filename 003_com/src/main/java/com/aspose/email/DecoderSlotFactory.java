@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.reflection.InstanceFactory;
+import com.aspose.email.internal.types.InstanceFactory;
 
 final class DecoderSlotFactory implements InstanceFactory
 {

@@ -63,4 +63,14 @@ class EncodedStrings
 		return decode(encodedNameG);
 	}
 
+	// Hidden message text: handed back as given (bytes as ISO-8859-1 text), undecoded
+	static String getExceptionMessage(byte[] value)
+	{
+		return new String(value, java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
+	static String decodeString(byte[] value)
+	{
+		return getExceptionMessage(value);
+	}
 }

@@ -7,16 +7,10 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.globalization.DateFormats;
 import com.aspose.email.internal.net.ErrorResponse;
 import com.aspose.email.internal.primitives.CharUtils;
-import com.aspose.email.internal.primitives.DoubleConverter;
-import com.aspose.email.internal.primitives.FloatConverter;
-import com.aspose.email.internal.primitives.IntConverter;
-import com.aspose.email.internal.primitives.IntegerUtils;
-import com.aspose.email.internal.primitives.LongConverter;
 import com.aspose.email.internal.primitives.ParseHelper;
 import com.aspose.email.internal.primitives.RadixParser;
 import com.aspose.email.internal.primitives.SequenceCounter;
-import com.aspose.email.internal.primitives.ShortConverter;
-import com.aspose.email.internal.primitives.StringExtensions;
+import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.primitives.UriParts;
 import com.aspose.email.internal.regex.StringSplitter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
@@ -56,7 +50,7 @@ import java.nio.charset.Charset;
 public final class ExchangeClient extends ExchangeClientBase
 {
 
-	private static final String joinedText = StringExtensions.concat(new String[]{});
+	private static final String joinedText = StringHelper.concat(new String[]{});
     /**
      
      The logger instance.
@@ -495,7 +489,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(StringExtensions.trim(targetFolderUri)))
+        if (StringHelper.isNullOrEmpty(StringHelper.trim(targetFolderUri)))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -523,7 +517,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(StringExtensions.trim(targetFolderUri)))
+        if (StringHelper.isNullOrEmpty(StringHelper.trim(targetFolderUri)))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -542,11 +536,11 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void moveMessage(String targetFolderUri, String messageUri)
 
     {
-        if (StringExtensions.isNullOrEmpty(messageUri))
+        if (StringHelper.isNullOrEmpty(messageUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(targetFolderUri))
+        if (StringHelper.isNullOrEmpty(targetFolderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -566,11 +560,11 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void moveMessage(String targetFolderUri, boolean overwrite, String messageUri)
 
     {
-        if (StringExtensions.isNullOrEmpty(messageUri))
+        if (StringHelper.isNullOrEmpty(messageUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(targetFolderUri))
+        if (StringHelper.isNullOrEmpty(targetFolderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -599,7 +593,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void moveItems(String targetFolderUri, boolean overwrite, String... itemUris)
 
     {
-        if (StringExtensions.isNullOrEmpty(targetFolderUri))
+        if (StringHelper.isNullOrEmpty(targetFolderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -615,12 +609,12 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 retry = false;
 
-                String targetPath = StringExtensions.concat(new String[]{targetFolderUri, StringDecoder.decodeString(new byte[]{}),
-                        LongConverter.toText(
+                String targetPath = StringHelper.concat(new String[]{targetFolderUri, StringDecoder.decodeString(new byte[]{}),
+                        com.aspose.email.internal.arrays.Int64Parser.toText(
                                 DateTime.getNow().getTicks()), StringDecoder.decodeString(new byte[]{}),
-                        StringExtensions.replace(Guid.newGuid().toString(),
+                        StringHelper.replace(Guid.newGuid().toString(),
                                 StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), StringDecoder.decodeString(new byte[]{}),
-                        IntConverter.toText(
+                        com.aspose.email.internal.arrays.Int32Parser.toText(
                                 sc.next())});
 
                 try
@@ -637,7 +631,7 @@ public final class ExchangeClient extends ExchangeClientBase
                         detail = StringDecoder.decodeString(new byte[0]);
                     }
                     if (rsp != null && rsp.getStatusCode() == 412 && StringDecoder.decodeString(new byte[]{}).equals(
-                            StringExtensions.toUpperCase(detail)))
+                            StringHelper.toUpper(detail)))
                     {
                         retry = true;
                     }
@@ -678,7 +672,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response != null)
             {
-                response.release();
+                response.dispose();
 
             }
 
@@ -718,7 +712,7 @@ public final class ExchangeClient extends ExchangeClientBase
         try
         {
             currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
-            String request = StringExtensions.format(sizeQuery, new Object[]{folderUri});
+            String request = StringHelper.format(sizeQuery, new Object[]{folderUri});
 
             request = buildFolderRequestXml(request, null, null);
 
@@ -738,7 +732,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
 
             response = currentRequest.execute();
-            return readTotalSize(response.getResponseStream());
+            return readTotalSize(response.getBodyStream());
 
         }
         catch (RuntimeException ex)
@@ -750,7 +744,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response != null)
             {
-                response.release();
+                response.dispose();
 
             }
 
@@ -772,7 +766,7 @@ public final class ExchangeClient extends ExchangeClientBase
         String getMailboxInfo = StringDecoder.decodeString(new byte[]{});
 
         byte[] requestData = Encoding.getDefault().getBytes(
-                StringExtensions.format(getMailboxInfo, new Object[]{mailboxUri}));
+                StringHelper.format(getMailboxInfo, new Object[]{mailboxUri}));
         ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailboxUri);
 
 
@@ -840,8 +834,8 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 for (int j = 0; j < values.length; j++)
                 {
-                    if (StringExtensions.isEqual(mi.getFolderProperties()[i].getName(), values[j].getName()) &&
-                            StringExtensions.isEqual(mi.getFolderProperties()[i].getNamespace(), values[j].getValue()))
+                    if (StringHelper.equalsNullSafe(mi.getFolderProperties()[i].getName(), values[j].getName()) &&
+                            StringHelper.equalsNullSafe(mi.getFolderProperties()[i].getNamespace(), values[j].getValue()))
                     {
                         mi.getFolderProperties()[i].setValue(urlDecode(values[j].getData()));
                     }
@@ -876,18 +870,18 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeMessageInfoCollection listMessages(String folderUri, String ids, boolean descending)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        String getMessagesFilterSub = StringExtensions.concat(new String[]{});
+        String getMessagesFilterSub = StringHelper.concat(new String[]{});
 
-        String dataFilter = StringExtensions.concat(new String[]{});
+        String dataFilter = StringHelper.concat(new String[]{});
 
 
         folderUri = HeaderEscaper.encode(folderUri);
-        String uri = StringExtensions.format(descending ? dataFilter : getMessagesFilterSub, new Object[]{folderUri, ids});
+        String uri = StringHelper.format(descending ? dataFilter : getMessagesFilterSub, new Object[]{folderUri, ids});
         MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
         return WebDavMessageInfoCollection.parseAll(entries);
     }
@@ -919,11 +913,11 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeMessageInfoCollection listMessages(String folderUri, String filter)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(filter))
+        if (StringHelper.isNullOrEmpty(filter))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -942,7 +936,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeMessageInfoCollection listMessages(String folderUri, MailQuery query, boolean descending)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}));
@@ -952,23 +946,23 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         folderUri = HeaderEscaper.encode(folderUri);
 
-        String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
+        String getMessagesFilter1Sub = StringHelper.concat(new String[]{});
 
 
-        String dataFilter = StringExtensions.concat(new String[]{});
+        String dataFilter = StringHelper.concat(new String[]{});
 
 
         String filter = buildQueryExpression(query);
         filter = HeaderEscaper.encode(filter);
 
-        String uri = StringExtensions.format(descending ? dataFilter : getMessagesFilter1Sub, new Object[]{folderUri, filter});
+        String uri = StringHelper.format(descending ? dataFilter : getMessagesFilter1Sub, new Object[]{folderUri, filter});
         int maxCount = -1;
         return WebDavMessageInfoCollection.parseAll(fetchEntries(folderUri, uri, -1));
     }
@@ -984,28 +978,28 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeMessageInfoCollection listMessagesById(String folderUri, String entryId)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(entryId))
+        if (StringHelper.isNullOrEmpty(entryId))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        if (!StringExtensions.startsWith(entryId, StringDecoder.decodeString(new byte[]{})))
+        if (!StringHelper.startsWith(entryId, StringDecoder.decodeString(new byte[]{})))
         {
-            entryId = StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}), entryId});
+            entryId = StringHelper.concat(new String[]{StringDecoder.decodeString(new byte[]{}), entryId});
         }
-        if (!StringExtensions.endsWith(entryId, StringDecoder.decodeString(new byte[]{})))
+        if (!StringHelper.endsWith(entryId, StringDecoder.decodeString(new byte[]{})))
         {
-            entryId = StringExtensions.append(entryId, StringDecoder.decodeString(new byte[]{}));
+            entryId = StringHelper.concat(entryId, StringDecoder.decodeString(new byte[]{}));
         }
 
-        String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
+        String getMessagesFilter1Sub = StringHelper.concat(new String[]{});
 
 
-        String uri = StringExtensions.format(getMessagesFilter1Sub, new Object[]{folderUri, entryId});
+        String uri = StringHelper.format(getMessagesFilter1Sub, new Object[]{folderUri, entryId});
         return listMessages(folderUri, uri);
     }
 
@@ -1085,7 +1079,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void saveMessageInternal(String messageUri, Stream stream)
 
     {
-        if (StringExtensions.isNullOrEmpty(messageUri))
+        if (StringHelper.isNullOrEmpty(messageUri))
         {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -1130,9 +1124,9 @@ public final class ExchangeClient extends ExchangeClientBase
 
         messageToSend.isDraft(false);
 
-        String emptyText = StringExtensions.empty;
+        String emptyText = StringHelper.EMPTY;
         String uop = Guid.newGuid().toString();
-        String path = StringExtensions.concat(new String[]{getMailboxInfo().getDraftsUri(),
+        String path = StringHelper.concat(new String[]{getMailboxInfo().getDraftsUri(),
                 StringDecoder.decodeString(new byte[]{}), uop, StringDecoder.decodeString(new byte[]{})});
 
         ExchangeRequest request = null;
@@ -1189,7 +1183,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response != null)
             {
-                response.release();
+                response.dispose();
 
             }
 
@@ -1218,11 +1212,11 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void setReadFlag(String messageUri, boolean read)
 
     {
-        if (StringExtensions.isNullOrEmpty(messageUri))
+        if (StringHelper.isNullOrEmpty(messageUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        String contents = StringExtensions.format(StringExtensions.concat(new String[]{}), new Object[]{});
+        String contents = StringHelper.format(StringHelper.concat(new String[]{}), new Object[]{});
 
 
         ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
@@ -1240,7 +1234,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
 
         ExchangeResponse response = request.execute();
-        response.release();
+        response.dispose();
     }
 
     /**
@@ -1356,7 +1350,7 @@ public final class ExchangeClient extends ExchangeClientBase
 						long nameStart = TypeCasts.toInt64(names.getLength(), 11);
 						byte[] nameBytes = Encoding.getUnicode().getBytes(property.getName());
 
-						names.write(IntegerUtils.toSignedBytes(nameBytes.length), 0, 4);
+						names.write(com.aspose.email.system.BitConverter.getBytesInt32(nameBytes.length), 0, 4);
 						names.write(nameBytes, 0, nameBytes.length);
 						if ((names.getLength() % 4L) > 0L)
 						{
@@ -1366,14 +1360,14 @@ public final class ExchangeClient extends ExchangeClientBase
 
 						//Add IDs
 						int propertyId = TypeCasts.toInt32(Long.valueOf(ids.getLength() / 8L), 11);
-						ids.write(IntegerUtils.toBytes(nameStart), 0, 4);
+						ids.write(com.aspose.email.system.BitConverter.getBytesUInt32(nameStart), 0, 4);
 						int kind = 5;
-						ids.write(IntegerUtils.toBytes(5), 0, 2);
-						ids.write(IntegerUtils.toBytes(propertyId), 0, 2);
+						ids.write(com.aspose.email.system.BitConverter.getBytesUInt16(5), 0, 2);
+						ids.write(com.aspose.email.system.BitConverter.getBytesUInt16(propertyId), 0, 2);
 						long entry = 32768L + TypeCasts.toUnsigned(propertyId, 8) << 16
 								| TypeCasts.toUnsigned((long) property.getType(), 10);
-						String entryName = StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
-								LongConverter.formatLong(entry, StringDecoder.decodeString(new byte[]{}))});
+						String entryName = StringHelper.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
+								com.aspose.email.internal.arrays.Int64Parser.formatName(entry, StringDecoder.decodeString(new byte[]{}))});
 
                         byte[] value = new byte[8];
                         MapiProperty mProp;
@@ -1381,34 +1375,34 @@ public final class ExchangeClient extends ExchangeClientBase
                         {
 							case 2:
 							case 11:
-								Array.boxing(IntegerUtils.toBytes(ShortConverter.parseShort(decodedValue)))
+								Array.boxing(com.aspose.email.system.BitConverter.getBytesInt16(Short.parseShort(decodedValue)))
 										.copyTo(Array.boxing(value), 0);
 								mProp = new MapiProperty(entry, value);
 								break;
 							case 3:
-								Array.boxing(IntegerUtils.toSignedBytes(IntConverter.parseInt(decodedValue)))
+								Array.boxing(com.aspose.email.system.BitConverter.getBytesInt32(com.aspose.email.internal.arrays.Int32Parser.parseInt(decodedValue)))
 										.copyTo(Array.boxing(value), 0);
 								mProp = new MapiProperty(entry, value);
 								break;
 							case 4:
-								Array.boxing(IntegerUtils.toBytes(FloatConverter.parseFloat(decodedValue)))
+								Array.boxing(com.aspose.email.system.BitConverter.getBytesSingle(Float.parseFloat(decodedValue)))
 										.copyTo(Array.boxing(value), 0);
 								mProp = new MapiProperty(entry, value);
 								break;
 							case 5:
 								mProp = new MapiProperty(entry,
-										IntegerUtils.toBytes(DoubleConverter.parseDouble(decodedValue)));
+										com.aspose.email.system.BitConverter.getBytesDouble(Double.parseDouble(decodedValue)));
 								break;
 							case 6:
 							{
-								long currency = TypeCasts.toUnsigned(FloatConverter.parseFloat(decodedValue)
+								long currency = TypeCasts.toUnsigned(Float.parseFloat(decodedValue)
 										* 10000.0F, 13);
-								mProp = new MapiProperty(entry, IntegerUtils.toSignedBytes(currency));
+								mProp = new MapiProperty(entry, com.aspose.email.system.BitConverter.getBytesInt64(currency));
 								break;
 							}
 							case 20:
 								mProp = new MapiProperty(entry,
-										IntegerUtils.toSignedBytes(LongConverter.parseLong(decodedValue)));
+										com.aspose.email.system.BitConverter.getBytesInt64(Long.parseLong(decodedValue)));
 								break;
 							case 64:
 								mProp = MapiProperty.fromDateTime(entry, DateTime.parse(decodedValue).Clone());
@@ -1425,7 +1419,7 @@ public final class ExchangeClient extends ExchangeClientBase
 							message.subStorages.add(entry, mProp);
 
 							byte[] propStreamEntryValue = new byte[8];
-							Array.boxing(IntegerUtils.toSignedBytes(decodedValue.length() + 1)).copyTo(
+							Array.boxing(com.aspose.email.system.BitConverter.getBytesInt32(decodedValue.length() + 1)).copyTo(
 									Array.boxing(propStreamEntryValue), 0);
 							propStreamEntryValue[4] = 3;
 
@@ -1442,10 +1436,10 @@ public final class ExchangeClient extends ExchangeClientBase
 						long index = 4096L + TypeCasts.toUnsigned(TypeCasts.toInt64(
 								TypeCasts.toInt64(namedPropertyIndex, 10) ^ 5L, 10) % 31L, 10) << 16 | 0x102L;
 						byte[] propIndexValue = new byte[8];
-						Array.boxing(IntegerUtils.toBytes(namedPropertyIndex)).copyTo(Array.boxing(propIndexValue),
+						Array.boxing(com.aspose.email.system.BitConverter.getBytesUInt32(namedPropertyIndex)).copyTo(Array.boxing(propIndexValue),
 								0);
-						Array.boxing(IntegerUtils.toBytes(5)).copyTo(Array.boxing(propIndexValue), 4);
-						Array.boxing(IntegerUtils.toBytes(propertyId)).copyTo(Array.boxing(propIndexValue), 6);
+						Array.boxing(com.aspose.email.system.BitConverter.getBytesUInt16(5)).copyTo(Array.boxing(propIndexValue), 4);
+						Array.boxing(com.aspose.email.system.BitConverter.getBytesUInt16(propertyId)).copyTo(Array.boxing(propIndexValue), 6);
 
 
 						//check if already exists
@@ -1519,7 +1513,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         try
         {
-            String contents = StringExtensions.concat(new String[]{});
+            String contents = StringHelper.concat(new String[]{});
 
             if (permanent)
             {
@@ -1539,7 +1533,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
 
                 response = request.execute();
-                response.release();
+                response.dispose();
             }
 
             ExchangeRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), encodedUri);
@@ -1552,7 +1546,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
             else
             {
-                throw new ExchangeException(StringExtensions.concat(new String[]{}));
+                throw new ExchangeException(StringHelper.concat(new String[]{}));
             }
         }
         catch (ExchangeException exch_ex)
@@ -1567,7 +1561,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response != null)
             {
-                response.release();
+                response.dispose();
             }
         }
     }
@@ -1598,7 +1592,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final String appendMessage(String encodedFolderUri, MailMessage note, boolean draft)
 
 	{
-		if (StringExtensions.isNullOrEmpty(encodedFolderUri))
+		if (StringHelper.isNullOrEmpty(encodedFolderUri))
 		{
 			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
@@ -1614,9 +1608,9 @@ public final class ExchangeClient extends ExchangeClientBase
 		String uop = Guid.newGuid().toString();
 		if (encodedFolderUri.charAt(encodedFolderUri.length() - 1) != '/')
 		{
-			encodedFolderUri = StringExtensions.concat(new String[]{encodedFolderUri, StringDecoder.decodeString(new byte[]{})});
+			encodedFolderUri = StringHelper.concat(new String[]{encodedFolderUri, StringDecoder.decodeString(new byte[]{})});
 		}
-		String path = StringExtensions.concat(new String[]{encodedFolderUri, uop, StringDecoder.decodeString(new byte[]{})});
+		String path = StringHelper.concat(new String[]{encodedFolderUri, uop, StringDecoder.decodeString(new byte[]{})});
 		ExchangeResponse response = null;
 
 		try
@@ -1628,10 +1622,10 @@ public final class ExchangeClient extends ExchangeClientBase
 				response = request.execute();
 				if (response.getStatusCode() != 201)
 				{
-					throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
-							new Object[]{response.getStatusDescription()}));
+					throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+							new Object[]{response.getStatusMessage()}));
 				}
-				response.release();
+				response.dispose();
 				request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 			}
 			MemoryStream ms = new MemoryStream();
@@ -1658,8 +1652,8 @@ public final class ExchangeClient extends ExchangeClientBase
 			response = request.execute();
 			if (response.getStatusCode() != 200 && response.getStatusCode() != 201)
 			{
-				throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
-						new Object[]{response.getStatusDescription()}));
+				throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+						new Object[]{response.getStatusMessage()}));
 			}
 		}
 		catch (ExchangeException exch_ex)
@@ -1674,7 +1668,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		{
 			if (response != null)
 			{
-				response.release();
+				response.dispose();
 			}
 		}
 
@@ -1693,17 +1687,17 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeMessageInfoCollection listMessagesByOption(String folderUri, int index, int option)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         folderUri = HeaderEscaper.encode(folderUri);
 
-        String getMessagesFilter = StringExtensions.concat(new String[]{});
-        String getMessagesFilterl = StringExtensions.concat(new String[]{});
+        String getMessagesFilter = StringHelper.concat(new String[]{});
+        String getMessagesFilterl = StringHelper.concat(new String[]{});
 
-        String uri = StringExtensions.format((option & 1) == 1 ? getMessagesFilterl : getMessagesFilter, new Object[]{folderUri});
+        String uri = StringHelper.format((option & 1) == 1 ? getMessagesFilterl : getMessagesFilter, new Object[]{folderUri});
         WebDavMessageInfoCollection list =
                 WebDavMessageInfoCollection.parseAll(fetchEntries(folderUri, uri, index));
 
@@ -1716,7 +1710,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 ExchangeResponse response = currentRequest.execute();
                 try
                 {
-                    TokenReader reader = new TokenReader(response.getResponseStream());
+                    TokenReader reader = new TokenReader(response.getBodyStream());
                     reader.next();
                     MessageEntry[] entries = parseEntries(reader).getEntries();
 
@@ -1764,7 +1758,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final Attachment fetchAttachment(String attachmentUri)
 
     {
-        if (StringExtensions.isNullOrEmpty(attachmentUri))
+        if (StringHelper.isNullOrEmpty(attachmentUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -1781,7 +1775,7 @@ public final class ExchangeClient extends ExchangeClientBase
         byte[] buf = new byte[1024 * 4];
 
 
-        Stream src = response.getResponseStream();
+        Stream src = response.getBodyStream();
 
         MemoryStream memStream = new MemoryStream();
 
@@ -1791,7 +1785,7 @@ public final class ExchangeClient extends ExchangeClientBase
             memStream.write(buf, 0, read);
         }
 
-        response.release();
+        response.dispose();
 
         memStream.seek(0L, 0);
 
@@ -1810,7 +1804,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void backup(ExchangeFolderInfoCollection folders, String fileName, int options)
 
     {
-        if (StringExtensions.isNullOrEmpty(fileName))
+        if (StringHelper.isNullOrEmpty(fileName))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -1878,7 +1872,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeFolderInfo getFolderInfo(String uri)
 
     {
-        if (StringExtensions.isNullOrEmpty(uri))
+        if (StringHelper.isNullOrEmpty(uri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -1919,11 +1913,11 @@ public final class ExchangeClient extends ExchangeClientBase
     public final boolean folderExists(String parentUri, String folderName, ExchangeFolderInfo[] folder)
 
     {
-        if (StringExtensions.isNullOrEmpty(parentUri))
+        if (StringHelper.isNullOrEmpty(parentUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(folderName))
+        if (StringHelper.isNullOrEmpty(folderName))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -1954,20 +1948,20 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeFolderInfo createFolder(String parentUri, String folderName)
 
     {
-        if (StringExtensions.isNullOrEmpty(parentUri))
+        if (StringHelper.isNullOrEmpty(parentUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        if (StringExtensions.isNullOrEmpty(folderName))
+        if (StringHelper.isNullOrEmpty(folderName))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (parentUri.charAt(parentUri.length() - 1) != '/')
         {
-            parentUri = StringExtensions.concat(new String[]{parentUri, StringDecoder.decodeString(new byte[]{})});
+            parentUri = StringHelper.concat(new String[]{parentUri, StringDecoder.decodeString(new byte[]{})});
         }
-        String path = StringExtensions.concat(new String[]{parentUri, folderName, StringDecoder.decodeString(new byte[]{})});
+        String path = StringHelper.concat(new String[]{parentUri, folderName, StringDecoder.decodeString(new byte[]{})});
         ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 
         ExchangeResponse response = request.execute();
@@ -1975,8 +1969,8 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response.getStatusCode() != 201)
             {
-                throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
-                        new Object[]{response.getStatusDescription()}));
+                throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+                        new Object[]{response.getStatusMessage()}));
             }
         }
         finally
@@ -1998,7 +1992,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void deleteFolder(String folderUri)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -2015,8 +2009,8 @@ public final class ExchangeClient extends ExchangeClientBase
             else
             {
                 throw new ExchangeException(
-                        StringExtensions.format(StringDecoder.decodeString(new byte[]{})
-                            , new Object[]{response.getStatusDescription()}));
+                        StringHelper.format(StringDecoder.decodeString(new byte[]{})
+                            , new Object[]{response.getStatusMessage()}));
             }
         }
         finally
@@ -2040,7 +2034,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
     {
         
-        if (StringExtensions.isNullOrEmpty(fileName))
+        if (StringHelper.isNullOrEmpty(fileName))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -2112,7 +2106,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         for (FolderInfo inbox : storage.getRootFolder().getSubFolders())
         {
-            if (!StringExtensions.equalsIgnoring(inbox.getDisplayName(), StringDecoder.decodeString(new byte[]{}),
+            if (!StringHelper.equalsWithMode(inbox.getDisplayName(), StringDecoder.decodeString(new byte[]{}),
                     (short) (5)))
             {
                 backupFolderByName(storage, inbox, getMailboxInfo().getRootUri(), options);
@@ -2133,7 +2127,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void restore(String fileName, ExchangeFolderInfoCollection folders, int options)
 
     {
-        if (StringExtensions.isNullOrEmpty(fileName))
+        if (StringHelper.isNullOrEmpty(fileName))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -2242,7 +2236,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     while (i + 2 < l && c == '%')
                     {
                         bytes[j++] = TypeCasts.toByte(Integer.valueOf(RadixParser.parseRadix(
-                                StringExtensions.substring(encodedValue, i + 1, 2), 16)), 9);
+                                StringHelper.substring(encodedValue, i + 1, 2), 16)), 9);
                         i += 3;
                         if (i < l)
                         {
@@ -2296,7 +2290,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (r.isAt(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})) && r.getLevel() == 4)
                 {
-                    res += LongConverter.parseLong(r.readText());
+                    res += Long.parseLong(r.readText());
                 }
             }
 
@@ -2323,7 +2317,7 @@ public final class ExchangeClient extends ExchangeClientBase
     String buildQueryExpression(MailQuery query)
 
     {
-        String items = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+        String items = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{FieldFormat.rootElement, FieldFormat.rootNamespace});
         QueryFormatter formatter = new QueryFormatter();
         MemoryStream ms = new MemoryStream();
@@ -2350,7 +2344,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
         }
 
-        return StringExtensions.trim(urlDecode(formatter.transform(items)));
+        return StringHelper.trim(urlDecode(formatter.transform(items)));
     }
 
     PropertyDefinition[] getPropertyDefinitions(String mailUri)
@@ -2367,7 +2361,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailUri);
 
-        String request = StringExtensions.concat(new String[]{});
+        String request = StringHelper.concat(new String[]{});
 
         currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
         currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), LabelNames.primaryLabel);
@@ -2389,7 +2383,7 @@ public final class ExchangeClient extends ExchangeClientBase
         ExchangeResponse response = currentRequest.execute();
         try
         {
-            return parsePropertyDefinitions(response.getResponseStream());
+            return parsePropertyDefinitions(response.getBodyStream());
         }
         finally
         {
@@ -2419,7 +2413,7 @@ public final class ExchangeClient extends ExchangeClientBase
             sw.close();
 
             response = currentRequest.execute();
-            return readPropertyValues(response.getResponseStream());
+            return readPropertyValues(response.getBodyStream());
         }
         catch (RuntimeException ex)
         {
@@ -2429,7 +2423,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response != null)
             {
-                response.release();
+                response.dispose();
             }
             if (reader != null)
             {
@@ -2496,10 +2490,10 @@ public final class ExchangeClient extends ExchangeClientBase
 							String typeName = r.readAttribute(StringDecoder.decodeString(new byte[]{}),
 									StringDecoder.decodeString(new byte[]{}));
 							if (typeName == null)
-								typeName = StringExtensions.empty;
+								typeName = StringHelper.EMPTY;
 							pd.setSuffix(typeName);
 							pd.setValue(r.readBytes());
-							if (!StringDecoder.decodeString(new byte[]{}).equals(pd.getName()) && !StringExtensions.isNullOrEmpty(prefix))
+							if (!StringDecoder.decodeString(new byte[]{}).equals(pd.getName()) && !StringHelper.isNullOrEmpty(prefix))
 								continue;
 
 							list.addItem(pd);
@@ -2528,16 +2522,16 @@ public final class ExchangeClient extends ExchangeClientBase
         TextBuilder b = new TextBuilder();
         for (String s : parts)
         {
-            if (StringExtensions.isNullOrEmpty(s))
+            if (StringHelper.isNullOrEmpty(s))
             {
                 continue;
             }
 
             if (s.charAt(0) == '_')
             {
-                String code = StringExtensions.substring(s, 2, s.length() - 3);
+                String code = StringHelper.substring(s, 2, s.length() - 3);
                 int parseRes = ParseHelper.parseWithOptions(code, 515);
-                b.append(Encoding.getUnicode().decode(IntegerUtils.toBytes(parseRes)));
+                b.append(Encoding.getUnicode().getString(com.aspose.email.system.BitConverter.getBytesUInt16(parseRes)));
             }
             else
             {
@@ -2575,10 +2569,10 @@ public final class ExchangeClient extends ExchangeClientBase
                 continue;
             }
 
-            ns.addItem(namespace, StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
-                    IntConverter.toText(nsIndex)}));
-            writer.writeAttribute(StringExtensions.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
-                    IntConverter.toText(nsIndex)}), namespace);
+            ns.addItem(namespace, StringHelper.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
+                    com.aspose.email.internal.arrays.Int32Parser.toText(nsIndex)}));
+            writer.writeAttribute(StringHelper.concat(new String[]{StringDecoder.decodeString(new byte[]{}),
+                    com.aspose.email.internal.arrays.Int32Parser.toText(nsIndex)}), namespace);
 
             nsIndex++;
         }
@@ -2591,14 +2585,14 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             String name = query[i].getName();
             String namespace = query[i].getNamespace();
-            if (StringExtensions.startsWith(name, StringDecoder.decodeString(new byte[]{})))
+            if (StringHelper.startsWith(name, StringDecoder.decodeString(new byte[]{})))
             {
-                name = StringExtensions.replace(name, StringDecoder.decodeString(new byte[]{}),
+                name = StringHelper.replace(name, StringDecoder.decodeString(new byte[]{}),
                         StringDecoder.decodeString(new byte[]{}));
                 prefixRemoved = true;
             }
 
-            v = StringExtensions.concat(new String[]{(String) ns.get_Item(namespace),
+            v = StringHelper.concat(new String[]{(String) ns.get_Item(namespace),
                 StringDecoder.decodeString(new byte[]{}), name});
             writer.writeValueElement(v);
 
@@ -2620,7 +2614,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         if (prefixRemoved)
         {
-            texxx = StringExtensions.replace(texxx, StringDecoder.decodeString(new byte[]{}),
+            texxx = StringHelper.replace(texxx, StringDecoder.decodeString(new byte[]{}),
                 StringDecoder.decodeString(new byte[]{}));
         }
 
@@ -2697,7 +2691,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        String retVal = StringExtensions.empty;
+        String retVal = StringHelper.EMPTY;
 
 
         if (entity.getHeaders() == null)
@@ -2716,12 +2710,12 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     buffer.append(
                             StringDecoder.decodeString(new byte[]{}).equals(
-                                    buffer.toString()) ? buildFilterValue(child) : StringExtensions.format(StringDecoder.decodeString(new byte[]{})
-                                , new Object[]{StringExtensions.toUpperCase(value), buildFilterValue(child)}));
+                                    buffer.toString()) ? buildFilterValue(child) : StringHelper.format(StringDecoder.decodeString(new byte[]{})
+                                , new Object[]{StringHelper.toUpper(value), buildFilterValue(child)}));
                 }
             }
 
-            retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{StringExtensions.trim(buffer.
+            retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{StringHelper.trim(buffer.
                     toString())});
         }
         else if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null)
@@ -2731,12 +2725,12 @@ public final class ExchangeClient extends ExchangeClientBase
 
 
 
-            if (StringExtensions.isNullOrEmpty(temp))
+            if (StringHelper.isNullOrEmpty(temp))
             {
                 throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
             }
 
-            retVal = StringExtensions.append(retVal, StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{temp}));
+            retVal = StringHelper.concat(retVal, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{temp}));
         }
 
         return retVal;
@@ -2753,14 +2747,14 @@ public final class ExchangeClient extends ExchangeClientBase
 
         if (entity.getHeaders() == null)
         {
-            retVal = StringExtensions.empty;
+            retVal = StringHelper.EMPTY;
         }
         else
 
         {
-            String property = StringExtensions.empty;
-            String operator = StringExtensions.empty;
-            String value = StringExtensions.empty;
+            String property = StringHelper.EMPTY;
+            String operator = StringHelper.EMPTY;
+            String value = StringHelper.EMPTY;
 
 
             if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null) {
@@ -2774,10 +2768,10 @@ public final class ExchangeClient extends ExchangeClientBase
             }
 
 
-            if (StringExtensions.isNullOrEmpty(property) || StringExtensions.isNullOrEmpty(operator) )
+            if (StringHelper.isNullOrEmpty(property) || StringHelper.isNullOrEmpty(operator) )
 
             {
-                retVal = StringExtensions.empty;
+                retVal = StringHelper.EMPTY;
             }
             else
             {
@@ -2793,61 +2787,61 @@ public final class ExchangeClient extends ExchangeClientBase
                     case 8:
                         switch (keyIndex.lookup(operator)) {
                             case 14:
-                                retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                retVal = !StringHelper.isNullOrEmpty(value)
+                                        ? StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                         NameMappingTable.lookupSecondary(FilterOperators.valueOperator),
                                         value})
-                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                        : StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                                 NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
                         break;
                             case 15:
-                                retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                retVal = !StringHelper.isNullOrEmpty(value)
+                                        ? StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.valueOperator), value,
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)})
-                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                        : StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                                 NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
                         break;
 
                               case 16:
-                                  retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                  retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                           new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
                         break;
                             case 17:
-                                retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                retVal = !StringHelper.isNullOrEmpty(value)
+                                        ? StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.matchOperator), value})
-                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                        : StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                                 NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator)});
                         break;
 
                               case 18:
-                                  retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                  retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                           new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
                         break;
                             case 19:
-                                retVal = !StringExtensions.isNullOrEmpty(value)
-                                        ? StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                retVal = !StringHelper.isNullOrEmpty(value)
+                                        ? StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.alternateMatchOperator), value})
-                                        : StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                        : StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                           NameMappingTable.lookupSecondary(FilterOperators.emptyValueOperator),
                                                 NameMappingTable.lookupSecondary(FilterOperators.trailingModifier)});
                         break;
 
                               default:
-                                throw new NotSupportedException(StringExtensions.format(
+                                throw new NotSupportedException(StringHelper.format(
                                         StringDecoder.decodeString(new byte[]{}), new Object[]{operator}));
 
                         }
@@ -2858,21 +2852,21 @@ public final class ExchangeClient extends ExchangeClientBase
                     {
                         DateTime dateTime = DateTime.parse(value, DateFormats.getFormat()).Clone();
 
-                        String temp = StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{});
+                        String temp = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{});
 
                         switch (keyIndex.lookup(operator)) {
                             case 17: {
-                                String before = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                String before = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                         NameMappingTable.lookupSecondary(FilterOperators.lowerBoundOperator), temp});
 
                                 DateTime tempvar = dateTime.addDays(1.0).Clone();
-                                String temp2 = StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{});
-                                String after = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                String temp2 = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{});
+                                String after = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                         NameMappingTable.lookupSecondary(FilterOperators.upperBoundOperator), temp2});
 
-                                retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{before, NameMappingTable.lookupSecondary(FilterOperators.rangeJoinOperator),
                             after});
                             break;
@@ -2880,12 +2874,12 @@ public final class ExchangeClient extends ExchangeClientBase
                             case 19:
                             case 20:
                             case 21:
-                                retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                                retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                         new Object[]{NameMappingTable.lookupPrimary(property),
                                       NameMappingTable.lookupSecondary(operator), temp});
                         break;
                             default:
-                                throw new NotSupportedException(StringExtensions.format(
+                                throw new NotSupportedException(StringHelper.format(
                                         StringDecoder.decodeString(new byte[]{}), new Object[]{operator}));
 
                         }
@@ -2896,19 +2890,19 @@ public final class ExchangeClient extends ExchangeClientBase
                     case 13:
                         if (FilterOperators.matchOperator.equals(operator))
                         {
-                            retVal = StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
+                            retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                                     new Object[]{NameMappingTable.lookupPrimary(property), value});
                         }
                         else
 
                         {
-                            throw new NotSupportedException(StringExtensions.format(
+                            throw new NotSupportedException(StringHelper.format(
                                     StringDecoder.decodeString(new byte[]{}), new Object[]{operator}));
 
                         }
                         break;
                     default:
-                        throw new NotSupportedException(StringExtensions.format(
+                        throw new NotSupportedException(StringHelper.format(
                             StringDecoder.decodeString(new byte[]{}), new Object[]{property}));
 
                 }
@@ -2992,7 +2986,7 @@ public final class ExchangeClient extends ExchangeClientBase
             sw.close();
 
             response = currentRequest.execute();
-            r = new TokenReader(response.getResponseStream());
+            r = new TokenReader(response.getBodyStream());
             r.next();
 
             return parseEntries(r).getEntries();
@@ -3002,7 +2996,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             if (response != null)
             {
-                response.release();
+                response.dispose();
             }
             if (r != null)
             {
@@ -3227,7 +3221,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 	private String resolveFolderUrl(String encodedUri)
 	{
-		if (StringExtensions.isNullOrEmpty(encodedUri))
+		if (StringHelper.isNullOrEmpty(encodedUri))
 		{
 			return mailboxUri;
 		}
@@ -3252,7 +3246,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	{
 		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
 
-		String request = StringExtensions.concat(new String[]{});
+		String request = StringHelper.concat(new String[]{});
 
 		currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
 		currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), LabelNames.quaternaryLabel);
@@ -3275,20 +3269,20 @@ public final class ExchangeClient extends ExchangeClientBase
     private ExchangeFolderInfoCollection listFolders(String folderUri, String folderName)
 
     {
-        if (StringExtensions.isNullOrEmpty(folderUri))
+        if (StringHelper.isNullOrEmpty(folderUri))
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        String getMessagesFilter2 = StringExtensions.concat(new String[]{});
+        String getMessagesFilter2 = StringHelper.concat(new String[]{});
 
 
-        String getMessagesFilter1Sub = StringExtensions.concat(new String[]{});
+        String getMessagesFilter1Sub = StringHelper.concat(new String[]{});
 
         folderUri = HeaderEscaper.encode(folderUri);
-        String uri = StringExtensions.isNullOrEmpty(folderName)
-                ? StringExtensions.format(getMessagesFilter2, new Object[]{folderUri})
-                : StringExtensions.format(getMessagesFilter1Sub, new Object[]{folderUri, folderName});
+        String uri = StringHelper.isNullOrEmpty(folderName)
+                ? StringHelper.format(getMessagesFilter2, new Object[]{folderUri})
+                : StringHelper.format(getMessagesFilter1Sub, new Object[]{folderUri, folderName});
 
         MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
         ExchangeFolderInfoCollection folderList = new ExchangeFolderInfoCollection();
@@ -3348,10 +3342,10 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             stringStack.addItem(exfolder.getDisplayName());
             ExchangeFolderInfo exFolder = exfolder;
-            while (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+            while (!StringHelper.isNullOrEmpty(exFolder.getParentUri()))
             {
                 exFolder = getFolderInfo(exFolder.getParentUri());
-                if (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+                if (!StringHelper.isNullOrEmpty(exFolder.getParentUri()))
                 {
                     stringStack.addItem(exFolder.getDisplayName());
                 }
@@ -3465,7 +3459,7 @@ public final class ExchangeClient extends ExchangeClientBase
             for (ExchangeMessageInfo exch : (Iterable<ExchangeMessageInfo>) exchItems)
             {
                 if ((exch.getSubject() == null && msg.getSubject() == null || exch.getSubject() != null
-                        && StringExtensions.isEqual(exch.getSubject(), msg.getSubject()))
+                        && StringHelper.equalsNullSafe(exch.getSubject(), msg.getSubject()))
                         && (DateTime.op_Equality(exch.getReceivedTime().toUniversalTime(), msg.getDeliveryTime().toUniversalTime())
                         || DateTime.op_Equality(exch.getReceivedTime(), DateTime.MinValue)))
                 {
@@ -3493,7 +3487,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     MapiMessage msg = pr.extractMessage(mailMessage);
 
                     if ((exch.getSubject() == null && msg.getSubject() == null || exch.getSubject() != null
-                            && StringExtensions.isEqual(exch.getSubject(), msg.getSubject()))
+                            && StringHelper.equalsNullSafe(exch.getSubject(), msg.getSubject()))
                             && (DateTime.op_Equality(exch.getReceivedTime().toUniversalTime(), msg.getDeliveryTime().toUniversalTime())
                             || DateTime.op_Equality(exch.getReceivedTime(), DateTime.MinValue)))
                     {
@@ -3519,10 +3513,10 @@ public final class ExchangeClient extends ExchangeClientBase
 		StringCollection stringStack = new StringCollection();
 		stringStack.addItem(folder.getDisplayName());
 		ExchangeFolderInfo exFolder = folder;
-		while (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+		while (!StringHelper.isNullOrEmpty(exFolder.getParentUri()))
 		{
 			exFolder = getFolderInfo(exFolder.getParentUri());
-			if (!StringExtensions.isNullOrEmpty(exFolder.getParentUri()))
+			if (!StringHelper.isNullOrEmpty(exFolder.getParentUri()))
 
 				stringStack.addItem(exFolder.getDisplayName());
 		}
@@ -3548,7 +3542,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 			for (FolderInfo fi : backupData)
 			{
-				if (StringExtensions.isEqual(exchFolder.getDisplayName(), fi.getDisplayName()))
+				if (StringHelper.equalsNullSafe(exchFolder.getDisplayName(), fi.getDisplayName()))
 
 				{
 					exists = true;
@@ -3579,7 +3573,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         try
         {
-            String contactPath = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(),
+            String contactPath = StringHelper.concat(new String[]{getMailboxInfo().getContactsUri(),
                     StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString()});
             contact.setStoredUri(contactPath);
 
@@ -3611,8 +3605,8 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
                 {
-                    throw new ExchangeException(StringExtensions.format(
-                            StringDecoder.decodeString(new byte[]{}), new Object[]{response.getStatusDescription()}));
+                    throw new ExchangeException(StringHelper.format(
+                            StringDecoder.decodeString(new byte[]{}), new Object[]{response.getStatusMessage()}));
                 }
 
             }
@@ -3653,7 +3647,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
         try
         {
-            String contactPath = StringExtensions.concat(new String[]{getMailboxInfo().getContactsUri(),
+            String contactPath = StringHelper.concat(new String[]{getMailboxInfo().getContactsUri(),
                     StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString()});
 
             contact.getId().setWebDavId(contactPath);
@@ -3687,8 +3681,8 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
                 {
-                    throw new ExchangeException(StringExtensions.format(StringDecoder.decodeString(new byte[]{}),
-                            new Object[]{response.getStatusDescription()}));
+                    throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
+                            new Object[]{response.getStatusMessage()}));
                 }
 
             }
@@ -3722,7 +3716,7 @@ public final class ExchangeClient extends ExchangeClientBase
     public final void deleteContact(Contact contact)
 
     {
-        if (contact.getId() == null || StringExtensions.isNullOrEmpty(contact.getId().getWebDavId()))
+        if (contact.getId() == null || StringHelper.isNullOrEmpty(contact.getId().getWebDavId()))
         {
             throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -3738,7 +3732,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	public final void deleteContact(MapiContact contact)
 
     {
-        if (StringExtensions.isNullOrEmpty(contact.getStoredUri()))
+        if (StringHelper.isNullOrEmpty(contact.getStoredUri()))
         {
             throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -3777,7 +3771,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			}
 			else
 			{
-				throw new ExchangeException(StringExtensions.concat(new String[]{}));
+				throw new ExchangeException(StringHelper.concat(new String[]{}));
 			}
 		}
 		catch (ExchangeException exch_ex)
@@ -3792,7 +3786,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		{
 			if (response != null)
 			{
-				response.release();
+				response.dispose();
 			}
 		}
 	}
@@ -3817,7 +3811,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		ExchangeResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
+			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getBodyStream());
 			List<Contact> result = new List<Contact>();
 			for (Iterable<PropertyValue> c : contacts)
 			{
@@ -3861,7 +3855,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		ExchangeResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
+			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getBodyStream());
 			List<MapiContact> result = new List<MapiContact>();
 			for (Iterable<PropertyValue> c : contacts)
 			{
@@ -3979,7 +3973,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 	private void resolveContactsInto(String sampleString, List<ContactRecord> result)
 	{
-		if (StringExtensions.isNullOrEmpty(sampleString))
+		if (StringHelper.isNullOrEmpty(sampleString))
 		{
 			throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 		}
@@ -4002,31 +3996,31 @@ public final class ExchangeClient extends ExchangeClientBase
 		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[0]);
 		String uri = tb.toString();
 
-		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), StringExtensions.format(
+		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), StringHelper.format(
 					StringDecoder.decodeString(new byte[]{}), new Object[]{uri, sampleString}));
 
 		ExchangeResponse response = currentRequest.execute();
 		try
 		{
-			TokenReader r = new TokenReader(response.getResponseStream());
+			TokenReader r = new TokenReader(response.getBodyStream());
 			try
 			{
 				while (r.next())
 				{
-					if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decodeString(new byte[]{}),
+					if (StringHelper.equalsWithMode(r.getName(), StringDecoder.decodeString(new byte[]{}),
 							(short) (5)))
 					{
 						int level = r.getLevel();
 						while (r.next() && r.getLevel() > level)
 						{
-							if (StringExtensions.equalsIgnoring(r.getName(), StringDecoder.decodeString(new byte[]{}),
+							if (StringHelper.equalsWithMode(r.getName(), StringDecoder.decodeString(new byte[]{}),
 									(short) (5)))
 							{
 								ContactRecord c = new ContactRecord();
 								int contactLevel = r.getLevel();
 								while (r.next() && r.getLevel() > contactLevel)
 								{
-									switch (keyIndex.lookup(StringExtensions.toLowerCase(r.getName())))
+									switch (keyIndex.lookup(StringHelper.toLower(r.getName())))
 									{
 										case 22:
 											c.setFirstValue(r.readText());

@@ -7,7 +7,6 @@ import com.aspose.email.internal.collections.GenericStack;
 import com.aspose.email.internal.core.ByteParser;
 import com.aspose.email.internal.core.CharConverter;
 import com.aspose.email.internal.core.CharHelper;
-import com.aspose.email.internal.core.IntConverter;
 import com.aspose.email.internal.core.ResourceReleaser;
 import com.aspose.email.internal.core.StringComparers;
 import com.aspose.email.internal.core.SystemEnvironment;
@@ -167,38 +166,38 @@ class HtmlToTextConverter {
 		tableSpacing.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(12));
 		tagHandlers = new Dictionary<String, String>();
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
-		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), StringUtil.concat(new String[] {}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
+		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), StringUtil.concatAll(new String[] {}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] 
+			StringUtil.concatAll(new String[] 
 				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}
 			)
 		);
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] 
+			StringUtil.concatAll(new String[] 
 				{tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}
 			)
 		);
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringDecoder.decodeString(new byte[] {})})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY}), blockSeparator}));
+			StringUtil.concatAll(new String[] {tagFormat, StringUtil.format(formatPattern, new Object[] {StringUtil.EMPTY}), blockSeparator}));
 		tagHandlers.addItem(StringDecoder.decodeString(new byte[] {}), 
-			StringUtil.concat(new String[] 
+			StringUtil.concatAll(new String[] 
 				{openPrefix, StringDecoder.decodeString(new byte[] {}), tagFormat, StringUtil.format(linkFormat, new Object[] {StringUtil.EMPTY})}
 			)
 		);
@@ -324,7 +323,7 @@ class HtmlToTextConverter {
 			} else {
 				if (this.orderedListIndex > 0 && this.pendingListItem) {
 					builder.appendFormat(
-							StringUtil.concat(new String[] {}),
+							StringUtil.concatAll(new String[] {}),
 							new Object[] {
 								TypeCasts.box(Integer.valueOf(this.orderedListIndex)),
 								token
@@ -335,7 +334,7 @@ class HtmlToTextConverter {
 				} else {
 					if (indentInline) {
 						builder.append(
-								StringUtil.replace(token, SystemEnvironment.newLine(), StringUtil.concat(new String[] {StringDecoder.decodeString(new byte[] {}), SystemEnvironment.newLine()}))
+								StringUtil.replace(token, SystemEnvironment.newLine(), StringUtil.concatAll(new String[] {StringDecoder.decodeString(new byte[] {}), SystemEnvironment.newLine()}))
 								);
 					} else {
 						if (indentBlock) {
@@ -362,7 +361,7 @@ class HtmlToTextConverter {
 			}
 		}
 
-		builder.insert(0, StringUtil.concat(new String[] {}));
+		builder.insert(0, StringUtil.concatAll(new String[] {}));
 		builder.append(StringDecoder.decodeString(new byte[] {}));
 
 		return builder.toString();
@@ -439,7 +438,7 @@ class HtmlToTextConverter {
 		} else if (StringDecoder.decodeString(new byte[] {}).equals(tagName)
 				|| StringDecoder.decodeString(new byte[] {}).equals(tagName)) {
 
-			return StringUtil.concat(new String[] {
+			return StringUtil.concatAll(new String[] {
 				StringUtil.format(tagFormat, new Object[] {TypeCasts.box(Integer.valueOf(indent)), content}),
 				StringDecoder.decodeString(new byte[] {}),
 				SystemEnvironment.newLine(),
@@ -523,7 +522,7 @@ class HtmlToTextConverter {
 	private String formatLinkText(String link) {
 		if (this.entityReplacements.containsKey(link)) {
 			return 
-			StringUtil.format(StringUtil.concat(new String[] {}), 
+			StringUtil.format(StringUtil.concatAll(new String[] {}), 
 					new Object[] {
 						link, this.entityReplacements.get_Item(link)
 					}
@@ -531,13 +530,13 @@ class HtmlToTextConverter {
 		} else {
 			if (RegexPattern.isMatch(link, StringDecoder.decodeString(new byte[] {}))) {
 				int[] parsedValue = {0};
-				boolean parsed = IntConverter.tryParse(
+				boolean parsed = com.aspose.email.internal.arrays.Int32Parser.tryParse(
 						StringUtil.substring(link, 3, 
 								link.length() - 4), 515, Cultures.invariant(), parsedValue);
 				int codePoint = parsedValue[0];
 
 				if (parsed) {
-					return StringUtil.format(StringUtil.concat(new String[] {}), new Object[] {
+					return StringUtil.format(StringUtil.concatAll(new String[] {}), new Object[] {
 						link, TypeCasts.box(Integer.valueOf(codePoint - 65536))
 					});
 				}
@@ -548,20 +547,20 @@ class HtmlToTextConverter {
 				return 
 				match.value().length() > 2 ? 
 						StringUtil.format(
-												StringUtil.concat(new String[] {}), 
+												StringUtil.concatAll(new String[] {}), 
 												new Object[] {link, 
 													StringUtil.replace(match.value(), StringDecoder.decodeString(new byte[] {}), 
 														StringUtil.EMPTY)
 						}) : 
 									StringUtil.format(
-											StringUtil.concat(new String[] {}), 
+											StringUtil.concatAll(new String[] {}), 
 											new Object[] {link, match.value(), 
 												StringUtil.replace(link, StringDecoder.decodeString(new byte[] {}), 
 														StringUtil.EMPTY)
 					});
 			} else {
 				return StringUtil.format(
-						StringUtil.concat(new String[] {}), new Object[] {link}
+						StringUtil.concatAll(new String[] {}), new Object[] {link}
 				);
 			}
 		}
@@ -592,11 +591,11 @@ class HtmlToTextConverter {
 
 	private String convertAttributes(String attributeText) {
 		if (StringUtil.startsWith(attributeText, StringDecoder.decodeString(new byte[] {}), (short) 4)) {
-			return StringUtil.concat(new String[] {});
+			return StringUtil.concatAll(new String[] {});
 		}
 
 		TextBuilder inner = new TextBuilder(
-				StringUtil.concat(new String[] {})
+				StringUtil.concatAll(new String[] {})
 				);
 
 		int startIndex = StringDecoder.decodeString(new byte[] {}).length();
@@ -616,7 +615,7 @@ class HtmlToTextConverter {
 		}
 
 		inner.append(StringDecoder.decodeString(new byte[] {}));
-		return StringUtil.concat(new String[] {SystemEnvironment.newLine(), inner.toString()});
+		return StringUtil.concatAll(new String[] {SystemEnvironment.newLine(), inner.toString()});
 	}
 
 	private void applyTag(String tagType, String tagValue, TextBuilder builder) {

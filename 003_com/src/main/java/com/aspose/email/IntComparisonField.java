@@ -80,6 +80,6 @@ public final class IntComparisonField extends ComparisonField
 	
 	private MailQuery buildQuery(String field, int value, String filterOperator)
 	{
-		return createKey(field, com.aspose.email.internal.core.IntConverter.toString(value), filterOperator);
+		return createKey(field, com.aspose.email.internal.arrays.Int32Parser.toString(value), filterOperator);
 	}
 }

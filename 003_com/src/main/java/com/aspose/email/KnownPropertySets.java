@@ -94,4 +94,9 @@ public class KnownPropertySets
 	/// Contains entity properties.
 	/// </summary>
     public static final Guid ENTITIES = new Guid(StringDecoder.decodeString(new byte[] {}));
+
+	/// <summary>
+	/// Contains attachment properties.
+	/// </summary>
+    public static final Guid ATTACHMENT = new Guid(StringDecoder.decodeString(new byte[] {}));
 }

@@ -122,7 +122,7 @@ public class LinkedResource extends AttachmentBase
 		super(source);
 	}
 
-	com.aspose.email.internal.runtime.ContentLink getContentLinkValue() {
+	com.aspose.email.internal.arrays.UriComponents getContentLinkValue() {
 		return getLinkValue();
 	}
 
@@ -132,10 +132,10 @@ public class LinkedResource extends AttachmentBase
 	 @return ContentLink property value.
 	 */
 	public URI getContentLink() {
-		return com.aspose.email.internal.runtime.ContentLink.toUri(getContentLinkValue());
+		return com.aspose.email.internal.arrays.UriComponents.toUri(getContentLinkValue());
 	}
 
-	void setContentLinkValue(com.aspose.email.internal.runtime.ContentLink value) {
+	void setContentLinkValue(com.aspose.email.internal.arrays.UriComponents value) {
 		setLinkValue(value);
 	}
 
@@ -145,7 +145,7 @@ public class LinkedResource extends AttachmentBase
 	 @param value ContentLink property value.
 	 */
 	public void setContentLink(URI value) {
-		setContentLinkValue(com.aspose.email.internal.runtime.ContentLink.fromUri(value));
+		setContentLinkValue(com.aspose.email.internal.arrays.UriComponents.fromUri(value));
 	}
 
 	// ---Methods
@@ -216,7 +216,7 @@ public class LinkedResource extends AttachmentBase
 				(StringUtil.matches(this.getContentType().getMediaType(),
 						StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { extString })))) {
 			if (this.getContentId() != null) {
-				if (StringUtil.equalsValue(this.getContentId(), this.getContentType().getName())) {
+				if (StringUtil.equals(this.getContentId(), this.getContentType().getName())) {
 					switch (defaultSettings.indexOf(this.getContentType().getMediaType())) {
 						case 0:
 							contentTag = StringDecoder.decodeString(new byte[] {});
@@ -271,8 +271,8 @@ public class LinkedResource extends AttachmentBase
 			name = StringUtil.EMPTY;
 		}
 
-		String cid = (this.getContentLinkValue() == null) ? this.getContentId() : ((this.getContentLinkValue().isAbsolute() || MailContentHelper.isGuid(this.getContentId()))
-				? this.getContentLinkValue().getValue()
+		String cid = (this.getContentLinkValue() == null) ? this.getContentId() : ((this.getContentLinkValue().isAbsolute() || MapiPropertyWriter.isGuidString(this.getContentId()))
+				? this.getContentLinkValue().toString()
 				: this.getContentId());
 
 		MapiAttachment att = new MapiAttachment(name, cid, byteGet, renderPosition, cpid, isInBodyContent);

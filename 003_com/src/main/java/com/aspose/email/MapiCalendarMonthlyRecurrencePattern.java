@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.binary.BinaryReader;
-import com.aspose.email.internal.conversion.TypeConverter;
+import com.aspose.email.internal.types.TypeCasts;
 
 /**
  * Represents a Mapi calendar monthly recurrence.
@@ -25,7 +25,7 @@ public final class MapiCalendarMonthlyRecurrencePattern extends MapiCalendarRecu
 
     @Override
     int getPeriodMinutes() {
-        return 30 * 24 * 60 * TypeConverter.toInt32(period, 10);
+        return 30 * 24 * 60 * TypeCasts.toInt32(period, 10);
     }
 
     /**

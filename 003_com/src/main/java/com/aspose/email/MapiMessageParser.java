@@ -28,9 +28,9 @@ class MapiMessageParser extends BinaryPropertyNode {
     public void parseRecord(BinaryWriter w, byte[] s, int[] position) {
         final int length = s.length;
         advance(position, 8, length);
-        w.setProperty(readUInt32(s, position[0]), MapiProperty.SIGNED_KIND, 1717698563L);
+        w.setProperty(readUInt32(s, position[0]), MapiProperty.signedKind, 1717698563L);
         advance(position, 4, length);
-        w.setProperty(readUInt32(s, position[0]), MapiProperty.SIGNED_KIND, 237043715L);
+        w.setProperty(readUInt32(s, position[0]), MapiProperty.signedKind, 237043715L);
         advance(position, 11, length);
 
         boolean allZeros = true;

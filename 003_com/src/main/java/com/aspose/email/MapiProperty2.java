@@ -13,7 +13,7 @@ abstract class MapiProperty2 {
     }
 
     public String getName() {
-        return record.name;
+        return record.getName();
     }
 
     public long getSize() {

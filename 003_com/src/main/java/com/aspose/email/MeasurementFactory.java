@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.activation.InstanceFactory;
+import com.aspose.email.internal.types.InstanceFactory;
 
 final class MeasurementFactory implements InstanceFactory {
     public Property create() {

@@ -5,7 +5,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.diagnostics.DebugLogger;
 import com.aspose.email.internal.lang.IntegerUtils;
 import com.aspose.email.internal.lang.LongParser;
-import com.aspose.email.internal.lang.StringUtils;
+import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.regex.RegexMatch;
 import com.aspose.email.internal.regex.RegexUtils;
 import com.aspose.email.system.Array;
@@ -93,7 +93,7 @@ final class MimeCodec
             combined = buffer.toArray();
 
             return RegexUtils.replace(decoder.getEncoding().getString(combined), StringDecoder.decodeString(new byte[]{
-                    }), StringUtils.EMPTY);
+                    }), StringHelper.EMPTY);
         }
         finally
         {
@@ -105,9 +105,9 @@ final class MimeCodec
     public static String encode(String str)
     {
         String res;
-        if (StringUtils.isNullOrEmpty(str))
+        if (StringHelper.isNullOrEmpty(str))
         {
-            str = StringUtils.EMPTY;
+            str = StringHelper.EMPTY;
         }
         MemoryStream input, result;
 
@@ -288,7 +288,7 @@ final class MimeCodec
     {
         if (s == null && r == null)
             return true;
-        else if (s != null && r != null && StringUtils.areEqual(s.getName(), r.getName()))
+        else if (s != null && r != null && StringHelper.equalsNullSafe(s.getName(), r.getName()))
             return true;
         else
             return false;
@@ -305,18 +305,18 @@ final class MimeCodec
             value = 0;
             try
             {
-                if (StringUtils.startsWith(part.getValue(), StringDecoder.decodeString(new byte[]{
+                if (StringHelper.startsWith(part.getValue(), StringDecoder.decodeString(new byte[]{
                         })))
                 {
-                    String str1 = StringUtils.substring(part.getValue(),
+                    String str1 = StringHelper.substring(part.getValue(),
                             3);
 
-                    value = LongParser.parse(StringUtils.trim(str1,
+                    value = LongParser.parse(StringHelper.trim(str1,
                             new char[]{}), 515);
                 }
                 else
                 {
-                    value = LongParser.parse(StringUtils.trim(StringUtils.substring(part.getValue(), 2),
+                    value = LongParser.parse(StringHelper.trim(StringHelper.substring(part.getValue(), 2),
                             new char[]{}));
                 }
 
@@ -429,7 +429,7 @@ final class MimeCodec
         result = new ArrayList();
 
         // Leave the buffer unchanged when the search finds a match in it
-        if (MailContentHelper.findOccurrences(buffer, StringDecoder.decodeString(new byte[]{
+        if (MapiPropertyWriter.indexesOfBytes(buffer, StringDecoder.decodeString(new byte[]{
                 })).length != 0)
             return buffer;
 
@@ -438,7 +438,7 @@ final class MimeCodec
             if ((int) (ch & 0xff) < 128)
                 result.addItem(ch);
             else
-                result.addRange(Array.boxing(Encoding.getAscii().getBytes(StringUtils.format(StringDecoder.decodeString(new byte[]{
+                result.addRange(Array.boxing(Encoding.getAscii().getBytes(StringHelper.format(StringDecoder.decodeString(new byte[]{
                         }),
                         new Object[]{TypeCasts.toObject(Byte.valueOf(ch))}))));
         }

@@ -25,7 +25,7 @@ public class MonthlyRecurrencePattern extends RecurrencePattern
 		}
 
 		this.startOffset = startOffset;
-		this.Interval = Interval;
+		this.interval = Interval;
 	}
 
 	public MonthlyRecurrencePattern(int startPosition, int startDay, int Interval)
@@ -39,7 +39,7 @@ public class MonthlyRecurrencePattern extends RecurrencePattern
 		}
 		this.startPosition = startPosition;
 		this.startDay = startDay;
-		this.Interval = Interval;
+		this.interval = Interval;
 	}
 
 	private int startDay;

@@ -16,4 +16,23 @@ class NamedValue
         setName(name);
         setScale(scale);
     }
+
+    // an authentication line: the text sent (name), whether it ends the exchange, and the text logged in its place
+    private boolean last;
+
+    private String value;
+
+    public String getValue() { return value; }
+
+    public NamedValue (String name, boolean last)
+    {
+        this(name, last, name);
+    }
+
+    public NamedValue (String name, boolean last, String value)
+    {
+        setName(name);
+        this.last = last;
+        this.value = value;
+    }
 }

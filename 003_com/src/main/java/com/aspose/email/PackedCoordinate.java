@@ -1,5 +1,5 @@
 package com.aspose.email;
-import com.aspose.email.internal.common.StringUtils;
+import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.core.LongFormatter;
 class PackedCoordinate
@@ -65,6 +65,6 @@ class PackedCoordinate
 	@Override
 	public String toString()
 	{
-		return StringUtils.concat(new String[] { StringDecoder.decodeString(new byte[] {}), LongFormatter.format(packedValue, StringDecoder.decodeString(new byte[] { -120, -35 })) });
+		return StringHelper.concat(new String[] { StringDecoder.decodeString(new byte[] {}), LongFormatter.format(packedValue, StringDecoder.decodeString(new byte[] { -120, -35 })) });
 	}
 }

@@ -2,11 +2,9 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.activation.StructFactoryRegistry;
-import com.aspose.email.internal.runtime.BooleanConverter;
-import com.aspose.email.internal.runtime.FloatConverter;
-import com.aspose.email.internal.runtime.IntConverter;
-import com.aspose.email.internal.runtime.MathHelper;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.BooleanUtil;
+import com.aspose.email.internal.arrays.FloatChecker;
 import com.aspose.email.system.Struct;
 
 class Property extends Struct {
@@ -302,11 +300,11 @@ class Property extends Struct {
     static final int[] limits = new int[]{160, 220, 260, 320, 420, 620};
 
     static {
-        StructFactoryRegistry.register(Property.class, new MeasurementFactory());
+        TypeCasts.register(Property.class, new MeasurementFactory());
     }
 
     static int lookupStep(int width) {
-        int index = MathHelper.max(1, MathHelper.min(widthSteps.length, width)) - 1;
+        int index = Math.max(1, Math.min(widthSteps.length, width)) - 1;
         return widthSteps[index];
     }
 
@@ -326,51 +324,51 @@ class Property extends Struct {
             case 1:
                 return StringDecoder.decodeString(new byte[]{});
             case 2:
-                return BooleanConverter.convertToString(hasRawValue());
+                return BooleanUtil.toBooleanString(hasRawValue());
             case 3:
-                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), IntConverter.convertToString(getIndent())});
+                return StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toString(getIndent())});
             case 4:
-                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), IntConverter.convertToString(getSpacing())});
+                return StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toString(getSpacing())});
             case 5:
-                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), IntConverter.convertToString(getRawInt())});
+                return StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toString(getRawInt())});
             case 6:
-                return StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}), toApe().toString()});
+                return StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), toApe().toString()});
             case 7:
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{com.aspose.email.internal.arrays.Int32Parser.toString(getLeftIndent()), StringDecoder.decodeString(new byte[]{})});
             case 8:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getPercentage()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getPercentage()), StringDecoder.decodeString(new byte[]{})});
             case 9:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFraction()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getFraction()), StringDecoder.decodeString(new byte[]{})});
             case 10:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decodeString(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decodeString(new byte[]{}),
-                        FloatConverter.convertToString(getMillimeters()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getFontSizeFloat()), StringDecoder.decodeString(new byte[]{}), FloatChecker.toText(getInchFraction()), StringDecoder.decodeString(new byte[]{}),
+                        FloatChecker.toText(getMillimeters()), StringDecoder.decodeString(new byte[]{})});
             case 11:
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFontSizeFloat()), StringDecoder.decodeString(new byte[]{}), FloatConverter.convertToString(getInchFraction()), StringDecoder.decodeString(new byte[]{}),
-                        FloatConverter.convertToString(getMillimeters()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getFontSizeFloat()), StringDecoder.decodeString(new byte[]{}), FloatChecker.toText(getInchFraction()), StringDecoder.decodeString(new byte[]{}),
+                        FloatChecker.toText(getMillimeters()), StringDecoder.decodeString(new byte[]{})});
             case 12: {
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatPixels()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getFloatPixels()), StringDecoder.decodeString(new byte[]{})});
             }
             case 13: {
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getFloatTwips()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getFloatTwips()), StringDecoder.decodeString(new byte[]{})});
             }
             case 14: {
-                return StringUtil.concat(new String[]{FloatConverter.convertToString(getLineSpacing()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{FloatChecker.toText(getLineSpacing()), StringDecoder.decodeString(new byte[]{})});
             }
             case 15:
-                return StringUtil.concat(new String[]{});
+                return StringUtil.concatAll(new String[]{});
             case 16:
-                return StringUtil.concat(new String[]{});
+                return StringUtil.concatAll(new String[]{});
             case 17: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getLeftIndent()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{com.aspose.email.internal.arrays.Int32Parser.toString(getLeftIndent()), StringDecoder.decodeString(new byte[]{})});
             }
             case 18: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getRightIndent()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{com.aspose.email.internal.arrays.Int32Parser.toString(getRightIndent()), StringDecoder.decodeString(new byte[]{})});
             }
             case 19: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getFirstLine()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{com.aspose.email.internal.arrays.Int32Parser.toString(getFirstLine()), StringDecoder.decodeString(new byte[]{})});
             }
             case 20: {
-                return StringUtil.concat(new String[]{IntConverter.convertToString(getHanging()), StringDecoder.decodeString(new byte[]{})});
+                return StringUtil.concatAll(new String[]{com.aspose.email.internal.arrays.Int32Parser.toString(getHanging()), StringDecoder.decodeString(new byte[]{})});
             }
             default:
                 return StringDecoder.decodeString(new byte[]{});

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.activation.StructFactoryRegistry;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.runtime.IntFormatter;
 import com.aspose.email.system.Struct;
 
@@ -34,7 +34,7 @@ class PropertyItem extends Struct {
 
     static {
         defaultInstance = new PropertyItem();
-        StructFactoryRegistry.register(PropertyItem.class, new BorderStyleFactory());
+        TypeCasts.register(PropertyItem.class, new BorderStyleFactory());
     }
 
     /**

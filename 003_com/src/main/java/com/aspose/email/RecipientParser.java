@@ -103,7 +103,7 @@ class RecipientParser
 						267780354L,
 						MapiProperty.fromBytes(
 						267780354L,
-						MailContentHelper.toBytesLE((recipientCount & 0xFFFFFFFFl) * 3 + 2399141888l)));
+						MapiPropertyWriter.toBytes32((recipientCount & 0xFFFFFFFFl) * 3 + 2399141888l)));
 
 					recipient.getPropertyStream().getProperties().add(
 						267780354L,

@@ -2,7 +2,6 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.text.IntConverter;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.collections.IDictionary;
 
@@ -235,11 +234,11 @@ class RecurrenceData
             }
             else if (StringUtil.equals(indexKey, key))
             {
-                index = IntConverter.parse(st.nextToken());
+                index = com.aspose.email.internal.arrays.Int32Parser.parse(st.nextToken());
             }
             else if (StringUtil.equals(secondaryIndexKey, key))
             {
-                secondaryIndex = IntConverter.parse(st.nextToken());
+                secondaryIndex = com.aspose.email.internal.arrays.Int32Parser.parse(st.nextToken());
             }
             else if (StringUtil.equals(firstListKey, key))
             {

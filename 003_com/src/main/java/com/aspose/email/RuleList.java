@@ -19,7 +19,7 @@ class RuleList extends ArrayList
 		{
 			if (isFirst)
 			{
-				addTag(new ByDayRule(StringUtil.replace(parser.nextToken(), bbq.a(new byte[]{-16}), bbq.a(new byte[0]))));
+				addTag(new ByDayRule(com.aspose.email.internal.util.StringHelper.replace(parser.nextToken(), bbq.a(new byte[]{-16}), bbq.a(new byte[0]))));
 			}
 			else
 			{

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.text.IntConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.exceptions.InvalidOperationException;
@@ -62,7 +62,7 @@ class TimeZoneRule {
 		{
 		    boolean n = true;
 		    int[] yearHolder = new int[] {0};
-		    n = !IntConverter.tryParse(getYearFilter(), yearHolder) && (yearHolder[0] == year) ? false : n;
+		    n = !Int32Parser.tryParse(getYearFilter(), yearHolder) && (yearHolder[0] == year) ? false : n;
 		    int i = yearHolder[0];
 		    if (n)
 			{

@@ -1007,7 +1007,7 @@ public class Appointment
 
             if (from > 0)
             {
-                return StringHelper.insert2(html, from, options
+                return StringHelper.insert(html, from, options
                         .getCssStyles());
             }
 
@@ -1015,7 +1015,7 @@ public class Appointment
                     STRINGREPLACECOMPARE_CURRENTCULTURE);
             if (from > 0)
             {
-                return StringHelper.insert2(html, from + 6,
+                return StringHelper.insert(html, from + 6,
                         StringHelper.format(
                                 ByteArrayStrings.decodeString(
                                         new byte[]{}),

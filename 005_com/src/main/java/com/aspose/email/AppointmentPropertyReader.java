@@ -28,7 +28,7 @@ class AppointmentPropertyReader extends Predicate {
             this.appointments[0] = new Appointment();
         }
 
-        String expected = ByteArrayStrings.fromBytes(new byte[]{});
+        String expected = ByteArrayStrings.decodeString(new byte[]{});
         switch (AppointmentReader.propertyNames.indexOf(propertyName)) {
             case 14:
                 this.parser.readString(this.reader, text);

@@ -56,18 +56,18 @@ class AsciiOnlyStream extends StreamWrapper
         // Raise an exception if the array is null
         if (buffer == null)
         {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] {  }));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] {  }));
         }
 
         if (offset < 0 || offset >= buffer.length)
         {
-            throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] {  }));
+            throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] {  }));
         }
 
         if (offset + count > buffer.length)
         {
             // Raise exception if there is not enough room to write the data
-            throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] {  }));
+            throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] {  }));
         }
 
         // Check for ASCII
@@ -100,19 +100,19 @@ class AsciiOnlyStream extends StreamWrapper
         // Raise an exception if the array is null
         if (buffer == null)
         {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] {  }));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] {  }));
         }
 
         // Raise exception if the start is invalid
         if (offset < 0 || offset > buffer.length)
         {
-            throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] {  }));
+            throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] {  }));
         }
 
         if (offset + count > buffer.length)
         {
             // Raise exception if there is not enough room to write the data
-            throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] {  }));
+            throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] {  }));
         }
 
         // Check for ASCII

@@ -129,7 +129,7 @@ class ConfigDocument {
 
 		TypeCasts.extractBits(buffer[1], 6) == 255) {
 
-	    return Encoding.getUnicodeBig();
+	    return Encoding.getBigEndianUnicode();
 
 	}
 

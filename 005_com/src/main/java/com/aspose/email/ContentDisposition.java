@@ -48,7 +48,7 @@ public class ContentDisposition
         public ContentDisposition()
 	{
 		dirty = true;
-                rawValue = ByteArrayStrings.decode(new byte[]{});
+                rawValue = ByteArrayStrings.decodeString(new byte[]{});
 		parseHeader();
 	}
 
@@ -59,7 +59,7 @@ public class ContentDisposition
         public ContentDisposition(String rawValue)
 	{
 		if (rawValue == null)
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 
 		dirty = true;
 		this.rawValue = rawValue;
@@ -78,9 +78,9 @@ public class ContentDisposition
 	public void setDispositionType(String value)
 	{
 		if (value == null) 
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 		if (StringHelper.equalsNullSafe(value, StringHelper.EMPTY)) 
-			throw new ArgumentException(StringTable.getString(""), ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(StringTable.getString(""), ByteArrayStrings.decodeString(new byte[]{}));
 
 		dirty = true;
 		dispositionType = value;
@@ -101,7 +101,7 @@ public class ContentDisposition
 	*/
 	public String getFileName()
 	{
-		String value = getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		String value = getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 		if (value == null) 
 			value = StringHelper.EMPTY;
                 String value1 = value;
@@ -115,23 +115,23 @@ public class ContentDisposition
 	{
 		if (StringHelper.isNullOrEmpty(value))
 		{
-                        getParameters().remove(ByteArrayStrings.decode(new byte[]{})); 
+                        getParameters().remove(ByteArrayStrings.decodeString(new byte[]{})); 
                 }
 		else if (!StringHelper.isNullOrEmpty(value) && !CharsetHelper.needsEncoding(value, true))
 		{ 
                     CodePage codePage = CodePage.getCodePageByName(CharsetHelper.defaultCharset);
 
-                    getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), CharsetHelper.encodeRfc2231(value, codePage, 
+                    getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), CharsetHelper.encodeRfc2231(value, codePage, 
 							CharsetHelper.getEncodingName(codePage)));
                 }
 		else {
-                    getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), value);
+                    getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), value);
                 }
 	}
 
 	DateTime parseCreationDate()
 	{
-		String value = getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		String value = getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 		if (value == null) 
 			return DateTime.MinValue.Clone();
 
@@ -165,7 +165,7 @@ public class ContentDisposition
 
 	void storeCreationDate(DateTime value)
 	{
-		getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), HeaderTokenizer.formatLocalDate(value.Clone(), null));
+		getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), HeaderTokenizer.formatLocalDate(value.Clone(), null));
 	}
         
         /**
@@ -179,7 +179,7 @@ public class ContentDisposition
 
 	DateTime parseModificationDate()
 	{
-		String value = getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		String value = getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 		if (value == null) 
 			return DateTime.MinValue.Clone();
 
@@ -215,7 +215,7 @@ public class ContentDisposition
              */
 	void storeModificationDate(DateTime value)
 	{
-		getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), HeaderTokenizer.formatLocalDate(value.Clone(), null));
+		getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), HeaderTokenizer.formatLocalDate(value.Clone(), null));
 	}
 	public void  setModificationDate(Date value)
 	{
@@ -235,7 +235,7 @@ public class ContentDisposition
 
 	DateTime parseReadDate()
 	{
-		String value = getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		String value = getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 		if (value == null) 
 			return DateTime.MinValue.Clone();
 
@@ -273,7 +273,7 @@ public class ContentDisposition
              */
 	void storeReadDate(DateTime value)
 	{
-		getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), HeaderTokenizer.formatLocalDate(value.Clone(), null));
+		getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), HeaderTokenizer.formatLocalDate(value.Clone(), null));
 	}
   public void setReadDate(Date value)
 	{
@@ -286,12 +286,12 @@ public class ContentDisposition
 	*/
 	public long getSize()
 	{
-		String value = getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		String value = getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 		return (value == null) ? -1L : NumberFormatter.parseLong(value, CultureInfo.getInvariantCulture());
 	}
 	public void  setSize(long value)
 	{
-		getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), NumberFormatter.formatLong(value, CultureInfo.getInvariantCulture()));
+		getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), NumberFormatter.formatLong(value, CultureInfo.getInvariantCulture()));
 	}
         
            /**
@@ -307,7 +307,7 @@ public class ContentDisposition
 
 			for (String key : (Iterable<String>) getParameters())
 			{
-				buffer.appendString(ByteArrayStrings.decode(new byte[]{}));
+				buffer.appendString(ByteArrayStrings.decodeString(new byte[]{}));
 				buffer.appendString(key);
 				buffer.appendChar('=');
 

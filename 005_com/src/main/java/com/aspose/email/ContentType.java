@@ -17,7 +17,7 @@ import com.aspose.email.system.exceptions.FormatException;
 public class ContentType 
 {
 	ParameterizedHeaderDictionary parameters;
-        private static final String defaultType = ByteArrayStrings.decode(new byte[]{});
+        private static final String defaultType = ByteArrayStrings.decodeString(new byte[]{});
 	private String mediaType;
 	private String subType;
 	private boolean dirty;
@@ -40,26 +40,26 @@ public class ContentType
 	public ContentType(String value)
 	{
 		if (value == null) 
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 
 		String trimmed = StringHelper.trim(StringHelper.replace(StringHelper.replace(StringHelper.replace(value, 
-						ByteArrayStrings.decode(new byte[]{}), StringHelper.EMPTY), ByteArrayStrings.decode(new byte[]{}), StringHelper.EMPTY), ByteArrayStrings.decode(new byte[]{}), StringHelper.EMPTY));
-		if (StringHelper.startsWith(trimmed, ByteArrayStrings.decode(new byte[]{}))) 
-			trimmed = StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{ trimmed});
+						ByteArrayStrings.decodeString(new byte[]{}), StringHelper.EMPTY), ByteArrayStrings.decodeString(new byte[]{}), StringHelper.EMPTY), ByteArrayStrings.decodeString(new byte[]{}), StringHelper.EMPTY));
+		if (StringHelper.startsWith(trimmed, ByteArrayStrings.decodeString(new byte[]{}))) 
+			trimmed = StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ trimmed});
 
 		dirty = true;
 		parse(trimmed);
 		// Without a subtype, known media types get a default one
 		if (StringHelper.isNullOrEmpty(subType))
 		{
-                    String mediaTypeLower = mediaType ==null? ByteArrayStrings.decode(new byte[0]): mediaType; 
+                    String mediaTypeLower = mediaType ==null? ByteArrayStrings.decodeString(new byte[0]): mediaType; 
 			switch (typeMatcher.lookup(StringHelper.toLower(mediaTypeLower)))
 			{
 				case 0:
-					subType = ByteArrayStrings.decode(new byte[]{});
+					subType = ByteArrayStrings.decodeString(new byte[]{});
 					break;
 				case 1:
-					subType = ByteArrayStrings.decode(new byte[]{});
+					subType = ByteArrayStrings.decodeString(new byte[]{});
 					break;
 			}
 			
@@ -71,15 +71,15 @@ public class ContentType
 	 @value The "boundary" property.*/
 	public String getBoundary()
 	{
-		return getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		return getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 	}
 	public void setBoundary(String value)
 	{
 		if (value == null || StringHelper.equalsNullSafe(value, StringHelper.EMPTY))
-			getParameters().remove(ByteArrayStrings.decode(new byte[]{}));
+			getParameters().remove(ByteArrayStrings.decodeString(new byte[]{}));
 		else
 		{
-			getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), value);
+			getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), value);
 		}
 	}
 
@@ -88,15 +88,15 @@ public class ContentType
 	 @value The "charset" property.*/
 	public String getCharSet()
 	{
-		return getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		return getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 	}
 	public void setCharSet(String value)
 	{
 		if (value == null || StringHelper.equalsNullSafe(value, StringHelper.EMPTY))
-			getParameters().remove(ByteArrayStrings.decode(new byte[]{}));
+			getParameters().remove(ByteArrayStrings.decodeString(new byte[]{}));
 		else
                 {
-			getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), value);
+			getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), value);
                 }
 	}
 
@@ -105,14 +105,14 @@ public class ContentType
 	 @value The "media type" part of a Content-Type header.*/
 	public String getMediaType()
 	{
-		return StringHelper.concat(new String[]{mediaType, ByteArrayStrings.decode(new byte[]{}), subType});
+		return StringHelper.concat(new String[]{mediaType, ByteArrayStrings.decodeString(new byte[]{}), subType});
 	}
 	public void setMediaType(String value)
 	{
 		if (value == null) 
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 		if (StringHelper.equalsNullSafe(value, StringHelper.EMPTY)) 
-			throw new ArgumentException(CipherStrings.getText(""),ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(CipherStrings.getText(""),ByteArrayStrings.decodeString(new byte[]{}));
 
 		// need to validate that the string matches the pattern "token/token" where token is
 		// breaks on white-space, control chars, or certain special chars
@@ -137,7 +137,7 @@ public class ContentType
 	 @value The value of "name" <code>field</code>.*/
 	public String getName()
 	{
-		String value = getParameters().get_Item(ByteArrayStrings.decode(new byte[]{}));
+		String value = getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{}));
 		if (value == null) 
 			value = StringHelper.EMPTY;
                 String readName = value;
@@ -148,13 +148,13 @@ public class ContentType
 	public void setName(String value)
 	{
 		if (StringHelper.isNullOrEmpty(value))
-			getParameters().remove(ByteArrayStrings.decode(new byte[]{}));
+			getParameters().remove(ByteArrayStrings.decodeString(new byte[]{}));
 		else if(CharsetHelper.needsEncoding(value, true)) 
-			getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), value);
+			getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), value);
 		else
 		{ 
 			CodePage codePage = CodePage.getCodePageByName(CharsetHelper.defaultCharset);
-			getParameters().set_Item(ByteArrayStrings.decode(new byte[]{}), CharsetHelper.encodeRfc2231(value, codePage, CharsetHelper.getEncodingName(codePage)));
+			getParameters().set_Item(ByteArrayStrings.decodeString(new byte[]{}), CharsetHelper.encodeRfc2231(value, codePage, CharsetHelper.getEncodingName(codePage)));
 		}
 	}
 
@@ -181,7 +181,7 @@ public class ContentType
 
 			for (String key : (ICollection<String>) getParameters().getKeys())
 			{
-				builder.appendString(ByteArrayStrings.decode(new byte[]{}));
+				builder.appendString(ByteArrayStrings.decodeString(new byte[]{}));
 				builder.appendString(key);
 				builder.appendChar('=');
 				try {
@@ -242,7 +242,7 @@ public class ContentType
 		return clone;
 	}
 
-	private static final StringPair typeMatcher = new StringPair(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}));
+	private static final StringPair typeMatcher = new StringPair(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
 
 	private void parse(String text)
 	{

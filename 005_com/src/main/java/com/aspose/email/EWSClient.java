@@ -37,7 +37,7 @@ import com.aspose.email.system.io.Stream;
 /// Provides functionality for access to Exchange Web Services.
 /// </summary>
 public abstract class EWSClient extends ExchangeClientBase {
-    static String loggerName = com.aspose.email.ByteArrayStrings.decode(new byte[]{});
+    static String loggerName = com.aspose.email.ByteArrayStrings.decodeString(new byte[]{});
     static final ILogger logger = LoggerManager.createLogger(loggerName);
     protected static final ObjectFactory Factory;
 
@@ -392,17 +392,17 @@ public abstract class EWSClient extends ExchangeClientBase {
     public static IEWSClient getEWSClient(int version, boolean ntlmAuth, String path, String url, ICredentials credentials, WebProxy proxy){
         if (credentials == null)
         {
-            throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (url == null)
         {
-            throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (url.length() == 0)
         {
-                throw new ArgumentException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                throw new ArgumentException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
         }
         ServerVersionInfo serverVersionInfo = new ServerVersionInfo();
         switch (version)
@@ -439,7 +439,7 @@ public abstract class EWSClient extends ExchangeClientBase {
 
                     return new Exchange2016Client(url, credentials, proxy, ntlmAuth, path, serverVersionInfo, new CookieContainer());
         }
-        throw new AsposeException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+        throw new AsposeException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
     }
 
     /** 
@@ -452,17 +452,17 @@ public abstract class EWSClient extends ExchangeClientBase {
     public static IEWSClient getEWSClient(String url, ICredentials credentials, WebProxy proxy){
         if (credentials == null)
         {
-                throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (url == null)
         {
-            throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (url.length() == 0)
         {
-                throw new ArgumentException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                throw new ArgumentException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
         }
         CookieContainer cookieContainer = new CookieContainer();
         
@@ -492,7 +492,7 @@ public abstract class EWSClient extends ExchangeClientBase {
             getFolderRequest.getFolderShape().setBaseShape(DefaultShapeNamesType.ID_ONLY);
             
             PathToExtendedFieldType pathToProp = new PathToExtendedFieldType();
-            pathToProp.setPropertyTag(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+            pathToProp.setPropertyTag(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
             pathToProp.setPropertyType(MapiPropertyTypeType.INTEGER);
         
             NonEmptyArrayOfPathsToElementType paths = new NonEmptyArrayOfPathsToElementType();
@@ -512,12 +512,12 @@ public abstract class EWSClient extends ExchangeClientBase {
                 
                     if (webException.getResponse() != null)
                     {
-                                aspAuth = webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
-                                routingKey = webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
-                                webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
-                                webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                                aspAuth = webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
+                                routingKey = webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
+                                webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
+                                webException.getResponse().getHeaders().get(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
                     }
-                    if (com.aspose.email.ByteArrayStrings.decode(new byte[]{}).equals(webException.getMessage()) && aspAuth != null && routingKey != null)
+                    if (com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}).equals(webException.getMessage()) && aspAuth != null && routingKey != null)
                     {
                         CookieCollection cookies = getAuthCookies(aspAuth, credentials.getCredential(null, null));
                         request.getClient().setCredentials(new DefaultCredentials());
@@ -557,7 +557,7 @@ public abstract class EWSClient extends ExchangeClientBase {
                 }
             }
         }
-        throw new AsposeException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+        throw new AsposeException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
     }
 
     ///
@@ -586,17 +586,17 @@ public abstract class EWSClient extends ExchangeClientBase {
                             }
                     }
                     
-                    String value1 = queryDict.containsKey(com.aspose.email.ByteArrayStrings.decode(new byte[]{}))?queryDict.get_Item(com.aspose.email.ByteArrayStrings.decode(new byte[]{})):StringHelper.EMPTY;
-                    String value2 = queryDict.containsKey(com.aspose.email.ByteArrayStrings.decode(new byte[]{}))?queryDict.get_Item(com.aspose.email.ByteArrayStrings.decode(new byte[]{})):StringHelper.EMPTY;
+                    String value1 = queryDict.containsKey(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}))?queryDict.get_Item(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{})):StringHelper.EMPTY;
+                    String value2 = queryDict.containsKey(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}))?queryDict.get_Item(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{})):StringHelper.EMPTY;
                     
-                    HttpWebRequest request = (HttpWebRequest)WebRequest.create(StringHelper.format(com.aspose.email.ByteArrayStrings.decode(new byte[]{}), new Object[]{}));
-                    request.setMethod(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                    HttpWebRequest request = (HttpWebRequest)WebRequest.create(StringHelper.format(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}), new Object[]{}));
+                    request.setMethod(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
                     request.setCredentials(new DefaultCredentials());
-                    request.setContentType(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                    request.setContentType(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
                     request.setReferer(uri);
                     
                     String userString = StringHelper.isNullOrEmpty(credentials.getDomain()) ? credentials.getUserName() : 
-                            StringHelper.concat(new String[] { credentials.getDomain(), com.aspose.email.ByteArrayStrings.decode(new byte[]{}), credentials.getUserName()});
+                            StringHelper.concat(new String[] { credentials.getDomain(), com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}), credentials.getUserName()});
                     
                     String body = StringHelper.format(StringHelper.concat(new String[]{}), new Object[]{value1, ArrayHelper.box(Integer.valueOf(0)), ArrayHelper.box(Integer.valueOf(0)), value2, 
                             ArrayHelper.box(Integer.valueOf(0)), userString, credentials.getPassword(), Resources.StringTable.get("")});
@@ -611,7 +611,7 @@ public abstract class EWSClient extends ExchangeClientBase {
                     
                     if (response.getCookies().size() < 1)
                     {
-                        throw new AsposeException(com.aspose.email.ByteArrayStrings.decode(new byte[]{}));
+                        throw new AsposeException(com.aspose.email.ByteArrayStrings.decodeString(new byte[]{}));
                     }
                     
                     return response.getCookies();

@@ -2752,17 +2752,17 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 	private void setFolderBooleanProperty(String folderUri, boolean val) {
 		if (StringHelper.isNullOrEmpty(folderUri)) {
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 		}
 
 		PathToExtendedFieldType tag = new PathToExtendedFieldType();
-		tag.setPropertyTag(ByteArrayStrings.decode(new byte[]{}));
+		tag.setPropertyTag(ByteArrayStrings.decodeString(new byte[]{}));
 		tag.setPropertyType(MapiPropertyTypeType.BOOLEAN);
 
 		ExtendedPropertyType prop_value = new ExtendedPropertyType();
 		prop_value.setExtendedFieldURI(tag);
 		prop_value.setValue(
-				val ? ByteArrayStrings.decode(new byte[]{}) : ByteArrayStrings.decode(new byte[]{}));
+				val ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
 
 		FolderType folder = new FolderType();
 		folder.getExtendedProperty().add(prop_value);
@@ -2772,12 +2772,12 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		set_first.setFolder(folder);
 
 		tag = new PathToExtendedFieldType();
-		tag.setPropertyTag(ByteArrayStrings.decode(new byte[]{}));
+		tag.setPropertyTag(ByteArrayStrings.decodeString(new byte[]{}));
 		tag.setPropertyType(MapiPropertyTypeType.BOOLEAN);
 
 		prop_value = new ExtendedPropertyType();
 		prop_value.setExtendedFieldURI(tag);
-		prop_value.setValue(val ? ByteArrayStrings.decode(new byte[]{}) : ByteArrayStrings.decode(new byte[]{}));
+		prop_value.setValue(val ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
 
 		folder = new FolderType();
 		folder.getExtendedProperty().add(prop_value);
@@ -2801,7 +2801,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 				.getResponseClass() != ResponseClassType.SUCCESS) {
-			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[] {
+			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {
 					Operators.boxing(((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue()).getResponseCode()),
@@ -2815,7 +2815,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public ExchangeFolderInfo getFolderInfo(String uri) {
 		if (StringHelper.isNullOrEmpty(uri)) {
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 		}
 
 		GetFolderType request = new GetFolderType();
@@ -2831,7 +2831,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getResponseClass() != ResponseClassType.SUCCESS) {
-			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[] {
+			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {
 					Operators.boxing(((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue()).getResponseCode()),
@@ -2849,7 +2849,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 	@Override
 	public Contact[] getMailboxes() {
-		return resolveContactList(ByteArrayStrings.decode(new byte[]{}), ResolveNamesSearchScopeType.ACTIVE_DIRECTORY, 0);
+		return resolveContactList(ByteArrayStrings.decodeString(new byte[]{}), ResolveNamesSearchScopeType.ACTIVE_DIRECTORY, 0);
 	}
 
 
@@ -2867,7 +2867,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 	private Contact[] resolveContactList(String str, ResolveNamesSearchScopeType searchScope, int contactDetailsLevel) {
 		if (StringHelper.isNullOrEmpty(str))
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 
 		ResolveNamesType resolve = new ResolveNamesType();
 		resolve.setReturnFullContactData(true);
@@ -2905,7 +2905,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 						ids.addItem(contact.getMailbox().getItemId());
 				} else {
 					contact.getContact()
-							.setItemClass(ByteArrayStrings.decode(new byte[]{}));					
+							.setItemClass(ByteArrayStrings.decodeString(new byte[]{}));					
 					result.addItem(new ContactConverter(contact.getContact(), additionalProperties).build());
 				}
 				if (limited && result.size() > 19)
@@ -2938,7 +2938,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public void loadContactPhoto(ContactPhoto photo) {
 		if (photo == null)
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 
 		List<String> ids = new List<String>();
 		ids.add(photo.getId().getEWSId());
@@ -2957,14 +2957,14 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	@Deprecated
 	public MapiContactCollection listMailboxes() {
-		return resolveMapiContacts(ByteArrayStrings.decode(new byte[]{}), ResolveNamesSearchScopeType.ACTIVE_DIRECTORY);
+		return resolveMapiContacts(ByteArrayStrings.decodeString(new byte[]{}), ResolveNamesSearchScopeType.ACTIVE_DIRECTORY);
 	}
 
 
 	@Deprecated
 	private MapiContactCollection resolveMapiContacts(String str, ResolveNamesSearchScopeType searchScope) {
 		if (StringHelper.isNullOrEmpty(str))
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 
 		ResolveNamesType resolve = new ResolveNamesType();
 		resolve.setReturnFullContactData(true);
@@ -3017,7 +3017,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					}
 				} else {
 					contact.getContact()
-							.setItemClass(ByteArrayStrings.decode(new byte[]{}));
+							.setItemClass(ByteArrayStrings.decodeString(new byte[]{}));
 
 					results.addItem(
 							new ContactConverter(contact.getContact(), additionalProperties).toMapiContact());
@@ -3047,9 +3047,9 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public String appendMessage(String folderUri, MailMessage msg, boolean markAsReaded) {
 		if (StringHelper.isNullOrEmpty(folderUri))
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
 		if (msg == null)
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 
 		if ((!msg.isDraft()) != markAsReaded) {
 			msg = msg.deepClone();
@@ -3066,11 +3066,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		}
 
 		long flags = markAsReaded ? 4L : 8L;
-		setProps.add(toExtendedProperty(KnownPropertyList.MESSAGE_FLAGS, ByteArrayStrings.decode(new byte[0]) + flags));
+		setProps.add(toExtendedProperty(KnownPropertyList.MESSAGE_FLAGS, ByteArrayStrings.decodeString(new byte[0]) + flags));
 
 		DateTime delivery_time = msg.getEnvelopeDate() != DateTime.MinValue ? msg.getEnvelopeDate()
 				: DateTime.getNow();
-		String time = delivery_time.toUniversalTime().toString(ByteArrayStrings.decode(new byte[]{}));
+		String time = delivery_time.toUniversalTime().toString(ByteArrayStrings.decodeString(new byte[]{}));
 		setProps.add(toExtendedProperty(KnownPropertyList.MESSAGE_DELIVERY_TIME, time));
 
 		exMsg.getExtendedProperty().addAll(setProps);
@@ -3096,7 +3096,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getResponseClass() != ResponseClassType.SUCCESS) {
-			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decode(new byte[]{}),
+			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
 					new Object[] {
 							Operators.boxing(((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
 									.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
@@ -5295,7 +5295,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (old == null) 
         {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         TaskType newTask = toTaskType(new__);
@@ -5601,7 +5601,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (ids == null) 
         {
-            throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (ids.size() < 1) return;
@@ -5625,7 +5625,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
             ResponseMessageType responseMessageType = (ResponseMessageType) jaxbElement.getValue();
             if (responseMessageType.getResponseClass() != ResponseClassType.SUCCESS)
             {
-                throw new ExchangeException(StringExtensions.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{ObjectWrapper.wrap(responseMessageType.getResponseCode()), responseMessageType.getMessageText()}));
+                throw new ExchangeException(StringExtensions.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ObjectWrapper.wrap(responseMessageType.getResponseCode()), responseMessageType.getMessageText()}));
             }
         }
     }
@@ -5647,7 +5647,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     
     protected static String getItemIdErrorMessage(ItemIdType itemId)
     {
-        return itemId != null && !StringExtensions.isNullOrEmpty(itemId.getId()) ? StringExtensions.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{ObjectWrapper.wrap(Integer.valueOf(itemId.getId().length())), itemId.getId(), itemId.getChangeKey()}) : null;
+        return itemId != null && !StringExtensions.isNullOrEmpty(itemId.getId()) ? StringExtensions.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ObjectWrapper.wrap(Integer.valueOf(itemId.getId().length())), itemId.getId(), itemId.getChangeKey()}) : null;
     }
 
 
@@ -5680,17 +5680,17 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     
     static ItemIdType parseItemId(String _string)
     {
-        if (StringExtensions.isNullOrEmpty(_string)) throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[]{}));
+        if (StringExtensions.isNullOrEmpty(_string)) throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 
         int colonPosition = StringExtensions.indexOf(_string, ':');
-        if (colonPosition < 0) throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[]{}));
+        if (colonPosition < 0) throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 
         int[] length = {0};
         if (!IntegerExtensions.tryParse(StringExtensions.substring(_string, 0, colonPosition), length)
             || length[0] < 0
             || length[0] >= _string.length())
         {
-            throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[]{}));
+            throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         ItemIdType id = new ItemIdType();

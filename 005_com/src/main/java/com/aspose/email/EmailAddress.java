@@ -56,7 +56,7 @@ public class EmailAddress extends MailAddress implements Comparable {
     @Override
     public String toString() {
         String s = super.toString();
-        return StringHelper.format(ByteArrayStrings.decode(new byte[]{}),
+        return StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
                 new Object[]{getCategory(), s});
     }
 

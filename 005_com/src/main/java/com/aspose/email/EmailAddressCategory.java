@@ -8,12 +8,12 @@ import com.aspose.email.internal.types.TypeHelper;
  */
 public class EmailAddressCategory {
 
-	public final static String HOME_VALUE = ByteArrayStrings.decode(new byte[]{});
-	public  final static String WORK_VALUE = ByteArrayStrings.decode(new byte[]{});
-    public  final static String CUSTOM_VALUE = ByteArrayStrings.decode(new byte[]{});
-    public  final static String EMAIL_1_VALUE = ByteArrayStrings.decode(new byte[]{});
-    public  final static String EMAIL_2_VALUE = ByteArrayStrings.decode(new byte[]{});
-    public  final static String EMAIL_3_VALUE = ByteArrayStrings.decode(new byte[]{});
+	public final static String HOME_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+	public  final static String WORK_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+    public  final static String CUSTOM_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+    public  final static String EMAIL_1_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+    public  final static String EMAIL_2_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+    public  final static String EMAIL_3_VALUE = ByteArrayStrings.decodeString(new byte[]{});
 
 	private final static EmailAddressCategory homeCategory = new EmailAddressCategory(HOME_VALUE, StringHelper.EMPTY);
 	private final static EmailAddressCategory workCategory = new EmailAddressCategory(WORK_VALUE, StringHelper.EMPTY);
@@ -87,7 +87,7 @@ public class EmailAddressCategory {
 			displayValue = value;
 		else
 			displayValue = StringHelper.isNullOrEmpty(description) ? value :
-				StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{CUSTOM_VALUE, description});
+				StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{CUSTOM_VALUE, description});
 
 		hash = displayValue.hashCode();
 	}

@@ -8,9 +8,9 @@ import com.aspose.email.internal.types.TypeHelper;
  */
 public class EventCategory {
 
-	public static final String CUSTOM_VALUE = ByteArrayStrings.decode(new byte[]{});
-	public static final String BIRTHDAY_VALUE = ByteArrayStrings.decode(new byte[]{});
-	public static final String ANNIVERSARY_VALUE = ByteArrayStrings.decode(new byte[]{});
+	public static final String CUSTOM_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+	public static final String BIRTHDAY_VALUE = ByteArrayStrings.decodeString(new byte[]{});
+	public static final String ANNIVERSARY_VALUE = ByteArrayStrings.decodeString(new byte[]{});
 
 	private final static EventCategory birthdayCategory = new EventCategory(BIRTHDAY_VALUE, StringHelper.EMPTY);
     private final static EventCategory anniversaryCategory = new EventCategory(ANNIVERSARY_VALUE, StringHelper.EMPTY);
@@ -50,7 +50,7 @@ public class EventCategory {
 			displayValue = getValue();
 		else
 			displayValue = StringHelper.isNullOrEmpty(getDescription()) ? getValue() :
-				StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{CUSTOM_VALUE, this.description});
+				StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{CUSTOM_VALUE, this.description});
 
 		hash = displayValue.hashCode();
 	}

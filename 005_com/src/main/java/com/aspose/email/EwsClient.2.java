@@ -33,7 +33,7 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
 
             if (VersionChecks.getResponseMessage(resp, 0).getResponseClass() != com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType.SUCCESS)
             {
-                throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[]{})
+                throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{})
                 ,new Object[] {com.aspose.email.internal.runtime.ArrayHelper.box(VersionChecks.getResponseMessage(resp, 0).getResponseCode()), VersionChecks.getResponseMessage(resp, 0).getMessageText()}));
             }
         }
@@ -59,24 +59,24 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
         // add photo to list of attachments.
         if (c.getPhoto() != null && c.getPhoto().getData() != null && c.getPhoto().getData().length > 0)
         {
-            String photoName = ByteArrayStrings.decode(new byte[]{});
+            String photoName = ByteArrayStrings.decodeString(new byte[]{});
             // append the extension that matches the photo image format
             switch (c.getPhoto().getPhotoImageFormat())
             {
                 case 0:
-                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decode(new byte[]{}));
+                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decodeString(new byte[]{}));
                     break;
                 case 1:
-                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decode(new byte[]{}));
+                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decodeString(new byte[]{}));
                     break;
                 case 2:
-                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decode(new byte[]{}));
+                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decodeString(new byte[]{}));
                     break;
                 case 3:
-                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decode(new byte[]{}));
+                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decodeString(new byte[]{}));
                     break;
                 case 4:
-                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decode(new byte[]{}));
+                    photoName = com.aspose.email.internal.util.StringHelper.concat(photoName, ByteArrayStrings.decodeString(new byte[]{}));
                     break;
             }
 
@@ -120,7 +120,7 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
                 binding2.createAttachment(attachReq);
         if (VersionChecks.getResponseMessage(attachResp, 0).getResponseClass() != com.aspose.email.ms.schemas.exchange.services._2006.types.ResponseClassType.SUCCESS)
         {
-            throw new com.aspose.email.ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[]{}),
+            throw new com.aspose.email.ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
                     new Object[] {com.aspose.email.internal.runtime.ArrayHelper.box(VersionChecks.getResponseMessage(attachResp, 0).getResponseCode()),
                     VersionChecks.getResponseMessage(attachResp, 0).getMessageText()}));
         }
@@ -145,14 +145,14 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
         if (appointment == null)
         {
             throw new com.aspose.email.system.exceptions.ArgumentNullException(
-                    ByteArrayStrings.decode(new byte[]{}));
+                    ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         // throw exception if appointment is not well formed
         if (appointment.getOrganizer() == null)
         {
             throw new com.aspose.email.system.exceptions.ArgumentException(
-                    ByteArrayStrings.decode(new byte[]{}));
+                    ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         // get "appointment's" start time zone
@@ -190,7 +190,7 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
         // create a calendar item
         com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemType item = new com.aspose.email.ms.schemas.exchange.services._2006.types.CalendarItemType();
 
-        item.setItemClass(ByteArrayStrings.decode(new byte[]{}));
+        item.setItemClass(ByteArrayStrings.decodeString(new byte[]{}));
 
         // set appointment subject
         item.setSubject(subject);
@@ -434,7 +434,7 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
         // create definition
         com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneDefinitionType ptzDef = new com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneDefinitionType();
         ptzDef.setId(tz.getId());
-        ptzDef.setName(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[] {tz.getId()}));
+        ptzDef.setName(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {tz.getId()}));
 
         // collection of periods
         com.aspose.email.system.collections.generic.Dictionary<TimeZonePeriod, String> defPeriodAndId = new com.aspose.email.system.collections.generic.Dictionary<TimeZonePeriod, String>();
@@ -452,10 +452,10 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
                 ptzDef.getPeriods().getPeriod().add(ewsPeriod);
 
                 // set period name
-                ewsPeriod.setName(com.aspose.email.system.TimeSpan.op_GreaterThan(period.getDelta(), com.aspose.email.system.TimeSpan.Zero) ? ByteArrayStrings.decode(new byte[]{}) : ByteArrayStrings.decode(new byte[]{}));
+                ewsPeriod.setName(com.aspose.email.system.TimeSpan.op_GreaterThan(period.getDelta(), com.aspose.email.system.TimeSpan.Zero) ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
 
                 // set period id
-                ewsPeriod.setId(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[] {tz.getId(), ewsPeriod.getName()}));
+                ewsPeriod.setId(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {tz.getId(), ewsPeriod.getName()}));
 
                 // set period bias
                 ewsPeriod.setBias(VersionChecks.toXmlDuration(com.aspose.email.system.TimeSpan.op_Addition(activeRule.getBaseOffset(), period.getDelta()).Clone(), true));
@@ -472,16 +472,16 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
             com.aspose.email.ms.schemas.exchange.services._2006.types.PeriodType ewsPeriod = new com.aspose.email.ms.schemas.exchange.services._2006.types.PeriodType();
             ptzDef.getPeriods().getPeriod().add(ewsPeriod);
 
-            ewsPeriod.setName(ByteArrayStrings.decode(new byte[]{}));
+            ewsPeriod.setName(ByteArrayStrings.decodeString(new byte[]{}));
 
             // set period id
-            ewsPeriod.setId(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[] {tz.getId(), ewsPeriod.getName()}));
+            ewsPeriod.setId(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {tz.getId(), ewsPeriod.getName()}));
 
             // set period bias
             ewsPeriod.setBias(VersionChecks.toXmlDuration((activeRule.getBaseOffset()).Clone(), true));
         }
 
-        String transGrpId = ByteArrayStrings.decode(new byte[]{});
+        String transGrpId = ByteArrayStrings.decodeString(new byte[]{});
 
         // are there any periods
         if (activePeriods.size() > 0)
@@ -573,7 +573,7 @@ class EwsClient extends com.aspose.email.EWSClientImpl implements com.aspose.ema
         ptzDef.setTransitions(new com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfTransitionsType());
 
         // assign transitions id
-        String tizId = ByteArrayStrings.decode(new byte[]{});
+        String tizId = ByteArrayStrings.decodeString(new byte[]{});
         ptzDef.getTransitions().setId(tizId);
 
         // add a transition that targets the transitions group

@@ -7,16 +7,16 @@ import com.aspose.email.system.collections.generic.Dictionary;
 
 public class ExtendedPropertiesComparisonField extends ComparisonField {
 
-	final static String fieldPrefix = ByteArrayStrings.decode(new byte[]{});
+	final static String fieldPrefix = ByteArrayStrings.decodeString(new byte[]{});
 	private Dictionary<PropertyDescriptor, ComparisonField> fieldCache = new Dictionary<PropertyDescriptor, ComparisonField>();
 	
 	ExtendedPropertiesComparisonField(ExchangeQueryBuilder owner) {
-	    super(ByteArrayStrings.decode(new byte[]{}), owner);
+	    super(ByteArrayStrings.decodeString(new byte[]{}), owner);
 	}
 
 	public ComparisonFieldAdapter get_Item(PropertyDescriptor key) {
 		if (key == null) {
-			throw new AsposeArgumentNullException(CustomAttachmentStorage$FormatStrings.decode(""), ByteArrayStrings.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(CustomAttachmentStorage$FormatStrings.decode(""), ByteArrayStrings.decodeString(new byte[]{}));
 		}
 
 		ComparisonField field;

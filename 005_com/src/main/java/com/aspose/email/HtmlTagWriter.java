@@ -4,7 +4,7 @@ import com.aspose.email.internal.arrays.GcHelper;
 import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.operators.Operators;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -290,7 +290,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState < 7)
         {
-            output.write(ConstantStrings.Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""));
             lineLength += 2;
         }
 
@@ -310,7 +310,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState < 7)
         {
-            output.write(ConstantStrings.Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""));
             lineLength += 2;
         }
 
@@ -323,7 +323,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState < 7)
         {
-            output.write(ConstantStrings.Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""));
             lineLength += 2;
         }
 
@@ -342,7 +342,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 maxLineLength = lineLength;
             }
 
-            output.write(ConstantStrings.Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""));
             lineLength = 0;
 
             if (CharClassifier.isWhitespace(nextChar))
@@ -439,7 +439,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState != 7)
         {
-            output.write(SharedStrings.Decoder.decode(""));
+            output.write(SharedStrings$Decoder.decode(""));
             lineLength += 2;
         }
 
@@ -455,7 +455,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
         if (text == null)
         {
-            throw new ArgumentNullException(CustomAttachmentStorage.Decoder.decode(""));
+            throw new ArgumentNullException(CustomAttachmentStorage$Decoder.decode(""));
         }
 
         if (outputState < 1)
@@ -487,17 +487,17 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
         if (buf == null)
         {
-            throw new ArgumentNullException(SharedStrings.Decoder.decode(""));
+            throw new ArgumentNullException(SharedStrings$Decoder.decode(""));
         }
 
         if (offset < 0 || offset > buf.length)
         {
-            throw new ArgumentOutOfRangeException(SharedStrings.Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(SharedStrings$Decoder.decode(""));
         }
 
         if (_len < 0 || _len > buf.length - offset)
         {
-            throw new ArgumentOutOfRangeException(SharedStrings.Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(SharedStrings$Decoder.decode(""));
         }
 
         if (outputState < 1)
@@ -547,7 +547,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 maxLineLength = lineLength;
             }
 
-            output.write(CustomAttachmentStorage.Decoder.decode(""));
+            output.write(CustomAttachmentStorage$Decoder.decode(""));
             lineLength = 0;
             pendingSpace = false;
             breakAfterTag = false;
@@ -575,7 +575,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (text == null)
         {
-            throw new ArgumentNullException(ConstantStrings.Decoder.decode(""));
+            throw new ArgumentNullException(ConstantStrings$Decoder.decode(""));
         }
 
         if (locked)
@@ -635,7 +635,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 maxLineLength = lineLength;
             }
 
-            output.write(CustomAttachmentStorage.Decoder.decode(""));
+            output.write(CustomAttachmentStorage$Decoder.decode(""));
             lineLength = 0;
             pendingSpace = false;
             breakAfterTag = false;
@@ -718,7 +718,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 }
                 else
                 {
-                    output.write(CustomAttachmentStorage.Decoder.decode(""));
+                    output.write(CustomAttachmentStorage$Decoder.decode(""));
                     lineLength += 7;
 
                     if (id > 6)
@@ -728,11 +728,11 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                     }
                     else
                     {
-                        output.write(text != null ? text : CustomAttachmentStorage.Decoder.decode(""));
+                        output.write(text != null ? text : CustomAttachmentStorage$Decoder.decode(""));
                         lineLength += text != null ? text.length() : 3;
                     }
 
-                    output.write(CustomAttachmentStorage.Decoder.decode(""));
+                    output.write(CustomAttachmentStorage$Decoder.decode(""));
                     lineLength += 5;
                     return;
                 }
@@ -756,7 +756,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                         maxLineLength = lineLength;
                     }
 
-                    output.write(CustomAttachmentStorage.Decoder.decode(""));
+                    output.write(CustomAttachmentStorage$Decoder.decode(""));
                     lineLength = 0;
                     pendingSpace = false;
                 }
@@ -828,7 +828,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
             if (id == 1)
             {
-                output.write(CustomAttachmentStorage.Decoder.decode(""));
+                output.write(CustomAttachmentStorage$Decoder.decode(""));
                 lineLength += 3;
             }
             else if (id == 4)
@@ -838,7 +838,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
             }
             else if (id == 2)
             {
-                output.write(CustomAttachmentStorage.Decoder.decode(""));
+                output.write(CustomAttachmentStorage$Decoder.decode(""));
                 lineLength += 4;
             }
             else if (id == 5)
@@ -883,22 +883,22 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
         {
             if (tagId == 1)
             {
-                output.write(SharedStrings.Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""));
                 lineLength += 3;
             }
             else if (tagId == 4)
             {
-                output.write(SharedStrings.Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""));
                 lineLength += 2;
             }
             else if (tagId == 2)
             {
-                output.write(SharedStrings.Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""));
                 lineLength += 4;
             }
             else if (tagId == 6 && isClosedElement)
             {
-                output.write(SharedStrings.Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""));
                 lineLength += 3;
             }
             else
@@ -927,7 +927,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                     maxLineLength = lineLength;
                 }
 
-                output.write(SharedStrings.Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""));
                 lineLength = 0;
             }
         }
@@ -1027,12 +1027,12 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
         return Operators.cast(output, ListenerHolder.class).hasCodePage();
     }
 
-    CodePage getOutputCodePage()
+    Encoding getOutputCodePage()
     {
         return Operators.cast(output, ListenerHolder.class).getCodePage();
     }
 
-    void setOutputCodePage(CodePage codePage)
+    void setOutputCodePage(Encoding codePage)
     {
         Operators.cast(output, ListenerHolder.class).setCodePage(codePage);
     }

@@ -10,28 +10,28 @@ class ImapAsyncSimpleCommand extends ImapAsyncCommand {
     private volatile String secondArg;
 
     public ImapAsyncSimpleCommand(ImapConnector connector, String arg) {
-        super(ByteArrayStrings.fromBytes(new byte[]{}), connector);
+        super(ByteArrayStrings.decodeString(new byte[]{}), connector);
         this.arg = arg;
     }
 
     public ImapAsyncSimpleCommand(ImapConnector connector, String arg, String secondArg) {
-        super(ByteArrayStrings.fromBytes(new byte[]{}), connector);
+        super(ByteArrayStrings.decodeString(new byte[]{}), connector);
         this.arg = arg;
         this.secondArg = secondArg;
     }
 
     public ImapAsyncSimpleCommand(ImapConnector connector, Iterable<String> lines) {
-        super(ByteArrayStrings.fromBytes(new byte[]{}), connector);
+        super(ByteArrayStrings.decodeString(new byte[]{}), connector);
         this.lines = lines;
     }
 
     @Override
     public String buildCommand() {
         if (this.lines != null) {
-            String command = ByteArrayStrings.fromBytes(new byte[0]);
+            String command = ByteArrayStrings.decodeString(new byte[0]);
             for (String line : this.lines) {
                 if (command.length() > 0) {
-                    command = command + ByteArrayStrings.fromBytes(new byte[]{});
+                    command = command + ByteArrayStrings.decodeString(new byte[]{});
                 }
 
                 command = command + line;
@@ -41,7 +41,7 @@ class ImapAsyncSimpleCommand extends ImapAsyncCommand {
         } else if (this.arg != null && this.secondArg == null) {
             return this.arg;
         } else {
-            return StringHelper.format(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{this.arg, this.secondArg});
+            return StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.arg, this.secondArg});
         }
     }
 

@@ -12,7 +12,7 @@ class ImapAuthenticateCommand extends ImapAsyncCommand
 
 	public ImapAuthenticateCommand(ImapConnector connector, ImapAuthMechanism authenticator)
 	{
-		super(ByteArrayStrings.decode(new byte[] {}), connector);
+		super(ByteArrayStrings.decodeString(new byte[] {}), connector);
 		this.authenticator = authenticator;
 		this.credential = connector.getSession().getCredentialProvider() == null ? null : connector.getSession().getCredentialProvider().getCredential(connector.getSession().getUserName(), connector.getSession().getPassword(), authenticator.getName());
 	}

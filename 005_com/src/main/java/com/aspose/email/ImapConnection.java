@@ -30,24 +30,24 @@ class ImapConnection extends WorkerBase
 	static
 	{
 		keywordLookup = new StringSwitchMap(
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}),
-			ByteArrayStrings.decode(new byte[] {}));
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}),
+			ByteArrayStrings.decodeString(new byte[] {}));
 	}
 	
 	public ImapConnection(ImapProtocolBase protocol)
 	{
 		super(protocol);
-		tagPrefix = StringHelper.format(ByteArrayStrings.decode(new byte[] {}), 
+		tagPrefix = StringHelper.format(ByteArrayStrings.decodeString(new byte[] {}), 
 				new Object[] {TypeCasts.box(protocol.getSession().getPort()), TypeCasts.box(protocol.getId())});
 		statusPattern = new Pattern(StringHelper.concat(new String[] {}), 0);
-		responsePattern = new Pattern(ByteArrayStrings.decode(new byte[] {}), 0);
+		responsePattern = new Pattern(ByteArrayStrings.decodeString(new byte[] {}), 0);
 	}
 
 	public void setSendAllowed(boolean value) 
@@ -64,7 +64,7 @@ class ImapConnection extends WorkerBase
 	{
 		synchronized(tagLock)
 		{
-			return StringHelper.format(ByteArrayStrings.decode(new byte[] {}), 
+			return StringHelper.format(ByteArrayStrings.decodeString(new byte[] {}), 
 					new Object[] {this.getTagPrefix(), TypeCasts.box(tagCounter++)});
 		}
 	}
@@ -196,7 +196,7 @@ class ImapConnection extends WorkerBase
 					{
 						// Shutting down
 						this.fail(new ImapException(CipherStrings.decrypt(""), 
-								new Object[] {command == null ? ByteArrayStrings.decode(new byte[] {}) 
+								new Object[] {command == null ? ByteArrayStrings.decodeString(new byte[] {}) 
 								: Int32Parser.toString(command.getTimeout())}));
 						return;
 					}
@@ -335,7 +335,7 @@ class ImapConnection extends WorkerBase
 						if (this.isAborting())
 						{
 							ImapException exception = new ImapException(StringHelper.format(StringTable.get(""), 
-									new Object[] {current == null ? ByteArrayStrings.decode(new byte[] {}) : 
+									new Object[] {current == null ? ByteArrayStrings.decodeString(new byte[] {}) : 
 										Int32Parser.toString(current.getTimeout())}));
 
 							this.reportError(failed, exception);
@@ -467,11 +467,11 @@ class ImapConnection extends WorkerBase
 			// Parse response string without the trailing line end
 			String trimResponse = StringHelper.removeRange(responseString, responseString.length() - 2,
 					2);
-			if (!StringHelper.startsWith(trimResponse, ByteArrayStrings.decode(new byte[] {})) 
-					&& !ByteArrayStrings.decode(new byte[] {}).equals(StringHelper.trim(trimResponse)))
+			if (!StringHelper.startsWith(trimResponse, ByteArrayStrings.decodeString(new byte[] {})) 
+					&& !ByteArrayStrings.decodeString(new byte[] {}).equals(StringHelper.trim(trimResponse)))
 			{
-				if (!StringHelper.startsWith(trimResponse, ByteArrayStrings.decode(new byte[] {})) 
-						&& !ByteArrayStrings.decode(new byte[] {}).equals(StringHelper.trim(trimResponse)))
+				if (!StringHelper.startsWith(trimResponse, ByteArrayStrings.decodeString(new byte[] {})) 
+						&& !ByteArrayStrings.decodeString(new byte[] {}).equals(StringHelper.trim(trimResponse)))
 				{
 					String statusText = null;
 					int errorCode = 16;
@@ -491,7 +491,7 @@ class ImapConnection extends WorkerBase
 				}
 				else
 				{
-					responses.addItem(new ImapResponse(ByteArrayStrings.decode(new byte[] {}), 0, 16,
+					responses.addItem(new ImapResponse(ByteArrayStrings.decodeString(new byte[] {}), 0, 16,
 							trimResponse, linePayload));
 				}
 			}
@@ -505,7 +505,7 @@ class ImapConnection extends WorkerBase
 					codeText = parts[1];
 				}
 				int errorCode = parseStatusCode(codeText);
-				responses.addItem(new ImapResponse(ByteArrayStrings.decode(new byte[] {}), 1, errorCode,
+				responses.addItem(new ImapResponse(ByteArrayStrings.decodeString(new byte[] {}), 1, errorCode,
 						trimResponse, linePayload));
 
 				// Return early only when idling and nothing more is buffered
@@ -579,7 +579,7 @@ class ImapConnection extends WorkerBase
 		String text = statusCode;
 		if (text == null)
 		{
-			text = ByteArrayStrings.decode(new byte[] {});
+			text = ByteArrayStrings.decodeString(new byte[] {});
 		}
 
 		String lowerText = StringHelper.toLowerInvariant(text);

@@ -19,13 +19,13 @@ public class ImapException extends AsposeException{
         switch (errorCode)
         {
             case 1:
-                errorMessage = ByteArrayStrings.decode(new byte[]{});
+                errorMessage = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 2:
-            	errorMessage=ByteArrayStrings.decode(new byte[]{});
+            	errorMessage=ByteArrayStrings.decodeString(new byte[]{});
                 break;
             default:
-                errorMessage = ByteArrayStrings.decode(new byte[]{});
+                errorMessage = ByteArrayStrings.decodeString(new byte[]{});
                 break;
         }
 
@@ -72,7 +72,7 @@ public class ImapException extends AsposeException{
 
     ImapException(String errorMessage, String details)
     {
-        super(StringHelper.concat(new String[]{errorMessage, ByteArrayStrings.decode(new byte[]{}), StringHelper.format(ErrorMessages.decode(""), new Object[]{details})}));
+        super(StringHelper.concat(new String[]{errorMessage, ByteArrayStrings.decodeString(new byte[]{}), StringHelper.format(ErrorMessages.decode(""), new Object[]{details})}));
 
     }
 

@@ -13,19 +13,19 @@ class ImapFetchCommand extends ImapAsyncCommand {
     private String result;
 
     public ImapFetchCommand(ImapConnector connector, String arg, String mailbox) {
-        super(ByteArrayStrings.fromBytes(new byte[]{}), connector);
+        super(ByteArrayStrings.decodeString(new byte[]{}), connector);
         this.arg = arg;
         this.mailbox = mailbox;
     }
 
     public ImapFetchCommand(ImapConnector connector, Iterable<String> lines, String mailbox) {
-        super(ByteArrayStrings.fromBytes(new byte[]{}), connector);
+        super(ByteArrayStrings.decodeString(new byte[]{}), connector);
         this.lines = lines;
         this.mailbox = mailbox;
     }
 
     public ImapFetchCommand(ImapConnector connector, String arg, String secondArg, String mailbox) {
-        super(ByteArrayStrings.fromBytes(new byte[]{}), connector);
+        super(ByteArrayStrings.decodeString(new byte[]{}), connector);
         this.arg = arg;
         this.secondArg = secondArg;
         this.mailbox = mailbox;
@@ -36,15 +36,15 @@ class ImapFetchCommand extends ImapAsyncCommand {
         TextBuilder builder = new TextBuilder();
         if (this.lines != null) {
             for (String line : this.lines) {
-                builder.append(builder.length() > 0 ? ByteArrayStrings.fromBytes(new byte[]{}) : ByteArrayStrings.fromBytes(new byte[0])).append(line);
+                builder.append(builder.length() > 0 ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[0])).append(line);
             }
         } else if (this.arg != null && this.secondArg == null) {
             builder.append(this.arg);
         } else {
-            builder.append(StringHelper.format(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{this.arg, this.secondArg}));
+            builder.append(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.arg, this.secondArg}));
         }
 
-        builder.appendFormat(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{ImapQuoter.quote(this.mailbox)});
+        builder.appendFormat(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ImapQuoter.quote(this.mailbox)});
         return builder.toString();
     }
 
@@ -54,7 +54,7 @@ class ImapFetchCommand extends ImapAsyncCommand {
         if (response.getResultCode() != 0) {
             throw new ImapException(CipherStrings.decrypt(""), response.toString());
         } else {
-            Match match = Regex.match(response.getMessage(), ByteArrayStrings.fromBytes(new byte[]{}));
+            Match match = Regex.match(response.getMessage(), ByteArrayStrings.decodeString(new byte[]{}));
             this.result = match.isSuccess() ? match.getGroups().get(1).getValue() : null;
         }
     }

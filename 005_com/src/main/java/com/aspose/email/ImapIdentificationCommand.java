@@ -34,7 +34,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 	{
 
 
-		super(ByteArrayStrings.decode(new byte[]{}),
+		super(ByteArrayStrings.decodeString(new byte[]{}),
 
 
 			connector);
@@ -76,13 +76,13 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 		{
 
 
-			return ByteArrayStrings.decode(new byte[]{});
+			return ByteArrayStrings.decodeString(new byte[]{});
 
 
 		}
 
 
-		arguments.append(ByteArrayStrings.decode(new byte[]{}));
+		arguments.append(ByteArrayStrings.decodeString(new byte[]{}));
 
 
 		int i = 0;
@@ -94,10 +94,10 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 		{
 
 
-			arguments.appendFormat(i++ > 0 ? ByteArrayStrings.decode(new byte[]{})
+			arguments.appendFormat(i++ > 0 ? ByteArrayStrings.decodeString(new byte[]{})
 
 
-					: ByteArrayStrings.decode(new byte[]{}),
+					: ByteArrayStrings.decodeString(new byte[]{}),
 
 
 					new Object[]{pair.getKey(), pair.getValue()});
@@ -106,7 +106,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 		}
 
 
-		arguments.append(ByteArrayStrings.decode(new byte[]{}));
+		arguments.append(ByteArrayStrings.decodeString(new byte[]{}));
 
 
 		return arguments.toString();
@@ -145,7 +145,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 		{
 
 
-			throw new ImapException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ImapException(ByteArrayStrings.decodeString(new byte[]{}));
 
 
 		}
@@ -181,7 +181,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 				String data = StringHelper.trim(response.getText());
 
 
-				if (StringHelper.isNullOrEmpty(data) || (!StringHelper.startsWith(data, ByteArrayStrings.decode(new byte[]{}))))
+				if (StringHelper.isNullOrEmpty(data) || (!StringHelper.startsWith(data, ByteArrayStrings.decodeString(new byte[]{}))))
 
 
 				{
@@ -196,7 +196,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 				String es = StringHelper.remove(data, 0, 5);
 
 
-				if (StringHelper.startsWith(es, ByteArrayStrings.decode(new byte[]{})))
+				if (StringHelper.startsWith(es, ByteArrayStrings.decodeString(new byte[]{})))
 
 
 				{
@@ -214,7 +214,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 				}
 
 
-				String[] params = StringHelper.split(StringHelper.replace(StringHelper.replace(es,ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[0])), ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[0])), new String[]{ByteArrayStrings.decode(new byte[]{})}, 0);
+				String[] params = StringHelper.split(StringHelper.replace(StringHelper.replace(es,ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[0])), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[0])), new String[]{ByteArrayStrings.decodeString(new byte[]{})}, 0);
 
 
 				for (int i = 0; (i < params.length - 1); i = (i + 2))

@@ -18,7 +18,7 @@ class ImapIdleCommand extends ImapAsyncCommand
 
 	public ImapIdleCommand(ImapConnector connector)
 	{
-		super(ByteArrayStrings.decode(new byte[] {}), connector);
+		super(ByteArrayStrings.decodeString(new byte[] {}), connector);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ class ImapIdleCommand extends ImapAsyncCommand
 				case 0:
 					request.append(this.getTag());
 					request.append(' ');
-					request.append(ByteArrayStrings.decode(new byte[] {}));
+					request.append(ByteArrayStrings.decodeString(new byte[] {}));
 					request.append(this.lineEnd);
 					this.getConnection().send(request.build());
 					setState(1);
@@ -92,7 +92,7 @@ class ImapIdleCommand extends ImapAsyncCommand
 				case 2:
 					break;
 				case 3:
-					request.append(ByteArrayStrings.decode(new byte[] {}));
+					request.append(ByteArrayStrings.decodeString(new byte[] {}));
 					request.append(this.lineEnd);
 					this.getConnection().send(request.build());
 					setState(4);

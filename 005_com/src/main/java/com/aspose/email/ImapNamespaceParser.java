@@ -15,14 +15,14 @@ class ImapNamespaceParser extends ImapAsyncCommand
 	*/
 	public ImapNamespaceParser(ImapConnector connection)
 	{
-		super(ByteArrayStrings.decode(new byte[] {}), connection);
+		super(ByteArrayStrings.decodeString(new byte[] {}), connection);
 	}
 
 	public void parseResponse()
 	{
 		//Checking correctness of responses
 		if (getResponses() == null || getResponses().length < 1)
-			throw new ImapException(ByteArrayStrings.decode(new byte[] {}));
+			throw new ImapException(ByteArrayStrings.decodeString(new byte[] {}));
 		if (getResponses()[getResponses().length - 1].getCode() != 0)
 			throw new ImapException(getResponses()[0].getCode(), getResponses()[0].getText());
 
@@ -35,7 +35,7 @@ class ImapNamespaceParser extends ImapAsyncCommand
 
 			ImapResponse resp = baseResp;
 			String responseString = StringHelper.trim(resp.getText());
-			final String namespacePrefix = ByteArrayStrings.decode(new byte[] {});
+			final String namespacePrefix = ByteArrayStrings.decodeString(new byte[] {});
 
 			if (StringHelper.isNullOrEmpty(responseString) || !StringHelper.startsWith(responseString, namespacePrefix))
 				throw new ImapException(ComparisonMessageCatalog.decrypt(""));
@@ -47,7 +47,7 @@ class ImapNamespaceParser extends ImapAsyncCommand
 			List<ImapNamespace> pool = new List<ImapNamespace>();
 			if (!parseNamespaceList(namespaceChars, pool))
 				throw new ImapException(StringHelper.concat(new String[] { ComparisonMessageCatalog.decrypt(""),
-					ByteArrayStrings.decode(new byte[] {}), resp.getText() }));
+					ByteArrayStrings.decodeString(new byte[] {}), resp.getText() }));
 
 			setNamespaces(pool.toArray(new ImapNamespace[0]));
 		}
@@ -228,7 +228,7 @@ class ImapNamespaceParser extends ImapAsyncCommand
 	private boolean parseQuotedString(char[] ch, int[] refI, String[] refStr)
 	{
 		TextBuilder sb = new TextBuilder();
-		refStr[0] = ByteArrayStrings.decode(new byte[0]);
+		refStr[0] = ByteArrayStrings.decodeString(new byte[0]);
 		int state = 0;
 		while (refI[0] < ch.length)
 		{
@@ -261,7 +261,7 @@ class ImapNamespaceParser extends ImapAsyncCommand
 					case 0:
 					{
 						// no quoted string here: the value is empty
-						refStr[0] = ByteArrayStrings.decode(new byte[0]);
+						refStr[0] = ByteArrayStrings.decodeString(new byte[0]);
 						return true;
 					}
 					case 1:

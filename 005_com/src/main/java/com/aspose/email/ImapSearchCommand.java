@@ -37,15 +37,15 @@ class ImapSearchCommand extends ImapCommand {
         TextBuilder builder = new TextBuilder();
         if (this.lines != null) {
             for (String line : this.lines) {
-                builder.append(builder.length() > 0 ? ByteArrayStrings.fromBytes(new byte[]{}) : ByteArrayStrings.fromBytes(new byte[0])).append(line);
+                builder.append(builder.length() > 0 ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[0])).append(line);
             }
         } else if (this.arg != null && this.secondArg == null) {
             builder.append(this.arg);
         } else {
-            builder.append(StringHelper.format(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{this.arg, this.secondArg}));
+            builder.append(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.arg, this.secondArg}));
         }
 
-        builder.appendFormat(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{ImapQuoter.quote(this.mailbox)});
+        builder.appendFormat(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{ImapQuoter.quote(this.mailbox)});
         return builder.toString();
     }
 
@@ -54,7 +54,7 @@ class ImapSearchCommand extends ImapCommand {
         if (this.getLastResponse().getResultCode() != 0) {
             throw new ImapException(StringTable.decrypt(""), this.getLastResponse().toString());
         } else {
-            Match match = Regex.match(this.getLastResponse().getMessage(), ByteArrayStrings.fromBytes(new byte[]{}));
+            Match match = Regex.match(this.getLastResponse().getMessage(), ByteArrayStrings.decodeString(new byte[]{}));
             this.result = match.isSuccess() ? match.getGroups().get(1).getValue() : null;
         }
     }

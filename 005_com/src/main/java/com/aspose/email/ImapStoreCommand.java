@@ -50,10 +50,10 @@ class ImapStoreCommand extends ImapCommand {
         TextBuilder builder = new TextBuilder();
         TextBuilder modifiers = new TextBuilder();
         if (this.lines != null) {
-            String sequence = ByteArrayStrings.fromBytes(new byte[0]);
+            String sequence = ByteArrayStrings.decodeString(new byte[0]);
             for (String line : this.lines) {
                 if (sequence.length() > 0) {
-                    sequence = sequence + ByteArrayStrings.fromBytes(new byte[]{});
+                    sequence = sequence + ByteArrayStrings.decodeString(new byte[]{});
                 }
 
                 sequence = sequence + line;
@@ -63,33 +63,33 @@ class ImapStoreCommand extends ImapCommand {
         } else if (this.arg != null && this.secondArg == null) {
             builder.append(this.arg);
         } else {
-            builder.append(StringHelper.format(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{this.arg, this.secondArg}));
+            builder.append(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.arg, this.secondArg}));
         }
 
-        builder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+        builder.append(ByteArrayStrings.decodeString(new byte[]{}));
         if (this.getConnector().getCapabilities().isCondStoreSupported() != null && this.getConnector().getCapabilities().isCondStoreSupported() && this.changedSince > 0L) {
-            modifiers.append(ByteArrayStrings.fromBytes(new byte[]{})).appendLong(this.changedSince);
+            modifiers.append(ByteArrayStrings.decodeString(new byte[]{})).appendLong(this.changedSince);
         }
 
         if (modifiers.length() > 0) {
-            builder.append(ByteArrayStrings.fromBytes(new byte[]{})).append(modifiers.toString()).append(ByteArrayStrings.fromBytes(new byte[]{}));
+            builder.append(ByteArrayStrings.decodeString(new byte[]{})).append(modifiers.toString()).append(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         switch (this.storeMode) {
             case 0:
-                builder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                builder.append(ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             case 1:
-                builder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                builder.append(ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             case 2:
-                builder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                builder.append(ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             default:
                 throw new ImapException(StringHelper.format(FormatStrings.decrypt(""), new Object[]{ArrayHelper.toDisplayString(Integer.valueOf(this.storeMode))}));
         }
 
-        builder.appendFormat(ByteArrayStrings.fromBytes(new byte[]{}), new Object[]{this.flags.toImapString()});
+        builder.appendFormat(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.flags.toImapString()});
         return builder.toString();
     }
 

@@ -35,7 +35,7 @@ public class InstantMessengerAddress implements Comparable{
 
     @Override
     public String toString() {
-        return StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{getCategory(), getAddress()});
+        return StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{getCategory(), getAddress()});
     }
 
     @Override

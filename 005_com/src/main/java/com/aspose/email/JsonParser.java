@@ -74,8 +74,8 @@ class JsonParser
                         {
                             throw new GoogleClientException(CipherStrings.decrypt(""));
                         }
-                        String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
-                        if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                        String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
+                        if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                         {
                             return;
                         }
@@ -102,44 +102,44 @@ class JsonParser
                         {
                             throw new GoogleClientException(CipherStrings.decrypt(""));
                         }
-                        textBuilder.append(Convert.toChar(Convert.parseInt32(ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]) + Character.toString(buffer[3]), 16)));
+                        textBuilder.append(Convert.toChar(Convert.parseInt32(ByteArrayStrings.decodeString(new byte[0]) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]) + Character.toString(buffer[3]), 16)));
                         break;
                     }
                     
                     case '"': 
                         {
-                        textBuilder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                        textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
                         break;
                     }
                     
                     case '\\':
                     case 'b': 
                         {
-                        textBuilder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                        textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
                         break;
                     }
                     
                     case 'f': 
                         {
-                        textBuilder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                        textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
                         break;
                     }
                     
                     case 'n': 
                         {
-                        textBuilder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                        textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
                         break;
                     }
                     
                     case 'r': 
                         {
-                        textBuilder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                        textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
                         break;
                     }
                     
                     case 't': 
                         {
-                        textBuilder.append(ByteArrayStrings.fromBytes(new byte[]{}));
+                        textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
                         break;
                     }
                     
@@ -235,8 +235,8 @@ class JsonParser
                     {
                         throw new GoogleClientException(ExceptionMessages.get(""));
                     }
-                    String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
-                    if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                    String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
+                    if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                     {
                         return;
                     }
@@ -305,8 +305,8 @@ class JsonParser
                 {                    
                     throw new GoogleClientException(CipherStrings.decrypt(""));
                 }
-                String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
-                if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
+                if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                 {
                     bool[0] = true;
                 }
@@ -325,8 +325,8 @@ class JsonParser
                 {
                     throw new GoogleClientException(CipherStrings.decrypt(""));
                 }
-                String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]) + Character.toString(buffer[3]);
-                if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]) + Character.toString(buffer[3]);
+                if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                 {
                     bool[0] = false;
                 }
@@ -345,8 +345,8 @@ class JsonParser
                 {
                     throw new GoogleClientException(CipherStrings.decrypt(""));
                 }
-                String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
-                if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
+                if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                 {
                     return;
                 }
@@ -477,8 +477,8 @@ class JsonParser
                 {
                     throw new GoogleClientException(CipherStrings.decrypt(""));
                 }
-                String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
-                if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(buffer[0]) + Character.toString(buffer[1]) + Character.toString(buffer[2]);
+                if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                 {
                 }
                 else
@@ -564,8 +564,8 @@ class JsonParser
                 {
                     throw new GoogleClientException(CipherStrings.decrypt(""));
                 }
-                String text = ByteArrayStrings.fromBytes(new byte[0]) + Character.toString(nextChar) + Character.toString(_char[0]) + Character.toString(_char[1]) + Character.toString(_char[2]);
-                if ((ByteArrayStrings.fromBytes(new byte[]{})).equals(StringHelper.toLower(text)))
+                String text = ByteArrayStrings.decodeString(new byte[0]) + Character.toString(nextChar) + Character.toString(_char[0]) + Character.toString(_char[1]) + Character.toString(_char[2]);
+                if ((ByteArrayStrings.decodeString(new byte[]{})).equals(StringHelper.toLower(text)))
                 {
                 }
                 else

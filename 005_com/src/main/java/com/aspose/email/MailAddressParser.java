@@ -28,11 +28,11 @@ class MailAddressParser {
 
     private static String validateAddressList(String addressList, boolean forWriting) {
         if (StringHelper.isNullOrEmpty(addressList))
-            throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
 
         addressList = StringHelper.trim(addressList, whitespaceChars);
         if (StringHelper.isNullOrEmpty(addressList))
-            return StringHelper.format(StringTable.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{})});
+            return StringHelper.format(StringTable.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{})});
 
         try {
             List<AddressToken> tokens = tokenize(addressList);
@@ -48,7 +48,7 @@ class MailAddressParser {
 	private static void validateAddressTokens(
 			IGenericList<AddressToken> tokens, boolean forWriting) {
 		if (tokens == null) {
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
 		}
 
 		int currentMailboxStart = 0;
@@ -129,7 +129,7 @@ class MailAddressParser {
 					if (tokens.get_Item(currentTokenIndex).getKind() != 0) {
 						currentTokenIndex++;
 					} else {
-						currentTextIndex = StringHelper.indexOf(tokens.get_Item(currentTokenIndex).getValue(), ByteArrayStrings.decode(new byte[]{}), currentTextIndex + 1);
+						currentTextIndex = StringHelper.indexOf(tokens.get_Item(currentTokenIndex).getValue(), ByteArrayStrings.decodeString(new byte[]{}), currentTextIndex + 1);
 
 						if (currentTextIndex >= 0) {
 							List<AddressToken> groupTokens = new List<AddressToken>();
@@ -221,7 +221,7 @@ class MailAddressParser {
 
     private static void validateMailboxList(List<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (tokens.size() < 1) {
             return;
@@ -238,14 +238,14 @@ class MailAddressParser {
                     validateAtoms(tokens);
                 } catch (FormatException innerFormatException) {
                     String errorMessage = StringHelper.format(StringTable.get(""),
-                            new Object[]{ByteArrayStrings.decode(new byte[]{}), text.toString(), innerFormatException.getMessage()});
+                            new Object[]{ByteArrayStrings.decodeString(new byte[]{}), text.toString(), innerFormatException.getMessage()});
                     throw new FormatException(errorMessage);
                 }
             }
         } else {
             if (tokens.findIndex(colonIndex + 1, new LaterColonTokenMatcher()) > 0) {
                 String errorMessage = StringHelper.format(StringTable.get(""),
-                        new Object[]{ByteArrayStrings.decode(new byte[]{}), text.toString(), StringTable.get("")});
+                        new Object[]{ByteArrayStrings.decodeString(new byte[]{}), text.toString(), StringTable.get("")});
                 throw new FormatException(errorMessage);
             }
 
@@ -261,7 +261,7 @@ class MailAddressParser {
 
     private static void validateAtoms(List<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         for (AddressToken token : tokens) {
@@ -275,14 +275,14 @@ class MailAddressParser {
                 default:
                     AddressToken lastToken = new AddressToken(7, tokens);
                     throw new FormatException(StringHelper.format(CipherStrings.decrypt(""),
-                            new Object[]{ByteArrayStrings.decode(new byte[]{}), lastToken.toString()}));
+                            new Object[]{ByteArrayStrings.decodeString(new byte[]{}), lastToken.toString()}));
             }
         }
     }
 
     private static List<AddressToken> tokenize(String addressList) {
         if (StringHelper.isNullOrEmpty(addressList)) {
-            throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         List<AddressToken> tokens = new List<AddressToken>();
@@ -313,14 +313,14 @@ class MailAddressParser {
                 case ')':
                 case ']':
                     throw new FormatException(StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""),
-                            new Object[]{ByteArrayStrings.decode(new byte[]{}), addressList.charAt(specialCharIndex)}));
+                            new Object[]{ByteArrayStrings.decodeString(new byte[]{}), addressList.charAt(specialCharIndex)}));
                 case '\\':
                     if (specialCharIndex == addressList.length() - 1) {
                         throw new FormatException(CustomAttachmentStorage$ExceptionMessages.get(""));
                     }
 
                     tokens.addItem(new AddressToken(1,
-                            StringHelper.concat(new Object[]{ByteArrayStrings.decode(new byte[]{}), addressList.charAt(specialCharIndex + 1)})));
+                            StringHelper.concat(new Object[]{ByteArrayStrings.decodeString(new byte[]{}), addressList.charAt(specialCharIndex + 1)})));
                     startIndex = specialCharIndex + 2;
                     break;
                 default:
@@ -342,13 +342,13 @@ class MailAddressParser {
 
     private static int readQuotedSection(String addressList, int startIndex, int kind, List<AddressToken> tokens) {
         if (StringHelper.isNullOrEmpty(addressList)) {
-            throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (startIndex < 0 || startIndex >= addressList.length()) {
-            throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         char[] stopChars;
@@ -364,7 +364,7 @@ class MailAddressParser {
                 stopChars = new char[]{};
                 break;
             default:
-                throw new InvalidEnumArgumentException(ByteArrayStrings.decode(new byte[]{}));
+                throw new InvalidEnumArgumentException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         int nestedSectionCounter = 1;
@@ -416,7 +416,7 @@ class MailAddressParser {
                         throw new FormatException(FormatMessages.get(""));
                     }
 
-                    currentTokens.addItem(new AddressToken(1, StringHelper.concat(new Object[]{ByteArrayStrings.decode(new byte[]{}), addressList.charAt(stopIndex + 1)})));
+                    currentTokens.addItem(new AddressToken(1, StringHelper.concat(new Object[]{ByteArrayStrings.decodeString(new byte[]{}), addressList.charAt(stopIndex + 1)})));
                     startIndex = stopIndex + 2;
                     stopIndex++;
                     break;
@@ -425,13 +425,13 @@ class MailAddressParser {
             }
         }
 
-        String errorMessage = StringHelper.format(FormatMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), stopChars[0]});
+        String errorMessage = StringHelper.format(FormatMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), stopChars[0]});
         throw new FormatException(errorMessage);
     }
 
     private static List<AddressToken> splitAngleBrackets(IGenericList<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         int currentTextIndex = 0;
@@ -450,7 +450,7 @@ class MailAddressParser {
 
             if ((openBracketCount = StringHelper.indexOfAny(tokens.get_Item(currentTokenIndex).getValue(), forbiddenChars, openBracketIndex)) >= 0) {
                 if (tokens.get_Item(currentTokenIndex).getValue().charAt(openBracketCount) == '>') {
-                    String errorMessage = StringHelper.format(FormatMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), '>'});
+                    String errorMessage = StringHelper.format(FormatMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), '>'});
                     throw new FormatException(errorMessage);
                 }
 
@@ -542,7 +542,7 @@ class MailAddressParser {
 
         // an opening bracket is still pending
         if (openBracketCount >= 0) {
-            String errorMessage = StringHelper.format(FormatMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), '>'});
+            String errorMessage = StringHelper.format(FormatMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), '>'});
             throw new FormatException(errorMessage);
         }
 
@@ -568,14 +568,14 @@ class MailAddressParser {
 
     private static void checkNoCarriageReturn(IGenericEnumerable<AddressToken> tokens, int kind) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         for (AddressToken token : tokens) {
             if (token.getKind() == 0) {
                 for (int i = 0; i < token.getValue().length(); i++) {
                     if (token.getValue().charAt(i) == '\r') {
-                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), kind});
+                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), kind});
                         throw new FormatException(errorMessage);
                     }
                 }
@@ -585,7 +585,7 @@ class MailAddressParser {
 
     private static void validateGroup(List<AddressToken> groupTokens) {
         if (groupTokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (groupTokens.size() < 1) {
             return;
@@ -627,7 +627,7 @@ class MailAddressParser {
 
                     if (additionalTokens.size() < 1) {
                         AddressToken currentGroup = new AddressToken(4, groupTokens);
-                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString()});
+                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString()});
                         throw new FormatException(errorMessage);
                     }
 
@@ -641,7 +641,7 @@ class MailAddressParser {
 
     private static void validateRouteAddress(List<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (tokens.size() < 1) {
@@ -651,7 +651,7 @@ class MailAddressParser {
         if (tokens.get_Item(0).getKind() != 0 || !(tokens.get_Item(0).getValue().charAt(0) == '@')) {
             AddressToken currentGroup = new AddressToken(7, tokens);
             String errorMessage = StringHelper.format(StringTable.get(""),
-                    new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString()});
+                    new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString()});
             throw new FormatException(errorMessage);
         }
 
@@ -744,7 +744,7 @@ class MailAddressParser {
 
     private static void validateAddrSpec(List<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (tokens.size() < 1) {
@@ -773,14 +773,14 @@ class MailAddressParser {
                     }
 
                     if (localPartTokens.size() < 1) {
-                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString()});
+                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString()});
                         throw new FormatException(errorMessage);
                     }
 
                     try {
                         validateDotSegments(localPartTokens);
                     } catch (FormatException formatException) {
-                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString(), formatException.getMessage()});
+                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString(), formatException.getMessage()});
                         throw new FormatException(errorMessage);
                     }
 
@@ -803,7 +803,7 @@ class MailAddressParser {
                     }
 
                     if (domainTokens.size() < 1) {
-                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString()});
+                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString()});
                         throw new FormatException(errorMessage);
                     }
 
@@ -811,20 +811,20 @@ class MailAddressParser {
                         validateLocalPart(domainTokens);
                         return;
                     } catch (FormatException formatException) {
-                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString(), formatException.getMessage()});
+                        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString(), formatException.getMessage()});
                         throw new FormatException(errorMessage);
                     }
                 }
             }
         }
 
-        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{}), currentGroup.toString()});
+        String errorMessage = StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{}), currentGroup.toString()});
         throw new FormatException(errorMessage);
     }
 
     private static void validateLocalPart(IGenericList<AddressToken> localPartTokens) {
         if (localPartTokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         int i = 0;
@@ -911,7 +911,7 @@ class MailAddressParser {
 
     private static void validateDomainPart(IGenericList<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (tokens.size() != 1 || tokens.get_Item(0).getKind() != 5) {
@@ -921,7 +921,7 @@ class MailAddressParser {
 
     private static void validateDotSegments(IGenericList<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         int i = 0;
@@ -1009,7 +1009,7 @@ class MailAddressParser {
 
     private static void validateSegments(IGenericList<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (tokens.size() != 1 || tokens.get_Item(0).getKind() != 2) {
@@ -1019,7 +1019,7 @@ class MailAddressParser {
 
     private static void validateTextTokens(IGenericEnumerable<AddressToken> tokens) {
         if (tokens == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         for (AddressToken token : tokens) {
@@ -1038,7 +1038,7 @@ class MailAddressParser {
         if (StringHelper.indexOfAny(text, forbiddenChars) >= 0) {
             throw new FormatException(StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[0]));
         } else if (StringHelper.indexOf(text, ' ') >= 0) {
-            throw new FormatException(StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decode(new byte[]{})}));
+            throw new FormatException(StringHelper.format(CustomAttachmentStorage$ExceptionMessages.get(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{})}));
         }
 
         for (int i = 0; i < text.length(); i++) {

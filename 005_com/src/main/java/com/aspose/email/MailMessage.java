@@ -26,28 +26,28 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
     public MailMessage(String from, String to) {
         this();
         if (from == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (to == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (from.length() == 0) {
-            throw new ArgumentException(StringHelper.format(ComparisonMessageCatalog.getMessage(""), new Object[]{ByteArrayStrings.decode(new byte[]{})}), ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(StringHelper.format(ComparisonMessageCatalog.getMessage(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{})}), ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (to.length() == 0) {
-            throw new ArgumentException(StringHelper.format(ComparisonMessageCatalog.getMessage(""), new Object[]{ByteArrayStrings.decode(new byte[]{})}), ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(StringHelper.format(ComparisonMessageCatalog.getMessage(""), new Object[]{ByteArrayStrings.decodeString(new byte[]{})}), ByteArrayStrings.decodeString(new byte[]{}));
         }
         this.envelope.setFrom(new MailAddress(from));
         this.envelope.getTo().add(to);
         if (!StringHelper.isNullOrEmpty(this.envelope.getFrom().getHost())) {
-            getHeaders().add(PropertyNameTable.getName(15), StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{Guid.newGuid().format(ByteArrayStrings.decode(new byte[]{})), this.envelope.getFrom().getHost()}));
+            getHeaders().add(PropertyNameTable.getName(15), StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{Guid.newGuid().format(ByteArrayStrings.decodeString(new byte[]{})), this.envelope.getFrom().getHost()}));
         }
     }
 
     public MailMessage() {
         this.envelope = new MessageContext(this);
-        getHeaders().add(initialHeaderName, ByteArrayStrings.decode(new byte[]{}));
-        getHeaders().add(PropertyNameTable.getName(15), StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{Guid.newGuid().format(ByteArrayStrings.decode(new byte[]{}))}));
+        getHeaders().add(initialHeaderName, ByteArrayStrings.decodeString(new byte[]{}));
+        getHeaders().add(PropertyNameTable.getName(15), StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{Guid.newGuid().format(ByteArrayStrings.decodeString(new byte[]{}))}));
         this.registerListeners();
     }
 
@@ -60,15 +60,15 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
     public MailMessage(MailAddress from, MailAddress to) {
         this();
         if (from == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         if (to == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         this.envelope.setFrom(from);
         this.envelope.getTo().addMailAddress(to);
         if (!StringHelper.isNullOrEmpty(this.envelope.getFrom().getHost())) {
-            getHeaders().add(PropertyNameTable.getName(15), StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{Guid.newGuid().format(ByteArrayStrings.decode(new byte[]{})), this.envelope.getFrom().getHost()}));
+            getHeaders().add(PropertyNameTable.getName(15), StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{Guid.newGuid().format(ByteArrayStrings.decodeString(new byte[]{})), this.envelope.getFrom().getHost()}));
         }
     }
 
@@ -151,7 +151,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
 
     public void setFrom(MailAddress value) {
         if (value == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         value.setEncoding(this.textEncoding);
         this.envelope.setFrom(value);
@@ -271,7 +271,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
     public void setDeliveryNotificationOptions(int value) {
         if (7 < (value & 0xFFFFFFFFL)) {
             if (value != 0x8000000) {
-                throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[]{}));
+                throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[]{}));
             }
 
         }
@@ -502,23 +502,23 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
     public boolean isSigned() {
         ContentType contentType = ArrayHelper.asType(envelope.getHeaders().getFirstValue(PropertyNameTable.getName(8)), ContentType.class);
         if (contentType != null
-                && (StringHelper.equalsWithMode(contentType.getMediaType(), ByteArrayStrings.decode(new byte[]{}), (short) 5)
-                || StringHelper.equalsWithMode(contentType.getMediaType(), ByteArrayStrings.decode(new byte[]{}), (short) 5)
-                || StringHelper.equalsWithMode(contentType.getMediaType(), ByteArrayStrings.decode(new byte[]{}), (short) 5))
-                && contentType.getParameters().containsKey(ByteArrayStrings.decode(new byte[]{}))
-                && StringHelper.equalsWithMode(contentType.getParameters().get_Item(ByteArrayStrings.decode(new byte[]{})), ByteArrayStrings.decode(new byte[]{}), (short) 5)
+                && (StringHelper.equalsWithMode(contentType.getMediaType(), ByteArrayStrings.decodeString(new byte[]{}), (short) 5)
+                || StringHelper.equalsWithMode(contentType.getMediaType(), ByteArrayStrings.decodeString(new byte[]{}), (short) 5)
+                || StringHelper.equalsWithMode(contentType.getMediaType(), ByteArrayStrings.decodeString(new byte[]{}), (short) 5))
+                && contentType.getParameters().containsKey(ByteArrayStrings.decodeString(new byte[]{}))
+                && StringHelper.equalsWithMode(contentType.getParameters().get_Item(ByteArrayStrings.decodeString(new byte[]{})), ByteArrayStrings.decodeString(new byte[]{}), (short) 5)
                 || this.hasHtmlPart()) {
             return true;
         }
         return false;
     }
 
-    private static final String defaultTextA = ByteArrayStrings.decode(new byte[]{});
-    private static final String presetText = ByteArrayStrings.decode(new byte[]{});
-    private static final String fixedText = ByteArrayStrings.decode(new byte[]{});
-    private static final String storedText = ByteArrayStrings.decode(new byte[]{});
-    private static final String constantText = ByteArrayStrings.decode(new byte[]{});
-    private static final String initialHeaderName = ByteArrayStrings.decode(new byte[]{});
+    private static final String defaultTextA = ByteArrayStrings.decodeString(new byte[]{});
+    private static final String presetText = ByteArrayStrings.decodeString(new byte[]{});
+    private static final String fixedText = ByteArrayStrings.decodeString(new byte[]{});
+    private static final String storedText = ByteArrayStrings.decodeString(new byte[]{});
+    private static final String constantText = ByteArrayStrings.decodeString(new byte[]{});
+    private static final String initialHeaderName = ByteArrayStrings.decodeString(new byte[]{});
     private Object contentSource = new ContentSource();
     private final static byte[] emptyBytes = new byte[]{};
     AlternateViewCollection alternateViews = new AlternateViewCollection();
@@ -546,31 +546,31 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
             com.aspose.email.system.collections.generic.Dictionary<PropertyDescriptor, Object>();
     private MailAddress reversePath;
 
-    private static final StringSwitchMap headerNames = new StringSwitchMap(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}));
+    private static final StringSwitchMap headerNames = new StringSwitchMap(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}));
 }

@@ -29,45 +29,45 @@ class MailPart extends CharsetHelper implements IDisposable
 
     ContentDisposition getDisposition()
     {
-		return TypeCasts.castTo(headers.get(PropertyNameTable.getName(4)),ContentDisposition.class);
+		return TypeCasts.castTo(headers.get(CharsetTable.nameAt(4)),ContentDisposition.class);
     }
 
     void setDisposition(ContentDisposition value)
     {
         if (value == null)
         {
-            getHeaders().remove(PropertyNameTable.getName(4));
+            getHeaders().remove(CharsetTable.nameAt(4));
         }
         else
         {
-			headers.set(PropertyNameTable.getName(4), value);
+			headers.set(CharsetTable.nameAt(4), value);
 		}
     }
 
     // Returns the code of the transfer encoding header, -1 when it is missing or not recognized
     int transferEncoding()
     {
-        if (!getHeaders().contains(PropertyNameTable.getName(7)))
+        if (!getHeaders().contains(CharsetTable.nameAt(7)))
         {
             return -1;
         }
 
-        if (StringHelper.equalsWithMode(getHeaders().get_Item(PropertyNameTable.getName(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
+        if (StringHelper.equalsWithMode(getHeaders().get_Item(CharsetTable.nameAt(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
         {
             return 4;
         }
         else
-            if (StringHelper.equalsWithMode(getHeaders().get_Item(PropertyNameTable.getName(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
+            if (StringHelper.equalsWithMode(getHeaders().get_Item(CharsetTable.nameAt(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
             {
                 return 1;
             }
             else
-                if (StringHelper.equalsWithMode(getHeaders().get_Item(PropertyNameTable.getName(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
+                if (StringHelper.equalsWithMode(getHeaders().get_Item(CharsetTable.nameAt(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
                 {
                     return 0;
                 }
                 else
-                    if (StringHelper.equalsWithMode(getHeaders().get_Item(PropertyNameTable.getName(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
+                    if (StringHelper.equalsWithMode(getHeaders().get_Item(CharsetTable.nameAt(7)),ByteArrayStrings.decodeString(new byte[]{}), (short)5))
                     {
                         return 2;
                     }
@@ -82,19 +82,19 @@ class MailPart extends CharsetHelper implements IDisposable
         switch (value)
         {
             case 0:
-                getHeaders().set_Item(PropertyNameTable.getName(7), ByteArrayStrings.decodeString(new byte[]{}));
+                getHeaders().set_Item(CharsetTable.nameAt(7), ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             case 1:
-                getHeaders().set_Item(PropertyNameTable.getName(7), ByteArrayStrings.decodeString(new byte[]{}));
+                getHeaders().set_Item(CharsetTable.nameAt(7), ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             case 2:
-                getHeaders().set_Item(PropertyNameTable.getName(7), ByteArrayStrings.decodeString(new byte[]{}));
+                getHeaders().set_Item(CharsetTable.nameAt(7), ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             case 3:
-                getHeaders().set_Item(PropertyNameTable.getName(7), ByteArrayStrings.decodeString(new byte[]{}));
+                getHeaders().set_Item(CharsetTable.nameAt(7), ByteArrayStrings.decodeString(new byte[]{}));
                 break;
             case 4:
-				getHeaders().set_Item(PropertyNameTable.getName(7), ByteArrayStrings.decodeString(new byte[]{}));
+				getHeaders().set_Item(CharsetTable.nameAt(7), ByteArrayStrings.decodeString(new byte[]{}));
 				break;
 
             default:

@@ -2,14 +2,15 @@ package com.aspose.email;
 
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.StringBytes;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.encoding.TextBuilder;
+import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.fileio.BinaryWriter;
-import com.aspose.email.internal.fileio.FileStreamFactory;
-import com.aspose.email.internal.tasks.TaskRunner;
-import com.aspose.email.internal.util.Guid;
+
+import com.aspose.email.internal.tasks.ActionRunner;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.system.BitConverter;
-import com.aspose.email.internal.util.IntParser;
+
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
@@ -48,12 +49,11 @@ public final class MapiMessage
 	{
 		MapiMessage dummy1;
 		dummy1 = new MapiMessage();
-		dummy1.propertyStream.nextIndex = 0;
 		dummy1.codePage = 0;
 		dummy1.properties.clear();
 		dummy1.recipients.clear();
 		dummy1.attachments.clear();
-		dummy1.propertyStream.getProperties().clear();
+		dummy1.getPropertyStream().getProperties().clear();
 		dummy1.getSubStorages().clear();
 		return dummy1;
 	}
@@ -63,8 +63,8 @@ public final class MapiMessage
 		this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
 		this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(bbq.a(new byte[]{}))));
 		headers = null;
-		ContentTimeStamp contentTimeStamp = new ContentTimeStamp();
-		this.setProperty(new MapiProperty(7405826L, contentTimeStamp.toByteArray()));
+		TimestampRecord contentTimeStamp = new TimestampRecord();
+		this.setProperty(new MapiProperty(7405826L, contentTimeStamp.getData()));
 	}
 
 	/** 
@@ -93,8 +93,8 @@ public final class MapiMessage
 			this.setProperty(new MapiProperty(1703966L, Encoding.getAscii().getBytes(bbq.a(new byte[]{}))));
 		}
 		headers = null;
-		ContentTimeStamp contentTimeStamp = new ContentTimeStamp();
-		this.setProperty(new MapiProperty(7405826L, contentTimeStamp.toByteArray()));
+		TimestampRecord contentTimeStamp = new TimestampRecord();
+		this.setProperty(new MapiProperty(7405826L, contentTimeStamp.getData()));
 	}
 
 	MapiMessage(String senderName, String recipients, String subject, String body, int format, boolean validate)
@@ -183,11 +183,11 @@ public final class MapiMessage
 				}
 			}
 		}
-		this.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(0L), MESSAGE_FLAGS, NamedPropertySets.COMMON.toGuid());
+		this.setNamedPropertyById(11, BitConverter.getBytesInt64(0L), MESSAGE_FLAGS, new StringBytes(KnownPropertySets.COMMON));
 		this.setMessageFlags(8L);
 		headers = null;
-		ContentTimeStamp contentTimeStampA = new ContentTimeStamp();
-		this.setProperty(new MapiProperty(7405826L, contentTimeStampA.toByteArray()));
+		TimestampRecord contentTimeStampA = new TimestampRecord();
+		this.setProperty(new MapiProperty(7405826L, contentTimeStampA.getData()));
 	}
 
 	/** 
@@ -264,12 +264,12 @@ public final class MapiMessage
 					}
 					entryId = MapiPropertyWriter.buildHeaderBytes(emailAddress, null, bbq.a(new byte[]{}));
 				}
-				sb = ByteUtils.concat(sb, buildEntryBlob(entryId));
+				sb = MapiFilterHelper.concat(sb, buildEntryBlob(entryId));
 			}
 		}
 		if (sb != null && !StringHelper.equalsNullSafe(value, StringHelper.EMPTY))
 		{
-			sb = ByteUtils.concat(ByteUtils.concat(BitConverter.getBytesInt32(addresses.length), BitConverter.getBytesInt32(sb.length)), sb);
+			sb = MapiFilterHelper.concat(MapiFilterHelper.concat(BitConverter.getBytesInt32(addresses.length), BitConverter.getBytesInt32(sb.length)), sb);
 			this.setProperty(new MapiProperty(5177602L, sb));
 			byte[] d = this.isStoreUnicodeOk()
 				? Encoding.getUnicode().getBytes(value)
@@ -577,7 +577,7 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		DateTime outValue0 = DateTime.MinValue.Clone();
 		DateTime[] outValues = { outValue0 };
-		boolean success = this.getDateTimeProperty(3735616L, outValues);
+		boolean success = this.copyDateTimeProperty(3735616L, outValues);
 		outValues[0].CloneTo(outValue0);
 		if (success)
 		{
@@ -612,7 +612,7 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		DateTime outValue0 = DateTime.MinValue.Clone();
 		DateTime[] outValues = { outValue0 };
-		boolean success = this.getDateTimeProperty(235274304L, outValues);
+		boolean success = this.copyDateTimeProperty(235274304L, outValues);
 		outValues[0].CloneTo(outValue0);
 		if (success)
 		{
@@ -681,7 +681,7 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (this.properties != null)
 		{
-			if (this.properties.contains(235339779L))
+			if (this.properties.containsKey(235339779L))
 			{
 				byte[] dat = this.properties.get_Item(235339779L).getData();
 				if (dat != null && dat.length >= 4)
@@ -698,11 +698,11 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (this.properties != null)
 		{
-			if (this.properties.contains(2686987L))
+			if (this.properties.containsKey(2686987L))
 			{
 				byte[] dat = this.properties.get_Item(2686987L).getData();
 				if (dat != null && dat.length >= 4
-					&& TypeCasts.convertToLong(Long.valueOf(BitConverter.toUInt32(dat, 0)), 10) == 1L)
+					&& TypeCasts.castToLong(Long.valueOf(BitConverter.toUInt32(dat, 0)), 10) == 1L)
 				{
 					return true;
 				}
@@ -868,7 +868,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentException(bbq.a(new byte[]{}));
 		}
-		return AttachmentCleaner.remove(file);
+		return MsgFileHelper.extractAttachments(file);
 	}
 
 	/** <p>
@@ -885,7 +885,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentException(bbq.a(new byte[]{}));
 		}
-		AttachmentCleaner.destroy(file);
+		MsgFileHelper.stripPrefixedEntries(file);
 	}
 
 	static MapiMessage loadTnefFromStream(Stream tnefSource)
@@ -898,7 +898,7 @@ public final class MapiMessage
 		{
 			throw new NotSupportedException(bbq.a(new byte[]{}));
 		}
-		return new TnefDocument(tnefSource).toMapiMessage();
+		return new TnefDocument(tnefSource).toMessage();
 	}
 
 	public static MapiMessage loadFromTnef(java.io.InputStream tnefSource)
@@ -912,7 +912,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentException(bbq.a(new byte[]{}));
 		}
-		FileStream tnefSource = FileStreamFactory.openRead(tnefStreamPath);
+		FileStream tnefSource = com.aspose.email.internal.binary.FileHelper.openRead(tnefStreamPath);
 		try
 		{
 			return loadTnefFromStream(tnefSource);
@@ -932,7 +932,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentNullException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 		}
-		FileStream fs = FileStreamFactory.openRead(fileName);
+		FileStream fs = com.aspose.email.internal.binary.FileHelper.openRead(fileName);
 		try
 		{
 			return isMsgStream(fs);
@@ -948,7 +948,7 @@ public final class MapiMessage
 
 	static boolean isMsgStream(Stream stream)
 	{
-		return FileFormatUtil.detectMsgFormat(stream);
+		return FileFormatUtil.isCompoundDocument(stream);
 	}
 
 	public static boolean isMsgFormat(java.io.InputStream s)
@@ -985,7 +985,7 @@ public final class MapiMessage
 		{
 			resultingPropertyType = tag & 0xffff0000L | 0x1eL;
 		}
-		storeStringProperty(this.getSubStorages(), this.propertyStream, resultingPropertyType, value, codePage);
+		this.setProperty(new MapiProperty(resultingPropertyType, codePage.getBytes(value)));
 	}
 
 	/** 
@@ -995,11 +995,8 @@ public final class MapiMessage
 	public void addCustomProperty(MapiProperty property, String customName)
 	{
 		this.setProperty(property);
-		this.getNamedPropertyMapping().addMapping(
-			property, 
-			customName, 
-			MapiNamedPropertyMappingStorage.DEFAULT_GUID.toGuid());
-		long recipientPropertyTag = this.getTagByLongId(34112);
+		this.getNamedPropertyMapping().addMappingByStringName(property, customName, MapiNamedPropertyMappingStorage.secondPredefinedGuid);
+		long recipientPropertyTag = this.findNamedPropertyTagById(34112);
 		byte[] recipientProperties = this.tryGetPropertyData(recipientPropertyTag);
 		if (recipientProperties != null)
 		{
@@ -1009,7 +1006,7 @@ public final class MapiMessage
 		}
 		else
 		{
-			this.addNamedPropertyWithValues(258, buildNamedEntryBlob(customName, property.getDataType()), 34112L, NamedPropertySets.COMMON.toGuid());
+			this.setNamedPropertyById(258, buildNamedEntryBlob(customName, property.getDataType()), 34112L, new StringBytes(KnownPropertySets.COMMON));
 		}
 	}
 
@@ -1063,14 +1060,14 @@ public final class MapiMessage
 		{
 			throw new ArgumentNullException(bbq.a(new byte[]{}));
 		}
-		MailConverter converter = MailConverterFactory.getInstance().forMessageClass(this.getMessageClass());
+		MapiMessageConverter converter = TransferProviderRegistry.getInstance().getProvider(this.getMessageClass());
 		if (toMailOptions.getConvertAsTnef())
 		{
-			return converter.convertAsTnef(this);
+			return converter.wrapInAttachment(this);
 		}
 		else
 		{
-			return converter.convert(this);
+			return converter.convertToMailMessage(this);
 		}
 	}
 
@@ -1139,7 +1136,7 @@ public final class MapiMessage
 			case 2:
 			case 3:
 			case 4:
-				this.toMailMessage(new MailConversionOptions()).saveToStream(msgStream, options);
+				this.toMailMessage(new MailConversionOptions()).saveTo(msgStream, options);
 				break;
 			default:
 				throw new InvalidOperationException(bbq.a(new byte[]{}));
@@ -1148,7 +1145,7 @@ public final class MapiMessage
 
 	public void save(java.io.OutputStream outputStream, SaveOptions options)
 	{
-		TaskRunner.run(new SaveTask(this, outputStream, options));
+		ActionRunner.run(new SaveTask(this, outputStream, options));
 	}
 
 	void writeTnef(Stream tnefStream)
@@ -1159,12 +1156,12 @@ public final class MapiMessage
 			throw new ArgumentNullException(bbq.a(new byte[]{}));
 		}
 		TnefDocument doc = new TnefDocument(this);
-		doc.write(tnefStream);
+		doc.writeTo(tnefStream);
 	}
 
 	public void saveAsTnef(java.io.OutputStream tnefStream)
 	{
-		TaskRunner.run(new SaveTnefTask(this, tnefStream));
+		ActionRunner.run(new SaveTnefTask(this, tnefStream));
 	}
 
 	public void saveAsTnef(String tnefFileName)
@@ -1254,7 +1251,7 @@ public final class MapiMessage
 
 	public void save(java.io.OutputStream msgStream)
 	{
-		TaskRunner.run(new SaveStreamTask(this, msgStream));
+		ActionRunner.run(new SaveStreamTask(this, msgStream));
 	}
 
 	void writeTemplateStream(Stream templateStream)
@@ -1269,7 +1266,7 @@ public final class MapiMessage
 
 	public void saveAsTemplate(java.io.OutputStream templateStream)
 	{
-		TaskRunner.run(new SaveTemplateTask(this, templateStream));
+		ActionRunner.run(new SaveTemplateTask(this, templateStream));
 	}
 
 	private void saveToOleStorage(Stream oleDocument, CompoundDocument oleStorage)
@@ -1281,8 +1278,8 @@ public final class MapiMessage
 		if (this.headers != null && this.headers.size() != 0)
 		{
 			this.setProperty(new MapiProperty(8192030L, (this.isStoreUnicodeOk()
-				? Encoding.getUnicode().getBytes(this.headers.serialize())
-				: Encoding.getAscii().getBytes(this.headers.serialize()))));
+				? Encoding.getUnicode().getBytes(this.headers.toString())
+				: Encoding.getAscii().getBytes(this.headers.toString()))));
 		}
 		for (Long tagKey : (ICollection<Long>) this.getSubStorages().getKeys())
 		{
@@ -1385,7 +1382,7 @@ public final class MapiMessage
 		for (int i = 0; i < numberOfAttachments; i++)
 		{
 			counter = i;
-			if (this.attachments.get_Item(i).getProperties().contains(237043715L))
+			if (this.attachments.get_Item(i).getProperties().containsKey(237043715L))
 			{
 				counter = this.attachments.get_Item(i).getProperties().get_Item(237043715L).getInt32();
 			}
@@ -1405,12 +1402,12 @@ public final class MapiMessage
 			}
 		}
 		oleStorage.getRoot().addItem(this.getPropertyStream().getName(), this.getPropertyStream().getContent());
-		oleStorage.writeTo(oleDocument);
+		oleStorage.save(oleDocument);
 	}
 
 	public BounceResult checkBounced()
 	{
-		return new BounceDetector().analyze(this);
+		return new BounceDetector().analyzeMapi(this);
 	}
 
 	@Override
@@ -1452,8 +1449,8 @@ public final class MapiMessage
 		}
 		if (clone)
 		{
-			long[] keysArray = new long[properties.size()];
-			properties.getKeys().copyTo(Array.boxing(keysArray), 0);
+			Long[] keysArray = new Long[properties.size()];
+			properties.getKeys().copyToTArray(keysArray, 0);
 			for (long tag : keysArray)
 			{
 				// named property range
@@ -1471,7 +1468,7 @@ public final class MapiMessage
 		MapiMessage mapiMessage = message.getTnefSource().toMapiMessage();
 		boolean isUnicode = mapiMessage.isStoreUnicodeOk();
 		int addsToTag = isUnicode ? 1 : 0;
-		mapiMessage.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), (isUnicode ? Encoding.getUnicode() : message.getTextEncoding()).getBytes(message.getHeadersText())));
+		mapiMessage.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), (isUnicode ? Encoding.getUnicode() : message.getTextEncoding()).getBytes(message.getHeaders().toString())));
 		if (DateTime.op_Inequality(message.getDateTime(), DateTime.MinValue))
 		{
 			mapiMessage.setProperty(MapiProperty.fromDateTime(3735616L, message.getDateTime().Clone()));
@@ -1508,15 +1505,15 @@ public final class MapiMessage
 			{
 				mapiMessage.setProperty(new MapiProperty((203358238L + addsToTag), addressBytes));
 			}
-			if (!mapiMessage.getProperties().contains(805830720L) && mapiMessage.getProperties().contains(805765184L))
+			if (!mapiMessage.getProperties().containsKey(805830720L) && mapiMessage.getProperties().containsKey(805765184L))
 			{
 				mapiMessage.setProperty(new MapiProperty(805830720L, mapiMessage.getProperties().get_Item(805765184L).getData()));
 			}
-			if (!mapiMessage.getProperties().contains(267649027L))
+			if (!mapiMessage.getProperties().containsKey(267649027L))
 			{
 				mapiMessage.setProperty(new MapiProperty(267649027L, BitConverter.getBytesInt64(7L)));
 			}
-			if (!mapiMessage.getProperties().contains(267845635L))
+			if (!mapiMessage.getProperties().containsKey(267845635L))
 			{
 				mapiMessage.setProperty(new MapiProperty(267845635L, BitConverter.getBytesInt64(1L)));
 			}
@@ -1577,11 +1574,11 @@ public final class MapiMessage
 		}
 		for (MapiAttachment at : mapiMessage.getAttachments())
 		{
-			if (!at.getProperties().contains(923074563L))
+			if (!at.getProperties().containsKey(923074563L))
 			{
 				at.setProperty(MapiProperty.fromLong(923074563L, 1L));
 			}
-			if (!at.getProperties().contains(923467779L))
+			if (!at.getProperties().containsKey(923467779L))
 			{
 				at.setProperty(MapiProperty.fromLong(923467779L, -1L));
 			}
@@ -1606,8 +1603,8 @@ public final class MapiMessage
 		MapiMessage result = copyMailMessageFields(message, new MapiMessage(null, bbq.a(new byte[]{}), StringHelper.EMPTY, StringHelper.EMPTY, options.getFormat()), options);
 		if (DateTime.op_Inequality(result.getMessageFlags(), DateTime.MinValue))
 		{
-			ContentTimeStamp contentTimeStamp = new ContentTimeStamp(result.getMessageFlags().Clone());
-			result.setProperty(new MapiProperty(7405826L, contentTimeStamp.toByteArray()));
+			TimestampRecord contentTimeStamp = new TimestampRecord(result.getMessageFlags().Clone());
+			result.setProperty(new MapiProperty(7405826L, contentTimeStamp.getData()));
 		}
 		return result;
 	}
@@ -1627,7 +1624,7 @@ public final class MapiMessage
 		{
 			convertRecipientsAndStorage(att.getProperties(), att.getPropertyStream(), codePage);
 			convertRecipientsAndStorage(att.getSubStorages(), att.getPropertyStream(), codePage);
-			if (att.getProperties().contains(236978179L))
+			if (att.getProperties().containsKey(236978179L))
 			{
 				att.setProperty(MapiProperty.fromLong(236978179L, att.getDataSize()));
 			}
@@ -1660,7 +1657,7 @@ public final class MapiMessage
 	@Override
 	public void setProperty(MapiAttachment value, long key, long stream)
 	{
-		if (ThrottleState.getLevel() == 0 && this.getAttachments().size() >= 3)
+		if (LicenseLoader.getLicenseState() == 0 && this.getAttachments().size() >= 3)
 		{
 			if (StringHelper.isNullOrEmpty(this.getSubject()))
 			{
@@ -1691,15 +1688,15 @@ public final class MapiMessage
 		data[1] = 0;
 		data[2] = 0;
 		data[3] = 0;
-		MapiProperty prop = new MapiProperty(stream, MapiProperty.SIGNED_TYPE, data);
+		MapiProperty prop = new MapiProperty(stream, MapiProperty.signedKind, data);
 		this.properties.add(stream, prop);
 	}
 
 	@Override
 	public void setPropertySet(MapiProperty value, long key, long stream)
 	{
-		this.propertyStream.properties.add(stream, value);
-		if (!this.properties.contains(stream))
+		this.getPropertyStream().getProperties().add(stream, value);
+		if (!this.properties.containsKey(stream))
 		{
 			this.properties.add(stream, value);
 		}
@@ -1753,7 +1750,7 @@ public final class MapiMessage
 			}
 			result.setProperty(MapiProperty.fromBytes((1703966L + addsToTag), MapiPropertyWriter.encodeText(messageClass, options.getFormat())));
 			result.getAttachments().clear();
-			result.addNamedPropertyByName(30 + addsToTag, MapiPropertyWriter.encodeText(contentType, options.getFormat()), bbq.a(new byte[]{}), new Guid(bbq.a(new byte[]{})));
+			result.setNamedPropertyByName(30 + addsToTag, MapiPropertyWriter.encodeText(contentType, options.getFormat()), bbq.a(new byte[]{}), new StringBytes(bbq.a(new byte[]{})));
 			MemoryStream stream = new MemoryStream();
 			try
 			{
@@ -1768,7 +1765,7 @@ public final class MapiMessage
 					messageClone.getHeaders().add(bbq.a(new byte[]{}), contentType);
 					EmlSaveOptions eso = SaveOptions.getDefaultEml();
 					eso.setPreserveSignedContent(true);
-					messageClone.saveToStream(stream, eso);
+					messageClone.saveTo(stream, eso);
 				}
 				else
 				{
@@ -1808,11 +1805,11 @@ public final class MapiMessage
 		{
 			if (bbq.a(new byte[]{}).equals(view.getContentType().getMediaType()))
 			{
-				if (view.getContentStream().getPosition() != 0L)
+				if (view.getStream().getPosition() != 0L)
 				{
-					view.getContentStream().seek(0L, 0);
+					view.getStream().seek(0L, 0);
 				}
-				ConfigDocument doc = ConfigDocument.load(view.getContentStream());
+				ConfigDocument doc = ConfigDocument.load(view.getStream());
 				if (doc != null)
 				{
 					result = fromCalendarItem(doc, format, message.getFrom() != null ? StringHelper.isNullOrEmpty(message.getFrom().getAddress()) ? StringHelper.EMPTY : message.getFrom().toString() : StringHelper.EMPTY);
@@ -1861,7 +1858,7 @@ public final class MapiMessage
 	{
 		boolean preserveOriginalDate = options.getPreserveOriginalDates();
 		boolean preserveEmbeddedMessageFormat = options.getPreserveEmbeddedMessageFormat();
-		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getCodePageName(), bbq.a(new byte[]{}), (short) 5) != 0)
+		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getWebName(), bbq.a(new byte[]{}), (short) 5) != 0)
 		{
 			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? message.getTextEncoding().getWebName() : message.getTextEncoding().getCodePage();
 		}
@@ -1913,7 +1910,7 @@ public final class MapiMessage
 		{
 			MapiProperty pr = MapiProperty.fromLong(result.getNamedPropertyMapping().getNextAvailablePropertyId(11), 1L);
 			result.setProperty(pr);
-			result.getNamedPropertyMapping().addMapping(pr, 34068L, NamedPropertySets.COMMON.toGuid());
+			result.getNamedPropertyMapping().addMappingByLongId(pr, 34068L, KnownPropertySets.COMMON);
 		}
 		result.setBodyEncodingFromMessage();
 		if (message.getCustomHeaders() != null)
@@ -1970,11 +1967,11 @@ public final class MapiMessage
 				byte[] data = prop.getData().length > 0
 					? Encoding.getUnicode().getBytes(codePage == null ? prop.getString() : codePage.getString(prop.getData()))
 					: prop.getData();
-				if (propStream.getProperties().contains(tag))
+				if (propStream.getProperties().containsKey(tag))
 				{
 					MapiProperty streamProp = propStream.getProperties().get_Item(tag);
 					propStream.getProperties().remove(tag);
-					streamProp.setDataSize(data.length + 2);
+					streamProp.setInt32Data(data.length + 2);
 					streamProp.setTag(newTag);
 					propStream.getProperties().add(newTag, streamProp);
 					prop.setData(data);
@@ -1988,7 +1985,7 @@ public final class MapiMessage
 				continue;
 			}
 			long newTag = tag & 0xffff0000L | 0x101fL;
-			if (propStream.getProperties().contains(tag))
+			if (propStream.getProperties().containsKey(tag))
 			{
 				MapiProperty streamProp = propStream.getProperties().get_Item(tag);
 				propStream.getProperties().remove(tag);
@@ -2027,11 +2024,11 @@ public final class MapiMessage
 			}
 			long newTag = tag & 0xffff0000L | 0x1eL;
 			byte[] data = prop.getData().length > 0 ? Encoding.getAscii().getBytes(prop.getString()) : prop.getData();
-			if (propStream.getProperties().contains(tag))
+			if (propStream.getProperties().containsKey(tag))
 			{
 				MapiProperty streamProp = propStream.getProperties().get_Item(tag);
 				propStream.getProperties().remove(tag);
-				streamProp.setDataSize(data.length + 1);
+				streamProp.setInt32Data(data.length + 1);
 				streamProp.setTag(newTag);
 				propStream.getProperties().add(newTag, streamProp);
 				prop.setData(data);
@@ -2053,19 +2050,19 @@ public final class MapiMessage
 	private static byte[] buildEntryBlob(byte[] recipientEntry)
 	{
 		byte[] header = BitConverter.getBytesInt32(recipientEntry.length);
-		byte[] blob = ByteUtils.concat(header, recipientEntry);
+		byte[] blob = MapiFilterHelper.concat(header, recipientEntry);
 		byte[] terminator = BitConverter.getBytesInt16(TypeCasts.convertToShort(Integer.valueOf(0), 9));
-		return ByteUtils.concat(blob, terminator);
+		return MapiFilterHelper.concat(blob, terminator);
 	}
 
 	void detectBodyType(String rtfLocation)
 	{
-		this.properties.get_Item(1703966L).replaceData(Encoding.getAscii().getBytes(rtfLocation));
-		this.getSubStorages().get_Item(1703966L).replaceData(Encoding.getAscii().getBytes(rtfLocation));
+		this.properties.get_Item(1703966L).setDataCopy(Encoding.getAscii().getBytes(rtfLocation));
+		this.getSubStorages().get_Item(1703966L).setDataCopy(Encoding.getAscii().getBytes(rtfLocation));
 		byte[] currentData = new byte[8];
 		Array.boxing(BitConverter.getBytesInt32(rtfLocation.length() + 1)).copyTo(Array.boxing(currentData), 0);
 		currentData[4] = 3;
-		this.properties.get_Item(1703966L).replaceData(currentData);
+		this.properties.get_Item(1703966L).setDataCopy(currentData);
 	}
 
 	private void addLinkedResource(LinkedResource linkedResource, int format, int attScore, boolean preserveOriginalDates)
@@ -2084,7 +2081,7 @@ public final class MapiMessage
 		if (bbq.a(new byte[]{}).equals(attachment.getContentType().getMediaType()) && !preserveEmbeddedMessageFormat)
 		{
 			LoadOptions options;
-			if (isMsgStream(attachment.getContentStream()))
+			if (isMsgStream(attachment.getStream()))
 			{
 				options = new MsgLoadOptions();
 			}
@@ -2093,10 +2090,10 @@ public final class MapiMessage
 				options = new EmlLoadOptions();
 			}
 			MailMessage internalMessage = null;
-			if (attachment.getContentStream().getLength() > 0L)
+			if (attachment.getStream().getLength() > 0L)
 			{
 				attachment.getStorage().flush();
-				internalMessage = MailMessage.loadFromStream(attachment.getContentStream(), options);
+				internalMessage = MailMessage.loadStreamWithOptions(attachment.getStream(), options);
 			}
 			else
 			{
@@ -2122,7 +2119,7 @@ public final class MapiMessage
 				if (internalMessage.getTextEncodingOrDefault() != null && internalMessage.getTextEncodingOrDefault().equals(Encoding.getUtf8()))
 				{
 					msg = fromMailMessage(internalMessage, MapiConversionOptions.getUnicodeFormat());
-					msg.codePage = codePageId;
+					msg.codePage = this.codePage;
 				}
 				else
 				{
@@ -2141,7 +2138,7 @@ public final class MapiMessage
 			try
 			{
 				attachment.writeTo(ms);
-				mapiAttachment = new MapiAttachment(mapiAttachName, ms.toArray(), attachments.size(), format, preserveOriginalDate, codePageId);
+				mapiAttachment = new MapiAttachment(mapiAttachName, ms.toArray(), attachments.size(), format, preserveOriginalDate, this.codePage);
 			}
 			finally
 			{
@@ -2172,7 +2169,7 @@ public final class MapiMessage
 				mapiAttachment.setProperty(MapiProperty.fromLong(236978179L, (propertySize + attachMIMETag.length)));
 			}
 		}
-		String transportName = attachment.contentPart.getHeaders().get_Item(PropertyNameTable.getName(5));
+		String transportName = attachment.contentPart.getHeaders().get_Item(CharsetTable.nameAt(5));
 		if (!StringHelper.isNullOrEmpty(transportName))
 		{
 			transportName = StringHelper.trimEnd(StringHelper.trimStart(transportName, new char[] {}), new char[] {});
@@ -2183,7 +2180,7 @@ public final class MapiMessage
 				mapiAttachment.setProperty(new MapiProperty(tag, codePage.getBytes(transportName)));
 				mapiAttachment.setProperty(MapiProperty.fromLong(924057603L, 4L));
 				mapiAttachment.setProperty(MapiProperty.fromLong(236978179L,
-					mapiAttachment.getProperties().contains(236978179L) ? mapiAttachment.getDataSize() : mapiAttachment.getDataSize() + 4));
+					mapiAttachment.getProperties().containsKey(236978179L) ? mapiAttachment.getDataSize() : mapiAttachment.getDataSize() + 4));
 			}
 		}
 		if (attachment.isHidden())
@@ -2240,10 +2237,10 @@ public final class MapiMessage
 		{
 			if (namedProp.getKind() == 0)
 			{
-				setNamedPropertyValue(namedPropertyMapping, namedProp.getDataType(), namedProp.getData(), Long.valueOf(namedProp.lid), namedProp.getPropertySet().toGuid());
+				createNamedProperty(namedPropertyMapping, namedProp.getDataType(), namedProp.getData(), Long.valueOf(com.aspose.email.internal.arrays.Int64Parser.parse(namedProp.getNameId(), 512)), new StringBytes(namedProp.getPropertySet()));
 				continue;
 			}
-			setNamedPropertyValue(namedPropertyMapping, namedProp.getDataType(), namedProp.getData(), namedProp.getNameId(), namedProp.getPropertySet().toGuid());
+			createNamedProperty(namedPropertyMapping, namedProp.getDataType(), namedProp.getData(), namedProp.getNameId(), new StringBytes(namedProp.getPropertySet()));
 		}
 	}
 
@@ -2313,9 +2310,9 @@ public final class MapiMessage
 				bed = Encoding.getAscii().getBytes(ContentHeaderUtil.convertTextToRtf(bodyText));
 			}
 			result.setProperty(new MapiProperty(269025538L, new RtfCompressor().compress(bed)));
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 33350L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(meetingType), 33303L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(0L), 33301L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 33350L, new StringBytes(KnownPropertySets.APPOINTMENT));
+			result.setNamedPropertyById(3, BitConverter.getBytesInt64(meetingType), 33303L, new StringBytes(KnownPropertySets.APPOINTMENT));
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(0L), 33301L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			long busyStatus = 1L;
 			ResponseType responseProp = (ResponseType) appointment.getProperty(PropertyId.BUSY_STATUS);
 			if (responseProp != null)
@@ -2333,20 +2330,20 @@ public final class MapiMessage
 					busyStatus = 2L;
 				}
 			}
-			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(busyStatus), 33285L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(3, BitConverter.getBytesInt64(busyStatus), 33285L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			byte[] footPrintBytes = MapiPropertyWriter.buildPropertyBlob();
-			result.addNamedPropertyWithValues(258, footPrintBytes, 35L, NamedPropertySets.MEETING.toGuid());
-			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(0L), 33345L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(meetingStatus), 33321L, NamedPropertySets.APPOINTMENT.toGuid());
-			result.addNamedPropertyWithValues(258, footPrintBytes, 3L, NamedPropertySets.MEETING.toGuid());
-			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(2L), 33316L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(258, footPrintBytes, 35L, new StringBytes(KnownPropertySets.MEETING));
+			result.setNamedPropertyById(3, BitConverter.getBytesInt64(0L), 33345L, new StringBytes(KnownPropertySets.APPOINTMENT));
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(meetingStatus), 33321L, new StringBytes(KnownPropertySets.APPOINTMENT));
+			result.setNamedPropertyById(258, footPrintBytes, 3L, new StringBytes(KnownPropertySets.MEETING));
+			result.setNamedPropertyById(3, BitConverter.getBytesInt64(2L), 33316L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			TimeZoneHolder timeZoneEntry = (TimeZoneHolder) doc.getComponent(bbq.a(new byte[]{}));
 			int biasMinutes = timeZoneEntry == null ? 0 : new TimeZoneOffset(timeZoneEntry).getOffset() / 60000;
 			long recurring = 0L;
 			byte[] metadata = MapiCalendarRecurrencePatternFactory.createPattern(appointment, exceptions, biasMinutes);
 			if (metadata != null)
 			{
-				result.addNamedPropertyWithValues(258, metadata, 33302L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(258, metadata, 33302L, new StringBytes(KnownPropertySets.APPOINTMENT));
 				recurring = 1L;
 				MapiCalendarTimeZone timeZone = new MapiCalendarTimeZone();
 				timeZone.setKeyName(timeZoneEntry != null
@@ -2374,9 +2371,9 @@ public final class MapiMessage
 				rule.setStandardDate(createTimeZoneRule(standardRule));
 				rule.setDaylightDate(createTimeZoneRule(daylightRule));
 				timeZone.getTimeZoneRules().addItem(rule);
-				result.addNamedPropertyWithValues(258, timeZone.toByteArray(), 33376L, NamedPropertySets.APPOINTMENT.toGuid());
-				result.addNamedPropertyWithValues(258, timeZone.toByteArray(), 33374L, NamedPropertySets.APPOINTMENT.toGuid());
-				result.addNamedPropertyWithValues(258, timeZone.toByteArray(), 33375L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(258, timeZone.toBytes(), 33376L, new StringBytes(KnownPropertySets.APPOINTMENT));
+				result.setNamedPropertyById(258, timeZone.toBytes(), 33374L, new StringBytes(KnownPropertySets.APPOINTMENT));
+				result.setNamedPropertyById(258, timeZone.toBytes(), 33375L, new StringBytes(KnownPropertySets.APPOINTMENT));
 				// 48-byte time zone structure: biases followed by standard and daylight dates
 				byte[] ruleData = new byte[48];
 				MemoryStream ms = new MemoryStream(ruleData);
@@ -2389,9 +2386,9 @@ public final class MapiMessage
 						writer.writeInt32(rule.getStandardBias());
 						writer.writeInt32(rule.getDaylightBias());
 						writer.writeInt16(rule.getStandardDate().getYear());
-						writer.writeInt16(rule.getStandardDate().getPackedValue());
+						writer.write(rule.getStandardDate().toBytes());
 						writer.writeInt16(rule.getDaylightDate().getYear());
-						writer.writeInt16(rule.getDaylightDate().getPackedValue());
+						writer.write(rule.getDaylightDate().toBytes());
 					}
 					finally
 					{
@@ -2408,40 +2405,40 @@ public final class MapiMessage
 						ms.dispose();
 					}
 				}
-				result.addNamedPropertyWithValues(258, ruleData, 33331L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(258, ruleData, 33331L, new StringBytes(KnownPropertySets.APPOINTMENT));
 				String timeZoneText = StringHelper.format(bbq.a(new byte[]{}), new Object[] {TypeCasts.box(Integer.valueOf(rule.getBias() / 60))});
-				result.addNamedPropertyWithValues(31, (format == 1
+				result.setNamedPropertyById(31, (format == 1
 					? Encoding.getUnicode().getBytes(timeZoneText)
-					: Encoding.getAscii().getBytes(timeZoneText)), 33332L, NamedPropertySets.APPOINTMENT.toGuid());
+					: Encoding.getAscii().getBytes(timeZoneText)), 33332L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
 			ReminderProperty reminderProperty = (ReminderProperty) appointment.getProperty(PropertyId.DTEND);
 			if (reminderProperty != null && DateTime.op_Inequality(reminderProperty.getValue().getDateTime(), DateTime.MinValue))
 			{
-				result.addNamedPropertyWithValues(64, MapiProperty.fromDateTime(6357056L, reminderProperty.getValue().getDateTime().Clone()).getData(), 33294L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(64, MapiProperty.fromDateTime(6357056L, reminderProperty.getValue().getDateTime().Clone()).getData(), 33294L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(0L), 33370L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(0L), 33370L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			SequenceProperty sequenceProp = (SequenceProperty) appointment.getProperty(PropertyId.SEQUENCE);
 			long sequenceVal = 0L;
 			if (sequenceProp != null)
 			{
 				sequenceVal = sequenceProp.getValue();
 			}
-			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(sequenceVal), 33281L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(3, BitConverter.getBytesInt64(sequenceVal), 33281L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			CalendarTimes timeRule = appointment.getStart();
 			if (timeRule != null && DateTime.op_Inequality(timeRule.getValue().getDateTime(), DateTime.MinValue))
 			{
-				result.addNamedPropertyWithValues(64, MapiProperty.fromDateTime(6291520L, timeRule.getValue().getDateTime().Clone()).getData(), 33293L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(64, MapiProperty.fromDateTime(6291520L, timeRule.getValue().getDateTime().Clone()).getData(), 33293L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(recurring), 5L, NamedPropertySets.MEETING.toGuid());
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(recurring), 33315L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(recurring), 5L, new StringBytes(KnownPropertySets.MEETING));
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(recurring), 33315L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			String locationText = appointment.getLocation() != null ? appointment.getLocation().getValue() : StringHelper.EMPTY;
 			if (format == 1)
 			{
-				result.addNamedPropertyWithValues(31, Encoding.getUnicode().getBytes(locationText), 33288L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(31, Encoding.getUnicode().getBytes(locationText), 33288L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
 			else
 			{
-				result.addNamedPropertyWithValues(30, Encoding.getAscii().getBytes(locationText), 33288L, NamedPropertySets.APPOINTMENT.toGuid());
+				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(locationText), 33288L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
 			StartTimeHolder start = (StartTimeHolder) appointment.getProperty(PropertyId.CREATED);
 			DateTime outValue = new DateTime();
@@ -2467,13 +2464,13 @@ public final class MapiMessage
 			}
 			if (DateTime.op_Inequality(outValue, DateTime.MinValue))
 			{
-				result.addNamedPropertyWithValues(64, MapiProperty.fromDateTime(805765184L, outValue.Clone()).getData(), 26L, NamedPropertySets.MEETING.toGuid());
+				result.setNamedPropertyById(64, MapiProperty.fromDateTime(805765184L, outValue.Clone()).getData(), 26L, new StringBytes(KnownPropertySets.MEETING));
 			}
-			result.addNamedPropertyWithValues(3, BitConverter.getBytesInt64(appointmentState), 33304L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(3, BitConverter.getBytesInt64(appointmentState), 33304L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			PropertyValue importanceProp = (PropertyValue) appointment.getNamedProperty(bbq.a(new byte[]{}));
 			if (importanceProp != null)
 			{
-				result.setProperty(MapiProperty.fromLong(1507331L, IntParser.parse(importanceProp.getValue())));
+				result.setProperty(MapiProperty.fromLong(1507331L, com.aspose.email.internal.arrays.Int32Parser.parse(importanceProp.getValue())));
 			}
 			if (format == 1)
 			{
@@ -2491,20 +2488,20 @@ public final class MapiMessage
 			{
 				isCancelled = 1L;
 			}
-			result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(isCancelled), 33301L, NamedPropertySets.APPOINTMENT.toGuid());
+			result.setNamedPropertyById(11, BitConverter.getBytesInt64(isCancelled), 33301L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			if (format == 1)
 			{
-				result.addNamedPropertyWithValues(31, Encoding.getUnicode().getBytes(bbq.a(new byte[]{})), 36L, NamedPropertySets.MEETING.toGuid());
+				result.setNamedPropertyById(31, Encoding.getUnicode().getBytes(bbq.a(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			else
 			{
-				result.addNamedPropertyWithValues(30, Encoding.getAscii().getBytes(bbq.a(new byte[]{})), 36L, NamedPropertySets.MEETING.toGuid());
+				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(bbq.a(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			result.setMessageFlags(1L);
 			AlarmHolder alarmHolder = (AlarmHolder) appointment.getComponents().getFirst(EntryKind.ALARM);
 			if (alarmHolder != null)
 			{
-				result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 34051L, NamedPropertySets.COMMON.toGuid());
+				result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 34051L, new StringBytes(KnownPropertySets.COMMON));
 				int reminderMinutesBeforeStart = 15;
 				if (alarmHolder.getTrigger() != null && alarmHolder.getTrigger().getDuration() != null)
 				{
@@ -2528,20 +2525,20 @@ public final class MapiMessage
 						(int) new TimeSpan(timeRule.getValue().getDateTime().toUniversalTime().getTicks()
 							- alarmHolder.getTrigger().getValue().getDateTime().getTicks()).getTotalMinutes();
 				}
-				result.addNamedPropertyWithValues(3, BitConverter.getBytesUInt32(TypeCasts.convertToUInt32(Integer.valueOf(MathUtil.abs(reminderMinutesBeforeStart)), 9)), 34049L, NamedPropertySets.COMMON.toGuid());
+				result.setNamedPropertyById(3, BitConverter.getBytesUInt32(TypeCasts.castToLong(Integer.valueOf(Math.abs(reminderMinutesBeforeStart)), 9)), 34049L, new StringBytes(KnownPropertySets.COMMON));
 				if (StringHelper.equalsNullSafe(alarmHolder.getAction().getValue(), ReminderTypes.AUDIO.getValue()))
 				{
-					result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 34078L, NamedPropertySets.COMMON.toGuid());
+					result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 34078L, new StringBytes(KnownPropertySets.COMMON));
 					if (alarmHolder.getAttachment() != null && alarmHolder.getAttachment().getUri() != null
 						&& !StringHelper.isNullOrEmpty(alarmHolder.getAttachment().getUri().isAbsoluteUri()
 							? alarmHolder.getAttachment().getUri().getLocalPath()
 							: alarmHolder.getAttachment().getUri().toString()))
 					{
-						result.addNamedPropertyWithValues(11, BitConverter.getBytesInt64(1L), 34076L, NamedPropertySets.COMMON.toGuid());
-						result.addNamedPropertyWithValues(31, Encoding.getUnicode()
+						result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 34076L, new StringBytes(KnownPropertySets.COMMON));
+						result.setNamedPropertyById(31, Encoding.getUnicode()
 							.getBytes(alarmHolder.getAttachment().getUri().isAbsoluteUri()
 								? alarmHolder.getAttachment().getUri().getLocalPath()
-								: alarmHolder.getAttachment().getUri().toString()), 34079L, NamedPropertySets.COMMON.toGuid());
+								: alarmHolder.getAttachment().getUri().toString()), 34079L, new StringBytes(KnownPropertySets.COMMON));
 					}
 				}
 			}
@@ -2590,7 +2587,7 @@ public final class MapiMessage
 			if (bbq.a(new byte[]{}).equals(view.getContentType().getMediaType()))
 			{
 				view.prepare();
-				if (ConfigDocument.load(view.getContentStream()) != null)
+				if (ConfigDocument.load(view.getStream()) != null)
 				{
 					return convertFromAlternateViews(message, format, false, false);
 				}
@@ -2631,18 +2628,18 @@ public final class MapiMessage
 			this.properties.remove(805830720L);
 			this.getProperties().remove(805830720L);
 		}
-		if (message.getHeaders().contains(PropertyNameTable.getName(39)))
+		if (message.getHeaders().contains(CharsetTable.nameAt(39)))
 		{
-			byte[] headerBytes = codePage.getBytes(message.getHeaders().get_Item(PropertyNameTable.getName(39)));
+			byte[] headerBytes = codePage.getBytes(message.getHeaders().get_Item(CharsetTable.nameAt(39)));
 			this.setProperty(
 				options.getFormat() == 1
 					? MapiProperty.fromBytes(1703967L, headerBytes)
 					: MapiProperty.fromBytes(1703966L, headerBytes));
 		}
-		if (message.getHeaders().contains(PropertyNameTable.getName(40)))
+		if (message.getHeaders().contains(CharsetTable.nameAt(40)))
 		{
 			byte[] headerExtBytes = codePage.getBytes(
-				message.getHeaders().get_Item(PropertyNameTable.getName(40)));
+				message.getHeaders().get_Item(CharsetTable.nameAt(40)));
 			this
 				.setProperty(
 					options.getFormat() == 1
@@ -2664,7 +2661,7 @@ public final class MapiMessage
 			this.getProperties().remove(3735616L);
 		}
 		DateTime deliveryTime = DateTime.MinValue.Clone();
-		DateHeader dateHeader = TypeCasts.castTo(message.getHeaders().getFirstValue(PropertyNameTable.getName(27)), DateHeader.class);
+		DateHeader dateHeader = TypeCasts.castTo(message.getHeaders().getFirstValue(CharsetTable.nameAt(27)), DateHeader.class);
 		(dateHeader != null ? dateHeader.getDate() : tempDate).CloneTo(deliveryTime);
 		if (DateTime.op_Inequality(deliveryTime, DateTime.MinValue))
 		{
@@ -2691,7 +2688,7 @@ public final class MapiMessage
 			.getCC(), options.getPreserveOriginalAddresses()))));
 		this.setProperty(MapiProperty.fromBytes((235012126L + addsToTag), codePage.getBytes(MapiPropertyWriter.joinAddresses(message
 			.getBcc(), options.getPreserveOriginalAddresses()))));
-		this.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), codePage.getBytes(message.getHeadersText())));
+		this.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), codePage.getBytes(message.getHeaders().toString())));
 		String body = MapiPropertyWriter.getTextBody(message);
 		String htmlBody = MapiPropertyWriter.getHtmlBodyText(message);
 		if (!StringHelper.isNullOrEmpty(getMessageClass())
@@ -2753,29 +2750,26 @@ public final class MapiMessage
 			this.setReadReceiptRequested(true);
 		}
 		this.setMessageFlags(flags);
-		switch (message.getPriority())
+		if (message.getPriority() == MailPriority.High)
 		{
-			case High:
 				this.setProperty(MapiProperty.fromLong(1507331L, 2L));
-				break;
-			case Low:
-				this.setProperty(MapiProperty.fromLong(1507331L, 0L));
-				break;
-			default:
-				break;
 		}
-		switch (message.getSensitivity())
+		else if (message.getPriority() == MailPriority.Low)
 		{
-			case Normal:
-			case Personal:
-			case Private:
-			case CompanyConfidential:
+				this.setProperty(MapiProperty.fromLong(1507331L, 0L));
+		}
+		MailSensitivity sensitivity = message.getSensitivity();
+		if (sensitivity == MailSensitivity.Normal || sensitivity == MailSensitivity.Personal
+			|| sensitivity == MailSensitivity.Private || sensitivity == MailSensitivity.CompanyConfidential)
+		{
 				this.setProperty(MapiProperty.fromLong(3538947L, message.getSensitivity().getValue() - 1));
-				break;
-			case None:
+		}
+		else if (sensitivity == MailSensitivity.None)
+		{
 				this.setProperty(MapiProperty.fromLong(3538947L, 0L));
-				break;
-			default:
+		}
+		else
+		{
 				throw new ArgumentOutOfRangeException();
 		}
 		if (message.getHeaders().contains(bbq.a(new byte[]{})))
@@ -2783,7 +2777,7 @@ public final class MapiMessage
 			this.setProperty(MapiProperty.fromLong(2293771L, 1L));
 		}
 		// subject checksum followed by the envelope date ticks
-		byte[] topicId = ByteUtils.concat(BitConverter.getBytesInt64(!StringHelper.isNullOrEmpty(subject)
+		byte[] topicId = MapiFilterHelper.concat(BitConverter.getBytesInt64(!StringHelper.isNullOrEmpty(subject)
 			? Crc32.create(0L, 0L).compute(subject) & 0xffffffffL : 0L), BitConverter.getBytesInt64(message.getDateTime().getTicks()));
 		this.setProperty(new MapiProperty(806027522L, topicId));
 		setStringPropertyValue(options.getFormat() == 1 ? 6553631L : 6553630L,
@@ -2909,9 +2903,9 @@ public final class MapiMessage
 				{
 					for (LinkedResource resource : mailMessage.getLinkedResources())
 					{
-						if (resource.getContentLink() != null && !resource.getContentLink().isAbsoluteUri())
+						if (resource.getContentLink() != null && !resource.getContentLink().isAbsolute())
 						{
-							String contentId = resource.getContentLink().getOriginalString();
+							String contentId = resource.getContentLink().toString();
 							htmlBody = StringHelper.replace(htmlBody,
 								StringHelper.format(bbq.a(new byte[]{}), new Object[] {contentId}),
 								StringHelper.format(bbq.a(new byte[]{}), new Object[] {contentId}));
@@ -3096,7 +3090,7 @@ public final class MapiMessage
 	{
 		oleStorageEntry.addStorage(bbq.a(new byte[]{}), oleObj.getOleDocumentFormat() == OleDocumentFormat.getUnknown()
 			? new CompoundStorage(new Guid(bbq.a(new byte[]{})))
-			: new CompoundStorage(oleObj.getOleDocumentFormat().getClassId().toGuid()));
+			: new CompoundStorage(oleObj.getOleDocumentFormat().getGuid()));
 		for (MapiProperty p : (ICollection<MapiProperty>) oleObj.getProperties().getValues())
 		{
 			((CompoundStorage) oleStorageEntry.get_Item(bbq.a(new byte[]{}))).addStream(p.getName(), new MemoryStream(p.getData()));

@@ -244,13 +244,13 @@ public abstract class MapiPropertyContainer implements PropertyTable {
                 property = (MapiProperty) it_property.next();
                 if (property.getDataType() == 31) {
                     if (result != null && property.getDataType() == 30) {
-                        throw new InvalidOperationException(ByteArrayStrings.decode(new byte[]{}));
+                        throw new InvalidOperationException(ByteArrayStrings.decodeString(new byte[]{}));
                     }
                     result = true;
                 }
                 if (property.getDataType() == 30) {
                     if (result != null && property.getDataType() == 31) {
-                        throw new InvalidOperationException(ByteArrayStrings.decode(new byte[]{}));
+                        throw new InvalidOperationException(ByteArrayStrings.decodeString(new byte[]{}));
                     }
                     result = false;
                 }

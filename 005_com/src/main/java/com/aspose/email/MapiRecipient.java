@@ -11,7 +11,7 @@ import com.aspose.email.system.exceptions.NotSupportedException;
 import com.aspose.email.system.io.MemoryStream;
 
 public class MapiRecipient extends MapiPropertyContainer {
-    private static final String exchangeAddressType = ByteArrayStrings.decode(new byte[]{});
+    private static final String exchangeAddressType = ByteArrayStrings.decodeString(new byte[]{});
 
     private final MapiPropertyCollection subStorages = new MapiPropertyCollection();
 
@@ -40,7 +40,7 @@ public class MapiRecipient extends MapiPropertyContainer {
             tagOffset = 1;
         }
 
-        this.initialize(emailAddress, ByteArrayStrings.decode(new byte[]{}), displayName, recipientType, rowId, tagOffset, encoding);
+        this.initialize(emailAddress, ByteArrayStrings.decodeString(new byte[]{}), displayName, recipientType, rowId, tagOffset, encoding);
     }
 
     MapiRecipient(String emailAddress, String addressType, String displayName, int recipientType, int rowId, int unicodeFlag, int codePageNumber) {
@@ -87,7 +87,7 @@ public class MapiRecipient extends MapiPropertyContainer {
     public String getAddressType() {
         String addressType = this.tryGetPropertyString(805437470L);
         if (exchangeAddressType.equals(addressType) && !StringHelper.isNullOrEmpty(this.tryGetPropertyString(972947486L))) {
-            addressType = ByteArrayStrings.decode(new byte[]{});
+            addressType = ByteArrayStrings.decodeString(new byte[]{});
         }
 
         return addressType;
@@ -106,13 +106,13 @@ public class MapiRecipient extends MapiPropertyContainer {
 
     public void setEmailAddress(String emailAddress) {
         if (StringHelper.isNullOrEmpty(emailAddress)) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
         } else if (!AttachmentStorage.isValidAddress(emailAddress)) {
-            throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
         } else {
             byte[] searchKey = CodePage.getAscii().getBytes(StringHelper.format(ExceptionMessages.decode(""), new Object[]{StringHelper.toUpper(emailAddress)}));
             this.setProperty(new MapiProperty(806027522L, searchKey));
-            byte[] entryId = AttachmentStorage.createEntryId(emailAddress, (String)null, ByteArrayStrings.decode(new byte[]{}));
+            byte[] entryId = AttachmentStorage.createEntryId(emailAddress, (String)null, ByteArrayStrings.decodeString(new byte[]{}));
             this.setProperty(new MapiProperty(268370178L, entryId));
             if (this.messageItem != null) {
                 if (this.messageItem.isStoreUnicodeOk()) {
@@ -195,9 +195,9 @@ public class MapiRecipient extends MapiPropertyContainer {
     @Override
     public void setProperty(MapiProperty property) {
         if (property == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
         } else if (property.getData() == null) {
-            throw new ArgumentException(ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentException(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}));
         } else {
             CodePage encoding;
             String unicodeValue;
@@ -237,7 +237,7 @@ public class MapiRecipient extends MapiPropertyContainer {
                     if (data != null && data.length != 0) {
                         value = encoding.getString(data);
                     } else {
-                        value = ByteArrayStrings.decode(new byte[0]);
+                        value = ByteArrayStrings.decodeString(new byte[0]);
                     }
 
                     storeStringProperty(this.subStorages, this.propertyStream, property.getTag(), value, encoding);
@@ -247,7 +247,7 @@ public class MapiRecipient extends MapiPropertyContainer {
                     storeStringProperty(this.subStorages, this.propertyStream, property.getTag(), unicodeValue, CodePage.getUnicodeLittle());
                     break;
                 default:
-                    throw new InvalidOperationException(ByteArrayStrings.decode(new byte[]{}));
+                    throw new InvalidOperationException(ByteArrayStrings.decodeString(new byte[]{}));
             }
 
             if (!this.properties.contains(property.getTag())) {
@@ -301,7 +301,7 @@ public class MapiRecipient extends MapiPropertyContainer {
     }
 
     AddressProperty createNode(boolean allowOriginator) {
-        String address = StringHelper.isNullOrEmpty(this.getEmailAddress()) ? ByteArrayStrings.decode(new byte[]{}) : StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{this.getEmailAddress()});
+        String address = StringHelper.isNullOrEmpty(this.getEmailAddress()) ? ByteArrayStrings.decodeString(new byte[]{}) : StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.getEmailAddress()});
         PropertyParameterList parameters = new PropertyParameterList();
         if (!StringHelper.isNullOrEmpty(this.getDisplayName())) {
             parameters.add(new DisplayNameParameter(this.getDisplayName()));
@@ -321,7 +321,7 @@ public class MapiRecipient extends MapiPropertyContainer {
         }
 
         if (recipientType == 3) {
-            parameters.add(new TextParameter(ByteArrayStrings.decode(new byte[]{})));
+            parameters.add(new TextParameter(ByteArrayStrings.decodeString(new byte[]{})));
         }
 
         int[] statusHolder = new int[]{0};
@@ -357,7 +357,7 @@ public class MapiRecipient extends MapiPropertyContainer {
 
         for (Long key : (ICollection<Long>) this.subStorages.getKeys()) {
             long tag = key;
-            storage.addStream(StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{Long.valueOf(tag)}), new MemoryStream(this.subStorages.get_Item(tag).getData()));
+            storage.addStream(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{Long.valueOf(tag)}), new MemoryStream(this.subStorages.get_Item(tag).getData()));
         }
 
         storage.addItem(this.propertyStream.getName(), this.propertyStream.getContent());
@@ -368,20 +368,20 @@ public class MapiRecipient extends MapiPropertyContainer {
     private void initialize(String emailAddress, String addressType, String displayName, int recipientType, int rowId, int tagOffset, CodePage encoding) {
         String address = emailAddress;
         String type = addressType;
-        if (ByteArrayStrings.decode(new byte[]{}).equals(addressType) && StringHelper.startsWith(emailAddress, ByteArrayStrings.decode(new byte[]{}), (short)3) && StringHelper.endsWith(emailAddress, ByteArrayStrings.decode(new byte[]{}))) {
+        if (ByteArrayStrings.decodeString(new byte[]{}).equals(addressType) && StringHelper.startsWith(emailAddress, ByteArrayStrings.decodeString(new byte[]{}), (short)3) && StringHelper.endsWith(emailAddress, ByteArrayStrings.decodeString(new byte[]{}))) {
             address = StringHelper.substring(emailAddress, 5, emailAddress.length() - 6);
             if (StringHelper.isNullOrEmpty(addressType)) {
-                type = ByteArrayStrings.decode(new byte[]{});
+                type = ByteArrayStrings.decodeString(new byte[]{});
             }
-        } else if (ByteArrayStrings.decode(new byte[]{}).equals(addressType) && StringHelper.startsWith(emailAddress, ByteArrayStrings.decode(new byte[]{}), (short)3) && StringHelper.endsWith(emailAddress, ByteArrayStrings.decode(new byte[]{}))) {
+        } else if (ByteArrayStrings.decodeString(new byte[]{}).equals(addressType) && StringHelper.startsWith(emailAddress, ByteArrayStrings.decodeString(new byte[]{}), (short)3) && StringHelper.endsWith(emailAddress, ByteArrayStrings.decodeString(new byte[]{}))) {
             address = StringHelper.substring(emailAddress, 4, emailAddress.length() - 5);
             if (StringHelper.isNullOrEmpty(addressType)) {
-                type = ByteArrayStrings.decode(new byte[]{});
+                type = ByteArrayStrings.decodeString(new byte[]{});
             }
-        } else if (ByteArrayStrings.decode(new byte[]{}).equals(addressType) && StringHelper.startsWith(emailAddress, ByteArrayStrings.decode(new byte[]{}), (short)3) && StringHelper.endsWith(emailAddress, ByteArrayStrings.decode(new byte[]{}))) {
+        } else if (ByteArrayStrings.decodeString(new byte[]{}).equals(addressType) && StringHelper.startsWith(emailAddress, ByteArrayStrings.decodeString(new byte[]{}), (short)3) && StringHelper.endsWith(emailAddress, ByteArrayStrings.decodeString(new byte[]{}))) {
             address = StringHelper.substring(emailAddress, 6, emailAddress.length() - 7);
             if (StringHelper.isNullOrEmpty(addressType)) {
-                type = ByteArrayStrings.decode(new byte[]{});
+                type = ByteArrayStrings.decodeString(new byte[]{});
             }
         }
 

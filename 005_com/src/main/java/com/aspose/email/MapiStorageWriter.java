@@ -12,13 +12,13 @@ import com.aspose.email.system.io.Stream;
 /** Writes MAPI properties into a compound file structure. */
 final class MapiStorageWriter
 {
-	static final String rootEntryName = ByteArrayStrings.decode(new byte[] {});
-	static final String emptyStorageName = ByteArrayStrings.decode(new byte[] {});
-	static final String dataStreamName = ByteArrayStrings.decode(new byte[] {});
+	static final String rootEntryName = ByteArrayStrings.decodeString(new byte[] {});
+	static final String emptyStorageName = ByteArrayStrings.decodeString(new byte[] {});
+	static final String dataStreamName = ByteArrayStrings.decodeString(new byte[] {});
 
-	private static final String idNameFormat = ByteArrayStrings.decode(new byte[] {});
-	private static final String secondaryIdNameFormat = ByteArrayStrings.decode(new byte[] {});
-	private static final String streamNameFormat = ByteArrayStrings.decode(new byte[] {});
+	private static final String idNameFormat = ByteArrayStrings.decodeString(new byte[] {});
+	private static final String secondaryIdNameFormat = ByteArrayStrings.decodeString(new byte[] {});
+	private static final String streamNameFormat = ByteArrayStrings.decodeString(new byte[] {});
 
 	private final Stream outputStream;
 	private final CompoundHeader header;
@@ -119,7 +119,7 @@ final class MapiStorageWriter
 				for (int i = 0; i < property.getMVEntries().size(); i++)
 				{
 					byte[] multiValuePropertyData = (byte[])(property.getMVEntries().get_Item(i));
-					String name = StringHelper.format(ByteArrayStrings.decode(new byte[] {}),
+					String name = StringHelper.format(ByteArrayStrings.decodeString(new byte[] {}),
 						new Object[] { formatStreamName(property.getTag()), ArrayHelper.box(Integer.valueOf(i)) });
 					addStreamEntry(name, new MemoryStream(multiValuePropertyData), parentStorage);
 				}
@@ -263,7 +263,7 @@ final class MapiStorageWriter
 	private void buildDirectoryEntries(StorageEntry root, EntryList directory, boolean isLast)
 	{
 		boolean isRoot = rootEntryName.equals(root.getName());
-		Guid clsid = isRoot ? new Guid(ByteArrayStrings.decode(new byte[] {})) : Guid.EMPTY.copy();
+		Guid clsid = isRoot ? new Guid(ByteArrayStrings.decodeString(new byte[] {})) : Guid.EMPTY.copy();
 		DirectoryEntry rootEntry = new DirectoryEntry(root.getName(), isRoot, clsid.copy());
 		directory.addItem(rootEntry);
 

@@ -48,10 +48,10 @@ class MimeWriter extends BaseWriter implements IDisposable
 	/** Flush the internal buffer to the base stream */
 	public void flushBuffer()
 	{
-		if (this.buffer.getLength() > 0)
+		if (this.buffer.length() > 0)
 		{
-			this.baseStream.write(this.buffer.getBuffer(), 0, this.buffer.getLength());
-			this.buffer.reset();
+			this.baseStream.write(this.buffer.getBuffer(), 0, this.buffer.length());
+			this.buffer.clear();
 		}
 	}
 

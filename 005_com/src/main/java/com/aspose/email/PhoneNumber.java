@@ -41,7 +41,7 @@ public class PhoneNumber implements Comparable
 
     @Override
     public String toString() {
-        return StringHelper.format(ByteArrayStrings.decode(new byte[]{}), new Object[]{this.getCategory(), this.getNumber()});
+        return StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{this.getCategory(), this.getNumber()});
     }        
     
     @Override

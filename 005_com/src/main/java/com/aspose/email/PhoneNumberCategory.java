@@ -6,41 +6,41 @@ package com.aspose.email;
 */
 public class PhoneNumberCategory {
     
-    public static final String CUSTOM_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String CUSTOM_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String HOME_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String HOME_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String WORK_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String WORK_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String OFFICE_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String OFFICE_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String MOBILE_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String MOBILE_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String FAX_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String FAX_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String HOME_FAX_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String HOME_FAX_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String WORK_FAX_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String WORK_FAX_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String PAGER_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String PAGER_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String CAR_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String CAR_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String ISDN_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String ISDN_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String TELEX_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String TELEX_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String CALLBACK_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String CALLBACK_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String RADIO_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String RADIO_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String COMPANY_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String COMPANY_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String TTY_TDD_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String TTY_TDD_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String ASSISTANT_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String ASSISTANT_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
-    public static final String PRIMARY_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String PRIMARY_VALUE = ByteArrayStrings.decodeString(new byte[] {});
     
     private static final PhoneNumberCategory customCategory = new PhoneNumberCategory(CUSTOM_VALUE, com.aspose.email.internal.util.StringHelper.EMPTY);
     
@@ -217,7 +217,7 @@ public class PhoneNumberCategory {
         } else if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(description)) {
             stringValue = value;
         } else {
-            stringValue = com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[] {}), new Object[] {
+            stringValue = com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[] {}), new Object[] {
                 CUSTOM_VALUE,
                 description});
         }

@@ -44,7 +44,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	/** 
 	 Name of the logger.
 	*/
-	static String loggerName = ByteArrayStrings.decode(new byte[] { });
+	static String loggerName = ByteArrayStrings.decodeString(new byte[] { });
 	/** 
 	 Object to be used for locking purposes.
 	*/
@@ -61,16 +61,16 @@ public final class Pop3Client extends CredentialsByHostClient
 	static
 	{
 		logger = LoggerManager.createLogger(loggerName);
-		commandKeywords = new StringPair(ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }),
-				ByteArrayStrings.decode(new byte[] { }), ByteArrayStrings.decode(new byte[] { }));
+		commandKeywords = new StringPair(ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }),
+				ByteArrayStrings.decodeString(new byte[] { }), ByteArrayStrings.decodeString(new byte[] { }));
 	}
 
 	/** 
@@ -256,7 +256,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		int index = session.findSequenceNumber(uid);
 		if (index < 0)
 		{
-			throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		return index;
 	}
@@ -292,7 +292,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		alf operation = new alf(this, localSession);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -418,7 +418,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		final ItemParser[] localOperation = new ItemParser[1];
@@ -464,12 +464,12 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		amn operation = new amn(this, localSession, uid);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -621,12 +621,12 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		int index = getMessageIndex(session, uid);
 		if (index == -1)
 		{
-			throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		ItemParser deleteCommand = new ItemParser(session, index);
 		deleteCommand.execute();
@@ -663,7 +663,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		ani operation = new ani(this, localSession);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -762,7 +762,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(connection, index, message, null, null);
@@ -779,7 +779,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(connection, index, message, callback, null);
@@ -797,7 +797,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(connection, index, message, callback, asyncState);
@@ -813,7 +813,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(connection, uid, message, null, null);
@@ -830,7 +830,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(connection, uid, message, callback, null);
@@ -848,7 +848,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(connection, uid, message, callback, asyncState);
@@ -863,7 +863,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(index, message, null, null);
@@ -879,7 +879,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(index, message, callback, null);
@@ -896,7 +896,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(index, message, callback, asyncState);
@@ -911,7 +911,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(uid, message, null, null);
@@ -927,7 +927,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(uid, message, callback, null);
@@ -944,7 +944,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		MemoryStream message = new MemoryStream();
 		return beginSaveMessageCore(uid, message, callback, asyncState);
@@ -1030,14 +1030,14 @@ public final class Pop3Client extends CredentialsByHostClient
 		{
 			if (StringHelper.isNullOrEmpty(uid))
 			{
-				throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[] { }));
+				throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 			}
 			Pop3Session securitySession = (Pop3Session)getContext().getDefaultSession();
 			FetchCommand getCommand = new FetchCommand(securitySession);
 			int index = getMessageIndex(securitySession, uid);
 			if (index < 1)
 			{
-				throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+				throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 			}
 			return getCommand.fetch(IntegerParser.toString(index), getContext().getLoadOptions());
 		}
@@ -1059,7 +1059,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		{
 			if (index < 1)
 			{
-				throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+				throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 			}
 			Pop3Session securitySession = (Pop3Session)getContext().getDefaultSession();
 			FetchCommand getCommand = new FetchCommand(securitySession);
@@ -1368,7 +1368,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			final Pop3Session[] localSession = new Pop3Session[1];
 			localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 			ali operation = new ali(this, localSession, forceAuthenticate);
-			ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+			ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 			return task.beginExecute(callback, asyncState);
 		}
 		else
@@ -1658,10 +1658,10 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		TopCommand command = new TopCommand(session,
-				StringHelper.format(ByteArrayStrings.decode(new byte[] { }),
+				StringHelper.format(ByteArrayStrings.decodeString(new byte[] { }),
 				new Object[] { ArrayHelper.box(Integer.valueOf(index)),
 				ArrayHelper.box(Integer.valueOf(noteToClient)) }));
 		command.beginExecute(callback, asyncState);
@@ -1796,11 +1796,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uid))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		int index = session.findSequenceNumber(uid);
 		TopCommand command = new TopCommand(session,
-				StringHelper.format(ByteArrayStrings.decode(new byte[] { }),
+				StringHelper.format(ByteArrayStrings.decodeString(new byte[] { }),
 				new Object[] { ArrayHelper.box(Integer.valueOf(index)),
 				ArrayHelper.box(Integer.valueOf(getHeadersOnly)) }));
 		command.beginExecute(callback, asyncState);
@@ -2073,7 +2073,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		final UidlCommand[] localCommand = new UidlCommand[1];
@@ -2170,7 +2170,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		alp operation = new alp(this, localSession, index, flags);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -2189,7 +2189,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		alq operation = new alq(this, localSession, index);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -2338,7 +2338,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		alw operation = new alw(this, localSession, uid, flags);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -2357,7 +2357,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		alx operation = new alx(this, localSession, uid);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -2568,7 +2568,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (connection == null ? (Pop3Session)getContext().getDefaultSession() : (Pop3Session)getContext().getSession(connection));
 		amd operation = new amd(this, query, localSession);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession[0], operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession[0], operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -2689,7 +2689,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (query == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		final Pop3Session[] localSession = new Pop3Session[1];
 		localSession[0] = (Pop3Session)getContext().getDefaultSession();
@@ -2725,7 +2725,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (query == null)
 		{
-			throw new AsposeArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new AsposeArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Iterable<Pop3MessageInfo> filteredMessages = listMessagesCore(session);
 		Pop3MessageInfoCollection result = new Pop3MessageInfoCollection();
@@ -2827,9 +2827,9 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
-		String filterQuery = StringHelper.format(ByteArrayStrings.decode(new byte[] { }),
+		String filterQuery = StringHelper.format(ByteArrayStrings.decodeString(new byte[] { }),
 				new Object[] { MailQueryXml.ROOT, MailQueryXml.FILTER });
 		ArrayParser parser = new ArrayParser();
 		MemoryStream mem = new MemoryStream();
@@ -2867,11 +2867,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (myMessage == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (filter == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		boolean matched = false;
 		if (filter.getAttributes() != null)
@@ -2943,11 +2943,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (myMessage == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (nodeFilter == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (nodeFilter.getAttributes() != null)
 		{
@@ -2965,7 +2965,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			}
 			else
 			{
-				throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+				throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 			}
 			String operation = null;
 			if (nodeFilter.getAttributes().getNamedItem(MailQueryXml.OPERATION) != null)
@@ -2974,7 +2974,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			}
 			else
 			{
-				throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+				throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 			}
 			String keyword = null;
 			if (nodeFilter.getAttributes().getNamedItem(MailQueryXml.VALUE) != null)
@@ -2983,7 +2983,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			}
 			else
 			{
-				throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+				throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 			}
 			if (!StringHelper.isNullOrEmpty(fieldName) && !StringHelper.isNullOrEmpty(operation))
 			{
@@ -3002,7 +3002,7 @@ public final class Pop3Client extends CredentialsByHostClient
 						DateTime cmpDate = compareDates ? myMessage.getMessageDate().getDate() : myMessage.getMessageDate().Clone();
 						return compareDate(cmpDate, operation, DateTime.parse(keyword, DateTimeFormatInfo.getInvariantInfo(), 16).Clone(), compareDates);
 					default:
-						throw new NotSupportedException(StringHelper.format(ByteArrayStrings.decode(new byte[] { }), new Object[] { fieldName }));
+						throw new NotSupportedException(StringHelper.format(ByteArrayStrings.decodeString(new byte[] { }), new Object[] { fieldName }));
 				}
 			}
 		}
@@ -3027,15 +3027,15 @@ public final class Pop3Client extends CredentialsByHostClient
 			case 8:
 				return !StringHelper.isNullOrEmpty(x);
 			case 9:
-				return ignoreCase ? StringHelper.indexOf(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y, (short)3) != -1 : StringHelper.indexOf(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y) != -1;
+				return ignoreCase ? StringHelper.indexOf(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y, (short)3) != -1 : StringHelper.indexOf(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y) != -1;
 			case 10:
-				return ignoreCase ? StringHelper.indexOf(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y, (short)3) == -1 : StringHelper.indexOf(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y) == -1;
+				return ignoreCase ? StringHelper.indexOf(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y, (short)3) == -1 : StringHelper.indexOf(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y) == -1;
 			case 11:
-				return ignoreCase ? StringHelper.areEqual(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y, (short)3) : StringHelper.areEqual(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y);
+				return ignoreCase ? StringHelper.areEqual(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y, (short)3) : StringHelper.areEqual(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y);
 			case 12:
-				return ignoreCase ? !StringHelper.areEqual(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y, (short)3) : !StringHelper.areEqual(x == null ? ByteArrayStrings.decode(new byte[0]) : x, y);
+				return ignoreCase ? !StringHelper.areEqual(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y, (short)3) : !StringHelper.areEqual(x == null ? ByteArrayStrings.decodeString(new byte[0]) : x, y);
 			default:
-				throw new NotSupportedException(StringHelper.format(ByteArrayStrings.decode(new byte[] { }), new Object[] { op }));
+				throw new NotSupportedException(StringHelper.format(ByteArrayStrings.decodeString(new byte[] { }), new Object[] { op }));
 		}
 	}
 
@@ -3052,7 +3052,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(op))
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		switch (commandKeywords.indexOf(op))
 		{
@@ -3069,7 +3069,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			case 16:
 				return DateTime.op_LessThanOrEqual(x, y);
 			default:
-				throw new NotSupportedException(StringHelper.format(ByteArrayStrings.decode(new byte[] { }), new Object[] { op }));
+				throw new NotSupportedException(StringHelper.format(ByteArrayStrings.decodeString(new byte[] { }), new Object[] { op }));
 		}
 	}
 
@@ -3255,11 +3255,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (index <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (message == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (Pop3Session)getContext().getSession(connection);
 		RetrCommand[] localOperation = new RetrCommand[1];
@@ -3356,15 +3356,15 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uniqueId))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (outputStream == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (Pop3Session)getContext().getSession(connection);
 		amq operation = new amq(this, localSession, uniqueId, outputStream);
-		ClientTask task = new ClientTask(ByteArrayStrings.decode(new byte[] { }), localSession, operation);
+		ClientTask task = new ClientTask(ByteArrayStrings.decodeString(new byte[] { }), localSession, operation);
 		return task.beginExecute(callback, asyncState);
 	}
 
@@ -3574,11 +3574,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uniqueId))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (stream == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (Pop3Session)getContext().getSession(connection);
 		localSession.getExecutor().run(new amz(this, localSession, uniqueId, stream));
@@ -3607,11 +3607,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uniqueId))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (StringHelper.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (Pop3Session)getContext().getSession(connection);
 		final Stream[] fs = new Stream[1];
@@ -3639,11 +3639,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (messageNumber <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (stream == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		Pop3Session localSession = (Pop3Session)getContext().getSession(connection);
 		RetrCommand[] localOperation = new RetrCommand[1];
@@ -3672,11 +3672,11 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (messageNumber <= 0)
 		{
-			throw new ArgumentOutOfRangeException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentOutOfRangeException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (StringHelper.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		final FileStream fs = FileHelper.create(fileName);
 		try
@@ -3771,16 +3771,16 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		if (StringHelper.isNullOrEmpty(uniqueId))
 		{
-			throw new ArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		if (stream == null)
 		{
-			throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] { }));
+			throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		int index = getMessageIndex(session, uniqueId);
 		if (index == -1)
 		{
-			throw new AsposeArgumentException(ByteArrayStrings.decode(new byte[] { }));
+			throw new AsposeArgumentException(ByteArrayStrings.decodeString(new byte[] { }));
 		}
 		RetrCommand saveCommand = new RetrCommand(session, index, stream);
 		saveCommand.execute();

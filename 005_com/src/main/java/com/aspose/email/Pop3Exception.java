@@ -6,9 +6,9 @@ public class Pop3Exception extends AsposeException {
     static String getErrorMessage(int errorCode) {
         switch (errorCode) {
             case 2:
-                return ByteArrayStrings.decode(new byte[] {});
+                return ByteArrayStrings.decodeString(new byte[] {});
             default:
-                return ByteArrayStrings.decode(new byte[] {});
+                return ByteArrayStrings.decodeString(new byte[] {});
         }
     }
     
@@ -43,7 +43,7 @@ public class Pop3Exception extends AsposeException {
     }
     
     Pop3Exception(String error, String details) {
-        super(com.aspose.email.internal.util.StringHelper.concat(new String[] {error, ByteArrayStrings.decode(new byte[] {}),
+        super(com.aspose.email.internal.util.StringHelper.concat(new String[] {error, ByteArrayStrings.decodeString(new byte[] {}),
             com.aspose.email.internal.util.StringHelper.format(StringTable.get(""), new Object[] {details})}));
     }
 }

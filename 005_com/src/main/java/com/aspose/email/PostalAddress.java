@@ -167,7 +167,7 @@ public class PostalAddress implements Comparable
 	@Override
 	public String toString()
 	{
-		return com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[] {}), new Object[] {getCategory(),getStreet(), getCity(), getStateOrProvince(), getCountry(), getPostalCode()}); 
+		return com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[] {}), new Object[] {getCategory(),getStreet(), getCity(), getStateOrProvince(), getCountry(), getPostalCode()}); 
 	}
 	
 		/**

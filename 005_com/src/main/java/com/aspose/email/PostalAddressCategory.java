@@ -9,17 +9,17 @@ public class PostalAddressCategory
     /**
 * Home type
 */
-    public static final String HOME_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String HOME_VALUE = ByteArrayStrings.decodeString(new byte[] {});
 
     /**
 * Work type
 */
-    public static final String WORK_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String WORK_VALUE = ByteArrayStrings.decodeString(new byte[] {});
 
     /**
 *     User defined Custom type
 */
-    public static final String CUSTOM_VALUE = ByteArrayStrings.decode(new byte[] {});
+    public static final String CUSTOM_VALUE = ByteArrayStrings.decodeString(new byte[] {});
 
     private static final PostalAddressCategory homeCategory = new PostalAddressCategory(HOME_VALUE, com.aspose.email.internal.util.StringHelper.EMPTY);
     private static final PostalAddressCategory workCategory = new PostalAddressCategory(WORK_VALUE, com.aspose.email.internal.util.StringHelper.EMPTY);
@@ -67,7 +67,7 @@ public class PostalAddressCategory
         }
         else
         {
-            stringValue = com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decode(new byte[] {}), new Object[] {
+            stringValue = com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[] {}), new Object[] {
                 CUSTOM_VALUE,
                 description});
         }

@@ -5,8 +5,8 @@ public abstract class PropertyDescriptor {
     
     private final String canonicalName;
     
-    private static final com.aspose.email.internal.helpers.StringPair kindLookup = new com.aspose.email.internal.helpers.StringPair(ByteArrayStrings.decode(new byte[] {}),
-        ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[] {}));
+    private static final com.aspose.email.internal.helpers.StringPair kindLookup = new com.aspose.email.internal.helpers.StringPair(ByteArrayStrings.decodeString(new byte[] {}),
+        ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[] {}));
     
     static PropertyDescriptor parse(String value) {
         PropertyDescriptor mapiPropertyDescriptor;
@@ -15,9 +15,9 @@ public abstract class PropertyDescriptor {
         String tokenType = tokens[0];
         
         if (tokenType == null) {
-            tokenType = ByteArrayStrings.decode(new byte[0]);
+            tokenType = ByteArrayStrings.decodeString(new byte[0]);
         }
-        com.aspose.email.internal.util.StringHelper.replace(tokens[1], ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[0]));
+        com.aspose.email.internal.util.StringHelper.replace(tokens[1], ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[0]));
         String tokenName = tokens[2];
         int dataType = (int) com.aspose.email.system.Enum.parse(com.aspose.email.internal.helpers.ArrayHelper.typeOf(PropertyDataType.class), tokens[3]);
         com.aspose.email.internal.util.Guid DSID = tokens.length == 5 && !com.aspose.email.internal.util.StringHelper.isNullOrEmpty(tokens[4]) ? new com.aspose.email.internal.util.Guid(tokens[4]) : com.aspose.email.internal.util.Guid.EMPTY.copy();
@@ -26,12 +26,12 @@ public abstract class PropertyDescriptor {
         switch (kindLookup.indexOf(com.aspose.email.internal.util.StringHelper.toLower(tokenType))) {
             case 0:
                 int propertyTag = com.aspose.email.internal.util.IntegerParser.parse(com.aspose.email.internal.util.StringHelper.replace(com.aspose.email.internal.util.StringHelper.toLower(
-                    tokenName), ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[0])), 515);
+                    tokenName), ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[0])), 515);
                 mapiPropertyDescriptor = new PidTagPropertyDescriptor(propertyTag, dataType);
                 break;
             case 1:
                 long propertyLid = com.aspose.email.internal.util.NumberFormatter.parse(com.aspose.email.internal.util.StringHelper.replace(com.aspose.email.internal.util.StringHelper.toLower(
-                    tokenName), ByteArrayStrings.decode(new byte[] {}), ByteArrayStrings.decode(new byte[0])), 515);
+                    tokenName), ByteArrayStrings.decodeString(new byte[] {}), ByteArrayStrings.decodeString(new byte[0])), 515);
                 mapiPropertyDescriptor = new PidLidPropertyDescriptor(propertyLid, dataType, DSID.copy());
                 break;
             case 2:

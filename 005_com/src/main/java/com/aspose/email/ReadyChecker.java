@@ -41,16 +41,16 @@ class ReadyChecker extends com.aspose.email.BaseReader implements IDisposable
 							case 134217728:
 							case 536870912:
 								for (idx = 0; idx < prop.getCount(); idx++)
-									writer.write(ByteArrayStrings.decode(new byte[]{}));
+									writer.write(ByteArrayStrings.decodeString(new byte[]{}));
 								break;
 
 							case 268435456:
-								writer.write(ByteArrayStrings.decode(new byte[]{}), false);
+								writer.write(ByteArrayStrings.decodeString(new byte[]{}), false);
 								break;
 
 							case 402653184:
 								for (idx = 0; idx < prop.getCount(); idx++)
-									writer.write(ByteArrayStrings.decode(new byte[]{}), true);
+									writer.write(ByteArrayStrings.decodeString(new byte[]{}), true);
 								break;
 
 							case 671088640:

@@ -33,7 +33,7 @@ class ReplyChecker extends Predicate
     {
         this.parent.readValue(this.reader, this.values);
 
-        String tf = ByteArrayStrings.decode(new byte[] { });
+        String tf = ByteArrayStrings.decodeString(new byte[] { });
         switch (ReplyReader.propertyNames.indexOf(code))
         {
 

@@ -36,7 +36,7 @@ class ReplyHandler extends Predicate
         if(this.dictionaries[0] == null){
         	this.dictionaries[0] = new Dictionary();
         }
-        String tf = ByteArrayStrings.decode(new byte[] {  });
+        String tf = ByteArrayStrings.decodeString(new byte[] {  });
         switch (ReplyReader.propertyNames.indexOf(line))
         {
 

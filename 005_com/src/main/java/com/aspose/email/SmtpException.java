@@ -11,7 +11,7 @@ public class SmtpException extends com.aspose.email.system.exceptions.Exception 
     private int statusCode = -1;
 
     static String formatMessage(int statusCode, String serverResponse) {
-        return StringHelper.concat(new String[] { describeStatus(statusCode), ByteArrayStrings.decode(new byte[] {
+        return StringHelper.concat(new String[] { describeStatus(statusCode), ByteArrayStrings.decodeString(new byte[] {
                 -16 }),
                 StringHelper.format(CipherStrings.decrypt(""), new Object[] {
                         serverResponse }) });
@@ -97,7 +97,7 @@ public class SmtpException extends com.aspose.email.system.exceptions.Exception 
 
     SmtpException(String description, String serverResponse) {
         super(
-                StringHelper.concat(new String[] { description, ByteArrayStrings.decode(new byte[] {
+                StringHelper.concat(new String[] { description, ByteArrayStrings.decodeString(new byte[] {
                                 -16 }),
                         StringHelper.format(CipherStrings.decrypt(""), new Object[] {
                                 serverResponse }) }));

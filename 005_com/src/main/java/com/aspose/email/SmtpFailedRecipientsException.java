@@ -35,7 +35,7 @@ public class SmtpFailedRecipientsException extends SmtpFailedRecipientException 
         super(message, innerExceptions != null && innerExceptions.length > 0 ? innerExceptions[0].getFailedRecipient() : null,
                 innerExceptions != null && innerExceptions.length > 0 ? innerExceptions[0] : null);
         if (innerExceptions == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] {}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] {}));
         }
         this.innerExceptions = innerExceptions == null ? new SmtpFailedRecipientException[0] : innerExceptions;
     }
@@ -46,7 +46,7 @@ public class SmtpFailedRecipientsException extends SmtpFailedRecipientException 
                 innerExceptions != null && innerExceptions.size() > 0 ? innerExceptions.get_Item(0).getFailedRecipient() : null,
                 innerExceptions != null && innerExceptions.size() > 0 ? innerExceptions.get_Item(0) : null);
         if (innerExceptions == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[] {}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[] {}));
         }
 
         this.innerExceptions = new SmtpFailedRecipientException[innerExceptions.size()];

@@ -270,7 +270,7 @@ class SmtpWorker extends WorkerBase {
                     onAborted(command);
 
                     if (isAbortUnexpected()) {
-                        reportError(new SmtpException(StringHelper.format(CipherStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decode(new byte[0]) : Int32Parser.convert(command.getId())})));
+                        reportError(new SmtpException(StringHelper.format(CipherStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decodeString(new byte[0]) : Int32Parser.convert(command.getId())})));
                     } else {
                         onStopped();
                     }
@@ -326,7 +326,7 @@ class SmtpWorker extends WorkerBase {
                     onAborted(command);
 
                     if (isAbortUnexpected()) {
-                        reportError(new SmtpException(StringHelper.format(ReplyStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decode(new byte[0]) : Int32Parser.convert(command.getId())})));
+                        reportError(new SmtpException(StringHelper.format(ReplyStrings.decrypt(""), new Object[]{command == null ? ByteArrayStrings.decodeString(new byte[0]) : Int32Parser.convert(command.getId())})));
                     } else {
                         onStopped();
                     }

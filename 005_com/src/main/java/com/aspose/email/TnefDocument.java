@@ -4,9 +4,9 @@ import com.aspose.email.internal.diagnostics.ErrorLog;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.fileio.BinaryReader;
 import com.aspose.email.internal.fileio.BinaryWriter;
-import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.helpers.StringPair;
-import com.aspose.email.internal.util.BitConverter;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.HashUtil;
 import com.aspose.email.internal.util.StringHelper;
@@ -29,16 +29,16 @@ import com.aspose.email.system.io.Stream;
 import java.util.Iterator;
 
 final class TnefDocument {
-    public static final String EMPTY = ByteArrayStrings.decode(new byte[]{});
-    private static final StringPair keyMap = new StringPair(ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
+    public static final String EMPTY = ByteArrayStrings.decodeString(new byte[]{});
+    private static final StringPair keyMap = new StringPair(ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
             ExceptionMessages.lookup(""), ExceptionMessages.lookup(""),
-            ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}), ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}),
-            ByteArrayStrings.decode(new byte[]{}));
+            ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}),
+            ByteArrayStrings.decodeString(new byte[]{}));
     public String name;
     public boolean converted = false;
     private final Header header = new Header();
@@ -76,24 +76,24 @@ final class TnefDocument {
 
     public TnefDocument(MapiMessage message) {
         if (message == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         initFromMessage(message);
         initAttachments(message);
     }
 
-    public static boolean isMediaType(MailPart part) {
-        return StringHelper.equalsWithMode(part.getMimeContentType().getMediaType(), EMPTY, (short) 5);
+    public static boolean isMediaType(AttachmentHandle part) {
+        return StringHelper.equalsWithMode(part.getContentType().getMediaType(), EMPTY, (short) 5);
     }
 
     public void fillAttachments(AttachmentCollection collection) {
         for (int i = 0; i < attachments.size(); i++) {
             AttachmentProperties attachmentProperties = attachments.get_Item(i);
             Attachment attachment = new Attachment(new MemoryStream(),
-                    ByteArrayStrings.decode(new byte[0]));
+                    ByteArrayStrings.decodeString(new byte[0]));
 
             for (TnefAttribute tnefAttribute : attachmentProperties) {
-                switch (tnefAttribute.getId()) {
+                switch (tnefAttribute.getKey()) {
                     case 98320: {
                         int n = tnefAttribute.getData().length;
                         if (n > 0) {
@@ -169,7 +169,7 @@ final class TnefDocument {
                                         MemoryStream reference0 = new MemoryStream();
                                         MailMessage.load(ms).save(reference0);
                                         attachment = new Attachment(reference0, attachment.getName(),
-                                                ByteArrayStrings.decode(new byte[]{}));
+                                                ByteArrayStrings.decodeString(new byte[]{}));
                                     } finally {
                                         {
                                             ms.dispose();
@@ -185,7 +185,7 @@ final class TnefDocument {
                                             continue;
                                         }
 
-                                        MemoryStream ras = (MemoryStream) ArrayHelper.castTo(
+                                        MemoryStream ras = (MemoryStream) TypeCasts.castTo(
                                                 oleStorage.getDirectory().get_Item(key), MemoryStream.class);
 
                                         if (ras == null) {
@@ -212,12 +212,12 @@ final class TnefDocument {
                                             }
                                             case 1: {
                                                 attachment.getContentType().setMediaType(
-                                                        ByteArrayStrings.decode(new byte[]{}));
+                                                        ByteArrayStrings.decodeString(new byte[]{}));
                                                 break;
                                             }
                                             case 2: {
                                                 attachment.getContentType().setMediaType(
-                                                        ByteArrayStrings.decode(new byte[]{}));
+                                                        ByteArrayStrings.decodeString(new byte[]{}));
                                                 break;
                                             }
                                             case 3: {
@@ -226,7 +226,7 @@ final class TnefDocument {
                                             }
                                             case 4: {
                                                 if (oleStorage.getDirectory().contains(FormatStrings.getKey(""))) {
-                                                    MemoryStream contents = (MemoryStream) ArrayHelper.castTo(
+                                                    MemoryStream contents = (MemoryStream) TypeCasts.castTo(
                                                             oleStorage.getDirectory().get_Item(FormatStrings.getKey("")),
                                                             MemoryStream.class);
                                                     if (contents != null && contents.getLength() != 0L) {
@@ -276,7 +276,7 @@ final class TnefDocument {
     public byte[] getRtfBody() {
         byte[] rtfBody = null;
         for (TnefAttribute tnefAttribute : properties) {
-            if (tnefAttribute.getId() == 430083) {
+            if (tnefAttribute.getKey() == 430083) {
                 ArrayList properties = parseProperties(tnefAttribute.getData());
                 if (properties != null) {
                     if (properties.size() > 0) {
@@ -302,7 +302,7 @@ final class TnefDocument {
     public byte[] getBodyBytes(int[] codePage) {
         byte[] body = null;
         for (TnefAttribute tnefAttribute : properties) {
-            if (tnefAttribute.getId() == 430083) {
+            if (tnefAttribute.getKey() == 430083) {
                 ArrayList properties = parseProperties(tnefAttribute.getData());
                 for (TnefProperty property : (Iterable<TnefProperty>) properties) {
 
@@ -315,7 +315,7 @@ final class TnefDocument {
                         switch (property.getType()) {
                             case 30:
                             case 31: {
-                                String temp = (String) ArrayHelper.castTo(property.getValues().get_Item(0), String.class);
+                                String temp = (String) TypeCasts.castTo(property.getValues().get_Item(0), String.class);
                                 if (temp != null) {
                                     body = Encoding.getUtf8().getBytes(temp);
                                 }
@@ -323,7 +323,7 @@ final class TnefDocument {
                                 break;
                             }
                             case 258: {
-                                body = (byte[]) ArrayHelper.castTo(property.getValues().get_Item(0), byte[].class);
+                                body = (byte[]) TypeCasts.castTo(property.getValues().get_Item(0), byte[].class);
                                 break;
                             }
                             default:
@@ -356,7 +356,7 @@ final class TnefDocument {
 
     public void setAttachments(List<AttachmentBase> attachmentProperties) {
         if (attachmentProperties == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         if (attachmentProperties.size() == 0) {
@@ -378,7 +378,7 @@ final class TnefDocument {
         for (AttachmentBase attachmentBase : attachmentProperties) {
             if (attachmentBase.attachmentIndex != -1) {
                 for (TnefAttribute attribute : attachments.find(new AttachmentFindPredicate(this, attachmentBase))) {
-                    switch (attribute.getId()) {
+                    switch (attribute.getKey()) {
                         case 98320: {
                             if (!(attachmentBase instanceof Attachment)) {
                                 continue;
@@ -406,7 +406,7 @@ final class TnefDocument {
                             break;
                         }
                         case 430085: {
-                            Attachment attachment = (Attachment) ArrayHelper.castTo(attachmentBase, Attachment.class);
+                            Attachment attachment = (Attachment) TypeCasts.castTo(attachmentBase, Attachment.class);
 
                             if (attachment != null) {
                                 ArrayList properties = parseProperties(attribute.getData());
@@ -415,7 +415,7 @@ final class TnefDocument {
 
                                 {
                                     for (Object objLi : properties) {
-                                        if (ArrayHelper.convertNumber(
+                                        if (TypeCasts.castToLong(
                                                 Long.valueOf(((TnefProperty) objLi).getFlags()), 10) == 12289L) {
                                             s = true;
                                         }
@@ -426,7 +426,7 @@ final class TnefDocument {
 
                                     if (!StringHelper.isNullOrEmpty(attachment.getName()) &&
                                             !StringHelper.equalsWithMode(attachment.getName(),
-                                                    ByteArrayStrings.decode(new byte[]{}), (short) 5)) {
+                                                    ByteArrayStrings.decodeString(new byte[]{}), (short) 5)) {
                                         properties.addItem(new TnefProperty(MapiProperty.fromLong(
                                                 805371934L + (isUnicode() == 1 ? 1 : 0), new byte[0])));
                                     }
@@ -504,13 +504,13 @@ final class TnefDocument {
 
     public void setCalendar(AlternateViewCollection views) {
         if (views == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         byte[] body = null;
-        String calendarContentType = ByteArrayStrings.decode(new byte[]{});
+        String calendarContentType = ByteArrayStrings.decodeString(new byte[]{});
         for (AlternateView view : views) {
             if (calendarContentType.equals(view.getContentType().getMediaType())) {
-                body = new byte[ArrayHelper.toLength(Long.valueOf(view.getStream().getLength()), 11)];
+                body = new byte[TypeCasts.toInt32(Long.valueOf(view.getStream().getLength()), 11)];
                 view.getStream().read(body, 0, body.length);
             }
         }
@@ -557,7 +557,7 @@ final class TnefDocument {
         int uCnt = 0;
         int oCnt = 0;
         for (TnefAttribute tnefAttribute : properties) {
-            if (tnefAttribute.getId() == 430083) {
+            if (tnefAttribute.getKey() == 430083) {
                 ArrayList properties = parseProperties(tnefAttribute.getData());
                 if (properties != null) {
                     if (properties.size() > 0) {
@@ -586,7 +586,7 @@ final class TnefDocument {
 
     String getMessageClass() {
         for (TnefAttribute tnefAttribute : properties) {
-            if (tnefAttribute.getId() == 430083) {
+            if (tnefAttribute.getKey() == 430083) {
                 ArrayList properties = parseProperties(tnefAttribute.getData());
                 if (properties != null) {
                     if (properties.size() > 0) {
@@ -634,12 +634,12 @@ final class TnefDocument {
     private static MapiAttachment buildAttachment(IGenericEnumerable<TnefAttribute> attachmentAttributes,
             MapiMessage context) {
         if (attachmentAttributes == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         MapiAttachment result = new MapiAttachment();
 
         for (TnefAttribute attribute : attachmentAttributes) {
-            switch (attribute.getId()) {
+            switch (attribute.getKey()) {
                 case 425999: {
                     MapiProperty property = new MapiProperty(922812674L, MapiProperty.DEFAULT_FLAGS, attribute.getData());
                     result.setProperty(property, MapiProperty.DEFAULT_FLAGS, 922812674L);
@@ -677,7 +677,7 @@ final class TnefDocument {
                                 byte[] classId = new byte[16];
                                 Array.copy(Array.boxing(mapiProperty.getData()), 0, Array.boxing(classId), 0, Array.boxing(classId).getLength());
                                 if (Guid.areEqual(new Guid(classId),
-                                        new Guid(ByteArrayStrings.decode(new byte[]{})))) {
+                                        new Guid(ByteArrayStrings.decodeString(new byte[]{})))) {
                                     MapiMessage message = buildMessage(readFrom(new MemoryStream(mapiProperty.getData(),
                                             16, mapiProperty.getData().length - 16)), true);
 
@@ -705,8 +705,8 @@ final class TnefDocument {
                                     }
                                 }
                                 else if (Guid.areEqual(new Guid(classId), new Guid(
-                                        ByteArrayStrings.decode(new byte[]{})))) {
-                                    MapiObjectProperty parent = new MapiObjectProperty(ArrayHelper.toUnsignedNumber(property.getTag(), 10));
+                                        ByteArrayStrings.decodeString(new byte[]{})))) {
+                                    MapiObjectProperty parent = new MapiObjectProperty(TypeCasts.castToLong(property.getTag(), 10));
                                     byte[] data = new byte[mapiProperty.getData().length - 16];
                                     Array.copy(Array.boxing(mapiProperty.getData()), 16, Array.boxing(data), 0, data.length);
                                     parent.setData(data);
@@ -726,7 +726,7 @@ final class TnefDocument {
                                     result.setProperty(parent, 6L, (long) (property.getTag() & 0xffffffffL));
                                     result.getPropertyStream().getProperties().add((long) (property.getTag() & 0xffffffffL),
                                             MapiProperty.fromLongPair((long) (property.getTag() & 0xffffffffL), 4294967295L, 67108864L));
-                                    if (!result.getProperties().contains(923074563L)) {
+                                    if (!result.getProperties().containsKey(923074563L)) {
                                         result.setProperty(MapiProperty.fromLong(923074563L, 6L));
                                     }
                                 }
@@ -776,7 +776,7 @@ final class TnefDocument {
 
     private static MapiMessage buildMessage(TnefDocument tnefDoc, boolean filter) {
         if (tnefDoc == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
 
         {
@@ -800,23 +800,23 @@ final class TnefDocument {
         String s = null;
         String v = null;
         if (StringHelper.contains(StringHelper.toLower(fieldType),
-                ByteArrayStrings.decode(new byte[]{}))) {
-            s = ByteArrayStrings.decode(new byte[]{});
-            v = ByteArrayStrings.decode(new byte[]{});
+                ByteArrayStrings.decodeString(new byte[]{}))) {
+            s = ByteArrayStrings.decodeString(new byte[]{});
+            v = ByteArrayStrings.decodeString(new byte[]{});
         } else if (StringHelper.contains(StringHelper.toLower(fieldType),
-                ByteArrayStrings.decode(new byte[]{}))) {
-            s = ByteArrayStrings.decode(new byte[]{});
-            v = ByteArrayStrings.decode(new byte[]{});
+                ByteArrayStrings.decodeString(new byte[]{}))) {
+            s = ByteArrayStrings.decodeString(new byte[]{});
+            v = ByteArrayStrings.decodeString(new byte[]{});
         } else {
-            s = ByteArrayStrings.decode(new byte[]{});
-            v = ByteArrayStrings.decode(new byte[0]);
+            s = ByteArrayStrings.decodeString(new byte[]{});
+            v = ByteArrayStrings.decodeString(new byte[0]);
         }
         if (!StringHelper.isNullOrEmpty(v) && !StringHelper.isNullOrEmpty(fileName[0]) &&
                 !StringHelper.endsWith(fileName[0], v, (short) 5)) {
             fileName[0] = StringHelper.concat(fileName[0], v);
         }
         return new ContentType(StringHelper.isNullOrEmpty(fileName[0]) ? s :
-                (StringHelper.format(ByteArrayStrings.decode(new byte[]{}),
+                (StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
                         new Object[]{s, fileName[0]})));
     }
 
@@ -832,7 +832,7 @@ final class TnefDocument {
             String propertyDataEncoding = null;
             Boolean storeUnicode = null;
             for (TnefAttribute attribute : properties) {
-                switch (attribute.getId()) {
+                switch (attribute.getKey()) {
                     case 98308: {
                         subjectBytes = attribute.getData();
                         break;
@@ -907,16 +907,16 @@ final class TnefDocument {
 
             if (!StringHelper.isNullOrEmpty(propertyDataEncoding)) {
                 if (storeUnicode != null && (boolean) storeUnicode) {
-                    if (actualProperties.contains(1703967L) == false) {
+                    if (actualProperties.containsKey(1703967L) == false) {
                         actualProperties.add(1703967L,
-                                new MapiProperty(ByteArrayStrings.decode(new byte[]{}),
+                                new MapiProperty(ByteArrayStrings.decodeString(new byte[]{}),
                                         1703967L, MapiProperty.DEFAULT_FLAGS,
                                         Encoding.getUnicode().getBytes(propertyDataEncoding)));
                     }
                 } else {
-                    if (actualProperties.contains(1703966L) == false) {
+                    if (actualProperties.containsKey(1703966L) == false) {
                         actualProperties.add(1703966L,
-                                new MapiProperty(ByteArrayStrings.decode(new byte[]{}),
+                                new MapiProperty(ByteArrayStrings.decodeString(new byte[]{}),
                                         1703966L, MapiProperty.DEFAULT_FLAGS,
                                         Encoding.getOem().getBytes(propertyDataEncoding)));
                     }
@@ -924,15 +924,15 @@ final class TnefDocument {
             }
             MapiMessage message = MapiMessage.fromProperties(actualProperties);
 
-            if (message.isStoreUnicodeOk() && !message.getProperties().contains(1703967L)) {
+            if (message.isStoreUnicodeOk() && !message.getProperties().containsKey(1703967L)) {
                 message.setProperty(
                         new MapiProperty(1703967L,
-                                Encoding.getUnicode().getBytes(ByteArrayStrings.decode(new byte[]{}))));
-            } else if (!message.isStoreUnicodeOk() && !message.getProperties().contains(1703966L)) {
+                                Encoding.getUnicode().getBytes(ByteArrayStrings.decodeString(new byte[]{}))));
+            } else if (!message.isStoreUnicodeOk() && !message.getProperties().containsKey(1703966L)) {
                 message.setProperty(
                         new MapiProperty(1703966L,
                                 (Encoding.getOem()).getBytes(
-                                        ByteArrayStrings.decode(new byte[]{}))));
+                                        ByteArrayStrings.decodeString(new byte[]{}))));
             }
 
             if (message.getNamedPropertyMapping() != null) {
@@ -995,28 +995,28 @@ final class TnefDocument {
         String res;
         switch (keyMap.lookupCode(encoding)) {
             case 5:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 6:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 7:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 8:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 9:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 10:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 11:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             case 12:
-                res = ByteArrayStrings.decode(new byte[]{});
+                res = ByteArrayStrings.decodeString(new byte[]{});
                 break;
             default:
                 res = null;
@@ -1047,28 +1047,28 @@ final class TnefDocument {
 
     private void initFromMessage(MapiMessage message) {
         if (message == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         properties = new List<TnefAttribute>();
         properties.addItem(new TnefAttribute(561158, 1,
-                BitConverter.getBytes(65536)));
+                BitConverter.getBytesInt32(65536)));
         properties.addItem(new TnefAttribute(430087, 1,
-                BitConverter.getBytes(
-                        ArrayHelper.toUnsignedNumber(Integer.valueOf(message.codePage), 9))));
-        if (ByteArrayStrings.decode(new byte[]{}).equals(message.getMessageClass())) {
+                BitConverter.getBytesUInt32(
+                        TypeCasts.castToLong(Integer.valueOf(message.codePage), 9))));
+        if (ByteArrayStrings.decodeString(new byte[]{}).equals(message.getMessageClass())) {
             properties.addItem(new TnefAttribute(491528, 1,
                     encodeString(
-                            ByteArrayStrings.decode(new byte[]{}))));
+                            ByteArrayStrings.decodeString(new byte[]{}))));
         } else {
             properties.addItem(
                     new TnefAttribute(491528, 1, encodeString(message.getMessageClass())));
         }
         byte[] priority;
-        if (message.getProperties().contains(1507331L)) {
-            priority = BitConverter.toBytes((short) (3 - (message.getPropertyInt32(1507331L) == null ? 1
+        if (message.getProperties().containsKey(1507331L)) {
+            priority = BitConverter.getBytesInt16((short) (3 - (message.getPropertyInt32(1507331L) == null ? 1
                     : message.getPropertyInt32(1507331L).intValue())));
         } else {
-            priority = BitConverter.toBytes((short) 2);
+            priority = BitConverter.getBytesInt16((short) 2);
         }
         properties.addItem(new TnefAttribute(294925, 1, priority));
         if (!StringHelper.isNullOrEmpty(message.getSubject())) {
@@ -1080,7 +1080,7 @@ final class TnefDocument {
             properties.addItem(new TnefAttribute(229381, 1,
                     toSystemTimeBytes(message.getDeliveryTime().Clone())));
         }
-        if ((message.getProperties().contains(805830720L))) {
+        if ((message.getProperties().containsKey(805830720L))) {
             DateTime creationTime = message.getDateTimeProperty(805830720L);
             if (creationTime == null) {
                 DateTime.MinValue.CloneTo(creationTime);
@@ -1088,7 +1088,7 @@ final class TnefDocument {
             properties.addItem(new TnefAttribute(229408, 1,
                     toSystemTimeBytes(creationTime.Clone())));
         }
-        if ((message.getProperties().contains(806027522L))) {
+        if ((message.getProperties().containsKey(806027522L))) {
             String messageId = decodeString(message.getPropertyBytes(806027522L));
             properties.addItem(new TnefAttribute(98313, 1, encodeString(messageId)));
         }
@@ -1098,7 +1098,7 @@ final class TnefDocument {
 
     private void initAttachments(MapiMessage message) {
         if (message == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         attachments = new List<AttachmentProperties>();
         for (MapiAttachment attachment : message.getAttachments()) {
@@ -1108,12 +1108,12 @@ final class TnefDocument {
 
     private AttachmentProperties toAttachmentProperties(MapiAttachment attachment) {
         if (attachment == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         AttachmentProperties properties = new AttachmentProperties();
         byte[] attachData = new byte[14];
-        Array.boxing(BitConverter.toBytes((short) 1)).copyTo(Array.boxing(attachData), 0);
-        Array.boxing(BitConverter.getBytes(-1)).copyTo(Array.boxing(attachData), 2);
+        Array.boxing(BitConverter.getBytesInt16((short) 1)).copyTo(Array.boxing(attachData), 0);
+        Array.boxing(BitConverter.getBytesInt32(-1)).copyTo(Array.boxing(attachData), 2);
         properties.addItem(new TnefAttribute(430082, 2, attachData));
         if (attachment.getBinaryData() != null) {
             properties.addItem(
@@ -1126,18 +1126,18 @@ final class TnefDocument {
             properties.addItem(new TnefAttribute(98320, 2,
                     encodeString(attachment.getFileName())));
         }
-        if (attachment.getProperties().contains(923336962L)) {
+        if (attachment.getProperties().containsKey(923336962L)) {
             properties.addItem(new TnefAttribute(426001, 2,
                     attachment.getPropertyBytes(923336962L)));
         }
-        if (attachment.getProperties().contains(805765184L)) {
+        if (attachment.getProperties().containsKey(805765184L)) {
             DateTime lastModification = attachment.getDateTimeProperty(805765184L);
             if (lastModification == null) {
                 DateTime.MinValue.CloneTo(lastModification);
             }
             properties.addItem(new TnefAttribute(229394, 2, toSystemTimeBytes(lastModification.Clone())));
         }
-        if (attachment.getProperties().contains(805830720L)) {
+        if (attachment.getProperties().containsKey(805830720L)) {
             DateTime creationTime = attachment.getDateTimeProperty(805830720L);
             if (creationTime == null) {
                 DateTime.MinValue.CloneTo(creationTime);
@@ -1145,7 +1145,7 @@ final class TnefDocument {
             properties.addItem(new TnefAttribute(229395, 2,
                     toSystemTimeBytes(creationTime.Clone())));
         }
-        if (attachment.getProperties().contains(923533342L)) {
+        if (attachment.getProperties().containsKey(923533342L)) {
             properties.addItem(new TnefAttribute(430081, 2,
                     encodeString(attachment.getPropertyString(923533342L))));
         }
@@ -1156,7 +1156,7 @@ final class TnefDocument {
 
     private byte[] serializeProperty(MapiProperty prop) {
         if (prop == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         TnefProperty pr = new TnefProperty(prop);
         MemoryStream m = new MemoryStream();
@@ -1186,7 +1186,7 @@ final class TnefDocument {
                 pCount++;
             }
         }
-        buffer = ByteUtils.append(BitConverter.getBytes(pCount), buffer);
+        buffer = ByteUtils.append(BitConverter.getBytesInt32(pCount), buffer);
         return buffer;
     }
 
@@ -1197,7 +1197,7 @@ final class TnefDocument {
     }
 
     private void writeRecipients(Stream stream, MapiMessage message) {
-        byte[] countBytes = BitConverter.toBytes(ArrayHelper.convertNumber(Integer.valueOf(message.getRecipients().size()),
+        byte[] countBytes = BitConverter.getBytesInt32(TypeCasts.toInt32(Integer.valueOf(message.getRecipients().size()),
                 9));
         stream.write(countBytes, 0, countBytes.length);
         Iterator iterator = message.getRecipients().iterator();
@@ -1207,8 +1207,8 @@ final class TnefDocument {
     }
 
     private void writeProperties(Stream stream, PropertyTable propertyTable) {
-        byte[] countBytes = BitConverter.toBytes(
-                ArrayHelper.convertNumber(Integer.valueOf(propertyTable.getMyProperties().size()), 9));
+        byte[] countBytes = BitConverter.getBytesInt32(
+                TypeCasts.toInt32(Integer.valueOf(propertyTable.getMyProperties().size()), 9));
         stream.write(countBytes, 0, countBytes.length);
         Iterator iterator = propertyTable.getMyProperties().iterator();
         while (iterator.hasNext()) {
@@ -1224,9 +1224,9 @@ final class TnefDocument {
 
     private void writePropertyHeader(Stream stream, MapiProperty property) {
         byte[] typeBytes =
-                BitConverter.toBytes(ArrayHelper.encodeNumber(Integer.valueOf(property.getDataType()), 9));
+                BitConverter.getBytesInt32(TypeCasts.toInt32(Integer.valueOf(property.getDataType()), 9));
         stream.write(typeBytes, 0, typeBytes.length);
-        byte[] idBytes = BitConverter.toBytes(ArrayHelper.encodeNumber(Long.valueOf(property.getIdentifier()), 11));
+        byte[] idBytes = BitConverter.getBytesInt64(TypeCasts.castToLong(Long.valueOf(property.getIdentifier()), 11));
         stream.write(idBytes, 0, idBytes.length);
         if (property.getIdentifier() > 0x8000) {
             writeNamedPropertyHeader(stream, (MapiNamedProperty) property);
@@ -1237,7 +1237,7 @@ final class TnefDocument {
         byte[] guidBytes = property.getGuid().toByteArray();
         stream.write(guidBytes, 0, guidBytes.length);
         byte[] typeBytes =
-                BitConverter.toBytes(ArrayHelper.convertNumber(Integer.valueOf(property.getKind()), 9));
+                BitConverter.getBytesInt32(TypeCasts.toInt32(Integer.valueOf(property.getKind()), 9));
         stream.write(typeBytes, 0, typeBytes.length);
         writeNamedPropertyName(stream, property);
     }
@@ -1254,14 +1254,14 @@ final class TnefDocument {
     }
 
     private void writeNamedPropertyId(Stream stream, MapiNamedProperty property) {
-        byte[] nameIdBytes = BitConverter.toBytes(ArrayHelper.convertNumber(
+        byte[] nameIdBytes = BitConverter.getBytesUInt32(TypeCasts.castToLong(
                 Long.valueOf(HashUtil.computeHash(property.getNameId(), 515)), 10));
         stream.write(nameIdBytes, 0, nameIdBytes.length);
     }
 
     private void writeNamedPropertyString(Stream stream, MapiNamedProperty property) {
         byte[] name = Encoding.getUnicode().getBytes(property.getNameId());
-        byte[] lengthBytes = BitConverter.toBytes(ArrayHelper.convertNumber(Integer.valueOf(name.length), 9));
+        byte[] lengthBytes = BitConverter.getBytesInt32(TypeCasts.toInt32(Integer.valueOf(name.length), 9));
         stream.write(lengthBytes, 0, lengthBytes.length);
         stream.write(name, 0, name.length);
         if (name.length % 4 != 0) {
@@ -1366,10 +1366,10 @@ final class TnefDocument {
     }
 
     private void writeBinaryList(Stream stream, List<byte[]> l) {
-        byte[] countBytes = BitConverter.getBytes(l.size());
+        byte[] countBytes = BitConverter.getBytesInt32(l.size());
         stream.write(countBytes, 0, countBytes.length);
         for (byte[] binary : l) {
-            byte[] lengthBytes = BitConverter.getBytes(binary.length);
+            byte[] lengthBytes = BitConverter.getBytesInt32(binary.length);
             stream.write(lengthBytes, 0, lengthBytes.length);
             stream.write(binary, 0, binary.length);
 
@@ -1382,7 +1382,7 @@ final class TnefDocument {
     }
 
     private void writeStringList(Stream stream, Encoding encoding, List<String> l) {
-        byte[] countBytes = BitConverter.getBytes(l.size());
+        byte[] countBytes = BitConverter.getBytesInt32(l.size());
         stream.write(countBytes, 0, countBytes.length);
         String str;
         for (String s : l) {
@@ -1393,7 +1393,7 @@ final class TnefDocument {
             }
 
             byte[] binary = encoding.getBytes(str);
-            byte[] lengthBytes = BitConverter.getBytes(binary.length);
+            byte[] lengthBytes = BitConverter.getBytesInt32(binary.length);
             stream.write(lengthBytes, 0, lengthBytes.length);
             stream.write(binary, 0, binary.length);
 
@@ -1411,36 +1411,36 @@ final class TnefDocument {
     }
 
     private void writeShort(Stream stream, short value) {
-        byte[] bytes = BitConverter.toBytes(value);
+        byte[] bytes = BitConverter.getBytesInt16(value);
         stream.write(bytes, 0, bytes.length);
         byte[] padding = new byte[2];
         stream.write(padding, 0, padding.length);
     }
 
     private void writeInt(Stream stream, int value) {
-        byte[] bytes = BitConverter.getBytes(value);
+        byte[] bytes = BitConverter.getBytesInt32(value);
         stream.write(bytes, 0, bytes.length);
     }
 
     private void writeLong(Stream stream, long value) {
-        byte[] bytes = BitConverter.getBytes(value);
+        byte[] bytes = BitConverter.getBytesInt64(value);
         stream.write(bytes, 0, bytes.length);
     }
 
     private void writeDouble(Stream stream, double value) {
-        byte[] bytes = BitConverter.toBytes(value);
+        byte[] bytes = BitConverter.getBytesDouble(value);
         stream.write(bytes, 0, bytes.length);
     }
 
     private void writeBoolean(Stream stream, boolean value) {
-        byte[] bytes = BitConverter.toBytes(Boolean.valueOf(value));
+        byte[] bytes = BitConverter.getBytesBoolean(value);
         stream.write(bytes, 0, bytes.length);
         byte[] padding = new byte[3];
         stream.write(padding, 0, padding.length);
     }
 
     private void writeShortList(Stream stream, List<Short> l) {
-        byte[] countBytes = BitConverter.getBytes(l.size());
+        byte[] countBytes = BitConverter.getBytesInt32(l.size());
         stream.write(countBytes, 0, countBytes.length);
         for (Short value : l) {
             writeShort(stream, value.shortValue());
@@ -1454,7 +1454,7 @@ final class TnefDocument {
             if ((currentProperty.getIdentifier() < 0x8000) && currentProperty.getData() != null &&
                     currentProperty.getData().length != 0) {
                 if ((currentProperty.getTag() == 269680898L
-                        && message.getProperties().contains(269025538L))) {
+                        && message.getProperties().containsKey(269025538L))) {
                     continue;
                 }
 
@@ -1470,13 +1470,13 @@ final class TnefDocument {
             }
         }
 
-        buffer = ByteUtils.append(BitConverter.getBytes(pCount), buffer);
+        buffer = ByteUtils.append(BitConverter.getBytesInt32(pCount), buffer);
         return buffer;
     }
 
     private String decodeString(byte[] rawString) {
-        String raw = BitConverter.bytesToString(rawString);
-        return StringHelper.replace(raw, ByteArrayStrings.decode(new byte[]{}), StringHelper.EMPTY);
+        String raw = BitConverter.toString(rawString);
+        return StringHelper.replace(raw, ByteArrayStrings.decodeString(new byte[]{}), StringHelper.EMPTY);
     }
 
     private byte[] encodeString(String str) {
@@ -1486,19 +1486,19 @@ final class TnefDocument {
 
     private byte[] toSystemTimeBytes(DateTime dateTime) {
         byte[] data = new byte[14];
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getYear()))).copyTo(Array.boxing(data), 0);
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getMonth()))).copyTo(Array.boxing(data), 2);
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getDay()))).copyTo(Array.boxing(data), 4);
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getHour()))).copyTo(Array.boxing(data), 6);
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getMinute()))).copyTo(Array.boxing(data), 8);
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getSecond()))).copyTo(Array.boxing(data), 10);
-        Array.boxing(BitConverter.toBytes((short) (dateTime.getDayOfWeek()))).copyTo(Array.boxing(data), 12);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getYear()))).copyTo(Array.boxing(data), 0);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getMonth()))).copyTo(Array.boxing(data), 2);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getDay()))).copyTo(Array.boxing(data), 4);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getHour()))).copyTo(Array.boxing(data), 6);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getMinute()))).copyTo(Array.boxing(data), 8);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getSecond()))).copyTo(Array.boxing(data), 10);
+        Array.boxing(BitConverter.getBytesInt16((short) (dateTime.getDayOfWeek()))).copyTo(Array.boxing(data), 12);
         return data;
     }
 
     private void load(Stream stream, boolean keepStreamOpen) {
         if (stream == null) {
-            throw new ArgumentNullException(ByteArrayStrings.decode(new byte[]{}));
+            throw new ArgumentNullException(ByteArrayStrings.decodeString(new byte[]{}));
         }
         properties = new List<TnefAttribute>();
         currentProperties = new List<TnefAttribute>();
@@ -1507,7 +1507,7 @@ final class TnefDocument {
             BinaryReader reader = new BinaryReader(stream);
             try {
                 if (!header.read(reader, keepStreamOpen)) {
-                    throw new InvalidOperationException(ByteArrayStrings.decode(new byte[]{}));
+                    throw new InvalidOperationException(ByteArrayStrings.decodeString(new byte[]{}));
                 }
                 while (reader.peekChar() != -1) {
                     addProperty(new TnefAttribute(reader));

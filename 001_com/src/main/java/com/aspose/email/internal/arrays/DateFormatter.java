@@ -62,15 +62,15 @@ public class DateFormatter {
             case 'D':
                 return dtfi.getShortDatePattern();
             case 'f':
-                return StringUtil.join(new String[]{dtfi.getShortDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getShortDatePattern(),
                         DateStrings.get(""), dtfi.getLongTimePattern()});
             case 'F':
                 return dtfi.getMonthDayPattern();
             case 'g':
-                return StringUtil.join(new String[]{dtfi.getLongDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getLongDatePattern(),
                         DateStrings.get(""), dtfi.getLongTimePattern()});
             case 'G':
-                return StringUtil.join(new String[]{dtfi.getLongDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getLongDatePattern(),
                         DateStrings.get(""), dtfi.getShortTimePattern()});
             case 'm':
             case 'M':
@@ -118,16 +118,16 @@ public class DateFormatter {
             case 'D':
                 return dtfi.getShortDatePattern();
             case 'f':
-                return StringUtil.join(new String[]{dtfi.getShortDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getShortDatePattern(),
                         StringTableB.get(""), dtfi.getLongTimePattern()});
             case 'F':
-                return StringUtil.join(new String[]{dtfi.getShortDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getShortDatePattern(),
                         StringTableB.get(""), dtfi.getShortTimePattern()});
             case 'g':
-                return StringUtil.join(new String[]{dtfi.getLongDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getLongDatePattern(),
                         StringTableB.get(""), dtfi.getLongTimePattern()});
             case 'G':
-                return StringUtil.join(new String[]{dtfi.getLongDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getLongDatePattern(),
                         StringTableB.get(""), dtfi.getShortTimePattern()});
             case 'm':
             case 'M':
@@ -155,7 +155,7 @@ public class DateFormatter {
             case 'U':
                 if (dateTimeKindUnspecified) return null;
                 outUtc[0] = true;
-                return StringUtil.join(new String[]{dtfi.getShortDatePattern(),
+                return StringUtil.concatAll(new String[]{dtfi.getShortDatePattern(),
                         StringTableB.get(""), dtfi.getShortTimePattern()});
             case 'y':
             case 'Y':

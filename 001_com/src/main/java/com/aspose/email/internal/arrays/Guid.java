@@ -297,6 +297,11 @@ public final class Guid extends ValueType implements IFormattable, Comparable {
         return 0;
     }
 
+    /** A new all-zero Guid (the default value of the type), to be filled by the caller. */
+    public static Guid getDefault() {
+        return new Guid();
+    }
+
     public static Guid newGuid() {
         return fromUUID(UUID.randomUUID());
     }

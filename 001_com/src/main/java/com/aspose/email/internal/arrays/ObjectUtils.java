@@ -17,6 +17,12 @@ public final class ObjectUtils
 		return a == b || (a != null && a.equals(b));
 	}
 
+	/** Object.Equals(a, b): both null, or a.equals(b). */
+	public static boolean equals(Object a, Object b)
+	{
+		return a == b || (a != null && a.equals(b));
+	}
+
 	public static boolean equal(Object a, Object b)
 	{
 		return areEqual(a, b);

@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class RandomSource
 {
-	private RandomSource()
+	public RandomSource()
 	{
 	}
 

@@ -207,9 +207,9 @@ public final class StringUtil {
 			Object obj = args[index];
 			String arg_string;
 
-			microsoftBusyStatus formatter = null;
+			com.aspose.email.internal.util.ICustomFormatter formatter = null;
 			if (provider != null)
-				formatter = (microsoftBusyStatus)provider.getFormat(TypeCasts.classOf(microsoftBusyStatus.class));
+				formatter = (com.aspose.email.internal.util.ICustomFormatter)provider.getFormat(TypeCasts.typeOf(com.aspose.email.internal.util.ICustomFormatter.class));
 			if (obj == null)
 				arg_string = EMPTY;
 			else if (formatter != null)

@@ -109,7 +109,7 @@ public class ValueConverter {
     }
 
     public static boolean toBoolean(Decimal value) {
-        return !value.isEqual(Decimal.ZERO);
+        return !value.isZero();
     }
 
     public static boolean toBoolean(Object value) {
@@ -750,7 +750,7 @@ public class ValueConverter {
             case STRING:
                 return toInt642((String) value, provider);
             default:
-                return ((ConvertibleValue) value).toLong(provider);
+                return ((ConvertibleValue) value).toInt64(provider);
         }
     }
 
@@ -998,7 +998,7 @@ public class ValueConverter {
             return 0d;
         }
 
-        return DoubleChecker.parse(value, CultureInfo.getUserCulture());
+        return DoubleChecker.parseDoubleWithProvider(value, CultureInfo.getUserCulture());
     }
 
     public static double toDouble(String value, IFormatProvider provider) {
@@ -1006,7 +1006,7 @@ public class ValueConverter {
             return 0d;
         }
 
-        return DoubleChecker.parse(value, 231, provider);
+        return DoubleChecker.parseDoubleWithStyle(value, 231, provider);
     }
 
     public static double toDouble(Boolean value) {
@@ -1026,7 +1026,7 @@ public class ValueConverter {
 
     public static Decimal toDecimal(Object value, IFormatProvider provider) {
         if (value == null) {
-            return Decimal.ZERO;
+            return Decimal.Zero;
         }
 
         switch (getTypeCode(value)) {
@@ -1066,7 +1066,7 @@ public class ValueConverter {
     }
 
     public static Decimal toDecimal(Short value) {
-        return Decimal.fromInt16(value);
+        return Decimal.fromShort(value);
     }
 
     public static Decimal toDecimal(Character value) {
@@ -1101,15 +1101,15 @@ public class ValueConverter {
         if (value != null) {
             return toDecimal(value, CultureInfo.getUserCulture());
         }
-        return Decimal.ZERO;
+        return Decimal.Zero;
     }
 
     public static Decimal toDecimal(String value, IFormatProvider provider) {
         if (value == null) {
-            return Decimal.ZERO;
+            return Decimal.Zero;
         }
 
-        return Decimal.parse(value, 111, provider);
+        return Decimal.parseWithStyleAndProvider(value, 111, provider);
     }
 
 
@@ -1372,7 +1372,7 @@ public class ValueConverter {
 
         if (rem == 0) // 能刚好分隔完全部
         {
-            int lineSepLen = DoubleInfChecker.lineSeparator.length();
+            int lineSepLen = DoubleInfChecker.version.length();
             s.delete(s.length() - lineSepLen, s.length());
         } else // 不能刚好分隔完
         {

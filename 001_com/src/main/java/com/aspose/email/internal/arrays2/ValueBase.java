@@ -1,11 +1,21 @@
 package com.aspose.email.internal.arrays2;
 
-public class ValueBase
+import com.aspose.email.internal.types.TypedValue;
+
+/**
+ * The base of the array values: remembers the element-count hint it was made with.
+ */
+public abstract class ValueBase extends TypedValue
 {
-	// GENERATED-MEMBERS
-	public ValueBase(int a0)
+	private final int sizeHint;
+
+	protected ValueBase(int sizeHint)
 	{
-		throw new UnsupportedOperationException();
+		this.sizeHint = sizeHint;
 	}
 
+	public int getSizeHint()
+	{
+		return sizeHint;
+	}
 }

@@ -68,13 +68,13 @@ class NamePatternFilter implements FilenameFilter
                 !StringUtil.endsWith(name, StringLookup.lookup(""))) {
                 String patternStr = namePattern.pattern();
                 if (patternStr.endsWith(StringLookup.lookup(""))) {
-                    patternStr = StringUtil.replace(patternStr,
+                    patternStr = StringUtil.replaceAll(patternStr,
                                                     StringLookup.lookup(""),
                                                     StringLookup.lookup(""));
                 }
                 
                 if (patternStr.endsWith(StringLookup.lookup(""))) {
-                    patternStr = StringUtil.replace(patternStr,
+                    patternStr = StringUtil.replaceAll(patternStr,
                                                     StringLookup.lookup(""),
                                                     StringLookup.lookup(""));
                 }

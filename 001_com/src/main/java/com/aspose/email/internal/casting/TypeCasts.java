@@ -39,4 +39,14 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
 	}
+
+	public static <T> T as(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.as(value, type);
+	}
+
+	public static <T> T castArray(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
 }

@@ -74,4 +74,19 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.as(value, type);
 	}
+
+	public static int mask(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int mask(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int mask(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

@@ -139,7 +139,7 @@ public final class EnvelopeDecryptor {
                         certificateId = new CertificateId(1, TypeCasts.asObject(issuerSerial));
                     } else {
                         certificateId = new CertificateId(2,
-                                StringUtil.normalize(HexConverter.toHexString(((ASN1OctetString) recipientIdentifier.getId())
+                                StringUtil.toLowerInvariant(HexConverter.toHexString(((ASN1OctetString) recipientIdentifier.getId())
                                 .getOctets())));
                         intValue = 2;
                     }
@@ -221,7 +221,7 @@ public final class EnvelopeDecryptor {
                 }
                 candidate = (Certificate) iterator.next();
             } while (!X500Name.getInstance(candidate.getCertificateInfo().getIssuer().getEncoded()).equals(X500Name.getInstance(recipient.getRecipientId().getIssuer()))
-                    || !StringUtil.areEqual(StringUtil.normalize(candidate.getSerialNumber()), StringUtil.normalize(HexConverter.toHexString(recipient.getRecipientId().getSerialNumber().toByteArray()))));
+                    || !StringUtil.areEqual(StringUtil.toLowerInvariant(candidate.getSerialNumber()), StringUtil.normalize(HexConverter.toHexString(recipient.getRecipientId().getSerialNumber().toByteArray()))));
             found = candidate;
         } else {
             byte[] keyId = recipient.getRecipientId().getSubjectKeyIdentifier();

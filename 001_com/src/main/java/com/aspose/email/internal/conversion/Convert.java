@@ -29,4 +29,19 @@ public final class Convert
 	{
 		return value;
 	}
+
+	public static byte toByte(long value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static byte toByte(double value, int typeCode)
+	{
+		return (byte) value;
+	}
+
+	public static byte toByte(Object value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

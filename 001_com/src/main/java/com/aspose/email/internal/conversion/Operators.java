@@ -94,4 +94,24 @@ public final class Operators
 	{
 		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
 	}
+
+	public static <T> T castTo(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
+
+	public static int convert(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int convert(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int convert(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

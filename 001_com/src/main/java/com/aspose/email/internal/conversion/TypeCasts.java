@@ -359,4 +359,19 @@ public final class TypeCasts
 	{
 		return String.valueOf(value);
 	}
+
+	public static boolean isInstance(Object value, Class<?> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);
+	}
+
+	public static boolean isInstanceOf(Object value, Class<?> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);
+	}
+
+	public static <T> T asType(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.as(value, type);
+	}
 }

@@ -14,4 +14,9 @@ public final class TypeCasts
 	{
 		return value;
 	}
+
+	public static <T> T cast(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
 }

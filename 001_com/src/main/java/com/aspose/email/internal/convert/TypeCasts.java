@@ -54,4 +54,19 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
 	}
+
+	public static byte toByte(long value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static byte toByte(double value, int typeCode)
+	{
+		return (byte) value;
+	}
+
+	public static byte toByte(Object value, int typeCode)
+	{
+		return (byte) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

@@ -595,7 +595,7 @@ public final class DateTimeFormatInfo implements DeepCloneable, IFormatProvider,
 	@Override
 	public Object getFormat(ReadRequest t)
 	{
-		if (!t.matches(TypeCasts.typeOf(DateTimeFormatInfo.class)))
+		if (!TypeCasts.typeOf(DateTimeFormatInfo.class).equals(t))
 			return null;
 		return this;
 	}

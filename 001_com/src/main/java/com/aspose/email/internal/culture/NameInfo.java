@@ -1,11 +1,20 @@
 package com.aspose.email.internal.culture;
 
-public class NameInfo
+/**
+ * The string comparison rules of a culture (its CompareInfo), as CultureInfo.getNameInfo() gives them.
+ */
+public class NameInfo extends CompareInfo
 {
-	// GENERATED-MEMBERS
-	public NameInfo(com.aspose.email.internal.culture.CultureInfo a0)
+	private final CultureInfo culture;
+
+	public NameInfo(CultureInfo culture)
 	{
-		throw new UnsupportedOperationException();
+		super(culture);
+		this.culture = culture;
 	}
 
+	public CultureInfo getCulture()
+	{
+		return culture;
+	}
 }

@@ -1,15 +1,31 @@
 package com.aspose.email.internal.culture;
 
+/**
+ * The text data of a culture: its ANSI, EBCDIC, Mac and OEM code pages and its list separator.
+ * TextInfo reads the ANSI code page as listIndex and the list separator as upperCaseChar.
+ */
 public class TextInfoData
 {
-	// GENERATED-MEMBERS
-	public Object listIndex;
+	public final int ansiCodePage;
+	public final int ebcdicCodePage;
+	public final int macCodePage;
+	public final int oemCodePage;
+	public final char listSeparator;
 
-	public Object upperCaseChar;
+	/** The ANSI code page (TextInfo.getListIndex). */
+	public final int listIndex;
 
-	public TextInfoData(int a0, int a1, int a2, int a3, char a4)
+	/** The list separator (TextInfo.getUpperCaseText). */
+	public final char upperCaseChar;
+
+	public TextInfoData(int ansiCodePage, int ebcdicCodePage, int macCodePage, int oemCodePage, char listSeparator)
 	{
-		throw new UnsupportedOperationException();
+		this.ansiCodePage = ansiCodePage;
+		this.ebcdicCodePage = ebcdicCodePage;
+		this.macCodePage = macCodePage;
+		this.oemCodePage = oemCodePage;
+		this.listSeparator = listSeparator;
+		this.listIndex = ansiCodePage;
+		this.upperCaseChar = listSeparator;
 	}
-
 }

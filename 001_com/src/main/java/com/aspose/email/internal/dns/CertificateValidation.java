@@ -1,16 +1,26 @@
 package com.aspose.email.internal.dns;
 
-public class CertificateValidation
+import com.aspose.email.internal.callbacks.CertificateValidationCallback;
+
+/**
+ * The process-wide server certificate check (the .NET ServicePointManager.ServerCertificateValidationCallback);
+ * null means only certificates without policy errors are accepted.
+ */
+public final class CertificateValidation
 {
-	// GENERATED-MEMBERS
-	public static void setCallback(Object a0)
+	private static volatile CertificateValidationCallback callback;
+
+	private CertificateValidation()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static boolean getCallback()
+	public static CertificateValidationCallback getCallback()
 	{
-		throw new UnsupportedOperationException();
+		return callback;
 	}
 
+	public static void setCallback(CertificateValidationCallback value)
+	{
+		callback = value;
+	}
 }

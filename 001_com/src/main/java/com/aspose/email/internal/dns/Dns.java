@@ -75,7 +75,7 @@ public class Dns
         String[] aliases = null;
         String[] addressList = null;
 
-        if (StringUtil.areEqual(hostNameOrAddress, HostStrings.get("")))
+        if (StringUtil.equals(hostNameOrAddress, HostStrings.get("")))
         {
             hostNameOrAddress = HostStrings.get("");
             isIPAddress = false;
@@ -260,7 +260,7 @@ public class Dns
     {
         if (ConnectionStrings.get("").equals(host) || ConnectionStrings.get("").equals(host))
         {
-            throw new ArgumentException(StringUtil.concat(new String[] { ConnectionStrings.get(""), ConnectionStrings.get(""), ConnectionStrings.get("") }), ConnectionStrings.get(""));
+            throw new ArgumentException(StringUtil.concatAll(new String[] { ConnectionStrings.get(""), ConnectionStrings.get(""), ConnectionStrings.get("") }), ConnectionStrings.get(""));
         }
     }
 }

@@ -1,46 +1,65 @@
 package com.aspose.email.internal.dns;
 
-public class HttpResponse
+import com.aspose.email.internal.arrays.UriComponents;
+import com.aspose.email.internal.arrays.Version;
+import com.aspose.email.internal.net.WebResponse;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+
+/**
+ * The answer to an HTTP request (the .NET HttpWebResponse): status, headers and the body (read completely).
+ */
+public class HttpResponse extends WebResponse
 {
-	// GENERATED-MEMBERS
-	public <R> R getProtocolVersion()
+	private final int statusCode;
+	private final String statusDescription;
+	private final HeaderCollection headers;
+	private final byte[] body;
+	private final UriComponents responseUri;
+	private final Version protocolVersion;
+
+	public HttpResponse(int statusCode, String statusDescription, HeaderCollection headers, byte[] body,
+			UriComponents responseUri)
 	{
-		throw new UnsupportedOperationException();
+		this.statusCode = statusCode;
+		this.statusDescription = statusDescription == null ? "" : statusDescription;
+		this.headers = headers == null ? new HeaderCollection() : headers;
+		this.body = body == null ? new byte[0] : body;
+		this.responseUri = responseUri;
+		this.protocolVersion = new Version(1, 1);
 	}
 
-	public <R> R getResponseUri()
+	public Version getProtocolVersion()
 	{
-		throw new UnsupportedOperationException();
+		return protocolVersion;
 	}
 
-	public com.aspose.email.internal.dns.HeaderCollection getHeaders()
+	@Override
+	public UriComponents getResponseUri()
 	{
-		throw new UnsupportedOperationException();
+		return responseUri;
 	}
 
-	public void dispose()
+	@Override
+	public HeaderCollection getHeaders()
 	{
-		throw new UnsupportedOperationException();
+		return headers;
 	}
 
 	public int getStatusCode()
 	{
-		throw new UnsupportedOperationException();
+		return statusCode;
 	}
 
 	public String getStatusDescription()
 	{
-		throw new UnsupportedOperationException();
+		return statusDescription;
 	}
 
-	public <R> R getResponseStream()
+	/** The body; each call gives a new stream positioned at its start. */
+	@Override
+	public Stream getResponseStream()
 	{
-		throw new UnsupportedOperationException();
+		return new MemoryStream(body);
 	}
-
-	public void close()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

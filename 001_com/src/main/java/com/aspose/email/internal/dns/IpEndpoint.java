@@ -3,7 +3,7 @@ package com.aspose.email.internal.dns;
 /**
  * An IP address and a port.
  */
-public class IpEndpoint
+public class IpEndpoint extends SocketBuffer
 {
 	private final IpAddress address;
 	private final int port;
@@ -17,6 +17,12 @@ public class IpEndpoint
 	public IpAddress getAddress()
 	{
 		return address;
+	}
+
+	@Override
+	public int getAddressFamily()
+	{
+		return address.getAddressFamily();
 	}
 
 	public int getPort()

@@ -1,11 +1,23 @@
 package com.aspose.email.internal.dns;
 
-public class Proxy
+import com.aspose.email.internal.arrays.UriComponents;
+
+/**
+ * Makes web requests (the .NET WebRequest.Create): an HTTP(S) address gives a ProxyConnection.
+ */
+public final class Proxy
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(String a0)
+	private Proxy()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	public static ProxyConnection create(String requestUri)
+	{
+		return new ProxyConnection(new UriComponents(requestUri));
+	}
+
+	public static ProxyConnection create(UriComponents requestUri)
+	{
+		return new ProxyConnection(requestUri);
+	}
 }

@@ -1,141 +1,359 @@
 package com.aspose.email.internal.dns;
 
+import com.aspose.email.internal.arrays.UriComponents;
+import com.aspose.email.internal.crypto4.CookieStore;
+import com.aspose.email.internal.net.ConnectionOptions;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+import com.aspose.email.system.ICredentials;
+import com.aspose.email.system.NetworkCredential;
+import com.aspose.email.system.exceptions.WebException;
+import com.aspose.email.system.io.MemoryStream;
+import com.aspose.email.system.io.Stream;
+import com.aspose.email.system.threading.EventWaitHandle;
+import com.aspose.email.system.threading.WaitHandle;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/**
+ * An HTTP request (the .NET HttpWebRequest) sent with java.net.HttpURLConnection: method, headers, body
+ * (written to getRequestStream(), sent by getResponse()), time-out, redirects and Basic credentials.
+ * getResponse() gives the HttpResponse; a status of 400 or more throws a WebException that carries it.
+ * Not done: NTLM/Negotiate authentication, client certificates, cookies, proxies (those setters are kept).
+ */
 public class ProxyConnection
 {
-	// GENERATED-MEMBERS
-	public ProxyConnection(com.aspose.email.internal.arrays.UriComponents a0)
+	private final UriComponents requestUri;
+	private String method = "GET";
+	private final com.aspose.email.HeaderCollection headers = new com.aspose.email.HeaderCollection();
+	private String contentType;
+	private String accept;
+	private String referer;
+	private String userAgent;
+	private long contentLength = -1;
+	private boolean allowAutoRedirect = true;
+	private boolean keepAlive = true;
+	private boolean preAuthenticate;
+	private int timeout = 100000;
+	private ICredentials credentials;
+	private MemoryStream requestBody;
+	private CookieContainer cookieContainer;
+	private ProxyInfo proxy;
+	private ProxyProvider certificates;
+	private ConnectionOptions options;
+	private final CookieStore cookies = null;
+	private int protocolVersion = 11;
+	private String range;
+
+	public ProxyConnection(UriComponents requestUri)
 	{
-		throw new UnsupportedOperationException();
+		this.requestUri = requestUri;
 	}
 
-	public void setMethod(String a0)
+	public void setMethod(String value)
 	{
-		throw new UnsupportedOperationException();
+		method = value;
 	}
 
-	public void setCookieContainer(com.aspose.email.internal.dns.CookieContainer a0)
+	public String getMethod()
 	{
-		throw new UnsupportedOperationException();
+		return method;
 	}
 
-	public void setContentType(String a0)
+	public UriComponents getRequestUri()
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setReferer(String a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setContentLength(long a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setAllowAutoRedirect(boolean a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getRequestStream()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getResponse()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setOptions(com.aspose.email.internal.net.ConnectionOptions a0)
-	{
-		throw new UnsupportedOperationException();
+		return requestUri;
 	}
 
 	public com.aspose.email.HeaderCollection getHeaders()
 	{
-		throw new UnsupportedOperationException();
+		return headers;
 	}
 
-	public void setContentLength(int a0)
+	public void setContentType(String value)
 	{
-		throw new UnsupportedOperationException();
+		contentType = value;
 	}
 
-	public void setPreAuthenticate(boolean a0)
+	public void setReferer(String value)
 	{
-		throw new UnsupportedOperationException();
+		referer = value;
 	}
 
-	public void setKeepAlive(boolean a0)
+	public void setAccept(String value)
 	{
-		throw new UnsupportedOperationException();
+		accept = value;
 	}
 
-	public void setProxy(com.aspose.email.internal.dns.ProxyInfo a0)
+	public void setUserAgent(String value)
 	{
-		throw new UnsupportedOperationException();
+		userAgent = value;
 	}
 
-	public com.aspose.email.internal.crypto4.CookieStore getCookies()
+	public void setContentLength(long value)
 	{
-		throw new UnsupportedOperationException();
+		contentLength = value;
 	}
 
-	public void addRange(String a0, int a1, int a2)
+	public void setContentLength(int value)
 	{
-		throw new UnsupportedOperationException();
+		contentLength = value;
 	}
 
-	public void setAccept(String a0)
+	public void setAllowAutoRedirect(boolean value)
 	{
-		throw new UnsupportedOperationException();
+		allowAutoRedirect = value;
 	}
 
-	public void setCredentials(com.aspose.email.system.ICredentials a0)
+	public void setPreAuthenticate(boolean value)
 	{
-		throw new UnsupportedOperationException();
+		preAuthenticate = value;
 	}
 
-	public void setCertificates(com.aspose.email.internal.dns.ProxyProvider a0)
+	public void setKeepAlive(boolean value)
 	{
-		throw new UnsupportedOperationException();
+		keepAlive = value;
 	}
 
-	public void setUseBuffering(boolean a0)
+	/** Time-out in milliseconds (connect and read). */
+	public void setTimeout(int value)
 	{
-		throw new UnsupportedOperationException();
+		timeout = value;
 	}
 
-	public void setTimeout(int a0)
+	public void setCredentials(ICredentials value)
 	{
-		throw new UnsupportedOperationException();
+		credentials = value;
 	}
 
-	public <R> R getMethod()
+	public void setCookieContainer(CookieContainer value)
 	{
-		throw new UnsupportedOperationException();
+		cookieContainer = value;
 	}
 
-	public <R> R getRequestUri()
+	public CookieStore getCookies()
 	{
-		throw new UnsupportedOperationException();
+		return cookies;
 	}
 
-	public com.aspose.email.system.IAsyncResult beginGetResponse(com.aspose.email.system.AsyncCallback a0, Object a1)
+	public void setProxy(ProxyInfo value)
 	{
-		throw new UnsupportedOperationException();
+		proxy = value;
 	}
 
-	public <R> R endGetResponse(com.aspose.email.system.IAsyncResult a0)
+	public void setCertificates(ProxyProvider value)
 	{
-		throw new UnsupportedOperationException();
+		certificates = value;
 	}
 
-	public void setProtocolVersion(int a0)
+	public void setOptions(ConnectionOptions value)
 	{
-		throw new UnsupportedOperationException();
+		options = value;
 	}
 
+	public void setUseBuffering(boolean value)
+	{
+	}
+
+	/** 10 = HTTP/1.0, 11 = HTTP/1.1 (HttpURLConnection speaks 1.1). */
+	public void setProtocolVersion(int value)
+	{
+		protocolVersion = value;
+	}
+
+	/** Asks for the bytes from..to of the resource (a Range header). */
+	public void addRange(String unit, int from, int to)
+	{
+		range = unit + "=" + from + "-" + to;
+	}
+
+	/** The stream the request body is written to; it is sent by getResponse(). */
+	public Stream getRequestStream()
+	{
+		if (requestBody == null)
+			requestBody = new MemoryStream();
+		return requestBody;
+	}
+
+	private NetworkCredential credential()
+	{
+		if (credentials instanceof NetworkCredential)
+			return (NetworkCredential) credentials;
+		return null;
+	}
+
+	private static String basic(NetworkCredential c)
+	{
+		String user = c.getDomain() == null || c.getDomain().isEmpty() ? c.getUserName() : c.getDomain() + "\\" + c.getUserName();
+		String token = user + ":" + (c.getPassword() == null ? "" : c.getPassword());
+		return "Basic " + Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Sends the request and reads the whole answer. */
+	public HttpResponse getResponse()
+	{
+		HttpResponse response = send(preAuthenticate);
+		if (response.getStatusCode() == 401 && !preAuthenticate && credential() != null)
+		{
+			String challenge = response.getHeaders().get("WWW-Authenticate");
+			if (challenge != null && challenge.toLowerCase().contains("basic"))
+				response = send(true);
+		}
+		if (response.getStatusCode() >= 400)
+			throw new WebException(response.getStatusCode() + " " + response.getStatusDescription(), null,
+					7 /* ProtocolError */, response);
+		return response;
+	}
+
+	private HttpResponse send(boolean withBasic)
+	{
+		HttpURLConnection c = null;
+		try
+		{
+			URL url = new URL(requestUri.toString());
+			c = (HttpURLConnection) url.openConnection();
+			c.setRequestMethod(method);
+			c.setConnectTimeout(timeout < 0 ? 0 : timeout);
+			c.setReadTimeout(timeout < 0 ? 0 : timeout);
+			c.setInstanceFollowRedirects(allowAutoRedirect);
+			c.setUseCaches(false);
+			for (String name : headers.getAllKeys())
+				c.setRequestProperty(name, headers.get(name));
+			if (contentType != null)
+				c.setRequestProperty("Content-Type", contentType);
+			if (accept != null)
+				c.setRequestProperty("Accept", accept);
+			if (referer != null)
+				c.setRequestProperty("Referer", referer);
+			if (userAgent != null)
+				c.setRequestProperty("User-Agent", userAgent);
+			if (range != null)
+				c.setRequestProperty("Range", range);
+			c.setRequestProperty("Connection", keepAlive ? "keep-alive" : "close");
+			NetworkCredential credential = credential();
+			if (withBasic && credential != null)
+				c.setRequestProperty("Authorization", basic(credential));
+			byte[] body = requestBody == null ? null : requestBody.toArray();
+			if (body != null && (body.length > 0 || !"GET".equalsIgnoreCase(method)))
+			{
+				c.setDoOutput(true);
+				c.setFixedLengthStreamingMode(body.length);
+				try (OutputStream out = c.getOutputStream())
+				{
+					out.write(body);
+				}
+			}
+			int status = c.getResponseCode();
+			InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
+			byte[] data = readAll(in);
+			return new HttpResponse(status, c.getResponseMessage(), new HeaderCollection(c.getHeaderFields()), data,
+					new UriComponents(c.getURL().toString()));
+		}
+		catch (IOException e)
+		{
+			throw new WebException(e.getMessage(), new com.aspose.email.system.exceptions.Exception(e.getMessage(), e));
+		}
+		finally
+		{
+			if (c != null && !keepAlive)
+				c.disconnect();
+		}
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException
+	{
+		if (in == null)
+			return new byte[0];
+		try (InputStream input = in)
+		{
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			int n;
+			while ((n = input.read(buffer)) > 0)
+				out.write(buffer, 0, n);
+			return out.toByteArray();
+		}
+	}
+
+	/** Starts getResponse() on another thread; endGetResponse gives its result (or throws its error). */
+	public IAsyncResult beginGetResponse(final AsyncCallback callback, final Object state)
+	{
+		final ResponseCall call = new ResponseCall(state);
+		Thread thread = new Thread(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				try
+				{
+					call.response = getResponse();
+				}
+				catch (RuntimeException e)
+				{
+					call.error = e;
+				}
+				call.completed = true;
+				call.handle.set();
+				if (callback != null)
+					callback.invoke(call);
+			}
+		}, "HttpRequest");
+		thread.setDaemon(true);
+		thread.start();
+		return call;
+	}
+
+	public HttpResponse endGetResponse(IAsyncResult asyncResult)
+	{
+		ResponseCall call = (ResponseCall) asyncResult;
+		call.handle.waitOne();
+		if (call.error != null)
+			throw call.error;
+		return call.response;
+	}
+
+	private static final class ResponseCall implements IAsyncResult
+	{
+		private final Object state;
+		private final EventWaitHandle handle = new EventWaitHandle(false, 1);
+		private volatile boolean completed;
+		private volatile HttpResponse response;
+		private volatile RuntimeException error;
+
+		ResponseCall(Object state)
+		{
+			this.state = state;
+		}
+
+		@Override
+		public Object getAsyncState()
+		{
+			return state;
+		}
+
+		@Override
+		public WaitHandle getAsyncWaitHandle()
+		{
+			return handle;
+		}
+
+		@Override
+		public boolean getCompletedSynchronously()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isCompleted()
+		{
+			return completed;
+		}
+	}
 }

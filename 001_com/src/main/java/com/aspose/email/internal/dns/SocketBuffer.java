@@ -1,16 +1,27 @@
 package com.aspose.email.internal.dns;
 
-public class SocketBuffer
+import com.aspose.email.system.exceptions.NotSupportedException;
+
+/**
+ * A network end point (the .NET EndPoint): the base of IpEndpoint. toSegment/fromSegment (the raw socket-address
+ * form used by datagram receives) are not supported: only stream sockets are made.
+ */
+public abstract class SocketBuffer
 {
-	// GENERATED-MEMBERS
-	public <R> R toSegment()
+	protected SocketBuffer()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public <R> R fromSegment(com.aspose.email.internal.dns.BufferSegment a0)
+	/** 2 IPv4, 23 IPv6. */
+	public abstract int getAddressFamily();
+
+	public BufferSegment toSegment()
 	{
-		throw new UnsupportedOperationException();
+		throw new NotSupportedException("Socket addresses of datagram sockets are not supported.");
 	}
 
+	public SocketBuffer fromSegment(BufferSegment segment)
+	{
+		throw new NotSupportedException("Socket addresses of datagram sockets are not supported.");
+	}
 }

@@ -129,4 +129,9 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
 	}
+
+	public static <T> T tryCast(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.as(value, type);
+	}
 }

@@ -1261,6 +1261,10 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
         return defaultEncoding;
     }
 
+    public static Encoding getOem() {
+        return getEncoding(437);
+    }
+
     private static Encoding getLatin1() {
         if (latin1Encoding == null) {
             synchronized (lock) {

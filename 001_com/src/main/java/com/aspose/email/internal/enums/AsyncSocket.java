@@ -54,7 +54,7 @@ public class AsyncSocket implements IDisposable
 		this.addressFamily = addressFamily;
 		this.socketType = socketType;
 		this.protocolType = protocolType;
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		this.handle = createNativeHandle(addressFamily, socketType, protocolType, errorCode);
 
 		if (errorCode[0] != 0)
@@ -81,7 +81,7 @@ public class AsyncSocket implements IDisposable
 	public void setBlocking(boolean value)
 	{
 		checkNotDisposed();
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		setNativeBlocking(handle, value, errorCode);
 
 		if (errorCode[0] != 0)
@@ -310,7 +310,7 @@ public class AsyncSocket implements IDisposable
 			throw new ArgumentNullException(AsdnsProxyStrings.decrypt(""));
 		}
 
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		nativeBind(handle, localEP, errorCode);
 
 		if (errorCode[0] != 0)
@@ -353,7 +353,7 @@ public class AsyncSocket implements IDisposable
 			}
 		}
 
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		nativeConnect(handle, remoteEP, errorCode);
 
 		if (errorCode[0] != 0)
@@ -457,7 +457,7 @@ public class AsyncSocket implements IDisposable
 			throw new NotSupportedException(EnumNames.decrypt(""));
 		}
 
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		boolean readVal = nativePoll(handle, mode, microSeconds, errorCode);
 
 		if (errorCode[0] != 0)
@@ -514,7 +514,7 @@ public class AsyncSocket implements IDisposable
 
 	final int sendInternal(byte[] buf, int offset, int size, int socketFlags)
 	{
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		int sent = nativeSend(handle, buf, offset, size, socketFlags, errorCode);
 
 		if (errorCode[0] != 0)
@@ -560,7 +560,7 @@ public class AsyncSocket implements IDisposable
 		BufferSegment bufferSegment = remoteEP[0].toSegment();
 		int errorCode_ = 0;
 		BufferSegment[] bufferSegment_ = new BufferSegment[]{bufferSegment};
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		int received_ = nativeReceiveBuffers(handle, buf, offset, size, socketFlags, bufferSegment_, errorCode);
 		BufferSegment sourceEP = bufferSegment_[0];
 		int received = received_;
@@ -632,7 +632,7 @@ public class AsyncSocket implements IDisposable
 			return 0;
 		}
 
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		int received = nativeReceive(handle, buf, offset, size, socketFlags, errorCode);
 
 		if (errorCode[0] != 0)
@@ -683,7 +683,7 @@ public class AsyncSocket implements IDisposable
 
 	final int sendToInternal(byte[] buf, int offset, int size, int socketFlags, SocketBuffer remoteEP)
 	{
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		int sent = nativeSendTo(handle, buf, offset, size, socketFlags, remoteEP, errorCode);
 
 		if (errorCode[0] != 0)
@@ -708,7 +708,7 @@ public class AsyncSocket implements IDisposable
 	public void setSocketOption(int level, int option, int value)
 	{
 		checkNotDisposed();
-		int[] errorCode = new int[]{};
+		int[] errorCode = new int[1];
 		nativeSetSocketOption(handle, level, option, null, null, value, errorCode);
 
 		if (errorCode[0] != 0)
@@ -733,13 +733,13 @@ public class AsyncSocket implements IDisposable
 		if (TypeCasts.isInstance(value, Boolean.class))
 		{
 			intValue = TypeCasts.unbox(value, boolean.class).booleanValue() ? 1 : 0;
-			errorCode = new int[]{};
+			errorCode = new int[1];
 			nativeSetSocketOption(handle, level, option, null, null, intValue, errorCode);
 			errorCode_ = errorCode[0];
 		}
 		else
 		{
-			errorCode = new int[]{};
+			errorCode = new int[1];
 			nativeSetSocketOption(handle, level, option, value, null, 0, errorCode);
 			errorCode_ = errorCode[0];
 		}

@@ -1,74 +1,46 @@
 package com.aspose.email.internal.enums;
 
-public class ConstantType
+/**
+ * The constants of an enumeration registered by ConstantEnum: VALUE_n has the value n.
+ */
+public final class ConstantType
 {
-	// GENERATED-MEMBERS
-	public static Object VALUE_0;
+	private ConstantType()
+	{
+	}
 
-	public static Object VALUE_1;
-
-	public static Object VALUE_2;
-
-	public static Object VALUE_3;
-
-	public static Object VALUE_4;
-
-	public static Object VALUE_5;
-
-	public static Object VALUE_6;
-
-	public static Object VALUE_7;
-
-	public static Object VALUE_8;
-
-	public static Object VALUE_9;
-
-	public static Object VALUE_10;
-
-	public static Object VALUE_11;
-
-	public static Object VALUE_12;
-
-	public static Object VALUE_13;
-
-	public static Object VALUE_14;
-
-	public static Object VALUE_15;
-
-	public static Object VALUE_16;
-
-	public static Object VALUE_17;
-
-	public static Object VALUE_18;
-
-	public static Object VALUE_19;
-
-	public static Object VALUE_20;
-
-	public static Object VALUE_21;
-
-	public static Object VALUE_22;
-
-	public static Object VALUE_23;
-
-	public static Object VALUE_24;
-
-	public static Object VALUE_25;
-
-	public static Object VALUE_26;
-
-	public static Object VALUE_27;
-
-	public static Object VALUE_28;
-
-	public static Object VALUE_29;
-
-	public static Object VALUE_30;
-
-	public static Object VALUE_31;
-
-	public static Object VALUE_32;
-
-	public static Object VALUE_33;
-
+	public static final long VALUE_0 = 0L;
+	public static final long VALUE_1 = 1L;
+	public static final long VALUE_2 = 2L;
+	public static final long VALUE_3 = 3L;
+	public static final long VALUE_4 = 4L;
+	public static final long VALUE_5 = 5L;
+	public static final long VALUE_6 = 6L;
+	public static final long VALUE_7 = 7L;
+	public static final long VALUE_8 = 8L;
+	public static final long VALUE_9 = 9L;
+	public static final long VALUE_10 = 10L;
+	public static final long VALUE_11 = 11L;
+	public static final long VALUE_12 = 12L;
+	public static final long VALUE_13 = 13L;
+	public static final long VALUE_14 = 14L;
+	public static final long VALUE_15 = 15L;
+	public static final long VALUE_16 = 16L;
+	public static final long VALUE_17 = 17L;
+	public static final long VALUE_18 = 18L;
+	public static final long VALUE_19 = 19L;
+	public static final long VALUE_20 = 20L;
+	public static final long VALUE_21 = 21L;
+	public static final long VALUE_22 = 22L;
+	public static final long VALUE_23 = 23L;
+	public static final long VALUE_24 = 24L;
+	public static final long VALUE_25 = 25L;
+	public static final long VALUE_26 = 26L;
+	public static final long VALUE_27 = 27L;
+	public static final long VALUE_28 = 28L;
+	public static final long VALUE_29 = 29L;
+	public static final long VALUE_30 = 30L;
+	public static final long VALUE_31 = 31L;
+	public static final long VALUE_32 = 32L;
+	public static final long VALUE_33 = 33L;
 }

@@ -1,81 +1,72 @@
 package com.aspose.email.internal.enums;
 
-public class Socket
+import com.aspose.email.internal.dns.IpEndpoint;
+import com.aspose.email.system.AsyncCallback;
+import com.aspose.email.system.IAsyncResult;
+
+/**
+ * A socket as SocketConnector uses it: AsyncSocket (the .NET Socket) under the caller's names, plus time-outs and
+ * a target end point that replaces the one given to connect (set by a connection-settings resolver).
+ */
+public class Socket extends AsyncSocket
 {
-	// GENERATED-MEMBERS
-	public Socket(int a0, int a1, int a2)
+	private static final int SOCKET_LEVEL = 0xffff;
+	private static final int SEND_TIMEOUT = 0x1005;
+	private static final int RECEIVE_TIMEOUT = 0x1006;
+
+	private IpEndpoint targetEndpoint;
+
+	/** addressFamily: 2 IPv4, 23 IPv6; socketType: 1 stream; protocolType: 6 TCP. */
+	public Socket(int addressFamily, int socketType, int protocolType)
 	{
-		throw new UnsupportedOperationException();
+		super(addressFamily, socketType, protocolType);
 	}
 
 	public static boolean isIPv4Supported()
 	{
-		throw new UnsupportedOperationException();
+		return supportsIPv4();
 	}
 
 	public static boolean isIPv6Supported()
 	{
-		throw new UnsupportedOperationException();
+		return supportsIPv6();
 	}
 
-	public boolean getAddressFamily()
+	/** Milliseconds; 0 or -1 waits without end. */
+	public void setSendTimeout(int milliseconds)
 	{
-		throw new UnsupportedOperationException();
+		setSocketOption(SOCKET_LEVEL, SEND_TIMEOUT, milliseconds);
 	}
 
-	public <R> R dispose()
+	public void setReceiveTimeout(int milliseconds)
 	{
-		throw new UnsupportedOperationException();
+		setSocketOption(SOCKET_LEVEL, RECEIVE_TIMEOUT, milliseconds);
 	}
 
-	public void setSendTimeout(int a0)
+	/** The end point to connect to instead of the one passed to connect/beginConnect. */
+	public Socket setTargetEndpoint(IpEndpoint endpoint)
 	{
-		throw new UnsupportedOperationException();
+		targetEndpoint = endpoint;
+		return this;
 	}
 
-	public void setReceiveTimeout(int a0)
+	private IpEndpoint target(IpEndpoint endpoint)
 	{
-		throw new UnsupportedOperationException();
+		return targetEndpoint != null ? targetEndpoint : endpoint;
 	}
 
-	public void beginConnect(com.aspose.email.internal.dns.IpEndpoint a0, com.aspose.email.system.AsyncCallback a1, Object a2)
+	public void connect(IpEndpoint endpoint)
 	{
-		throw new UnsupportedOperationException();
+		super.connect(target(endpoint));
 	}
 
-	public void endConnect(com.aspose.email.system.IAsyncResult a0)
+	public IAsyncResult beginConnect(IpEndpoint endpoint, AsyncCallback callback, Object state)
 	{
-		throw new UnsupportedOperationException();
+		return super.beginConnect(target(endpoint), callback, state);
 	}
 
-	public void connect(com.aspose.email.internal.dns.IpEndpoint a0)
+	public void send(byte[] buffer)
 	{
-		throw new UnsupportedOperationException();
+		super.send(buffer);
 	}
-
-	public void setSocketOption(int a0, int a1, int a2)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R receive(byte[] a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void close()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R setTargetEndpoint(com.aspose.email.internal.dns.IpEndpoint a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void send(byte[] a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

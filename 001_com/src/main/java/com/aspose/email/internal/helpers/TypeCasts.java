@@ -169,4 +169,14 @@ public final class TypeCasts
 	{
 		return value;
 	}
+
+	public static <T> T castTo(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
+
+	public static <T> T unboxTo(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
 }

@@ -31,7 +31,7 @@ abstract class DecoderBase {
             int column = codeReader.getStripEndRow(stream.getRow());
             stream.fillRows(column, modeValue);
         } else {
-            throw new ImageDecodingException(StringUtil.concat(new String[]{DecoderMessages.get(""),
+            throw new ImageDecodingException(StringUtil.concatAll(new String[]{DecoderMessages.get(""),
                     Int32Parser.format(codeReader.getStripIndex()),
                     DecoderMessages.get(""),
                     error}));

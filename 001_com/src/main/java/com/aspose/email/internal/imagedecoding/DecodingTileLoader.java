@@ -122,7 +122,7 @@ class DecodingTileLoader implements TileLoader {
                         //Detect Error case and recover if possible.
                         if (predictor == null || predictor.getMode() == 0) {
                             throw new InvalidOperationException(
-                                    StringUtil.concat(new String[]{DecoderMessages.get(""),
+                                    StringUtil.concatAll(new String[]{DecoderMessages.get(""),
                                             Int32Parser.format(reader.getStripIndex()),
                                             DecoderMessages.get(""),
                                             result.error}));

@@ -56,7 +56,7 @@ class ImageTileLoader implements TileLoader {
                 }
                 break;
             default:
-                throw new ImageDecodingException(StringUtil.concat(new String[]{TileMessages.get(""),
+                throw new ImageDecodingException(StringUtil.concatAll(new String[]{TileMessages.get(""),
                         com.aspose.email.system.Enum.getName(Compression.class, ifd.getCompression()),
                         TileMessages.get("")}));
         }

@@ -1,16 +1,13 @@
 package com.aspose.email.internal.imaging;
 
-public class OwnedObject
+import com.aspose.email.internal.gif.GifImage;
+
+/**
+ * An image part that knows the image it belongs to.
+ */
+public interface OwnedObject
 {
-	// GENERATED-MEMBERS
-	public void setOwner(com.aspose.email.internal.gif.GifImage a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	GifImage getOwner();
 
-	public <R> R getOwner()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	void setOwner(GifImage owner);
 }

@@ -21,4 +21,10 @@ public final class EraTables
 	{
 		return new int[][] { { 1, 1, -543, 544, 10542 } };
 	}
+
+	/** The Gregorian calendar itself: one era, years 1 to 9999. */
+	public static int[][] forGregorian()
+	{
+		return new int[][] { { 1, 1, 0, 1, 9999 } };
+	}
 }

@@ -33,4 +33,20 @@ public class FormatTable
 		throw new UnsupportedOperationException();
 	}
 
+	/**
+	 * The calendar of a calendar id (CalendarId): 4 the Taiwan calendar, 7 the Thai Buddhist one,
+	 * every other id a Gregorian calendar of that type.
+	 */
+	public static com.aspose.email.internal.culture.Decoder getDecoder(int calendarId)
+	{
+		switch (calendarId)
+		{
+			case 4:
+				return new com.aspose.email.internal.culture.StringDecoder();
+			case 7:
+				return new com.aspose.email.internal.culture.ReferenceDecoder();
+			default:
+				return new com.aspose.email.internal.culture.GregorianDecoder(calendarId);
+		}
+	}
 }

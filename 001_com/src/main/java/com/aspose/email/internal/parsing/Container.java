@@ -123,7 +123,7 @@ public class Container extends BaseComponent {
                         mapping.add(new IndexEntry(part, i));
                     }
                 } else {
-                    reportError(context, StringUtil.concat(new Object[]{StringTable2.lookup(""),
+                    reportError(context, StringUtil.concatObjects(new Object[]{StringTable2.lookup(""),
                             ObjectUtils.stringify(getChildren().getItem(i)),
                             StringTable2.lookup("")}));
                 }

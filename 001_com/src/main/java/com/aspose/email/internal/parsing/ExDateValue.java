@@ -3,7 +3,7 @@ package com.aspose.email.internal.parsing;
 public class ExDateValue
 {
 	// GENERATED-MEMBERS
-	public boolean getAttributes()
+	public <R> R getAttributes()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -13,7 +13,7 @@ public class ExDateValue
 		throw new UnsupportedOperationException();
 	}
 
-	public boolean getFields()
+	public <R> R getFields()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -48,7 +48,7 @@ public class ExDateValue
 		throw new UnsupportedOperationException();
 	}
 
-	public boolean getParameters()
+	public <R> R getParameters()
 	{
 		throw new UnsupportedOperationException();
 	}

@@ -17,7 +17,7 @@ public class Group extends Kind2 {
         reader.moveToElement();
 
         if (!StringTable3.decode("").equals(reader.getNamespaceUri()) || !StringTable3.decode("").equals(reader.getLocalName())) {
-            error(context, StringUtil.concat(new String[] { StringTable3.decode(""), reader.getName() }), null);
+            error(context, StringUtil.concatAll(new String[] { StringTable3.decode(""), reader.getName() }), null);
             reader.skip();
             return null;
         }
@@ -39,13 +39,13 @@ public class Group extends Kind2 {
                 group.setFlag(Codec.readFlag(reader, ref_error1));
                 error1 = ref_error1[0];
                 if (error1 != null) {
-                    error(context, StringUtil.concat(new String[] { reader.getValue(), StringTable3.decode("") }), error1);
+                    error(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable3.decode("") }), error1);
                 }
             } else if (StringTable3.decode("").equals(reader.getName())) {
                 group.setValue(reader.getValue());
             } else if (("".equals(reader.getNamespaceUri()) && !StringTable3.decode("").equals(reader.getName())) || StringTable3.decode("").equals(reader.getNamespaceUri())) {
                 //Report an attribute that is not allowed here
-                error(context, StringUtil.concat(new String[] { reader.getName(), StringTable3.decode(""), StringTable3.decode("") }), null);
+                error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable3.decode(""), StringTable3.decode("") }), null);
             } else {
                 //Keep any other attribute
                 Codec.readExtraAttribute(reader, group);
@@ -67,7 +67,7 @@ public class Group extends Kind2 {
             if (reader.getNodeType() == 15) {
 
                 if (!StringTable3.decode("").equals(reader.getLocalName())) {
-                    error(context, StringUtil.concat(new String[] { StringTable3.decode(""), reader.getName() }), null);
+                    error(context, StringUtil.concatAll(new String[] { StringTable3.decode(""), reader.getName() }), null);
                 }
                 return group;
             }

@@ -236,7 +236,7 @@ public class GroupNode2 extends NodeTable
 		context.beginNode();
 		if (!StringTable2.decryptString("").equals(context.getName()) || !StringTable2.decryptString("").equals(context.getPrefix()))
 		{
-			reportError(source, StringUtil.join(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			reportError(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
 			context.readEnd();
 			return null;
 		}
@@ -258,7 +258,7 @@ public class GroupNode2 extends NodeTable
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					reportError(source, StringUtil.join(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+					reportError(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
 				}
 		
 			}
@@ -270,13 +270,13 @@ public class GroupNode2 extends NodeTable
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					reportError(source, StringUtil.join(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+					reportError(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
 				}
 		
 			}
 			else if ("".equals(context.getName()) && !StringTable2.decryptString("").equals(context.getValueName()) || StringTable2.decryptString("").equals(context.getName()))
 			{
-				reportError(source, StringUtil.join(new String[]{context.getValueName(), StringTable2.decryptString("")}), null);
+				reportError(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable2.decryptString("")}), null);
 			}
 			else
 			{
@@ -367,7 +367,7 @@ public class GroupNode2 extends NodeTable
 		  {
 			if (!StringTable2.decryptString("").equals(context.getPrefix()))
 			{
-			  reportError(source, StringUtil.join(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			  reportError(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
 			}
 	
 			return result;

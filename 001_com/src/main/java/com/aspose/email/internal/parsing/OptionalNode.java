@@ -98,7 +98,7 @@ public class OptionalNode extends ElementNode2
 		context.beginNode();
 		if (!StringTable3.decrypt("").equals(context.getName()) || !StringTable3.decrypt("").equals(context.getPrefix()))
 		{
-			reportError(source, StringUtil.join(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			reportError(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
 			context.finish();
 			return null;
 		}
@@ -118,13 +118,13 @@ public class OptionalNode extends ElementNode2
 				result.optional = Codec.parseOptional(context, error);
 				if (error[0] != null)
 				{
-					reportError(source, StringUtil.join(new String[]{context.readText(), StringTable3.decrypt("")}), error[0]);
+					reportError(source, StringUtil.concatAll(new String[]{context.readText(), StringTable3.decrypt("")}), error[0]);
 				}
 		
 			}
 			else if ("".equals(context.getName()) && !StringTable3.decrypt("").equals(context.getValueName()) || StringTable3.decrypt("").equals(context.getName()))
 			{
-				reportError(source, StringUtil.join(new String[]{context.getValueName(), StringTable3.decrypt("")}), null);
+				reportError(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable3.decrypt("")}), null);
 			}
 			else
 			{
@@ -188,7 +188,7 @@ public class OptionalNode extends ElementNode2
 		  {
 			if (!StringTable3.decrypt("").equals(context.getPrefix()))
 			{
-			  reportError(source, StringUtil.join(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			  reportError(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
 			}
 	
 			return result;

@@ -15,7 +15,7 @@ public class Part extends Base {
 
         if (!TextTable.lookup("").equals(reader.getNamespaceUri())
                 || !TextTable.lookup("").equals(reader.getLocalName())) {
-            reportError(context, StringUtil.concat(new String[]{TextTable.lookup(""), reader.getName()}),null);
+            reportError(context, StringUtil.concatAll(new String[]{TextTable.lookup(""), reader.getName()}),null);
             reader.skipElement();
             return null;
         }
@@ -31,7 +31,7 @@ public class Part extends Base {
                 component.setText(reader.getValue());
             } else if ("".equals(reader.getNamespaceUri()) && !TextTable.lookup("").equals(reader.getName())
                     || TextTable.lookup("").equals(reader.getNamespaceUri())) {
-                reportError(context, StringUtil.concat(new String[]{reader.getName(), TextTable.lookup("")}), null);
+                reportError(context, StringUtil.concatAll(new String[]{reader.getName(), TextTable.lookup("")}), null);
             } else {
                 Codec.readInto(reader, component);
             }
@@ -59,7 +59,7 @@ public class Part extends Base {
                 reader.skip();
                 continue;
             } else if (!TextTable.lookup("").equals(reader.getLocalName())) {
-                reportError(context, StringUtil.concat(new String[]{TextTable.lookup(""), reader.getName()}),null);
+                reportError(context, StringUtil.concatAll(new String[]{TextTable.lookup(""), reader.getName()}),null);
             }
             break;
         }

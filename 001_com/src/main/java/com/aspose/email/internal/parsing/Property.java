@@ -17,7 +17,7 @@ public class Property extends Kind {
         reader.moveToElement();
         
         if (!StringTable2.decode("").equals(reader.getNamespaceUri()) || !StringTable2.decode("").equals(reader.getLocalName())) {
-            error(context, StringUtil.concat(new String[] { StringTable2.decode(""), reader.getName() }), null);
+            error(context, StringUtil.concatAll(new String[] { StringTable2.decode(""), reader.getName() }), null);
             reader.skip();
             return null;
         }
@@ -39,13 +39,13 @@ public class Property extends Kind {
                 componentProperty.setFlag(Codec.readFlag(reader, ref_error1));
                 error1 = ref_error1[0];
                 if (error1 != null) {
-                    error(context, StringUtil.concat(new String[] { reader.getValue(), StringTable2.decode("") }), error1);
+                    error(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable2.decode("") }), error1);
                 }
             } else if (StringTable2.decode("").equals(reader.getName())) {
                 componentProperty.setValue(reader.getValue());
             } else if (("".equals(reader.getNamespaceUri()) && !StringTable2.decode("").equals(reader.getName())) || StringTable2.decode("").equals(reader.getNamespaceUri())) {
                 //Report an attribute that is not allowed here
-                error(context, StringUtil.concat(new String[] { reader.getName(), StringTable2.decode("") }), null);
+                error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable2.decode("") }), null);
             } else {
                 //Keep any other attribute
                 Codec.readExtraAttribute(reader, componentProperty);
@@ -67,7 +67,7 @@ public class Property extends Kind {
             if (reader.getNodeType() == 15) {
 
                 if (!StringTable2.decode("").equals(reader.getLocalName())) {
-                    error(context, StringUtil.concat(new String[] { StringTable2.decode(""), reader.getName() }), null);
+                    error(context, StringUtil.concatAll(new String[] { StringTable2.decode(""), reader.getName() }), null);
                 }
                 return componentProperty;
             }

@@ -22,7 +22,7 @@ public class TitledPart extends Base {
         if (!RijndaelHelper.decryptString("").equals(reader.getNamespaceUri())
                 || !RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
             reportError(context,
-                    StringUtil.concat(new String[]{RijndaelHelper.decryptString(""), reader.getName()}),
+                    StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}),
                     null);
             reader.skipElement();
             return null;
@@ -41,7 +41,7 @@ public class TitledPart extends Base {
                 component.setText(reader.getValue());
             } else if ("".equals(reader.getNamespaceUri()) && !RijndaelHelper.decryptString("").equals(reader.getName())
                     || RijndaelHelper.decryptString("").equals(reader.getNamespaceUri())) {
-                reportError(context, StringUtil.concat(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
+                reportError(context, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
             } else {
                 Codec.readInto(reader, component);
             }
@@ -69,7 +69,7 @@ public class TitledPart extends Base {
                 reader.skip();
                 continue;
             } else if (!RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
-                reportError(context, StringUtil.concat(new String[]{RijndaelHelper.decryptString(""),
+                reportError(context, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""),
                         reader.getName()}), null);
             }
             break;

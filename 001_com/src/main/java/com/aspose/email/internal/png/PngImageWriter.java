@@ -18,20 +18,69 @@ import javax.imageio.metadata.IIOMetadataNode;
 import javax.imageio.spi.ImageWriterSpi;
 import javax.imageio.stream.ImageOutputStream;
 
-// PNG image writer that extends the standard Java PNG writer
-// to provide additional functionality.
-public class PngImageWriter extends PNGImageWriter
+// PNG image writer built on the standard Java PNG writer
+// to provide additional functionality. (The JDK's PNGImageWriter is final since Java 9,
+// so this writer holds one and passes the work on to it.)
+public class PngImageWriter extends javax.imageio.ImageWriter
 {
 	ImageOutputStream imageOutput = null;
+	private final PNGImageWriter pngWriter;
+
 	public PngImageWriter(ImageWriterSpi originatingProvider)
 	{
 		super(originatingProvider);
+		pngWriter = new PNGImageWriter(originatingProvider);
 	}
 	
 	public void setOutput(Object output)
 	{
 		super.setOutput (output);
+		pngWriter.setOutput(output);
 		imageOutput = (javax.imageio.stream.ImageOutputStream)output;
+	}
+
+	@Override
+	public IIOMetadata getDefaultStreamMetadata(ImageWriteParam param)
+	{
+		return pngWriter.getDefaultStreamMetadata(param);
+	}
+
+	@Override
+	public IIOMetadata getDefaultImageMetadata(javax.imageio.ImageTypeSpecifier imageType, ImageWriteParam param)
+	{
+		return pngWriter.getDefaultImageMetadata(imageType, param);
+	}
+
+	@Override
+	public IIOMetadata convertStreamMetadata(IIOMetadata inData, ImageWriteParam param)
+	{
+		return pngWriter.convertStreamMetadata(inData, param);
+	}
+
+	@Override
+	public IIOMetadata convertImageMetadata(IIOMetadata inData, javax.imageio.ImageTypeSpecifier imageType, ImageWriteParam param)
+	{
+		return pngWriter.convertImageMetadata(inData, imageType, param);
+	}
+
+	@Override
+	public ImageWriteParam getDefaultWriteParam()
+	{
+		return pngWriter.getDefaultWriteParam();
+	}
+
+	@Override
+	public void reset()
+	{
+		super.reset();
+		pngWriter.reset();
+	}
+
+	@Override
+	public void dispose()
+	{
+		pngWriter.dispose();
+		super.dispose();
 	}
 
 	public void write(IIOMetadata streamMetadata, IIOImage inputImage,
@@ -72,7 +121,7 @@ public class PngImageWriter extends PNGImageWriter
 			}
 		}
 		IIOMetadata newMetadata = applyDpiMetadata(output, metadata);
-		super.write(streamMetadata, new IIOImage(output, inputImage.getThumbnails(), newMetadata), param);
+		pngWriter.write(streamMetadata, new IIOImage(output, inputImage.getThumbnails(), newMetadata), param);
     }
 	
 	private IIOMetadata applyDpiMetadata(BufferedImage output, IIOMetadata metadata)

@@ -1,5 +1,11 @@
 package com.aspose.email.internal.reflection;
 
-public class Binder
+/**
+ * Chooses a member among candidates for a reflective lookup (the .NET Binder).
+ */
+public abstract class Binder
 {
+	protected Binder()
+	{
+	}
 }

@@ -1,5 +1,11 @@
 package com.aspose.email.internal.reflection;
 
-public class DefaultBinder
+/**
+ * The Binder used when the caller gives none: exact matches of the lookup.
+ */
+public class DefaultBinder extends Binder
 {
+	public DefaultBinder()
+	{
+	}
 }

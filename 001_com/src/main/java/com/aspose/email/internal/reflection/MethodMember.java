@@ -41,12 +41,12 @@ final class MethodMember extends MethodBase {
         NameReplace replace = reflectedMethod.getAnnotation(NameReplace.class);
         if (replace != null) {
             String replacement = replace.value();
-            name = StringUtil.replace(name, replacement, MemberStrings.get("") + replacement);
+            name = StringUtil.replaceAll(name, replacement, MemberStrings.get("") + replacement);
         }
         NamePrefix prefix = reflectedMethod.getAnnotation(NamePrefix.class);
         if (prefix != null) {
             String prefixedWith = prefix.value();
-            name = StringUtil.substring(name, 0, 4) + prefixedWith;
+            name = StringUtil.substringLength(name, 0, 4) + prefixedWith;
         }
         return name;
     }

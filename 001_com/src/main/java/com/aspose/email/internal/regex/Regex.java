@@ -40,6 +40,12 @@ public class Regex
 		return first(pattern, input, 0, Match::new);
 	}
 
+	/** The first match at or after startAt. */
+	public Match match(String input, int startAt)
+	{
+		return first(pattern, input, startAt, Match::new);
+	}
+
 	public static Match findMatch(String input, String pattern)
 	{
 		return first(compile(pattern, 0), input, 0, Match::new);

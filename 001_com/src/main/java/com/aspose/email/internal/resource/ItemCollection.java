@@ -41,7 +41,7 @@ public class ItemCollection implements ResourceContainer {
         final AccessControlTarget builder
                 = new AccessControlTarget();
         builder.append(StringDecryptor.decrypt(""));
-        builder.append(StringUtil.concat(new Object[] { StringDecryptor.decrypt(""), this.items,
+        builder.append(StringUtil.concatObjects(new Object[] { StringDecryptor.decrypt(""), this.items,
                 StringDecryptor.decrypt("") }));
         builder.append(StringDecryptor.decrypt(""));
         return builder.toString();

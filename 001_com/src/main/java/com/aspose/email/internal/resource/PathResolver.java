@@ -36,7 +36,7 @@ public final class PathResolver {
         }
         if (!StringDecryptor.decrypt("").equals(parts[1])) {
             throw new ResolveException(StringUtil
-                    .concat(new String[] { StringDecryptor.decrypt(""), path, StringDecryptor.decrypt("") }));
+                    .concatAll(new String[] { StringDecryptor.decrypt(""), path, StringDecryptor.decrypt("") }));
         }
 
         final ICollection type
@@ -61,7 +61,7 @@ public final class PathResolver {
                 break;
             default:
                 throw new ResolveException(StringUtil
-                        .concat(new String[] { StringDecryptor.decrypt(""), path, StringDecryptor.decrypt("") }));
+                        .concatAll(new String[] { StringDecryptor.decrypt(""), path, StringDecryptor.decrypt("") }));
         }
 
         return new CollectionResource(type);
@@ -71,7 +71,7 @@ public final class PathResolver {
         for (Object o : collection) {
             if (!request.isInstance(o)) {
                 throw new InvalidCastException(StringUtil
-                        .concat(new String[] { StringDecryptor.decrypt(""), request.getName() }));
+                        .concatAll(new String[] { StringDecryptor.decrypt(""), request.getName() }));
             }
         }
     }

@@ -54,4 +54,19 @@ public final class Operators
 	{
 		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
 	}
+
+	public static int castWithDefault(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int castWithDefault(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int castWithDefault(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

@@ -234,4 +234,29 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.as(value, type);
 	}
+
+	public static <T> T asType(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.as(value, type);
+	}
+
+	public static <T> T castArray(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
+
+	public static int cast(long value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int cast(double value, int typeCode)
+	{
+		return (int) value;
+	}
+
+	public static int cast(Object value, int typeCode)
+	{
+		return (int) com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);
+	}
 }

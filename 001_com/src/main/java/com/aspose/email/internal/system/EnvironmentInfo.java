@@ -1,11 +1,17 @@
 package com.aspose.email.internal.system;
 
+/**
+ * The environment of the running program (the .NET Environment).
+ */
 public class EnvironmentInfo
 {
-	// GENERATED-MEMBERS
-	public static <R> R getNewLine()
+	private EnvironmentInfo()
 	{
-		throw new UnsupportedOperationException();
 	}
 
+	/** The line terminator of this platform (Environment.NewLine). */
+	public static String getNewLine()
+	{
+		return System.lineSeparator();
+	}
 }

@@ -124,4 +124,9 @@ public final class TypeCasts
 	{
 		return com.aspose.email.internal.types.TypeCasts.as(value, type);
 	}
+
+	public static boolean is(Object value, Class<?> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);
+	}
 }

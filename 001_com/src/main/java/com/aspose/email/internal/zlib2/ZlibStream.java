@@ -1,20 +1,21 @@
 package com.aspose.email.internal.zlib2;
 
+/**
+ * The state a zlib inflater works on (zlib's z_stream): the input buffer and position, the bytes left,
+ * the running totals, the Adler-32 checksum and the last error message.
+ */
 public class ZlibStream
 {
-	// GENERATED-MEMBERS
-	public Object totalOut;
+	public byte[] nextIn;
+	public int nextInIndex;
+	public int availIn;
+	public long totalIn;
 
-	public Object totalIn;
+	public byte[] nextOut;
+	public int nextOutIndex;
+	public int availOut;
+	public long totalOut;
 
-	public Object message;
-
-	public Object nextIn;
-
-	public Object availIn;
-
-	public Object nextInIndex;
-
-	public Object adler;
-
+	public String message;
+	public long adler;
 }

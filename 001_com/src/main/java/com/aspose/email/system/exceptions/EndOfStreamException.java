@@ -11,7 +11,7 @@ public class EndOfStreamException extends IOException
 	*/
 	public EndOfStreamException()
 	{
-		super(SmtpException$CryptographicUnexpectedOperationException.r(""));
+		super(SmtpException$CryptographicUnexpectedOperationException.decrypt(""));
 	}
 	
 	/** 

@@ -14,7 +14,7 @@ public class ExternalException extends SystemException
 	*/
 	public ExternalException()
 	{
-		super(SmtpException$CryptographicUnexpectedOperationException.r(""));
+		super(SmtpException$CryptographicUnexpectedOperationException.decrypt(""));
 		super.setErrorCode(0x80004005);
 	}
 	

@@ -12,7 +12,7 @@ public class FieldAccessException extends MemberAccessException
 	*/
 	public FieldAccessException()
 	{
-		super(SmtpException$CryptographicUnexpectedOperationException.r(""));
+		super(SmtpException$CryptographicUnexpectedOperationException.decrypt(""));
 	}
 	
 	/** 

@@ -99,19 +99,19 @@ public class FileLoadException extends IOException
 	public String toString() 
 	{
 		AccessControlTarget builder = new AccessControlTarget(CryptographicException$SmtpFailedRecipientsException.l(""));
-		builder.format(CryptographicException$SmtpFailedRecipientsException.l(""), new Object[]{getMessage()});
+		builder.appendFormat(CryptographicException$SmtpFailedRecipientsException.l(""), new Object[]{getMessage()});
 
 		String fname = fileName;
 		if (fname != null)
-			builder.format(CryptographicException$SmtpFailedRecipientsException.l(""), new Object[]{fname});
+			builder.appendFormat(CryptographicException$SmtpFailedRecipientsException.l(""), new Object[]{fname});
 		
 		if (getCause() != null)
-			builder.format(CryptographicException$SmtpFailedRecipientsException.l(""), new Object[]{getCause().getMessage()});
+			builder.appendFormat(CryptographicException$SmtpFailedRecipientsException.l(""), new Object[]{getCause().getMessage()});
 
 		if (getStackTrace() != null)
 			for(StackTraceElement s : getStackTrace())
 			{
-				builder.append(DoubleInfChecker.NEW_LINE);
+				builder.append(DoubleInfChecker.version);
 				builder.append(s.toString());
 			}
 		

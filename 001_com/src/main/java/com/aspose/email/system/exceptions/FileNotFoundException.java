@@ -19,7 +19,7 @@ public class FileNotFoundException extends IOException
 	*/
 	public FileNotFoundException()
 	{
-		super(SmtpException$CryptographicUnexpectedOperationException.r(""));
+		super(SmtpException$CryptographicUnexpectedOperationException.decrypt(""));
 	}
 	
 	/** 
@@ -125,19 +125,19 @@ public class FileNotFoundException extends IOException
 	public String toString()
 	{
 		AccessControlTarget builder = new AccessControlTarget(b$InvalidOperationException.X(""));
-		builder.format(b$InvalidOperationException.X(""), new Object[]{getMessage()});
+		builder.appendFormat(b$InvalidOperationException.X(""), new Object[]{getMessage()});
 		if (fileName != null && fileName.length() > 0)
 		{
-			builder.append(DoubleInfChecker.NEW_LINE);
-			builder.format(b$InvalidOperationException.X(""), new Object[]{fileName});
+			builder.append(DoubleInfChecker.version);
+			builder.appendFormat(b$InvalidOperationException.X(""), new Object[]{fileName});
 		}
 		if (getCause() != null)
-			builder.format(b$InvalidOperationException.X(""), new Object[]{getCause().getMessage()});
+			builder.appendFormat(b$InvalidOperationException.X(""), new Object[]{getCause().getMessage()});
 		
 		if (getStackTrace() != null)
 			for(StackTraceElement s : getStackTrace())
 			{
-				builder.append(DoubleInfChecker.NEW_LINE);
+				builder.append(DoubleInfChecker.version);
 				builder.append(s.toString());
 			}
 		

@@ -11,7 +11,7 @@ public class InvalidDataException extends SystemException
 	*/
 	public InvalidDataException()
 	{
-		super(SmtpException$CryptographicUnexpectedOperationException.r(""));
+		super(SmtpException$CryptographicUnexpectedOperationException.decrypt(""));
 	}
 	
 	/** 

@@ -16,7 +16,7 @@ public class InvalidEnumArgumentException extends ArgumentException
 	*/
 	public InvalidEnumArgumentException()
 	{
-		super(SmtpException$CryptographicUnexpectedOperationException.r(""));
+		super(SmtpException$CryptographicUnexpectedOperationException.decrypt(""));
 	}
 	
 	/** 

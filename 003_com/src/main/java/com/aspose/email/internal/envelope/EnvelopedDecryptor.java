@@ -17,7 +17,7 @@ import com.aspose.email.internal.encoding.HexText;
 import com.aspose.email.internal.identity.IssuerSerial;
 import com.aspose.email.internal.pki.PkiCertificate;
 import com.aspose.email.internal.primitives.ByteExtensions;
-import com.aspose.email.internal.primitives.StringExtensions;
+import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.runtime.Operators;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.x509.CertificateExtension;
@@ -132,7 +132,7 @@ public final class EnvelopedDecryptor {
                         IssuerSerial name = buildIssuerSerial(x500Name.toString(), serial.getValue().toByteArray()).copy();
                         rid = new SubjectIdentifier(1, Operators.box(name));
                     } else {
-                        rid = new SubjectIdentifier(2, StringExtensions.toUpperInvariant(HexText.fromBytes(((ASN1OctetString) recipId.getId()).getOctets())));
+                        rid = new SubjectIdentifier(2, StringHelper.toUpperInvariant(HexText.fromBytes(((ASN1OctetString) recipId.getId()).getOctets())));
                         version = 2;
                     }
 
@@ -165,9 +165,9 @@ public final class EnvelopedDecryptor {
             for (RecipientEntry r : (ICollection<RecipientEntry>) this.envelopedData.getRecipientInfos().getRecipients()) {
                 if (recipientInfo != null) {
                     if (recipientInfo.getRecipientIdentifier().getType() == 1) {
-                        if (StringExtensions.areEqual(Operators.asInstanceOf(recipientInfo.getRecipientIdentifier().getValue(), IssuerSerial.class).getIssuerName(), r.getRecipientId().getIssuer().toString())) {
+                        if (StringHelper.equalsNullSafe(Operators.asInstanceOf(recipientInfo.getRecipientIdentifier().getValue(), IssuerSerial.class).getIssuerName(), r.getRecipientId().getIssuer().toString())) {
 
-                            if (StringExtensions.areEqual(StringExtensions.toUpperInvariant(Operators.asInstanceOf(recipientInfo.getRecipientIdentifier().getValue(), IssuerSerial.class).getSerialNumber()), StringExtensions.toUpperInvariant(HexText.fromBytes(r.getRecipientId().getSerialNumber().toByteArray())))) {
+                            if (StringHelper.equalsNullSafe(StringHelper.toUpperInvariant(Operators.asInstanceOf(recipientInfo.getRecipientIdentifier().getValue(), IssuerSerial.class).getSerialNumber()), StringHelper.toUpperInvariant(HexText.fromBytes(r.getRecipientId().getSerialNumber().toByteArray())))) {
                                 ri = r;
                             } else {
                                 continue;
@@ -216,7 +216,7 @@ public final class EnvelopedDecryptor {
         if (r.getRecipientId().getSerialNumber() != null && r.getRecipientId().getIssuer() != null) {
             for (StoreCertificate k : (Iterable<StoreCertificate>) this.store.getCertificates()) {
                 if (X500Name.getInstance(k.getRawCertificate().getIssuerName().getRawData()).equals(X500Name.getInstance(r.getRecipientId().getIssuer()))
-                        && StringExtensions.areEqual(StringExtensions.toUpperInvariant(k.getSerialNumber()), StringExtensions.toUpperInvariant(HexText.fromBytes(r.getRecipientId().getSerialNumber().toByteArray())))) {
+                        && StringHelper.equalsNullSafe(StringHelper.toUpperInvariant(k.getSerialNumber()), StringHelper.toUpperInvariant(HexText.fromBytes(r.getRecipientId().getSerialNumber().toByteArray())))) {
 
                     ki = k;
                     break;

@@ -198,7 +198,7 @@ public class Certificate extends CertificateBase
 
             for (int i = sn.length-1; i>=0; i--)
             {
-                sw.appendString(ByteFormatter.format(sn[i], AesStringDecoder.decodeString("")));
+                sw.appendString(ByteFormatter.format(sn[i], AesStringDecoder.decode("")));
             }
 
             serialNumberHex = sw.toString();
@@ -296,7 +296,7 @@ public class Certificate extends CertificateBase
             }
 	    }
 	    
-	    throw new ArgumentException(AesStringDecoder.decodeString(""));
+	    throw new ArgumentException(AesStringDecoder.decode(""));
 	} 
 
     private DerNode findOidNode(byte[] oidBytes, DerNode node)
@@ -428,7 +428,7 @@ public class Certificate extends CertificateBase
 	public String toString()
 	{
         if(certificate == null)
-            return AesStringDecoder.decodeString("");
+            return AesStringDecoder.decode("");
         
         return super.describe(true);
 	}
@@ -443,64 +443,64 @@ public class Certificate extends CertificateBase
 	public String describe(boolean detailed)
 	{
         if(certificate == null)
-            return AesStringDecoder.decodeString("");
+            return AesStringDecoder.decode("");
         
         if(detailed == false)
             return super.describe(true);
         
         String newLine = EnvironmentInfo.getAgentName();
         TextBuilder sb = new TextBuilder();
-		sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+		sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 TypeCasts.box(Integer.valueOf(this.getVersion()))});
 
-		sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+		sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 getSubjectName()});
 		
-        sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+        sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 getIssuerName()});
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+        sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 getSerialNumberString()});
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+        sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 TypeCasts.box(this.getNotAfter())});
 
-        sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+        sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 TypeCasts.box(this.getNotBefore())});
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+        sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine,
                                 getIdentifier() });
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), new Object[] {
+        sb.appendFormat(AesStringDecoder.decode(""), new Object[] {
                                 newLine, 
                                 getSignatureAlgorithm().getOid(),
                                 getSignatureAlgorithm().getName()});
         
         SymmetricAlgorithm2 key = getExtensions().getKey();
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), 
+        sb.appendFormat(AesStringDecoder.decode(""), 
                         new Object[]{newLine});
         
         if(TypeCasts.isInstanceOf(key,RsaBase.class))
-            sb.appendString(AesStringDecoder.decodeString(""));
+            sb.appendString(AesStringDecoder.decode(""));
         else if(TypeCasts.isInstanceOf(key,AsymmetricAlgorithm.class))
-            sb.appendString(AesStringDecoder.decodeString(""));
+            sb.appendString(AesStringDecoder.decode(""));
         else
             sb.appendString(key.toString());
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), 
+        sb.appendFormat(AesStringDecoder.decode(""), 
                                     new Object[]{newLine, 
                                                     TypeCasts.box(Integer.valueOf(key.getKeySize()))});
         appendHex(sb, getExtensions().getEncodedKeyValue().getBytes());        
         
-        sb.appendFormat(AesStringDecoder.decodeString(""), 
+        sb.appendFormat(AesStringDecoder.decode(""), 
                 new Object[]{newLine}); 
         appendHex(sb, getExtensions().getEncodedParameters().getBytes());
         sb.appendString(newLine);

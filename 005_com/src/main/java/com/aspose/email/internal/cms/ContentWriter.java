@@ -146,20 +146,20 @@ public final class ContentWriter
 			tagM = new byte[0], tagN = new byte[0], tagO = new byte[0];
 
 	private static final StringPair tokenTable = new StringPair(
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode(""),
-			EncodedStrings.decode("")
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get(""),
+			EncodedStrings.get("")
 			);
 }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.encoding;
 
-import com.aspose.email.internal.util.EnvironmentInfo;
+import com.aspose.email.internal.core.EnvironmentHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -534,12 +534,12 @@ public final class TextBuilder
 
     public TextBuilder appendNewLine()
     {
-        return appendString(EnvironmentInfo.agentName);
+        return appendString(EnvironmentHelper.getNewLine());
     }
 
     public TextBuilder appendLine(String value)
     {
-        return appendString(value).appendString(EnvironmentInfo.agentName);
+        return appendString(value).appendString(EnvironmentHelper.getNewLine());
     }
 
     public TextBuilder appendFormat(String format,

@@ -144,8 +144,8 @@ public class Utf16Encoding extends CodePage
         {
                 if (byteCount < 0)
                 {
-                        throw new ArgumentOutOfRangeException(ResourceStrings.decode(""),
-                                ResourceStrings.decode(""));
+                        throw new ArgumentOutOfRangeException(ResourceStrings.lookup(""),
+                                ResourceStrings.lookup(""));
                 }
 
                 return (byteCount / 2) + 2;

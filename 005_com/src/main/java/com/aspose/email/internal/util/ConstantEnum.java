@@ -9,12 +9,12 @@ final class ConstantEnum extends Enum$SimpleEnum
     {
         super(type, underlyingType);
 
-        this.addConstant(ErrorStrings.getString(""), 0L);
-        this.addConstant(ErrorStrings.getString(""), 1L);
-        this.addConstant(ErrorStrings.getString(""), 2L);
-        this.addConstant(ErrorStrings.getString(""), 3L);
-        this.addConstant(ErrorStrings.getString(""), 4L);
-        this.addConstant(ErrorStrings.getString(""), 5L);
-        this.addConstant(ErrorStrings.getString(""), 6L);
+        this.addConstant(ErrorStrings.decryptString(""), 0L);
+        this.addConstant(ErrorStrings.decryptString(""), 1L);
+        this.addConstant(ErrorStrings.decryptString(""), 2L);
+        this.addConstant(ErrorStrings.decryptString(""), 3L);
+        this.addConstant(ErrorStrings.decryptString(""), 4L);
+        this.addConstant(ErrorStrings.decryptString(""), 5L);
+        this.addConstant(ErrorStrings.decryptString(""), 6L);
     }
 }

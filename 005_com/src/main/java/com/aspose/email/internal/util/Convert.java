@@ -1,5 +1,6 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.internal.arrays.TypeCode;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.codec.Base64Codec;
 import com.aspose.email.internal.encoding.Encoding;
@@ -20,10 +21,10 @@ public class Convert
 	//Retrieve the type code of the obj
 	private static TypeCode getTypeCode(Object obj)
 	{
-		TypeCode reval = TypeCode.Object;
-		for (TypeCode tc : TypeCode.getTypeCodes())
+		TypeCode reval = TypeCode.OBJECT;
+		for (TypeCode tc : TypeCode.values())
 		{
-			if (tc.type.equals(obj.getClass()))
+			if (tc.javaType.equals(obj.getClass()))
 			{
 				reval = tc;
 				break;
@@ -48,37 +49,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				bvalue = toBoolean((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				bvalue = toBoolean((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				bvalue = toBoolean((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				bvalue = toBoolean((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				bvalue = toBoolean((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				bvalue = toBoolean((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				bvalue = toBoolean((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				bvalue = toBoolean((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				bvalue = toBoolean((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				bvalue = toBoolean((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				bvalue = toBoolean((String) value, provider);
 				break;
 			default:
@@ -179,37 +180,37 @@ public class Convert
 		
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				cvalue = toChar((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				cvalue = toChar((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				cvalue = toChar((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				cvalue = toChar((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				cvalue = toChar((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				cvalue = toChar((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				cvalue = toChar((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				cvalue = toChar((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				cvalue = toChar((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				cvalue = toChar((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				cvalue = toChar((String) value, provider);
 				break;
 			default:
@@ -320,37 +321,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				bvalue = toByte((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				bvalue = toByte((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				bvalue = toByte((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				bvalue = toByte((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				bvalue = toByte((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				bvalue = toByte((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				bvalue = toByte((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				bvalue = toByte((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				bvalue = toByte((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				bvalue = toByte((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				bvalue = toByte((String) value, provider);
 				break;
 			default:
@@ -489,37 +490,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				i = toInt16((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				i = toInt16((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				i = toInt16((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				i = toInt16((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				i = toInt16((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				i = toInt16((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				i = toInt16((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				i = toInt16((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				i = toInt16((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				i = toInt16((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				i = toInt16((String) value, provider);
 				break;
 			default :
@@ -656,37 +657,37 @@ public class Convert
 		
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				i = toInt32((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				i = toInt32((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				i = toInt32((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				i = toInt32((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				i = toInt32Value((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				i = toInt32Value((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				i = toInt32((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				i = toInt32((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				i = toInt32Value((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				i = toInt32((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				i = toInt32((String) value, provider);
 				break;
 			default :
@@ -883,37 +884,37 @@ public class Convert
 		
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				lvalue = toInt64((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				lvalue = toInt64((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				lvalue = toInt64((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				lvalue = toInt64((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				lvalue = toUInt32((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				lvalue = toUInt32((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				lvalue = toInt64((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				lvalue = toInt64((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				lvalue = toUInt32((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				lvalue = toInt64((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				lvalue = toInt64((String) value, provider);
 				break;
 			default :
@@ -1042,37 +1043,37 @@ public class Convert
 		
 		switch (typeCode)
 		{
-			case Boolean:
+			case BOOLEAN:
 				l = toUInt32((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				l = toUInt32((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				l = toUInt32((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				l = toUInt32((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				l = toInt64Value((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				l = toInt64Value((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				l = toUInt32((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				l = toUInt32((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				l = toInt64Value((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				l = toUInt32((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				l = toUInt32((String) value, provider);
 				break;
 			default :
@@ -1198,37 +1199,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				fvalue = toSingle((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				fvalue = toSingle((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				fvalue = toSingle((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				fvalue = toSingle((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				fvalue = toSingle((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				fvalue = toSingle((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				fvalue = toSingle((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				fvalue = toSingle((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				fvalue = toSingle((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				fvalue = toSingle((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				fvalue = toSingle((String) value, provider);
 				break;
 			default :
@@ -1320,37 +1321,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				dvalue = toDouble((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				dvalue = toDouble((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				dvalue = toDouble((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				dvalue = toDouble((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				dvalue = toDoubleValue((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				dvalue = toDoubleValue((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				dvalue = toDouble((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				dvalue = toDouble((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				dvalue = toDoubleValue((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				dvalue = toDouble((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				dvalue = toDouble((String) value, provider);
 				break;
 			default :
@@ -1446,37 +1447,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				dvalue = toDecimal((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				dvalue = toDecimal((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				dvalue = toDecimal((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				dvalue = toDecimal((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				dvalue = toDecimalValue((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				dvalue = toDecimalValue((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				dvalue = toDecimal((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				dvalue = toDecimal((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				dvalue = toDecimalValue((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				dvalue = toDecimal((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				dvalue = toDecimal((String) value, provider);
 				break;
 			default :
@@ -1582,37 +1583,37 @@ public class Convert
 
 		switch (tc)
 		{
-			case Boolean:
+			case BOOLEAN:
 				dvalue = toDateTime((Boolean) value);
 				break;
-			case Character:
+			case CHAR:
 				dvalue = toDateTime((Character) value);
 				break;
-			case Byte:
+			case BYTE:
 				dvalue = toDateTime((Byte) value);
 				break;
-			case Short:
+			case INT16:
 				dvalue = toDateTime((Short) value);
 				break;
-			case Integer:
+			case INT32:
 				dvalue = toDateTimeValue((Integer) value);
 				break;
-			case Long:
+			case INT64:
 				dvalue = toDateTimeValue((Long) value);
 				break;
-			case Float:
+			case SINGLE:
 				dvalue = toDateTime((Float) value);
 				break;
-			case Double:
+			case DOUBLE:
 				dvalue = toDateTime((Double) value);
 				break;
-			case Decimal:
+			case DECIMAL:
 				dvalue = toDateTimeValue((Decimal) value);
 				break;
-			case DateTime:
+			case DATE_TIME:
 				dvalue = toDateTime((DateTime) value);
 				break;
-			case String:
+			case STRING:
 				dvalue = toDateTime((String) value);
 				break;
 			default :

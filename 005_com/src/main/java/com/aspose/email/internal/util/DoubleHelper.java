@@ -48,7 +48,7 @@ public final class DoubleHelper {
 
     public static String formatDefault(double value)
     {
-        return com.aspose.email.internal.codec.DoubleFormatter.format(ErrorStrings.get(""), value, com.aspose.email.internal.globalization.CultureHelper.getCurrentCulture());
+        return com.aspose.email.internal.codec.DoubleFormatter.format(ErrorStrings.decryptString(""), value, com.aspose.email.internal.globalization.CultureHelper.getCurrentCulture());
     }
 
 

@@ -41,7 +41,7 @@ public final class FloatUtil
 
     public static String toString(float f)
     {
-    	return com.aspose.email.internal.codec.DoubleFormatter.format(ErrorStrings.getString(""), f, com.aspose.email.internal.globalization.CultureHelper.getCurrentInfo());
+    	return com.aspose.email.internal.codec.DoubleFormatter.format(ErrorStrings.decryptString(""), f, com.aspose.email.internal.globalization.CultureHelper.getCurrentInfo());
     }
 
     public static String toString(float f, IFormatProvider provider)

@@ -19,9 +19,9 @@ public class GeneralName implements IDeepCloneable
     {
         if (type < 0 || type > 8)
             throw new ArgumentException
-                (ErrorStrings.getString(""));
+                (ErrorStrings.decryptString(""));
         if (name == null)
-            throw new ArgumentNullException(ErrorStrings.getString(""));
+            throw new ArgumentNullException(ErrorStrings.decryptString(""));
 
         this.__type = type;
         this.__name = (Version) name.deepClone();
@@ -47,39 +47,39 @@ public class GeneralName implements IDeepCloneable
             switch (this.__type)
             {
             case 0:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 1:
                 // the prefix depends on whether the version is above 4.0
                 if (this.__name.getMajor() <= 4 && (this.__name.getMajor() != 4 || this.__name.getMinor() <= 0))
-                    prefix = ExceptionMessages.getMessage("");
+                    prefix = ExceptionMessages.decryptString("");
                 else
-                    prefix = ExceptionMessages.getMessage("");
+                    prefix = ExceptionMessages.decryptString("");
                 break;
             case 2:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 3:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 4:
             case 128:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 5:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 6:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 7:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             case 8:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             default:
-                prefix = ExceptionMessages.getMessage("");
+                prefix = ExceptionMessages.decryptString("");
                 break;
             }
 
@@ -89,7 +89,7 @@ public class GeneralName implements IDeepCloneable
             }
             else
             {
-                this.__cachedString = prefix + this.__name.toString(2) + ExceptionMessages.getMessage("") + this.__value;
+                this.__cachedString = prefix + this.__name.toString(2) + ExceptionMessages.decryptString("") + this.__value;
             }
         }
 

@@ -38,10 +38,10 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
 
     public Guid(byte[] value) {
         if (value == null) {
-            throw new com.aspose.email.system.exceptions.ArgumentNullException(ExceptionMessages.get(""));
+            throw new com.aspose.email.system.exceptions.ArgumentNullException(ExceptionMessages.decryptString(""));
         }
         if (value.length != 16) {
-            throw new com.aspose.email.system.exceptions.ArgumentException(ExceptionMessages.get(""));
+            throw new com.aspose.email.system.exceptions.ArgumentException(ExceptionMessages.decryptString(""));
         }
 
         a = (value[3] << 24) | ((value[2] & 0xFF) << 16) | ((value[1] & 0xFF) << 8) | (value[0] & 0xFF);
@@ -73,21 +73,21 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
 
     public Guid(String guid) {
         if (guid == null) {
-            throw new NullPointerException(ExceptionMessagesN.get(""));
+            throw new NullPointerException(ExceptionMessagesN.decryptString(""));
         }
 
         int offset = 0;
         int[] pos = new int[1];
         try {
             if (guid.indexOf('-', 0) < 0 && guid.length() == 32) {
-                guid = StringHelper.insert2(guid, 20, ExceptionMessagesN.get(""));
-                guid = StringHelper.insert2(guid, 16, ExceptionMessagesN.get(""));
-                guid = StringHelper.insert2(guid, 12, ExceptionMessagesN.get(""));
-                guid = StringHelper.insert2(guid, 8, ExceptionMessagesN.get(""));
+                guid = StringHelper.insert(guid, 20, ExceptionMessagesN.decryptString(""));
+                guid = StringHelper.insert(guid, 16, ExceptionMessagesN.decryptString(""));
+                guid = StringHelper.insert(guid, 12, ExceptionMessagesN.decryptString(""));
+                guid = StringHelper.insert(guid, 8, ExceptionMessagesN.decryptString(""));
             }
 
             if (guid.indexOf('-', 0) < 0) {
-                throw new IllegalStateException(ExceptionMessagesN.get("") + guid);
+                throw new IllegalStateException(ExceptionMessagesN.decryptString("") + guid);
             }
 
             // Error messages report the text before trimming.
@@ -96,23 +96,23 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
 
             if (guid.charAt(0) == '{') {
                if (guid.length() != 38 || guid.charAt(guid.length() - 1) != '}') {
-                   throw new IllegalStateException(ExceptionMessagesN.get("") + input);
+                   throw new IllegalStateException(ExceptionMessagesN.decryptString("") + input);
                }
 
                 offset = 1;
             } else if (guid.charAt(0) == '(') {
                if (guid.length() != 38 || guid.charAt(guid.length() - 1) != ')') {
-                   throw new IllegalStateException(ExceptionMessagesN.get("") + input);
+                   throw new IllegalStateException(ExceptionMessagesN.decryptString("") + input);
                }
 
                 offset = 1;
             } else if (guid.length() != 36) {
-                throw new IllegalStateException(ExceptionMessagesN.get("") + input);
+                throw new IllegalStateException(ExceptionMessagesN.decryptString("") + input);
             }
 
             if (guid.charAt(8 + offset) != '-' || guid.charAt(13 + offset) != '-' ||
                 guid.charAt(18 + offset) != '-' || guid.charAt(23 + offset) != '-') {
-                throw new IllegalStateException(ExceptionMessagesN.get("") + input);
+                throw new IllegalStateException(ExceptionMessagesN.decryptString("") + input);
             }
 
             pos[0] = offset;
@@ -123,7 +123,7 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
             int clockSeq = parseSegment(guid, pos, 4); pos[0]++;
             int p13 = pos[0];
             long node = LongParser.parseLong(guid, 16, 8192, pos);
-            if (pos[0] - p13 != 12) { throw new IllegalStateException(ExceptionMessagesN.get("") + input); }
+            if (pos[0] - p13 != 12) { throw new IllegalStateException(ExceptionMessagesN.decryptString("") + input); }
             this.d = (byte)((clockSeq) >> 8);
             this.e = (byte)(clockSeq);
             this.f = (byte)((int)(node >> 32) >> 8);
@@ -133,14 +133,14 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
             this.j = (byte)((int)node >> 8);
             this.k = (byte)((int)node);
         } catch (IndexOutOfBoundsException e) {
-            throw new IllegalStateException(ExceptionMessagesN.get(""));
+            throw new IllegalStateException(ExceptionMessagesN.decryptString(""));
         }
     }
 
     private static int parseSegment(String guid, int[] pos, int len) {
         int pp = pos[0];
         int seg = (int)LongParser.parseLong(guid, 16, 8192, pos);
-        if (pos[0] - pp != len) { throw new IllegalStateException(ExceptionMessages.get("") + guid); }
+        if (pos[0] - pp != len) { throw new IllegalStateException(ExceptionMessages.decryptString("") + guid); }
         return seg;
     }
 
@@ -169,7 +169,7 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
 
     @Override
     public String toString() {
-        return format(ExceptionMessagesN.get(""));
+        return format(ExceptionMessagesN.decryptString(""));
     }
 
     @Override
@@ -264,10 +264,10 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
 
     public String format(String format) {
         if (format == null || format.length() == 0) {
-            format = ErrorStrings.get("");
+            format = ErrorStrings.decryptString("");
         }
         if (format.length() != 1) {
-            throw new IllegalStateException(ErrorStrings.get(""));
+            throw new IllegalStateException(ErrorStrings.decryptString(""));
         }
 
         int pp = 0;
@@ -304,7 +304,7 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
                 digits[length - 1] = ')';
                 break;
             default:
-                throw new IllegalStateException(ErrorStrings.get(""));
+                throw new IllegalStateException(ErrorStrings.decryptString(""));
         }
 
         pp = appendHexBytes(digits, pp, (int)(a >> 24), (int)(a >> 16));

@@ -27,7 +27,7 @@ public final class MathUtil {
 
     public static Decimal ceiling(Decimal a) {
         Decimal f = floor(a);
-        if (Decimal.notEquals(f, a)) {
+        if (Decimal.notEqual(f, a)) {
             f = Decimal.increment(f);
         }
         return f;
@@ -128,7 +128,7 @@ public final class MathUtil {
     }
 
     public static Decimal floor(Decimal a) {
-        return Decimal.floor(a);
+        return Decimal.truncate(a);
     }
 
     public static int signum(int i) {

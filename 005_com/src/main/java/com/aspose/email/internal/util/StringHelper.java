@@ -54,22 +54,22 @@ public final class StringHelper
     {
         if (length < 0)
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""));
         }
 
         if (startIndex < 0)
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""));
         }
 
         if (value == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         if ((long)startIndex + length > value.length)
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""));
         }
 
         // HACKHACK returns new instance of String object.
@@ -176,12 +176,12 @@ public final class StringHelper
 
         if (oldValue == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         if (oldValue.length() == 0)
         {
-            throw new ArgumentException(ExceptionMessagesN.message(""));
+            throw new ArgumentException(ExceptionMessagesN.decryptString(""));
         }
 
         if (input.length() == 0)
@@ -226,12 +226,12 @@ public final class StringHelper
 
         if (fmtString == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         if (args == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         if (result == null)
@@ -274,7 +274,7 @@ public final class StringHelper
 
             if (ch == '{')
             {
-                result.append(fmtString, startIndex, endIndex - startIndex - 1);
+                result.appendStringRange(fmtString, startIndex, endIndex - startIndex - 1);
 
                 // Is it escaped?
                 if (fmtString.charAt(endIndex) == '{')
@@ -298,7 +298,7 @@ public final class StringHelper
 
                 if (itemIndex >= args.length)
                 {
-                    throw new FormatException(ExceptionMessagesN.message(""));
+                    throw new FormatException(ExceptionMessagesN.decryptString(""));
                 }
 
                 Object arg = args[itemIndex];
@@ -308,7 +308,7 @@ public final class StringHelper
 
                 if (provider != null)
                 {
-                    formatter = (ICustomFormatter)provider.getFormat(ArrayHelper.forType(ICustomFormatter.class));
+                    formatter = (ICustomFormatter)provider.getFormat(com.aspose.email.internal.types.TypeCasts.typeOf(ICustomFormatter.class));
                 }
 
                 if (arg == null)
@@ -342,18 +342,18 @@ public final class StringHelper
 
                     if (alignLeft)
                     {
-                        result.append(itemAsString);
-                        result.append(pad, totPad);
+                        result.appendString(itemAsString);
+                        result.appendRepeatedChar(pad, totPad);
                     }
                     else
                     {
-                        result.append(pad, totPad);
-                        result.append(itemAsString);
+                        result.appendRepeatedChar(pad, totPad);
+                        result.appendString(itemAsString);
                     }
                 }
                 else
                 {
-                    result.append(itemAsString);
+                    result.appendString(itemAsString);
                 }
 
                 startIndex = endIndex;
@@ -362,19 +362,19 @@ public final class StringHelper
             {
                 if (endIndex < fmtString.length() && fmtString.charAt(endIndex) == '}')
                 {
-                    result.append(fmtString, startIndex, endIndex - startIndex - 1);
+                    result.appendStringRange(fmtString, startIndex, endIndex - startIndex - 1);
                     startIndex = endIndex++;
                 }
                 else
                 {
-                    throw new FormatException(ExceptionMessagesN.message(""));
+                    throw new FormatException(ExceptionMessagesN.decryptString(""));
                 }
             }
         }
 
         if (startIndex < fmtString.length())
         {
-            result.append(fmtString, startIndex, fmtString.length() - startIndex);
+            result.appendStringRange(fmtString, startIndex, fmtString.length() - startIndex);
         }
 
         return result;
@@ -389,7 +389,7 @@ public final class StringHelper
 
         if (itemIndex[0] < 0)
         {
-            throw new FormatException(ExceptionMessagesN.message(""));
+            throw new FormatException(ExceptionMessagesN.decryptString(""));
         }
 
         if (endIndex[0] < maxIndex && fmtString.charAt(endIndex[0]) == ',')
@@ -399,7 +399,7 @@ public final class StringHelper
             while (endIndex[0] < maxIndex)
             {
                 char ch = fmtString.charAt(endIndex[0]);
-                if (!CharHelper.isWhitespace(ch))
+                if (!Character.isWhitespace(ch))
                 {
                     break;
                 }
@@ -421,7 +421,7 @@ public final class StringHelper
 
             if (totPad[0] < 0)
             {
-                throw new FormatException(ExceptionMessagesN.message(""));
+                throw new FormatException(ExceptionMessagesN.decryptString(""));
             }
         }
         else
@@ -457,7 +457,7 @@ public final class StringHelper
 
         if (endIndex[0] >= maxIndex || fmtString.charAt(endIndex[0]++) != '}')
         {
-            throw new FormatException(ExceptionMessagesN.message(""));
+            throw new FormatException(ExceptionMessagesN.decryptString(""));
         }
     }
 
@@ -1318,7 +1318,7 @@ public final class StringHelper
             throw new NullReferenceException();
         }
         if(value == null){
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
         return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 0L);
     }
@@ -1328,7 +1328,7 @@ public final class StringHelper
             throw new NullReferenceException();
         }
         if(value == null){
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
         switch(mode) {
             case 0:
@@ -1344,8 +1344,8 @@ public final class StringHelper
             case 5:
                 return CultureCompare.startsWith(CultureInfo.getCurrentCulture(), str, value, 268435456L);
             default:
-                String message = format(ExceptionMessagesN.message(""), mode);
-                throw new ArgumentException(message, ExceptionMessagesN.message(""));
+                String message = format(ExceptionMessagesN.decryptString(""), mode);
+                throw new ArgumentException(message, ExceptionMessagesN.decryptString(""));
         }
     }
 
@@ -1397,7 +1397,7 @@ public final class StringHelper
         }
         if (value == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
         if (culture == null)
         {
@@ -1414,7 +1414,7 @@ public final class StringHelper
         }
         if (value == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         return CultureCompare.endsWith(CultureInfo.getCurrentCulture(), str, value, 0L);
@@ -1488,7 +1488,7 @@ public final class StringHelper
     public static int compare(String str,int strA,String value,int index0,int length,boolean ignoreCase, CultureInfo culture)
     {
         if(culture == null){
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         if(length == 0){
@@ -1593,7 +1593,7 @@ public final class StringHelper
         }
         if (value == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         if (value.length() == 0)
@@ -1782,7 +1782,7 @@ public final class StringHelper
         }
         if (value == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
         if (str.length() == 0)
         {
@@ -1790,15 +1790,15 @@ public final class StringHelper
         }
         if (startIndex < -1 || startIndex > str.length())
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""), ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""), ExceptionMessagesN.decryptString(""));
         }
         if (count < 0 || count > str.length())
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""), ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""), ExceptionMessagesN.decryptString(""));
         }
         if ((startIndex - count + 1) < 0)
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""));
         }
 
         if (value.length() == 0)
@@ -1891,7 +1891,7 @@ public final class StringHelper
 
         if (value == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
         if (str.length() == 0)
         {
@@ -1900,7 +1900,7 @@ public final class StringHelper
 
         if (mode < 0 || mode > 5)
         {
-            throw new ArgumentException(ExceptionMessagesN.message(""));
+            throw new ArgumentException(ExceptionMessagesN.decryptString(""));
         }
 
         if (value.length() == 0)
@@ -1909,12 +1909,12 @@ public final class StringHelper
         }
         if (startIndex < 0 || startIndex > str.length())
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""));
         }
 
         if (count < 0 || startIndex < count - 1)
         {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""));
         }
 
         switch(mode) {
@@ -1931,8 +1931,8 @@ public final class StringHelper
             case 5:
                 return CultureCompare.lastIndexOf(CultureInfo.getInvariant(), str, value, startIndex, count, 268435456L);
             default:
-                String message= format(ExceptionMessagesN.message(""), mode);
-                throw new ArgumentException(message, ExceptionMessagesN.message(""));
+                String message= format(ExceptionMessagesN.decryptString(""), mode);
+                throw new ArgumentException(message, ExceptionMessagesN.decryptString(""));
 
         }
     }
@@ -2000,15 +2000,15 @@ public final class StringHelper
         }
 
         if (startIndex < 0) {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""), ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""), ExceptionMessagesN.decryptString(""));
         }
 
         if (length < 0) {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""), ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""), ExceptionMessagesN.decryptString(""));
         }
 
         if (startIndex > str.length() - length) {
-            throw new ArgumentOutOfRangeException(ExceptionMessagesN.message(""), ExceptionMessagesN.message(""));
+            throw new ArgumentOutOfRangeException(ExceptionMessagesN.decryptString(""), ExceptionMessagesN.decryptString(""));
         }
 
         char[] result = new char[length];
@@ -2052,7 +2052,7 @@ public final class StringHelper
             throw new NullReferenceException();
         }
         if(culture == null){
-            throw new ArgumentNullException(ExceptionMessagesN.message(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         return str.toLowerCase(CultureInfo.toLocale(culture));
@@ -2157,7 +2157,7 @@ public final class StringHelper
                 obj instanceof Long ||
                 obj instanceof Double ||
                 obj instanceof Float ||
-                obj instanceof Decimal)
+                obj instanceof com.aspose.email.internal.arrays.Decimal)
         {
             result = true;
         }

@@ -49,7 +49,7 @@ class ArraySet implements Set {
 
     @Override
     public boolean remove(Object obj) {
-        throw new NotSupportedException(HashtableArrayListDecoder.decrypt(""));
+        throw new NotSupportedException(Hashtable$ArrayList.decrypt(""));
     }
 
     @Override

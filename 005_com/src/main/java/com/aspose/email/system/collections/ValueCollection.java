@@ -29,16 +29,16 @@ class ValueCollection implements ICollection, IEnumerable {
     @Override
     public void copyTo(Array array, int i) {
         if (array == null) {
-            throw new ArgumentNullException(HashtableArrayListDecoder.decrypt(""), HashtableArrayListDecoder.decrypt(""));
+            throw new ArgumentNullException(Hashtable$ArrayList.decrypt(""), Hashtable$ArrayList.decrypt(""));
         }
         if (array.getRank() != 1) {
-            throw new ArgumentException(HashtableArrayListDecoder.decrypt(""));
+            throw new ArgumentException(Hashtable$ArrayList.decrypt(""));
         }
         if (i < 0) {
-            throw new ArgumentOutOfRangeException(HashtableArrayListDecoder.decrypt(""), HashtableArrayListDecoder.decrypt(""));
+            throw new ArgumentOutOfRangeException(Hashtable$ArrayList.decrypt(""), Hashtable$ArrayList.decrypt(""));
         }
         if (array.getLength() - i < this.table.size()) {
-            throw new ArgumentException(HashtableArrayListDecoder.decrypt(""));
+            throw new ArgumentException(Hashtable$ArrayList.decrypt(""));
         }
         this.table.copyValues(array, i);
     }

@@ -19,6 +19,12 @@ import java.util.Iterator;
  */
 public class Collection<T> implements IGenericList<T>
 {
+	/** The object to lock on for thread-safe access (ICollection.SyncRoot). */
+	public Object getSyncRoot()
+	{
+		return this;
+	}
+
 	private final IGenericList<T> items;
 
 	public Collection()

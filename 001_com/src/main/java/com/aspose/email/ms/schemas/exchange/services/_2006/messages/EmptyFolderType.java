@@ -14,7 +14,7 @@ public class EmptyFolderType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType folderIds;
 
     @XmlAttribute(name = "DeleteSubFolders")
-    protected boolean deleteSubFolders;
+    protected Boolean deleteSubFolders;
 
     @XmlAttribute(name = "DeleteType")
     protected Object deleteType;
@@ -26,7 +26,7 @@ public class EmptyFolderType extends BaseRequestType {
         return folderIds;
     }
 
-    public void setDeleteSubFolders(boolean value) {
+    public void setDeleteSubFolders(Boolean value) {
         this.deleteSubFolders = value;
     }
 

@@ -10,14 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ExportItemsResponseType")
 public class ExportItemsResponseType extends BaseResponseMessageType {
 
-    @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
-
     public ExportItemsResponseType() {
-    }
-
-    public Object getResponseMessages() {
-        return responseMessages;
     }
 
 }

@@ -10,14 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetAttachmentResponseType")
 public class GetAttachmentResponseType extends BaseResponseMessageType {
 
-    @XmlElement(name = "ResponseMessages")
-    protected ArrayOfResponseMessagesType responseMessages;
-
     public GetAttachmentResponseType() {
-    }
-
-    public ArrayOfResponseMessagesType getResponseMessages() {
-        return responseMessages;
     }
 
 }

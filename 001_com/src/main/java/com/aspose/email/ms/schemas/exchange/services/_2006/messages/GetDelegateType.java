@@ -14,7 +14,7 @@ public class GetDelegateType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
 
     @XmlElement(name = "IncludePermissions")
-    protected boolean includePermissions;
+    protected Boolean includePermissions;
 
     public GetDelegateType() {
     }
@@ -23,7 +23,7 @@ public class GetDelegateType extends BaseRequestType {
         return mailbox;
     }
 
-    public void setIncludePermissions(boolean value) {
+    public void setIncludePermissions(Boolean value) {
         this.includePermissions = value;
     }
 

@@ -23,7 +23,7 @@ public class GetMessageTrackingReportRequestType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.MessageTrackingReportTemplateType reportTemplate;
 
     @XmlElement(name = "ReturnQueueEvents")
-    protected boolean returnQueueEvents;
+    protected Boolean returnQueueEvents;
 
     @XmlElement(name = "Scope")
     protected String scope;
@@ -47,7 +47,7 @@ public class GetMessageTrackingReportRequestType extends BaseRequestType {
         this.reportTemplate = value;
     }
 
-    public void setReturnQueueEvents(boolean value) {
+    public void setReturnQueueEvents(Boolean value) {
         this.returnQueueEvents = value;
     }
 

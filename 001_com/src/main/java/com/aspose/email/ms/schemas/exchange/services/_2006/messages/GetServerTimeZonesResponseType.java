@@ -10,14 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "GetServerTimeZonesResponseType")
 public class GetServerTimeZonesResponseType extends BaseResponseMessageType {
 
-    @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
-
     public GetServerTimeZonesResponseType() {
-    }
-
-    public Object getResponseMessages() {
-        return responseMessages;
     }
 
 }

@@ -14,7 +14,7 @@ public class GetServerTimeZonesType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfTimeZoneIdType ids;
 
     @XmlElement(name = "ReturnFullTimeZoneData")
-    protected boolean returnFullTimeZoneData;
+    protected Boolean returnFullTimeZoneData;
 
     public GetServerTimeZonesType() {
     }
@@ -27,7 +27,7 @@ public class GetServerTimeZonesType extends BaseRequestType {
         this.ids = value;
     }
 
-    public void setReturnFullTimeZoneData(boolean value) {
+    public void setReturnFullTimeZoneData(Boolean value) {
         this.returnFullTimeZoneData = value;
     }
 

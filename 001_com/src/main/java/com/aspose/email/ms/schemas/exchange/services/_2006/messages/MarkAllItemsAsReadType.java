@@ -14,10 +14,10 @@ public class MarkAllItemsAsReadType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType folderIds;
 
     @XmlElement(name = "ReadFlag")
-    protected boolean readFlag;
+    protected Boolean readFlag;
 
     @XmlAttribute(name = "SuppressReadReceipts")
-    protected boolean suppressReadReceipts;
+    protected Boolean suppressReadReceipts;
 
     public MarkAllItemsAsReadType() {
     }
@@ -30,11 +30,11 @@ public class MarkAllItemsAsReadType extends BaseRequestType {
         this.folderIds = value;
     }
 
-    public void setReadFlag(boolean value) {
+    public void setReadFlag(Boolean value) {
         this.readFlag = value;
     }
 
-    public void setSuppressReadReceipts(boolean value) {
+    public void setSuppressReadReceipts(Boolean value) {
         this.suppressReadReceipts = value;
     }
 

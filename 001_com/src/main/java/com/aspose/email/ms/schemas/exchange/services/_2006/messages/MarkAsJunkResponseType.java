@@ -10,14 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "MarkAsJunkResponseType")
 public class MarkAsJunkResponseType extends BaseResponseMessageType {
 
-    @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
-
     public MarkAsJunkResponseType() {
-    }
-
-    public Object getResponseMessages() {
-        return responseMessages;
     }
 
 }

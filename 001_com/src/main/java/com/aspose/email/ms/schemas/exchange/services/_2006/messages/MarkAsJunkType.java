@@ -14,10 +14,10 @@ public class MarkAsJunkType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType itemIds;
 
     @XmlElement(name = "IsJunk")
-    protected boolean isJunk;
+    protected Boolean isJunk;
 
     @XmlElement(name = "MoveItem")
-    protected boolean moveItem;
+    protected Boolean moveItem;
 
     public MarkAsJunkType() {
     }
@@ -26,7 +26,7 @@ public class MarkAsJunkType extends BaseRequestType {
         return itemIds;
     }
 
-    public void setIsJunk(boolean value) {
+    public void setIsJunk(Boolean value) {
         this.isJunk = value;
     }
 
@@ -34,7 +34,7 @@ public class MarkAsJunkType extends BaseRequestType {
         this.itemIds = value;
     }
 
-    public void setMoveItem(boolean value) {
+    public void setMoveItem(Boolean value) {
         this.moveItem = value;
     }
 

@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
 
 /**
- * Creates the root elements of the Exchange messages schema.
+ * Creates the root elements of the messages schema.
  */
 @XmlRegistry
 public class ObjectFactory {
@@ -24,6 +24,12 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = NAMESPACE, name = "ApplyConversationAction")
     public JAXBElement<ApplyConversationActionType> createApplyConversationAction(ApplyConversationActionType value) {
         return new JAXBElement<ApplyConversationActionType>(new QName(NAMESPACE, "ApplyConversationAction"), ApplyConversationActionType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = NAMESPACE, name = "ArrayOfServiceConfigurationTypeConfigurationName")
+    @SuppressWarnings("unchecked")
+    public JAXBElement<java.util.List<String>> createArrayOfServiceConfigurationTypeConfigurationName(java.util.List<String> value) {
+        return new JAXBElement<java.util.List<String>>(new QName(NAMESPACE, "ArrayOfServiceConfigurationTypeConfigurationName"), (Class<java.util.List<String>>) (Class<?>) java.util.List.class, null, value);
     }
 
     @XmlElementDecl(namespace = NAMESPACE, name = "ConvertId")

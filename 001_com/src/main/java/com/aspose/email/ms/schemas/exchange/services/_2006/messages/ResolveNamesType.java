@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class ResolveNamesType extends BaseRequestType {
 
     @XmlElement(name = "ReturnFullContactData")
-    protected boolean returnFullContactData;
+    protected Boolean returnFullContactData;
 
     @XmlElement(name = "SearchScope")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.ResolveNamesSearchScopeType searchScope;
@@ -22,7 +22,7 @@ public class ResolveNamesType extends BaseRequestType {
     public ResolveNamesType() {
     }
 
-    public void setReturnFullContactData(boolean value) {
+    public void setReturnFullContactData(Boolean value) {
         this.returnFullContactData = value;
     }
 

@@ -17,7 +17,7 @@ public class SendItemType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType savedItemFolderId;
 
     @XmlElement(name = "SaveItemToFolder")
-    protected boolean saveItemToFolder;
+    protected Boolean saveItemToFolder;
 
     public SendItemType() {
     }
@@ -34,7 +34,7 @@ public class SendItemType extends BaseRequestType {
         this.itemIds = value;
     }
 
-    public void setSaveItemToFolder(boolean value) {
+    public void setSaveItemToFolder(Boolean value) {
         this.saveItemToFolder = value;
     }
 

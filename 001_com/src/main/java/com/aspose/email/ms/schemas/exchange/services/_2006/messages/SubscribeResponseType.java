@@ -10,14 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SubscribeResponseType")
 public class SubscribeResponseType extends BaseResponseMessageType {
 
-    @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
-
     public SubscribeResponseType() {
-    }
-
-    public Object getResponseMessages() {
-        return responseMessages;
     }
 
 }

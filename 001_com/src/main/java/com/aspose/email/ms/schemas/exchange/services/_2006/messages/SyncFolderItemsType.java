@@ -20,7 +20,7 @@ public class SyncFolderItemsType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType syncFolderId;
 
     @XmlElement(name = "MaxChangesReturned")
-    protected int maxChangesReturned;
+    protected Integer maxChangesReturned;
 
     @XmlElement(name = "SyncState")
     protected String syncState;
@@ -48,7 +48,7 @@ public class SyncFolderItemsType extends BaseRequestType {
         this.itemShape = value;
     }
 
-    public void setMaxChangesReturned(int value) {
+    public void setMaxChangesReturned(Integer value) {
         this.maxChangesReturned = value;
     }
 

@@ -17,7 +17,7 @@ public class UpdateInboxRulesRequestType extends BaseRequestType {
     protected String mailboxSmtpAddress;
 
     @XmlElement(name = "RemoveOutlookRuleBlob")
-    protected boolean removeOutlookRuleBlob;
+    protected Boolean removeOutlookRuleBlob;
 
     public UpdateInboxRulesRequestType() {
     }
@@ -34,7 +34,7 @@ public class UpdateInboxRulesRequestType extends BaseRequestType {
         this.operations = value;
     }
 
-    public void setRemoveOutlookRuleBlob(boolean value) {
+    public void setRemoveOutlookRuleBlob(Boolean value) {
         this.removeOutlookRuleBlob = value;
     }
 

@@ -10,14 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UpdateItemResponseType")
 public class UpdateItemResponseType extends BaseResponseMessageType {
 
-    @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
-
     public UpdateItemResponseType() {
-    }
-
-    public Object getResponseMessages() {
-        return responseMessages;
     }
 
 }

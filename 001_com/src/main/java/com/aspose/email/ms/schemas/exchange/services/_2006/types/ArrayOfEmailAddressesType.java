@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfEmailAddressesType {
 
     @XmlElement(name = "Address")
-    protected Iterable<EmailAddressType> address;
+    protected java.util.List<EmailAddressType> address;
 
     public ArrayOfEmailAddressesType() {
     }
 
-    public Iterable<EmailAddressType> getAddress() {
+    public java.util.List<EmailAddressType> getAddress() {
+        if (address == null) {
+            address = new java.util.ArrayList<EmailAddressType>();
+        }
         return address;
     }
 

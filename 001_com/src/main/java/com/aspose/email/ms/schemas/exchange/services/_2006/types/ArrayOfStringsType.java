@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfStringsType {
 
     @XmlElement(name = "String")
-    protected Iterable<String> string;
+    protected java.util.List<String> string;
 
     public ArrayOfStringsType() {
     }
 
-    public Iterable<String> getString() {
+    public java.util.List<String> getString() {
+        if (string == null) {
+            string = new java.util.ArrayList<String>();
+        }
         return string;
     }
 

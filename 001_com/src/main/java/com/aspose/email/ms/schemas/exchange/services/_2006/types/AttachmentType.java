@@ -26,7 +26,7 @@ public class AttachmentType {
     protected String name;
 
     @XmlElement(name = "Size")
-    protected int size;
+    protected Integer size;
 
     public AttachmentType() {
     }
@@ -51,7 +51,7 @@ public class AttachmentType {
         return name;
     }
 
-    public int getSize() {
+    public Integer getSize() {
         return size;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BodyType {
 
     @XmlAttribute(name = "BodyType")
-    protected int bodyType;
+    protected Integer bodyType;
 
     @XmlAttribute(name = "Value")
     protected String value;
@@ -19,7 +19,7 @@ public class BodyType {
     public BodyType() {
     }
 
-    public int getBodyType() {
+    public Integer getBodyType() {
         return bodyType;
     }
 
@@ -27,7 +27,7 @@ public class BodyType {
         return value;
     }
 
-    public void setBodyType(int value) {
+    public void setBodyType(Integer value) {
         this.bodyType = value;
     }
 

@@ -23,7 +23,7 @@ public class CalendarItemType extends ItemType {
     protected String uID;
 
     @XmlElement(name = "IsAllDayEvent")
-    protected boolean isAllDayEvent;
+    protected Boolean isAllDayEvent;
 
     @XmlElement(name = "End")
     protected javax.xml.datatype.XMLGregorianCalendar end;
@@ -65,7 +65,7 @@ public class CalendarItemType extends ItemType {
         return uID;
     }
 
-    public boolean isIsAllDayEvent() {
+    public Boolean isIsAllDayEvent() {
         return isAllDayEvent;
     }
 
@@ -81,7 +81,7 @@ public class CalendarItemType extends ItemType {
         this.endTimeZone = value;
     }
 
-    public void setIsAllDayEvent(boolean value) {
+    public void setIsAllDayEvent(Boolean value) {
         this.isAllDayEvent = value;
     }
 

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Exchange schema enumeration CalendarPermissionReadAccessType (XML values of the Exchange types schema).
+ * Schema enumeration CalendarPermissionReadAccessType, with the XML value of each constant.
  */
 @XmlType(name = "CalendarPermissionReadAccessType")
 @XmlEnum

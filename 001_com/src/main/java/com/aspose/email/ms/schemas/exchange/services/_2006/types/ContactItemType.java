@@ -44,7 +44,7 @@ public class ContactItemType extends ItemType {
     protected String fileAs;
 
     @XmlElement(name = "FileAsMapping")
-    protected int fileAsMapping;
+    protected Integer fileAsMapping;
 
     @XmlElement(name = "Generation")
     protected String generation;
@@ -80,7 +80,7 @@ public class ContactItemType extends ItemType {
     protected PhysicalAddressDictionaryType physicalAddresses;
 
     @XmlElement(name = "PostalAddressIndex")
-    protected int postalAddressIndex;
+    protected Integer postalAddressIndex;
 
     @XmlElement(name = "Profession")
     protected String profession;
@@ -144,7 +144,7 @@ public class ContactItemType extends ItemType {
         return fileAs;
     }
 
-    public int getFileAsMapping() {
+    public Integer getFileAsMapping() {
         return fileAsMapping;
     }
 
@@ -192,7 +192,7 @@ public class ContactItemType extends ItemType {
         return physicalAddresses;
     }
 
-    public int getPostalAddressIndex() {
+    public Integer getPostalAddressIndex() {
         return postalAddressIndex;
     }
 
@@ -252,7 +252,7 @@ public class ContactItemType extends ItemType {
         this.fileAs = value;
     }
 
-    public void setFileAsMapping(int value) {
+    public void setFileAsMapping(Integer value) {
         this.fileAsMapping = value;
     }
 
@@ -300,7 +300,7 @@ public class ContactItemType extends ItemType {
         this.physicalAddresses = value;
     }
 
-    public void setPostalAddressIndex(int value) {
+    public void setPostalAddressIndex(Integer value) {
         this.postalAddressIndex = value;
     }
 

@@ -26,7 +26,7 @@ public class ConversationActionType {
     protected Object deleteType;
 
     @XmlElement(name = "IsRead")
-    protected boolean isRead;
+    protected Boolean isRead;
 
     public ConversationActionType() {
     }
@@ -63,7 +63,7 @@ public class ConversationActionType {
         this.destinationFolderId = value;
     }
 
-    public void setIsRead(boolean value) {
+    public void setIsRead(Boolean value) {
         this.isRead = value;
     }
 

@@ -89,10 +89,10 @@ public class ConversationType {
     protected Object unreadCount;
 
     @XmlElement(name = "GlobalHasAttachments")
-    protected boolean globalHasAttachments;
+    protected Boolean globalHasAttachments;
 
     @XmlElement(name = "HasAttachments")
-    protected boolean hasAttachments;
+    protected Boolean hasAttachments;
 
     public ConversationType() {
     }
@@ -201,11 +201,11 @@ public class ConversationType {
         return unreadCount;
     }
 
-    public boolean isGlobalHasAttachments() {
+    public Boolean isGlobalHasAttachments() {
         return globalHasAttachments;
     }
 
-    public boolean isHasAttachments() {
+    public Boolean isHasAttachments() {
         return hasAttachments;
     }
 

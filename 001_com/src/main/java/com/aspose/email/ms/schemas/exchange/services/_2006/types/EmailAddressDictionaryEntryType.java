@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class EmailAddressDictionaryEntryType {
 
     @XmlAttribute(name = "Key")
-    protected int key;
+    protected Integer key;
 
     @XmlAttribute(name = "Name")
     protected String name;
@@ -25,7 +25,7 @@ public class EmailAddressDictionaryEntryType {
     public EmailAddressDictionaryEntryType() {
     }
 
-    public int getKey() {
+    public Integer getKey() {
         return key;
     }
 
@@ -41,7 +41,7 @@ public class EmailAddressDictionaryEntryType {
         return value;
     }
 
-    public void setKey(int value) {
+    public void setKey(Integer value) {
         this.key = value;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class EmailAddressDictionaryType {
 
     @XmlElement(name = "Entry")
-    protected Iterable<EmailAddressDictionaryEntryType> entry;
+    protected java.util.List<EmailAddressDictionaryEntryType> entry;
 
     public EmailAddressDictionaryType() {
     }
 
-    public Iterable<EmailAddressDictionaryEntryType> getEntry() {
+    public java.util.List<EmailAddressDictionaryEntryType> getEntry() {
+        if (entry == null) {
+            entry = new java.util.ArrayList<EmailAddressDictionaryEntryType>();
+        }
         return entry;
     }
 

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Exchange schema enumeration ExchangeVersionType (XML values of the Exchange types schema).
+ * Schema enumeration ExchangeVersionType, with the XML value of each constant.
  */
 @XmlType(name = "ExchangeVersionType")
 @XmlEnum

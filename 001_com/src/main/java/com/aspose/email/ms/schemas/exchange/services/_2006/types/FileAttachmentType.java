@@ -14,7 +14,7 @@ public class FileAttachmentType extends AttachmentType {
     protected byte[] content;
 
     @XmlElement(name = "IsContactPhoto")
-    protected boolean isContactPhoto;
+    protected Boolean isContactPhoto;
 
     @XmlElement(name = "ContentType")
     protected String contentType;
@@ -29,7 +29,7 @@ public class FileAttachmentType extends AttachmentType {
         return content;
     }
 
-    public boolean isIsContactPhoto() {
+    public Boolean isIsContactPhoto() {
         return isContactPhoto;
     }
 
@@ -41,7 +41,7 @@ public class FileAttachmentType extends AttachmentType {
         this.contentType = value;
     }
 
-    public void setIsContactPhoto(boolean value) {
+    public void setIsContactPhoto(Boolean value) {
         this.isContactPhoto = value;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class ImAddressDictionaryEntryType {
 
     @XmlAttribute(name = "Key")
-    protected int key;
+    protected Integer key;
 
     @XmlAttribute(name = "Value")
     protected String value;
@@ -19,7 +19,7 @@ public class ImAddressDictionaryEntryType {
     public ImAddressDictionaryEntryType() {
     }
 
-    public int getKey() {
+    public Integer getKey() {
         return key;
     }
 
@@ -27,7 +27,7 @@ public class ImAddressDictionaryEntryType {
         return value;
     }
 
-    public void setKey(int value) {
+    public void setKey(Integer value) {
         this.key = value;
     }
 

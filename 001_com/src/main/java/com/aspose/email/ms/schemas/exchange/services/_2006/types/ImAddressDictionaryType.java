@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ImAddressDictionaryType {
 
     @XmlElement(name = "Entry")
-    protected Iterable<ImAddressDictionaryEntryType> entry;
+    protected java.util.List<ImAddressDictionaryEntryType> entry;
 
     public ImAddressDictionaryType() {
     }
 
-    public Iterable<ImAddressDictionaryEntryType> getEntry() {
+    public java.util.List<ImAddressDictionaryEntryType> getEntry() {
+        if (entry == null) {
+            entry = new java.util.ArrayList<ImAddressDictionaryEntryType>();
+        }
         return entry;
     }
 

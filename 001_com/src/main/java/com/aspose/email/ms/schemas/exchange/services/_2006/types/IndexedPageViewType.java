@@ -14,10 +14,10 @@ public class IndexedPageViewType {
     protected Object basePoint;
 
     @XmlAttribute(name = "MaxEntriesReturned")
-    protected int maxEntriesReturned;
+    protected Integer maxEntriesReturned;
 
     @XmlAttribute(name = "Offset")
-    protected int offset;
+    protected Integer offset;
 
     public IndexedPageViewType() {
     }
@@ -26,11 +26,11 @@ public class IndexedPageViewType {
         this.basePoint = value;
     }
 
-    public void setMaxEntriesReturned(int value) {
+    public void setMaxEntriesReturned(Integer value) {
         this.maxEntriesReturned = value;
     }
 
-    public void setOffset(int value) {
+    public void setOffset(Integer value) {
         this.offset = value;
     }
 

@@ -17,7 +17,7 @@ public class ItemResponseShapeType {
     protected Object baseShape;
 
     @XmlElement(name = "IncludeMimeContent")
-    protected boolean includeMimeContent;
+    protected Boolean includeMimeContent;
 
     public ItemResponseShapeType() {
     }
@@ -34,7 +34,7 @@ public class ItemResponseShapeType {
         this.baseShape = value;
     }
 
-    public void setIncludeMimeContent(boolean value) {
+    public void setIncludeMimeContent(Boolean value) {
         this.includeMimeContent = value;
     }
 

@@ -38,7 +38,7 @@ public class ItemType {
     protected String subject;
 
     @XmlElement(name = "HasAttachments")
-    protected boolean hasAttachments;
+    protected Boolean hasAttachments;
 
     public ItemType() {
     }
@@ -82,7 +82,7 @@ public class ItemType {
         return subject;
     }
 
-    public boolean isHasAttachments() {
+    public Boolean isHasAttachments() {
         return hasAttachments;
     }
 

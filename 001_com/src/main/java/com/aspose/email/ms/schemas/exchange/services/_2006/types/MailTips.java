@@ -32,16 +32,16 @@ public class MailTips {
     protected Object totalMemberCount;
 
     @XmlElement(name = "DeliveryRestricted")
-    protected boolean deliveryRestricted;
+    protected Boolean deliveryRestricted;
 
     @XmlElement(name = "InvalidRecipient")
-    protected boolean invalidRecipient;
+    protected Boolean invalidRecipient;
 
     @XmlElement(name = "IsModerated")
-    protected boolean isModerated;
+    protected Boolean isModerated;
 
     @XmlElement(name = "MailboxFull")
-    protected boolean mailboxFull;
+    protected Boolean mailboxFull;
 
     public MailTips() {
     }
@@ -74,19 +74,19 @@ public class MailTips {
         return totalMemberCount;
     }
 
-    public boolean isDeliveryRestricted() {
+    public Boolean isDeliveryRestricted() {
         return deliveryRestricted;
     }
 
-    public boolean isInvalidRecipient() {
+    public Boolean isInvalidRecipient() {
         return invalidRecipient;
     }
 
-    public boolean isIsModerated() {
+    public Boolean isIsModerated() {
         return isModerated;
     }
 
-    public boolean isMailboxFull() {
+    public Boolean isMailboxFull() {
         return mailboxFull;
     }
 

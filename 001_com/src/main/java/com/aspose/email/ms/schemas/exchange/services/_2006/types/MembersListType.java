@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class MembersListType {
 
     @XmlElement(name = "Member")
-    protected Iterable<MemberType> member;
+    protected java.util.List<MemberType> member;
 
     public MembersListType() {
     }
 
-    public Iterable<MemberType> getMember() {
+    public java.util.List<MemberType> getMember() {
+        if (member == null) {
+            member = new java.util.ArrayList<MemberType>();
+        }
         return member;
     }
 

@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
 
 /**
- * Creates the root elements of the Exchange types schema.
+ * Creates the root elements of the types schema.
  */
 @XmlRegistry
 public class ObjectFactory {
@@ -14,6 +14,11 @@ public class ObjectFactory {
     private static final String NAMESPACE = "http://schemas.microsoft.com/exchange/services/2006/types";
 
     public ObjectFactory() {
+    }
+
+    @XmlElementDecl(namespace = NAMESPACE, name = "AbsoluteDateTransition")
+    public JAXBElement<AbsoluteDateTransitionType> createAbsoluteDateTransition(AbsoluteDateTransitionType value) {
+        return new JAXBElement<AbsoluteDateTransitionType>(new QName(NAMESPACE, "AbsoluteDateTransition"), AbsoluteDateTransitionType.class, null, value);
     }
 
     @XmlElementDecl(namespace = NAMESPACE, name = "ExchangeImpersonation")
@@ -39,6 +44,16 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = NAMESPACE, name = "Path")
     public JAXBElement<BasePathToElementType> createPath(BasePathToElementType value) {
         return new JAXBElement<BasePathToElementType>(new QName(NAMESPACE, "Path"), BasePathToElementType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = NAMESPACE, name = "RecurringDayTransition")
+    public JAXBElement<RecurringDayTransitionType> createRecurringDayTransition(RecurringDayTransitionType value) {
+        return new JAXBElement<RecurringDayTransitionType>(new QName(NAMESPACE, "RecurringDayTransition"), RecurringDayTransitionType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = NAMESPACE, name = "Transition")
+    public JAXBElement<TransitionType> createTransition(TransitionType value) {
+        return new JAXBElement<TransitionType>(new QName(NAMESPACE, "Transition"), TransitionType.class, null, value);
     }
 
 }

@@ -14,7 +14,7 @@ public class PathToExtendedFieldType {
     protected DistinguishedPropertySetType distinguishedPropertySetId;
 
     @XmlAttribute(name = "PropertyId")
-    protected int propertyId;
+    protected Integer propertyId;
 
     @XmlAttribute(name = "PropertyName")
     protected String propertyName;
@@ -35,7 +35,7 @@ public class PathToExtendedFieldType {
         return distinguishedPropertySetId;
     }
 
-    public int getPropertyId() {
+    public Integer getPropertyId() {
         return propertyId;
     }
 
@@ -59,7 +59,7 @@ public class PathToExtendedFieldType {
         this.distinguishedPropertySetId = value;
     }
 
-    public void setPropertyId(int value) {
+    public void setPropertyId(Integer value) {
         this.propertyId = value;
     }
 

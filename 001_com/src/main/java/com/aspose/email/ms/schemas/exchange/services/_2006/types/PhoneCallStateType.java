@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Exchange schema enumeration PhoneCallStateType (XML values of the Exchange types schema).
+ * Schema enumeration PhoneCallStateType, with the XML value of each constant.
  */
 @XmlType(name = "PhoneCallStateType")
 @XmlEnum

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class PhoneNumberDictionaryType {
 
     @XmlElement(name = "Entry")
-    protected Iterable<PhoneNumberDictionaryEntryType> entry;
+    protected java.util.List<PhoneNumberDictionaryEntryType> entry;
 
     public PhoneNumberDictionaryType() {
     }
 
-    public Iterable<PhoneNumberDictionaryEntryType> getEntry() {
+    public java.util.List<PhoneNumberDictionaryEntryType> getEntry() {
+        if (entry == null) {
+            entry = new java.util.ArrayList<PhoneNumberDictionaryEntryType>();
+        }
         return entry;
     }
 

@@ -17,7 +17,7 @@ public class PhysicalAddressDictionaryEntryType {
     protected String countryOrRegion;
 
     @XmlAttribute(name = "Key")
-    protected int key;
+    protected Integer key;
 
     @XmlElement(name = "PostalCode")
     protected String postalCode;
@@ -39,7 +39,7 @@ public class PhysicalAddressDictionaryEntryType {
         return countryOrRegion;
     }
 
-    public int getKey() {
+    public Integer getKey() {
         return key;
     }
 
@@ -63,7 +63,7 @@ public class PhysicalAddressDictionaryEntryType {
         this.countryOrRegion = value;
     }
 
-    public void setKey(int value) {
+    public void setKey(Integer value) {
         this.key = value;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class PhysicalAddressDictionaryType {
 
     @XmlElement(name = "Entry")
-    protected Iterable<PhysicalAddressDictionaryEntryType> entry;
+    protected java.util.List<PhysicalAddressDictionaryEntryType> entry;
 
     public PhysicalAddressDictionaryType() {
     }
 
-    public Iterable<PhysicalAddressDictionaryEntryType> getEntry() {
+    public java.util.List<PhysicalAddressDictionaryEntryType> getEntry() {
+        if (entry == null) {
+            entry = new java.util.ArrayList<PhysicalAddressDictionaryEntryType>();
+        }
         return entry;
     }
 

@@ -35,10 +35,10 @@ public class RecipientTrackingEventType {
     protected Object uniquePathId;
 
     @XmlElement(name = "BccRecipient")
-    protected boolean bccRecipient;
+    protected Boolean bccRecipient;
 
     @XmlElement(name = "HiddenRecipient")
-    protected boolean hiddenRecipient;
+    protected Boolean hiddenRecipient;
 
     public RecipientTrackingEventType() {
     }
@@ -75,11 +75,11 @@ public class RecipientTrackingEventType {
         return uniquePathId;
     }
 
-    public boolean isBccRecipient() {
+    public Boolean isBccRecipient() {
         return bccRecipient;
     }
 
-    public boolean isHiddenRecipient() {
+    public Boolean isHiddenRecipient() {
         return hiddenRecipient;
     }
 

@@ -14,10 +14,10 @@ public class RecurringDayTransitionType extends TransitionType {
     protected DayOfWeekType dayOfWeek;
 
     @XmlElement(name = "Month")
-    protected int month;
+    protected Integer month;
 
     @XmlElement(name = "Occurrence")
-    protected int occurrence;
+    protected Integer occurrence;
 
     @XmlElement(name = "TimeOffset")
     protected Object timeOffset;
@@ -29,11 +29,11 @@ public class RecurringDayTransitionType extends TransitionType {
         this.dayOfWeek = value;
     }
 
-    public void setMonth(int value) {
+    public void setMonth(Integer value) {
         this.month = value;
     }
 
-    public void setOccurrence(int value) {
+    public void setOccurrence(Integer value) {
         this.occurrence = value;
     }
 

@@ -11,16 +11,16 @@ import javax.xml.bind.annotation.XmlType;
 public class RequestServerVersion {
 
     @XmlAttribute(name = "Version")
-    protected int version;
+    protected ExchangeVersionType version;
 
     public RequestServerVersion() {
     }
 
-    public int getVersion() {
+    public ExchangeVersionType getVersion() {
         return version;
     }
 
-    public void setVersion(int value) {
+    public void setVersion(ExchangeVersionType value) {
         this.version = value;
     }
 

@@ -38,16 +38,16 @@ public class RuleActionsType {
     protected ItemIdType serverReplyWithMessage;
 
     @XmlElement(name = "Delete")
-    protected boolean delete;
+    protected Boolean delete;
 
     @XmlElement(name = "MarkAsRead")
-    protected boolean markAsRead;
+    protected Boolean markAsRead;
 
     @XmlElement(name = "PermanentDelete")
-    protected boolean permanentDelete;
+    protected Boolean permanentDelete;
 
     @XmlElement(name = "StopProcessingRules")
-    protected boolean stopProcessingRules;
+    protected Boolean stopProcessingRules;
 
     public RuleActionsType() {
     }
@@ -88,19 +88,19 @@ public class RuleActionsType {
         return serverReplyWithMessage;
     }
 
-    public boolean isDelete() {
+    public Boolean isDelete() {
         return delete;
     }
 
-    public boolean isMarkAsRead() {
+    public Boolean isMarkAsRead() {
         return markAsRead;
     }
 
-    public boolean isPermanentDelete() {
+    public Boolean isPermanentDelete() {
         return permanentDelete;
     }
 
-    public boolean isStopProcessingRules() {
+    public Boolean isStopProcessingRules() {
         return stopProcessingRules;
     }
 
@@ -112,7 +112,7 @@ public class RuleActionsType {
         this.copyToFolder = value;
     }
 
-    public void setDelete(boolean value) {
+    public void setDelete(Boolean value) {
         this.delete = value;
     }
 
@@ -124,7 +124,7 @@ public class RuleActionsType {
         this.forwardToRecipients = value;
     }
 
-    public void setMarkAsRead(boolean value) {
+    public void setMarkAsRead(Boolean value) {
         this.markAsRead = value;
     }
 
@@ -136,7 +136,7 @@ public class RuleActionsType {
         this.moveToFolder = value;
     }
 
-    public void setPermanentDelete(boolean value) {
+    public void setPermanentDelete(Boolean value) {
         this.permanentDelete = value;
     }
 
@@ -152,7 +152,7 @@ public class RuleActionsType {
         this.serverReplyWithMessage = value;
     }
 
-    public void setStopProcessingRules(boolean value) {
+    public void setStopProcessingRules(Boolean value) {
         this.stopProcessingRules = value;
     }
 

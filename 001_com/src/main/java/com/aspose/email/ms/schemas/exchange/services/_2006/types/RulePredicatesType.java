@@ -62,55 +62,55 @@ public class RulePredicatesType {
     protected RulePredicateSizeRangeType withinSizeRange;
 
     @XmlElement(name = "HasAttachments")
-    protected boolean hasAttachments;
+    protected Boolean hasAttachments;
 
     @XmlElement(name = "IsApprovalRequest")
-    protected boolean isApprovalRequest;
+    protected Boolean isApprovalRequest;
 
     @XmlElement(name = "IsAutomaticForward")
-    protected boolean isAutomaticForward;
+    protected Boolean isAutomaticForward;
 
     @XmlElement(name = "IsAutomaticReply")
-    protected boolean isAutomaticReply;
+    protected Boolean isAutomaticReply;
 
     @XmlElement(name = "IsEncrypted")
-    protected boolean isEncrypted;
+    protected Boolean isEncrypted;
 
     @XmlElement(name = "IsMeetingRequest")
-    protected boolean isMeetingRequest;
+    protected Boolean isMeetingRequest;
 
     @XmlElement(name = "IsMeetingResponse")
-    protected boolean isMeetingResponse;
+    protected Boolean isMeetingResponse;
 
     @XmlElement(name = "IsNDR")
-    protected boolean isNDR;
+    protected Boolean isNDR;
 
     @XmlElement(name = "IsPermissionControlled")
-    protected boolean isPermissionControlled;
+    protected Boolean isPermissionControlled;
 
     @XmlElement(name = "IsReadReceipt")
-    protected boolean isReadReceipt;
+    protected Boolean isReadReceipt;
 
     @XmlElement(name = "IsSigned")
-    protected boolean isSigned;
+    protected Boolean isSigned;
 
     @XmlElement(name = "IsVoicemail")
-    protected boolean isVoicemail;
+    protected Boolean isVoicemail;
 
     @XmlElement(name = "NotSentToMe")
-    protected boolean notSentToMe;
+    protected Boolean notSentToMe;
 
     @XmlElement(name = "SentCcMe")
-    protected boolean sentCcMe;
+    protected Boolean sentCcMe;
 
     @XmlElement(name = "SentOnlyToMe")
-    protected boolean sentOnlyToMe;
+    protected Boolean sentOnlyToMe;
 
     @XmlElement(name = "SentToMe")
-    protected boolean sentToMe;
+    protected Boolean sentToMe;
 
     @XmlElement(name = "SentToOrCcMe")
-    protected boolean sentToOrCcMe;
+    protected Boolean sentToOrCcMe;
 
     public RulePredicatesType() {
     }
@@ -183,71 +183,71 @@ public class RulePredicatesType {
         return withinSizeRange;
     }
 
-    public boolean isHasAttachments() {
+    public Boolean isHasAttachments() {
         return hasAttachments;
     }
 
-    public boolean isIsApprovalRequest() {
+    public Boolean isIsApprovalRequest() {
         return isApprovalRequest;
     }
 
-    public boolean isIsAutomaticForward() {
+    public Boolean isIsAutomaticForward() {
         return isAutomaticForward;
     }
 
-    public boolean isIsAutomaticReply() {
+    public Boolean isIsAutomaticReply() {
         return isAutomaticReply;
     }
 
-    public boolean isIsEncrypted() {
+    public Boolean isIsEncrypted() {
         return isEncrypted;
     }
 
-    public boolean isIsMeetingRequest() {
+    public Boolean isIsMeetingRequest() {
         return isMeetingRequest;
     }
 
-    public boolean isIsMeetingResponse() {
+    public Boolean isIsMeetingResponse() {
         return isMeetingResponse;
     }
 
-    public boolean isIsNDR() {
+    public Boolean isIsNDR() {
         return isNDR;
     }
 
-    public boolean isIsPermissionControlled() {
+    public Boolean isIsPermissionControlled() {
         return isPermissionControlled;
     }
 
-    public boolean isIsReadReceipt() {
+    public Boolean isIsReadReceipt() {
         return isReadReceipt;
     }
 
-    public boolean isIsSigned() {
+    public Boolean isIsSigned() {
         return isSigned;
     }
 
-    public boolean isIsVoicemail() {
+    public Boolean isIsVoicemail() {
         return isVoicemail;
     }
 
-    public boolean isNotSentToMe() {
+    public Boolean isNotSentToMe() {
         return notSentToMe;
     }
 
-    public boolean isSentCcMe() {
+    public Boolean isSentCcMe() {
         return sentCcMe;
     }
 
-    public boolean isSentOnlyToMe() {
+    public Boolean isSentOnlyToMe() {
         return sentOnlyToMe;
     }
 
-    public boolean isSentToMe() {
+    public Boolean isSentToMe() {
         return sentToMe;
     }
 
-    public boolean isSentToOrCcMe() {
+    public Boolean isSentToOrCcMe() {
         return sentToOrCcMe;
     }
 
@@ -291,7 +291,7 @@ public class RulePredicatesType {
         this.fromConnectedAccounts = value;
     }
 
-    public void setHasAttachments(boolean value) {
+    public void setHasAttachments(Boolean value) {
         this.hasAttachments = value;
     }
 
@@ -299,47 +299,47 @@ public class RulePredicatesType {
         this.importance = value;
     }
 
-    public void setIsApprovalRequest(boolean value) {
+    public void setIsApprovalRequest(Boolean value) {
         this.isApprovalRequest = value;
     }
 
-    public void setIsAutomaticForward(boolean value) {
+    public void setIsAutomaticForward(Boolean value) {
         this.isAutomaticForward = value;
     }
 
-    public void setIsAutomaticReply(boolean value) {
+    public void setIsAutomaticReply(Boolean value) {
         this.isAutomaticReply = value;
     }
 
-    public void setIsEncrypted(boolean value) {
+    public void setIsEncrypted(Boolean value) {
         this.isEncrypted = value;
     }
 
-    public void setIsMeetingRequest(boolean value) {
+    public void setIsMeetingRequest(Boolean value) {
         this.isMeetingRequest = value;
     }
 
-    public void setIsMeetingResponse(boolean value) {
+    public void setIsMeetingResponse(Boolean value) {
         this.isMeetingResponse = value;
     }
 
-    public void setIsNDR(boolean value) {
+    public void setIsNDR(Boolean value) {
         this.isNDR = value;
     }
 
-    public void setIsPermissionControlled(boolean value) {
+    public void setIsPermissionControlled(Boolean value) {
         this.isPermissionControlled = value;
     }
 
-    public void setIsReadReceipt(boolean value) {
+    public void setIsReadReceipt(Boolean value) {
         this.isReadReceipt = value;
     }
 
-    public void setIsSigned(boolean value) {
+    public void setIsSigned(Boolean value) {
         this.isSigned = value;
     }
 
-    public void setIsVoicemail(boolean value) {
+    public void setIsVoicemail(Boolean value) {
         this.isVoicemail = value;
     }
 
@@ -351,7 +351,7 @@ public class RulePredicatesType {
         this.messageClassifications = value;
     }
 
-    public void setNotSentToMe(boolean value) {
+    public void setNotSentToMe(Boolean value) {
         this.notSentToMe = value;
     }
 
@@ -359,11 +359,11 @@ public class RulePredicatesType {
         this.sensitivity = value;
     }
 
-    public void setSentCcMe(boolean value) {
+    public void setSentCcMe(Boolean value) {
         this.sentCcMe = value;
     }
 
-    public void setSentOnlyToMe(boolean value) {
+    public void setSentOnlyToMe(Boolean value) {
         this.sentOnlyToMe = value;
     }
 
@@ -371,11 +371,11 @@ public class RulePredicatesType {
         this.sentToAddresses = value;
     }
 
-    public void setSentToMe(boolean value) {
+    public void setSentToMe(Boolean value) {
         this.sentToMe = value;
     }
 
-    public void setSentToOrCcMe(boolean value) {
+    public void setSentToOrCcMe(Boolean value) {
         this.sentToOrCcMe = value;
     }
 

@@ -23,19 +23,19 @@ public class RuleType {
     protected RulePredicatesType exceptions;
 
     @XmlElement(name = "Priority")
-    protected int priority;
+    protected Integer priority;
 
     @XmlElement(name = "RuleId")
     protected String ruleId;
 
     @XmlElement(name = "IsEnabled")
-    protected boolean isEnabled;
+    protected Boolean isEnabled;
 
     @XmlElement(name = "IsInError")
-    protected boolean isInError;
+    protected Boolean isInError;
 
     @XmlElement(name = "IsNotSupported")
-    protected boolean isNotSupported;
+    protected Boolean isNotSupported;
 
     public RuleType() {
     }
@@ -56,7 +56,7 @@ public class RuleType {
         return exceptions;
     }
 
-    public int getPriority() {
+    public Integer getPriority() {
         return priority;
     }
 
@@ -64,15 +64,15 @@ public class RuleType {
         return ruleId;
     }
 
-    public boolean isIsEnabled() {
+    public Boolean isIsEnabled() {
         return isEnabled;
     }
 
-    public boolean isIsInError() {
+    public Boolean isIsInError() {
         return isInError;
     }
 
-    public boolean isIsNotSupported() {
+    public Boolean isIsNotSupported() {
         return isNotSupported;
     }
 
@@ -92,11 +92,11 @@ public class RuleType {
         this.exceptions = value;
     }
 
-    public void setIsEnabled(boolean value) {
+    public void setIsEnabled(Boolean value) {
         this.isEnabled = value;
     }
 
-    public void setPriority(int value) {
+    public void setPriority(Integer value) {
         this.priority = value;
     }
 

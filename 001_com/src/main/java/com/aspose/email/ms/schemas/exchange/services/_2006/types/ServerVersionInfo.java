@@ -11,49 +11,49 @@ import javax.xml.bind.annotation.XmlType;
 public class ServerVersionInfo {
 
     @XmlAttribute(name = "MajorBuildNumber")
-    protected int majorBuildNumber;
+    protected Integer majorBuildNumber;
 
     @XmlAttribute(name = "MajorVersion")
-    protected int majorVersion;
+    protected Integer majorVersion;
 
     @XmlAttribute(name = "MinorBuildNumber")
-    protected int minorBuildNumber;
+    protected Integer minorBuildNumber;
 
     @XmlAttribute(name = "MinorVersion")
-    protected int minorVersion;
+    protected Integer minorVersion;
 
     public ServerVersionInfo() {
     }
 
-    public int getMajorBuildNumber() {
+    public Integer getMajorBuildNumber() {
         return majorBuildNumber;
     }
 
-    public int getMajorVersion() {
+    public Integer getMajorVersion() {
         return majorVersion;
     }
 
-    public int getMinorBuildNumber() {
+    public Integer getMinorBuildNumber() {
         return minorBuildNumber;
     }
 
-    public int getMinorVersion() {
+    public Integer getMinorVersion() {
         return minorVersion;
     }
 
-    public void setMajorBuildNumber(int value) {
+    public void setMajorBuildNumber(Integer value) {
         this.majorBuildNumber = value;
     }
 
-    public void setMajorVersion(int value) {
+    public void setMajorVersion(Integer value) {
         this.majorVersion = value;
     }
 
-    public void setMinorBuildNumber(int value) {
+    public void setMinorBuildNumber(Integer value) {
         this.minorBuildNumber = value;
     }
 
-    public void setMinorVersion(int value) {
+    public void setMinorVersion(Integer value) {
         this.minorVersion = value;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class TaskType extends ItemType {
 
     @XmlElement(name = "ActualWork")
-    protected int actualWork;
+    protected Integer actualWork;
 
     @XmlElement(name = "BillingInformation")
     protected String billingInformation;
@@ -29,13 +29,13 @@ public class TaskType extends ItemType {
     protected Object dueDate;
 
     @XmlElement(name = "Importance")
-    protected int importance;
+    protected Integer importance;
 
     @XmlElement(name = "Mileage")
     protected String mileage;
 
     @XmlElement(name = "PercentComplete")
-    protected double percentComplete;
+    protected Double percentComplete;
 
     @XmlElement(name = "Recurrence")
     protected TaskRecurrenceType recurrence;
@@ -50,13 +50,13 @@ public class TaskType extends ItemType {
     protected TaskStatusType status;
 
     @XmlElement(name = "TotalWork")
-    protected int totalWork;
+    protected Integer totalWork;
 
     @XmlElement(name = "IsRecurring")
-    protected boolean isRecurring;
+    protected Boolean isRecurring;
 
     @XmlElement(name = "ReminderIsSet")
-    protected boolean reminderIsSet;
+    protected Boolean reminderIsSet;
 
     @XmlElement(name = "Subject")
     protected String subject;
@@ -64,7 +64,7 @@ public class TaskType extends ItemType {
     public TaskType() {
     }
 
-    public int getActualWork() {
+    public Integer getActualWork() {
         return actualWork;
     }
 
@@ -88,7 +88,7 @@ public class TaskType extends ItemType {
         return dueDate;
     }
 
-    public int getImportance() {
+    public Integer getImportance() {
         return importance;
     }
 
@@ -96,7 +96,7 @@ public class TaskType extends ItemType {
         return mileage;
     }
 
-    public double getPercentComplete() {
+    public Double getPercentComplete() {
         return percentComplete;
     }
 
@@ -116,19 +116,19 @@ public class TaskType extends ItemType {
         return status;
     }
 
-    public int getTotalWork() {
+    public Integer getTotalWork() {
         return totalWork;
     }
 
-    public boolean isIsRecurring() {
+    public Boolean isIsRecurring() {
         return isRecurring;
     }
 
-    public boolean isReminderIsSet() {
+    public Boolean isReminderIsSet() {
         return reminderIsSet;
     }
 
-    public void setActualWork(int value) {
+    public void setActualWork(Integer value) {
         this.actualWork = value;
     }
 
@@ -152,7 +152,7 @@ public class TaskType extends ItemType {
         this.dueDate = value;
     }
 
-    public void setImportance(int value) {
+    public void setImportance(Integer value) {
         this.importance = value;
     }
 
@@ -160,7 +160,7 @@ public class TaskType extends ItemType {
         this.mileage = value;
     }
 
-    public void setPercentComplete(double value) {
+    public void setPercentComplete(Double value) {
         this.percentComplete = value;
     }
 
@@ -172,7 +172,7 @@ public class TaskType extends ItemType {
         this.reminderDueBy = value;
     }
 
-    public void setReminderIsSet(boolean value) {
+    public void setReminderIsSet(Boolean value) {
         this.reminderIsSet = value;
     }
 
@@ -188,7 +188,7 @@ public class TaskType extends ItemType {
         this.subject = value;
     }
 
-    public void setTotalWork(int value) {
+    public void setTotalWork(Integer value) {
         this.totalWork = value;
     }
 

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Exchange schema enumeration TransitionTargetKindType (XML values of the Exchange types schema).
+ * Schema enumeration TransitionTargetKindType, with the XML value of each constant.
  */
 @XmlType(name = "TransitionTargetKindType")
 @XmlEnum

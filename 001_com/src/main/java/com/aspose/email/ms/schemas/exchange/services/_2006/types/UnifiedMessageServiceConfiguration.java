@@ -14,10 +14,10 @@ public class UnifiedMessageServiceConfiguration {
     protected String playOnPhoneDialString;
 
     @XmlElement(name = "PlayOnPhoneEnabled")
-    protected boolean playOnPhoneEnabled;
+    protected Boolean playOnPhoneEnabled;
 
     @XmlElement(name = "UmEnabled")
-    protected boolean umEnabled;
+    protected Boolean umEnabled;
 
     public UnifiedMessageServiceConfiguration() {
     }
@@ -26,11 +26,11 @@ public class UnifiedMessageServiceConfiguration {
         return playOnPhoneDialString;
     }
 
-    public boolean isPlayOnPhoneEnabled() {
+    public Boolean isPlayOnPhoneEnabled() {
         return playOnPhoneEnabled;
     }
 
-    public boolean isUmEnabled() {
+    public Boolean isUmEnabled() {
         return umEnabled;
     }
 

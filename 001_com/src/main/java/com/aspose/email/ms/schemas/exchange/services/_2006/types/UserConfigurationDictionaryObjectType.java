@@ -11,23 +11,26 @@ import javax.xml.bind.annotation.XmlType;
 public class UserConfigurationDictionaryObjectType {
 
     @XmlAttribute(name = "Type")
-    protected int type;
+    protected Integer type;
 
     @XmlAttribute(name = "Value")
-    protected Iterable<String> value;
+    protected java.util.List<String> value;
 
     public UserConfigurationDictionaryObjectType() {
     }
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 
-    public Iterable<String> getValue() {
+    public java.util.List<String> getValue() {
+        if (value == null) {
+            value = new java.util.ArrayList<String>();
+        }
         return value;
     }
 
-    public void setType(int value) {
+    public void setType(Integer value) {
         this.type = value;
     }
 

@@ -1,8 +1,0 @@
-package com.aspose.email;
-
-public class DebugAppender extends Appender implements IAppender {
-
-    public DebugAppender() {
-    }
-
-}

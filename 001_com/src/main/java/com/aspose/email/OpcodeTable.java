@@ -1,0 +1,7 @@
+package com.aspose.email;
+
+public class OpcodeTable {
+
+    public static Object[] entries;
+
+}

@@ -1,8 +1,0 @@
-package com.aspose.email;
-
-public class SpaceTokenWriter extends TextDecorator {
-
-    public SpaceTokenWriter() {
-    }
-
-}

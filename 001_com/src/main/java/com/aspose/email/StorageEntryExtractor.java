@@ -1,8 +1,0 @@
-package com.aspose.email;
-
-public class StorageEntryExtractor implements IDataExtractor {
-
-    public StorageEntryExtractor() {
-    }
-
-}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.arrays2;
+
+public class c$f
+{
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.comparison;
+
+public class Comparers
+{
+}

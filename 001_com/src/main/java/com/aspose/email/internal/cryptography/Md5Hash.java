@@ -1,0 +1,5 @@
+package com.aspose.email.internal.cryptography;
+
+public class Md5Hash
+{
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.encoders;
+
+public class Utf16Encoder
+{
+}

@@ -1,0 +1,5 @@
+package com.aspose.email.internal.gif;
+
+public class GifReader
+{
+}

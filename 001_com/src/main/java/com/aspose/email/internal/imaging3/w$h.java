@@ -1,0 +1,5 @@
+package com.aspose.email.internal.imaging3;
+
+public class w$h
+{
+}

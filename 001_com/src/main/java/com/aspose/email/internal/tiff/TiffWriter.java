@@ -1,0 +1,5 @@
+package com.aspose.email.internal.tiff;
+
+public class TiffWriter
+{
+}

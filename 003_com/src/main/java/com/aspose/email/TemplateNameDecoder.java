@@ -1,0 +1,16 @@
+package com.aspose.email;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded (bytes as ISO-8859-1 text).
+ */
+final class TemplateNameDecoder {
+
+    private TemplateNameDecoder() {
+    }
+
+    static String decode(byte[] value) {
+        return new String(value, StandardCharsets.ISO_8859_1);
+    }
+}

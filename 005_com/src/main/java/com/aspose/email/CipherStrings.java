@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded (bytes as ISO-8859-1 text).
+ */
+final class CipherStrings {
+
+    private CipherStrings() {
+    }
+
+    static String decrypt(String value) {
+        return value;
+    }
+
+    static String decrypt(byte[] value) {
+        return new String(value, StandardCharsets.ISO_8859_1);
+    }
+}

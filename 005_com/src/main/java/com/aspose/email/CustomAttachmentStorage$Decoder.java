@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+final class CustomAttachmentStorage$Decoder {
+
+    private CustomAttachmentStorage$Decoder() {
+    }
+
+    static String decode(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+final class CustomAttachmentStorage$ExceptionMessages {
+
+    private CustomAttachmentStorage$ExceptionMessages() {
+    }
+
+    static String get(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.email;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+final class CustomAttachmentStorage$StringTable {
+
+    private CustomAttachmentStorage$StringTable() {
+    }
+
+    static String decode(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.email.internal.crypto5;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    static String decode(String value) {
+        return value;
+    }
+}

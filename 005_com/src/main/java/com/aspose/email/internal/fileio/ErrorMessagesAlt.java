@@ -1,0 +1,14 @@
+package com.aspose.email.internal.fileio;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+final class ErrorMessagesAlt {
+
+    private ErrorMessagesAlt() {
+    }
+
+    static String get(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.email.internal.globalization;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    static String decode(String value) {
+        return value;
+    }
+}
