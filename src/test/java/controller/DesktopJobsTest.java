@@ -61,6 +61,15 @@ public class DesktopJobsTest {
 		return p;
 	}
 
+	/** The file may be read while it is still being written: a partial file means "not yet". */
+	private static boolean saved(String key, String value) {
+		try {
+			return value.equals(savedSettings().getProperty(key));
+		} catch (Exception partial) {
+			return false;
+		}
+	}
+
 	@Test(timeout = 60000)
 	public void documentDownloadedIntoDownloadFolder() throws Exception {
 		File folder = new File(DorsaZoFixture.home(), "descargas");
@@ -122,7 +131,7 @@ public class DesktopJobsTest {
 		DorsaZoFixture.waitFor(() -> DorsaZoFixture.findShowing(JComboBox.class) != null, 20);
 		SwingUtilities.invokeAndWait(() -> DorsaZoFixture.findShowing(JComboBox.class).setSelectedIndex(4));
 		DorsaZoFixture.press("Guardar", 20);
-		DorsaZoFixture.waitFor(() -> "ca_ES".equals(savedSettings().getProperty("idioma")), 20);
+		DorsaZoFixture.waitFor(() -> saved("idioma", "ca_ES"), 20);
 		assertTrue(savedSettings().containsKey("fontSize"));
 		assertEquals("Catal\u00e0", AppConfig.getText("preferencesPanel.catalan"));
 	}
@@ -139,7 +148,7 @@ public class DesktopJobsTest {
 			SwingUtilities.invokeAndWait(() -> DorsaZoFixture.findShowingAll(JTextField.class).get(1).setText("3128"));
 			DorsaZoFixture.press("Guardar", 20);
 			DorsaZoFixture.press("OK", 20);
-			DorsaZoFixture.waitFor(() -> "true".equals(savedSettings().getProperty("proxy")), 20);
+			DorsaZoFixture.waitFor(() -> saved("proxy", "true"), 20);
 			assertEquals("127.0.0.1", savedSettings().getProperty("proxyHost"));
 			assertEquals("3128", savedSettings().getProperty("proxyPort"));
 		} finally {

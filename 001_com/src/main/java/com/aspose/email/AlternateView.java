@@ -130,7 +130,7 @@ public class AlternateView extends AttachmentBase
 		{
 			other.linkedResources = new LinkedResourceCollection();
 			for (int i = 0; i < linkedResources.size(); i++)
-				other.linkedResources.addItem(linkedResources.get_Item(i).deepCopy());
+				other.linkedResources.addItem(linkedResources.get_Item(i).copy());
 		}
 		if (TypeCasts.isInstance(this.content, MultipartEntity.class))
 			other.content = TypeCasts.cast(this.content, MultipartEntity.class).copy();

@@ -185,7 +185,7 @@ import java.io.InputStream;
 			setContentId(contentId);
 
 		if (!StringUtil.isNullOrEmpty(thumbnail))
-			getHandle().setThumbnail(thumbnail);
+			getStore().setThumbnail(thumbnail);
 
 		// Ensure ContentDisposition is set
 		ensureContentDisposition();
@@ -282,11 +282,11 @@ import java.io.InputStream;
 	*/
 	public ContentDisposition getContentDisposition()
 	{
-		ContentDisposition cd = getHandle().getContentDisposition();
+		ContentDisposition cd = getStore().getContentDisposition();
 		if( cd == null )
 		{
 			cd = new ContentDisposition();
-			getHandle().setContentDisposition( cd );
+			getStore().setContentDisposition( cd );
 		}
 	
 		return cd;
@@ -431,9 +431,9 @@ import java.io.InputStream;
 	ByteAttachmentItem createBtPart()
 	{
 		ByteAttachmentItem attItem = null;
-		if( getHandle().getContent() != null )
+		if( getStore().getContent() != null )
 		{
-			byte[] attBuff = ( (MemoryStream) getHandle().getContent() ).toArray();
+			byte[] attBuff = ( (MemoryStream) getStore().getContent() ).toArray();
 	
 			byte[] btBuff = new byte[ attBuff.length ];
 			ArrayUtil.copy( Array.boxing( attBuff ), 0, Array.boxing( btBuff ), 0, attBuff.length );
@@ -508,13 +508,13 @@ import java.io.InputStream;
 				encoding = convertTnef == 0 ? Encoding.getAscii() : Encoding.getUnicode();
 
 				mapiAttachment.setProperty(new MapiProperty(tag, encoding.getBytes(parameterValue)));
-				mapiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(924057603L, 4L));
+				mapiAttachment.setProperty(MapiProperty.fromLong(924057603L, 4L));
 			}
 		}
 	
 		long attachSize = mapiAttachment.getProperties().containsKey(236978179L) ?
 		                    mapiAttachment.getPropertyStreamSize() : mapiAttachment.getPropertyStreamSize() + 4;
-		mapiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(236978179L, attachSize));
+		mapiAttachment.setProperty(MapiProperty.fromLong(236978179L, attachSize));
 	
 		return mapiAttachment;
 	}
@@ -522,7 +522,7 @@ import java.io.InputStream;
 
 	private String resolveName(boolean[] result )
 	{
-		ContentDisposition disposition = getHandle().getContentDisposition();
+		ContentDisposition disposition = getStore().getContentDisposition();
 		if( disposition != null && !StringUtil.isNullOrEmpty(disposition.getFileName()) )
 		{
 			result[ 0 ] = true;
@@ -531,7 +531,7 @@ import java.io.InputStream;
 	
 		result[ 0 ] = false;
 	
-		ContentType contentType = getHandle().getContentType();
+		ContentType contentType = getStore().getContentType();
 		if( contentType != null && !StringUtil.isNullOrEmpty(contentType.getName()) )
 		{
 			return contentType.getName();
@@ -543,14 +543,14 @@ import java.io.InputStream;
 
 	private String getNameParameter()
 	{
-		ContentDisposition disposition = getHandle().getContentDisposition();
+		ContentDisposition disposition = getStore().getContentDisposition();
 		if( disposition != null && !StringUtil.isNullOrEmpty(disposition.getFileName()) )
 		{
 			return disposition.getParameters().get_Item(
 			        ResourceDecoder.decodeString( new byte[]{} ) );
 		}
 	
-		ContentType contentType = getHandle().getContentType();
+		ContentType contentType = getStore().getContentType();
 		if( contentType != null && !StringUtil.isNullOrEmpty(contentType.getName()) )
 		{
 			return contentType.getParameters().get_Item(ResourceDecoder.decodeString( new byte[]{} ) );
@@ -562,14 +562,14 @@ import java.io.InputStream;
 
 	private String getFallbackName()
 	{
-		if( getHandle().getContentType() != null && !StringUtil.isNullOrEmpty(getHandle().getContentType().getName()) )
+		if( getStore().getContentType() != null && !StringUtil.isNullOrEmpty(getStore().getContentType().getName()) )
 		{
-			return getHandle().getContentType().getName();
+			return getStore().getContentType().getName();
 		}
-		if( getHandle().getContentDisposition() != null &&
-				!StringUtil.isNullOrEmpty(getHandle().getContentDisposition().getFileName()) )
+		if( getStore().getContentDisposition() != null &&
+				!StringUtil.isNullOrEmpty(getStore().getContentDisposition().getFileName()) )
 		{
-			return getHandle().getContentDisposition().getFileName();
+			return getStore().getContentDisposition().getFileName();
 		}
 		return StringUtil.EMPTY ;
 	}
@@ -592,11 +592,11 @@ import java.io.InputStream;
 			                                          EncodingHelper.isUtfEncoding( encoding ) );
 		}
 	
-		ContentType contentType = getHandle().getContentType();
+		ContentType contentType = getStore().getContentType();
 	
 		if( fromDisposition )
 		{
-			getHandle().getContentDisposition().setFileName( name );
+			getStore().getContentDisposition().setFileName( name );
 	
 			if( contentType != null && !StringUtil.isNullOrEmpty(contentType.getName()) )
 			{
@@ -608,7 +608,7 @@ import java.io.InputStream;
 			if( contentType == null )
 			{
 				contentType = new ContentType(ResourceDecoder.decodeString( new byte[]{} ) );
-				getHandle().setContentType( contentType );
+				getStore().setContentType( contentType );
 			}
 			contentType.setName( name );
 		}
@@ -617,9 +617,9 @@ import java.io.InputStream;
 
 	private void ensureContentDisposition()
 	{
-		if( getHandle() != null && getHandle().getContentDisposition() == null )
+		if( getStore() != null && getStore().getContentDisposition() == null )
 		{
-			getHandle().setContentDisposition( new ContentDisposition());
+			getStore().setContentDisposition( new ContentDisposition());
 		}
 	}
 }

@@ -161,7 +161,7 @@ class AttachmentTypeDetector
 		// a storage with a class id gets a generic extractor bound to that class id
 		if ( Guid.notEquals(rootStorage.getOptions(), Guid.EMPTY) )
 			extractor = new AttachmentDataExtractor(rootStorage.getOptions().copy());
-		else if (rootEntries.containsEntry(ESearchOptions.MapiMessageParseException.decode("")))
+		else if (rootEntries.containsEntry(ESearchOptions$MapiMessageParseException.decrypt("")))
 		{
 			extractor = new StorageEntryExtractor();
 		}

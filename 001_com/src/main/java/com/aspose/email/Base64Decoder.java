@@ -18,8 +18,8 @@ class Base64Decoder extends Base64CodecBase implements Cloneable {
 	final void transformBlock(byte[] input, int srcOffset, int readSize, byte[] output, int dstOffset,
 			int writeSize, boolean isFinalBlock, TransformResult result) {
 		Base64CodecBase.checkArguments(input, srcOffset, readSize, output, dstOffset, writeSize);
-		result.setBytesRead(srcOffset);
-		result.setBytesWritten(dstOffset);
+		result.setFirst(srcOffset);
+		result.setSecond(dstOffset);
 
 		int lastInIdx = srcOffset + readSize;
 		if (pendingBytes != 0) {
@@ -30,9 +30,9 @@ class Base64Decoder extends Base64CodecBase implements Cloneable {
 			writeSize -= count;
 			pendingBytes -= count;
 			if (pendingBytes > 0) {
-				result.setBytesRead(0);
-				result.setBytesWritten(count);
-				result.setCompleted(false);
+				result.setFirst(0);
+				result.setSecond(count);
+				result.setFlag(false);
 				return;
 			}
 		}
@@ -104,9 +104,9 @@ class Base64Decoder extends Base64CodecBase implements Cloneable {
 			}
 		} // munch
 
-		result.setBytesWritten(dstOffset - result.getBytesWritten());
-		result.setBytesRead(srcOffset - result.getBytesRead());
-		result.setCompleted(srcOffset == lastInIdx && pendingBytes == 0 && charCount == 0);
+		result.setSecond(dstOffset - result.getSecond());
+		result.setFirst(srcOffset - result.getFirst());
+		result.setFlag(srcOffset == lastInIdx && pendingBytes == 0 && charCount == 0);
 	}
 
 	@Override

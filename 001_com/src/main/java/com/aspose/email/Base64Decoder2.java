@@ -177,8 +177,8 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
         }
         result.setOutputCount(outOffset - result.getOutputCount());
         result.setInputCount(inOffset - result.getInputCount());
-        result.setCompleted(inLength == 0 && this.outputPending == 0 && this.blockRemaining == 0 && !this.lineReady);
-        if (finalBlock && result.isCompleted()) {
+        result.setFlag(inLength == 0 && this.outputPending == 0 && this.blockRemaining == 0 && !this.lineReady);
+        if (finalBlock && result.isFlag()) {
             if (this.state != 10) {
                 throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
             }

@@ -49,8 +49,8 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 	final void transformBlock(byte[] input, int srcOffset, int readSize, byte[] output, int dstOffset,
 			int writeSize, boolean isFinalBlock, TransformResult result) {
 		Base64CodecBase.checkArguments(input, srcOffset, readSize, output, dstOffset, writeSize);
-		result.setBytesRead(srcOffset);
-		result.setBytesWritten(dstOffset);
+		result.setFirst(srcOffset);
+		result.setSecond(dstOffset);
 
 		// Flush any fragments already known
 		if (pendingCount > 0) {
@@ -60,9 +60,9 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 			writeSize -= count;
 			pendingCount -= count;
 			if (pendingCount > 0) {
-				result.setBytesRead(0);
-				result.setBytesWritten(count);
-				result.setCompleted(false);
+				result.setFirst(0);
+				result.setSecond(count);
+				result.setFlag(false);
 				return;
 			}
 			groupsWritten++;
@@ -73,9 +73,9 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 				readSize--;
 			}
 			if (bitCount < 3 && !isFinalBlock) {
-				result.setBytesRead(srcOffset - result.getBytesRead());
-				result.setBytesWritten(0);
-				result.setCompleted(false);
+				result.setFirst(srcOffset - result.getFirst());
+				result.setSecond(0);
+				result.setFlag(false);
 				return;
 			}
 			flushPending();
@@ -86,9 +86,9 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 				pendingCount--;
 			}
 			if (pendingCount > 0) {
-				result.setBytesRead(srcOffset - result.getBytesRead());
-				result.setBytesWritten(dstOffset - result.getBytesWritten());
-				result.setCompleted(false);
+				result.setFirst(srcOffset - result.getFirst());
+				result.setSecond(dstOffset - result.getSecond());
+				result.setFlag(false);
 				return;
 			}
 			groupsWritten++;
@@ -104,9 +104,9 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 			dstOffset = theOffset[0];
 			writeSize = theSizeRemaining[0];
 			if (!didInsert) {
-				result.setBytesRead(srcOffset - result.getBytesRead());
-				result.setBytesWritten(dstOffset - result.getBytesWritten());
-				result.setCompleted(false);
+				result.setFirst(srcOffset - result.getFirst());
+				result.setSecond(dstOffset - result.getSecond());
+				result.setFlag(false);
 				return;
 			}
 		}
@@ -139,9 +139,9 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 						groupsWritten = 0;
 					} else {
 						lastLineEnded = true;
-						result.setBytesRead(srcOffset - result.getBytesRead());
-						result.setBytesWritten(dstOffset - result.getBytesWritten());
-						result.setCompleted(false);
+						result.setFirst(srcOffset - result.getFirst());
+						result.setSecond(dstOffset - result.getSecond());
+						result.setFlag(false);
 						return;
 					}
 				}
@@ -176,9 +176,9 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 			dstOffset = theOffset2[0];
 			int sizeRemaining = theSizeRemaining2[0];
 		}
-		result.setBytesWritten(dstOffset - result.getBytesWritten());
-		result.setBytesRead(srcOffset - result.getBytesRead());
-		result.setCompleted(readSize == 0 && pendingCount == 0 && bitCount <= 0 && !lastLineEnded);
+		result.setSecond(dstOffset - result.getSecond());
+		result.setFirst(srcOffset - result.getFirst());
+		result.setFlag(readSize == 0 && pendingCount == 0 && bitCount <= 0 && !lastLineEnded);
 	}
 
 	@Override

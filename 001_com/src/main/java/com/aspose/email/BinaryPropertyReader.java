@@ -18,7 +18,7 @@ class BinaryPropertyReader
 		super.readProperty(storage, message, dataFragment);
 		
 		long tag = readTag(dataFragment);
-		String id = Messages.formatLongMessage(tag);
+		String id = Messages.formatSize(tag);
 		
 		byte[] data = null;
 		

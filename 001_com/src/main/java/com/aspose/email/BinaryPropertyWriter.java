@@ -18,6 +18,6 @@ class BinaryPropertyWriter extends PropertyWriter
 		super.write(storage, propertyStream, property, context);
 		
 		MemoryStream valueStream = new MemoryStream (property.getBytesValue());
-		storage.addStream(Messages.formatLongMessage(property.getPropertyTag()), valueStream);
+		storage.addStream(Messages.formatSize(property.getPropertyTag()), valueStream);
 	}
 }

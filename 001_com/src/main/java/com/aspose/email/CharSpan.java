@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.system.Struct;
 
 import java.util.Arrays;

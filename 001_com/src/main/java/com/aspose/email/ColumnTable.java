@@ -119,8 +119,8 @@ class ColumnTable extends Struct
     {
         columns[column].index.clear(columns[column].entries[position].getKey());
 
-        if (columns[column].entries[position].getOperand().isHandle())
-            owner.unmarkOperand(columns[column].entries[position].getOperand().copy());
+        if (columns[column].entries[position].getPayload().isHandle())
+            owner.unmarkOperand(columns[column].entries[position].getPayload().copy());
 
         columns[column].count--;
         for (int j = position; j < columns[column].count; ++j)
@@ -193,10 +193,10 @@ class ColumnTable extends Struct
                     return;
                 else if (foundCol[0] == column)
                 {
-                    if (columns[column].entries[foundPos[0]].getOperand().isHandle())
-                        owner.unmarkOperand(columns[column].entries[foundPos[0]].getOperand().copy());
-                    else if (columns[column].entries[foundPos[0]].getOperand().isNumber() && op.isNumber())
-                        op = new Operand((byte) 0x10, columns[column].entries[foundPos[0]].getOperand().getNumber() + op.getNumber());
+                    if (columns[column].entries[foundPos[0]].getPayload().isHandle())
+                        owner.unmarkOperand(columns[column].entries[foundPos[0]].getPayload().copy());
+                    else if (columns[column].entries[foundPos[0]].getPayload().isNumber() && op.isNumber())
+                        op = new Operand((byte) 0x10, columns[column].entries[foundPos[0]].getPayload().getNumber() + op.getNumber());
 
                     columns[column].entries[foundPos[0]].setOperand(op.copy());
 
@@ -230,10 +230,10 @@ class ColumnTable extends Struct
             {
                 EntryRecord inner = records[i].copy();
 
-                if (inner.getOperand().isHandle())
-                    owner.markOperand(inner.getOperand().copy());
+                if (inner.getPayload().isHandle())
+                    owner.markOperand(inner.getPayload().copy());
 
-                putEntry(column, inner.getKey(), inner.getOperand().copy());
+                putEntry(column, inner.getKey(), inner.getPayload().copy());
             }
         }
     }
@@ -251,10 +251,10 @@ class ColumnTable extends Struct
             {
                 EntryRecord inner = values[i].copy();
 
-                if (inner.getOperand().isHandle())
-                    owner.markOperand(inner.getOperand().copy());
+                if (inner.getPayload().isHandle())
+                    owner.markOperand(inner.getPayload().copy());
 
-                putEntry(column, inner.getKey(), inner.getOperand().copy());
+                putEntry(column, inner.getKey(), inner.getPayload().copy());
             }
         }
     }

@@ -78,46 +78,46 @@ public final class ExchangeUserAvailability {
 
 		// if TimeZoneRule's initialized, apply bias and daylight offsets
 		if (endRule != null && startRule != null) {
-			workingRange.setStart(workingRange.getStart().addMinutes(bias).Clone());
-			workingRange.setEnd(workingRange.getEnd().addMinutes(bias).Clone());
+			workingRange.setStart(workingRange.getStartDateTime().addMinutes(bias).Clone());
+			workingRange.setEnd(workingRange.getEndDateTime().addMinutes(bias).Clone());
 
 			try {
 				DateTime daylightStart = startRule.getTransitionDate(day.getYear()).Clone();
 				DateTime daylightEnd = endRule.getTransitionDate(day.getYear()).Clone();
 
-				if (DateTime.op_GreaterThan(workingRange.getStart(), daylightStart)) {
-					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getStart(), daylightEnd)) {
-						workingRange.setStart(workingRange.getStart().addMinutes(endRule.getBias()).Clone());
+				if (DateTime.op_GreaterThan(workingRange.getStartDateTime(), daylightStart)) {
+					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getStartDateTime(), daylightEnd)) {
+						workingRange.setStart(workingRange.getStartDateTime().addMinutes(endRule.getBias()).Clone());
 					} else {
-						workingRange.setStart(workingRange.getStart().addMinutes(startRule.getBias()).Clone());
+						workingRange.setStart(workingRange.getStartDateTime().addMinutes(startRule.getBias()).Clone());
 					}
 				} else {
-					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getStart(), daylightEnd)) {
-						workingRange.setStart(workingRange.getStart().addMinutes(startRule.getBias()).Clone());
+					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getStartDateTime(), daylightEnd)) {
+						workingRange.setStart(workingRange.getStartDateTime().addMinutes(startRule.getBias()).Clone());
 					} else {
-						workingRange.setStart(workingRange.getStart().addMinutes(endRule.getBias()).Clone());
+						workingRange.setStart(workingRange.getStartDateTime().addMinutes(endRule.getBias()).Clone());
 					}
 				}
 
-				if (DateTime.op_GreaterThan(workingRange.getEnd(), daylightStart)) {
-					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getEnd(), daylightEnd)) {
-						workingRange.setEnd(workingRange.getEnd().addMinutes(endRule.getBias()).Clone());
+				if (DateTime.op_GreaterThan(workingRange.getEndDateTime(), daylightStart)) {
+					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getEndDateTime(), daylightEnd)) {
+						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(endRule.getBias()).Clone());
 					} else {
-						workingRange.setEnd(workingRange.getEnd().addMinutes(startRule.getBias()).Clone());
+						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(startRule.getBias()).Clone());
 					}
 				} else {
-					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getEnd(), daylightEnd)) {
-						workingRange.setEnd(workingRange.getEnd().addMinutes(startRule.getBias()).Clone());
+					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getEndDateTime(), daylightEnd)) {
+						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(startRule.getBias()).Clone());
 					} else {
-						workingRange.setEnd(workingRange.getEnd().addMinutes(endRule.getBias()).Clone());
+						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(endRule.getBias()).Clone());
 					}
 				}
 			} catch (InvalidOperationException e) {
 			}
 		}
 		// convert utc to local
-		workingRange.setStart(workingRange.getStart().toLocalTime().Clone());
-		workingRange.setEnd(workingRange.getEnd().toLocalTime().Clone());
+		workingRange.setStart(workingRange.getStartDateTime().toLocalTime().Clone());
+		workingRange.setEnd(workingRange.getEndDateTime().toLocalTime().Clone());
 
 		return workingRange;
 	}

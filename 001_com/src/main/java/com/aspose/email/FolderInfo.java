@@ -523,13 +523,13 @@ public final class FolderInfo
 			}
 			if (!mpi.getProperties().containsKey(805765184))
 			{
-				mpi.setProperty(MapiProperty.createDateProperty(805765184, DateTime.getNow().Clone()));
+				mpi.setProperty(MapiProperty.fromDateTime(805765184, DateTime.getNow().Clone()));
 			}
 		}
 
 		if (bcj.a(new byte[]{}).equals(getContainerClass()))
 		{
-			mpi.getProperties().add(236388355, MapiProperty.createMapiPropertyFromLong(236388355, 0L));
+			mpi.getProperties().add(236388355, MapiProperty.fromLong(236388355, 0L));
 			if (bcj.a(new byte[]{}).equals(mpi.getMessageClass()))
 			{
 				mpi.setProperty(new MapiProperty(1703967, Encoding.getUnicode().getBytes(bcj.a(new byte[]{}))));
@@ -1156,7 +1156,7 @@ public final class FolderInfo
 			{
 				value += messageCount;
 			}
-			getProperties().get_Item(906100739).setInt32(value);
+			getProperties().get_Item(906100739).setInt32Data(value);
 			props.add(906100739, getProperties().get_Item(906100739));
 		}
 
@@ -1174,7 +1174,7 @@ public final class FolderInfo
 				{
 					value += unreadMessagesCount;
 				}
-				getProperties().get_Item(906166275).setInt32(value);
+				getProperties().get_Item(906166275).setInt32Data(value);
 				props.add(906166275, getProperties().get_Item(906166275));
 			}
 		}
@@ -1187,7 +1187,7 @@ public final class FolderInfo
 
 	void setHasSubFolders(byte hasSubFolders)
 	{
-		getProperties().get_Item(906625035).setInt32(hasSubFolders & 0xff);
+		getProperties().get_Item(906625035).setInt32Data(hasSubFolders & 0xff);
 		MapiPropertyCollection props = new MapiPropertyCollection();
 		props.add(906625035, getProperties().get_Item(906625035));
 		store.saveFolderWithParent(getFolderId(), props);
@@ -1281,8 +1281,8 @@ public final class FolderInfo
 		message.getProperties().remove(269025538);
 
 		DateTime creationDate = DateTime.getNow().Clone();
-		message.setProperty(MapiProperty.createDateProperty(805830720, creationDate.Clone()));
-		message.setProperty(MapiProperty.createDateProperty(235274304, creationDate.Clone()));
+		message.setProperty(MapiProperty.fromDateTime(805830720, creationDate.Clone()));
+		message.setProperty(MapiProperty.fromDateTime(235274304, creationDate.Clone()));
 
 		// adding the file content as attachment
 		FileStream stream = FileHelper.openFileStream(file);

@@ -122,8 +122,8 @@ public class FollowUpManager
 			throw new ArgumentNullException(bcj.a(new byte[]{}));
 		}
 
-		message.setProperty(MapiProperty.createMapiPropertyFromLong(277872643, 1));
-		message.setProperty(MapiProperty.createMapiPropertyFromDateTime(277938240, DateTime.getUtcNow().Clone()));
+		message.setProperty(MapiProperty.fromLong(277872643, 1));
+		message.setProperty(MapiProperty.fromDateTime(277938240, DateTime.getUtcNow().Clone()));
 		message.setNamedPropertyById(11, BitConverter.getBytesInt64(0), 34051, taskPropertySet.getValue());
 	}
 
@@ -763,7 +763,7 @@ public class FollowUpManager
 
 		if ((flags & 0xFFFFFFFFL) != 0)
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromLong(237699075, flags & 0xFFFFFFFFL));
+			message.setProperty(MapiProperty.fromLong(237699075, flags & 0xFFFFFFFFL));
 		}
 
 		if (completed)
@@ -772,7 +772,7 @@ public class FollowUpManager
 		}
 		else
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromLong(277872643, 2));
+			message.setProperty(MapiProperty.fromLong(277872643, 2));
 		}
 	}
 
@@ -781,8 +781,8 @@ public class FollowUpManager
 		if (DateTime.op_Inequality(start, DateTime.MinValue))
 		{
 			DateTime localStart = new DateTime(start.getYear(), start.getMonth(), start.getDay());
-			message.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(0x00600040, localStart.Clone()).getData(), 33028, reminderPropertySet.getValue());
-			message.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(0x00600040, localStart.toUniversalTime().Clone()).getData(), 34070, taskPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, localStart.Clone()).getData(), 33028, reminderPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, localStart.toUniversalTime().Clone()).getData(), 34070, taskPropertySet.getValue());
 		}
 		else
 		{
@@ -792,8 +792,8 @@ public class FollowUpManager
 		if (DateTime.op_Inequality(due, DateTime.MinValue))
 		{
 			DateTime localDue = new DateTime(due.getYear(), due.getMonth(), due.getDay());
-			message.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(0x00610040, localDue.Clone()).getData(), 33029, reminderPropertySet.getValue());
-			message.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(0x00610040, localDue.toUniversalTime().Clone()).getData(), 34071, taskPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00610040, localDue.Clone()).getData(), 33029, reminderPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00610040, localDue.toUniversalTime().Clone()).getData(), 34071, taskPropertySet.getValue());
 		}
 		else
 		{
@@ -806,10 +806,10 @@ public class FollowUpManager
 		if (DateTime.op_Inequality(completed, DateTime.MinValue))
 		{
 			message.setNamedPropertyById(11, BitConverter.getBytesInt64(1), 34051, taskPropertySet.getValue());
-			message.setNamedPropertyById(64, MapiProperty.createMapiPropertyFromDateTime(0x00600040, completed.toUniversalTime().Clone()).getData(), 34050, taskPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, completed.toUniversalTime().Clone()).getData(), 34050, taskPropertySet.getValue());
 			if ((message.getFlags() & 8) == 8)
 			{
-				message.setProperty(MapiProperty.createMapiPropertyFromDateTime(0x00300040, completed.Clone()));
+				message.setProperty(MapiProperty.fromDateTime(0x00300040, completed.Clone()));
 			}
 		}
 		else

@@ -515,7 +515,7 @@ public final class FollowUpOptions
 
 	MapiProperty toMapiProperty(long flags)
 	{
-		return MapiProperty.createMapiPropertyFromBytes(0x0E2D0102L,buildFollowUpData(flags));
+		return MapiProperty.fromBytes(0x0E2D0102L,buildFollowUpData(flags));
 	}
 
 	byte[] buildFollowUpData(long flags)

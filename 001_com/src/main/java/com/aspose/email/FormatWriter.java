@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;

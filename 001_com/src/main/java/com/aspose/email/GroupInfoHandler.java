@@ -22,7 +22,7 @@ class GroupInfoHandler extends Predicate {
             groupInfos[0] = new FreebusyGroupInfo();
         }
 
-        switch (FreebusyParser.PROPERTY_NAMES.getIndex(name)) {
+        switch (FreebusyParser.PROPERTY_NAMES.indexOf(name)) {
             case 2: {
                 GroupErrorAction action;
                 action = new GroupErrorAction(this);

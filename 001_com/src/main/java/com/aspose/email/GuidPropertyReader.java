@@ -21,7 +21,7 @@ class GuidPropertyReader
 		
 		GuidBytes guid = GuidBytes.empty.deepClone();
 		long tag = readTag(dataFragment);
-		MemoryStream stream = storage.getStream(Messages.formatLongMessage(tag));
+		MemoryStream stream = storage.getStream(Messages.formatSize(tag));
 		
 		if (stream != null)
 		{

@@ -11,6 +11,6 @@ class GuidPropertyWriter extends PropertyWriter
 		super.write(storage, propertyStream, property, context);
 		
 		MemoryStream valueStream = new MemoryStream(property.getGuidValue().toBytes());
-		storage.addStream(Messages.formatLongMessage(property.getPropertyTag()), valueStream);
+		storage.addStream(Messages.formatSize(property.getPropertyTag()), valueStream);
 	}
 }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.internal.arrays.DoubleInfChecker;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.arrays.StringUtil;

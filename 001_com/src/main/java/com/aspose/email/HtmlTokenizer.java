@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.support.TypeCasts;

@@ -5670,7 +5670,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 return;
             }
 
-            switch (headerKeyTable.getIndex(field)) {
+            switch (headerKeyTable.indexOf(field)) {
                 case 1:
                 case 2:
                 case 3:
@@ -5686,7 +5686,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                         }
                     }
 
-                    switch (headerKeyTable.getIndex(operation)) {
+                    switch (headerKeyTable.indexOf(operation)) {
                         case 22:
                             if (byteData.getNode() != null) {
                                 byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field),
@@ -5716,7 +5716,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
                     DateTime dateTime = DateTime.parse(value, DateTimeFormatInfo.getInvariantInfo()).Clone();
                     String dateValueStr = dateTime.toString(bcj.a(new byte[]{}), CultureInfo.forName(bcj.a(new byte[]{})));
-                    switch (headerKeyTable.getIndex(operation)) {
+                    switch (headerKeyTable.indexOf(operation)) {
                         case 24:
                             byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
                                     bcj.a(new byte[]{}).equals(field) ? SearchKeywords.on : SearchKeywords.sentOn});
@@ -5783,7 +5783,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{field, value});
                     break;
                 case 21:
-                    switch (headerKeyTable.getIndex(operation)) {
+                    switch (headerKeyTable.indexOf(operation)) {
                         case 26:
                             byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{value, SearchKeywords.smaller});
                             break;
@@ -5853,7 +5853,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             String operation;
             if (dateValue.getAttributes().getNamedItem(ImapKeywords.logicAttribute) != null) {
                 operation = dateValue.getAttributes().getNamedItem(ImapKeywords.logicAttribute).getValue();
-                switch (headerKeyTable.getIndex(operation)) {
+                switch (headerKeyTable.indexOf(operation)) {
                     case 30:
                         // stops at the first child that does not match
                         for (Iterator iterator = dateValue.getChildNodes().iterator(); iterator.hasNext(); ) {
@@ -5920,7 +5920,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 return false;
             }
 
-            switch (headerKeyTable.getIndex(field)) {
+            switch (headerKeyTable.indexOf(field)) {
                 case 1:
                     return matchesText(message.getTo().toString(), operation, value, useCulture);
                 case 5:
@@ -5948,7 +5948,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     }
 
 	private boolean matchesText(String str1, String operation, String value, boolean useCulture) {
-        switch (headerKeyTable.getIndex(operation)) {
+        switch (headerKeyTable.indexOf(operation)) {
             case 22:
                 String text = str1;
                 if (text == null) {
@@ -6012,7 +6012,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
 
-        switch (headerKeyTable.getIndex(operation)) {
+        switch (headerKeyTable.indexOf(operation)) {
             case 24:
                 return DateTime.op_Equality(dt1, dt2);
             case 25:

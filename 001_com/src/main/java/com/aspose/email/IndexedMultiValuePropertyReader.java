@@ -24,7 +24,7 @@ class IndexedMultiValuePropertyReader
 		int type = PropertyTagHelper.getTypeFromTag(tag);
 		
 		long length = 0;
-		String id = Messages.formatLongMessage(tag);
+		String id = Messages.formatSize(tag);
 		MemoryStream stream = storage.getStream(id);
 		
 		if (stream != null)
@@ -40,7 +40,7 @@ class IndexedMultiValuePropertyReader
 		
 		for (int i = 0; i < length; i++)
 		{
-			id = Messages.formatLongIntMessage(tag, i);
+			id = Messages.formatOffsetAndCount(tag, i);
 			stream = storage.getStream(id);
 			if (stream != null)
 			{

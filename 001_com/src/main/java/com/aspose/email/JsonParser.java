@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.Predicate;
 import com.aspose.email.system.collections.ArrayList;

@@ -13,107 +13,107 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	/**
 	 * Indicates the array type for remote address book search.
 	 **/
-	public final static PidLidPropertyDescriptor ADDRESS_BOOK_PROVIDER_ARRAY_TYPE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8029L, 3, KnownPropertySets.ADDRESS.toGuid());
+	public final static PidLidPropertyDescriptor ADDRESS_BOOK_PROVIDER_ARRAY_TYPE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8029L, 3, KnownPropertySets.ADDRESS);
 	/**
 	 * Contains the list of addresses of remote address books to be contacted for a search.
 	 **/
-	public final static PidLidPropertyDescriptor ADDRESS_BOOK_PROVIDER_EMAIL_LIST = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8028L, 4099, KnownPropertySets.ADDRESS.toGuid());
+	public final static PidLidPropertyDescriptor ADDRESS_BOOK_PROVIDER_EMAIL_LIST = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8028L, 4099, KnownPropertySets.ADDRESS);
 	/**
 	 * Specifies the country or region code.
 	 **/
-	public final static PidLidPropertyDescriptor ADDRESS_COUNTRY_CODE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DDL, 31, KnownPropertySets.ADDRESS.toGuid());
+	public final static PidLidPropertyDescriptor ADDRESS_COUNTRY_CODE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DDL, 31, KnownPropertySets.ADDRESS);
 	/**
 	 * Indicates whether the message should age out of the client's mailbox based upon the mailbox policy for age-out.
 	 **/
-	public final static PidLidPropertyDescriptor AGING_DONT_AGE_ME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x850EL, 11, KnownPropertySets.COMMON.toGuid());
+	public final static PidLidPropertyDescriptor AGING_DONT_AGE_ME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x850EL, 11, KnownPropertySets.COMMON);
 	/**
 	 * Specifies the string which was displayed in the attendee selection control and used by a user to send the meeting request.
 	 **/
-	public final static PidLidPropertyDescriptor ALL_ATTENDEES_STRING = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8238L, 31, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor ALL_ATTENDEES_STRING = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8238L, 31, KnownPropertySets.APPOINTMENT);
 	/**
 	 * Indicates that the appointment satisfies additional criteria outside of the calendar.
 	 **/
-	public final static PidLidPropertyDescriptor ALLOW_EXTERNAL_CHECK = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8246L, 11, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor ALLOW_EXTERNAL_CHECK = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8246L, 11, KnownPropertySets.APPOINTMENT);
 	/**
 	 * Contains the value of the PidTagEntryId in the Contact object that represents the anniversary.
 	 **/
-	public final static PidLidPropertyDescriptor ANNIVERSARY_EVENT_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x804EL, 258, KnownPropertySets.ADDRESS.toGuid());
+	public final static PidLidPropertyDescriptor ANNIVERSARY_EVENT_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x804EL, 258, KnownPropertySets.ADDRESS);
 	/** 
 	 * Processing flags.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_AUXILIARY_FLAGS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8207L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_AUXILIARY_FLAGS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8207L, 3, KnownPropertySets.APPOINTMENT);
 	/**
 	 * The calendar color.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_COLOR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8214L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_COLOR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8214L, 3, KnownPropertySets.APPOINTMENT);
 	/**
 	 * Indicate whether the recipient can respond to a meeting request with a counter proposal.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_COUNTER_PROPOSAL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8257L, 11, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_COUNTER_PROPOSAL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8257L, 11, KnownPropertySets.APPOINTMENT);
 	/**
 	 * The duration of the appointment or meeting specified by a sender.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_DURATION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8213L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_DURATION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8213L, 3, KnownPropertySets.APPOINTMENT);
 	/**
 	 * This property specifies the end time for an appointment exception.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_END_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8211L, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_END_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8211L, 64, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * The end time for an appointment or what is displayed in the UI is set in this property on the master object.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_END_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8210L, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_END_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8210L, 64, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * Specifies the actual end time of an appointment or meeting in UTC format.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_END_WHOLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x820EL, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_END_WHOLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x820EL, 64, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * Specifies the largest value that PidLidAppointmentSequence has attained.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_LAST_SEQUENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8203L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_LAST_SEQUENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8203L, 3, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * Contains the same data as PidLidAppointmentMessageClass that cannot be stored on PidTagMessageClass field.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_MESSAGE_CLASS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x24L, 31, KnownPropertySets.MEETING.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_MESSAGE_CLASS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x24L, 31, KnownPropertySets.MEETING);
 	/** 
 	 * Indicates that the recipient is not allowed to propose a new time when responding to a meeting request. 
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_NOT_ALLOW_PROPOSE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x825AL, 11, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_NOT_ALLOW_PROPOSE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x825AL, 11, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * The auto-incremented identifier for a proposal.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSAL_NUMBER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8259L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSAL_NUMBER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8259L, 3, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * The proposed meeting duration in minutes if the proposal message is a counter proposal as specified by PidLidAppointmentCounterProposal.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSED_DURATION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8256L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSED_DURATION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8256L, 3, KnownPropertySets.APPOINTMENT);
 	/** 
 	 * The actual proposed end time for a proposal.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSED_END_WHOLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8251L, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSED_END_WHOLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8251L, 64, KnownPropertySets.APPOINTMENT);
 	/**
 	 * The property specifies the actual proposed start time for a proposal.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSED_START_WHOLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8250L, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_PROPOSED_START_WHOLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8250L, 64, KnownPropertySets.APPOINTMENT);
 	/**
 	 * The property specifies the recurrence pattern in binary form.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_RECUR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8216L, 258, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_RECUR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8216L, 258, KnownPropertySets.APPOINTMENT);
 	/**
 	 * The given name of the calendar user who made the last reply to the meeting object as specified by a sender. 
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_REPLY_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8230L, 31, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_REPLY_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8230L, 31, KnownPropertySets.APPOINTMENT);
 	/**
 	 * The date and time when the meeting was responded to and based on the mailbox's timezone.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_REPLY_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8220L, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_REPLY_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8220L, 64, KnownPropertySets.APPOINTMENT);
 	/**
 	 * Specifies the count that is used to determine if the recipient has the latest revision of the meeting information.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_SEQUENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8201L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_SEQUENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8201L, 3, KnownPropertySets.APPOINTMENT);
 	/**
 	 * Specifies when the value of a recipient's PidLidAppointmentSequence or PidLidIsRecurring property changed last.
 	 **/
-	public final static PidLidPropertyDescriptor APPOINTMENT_SEQUENCE_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8202L, 64, KnownPropertySets.APPOINTMENT.toGuid());
+	public final static PidLidPropertyDescriptor APPOINTMENT_SEQUENCE_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8202L, 64, KnownPropertySets.APPOINTMENT);
 
 
 	// ---- merged from KnownPropertyList.58.java
@@ -2246,208 +2246,208 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	// ---- merged from KnownPropertyList.46.java
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_ESCALATION_PROCEDURE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162299138L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_ESCALATION_PROCEDURE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162299138L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_HOTSITE_POLL_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162360323L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_HOTSITE_POLL_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162360323L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_HOTSITE_POLL_UNITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162425859L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_HOTSITE_POLL_UNITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162425859L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_MAIL_UPDATE_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162491395L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_MAIL_UPDATE_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162491395L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_MAIL_UPDATE_UNITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162556931L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_MAIL_UPDATE_UNITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162556931L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_NORMAL_POLL_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162622467L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_NORMAL_POLL_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162622467L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_NORMAL_POLL_UNITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162688003L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_NORMAL_POLL_UNITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162688003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162757662L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162757662L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS_NDR = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162823198L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS_NDR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162823198L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS_NDR_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162819085L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS_NDR_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162819085L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162753549L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RECIPIENTS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162753549L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RPC_UPDATE_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162884611L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RPC_UPDATE_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162884611L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RPC_UPDATE_UNITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2162950147L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_RPC_UPDATE_UNITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162950147L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_WARNING_DELAY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163015683L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_WARNING_DELAY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163015683L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_WARNING_UNITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163081219L);
+	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_WARNING_UNITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163081219L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MTA_LOCAL_CRED = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163146782L);
+	public static final PidTagPropertyDescriptor EMS_AB_MTA_LOCAL_CRED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163146782L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_MTA_LOCAL_DESIG = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163212318L);
+	public static final PidTagPropertyDescriptor EMS_AB_MTA_LOCAL_DESIG = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163212318L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_N_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163278082L);
+	public static final PidTagPropertyDescriptor EMS_AB_N_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163278082L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_N_ADDRESS_TYPE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163343363L);
+	public static final PidTagPropertyDescriptor EMS_AB_N_ADDRESS_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163343363L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NEWSFEED_TYPE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2173960195L);
+	public static final PidTagPropertyDescriptor EMS_AB_NEWSFEED_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2173960195L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NEWSGROUP = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2174222366L);
+	public static final PidTagPropertyDescriptor EMS_AB_NEWSGROUP = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2174222366L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NEWSGROUP_LIST = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2174091522L);
+	public static final PidTagPropertyDescriptor EMS_AB_NEWSGROUP_LIST = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2174091522L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NNTP_CHARACTER_SET = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2172452894L);
+	public static final PidTagPropertyDescriptor EMS_AB_NNTP_CHARACTER_SET = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2172452894L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NNTP_CONTENT_FORMAT = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2171994142L);
+	public static final PidTagPropertyDescriptor EMS_AB_NNTP_CONTENT_FORMAT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2171994142L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NNTP_DISTRIBUTIONS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2174160926L);
+	public static final PidTagPropertyDescriptor EMS_AB_NNTP_DISTRIBUTIONS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2174160926L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NNTP_DISTRIBUTIONS_FLAG = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2175008779L);
+	public static final PidTagPropertyDescriptor EMS_AB_NNTP_DISTRIBUTIONS_FLAG = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2175008779L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NNTP_NEWSFEEDS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2175143966L);
+	public static final PidTagPropertyDescriptor EMS_AB_NNTP_NEWSFEEDS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2175143966L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NNTP_NEWSFEEDS_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2175139853L);
+	public static final PidTagPropertyDescriptor EMS_AB_NNTP_NEWSFEEDS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2175139853L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NT_MACHINE_NAME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163408926L);
+	public static final PidTagPropertyDescriptor EMS_AB_NT_MACHINE_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163408926L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NT_SECURITY_DESCRIPTOR = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2148729090L);
+	public static final PidTagPropertyDescriptor EMS_AB_NT_SECURITY_DESCRIPTOR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2148729090L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NUM_OF_OPEN_RETRIES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163474435L);
+	public static final PidTagPropertyDescriptor EMS_AB_NUM_OF_OPEN_RETRIES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163474435L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_NUM_OF_TRANSFER_RETRIES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163539971L);
+	public static final PidTagPropertyDescriptor EMS_AB_NUM_OF_TRANSFER_RETRIES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163539971L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OBJ_VIEW_CONTAINERS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2177306654L);
+	public static final PidTagPropertyDescriptor EMS_AB_OBJ_VIEW_CONTAINERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2177306654L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OBJ_VIEW_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2177302541L);
+	public static final PidTagPropertyDescriptor EMS_AB_OBJ_VIEW_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2177302541L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OBJECT_CLASS_CATEGORY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163605507L);
+	public static final PidTagPropertyDescriptor EMS_AB_OBJECT_CLASS_CATEGORY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163605507L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OBJECT_OID = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 4294574338L);
+	public static final PidTagPropertyDescriptor EMS_AB_OBJECT_OID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 4294574338L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OBJECT_VERSION = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163671043L);
+	public static final PidTagPropertyDescriptor EMS_AB_OBJECT_VERSION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163671043L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_CONTAINERS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163740702L);
+	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_CONTAINERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163740702L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decode(""), 2163736589L);
+	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163736589L);
 
 	// ---- merged from KnownPropertyList.45.java
 
 	/** <summary>Specifies Line Wrap.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LINE_WRAP = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160328707L);
+	public final static PidTagPropertyDescriptor EMS_AB_LINE_WRAP = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160328707L);
 
 	/** <summary>Specifies Link ID.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LINK_ID = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160394243L);
+	public final static PidTagPropertyDescriptor EMS_AB_LINK_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160394243L);
 
 	/** <summary>Specifies List Public Folders.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LIST_PUBLIC_FOLDERS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2354053131L);
+	public final static PidTagPropertyDescriptor EMS_AB_LIST_PUBLIC_FOLDERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2354053131L);
 
 	/** <summary>Specifies Local Bridge Head.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_BRIDGE_HEAD = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160459806L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_BRIDGE_HEAD = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160459806L);
 
 	/** <summary>Specifies Local Bridge Head Address.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_BRIDGE_HEAD_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160525342L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_BRIDGE_HEAD_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160525342L);
 
 	/** <summary>Specifies Local Initial Turn.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_INITIAL_TURN = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160590859L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_INITIAL_TURN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160590859L);
 
 	/** <summary>Specifies Local Scope.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_SCOPE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160660510L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_SCOPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160660510L);
 
 	/** <summary>Specifies Local Scope O.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_SCOPE_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160656397L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOCAL_SCOPE_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160656397L);
 
 	/** <summary>Specifies Log FileName.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOG_FILENAME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160721950L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOG_FILENAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160721950L);
 
 	/** <summary>Specifies Log Rollover Interval.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_LOG_ROLLOVER_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160787459L);
+	public final static PidTagPropertyDescriptor EMS_AB_LOG_ROLLOVER_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160787459L);
 
 	/** <summary>Specifies Mail Drop.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MAIL_DROP = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2355298334L);
+	public final static PidTagPropertyDescriptor EMS_AB_MAIL_DROP = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2355298334L);
 
 	/** <summary>Specifies Maintain AutoReply History.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MAINTAIN_AUTOREPLY_HISTORY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160853003L);
+	public final static PidTagPropertyDescriptor EMS_AB_MAINTAIN_AUTOREPLY_HISTORY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160853003L);
 
 	/** <summary>Specifies Mapi DisplayType.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MAPI_DISPLAY_TYPE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160918531L);
+	public final static PidTagPropertyDescriptor EMS_AB_MAPI_DISPLAY_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160918531L);
 
 	/** <summary>Specifies Mapi Id.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MAPI_ID = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2160984067L);
+	public final static PidTagPropertyDescriptor EMS_AB_MAPI_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160984067L);
 
 	/** <summary>Specifies Maximum Object Id.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MAXIMUM_OBJECT_ID = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2171142402L);
+	public final static PidTagPropertyDescriptor EMS_AB_MAXIMUM_OBJECT_ID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2171142402L);
 
 	/** <summary>Specifies MDB Backoff Interval.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MDB_BACKOFF_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161049603L);
+	public final static PidTagPropertyDescriptor EMS_AB_MDB_BACKOFF_INTERVAL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161049603L);
 
 	/** <summary>Specifies MDB Msg Time Out Period.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MDB_MSG_TIME_OUT_PERIOD = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161115139L);
+	public final static PidTagPropertyDescriptor EMS_AB_MDB_MSG_TIME_OUT_PERIOD = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161115139L);
 
 	/** <summary>Specifies MDB Over Quota Limit.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MDB_OVER_QUOTA_LIMIT = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161180675L);
+	public final static PidTagPropertyDescriptor EMS_AB_MDB_OVER_QUOTA_LIMIT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161180675L);
 
 	/** <summary>Specifies MDB Storage Quota.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MDB_STORAGE_QUOTA = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161246211L);
+	public final static PidTagPropertyDescriptor EMS_AB_MDB_STORAGE_QUOTA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161246211L);
 
 	/** <summary>Specifies MDB Unread Limit.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MDB_UNREAD_LIMIT = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161311747L);
+	public final static PidTagPropertyDescriptor EMS_AB_MDB_UNREAD_LIMIT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161311747L);
 
 	/** <summary>Specifies MDB Use Defaults.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MDB_USE_DEFAULTS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161377291L);
+	public final static PidTagPropertyDescriptor EMS_AB_MDB_USE_DEFAULTS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161377291L);
 
 	/** <summary>Specifies Message Tracking Enabled.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MESSAGE_TRACKING_ENABLED = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161442827L);
+	public final static PidTagPropertyDescriptor EMS_AB_MESSAGE_TRACKING_ENABLED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161442827L);
 
 	/** <summary>Specifies MIME Types.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MIME_TYPES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2350645506L);
+	public final static PidTagPropertyDescriptor EMS_AB_MIME_TYPES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2350645506L);
 
 	/** <summary>Specifies Moderated.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MODERATED = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2175533067L);
+	public final static PidTagPropertyDescriptor EMS_AB_MODERATED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2175533067L);
 
 	/** <summary>Specifies Moderator.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MODERATOR = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2174287902L);
+	public final static PidTagPropertyDescriptor EMS_AB_MODERATOR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2174287902L);
 
 	/** <summary>Specifies Monitor Clock.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITOR_CLOCK = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161508363L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITOR_CLOCK = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161508363L);
 
 	/** <summary>Specifies Monitor Servers.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITOR_SERVERS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161573899L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITOR_SERVERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161573899L);
 
 	/** <summary>Specifies Monitor Services.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITOR_SERVICES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161639435L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITOR_SERVICES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161639435L);
 
 	/** <summary>Specifies Monitored Configurations.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_CONFIGURATIONS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161709086L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_CONFIGURATIONS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161709086L);
 
 	/** <summary>Specifies Monitored Configurations O.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_CONFIGURATIONS_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161704973L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_CONFIGURATIONS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161704973L);
 
 	/** <summary>Specifies Monitored Servers.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_SERVERS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161774622L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_SERVERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161774622L);
 
 	/** <summary>Specifies Monitored Servers O.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_SERVERS_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161770509L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_SERVERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161770509L);
 
 	/** <summary>Specifies Monitored Services.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_SERVICES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161840158L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORED_SERVICES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161840158L);
 
 	/** <summary>Specifies Monitoring Alert Delay.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_ALERT_DELAY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161901571L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_ALERT_DELAY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161901571L);
 
 	/** <summary>Specifies Monitoring Alert Units.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_ALERT_UNITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2161967107L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_ALERT_UNITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2161967107L);
 
 	/** <summary>Specifies Monitoring Availability Style.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_AVAILABILITY_STYLE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2162032643L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_AVAILABILITY_STYLE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162032643L);
 
 	/** <summary>Specifies Monitoring Availability Window.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_AVAILABILITY_WINDOW = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2162098434L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_AVAILABILITY_WINDOW = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162098434L);
 
 	/** <summary>Specifies Monitoring Cached Via Mail.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_MAIL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2162167838L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_MAIL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162167838L);
 
 	/** <summary>Specifies Monitoring Cached Via Mail O.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_MAIL_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2162163725L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_MAIL_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162163725L);
 
 	/** <summary>Specifies Monitoring Cached Via RPC.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_RPC = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2162233374L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_RPC = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162233374L);
 
 	/** <summary>Specifies Monitoring Cached Via RPC O.</summary> */
-	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_RPC_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 2162229261L);
+	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_RPC_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162229261L);
 
 	// ---- merged from KnownPropertyList.44.java
 
@@ -2713,91 +2713,91 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	// ---- merged from KnownPropertyList.41.java
 
-	public static final PidTagPropertyDescriptor EMS_AB_CONTROL_MSG_RULES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x818A0102L);
+	public static final PidTagPropertyDescriptor EMS_AB_CONTROL_MSG_RULES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x818A0102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_COST = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80680003L);
+	public static final PidTagPropertyDescriptor EMS_AB_COST = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80680003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_COUNTRY_NAME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8069001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_COUNTRY_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8069001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_CROSS_CERTIFICATE_CRL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C301102L);
+	public static final PidTagPropertyDescriptor EMS_AB_CROSS_CERTIFICATE_CRL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C301102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_CROSS_CERTIFICATE_PAIR = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80251102L);
+	public static final PidTagPropertyDescriptor EMS_AB_CROSS_CERTIFICATE_PAIR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80251102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DEFAULT_MESSAGE_FORMAT = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C37000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DEFAULT_MESSAGE_FORMAT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C37000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DELEGATE_USER = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C49000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DELEGATE_USER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C49000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DELIV_EITS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x806B1102L);
+	public static final PidTagPropertyDescriptor EMS_AB_DELIV_EITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x806B1102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DELIV_EXT_CONT_TYPES = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x806C1102L);
+	public static final PidTagPropertyDescriptor EMS_AB_DELIV_EXT_CONT_TYPES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x806C1102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DELIVER_AND_REDIRECT = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x806D000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DELIVER_AND_REDIRECT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x806D000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DELIVERY_MECHANISM = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x806E0003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DELIVERY_MECHANISM = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x806E0003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DELTA_REVOCATION_LIST = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C461102L);
+	public static final PidTagPropertyDescriptor EMS_AB_DELTA_REVOCATION_LIST = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C461102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DESCRIPTION = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x806F101EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DESCRIPTION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x806F101EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DESTINATION_INDICATOR = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8070101EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DESTINATION_INDICATOR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8070101EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DIAGNOSTIC_REG_KEY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8071001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DIAGNOSTIC_REG_KEY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8071001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DISABLE_DEFERRED_COMMIT = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C23000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DISABLE_DEFERRED_COMMIT = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C23000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DISABLED_GATEWAY_PROXY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x81C3101EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DISABLED_GATEWAY_PROXY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x81C3101EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DISPLAY_NAME_OVERRIDE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8001000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DISPLAY_NAME_OVERRIDE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8001000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DISPLAY_NAME_SUFFIX = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C44001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DISPLAY_NAME_SUFFIX = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C44001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DL_MEM_REJECT_PERMS_BL = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8072101EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DL_MEM_REJECT_PERMS_BL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8072101EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DL_MEM_REJECT_PERMS_BL_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8072000DL);
+	public static final PidTagPropertyDescriptor EMS_AB_DL_MEM_REJECT_PERMS_BL_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8072000DL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DL_MEMBER_RULE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80741102L);
+	public static final PidTagPropertyDescriptor EMS_AB_DL_MEMBER_RULE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80741102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DMD_NAME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C56001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DMD_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C56001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DO_OAB_VERSION = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C3A0003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DO_OAB_VERSION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C3A0003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DOMAIN_DEF_ALT_RECIP = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8075001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DOMAIN_DEF_ALT_RECIP = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8075001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DOMAIN_DEF_ALT_RECIP_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8075000DL);
+	public static final PidTagPropertyDescriptor EMS_AB_DOMAIN_DEF_ALT_RECIP_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8075000DL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DOMAIN_NAME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8076001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DOMAIN_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8076001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DSA_SIGNATURE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80770102L);
+	public static final PidTagPropertyDescriptor EMS_AB_DSA_SIGNATURE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80770102L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_ADMIN_COPY = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8078000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_ADMIN_COPY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8078000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_ADMIN_FORWARD = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8079000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_ADMIN_FORWARD = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8079000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_ADMIN_UPDATE = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807A0003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_ADMIN_UPDATE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807A0003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_APPEND_REQCN = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807B000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_APPEND_REQCN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807B000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_CONTAINER_LIST = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807C101EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_CONTAINER_LIST = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807C101EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_CONTAINER_LIST_O = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807C000DL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_CONTAINER_LIST_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807C000DL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_REQ_TIME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807D0040L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_REQ_TIME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807D0040L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_SEQ = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807E001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_SEQ = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807E001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_SEQ_USN = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x807F0003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_CONF_SEQ_USN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x807F0003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_EXCHANGE_OPTIONS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80800003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_EXCHANGE_OPTIONS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80800003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_EXPORT_NOW = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8081000BL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_EXPORT_NOW = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8081000BL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80820003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80820003L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x8083001EL);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x8083001EL);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ_TIME = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80840040L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ_TIME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80840040L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ_USN = new PidTagPropertyDescriptor("", ESearchOptions.MapiMessageParseException.decrypt(""), 0x80850003L);
+	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ_USN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80850003L);
 
 	// ---- merged from KnownPropertyList.40.java
 
@@ -4953,162 +4953,162 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	/**
      * The <c>PidTagAttributeReadOnly</c> property is the read-only flag. This property is TRUE if the recipient can only open the message.
      */
-    public static final PidTagPropertyDescriptor ATTRIBUTE_READ_ONLY = new PidTagPropertyDescriptor(Key.decrypt(""), Key.decrypt(""), 0x10F6, 11);
+    public static final PidTagPropertyDescriptor ATTRIBUTE_READ_ONLY = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x10F6, 11);
 
 	/**
      * The <c>PidTagAutoForwardComment</c> property is a string that contains the comment included in an automatically forwarded message.
      */
-    public static final PidTagPropertyDescriptor AUTO_FORWARD_COMMENT = new PidTagPropertyDescriptor(Key.decrypt(""), Key.decrypt(""), 4, 31);
+    public static final PidTagPropertyDescriptor AUTO_FORWARD_COMMENT = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4, 31);
 
 	/**
      * The <c>PidTagAutoForwarded</c> property is a Boolean property that indicates whether the message was automatically forwarded.
      * <remarks>See also <see cref="KnownPropertyList.MESSAGE_FLAGS"/>.</remarks>
     */
-    public static final PidTagPropertyDescriptor AUTO_FORWARDED = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x0005, 11);
+    public static final PidTagPropertyDescriptor AUTO_FORWARDED = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x0005, 11);
 
 	/**
      * The <c>PidTagAutoResponseSuppress</c> property specifies which kinds of automatic responses are suppressed for the message.
     */
-    public static final PidTagPropertyDescriptor AUTO_RESPONSE_SUPPRESS =  new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3FDF, 3);
+    public static final PidTagPropertyDescriptor AUTO_RESPONSE_SUPPRESS =  new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FDF, 3);
 
 	/**
      * The <c>PidTagBirthday</c> property is the date and time of the contact's birthday.
      */
 
-    public static final PidTagPropertyDescriptor BIRTHDAY = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A42, 64);
+    public static final PidTagPropertyDescriptor BIRTHDAY = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A42, 64);
 
 	/**
      * The <c>PidTagBlockStatus</c> property is a value indicating the block status of this recipient for blocked-sender filtering.
     */
-    public static final PidTagPropertyDescriptor BLOCK_STATUS = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x1096, 3);
+    public static final PidTagPropertyDescriptor BLOCK_STATUS = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x1096, 3);
 
 	/**
      * The <c>PidTagBody</c> contains the text of the message body.
      */
 
-    public static final PidTagPropertyDescriptor BODY = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x1000, 31);
+    public static final PidTagPropertyDescriptor BODY = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x1000, 31);
 
 	/**
      * The <c>PidTagBodyContentId</c> property contains the content identifier of the message body.
      */
 
-    public static final PidTagPropertyDescriptor BODY_CONTENT_ID =  new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x1015, 31);
+    public static final PidTagPropertyDescriptor BODY_CONTENT_ID =  new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x1015, 31);
 
 	/**
      * The <c>PidTagBodyContentLocation</c> property contains the content location of the message body.
      */
 
-    public static final PidTagPropertyDescriptor BODY_CONTENT_LOCATION = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x1014, 31);
+    public static final PidTagPropertyDescriptor BODY_CONTENT_LOCATION = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x1014, 31);
 
 	/**
      * A string containing the HTML body of the message.
      */
 
-    public static final PidTagPropertyDescriptor BODY_HTML = new PidTagPropertyDescriptor( Key.decrypt(""), Key.decrypt(""), 0x1013, 31);
+    public static final PidTagPropertyDescriptor BODY_HTML = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x1013, 31);
 
 	/**
      * A additional business telephone number for the contact.
      */
-    public static final PidTagPropertyDescriptor BUSINESS_2_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A1B, 31);
+    public static final PidTagPropertyDescriptor BUSINESS_2_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A1B, 31);
 
 	/**
      * Gets additional business telephone numbers for the contact.
      */
-    public static final PidTagPropertyDescriptor BUSINESS_2_TELEPHONE_NUMBERS = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A1B, 4127);
+    public static final PidTagPropertyDescriptor BUSINESS_2_TELEPHONE_NUMBERS = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A1B, 4127);
 
 	/**
      * Gets a business fax number for the contact.
      */
-    public static final PidTagPropertyDescriptor BUSINESS_FAX_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A24, 31);
+    public static final PidTagPropertyDescriptor BUSINESS_FAX_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A24, 31);
 
 	/**
      * Gets the business home page of the contact.
      */
-    public static final PidTagPropertyDescriptor BUSINESS_HOME_PAGE = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A51, 31);
+    public static final PidTagPropertyDescriptor BUSINESS_HOME_PAGE = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A51, 31);
 
 	/**
      * The primary business telephone number for the contact.
      */
-    public static final PidTagPropertyDescriptor BUSINESS_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A08, 31);
+    public static final PidTagPropertyDescriptor BUSINESS_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A08, 31);
 
 	/**
      * The <c>PidTagCallbackTelephoneNumber</c> property is the primary callback telephone number of the contact.
      */
-    public static final PidTagPropertyDescriptor CALLBACK_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A02, 31);
+    public static final PidTagPropertyDescriptor CALLBACK_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A02, 31);
 
 	/**
      * The <c>PidTagCallId</c> property is used to store an identifier for a call.
      */
-    public static final PidTagPropertyDescriptor CALL_ID = new PidTagPropertyDescriptor( Key.decrypt(""), null, 0x6806, 31);
+    public static final PidTagPropertyDescriptor CALL_ID = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x6806, 31);
 
 	/**
      * The <c>PidTagCarTelephoneNumber</c> property is the primary car telephone number for the contact.
      */
-    public static final PidTagPropertyDescriptor CAR_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A1E, 31);
+    public static final PidTagPropertyDescriptor CAR_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A1E, 31);
 
 	/**
      * The date and time that identifies the occurrence of an instance of a recurring meeting or task to which this object is an exception.
      */
-    public static final PidTagPropertyDescriptor CDO_RECURRENCEID = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x10C5, 64);
+    public static final PidTagPropertyDescriptor CDO_RECURRENCEID = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x10C5, 64);
 
 	/**
      * The <c>PidTagChangeKey</c> property is an identifier for an instance of a server object to the level of specificity of a single attribute.
      */
-    public static final PidTagPropertyDescriptor CHANGE_KEY = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x65E2, 258);
+    public static final PidTagPropertyDescriptor CHANGE_KEY = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x65E2, 258);
 
 	/**
      * The <c>PidTagChangeNumber</c> property is the change number value for the message when it was most recently saved.
      */
-    public static final PidTagPropertyDescriptor CHANGE_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""), null, 0x67A4, 20);
+    public static final PidTagPropertyDescriptor CHANGE_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x67A4, 20);
 
 	/**
      * Get the names (if any) of the children of a contact.
      */
-    public static final PidTagPropertyDescriptor CHILDRENS_NAMES = new PidTagPropertyDescriptor( Key.decrypt(""), Key.decrypt(""), 0x3A58, 4127);
+    public static final PidTagPropertyDescriptor CHILDRENS_NAMES = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A58, 4127);
 
 	/**
      * The <c>PidTagClientActions</c> property provides the information needed to populate the definition of a personal rule.
     */
-    public static final PidTagPropertyDescriptor CLIENT_ACTIONS = new PidTagPropertyDescriptor( Key.decrypt(""), Key.decrypt(""), 0x6645, 258);
+    public static final PidTagPropertyDescriptor CLIENT_ACTIONS = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x6645, 258);
 
 	/**
      * The <c>PidTagClientSubmitTime</c> property is the date/time at which the client submitted the message.
      */
-    public static final PidTagPropertyDescriptor CLIENT_SUBMIT_TIME = new PidTagPropertyDescriptor( Key.decrypt(""), Key.decrypt(""), 0x0039, 64);
+    public static final PidTagPropertyDescriptor CLIENT_SUBMIT_TIME = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0039, 64);
 
 	/**
      * The <c>PidTagCodePageId</c> property is the code page used by the associated non-Unicode client for this property set.
     */
-    public static final PidTagPropertyDescriptor CODE_PAGE_ID = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x66C3, 3);
+    public static final PidTagPropertyDescriptor CODE_PAGE_ID = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x66C3, 3);
 
 	/**
      * The <c>PidTagComment</c> property is an arbitrary comment.
     */
-    public static final PidTagPropertyDescriptor COMMENT = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3004, 31);
+    public static final PidTagPropertyDescriptor COMMENT = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3004, 31);
 
 	/**
      * Gets a general company telephone number for the contact.
      */
-    public static final PidTagPropertyDescriptor COMPANY_MAIN_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A57, 31);
+    public static final PidTagPropertyDescriptor COMPANY_MAIN_TELEPHONE_NUMBER = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A57, 31);
 
 	/**
      * Gets the company name of the contact.
      */
-    public static final PidTagPropertyDescriptor COMPANY_NAME = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A16, 31);
+    public static final PidTagPropertyDescriptor COMPANY_NAME = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A16, 31);
 
 	/**
      * The <c>PidTagComputerNetworkName</c> property is the computer network name of the contact.
      */
-    public static final PidTagPropertyDescriptor COMPUTER_NETWORK_NAME = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3A49, 31);
+    public static final PidTagPropertyDescriptor COMPUTER_NETWORK_NAME = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A49, 31);
 
 	/**
      * The <c>PidTagConflictEntryId</c> property is the <see cref="KnownPropertyList.ENTRY_ID"/> structure of the conflicting message.
     */
-    public static final PidTagPropertyDescriptor CONFLICT_ENTRY_ID = new PidTagPropertyDescriptor( Key.decrypt(""),  Key.decrypt(""), 0x3FF0, 258);
+    public static final PidTagPropertyDescriptor CONFLICT_ENTRY_ID = new PidTagPropertyDescriptor( ESearchOptions$MapiMessageParseException.decrypt(""),  ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FF0, 258);
 
-	public static final PidTagPropertyDescriptor CONTAINER_CLASS =  new PidTagPropertyDescriptor(  Key.decrypt( "" ), Key.decrypt( "" ), 0x3613, 31);
+	public static final PidTagPropertyDescriptor CONTAINER_CLASS =  new PidTagPropertyDescriptor(  ESearchOptions$MapiMessageParseException.decrypt( "" ), ESearchOptions$MapiMessageParseException.decrypt( "" ), 0x3613, 31);
 
-	public static final PidTagPropertyDescriptor CONTAINER_CONTENTS =  new PidTagPropertyDescriptor(  Key.decrypt( "" ), Key .decrypt( "" ), 0x360F, 13);
+	public static final PidTagPropertyDescriptor CONTAINER_CONTENTS =  new PidTagPropertyDescriptor(  ESearchOptions$MapiMessageParseException.decrypt( "" ), Key .decrypt( "" ), 0x360F, 13);
 
 	// ---- merged from KnownPropertyList.22.java
 
@@ -5179,83 +5179,83 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	// ---- merged from KnownPropertyList.21.java
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OBJECT_GUID = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C6D, 258);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6D, 258);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ORGANIZATIONAL_UNIT_ROOT_DISTINGUISHED_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8CA8, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CA8, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x800C, 13);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800C, 13);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER_BACK_LINK = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8024, 13);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8024, 13);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PARENT_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0xFFFC, 258);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xFFFC, 258);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_COMPANY_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C91, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C91, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DEPARTMENT_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C90, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C90, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DISPLAY_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C92, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C92, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_GIVEN_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C8E, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8E, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_SURNAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C8F, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8F, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PROXY_ADDRESSES = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x800F, 4127);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800F, 4127);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PUBLIC_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8015, 13);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8015, 13);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_REPORTS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x800E, 13);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800E, 13);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CAPACITY = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x0807, 3);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0807, 3);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CONTAINERS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C96, 4127);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C96, 4127);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_DESCRIPTION = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x0809, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0809, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENDER_HINT_TRANSLATIONS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8CAC, 4127);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CAC, 4127);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENIORITY_INDEX = new PidTagPropertyDescriptor(ESearchOptions
             .MapiMessageParseException.decrypt(""), null, 0x8CA0, 3);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_TARGET_ADDRESS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8011, 31);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8011, 31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_UNAUTHORIZED_SENDERS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8CD9, 13);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CD9, 13);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_X_509_CERTIFICATE = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x8C6A, 4354);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6A, 4354);
 
 	public static final PidTagPropertyDescriptor ADDRESS_TYPE =  new PidTagPropertyDescriptor(
             ESearchOptions
                     .MapiMessageParseException.decrypt(""),
-            ESearchOptions.MapiMessageParseException.decrypt(""), 0x3002, 31);
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x3002, 31);
 
 	public static final PidTagPropertyDescriptor ALTERNATE_RECIPIENT_ALLOWED = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x0002, 11);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0002, 11);
 
 	public static final PidTagPropertyDescriptor ANR =  new PidTagPropertyDescriptor(
             ESearchOptions
                     .MapiMessageParseException.decrypt(""),
-            ESearchOptions.MapiMessageParseException.decrypt(""), 0x360c, 31);
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x360c, 31);
 
 	public static final PidTagPropertyDescriptor ARCHIVE_DATE = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions.MapiMessageParseException.decrypt(""), 0x301F, 64);
+            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x301F, 64);
 
 	// ---- merged from KnownPropertyList.20.java
 
@@ -5311,8 +5311,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x806A.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DELIVERY_CONTENT_LENGTH =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32874,
                 3);
 
@@ -5322,8 +5322,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x39FF.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISPLAY_NAME_PRINTABLE =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 14847,
                 31);
 
@@ -5333,8 +5333,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8C93.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISPLAY_TYPE_EXTENDED =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 35987,
                 3);
 
@@ -5344,8 +5344,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8CE3.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISTRIBUTION_LIST_EXTERNAL_MEMBER_COUNT =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 36067,
                 3);
 
@@ -5355,8 +5355,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8CE2.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISTRIBUTION_LIST_MEMBER_COUNT =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 36066,
                 3);
 
@@ -5366,8 +5366,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8073.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISTRIBUTION_LIST_MEMBER_SUBMIT_ACCEPTED =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32883,
                 13);
 
@@ -5377,8 +5377,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8CDA.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISTRIBUTION_LIST_MEMBER_SUBMIT_REJECTED =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 36058,
                 13);
 
@@ -5389,8 +5389,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8CDB.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_DISTRIBUTION_LIST_REJECT_MESSAGES_FROM_DL_MEMBERS =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 36059,
                 13);
 
@@ -5400,8 +5400,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x663B.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_ENTRY_ID =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 26171,
                 258);
 
@@ -5413,8 +5413,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x802D.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_1 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32813,
                 31);
 
@@ -5426,8 +5426,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8036.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_10 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32822,
                 31);
 
@@ -5439,8 +5439,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8C57.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_11 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 35927,
                 31);
 
@@ -5452,8 +5452,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8C58.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_12 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 35928,
                 31);
 
@@ -5465,8 +5465,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8C59.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_13 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 35929,
                 31);
 
@@ -5478,8 +5478,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8C60.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_14 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 35936,
                 31);
 
@@ -5491,8 +5491,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8C61.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_15 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 35937,
                 31);
 
@@ -5504,8 +5504,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x802E.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_2 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32814,
                 31);
 
@@ -5517,8 +5517,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x802F.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_3 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32815,
                 31);
 
@@ -5530,8 +5530,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8030.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_4 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32816,
                 31);
 
@@ -5543,8 +5543,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     *  Constant: 0x8031.
     */
     public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_5 =
-        new PidTagPropertyDescriptor(ESearchOptions.MapiMessageParseException.decodeString(""),
-                ESearchOptions.MapiMessageParseException.decodeString(""),
+        new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
+                ESearchOptions$MapiMessageParseException.decrypt(""),
                 32817,
                 31);
 
@@ -5553,97 +5553,97 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public final static PidNamePropertyDescriptor X_SENDER_TELEPHONE_NUMBER = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_BROWSE_URL = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_CAPABILITIES = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_CONFIG_URL = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_EXENDED_CAPS = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_FLAVOR = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_INSTANCE_GUID = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_LOCAL_TYPE = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_PROVIDER_GUID = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_PROVIDER_NAME = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_PROVIDER_URL = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_REMOTE_NAME = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_REMOTE_PATH = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_REMOTE_STORE_UID = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_REMOTE_TYPE = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_SHARING_REMOTE_UID = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_VOICE_MESSAGE_ATTACHMENT_ORDER = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_VOICE_MESSAGE_DURATION = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 2,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidNamePropertyDescriptor X_VOICE_MESSAGE_SENDER_NAME = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
-			KnownPropertySets.INTERNET_HEADERS.toUuid());
+			KnownPropertySets.INTERNET_HEADERS);
 
 	public final static PidTagPropertyDescriptor ACCESS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -5859,51 +5859,51 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	// ---- merged from KnownPropertyList.16.java
 
-	public final static PidNamePropertyDescriptor EXCHANGE_MODIFY_EXCEPTION_STRUCTURE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 258, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCHANGE_MODIFY_EXCEPTION_STRUCTURE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 258, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCHANGE_NO_MODIFY_EXCEPTIONS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 11, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCHANGE_NO_MODIFY_EXCEPTIONS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 11, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCHANGE_PATTERN_END = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 64, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCHANGE_PATTERN_END = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 64, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCHANGE_PATTERN_START = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 64, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCHANGE_PATTERN_START = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 64, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCHANGE_REMINDER_INTERVAL = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCHANGE_REMINDER_INTERVAL = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCH_DATABASE_SCHEMA = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCH_DATABASE_SCHEMA = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCH_DATA_EXPECTED_CONTENT_CLASS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCH_DATA_EXPECTED_CONTENT_CLASS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXCH_DATA_SCHEMA_COLLECTION_REFERENCE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor EXCH_DATA_SCHEMA_COLLECTION_REFERENCE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_ADDRESSES = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_ADDRESSES = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_CONTACTS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_CONTACTS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_EMAILS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_EMAILS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_MEETINGS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_MEETINGS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_PHONES = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_PHONES = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_TASKS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_TASKS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor EXTRACTED_URLS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES.toPropertySet());
+	public final static PidNamePropertyDescriptor EXTRACTED_URLS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.ENTITIES);
 
-	public final static PidNamePropertyDescriptor FROM = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.INTERNET_HEADERS.toPropertySet());
+	public final static PidNamePropertyDescriptor FROM = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.INTERNET_HEADERS);
 
-	public final static PidNamePropertyDescriptor HEADING_PAIRS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 258, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor HEADING_PAIRS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 258, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor HIDDEN_COUNT = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor HIDDEN_COUNT = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor HTTPMAIL_CALENDAR = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor HTTPMAIL_CALENDAR = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor HTTPMAIL_HTML_DESCRIPTION = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor HTTPMAIL_HTML_DESCRIPTION = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor HTTPMAIL_SEND_MESSAGE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor HTTPMAIL_SEND_MESSAGE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor I_CALENDAR_RECURRENCE_DATE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4160, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor I_CALENDAR_RECURRENCE_DATE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4160, KnownPropertySets.PUBLIC_STRINGS);
 
-	public final static PidNamePropertyDescriptor I_CALENDAR_RECURRENCE_RULE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS.toPropertySet());
+	public final static PidNamePropertyDescriptor I_CALENDAR_RECURRENCE_RULE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS);
 
 	// ---- merged from KnownPropertyList.15.java
 
@@ -5911,296 +5911,296 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_REMINDER_OFFSET = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_RESOURCES = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_RSVP = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             11,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_SEQUENCE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_TIME_ZONE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_TIME_ZONE_ID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_TRANSPARENT = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_UID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_VERSION = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CATEGORY = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CHARACTER_COUNT = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor COMMENTS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor COMPANY = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CONTENT_BASE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.INTERNET_HEADERS.toGuid());
+            KnownPropertySets.INTERNET_HEADERS);
 
 	public static final PidNamePropertyDescriptor CONTENT_CLASS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.INTERNET_HEADERS.toGuid());
+            KnownPropertySets.INTERNET_HEADERS);
 
 	public static final PidNamePropertyDescriptor CONTENT_TYPE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.INTERNET_HEADERS.toGuid());
+            KnownPropertySets.INTERNET_HEADERS);
 
 	public static final PidNamePropertyDescriptor CREATE_DATE_TIME_READ_ONLY = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             64,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CROSS_REFERENCE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.INTERNET_HEADERS.toGuid());
+            KnownPropertySets.INTERNET_HEADERS);
 
 	public static final PidNamePropertyDescriptor DAV_ID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor DAV_IS_COLLECTION = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             11,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor DAV_IS_STRUCTURED_DOCUMENT = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             11,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor DAV_PARENT_NAME = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor DAV_UID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor DOCUMENT_PARTS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             4127,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor EDIT_TIME = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor EXCHANGE_INTENDED_BUSY_STATUS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor EXCHANGE_JUNK_EMAIL_MOVE_STAMP = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
-            KnownPropertySets.PUBLIC_STRINGS.toGuid());
+            KnownPropertySets.PUBLIC_STRINGS);
 
 	// ---- merged from KnownPropertyList.14.java
 
 	public static final PidNamePropertyDescriptor APPLICATION_NAME = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor ATTACHMENT_MAC_CONTENT_TYPE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.ATTACHMENT.getValue());
+        KnownPropertySets.ATTACHMENT);
 
 	public static final PidNamePropertyDescriptor ATTACHMENT_MAC_INFO = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_BINARY,
-        KnownPropertySets.ATTACHMENT.getValue());
+        KnownPropertySets.ATTACHMENT);
 
 	public static final PidNamePropertyDescriptor AUDIO_NOTES = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.UNIFIED_MESSAGING.getValue());
+        KnownPropertySets.UNIFIED_MESSAGING);
 
 	public static final PidNamePropertyDescriptor AUTHOR = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor AUTOMATIC_SPEECH_RECOGNITION_DATA = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_BINARY,
-        KnownPropertySets.UNIFIED_MESSAGING.getValue());
+        KnownPropertySets.UNIFIED_MESSAGING);
 
 	public static final PidNamePropertyDescriptor BYTE_COUNT = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_LONG,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_ATTENDEE_ROLE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_LONG,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_BUSYSTATUS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_CONTACT = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_CONTACT_URL = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_CREATED = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_SYSTIME,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_DESCRIPTION_URL = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_DURATION = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_LONG,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_EXCEPTION_DATE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_MV_SYSTIME,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_EXCEPTION_RULE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_MV_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_GEO_LATITUDE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_DOUBLE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_GEO_LONGITUDE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_DOUBLE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_INSTANCE_TYPE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_LONG,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_IS_ORGANIZER = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_BOOLEAN,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_LAST_MODIFIED = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_SYSTIME,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_LOCATION_URL = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_MEETING_STATUS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_METHOD = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	public static final PidNamePropertyDescriptor CALENDAR_PRODUCT_ID = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
         MapiPropertyType.PT_UNICODE,
-        KnownPropertySets.PUBLIC_STRINGS.getValue());
+        KnownPropertySets.PUBLIC_STRINGS);
 
 	// ---- merged from KnownPropertyList.13.java
 
@@ -6208,246 +6208,246 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
      * Gets a value that indicates whether the task is to be updated.
      */
     public static final PidLidPropertyDescriptor TASK_UPDATES =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DBL, 11, KnownPropertySets.TASK.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DBL, 11, KnownPropertySets.TASK);
 
 	/**
      * Gets the task version.
      */
     public static final PidLidPropertyDescriptor TASK_VERSION =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8112L, 3, KnownPropertySets.TASK.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8112L, 3, KnownPropertySets.TASK);
 
 	/**
      * Gets a value that indicates whether the task is a team task.
      */
     public static final PidLidPropertyDescriptor TEAM_TASK =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8103L, 11, KnownPropertySets.TASK.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8103L, 11, KnownPropertySets.TASK);
 
 	/**
      * Gets the time zone.
      */
     public static final PidLidPropertyDescriptor TIME_ZONE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xCL, 3, KnownPropertySets.MEETING.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xCL, 3, KnownPropertySets.MEETING);
 
 	/**
      * Gets a displayable description of the Outlook time zone.
      */
     public static final PidLidPropertyDescriptor TIME_ZONE_DESCRIPTION =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8234L, 31, KnownPropertySets.APPOINTMENT.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8234L, 31, KnownPropertySets.APPOINTMENT);
 
 	/**
      * Gets an Outlook time zone description.
      */
     public static final PidLidPropertyDescriptor TIME_ZONE_STRUCT =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8233L, 258, KnownPropertySets.APPOINTMENT.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8233L, 258, KnownPropertySets.APPOINTMENT);
 
 	/**
      * Gets the string of recipients.
      */
     public static final PidLidPropertyDescriptor TO_ATTENDEES_STRING =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x823BL, 31, KnownPropertySets.APPOINTMENT.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x823BL, 31, KnownPropertySets.APPOINTMENT);
 
 	/**
      * Gets the ToDo item ordinal date.
      */
     public static final PidLidPropertyDescriptor TO_DO_ORDINAL_DATE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85A0L, 64, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85A0L, 64, KnownPropertySets.COMMON);
 
 	/**
      * Gets the ToDo item ordinal (sub-task).
      */
     public static final PidLidPropertyDescriptor TO_DO_SUB_ORDINAL =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85A1L, 31, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85A1L, 31, KnownPropertySets.COMMON);
 
 	/**
      * Gets the ToDo item title.
      */
     public static final PidLidPropertyDescriptor TO_DO_TITLE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85A4L, 31, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85A4L, 31, KnownPropertySets.COMMON);
 
 	/**
      * Gets a value that indicates whether the sender wants all message
      * recipients to receive this message in TNEF format.
      */
     public static final PidLidPropertyDescriptor USE_TNEF =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8582L, 11, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8582L, 11, KnownPropertySets.COMMON);
 
 	/**
      * Gets a value that indicates that reminders have verified that the
      * reminder is for a PidLidFlagRequest match.
      */
     public static final PidLidPropertyDescriptor VALID_FLAG_STRING_PROOF =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85BFL, 64, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x85BFL, 64, KnownPropertySets.COMMON);
 
 	/**
      * Gets the verb response.
      */
     public static final PidLidPropertyDescriptor VERB_RESPONSE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8524L, 31, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8524L, 31, KnownPropertySets.COMMON);
 
 	/**
      * Gets the verb stream.
      */
     public static final PidLidPropertyDescriptor VERB_STREAM =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8520L, 258, KnownPropertySets.COMMON.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8520L, 258, KnownPropertySets.COMMON);
 
 	/**
      * Gets the localized representation of the WeddingAnniversary property.
      */
     public static final PidLidPropertyDescriptor WEDDING_ANNIVERSARY_LOCAL =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DFL, 64, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DFL, 64, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the interval between recurring items.
      */
     public static final PidLidPropertyDescriptor WEEK_INTERVAL =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x12L, 2, KnownPropertySets.MEETING.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x12L, 2, KnownPropertySets.MEETING);
 
 	/**
      * Gets the meeting location description.
      */
     public static final PidLidPropertyDescriptor WHERE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 2L, 31, KnownPropertySets.MEETING.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 2L, 31, KnownPropertySets.MEETING);
 
 	/**
      * Gets the address information for the work address of the contact.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x801BL, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x801BL, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the city of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_CITY =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8046L, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8046L, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the country of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_COUNTRY =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8049L, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8049L, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the country code of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_COUNTRY_CODE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DBL, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DBL, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the postal code of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_POSTAL_CODE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8048L, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8048L, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the post office box address of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_POST_OFFICE_BOX =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x804AL, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x804AL, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the state of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_STATE =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8047L, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8047L, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the street address of the work address.
      */
     public static final PidLidPropertyDescriptor WORK_ADDRESS_STREET =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8045L, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8045L, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the interval at which recurring items occur.
      */
     public static final PidLidPropertyDescriptor YEAR_INTERVAL =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x14L, 2, KnownPropertySets.MEETING.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x14L, 2, KnownPropertySets.MEETING);
 
 	/**
      * Gets the Company Name used in Phonetic rendering of a company Name, in
      * Yomigana or equivalent.
      */
     public static final PidLidPropertyDescriptor YOMI_COMPANY_NAME =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x802EL, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x802EL, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the First Name used in Phonetic rendering of a contact's first name,
      * in Yomigana or equivalent.
      */
     public static final PidLidPropertyDescriptor YOMI_FIRST_NAME =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x802cL, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x802cL, 31, KnownPropertySets.ADDRESS);
 
 	/**
      * Gets the Last Name used in Phonetic rendering of a contact's last name,
      * in Yomigana or equivalent.
      */
     public static final PidLidPropertyDescriptor YOMI_LAST_NAME =
-            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x802dL, 31, KnownPropertySets.ADDRESS.getGuid());
+            new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x802dL, 31, KnownPropertySets.ADDRESS);
 
-	public static final com.aspose.email.PidNamePropertyDescriptor ACCEPT_LANGUAGE = new com.aspose.email.PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, com.aspose.email.KnownPropertySets.INTERNET_HEADERS.getGuid());
+	public static final com.aspose.email.PidNamePropertyDescriptor ACCEPT_LANGUAGE = new com.aspose.email.PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, com.aspose.email.KnownPropertySets.INTERNET_HEADERS);
 
 	// ---- merged from KnownPropertyList.12.java
 
-	public final static PidLidPropertyDescriptor TASK_ACCEPTED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008108, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ACCEPTED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008108, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_ACTUAL_EFFORT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008110, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ACTUAL_EFFORT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008110, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_ASSIGNER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008121, 31, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ASSIGNER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008121, 31, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_ASSIGNERS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008117, 258, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ASSIGNERS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008117, 258, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811C, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811C, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_CUSTOM_FLAGS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008139, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_CUSTOM_FLAGS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008139, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_DATE_COMPLETED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000810F, 64, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_DATE_COMPLETED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000810F, 64, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_DEAD_OCCURRENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008109, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_DEAD_OCCURRENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008109, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_DUE_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008105, 64, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_DUE_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008105, 64, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_ESTIMATED_EFFORT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008111, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ESTIMATED_EFFORT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008111, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_F_CREATOR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811E, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_F_CREATOR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811E, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_F_FIX_OFFLINE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000812C, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_F_FIX_OFFLINE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000812C, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_F_RECURRING = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008126, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_F_RECURRING = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008126, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_GLOBAL_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008519, 258, KnownPropertySets.COMMON.toGuid());
+	public final static PidLidPropertyDescriptor TASK_GLOBAL_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008519, 258, KnownPropertySets.COMMON);
 
-	public final static PidLidPropertyDescriptor TASK_HISTORY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811A, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_HISTORY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811A, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_LAST_DELEGATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008125, 31, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_LAST_DELEGATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008125, 31, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_LAST_UPDATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008115, 64, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_LAST_UPDATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008115, 64, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_LAST_USER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008122, 31, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_LAST_USER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008122, 31, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_MODE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008518, 3, KnownPropertySets.COMMON.toGuid());
+	public final static PidLidPropertyDescriptor TASK_MODE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008518, 3, KnownPropertySets.COMMON);
 
-	public final static PidLidPropertyDescriptor TASK_MULTIPLE_RECIPIENTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008120, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_MULTIPLE_RECIPIENTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008120, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_NO_COMPUTE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008124, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_NO_COMPUTE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008124, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_ORDINAL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008123, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ORDINAL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008123, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_OWNER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811F, 31, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_OWNER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811F, 31, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_OWNERSHIP = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008129, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_OWNERSHIP = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008129, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_RECURRENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008116, 258, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_RECURRENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008116, 258, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_RESET_REMINDER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008107, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_RESET_REMINDER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008107, 11, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_ROLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008127, 31, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_ROLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008127, 31, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_START_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008104, 64, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_START_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008104, 64, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_STATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008113, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_STATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008113, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_STATUS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008101, 3, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_STATUS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008101, 3, KnownPropertySets.TASK);
 
-	public final static PidLidPropertyDescriptor TASK_STATUS_ON_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008119, 11, KnownPropertySets.TASK.toGuid());
+	public final static PidLidPropertyDescriptor TASK_STATUS_ON_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008119, 11, KnownPropertySets.TASK);
 
 	// ---- merged from KnownPropertyList.11.java
 
@@ -6508,31 +6508,31 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	// ---- merged from KnownPropertyList.10.java
 
 	static {
-		SHARING_LOCAL_COMMENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35405L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_LOCAL_LAST_MODIFICATION_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35363L, 64, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_LOCAL_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35343L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_LOCAL_PATH = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35342L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_LOCAL_STORE_UID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35401L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_LOCAL_TYPE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35348L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_LOCAL_UID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35344L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_ORIGINAL_MESSAGE_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35369L, 258, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PARENT_BINDING_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35420L, 258, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PARTICIPANTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35358L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PERMISSIONS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35355L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PROVIDER_EXTENSION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35339L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PROVIDER_GUID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35329L, 258, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PROVIDER_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35330L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_PROVIDER_URL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35331L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_RANGE_END = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35399L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_RANGE_START = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35398L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_RECIPROCATION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35354L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_BYTE_SIZE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35403L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_COMMENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35375L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_CRC = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35404L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_LAST_MODIFICATION_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35362L, 64, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_MESSAGE_COUNT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35407L, 3, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35333L, 31, KnownPropertySets.SHARING.toPropertySetId());
-		SHARING_REMOTE_PASS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35341L, 31, KnownPropertySets.SHARING.toPropertySetId());
+		SHARING_LOCAL_COMMENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35405L, 31, KnownPropertySets.SHARING);
+		SHARING_LOCAL_LAST_MODIFICATION_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35363L, 64, KnownPropertySets.SHARING);
+		SHARING_LOCAL_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35343L, 31, KnownPropertySets.SHARING);
+		SHARING_LOCAL_PATH = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35342L, 31, KnownPropertySets.SHARING);
+		SHARING_LOCAL_STORE_UID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35401L, 31, KnownPropertySets.SHARING);
+		SHARING_LOCAL_TYPE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35348L, 31, KnownPropertySets.SHARING);
+		SHARING_LOCAL_UID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35344L, 31, KnownPropertySets.SHARING);
+		SHARING_ORIGINAL_MESSAGE_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35369L, 258, KnownPropertySets.SHARING);
+		SHARING_PARENT_BINDING_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35420L, 258, KnownPropertySets.SHARING);
+		SHARING_PARTICIPANTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35358L, 31, KnownPropertySets.SHARING);
+		SHARING_PERMISSIONS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35355L, 3, KnownPropertySets.SHARING);
+		SHARING_PROVIDER_EXTENSION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35339L, 31, KnownPropertySets.SHARING);
+		SHARING_PROVIDER_GUID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35329L, 258, KnownPropertySets.SHARING);
+		SHARING_PROVIDER_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35330L, 31, KnownPropertySets.SHARING);
+		SHARING_PROVIDER_URL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35331L, 31, KnownPropertySets.SHARING);
+		SHARING_RANGE_END = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35399L, 3, KnownPropertySets.SHARING);
+		SHARING_RANGE_START = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35398L, 3, KnownPropertySets.SHARING);
+		SHARING_RECIPROCATION = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35354L, 3, KnownPropertySets.SHARING);
+		SHARING_REMOTE_BYTE_SIZE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35403L, 3, KnownPropertySets.SHARING);
+		SHARING_REMOTE_COMMENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35375L, 31, KnownPropertySets.SHARING);
+		SHARING_REMOTE_CRC = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35404L, 3, KnownPropertySets.SHARING);
+		SHARING_REMOTE_LAST_MODIFICATION_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35362L, 64, KnownPropertySets.SHARING);
+		SHARING_REMOTE_MESSAGE_COUNT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35407L, 3, KnownPropertySets.SHARING);
+		SHARING_REMOTE_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35333L, 31, KnownPropertySets.SHARING);
+		SHARING_REMOTE_PASS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35341L, 31, KnownPropertySets.SHARING);
 	}
 
 	public static final PidLidPropertyDescriptor SHARING_LOCAL_COMMENT;
@@ -6591,928 +6591,928 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      34077L, 3,
-                                     KnownPropertySets.COMMON.toGuid());
+                                     KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMOTE_STATUS =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      34065L, 3,
-                                     KnownPropertySets.COMMON.toGuid());
+                                     KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REQUIRED_ATTENDEES =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      6L, 31,
-                                     KnownPropertySets.MEETING.toGuid());
+                                     KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor RESOURCE_ATTENDEES =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      8L, 31,
-                                     KnownPropertySets.MEETING.toGuid());
+                                     KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor RESPONSE_STATUS =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      33304L, 3,
-                                     KnownPropertySets.APPOINTMENT.toGuid());
+                                     KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor SERVER_PROCESSED =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      34252L, 11,
-                                     KnownPropertySets.CALENDAR_ASSISTANT.toGuid());
+                                     KnownPropertySets.CALENDAR_ASSISTANT);
 
 	public static final PidLidPropertyDescriptor SERVER_PROCESSING_ACTIONS =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      34253L, 3,
-                                     KnownPropertySets.CALENDAR_ASSISTANT.toGuid());
+                                     KnownPropertySets.CALENDAR_ASSISTANT);
 
 	public static final PidLidPropertyDescriptor SHARING_ANONYMITY =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35353L, 3,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_BINDING_ENTRY_ID =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35373L, 258,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_BROWSE_URL =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35409L, 31,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_CAPABILITIES =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35351L, 3,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_CONFIGURATION_URL =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35364L, 31,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_DATA_RANGE_END =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35397L, 64,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_DATA_RANGE_START =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35396L, 64,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_DETAIL =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35371L, 3,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_EXTENSION_XML =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35361L, 31,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_FILTER =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35347L, 258,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_FLAGS =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35338L, 3,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_FLAVOR =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35352L, 3,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_FOLDER_ENTRY_ID =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35349L, 258,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_INDEX_ENTRY_ID =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35374L, 258,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_INITIATOR_ENTRY_ID =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35337L, 258,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_INITIATOR_NAME =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35335L, 31,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_INITIATOR_SMTP =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35336L, 31,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_INSTANCE_GUID =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35356L, 258,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_LAST_AUTO_SYNC_TIME =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35413L, 64,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	public static final PidLidPropertyDescriptor SHARING_LAST_SYNC_TIME =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
                                      35359L, 64,
-                                     KnownPropertySets.SHARING.toGuid());
+                                     KnownPropertySets.SHARING);
 
 	// ---- merged from KnownPropertyList.8.java
 
 	public static final PidLidPropertyDescriptor OTHER_ADDRESS_COUNTRY_CODE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 32988L, 31, KnownPropertySets.ADDRESS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 32988L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor OWNER_CRITICAL_CHANGE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 26L, 64, KnownPropertySets.MEETING.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 26L, 64, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor OWNER_NAME = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 33326L, 31, KnownPropertySets.APPOINTMENT.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 33326L, 31, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor PENDING_STATE_FOR_SITE_MAILBOX_DOCUMENT = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34272L, 3, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34272L, 3, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor PERCENT_COMPLETE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 33026L, 5, KnownPropertySets.TASK.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 33026L, 5, KnownPropertySets.TASK);
 
 	public static final PidLidPropertyDescriptor POSTAL_ADDRESS_ID = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 32802L, 3, KnownPropertySets.ADDRESS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 32802L, 3, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_CHANNEL = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35076L, 31, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35076L, 31, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_CHANNEL_LINK = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35072L, 31, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35072L, 31, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_ITEM_GUID = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35075L, 31, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35075L, 31, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_ITEM_HASH = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35074L, 3, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35074L, 3, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_ITEM_LINK = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35073L, 31, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35073L, 31, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_ITEM_XML = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35077L, 31, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35077L, 31, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor POST_RSS_SUBSCRIPTION = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 35078L, 31, KnownPropertySets.POST_RSS.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 35078L, 31, KnownPropertySets.POST_RSS);
 
 	public static final PidLidPropertyDescriptor PRIVATE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34054L, 11, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34054L, 11, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor PROMPT_SEND_UPDATE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 32837L, 11, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 32837L, 11, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor RECURRENCE_DURATION = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			null, 4109L, 3, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			null, 4109L, 3, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor RECURRENCE_PATTERN = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 33330L, 31, KnownPropertySets.APPOINTMENT.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 33330L, 31, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor RECURRENCE_TYPE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 33329L, 3, KnownPropertySets.APPOINTMENT.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 33329L, 3, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor RECURRING = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 33315L, 11, KnownPropertySets.APPOINTMENT.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 33315L, 11, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor REFERENCE_ENTRY_ID = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34237L, 258, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34237L, 258, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_DELTA = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34049L, 3, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34049L, 3, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_FILE_PARAMETER = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34079L, 31, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34079L, 31, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_OVERRIDE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34076L, 11, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34076L, 11, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_PLAY_SOUND = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34078L, 11, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34078L, 11, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_SET = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34051L, 11, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34051L, 11, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_SIGNAL_TIME = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34144L, 64, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34144L, 64, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_TIME = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34050L, 64, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34050L, 64, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_TIME_DATE = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34053L, 64, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34053L, 64, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor REMINDER_TIME_TIME = new PidLidPropertyDescriptor(
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt(""),
-			com.aspose.email.ESearchOptions.MapiMessageParseException.decrypt("")
-			, 34052L, 64, KnownPropertySets.COMMON.toGuid());
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
+			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
+			, 34052L, 64, KnownPropertySets.COMMON);
 
 	// ---- merged from KnownPropertyList.7.java
 
 	public static final PidLidPropertyDescriptor LOG_END = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34568L, 64, KnownPropertySets.LOG.getGuid());
+            34568L, 64, KnownPropertySets.LOG);
 
 	public static final PidLidPropertyDescriptor LOG_FLAGS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34572L, 3, KnownPropertySets.LOG.getGuid());
+            34572L, 3, KnownPropertySets.LOG);
 
 	public static final PidLidPropertyDescriptor LOG_START = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34566L, 64, KnownPropertySets.LOG.getGuid());
+            34566L, 64, KnownPropertySets.LOG);
 
 	public static final PidLidPropertyDescriptor LOG_TYPE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34560L, 31, KnownPropertySets.LOG.getGuid());
+            34560L, 31, KnownPropertySets.LOG);
 
 	public static final PidLidPropertyDescriptor LOG_TYPE_DESC = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34578L, 31, KnownPropertySets.LOG.getGuid());
+            34578L, 31, KnownPropertySets.LOG);
 
 	public static final PidLidPropertyDescriptor MEETING_TYPE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            38L, 3, KnownPropertySets.MEETING.getGuid());
+            38L, 3, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor MEETING_WORKSPACE_URL = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            33289L, 31, KnownPropertySets.APPOINTMENT.getGuid());
+            33289L, 31, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor MONTH_INTERVAL = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            19L, 2, KnownPropertySets.MEETING.getGuid());
+            19L, 2, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor MONTH_OF_YEAR = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             null,
-            4102L, 3, KnownPropertySets.COMMON.getGuid());
+            4102L, 3, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor MONTH_OF_YEAR_MASK = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            23L, 3, KnownPropertySets.MEETING.getGuid());
+            23L, 3, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor NET_SHOW_URL = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            33352L, 31, KnownPropertySets.APPOINTMENT.getGuid());
+            33352L, 31, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor NO_END_DATE_FLAG = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             null,
-            4107L, 11, KnownPropertySets.COMMON.getGuid());
+            4107L, 11, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NON_SENDABLE_BCC = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34104L, 31, KnownPropertySets.COMMON.getGuid());
+            34104L, 31, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NON_SENDABLE_CC = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34103L, 31, KnownPropertySets.COMMON.getGuid());
+            34103L, 31, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NON_SENDABLE_TO = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34102L, 31, KnownPropertySets.COMMON.getGuid());
+            34102L, 31, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NON_SEND_BCC_TRACK_STATUS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34117L, 4099, KnownPropertySets.COMMON.getGuid());
+            34117L, 4099, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NON_SEND_CC_TRACK_STATUS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34116L, 4099, KnownPropertySets.COMMON.getGuid());
+            34116L, 4099, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NON_SEND_TO_TRACK_STATUS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            34115L, 4099, KnownPropertySets.COMMON.getGuid());
+            34115L, 4099, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor NOTE_COLOR = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            35584L, 3, KnownPropertySets.NOTE.getGuid());
+            35584L, 3, KnownPropertySets.NOTE);
 
 	public static final PidLidPropertyDescriptor NOTE_HEIGHT = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            35587L, 3, KnownPropertySets.NOTE.getGuid());
+            35587L, 3, KnownPropertySets.NOTE);
 
 	public static final PidLidPropertyDescriptor NOTE_WIDTH = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            35586L, 3, KnownPropertySets.NOTE.getGuid());
+            35586L, 3, KnownPropertySets.NOTE);
 
 	public static final PidLidPropertyDescriptor NOTE_X = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            35588L, 3, KnownPropertySets.NOTE.getGuid());
+            35588L, 3, KnownPropertySets.NOTE);
 
 	public static final PidLidPropertyDescriptor NOTE_Y = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            35589L, 3, KnownPropertySets.NOTE.getGuid());
+            35589L, 3, KnownPropertySets.NOTE);
 
 	public static final PidLidPropertyDescriptor OCCURRENCES = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             null,
-            4101L, 3, KnownPropertySets.COMMON.getGuid());
+            4101L, 3, KnownPropertySets.COMMON);
 
 	public static final PidLidPropertyDescriptor OLD_LOCATION = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            40L, 31, KnownPropertySets.MEETING.getGuid());
+            40L, 31, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor OLD_RECURRENCE_TYPE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            24L, 2, KnownPropertySets.MEETING.getGuid());
+            24L, 2, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor OLD_WHEN_END_WHOLE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            42L, 64, KnownPropertySets.MEETING.getGuid());
+            42L, 64, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor OLD_WHEN_START_WHOLE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            41L, 64, KnownPropertySets.MEETING.getGuid());
+            41L, 64, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor ONLINE_PASSWORD = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            33353L, 31, KnownPropertySets.APPOINTMENT.getGuid());
+            33353L, 31, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor OPTIONAL_ATTENDEES = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            7L, 31, KnownPropertySets.MEETING.getGuid());
+            7L, 31, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor ORGANIZER_ALIAS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            33347L, 31, KnownPropertySets.APPOINTMENT.getGuid());
+            33347L, 31, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor ORIGINAL_STORE_ENTRY_ID = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            33335L, 258, KnownPropertySets.APPOINTMENT.getGuid());
+            33335L, 258, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor OTHER_ADDRESS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            32796L, 31, KnownPropertySets.ADDRESS.getGuid());
+            32796L, 31, KnownPropertySets.ADDRESS);
 
 	// ---- merged from KnownPropertyList.6.java
 
 	public static final PidLidPropertyDescriptor FILE_UNDER_LIST = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8026L, 0x1003, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8026L, 0x1003, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor F_INVITED = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8229L, 0x000B, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8229L, 0x000B, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor FLAG_REQUEST = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8530L, 0x001F, KnownPropertySets.COMMON.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8530L, 0x001F, KnownPropertySets.COMMON.copy());
 
 	public static final PidLidPropertyDescriptor FLAG_STRING = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x85C0L, 0x0003, KnownPropertySets.COMMON.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x85C0L, 0x0003, KnownPropertySets.COMMON.copy());
 
 	public static final PidLidPropertyDescriptor FORWARD_INSTANCE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x820AL, 0x000B, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x820AL, 0x000B, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor FORWARD_NOTIFICATION_RECIPIENTS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8261L, 0x0102, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8261L, 0x0102, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor F_OTHERS_APPOINTMENT = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x822FL, 0x000B, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x822FL, 0x000B, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor FREE_BUSY_LOCATION = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x80D8L, 0x001F, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x80D8L, 0x001F, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor GLOBAL_OBJECT_ID = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x0003L, 0x0102, KnownPropertySets.MEETING.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x0003L, 0x0102, KnownPropertySets.MEETING.copy());
 
 	public static final PidLidPropertyDescriptor HAS_PICTURE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8015L, 0x000B, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8015L, 0x000B, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor HOME_ADDRESS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x801AL, 0x001F, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x801AL, 0x001F, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor HOME_ADDRESS_COUNTRY_CODE = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DAL, 0x001F, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x80DAL, 0x001F, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor HTML = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x802BL, 0x001F, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x802BL, 0x001F, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor I_CALENDAR_DAY_OF_WEEK_MASK = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x1001L, 0x0003,
-            KnownPropertySets.COMMON.cloneValue());
+            KnownPropertySets.COMMON.copy());
 
 	public static final PidLidPropertyDescriptor INBOUND_I_CAL_STREAM = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x827AL, 0x0102, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x827AL, 0x0102, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor INFO_PATH_FORM_NAME = new PidLidPropertyDescriptor(
-            ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x85B1L, 0x001F, KnownPropertySets.COMMON.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x85B1L, 0x001F, KnownPropertySets.COMMON.copy());
 
 	public static final PidLidPropertyDescriptor INSTANT_MESSAGING_ADDRESS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8062L, 0x001F, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8062L, 0x001F, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor INTENDED_BUSY_STATUS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8224L, 0x0003, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8224L, 0x0003, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor INTERNET_ACCOUNT_NAME = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8580L, 0x001F, KnownPropertySets.COMMON.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8580L, 0x001F, KnownPropertySets.COMMON.copy());
 
 	public static final PidLidPropertyDescriptor INTERNET_ACCOUNT_STAMP = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8581L, 0x001F, KnownPropertySets.COMMON.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8581L, 0x001F, KnownPropertySets.COMMON.copy());
 
 	public static final PidLidPropertyDescriptor IS_CONTACT_LINKED = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x80E0L, 0x000B, KnownPropertySets.ADDRESS.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x80E0L, 0x000B, KnownPropertySets.ADDRESS.copy());
 
 	public static final PidLidPropertyDescriptor IS_EXCEPTION = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x000AL, 0x000B, KnownPropertySets.MEETING.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x000AL, 0x000B, KnownPropertySets.MEETING.copy());
 
 	public static final PidLidPropertyDescriptor IS_RECURRING = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x0005L, 0x000B, KnownPropertySets.MEETING.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x0005L, 0x000B, KnownPropertySets.MEETING.copy());
 
 	public static final PidLidPropertyDescriptor IS_SILENT = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x0004L, 0x000B, KnownPropertySets.MEETING.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x0004L, 0x000B, KnownPropertySets.MEETING.copy());
 
 	public static final PidLidPropertyDescriptor LINKED_TASK_ITEMS = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x820CL, 0x1102, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x820CL, 0x1102, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor LOCATION = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8208L, 0x001F, KnownPropertySets.APPOINTMENT.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8208L, 0x001F, KnownPropertySets.APPOINTMENT.copy());
 
 	public static final PidLidPropertyDescriptor LOG_DOCUMENT_POSTED = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8711L, 0x000B, KnownPropertySets.LOG.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8711L, 0x000B, KnownPropertySets.LOG.copy());
 
 	public static final PidLidPropertyDescriptor LOG_DOCUMENT_PRINTED = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x870EL, 0x000B, KnownPropertySets.LOG.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x870EL, 0x000B, KnownPropertySets.LOG.copy());
 
 	public static final PidLidPropertyDescriptor LOG_DOCUMENT_ROUTED = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8710L, 0x000B, KnownPropertySets.LOG.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8710L, 0x000B, KnownPropertySets.LOG.copy());
 
 	public static final PidLidPropertyDescriptor LOG_DOCUMENT_SAVED = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x870FL, 0x000B, KnownPropertySets.LOG.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x870FL, 0x000B, KnownPropertySets.LOG.copy());
 
 	public static final PidLidPropertyDescriptor LOG_DURATION = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
-            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8707L, 0x0003, KnownPropertySets.LOG.cloneValue());
+            ESearchOptions$MapiMessageParseException.decrypt(""), 0x8707L, 0x0003, KnownPropertySets.LOG.copy());
 
 	// ---- merged from KnownPropertyList.5.java
 
 	public static final PidLidPropertyDescriptor EMAIL_2_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8094L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8094L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor EMAIL_2_ORIGINAL_ENTRY_ID = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8095L, 258, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8095L, 258, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor EMAIL_3_ADDRESS_TYPE = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a2L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a2L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor EMAIL_3_DISPLAY_NAME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a0L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a0L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor EMAIL_3_EMAIL_ADDRESS = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a3L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a3L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor EMAIL_3_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a4L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a4L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor EMAIL_3_ORIGINAL_ENTRY_ID = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a5L, 258, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80a5L, 258, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor END_RECURRENCE_DATE = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x000fL, 3, KnownPropertySets.MEETING.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x000fL, 3, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor END_RECURRENCE_TIME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0010L, 3, KnownPropertySets.MEETING.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0010L, 3, KnownPropertySets.MEETING);
 
 	public static final PidLidPropertyDescriptor EXCEPTION_REPLACE_TIME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8228L, 64, KnownPropertySets.APPOINTMENT.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8228L, 64, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor FAX_1_ADDRESS_TYPE = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b2L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b2L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_1_EMAIL_ADDRESS = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b3L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b3L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_1_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b4L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b4L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_1_ORIGINAL_ENTRY_ID = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b5L, 258, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80b5L, 258, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_2_ADDRESS_TYPE = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c2L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c2L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_2_EMAIL_ADDRESS = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c3L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c3L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_2_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c4L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c4L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_2_ORIGINAL_ENTRY_ID = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c5L, 258, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80c5L, 258, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_3_ADDRESS_TYPE = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d2L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d2L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_3_EMAIL_ADDRESS = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d3L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d3L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_3_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d4L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d4L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FAX_3_ORIGINAL_ENTRY_ID = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d5L, 258, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x80d5L, 258, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor F_EXCEPTIONAL_ATTENDEES = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x822bL, 11, KnownPropertySets.APPOINTMENT.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x822bL, 11, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor F_EXCEPTIONAL_BODY = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8206L, 11, KnownPropertySets.APPOINTMENT.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8206L, 11, KnownPropertySets.APPOINTMENT);
 
 	public static final PidLidPropertyDescriptor FILE_UNDER = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8005L, 31, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8005L, 31, KnownPropertySets.ADDRESS);
 
 	public static final PidLidPropertyDescriptor FILE_UNDER_ID = new PidLidPropertyDescriptor(
-        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8006L, 3, KnownPropertySets.ADDRESS.toPropertySet());
+        ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8006L, 3, KnownPropertySets.ADDRESS);
 
 	// ---- merged from KnownPropertyList.4.java
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_LAST_APPLIED_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34250, 64, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_LAST_APPLIED_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34250, 64, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MAX_DELIVERY_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34248, 64, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MAX_DELIVERY_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34248, 64, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MOVE_FOLDER_EID = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34246, 258, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MOVE_FOLDER_EID = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34246, 258, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MOVE_STORE_EID = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34247, 258, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MOVE_STORE_EID = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34247, 258, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_VERSION = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34251, 3, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_VERSION = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34251, 3, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_PROCESSED = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34249, 3, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_PROCESSED = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34249, 3, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CURRENT_VERSION = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34130, 3, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CURRENT_VERSION = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34130, 3, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor CURRENT_VERSION_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34132, 31, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor CURRENT_VERSION_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34132, 31, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DAY_INTERVAL = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 17, 2, KnownPropertySets.MEETING.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DAY_INTERVAL = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 17, 2, KnownPropertySets.MEETING);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DAY_OF_MONTH = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), null, (long) 4096, 3, KnownPropertySets.COMMON.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DAY_OF_MONTH = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), null, (long) 4096, 3, KnownPropertySets.COMMON);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DELEGATE_MAIL = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 9, 11, KnownPropertySets.MEETING.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DELEGATE_MAIL = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 9, 11, KnownPropertySets.MEETING);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DEPARTMENT = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32784, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DEPARTMENT = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32784, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DIRECTORY = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 33346, 31, KnownPropertySets.APPOINTMENT.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DIRECTORY = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 33346, 31, KnownPropertySets.APPOINTMENT);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_CHECKSUM = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32844, 3, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_CHECKSUM = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32844, 3, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_MEMBERS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32853, 4354, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_MEMBERS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32853, 4354, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32851, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32851, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_ONE_OFF_MEMBERS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32852, 4354, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_ONE_OFF_MEMBERS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32852, 4354, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_STREAM = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32868, 258, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor DISTRIBUTION_LIST_STREAM = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32868, 258, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_ADDRESS_TYPE = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32898, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_ADDRESS_TYPE = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32898, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_DISPLAY_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32896, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_DISPLAY_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32896, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_EMAIL_ADDRESS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32899, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_EMAIL_ADDRESS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32899, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_ORIGINAL_DISPLAY_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32900, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_ORIGINAL_DISPLAY_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32900, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_ORIGINAL_ENTRY_ID = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32901, 258, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_1_ORIGINAL_ENTRY_ID = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32901, 258, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_ADDRESS_TYPE = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32914, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_ADDRESS_TYPE = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32914, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_DISPLAY_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32912, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_DISPLAY_NAME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32912, 31, KnownPropertySets.ADDRESS);
 
-	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_EMAIL_ADDRESS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32915, 31, KnownPropertySets.ADDRESS.getPropertySetId());
+	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_EMAIL_ADDRESS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32915, 31, KnownPropertySets.ADDRESS);
 
 	// ---- merged from KnownPropertyList.3.java
 
-	public static final PidLidPropertyDescriptor CLASSIFICATION_GUID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34232L, 31, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CLASSIFICATION_GUID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34232L, 31, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CLASSIFICATION_KEEP = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34234L, 11, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CLASSIFICATION_KEEP = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34234L, 11, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CLASSIFIED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34229L, 11, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CLASSIFIED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34229L, 11, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CLEAN_GLOBAL_OBJECT_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35L, 258, KnownPropertySets.MEETING.getGuid());
+	public static final PidLidPropertyDescriptor CLEAN_GLOBAL_OBJECT_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35L, 258, KnownPropertySets.MEETING);
 
-	public static final PidLidPropertyDescriptor CLIENT_INTENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 21L, 3, KnownPropertySets.CALENDAR_ASSISTANT.getGuid());
+	public static final PidLidPropertyDescriptor CLIENT_INTENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 21L, 3, KnownPropertySets.CALENDAR_ASSISTANT);
 
-	public static final PidLidPropertyDescriptor CLIP_END = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33334L, 64, KnownPropertySets.APPOINTMENT.getGuid());
+	public static final PidLidPropertyDescriptor CLIP_END = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33334L, 64, KnownPropertySets.APPOINTMENT);
 
-	public static final PidLidPropertyDescriptor CLIP_START = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33333L, 64, KnownPropertySets.APPOINTMENT.getGuid());
+	public static final PidLidPropertyDescriptor CLIP_START = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33333L, 64, KnownPropertySets.APPOINTMENT);
 
-	public static final PidLidPropertyDescriptor COLLABORATE_DOC = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33351L, 31, KnownPropertySets.APPOINTMENT.getGuid());
+	public static final PidLidPropertyDescriptor COLLABORATE_DOC = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33351L, 31, KnownPropertySets.APPOINTMENT);
 
-	public static final PidLidPropertyDescriptor COMMON_END = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34071L, 64, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor COMMON_END = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34071L, 64, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor COMMON_START = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34070L, 64, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor COMMON_START = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34070L, 64, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor COMPANIES = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34105L, 4127, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor COMPANIES = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34105L, 4127, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CONFERENCING_CHECK = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33344L, 11, KnownPropertySets.APPOINTMENT.getGuid());
+	public static final PidLidPropertyDescriptor CONFERENCING_CHECK = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33344L, 11, KnownPropertySets.APPOINTMENT);
 
-	public static final PidLidPropertyDescriptor CONFERENCING_TYPE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33345L, 3, KnownPropertySets.APPOINTMENT.getGuid());
+	public static final PidLidPropertyDescriptor CONFERENCING_TYPE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33345L, 3, KnownPropertySets.APPOINTMENT);
 
-	public static final PidLidPropertyDescriptor CONTACT_CHARACTER_SET = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32803L, 3, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_CHARACTER_SET = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32803L, 3, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_ITEM_DATA = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32775L, 4099, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_ITEM_DATA = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32775L, 4099, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINKED_GLOBAL_ADDRESS_LIST_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32994L, 258, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINKED_GLOBAL_ADDRESS_LIST_ENTRY_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32994L, 258, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_ENTRY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34181L, 258, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_ENTRY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34181L, 258, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_GLOBAL_ADDRESS_LIST_LINK_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33000L, 72, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_GLOBAL_ADDRESS_LIST_LINK_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 33000L, 72, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_GLOBAL_ADDRESS_LIST_LINK_STATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32998L, 3, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_GLOBAL_ADDRESS_LIST_LINK_STATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32998L, 3, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_LINK_REJECT_HISTORY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32997L, 4354, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_LINK_REJECT_HISTORY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32997L, 4354, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34182L, 31, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_NAME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34182L, 31, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_SEARCH_KEY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34180L, 258, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_SEARCH_KEY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34180L, 258, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CONTACT_LINK_SMTP_ADDRESS_CACHE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32995L, 4127, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_LINK_SMTP_ADDRESS_CACHE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32995L, 4127, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34106L, 4127, KnownPropertySets.COMMON.getGuid());
+	public static final PidLidPropertyDescriptor CONTACTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34106L, 4127, KnownPropertySets.COMMON);
 
-	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_1 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32847L, 31, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_1 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32847L, 31, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_2 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32848L, 31, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_2 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32848L, 31, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_3 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32849L, 31, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_3 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32849L, 31, KnownPropertySets.ADDRESS);
 
-	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_4 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32850L, 31, KnownPropertySets.ADDRESS.getGuid());
+	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_4 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32850L, 31, KnownPropertySets.ADDRESS);
 
 	// ---- merged from KnownPropertyList.2.java
 
 	/**
      *  Specifies the start date of an appointment.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_START_DATE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33298L, 64, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_START_DATE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33298L, 64, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the start time of an appointment independent of the time zone.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_START_TIME = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33295L, 64, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_START_TIME = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33295L, 64, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the time of day an appointment starts in the time zone defined by PidLidAppointmentTimeZoneDefinitionStartDisplay.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_START_WHOLE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33293L, 64, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_START_WHOLE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33293L, 64, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies details about an appointment or a meeting item.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_STATE_FLAGS = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33303L, 3, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_STATE_FLAGS = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33303L, 3, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies whether an appointment takes place all day.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_SUB_TYPE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33301L, 11, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_SUB_TYPE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33301L, 11, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the time zone information when the appointment ends.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_TIME_ZONE_DEFINITION_END_DISPLAY = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33375L, 258, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_TIME_ZONE_DEFINITION_END_DISPLAY = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33375L, 258, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies an appointment's recurrence time zone definition.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_TIME_ZONE_DEFINITION_RECUR = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33376L, 258, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_TIME_ZONE_DEFINITION_RECUR = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33376L, 258, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the time zone information when an appointment starts.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_TIME_ZONE_DEFINITION_START_DISPLAY = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33374L, 258, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_TIME_ZONE_DEFINITION_START_DISPLAY = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33374L, 258, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies recipients of an appointment or meeting who aren't sendable.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_UNSENDABLE_RECIPIENTS = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33373L, 258, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_UNSENDABLE_RECIPIENTS = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33373L, 258, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the last time when clients meeting updates are send.
      */
-    public static final PidLidPropertyDescriptor APPOINTMENT_UPDATE_TIME = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33318L, 64, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor APPOINTMENT_UPDATE_TIME = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33318L, 64, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies one of the last critical changes that has happened to a meeting item.
      */
-    public static final PidLidPropertyDescriptor ATTENDEE_CRITICAL_CHANGE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 1L, 64, KnownPropertySets.MEETING.getPropertySet());
+    public static final PidLidPropertyDescriptor ATTENDEE_CRITICAL_CHANGE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 1L, 64, KnownPropertySets.MEETING);
 
 	/**
      *  Specifies a hint as to whether the "Location" field is automatically updated.
      */
-    public static final PidLidPropertyDescriptor AUTO_FILL_LOCATION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33338L, 11, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor AUTO_FILL_LOCATION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33338L, 11, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies whether automatic logging is enabled for a contact item.
      */
-    public static final PidLidPropertyDescriptor AUTO_LOG = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32805L, 11, KnownPropertySets.ADDRESS.getPropertySet());
+    public static final PidLidPropertyDescriptor AUTO_LOG = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32805L, 11, KnownPropertySets.ADDRESS);
 
 	/**
      *  Specifies the state of the IPM.Note item.
      */
-    public static final PidLidPropertyDescriptor AUTO_PROCESS_STATE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34074L, 3, KnownPropertySets.COMMON.getPropertySet());
+    public static final PidLidPropertyDescriptor AUTO_PROCESS_STATE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34074L, 3, KnownPropertySets.COMMON);
 
 	/**
      *  Specifies whether the sender needs to be checked before this exception is automatically opened.
      */
-    public static final PidLidPropertyDescriptor AUTO_START_CHECK = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33348L, 11, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor AUTO_START_CHECK = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33348L, 11, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies billing information for the end user of this item. 
      */
-    public static final PidLidPropertyDescriptor BILLING = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34101L, 31, KnownPropertySets.COMMON.getPropertySet());
+    public static final PidLidPropertyDescriptor BILLING = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34101L, 31, KnownPropertySets.COMMON);
 
 	/**
      *  Specifies an identifier of the appointment item.
      */
-    public static final PidLidPropertyDescriptor BIRTHDAY_EVENT_ENTRY_ID = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32845L, 258, KnownPropertySets.ADDRESS.getPropertySet());
+    public static final PidLidPropertyDescriptor BIRTHDAY_EVENT_ENTRY_ID = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32845L, 258, KnownPropertySets.ADDRESS);
 
 	/**
      *  Specifies the birthday of the contact.
      */
-    public static final PidLidPropertyDescriptor BIRTHDAY_LOCAL = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32990L, 64, KnownPropertySets.ADDRESS.getPropertySet());
+    public static final PidLidPropertyDescriptor BIRTHDAY_LOCAL = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32990L, 64, KnownPropertySets.ADDRESS);
 
 	/**
      *  Specifies an image for the contact.
      */
-    public static final PidLidPropertyDescriptor BUSINESS_CARD_CARD_PICTURE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32833L, 258, KnownPropertySets.ADDRESS.getPropertySet());
+    public static final PidLidPropertyDescriptor BUSINESS_CARD_CARD_PICTURE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32833L, 258, KnownPropertySets.ADDRESS);
 
 	/**
      *  Specifies information related to the display of contact items on business cards.
      */
-    public static final PidLidPropertyDescriptor BUSINESS_CARD_DISPLAY_DEFINITION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32832L, 258, KnownPropertySets.ADDRESS.getPropertySet());
+    public static final PidLidPropertyDescriptor BUSINESS_CARD_DISPLAY_DEFINITION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 32832L, 258, KnownPropertySets.ADDRESS);
 
 	/**
      *  Specifies the status to be displayed for the appointment or meeting item.
      */
-    public static final PidLidPropertyDescriptor BUSY_STATUS = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33285L, 3, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor BUSY_STATUS = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33285L, 3, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the type of calendar sharing that the sender of a meeting cancellation is willing to send.
      */
-    public static final PidLidPropertyDescriptor CALENDAR_TYPE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 28L, 3, KnownPropertySets.MEETING.getPropertySet());
+    public static final PidLidPropertyDescriptor CALENDAR_TYPE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 28L, 3, KnownPropertySets.MEETING);
 
 	/**
      *  Specifies categories that are consistent between items in different message stores. 
      */
-    public static final PidLidPropertyDescriptor CATEGORIES = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 36864L, 4127, KnownPropertySets.PUBLIC_STRINGS.getPropertySet());
+    public static final PidLidPropertyDescriptor CATEGORIES = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 36864L, 4127, KnownPropertySets.PUBLIC_STRINGS);
 
 	/**
      *  Specifies a list of all secondary recipients on the appointment item's recipient list as a string.
      */
-    public static final PidLidPropertyDescriptor CC_ATTENDEES_STRING = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33340L, 31, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor CC_ATTENDEES_STRING = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33340L, 31, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies how a calendar item is highlighted.
      */
-    public static final PidLidPropertyDescriptor CHANGE_HIGHLIGHT = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33284L, 3, KnownPropertySets.APPOINTMENT.getPropertySet());
+    public static final PidLidPropertyDescriptor CHANGE_HIGHLIGHT = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33284L, 3, KnownPropertySets.APPOINTMENT);
 
 	/**
      *  Specifies the base classification of a MAPI item.
      */
-    public static final PidLidPropertyDescriptor CLASSIFICATION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34230L, 31, KnownPropertySets.COMMON.getPropertySet());
+    public static final PidLidPropertyDescriptor CLASSIFICATION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34230L, 31, KnownPropertySets.COMMON);
 
 	/**
      *  Specifies the description of the classification for this MAPI item. 
      */
-    public static final PidLidPropertyDescriptor CLASSIFICATION_DESCRIPTION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34231L, 31, KnownPropertySets.COMMON.getPropertySet());
+    public static final PidLidPropertyDescriptor CLASSIFICATION_DESCRIPTION = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 34231L, 31, KnownPropertySets.COMMON);
 }

@@ -556,7 +556,7 @@ class MailAddressParser
 
 			if (nodes.get_Item(nodeIndex).getText().charAt(setIndex) == '>')
 			{
-				throw new FormatException(StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), Character.valueOf('>') }));
+				throw new FormatException(StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), Character.valueOf('>') }));
 			}
 
 			for (; firstMailbox < nodeIndex; firstMailbox++)
@@ -589,7 +589,7 @@ class MailAddressParser
 				{
 					if (nodes.get_Item(nodeIndex).getText().charAt(currentIndex) == '<')
 					{
-						throw new FormatException(FormatTextDecoder.decode(""));
+						throw new FormatException(KeyedTextDecoder.decode(""));
 					}
 
 					List<ResponseNode> angleAddr = new List<ResponseNode>();
@@ -646,7 +646,7 @@ class MailAddressParser
 
 		if (setIndex > 0)
 		{
-			throw new FormatException(StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), Character.valueOf('>') }));
+			throw new FormatException(StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), Character.valueOf('>') }));
 		}
 
 		// add last group
@@ -760,7 +760,7 @@ class MailAddressParser
 				if (addrSpecNodes.size() < 1)
 				{
 					ResponseNode group = new ResponseNode(4, nodes);
-					String text3 = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
+					String text3 = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
 					throw new FormatException(text3);
 				}
 
@@ -781,14 +781,14 @@ class MailAddressParser
 
 		if (nodes.size() < 1)
 		{
-			throw new FormatException(FormatTextDecoder.decode(""));
+			throw new FormatException(KeyedTextDecoder.decode(""));
 		}
 
 		if ((nodes.get_Item(0).getType() != 0) ||
 			(nodes.get_Item(0).getText().charAt(0) != '@'))
 		{
 			ResponseNode group = new ResponseNode(7, nodes);
-			String text = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
+			String text = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
 			throw new FormatException(text);
 		}
 
@@ -845,7 +845,7 @@ class MailAddressParser
 
 				if (at_domain.size() < 1)
 				{
-					throw new FormatException(FormatTextDecoder.decode(""));
+					throw new FormatException(KeyedTextDecoder.decode(""));
 				}
 
 				checkDotSeparated(at_domain);
@@ -880,7 +880,7 @@ class MailAddressParser
 
 		if (domain.size() < 1)
 		{
-			throw new FormatException(FormatTextDecoder.decode(""));
+			throw new FormatException(KeyedTextDecoder.decode(""));
 		}
 
 		checkDotSeparated(domain);
@@ -895,7 +895,7 @@ class MailAddressParser
 
 		if (nodes.size() < 1)
 		{
-			throw new FormatException(FormatTextDecoder.decode(""));
+			throw new FormatException(KeyedTextDecoder.decode(""));
 		}
 
 		ResponseNode group = new ResponseNode(6, nodes);
@@ -930,7 +930,7 @@ class MailAddressParser
 
 				if (local_part.size() < 1)
 				{
-					String text = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
+					String text = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
 					throw new FormatException(text);
 				}
 
@@ -940,7 +940,7 @@ class MailAddressParser
 				}
 				catch (FormatException ex)
 				{
-					String text = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString(), ex.getMessage() });
+					String text = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString(), ex.getMessage() });
 					throw new FormatException(text);
 				}
 
@@ -963,7 +963,7 @@ class MailAddressParser
 
 				if (domain.size() < 1)
 				{
-					String text = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
+					String text = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
 					throw new FormatException(text);
 				}
 
@@ -973,7 +973,7 @@ class MailAddressParser
 				}
 				catch (FormatException ex)
 				{
-					String text = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString(), ex.getMessage() });
+					String text = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString(), ex.getMessage() });
 					throw new FormatException(text);
 				}
 
@@ -981,7 +981,7 @@ class MailAddressParser
 			}
 		}
 
-		String text1 = StringExtensions.format(FormatTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
+		String text1 = StringExtensions.format(KeyedTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString() });
 
 		throw new FormatException(text1);
 	}

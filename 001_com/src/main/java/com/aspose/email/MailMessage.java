@@ -2081,11 +2081,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private String replaceContentIdReferences(String htmlBody, LinkedResource resource, String oldId)
     {
-        if (resource.getContentLinkObject() != null)
+        if (resource.getContentLinkValue() != null)
         {
-            if (resource.getContentLinkObject().isAbsoluteUri())
+            if (resource.getContentLinkValue().isAbsoluteUri())
             {
-                if (StringUtil.startsWith(resource.getContentLinkObject().getOriginalString(), EncodedStrings.decode(new byte[]{})) && !StringUtil.isNullOrEmpty(htmlBody))
+                if (StringUtil.startsWith(resource.getContentLinkValue().getOriginalString(), EncodedStrings.decode(new byte[]{})) && !StringUtil.isNullOrEmpty(htmlBody))
                 {
                     htmlBody = StringUtil.replaceAll(htmlBody, oldId, StringUtil.concatAll(new String[]{EncodedStrings.decode(new byte[]{}), resource.getContentId()}));
                 }
@@ -2209,7 +2209,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         for (AlternateView sourceView : this.getAlternateViews()) {
             if (sourceView.getContentType() != null && StringDecoder.decodeString(new byte[]{}).equals(sourceView.getContentType().getMediaType())) {
                 sourceView.resetContent();
-                CalendarDocument doc = CalendarDocument.parse(sourceView.getContentPart().getContent());
+                CalendarDocument doc = CalendarDocument.parse(sourceView.getStore().getContent());
                 if (doc != null) {
                     CalendarEvent calEvent = (CalendarEvent) doc.getAttribute(CalendarComponent.EVENT);
 
@@ -2217,7 +2217,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         textBody = calEvent.getSender().getValue();
                     }
                 } else {
-                    readBodyText(sourceView.getContentPart(), false, null);
+                    readBodyText(sourceView.getStore(), false, null);
                 }
             }
         }
@@ -2678,9 +2678,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         Iterable matches = distinctItems(com.aspose.email.internal.regex.AddressSplitter.split(htmlBody,
                 StringDecoder.decodeString(new byte[]{}), 0));
         for (LinkedResource resource : messages[0].linkedResources) {
-            if (resource.getContentLinkObject() != null) {
-                if (resource.getContentLinkObject().isCidReference()) {
-                    if (com.aspose.email.internal.arrays.StringUtil.startsWith(resource.getContentLinkObject().getUriString(),
+            if (resource.getContentLinkValue() != null) {
+                if (resource.getContentLinkValue().isCidReference()) {
+                    if (com.aspose.email.internal.arrays.StringUtil.startsWith(resource.getContentLinkValue().getUriString(),
                             StringDecoder.decodeString(new byte[]{}))) {
                         String locationText = com.aspose.email.internal.arrays.StringUtil.EMPTY;
                         for (com.aspose.email.internal.regex.AddressMatch match : (Iterable<com.aspose.email.internal.regex.AddressMatch>) matches) {
@@ -2690,7 +2690,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                             locationText = com.aspose.email.internal.arrays.StringUtil.trimStartChars(
                                     com.aspose.email.internal.arrays.StringUtil.substringLength(match.getText(), 5,
                                     match.getText().length() - 6), new char[]{});
-                            if (com.aspose.email.internal.arrays.StringUtil.indexOfOrdinal(resource.getContentLinkObject().getPath(), locationText) != -1) {
+                            if (com.aspose.email.internal.arrays.StringUtil.indexOfOrdinal(resource.getContentLinkValue().getPath(), locationText) != -1) {
                                 break;
                             }
                             locationText = com.aspose.email.internal.arrays.StringUtil.EMPTY;
@@ -2700,7 +2700,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                                 StringDecoder.decodeString(new byte[]{}),
                                 com.aspose.email.internal.arrays.StringUtil.EMPTY);
                         resource.setContentId(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{
-                                resource.getContentLinkObject().getSegments()[Array.boxing(resource.getContentLinkObject()
+                                resource.getContentLinkValue().getSegments()[Array.boxing(resource.getContentLinkValue()
                                 .getSegments()).getLength() - 1], StringDecoder.decodeString(new byte[]{}),
                                 com.aspose.email.internal.arrays.StringUtil.substringLength(contentId, 0, 8),
                                 StringDecoder.decodeString(new byte[]{}),
@@ -2708,19 +2708,19 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         if (!com.aspose.email.internal.arrays.StringUtil.equals(locationText, com.aspose.email.internal.arrays.StringUtil.EMPTY)) {
                             htmlBody = messages[0].replaceContentIdReferences(htmlBody, resource, locationText);
                         }
-                        resource.setContentLinkObject((com.aspose.email.internal.arrays.UriComponents) null);
+                        resource.setContentLinkValue((com.aspose.email.internal.arrays.UriComponents) null);
                     }
                     continue;
                 }
                 if (resource.getStore() != null && resource.getStore().getContentDisposition() != null
                         && com.aspose.email.internal.arrays.StringUtil.equals(resource.getStore().getContentDisposition().getFileName(),
-                        resource.getContentLinkObject().getPath())) {
+                        resource.getContentLinkValue().getPath())) {
                     for (com.aspose.email.internal.regex.AddressMatch match : (Iterable<com.aspose.email.internal.regex.AddressMatch>) matches) {
                         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(match.getText())) {
                             String name = com.aspose.email.internal.arrays.StringUtil.trimStartChars(
                                     com.aspose.email.internal.arrays.StringUtil.substringLength(match.getText(), 5,
                                     match.getText().length() - 6), new char[]{});
-                            if (com.aspose.email.internal.arrays.StringUtil.indexOfFlags(resource.getContentLinkObject().getPath(), name, (short) 5) != -1) {
+                            if (com.aspose.email.internal.arrays.StringUtil.indexOfFlags(resource.getContentLinkValue().getPath(), name, (short) 5) != -1) {
                                 htmlBody = messages[0].replaceContentIdReferences(htmlBody, resource, name);
                             }
                         }
@@ -3570,7 +3570,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         if (linkedResources.size() > 0)
         {
             for (int i = 0; i < linkedResources.size(); i++)
-                mm.linkedResources.addItem(linkedResources.get_Item(i).deepCopy());
+                mm.linkedResources.addItem(linkedResources.get_Item(i).copy());
         }
         if (attachments.size() > 0)
         {

@@ -58,12 +58,12 @@ public class MapiAttachment extends MapiPropertyContainer
         this.itemId = itemId;
         if (!StringUtil.isNullOrEmpty(mimeTag))
         {
-            MapiProperty pr = MapiProperty.createMapiPropertyFromBytes(923664414L + 1, Encoding.getUnicode().getBytes(mimeTag));
+            MapiProperty pr = MapiProperty.fromBytes(923664414L + 1, Encoding.getUnicode().getBytes(mimeTag));
             this.setProperty(pr);
         }
 
         long longValue = getPropertyStreamSize() + (getProperties().containsKey(236978179L) ? 0 : 4);
-        MapiProperty pr = MapiProperty.createMapiPropertyFromLong(236978179L, longValue);
+        MapiProperty pr = MapiProperty.fromLong(236978179L, longValue);
         this.setProperty(pr);
     }
 	
@@ -471,18 +471,18 @@ public class MapiAttachment extends MapiPropertyContainer
         initCommonProperties(pathToFile, attachMethod, offset, encoding, saveOriginalRecipientDetails);
         setFileNameProperties(pathToFile, attachMethod, offset,encoding);
 
-        MapiProperty pr = MapiProperty.createMapiPropertyFromLong(268304387L, 7L);
+        MapiProperty pr = MapiProperty.fromLong(268304387L, 7L);
         this.setProperty(pr);
 
-        pr = MapiProperty.createMapiPropertyFromLong(923074563L, 1L);
+        pr = MapiProperty.fromLong(923074563L, 1L);
         this.setProperty(pr);
 
-        MapiProperty propertyAttachData = MapiProperty.createMapiPropertyFromBytes(922812674L, binaryData);
+        MapiProperty propertyAttachData = MapiProperty.fromBytes(922812674L, binaryData);
         this.setProperty(propertyAttachData);
 
         long longValue = getPropertyStreamSize() + (this.getProperties().containsKey(236978179L) ? 0 : 4);
 
-        pr = MapiProperty.createMapiPropertyFromLong(236978179L, longValue);
+        pr = MapiProperty.fromLong(236978179L, longValue);
         this.setProperty(pr);
         
     }
@@ -490,18 +490,18 @@ public class MapiAttachment extends MapiPropertyContainer
     private void initFileAttachment(String displayFilePath, String displayFileName, byte[] entryidBytes, int attachMethod, int offset, Encoding encoding, boolean saveOriginalRecipientDetails)
     {
         initStreamAttachment(displayFilePath, displayFileName, attachMethod, offset, encoding, saveOriginalRecipientDetails);
-        MapiProperty pr = MapiProperty.createMapiPropertyFromLong(268304387L, 7L);
+        MapiProperty pr = MapiProperty.fromLong(268304387L, 7L);
         this.setProperty(pr);
 
-        pr = MapiProperty.createMapiPropertyFromLong(923074563L, 1L);
+        pr = MapiProperty.fromLong(923074563L, 1L);
         this.setProperty(pr);
 
-        MapiProperty propertyAttachData = MapiProperty.createMapiPropertyFromBytes(922812674L, entryidBytes);
+        MapiProperty propertyAttachData = MapiProperty.fromBytes(922812674L, entryidBytes);
         this.setProperty(propertyAttachData);
 
         long longValue = getPropertyStreamSize() + (this.getProperties().containsKey(236978179L) ? 0 : 4);
 
-        pr = MapiProperty.createMapiPropertyFromLong(236978179L, longValue);
+        pr = MapiProperty.fromLong(236978179L, longValue);
         this.setProperty(pr);
 
     }
@@ -517,10 +517,10 @@ public class MapiAttachment extends MapiPropertyContainer
     {
         initCommonProperties(displayNameBase, attachMethod, offset, encoding, saveOriginalRecipientDetails);
         
-        MapiProperty pr = MapiProperty.createMapiPropertyFromLong(268304387L, 7L);
+        MapiProperty pr = MapiProperty.fromLong(268304387L, 7L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(923074563L, 5L);
+        pr = MapiProperty.fromLong(923074563L, 5L);
         this.setProperty(pr);
         
         if (displayNameBase != null)
@@ -530,13 +530,13 @@ public class MapiAttachment extends MapiPropertyContainer
             {
             	displayname = StringUtil.substringLength(displayname, 0, (displayname.length() - 4));
             }
-            setProperty(MapiProperty.createMapiPropertyFromBytes(805371934L + offset, encoding.getBytes(displayname)));
-            setProperty(MapiProperty.createMapiPropertyFromBytes(923009054L + offset, encoding.getBytes(displayname)));
+            setProperty(MapiProperty.fromBytes(805371934L + offset, encoding.getBytes(displayname)));
+            setProperty(MapiProperty.fromBytes(923009054L + offset, encoding.getBytes(displayname)));
         }
         MemoryStream ms = new MemoryStream();
         attachedMessage.saveToStream(ms);
 
-        MapiProperty propertyAttachmentSize = MapiProperty.createMapiPropertyFromLong(236978179L, (long)ms.getLength());
+        MapiProperty propertyAttachmentSize = MapiProperty.fromLong(236978179L, (long)ms.getLength());
         this.setProperty(propertyAttachmentSize);
         
         //Add attach object data
@@ -559,66 +559,66 @@ public class MapiAttachment extends MapiPropertyContainer
 
     private void initStreamAttachment(String displayFilePath, String displayFileName, int attachMethod, int offset, Encoding encoding, boolean saveOriginalRecipientDetails)
     {
-        MapiProperty pr = MapiProperty.createMapiPropertyFromLong(237043715L, attachMethod);
+        MapiProperty pr = MapiProperty.fromLong(237043715L, attachMethod);
         this.setProperty(pr);
     
         
-        pr = MapiProperty.createMapiPropertyFromLong(267649027L, 2L);
+        pr = MapiProperty.fromLong(267649027L, 2L);
         this.setProperty(pr);
      
-        pr = MapiProperty.createMapiPropertyFromLong(267845635L, 0L);
+        pr = MapiProperty.fromLong(267845635L, 0L);
         this.setProperty(pr);
    
-        pr = MapiProperty.createMapiPropertyFromLong(923467779L, 0xFFFFFFFFL);
+        pr = MapiProperty.fromLong(923467779L, 0xFFFFFFFFL);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L);
+        pr = MapiProperty.fromLongPair(924057603L, 0L, 6L);
         this.setProperty(pr);
 
-        pr = MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L);
+        pr = MapiProperty.fromLongPair(2147090435L, 0L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L);
+        pr = MapiProperty.fromLongPair(2147287043L, 0L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromBytes(267976962L, MapiPropertyWriter.toKeyBytes(attachMethod));
+        pr = MapiProperty.fromBytes(267976962L, MapiPropertyWriter.toKeyBytes(attachMethod));
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromBytes(805371934L + offset,  encoding.getBytes(displayFilePath));
+        pr = MapiProperty.fromBytes(805371934L + offset,  encoding.getBytes(displayFilePath));
         this.setProperty(pr);
 
-        pr = MapiProperty.createMapiPropertyFromBytes(922878210L, new byte[0]);
+        pr = MapiProperty.fromBytes(922878210L, new byte[0]);
         this.setProperty(pr);
 
 
         if (!saveOriginalRecipientDetails)
         {
-            pr = MapiProperty.createMapiPropertyFromDateTime(805765184L, DateTime.getNow().Clone());
+            pr = MapiProperty.fromDateTime(805765184L, DateTime.getNow().Clone());
             this.setProperty(pr);
 
-            pr = MapiProperty.createMapiPropertyFromDateTime(805830720L, DateTime.getNow().Clone());
+            pr = MapiProperty.fromDateTime(805830720L, DateTime.getNow().Clone());
             this.setProperty(pr);
 
-            pr = MapiProperty.createMapiPropertyFromDateTime(2147156032L, DateTime.getNow().Clone());
+            pr = MapiProperty.fromDateTime(2147156032L, DateTime.getNow().Clone());
             this.setProperty(pr);
 
-            pr = MapiProperty.createMapiPropertyFromDateTime(2147221568L, DateTime.getNow().Clone());
+            pr = MapiProperty.fromDateTime(2147221568L, DateTime.getNow().Clone());
             this.setProperty(pr);    
         }
         
-        pr = MapiProperty.createMapiPropertyFromLong(873267203L, (offset == 1) ? 265849L : 134777L);
+        pr = MapiProperty.fromLong(873267203L, (offset == 1) ? 265849L : 134777L);
         this.setProperty(pr);
 
        
-        pr = MapiProperty.createMapiPropertyFromBytes(923926558L + offset, encoding.getBytes(displayFileName));
+        pr = MapiProperty.fromBytes(923926558L + offset, encoding.getBytes(displayFileName));
         this.setProperty(pr);
 
-        pr = MapiProperty.createMapiPropertyFromLong(924057603L, 4L, 0L);
+        pr = MapiProperty.fromLongPair(924057603L, 4L, 0L);
         this.setProperty(pr);
 
         if (!StringUtil.isNullOrEmpty(displayFilePath))
         {
-            pr = MapiProperty.createMapiPropertyFromBytes(923205662L + offset, encoding.getBytes(displayFilePath));
+            pr = MapiProperty.fromBytes(923205662L + offset, encoding.getBytes(displayFilePath));
             this.setProperty(pr);
         }
     }
@@ -626,53 +626,53 @@ public class MapiAttachment extends MapiPropertyContainer
      private void initCommonProperties(String newDisplayFilePath, int attachMethod, int offset, Encoding encoding, boolean saveOriginalRecipientDetails)
     {
     	
-    	MapiProperty pr = MapiProperty.createMapiPropertyFromLong(237043715L, attachMethod);
+    	MapiProperty pr = MapiProperty.fromLong(237043715L, attachMethod);
         this.setProperty(pr);
     
-        pr = MapiProperty.createMapiPropertyFromLong(267649027L, 2L);         
+        pr = MapiProperty.fromLong(267649027L, 2L);         
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(267845635L, 0L);
+        pr = MapiProperty.fromLong(267845635L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(923467779L, 0xFFFFFFFFL);
+        pr = MapiProperty.fromLong(923467779L, 0xFFFFFFFFL);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(924057603L, 0L, 6L);
+        pr = MapiProperty.fromLongPair(924057603L, 0L, 6L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(2147090435L, 0L, 0L);
+        pr = MapiProperty.fromLongPair(2147090435L, 0L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromLong(2147287043L, 0L, 0L);
+        pr = MapiProperty.fromLongPair(2147287043L, 0L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.createMapiPropertyFromBytes(267976962L, MapiPropertyWriter.toKeyBytes(attachMethod));
+        pr = MapiProperty.fromBytes(267976962L, MapiPropertyWriter.toKeyBytes(attachMethod));
         this.setProperty(pr);
 
         if (newDisplayFilePath != null)
         {
-            pr = MapiProperty.createMapiPropertyFromBytes(805371934L + offset, encoding.getBytes(newDisplayFilePath));
+            pr = MapiProperty.fromBytes(805371934L + offset, encoding.getBytes(newDisplayFilePath));
             this.setProperty(pr);
         
         }
 
         if (!saveOriginalRecipientDetails)
         {
-        	pr = MapiProperty.createMapiPropertyFromDateTime(805765184L, DateTime.getNow().Clone());
+        	pr = MapiProperty.fromDateTime(805765184L, DateTime.getNow().Clone());
             this.setProperty(pr);
 
-        	pr = MapiProperty.createMapiPropertyFromDateTime(805830720L, DateTime.getNow().Clone());
+        	pr = MapiProperty.fromDateTime(805830720L, DateTime.getNow().Clone());
             this.setProperty(pr);
             
-            pr = MapiProperty.createMapiPropertyFromDateTime(2147156032L, DateTime.getNow().Clone());
+            pr = MapiProperty.fromDateTime(2147156032L, DateTime.getNow().Clone());
             this.setProperty(pr);
             
-            pr = MapiProperty.createMapiPropertyFromDateTime(2147221568L, DateTime.getNow().Clone());
+            pr = MapiProperty.fromDateTime(2147221568L, DateTime.getNow().Clone());
             this.setProperty(pr);
             
         }
-        pr = MapiProperty.createMapiPropertyFromLong(873267203L, (offset == 1) ? 265849L : 134777L);
+        pr = MapiProperty.fromLong(873267203L, (offset == 1) ? 265849L : 134777L);
         this.setProperty(pr);
 
     }
@@ -708,16 +708,16 @@ public class MapiAttachment extends MapiPropertyContainer
 
         this.longFileName = sFileName;
         MapiProperty pr;
-        pr = MapiProperty.createMapiPropertyFromBytes(923009054L + offset, encoding.getBytes(pr_ATTACH_FILENAME));
+        pr = MapiProperty.fromBytes(923009054L + offset, encoding.getBytes(pr_ATTACH_FILENAME));
 
         this.setProperty(pr);
 
-        pr = MapiProperty.createMapiPropertyFromBytes(923205662L + offset, encoding.getBytes(this.longFileName));
+        pr = MapiProperty.fromBytes(923205662L + offset, encoding.getBytes(this.longFileName));
         this.setProperty(pr);
  
         if (nameParts.length > 1 && fileExtension.length() > 0)
         {
-            pr = MapiProperty.createMapiPropertyFromBytes(922943518L + offset, encoding.getBytes(StringUtil.concatAll(new String[] {EncodedStrings.decode(new byte[]{}), fileExtension})));
+            pr = MapiProperty.fromBytes(922943518L + offset, encoding.getBytes(StringUtil.concatAll(new String[] {EncodedStrings.decode(new byte[]{}), fileExtension})));
             this.setProperty(pr);
         
         }

@@ -65,7 +65,7 @@ public class MapiAttachmentCollection extends Collection<MapiAttachment>
             owner == null ? 0 : owner.codePage);
 
         // Attachment size property
-        mapiAttachment.setProperty(MapiProperty.createMapiPropertyFromLong(0x0E200003L,
+        mapiAttachment.setProperty(MapiProperty.fromLong(0x0E200003L,
             mapiAttachment.getProperties().containsKey(0x0E200003L) ? mapiAttachment.calculateSize() :
                 mapiAttachment.calculateSize() + 0x4));
 
@@ -148,7 +148,7 @@ public class MapiAttachmentCollection extends Collection<MapiAttachment>
         }
         if (messageId >= 0)
         {
-            newItem.setProperty(MapiProperty.createMapiPropertyFromLong(0x370B0003L, messageId));
+            newItem.setProperty(MapiProperty.fromLong(0x370B0003L, messageId));
         }
 
         // Proceed and replace
@@ -227,7 +227,7 @@ public class MapiAttachmentCollection extends Collection<MapiAttachment>
     {
         for (int i = 0; i < size(); i++)
         {
-            get_Item(i).setProperty(MapiProperty.createMapiPropertyFromLong(0x0E210003L, i));
+            get_Item(i).setProperty(MapiProperty.fromLong(0x0E210003L, i));
         }
     }
 

@@ -5,7 +5,7 @@ class MapiBinaryPropertyHandler extends MapiParser
     @Override
     protected void applyBytes(byte[] propData, MapiMessage2 message)
     {
-        message.setProperty(new MapiProperty(getPropertyId(), MapiProperty.DEFAULT_FLAGS, propData));
+        message.setProperty(new MapiProperty(getPropertyId(), MapiProperty.defaultKind, propData));
         MapiPropertyContainer ppc = com.aspose.email.internal.runtime.TypeCasts.castAs(message, MapiPropertyContainer.class);
 
         if ((ppc != null) && (propData != null) && (propData.length > 0))

@@ -36,9 +36,9 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
 	public MapiDistributionList()
 	{
-		this.setProperty(MapiProperty.createMapiPropertyFromLong(873267203L, 265849L));
+		this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
 		this.setsIMapiMessageItemMembers(messageClassName, StringUtil.EMPTY, StringUtil.EMPTY);
-		this.setProperty(MapiProperty.createMapiPropertyFromLong(235339779L, 9L));
+		this.setProperty(MapiProperty.fromLong(235339779L, 9L));
 	}
 
 	/** 
@@ -251,7 +251,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 		defaultStorage.setBilling(this.getBilling());
 		
 		int encoding = defaultStorage.isStoreUnicodeOk() ? 1 : 0;
-		defaultStorage.setProperty(MapiProperty.createMapiPropertyFromBytes(1703966L + encoding, defaultStorage.getStringEncoding().getBytes(this.getMessageClass())));
+		defaultStorage.setProperty(MapiProperty.fromBytes(1703966L + encoding, defaultStorage.getStringEncoding().getBytes(this.getMessageClass())));
 
 		if (this.getDisplayName() != null)
 		{

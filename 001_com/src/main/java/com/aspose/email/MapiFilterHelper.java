@@ -24,23 +24,23 @@ class MapiFilterHelper {
     private final static byte[] cipherTable = { };
 
     private static final HeaderKeyTable operatorTable = new HeaderKeyTable(
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }),
-            Messages.decode(new byte[] { }));
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }),
+            ResourceDecoder.decodeString(new byte[] { }));
 
     public static void scramble(byte[] data, long hash) {
         int srcIndex = 0;
@@ -154,7 +154,7 @@ class MapiFilterHelper {
 
     private static byte[] skipBytes(byte[] buffer, int bytesToSkip) {
         if (buffer == null)
-            throw new ArgumentNullException(Messages.decode(new byte[] { }));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
 
         if (bytesToSkip == 0)
             return buffer;
@@ -197,7 +197,7 @@ class MapiFilterHelper {
             return false;
 
         if (StringUtil.isNullOrEmpty(operation))
-            throw new ArgumentNullException(Messages.decode(new byte[] { }));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
 
         switch (operatorTable.getIndex(operation)) {
             case 0:
@@ -227,34 +227,34 @@ class MapiFilterHelper {
                 return compareResult != 0;
 
             default:
-                throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { operation }));
+                throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { operation }));
         }
     }
 
     public static boolean testFlag(long fieldValue, String operation, long filterValue, String value) {
         if (StringUtil.isNullOrEmpty(operation))
-            throw new ArgumentNullException(Messages.decode(new byte[] { }));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
 
-        if (!Messages.decode(new byte[] { }).equals(StringUtil.toLower(value)) && !Messages.decode(new byte[] { }).equals(StringUtil.toLower(value)))
-            throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { value }));
+        if (!ResourceDecoder.decodeString(new byte[] { }).equals(StringUtil.toLower(value)) && !ResourceDecoder.decodeString(new byte[] { }).equals(StringUtil.toLower(value)))
+            throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { value }));
 
         switch (operatorTable.getIndex(operation)) {
             case 2:
-                if (Messages.decode(new byte[] { }).equals(StringUtil.toLower(value)))
+                if (ResourceDecoder.decodeString(new byte[] { }).equals(StringUtil.toLower(value)))
                     return (fieldValue & filterValue) == filterValue;
-                else if (Messages.decode(new byte[] { }).equals(StringUtil.toLower(value)))
+                else if (ResourceDecoder.decodeString(new byte[] { }).equals(StringUtil.toLower(value)))
                     return (fieldValue & filterValue) != filterValue;
 
                 return false;
 
             default:
-                throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { operation }));
+                throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { operation }));
         }
     }
 
     public static boolean compareLongs(long fieldValue, String operation, long filterValue) {
         if (StringUtil.isNullOrEmpty(operation))
-            throw new ArgumentNullException(Messages.decode(new byte[] { }));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
 
         switch (operatorTable.getIndex(operation)) {
             case 2:
@@ -276,7 +276,7 @@ class MapiFilterHelper {
                 return fieldValue <= filterValue;
 
             default:
-                throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { operation }));
+                throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { operation }));
         }
     }
 
@@ -346,18 +346,18 @@ class MapiFilterHelper {
             boolean ignoreCase = false;
 
             if (rule.getAttributes().getItem(FilterAttributes.FIELD_NAME) == null)
-                throw new ArgumentNullException(Messages.decode(new byte[] { }));
+                throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
             fieldName = rule.getAttributes().getItem(FilterAttributes.FIELD_NAME).getValue();
 
             if (rule.getAttributes().getItem(FilterAttributes.OPERATION) == null)
-                throw new ArgumentNullException(Messages.decode(new byte[] { }));
+                throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
             operation = rule.getAttributes().getItem(FilterAttributes.OPERATION).getValue();
 
             if (rule.getAttributes().getItem(FilterAttributes.IGNORE_CASE) != null)
                 ignoreCase = BooleanUtil.parseBoolean(rule.getAttributes().getItem(FilterAttributes.IGNORE_CASE).getValue());
 
             if (rule.getAttributes().getItem(FilterAttributes.VALUE) == null)
-                throw new ArgumentNullException(Messages.decode(new byte[] { }));
+                throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
             value = rule.getAttributes().getItem(FilterAttributes.VALUE).getValue();
 
             if (StringUtil.isNullOrEmpty(fieldName) || StringUtil.isNullOrEmpty(operation))
@@ -392,19 +392,19 @@ class MapiFilterHelper {
                 case 16:
                     switch (operatorTable.getIndex(operation)) {
                         case 2:
-                            if (Messages.decode(new byte[] { }).equals(StringUtil.toLower(value)))
+                            if (ResourceDecoder.decodeString(new byte[] { }).equals(StringUtil.toLower(value)))
                                 return folder.hasSubFolders();
-                            else if (Messages.decode(new byte[] { }).equals(StringUtil.toLower(value)))
+                            else if (ResourceDecoder.decodeString(new byte[] { }).equals(StringUtil.toLower(value)))
                                 return !folder.hasSubFolders();
                             break;
 
                         default:
-                            throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { operation }));
+                            throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { operation }));
                     }
                     break;
 
                 default:
-                    throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { fieldName }));
+                    throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { fieldName }));
             }
         }
 
@@ -429,7 +429,7 @@ class MapiFilterHelper {
                         Encoding.getUnicode().getBytes(code_page == null ? value.getString() : code_page.getString(value.getData()))
                         :
                         value.getData();
-                value.updateData(data);
+                value.setDataCopy(data);
                 value.setTag(new_tag);
                 list_remove.addItem(TypeCasts.box(Long.valueOf(tag)));
                 list_add.addItem(value);
@@ -446,7 +446,7 @@ class MapiFilterHelper {
 
     public static boolean compareDates(DateTime fieldValue, String operation, DateTime filterValue, int dateMode) {
         if (StringUtil.isNullOrEmpty(operation))
-            throw new ArgumentNullException(Messages.decode(new byte[] { }));
+            throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] { }));
 
         DateTime shiftedFieldValue = fieldValue.Clone();
         if (dateMode == 0)
@@ -472,7 +472,7 @@ class MapiFilterHelper {
                 return DateTime.op_LessThanOrEqual(shiftedFieldValue, filterValue);
 
             default:
-                throw new NotSupportedException(StringUtil.format(Messages.decode(new byte[] { }), new Object[] { operation }));
+                throw new NotSupportedException(StringUtil.format(ResourceDecoder.decodeString(new byte[] { }), new Object[] { operation }));
         }
     }
 
@@ -518,7 +518,7 @@ class MapiFilterHelper {
         }
 
         if (!result.containsKey(235405315L))
-            result.add(235405315L, MapiProperty.createMapiPropertyFromLong(235405315L, message.getMessageSize() + 4));
+            result.add(235405315L, MapiProperty.fromLong(235405315L, message.getMessageSize() + 4));
 
         return result;
     }
@@ -554,9 +554,9 @@ class MapiFilterHelper {
         byte[] bytes = Encoding.getUnicode().getBytes(subject);
         properties.add(805371935L, new MapiProperty(805371935L, bytes));
 
-        properties.add(906100739L, MapiProperty.createMapiPropertyFromLong(906100739L, (long) 0));
-        properties.add(906166275L, MapiProperty.createMapiPropertyFromLong(906166275L, (long) 0));
-        properties.add(906625035L, MapiProperty.createMapiPropertyFromLong(906625035L, ValueConverter.toInt642(hasAttachments)));
+        properties.add(906100739L, MapiProperty.fromLong(906100739L, (long) 0));
+        properties.add(906166275L, MapiProperty.fromLong(906166275L, (long) 0));
+        properties.add(906625035L, MapiProperty.fromLong(906625035L, ValueConverter.toInt642(hasAttachments)));
 
         if (!StringUtil.isNullOrEmpty(conversationTopic))
             properties.add(907214879L, new MapiProperty(907214879L, Encoding.getUnicode().getBytes(conversationTopic)));

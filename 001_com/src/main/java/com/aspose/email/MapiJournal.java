@@ -27,13 +27,13 @@ public final class MapiJournal extends MapiMessageItemBase
 	*/
 	public MapiJournal()
 	{
-		MapiProperty property = MapiProperty.createMapiPropertyFromLong(873267203L, 265849L);
+		MapiProperty property = MapiProperty.fromLong(873267203L, 265849L);
 		setProperty(property);
-		property = MapiProperty.createMapiPropertyFromLong(235339779L, 9L);
+		property = MapiProperty.fromLong(235339779L, 9L);
 		setProperty(property);
-		property = MapiProperty.createMapiPropertyFromDateTime(805765184L, DateTime.getNow().Clone());
+		property = MapiProperty.fromDateTime(805765184L, DateTime.getNow().Clone());
 		setProperty(property);
-		property = MapiProperty.createMapiPropertyFromDateTime(805830720L, DateTime.getNow().Clone());
+		property = MapiProperty.fromDateTime(805830720L, DateTime.getNow().Clone());
 		setProperty(property);
 		setsIMapiMessageItemMembers(MESSAGE_CLASS, StringUtil.EMPTY, StringUtil.EMPTY);
 	}
@@ -74,21 +74,21 @@ public final class MapiJournal extends MapiMessageItemBase
 			throw new ArgumentException(EncodedStrings.getExceptionMessage(new byte[] {}), EncodedStrings.getExceptionMessage(new byte[] {}));
 		}
 		
-		setDescription(source.getPropertyString(source.getNamedPropertyTag(34578)));
-		setBriefDescription(source.getPropertyString(source.getNamedPropertyTag(34560)));
+		setDescription(source.getPropertyString(source.findNamedPropertyTagById(34578)));
+		setBriefDescription(source.getPropertyString(source.findNamedPropertyTagById(34560)));
 		DateTime[] assignStartTime = new DateTime[]{startTime};
-		source.tryGetPropertyDateTime(source.getNamedPropertyTag(34566), assignStartTime);
+		source.tryGetPropertyDateTime(source.findNamedPropertyTagById(34566), assignStartTime);
 		assignStartTime[0].CloneTo(startTime);
 		DateTime[] assignEndTime = new DateTime[]{endTime};
-		source.tryGetPropertyDateTime(source.getNamedPropertyTag(34568), assignEndTime);
+		source.tryGetPropertyDateTime(source.findNamedPropertyTagById(34568), assignEndTime);
 		assignEndTime[0].CloneTo(endTime);
 		int[] assignDuration = new int[]{0};
-		source.tryGetPropertyInt32(source.getNamedPropertyTag(34567), assignDuration);
+		source.tryGetPropertyInt32(source.findNamedPropertyTagById(34567), assignDuration);
 		int v = assignDuration[0];
 		TimeSpan vd = v > 0 ? TimeSpan.fromMinutes(v) : getEndDateTime().subtract(getStartDateTime().Clone());
 		vd.CloneTo(duration);
 		int[] assignflags = new int[]{0};
-		source.tryGetPropertyInt32(source.getNamedPropertyTag(34572), assignflags);
+		source.tryGetPropertyInt32(source.findNamedPropertyTagById(34572), assignflags);
 		this.flags = assignflags[0];
 		this.documentStatus = readFlags(source);
 		for (MapiAttachment a : source.getAttachments())
@@ -325,18 +325,18 @@ public final class MapiJournal extends MapiMessageItemBase
 		msg.setSubject(getSubject());
 		msg.setMileage(getMileage());
 		msg.setBilling(getBilling());
-		MapiProperty p = MapiProperty.createMapiPropertyFromBytes(1703966L + (msg.isStoreUnicodeOk() ? 1 : 0), msg.getEncoding().getBytes(getMessageClass()));
+		MapiProperty p = MapiProperty.fromBytes(1703966L + (msg.isStoreUnicodeOk() ? 1 : 0), msg.getStringEncoding().getBytes(getMessageClass()));
 		msg.setProperty(p);
 		setStringProperty(description, 34578, msg);
 		setStringProperty(briefDescription, 34560, msg);
-		MapiProperty property = MapiProperty.createMapiPropertyFromDateTime(6291520L, DateTime.op_Equality(startTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : startTime.Clone());
-		MapiProperty endProperty = MapiProperty.createMapiPropertyFromDateTime(6357056L, DateTime.op_Equality(endTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : endTime.Clone());
-		msg.setNamedProperty(64, property.getData(), 34566L, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedProperty(64, property.getData(), 34070L, EmptyValues.emptyBlob1.getValue());
-		msg.setNamedProperty(64, endProperty.getData(), 34568L, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedProperty(64, endProperty.getData(), 34071L, EmptyValues.emptyBlob1.getValue());
-		msg.setNamedProperty(3, BitConverter.getBytesInt64(TypeCasts.toInt64(Double.valueOf(duration.getTotalMinutes()), 14)), 34567L, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedProperty(3, BitConverter.getBytesInt64(flags), 34572L, EmptyValues.emptyBlob7.getValue());
+		MapiProperty property = MapiProperty.fromDateTime(6291520L, DateTime.op_Equality(startTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : startTime.Clone());
+		MapiProperty endProperty = MapiProperty.fromDateTime(6357056L, DateTime.op_Equality(endTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : endTime.Clone());
+		msg.setNamedPropertyById(64, property.getData(), 34566L, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(64, property.getData(), 34070L, EmptyValues.emptyBlob1.getValue());
+		msg.setNamedPropertyById(64, endProperty.getData(), 34568L, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(64, endProperty.getData(), 34071L, EmptyValues.emptyBlob1.getValue());
+		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.toInt64(Double.valueOf(duration.getTotalMinutes()), 14)), 34567L, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(flags), 34572L, EmptyValues.emptyBlob7.getValue());
 		writeFlags(msg);
 		for (MapiAttachment a : attachments)
 		{
@@ -359,22 +359,22 @@ public final class MapiJournal extends MapiMessageItemBase
 	private int readFlags(MapiMessage msg)
 	{
 		int v = 0;
-		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.getNamedPropertyTag(34575)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34575)), Boolean.valueOf(false)).booleanValue())
 		{
 			v = v | (int) 2;
 		}
 		
-		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.getNamedPropertyTag(34576)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34576)), Boolean.valueOf(false)).booleanValue())
 		{
 			v = v | (int) 4;
 		}
 		
-		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.getNamedPropertyTag(34574)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34574)), Boolean.valueOf(false)).booleanValue())
 		{
 			v = v | (int) 1;
 		}
 		
-		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.getNamedPropertyTag(34577)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34577)), Boolean.valueOf(false)).booleanValue())
 		{
 			v = v | (int) 8;
 		}
@@ -384,9 +384,9 @@ public final class MapiJournal extends MapiMessageItemBase
 	
 	private void writeFlags(MapiMessage msg)
 	{
-		msg.setNamedProperty(11, (documentStatus & (int)1) == 1?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34574l, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedProperty(11, (documentStatus & (int)2) == 2?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34575l, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedProperty(11, (documentStatus & (int)4) == 4?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34576l, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedProperty(11, (documentStatus & (int)8) == 8?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34577l, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(11, (documentStatus & (int)1) == 1?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34574l, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(11, (documentStatus & (int)2) == 2?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34575l, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(11, (documentStatus & (int)4) == 4?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34576l, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(11, (documentStatus & (int)8) == 8?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34577l, EmptyValues.emptyBlob7.getValue());
 	}
 }

@@ -83,15 +83,15 @@ class MapiMessageBuilder {
 
         message.setStringPropertyValue(1703966L, ResourceDecoder.decodeString(new byte[]{}));
 
-        message.setProperty(MapiProperty.createMapiPropertyFromLong(2490371L, 0L)) ;
+        message.setProperty(MapiProperty.fromLong(2490371L, 0L)) ;
 
-        message.setProperty(MapiProperty.createMapiPropertyFromLong(3538947L, 0L)) ;
+        message.setProperty(MapiProperty.fromLong(3538947L, 0L)) ;
 
-        message.setProperty(MapiProperty.createMapiPropertyFromBytes(269680670L, computeSenderHash())) ;
+        message.setProperty(MapiProperty.fromBytes(269680670L, computeSenderHash())) ;
 
         message.setStringPropertyValue(268435486L, buildDisplayKey());
 
-        message.setProperty(MapiProperty.createMapiPropertyFromLong(2818059L, 1L)) ;
+        message.setProperty(MapiProperty.fromLong(2818059L, 1L)) ;
 
         return message;
     }

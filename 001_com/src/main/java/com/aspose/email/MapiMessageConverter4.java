@@ -431,7 +431,7 @@ final class MapiMessageConverter4 {
                                 if (!found && !StringUtil.isNullOrEmpty(attachment4.getName())
                                         && !StringUtil.equals(attachment4.getName(), bcj.a(new byte[]{}), (short) 5)) {
                                     entries.addItem(new PropertyEntry4(
-                                            MapiProperty.createMapiPropertyFromBytes(
+                                            MapiProperty.fromBytes(
                                                     805371934L + ((getEncodingFlag() == 1) ? 1 : 0),
                                                     new byte[0])));
                                 }
@@ -655,7 +655,7 @@ final class MapiMessageConverter4 {
             switch (item.getTag()) {
                 case 425999: {
                     mapiAttachment.setProperty(
-                            new MapiProperty(922812674L, MapiProperty.DEFAULT_FLAGS, item.getData()));
+                            new MapiProperty(922812674L, MapiProperty.defaultKind, item.getData()));
                     continue;
                 }
                 case 430085: {
@@ -696,7 +696,7 @@ final class MapiMessageConverter4 {
                                             objectProperty.getProperties().add(item2.getTag(), item2);
                                         }
                                         objectProperty.getProperties().add(235405315L,
-                                                MapiProperty.createMapiPropertyFromLong(235405315L,
+                                                MapiProperty.fromLong(235405315L,
                                                         embeddedMessage.getMessageSize()));
                                         objectProperty.setOleDocumentFormat(
                                                 OleDocumentFormat.getMicrosoftOutlookMessage());
@@ -761,7 +761,7 @@ final class MapiMessageConverter4 {
         for (IndexedItemList attachmentRecord : messageRecord.attachments) {
             MapiAttachment attachment = MapiMessageConverter4.buildAttachment(attachmentRecord, message);
             attachment.getProperties().add(237043715L,
-                    MapiProperty.createMapiPropertyFromLong(237043715L, number));
+                    MapiProperty.fromLong(237043715L, number));
             message.getAttachments().addMapiAttachment(attachment);
             ++number;
         }
@@ -860,7 +860,7 @@ final class MapiMessageConverter4 {
                             bodyRtf = decoder.decode((byte[]) entry.getValues().get_Item(0));
                         }
                     }
-                    props.add(873267203L, MapiProperty.createMapiPropertyFromLong(873267203L,
+                    props.add(873267203L, MapiProperty.fromLong(873267203L,
                             ((isUnicode != null) && isUnicode) ? 265849 : 134777, 0L));
                     continue;
                 }
@@ -876,11 +876,11 @@ final class MapiMessageConverter4 {
         if (!StringUtil.isNullOrEmpty(messageClass)) {
             if (isUnicode != null && isUnicode) {
                 if (!props.containsKey(1703967L)) {
-                    props.add(1703967L, new MapiProperty(bcj.a(new byte[]{}), 1703967L, MapiProperty.DEFAULT_FLAGS,
+                    props.add(1703967L, new MapiProperty(bcj.a(new byte[]{}), 1703967L, MapiProperty.defaultKind,
                             Encoding.getUnicode().getBytes(messageClass)));
                 }
             } else if (!props.containsKey(1703966L)) {
-                props.add(1703966L, new MapiProperty(bcj.a(new byte[]{}), 1703966L, MapiProperty.DEFAULT_FLAGS,
+                props.add(1703966L, new MapiProperty(bcj.a(new byte[]{}), 1703966L, MapiProperty.defaultKind,
                         Encoding.getDefault().getBytes(messageClass)));
             }
         }

@@ -57,7 +57,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     if (TypeCasts.isOfType(obj, Byte.class) || TypeCasts.isOfType(obj, Short.class) || TypeCasts.isOfType(obj, Integer.class) || TypeCasts.isOfType(obj, Long.class) || TypeCasts.isOfType(obj, Float.class) || TypeCasts.isOfType(obj, Double.class) || TypeCasts.isOfType(obj, Decimal.class) || TypeCasts.isOfType(obj, Boolean.class)) {
                         data = BitConverter.getBytesInt64(ValueConverter.toInt64(obj));
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -70,7 +70,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     if (TypeCasts.isOfType(obj, Byte.class) || TypeCasts.isOfType(obj, Short.class) || TypeCasts.isOfType(obj, Integer.class) || TypeCasts.isOfType(obj, Long.class) || TypeCasts.isOfType(obj, Float.class) || TypeCasts.isOfType(obj, Double.class) || TypeCasts.isOfType(obj, Decimal.class)) {
                         data = BitConverter.getBytesDouble(ValueConverter.toDouble(obj));
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -89,7 +89,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                             data = BitConverter.getBytesInt64(dt.toFileTime());
                         }
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -103,7 +103,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     } else if (TypeCasts.isOfType(obj, DateTime.class)) {
                         data = BitConverter.getBytesDouble(toOleDate(TypeCasts.unboxTo(obj, DateTime.class).Clone()));
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -119,7 +119,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                         String value = (String) obj;
                         data = encoding.getBytes(value);
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -131,7 +131,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                         String s = (String) obj;
                         data = ValueConverter.decodeBase64(s);
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -145,7 +145,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     } else if (TypeCasts.isOfType(obj, StringBytes.class)) {
                         data = TypeCasts.unboxTo(obj, StringBytes.class).toBytes();
                     } else {
-                        throw new AsposeNotSupportedException(InstantMessengerList.KeyedTextDecoder.decode(""),
+                        throw new AsposeNotSupportedException(InstantMessengerList$KeyedTextDecoder.decode(""),
                                 ObjectUtils
                                         .getTypeName(obj));
                     }
@@ -173,7 +173,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                 getProperties().remove(tagDescriptor.getTag());
             }
 
-            setProperty(MapiProperty.createMapiPropertyFromBytes(tagDescriptor.getTag(), data));
+            setProperty(MapiProperty.fromBytes(tagDescriptor.getTag(), data));
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         if (ticks < TicksPerDay)
             ticks += DoubleDateOffset;
         if (ticks < OADateMinAsTicks)
-            throw new AsposeArgumentOutOfRangeException(InstantMessengerList.KeyedTextDecoder.decode(""),
+            throw new AsposeArgumentOutOfRangeException(InstantMessengerList$KeyedTextDecoder.decode(""),
                     TypeCasts.describe(dateTime));
         long millis = (ticks - DoubleDateOffset) / ticksPerMillisecond;
 
@@ -483,7 +483,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     }
 
     public void setSensitivity(int value) {
-        setProperty(MapiProperty.createMapiPropertyFromLong(3538947L, value));
+        setProperty(MapiProperty.fromLong(3538947L, value));
     }
 
     void setNamedStringProperty(String value, int namedId, StringBytes name) {
@@ -630,7 +630,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
         // set Message class property
         int ansiWideDifference = isStoreUnicodeOk() ? 1 : 0;
-        setProperty(MapiProperty.createMapiPropertyFromBytes(1703966L + ansiWideDifference,
+        setProperty(MapiProperty.fromBytes(1703966L + ansiWideDifference,
                 (ansiWideDifference == 1 ? Encoding.getUnicode() : Encoding.getAscii()).getBytes(messageClass)));
         this.setBody(body);
         this.setSubject(subject);
@@ -716,12 +716,12 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         long propertyTag = findNamedPropertyTagById((int) lid);
 
         if (propertyTag != 1L) {
-            newProperty = MapiProperty.createMapiPropertyFromBytes(propertyTag, data);
+            newProperty = MapiProperty.fromBytes(propertyTag, data);
 
         } else {
             // try get a new MsgProperty
             long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
-            newProperty = MapiProperty.createMapiPropertyFromBytes(pId, data);
+            newProperty = MapiProperty.fromBytes(pId, data);
             // bind named property to this message
             getNamedPropertyMapping().mapNamedPropertyById(newProperty, lid, namespaceName.getName());
         }
@@ -735,12 +735,12 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         long propertyTag = findNamedPropertyTagById((int) lid);
 
         if (propertyTag != 1L) {
-            newProperty = MapiProperty.createMapiPropertyFromBytes(propertyTag, data);
+            newProperty = MapiProperty.fromBytes(propertyTag, data);
 
         } else {
             // try get a new MsgProperty
             long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
-            newProperty = MapiProperty.createMapiPropertyFromBytes(pId, data);
+            newProperty = MapiProperty.fromBytes(pId, data);
             // bind named property to this message
             getNamedPropertyMapping().mapNamedPropertyById(newProperty, lid, namespaceName.getName());
         }
@@ -758,12 +758,12 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         long propertyTag = findNamedPropertyTagByName(String);
 
         if (propertyTag != 1L) {
-            newProperty = MapiProperty.createMapiPropertyFromBytes(propertyTag, data);
+            newProperty = MapiProperty.fromBytes(propertyTag, data);
 
         } else {
             // try get a new MsgProperty
             long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
-            newProperty = MapiProperty.createMapiPropertyFromBytes(pId, data);
+            newProperty = MapiProperty.fromBytes(pId, data);
             // bind named property to this message
             getNamedPropertyMapping().mapNamedPropertyByName(newProperty, String, namespaceName.getName());
         }
@@ -775,7 +775,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     long createNamedProperty(MapiMessage message, int type, byte[] data, Object lidOrName,
                              StringBytes namespaceName) {
         long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
-        MapiProperty newProperty = MapiProperty.createMapiPropertyFromBytes(pId, data);
+        MapiProperty newProperty = MapiProperty.fromBytes(pId, data);
 
         // bind named property to this message
         if (TypeCasts.isOfType(lidOrName, String.class)) {
@@ -823,7 +823,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
     public void setMessageFlags(long value) {
         checkIsDisposed();
-        setProperty(MapiProperty.createMapiPropertyFromLong(235339779L, value));
+        setProperty(MapiProperty.fromLong(235339779L, value));
     }
 
     public void removeProperty(long maipProperty) {
@@ -837,7 +837,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         if (getAttachments().size() > 0) {
             if (!getProperties().containsKey(236650507L) ||
                     !getProperties().get_Item(236650507L).getBoolean()) {
-                setProperty(MapiProperty.createMapiPropertyFromBytes(236650507L, hasAttachmentBinary));
+                setProperty(MapiProperty.fromBytes(236650507L, hasAttachmentBinary));
             }
 
             // 0x10: message has attachments

@@ -45,7 +45,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream {
 				if (properties.get_Item(236650507L) == null)
 				{
 					byte[] buffer = new byte[]{};
-					properties.add(236650507L, MapiProperty.createMapiPropertyFromBytes(236650507L, buffer));
+					properties.add(236650507L, MapiProperty.fromBytes(236650507L, buffer));
 				}
 			}
 
@@ -88,7 +88,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream {
 			if (properties.get_Item(236650507L) == null)
 			{
 				byte[] buffer = new byte[]{};
-				properties.add(236650507L, MapiProperty.createMapiPropertyFromBytes(236650507L, buffer));
+				properties.add(236650507L, MapiProperty.fromBytes(236650507L, buffer));
 			}
 		}
 

@@ -113,7 +113,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
         namedPropertyStorage = namedRoot;
 
         // Read message header and allocate enough memory to fit to header
-        MemoryStream separatorEntryStream = rootStorage.getStream(Messages.getSeparatorText());
+        MemoryStream separatorEntryStream = rootStorage.getStream(Messages.getDetail());
         if (separatorEntryStream == null) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -153,12 +153,12 @@ final class MapiMessageReader3 extends MapiObjectBase {
         }
 
         for (int i = 0; i < attachmentCount; i++) {
-            PropertyStorage attachmentStorage = rootStorage.getStorage(Messages.formatIndexMessage(i));
+            PropertyStorage attachmentStorage = rootStorage.getStorage(Messages.formatIndex(i));
             if (attachmentStorage != null) {
                 MessageObjectAttachmentEntity entity = new MessageObjectAttachmentEntity(readProperties(attachmentStorage, attachmentEntryOffset));
                 collection.addItem(entity);
-                boolean embeddedMessageExists = attachmentStorage.containsKey(Messages.getHeaderText());
-                PropertyStorage embeddedContext = embeddedMessageExists ? Operators.cast(attachmentStorage.get_Item(Messages.getHeaderText()), PropertyStorage.class) : null;
+                boolean embeddedMessageExists = attachmentStorage.containsKey(Messages.getMessage());
+                PropertyStorage embeddedContext = embeddedMessageExists ? Operators.cast(attachmentStorage.get_Item(Messages.getMessage()), PropertyStorage.class) : null;
                 if (embeddedMessageExists && embeddedContext == null) {
                     throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
                 }
@@ -209,7 +209,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
         }
 
         for (int i = 0; i < recipientCount; i++) {
-            PropertyStorage recipientStorage = rootStorage.getStorage(Messages.formatIntMessage(i));
+            PropertyStorage recipientStorage = rootStorage.getStorage(Messages.formatPosition(i));
             if (recipientStorage != null) {
                 collection.addItem(new MessageObjectRecipientEntity(readProperties(recipientStorage, recipientEntryOffset)));
             }
@@ -240,7 +240,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
     private MessageObjectPropertiesCollection readProperties(PropertyStorage entryStorage, int headerSize) {
         MessageObjectPropertiesCollection collection = new MessageObjectPropertiesCollection();
 
-        MemoryStream separatorStream = entryStorage.getStream(Messages.getSeparatorText());
+        MemoryStream separatorStream = entryStorage.getStream(Messages.getDetail());
 
         if (separatorStream != null) {
 

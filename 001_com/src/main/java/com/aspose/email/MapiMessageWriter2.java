@@ -75,7 +75,7 @@ final class MapiMessageWriter2 extends MapiWriterBase {
             PropertyStorage namedStorage = new PropertyStorage();
             writeNamedProperties(namedStorage, namedProperties);
 
-            rootStorage.addStorage(Messages.getFooterText(), namedStorage);
+            rootStorage.addStorage(Messages.getHint(), namedStorage);
         }
     }
 
@@ -85,9 +85,9 @@ final class MapiMessageWriter2 extends MapiWriterBase {
         MemoryStream fallbackNameStream = new MemoryStream();
         MemoryStream labelStream = new MemoryStream();
 
-        namedStorage.addStream(Messages.getDefaultText(), defaultMappingStream);
-        namedStorage.addStream(Messages.getLabelText(), labelStream);
-        namedStorage.addStream(Messages.getFallbackText(), fallbackNameStream);
+        namedStorage.addStream(Messages.getNote(), defaultMappingStream);
+        namedStorage.addStream(Messages.getSummary(), labelStream);
+        namedStorage.addStream(Messages.getRemark(), fallbackNameStream);
 
         /* Nothing to do if no named props */
         if (namedProperties.size() == 0) {
@@ -158,7 +158,7 @@ final class MapiMessageWriter2 extends MapiWriterBase {
             defaultMappingStream.write(propertyKindBytes, 0, 2);
             defaultMappingStream.write(propertyIndexBytes, 0, 2);
 
-            String mappingStreamName = Messages.formatLongMessage(0x102 | (index << 16));
+            String mappingStreamName = Messages.formatSize(0x102 | (index << 16));
             // Write to the index stream so we have an entry to lookup for this propertyId
             MemoryStream mappingStream = namedStorage.getStream(mappingStreamName);
             if (mappingStream != null) {
@@ -180,9 +180,9 @@ final class MapiMessageWriter2 extends MapiWriterBase {
     private void writeAttachments(PropertyStorage rootStorage, List<MessageObjectProperty> namedProperties, MessageContext context, MessageObjectAttachmentsCollection attachments) {
         for (int i = 0; i < attachments.size(); i++) {
             PropertyStorage attachmentStorage = new PropertyStorage();
-            rootStorage.addStorage(Messages.formatIndexMessage(i), attachmentStorage);
+            rootStorage.addStorage(Messages.formatIndex(i), attachmentStorage);
             MemoryStream separatorEntryStream = new MemoryStream();
-            attachmentStorage.addStream(Messages.getSeparatorText(), separatorEntryStream);
+            attachmentStorage.addStream(Messages.getDetail(), separatorEntryStream);
 
             byte[] zeros = new byte[8];
             separatorEntryStream.write(zeros, 0, zeros.length);
@@ -192,11 +192,11 @@ final class MapiMessageWriter2 extends MapiWriterBase {
 
             if (attachments.get_Item(i).getEmbeddedMessage() != null) {
                 PropertyStorage embeddedStorage = new PropertyStorage();
-                attachmentStorage.addStorage(Messages.getHeaderText(), embeddedStorage);
+                attachmentStorage.addStorage(Messages.getMessage(), embeddedStorage);
                 writeObject(embeddedStorage, attachments.get_Item(i).getEmbeddedMessage(), namedProperties, false);
             } else if (attachments.get_Item(i).getCustomAttachmentStorageData() != null) {
                 PropertyStorage messageStorage = new PropertyStorage();
-                attachmentStorage.addStorage(Messages.getHeaderText(), messageStorage);
+                attachmentStorage.addStorage(Messages.getMessage(), messageStorage);
                 for (String entity : attachments.get_Item(i).getCustomAttachmentStorageData().getDataSet().getKeys()) {
                     messageStorage.addStream(entity, new MemoryStream((byte[]) attachments.get_Item(i).getCustomAttachmentStorageData().getDataSet().get_Item(entity)));
                 }
@@ -208,7 +208,7 @@ final class MapiMessageWriter2 extends MapiWriterBase {
         for (int i = 0; i < recipients.size(); i++) {
             PropertyStorage propertyStorage = new PropertyStorage();
             MemoryStream separatorEntryStream = new MemoryStream();
-            propertyStorage.addStream(Messages.getSeparatorText(), separatorEntryStream);
+            propertyStorage.addStream(Messages.getDetail(), separatorEntryStream);
 
             byte[] zeros = new byte[8];
             separatorEntryStream.write(zeros, 0, zeros.length);
@@ -216,13 +216,13 @@ final class MapiMessageWriter2 extends MapiWriterBase {
             writeProperties(propertyStorage, separatorEntryStream, namedProperties, context, recipients.get_Item(i));
             separatorEntryStream.setPosition(0);
 
-            rootStorage.addStorage(Messages.formatIntMessage(i), propertyStorage);
+            rootStorage.addStorage(Messages.formatPosition(i), propertyStorage);
         }
     }
 
     private void writeMessageHeader(PropertyStorage rootStorage, List<MessageObjectProperty> namedProperties, MessageContext context, MessageObject message, boolean topLevel) {
         MemoryStream separatorEntryStream = new MemoryStream();
-        rootStorage.addStream(Messages.getSeparatorText(), separatorEntryStream);
+        rootStorage.addStream(Messages.getDetail(), separatorEntryStream);
 
         byte[] separatorEntry = new byte[8];
         separatorEntryStream.write(separatorEntry, 0, separatorEntry.length);

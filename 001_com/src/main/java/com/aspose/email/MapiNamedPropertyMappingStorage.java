@@ -235,7 +235,7 @@ final public class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 		}
 
 		Array.copy(Array.boxing(propBuffer), 0, Array.boxing(propMap), mapOffset, 8);
-		this.getProperties().get_Item(196866L).updateData(propMap);
+		this.getProperties().get_Item(196866L).setDataCopy(propMap);
 
 		// entry written to the hash bucket stream
 		byte[] entryData = new byte[8];
@@ -256,7 +256,7 @@ final public class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 		if (this.getProperties().containsKey(id))
 		{
 			byte[] prop = this.getProperties().get_Item(id).getData();
-			this.getProperties().get_Item(id).updateData(MapiFilterHelper.concat(prop, entryData));
+			this.getProperties().get_Item(id).setDataCopy(MapiFilterHelper.concat(prop, entryData));
 		}
 		else
 		{
@@ -276,7 +276,7 @@ final public class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 		}
 
 		Array.copy(Array.boxing(propBuffer), 0, Array.boxing(guidStream), offset, propBuffer.length);
-		this.getProperties().get_Item(131330L).updateData(guidStream);
+		this.getProperties().get_Item(131330L).setDataCopy(guidStream);
 
 		return offset >> 4;
 	}
@@ -301,7 +301,7 @@ final public class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 			Array.copy(Array.boxing(padBytes), 0, Array.boxing(nameStream), offset + 4 + nameBytes.length, padBytes.length);
 		}
 
-		this.getProperties().get_Item(262402L).updateData(nameStream);
+		this.getProperties().get_Item(262402L).setDataCopy(nameStream);
 		return offset;
 	}
 

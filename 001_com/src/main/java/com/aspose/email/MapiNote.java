@@ -50,10 +50,10 @@ public final class MapiNote extends MapiMessageItemBase
 		this.setYPosition(300);
 		//Generate and set other necessary some properties
 			
-		this.setProperty(MapiProperty.createMapiPropertyFromLong(0x340D0003L, 0x40E79L));
-		this.setProperty(MapiProperty.createMapiPropertyFromLong(0x0E070003L, 9L));
-		this.setProperty(MapiProperty.createMapiPropertyFromDateTime(0x30070040L, DateTime.getNow().Clone()));
-		this.setProperty(MapiProperty.createMapiPropertyFromDateTime(0x30080040L, DateTime.getNow().Clone()));
+		this.setProperty(MapiProperty.fromLong(0x340D0003L, 0x40E79L));
+		this.setProperty(MapiProperty.fromLong(0x0E070003L, 9L));
+		this.setProperty(MapiProperty.fromDateTime(0x30070040L, DateTime.getNow().Clone()));
+		this.setProperty(MapiProperty.fromDateTime(0x30080040L, DateTime.getNow().Clone()));
 		this.setsIMapiMessageItemMembers(noteClassName, StringUtil.EMPTY, StringUtil.EMPTY);
 	}
 		
@@ -256,11 +256,11 @@ public final class MapiNote extends MapiMessageItemBase
 			message.setBilling(this.getBilling());
 			MapiProperty property;
 			if(message.isStoreUnicodeOk())
-				property = MapiProperty.createMapiPropertyFromBytes(0x001A001FL, message.getStringEncoding().getBytes(this.getMessageClass()));
+				property = MapiProperty.fromBytes(0x001A001FL, message.getStringEncoding().getBytes(this.getMessageClass()));
 			else
-				property = MapiProperty.createMapiPropertyFromBytes(0x001A001EL, message.getStringEncoding().getBytes(this.getMessageClass()));
+				property = MapiProperty.fromBytes(0x001A001EL, message.getStringEncoding().getBytes(this.getMessageClass()));
 			message.setProperty(property);
-			message.setProperty(MapiProperty.createMapiPropertyFromDateTime((long) 0x00390040, creationTime.Clone()));
+			message.setProperty(MapiProperty.fromDateTime((long) 0x00390040, creationTime.Clone()));
 
 			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.color), (long) 0x8B00, EmptyValues.emptyBlob9.getValue());
 			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.width), (long) 0x8B02, EmptyValues.emptyBlob9.getValue());

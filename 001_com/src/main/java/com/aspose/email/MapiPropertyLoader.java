@@ -101,7 +101,7 @@ abstract class MapiPropertyLoader implements MapiNode
 		if (property != null)
 		{
 			byte[] data = storage.getStream(entry.getName()).getBuffer();
-			MapiProperty property2 = new MapiProperty(entry.getName(), tag, MapiProperty.DEFAULT_FLAGS, null);
+			MapiProperty property2 = new MapiProperty(entry.getName(), tag, MapiProperty.defaultKind, null);
 			property2.setRawData(data);
 			String value = TypeCasts.isInstance(owner, MapiPropertyContainer.class) ? property2.getString(((MapiPropertyContainer)owner).getCodePage()) : property2.getString();
 			property.getMVEntries().addItem(value);
@@ -123,7 +123,7 @@ abstract class MapiPropertyLoader implements MapiNode
 		if (property != null)
 		{
 			byte[] data = storage.getStream(entry.getName()).getBuffer();
-			MapiProperty property2 = new MapiProperty(entry.getName(), tag, MapiProperty.DEFAULT_FLAGS, null);
+			MapiProperty property2 = new MapiProperty(entry.getName(), tag, MapiProperty.defaultKind, null);
 			property2.setRawData(data);
 			property.getMVEntries().addItem(property2.getData());
 			// The header stores the entry count times four in its first four bytes

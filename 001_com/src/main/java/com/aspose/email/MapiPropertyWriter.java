@@ -283,7 +283,7 @@ class MapiPropertyWriter {
 
     static void setMapiProperty(long tag, String value, MapiMessage message) {
         if (!StringUtil.isNullOrEmpty(value)) {
-            message.setProperty(MapiProperty.createMapiPropertyFromBytes(tag, message.getEncoding().getBytes(value)));
+            message.setProperty(MapiProperty.fromBytes(tag, message.getStringEncoding().getBytes(value)));
         }
     }
 

@@ -405,10 +405,10 @@ class MapiPropertyWriter2
                 }
 
                 rowIndex.addItem(key.copy(), BitConverter.getBytesUInt32(i & 4294967295L));
-                MapiProperty rowIndexProp = MapiProperty.createMapiPropertyFromLong(0x67f20003L, Decimal.toInt64(key));
+                MapiProperty rowIndexProp = MapiProperty.fromLong(0x67f20003L, Decimal.toInt64(key));
 
                 recipients.get_Item(i).setProperty(rowIndexProp);
-                MapiProperty recipientIdProp = MapiProperty.createMapiPropertyFromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId());
+                MapiProperty recipientIdProp = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId());
                 recipients.get_Item(i).setProperty(recipientIdProp);
                 Decimal.add(key,Decimal.fromInt32(3)).copyTo(key);
             }
@@ -670,9 +670,9 @@ class MapiPropertyWriter2
                         }
                     }
                 }
-                MapiProperty rowIndexProp = MapiProperty.createMapiPropertyFromLong(0x67f20003L, embeddedMessages.get_Item(i).getKey().getPacked() & 4294967295L);
+                MapiProperty rowIndexProp = MapiProperty.fromLong(0x67f20003L, embeddedMessages.get_Item(i).getKey().getPacked() & 4294967295L);
                 row_values.addItem(rowIndexProp.getTag(), new PropertyEntry(rowIndexProp.getTag(), rowIndexProp.getData()));
-                MapiProperty rowIndexProp2 = MapiProperty.createMapiPropertyFromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId() & 4294967295L);
+                MapiProperty rowIndexProp2 = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId() & 4294967295L);
                 row_values.addItem(rowIndexProp2.getTag(), new PropertyEntry(rowIndexProp2.getTag(), rowIndexProp2.getData()));
 
                 for (PropertyEntry item : row_values.getValues())
@@ -775,9 +775,9 @@ class MapiPropertyWriter2
                         }
                     }
                 }
-                MapiProperty rowIndexProp = MapiProperty.createMapiPropertyFromLong(0x67f20003L, attachmentRows.get_Item(i).getKey().getPacked() & 4294967295L);
+                MapiProperty rowIndexProp = MapiProperty.fromLong(0x67f20003L, attachmentRows.get_Item(i).getKey().getPacked() & 4294967295L);
                 row_values.addItem(rowIndexProp.getTag(), new PropertyEntry(rowIndexProp.getTag(), rowIndexProp.getData()));
-                MapiProperty rowIndexProp2 = MapiProperty.createMapiPropertyFromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId() & 4294967295L);
+                MapiProperty rowIndexProp2 = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId() & 4294967295L);
                 row_values.addItem(rowIndexProp2.getTag(), new PropertyEntry(rowIndexProp2.getTag(), rowIndexProp2.getData()));
 
                 for (PropertyEntry item : row_values.getValues())

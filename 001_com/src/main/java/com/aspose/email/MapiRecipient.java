@@ -274,7 +274,7 @@ public class MapiRecipient extends MapiPropertyContainer
                 break;
         }
 
-        setProperty(MapiProperty.createMapiPropertyFromLong(1610547203L, recipientStatus));
+        setProperty(MapiProperty.fromLong(1610547203L, recipientStatus));
     }
 
     int getPropertyCount()
@@ -435,18 +435,18 @@ public class MapiRecipient extends MapiPropertyContainer
             }
         }
 
-        setProperty(MapiProperty.createMapiPropertyFromBytes(267780354L, MapiPropertyWriter.encodeFlags(index * 3 + 0x8F000000L)));
-        setProperty(MapiProperty.createMapiPropertyFromBytes(268370178L, MapiPropertyWriter.encodeAddress(addr, displayName, type)));
-        setProperty(MapiProperty.createMapiPropertyFromBytes(805371934L + unicode, encoding.getBytes(com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(displayName) ? addr : displayName)));
-        setProperty(MapiProperty.createMapiPropertyFromBytes(805437470L + unicode, encoding.getBytes(type)));
-        setProperty(MapiProperty.createMapiPropertyFromBytes(805503006L + unicode, encoding.getBytes(addr)));
+        setProperty(MapiProperty.fromBytes(267780354L, MapiPropertyWriter.encodeFlags(index * 3 + 0x8F000000L)));
+        setProperty(MapiProperty.fromBytes(268370178L, MapiPropertyWriter.encodeAddress(addr, displayName, type)));
+        setProperty(MapiProperty.fromBytes(805371934L + unicode, encoding.getBytes(com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(displayName) ? addr : displayName)));
+        setProperty(MapiProperty.fromBytes(805437470L + unicode, encoding.getBytes(type)));
+        setProperty(MapiProperty.fromBytes(805503006L + unicode, encoding.getBytes(addr)));
 
-        setProperty(MapiProperty.createMapiPropertyFromBytes(806027522L,
+        setProperty(MapiProperty.fromBytes(806027522L,
                 com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.getMessage(""),
                 new Object[]{com.aspose.email.internal.arrays.StringUtil.toStringValue(!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(addr) ? addr : displayName), type}))));
 
-        setProperty(MapiProperty.createMapiPropertyFromLong(202702851L, (long)recipientType));
-        setProperty(MapiProperty.createMapiPropertyFromLong(805306371L, index, 0L));
+        setProperty(MapiProperty.fromLong(202702851L, (long)recipientType));
+        setProperty(MapiProperty.fromLongPair(805306371L, index, 0L));
 
     }
 

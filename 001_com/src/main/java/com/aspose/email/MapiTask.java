@@ -52,7 +52,7 @@ public final class MapiTask extends MapiMessageItemBase
 	 <p>Initializes a new instance of MapiTask.</p>*/
 	public MapiTask()
 	{
-		setProperty(MapiProperty.createMapiPropertyFromLong(873267203, 265849));
+		setProperty(MapiProperty.fromLong(873267203, 265849));
 		users = new MapiTaskUsers();
 		setsIMapiMessageItemMembers(messageClass, StringExtensions.Empty, StringExtensions.Empty);
 	}
@@ -565,44 +565,44 @@ public final class MapiTask extends MapiMessageItemBase
 		message.setSubject(getSubject());
 		message.setMileage(getMileage());
 		message.setBilling(getBilling());
-		message.setProperty(MapiProperty.createMapiPropertyFromBytes((message.isStoreUnicodeOk() ? (1703936 + 31) : (1703936 + 30)), message.getEncoding().getBytes(getMessageClass())));
-		message.setNamedProperty(5, BitConverter.getBytesDouble(TypeCasts.toDouble(percentComplete, 9) / 100d), 0x8102, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(TypeCasts.toLong(actualEffort, 9)), 0x8110, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(TypeCasts.toLong(estimatedEffort, 9)), 0x8111, EmptyValues.emptyBlob11.copy());
+		message.setProperty(MapiProperty.fromBytes((message.isStoreUnicodeOk() ? (1703936 + 31) : (1703936 + 30)), message.getStringEncoding().getBytes(getMessageClass())));
+		message.setNamedPropertyById(5, BitConverter.getBytesDouble(TypeCasts.toDouble(percentComplete, 9) / 100d), 0x8102, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.toLong(actualEffort, 9)), 0x8110, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.toLong(estimatedEffort, 9)), 0x8111, EmptyValues.emptyBlob11.copy());
 		if (DateTime.op_Inequality(dueDate, DateTime.MinValue))
 		{
-			message.setNamedProperty(64, MapiProperty.createMapiPropertyFromDateTime(0x610040, dueDate.Clone()).getData(), 0x8105, EmptyValues.emptyBlob11.copy());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x610040, dueDate.Clone()).getData(), 0x8105, EmptyValues.emptyBlob11.copy());
 		}
 		if (DateTime.op_Inequality(startDate, DateTime.MinValue))
 		{
-			message.setNamedProperty(64, MapiProperty.createMapiPropertyFromDateTime(0x600040, startDate.Clone()).getData(), 0x8104, EmptyValues.emptyBlob11.copy());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x600040, startDate.Clone()).getData(), 0x8104, EmptyValues.emptyBlob11.copy());
 		}
 		if (DateTime.op_Inequality(dateCompleted, DateTime.MinValue))
 		{
-			message.setNamedProperty(64, MapiProperty.createMapiPropertyFromDateTime(0x610040, dateCompleted.Clone()).getData(), 0x810f, EmptyValues.emptyBlob11.copy());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x610040, dateCompleted.Clone()).getData(), 0x810f, EmptyValues.emptyBlob11.copy());
 		}
-		message.setNamedProperty(64, MapiProperty.createMapiPropertyFromDateTime(0x610040, (DateTime.op_Equality(lastUpdate, DateTime.MinValue)) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : lastUpdate.Clone()).getData(), 0x8115, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(history), 0x811A, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(status), 0x8101, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(mode), 0x8518, EmptyValues.emptyBlob1.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(state), 0x8113, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(acceptanceState), 0x812A, EmptyValues.emptyBlob11.copy());
-		message.setNamedProperty(11, reminderSet ? BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)) : BitConverter.getBytesInt64(TypeCasts.toLong(0, 9)), 0x8503, EmptyValues.emptyBlob1.copy());
-		MapiProperty reminderTimeProperty = MapiProperty.createMapiPropertyFromDateTime(0x610040, (DateTime.op_Equality(reminderTime, DateTime.MinValue)) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : reminderTime.Clone());
-		message.setNamedProperty(64, reminderTimeProperty.getData(), 0x8502, EmptyValues.emptyBlob1.copy());
-		message.setNamedProperty(64, reminderTimeProperty.getData(), 0x8560, EmptyValues.emptyBlob1.copy());
-		message.setNamedProperty(3, BitConverter.getBytesInt64(TypeCasts.toLong(0, 9)), 0x8501, EmptyValues.emptyBlob1.copy());
+		message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x610040, (DateTime.op_Equality(lastUpdate, DateTime.MinValue)) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : lastUpdate.Clone()).getData(), 0x8115, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(history), 0x811A, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(status), 0x8101, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(mode), 0x8518, EmptyValues.emptyBlob1.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(state), 0x8113, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(acceptanceState), 0x812A, EmptyValues.emptyBlob11.copy());
+		message.setNamedPropertyById(11, reminderSet ? BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)) : BitConverter.getBytesInt64(TypeCasts.toLong(0, 9)), 0x8503, EmptyValues.emptyBlob1.copy());
+		MapiProperty reminderTimeProperty = MapiProperty.fromDateTime(0x610040, (DateTime.op_Equality(reminderTime, DateTime.MinValue)) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : reminderTime.Clone());
+		message.setNamedPropertyById(64, reminderTimeProperty.getData(), 0x8502, EmptyValues.emptyBlob1.copy());
+		message.setNamedPropertyById(64, reminderTimeProperty.getData(), 0x8560, EmptyValues.emptyBlob1.copy());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.toLong(0, 9)), 0x8501, EmptyValues.emptyBlob1.copy());
 
 		if (!StringExtensions.isNullOrEmpty(reminderFileParameter))
 		{
-			message.setNamedProperty(11, BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)), 0x851E, EmptyValues.emptyBlob1.copy());
-			message.setNamedProperty(11, BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)), 0x851C, EmptyValues.emptyBlob1.copy());
-			message.setNamedProperty((message.isStoreUnicodeOk() ? 30 + 1 : 30), message.getEncoding().getBytes(reminderFileParameter), 0x851F, EmptyValues.emptyBlob1.copy());
+			message.setNamedPropertyById(11, BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)), 0x851E, EmptyValues.emptyBlob1.copy());
+			message.setNamedPropertyById(11, BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)), 0x851C, EmptyValues.emptyBlob1.copy());
+			message.setNamedProperty((message.isStoreUnicodeOk() ? 30 + 1 : 30), message.getStringEncoding().getBytes(reminderFileParameter), 0x851F, EmptyValues.emptyBlob1.copy());
 		}
 
 		if (!message.getProperties().containsKey(0x0E070003L))
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromLong(0x0E070003, 1));
+			message.setProperty(MapiProperty.fromLong(0x0E070003, 1));
 		}
 
 		if (!message.getProperties().containsKey(0x300B0102L))
@@ -614,12 +614,12 @@ public final class MapiTask extends MapiMessageItemBase
 
 		if (!message.getProperties().containsKey(0x30070040L))
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromDateTime(0x30070040, DateTime.getNow().Clone()));
+			message.setProperty(MapiProperty.fromDateTime(0x30070040, DateTime.getNow().Clone()));
 		}
 
 		if (!message.getProperties().containsKey(0x30080040L))
 		{
-			message.setProperty(MapiProperty.createMapiPropertyFromDateTime(0x30080040, DateTime.getNow().Clone()));
+			message.setProperty(MapiProperty.fromDateTime(0x30080040, DateTime.getNow().Clone()));
 		}
 
 		writeFlags(message);
@@ -642,7 +642,7 @@ public final class MapiTask extends MapiMessageItemBase
 
 			if (recurData != null)
 			{
-				message.setNamedProperty(258, recurData, 0x8116, EmptyValues.emptyBlob11.copy());
+				message.setNamedPropertyById(258, recurData, 0x8116, EmptyValues.emptyBlob11.copy());
 			}
 		}
 
@@ -655,7 +655,7 @@ public final class MapiTask extends MapiMessageItemBase
 			}
 		}
 
-		message.setProperty(MapiProperty.createMapiPropertyFromLong(0xE1F000B, 1));
+		message.setProperty(MapiProperty.fromLong(0xE1F000B, 1));
 		return message;
 	}
 
@@ -697,13 +697,13 @@ public final class MapiTask extends MapiMessageItemBase
 	{
 		final Guid MAPI_TAGS_GUID = new Guid(StringDecoder.decodeString(new byte[] {}));
 
-		message.setNamedProperty(11, ((flags & 1) == 1) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811C, MAPI_TAGS_GUID.copy());
-		message.setNamedProperty(11, ((flags & 2) == 2) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8108, MAPI_TAGS_GUID.copy());
-		message.setNamedProperty(11, ((flags & 4) == 4) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811B, MAPI_TAGS_GUID.copy());
-		message.setNamedProperty(11, ((flags & 8) == 8) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8126, MAPI_TAGS_GUID.copy());
-		message.setNamedProperty(11, ((flags & 16) == 16) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8119, MAPI_TAGS_GUID.copy());
-		message.setNamedProperty(11, ((flags & 32) == 32) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8109, MAPI_TAGS_GUID.copy());
-		message.setNamedProperty(11, ((flags & 64) == 64) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8107, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 1) == 1) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811C, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 2) == 2) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8108, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 4) == 4) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811B, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 8) == 8) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8126, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 16) == 16) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8119, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 32) == 32) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8109, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 64) == 64) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8107, MAPI_TAGS_GUID.copy());
 	}
 
 	private void updateRecurrence()

@@ -67,12 +67,12 @@ public final class MessageInfo {
 
         if (properties.containsKey(3604511L)) {
             byte[] content = MessageInfoUtil.stripHeader(properties.get_Item(3604511L).getData(), 0);
-            properties.get_Item(3604511L).updateData(content);
+            properties.get_Item(3604511L).setDataCopy(content);
         }
 
         if (properties.containsKey(3604510L)) {
             byte[] content = MessageInfoUtil.stripHeader(properties.get_Item(3604510L).getData(), 1);
-            properties.get_Item(3604510L).updateData(content);
+            properties.get_Item(3604510L).setDataCopy(content);
         }
 
         if (restriction != null) {

@@ -34,12 +34,12 @@ class MessageProperties {
 
     public MailPriority getPriority() {
         Object value = null;
-        if (headers.contains(CharsetTable.getHeaderName(17))) value = headers.getFirstValue(CharsetTable.getHeaderName(17));
+        if (headers.contains(CharsetTable.nameAt(17))) value = headers.getFirstValue(CharsetTable.nameAt(17));
 
-        if (value == null && headers.contains(CharsetTable.getHeaderName(33))) value = headers.getFirstValue(CharsetTable.getHeaderName(33));
+        if (value == null && headers.contains(CharsetTable.nameAt(33))) value = headers.getFirstValue(CharsetTable.nameAt(33));
 
-        if (value == null && headers.contains(CharsetTable.getHeaderName(11)))
-            value = headers.getFirstValue(CharsetTable.getHeaderName(11));
+        if (value == null && headers.contains(CharsetTable.nameAt(11)))
+            value = headers.getFirstValue(CharsetTable.nameAt(11));
 
         if (value instanceof String && !StringUtil.equals((String) value, StringUtil.EMPTY)) {
             switch (priorityLookup.indexOf((String) value)) {
@@ -76,34 +76,34 @@ class MessageProperties {
 
 
     public void setPriority(MailPriority value) {
-        headers.addNewKey(CharsetTable.getHeaderName(17), value);
-        headers.addNewKey(CharsetTable.getHeaderName(33), value);
-        headers.addNewKey(CharsetTable.getHeaderName(11), value);
+        headers.addNewKey(CharsetTable.nameAt(17), value);
+        headers.addNewKey(CharsetTable.nameAt(33), value);
+        headers.addNewKey(CharsetTable.nameAt(11), value);
     }
 
     public MailSensitivity getSensitivity() {
         Object value = null;
 
-        if (headers.contains(CharsetTable.getHeaderName(29)))
-            value = headers.getFirstValue(CharsetTable.getHeaderName(29));
+        if (headers.contains(CharsetTable.nameAt(29)))
+            value = headers.getFirstValue(CharsetTable.nameAt(29));
 
         return (value instanceof MailSensitivity) ? (MailSensitivity) value : MailSensitivity.None;
     }
 
 
     public void setSensitivity(MailSensitivity value) {
-        headers.addNewKey(CharsetTable.getHeaderName(29), value);
+        headers.addNewKey(CharsetTable.nameAt(29), value);
     }
 
     MailAddress getFrom() {
-        return TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(10)), MailAddress.class);
+        return TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(10)), MailAddress.class);
     }
 
 
     void setFrom(MailAddress value) {
         if (value == null) throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 
-        this.headers.addNewKey(CharsetTable.getHeaderName(10), value);
+        this.headers.addNewKey(CharsetTable.nameAt(10), value);
     }
 
 
@@ -120,24 +120,24 @@ class MessageProperties {
 
     void setReceiptAddresses(MailAddressCollection value) {
         if (value == null)
-            this.headers.remove(CharsetTable.getHeaderName(35));
+            this.headers.remove(CharsetTable.nameAt(35));
         else
             this.getHeaders().appendValue(StringDecoder.decodeString(new byte[]{}), value);
     }
 
 
     MailAddress getSender() {
-        return TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(28)), MailAddress.class);
+        return TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(28)), MailAddress.class);
     }
 
 
     void setSender(MailAddress value) {
-        headers.addNewKey(CharsetTable.getHeaderName(28), value);
+        headers.addNewKey(CharsetTable.nameAt(28), value);
     }
 
 
     MailAddressCollection getBcc() {
-        MailAddressCollection coll = collectAddresses(headers.getValueList(CharsetTable.getHeaderName(19)));
+        MailAddressCollection coll = collectAddresses(headers.getValueList(CharsetTable.nameAt(19)));
 
         // setup the base collection for the first time
         if (coll == null) {
@@ -150,14 +150,14 @@ class MessageProperties {
 
     void setBcc(MailAddressCollection value) {
         if (value != null) {
-            headers.addNewKey(CharsetTable.getHeaderName(19), value);
+            headers.addNewKey(CharsetTable.nameAt(19), value);
             bcc = null;
         }
     }
 
 
     MailAddressCollection getReplyTo() {
-        MailAddressCollection coll = collectAddresses(headers.getValueList(CharsetTable.getHeaderName(31)));
+        MailAddressCollection coll = collectAddresses(headers.getValueList(CharsetTable.nameAt(31)));
         // setup the base collection for the first time
         if (coll == null) {
             if (replyTo == null) replyTo = new MailAddressCollection();
@@ -169,7 +169,7 @@ class MessageProperties {
 
     void setReplyTo(MailAddressCollection addresses) {
         if (addresses != null) {
-            headers.addNewKey(CharsetTable.getHeaderName(31), addresses);
+            headers.addNewKey(CharsetTable.nameAt(31), addresses);
             replyTo = null;
         }
     }
@@ -180,7 +180,7 @@ class MessageProperties {
 
 
     MailAddressCollection getTo() {
-        MailAddressCollection col = collectAddresses(headers.getValueList(CharsetTable.getHeaderName(0)));
+        MailAddressCollection col = collectAddresses(headers.getValueList(CharsetTable.nameAt(0)));
 
         // setup the base collection for the first time
         if (col == null) {
@@ -193,14 +193,14 @@ class MessageProperties {
 
     void setTo(MailAddressCollection addresses) {
         if (addresses != null) {
-            headers.addNewKey(CharsetTable.getHeaderName(0), addresses);
+            headers.addNewKey(CharsetTable.nameAt(0), addresses);
             to = null;
         }
     }
 
 
     MailAddressCollection getCc() {
-        MailAddressCollection coll = collectAddresses(headers.getValueList(CharsetTable.getHeaderName(1)));
+        MailAddressCollection coll = collectAddresses(headers.getValueList(CharsetTable.nameAt(1)));
 
         // setup the base collection for the first time
         if (coll == null) {
@@ -213,7 +213,7 @@ class MessageProperties {
 
     void setCc(MailAddressCollection addresses) {
         if (addresses != null) {
-            headers.addNewKey(CharsetTable.getHeaderName(1), addresses);
+            headers.addNewKey(CharsetTable.nameAt(1), addresses);
             cc = null;
         }
     }
@@ -221,7 +221,7 @@ class MessageProperties {
 
     String getSubject() {
         EncodedText2 encodedText =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(30)), EncodedText2.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
         if (encodedText == null)
             return null;
 
@@ -233,15 +233,15 @@ class MessageProperties {
      */
     void setSubject(String value) {
         if (value == null) {
-            headers.remove(CharsetTable.getHeaderName(30));
+            headers.remove(CharsetTable.nameAt(30));
             return;
         }
 
         EncodedText2 existing =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(30)), EncodedText2.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
         if (existing == null) {
             existing = new EncodedText2();
-            headers.addNewKey(CharsetTable.getHeaderName(30), existing);
+            headers.addNewKey(CharsetTable.nameAt(30), existing);
         }
 
         // ensure header preserves whatever encoding we're going to use
@@ -259,43 +259,43 @@ class MessageProperties {
 
 
     String getOrganization() {
-        return headers.get_Item(CharsetTable.getHeaderName(15));
+        return headers.get_Item(CharsetTable.nameAt(15));
     }
 
     void setOrganization(String value) {
         if (value != null && MailAddressParser2.containsLineBreak(value)) {
             throw new ArgumentException();
         } else {
-            headers.set_Item(CharsetTable.getHeaderName(15), value);
+            headers.set_Item(CharsetTable.nameAt(15), value);
         }
     }
 
 
     String getComments() {
-        return headers.get_Item(CharsetTable.getHeaderName(32));
+        return headers.get_Item(CharsetTable.nameAt(32));
     }
 
     void setComments(String value) {
         if (value != null && MailAddressParser2.containsLineBreak(value)) {
             throw new ArgumentException();
         } else {
-            headers.set_Item(CharsetTable.getHeaderName(32), value);
+            headers.set_Item(CharsetTable.nameAt(32), value);
         }
     }
 
 
     TimeSpan getTimeOffset() {
         TimeValue tv =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(9)), TimeValue.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(9)), TimeValue.class);
         return tv == null ? TimeSpan.Zero.Clone() : tv.getSpan();
     }
 
     void setTimeOffset(TimeSpan value) {
         TimeValue tv =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(9)), TimeValue.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(9)), TimeValue.class);
         if (tv == null) {
             tv = new TimeValue();
-            headers.addNewKey(CharsetTable.getHeaderName(9), tv);
+            headers.addNewKey(CharsetTable.nameAt(9), tv);
         }
 
         tv.setSpan(value.Clone());
@@ -305,17 +305,17 @@ class MessageProperties {
     DateTime getDate() {
 
         TimeValue tv =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(9)), TimeValue.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(9)), TimeValue.class);
         return tv == null ? DateTime.MinValue.Clone() : tv.getDate();
 
     }
 
     void setDate(DateTime value) {
         TimeValue tv =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(9)), TimeValue.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(9)), TimeValue.class);
         if (tv == null) {
             tv = new TimeValue();
-            headers.addNewKey(CharsetTable.getHeaderName(9), tv);
+            headers.addNewKey(CharsetTable.nameAt(9), tv);
         }
 
         tv.setDate(value.Clone());
@@ -324,7 +324,7 @@ class MessageProperties {
 
     com.aspose.email.internal.encoding.Encoding getContent() {
         EncodedText2 et =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(30)), EncodedText2.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
         if (et == null)
             return null;
 
@@ -333,10 +333,10 @@ class MessageProperties {
 
     void setContent(com.aspose.email.internal.encoding.Encoding value) {
         EncodedText2 et =
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(30)), EncodedText2.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
         if (et == null) {
             et = new EncodedText2();
-            headers.addNewKey(CharsetTable.getHeaderName(30), et);
+            headers.addNewKey(CharsetTable.nameAt(30), et);
         }
 
         et.setEncoding(value);
@@ -348,16 +348,16 @@ class MessageProperties {
             headers = new HeaderCollection();
         }
         if (replyTo != null && replyTo.size() > 0) {
-            headers.addNewKey(CharsetTable.getHeaderName(31), replyTo);
+            headers.addNewKey(CharsetTable.nameAt(31), replyTo);
         }
         if (cc != null && cc.size() > 0) {
-            headers.addNewKey(CharsetTable.getHeaderName(1), cc);
+            headers.addNewKey(CharsetTable.nameAt(1), cc);
         }
         if (to != null && to.size() > 0) {
-            headers.addNewKey(CharsetTable.getHeaderName(0), to);
+            headers.addNewKey(CharsetTable.nameAt(0), to);
         }
         if (bcc != null && bcc.size() > 0) {
-            headers.addNewKey(CharsetTable.getHeaderName(19), bcc);
+            headers.addNewKey(CharsetTable.nameAt(19), bcc);
         }
         return headers;
     }
@@ -409,17 +409,17 @@ class MessageProperties {
     HeaderCollection getTransportHeaders() {
         HeaderCollection headers2 = new HeaderCollection(getHeaders());
 
-        headers2.set_Item(CharsetTable.getHeaderName(16), StringDecoder.decodeString(new byte[]{}));
+        headers2.set_Item(CharsetTable.nameAt(16), StringDecoder.decodeString(new byte[]{}));
 
         // Remove entries that have no set value
         if (getPriority().getValue() == -1) {
-            headers2.remove(CharsetTable.getHeaderName(33));
-            headers2.remove(CharsetTable.getHeaderName(17));
-            headers2.remove(CharsetTable.getHeaderName(11));
+            headers2.remove(CharsetTable.nameAt(33));
+            headers2.remove(CharsetTable.nameAt(17));
+            headers2.remove(CharsetTable.nameAt(11));
         }
 
         if (StringUtil.isNullOrEmpty(getSubject()))
-            headers2.remove(CharsetTable.getHeaderName(30));
+            headers2.remove(CharsetTable.nameAt(30));
 
         return headers2;
     }
@@ -432,8 +432,8 @@ class MessageProperties {
         HeaderCollection headers2 = new HeaderCollection(getHeaders());
 
         if (body != null) {
-            headers2.remove(CharsetTable.getHeaderName(8));
-            headers2.remove(CharsetTable.getHeaderName(7));
+            headers2.remove(CharsetTable.nameAt(8));
+            headers2.remove(CharsetTable.nameAt(7));
 
             if (!StringUtil.startsWith(getBody().getContentType().getMediaType(),
                     StringDecoder.decodeString(new byte[]{}), true, CultureInfo.getInvariant())) {
@@ -449,29 +449,29 @@ class MessageProperties {
             }
         }
 
-        headers2.set_Item(CharsetTable.getHeaderName(16), StringDecoder.decodeString(new byte[]{}));
+        headers2.set_Item(CharsetTable.nameAt(16), StringDecoder.decodeString(new byte[]{}));
 
         // Remove entries that have no set value
-        if (getSensitivity() == MailSensitivity.None) headers2.remove(CharsetTable.getHeaderName(29));
+        if (getSensitivity() == MailSensitivity.None) headers2.remove(CharsetTable.nameAt(29));
 
-        if (StringUtil.isNullOrEmpty(getSubject())) headers2.remove(CharsetTable.getHeaderName(30));
+        if (StringUtil.isNullOrEmpty(getSubject())) headers2.remove(CharsetTable.nameAt(30));
 
-        if (StringUtil.isNullOrEmpty(getOrganization())) headers2.remove(CharsetTable.getHeaderName(15));
+        if (StringUtil.isNullOrEmpty(getOrganization())) headers2.remove(CharsetTable.nameAt(15));
 
-        if (StringUtil.isNullOrEmpty(getComments())) headers2.remove(CharsetTable.getHeaderName(32));
+        if (StringUtil.isNullOrEmpty(getComments())) headers2.remove(CharsetTable.nameAt(32));
 
         if (getFrom() == null ||
                 StringUtil.isNullOrEmpty(getFrom().getAddress()) &&
                         StringUtil.isNullOrEmpty(getFrom().getDisplayName()))
-            headers2.remove(CharsetTable.getHeaderName(10));
+            headers2.remove(CharsetTable.nameAt(10));
 
         if (getReceiptAddresses() == null)
-            headers2.remove(CharsetTable.getHeaderName(35));
+            headers2.remove(CharsetTable.nameAt(35));
 
         String replyToDate = (String)
-                TypeCasts.as(headers.getFirstValue(CharsetTable.getHeaderName(36)), String.class);
+                TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(36)), String.class);
         if (replyToDate == null)
-            headers2.remove(CharsetTable.getHeaderName(36));
+            headers2.remove(CharsetTable.nameAt(36));
 
         return headers2;
     }

@@ -77,7 +77,7 @@ public class MessageStore
         {
             throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
-        setProperty(MapiProperty.createMapiPropertyFromBytes(805371935L, com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(newDisplayName)));
+        setProperty(MapiProperty.fromBytes(805371935L, com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(newDisplayName)));
     }
 
     public void changePassword(String newPassword)
@@ -90,7 +90,7 @@ public class MessageStore
     {
         if(properties.containsKey(property.getTag()))
         {
-            properties.get_Item(property.getTag()).updateData(property.getData());
+            properties.get_Item(property.getTag()).setDataCopy(property.getData());
         }
         else
         {

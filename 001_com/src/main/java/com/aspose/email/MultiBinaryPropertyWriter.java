@@ -15,7 +15,7 @@ class MultiBinaryPropertyWriter extends PropertyWriter
 		
 		//write the length of each value to one stream and each value to a stream of its own
 		MemoryStream stream = new MemoryStream();
-		storage.addStream(Messages.formatLongMessage(property.getPropertyTag()), stream);
+		storage.addStream(Messages.formatSize(property.getPropertyTag()), stream);
 		
 		int i = 0;
 		for (byte[] b : (ICollection<byte[]>) property.toList())
@@ -25,7 +25,7 @@ class MultiBinaryPropertyWriter extends PropertyWriter
 			MemoryStream values = new MemoryStream();
 			values.write(b, 0, b.length);
 			
-			storage.addStream(Messages.formatLongIntMessage(property.getPropertyTag(), i), values);
+			storage.addStream(Messages.formatOffsetAndCount(property.getPropertyTag(), i), values);
 			
 			i++;
 		}

@@ -21,7 +21,7 @@ class MultiStringPropertyWriter extends PropertyWriter
     {
         super.write(target, data, entry, context);
         MemoryStream mainStream = new MemoryStream();
-        target.addStream(Messages.formatLongMessage(entry.getPropertyTag()), mainStream);
+        target.addStream(Messages.formatSize(entry.getPropertyTag()), mainStream);
 
         // the main stream receives the length of each value; each value goes to a stream of its own
         int index = 0;
@@ -32,7 +32,7 @@ class MultiStringPropertyWriter extends PropertyWriter
 
             MemoryStream wrenchStream = new MemoryStream();
             wrenchStream.write(bytes, 0, bytes.length);
-            target.addStream(Messages.formatLongIntMessage(entry.getPropertyTag(), index), wrenchStream);
+            target.addStream(Messages.formatOffsetAndCount(entry.getPropertyTag(), index), wrenchStream);
             index++;
         }
     }

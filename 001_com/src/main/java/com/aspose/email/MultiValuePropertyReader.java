@@ -21,7 +21,7 @@ class MultiValuePropertyReader
 		long tag = readTag(dataFragment);
 		int type = (int)(tag & 0xFFFF);		
 
-		String id = Messages.formatLongMessage(tag);
+		String id = Messages.formatSize(tag);
 		MemoryStream stream = storage.getStream(id);
 		
 		ArrayList values = new ArrayList();

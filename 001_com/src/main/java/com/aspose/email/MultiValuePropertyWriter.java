@@ -24,6 +24,6 @@ class MultiValuePropertyWriter
 			i++;
 		}
 		
-		storage.addStream(Messages.formatLongMessage(property.getPropertyTag()), values);
+		storage.addStream(Messages.formatSize(property.getPropertyTag()), values);
 	}
 }

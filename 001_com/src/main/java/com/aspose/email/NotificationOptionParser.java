@@ -29,7 +29,7 @@ class NotificationOptionParser extends Predicate {
         parser.readString(this.reader, stringValue);
         if (StringUtil.isNullOrEmpty(stringValue[0])) {
             throw new GoogleClientException(
-                StringUtil.format(ESearchOptions.MapiMessageParseException.decode(""),
+                StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""),
                     (Object[])new Object[] {stringValue[0]}));
         }
         switch (PropertyStreamReader.keyIndex.indexOf(key)) {

@@ -6,7 +6,7 @@ public class ObjectDisposedException extends AsposeException {
     private static final long serialVersionUID = 1L;
 
     public ObjectDisposedException() {
-        super(InstantMessengerList.KeyedTextDecoder.decode(""));
+        super(InstantMessengerList$KeyedTextDecoder.decode(""));
     }
 
     public ObjectDisposedException(String message) {

@@ -6,7 +6,7 @@ public class OperationCanceledException extends AsposeException {
     private static final long serialVersionUID = 1L;
 
     public OperationCanceledException() {
-        super(ESearchOptions.MapiMessageParseException.decrypt(""));
+        super(ESearchOptions$MapiMessageParseException.decrypt(""));
     }
 
     public OperationCanceledException(String message) {

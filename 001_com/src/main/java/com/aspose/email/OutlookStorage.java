@@ -627,7 +627,7 @@ class OutlookStorage implements IDisposable {
      */
     void setParentFolder(BlockPosition childFolderPos, MapiPropertyCollection properties, BlockPosition parentPos) {
         if (!properties.containsKey(1743912963L)) {
-            properties.add(1743912963L, MapiProperty.createMapiPropertyFromLong(
+            properties.add(1743912963L, MapiProperty.fromLong(
                     1743912963L, parentPos.getPacked() & 0xFFFFFFFFL));
         }
         store.setParentFolder(childFolderPos, properties);
@@ -1120,12 +1120,12 @@ class OutlookStorage implements IDisposable {
                 if (properties.containsKey(236912651L)) {
                     properties.get_Item(236912651L).setLong(1L);
                 } else {
-                    properties.add(236912651L, MapiProperty.createMapiPropertyFromLong(236912651L, 1L));
+                    properties.add(236912651L, MapiProperty.fromLong(236912651L, 1L));
                 }
             }
         }
 
-        properties.add(873267203L, MapiProperty.createMapiPropertyFromLong(873267203L,
+        properties.add(873267203L, MapiProperty.fromLong(873267203L,
                 getStoreVariant() == 0 ? 265849 : 134777, 0L));
 
         resolveStringProperties(properties);
@@ -1236,7 +1236,7 @@ class OutlookStorage implements IDisposable {
                 }
             }
 
-            attachment.setProperty(MapiProperty.createMapiPropertyFromLong(0x0E210003L, attachments.size()));
+            attachment.setProperty(MapiProperty.fromLong(0x0E210003L, attachments.size()));
 
             MapiAttachmentNode.applyNameProperties(attachment);
             attachments.addMapiAttachment(attachment);
@@ -1321,9 +1321,9 @@ class OutlookStorage implements IDisposable {
                 }
             }
 
-            recipient.setProperty(MapiProperty.createMapiPropertyFromBytes(267780354L,
+            recipient.setProperty(MapiProperty.fromBytes(267780354L,
                     MapiPropertyWriter.getBytes(message.getRecipients().size() * 3 + 2399141888L)));
-            recipient.setProperty(MapiProperty.createMapiPropertyFromLong(0x30000003L,
+            recipient.setProperty(MapiProperty.fromLong(0x30000003L,
                     message.getRecipients().size(), 0L));
             message.getRecipients().addMapiRecipient(recipient);
         }
@@ -1372,7 +1372,7 @@ class OutlookStorage implements IDisposable {
             if (content != null) {
                 props.setRtfBody(content);
                 props.add(236912651L,
-                        new MapiProperty(236912651L, MapiProperty.DEFAULT_FLAGS, BitConverter.getBytesInt64(1L)));
+                        new MapiProperty(236912651L, MapiProperty.defaultKind, BitConverter.getBytesInt64(1L)));
             }
         }
         if (props.get_Item(269680898L) != null || props.get_Item(269680670L) != null) {
@@ -1408,7 +1408,7 @@ class OutlookStorage implements IDisposable {
             long tag = 268435486L + (getStoreVariant() == 1 ? 0 : 1);
             if (!props.containsKey(tag)) {
                 String encodedBody = MessageCodec.encodeText(body, osenc);
-                props.add(tag, MapiProperty.createMapiPropertyFromBytes(tag,
+                props.add(tag, MapiProperty.fromBytes(tag,
                         getStoreVariant() == 1 ? osenc.getBytes(encodedBody) :
                                 Encoding.getUnicode().getBytes(encodedBody)));
             }
@@ -1427,18 +1427,18 @@ class OutlookStorage implements IDisposable {
             if (!props.containsKey(269025538L)) {
                 RtfCompressor compressor = new RtfCompressor();
                 byte[] content = compressor.compress(mime);
-                props.add(269025538L, new MapiProperty(269025538L, MapiProperty.DEFAULT_FLAGS, content));
+                props.add(269025538L, new MapiProperty(269025538L, MapiProperty.defaultKind, content));
                 if (!props.containsKey(236912651L)) {
                     int transport = 1;
                     if (props.get_Item(269680898L) != null)
                         transport = 0;
                     props.add(236912651L,
-                            new MapiProperty(236912651L, MapiProperty.DEFAULT_FLAGS, BitConverter.getBytesInt64(transport)));
+                            new MapiProperty(236912651L, MapiProperty.defaultKind, BitConverter.getBytesInt64(transport)));
                 }
             } else {
                 if (!props.containsKey(236912651L))
                     props.add(236912651L,
-                            new MapiProperty(236912651L, MapiProperty.DEFAULT_FLAGS, BitConverter.getBytesInt64(0L)));
+                            new MapiProperty(236912651L, MapiProperty.defaultKind, BitConverter.getBytesInt64(0L)));
             }
         }
     }
@@ -1620,9 +1620,9 @@ class OutlookStorage implements IDisposable {
         MapiPropertyCollection contentsProp =
                 MapiFilterHelper.buildPropertyCollection(StringDecoder.decodeString(new byte[]{}), true, null);
         if (includeParent) {
-            contentsProp.add(1743912963L, MapiProperty.createMapiPropertyFromLong(
+            contentsProp.add(1743912963L, MapiProperty.fromLong(
                     1743912963L, 32802L));
-            contentsProp.add(1743978499L, MapiProperty.createMapiPropertyFromLong(
+            contentsProp.add(1743978499L, MapiProperty.fromLong(
                     1743978499L, store.getNextSequence() & 0xFFFFFFFFL));
         }
         return contentsProp;
@@ -1632,9 +1632,9 @@ class OutlookStorage implements IDisposable {
         MapiPropertyCollection inboxProp = MapiFilterHelper.buildPropertyCollection(StringDecoder.decodeString(new byte[]{}),
                 false, null);
         if (includeParent) {
-            inboxProp.add(1743912963L, MapiProperty.createMapiPropertyFromLong(
+            inboxProp.add(1743912963L, MapiProperty.fromLong(
                     1743912963L, 32866L));
-            inboxProp.add(1743978499L, MapiProperty.createMapiPropertyFromLong(
+            inboxProp.add(1743978499L, MapiProperty.fromLong(
                     1743978499L, store.getNextSequence() & 0xFFFFFFFFL));
         }
         return inboxProp;
@@ -1644,9 +1644,9 @@ class OutlookStorage implements IDisposable {
         MapiPropertyCollection sentItemsProp = MapiFilterHelper.buildPropertyCollection(StringDecoder.decodeString(new byte[]{}),
                 false, null);
         if (includeParent) {
-            sentItemsProp.add(1743912963L, MapiProperty.createMapiPropertyFromLong(
+            sentItemsProp.add(1743912963L, MapiProperty.fromLong(
                     1743912963L, 32834L));
-            sentItemsProp.add(1743978499L, MapiProperty.createMapiPropertyFromLong(
+            sentItemsProp.add(1743978499L, MapiProperty.fromLong(
                     1743978499L, store.getNextSequence() & 0xFFFFFFFFL));
         }
         return sentItemsProp;
@@ -1656,9 +1656,9 @@ class OutlookStorage implements IDisposable {
         MapiPropertyCollection contentsProp = MapiFilterHelper.buildPropertyCollection(StringDecoder.decodeString(new byte[]{}),
                 false, null);
         if (includeParent) {
-            contentsProp.add(1743912963L, MapiProperty.createMapiPropertyFromLong(
+            contentsProp.add(1743912963L, MapiProperty.fromLong(
                     1743912963L, 8739L));
-            contentsProp.add(1743978499L, MapiProperty.createMapiPropertyFromLong(
+            contentsProp.add(1743978499L, MapiProperty.fromLong(
                     1743978499L, store.getNextSequence() & 0xFFFFFFFFL));
         }
         return contentsProp;
@@ -1696,7 +1696,7 @@ class OutlookStorage implements IDisposable {
         properties.add(904331522L,
                 new MapiProperty(904331522L, inboxFolderEntryId));
 
-        properties.add(1744764931L, MapiProperty.createMapiPropertyFromLong(1744764931L, 0L));
+        properties.add(1744764931L, MapiProperty.fromLong(1744764931L, 0L));
 
         store.writeFolderNode(properties, 33L, 0L);
         store.commitStep();

@@ -344,7 +344,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 				}
 				else
 				{
-					messageStore.getProperties().get_Item(805371935).updateData(com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(ResourceDecoder.decodeString(new byte[] {  })));
+					messageStore.getProperties().get_Item(805371935).setDataCopy(com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(ResourceDecoder.decodeString(new byte[] {  })));
 				}
 				
 				properties.add(805371935, messageStore.getProperties().get_Item(805371935));
@@ -356,7 +356,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 				properties.add(904003842, messageStore.getProperties().get_Item(904003842));
 				if (messageStore.getProperties().containsKey(1744764931) && messageStore.getProperties().get_Item(1744764931).getLong() != 0)
 				{
-					messageStore.getProperties().get_Item(1744764931).updateData(new byte[8]);
+					messageStore.getProperties().get_Item(1744764931).setDataCopy(new byte[8]);
 				}
 				
 				properties.add(1744764931, messageStore.getProperties().get_Item(1744764931));
@@ -1129,7 +1129,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			{
 				if (subFolder.getProperties().containsKey(906100739))
 				{
-					subFolder.getProperties().get_Item(906100739).updateData(BitConverter.getBytesInt64(0));
+					subFolder.getProperties().get_Item(906100739).setDataCopy(BitConverter.getBytesInt64(0));
 				}
 				if (this.container.getStoreVariant() == 1)
 				{
@@ -1219,7 +1219,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		{
 			if (subFolder.getProperties().containsKey(906100739))
 			{
-				subFolder.getProperties().get_Item(906100739).updateData(BitConverter.getBytesInt64(0));
+				subFolder.getProperties().get_Item(906100739).setDataCopy(BitConverter.getBytesInt64(0));
 			}
 			
 			if (!this.isUnicode())

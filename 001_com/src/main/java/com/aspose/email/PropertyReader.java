@@ -37,12 +37,12 @@ abstract class PropertyReader {
 
             byte[] g;
 
-            PropertyStorage nameidStorage = root.getStorage(Messages.getFooterText());
+            PropertyStorage nameidStorage = root.getStorage(Messages.getHint());
             if (nameidStorage == null) {
                 throw new InvalidDataException(ResourceDecoder.decodeString(new byte[]{}));
             }
 
-            MemoryStream stDirectory = nameidStorage.getStream(Messages.getDefaultText());
+            MemoryStream stDirectory = nameidStorage.getStream(Messages.getNote());
             if (stDirectory == null) {
                 throw new InvalidDataException(ResourceDecoder.decodeString(new byte[]{}));
             }
@@ -71,7 +71,7 @@ abstract class PropertyReader {
             } else if (guidIndex == 2) {
                 prop.setGuidStore(MapiGuidConstants.PS_PUBLIC_STRINGS.copy());
             } else {
-                MemoryStream stGuids = nameidStorage.getStream(Messages.getLabelText());
+                MemoryStream stGuids = nameidStorage.getStream(Messages.getSummary());
                 if (stGuids == null) {
                     throw new com.aspose.email.system.exceptions.InvalidDataException(ResourceDecoder.decodeString(new byte[]{}));
                 }
@@ -90,7 +90,7 @@ abstract class PropertyReader {
 
 
             if ((nm & 1) > 0) {
-                MemoryStream stEntries = nameidStorage.getStream(Messages.getFallbackText());
+                MemoryStream stEntries = nameidStorage.getStream(Messages.getRemark());
                 if (stEntries == null) {
                     throw new com.aspose.email.system.exceptions.InvalidDataException(ResourceDecoder.decodeString(new byte[]{}));
                 }

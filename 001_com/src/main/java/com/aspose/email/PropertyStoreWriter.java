@@ -73,7 +73,7 @@ final class PropertyStoreWriter {
     }
 
     void addProperty(long tag, byte[] data, StorageNode parent, MapiPropertyCollection props) {
-        props.add(tag, MapiProperty.createMapiPropertyFromBytes(tag, data));
+        props.add(tag, MapiProperty.fromBytes(tag, data));
         // these property types also get a stream of their own
         switch ((int) (tag & 0xffff)) {
             case 0x1E:
@@ -86,7 +86,7 @@ final class PropertyStoreWriter {
     }
 
     void addPropertyEntries(MapiProperty prop, StorageNode parent, MapiPropertyCollection props) {
-        MapiProperty property = MapiProperty.createMapiPropertyFromBytes(prop.getTag(), prop.getData());
+        MapiProperty property = MapiProperty.fromBytes(prop.getTag(), prop.getData());
 
         props.add(property.getTag(), property);
 

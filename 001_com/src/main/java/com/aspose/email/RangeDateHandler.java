@@ -25,7 +25,7 @@ class RangeDateHandler extends Predicate {
         }
 
         parser.readString(reader, propertyValue);
-        switch (FreebusyParser.PROPERTY_NAMES.getIndex(name)) {
+        switch (FreebusyParser.PROPERTY_NAMES.indexOf(name)) {
             case 0: {
                 ranges[0].setStartDateTime(DateTime.parse(propertyValue[0]).Clone());
                 break;

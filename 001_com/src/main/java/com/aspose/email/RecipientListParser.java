@@ -33,8 +33,8 @@ class RecipientListParser {
                         break;
                     }
                     recipient.setProperty(propertyRec);
-                    recipient.setProperty(MapiProperty.createMapiPropertyFromBytes(0x0FF60102, BinaryConverter.toBytes(0x8F000000L + (recipientCount * 3))));
-                    recipient.setProperty(MapiProperty.createMapiPropertyFromLong(0x30000003, seq, 0));
+                    recipient.setProperty(MapiProperty.fromBytes(0x0FF60102, BinaryConverter.toBytes(0x8F000000L + (recipientCount * 3))));
+                    recipient.setProperty(MapiProperty.fromLongPair(0x30000003, seq, 0));
                     propertyCount--;
                 }
                 recipients.addMapiRecipient(recipient);

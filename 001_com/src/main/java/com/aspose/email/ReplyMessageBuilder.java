@@ -186,6 +186,6 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
             replyTime.setTime(DateTime.getNow().Clone());
 
             resultMsg.setProperty(new MapiProperty(0x710102L, replyTime.toBytes()));
-            resultMsg.setProperty(MapiProperty.createMapiPropertyFromLong(806748171L,  1L));
+            resultMsg.setProperty(MapiProperty.fromLong(806748171L,  1L));
     }
 }

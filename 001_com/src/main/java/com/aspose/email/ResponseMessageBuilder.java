@@ -355,7 +355,7 @@ public abstract class ResponseMessageBuilder
                     MapiProperty mp = attach.getProperties().get_Item((long)(0x7FFE000BL));
                     if (mp != null && mp.getBoolean())
                     {
-                        resultMsg.getAttachments().get_Item(resultMsg.getAttachments().size() - 1).setProperty(MapiProperty.createMapiPropertyFromLong((long)(0x7FFE000BL),  1L));
+                        resultMsg.getAttachments().get_Item(resultMsg.getAttachments().size() - 1).setProperty(MapiProperty.fromLong((long)(0x7FFE000BL),  1L));
                     }
                 }
             }

@@ -19,7 +19,7 @@ class StringPropertyReader
 		super.readProperty(storage, message, dataFragment);
 		
 		long tag = readTag(dataFragment);
-		String id = Messages.formatLongMessage(tag);
+		String id = Messages.formatSize(tag);
 		
 		String data = null;
 		

@@ -19,6 +19,6 @@ class StringPropertyWriter extends PropertyWriter
         super.write(target, data, entry, context);
         byte bytes[] = context.getEncoding().getBytes(entry.toStringRepresentation());
         MemoryStream wrenchStream = new MemoryStream(bytes);        
-        target.addStream(Messages.formatLongMessage(entry.getPropertyTag()), wrenchStream);
+        target.addStream(Messages.formatSize(entry.getPropertyTag()), wrenchStream);
     }
 }

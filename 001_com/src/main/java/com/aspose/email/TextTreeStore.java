@@ -391,15 +391,15 @@ class TextTreeStore
         for (final EntryRecord entryRecord : new ForwardEntryEnumerator(node.copy())) {
             writeIndentation(writer, depth + 1);
             writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), entryRecord.toString() }));
-            if (entryRecord.getOperand().isNameRef()) {
+            if (entryRecord.getPayload().isNameRef()) {
                 writeIndentation(writer, depth + 1);
-                writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getOperand().resolve()).getName(), bcj.a(new byte[]{}) }));
+                writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getPayload().resolve()).getName(), bcj.a(new byte[]{}) }));
             }
             else {
-                if (!entryRecord.getOperand().isFrameRef()) {
+                if (!entryRecord.getPayload().isFrameRef()) {
                     continue;
                 }
-                final StringList2 frame = this.frameFor(entryRecord.getOperand().resolve()).duplicate();
+                final StringList2 frame = this.frameFor(entryRecord.getPayload().resolve()).duplicate();
                 for (int i = 0; i < frame.size(); ++i) {
                     writeIndentation(writer, depth + 1);
                     writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), frame.get(i).toString() }));
@@ -625,11 +625,11 @@ class TextTreeStore
     void freeSlot(final SlotHandle slotHandle) {
         if (this.slots[slotHandle.getIndex()].operations != null) {
             for (int i = 0; i < this.slots[slotHandle.getIndex()].operations.length; ++i) {
-                if (this.slots[slotHandle.getIndex()].operations[i].getOperand().isNameRef()) {
-                    this.nameFor(this.slots[slotHandle.getIndex()].operations[i].getOperand().resolve()).release();
+                if (this.slots[slotHandle.getIndex()].operations[i].getPayload().isNameRef()) {
+                    this.nameFor(this.slots[slotHandle.getIndex()].operations[i].getPayload().resolve()).release();
                 }
-                else if (this.slots[slotHandle.getIndex()].operations[i].getOperand().isFrameRef()) {
-                    this.frameFor(this.slots[slotHandle.getIndex()].operations[i].getOperand().resolve()).release();
+                else if (this.slots[slotHandle.getIndex()].operations[i].getPayload().isFrameRef()) {
+                    this.frameFor(this.slots[slotHandle.getIndex()].operations[i].getPayload().resolve()).release();
                 }
             }
         }

@@ -169,9 +169,9 @@ class TransformStream extends Stream implements Duplicable, Cloneable
 		do
 		{
 			this.transform.transform(null, 0, 0, this.buffer, 0, this.buffer.length, eot, result);
-			this.baseStream.write(this.buffer, 0, result.getBytesWritten());
+			this.baseStream.write(this.buffer, 0, result.getSecond());
 		}
-		while (0 < result.getBytesWritten() && !result.isCompleted());
+		while (0 < result.getSecond() && !result.isFlag());
 	}
 
 	public int read(byte[] Buffer, int offset, int count)
@@ -212,17 +212,17 @@ class TransformStream extends Stream implements Duplicable, Cloneable
 
 			this.transform.transform(this.buffer, this.bufferOffset, this.bufferLength, Buffer, offset, count, this.bufferLength == 0, result);
 
-			if (this.bufferLength == 0 && result.isCompleted())
+			if (this.bufferLength == 0 && result.isFlag())
 			{
 				this.endOfInput = true;
 			}
 
-			count -= result.getBytesWritten();
-			offset += result.getBytesWritten();
-			totalRead += result.getBytesWritten();
-			this.position += result.getBytesWritten();
-			this.bufferOffset += result.getBytesRead();
-			this.bufferLength -= result.getBytesRead();
+			count -= result.getSecond();
+			offset += result.getSecond();
+			totalRead += result.getSecond();
+			this.position += result.getSecond();
+			this.bufferOffset += result.getFirst();
+			this.bufferLength -= result.getFirst();
 		}
 
 		return totalRead;
@@ -335,10 +335,10 @@ class TransformStream extends Stream implements Duplicable, Cloneable
 		{
 			TransformResult result = new TransformResult();
 			this.transform.transform(Buffer, offset, count, this.buffer, 0, this.buffer.length, false, result);
-			count -= result.getBytesRead();
-			offset += result.getBytesRead();
-			this.position += result.getBytesRead();
-			this.baseStream.write(this.buffer, 0, result.getBytesWritten());
+			count -= result.getFirst();
+			offset += result.getFirst();
+			this.position += result.getFirst();
+			this.baseStream.write(this.buffer, 0, result.getSecond());
 		}
 	}
 

@@ -23,7 +23,7 @@ import com.aspose.email.system.io.Stream;
         {
             super.write(target, data, entry, context);
             MemoryStream mainStream = new MemoryStream();
-            target.addStream(Messages.formatLongMessage(entry.getPropertyTag()), mainStream);
+            target.addStream(Messages.formatSize(entry.getPropertyTag()), mainStream);
 
             Encoding encoding = Encoding.getUnicode();
             int index = 0;
@@ -33,7 +33,7 @@ import com.aspose.email.system.io.Stream;
                 mainStream.write(BitConverter.getBytesInt32(bytes.length), 0, 4);
                 MemoryStream wrenchStream = new MemoryStream();
                 wrenchStream.write(bytes, 0, bytes.length);
-                target.addStream(Messages.formatLongIntMessage(entry.getPropertyTag(), index), wrenchStream);
+                target.addStream(Messages.formatOffsetAndCount(entry.getPropertyTag(), index), wrenchStream);
                 index++;
             }
         }        

@@ -19,6 +19,6 @@ class UnicodeStringPropertyWriter extends PropertyWriter
     {
         super.write(target, data, entry, context);
         MemoryStream wrenchStream = new MemoryStream(Encoding.getUnicode().getBytes(entry.toStringRepresentation()));
-        target.addStream(Messages.formatLongMessage(entry.getPropertyTag()), wrenchStream);
+        target.addStream(Messages.formatSize(entry.getPropertyTag()), wrenchStream);
     }
 }

@@ -122,7 +122,7 @@ class UuDecoder extends Base64CodecBase implements Cloneable
 			{
 				result.setInputCount(0);
 				result.setOutputCount(n);
-				result.setCompleted(false);
+				result.setFlag(false);
 				return;
 			}
 			this._carryPos = 0;
@@ -238,9 +238,9 @@ class UuDecoder extends Base64CodecBase implements Cloneable
 		// calculate consumed and returned number of output bytes
 		result.setInputCount(inOffset - result.getInputCount());
 		result.setOutputCount(outOffset - result.getOutputCount());
-		result.setCompleted((inLimit == inOffset) && !(completed && ((this._carryLen != 0) || this._inDataBlock)));
+		result.setFlag((inLimit == inOffset) && !(completed && ((this._carryLen != 0) || this._inDataBlock)));
 
-		if (completed && result.isCompleted())
+		if (completed && result.isFlag())
 		{
 			this._state = 0;
 		}

@@ -63,8 +63,8 @@ class UuEncoder extends Base64CodecBase implements Cloneable
             }
         }
 
-        transformResult.setBytesRead(inputOffset);
-        transformResult.setBytesWritten(outputOffset);
+        transformResult.setFirst(inputOffset);
+        transformResult.setSecond(outputOffset);
         while (true)
         {
             if (flushing)
@@ -77,10 +77,10 @@ class UuEncoder extends Base64CodecBase implements Cloneable
                 bufferPos += toFlush;
                 if (bufferLength != 0)
                 {
-                    transformResult.setBytesRead(inputOffset - transformResult.getBytesRead());
-                    transformResult.setBytesWritten(outputOffset - transformResult.getBytesWritten());
-                    transformResult.setFinished(inputCount == 0 && (!pad || 0 == bufferLength));
-                    if (pad && transformResult.isFlushed()) state = 0;
+                    transformResult.setFirst(inputOffset - transformResult.getFirst());
+                    transformResult.setSecond(outputOffset - transformResult.getSecond());
+                    transformResult.setFlag(inputCount == 0 && (!pad || 0 == bufferLength));
+                    if (pad && transformResult.isFlag()) state = 0;
                     return;
                 }
 
@@ -97,18 +97,18 @@ class UuEncoder extends Base64CodecBase implements Cloneable
                         continue;
                     }
 
-                    transformResult.setBytesRead(inputOffset - transformResult.getBytesRead());
-                    transformResult.setBytesWritten(outputOffset - transformResult.getBytesWritten());
-                    transformResult.setFinished(inputCount == 0 && (!pad || 0 == bufferLength));
-                    if (pad && transformResult.isFlushed()) state = 0;
+                    transformResult.setFirst(inputOffset - transformResult.getFirst());
+                    transformResult.setSecond(outputOffset - transformResult.getSecond());
+                    transformResult.setFlag(inputCount == 0 && (!pad || 0 == bufferLength));
+                    if (pad && transformResult.isFlag()) state = 0;
                     return;
                 }
                 else if (5 == bufferPos && this.prefixBytes != null && lineBuffer[0] == (byte) 'e')
                 {
-                    transformResult.setBytesRead(inputOffset - transformResult.getBytesRead());
-                    transformResult.setBytesWritten(outputOffset - transformResult.getBytesWritten());
-                    transformResult.setFinished(inputCount == 0 && (!pad || 0 == bufferLength));
-                    if (pad && transformResult.isFlushed()) state = 0;
+                    transformResult.setFirst(inputOffset - transformResult.getFirst());
+                    transformResult.setSecond(outputOffset - transformResult.getSecond());
+                    transformResult.setFlag(inputCount == 0 && (!pad || 0 == bufferLength));
+                    if (pad && transformResult.isFlag()) state = 0;
                     return;
                 }
                 else
@@ -163,10 +163,10 @@ class UuEncoder extends Base64CodecBase implements Cloneable
 
             if (!flushing)
             {
-                transformResult.setBytesRead(inputOffset - transformResult.getBytesRead());
-                transformResult.setBytesWritten(outputOffset - transformResult.getBytesWritten());
-                transformResult.setFinished(inputCount == 0 && (!pad || 0 == bufferLength));
-                if (pad && transformResult.isFlushed()) state = 0;
+                transformResult.setFirst(inputOffset - transformResult.getFirst());
+                transformResult.setSecond(outputOffset - transformResult.getSecond());
+                transformResult.setFlag(inputCount == 0 && (!pad || 0 == bufferLength));
+                if (pad && transformResult.isFlag()) state = 0;
                 return;
             }
         }

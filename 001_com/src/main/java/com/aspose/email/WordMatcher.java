@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
+
 class WordMatcher implements Transform {
 
     private String pattern;

@@ -81,7 +81,7 @@ public final class Keyword {
     public static Keyword fourthKeywordInstance() {
         synchronized (lock) {
             if (sixthKeyword == null) {
-                sixthKeyword = new Keyword(AesStrings.decryptString(""), AesStrings.decryptString(""));
+                sixthKeyword = new Keyword(AesStrings.decode(""), AesStrings.decode(""));
             }
 
             return sixthKeyword;
@@ -91,7 +91,7 @@ public final class Keyword {
     public static Keyword fifthKeywordInstance() {
         synchronized (lock) {
             if (seventhKeyword == null) {
-                seventhKeyword = new Keyword(AesStrings.decryptString(""), AesStrings.decryptString(""));
+                seventhKeyword = new Keyword(AesStrings.decode(""), AesStrings.decode(""));
             }
 
             return seventhKeyword;
@@ -101,7 +101,7 @@ public final class Keyword {
     public static Keyword sixthKeywordInstance() {
         synchronized (lock) {
             if (fifthKeyword == null) {
-                fifthKeyword = new Keyword(AesStrings.decryptString(""), AesStrings.decryptString(""));
+                fifthKeyword = new Keyword(AesStrings.decode(""), AesStrings.decode(""));
             }
 
             return fifthKeyword;
@@ -121,7 +121,7 @@ public final class Keyword {
     public static Keyword eighthKeywordInstance() {
         synchronized (lock) {
             if (eighthKeyword == null) {
-                eighthKeyword = new Keyword(AesStrings.decryptString(""), AesStrings.decryptString(""));
+                eighthKeyword = new Keyword(AesStrings.decode(""), AesStrings.decode(""));
             }
 
             return eighthKeyword;

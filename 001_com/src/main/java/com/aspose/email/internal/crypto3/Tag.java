@@ -24,7 +24,7 @@ public final class Tag {
         Tag result = emptyTag;
 
         if (result == null) {
-            emptyTag = new Tag(new Guid(AesStrings.decryptString("")), AesStrings.decryptString(""));
+            emptyTag = new Tag(new Guid(AesStrings.decode("")), AesStrings.decode(""));
         }
 
         return emptyTag;
@@ -34,7 +34,7 @@ public final class Tag {
         Tag result = blankTag;
 
         if (result == null) {
-            blankTag = new Tag(new Guid(AesStrings.decryptString("")), AesStrings.decryptString(""));
+            blankTag = new Tag(new Guid(AesStrings.decode("")), AesStrings.decode(""));
         }
 
         return blankTag;
@@ -44,7 +44,7 @@ public final class Tag {
         Tag result = nullTag;
 
         if (result == null) {
-            nullTag = new Tag(new Guid(AesStrings.decryptString("")), AesStrings.decryptString(""));
+            nullTag = new Tag(new Guid(AesStrings.decode("")), AesStrings.decode(""));
         }
 
         return nullTag;
@@ -66,7 +66,7 @@ public final class Tag {
     @Override
     public String toString() {
         if (this.description == null) {
-            description = StringUtil.format(AesStrings.decryptString(""), new Object[]{this.value.getValue()});
+            description = StringUtil.format(AesStrings.decode(""), new Object[]{this.value.getValue()});
         }
         return this.description;
     }

@@ -676,34 +676,34 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 			calendarData = new NumberFormatInfo(lcid, false);
 			formatInfo = new DateTimeFormatInfo(false);
 			ResourceInfo ri = FormatTable.c(lcid);
-			formatInfo.e(ri.d.b);
-			formatInfo.d(ri.d.a);
-			formatInfo.m(ri.d.c);
-			formatInfo.n(ri.d.d);
-			formatInfo.a(ri.d.e);
-			formatInfo.i(ri.d.f);
-			formatInfo.c(ri.d.g);
-			formatInfo.e(ri.d.h);
-			formatInfo.j(ri.d.i);
-			formatInfo.g(ri.d.j);
-			formatInfo.k(ri.d.k);
-			formatInfo.a(ri.d.l);
-			formatInfo.b(ri.d.m);
-			formatInfo.c(ri.d.n);
-			formatInfo.d(ri.d.o);
-			formatInfo.k(ri.d.p);
-			formatInfo.e(ri.d.q);
-			formatInfo.h(ri.d.r);
-			formatInfo.f(ri.d.s);
-			formatInfo.g(ri.d.t);
-			formatInfo.l(ri.d.u);
-			formatInfo.n(ri.d.w);
-			formatInfo.m(ri.d.v);
-			formatInfo.i(ri.d.x);
-			formatInfo.j(ri.d.y);
-			formatInfo.l(ri.d.z);
-			formatInfo.a(ri.d.A);
-			formatInfo.h(this.lcid);
+			formatInfo.setLongDatePattern(ri.d.b);
+			formatInfo.setTimeSeparator(ri.d.a);
+			formatInfo.setCultureTag(ri.d.c);
+			formatInfo.setLanguageTag(ri.d.d);
+			formatInfo.setAmDesignator(ri.d.e);
+			formatInfo.setFullDateTimePattern(ri.d.f);
+			formatInfo.setDateSeparator(ri.d.g);
+			formatInfo.setAbbreviatedDayNames(ri.d.h);
+			formatInfo.setYearMonthPattern(ri.d.i);
+			formatInfo.setShortTimePattern(ri.d.j);
+			formatInfo.setMonthDayPattern(ri.d.k);
+			formatInfo.setDayNames(ri.d.l);
+			formatInfo.setPmDesignator(ri.d.m);
+			formatInfo.setMonthNames(ri.d.n);
+			formatInfo.setMonthNamesChecked(ri.d.o);
+			formatInfo.setShortestDayNames(ri.d.p);
+			formatInfo.setFirstDayOfWeek(ri.d.q);
+			formatInfo.setLongTimePattern(ri.d.r);
+			formatInfo.setShortDatePattern(ri.d.s);
+			formatInfo.setAbbreviatedMonthNames(ri.d.t);
+			formatInfo.setInternalName(ri.d.u);
+			formatInfo.setShortEraNames(ri.d.w);
+			formatInfo.setEraNames(ri.d.v);
+			formatInfo.setGenitiveAbbreviatedMonthNames(ri.d.x);
+			formatInfo.setGenitiveMonthNames(ri.d.y);
+			formatInfo.setAlternateEraNames(ri.d.z);
+			formatInfo.setCalendar(ri.d.A);
+			formatInfo.setLcid(this.lcid);
 		}
 	}
 
@@ -712,7 +712,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		lcidDataMap.put(lcid, tiData);
 	}
 
-	private static String lookupName(int lcid) {
+	public static String lookupName(int lcid) {
 		if (lcid < 0) {
 			throw new ArgumentOutOfRangeException(StringResources.Z(""));
 		}
@@ -784,36 +784,36 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		DateTimeFormatInfo dtfi = new DateTimeFormatInfo();
 		if (!isNeutral() && isValidLcid(this.getLcid())) {
 			ResourceInfo ri = FormatTable.c(lcidToAskFor);
-			dtfi.e(ri.d.b);
-			dtfi.d(ri.d.a);
-			dtfi.m(ri.d.c);
-			dtfi.n(ri.d.d);
-			dtfi.a(ri.d.e);
-			dtfi.i(ri.d.f);
-			dtfi.c(ri.d.g);
-			dtfi.e(ri.d.h);
-			dtfi.j(ri.d.i);
-			dtfi.g(ri.d.j);
-			dtfi.k(ri.d.k);
-			dtfi.a(ri.d.l);
-			dtfi.b(ri.d.m);
-			dtfi.c(ri.d.n);
-			dtfi.d(ri.d.o);
-			dtfi.k(ri.d.p);
-			dtfi.e(ri.d.q);
-			dtfi.h(ri.d.r);
-			dtfi.f(ri.d.s);
-			dtfi.g(ri.d.t);
-			dtfi.l(ri.d.u);
-			dtfi.n(ri.d.w);
-			dtfi.m(ri.d.v);
-			dtfi.i(ri.d.x);
-			dtfi.j(ri.d.y);
-			dtfi.l(ri.d.z);
-			dtfi.a(ri.d.A);
+			dtfi.setLongDatePattern(ri.d.b);
+			dtfi.setTimeSeparator(ri.d.a);
+			dtfi.setCultureTag(ri.d.c);
+			dtfi.setLanguageTag(ri.d.d);
+			dtfi.setAmDesignator(ri.d.e);
+			dtfi.setFullDateTimePattern(ri.d.f);
+			dtfi.setDateSeparator(ri.d.g);
+			dtfi.setAbbreviatedDayNames(ri.d.h);
+			dtfi.setYearMonthPattern(ri.d.i);
+			dtfi.setShortTimePattern(ri.d.j);
+			dtfi.setMonthDayPattern(ri.d.k);
+			dtfi.setDayNames(ri.d.l);
+			dtfi.setPmDesignator(ri.d.m);
+			dtfi.setMonthNames(ri.d.n);
+			dtfi.setMonthNamesChecked(ri.d.o);
+			dtfi.setShortestDayNames(ri.d.p);
+			dtfi.setFirstDayOfWeek(ri.d.q);
+			dtfi.setLongTimePattern(ri.d.r);
+			dtfi.setShortDatePattern(ri.d.s);
+			dtfi.setAbbreviatedMonthNames(ri.d.t);
+			dtfi.setInternalName(ri.d.u);
+			dtfi.setShortEraNames(ri.d.w);
+			dtfi.setEraNames(ri.d.v);
+			dtfi.setGenitiveAbbreviatedMonthNames(ri.d.x);
+			dtfi.setGenitiveMonthNames(ri.d.y);
+			dtfi.setAlternateEraNames(ri.d.z);
+			dtfi.setCalendar(ri.d.A);
 		}
 
-		dtfi.h(lcidToAskFor);
+		dtfi.setLcid(lcidToAskFor);
 		formatInfo = dtfi;
 
 		return dtfi;

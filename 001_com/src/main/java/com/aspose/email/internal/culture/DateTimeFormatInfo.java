@@ -1054,4 +1054,84 @@ public final class DateTimeFormatInfo implements DeepCloneable, IFormatProvider,
 			getShortTimePattern()
 		};
 	}
+
+	// Culture facts CultureInfo hands over with the format data (kept as given).
+	private String cultureTag;
+
+	private String languageTag;
+
+	private String internalName;
+
+	private String[] shortEraNames;
+
+	private String[] alternateEraNames;
+
+	private int lcid;
+
+	public void setCultureTag(String value)
+	{
+		cultureTag = value;
+	}
+
+	public String getCultureTag()
+	{
+		return cultureTag;
+	}
+
+	public void setLanguageTag(String value)
+	{
+		languageTag = value;
+	}
+
+	public String getLanguageTag()
+	{
+		return languageTag;
+	}
+
+	public void setInternalName(String value)
+	{
+		internalName = value;
+	}
+
+	public String getInternalName()
+	{
+		return internalName;
+	}
+
+	/** Month names, checked (12 or 13 names) before they are taken. */
+	void setMonthNamesChecked(String[] values)
+	{
+		validateMonthNames(values);
+		setMonthNames(values);
+	}
+
+	public void setShortEraNames(String[] values)
+	{
+		shortEraNames = values == null ? null : copyArray(values);
+	}
+
+	public String[] getShortEraNames()
+	{
+		return shortEraNames == null ? null : copyArray(shortEraNames);
+	}
+
+	public void setAlternateEraNames(String[] values)
+	{
+		alternateEraNames = values == null ? null : copyArray(values);
+	}
+
+	public String[] getAlternateEraNames()
+	{
+		return alternateEraNames == null ? null : copyArray(alternateEraNames);
+	}
+
+	public void setLcid(int value)
+	{
+		lcid = value;
+	}
+
+	public int getLcid()
+	{
+		return lcid;
+	}
 }

@@ -1204,6 +1204,11 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
         return name == null ? this.info.getWebName() : name;
     }
 
+    /** Whether every character is encoded in one byte (.NET Encoding.IsSingleByte). */
+    public boolean isAlwaysSingleByte() {
+        return isSingleByte;
+    }
+
     public int getCodePage() {
         return this.codePage;
     }

@@ -5,14 +5,14 @@ import com.aspose.email.system.collections.generic.Dictionary;
 
 final class FormatHandlerMap extends Dictionary<String, ImageFormat> {
     FormatHandlerMap() {
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.bmpType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.pngType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.gifType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.jpegType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.tiffType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.pcxType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.tgaType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.tgaType);
-        addItem(ImagingCodec.Strings.StringDecryptor.decryptString(""), ImagingCodec.iconType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.bmpType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.pngType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.gifType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.jpegType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.tiffType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.pcxType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.tgaType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.tgaType);
+        addItem(StringDecryptor.decryptString(""), ImagingCodec.iconType);
     }
 }

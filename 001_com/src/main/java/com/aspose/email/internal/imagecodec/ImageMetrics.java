@@ -1,12 +1,18 @@
 package com.aspose.email.internal.imagecodec;
 
+/** Resolution of a named image preset: horizontal and vertical dots per inch and the scale applied to them. */
 public class ImageMetrics
 {
-	// GENERATED-MEMBERS
-	public Object width;
+	public final int width;
 
-	public Object scale;
+	public final int height;
 
-	public Object height;
+	public final float scale;
 
+	public ImageMetrics(int width, int height, float scale)
+	{
+		this.width = width;
+		this.height = height;
+		this.scale = scale;
+	}
 }

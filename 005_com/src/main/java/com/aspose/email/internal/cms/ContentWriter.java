@@ -4,7 +4,7 @@ import com.aspose.email.internal.asn1.DerNode;
 import com.aspose.email.internal.asn1.OidFormatter;
 import com.aspose.email.internal.collections.StringPair;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.encoding.TextBuilder;
+import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.util.StringHelper;
 
 public final class ContentWriter

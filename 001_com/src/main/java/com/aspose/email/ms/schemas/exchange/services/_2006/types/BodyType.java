@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BodyType {
 
     @XmlAttribute(name = "BodyType")
-    protected Integer bodyType;
+    protected BodyTypeType bodyType;
 
     @XmlAttribute(name = "Value")
     protected String value;
@@ -19,7 +19,7 @@ public class BodyType {
     public BodyType() {
     }
 
-    public Integer getBodyType() {
+    public BodyTypeType getBodyType() {
         return bodyType;
     }
 
@@ -27,7 +27,7 @@ public class BodyType {
         return value;
     }
 
-    public void setBodyType(Integer value) {
+    public void setBodyType(BodyTypeType value) {
         this.bodyType = value;
     }
 

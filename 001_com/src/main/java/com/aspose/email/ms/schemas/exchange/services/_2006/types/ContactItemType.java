@@ -44,7 +44,7 @@ public class ContactItemType extends ItemType {
     protected String fileAs;
 
     @XmlElement(name = "FileAsMapping")
-    protected Integer fileAsMapping;
+    protected FileAsMappingType fileAsMapping;
 
     @XmlElement(name = "Generation")
     protected String generation;
@@ -80,7 +80,7 @@ public class ContactItemType extends ItemType {
     protected PhysicalAddressDictionaryType physicalAddresses;
 
     @XmlElement(name = "PostalAddressIndex")
-    protected Integer postalAddressIndex;
+    protected PhysicalAddressIndexType postalAddressIndex;
 
     @XmlElement(name = "Profession")
     protected String profession;
@@ -144,7 +144,7 @@ public class ContactItemType extends ItemType {
         return fileAs;
     }
 
-    public Integer getFileAsMapping() {
+    public FileAsMappingType getFileAsMapping() {
         return fileAsMapping;
     }
 
@@ -192,7 +192,7 @@ public class ContactItemType extends ItemType {
         return physicalAddresses;
     }
 
-    public Integer getPostalAddressIndex() {
+    public PhysicalAddressIndexType getPostalAddressIndex() {
         return postalAddressIndex;
     }
 
@@ -252,7 +252,7 @@ public class ContactItemType extends ItemType {
         this.fileAs = value;
     }
 
-    public void setFileAsMapping(Integer value) {
+    public void setFileAsMapping(FileAsMappingType value) {
         this.fileAsMapping = value;
     }
 
@@ -300,7 +300,7 @@ public class ContactItemType extends ItemType {
         this.physicalAddresses = value;
     }
 
-    public void setPostalAddressIndex(Integer value) {
+    public void setPostalAddressIndex(PhysicalAddressIndexType value) {
         this.postalAddressIndex = value;
     }
 

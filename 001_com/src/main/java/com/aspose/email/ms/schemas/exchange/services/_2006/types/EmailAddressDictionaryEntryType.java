@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class EmailAddressDictionaryEntryType {
 
     @XmlAttribute(name = "Key")
-    protected Integer key;
+    protected EmailAddressKeyType key;
 
     @XmlAttribute(name = "Name")
     protected String name;
@@ -25,7 +25,7 @@ public class EmailAddressDictionaryEntryType {
     public EmailAddressDictionaryEntryType() {
     }
 
-    public Integer getKey() {
+    public EmailAddressKeyType getKey() {
         return key;
     }
 
@@ -41,7 +41,7 @@ public class EmailAddressDictionaryEntryType {
         return value;
     }
 
-    public void setKey(Integer value) {
+    public void setKey(EmailAddressKeyType value) {
         this.key = value;
     }
 

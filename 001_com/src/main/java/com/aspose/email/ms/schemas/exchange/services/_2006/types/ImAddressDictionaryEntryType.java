@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class ImAddressDictionaryEntryType {
 
     @XmlAttribute(name = "Key")
-    protected Integer key;
+    protected ImAddressKeyType key;
 
     @XmlAttribute(name = "Value")
     protected String value;
@@ -19,7 +19,7 @@ public class ImAddressDictionaryEntryType {
     public ImAddressDictionaryEntryType() {
     }
 
-    public Integer getKey() {
+    public ImAddressKeyType getKey() {
         return key;
     }
 
@@ -27,7 +27,7 @@ public class ImAddressDictionaryEntryType {
         return value;
     }
 
-    public void setKey(Integer value) {
+    public void setKey(ImAddressKeyType value) {
         this.key = value;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class PhoneNumberDictionaryEntryType {
 
     @XmlAttribute(name = "Key")
-    protected Integer key;
+    protected PhoneNumberKeyType key;
 
     @XmlAttribute(name = "Value")
     protected String value;
@@ -19,7 +19,7 @@ public class PhoneNumberDictionaryEntryType {
     public PhoneNumberDictionaryEntryType() {
     }
 
-    public Integer getKey() {
+    public PhoneNumberKeyType getKey() {
         return key;
     }
 
@@ -27,7 +27,7 @@ public class PhoneNumberDictionaryEntryType {
         return value;
     }
 
-    public void setKey(Integer value) {
+    public void setKey(PhoneNumberKeyType value) {
         this.key = value;
     }
 

@@ -17,7 +17,7 @@ public class PhysicalAddressDictionaryEntryType {
     protected String countryOrRegion;
 
     @XmlAttribute(name = "Key")
-    protected Integer key;
+    protected PhysicalAddressKeyType key;
 
     @XmlElement(name = "PostalCode")
     protected String postalCode;
@@ -39,7 +39,7 @@ public class PhysicalAddressDictionaryEntryType {
         return countryOrRegion;
     }
 
-    public Integer getKey() {
+    public PhysicalAddressKeyType getKey() {
         return key;
     }
 
@@ -63,7 +63,7 @@ public class PhysicalAddressDictionaryEntryType {
         this.countryOrRegion = value;
     }
 
-    public void setKey(Integer value) {
+    public void setKey(PhysicalAddressKeyType value) {
         this.key = value;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class UserConfigurationDictionaryObjectType {
 
     @XmlAttribute(name = "Type")
-    protected Integer type;
+    protected UserConfigurationDictionaryObjectTypesType type;
 
     @XmlAttribute(name = "Value")
     protected java.util.List<String> value;
@@ -19,7 +19,7 @@ public class UserConfigurationDictionaryObjectType {
     public UserConfigurationDictionaryObjectType() {
     }
 
-    public Integer getType() {
+    public UserConfigurationDictionaryObjectTypesType getType() {
         return type;
     }
 
@@ -30,7 +30,7 @@ public class UserConfigurationDictionaryObjectType {
         return value;
     }
 
-    public void setType(Integer value) {
+    public void setType(UserConfigurationDictionaryObjectTypesType value) {
         this.type = value;
     }
 
