@@ -14,8 +14,8 @@ class AlertFactory implements FieldFactory {
     @Override
     public BaseText create(String name, String value) {
         OnOffFlag flag = new OnOffFlag(value);
-        if (OnOffFlag.ON.matches(flag)) { return OnOffFlag.ON; }
-        if (OnOffFlag.OFF.matches(flag)) { return OnOffFlag.OFF; }
+        if (OnOffFlag.ON.equals(flag)) { return OnOffFlag.ON; }
+        if (OnOffFlag.OFF.equals(flag)) { return OnOffFlag.OFF; }
         return flag;
     }
 }

@@ -180,7 +180,7 @@ public class AlternateView extends AttachmentBase
 		}
 
 		/* Generate media type as per message content */
-		if (StringUtil.compareOptions(contentType.getMediaType(),
+		if (StringUtil.equalsOptions(contentType.getMediaType(),
 				ResourceDecoder.decodeString(new byte[] {}),
 				(short) 5))
 		{

@@ -141,7 +141,7 @@ public abstract class Appender implements IAppender, IDisposable {
 	}
 
 	@Override
-	protected void finalize() throws Throwable {
+	public void finalize() throws Throwable {
 		this.dispose(false);
 		super.finalize();
 	}

@@ -14,8 +14,8 @@ class ApplicationFactory implements FieldFactory {
     @Override
     public BaseText create(String name, String value) {
         KeywordValue kv = new KeywordValue(value);
-        if (KeywordValue.BLANK.matches(kv)) { return KeywordValue.BLANK; }
-        if (KeywordValue.EMPTY.matches(kv)) { return KeywordValue.EMPTY; }
+        if (KeywordValue.BLANK.equals(kv)) { return KeywordValue.BLANK; }
+        if (KeywordValue.EMPTY.equals(kv)) { return KeywordValue.EMPTY; }
         return kv;
     }
 }

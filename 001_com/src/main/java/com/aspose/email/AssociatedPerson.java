@@ -128,6 +128,6 @@ public class AssociatedPerson implements Comparable
 			throw new AsposeArgumentException(KeyedTextDecoder.decode(""));
 
 		AssociatedPerson ap = (AssociatedPerson)value;
-		return StringUtil.compare(toString(), ap.toString(), EncodingHelper2.getDefaultEncodingSize());
+		return StringUtil.compareOptions(toString(), ap.toString(), EncodingHelper2.getDefaultEncodingSize());
 	}
 }

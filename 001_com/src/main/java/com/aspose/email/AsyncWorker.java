@@ -355,7 +355,7 @@ abstract class AsyncWorker implements IDisposable
 			}
 
 			this.sendCancel = new StateHolder2();
-			this.sendWorker = new TaskAsyncResult(new PrimaryCallback(this), TypeCasts.box(this.sendCancel.getToken()), this.sendCancel.getToken().getWaitHandle(), 2);
+			this.sendWorker = new TaskAsyncResult(new PrimaryCallback(this), TypeCasts.box(this.sendCancel.getView()), this.sendCancel.getView().getWaitHandle(), 2);
 			this.sendWorker.reset();
 		}
 	}
@@ -384,7 +384,7 @@ abstract class AsyncWorker implements IDisposable
 
 			try
 			{
-				if (cancel.getToken().canBeCanceled())
+				if (cancel.getView().canBeCanceled())
 				{
 					cancel.cancel();
 					worker.run();
@@ -433,7 +433,7 @@ abstract class AsyncWorker implements IDisposable
 			}
 
 			this.receiveCancel = new StateHolder2();
-			this.receiveWorker = new TaskAsyncResult(new SecondaryCallback(this), this.receiveCancel.getToken(), this.receiveCancel.getToken().getWaitHandle(), 2);
+			this.receiveWorker = new TaskAsyncResult(new SecondaryCallback(this), this.receiveCancel.getView(), this.receiveCancel.getView().getWaitHandle(), 2);
 			this.receiveWorker.reset();
 		}
 	}
@@ -462,7 +462,7 @@ abstract class AsyncWorker implements IDisposable
 
 			try
 			{
-				if (cancel.getToken().canBeCanceled())
+				if (cancel.getView().canBeCanceled())
 				{
 					cancel.cancel();
 					worker.run();

@@ -455,7 +455,7 @@ import java.io.InputStream;
 	 * @return the MAPI attachment
 	*/
 	@Override
-	MapiAttachment createMapiAttachment( int convertTnef, int tnefOption, int method,
+	public MapiAttachment createMapiAttachment( int convertTnef, int tnefOption, int method,
 	                                     boolean normalizedSubject )
 	{
 

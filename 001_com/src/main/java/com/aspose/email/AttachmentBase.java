@@ -86,7 +86,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	 * Creates an AttachmentBase wrapper around attachment content.
 	 */
 	AttachmentBase(com.aspose.email.system.io.Stream stream, ContentType contentType) {
-		this.content.setStreamWithContentType(stream, contentType);
+		this.content.setContentWithType(stream, contentType);
 	}
 
 	protected AttachmentBase(java.io.InputStream stream, ContentType contentType) {
@@ -103,7 +103,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			throw new com.aspose.email.system.exceptions.ObjectDisposedException(com.aspose.email.internal.arrays.ObjectUtils.getType(this).getFullName());
 		}
 
-		return this.content.getStream();
+		return this.content.getContent();
 	}
 
 	public java.io.InputStream getContentStream() {
@@ -147,7 +147,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		} else {
 
 			if (com.aspose.email.internal.arrays.StringUtil.indexOfAny(value, new char[] {}) != -1) {
-				if (com.aspose.email.internal.arrays.StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[] {})) && com.aspose.email.internal.arrays.StringUtil.endsWith(value, ResourceDecoder.decodeString(new byte[] {}))) {
+				if (com.aspose.email.internal.arrays.StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[] {})) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(value, ResourceDecoder.decodeString(new byte[] {}))) {
 					this.content.setContentId(value);
 				} else {
 					throw new com.aspose.email.system.exceptions.ArgumentException(InstantMessengerList$ResourceStrings.getString(""), ResourceDecoder.decodeString(new byte[] {}));
@@ -175,7 +175,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	public void setTransferEncoding(int value) {
-		this.content.setTransferEncoding(value);
+		this.content.setEncodingType(value);
 	}
 
 	com.aspose.email.internal.arrays.UriComponents getEncodingValue() {
@@ -227,15 +227,15 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 
 		// Sniff the first 128 bytes of the stream to see if it is a MacBinary
 		// file; if so skip the header, otherwise start from the beginning
-		this.content.getStream().read(fileHeader, 0, 128);
-		this.content.getStream().seek(MacBinaryUtil.isMacBinaryHeader(fileHeader) ? 128L : 0L, 0);
+		this.content.getContent().read(fileHeader, 0, 128);
+		this.content.getContent().seek(MacBinaryUtil.isMacBinaryHeader(fileHeader) ? 128L : 0L, 0);
 
-		while ((bytesRead = this.content.getStream().read(buffer, 0, 512)) > 0) {
+		while ((bytesRead = this.content.getContent().read(buffer, 0, 512)) > 0) {
 			stream.write(buffer, 0, bytesRead);
 		}
 
 		// Reset the stream position
-		this.content.getStream().seek(0L, 0);
+		this.content.getContent().seek(0L, 0);
 	}
 
 	/**
@@ -307,11 +307,11 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream();
 			com.aspose.email.MailMessage message = com.aspose.email.MailMessage.load(fileName);
 			message.writeTo(ms);
-			this.content.setStreamWithContentType(ms, contentType);
+			this.content.setContentWithType(ms, contentType);
 		} else {
 			com.aspose.email.system.io.FileStream fs = new com.aspose.email.system.io.FileStream(fileName, 3, 1, 1);
 
-			this.content.setStreamWithContentType(fs, contentType);
+			this.content.setContentWithType(fs, contentType);
 		}
 	}
 
@@ -388,8 +388,8 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		}
 
 		// reset internal fields
-		if (this.content.getStream() != null) {
-			this.content.getStream().dispose();
+		if (this.content.getContent() != null) {
+			this.content.getContent().dispose();
 		}
 
 		if (theEncoding == null) {
@@ -403,15 +403,15 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		// dump byte array to a memory stream
 		com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream(bytes);
 		// set data stream, encoding and content type
-		this.content.setStreamWithContentType(ms, contentType);
+		this.content.setContentWithType(ms, contentType);
 
 		// if encodingValue isn't specified by user
 		// detect the content encoding by analyzing the character set
 
 		if (encodingValue != -1) {
-			this.content.setTransferEncoding(encodingValue);
+			this.content.setEncodingType(encodingValue);
 		} else {
-			this.content.setTransferEncoding(EncodingHelper.requiresBase64(theEncoding) ? 1 : 0);
+			this.content.setEncodingType(EncodingHelper.requiresBase64(theEncoding) ? 1 : 0);
 		}
 	}
 
@@ -459,8 +459,8 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	 *            The content to be stored.
 	 */
 	void setContentFromBytes(byte[] data) {
-		if (this.content.getStream() != null) {
-			this.content.getStream().dispose();
+		if (this.content.getContent() != null) {
+			this.content.getContent().dispose();
 		}
 
 		ContentType ct = new ContentType(MediaTypeConstants.defaultMediaType);
@@ -469,8 +469,8 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		this.content.getDisposition().setFileName(ResourceDecoder.decodeString(new byte[] {}));
 		com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream(data);
 		// set data stream, encoding and content type
-		this.content.setStreamWithContentType(ms, ct);
-		this.content.setTransferEncoding(1);
+		this.content.setContentWithType(ms, ct);
+		this.content.setEncodingType(1);
 		return;
 
 	}

@@ -61,7 +61,7 @@ class AttachmentDataExtractor implements IDataExtractor
 		{
 			PropertyEntry entry = (PropertyEntry) iterator.next();
 			
-			if (StringUtil.compare(entry.getName(), TextResources.TextDecoder.decode(""), (short)5) == 0)
+			if (StringUtil.compareOptions(entry.getName(), KeyedTextDecoder.decode(""), (short)5) == 0)
 			{
 				byte[] buffer = new byte[(int)entry.getSize()];
 				Stream stream = rootStorage.getStream(entry.getName());

@@ -14,10 +14,10 @@ class AuthorFactory implements FieldFactory {
     @Override
     public BaseText create(String name, String value) {
         ShortValue sv = new ShortValue(value);
-        if (ShortValue.VALUE_1.matches(sv)) { return ShortValue.VALUE_1; }
-        if (ShortValue.VALUE_2.matches(sv)) { return ShortValue.VALUE_2; }
-        if (ShortValue.VALUE_3.matches(sv)) { return ShortValue.VALUE_3; }
-        if (ShortValue.VALUE_4.matches(sv)) { return ShortValue.VALUE_4; }
+        if (ShortValue.VALUE_1.equals(sv)) { return ShortValue.VALUE_1; }
+        if (ShortValue.VALUE_2.equals(sv)) { return ShortValue.VALUE_2; }
+        if (ShortValue.VALUE_3.equals(sv)) { return ShortValue.VALUE_3; }
+        if (ShortValue.VALUE_4.equals(sv)) { return ShortValue.VALUE_4; }
         return sv;
     }
 }

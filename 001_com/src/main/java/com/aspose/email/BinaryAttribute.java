@@ -24,7 +24,7 @@ class BinaryAttribute {
 	}
 
 	static boolean isNameValid(BinaryAttribute attribute) {
-		return StringUtil.equals(attribute.getName(),
+		return StringUtil.equalsOptions(attribute.getName(),
 				CharsetTable.nameAt(8), (short) 5);
 	}
 }

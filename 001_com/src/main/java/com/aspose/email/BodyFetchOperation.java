@@ -274,7 +274,7 @@ class BodyFetchOperation extends ImapOperation
 		}
 		part.setContentType(new ContentType(builder.toString()));
 
-		if (!StringExtensions.equals(ResourceDecoder.decodeString(new byte[]{}), type, StringComparisonMode.value()))
+		if (!com.aspose.email.internal.arrays.StringUtil.equalsOptions(ResourceDecoder.decodeString(new byte[]{}), type, StringComparisonMode.value()))
 		{
 			tokenizer.hasNext();
 			if (!tokenizer.matchesCurrent())
@@ -296,7 +296,7 @@ class BodyFetchOperation extends ImapOperation
 			Int64Extensions.tryParse(tokenizer.currentToken(), size);
 			part.setSize(size[0]);
 
-			if (StringExtensions.equals(part.getContentType().getMediaType(), ResourceDecoder.decodeString(new byte[]{}), (short)5))
+			if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(part.getContentType().getMediaType(), ResourceDecoder.decodeString(new byte[]{}), (short)5))
 			{
 				tokenizer.skipParenthesizedList();
 

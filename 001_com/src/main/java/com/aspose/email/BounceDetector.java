@@ -200,7 +200,7 @@ class BounceDetector {
 
             String body = message.getBody();
 
-            if (!StringExtensions.equals(sectionRule.getValue(ResourceDecoder.decodeString(
+            if (!com.aspose.email.internal.arrays.StringUtil.equals(sectionRule.getValue(ResourceDecoder.decodeString(
                 new byte[]{})),
                         StringExtensions.EMPTY)) {
                 scanStart = StringExtensions.indexOfFlags(body, sectionRule.getValue(

@@ -154,7 +154,7 @@ class CalendarDocument
         messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
         messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
         messageCal = StringUtil.replaceAll(messageCal, ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
-        messageCal = StringUtil.replace(messageCal, StringTable.Lookup.resolve(""), StringUtil.EMPTY);
+        messageCal = StringUtil.replaceAll(messageCal, KeyedTextDecoder.decode(""), StringUtil.EMPTY);
 
         List<String> hList = new List<String>();
         StreamReader sr = null;

@@ -432,7 +432,7 @@ public class CalendarRecurrence
 	{
 		String result = StringUtil.concatAll(new String[]
 			{this.formatStartDate(), this.formatRules(ResourceDecoder.decodeString(new byte[]{}), this.getRRules()), this.formatRules(ResourceDecoder.decodeString(new byte[]{}), this.getExRules()), this.formatDates(ResourceDecoder.decodeString(new byte[]{}), this.getRDates()), this.formatDates(ResourceDecoder.decodeString(new byte[]{}), this.getExDates())});
-		if (StringUtil.endsWith(result, ResourceDecoder.decodeString(new byte[]{})))
+		if (StringUtil.endsWithCurrent(result, ResourceDecoder.decodeString(new byte[]{})))
 		{
 			result = StringUtil.substringLength(result, 0, result.length() - 1);
 		}

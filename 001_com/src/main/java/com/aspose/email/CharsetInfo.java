@@ -173,7 +173,7 @@ class CharsetInfo
 					this.encoding = new Iso8859Encoding(this.codePage);
 				else
 				{
-					this.encoding = EncodingHelper2.getEncodingByCodePage(this.codePage);
+					this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(this.codePage);
 				}
 			}
 			catch (ArgumentException exList)

@@ -15,13 +15,13 @@ class CodePageEncoding extends Encoding implements Cloneable
         super(codePage);
         if (codePage == 28591)
         {
-            charEncoding = CharsetTable.getEncodingByCodePage(28591);
-            byteEncoding = CharsetTable.getEncodingByCodePage(1252);
+            charEncoding = com.aspose.email.internal.encoding.Encoding.getEncoding(28591);
+            byteEncoding = com.aspose.email.internal.encoding.Encoding.getEncoding(1252);
         }
         else     if(codePage == 28599)
         {
-            charEncoding = CharsetTable.getEncodingByCodePage(28599);
-            byteEncoding = CharsetTable.getEncodingByCodePage(1254);
+            charEncoding = com.aspose.email.internal.encoding.Encoding.getEncoding(28599);
+            byteEncoding = com.aspose.email.internal.encoding.Encoding.getEncoding(1254);
         }else
         {
             throw new ArgumentException();

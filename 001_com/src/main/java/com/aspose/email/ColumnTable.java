@@ -102,7 +102,7 @@ class ColumnTable extends Struct
         int j;
         for (j = columns[column].count - 1; j >= 0; --j)
         {
-            if ((columns[column].entries[j].getKey() & 0xFFFF) > (tokenKey & 0xFFFF))
+            if ((columns[column].entries[j].getCode() & 0xFFFF) > (tokenKey & 0xFFFF))
                 columns[column].entries[j].copyFrom(columns[column].entries[j + 1]);
             else
                 break;
@@ -117,7 +117,7 @@ class ColumnTable extends Struct
 
     private void removeEntry(int column, int position)
     {
-        columns[column].index.clear(columns[column].entries[position].getKey());
+        columns[column].index.clear(columns[column].entries[position].getCode());
 
         if (columns[column].entries[position].getPayload().isHandle())
             owner.unmarkOperand(columns[column].entries[position].getPayload().copy());
@@ -146,7 +146,7 @@ class ColumnTable extends Struct
                 p = columns[column[0]].cursor;
                 if (p < count)
                 {
-                    if (entries[p].getKey() == tokenKey)
+                    if (entries[p].getCode() == tokenKey)
                     {
                         columns[column[0]].cursor++;
                         position[0] = p;
@@ -154,13 +154,13 @@ class ColumnTable extends Struct
                     }
 
                     // use the cursor if we have traveled too far
-                    if ((entries[p].getKey() & 0xFFFF) < (tokenKey & 0xFFFF))
+                    if ((entries[p].getCode() & 0xFFFF) < (tokenKey & 0xFFFF))
                         i = p + 1;
                 }
 
                 for (position[0] = i; position[0] < count; ++position[0])
                 {
-                    if (entries[position[0]].getKey() == tokenKey)
+                    if (entries[position[0]].getCode() == tokenKey)
                     {
                         columns[column[0]].cursor = position[0] + 1;
                         return true;
@@ -168,7 +168,7 @@ class ColumnTable extends Struct
 
                     // entries are sorted, so stop once an entry key
                     // is bigger than tokenKey
-                    if ((entries[position[0]].getKey() & 0xFFFF) > (tokenKey & 0xFFFF))
+                    if ((entries[position[0]].getCode() & 0xFFFF) > (tokenKey & 0xFFFF))
                         break;
                 }
             }
@@ -233,7 +233,7 @@ class ColumnTable extends Struct
                 if (inner.getPayload().isHandle())
                     owner.markOperand(inner.getPayload().copy());
 
-                putEntry(column, inner.getKey(), inner.getPayload().copy());
+                putEntry(column, inner.getCode(), inner.getPayload().copy());
             }
         }
     }
@@ -254,7 +254,7 @@ class ColumnTable extends Struct
                 if (inner.getPayload().isHandle())
                     owner.markOperand(inner.getPayload().copy());
 
-                putEntry(column, inner.getKey(), inner.getPayload().copy());
+                putEntry(column, inner.getCode(), inner.getPayload().copy());
             }
         }
     }
@@ -294,7 +294,7 @@ class ColumnTable extends Struct
                         else
                             break;
                     }
-                    else if (i1 == i1Max || ((col0[i0].getKey() & 0xFFFF) <= (col1[i1].getKey() & 0xFFFF)))
+                    else if (i1 == i1Max || ((col0[i0].getCode() & 0xFFFF) <= (col1[i1].getCode() & 0xFFFF)))
                         col0[i0++].copyFrom(values[0][rec++]);
                     else
                         col1[i1++].copyFrom(values[0][rec++]);

@@ -111,7 +111,7 @@ public class ContentDisposition
 			this.getParameters().remove(StringDecoder.decodeString(new byte[] {}));
 		else if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(value) && !EncodingHelper.isAsciiHeaderText(value, true))
 		{
-			final com.aspose.email.internal.encoding.Encoding encoding = CharsetTable.getEncodingByName(EncodingHelper.DEFAULT_ENCODING_NAME);
+			final com.aspose.email.internal.encoding.Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_ENCODING_NAME);
 			this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), EncodingHelper.encodeEncodedWords(value, encoding, EncodingHelper.isUtfEncoding(encoding)));
 		}
 		else

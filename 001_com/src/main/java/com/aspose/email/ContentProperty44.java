@@ -21,7 +21,7 @@ class ContentProperty44 extends FieldBase implements StateChangeListener
     /// Sets the value.
     /// </summary>
     @Override
-    protected void setValue(String s)
+    public void setValue(String s)
     {
         value = s;
     }
@@ -30,7 +30,7 @@ class ContentProperty44 extends FieldBase implements StateChangeListener
     /// Gets the value.
     /// </summary>
     @Override
-    protected String getValue()
+    public String getValue()
     {
         return value;
     }

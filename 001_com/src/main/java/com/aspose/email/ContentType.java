@@ -170,7 +170,7 @@ public class ContentType
 			}
 			else
 			{
-				Encoding encoding = EncodingHelper2.getEncodingByName(EncodingHelper.DEFAULT_CHARSET);
+				Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_CHARSET);
 				getParameters().set_Item(ResourceDecoder.decodeString(new byte[]{}), EncodingHelper.encodeWord(value, encoding, EncodingHelper.createFallback(encoding)));
 			}
 		}

@@ -123,7 +123,7 @@ class DirectoryEntry {
         writer.writeUInt32(this.rightSiblingId & 0xFFFFFFFFL);
         writer.writeUInt32(this.childId & 0xFFFFFFFFL);
 
-        writer.write(this.clsid.toByteArray());
+        writer.write(this.clsid.toBytes());
 
         writer.writeUInt32(this.createdTime & 0xFFFFFFFFL);
         writer.writeUInt64(this.modifiedTime);

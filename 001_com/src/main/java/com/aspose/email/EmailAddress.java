@@ -208,6 +208,6 @@ public class EmailAddress extends MailAddress implements Comparable {
             throw new AsposeArgumentException(InstantMessengerList$KeyedTextDecoder.decode(""));
         
         EmailAddress value1 = (EmailAddress)obj;
-        return StringUtil.compare(getAddress(), value1.getAddress(), EncodingHelper2.getDefaultEncodingSize());
+        return StringUtil.compareOptions(getAddress(), value1.getAddress(), EncodingHelper2.getDefaultEncodingSize());
     }
 }

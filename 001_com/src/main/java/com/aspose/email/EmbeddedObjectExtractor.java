@@ -10,7 +10,7 @@ class EmbeddedObjectExtractor extends AttachmentDataExtractor
 	{
 		for (PropertyEntry entry : (Iterable<PropertyEntry>) rootEntries)
 		{
-			if (StringUtil.compare(entry.getName(), InstantMessengerList$KeyedTextDecoder.decode("") , (short)5) == 0)
+			if (StringUtil.compareOptions(entry.getName(), InstantMessengerList$KeyedTextDecoder.decode("") , (short)5) == 0)
 			{
 				byte[] header = new byte[8];
 				

@@ -81,9 +81,9 @@ final class EmlContentValidator extends ParserReader
 	    BinaryAttribute bAttribute;
 	    IGenericList attrHolder = new List();
 		 
-	    while (!this.isAtEnd())
+	    while (!this.isEndOfStream())
 	    {
-	        bAttribute = this.readAttribute();
+	        bAttribute = this.readHeaderField();
 	        if (bAttribute == null)
 	        {
 	            break;
@@ -258,13 +258,13 @@ final class EmlContentValidator extends ParserReader
 	    {
 	        while (this.validatePart(boundHeaderValue))
 	        {
-	            if (this.isSectionEnd())
+	            if (this.isFinalBoundary())
 	            {
 	                break;
 	            }
 	        }
 
-			 if (!this.isSectionEnd())
+			 if (!this.isFinalBoundary())
 			 {
 	            String message = StringExtensions.format(ErrorMessages.decode(""), new Object[] { Encoding.getAscii().getString(boundHeaderValue) });
 	            this.errors.addItem(new EmlValidationError(0, this.lineNumber, message));
@@ -295,7 +295,7 @@ final class EmlContentValidator extends ParserReader
 	
 		 super.advance();
 		 
-		 if (!this.inHeader && (this.peekByte() & 0xff) > latSpace)
+		 if (!this.inHeader && (this.getCurrentByte() & 0xff) > latSpace)
 		 {
 	        if ((this.errors.size() == 0) || this.errors.get_Item(this.errors.size() - 1).getLineNumber() != this.lineNumber)
 	        {
@@ -309,11 +309,11 @@ final class EmlContentValidator extends ParserReader
 	protected String readFieldName()
 	{
 		 // a field name starts with a printable ASCII char other than ':'
-		 if (this.isAtEnd() || (this.peekByte() & 0xff) < 33 || (this.peekByte() & 0xff) > 126 || this.peekByte() == 58)
+		 if (this.isEndOfStream() || (this.getCurrentByte() & 0xff) < 33 || (this.getCurrentByte() & 0xff) > 126 || this.getCurrentByte() == 58)
 		 {
-			 if ((this.peekByte() & 0xff) != 255)
+			 if ((this.getCurrentByte() & 0xff) != 255)
 			 {
-				 if ((this.peekByte() & 0xff) > 126)
+				 if ((this.getCurrentByte() & 0xff) > 126)
 				 {
 					 String message = StringExtensions.format(InstantMessengerList$KeyedTextDecoder.decode(""), new Object[] { });
 					 errors.addItem(new EmlValidationError(2, this.lineNumber, message));
@@ -330,13 +330,13 @@ final class EmlContentValidator extends ParserReader
 	
 	    while (true)
 	    {
-	        if (this.isAtEnd())
+	        if (this.isEndOfStream())
 	        {
 	            // we are ended but no ':' was found
 	            break;
 	        }
 	
-	        if ((this.peekByte() & 0xff) <= 31 || this.peekByte() == 127 || this.peekByte() == 32)
+	        if ((this.getCurrentByte() & 0xff) <= 31 || this.getCurrentByte() == 127 || this.getCurrentByte() == 32)
 	        {
 	            // only printable US_ASCII chars before ':' in field name
 	            return null;
@@ -345,29 +345,29 @@ final class EmlContentValidator extends ParserReader
 	        // Check next symbol
 	        this.advance();
 	
-	        if (this.peekByte() == 58)
+	        if (this.getCurrentByte() == 58)
 	            break;
 	    }
 	
 	    String name;
 	
-	    if (this.getBuffer() != null)
+	    if (this.getSegmentStream() != null)
 	    {
-	        if (this.getPosition() - 1 > this.getStartPosition())
+	        if (this.getPosition() - 1 > this.getSegmentStart())
 	        {
-	            this.getBuffer().write(this.getSourceBuffer(), this.getStartPosition(), this.getPosition() - this.getStartPosition());
+	            this.getSegmentStream().write(this.getBuffer(), this.getSegmentStart(), this.getPosition() - this.getSegmentStart());
 	        }
-	        byte[] RawBytes = this.getBuffer().toArray();
-	        this.getBuffer().close();
+	        byte[] RawBytes = this.getSegmentStream().toArray();
+	        this.getSegmentStream().close();
 	        name = Encoding.getDefault().getString(RawBytes);
 	    }
 	    else
 	    {
-	        if (this.getPosition() == this.getStartPosition())
+	        if (this.getPosition() == this.getSegmentStart())
 	        {
 	            return null;
 	        }
-	        name = Encoding.getDefault().getStringRange(this.getSourceBuffer(), this.getStartPosition(), this.getPosition() - this.getStartPosition());
+	        name = Encoding.getDefault().getStringRange(this.getBuffer(), this.getSegmentStart(), this.getPosition() - this.getSegmentStart());
 	    }
 
 	    return name;
@@ -387,7 +387,7 @@ final class EmlContentValidator extends ParserReader
 	    }
 	
 	    //------------check EOF
-	    if (this.isAtEnd())
+	    if (this.isEndOfStream())
 	    {
 	        return false;
 	    }
@@ -403,7 +403,7 @@ final class EmlContentValidator extends ParserReader
 	    }
 	
 	    //-------------check EndSection(Dp)
-	    if (this.isSectionEnd())
+	    if (this.isFinalBoundary())
 	    {
 	        return false;
 	    }
@@ -415,9 +415,9 @@ final class EmlContentValidator extends ParserReader
 	    BinaryAttribute bAttribute;
 	    boolean multiPart = false;
 	
-	    while (!this.isAtEnd())
+	    while (!this.isEndOfStream())
 	    {
-	        bAttribute = this.readAttribute();
+	        bAttribute = this.readHeaderField();
 	        if (bAttribute == null)
 	        {
 	            break;
@@ -504,10 +504,10 @@ final class EmlContentValidator extends ParserReader
 	        // read next parts
 	        while (validatePart(boundHeaderValue))
 	        {
-	            if (isSectionEnd())
+	            if (isFinalBoundary())
 	                break;
 	        }
-	        if (!isSectionEnd())
+	        if (!isFinalBoundary())
 	        {
 	            String message = StringExtensions.format(ResourceStrings.decode(""), new Object[] { Encoding.getAscii().getString(boundHeaderValue) });
 	            this.errors.addItem(new EmlValidationError(0, this.lineNumber, message));

@@ -33,7 +33,7 @@ class EncodedTextProperty2 extends TextFieldBase implements StateChangeListener 
     ///</summary>
     ///<param name="value">Property value.</param>
     @Override
-    protected void setValue(String value) {
+    public void setValue(String value) {
         text = (value != null) ? StringUtil.replaceAll(value, StringDecoder.decodeString(new byte[]{-68, -40}), StringDecoder.decodeString(new byte[]{})) : null;
     }
 
@@ -42,7 +42,7 @@ class EncodedTextProperty2 extends TextFieldBase implements StateChangeListener 
     ///</summary>
     ///<value>Property string value.</value>
     @Override
-    protected String getValue() {
+    public String getValue() {
         return text;
     }
 

@@ -161,7 +161,7 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
         
         if (encoding == null)
         {
-            encoding = EncodingHelper2.getEncodingByName(DEFAULT_ENCODING_NAME);
+            encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(DEFAULT_ENCODING_NAME);
         }
         
         String encodingName = EncodingHelper2.getEncodingName(encoding);
@@ -268,7 +268,7 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
         {
             if (!isAsciiBytes(value))
             {
-                encoding = EncodingHelper2.getEncodingByName(ResourceDecoder
+                encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(ResourceDecoder
                     .decodeString(new byte[] {}));
             }
             
@@ -297,7 +297,7 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
             Encoding encoding;
             try
             {
-                encoding = EncodingHelper2.getEncodingByName(results[0]);
+                encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(results[0]);
             }
             catch (ArgumentException e)
             {

@@ -938,7 +938,7 @@ class EntryFactory {
 
 		componentList.addEntry(addressListHeader);
 
-		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+		AssertHelper.checkCondition(com.aspose.email.internal.arrays.StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
 				addressListHeader.toString()));
 
 		addressListHeader = createDualSection(
@@ -956,7 +956,7 @@ class EntryFactory {
 
 		componentList.addEntry(addressListHeader);
 
-		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+		AssertHelper.checkCondition(com.aspose.email.internal.arrays.StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
 				addressListHeader.toString()));
 
 		String expectedValue = ResourceDecoder.decodeString(new byte[] {});
@@ -970,7 +970,7 @@ class EntryFactory {
 
 		componentList.addEntry(addressListHeader);
 
-		AssertHelper.checkCondition(StringSwitchHelper.equals(expectedValue, addressListHeader.toString()));
+		AssertHelper.checkCondition(com.aspose.email.internal.arrays.StringUtil.equals(expectedValue, addressListHeader.toString()));
 		return componentList;
 	}
 
@@ -993,7 +993,7 @@ class EntryFactory {
 
 		componentList.addEntry(addressListHeader);
 
-		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+		AssertHelper.checkCondition(com.aspose.email.internal.arrays.StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
 				addressListHeader.toString()));
 
 		addressListHeader = createSection(
@@ -1005,7 +1005,7 @@ class EntryFactory {
 				ResourceDecoder.decodeString(new byte[] {}));
 
 		componentList.addEntry(addressListHeader);
-		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+		AssertHelper.checkCondition(com.aspose.email.internal.arrays.StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
 				addressListHeader.toString()));
 
 		addressListHeader = createSection(
@@ -1017,7 +1017,7 @@ class EntryFactory {
 				ResourceDecoder.decodeString(new byte[] {}));
 
 		componentList.addEntry(addressListHeader);
-		AssertHelper.checkCondition(StringSwitchHelper.equals(ResourceDecoder.decodeString(new byte[] {}),
+		AssertHelper.checkCondition(com.aspose.email.internal.arrays.StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}),
 				addressListHeader.toString()));
 		return componentList;
 	}

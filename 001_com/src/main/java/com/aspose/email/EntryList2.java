@@ -32,7 +32,7 @@ class EntryList2 extends ArrayList {
 		IEnumerator enumerator = iterator();
 		while (enumerator.hasNext()) {
 			CalendarComponent kvp = (CalendarComponent) enumerator.next();
-			if (com.aspose.email.internal.arrays.StringUtil.equals(kvp.getName(), propertyName, (short) 5))
+			if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(kvp.getName(), propertyName, (short) 5))
 				return kvp;
 		}
 		return null;
@@ -50,7 +50,7 @@ class EntryList2 extends ArrayList {
 		IEnumerator enumerator = iterator();
 		while (enumerator.hasNext()) {
 			CalendarComponent kvp = (CalendarComponent) enumerator.next();
-			if (com.aspose.email.internal.arrays.StringUtil.equals(kvp.getName(), propertyName, (short) 5))
+			if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(kvp.getName(), propertyName, (short) 5))
 				list.addEntry(kvp);
 		}
 		return list;

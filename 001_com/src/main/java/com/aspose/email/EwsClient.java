@@ -1010,7 +1010,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             changes.addItem(setTotalWork);
         }
 
-        if (!StringExtensions.equals(task.getBillingInformation(), oldTask.getBillingInformation()))
+        if (!com.aspose.email.internal.arrays.StringUtil.equals(task.getBillingInformation(), oldTask.getBillingInformation()))
         {
             if (!StringExtensions.isNullOrEmpty(task.getBillingInformation()))
             {
@@ -1030,7 +1030,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             }
         }
 
-        if (!StringExtensions.equals(task.getBody(), oldTask.getBody()) || task.isBodyHtml() != oldTask.isBodyHtml())
+        if (!com.aspose.email.internal.arrays.StringUtil.equals(task.getBody(), oldTask.getBody()) || task.isBodyHtml() != oldTask.isBodyHtml())
         {
             if (!StringExtensions.isNullOrEmpty(task.getBody()))
             {
@@ -1084,7 +1084,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             changes.addItem(setCompanies);
         }
 
-        if (!StringExtensions.equals(task.getMileage(), oldTask.getMileage()))
+        if (!com.aspose.email.internal.arrays.StringUtil.equals(task.getMileage(), oldTask.getMileage()))
         {
             if (!StringExtensions.isNullOrEmpty(task.getMileage()))
             {
@@ -1303,7 +1303,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             }
         }
 
-        if (!StringExtensions.equals(task.getSubject(), oldTask.getSubject()))
+        if (!com.aspose.email.internal.arrays.StringUtil.equals(task.getSubject(), oldTask.getSubject()))
         {
             if (!StringExtensions.isNullOrEmpty(task.getSubject()))
             {

@@ -77,7 +77,7 @@ public final class ExchangeAttachmentInfo
 							}
 							break;
 						case 2:
-							if (StringUtil.startsWith(StringUtil.substring(propertyValue.getName(), 1, 4), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
+							if (StringUtil.startsWith(StringUtil.substringLength(propertyValue.getName(), 1, 4), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 							{
 								int[] parsedSize = {result[0].size};
 								Int32Parser.tryParse(IdFormatter.toDisplayString(propertyValue.getValue()), parsedSize);

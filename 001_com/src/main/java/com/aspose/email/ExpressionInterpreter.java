@@ -271,7 +271,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
 
                         if (callSite.isLast() && callSite.getValue().isComplete()) {
                             Operand value = this.activeOperator.resolve(callSite.getValue().getData().toArray(), this).copy();
-                            if (!value.isEmpty())
+                            if (!value.isNull())
                                 super.getState().setProperty((byte) 9, this.activeFlags, value.copy());
 
                             return;
@@ -290,7 +290,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
 
             if (callSite.isLast()) {
                 Operand value = this.activeOperator.resolve(tempState.getData().toArray(), this).copy();
-                if (!value.isEmpty())
+                if (!value.isNull())
                     super.getState().setProperty((byte) 9, this.activeFlags, value.copy());
 
                 tempState.clear();
@@ -411,7 +411,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                                 this.tempState.clear();
                             }
 
-                            if (!value.isEmpty()) {
+                            if (!value.isNull()) {
                                 int opcodeModifer = PropertyTables.properties[span.getPropertyId() & 0xFFFF].getTargetId();
                                 if (opcodeModifer == 25 && !opcodeInfo.retainsModifier)
                                     opcodeModifer = 18;
@@ -522,7 +522,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                                         this.tempState.clear();
                                     }
 
-                                    if (!value.isEmpty())
+                                    if (!value.isNull())
                                         column.put(PropertyTables.properties[span.getPropertyId() & 0xFFFF].getTargetId(), value.copy());
                                 }
                             }

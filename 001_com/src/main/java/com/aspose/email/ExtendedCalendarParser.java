@@ -33,7 +33,7 @@ class ExtendedCalendarParser extends Predicate {
                 parser.readString(this.reader, stringValue);
                 if (!ExtendedCalendar.EXTENDED_CALENDAR_KIND.equals(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
-                        MessageTables.ErrorMessages.decode(""),
+                        KeyedTextDecoder.decode(""),
                         (Object[])new Object[] {stringValue[0],
                             ExtendedCalendar.EXTENDED_CALENDAR_KIND}));
                 }

@@ -145,7 +145,7 @@ public final class FileAppender extends Appender
     
     public void setEncoding(String value)
     {
-        encoder = EncodingHelper2.getEncodingByName(value);
+        encoder = com.aspose.email.internal.encoding.Encoding.getEncoding(value);
     }
     
     private Timer fileLock = null;

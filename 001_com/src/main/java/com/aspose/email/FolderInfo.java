@@ -248,7 +248,7 @@ public final class FolderInfo
 
 	 	for (FolderInfo folder : subFolders)
      	{
-			if (StringExtensions.equals(folder.getDisplayName(), folderName, ignoreCase ? (short) 5 : (short) 4))
+			if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(folder.getDisplayName(), folderName, ignoreCase ? (short) 5 : (short) 4))
 			{
 				return new FolderInfo(folder.folderId, store);
 			}

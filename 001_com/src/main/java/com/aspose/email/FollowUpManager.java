@@ -124,7 +124,7 @@ public class FollowUpManager
 
 		message.setProperty(MapiProperty.fromLong(277872643, 1));
 		message.setProperty(MapiProperty.fromDateTime(277938240, DateTime.getUtcNow().Clone()));
-		message.setNamedPropertyById(11, BitConverter.getBytesInt64(0), 34051, taskPropertySet.getValue());
+		message.setNamedPropertyById(11, BitConverter.getBytesInt64(0), 34051, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class FollowUpManager
 			{
 				categoryPropertyTag = message.getNamedPropertyMapping().getNextAvailablePropertyId(propertyType);
 				categoryProperty = new MapiProperty(categoryPropertyTag, list);
-				message.getNamedPropertyMapping().addNamedPropertyByName(categoryProperty, categoryPropertyName, categoryPropertySet.getValue());
+				message.getNamedPropertyMapping().addMappingByStringName(categoryProperty, categoryPropertyName, categoryPropertySet);
 			}
 
 			message.setProperty(categoryProperty);
@@ -361,7 +361,7 @@ public class FollowUpManager
 			long mapiTagVotingOptions = message.getNamedPropertyMapping().getNextAvailablePropertyId(258);
 			MapiProperty mapiVotingProperty = new MapiProperty(mapiTagVotingOptions, followUpOptions.getVotingData());
 
-			message.getNamedPropertyMapping().addNamedPropertyById(mapiVotingProperty, 34080, taskPropertySet.getValue());
+			message.getNamedPropertyMapping().addMappingByLongId(mapiVotingProperty, 34080, taskPropertySet);
 			message.setProperty(mapiVotingProperty);
 		}
 	}
@@ -519,7 +519,7 @@ public class FollowUpManager
 			{
 				categoryPropertyTag = message.getNamedPropertyMapping().getNextAvailablePropertyId(categoryPropertyType);
 				categoryProperty = new MapiProperty(categoryPropertyTag, list);
-				message.getNamedPropertyMapping().addNamedPropertyByName(categoryProperty, categoryPropertyName, categoryPropertySet.getValue());
+				message.getNamedPropertyMapping().addMappingByStringName(categoryProperty, categoryPropertyName, categoryPropertySet);
 			}
 
 			message.setProperty(categoryProperty);
@@ -537,7 +537,7 @@ public class FollowUpManager
 			{
 				votingPropertyTag = message.getNamedPropertyMapping().getNextAvailablePropertyId(258);
 				votingProperty = new MapiProperty(votingPropertyTag, options.getVotingData());
-				message.getNamedPropertyMapping().addNamedPropertyById(votingProperty, 34080, taskPropertySet.getValue());
+				message.getNamedPropertyMapping().addMappingByLongId(votingProperty, 34080, taskPropertySet);
 			}
 
 			message.setProperty(votingProperty);
@@ -676,7 +676,7 @@ public class FollowUpManager
 		String propertyNames = com.aspose.email.internal.encoding.Encoding.getUnicode().getString(message.getNamedPropertyMapping().getProperties().get_Item(0x00040102).getData());
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(propertyNames))
 		{
-			int categoryIdx = com.aspose.email.internal.arrays.StringUtil.indexOf(propertyNames, categoryPropertyName, 0, (short) 2);
+			int categoryIdx = com.aspose.email.internal.arrays.StringUtil.indexOfFromFlags(propertyNames, categoryPropertyName, 0, (short) 2);
 			if (categoryIdx != 1)
 			{
 				int nameOffset = categoryIdx * 2 - 4;
@@ -746,11 +746,11 @@ public class FollowUpManager
 		{
 			if (message.isStoreUnicodeOk())
 			{
-				message.setNamedPropertyById(31, com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(flagRequest), 34096, taskPropertySet.getValue());
+				message.setNamedPropertyById(31, com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(flagRequest), 34096, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 			}
 			else
 			{
-				message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(flagRequest), 34096, taskPropertySet.getValue());
+				message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(flagRequest), 34096, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 			}
 		}
 
@@ -759,7 +759,7 @@ public class FollowUpManager
 
 	private static void setFlagProperties(MapiMessage message, int flagStatus, long flags, boolean completed)
 	{
-		message.setNamedPropertyById(3, BitConverter.getBytesInt64(flagStatus), 34240, taskPropertySet.getValue());
+		message.setNamedPropertyById(3, BitConverter.getBytesInt64(flagStatus), 34240, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 
 		if ((flags & 0xFFFFFFFFL) != 0)
 		{
@@ -781,8 +781,8 @@ public class FollowUpManager
 		if (DateTime.op_Inequality(start, DateTime.MinValue))
 		{
 			DateTime localStart = new DateTime(start.getYear(), start.getMonth(), start.getDay());
-			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, localStart.Clone()).getData(), 33028, reminderPropertySet.getValue());
-			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, localStart.toUniversalTime().Clone()).getData(), 34070, taskPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, localStart.Clone()).getData(), 33028, new com.aspose.email.internal.arrays.StringBytes(reminderPropertySet));
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, localStart.toUniversalTime().Clone()).getData(), 34070, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 		}
 		else
 		{
@@ -792,8 +792,8 @@ public class FollowUpManager
 		if (DateTime.op_Inequality(due, DateTime.MinValue))
 		{
 			DateTime localDue = new DateTime(due.getYear(), due.getMonth(), due.getDay());
-			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00610040, localDue.Clone()).getData(), 33029, reminderPropertySet.getValue());
-			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00610040, localDue.toUniversalTime().Clone()).getData(), 34071, taskPropertySet.getValue());
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00610040, localDue.Clone()).getData(), 33029, new com.aspose.email.internal.arrays.StringBytes(reminderPropertySet));
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00610040, localDue.toUniversalTime().Clone()).getData(), 34071, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 		}
 		else
 		{
@@ -805,8 +805,8 @@ public class FollowUpManager
 	{
 		if (DateTime.op_Inequality(completed, DateTime.MinValue))
 		{
-			message.setNamedPropertyById(11, BitConverter.getBytesInt64(1), 34051, taskPropertySet.getValue());
-			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, completed.toUniversalTime().Clone()).getData(), 34050, taskPropertySet.getValue());
+			message.setNamedPropertyById(11, BitConverter.getBytesInt64(1), 34051, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
+			message.setNamedPropertyById(64, MapiProperty.fromDateTime(0x00600040, completed.toUniversalTime().Clone()).getData(), 34050, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 			if ((message.getFlags() & 8) == 8)
 			{
 				message.setProperty(MapiProperty.fromDateTime(0x00300040, completed.Clone()));
@@ -816,7 +816,7 @@ public class FollowUpManager
 		{
 			if (message.findNamedPropertyTagById(34051) != 1)
 			{
-				message.setNamedPropertyById(11, BitConverter.getBytesInt64(0), 34051, taskPropertySet.getValue());
+				message.setNamedPropertyById(11, BitConverter.getBytesInt64(0), 34051, new com.aspose.email.internal.arrays.StringBytes(taskPropertySet));
 			}
 		}
 	}

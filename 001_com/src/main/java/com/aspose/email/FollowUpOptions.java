@@ -569,7 +569,7 @@ public final class FollowUpOptions
 		Encoding enc = null;
 		try
 		{
-			enc = CharsetTable.getEncodingByCodePage(codePage);
+			enc = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
 			if (!enc.isAlwaysSingleByte())
 				enc = Encoding.getAscii();
 		}

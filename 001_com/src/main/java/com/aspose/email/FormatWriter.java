@@ -62,7 +62,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             else if (op.isBinary())
             {
                 StringList2 strings = getContext().frameFor(op.copy()).getItems();
-                if (strings.size() > 0)
+                if (strings.getEntryCount() > 0)
                 {
                     str = strings.get(0).getText();
                 }
@@ -348,7 +348,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             else if (operand.isBinary())
             {
                 StringList2 strings = getContext().frameFor(operand.copy()).getItems();
-                if (strings.size() > 0)
+                if (strings.getEntryCount() > 0)
                 {
                     str = strings.get(0).getText();
                 }

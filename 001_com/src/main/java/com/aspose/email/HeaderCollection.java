@@ -453,7 +453,7 @@ public class HeaderCollection implements ICollection<String>
         {
             StringAppender sbValue = new StringAppender();
             sbValue.append(value);
-            com.aspose.email.internal.encoding.Encoding enc = EncodingHelper2.getEncodingByCodePage(sbValue.length());
+            com.aspose.email.internal.encoding.Encoding enc = com.aspose.email.internal.encoding.Encoding.getEncoding(sbValue.length());
             sbValue.clear();
             value = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{enc.getBodyName(), com.aspose.email.internal.arrays.ValueConverter.encodeBase64(enc.getBytes(value))});
         }
@@ -1121,7 +1121,7 @@ public class HeaderCollection implements ICollection<String>
 
 			if (originalseparator > 0 && originalseparator + com.aspose.email.internal.arrays.StringUtil.indexOf(pref, ':') == headerSeparatorIndex)
 			{
-				headerSeparatorIndex = com.aspose.email.internal.arrays.StringUtil.indexOf(headerLine, ':', headerSeparatorIndex + 1);
+				headerSeparatorIndex = com.aspose.email.internal.arrays.StringUtil.indexOfFrom(headerLine, ':', headerSeparatorIndex + 1);
 			}
 
 			if (headerSeparatorIndex <= 0)
@@ -1147,7 +1147,7 @@ public class HeaderCollection implements ICollection<String>
 				BaseText encodingParameter = parameters.findByName(ResourceDecoder.decodeString(new byte[] {}));
 				if (encodingParameter != null)
 				{
-					originalText = EncodingHelper2.getEncodingByName(encodingParameter.getValue())
+					originalText = com.aspose.email.internal.encoding.Encoding.getEncoding(encodingParameter.getValue())
 						.getString(bytes, 0, readBytesCount);
 				}
 				else

@@ -26,7 +26,7 @@ class HeaderCursor extends Struct
         Slot[] item = new Slot[]
         { this.table.header };
         this.table.applyTransform(item, transform);
-        item[0].copyInto(this.table.header);
+        item[0].copyTo(this.table.header);
     }
 
     void resetHeader()

@@ -7,7 +7,7 @@ import com.aspose.email.system.exceptions.FormatException;
 
 class HeaderUtils {
     static String normalize(String value) {
-        return StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
+        return StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
     }
 
     static String cleanKey(String value) {
@@ -26,7 +26,7 @@ class HeaderUtils {
     }
 
     static DateTime parseDate(String value) {
-        long kind = StringUtil.endsWith(value, ResourceDecoder.decodeString(new byte[]{})) ? 1L : 0L;
+        long kind = StringUtil.endsWithCurrent(value, ResourceDecoder.decodeString(new byte[]{})) ? 1L : 0L;
         String date = StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0]));
 
         if (StringUtil.indexOf(date, ResourceDecoder.decodeString(new byte[]{})) == -1) {

@@ -519,7 +519,7 @@ class HtmlToRtfConverter {
 		boolean closingTag = StringUtil.startsWith(value, ResourceDecoder.decodeString(new byte[] {}), (short) 4);
 		String openTag;
 
-		if (!closingTag && StringUtil.endsWith(value, ResourceDecoder.decodeString(new byte[] {}))) {
+		if (!closingTag && StringUtil.endsWithCurrent(value, ResourceDecoder.decodeString(new byte[] {}))) {
 			return StringUtil.format(formatTemplate,
 					new Object[] { TypeCasts.box(margin), value });
 		} else {

@@ -1687,7 +1687,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			boolean mailMessageExists = false;
 			MapiMessage message = storage.extractMessage(messageInfo);
 			for (ImapMessageInfo stdMessageInfo : stdMessageInfos) {
-				if (StringExtensions.equals(stdMessageInfo.getSubject(), message.getSubject())
+				if (com.aspose.email.internal.arrays.StringUtil.equals(stdMessageInfo.getSubject(), message.getSubject())
 						&& (DateTime.op_Equality(stdMessageInfo.getSentDateTime().toUniversalTime(), message.getMessageDateTime().toUniversalTime())
 						|| DateTime.op_Equality(stdMessageInfo.getSentDateTime(), DateTime.MinValue))) {
 					mailMessageExists = true;
@@ -1713,7 +1713,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 				boolean mapiMessageExists = false;
 				for (MessageInfo messageInfo : messageInfos) {
 					MapiMessage message = storage.extractMessage(messageInfo);
-					if (StringExtensions.equals(stdMessageInfo.getSubject(), message.getSubject())
+					if (com.aspose.email.internal.arrays.StringUtil.equals(stdMessageInfo.getSubject(), message.getSubject())
 							&& (DateTime.op_Equality(stdMessageInfo.getSentDateTime().toUniversalTime(), message.getMessageDateTime().toUniversalTime())
 							|| DateTime.op_Equality(stdMessageInfo.getSentDateTime(), DateTime.MinValue))) {
 						mapiMessageExists = true;
@@ -1762,7 +1762,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			ImapFolderInfo localFolderInfo = localFolders.get_Item(i);
 			for (FolderInfo serverFolder : serverFolders) {
 				String folderName = StringExtensions.format(EncodedStrings.decode(new byte[]{}), new Object[]{root, localFolderInfo.getParentFolder(), serverFolder.getDisplayName()});
-				if (StringExtensions.equals(localFolderInfo.getName(), folderName)) {
+				if (com.aspose.email.internal.arrays.StringUtil.equals(localFolderInfo.getName(), folderName)) {
 					staleFolderFound = true;
 					break;
 				}
@@ -3731,7 +3731,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             cid.complete();
             val = (String) cid.getResultValue();
         } else {
-            throw new AsposeArgumentException(MessageResources.ErrorMessages.getMessage(""));
+            throw new AsposeArgumentException(KeyedTextDecoder.decode(""));
         }
         return val;
     }
@@ -13901,7 +13901,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		ImapFolderInfo folder = folderList.get_Item(folderIndex);
 		for (int i = 0; i < folderIndex; i++) {
-			if (StringUtil.equals(folderList.get_Item(i).getName(),
+			if (StringUtil.equalsOptions(folderList.get_Item(i).getName(),
 					folder.getName(), (short) 5))
 				return;
 		}

@@ -8,7 +8,7 @@ class ImapMailboxValue extends ImapValue {
 	private final UriComponents __value;
 
 	public ImapMailboxValue(String value) {
-		this(new UriComponents(QuotedStrings.unquote((StringUtil.compare(StringDecoder.decodeString(new byte[] {}), value, (short) 5) == 0 ? StringDecoder.decodeString(new byte[] {}) : value))));
+		this(new UriComponents(QuotedStrings.unquote((StringUtil.compareOptions(StringDecoder.decodeString(new byte[] {}), value, (short) 5) == 0 ? StringDecoder.decodeString(new byte[] {}) : value))));
 	}
 
 	public ImapMailboxValue(UriComponents value) {

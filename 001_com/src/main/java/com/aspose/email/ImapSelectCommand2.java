@@ -29,7 +29,7 @@ class ImapSelectCommand2 extends ImapCommandBase2
 			boolean proceed = true;
 			for (ImapCommandArgument result : getResults())
 			{
-				if (com.aspose.email.internal.arrays.StringUtil.equals(getMailboxName(), result.getTag(), EncodingHelper2.getDefaultEncodingSize()))
+				if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(getMailboxName(), result.getTag(), EncodingHelper2.getDefaultEncodingSize()))
 				{
 					proceed = false;
 					if (result.getKind() != 0)

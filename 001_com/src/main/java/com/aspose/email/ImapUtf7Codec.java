@@ -62,7 +62,7 @@ class ImapUtf7Codec {
         int start = 0;
 
         do {
-            start = StringUtil.indexOf(input, '&', last);
+            start = StringUtil.indexOfFrom(input, '&', last);
 
             if (start < 0) {
                 break;
@@ -72,7 +72,7 @@ class ImapUtf7Codec {
             last = start + 1;
 
             if (last < input.length()) {
-                start = StringUtil.indexOf(input, '-', last);
+                start = StringUtil.indexOfFrom(input, '-', last);
             }
 
             if (start > last) {

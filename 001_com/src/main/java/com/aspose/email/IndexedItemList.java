@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.system.collections.generic.List;
 
-class IndexedItemList extends List<Item> {
+class IndexedItemList extends List<TnefAttribute> {
     private int index = -1;
 
     public int getIndex() {

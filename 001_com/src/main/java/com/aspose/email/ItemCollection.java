@@ -139,7 +139,7 @@ class ItemCollection implements IList
 
 		for (int i = 0; i < this.count; i++)
 		{
-			if (StringUtil.equals(this.capacity[i].getName(), (String)value, (short) 5))
+			if (StringUtil.equalsOptions(this.capacity[i].getName(), (String)value, (short) 5))
 			{
 				return i;
 			}
@@ -250,7 +250,7 @@ class ItemCollection implements IList
 		ArrayList list = new ArrayList();
 		for (int i = 0; i < this.count; ++i)
 		{
-			if (StringUtil.equals(this.capacity[i].getName(), propName, (short) 5))
+			if (StringUtil.equalsOptions(this.capacity[i].getName(), propName, (short) 5))
 			{
 				list.addItem(this.capacity[i]);
 			}

@@ -27,7 +27,7 @@ class KeyCursor extends Struct
                 this.table.entries[this.table.position].keyBytes
             };
         this.table.applyTransform(item, transform);
-        item[0].copyInto(this.table.entries[this.table.position].keyBytes);
+        item[0].copyTo(this.table.entries[this.table.position].keyBytes);
     }
 
     void resetValue()

@@ -44,7 +44,7 @@ class KeywordEnum extends HeaderField
 					break;
 				default:
 				{
-					throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(InstantMessengerList.TextDecoder.decode(""), new Object[]{value}));
+					throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(InstantMessengerList$TextDecoder.decode(""), new Object[]{value}));
 				}
 			}
 		}

@@ -5178,84 +5178,84 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	// ---- merged from KnownPropertyList.21.java
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OBJECT_GUID = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6D, 258);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OBJECT_GUID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6D, 258);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ORGANIZATIONAL_UNIT_ROOT_DISTINGUISHED_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CA8, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ORGANIZATIONAL_UNIT_ROOT_DISTINGUISHED_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CA8, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800C, 13);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800C, 13);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER_BACK_LINK = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8024, 13);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER_BACK_LINK = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8024, 13);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PARENT_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xFFFC, 258);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PARENT_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xFFFC, 258);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_COMPANY_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C91, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_COMPANY_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C91, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DEPARTMENT_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C90, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DEPARTMENT_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C90, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DISPLAY_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C92, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DISPLAY_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C92, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_GIVEN_NAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8E, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_GIVEN_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8E, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_SURNAME = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8F, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_SURNAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8F, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PROXY_ADDRESSES = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800F, 4127);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PROXY_ADDRESSES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800F, 4127);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PUBLIC_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8015, 13);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PUBLIC_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8015, 13);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_REPORTS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800E, 13);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_REPORTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800E, 13);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CAPACITY = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0807, 3);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CAPACITY = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0807, 3);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CONTAINERS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C96, 4127);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CONTAINERS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C96, 4127);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_DESCRIPTION = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0809, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_DESCRIPTION = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0809, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENDER_HINT_TRANSLATIONS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CAC, 4127);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENDER_HINT_TRANSLATIONS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CAC, 4127);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENIORITY_INDEX = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), null, 0x8CA0, 3);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENIORITY_INDEX = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), null, 0x8CA0, 3);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_TARGET_ADDRESS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8011, 31);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_TARGET_ADDRESS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8011, 31);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_UNAUTHORIZED_SENDERS = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CD9, 13);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_UNAUTHORIZED_SENDERS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CD9, 13);
 
-	public static final PidTagPropertyDescriptor ADDRESS_BOOK_X_509_CERTIFICATE = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6A, 4354);
+	public static final PidTagPropertyDescriptor ADDRESS_BOOK_X_509_CERTIFICATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6A, 4354);
 
 	public static final PidTagPropertyDescriptor ADDRESS_TYPE =  new PidTagPropertyDescriptor(
-            ESearchOptions
-                    .MapiMessageParseException.decrypt(""),
+            ESearchOptions$MapiMessageParseException.decrypt(
+                    ""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x3002, 31);
 
-	public static final PidTagPropertyDescriptor ALTERNATE_RECIPIENT_ALLOWED = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0002, 11);
+	public static final PidTagPropertyDescriptor ALTERNATE_RECIPIENT_ALLOWED = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0002, 11);
 
 	public static final PidTagPropertyDescriptor ANR =  new PidTagPropertyDescriptor(
-            ESearchOptions
-                    .MapiMessageParseException.decrypt(""),
+            ESearchOptions$MapiMessageParseException.decrypt(
+                    ""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x360c, 31);
 
-	public static final PidTagPropertyDescriptor ARCHIVE_DATE = new PidTagPropertyDescriptor(ESearchOptions
-            .MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x301F, 64);
+	public static final PidTagPropertyDescriptor ARCHIVE_DATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
+            ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x301F, 64);
 
 	// ---- merged from KnownPropertyList.20.java
 

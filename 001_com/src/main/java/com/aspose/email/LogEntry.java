@@ -362,8 +362,8 @@ public class LogEntry {
         if (errorMessages == null) {
             errorMessages = new AccessControlTarget();
         }
-        errorMessages.insert(0, DoubleInfChecker.getNewLine());
-        errorMessages.insert(0, DoubleInfChecker.getNewLine());
+        errorMessages.insert(0, com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
+        errorMessages.insert(0, com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
         errorMessages.insert(0, errorMessage);
     }
 

@@ -7,7 +7,7 @@ import com.aspose.email.system.IAsyncResult;
 import com.aspose.email.system.io.Stream;
 
 class LoggingStream extends Stream {
-    public LoggingStream(Stream stream, AccessControlTarget secureLogger, ProtocolLogger logger) {
+    public LoggingStream(Stream stream, AccessControlTarget secureLogger, Logger_2 logger) {
         innerStream = stream;
         logSink = secureLogger;
         this.logger = logger;
@@ -25,7 +25,7 @@ class LoggingStream extends Stream {
 
     private Stream innerStream;
     private AccessControlTarget logSink;
-    private ProtocolLogger logger;
+    private Logger_2 logger;
 
     @Override
     public boolean canRead() {

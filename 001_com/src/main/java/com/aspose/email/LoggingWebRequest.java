@@ -17,9 +17,9 @@ class LoggingWebRequest {
     private ProxyConnection request;
     private boolean logged;
 
-    private ProtocolLogger logger;
+    private Logger_2 logger;
 
-    public LoggingWebRequest(String requestUriString, ProtocolLogger logger) {
+    public LoggingWebRequest(String requestUriString, Logger_2 logger) {
         this.request = (ProxyConnection) (Proxy.create(requestUriString));
         this.logger = logger;
     }
@@ -84,7 +84,7 @@ class LoggingWebRequest {
         request.setTimeout(value);
     }
 
-    ProtocolLogger getLogger() {
+    Logger_2 getLogger() {
         return logger;
     }
 

@@ -8,9 +8,9 @@ import com.aspose.email.system.io.Stream;
 class LoggingWebResponse implements IDisposable {
     private HttpResponse response;
 
-    private ProtocolLogger logger;
+    private Logger_2 logger;
 
-    public LoggingWebResponse(HttpResponse response, ProtocolLogger logger) {
+    public LoggingWebResponse(HttpResponse response, Logger_2 logger) {
         this.response = response;
         this.logger = logger;
     }
@@ -36,7 +36,7 @@ class LoggingWebResponse implements IDisposable {
         return response.getHeaders();
     }
 
-    public ProtocolLogger getLogger() {
+    public Logger_2 getLogger() {
         return logger;
     }
 

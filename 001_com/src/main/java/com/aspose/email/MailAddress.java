@@ -546,7 +546,7 @@ public class MailAddress implements IMailAddress
                     encodeDisplayName();
                     if (this.encoding == null)
                     {
-                        this.encoding = EncodingHelper2.getEncodingByCodePage(EncodingHelper.defaultCodePage);
+                        this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.defaultCodePage);
                     }
                 }
                 catch (RuntimeException ex)
@@ -634,7 +634,7 @@ public class MailAddress implements IMailAddress
             {
                 if (this.encoding == null)
                 {
-                    encoding = EncodingHelper2.getEncodingByCodePage(EncodingHelper.defaultCodePage);
+                    encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.defaultCodePage);
                 }
                 encodedName = EncodingHelper.encodeHeader(displayName, this.encoding, EncodingHelper.getCodePage(this.encoding));
             }
@@ -686,7 +686,7 @@ public class MailAddress implements IMailAddress
             if (StringUtil.startsWith(value, StringDecoder.decodeString(new byte[]{})))
             {
                 // quoted display name followed by a space and the address
-                int idx2 = StringUtil.indexOf(value, '"', 1);
+                int idx2 = StringUtil.indexOfFrom(value, '"', 1);
                 if (idx2 < value.length() - 1 && value.charAt(idx2 + 1) == ' ')
                 {
                     displayName0 = StringUtil.substringLength(value, 1, idx2 - 1);
@@ -700,7 +700,7 @@ public class MailAddress implements IMailAddress
         }
         validateQuotes(displayName);
         if (!StringUtil.startsWith(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
-            !StringUtil.endsWith(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
+            !StringUtil.endsWithCurrent(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
             !StringUtil.contains(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
             StringUtil.contains(angleAddress, StringDecoder.decodeString(new byte[]{})) &&
             !StringUtil.contains(angleAddress, StringDecoder.decodeString(new byte[]{})))

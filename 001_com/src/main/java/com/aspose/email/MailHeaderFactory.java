@@ -164,7 +164,7 @@ class MailHeaderFactory
             headerField.setRawValue(CharsetUtils.isAscii(headerField.getRawValue()) ?
                             CharsetTranslator.INSTANCE.getBytes(str) : encoding.getBytes(str));
         }
-        str = StringUtil.replace(StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
+        str = StringUtil.replaceAll(StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY), StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY);
 
@@ -211,7 +211,7 @@ class MailHeaderFactory
 
                 HeaderValue subjectHeader = new HeaderValue(headerField.getRawValue(), enc);
                 if(StringUtil.indexOfAny(subjectHeader.getText(), new char[]{}) >= 0)
-                    subjectHeader.setText(StringUtil.replace(StringUtil.replace(subjectHeader.getText(),
+                    subjectHeader.setText(StringUtil.replaceAll(StringUtil.replaceAll(subjectHeader.getText(),
                             StringDecoder.decodeString(new byte[]{}),
                             StringUtil.EMPTY), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY));
 

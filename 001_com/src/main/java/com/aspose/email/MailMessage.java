@@ -297,7 +297,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     
         @return An Encoding Value.*/
     @Override
-    Encoding getTextEncoding()
+    public Encoding getTextEncoding()
     {
         Encoding result = preferredCharset;
 
@@ -320,7 +320,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     
         @param value An Encoding Value.*/
     @Override
-    void setTextEncoding(Encoding value)
+    public void setTextEncoding(Encoding value)
     {
         this.preferredCharset = value;
 
@@ -1830,7 +1830,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         Attachment at = null;
         if (recurse)
         {
-            at = new Attachment(handle.getContentStream(), handle.getContentType().copy());
+            at = new Attachment(handle.getContent(), handle.getContentType().copy());
             // copy Content-Disposition header from handle if it is set
             if (handle.getContentDisposition() != null)
             {
@@ -1865,14 +1865,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         {
             if (handle.getContentType() != null && EncodedStrings.decode(new byte[]{}).equals(handle.getContentType().getMediaType()))
             {
-                if (handle.getContentStream() != null && handle.getContentStream().getLength() > 0L)
+                if (handle.getContent() != null && handle.getContent().getLength() > 0L)
                 {
                     handle.rewind();
                     
                     EncodedText2 encText = null;
                     try
                     {
-                        HeaderCollection partHeaders = new MimeParser(handle.getContentStream()).readHeaders();
+                        HeaderCollection partHeaders = new MimeParser(handle.getContent()).readHeaders();
                         handle.rewind();
                         
                         encText = TypeCasts.as(partHeaders.getFirstValue(PropertyNameTable.getName(30)), EncodedText2.class);
@@ -1939,7 +1939,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             try
             {
                 // the first part names the encoding
-                encoding = EncodingHelper2.getEncodingByName(contentdisp[0]);
+                encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(contentdisp[0]);
             }
             catch (RuntimeException ex)
             {
@@ -2009,7 +2009,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             {
                 try
                 {
-                    enc = EncodingHelper2.getEncodingByCodePage(cpid[0]);
+                    enc = com.aspose.email.internal.encoding.Encoding.getEncoding(cpid[0]);
                 }
                 catch (RuntimeException ex)
                 {
@@ -2045,7 +2045,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     {
                         if (StringUtil.contains(htmlBody, StringUtil.format(EncodedStrings.decode(new byte[]{}), new Object[]{attachment.getContentId()})))
                         {
-                            res = new LinkedResource(new MemoryStream(((MemoryStream) attachment.getStore().getContentStream()).toArray()));
+                            res = new LinkedResource(new MemoryStream(((MemoryStream) attachment.getStore().getContent()).toArray()));
 
                             res.setContentId(attachment.getContentId());
                             res.setContentType(attachment.getContentType());
@@ -2058,7 +2058,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         if (StringUtil.contains(htmlBody, EncodedStrings.decode(new byte[]{})) && StringUtil.startsWith(attachment.getName(), EncodedStrings.decode(new byte[]{})))
                         {
                             htmlBody = MapiPropertyWriter.replaceFirstOccurrence(htmlBody, EncodedStrings.decode(new byte[]{}), StringUtil.concatAll(new String[]{EncodedStrings.decode(new byte[]{}), attachment.getContentId()}));
-                            byte[] data = ((MemoryStream)attachment.getStore().getContentStream()).toArray();
+                            byte[] data = ((MemoryStream)attachment.getStore().getContent()).toArray();
 
                             if (MapiPropertyWriter.detectFormatKind(data) != -1) // if a known format was detected
                             {
@@ -3015,7 +3015,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         }
                         int codePage = appender.length();
                         appender.clear();
-                        charset = CharsetTable.getEncodingByCodePage(codePage);
+                        charset = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
                     } catch (RuntimeException ex) {
                         charset = MimeParser.defaultCharset;
                     }
@@ -3023,7 +3023,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
             // Code page 50220 content with 8-bit bytes is read with code page 932.
             if (charset.getCodePage() == 50220 && hasNonAsciiBytes(part.getContent())) {
-                charset = CharsetTable.getEncodingByCodePage(932);
+                charset = com.aspose.email.internal.encoding.Encoding.getEncoding(932);
             }
             part.rewind();
             StreamReader reader = new StreamReader(part.getContent(), charset);
@@ -4410,10 +4410,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     htmlBody = MapiPropertyWriter.replaceFirstOccurrence(htmlBody, match.toString(), StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), linkedResource.getContentId()}));
                     int identicalAttIndex = -1;
                     for (Attachment attachment : message.getAttachments()) {
-                        if (attachment.getContentType() != null && StringUtil.equals(attachment.getContentType().getMediaType(), linkedResource.getContentType().getMediaType()) && attachment.getStore().getStream() != null && linkedResource.getStore().getStream() != null && attachment.getStore().getStream().getLength() == linkedResource.getStore().getStream().getLength()) 
+                        if (attachment.getContentType() != null && StringUtil.equals(attachment.getContentType().getMediaType(), linkedResource.getContentType().getMediaType()) && attachment.getStore().getContent() != null && linkedResource.getStore().getContent() != null && attachment.getStore().getContent().getLength() == linkedResource.getStore().getContent().getLength()) 
                         {
-                            MemoryStream linkStm = TypeCasts.cast(attachment.getStore().getStream(), MemoryStream.class);
-                            MemoryStream attStm = TypeCasts.cast(linkedResource.getStore().getStream(), MemoryStream.class);
+                            MemoryStream linkStm = TypeCasts.cast(attachment.getStore().getContent(), MemoryStream.class);
+                            MemoryStream attStm = TypeCasts.cast(linkedResource.getStore().getContent(), MemoryStream.class);
                             if (Arrays.equals(linkStm.toArray(), attStm.toArray()))
                                 identicalAttIndex = message.getAttachments().indexOfItem(attachment);
                         }

@@ -131,7 +131,7 @@ public final class MailQuery {
 			return true;
 		}
 
-		return StringExtensions.equals(query, other.query);
+		return com.aspose.email.internal.arrays.StringUtil.equals(query, other.query);
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public final class MailQuery {
 
 					if (fields.length == 3)
 					{
-						if (!StringExtensions.equals(fields[2], StringExtensions.Empty))
+						if (!com.aspose.email.internal.arrays.StringUtil.equals(fields[2], StringExtensions.Empty))
 						{
 							return false;
 						}
@@ -256,7 +256,7 @@ public final class MailQuery {
 					}
 					else
 					{
-						if (!StringExtensions.equals(valueExpression, StringExtensions.Empty))
+						if (!com.aspose.email.internal.arrays.StringUtil.equals(valueExpression, StringExtensions.Empty))
 						{
 							return false;
 						}
@@ -395,7 +395,7 @@ public final class MailQuery {
 			}
 		}
 
-		if (pendingTerm && !appendTerm && (StringExtensions.equals(newFilter.toString(), StringExtensions.Empty) || StringExtensions.endsWith(newFilter.toString(), ResourceDecoder.decodeString(new byte[]{})) || StringExtensions.endsWith(newFilter.toString(), ResourceDecoder.decodeString(new byte[]{}))))
+		if (pendingTerm && !appendTerm && (com.aspose.email.internal.arrays.StringUtil.equals(newFilter.toString(), StringExtensions.Empty) || StringExtensions.endsWith(newFilter.toString(), ResourceDecoder.decodeString(new byte[]{})) || StringExtensions.endsWith(newFilter.toString(), ResourceDecoder.decodeString(new byte[]{}))))
 		{
 			newFilter.append(StringExtensions.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{currentToken.toString()}));
 		}

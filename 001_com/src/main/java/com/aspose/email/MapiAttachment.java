@@ -84,7 +84,7 @@ public class MapiAttachment extends MapiPropertyContainer
 			try
 			{
 				this.codePage = codePage;
-				encoding = CharsetTable.getEncodingByCodePage(codePage);
+				encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
 			}
 			catch (RuntimeException e)
 			{
@@ -129,7 +129,7 @@ public class MapiAttachment extends MapiPropertyContainer
 			try
 			{
 				codePage = attachedEmailMessage.codePage;
-				encoding = CharsetTable.getEncodingByCodePage(attachedEmailMessage.codePage);
+				encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(attachedEmailMessage.codePage);
 			}
 			catch (RuntimeException e)
 			{
@@ -295,7 +295,7 @@ public class MapiAttachment extends MapiPropertyContainer
         {
             cachedDisplayName = this.tryGetPropertyString(923926558L);
             if (StringUtil.isNullOrEmpty(cachedDisplayName) && !StringUtil.isNullOrEmpty(this.getLongFileName()))
-                cachedDisplayName = StringUtil.replace(this.getLongFileName(), EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
+                cachedDisplayName = StringUtil.replaceAll(this.getLongFileName(), EncodedStrings.decode(new byte[]{}), EncodedStrings.decode(new byte[]{}));
 
             if(StringUtil.isNullOrEmpty(cachedDisplayName))
             	cachedDisplayName = StringUtil.concatAll(new String[] {EncodedStrings.decode(new byte[]{}), Identifier.generate().format(EncodedStrings.decode(new byte[]{}))});
@@ -526,7 +526,7 @@ public class MapiAttachment extends MapiPropertyContainer
         if (displayNameBase != null)
         {
             String displayname = displayNameBase;
-            if (StringUtil.endsWith(displayname, EncodedStrings.decode(new byte[]{})))
+            if (StringUtil.endsWithCurrent(displayname, EncodedStrings.decode(new byte[]{})))
             {
             	displayname = StringUtil.substringLength(displayname, 0, (displayname.length() - 4));
             }

@@ -113,7 +113,7 @@ class MapiContactConverter extends MapiMessageConverter {
 		if (contactItemType == null) {
 			throw new AsposeArgumentNullException(ResourceStrings.get(""));
 		}
-		if (!StringUtil.equals(MapiContact.messageClassName, contactItemType.getItemClass(), ComparisonModes.defaultMode())) {
+		if (!StringUtil.equalsOptions(MapiContact.messageClassName, contactItemType.getItemClass(), ComparisonModes.defaultMode())) {
 			throw new AsposeInvalidOperationException(ResourceStrings.get(""));
 		}
 		List<PropertyDescriptor> it = itemPropDefs;
@@ -3333,7 +3333,7 @@ class MapiContactConverter extends MapiMessageConverter {
 				return toContactItem(fromSimpleContact(simpleContact));
 
             default:
-                throw new AsposeArgumentOutOfRangeException(ResourceNames.Lookup.get(""),
+                throw new AsposeArgumentOutOfRangeException(KeyedTextDecoder.decode(""),
                         TypeCasts.wrap(Integer.valueOf(sourceKind)));
         }
     }

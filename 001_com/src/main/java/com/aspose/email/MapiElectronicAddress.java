@@ -137,7 +137,7 @@ public final class MapiElectronicAddress
 		{
 			if (StringUtil.compareIgnoreCase(addressType, EncodedStrings.getExceptionMessage(new byte[] {}), true) == 0)
 			{
-				if (!StringExtensions.matches(StringUtil.replace(StringUtil.replace(value, EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {})))
+				if (!StringExtensions.matches(StringUtil.replaceAll(StringUtil.replaceAll(value, EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {})))
 				{
 					throw new ArgumentException(EncodedStrings.getExceptionMessage(new byte[] {}));
 				}

@@ -46,7 +46,7 @@ class MapiEmbeddedMessageConverter extends MapiMessageConverter
 	 */
 	private boolean isEmbeddedMessage(MapiMessage message)
 	{
-		if (!com.aspose.email.internal.arrays.StringUtil.equals(message.getMessageClass(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
+		if (!com.aspose.email.internal.arrays.StringUtil.equalsOptions(message.getMessageClass(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
 		{
 			return false;
 		}
@@ -71,7 +71,7 @@ class MapiEmbeddedMessageConverter extends MapiMessageConverter
 			return false;
 		}
 
-		if (!com.aspose.email.internal.arrays.StringUtil.equals(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
+		if (!com.aspose.email.internal.arrays.StringUtil.equalsOptions(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
 		{
 			return false;
 		}

@@ -416,7 +416,7 @@ class MapiFilterHelper {
         Encoding code_page = Encoding.getAscii();
         if (collection.containsKey(1073545219L)) {
             codePage = collection.get_Item(1073545219L).getInt32();
-            code_page = codePage != 0 ? CharsetTable.getEncodingByCodePage(codePage) : Encoding.getAscii();
+            code_page = codePage != 0 ? com.aspose.email.internal.encoding.Encoding.getEncoding(codePage) : Encoding.getAscii();
         }
         ArrayList list_remove = new ArrayList();
         ArrayList list_add = new ArrayList();

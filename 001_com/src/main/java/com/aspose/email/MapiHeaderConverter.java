@@ -194,7 +194,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
         int matchPos = com.aspose.email.internal.arrays.StringUtil.indexOf(messageBody, ResourceDecoder.decodeString(new byte[]{}), (short) 5);
         if (matchPos > 0) {
             AccessControlTarget newB = new AccessControlTarget(1024);
-            int insertPos = com.aspose.email.internal.arrays.StringUtil.indexOf(messageBody, ResourceDecoder.decodeString(new byte[]{}), matchPos, (short) 2);
+            int insertPos = com.aspose.email.internal.arrays.StringUtil.indexOfFromFlags(messageBody, ResourceDecoder.decodeString(new byte[]{}), matchPos, (short) 2);
             newB.append(com.aspose.email.internal.arrays.StringUtil.substringLength(messageBody, 0, (insertPos + 1)));
             newB.append(ResourceDecoder.decodeString(new byte[]{}))
                     .append((Object) headerSection)

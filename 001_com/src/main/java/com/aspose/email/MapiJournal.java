@@ -331,12 +331,12 @@ public final class MapiJournal extends MapiMessageItemBase
 		setStringProperty(briefDescription, 34560, msg);
 		MapiProperty property = MapiProperty.fromDateTime(6291520L, DateTime.op_Equality(startTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : startTime.Clone());
 		MapiProperty endProperty = MapiProperty.fromDateTime(6357056L, DateTime.op_Equality(endTime, DateTime.MinValue) ? new DateTime(1601, 1, 1, 0, 0, 0, 1L) : endTime.Clone());
-		msg.setNamedPropertyById(64, property.getData(), 34566L, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedPropertyById(64, property.getData(), 34070L, EmptyValues.emptyBlob1.getValue());
-		msg.setNamedPropertyById(64, endProperty.getData(), 34568L, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedPropertyById(64, endProperty.getData(), 34071L, EmptyValues.emptyBlob1.getValue());
-		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.toInt64(Double.valueOf(duration.getTotalMinutes()), 14)), 34567L, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(flags), 34572L, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(64, property.getData(), 34566L, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(64, property.getData(), 34070L, EmptyValues.emptyBlob1.copy());
+		msg.setNamedPropertyById(64, endProperty.getData(), 34568L, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(64, endProperty.getData(), 34071L, EmptyValues.emptyBlob1.copy());
+		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(TypeCasts.toInt64(Double.valueOf(duration.getTotalMinutes()), 14)), 34567L, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(3, BitConverter.getBytesInt64(flags), 34572L, EmptyValues.emptyBlob7.copy());
 		writeFlags(msg);
 		for (MapiAttachment a : attachments)
 		{
@@ -384,9 +384,9 @@ public final class MapiJournal extends MapiMessageItemBase
 	
 	private void writeFlags(MapiMessage msg)
 	{
-		msg.setNamedPropertyById(11, (documentStatus & (int)1) == 1?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34574l, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedPropertyById(11, (documentStatus & (int)2) == 2?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34575l, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedPropertyById(11, (documentStatus & (int)4) == 4?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34576l, EmptyValues.emptyBlob7.getValue());
-		msg.setNamedPropertyById(11, (documentStatus & (int)8) == 8?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34577l, EmptyValues.emptyBlob7.getValue());
+		msg.setNamedPropertyById(11, (documentStatus & (int)1) == 1?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34574l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & (int)2) == 2?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34575l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & (int)4) == 4?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34576l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & (int)8) == 8?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34577l, EmptyValues.emptyBlob7.copy());
 	}
 }

@@ -27,59 +27,59 @@ class MapiMessageBuilder {
 
     public MapiMessage toMapiMessage() {
         // Named properties in the first set are addressed by numeric ids, in the second by names
-        com.aspose.email.internal.arrays.PropertySetId idPropertySet = EmptyValues.emptyBlob15.toPropertySetId();
+        com.aspose.email.internal.arrays.StringBytes idPropertySet = EmptyValues.emptyBlob15.copy();
         String entryHex = ResourceDecoder.decodeString(new byte[]{});
-        com.aspose.email.internal.arrays.PropertySetId namedPropertySet = EmptyValues.emptyBlob4.toPropertySetId();
+        com.aspose.email.internal.arrays.StringBytes namedPropertySet = EmptyValues.emptyBlob4.copy();
         MapiMessage message = new MapiMessage(sender.getAddress(), messageClass,
                ResourceDecoder.decodeString(new byte[]{}) + sender.getDisplayName() + ResourceDecoder.decodeString(new byte[]{})
         , ResourceDecoder.decodeString(new byte[0]), 0) ;
 
         message.setStringPropertyValue(236781598L, ResourceDecoder.decodeString(new byte[]{}) + sender.getDisplayName() + ResourceDecoder.decodeString(new byte[]{}));
 
-        message.a(3, BitConverter.getBytesInt64(262800L), 35351L, idPropertySet) ;
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyById(3, BitConverter.getBytesInt64(262800L), 35351L, idPropertySet) ;
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
-        message.a(3, BitConverter.getBytesInt64(131856L), 35352L, idPropertySet) ;
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyById(3, BitConverter.getBytesInt64(131856L), 35352L, idPropertySet) ;
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
-        message.a(258, hexToBytes(getLastFolderName()), 35337L, idPropertySet) ;
+        message.setNamedPropertyById(258, hexToBytes(getLastFolderName()), 35337L, idPropertySet) ;
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(sender.getDisplayName()), 35335L, idPropertySet) ;
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(sender.getAddress()), 35336L, idPropertySet) ;
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35348L, idPropertySet) ;
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(sender.getDisplayName()), 35335L, idPropertySet) ;
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(sender.getAddress()), 35336L, idPropertySet) ;
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35348L, idPropertySet) ;
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
-        message.a(258, hexToBytes(entryHex), 35329L, idPropertySet) ;
+        message.setNamedPropertyById(258, hexToBytes(entryHex), 35329L, idPropertySet) ;
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(entryHex), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(entryHex), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35330L, idPropertySet) ;
-
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35331L, idPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35333L, idPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(folderPath), 35400L, idPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(folderPath), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
-
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35357L, idPropertySet) ;
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35330L, idPropertySet) ;
 
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(entryId), 35334L, idPropertySet) ;
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35331L, idPropertySet) ;
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(entryId), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
-        message.a(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35333L, idPropertySet) ;
+
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(folderPath), 35400L, idPropertySet) ;
+
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(folderPath), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), 35357L, idPropertySet) ;
+
+
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+
+        message.setNamedPropertyById(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(entryId), 35334L, idPropertySet) ;
+
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(entryId), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
+
+        message.setNamedPropertyByName(30, com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(ResourceDecoder.decodeString(new byte[]{})), ResourceDecoder.decodeString(new byte[]{}), namedPropertySet) ;
 
         message.setStringPropertyValue(1703966L, ResourceDecoder.decodeString(new byte[]{}));
 

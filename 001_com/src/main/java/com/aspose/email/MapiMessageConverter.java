@@ -143,7 +143,7 @@ abstract class MapiMessageConverter {
             }
         }
 
-        Encoding encoding = CharsetTable.getEncodingByCodePage(codePage);
+        Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
         mailMessage.setEncoding(encoding);
         
         // set properties
@@ -210,7 +210,7 @@ abstract class MapiMessageConverter {
         }
         
         // Strip the address from the end of the sender's display name
-        if ((mailMessage.getFrom() != null) && StringUtil.endsWith(mailMessage.getFrom().getDisplayName(), mailMessage.getFrom().getAngleAddress()))
+        if ((mailMessage.getFrom() != null) && StringUtil.endsWithCurrent(mailMessage.getFrom().getDisplayName(), mailMessage.getFrom().getAngleAddress()))
 			mailMessage.getFrom().setDisplayName(StringUtil.substringLength(mailMessage.getFrom().getDisplayName(), 0, mailMessage.getFrom().getDisplayName().length() -  mailMessage.getFrom().getAngleAddress().length()));
 
         adjustSenderFlags(mailMessage, mapiMessage);
@@ -223,7 +223,7 @@ abstract class MapiMessageConverter {
         
         if (StringUtil.isNullOrEmpty(mailMessage.getSubject()) || !StringUtil.equalsIgnoreCase(mailMessage.getSubject(), subject)) {
             if (mapiMessage.getSubject() != null) {
-                String formattedSubject = StringUtil.replace((mapiMessage.getSubject()), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+                String formattedSubject = StringUtil.replaceAll((mapiMessage.getSubject()), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                 formattedSubject = StringUtil.replaceAll(formattedSubject, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                 mailMessage.setSubject(formattedSubject);                
                 mailMessage.applySubjectEncoding(encoding);
@@ -353,7 +353,7 @@ abstract class MapiMessageConverter {
         // Get raw text
         String rawBody = StringUtil.EMPTY;
         if (rawData != null) {
-            rawBody = MessageCodec.decodeUtf8Text(CharsetTable.getEncodingByCodePage(mapiMessage.storedCodePage).getString(rawData));
+            rawBody = MessageCodec.decodeUtf8Text(com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.storedCodePage).getString(rawData));
         }
         
         if (mapiMessage.getProperties().containsKey(269680898L) && (mapiMessage.getBodyType() == 1 || StringUtil.isNullOrEmpty(rawBody)) && (!isSingleDocument(mapiMessage.getBodyHtml()) || StringUtil.isNullOrEmpty(rawBody))) {
@@ -416,7 +416,7 @@ abstract class MapiMessageConverter {
                         }
                         
                         boolean fixBody = false;
-                        String rawString = CharsetTable.getEncodingByCodePage(mapiMessage.storedCodePage).getString(rawData);
+                        String rawString = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.storedCodePage).getString(rawData);
                         if (StringUtil.contains(rawString, StringDecoder.decodeString(new byte[]{}))) {
                             rawString = StringUtil.replaceAll(rawString, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                             fixBody = true;
@@ -429,7 +429,7 @@ abstract class MapiMessageConverter {
                         
                         if (fixBody) {
                             // Rebuild data into byte array
-                            rawData = CharsetTable.getEncodingByCodePage(mapiMessage.storedCodePage).getBytes(rawString);
+                            rawData = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.storedCodePage).getBytes(rawString);
                             
                             if (mapiMessage.storedCodePage == 20127) {
                                 rawData = MessageCodec.splitParts(rawData);
@@ -462,22 +462,22 @@ abstract class MapiMessageConverter {
                     SortedList<Integer, Integer> sourceLookup = buildAttachmentIndex(mapiMessage.getAttachments());
                     for (int index : sourceLookup.getKeys()) {
                         if (mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getObjectData() == null && StringUtil.isNullOrEmpty(MapiPropertyWriter.bytesToString(mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getBinaryData()))) {
-                            bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(index) }));
+                            bodyText = MapiPropertyWriter.replaceFirstOccurrence(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(index) }));
                         } else {
                             if (message.linkedResources.size() > linkedResourceCounter) {
                                 if (StringUtil.startsWith(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), StringDecoder.decodeString(new byte[]{}))) { // linked embedded (not modified inline resources)
-                                    bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
+                                    bodyText = MapiPropertyWriter.replaceFirstOccurrence(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                 } else if (StringUtil.startsWith(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), StringDecoder.decodeString(new byte[]{})) && StringUtil.contains(bodyText, StringDecoder.decodeString(new byte[]{}))) {
-                                    bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
+                                    bodyText = MapiPropertyWriter.replaceFirstOccurrence(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                 } else if (StringUtil.contains(bodyText, StringDecoder.decodeString(new byte[]{})) && (StringUtil.startsWith(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), StringDecoder.decodeString(new byte[]{})) ||
                                                                                                                                                                                     StringUtil.equalsIgnoreCase(message.linkedResources.get_Item(linkedResourceCounter).getContentId(), mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).resolveDisplayName())))
                                 {
                                     int matchedIndex = findContentIdIndex(bodyText, sourceLookup, message.linkedResources);
                                     
                                     if (matchedIndex > 0) {
-                                        int closingQuotePos = StringUtil.indexOf(bodyText, StringDecoder.decodeString(new byte[]{}), matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), CharsetTable.getDefaultEncodingSize());
+                                        int closingQuotePos = StringUtil.indexOfFromFlags(bodyText, StringDecoder.decodeString(new byte[]{}), matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), CharsetTable.getDefaultEncodingSize());
                                         
-                                        bodyText = MapiPropertyWriter.replaceFirst(bodyText, StringUtil.substringLength(bodyText, matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), closingQuotePos - matchedIndex - StringDecoder.decodeString(new byte[]{}).length()), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
+                                        bodyText = MapiPropertyWriter.replaceFirstOccurrence(bodyText, StringUtil.substringLength(bodyText, matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), closingQuotePos - matchedIndex - StringDecoder.decodeString(new byte[]{}).length()), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                     }
                                 }
                                 
@@ -531,7 +531,7 @@ abstract class MapiMessageConverter {
         if (message.getBody() != null) {
             Encoding encoding = null;
             try {
-            	encoding = message.isStoreUnicodeOk() ? Encoding.getUtf8() : CharsetTable.getEncodingByCodePage(message.getCodePage());
+            	encoding = message.isStoreUnicodeOk() ? Encoding.getUtf8() : com.aspose.email.internal.encoding.Encoding.getEncoding(message.getCodePage());
             } catch (ArgumentException e) {
                 DiagnosticLog.log(e.getMessage());
             }
@@ -782,7 +782,7 @@ abstract class MapiMessageConverter {
                     	embMapiMessage.writeTo(memStream);
                     	Attachment attachmentItem = new Attachment(new MemoryStream(), newFileName, fallbackMimeType);
                         attachmentItem.getStream().write(memStream.toArray(), 0, TypeCasts.convert(Long.valueOf(memStream.getLength()), 11));
-                        if (!StringUtil.endsWith(attachmentItem.getName(), StringDecoder.decodeString(new byte[]{}))) {
+                        if (!StringUtil.endsWithCurrent(attachmentItem.getName(), StringDecoder.decodeString(new byte[]{}))) {
                             attachmentItem.setName(attachmentItem.getName() + StringDecoder.decodeString(new byte[]{}));
                         }
                         attachmentItem.setAltered(attachment.isAltered());
@@ -909,7 +909,7 @@ abstract class MapiMessageConverter {
 	            
 	            	if ((stringLength & 0xFFFFFFFFL) != 0) {
 	            		// read the charset string
-	            		charset = CharsetTable.getEncodingByCodePage(1252).getString(reader.readBytes((int)(stringLength & 0xFFFFFFFFL)));
+	            		charset = com.aspose.email.internal.encoding.Encoding.getEncoding(1252).getString(reader.readBytes((int)(stringLength & 0xFFFFFFFFL)));
 	            	}
             
 	            	stringLength = reader.readUInt32();
@@ -1041,24 +1041,24 @@ abstract class MapiMessageConverter {
 	        int from = 0;
 	        while(contentStart != -1){
 	        
-		        int contentTypeStart = StringUtil.indexOf(ascii, contentTypeStartMarker, from, (short) 5);
+		        int contentTypeStart = StringUtil.indexOfFromFlags(ascii, contentTypeStartMarker, from, (short) 5);
 		        
-		        contentStart = StringUtil.indexOf(ascii, boundaryEndMarker, from, (short) 5);
+		        contentStart = StringUtil.indexOfFromFlags(ascii, boundaryEndMarker, from, (short) 5);
 		
 		        if(contentTypeStart == -1 || contentStart == -1){
 		            return;
 		        }
 		
 		        boolean existed = false;
-		        String contentId = StringUtil.substring(StringUtil.substring(ascii, contentStart, StringUtil.indexOf(ascii, StringDecoder.decodeString(new byte[]{}), contentStart, (short) 5) - contentStart), 11);
+		        String contentId = StringUtil.substring(StringUtil.substringLength(ascii, contentStart, StringUtil.indexOfFromFlags(ascii, StringDecoder.decodeString(new byte[]{}), contentStart, (short) 5) - contentStart), 11);
 		
-		        int contentEnd = StringUtil.indexOf(ascii, headerEndMarker, contentStart, (short) 5);
+		        int contentEnd = StringUtil.indexOfFromFlags(ascii, headerEndMarker, contentStart, (short) 5);
 		
-		        int dataStart = StringUtil.indexOf(ascii, StringDecoder.decodeString(new byte[]{}), contentEnd, (short) 5);
+		        int dataStart = StringUtil.indexOfFromFlags(ascii, StringDecoder.decodeString(new byte[]{}), contentEnd, (short) 5);
 		        from = dataStart + 1;
 		
 		        // make sure that the content type marker is present
-		        if (contentStart > contentTypeStart && StringUtil.indexOf(ascii, contentTypeMarker, contentTypeStart, contentStart - contentTypeStart, (short) 5) != -1) {
+		        if (contentStart > contentTypeStart && StringUtil.indexOfRangeFlags(ascii, contentTypeMarker, contentTypeStart, contentStart - contentTypeStart, (short) 5) != -1) {
 		            // get the data size
 		            int dataSize = Int32Parser.parse(StringUtil.substring(StringUtil.substringLength(ascii, contentEnd, dataStart - contentEnd), 4));
 		            if (dataSize < 0 || dataSize > rawData.length - (dataStart + 1)) {

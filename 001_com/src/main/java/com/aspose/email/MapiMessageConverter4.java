@@ -33,8 +33,8 @@ final class MapiMessageConverter4 {
     public static final String MEDIA_TYPE = bcj.a(new byte[]{});
     public String attachmentName;
     public boolean modified = false;
-    private List<Item> properties;
-    private List<Item> currentProperties;
+    private List<TnefAttribute> properties;
+    private List<TnefAttribute> currentProperties;
     private List<IndexedItemList> attachments;
     private final RecordPair header;
     private static final HeaderKeyTable propertyNameLookup;
@@ -96,17 +96,17 @@ final class MapiMessageConverter4 {
     }
 
     public static boolean hasMediaType(AttachmentHandle attachmentHandle) {
-        return StringUtil.equals(attachmentHandle.getContentType().getMediaType(), MEDIA_TYPE, (short) 5);
+        return StringUtil.equalsOptions(attachmentHandle.getContentType().getMediaType(), MEDIA_TYPE, (short) 5);
     }
 
     public void populateAttachments(AttachmentCollection attachments, boolean isMsgStorage) {
         Encoding encoding =
-                EncodingHelper2.getEncodingByCodePage(BitConverter.toInt32(this.header.getSecondRecord().getData(), 0));
+                com.aspose.email.internal.encoding.Encoding.getEncoding(BitConverter.toInt32(this.header.getSecondRecord().getData(), 0));
         for (int i = 0; i < this.attachments.size(); ++i) {
             IndexedItemList attachment = this.attachments.get_Item(i);
             Attachment temp = new Attachment(new MemoryStream(), bcj.a(new byte[0]));
-            for (Item item : attachment) {
-                switch (item.getTag()) {
+            for (TnefAttribute item : attachment) {
+                switch (item.getKey()) {
                     case 98320: {
                         String str = encoding.getStringRange(item.getData(), 0, item.getData().length - 1);
                         temp.setName(str);
@@ -285,10 +285,10 @@ final class MapiMessageConverter4 {
     }
 
     public byte[] getRtfBody() {
-        Iterator<Item> iterator = this.properties.iterator();
+        Iterator<TnefAttribute> iterator = this.properties.iterator();
         while (iterator.hasNext()) {
-            Item item = iterator.next();
-            if (item.getTag() == 430083) {
+            TnefAttribute item = iterator.next();
+            if (item.getKey() == 430083) {
                 ArrayList prop2 = MapiMessageConverter4.parseRecords(item.getData());
                 if (prop2 != null && prop2.size() > 0) {
                     for (PropertyEntry4 entry : (Iterable<PropertyEntry4>) prop2) {
@@ -311,10 +311,10 @@ final class MapiMessageConverter4 {
     }
 
     public byte[] getHtmlBody(int[] cpid) {
-        Iterator<Item> iterator = this.properties.iterator();
+        Iterator<TnefAttribute> iterator = this.properties.iterator();
         while (iterator.hasNext()) {
-            Item item = iterator.next();
-            if (item.getTag() == 430083) {
+            TnefAttribute item = iterator.next();
+            if (item.getKey() == 430083) {
                 ArrayList prop = MapiMessageConverter4.parseRecords(item.getData());
                 byte[] htmlBody = null;
                 String html = null;
@@ -351,12 +351,12 @@ final class MapiMessageConverter4 {
     public void writeTo(Stream stream) {
         BinaryWriter binaryWriter = new BinaryWriter(stream);
         this.header.write(binaryWriter);
-        for (Item item : this.properties) {
-            item.write(binaryWriter);
+        for (TnefAttribute item : this.properties) {
+            item.writeTo(binaryWriter);
         }
-        for (List<Item> attachment : this.attachments) {
-            for (Item item2 : attachment) {
-                item2.write(binaryWriter);
+        for (List<TnefAttribute> attachment : this.attachments) {
+            for (TnefAttribute item2 : attachment) {
+                item2.writeTo(binaryWriter);
             }
         }
         binaryWriter.flush();
@@ -387,10 +387,10 @@ final class MapiMessageConverter4 {
             AttachmentBase attachment2 = iterator2.next();
             if (attachment2.position != -1) {
                 ayu selector2 = new ayu(this, attachment2);
-                List<Item> changes = this.attachments.find(selector2);
-                for (Item change : changes) {
-                    Item item = change;
-                    switch (item.getTag()) {
+                List<TnefAttribute> changes = this.attachments.find(selector2);
+                for (TnefAttribute change : changes) {
+                    TnefAttribute item = change;
+                    switch (item.getKey()) {
                         case 98320: {
                             if (attachment2 instanceof Attachment) {
                                 Attachment attachment3 = (Attachment) attachment2;
@@ -429,7 +429,7 @@ final class MapiMessageConverter4 {
                                     }
                                 }
                                 if (!found && !StringUtil.isNullOrEmpty(attachment4.getName())
-                                        && !StringUtil.equals(attachment4.getName(), bcj.a(new byte[]{}), (short) 5)) {
+                                        && !StringUtil.equalsOptions(attachment4.getName(), bcj.a(new byte[]{}), (short) 5)) {
                                     entries.addItem(new PropertyEntry4(
                                             MapiProperty.fromBytes(
                                                     805371934L + ((getEncodingFlag() == 1) ? 1 : 0),
@@ -519,10 +519,10 @@ final class MapiMessageConverter4 {
         if (alternateViewData == null) {
             return;
         }
-        Iterator<Item> iterator2 = this.properties.iterator();
+        Iterator<TnefAttribute> iterator2 = this.properties.iterator();
         while (iterator2.hasNext()) {
-            Item item = iterator2.next();
-            switch (item.getTag()) {
+            TnefAttribute item = iterator2.next();
+            switch (item.getKey()) {
                 case 430083: {
                     ArrayList entries = MapiMessageConverter4.parseRecords(item.getData());
                     MemoryStream ms = new MemoryStream();
@@ -565,10 +565,10 @@ final class MapiMessageConverter4 {
         long INTERNET_CODEPAGE = 262144L;
         int ansiAttachmentNames = 0;
         int unicodeAttachmentNames = 0;
-        Iterator<Item> iterator = this.properties.iterator();
+        Iterator<TnefAttribute> iterator = this.properties.iterator();
         while (iterator.hasNext()) {
-            Item item = iterator.next();
-            if (item.getTag() == 430083) {
+            TnefAttribute item = iterator.next();
+            if (item.getKey() == 430083) {
                 ArrayList prop = MapiMessageConverter4.parseRecords(item.getData());
                 if (prop != null && prop.size() > 0) {
                     for (PropertyEntry4 entry : (Iterable<PropertyEntry4>) prop) {
@@ -597,10 +597,10 @@ final class MapiMessageConverter4 {
     }
 
     String getMessageClass() {
-        Iterator<Item> iterator = this.properties.iterator();
+        Iterator<TnefAttribute> iterator = this.properties.iterator();
         while (iterator.hasNext()) {
-            Item item = iterator.next();
-            if (item.getTag() != 430083) {
+            TnefAttribute item = iterator.next();
+            if (item.getKey() != 430083) {
                 continue;
             }
             ArrayList prop2 = MapiMessageConverter4.parseRecords(item.getData());
@@ -646,13 +646,13 @@ final class MapiMessageConverter4 {
         return records;
     }
 
-    private static MapiAttachment buildAttachment(IGenericEnumerable<Item> attachmentRecord, MapiMessage message) {
+    private static MapiAttachment buildAttachment(IGenericEnumerable<TnefAttribute> attachmentRecord, MapiMessage message) {
         if (attachmentRecord == null) {
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
         MapiAttachment mapiAttachment = new MapiAttachment();
-        for (Item item : attachmentRecord) {
-            switch (item.getTag()) {
+        for (TnefAttribute item : attachmentRecord) {
+            switch (item.getKey()) {
                 case 425999: {
                     mapiAttachment.setProperty(
                             new MapiProperty(922812674L, MapiProperty.defaultKind, item.getData()));
@@ -668,11 +668,11 @@ final class MapiMessageConverter4 {
                             property.setPropertyId(message.getNamedPropertyMapping().getNextAvailablePropertyId(
                                     property.getDataType()));
                             if (!StringUtil.isNullOrEmpty(propEntry.getStringId())) {
-                                message.getNamedPropertyMapping().addNamedPropertyByName(property, propEntry.getStringId(),
-                                        propEntry.getPropertySetRef().getGuidValue());
+                                message.getNamedPropertyMapping().addMappingByStringName(property, propEntry.getStringId(),
+                                        propEntry.getPropertySetRef().getGuid());
                             } else if (propEntry.getLongId() != 0L) {
-                                message.getNamedPropertyMapping().addNamedPropertyById(property,
-                                        propEntry.getLongId(), propEntry.getPropertySetRef().getGuidValue());
+                                message.getNamedPropertyMapping().addMappingByLongId(property,
+                                        propEntry.getLongId(), propEntry.getPropertySetRef().getGuid());
                             }
                         }
                         switch (propEntry.getType()) {
@@ -805,10 +805,10 @@ final class MapiMessageConverter4 {
         byte[] contentType = null;
         String messageClass = null;
         Boolean isUnicode = null;
-        Iterator<Item> iterator = this.properties.iterator();
+        Iterator<TnefAttribute> iterator = this.properties.iterator();
         while (iterator.hasNext()) {
-            Item prop = iterator.next();
-            switch (prop.getTag()) {
+            TnefAttribute prop = iterator.next();
+            switch (prop.getKey()) {
                 case 98308: {
                     subject = prop.getData();
                     break;
@@ -914,7 +914,7 @@ final class MapiMessageConverter4 {
             if (this.header.getSecondRecord() != null && this.header.getSecondRecord().getData() != null && this.header.getSecondRecord().getData().length > 3) {
                 int cpid = BitConverter.toInt32(this.header.getSecondRecord().getData(), 0);
                 try {
-                    messageEncoding = EncodingHelper2.getEncodingByCodePage(cpid);
+                    messageEncoding = com.aspose.email.internal.encoding.Encoding.getEncoding(cpid);
                 } catch (ArgumentOutOfRangeException ex) {
                     messageEncoding = Encoding.getDefault();
                 } catch (ArgumentException ex2) {
@@ -957,14 +957,14 @@ final class MapiMessageConverter4 {
         }
     }
 
-    private void addRecord(Item record) {
+    private void addRecord(TnefAttribute record) {
         switch (record.getLevel()) {
             case 1: {
                 this.properties.addItem(record);
                 break;
             }
             case 2: {
-                if (record.getTag() == 430082) {
+                if (record.getKey() == 430082) {
                     this.currentProperties.clear();
                     this.attachments.addItem(new IndexedItemList());
                 }
@@ -980,26 +980,26 @@ final class MapiMessageConverter4 {
         if (message == null) {
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
-        this.properties = new List<Item>();
-        this.properties.addItem(new Item(561158, 1, BitConverter.getBytesInt32(65536)));
+        this.properties = new List<TnefAttribute>();
+        this.properties.addItem(new TnefAttribute(561158, 1, BitConverter.getBytesInt32(65536)));
         this.properties.addItem(
-                new Item(430087, 1, BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(message.creationTimeValue), 9))));
+                new TnefAttribute(430087, 1, BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(message.creationTimeValue), 9))));
 
         if (bcj.a(new byte[]{}).equals(message.getMessageClass())) {
-            this.properties.addItem(new Item(491528, 1, this.encodeString(bcj.a(new byte[]{}))));
+            this.properties.addItem(new TnefAttribute(491528, 1, this.encodeString(bcj.a(new byte[]{}))));
         } else {
-            this.properties.addItem(new Item(491528, 1, this.encodeString(message.getMessageClass())));
+            this.properties.addItem(new TnefAttribute(491528, 1, this.encodeString(message.getMessageClass())));
         }
 
         byte[] messageFlags =  message.getProperties().containsKey(1507331L) ? BitConverter.getBytesInt16((short)(3-(message.getPropertyInt32(1507331L)==null? 1 : message.getPropertyInt32(1507331L).intValue()))) : BitConverter.getBytesInt16((short)2);
 
 
-        this.properties.addItem(new Item(294925, 1, messageFlags));
+        this.properties.addItem(new TnefAttribute(294925, 1, messageFlags));
         if (!StringUtil.isNullOrEmpty(message.getSubject())) {
-            this.properties.addItem(new Item(98308, 1, this.encodeString(message.getSubject())));
+            this.properties.addItem(new TnefAttribute(98308, 1, this.encodeString(message.getSubject())));
         }
         if (DateTime.op_Inequality(message.getDateTime(), DateTime.MinValue)) {
-            this.properties.addItem(new Item(229381, 1, this.toSystemTimeBytes(message.getDateTime().Clone())));
+            this.properties.addItem(new TnefAttribute(229381, 1, this.toSystemTimeBytes(message.getDateTime().Clone())));
         }
 
         if (message.getProperties().containsKey(805830720L)) {
@@ -1007,14 +1007,14 @@ final class MapiMessageConverter4 {
             if (date == null) {
                 date = DateTime.MinValue;
             }
-            this.properties.addItem(new Item(229408, 1, this.toSystemTimeBytes(date.Clone())));
+            this.properties.addItem(new TnefAttribute(229408, 1, this.toSystemTimeBytes(date.Clone())));
         }
         if (message.getProperties().containsKey(806027522L)) {
             String suffixData = this.bytesToString(message.getPropertyBytes(806027522L));
-            this.properties.addItem(new Item(98313, 1, this.encodeString(suffixData)));
+            this.properties.addItem(new TnefAttribute(98313, 1, this.encodeString(suffixData)));
         }
-        this.properties.addItem(new Item(430083, 1, this.serializeMessageProperties(message)));
-        this.properties.addItem(new Item(430084, 1, this.serializeRecipients(message)));
+        this.properties.addItem(new TnefAttribute(430083, 1, this.serializeMessageProperties(message)));
+        this.properties.addItem(new TnefAttribute(430084, 1, this.serializeRecipients(message)));
     }
 
     private void initAttachments(MapiMessage message) {
@@ -1035,37 +1035,37 @@ final class MapiMessageConverter4 {
         byte[] defData = new byte[14];
         Array.boxing(BitConverter.getBytesInt16((short)1)).copyTo(Array.boxing(defData), 0);
         Array.boxing(BitConverter.getBytesInt32(-1)).copyTo(Array.boxing(defData), 2);
-        list.addItem(new Item(430082, 2, defData));
+        list.addItem(new TnefAttribute(430082, 2, defData));
         if (item.getBinaryData() != null) {
-            list.addItem(new Item(425999, 2, item.getBinaryData()));
+            list.addItem(new TnefAttribute(425999, 2, item.getBinaryData()));
         }
         if (!StringUtil.isNullOrEmpty(item.getLongFileName())) {
-            list.addItem(new Item(98320, 2, this.encodeString(item.getLongFileName())));
+            list.addItem(new TnefAttribute(98320, 2, this.encodeString(item.getLongFileName())));
         } else if (!StringUtil.isNullOrEmpty(item.getFileName())) {
-            list.addItem(new Item(98320, 2, this.encodeString(item.getFileName())));
+            list.addItem(new TnefAttribute(98320, 2, this.encodeString(item.getFileName())));
         }
         if (item.getProperties().containsKey(923336962L)) {
-            list.addItem(new Item(426001, 2, item.getPropertyBytes(923336962L)));
+            list.addItem(new TnefAttribute(426001, 2, item.getPropertyBytes(923336962L)));
         }
         if (item.getProperties().containsKey(805765184L)) {
             DateTime date = item.getDateTimeProperty(805765184L);
             if (date == null) {
                 date = DateTime.MinValue;
             }
-            list.addItem(new Item(229394, 2, this.toSystemTimeBytes(date.Clone())));
+            list.addItem(new TnefAttribute(229394, 2, this.toSystemTimeBytes(date.Clone())));
         }
         if (item.getProperties().containsKey(805830720L)) {
             DateTime date = item.getDateTimeProperty(805830720L);
             if (date == null) {
                 date = DateTime.MinValue;
             }
-            list.addItem(new Item(229395, 2, this.toSystemTimeBytes(date.Clone())));
+            list.addItem(new TnefAttribute(229395, 2, this.toSystemTimeBytes(date.Clone())));
         }
         if (item.getProperties().containsKey(923533342L)) {
-            list.addItem(new Item(430081, 2,
+            list.addItem(new TnefAttribute(430081, 2,
                     this.encodeString(item.getPropertyString(923533342L))));
         }
-        list.addItem(new Item(430085, 2, this.serializeAttachmentProperties(item)));
+        list.addItem(new TnefAttribute(430085, 2, this.serializeAttachmentProperties(item)));
         return list;
     }
 
@@ -1406,8 +1406,8 @@ final class MapiMessageConverter4 {
         if (stream == null) {
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
-        this.properties = new List<Item>();
-        this.currentProperties = new List<Item>();
+        this.properties = new List<TnefAttribute>();
+        this.currentProperties = new List<TnefAttribute>();
         this.attachments = new List<IndexedItemList>();
         try {
             BinaryReader binaryReader = new BinaryReader(stream);
@@ -1416,7 +1416,7 @@ final class MapiMessageConverter4 {
                     throw new InvalidOperationException(bcj.a(new byte[]{}));
                 }
                 while (binaryReader.peekChar() != -1) {
-                    Item record = new Item(binaryReader);
+                    TnefAttribute record = new TnefAttribute(binaryReader);
                     this.addRecord(record);
                 }
             } finally {

@@ -113,7 +113,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                 case 30:
                 case 31: {
                     Encoding encoding =
-                            descriptor.getDataType() == 31 ? Encoding.getUnicode() : EncodingHelper2.getEncodingByCodePage(getCodePage());
+                            descriptor.getDataType() == 31 ? Encoding.getUnicode() : com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage());
 
                     if (TypeCasts.isOfType(obj, String.class)) {
                         String value = (String) obj;
@@ -316,10 +316,10 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     Encoding encoding;
 
                     try {
-                        encoding = EncodingHelper2.getEncodingByCodePage(codePageV);
+                        encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePageV);
                     } catch (RuntimeException e) {
                         // assign the encoding by message code page
-                        encoding = EncodingHelper2.getEncodingByCodePage(getCodePage());
+                        encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage());
                     }
 
                     return encoding.getString(getProperties().get_Item(269680898L).getData());
@@ -343,7 +343,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                             }
                         }
                     } else {
-                        return EncodingHelper2.getEncodingByCodePage(codePageV).getString(getProperties().get_Item(269680898L).getData());
+                        return com.aspose.email.internal.encoding.Encoding.getEncoding(codePageV).getString(getProperties().get_Item(269680898L).getData());
                     }
                 }
             } else {
@@ -427,7 +427,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             // set property
             setProperty(companyProperty);
             // bind to a named property
-            getNamedPropertyMapping().mapNamedPropertyById(companyProperty, 34105L, EmptyValues.emptyBlob1.getName());
+            getNamedPropertyMapping().addMappingByLongId(companyProperty, 34105L, EmptyValues.emptyBlob1.getValue());
         }
     }
 
@@ -508,9 +508,9 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             Encoding encoding;
 
             try {
-                encoding = EncodingHelper2.getEncodingByCodePage(getCodePage());
+                encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage());
             } catch (UnsupportedOperationException e) {
-                encoding = EncodingHelper2.getEncodingByCodePage(getProperties().containsKey(1073545219L) ? getProperties().get_Item(1073545219L).getInt32() : Encoding.getAscii().getCodePage());
+                encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(getProperties().containsKey(1073545219L) ? getProperties().get_Item(1073545219L).getInt32() : Encoding.getAscii().getCodePage());
             }
 
             return encoding;
@@ -723,7 +723,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
             newProperty = MapiProperty.fromBytes(pId, data);
             // bind named property to this message
-            getNamedPropertyMapping().mapNamedPropertyById(newProperty, lid, namespaceName.getName());
+            getNamedPropertyMapping().addMappingByLongId(newProperty, lid, new com.aspose.email.internal.arrays.Guid(namespaceName.toBytes()));
         }
 
         // save the property for this message
@@ -742,7 +742,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
             newProperty = MapiProperty.fromBytes(pId, data);
             // bind named property to this message
-            getNamedPropertyMapping().mapNamedPropertyById(newProperty, lid, namespaceName.getName());
+            getNamedPropertyMapping().addMappingByLongId(newProperty, lid, new com.aspose.email.internal.arrays.Guid(namespaceName.toBytes()));
         }
 
         // save the property for this message
@@ -765,7 +765,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
             long pId = getNamedPropertyMapping().getNextAvailablePropertyId(type);
             newProperty = MapiProperty.fromBytes(pId, data);
             // bind named property to this message
-            getNamedPropertyMapping().mapNamedPropertyByName(newProperty, String, namespaceName.getName());
+            getNamedPropertyMapping().addMappingByStringName(newProperty, String, new com.aspose.email.internal.arrays.Guid(namespaceName.toBytes()));
         }
 
         // save the property for this message
@@ -779,9 +779,9 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
         // bind named property to this message
         if (TypeCasts.isOfType(lidOrName, String.class)) {
-            getNamedPropertyMapping().mapNamedPropertyByName(newProperty, (String) lidOrName, namespaceName.getName());
+            getNamedPropertyMapping().addMappingByStringName(newProperty, (String) lidOrName, new com.aspose.email.internal.arrays.Guid(namespaceName.toBytes()));
         } else if (TypeCasts.isOfType(lidOrName, Long.class)) {
-            getNamedPropertyMapping().mapNamedPropertyById(newProperty, TypeCasts.widen((Long) lidOrName, 10), namespaceName.getName());
+            getNamedPropertyMapping().addMappingByLongId(newProperty, TypeCasts.widen((Long) lidOrName, 10), new com.aspose.email.internal.arrays.Guid(namespaceName.toBytes()));
         }
 
         // save the property for this message
@@ -882,7 +882,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         // save the property at this level
         setProperty(isStoreUnicodeOk() ? new MapiProperty(recipientListProperty + 1, Encoding.getUnicode().getBytes(
                 listValue)) : new MapiProperty(recipientListProperty,
-                EncodingHelper2.getEncodingByCodePage(getCodePage()).getBytes(listValue)));
+                com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage()).getBytes(listValue)));
     }
 
     private String getBodyText() {
@@ -894,7 +894,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     get_Item(269680670L).getData()));
 
         ClassInitializer.ensureInitialized();
-        Encoding encoding = EncodingHelper2.getEncodingByCodePage(defaultCodePage);
+        Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(defaultCodePage);
         byte[] bytes = getProperties().getRtfBodyBytes();
 
         // zero high bytes mean the cached body is UTF-16

@@ -127,7 +127,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
         if (entry != null) {
             int codePage = BitConverter.toInt32(entry, 8);
             try {
-                Encoding encoding = CharsetTable.getEncodingByCodePage(codePage);
+                Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
                 propertyContext.setEncoding(encoding);
             } catch (RuntimeException e) {
                 Trace.writeLine(StringUtil.concatAll(new String[]{}));
@@ -257,7 +257,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
 
                 MessageObjectProperty property = PropertyReaderFactory.getReader(type).read(entryStorage, namedPropertyStorage, propertyContext, entry);
 
-                collection.addItem(property);
+                collection.add(property);
             }
 
             separatorStream.setPosition(0);

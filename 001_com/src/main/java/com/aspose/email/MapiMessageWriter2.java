@@ -59,7 +59,7 @@ final class MapiMessageWriter2 extends MapiWriterBase {
 
     private void writeObject(PropertyStorage rootStorage, MessageObject message, List<MessageObjectProperty> namedProperties, boolean topLevel) {
         MessageContext context = new MessageContext();
-        Encoding encoding = CharsetTable.getEncodingByCodePage(message.getCodepage());
+        Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(message.getCodepage());
         context.setEncoding(encoding);
 
         PropertyStorage topStorage;

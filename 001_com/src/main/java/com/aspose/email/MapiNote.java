@@ -262,11 +262,11 @@ public final class MapiNote extends MapiMessageItemBase
 			message.setProperty(property);
 			message.setProperty(MapiProperty.fromDateTime((long) 0x00390040, creationTime.Clone()));
 
-			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.color), (long) 0x8B00, EmptyValues.emptyBlob9.getValue());
-			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.width), (long) 0x8B02, EmptyValues.emptyBlob9.getValue());
-			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.height), (long) 0x8B03, EmptyValues.emptyBlob9.getValue());
-			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.xPosition), (long) 0x8B04, EmptyValues.emptyBlob9.getValue());
-			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.yPosition), (long) 0x8B05, EmptyValues.emptyBlob9.getValue());
+			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.color), (long) 0x8B00, EmptyValues.emptyBlob9.copy());
+			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.width), (long) 0x8B02, EmptyValues.emptyBlob9.copy());
+			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.height), (long) 0x8B03, EmptyValues.emptyBlob9.copy());
+			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.xPosition), (long) 0x8B04, EmptyValues.emptyBlob9.copy());
+			message.setNamedPropertyById(3, BitConverter.getBytesInt64((long) this.yPosition), (long) 0x8B05, EmptyValues.emptyBlob9.copy());
 			return message;
 		}
 }

@@ -32,7 +32,7 @@ public class MapiRecipient extends MapiPropertyContainer
         }
 
         this.codePage = codePage;
-        com.aspose.email.internal.encoding.Encoding encoding = EncodingHelper2.getEncodingByCodePage(codePage);
+        com.aspose.email.internal.encoding.Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
 
         if (!encoding.isAlwaysSingleByte())
         {
@@ -53,7 +53,7 @@ public class MapiRecipient extends MapiPropertyContainer
     {
         this();
         this.codePage = codePage;
-        com.aspose.email.internal.encoding.Encoding encoding = EncodingHelper2.getEncodingByCodePage(codePage);
+        com.aspose.email.internal.encoding.Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
 
         if (!encoding.isAlwaysSingleByte()) 
         {
@@ -410,7 +410,7 @@ public class MapiRecipient extends MapiPropertyContainer
     {
           String addr = emailAddress ;
           String type = addressType;
-        if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
+        if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(addr, Resources.getString(new byte[]{})))
         {
             addr = com.aspose.email.internal.arrays.StringUtil.substringLength(addr, 5, addr.length() - 6);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
@@ -418,7 +418,7 @@ public class MapiRecipient extends MapiPropertyContainer
                 type = Resources.getString(new byte[]{});
             }
         }
-        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
+        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(addr, Resources.getString(new byte[]{})))
         {
             addr = com.aspose.email.internal.arrays.StringUtil.substringLength(addr, 4, addr.length() - 5);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))
@@ -426,7 +426,7 @@ public class MapiRecipient extends MapiPropertyContainer
                 type = Resources.getString(new byte[]{});
             }
         }
-        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(addr, Resources.getString(new byte[]{})))
+        else if (Resources.getString(new byte[]{}).equals(type) && com.aspose.email.internal.arrays.StringUtil.startsWith(addr, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(addr, Resources.getString(new byte[]{})))
         {
             addr = com.aspose.email.internal.arrays.StringUtil.substringLength(addr, 6, addr.length() - 7);
             if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(type))

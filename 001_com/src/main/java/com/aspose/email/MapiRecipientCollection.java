@@ -23,17 +23,17 @@ public class MapiRecipientCollection extends Collection<MapiRecipient>
     {
         String addressType;
 
-        if (com.aspose.email.internal.arrays.StringUtil.startsWith(recipient, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(recipient, Resources.getString(new byte[]{})))
+        if (com.aspose.email.internal.arrays.StringUtil.startsWith(recipient, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(recipient, Resources.getString(new byte[]{})))
         {
             addressType = Resources.getString(new byte[]{});
             add(recipient, addressType, recipientName, recipientType);
         }
-        else if (com.aspose.email.internal.arrays.StringUtil.startsWith(recipient, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(recipient, Resources.getString(new byte[]{})))
+        else if (com.aspose.email.internal.arrays.StringUtil.startsWith(recipient, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(recipient, Resources.getString(new byte[]{})))
         {
             addressType = Resources.getString(new byte[]{});
             add(recipient, addressType, recipientName, recipientType);
         }
-        else if (com.aspose.email.internal.arrays.StringUtil.startsWith(recipient, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWith(recipient, Resources.getString(new byte[]{})))
+        else if (com.aspose.email.internal.arrays.StringUtil.startsWith(recipient, Resources.getString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) && com.aspose.email.internal.arrays.StringUtil.endsWithCurrent(recipient, Resources.getString(new byte[]{})))
         {
             addressType = Resources.getString(new byte[]{});
             add(recipient, addressType, recipientName, recipientType);

@@ -102,58 +102,58 @@ public final class MapiTask extends MapiMessageItemBase
 		int[] tempVarForOut;
 		DateTime[] tempDateForOut;
 		// Reading Name Properties
-		tempArrayForOut = message.tryGetPropertyData(message.getNamedPropertyDescriptor(33026));
+		tempArrayForOut = message.tryGetPropertyData(message.findNamedPropertyTagById(33026));
 		setPercentComplete(tempArrayForOut != null ? (int) Math.round(BitConverter.toDouble(tempArrayForOut, 0) * 100) : 0);
 		tempVarForOut = new int[] { actualEffort };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(33040), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33040), tempVarForOut);
 		actualEffort = tempVarForOut[0];
 		tempVarForOut = new int[] { estimatedEffort };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(33041), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33041), tempVarForOut);
 		estimatedEffort = tempVarForOut[0];
 		tempDateForOut = new DateTime[] { dueDate };
-		message.tryGetPropertyDateTime(message.getNamedPropertyDescriptor(33029), tempDateForOut);
+		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33029), tempDateForOut);
 		tempDateForOut[0].CloneTo(dueDate);
 		tempDateForOut = new DateTime[] { startDate };
-		message.tryGetPropertyDateTime(message.getNamedPropertyDescriptor(33028), tempDateForOut);
+		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33028), tempDateForOut);
 		tempDateForOut[0].CloneTo(startDate);
 		tempDateForOut = new DateTime[] { dateCompleted };
-		message.tryGetPropertyDateTime(message.getNamedPropertyDescriptor(33039), tempDateForOut);
+		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33039), tempDateForOut);
 		tempDateForOut[0].CloneTo(dateCompleted);
 		tempDateForOut = new DateTime[] { lastUpdate };
-		message.tryGetPropertyDateTime(message.getNamedPropertyDescriptor(33045), tempDateForOut);
+		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33045), tempDateForOut);
 		tempDateForOut[0].CloneTo(lastUpdate);
-		tempArrayForOut = message.tryGetPropertyData(message.getNamedPropertyDescriptor(33046));
+		tempArrayForOut = message.tryGetPropertyData(message.findNamedPropertyTagById(33046));
 		if (tempArrayForOut != null)
 		{
 			recurrence = MapiCalendarRecurrencePatternFactory.fromBytes(tempArrayForOut);
 		}
 		tempVarForOut = new int[] { history };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(33050), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33050), tempVarForOut);
 		history = tempVarForOut[0];
 		users = new MapiTaskUsers(message);
 		tempVarForOut = new int[] { status };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(33025), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33025), tempVarForOut);
 		status = tempVarForOut[0];
 		tempVarForOut = new int[] { mode };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(34072), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(34072), tempVarForOut);
 		mode = tempVarForOut[0];
 		tempVarForOut = new int[] { state };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(33043), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33043), tempVarForOut);
 		state = tempVarForOut[0];
 		tempVarForOut = new int[] { acceptanceState };
-		message.tryGetPropertyInt32(message.getNamedPropertyDescriptor(33066), tempVarForOut);
+		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33066), tempVarForOut);
 		acceptanceState = tempVarForOut[0];
-		Boolean nullableBool = message.getPropertyBoolean(message.getNamedPropertyDescriptor(34051));
+		Boolean nullableBool = message.getPropertyBoolean(message.findNamedPropertyTagById(34051));
 		if (nullableBool == null)
 		{
 			nullableBool = false;
 		}
 		reminderSet = nullableBool;
 		tempDateForOut = new DateTime[] { reminderTime };
-		message.tryGetPropertyDateTime(message.getNamedPropertyDescriptor(34050), tempDateForOut);
+		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(34050), tempDateForOut);
 		tempDateForOut[0].CloneTo(reminderTime);
 		String[] tempStringForOut = new String[] { reminderFileParameter };
-		message.tryGetPropertyString(message.getNamedPropertyDescriptor(34079), tempStringForOut);
+		message.tryGetPropertyString(message.findNamedPropertyTagById(34079), tempStringForOut);
 		reminderFileParameter = tempStringForOut[0];
 
 		flags = readFlags(message);
@@ -662,31 +662,31 @@ public final class MapiTask extends MapiMessageItemBase
 	private int readFlags(MapiMessage message)
 	{
 		int tags = 0;
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x811C)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x811C)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 1;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x8108)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8108)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 2;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x811B)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x811B)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 4;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x8126)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8126)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 8;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x8119)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8119)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 16;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x8109)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8109)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 32;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.getNamedPropertyDescriptor(0x8107)), Boolean.valueOf(false)).booleanValue())
+		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8107)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 64;
 		}
@@ -697,13 +697,13 @@ public final class MapiTask extends MapiMessageItemBase
 	{
 		final Guid MAPI_TAGS_GUID = new Guid(StringDecoder.decodeString(new byte[] {}));
 
-		message.setNamedPropertyById(11, ((flags & 1) == 1) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811C, MAPI_TAGS_GUID.copy());
-		message.setNamedPropertyById(11, ((flags & 2) == 2) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8108, MAPI_TAGS_GUID.copy());
-		message.setNamedPropertyById(11, ((flags & 4) == 4) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811B, MAPI_TAGS_GUID.copy());
-		message.setNamedPropertyById(11, ((flags & 8) == 8) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8126, MAPI_TAGS_GUID.copy());
-		message.setNamedPropertyById(11, ((flags & 16) == 16) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8119, MAPI_TAGS_GUID.copy());
-		message.setNamedPropertyById(11, ((flags & 32) == 32) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8109, MAPI_TAGS_GUID.copy());
-		message.setNamedPropertyById(11, ((flags & 64) == 64) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8107, MAPI_TAGS_GUID.copy());
+		message.setNamedPropertyById(11, ((flags & 1) == 1) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811C, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
+		message.setNamedPropertyById(11, ((flags & 2) == 2) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8108, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
+		message.setNamedPropertyById(11, ((flags & 4) == 4) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x811B, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
+		message.setNamedPropertyById(11, ((flags & 8) == 8) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8126, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
+		message.setNamedPropertyById(11, ((flags & 16) == 16) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8119, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
+		message.setNamedPropertyById(11, ((flags & 32) == 32) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8109, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
+		message.setNamedPropertyById(11, ((flags & 64) == 64) ? BitConverter.getBytesInt64(1) : BitConverter.getBytesInt64(0), 0x8107, new com.aspose.email.internal.arrays.StringBytes(MAPI_TAGS_GUID));
 	}
 
 	private void updateRecurrence()

@@ -82,7 +82,7 @@ public final class MapiTaskUsers
 		writeString(this.lastUser, 0x8122, task);
 		writeString(this.lastDelegate, 0x8125, task);
 		writeString(this.owner, 0x811F, task);
-		task.setNamedPropertyById(com.aspose.email.MapiType.PT_LONG, BitConverter.getBytesInt64(this.ownership), 0x8129L, EmptyValues.emptyBlob11.getValue());
+		task.setNamedPropertyById(com.aspose.email.MapiType.PT_LONG, BitConverter.getBytesInt64(this.ownership), 0x8129L, EmptyValues.emptyBlob11.copy());
 		
 		if (!(StringUtil.isNullOrEmpty(this.getAssigner().getDisplayName())))
 		{
@@ -131,14 +131,14 @@ public final class MapiTaskUsers
 		int len1;
 		if (!(StringUtil.isNullOrEmpty(this.getAssigner().getEmailAddress())))
 		{
-			newProperty.addRange(Array.toGenericList(Array.boxing(EncodingHelper2.getEncodingByCodePage(task.codePage).getBytes(this.getAssigner().getEmailAddress()))));
+			newProperty.addRange(Array.toGenericList(Array.boxing(com.aspose.email.internal.encoding.Encoding.getEncoding(task.codePage).getBytes(this.getAssigner().getEmailAddress()))));
 			newProperty.addItem((byte)0x00);
 		}
 		len1 = newProperty.size();
 		
 		if (!(StringUtil.isNullOrEmpty(this.getAssigner().getDisplayName())))
 		{
-			newProperty.addRange(Array.toGenericList(Array.boxing(EncodingHelper2.getEncodingByCodePage(task.codePage).getBytes(this.getAssigner().getDisplayName()))));
+			newProperty.addRange(Array.toGenericList(Array.boxing(com.aspose.email.internal.encoding.Encoding.getEncoding(task.codePage).getBytes(this.getAssigner().getDisplayName()))));
 			newProperty.addItem((byte)0x00);
 		}
 		
@@ -153,7 +153,7 @@ public final class MapiTaskUsers
 		newProperty.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(len1))));
 		newProperty.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(newProperty.size()))));
 		newProperty.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(1))));
-		task.setNamedPropertyById(com.aspose.email.MapiType.PT_BINARY, this.toByteArray((Byte[]) newProperty.toArray(new Byte[0])), 0x8117L, EmptyValues.emptyBlob11.getValue());
+		task.setNamedPropertyById(com.aspose.email.MapiType.PT_BINARY, this.toByteArray((Byte[]) newProperty.toArray(new Byte[0])), 0x8117L, EmptyValues.emptyBlob11.copy());
 	}
 	
 	byte[] toByteArray(Byte[] data)
@@ -168,7 +168,7 @@ public final class MapiTaskUsers
 	
 	private void writeString(String value, int tag, MapiMessage message)
 	{
-		message.setNamedStringProperty(value, tag, EmptyValues.emptyBlob11.getValue());
+		message.setNamedStringProperty(value, tag, EmptyValues.emptyBlob11.copy());
 	}
 	
 	/** 

@@ -26,7 +26,7 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
                 .readMessageProperties(this.source.next().longValue(), null);
         int objectType = this.owner.getFormat() == 0 ? 265849 : 134777;
         if (!properties.containsKey(873267203L)) {
-            properties.addItem(new MessageObjectProperty(873267203L, this.propertyType, Integer.valueOf(objectType)));
+            properties.add(new MessageObjectProperty(873267203L, this.propertyType, Integer.valueOf(objectType)));
         }
 
         MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
@@ -45,8 +45,8 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
                 MessageObjectPropertiesCollection recipientProps = this.owner.reader
                         .readRecipientProperties(recipientRefs.next());
                 final byte[] addressData = AttachmentTypeDetector.encode(recipients.size() * 3 + 2399141888L);
-                recipientProps.addItem(new MessageObjectProperty(267780354L, this.propertyType, addressData));
-                recipientProps.addItem(new MessageObjectProperty(805306371L, this.propertyType, Integer.valueOf(recipients.size())));
+                recipientProps.add(new MessageObjectProperty(267780354L, this.propertyType, addressData));
+                recipientProps.add(new MessageObjectProperty(805306371L, this.propertyType, Integer.valueOf(recipients.size())));
                 recipients.addItem(new MessageObjectRecipientEntity(recipientProps));
             }
 

@@ -32,7 +32,7 @@ class MessageObjectEnumerator implements IGenericEnumerable<MessageObject>, IGen
 
 			int tag = owner.getStoreVariant() == 0 ? 265849 : 134777;
 			if (!props.containsKey(873267203L)) {
-				props.addItem(new MessageObjectProperty(873267203L, propertyType, tag));
+				props.add(new MessageObjectProperty(873267203L, propertyType, tag));
 			}
 
 			MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
@@ -55,8 +55,8 @@ class MessageObjectEnumerator implements IGenericEnumerable<MessageObject>, IGen
 					MessageObjectPropertiesCollection recipientProperties = owner.store.readRecipientObjectProperties(recipientNodes.next());
 					byte[] data = MapiPropertyWriter.getBytes(recipients.size() * 3 + 2399141888L);
 
-					recipientProperties.addItem(new MessageObjectProperty(267780354L, propertyType, data));
-					recipientProperties.addItem(new MessageObjectProperty(
+					recipientProperties.add(new MessageObjectProperty(267780354L, propertyType, data));
+					recipientProperties.add(new MessageObjectProperty(
 							805306371L, propertyType, recipients.size()));
 					recipients.addItem(new MessageObjectRecipientEntity(recipientProperties));
 				}

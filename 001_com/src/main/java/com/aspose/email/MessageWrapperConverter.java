@@ -27,7 +27,7 @@ class MessageWrapperConverter extends MapiMessageConverter
 
 			for (MapiNamedProperty property : (IGenericCollection<MapiNamedProperty>) messageInfo.getNamedProperties().getValues())
 			{
-				if (StringUtil.equals(property.getNameId(), ResourceDecoder.decodeString(new byte [] {}), (short)5))
+				if (StringUtil.equalsOptions(property.getNameId(), ResourceDecoder.decodeString(new byte [] {}), (short)5))
 				{
 					attachmentContentType = property.getString(messageInfo.getCodePage());
 				}
@@ -61,7 +61,7 @@ class MessageWrapperConverter extends MapiMessageConverter
 	
 	private boolean isWrappedAttachmentMessage(MapiMessage mapiMessage) 
 	{
-		if (!StringUtil.equals(mapiMessage.getMessageClass(), ResourceDecoder.decodeString(new byte [] {}), (short)5))
+		if (!StringUtil.equalsOptions(mapiMessage.getMessageClass(), ResourceDecoder.decodeString(new byte [] {}), (short)5))
 			return false;
 
 		if (mapiMessage.getAttachments().size() != 1)
@@ -71,9 +71,9 @@ class MessageWrapperConverter extends MapiMessageConverter
 		String attachmentName = !StringUtil.isNullOrEmpty(attachment.getLongFileName()) ?
 				attachment.getLongFileName() : attachment.getFileName();
 		
-		if ((StringUtil.equals(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte [] {}), (short)5) ||
-			StringUtil.equals(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte [] {}), (short)5) ||
-			StringUtil.equals(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte [] {}), (short)5)) && 
+		if ((StringUtil.equalsOptions(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte [] {}), (short)5) ||
+			StringUtil.equalsOptions(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte [] {}), (short)5) ||
+			StringUtil.equalsOptions(attachment.getMimeTag(), ResourceDecoder.decodeString(new byte [] {}), (short)5)) && 
 			StringUtil.endsWith(attachmentName, ResourceDecoder.decodeString(new byte [] {}), true, CultureInfo.getInvariant()))
 			return true;
 

@@ -654,9 +654,9 @@ class MhtContactWriter {
 			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					com.aspose.email.internal.arrays.StringUtil.EMPTY);
-			photoStr = com.aspose.email.internal.arrays.StringUtil.replace(photoStr,
+			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
-					com.aspose.email.internal.arrays.com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
+					com.aspose.email.internal.core.EnvironmentHelper.getNewLine());
 			photoStr = com.aspose.email.internal.arrays.StringUtil.replaceAll(photoStr,
 					StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}));

@@ -788,7 +788,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 						attendeeText = IdFormatter.encode(parameter.getValue());
 					}
 
-					String valueText = StringUtil.replace(attendee.getText(), ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
+					String valueText = StringUtil.replaceAll(attendee.getText(), ResourceDecoder.decodeString(new byte[] {}), StringUtil.EMPTY);
 					if (!StringUtil.isNullOrEmpty(valueText)) {
 						attendeeText = StringUtil.concat(attendeeText, StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(valueText) }));
 					}

@@ -102,10 +102,10 @@ class MimeHeaderWriter extends ResponseWriterBase implements IDisposable {
         lineBuffer.append(key);
         lineBuffer.append(StringDecoder.decodeString(new byte[]{}));
         if (!StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) && (StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) || StringUtil.contains(value, StringDecoder.decodeString(new byte[]{}))))
-            value = StringUtil.replace(value, StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            value = StringUtil.replaceAll(value, StringUtil.contains(value, StringDecoder.decodeString(new byte[]{})) ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         if (StringUtil.contains(value, StringDecoder.decodeString(new byte[]{}))) {
             lineBuffer.append(value);
-            if (!StringUtil.endsWith(value, StringDecoder.decodeString(new byte[]{})))
+            if (!StringUtil.endsWithCurrent(value, StringDecoder.decodeString(new byte[]{})))
                 lineBuffer.append(newLine);
         } else {
             writeWrapped(value);

@@ -35,7 +35,7 @@ class MultipartBody extends BodyPart
 					return result;
 				}
 			}
-			else if (descendant.getContentType() != null && StringExtensions.equals(descendant.getContentType().getName(), contentType))
+			else if (descendant.getContentType() != null && com.aspose.email.internal.arrays.StringUtil.equals(descendant.getContentType().getName(), contentType))
 			{
 				return descendant;
 			}
@@ -57,7 +57,7 @@ class MultipartBody extends BodyPart
 					return result;
 				}
 			}
-			else if (StringExtensions.equals(descendant.getName(), name))
+			else if (com.aspose.email.internal.arrays.StringUtil.equals(descendant.getName(), name))
 			{
 				return descendant;
 			}

@@ -13,7 +13,7 @@ final class NameRecord {
 
 	public void setName(String value) {
 		name = value;
-		if (name != null && StringUtil.endsWith(name, ResourceDecoder
+		if (name != null && StringUtil.endsWithCurrent(name, ResourceDecoder
 				.decodeString(new byte[] {}))) {
 			name = StringUtil.removeRange(name, name.length() - 1, 1);
 		}

@@ -14,8 +14,8 @@ class NoteFactory implements FieldFactory {
     @Override
     public BaseText create(String name, String value) {
         ConstantValue nt = new ConstantValue(value);
-        if (ConstantValue.OptionTwo.matches(nt)) { return ConstantValue.OptionTwo; }
-        if (ConstantValue.OptionFive.matches(nt)) { return ConstantValue.OptionFive; }
+        if (ConstantValue.OptionTwo.equals(nt)) { return ConstantValue.OptionTwo; }
+        if (ConstantValue.OptionFive.equals(nt)) { return ConstantValue.OptionFive; }
         return nt;
     }
 }

@@ -16,9 +16,9 @@ class OperandKeyComparer implements IGenericEqualityComparer, Comparator {
             case 1:
                 return (int) (a.kind - b.kind);
             case 2:
-                return StringUtil.compare(a.name, b.name, (short) 5);
+                return StringUtil.compareOptions(a.name, b.name, (short) 5);
             case 3: {
-                int result = StringUtil.compare(a.name, b.name, (short) 5);
+                int result = StringUtil.compareOptions(a.name, b.name, (short) 5);
 
                 if (result == 0)
                     return (int) (a.kind - b.kind);
@@ -26,10 +26,10 @@ class OperandKeyComparer implements IGenericEqualityComparer, Comparator {
                 return result;
             }
             case 4:
-                return StringUtil.compare(a.alias, b.alias, (short) 5);
+                return StringUtil.compareOptions(a.alias, b.alias, (short) 5);
 
             case 5: {
-                int result = StringUtil.compare(a.alias, b.alias, (short) 5);
+                int result = StringUtil.compareOptions(a.alias, b.alias, (short) 5);
 
                 if (result == 0)
                     return (int) (a.kind - b.kind);
@@ -37,20 +37,20 @@ class OperandKeyComparer implements IGenericEqualityComparer, Comparator {
                 return result;
             }
             case 6: {
-                int result = StringUtil.compare(a.alias, b.alias, (short) 5);
+                int result = StringUtil.compareOptions(a.alias, b.alias, (short) 5);
 
                 if (result != 0)
                     return result;
                 else
-                    return StringUtil.compare(a.name, b.name, (short) 5);
+                    return StringUtil.compareOptions(a.name, b.name, (short) 5);
             }
             case 7: {
-                int result = StringUtil.compare(a.alias, b.alias, (short) 5);
+                int result = StringUtil.compareOptions(a.alias, b.alias, (short) 5);
 
                 if (result != 0)
                     return result;
 
-                result = StringUtil.compare(a.name, b.name, (short) 5);
+                result = StringUtil.compareOptions(a.name, b.name, (short) 5);
 
                 if (result != 0)
                     return result;

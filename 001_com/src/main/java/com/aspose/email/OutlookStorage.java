@@ -1381,14 +1381,14 @@ class OutlookStorage implements IDisposable {
                 long cp = props.get_Item(1071513603L).getLong();
                 if (cp == 50000L)
                     if (props.get_Item(1073545219L) != null) {
-                        osenc = CharsetTable.getEncodingByCodePage(
+                        osenc = com.aspose.email.internal.encoding.Encoding.getEncoding(
                                 (int) props.get_Item(1073545219L).getLong());
                     }
                     else {
                         osenc = Encoding.getAscii();
                     }
                 else
-                    osenc = CharsetTable.getEncodingByCodePage((int) cp);
+                    osenc = com.aspose.email.internal.encoding.Encoding.getEncoding((int) cp);
             }
             else {
                 osenc = Encoding.getAscii();
@@ -1417,7 +1417,7 @@ class OutlookStorage implements IDisposable {
             try {
                 StringAppender sb = new StringAppender();
                 sb.append(options);
-                enc = CharsetTable.getEncodingByCodePage(sb.length());
+                enc = com.aspose.email.internal.encoding.Encoding.getEncoding(sb.length());
                 sb.clear();
             } catch (RuntimeException ex) {
                 enc = Encoding.getUtf8();

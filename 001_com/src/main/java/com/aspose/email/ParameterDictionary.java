@@ -77,7 +77,7 @@ class ParameterDictionary extends StringDictionary {
             position = pos[0];
 
             // scan for ';'
-            position = StringUtil.indexOf(parameterString, ';', position);
+            position = StringUtil.indexOfFrom(parameterString, ';', position);
             if (position >= 0) {
                 for (int i = position; i < parameterString.length(); i++) {
                     char c = parameterString.charAt(i);
@@ -103,7 +103,7 @@ class ParameterDictionary extends StringDictionary {
                 throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
             // scan for '='
-            position = StringUtil.indexOf(parameterString, '=', position);
+            position = StringUtil.indexOfFrom(parameterString, '=', position);
 
             if (position < 0)
                 break;
@@ -122,7 +122,7 @@ class ParameterDictionary extends StringDictionary {
             final String attrValue;
             if (parameterString.charAt(position) == '"') {
                 position++;
-                int i = StringUtil.indexOf(parameterString, '"', position);
+                int i = StringUtil.indexOfFrom(parameterString, '"', position);
                 if (i < 0)
                     throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
                 String str = StringUtil.substringLength(parameterString, position, i - position);
@@ -130,7 +130,7 @@ class ParameterDictionary extends StringDictionary {
                 position = i + 1;
             } else {
                 int start = position;
-                int i = StringUtil.indexOf(parameterString, ';', start);
+                int i = StringUtil.indexOfFrom(parameterString, ';', start);
                 if (i < 0)
                     i = parameterString.length();
                 String str = StringUtil.substringLength(parameterString, start, i - start);

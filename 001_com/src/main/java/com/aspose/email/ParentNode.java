@@ -54,7 +54,7 @@ class ParentNode extends ArrayList {
         final Tokenizer tokenizer = new Tokenizer(text, StringDecoder.decodeString(new byte[]{}));
 
         while (tokenizer.hasMoreTokens()) {
-            if (StringConstant.Value04.matches(this.context)) {
+            if (StringConstant.Value04.equals(this.context)) {
                 addValue(new DateTimeValue(ZonedDateTimeValue.parseDateTime(tokenizer.nextToken()).Clone()));
             } else {
                 addItem(new ZonedDateTimeValue(tokenizer.nextToken(), tag));
@@ -116,7 +116,7 @@ class ParentNode extends ArrayList {
             } else {
                 ((ZonedDateTimeValue) value).setTimeZone(getCharset());
             }
-        } else if (!StringConstant.Value04.matches(getContext())) {
+        } else if (!StringConstant.Value04.equals(getContext())) {
             ZonedDateTimeValue zvalue = new ZonedDateTimeValue(value.getDateTime().Clone());
             zvalue.setTimeZone(getCharset());
 

@@ -174,6 +174,6 @@ public class PhoneNumber implements Comparable {
         }
 
         PhoneNumber otherPhone = (PhoneNumber) obj;
-        return StringUtil.compare(getNumber(), otherPhone.getNumber(), EncodingHelper2.getDefaultEncodingSize());
+        return StringUtil.compareOptions(getNumber(), otherPhone.getNumber(), EncodingHelper2.getDefaultEncodingSize());
     }
 }

@@ -157,6 +157,6 @@ public class PostalAddress implements Comparable {
 		if (!(com.aspose.email.internal.runtime.TypeCasts.isInstance(obj,PostalAddress.class)))
 			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 		PostalAddress adr = (PostalAddress) obj;
-		return com.aspose.email.internal.arrays.StringUtil.compare(toString(), adr.toString(), EncodingHelper2.getDefaultEncodingSize());
+		return com.aspose.email.internal.arrays.StringUtil.compareOptions(toString(), adr.toString(), EncodingHelper2.getDefaultEncodingSize());
 	}
 }

@@ -5,8 +5,8 @@ import com.aspose.email.internal.arrays.StringUtil;
 
 class PrefixSuffixStringDecorator extends TextDecorator {
     @Override
-    public String decorate(String text) {
-        if (StringUtil.isNullOrEmpty(this.affix)) {
+    public String format(String text) {
+        if (StringUtil.isNullOrEmpty(this.content)) {
             return text;
         } else {
             com.aspose.email.internal.encoding.AccessControlTarget builder = new com.aspose.email.internal.encoding.AccessControlTarget();
@@ -14,10 +14,10 @@ class PrefixSuffixStringDecorator extends TextDecorator {
                 case 0:
                     builder.append(text);
                     this.appendSeparator(builder);
-                    builder.append(this.affix);
+                    builder.append(this.content);
                     break;
                 case 1:
-                    builder.append(this.affix);
+                    builder.append(this.content);
                     this.appendSeparator(builder);
                     builder.append(text);
                     break;
@@ -29,7 +29,7 @@ class PrefixSuffixStringDecorator extends TextDecorator {
     }
 
     @Override
-    protected String getDefaultText() {
-        return DoubleInfChecker.getNewLine();
+    protected String nextToken() {
+        return com.aspose.email.internal.core.EnvironmentHelper.getNewLine();
     }
 }

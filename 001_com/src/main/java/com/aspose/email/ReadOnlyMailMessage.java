@@ -16,7 +16,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public MailAddress getFrom() {
-		return source.getFromAddress();
+		return contentStore.getFrom();
 	}
 
 	@Override
@@ -26,7 +26,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public MailAddress getSender() {
-		return source.getSenderAddress();
+		return contentStore.getSender();
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public MailAddressCollection getReplyToList() {
-		return source.getReplyToAddresses();
+		return contentStore.getReplyTo();
 	}
 
 	@Override
@@ -46,22 +46,22 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public MailAddressCollection getTo() {
-		return source.getToAddresses();
+		return contentStore.getTo();
 	}
 
 	@Override
 	public MailAddressCollection getBcc() {
-		return source.getBccAddresses();
+		return contentStore.getBcc();
 	}
 
 	@Override
 	public MailAddressCollection getCC() {
-		return source.getCcAddresses();
+		return contentStore.getCc();
 	}
 
 	@Override
 	public MailPriority getPriority() {
-		return source.getPriority();
+		return contentStore.getPriority();
 	}
 
 	@Override
@@ -81,7 +81,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public String getSubject() {
-		return source.getSubjectText() != null ? source.getSubjectText()
+		return contentStore.getSubject() != null ? contentStore.getSubject()
 				: StringUtil.EMPTY;
 	}
 
@@ -92,7 +92,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	DateTime getDateTime() {
-		return source.getDateValue();
+		return contentStore.getDate();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public String getMessageId() {
-		return source.getMessageIdText() != null ? source.getMessageIdText()
+		return contentStore.getMessageIdText() != null ? contentStore.getMessageIdText()
 				: StringUtil.EMPTY;
 	}
 
@@ -113,7 +113,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public Encoding getHeadersEncoding() {
-		return source.getCharsetEncoding();
+		return contentStore.getContent();
 	}
 
 	@Override
@@ -123,7 +123,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public HeaderCollection getHeaders() {
-		return source.getHeaderCollection();
+		return contentStore.getHeaders();
 	}
 
 	@Override

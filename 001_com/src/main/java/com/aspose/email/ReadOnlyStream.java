@@ -36,7 +36,7 @@ final class ReadOnlyStream extends StreamHelper implements Duplicable {
 	}
 
 	@Override
-	protected void dispose(boolean disposing) {
+	public void dispose(boolean disposing) {
 		super.dispose(disposing);
 	}
 

@@ -5,10 +5,10 @@ import com.aspose.email.internal.binary.BinaryWriter;
 
 class RecordPair
 {
-    private Item firstRecord;
-    private Item secondRecord;
+    private TnefAttribute firstRecord;
+    private TnefAttribute secondRecord;
     
-    Item getSecondRecord() {
+    TnefAttribute getSecondRecord() {
         return this.secondRecord;
     }
     
@@ -21,8 +21,8 @@ class RecordPair
             return false;
         }
         binaryReader.readUInt16();
-        this.firstRecord = new Item(binaryReader);
-        this.secondRecord = new Item(binaryReader);
+        this.firstRecord = new TnefAttribute(binaryReader);
+        this.secondRecord = new TnefAttribute(binaryReader);
         return true;
     }
     
@@ -33,7 +33,7 @@ class RecordPair
         if (this.firstRecord == null || this.secondRecord == null) {
             return;
         }
-        this.firstRecord.write(binaryWriter);
-        this.secondRecord.write(binaryWriter);
+        this.firstRecord.writeTo(binaryWriter);
+        this.secondRecord.writeTo(binaryWriter);
     }
 }

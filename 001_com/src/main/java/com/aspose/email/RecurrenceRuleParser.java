@@ -252,15 +252,15 @@ class RecurrenceRuleParser
         baseValue.setMonth(parseMonthIndex(monthText));
         baseValue.setOrdinal(0);
         // a one-character suffix on the time selects how it is interpreted
-        if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
+        if (StringUtil.endsWithCurrent(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
             baseValue.setOrdinal(1);
             baseValue.setOffset(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
-        else if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
+        else if (StringUtil.endsWithCurrent(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
             baseValue.setOrdinal(0);
             baseValue.setOffset(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }
-        else if (StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
+        else if (StringUtil.endsWithCurrent(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWithCurrent(timeText, ResourceDecoder.decodeString(new byte[] {})) || StringUtil.endsWithCurrent(timeText, ResourceDecoder.decodeString(new byte[] {}))) {
             baseValue.setOrdinal(2);
             baseValue.setOffset(parseTimeSpan(StringUtil.substringLength(timeText, 0, timeText.length() - 1)).Clone());
         }

@@ -33,7 +33,7 @@ class ReminderOptionParser extends Predicate {
                 parser.readString(this.reader, stringValue);
                 if (StringUtil.isNullOrEmpty(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
-                        ResourceTables.ResourceStrings.decode(""),
+                        KeyedTextDecoder.decode(""),
                         (Object[])new Object[] {stringValue[0]}));
                 }
                 else {
@@ -47,7 +47,7 @@ class ReminderOptionParser extends Predicate {
                 parser.readInteger(this.reader, intHolder);
                 if ((intHolder[0] == null)) {
                     throw new GoogleClientException(StringUtil.format(
-                        ResourceTables.ResourceStrings.decode(""),
+                        KeyedTextDecoder.decode(""),
                         (Object[])new Object[] {TypeCasts.boxInteger(intHolder[0])}));
                 }
                 this.intValue[0] = intHolder[0];

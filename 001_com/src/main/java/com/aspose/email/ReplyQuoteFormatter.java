@@ -5,7 +5,7 @@ class ReplyQuoteFormatter extends TextDecorator
     private static final String headerPrefix = ResourceDecoder.decodeString(new byte[] {});
 
     @Override
-    public String decorate(String quotedText)
+    public String format(String quotedText)
     {
         // Without content, the result is formatted from the prefix and the quoted text only.
         if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(content))
@@ -21,7 +21,7 @@ class ReplyQuoteFormatter extends TextDecorator
             if (headerStart > 0)
             {
                 // Start contains the part before the header.
-                sb.append(com.aspose.email.internal.arrays.StringUtil.substring(content, 0, headerStart));
+                sb.append(com.aspose.email.internal.arrays.StringUtil.substringLength(content, 0, headerStart));
 
                 sb.append(ResourceDecoder.decodeString(new byte[] {}));
 
@@ -31,7 +31,7 @@ class ReplyQuoteFormatter extends TextDecorator
                 appendSeparator(sb);
 
                 // Add the rest of the original content.
-                sb.append(com.aspose.email.internal.arrays.StringUtil.substring(content, headerStart, content.length() - headerStart));
+                sb.append(com.aspose.email.internal.arrays.StringUtil.substringLength(content, headerStart, content.length() - headerStart));
             }
             else if (headerStart == -1)// Header start was not found. Just prepend the quoted text.
             {
@@ -45,10 +45,10 @@ class ReplyQuoteFormatter extends TextDecorator
         }
         else
         {
-            int headerStart = com.aspose.email.internal.arrays.StringUtil.lastIndexOf(content, ResourceDecoder.decodeString(new byte[] {}), (short)5);
+            int headerStart = com.aspose.email.internal.arrays.StringUtil.lastIndexOfOptions(content, ResourceDecoder.decodeString(new byte[] {}), (short)5);
 
             // Original content to the top.
-            sb.append(com.aspose.email.internal.arrays.StringUtil.substring(content, 0, headerStart - 1));
+            sb.append(com.aspose.email.internal.arrays.StringUtil.substringLength(content, 0, headerStart - 1));
             sb.append(ResourceDecoder.decodeString(new byte[] {}));
 
             // Now add separator.
@@ -63,7 +63,7 @@ class ReplyQuoteFormatter extends TextDecorator
     }
 
     @Override
-    protected String getSeparator()
+    protected String nextToken()
     {
         return ResourceDecoder.decodeString(new byte[] {});
     }

@@ -199,7 +199,7 @@ public abstract class ResponseMessageBuilder
         if (originalMsg.isBodyHtml())
         {
             //set the html body
-            resultMsg.setHtmlBody(quoteDecorator != null ? quoteDecorator.decorate(getResponseText()) : getResponseText());
+            resultMsg.setHtmlBody(quoteDecorator != null ? quoteDecorator.format(getResponseText()) : getResponseText());
             resultMsg.isBodyHtml(true);
 
             //check for inline images that exist in the html file
@@ -223,7 +223,7 @@ public abstract class ResponseMessageBuilder
             else
             {
                 //set the body content
-                resultMsg.setBody(quoteDecorator != null ? quoteDecorator.decorate(getResponseText()) : getResponseText());
+                resultMsg.setBody(quoteDecorator != null ? quoteDecorator.format(getResponseText()) : getResponseText());
             }
             if (quoteDecorator != null)
             {
@@ -245,7 +245,7 @@ public abstract class ResponseMessageBuilder
     }
     private TextDecorator createQuotedText(MailMessage message)
     {
-        TextDecorator quotedText = TextDecoratorFactory.create(message.isBodyHtml() ? 1 : 0);
+        TextDecorator quotedText = TokenWriterFactory.create(message.isBodyHtml() ? 1 : 0);
         quotedText.setText(message.isBodyHtml() ? message.getHtmlBody() : message.getBody());
 
         String formatString = "";
@@ -255,7 +255,7 @@ public abstract class ResponseMessageBuilder
 
         //subject
         formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getSubject()});
-        quotedText.setText(quotedText.decorate(formatString));
+        quotedText.setText(quotedText.format(formatString));
         quotedText.setMode(0);
 
 
@@ -263,20 +263,20 @@ public abstract class ResponseMessageBuilder
         if (message.getCC().size() > 0)
         {
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getCC().toDisplayString()});
-            quotedText.setText(quotedText.decorate(formatString));
+            quotedText.setText(quotedText.format(formatString));
         }
 
         //to
         if (message.getTo().size() > 0)
         {
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getTo().toDisplayString()});
-            quotedText.setText(quotedText.decorate(formatString));
+            quotedText.setText(quotedText.format(formatString));
         }
 
 
         //date
         formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getDate().toString(CultureInfo.getByName(ResourceDecoder.decodeString(new byte[]{})))});
-        quotedText.setText(quotedText.decorate(formatString));
+        quotedText.setText(quotedText.format(formatString));
 
         //from
         if (StringUtil.isNullOrEmpty(message.getFrom().getDisplayName()))
@@ -287,9 +287,9 @@ public abstract class ResponseMessageBuilder
         {
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getFrom().getDisplayName(), message.getFrom().getAngleAddress()});
         }
-        quotedText.setText(quotedText.decorate(formatString));
+        quotedText.setText(quotedText.format(formatString));
 
-        quotedText.setText(quotedText.decorate(subjectPrefix));
+        quotedText.setText(quotedText.format(subjectPrefix));
         quotedText.setMode(2);
         return quotedText;
     }
@@ -362,14 +362,14 @@ public abstract class ResponseMessageBuilder
         }
 
 
-        String responseText = (quoteDecorator != null) ? quoteDecorator.decorate(getResponseText()) : getResponseText();
+        String responseText = (quoteDecorator != null) ? quoteDecorator.format(getResponseText()) : getResponseText();
 
 
         if (LicenseLoader.getLicenseState() == 0)
         {
             if (quoteDecorator == null)
             {
-                quoteDecorator = TextDecoratorFactory.create(originalMsg.getBodyType());
+                quoteDecorator = TokenWriterFactory.create(originalMsg.getBodyType());
             }
 
             quoteDecorator.setEnabled(true);
@@ -381,15 +381,15 @@ public abstract class ResponseMessageBuilder
             {
             case 1:
                 //html
-                responseText = quoteDecorator.decorate(buildHtmlTemplate());
+                responseText = quoteDecorator.format(buildHtmlTemplate());
                 break;
             case 2:
                 //rtf
-                responseText = quoteDecorator.decorate(buildRtfTemplate());
+                responseText = quoteDecorator.format(buildRtfTemplate());
                 break;
             default:
                 //text
-                responseText = quoteDecorator.decorate(buildPlainTemplate());
+                responseText = quoteDecorator.format(buildPlainTemplate());
                 break;
             }
         }
@@ -399,7 +399,7 @@ public abstract class ResponseMessageBuilder
 
     private TextDecorator createQuotedText(MapiMessage message)
     {
-        TextDecorator quotedText = TextDecoratorFactory.create(message.getBodyType());
+        TextDecorator quotedText = TokenWriterFactory.create(message.getBodyType());
 
         switch (message.getBodyType())
         {
@@ -423,7 +423,7 @@ public abstract class ResponseMessageBuilder
 
         //subject
         formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getSubject()});
-        quotedText.setText(quotedText.decorate(formatString));
+        quotedText.setText(quotedText.format(formatString));
         quotedText.setMode(0);
 
         AccessControlTarget toAddresses = new AccessControlTarget();
@@ -447,7 +447,7 @@ public abstract class ResponseMessageBuilder
         {
             ccAddresses.remove(ccAddresses.length() - 2, 2);
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{ccAddresses.toString()});
-            quotedText.setText(quotedText.decorate(formatString));
+            quotedText.setText(quotedText.format(formatString));
         }
 
         //to
@@ -455,14 +455,14 @@ public abstract class ResponseMessageBuilder
         {
             toAddresses.remove(toAddresses.length() - 2, 2);
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{toAddresses.toString()});
-            quotedText.setText(quotedText.decorate(formatString));
+            quotedText.setText(quotedText.format(formatString));
         }
 
         //date
         if (DateTime.op_Inequality(message.getSentTime(), DateTime.MinValue))
         {
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getSentTime().toString(CultureInfo.getByName(ResourceDecoder.decodeString(new byte[]{})))});
-            quotedText.setText(quotedText.decorate(formatString));
+            quotedText.setText(quotedText.format(formatString));
         }
 
         //from
@@ -474,9 +474,9 @@ public abstract class ResponseMessageBuilder
         {
             formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getSenderName(), message.getSenderEmailAddress()});
         }
-        quotedText.setText(quotedText.decorate(formatString));
+        quotedText.setText(quotedText.format(formatString));
 
-        quotedText.setText(quotedText.decorate(subjectPrefix));
+        quotedText.setText(quotedText.format(subjectPrefix));
         quotedText.setMode(2);
         return quotedText;
     }

@@ -660,7 +660,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				if (!leading.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.toPackedValue().getRed()), Long.valueOf(leading.toPackedValue().getGreen()), Long.valueOf(leading.toPackedValue().getBlue()) }));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.toPackedValue().getThirdByte()), Long.valueOf(leading.toPackedValue().getSecondByte()), Long.valueOf(leading.toPackedValue().getFirstByte()) }));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 			}
@@ -885,7 +885,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
 		__output.newLine(true);
@@ -1049,7 +1049,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		if (!edge.isNull())
 		{
 			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 		}
 		if (!marginLeft.isNull())
 		{
@@ -1157,7 +1157,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
 		__output.newLine(true);
@@ -1201,7 +1201,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
 		Operand fontName = cursor.getProperty(22).copy();
@@ -1248,7 +1248,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			if (!edge.isNull())
 			{
 				__output.appendAttributeValue(KeyedTextDecoder.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getRed()), Long.valueOf(edge.toPackedValue().getGreen()), Long.valueOf(edge.toPackedValue().getBlue()) }));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
 		__output.newLine(true);
@@ -1367,7 +1367,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 					__output.openTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
 					__output.appendAttributeValue(KeyedTextDecoder.decode(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getPayload().toPackedValue().getRed()), Long.valueOf(record.getPayload().toPackedValue().getGreen()), Long.valueOf(record.getPayload().toPackedValue().getBlue()) }));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getPayload().toPackedValue().getThirdByte()), Long.valueOf(record.getPayload().toPackedValue().getSecondByte()), Long.valueOf(record.getPayload().toPackedValue().getFirstByte()) }));
 					break;
 				}
 				case 20:
@@ -1418,7 +1418,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	private void emitRgbColor(Operand operand)
 	{
 		__output.writeAttributeName((short)0x71);
-		__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getRed())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getGreen())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getBlue())) }));
+		__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getThirdByte())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getSecondByte())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getFirstByte())) }));
 		return;
 	}
 		
@@ -1455,7 +1455,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		if (operand.isList())
 		{
 			StringList2 options = super.getContext().getListItem(operand.copy()).getStrings();
-			for (int index = 0; index < options.size(); index++)
+			for (int index = 0; index < options.getEntryCount(); index++)
 			{
 				String text = options.get(index).getText();
 				if (index != 0)

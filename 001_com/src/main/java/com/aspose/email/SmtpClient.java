@@ -109,7 +109,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     }
     
     @Override
-    void initialize()
+    public void initialize()
     {
         setCore(new SmtpSessionFactory(this));
         super.initialize();
@@ -547,7 +547,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     }
     
     @Override
-    void configureConnection(ProtocolSession session)
+    public void configureConnection(ProtocolSession session)
     {
         SmtpOkCommand command = new SmtpOkCommand((SmtpConnection)session);
         command.execute();

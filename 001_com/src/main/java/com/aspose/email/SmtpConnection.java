@@ -337,7 +337,7 @@ class SmtpConnection extends ProtocolSession
 
                     init = mechanism.getResponse(authCommand.getReplies()[authCommand.getReplies().length - 1].getText(), null, this);
                     if (init == null)
-                        throw new SmtpException(TextResources.Decoder.decodeText(""));
+                        throw new SmtpException(KeyedTextDecoder.decode(""));
 
                     authCommand = new CommandWriter(this, init.getName());
                     authCommand.setTimeout(connectTimeout);

@@ -38,7 +38,7 @@ class SmtpRequest extends SmtpCommand {
 		default:
 			if (getStatusCode() < 400) {
 				throw new SmtpException(
-						Localization.ResourceStrings.get(""),
+						KeyedTextDecoder.decode(""),
 						getResponseText());
 			}
 			throw new SmtpException(getStatusCode(), getResponseText(), true);

@@ -12,7 +12,7 @@ public final class StringComparisonField extends ComparisonField
 	@Override
 	protected MailQuery createKey(String field, String value, String operator)
 	{
-		String keyWord = com.aspose.email.internal.arrays.StringUtil.replace
+		String keyWord = com.aspose.email.internal.arrays.StringUtil.replaceAll
 				(value, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 		MailQuery key = new MailQuery(field, keyWord, operator);
 

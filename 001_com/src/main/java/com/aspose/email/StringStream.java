@@ -36,7 +36,7 @@ class StringStream extends TextBufferBase implements IDisposable, CharSink
 	}
 
 	@Override
-	protected void release()
+	public void release()
 	{
 		buffer = null;
 		super.release();

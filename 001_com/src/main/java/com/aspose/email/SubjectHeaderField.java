@@ -42,14 +42,14 @@ class SubjectHeaderField extends HeaderField implements StateChangeListener {
 	 * @param value String representation of header field value.
 	 */
 	@Override
-	protected void setValue(String value) { this.value = value; }
+	public void setValue(String value) { this.value = value; }
 
 	/**
 	 * Gets the value of header field.
 	 * @return String representation of header field value.
 	 */
 	@Override
-	protected String getValue() { return value; }
+	public String getValue() { return value; }
 
 	@Override
 	public void onStateChanged(boolean state) { this.enabled = state; }

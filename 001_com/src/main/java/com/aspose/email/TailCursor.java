@@ -20,7 +20,7 @@ class TailCursor extends Struct
     {
         Slot[] item = new Slot[] { this.table.trailer };
         this.table.applyTransform(item, transform);
-        item[0].copyInto(this.table.trailer);
+        item[0].copyTo(this.table.trailer);
     }
 
     public void copyTo(TailCursor memberwiseClone)

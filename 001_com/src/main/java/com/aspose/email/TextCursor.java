@@ -79,7 +79,7 @@ class TextCursor extends Struct
         Slot[] item = new Slot[]
         { this.table.entries[this.table.position].valueBytes };
         this.table.applyTransform(item, transform);
-        item[0].copyInto(this.table.entries[this.table.position].valueBytes);
+        item[0].copyTo(this.table.entries[this.table.position].valueBytes);
     }
 
     void clearValue()
@@ -87,7 +87,7 @@ class TextCursor extends Struct
         Slot[] item = new Slot[]
         { this.table.entries[this.table.position].valueBytes };
         this.table.clearSlot(item);
-        item[0].copyInto(this.table.entries[this.table.position].valueBytes);
+        item[0].copyTo(this.table.entries[this.table.position].valueBytes);
         markValue();
     }
 

@@ -12,6 +12,14 @@ abstract class TextDecorator
 
 	protected String token;
 
+	protected boolean enabled;
+
+	protected int position;
+
+	protected int mode;
+
+	protected String content;
+
 	protected abstract String nextToken();
 
 	public abstract String format(String text);
@@ -34,6 +42,31 @@ abstract class TextDecorator
 	public void setTrailing(boolean value)
 	{
 		this.trailing = value;
+	}
+
+	public void setEnabled(boolean value)
+	{
+		this.enabled = value;
+	}
+
+	public void setPosition(int value)
+	{
+		this.position = value;
+	}
+
+	public void setMode(int value)
+	{
+		this.mode = value;
+	}
+
+	public void setText(String value)
+	{
+		this.content = value;
+	}
+
+	protected void appendSeparator(AccessControlTarget builder)
+	{
+		builder.append(this.nextToken());
 	}
 
 	protected void writeTo(AccessControlTarget builder)

@@ -400,7 +400,7 @@ class TextTreeStore
                     continue;
                 }
                 final StringList2 frame = this.frameFor(entryRecord.getPayload().resolve()).duplicate();
-                for (int i = 0; i < frame.size(); ++i) {
+                for (int i = 0; i < frame.getEntryCount(); ++i) {
                     writeIndentation(writer, depth + 1);
                     writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), frame.get(i).toString() }));
                     if (frame.get(i).resolve().isNameRef()) {

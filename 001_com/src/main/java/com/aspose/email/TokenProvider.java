@@ -181,7 +181,7 @@ public class TokenProvider  implements ITokenProvider
 			if (streamReader != null)
 				streamReader.dispose();
 		}
-		String[] pattern = StringUtil.split(StringUtil.replace(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
+		String[] pattern = StringUtil.split(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
 		for (String line : pattern)
 		{
 			String[] lineArray = StringUtil.split(line, (char)':');

@@ -129,7 +129,7 @@ class TransformStream extends Stream implements Duplicable, Cloneable
 		}
 	}
 
-	protected void dispose(boolean disposing)
+	public void dispose(boolean disposing)
 	{
 		if (disposing)
 		{

@@ -77,7 +77,7 @@ class ZonedDateTimeValue extends DateTimeValue {
 
 		try {
 			this.zonedValue = new DateTimeField(parseDateTime(value).Clone(), timeZone,
-					StringUtil.endsWith(value, ResourceDecoder.decodeString(new byte[] {})));
+					StringUtil.endsWithCurrent(value, ResourceDecoder.decodeString(new byte[] {})));
 		} catch (RuntimeException exception) {
 			throw exception;
 		}

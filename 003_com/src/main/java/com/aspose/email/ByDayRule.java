@@ -43,7 +43,7 @@ class ByDayRule
 	*/
 	public ByDayRule(String serialized)
 	{
-		level = (serialized.length() > 2) ? com.aspose.email.internal.arrays.Int32Parser.parse(StringUtil.substring
+		level = (serialized.length() > 2) ? com.aspose.email.internal.arrays.Int32Parser.parse(StringUtil.substringLength
 			(serialized, 0, (serialized.length()-2) - 0)) : 0;
 		tag = StringUtil.substring(serialized, serialized.length() - 2);
 	}
@@ -85,7 +85,7 @@ class ByDayRule
 		TextBuilder sb = new TextBuilder();
 		if (getLevel() != 0)
 		{
-			sb.appendInt(getLevel());
+			sb.append(getLevel());
 		}
 		sb.append(getTag());
 		return sb.toString();
@@ -118,7 +118,7 @@ class ByDayRule
 	@Override
 	public int hashCode()
 	{
-		return (tag == null ? bbq.a(new byte[0]) : StringUtil.concatAll(new String[] {tag, IntConverter.format(getLevel())})).hashCode();
+		return (tag == null ? bbq.a(new byte[0]) : StringUtil.concatAll(new String[] {tag, com.aspose.email.internal.arrays.Int32Parser.format(getLevel())})).hashCode();
 	}
 
 	int getOrdinal()

@@ -370,7 +370,7 @@ class ByteArrayJoiner {
 		return com.aspose.email.internal.util.StringHelper.EMPTY;
 	}
 
-	static boolean matchesFolder(com.aspose.email.internal.xml.XmlElement expression, FolderInfo info) {
+	static boolean matchesFolder(com.aspose.email.internal.parsing.ExDateValue expression, FolderInfo info) {
 		if (info == null)
 			return false;
 
@@ -381,9 +381,9 @@ class ByteArrayJoiner {
 				switch (keyIndex.indexOf(op)) {
 					case 11:// Any
 					{
-						Iterator children = expression.getChildElements().iterator();
+						Iterator children = expression.getChildNodes().iterator();
 						while (children.hasNext()) {
-							matched = matchesFolder((com.aspose.email.internal.xml.XmlElement) children.next(), info);
+							matched = matchesFolder((com.aspose.email.internal.parsing.ExDateValue) children.next(), info);
 							if (matched)
 								break;
 						}
@@ -393,9 +393,9 @@ class ByteArrayJoiner {
 
 					case 10: // All
 					{
-						Iterator children = expression.getChildElements().iterator();
+						Iterator children = expression.getChildNodes().iterator();
 						while (children.hasNext()) {
-							matched = matchesFolder((com.aspose.email.internal.xml.XmlElement) children.next(), info);
+							matched = matchesFolder((com.aspose.email.internal.parsing.ExDateValue) children.next(), info);
 							if (!matched)
 								break;
 						}
@@ -412,7 +412,7 @@ class ByteArrayJoiner {
 		return matched;
 	}
 
-	private static boolean matchesFolderCondition(com.aspose.email.internal.xml.XmlElement folderExp, FolderInfo info) {
+	private static boolean matchesFolderCondition(com.aspose.email.internal.parsing.ExDateValue folderExp, FolderInfo info) {
 		if (folderExp.getAttributes() != null) {
 
 			// =============== Property Name ================================

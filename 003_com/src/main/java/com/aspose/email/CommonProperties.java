@@ -22,7 +22,7 @@ class CommonProperties extends EncodedFieldBase
     public CommonProperties(String PropertyName)
     {
         super(DEFAULT_KIND);
-        text = TextEncoder.unquote(PropertyName);
+        text = HeaderUtils2.unquote(PropertyName);
     }
 
     @Override

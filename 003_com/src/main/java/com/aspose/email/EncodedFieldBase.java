@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.system.ObjectOperations;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.text.TextBuilder;
 
 abstract class EncodedFieldBase
@@ -68,11 +68,11 @@ abstract class EncodedFieldBase
 
         if (needsQuoting())
         {
-            builder.append(TextEncoder.toText((Object) TextEncoder.valueOrEmpty((Object) getValue())));
+            builder.append(HeaderUtils2.formatValue((Object) HeaderUtils2.toText((Object) getValue())));
         }
         else
         {
-            builder.append(TextEncoder.valueOrEmpty((Object) getValue()));
+            builder.append(HeaderUtils2.toText((Object) getValue()));
         }
 
         return builder.toString();
@@ -87,34 +87,34 @@ abstract class EncodedFieldBase
 
     public boolean isSameAs(EncodedFieldBase other)
     {
-        if (ObjectOperations.referenceEquals(null, other))
+        if (ObjectUtils.referenceEquals(null, other))
         {
             return false;
         }
 
-        if (ObjectOperations.referenceEquals(this, other))
+        if (ObjectUtils.referenceEquals(this, other))
         {
             return true;
         }
 
-        return ObjectOperations.valueEquals(other.name, name) &&
-                ObjectOperations.valueEquals(other.getValue(), getValue());
+        return ObjectUtils.equals(other.name, name) &&
+                ObjectUtils.equals(other.getValue(), getValue());
     }
 
     @Override
     public boolean equals(Object o)
     {
-        if (ObjectOperations.referenceEquals(null, o))
+        if (ObjectUtils.referenceEquals(null, o))
         {
             return false;
         }
 
-        if (ObjectOperations.referenceEquals(this, o))
+        if (ObjectUtils.referenceEquals(this, o))
         {
             return true;
         }
 
-        if (ObjectOperations.getType(o) != TypeCasts.typeOf(EncodedFieldBase.class)) return false;
+        if (ObjectUtils.getType(o) != TypeCasts.typeOf(EncodedFieldBase.class)) return false;
 
         return isSameAs((EncodedFieldBase)o);
     }

@@ -6,7 +6,7 @@ class EncodedTextValue2 extends EncodedFieldBase
 	public EncodedTextValue2(String newEncodedText)
 	{
 		super(X_KIND);
-		m_encodedText = TextEncoder.unquote(newEncodedText);
+		m_encodedText = HeaderUtils2.unquote(newEncodedText);
 	}
 	private String m_encodedText;
     @Override

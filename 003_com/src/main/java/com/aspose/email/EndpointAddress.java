@@ -15,12 +15,12 @@ class EndpointAddress extends ParameterizedHeader {
         builder.append(beginTag);
         builder.append(':');
         builder.append(getName());
-        builder.append(TextEncoder.LINE_END);
+        builder.append(HeaderUtils2.LINE_END);
         builder.append(getParameters());
         builder.append(endTag);
         builder.append(':');
         builder.append(getName());
-        builder.append(TextEncoder.LINE_END);
+        builder.append(HeaderUtils2.LINE_END);
         return builder.toString();
     }
 }

@@ -13,7 +13,7 @@ class ExtendedTypedFormat extends EncodedFieldBase {
 
     public ExtendedTypedFormat(String v) {
         super(EXTENDED_TYPED_FORMAT_KEY);
-        this.value = TextEncoder.unquote(v);
+        this.value = HeaderUtils2.unquote(v);
     }
 
     @Override

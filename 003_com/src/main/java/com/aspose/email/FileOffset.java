@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.runtime.ConvertUtil;
+import com.aspose.email.internal.arrays.ValueConverter;
 
 class FileOffset {
     private final long aligned;
@@ -14,10 +14,10 @@ class FileOffset {
 
         if (kind == 0) {
             aligned = raw & -2L;
-            flagged = ConvertUtil.toBoolean((raw & 2L) >> 1);
+            flagged = ValueConverter.toBoolean((raw & 2L) >> 1);
         } else {
             aligned = raw & 4294967295L & -2L;
-            flagged = ConvertUtil.toBoolean((raw & 4294967295L & 2L) >> 1);
+            flagged = ValueConverter.toBoolean((raw & 4294967295L & 2L) >> 1);
         }
     }
 

@@ -20,7 +20,7 @@ public final class IntComparisonField extends ComparisonField
 	 */
 	public MailQuery equals(int value)
 	{
-		return buildQuery(FieldName, value, MimeTypeConstants.EQUAL_OPERATOR);
+		return buildQuery(FieldName, value, MailQueryConstants.Equal);
 	}
 
 	/**
@@ -31,7 +31,7 @@ public final class IntComparisonField extends ComparisonField
 	 */
 	public MailQuery notEquals(int value)
 	{
-		return buildQuery(FieldName, value, MimeTypeConstants.NOT_EQUAL_OPERATOR);
+		return buildQuery(FieldName, value, MailQueryConstants.NotEqual);
 	}
 
 	/**
@@ -42,7 +42,7 @@ public final class IntComparisonField extends ComparisonField
 	 */
 	public MailQuery less(int value)
 	{
-		return buildQuery(FieldName, value, MimeTypeConstants.LESS_OPERATOR);
+		return buildQuery(FieldName, value, MailQueryConstants.Less);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public final class IntComparisonField extends ComparisonField
 	 */
 	public MailQuery greater(int value)
 	{
-		return buildQuery(FieldName, value, MimeTypeConstants.GREATER_OPERATOR);
+		return buildQuery(FieldName, value, MailQueryConstants.Greater);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public final class IntComparisonField extends ComparisonField
 	 */
 	public MailQuery lessOrEqual(int value)
 	{
-		return buildQuery(FieldName, value, MimeTypeConstants.LESS_OR_EQUAL_OPERATOR);
+		return buildQuery(FieldName, value, MailQueryConstants.LessOrEqual);
 	}
 
 	/**
@@ -75,7 +75,7 @@ public final class IntComparisonField extends ComparisonField
 	 */
 	public MailQuery greaterOrEqual(int value)
 	{
-		return buildQuery(FieldName, value, MimeTypeConstants.GREATER_OR_EQUAL_OPERATOR);
+		return buildQuery(FieldName, value, MailQueryConstants.GreaterOrEqual);
 	}
 	
 	private MailQuery buildQuery(String field, int value, String filterOperator)

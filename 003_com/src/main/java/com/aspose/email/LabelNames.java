@@ -8,20 +8,20 @@ final class LabelNames
 	/// <summary>
 	/// Primary label
 	/// </summary>
-	static final String primaryLabel = StringExtensions.decode(new byte[]{});
+	static final String primaryLabel = StringDecoder.decodeString(new byte[]{});
 
 	/// <summary>
 	/// Secondary label
 	/// </summary>
-	static final String secondaryLabel = StringExtensions.decode(new byte[]{});
+	static final String secondaryLabel = StringDecoder.decodeString(new byte[]{});
 
 	/// <summary>
 	/// Tertiary label
 	/// </summary>
-	static final String tertiaryLabel = StringExtensions.decode(new byte[]{});
+	static final String tertiaryLabel = StringDecoder.decodeString(new byte[]{});
 
 	/// <summary>
 	/// Quaternary label
 	/// </summary>
-	static final String quaternaryLabel = StringExtensions.decode(new byte[]{});
+	static final String quaternaryLabel = StringDecoder.decodeString(new byte[]{});
 }

@@ -6,10 +6,10 @@ import java.util.Comparator;
 class LengthThenTextComparator implements Comparator {
     @Override
     public int compare(Object x, Object y){
-        String xName = com.aspose.email.internal.lang.Cast.as(x, String.class);
-        String yName = com.aspose.email.internal.lang.Cast.as(y, String.class);
+        String xName = com.aspose.email.internal.types.TypeCasts.as(x, String.class);
+        String yName = com.aspose.email.internal.types.TypeCasts.as(y, String.class);
 
-        int lenDiff = com.aspose.email.internal.core.Ints.compare(xName.length(), yName.length());
+        int lenDiff = Integer.compare(xName.length(), yName.length());
         if (lenDiff == 0)
         {
             return com.aspose.email.internal.core.StringHelper.compare(com.aspose.email.internal.core.StringHelper.normalize(xName), com.aspose.email.internal.core.StringHelper.normalize(yName));

@@ -114,16 +114,16 @@ public class LinkedResource extends AttachmentBase
 	}
 
 	/**
-	 Create an instance of LinkedResource class from AttachmentSource.
+	 Create an instance of LinkedResource class from AttachmentHandle.
 	 @param source Source
 	 */
-	LinkedResource(AttachmentSource source)
+	LinkedResource(AttachmentHandle source)
 	{
 		super(source);
 	}
 
 	com.aspose.email.internal.arrays.UriComponents getContentLinkValue() {
-		return getLinkValue();
+		return getEncodingValue();
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class LinkedResource extends AttachmentBase
 	}
 
 	void setContentLinkValue(com.aspose.email.internal.arrays.UriComponents value) {
-		setLinkValue(value);
+		setEncodingValue(value);
 	}
 
 	/**
@@ -157,16 +157,16 @@ public class LinkedResource extends AttachmentBase
 	public static LinkedResource createLinkedResourceFromString(String text)
 	{
 		LinkedResource ret = new LinkedResource();
-		ret.setTextContent(text, null, StringUtil.EMPTY);
+		ret.setTextContentWithCharsetName(text, null, StringUtil.EMPTY);
 		return ret;
 	}
 
 
-	static LinkedResource createFromStringInternal(String text, com.aspose.email.internal.text.Encoding encoding,
+	static LinkedResource createFromStringInternal(String text, com.aspose.email.internal.encoding.Encoding encoding,
 												   String ext)
 	{
 		LinkedResource ret = new LinkedResource();
-		ret.setTextContent(text, encoding, ext);
+		ret.setTextContentWithCharsetName(text, encoding, ext);
 		return ret;
 	}
 
@@ -192,7 +192,7 @@ public class LinkedResource extends AttachmentBase
 	public static LinkedResource createLinkedResourceFromString(String text, ContentType contentType)
 	{
 		LinkedResource resource = new LinkedResource();
-		resource.setTypedTextContent(text, contentType);
+		resource.setTextContent(text, contentType);
 		return resource;
 	}
 
@@ -200,7 +200,7 @@ public class LinkedResource extends AttachmentBase
 
 	// ---Internal methods
 	@Override
-	MapiAttachment toMapiAttachment(int cpid, int nodeSortPosition, int renderPosition, boolean isInBodyContent) {
+	MapiAttachment createMapiAttachment(int cpid, int nodeSortPosition, int renderPosition, boolean isInBodyContent) {
 
 
 		String contentId = null;
@@ -213,7 +213,7 @@ public class LinkedResource extends AttachmentBase
 		String extString = StringDecoder.decodeString(new byte[] {});
 
 		if ((this.getContentType() != null) &&
-				(StringUtil.matches(this.getContentType().getMediaType(),
+				(com.aspose.email.internal.text.AddressSplitter.matches(this.getContentType().getMediaType(),
 						StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { extString })))) {
 			if (this.getContentId() != null) {
 				if (StringUtil.equals(this.getContentId(), this.getContentType().getName())) {
@@ -246,7 +246,7 @@ public class LinkedResource extends AttachmentBase
 		MemoryStream stream = new MemoryStream();
 		byte[] byteGet;
 		try {
-			this.writeContentTo(stream);
+			this.writeTo(stream);
 			byteGet = stream.toArray();
 		}
 		finally {
@@ -263,8 +263,8 @@ public class LinkedResource extends AttachmentBase
 			name = getContentType().getName();
 		}
 
-		if (StringUtil.isNullOrEmpty(name) && (getHeaders().getContentDisposition() != null)) {
-			name = (!StringUtil.isNullOrEmpty(getHeaders().getContentDisposition().getFileName())) ? getHeaders().getContentDisposition().getFileName(): StringUtil.EMPTY;
+		if (StringUtil.isNullOrEmpty(name) && (getStore().getContentDisposition() != null)) {
+			name = (!StringUtil.isNullOrEmpty(getStore().getContentDisposition().getFileName())) ? getStore().getContentDisposition().getFileName(): StringUtil.EMPTY;
 		}
 
 		if (name == null) {
@@ -331,8 +331,8 @@ public class LinkedResource extends AttachmentBase
 	*/
 	LinkedResource copy() {
 		LinkedResource ret = new LinkedResource();
-		ret.contentHeader = contentHeader.deepCopy();
-		ret.contentSource = contentSource;
+		ret.content = content.deepCopy();
+		ret.position = position;
 		return ret;
 	}
 }

@@ -24,7 +24,7 @@ public final class MapiCalendarMonthlyRecurrencePattern extends MapiCalendarRecu
      */
 
     @Override
-    int getPeriodMinutes() {
+    int getRecurrenceType() {
         return 30 * 24 * 60 * TypeCasts.toInt32(period, 10);
     }
 
@@ -80,7 +80,7 @@ public final class MapiCalendarMonthlyRecurrencePattern extends MapiCalendarRecu
     }
 
     @Override
-    void readFrom(BinaryReader reader) {
+    void writeTo(BinaryReader reader) {
         day = reader.readUInt32();
     }
 
@@ -90,15 +90,15 @@ public final class MapiCalendarMonthlyRecurrencePattern extends MapiCalendarRecu
      * @return The recurrence data.
      */
     @Override
-    RecurrenceData buildRule() {
-        RecurrenceData recur = new RecurrenceData(
-                ((period & 0xffffffffL) % 12) == 0 ? RecurrenceData.reservedKeyG : RecurrenceData.reservedKeyF,
+    PropertyValue toInternalPattern() {
+        PropertyValue recur = new PropertyValue(
+                ((period & 0xffffffffL) % 12) == 0 ? PropertyValue.tokenSeptenary : PropertyValue.tokenSenary,
                 (int) (getOccurrenceCount() & 0xffffffff));
 
-        recur.setSecondaryIndex((int) (((period & 0xffffffffL) % 12) == 0 ? (period & 0xffffffffL) / 12 : period & 0xffffffffL));
+        recur.setMaxAge((int) (((period & 0xffffffffL) % 12) == 0 ? (period & 0xffffffffL) / 12 : period & 0xffffffffL));
 
         if (day != 0) {
-            recur.getFourth().add((int) (day & 0xffffffff));
+            recur.getCookies().add((int) (day & 0xffffffff));
         }
 
         return recur;

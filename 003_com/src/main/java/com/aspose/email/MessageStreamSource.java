@@ -23,7 +23,7 @@ class MessageStreamSource extends SortedList
     }
 
     public MemoryStream getStream(String name){
-        return com.aspose.email.internal.lang.Cast.as(this.get_Item(name), MemoryStream.class);
+        return com.aspose.email.internal.types.TypeCasts.as(this.get_Item(name), MemoryStream.class);
     }
 
     public MessageStreamSource getSection(String name){

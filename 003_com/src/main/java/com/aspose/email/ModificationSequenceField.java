@@ -44,9 +44,9 @@ public class ModificationSequenceField extends QueryField
 	*/
 	public MailQuery createQuery()
 	{
-		if (this.query != null && this.owner.getQueryCollection().containsItem(this.query))
+		if (this.query != null && this.owner.getQueries().containsItem(this.query))
 		{
-			this.owner.getQueryCollection().removeItem(this.query);
+			this.owner.getQueries().removeItem(this.query);
 		}
 
 		this.query = null;
@@ -57,7 +57,7 @@ public class ModificationSequenceField extends QueryField
 		}
 
 		this.query = new MailQuery(queryStr, false);
-		this.owner.getQueryCollection().addItem(this.query);
+		this.owner.getQueries().addItem(this.query);
 		return new MailQuery(queryStr, false);
 	}
 
@@ -79,7 +79,7 @@ public class ModificationSequenceField extends QueryField
 			{
 			}), new Object[]
 			{
-				this.FieldName, com.aspose.email.internal.convert.ValueConverter.box(Long.valueOf(this.modificationSequence))
+				this.FieldName, Long.valueOf(this.modificationSequence)
 			});
 	}
 }

@@ -43,11 +43,11 @@ class NameMappingTable
 
 	public static String lookupPrimary(String rdn)
 	{
-		return (primaryMap.containsKey(rdn)) ? primaryMap.get_Item(rdn) : com.aspose.email.internal.common.StringHelper.EMPTY;
+		return (primaryMap.containsKey(rdn)) ? primaryMap.get_Item(rdn) : com.aspose.email.internal.arrays.StringUtil.EMPTY;
 	}
 
 	public static String lookupSecondary(String rdn)
 	{
-		return (secondaryMap.containsKey(rdn)) ? secondaryMap.get_Item(rdn) : com.aspose.email.internal.common.StringHelper.EMPTY;
+		return (secondaryMap.containsKey(rdn)) ? secondaryMap.get_Item(rdn) : com.aspose.email.internal.arrays.StringUtil.EMPTY;
 	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class NarrowIndex implements PageIndex {
+class NarrowIndex implements BlockHeader {
 
 	public NarrowIndex(int value) {
 		this.value = value;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.core.LongFormatter;
+import com.aspose.email.internal.arrays.Int64Parser;
 class PackedCoordinate
 {
 	protected int column;
@@ -65,6 +65,6 @@ class PackedCoordinate
 	@Override
 	public String toString()
 	{
-		return StringHelper.concat(new String[] { StringDecoder.decodeString(new byte[] {}), LongFormatter.format(packedValue, StringDecoder.decodeString(new byte[] { -120, -35 })) });
+		return StringHelper.concat(new String[] { StringDecoder.decodeString(new byte[] {}), Int64Parser.formatName(packedValue, StringDecoder.decodeString(new byte[] { -120, -35 })) });
 	}
 }

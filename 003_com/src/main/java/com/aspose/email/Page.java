@@ -9,12 +9,12 @@ class Page {
 
     private Dictionary<PackedCoordinate, byte[]> entries = new Dictionary<PackedCoordinate, byte[]>();
     private final int pageNumber;
-    private PageIndex index;
+    private BlockHeader index;
     private OffsetTable offsets;
     private int freeSpace;
     private FileOffset chain;
 
-    public Page(FileOffset chain, int pageNumber, PageIndex index, OffsetTable offsets, Dictionary<PackedCoordinate, byte[]> entries) {
+    public Page(FileOffset chain, int pageNumber, BlockHeader index, OffsetTable offsets, Dictionary<PackedCoordinate, byte[]> entries) {
         this.index = index;
         this.offsets = offsets;
         this.entries = entries;
@@ -27,11 +27,11 @@ class Page {
         return pageNumber;
     }
 
-    public PageIndex getIndex() {
+    public BlockHeader getIndex() {
         return index;
     }
 
-    public void setIndex(PageIndex index) {
+    public void setIndex(BlockHeader index) {
         this.index = index;
     }
 

@@ -178,7 +178,7 @@ class PageStore {
 
     private Page createPage() {
         int row = this.pageCount;
-        PageIndex index;
+        BlockHeader index;
 
         if ((row - 8) % 128 == 0) {
             index = new WideIndex(0x42);
@@ -255,7 +255,7 @@ class PageStore {
 
     private Page parsePage(byte[] record, FileOffset chain, int row) {
         Dictionary<PackedCoordinate, byte[]> entries = new Dictionary<>();
-        PageIndex index = parseIndex(record, row);
+        BlockHeader index = parseIndex(record, row);
         OffsetTable offsets = parseOffsets(record, index.getValue());
         int column = 1;
 
@@ -268,8 +268,8 @@ class PageStore {
         return new Page(chain, row, index, offsets, entries);
     }
 
-    private PageIndex parseIndex(byte[] record, int row) {
-        PageIndex index;
+    private BlockHeader parseIndex(byte[] record, int row) {
+        BlockHeader index;
 
         if (row == 0) {
             index = new SmallIndex(BitConverter.toUInt32(record, 4),

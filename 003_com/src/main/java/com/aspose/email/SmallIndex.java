@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class SmallIndex implements PageIndex {
+class SmallIndex implements BlockHeader {
 
 	public SmallIndex(long blockId, int flags, int usage) {
 		marker = -20;

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.strings.StringHelper;
+import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -69,7 +69,7 @@ class StringTokenizer implements IEnumerator
         if(Array.indexOf(Array.boxing(StringHelper.toCharArray(delims)),
         		chars[(int)position] ) != -1  && returnDelimiters)
         {
-            return StringHelper.concatAll(new Object[]{ StringDecoder.decodeString(new byte[0]), chars[(int)(position++)] });
+            return StringHelper.concat(new Object[]{ StringDecoder.decodeString(new byte[0]), chars[(int)(position++)] });
         }
         else
         {

@@ -7,7 +7,7 @@ class TextPropertyItem extends EncodedFieldBase implements Toggleable {
 	
 	public TextPropertyItem(String value) {
 		super(TEXT_PROPERTY_KIND);
-		text = TextEncoder.unquote(value);
+		text = HeaderUtils2.unquote(value);
 	}
 
 	@Override

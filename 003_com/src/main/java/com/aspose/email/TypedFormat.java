@@ -10,7 +10,7 @@ class TypedFormat extends EncodedFieldBase {
 
     public TypedFormat(String value) {
         super(TYPED_FORMAT_KEY);
-        this.value = TextEncoder.unquote(value);
+        this.value = HeaderUtils2.unquote(value);
     }
 
     @Override

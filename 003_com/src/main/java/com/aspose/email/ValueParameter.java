@@ -15,6 +15,6 @@ class ValueParameter extends EncodedFieldBase
     {
         super(StringDecoder.decodeString(new byte[]{}));
 
-        value = TextEncoder.unquote(text);
+        value = HeaderUtils2.unquote(text);
     }
 }

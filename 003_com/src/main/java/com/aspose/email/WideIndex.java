@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class WideIndex implements PageIndex {
+class WideIndex implements BlockHeader {
 
 	public WideIndex(int count) {
 		this.count = count;

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.parsing.EventComponent;
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.util.EnvironmentInfo;
+import com.aspose.email.internal.system.EnvironmentInfo;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.diagnostics.Logger;
@@ -351,7 +351,7 @@ public class Appointment
 	/// </summary>
 	private int flags;
 
-	private final Dictionary<String, TimeZoneInfo> timeZones = new Dictionary<String, TimeZoneInfo>();
+	private final Dictionary<String, TimeZoneRules> timeZones = new Dictionary<String, TimeZoneRules>();
 	private String startTimeZone;
 	private String endTimeZone;
 
@@ -491,7 +491,7 @@ public class Appointment
 		String d = this.description.getValue();
 		return (d != null) ? StringHelper.replace(d,
 			ByteArrayStrings.decodeString(new byte[]{}),
-				EnvironmentInfo.getAgentName())       
+				EnvironmentInfo.getNewLine())       
             : null;
 	}
 
@@ -504,7 +504,7 @@ public class Appointment
 	public void setDescription(String value)
 	{
 		this.description.setValue((value != null) ? StringHelper.replace(value,
-			EnvironmentInfo.getAgentName(),
+			EnvironmentInfo.getNewLine(),
 				ByteArrayStrings.decodeString(new byte[]{}))
        			: null);
 	}
@@ -695,11 +695,11 @@ public class Appointment
 	{
 		if (StringHelper.equalsNullSafe(this.startTimeZone, value))
 			return;
-		TimeZoneInfo timeZone = findTimeZone(value);
+		TimeZoneRules timeZone = findTimeZone(value);
 		if (timeZone == null)
 			throw new com.aspose.email.system.exceptions.Exception(
 				ByteArrayStrings.decodeString(new byte[]{}));
-		this.startTimeZone = timeZone.getId();
+		this.startTimeZone = timeZone.getName();
 		updateTimeZones(timeZone);
 	}
 
@@ -720,15 +720,15 @@ public class Appointment
 	{
 		if (StringHelper.equalsNullSafe(this.endTimeZone, value))
 			return;
-		TimeZoneInfo timeZone = findTimeZone(value);
+		TimeZoneRules timeZone = findTimeZone(value);
 		if (timeZone == null)
 			throw new com.aspose.email.system.exceptions.Exception(
 				ByteArrayStrings.decodeString(new byte[]{}));
-		this.endTimeZone = timeZone.getId();
+		this.endTimeZone = timeZone.getName();
 		updateTimeZones(timeZone);
 	}
 
-	TimeZoneInfo getStartZone()
+	TimeZoneRules getStartZone()
 	{
 		return this.startTimeZone != null
                && timeZones.containsKey(this.startTimeZone)
@@ -736,26 +736,26 @@ public class Appointment
                : null;
 	}
 
-	void setStartZone(TimeZoneInfo value)
+	void setStartZone(TimeZoneRules value)
 	{
-		if (StringHelper.equalsNullSafe(this.startTimeZone, value.getId()))
+		if (StringHelper.equalsNullSafe(this.startTimeZone, value.getName()))
 			return;
-		this.startTimeZone = value.getId();
+		this.startTimeZone = value.getName();
 		updateTimeZones(value);
 	}
 
-	TimeZoneInfo getEndZone()
+	TimeZoneRules getEndZone()
 	{
 		return this.endTimeZone != null && timeZones.containsKey(this.endTimeZone)
 			? timeZones.get_Item(this.endTimeZone)
 			: null;
 	}
 
-	void setEndZone(TimeZoneInfo value)
+	void setEndZone(TimeZoneRules value)
 	{
-		if (StringHelper.equalsNullSafe(this.endTimeZone, value.getId()))
+		if (StringHelper.equalsNullSafe(this.endTimeZone, value.getName()))
 			return;
-		this.endTimeZone = value.getId();
+		this.endTimeZone = value.getName();
 		updateTimeZones(value);
 	}
 
@@ -776,10 +776,10 @@ public class Appointment
 	{
 		this.timeZones.clear();
 
-        TimeZoneInfo localTimeZone = TimeZoneRegistry.getLocal();
-		this.timeZones.addItem(localTimeZone.getId(), localTimeZone);
-		this.startTimeZone = localTimeZone.getId();
-		this.endTimeZone = localTimeZone.getId();
+        TimeZoneRules localTimeZone = TimeZoneRegistry.getCurrentZone();
+		this.timeZones.addItem(localTimeZone.getName(), localTimeZone);
+		this.startTimeZone = localTimeZone.getName();
+		this.endTimeZone = localTimeZone.getName();
 	}
 
 	/// <summary>
@@ -1341,13 +1341,13 @@ public class Appointment
         if (timeZones == null)
             timeZones = new ComponentList();
 
-        Dictionary<String, TimeZoneInfo> timeZoneInfos = new Dictionary<String, TimeZoneInfo>();
+        Dictionary<String, TimeZoneRules> timeZoneInfos = new Dictionary<String, TimeZoneRules>();
         for (TimeZoneComponent component : (Iterable<TimeZoneComponent>) timeZones)
         {
-            TimeZoneInfo zone = TimeZoneInfo.fromComponent(component);
+            TimeZoneRules zone = TimeZoneInfo.fromComponent(component);
             if (zone != null)
             {
-                timeZoneInfos.addItem(zone.getId(), zone);
+                timeZoneInfos.addItem(zone.getName(), zone);
             }
         }
  
@@ -1486,7 +1486,7 @@ public class Appointment
             }
         }
 
-        TimeZoneInfo startZone = null;
+        TimeZoneRules startZone = null;
         Parameter tzId = (dtStart != null) ? dtStart
                 .getParameter(ByteArrayStrings.decodeString(
                             new byte[]{}))
@@ -1495,7 +1495,7 @@ public class Appointment
         {
             startZone = TimeZoneRegistry.findZone(tzId.getValue());
             if (startZone == null)
-                startZone = TimeZoneRegistry.findZoneByName(tzId.getValue());
+                startZone = TimeZoneRegistry.findZoneWithAliases(tzId.getValue());
             if (startZone == null)
                 startZone = timeZoneInfos.get_Item(tzId.getValue());
             if (start.getKind() == 0L)
@@ -1507,11 +1507,11 @@ public class Appointment
         {
             if (start.getKind() != 1L)
             {
-                startZone = TimeZoneRegistry.getLocal();
+                startZone = TimeZoneRegistry.getCurrentZone();
             }
         }
 
-        TimeZoneInfo endZone = null;
+        TimeZoneRules endZone = null;
         tzId = (dtEnd != null) ? dtEnd.
                 getParameter(ByteArrayStrings.decodeString(
                             new byte[]{})) : null;
@@ -1519,7 +1519,7 @@ public class Appointment
         {
             endZone = TimeZoneRegistry.findZone(tzId.getValue());
             if (endZone == null)
-                endZone = TimeZoneRegistry.findZoneByName(tzId.getValue());
+                endZone = TimeZoneRegistry.findZoneWithAliases(tzId.getValue());
             if (endZone == null)
                 endZone = timeZoneInfos.get_Item(tzId.getValue());
             if (end.getKind() == 0L)
@@ -1531,7 +1531,7 @@ public class Appointment
         {
             if (end.getKind() != 1L)
             {
-                endZone = TimeZoneRegistry.getLocal();
+                endZone = TimeZoneRegistry.getCurrentZone();
             }
         }
 
@@ -1541,17 +1541,17 @@ public class Appointment
             {
                 DateTime.specifyKind(start.Clone(), 2L).CloneTo(start);
                 ((startZone != null) ? startZone : TimeZoneRegistry
-                        .getLocal()).convertUtc(start.Clone()).CloneTo(start);
+                        .getCurrentZone()).toUniversalTime(start.Clone()).CloneTo(start);
             }
 
             if (end.getKind() != 1L)
             {
                 DateTime.specifyKind(end.Clone(), 2L).CloneTo(end);
-                ((endZone != null) ? endZone : TimeZoneRegistry.getLocal())
-                        .convertUtc(end.Clone()).CloneTo(end);
+                ((endZone != null) ? endZone : TimeZoneRegistry.getCurrentZone())
+                        .toUniversalTime(end.Clone()).CloneTo(end);
             }
 
-            startZone = endZone = TimeZoneRegistry.getLocal();
+            startZone = endZone = TimeZoneRegistry.getCurrentZone();
 
             startZone.convertLocal(start.Clone()).CloneTo(start);
             endZone.convertLocal(end.Clone()).CloneTo(end);
@@ -1901,9 +1901,9 @@ public class Appointment
         return null;
     }
 
-    private TimeZoneInfo findTimeZone(String zoneId)
+    private TimeZoneRules findTimeZone(String zoneId)
     {
-		TimeZoneInfo timeZone;
+		TimeZoneRules timeZone;
 
         if (timeZones.containsKey(zoneId))
         {
@@ -1913,16 +1913,16 @@ public class Appointment
         {
             timeZone = TimeZoneRegistry.findZone(zoneId);
             if (timeZone == null)
-                timeZone = TimeZoneRegistry.findZoneByName(zoneId);
+                timeZone = TimeZoneRegistry.findZoneWithAliases(zoneId);
         }
 
         return timeZone;
     }
 
-    private void updateTimeZones(TimeZoneInfo zone)
+    private void updateTimeZones(TimeZoneRules zone)
     {
-        if (!timeZones.containsKey(zone.getId()))
-            timeZones.addItem(zone.getId(), zone);
+        if (!timeZones.containsKey(zone.getName()))
+            timeZones.addItem(zone.getName(), zone);
         // Drop zones that are used neither as start nor as end zone
         List<String> removed = new List<String>();
         for (String key : this.timeZones.getKeys())
@@ -1983,9 +1983,9 @@ public class Appointment
 	/// Gets ID of start or end zone
 	/// </summary>
 	/// <param name="zone">Start or end zone</param>
-	private static String getZoneId(TimeZoneInfo zone)
+	private static String getZoneId(TimeZoneRules zone)
 	{
-		return zone.getId();	
+		return zone.getName();	
 	}
 
 	/// <summary>
@@ -1993,7 +1993,7 @@ public class Appointment
 	/// </summary>
 	/// <param name="z">Time zone info with all rules</param>
 	/// <param name="dto">Start or end date; used to choose the rules in effect</param>
-	private TimeZoneComponent buildTimeZoneComponent(TimeZoneInfo z, DateTime dto)
+	private TimeZoneComponent buildTimeZoneComponent(TimeZoneRules z, DateTime dto)
 	{
 		// Prepare dates
 		if (dto.getKind() == 0L)
@@ -2030,15 +2030,15 @@ public class Appointment
 			TimeZoneComponent z1 = (TimeZoneComponent)tzComponents.get_Item(i);
 			String tzId = z1.getTzId().getValue();
 
-			TimeZoneInfo zi = TimeZoneRegistry.findZone(tzId);
+			TimeZoneRules zi = TimeZoneRegistry.findZone(tzId);
 			if (zi == null)
-				zi = TimeZoneRegistry.findZoneByName(tzId);
-			if (zi != null && StringHelper.equalsNullSafe(zi.getId(), z.getId()))
+				zi = TimeZoneRegistry.findZoneWithAliases(tzId);
+			if (zi != null && StringHelper.equalsNullSafe(zi.getName(), z.getName()))
 			{
 				// Set ID according to current settings
 				if (!StringHelper.equalsNullSafe(z1.getTzId().getValue(),
-					z.getId()))
-					z1.getTzId().setValue(z.getId());
+					z.getName()))
+					z1.getTzId().setValue(z.getName());
 				return z1;
 			}
 		}
@@ -2333,7 +2333,7 @@ public class Appointment
 				buildTimeZoneComponent(getStartZone(), getStartTime().Clone()));
 		}
 		if (getStartZone() != null && getEndZone() != null
-			&& !StringHelper.equalsNullSafe(getStartZone().getId(), getEndZone().getId())
+			&& !StringHelper.equalsNullSafe(getStartZone().getName(), getEndZone().getName())
 			&& DateTime.op_Inequality(getEndTime(), DateTime.MinValue))
 		{
 			components.add(

@@ -4,7 +4,7 @@ import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.text.FolderPathSplitter;
-import com.aspose.email.internal.util.EnvironmentInfo;
+import com.aspose.email.internal.system.EnvironmentInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
@@ -262,7 +262,7 @@ class ConfigDocument {
 			    StringHelper.join(
 				    new String[] {
 					    input.get_Item(input.size() - 1),
-					    EnvironmentInfo.getAgentName(), line }));
+					    EnvironmentInfo.getNewLine(), line }));
 
 		} else {
 

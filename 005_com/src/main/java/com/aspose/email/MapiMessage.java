@@ -105,7 +105,7 @@ public final class MapiMessage
 			{
 				throw new ArgumentNullException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 			}
-			if (senderName != null && !AttachmentStorage.isValidAddress(senderName))
+			if (senderName != null && !MapiPropertyWriter.isValidAddress(senderName))
 			{
 				throw new ArgumentException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 			}
@@ -155,7 +155,7 @@ public final class MapiMessage
 				String name = StringHelper.trim(rawName);
 				if (!StringHelper.equalsNullSafe(name, StringHelper.EMPTY))
 				{
-					if (!AttachmentStorage.isValidAddress(name))
+					if (!MapiPropertyWriter.isValidAddress(name))
 					{
 						throw new ArgumentException(bbq.a(new byte[]{}));
 					}
@@ -258,7 +258,7 @@ public final class MapiMessage
 				byte[] entryId = findRecipientEntryId(emailAddress);
 				if (entryId == null)
 				{
-					if (!skipEmailValidationOnExchangeAddressCreation && !AttachmentStorage.isValidSmtpAddress(StringHelper.trim(emailAddress)))
+					if (!skipEmailValidationOnExchangeAddressCreation && !MapiPropertyWriter.isSmtpAddress(StringHelper.trim(emailAddress)))
 					{
 						throw new ArgumentException(bbq.a(new byte[]{}));
 					}
@@ -371,7 +371,7 @@ public final class MapiMessage
 		byte[] exchangeAddressBytes;
 		byte[] entryId;
 		String addressType;
-		if (AttachmentStorage.isValidAddress(address))
+		if (MapiPropertyWriter.isValidAddress(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {defaultAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, defaultAddressType);
@@ -383,13 +383,13 @@ public final class MapiMessage
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, secondaryAddressType);
 			addressType = secondaryAddressType;
 		}
-		else if (AttachmentStorage.isOneOffAddress(address))
+		else if (MapiPropertyWriter.isOneOffAddress(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {tertiaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, tertiaryAddressType);
 			addressType = tertiaryAddressType;
 		}
-		else if (AttachmentStorage.isUnknownAddress(address))
+		else if (MapiPropertyWriter.isUnknownAddress(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {quaternaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, quaternaryAddressType);
@@ -445,7 +445,7 @@ public final class MapiMessage
 		{
 			value = StringHelper.EMPTY;
 		}
-		if (!StringHelper.equalsNullSafe(value, StringHelper.EMPTY) && !StringHelper.startsWith(StringHelper.toUpper(value), bbq.a(new byte[]{})) && !AttachmentStorage.isValidAddress(value))
+		if (!StringHelper.equalsNullSafe(value, StringHelper.EMPTY) && !StringHelper.startsWith(StringHelper.toUpper(value), bbq.a(new byte[]{})) && !MapiPropertyWriter.isValidAddress(value))
 		{
 			throw new ArgumentException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 		}
@@ -662,7 +662,7 @@ public final class MapiMessage
 				MemoryStream stream = new MemoryStream(Encoding.getAscii().getBytes(headersString));
 				try
 				{
-					headers = new EmlReader(stream).readHeaderCollection();
+					headers = new MimeParser(stream).readHeaders();
 				}
 				finally
 				{
@@ -828,7 +828,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentNullException(bbq.a(new byte[]{}));
 		}
-		if (message.getTnefSource() != null && message.getTnefSource().converted)
+		if (message.getTnefData() != null && message.getTnefData().modified)
 		{
 			try
 			{
@@ -898,7 +898,7 @@ public final class MapiMessage
 		{
 			throw new NotSupportedException(bbq.a(new byte[]{}));
 		}
-		return new TnefDocument(tnefSource).toMessage();
+		return new MapiMessageConverter4(tnefSource).toMapiMessage();
 	}
 
 	public static MapiMessage loadFromTnef(java.io.InputStream tnefSource)
@@ -1155,7 +1155,7 @@ public final class MapiMessage
 		{
 			throw new ArgumentNullException(bbq.a(new byte[]{}));
 		}
-		TnefDocument doc = new TnefDocument(this);
+		MapiMessageConverter4 doc = new MapiMessageConverter4(this);
 		doc.writeTo(tnefStream);
 	}
 
@@ -1414,7 +1414,7 @@ public final class MapiMessage
 	public MapiNode createMapiNode(String path)
 	{
 		this.checkIsDisposed();
-		return MapiNodeFactory.getInstance().createMapiNode(path);
+		return NodeFactoryBase.getInstance().createMapiNode(path);
 	}
 
 	public MapiMessage deepClone()
@@ -1465,7 +1465,7 @@ public final class MapiMessage
 
 	static MapiMessage convertFromMailMessage(MailMessage message, MapiConversionOptions options)
 	{
-		MapiMessage mapiMessage = message.getTnefSource().toMapiMessage();
+		MapiMessage mapiMessage = message.getTnefData().toMapiMessage();
 		boolean isUnicode = mapiMessage.isStoreUnicodeOk();
 		int addsToTag = isUnicode ? 1 : 0;
 		mapiMessage.setProperty(MapiProperty.fromBytes((8192030L + addsToTag), (isUnicode ? Encoding.getUnicode() : message.getTextEncoding()).getBytes(message.getHeaders().toString())));
@@ -1501,7 +1501,7 @@ public final class MapiMessage
 			mapiMessage.setProperty(new MapiProperty((4325406L + addsToTag), displayNameBytes));
 			mapiMessage.setProperty(new MapiProperty((203030558L + addsToTag), displayNameBytes));
 			mapiMessage.setProperty(new MapiProperty((6619166L + addsToTag), addressBytes));
-			if (StringHelper.isNullOrEmpty(address) || AttachmentStorage.isValidAddress(address))
+			if (StringHelper.isNullOrEmpty(address) || MapiPropertyWriter.isValidAddress(address))
 			{
 				mapiMessage.setProperty(new MapiProperty((203358238L + addsToTag), addressBytes));
 			}
@@ -1860,7 +1860,7 @@ public final class MapiMessage
 		boolean preserveEmbeddedMessageFormat = options.getPreserveEmbeddedMessageFormat();
 		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getWebName(), bbq.a(new byte[]{}), (short) 5) != 0)
 		{
-			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? message.getTextEncoding().getWebName() : message.getTextEncoding().getCodePage();
+			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? 1251 /* the Windows code page of KOI8-R (20866) */ : message.getTextEncoding().getCodePage();
 		}
 		result.populateFromMailMessage(message, options);
 		result.recipients.clear();
@@ -1871,7 +1871,7 @@ public final class MapiMessage
 			String replyHeaderList = StringHelper.EMPTY;
 			for (MailAddress ma : message.getReplyToList())
 			{
-				if (!(AttachmentStorage.isValidAddress(ma.getAddress())) && result.findRecipientEntryId(ma.getAddress()) == null)
+				if (!(MapiPropertyWriter.isValidAddress(ma.getAddress())) && result.findRecipientEntryId(ma.getAddress()) == null)
 				{
 					continue;
 				}
@@ -2067,7 +2067,7 @@ public final class MapiMessage
 
 	private void addLinkedResource(LinkedResource linkedResource, int format, int attScore, boolean preserveOriginalDates)
 	{
-		MapiAttachment linkedResourceAttachment = linkedResource.toMapiAttachment(format, attScore, this.attachments.size(), preserveOriginalDates);
+		MapiAttachment linkedResourceAttachment = linkedResource.createMapiAttachment(format, attScore, this.attachments.size(), preserveOriginalDates);
 		if (linkedResourceAttachment != null)
 		{
 			this.getAttachments().addMapiAttachment(linkedResourceAttachment);
@@ -2301,13 +2301,13 @@ public final class MapiMessage
 			if (altDescription != null && !StringHelper.isNullOrEmpty(altDescription.getValue()))
 			{
 				bed = Encoding.getAscii()
-					.getBytes(ContentHeaderUtil.convertHtmlToRtf(StringHelper.replace(StringHelper.replace(altDescription.getValue(),
+					.getBytes(MessageCodec.encodeHeader(StringHelper.replace(StringHelper.replace(altDescription.getValue(),
 						bbq.a(new byte[]{}), StringHelper.EMPTY), bbq.a(new byte[]{}),
 						bbq.a(new byte[]{}))));
 			}
 			else
 			{
-				bed = Encoding.getAscii().getBytes(ContentHeaderUtil.convertTextToRtf(bodyText));
+				bed = Encoding.getAscii().getBytes(MessageCodec.fromPlainText(bodyText));
 			}
 			result.setProperty(new MapiProperty(269025538L, new RtfCompressor().compress(bed)));
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 33350L, new StringBytes(KnownPropertySets.APPOINTMENT));
@@ -2598,7 +2598,7 @@ public final class MapiMessage
 		String subject = message.getSubject();
 		String body = message.getBody();
 		MapiMessage msg = new MapiMessage(fromAddress, toAddresses, subject, body);
-		msg.setBodyContent(ContentHeaderUtil.convertHtmlToRtf(message.getHtmlBody()), 2);
+		msg.setBodyContent(MessageCodec.encodeHeader(message.getHtmlBody()), 2);
 		msg.setProperty(MapiProperty.fromDateTime(805765184L, message.getDateTime().Clone()));
 		msg.setProperty(MapiProperty.fromDateTime(805830720L, message.getDateTime().Clone()));
 		msg.setProperty(MapiProperty.fromDateTime(3735616L, message.getDateTime().Clone()));
@@ -2661,7 +2661,7 @@ public final class MapiMessage
 			this.getProperties().remove(3735616L);
 		}
 		DateTime deliveryTime = DateTime.MinValue.Clone();
-		DateHeader dateHeader = TypeCasts.castTo(message.getHeaders().getFirstValue(CharsetTable.nameAt(27)), DateHeader.class);
+		ZonedDateTimeValue dateHeader = TypeCasts.castTo(message.getHeaders().getFirstValue(CharsetTable.nameAt(27)), ZonedDateTimeValue.class);
 		(dateHeader != null ? dateHeader.getDate() : tempDate).CloneTo(deliveryTime);
 		if (DateTime.op_Inequality(deliveryTime, DateTime.MinValue))
 		{
@@ -2712,7 +2712,7 @@ public final class MapiMessage
 					: 200313L));
 				if (!StringHelper.isNullOrEmpty(htmlBody) && htmlBody.length() < 50000000)
 				{
-					String bodyFromHtmlBody = ContentHeaderUtil.convertHtmlToText(htmlBody, message.getTextEncoding());
+					String bodyFromHtmlBody = MessageCodec.htmlToPlainText(htmlBody, message.getTextEncoding());
 					if (!StringHelper.isNullOrEmpty(body) && !StringHelper.isNullOrEmpty(bodyFromHtmlBody) && bodyFromHtmlBody.length() > 10 && body
 						.length() > 10
 						&& !StringHelper.equalsNullSafe(StringHelper.substring(bodyFromHtmlBody, 0, 10), StringHelper.substring(body, 0, 10)))
@@ -2832,7 +2832,7 @@ public final class MapiMessage
 			MapiPropertyWriter.buildHeaderBytes(address, null, bbq.a(new byte[]{}));
 			this.setProperty(MapiProperty.fromBytes(3866882L, exchangeAddressBytes));
 			this.setProperty(MapiProperty.fromBytes((4325406L + addsToTag), codePage.getBytes(displayName)));
-			if (!StringHelper.isNullOrEmpty(address) && !AttachmentStorage.isValidAddress(address))
+			if (!StringHelper.isNullOrEmpty(address) && !MapiPropertyWriter.isValidAddress(address))
 			{
 				this.properties.remove(6619166L);
 				this.getProperties().remove(6619166L);
@@ -2872,7 +2872,7 @@ public final class MapiMessage
 		this.setProperty(new MapiProperty(searchKeyId, exchangeAddressBytes));
 		this.setProperty(new MapiProperty(entryIdId, entryIdBytes));
 		this.setProperty(new MapiProperty(nameId, codePage.getBytes(displayName)));
-		if (!StringHelper.isNullOrEmpty(address) && AttachmentStorage.isValidAddress(address))
+		if (!StringHelper.isNullOrEmpty(address) && MapiPropertyWriter.isValidAddress(address))
 		{
 			this.setProperty(new MapiProperty(addsToId, codePage.getBytes(address)));
 		}
@@ -2885,7 +2885,7 @@ public final class MapiMessage
 
 	private void setCompressedRtfBody(MailMessage message, boolean useBodyCompression)
 	{
-		byte[] rtf = AttachmentStorage.formatRtf(AttachmentStorage.buildRtf(message));
+		byte[] rtf = MapiPropertyWriter.encodeWithDetectedCharset(MapiPropertyWriter.buildBodyText(message));
 		this
 			.setProperty(new MapiProperty(269025538L,
 				useBodyCompression ? new RtfCompressor().compress(rtf) : RtfCompressor.createUncompressed(rtf)));
@@ -2893,7 +2893,7 @@ public final class MapiMessage
 
 	private void setBodyProperties(MailMessage mailMessage, String bodyText, String htmlBody, int addsToTag, Encoding encoding, int messageFormat, boolean useBodyCompression)
 	{
-		byte[] rtf = AttachmentStorage.buildRtfBody(mailMessage);
+		byte[] rtf = MapiPropertyWriter.getFirstViewData(mailMessage);
 		try
 		{
 			if (rtf == null)
@@ -2911,13 +2911,13 @@ public final class MapiMessage
 								StringHelper.format(bbq.a(new byte[]{}), new Object[] {contentId}));
 						}
 					}
-					temp = ContentHeaderUtil.encapsulateHtmlInRtf(htmlBody);
+					temp = MessageCodec.fromHtml(htmlBody);
 				}
 				else
 				{
 					temp = MapiPropertyWriter.resolveText(htmlBody, bodyText);
 				}
-				rtf = AttachmentStorage.formatRtf(temp);
+				rtf = MapiPropertyWriter.encodeWithDetectedCharset(temp);
 				if (htmlBody != null && htmlBody.length() < 50000000)
 				{
 					this.getProperties().addRaw(MapiPropertyWriter.encodeText(temp, messageFormat));

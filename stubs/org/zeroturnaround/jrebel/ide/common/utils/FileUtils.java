@@ -52,7 +52,8 @@ public class FileUtils {
     File[] children = folder.listFiles();
     if (children != null) {
       for (File child : children) {
-        if (!child.canRead() || !child.canWrite()) violators.add(child.getAbsolutePath());
+        // A file gone since the listing (such as another check's probe) is no violator.
+        if ((!child.canRead() || !child.canWrite()) && child.exists()) violators.add(child.getAbsolutePath());
       }
     }
     return violators;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto2;
 
-import com.aspose.email.internal.text.FormatBuilder;
+import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.system.Struct;
 
 class Point3DStruct extends Struct {
@@ -15,7 +15,7 @@ class Point3DStruct extends Struct {
 
     @Override
     public String toString() {
-        FormatBuilder builder = new FormatBuilder();
+        AccessControlTarget builder = new AccessControlTarget();
         builder.appendFormat(LabelStrings.decode(""), new Object[]{Float.valueOf(x)});
         builder.appendFormat(LabelStrings.decode(""), new Object[]{Float.valueOf(y)});
         builder.appendFormat(LabelStrings.decode(""), new Object[]{Float.valueOf(z)});

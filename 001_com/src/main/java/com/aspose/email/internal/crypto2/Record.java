@@ -28,30 +28,30 @@ public class Record extends Struct {
     @Override
     public String toString() {
         final AccessControlTarget toStringBuilder = new AccessControlTarget();
-        toStringBuilder.a(StringDecoder.decode(""), this.createdTime);
-        toStringBuilder.a(StringDecoder.decode(""), this.modifiedTime);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.createdTime);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.modifiedTime);
         final byte[] checksumBytes = BitConverter.getBytesUInt32(this.checksum);
-        toStringBuilder.a(StringDecoder.decode(""), checksumBytes[3], checksumBytes[2], checksumBytes[1], checksumBytes[0]);
-        toStringBuilder.a(StringDecoder.decode(""), MatrixUtils.describeSubtype(this.kind));
-        toStringBuilder.a(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(Encoding.class, this.typeCode));
-        toStringBuilder.a(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(Encoding.class, this.flags));
-        toStringBuilder.a(StringDecoder.decode(""), this.header.copy());
+        toStringBuilder.appendFormat(StringDecoder.decode(""), checksumBytes[3], checksumBytes[2], checksumBytes[1], checksumBytes[0]);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), MatrixUtils.describeSubtype(this.kind));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(Encoding.class, this.typeCode));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(Encoding.class, this.flags));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.header.copy());
         final byte[] signatureBytes = BitConverter.getBytesUInt32(this.signature);
-        toStringBuilder.a(StringDecoder.decode(""), (char) (signatureBytes[3] & 0xFF), (char) (signatureBytes[2] & 0xFF), (char) (signatureBytes[1] & 0xFF), (char) (signatureBytes[0] & 0xFF));
-        toStringBuilder.a(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(AttrKind.class, this.state));
-        toStringBuilder.a(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(ItemType.class, this.category));
-        toStringBuilder.a(StringDecoder.decode(""), this.size);
-        toStringBuilder.a(StringDecoder.decode(""), this.offset);
-        toStringBuilder.a(StringDecoder.decode(""), this.length);
-        toStringBuilder.a(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(Level2.class, this.status));
-        toStringBuilder.a(StringDecoder.decode(""), this.section.copy());
-        toStringBuilder.a(StringDecoder.decode(""), this.reserved);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), (char) (signatureBytes[3] & 0xFF), (char) (signatureBytes[2] & 0xFF), (char) (signatureBytes[1] & 0xFF), (char) (signatureBytes[0] & 0xFF));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(AttrKind.class, this.state));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(ItemType.class, this.category));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.size);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.offset);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.length);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), com.aspose.email.system.Enum.getName(Level2.class, this.status));
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.section.copy());
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.reserved);
         final AccessControlTarget dataText = new AccessControlTarget();
         for (byte b : this.data) {
-            dataText.a(StringDecoder.decode(""), b);
+            dataText.appendFormat(StringDecoder.decode(""), b);
         }
-        toStringBuilder.a(StringDecoder.decode(""), dataText);
-        toStringBuilder.a(StringDecoder.decode(""), this.trailer[0]);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), dataText);
+        toStringBuilder.appendFormat(StringDecoder.decode(""), this.trailer[0]);
         return toStringBuilder.toString();
     }
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.crypto2;
 
 import com.aspose.email.internal.arrays.ObjectUtils;
-import com.aspose.email.internal.text.FormatBuilder;
+import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.Struct;
 
@@ -13,7 +13,7 @@ class RecordStruct extends Struct {
 
     @Override
     public String toString() {
-        FormatBuilder builder = new FormatBuilder();
+        AccessControlTarget builder = new AccessControlTarget();
         builder.appendFormat(FormatStrings.decode(""),
                 new Object[]{Enum.getName(ObjectType.class, kind)});
         builder.appendFormat(FormatStrings.decode(""),

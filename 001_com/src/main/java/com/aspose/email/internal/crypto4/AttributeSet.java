@@ -2,8 +2,8 @@ package com.aspose.email.internal.crypto4;
 
 import com.aspose.email.internal.arrays.DoubleInfChecker;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.asn1.DerDecoder;
-import com.aspose.email.internal.asn1.DerReader;
+import com.aspose.email.internal.asn1.OidFormatter;
+import com.aspose.email.internal.asn1.DerNode;
 import com.aspose.email.internal.crypto5.AlgorithmName;
 import com.aspose.email.internal.crypto5.AlgorithmNameList;
 import com.aspose.email.internal.crypto5.EncodedValue;
@@ -48,12 +48,12 @@ public final class AttributeSet extends BerValue {
             attributes = new AlgorithmNameList();
 
         try {
-            DerReader reader = new DerReader(data);
+            DerNode reader = new DerNode(data);
             if (TypeCasts.castToInt(Byte.valueOf(reader.getTag()), 6) != 0x30)
                 throw new CryptographicException(StringUtil.format(StringDecryptor.decrypt(""), new Object[]{}));
 
             for (int index = 0; index < reader.getCount(); index++)
-                attributes.addItem(new AlgorithmName(DerDecoder.decodeOid(reader.getItem(index))));
+                attributes.addItem(new AlgorithmName(OidFormatter.format(reader.getItem(index))));
 
             return 0;
         } catch (RuntimeException e) {

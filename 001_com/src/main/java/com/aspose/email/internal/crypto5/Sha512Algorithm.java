@@ -2,7 +2,7 @@ package com.aspose.email.internal.crypto5;
 
 public abstract class Sha512Algorithm extends CryptoTransformBase {
     protected Sha512Algorithm() {
-        this.hashSize = 512;
+        this.blockSize = 512;
     }
 
     public static Sha512Algorithm createDefault() {

@@ -34,7 +34,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 	private java.util.Locale javaLocale = null;
 	private DateTimeFormatInfo formatInfo = null;
 	private Integer lcid = -1;
-	private NumberFormatInfo calendarData;
+	private CultureInfo2 calendarData;
 	private boolean isSpecial = true;
 
 	private static CultureInfo invariantInstance;
@@ -673,7 +673,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		}
 
 		if (!isSpecial || !usesCultureData) {
-			calendarData = new NumberFormatInfo(lcid, false);
+			calendarData = new CultureInfo2(lcid, false);
 			formatInfo = new DateTimeFormatInfo(false);
 			ResourceInfo ri = FormatTable.c(lcid);
 			formatInfo.setLongDatePattern(ri.d.b);
@@ -834,7 +834,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		formatInfo = info;
 	}
 
-	public void setCalendarData(NumberFormatInfo info) {
+	public void setCalendarData(CultureInfo2 info) {
 		calendarData = info;
 	}
 
@@ -966,11 +966,11 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		return cultures.toArray(new CultureInfo[cultures.size()]);
 	}
 
-	private static NumberFormatInfo createCalendar(CultureInfo culture) {
-		return new NumberFormatInfo(culture.getLcid(), false);
+	private static CultureInfo2 createCalendar(CultureInfo culture) {
+		return new CultureInfo2(culture.getLcid(), false);
 	}
 
-	public NumberFormatInfo getCalendar() {
+	public CultureInfo2 getCalendar() {
 		if (isNeutral() && usesCultureData) {
 			throw new NotSupportedException(StringUtil.concatAll(new String[] {
 					StringResources.Z(""),
@@ -1055,7 +1055,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 	public Object deepClone() {
 		CultureInfo result = (CultureInfo) copy();
 		if (!isNeutral() || !usesCultureData) {
-			result.setCalendarData((NumberFormatInfo) getCalendar().deepClone());
+			result.setCalendarData((CultureInfo2) getCalendar().deepClone());
 			result.setFormatInfo((DateTimeFormatInfo) getFormatInfo().deepClone());
 		}
 		return result;
@@ -1065,9 +1065,9 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 	public Object getFormat(ReadRequest formatType) {
 		Object result = null;
 
-		if (formatType.c(TypeCasts.a(NumberFormatInfo.class))) {
+		if (formatType.isSameClass(TypeCasts.a(CultureInfo2.class))) {
 			result = getCalendar();
-		} else if (formatType.c(TypeCasts.a(DateTimeFormatInfo.class))) {
+		} else if (formatType.isSameClass(TypeCasts.a(DateTimeFormatInfo.class))) {
 			result = getFormatInfo();
 		}
 

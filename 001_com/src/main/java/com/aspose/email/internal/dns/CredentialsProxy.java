@@ -14,6 +14,12 @@ class CredentialsProxy implements ProxyProvider
     }
 
     @Override
+    public void setCredentials(ICredentials value)
+    {
+        this.credentials = value;
+    }
+
+    @Override
     public UriComponents getProxy(UriComponents uri)
     {
         return uri;

@@ -3,11 +3,12 @@ package com.aspose.email.internal.dns;
 import com.aspose.email.internal.arrays.UriComponents;
 
 /**
- * Makes web requests (the .NET WebRequest.Create): an HTTP(S) address gives a ProxyConnection.
+ * A web request (the .NET WebRequest): the base of ProxyConnection (HTTP), and its factory (WebRequest.Create):
+ * an HTTP(S) address gives a ProxyConnection.
  */
-public final class Proxy
+public abstract class Proxy
 {
-	private Proxy()
+	protected Proxy()
 	{
 	}
 

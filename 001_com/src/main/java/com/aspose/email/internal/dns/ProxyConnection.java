@@ -28,7 +28,7 @@ import java.util.Base64;
  * getResponse() gives the HttpResponse; a status of 400 or more throws a WebException that carries it.
  * Not done: NTLM/Negotiate authentication, client certificates, cookies, proxies (those setters are kept).
  */
-public class ProxyConnection
+public class ProxyConnection extends Proxy
 {
 	private final UriComponents requestUri;
 	private String method = "GET";

@@ -836,6 +836,12 @@ public class AsyncSocket implements IDisposable
 			}
 		}
 
+		/** Completes a result (the pending operations of a disposed socket; the state value is unused). */
+		static void complete(AsyncResult result, Object state)
+		{
+			result.complete();
+		}
+
 		private void completePending(ObjectQueue queue)
 		{
 			Object[] values = queue.toArray(new Object[] {});

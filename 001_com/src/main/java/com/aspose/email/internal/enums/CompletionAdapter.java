@@ -1,5 +1,6 @@
 package com.aspose.email.internal.enums;
 
+import com.aspose.email.internal.enums.AsyncSocket.AsyncResult;
 import com.aspose.email.internal.threading.ObjectCallback;
 
 // Forwards the callback value to the target async result.

@@ -1,16 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class ConnectTask
+/** Connects an AsyncSocket in the background (beginConnect). */
+public class ConnectTask extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public ConnectTask(com.aspose.email.internal.enums.AsyncSocket a0, AsyncStep a1)
+	public ConnectTask(AsyncSocket socket, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
-	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	@Override
+	void run()
 	{
-		throw new UnsupportedOperationException();
+		step.connectStep();
 	}
-
 }

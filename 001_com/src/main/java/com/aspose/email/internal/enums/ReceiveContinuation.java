@@ -1,11 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class ReceiveContinuation
+/** Starts the next queued receive once the previous one has completed. */
+public class ReceiveContinuation extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public ReceiveContinuation(com.aspose.email.internal.enums.AsyncResult a0, AsyncStep a1)
+	public ReceiveContinuation(AsyncSocket.AsyncResult previous, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
+	@Override
+	void run()
+	{
+		step.receiveStep();
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class ReceiveFromContinuation
+/** Starts the next queued receive-from once the previous one has completed. */
+public class ReceiveFromContinuation extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public ReceiveFromContinuation(com.aspose.email.internal.enums.AsyncResult a0, AsyncStep a1)
+	public ReceiveFromContinuation(AsyncSocket.AsyncResult previous, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
+	@Override
+	void run()
+	{
+		step.receiveFromStep();
+	}
 }

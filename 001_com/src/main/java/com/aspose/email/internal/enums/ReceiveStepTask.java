@@ -1,16 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class ReceiveStepTask
+/** Receives the rest of the operation's buffer (a further receive step). */
+public class ReceiveStepTask extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public ReceiveStepTask(AsyncStep a0)
+	public ReceiveStepTask(AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
-	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	@Override
+	void run()
 	{
-		throw new UnsupportedOperationException();
+		step.receiveStep();
 	}
-
 }

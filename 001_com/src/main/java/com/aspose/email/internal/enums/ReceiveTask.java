@@ -1,16 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class ReceiveTask
+/** Receives into the operation's buffer in the background (beginReceive). */
+public class ReceiveTask extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public ReceiveTask(com.aspose.email.internal.enums.AsyncSocket a0, AsyncStep a1)
+	public ReceiveTask(AsyncSocket socket, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
-	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	@Override
+	void run()
 	{
-		throw new UnsupportedOperationException();
+		step.receiveStep();
 	}
-
 }

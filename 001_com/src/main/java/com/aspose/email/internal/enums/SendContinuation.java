@@ -1,11 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class SendContinuation
+/** Starts the next queued send once the previous one has completed. */
+public class SendContinuation extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public SendContinuation(com.aspose.email.internal.enums.AsyncResult a0, AsyncStep a1)
+	public SendContinuation(AsyncSocket.AsyncResult previous, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
+	@Override
+	void run()
+	{
+		step.sendStep();
+	}
 }

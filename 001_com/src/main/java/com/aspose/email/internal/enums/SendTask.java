@@ -1,16 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class SendTask
+/** Sends the operation's buffer in the background (beginSend). */
+public class SendTask extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public SendTask(com.aspose.email.internal.enums.AsyncSocket a0, AsyncStep a1)
+	public SendTask(AsyncSocket socket, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
-	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	@Override
+	void run()
 	{
-		throw new UnsupportedOperationException();
+		step.sendStep();
 	}
-
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class SendToContinuation
+/** Starts the next queued send-to once the previous one has completed. */
+public class SendToContinuation extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public SendToContinuation(com.aspose.email.internal.enums.AsyncResult a0, AsyncStep a1)
+	public SendToContinuation(AsyncSocket.AsyncResult previous, AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
+	@Override
+	void run()
+	{
+		step.sendToStep();
+	}
 }

@@ -1,16 +1,16 @@
 package com.aspose.email.internal.enums;
 
-public class SendToStepTask
+/** Sends the rest of the operation's buffer to its end point (a further send-to step). */
+public class SendToStepTask extends SocketOperation
 {
-	// GENERATED-MEMBERS
-	public SendToStepTask(AsyncStep a0)
+	public SendToStepTask(AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		super(step);
 	}
 
-	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	@Override
+	void run()
 	{
-		throw new UnsupportedOperationException();
+		step.sendToStep();
 	}
-
 }

@@ -64,9 +64,4 @@ public class Socket extends AsyncSocket
 	{
 		return super.beginConnect(target(endpoint), callback, state);
 	}
-
-	public void send(byte[] buffer)
-	{
-		super.send(buffer);
-	}
 }

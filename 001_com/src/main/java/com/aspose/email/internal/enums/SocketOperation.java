@@ -1,11 +1,32 @@
 package com.aspose.email.internal.enums;
 
-public class SocketOperation
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One step of an asynchronous socket operation (AsyncSocket's begin/continuation delegates): beginInvoke runs the
+ * step on a pool thread; the step itself completes the operation's AsyncResult (or queues the next step).
+ */
+public abstract class SocketOperation
 {
-	// GENERATED-MEMBERS
-	public void beginInvoke(Object a0, com.aspose.email.internal.enums.AsyncResult a1)
+	private static final ExecutorService POOL = Executors.newCachedThreadPool(runnable -> {
+		Thread thread = new Thread(runnable, "socket-io");
+		thread.setDaemon(true);
+		return thread;
+	});
+
+	final AsyncSocket.AsyncStep step;
+
+	SocketOperation(AsyncSocket.AsyncStep step)
 	{
-		throw new UnsupportedOperationException();
+		this.step = step;
 	}
 
+	/** Runs the step on a pool thread; callback is unused (the step's AsyncResult calls the operation's callback). */
+	public void beginInvoke(Object callback, AsyncSocket.AsyncResult state)
+	{
+		POOL.execute(this::run);
+	}
+
+	abstract void run();
 }

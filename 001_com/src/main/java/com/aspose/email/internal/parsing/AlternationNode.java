@@ -8,10 +8,6 @@ public class AlternationNode
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R write(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public void writeAll(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
 	{

@@ -19,8 +19,8 @@ public class ArgumentNode extends Kind {
         ArgumentNode result = new ArgumentNode();
         xr.advance();
         do {
-            if ((StringTable2.get("").equals(xr.getPrefix()) == false) || (StringTable2.get("").equals(xr.getLocalName()) == false)) {
-                reportError(context, StringUtil.join(StringTable2.get(""), xr.getName()), null);
+            if ((StringTable2.decryptString("").equals(xr.getPrefix()) == false) || (StringTable2.decryptString("").equals(xr.getLocalName()) == false)) {
+                error(context, StringUtil.join(StringTable2.decryptString(""), xr.getName()), null);
                 xr.recover();
                 result = null;
                 break;
@@ -30,28 +30,28 @@ public class ArgumentNode extends Kind {
             result.setType(xr.readLabel());
             while (xr.hasAttributes()) {
                 do {
-                    if (StringTable2.get("").equals(xr.getName())) {
+                    if (StringTable2.decryptString("").equals(xr.getName())) {
                         result.setTarget(xr.readText());
                         break;
                     }
-                    if (StringTable2.get("").equals(xr.getName())) {
+                    if (StringTable2.decryptString("").equals(xr.getName())) {
                         Exception[] errors = new Exception[] { null };
                         result.setData(Codec.parseValue(xr, errors));
                         Exception error = errors[0];
                         do {
                             if (error != null) {
                                 Exception e = error;
-                                reportError(context, StringUtil.join(xr.readText(), StringTable2.get("")), e);
+                                error(context, StringUtil.join(xr.readText(), StringTable2.decryptString("")), e);
                             }
                         } while (false);
                         break;
                     }
-                    if (StringTable2.get("").equals(xr.getName())) {
+                    if (StringTable2.decryptString("").equals(xr.getName())) {
                         result.setName(xr.readText());
                         break;
                     }
-                    if ((("".equals(xr.getPrefix()) && StringTable2.get("").equals(xr.getName()) == false)) || (StringTable2.get("").equals(xr.getPrefix()))) {
-                        reportError(context, StringUtil.join(xr.getName(), StringTable2.get("")), null);
+                    if ((("".equals(xr.getPrefix()) && StringTable2.decryptString("").equals(xr.getName()) == false)) || (StringTable2.decryptString("").equals(xr.getPrefix()))) {
+                        error(context, StringUtil.join(xr.getName(), StringTable2.decryptString("")), null);
                         break;
                     }
                     Codec.parseInto(xr, result);
@@ -70,17 +70,17 @@ public class ArgumentNode extends Kind {
                             do {
                                 // 15: end of the element
                                 if (xr.getNodeType() == 15) {
-                                    if (StringTable2.get("").equals(xr.getLocalName()) == false) {
-                                        reportError(context, StringUtil.join(StringTable2.get(""), xr.getName()), null);
+                                    if (StringTable2.decryptString("").equals(xr.getLocalName()) == false) {
+                                        error(context, StringUtil.join(StringTable2.decryptString(""), xr.getName()), null);
                                     }
                                     {
                                         break children;
                                     }
                                 }
                                 do {
-                                    if ((phase <= 1) && StringTable2.get("").equals(xr.getLocalName())) {
+                                    if ((phase <= 1) && StringTable2.decryptString("").equals(xr.getLocalName())) {
                                         phase = 2;
-                                        Attachment child = Attachment.parse(xr, context);
+                                        Attachment child = Attachment.parseText(xr, context);
                                         do {
                                             if (child != null) {
                                                 result.addAttachment(child);
@@ -100,7 +100,7 @@ public class ArgumentNode extends Kind {
     }
 
     @Override
-    int kind() {
+    int getKindFlag() {
         return 1;
     }
 }

@@ -28,19 +28,7 @@ public class AssertionNode
 		throw new UnsupportedOperationException();
 	}
 
-	public void resolve(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public void apply(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public <R> R emit(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

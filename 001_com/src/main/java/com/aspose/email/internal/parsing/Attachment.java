@@ -13,7 +13,7 @@ public class Attachment extends BaseList
 	private ChildList children = new ChildList();
 
 	@Override
-	int write(Context context, Document2 doc)
+	int compile(Context context, Document2 doc)
 	{
 		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getGuid(), doc.getGuid()))
 		{
@@ -24,7 +24,7 @@ public class Attachment extends BaseList
 	}
 
 	@Override
-	int getResult(Context context, Document2 doc)
+	int validate(Context context, Document2 doc)
 	{
 		return 0;
 	}
@@ -35,7 +35,7 @@ public class Attachment extends BaseList
 		reader.advance();
 		if (!StringTable3.decryptString("").equals(reader.peekName()) || !StringTable3.decryptString("").equals(reader.peekValue()))
 		{
-			report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
+			error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
 			reader.recover();
 			return null;
 		}
@@ -50,7 +50,7 @@ public class Attachment extends BaseList
 			}
 			else if ("".equals(reader.peekName()) && !StringTable3.decryptString("").equals(reader.peekKind()) || StringTable3.decryptString("").equals(reader.peekName()))
 			{
-				report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
+				error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
 			}
 			else
 			{
@@ -93,7 +93,7 @@ public class Attachment extends BaseList
 					}
 					if (!com.aspose.email.internal.arrays.StringUtil.equals(reader.peekValue(), scopeValue))
 					{
-						report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind(), StringTable3.decryptString(""), scopeValue), null);
+						error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind(), StringTable3.decryptString(""), scopeValue), null);
 					}
 					if (stop != 0)
 					{

@@ -1,5 +1,5 @@
 package com.aspose.email.internal.parsing;
 
-public class Base
+public class Base extends BaseList
 {
 }

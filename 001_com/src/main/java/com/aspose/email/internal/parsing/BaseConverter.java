@@ -1,5 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class BaseConverter
+/** Base of the string-valued datatypes' converters (string, token, name ...). */
+public abstract class BaseConverter extends ConverterBase
 {
 }

@@ -16,20 +16,8 @@ public class BaseList
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getLineNumber()
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public <R> R getLinePosition()
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public <R> R getSourceUri()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public void attach(com.aspose.email.internal.parsing.GroupNode a0)
 	{
@@ -41,10 +29,6 @@ public class BaseList
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R emit(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public <R> R attach(com.aspose.email.internal.parsing.StyleRule a0)
 	{
@@ -61,4 +45,77 @@ public class BaseList
 		throw new UnsupportedOperationException();
 	}
 
+	// The schema-object root: source position, error count and error reporting (real members; the generated ones above
+	// are still placeholders).
+	private int lineNumber;
+
+	private int linePosition;
+
+	private String sourceUri;
+
+	public int errorCount;
+
+	public int getLineNumber()
+	{
+		return lineNumber;
+	}
+
+	public void setLineNumber(int value)
+	{
+		lineNumber = value;
+	}
+
+	public int getLinePosition()
+	{
+		return linePosition;
+	}
+
+	public void setLinePosition(int value)
+	{
+		linePosition = value;
+	}
+
+	public String getSourceUri()
+	{
+		return sourceUri;
+	}
+
+	public void setSourceUri(String value)
+	{
+		sourceUri = value;
+	}
+
+	/** Counts an error of this object and reports it to the handler; without a handler it is thrown. */
+	public void error(Context handler, String message)
+	{
+		errorCount++;
+		raise(handler, new com.aspose.email.system.exceptions.XmlSchemaException(message, this, null));
+	}
+
+	/** Reports an error found while reading (no object yet); without a handler it is thrown. */
+	public static void error(Context handler, String message, com.aspose.email.system.exceptions.Exception inner)
+	{
+		raise(handler, new com.aspose.email.system.exceptions.XmlSchemaException(message, inner));
+	}
+
+	private static void raise(Context handler, RuntimeException ex)
+	{
+		if (handler == null)
+		{
+			throw ex;
+		}
+		handler.report(null, ex);
+	}
+
+	/** Compiles this object against the schema (checks and resolves its parts); returns the errors found. */
+	int compile(Context handler, Document2 schema)
+	{
+		return errorCount;
+	}
+
+	/** Validates this compiled object against the schema; returns the errors found. */
+	int validate(Context handler, Document2 schema)
+	{
+		return errorCount;
+	}
 }

@@ -1,7 +1,16 @@
 package com.aspose.email.internal.parsing;
 
-public class BaseProperty
+public class BaseProperty extends BaseList
 {
+	/** The simplified (optimized) form of this particle once it has been worked out; null before. */
+	public BaseProperty cachedResult;
+
+	/** The simplified (optimized) form of this particle; a particle with nothing to simplify is its own form. */
+	BaseProperty simplify(boolean isTop)
+	{
+		return this;
+	}
+
 	// GENERATED-MEMBERS
 	public Object attendees;
 
@@ -12,15 +21,7 @@ public class BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R build(boolean a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public <R> R getResult(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public <R> R getLevel()
 	{
@@ -37,10 +38,6 @@ public class BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R simplify(boolean a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public <R> R getMin()
 	{
@@ -52,10 +49,6 @@ public class BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R layout(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public <R> R getMinimum()
 	{
@@ -72,15 +65,7 @@ public class BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public void attach(com.aspose.email.internal.parsing.StyleRule a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public <R> R resolve(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public <R> R getMaximum()
 	{
@@ -97,10 +82,6 @@ public class BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R apply(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public <R> R canBeEmpty()
 	{
@@ -122,9 +103,5 @@ public class BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public void validate(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

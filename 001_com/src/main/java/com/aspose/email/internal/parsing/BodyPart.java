@@ -12,10 +12,6 @@ public class BodyPart
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R measure(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1, String a2)
 	{

@@ -73,16 +73,16 @@ public class Container extends BaseComponent {
     }
 
     @Override
-    int measure(Context context, Document2 document) {
+    int compile(Context context, Document2 document) {
         // already measured in this pass
         if (ArrayUtil.areEqual(getCompileStamp(), document.getCompileStamp())) {
             return 0;
         }
 
         if (getName() == null) {
-            reportError(context, StringTable2.lookup(""));
+            error(context, StringTable2.decryptString(""));
         } else if (!Codec.isValid(name)) {
-            reportError(context, StringTable2.lookup(""));
+            error(context, StringTable2.decryptString(""));
         } else {
             key = new Anchor(getName(), getRootDocument().getNamespace());
             if (!document.getConstraints().contains(key)) {
@@ -90,17 +90,17 @@ public class Container extends BaseComponent {
             } else {
                 BaseList node = document.getConstraints().get(key);
                 Container component = node instanceof Container ? (Container) node : null;
-                reportError(context, StringUtil.format(StringTable2.lookup(""),
+                error(context, StringUtil.format(StringTable2.decryptString(""),
                         new Object[]{component.getSourceUri(), component.getLineNumber(), component.getLinePosition()}));
             }
         }
 
         // content
         if (getContent() == null) {
-            reportError(context, StringTable2.lookup(""));
+            error(context, StringTable2.decryptString(""));
         } else {
             (getContent()).isPrimary = true;
-            errorCount += (getContent()).measure(context, document);
+            errorCount += (getContent()).compile(context, document);
 
             if ((content.errorCount == 0)) {
                 mapping = new Index(getContent());
@@ -113,19 +113,19 @@ public class Container extends BaseComponent {
 
         //children
         if (getChildren().size() == 0) {
-            reportError(context, StringTable2.lookup(""));
+            error(context, StringTable2.decryptString(""));
         } else {
             for (int i = 0; i < getChildren().size(); i++) {
                 BodyPart part = (BodyPart) (getChildren().getItem(i) instanceof BodyPart ? getChildren().getItem(i) : null);
                 if (part != null) {
-                    errorCount += part.measure(context, document);
+                    errorCount += part.compile(context, document);
                     if ((part.errorCount == 0)) {
                         mapping.add(new IndexEntry(part, i));
                     }
                 } else {
-                    reportError(context, StringUtil.concatObjects(new Object[]{StringTable2.lookup(""),
+                    error(context, StringUtil.concatObjects(new Object[]{StringTable2.decryptString(""),
                             ObjectUtils.stringify(getChildren().getItem(i)),
-                            StringTable2.lookup("")}));
+                            StringTable2.decryptString("")}));
                 }
             }
         }

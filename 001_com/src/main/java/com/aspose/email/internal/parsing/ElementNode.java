@@ -41,15 +41,15 @@ public class ElementNode extends Container {
      * @param document The document.
      */
     @Override
-    int measure(Context context, Document2 document) {
-        super.measure(context, document);
+    int compile(Context context, Document2 document) {
+        super.compile(context, document);
         do {
             if ((anchor == null) || anchor.isEmpty()) {
-                reportError(context, RijndaelHelper.decryptString(""));
+                error(context, RijndaelHelper.decryptString(""));
                 break;
             }
             if (!Codec.isValidAnchor(anchor)) {
-                reportError(context, RijndaelHelper.decryptString(""));
+                error(context, RijndaelHelper.decryptString(""));
             }
         } while (false);
         return status;
@@ -62,20 +62,20 @@ public class ElementNode extends Container {
      * @param document The document.
      */
     @Override
-    int resolveBase(Context context, Document2 document) {
+    int validate(Context context, Document2 document) {
         BaseList found = document.getNamedElements().get_Item(getAnchor());
         Container container = found instanceof Container ? (Container) found : null;
         do {
             if (container == null) {
-                reportError(context, RijndaelHelper.decryptString(""));
+                error(context, RijndaelHelper.decryptString(""));
                 break;
             }
             if (container instanceof ElementNode) {
-                reportError(context, RijndaelHelper.decryptString(""));
+                error(context, RijndaelHelper.decryptString(""));
                 break;
             }
             if (container.getChildren().size() != getChildren().size()) {
-                reportError(context, RijndaelHelper.decryptString(""));
+                error(context, RijndaelHelper.decryptString(""));
                 break;
             }
             _base = container;
@@ -95,7 +95,7 @@ public class ElementNode extends Container {
         xr.advance();
         do {
             if ((RijndaelHelper.decryptString("").equals(xr.getPrefix()) == false) || (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false)) {
-                reportError(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
+                error(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
                 xr.recover();
                 result = null;
                 break;
@@ -120,13 +120,13 @@ public class ElementNode extends Container {
                         do {
                             if (error != null) {
                                 Exception e = error;
-                                reportError(context, StringUtil.join(xr.readText(), RijndaelHelper.decryptString("")), e);
+                                error(context, StringUtil.join(xr.readText(), RijndaelHelper.decryptString("")), e);
                             }
                         } while (false);
                         break;
                     }
                     if ((("".equals(xr.getPrefix()) && RijndaelHelper.decryptString("").equals(xr.getName()) == false)) || (RijndaelHelper.decryptString("").equals(xr.getPrefix()))) {
-                        reportError(context, StringUtil.join(xr.getName(), RijndaelHelper.decryptString("")), null);
+                        error(context, StringUtil.join(xr.getName(), RijndaelHelper.decryptString("")), null);
                         break;
                     }
                     Codec.parseInto(xr, result);
@@ -146,7 +146,7 @@ public class ElementNode extends Container {
                                 // 15: end of the element
                                 if (xr.getNodeType() == 15) {
                                     if (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false) {
-                                        reportError(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
+                                        error(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
                                     }
                                     {
                                         break children;
@@ -155,7 +155,7 @@ public class ElementNode extends Container {
                                 do {
                                     if ((phase <= 1) && RijndaelHelper.decryptString("").equals(xr.getLocalName())) {
                                         phase = 2;
-                                        Attachment child = Attachment.parse(xr, context);
+                                        Attachment child = Attachment.parseText(xr, context);
                                         do {
                                             if (child != null) {
                                                 result.addAttachment(child);
@@ -179,7 +179,7 @@ public class ElementNode extends Container {
                                                 phase = 3;
                                                 do {
                                                     if (result.getContent() == null) {
-                                                        reportError(context, RijndaelHelper.decryptString(""), null);
+                                                        error(context, RijndaelHelper.decryptString(""), null);
                                                     }
                                                 } while (false);
                                                 BodyPart child = BodyPart.parse(xr, context, RijndaelHelper.decryptString(""));

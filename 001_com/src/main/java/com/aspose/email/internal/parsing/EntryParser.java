@@ -5,15 +5,15 @@ import com.aspose.email.internal.arrays.StringUtil;
 public class EntryParser extends Container
 {
 	@Override
-	int measure(Context context, Document doc)
+	int compile(Context context, Document2 doc)
 	{
-		return super.measure(context, doc);
+		return super.compile(context, doc);
 	}
 
 	@Override
-	int getCount(Context cxt, Document doc)
+	int validate(Context cxt, Document2 doc)
 	{
-		return additionalDates;
+		return errorCount;
 	}
 
 	
@@ -39,7 +39,7 @@ public class EntryParser extends Container
 					cont.setName(reader.getValue());
 				else if (("".equals(reader.getNamespaceUri()) == true && RijndaelHelper.decryptString("").equals(reader.getName()) == false) || 
 					(RijndaelHelper.decryptString("").equals(reader.getNamespaceUri()) == true))
-					reportError(cxt, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
+					error(cxt, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
 				else Codec.applyAttribute(reader, cont);
 			}
 			reader.moveToElement();
@@ -55,7 +55,7 @@ public class EntryParser extends Container
 				{
 					case 0xf: // CloseEntry
 						if (RijndaelHelper.decryptString("").equals(reader.getLocalName()) == false)
-							reportError(cxt, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}), null);
+							error(cxt, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}), null);
 						return cont;
 				}
 				if (lastlabel <= 1 && RijndaelHelper.decryptString("").equals(reader.getLocalName()) )
@@ -75,7 +75,7 @@ public class EntryParser extends Container
 				else if (lastlabel <= 3 && RijndaelHelper.decryptString("").equals(reader.getLocalName()) )
 				{
 					lastlabel = 3;
-					if (cont.getPageLink() == null) reportError(cxt, RijndaelHelper.decryptString(""), null);
+					if (cont.getPageLink() == null) error(cxt, RijndaelHelper.decryptString(""), null);
 					PageLink pageLink = PageLink.parse(reader, cxt, RijndaelHelper.decryptString(""));
 					if (pageLink != null) cont.getPageLinks().add(pageLink);
 													
@@ -85,7 +85,7 @@ public class EntryParser extends Container
 			}
 			return cont;
 		}
-		reportError(cxt, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}), null);
+		error(cxt, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}), null);
 		reader.skipElement();
 		return null;
 	}

@@ -69,10 +69,10 @@ public class EventComponent extends BaseProperty
 		if (defaultInstance == null)
 		{
 			defaultInstance = new EventComponent();
-			defaultInstance.setMaxOccursString(text.decryptString(""));
+			defaultInstance.setMaxOccursString(StringTable2.decryptString(""));
 			defaultInstance.setMinOccurs(Decimal.valueOf(0));
 			defaultInstance.compileOccurrence(null, null);
-			defaultInstance.setValue(text.decryptString(""));
+			defaultInstance.setValue(StringTable2.decryptString(""));
 
 			defaultInstance.settings.hasAny = true;
 			defaultInstance.settings.namespaces = new StringCollection();
@@ -85,7 +85,7 @@ public class EventComponent extends BaseProperty
 	}
 
 	@Override
-	int write(Context context, Document2 document)
+	int compile(Context context, Document2 document)
 	{
 		// Nothing to do when already compiled with the same id
 		if (com.aspose.email.internal.lang.Guid.areEqual(getCompilationId(), document.getCompilationId()))
@@ -118,18 +118,18 @@ public class EventComponent extends BaseProperty
 	}
 
 	@Override
-	BaseProperty getCopy(boolean flag)
+	BaseProperty simplify(boolean flag)
 	{
-		if (cachedCopy != null)
+		if (cachedResult != null)
 		{
-			return cachedCopy;
+			return cachedResult;
 		}
 
 		EventComponent result = new EventComponent();
 		copyTo(result);
 		result.compileOccurrence(null, null);
 		result.settings = settings;
-		cachedCopy = result;
+		cachedResult = result;
 
 		result.setValue(getValue());
 		result.setPriority(getPriority());
@@ -137,11 +137,11 @@ public class EventComponent extends BaseProperty
 		result.setAttachment(getAttachment());
 		result.setUnhandledAttributes(getUnhandledAttributes());
 
-		return cachedCopy;
+		return cachedResult;
 	}
 
 	@Override
-	int getResult(Context context, Document2 document)
+	int validate(Context context, Document2 document)
 	{
 		return errorCount;
 	}
@@ -183,7 +183,7 @@ public class EventComponent extends BaseProperty
 		{
 			if (raiseError)
 			{
-				reportError(context, text.decryptString(""));
+				error(context, StringTable2.decryptString(""));
 			}
 			return false;
 		}
@@ -210,7 +210,7 @@ public class EventComponent extends BaseProperty
 			EventComponent item = (EventComponent)enumerator.next();
 			if (!writeItem(item, context, document))
 			{
-				reportError(context, Strings.decryptString(""));
+				error(context, Strings.decryptString(""));
 			}
 		}
 
@@ -232,9 +232,9 @@ public class EventComponent extends BaseProperty
 		EventComponent component = new EventComponent();
 
 		reader.moveToElement();
-		if (!StringTable.decryptString("").equals(reader.getNamespaceUri()) || !StringTable.decryptString("").equals(reader.getLocalName()))
+		if (!StringTable2.decryptString("").equals(reader.getNamespaceUri()) || !StringTable2.decryptString("").equals(reader.getLocalName()))
 		{
-			error(context, StringHelper.concat(new String[]{StringTable.decryptString(""), reader.getName()}), null);
+			error(context, StringHelper.concat(new String[]{StringTable2.decryptString(""), reader.getName()}), null);
 			reader.skipToEnd();
 			return null;
 		}
@@ -246,11 +246,11 @@ public class EventComponent extends BaseProperty
 		// Read the attributes
 		while (reader.moveToNextAttribute())
 		{
-			if (StringTable.decryptString("").equals(reader.getName()))
+			if (StringTable2.decryptString("").equals(reader.getName()))
 			{
 				component.setId(reader.getValue());
 			}
-			else if (StringTable.decryptString("").equals(reader.getName()))
+			else if (StringTable2.decryptString("").equals(reader.getName()))
 			{
 				try
 				{
@@ -258,10 +258,10 @@ public class EventComponent extends BaseProperty
 				}
 				catch (Exception ex)
 				{
-					error(context, StringHelper.concat(new String[]{reader.getValue(), StringTable.decryptString("")}), ex);
+					error(context, StringHelper.concat(new String[]{reader.getValue(), StringTable2.decryptString("")}), ex);
 				}
 			}
-			else if (StringTable.decryptString("").equals(reader.getName()))
+			else if (StringTable2.decryptString("").equals(reader.getName()))
 			{
 				try
 				{
@@ -269,14 +269,14 @@ public class EventComponent extends BaseProperty
 				}
 				catch (Exception ex)
 				{
-					error(context, StringHelper.concat(new String[]{reader.getValue(), StringTable.decryptString("")}), ex);
+					error(context, StringHelper.concat(new String[]{reader.getValue(), StringTable2.decryptString("")}), ex);
 				}
 			}
-			else if (StringTable.decryptString("").equals(reader.getName()))
+			else if (StringTable2.decryptString("").equals(reader.getName()))
 			{
 				component.value = reader.getValue();
 			}
-			else if (StringTable.decryptString("").equals(reader.getName()))
+			else if (StringTable2.decryptString("").equals(reader.getName()))
 			{
 				int priority;
 				Exception[] tempRef_exception = new Exception[]{null};
@@ -285,12 +285,12 @@ public class EventComponent extends BaseProperty
 				component.priority = priority;
 				if (ex != null)
 				{
-					error(context, StringHelper.concat(new String[]{reader.getValue(), StringTable.decryptString("")}), ex);
+					error(context, StringHelper.concat(new String[]{reader.getValue(), StringTable2.decryptString("")}), ex);
 				}
 			}
-			else if (("".equals(reader.getNamespaceUri()) && !StringTable.decryptString("").equals(reader.getName())) || StringTable.decryptString("").equals(reader.getNamespaceUri()))
+			else if (("".equals(reader.getNamespaceUri()) && !StringTable2.decryptString("").equals(reader.getName())) || StringTable2.decryptString("").equals(reader.getNamespaceUri()))
 			{
-				error(context, StringHelper.concat(new String[]{reader.getName(), StringTable.decryptString("")}), null);
+				error(context, StringHelper.concat(new String[]{reader.getName(), StringTable2.decryptString("")}), null);
 			}
 			else
 			{
@@ -312,18 +312,18 @@ public class EventComponent extends BaseProperty
 			switch (id)
 			{
 				case 15:
-					if (!StringTable.decryptString("").equals(reader.getLocalName()))
+					if (!StringTable2.decryptString("").equals(reader.getLocalName()))
 					{
-						error(context, StringHelper.concat(new String[]{StringTable.decryptString(""), reader.getName()}), null);
+						error(context, StringHelper.concat(new String[]{StringTable2.decryptString(""), reader.getName()}), null);
 					}
 					return component;
 
 				default:
-					if (state <= 1 && StringTable.decryptString("").equals(reader.getLocalName()))
+					if (state <= 1 && StringTable2.decryptString("").equals(reader.getLocalName()))
 					{
 						state = 2;
 
-						Attachment t = Attachment.parse(reader, context);
+						Attachment t = Attachment.parseText(reader, context);
 						if (t != null)
 						{
 							component.setAttachment(t);

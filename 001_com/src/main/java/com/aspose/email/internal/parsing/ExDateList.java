@@ -24,9 +24,9 @@ public class ExDateList extends BaseList
 		ExDateList list = new ExDateList();
 
 		reader.moveToElement();
-		if (!text.decryptString("").equals(reader.getNamespaceUri()) || !text.decryptString("").equals(reader.getLocalName()))
+		if (!StringTable2.decryptString("").equals(reader.getNamespaceUri()) || !StringTable2.decryptString("").equals(reader.getLocalName()))
 		{
-			error(context, StringHelper.concat(new String[]{text.decryptString(""), reader.getName()}), null);
+			error(context, StringHelper.concat(new String[]{StringTable2.decryptString(""), reader.getName()}), null);
 			reader.skipToEnd();
 			return null;
 		}
@@ -38,13 +38,13 @@ public class ExDateList extends BaseList
 		// Read the attributes
 		while (reader.moveToNextAttribute())
 		{
-			if (text.decryptString("").equals(reader.getName()))
+			if (StringTable2.decryptString("").equals(reader.getName()))
 			{
 				list.label = reader.getValue();
 			}
 			else
 			{
-				error(context, StringHelper.concat(new String[]{reader.getName(), text.decryptString("")}), null);
+				error(context, StringHelper.concat(new String[]{reader.getName(), StringTable2.decryptString("")}), null);
 			}
 		}
 

@@ -18,9 +18,5 @@ public class FunctionValue
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R emit(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

@@ -76,7 +76,7 @@ public class Group extends Kind2 {
                 reader.handleInvalidElement();
             } else {
                 parts = 2;
-                Attachment attachment = Attachment.parse(reader, context);
+                Attachment attachment = Attachment.parseText(reader, context);
                 if (attachment != null) {
                     group.setAttachment(attachment);
                 }

@@ -32,7 +32,7 @@ public class GroupNode extends NodeTable
 	}
 
 	@Override
-	int write(Context context, Document2 doc)
+	int compile(Context context, Document2 doc)
 	{
 		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getGuid(), doc.getGuid()))
 		{
@@ -41,11 +41,11 @@ public class GroupNode extends NodeTable
 		this.context = doc;
 		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMinCount(), com.aspose.email.internal.arrays.Decimal.One))
 		{
-			report(context, StringTable3.decryptString(""));
+			error(context, StringTable3.decryptString(""));
 		}
 		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMaxCount(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(getMaxCount(), com.aspose.email.internal.arrays.Decimal.Zero))
 		{
-			report(context, StringTable3.decryptString(""));
+			error(context, StringTable3.decryptString(""));
 		}
 
 		Codec.process(getTarget(), this, doc.getSource(), context);
@@ -59,19 +59,19 @@ public class GroupNode extends NodeTable
 				{
 					alt.report(context, StringTable3.decryptString(""));
 				}
-				additionalDates += alt.write(context, doc);
+				errorCount += alt.compile(context, doc);
 			}
 			else
 			{
-				report(context, StringTable3.decryptString(""));
+				error(context, StringTable3.decryptString(""));
 			}
 		}
 		setGuid(doc.getGuid().copy());
-		return additionalDates;
+		return errorCount;
 	}
 
 	@Override
-	BaseProperty build(boolean link)
+	BaseProperty simplify(boolean link)
 	{
 
 		if (cachedResult != null)
@@ -91,7 +91,7 @@ public class GroupNode extends NodeTable
 		{
 			AssertionNode assertion = new AssertionNode();
 			copyProperties(assertion);
-			BaseProperty child = ((BaseProperty) getChildren().get(0)).build(false);
+			BaseProperty child = ((BaseProperty) getChildren().get(0)).simplify(false);
 			if (child == BaseProperty.getDefault())
 			{
 				cachedResult = child;
@@ -115,11 +115,11 @@ public class GroupNode extends NodeTable
 	}
 
 	@Override
-	int getResult(Context context, Document2 doc)
+	int validate(Context context, Document2 doc)
 	{
 		if (isWritten(doc.getGuid().copy()))
 		{
-			return additionalDates;
+			return errorCount;
 		}
 
 		if (!locked)
@@ -127,7 +127,7 @@ public class GroupNode extends NodeTable
 
 			if (com.aspose.email.internal.arrays.Decimal.notEquals(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
 			{
-				report(context, RijndaelHelper.decryptString(""));
+				error(context, RijndaelHelper.decryptString(""));
 			}
 		}
 
@@ -135,16 +135,16 @@ public class GroupNode extends NodeTable
 		getBodyChanged().clear();
 		for (BaseProperty child : (Iterable<BaseProperty>) getChildren())
 		{
-			additionalDates += child.getResult(context, doc);
+			errorCount += child.validate(context, doc);
 			if (com.aspose.email.internal.arrays.Decimal.notEquals(child.getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(0)) && com.aspose.email.internal.arrays.Decimal.notEquals(child.getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
 			{
-				report(context, RijndaelHelper.decryptString(""));
+				error(context, RijndaelHelper.decryptString(""));
 			}
 			getBodyChanged().add(child);
 		}
 		updateComplete();
 		doc.bodyChanged.merge(bodyChanged);
-		return additionalDates;
+		return errorCount;
 	}
 
 	private void updateComplete()
@@ -181,7 +181,7 @@ public class GroupNode extends NodeTable
 		{
 			if (levelOnly)
 			{
-				report(context, StringTable2.decryptString(""));
+				error(context, StringTable2.decryptString(""));
 			}
 			return false;
 		}
@@ -217,7 +217,7 @@ public class GroupNode extends NodeTable
 		reader.advance();
 		if (!StringTable3.decryptString("").equals(reader.peekName()) || !StringTable3.decryptString("").equals(reader.peekValue()))
 		{
-			report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
+			error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
 			reader.recover();
 			return null;
 		}
@@ -238,7 +238,7 @@ public class GroupNode extends NodeTable
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
+					error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
 				}
 			}
 			else if (StringTable3.decryptString("").equals(reader.peekKind()))
@@ -249,12 +249,12 @@ public class GroupNode extends NodeTable
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
+					error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
 				}
 			}
 			else if ("".equals(reader.peekName()) && !StringTable3.decryptString("").equals(reader.peekKind()) || StringTable3.decryptString("").equals(reader.peekName()))
 			{
-				report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
+				error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
 			}
 			else
 			{
@@ -276,7 +276,7 @@ public class GroupNode extends NodeTable
 				case 15:
 					if (!StringTable3.decryptString("").equals(reader.peekValue()))
 					{
-						report(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
+						error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
 					}
 					break label;
 				default:

@@ -33,7 +33,7 @@ public class GroupNode2 extends NodeTable
 	}
 
 	@Override
-	int emit(Context context, Document2 document)
+	int compile(Context context, Document2 document)
 	{
 		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
 			return 0;
@@ -48,7 +48,7 @@ public class GroupNode2 extends NodeTable
 		{
 			if (item instanceof AlternationNode||item instanceof FunctionValue||item instanceof GroupNode2||item instanceof AssertionNode||item instanceof SaveContactWithOptionsAction)
 			{
-				additionalDates += item.emit(context, document);
+				errorCount += item.compile(context, document);
 			}
 			else
 			{
@@ -57,7 +57,7 @@ public class GroupNode2 extends NodeTable
 		}
 
 		this.setCache(document.getIdentifier().getCode());
-		return additionalDates;
+		return errorCount;
 	}
 
 	/** 
@@ -70,15 +70,15 @@ public class GroupNode2 extends NodeTable
 	@Override
 	BaseProperty simplify(boolean membership)
 	{
-		if (simplified!= null)
-			return simplified;
+		if (cachedResult!= null)
+			return cachedResult;
 		if (getItems().size() == 0 || Decimal.equals(this.getMax(), Decimal.fromInt(0)))
 		{
-			simplified = BaseProperty.getEmpty();
+			cachedResult = BaseProperty.getEmpty();
 		}
 		else if (!membership && getItems().size() == 1 && Decimal.equals(this.getMin(), Decimal.fromInt(1)) && Decimal.equals(this.getMax(), Decimal.fromInt(1)))
 		{
-			simplified = ((BaseProperty) getItems().get(0)).simplify(false);
+			cachedResult = ((BaseProperty) getItems().get(0)).simplify(false);
 		}
 		else
 		{
@@ -112,32 +112,32 @@ public class GroupNode2 extends NodeTable
 
 			if (replacement.getItems().size() == 0)
 			{
-				simplified = BaseProperty.getEmpty();
+				cachedResult = BaseProperty.getEmpty();
 			}
 			else
 			{
-				simplified = replacement;
+				cachedResult = replacement;
 			}
 	
 		}
 
-		return simplified;
+		return cachedResult;
 	}
 
 	@Override
-	int layout(Context context, Document2 document)
+	int validate(Context context, Document2 document)
 	{
 		if (this.isCached(document.getIdentifier().getCode()))
-			return additionalDates;
+			return errorCount;
 		this.getBodyChanged().clear();
 		for (BaseProperty item : (Iterable<BaseProperty>) getItems())
 		{
-			additionalDates += item.layout(context, document);
+			errorCount += item.validate(context, document);
 			this.getBodyChanged().add(item);
 		}
 
 		document.bodyChanged.addChanged(bodyChanged);
-		return additionalDates;
+		return errorCount;
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public class GroupNode2 extends NodeTable
 		context.beginNode();
 		if (!StringTable2.decryptString("").equals(context.getName()) || !StringTable2.decryptString("").equals(context.getPrefix()))
 		{
-			reportError(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			error(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
 			context.readEnd();
 			return null;
 		}
@@ -258,7 +258,7 @@ public class GroupNode2 extends NodeTable
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					reportError(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+					error(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
 				}
 		
 			}
@@ -270,13 +270,13 @@ public class GroupNode2 extends NodeTable
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					reportError(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+					error(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
 				}
 		
 			}
 			else if ("".equals(context.getName()) && !StringTable2.decryptString("").equals(context.getValueName()) || StringTable2.decryptString("").equals(context.getName()))
 			{
-				reportError(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable2.decryptString("")}), null);
+				error(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable2.decryptString("")}), null);
 			}
 			else
 			{
@@ -367,7 +367,7 @@ public class GroupNode2 extends NodeTable
 		  {
 			if (!StringTable2.decryptString("").equals(context.getPrefix()))
 			{
-			  reportError(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			  error(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
 			}
 	
 			return result;

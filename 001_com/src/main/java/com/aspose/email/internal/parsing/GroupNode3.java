@@ -71,7 +71,7 @@ public class GroupNode3 extends NodeBase
 	}
 
 	@Override
-	int emit(Context context, Document2 writer)
+	int compile(Context context, Document2 writer)
 	{
 		if (Guid.equalsGuid(getCompilationId(), writer.getCompilationId()))
 		{
@@ -113,7 +113,7 @@ public class GroupNode3 extends NodeBase
 
 		if (getTrailer() != null)
 		{
-			errorCount += getTrailer().emit(context, writer);
+			errorCount += getTrailer().compile(context, writer);
 		}
 
 		for (final BaseList item : (Iterable<BaseList>) getItems())
@@ -121,12 +121,12 @@ public class GroupNode3 extends NodeBase
 			if (item instanceof ContactFieldsSetInfo)
 			{
 				ContactFieldsSetInfo fieldsSetInfo = (ContactFieldsSetInfo)item;
-				errorCount += fieldsSetInfo.emit(context, writer);
+				errorCount += fieldsSetInfo.compile(context, writer);
 			}
 			else if (item instanceof ContactLoadFormatInfo)
 			{
 				ContactLoadFormatInfo loadFormatInfo = (ContactLoadFormatInfo)item;
-				errorCount += loadFormatInfo.emit(context, writer);
+				errorCount += loadFormatInfo.compile(context, writer);
 			}
 			else
 			{
@@ -138,22 +138,22 @@ public class GroupNode3 extends NodeBase
 			if (getBody() instanceof FunctionValue)
 			{
 				FunctionValue functionValue = (FunctionValue)(getBody());
-				errorCount += functionValue.emit(context, writer);
+				errorCount += functionValue.compile(context, writer);
 			}
 			else if (getBody() instanceof ConnectionStateInfo)
 			{
 				ConnectionStateInfo connectionState = (ConnectionStateInfo)(getBody());
-				errorCount += connectionState.emit(context, writer);
+				errorCount += connectionState.compile(context, writer);
 			}
 			else if (getBody() instanceof GroupNode2)
 			{
 				GroupNode2 groupNode2 = (GroupNode2)(getBody());
-				errorCount += groupNode2.emit(context, writer);
+				errorCount += groupNode2.compile(context, writer);
 			}
 			else if (getBody() instanceof AssertionNode)
 			{
 				AssertionNode assertionNode = (AssertionNode)(getBody());
-				errorCount += assertionNode.emit(context, writer);
+				errorCount += assertionNode.compile(context, writer);
 			}
 			else
 			{
@@ -202,7 +202,7 @@ public class GroupNode3 extends NodeBase
 					groupNode3.kind = Codec.readKind(reader, exception);
 					if (exception[0] != null)
 					{
-						reportError(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable3.decode("") }), exception[0]);
+						error(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable3.decode("") }), exception[0]);
 					}
 
 					continue;
@@ -214,7 +214,7 @@ public class GroupNode3 extends NodeBase
 				}
 				else if ("".equals(reader.getNamespaceUri()) && StringTable3.decode("").equals(reader.getName()) == false || StringTable3.decode("").equals(reader.getNamespaceUri()))
 				{
-					reportError(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable3.decode("") }), null);
+					error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable3.decode("") }), null);
 					continue;
 				}
 
@@ -235,7 +235,7 @@ public class GroupNode3 extends NodeBase
 				{
 					if (!StringTable3.decode("").equals(reader.getLocalName()))
 					{
-						reportError(context, StringUtil.concatAll(new String[] { StringTable3.decode(""), reader.getName() }), null);
+						error(context, StringUtil.concatAll(new String[] { StringTable3.decode(""), reader.getName() }), null);
 					}
 
 					break;
@@ -347,7 +347,7 @@ public class GroupNode3 extends NodeBase
 		}
 		else
 		{
-			reportError(context, StringUtil.concatAll(new String[] { StringTable3.decode(""), reader.getName() }), null);
+			error(context, StringUtil.concatAll(new String[] { StringTable3.decode(""), reader.getName() }), null);
 			reader.skip();
 		}
 

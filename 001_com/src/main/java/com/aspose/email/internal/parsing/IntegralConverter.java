@@ -1,5 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class IntegralConverter
+/** Base of the decimal-valued datatypes' converters (decimal, integer and its restrictions). */
+public abstract class IntegralConverter extends ConverterBase
 {
 }

@@ -49,7 +49,7 @@ public class ItemBlock extends Base
 		    	  itemBlock.setLocation(reader.getValue());
 		      else if(("".equals(reader.getNamespaceUri()) && !StringTable3.decode("").equals(reader.getName())) || StringTable3.decode("").equals(reader.getNamespaceUri())) 
 		      {		        
-		    	  reportError(context, StringUtil.concatAll(new String[] {
+		    	  error(context, StringUtil.concatAll(new String[] {
 		        reader.getName(),
 		        StringTable3.decode("")
 		      }), null);
@@ -63,7 +63,7 @@ public class ItemBlock extends Base
 		  }
 		  else 
 		  {
-		    reportError(context, StringUtil.concatAll(new String[] {
+		    error(context, StringUtil.concatAll(new String[] {
 		      StringTable3.decode(""),
 		      reader.getName()
 		    }), null);
@@ -136,7 +136,7 @@ public class ItemBlock extends Base
 			    }
 			    else 
 			    {
-			      reportError(context, StringUtil.concatAll(new String[] {
+			      error(context, StringUtil.concatAll(new String[] {
 			        StringTable3.decode(""),
 			        reader.getName()
 			      }), null);

@@ -48,7 +48,7 @@ public class JournalComponent extends BaseComponent
 	}
 
 	@Override
-	int write(Context context, Document2 document)
+	int compile(Context context, Document2 document)
 	{
 		// Nothing to do when already compiled with the same id
 		if (Guid.areEqual(getCompilationId(), document.getCompilationId()))
@@ -80,7 +80,7 @@ public class JournalComponent extends BaseComponent
 	}
 
 	@Override
-	int getResult(Context context, Document2 document)
+	int validate(Context context, Document2 document)
 	{
 		return errorCount;
 	}
@@ -162,7 +162,7 @@ public class JournalComponent extends BaseComponent
 					{
 						state = 2;
 
-						Attachment t = Attachment.parse(reader, context);
+						Attachment t = Attachment.parseText(reader, context);
 						if (t != null)
 						{
 							component.setAttachment(t);

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class Kind2
+/** Base of the numeric schema facets (lengths, digits): a facet whose value is a number. */
+public class Kind2 extends Kind
 {
 }

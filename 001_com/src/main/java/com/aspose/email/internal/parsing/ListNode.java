@@ -20,7 +20,7 @@ public class ListNode extends Kind2 {
         xr.advance();
         do {
             if ((StringTable3.get("").equals(xr.getPrefix()) == false) || (StringTable3.get("").equals(xr.getLocalName()) == false)) {
-                reportError(context, StringUtil.join(StringTable3.get(""), xr.getName()), null);
+                error(context, StringUtil.join(StringTable3.get(""), xr.getName()), null);
                 xr.recover();
                 result = null;
                 break;
@@ -41,7 +41,7 @@ public class ListNode extends Kind2 {
                         do {
                             if (error != null) {
                                 Exception e = error;
-                                reportError(context, StringUtil.join(xr.readText(), StringTable3.get("")), e);
+                                error(context, StringUtil.join(xr.readText(), StringTable3.get("")), e);
                             }
                         } while (false);
                         break;
@@ -51,7 +51,7 @@ public class ListNode extends Kind2 {
                         break;
                     }
                     if ((("".equals(xr.getPrefix()) && StringTable3.get("").equals(xr.getName()) == false)) || (StringTable3.get("").equals(xr.getPrefix()))) {
-                        reportError(context, StringUtil.join(xr.getName(), StringTable3.get(""), StringTable3.get("")), null);
+                        error(context, StringUtil.join(xr.getName(), StringTable3.get(""), StringTable3.get("")), null);
                         break;
                     }
                     Codec.parseInto(xr, result);
@@ -71,7 +71,7 @@ public class ListNode extends Kind2 {
                                 // 15: end of the element
                                 if (xr.getNodeType() == 15) {
                                     if (StringTable3.get("").equals(xr.getLocalName()) == false) {
-                                        reportError(context, StringUtil.join(StringTable3.get(""), xr.getName()), null);
+                                        error(context, StringUtil.join(StringTable3.get(""), xr.getName()), null);
                                     }
                                     {
                                         break children;
@@ -80,7 +80,7 @@ public class ListNode extends Kind2 {
                                 do {
                                     if ((phase <= 1) && StringTable3.get("").equals(xr.getLocalName())) {
                                         phase = 2;
-                                        Attachment child = Attachment.parse(xr, context);
+                                        Attachment child = Attachment.parseText(xr, context);
                                         do {
                                             if (child != null) {
                                                 result.addAttachment(child);
@@ -100,7 +100,7 @@ public class ListNode extends Kind2 {
     }
 
     @Override
-    int kind() {
+    int getKindFlag() {
         return 128;
     }
 }

@@ -4,8 +4,8 @@ import com.aspose.email.internal.util.StringExtensions;
 
 public class MessageElement extends Container {
     @Override
-    int measure(Context context, Document2 doc) {
-        return super.measure(context, doc);
+    int compile(Context context, Document2 doc) {
+        return super.compile(context, doc);
     }
 
     /**
@@ -17,7 +17,7 @@ public class MessageElement extends Container {
 
         if (!Strings.decrypt("").equals(reader.getNamespaceUri())
                 || !Strings.decrypt("").equals(reader.getLocalName())) {
-            reportError(context, StringExtensions.concat(new String[] {Strings.decrypt(""),
+            error(context, StringExtensions.concat(new String[] {Strings.decrypt(""),
                     reader.getName()}), null);
             reader.skipCurrent();
             return null;
@@ -35,7 +35,7 @@ public class MessageElement extends Container {
             } else if ("".equals(reader.getNamespaceUri())
                     && !Strings.decrypt("").equals(reader.getName())
                     || Strings.decrypt("").equals(reader.getNamespaceUri())) {
-                reportError(context, StringExtensions.concat(new String[] {reader.getName(),
+                error(context, StringExtensions.concat(new String[] {reader.getName(),
                         Strings.decrypt("")}), null);
             } else {
                 Codec.readAttribute(reader, t2);
@@ -51,7 +51,7 @@ public class MessageElement extends Container {
             switch (reader.getNodeType()) {
             case 15:
                 if (!Strings.decrypt("").equals(reader.getLocalName())) {
-                    reportError(context, StringExtensions
+                    error(context, StringExtensions
                             .concat(new String[] {
                                     Strings.decrypt(""),
                                     reader.getName()}),
@@ -62,7 +62,7 @@ public class MessageElement extends Container {
                 if (phase <= 1 && Strings.decrypt("")
                         .equals(reader.getLocalName())) {
                     phase = 2;
-                    Attachment attachment = Attachment.parse(reader, context);
+                    Attachment attachment = Attachment.parseText(reader, context);
                     if (attachment != null) {
                         t2.setAttachment(attachment);
                     }
@@ -77,7 +77,7 @@ public class MessageElement extends Container {
                         .equals(reader.getLocalName())) {
                     phase = 3;
                     if (t2.getContent() == null) {
-                        reportError(context, Strings.decrypt(""), null);
+                        error(context, Strings.decrypt(""), null);
                     }
                     BodyPart bp = BodyPart.parse(reader, context, Strings.decrypt(""));
                     if (bp != null) {

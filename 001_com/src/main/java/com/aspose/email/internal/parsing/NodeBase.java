@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class NodeBase
+public class NodeBase extends BaseList
 {
 	// GENERATED-MEMBERS
 	public Object attendees;
@@ -10,9 +10,5 @@ public class NodeBase
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R layout(com.aspose.email.internal.parsing.Context a0, com.aspose.email.internal.parsing.Document2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

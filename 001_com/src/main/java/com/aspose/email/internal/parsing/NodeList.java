@@ -1,16 +1,38 @@
 package com.aspose.email.internal.parsing;
 
-public class NodeList
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** An ordered list of XML nodes (the .NET XmlNodeList): count, item by index, iteration. */
+public class NodeList implements Iterable<ExDateValue>
 {
-	// GENERATED-MEMBERS
-	public <R> R getCount()
+	private final List<ExDateValue> nodes;
+
+	public NodeList(List<ExDateValue> nodes)
 	{
-		throw new UnsupportedOperationException();
+		this.nodes = nodes == null ? new ArrayList<ExDateValue>() : nodes;
 	}
 
-	public <R> R item(int a0)
+	public int getCount()
 	{
-		throw new UnsupportedOperationException();
+		return nodes.size();
 	}
 
+	public int size()
+	{
+		return nodes.size();
+	}
+
+	/** The node at index, null past the end. */
+	public ExDateValue item(int index)
+	{
+		return index < 0 || index >= nodes.size() ? null : nodes.get(index);
+	}
+
+	@Override
+	public Iterator<ExDateValue> iterator()
+	{
+		return nodes.iterator();
+	}
 }

@@ -1,5 +1,5 @@
 package com.aspose.email.internal.parsing;
 
-public class NodeTable
+public class NodeTable extends BaseProperty
 {
 }

@@ -38,7 +38,7 @@ public class OptionalNode extends ElementNode2
 	}
 
 	@Override
-	int emit(Context context, Document2 document)
+	int compile(Context context, Document2 document)
 	{
 		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
 			return 0;
@@ -63,12 +63,12 @@ public class OptionalNode extends ElementNode2
 		else if (this.getChild() instanceof GroupNode3)
 		{
 			GroupNode3 child1 = (GroupNode3)this.getChild();
-			additionalDates += child1.emit(context, document);
+			errorCount += child1.compile(context, document);
 		}
 		else if (this.getChild() instanceof Lookup)
 		{
 			Lookup child1a = (Lookup)this.getChild();
-			additionalDates += child1a.emit(context, document);
+			errorCount += child1a.compile(context, document);
 		}
 		else
 		{
@@ -77,17 +77,17 @@ public class OptionalNode extends ElementNode2
 	
 		Codec.emitNode(this.getSource(), this, document.getOptions(), context);
 		this.setCache(document.getIdentifier().getCode());
-		return additionalDates;
+		return errorCount;
 	}
 
 	@Override
-	int layout(Context context, Document2 document)
+	int validate(Context context, Document2 document)
 	{
 		if (this.isCached(document.bodyChanged.getCode()))
-			return additionalDates;
-		additionalDates += this.getChild().layout(context, document);
+			return errorCount;
+		errorCount += this.getChild().validate(context, document);
 		document.bodyChanged.addChanged(this.bodyChanged);
-		return additionalDates;
+		return errorCount;
 	}
 
 	static OptionalNode parse(Reader context, com.aspose.email.internal.parsing.Context source)
@@ -98,7 +98,7 @@ public class OptionalNode extends ElementNode2
 		context.beginNode();
 		if (!StringTable3.decrypt("").equals(context.getName()) || !StringTable3.decrypt("").equals(context.getPrefix()))
 		{
-			reportError(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			error(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
 			context.finish();
 			return null;
 		}
@@ -118,13 +118,13 @@ public class OptionalNode extends ElementNode2
 				result.optional = Codec.parseOptional(context, error);
 				if (error[0] != null)
 				{
-					reportError(source, StringUtil.concatAll(new String[]{context.readText(), StringTable3.decrypt("")}), error[0]);
+					error(source, StringUtil.concatAll(new String[]{context.readText(), StringTable3.decrypt("")}), error[0]);
 				}
 		
 			}
 			else if ("".equals(context.getName()) && !StringTable3.decrypt("").equals(context.getValueName()) || StringTable3.decrypt("").equals(context.getName()))
 			{
-				reportError(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable3.decrypt("")}), null);
+				error(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable3.decrypt("")}), null);
 			}
 			else
 			{
@@ -188,7 +188,7 @@ public class OptionalNode extends ElementNode2
 		  {
 			if (!StringTable3.decrypt("").equals(context.getPrefix()))
 			{
-			  reportError(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			  error(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
 			}
 	
 			return result;

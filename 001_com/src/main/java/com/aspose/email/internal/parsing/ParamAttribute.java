@@ -1,16 +1,21 @@
 package com.aspose.email.internal.parsing;
 
-public class ParamAttribute
+/** An attribute node of an XML element (the .NET XmlAttribute): name and value. */
+public class ParamAttribute extends ExDateValue
 {
-	// GENERATED-MEMBERS
-	public <R> R getName()
+	public ParamAttribute(org.w3c.dom.Attr attribute)
 	{
-		throw new UnsupportedOperationException();
+		super(attribute);
 	}
 
-	public <R> R getValue()
+	@Override
+	public String getValue()
 	{
-		throw new UnsupportedOperationException();
+		return node.getNodeValue();
 	}
 
+	public void setValue(String value)
+	{
+		node.setNodeValue(value == null ? "" : value);
+	}
 }

@@ -1,26 +1,15 @@
 package com.aspose.email.internal.parsing;
 
-public class ParamField
+/** An attribute node as the query builder makes and fills it (the .NET XmlAttribute; see ParamAttribute). */
+public class ParamField extends ParamAttribute
 {
-	// GENERATED-MEMBERS
-	public <R> R getName()
+	public ParamField(org.w3c.dom.Attr attribute)
 	{
-		throw new UnsupportedOperationException();
+		super(attribute);
 	}
 
-	public <R> R getValue()
+	public void setValue(Object value)
 	{
-		throw new UnsupportedOperationException();
+		setValue(value == null ? null : value.toString());
 	}
-
-	public void setValue(String a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setValue(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,69 +1,185 @@
 package com.aspose.email.internal.parsing;
 
-public class ParamParser
+import com.aspose.email.internal.params.ParamSection;
+import com.aspose.email.system.exceptions.XmlException;
+import com.aspose.email.system.io.Stream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * An XML document (the .NET XmlDocument) on the JDK's DOM: loaded from a stream or text, queried with XPath, or built
+ * from elements and attributes it creates.
+ */
+public class ParamParser extends ExDateValue
 {
-	// GENERATED-MEMBERS
-	public void load(com.aspose.email.system.io.MemoryStream a0)
+	private String version;
+
+	private String encoding;
+
+	private Object standalone;
+
+	public ParamParser()
 	{
-		throw new UnsupportedOperationException();
+		super(newBuilder().newDocument());
 	}
 
-	public <R> R selectNode(String a0)
+	private static DocumentBuilder newBuilder()
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setNamespaceAware(true);
+			return factory.newDocumentBuilder();
+		}
+		catch (ParserConfigurationException e)
+		{
+			throw new XmlException(String.valueOf(e.getMessage()));
+		}
 	}
 
-	public <R> R getRoot()
+	private Document document()
 	{
-		throw new UnsupportedOperationException();
+		return (Document) node;
 	}
 
-	public <R> R attach(com.aspose.email.internal.parsing.ExDateValue a0)
+	private void read(InputSource source)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			node = newBuilder().parse(source);
+		}
+		catch (SAXException e)
+		{
+			throw new XmlException(String.valueOf(e.getMessage()));
+		}
+		catch (IOException e)
+		{
+			throw new com.aspose.email.system.exceptions.IOException(e.getMessage());
+		}
 	}
 
-	public <R> R createField(String a0)
+	/** Replaces the document with the one read from the stream (the stream stays open). */
+	public void load(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		InputStream in = stream.toInputStream(true);
+		read(new InputSource(in));
 	}
 
-	public <R> R selectSingleNode(String a0)
+	/** Replaces the document with the one in the text (the .NET LoadXml). */
+	public void parse(String xml)
 	{
-		throw new UnsupportedOperationException();
+		read(new InputSource(new StringReader(xml)));
 	}
 
-	public <R> R getNameTable()
+	/** The root element, null for an empty document. */
+	public ExDateValue getRoot()
 	{
-		throw new UnsupportedOperationException();
+		return wrap(document().getDocumentElement());
 	}
 
-	public <R> R getSections(String a0)
+	public ExDateValue getDateValue()
 	{
-		throw new UnsupportedOperationException();
+		return getRoot();
 	}
 
-	public void load(com.aspose.email.system.io.Stream a0)
+	/** The document's first child node, null for an empty document. */
+	public ExDateValue getFirstChild()
 	{
-		throw new UnsupportedOperationException();
+		return wrap(node.getFirstChild());
 	}
 
-	public void parse(String a0)
+	public ExDateValue selectNode(String xpath)
 	{
-		throw new UnsupportedOperationException();
+		return selectSingleNode(xpath);
+	}
+
+	public ExDateValue select(String xpath)
+	{
+		return selectSingleNode(xpath);
+	}
+
+	/** The object namespace managers of this document are made with (the document itself stands for its name table). */
+	public Object getNameTable()
+	{
+		return this;
+	}
+
+	public Object getRawSource()
+	{
+		return this;
+	}
+
+	/** A new attribute of this document, not yet set on an element. */
+	public ParamField createField(String name)
+	{
+		return new ParamField(document().createAttribute(name));
+	}
+
+	/** A new element of this document, not yet in the tree. */
+	public ExDateValue createGroup(Object name)
+	{
+		return wrap(document().createElement(String.valueOf(name)));
+	}
+
+	/** Appends a node made by this document as the document's child; returns it. */
+	public ExDateValue attach(ExDateValue child)
+	{
+		return addChild(child);
+	}
+
+	public void appendChild(Object child)
+	{
+		addChild(child);
+	}
+
+	/** The XML declaration's version, encoding and standalone values, kept for the document. */
+	public void configure(String version, String encoding, Object standalone)
+	{
+		this.version = version;
+		this.encoding = encoding;
+		this.standalone = standalone;
+	}
+
+	public String getXmlVersion()
+	{
+		return version;
+	}
+
+	public String getXmlEncoding()
+	{
+		return encoding;
+	}
+
+	public Object getXmlStandalone()
+	{
+		return standalone;
+	}
+
+	/** The nodes an XPath expression selects, as rule sections. */
+	public List<ParamSection> getSections(String xpath)
+	{
+		List<ParamSection> sections = new ArrayList<ParamSection>();
+		for (ExDateValue value : selectNodes(xpath))
+		{
+			sections.add(new ParamSection(value.getNode()));
+		}
+		return sections;
 	}
 
 	public <R> R getPattern()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getRawSource()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getDateValue()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -72,25 +188,4 @@ public class ParamParser
 	{
 		throw new UnsupportedOperationException();
 	}
-
-	public <R> R getFirstChild()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void configure(String a0, String a1, Object a2)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void appendChild(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R createGroup(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

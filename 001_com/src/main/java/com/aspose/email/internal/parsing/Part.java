@@ -15,7 +15,7 @@ public class Part extends Base {
 
         if (!TextTable.lookup("").equals(reader.getNamespaceUri())
                 || !TextTable.lookup("").equals(reader.getLocalName())) {
-            reportError(context, StringUtil.concatAll(new String[]{TextTable.lookup(""), reader.getName()}),null);
+            error(context, StringUtil.concatAll(new String[]{TextTable.lookup(""), reader.getName()}),null);
             reader.skipElement();
             return null;
         }
@@ -31,7 +31,7 @@ public class Part extends Base {
                 component.setText(reader.getValue());
             } else if ("".equals(reader.getNamespaceUri()) && !TextTable.lookup("").equals(reader.getName())
                     || TextTable.lookup("").equals(reader.getNamespaceUri())) {
-                reportError(context, StringUtil.concatAll(new String[]{reader.getName(), TextTable.lookup("")}), null);
+                error(context, StringUtil.concatAll(new String[]{reader.getName(), TextTable.lookup("")}), null);
             } else {
                 Codec.readInto(reader, component);
             }
@@ -48,7 +48,7 @@ public class Part extends Base {
             if (reader.getNodeType() != 15) {  // 15 is the end-element node type
                 if (state <= 1 && TextTable.lookup("").equals(reader.getLocalName())) {
                     state = 2;
-                    Attachment attachment = Attachment.parse(reader, context);
+                    Attachment attachment = Attachment.parseText(reader, context);
                     if (attachment != null) {
                         component.setValue(attachment);
                     }
@@ -59,7 +59,7 @@ public class Part extends Base {
                 reader.skip();
                 continue;
             } else if (!TextTable.lookup("").equals(reader.getLocalName())) {
-                reportError(context, StringUtil.concatAll(new String[]{TextTable.lookup(""), reader.getName()}),null);
+                error(context, StringUtil.concatAll(new String[]{TextTable.lookup(""), reader.getName()}),null);
             }
             break;
         }

@@ -16,8 +16,8 @@ public class Property extends Kind {
         //Move to the current element
         reader.moveToElement();
         
-        if (!StringTable2.decode("").equals(reader.getNamespaceUri()) || !StringTable2.decode("").equals(reader.getLocalName())) {
-            error(context, StringUtil.concatAll(new String[] { StringTable2.decode(""), reader.getName() }), null);
+        if (!StringTable2.decryptString("").equals(reader.getNamespaceUri()) || !StringTable2.decryptString("").equals(reader.getLocalName())) {
+            error(context, StringUtil.concatAll(new String[] { StringTable2.decryptString(""), reader.getName() }), null);
             reader.skip();
             return null;
         }
@@ -30,22 +30,22 @@ public class Property extends Kind {
         //Read each attribute
         while (reader.moveToNextAttribute()) {
 
-            if (StringTable2.decode("").equals(reader.getName())) {
+            if (StringTable2.decryptString("").equals(reader.getName())) {
                 componentProperty.setIdentifier(reader.getValue());
-            } else if (StringTable2.decode("").equals(reader.getName())) {
+            } else if (StringTable2.decryptString("").equals(reader.getName())) {
                 //Parse the flag and report a malformed value
                 com.aspose.email.system.exceptions.Exception error1;
                 com.aspose.email.system.exceptions.Exception[] ref_error1 = new com.aspose.email.system.exceptions.Exception[] { null };
                 componentProperty.setFlag(Codec.readFlag(reader, ref_error1));
                 error1 = ref_error1[0];
                 if (error1 != null) {
-                    error(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable2.decode("") }), error1);
+                    error(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable2.decryptString("") }), error1);
                 }
-            } else if (StringTable2.decode("").equals(reader.getName())) {
+            } else if (StringTable2.decryptString("").equals(reader.getName())) {
                 componentProperty.setValue(reader.getValue());
-            } else if (("".equals(reader.getNamespaceUri()) && !StringTable2.decode("").equals(reader.getName())) || StringTable2.decode("").equals(reader.getNamespaceUri())) {
+            } else if (("".equals(reader.getNamespaceUri()) && !StringTable2.decryptString("").equals(reader.getName())) || StringTable2.decryptString("").equals(reader.getNamespaceUri())) {
                 //Report an attribute that is not allowed here
-                error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable2.decode("") }), null);
+                error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable2.decryptString("") }), null);
             } else {
                 //Keep any other attribute
                 Codec.readExtraAttribute(reader, componentProperty);
@@ -66,17 +66,17 @@ public class Property extends Kind {
 
             if (reader.getNodeType() == 15) {
 
-                if (!StringTable2.decode("").equals(reader.getLocalName())) {
-                    error(context, StringUtil.concatAll(new String[] { StringTable2.decode(""), reader.getName() }), null);
+                if (!StringTable2.decryptString("").equals(reader.getLocalName())) {
+                    error(context, StringUtil.concatAll(new String[] { StringTable2.decryptString(""), reader.getName() }), null);
                 }
                 return componentProperty;
             }
 
-            if (parts > 1 || !StringTable2.decode("").equals(reader.getLocalName())) {
+            if (parts > 1 || !StringTable2.decryptString("").equals(reader.getLocalName())) {
                 reader.handleInvalidElement();
             } else {
                 parts = 2;
-                Attachment attachment = Attachment.parse(reader, context);
+                Attachment attachment = Attachment.parseText(reader, context);
                 if (attachment != null) {
                     componentProperty.setAttachment(attachment);
                 }

@@ -5,7 +5,7 @@ import com.aspose.email.system.exceptions.Exception;
 
 public class RecordGroup extends Kind {
     @Override
-    int bufferSize() {
+    int getKindFlag() {
         return 1024;
     }
 
@@ -14,7 +14,7 @@ public class RecordGroup extends Kind {
         reader.moveToElement();
 
         if (!RijndaelHelper.decryptString("").equals(reader.getNamespace()) || !RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
-            reportError(context, StringUtil.concatAll(new String[] {
+            error(context, StringUtil.concatAll(new String[] {
                     RijndaelHelper.decryptString(""),
                     reader.getName(),
             }), null);
@@ -36,7 +36,7 @@ public class RecordGroup extends Kind {
                 Exception[] out = new Exception[] { null };
                 group.setParsedValue(Codec.parseAttribute(reader, out));
                 if (out[0] != null)
-                    reportError(context, StringUtil.concatAll(new String[] {
+                    error(context, StringUtil.concatAll(new String[] {
                             reader.getValue(),
                             RijndaelHelper.decryptString(""),
                     }), out[0]);
@@ -46,7 +46,7 @@ public class RecordGroup extends Kind {
             }
             else if (("".equals(reader.getNamespace()) && !RijndaelHelper.decryptString("").equals(command))
                     || RijndaelHelper.decryptString("").equals(reader.getNamespace())) {
-                reportError(context, StringUtil.concatAll(new String[] {
+                error(context, StringUtil.concatAll(new String[] {
                         reader.getName(),
                         RijndaelHelper.decryptString(""),
                         RijndaelHelper.decryptString(""),
@@ -68,7 +68,7 @@ public class RecordGroup extends Kind {
             if (reader.getNodeType() != 15) {
                 if (state <= 1 && RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
                     state = 2;
-                    final Attachment attachment = Attachment.parse(reader, context);
+                    final Attachment attachment = Attachment.parseText(reader, context);
                     if (attachment != null) {
                         group.setAttachment(attachment);
                     }
@@ -79,7 +79,7 @@ public class RecordGroup extends Kind {
             }
             else {
                 if (!RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
-                    reportError(context, StringUtil.concatAll(new String[] {
+                    error(context, StringUtil.concatAll(new String[] {
                             RijndaelHelper.decryptString(""),
                             reader.getName(),
                     }), null);

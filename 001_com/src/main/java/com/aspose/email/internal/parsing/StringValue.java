@@ -1,11 +1,49 @@
 package com.aspose.email.internal.parsing;
 
-public class StringValue
+import com.aspose.email.system.ValueType;
+
+/** A string value of a schema datatype, as a value type. */
+public class StringValue extends ValueType<StringValue>
 {
-	// GENERATED-MEMBERS
-	public StringValue(Object a0)
+	private String value;
+
+	public StringValue(Object value)
 	{
-		throw new UnsupportedOperationException();
+		this.value = value == null ? null : value.toString();
 	}
 
+	public String getValue()
+	{
+		return value;
+	}
+
+	@Override
+	public void CloneTo(StringValue that)
+	{
+		that.value = value;
+	}
+
+	@Override
+	public StringValue Clone()
+	{
+		return new StringValue(value);
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof StringValue && java.util.Objects.equals(value, ((StringValue) obj).value);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return java.util.Objects.hashCode(value);
+	}
+
+	@Override
+	public String toString()
+	{
+		return value;
+	}
 }

@@ -193,11 +193,11 @@ public class StyleRule extends FieldInfo
     }
 
 	@Override
-	int resolve(Context acc, Document2 ad)
+	int compile(Context acc, Document2 ad)
     {
 		if (Guid.equalsGuid(this.getRunId(), ad.getRunId()))
 		{
-			return this.additionalDates;
+			return this.errorCount;
 		}
 
 		this.dirty = this.inherited;
@@ -335,7 +335,7 @@ public class StyleRule extends FieldInfo
                 this.error(acc, Strings.decode(""));
             }
 
-            this.additionalDates += this.source.resolve(acc, ad);
+            this.errorCount += this.source.compile(acc, ad);
 
             ElementNode2 element = this.getSource();
             Alias alias = (element instanceof Alias ? (Alias)element : null);
@@ -350,7 +350,7 @@ public class StyleRule extends FieldInfo
                     {
                         if (link.getBaseType() != null)
                         {
-                            link.getBaseType().resolve(acc, ad);
+                            link.getBaseType().compile(acc, ad);
                             this.parent = link.getBaseType();
                         }
                     }
@@ -361,12 +361,12 @@ public class StyleRule extends FieldInfo
         {
             if (this.getInitialValue() != null)
             {
-                this.additionalDates += this.getInitialValue().resolve(acc, ad);
+                this.errorCount += this.getInitialValue().compile(acc, ad);
             }
 
             if (this.content != null)
             {
-                this.getContent().resolve(acc, ad);
+                this.getContent().compile(acc, ad);
             }
 
             for (BaseList node : (Iterable<BaseList>) this.getChildren())
@@ -374,14 +374,14 @@ public class StyleRule extends FieldInfo
             	Property property = (node instanceof Property ? (Property)node : null);
                 if (property != null)
                 {
-                    this.additionalDates += property.resolve(acc, ad);
+                    this.errorCount += property.compile(acc, ad);
                 }
                 else
                 {
                 	ChildRule childRule = (node instanceof ChildRule ? (ChildRule)node : null);
                     if (childRule != null)
                     {
-                        this.additionalDates += childRule.resolve(acc, ad);
+                        this.errorCount += childRule.compile(acc, ad);
                     }
                     else
                     {
@@ -395,7 +395,7 @@ public class StyleRule extends FieldInfo
 
         this.setRunId(ad.getRunId().copy());
 
-        return this.additionalDates;
+        return this.errorCount;
     }
 
     private void collectBaseType(Context acc, Document2 ad)
@@ -585,8 +585,8 @@ public class StyleRule extends FieldInfo
             this.copyInfoTo(assertion);
             assertion.getItems().add(theParent.defaultValue);
             assertion.getItems().add(lookup.getBaseProperty());
-            assertion.resolve(acc, ad);
-            assertion.apply(acc, ad);
+            assertion.compile(acc, ad);
+            assertion.validate(acc, ad);
             this.defaultValue = assertion;
 
             this.mode = this.modeFor(this.source);
@@ -649,11 +649,11 @@ public class StyleRule extends FieldInfo
     }
 
 	@Override
-	int apply(Context acc, Document2 ad)
+	int validate(Context acc, Document2 ad)
     {
         if (this.isValidated(ad.validationRunId.copy()))
         {
-            return this.additionalDates;
+            return this.errorCount;
         }
         ad.validationRunId.copyTo(this.bodyChanged);
 
@@ -722,7 +722,7 @@ public class StyleRule extends FieldInfo
 
         ad.validationRunId.copyTo(this.bodyChanged);
 
-        return this.additionalDates;
+        return this.errorCount;
     }
 
     private void compileOwnAttributes(Context acc, Document2 ad)
@@ -740,7 +740,7 @@ public class StyleRule extends FieldInfo
     {
         if (this.getSource() != null && this.parent != null)
         {
-            this.additionalDates += this.parent.apply(acc, ad);
+            this.errorCount += this.parent.validate(acc, ad);
         }
     }
 
@@ -749,14 +749,14 @@ public class StyleRule extends FieldInfo
     	BaseProperty valueProp = this.getInitialValue();
         if (this.getSource() == null && valueProp != null)
         {
-            this.additionalDates += this.initialValue.apply(acc, ad);
+            this.errorCount += this.initialValue.validate(acc, ad);
 
         	FunctionValue function = (valueProp instanceof FunctionValue ? (FunctionValue)valueProp : null);
             if (function != null)
             {
                 if (function.getReferenced() != null)
                 {
-                    this.additionalDates += function.getReferenced().apply(acc, ad);
+                    this.errorCount += function.getReferenced().validate(acc, ad);
                 }
                 else if (!ad.isNamespaceAbsent(function.getReference().getNamespace()))
                 {
@@ -768,7 +768,7 @@ public class StyleRule extends FieldInfo
 
     private void applySource(Context acc, Document2 ad)
     {
-        this.additionalDates += this.source.apply(acc, ad);
+        this.errorCount += this.source.validate(acc, ad);
 
         FieldInfo theParent = this.parent;
 
@@ -881,7 +881,7 @@ public class StyleRule extends FieldInfo
 
             JournalComponent[] currentArray = new JournalComponent[] { this.fallback };
 
-            this.additionalDates += Codec.compileAttributes(this.properties, acc, ad, lookup.getChildren(), lookup.getContent(), currentArray, null, true);
+            this.errorCount += Codec.compileAttributes(this.properties, acc, ad, lookup.getChildren(), lookup.getContent(), currentArray, null, true);
 
             this.fallback = currentArray[0];
 
@@ -917,7 +917,7 @@ public class StyleRule extends FieldInfo
 
             JournalComponent[] currentArray = new JournalComponent[] { this.fallback };
 
-            this.additionalDates += Codec.compileAttributes(this.properties, acc, ad, grouping.getChildren(), grouping.getContent(), currentArray, null, false);
+            this.errorCount += Codec.compileAttributes(this.properties, acc, ad, grouping.getChildren(), grouping.getContent(), currentArray, null, false);
 
             this.fallback = currentArray[0];
 
@@ -938,7 +938,7 @@ public class StyleRule extends FieldInfo
         {
             JournalComponent[] currentArray = new JournalComponent[] { this.fallback };
 
-            this.additionalDates += Codec.compileAttributes(this.properties, acc, ad, inline.getChildren(), inline.getContent(), currentArray, null, true);
+            this.errorCount += Codec.compileAttributes(this.properties, acc, ad, inline.getChildren(), inline.getContent(), currentArray, null, true);
 
             this.fallback = currentArray[0];
 
@@ -979,7 +979,7 @@ public class StyleRule extends FieldInfo
 
             JournalComponent[] currentArray = new JournalComponent[] { this.fallback };
 
-            this.additionalDates += Codec.compileAttributes(this.properties, acc, ad, linkValue.getChildren(), linkValue.getContent(), currentArray, null, false);
+            this.errorCount += Codec.compileAttributes(this.properties, acc, ad, linkValue.getChildren(), linkValue.getContent(), currentArray, null, false);
 
             this.fallback = currentArray[0];
 
@@ -1282,7 +1282,7 @@ public class StyleRule extends FieldInfo
 
                     if (exception != null)
                     {
-                        reportError(acc, StringUtil.concatAll(new String[] { source.getValue(), StringTable3.decode("") }), exception);
+                        error(acc, StringUtil.concatAll(new String[] { source.getValue(), StringTable3.decode("") }), exception);
                     }
                 }
                 else if (StringTable3.decode("").equals(source.getName()))
@@ -1293,7 +1293,7 @@ public class StyleRule extends FieldInfo
 
                     if (exception != null)
                     {
-                        reportError(acc, StringTable3.decode(""), exception);
+                        error(acc, StringTable3.decode(""), exception);
                     }
                 }
                 else if (StringTable3.decode("").equals(source.getName()))
@@ -1304,7 +1304,7 @@ public class StyleRule extends FieldInfo
 
                     if (exception != null)
                     {
-                        reportError(acc, StringTable3.decode(""), exception);
+                        error(acc, StringTable3.decode(""), exception);
                     }
                 }
                 else if (StringTable3.decode("").equals(source.getName()))
@@ -1319,7 +1319,7 @@ public class StyleRule extends FieldInfo
 
                     if (exception != null)
                     {
-                        reportError(acc, StringUtil.concatAll(new String[] { source.getValue(), StringTable3.decode("") }), exception);
+                        error(acc, StringUtil.concatAll(new String[] { source.getValue(), StringTable3.decode("") }), exception);
                     }
                 }
                 else if (StringTable3.decode("").equals(source.getName()))
@@ -1328,7 +1328,7 @@ public class StyleRule extends FieldInfo
                 }
                 else if ("".equals(source.getNamespaceUri()) && !StringTable3.decode("").equals(source.getName()) || StringTable3.decode("").equals(source.getNamespaceUri()))
                 {
-                	reportError(acc, StringUtil.concatAll(new String[] { source.getName(), StringTable3.decode("") }), null);
+                	error(acc, StringUtil.concatAll(new String[] { source.getName(), StringTable3.decode("") }), null);
                 }
                 else
                 {
@@ -1482,14 +1482,14 @@ public class StyleRule extends FieldInfo
 
                 if (!StringTable3.decode("").equals(source.getLocalName()))
                 {
-                    reportError(acc, StringUtil.concatAll(new String[] { StringTable3.decode(""), source.getName() }), null);
+                    error(acc, StringUtil.concatAll(new String[] { StringTable3.decode(""), source.getName() }), null);
                 }
                 break;
             }
         }
         else
         {
-        	reportError(acc, StringUtil.concatAll(new String[] { StringTable3.decode(""), source.getName() }), null);
+        	error(acc, StringUtil.concatAll(new String[] { StringTable3.decode(""), source.getName() }), null);
             source.skipToEnd();
             return null;
         }

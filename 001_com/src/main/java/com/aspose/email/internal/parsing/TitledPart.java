@@ -21,7 +21,7 @@ public class TitledPart extends Base {
 
         if (!RijndaelHelper.decryptString("").equals(reader.getNamespaceUri())
                 || !RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
-            reportError(context,
+            error(context,
                     StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""), reader.getName()}),
                     null);
             reader.skipElement();
@@ -41,7 +41,7 @@ public class TitledPart extends Base {
                 component.setText(reader.getValue());
             } else if ("".equals(reader.getNamespaceUri()) && !RijndaelHelper.decryptString("").equals(reader.getName())
                     || RijndaelHelper.decryptString("").equals(reader.getNamespaceUri())) {
-                reportError(context, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
+                error(context, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
             } else {
                 Codec.readInto(reader, component);
             }
@@ -58,7 +58,7 @@ public class TitledPart extends Base {
             if (reader.getNodeType() != 15) {  // 15 is the end-element node type
                 if (state <= 1 && RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
                     state = 2;
-                    Attachment attachment = Attachment.parse(reader, context);
+                    Attachment attachment = Attachment.parseText(reader, context);
                     if (attachment != null) {
                         component.setValue(attachment);
                     }
@@ -69,7 +69,7 @@ public class TitledPart extends Base {
                 reader.skip();
                 continue;
             } else if (!RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
-                reportError(context, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""),
+                error(context, StringUtil.concatAll(new String[]{RijndaelHelper.decryptString(""),
                         reader.getName()}), null);
             }
             break;

@@ -6,7 +6,7 @@ public class VCardParser extends Kind2
 {
 
 	@Override
-	int getType()
+	int getKindFlag()
 	{
 		return 0x20;
 	}
@@ -30,7 +30,7 @@ public class VCardParser extends Kind2
 				} else if (StringCipher.decrypt("").equals(reader.getName())) {
 					cont.setValue(Codec.decode(reader, decodeExt));
 					if (decodeExt[0] != null) {
-						reportError(cxt, StringUtil.concatAll(new String[]{reader.getValue(), StringCipher.decrypt("")}), decodeExt[0]);
+						error(cxt, StringUtil.concatAll(new String[]{reader.getValue(), StringCipher.decrypt("")}), decodeExt[0]);
 					}
 				}
 
@@ -38,7 +38,7 @@ public class VCardParser extends Kind2
 					cont.setName(reader.getValue());
 				} else if (("".equals(reader.getNamespaceUri()) == true && StringCipher.decrypt("").equals(reader.getName()) == false) ||
 						(StringCipher.decrypt("").equals(reader.getNamespaceUri()) == true)) {
-					reportError(cxt, StringUtil.concatAll(new String[]{reader.getName(), StringCipher.decrypt(""),
+					error(cxt, StringUtil.concatAll(new String[]{reader.getName(), StringCipher.decrypt(""),
 							StringCipher.decrypt("")}), null);
 				} else Codec.applyAttribute(reader, cont);
 			}
@@ -54,7 +54,7 @@ public class VCardParser extends Kind2
 				switch (reader.getNodeType()) {
 					case 0xf: // CloseEntry
 						if (StringCipher.decrypt("").equals(reader.getLocalName()) == false)
-							reportError(cxt, StringUtil.concatAll(new String[]{StringCipher.decrypt(""), reader.getName()}), null);
+							error(cxt, StringUtil.concatAll(new String[]{StringCipher.decrypt(""), reader.getName()}), null);
 						return cont;
 				}
 				if (lastlabel <= 1 && StringCipher.decrypt("").equals(reader.getLocalName())) {
@@ -70,7 +70,7 @@ public class VCardParser extends Kind2
 			return cont;
 		}
 
-		reportError(cxt, StringUtil.concatAll(new String[]{StringCipher.decrypt(""), reader.getName()}), null);
+		error(cxt, StringUtil.concatAll(new String[]{StringCipher.decrypt(""), reader.getName()}), null);
 		reader.skipElement();
 		return null;
 

@@ -1,16 +1,12 @@
 package com.aspose.email.internal.parsing;
 
-public class XmlTextReader
+import com.aspose.email.system.io.MemoryStream;
+
+/** An XML reader over an in-memory stream (the .NET XmlTextReader). */
+public class XmlTextReader extends ResponseReader
 {
-	// GENERATED-MEMBERS
-	public XmlTextReader(com.aspose.email.system.io.MemoryStream a0)
+	public XmlTextReader(MemoryStream input)
 	{
-		throw new UnsupportedOperationException();
+		super(input.toInputStream(true));
 	}
-
-	public void dispose()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -13,4 +13,9 @@ public final class TypeUtil
 	{
 		return com.aspose.email.internal.types.TypeCasts.typeOf(type);
 	}
+
+	public static <T> T cast(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.cast(value, type);
+	}
 }

@@ -1,21 +1,26 @@
 package com.aspose.email.internal.sockets;
 
-public class SocketSupport
+import com.aspose.email.internal.enums.AsyncSocket;
+
+/** Whether the platform's sockets support IPv4 / IPv6 (the .NET Socket.OSSupportsIPv4/IPv6); AsyncSocket probes it. */
+public final class SocketSupport
 {
-	// GENERATED-MEMBERS
+	private SocketSupport()
+	{
+	}
+
+	/** Nothing to set up: the Java runtime's socket layer is ready when the class loads. */
 	public static void initialize()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R supportsIPv6()
+	public static boolean supportsIPv6()
 	{
-		throw new UnsupportedOperationException();
+		return AsyncSocket.supportsIPv6();
 	}
 
-	public static <R> R supportsIPv4()
+	public static boolean supportsIPv4()
 	{
-		throw new UnsupportedOperationException();
+		return AsyncSocket.supportsIPv4();
 	}
-
 }

@@ -1,10 +1,13 @@
 package com.aspose.email.internal.threading;
 
-public class NotSetSentinel
+/** The "infinite" time-out (.NET Timeout.Infinite, -1 milliseconds), under the names its callers use. */
+public final class NotSetSentinel
 {
-	// GENERATED-MEMBERS
-	public static Object VALUE;
+	private NotSetSentinel()
+	{
+	}
 
-	public static Object INFINITE;
+	public static final int VALUE = -1;
 
+	public static final int INFINITE = -1;
 }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.util;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.FormatException;
 
@@ -10,10 +10,10 @@ public final class BooleanParser {
             throw new ArgumentNullException(ErrorStrings.decryptString(""));
         }
         s = StringHelper.trim(s);
-        if (StringHelper.compare(s, ErrorStrings.decryptString(""), true, CultureInfo.getInvariantCulture()) == 0) {
+        if (StringHelper.compare(s, ErrorStrings.decryptString(""), true, CultureInfo.getInvariant()) == 0) {
             return true;
         }
-        if (StringHelper.compare(s, ErrorStrings.decryptString(""), true, CultureInfo.getInvariantCulture()) == 0) {
+        if (StringHelper.compare(s, ErrorStrings.decryptString(""), true, CultureInfo.getInvariant()) == 0) {
             return false;
         }
         throw new FormatException(ErrorStrings.decryptString(""));

@@ -2,9 +2,9 @@ package com.aspose.email.internal.util;
 
 import com.aspose.email.internal.arrays.TypeCode;
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.codec.Base64Codec;
+import com.aspose.email.internal.bytes.ByteDecoder;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.IFormatProvider;
 import com.aspose.email.system.exceptions.ArgumentException;
@@ -151,7 +151,7 @@ public class Convert
 
 	public static boolean toBoolean(Object value)
 	{
-		return toBoolean(value, CultureInfo.getUserDefaultCulture());
+		return toBoolean(value, CultureInfo.getUserCulture());
 	}
 
 	public static boolean toBoolean(String value, IFormatProvider provider)
@@ -306,7 +306,7 @@ public class Convert
 	 */
 	public static byte toByte(Object value)
 	{
-		return toByte(value, CultureInfo.getUserDefaultCulture());
+		return toByte(value, CultureInfo.getUserCulture());
 	}
 
 	public static byte toByte(Object value, IFormatProvider provider)
@@ -428,7 +428,7 @@ public class Convert
 
 	public static byte toByte(String value)
 	{
-		return toByte(value, CultureInfo.getUserDefaultCulture());
+		return toByte(value, CultureInfo.getUserCulture());
 	}
 
 	public static byte toByte(String value, IFormatProvider provider)
@@ -642,7 +642,7 @@ public class Convert
 	 */
 	public static int toInt32(Object value)
 	{
-		return toInt32(value, CultureInfo.getUserDefaultCulture());
+		return toInt32(value, CultureInfo.getUserCulture());
 	}
 
 	public static int toInt32(Object value, IFormatProvider provider)
@@ -774,7 +774,7 @@ public class Convert
 
 	public static int toInt32(String value)
 	{
-		return toInt32(value, CultureInfo.getUserDefaultCulture());
+		return toInt32(value, CultureInfo.getUserCulture());
 	}
 	
 	/***
@@ -869,7 +869,7 @@ public class Convert
 	 */
 	public static long toInt64(Object value)
 	{
-		return toInt64(value, CultureInfo.getUserDefaultCulture());
+		return toInt64(value, CultureInfo.getUserCulture());
 	}
 
 	public static long toInt64(Object value, IFormatProvider provider)
@@ -1028,7 +1028,7 @@ public class Convert
 	 */
 	public static long toUInt32Value(Object value)
 	{
-		return toUInt32(value, CultureInfo.getUserDefaultCulture());
+		return toUInt32(value, CultureInfo.getUserCulture());
 	}
 
 	public static long toUInt32(Object value, IFormatProvider provider)
@@ -1155,7 +1155,7 @@ public class Convert
 			throw new OverflowException();
 		}
 		
-		return toUInt32(value, CultureInfo.getUserDefaultCulture());
+		return toUInt32(value, CultureInfo.getUserCulture());
 	}
 
 	public static long toUInt32(String value, IFormatProvider provider)
@@ -1184,7 +1184,7 @@ public class Convert
 	 */
 	public static float toSingle(Object value)
 	{
-		return toSingle(value, CultureInfo.getUserDefaultCulture());
+		return toSingle(value, CultureInfo.getUserCulture());
 	}
 
 	public static float toSingle(Object value, IFormatProvider provider)
@@ -1306,7 +1306,7 @@ public class Convert
 	 */
 	public static double toDouble(Object value)
 	{
-		return toDouble(value, CultureInfo.getUserDefaultCulture());
+		return toDouble(value, CultureInfo.getUserCulture());
 	}
 
 	public static double toDouble(Object value, IFormatProvider provider)
@@ -1408,7 +1408,7 @@ public class Convert
 			return 0;
 		}
 
-		return DoubleHelper.parse(value, CultureInfo.getUserDefaultCulture());
+		return DoubleHelper.parse(value, CultureInfo.getUserCulture());
 	}
 
 	public static double toDouble(String value, IFormatProvider provider)
@@ -1543,7 +1543,7 @@ public class Convert
 	 */
 	public static Decimal toDecimal(Object value)
 	{
-		return (value != null) ? toDecimal(value, CultureInfo.getUserDefaultCulture()) : Decimal.ZERO;
+		return (value != null) ? toDecimal(value, CultureInfo.getUserCulture()) : Decimal.ZERO;
 	}
 
 	public static Decimal toDecimal(String value, IFormatProvider provider)
@@ -1568,7 +1568,7 @@ public class Convert
 
 	public static DateTime toDateTime(Object value)
 	{
-		return toDateTime(value, CultureInfo.getUserDefaultCulture());
+		return toDateTime(value, CultureInfo.getUserCulture());
 	}
 
 	public static DateTime toDateTime(Object value, IFormatProvider provider)
@@ -1630,7 +1630,7 @@ public class Convert
 			return new DateTime(0L);
 		}
 
-		return DateTime.parse(value, CultureInfo.getUserDefaultCulture());
+		return DateTime.parse(value, CultureInfo.getUserCulture());
 	}
 
 	public static DateTime toDateTime(Byte value)
@@ -1714,7 +1714,7 @@ public class Convert
 	
 	public static String toString(Integer i)
 	{
-		return toString(i, CultureInfo.getUserDefaultCulture());
+		return toString(i, CultureInfo.getUserCulture());
 	}
 
 	public static String toString(Integer i, IFormatProvider provider)
@@ -1724,7 +1724,7 @@ public class Convert
 	
 	public static String toString(Decimal d)
 	{
-	 	return toString(d, CultureInfo.getUserDefaultCulture());
+	 	return toString(d, CultureInfo.getUserCulture());
 	}
 
 	public static String toString(Decimal d, IFormatProvider provider)
@@ -1735,7 +1735,7 @@ public class Convert
 	public static byte[] decodeBase64(String base64String)
 	throws FormatException
 	{
-		byte[] decoded = Base64Codec.decode(base64String);
+		byte[] decoded = ByteDecoder.decode(base64String);
 		if (decoded == null)
 		{
 			throw new FormatException(ErrorStrings.decryptString(""));
@@ -1888,7 +1888,7 @@ public class Convert
 		if (left_over == 0)
 		{
 			// Chomp the separator appended after the last full line
-			int n = EnvironmentInfo.agentName.length();
+			int n = com.aspose.email.internal.system.EnvironmentInfo.getNewLine().length();
 			result.delete((result.length() - n), result.length());
 
 		}

@@ -274,11 +274,11 @@ public class Decimal extends Struct implements
     byte3[1] = bits[1];
     byte3[0] = bits[0];
 
-    ret[0] = com.aspose.email.internal.codec.ByteConverter.toInt32(byte1, 0, false);
-    ret[1] = com.aspose.email.internal.codec.ByteConverter.toInt32(byte2, 0, false);
-    ret[2] = com.aspose.email.internal.codec.ByteConverter.toInt32(byte3, 0, false);
+    ret[0] = com.aspose.email.internal.bytes.ByteConverter.readInt(byte1, 0, false);
+    ret[1] = com.aspose.email.internal.bytes.ByteConverter.readInt(byte2, 0, false);
+    ret[2] = com.aspose.email.internal.bytes.ByteConverter.readInt(byte3, 0, false);
 
-    ret[3] = com.aspose.email.internal.codec.ByteConverter.toInt32(zoomLevel, 0, false);
+    ret[3] = com.aspose.email.internal.bytes.ByteConverter.readInt(zoomLevel, 0, false);
 
     return ret;
   }
@@ -286,8 +286,8 @@ public class Decimal extends Struct implements
   public static Decimal normalize(Decimal d) {
     BigDecimal val = d.value;
     String num = val.toPlainString();
-    String amD = com.aspose.email.internal.globalization.CultureInfo.getUserDefaultCulture()
-        .getDateTimeFormat().getAmDesignator();
+    String amD = com.aspose.email.internal.culture.CultureInfo.getUserCulture()
+        .getFormatInfo().getAmDesignator();
 
     while (num.endsWith(ExceptionMessages.decryptString("")) && num.indexOf(amD) != -1) {
       val = val.setScale(val.scale() - 1);
@@ -645,14 +645,14 @@ public class Decimal extends Struct implements
 
   static boolean tryParse(String s, int style, IFormatProvider provider,
                           Decimal[] result, boolean throwEx) {
-    com.aspose.email.internal.globalization.CultureHelper culture = null;
+    com.aspose.email.internal.culture.CultureInfo2 culture = null;
     if (provider == null) {
       culture =
-          com.aspose.email.internal.globalization.CultureHelper.createInvariant();
+          com.aspose.email.internal.culture.CultureInfo2.getInvariant();
     }
     else {
       culture =
-          com.aspose.email.internal.globalization.CultureHelper.getInstance(provider);
+          com.aspose.email.internal.culture.CultureInfo2.getInstance(provider);
     }
 
     if (StringHelper.contains(s, ErrorStrings.decryptString(""))) {
@@ -664,8 +664,8 @@ public class Decimal extends Struct implements
     switch (style) {
       case 7:
       case 167:
-        if (StringHelper.indexOf(s, culture.getPmDesignator()) != -1) {
-          s=StringHelper.replace(s, culture.getPmDesignator(), "");
+        if (StringHelper.indexOf(s, culture.getLongTimePattern()) != -1) {
+          s=StringHelper.replace(s, culture.getLongTimePattern(), "");
         }
         break;
       case 111:
@@ -673,12 +673,12 @@ public class Decimal extends Struct implements
         if (s.startsWith(ErrorStrings.decryptString(""))
             && s.endsWith(ErrorStrings.decryptString(""))) {
           s = StringHelper.trim(StringHelper.substring(s,1,s.length()-2));
-          s = culture.getYearMonthPattern() + s;
+          s = culture.getLongDatePattern() + s;
         }
         // remove designator
-        if (StringHelper.indexOf(s, culture.getPmDesignator()) != -1) {
-          if (culture.getPmDesignator() != culture.getAmDesignator()) {
-            s=StringHelper.replace(s, culture.getPmDesignator(), "");
+        if (StringHelper.indexOf(s, culture.getLongTimePattern()) != -1) {
+          if (culture.getLongTimePattern() != culture.getShortTimePattern()) {
+            s=StringHelper.replace(s, culture.getLongTimePattern(), "");
           }
         }
         break;
@@ -693,11 +693,11 @@ public class Decimal extends Struct implements
         if (s.startsWith(ErrorStrings.decryptString(""))
             && s.endsWith(ErrorStrings.decryptString(""))) {
           s = StringHelper.trim(StringHelper.substring(s,1,s.length()-2));
-          s = culture.getYearMonthPattern() + s;
+          s = culture.getLongDatePattern() + s;
         }
         // remove designator
-        if (StringHelper.indexOf(s, culture.getPmDesignator()) != -1) {
-          s=StringHelper.replace(s, culture.getPmDesignator(), "");
+        if (StringHelper.indexOf(s, culture.getLongTimePattern()) != -1) {
+          s=StringHelper.replace(s, culture.getLongTimePattern(), "");
         }
         break;
     }
@@ -709,7 +709,7 @@ public class Decimal extends Struct implements
           amDesignator = culture.getName();
         }
         else {
-          amDesignator = culture.getAmDesignator();
+          amDesignator = culture.getShortTimePattern();
         }
         if (StringHelper.contains(s, amDesignator)) {
           throw new FormatException();
@@ -720,7 +720,7 @@ public class Decimal extends Struct implements
           amDesignator = culture.getName();
         }
         else {
-          amDesignator = culture.getAmDesignator();
+          amDesignator = culture.getShortTimePattern();
         }
         if (StringHelper.indexOf(s, amDesignator) != -1) {
           s = StringHelper.replace(s, amDesignator, ErrorStrings.decryptString(""));

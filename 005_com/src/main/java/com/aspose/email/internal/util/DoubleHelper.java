@@ -30,42 +30,42 @@ public final class DoubleHelper {
 
     public static double parse(String s)
     {
-        return com.aspose.email.internal.codec.DoubleParser.parse(s);
+        return com.aspose.email.internal.bytes.DoubleParser.parse(s);
     }
 
 
     public static double parse(String s, com.aspose.email.system.IFormatProvider provider)
     {
-        return com.aspose.email.internal.codec.DoubleParser.parse(s, provider);
+        return com.aspose.email.internal.bytes.DoubleParser.parse(s, provider);
     }
 
 
     public static double parse(String s, int numberStyles, com.aspose.email.system.IFormatProvider provider)
     {
-        return com.aspose.email.internal.codec.DoubleParser.parse(s, numberStyles, provider);
+        return com.aspose.email.internal.bytes.DoubleParser.parse(s, numberStyles, provider);
     }
 
 
     public static String formatDefault(double value)
     {
-        return com.aspose.email.internal.codec.DoubleFormatter.format(ErrorStrings.decryptString(""), value, com.aspose.email.internal.globalization.CultureHelper.getCurrentCulture());
+        return com.aspose.email.internal.bytes.DoubleFormatter.format(ErrorStrings.decryptString(""), value, com.aspose.email.internal.culture.CultureInfo2.getCurrent());
     }
 
 
     public static String format(double value, com.aspose.email.system.IFormatProvider provider)
     {
-        return com.aspose.email.internal.codec.DoubleFormatter.format(null, value, com.aspose.email.internal.globalization.CultureHelper.fromProvider(provider));
+        return com.aspose.email.internal.bytes.DoubleFormatter.format(null, value, com.aspose.email.internal.culture.CultureInfo2.getInstance(provider));
     }
 
 
     public static String format(double value, String format)
     {
-        return com.aspose.email.internal.codec.DoubleFormatter.format(format, value, com.aspose.email.internal.globalization.CultureHelper.getCurrentCulture());
+        return com.aspose.email.internal.bytes.DoubleFormatter.format(format, value, com.aspose.email.internal.culture.CultureInfo2.getCurrent());
     }
 
 
     public static String format(double value, String format, com.aspose.email.system.IFormatProvider provider)
     {
-        return com.aspose.email.internal.codec.DoubleFormatter.format(format, value, com.aspose.email.internal.globalization.CultureHelper.fromProvider(provider));
+        return com.aspose.email.internal.bytes.DoubleFormatter.format(format, value, com.aspose.email.internal.culture.CultureInfo2.getInstance(provider));
     }
 }

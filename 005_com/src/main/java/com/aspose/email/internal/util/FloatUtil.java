@@ -26,32 +26,32 @@ public final class FloatUtil
 
     public static float parse(String s)
     {
-    	return com.aspose.email.internal.codec.FloatParser.parse(s);
+    	return (float) com.aspose.email.internal.bytes.DoubleParser.parse(s);
     }
 
     public static float parse(String s, IFormatProvider provider)
     {
-    	return com.aspose.email.internal.codec.FloatParser.parse(s, provider);
+    	return (float) com.aspose.email.internal.bytes.DoubleParser.parse(s, provider);
     }
 
     public static float parse(String s, int style, IFormatProvider provider)
     {
-    	return com.aspose.email.internal.codec.FloatParser.parse(s, style, provider);
+    	return (float) com.aspose.email.internal.bytes.DoubleParser.parse(s, style, provider);
     }
 
     public static String toString(float f)
     {
-    	return com.aspose.email.internal.codec.DoubleFormatter.format(ErrorStrings.decryptString(""), f, com.aspose.email.internal.globalization.CultureHelper.getCurrentInfo());
+    	return com.aspose.email.internal.bytes.DoubleFormatter.format(ErrorStrings.decryptString(""), (double) f, com.aspose.email.internal.culture.CultureInfo2.getCurrent());
     }
 
     public static String toString(float f, IFormatProvider provider)
     {
-    	return com.aspose.email.internal.codec.DoubleFormatter.format(null, f, com.aspose.email.internal.globalization.CultureHelper.getInstance(provider));
+    	return com.aspose.email.internal.bytes.DoubleFormatter.format(null, (double) f, com.aspose.email.internal.culture.CultureInfo2.getInstance(provider));
     }
 
     public static String toString(float f, String format, IFormatProvider provider)
     {
-    	return com.aspose.email.internal.codec.DoubleFormatter.format(format, f, com.aspose.email.internal.globalization.CultureHelper.getInstance(provider));
+    	return com.aspose.email.internal.bytes.DoubleFormatter.format(format, (double) f, com.aspose.email.internal.culture.CultureInfo2.getInstance(provider));
     }
 
 	public static boolean tryParse(String s, int flags, IFormatProvider provider, float[] out)

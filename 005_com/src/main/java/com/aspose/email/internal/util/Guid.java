@@ -340,7 +340,7 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
         return new String(digits, 0, length);
     }
 
-    public String format(String format, com.aspose.email.internal.globalization.CultureInfo formatProvider) {
+    public String format(String format, com.aspose.email.internal.culture.CultureInfo formatProvider) {
         return format(format);
     }
 

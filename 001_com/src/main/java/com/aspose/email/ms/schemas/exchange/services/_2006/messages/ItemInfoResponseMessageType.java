@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class ItemInfoResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "Items")
-    protected Object items;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRealItemsType items;
 
     public ItemInfoResponseMessageType() {
     }
 
-    public Object getItems() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRealItemsType getItems() {
         return items;
     }
 

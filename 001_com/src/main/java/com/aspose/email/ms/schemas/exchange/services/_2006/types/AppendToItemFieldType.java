@@ -1,7 +1,9 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
@@ -13,8 +15,8 @@ public class AppendToItemFieldType extends ItemChangeDescriptionType {
     @XmlElement(name = "DistributionList")
     protected DistributionListType distributionList;
 
-    @XmlElement(name = "Path")
-    protected Object path;
+    @XmlElementRef(name = "Path", type = JAXBElement.class)
+    protected JAXBElement<?> path;
 
     public AppendToItemFieldType() {
     }
@@ -23,7 +25,7 @@ public class AppendToItemFieldType extends ItemChangeDescriptionType {
         this.distributionList = value;
     }
 
-    public void setPath(Object value) {
+    public void setPath(JAXBElement<?> value) {
         this.path = value;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfTransitionsGroupsType {
 
     @XmlElement(name = "TransitionsGroup")
-    protected Object transitionsGroup;
+    protected java.util.List<ArrayOfTransitionsType> transitionsGroup;
 
     public ArrayOfTransitionsGroupsType() {
     }
 
-    public Object getTransitionsGroup() {
+    public java.util.List<ArrayOfTransitionsType> getTransitionsGroup() {
+        if (transitionsGroup == null) {
+            transitionsGroup = new java.util.ArrayList<ArrayOfTransitionsType>();
+        }
         return transitionsGroup;
     }
 

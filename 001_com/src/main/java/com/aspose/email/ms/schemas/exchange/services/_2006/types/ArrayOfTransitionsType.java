@@ -1,5 +1,7 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
+import javax.xml.bind.JAXBElement;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -11,7 +13,7 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfTransitionsType {
 
     @XmlElement(name = "Transition")
-    protected Object transition;
+    protected java.util.List<JAXBElement<? extends TransitionType>> transition;
 
     @XmlAttribute(name = "Id")
     protected String id;
@@ -19,7 +21,10 @@ public class ArrayOfTransitionsType {
     public ArrayOfTransitionsType() {
     }
 
-    public Object getTransition() {
+    public java.util.List<JAXBElement<? extends TransitionType>> getTransition() {
+        if (transition == null) {
+            transition = new java.util.ArrayList<JAXBElement<? extends TransitionType>>();
+        }
         return transition;
     }
 

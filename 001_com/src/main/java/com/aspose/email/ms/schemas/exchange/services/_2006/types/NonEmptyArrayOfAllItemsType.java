@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfAllItemsType {
 
     @XmlElement(name = "ItemOrMessageOrCalendarItem")
-    protected Object itemOrMessageOrCalendarItem;
+    protected java.util.List<ItemType> itemOrMessageOrCalendarItem;
 
     public NonEmptyArrayOfAllItemsType() {
     }
 
-    public Object getItemOrMessageOrCalendarItem() {
+    public java.util.List<ItemType> getItemOrMessageOrCalendarItem() {
+        if (itemOrMessageOrCalendarItem == null) {
+            itemOrMessageOrCalendarItem = new java.util.ArrayList<ItemType>();
+        }
         return itemOrMessageOrCalendarItem;
     }
 

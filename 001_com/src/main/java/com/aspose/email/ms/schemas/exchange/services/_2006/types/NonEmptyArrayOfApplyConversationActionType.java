@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfApplyConversationActionType {
 
     @XmlElement(name = "ConversationAction")
-    protected Object conversationAction;
+    protected java.util.List<ConversationActionType> conversationAction;
 
     public NonEmptyArrayOfApplyConversationActionType() {
     }
 
-    public Object getConversationAction() {
+    public java.util.List<ConversationActionType> getConversationAction() {
+        if (conversationAction == null) {
+            conversationAction = new java.util.ArrayList<ConversationActionType>();
+        }
         return conversationAction;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfAttachmentsType {
 
     @XmlElement(name = "ItemAttachmentOrFileAttachment")
-    protected Object itemAttachmentOrFileAttachment;
+    protected java.util.List<AttachmentType> itemAttachmentOrFileAttachment;
 
     public NonEmptyArrayOfAttachmentsType() {
     }
 
-    public Object getItemAttachmentOrFileAttachment() {
+    public java.util.List<AttachmentType> getItemAttachmentOrFileAttachment() {
+        if (itemAttachmentOrFileAttachment == null) {
+            itemAttachmentOrFileAttachment = new java.util.ArrayList<AttachmentType>();
+        }
         return itemAttachmentOrFileAttachment;
     }
 

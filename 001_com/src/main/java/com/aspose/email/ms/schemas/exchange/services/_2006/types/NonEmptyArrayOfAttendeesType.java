@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfAttendeesType {
 
     @XmlElement(name = "Attendee")
-    protected Object attendee;
+    protected java.util.List<AttendeeType> attendee;
 
     public NonEmptyArrayOfAttendeesType() {
     }
 
-    public Object getAttendee() {
+    public java.util.List<AttendeeType> getAttendee() {
+        if (attendee == null) {
+            attendee = new java.util.ArrayList<AttendeeType>();
+        }
         return attendee;
     }
 

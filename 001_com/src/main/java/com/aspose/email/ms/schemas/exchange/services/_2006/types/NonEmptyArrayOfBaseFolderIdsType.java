@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfBaseFolderIdsType {
 
     @XmlElement(name = "FolderIdOrDistinguishedFolderId")
-    protected Object folderIdOrDistinguishedFolderId;
+    protected java.util.List<BaseFolderIdType> folderIdOrDistinguishedFolderId;
 
     public NonEmptyArrayOfBaseFolderIdsType() {
     }
 
-    public Object getFolderIdOrDistinguishedFolderId() {
+    public java.util.List<BaseFolderIdType> getFolderIdOrDistinguishedFolderId() {
+        if (folderIdOrDistinguishedFolderId == null) {
+            folderIdOrDistinguishedFolderId = new java.util.ArrayList<BaseFolderIdType>();
+        }
         return folderIdOrDistinguishedFolderId;
     }
 

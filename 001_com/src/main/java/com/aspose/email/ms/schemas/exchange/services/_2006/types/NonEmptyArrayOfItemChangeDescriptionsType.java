@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfItemChangeDescriptionsType {
 
     @XmlElement(name = "AppendToItemFieldOrSetItemFieldOrDeleteItemField")
-    protected Object appendToItemFieldOrSetItemFieldOrDeleteItemField;
+    protected java.util.List<ItemChangeDescriptionType> appendToItemFieldOrSetItemFieldOrDeleteItemField;
 
     public NonEmptyArrayOfItemChangeDescriptionsType() {
     }
 
-    public Object getAppendToItemFieldOrSetItemFieldOrDeleteItemField() {
+    public java.util.List<ItemChangeDescriptionType> getAppendToItemFieldOrSetItemFieldOrDeleteItemField() {
+        if (appendToItemFieldOrSetItemFieldOrDeleteItemField == null) {
+            appendToItemFieldOrSetItemFieldOrDeleteItemField = new java.util.ArrayList<ItemChangeDescriptionType>();
+        }
         return appendToItemFieldOrSetItemFieldOrDeleteItemField;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfItemChangesType {
 
     @XmlElement(name = "ItemChange")
-    protected Object itemChange;
+    protected java.util.List<ItemChangeType> itemChange;
 
     public NonEmptyArrayOfItemChangesType() {
     }
 
-    public Object getItemChange() {
+    public java.util.List<ItemChangeType> getItemChange() {
+        if (itemChange == null) {
+            itemChange = new java.util.ArrayList<ItemChangeType>();
+        }
         return itemChange;
     }
 

@@ -1,5 +1,7 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
+import javax.xml.bind.JAXBElement;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
@@ -11,12 +13,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfPathsToElementType {
 
     @XmlElement(name = "Path")
-    protected Object path;
+    protected java.util.List<JAXBElement<?>> path;
 
     public NonEmptyArrayOfPathsToElementType() {
     }
 
-    public Object getPath() {
+    public java.util.List<JAXBElement<?>> getPath() {
+        if (path == null) {
+            path = new java.util.ArrayList<JAXBElement<?>>();
+        }
         return path;
     }
 

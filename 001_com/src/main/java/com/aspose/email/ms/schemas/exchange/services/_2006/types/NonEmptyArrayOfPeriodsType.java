@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfPeriodsType {
 
     @XmlElement(name = "Period")
-    protected Object period;
+    protected java.util.List<PeriodType> period;
 
     public NonEmptyArrayOfPeriodsType() {
     }
 
-    public Object getPeriod() {
+    public java.util.List<PeriodType> getPeriod() {
+        if (period == null) {
+            period = new java.util.ArrayList<PeriodType>();
+        }
         return period;
     }
 

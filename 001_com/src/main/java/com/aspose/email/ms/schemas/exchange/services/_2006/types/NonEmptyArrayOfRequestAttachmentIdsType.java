@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfRequestAttachmentIdsType {
 
     @XmlElement(name = "AttachmentId")
-    protected Object attachmentId;
+    protected java.util.List<RequestAttachmentIdType> attachmentId;
 
     public NonEmptyArrayOfRequestAttachmentIdsType() {
     }
 
-    public Object getAttachmentId() {
+    public java.util.List<RequestAttachmentIdType> getAttachmentId() {
+        if (attachmentId == null) {
+            attachmentId = new java.util.ArrayList<RequestAttachmentIdType>();
+        }
         return attachmentId;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfUploadItemsType {
 
     @XmlElement(name = "Item")
-    protected Object item;
+    protected java.util.List<UploadItemType> item;
 
     public NonEmptyArrayOfUploadItemsType() {
     }
 
-    public Object getItem() {
+    public java.util.List<UploadItemType> getItem() {
+        if (item == null) {
+            item = new java.util.ArrayList<UploadItemType>();
+        }
         return item;
     }
 

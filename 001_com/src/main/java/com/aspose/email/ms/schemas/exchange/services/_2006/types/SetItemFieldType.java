@@ -1,7 +1,9 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
@@ -10,8 +12,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SetItemFieldType")
 public class SetItemFieldType extends ItemChangeDescriptionType {
 
-    @XmlElement(name = "Path")
-    protected Object path;
+    @XmlElementRef(name = "Path", type = JAXBElement.class)
+    protected JAXBElement<?> path;
 
     @XmlElement(name = "Task")
     protected TaskType task;
@@ -31,7 +33,7 @@ public class SetItemFieldType extends ItemChangeDescriptionType {
     public SetItemFieldType() {
     }
 
-    public Object getPath() {
+    public JAXBElement<?> getPath() {
         return path;
     }
 
@@ -55,7 +57,7 @@ public class SetItemFieldType extends ItemChangeDescriptionType {
         this.message = value;
     }
 
-    public void setPath(Object value) {
+    public void setPath(JAXBElement<?> value) {
         this.path = value;
     }
 
