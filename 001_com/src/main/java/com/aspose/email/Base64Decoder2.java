@@ -60,8 +60,8 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
     @Override
     final void transform(byte[] inBuffer, int inOffset, int inLength, byte[] outBuffer, int outOffset, int outLength, boolean finalBlock, TransformResult result) {
         Base64CodecBase.checkArguments(inBuffer, inOffset, inLength, outBuffer, outOffset, outLength);
-        result.setInputCount(inOffset);
-        result.setOutputCount(outOffset);
+        result.setFirst(inOffset);
+        result.setSecond(outOffset);
         while (true) {
             step:
             {
@@ -175,8 +175,8 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                 break;
             }
         }
-        result.setOutputCount(outOffset - result.getOutputCount());
-        result.setInputCount(inOffset - result.getInputCount());
+        result.setSecond(outOffset - result.getSecond());
+        result.setFirst(inOffset - result.getFirst());
         result.setFlag(inLength == 0 && this.outputPending == 0 && this.blockRemaining == 0 && !this.lineReady);
         if (finalBlock && result.isFlag()) {
             if (this.state != 10) {

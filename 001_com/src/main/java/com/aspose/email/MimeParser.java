@@ -206,7 +206,7 @@ class MimeParser implements IDisposable {
 
     private static Stream decodeContent(Stream content, HeaderCollection header) {
         int encoding = getTransferEncodingId(header.get_Item(CharsetTable.nameAt(7)));
-        Base64CodecBase decoder = TransferDecoderFactory.create(encoding);
+        Base64CodecBase decoder = TransferDecoderFactory.createCodec(encoding);
         if (decoder != null && content != null) {
             MemoryStream result = new MemoryStream();
             Stream stream = content;
@@ -279,7 +279,7 @@ class MimeParser implements IDisposable {
             content.setPosition(start);
             byte[] innerData = new byte[((int) (end - start))];
             content.read(innerData, 0, innerData.length);
-            UuDecoder decoder = (UuDecoder) TransferDecoderFactory.create(5);
+            UuDecoder decoder = (UuDecoder) TransferDecoderFactory.createCodec(5);
             MemoryStream outputStream = new MemoryStream();
             MemoryStream stream = new MemoryStream(innerData);
             try {

@@ -91,7 +91,7 @@ class UuDecoder extends Base64CodecBase implements Cloneable
 	@Override
 	final void decodeBlock(byte[] inArray, int inOffset, int inCount, byte[] outArray, int outOffset, int outCount, boolean completed, TransformResult result)
 	{
-		Base64CodecBase.validateArguments(inArray, inOffset, inCount, outArray, outOffset, outCount);
+		Base64CodecBase.checkArguments(inArray, inOffset, inCount, outArray, outOffset, outCount);
 		if (this._state == 0)
 		{
 			this._inDataBlock = false;

@@ -304,7 +304,7 @@ class VCardPropertyValue {
         if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getValue())) {
             return com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(getValue());
         } else {
-            Base64CodecBase decoder = TransferDecoderFactory.createDecoder(this.getEncodingType());
+            Base64CodecBase decoder = TransferDecoderFactory.createCodec(this.getEncodingType());
             if (decoder != null) {
                 byte[] textBytes = new byte[0];
                 switch (getEncodingType()) {
@@ -335,7 +335,7 @@ class VCardPropertyValue {
         if (value == null) {
             this.value = com.aspose.email.internal.arrays.StringUtil.EMPTY;
         } else {
-            Base64CodecBase decoder = TransferDecoderFactory.createEncoder(null, this.getEncodingType());
+            Base64CodecBase decoder = TransferDecoderFactory.createCodecForStream(null, this.getEncodingType());
 
             if (decoder != null) {
                 MemoryStream input = new MemoryStream(value);
@@ -368,7 +368,7 @@ class VCardPropertyValue {
         if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getValue())) {
             return getValue();
         } else {
-            Base64CodecBase decoder = TransferDecoderFactory.createDecoder(this.getEncodingType());
+            Base64CodecBase decoder = TransferDecoderFactory.createCodec(this.getEncodingType());
 
             if (decoder != null) {
                 byte[] textBytes = new byte[0];
@@ -409,7 +409,7 @@ class VCardPropertyValue {
             /**
              * look for an encoder based on the encoding
              */
-            Base64CodecBase decoder = TransferDecoderFactory.createEncoder(null, getEncodingType());
+            Base64CodecBase decoder = TransferDecoderFactory.createCodecForStream(null, getEncodingType());
 
             if (decoder != null) {
                 byte[] textBytes = getCharset().getBytes(value);

@@ -2,7 +2,7 @@ package com.aspose.email.internal.cms;
 
 import com.aspose.email.internal.asn1.DerNode;
 import com.aspose.email.internal.asn1.OidFormatter;
-import com.aspose.email.internal.collections.StringPair;
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.util.StringHelper;
@@ -19,7 +19,7 @@ public final class ContentWriter
 		{
 			appendItems(sw, node.get(i), true);
 			if (i < node.count() - 1)
-				sw.append(EncodedText.decode(""));
+				sw.append(EncodedStrings.get(""));
 		}
 		return sw.toString();
 	}
@@ -145,7 +145,7 @@ public final class ContentWriter
 			tagI = new byte[0], tagJ = new byte[0], tagK = new byte[0], tagL = new byte[0],
 			tagM = new byte[0], tagN = new byte[0], tagO = new byte[0];
 
-	private static final StringPair tokenTable = new StringPair(
+	private static final StringSwitchMap tokenTable = new StringSwitchMap(
 			EncodedStrings.get(""),
 			EncodedStrings.get(""),
 			EncodedStrings.get(""),

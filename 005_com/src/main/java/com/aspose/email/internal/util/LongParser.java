@@ -8,7 +8,7 @@ public class LongParser
     {
         if (s == null)
         {
-            throw new ArgumentNullException(ExceptionMessagesN.getMessage(""));
+            throw new ArgumentNullException(ExceptionMessagesN.decryptString(""));
         }
 
         int start = i[0];

@@ -35,7 +35,7 @@ final class RangeEnumerator implements IDeepCloneable, IEnumerator, Cloneable {
   @Override
   public boolean hasNext() {
     if (this.list.getVersion() != this.version)
-      throw new IllegalStateException(HashtableArrayListDecoder.decrypt(""));
+      throw new IllegalStateException(Hashtable$ArrayList.decrypt(""));
     
     if (++ this.index - this.start < this.count) {
       this.current = this.list.get_Item(this.index);
