@@ -57,7 +57,7 @@ public final class MessageInfo {
     MessageInfo(EntryEnumerator entries, BlockPosition parentStore, byte[] rowEid, ExDateValue restriction) {
         this.parentStore = parentStore;
         store = new BlockPosition(entries.getCount());
-        entryId = MessageInfoUtil.wrapWithHeader(store, rowEid);
+        entryId = MapiFilterHelper.wrapWithHeader(store, rowEid);
 
         for (PropertyEntry3 entry : entries) {
             if (entry.getData() != null) {
@@ -66,12 +66,12 @@ public final class MessageInfo {
         }
 
         if (properties.containsKey(3604511L)) {
-            byte[] content = MessageInfoUtil.stripHeader(properties.get_Item(3604511L).getData(), 0);
+            byte[] content = MapiFilterHelper.stripHeader(properties.get_Item(3604511L).getData(), 0);
             properties.get_Item(3604511L).setDataCopy(content);
         }
 
         if (properties.containsKey(3604510L)) {
-            byte[] content = MessageInfoUtil.stripHeader(properties.get_Item(3604510L).getData(), 1);
+            byte[] content = MapiFilterHelper.stripHeader(properties.get_Item(3604510L).getData(), 1);
             properties.get_Item(3604510L).setDataCopy(content);
         }
 
@@ -102,14 +102,14 @@ public final class MessageInfo {
             byte[] rowEid) {
         this.parentStore = parentStore;
         this.store = store;
-        entryId = MessageInfoUtil.wrapWithHeader(store, rowEid);
+        entryId = MapiFilterHelper.wrapWithHeader(store, rowEid);
         while (entries.hasNext()) {
             PropertyEntry3 entry = entries.next();
             MapiProperty mapiProperty = entry.toMapiProperty();
             if (mapiProperty.getTag() == 3604511L) {
-                mapiProperty.updateData(MessageInfoUtil.stripHeader(mapiProperty.getData(), 0));
+                mapiProperty.updateData(MapiFilterHelper.stripHeader(mapiProperty.getData(), 0));
             } else if (mapiProperty.getTag() == 3604510L) {
-                mapiProperty.updateData(MessageInfoUtil.stripHeader(mapiProperty.getData(), 1));
+                mapiProperty.updateData(MapiFilterHelper.stripHeader(mapiProperty.getData(), 1));
             }
             properties.add(mapiProperty.getTag(), mapiProperty);
         }
@@ -314,19 +314,19 @@ public final class MessageInfo {
             if (!StringUtil.isNullOrEmpty(propertyFuncType) && !StringUtil.isNullOrEmpty(propValue)) {
                 switch (messageTypeLookup.indexOf(propertyFuncType)) {
                     case 2:
-                        return MessageInfoUtil.compareStrings(getSubject(), propValue, propName, caseSensitive);
+                        return MapiFilterHelper.compareStrings(getSubject(), propValue, propName, caseSensitive);
                     case 3:
-                        return MessageInfoUtil.compareStrings(getSenderDisplayName(), propValue, propName,
+                        return MapiFilterHelper.compareStrings(getSenderDisplayName(), propValue, propName,
                                 caseSensitive);
                     case 4:
-                        return MessageInfoUtil.compareStrings(getDisplayTo(), propValue, propName, caseSensitive);
+                        return MapiFilterHelper.compareStrings(getDisplayTo(), propValue, propName, caseSensitive);
                     case 5:
-                        return MessageInfoUtil.compareStrings(getDisplayCC(), propValue, propName, caseSensitive);
+                        return MapiFilterHelper.compareStrings(getDisplayCC(), propValue, propName, caseSensitive);
                     case 6:
-                        return MessageInfoUtil.compareStrings(getSenderRepresentativeName(), propValue, propName,
+                        return MapiFilterHelper.compareStrings(getSenderRepresentativeName(), propValue, propName,
                                 caseSensitive);
                     case 7:
-                        return MessageInfoUtil.compareStrings(getMessageClass(), propValue, propName, caseSensitive);
+                        return MapiFilterHelper.compareStrings(getMessageClass(), propValue, propName, caseSensitive);
                     case 8:
                         String id = null;
 
@@ -338,7 +338,7 @@ public final class MessageInfo {
                             return false;
                         }
 
-                        return MessageInfoUtil.compareStrings(
+                        return MapiFilterHelper.compareStrings(
                                 StringUtil.trimEndChars(StringUtil.trimStartChars(id, new char[] {}),
                                         new char[] {}),
                                 propValue, StringUtil.trimEndChars(StringUtil.trimStartChars(propName, new char[] {}),
@@ -352,7 +352,7 @@ public final class MessageInfo {
                             Int64Parser.tryParse(propName, sPropVal);
 
                             if (size > 0 && sPropVal[0] > 0) {
-                                return MessageInfoUtil.compareLongs(size, propValue, sPropVal[0]);
+                                return MapiFilterHelper.compareLongs(size, propValue, sPropVal[0]);
                             }
                         }
                         return false;
@@ -364,7 +364,7 @@ public final class MessageInfo {
                             Int64Parser.tryParse(propName, sPropVal);
 
                             if (importance >= 0 && importance <= 2 && sPropVal[0] >= 0 && sPropVal[0] <= 2) {
-                                return MessageInfoUtil.compareLongs(importance, propValue, sPropVal[0]);
+                                return MapiFilterHelper.compareLongs(importance, propValue, sPropVal[0]);
                             }
                         }
                         return false;
@@ -374,13 +374,13 @@ public final class MessageInfo {
                             DateTime sPropVal = DateTime.parse(propName, DateTimeFormatInfo.getInvariantInfo()).Clone();
                             int truncate = propName.length() > 12 ? 1 : 0;
 
-                            return MessageInfoUtil.compareDates(msgTime.Clone(), propValue, sPropVal.Clone(), truncate);
+                            return MapiFilterHelper.compareDates(msgTime.Clone(), propValue, sPropVal.Clone(), truncate);
                         }
                         return false;
                     case 12:
                         String body = PropertyTextExtractor.extractText(getProperties());
 
-                        return body != null ? MessageInfoUtil.compareStrings(body, propValue, propName, false) : false;
+                        return body != null ? MapiFilterHelper.compareStrings(body, propValue, propName, false) : false;
                     case 13:
                         return matchesFlags(1L, propValue, propName);
                     case 14:
@@ -419,7 +419,7 @@ public final class MessageInfo {
             long flags = properties.get_Item(235339779L).getLong();
 
             if (flags >= 0) {
-                return MessageInfoUtil.testFlag(flags, funcType, messageFlagsMask, propertyValue);
+                return MapiFilterHelper.testFlag(flags, funcType, messageFlagsMask, propertyValue);
             }
         }
 

@@ -33,7 +33,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		this.container = container;
 		messageStore = new MessageStore(container);
 		this.container.setEncryptionKey(messageStore.getPrimaryData());
-		long rootId = messageStore.getSecondaryData() == null ? 290 : StorageUtils.getNodeId(messageStore.getSecondaryData());
+		long rootId = messageStore.getSecondaryData() == null ? 290 : MapiFilterHelper.getChecksum(messageStore.getSecondaryData());
 		rootFolder = new FolderInfo(new BlockPosition(rootId), this.container);
 	}
 	
@@ -312,7 +312,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			byte[] finderEntryId = null;
 			byte[] deletedEntryId = null;
 			byte[] conversationEntryId = null;
-			FolderInfo spoolerQueue = getFolderById(StorageUtils.createEntryId((BlockPosition)new BlockPosition(8354), messageStore.getPrimaryData()));
+			FolderInfo spoolerQueue = getFolderById(MapiFilterHelper.wrapWithHeader((BlockPosition)new BlockPosition(8354), messageStore.getPrimaryData()));
 			if (spoolerQueue != null)
 			{
 				FolderInfo finderInfo = spoolerQueue.getSubFolder(ResourceDecoder.decodeString(new byte[] {  }));
@@ -378,7 +378,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		{
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }));
 		}
-		return container.readProperty(StorageUtils.getNodeId((byte[])entryId), propId);
+		return container.readProperty(MapiFilterHelper.getChecksum((byte[])entryId), propId);
 	}
 	
 	/**
@@ -400,7 +400,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	 **/
 	public MapiMessage extractMessage(byte[] entryId)
 	{
-		return container.readMessage(StorageUtils.getNodeId((byte[])entryId));
+		return container.readMessage(MapiFilterHelper.getChecksum((byte[])entryId));
 	}
 	
 	/**
@@ -427,7 +427,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		}
 		
 		byte[] entryBytes = com.aspose.email.internal.arrays.ValueConverter.decodeBase64(encodedEntryId);
-		long pos = StorageUtils.getNodeId((byte[])entryBytes);
+		long pos = MapiFilterHelper.getChecksum((byte[])entryBytes);
 		this.container.writeMessage(pos, destStream);
 	}
 	
@@ -475,7 +475,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
 		}
 		
-		long itemId = StorageUtils.getNodeId(com.aspose.email.internal.arrays.ValueConverter.decodeBase64(entryIdString));
+		long itemId = MapiFilterHelper.getChecksum(com.aspose.email.internal.arrays.ValueConverter.decodeBase64(entryIdString));
 		BlockPosition blockPos = new BlockPosition(itemId);
 		if (blockPos.getOffset() != 4)
 		{
@@ -496,7 +496,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		{
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
 		}
-		long id = StorageUtils.getNodeId((byte[])entryId);
+		long id = MapiFilterHelper.getChecksum((byte[])entryId);
 		BlockPosition temp = new BlockPosition(id);
 		return new FolderInfo(temp, container);
 	}
@@ -545,7 +545,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
 		}
 		
-		long id = StorageUtils.getNodeId((byte[])entryId);
+		long id = MapiFilterHelper.getChecksum((byte[])entryId);
 		if (id == rootFolder.getFolderId().getPacked())
 		{
 			throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[] {  }));
@@ -617,40 +617,40 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			switch (standardFolder)
 			{
 				case 0:
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					addPredefinedFolderProperties(properties);
 					break;
 				case 2:
 					propId = 904003842;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 3:
 					propId = 904134914;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 4:
 					propId = 919601410;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 5:
 					propId = 919666946;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 6:
 					propId = 920060162;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 7:
 					propId = 919732482;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 8:
 					propId = 919798018;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				case 9:
 					propId = 919863554;
-					properties = StorageUtils.createFolderProperties(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
+					properties = MapiFilterHelper.buildPropertyCollection(folderName, false, ResourceDecoder.decodeString(new byte[] {  }));
 					break;
 				default:
 					throw new ArgumentOutOfRangeException(ResourceDecoder.decodeString(new byte[] {  }));
@@ -840,7 +840,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 					{
 						if (tempStorage.container.getStoreVariant() == 1)
 						{
-							StorageUtils.adjustFolderProperties(folder.getProperties());
+							MapiFilterHelper.normalizeStrings(folder.getProperties());
 						}
 						if (folder.getProperties().containsKey(906100739))
 						{
@@ -944,7 +944,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		}
 		
 		container.writeStoreProperties(propertyCollection);
-		BlockPosition blockPos = new BlockPosition(StorageUtils.getNodeId(com.aspose.email.internal.arrays.ValueConverter.decodeBase64(messageEncodedEntryId)));
+		BlockPosition blockPos = new BlockPosition(MapiFilterHelper.getChecksum(com.aspose.email.internal.arrays.ValueConverter.decodeBase64(messageEncodedEntryId)));
 		if (blockPos.getOffset() == 4)
 		{
 			container.saveFolderProperties(blockPos, propertyCollection);
@@ -1001,20 +1001,20 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	{
 		int contentCount = 0;
 		int unreadCount = 0;
-		FolderInfo destFolder = ((PersonalStorage)dest[0].getStorage()).getFolderById(StorageUtils.createEntryId(dest[0].getListener(), dest[0].getStorage().getStore().getPrimaryData()));
+		FolderInfo destFolder = ((PersonalStorage)dest[0].getStorage()).getFolderById(MapiFilterHelper.wrapWithHeader(dest[0].getListener(), dest[0].getStorage().getStore().getPrimaryData()));
 		for (java.lang.String iItemId : source.enumerateMessagesEntryId())
 		{
 			boolean messageState;
 			java.lang.String encodedEntryId;
 			byte[] entryIdBytes;
-			long msgId = StorageUtils.getNodeId(com.aspose.email.internal.arrays.ValueConverter.decodeBase64(iItemId));
+			long msgId = MapiFilterHelper.getChecksum(com.aspose.email.internal.arrays.ValueConverter.decodeBase64(iItemId));
 			MapiPropertyCollection copiedMessageProperties = dest[0].getStorage().container.copyFolder(this.container, msgId, destFolder.getFolderId());
 			messageState = (copiedMessageProperties.get_Item(235339779).getInt32() & 1) == 1;
 			if (!messageState)
 			{
 				unreadCount++;
 			}
-			entryIdBytes = StorageUtils.createEntryId((BlockPosition)new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest[0].getStorage().getStore().getPrimaryData());
+			entryIdBytes = MapiFilterHelper.wrapWithHeader((BlockPosition)new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest[0].getStorage().getStore().getPrimaryData());
 			encodedEntryId = entryIdBytes == null ? com.aspose.email.internal.arrays.StringUtil.EMPTY : com.aspose.email.internal.arrays.ValueConverter.encodeBase64(entryIdBytes);
 			raiseItemMoved(new ItemMovedEventArgs(encodedEntryId, copiedMessageProperties, destFolder));
 			contentCount++;
@@ -1030,7 +1030,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 				/*switch to new file*/
 				PersonalStorage newDest = createSplitStorage(dest[0]);
 				dest[0].setStorage(newDest);
-				FolderInfo newFolder = newDest.getFolderById(StorageUtils.createEntryId(dest[0].getListener(), newDest.getStore().getPrimaryData()));
+				FolderInfo newFolder = newDest.getFolderById(MapiFilterHelper.wrapWithHeader(dest[0].getListener(), newDest.getStore().getPrimaryData()));
 				contentCount = 0;
 				unreadCount = 0;
 				destFolder = newFolder;
@@ -1056,7 +1056,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	{
 		int contentCount = 0;
 		int unreadCount = 0;
-		FolderInfo destFolder = ((PersonalStorage)dest.getStorage()).getFolderById(StorageUtils.createEntryId(dest.getListener(), dest.getStorage().getStore().getPrimaryData()));
+		FolderInfo destFolder = ((PersonalStorage)dest.getStorage()).getFolderById(MapiFilterHelper.wrapWithHeader(dest.getListener(), dest.getStorage().getStore().getPrimaryData()));
 		boolean messageState;
 		java.lang.String encodedEntryId;
 		byte[] entryIdBytes;
@@ -1068,7 +1068,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			{
 				unreadCount++;
 			}
-			entryIdBytes = StorageUtils.createEntryId((BlockPosition)new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest.getStorage().getStore().getPrimaryData());
+			entryIdBytes = MapiFilterHelper.wrapWithHeader((BlockPosition)new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest.getStorage().getStore().getPrimaryData());
 			encodedEntryId = entryIdBytes == null ? com.aspose.email.internal.arrays.StringUtil.EMPTY : com.aspose.email.internal.arrays.ValueConverter.encodeBase64(entryIdBytes);
 			raiseItemMoved(new ItemMovedEventArgs(encodedEntryId, copiedMessageProperties, destFolder));
 			contentCount++;
@@ -1133,7 +1133,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 				}
 				if (this.container.getStoreVariant() == 1)
 				{
-					StorageUtils.adjustFolderProperties(subFolder.getProperties());
+					MapiFilterHelper.normalizeStrings(subFolder.getProperties());
 				}
 				newFolder = type == 10 ? newDest.copyFolder(newDest.rootFolder, subFolder) : newDest.createPredefinedFolder(subFolder.getDisplayName(), type);
 			}
@@ -1224,7 +1224,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			
 			if (!this.isUnicode())
 			{
-				StorageUtils.adjustFolderProperties(subFolder.getProperties());
+				MapiFilterHelper.normalizeStrings(subFolder.getProperties());
 			}
 			FolderInfo thisSubFolder = this.copyFolder(dest, subFolder);
 			if (subFolder.hasSubFolders())
