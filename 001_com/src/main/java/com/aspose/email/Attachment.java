@@ -498,7 +498,7 @@ import java.io.InputStream;
 		String parameterValue = content.getParameters().get_Item(ContentParameterNames.get(5));
 		if (!StringUtil.isNullOrEmpty(parameterValue))
 		{
-			parameterValue = StringUtil.strip(StringUtil.trimChars(parameterValue, new char[] {}), new char[] {});
+			parameterValue = StringUtil.trimChars(StringUtil.trimChars(parameterValue, new char[] {}), new char[] {});
 			if (parameterValue.length() > 0)
 			{
 				long tag;

@@ -63,7 +63,7 @@ class BlockTreeEditor
 			throw new NotImplementedException();
 		}
 
-		int origPageType = rootNode.getTrailer().getPageType();
+		int origPageType = rootNode.getTrailer().getFlags();
 		for (int i = 0; i < sBlocks.size(); i++)
 		{
 			Dictionary<Byte, BlockNode> hash = loadPath(sBlocks.get_Item(i).getKey());
@@ -163,7 +163,7 @@ class BlockTreeEditor
 					}
 				}
 
-				copy = blockNode.getTrailer().getBlockRef();
+				copy = blockNode.getTrailer().getStream();
 				b = (byte)((b & 0xFF) + 1);
 			}
 
@@ -388,18 +388,18 @@ class BlockTreeEditor
 		}
 
 		long hash = MapiFilterHelper.computeHash(pageBytes);
-		if (blockNode.getTrailer().getChecksum() != hash)
+		if (blockNode.getTrailer().getOffset() != hash)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				TypeCasts.box(blockNode.getTrailer().getChecksum()), TypeCasts.box(hash) }));
+				TypeCasts.box(blockNode.getTrailer().getOffset()), TypeCasts.box(hash) }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getBlockRef().getRawValue());
-		if (signature != blockNode.getTrailer().getSignature() && blockNode.getTrailer().getBlockRef().getRawValue() != 0L)
+		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getStream().getRawValue());
+		if (signature != blockNode.getTrailer().getPageIndex() && blockNode.getTrailer().getStream().getRawValue() != 0L)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				TypeCasts.box(blockNode.getTrailer().getSignature()), TypeCasts.box(signature) }));
+				TypeCasts.box(blockNode.getTrailer().getPageIndex()), TypeCasts.box(signature) }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
@@ -504,18 +504,18 @@ class BlockTreeEditor
 		}
 
 		long hash = MapiFilterHelper.computeHash(headerBytes);
-		if (blockNode.getTrailer().getChecksum() != hash)
+		if (blockNode.getTrailer().getOffset() != hash)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				blockNode.getTrailer().getChecksum(), hash }));
+				blockNode.getTrailer().getOffset(), hash }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getBlockRef().getRawValue());
-		if (signature != blockNode.getTrailer().getSignature() && blockNode.getTrailer().getBlockRef().getRawValue() != 0L)
+		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getStream().getRawValue());
+		if (signature != blockNode.getTrailer().getPageIndex() && blockNode.getTrailer().getStream().getRawValue() != 0L)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				blockNode.getTrailer().getSignature(), signature }));
+				blockNode.getTrailer().getPageIndex(), signature }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
@@ -530,7 +530,7 @@ class BlockTreeEditor
 			return null;
 		}
 
-		if (node.getTrailer().getPageType() == 129 || node.getTrailer().getPageType() == 128)
+		if (node.getTrailer().getFlags() == 129 || node.getTrailer().getFlags() == 128)
 		{
 			if ((node.getLevel() & 0xFF) > 0)
 			{
@@ -542,7 +542,7 @@ class BlockTreeEditor
 			}
 			else if (node.getLevel() == 0)
 			{
-				switch (node.getTrailer().getPageType())
+				switch (node.getTrailer().getFlags())
 				{
 					case 129:
 						{
@@ -599,7 +599,7 @@ class BlockTreeEditor
 	private void collectPath(BlockNode root, long key, Dictionary<Byte, BlockNode> path)
 	{
 		BlockNode blockNode = root;
-		while (blockNode.getTrailer().getPageType() == 129 || blockNode.getTrailer().getPageType() == 128)
+		while (blockNode.getTrailer().getFlags() == 129 || blockNode.getTrailer().getFlags() == 128)
 		{
 			if ((blockNode.getLevel() & 0xFF) > 0)
 			{
@@ -650,17 +650,17 @@ class BlockTreeEditor
 						if (storage.getFormatType() == 0)
 						{
 							writer.writeUInt64(pageWriter.getHeadRef().getPacked() & 0xFFFFFFFFL);
-							writer.writeUInt64(pageWriter.getPrevLink().getValue());
-							writer.writeUInt64((pageWriter.getNextLink() != null) ? pageWriter.getNextLink().getValue() : 0L);
+							writer.writeUInt64(pageWriter.getPrevLink().getRawValue());
+							writer.writeUInt64((pageWriter.getNextLink() != null) ? pageWriter.getNextLink().getRawValue() : 0L);
 						}
 						else
 						{
 							writer.write(pageWriter.getHeadRef().getPacked());
-							writer.write(pageWriter.getPrevLink().getValue());
-							writer.write(pageWriter.getNextLink().getValue());
+							writer.write(pageWriter.getPrevLink().getRawValue());
+							writer.write(pageWriter.getNextLink().getRawValue());
 						}
 
-						writer.write(pageWriter.getTailRef().getValue());
+						writer.write(pageWriter.getTailRef().getPacked());
 						writer.write(0L);
 						break;
 					}
@@ -747,8 +747,8 @@ class BlockTreeEditor
 		long headerSize = ((storage.getFormatType() == 0) ? ((long) 496) : ((long) 500));
 		reader.getBaseStream().seek(-headerSize, 1);
 		byte[] headerBytes = reader.readBytes((int) headerSize);
-		writer.write((byte) node.getTrailer().getPageType());
-		writer.write((byte) node.getTrailer().getPageType());
+		writer.write((byte) node.getTrailer().getFlags());
+		writer.write((byte) node.getTrailer().getFlags());
 		writer.write(MapiFilterHelper.foldToInt(offset, blockId.getRef().getRawValue()));
 		writer.write(MapiFilterHelper.computeHash(headerBytes));
 		storage.registerBlockId(blockId.getRef().getRawValue());
@@ -758,7 +758,7 @@ class BlockTreeEditor
 
 	private void releaseNode(BlockId blkRef)
 	{
-		if (rootNode.getTrailer().getPageType() == 129)
+		if (rootNode.getTrailer().getFlags() == 129)
 		{
 			storage.header.getRoots().setNodeTreeRoot(blkRef);
 		}
@@ -830,7 +830,7 @@ class BlockTreeEditor
 			results = new List<BlockPosition>();
 		}
 
-		if (node.getTrailer().getPageType() == 128)
+		if (node.getTrailer().getFlags() == 128)
 		{
 			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
@@ -840,7 +840,7 @@ class BlockTreeEditor
 			return;
 		}
 
-		if (node.getTrailer().getPageType() == 129)
+		if (node.getTrailer().getFlags() == 129)
 		{
 			if ((node.getLevel() & 0xFF) > 0)
 			{
@@ -863,7 +863,7 @@ class BlockTreeEditor
 						continue;
 					}
 
-					if (posFilter == null || pageWriter.getTailRef().getValue() == posFilter.getPacked())
+					if (posFilter == null || pageWriter.getTailRef().getPacked() == posFilter.getPacked())
 					{
 						results.addItem(pageWriter.getHeadRef());
 					}
@@ -875,7 +875,7 @@ class BlockTreeEditor
 	private void removeEntry(BlockNode node, long key)
 	{
 		int index = -1;
-		switch (node.getTrailer().getPageType())
+		switch (node.getTrailer().getFlags())
 		{
 			case 128:
 				for (byte b = 0; (b & 0xFF) < node.getEntries().size(); b = (byte)((b & 0xFF) + 1))
@@ -948,7 +948,7 @@ class BlockTreeEditor
 				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
 			}
 
-			ddref = path.get_Item(b).getTrailer().getBlockRef();
+			ddref = path.get_Item(b).getTrailer().getStream();
 		}
 
 		rootRef = blkRef;

@@ -18,8 +18,8 @@ public class CalendarReader
 	private int calendarFlags;
 	private int eventIndex;
 	private AppointmentLoadOptions loadOptions;
-	private ComponentList calendarProperties;
-	private ComponentList events;
+	private EntryList2 calendarProperties;
+	private EntryList2 events;
 	private Appointment current;
 
 	@SuppressWarnings("unused")
@@ -134,11 +134,11 @@ public class CalendarReader
 		this.loadOptions = loadOpts;
 		this.eventIndex = this.loadOptions.getEventIndex();
 		CalendarDocument document = CalendarDocument.parse(stream, this.loadOptions.getDetectEncoding());
-		ComponentList props = document.getChildMap(ResourceDecoder.decodeString(new byte[]{}));
-		if (props == null) props = new ComponentList();
+		EntryList2 props = document.getChildMap(ResourceDecoder.decodeString(new byte[]{}));
+		if (props == null) props = new EntryList2();
 		this.calendarProperties = props;
-		ComponentList props1 = document.getChildMap(ResourceDecoder.decodeString(new byte[]{}));
-		if (props1 == null) props1 = new ComponentList();
+		EntryList2 props1 = document.getChildMap(ResourceDecoder.decodeString(new byte[]{}));
+		if (props1 == null) props1 = new EntryList2();
 		this.events = props1;
 
 		if (this.events.size() == 0)

@@ -168,7 +168,7 @@ class CharsetInfo
 			try
 			{
 				if (this.codePage == 20127)
-					this.encoding = EncodingHelper2.createEncoding(this.codePage, new Cp1252EncoderFallback(), com.aspose.email.internal.encoding.DecoderFallback.getReplacementFallback());
+					this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(this.codePage, com.aspose.email.internal.encoding.DecoderFallback.getReplacementFallback(), new Cp1252EncoderFallback());
 				else if (this.codePage == 28591 || this.codePage == 28599)
 					this.encoding = new Iso8859Encoding(this.codePage);
 				else

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 class ColumnTable extends Struct
 {
-    TraceBuffer owner;
+    TextTreeStore owner;
     BitFlags tokens = new BitFlags();
 
     private Column[] columns;
@@ -21,7 +21,7 @@ class ColumnTable extends Struct
     {
     }
 
-    ColumnTable(TraceBuffer owner)
+    ColumnTable(TextTreeStore owner)
     {
         this.owner = owner;
         this.tokens = new BitFlags();

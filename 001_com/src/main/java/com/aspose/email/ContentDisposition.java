@@ -304,17 +304,17 @@ public class ContentDisposition
 		if (this.serialized == null || this.changed || (this.parameters != null && this.parameters.isModified()))
 		{
 			com.aspose.email.internal.encoding.TextBuilder sb = new com.aspose.email.internal.encoding.TextBuilder();
-			sb.append(this.dispositionType);
+			sb.appendString(this.dispositionType);
 			for (String key : (Iterable<String>) this.getParameters())
 			{
-				sb.append(StringDecoder.decodeString(new byte[] {}));
-				sb.append(key);
-				sb.append('=');
+				sb.appendString(StringDecoder.decodeString(new byte[] {}));
+				sb.appendString(key);
+				sb.appendChar('=');
 				String itemValue = this.parameters.get_Item(key);
 				if (EncodingHelper.isAsciiHeaderText(itemValue, true))
 					mailaddressparser2.quotePhrase(itemValue, sb);
 				else
-					sb.append(itemValue);
+					sb.appendString(itemValue);
 			}
 			this.serialized = sb.toString();
 			this.changed = false;

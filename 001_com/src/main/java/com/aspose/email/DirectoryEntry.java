@@ -36,7 +36,7 @@ class DirectoryEntry {
         this.leftSiblingId = 0xFFFFFFFFL;
         this.rightSiblingId = 0xFFFFFFFFL;
         this.childId = 0xFFFFFFFFL;
-        Guid.Empty.CloneTo(this.clsid);
+        Guid.EMPTY.CloneTo(this.clsid);
     }
 
     DirectoryEntry(String name, boolean isStorage, Guid clsid) {

@@ -55,7 +55,7 @@ class DkimSigner {
         final int trailerLength = 2;
         String signature = buildSignatureTemplate(message);
         if (signatureInfo.getHeaderCanonicalization() == 0) {
-            String palceholder = StringUtil.concat(signature, StringUtil.repeat('0', placeholderLength));
+            String palceholder = StringUtil.concat(signature, StringUtil.repeatChar('0', placeholderLength));
             message.getHeaders().addHeader(signatureHeaderName, palceholder);
 
             byte[] digestSrc = DkimCanonicalizer.toHeaderBytes(message.getHeaders(), signatureInfo.getHeaders());

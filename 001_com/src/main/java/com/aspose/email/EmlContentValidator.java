@@ -367,7 +367,7 @@ final class EmlContentValidator extends ParserReader
 	        {
 	            return null;
 	        }
-	        name = Encoding.getDefault().getStringRange(this.getBuffer(), this.getSegmentStart(), this.getPosition() - this.getSegmentStart());
+	        name = Encoding.getDefault().getString(this.getBuffer(), this.getSegmentStart(), this.getPosition() - this.getSegmentStart());
 	    }
 
 	    return name;

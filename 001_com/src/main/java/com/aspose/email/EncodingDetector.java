@@ -87,7 +87,7 @@ class EncodingDetector
 		
 		//Unicode (UCS-4) Big-Endian byte order mark
 		{
-			return EncodingHelper2.getEncodingByCodePage (12001);
+			return com.aspose.email.internal.encoding.Encoding.getEncoding(12001);
 		}
 		
 		return null;

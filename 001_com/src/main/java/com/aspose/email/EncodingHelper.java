@@ -7,7 +7,7 @@ import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.runtime.TypeCasts;
 import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.text.EncodingInfo;
+import com.aspose.email.internal.encoding.EncodingInfo;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -164,7 +164,7 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
             encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(DEFAULT_ENCODING_NAME);
         }
         
-        String encodingName = EncodingHelper2.getEncodingName(encoding);
+        String encodingName = encoding.getWebName();
         
         if (encoding == Encoding.getBigEndianUnicode())
         {
@@ -555,7 +555,7 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
     
     static Encoding findEncodingByName(String charset)
     {
-        EncodingInfo[] encodings = EncodingHelper2.getAllEncodings();
+        EncodingInfo[] encodings = EncodingInfo.getAll();
         charset = StringUtil.trim(charset);
         
         for (EncodingInfo encoding : encodings)
@@ -563,7 +563,7 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
             if (StringUtil.contains(StringUtil.toLower(charset), StringUtil.toLower(encoding
                 .getName())))
             {
-                return encoding.getEncoding();
+                return Encoding.getEncoding(encoding.getCodePage());
             }
         }
         

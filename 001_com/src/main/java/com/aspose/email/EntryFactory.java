@@ -145,8 +145,8 @@ class EntryFactory {
 
 	// ---- merged from EntryFactory.14.java
 
-	static ComponentList createDefaultSections() {
-        ComponentList composite = new ComponentList();
+	static EntryList2 createDefaultSections() {
+        EntryList2 composite = new EntryList2();
         TimeZoneComponent entry = EntryFactory.createSection(
         		ResourceDecoder.decodeString(new byte[]{}),
         		null,
@@ -192,7 +192,7 @@ class EntryFactory {
 
         PropertyList subprop = new PropertyList();
         subprop.add(new TimeZoneNameProperty(timeZoneName));
-        ComponentList list = new ComponentList();
+        EntryList2 list = new EntryList2();
         list.addEntry(sud);
         return new TimeZoneComponent(subprop, list);
     }
@@ -231,7 +231,7 @@ class EntryFactory {
 
         PropertyList subprop = new PropertyList();
         subprop.add(new TimeZoneNameProperty(timeZoneName));
-        ComponentList prop = new ComponentList();
+        EntryList2 prop = new EntryList2();
 
         prop.addEntry(sudA);
         prop.addEntry(sudB);
@@ -919,9 +919,9 @@ class EntryFactory {
 
 	// ---- merged from EntryFactory.3.java
 
-	static ComponentList createPrimaryEntries()
+	static EntryList2 createPrimaryEntries()
 	{
-		ComponentList componentList = new ComponentList();
+		EntryList2 componentList = new EntryList2();
 
 		AddressListHeader addressListHeader = createDualSection(
 				ResourceDecoder.decodeString(new byte[] {}),
@@ -974,9 +974,9 @@ class EntryFactory {
 		return componentList;
 	}
 
-	static ComponentList createSecondaryEntries()
+	static EntryList2 createSecondaryEntries()
 	{
-		ComponentList componentList = new ComponentList();
+		EntryList2 componentList = new EntryList2();
 
 		AddressListHeader addressListHeader = createDualSection(
 				ResourceDecoder.decodeString(new byte[] {}),

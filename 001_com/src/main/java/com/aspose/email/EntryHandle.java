@@ -5,14 +5,14 @@ import com.aspose.email.internal.arrays.ObjectUtils;
 
 class EntryHandle extends Struct
 {
-    TraceBuffer table;
+    TextTreeStore table;
     int index;
 
     public EntryHandle()
     {
     }
 
-    EntryHandle(TraceBuffer table, int index)
+    EntryHandle(TextTreeStore table, int index)
     {
         this.table = table;
         this.index = index;
@@ -35,17 +35,17 @@ class EntryHandle extends Struct
 
     void addRef()
     {
-        if (this.table.names[this.index].count != Integer.MAX_VALUE)
+        if (this.table.names[this.index].lockCount != Integer.MAX_VALUE)
         {
-            this.table.names[this.index].count++;
+            this.table.names[this.index].lockCount++;
         }
     }
 
     void release()
     {
-        if (this.table.names[this.index].count != Integer.MAX_VALUE)
+        if (this.table.names[this.index].lockCount != Integer.MAX_VALUE)
         {
-            if(--this.table.names[this.index].count == 0)
+            if(--this.table.names[this.index].lockCount == 0)
                 this.table.freeName(this.duplicate());
         }
         this.index = -1;

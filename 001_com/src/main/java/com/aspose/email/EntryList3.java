@@ -8,14 +8,14 @@ import com.aspose.email.system.Struct;
 import java.util.Arrays;
 
 class EntryList3 extends Struct {
-    TraceBuffer table;
+    TextTreeStore table;
     Operand[] entries;
     int count;
 
     public EntryList3() {
     }
 
-    EntryList3(TraceBuffer owner) {
+    EntryList3(TextTreeStore owner) {
         table = owner;
         entries = null;
         count = 0;

@@ -24,7 +24,7 @@ public final class EnumComparisonField extends ComparisonField
 	*/
 	public MailQuery equals(int value)
 	{
-		return createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.toClass(), value), MimeConstants.equalTo);
+		return createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.getJavaClass(), value), MimeConstants.equalTo);
 	}
 
 	/** 
@@ -35,7 +35,7 @@ public final class EnumComparisonField extends ComparisonField
 	*/
 	public MailQuery notEquals(int value)
 	{
-		return createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.toClass(), value), MimeConstants.notEqualTo);
+		return createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.getJavaClass(), value), MimeConstants.notEqualTo);
 	}
 
 	/** 
@@ -56,11 +56,11 @@ public final class EnumComparisonField extends ComparisonField
 		{
 			if (query == null)
 			{
-				query = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.toClass(), val), MimeConstants.equalTo);
+				query = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.getJavaClass(), val), MimeConstants.equalTo);
 			}
 			else
 			{
-				MailQuery temp = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.toClass(), val), MimeConstants.equalTo);
+				MailQuery temp = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.getJavaClass(), val), MimeConstants.equalTo);
 				owner.getQueries().removeItem(query);
 				owner.getQueries().removeItem(temp);
 				query = new MailQuery(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{query, temp, MimeConstants.orOperator}), false);
@@ -94,11 +94,11 @@ public final class EnumComparisonField extends ComparisonField
 		{
 			if (query == null)
 			{
-				query = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.toClass(), val), MimeConstants.notEqualTo);
+				query = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.getJavaClass(), val), MimeConstants.notEqualTo);
 			}
 			else
 			{
-				MailQuery temp = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.toClass(), val), MimeConstants.notEqualTo);
+				MailQuery temp = createKey(FieldName, com.aspose.email.system.Enum.getName(enumType.getJavaClass(), val), MimeConstants.notEqualTo);
 				owner.getQueries().removeItem(query);
 				owner.getQueries().removeItem(temp);
 				query = new MailQuery(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{query, temp, MimeConstants.andOperator}), false);

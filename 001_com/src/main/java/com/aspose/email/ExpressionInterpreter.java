@@ -457,7 +457,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                                     if (name.getNameType() == 0) {
                                         key = new OperandKey(name.getKind(), text, null);
                                         success = true;
-                                        match = match || StringUtil.equalsWith(text, StringDecoder.decodeString(new byte[]{}), (short) 5);
+                                        match = match || StringUtil.equalsOptions(text, StringDecoder.decodeString(new byte[]{}), (short) 5);
                                     } else {
                                         key = new OperandKey(name.getKind(), null, text);
                                         success = true;

@@ -140,7 +140,7 @@ public final class FileAppender extends Appender
      */
     public String getEncoding()
     {
-        return encoder.getName();
+        return encoder.getWebName();
     }
     
     public void setEncoding(String value)

@@ -102,7 +102,7 @@ class FormatWriter extends FormatOutput implements RecordSink
     @Override
     protected boolean canProcess(Cursor3 cursor, int bytes)
     {
-        writeRecords(cursor.startPosition(), cursor.endPosition());
+        writeRecords(cursor.getStart(), cursor.getEnd());
         return true;
     }
 
@@ -366,7 +366,7 @@ class FormatWriter extends FormatOutput implements RecordSink
     }
 
     @Override
-    void initialize(TraceBuffer buffer, int dataTypes, String value)
+    void initialize(TextTreeStore buffer, int dataTypes, String value)
     {
         super.initialize(buffer, dataTypes, value);
         buffer.ensureSink();
@@ -1091,7 +1091,7 @@ class FormatWriter extends FormatOutput implements RecordSink
         enc = encs[0];
         if (tempVar)
         {
-            enc = EncodingHelper2.getDefaultEncoding();
+            enc = com.aspose.email.internal.encoding.Encoding.getDefault();
         }
         writer.setEncoding(enc);
         if (listener != null)

@@ -2,8 +2,8 @@ package com.aspose.email;
 
 final class FrameFactory implements com.aspose.email.internal.helpers.InstanceFactory {
     @Override
-    public TraceBuffer.Frame create() {
-        return new TraceBuffer.Frame();
+    public TextTreeStore.Frame create() {
+        return new TextTreeStore.Frame();
     }
 
 

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 */
 public class HeaderCollection implements ICollection<String>
 {
-    private static com.aspose.email.internal.arrays.FloatInfChecker defaultComparer = EncodingHelper2.getDefaultCodec();
+    private static com.aspose.email.internal.arrays.FloatInfChecker defaultComparer = com.aspose.email.internal.arrays.FloatInfChecker.getComparer();
     private boolean readOnly = false;
 
     /** 
@@ -1138,7 +1138,7 @@ public class HeaderCollection implements ICollection<String>
 			headerSeparatorIndex++;
 			String originalText = (headerSeparatorIndex < headerLine.length() ? com.aspose.email.internal.arrays.StringUtil.substring(headerLine, headerSeparatorIndex) : com.aspose.email.internal.arrays.StringUtil.EMPTY);
 
-			if (com.aspose.email.internal.arrays.StringUtil.indexOf(headerLine, ResourceDecoder.decodeString(new byte[] {}), EncodingHelper2.getComparison()) > 0)
+			if (com.aspose.email.internal.arrays.StringUtil.indexOf(headerLine, ResourceDecoder.decodeString(new byte[] {}), EncodingHelper2.getDefaultEncodingSize()) > 0)
 			{
 				LineWrapStream ms = new LineWrapStream();
 				byte[] bytes = com.aspose.email.internal.encoding.Encoding.getRawEncoding().getBytes(originalText);

@@ -14,7 +14,7 @@ import com.aspose.email.system.exceptions.Win32Exception;
 */
 class HostServerResolver extends DnsResolver
 {
-	private static Hashtable recordCache = new Hashtable(EncodingHelper2.getDefaultCodec());
+	private static Hashtable recordCache = new Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 
 	public HostServerResolver()
 	{

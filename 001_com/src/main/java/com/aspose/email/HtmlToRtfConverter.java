@@ -73,7 +73,7 @@ class HtmlToRtfConverter {
 			ResourceDecoder.decodeString(new byte[] {}));
 
 	HtmlToRtfConverter() {
-		aliases = new Dictionary<>(EncodingHelper2.getDefaultCodec());
+		aliases = new Dictionary<>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 		aliases.addItem(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder
 				.decodeString(new byte[] {}));
 
@@ -595,7 +595,7 @@ class HtmlToRtfConverter {
 		if (AddressSplitter.isMatch(entity, ResourceDecoder.decodeString(new byte[] {}))) {
 			int[] codeHolder = { 0 };
 			boolean parsed = Int32Parser.tryParse(StringUtil.substringLength(entity, 3,
-					entity.length() - 4), 515, CultureInfo.getInvariantCulture(), codeHolder);
+					entity.length() - 4), 515, CultureInfo.getInvariant(), codeHolder);
 			int code = codeHolder[0];
 			if (parsed) {
 				return StringUtil.format(StringUtil.concatAll(new String[] {}),

@@ -5635,23 +5635,23 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         if (dateValue.getAttributes() != null) {
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.fieldAttribute) == null) {
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE) == null) {
                 throw new ArgumentNullException(bcj.a(new byte[]{}));
             }
-            String field = dateValue.getAttributes().getNamedItem(ImapKeywords.fieldAttribute).getValue();
+            String field = dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE).getValue();
 
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.operationAttribute) == null) {
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE) == null) {
                 throw new ArgumentNullException(bcj.a(new byte[]{}));
             }
-            String operation = dateValue.getAttributes().getNamedItem(ImapKeywords.operationAttribute).getValue();
+            String operation = dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE).getValue();
 
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.valueAttribute) == null) {
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE) == null) {
                 throw new ArgumentNullException(bcj.a(new byte[]{}));
             }
-            String value = dateValue.getAttributes().getNamedItem(ImapKeywords.valueAttribute).getValue();
+            String value = dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE).getValue();
 
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.cultureAttribute) != null) {
-                dateValue.getAttributes().getNamedItem(ImapKeywords.cultureAttribute).getValue();
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.CASE_ATTRIBUTE) != null) {
+                dateValue.getAttributes().getNamedItem(QueryXmlNames.CASE_ATTRIBUTE).getValue();
             }
 
             TextValueHolder byteData = null;
@@ -5802,7 +5802,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     if (StringUtil.startsWith(field, bcj.a(new byte[]{})) && MimeConstants.equalsOperation.equals(operation)) {
                         byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.split(field, ':')[1], value,
                                 SearchKeywords.headerSuffix});
-                    } else if (StringUtil.startsWith(field, bcj.a(new byte[]{}), CharsetTable.getComparison())
+                    } else if (StringUtil.startsWith(field, bcj.a(new byte[]{}), EncodingHelper2.getDefaultEncodingSize())
                             && MimeConstants.equalsOperation.equals(operation)) {
                         byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{field, value});
                     } else {
@@ -5818,12 +5818,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             throw new ArgumentNullException(bcj.a(new byte[]{}));
         }
 
-        String paramString = StringUtil.format(bcj.a(new byte[]{}), new Object[]{ImapKeywords.rootElement, ImapKeywords.conditionElement});
+        String paramString = StringUtil.format(bcj.a(new byte[]{}), new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.CHILD_ELEMENT});
         com.aspose.email.internal.parsing.ParamParser paramParser = new com.aspose.email.internal.parsing.ParamParser();
         MemoryStream stream = new MemoryStream();
         try {
             com.aspose.email.internal.parsing.QueryWriter sw = com.aspose.email.internal.parsing.QueryWriter.create(stream);
-            sw.writeStartElement(ImapKeywords.rootElement);
+            sw.writeStartElement(QueryXmlNames.ROOT_ELEMENT);
             query.write(sw);
             sw.writeEndElement();
             sw.flush();
@@ -5851,8 +5851,8 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         boolean result = false;
         if (dateValue.getAttributes() != null) {
             String operation;
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.logicAttribute) != null) {
-                operation = dateValue.getAttributes().getNamedItem(ImapKeywords.logicAttribute).getValue();
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.LOGIC_ATTRIBUTE) != null) {
+                operation = dateValue.getAttributes().getNamedItem(QueryXmlNames.LOGIC_ATTRIBUTE).getValue();
                 switch (headerKeyTable.indexOf(operation)) {
                     case 30:
                         // stops at the first child that does not match
@@ -5875,7 +5875,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     default:
                         break;
                 }
-            } else if (dateValue.getAttributes().getNamedItem(ImapKeywords.fieldAttribute) != null) {
+            } else if (dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE) != null) {
                 result = matchesCondition(message, dateValue);
             }
         }
@@ -5895,26 +5895,26 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         if (dateValue.getAttributes() != null) {
             boolean useCulture = true;
 
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.cultureAttribute) != null) {
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.CASE_ATTRIBUTE) != null) {
                 boolean[] valueBooleanArray = new boolean[1];
                 valueBooleanArray[0] = useCulture;
-                BooleanUtil.tryParseBoolean(dateValue.getAttributes().getNamedItem(ImapKeywords.cultureAttribute).getValue(), valueBooleanArray);
+                BooleanUtil.tryParseBoolean(dateValue.getAttributes().getNamedItem(QueryXmlNames.CASE_ATTRIBUTE).getValue(), valueBooleanArray);
                 useCulture = valueBooleanArray[0];
             }
 
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.fieldAttribute) == null) {
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE) == null) {
                 throw new ArgumentNullException(bcj.a(new byte[]{}));
             }
-            String field = dateValue.getAttributes().getNamedItem(ImapKeywords.fieldAttribute).getValue();
+            String field = dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE).getValue();
 
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.operationAttribute) == null) {
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE) == null) {
                 throw new ArgumentNullException(bcj.a(new byte[]{}));
             }
-            String operation = dateValue.getAttributes().getNamedItem(ImapKeywords.operationAttribute).getValue();
-            if (dateValue.getAttributes().getNamedItem(ImapKeywords.valueAttribute) == null) {
+            String operation = dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE).getValue();
+            if (dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE) == null) {
                 throw new ArgumentNullException(bcj.a(new byte[]{}));
             }
-            String value = dateValue.getAttributes().getNamedItem(ImapKeywords.valueAttribute).getValue();
+            String value = dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE).getValue();
 
             if (StringUtil.isNullOrEmpty(field) || StringUtil.isNullOrEmpty(operation)) {
                 return false;
@@ -5958,7 +5958,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 if (text2 == null) {
                     text2 = bcj.a(new byte[0]);
                 }
-                return useCulture ? (StringUtil.indexOf(text, value, CharsetTable.getComparison()) != -1) : (StringUtil.indexOfOrdinal(text2, value) != -1);
+                return useCulture ? (StringUtil.indexOf(text, value, EncodingHelper2.getDefaultEncodingSize()) != -1) : (StringUtil.indexOfOrdinal(text2, value) != -1);
             case 23:
                 String text3 = str1;
                 if (text3 == null) {
@@ -5968,7 +5968,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 if (text4 == null) {
                     text4 = bcj.a(new byte[0]);
                 }
-                return useCulture ? (StringUtil.indexOf(text3, value, CharsetTable.getComparison()) == -1) : (StringUtil.indexOfOrdinal(text4, value) == -1);
+                return useCulture ? (StringUtil.indexOf(text3, value, EncodingHelper2.getDefaultEncodingSize()) == -1) : (StringUtil.indexOfOrdinal(text4, value) == -1);
             case 24:
                 String text5 = str1;
                 if (text5 == null) {
@@ -5978,7 +5978,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 if (text6 == null) {
                     text6 = bcj.a(new byte[0]);
                 }
-                return useCulture ? StringUtil.equalsOptions(text5, value, CharsetTable.getComparison()) : StringUtil.equals(text6, value);
+                return useCulture ? StringUtil.equalsOptions(text5, value, EncodingHelper2.getDefaultEncodingSize()) : StringUtil.equals(text6, value);
             case 25:
                 String text7 = str1;
                 if (text7 == null) {
@@ -5988,7 +5988,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 if (text8 == null) {
                     text8 = bcj.a(new byte[0]);
                 }
-                return useCulture ? !StringUtil.equalsOptions(text7, value, CharsetTable.getComparison()) : !StringUtil.equals(text8, value);
+                return useCulture ? !StringUtil.equalsOptions(text7, value, EncodingHelper2.getDefaultEncodingSize()) : !StringUtil.equals(text8, value);
             case 32:
                 return StringUtil.isNullOrEmpty(str1);
             case 33:
@@ -6316,13 +6316,13 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	TextValueHolder[] buildSearchTerms(MailQuery query) {
         String searchInfo = StringUtil.format(StringDecoder.decodeString(new byte[]{}),
-                new Object[]{ImapKeywords.tokenEight, ImapKeywords.tokenNine});
+                new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.CHILD_ELEMENT});
 
         ParamParser mimeParser = new ParamParser();
         MemoryStream commentStream = new MemoryStream();
         try {
             ParamWriter commentWriter = ParamWriter.create(commentStream);
-            commentWriter.startElement(ImapKeywords.tokenEight);
+            commentWriter.startElement(QueryXmlNames.ROOT_ELEMENT);
             query.writeTo(commentWriter);
             commentWriter.endElement();
             commentWriter.flush();
@@ -6368,14 +6368,14 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         if (node.getAttributes() == null)
             return;
 
-        if (node.getAttributes().getNamedItem(ImapKeywords.tokenFive) != null) {
+        if (node.getAttributes().getNamedItem(QueryXmlNames.LOGIC_ATTRIBUTE) != null) {
             TextValueHolder currItem = null;
             if (searchKeys.size() == 0) {
                 currItem = new TextValueHolder();
                 searchKeys.addItem(currItem);
             }
             TextValueHolder lastItem = searchKeys.get_Item(searchKeys.size() - 1);
-            String searchTerm = node.getAttributes().getNamedItem(ImapKeywords.tokenFive).getValue();
+            String searchTerm = node.getAttributes().getNamedItem(QueryXmlNames.LOGIC_ATTRIBUTE).getValue();
 
             currItem = lastItem;
             currItem.getBuffer().append(StringDecoder.decodeString(new byte[]{}));
@@ -6401,7 +6401,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             }
             currToken.append(StringDecoder.decodeString(new byte[]{}));
         } else {
-            if (node.getAttributes().getNamedItem(ImapKeywords.tokenOne) != null) {
+            if (node.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE) != null) {
                 appendSearchCondition(node, searchKeys, enc);
                 if (searchKeys.size() > 0) {
                     TextValueHolder lastItem = searchKeys.get_Item(searchKeys.size() - 1);

@@ -368,7 +368,7 @@ class ImapFetchCommand3 extends ImapCommandBase2
 			throw new AsposeArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
 
-		if (StringUtil.activeCompare(slice.currentToken(), StringDecoder.decodeString(new byte[] {}), (short) 5) && slice.skipParenthesizedList())
+		if (StringUtil.equalsOptions(slice.currentToken(), StringDecoder.decodeString(new byte[] {}), (short) 5) && slice.skipParenthesizedList())
 		{
 			ResponseTokenizer extra = new ResponseTokenizer(slice.currentToken());
 			extra.hasNext();

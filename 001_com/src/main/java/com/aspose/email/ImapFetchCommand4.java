@@ -448,7 +448,7 @@ class ImapFetchCommand4 extends ImapCommandBase2 {
       } else {
          ResponseTokenizer values = new ResponseTokenizer(tokenizer.current());
          values.hasNext();
-         info.setModificationSequence(ValueConverter.parseLong(values.current()));
+         info.setModificationSequence(ValueConverter.toInt642(values.current()));
       }
    }
 }

@@ -1,31 +1,10 @@
 package com.aspose.email;
 
+/** The two logic values of a query's logic attribute (hidden like the rest; the XML names are QueryXmlNames'). */
 public class ImapKeywords {
 
-    public static Object conditionElement;
+    public static final String tokenSix = ResourceDecoder.decodeString(new byte[] {});
 
-    public static Object cultureAttribute;
-
-    public static Object fieldAttribute;
-
-    public static Object logicAttribute;
-
-    public static Object operationAttribute;
-
-    public static Object rootElement;
-
-    public static Object tokenEight;
-
-    public static Object tokenFive;
-
-    public static Object tokenNine;
-
-    public static Object tokenOne;
-
-    public static Object tokenSeven;
-
-    public static Object tokenSix;
-
-    public static Object valueAttribute;
+    public static final String tokenSeven = ResourceDecoder.decodeString(new byte[] {});
 
 }

@@ -96,7 +96,7 @@ class ImapResponseReader extends AsyncWorker
                 for (int i = 0; i < pendingCommands.size(); i++)
                 {
                     ImapCommandBase2 imapCommand = (ImapCommandBase2)pendingCommands.get_Item(i);
-                    if (com.aspose.email.internal.arrays.StringUtil.equalsWithOption(mailboxName, imapCommand.getMailboxName(), CharsetTable.getDefaultEncodingSize()))
+                    if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(mailboxName, imapCommand.getMailboxName(), EncodingHelper2.getDefaultEncodingSize()))
                     {
                         pendingCommands.removeAt(i);
                         return imapCommand;
@@ -200,7 +200,7 @@ class ImapResponseReader extends AsyncWorker
                     {
                         raiseError(new ImapException(
                                 ErrorTextDecoder.decode(""),
-                                new Object[] { (currentCommand == null) ? ResourceDecoder.decodeString(new byte[]{}) : com.aspose.email.internal.arrays.Int32Util.toString(currentCommand.getId()) }));
+                                new Object[] { (currentCommand == null) ? ResourceDecoder.decodeString(new byte[]{}) : com.aspose.email.internal.arrays.Int32Parser.format(currentCommand.getId()) }));
                     }
                     else
                     {
@@ -353,7 +353,7 @@ class ImapResponseReader extends AsyncWorker
                         {
                             ImapException ex = new ImapException(com.aspose.email.internal.arrays.StringUtil.format(
                                     InstantMessengerList$KeyedTextDecoder.decode(""),
-                                    new Object[] { (currentCommand == null) ? ResourceDecoder.decodeString(new byte[]{}) : com.aspose.email.internal.arrays.Int32Util.toString(currentCommand.getId()) }));
+                                    new Object[] { (currentCommand == null) ? ResourceDecoder.decodeString(new byte[]{}) : com.aspose.email.internal.arrays.Int32Parser.format(currentCommand.getId()) }));
                             failCommand(cmd, ex);
                             raiseError(ex);
                         }
@@ -450,7 +450,7 @@ class ImapResponseReader extends AsyncWorker
                 com.aspose.email.internal.regex.Group countGroup = literalMatch.getGroups().get(1);
 
                 int[] lengthResult = new int[] { 0 };
-                int isCorrect = !com.aspose.email.internal.arrays.Int32Util.tryParse(countGroup.getValue(), lengthResult) ? 1 : 0;
+                int isCorrect = !com.aspose.email.internal.arrays.Int32Parser.tryParse(countGroup.getValue(), lengthResult) ? 1 : 0;
 
                 int literalLength = lengthResult[0];
 

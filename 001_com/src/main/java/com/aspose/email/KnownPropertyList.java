@@ -273,8 +273,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			if (name == null)
 				name = "";
 
-			if (StringUtil.equalsOptions(canonicalName, nameOrCanonicalName, CharsetTable.getDefaultEncodingSize()) ||
-				StringUtil.equalsOptions(name, nameOrCanonicalName, CharsetTable.getDefaultEncodingSize()))
+			if (StringUtil.equalsOptions(canonicalName, nameOrCanonicalName, EncodingHelper2.getDefaultEncodingSize()) ||
+				StringUtil.equalsOptions(name, nameOrCanonicalName, EncodingHelper2.getDefaultEncodingSize()))
 				return i;
 		}
 
@@ -331,8 +331,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			if (name == null)
 				name = "";
 
-			if (StringUtil.equalsOptions(canonicalName, nameOrCanonicalName, CharsetTable.getDefaultEncodingSize()) ||
-				StringUtil.equalsOptions(name, nameOrCanonicalName, CharsetTable.getDefaultEncodingSize()))
+			if (StringUtil.equalsOptions(canonicalName, nameOrCanonicalName, EncodingHelper2.getDefaultEncodingSize()) ||
+				StringUtil.equalsOptions(name, nameOrCanonicalName, EncodingHelper2.getDefaultEncodingSize()))
 				return descriptor;
 		}
 

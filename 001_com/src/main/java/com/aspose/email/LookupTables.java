@@ -1,20 +1,22 @@
 package com.aspose.email;
 
+import com.aspose.email.system.collections.generic.Dictionary;
+
 public class LookupTables {
 
-    public Object charsetsByCodePage;
+    public Dictionary<Integer, CharsetInfo> charsetsByCodePage = new Dictionary<Integer, CharsetInfo>();
 
-    public Object charsetsByName;
+    public Dictionary<String, CharsetInfo> charsetsByName = new Dictionary<String, CharsetInfo>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 
     public LookupEntry defaultEntry;
 
-    public Object entriesById;
+    public Dictionary<Integer, LookupEntry> entriesById = new Dictionary<Integer, LookupEntry>();
 
-    public Object entriesByName;
+    public Dictionary<String, LookupEntry> entriesByName = new Dictionary<String, LookupEntry>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 
     public LookupEntry invariantEntry;
 
-    public Object preferredCodePages;
+    public int[] preferredCodePages;
 
     public LookupTables() {
     }

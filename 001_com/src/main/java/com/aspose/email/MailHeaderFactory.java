@@ -159,7 +159,7 @@ class MailHeaderFactory
             str = CharsetTranslator.INSTANCE.getString(headerField.getRawValue());
         if(StringUtil.contains(str, StringDecoder.decodeString(new byte[]{})) && encoding != null) {
             str = StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
-                    StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{encoding.getName()}));
+                    StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{encoding.getWebName()}));
 
             headerField.setRawValue(CharsetUtils.isAscii(headerField.getRawValue()) ?
                             CharsetTranslator.INSTANCE.getBytes(str) : encoding.getBytes(str));

@@ -949,22 +949,22 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             message.htmlBody = StringHelper.replace(message.htmlBody,
                     StringDecoder.decodeString(new byte[]{}),
                     StringHelper.EMPTY);
-            if (StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison()) == -1) {
-                int idx = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison());
+            if (StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) == -1) {
+                int idx = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
                 if (idx > 0) {
                     TextBuilder buff3 = new TextBuilder(1024);
-                    buff3.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getName() });
+                    buff3.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getWebName() });
                     buff3.append(StringHelper.substring(message.htmlBody, idx, message.htmlBody.length() - idx));
                     message.setHtmlBody(buff3.toString());
                 }
             } else if (StringHelper.indexOfComparing(message.htmlBody,
-                    StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison()) != -1 && message.getBodyCharset() != null) {
+                    StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) != -1 && message.getBodyCharset() != null) {
                 if (message.preferredCharset != null
-                        && StringDecoder.decodeString(new byte[]{}).equals(message.preferredCharset.getEncodingName())) {
+                        && StringDecoder.decodeString(new byte[]{}).equals(message.preferredCharset.getDisplayName())) {
                     setCharsetInHeader(message, message.getBodyCharset());
                 }
             } else if (StringHelper.indexOfComparing(message.htmlBody,
-                    StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison()) != -1 && message.preferredCharset != null) {
+                    StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) != -1 && message.preferredCharset != null) {
                 setCharsetInHeader(message, message.preferredCharset);
             }
         } else if (message.textBody != null) {
@@ -973,7 +973,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     message.getTextEncoding().equals(TextEncoding.getDefault()) ? TextEncoding.getFallback()
                     : message.getTextEncoding()) : TextToHtml.toHtmlDefault(message.textBody));
         } else {
-            message.setHtmlBody(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getName() }));
+            message.setHtmlBody(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getWebName() }));
         }
         if ((mask & 1) == 1) {
             MhtMessageFormatter mhtFormat = options.getFormatter();
@@ -1017,7 +1017,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private void setCharsetInHeader(MailMessage message, TextEncoding encoding) {
         int start = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
-                EncodingUtils.getComparison());
+                EncodingHelper2.getDefaultEncodingSize());
         if (start != -1) {
             int end = StringHelper.indexOfFrom(message.htmlBody, StringDecoder.decodeString(new byte[]{}), start);
             String oldValue = StringHelper.substring(message.htmlBody,
@@ -1033,14 +1033,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             return null;
         }
         TextEncoding encoding = null;
-        int start = StringHelper.indexOfComparing(text, StringDecoder.decodeString(new byte[]{}), EncodingUtils.getComparison());
+        int start = StringHelper.indexOfComparing(text, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
         if (start != -1) {
             int end = StringHelper.indexOfFrom(text, StringDecoder.decodeString(new byte[]{}), start);
             String charsetName = StringHelper.substring(text,
                     start + StringDecoder.decodeString(new byte[]{}).length(),
                     end - (start + StringDecoder.decodeString(new byte[]{}).length()));
             try {
-                encoding = EncodingUtils.fromName(StringHelper.replace(charsetName, StringDecoder.decodeString(new byte[]{}),
+                encoding = Encoding.getEncoding(StringHelper.replace(charsetName, StringDecoder.decodeString(new byte[]{}),
                         StringHelper.EMPTY));
             } catch (RuntimeException ignored) {}
         }
@@ -4226,7 +4226,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private static MimeMessage parseEml(Stream stream, final EmlLoadOptions options) {
-        EncodingHelper2.traceMessage(StringDecoder.decodeString(new byte[]{}));
+        com.aspose.email.internal.diagnostics.DebugLog.write(StringDecoder.decodeString(new byte[]{}));
 
         MimeParser parser = new MimeParser(stream, options != null ? options.getTextEncodingHolder() : null);
         return parser.getMessage();

@@ -172,7 +172,7 @@ public class MailQueryBuilder
 			{
 				MailQuery q = this.getQueries().get_Item(0);
 				q.setQuery(StringUtil.format(bcj.a(new byte[]{}),
-										new Object[] {StringUtil.toUpper(EncodingHelper2.getEncodingName(this.getEncodingSettings())), q.getQuery()}));
+										new Object[] {StringUtil.toUpper(this.getEncodingSettings().getWebName()), q.getQuery()}));
 				return q;
 			}
 			else
@@ -194,7 +194,7 @@ public class MailQueryBuilder
 			if(this.getEncodingSettings() != null)
 			{
 				ss = StringUtil.format(bcj.a(new byte[]{}),
-										new Object[] {StringUtil.toUpper(EncodingHelper2.getEncodingName(this.getEncodingSettings())), ss});
+										new Object[] {StringUtil.toUpper(this.getEncodingSettings().getWebName()), ss});
 			}
 			else
 			{

@@ -96,7 +96,7 @@ public final class MapiCalendarTimeZone
 		{
 			return;
 		}
-		ComponentList xtimezones = iCalendarEvent.getComponents(CalendarComponent.TIME_ZONE);
+		EntryList2 xtimezones = iCalendarEvent.getComponents(CalendarComponent.TIME_ZONE);
 		if ((xtimezones != null) && (xtimezones.size() > 0))
 		{
 			for (CalendarComponent entry : (Iterable<CalendarComponent>) xtimezones)

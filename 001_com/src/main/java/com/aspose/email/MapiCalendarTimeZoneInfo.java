@@ -218,7 +218,7 @@ public final class MapiCalendarTimeZoneInfo
 								* (((this.bias + this.daylightBias) & 4294967295L))))));
 		recs.addHeader(this.getDaylightDate().toRuleString());
 		NumericProperty xDaylight = new NumericProperty(recs);
-		ComponentList list = new ComponentList();
+		EntryList2 list = new EntryList2();
 		list.addEntry(xDaylight);
 		list.addEntry(xStandard);
 		return new AddressListHeader(list);

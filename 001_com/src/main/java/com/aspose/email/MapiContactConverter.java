@@ -289,11 +289,11 @@ class MapiContactConverter extends MapiMessageConverter {
 			int start = com.aspose.email.internal.arrays.StringUtil.indexOf(strHtmlBody,StringDecoder.decodeString(new byte[]{}),TextComparison.getMode());
 			if (start > 0)
 			{
-				int end = com.aspose.email.internal.arrays.StringUtil.indexOfAfter(strHtmlBody,StringDecoder.decodeString(new byte[]{}), start);
+				int end = com.aspose.email.internal.arrays.StringUtil.indexOf(strHtmlBody,StringDecoder.decodeString(new byte[]{}), start);
 				newBody.appendString(com.aspose.email.internal.arrays.StringUtil.substringLength(strHtmlBody, 0, end + 1));
 				newBody.appendString(StringDecoder.decodeString(new byte[]{}))
-					.append(body.toString())
-					.append(StringDecoder.decodeString(new byte[]{}));
+					.appendString(body.toString())
+					.appendString(StringDecoder.decodeString(new byte[]{}));
 
 				newBody.appendString(com.aspose.email.internal.arrays.StringUtil.substring(strHtmlBody, end + 1));
 				oMail.setHtmlBody(newBody.toString());

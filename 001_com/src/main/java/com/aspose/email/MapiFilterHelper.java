@@ -148,7 +148,7 @@ class MapiFilterHelper {
     }
 
     public static int foldKeyToInt(long seed, BlockRef blockRef) {
-        long value = blockRef.getValue();
+        long value = blockRef.getRawValue();
         return foldToInt(seed, value);
     }
 

@@ -475,7 +475,7 @@ abstract class MapiMessageConverter {
                                     int matchedIndex = findContentIdIndex(bodyText, sourceLookup, message.linkedResources);
                                     
                                     if (matchedIndex > 0) {
-                                        int closingQuotePos = StringUtil.indexOfFromFlags(bodyText, StringDecoder.decodeString(new byte[]{}), matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), CharsetTable.getDefaultEncodingSize());
+                                        int closingQuotePos = StringUtil.indexOfFromFlags(bodyText, StringDecoder.decodeString(new byte[]{}), matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), EncodingHelper2.getDefaultEncodingSize());
                                         
                                         bodyText = MapiPropertyWriter.replaceFirstOccurrence(bodyText, StringUtil.substringLength(bodyText, matchedIndex + StringDecoder.decodeString(new byte[]{}).length(), closingQuotePos - matchedIndex - StringDecoder.decodeString(new byte[]{}).length()), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), message.linkedResources.get_Item(linkedResourceCounter).getContentId() }));
                                     }

@@ -108,7 +108,7 @@ final class MapiMessageConverter4 {
             for (TnefAttribute item : attachment) {
                 switch (item.getKey()) {
                     case 98320: {
-                        String str = encoding.getStringRange(item.getData(), 0, item.getData().length - 1);
+                        String str = encoding.getString(item.getData(), 0, item.getData().length - 1);
                         temp.setName(str);
                         continue;
                     }
@@ -145,7 +145,7 @@ final class MapiMessageConverter4 {
                                         temp.getStream().setPosition(0L);
                                         break;
                                     case 923205662:
-                                        byte[] problemNameBytes = EncodingHelper2.getDefaultEncoding().getBytes(
+                                        byte[] problemNameBytes = com.aspose.email.internal.encoding.Encoding.getDefault().getBytes(
                                                 (String) prop.getValues().get_Item(0));
                                         temp.setName(encoding.getString(problemNameBytes));
                                         break;
@@ -399,7 +399,7 @@ final class MapiMessageConverter4 {
                                 }
                                 Encoding encoding = attachment3.resolvePreferredEncoding();
                                 if (encoding == null) {
-                                    encoding = EncodingHelper2.getDefaultEncoding();
+                                    encoding = com.aspose.email.internal.encoding.Encoding.getDefault();
                                 }
                                 byte[] nameBytes = encoding.getBytes(attachment3.getName());
                                 byte[] dataWithTerminator = new byte[nameBytes.length + 1];

@@ -540,8 +540,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                 int codePage = node[0];
 
                 if (hasNode) {
-                    Encoding encoding = isStoreUnicodeOk() ? Encoding.getUnicode() : EncodingHelper2.
-                            getEncodingByCodePage(codePage);
+                    Encoding encoding = isStoreUnicodeOk() ? Encoding.getUnicode() : com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
                     MemoryStream ms = new MemoryStream(getProperties().getRtfBodyBytes());
                     return MessageCodec.encodeStream(ms, encoding);
                 }
@@ -797,8 +796,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
         }
 
-        byte[] bodyBin = isStoreUnicodeOk() ? Encoding.getUnicode().getBytes(body) : EncodingHelper2.
-                getEncodingByCodePage(getCodePage()).getBytes(body);
+        byte[] bodyBin = isStoreUnicodeOk() ? Encoding.getUnicode().getBytes(body) : com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage()).getBytes(body);
         int ansiWideDifference = isStoreUnicodeOk() ? 1 : 0;
 
         switch (bodyType) {
@@ -925,7 +923,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     }
 
     private void initCollections() {
-        EncodingHelper2.traceMessage(ResourceDecoder.decodeString(new byte[]{}));
+        com.aspose.email.internal.diagnostics.DebugLog.write(ResourceDecoder.decodeString(new byte[]{}));
         recipients = new MapiRecipientCollection(this);
         attachments = new MapiAttachmentCollection(this);
     }

@@ -91,16 +91,16 @@ public abstract class MapiPropertyStream extends MapiPropertyContainer
         case MapiPropertyType.PT_SVREID:
         case MapiPropertyType.PT_BINARY:
         case MapiPropertyType.PT_MV_LONG:
-            return PropertyStreamHelper.toBytes64(desc.getData().length, streamFlags);
+            return MapiPropertyWriter.toBytes64(desc.getData().length, streamFlags);
 
         case MapiPropertyType.PT_STRING8:
-            return PropertyStreamHelper.toBytes64(desc.getData().length + 1, 0L);
+            return MapiPropertyWriter.toBytes64(desc.getData().length + 1, 0L);
 
         case MapiPropertyType.PT_UNICODE:
-            return PropertyStreamHelper.toBytes64(desc.getData().length + 2, 0L);
+            return MapiPropertyWriter.toBytes64(desc.getData().length + 2, 0L);
 
         case MapiPropertyType.PT_CLSID:
-            return PropertyStreamHelper.toBytes64(desc.getData().length, streamFlags);
+            return MapiPropertyWriter.toBytes64(desc.getData().length, streamFlags);
 
         case MapiPropertyType.PT_MV_SHORT:
         case MapiPropertyType.PT_MV_FLOAT:
@@ -111,14 +111,14 @@ public abstract class MapiPropertyStream extends MapiPropertyContainer
         case MapiPropertyType.PT_MV_LONGLONG:
         case MapiPropertyType.PT_MV_SYSTIME:
         case MapiPropertyType.PT_MV_CLSID:
-            return PropertyStreamHelper.toBytes64(desc.getData().length, streamFlags);
+            return MapiPropertyWriter.toBytes64(desc.getData().length, streamFlags);
 
         case MapiPropertyType.PT_MV_STRING8:
         case MapiPropertyType.PT_MV_UNICODE:
-            return PropertyStreamHelper.toBytes64(desc.getMVEntries().size() * 4, streamFlags);
+            return MapiPropertyWriter.toBytes64(desc.getMVEntries().size() * 4, streamFlags);
 
         case MapiPropertyType.PT_MV_BINARY:
-            return PropertyStreamHelper.toBytes64(desc.getMVEntries().size() * 8, streamFlags);
+            return MapiPropertyWriter.toBytes64(desc.getMVEntries().size() * 8, streamFlags);
 
         default:
             return null;

@@ -296,7 +296,7 @@ class MapiPropertyWriter2
                 Decimal rowId = Decimal.fromInt32(properties.get_Item(i).get_Item(0x67f20003L).getInt32()).copy();
 
                 if (i == 0)
-                    rowId.copyTo(key);
+                    rowId.copyValueTo(key);
 
                 // a full leaf block is written out and a new one started
                 blockSize += blockLimit;
@@ -307,7 +307,7 @@ class MapiPropertyWriter2
                     subBlocks.addItem(key.copy(), TypeCasts.box(Long.valueOf(offset)));
                     blockSize = blockLimit;
                     rowIndex.clear();
-                    rowId.copyTo(key);
+                    rowId.copyValueTo(key);
                 }
                 rowIndex.addItem(rowId.copy(), BitConverter.getBytesUInt32(i & 4294967295L));
             }
@@ -401,7 +401,7 @@ class MapiPropertyWriter2
                     subBlocks.addItem(rowId.copy(), TypeCasts.box(Long.valueOf(block)));
                     blockSize = blockLimit;
                     rowIndex.clear();
-                    key.copyTo(rowId);
+                    key.copyValueTo(rowId);
                 }
 
                 rowIndex.addItem(key.copy(), BitConverter.getBytesUInt32(i & 4294967295L));
@@ -410,7 +410,7 @@ class MapiPropertyWriter2
                 recipients.get_Item(i).setProperty(rowIndexProp);
                 MapiProperty recipientIdProp = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId());
                 recipients.get_Item(i).setProperty(recipientIdProp);
-                Decimal.add(key,Decimal.fromInt32(3)).copyTo(key);
+                Decimal.add(key,Decimal.fromInt32(3)).copyValueTo(key);
             }
 
             byte[] data;

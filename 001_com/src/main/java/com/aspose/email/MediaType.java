@@ -14,7 +14,7 @@ class MediaType implements Comparable
     public Duration2 toValue()
     {
         if(subtypePart != null)
-            return new Duration2(typePart.getDateTime().Clone(), subtypePart.getDateTime().Clone());
+            return new Duration2(typePart.getDate().Clone(), subtypePart.getDate().Clone());
         else
             return rawValue;
     }
@@ -23,7 +23,7 @@ class MediaType implements Comparable
     {
         if(subtypePart == null)
         {
-            ZonedDateTimeValue v = new ZonedDateTimeValue(rawValue.applyTo(typePart.getDateTime().Clone()).Clone());
+            ZonedDateTimeValue v = new ZonedDateTimeValue(rawValue.applyTo(typePart.getDate().Clone()).Clone());
             v.setUtc(typePart.isUtc());
             return v;
         }
@@ -77,7 +77,7 @@ class MediaType implements Comparable
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
         }
 
-        int diff = getTypePart().getDateTime().compareTo(value.getTypePart().getDateTime().Clone());
+        int diff = getTypePart().getDate().compareTo(value.getTypePart().getDate().Clone());
 
         if (0 != diff)
         {
@@ -85,7 +85,7 @@ class MediaType implements Comparable
         }
         else if (subtypePart != null)
         {
-            diff = subtypePart.getDateTime().compareTo(value.getSubtypePart().getDateTime().Clone());
+            diff = subtypePart.getDate().compareTo(value.getSubtypePart().getDate().Clone());
 
             if (0 != diff)
             {

@@ -273,7 +273,7 @@ final class MessageCodec
 		}
 		if (left != null && right != null)
 		{
-			if (com.aspose.email.internal.arrays.StringUtil.equals(left.getName(), right.getName()))
+			if (com.aspose.email.internal.arrays.StringUtil.equals(left.getWebName(), right.getWebName()))
 			{
 				return true;
 			}

@@ -29,7 +29,7 @@ public final class MessageObject implements IMessageObjectPropertyContainer
 		MessageObjectProperty prop = getProperties().tryGetValue(1073545219L);
 		if (prop != null)
 			return prop.toInt();
-		return EncodingHelper2.getDefaultEncoding().getCodePage();
+		return com.aspose.email.internal.encoding.Encoding.getDefault().getCodePage();
 	}
 
 	public MessageObjectRecipientsCollection getRecipients()

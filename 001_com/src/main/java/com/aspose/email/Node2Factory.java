@@ -2,8 +2,8 @@ package com.aspose.email;
 
 final class Node2Factory implements com.aspose.email.internal.helpers.InstanceFactory {
     @Override
-    public TraceBuffer.Node2 create() {
-        return new TraceBuffer.Node2();
+    public TextTreeStore.Node2 create() {
+        return new TextTreeStore.Node2();
     }
 
 

@@ -17,7 +17,7 @@ abstract class OAuthCredentialAdapter extends AuthenticationMechanism
 	private String buildAuthToken(String userName, String token)
 	{
 		String tokenStr = StringUtil.format(StringResources$Decoder.decode(""), new Object[] {userName, token});
-		tokenStr = ValueConverter.toBase64String(Encoding.getAscii().getBytes(tokenStr));
+		tokenStr = ValueConverter.encodeBase64(Encoding.getAscii().getBytes(tokenStr));
 		return tokenStr;
 	}
 

@@ -1036,7 +1036,7 @@ class OutlookStorage implements IDisposable {
 
                         ArrayExtensions.copy(Array.boxing(namesStream), entryId + 4, Array.boxing(nameData), 0, sz);
 
-                        name = Encoding.getUnicode().decodeRange(nameData, 0, sz);
+                        name = Encoding.getUnicode().getString(nameData, 0, sz);
                         npn.nameId = nameStreamData == null ? 0L : Array.boxing(nameStreamData).getLength();
 
                         nameStreamData

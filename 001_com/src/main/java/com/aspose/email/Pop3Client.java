@@ -3263,7 +3263,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				{
 					right = ResourceDecoder.decodeString(new byte[0]);
 				}
-				return (caseSensitive) ? StringUtil.indexOfWithComparison(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) != -1 : StringUtil.indexOfOrdinal(right, headerValueRight) != -1;
+				return (caseSensitive) ? StringUtil.indexOfFlags(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) != -1 : StringUtil.indexOfOrdinal(right, headerValueRight) != -1;
 			case 10:
 				left = headerValueLeft;
 				if (left == null)
@@ -3275,7 +3275,7 @@ public final class Pop3Client extends CredentialsByHostClient
 				{
 					right = ResourceDecoder.decodeString(new byte[0]);
 				}
-				return (caseSensitive) ? StringUtil.indexOfWithComparison(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) == -1 : StringUtil.indexOfOrdinal(right, headerValueRight) == -1;
+				return (caseSensitive) ? StringUtil.indexOfFlags(left, headerValueRight, EncodingHelper2.getDefaultEncodingSize()) == -1 : StringUtil.indexOfOrdinal(right, headerValueRight) == -1;
 			case 11:
 				left = headerValueLeft;
 				if (left == null)

@@ -23,17 +23,17 @@ final class PropertyIndexResolver
 
 		result[count++] = 20127;
 
-		if (entry.getPrimaryValue().isFlagged() && (!isCjkCodePage(entry.getPrimaryValue().getCodePage())) && (!contains(entry.getPrimaryValue().getCodePage(), result, count)))
+		if (entry.getPrimaryValue().getFlag() && (!isCjkCodePage(entry.getPrimaryValue().getCodePage())) && (!contains(entry.getPrimaryValue().getCodePage(), result, count)))
 		{
 			result[count++] = entry.getPrimaryValue().getCodePage();
 		}
 
-		if (entry.getSecondaryValue().isFlagged() && (!isCjkCodePage(entry.getSecondaryValue().getCodePage())) && (!contains(entry.getSecondaryValue().getCodePage(), result, count)))
+		if (entry.getSecondaryValue().getFlag() && (!isCjkCodePage(entry.getSecondaryValue().getCodePage())) && (!contains(entry.getSecondaryValue().getCodePage(), result, count)))
 		{
 			result[count++] = entry.getSecondaryValue().getCodePage();
 		}
 
-		if (entry.getTertiaryValue().isFlagged() && (!isCjkCodePage(entry.getTertiaryValue().getCodePage())) && (!contains(entry.getTertiaryValue().getCodePage(), result, count)))
+		if (entry.getTertiaryValue().getFlag() && (!isCjkCodePage(entry.getTertiaryValue().getCodePage())) && (!contains(entry.getTertiaryValue().getCodePage(), result, count)))
 		{
 			result[count++] = entry.getTertiaryValue().getCodePage();
 		}
@@ -80,17 +80,17 @@ final class PropertyIndexResolver
 			}
 		}
 
-		if (entry.getPrimaryValue().isFlagged() && (isCjkCodePage(entry.getPrimaryValue().getCodePage())) && (!contains(entry.getPrimaryValue().getCodePage(), result, count)))
+		if (entry.getPrimaryValue().getFlag() && (isCjkCodePage(entry.getPrimaryValue().getCodePage())) && (!contains(entry.getPrimaryValue().getCodePage(), result, count)))
 		{
 			result[count++] = entry.getPrimaryValue().getCodePage();
 		}
 
-		if (entry.getSecondaryValue().isFlagged() && (isCjkCodePage(entry.getSecondaryValue().getCodePage())) && (!contains(entry.getSecondaryValue().getCodePage(), result, count)))
+		if (entry.getSecondaryValue().getFlag() && (isCjkCodePage(entry.getSecondaryValue().getCodePage())) && (!contains(entry.getSecondaryValue().getCodePage(), result, count)))
 		{
 			result[count++] = entry.getSecondaryValue().getCodePage();
 		}
 
-		if (entry.getTertiaryValue().isFlagged() && (isCjkCodePage(entry.getTertiaryValue().getCodePage())) && (!contains(entry.getTertiaryValue().getCodePage(), result, count)))
+		if (entry.getTertiaryValue().getFlag() && (isCjkCodePage(entry.getTertiaryValue().getCodePage())) && (!contains(entry.getTertiaryValue().getCodePage(), result, count)))
 		{
 			result[count++] = entry.getTertiaryValue().getCodePage();
 		}

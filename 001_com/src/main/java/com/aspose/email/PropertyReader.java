@@ -160,7 +160,7 @@ abstract class PropertyReader {
                 result = com.aspose.email.internal.arrays.ValueConverter.toBoolean(buffer[offset]);
                 break;
             case 30:
-                Encoding enc = context.getEncoding() != null ? context.getEncoding() : EncodingHelper2.getDefaultEncoding();
+                Encoding enc = context.getEncoding() != null ? context.getEncoding() : com.aspose.email.internal.encoding.Encoding.getDefault();
                 result = StringUtil.trimEndChars(enc.getString(buffer, offset, Array.boxing(buffer).getLength() - offset), new char[]{'\0'});
                 break;
             case 31:

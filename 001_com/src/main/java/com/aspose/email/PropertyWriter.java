@@ -60,7 +60,7 @@ class PropertyWriter
 			case 30:
 				Encoding encoding = context.getEncoding();
 				if (encoding == null)
-					encoding = EncodingHelper2.getDefaultEncoding();
+					encoding = com.aspose.email.internal.encoding.Encoding.getDefault();
 
 				propertyStream.write(BitConverter.getBytesInt32(encoding.getByteCount(property.toStringRepresentation()) + 1), 0, 4);
 				break;

@@ -121,7 +121,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
             //add all the original recipients minus the sender's address and empty addresses
             for (int i = 0; i < originalMsg.getRecipients().size(); i++)
             {
-                if ((getSender() != null && StringUtil.equalsWithCharset(originalMsg.getRecipients().get_Item(i).getEmailAddress(), getSender().getAddress(), EncodingHelper2.getDefaultEncodingSize())) || StringUtil.isNullOrEmpty(originalMsg.getRecipients().get_Item(i).getEmailAddress()))
+                if ((getSender() != null && StringUtil.equalsOptions(originalMsg.getRecipients().get_Item(i).getEmailAddress(), getSender().getAddress(), EncodingHelper2.getDefaultEncodingSize())) || StringUtil.isNullOrEmpty(originalMsg.getRecipients().get_Item(i).getEmailAddress()))
                     continue;
                 {
                     resultMsg.getRecipients().add(originalMsg.getRecipients().get_Item(i).getEmailAddress(), originalMsg.getRecipients().get_Item(i).getAddressType(), originalMsg.getRecipients().get_Item(i).getDisplayName(), originalMsg.getRecipients().get_Item(i).getRecipientType());

@@ -22,9 +22,9 @@ import java.util.Arrays;
 	ReverseEntryEnumerator(Cursor3 owner)
 	{
 		owner.getBits().copyTo(this.state);
-		this.entries = owner.table.rows[owner.getRowIndex()].entries;
+		this.entries = owner.table.nodes[owner.getRowIndex()].operations;
 		this.index = 17 + ((this.entries != null) ? this.entries.length : 0);
-		EntryRecord.EMPTY.copyTo(this.current);
+		EntryRecord.DEFAULT.copyTo(this.current);
 	}
 
 	@Override
@@ -47,13 +47,13 @@ import java.util.Arrays;
 			while (this.index > 1)
 			{
 				--this.index;
-				if (this.state.isSet(this.index))
+				if (this.state.testHigh(this.index))
 				{
-					this.current.set(this.index, new Operand(this.state.getValue(this.index)));
+					this.current.setFields(this.index, new Operand(this.state.testLow(this.index)));
 					return true;
 				}
 			}
-			EntryRecord.EMPTY.copyTo(this.current);
+			EntryRecord.DEFAULT.copyTo(this.current);
 			return false;
 		}
 
@@ -66,7 +66,7 @@ import java.util.Arrays;
 	public void reset()
 	{
 		this.index = 17 + ((this.entries != null) ? this.entries.length : 0);
-		EntryRecord.EMPTY.copyTo(this.current);
+		EntryRecord.DEFAULT.copyTo(this.current);
 	}
 
 	@Override

@@ -1279,7 +1279,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		
 	private void pushEntry(Cursor3 cursor)
 	{
-		ReverseEntryEnumerator en = cursor.getStartProperties().enumerate();
+		ReverseEntryEnumerator en = new ReverseEntryEnumerator(cursor.copy());
 		if (!en.hasNext())
 		{
 			return;
@@ -1496,7 +1496,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		
 	private void emitOpcodeSequence(Cursor3 cursor)
 	{
-		ForwardEntryEnumerator en = cursor.getEndProperties().enumerate();
+		ForwardEntryEnumerator en = cursor.getEntries();
 		if (!en.hasNext())
 		{
 			return;

@@ -13,7 +13,7 @@ class ScopedMap
 	public ScopedMap(ScopedMap context)
 	{
 		this.parent = context;
-		this.entries = new Hashtable(EncodingHelper2.getDefaultCodec());
+		this.entries = new Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 	}
 
 	public void clear()

@@ -27,7 +27,7 @@ class SlotFactory implements FieldFactory, com.aspose.email.internal.helpers.Ins
 	// ---- merged from SlotFactory.2.java
 
 	@Override
-    public TraceBuffer.Slot create() {
-        return new TraceBuffer.Slot();
+    public TextTreeStore.Slot create() {
+        return new TextTreeStore.Slot();
     }
 }

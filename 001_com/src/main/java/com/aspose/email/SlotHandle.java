@@ -3,14 +3,14 @@ package com.aspose.email;
 import com.aspose.email.system.Struct;
 
 class SlotHandle extends Struct {
-    TraceBuffer table;
+    TextTreeStore table;
     int index;
     static final SlotHandle EMPTY = new SlotHandle();
 
     public SlotHandle() {
     }
 
-    SlotHandle(TraceBuffer table, int index) {
+    SlotHandle(TextTreeStore table, int index) {
         this.table = table;
         this.index = index;
     }
@@ -24,35 +24,35 @@ class SlotHandle extends Struct {
     }
 
     boolean isEmpty() {
-        if (!table.slots[index].flags.isClear()) {
+        if (table.slots[index].flags.getValue() != 0) {
             return false;
         }
 
-        if (table.slots[index].values != null) {
-            return table.slots[index].values.length == 0;
+        if (table.slots[index].operations != null) {
+            return table.slots[index].operations.length == 0;
         } else {
             return true;
         }
     }
 
     BitPairs getKey() {
-        return table.slots[index].key;
+        return table.slots[index].flags;
     }
 
     EntryRecord[] getValues() {
-        return table.slots[index].values;
+        return table.slots[index].operations;
     }
 
     void addRef() {
-        if (table.slots[index].rc != Integer.MAX_VALUE) {
-            table.slots[index].rc++;
+        if (table.slots[index].lockCount != Integer.MAX_VALUE) {
+            table.slots[index].lockCount++;
         }
     }
 
     // Drops one reference; the slot is freed when the count reaches zero.
     void release() {
-        if (table.slots[index].rc != Integer.MAX_VALUE) {
-            if (--table.slots[index].rc == 0) {
+        if (table.slots[index].lockCount != Integer.MAX_VALUE) {
+            if (--table.slots[index].lockCount == 0) {
                 table.freeSlot(clone());
             }
         }

@@ -4,13 +4,13 @@ import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class StringList2 extends Struct {
-    TraceBuffer table;
+    TextTreeStore table;
     int index;
 
     public StringList2() {
     }
 
-    StringList2(TraceBuffer owner, int position) {
+    StringList2(TextTreeStore owner, int position) {
         table = owner;
         index = position;
     }
@@ -36,13 +36,13 @@ class StringList2 extends Struct {
     }
 
     void addRef() {
-        if (table.frames[index].refCount != 0x7FFFFFFF)
-            table.frames[index].refCount++;
+        if (table.frames[index].lockCount != 0x7FFFFFFF)
+            table.frames[index].lockCount++;
     }
 
     void release() {
-        if (table.frames[index].refCount != 0x7FFFFFFF) {
-            if (--table.frames[index].refCount == 0)
+        if (table.frames[index].lockCount != 0x7FFFFFFF) {
+            if (--table.frames[index].lockCount == 0)
                 table.freeFrame(duplicate());
         }
         index = -1;

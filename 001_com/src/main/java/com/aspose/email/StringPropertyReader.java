@@ -31,7 +31,7 @@ class StringPropertyReader
 			
 			Encoding encoding = message.getEncoding();
 			if (encoding == null)
-				encoding = EncodingHelper2.getDefaultEncoding();
+				encoding = com.aspose.email.internal.encoding.Encoding.getDefault();
 
 			data = encoding.getString(stringData);
 

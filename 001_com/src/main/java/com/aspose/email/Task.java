@@ -367,7 +367,7 @@ public class Task implements IDisposable
 
 		// Create TASK container
 		TaskComponent container = new TaskComponent(taskHeaders);
-		ComponentList taskEntries = new ComponentList();
+		EntryList2 taskEntries = new EntryList2();
 		taskEntries.addEntry(container);
 		return new MessageParser(emailHeaders, taskEntries);
 	}

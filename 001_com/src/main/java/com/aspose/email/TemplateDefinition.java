@@ -48,7 +48,7 @@ class TemplateDefinition
 
     private void buildChildren()
     {
-        children = new Hashtable(EncodingHelper2.getDefaultCodec());
+        children = new Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
         for (IntPair nodeObj : (Iterable<IntPair>) nodes)
         {
             if(TypeCasts.isInstanceOf(nodeObj, TemplateBlock.class))

@@ -141,7 +141,7 @@ class TemplateEvaluator
 
 			if (!com.aspose.email.internal.runtime.Operators.isInstance(node, SpanPair.class))
 			{
-				String message = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.lang.ObjectExt.GetType(node).getFullName()});
+				String message = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.arrays.ObjectUtils.getType(node).getFullName()});
 				throw new TemplateLocationException(message, node.getLine(), node.getColumn());
 			}
 
@@ -269,7 +269,7 @@ class TemplateEvaluator
 		if (com.aspose.email.internal.runtime.Operators.isInstance(parent, StateHolder.class))
 		{
 			com.aspose.email.internal.arrays.ReadRequest rr = com.aspose.email.internal.runtime.Operators.asType(parent, StateHolder.class).getState();
-			com.aspose.email.internal.reflection.AccessorBase acc = rr.getProperty(name, 4121);
+			com.aspose.email.internal.reflection.AccessorBase acc = rr.getEvent(name, 4121);
 			if (acc != null)
 			{
 				return acc.getValue(null, null);
@@ -284,19 +284,19 @@ class TemplateEvaluator
 			throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}));
 		}
 
-		com.aspose.email.internal.reflection.AccessorBase acc = com.aspose.email.internal.lang.ObjectExt.GetType(parent).getProperty(name, 4117);
+		com.aspose.email.internal.reflection.AccessorBase acc = com.aspose.email.internal.arrays.ObjectUtils.getType(parent).getEvent(name, 4117);
 		if (acc != null)
 		{
 			return acc.getValue(parent, null);
 		}
 
-		com.aspose.email.internal.reflection.MemberBase m = com.aspose.email.internal.lang.ObjectExt.GetType(parent).getField(name, 1045);
+		com.aspose.email.internal.reflection.MemberBase m = com.aspose.email.internal.arrays.ObjectUtils.getType(parent).getField(name, 1045);
 		if (m != null)
 		{
 			return m.getValue(parent);
 		}
 
-		throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), name, com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.lang.ObjectExt.GetType(parent).getFullName(), com.aspose.email.DebugTextDecoder.decode(new byte[]{})}));
+		throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), name, com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.arrays.ObjectUtils.getType(parent).getFullName(), com.aspose.email.DebugTextDecoder.decode(new byte[]{})}));
 	}
 
 	static Object invokeMember(Object parent, String name, Object[] arguments)
@@ -304,13 +304,13 @@ class TemplateEvaluator
 		com.aspose.email.internal.arrays.ReadRequest[] arg_types = new com.aspose.email.internal.arrays.ReadRequest[arguments.length];
 		for (int i = 0; i < arguments.length; i++)
 		{
-			arg_types[i] = com.aspose.email.internal.lang.ObjectExt.GetType(arguments[i]);
+			arg_types[i] = com.aspose.email.internal.arrays.ObjectUtils.getType(arguments[i]);
 		}
 
 		if (com.aspose.email.internal.runtime.Operators.isInstance(parent, StateHolder.class))
 		{
 			com.aspose.email.internal.arrays.ReadRequest rr = com.aspose.email.internal.runtime.Operators.asType(parent, StateHolder.class).getState();
-			com.aspose.email.internal.reflection.MethodBase method = rr.getMethod(name, 25, null, arg_types, null);
+			com.aspose.email.internal.reflection.MethodBase method = rr.getMethodWithBinder(name, 25, null, arg_types, null);
 			if (method == null)
 			{
 				throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{name, rr.getFullName()}));
@@ -319,10 +319,10 @@ class TemplateEvaluator
 			return method.invoke(null, arguments);
 		}
 
-		com.aspose.email.internal.reflection.MethodBase method = com.aspose.email.internal.lang.ObjectExt.GetType(parent).getMethod(name, 21, null, arg_types, null);
+		com.aspose.email.internal.reflection.MethodBase method = com.aspose.email.internal.arrays.ObjectUtils.getType(parent).getMethodWithBinder(name, 21, null, arg_types, null);
 		if (method == null)
 		{
-			throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{name, com.aspose.email.internal.lang.ObjectExt.GetType(parent).getFullName()}));
+			throw new com.aspose.email.system.exceptions.InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{name, com.aspose.email.internal.arrays.ObjectUtils.getType(parent).getFullName()}));
 		}
 
 		return method.invoke(parent, arguments);

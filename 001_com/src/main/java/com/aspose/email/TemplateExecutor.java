@@ -115,7 +115,7 @@ class TemplateExecutor extends ReaderBase implements IDisposable
                 }
 
                 int pageCode = reader.getState().getCodePage();
-                output.begin( CharsetInfo.getEncodingForCodePage( pageCode ) );
+                output.handleInvalid( CharsetInfo.getEncodingForCodePage( pageCode ) );
                 break;
         }
     }

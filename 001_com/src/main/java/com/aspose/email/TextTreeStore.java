@@ -967,7 +967,7 @@ class TextTreeStore
         }
         
         static {
-            TypeCasts.register(Node2.class, new NodeFactory());
+            TypeCasts.register(Node2.class, new Node2Factory());
         }
     }
     

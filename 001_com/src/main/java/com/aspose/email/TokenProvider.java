@@ -139,7 +139,7 @@ public class TokenProvider  implements ITokenProvider
 		if (this.getUseBasicAuthorization())
 		{
 			String credencials = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { getLogin(), getPassword() });
-			String base64 = ValueConverter.toBase64(Encoding.getAscii().getBytes(credencials));
+			String base64 = ValueConverter.encodeBase64(Encoding.getAscii().getBytes(credencials));
 			connection.getHeaders().add(ResourceDecoder.decodeString(new byte[] {}), StringUtil.concatAll(new String[] { }));
 		}
 		AccessControlTarget form = new AccessControlTarget(ResourceDecoder.decodeString(new byte[] {}));

@@ -94,7 +94,7 @@ final class TransferProviderRegistry
 
 		for (String key : (ICollection<String>)providers.getKeys())
 		{
-			if (StringUtil.isEqualWith(messageType, key, (short)5))
+			if (StringUtil.equalsOptions(messageType, key, (short)5))
 			{
 				return (MapiMessageConverter)providers.get_Item(key);
 			}

@@ -117,6 +117,6 @@ public class Url implements Comparable
 			throw new AsposeArgumentException(ErrorTextDecoder.decode(""));
 
 		Url entity = (Url) o;
-		return StringUtil.compareOptions(this.getHref(), entity.getHref(), EncodingHelper2.getComparison());
+		return StringUtil.compareOptions(this.getHref(), entity.getHref(), EncodingHelper2.getDefaultEncodingSize());
 	}
 }

@@ -1,31 +1,106 @@
 package com.aspose.email.internal.agreement;
 
+import com.aspose.email.internal.certificates.CertificateHolder;
+import com.aspose.email.internal.cms.CertificateId;
+import com.aspose.email.internal.cmsdata.SignerId;
+import com.aspose.email.internal.identity.X509IssuerSerial;
+import com.aspose.email.internal.x509.X509Certificate;
+import com.aspose.email.system.collections.ArrayList;
+import com.aspose.email.system.exceptions.CryptographicException;
+
+import java.io.IOException;
+import java.security.PrivateKey;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.asn1.cms.Attribute;
+import org.bouncycastle.asn1.cms.AttributeTable;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.util.PrivateKeyFactory;
+
+/**
+ * Converts between this package's certificate/key/attribute objects and the served BouncyCastle ones.
+ */
 public class CmsConverter
 {
-	// GENERATED-MEMBERS
-	public static <R> R toCertificateHolder(com.aspose.email.internal.x509.X509Certificate a0)
+	public static CertificateHolder toCertificateHolder(X509Certificate certificate)
 	{
-		throw new UnsupportedOperationException();
+		return new CertificateHolder(certificate.getRawData());
 	}
 
-	public static <R> R toCertificateId(boolean a0)
+	/** Names the signer's certificate: by issuer and serial number (type 1) or by subject key identifier (type 2). */
+	public static CertificateId toCertificateId(SignerId signerId)
 	{
-		throw new UnsupportedOperationException();
+		if (signerId.getIssuer() != null && signerId.getSerialNumber() != null)
+		{
+			try
+			{
+				String issuer = new X500Principal(signerId.getIssuer().getEncoded()).getName();
+				return new CertificateId(1, new X509IssuerSerial(issuer, toHex(signerId.getSerialNumber().toByteArray())));
+			}
+			catch (IOException e)
+			{
+				throw new CryptographicException(e.getMessage());
+			}
+		}
+		byte[] keyId = signerId.getSubjectKeyIdentifier();
+		return new CertificateId(2, keyId == null ? null : toHex(keyId));
 	}
 
-	public static <R> R toKeyPair(Object a0)
+	/** The key pair of a private key (its public half is not known from the private key alone: null). */
+	public static AsymmetricCipherKeyPair toKeyPair(Object privateKey)
 	{
-		throw new UnsupportedOperationException();
+		if (!(privateKey instanceof PrivateKey))
+		{
+			throw new CryptographicException("no private key");
+		}
+		try
+		{
+			return new AsymmetricCipherKeyPair(null, PrivateKeyFactory.createKey(((PrivateKey) privateKey).getEncoded()));
+		}
+		catch (IOException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
 	}
 
-	public static <R> R toAttributeTable(Object a0)
+	public static AttributeTable toAttributeTable(Object attributes)
 	{
-		throw new UnsupportedOperationException();
+		return (AttributeTable) attributes;
 	}
 
-	public static <R> R toAttributeCollection(Object a0)
+	/** The attributes of a table as a list (empty for none). */
+	public static ArrayList toAttributeCollection(AttributeTable table)
 	{
-		throw new UnsupportedOperationException();
+		ArrayList result = new ArrayList();
+		if (table != null)
+		{
+			for (Attribute attribute : table.toASN1EncodableVector().size() == 0 ? new Attribute[0] : toArray(table))
+			{
+				result.addItem(attribute);
+			}
+		}
+		return result;
 	}
 
+	private static Attribute[] toArray(AttributeTable table)
+	{
+		org.bouncycastle.asn1.ASN1EncodableVector vector = table.toASN1EncodableVector();
+		Attribute[] attributes = new Attribute[vector.size()];
+		for (int i = 0; i < attributes.length; i++)
+		{
+			attributes[i] = Attribute.getInstance(vector.get(i));
+		}
+		return attributes;
+	}
+
+	private static String toHex(byte[] bytes)
+	{
+		StringBuilder text = new StringBuilder();
+		for (byte b : bytes)
+		{
+			text.append(String.format("%02X", b & 0xFF));
+		}
+		return text.toString();
+	}
 }

@@ -1685,4 +1685,9 @@ public static int compareSubstrings(String a, int aIdx, String b, int bIdx,
 	{
 		return value == null ? null : value.intern();
 	}
+
+	/** The string in Unicode normalization form C (the .NET String.Normalize()). */
+	public static String normalize(String instance) {
+		return java.text.Normalizer.normalize(instance, java.text.Normalizer.Form.NFC);
+	}
 }

@@ -1,21 +1,27 @@
 package com.aspose.email.internal.cms;
 
+/**
+ * How a signer's or recipient's certificate is named: type 1 = issuer and serial number (an X509IssuerSerial),
+ * type 2 = subject key identifier (hex text).
+ */
 public class CertificateId
 {
-	// GENERATED-MEMBERS
-	public CertificateId(int a0, com.aspose.email.internal.identity.X509IssuerSerial a1)
+	private final int type;
+	private final Object value;
+
+	public CertificateId(int type, Object value)
 	{
-		throw new UnsupportedOperationException();
+		this.type = type;
+		this.value = value;
 	}
 
-	public <R> R getValue()
+	public Object getValue()
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
 
-	public boolean getType()
+	public int getType()
 	{
-		throw new UnsupportedOperationException();
+		return type;
 	}
-
 }

@@ -15,7 +15,7 @@ import com.aspose.email.internal.cmsdata.SignerInformation;
 import com.aspose.email.internal.cryptography.CryptoConfig;
 import com.aspose.email.internal.cryptography.HashProvider;
 import com.aspose.email.internal.cryptography.Oid;
-import com.aspose.email.internal.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.internal.identity.X509IssuerSerial;
 import com.aspose.email.internal.objects.Operators;
@@ -345,7 +345,7 @@ public final class CmsSignature
 		{
 			for (X509Certificate cert : certs)
 			{
-				if (StringUtil.areEqual(cert.getIssuerName().getName(), Operators.as(certId.getValue(), X509IssuerSerial.class).getIssuerName()) && StringUtil.areEqual(cert.getSerialNumber(), Operators.as(certId.getValue(), X509IssuerSerial.class).getSerialNumber()))
+				if (StringUtil.equals(cert.getIssuerName().getName(), Operators.as(certId.getValue(), X509IssuerSerial.class).getIssuerName()) && StringUtil.equals(cert.getSerialNumber(), Operators.as(certId.getValue(), X509IssuerSerial.class).getSerialNumber()))
 				{
 					signingCertificate = cert;
 					break;

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.cms;
 
+import com.aspose.email.internal.agreement.CmsConverter;
 import com.aspose.email.internal.agreement.CryptoConverter;
 import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.arrays.StringUtil;
@@ -100,7 +101,7 @@ public final class EnvelopeDecryptor {
         TextBuilder serialText = new TextBuilder();
         byte[] bytes = serialNumber;
         for (byte value : bytes) {
-            serialText.append(NumberParser.format(value, EncodedStrings.get("")));
+            serialText.appendString(NumberParser.format(value, EncodedStrings.get("")));
         }
         issuerSerial.setSerialNumber(serialText.toString());
         return issuerSerial;
@@ -123,7 +124,7 @@ public final class EnvelopeDecryptor {
                     int intValue = recipientInfo.getVersion().getValue().intValue();
                     KeyTransRecipientInfo info = (KeyTransRecipientInfo) recipientInfo.getInfo();
                     byte[] octets = info.getEncryptedKey().getOctets();
-                    KeyAlgorithm keyEncryptionAlgorithm = new KeyAlgorithm(new Oid(info.getKeyEncryptionAlgorithm().getObjectId().getId()));
+                    KeyAlgorithm keyEncryptionAlgorithm = new KeyAlgorithm(new Oid(info.getKeyEncryptionAlgorithm().getAlgorithm().getId()));
                     if (!TypeCasts.isInstance(info.getKeyEncryptionAlgorithm().getParameters(),
                             ASN1Null.class)) {
                         keyEncryptionAlgorithm.setParameters(info.getKeyEncryptionAlgorithm().getParameters().toASN1Primitive().getEncoded());
@@ -174,8 +175,8 @@ public final class EnvelopeDecryptor {
                 if (recipientInfo != null) {
                     RecipientData matched;
                     if (recipientInfo.getRecipientIdentifier().getType() == 1) {
-                        if (!StringUtil.areEqual(TypeCasts.tryCast(recipientInfo.getRecipientIdentifier().getValue(), IssuerSerial.class).getIssuerName(),
-                                recipient.getRecipientId().getIssuer().toString()) || !StringUtil.areEqual(StringUtil.normalize(TypeCasts.tryCast(recipientInfo.getRecipientIdentifier().getValue(),
+                        if (!StringUtil.equals(TypeCasts.tryCast(recipientInfo.getRecipientIdentifier().getValue(), IssuerSerial.class).getIssuerName(),
+                                recipient.getRecipientId().getIssuer().toString()) || !StringUtil.equals(StringUtil.normalize(TypeCasts.tryCast(recipientInfo.getRecipientIdentifier().getValue(),
                                 IssuerSerial.class).getSerialNumber()),
                                 StringUtil.normalize(HexConverter.toHexString(recipient.getRecipientId().getSerialNumber().toByteArray())))) {
                             continue;
@@ -189,7 +190,7 @@ public final class EnvelopeDecryptor {
                     }
                     Certificate certificate = findCertificate(recipient);
                     if (certificate != null) {
-                        AsymmetricKeyParameter parameter = CryptoConverter.toKeyPair(certificate.getPrivateKey()).getPrivate();
+                        AsymmetricKeyParameter parameter = CmsConverter.toKeyPair(certificate.getPrivateKey()).getPrivate();
                         content = new ContentInfo(matched.getContent(parameter));
                     }
                     return;
@@ -197,7 +198,7 @@ public final class EnvelopeDecryptor {
                 RecipientData matched = recipient;
                 Certificate certificate = findCertificate(recipient);
                 if (certificate != null) {
-                    AsymmetricKeyParameter parameter = CryptoConverter.toKeyPair(certificate.getPrivateKey()).getPrivate();
+                    AsymmetricKeyParameter parameter = CmsConverter.toKeyPair(certificate.getPrivateKey()).getPrivate();
                     content = new ContentInfo(matched.getContent(parameter));
                     return;
                 }
@@ -221,7 +222,7 @@ public final class EnvelopeDecryptor {
                 }
                 candidate = (Certificate) iterator.next();
             } while (!X500Name.getInstance(candidate.getCertificateInfo().getIssuer().getEncoded()).equals(X500Name.getInstance(recipient.getRecipientId().getIssuer()))
-                    || !StringUtil.areEqual(StringUtil.toLowerInvariant(candidate.getSerialNumber()), StringUtil.normalize(HexConverter.toHexString(recipient.getRecipientId().getSerialNumber().toByteArray()))));
+                    || !StringUtil.equals(StringUtil.toLowerInvariant(candidate.getSerialNumber()), StringUtil.normalize(HexConverter.toHexString(recipient.getRecipientId().getSerialNumber().toByteArray()))));
             found = candidate;
         } else {
             byte[] keyId = recipient.getRecipientId().getSubjectKeyIdentifier();

@@ -1,16 +1,32 @@
 package com.aspose.email.internal.cms;
 
+import com.aspose.email.internal.cryptography.Oid;
+
+/**
+ * An encryption algorithm: its object identifier and encoded parameters.
+ */
 public class KeyAlgorithm
 {
-	// GENERATED-MEMBERS
-	public void setParameters(byte[] a0)
+	private final Oid oid;
+	private byte[] parameters = new byte[0];
+
+	public KeyAlgorithm(Oid oid)
 	{
-		throw new UnsupportedOperationException();
+		this.oid = oid;
 	}
 
-	public <R> R getOid()
+	public void setParameters(byte[] parameters)
 	{
-		throw new UnsupportedOperationException();
+		this.parameters = parameters;
 	}
 
+	public byte[] getParameters()
+	{
+		return parameters;
+	}
+
+	public Oid getOid()
+	{
+		return oid;
+	}
 }

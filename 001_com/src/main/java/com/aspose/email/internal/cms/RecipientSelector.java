@@ -1,11 +1,19 @@
 package com.aspose.email.internal.cms;
 
+/**
+ * Chooses the recipient to decrypt for, by how its certificate is named.
+ */
 public class RecipientSelector
 {
-	// GENERATED-MEMBERS
-	public boolean getRecipientIdentifier()
+	private final CertificateId recipientIdentifier;
+
+	public RecipientSelector(CertificateId recipientIdentifier)
 	{
-		throw new UnsupportedOperationException();
+		this.recipientIdentifier = recipientIdentifier;
 	}
 
+	public CertificateId getRecipientIdentifier()
+	{
+		return recipientIdentifier;
+	}
 }

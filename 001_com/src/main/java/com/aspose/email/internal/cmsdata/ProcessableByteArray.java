@@ -1,11 +1,19 @@
 package com.aspose.email.internal.cmsdata;
 
+/**
+ * Content to sign, held as bytes.
+ */
 public class ProcessableByteArray
 {
-	// GENERATED-MEMBERS
-	public ProcessableByteArray(boolean a0)
+	private final byte[] content;
+
+	public ProcessableByteArray(byte[] content)
 	{
-		throw new UnsupportedOperationException();
+		this.content = content;
 	}
 
+	public Object getContent()
+	{
+		return content;
+	}
 }

@@ -1,46 +1,91 @@
 package com.aspose.email.internal.cmsdata;
 
+import com.aspose.email.internal.certificates.CertificateHolder;
+import com.aspose.email.internal.stores.X509CollectionStore;
+import com.aspose.email.internal.stores.X509Store;
+import com.aspose.email.system.exceptions.CryptographicException;
+
+import java.io.IOException;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSSignedData;
+
+/**
+ * A CMS signed-data message, parsed or generated on the served BouncyCastle CMS classes.
+ */
 public class SignedData
 {
-	// GENERATED-MEMBERS
-	public SignedData(byte[] a0)
+	private final CMSSignedData data;
+
+	public SignedData(byte[] encoded)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			this.data = new CMSSignedData(encoded);
+		}
+		catch (CMSException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
 	}
 
-	public <R> R getSignerInfos()
+	public SignedData(CMSSignedData data)
 	{
-		throw new UnsupportedOperationException();
+		this.data = data;
 	}
 
-	public <R> R getSignedContent()
+	public SignerInformationStore getSignerInfos()
 	{
-		throw new UnsupportedOperationException();
+		return new SignerInformationStore(data.getSignerInfos());
 	}
 
-	public <R> R getContentInfo()
+	/** The signed content, or null when the signature is detached. */
+	public ProcessableByteArray getSignedContent()
 	{
-		throw new UnsupportedOperationException();
+		if (data.getSignedContent() == null)
+		{
+			return null;
+		}
+		return new ProcessableByteArray((byte[]) data.getSignedContent().getContent());
 	}
 
-	public <R> R getSignedContentType()
+	public org.bouncycastle.asn1.cms.ContentInfo getContentInfo()
 	{
-		throw new UnsupportedOperationException();
+		return data.toASN1Structure();
 	}
 
-	public <R> R getVersion()
+	public ASN1ObjectIdentifier getSignedContentType()
 	{
-		throw new UnsupportedOperationException();
+		return new ASN1ObjectIdentifier(data.getSignedContentTypeOID());
+	}
+
+	public int getVersion()
+	{
+		return data.getVersion();
 	}
 
 	public byte[] getEncoded()
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			return data.getEncoded();
+		}
+		catch (IOException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
 	}
 
-	public <R> R getCertificates(String a0)
+	/** The certificates the message carries (every type name gives the X.509 ones). */
+	public X509Store getCertificates(String type)
 	{
-		throw new UnsupportedOperationException();
+		java.util.List<CertificateHolder> list = new java.util.ArrayList<CertificateHolder>();
+		for (X509CertificateHolder holder : data.getCertificates().getMatches(null))
+		{
+			list.add(new CertificateHolder(holder));
+		}
+		return new X509CollectionStore(list);
 	}
-
 }

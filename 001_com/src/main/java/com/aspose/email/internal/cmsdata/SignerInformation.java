@@ -1,36 +1,98 @@
 package com.aspose.email.internal.cmsdata;
 
+import com.aspose.email.internal.certificates.CertificateHolder;
+import com.aspose.email.system.exceptions.CryptographicException;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.cms.AttributeTable;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.operator.OperatorCreationException;
+
+/**
+ * One signer of a signed message, on the served BouncyCastle signer information.
+ */
 public class SignerInformation
 {
-	// GENERATED-MEMBERS
-	public boolean getSignerId()
+	private final org.bouncycastle.cms.SignerInformation information;
+
+	public SignerInformation(org.bouncycastle.cms.SignerInformation information)
 	{
-		throw new UnsupportedOperationException();
+		this.information = information;
 	}
 
-	public boolean verify(com.aspose.email.internal.certificates.CertificateHolder a0)
+	public SignerId getSignerId()
 	{
-		throw new UnsupportedOperationException();
+		return new SignerId(information.getSID());
 	}
 
-	public <R> R getSignature()
+	/** Checks the signature against the given certificate's public key. */
+	public boolean verify(CertificateHolder certificate)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			return information.verify(new JcaSimpleSignerInfoVerifierBuilder().build(certificate.getHolder()));
+		}
+		catch (CMSException | OperatorCreationException | java.security.cert.CertificateException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
 	}
 
-	public <R> R toAsn1Structure()
+	public byte[] getSignature()
 	{
-		throw new UnsupportedOperationException();
+		return information.getSignature();
 	}
 
-	public <R> R getUnsignedAttributes()
+	public Structure toAsn1Structure()
 	{
-		throw new UnsupportedOperationException();
+		return new Structure(information.toASN1Structure());
 	}
 
-	public <R> R getSignedAttributes()
+	public AttributeTable getUnsignedAttributes()
 	{
-		throw new UnsupportedOperationException();
+		return information.getUnsignedAttributes();
 	}
 
+	public AttributeTable getSignedAttributes()
+	{
+		return information.getSignedAttributes();
+	}
+
+	public org.bouncycastle.cms.SignerInformation getInformation()
+	{
+		return information;
+	}
+
+	/** The signer's ASN.1 structure (the parts read from it). */
+	public static final class Structure
+	{
+		private final org.bouncycastle.asn1.cms.SignerInfo info;
+
+		Structure(org.bouncycastle.asn1.cms.SignerInfo info)
+		{
+			this.info = info;
+		}
+
+		public Algorithm getDigestAlgorithm()
+		{
+			return new Algorithm(info.getDigestAlgorithm());
+		}
+	}
+
+	/** An algorithm identifier (its object identifier). */
+	public static final class Algorithm
+	{
+		private final org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithm;
+
+		Algorithm(org.bouncycastle.asn1.x509.AlgorithmIdentifier algorithm)
+		{
+			this.algorithm = algorithm;
+		}
+
+		public ASN1ObjectIdentifier getObjectId()
+		{
+			return algorithm.getAlgorithm();
+		}
+	}
 }

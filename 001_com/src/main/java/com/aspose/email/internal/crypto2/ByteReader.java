@@ -1,41 +1,69 @@
 package com.aspose.email.internal.crypto2;
 
+/**
+ * Reads big-endian values (the colour-profile byte order) from a byte array, with a movable position.
+ */
 public class ByteReader
 {
-	// GENERATED-MEMBERS
-	public <R> R readUInt32()
+	private final byte[] data;
+	private int position;
+
+	public ByteReader(byte[] data)
 	{
-		throw new UnsupportedOperationException();
+		this.data = data;
 	}
 
-	public <R> R getPosition()
+	public long getPosition()
 	{
-		throw new UnsupportedOperationException();
+		return position;
 	}
 
-	public <R> R readByte()
+	public void seek(long offset)
 	{
-		throw new UnsupportedOperationException();
+		if (offset < 0 || offset > data.length)
+		{
+			throw new IndexOutOfBoundsException(String.valueOf(offset));
+		}
+		position = (int) offset;
 	}
 
-	public <R> R readUInt16()
+	public byte readByte()
 	{
-		throw new UnsupportedOperationException();
+		if (position >= data.length)
+		{
+			throw new IndexOutOfBoundsException(String.valueOf(position));
+		}
+		return data[position++];
 	}
 
-	public <R> R readUInt32Array(int a0)
+	public int readUInt16()
 	{
-		throw new UnsupportedOperationException();
+		return ((readByte() & 0xFF) << 8) | (readByte() & 0xFF);
 	}
 
-	public void seek(long a0)
+	public long readUInt32()
 	{
-		throw new UnsupportedOperationException();
+		return ((long) readUInt16() << 16) | readUInt16();
 	}
 
-	public <R> R readFixedArray(int a0)
+	public long[] readUInt32Array(int count)
 	{
-		throw new UnsupportedOperationException();
+		long[] values = new long[count];
+		for (int i = 0; i < count; i++)
+		{
+			values[i] = readUInt32();
+		}
+		return values;
 	}
 
+	/** Signed 15.16 fixed-point numbers, as floats. */
+	public float[] readFixedArray(int count)
+	{
+		float[] values = new float[count];
+		for (int i = 0; i < count; i++)
+		{
+			values[i] = ((int) readUInt32()) / 65536.0f;
+		}
+		return values;
+	}
 }

@@ -1,11 +1,16 @@
 package com.aspose.email.internal.crypto2;
 
-public class TagItem
+/**
+ * A tagged element of a colour profile, read from its signature onwards.
+ */
+public abstract class TagItem
 {
-	// GENERATED-MEMBERS
-	public <R> R read(com.aspose.email.internal.crypto2.ByteReader a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	protected int signature;
 
+	public abstract void read(ByteReader r);
+
+	public int getSignature()
+	{
+		return signature;
+	}
 }

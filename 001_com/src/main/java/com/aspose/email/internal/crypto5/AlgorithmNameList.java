@@ -1,21 +1,27 @@
 package com.aspose.email.internal.crypto5;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An ordered list of object identifiers (AlgorithmName entries).
+ */
 public class AlgorithmNameList
 {
-	// GENERATED-MEMBERS
-	public void addItem(com.aspose.email.internal.crypto5.AlgorithmName a0)
+	private final List<AlgorithmName> items = new ArrayList<AlgorithmName>();
+
+	public void addItem(AlgorithmName item)
 	{
-		throw new UnsupportedOperationException();
+		items.add(item);
 	}
 
-	public boolean size()
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return items.size();
 	}
 
-	public <R> R getItem(int a0)
+	public AlgorithmName getItem(int index)
 	{
-		throw new UnsupportedOperationException();
+		return items.get(index);
 	}
-
 }

@@ -1,11 +1,24 @@
 package com.aspose.email.internal.cryptography;
 
+import java.io.IOException;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
+/**
+ * Object identifier helpers.
+ */
 public class CryptoConfig
 {
-	// GENERATED-MEMBERS
-	public static <R> R encodeOid(Object a0)
+	/** The DER encoding (tag, length, value) of a dotted object identifier. */
+	public static byte[] encodeOid(String oid)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			return new ASN1ObjectIdentifier(oid).getEncoded();
+		}
+		catch (IOException e)
+		{
+			throw new IllegalArgumentException(e.getMessage(), e);
+		}
 	}
-
 }

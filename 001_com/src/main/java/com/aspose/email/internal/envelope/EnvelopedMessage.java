@@ -1,33 +1,68 @@
 package com.aspose.email.internal.envelope;
 
+import com.aspose.email.system.exceptions.CryptographicException;
+
+import java.io.IOException;
+
+import org.bouncycastle.asn1.cms.AttributeTable;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSEnvelopedData;
+import org.bouncycastle.cms.CMSException;
+
+/**
+ * A CMS enveloped-data message, parsed or generated on the served BouncyCastle CMS classes.
+ */
 public class EnvelopedMessage
 {
-	// GENERATED-MEMBERS
-	public Object contentInfo;
+	private final CMSEnvelopedData data;
 
-	public EnvelopedMessage(byte[] a0)
+	/** The message's outer ContentInfo structure. */
+	public org.bouncycastle.asn1.cms.ContentInfo contentInfo;
+
+	public EnvelopedMessage(byte[] encoded)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			this.data = new CMSEnvelopedData(encoded);
+			this.contentInfo = data.toASN1Structure();
+		}
+		catch (CMSException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
 	}
 
-	public <R> R getEncryptionAlgorithm()
+	public EnvelopedMessage(CMSEnvelopedData data)
 	{
-		throw new UnsupportedOperationException();
+		this.data = data;
+		this.contentInfo = data.toASN1Structure();
 	}
 
-	public <R> R getUnprotectedAttributes()
+	public AlgorithmIdentifier getEncryptionAlgorithm()
 	{
-		throw new UnsupportedOperationException();
+		return data.getContentEncryptionAlgorithm();
 	}
 
-	public <R> R getRecipientInfos()
+	public AttributeTable getUnprotectedAttributes()
 	{
-		throw new UnsupportedOperationException();
+		return data.getUnprotectedAttributes();
 	}
 
-	public <R> R getContent()
+	public RecipientDataStore getRecipientInfos()
 	{
-		throw new UnsupportedOperationException();
+		return new RecipientDataStore(data.getRecipientInfos());
 	}
 
+	/** The whole message, DER encoded. */
+	public byte[] getContent()
+	{
+		try
+		{
+			return data.getEncoded();
+		}
+		catch (IOException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
+	}
 }

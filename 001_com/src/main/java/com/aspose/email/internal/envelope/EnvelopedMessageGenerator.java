@@ -1,11 +1,38 @@
 package com.aspose.email.internal.envelope;
 
+import com.aspose.email.internal.certificates.ParsedCertificate;
+import com.aspose.email.system.exceptions.CryptographicException;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.cms.CMSEnvelopedDataGenerator;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.bc.BcCMSContentEncryptorBuilder;
+import org.bouncycastle.cms.bc.BcRSAKeyTransRecipientInfoGenerator;
+
+/**
+ * Builds CMS enveloped-data messages (key transport to each recipient's RSA certificate) on the served BouncyCastle generator.
+ */
 public class EnvelopedMessageGenerator
 {
-	// GENERATED-MEMBERS
-	public void addKeyTransRecipient(com.aspose.email.internal.certificates.ParsedCertificate a0)
+	private final CMSEnvelopedDataGenerator generator = new CMSEnvelopedDataGenerator();
+
+	public void addKeyTransRecipient(ParsedCertificate certificate)
 	{
-		throw new UnsupportedOperationException();
+		generator.addRecipientInfoGenerator(new BcRSAKeyTransRecipientInfoGenerator(certificate.getHolder()));
 	}
 
+	/** Encrypts the content with the content-encryption algorithm of the given object identifier. */
+	public EnvelopedMessage generate(ProcessableBytes content, String algorithmOid)
+	{
+		try
+		{
+			return new EnvelopedMessage(generator.generate(new CMSProcessableByteArray(content.getContent()),
+					new BcCMSContentEncryptorBuilder(new ASN1ObjectIdentifier(algorithmOid)).build()));
+		}
+		catch (CMSException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
+	}
 }

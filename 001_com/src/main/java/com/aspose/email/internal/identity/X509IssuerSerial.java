@@ -1,21 +1,26 @@
 package com.aspose.email.internal.identity;
 
+/**
+ * A certificate named by its issuer's distinguished name and its serial number (hex text).
+ */
 public class X509IssuerSerial
 {
-	// GENERATED-MEMBERS
-	public X509IssuerSerial(boolean a0, boolean a1)
+	private final String issuerName;
+	private final String serialNumber;
+
+	public X509IssuerSerial(String issuerName, String serialNumber)
 	{
-		throw new UnsupportedOperationException();
+		this.issuerName = issuerName;
+		this.serialNumber = serialNumber;
 	}
 
-	public <R> R getIssuerName()
+	public String getIssuerName()
 	{
-		throw new UnsupportedOperationException();
+		return issuerName;
 	}
 
-	public <R> R getSerialNumber()
+	public String getSerialNumber()
 	{
-		throw new UnsupportedOperationException();
+		return serialNumber;
 	}
-
 }

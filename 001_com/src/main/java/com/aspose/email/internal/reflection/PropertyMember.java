@@ -16,9 +16,9 @@ class PropertyMember extends AccessorBase {
         this.setMethod = setMethod;
         this.slot = slot;
         if (getMethod != null)
-            propertyName = StringUtil.substringFrom(getMethod.getName(), 4);
+            propertyName = StringUtil.substring(getMethod.getName(), 4);
         else
-            propertyName = StringUtil.substringFrom(setMethod.getName(), 4);
+            propertyName = StringUtil.substring(setMethod.getName(), 4);
     }
 
     public int getSlot() {

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.stores;
 
-public class X509CollectionStore
+/**
+ * A certificate store over a given collection of certificates.
+ */
+public class X509CollectionStore extends X509Store
 {
-	// GENERATED-MEMBERS
-	public X509CollectionStore(java.util.ArrayList a0)
+	public X509CollectionStore(Iterable<?> certificates)
 	{
-		throw new UnsupportedOperationException();
+		super(certificates);
 	}
-
 }

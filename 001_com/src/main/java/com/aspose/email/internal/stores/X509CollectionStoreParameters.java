@@ -1,11 +1,21 @@
 package com.aspose.email.internal.stores;
 
+import com.aspose.email.system.collections.IList;
+
+/**
+ * The certificates a collection store is made of.
+ */
 public class X509CollectionStoreParameters
 {
-	// GENERATED-MEMBERS
-	public X509CollectionStoreParameters(com.aspose.email.system.collections.IList a0)
+	private final IList collection;
+
+	public X509CollectionStoreParameters(IList collection)
 	{
-		throw new UnsupportedOperationException();
+		this.collection = collection;
 	}
 
+	public IList getCollection()
+	{
+		return collection;
+	}
 }

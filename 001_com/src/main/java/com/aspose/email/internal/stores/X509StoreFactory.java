@@ -1,11 +1,12 @@
 package com.aspose.email.internal.stores;
 
+/**
+ * Makes certificate stores; every store type is kept as a collection store.
+ */
 public class X509StoreFactory
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(String a0, com.aspose.email.internal.stores.X509CollectionStoreParameters a1)
+	public static X509Store create(String type, X509CollectionStoreParameters parameters)
 	{
-		throw new UnsupportedOperationException();
+		return new X509CollectionStore(parameters.getCollection());
 	}
-
 }

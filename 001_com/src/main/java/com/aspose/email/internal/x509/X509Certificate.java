@@ -1,36 +1,85 @@
 package com.aspose.email.internal.x509;
 
+import com.aspose.email.internal.asn1x509.X509CertificateStructure;
+import com.aspose.email.system.exceptions.CryptographicException;
+
+import java.io.ByteArrayInputStream;
+import java.security.PrivateKey;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.util.Arrays;
+
+import javax.security.auth.x500.X500Principal;
+
+/**
+ * An X.509 certificate read from its DER encoding, on the JDK certificate classes.
+ */
 public class X509Certificate
 {
-	// GENERATED-MEMBERS
-	public <R> R getPrivateKey()
+	private final byte[] rawData;
+	private final java.security.cert.X509Certificate certificate;
+	private PrivateKey privateKey;
+
+	public X509Certificate(byte[] rawData)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			this.rawData = rawData.clone();
+			this.certificate = (java.security.cert.X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(rawData));
+		}
+		catch (CertificateException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
 	}
 
-	public boolean getIssuer()
+	/** The private key paired with the certificate; null for a certificate read from its encoding. */
+	public PrivateKey getPrivateKey()
 	{
-		throw new UnsupportedOperationException();
+		return privateKey;
 	}
 
-	public <R> R getCertificateStructure()
+	/** The issuer's distinguished name as text. */
+	public String getIssuer()
 	{
-		throw new UnsupportedOperationException();
+		return certificate.getIssuerX500Principal().getName();
 	}
 
-	public boolean getSerialNumber()
+	public X500Principal getIssuerName()
 	{
-		throw new UnsupportedOperationException();
+		return certificate.getIssuerX500Principal();
 	}
 
-	public <R> R getIssuerName()
+	/** The serial number as upper-case hex of its two's-complement bytes. */
+	public String getSerialNumber()
 	{
-		throw new UnsupportedOperationException();
+		StringBuilder text = new StringBuilder();
+		for (byte b : certificate.getSerialNumber().toByteArray())
+		{
+			text.append(String.format("%02X", b & 0xFF));
+		}
+		return text.toString();
 	}
 
-	public X509Certificate(Object a0)
+	public X509CertificateStructure getCertificateStructure()
 	{
-		throw new UnsupportedOperationException();
+		return new X509CertificateStructure(rawData);
 	}
 
+	public byte[] getRawData()
+	{
+		return rawData.clone();
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof X509Certificate && Arrays.equals(rawData, ((X509Certificate) obj).rawData);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return Arrays.hashCode(rawData);
+	}
 }

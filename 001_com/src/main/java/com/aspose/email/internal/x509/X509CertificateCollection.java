@@ -1,26 +1,39 @@
 package com.aspose.email.internal.x509;
 
-public class X509CertificateCollection
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An ordered collection of certificates.
+ */
+public class X509CertificateCollection implements Iterable<X509Certificate>
 {
-	// GENERATED-MEMBERS
-	public boolean size()
+	private final List<X509Certificate> items = new ArrayList<X509Certificate>();
+
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return items.size();
 	}
 
-	public <R> R contains(com.aspose.email.internal.x509.X509Certificate a0)
+	public boolean contains(X509Certificate certificate)
 	{
-		throw new UnsupportedOperationException();
+		return items.contains(certificate);
 	}
 
-	public void add(com.aspose.email.internal.x509.X509Certificate a0)
+	public void add(X509Certificate certificate)
 	{
-		throw new UnsupportedOperationException();
+		items.add(certificate);
 	}
 
-	public <R> R get(int a0)
+	public X509Certificate get(int index)
 	{
-		throw new UnsupportedOperationException();
+		return items.get(index);
 	}
 
+	@Override
+	public Iterator<X509Certificate> iterator()
+	{
+		return items.iterator();
+	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.cms;
 
 import com.aspose.email.internal.asn1.DerNode;
-import com.aspose.email.internal.asn1.OidConverter;
+import com.aspose.email.internal.asn1.OidFormatter;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.exceptions.ArgumentException;
 
@@ -28,6 +28,40 @@ public class ContentInfo {
     this.unauthenticatedAttributes = new ArrayList();
   }
   
+  private com.aspose.email.internal.cryptography.Oid contentOid;
+  
+  private byte[] content;
+  
+  /** Content of the plain data type (PKCS #7 "data"). */
+  public ContentInfo(byte[] content) {
+    this(new com.aspose.email.internal.cryptography.Oid("1.2.840.113549.1.7.1"), content);
+  }
+  
+  /** Content of the given type. */
+  public ContentInfo(com.aspose.email.internal.cryptography.Oid contentType, byte[] content) {
+    this();
+    if (contentType == null || content == null)
+      throw new com.aspose.email.system.exceptions.ArgumentNullException(contentType == null ? "contentType" : "content"); 
+    this.contentOid = contentType;
+    this.contentType = contentType.getValue();
+    this.content = content;
+  }
+  
+  /** The content bytes. */
+  public byte[] getContent() {
+    return this.content;
+  }
+  
+  /** The content type as an object identifier. */
+  public com.aspose.email.internal.cryptography.Oid getContentOid() {
+    return (this.contentOid == null && this.contentType != null) ? new com.aspose.email.internal.cryptography.Oid(this.contentType) : this.contentOid;
+  }
+  
+  /** The content bytes (what the callers hand on as the message body). */
+  public byte[] toByteArray() {
+    return this.content;
+  }
+  
   public ContentInfo(DerNode signer) {
     this();
     if (signer.getItem(0).getTag() != 48 || signer.getItem(0).getCount() < 5) {
@@ -43,7 +77,7 @@ public class ContentInfo {
       this.issuer = ContentWriter.toText(signerIdentifier.getItem(0));
       this.serialNumber = signerIdentifier.getItem(1).getValue();
     } 
-    this.contentType = OidConverter.decode(signer.getItem(0).getItem(2).getItem(0));
+    this.contentType = OidFormatter.format(signer.getItem(0).getItem(2).getItem(0));
     int index = 3;
     DerNode signedAttrs = signer.getItem(0).getItem(index);
     if ((signedAttrs.getTag() & 0xFF) == 160) {

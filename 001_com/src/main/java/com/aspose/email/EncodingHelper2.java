@@ -1,0 +1,20 @@
+package com.aspose.email;
+
+/**
+ * The string comparison the library uses for names, addresses and markers (written from its callers: they pass it
+ * to StringUtil's comparison forms, where 003's copies of the same lines pass the value 3).
+ */
+final class EncodingHelper2
+{
+	/** .NET StringComparison.InvariantCultureIgnoreCase. */
+	private static final short INVARIANT_IGNORE_CASE = 3;
+
+	private EncodingHelper2()
+	{
+	}
+
+	static short getDefaultEncodingSize()
+	{
+		return INVARIANT_IGNORE_CASE;
+	}
+}

@@ -1,5 +1,0 @@
-package com.aspose.email.internal.asn1;
-
-public class OidConverter
-{
-}
