@@ -417,7 +417,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         Gets the mail address used when using 'Reply' action with this message.*/
     public MailAddressCollection getReplyToList()
     {
-        return contentStore.getReplyToList();
+        return contentStore.getReplyTo();
     }
 
     /**
@@ -428,7 +428,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         {
             value.setEncoding(this.preferredCharset);
         }
-        contentStore.setReplyToList(value);
+        contentStore.setReplyTo(value);
     }
 
     /**
@@ -679,7 +679,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         Gets the encoding used for the message subject.*/
     Encoding getSubjectCharset()
     {
-        return contentStore.getSubjectEncoding();
+        return contentStore.getContent();
     }
 
     public Charset getSubjectEncoding()
@@ -691,7 +691,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         Sets the encoding used for the message subject.*/
     void setSubjectCharset(Encoding value)
     {
-        contentStore.setSubjectEncoding(value);
+        contentStore.setContent(value);
     }
 
     public void setSubjectEncoding(Charset value)
@@ -949,21 +949,21 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             message.htmlBody = StringHelper.replace(message.htmlBody,
                     StringDecoder.decodeString(new byte[]{}),
                     StringHelper.EMPTY);
-            if (StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) == -1) {
-                int idx = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
+            if (StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) == -1) {
+                int idx = StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
                 if (idx > 0) {
                     TextBuilder buff3 = new TextBuilder(1024);
                     buff3.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getWebName() });
                     buff3.append(StringHelper.substring(message.htmlBody, idx, message.htmlBody.length() - idx));
                     message.setHtmlBody(buff3.toString());
                 }
-            } else if (StringHelper.indexOfComparing(message.htmlBody,
+            } else if (StringHelper.indexOf(message.htmlBody,
                     StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) != -1 && message.getBodyCharset() != null) {
                 if (message.preferredCharset != null
                         && StringDecoder.decodeString(new byte[]{}).equals(message.preferredCharset.getDisplayName())) {
                     setCharsetInHeader(message, message.getBodyCharset());
                 }
-            } else if (StringHelper.indexOfComparing(message.htmlBody,
+            } else if (StringHelper.indexOf(message.htmlBody,
                     StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize()) != -1 && message.preferredCharset != null) {
                 setCharsetInHeader(message, message.preferredCharset);
             }
@@ -1016,10 +1016,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private void setCharsetInHeader(MailMessage message, TextEncoding encoding) {
-        int start = StringHelper.indexOfComparing(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
+        int start = StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
                 EncodingHelper2.getDefaultEncodingSize());
         if (start != -1) {
-            int end = StringHelper.indexOfFrom(message.htmlBody, StringDecoder.decodeString(new byte[]{}), start);
+            int end = StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}), start);
             String oldValue = StringHelper.substring(message.htmlBody,
                     start + StringDecoder.decodeString(new byte[]{}).length(),
                     end - (start + StringDecoder.decodeString(new byte[]{}).length()));
@@ -1033,9 +1033,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             return null;
         }
         TextEncoding encoding = null;
-        int start = StringHelper.indexOfComparing(text, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
+        int start = StringHelper.indexOf(text, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
         if (start != -1) {
-            int end = StringHelper.indexOfFrom(text, StringDecoder.decodeString(new byte[]{}), start);
+            int end = StringHelper.indexOf(text, StringDecoder.decodeString(new byte[]{}), start);
             String charsetName = StringHelper.substring(text,
                     start + StringDecoder.decodeString(new byte[]{}).length(),
                     end - (start + StringDecoder.decodeString(new byte[]{}).length()));
@@ -1115,7 +1115,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         String mediaType = (resource.getContentType() == null || StringHelper.isNullOrEmpty(resource.getContentType().getMediaType())) ? StringDecoder.decodeString(new byte[]{}) : resource.getContentType().getMediaType();
         String src = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { mediaType });
         String data = ByteEncoder.encodeBytes(((MemoryStream) resource.getContentStream()).toArray());
-        return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), StringHelper.concatStrings(new String[] { src, data }));
+        return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), StringHelper.concat(new String[] { src, data }));
     }
 
 	/**
@@ -1142,7 +1142,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private boolean hasFlaggedBodyPart() {
         for (AttachmentBase ab : getAttachmentBases()) {
-            if (ab.getContentType() != null && (StringHelper.containsText(ab.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})) || ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.areEqual(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
+            if (ab.getContentType() != null && (StringHelper.containsText(ab.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})) || ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.equalsWithMode(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                 return true;
             }
         }
@@ -1151,7 +1151,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private boolean hasFlaggedParameter() {
         for (AttachmentBase ab : getAttachmentBases()) {
-            if (ab.getContentType() != null && ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.areEqual(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5)) {
+            if (ab.getContentType() != null && ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.equalsWithMode(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5)) {
                 return true;
             }
         }
@@ -1209,7 +1209,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private String formatText(String formatString, String textString) {
-        String pattern = StringHelper.concatStrings(new String[]{});
+        String pattern = StringHelper.concat(new String[]{});
         return new RegexPattern(pattern, 66).replaceAll(textString, StringHelper.EMPTY);
     }
 

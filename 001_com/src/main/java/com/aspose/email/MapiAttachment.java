@@ -438,7 +438,7 @@ public class MapiAttachment extends MapiPropertyContainer
     @Override
     public MapiNode createMapiNode(String className)
     {
-        return NodeFactory.getInstance().createMapiNode(className);
+        return NodeFactoryBase.getInstance().createMapiNode(className);
     }
 
 

@@ -13,7 +13,7 @@ public interface MapiMessage2 {
 
     void setProperty(MapiProperty arg0);
 
-    void setProperty(long arg0, Object arg1, long arg2);
+    void setProperty(long value, long kind, long tag);
 
 
 }

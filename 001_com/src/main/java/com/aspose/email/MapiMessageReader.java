@@ -219,7 +219,7 @@ public final class MapiMessageReader implements IDisposable {
 	{
 		int length = buffer.length;
 		advance(pos, 8, length);
-		msg.setProperty(readUInt32(buffer, pos[0]), MapiProperty.headerProperty, 1717698563L);
+		msg.setProperty(readUInt32(buffer, pos[0]), MapiProperty.signedKind, 1717698563L);
 		advance(pos, 4, length);
 		readUInt32(buffer, pos[0]);
 		advance(pos, 11, length);

@@ -176,7 +176,7 @@ public  class MapiObjectProperty extends MapiProperty implements MapiMessage2
 
 	MapiNode createNode(String identifier)
 	{
-		return NodeFactory.getInstance().createMapiNode(identifier);
+		return NodeFactoryBase.getInstance().createMapiNode(identifier);
 	}
 
 	/** 

@@ -364,7 +364,7 @@ public abstract class MapiPropertyContainer implements MapiMessage2
     @Override
     public MapiNode createMapiNode(String str)
     {
-        return MapiNodeFactory.getInstance().createMapiNode(str);
+        return NodeFactoryBase.getInstance().createMapiNode(str);
     }
 
 }

@@ -313,7 +313,7 @@ public class MapiRecipient extends MapiPropertyContainer
     @Override
     public MapiNode createMapiNode(String name)
     {
-        return MapiNodeFactory.getInstance().createMapiNode(name);
+        return NodeFactoryBase.getInstance().createMapiNode(name);
     }
 
     HeaderField createAddressEntry(boolean skipUnknown)

@@ -31,12 +31,12 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
 
         MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
         MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
-        NodeBlock dataObj = this.owner.reader.getSubnodes(new NodeId(this.source.next().longValue()));
+        NodeBlock dataObj = this.owner.reader.getSubnodes(new BlockPosition(this.source.next().longValue()));
         if (dataObj.getId() != 0L) {
             for (final IGenericEnumerator<Long> attachIds = this.owner.reader
                     .getAttachmentIds(dataObj); attachIds.hasNext(); ) {
                 MessageObjectPropertiesCollection attachProps = this.owner.reader
-                        .readAttachmentProperties(dataObj, new NodeId(attachIds.next().longValue()));
+                        .readAttachmentProperties(dataObj, new BlockPosition(attachIds.next().longValue()));
                 attachments.addItem(new MessageObjectAttachmentEntity(attachProps));
             }
 

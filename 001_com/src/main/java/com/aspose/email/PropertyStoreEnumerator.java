@@ -30,9 +30,9 @@ class PropertyStoreEnumerator implements IGenericEnumerator {
         if (PropertyStoreReader.isInlineType(type & '\uffff')) {
             decodeValue = 0;
         } else if (PropertyStoreReader.isHeapOnlyType(type & '\uffff')) {
-            decodeValue = new NodeId(rawValue).getType() == 0 ? 1 : 4;
+            decodeValue = new BlockPosition(rawValue).getOffset() == 0 ? 1 : 4;
         } else {
-            decodeValue = new NodeId(rawValue).getType() == 0 ? 2 : 3;
+            decodeValue = new BlockPosition(rawValue).getOffset() == 0 ? 2 : 3;
         }
 
         switch (decodeValue) {
@@ -43,7 +43,7 @@ class PropertyStoreEnumerator implements IGenericEnumerator {
                 return rawValue == 0L ? null : PropertyStoreReader.getHeap(this.store).read(rawValue);
             case 3:
                 if (rawValue != 0L) {
-                    NodeId nodeId = (new HeapReference(rawValue)).toNodeId();
+                    BlockPosition nodeId = new BlockPosition(rawValue);
                     NodeBlock subnodes = PropertyStoreReader.getSubnodes(this.store);
                     if (subnodes == null) {
                         subnodes = this.connection.findSubnodes(PropertyStoreReader.getHeap(this.store).getNodeId());

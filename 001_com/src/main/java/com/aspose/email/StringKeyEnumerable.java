@@ -17,7 +17,7 @@ class StringKeyEnumerable implements IGenericEnumerable<String>, IGenericEnumera
     @Override
     public boolean hasNext() {
         if (this.source.hasNext()) {
-            this.current = com.aspose.email.internal.arrays.StringConverter.convert(PropertyFactoryRegistry.resolve(new NodeId((this.source.next()).longValue()),
+            this.current = com.aspose.email.internal.arrays.StringConverter.convert(PropertyFactoryRegistry.resolve(new BlockPosition((this.source.next()).longValue()),
                     this.key));
             return true;
         } else {

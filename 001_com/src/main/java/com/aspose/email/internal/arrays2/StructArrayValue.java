@@ -2,7 +2,7 @@ package com.aspose.email.internal.arrays2;
 
 import com.aspose.email.internal.binaryreader.BinaryReader;
 import com.aspose.email.internal.eh.TypeCasts;
-import com.aspose.email.internal.types.LongPair;
+import com.aspose.email.internal.pairs.LongPair;
 import com.aspose.email.internal.types.TypedValue;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;

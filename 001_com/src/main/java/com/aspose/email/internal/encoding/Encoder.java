@@ -20,7 +20,11 @@ public abstract class Encoder
 		return getByteCount(chars, index, count, flush);
 	}
 
-	public abstract int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush);
+	/** Encodes into bytes; implementations override this or encode(...) with the same six arguments. */
+	public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush)
+	{
+		return encode(chars, charIndex, charCount, bytes, byteIndex, flush);
+	}
 
 	public int encode(char[] chars, int index, int count, boolean flush)
 	{
@@ -29,7 +33,7 @@ public abstract class Encoder
 
 	public int encode(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush)
 	{
-		return getBytes(chars, charIndex, charCount, bytes, byteIndex, flush);
+		throw new com.aspose.email.system.exceptions.NotSupportedException(getClass().getName());
 	}
 
 	public void reset()

@@ -27,7 +27,7 @@ abstract class AbstractEncoding extends Encoding {
         if (count < 0 || count > chars.length - index) {
             throw new ArgumentOutOfRangeException(ArgumentMessages.decryptString(""));
         }
-        return this.getEncoder().getByteCountInternal(chars, index, count, true);
+        return this.getEncoder().getByteCount(chars, index, count, true);
     }
 
     /**
@@ -71,7 +71,7 @@ abstract class AbstractEncoding extends Encoding {
      */
     @Override
     public int getBytes(final char[] chars, final int charIndex, final int charCount, final byte[] bytes, final int byteIndex) {
-        return getEncoder().getBytesInternal(chars, charIndex, charCount, bytes, byteIndex, true);
+        return getEncoder().getBytes(chars, charIndex, charCount, bytes, byteIndex, true);
     }
 
     /**
@@ -89,7 +89,7 @@ abstract class AbstractEncoding extends Encoding {
         if (count < 0 || index + count > bytes.length) {
             throw new ArgumentOutOfRangeException(StringDecryptor.decryptString(""));
         }
-        return this.getDecoder().getCharCountInternal(bytes, index, count, true);
+        return this.getDecoder().getCharCount(bytes, index, count, true);
     }
 
     /**
@@ -121,6 +121,6 @@ abstract class AbstractEncoding extends Encoding {
      */
     @Override
     public int getChars(final byte[] bytes, final int byteIndex, final int byteCount, final char[] chars, final int charIndex) {
-        return this.getDecoder().getCharsInternal(bytes, byteIndex, byteCount, chars, charIndex, true);
+        return this.getDecoder().getChars(bytes, byteIndex, byteCount, chars, charIndex, true);
     }
 }

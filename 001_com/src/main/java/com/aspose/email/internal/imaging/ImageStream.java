@@ -1,36 +1,63 @@
 package com.aspose.email.internal.imaging;
 
+import com.aspose.email.system.io.Stream;
+
+/**
+ * The stream an image is read from or written to; reading starts over from where the image begins in the stream.
+ */
 public class ImageStream
 {
-	// GENERATED-MEMBERS
-	public void setPosition(long a0)
+	private final Stream stream;
+	private final long start;
+
+	public ImageStream(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.stream = stream;
+		this.start = stream.canSeek() ? stream.getPosition() : 0;
 	}
 
-	public void write(byte[] a0)
+	public Stream getStream()
 	{
-		throw new UnsupportedOperationException();
+		return stream;
 	}
 
-	public void writeByte(byte a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	/** Goes back to where the image begins, before reading it. */
 	public void beginRead()
 	{
-		throw new UnsupportedOperationException();
+		if (stream.canSeek())
+		{
+			stream.setPosition(start);
+		}
 	}
 
-	public boolean read(byte[] a0)
+	public void setPosition(long position)
 	{
-		throw new UnsupportedOperationException();
+		stream.setPosition(position);
 	}
 
-	public <R> R getStream()
+	/** Reads into the whole buffer, stopping early only at the end of the stream; returns the count read. */
+	public int read(byte[] buffer)
 	{
-		throw new UnsupportedOperationException();
+		int total = 0;
+		while (total < buffer.length)
+		{
+			int count = stream.read(buffer, total, buffer.length - total);
+			if (count <= 0)
+			{
+				break;
+			}
+			total += count;
+		}
+		return total;
 	}
 
+	public void write(byte[] buffer)
+	{
+		stream.write(buffer, 0, buffer.length);
+	}
+
+	public void writeByte(byte value)
+	{
+		stream.writeByte(value);
+	}
 }

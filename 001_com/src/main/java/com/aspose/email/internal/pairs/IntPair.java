@@ -1,21 +1,30 @@
 package com.aspose.email.internal.pairs;
 
+/**
+ * Two int values (a structure of two members, as stored in binary property values).
+ */
 public class IntPair
 {
-	// GENERATED-MEMBERS
-	public IntPair(int a0, int a1)
+	private int first;
+	private int second;
+
+	public IntPair()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getFirst()
+	public IntPair(int first, int second)
 	{
-		throw new UnsupportedOperationException();
+		this.first = first;
+		this.second = second;
 	}
 
-	public <R> R getSecond()
+	public int getFirst()
 	{
-		throw new UnsupportedOperationException();
+		return first;
 	}
 
+	public int getSecond()
+	{
+		return second;
+	}
 }

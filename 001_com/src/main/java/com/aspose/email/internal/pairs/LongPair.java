@@ -1,21 +1,30 @@
 package com.aspose.email.internal.pairs;
 
+/**
+ * Two long values (a structure of two members, as stored in binary property values).
+ */
 public class LongPair
 {
-	// GENERATED-MEMBERS
-	public LongPair(long a0, long a1)
+	private long first;
+	private long second;
+
+	public LongPair()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getFirst()
+	public LongPair(long first, long second)
 	{
-		throw new UnsupportedOperationException();
+		this.first = first;
+		this.second = second;
 	}
 
-	public <R> R getSecond()
+	public long getFirst()
 	{
-		throw new UnsupportedOperationException();
+		return first;
 	}
 
+	public long getSecond()
+	{
+		return second;
+	}
 }
