@@ -21,9 +21,9 @@ class CompoundDocument
     private AllocationTable miniFat;
     private DirectoryEntryList directory;
     private MemoryStream miniStreamData;
-    private CompoundStorage root;
+    private PropertyStorage root;
     private com.aspose.email.internal.collections.Queue<DirectoryEntry> pendingEntries = new com.aspose.email.internal.collections.Queue<DirectoryEntry>();
-    private com.aspose.email.internal.collections.Queue<CompoundStorage> pendingFolders = new com.aspose.email.internal.collections.Queue<CompoundStorage>();
+    private com.aspose.email.internal.collections.Queue<PropertyStorage> pendingFolders = new com.aspose.email.internal.collections.Queue<PropertyStorage>();
 
     /**
      Initializes a new instance of the class.
@@ -32,7 +32,7 @@ class CompoundDocument
     */
     public CompoundDocument(Guid classId)
     {
-        this(new CompoundStorage(classId.copy()));
+        this(new PropertyStorage(classId.copy()));
     }
 
     /**
@@ -40,7 +40,7 @@ class CompoundDocument
      
      @param root The root.
     */
-    public CompoundDocument(CompoundStorage root)
+    public CompoundDocument(PropertyStorage root)
     {
         this.root = root;
     }
@@ -150,7 +150,7 @@ class CompoundDocument
      
      @return The root storage.
     */
-    public CompoundStorage getRoot()
+    public PropertyStorage getRoot()
     {
         return root;
     }
@@ -161,7 +161,7 @@ class CompoundDocument
      @param storage The storage.
      @param parent The parent.
     */
-    private void writeEntries(CompoundStorage storage, DirectoryEntry parent)
+    private void writeEntries(PropertyStorage storage, DirectoryEntry parent)
     {
         if (parent == null)
         {
@@ -177,9 +177,9 @@ class CompoundDocument
             Object item;
             String key = com.aspose.email.internal.util.TypeCasts.safeCast(storage.getKey(i), String.class);
             DirectoryEntry entry;
-            if ((item = storage.getByIndex(i)) instanceof CompoundStorage)
+            if ((item = storage.getByIndex(i)) instanceof PropertyStorage)
             {
-                CompoundStorage childStorage = com.aspose.email.internal.util.TypeCasts.safeCast(item, CompoundStorage.class);
+                PropertyStorage childStorage = com.aspose.email.internal.util.TypeCasts.safeCast(item, PropertyStorage.class);
                 entry = new DirectoryEntry(key, false, childStorage.getOptions().copy());
                 directory.addItem(entry);
                 writeEntries(childStorage, entry);
@@ -339,7 +339,7 @@ class CompoundDocument
      @param entry The entry.
      @param parent The parent.
     */
-    private void enqueue(DirectoryEntry entry, CompoundStorage parent)
+    private void enqueue(DirectoryEntry entry, PropertyStorage parent)
     {
         pendingEntries.enqueue(entry);
         pendingFolders.enqueue(parent);
@@ -353,7 +353,7 @@ class CompoundDocument
         while (pendingEntries.size() != 0)
         {
             DirectoryEntry entry = pendingEntries.dequeue();
-            CompoundStorage parent = pendingFolders.dequeue();
+            PropertyStorage parent = pendingFolders.dequeue();
             if (entry.dirty)
             {
                 com.aspose.email.internal.diagnostics.Debug.fail(StringDecoder.decodeString(new byte[]{}));
@@ -375,7 +375,7 @@ class CompoundDocument
                 case 5:
                 case 1:
                     {
-                        CompoundStorage folder = new CompoundStorage(entry.clsid.copy());
+                        PropertyStorage folder = new PropertyStorage(entry.clsid.copy());
                         if (entry.entryType == 5)
                         {
                             root = folder;

@@ -264,7 +264,7 @@ public class FileFormatUtil {
         // compare the root storage class id with a known one
         CompoundDocument doc = new CompoundDocument(stream);
 
-        return Guid.equalsGuid(doc.getRoot().getClassId(), new Guid(ResourceDecoder.decodeString(new byte[]{}))); //$NON-NLS-1$
+        return Guid.equalsGuid(doc.getRoot().getOptions(), new Guid(ResourceDecoder.decodeString(new byte[]{}))); //$NON-NLS-1$
     }
 
     private static boolean detectSecondaryOleFormat(Stream stream) {
@@ -275,7 +275,7 @@ public class FileFormatUtil {
         // compare the root storage class id with a known one
         CompoundDocument doc = new CompoundDocument(stream);
 
-        return Guid.equalsGuid(doc.getRoot().getClassId(), new Guid(ResourceDecoder.decodeString(new byte[]{}))); //$NON-NLS-1$
+        return Guid.equalsGuid(doc.getRoot().getOptions(), new Guid(ResourceDecoder.decodeString(new byte[]{}))); //$NON-NLS-1$
     }
 
     static boolean isCompoundDocument(Stream stream) {

@@ -24,7 +24,7 @@ public class InlineAttachmentExtractor
 
             byte[] dec = decompress(compoundDocumentStream);
             CompoundDocument doc = new CompoundDocument(new MemoryStream(dec));
-            for (String key : doc.getRoot().getKeyList())
+            for (String key : (Iterable<String>) doc.getRoot().getKeys())
             {
                 retval.addItem(key, decompress(doc.getRoot().getStream(key)));
             }

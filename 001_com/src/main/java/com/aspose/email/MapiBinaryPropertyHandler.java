@@ -3,7 +3,7 @@ package com.aspose.email;
 class MapiBinaryPropertyHandler extends MapiParser
 {
     @Override
-    protected void applyBytes(byte[] propData, MapiMessage2 message)
+    protected void setBinaryProperty(byte[] propData, MapiMessage2 message)
     {
         message.setProperty(new MapiProperty(getPropertyId(), MapiProperty.defaultKind, propData));
         MapiPropertyContainer ppc = com.aspose.email.internal.runtime.TypeCasts.castAs(message, MapiPropertyContainer.class);
@@ -22,7 +22,7 @@ class MapiBinaryPropertyHandler extends MapiParser
     }
 
     @Override
-    public MapiNode createNew()
+    public MapiNode copy()
     {
         return new MapiBinaryPropertyHandler();
     }

@@ -110,7 +110,7 @@ public final class MapiMessageReader implements IDisposable {
                 boolean bRet = MapiPropertyLoader.writeNode(node, result, entry, rootStorage);
                 if (!bRet)
                 {
-                    node.apply(result, entry, rootStorage);
+                    node.loadProperties(result, entry, rootStorage);
                 }
 	        }
         }
@@ -159,7 +159,7 @@ public final class MapiMessageReader implements IDisposable {
             boolean bRet = MapiPropertyLoader.writeNode(node, result, entry, rootStorage);
             if (!bRet)
             {
-                node.apply(result, entry, rootStorage);
+                node.loadProperties(result, entry, rootStorage);
             }
 
         }

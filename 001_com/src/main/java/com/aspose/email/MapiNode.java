@@ -1,26 +1,14 @@
 package com.aspose.email;
 
+/**
+ * A node of a message's compound storage (a property stream, the recipient or attachment storage, the named-property
+ * mapping): it loads its entry into the message being read.
+ */
 public interface MapiNode {
 
-    void apply(MapiMessage arg0, PropertyEntry arg1, PropertyStorage arg2);
-
-    void applyProperty(MapiMessage arg0, PropertyEntry arg1, CompoundStorage arg2);
+    void loadProperties(MapiMessage2 owner, PropertyEntry entry, PropertyStorage storage);
 
     MapiNode copy();
-
-    long getPropertyTag();
-
-    void load(Object arg0, MapiProperty2 arg1, MessageStreamSource arg2);
-
-    void loadProperties(MapiMessage2 arg0, PropertyEntry arg1, PropertyStorage arg2);
-
-    MapiNode newInstance();
-
-    void read(MapiAttachment arg0, MapiProperty2 arg1, MessageStreamSource arg2);
-
-    void register(MapiNamedPropertyMappingStorage arg0, PropertyEntry arg1, PropertyStorage arg2);
-
-    void write(MapiRecipient arg0, PropertyEntry arg1, PropertyStorage arg2);
 
     long getPropertyId();
 

@@ -4,7 +4,7 @@ import com.aspose.email.system.io.MemoryStream;
 
 abstract class MapiParser implements MapiNode {
     @Override
-    public void applyProperty(MapiMessage2 message, PropertyEntry property, PropertyStorage root) {
+    public void loadProperties(MapiMessage2 message, PropertyEntry property, PropertyStorage root) {
         MemoryStream stream = root.getStream(property.getName());
         this.setBinaryProperty(stream.getBuffer(), message);
     }

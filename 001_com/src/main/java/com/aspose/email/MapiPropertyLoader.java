@@ -70,19 +70,19 @@ abstract class MapiPropertyLoader implements MapiNode
 	static boolean writeNode(MapiNode node, MapiMessage2 owner, PropertyEntry entry, PropertyStorage storage)
 	{
 		// Dispatch on the property type held in the low word of the tag
-		switch ((int)(node.getPropertyTag() & 65535))
+		switch ((int)(node.getPropertyId() & 65535))
 		{
 			// multi-valued string types
 			case 4126:
 			case 4127:
-				if (appendStringValue(owner, entry, storage, node.getPropertyTag()))
+				if (appendStringValue(owner, entry, storage, node.getPropertyId()))
 				{
 					return true;
 				}
 				break;
 			// multi-valued binary type
 			case 4354:
-				if (appendBinaryValue(owner, entry, storage, node.getPropertyTag()))
+				if (appendBinaryValue(owner, entry, storage, node.getPropertyId()))
 				{
 					return true;
 				}

@@ -47,7 +47,7 @@ class MsgFileHelper {
         for (PropertyEntry e : (Iterable<PropertyEntry>) attachmentEntries) {
             MapiNode node = NodeFactoryBase.getInstance().createMapiNode(e.getName());
             if (MapiPropertyLoader.writeNode(node, message, e, cdf.getRoot())) continue;
-            node.applyProperty(message, e, cdf.getRoot());
+            node.loadProperties(message, e, cdf.getRoot());
             cdf.getRoot().removeItem(e.getName());
         }
         FileStream output = new FileStream(msgFile, 2);

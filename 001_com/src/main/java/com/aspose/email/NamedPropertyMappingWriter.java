@@ -10,7 +10,7 @@ class NamedPropertyMappingWriter extends MapiPropertyLoader
 			MapiNamedPropertyMappingStorage node = new MapiNamedPropertyMappingStorage();
 			for (PropertyEntry child : (Iterable<PropertyEntry>) children)
 			{
-				node.createMapiNode(child.getName()).register(node, child, parent);
+				node.createMapiNode(child.getName()).loadProperties(node, child, parent);
 			}
 			writer.setNamedPropertyMapping(node);
 		}
@@ -23,7 +23,7 @@ class NamedPropertyMappingWriter extends MapiPropertyLoader
 	}
 
 	@Override
-	public long getMappingId()
+	public long getPropertyId()
 	{
 		return 9223372036854774805L;
 	}

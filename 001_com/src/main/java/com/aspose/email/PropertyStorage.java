@@ -6,24 +6,24 @@ import com.aspose.email.system.io.MemoryStream;
 
 class PropertyStorage extends SortedList
 {
-    private com.aspose.email.internal.arrays.Settings options;
+    private com.aspose.email.internal.arrays.Guid options;
 
     /**
          * Initializes a new instance of the PropertyStorage class with default options.
     */
     public PropertyStorage()
     {
-        this(com.aspose.email.internal.arrays.Settings.DEFAULT.copy());
+        this(com.aspose.email.internal.arrays.Guid.EMPTY.copy());
     }
 
     /**
          * Initializes a new instance of the PropertyStorage class
      * @param settings options copied into this storage
     */
-    public PropertyStorage(com.aspose.email.internal.arrays.Settings settings)
+    public PropertyStorage(com.aspose.email.internal.arrays.Guid settings)
     {
         super(new LengthThenOrdinalComparator());
-        options = new com.aspose.email.internal.arrays.Settings();
+        options = new com.aspose.email.internal.arrays.Guid();
         settings.copyTo(options);
     }
 
@@ -47,9 +47,31 @@ class PropertyStorage extends SortedList
         return (PropertyStorage)super.get_Item(name);
     }
 
-    public com.aspose.email.internal.arrays.Settings getOptions()
+    public com.aspose.email.internal.arrays.Guid getOptions()
     {
         return options;
     }
     
+
+    /** The name of the child at that position (children are kept in name order). */
+    public Object getKey(int index)
+    {
+        return itemAt(getKeys(), index);
+    }
+
+    /** The child (storage or stream) at that position. */
+    public Object getByIndex(int index)
+    {
+        return itemAt(getValues(), index);
+    }
+
+    private static Object itemAt(com.aspose.email.system.collections.ICollection items, int index)
+    {
+        if (index < 0 || index >= items.size())
+            throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException();
+        com.aspose.email.system.collections.IEnumerator e = items.iterator();
+        for (int i = 0; i < index; i++)
+            e.next();
+        return e.next();
+    }
 }

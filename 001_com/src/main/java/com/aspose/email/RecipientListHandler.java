@@ -18,24 +18,24 @@ class RecipientListHandler extends MapiPropertyLoader
             {
                 MapiNode child = recipient.createMapiNode(item.getName());
                 if (!writeNode(child, recipient, item, children))
-                    child.write(recipient, item, children);
+                    child.loadProperties(recipient, item, children);
             }
 
             if (recipient.getProperties().size() > 0)
             {
-                message.setProperty(recipient, MapiProperty.OBJECT_KIND, getTag());
+                message.setProperty(recipient, MapiProperty.OBJECT_KIND, getPropertyId());
             }
         }
     }
 
     @Override
-    public MapiNode newInstance()
+    public MapiNode copy()
     {
         return new RecipientListHandler();
     }
 
     @Override
-    public long getTag()
+    public long getPropertyId()
     {
         return 9223372036854774806L;
     }

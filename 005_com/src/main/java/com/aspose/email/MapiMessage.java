@@ -1860,7 +1860,7 @@ public final class MapiMessage
 		boolean preserveEmbeddedMessageFormat = options.getPreserveEmbeddedMessageFormat();
 		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getWebName(), bbq.a(new byte[]{}), (short) 5) != 0)
 		{
-			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? 1251 /* the Windows code page of KOI8-R (20866) */ : message.getTextEncoding().getCodePage();
+			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? Encoding.getEncoding(message.getTextEncoding().getWebName()).getCodePage() : message.getTextEncoding().getCodePage();
 		}
 		result.populateFromMailMessage(message, options);
 		result.recipients.clear();
