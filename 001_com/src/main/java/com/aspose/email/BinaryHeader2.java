@@ -25,6 +25,26 @@ class BinaryHeader2 {
     private byte signature;
     private byte attribute;
     private long tableOffset;
+    private RootInfo root;
+    private long nextBlockId;
+
+    /** The ROOT of the header (file end, allocation map state, tree roots). */
+    public RootInfo getRoot() {
+        return root;
+    }
+
+    public void setRoot(RootInfo value) {
+        root = value;
+    }
+
+    /** bidNextB: the next block id to hand out. */
+    public long getNextBlockId() {
+        return nextBlockId;
+    }
+
+    public void setNextBlockId(long value) {
+        nextBlockId = value;
+    }
 
     public void setTableOffset(long value) {
         tableOffset = value;

@@ -12,20 +12,23 @@ class BlockAllocator
 {
 	private final BinaryReader stream;
 	private final BinaryWriter bitmapView;
-	private final AbstractSaslMechanism owner;
+	private final BlockWriter owner;
 	private Page currentSection;
 	private long sectionIndex;
 
-	public BlockAllocator(AbstractSaslMechanism owner)
+	public BlockAllocator(BlockWriter owner)
 	{
 		this.owner = owner;
-		this.stream = AbstractSaslMechanism.getReader(this.owner);
-		this.bitmapView = AbstractSaslMechanism.getWriter(this.owner);
-		this.sectionIndex = (AbstractSaslMechanism.getHeader(this.owner).getRoot().getFileEnd() - 17408) / 253952;
+		this.stream = this.owner.getReader();
+		this.bitmapView = this.owner.getWriter();
+		this.writer = this.bitmapView;
+		this.sectionIndex = (this.owner.getHeader().getRoot().getFileEof() - 17408) / 253952;
 		if (sectionIndex > 0)
 		{
 			this.currentSection = loadSection(sectionIndex - 1L);
 		}
+		this.pageCount = this.sectionIndex;
+		this.page = this.currentSection;
 	}
 
 	/** 
@@ -36,12 +39,12 @@ class BlockAllocator
 	*/
 	long allocateBlock(int len)
 	{
-		if (AbstractSaslMechanism.getHeader(this.owner).getVersion() == 36)
+		if (this.owner.getHeader().getTypeCode() == 36)
 		{
 			throw new NotImplementedException();
 		}
 
-		if (AbstractSaslMechanism.getHeader(this.owner).getRoot().getMapStatus() == 0)
+		if (this.owner.getHeader().getRoot().getAMapValid() == 0)
 		{
 			throw new com.aspose.email.system.exceptions.Exception(ChecksummedEntry.decode(new byte[]{}));
 		}
@@ -53,7 +56,7 @@ class BlockAllocator
 
 		writeStatus(0);
 		long position = allocateInSections(len);
-		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFreeSpace(AbstractSaslMechanism.getHeader(this.owner).getRoot().getFreeSpace() - len);
+		this.owner.getHeader().getRoot().setAMapFree(this.owner.getHeader().getRoot().getAMapFree() - len);
 		return position;
 	}
 
@@ -80,7 +83,7 @@ class BlockAllocator
 			this.currentSection.setAllocated(offset + i, false);
 		}
 
-		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFreeSpace(AbstractSaslMechanism.getHeader(this.owner).getRoot().getFreeSpace() + len);
+		this.owner.getHeader().getRoot().setAMapFree(this.owner.getHeader().getRoot().getAMapFree() + len);
 	}
 
 	/** 
@@ -88,7 +91,7 @@ class BlockAllocator
 	*/
 	void createSection()
 	{
-		long position = AbstractSaslMechanism.getHeader(this.owner).getRoot().getFileEnd();
+		long position = this.owner.getHeader().getRoot().getFileEof();
 
 		int headerCount = 1;
 		boolean isBat = false;
@@ -129,10 +132,10 @@ class BlockAllocator
 
 		byte[] freeSpace = new byte[253952 - headerCount * 512];
 		this.bitmapView.write(freeSpace);
-		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFileEnd(this.bitmapView.getBaseStream().getPosition());
-		AbstractSaslMechanism.getHeader(this.owner).getRoot().setLastMapOffset(position);
-		AbstractSaslMechanism.getHeader(this.owner).getRoot().setFreeSpace(AbstractSaslMechanism.getHeader(this.owner).getRoot().getFreeSpace() + Array.boxing(freeSpace).getLength());
-		AbstractSaslMechanism.getHeader(this.owner).getRoot().setPageMapFreeSpace(0);
+		this.owner.getHeader().getRoot().setFileEof(this.bitmapView.getBaseStream().getPosition());
+		this.owner.getHeader().getRoot().setAMapLast(position);
+		this.owner.getHeader().getRoot().setAMapFree(this.owner.getHeader().getRoot().getAMapFree() + Array.boxing(freeSpace).getLength());
+		this.owner.getHeader().getRoot().setPMapFree(0L);
 		this.bitmapView.flush();
 	}
 
@@ -146,13 +149,13 @@ class BlockAllocator
 	{
 		this.stream.getBaseStream().seek(17408 + (sectionIndex * 253952), 0);
 
-		if (AbstractSaslMechanism.getHeader(this.owner).getFormat() == 1)
+		if (this.owner.getHeader().isLargeFormat() == 1)
 		{
 			this.stream.readUInt32(); // skip 4 byte padding
 		}
 
 		byte[] entries = this.stream.readBytes(496);
-		ContentParameter entry = AbstractSaslMechanism.getPageTrailer(this.owner);
+		PageRecord entry = this.owner.getPageRecord();
 		return new Page(entries, entry, sectionIndex);
 	}
 
@@ -299,7 +302,7 @@ class BlockAllocator
 			bitmapView.writeByte((byte)metadata.getType());
 			bitmapView.writeByte((byte)metadata.getType());
 			bitmapView.writeUInt16(metadata.getSignature());
-			if (AbstractSaslMechanism.getHeader(this.owner).getFormat() == 0)
+			if (this.owner.getHeader().isLargeFormat() == 0)
 			{
 				bitmapView.writeUInt32(metadata.getCrc());
 				bitmapView.writeUInt64(metadata.getValue().getId());
@@ -318,7 +321,7 @@ class BlockAllocator
 
 	private void writeStatus(int b)
 	{
-		this.bitmapView.getBaseStream().seek(AbstractSaslMechanism.getHeader(this.owner).getStatusOffset(), 0);
+		this.bitmapView.getBaseStream().seek(this.owner.getHeader().getRoot().getValidFlagPosition(), 0);
 		this.bitmapView.writeByte((byte)b);
 		this.bitmapView.flush();
 	}
@@ -342,7 +345,7 @@ class BlockAllocator
 		bitmapView.writeByte((byte)doubleByte);
 		bitmapView.writeUInt16(0);
 		bitmapView.writeUInt32(crc);
-		AbstractSaslMechanism.recordMapOffset(this.owner, offset);
+		this.owner.registerBlockId(offset);
 	}
 
 
@@ -354,27 +357,13 @@ class BlockAllocator
 
 	private long pageCount;
 
-	public BlockAllocator(PstFile owner)
-    {
-        this.owner = owner;
-        this.stream = owner.getReader();
-        this.writer = owner.getWriter();
-
-        // load last page
-        pageCount = (this.owner.header.getRoot().getFileEof() - 17408) / 253952;
-        if (pageCount > 0)
-        {
-            page = loadPage(pageCount - 1);
-        }
-    }
-
 	/**
      * @param byteCount Bytes count to allocate
      * @return file offset of the allocated run
      */
     long allocate(int byteCount)
 	{
-		if (owner.header.getVersion() == 36)
+		if (owner.header.getTypeCode() == 36)
 		{
 			throw new NotImplementedException();
 		}
@@ -483,11 +472,11 @@ class BlockAllocator
 		stream.getBaseStream().seek(17408L + (pageLevel * 253952L), 0);
 
         // in this format the page data is preceded by four bytes, so we skip them
-		if (owner.header.getFormat() == 1)
+		if (owner.header.isLargeFormat() == 1)
 			stream.readUInt32();
 
 		byte[] pageBytes = stream.readBytes(496);
-		PageRecord pageRec = owner.readPageTrailer();
+		PageRecord pageRec = owner.getPageRecord();
 		return new Page(pageBytes, pageRec, pageLevel);
 	}
 
@@ -542,7 +531,7 @@ class BlockAllocator
 			writer.writeByte((byte)pageHeader.getPageType());
 			writer.writeByte((byte)pageHeader.getPageType());
 			writer.writeUInt16(pageHeader.getSignature());
-			if (owner.header.getFormat() == 0)
+			if (owner.header.isLargeFormat() == 0)
 			{
 				writer.writeUInt32(pageHeader.getCrc());
 				writer.writeUInt64(pageHeader.getBlockId().getValue());
@@ -568,7 +557,7 @@ class BlockAllocator
 			data[i] = (byte)0xFF;
 		}
 
-		if (owner.getFileFormat() == 1)
+		if (owner.getFormatType() == 1)
 		{
 			data = MapiFilterHelper.concat(new byte[4], data);
 		}
@@ -581,6 +570,6 @@ class BlockAllocator
 
 		writer.writeUInt16(0); // write unused short field
 		writer.writeUInt32(dataHash);
-		owner.registerPage(offset);
+		owner.registerBlockId(offset);
 	}
 }

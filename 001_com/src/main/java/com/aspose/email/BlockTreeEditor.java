@@ -48,7 +48,7 @@ class BlockTreeEditor
 
 	public void remove(long key)
 	{
-		if (storage.header.getVersion() == 0x24)
+		if (storage.header.getTypeCode() == 0x24)
 		{
 			throw new NotImplementedException();
 		}
@@ -58,7 +58,7 @@ class BlockTreeEditor
 
 	void insertBatch(IGenericList<SeekableBlock> sBlocks)
 	{
-		if (storage.header.getVersion() == 0x24)
+		if (storage.header.getTypeCode() == 0x24)
 		{
 			throw new NotImplementedException();
 		}
@@ -350,19 +350,19 @@ class BlockTreeEditor
 			{
 				if (pageRecord.getFlags() == 129)
 				{
-					PageWriter pageWriter = new PageWriter(entryBuffer, storage.header.getFormat());
+					PageWriter pageWriter = new PageWriter(entryBuffer, storage.header.isLargeFormat());
 					pageWriter.setPosition(position + (long) i);
 					blockNode.getEntries().addItem(pageWriter);
 				}
 				else if (pageRecord.getFlags() == 128)
 				{
-					ExtendedHeaderBlock holder = new ExtendedHeaderBlock(entryBuffer, storage.header.getFormat());
+					ExtendedHeaderBlock holder = new ExtendedHeaderBlock(entryBuffer, storage.header.isLargeFormat());
 					blockNode.getEntries().addItem(holder);
 				}
 			}
 			else if ((level & 0xFF) > 0)
 			{
-				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.getFormat()));
+				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.isLargeFormat()));
 			}
 		}
 
@@ -408,7 +408,7 @@ class BlockTreeEditor
 
 	private BlockNode readNodeFormat(BlockId blkRef)
 	{
-		if (storage.header.getVersion() == 0x24)
+		if (storage.header.getTypeCode() == 0x24)
 		{
 			return readNode(blkRef);
 		}
@@ -419,7 +419,7 @@ class BlockTreeEditor
 		}
 
 		int entryAreaSize = 4;
-		if (storage.header.getFormat() == 0)
+		if (storage.header.isLargeFormat() == 0)
 		{
 			entryAreaSize += 484;
 		}
@@ -429,7 +429,7 @@ class BlockTreeEditor
 		}
 
 		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
-		int headerSize = ((storage.header.getFormat() == 0) ? 496 : 500);
+		int headerSize = ((storage.header.isLargeFormat() == 0) ? 496 : 500);
 		byte[] headerBytes = reader.readBytes(headerSize);
 		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
 		long position = reader.getBaseStream().getPosition();
@@ -466,19 +466,19 @@ class BlockTreeEditor
 			{
 				if (pageRecord.getFlags() == 129)
 				{
-					PageWriter pageWriter = new PageWriter(entryBuffer, storage.header.getFormat());
+					PageWriter pageWriter = new PageWriter(entryBuffer, storage.header.isLargeFormat());
 					pageWriter.setPosition(position + (long) i);
 					blockNode.getEntries().addItem(pageWriter);
 				}
 				else if (pageRecord.getFlags() == 128)
 				{
-					HeaderBlock headerBlock = new HeaderBlock(entryBuffer, storage.header.getFormat());
+					HeaderBlock headerBlock = new HeaderBlock(entryBuffer, storage.header.isLargeFormat());
 					blockNode.getEntries().addItem(headerBlock);
 				}
 			}
 			else if ((level & 0xFF) > 0)
 			{
-				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.getFormat()));
+				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.isLargeFormat()));
 			}
 		}
 
@@ -628,7 +628,7 @@ class BlockTreeEditor
 	private BlockId writeNode(BlockNode node)
 	{
 		long offset = storage.allocator.allocate(512);
-		BlockId blockId = new BlockId(storage.header.getNextBlockId(), offset, storage.header.getFormat());
+		BlockId blockId = new BlockId(storage.header.getNextBlockId(), offset, storage.header.isLargeFormat());
 		alignCounter();
 		writer.getBaseStream().seek(offset, 0);
 		int entryCount = node.getEntries().size();
@@ -760,11 +760,11 @@ class BlockTreeEditor
 	{
 		if (rootNode.getTrailer().getFlags() == 129)
 		{
-			storage.header.getRoots().setNodeTreeRoot(blkRef);
+			storage.header.getRoot().setNodeTreeRef(blkRef);
 		}
 		else
 		{
-			storage.header.getRoots().setBlockTreeRoot(blkRef);
+			storage.header.getRoot().setBlockTreeRef(blkRef);
 		}
 	}
 
@@ -913,7 +913,7 @@ class BlockTreeEditor
 			if (b == 0)
 			{
 				removeEntry(path.get_Item(b), key);
-				blkRef = (((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.getFormat()));
+				blkRef = (((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.isLargeFormat()));
 				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
 			}
 			else
@@ -944,7 +944,7 @@ class BlockTreeEditor
 					((BlockNode) path.get_Item(b)).getEntries().removeAt(index);
 				}
 
-				blkRef = ((((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.getFormat())));
+				blkRef = ((((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.isLargeFormat())));
 				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
 			}
 

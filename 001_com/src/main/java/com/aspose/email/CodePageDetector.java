@@ -89,20 +89,20 @@ class CodePageDetector extends Struct
             int bestScore = 0;
             int bestIndex = 0;
             index = 0;
-            for (; (mask & 0xffffffffl) != 0; mask &= ~(CodePageTable.codePages[index].mask & 0xffffffffl))
+            for (; (mask & 0xffffffffl) != 0; mask &= ~(CodePageTable.codePages[index].Flag & 0xffffffffl))
             {
-                if (CodePageTable.codePages[index].selectable && this.scores[index] > bestScore)
+                if (CodePageTable.codePages[index].IsDBCSCP && this.scores[index] > bestScore)
                 {
                     bestScore = this.scores[index];
                     bestIndex = index;
                 }
-                else if(this.scores[index] == bestScore && (CodePageTable.codePages[index].code &  0xFFFF) == 1252)
+                else if(this.scores[index] == bestScore && (CodePageTable.codePages[index].CP &  0xFFFF) == 1252)
                 {
                     bestIndex = index;
                 }
                 index++;
             }
-            return CodePageTable.codePages[bestIndex].code & 0xFFFF;
+            return CodePageTable.codePages[bestIndex].CP & 0xFFFF;
 	}
 
 	private static long computeSupportedMask()
@@ -111,10 +111,10 @@ class CodePageDetector extends Struct
             for (int i = 0; i < CodePageTable.codePages.length; i++)
             {
                 CharsetInfo[] info = {null};
-                boolean found = CharsetInfo.tryGetByCodePage(CodePageTable.codePages[i].code & 0xFFFF, info);
+                boolean found = CharsetInfo.tryGetByCodePage(CodePageTable.codePages[i].CP & 0xFFFF, info);
                 CharsetInfo result = info[0];
                 if ((found) && result.isAvailable())
-                    supported |= CodePageTable.codePages[i].mask;
+                    supported |= CodePageTable.codePages[i].Flag;
             }
             return supported;
 	}

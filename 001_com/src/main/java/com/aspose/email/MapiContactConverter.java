@@ -3184,9 +3184,9 @@ class MapiContactConverter extends MapiMessageConverter {
         String photoName = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ContactElements.photo, HeaderConstants.item});
         ExDateValue photo = mapper.find(photoName);
 
-        if (photo != null && photo.getParameters() != null)
-            if (photo.getParameters().getParameter(StringDecoder.decodeString(new byte[]{})) != null
-                    && photo.getParameters().getParameter(HeaderConstants.folder) != null) {
+        if (photo != null && photo.getAttributes() != null)
+            if (photo.getAttributes().getNamedItem(StringDecoder.decodeString(new byte[]{})) != null
+                    && photo.getAttributes().getNamedItem(HeaderConstants.folder) != null) {
                 result.setPhoto(new ContactPhoto());
                 result.getPhoto().getId().setValue(getPropertyValue(photo, HeaderConstants.folder));
             }
@@ -3280,12 +3280,12 @@ class MapiContactConverter extends MapiMessageConverter {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        if (node.getParameters() == null) {
+        if (node.getAttributes() == null) {
             return "";
         }
 
-        ParamValue value = node.getParameters().getParameter(key);
-        return value != null ? value.getText() : "";
+        com.aspose.email.internal.parsing.ParamAttribute value = node.getAttributes().getNamedItem(key);
+        return value != null ? value.getValue() : "";
     }
 
 	private Contact fromSimpleContact(MapiPropertySource properties) {

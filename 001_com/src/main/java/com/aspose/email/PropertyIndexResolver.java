@@ -19,7 +19,7 @@ final class PropertyIndexResolver
 	static int[] buildCodePageOrder(LookupEntry entry, int[] codePages)
 	{
 		int count = 0;
-		int[] result = new int[CodePageTable.entries.length];
+		int[] result = new int[CodePageTable.codePages.length];
 
 		result[count++] = 20127;
 
@@ -50,11 +50,11 @@ final class PropertyIndexResolver
 		}
 		else
 		{
-			for (int index = 0; index < CodePageTable.entries.length; index++)
+			for (int index = 0; index < CodePageTable.codePages.length; index++)
 			{
-				if ((!isCjkCodePage(CodePageTable.entries[index].codePage & 65535)) && (!contains(CodePageTable.entries[index].codePage & 65535, result, count)) && (isCompatible(CodePageTable.entries[index].codePage & 65535, entry.getTertiaryValue().getCodePage())))
+				if ((!isCjkCodePage(CodePageTable.codePages[index].CP & 65535)) && (!contains(CodePageTable.codePages[index].CP & 65535, result, count)) && (isCompatible(CodePageTable.codePages[index].CP & 65535, entry.getTertiaryValue().getCodePage())))
 				{
-					result[count++] = CodePageTable.entries[index].codePage & 65535;
+					result[count++] = CodePageTable.codePages[index].CP & 65535;
 				}
 			}
 		}
@@ -71,11 +71,11 @@ final class PropertyIndexResolver
 		}
 		else
 		{
-			for (int index = 0; index < CodePageTable.entries.length; index++)
+			for (int index = 0; index < CodePageTable.codePages.length; index++)
 			{
-				if ((!isCjkCodePage(CodePageTable.entries[index].codePage & 65535)) && (!contains(CodePageTable.entries[index].codePage & 65535, result, count)))
+				if ((!isCjkCodePage(CodePageTable.codePages[index].CP & 65535)) && (!contains(CodePageTable.codePages[index].CP & 65535, result, count)))
 				{
-					result[count++] = CodePageTable.entries[index].codePage & 65535;
+					result[count++] = CodePageTable.codePages[index].CP & 65535;
 				}
 			}
 		}
@@ -107,11 +107,11 @@ final class PropertyIndexResolver
 		}
 		else
 		{
-			for (int index = 0; index < CodePageTable.entries.length; index++)
+			for (int index = 0; index < CodePageTable.codePages.length; index++)
 			{
-				if ((isCjkCodePage(CodePageTable.entries[index].codePage & 65535)) && (!contains(CodePageTable.entries[index].codePage & 65535, result, count)) && (isCompatible(CodePageTable.entries[index].codePage & 65535, entry.getTertiaryValue().getCodePage())))
+				if ((isCjkCodePage(CodePageTable.codePages[index].CP & 65535)) && (!contains(CodePageTable.codePages[index].CP & 65535, result, count)) && (isCompatible(CodePageTable.codePages[index].CP & 65535, entry.getTertiaryValue().getCodePage())))
 				{
-					result[count++] = CodePageTable.entries[index].codePage & 65535;
+					result[count++] = CodePageTable.codePages[index].CP & 65535;
 				}
 			}
 		}
@@ -128,11 +128,11 @@ final class PropertyIndexResolver
 		}
 		else
 		{
-			for (int index = 0; index < CodePageTable.entries.length; index++)
+			for (int index = 0; index < CodePageTable.codePages.length; index++)
 			{
-				if (!contains(CodePageTable.entries[index].codePage & 65535, result, count))
+				if (!contains(CodePageTable.codePages[index].CP & 65535, result, count))
 				{
-					result[count++] = CodePageTable.entries[index].codePage & 65535;
+					result[count++] = CodePageTable.codePages[index].CP & 65535;
 				}
 			}
 		}
@@ -419,9 +419,9 @@ final class PropertyIndexResolver
 				charset = new CharsetInfo(encoding.getCodePage(), encoding.getName());
 				charset.setAlias(encoding.getAlias());
 
-				for (int index = 0; index < CodePageTable.entries.length; index++)
+				for (int index = 0; index < CodePageTable.codePages.length; index++)
 				{
-					if ((CodePageTable.entries[index].codePage & 65535) == encoding.getCodePage())
+					if ((CodePageTable.codePages[index].CP & 65535) == encoding.getCodePage())
 					{
 						charset.setFlag(true);
 						break;

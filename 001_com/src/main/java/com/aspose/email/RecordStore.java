@@ -103,7 +103,7 @@ class RecordStore {
 	{
 		if ((recordHint & 0xffffffffL) == 0)
 			return null;
-		BlockKey reference = this.storage.getFileHeader().getVersion() == 36 ? new WideBlockKey(recordHint) : new BlockKey(recordHint);
+		BlockKey reference = this.storage.getHeader().getTypeCode() == 36 ? new WideBlockKey(recordHint) : new BlockKey(recordHint);
 		reference = new BlockKey(reference.getSlot(), reference.getBlock());
 		if (this.currentBlock.getBlockIndex() == reference.getBlock())
 			return this.currentBlock.getEntries().get_Item(reference);
@@ -129,7 +129,7 @@ class RecordStore {
 
 	boolean writeRecord(long recordId, byte[] payload, boolean preserveIndex)
 	{
-		BlockKey ref = this.storage.getFileHeader().getVersion() == 36 ? new WideBlockKey(recordId) : new BlockKey(recordId);
+		BlockKey ref = this.storage.getHeader().getTypeCode() == 36 ? new WideBlockKey(recordId) : new BlockKey(recordId);
 		if (this.currentBlock.getBlockIndex() == ref.getBlock())
 		{
 			if (this.currentBlock.canFit(ref, payload.length))

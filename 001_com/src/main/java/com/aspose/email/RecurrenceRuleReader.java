@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.DateTime;
 
 class RecurrenceRuleReader {
-    private com.aspose.email.internal.parsing.ElementNode source;
+    private com.aspose.email.internal.parsing.ExDateValue source;
     private RecurrenceRule rule;
     private static final com.aspose.email.internal.lang.HeaderKeyTable tokenMap = new com.aspose.email.internal.lang.HeaderKeyTable(bcj.a(new byte[]{}), bcj.a(new byte[]{}),
             bcj.a(new byte[]{}),
@@ -23,7 +23,7 @@ class RecurrenceRuleReader {
             bcj.a(new byte[]{}), bcj.a(new byte[]{}),
             bcj.a(new byte[]{}), bcj.a(new byte[]{}));
 
-    CalendarRecurrence toCalendarRecurrence(com.aspose.email.internal.parsing.ElementNode source)
+    CalendarRecurrence toCalendarRecurrence(com.aspose.email.internal.parsing.ExDateValue source)
     {
         rule = new RecurrenceRule();
         this.source = source;
@@ -77,12 +77,12 @@ class RecurrenceRuleReader {
 
         recurrence.setStartDateTime(parseDate(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
 
-        for (com.aspose.email.internal.parsing.ExDateValue exDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.getChildElements(bcj.a(new byte[]{})))
+        for (com.aspose.email.internal.parsing.ExDateValue exDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(bcj.a(new byte[]{})))
         {
             recurrence.getExDates().addItem(parseDate(exDate.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
         }
 
-        for (com.aspose.email.internal.parsing.ExDateValue rDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.getChildElements(bcj.a(new byte[]{})))
+        for (com.aspose.email.internal.parsing.ExDateValue rDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(bcj.a(new byte[]{})))
         {
             recurrence.getExDates().addItem(parseDate(rDate.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
             recurrence.getRDates().addItem(parseDate(rDate.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
@@ -246,7 +246,7 @@ class RecurrenceRuleReader {
 
     private void addWeekdayGroupsFromList()
     {
-        for (com.aspose.email.internal.parsing.ExDateValue day : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.getChildElements(bcj.a(new byte[]{})))
+        for (com.aspose.email.internal.parsing.ExDateValue day : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(bcj.a(new byte[]{})))
         {
             rule.getByDay().add(new ByDay(0, parseWeekday(day.getInnerText())));
         }

@@ -145,7 +145,7 @@ static final byte[] encodedBytes31 = StringBytes.toBytes(StringDecoder.decodeStr
         return Encoding.getInstance().getString(this.bytes, this.offset, this.getLength());
     }
 
-    byte[] writeTo(ByteCursor cursor) {
+    byte[] writeTo(ParserCursor cursor) {
         cursor.setOffset(offset);
         cursor.setLength(getLength());
         return bytes;

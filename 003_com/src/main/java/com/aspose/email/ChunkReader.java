@@ -78,7 +78,7 @@ class ChunkReader {
     }
 
     boolean loadNextChunk() {
-        ByteCursor cursor = new ByteCursor();
+        ParserCursor cursor = new ParserCursor();
         if (chunkIndex >= source.size()) {
             chunk = null;
             chunkStart = 0;

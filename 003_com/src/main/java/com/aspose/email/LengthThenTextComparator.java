@@ -12,7 +12,7 @@ class LengthThenTextComparator implements Comparator {
         int lenDiff = Integer.compare(xName.length(), yName.length());
         if (lenDiff == 0)
         {
-            return com.aspose.email.internal.core.StringHelper.compare(com.aspose.email.internal.core.StringHelper.normalize(xName), com.aspose.email.internal.core.StringHelper.normalize(yName));
+            return com.aspose.email.internal.arrays.StringUtil.compare(com.aspose.email.internal.arrays.StringUtil.normalize(xName), com.aspose.email.internal.arrays.StringUtil.normalize(yName));
         }
 
         return lenDiff;

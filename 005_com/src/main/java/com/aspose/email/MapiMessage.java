@@ -2778,7 +2778,7 @@ public final class MapiMessage
 		}
 		// subject checksum followed by the envelope date ticks
 		byte[] topicId = MapiFilterHelper.concat(BitConverter.getBytesInt64(!StringHelper.isNullOrEmpty(subject)
-			? Crc32.create(0L, 0L).compute(subject) & 0xffffffffL : 0L), BitConverter.getBytesInt64(message.getDateTime().getTicks()));
+			? com.aspose.email.internal.ChecksumCalculator.create(0L, 0L).compute(subject) & 0xffffffffL : 0L), BitConverter.getBytesInt64(message.getDateTime().getTicks()));
 		this.setProperty(new MapiProperty(806027522L, topicId));
 		setStringPropertyValue(options.getFormat() == 1 ? 6553631L : 6553630L,
 			StringHelper.EMPTY);

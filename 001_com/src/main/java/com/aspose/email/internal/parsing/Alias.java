@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class Alias
+public class Alias extends ElementNode2
 {
 	// GENERATED-MEMBERS
 	public <R> R getBody()

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class AlternationNode
+public class AlternationNode extends BaseList
 {
 	// GENERATED-MEMBERS
 	public <R> R getLevel()

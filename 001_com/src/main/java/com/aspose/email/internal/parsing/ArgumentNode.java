@@ -54,7 +54,7 @@ public class ArgumentNode extends Kind {
                         error(context, StringUtil.join(xr.getName(), StringTable2.decryptString("")), null);
                         break;
                     }
-                    Codec.parseInto(xr, result);
+                    Codec.readUnhandledAttribute(xr, result);
                 } while (false);
             }
             xr.advance();
@@ -83,7 +83,7 @@ public class ArgumentNode extends Kind {
                                         Attachment child = Attachment.parseText(xr, context);
                                         do {
                                             if (child != null) {
-                                                result.addAttachment(child);
+                                                result.setAttachment(child);
                                             }
                                         } while (false);
                                         break;

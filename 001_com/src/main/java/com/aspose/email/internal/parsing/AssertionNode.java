@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class AssertionNode
+public class AssertionNode extends NodeTable
 {
 	// GENERATED-MEMBERS
 	public void getChildren()

@@ -32,34 +32,34 @@ public class Attachment extends BaseList
 	static Attachment parseText(Reader reader, Context context)
 	{
 		Attachment attachment = new Attachment();
-		reader.advance();
-		if (!StringTable3.decryptString("").equals(reader.peekName()) || !StringTable3.decryptString("").equals(reader.peekValue()))
+		reader.moveToElement();
+		if (!StringTable3.decryptString("").equals(reader.getNamespaceUri()) || !StringTable3.decryptString("").equals(reader.getLocalName()))
 		{
-			error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
-			reader.recover();
+			error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.getName()), null);
+			reader.skip();
 			return null;
 		}
-		attachment.setName(reader.readName());
-		attachment.setValue(reader.readValue());
-		attachment.setParams(reader.readParams());
-		while (reader.hasMore())
+		attachment.setLineNumber(reader.getLineNumber());
+		attachment.setLinePosition(reader.getLinePosition());
+		attachment.setSourceUri(reader.getBaseUri());
+		while (reader.moveToNextAttribute())
 		{
-			if (StringTable3.decryptString("").equals(reader.peekKind()))
+			if (StringTable3.decryptString("").equals(reader.getName()))
 			{
-				attachment.setText(reader.readText());
+				attachment.setText(reader.getValue());
 			}
-			else if ("".equals(reader.peekName()) && !StringTable3.decryptString("").equals(reader.peekKind()) || StringTable3.decryptString("").equals(reader.peekName()))
+			else if ("".equals(reader.getNamespaceUri()) && !StringTable3.decryptString("").equals(reader.getName()) || StringTable3.decryptString("").equals(reader.getNamespaceUri()))
 			{
-				error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
+				error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.getName(), StringTable3.decryptString("")), null);
 			}
 			else
 			{
-				Codec.process(reader, attachment);
+				Codec.readUnhandledAttribute(reader, attachment);
 			}
 		}
 
-		reader.advance();
-		if (reader.isEndOfBlock())
+		reader.moveToElement();
+		if (reader.isEmptyElement())
 		{
 			return attachment;
 		}
@@ -77,9 +77,9 @@ public class Attachment extends BaseList
 			}
 			else
 			{
-				reader.moveNext();
+				reader.read();
 			}
-			switch (reader.currentKind())
+			switch (reader.getNodeType())
 			{
 				case 15:
 					int stop = 1;
@@ -91,9 +91,9 @@ public class Attachment extends BaseList
 						expectedScopeValue = null;
 						stop = 0;
 					}
-					if (!com.aspose.email.internal.arrays.StringUtil.equals(reader.peekValue(), scopeValue))
+					if (!com.aspose.email.internal.arrays.StringUtil.equals(reader.getLocalName(), scopeValue))
 					{
-						error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind(), StringTable3.decryptString(""), scopeValue), null);
+						error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.getName(), StringTable3.decryptString(""), scopeValue), null);
 					}
 					if (stop != 0)
 					{
@@ -102,7 +102,7 @@ public class Attachment extends BaseList
 					continue;
 				default:
 				{
-						if (StringTable3.decryptString("").equals(reader.peekValue()))
+						if (StringTable3.decryptString("").equals(reader.getLocalName()))
 						{
 							boolean[] tempContLoop0 = new boolean[]
 							{
@@ -116,7 +116,7 @@ public class Attachment extends BaseList
 							}
 							continue;
 						}
-						else if (StringTable3.decryptString("").equals(reader.peekValue()))
+						else if (StringTable3.decryptString("").equals(reader.getLocalName()))
 						{
 							boolean[] tempContLoop1 = new boolean[]
 							{
@@ -130,7 +130,7 @@ public class Attachment extends BaseList
 							}
 							continue;
 						}
-						reader.skipToken();
+						reader.skip();
 						continue;
 						}
 			}

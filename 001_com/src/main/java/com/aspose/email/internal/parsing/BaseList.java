@@ -55,6 +55,45 @@ public class BaseList
 
 	public int errorCount;
 
+	/** The id attribute of the source element. */
+	private String id;
+
+	/** The annotation of this object. */
+	private Attachment attachment;
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String value)
+	{
+		id = value;
+	}
+
+	public Attachment getAttachment()
+	{
+		return attachment;
+	}
+
+	public void setAttachment(Attachment value)
+	{
+		attachment = value;
+	}
+
+	/** Attributes of the source element that the parse did not know: {namespace URI, local name, value} each. */
+	private final java.util.List<String[]> unhandledAttributes = new java.util.ArrayList<String[]>();
+
+	public java.util.List<String[]> getUnhandledAttributes()
+	{
+		return unhandledAttributes;
+	}
+
+	public void addUnhandledAttribute(String namespaceUri, String localName, String value)
+	{
+		unhandledAttributes.add(new String[] { namespaceUri, localName, value });
+	}
+
 	public int getLineNumber()
 	{
 		return lineNumber;

@@ -1,101 +1,62 @@
 package com.aspose.email.internal.parsing;
 
-public class ChildList
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The ordered collection of child objects of a schema object (items of a group, attributes, annotation parts);
+ * the owner, where one is given, is the object that holds the collection.
+ */
+@SuppressWarnings({ "rawtypes", "unchecked" })
+public class ChildList implements Iterable
 {
-	// GENERATED-MEMBERS
-	public ChildList(com.aspose.email.internal.parsing.ItemBlock a0)
+	private final List items = new ArrayList();
+
+	private final ItemBlock owner;
+
+	public ChildList()
 	{
-		throw new UnsupportedOperationException();
+		this(null);
 	}
 
-	public <R> R iterator()
+	public ChildList(ItemBlock owner)
 	{
-		throw new UnsupportedOperationException();
+		this.owner = owner;
 	}
 
-	public <R> R size()
+	ItemBlock getOwner()
 	{
-		throw new UnsupportedOperationException();
+		return owner;
 	}
 
-	public <R> R getItem(int a0)
+	public Iterator iterator()
 	{
-		throw new UnsupportedOperationException();
+		return items.iterator();
 	}
 
-	public void addItem(com.aspose.email.internal.parsing.BodyPart a0)
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return items.size();
 	}
 
-	public void add(com.aspose.email.internal.parsing.ExDateList a0)
+	public Object getItem(int index)
 	{
-		throw new UnsupportedOperationException();
+		return items.get(index);
 	}
 
-	public void add(com.aspose.email.internal.parsing.ExDateItem a0)
+	public Object get(int index)
 	{
-		throw new UnsupportedOperationException();
+		return items.get(index);
 	}
 
-	public <R> R get(int a0)
+	public void add(Object item)
 	{
-		throw new UnsupportedOperationException();
+		items.add(item);
 	}
 
-	public void add(com.aspose.email.internal.parsing.AlternationNode a0)
+	public void addItem(Object item)
 	{
-		throw new UnsupportedOperationException();
+		items.add(item);
 	}
-
-	public void add(com.aspose.email.internal.parsing.BaseProperty a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.FunctionValue a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.GroupNode2 a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.AssertionNode a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.SaveContactWithOptionsAction a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.Property a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.ChildRule a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.ContactFieldsSetInfo a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.ContactLoadFormatInfo a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void add(com.aspose.email.internal.parsing.BaseList a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class ChildRule
+public class ChildRule extends BaseList
 {
 	// GENERATED-MEMBERS
 

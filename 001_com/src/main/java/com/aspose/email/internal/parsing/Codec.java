@@ -2,6 +2,12 @@ package com.aspose.email.internal.parsing;
 
 public class Codec
 {
+	/** Keeps an attribute the parse of a schema object does not know on that object (the reader is on the attribute). */
+	public static void readUnhandledAttribute(com.aspose.email.internal.parsing.Reader reader, BaseList item)
+	{
+		item.addUnhandledAttribute(reader.getNamespaceUri(), reader.getLocalName(), reader.getValue());
+	}
+
 	// GENERATED-MEMBERS
 	public static Object legacyMode;
 
@@ -24,32 +30,7 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static void parseInto(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.ElementNode a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void process(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Attachment a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public static <R> R readFlag(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readExtraAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Parameter a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readExtraAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Group a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void process(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.GroupNode a1)
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -59,37 +40,7 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static void readUnhandledAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.JournalComponent a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.MessageElement a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.GroupNode2 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readUnhandledAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.EventComponent a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readExtraAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Component a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public static <R> R parseAttribute(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readUnhandled(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.RecordGroup a1)
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -99,17 +50,7 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static void parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.OptionalNode a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public static <R> R decode(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static <R> R applyAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.VCardParser a1)
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -134,11 +75,6 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static void readUnhandledAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.StyleRule a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public static boolean checkKind(com.aspose.email.internal.parsing.Anchor a0)
 	{
 		throw new UnsupportedOperationException();
@@ -149,47 +85,7 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static void readUnknownAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.GroupNode3 a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readExtraAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Property a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readInto(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Part a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public static <R> R parseValue(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void parseInto(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.ArgumentNode a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readInto(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.TitledPart a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void readUnhandledAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.ItemBlock a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static <R> R applyAttribute(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.EntryParser a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static void parseInto(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.ListNode a1)
 	{
 		throw new UnsupportedOperationException();
 	}

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class ConnectionStateInfo
+public class ConnectionStateInfo extends BaseProperty
 {
 	// GENERATED-MEMBERS
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class ContactFieldsSetInfo
+public class ContactFieldsSetInfo extends BaseList
 {
 	// GENERATED-MEMBERS
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class ContactLoadFormatInfo
+public class ContactLoadFormatInfo extends BaseList
 {
 	// GENERATED-MEMBERS
 

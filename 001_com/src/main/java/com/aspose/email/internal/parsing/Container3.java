@@ -1,16 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class Container3
+public class Container3 extends GroupNode2
 {
 	// GENERATED-MEMBERS
-	public boolean getItems()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getMinimum()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

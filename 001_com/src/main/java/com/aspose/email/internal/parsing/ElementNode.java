@@ -129,7 +129,7 @@ public class ElementNode extends Container {
                         error(context, StringUtil.join(xr.getName(), RijndaelHelper.decryptString("")), null);
                         break;
                     }
-                    Codec.parseInto(xr, result);
+                    Codec.readUnhandledAttribute(xr, result);
                 } while (false);
             }
             xr.advance();
@@ -158,7 +158,7 @@ public class ElementNode extends Container {
                                         Attachment child = Attachment.parseText(xr, context);
                                         do {
                                             if (child != null) {
-                                                result.addAttachment(child);
+                                                result.setAttachment(child);
                                             }
                                         } while (false);
                                         break;

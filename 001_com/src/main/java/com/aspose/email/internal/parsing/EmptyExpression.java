@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class EmptyExpression
+public class EmptyExpression extends Expression
 {
 	// GENERATED-MEMBERS
 	public EmptyExpression(Object a0)

@@ -1,5 +1,5 @@
 package com.aspose.email.internal.parsing;
 
-public class EmptyNode
+public class EmptyNode extends BaseList
 {
 }

@@ -40,7 +40,7 @@ public class EntryParser extends Container
 				else if (("".equals(reader.getNamespaceUri()) == true && RijndaelHelper.decryptString("").equals(reader.getName()) == false) || 
 					(RijndaelHelper.decryptString("").equals(reader.getNamespaceUri()) == true))
 					error(cxt, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
-				else Codec.applyAttribute(reader, cont);
+				else Codec.readUnhandledAttribute(reader, cont);
 			}
 			reader.moveToElement();
 

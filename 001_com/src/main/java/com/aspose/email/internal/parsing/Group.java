@@ -31,7 +31,7 @@ public class Group extends Kind2 {
         while (reader.moveToNextAttribute()) {
 
             if (StringTable3.decode("").equals(reader.getName())) {
-                group.setIdentifier(reader.getValue());
+                group.setId(reader.getValue());
             } else if (StringTable3.decode("").equals(reader.getName())) {
                 //Parse the flag and report a malformed value
                 com.aspose.email.system.exceptions.Exception error1;
@@ -48,7 +48,7 @@ public class Group extends Kind2 {
                 error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable3.decode(""), StringTable3.decode("") }), null);
             } else {
                 //Keep any other attribute
-                Codec.readExtraAttribute(reader, group);
+                Codec.readUnhandledAttribute(reader, group);
             }
         }
 

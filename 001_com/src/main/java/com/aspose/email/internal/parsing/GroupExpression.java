@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class GroupExpression
+public class GroupExpression extends Expression
 {
 	// GENERATED-MEMBERS
 	public GroupExpression(com.aspose.email.internal.parsing.GroupNode a0, Object a1)

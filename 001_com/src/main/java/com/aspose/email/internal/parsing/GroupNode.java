@@ -214,83 +214,83 @@ public class GroupNode extends NodeTable
 	static GroupNode parseGroup(Reader reader, Context context)
 	{
 		GroupNode node = new GroupNode();
-		reader.advance();
-		if (!StringTable3.decryptString("").equals(reader.peekName()) || !StringTable3.decryptString("").equals(reader.peekValue()))
+		reader.moveToElement();
+		if (!StringTable3.decryptString("").equals(reader.getNamespaceUri()) || !StringTable3.decryptString("").equals(reader.getLocalName()))
 		{
-			error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
-			reader.recover();
+			error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.getName()), null);
+			reader.skip();
 			return null;
 		}
-		node.setName(reader.readName());
-		node.setValue(reader.readValue());
-		node.setParams(reader.readParams());
-		while (reader.hasMore())
+		node.setLineNumber(reader.getLineNumber());
+		node.setLinePosition(reader.getLinePosition());
+		node.setSourceUri(reader.getBaseUri());
+		while (reader.moveToNextAttribute())
 		{
-			if (StringTable3.decryptString("").equals(reader.peekKind()))
+			if (StringTable3.decryptString("").equals(reader.getName()))
 			{
-				node.addText(reader.readText());
+				node.addText(reader.getValue());
 			}
-			else if (StringTable3.decryptString("").equals(reader.peekKind()))
+			else if (StringTable3.decryptString("").equals(reader.getName()))
 			{
 				try
 				{
-					node.setLabel(reader.readText());
+					node.setLabel(reader.getValue());
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
+					error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.getValue(), StringTable3.decryptString("")), ex);
 				}
 			}
-			else if (StringTable3.decryptString("").equals(reader.peekKind()))
+			else if (StringTable3.decryptString("").equals(reader.getName()))
 			{
 				try
 				{
-					node.setRole(reader.readText());
+					node.setRole(reader.getValue());
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.readText(), StringTable3.decryptString("")), ex);
+					error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.getValue(), StringTable3.decryptString("")), ex);
 				}
 			}
-			else if ("".equals(reader.peekName()) && !StringTable3.decryptString("").equals(reader.peekKind()) || StringTable3.decryptString("").equals(reader.peekName()))
+			else if ("".equals(reader.getNamespaceUri()) && !StringTable3.decryptString("").equals(reader.getName()) || StringTable3.decryptString("").equals(reader.getNamespaceUri()))
 			{
-				error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.peekKind(), StringTable3.decryptString("")), null);
+				error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(reader.getName(), StringTable3.decryptString("")), null);
 			}
 			else
 			{
-				Codec.process(reader, node);
+				Codec.readUnhandledAttribute(reader, node);
 			}
 		}
-		reader.advance();
-		if (reader.isEndOfBlock())
+		reader.moveToElement();
+		if (reader.isEmptyElement())
 		{
 			return node;
 		}
 		int loc = 1;
 
 		label:
-		while (reader.moveNext())
+		while (reader.read())
 		{
-			switch (reader.currentKind())
+			switch (reader.getNodeType())
 			{
 				case 15:
-					if (!StringTable3.decryptString("").equals(reader.peekValue()))
+					if (!StringTable3.decryptString("").equals(reader.getLocalName()))
 					{
-						error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.peekKind()), null);
+						error(context, com.aspose.email.internal.arrays.StringUtil.concatAll(StringTable3.decryptString(""), reader.getName()), null);
 					}
 					break label;
 				default:
 				{
-						if (loc <= 1 && StringTable3.decryptString("").equals(reader.peekValue()))
+						if (loc <= 1 && StringTable3.decryptString("").equals(reader.getLocalName()))
 						{
 							loc = 2;
 							Attachment attach = Attachment.parseText(reader, context);
 							if (attach != null)
 							{
-								node.addAttachment(attach);
+								node.setAttachment(attach);
 							}
 						}
-						else if (loc <= 2 && StringTable3.decryptString("").equals(reader.peekValue()))
+						else if (loc <= 2 && StringTable3.decryptString("").equals(reader.getLocalName()))
 						{
 							loc = 2;
 							AlternationNode alt = AlternationNode.parse(reader, context);
@@ -301,7 +301,7 @@ public class GroupNode extends NodeTable
 						}
 						else
 						{
-							reader.skipToken();
+							reader.skip();
 						}
 						break;
 						}

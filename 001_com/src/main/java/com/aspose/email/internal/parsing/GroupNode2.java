@@ -280,7 +280,7 @@ public class GroupNode2 extends NodeTable
 			}
 			else
 			{
-				Codec.parse(context, result);
+				Codec.readUnhandledAttribute(context, result);
 			}
 	
 		}

@@ -218,7 +218,7 @@ public class GroupNode3 extends NodeBase
 					continue;
 				}
 
-				Codec.readUnknownAttribute(reader, groupNode3);
+				Codec.readUnhandledAttribute(reader, groupNode3);
 			}
 			reader.moveToElement();
 			if (reader.isEmptyElement())

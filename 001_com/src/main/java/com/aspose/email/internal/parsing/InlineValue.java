@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class InlineValue
+public class InlineValue extends NodeBase
 {
 	// GENERATED-MEMBERS
 	public <R> R getChildren()

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class LinkValue
+public class LinkValue extends NodeBase
 {
 	// GENERATED-MEMBERS
 	public boolean getBaseType()

@@ -54,7 +54,7 @@ public class ListNode extends Kind2 {
                         error(context, StringUtil.join(xr.getName(), StringTable3.get(""), StringTable3.get("")), null);
                         break;
                     }
-                    Codec.parseInto(xr, result);
+                    Codec.readUnhandledAttribute(xr, result);
                 } while (false);
             }
             xr.advance();
@@ -83,7 +83,7 @@ public class ListNode extends Kind2 {
                                         Attachment child = Attachment.parseText(xr, context);
                                         do {
                                             if (child != null) {
-                                                result.addAttachment(child);
+                                                result.setAttachment(child);
                                             }
                                         } while (false);
                                         break;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class Lookup
+public class Lookup extends NodeBase
 {
 	// GENERATED-MEMBERS
 

@@ -38,7 +38,7 @@ public class MessageElement extends Container {
                 error(context, StringExtensions.concat(new String[] {reader.getName(),
                         Strings.decrypt("")}), null);
             } else {
-                Codec.readAttribute(reader, t2);
+                Codec.readUnhandledAttribute(reader, t2);
             }
         }
         reader.moveToContent();

@@ -128,7 +128,7 @@ public class OptionalNode extends ElementNode2
 			}
 			else
 			{
-				Codec.parse(context, result);
+				Codec.readUnhandledAttribute(context, result);
 			}
 	
 		}

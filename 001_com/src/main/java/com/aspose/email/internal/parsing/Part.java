@@ -33,7 +33,7 @@ public class Part extends Base {
                     || TextTable.lookup("").equals(reader.getNamespaceUri())) {
                 error(context, StringUtil.concatAll(new String[]{reader.getName(), TextTable.lookup("")}), null);
             } else {
-                Codec.readInto(reader, component);
+                Codec.readUnhandledAttribute(reader, component);
             }
         }
 

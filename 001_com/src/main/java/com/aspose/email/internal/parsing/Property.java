@@ -31,7 +31,7 @@ public class Property extends Kind {
         while (reader.moveToNextAttribute()) {
 
             if (StringTable2.decryptString("").equals(reader.getName())) {
-                componentProperty.setIdentifier(reader.getValue());
+                componentProperty.setId(reader.getValue());
             } else if (StringTable2.decryptString("").equals(reader.getName())) {
                 //Parse the flag and report a malformed value
                 com.aspose.email.system.exceptions.Exception error1;
@@ -48,7 +48,7 @@ public class Property extends Kind {
                 error(context, StringUtil.concatAll(new String[] { reader.getName(), StringTable2.decryptString("") }), null);
             } else {
                 //Keep any other attribute
-                Codec.readExtraAttribute(reader, componentProperty);
+                Codec.readUnhandledAttribute(reader, componentProperty);
             }
         }
 

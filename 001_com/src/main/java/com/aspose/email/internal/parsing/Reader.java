@@ -1,24 +1,314 @@
 package com.aspose.email.internal.parsing;
 
+import com.aspose.email.system.exceptions.XmlException;
+import java.io.InputStream;
+import java.util.Iterator;
+import javax.xml.namespace.QName;
+import javax.xml.stream.XMLEventReader;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamConstants;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.events.Attribute;
+import javax.xml.stream.events.XMLEvent;
+
+/** The XML reader the schema objects are parsed from (the .NET XmlReader) on the JDK's StAX event parser. */
 public class Reader
 {
+
+	/** The parser under this reader. */
+	private final XMLEventReader xml;
+
+	/** The current node (null before the first read and at the end). */
+	private XMLEvent current;
+
+	/** Index of the current attribute of the current element, -1 when on the element itself. */
+	private int attributeIndex = -1;
+
+	/** Attributes of the current start element, in document order. */
+	private final java.util.List<Attribute> attributes = new java.util.ArrayList<Attribute>();
+
+	private final String baseUri;
+
+	/** A reader of that XML text; baseUri names where it came from (may be null). */
+	public Reader(InputStream input, String baseUri)
+	{
+		try
+		{
+			XMLInputFactory factory = XMLInputFactory.newInstance();
+			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.TRUE);
+			factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
+			this.xml = baseUri == null ? factory.createXMLEventReader(input) : factory.createXMLEventReader(baseUri, input);
+		}
+		catch (XMLStreamException e)
+		{
+			throw new XmlException(String.valueOf(e.getMessage()));
+		}
+		this.baseUri = baseUri;
+	}
+
+	private XMLEvent peekEvent()
+	{
+		try
+		{
+			return xml.hasNext() ? xml.peek() : null;
+		}
+		catch (XMLStreamException e)
+		{
+			throw new XmlException(String.valueOf(e.getMessage()));
+		}
+	}
+
+	private XMLEvent nextEvent()
+	{
+		try
+		{
+			return xml.hasNext() ? xml.nextEvent() : null;
+		}
+		catch (XMLStreamException e)
+		{
+			throw new XmlException(String.valueOf(e.getMessage()));
+		}
+	}
+
+	/** Reads the next node (an empty element gives no end node; blank text is passed over); false at the end of the document. */
+	public boolean read()
+	{
+		if (current != null && current.isStartElement() && isEmptyElement())
+		{
+			nextEvent();
+		}
+		attributeIndex = -1;
+		attributes.clear();
+		current = nextEvent();
+		while (current != null && (current.isCharacters() && current.asCharacters().isWhiteSpace() || current.isStartDocument()))
+		{
+			current = nextEvent();
+		}
+		if (current == null || current.isEndDocument())
+		{
+			current = null;
+			return false;
+		}
+		if (current.isStartElement())
+		{
+			for (Iterator<?> it = current.asStartElement().getAttributes(); it.hasNext();)
+			{
+				attributes.add((Attribute) it.next());
+			}
+		}
+		return true;
+	}
+
+	/** Moves to the next content node (element, end tag or non-blank text) unless already on one. */
+	public void moveToContent()
+	{
+		moveToElement();
+		while (current == null || !(current.isStartElement() || current.isEndElement()
+				|| (current.isCharacters() && !current.asCharacters().isWhiteSpace())))
+		{
+			if (!read())
+			{
+				return;
+			}
+		}
+	}
+
+	/** Moves to the next child element or to the end tag of the current element; false at the end. */
+	public boolean readNextElement()
+	{
+		while (read())
+		{
+			if (current.isStartElement() || current.isEndElement())
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Skips the current node with all its content (for an element: up to its end tag). */
+	public void skip()
+	{
+		moveToElement();
+		if (current != null && current.isStartElement() && !isEmptyElement())
+		{
+			int depth = 1;
+			while (depth > 0)
+			{
+				XMLEvent event = nextEvent();
+				if (event == null)
+				{
+					break;
+				}
+				if (event.isStartElement())
+				{
+					depth++;
+				}
+				else if (event.isEndElement())
+				{
+					depth--;
+				}
+				current = event;
+			}
+		}
+		read();
+	}
+
+	/** Skips the current element with its content. */
+	public void skipElement()
+	{
+		skip();
+	}
+
+	/** Passes over a child element that is not expected here. */
+	public void handleInvalidElement()
+	{
+		skip();
+	}
+
+	/** Back from an attribute to the element that holds it. */
+	public void moveToElement()
+	{
+		attributeIndex = -1;
+	}
+
+	/** Moves to the next attribute of the current element; false when there is none. */
+	public boolean moveToNextAttribute()
+	{
+		if (attributeIndex + 1 < attributes.size())
+		{
+			attributeIndex++;
+			return true;
+		}
+		return false;
+	}
+
+	/** Whether the current element has no content (its end tag follows at once). */
+	public boolean isEmptyElement()
+	{
+		if (current == null || !current.isStartElement())
+		{
+			return false;
+		}
+		XMLEvent next = peekEvent();
+		return next != null && next.isEndElement();
+	}
+
+	/** The node type as the .NET XmlNodeType numbers (1 element, 2 attribute, 3 text, 15 end element ...). */
+	public int getNodeType()
+	{
+		if (current == null)
+		{
+			return 0;
+		}
+		if (attributeIndex >= 0)
+		{
+			return 2;
+		}
+		switch (current.getEventType())
+		{
+			case XMLStreamConstants.START_ELEMENT:
+				return 1;
+			case XMLStreamConstants.CHARACTERS:
+				return current.asCharacters().isWhiteSpace() ? 13 : 3;
+			case XMLStreamConstants.CDATA:
+				return 4;
+			case XMLStreamConstants.PROCESSING_INSTRUCTION:
+				return 7;
+			case XMLStreamConstants.COMMENT:
+				return 8;
+			case XMLStreamConstants.DTD:
+				return 10;
+			case XMLStreamConstants.END_ELEMENT:
+				return 15;
+			default:
+				return 0;
+		}
+	}
+
+	private QName currentName()
+	{
+		if (attributeIndex >= 0)
+		{
+			return attributes.get(attributeIndex).getName();
+		}
+		if (current != null && current.isStartElement())
+		{
+			return current.asStartElement().getName();
+		}
+		if (current != null && current.isEndElement())
+		{
+			return current.asEndElement().getName();
+		}
+		return null;
+	}
+
+	public String getLocalName()
+	{
+		QName name = currentName();
+		return name == null ? "" : name.getLocalPart();
+	}
+
+	public String getNamespaceUri()
+	{
+		QName name = currentName();
+		return name == null ? "" : name.getNamespaceURI();
+	}
+
+	public String getPrefix()
+	{
+		QName name = currentName();
+		return name == null ? "" : name.getPrefix();
+	}
+
+	/** The qualified name as written (prefix:local). */
+	public String getName()
+	{
+		QName name = currentName();
+		if (name == null)
+		{
+			return "";
+		}
+		return name.getPrefix() == null || name.getPrefix().length() == 0 ? name.getLocalPart() : name.getPrefix() + ":" + name.getLocalPart();
+	}
+
+	/** The current attribute's value, or the text of a text node ("" otherwise). */
+	public String getValue()
+	{
+		if (attributeIndex >= 0)
+		{
+			return attributes.get(attributeIndex).getValue();
+		}
+		if (current != null && current.isCharacters())
+		{
+			return current.asCharacters().getData();
+		}
+		return "";
+	}
+
+	public int getLineNumber()
+	{
+		return current == null ? 0 : current.getLocation().getLineNumber();
+	}
+
+	public int getLinePosition()
+	{
+		return current == null ? 0 : current.getLocation().getColumnNumber();
+	}
+
+	public String getBaseUri()
+	{
+		return baseUri == null ? "" : baseUri;
+	}
+
+	public String getSourceUri()
+	{
+		return getBaseUri();
+	}
+
+
 	// GENERATED-MEMBERS
 	public void advance()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getPrefix()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getLocalName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getName()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -59,11 +349,6 @@ public class Reader
 	}
 
 	public boolean hasNext()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean getNodeType()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -113,9 +398,10 @@ public class Reader
 		throw new UnsupportedOperationException();
 	}
 
+	/** Whether the reader has passed the end of the document. */
 	public boolean atEnd()
 	{
-		throw new UnsupportedOperationException();
+		return current == null && peekEvent() == null;
 	}
 
 	public boolean moveNext()
@@ -133,72 +419,7 @@ public class Reader
 		throw new UnsupportedOperationException();
 	}
 
-	public void moveToElement()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getNamespaceUri()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void skip()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getLineNumber()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getLinePosition()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getBaseUri()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean moveToNextAttribute()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getValue()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean isEmptyElement()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean readNextElement()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void handleInvalidElement()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public void skipToEnd()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getSourceUri()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void moveToContent()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -214,11 +435,6 @@ public class Reader
 	}
 
 	public <R> R getLineInfo()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean read()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -284,11 +500,6 @@ public class Reader
 	}
 
 	public <R> R getScope()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void skipElement()
 	{
 		throw new UnsupportedOperationException();
 	}

@@ -53,7 +53,7 @@ public class RecordGroup extends Kind {
                 }), null);
             }
             else {
-                Codec.readUnhandled(reader, group);
+                Codec.readUnhandledAttribute(reader, group);
             }
         }
         reader.moveToElement();

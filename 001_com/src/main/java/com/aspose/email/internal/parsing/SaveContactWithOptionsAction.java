@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-public class SaveContactWithOptionsAction
+public class SaveContactWithOptionsAction extends BaseProperty
 {
 	// GENERATED-MEMBERS
 	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)

@@ -43,7 +43,7 @@ public class TitledPart extends Base {
                     || RijndaelHelper.decryptString("").equals(reader.getNamespaceUri())) {
                 error(context, StringUtil.concatAll(new String[]{reader.getName(), RijndaelHelper.decryptString("")}), null);
             } else {
-                Codec.readInto(reader, component);
+                Codec.readUnhandledAttribute(reader, component);
             }
         }
 

@@ -40,7 +40,7 @@ public class VCardParser extends Kind2
 						(StringCipher.decrypt("").equals(reader.getNamespaceUri()) == true)) {
 					error(cxt, StringUtil.concatAll(new String[]{reader.getName(), StringCipher.decrypt(""),
 							StringCipher.decrypt("")}), null);
-				} else Codec.applyAttribute(reader, cont);
+				} else Codec.readUnhandledAttribute(reader, cont);
 			}
 
 			reader.moveToElement();

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.fileio;
 
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.util.Decimal;
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -138,7 +138,7 @@ public class BinaryWriter implements IDisposable {
     }
 
     public void writeDecimal(Decimal value) {
-        int[] ints = Decimal.getBits(value);
+        int[] ints = Decimal.toBits(value);
         byte[] bytes = new byte[16];
         bytes[0] = (byte) ints[0];
         bytes[1] = (byte) (ints[0] >> 8);

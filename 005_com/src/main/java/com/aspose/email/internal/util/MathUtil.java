@@ -1,5 +1,6 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.system.exceptions.OverflowException;
 
 public final class MathUtil {
@@ -27,7 +28,7 @@ public final class MathUtil {
 
     public static Decimal ceiling(Decimal a) {
         Decimal f = floor(a);
-        if (Decimal.notEqual(f, a)) {
+        if (Decimal.notEquals(f, a)) {
             f = Decimal.increment(f);
         }
         return f;
