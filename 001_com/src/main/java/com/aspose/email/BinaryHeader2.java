@@ -218,13 +218,13 @@ class BinaryHeader2 {
 
     boolean isValidHeader(BinaryReader reader) {
         reader.getBaseStream().seek(8, 0);
-       if(ChecksumUtil.computeHash(reader.readBytes(471))!=checkValue)
+       if(MapiFilterHelper.computeHash(reader.readBytes(471))!=checkValue)
            return false;
 
        if(isLargeFormat()==0)
        {
            reader.getBaseStream().seek(8, 0);
-          if(ChecksumUtil.computeHash(reader.readBytes(516))!=tableOffset)
+          if(MapiFilterHelper.computeHash(reader.readBytes(516))!=tableOffset)
               return false;
        }
         return true;

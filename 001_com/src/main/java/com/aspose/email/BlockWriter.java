@@ -177,10 +177,7 @@ class BlockWriter implements IDisposable
 	{
 		if (oldHeader != null)
 		{
-			BlockId old = oldHeader.getOffset();
-			blockTree.remove(old.getRef().getAddress());
-			blockTree.commit();
-			allocator.markAllocated(getBlockSpace(oldHeader.getKind()), old.getFileOffset());
+			freeHeaderEntry(oldHeader);
 		}
 		addHeader(header);
 	}
@@ -204,6 +201,226 @@ class BlockWriter implements IDisposable
 		nodeTree.replace(entry);
 		nodeTree.commit();
 		addHeader(header);
+	}
+
+	/**
+	 * Writes a data block and returns its reference (the next block id, at newly allocated file space).
+	 *
+	 * @param data The block's data.
+	 * @param encode Whether the data is encoded by the file's method (data blocks are, internal blocks are not).
+	 */
+	BlockId writeData(byte[] data, boolean encode)
+	{
+		BlockId blockId = writeBlockBytes((byte[]) data.clone(), header.getNextBlockId(), encode);
+		header.setNextBlockId(header.getNextBlockId() + 4L);
+		return blockId;
+	}
+
+	/** Writes one data block, adds its entry to the block tree and returns its id. */
+	BlockRef writeData(byte[] data)
+	{
+		BlockId blockId = writeData(data, true);
+		addHeader(new HeaderBlock(blockId, data.length, 2));
+		return blockId.getRef();
+	}
+
+	/** Writes a data tree block (XBLOCK) that lists data blocks; its id is marked internal. */
+	BlockId writeBlock(DataBlock block)
+	{
+		return writeInternalBlock(block.serialize(this));
+	}
+
+	/** Writes an index block (XXBLOCK) that lists data tree blocks; its id is marked internal. */
+	BlockId writeBlock(IndexBlock block)
+	{
+		return writeInternalBlock(block.serialize(this));
+	}
+
+	private BlockId writeInternalBlock(byte[] data)
+	{
+		BlockId blockId = writeBlockBytes(data, header.getNextBlockId() + 2L, false);
+		header.setNextBlockId(header.getNextBlockId() + 4L);
+		return blockId;
+	}
+
+	/**
+	 * Writes the block's bytes, padding and trailer (size, signature, checksum and id; id before checksum in
+	 * the 32-bit layout) at newly allocated file space.
+	 */
+	private BlockId writeBlockBytes(byte[] data, long id, boolean encode)
+	{
+		int format = getFormatType();
+		int space = getBlockSpace(data.length);
+		long offset = allocator.allocate(space);
+		BlockId blockId = new BlockId(id, offset, format);
+		if (encode)
+		{
+			switch (header.getAttribute())
+			{
+				case 1:
+					MapiFilterHelper.translateBytes(data, true);
+					break;
+				case 2:
+					MapiFilterHelper.scramble(data, id & 0xffffffffL);
+					break;
+				default:
+					break;
+			}
+		}
+
+		long checksum = MapiFilterHelper.computeHash(data);
+		writer.getBaseStream().seek(offset, 0);
+		writer.write(data);
+		writer.write(new byte[space - data.length - (format == 0 ? 16 : 12)]);
+		writer.writeUInt16(data.length);
+		writer.writeUInt16(MapiFilterHelper.foldToInt(offset, id) & 0xffff);
+		if (format == 0)
+		{
+			writer.writeUInt32(checksum);
+			registerBlockId(id);
+		}
+		else
+		{
+			registerBlockId(id);
+			writer.writeUInt32(checksum);
+		}
+		writer.flush();
+		return blockId;
+	}
+
+	/**
+	 * Reads a block by its id: a data tree block (XBLOCK) as a DataBlock, an index block (XXBLOCK) as an
+	 * IndexBlock (both internal, not encoded), any other block as its decoded data.
+	 */
+	Block readBlock(BlockRef ref)
+	{
+		HeaderBlock entry = findHeader(ref);
+		if (entry == null)
+		{
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		reader.getBaseStream().seek(entry.getOffset().getFileOffset(), 0);
+		byte[] data = reader.readBytes(entry.getKind());
+		if (!ref.isFlag())
+		{
+			switch (header.getAttribute())
+			{
+				case 1:
+					MapiFilterHelper.translateBytes(data, false);
+					break;
+				case 2:
+					MapiFilterHelper.scramble(data, ref.getRawValue() & 0xffffffffL);
+					break;
+				default:
+					break;
+			}
+			return new RawBytesProperty(data);
+		}
+
+		int format = getFormatType();
+		int count = (data[2] & 0xff) | ((data[3] & 0xff) << 8);
+		long total = com.aspose.email.system.BitConverter.toUInt32(data, 4);
+		IGenericList<BlockRef> entries;
+		Block block;
+		if (data[1] == 2)
+		{
+			IndexBlock indexBlock = new IndexBlock();
+			indexBlock.setCount(count);
+			indexBlock.setTotalLength(total);
+			entries = indexBlock.getEntries();
+			block = indexBlock;
+		}
+		else
+		{
+			DataBlock dataBlock = new DataBlock();
+			dataBlock.setCount(count);
+			dataBlock.setTotalLength(total);
+			entries = dataBlock.getEntries();
+			block = dataBlock;
+		}
+		for (int i = 0; i < count; i++)
+		{
+			long id = format == 0 ? com.aspose.email.system.BitConverter.toUInt64(data, 8 + 8 * i)
+				: com.aspose.email.system.BitConverter.toUInt32(data, 8 + 4 * i);
+			entries.addItem(new BlockRef(id, format));
+		}
+		return block;
+	}
+
+	/** The number of data blocks the chain holds (1 for a single data block). */
+	int getBlockCount(BlockRef chain)
+	{
+		if (!chain.isFlag())
+		{
+			return 1;
+		}
+		return ((BlockBase) readBlock(chain)).countBlocks(this);
+	}
+
+	/** The id of the chain's data block at the index (the chain itself for a single data block). */
+	BlockRef getBlockRef(BlockRef chain, int index)
+	{
+		if (!chain.isFlag())
+		{
+			return chain;
+		}
+		return ((BlockBase) readBlock(chain)).resolveReference(index, this);
+	}
+
+	/** The node's data: its data block, or the data blocks of its chain joined in order. */
+	byte[] readNode(BlockPosition node)
+	{
+		BlockRef chain = findBlockRef(node);
+		if (chain == null)
+		{
+			return null;
+		}
+		int count = getBlockCount(chain);
+		if (count == 1 && !chain.isFlag())
+		{
+			return readBlock(chain).getData();
+		}
+		java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
+		for (int i = 0; i < count; i++)
+		{
+			byte[] data = readBlock(getBlockRef(chain, i)).getData();
+			output.write(data, 0, data.length);
+		}
+		return output.toByteArray();
+	}
+
+	/** Frees a data block or a chain with the blocks it lists: their entries leave the block tree, their space is freed. */
+	void freeBlocks(BlockRef chain)
+	{
+		if (chain == null)
+		{
+			return;
+		}
+		if (chain.isFlag())
+		{
+			Block block = readBlock(chain);
+			IGenericList<BlockRef> entries = block instanceof IndexBlock ? ((IndexBlock) block).getEntries()
+				: ((DataBlock) block).getEntries();
+			for (int i = 0; i < entries.size(); i++)
+			{
+				freeBlocks(entries.get_Item(i));
+			}
+		}
+		HeaderBlock entry = findHeader(chain);
+		if (entry != null)
+		{
+			freeHeaderEntry(entry);
+		}
+	}
+
+	/** Removes the block's entry from the block tree and frees its file space. */
+	private void freeHeaderEntry(HeaderBlock oldHeader)
+	{
+		BlockId old = oldHeader.getOffset();
+		blockTree.remove(old.getRef().getAddress());
+		blockTree.commit();
+		allocator.markAllocated(getBlockSpace(oldHeader.getKind()), old.getFileOffset());
 	}
 
 	/** The file space a block of the given data size takes: data, trailer, padded to 64 bytes. */

@@ -72,7 +72,7 @@ class ChunkedWriter
 
 		for (BlockRef blockRef : this.pending)
 		{
-			this.context.removeBlock(blockRef);
+			this.context.freeBlocks(blockRef);
 		}
 
 		if (this.indexRefs.size() == 0)
@@ -120,9 +120,9 @@ class ChunkedWriter
 			block.getEntries().addItem(ref);
 		}
 
-		BlockId refID = this.context.writeDataBlock(block);
+		BlockId refID = this.context.writeBlock(block);
 
-		this.context.addHeaderBlock(new HeaderBlock(refID, block.getSerializedSize() & 0xffff, 2));
+		this.context.addHeader(new HeaderBlock(refID, block.getSerializedSize() & 0xffff, 2));
 
 		this.fullChunks.clear();
 		this.indexRefs.addItem(refID.getRef());
@@ -184,9 +184,9 @@ class ChunkedWriter
 			block.getEntries().addItem(ref);
 		}
 
-		BlockId refID = this.context.writeIndexBlock(block);
+		BlockId refID = this.context.writeBlock(block);
 
-		this.context.addHeaderBlock(new HeaderBlock(refID, block.getSerializedSize() & 0xffff, 2));
+		this.context.addHeader(new HeaderBlock(refID, block.getSerializedSize() & 0xffff, 2));
 
 		return refID.getRef();
 	}

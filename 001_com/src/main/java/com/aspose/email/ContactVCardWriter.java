@@ -69,7 +69,7 @@ class ContactVCardWriter
 
 	void writeNotes(AccessControlTarget writer)
 	{
-		writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.notesTag, IdFormatter.format(contact.getNotes()) });
+		writer.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.notesTag, IdFormatter.encode(contact.getNotes()) });
 		String googleId = contact.getId().getGoogleId();
 
 		if (!StringUtil.isNullOrEmpty(googleId))

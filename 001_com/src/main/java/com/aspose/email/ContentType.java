@@ -118,7 +118,7 @@ public class ContentType
 		}
 		
 		int[] posRef = new int[]{0};
-		mediaType = AddressParser.readToken(value, posRef, null);
+		mediaType = MailAddressParser2.parseWord(value, posRef, null);
 		int pos = posRef[0];
 		
 		if (mediaType.length() == 0 || pos >= value.length() || value.charAt(pos++) != '/')
@@ -127,7 +127,7 @@ public class ContentType
 		}
 	
 		posRef[0] = pos;
-		subType = AddressParser.readToken(value, posRef, null);
+		subType = MailAddressParser2.parseWord(value, posRef, null);
 		pos = posRef[0];
 		
 		if (subType.length() == 0 || pos < value.length())
@@ -214,7 +214,7 @@ public class ContentType
 
 					if (EncodingHelper.needsEncoding(value, true))
 					{
-                        AddressParser.appendQuoted(value, builder);
+                        MailAddressParser2.quotePhrase(value, builder);
 					}
 					else
 					{
@@ -280,7 +280,7 @@ public class ContentType
 		{
 			this.cachedString = value;
 			int[] posRef = new int[]{pos};
-			mediaType = AddressParser.readToken(value, posRef, null);
+			mediaType = MailAddressParser2.parseWord(value, posRef, null);
 			pos = posRef[0];
 
 			subType = null;
@@ -293,7 +293,7 @@ public class ContentType
 			if (subType == null)
 			{
 				posRef[0] = pos;
-				subType = AddressParser.readToken(value, posRef, null);
+				subType = MailAddressParser2.parseWord(value, posRef, null);
 				pos = posRef[0];
 				if (StringUtil.isNullOrEmpty(subType))
 				{

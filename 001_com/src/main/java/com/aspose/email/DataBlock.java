@@ -222,7 +222,7 @@ class DataBlock extends BlockBase {
             serializedRecords.addItem(record.getRawBytes());
         }
 
-        return ByteJoiner.join(serializedRecords);
+        return MapiFilterHelper.joinAll(serializedRecords);
     }
 
     @Override

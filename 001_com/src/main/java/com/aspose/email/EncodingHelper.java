@@ -304,12 +304,12 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
                 
                 return value;
             }
-            return IdFormatter.decodeText(results[1], encoding);
+            return IdFormatter.decode(results[1], encoding);
         }
         
         else
         {
-            return IdFormatter.decodeUnknown(value);
+            return IdFormatter.decode(value);
         }
     }
     
@@ -711,11 +711,11 @@ class EncodingHelper extends MailEntity implements IPreferredTextEncodingProvide
         
         int length;
         if (isBase64)
-            length = new FoldingStream().encode(bytes, 0, bytes.length);
+            length = new FoldingStream().decode(bytes, 0, bytes.length);
         
         else
         {
-            length = new LineWrapStream().encode(bytes, 0, bytes.length);
+            length = new LineWrapStream().decode(bytes, 0, bytes.length);
         }
         
         return charsetEncoding[0].getString(bytes, 0, length);

@@ -64,7 +64,7 @@ public final class ExchangeAttachmentInfo
 						case 0:
 							if (StringUtil.startsWith(propertyValue.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 							{
-								result[0].name = IdFormatter.toDisplayString(propertyValue.getValue());
+								result[0].name = IdFormatter.format(propertyValue.getValue());
 							}
 							break;
 						case 1:
@@ -72,7 +72,7 @@ public final class ExchangeAttachmentInfo
 							{
 								if (StringUtil.isNullOrEmpty(result[0].name))
 								{
-									result[0].name = IdFormatter.toDisplayString(propertyValue.getValue());
+									result[0].name = IdFormatter.format(propertyValue.getValue());
 								}
 							}
 							break;
@@ -80,7 +80,7 @@ public final class ExchangeAttachmentInfo
 							if (StringUtil.startsWith(StringUtil.substringLength(propertyValue.getName(), 1, 4), ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 							{
 								int[] parsedSize = {result[0].size};
-								Int32Parser.tryParse(IdFormatter.toDisplayString(propertyValue.getValue()), parsedSize);
+								Int32Parser.tryParse(IdFormatter.format(propertyValue.getValue()), parsedSize);
 								result[0].size = parsedSize[0];
 							}
 							break;
@@ -91,7 +91,7 @@ public final class ExchangeAttachmentInfo
 
 		if (StringUtil.isNullOrEmpty(result[0].name) && !StringUtil.isNullOrEmpty(result[0].attachmentUri))
 		{
-			result[0].name = IdFormatter.decodeFileName(PathUtil.getFileName(result[0].attachmentUri));
+			result[0].name = IdFormatter.decode(PathUtil.getFileName(result[0].attachmentUri));
 		}
 
 		return true;

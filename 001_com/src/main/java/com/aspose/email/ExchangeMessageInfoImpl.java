@@ -127,7 +127,7 @@ class ExchangeMessageInfoImpl extends ExchangeMessageInfo
                                         String subject = IdFormatter.format(property.getValue());
                                         try
                                         {
-                                            info[0].message.setSubject(CharsetUtils.decode(subject));
+                                            info[0].message.setSubject(EncodingHelper.decodeEncodedWords(subject));
                                         }
                                         catch (RuntimeException ex)
                                         {

@@ -24,7 +24,7 @@ public class ExtendedPropertiesComparisonField extends ComparisonField
         }
         String name = descriptor.toString();
         String encoded = ValueConverter.encodeBase64(Encoding.getUtf8().getBytes(name));
-        String fieldName = StringUtil.concatAll(new String[] { prefix, IdFormatter.escape(encoded) });
+        String fieldName = StringUtil.concatAll(new String[] { prefix, IdFormatter.encodeId(encoded) });
 
         ComparisonField comparisonField = null;
         if (fieldCache.containsKey(descriptor))

@@ -55,7 +55,7 @@ abstract class GmailCommandBase extends BaseCommand
             {
                 sb.append(ResourceDecoder.decodeString(new byte[]{}));
             }
-            sb.appendFormat(ResourceDecoder.decodeString(new byte[]{}), new Object[]{IdFormatter.escape(k), IdFormatter.escape(v)});
+            sb.appendFormat(ResourceDecoder.decodeString(new byte[]{}), new Object[]{IdFormatter.encodeId(k), IdFormatter.encodeId(v)});
         }
 
         return sb.toString();

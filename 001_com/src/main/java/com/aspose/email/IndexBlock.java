@@ -262,7 +262,7 @@ class IndexBlock extends BlockBase {
             serializedRecords.addItem(writer.readBlock(entry).serialize(writer));
         }
 
-        return ByteJoiner.join(serializedRecords);
+        return MapiFilterHelper.joinAll(serializedRecords);
     }
 
     @Override

@@ -567,7 +567,7 @@ public class MailAddress implements IMailAddress
             boolean ok = false;
             try
             {
-                AddressParser.appendEncoded(this.encodedName, sb);
+                MailAddressParser2.quotePhrase(this.encodedName, sb);
                 ok = true;
             }
             catch (RuntimeException ex)
@@ -578,7 +578,7 @@ public class MailAddress implements IMailAddress
                 // the stored encoded name could not be appended, so encode the display name again
                 sb = new TextBuilder();
                 encodedName = EncodingHelper.encodeHeader(this.displayName, this.encoding, EncodingHelper.getCodePage(this.encoding));
-                AddressParser.appendEncoded(this.encodedName, sb);
+                MailAddressParser2.quotePhrase(this.encodedName, sb);
             }
             sb.append(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
             if (!StringUtil.isNullOrEmpty(this.address))
@@ -600,7 +600,7 @@ public class MailAddress implements IMailAddress
             {
                 TextBuilder sb = new TextBuilder();
                 String dn = StringUtil.isNullOrEmpty(getDisplayName()) ? getAddress() : StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{getDisplayName(), getAddress()});
-                AddressParser.appendEncoded(EncodingHelper.encodeHeader(dn, this.encoding, EncodingHelper.getCodePage(this.encoding)), sb);
+                MailAddressParser2.quotePhrase(EncodingHelper.encodeHeader(dn, this.encoding, EncodingHelper.getCodePage(this.encoding)), sb);
                 retval = sb.toString();
             }
         }
@@ -645,7 +645,7 @@ public class MailAddress implements IMailAddress
     {
         for (int i = 0; i < value.length(); i++)
         {
-            if (AddressParser.isSpecialChar(value.charAt(i)))
+            if (MailAddressParser2.isSpecialChar(value.charAt(i)))
             {
                 return true;
             }
@@ -707,7 +707,7 @@ public class MailAddress implements IMailAddress
         {
             int[] position = {0};
             String[] str = {encodedName};
-            this.address = AddressParser.parseAddressPart(angleAddress, position, str);
+            this.address = MailAddressParser2.parseNameAndAddress(angleAddress, position, str);
             
             int tmp = position[0];
             this.encodedName = str[0];
@@ -753,10 +753,10 @@ public class MailAddress implements IMailAddress
         }
         TextBuilder sb = new TextBuilder();
 
-        AddressParser.appendEncoded(getUser(), sb);
+        MailAddressParser2.quoteLocalPart(getUser(), sb);
 
         sb.append('@');
-        AddressParser.appendHost(getHost(), sb);
+        MailAddressParser2.quoteDomainLiteral(getHost(), sb);
         address = sb.toString();
     }
 

@@ -156,7 +156,7 @@ public class MailAddressCollection extends Collection<MailAddress>
         while (i < value.length())
         {
             position[0] = i;
-            MailAddress mailbox = AddressParser.parseMailbox(value, position, strict);
+            MailAddress mailbox = MailAddressParser2.parseMailAddress(value, position, strict);
 
             if (mailbox == null)
             {
@@ -165,7 +165,7 @@ public class MailAddressCollection extends Collection<MailAddress>
 
             addMailAddress(mailbox);
 
-            separator = AddressParser.isSeparator(value, position);
+            separator = MailAddressParser2.consumeListSeparator(value, position);
             terminator = AddressParser.isTerminator(value, position);
             i = position[0];
 

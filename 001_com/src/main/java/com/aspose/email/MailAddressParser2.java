@@ -1040,7 +1040,7 @@ class MailAddressParser2 {
         return result;
     }
 
-    private static boolean isSpecialChar(int c) {
+    static boolean isSpecialChar(int c) {
         if (c > 0x007f && isValidUtf8Char((char) c)) {
             return true;
         }

@@ -67,7 +67,7 @@ class MailHeaderFactory
                 MailAddress sender = null;
                 try {
                     int[] index = new int[]{startIndex};
-                    sender = AddressParser.parseAddress(headerValue, index, false);
+                    sender = MailAddressParser2.parseMailAddress(headerValue, index, false);
                     startIndex = index[0];
                 } catch(RuntimeException exc) {
                     // strict parsing failed, fall back to a pattern match on the raw value
@@ -153,7 +153,7 @@ class MailHeaderFactory
         if(headerField.getRawValue() == null || headerField.getRawValue().length < 1)
             return StringUtil.EMPTY;
         String str = StringUtil.EMPTY;
-        if(!CharsetUtils.isAscii(headerField.getRawValue()) && encoding != null)
+        if(!EncodingHelper.isAsciiBytes(headerField.getRawValue()) && encoding != null)
             str = encoding.getString(headerField.getRawValue());
         else
             str = CharsetTranslator.INSTANCE.getString(headerField.getRawValue());
@@ -161,7 +161,7 @@ class MailHeaderFactory
             str = StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
                     StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{encoding.getWebName()}));
 
-            headerField.setRawValue(CharsetUtils.isAscii(headerField.getRawValue()) ?
+            headerField.setRawValue(EncodingHelper.isAsciiBytes(headerField.getRawValue()) ?
                             CharsetTranslator.INSTANCE.getBytes(str) : encoding.getBytes(str));
         }
         str = StringUtil.replaceAll(StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
@@ -181,7 +181,7 @@ class MailHeaderFactory
 
             case 2:
             case 3:
-                return AddressParser.parseAddress(str, new int[]{0} ,false);
+                return MailAddressParser2.parseMailAddress(str, new int[]{0} ,false);
 
             case 4:
             case 5:
@@ -193,19 +193,19 @@ class MailHeaderFactory
                 return addresses;
 
             case 8:
-                Encoding enc = CharsetUtils.getEncoding(CharsetTranslator.INSTANCE.getString(headerField.getRawValue()));
+                Encoding enc = EncodingHelper.getEncodingOfWord(CharsetTranslator.INSTANCE.getString(headerField.getRawValue()));
                 if(enc == null)
                     enc = encoding;
 
-                if(!CharsetUtils.isAscii(headerField.getRawValue()) && enc != null)
+                if(!EncodingHelper.isAsciiBytes(headerField.getRawValue()) && enc != null)
                 {
                     String tmpStr = enc.getString(headerField.getRawValue());
                     if(StringUtil.contains(tmpStr, StringDecoder.decodeString(new byte[]{})))
                     {
-                        str = CharsetUtils.decodeHeader(tmpStr);
+                        str = EncodingHelper.decodeEncodedWords(tmpStr);
 
                         headerField.setRawValue(Encoding.getDefault().getBytes(
-                                CharsetUtils.encodeHeader(str, enc, true)));
+                                EncodingHelper.encodeHeaderValue(str, enc, true)));
                     }
                 }
 

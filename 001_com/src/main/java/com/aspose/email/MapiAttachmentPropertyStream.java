@@ -73,7 +73,7 @@ public class MapiAttachmentPropertyStream extends MapiPropertyStream
             stream.write(propertyData, 0, propertyData.length);
 
             // Write padding if needed
-            ByteJoiner.writePadding(stream, 8 - propertyData.length);
+            MapiFilterHelper.writePadding(stream, 8 - propertyData.length);
         }
 
         return stream;

@@ -742,7 +742,7 @@ public final class MapiContact extends MapiMessageItemBase {
             byte[] noteBytes = com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage()).getBytes(StringUtil.trimChars(this.getBody(), new char[] {}));
             LineWrapStream lineWrapStream = new LineWrapStream();
             lineWrapStream.write(noteBytes, 0, noteBytes.length);
-            note.setDecodedValue(com.aspose.email.internal.encoding.Encoding.getAscii().getString(lineWrapStream.getBuffer().getArray(), 0, lineWrapStream.getBuffer().getLength()));
+            note.setDecodedValue(com.aspose.email.internal.encoding.Encoding.getAscii().getString(lineWrapStream.getBuffer().getBytes(), 0, lineWrapStream.getBuffer().getLength()));
 
             vCardEntries.set(StringDecoder.decodeString(new byte[] {}), note);
         }

@@ -1336,7 +1336,7 @@ class MapiContactConverter extends MapiMessageConverter {
             lineWrapStream.write(buffer, 0, buffer.length);
 
             noteProprty.setDecodedValue(com.aspose.email.internal.encoding.Encoding.getAscii().getString(
-                    lineWrapStream.getOutput().getBuffer(), 0, lineWrapStream.getOutput().getLength()));
+                    lineWrapStream.getBuffer().getBytes(), 0, lineWrapStream.getBuffer().getLength()));
 
             propertyCollection.set(ResourceDecoder.decodeString(new byte[]{}), noteProprty);
         }
@@ -4043,7 +4043,7 @@ class MapiContactConverter extends MapiMessageConverter {
 
         for (PropertyRecord item : properties)
         {
-            String value = IdFormatter.decodeId(item.getPath());
+            String value = IdFormatter.decode(item.getPath());
 
             switch (categoryMapper.lookup(StringUtil.toLower(item.getId())))
             {

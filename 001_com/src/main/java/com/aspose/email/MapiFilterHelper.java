@@ -142,6 +142,33 @@ class MapiFilterHelper {
         return destinationBytes;
     }
 
+    /** Joins the arrays in order into one (null entries are skipped). */
+    public static byte[] joinAll(Iterable<byte[]> arrays) {
+        int size = 0;
+        for (byte[] a : arrays) {
+            if (a != null) {
+                size += a.length;
+            }
+        }
+
+        byte[] result = new byte[size];
+        int offset = 0;
+        for (byte[] a : arrays) {
+            if (a != null) {
+                System.arraycopy(a, 0, result, offset, a.length);
+                offset += a.length;
+            }
+        }
+        return result;
+    }
+
+    /** Writes count zero bytes (the padding of a fixed-size value to its 8-byte slot); nothing if count <= 0. */
+    public static void writePadding(com.aspose.email.system.io.Stream stream, int count) {
+        if (count > 0) {
+            stream.write(new byte[count], 0, count);
+        }
+    }
+
     public static int foldToInt(long seed, long value) {
         long folded = seed ^ value;
         return ((int) (folded >> 16) & 0xFFFF) ^ ((int) folded & 0xFFFF);

@@ -182,7 +182,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
         // Subject
         headerSection.append(msg.getSubject() != null
                 ? com.aspose.email.internal.arrays.StringUtil.format(isSupportedAddressType(ResourceDecoder.decodeString(new byte[]{})), new Object[]{
-                IdFormatter.escape(msg.getSubject())
+                IdFormatter.encode(msg.getSubject())
         })
                 : com.aspose.email.internal.arrays.StringUtil.format(isSupportedAddressType(ResourceDecoder.decodeString(new byte[]{})), new Object[]{
                 com.aspose.email.internal.arrays.StringUtil.emptyValue

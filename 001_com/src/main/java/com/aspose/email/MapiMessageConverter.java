@@ -322,7 +322,7 @@ abstract class MapiMessageConverter {
                 }
                 
                 if (DateTime.op_Inequality(options.getDueDateTime(), DateTime.MinValue)) {
-                	mailMessage.getHeaders().set(StringDecoder.decodeString(new byte[]{}), AddressParser.formatDate(options.getDueDateTime().Clone(), null));
+                	mailMessage.getHeaders().set(StringDecoder.decodeString(new byte[]{}), MailAddressParser2.formatDate(options.getDueDateTime().Clone(), null));
                 }
             }
         } else if (mailMessage.isDraft()) {
@@ -516,7 +516,7 @@ abstract class MapiMessageConverter {
             
             String address = addressList.toString();
             
-            address = IdFormatter.formatId(address);
+            address = IdFormatter.encode(address);
             
             return address;            
         }
@@ -568,7 +568,7 @@ abstract class MapiMessageConverter {
             }
             
             Encoding enc = null;
-            if (CharsetUtils.isAscii(rtfString, true)) {
+            if (EncodingHelper.isAsciiHeaderText(rtfString, true)) {
                 enc = Encoding.getAscii();
             } else {
             	enc = mapiMessage.getFallbackEncoding();
@@ -1124,7 +1124,7 @@ abstract class MapiMessageConverter {
                     //replace link with rendered attachment
                     if (attachments.get_Item(idx) != null && attachments.get_Item(idx).getObjectData().getDocumentName() != null) {
                         //append document name
-                        sb.append(IdFormatter.formatId(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ attachments.get_Item(idx).getObjectData().getDocumentName() })));
+                        sb.append(IdFormatter.encode(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ attachments.get_Item(idx).getObjectData().getDocumentName() })));
                     } else {
                         //add back the placeholder
                         sb.append(attachmentPlaceholder);

@@ -64,7 +64,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream {
 				stream.writeByte((byte)0x00); // 1: Reserved. Each byte in this field must be set to zero.
 				stream.writeByte((byte)0x00); // 1: Reserved. Each byte in this field must be set to zero.
 				stream.write(streamData, 0, streamData.length);
-				ByteJoiner.writePadding(stream, 8 - streamData.length);
+				MapiFilterHelper.writePadding(stream, 8 - streamData.length);
 			}
 			return stream;
 		}
@@ -107,7 +107,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream {
 			stream.writeByte((byte)0x00); // 1: Reserved. Each byte in this field must be set to zero.
 			stream.writeByte((byte)0x00); // 1: Reserved. Each byte in this field must be set to zero.
 			stream.write(streamData, 0, streamData.length);
-			ByteJoiner.writePadding(stream, 8 - streamData.length);
+			MapiFilterHelper.writePadding(stream, 8 - streamData.length);
 		}
 		return stream;
 	}

@@ -238,7 +238,7 @@ class MapiPropertyWriter {
         parts.add(new byte[]{});
         parts.add(ByteOrderMarkDetector.utf16Bom);
         parts.add(new byte[]{});
-        byte[] header = ByteJoiner.join(parts);
+        byte[] header = MapiFilterHelper.joinAll(parts);
         byte[] terminator = new byte[]{0, 0};
         MemoryStream stream = new MemoryStream();
 

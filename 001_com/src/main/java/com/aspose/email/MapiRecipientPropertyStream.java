@@ -32,7 +32,7 @@ public class MapiRecipientPropertyStream extends MapiPropertyStream
             output.writeByte((byte)0);
             output.writeByte((byte)0);
             output.write(data, 0, data.length);
-            ByteJoiner.pad(output, 8 - data.length);
+            MapiFilterHelper.writePadding(output, 8 - data.length);
         }
         return output;
     }

@@ -431,7 +431,7 @@ final class MessageCodec
 		}
 
 		parts.addItem(com.aspose.email.MessageCodec.decodeRange(buf, copyFrom, buf.length));
-		return ByteJoiner.join(parts);
+		return MapiFilterHelper.joinAll(parts);
 	}
 
 	private static int readLength(byte[] bytes, int index, int[] szLen)

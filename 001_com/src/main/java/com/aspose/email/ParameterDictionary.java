@@ -72,7 +72,7 @@ class ParameterDictionary extends StringDictionary {
     void parseParameters(String parameterString, int position) {
         while (true) {
             int[] pos = new int[] { position };
-            if (!AddressParser.skipSpaces(parameterString, pos, false))
+            if (!MailAddressParser2.findNextToken(parameterString, pos, false))
                 break;
             position = pos[0];
 
@@ -97,7 +97,7 @@ class ParameterDictionary extends StringDictionary {
 
             // parse name
             pos[0] = position;
-            String attrName = AddressParser.readToken(parameterString, pos, (AccessControlTarget) null);
+            String attrName = MailAddressParser2.parseWord(parameterString, pos, (AccessControlTarget) null);
             position = pos[0];
             if (StringUtil.isNullOrEmpty(attrName))
                 throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
@@ -114,7 +114,7 @@ class ParameterDictionary extends StringDictionary {
 
             // pull out attribute value (token or quoted)
             pos[0] = position;
-            boolean hasValue = AddressParser.skipSpaces(parameterString, pos, false);
+            boolean hasValue = MailAddressParser2.findNextToken(parameterString, pos, false);
             position = pos[0];
             if (!hasValue)
                 throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-public class RawBytesProperty {
+public class RawBytesProperty implements Block {
 
     protected Object rawBytes;
 
@@ -8,4 +8,33 @@ public class RawBytesProperty {
         return rawBytes;
     }
 
+    private Location location;
+
+    RawBytesProperty() {
+    }
+
+    /** A data block read from the storage file: its decoded bytes. */
+    RawBytesProperty(byte[] data) {
+        rawBytes = data;
+    }
+
+    @Override
+    public byte[] getData() {
+        return (byte[]) rawBytes;
+    }
+
+    @Override
+    public int getIndex() {
+        return 0;
+    }
+
+    @Override
+    public Location getLocation() {
+        return location;
+    }
+
+    @Override
+    public void setLocation(Location value) {
+        location = value;
+    }
 }

@@ -245,7 +245,7 @@ class RecordStore {
 	RecordBlock getBlock(int index)
 	{
 		BlockRef ref = blockCount == 1 ? chain : storage.getBlockRef(chain, index);
-		byte[] image = storage.readBlock(ref);
+		byte[] image = storage.readBlock(ref).getData();
 		return loadBlock(image, ref, index);
 	}
 

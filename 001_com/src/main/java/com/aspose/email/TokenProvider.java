@@ -143,14 +143,14 @@ public class TokenProvider  implements ITokenProvider
 			connection.getHeaders().add(ResourceDecoder.decodeString(new byte[] {}), StringUtil.concatAll(new String[] { }));
 		}
 		AccessControlTarget form = new AccessControlTarget(ResourceDecoder.decodeString(new byte[] {}));
-		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getRefreshToken()) });
-		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getClientId()) });
-		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encode(getClientSecret()) });
+		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encodeId(getRefreshToken()) });
+		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encodeId(getClientId()) });
+		form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { IdFormatter.encodeId(getClientSecret()) });
 		if (extraParameters != null)
 		{
 			for (KeyValuePair<String, String> parameter : extraParameters)
 			{
-				form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { parameter.getKey(), IdFormatter.encode(parameter.getValue()) });
+				form.appendFormat(ResourceDecoder.decodeString(new byte[] {}), new Object[] { parameter.getKey(), IdFormatter.encodeId(parameter.getValue()) });
 			}
 		}
 		String content = form.toString();

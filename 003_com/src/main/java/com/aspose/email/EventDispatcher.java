@@ -12,7 +12,7 @@ class EventDispatcher extends EventHandler
 		this.owner = owner;
 	}
 
-	public void dispatch(Object sender, StringListEventArgs e)
+	public void dispatch(Object sender, LinkedResourceEventArgs e)
 	{
 		for (EventHandler eventHandler : owner.invocationList)
 		{
@@ -23,6 +23,6 @@ class EventDispatcher extends EventHandler
 	@Override
 	public void invoke(Object sender, EventArgs e)
 	{
-		dispatch(sender, (StringListEventArgs)e);
+		dispatch(sender, (LinkedResourceEventArgs)e);
 	}
 }

@@ -1,12 +1,8 @@
 package com.aspose.email.internal.parsing;
 
-public class AlternationNode extends BaseList
+public class AlternationNode extends BaseProperty
 {
 	// GENERATED-MEMBERS
-	public <R> R getLevel()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 
 	public void writeAll(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
@@ -24,9 +20,5 @@ public class AlternationNode extends BaseList
 		throw new UnsupportedOperationException();
 	}
 
-	public void report(com.aspose.email.internal.parsing.Context a0, String a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

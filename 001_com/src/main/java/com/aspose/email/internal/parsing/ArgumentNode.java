@@ -17,61 +17,61 @@ public class ArgumentNode extends Kind {
      */
     static ArgumentNode parse(Reader xr, Context context) {
         ArgumentNode result = new ArgumentNode();
-        xr.advance();
+        xr.moveToElement();
         do {
-            if ((StringTable2.decryptString("").equals(xr.getPrefix()) == false) || (StringTable2.decryptString("").equals(xr.getLocalName()) == false)) {
-                error(context, StringUtil.join(StringTable2.decryptString(""), xr.getName()), null);
-                xr.recover();
+            if ((StringTable2.decryptString("").equals(xr.getNamespaceUri()) == false) || (StringTable2.decryptString("").equals(xr.getLocalName()) == false)) {
+                error(context, StringUtil.concatAll(StringTable2.decryptString(""), xr.getName()), null);
+                xr.skip();
                 result = null;
                 break;
             }
-            result.setName(xr.readId());
-            result.setType(xr.readType());
-            result.setType(xr.readLabel());
-            while (xr.hasAttributes()) {
+            result.setLineNumber(xr.getLineNumber());
+            result.setLinePosition(xr.getLinePosition());
+            result.setSourceUri(xr.getBaseUri());
+            while (xr.moveToNextAttribute()) {
                 do {
                     if (StringTable2.decryptString("").equals(xr.getName())) {
-                        result.setTarget(xr.readText());
+                        result.setId(xr.getValue());
                         break;
                     }
                     if (StringTable2.decryptString("").equals(xr.getName())) {
                         Exception[] errors = new Exception[] { null };
-                        result.setData(Codec.parseValue(xr, errors));
+                        result.setFlag(Codec.readBoolean(xr, errors));
                         Exception error = errors[0];
                         do {
                             if (error != null) {
                                 Exception e = error;
-                                error(context, StringUtil.join(xr.readText(), StringTable2.decryptString("")), e);
+                                error(context, StringUtil.concatAll(xr.getValue(), StringTable2.decryptString("")), e);
                             }
                         } while (false);
                         break;
                     }
                     if (StringTable2.decryptString("").equals(xr.getName())) {
-                        result.setName(xr.readText());
+                        result.setValue(xr.getValue());
                         break;
                     }
-                    if ((("".equals(xr.getPrefix()) && StringTable2.decryptString("").equals(xr.getName()) == false)) || (StringTable2.decryptString("").equals(xr.getPrefix()))) {
-                        error(context, StringUtil.join(xr.getName(), StringTable2.decryptString("")), null);
+                    if ((("".equals(xr.getNamespaceUri()) && StringTable2.decryptString("").equals(xr.getName()) == false)) || (StringTable2.decryptString("").equals(xr.getNamespaceUri()))) {
+                        error(context, StringUtil.concatAll(xr.getName(), StringTable2.decryptString("")), null);
                         break;
                     }
                     Codec.readUnhandledAttribute(xr, result);
                 } while (false);
             }
-            xr.advance();
+            xr.moveToElement();
             do {
-                if (xr.isEmpty()) {
+                if (xr.isEmptyElement()) {
                     break;
                 }
                 {
                     int phase = 1;
                     {
                         children:
-                        while (xr.hasNext()) {
+                        while (xr.readNextElement()) {
                             do {
                                 // 15: end of the element
                                 if (xr.getNodeType() == 15) {
                                     if (StringTable2.decryptString("").equals(xr.getLocalName()) == false) {
-                                        error(context, StringUtil.join(StringTable2.decryptString(""), xr.getName()), null);
+                                        error(context, StringUtil.concatAll(StringTable2.decryptString(""), xr.getName()), null);
                                     }
                                     {
                                         break children;
@@ -88,7 +88,7 @@ public class ArgumentNode extends Kind {
                                         } while (false);
                                         break;
                                     }
-                                    xr.skipNode();
+                                    xr.handleInvalidElement();
                                 } while (false);
                             } while (false);
                         }

@@ -2,16 +2,21 @@ package com.aspose.email.internal.parsing;
 
 public class AssertionNode extends NodeTable
 {
-	// GENERATED-MEMBERS
-	public void getChildren()
+	/** The particles of this group, in order. */
+	private final ChildList items = new ChildList();
+
+	public ChildList getItems()
 	{
-		throw new UnsupportedOperationException();
+		return items;
 	}
 
-	public void getBodyChanged()
+	public ChildList getChildren()
 	{
-		throw new UnsupportedOperationException();
+		return items;
 	}
+
+	// GENERATED-MEMBERS
+
 
 	public void write(Object a0, com.aspose.email.internal.parsing.Document2 a1)
 	{
@@ -23,10 +28,6 @@ public class AssertionNode extends NodeTable
 		throw new UnsupportedOperationException();
 	}
 
-	public void getItems()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 
 

@@ -15,11 +15,11 @@ public class Attachment extends BaseList
 	@Override
 	int compile(Context context, Document2 doc)
 	{
-		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getGuid(), doc.getGuid()))
+		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getCompilationId(), doc.getCompilationId()))
 		{
 			return 0;
 		}
-		setGuid(doc.getGuid().copy());
+		setCompilationId(doc.getCompilationId().copy());
 		return 0;
 	}
 

@@ -55,8 +55,29 @@ public class BaseList
 
 	public int errorCount;
 
+	/** Copies the source position (line, column, URI) of this object to another. */
+	void copyInfoTo(BaseList target)
+	{
+		target.setLineNumber(getLineNumber());
+		target.setLinePosition(getLinePosition());
+		target.setSourceUri(getSourceUri());
+	}
+
 	/** The id attribute of the source element. */
 	private String id;
+
+	/** Id of the schema compilation that last compiled this object. */
+	private com.aspose.email.internal.arrays.Guid compilationId = new com.aspose.email.internal.arrays.Guid();
+
+	public com.aspose.email.internal.arrays.Guid getCompilationId()
+	{
+		return compilationId;
+	}
+
+	public void setCompilationId(com.aspose.email.internal.arrays.Guid value)
+	{
+		compilationId = value;
+	}
 
 	/** The annotation of this object. */
 	private Attachment attachment;

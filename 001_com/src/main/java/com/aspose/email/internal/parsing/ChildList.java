@@ -55,6 +55,11 @@ public class ChildList implements Iterable
 		items.add(item);
 	}
 
+	public void clear()
+	{
+		items.clear();
+	}
+
 	public void addItem(Object item)
 	{
 		items.add(item);

@@ -8,6 +8,22 @@ public class Codec
 		item.addUnhandledAttribute(reader.getNamespaceUri(), reader.getLocalName(), reader.getValue());
 	}
 
+	/** Reads the current attribute as an xs:boolean (true, false, 1, 0); a malformed value gives false and a FormatException in error[0]. */
+	public static boolean readBoolean(com.aspose.email.internal.parsing.Reader reader, Exception[] error)
+	{
+		error[0] = null;
+		String value = reader.getValue().trim();
+		if ("true".equals(value) || "1".equals(value))
+		{
+			return true;
+		}
+		if (!"false".equals(value) && !"0".equals(value))
+		{
+			error[0] = new com.aspose.email.system.exceptions.FormatException(value);
+		}
+		return false;
+	}
+
 	// GENERATED-MEMBERS
 	public static Object legacyMode;
 
@@ -30,17 +46,8 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R readFlag(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public static <R> R readProcessing(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static <R> R parseAttribute(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -70,10 +77,6 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R readBoolean(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 	public static boolean checkKind(com.aspose.email.internal.parsing.Anchor a0)
 	{
@@ -81,11 +84,6 @@ public class Codec
 	}
 
 	public static <R> R readKind(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static <R> R parseValue(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
 	{
 		throw new UnsupportedOperationException();
 	}

@@ -75,7 +75,7 @@ public class Container extends BaseComponent {
     @Override
     int compile(Context context, Document2 document) {
         // already measured in this pass
-        if (ArrayUtil.areEqual(getCompileStamp(), document.getCompileStamp())) {
+        if (com.aspose.email.internal.arrays.Guid.equalsGuid(getCompilationId(), document.getCompilationId())) {
             return 0;
         }
 
@@ -132,7 +132,7 @@ public class Container extends BaseComponent {
 
         Codec.process(getId(),this,document.getIdTable(),context);
 
-        setCompileStamp(document.getCompileStamp().copy());
+        setCompilationId(document.getCompilationId().copy());
         return errorCount;
     }
 }

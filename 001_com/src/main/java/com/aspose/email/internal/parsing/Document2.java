@@ -37,9 +37,12 @@ public class Document2
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getCompilationId()
+	/** Tells one compilation of this schema from another (objects compiled in it carry the same id). */
+	private final com.aspose.email.internal.arrays.Guid compilationId = com.aspose.email.internal.arrays.Guid.newGuid();
+
+	public com.aspose.email.internal.arrays.Guid getCompilationId()
 	{
-		throw new UnsupportedOperationException();
+		return compilationId;
 	}
 
 	public <R> R getIdentifier()

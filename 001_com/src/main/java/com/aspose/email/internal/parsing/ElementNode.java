@@ -92,25 +92,25 @@ public class ElementNode extends Container {
      */
     static ElementNode parse(Reader xr, Context context) {
         ElementNode result = new ElementNode();
-        xr.advance();
+        xr.moveToElement();
         do {
-            if ((RijndaelHelper.decryptString("").equals(xr.getPrefix()) == false) || (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false)) {
-                error(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
-                xr.recover();
+            if ((RijndaelHelper.decryptString("").equals(xr.getNamespaceUri()) == false) || (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false)) {
+                error(context, StringUtil.concatAll(RijndaelHelper.decryptString(""), xr.getName()), null);
+                xr.skip();
                 result = null;
                 break;
             }
-            result.setName(xr.readId());
-            result.setType(xr.readType());
-            result.setType(xr.readLabel());
-            while (xr.hasAttributes()) {
+            result.setLineNumber(xr.getLineNumber());
+            result.setLinePosition(xr.getLinePosition());
+            result.setSourceUri(xr.getBaseUri());
+            while (xr.moveToNextAttribute()) {
                 do {
                     if (RijndaelHelper.decryptString("").equals(xr.getName())) {
-                        result.setTarget(xr.readText());
+                        result.setId(xr.getValue());
                         break;
                     }
                     if (RijndaelHelper.decryptString("").equals(xr.getName())) {
-                        result.setName(xr.readText());
+                        result.setName(xr.getValue());
                         break;
                     }
                     if (RijndaelHelper.decryptString("").equals(xr.getName())) {
@@ -120,33 +120,33 @@ public class ElementNode extends Container {
                         do {
                             if (error != null) {
                                 Exception e = error;
-                                error(context, StringUtil.join(xr.readText(), RijndaelHelper.decryptString("")), e);
+                                error(context, StringUtil.concatAll(xr.getValue(), RijndaelHelper.decryptString("")), e);
                             }
                         } while (false);
                         break;
                     }
-                    if ((("".equals(xr.getPrefix()) && RijndaelHelper.decryptString("").equals(xr.getName()) == false)) || (RijndaelHelper.decryptString("").equals(xr.getPrefix()))) {
-                        error(context, StringUtil.join(xr.getName(), RijndaelHelper.decryptString("")), null);
+                    if ((("".equals(xr.getNamespaceUri()) && RijndaelHelper.decryptString("").equals(xr.getName()) == false)) || (RijndaelHelper.decryptString("").equals(xr.getNamespaceUri()))) {
+                        error(context, StringUtil.concatAll(xr.getName(), RijndaelHelper.decryptString("")), null);
                         break;
                     }
                     Codec.readUnhandledAttribute(xr, result);
                 } while (false);
             }
-            xr.advance();
+            xr.moveToElement();
             do {
-                if (xr.isEmpty()) {
+                if (xr.isEmptyElement()) {
                     break;
                 }
                 {
                     int phase = 1;
                     {
                         children:
-                        while (xr.hasNext()) {
+                        while (xr.readNextElement()) {
                             do {
                                 // 15: end of the element
                                 if (xr.getNodeType() == 15) {
                                     if (RijndaelHelper.decryptString("").equals(xr.getLocalName()) == false) {
-                                        error(context, StringUtil.join(RijndaelHelper.decryptString(""), xr.getName()), null);
+                                        error(context, StringUtil.concatAll(RijndaelHelper.decryptString(""), xr.getName()), null);
                                     }
                                     {
                                         break children;
@@ -190,7 +190,7 @@ public class ElementNode extends Container {
                                                 } while (false);
                                                 break;
                                             }
-                                            xr.skipNode();
+                                            xr.handleInvalidElement();
                                         } while (false);
                                     } while (false);
                                 } while (false);

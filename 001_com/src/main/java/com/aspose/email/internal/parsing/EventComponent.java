@@ -70,7 +70,7 @@ public class EventComponent extends BaseProperty
 		{
 			defaultInstance = new EventComponent();
 			defaultInstance.setMaxOccursString(StringTable2.decryptString(""));
-			defaultInstance.setMinOccurs(Decimal.valueOf(0));
+			defaultInstance.setMinOccurs(Decimal.fromInt(0));
 			defaultInstance.compileOccurrence(null, null);
 			defaultInstance.setValue(StringTable2.decryptString(""));
 
@@ -88,7 +88,7 @@ public class EventComponent extends BaseProperty
 	int compile(Context context, Document2 document)
 	{
 		// Nothing to do when already compiled with the same id
-		if (com.aspose.email.internal.lang.Guid.areEqual(getCompilationId(), document.getCompilationId()))
+		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getCompilationId(), document.getCompilationId()))
 		{
 			return 0;
 		}

@@ -34,16 +34,16 @@ public class GroupNode extends NodeTable
 	@Override
 	int compile(Context context, Document2 doc)
 	{
-		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getGuid(), doc.getGuid()))
+		if (com.aspose.email.internal.arrays.Guid.equalsGuid(getCompilationId(), doc.getCompilationId()))
 		{
 			return 0;
 		}
 		this.context = doc;
-		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMinCount(), com.aspose.email.internal.arrays.Decimal.One))
+		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMinOccurs(), com.aspose.email.internal.arrays.Decimal.One))
 		{
 			error(context, StringTable3.decryptString(""));
 		}
-		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMaxCount(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(getMaxCount(), com.aspose.email.internal.arrays.Decimal.Zero))
+		if (com.aspose.email.internal.arrays.Decimal.notEquals(getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.Zero))
 		{
 			error(context, StringTable3.decryptString(""));
 		}
@@ -55,9 +55,9 @@ public class GroupNode extends NodeTable
 			AlternationNode alt = node instanceof AlternationNode ? (AlternationNode) node : null;
 			if (alt != null)
 			{
-				if (com.aspose.email.internal.arrays.Decimal.notEquals(alt.getLevel(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(alt.getLevel(), com.aspose.email.internal.arrays.Decimal.Zero))
+				if (com.aspose.email.internal.arrays.Decimal.notEquals(alt.getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.One) && com.aspose.email.internal.arrays.Decimal.notEquals(alt.getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.Zero))
 				{
-					alt.report(context, StringTable3.decryptString(""));
+					alt.error(context, StringTable3.decryptString(""));
 				}
 				errorCount += alt.compile(context, doc);
 			}
@@ -66,7 +66,7 @@ public class GroupNode extends NodeTable
 				error(context, StringTable3.decryptString(""));
 			}
 		}
-		setGuid(doc.getGuid().copy());
+		setCompilationId(doc.getCompilationId().copy());
 		return errorCount;
 	}
 
@@ -80,17 +80,17 @@ public class GroupNode extends NodeTable
 		}
 
 
-		if (getChildren().size() == 0 || com.aspose.email.internal.arrays.Decimal.equals2(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(0)))
+		if (getChildren().size() == 0 || com.aspose.email.internal.arrays.Decimal.areEqual(getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(0)))
 		{
 			cachedResult = BaseProperty.getDefault();
 
 			return cachedResult;
 		}
 
-		if (getChildren().size() == 1 && com.aspose.email.internal.arrays.Decimal.equals2(getWeight(), com.aspose.email.internal.arrays.Decimal.fromInt(1)) && com.aspose.email.internal.arrays.Decimal.equals2(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
+		if (getChildren().size() == 1 && com.aspose.email.internal.arrays.Decimal.areEqual(getMinOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(1)) && com.aspose.email.internal.arrays.Decimal.areEqual(getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
 		{
 			AssertionNode assertion = new AssertionNode();
-			copyProperties(assertion);
+			copyInto(assertion);
 			BaseProperty child = ((BaseProperty) getChildren().get(0)).simplify(false);
 			if (child == BaseProperty.getDefault())
 			{
@@ -107,7 +107,7 @@ public class GroupNode extends NodeTable
 		}
 
 		GroupNode copy = new GroupNode();
-		copyProperties(copy);
+		copyInto(copy);
 		attach(copy);
 		cachedResult = copy;
 		copy.updateComplete();
@@ -125,7 +125,7 @@ public class GroupNode extends NodeTable
 		if (!locked)
 		{
 
-			if (com.aspose.email.internal.arrays.Decimal.notEquals(getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
+			if (com.aspose.email.internal.arrays.Decimal.notEquals(getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
 			{
 				error(context, RijndaelHelper.decryptString(""));
 			}
@@ -136,7 +136,7 @@ public class GroupNode extends NodeTable
 		for (BaseProperty child : (Iterable<BaseProperty>) getChildren())
 		{
 			errorCount += child.validate(context, doc);
-			if (com.aspose.email.internal.arrays.Decimal.notEquals(child.getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(0)) && com.aspose.email.internal.arrays.Decimal.notEquals(child.getLevel(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
+			if (com.aspose.email.internal.arrays.Decimal.notEquals(child.getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(0)) && com.aspose.email.internal.arrays.Decimal.notEquals(child.getMaxOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(1)))
 			{
 				error(context, RijndaelHelper.decryptString(""));
 			}
@@ -152,7 +152,7 @@ public class GroupNode extends NodeTable
 		complete = true;
 		for (int i = 0; i < getChildren().size(); i++)
 		{
-			if (com.aspose.email.internal.arrays.Decimal.greaterThan(((BaseProperty) getChildren().get(i)).getWeight(), com.aspose.email.internal.arrays.Decimal.fromInt(0)))
+			if (com.aspose.email.internal.arrays.Decimal.greaterThan(((BaseProperty) getChildren().get(i)).getMinOccurs(), com.aspose.email.internal.arrays.Decimal.fromInt(0)))
 			{
 				complete = false;
 				break;
@@ -228,13 +228,13 @@ public class GroupNode extends NodeTable
 		{
 			if (StringTable3.decryptString("").equals(reader.getName()))
 			{
-				node.addText(reader.getValue());
+				node.setId(reader.getValue());
 			}
 			else if (StringTable3.decryptString("").equals(reader.getName()))
 			{
 				try
 				{
-					node.setLabel(reader.getValue());
+					node.setMinOccursString(reader.getValue());
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
@@ -245,7 +245,7 @@ public class GroupNode extends NodeTable
 			{
 				try
 				{
-					node.setRole(reader.getValue());
+					node.setMaxOccursString(reader.getValue());
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{

@@ -41,7 +41,7 @@ public class GroupNode2 extends NodeTable
 		this.prepare(context, document);
 		if (getItems().size() == 0)
 		{
-			this.writeText(context, RijndaelHelper.decryptString(""));
+			this.error(context, RijndaelHelper.decryptString(""));
 		}
 
 		for (BaseList item : (Iterable<BaseList>) getItems())
@@ -52,7 +52,7 @@ public class GroupNode2 extends NodeTable
 			}
 			else
 			{
-				this.writeLiteral(context, RijndaelHelper.decryptString(""));
+				this.error(context, RijndaelHelper.decryptString(""));
 			}
 		}
 
@@ -72,11 +72,11 @@ public class GroupNode2 extends NodeTable
 	{
 		if (cachedResult!= null)
 			return cachedResult;
-		if (getItems().size() == 0 || Decimal.equals(this.getMax(), Decimal.fromInt(0)))
+		if (getItems().size() == 0 || Decimal.areEqual(this.getMaxOccurs(), Decimal.fromInt(0)))
 		{
 			cachedResult = BaseProperty.getEmpty();
 		}
-		else if (!membership && getItems().size() == 1 && Decimal.equals(this.getMin(), Decimal.fromInt(1)) && Decimal.equals(this.getMax(), Decimal.fromInt(1)))
+		else if (!membership && getItems().size() == 1 && Decimal.areEqual(this.getMinOccurs(), Decimal.fromInt(1)) && Decimal.areEqual(this.getMaxOccurs(), Decimal.fromInt(1)))
 		{
 			cachedResult = ((BaseProperty) getItems().get(0)).simplify(false);
 		}
@@ -90,7 +90,7 @@ public class GroupNode2 extends NodeTable
 				BaseProperty simple = (child instanceof BaseProperty ? (BaseProperty)child : null).simplify(false);
 				if (simple != BaseProperty.getEmpty())
 				{
-					if (simple instanceof GroupNode2&&Decimal.equals(simple.getMin(), Decimal.fromInt(1))&&Decimal.equals(simple.getMax(), Decimal.fromInt(1)))
+					if (simple instanceof GroupNode2&&Decimal.areEqual(simple.getMinOccurs(), Decimal.fromInt(1))&&Decimal.areEqual(simple.getMaxOccurs(), Decimal.fromInt(1)))
 					{
 						GroupNode2 group = (GroupNode2)simple;
 						for (int j = 0; j < group.getItems().size(); ++j)
@@ -154,14 +154,14 @@ public class GroupNode2 extends NodeTable
 		{
 			if (!this.matchGroup(prop, context, document, parse))
 				return false;
-			if (Decimal.equals(prop.getMin(), Decimal.fromInt(0)) && Decimal.equals(prop.getMax(), Decimal.fromInt(0)) && Decimal.equals(this.getMin(), Decimal.fromInt(0)) && Decimal.equals(this.getMax(), Decimal.fromInt(0)))
+			if (Decimal.areEqual(prop.getMinOccurs(), Decimal.fromInt(0)) && Decimal.areEqual(prop.getMaxOccurs(), Decimal.fromInt(0)) && Decimal.areEqual(this.getMinOccurs(), Decimal.fromInt(0)) && Decimal.areEqual(this.getMaxOccurs(), Decimal.fromInt(0)))
 				return true;
 			return this.matchGroupOrdered(prop, context, document, true, false, parse);
 		}
 
 		if (parse)
 		{
-			this.writeLiteral(context, StringTable3.decrypt(""));
+			this.error(context, StringTable3.decrypt(""));
 		}
 
 		return false;
@@ -233,50 +233,50 @@ public class GroupNode2 extends NodeTable
 		GroupNode2 result = new GroupNode2();
 		int phase;
 		phase = 1;
-		context.beginNode();
-		if (!StringTable2.decryptString("").equals(context.getName()) || !StringTable2.decryptString("").equals(context.getPrefix()))
+		context.moveToElement();
+		if (!StringTable2.decryptString("").equals(context.getNamespaceUri()) || !StringTable2.decryptString("").equals(context.getLocalName()))
 		{
-			error(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
-			context.readEnd();
+			error(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getName()}), null);
+			context.skip();
 			return null;
 		}
 
-		result.setLabel(context.readLabel());
-		result.setStatus(context.readStatus());
-		result.setCategories(context.readCategories());
-		while (context.hasNext())
+		result.setLineNumber(context.getLineNumber());
+		result.setLinePosition(context.getLinePosition());
+		result.setSourceUri(context.getBaseUri());
+		while (context.moveToNextAttribute())
 		{
-			if (StringTable2.decryptString("").equals(context.getValueName()))
+			if (StringTable2.decryptString("").equals(context.getName()))
 			{
-				result.addItem(context.readText());
+				result.setId(context.getValue());
 			}
-			else if (StringTable2.decryptString("").equals(context.getValueName()))
+			else if (StringTable2.decryptString("").equals(context.getName()))
 			{
 				try
 				{
-					result.setValueText(context.readText());
+					result.setMinOccursString(context.getValue());
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					error(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+					error(source, StringUtil.concatAll(new String[]{context.getValue(), StringTable2.decryptString("")}), ex);
 				}
 		
 			}
-			else if (StringTable2.decryptString("").equals(context.getValueName()))
+			else if (StringTable2.decryptString("").equals(context.getName()))
 			{
 				try
 				{
-					result.setDescription(context.readText());
+					result.setMaxOccursString(context.getValue());
 				}
 				catch (com.aspose.email.system.exceptions.Exception ex)
 				{
-					error(source, StringUtil.concatAll(new String[]{context.readText(), StringTable2.decryptString("")}), ex);
+					error(source, StringUtil.concatAll(new String[]{context.getValue(), StringTable2.decryptString("")}), ex);
 				}
 		
 			}
-			else if ("".equals(context.getName()) && !StringTable2.decryptString("").equals(context.getValueName()) || StringTable2.decryptString("").equals(context.getName()))
+			else if ("".equals(context.getNamespaceUri()) && !StringTable2.decryptString("").equals(context.getName()) || StringTable2.decryptString("").equals(context.getNamespaceUri()))
 			{
-				error(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable2.decryptString("")}), null);
+				error(source, StringUtil.concatAll(new String[]{context.getName(), StringTable2.decryptString("")}), null);
 			}
 			else
 			{
@@ -285,15 +285,15 @@ public class GroupNode2 extends NodeTable
 	
 		}
 
-		context.beginNode();
-		if (context.isEmptyNode())
+		context.moveToElement();
+		if (context.isEmptyElement())
 			return result;
 		// 15 is the end-element node kind
-		while (context.hasNextChild())
+		while (context.readNextElement())
 		{
-		  if (context.getKind() != 15)
+		  if (context.getNodeType() != 15)
 		  {
-			if (phase <= 1 && StringTable2.decryptString("").equals(context.getPrefix()))
+			if (phase <= 1 && StringTable2.decryptString("").equals(context.getLocalName()))
 			{
 			  phase = 2;
 					SaveContactWithFormatAction aspect = SaveContactWithFormatAction.parse(context, source);
@@ -305,7 +305,7 @@ public class GroupNode2 extends NodeTable
 			}
 			else if (phase<=2)
 			{
-			  if (StringTable2.decryptString("").equals(context.getPrefix()))
+			  if (StringTable2.decryptString("").equals(context.getLocalName()))
 			  {
 				phase = 2;
 				AlternationNode child = AlternationNode.parse(context, source);
@@ -314,7 +314,7 @@ public class GroupNode2 extends NodeTable
 				  result.items.add(child);
 				}
 		
-			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  } else if (StringTable2.decryptString("").equals(context.getLocalName())) 
 			  {
 				phase = 2;
 				FunctionValue childA = FunctionValue.parse(context, source);
@@ -323,7 +323,7 @@ public class GroupNode2 extends NodeTable
 					result.items.add(childA);
 				}
 		
-			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  } else if (StringTable2.decryptString("").equals(context.getLocalName())) 
 			  {
 				phase = 2;
 				GroupNode2 childG = parse(context, source);
@@ -332,7 +332,7 @@ public class GroupNode2 extends NodeTable
 					result.items.add(childG);
 				}
 		
-			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  } else if (StringTable2.decryptString("").equals(context.getLocalName())) 
 			  {
 				phase = 2;
 				AssertionNode childAn = AssertionNode.parse(context, source);
@@ -341,7 +341,7 @@ public class GroupNode2 extends NodeTable
 					result.items.add(childAn);
 				}
 		
-			  } else if (StringTable2.decryptString("").equals(context.getPrefix())) 
+			  } else if (StringTable2.decryptString("").equals(context.getLocalName())) 
 			  {
 				phase = 2;
 				SaveContactWithOptionsAction childC = SaveContactWithOptionsAction.parse(context, source);
@@ -353,21 +353,21 @@ public class GroupNode2 extends NodeTable
 			  }
 			  else
 			  {
-				context.skipNode();
+				context.handleInvalidElement();
 			  }
 		
 			}
 			else
 			{
-			  context.skipNode();
+			  context.handleInvalidElement();
 			}
 	
 		  }
 		  else
 		  {
-			if (!StringTable2.decryptString("").equals(context.getPrefix()))
+			if (!StringTable2.decryptString("").equals(context.getLocalName()))
 			{
-			  error(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getValueName()}), null);
+			  error(source, StringUtil.concatAll(new String[]{StringTable2.decryptString(""), context.getName()}), null);
 			}
 	
 			return result;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-import com.aspose.email.internal.lang.Guid;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.lang.StringHelper;
 import com.aspose.email.system.collections.specialized.StringCollection;
 import com.aspose.email.system.exceptions.Exception;
@@ -51,7 +51,7 @@ public class JournalComponent extends BaseComponent
 	int compile(Context context, Document2 document)
 	{
 		// Nothing to do when already compiled with the same id
-		if (Guid.areEqual(getCompilationId(), document.getCompilationId()))
+		if (Guid.equalsGuid(getCompilationId(), document.getCompilationId()))
 		{
 			return 0;
 		}

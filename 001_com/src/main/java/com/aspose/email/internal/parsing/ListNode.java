@@ -17,61 +17,61 @@ public class ListNode extends Kind2 {
      */
     static ListNode parse(Reader xr, Context context) {
         ListNode result = new ListNode();
-        xr.advance();
+        xr.moveToElement();
         do {
-            if ((StringTable3.get("").equals(xr.getPrefix()) == false) || (StringTable3.get("").equals(xr.getLocalName()) == false)) {
-                error(context, StringUtil.join(StringTable3.get(""), xr.getName()), null);
-                xr.recover();
+            if ((StringTable3.get("").equals(xr.getNamespaceUri()) == false) || (StringTable3.get("").equals(xr.getLocalName()) == false)) {
+                error(context, StringUtil.concatAll(StringTable3.get(""), xr.getName()), null);
+                xr.skip();
                 result = null;
                 break;
             }
-            result.setName(xr.readId());
-            result.setType(xr.readType());
-            result.setType(xr.readLabel());
-            while (xr.hasAttributes()) {
+            result.setLineNumber(xr.getLineNumber());
+            result.setLinePosition(xr.getLinePosition());
+            result.setSourceUri(xr.getBaseUri());
+            while (xr.moveToNextAttribute()) {
                 do {
                     if (StringTable3.get("").equals(xr.getName())) {
-                        result.setTarget(xr.readText());
+                        result.setId(xr.getValue());
                         break;
                     }
                     if (StringTable3.get("").equals(xr.getName())) {
                         Exception[] errors = new Exception[] { null };
-                        result.setData(Codec.parseValue(xr, errors));
+                        result.setFlag(Codec.readBoolean(xr, errors));
                         Exception error = errors[0];
                         do {
                             if (error != null) {
                                 Exception e = error;
-                                error(context, StringUtil.join(xr.readText(), StringTable3.get("")), e);
+                                error(context, StringUtil.concatAll(xr.getValue(), StringTable3.get("")), e);
                             }
                         } while (false);
                         break;
                     }
                     if (StringTable3.get("").equals(xr.getName())) {
-                        result.setName(xr.readText());
+                        result.setValue(xr.getValue());
                         break;
                     }
-                    if ((("".equals(xr.getPrefix()) && StringTable3.get("").equals(xr.getName()) == false)) || (StringTable3.get("").equals(xr.getPrefix()))) {
-                        error(context, StringUtil.join(xr.getName(), StringTable3.get(""), StringTable3.get("")), null);
+                    if ((("".equals(xr.getNamespaceUri()) && StringTable3.get("").equals(xr.getName()) == false)) || (StringTable3.get("").equals(xr.getNamespaceUri()))) {
+                        error(context, StringUtil.concatAll(xr.getName(), StringTable3.get(""), StringTable3.get("")), null);
                         break;
                     }
                     Codec.readUnhandledAttribute(xr, result);
                 } while (false);
             }
-            xr.advance();
+            xr.moveToElement();
             do {
-                if (xr.isEmpty()) {
+                if (xr.isEmptyElement()) {
                     break;
                 }
                 {
                     int phase = 1;
                     {
                         children:
-                        while (xr.hasNext()) {
+                        while (xr.readNextElement()) {
                             do {
                                 // 15: end of the element
                                 if (xr.getNodeType() == 15) {
                                     if (StringTable3.get("").equals(xr.getLocalName()) == false) {
-                                        error(context, StringUtil.join(StringTable3.get(""), xr.getName()), null);
+                                        error(context, StringUtil.concatAll(StringTable3.get(""), xr.getName()), null);
                                     }
                                     {
                                         break children;
@@ -88,7 +88,7 @@ public class ListNode extends Kind2 {
                                         } while (false);
                                         break;
                                     }
-                                    xr.skipNode();
+                                    xr.handleInvalidElement();
                                 } while (false);
                             } while (false);
                         }

@@ -58,7 +58,7 @@ public class OptionalNode extends ElementNode2
 
 		if (this.getChild() == null)
 		{
-			this.writeLiteral(context, Strings.decrypt(""));
+			this.error(context, Strings.decrypt(""));
 		}
 		else if (this.getChild() instanceof GroupNode3)
 		{
@@ -72,7 +72,7 @@ public class OptionalNode extends ElementNode2
 		}
 		else
 		{
-			this.writeLiteral(context, Strings.decrypt(""));
+			this.error(context, Strings.decrypt(""));
 		}
 	
 		Codec.emitNode(this.getSource(), this, document.getOptions(), context);
@@ -95,36 +95,36 @@ public class OptionalNode extends ElementNode2
 		OptionalNode result = new OptionalNode();
 		com.aspose.email.system.exceptions.Exception[] error = new com.aspose.email.system.exceptions.Exception[1];
 		int phase = 1;
-		context.beginNode();
-		if (!StringTable3.decrypt("").equals(context.getName()) || !StringTable3.decrypt("").equals(context.getPrefix()))
+		context.moveToElement();
+		if (!StringTable3.decrypt("").equals(context.getNamespaceUri()) || !StringTable3.decrypt("").equals(context.getLocalName()))
 		{
-			error(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
-			context.finish();
+			error(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getName()}), null);
+			context.skip();
 			return null;
 		}
 
-		result.setLabel(context.readLabel());
-		result.setStatus(context.readStatus());
-		result.setCategories(context.readCategories());
-		while (context.hasNext())
+		result.setLineNumber(context.getLineNumber());
+		result.setLinePosition(context.getLinePosition());
+		result.setSourceUri(context.getBaseUri());
+		while (context.moveToNextAttribute())
 		{
-			if (StringTable3.decrypt("").equals(context.getValueName()))
+			if (StringTable3.decrypt("").equals(context.getName()))
 			{
-				result.addItem(context.readText());
+				result.setId(context.getValue());
 			}
-			else if (StringTable3.decrypt("").equals(context.getValueName()))
+			else if (StringTable3.decrypt("").equals(context.getName()))
 			{
 				error[0] = null;
 				result.optional = Codec.parseOptional(context, error);
 				if (error[0] != null)
 				{
-					error(source, StringUtil.concatAll(new String[]{context.readText(), StringTable3.decrypt("")}), error[0]);
+					error(source, StringUtil.concatAll(new String[]{context.getValue(), StringTable3.decrypt("")}), error[0]);
 				}
 		
 			}
-			else if ("".equals(context.getName()) && !StringTable3.decrypt("").equals(context.getValueName()) || StringTable3.decrypt("").equals(context.getName()))
+			else if ("".equals(context.getNamespaceUri()) && !StringTable3.decrypt("").equals(context.getName()) || StringTable3.decrypt("").equals(context.getNamespaceUri()))
 			{
-				error(source, StringUtil.concatAll(new String[]{context.getValueName(), StringTable3.decrypt("")}), null);
+				error(source, StringUtil.concatAll(new String[]{context.getName(), StringTable3.decrypt("")}), null);
 			}
 			else
 			{
@@ -133,15 +133,15 @@ public class OptionalNode extends ElementNode2
 	
 		}
 
-		context.beginNode();
-		if (context.isEmptyNode())
+		context.moveToElement();
+		if (context.isEmptyElement())
 			return result;
 		// 15 is the end-element node kind
-		while (context.hasNextChild())
+		while (context.readNextElement())
 		{
-		  if (context.getKind() != 15)
+		  if (context.getNodeType() != 15)
 		  {
-			if (phase <= 1 && StringTable3.decrypt("").equals(context.getPrefix()))
+			if (phase <= 1 && StringTable3.decrypt("").equals(context.getLocalName()))
 			{
 			  phase = 2;
 					SaveContactWithFormatAction aspect = SaveContactWithFormatAction.parse(context, source);
@@ -153,7 +153,7 @@ public class OptionalNode extends ElementNode2
 			}
 			else if (phase<=2)
 			{
-			  if (StringTable3.decrypt("").equals(context.getPrefix()))
+			  if (StringTable3.decrypt("").equals(context.getLocalName()))
 			  {
 				phase = 3;
 				GroupNode3 childG = GroupNode3.parse(context, source);
@@ -162,7 +162,7 @@ public class OptionalNode extends ElementNode2
 					result.child = childG;
 				}
 		
-			  } else if (StringTable3.decrypt("").equals(context.getPrefix())) 
+			  } else if (StringTable3.decrypt("").equals(context.getLocalName())) 
 			  {
 				phase = 3;
 				Lookup childL = Lookup.parse(context, source);
@@ -174,21 +174,21 @@ public class OptionalNode extends ElementNode2
 			  }
 			  else
 			  {
-				context.skipNode();
+				context.handleInvalidElement();
 			  }
 		
 			}
 			else
 			{
-			  context.skipNode();
+			  context.handleInvalidElement();
 			}
 	
 		  }
 		  else
 		  {
-			if (!StringTable3.decrypt("").equals(context.getPrefix()))
+			if (!StringTable3.decrypt("").equals(context.getLocalName()))
 			{
-			  error(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getValueName()}), null);
+			  error(source, StringUtil.concatAll(new String[]{StringTable3.decrypt(""), context.getName()}), null);
 			}
 	
 			return result;

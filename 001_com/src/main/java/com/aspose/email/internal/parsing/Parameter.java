@@ -36,7 +36,7 @@ public class Parameter extends Kind2 {
                 //Parse the flag and report a malformed value
                 com.aspose.email.system.exceptions.Exception error1;
                 com.aspose.email.system.exceptions.Exception[] ref_error1 = new com.aspose.email.system.exceptions.Exception[] { null };
-                parameter.setFlag(Codec.readFlag(reader, ref_error1));
+                parameter.setFlag(Codec.readBoolean(reader, ref_error1));
                 error1 = ref_error1[0];
                 if (error1 != null) {
                     error(context, StringUtil.concatAll(new String[] { reader.getValue(), StringTable3.decode("") }), error1);

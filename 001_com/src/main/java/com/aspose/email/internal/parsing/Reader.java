@@ -313,27 +313,7 @@ public class Reader
 		throw new UnsupportedOperationException();
 	}
 
-	public void recover()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readId()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readType()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public <R> R readLabel()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean hasAttributes()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -358,65 +338,10 @@ public class Reader
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R peekName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R peekValue()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R peekKind()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readValue()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readParams()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean hasMore()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean isEndOfBlock()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	/** Whether the reader has passed the end of the document. */
 	public boolean atEnd()
 	{
 		return current == null && peekEvent() == null;
-	}
-
-	public boolean moveNext()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R currentKind()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void skipToken()
-	{
-		throw new UnsupportedOperationException();
 	}
 
 	public void skipToEnd()

@@ -13,7 +13,7 @@ public class RecordGroup extends Kind {
         RecordGroup group = new RecordGroup();
         reader.moveToElement();
 
-        if (!RijndaelHelper.decryptString("").equals(reader.getNamespace()) || !RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
+        if (!RijndaelHelper.decryptString("").equals(reader.getNamespaceUri()) || !RijndaelHelper.decryptString("").equals(reader.getLocalName())) {
             error(context, StringUtil.concatAll(new String[] {
                     RijndaelHelper.decryptString(""),
                     reader.getName(),
@@ -30,11 +30,11 @@ public class RecordGroup extends Kind {
         while (reader.moveToNextAttribute()) {
             String command = reader.getName();
             if (RijndaelHelper.decryptString("").equals(command)) {
-                group.setPrimaryValue(reader.getValue());
+                group.setId(reader.getValue());
             }
             else if (RijndaelHelper.decryptString("").equals(command)) {
                 Exception[] out = new Exception[] { null };
-                group.setParsedValue(Codec.parseAttribute(reader, out));
+                group.setFlag(Codec.readBoolean(reader, out));
                 if (out[0] != null)
                     error(context, StringUtil.concatAll(new String[] {
                             reader.getValue(),
@@ -42,10 +42,10 @@ public class RecordGroup extends Kind {
                     }), out[0]);
             }
             else if (RijndaelHelper.decryptString("").equals(command)) {
-                group.setSecondaryValue(reader.getValue());
+                group.setValue(reader.getValue());
             }
-            else if (("".equals(reader.getNamespace()) && !RijndaelHelper.decryptString("").equals(command))
-                    || RijndaelHelper.decryptString("").equals(reader.getNamespace())) {
+            else if (("".equals(reader.getNamespaceUri()) && !RijndaelHelper.decryptString("").equals(command))
+                    || RijndaelHelper.decryptString("").equals(reader.getNamespaceUri())) {
                 error(context, StringUtil.concatAll(new String[] {
                         reader.getName(),
                         RijndaelHelper.decryptString(""),

@@ -195,7 +195,7 @@ public class StyleRule extends FieldInfo
 	@Override
 	int compile(Context acc, Document2 ad)
     {
-		if (Guid.equalsGuid(this.getRunId(), ad.getRunId()))
+		if (Guid.equalsGuid(this.getCompilationId(), ad.getCompilationId()))
 		{
 			return this.errorCount;
 		}
@@ -393,7 +393,7 @@ public class StyleRule extends FieldInfo
 
         Codec.registerId(this.getId(), this, ad.getIds(), acc);
 
-        this.setRunId(ad.getRunId().copy());
+        this.setCompilationId(ad.getCompilationId().copy());
 
         return this.errorCount;
     }
@@ -678,7 +678,7 @@ public class StyleRule extends FieldInfo
         {
         	BaseProperty valueProp = currentValue.simplify(true);
         	GroupNode find = (valueProp instanceof GroupNode ? (GroupNode)valueProp : null);
-            if (find != null && (Decimal.areNotEqual(find.getMaximum(), Decimal.fromInt(1)) || Decimal.areNotEqual(currentValue.getMaximum(), Decimal.fromInt(1))))
+            if (find != null && (Decimal.notEquals(find.getMaximum(), Decimal.fromInt(1)) || Decimal.notEquals(currentValue.getMaximum(), Decimal.fromInt(1))))
             {
                 this.error(acc, Strings.decode(""));
             }
@@ -1096,7 +1096,7 @@ public class StyleRule extends FieldInfo
             	AssertionNode assertion = (this.currentValue instanceof AssertionNode ? (AssertionNode)this.currentValue : null);
                 if (this.currentValue != BaseProperty.getEmpty())
                 {
-                    if (assertion == null || Decimal.areNotEqual(this.currentValue.getMinimum(), Decimal.fromInt(1)) || Decimal.areNotEqual(this.currentValue.getMaximum(), Decimal.fromInt(1)))
+                    if (assertion == null || Decimal.notEquals(this.currentValue.getMinimum(), Decimal.fromInt(1)) || Decimal.notEquals(this.currentValue.getMaximum(), Decimal.fromInt(1)))
                     {
                         this.error(acc, Strings.decode(""));
                     }
