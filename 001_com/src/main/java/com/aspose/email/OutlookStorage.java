@@ -112,7 +112,7 @@ class OutlookStorage implements IDisposable {
     /**
      * Enumerates records in store's root folder.
      */
-    IGenericEnumerator<PropertyRecord> enumerateRootRecords() {
+    IGenericEnumerator<PropertyEntry3> enumerateRootRecords() {
         try {
             return store.enumerateRecords(0x21);
         } catch (InvalidOperationException ex) {
@@ -179,10 +179,10 @@ class OutlookStorage implements IDisposable {
             guidStreamData = null;
             nameStreamData = null;
 
-            IGenericEnumerator<PropertyRecord> rootRecords = store.enumerateRecords(blockId);
+            IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateRecords(blockId);
 
             while (rootRecords.hasNext()) {
-                PropertyRecord tag = rootRecords.next();
+                PropertyEntry3 tag = rootRecords.next();
 
                 if (tag == null || tag.getData() == null) continue;
                 if ((tag.getTag() >> 16) >= 0x8000L && (tag.getTag() >> 16) <= 0xFFFEL) {
@@ -240,7 +240,7 @@ class OutlookStorage implements IDisposable {
     /**
      * Enumerates records in a folder.
      */
-    IGenericEnumerator<PropertyRecord> enumerateFolderRecords(BlockPosition folderPos) {
+    IGenericEnumerator<PropertyEntry3> enumerateFolderRecords(BlockPosition folderPos) {
         try {
             return store.enumerateRecords(folderPos.getPacked());
         } catch (InvalidOperationException ex) {
@@ -357,7 +357,7 @@ class OutlookStorage implements IDisposable {
         for (BlockPosition child : store.getChildMessages(position)) {
             MessageInfo messageInfo;
             try {
-                IGenericEnumerator<PropertyRecord> rootRecords = store.enumerateRecords(child.getPacked());
+                IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateRecords(child.getPacked());
                 messageInfo = new MessageInfo(rootRecords, child, position, encryptionKey);
             } catch (RuntimeException ex) {
                 // skip messages that cannot be read
@@ -896,12 +896,12 @@ class OutlookStorage implements IDisposable {
     }
 
     private void writeAttachmentProperties(BlockRef blocks, BlockPosition blockId, MsgWriter writer, StorageNode node) {
-        IGenericEnumerator<PropertyRecord> rootRecords = store.enumerateSubRecords(blocks, blockId);
+        IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateSubRecords(blocks, blockId);
         MapiPropertyCollection namedProperties = new MapiPropertyCollection();
         MapiPropertyCollection properties = new MapiPropertyCollection();
 
         while (rootRecords.hasNext()) {
-            PropertyRecord tag = rootRecords.next();
+            PropertyEntry3 tag = rootRecords.next();
 
             if (tag == null || tag.getData() == null) continue;
             if ((tag.getTag() >> 16) >= 0x8000L && (tag.getTag() >> 16) <= 0xFFFEL) {
@@ -942,7 +942,7 @@ class OutlookStorage implements IDisposable {
             MapiPropertyCollection result = new MapiPropertyCollection();
             Guid guid = new Guid();
 
-            IGenericEnumerator<PropertyRecord> rootRecords = store.enumerateRecords(0x61);
+            IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateRecords(0x61);
 
             byte[] nps = null;
             byte[] guidStream = null;
@@ -1081,12 +1081,12 @@ class OutlookStorage implements IDisposable {
         }
     }
 
-    private MapiMessage buildMessage(IGenericEnumerator<PropertyRecord> rootRecords) {
+    private MapiMessage buildMessage(IGenericEnumerator<PropertyEntry3> rootRecords) {
         MapiPropertyCollection properties = new MapiPropertyCollection();
         MapiPropertyCollection namedProperties = new MapiPropertyCollection();
 
         while (rootRecords.hasNext()) {
-            PropertyRecord record = rootRecords.next();
+            PropertyEntry3 record = rootRecords.next();
             String displayName = MapiFilterHelper.getTagEncoding(record.getTag());
 
             switch ((int) record.getTag()) {
@@ -1096,7 +1096,7 @@ class OutlookStorage implements IDisposable {
                     break;
 
                 default:
-                    MapiProperty attr = record.createProperty(displayName, 6L);
+                    MapiProperty attr = record.buildMapiProperty(displayName, 6L);
                     if (attr != null && attr.getData() != null) {
                         if (attr.isNamed()) {
                             namedProperties.add(attr.getTag(), attr);
@@ -1150,10 +1150,10 @@ class OutlookStorage implements IDisposable {
             MapiAttachment attachment = new MapiAttachment();
             BlockPosition blockId = new BlockPosition(attachmentNodes.next());
 
-            IGenericEnumerator<PropertyRecord> rootRecords = store.enumerateSubRecords(blocks, blockId);
+            IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateSubRecords(blocks, blockId);
             MapiPropertyCollection namedProperties = new MapiPropertyCollection();
             while (rootRecords.hasNext()) {
-                PropertyRecord record = rootRecords.next();
+                PropertyEntry3 record = rootRecords.next();
                 MapiProperty source = record.toMapiProperty();
                 if (source.getData() != null) {
                     String displayName = MapiFilterHelper.getTagEncoding(source.getTag());
@@ -1271,9 +1271,9 @@ class OutlookStorage implements IDisposable {
             MapiPropertyCollection properties = new MapiPropertyCollection();
             BlockPosition blockId = new BlockPosition(attachmentNodes.next());
 
-            IGenericEnumerator<PropertyRecord> rootRecords = store.enumerateSubRecords(blocks, blockId);
+            IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateSubRecords(blocks, blockId);
             while (rootRecords.hasNext()) {
-                PropertyRecord record = rootRecords.next();
+                PropertyEntry3 record = rootRecords.next();
                 if (record != null && record.getData() != null) {
                     if (record.getTag() == 922812429L) {
                         String objectName = StringDecoder.decodeString(new byte[]{});
@@ -1311,13 +1311,13 @@ class OutlookStorage implements IDisposable {
             MapiRecipient recipient = new MapiRecipient();
             recipient.codePage = message.getCodePage();
 
-            for (PropertyRecord record : (Iterable<PropertyRecord>) recipNodes.next()) {
-                if ((record.getPropertyId() & 0xFFFF) == 0x67F2 || (record.getPropertyId() & 0xFFFF) == 0x67F3) {
+            for (PropertyEntry3 record : (Iterable<PropertyEntry3>) recipNodes.next()) {
+                if ((record.getDataType() & 0xFFFF) == 0x67F2 || (record.getDataType() & 0xFFFF) == 0x67F3) {
                     continue;
                 }
                 if (record.getData() != null) {
                     String displayName = MapiFilterHelper.getTagEncoding(record.getTag());
-                    recipient.setProperty(record.createProperty(displayName, 6L));
+                    recipient.setProperty(record.buildMapiProperty(displayName, 6L));
                 }
             }
 
@@ -1339,8 +1339,8 @@ class OutlookStorage implements IDisposable {
         IGenericEnumerator recipNodes = store.enumerateRecipientRows(blocks);
         while (recipNodes.hasNext()) {
             StorageNode recipEnvelope = writer.createStorage(writer.getRecipientStorageName(recipIndex), node);
-            for (PropertyRecord record : (Iterable<PropertyRecord>) recipNodes.next()) {
-                if ((record.getPropertyId() & 0xFFFF) == 0x67F2 || (record.getPropertyId() & 0xFFFF) == 0x67F3) {
+            for (PropertyEntry3 record : (Iterable<PropertyEntry3>) recipNodes.next()) {
+                if ((record.getDataType() & 0xFFFF) == 0x67F2 || (record.getDataType() & 0xFFFF) == 0x67F3) {
                     continue;
                 }
                 if (((RecordNode) recipNodes.next()).getContent() == null) {
@@ -1526,7 +1526,7 @@ class OutlookStorage implements IDisposable {
         }
     }
 
-    private void writeSubjectProperties(PropertyRecord tag, StorageNode node, MapiPropertyCollection properties, MsgWriter writer) {
+    private void writeSubjectProperties(PropertyEntry3 tag, StorageNode node, MapiPropertyCollection properties, MsgWriter writer) {
         int unicodeIndex = getStoreVariant() == 0 ? 1 : 0;
         byte[] data = MapiFilterHelper.stripHeader(tag.getData(), getStoreVariant());
         if (data == null) {

@@ -3,11 +3,11 @@ package com.aspose.email.internal.cipher2;
 public class StreamState
 {
 	// GENERATED-MEMBERS
-	public Object pendingCount;
+	public int pendingCount;
 
-	public Object pendingBuffer;
+	public byte[] pendingBuffer;
 
-	public Object pendingOffset;
+	public int pendingOffset;
 
 	public void setNoWrap(boolean a0)
 	{

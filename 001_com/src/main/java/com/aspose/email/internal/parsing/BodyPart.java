@@ -1,11 +1,9 @@
 package com.aspose.email.internal.parsing;
 
-public class BodyPart
+public class BodyPart extends BaseList
 {
 	// GENERATED-MEMBERS
 	public Object isPrimary;
-
-	public Object errorCount;
 
 	public <R> R accept(com.aspose.email.internal.parsing.Container a0)
 	{

@@ -31,9 +31,49 @@ public class Codec
 
 	public static Object maxLengthMask;
 
-	public static boolean isValid(String a0)
+	/** Whether the text is an XML NCName (a name without a colon). */
+	public static boolean isValid(String name)
 	{
-		throw new UnsupportedOperationException();
+		if (name == null || name.length() == 0)
+		{
+			return false;
+		}
+		char first = name.charAt(0);
+		if (!Character.isLetter(first) && first != '_')
+		{
+			return false;
+		}
+		for (int i = 1; i < name.length(); i++)
+		{
+			char c = name.charAt(i);
+			if (!Character.isLetterOrDigit(c) && c != '_' && c != '-' && c != '.' && Character.getType(c) != Character.NON_SPACING_MARK
+					&& Character.getType(c) != Character.COMBINING_SPACING_MARK && Character.getType(c) != Character.ENCLOSING_MARK)
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Registers an object under its id in the schema's id table; reports an id that is not an NCName or stands twice. */
+	public static void registerId(String id, BaseList owner, java.util.Map<String, BaseList> ids, Context handler)
+	{
+		if (id == null)
+		{
+			return;
+		}
+		if (!isValid(id))
+		{
+			owner.error(handler, "Invalid id attribute: " + id);
+		}
+		else if (ids.containsKey(id))
+		{
+			owner.error(handler, "Duplicate id attribute: " + id);
+		}
+		else
+		{
+			ids.put(id, owner);
+		}
 	}
 
 	public static boolean isValidAnchor(com.aspose.email.internal.parsing.Anchor a0)

@@ -130,7 +130,7 @@ public class Container extends BaseComponent {
             }
         }
 
-        Codec.process(getId(),this,document.getIdTable(),context);
+        Codec.registerId(getId(), this, document.getIds(), context);
 
         setCompilationId(document.getCompilationId().copy());
         return errorCount;

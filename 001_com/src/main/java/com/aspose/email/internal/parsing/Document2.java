@@ -7,17 +7,7 @@ public class Document2
 
 	public Object validationRunId;
 
-	public <R> R getCompileStamp()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public boolean getConstraints()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getIdTable()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -50,11 +40,6 @@ public class Document2
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getOptions()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public <R> R getRunId()
 	{
 		throw new UnsupportedOperationException();
@@ -70,9 +55,12 @@ public class Document2
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getIds()
+	/** The schema objects of this schema by their id attribute. */
+	private final java.util.Map<String, BaseList> ids = new java.util.HashMap<String, BaseList>();
+
+	public java.util.Map<String, BaseList> getIds()
 	{
-		throw new UnsupportedOperationException();
+		return ids;
 	}
 
 	public <R> R findType(com.aspose.email.internal.parsing.Anchor a0)

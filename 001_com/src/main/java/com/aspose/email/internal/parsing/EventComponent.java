@@ -94,7 +94,7 @@ public class EventComponent extends BaseProperty
 		}
 		errorCount = 0;
 
-		Codec.compileId(getId(), this, document.getIdTable(), context);
+		Codec.registerId(getId(), this, document.getIds(), context);
 
 		settings.targetNamespace = getParentDocument().getTargetNamespace();
 		if (settings.targetNamespace == null)

@@ -48,7 +48,7 @@ public class GroupNode extends NodeTable
 			error(context, StringTable3.decryptString(""));
 		}
 
-		Codec.process(getTarget(), this, doc.getSource(), context);
+		Codec.registerId(getId(), this, doc.getIds(), context);
 		writeChildren(context, doc);
 		for (BaseList node : (Iterable<BaseList>) getChildren())
 		{

@@ -37,7 +37,7 @@ public class GroupNode2 extends NodeTable
 	{
 		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
 			return 0;
-		Codec.emitNode(this.getSource(), this, document.getOptions(), context);
+		Codec.registerId(this.getId(), this, document.getIds(), context);
 		this.prepare(context, document);
 		if (getItems().size() == 0)
 		{

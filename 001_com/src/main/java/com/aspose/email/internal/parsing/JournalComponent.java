@@ -62,7 +62,7 @@ public class JournalComponent extends BaseComponent
 		{
 			settings.targetNamespace = "";
 		}
-		Codec.compileId(getId(), this, document.getIdTable(), context);
+		Codec.registerId(getId(), this, document.getIds(), context);
 
 		settings.compile(getSummary(), context, document);
 

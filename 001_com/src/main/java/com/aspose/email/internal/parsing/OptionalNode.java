@@ -75,7 +75,7 @@ public class OptionalNode extends ElementNode2
 			this.error(context, Strings.decrypt(""));
 		}
 	
-		Codec.emitNode(this.getSource(), this, document.getOptions(), context);
+		Codec.registerId(this.getId(), this, document.getIds(), context);
 		this.setCache(document.getIdentifier().getCode());
 		return errorCount;
 	}

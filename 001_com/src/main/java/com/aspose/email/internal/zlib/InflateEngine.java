@@ -3,11 +3,11 @@ package com.aspose.email.internal.zlib;
 public class InflateEngine
 {
 	// GENERATED-MEMBERS
-	public Object pending;
+	public int pending;
 
-	public Object plainTextBody;
+	public byte[] plainTextBody;
 
-	public Object startTime;
+	public int startTime;
 
 	public void setComputeChecksum(boolean a0)
 	{
