@@ -148,9 +148,9 @@ public class ContentType
 			st = StringUtil.EMPTY;
 		}
 		
-		if (EncodingHelper.isEncodedWord(st))
+		if (EncodingHelper.matchesEncodedWords(st))
 		{
-			st = EncodingHelper.decodeWord(st);
+			st = EncodingHelper.decodeEncodedWords(st);
 		}
 		
 		return st;
@@ -170,7 +170,7 @@ public class ContentType
 			}
 			else
 			{
-				Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_CHARSET);
+				Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_ENCODING_NAME);
 				getParameters().set_Item(ResourceDecoder.decodeString(new byte[]{}), EncodingHelper.encodeWord(value, encoding, EncodingHelper.createFallback(encoding)));
 			}
 		}

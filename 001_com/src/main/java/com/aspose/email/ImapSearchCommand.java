@@ -37,7 +37,7 @@ class ImapSearchCommand extends ImapCommand {
         {
             for (String item : items)
             {
-                builder.append(builder.getLength() > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0])).append(item);
+                builder.append(builder.length() > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0])).append(item);
             }
         }
         else

@@ -36,7 +36,7 @@ class ImapSelectCommand extends ImapCommandBase2 {
         {
             for (String item : items)
             {
-                builder.append(builder.getLength() > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0])).append(item);
+                builder.append(builder.length() > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0])).append(item);
             }
         }
         else

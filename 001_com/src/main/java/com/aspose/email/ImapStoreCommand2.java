@@ -77,7 +77,7 @@ class ImapStoreCommand2 extends ImapCommand {
         if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported() && sizeLimit > 0L)
             sizeParam.append(bcj.a(new byte[]{})).append(sizeLimit);
         
-        if (sizeParam.getLength() > 0)
+        if (sizeParam.length() > 0)
             builder.append(bcj.a(new byte[]{})).append(sizeParam.toString()).append(bcj.a(new byte[]{}));
         
         switch (mode)

@@ -171,7 +171,7 @@ public class MailAddress implements IMailAddress
 
     MailAddress(String address, String displayName, long dummy) 
     {
-        if (EncodingHelper.findEncoding(address) == null)
+        if (EncodingHelper.getEncodingOfWord(address) == null)
         {
             this.address = address;
         }
@@ -180,7 +180,7 @@ public class MailAddress implements IMailAddress
             this.address = EncodingHelper.decodeHeader(address);
         }
         encodedName = displayName;
-        encoding = EncodingHelper.findEncoding(encodedName);
+        encoding = EncodingHelper.getEncodingOfWord(encodedName);
         this.displayName = EncodingHelper.decodeHeader(encodedName);
         splitUserAndHost(this.address);
         cachedHashCode = null;
@@ -538,7 +538,7 @@ public class MailAddress implements IMailAddress
     {
         if (this.displayName != null)
         {
-            if (!EncodingHelper.isAsciiOnly(displayName, false))
+            if (!EncodingHelper.isAsciiHeaderText(displayName, false))
             {
                 try
                 {
@@ -546,7 +546,7 @@ public class MailAddress implements IMailAddress
                     encodeDisplayName();
                     if (this.encoding == null)
                     {
-                        this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.defaultCodePage);
+                        this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_ENCODING_NAME);
                     }
                 }
                 catch (RuntimeException ex)
@@ -577,7 +577,7 @@ public class MailAddress implements IMailAddress
             {
                 // the stored encoded name could not be appended, so encode the display name again
                 sb = new TextBuilder();
-                encodedName = EncodingHelper.encodeHeader(this.displayName, this.encoding, EncodingHelper.getCodePage(this.encoding));
+                encodedName = EncodingHelper.encodeHeaderValue(this.displayName, this.encoding, EncodingHelper.isUtfEncoding(this.encoding));
                 MailAddressParser2.quotePhrase(this.encodedName, sb);
             }
             sb.append(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
@@ -600,7 +600,7 @@ public class MailAddress implements IMailAddress
             {
                 TextBuilder sb = new TextBuilder();
                 String dn = StringUtil.isNullOrEmpty(getDisplayName()) ? getAddress() : StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{getDisplayName(), getAddress()});
-                MailAddressParser2.quotePhrase(EncodingHelper.encodeHeader(dn, this.encoding, EncodingHelper.getCodePage(this.encoding)), sb);
+                MailAddressParser2.quotePhrase(EncodingHelper.encodeHeaderValue(dn, this.encoding, EncodingHelper.isUtfEncoding(this.encoding)), sb);
                 retval = sb.toString();
             }
         }
@@ -626,7 +626,7 @@ public class MailAddress implements IMailAddress
         }
         if (!StringUtil.isNullOrEmpty(displayName))
         {
-            if (EncodingHelper.isAsciiOnly(displayName, false) && encoding == null)
+            if (EncodingHelper.isAsciiHeaderText(displayName, false) && encoding == null)
             {
                 encodedName = displayName;
             }
@@ -634,9 +634,9 @@ public class MailAddress implements IMailAddress
             {
                 if (this.encoding == null)
                 {
-                    encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.defaultCodePage);
+                    encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_ENCODING_NAME);
                 }
-                encodedName = EncodingHelper.encodeHeader(displayName, this.encoding, EncodingHelper.getCodePage(this.encoding));
+                encodedName = EncodingHelper.encodeHeaderValue(displayName, this.encoding, EncodingHelper.isUtfEncoding(this.encoding));
             }
         }
     }

@@ -129,7 +129,7 @@ class MailAddressParser2 {
         try {
             com.aspose.email.internal.regex.AddressSplitter r = new com.aspose.email.internal.regex.AddressSplitter(pattern, 70);
             com.aspose.email.internal.regex.AddressMatch s = r.find(text, pos[0]);
-            boolean rfc2047 = s.isFound();
+            boolean rfc2047 = s.isSuccess();
             if (rfc2047) {
                 for (i = s.getIndex(); i > pos[0]; i--) {
                     switch (text.charAt(i)) {

@@ -1214,24 +1214,25 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private void registerEventHandlers() {
-        getAlternateViews().itemsRemoved.add(new AlternateViewsRemovedListener(this));
-        getAlternateViews().itemRemoved.add(new AlternateViewRemovedListener(this));
-        getAlternateViews().cleared.add(new AlternateViewsClearedListener(this));
-        getLinkedResources().itemsRemoved.add(new LinkedResourcesRemovedListener(this));
+        getAlternateViews().itemChangedEvent.add(new MailMessageAlertRelay(this));
+        getAlternateViews().removedEvent.add(new MailMessageArgsRelay(this));
+        getAlternateViews().clearedEvent.add(new MailMessageEventForwarder(this));
+        getLinkedResources().contentIdsRemoved.add(new MailMessageChangeRelay(this));
     }
 
 	private void unregisterEventHandlers() {
-        getAlternateViews().itemsRemoved.remove(new AlternateViewsRemovedHandler(this));
-        getAlternateViews().itemRemoved.remove(new AlternateViewRemovedHandler(this));
-        getAlternateViews().cleared.remove(new AlternateViewsClearedHandler(this));
-        getLinkedResources().itemsRemoved.remove(new LinkedResourcesRemovedHandler(this));
+        getAlternateViews().itemChangedEvent.remove(new MailMessageEventRelay(this));
+        getAlternateViews().removedEvent.remove(new MailMessageFailureRelay(this));
+        getAlternateViews().clearedEvent.remove(new MailMessageNoticeForwarder(this));
+        getLinkedResources().contentIdsRemoved.remove(new MailMessageNotifyRelay(this));
     }
 
-	private void onResourceRemoved(Object sender, AttachmentEventArgs e) {
-        if (e.getAttachment() == null || e.getAttachment().getContentType() == null || StringHelper.isNullOrEmpty(e.getAttachment().getContentType().getMediaType())) {
+	void onResourceRemoved(Object sender, RemovedEventArgs e) {
+        AttachmentBase view = (AttachmentBase) e.getItem();
+        if (view == null || view.getContentType() == null || StringHelper.isNullOrEmpty(view.getContentType().getMediaType())) {
             return;
         }
-        String contentType = e.getAttachment().getContentType().getMediaType();
+        String contentType = view.getContentType().getMediaType();
         switch (headerTemplate.getCase(contentType)) {
             case 18:
                 textBody = null;
@@ -1242,15 +1243,15 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
-	private void onCleared(Object sender, EventArgs e) {
+	void onCleared(Object sender, EventArgs e) {
         textBody = null;
         htmlBody = null;
     }
 
-	private void onItemChanged(Object sender, TextItemsEventArgs e) {
+	void onItemChanged(Object sender, LinkedResourceEventArgs e) {
         String html = getHtmlBody();
-        for (Object formatString : e.getItems()) {
-            html = formatText((String) formatString, html);
+        for (String formatString : e.getItems()) {
+            html = formatText(formatString, html);
         }
         setHtmlBody(html);
     }
@@ -2756,7 +2757,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	private void collectResources() {
-        if (getConverter() != null) {
+        if (getTnefData() != null) {
             List collected = new List<>();
             Iterator attachmentIterator = attachments.iterator();
             while (attachmentIterator.hasNext()) {
@@ -2773,15 +2774,15 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     collected.addItem((LinkedResource) linkIterator.next());
                 }
             }
-            getConverter().setAttachments(collected);
-            getConverter().setAlternateViews(alternateViews);
+            getTnefData().setAttachments(collected);
+            getTnefData().setAlternateViews(alternateViews);
             attachments.clear();
             alternateViews.clear();
             linkedResources.clear();
-            if (!getConverter().modified) {
+            if (!getTnefData().modified) {
                 MemoryStream stream = new MemoryStream();
-                getConverter().writeTo(stream);
-                attachments.addItem(new Attachment(stream, getConverter().attachmentName, MapiMessageConverter4.EMPTY));
+                getTnefData().writeTo(stream);
+                attachments.addItem(new Attachment(stream, getTnefData().attachmentName, MapiMessageConverter4.EMPTY));
             }
         }
     }

@@ -17,7 +17,7 @@ class MailMessageArgsRelay extends EventHandler
 
 	public void dispatchEvent(Object sender, RemovedEventArgs args)
 	{
-		MailMessage.raiseRemoved(message, sender, args);
+		message.onResourceRemoved(sender, args);
 	}
 
 	@Override

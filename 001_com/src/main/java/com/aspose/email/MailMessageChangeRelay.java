@@ -14,7 +14,7 @@ class MailMessageChangeRelay extends EventHandler
 
 	public void dispatchEvent(Object sender, LinkedResourceEventArgs args)
 	{
-		MailMessage.raiseLinkedResource(message, sender, args);
+		message.onItemChanged(sender, args);
 	}
 
 	@Override

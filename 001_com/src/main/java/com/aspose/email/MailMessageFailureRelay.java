@@ -14,7 +14,7 @@ class MailMessageFailureRelay extends EventHandler
 
 	public void dispatchEvent(Object sender, RemovedEventArgs args)
 	{
-		MailMessage.raiseRemoved(message, sender, args);
+		message.onResourceRemoved(sender, args);
 	}
 
 	@Override

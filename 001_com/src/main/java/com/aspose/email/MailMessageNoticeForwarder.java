@@ -18,6 +18,6 @@ class MailMessageNoticeForwarder extends EventHandler
 	@Override
 	public void invoke(Object sender, EventArgs e)
 	{
-		MailMessage.raiseEvent(message, sender, e);
+		message.onCleared(sender, e);
 	}
 }

@@ -14,7 +14,7 @@ class MailMessageNotifyRelay extends EventHandler
 
 	public void dispatchEvent(Object sender, LinkedResourceEventArgs e)
 	{
-		MailMessage.raiseLinkedResource(message, sender, e);
+		message.onItemChanged(sender, e);
 	}
 
 	@Override

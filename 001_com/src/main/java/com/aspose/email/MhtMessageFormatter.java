@@ -451,12 +451,12 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			}
 
 			Encoding encoding;
-			if (message.getCharset() == null) {
+			if (message.getBodyCharset() == null) {
 				encoding = null;
-			} else if (StringUtil.sameName(message.getCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
+			} else if (StringUtil.sameName(message.getBodyCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
 				encoding = Encoding.getUtf8();
 			} else {
-				encoding = message.getCharset();
+				encoding = message.getBodyCharset();
 			}
 
 			String preamble = StringUtil.EMPTY;
@@ -649,12 +649,12 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				message.setHtmlBody(header.toString());
 			} else if (description != null && !StringUtil.isNullOrEmpty(description.getValue())) {
 				Encoding encoding;
-				if (message.getCharset() == null) {
+				if (message.getBodyCharset() == null) {
 					encoding = null;
-				} else if (StringUtil.sameName(message.getCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
+				} else if (StringUtil.sameName(message.getBodyCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
 					encoding = Encoding.getUtf8();
 				} else {
-					encoding = message.getCharset();
+					encoding = message.getBodyCharset();
 				}
 
 				String text;

@@ -663,7 +663,7 @@ final class PropertyIndexResolver
 				resolved = encodingHolder[0];
 				if (hasEncoding)
 				{
-					codePage = CharsetTable.getCodePage(resolved);
+					codePage = resolved.getCodePage();
 					boolean known = false;
 
 					for (SevenFieldRecordB record : records)

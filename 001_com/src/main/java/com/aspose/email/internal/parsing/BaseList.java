@@ -7,43 +7,19 @@ public class BaseList
 
 	public Object redefined;
 
-	public Object isBlockChild;
+	public boolean isBlockChild;
 
-	public Object isBlockComponent;
-
-	public <R> R accept(com.aspose.email.internal.parsing.Container a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	public boolean isBlockComponent;
 
 
 
 
-	public void attach(com.aspose.email.internal.parsing.GroupNode a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void setParent(com.aspose.email.internal.parsing.GroupNode2 a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 
-	public <R> R attach(com.aspose.email.internal.parsing.StyleRule a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public void setParent(com.aspose.email.internal.parsing.GroupNode3 a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public void setParent(com.aspose.email.internal.parsing.ItemBlock a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+
+
 
 	// The schema-object root: source position, error count and error reporting (real members; the generated ones above
 	// are still placeholders).
@@ -61,6 +37,20 @@ public class BaseList
 		target.setLineNumber(getLineNumber());
 		target.setLinePosition(getLinePosition());
 		target.setSourceUri(getSourceUri());
+	}
+
+	/** The schema object that holds this one (null for a root). */
+	private BaseList parent;
+
+	public BaseList getParentNode()
+	{
+		return parent;
+	}
+
+	/** Sets the holder; objects that hold others override this to set themselves on their children. */
+	void setParent(BaseList value)
+	{
+		parent = value;
 	}
 
 	/** The id attribute of the source element. */

@@ -5,10 +5,6 @@ public class BodyPart extends BaseList
 	// GENERATED-MEMBERS
 	public Object isPrimary;
 
-	public <R> R accept(com.aspose.email.internal.parsing.Container a0)
-	{
-		throw new UnsupportedOperationException();
-	}
 
 
 	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1, String a2)

@@ -59,16 +59,16 @@ public class Container extends BaseComponent {
     }
 
     @Override
-    void accept(BaseList visitor) {
-        super.accept(visitor);
+    void setParent(BaseList visitor) {
+        super.setParent(visitor);
 
         if (getContent() != null) {
-            (getContent()).accept(this);
+            (getContent()).setParent(this);
         }
 
         Iterator iterator = getChildren().iterator();
         while (iterator.hasNext()) {
-            ((BaseList) iterator.next()).accept(this);
+            ((BaseList) iterator.next()).setParent(this);
         }
     }
 

@@ -27,14 +27,14 @@ public class EntryParser extends Container
 		if (RijndaelHelper.decryptString("").equals(reader.getNamespaceUri()) &&
 			RijndaelHelper.decryptString("").equals(reader.getLocalName()))
 		{			
-			cont.setName(reader.getQualifiedName());
-			cont.setScope(reader.getScope());
-			cont.setLineInfo(reader.getLineInfo());
+			cont.setLineNumber(reader.getLineNumber());
+			cont.setLinePosition(reader.getLinePosition());
+			cont.setSourceUri(reader.getBaseUri());
 
 			while (reader.moveToNextAttribute())
 			{
 				if (RijndaelHelper.decryptString("").equals(reader.getName()))
-					cont.setValue(reader.getValue());
+					cont.setId(reader.getValue());
 				else if (RijndaelHelper.decryptString("").equals(reader.getName()))
 					cont.setName(reader.getValue());
 				else if (("".equals(reader.getNamespaceUri()) == true && RijndaelHelper.decryptString("").equals(reader.getName()) == false) || 

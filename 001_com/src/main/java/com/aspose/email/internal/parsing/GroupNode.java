@@ -22,12 +22,12 @@ public class GroupNode extends NodeTable
 	}
 
 	@Override
-	void attach(BaseList parent)
+	void setParent(BaseList parent)
 	{
-		super.attach(parent);
+		super.setParent(parent);
 		for (BaseList node : (Iterable<BaseList>) getChildren())
 		{
-			node.attach(this);
+			node.setParent(this);
 		}
 	}
 

@@ -17,9 +17,9 @@ public class ItemBlock extends Base
 	}
 
 	@Override
-	void attachChild(BaseList item)
+	void setParent(BaseList item)
 	{
-		super.attachChild(item);
+		super.setParent(item);
 		for (BaseList obj: (Iterable<BaseList>) getItems())
 			{
 				obj.setParent(this);

@@ -19,13 +19,13 @@ public class MessageElement extends Container {
                 || !Strings.decrypt("").equals(reader.getLocalName())) {
             error(context, StringExtensions.concat(new String[] {Strings.decrypt(""),
                     reader.getName()}), null);
-            reader.skipCurrent();
+            reader.skip();
             return null;
         }
 
-        t2.setName(reader.getElementName());
-        t2.setSourceInfo(reader.getBaseUri());
-        t2.setSourceInfo(reader.getLineInfo());
+        t2.setLineNumber(reader.getLineNumber());
+        t2.setSourceUri(reader.getBaseUri());
+        t2.setLinePosition(reader.getLinePosition());
 
         while (reader.moveToNextAttribute()) {
             if (Strings.decrypt("").equals(reader.getName())) {

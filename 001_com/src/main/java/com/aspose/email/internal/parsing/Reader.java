@@ -313,27 +313,12 @@ public class Reader
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R readLabel()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readText()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public boolean isEmpty()
 	{
 		throw new UnsupportedOperationException();
 	}
 
 	public boolean hasNext()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void skipNode()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -345,56 +330,6 @@ public class Reader
 	}
 
 	public void skipToEnd()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void skipCurrent()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getElementName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getLineInfo()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void beginNode()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getValueName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void readEnd()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readStatus()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R readCategories()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean isEmptyNode()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean hasNextChild()
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -414,17 +349,7 @@ public class Reader
 		throw new UnsupportedOperationException();
 	}
 
-	public void finish()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	public <R> R getQualifiedName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getScope()
 	{
 		throw new UnsupportedOperationException();
 	}

@@ -169,26 +169,26 @@ public class StyleRule extends FieldInfo
     }
 
 	@Override
-	void attach(BaseList item) 
+	void setParent(BaseList item) 
     {
-		super.attach(item);
+		super.setParent(item);
 
 		if (this.getSource() != null)
 		{
-			this.getSource().attach(this);
+			this.getSource().setParent(this);
 		}
 		if (this.getInitialValue() != null)
 		{
-			this.getInitialValue().attach(this);
+			this.getInitialValue().setParent(this);
 		}
 		if (this.getContent() != null)
 		{
-			this.getContent().attach(this);
+			this.getContent().setParent(this);
 		}
 		Iterator iterator = this.getChildren().iterator();
 		while (iterator.hasNext())
 		{
-			((BaseList) iterator.next()).attach(this);
+			((BaseList) iterator.next()).setParent(this);
 		}
     }
 

@@ -19,23 +19,23 @@ public class VCardParser extends Kind2
 		if (StringCipher.decrypt("").equals(reader.getNamespaceUri()) &&
 				StringCipher.decrypt("").equals(reader.getLocalName())) {
 
-			cont.setName(reader.getQualifiedName());
-			cont.setScope(reader.getScope());
-			cont.setLineInfo(reader.getLineInfo());
+			cont.setLineNumber(reader.getLineNumber());
+			cont.setLinePosition(reader.getLinePosition());
+			cont.setSourceUri(reader.getBaseUri());
 
 			while (reader.moveToNextAttribute()) {
 				com.aspose.email.system.exceptions.Exception[] decodeExt = new com.aspose.email.system.exceptions.Exception[1];
 				if (StringCipher.decrypt("").equals(reader.getName())) {
-					cont.setValue(reader.getValue());
+					cont.setId(reader.getValue());
 				} else if (StringCipher.decrypt("").equals(reader.getName())) {
-					cont.setValue(Codec.decode(reader, decodeExt));
+					cont.setFlag(Codec.readBoolean(reader, decodeExt));
 					if (decodeExt[0] != null) {
 						error(cxt, StringUtil.concatAll(new String[]{reader.getValue(), StringCipher.decrypt("")}), decodeExt[0]);
 					}
 				}
 
 				else if (StringCipher.decrypt("").equals(reader.getName())) {
-					cont.setName(reader.getValue());
+					cont.setValue(reader.getValue());
 				} else if (("".equals(reader.getNamespaceUri()) == true && StringCipher.decrypt("").equals(reader.getName()) == false) ||
 						(StringCipher.decrypt("").equals(reader.getNamespaceUri()) == true)) {
 					error(cxt, StringUtil.concatAll(new String[]{reader.getName(), StringCipher.decrypt(""),

@@ -46,6 +46,36 @@ public class SortedList
 		return map.containsKey(key);
 	}
 
+	/** Removes the entry with that key (nothing when there is none). */
+	public void removeItem(Object key)
+	{
+		if (key == null)
+			throw new ArgumentNullException();
+		map.remove(key);
+	}
+
+	/** The key at that position in key order. */
+	public Object getKey(int index)
+	{
+		return entryAt(index).getKey();
+	}
+
+	/** The value at that position in key order. */
+	public Object getByIndex(int index)
+	{
+		return entryAt(index).getValue();
+	}
+
+	private java.util.Map.Entry<Object, Object> entryAt(int index)
+	{
+		if (index < 0 || index >= map.size())
+			throw new com.aspose.email.system.exceptions.ArgumentOutOfRangeException();
+		Iterator<java.util.Map.Entry<Object, Object>> it = map.entrySet().iterator();
+		for (int i = 0; i < index; i++)
+			it.next();
+		return it.next();
+	}
+
 	public ICollection getKeys()
 	{
 		return new Snapshot(new ArrayList<Object>(map.keySet()));
