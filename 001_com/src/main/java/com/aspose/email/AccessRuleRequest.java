@@ -18,8 +18,8 @@ class AccessRuleRequest extends GmailRequestHandler
 	public AccessRuleRequest(IBaseGmailClient client, String calendarId, AccessControlRule item)
 	{
 		super(client);
-		super.requestPath = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (calendarId) });
-		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		super.endpoint = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (calendarId) });
+		super.userAgent = ResourceDecoder.decodeString(new byte[] {});
 		this.rule = item;
 	}
 	

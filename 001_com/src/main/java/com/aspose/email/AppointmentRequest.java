@@ -12,8 +12,8 @@ class AppointmentRequest extends GmailAppointmentRequest
 	public AppointmentRequest(IBaseGmailClient client, String calendarId, Appointment appointment)
 	{
 		super(client);
-		super.requestPath = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (calendarId) });
-		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		super.endpoint = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (calendarId) });
+		super.userAgent = ResourceDecoder.decodeString(new byte[] {});
 		this.pendingAppointment = appointment;
 	}
 }

@@ -12,8 +12,8 @@ class AtomString extends BinaryDecoderBase {
         int initialOffset = offset[0];
         int initialLength = length[0];
 
-        offset[0] -= super.getPrefixLength();
-        length[0] += super.getPrefixLength();
+        offset[0] -= super.getDataLength();
+        length[0] += super.getDataLength();
 
         text = ByteStringReader.readString(decodableBytes, offset);
 

@@ -52,10 +52,10 @@ class BinaryDecoderBase
 		}
 
 		this.name = StringDecoder.readString(buffer, startIndex, length);
-		this.recordType = TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readNumber(buffer, startIndex, length)), 8);
-		this.attributes = TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readNumber(buffer, startIndex, length)), 8);
+		this.recordType = com.aspose.email.internal.runtime.TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readNumber(buffer, startIndex, length)), 8);
+		this.attributes = com.aspose.email.internal.runtime.TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readNumber(buffer, startIndex, length)), 8);
 		this.extendedValue = ByteStringReader.readLong(buffer, startIndex, length);
-		this.dataLength = TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readNumber(buffer, startIndex, length)), 8);
+		this.dataLength = com.aspose.email.internal.runtime.TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readNumber(buffer, startIndex, length)), 8);
 		if (this.dataLength < 0 || this.dataLength > length[0] || startIndex[0] < 0
 				|| startIndex[0] > buffer.length - this.dataLength)
 		{
@@ -90,7 +90,7 @@ class BinaryDecoderBase
 		int at;
 		try
 		{
-			at = TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readValue(r)), 8);
+			at = com.aspose.email.internal.runtime.TypeCasts.castToInt(Integer.valueOf(ByteStringReader.readValue(r)), 8);
 		}
 		finally
 		{
@@ -120,7 +120,7 @@ class BinaryDecoderBase
 		case 10:
 			return new Type10Record(buffer, startIndex, length);
 		case 11:
-			return new Type11Record(buffer, startIndex, length);
+			return new CipherRecord(buffer, startIndex, length);
 		case 12:
 			return new StringEntry(buffer, startIndex, length);
 		case 13:
@@ -132,7 +132,7 @@ class BinaryDecoderBase
 		case 16:
 			return new PrefixedString(buffer, startIndex, length);
 		case 17:
-			return new Type17Record(buffer, startIndex, length);
+			return new KeyValueRecord(buffer, startIndex, length);
 		case 18:
 			return new SectionParser(buffer, startIndex, length);
 		case 19:
@@ -152,7 +152,7 @@ class BinaryDecoderBase
 		case 28:
 			return new EncryptionHeader(buffer, startIndex, length);
 		case 29:
-			return new Type29Record(buffer, startIndex, length);
+			return new BinaryHeader(buffer, startIndex, length);
 		case 33:
 			return new Type33Record(buffer, startIndex, length);
 		case 38:
@@ -186,7 +186,7 @@ class BinaryDecoderBase
 			ByteStringReader.writeNumber(writer, this.recordType);
 			ByteStringReader.writeNumber(writer, this.attributes);
 			ByteStringReader.writeNumber(writer, TypeCasts.convertValue(Long.valueOf(this.extendedValue), 10));
-			ByteStringReader.writeNumber(writer, TypeCasts.convertValue(Integer.valueOf(this.dataLength), 9));
+			ByteStringReader.writeNumber(writer, (int) TypeCasts.convertValue(Integer.valueOf(this.dataLength), 9));
 		}
 		finally
 		{

@@ -13,8 +13,8 @@ class BinaryHeader extends BinaryDecoderBase
 		int stringPosActual = stringPos[0];
 		int stringLimitActual = stringLimit[0];
 
-		stringPos[0] = stringPos[0] - super.getHeaderLength();
-		stringLimit[0] += super.getHeaderLength();
+		stringPos[0] = stringPos[0] - super.getDataLength();
+		stringLimit[0] += super.getDataLength();
 		major = input[stringPos[0]++];
 		subType = input[stringPos[0]++];
 		type = input[stringPos[0]++];

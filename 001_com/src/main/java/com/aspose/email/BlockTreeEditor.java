@@ -655,13 +655,13 @@ class BlockTreeEditor
 						}
 						else
 						{
-							writer.write(pageWriter.getHeadRef().getPacked());
-							writer.write(pageWriter.getPrevLink().getRawValue());
-							writer.write(pageWriter.getNextLink().getRawValue());
+							writer.writeUInt32(pageWriter.getHeadRef().getPacked());
+							writer.writeUInt32(pageWriter.getPrevLink().getRawValue());
+							writer.writeUInt32(pageWriter.getNextLink().getRawValue());
 						}
 
-						writer.write(pageWriter.getTailRef().getPacked());
-						writer.write(0L);
+						writer.writeUInt32(pageWriter.getTailRef().getPacked());
+						writer.writeUInt32(0L);
 						break;
 					}
 				case 0:
@@ -695,9 +695,9 @@ class BlockTreeEditor
 							writer.writeInt32((int) headerBlock.getOffset().getFileOffset());
 						}
 
-						writer.write(headerBlock.getKind());
-						writer.write(headerBlock.getCount());
-						writer.write(0L);
+						writer.writeUInt16(headerBlock.getKind());
+						writer.writeUInt16(headerBlock.getCount());
+						writer.writeUInt32(0L);
 						break;
 					}
 			}
@@ -728,29 +728,29 @@ class BlockTreeEditor
 		writer.write(new byte[paddingSize]);
 		if (storage.getFormatType() == 0)
 		{
-			writer.write(node.getEntryCount());
-			writer.write(node.getMaxEntries());
-			writer.write(node.getEntrySize());
-			writer.write(node.getLevel());
-			writer.write(0L);
+			writer.writeByte(node.getEntryCount());
+			writer.writeByte(node.getMaxEntries());
+			writer.writeByte(node.getEntrySize());
+			writer.writeByte(node.getLevel());
+			writer.writeUInt32(0L);
 		}
 		else
 		{
-			writer.write(0L);
-			writer.write(node.getEntryCount());
-			writer.write(node.getMaxEntries());
-			writer.write(node.getEntrySize());
-			writer.write(node.getLevel());
+			writer.writeUInt32(0L);
+			writer.writeByte(node.getEntryCount());
+			writer.writeByte(node.getMaxEntries());
+			writer.writeByte(node.getEntrySize());
+			writer.writeByte(node.getLevel());
 		}
 
 		// Read back what was written so far to compute the trailer checksum
 		long headerSize = ((storage.getFormatType() == 0) ? ((long) 496) : ((long) 500));
 		reader.getBaseStream().seek(-headerSize, 1);
 		byte[] headerBytes = reader.readBytes((int) headerSize);
-		writer.write((byte) node.getTrailer().getFlags());
-		writer.write((byte) node.getTrailer().getFlags());
-		writer.write(MapiFilterHelper.foldToInt(offset, blockId.getRef().getRawValue()));
-		writer.write(MapiFilterHelper.computeHash(headerBytes));
+		writer.writeByte((byte) node.getTrailer().getFlags());
+		writer.writeByte((byte) node.getTrailer().getFlags());
+		writer.writeUInt16(MapiFilterHelper.foldToInt(offset, blockId.getRef().getRawValue()));
+		writer.writeUInt32(MapiFilterHelper.computeHash(headerBytes));
 		storage.registerBlockId(blockId.getRef().getRawValue());
 		writer.flush();
 		return blockId;

@@ -17,8 +17,8 @@ class CalendarRequest extends GmailRequestHandler
 	public CalendarRequest(IBaseGmailClient client, Calendar calendarItem)
 	{
 		super(client);
-		super.requestPath = ResourceDecoder.decodeString(new byte[] {});
-		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		super.endpoint = ResourceDecoder.decodeString(new byte[] {});
+		super.userAgent = ResourceDecoder.decodeString(new byte[] {});
 		this.calendar = calendarItem;
 	}
 	

@@ -2,10 +2,10 @@ package com.aspose.email;
 
 class ChunkReader2
 {
-	private static final ByteSegment marker;
+	private static final ByteSlice marker;
 	static
 	{
-		marker = new ByteSegment(ResourceDecoder.decodeString(new byte[]{-111}));
+		marker = new ByteSlice(ResourceDecoder.decodeString(new byte[]{-111}));
 	}
 	private SegmentList source;
 	private int chunkIndex;
@@ -48,7 +48,7 @@ class ChunkReader2
 		int r, trim;
 		int depth = 1;
 		if (copy && !unread)
-			target.append(new ByteSegment(chunk, this.position, 1));
+			target.addSegment(new ByteSlice(chunk, this.position, 1));
 		position++;
 		while (true)
 		{
@@ -63,7 +63,7 @@ class ChunkReader2
 				{
 					if (depth == 0 && unread)
 						trim = 1;
-					target.append(new ByteSegment(chunk, this.position, r - trim));
+					target.addSegment(new ByteSlice(chunk, this.position, r - trim));
 				}
 				position += r;
 				if (depth == 0)
@@ -81,7 +81,7 @@ class ChunkReader2
 				{
 					r = ByteTraits.scanPhrase(chunk, this.position, chunkEnd - this.position);
 					if (copy)
-						target.append(new ByteSegment(chunk, this.position, r, 536870912L));
+						target.addSegment(new ByteSlice(chunk, this.position, r, 536870912L));
 					position += r;
 				}
 			}
@@ -90,7 +90,7 @@ class ChunkReader2
 
 	boolean advanceChunk()
 	{
-		Cursor2 pos = new Cursor2();
+		ParserCursor pos = new ParserCursor();
 		if (chunkIndex >= source.size())
 		{
 			this.chunk = null;
@@ -98,9 +98,9 @@ class ChunkReader2
 			return false;
 		}
 
-		this.chunk = source.get(chunkIndex).writeTo(pos);
-		this.position = this.chunkOffset = pos.getStart();
-		this.chunkEnd = chunkOffset + pos.getSize();
+		this.chunk = source.getSegment(chunkIndex).writeTo(pos);
+		this.position = this.chunkOffset = pos.getOffset();
+		this.chunkEnd = chunkOffset + pos.getLength();
 		this.chunkIndex++;
 		return true;
 	}
@@ -113,7 +113,7 @@ class ChunkReader2
 			r = ByteTraits.scanWord(chunk, this.position, chunkEnd - this.position);
 			if (copy && r != 0)
 			{
-				target.append(new ByteSegment(chunk, this.position, r));
+				target.addSegment(new ByteSlice(chunk, this.position, r));
 			}
 			position += r;
 			if (position != chunkEnd)
@@ -132,15 +132,15 @@ class ChunkReader2
 		}
 	}
 
-	ByteSegment readSegment()
+	ByteSlice readSegment()
 	{
 		if (position == chunkEnd && !advanceChunk())
-			return new ByteSegment();
+			return new ByteSlice();
 		int r = ByteTraits.countMasked((short) 1024, chunk, position, chunkEnd - position);
 		if (r == 0)
-			return new ByteSegment();
+			return new ByteSlice();
 		int start = position;
 		position += r;
-		return new ByteSegment(chunk, start, r);
+		return new ByteSlice(chunk, start, r);
 	}
 }

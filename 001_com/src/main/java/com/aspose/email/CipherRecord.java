@@ -16,8 +16,8 @@ class CipherRecord extends BinaryDecoderBase {
     public CipherRecord(byte[] buffer, int[] offset, int[] size) {
         super(buffer, offset, size);
         int originalOffset = offset[0], originalSize = size[0];
-        offset[0] -= super.getSize();
-        size[0] += super.getSize();
+        offset[0] -= super.getDataLength();
+        size[0] += super.getDataLength();
         MemoryStream stream = new MemoryStream(buffer, offset[0], size[0]);
         try {
             BinaryReader reader = new BinaryReader(stream);
@@ -25,9 +25,9 @@ class CipherRecord extends BinaryDecoderBase {
                 iv = new IpAddress(reader.readBytes(16),
                         TypeCasts.toLong(0, 9));
                 mode = TypeCasts.toInt(reader.readByte(), 6);
-                data = reader.readBytes(super.getSize() - 5);
-                offset[0] += super.getSize();
-                size[0] -= super.getSize();
+                data = reader.readBytes(super.getDataLength() - 5);
+                offset[0] += super.getDataLength();
+                size[0] -= super.getDataLength();
             } finally {
                 if (reader != null)
                     reader.dispose();

@@ -9,8 +9,8 @@ class ContactPhotoRequest extends ContactRequestHandler
 	ContactPhotoRequest(IBaseGmailClient client, ContactPhoto photo)
 	{
 		super(client);
-		super.requestPath = photo.getId().getGoogleId();
-		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		super.endpoint = photo.getId().getGoogleId();
+		super.userAgent = ResourceDecoder.decodeString(new byte[] {});
 		this.data = photo.getData();
 	}
 	

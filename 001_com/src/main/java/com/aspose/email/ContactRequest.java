@@ -15,8 +15,8 @@ class ContactRequest extends ContactRequestHandler
 	{
 		super(client);
 		this.contact = null;
-		super.requestPath = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (IdFormatter.encodeId(id)) });
-		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		super.endpoint = StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { (IdFormatter.encodeId(id)) });
+		super.userAgent = ResourceDecoder.decodeString(new byte[] {});
 		this.contact = contact;
 	}
 	

@@ -5,9 +5,9 @@ package com.aspose.email;
  */
 final class DaylightTimeComponent {
 
-    private final PropertyList value0;
+    private final HeaderCollection value0;
 
-    DaylightTimeComponent(PropertyList value0) {
+    DaylightTimeComponent(HeaderCollection value0) {
         this.value0 = value0;
     }
 

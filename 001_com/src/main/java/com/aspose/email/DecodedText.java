@@ -23,8 +23,8 @@ class DecodedText extends BinaryDecoderBase
         super( tokenBytes, cursor, remaining );
         int cur = cursor[ 0 ];
         int rem = remaining[ 0 ];
-        cursor[ 0 ] -= super.prefixLength();
-        remaining[ 0 ] += super.prefixLength();
+        cursor[ 0 ] -= super.getDataLength();
+        remaining[ 0 ] += super.getDataLength();
         text = StringDecoder.decode( tokenBytes, cursor, remaining );
         cursor[ 0 ] = cur;
         remaining[ 0 ] = rem;

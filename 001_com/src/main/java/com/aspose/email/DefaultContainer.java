@@ -3,10 +3,10 @@ package com.aspose.email;
 class DefaultContainer extends CalendarComponent {
     public DefaultContainer() {
         super(constantE);
-        getProperties().add(new DateProperty());
+        getProperties().addHeader(new DateProperty());
     }
 
-    public DefaultContainer(PropertyList properties) {
+    public DefaultContainer(HeaderCollection properties) {
         super(constantE, properties);
     }
 }

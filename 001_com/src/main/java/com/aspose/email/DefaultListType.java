@@ -3,10 +3,10 @@ package com.aspose.email;
 class DefaultListType extends CalendarComponent {
     public DefaultListType() {
         super(LIST_TYPE);
-        getProperties().add(new DateProperty());
+        getProperties().addHeader(new DateProperty());
     }
 
-    public DefaultListType(CalendarPropertyList headers) {
+    public DefaultListType(HeaderCollection headers) {
         super(LIST_TYPE, headers);
     }
 }

@@ -27,7 +27,7 @@ class EncodedDataBlock extends BinaryDecoderBase
         int localPos = pos[0];
         int localLength = length[0];
         
-        pos[0] -= getHeaderLength();
+        pos[0] -= getDataLength();
         
         byte[] binaryray = null;
         

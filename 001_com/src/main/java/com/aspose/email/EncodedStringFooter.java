@@ -14,8 +14,8 @@ class EncodedStringFooter extends BinaryDecoderBase
 
 		int offset = index[0];
 		int cbSize = cbLength[0];
-		index[0] = index[0] - super.getHeaderSize();
-		cbLength[0] = cbLength[0] + super.getHeaderSize();
+		index[0] = index[0] - super.getDataLength();
+		cbLength[0] = cbLength[0] + super.getDataLength();
 		text = com.aspose.email.ByteStringReader.readString(bytes, index);
 		index[0] = offset;
 		cbLength[0] = cbSize;

@@ -18,8 +18,8 @@ class EncryptionHeader extends BinaryDecoderBase {
         int startOffset = srcOffset[0];
         int startLength = srcLength[0];
         
-        srcOffset[0] -= super.getOffset();
-        srcLength[0] += super.getOffset();
+        srcOffset[0] -= super.getDataLength();
+        srcLength[0] += super.getDataLength();
         
         BinaryReader r = new BinaryReader(new MemoryStream(src, srcOffset[0], srcLength[0]));
         try

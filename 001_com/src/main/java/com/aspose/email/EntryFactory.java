@@ -178,20 +178,20 @@ class EntryFactory {
 
 	static TimeZoneComponent createSection(String timeZoneName, String dateTimeFrom, String recur,
                                                 String tzOffsetFrom, String tzOffsetTo, String description) {
-        PropertyList prop = new PropertyList();
+        HeaderCollection prop = new HeaderCollection();
         if (dateTimeFrom != null) {
-            prop.add(new StartDateProperty(dateTimeFrom));
+            prop.addHeader(new StartDateProperty(dateTimeFrom));
         }
-        prop.add(new OffsetFromProperty(tzOffsetFrom));
-        prop.add(new OffsetToProperty(tzOffsetTo));
+        prop.addHeader(new OffsetFromProperty(tzOffsetFrom));
+        prop.addHeader(new OffsetToProperty(tzOffsetTo));
         if(recur != null) {
-            prop.add(new RecurrenceRule(new AttendeeBuilder(), recur));
+            prop.addHeader(new RecurrenceRule(new AttendeeBuilder(), recur));
         }
-        prop.add(new ContentProperty27(description));
+        prop.addHeader(new ContentProperty27(description));
         StandardTimeComponent sud = new StandardTimeComponent(prop);
 
-        PropertyList subprop = new PropertyList();
-        subprop.add(new TimeZoneNameProperty(timeZoneName));
+        HeaderCollection subprop = new HeaderCollection();
+        subprop.addHeader(new TimeZoneNameProperty(timeZoneName));
         EntryList2 list = new EntryList2();
         list.addEntry(sud);
         return new TimeZoneComponent(subprop, list);
@@ -202,35 +202,35 @@ class EntryFactory {
                                                     String dateTimeFromB,
                                                     String recurB,
                                                     String tzOffsetFromB, String tzOffsetToB, String descriptionB) {
-        PropertyList propertiesA = new PropertyList();
-        PropertyList propertiesB = new PropertyList();
+        HeaderCollection propertiesA = new HeaderCollection();
+        HeaderCollection propertiesB = new HeaderCollection();
         if (dateTimeFromA != null) {
-            propertiesA.add(new StartDateProperty(dateTimeFromA));
+            propertiesA.addHeader(new StartDateProperty(dateTimeFromA));
         }
         if (dateTimeFromB != null) {
-            propertiesB.add(new StartDateProperty(dateTimeFromB));
+            propertiesB.addHeader(new StartDateProperty(dateTimeFromB));
         }
-        propertiesA.add(new OffsetFromProperty(tzOffsetFromA));
-        propertiesA.add(new OffsetToProperty(tzOffsetToA));
+        propertiesA.addHeader(new OffsetFromProperty(tzOffsetFromA));
+        propertiesA.addHeader(new OffsetToProperty(tzOffsetToA));
 
-        propertiesB.add(new OffsetFromProperty(tzOffsetFromB));
-        propertiesB.add(new OffsetToProperty(tzOffsetToB));
+        propertiesB.addHeader(new OffsetFromProperty(tzOffsetFromB));
+        propertiesB.addHeader(new OffsetToProperty(tzOffsetToB));
 
         if (recurA != null) {
-            propertiesA.add(new RecurrenceRule(new AttendeeBuilder(), recurA));
+            propertiesA.addHeader(new RecurrenceRule(new AttendeeBuilder(), recurA));
         }
         if (recurB != null) {
-            propertiesB.add(new RecurrenceRule(new AttendeeBuilder(), recurB));
+            propertiesB.addHeader(new RecurrenceRule(new AttendeeBuilder(), recurB));
         }
 
-        propertiesA.add(new ContentProperty27(descriptionA));
-        propertiesB.add(new ContentProperty27(descriptionB));
+        propertiesA.addHeader(new ContentProperty27(descriptionA));
+        propertiesB.addHeader(new ContentProperty27(descriptionB));
 
         StandardTimeComponent sudA = new StandardTimeComponent(propertiesA);
         DaylightTimeComponent sudB = new DaylightTimeComponent(propertiesB);
 
-        PropertyList subprop = new PropertyList();
-        subprop.add(new TimeZoneNameProperty(timeZoneName));
+        HeaderCollection subprop = new HeaderCollection();
+        subprop.addHeader(new TimeZoneNameProperty(timeZoneName));
         EntryList2 prop = new EntryList2();
 
         prop.addEntry(sudA);

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.io.TextStreamReader;
 import com.aspose.email.internal.net.ConnectionContext;
-import com.aspose.email.internal.net.HttpResponse;
+import com.aspose.email.internal.dns.HttpResponse;
 import com.aspose.email.internal.net.LoggerFactory;
 import com.aspose.email.internal.dns.Proxy;
 import com.aspose.email.internal.dns.ProxyConnection;

@@ -20,8 +20,8 @@ class ExtendedCalendarRequest extends GmailRequestHandler
 	public ExtendedCalendarRequest(IBaseGmailClient client, ExtendedCalendar calendarItem, boolean withDetails)
 	{
 		super(client);
-		super.requestPath = ResourceDecoder.decodeString(new byte[] {});
-		super.httpMethod = ResourceDecoder.decodeString(new byte[] {});
+		super.endpoint = ResourceDecoder.decodeString(new byte[] {});
+		super.userAgent = ResourceDecoder.decodeString(new byte[] {});
 		this.calendar = calendarItem;
 		this.withDetails = withDetails;
 	}

@@ -22,8 +22,8 @@ class FetchExtendedCalendarTask extends GmailRequestHandler {
 
 	public FetchExtendedCalendarTask(IBaseGmailClient client, String calendarId) {
 		super(client);
-		requestPath = StringUtil.format(EncodedStrings.decode(new byte[]{}), new Object[]{calendarId});
-		requestMethod = EncodedStrings.decode(new byte[]{});
+		endpoint = StringUtil.format(EncodedStrings.decode(new byte[]{}), new Object[]{calendarId});
+		userAgent = EncodedStrings.decode(new byte[]{});
 	}
  
 	/**

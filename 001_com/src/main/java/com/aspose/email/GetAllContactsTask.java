@@ -14,8 +14,8 @@ class GetAllContactsTask extends GoogleResponseHandler {
 	GetAllContactsTask(IBaseGmailClient job) {
 		super(job);
 		this.contacts = new List<Contact>();
-		this.requestPath = ResourceDecoder.decodeString(new byte[] {});
-		this.requestMethod = ResourceDecoder.decodeString(new byte[] {});
+		this.endpoint = ResourceDecoder.decodeString(new byte[] {});
+		this.userAgent = ResourceDecoder.decodeString(new byte[] {});
 	}
 
 	@Override

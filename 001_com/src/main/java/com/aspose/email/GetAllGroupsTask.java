@@ -13,8 +13,8 @@ class GetAllGroupsTask extends GoogleResponseHandler {
 	GetAllGroupsTask(IBaseGmailClient client) {
 		super(client);
 		this.groups = new ContactGroupCollection();
-		this.requestPath = ResourceDecoder.decodeString(new byte[] {});
-		this.requestMethod = ResourceDecoder.decodeString(new byte[] {});
+		this.endpoint = ResourceDecoder.decodeString(new byte[] {});
+		this.userAgent = ResourceDecoder.decodeString(new byte[] {});
 	}
 
 	@Override

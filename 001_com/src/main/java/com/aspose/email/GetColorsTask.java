@@ -19,8 +19,8 @@ class GetColorsTask extends GmailRequestHandler {
 
 	public GetColorsTask(IBaseGmailClient client) {
 		super(client);
-		requestPath = EncodedStrings.decode(new byte[]{});
-		requestMethod = EncodedStrings.decode(new byte[]{});
+		endpoint = EncodedStrings.decode(new byte[]{});
+		userAgent = EncodedStrings.decode(new byte[]{});
 		 
 	}
 

@@ -9,14 +9,14 @@ class GetContactTask extends GoogleResponseHandler {
 
 	public GetContactTask(IBaseGmailClient job, String str) {
 		super(job);
-		this.requestPath = StringUtil.replaceAll(
+		this.endpoint = StringUtil.replaceAll(
 				StringUtil
 						.replaceAll(StringUtil.toLowerInvariant(str),
 								ResourceDecoder.decodeString(new byte[] {}),
 								ResourceDecoder.decodeString(new byte[] {})),
 				ResourceDecoder.decodeString(new byte[] {}),
 				ResourceDecoder.decodeString(new byte[] {}));
-		this.requestMethod = ResourceDecoder.decodeString(new byte[] {});
+		this.userAgent = ResourceDecoder.decodeString(new byte[] {});
 	}
 
 	@Override

@@ -21,8 +21,8 @@ class GetFreebusyTask extends GmailRequestHandler {
 
 	public GetFreebusyTask(IBaseGmailClient client, FreebusyQuery query) {
 		super(client);
-		requestPath = EncodedStrings.decode(new byte[]{});
-		requestMethod = EncodedStrings.decode(new byte[]{});
+		endpoint = EncodedStrings.decode(new byte[]{});
+		userAgent = EncodedStrings.decode(new byte[]{});
 		_query = query;
 	}
 

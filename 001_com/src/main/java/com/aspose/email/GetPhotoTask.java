@@ -9,10 +9,10 @@ class GetPhotoTask extends GoogleResponseHandler {
 	GetPhotoTask(IBaseGmailClient client, String str) {
 		super(client);
 		this.photo = null;
-		this.requestPath = StringUtil.replaceAll(str,
+		this.endpoint = StringUtil.replaceAll(str,
 				ResourceDecoder.decodeString(new byte[] {}),
 				ResourceDecoder.decodeString(new byte[] {}));
-		this.requestMethod = ResourceDecoder.decodeString(new byte[] {});
+		this.userAgent = ResourceDecoder.decodeString(new byte[] {});
 	}
 
 	@Override

@@ -21,8 +21,8 @@ class GetSettingTask extends GmailRequestHandler {
 
 	public GetSettingTask(IBaseGmailClient client, String setting) {
 		super(client);
-		requestPath = StringUtil.concatAll(new String[]{});
-		requestMethod = EncodedStrings.decode(new byte[]{});
+		endpoint = StringUtil.concatAll(new String[]{});
+		userAgent = EncodedStrings.decode(new byte[]{});
 		 
 	}
 

@@ -28,8 +28,8 @@ class GetSettingsTask extends GmailRequestHandler {
 		pageToken = null;
 		nextToken = null;
 		maxResults = 10000;
-		requestPath = EncodedStrings.decode(new byte[]{});
-		requestMethod = EncodedStrings.decode(new byte[]{});
+		endpoint = EncodedStrings.decode(new byte[]{});
+		userAgent = EncodedStrings.decode(new byte[]{});
 		 
 	}
 

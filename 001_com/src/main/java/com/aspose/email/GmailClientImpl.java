@@ -36,7 +36,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		t.setMinAccessRole(minimumAccessRole);
 		t.setShowHidden(showHidden);
 		t.execute();
-		return t.getResult();
+		return t.getCalendars();
 	}	
 	public com.aspose.email.ExtendedCalendar saveExtendedCalendar(com.aspose.email.ExtendedCalendar calendar, boolean parseMetaInformation)
 	{
@@ -117,7 +117,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 	{
 		FetchExtendedCalendarTask t = new FetchExtendedCalendarTask(this, calendarId);
 		t.execute();
-		return t.getResult();
+		return t.getCalendar();
 	}	
 	public void removeCalendarEvents(String calendarId)
 	{
@@ -188,7 +188,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		MoveAppointmentTask task = new MoveAppointmentTask(this, appointmentId, sourceCalendarId, destinationCalendarId, null);
 		task.execute();
 
-		return task.getResult();
+		return task.getAppointment();
 	}	
 	@Override
 	public Appointment moveAppointment(String appointmentId, String sourceCalendarId, String destinationCalendarId, boolean includeattconverid)
@@ -196,7 +196,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		MoveAppointmentTask task = new MoveAppointmentTask(this, appointmentId, sourceCalendarId, destinationCalendarId, includeattconverid);
 		task.execute();
 
-		return task.getResult();
+		return task.getAppointment();
 	}	
 	@Override
 	public Appointment updateAppointment(String calendarId, Appointment appointment)
@@ -254,28 +254,28 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		GetSettingsTask t = new GetSettingsTask(this);
 		t.execute();
 
-		return t.getResult();
+		return t.getProperties();
 	}	
 	@Override
 	public String getSetting(String key)
 	{
 		GetSettingTask t = new GetSettingTask(this, key);
 		t.execute();
-		return t.getResult();
+		return t.getValue();
 	}	
 	@Override
 	public FreebusyResponse getFreebusyInfo(FreebusyQuery query)
 	{
 		GetFreebusyTask t = new GetFreebusyTask(this, query);
 		t.execute();
-		return t.getResult();
+		return t.getResponse();
 	}	
 	@Override
 	public ColorsInfo getColors()
 	{
 		GetColorsTask t = new GetColorsTask(this);
 		t.execute();
-		return t.getResult();
+		return t.getColors();
 	}	
 	@Override
 	public ContactGroupCollection getAllGroups()
@@ -283,7 +283,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		GetAllGroupsTask task = new GetAllGroupsTask(this);
 		task.execute();
 
-		return task.getResult();
+		return task.getGroups();
 	}	
 	@Override
 	public Contact getContact(Contact contact)
@@ -306,14 +306,14 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		
 		GetContactTask task = new GetContactTask(this, contactId);
 		task.execute();
-		Contact contact = task.getResult();
+		Contact contact = task.getContact();
 
 		if (contact.getPhoto() != null)
 		{
 			contact.setPhoto(getPhoto(contact.getPhoto()));
 		}
 
-		return task.getResult();
+		return task.getContact();
 	}	
 	@Override
 	public ContactPhoto getPhoto(ContactPhoto contactPhoto)
@@ -344,7 +344,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		GetPhotoTask task = new GetPhotoTask(this, photoId);
 		task.execute();
 
-		return task.getResult();		
+		return task.getPhoto();		
 	}	
 	@Override
 	public Contact[] getContactsFromGroup(String groupId)
@@ -364,7 +364,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 		GetAllContactsTask task = new GetAllContactsTask(this);
 		task.execute();
 
-		return task.getResult();
+		return task.getContacts();
 	}	
 	@Override
 	public String createContact(Contact contact)

@@ -7,6 +7,6 @@ class GmailClientRequest extends GmailRequestHandler
 	{
 		super(owner);
 		requestUri = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] {accessToken});
-		requestMethod = ResourceDecoder.decodeString(new byte[] {});
+		userAgent = ResourceDecoder.decodeString(new byte[] {});
 	}
 }

@@ -13,8 +13,8 @@ class IdentifiedString extends BinaryDecoderBase {
 		super(data, index, size);
 		int pos = index[0];
 		int length = size[0];
-		index[0] -= super.getSize();
-		size[0] += super.getSize();
+		index[0] -= super.getDataLength();
+		size[0] += super.getDataLength();
 		count = TypeCasts
 				.castToInt(ByteStringReader.readInt32(data, index, size), 8);
 		this.text = ByteStringReader.readString(data, index);

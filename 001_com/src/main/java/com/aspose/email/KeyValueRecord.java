@@ -11,10 +11,10 @@ class KeyValueRecord extends BinaryDecoderBase {
 		super(data, index, size);
 		int pos = index[0];
 		int length = size[0];
-		index[0] -= super.getSize();
-		size[0] += super.getSize();
-		key = ByteStringReader.StringDecoder.decode(data, index, size);
-		this.value = ByteStringReader.StringDecoder.decode(data, index, size);
+		index[0] -= super.getDataLength();
+		size[0] += super.getDataLength();
+		key = StringDecoder.decode(data, index, size);
+		this.value = StringDecoder.decode(data, index, size);
 		index[0] = pos;
 		size[0] = length;
 	}

@@ -37,8 +37,8 @@ class ListCalendarsTask extends GmailRequestHandler {
         showDeleted = false;
         accessRole = 0;
          pageSize = 10000;
-        requestPath = EncodedStrings.decode(new byte[]{});
-        requestMethod = EncodedStrings.decode(new byte[]{});
+        endpoint = EncodedStrings.decode(new byte[]{});
+        userAgent = EncodedStrings.decode(new byte[]{});
     }
 
 @Override

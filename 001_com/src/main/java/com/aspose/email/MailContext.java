@@ -56,7 +56,7 @@ class MailContext extends CalendarComponent
 		super(MAIL_CONTEXT);
 		this.properties2 = new EntryList2();
 
-		this.getProperties().add(new DateProperty());
+		this.getProperties().addHeader(new DateProperty());
 	}
 
 	public MailContext(HeaderCollection headers)

@@ -13,8 +13,8 @@ class MoveAppointmentTask extends GmailRequestHandler {
 
     public MoveAppointmentTask(IBaseGmailClient gmailClient, String id, String email, String calendarId, Boolean useLabel) {
         super(gmailClient);
-        this.requestPath = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{id, StringUtil.split(calendarId, '@')[0]});
-        this.requestMethod = StringDecoder.decodeString(new byte[]{});
+        this.endpoint = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{id, StringUtil.split(calendarId, '@')[0]});
+        this.userAgent = StringDecoder.decodeString(new byte[]{});
         this.email = email;
         this.flag = useLabel;
     }

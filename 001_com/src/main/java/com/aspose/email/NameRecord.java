@@ -47,7 +47,7 @@ final class NameRecord {
 				for (String value : list) {
 					writer.write(ByteStringReader.encodeString(value));
 				}
-				writer.write(TypeCasts.castTo(0, 9));
+				writer.writeByte(TypeCasts.castTo(0, 9));
 				ByteStringReader.writeInt32(writer, tag);
 				ByteStringReader.writeInt32(writer, index);
 			} finally {

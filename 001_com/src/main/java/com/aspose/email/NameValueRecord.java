@@ -16,8 +16,8 @@ class NameValueRecord extends BinaryDecoderBase
 		int baseindex = idx[0];
 		int baserem = remainder[0];
 
-		idx[0] -= super.getHeaderSize();
-		remainder[0] += super.getHeaderSize();
+		idx[0] -= super.getDataLength();
+		remainder[0] += super.getDataLength();
 
 		this.name = ByteStringReader.readString(buffer, idx);
 		this.value = ByteStringReader.readString(buffer, idx);

@@ -16,8 +16,8 @@ class NumberedLabel extends BinaryDecoderBase {
         int initialOffset = offset[0];
         int initialLength = length[0];
 
-        offset[0] -= super.getPrefixLength();
-        length[0] += super.getPrefixLength();
+        offset[0] -= super.getDataLength();
+        length[0] += super.getDataLength();
 
         BinaryReader reader = new BinaryReader(new MemoryStream(decodableBytes, offset[0], length[0]));
 

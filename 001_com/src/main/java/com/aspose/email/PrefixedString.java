@@ -11,8 +11,8 @@ class PrefixedString extends BinaryDecoderBase
         super(buffer, startIndex, length);
         int start = startIndex[0];
         int len = length[0];
-        startIndex[0] -= super.getHeaderSize();
-        length[0] += super.getHeaderSize();
+        startIndex[0] -= super.getDataLength();
+        length[0] += super.getDataLength();
 
         text = ByteStringReader.read(buffer, startIndex);
         startIndex[0] = start;

@@ -10,8 +10,8 @@ class QuotedString extends BinaryDecoderBase {
         super(decodableBytes, offset, length);
         int initialOffset = offset[0];
         int initialLength = length[0];
-        offset[0] -= super.getPrefixLength();
-        length[0] += super.getPrefixLength();
+        offset[0] -= super.getDataLength();
+        length[0] += super.getDataLength();
 
         text = ByteStringReader.readString(decodableBytes, offset);
 

@@ -5,9 +5,9 @@ package com.aspose.email;
  */
 final class StandardTimeComponent {
 
-    private final PropertyList value0;
+    private final HeaderCollection value0;
 
-    StandardTimeComponent(PropertyList value0) {
+    StandardTimeComponent(HeaderCollection value0) {
         this.value0 = value0;
     }
 

@@ -14,8 +14,8 @@ class StringEntry extends BinaryDecoderBase
 		int realPointer = pointer[0];
 		int realRemains = remains[0];
 		// rewind past the bytes consumed by the base constructor
-		pointer[0] -= super.getHeaderSize();
-		remains[0] += super.getHeaderSize();
+		pointer[0] -= super.getDataLength();
+		remains[0] += super.getDataLength();
 
 		value = ByteStringReader.readString(data, pointer);
 	    pointer[0] = realPointer;

@@ -13,8 +13,8 @@ class StringPair extends BinaryDecoderBase {
         int initialOffset = offset[0];
         int initialLength = length[0];
 
-        offset[0] -= super.getPrefixLength();
-        length[0] += super.getPrefixLength();
+        offset[0] -= super.getDataLength();
+        length[0] += super.getDataLength();
 
         first = ByteStringReader.readString(decodableBytes, offset);
         second = ByteStringReader.readString(decodableBytes, offset);

@@ -16,8 +16,8 @@ class TaggedStringEntry extends BinaryDecoderBase
 		int realPointer = pointer[0];
 		int realRemains = remains[0];
 		// rewind past the bytes consumed by the base constructor
-		pointer[0] -= super.getHeaderSize();
-		remains[0] += super.getHeaderSize();
+		pointer[0] -= super.getDataLength();
+		remains[0] += super.getDataLength();
 
 		flags = com.aspose.email.internal.conversion.TypeCasts.toInt(ByteStringReader.readInt(data, pointer, remains), 8);
 

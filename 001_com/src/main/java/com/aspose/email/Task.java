@@ -233,7 +233,7 @@ public class Task implements IDisposable
 
 	private MessageParser buildMessage(KeywordEnum method)
 	{
-		CalendarPropertyList emailHeaders = new CalendarPropertyList();
+		HeaderCollection emailHeaders = new HeaderCollection();
 		emailHeaders.addKeyword((method == null) ? KeywordEnum.DEFAULT : method);
 
 		String ss = ResourceDecoder.decodeString(new byte[]
@@ -243,7 +243,7 @@ public class Task implements IDisposable
 		emailHeaders.addItem(new StringAttributeItem(ss));
 		emailHeaders.addItem(StaticContentProperty.DEFAULT);
 
-		CalendarPropertyList taskHeaders = new CalendarPropertyList();
+		HeaderCollection taskHeaders = new HeaderCollection();
 		if (this.getOrganizer() != null)
 		{
 			FieldCollection qpField =new FieldCollection();

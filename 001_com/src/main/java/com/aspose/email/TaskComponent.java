@@ -5,9 +5,9 @@ package com.aspose.email;
  */
 final class TaskComponent {
 
-    private final CalendarPropertyList value0;
+    private final HeaderCollection value0;
 
-    TaskComponent(CalendarPropertyList value0) {
+    TaskComponent(HeaderCollection value0) {
         this.value0 = value0;
     }
 

@@ -11,12 +11,12 @@ import com.aspose.email.internal.primitives.ParseHelper;
 import com.aspose.email.internal.primitives.RadixParser;
 import com.aspose.email.internal.primitives.SequenceCounter;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.primitives.UriParts;
+import com.aspose.email.internal.arrays.UriComponents;
 import com.aspose.email.internal.regex.StringSplitter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.security.ClientCertificate;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.web.UriEscaper;
+import com.aspose.email.internal.binary.PathUtil;
 import com.aspose.email.internal.xml.QueryFormatter;
 import com.aspose.email.internal.xml.QueryWriter;
 import com.aspose.email.internal.xml.TokenReader;
@@ -55,7 +55,7 @@ public final class ExchangeClient extends ExchangeClientBase
      
      The logger instance.
      */
-    static final Logger logger;
+    static final Logger_2 logger;
 
     /**
      
@@ -99,13 +99,13 @@ public final class ExchangeClient extends ExchangeClientBase
 	 
 	 Encoding for text.
 	 */
-	private com.aspose.email.internal.text.Encoding encoding;
+	private Encoding encoding;
 	              
 	/**
 	 
 	 Reference to request.
 	 */
-	private ExchangeRequest currentRequest;
+	private LoggingWebRequest currentRequest;
 
 	/**
 	 
@@ -186,7 +186,7 @@ public final class ExchangeClient extends ExchangeClientBase
         preAuthenticate = true;
         encoding = Encoding.getDefault();
 
-        mailboxUri = HeaderEscaper.encode(url);
+        mailboxUri = IdFormatter.encode(url);
         credentials = new NetworkCredential(userName, password);
 
         keepAlive = true;
@@ -219,7 +219,7 @@ public final class ExchangeClient extends ExchangeClientBase
         preAuthenticate = true;
         encoding = Encoding.getDefault();
 
-        mailboxUri = HeaderEscaper.encode(url);
+        mailboxUri = IdFormatter.encode(url);
         credentials = new NetworkCredential(userName, password, domain);
 
         keepAlive = true;
@@ -255,7 +255,7 @@ public final class ExchangeClient extends ExchangeClientBase
         preAuthenticate = true;
         encoding = Encoding.getDefault();
 
-        mailboxUri = HeaderEscaper.encode(url);
+        mailboxUri = IdFormatter.encode(url);
         this.credentials = credentials;
 
         keepAlive = true;
@@ -337,7 +337,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		timeout = value;
 	}
 
-	com.aspose.email.internal.text.Encoding getEncodingInternal()
+	Encoding getEncodingInternal()
 	{
 		return encoding;
 	}
@@ -351,7 +351,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		return Encoding.toCharset(getEncodingInternal());
 	}
 
-	void setEncodingInternal(com.aspose.email.internal.text.Encoding value)
+	void setEncodingInternal(Encoding value)
 	{
 		encoding = value;
 	}
@@ -648,8 +648,8 @@ public final class ExchangeClient extends ExchangeClientBase
             int timeout)
 
     {
-        ExchangeRequest request = null;
-        ExchangeResponse response = null;
+        LoggingWebRequest request = null;
+        LoggingWebResponse response = null;
 
         try
         {
@@ -665,7 +665,7 @@ public final class ExchangeClient extends ExchangeClientBase
             request.getHeaders().set(StringDecoder.decodeString(new byte[]{}),
                     sync ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
 
-            response = request.execute();
+            response = request.getResponse();
 
         }
         finally
@@ -706,7 +706,7 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         String sizeQuery = StringDecoder.decodeString(new byte[]{});
 
-        ExchangeResponse response = null;
+        LoggingWebResponse response = null;
         folderUri = resolveFolderUrl(folderUri);
 
         try
@@ -731,8 +731,8 @@ public final class ExchangeClient extends ExchangeClientBase
                 sw.close();
             }
 
-            response = currentRequest.execute();
-            return readTotalSize(response.getBodyStream());
+            response = currentRequest.getResponse();
+            return readTotalSize(response.getResponseStream());
 
         }
         catch (RuntimeException ex)
@@ -767,7 +767,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         byte[] requestData = Encoding.getDefault().getBytes(
                 StringHelper.format(getMailboxInfo, new Object[]{mailboxUri}));
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailboxUri);
+        LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailboxUri);
 
 
         request.setContentLength(requestData.length);
@@ -786,10 +786,10 @@ public final class ExchangeClient extends ExchangeClientBase
 
         }
 
-        ExchangeResponse response = request.execute();
+        LoggingWebResponse response = request.getResponse();
         try
         {
-            return response.getContentInfo().getValue(StringDecoder.decodeString(new byte[]{}));
+            return response.getHeaders().get(StringDecoder.decodeString(new byte[]{}));
         }
         finally
         {
@@ -880,7 +880,7 @@ public final class ExchangeClient extends ExchangeClientBase
         String dataFilter = StringHelper.concat(new String[]{});
 
 
-        folderUri = HeaderEscaper.encode(folderUri);
+        folderUri = IdFormatter.encode(folderUri);
         String uri = StringHelper.format(descending ? dataFilter : getMessagesFilterSub, new Object[]{folderUri, ids});
         MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
         return WebDavMessageInfoCollection.parseAll(entries);
@@ -921,7 +921,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        return WebDavMessageInfoCollection.parseAll(fetchEntries(HeaderEscaper.encode(folderUri), HeaderEscaper.encode(filter), -1));
+        return WebDavMessageInfoCollection.parseAll(fetchEntries(IdFormatter.encode(folderUri), IdFormatter.encode(filter), -1));
     }
 
     /**
@@ -951,7 +951,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        folderUri = HeaderEscaper.encode(folderUri);
+        folderUri = IdFormatter.encode(folderUri);
 
         String getMessagesFilter1Sub = StringHelper.concat(new String[]{});
 
@@ -960,7 +960,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 
         String filter = buildQueryExpression(query);
-        filter = HeaderEscaper.encode(filter);
+        filter = IdFormatter.encode(filter);
 
         String uri = StringHelper.format(descending ? dataFilter : getMessagesFilter1Sub, new Object[]{folderUri, filter});
         int maxCount = -1;
@@ -1044,15 +1044,15 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        messageUri = HeaderEscaper.encode(messageUri);
+        messageUri = IdFormatter.encode(messageUri);
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+        LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
         request.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         FileStream fStream = new FileStream(saveToPath, 2, 2);
         try
         {
-            Stream stream = request.withResponse(request.openStream(null, null)).getResponseStream();
+            Stream stream = request.endGetResponse(request.beginGetResponse(null, null)).getResponseStream();
             int BUF_SIZE = 1024;
             byte[] bytes = new byte[BUF_SIZE];
             int numBytes = stream.endRead(stream.beginRead(bytes, 0, bytes.length, null, null));
@@ -1088,12 +1088,12 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        messageUri = HeaderEscaper.encode(messageUri);
+        messageUri = IdFormatter.encode(messageUri);
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+        LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
         request.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
-        Stream stream2 = request.withResponse(request.openStream(null, null)).getResponseStream();
+        Stream stream2 = request.endGetResponse(request.beginGetResponse(null, null)).getResponseStream();
         int BUF_SIZE = 1024;
         byte[] bytes = new byte[BUF_SIZE];
         int numBytes = stream2.endRead(stream2.beginRead(bytes, 0, bytes.length, null, null));
@@ -1129,8 +1129,8 @@ public final class ExchangeClient extends ExchangeClientBase
         String path = StringHelper.concat(new String[]{getMailboxInfo().getDraftsUri(),
                 StringDecoder.decodeString(new byte[]{}), uop, StringDecoder.decodeString(new byte[]{})});
 
-        ExchangeRequest request = null;
-        ExchangeResponse response = null;
+        LoggingWebRequest request = null;
+        LoggingWebResponse response = null;
 
         try
         {
@@ -1161,7 +1161,7 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
             }
 
-            response = request.execute();
+            response = request.getResponse();
 
             if (response.getStatusCode() != 201)
             {
@@ -1219,7 +1219,7 @@ public final class ExchangeClient extends ExchangeClientBase
         String contents = StringHelper.format(StringHelper.concat(new String[]{}), new Object[]{});
 
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+        LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
         request.setContentType(StringDecoder.decodeString(new byte[]{}));
         request.setContentLength(Encoding.getDefault().getBytes(contents).length);
 
@@ -1233,7 +1233,7 @@ public final class ExchangeClient extends ExchangeClientBase
             sw.close();
         }
 
-        ExchangeResponse response = request.execute();
+        LoggingWebResponse response = request.getResponse();
         response.dispose();
     }
 
@@ -1247,10 +1247,10 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeFolderInfoCollection listPublicFolders()
 
     {
-        UriParts pu = new UriParts(getMailboxInfo().getRootUri());
+        UriComponents pu = new UriComponents(getMailboxInfo().getRootUri());
 
         TextBuilder sb = new TextBuilder();
-        sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{pu.getScheme(), pu.getHost()});
+        sb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{pu.getScheme(), pu.getHostName()});
 
         if (!pu.isDefaultPort())
         {
@@ -1289,7 +1289,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		if (messageUri.length() == 0)
 			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 
-		messageUri = HeaderEscaper.encode(messageUri);
+		messageUri = IdFormatter.encode(messageUri);
 
 		return loadMessage(messageUri);
 	}
@@ -1311,7 +1311,7 @@ public final class ExchangeClient extends ExchangeClientBase
         
 		MailMessage mailMessage = fetchMessage(messageUri);
 
-		messageUri = HeaderEscaper.encode(messageUri);
+		messageUri = IdFormatter.encode(messageUri);
 
         PropertyDefinition[] definitions = getPropertyDefinitions(messageUri);
 		MapiMessage message = MapiMessage.fromMailMessage(mailMessage);
@@ -1344,7 +1344,7 @@ public final class ExchangeClient extends ExchangeClientBase
 					else
 					{
 						//Header decode
-						String decodedValue = HeaderEscaper.unescape(property.getValue());
+						String decodedValue = IdFormatter.format(property.getValue());
 
 						//Add Name
 						long nameStart = TypeCasts.toInt64(names.getLength(), 11);
@@ -1431,7 +1431,7 @@ public final class ExchangeClient extends ExchangeClientBase
 						}
 
 						//Start NamedProperty Index
-						long namedPropertyIndex = ByteArrayJoiner.checksum(nameBytes);
+						long namedPropertyIndex = MapiFilterHelper.computeHash(nameBytes);
 
 						long index = 4096L + TypeCasts.toUnsigned(TypeCasts.toInt64(
 								TypeCasts.toInt64(namedPropertyIndex, 10) ^ 5L, 10) % 31L, 10) << 16 | 0x102L;
@@ -1507,9 +1507,9 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        ExchangeResponse response = null;
+        LoggingWebResponse response = null;
 
-        String encodedUri = HeaderEscaper.encode(messageUri);
+        String encodedUri = IdFormatter.encode(messageUri);
 
         try
         {
@@ -1517,7 +1517,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (permanent)
             {
-                ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
+                LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), messageUri);
                 request.setContentType(StringDecoder.decodeString(new byte[]{}));
                 request.setContentLength(Encoding.getDefault().getBytes(
                         contents).length);
@@ -1532,13 +1532,13 @@ public final class ExchangeClient extends ExchangeClientBase
                     sw.close();
                 }
 
-                response = request.execute();
+                response = request.getResponse();
                 response.dispose();
             }
 
-            ExchangeRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), encodedUri);
+            LoggingWebRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), encodedUri);
 
-            response = wr.execute();
+            response = wr.getResponse();
 
             if (response.getStatusCode() == 204 || response.getStatusCode() == 200 ||
                     response.getStatusCode() == 202)
@@ -1611,19 +1611,19 @@ public final class ExchangeClient extends ExchangeClientBase
 			encodedFolderUri = StringHelper.concat(new String[]{encodedFolderUri, StringDecoder.decodeString(new byte[]{})});
 		}
 		String path = StringHelper.concat(new String[]{encodedFolderUri, uop, StringDecoder.decodeString(new byte[]{})});
-		ExchangeResponse response = null;
+		LoggingWebResponse response = null;
 
 		try
 		{
-			ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
+			LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 			if (!draft)
 			{
 				request.setContentLength(0L);
-				response = request.execute();
+				response = request.getResponse();
 				if (response.getStatusCode() != 201)
 				{
 					throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
-							new Object[]{response.getStatusMessage()}));
+							new Object[]{response.getStatusDescription()}));
 				}
 				response.dispose();
 				request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
@@ -1649,11 +1649,11 @@ public final class ExchangeClient extends ExchangeClientBase
 					ms.dispose();
 				}
 			}
-			response = request.execute();
+			response = request.getResponse();
 			if (response.getStatusCode() != 200 && response.getStatusCode() != 201)
 			{
 				throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
-						new Object[]{response.getStatusMessage()}));
+						new Object[]{response.getStatusDescription()}));
 			}
 		}
 		catch (ExchangeException exch_ex)
@@ -1692,7 +1692,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        folderUri = HeaderEscaper.encode(folderUri);
+        folderUri = IdFormatter.encode(folderUri);
 
         String getMessagesFilter = StringHelper.concat(new String[]{});
         String getMessagesFilterl = StringHelper.concat(new String[]{});
@@ -1707,10 +1707,10 @@ public final class ExchangeClient extends ExchangeClientBase
             for (ExchangeMessageInfo message : list)
             {
                 currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), message.getUniqueUri());
-                ExchangeResponse response = currentRequest.execute();
+                LoggingWebResponse response = currentRequest.getResponse();
                 try
                 {
-                    TokenReader reader = new TokenReader(response.getBodyStream());
+                    TokenReader reader = new TokenReader(response.getResponseStream());
                     reader.next();
                     MessageEntry[] entries = parseEntries(reader).getEntries();
 
@@ -1763,19 +1763,19 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        String filename = HeaderEscaper.decodeUri(UriEscaper.escape(attachmentUri));
+        String filename = IdFormatter.decode(PathUtil.getFileName(attachmentUri));
 
-        attachmentUri = HeaderEscaper.encode(attachmentUri);
+        attachmentUri = IdFormatter.encode(attachmentUri);
         currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), attachmentUri);
         currentRequest.getHeaders().set(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
 
-        ExchangeResponse response = currentRequest.execute();
+        LoggingWebResponse response = currentRequest.getResponse();
 
         byte[] buf = new byte[1024 * 4];
 
 
-        Stream src = response.getBodyStream();
+        Stream src = response.getResponseStream();
 
         MemoryStream memStream = new MemoryStream();
 
@@ -1962,15 +1962,15 @@ public final class ExchangeClient extends ExchangeClientBase
             parentUri = StringHelper.concat(new String[]{parentUri, StringDecoder.decodeString(new byte[]{})});
         }
         String path = StringHelper.concat(new String[]{parentUri, folderName, StringDecoder.decodeString(new byte[]{})});
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
+        LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), path);
 
-        ExchangeResponse response = request.execute();
+        LoggingWebResponse response = request.getResponse();
         try
         {
             if (response.getStatusCode() != 201)
             {
                 throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
-                        new Object[]{response.getStatusMessage()}));
+                        new Object[]{response.getStatusDescription()}));
             }
         }
         finally
@@ -1997,9 +1997,9 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
+        LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
 
-        ExchangeResponse response = request.execute();
+        LoggingWebResponse response = request.getResponse();
         try
         {
             if (response.getStatusCode() == 204 || response.getStatusCode() == 200 ||
@@ -2010,7 +2010,7 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 throw new ExchangeException(
                         StringHelper.format(StringDecoder.decodeString(new byte[]{})
-                            , new Object[]{response.getStatusMessage()}));
+                            , new Object[]{response.getStatusDescription()}));
             }
         }
         finally
@@ -2380,10 +2380,10 @@ public final class ExchangeClient extends ExchangeClientBase
             }
         }
 
-        ExchangeResponse response = currentRequest.execute();
+        LoggingWebResponse response = currentRequest.getResponse();
         try
         {
-            return parsePropertyDefinitions(response.getBodyStream());
+            return parsePropertyDefinitions(response.getResponseStream());
         }
         finally
         {
@@ -2398,7 +2398,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
     {
         TokenReader reader = null;
-        ExchangeResponse response = null;
+        LoggingWebResponse response = null;
         try
         {
             currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), mailboxUri);
@@ -2412,8 +2412,8 @@ public final class ExchangeClient extends ExchangeClientBase
             sw.write(request);
             sw.close();
 
-            response = currentRequest.execute();
-            return readPropertyValues(response.getBodyStream());
+            response = currentRequest.getResponse();
+            return readPropertyValues(response.getResponseStream());
         }
         catch (RuntimeException ex)
         {
@@ -2959,7 +2959,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
     {
         TokenReader r = null;
-        ExchangeResponse response = null;
+        LoggingWebResponse response = null;
         try
         {
 
@@ -2973,7 +2973,7 @@ public final class ExchangeClient extends ExchangeClientBase
             currentRequest.setContentType(StringDecoder.decodeString(new byte[]{}));
             if (maxCount != -1)
             {
-                currentRequest.setHeaderRange(StringDecoder.decodeString(new byte[]{}), 0, maxCount - 1);
+                currentRequest.addRange(StringDecoder.decodeString(new byte[]{}), 0, maxCount - 1);
             }
 
             if (sendContentLength)
@@ -2985,8 +2985,8 @@ public final class ExchangeClient extends ExchangeClientBase
             sw.write(request);
             sw.close();
 
-            response = currentRequest.execute();
-            r = new TokenReader(response.getBodyStream());
+            response = currentRequest.getResponse();
+            r = new TokenReader(response.getResponseStream());
             r.next();
 
             return parseEntries(r).getEntries();
@@ -3165,15 +3165,15 @@ public final class ExchangeClient extends ExchangeClientBase
         }
     }
 
-    private ExchangeRequest createRequest(String url)
+    private LoggingWebRequest createRequest(String url)
 
     {
         try
         {
-            ExchangeRequest request = new ExchangeRequest(url);
+            LoggingWebRequest request = new LoggingWebRequest(url, logger);
 
             request.setSendChunked(sendChunked);
-            request.setAutoRedirect(autoRedirect);
+            request.setAllowAutoRedirect(autoRedirect);
             request.setPreAuthenticate(preAuthenticate);
             request.setKeepAlive(keepAlive);
             request.setTimeout(timeout);
@@ -3205,10 +3205,10 @@ public final class ExchangeClient extends ExchangeClientBase
         }
     }
 
-    private ExchangeRequest createRequestWithMethod(String method, String url)
+    private LoggingWebRequest createRequestWithMethod(String method, String url)
 
     {
-        ExchangeRequest request = createRequest(url);
+        LoggingWebRequest request = createRequest(url);
         request.setMethod(method);
 
         if (cookieContainer != null)
@@ -3226,10 +3226,10 @@ public final class ExchangeClient extends ExchangeClientBase
 			return mailboxUri;
 		}
 
-		UriParts ui = new UriParts(mailboxUri);
+		UriComponents ui = new UriComponents(mailboxUri);
 		TextBuilder tb = new TextBuilder();
 
-		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
+		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ui.getScheme(), ui.getHostName()});
 
 		if (!ui.isDefaultPort())
 		{
@@ -3242,7 +3242,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		return tb.toString();
 	}
 
-	private ExchangeResponse openContactsResponse(String folderUri)
+	private LoggingWebResponse openContactsResponse(String folderUri)
 	{
 		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), folderUri);
 
@@ -3263,7 +3263,7 @@ public final class ExchangeClient extends ExchangeClientBase
 				sw.dispose();
 		}
 
-		return currentRequest.execute();
+		return currentRequest.getResponse();
 	}
 
     private ExchangeFolderInfoCollection listFolders(String folderUri, String folderName)
@@ -3279,7 +3279,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         String getMessagesFilter1Sub = StringHelper.concat(new String[]{});
 
-        folderUri = HeaderEscaper.encode(folderUri);
+        folderUri = IdFormatter.encode(folderUri);
         String uri = StringHelper.isNullOrEmpty(folderName)
                 ? StringHelper.format(getMessagesFilter2, new Object[]{folderUri})
                 : StringHelper.format(getMessagesFilter1Sub, new Object[]{folderUri, folderName});
@@ -3460,8 +3460,8 @@ public final class ExchangeClient extends ExchangeClientBase
             {
                 if ((exch.getSubject() == null && msg.getSubject() == null || exch.getSubject() != null
                         && StringHelper.equalsNullSafe(exch.getSubject(), msg.getSubject()))
-                        && (DateTime.op_Equality(exch.getReceivedTime().toUniversalTime(), msg.getDeliveryTime().toUniversalTime())
-                        || DateTime.op_Equality(exch.getReceivedTime(), DateTime.MinValue)))
+                        && (DateTime.op_Equality(exch.getInternalDateTime().toUniversalTime(), DateTime.fromJava(msg.getDeliveryTime()).toUniversalTime())
+                        || DateTime.op_Equality(exch.getInternalDateTime(), DateTime.MinValue)))
                 {
                     exists = true;
                     break;
@@ -3488,8 +3488,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
                     if ((exch.getSubject() == null && msg.getSubject() == null || exch.getSubject() != null
                             && StringHelper.equalsNullSafe(exch.getSubject(), msg.getSubject()))
-                            && (DateTime.op_Equality(exch.getReceivedTime().toUniversalTime(), msg.getDeliveryTime().toUniversalTime())
-                            || DateTime.op_Equality(exch.getReceivedTime(), DateTime.MinValue)))
+                            && (DateTime.op_Equality(exch.getInternalDateTime().toUniversalTime(), DateTime.fromJava(msg.getDeliveryTime()).toUniversalTime())
+                            || DateTime.op_Equality(exch.getInternalDateTime(), DateTime.MinValue)))
                     {
                         exists = true;
                         break;
@@ -3577,7 +3577,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     StringDecoder.decodeString(new byte[]{}), Guid.newGuid().toString()});
             contact.setStoredUri(contactPath);
 
-            ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getStoredUri());
+            LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getStoredUri());
 
             MemoryStream ms = new MemoryStream();
             contact.writeTo(ms, 1);
@@ -3600,13 +3600,13 @@ public final class ExchangeClient extends ExchangeClientBase
 
             }
 
-            ExchangeResponse response = request.execute();
+            LoggingWebResponse response = request.getResponse();
             try
             {
                 if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
                 {
                     throw new ExchangeException(StringHelper.format(
-                            StringDecoder.decodeString(new byte[]{}), new Object[]{response.getStatusMessage()}));
+                            StringDecoder.decodeString(new byte[]{}), new Object[]{response.getStatusDescription()}));
                 }
 
             }
@@ -3652,7 +3652,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
             contact.getId().setWebDavId(contactPath);
 
-            ExchangeRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getId()
+            LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getId()
                     .getWebDavId());
 
             MemoryStream ms = new MemoryStream();
@@ -3676,13 +3676,13 @@ public final class ExchangeClient extends ExchangeClientBase
 
             }
 
-            ExchangeResponse response = request.execute();
+            LoggingWebResponse response = request.getResponse();
             try
             {
                 if (response.getStatusCode() != 201 && response.getStatusCode() != 207)
                 {
                     throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
-                            new Object[]{response.getStatusMessage()}));
+                            new Object[]{response.getStatusDescription()}));
                 }
 
             }
@@ -3756,14 +3756,14 @@ public final class ExchangeClient extends ExchangeClientBase
 			throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		ExchangeResponse response = null;
-		uri = HeaderEscaper.encode(uri);
+		LoggingWebResponse response = null;
+		uri = IdFormatter.encode(uri);
 
 		try
 		{
-			ExchangeRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), uri);
+			LoggingWebRequest wr = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), uri);
 
-			response = wr.execute();
+			response = wr.getResponse();
 
 			if (response.getStatusCode() == 204 || response.getStatusCode() == 200 ||
 				response.getStatusCode() == 202)
@@ -3808,10 +3808,10 @@ public final class ExchangeClient extends ExchangeClientBase
 			throw new AsposeArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		ExchangeResponse response = openContactsResponse(folderUri);
+		LoggingWebResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getBodyStream());
+			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
 			List<Contact> result = new List<Contact>();
 			for (Iterable<PropertyValue> c : contacts)
 			{
@@ -3852,10 +3852,10 @@ public final class ExchangeClient extends ExchangeClientBase
 			throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		ExchangeResponse response = openContactsResponse(folderUri);
+		LoggingWebResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getBodyStream());
+			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
 			List<MapiContact> result = new List<MapiContact>();
 			for (Iterable<PropertyValue> c : contacts)
 			{
@@ -3982,10 +3982,10 @@ public final class ExchangeClient extends ExchangeClientBase
 			throw new AsposeArgumentNullException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		UriParts ui = new UriParts(mailboxUri);
+		UriComponents ui = new UriComponents(mailboxUri);
 		TextBuilder tb = new TextBuilder();
 
-		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ui.getScheme(), ui.getHost()});
+		tb.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[]{ui.getScheme(), ui.getHostName()});
 
 		if (!ui.isDefaultPort())
 		{
@@ -3999,10 +3999,10 @@ public final class ExchangeClient extends ExchangeClientBase
 		currentRequest = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), StringHelper.format(
 					StringDecoder.decodeString(new byte[]{}), new Object[]{uri, sampleString}));
 
-		ExchangeResponse response = currentRequest.execute();
+		LoggingWebResponse response = currentRequest.getResponse();
 		try
 		{
-			TokenReader r = new TokenReader(response.getBodyStream());
+			TokenReader r = new TokenReader(response.getResponseStream());
 			try
 			{
 				while (r.next())

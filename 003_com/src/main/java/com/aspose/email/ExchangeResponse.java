@@ -1,7 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.HeaderCollection;
-import com.aspose.email.internal.net.HttpResponse;
+import com.aspose.email.internal.dns.HeaderCollection;
+import com.aspose.email.internal.dns.HttpResponse;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.io.Stream;
 
@@ -32,7 +32,7 @@ class ExchangeResponse implements IDisposable
 
 	public final Stream getBodyStream()
 	{
-		return new LoggingStream(m_response.getResponseStream(), null, ExchangeClient.logWriter);
+		return new LoggingStream(m_response.getResponseStream(), null, ExchangeClient.logger);
 	}
 
 	public final HeaderCollection getHeaders()

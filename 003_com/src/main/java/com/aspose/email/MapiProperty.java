@@ -61,7 +61,7 @@ public class MapiProperty
 				byte[] st = new byte[0];
 				for (Object o : entries)
 				{
-					st = ByteArrayJoiner.join(st, BitConverter.getBytesInt16((short)o));
+					st = MapiFilterHelper.concat(st, BitConverter.getBytesInt16((short)o));
 				}
 				setData(st);
 				break;
@@ -70,7 +70,7 @@ public class MapiProperty
 				byte[] ct = new byte[0];
 				for (Object o : entries)
 				{
-					ct = ByteArrayJoiner.join(ct, BitConverter.getBytesInt32((int)o));
+					ct = MapiFilterHelper.concat(ct, BitConverter.getBytesInt32((int)o));
 				}
 				this.setData(ct);
 				break;
@@ -79,7 +79,7 @@ public class MapiProperty
 				byte[] thd = new byte[0];
 				for (Object o : entries)
 				{
-					thd = ByteArrayJoiner.join(thd, BitConverter.getBytesSingle((Float)o));
+					thd = MapiFilterHelper.concat(thd, BitConverter.getBytesSingle((Float)o));
 				}
 				this.setData(thd);
 				break;
@@ -89,7 +89,7 @@ public class MapiProperty
 				byte[] td = new byte[0];
 				for (Object o : entries)
 				{
-					td = ByteArrayJoiner.join(td, BitConverter.getBytesDouble((double)o));
+					td = MapiFilterHelper.concat(td, BitConverter.getBytesDouble((double)o));
 				}
 				this.setData(td);
 				break;
@@ -110,7 +110,7 @@ public class MapiProperty
 					byte[] item = new byte[8];
 					NumberParser.blockCopy(Array.boxing(BitConverter.getBytesInt32(bits[0])), 0, Array.boxing(item), 0, 4);
 					NumberParser.blockCopy(Array.boxing(BitConverter.getBytesInt32(bits[1])), 0, Array.boxing(item), 4, 4);
-					result = ByteArrayJoiner.join(result, item);
+					result = MapiFilterHelper.concat(result, item);
 				}
 				this.setData(result);
 				break;
@@ -123,7 +123,7 @@ public class MapiProperty
 					long value = (long)(TypeCasts.isInstance(o, Boolean.class)
 							? (TypeCasts.unboxTo(o, boolean.class) ? 1 : 0)
 							: TypeCasts.unboxTo(o, short.class).shortValue());
-					flags = ByteArrayJoiner.join(flags, BitConverter.getBytesInt64(value));
+					flags = MapiFilterHelper.concat(flags, BitConverter.getBytesInt64(value));
 				}
 				setData(flags);
 				break;
@@ -133,7 +133,7 @@ public class MapiProperty
 				byte[] longs = new byte[0];
 				for (Object o : entries)
 				{
-					longs = ByteArrayJoiner.join(longs, BitConverter.getBytesInt64((long)o));
+					longs = MapiFilterHelper.concat(longs, BitConverter.getBytesInt64((long)o));
 				}
 				setData(longs);
 				break;
@@ -161,7 +161,7 @@ public class MapiProperty
 					else
 						value = (long)TypeCasts.unboxTo(o, long.class);
 
-					dates = ByteArrayJoiner.join(dates, BitConverter.getBytesInt64((long)value));
+					dates = MapiFilterHelper.concat(dates, BitConverter.getBytesInt64((long)value));
 				}
 
 				setData(dates);
@@ -177,7 +177,7 @@ public class MapiProperty
 						guid = Guid.fromUUID((UUID)o);
 					else
 						guid = (Guid)o;
-					guids = ByteArrayJoiner.join(guids, guid.toBytes());
+					guids = MapiFilterHelper.concat(guids, guid.toBytes());
 				}
 				setData(guids);
 				break;

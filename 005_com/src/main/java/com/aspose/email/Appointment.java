@@ -806,8 +806,8 @@ public class Appointment
 	{
 		this.setRecurrenceIndex(0);
          
-		MailEncodingType method = getIcsMethod();
-		ConfigDocument cal = buildCalendar(method, sequence);
+		KeywordEnum method = getIcsMethod();
+		CalendarDocument cal = buildCalendar(method, sequence);
 
 		AlternateView view = createAlternateView(cal, method.getValue());
 
@@ -828,15 +828,15 @@ public class Appointment
 	{
 		this.setRecurrenceIndex(2);
 
-		MailEncodingType method = MailEncodingType.CANCEL;
+		KeywordEnum method = KeywordEnum.CANCEL;
 
-		ConfigDocument cal = buildCalendar(method, sequence);
+		CalendarDocument cal = buildCalendar(method, sequence);
         PropertyBag root = cal.getRoot();
 
         root.find(PropertyNames.METHOD);
-        root.add(MailEncodingType.CANCEL);
+        root.add(KeywordEnum.CANCEL);
 
-		EventComponent evt = (EventComponent) cal.getPropertyList(ByteArrayStrings.decodeString(
+		EventComponent evt = (EventComponent) cal.getAttribute(ByteArrayStrings.decodeString(
 				new byte[]{}));
 
         if (evt != null)
@@ -1331,11 +1331,11 @@ public class Appointment
             throw new NotSupportedException(
                     ByteArrayStrings.decodeString(new byte[]{}));
 
-        ConfigDocument doc = ConfigDocument.load(stream, options
+        CalendarDocument doc = CalendarDocument.parse(stream, options
                 .getDetectEncoding());
 
         Iterable timeZones = doc
-                .getPropertiesNamed(ByteArrayStrings.decodeString(
+                .getChildMap(ByteArrayStrings.decodeString(
                         new byte[]{}));
 
         if (timeZones == null)
@@ -1834,7 +1834,7 @@ public class Appointment
                 Stream.fromJava(stream), options);
     }
     
-	static int getMethodCode(MailEncodingType method)
+	static int getMethodCode(KeywordEnum method)
 	{
 		if (method != null && !StringHelper.isNullOrEmpty(method.getValue()))
 		{
@@ -1941,7 +1941,7 @@ public class Appointment
 	/// <summary>
 	/// Creates alternate view of an appointment with specified content.
 	/// </summary>
-	private AlternateView createAlternateView(ConfigDocument doc, String content)
+	private AlternateView createAlternateView(CalendarDocument doc, String content)
 	{
 		AlternateView alternateView = AlternateView.fromString(doc.toString(),
 			Encoding.getUtf8(),
@@ -2102,7 +2102,7 @@ public class Appointment
 	/// </summary>
 	/// <param name="method">Calendar method; the default method is used when null</param>
 	/// <param name="sequence">Sequence number of the event</param>
-	private ConfigDocument buildCalendar(MailEncodingType method, int sequence)
+	private CalendarDocument buildCalendar(KeywordEnum method, int sequence)
 	{
         PropertyBag item = new PropertyBag();
 		// Add a list of categories
@@ -2317,9 +2317,9 @@ public class Appointment
         }
 
         PropertyBag root = new PropertyBag();
-        MailEncodingType rootMethod = method;
+        KeywordEnum rootMethod = method;
         if (rootMethod == null)
-            rootMethod = MailEncodingType.PUBLISH;
+            rootMethod = KeywordEnum.PUBLISH;
         root.add(rootMethod);
         String productId = ByteArrayStrings.decodeString(new byte[]{});
         root.add(new ProductIdProperty(productId));
@@ -2351,7 +2351,7 @@ public class Appointment
 		ComponentList reminders = buildReminders();
 		components.add(new EventComponent(item, reminders));
 
-        ConfigDocument doc = new ConfigDocument(root, components);
+        CalendarDocument doc = new CalendarDocument(root, components);
         Logger.log(doc.toString());
         return doc;
 	}
@@ -2373,26 +2373,26 @@ public class Appointment
 	/// <summary>
 	/// Returns the calendar method property matching the iCalendar method code.
 	/// </summary>
-	private MailEncodingType getIcsMethod()
+	private KeywordEnum getIcsMethod()
 	{
 		switch (this.method)
 		{
 		case 1:
-			return MailEncodingType.REQUEST;
+			return KeywordEnum.REQUEST;
 		case 3:
-			return MailEncodingType.ADD;
+			return KeywordEnum.ADD;
 		case 4:
-			return MailEncodingType.REPLY;
+			return KeywordEnum.REPLY;
 		case 5:
-			return MailEncodingType.CANCEL;
+			return KeywordEnum.CANCEL;
 		case 6:
-			return MailEncodingType.COUNTER;
+			return KeywordEnum.COUNTER;
 		case 7:
-			return MailEncodingType.DECLINE_COUNTER;
+			return KeywordEnum.DECLINE_COUNTER;
 		case 8:
-			return MailEncodingType.REFRESH;
+			return KeywordEnum.REFRESH;
 		default:
-			return MailEncodingType.PUBLISH;
+			return KeywordEnum.PUBLISH;
 		}
 	}
 

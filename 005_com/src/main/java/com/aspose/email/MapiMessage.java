@@ -1809,7 +1809,7 @@ public final class MapiMessage
 				{
 					view.getStream().seek(0L, 0);
 				}
-				ConfigDocument doc = ConfigDocument.load(view.getStream());
+				CalendarDocument doc = CalendarDocument.parse(view.getStream());
 				if (doc != null)
 				{
 					result = fromCalendarItem(doc, format, message.getFrom() != null ? StringHelper.isNullOrEmpty(message.getFrom().getAddress()) ? StringHelper.EMPTY : message.getFrom().toString() : StringHelper.EMPTY);
@@ -2244,7 +2244,7 @@ public final class MapiMessage
 		}
 	}
 
-	static MapiMessage fromCalendarItem(ConfigDocument doc, int format, String from)
+	static MapiMessage fromCalendarItem(CalendarDocument doc, int format, String from)
 	{
 		EntryList appointments = doc.getItemsOfType(EntryKind.EVENT);
 		CalendarEntry appointment = null;
@@ -2587,7 +2587,7 @@ public final class MapiMessage
 			if (bbq.a(new byte[]{}).equals(view.getContentType().getMediaType()))
 			{
 				view.prepare();
-				if (ConfigDocument.load(view.getStream()) != null)
+				if (CalendarDocument.parse(view.getStream()) != null)
 				{
 					return convertFromAlternateViews(message, format, false, false);
 				}

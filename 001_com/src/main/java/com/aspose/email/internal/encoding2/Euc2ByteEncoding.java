@@ -159,12 +159,12 @@ public class Euc2ByteEncoding extends Encoding
 	@Override
 	public Encoder getEncoder()
 	{
-		return new Euc2ByteEncoder();
+		return new EucCnEncoder();
 	}
 
 	@Override
 	public Decoder getDecoder()
 	{
-		return new Euc2ByteDecoder();
+		return new EucCnDecoder();
 	}
 }

@@ -26,12 +26,12 @@ public class Iso2022JpEncoding extends AbstractEncoding {
 
     @Override
     public com.aspose.email.internal.encoding.Encoder getEncoder() {
-        return new Iso2022JpEncoder();
+        return new Iso2022JpEncoder2();
     }
 
     @Override
     public com.aspose.email.internal.encoding.Decoder getDecoder() {
-        return new Iso2022JpDecoder();
+        return new Iso2022JpDecoder2();
     }
 
 }

@@ -45,7 +45,7 @@ class Utf7Encoding extends Encoding
 	}
 
 	@Override
-	public byte[] getBytes(char[] chars, int index, int count)
+	public byte[] encodeChars(char[] chars, int index, int count)
 	{
 		if (chars == null)
 		{

@@ -1,16 +1,23 @@
 package com.aspose.email.internal.imaging3;
 
+import com.aspose.email.system.io.MemoryStream;
+
+/**
+ * Reads bytes from an in-memory stream (the compressed data of one chunk).
+ */
 public class ByteReader
 {
-	// GENERATED-MEMBERS
-	public ByteReader(com.aspose.email.system.io.MemoryStream a0)
+	private final MemoryStream stream;
+
+	public ByteReader(MemoryStream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.stream = stream;
 	}
 
-	public boolean read(byte[] a0, int a1, int a2)
+	/** Reads up to count bytes into buffer at offset; gives the number read (0 at the end). */
+	public int read(byte[] buffer, int offset, int count)
 	{
-		throw new UnsupportedOperationException();
+		int n = stream.read(buffer, offset, count);
+		return n < 0 ? 0 : n;
 	}
-
 }

@@ -1,12 +1,11 @@
 package com.aspose.email.internal.imaging3;
 
+/** The outcome of one inflate call: bytes given, whether the compressed stream ended, or the read error. */
 public class InflateResult
 {
-	// GENERATED-MEMBERS
-	public Object completed;
+	public boolean completed;
 
 	public Object error;
 
-	public Object count;
-
+	public int count;
 }

@@ -1,14 +1,13 @@
 package com.aspose.email.internal.imaging3;
 
+/** The outcome of reading one chunk: status (0 = read), the error otherwise, and the chunk's bytes. */
 public class ReadResult
 {
-	// GENERATED-MEMBERS
-	public Object status;
+	public int status;
 
 	public Object error;
 
-	public Object data;
+	public byte[] data;
 
-	public Object length;
-
+	public int length;
 }

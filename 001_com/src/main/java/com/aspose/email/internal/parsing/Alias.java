@@ -3,10 +3,7 @@ package com.aspose.email.internal.parsing;
 public class Alias extends ElementNode2
 {
 	// GENERATED-MEMBERS
-	public <R> R getBody()
-	{
-		throw new UnsupportedOperationException();
-	}
+
 
 	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
 	{

@@ -1,38 +1,91 @@
 package com.aspose.email.internal.parsing;
 
+/**
+ * A qualified name of a schema component: local name and namespace URI (the .NET XmlQualifiedName).
+ */
 public class Anchor
 {
-	// GENERATED-MEMBERS
-	public static Object EMPTY;
+	public static final Anchor EMPTY = new Anchor("", "");
 
-	public Anchor(String a0, String a1)
+	private final String name;
+
+	private final String namespace;
+
+	public Anchor(String name, String namespace)
 	{
-		throw new UnsupportedOperationException();
+		this.name = name == null ? "" : name;
+		this.namespace = namespace == null ? "" : namespace;
 	}
 
 	public boolean isEmpty()
 	{
-		throw new UnsupportedOperationException();
+		return name.length() == 0 && namespace.length() == 0;
 	}
 
-	public <R> R getNamespace()
+	public String getNamespace()
 	{
-		throw new UnsupportedOperationException();
+		return namespace;
 	}
 
-	public <R> R getName()
+	public String getName()
 	{
-		throw new UnsupportedOperationException();
+		return name;
 	}
 
-	public static <R> R parse(String a0, com.aspose.email.internal.parsing.FormatOptions a1, boolean a2)
+	/**
+	 * Parses "prefix:local" (or "local"), resolving the prefix through the resolver; checkName asks that the local name and
+	 * prefix be NCNames. FormatException for an unknown prefix or a bad name.
+	 */
+	public static Anchor parse(String value, FormatOptions resolver, boolean checkName)
 	{
-		throw new UnsupportedOperationException();
+		String text = value == null ? "" : value.trim();
+		int colon = text.indexOf(':');
+		String prefix = colon < 0 ? "" : text.substring(0, colon);
+		String local = colon < 0 ? text : text.substring(colon + 1);
+		if (checkName && (!Codec.isValid(local) || (colon >= 0 && !Codec.isValid(prefix))))
+		{
+			throw new com.aspose.email.system.exceptions.FormatException(text);
+		}
+		String ns = resolver == null ? null : resolver.lookupNamespace(prefix);
+		if (ns == null)
+		{
+			if (prefix.length() != 0)
+			{
+				throw new com.aspose.email.system.exceptions.FormatException(text);
+			}
+			ns = "";
+		}
+		return new Anchor(local, ns);
 	}
 
-	public static boolean areEqual(com.aspose.email.internal.parsing.Anchor a0, com.aspose.email.internal.parsing.Anchor a1)
+	public static boolean areEqual(Anchor a, Anchor b)
 	{
-		throw new UnsupportedOperationException();
+		if (a == b)
+		{
+			return true;
+		}
+		if (a == null || b == null)
+		{
+			return false;
+		}
+		return a.name.equals(b.name) && a.namespace.equals(b.namespace);
 	}
 
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof Anchor && areEqual(this, (Anchor) obj);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return name.hashCode() * 31 + namespace.hashCode();
+	}
+
+	@Override
+	public String toString()
+	{
+		return namespace.length() == 0 ? name : namespace + ":" + name;
+	}
 }

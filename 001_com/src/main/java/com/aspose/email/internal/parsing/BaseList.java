@@ -3,9 +3,8 @@ package com.aspose.email.internal.parsing;
 public class BaseList
 {
 	// GENERATED-MEMBERS
-	public Object attendees;
-
-	public Object redefined;
+	/** Set on the objects of a redefined component (they are compiled again in the redefining schema). */
+	public boolean attendees;
 
 	public boolean isBlockChild;
 
@@ -45,6 +44,24 @@ public class BaseList
 	public BaseList getParentNode()
 	{
 		return parent;
+	}
+
+	/** The topmost holder of this object (the object itself when it has none). */
+	BaseList getRoot()
+	{
+		BaseList node = this;
+		while (node.parent != null)
+		{
+			node = node.parent;
+		}
+		return node;
+	}
+
+	/** The schema document this object stands in, or null when it is not held by one. */
+	Document2 getParentDocument()
+	{
+		BaseList root = getRoot();
+		return root instanceof Document2 ? (Document2) root : null;
 	}
 
 	/** Sets the holder; objects that hold others override this to set themselves on their children. */

@@ -109,9 +109,6 @@ public class BaseProperty extends BaseList
 	}
 
 	// GENERATED-MEMBERS
-	public Object attendees;
-
-	public Object redefined;
 
 	public static <R> R getDefault()
 	{
@@ -122,9 +119,12 @@ public class BaseProperty extends BaseList
 
 
 
-	public static <R> R getEmpty()
+	/** The empty particle (no content): one shared instance, compared by identity. */
+	private static final BaseProperty EMPTY = new BaseProperty();
+
+	public static BaseProperty getEmpty()
 	{
-		throw new UnsupportedOperationException();
+		return EMPTY;
 	}
 
 
@@ -156,9 +156,10 @@ public class BaseProperty extends BaseList
 	}
 
 
-	public <R> R canBeEmpty()
+	/** Whether the particle may match nothing: the empty particle, or one that may stand zero times. */
+	public boolean canBeEmpty()
 	{
-		throw new UnsupportedOperationException();
+		return this == EMPTY || Decimal.areEqual(getMinOccurs(), Decimal.fromInt(0));
 	}
 
 	public boolean sameAs(com.aspose.email.internal.parsing.BaseProperty a0)

@@ -25,11 +25,14 @@ public class Codec
 	}
 
 	// GENERATED-MEMBERS
-	public static Object legacyMode;
+	/** Whether the schema engine keeps the first schema version's ways (anyType with empty content). */
+	public static boolean legacyMode;
 
-	public static Object limitMask;
+	/** The derivation methods a complex type's block attribute may name: extension | restriction. */
+	public static int limitMask = 2 | 4;
 
-	public static Object maxLengthMask;
+	/** The derivation methods a complex type's final attribute may name: extension | restriction. */
+	public static int maxLengthMask = 2 | 4;
 
 	/** Whether the text is an XML NCName (a name without a colon). */
 	public static boolean isValid(String name)
@@ -128,9 +131,58 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static <R> R readFlags(com.aspose.email.internal.parsing.Reader a0, Exception[] a1, String a2, Object a3)
+	/**
+	 * Reads a derivation-set attribute (xs:derivationSet / blockSet): "#all" or a list of substitution (1), extension (2),
+	 * restriction (4), list (8), union (16). Gives the flags, 255 for "#all"; a token outside the allowed mask gives a
+	 * FormatException in error[0] and 256 (none).
+	 */
+	public static int readFlags(Reader reader, Exception[] error, String attributeName, int allowed)
 	{
-		throw new UnsupportedOperationException();
+		error[0] = null;
+		String value = reader.getValue() == null ? "" : reader.getValue().trim();
+		if ("#all".equals(value))
+		{
+			return 255;
+		}
+		int flags = 0;
+		for (String token : value.split("[ \\t\\r\\n]+"))
+		{
+			if (token.length() == 0)
+			{
+				continue;
+			}
+			int bit;
+			switch (token)
+			{
+				case "substitution": bit = 1; break;
+				case "extension": bit = 2; break;
+				case "restriction": bit = 4; break;
+				case "list": bit = 8; break;
+				case "union": bit = 16; break;
+				default: bit = 0; break;
+			}
+			if (bit == 0 || (bit & allowed) == 0)
+			{
+				error[0] = new com.aspose.email.system.exceptions.FormatException(value);
+				return 256;
+			}
+			flags |= bit;
+		}
+		return flags;
 	}
 
+
+	/** Adds a compiled object to a table under its qualified name; another object already there is reported as a duplicate. */
+	public static void addToTable(ParentComponent table, BaseList item, Anchor name, Context handler)
+	{
+		BaseList existing = table.get(name);
+		if (existing == null)
+		{
+			table.add(name, item);
+		}
+		else if (existing != item)
+		{
+			item.error(handler, "Duplicate declaration: " + name);
+		}
+	}
 }

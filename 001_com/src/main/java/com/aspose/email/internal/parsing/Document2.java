@@ -1,7 +1,16 @@
 package com.aspose.email.internal.parsing;
 
-public class Document2
+/** The schema document (xs:schema): the root that holds the schema objects. */
+public class Document2 extends BaseList
 {
+	/** The schema's targetNamespace attribute (null when none). */
+	private String targetNamespace;
+
+	public String getTargetNamespace()
+	{
+		return targetNamespace;
+	}
+
 	// GENERATED-MEMBERS
 	public Object bodyChanged;
 
@@ -45,14 +54,20 @@ public class Document2
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getDefaultLimit()
+	/** The schema's blockDefault (derivation flags; 256 = none given). */
+	private int defaultLimit = 256;
+
+	/** The schema's finalDefault (derivation flags; 256 = none given). */
+	private int defaultMaxLength = 256;
+
+	public int getDefaultLimit()
 	{
-		throw new UnsupportedOperationException();
+		return defaultLimit;
 	}
 
-	public <R> R getDefaultMaxLength()
+	public int getDefaultMaxLength()
 	{
-		throw new UnsupportedOperationException();
+		return defaultMaxLength;
 	}
 
 	/** The schema objects of this schema by their id attribute. */

@@ -3,13 +3,15 @@ package com.aspose.email.internal.parsing;
 public class ElementNode2 extends BaseList
 {
 	// GENERATED-MEMBERS
-	public Object attendees;
 
 
 
-	public boolean getBody()
+	/** The content (restriction or extension) of this content model. */
+	private NodeBase body;
+
+	public NodeBase getBody()
 	{
-		throw new UnsupportedOperationException();
+		return body;
 	}
 
 

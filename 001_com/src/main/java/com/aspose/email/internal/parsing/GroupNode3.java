@@ -78,26 +78,26 @@ public class GroupNode3 extends NodeBase
 			return 0;
 		}
 
-		if (redefined)
+		if (attendees)
 		{
-			if (getAnnotation() != null)
+			if (getAttachment() != null)
 			{
-				getAnnotation().redefined = true;
+				getAttachment().attendees = true;
 			}
 
 			if (getTrailer() != null)
 			{
-				getTrailer().redefined = true;
+				getTrailer().attendees = true;
 			}
 
 			for (final BaseList item : (Iterable<BaseList>) getItems())
 			{
-				item.redefined = true;
+				item.attendees = true;
 			}
 
 			if (getBody() != null)
 			{
-				getBody().redefined = true;
+				getBody().attendees = true;
 			}
 
 		}

@@ -3,9 +3,12 @@ package com.aspose.email.internal.parsing;
 public class LinkValue extends NodeBase
 {
 	// GENERATED-MEMBERS
-	public boolean getBaseType()
+	/** The base type given inline (a simple type), or null. */
+	private FieldInfo baseType;
+
+	public FieldInfo getBaseType()
 	{
-		throw new UnsupportedOperationException();
+		return baseType;
 	}
 
 	public <R> R getContent()

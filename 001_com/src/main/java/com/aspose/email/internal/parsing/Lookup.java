@@ -9,9 +9,12 @@ public class Lookup extends NodeBase
 		throw new UnsupportedOperationException();
 	}
 
-	public boolean getBaseProperty()
+	/** The content particle of this derivation, or null. */
+	private BaseProperty baseProperty;
+
+	public BaseProperty getBaseProperty()
 	{
-		throw new UnsupportedOperationException();
+		return baseProperty;
 	}
 
 	public <R> R getContent()

@@ -3,7 +3,6 @@ package com.aspose.email.internal.parsing;
 public class NodeBase extends BaseList
 {
 	// GENERATED-MEMBERS
-	public Object attendees;
 
 	public void setParent(com.aspose.email.internal.parsing.OptionalNode a0)
 	{
@@ -11,4 +10,11 @@ public class NodeBase extends BaseList
 	}
 
 
+	/** The qualified name of the base type of this derivation. */
+	private Anchor baseName = Anchor.EMPTY;
+
+	Anchor getBaseKind()
+	{
+		return baseName;
+	}
 }

@@ -205,9 +205,9 @@ public class StyleRule extends FieldInfo
 		
 		if (this.attendees)
 		{
-			if (this.getNote() != null)
+			if (this.getAttachment() != null)
 			{
-				this.getNote().attendees = true;
+				this.getAttachment().attendees = true;
 			}					
 			if (this.getContent() != null)
 			{
@@ -261,7 +261,7 @@ public class StyleRule extends FieldInfo
                 }
                 else
                 {
-                    this.type = new Anchor(this.getLabel(), this.getDocument().getTargetNamespace());
+                    this.type = new Anchor(this.getLabel(), this.getParentDocument().getTargetNamespace());
                 }
             }
 
@@ -371,7 +371,7 @@ public class StyleRule extends FieldInfo
 
             for (BaseList node : (Iterable<BaseList>) this.getChildren())
             {
-            	Property property = (node instanceof Property ? (Property)node : null);
+            	AttributeDeclaration property = (node instanceof AttributeDeclaration ? (AttributeDeclaration)node : null);
                 if (property != null)
                 {
                     this.errorCount += property.compile(acc, ad);
@@ -408,7 +408,7 @@ public class StyleRule extends FieldInfo
 
         if (this.source != null)
         {
-            owner2 = (this.source.getBody() != null ? this.source.getBody().getBaseName() : Anchor.EMPTY);
+            owner2 = (this.source.getBody() != null ? this.source.getBody().getBaseKind() : Anchor.EMPTY);
             this.parent = ad.findType(owner2);
         }
 
@@ -603,7 +603,7 @@ public class StyleRule extends FieldInfo
     	GroupNode3 find = (GroupNode3)this.getSource().getBody();
 
         boolean missing = false;
-        BaseProperty valueProp = find.getBaseProperty();
+        BaseProperty valueProp = find.getBody();
         if (valueProp == null)
         {
             missing = true;
@@ -632,7 +632,7 @@ public class StyleRule extends FieldInfo
         else
         {
             this.mode = this.modeFor(this.source);
-            this.defaultValue = find.getBaseProperty();
+            this.defaultValue = find.getBody();
         }
     }
 
@@ -691,11 +691,11 @@ public class StyleRule extends FieldInfo
 
         this.currentValue.checkTypes(new ParentComponent(), acc, ad);
 
-        Property intendedActor = null;
+        AttributeDeclaration intendedActor = null;
         Iterator iterator = this.properties.iterator();
         while (iterator.hasNext())
         {
-            Property property = (Property) ((DictionaryEntry) iterator.next()).getValue();
+            AttributeDeclaration property = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
             Object obj = property.getValueType();
             Container2 objContainer = (obj instanceof Container2 ? (Container2)obj : null);
             if (objContainer == null || objContainer.getKind() == 1)
@@ -873,7 +873,7 @@ public class StyleRule extends FieldInfo
                 Iterator iterator = theParentRule.getProperties().iterator();
                 while (iterator.hasNext())
                 {
-                    Property property = (Property) ((DictionaryEntry) iterator.next()).getValue();
+                    AttributeDeclaration property = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
                     Codec.addToTable(this.properties, property, property.getQualifiedName(), acc);
                 }
                 sourceFallback = theParentRule.getFallback();
@@ -902,7 +902,7 @@ public class StyleRule extends FieldInfo
                 theParentRule = StyleRule.getDefault();
             }
 
-            modifiedContent = grouping.getContent();
+            modifiedContent = grouping.getTrailer();
             this.fallback = modifiedContent;
 
             if (theParentRule != null)
@@ -912,19 +912,19 @@ public class StyleRule extends FieldInfo
 
             if (sourceFallback != null && modifiedContent != null)
             {
-                modifiedContent.checkSubsetOf(sourceFallback, acc, ad);
+                modifiedContent.writeItem(sourceFallback, acc, ad);
             }
 
             JournalComponent[] currentArray = new JournalComponent[] { this.fallback };
 
-            this.errorCount += Codec.compileAttributes(this.properties, acc, ad, grouping.getChildren(), grouping.getContent(), currentArray, null, false);
+            this.errorCount += Codec.compileAttributes(this.properties, acc, ad, grouping.getItems(), grouping.getTrailer(), currentArray, null, false);
 
             this.fallback = currentArray[0];
 
             Iterator iterator = theParentRule.getProperties().iterator();
             while (iterator.hasNext())
             {
-                Property property = (Property) ((DictionaryEntry) iterator.next()).getValue();
+                AttributeDeclaration property = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
                 if (this.properties.get(property.getQualifiedName()) == null)
                 {
                     Codec.addToTable(this.properties, property, property.getQualifiedName(), acc);
@@ -950,14 +950,14 @@ public class StyleRule extends FieldInfo
                 Iterator iterator = theParentRule.getProperties().iterator();
                 while (iterator.hasNext())
                 {
-                	Property property = (Property) ((DictionaryEntry) iterator.next()).getValue();
+                	AttributeDeclaration property = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
                     Codec.addToTable(this.properties, property, property.getQualifiedName(), acc);
                 }
             }
 
             if (sourceFallback != null && modifiedContent != null)
             {
-                modifiedContent.checkSubsetOf(sourceFallback, acc, ad);
+                modifiedContent.writeItem(sourceFallback, acc, ad);
             }
         }
 
@@ -974,7 +974,7 @@ public class StyleRule extends FieldInfo
 
             if (sourceFallback != null && modifiedContent != null)
             {
-                modifiedContent.checkSubsetOf(sourceFallback, acc, ad);
+                modifiedContent.writeItem(sourceFallback, acc, ad);
             }
 
             JournalComponent[] currentArray = new JournalComponent[] { this.fallback };
@@ -986,7 +986,7 @@ public class StyleRule extends FieldInfo
             Iterator iterator = theParentRule.getProperties().iterator();
             while (iterator.hasNext())
             {
-            	Property property = (Property) ((DictionaryEntry) iterator.next()).getValue();
+            	AttributeDeclaration property = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
                 if (this.properties.get(property.getQualifiedName()) == null)
                 {
                     Codec.addToTable(this.properties, property, property.getQualifiedName(), acc);
@@ -1061,9 +1061,9 @@ public class StyleRule extends FieldInfo
         Iterator iterator = baseRule.getProperties().iterator();
         while (iterator.hasNext())
         {
-            Property baseProperty = (Property) ((DictionaryEntry) iterator.next()).getValue();
+            AttributeDeclaration baseProperty = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
             BaseList obj = this.getProperties().get(baseProperty.getQualifiedName());
-            Property property = (obj instanceof Property ? (Property)obj : null);
+            AttributeDeclaration property = (obj instanceof AttributeDeclaration ? (AttributeDeclaration)obj : null);
             if (property == null)
             {
                 this.error(acc, StringUtil.concatObjects(new Object[] { Strings.decode(""), baseProperty.getQualifiedName(), Strings.decode("") }));
@@ -1078,7 +1078,7 @@ public class StyleRule extends FieldInfo
             }
             else
             {
-                baseRule.getContent().checkSubsetOf(this.getContent(), acc, ad);
+                baseRule.getContent().writeItem(this.getContent(), acc, ad);
             }
         }
 
@@ -1144,9 +1144,9 @@ public class StyleRule extends FieldInfo
                 Iterator iterator = this.getProperties().iterator();
                 while (iterator.hasNext())
                 {
-                    Property property = (Property) ((DictionaryEntry) iterator.next()).getValue();
+                    AttributeDeclaration property = (AttributeDeclaration) ((DictionaryEntry) iterator.next()).getValue();
                     BaseList obj = baseRule.getProperties().get(property.getQualifiedName());
-                    Property baseProperty = (obj instanceof Property ? (Property)obj : null);
+                    AttributeDeclaration baseProperty = (obj instanceof AttributeDeclaration ? (AttributeDeclaration)obj : null);
                     if (baseProperty != null)
                     {
                         if (baseProperty.getUse() != 1 && property.getUse() != 3)
@@ -1198,7 +1198,7 @@ public class StyleRule extends FieldInfo
                     {
                         if (baseRule.getFallback() != null)
                         {
-                            if (!baseRule.getFallback().matchesNamespace(property.getQualifiedName().getNamespace(), ad) && !ad.isNamespaceAbsent(property.getQualifiedName().getNamespace()))
+                            if (!baseRule.getFallback().validateValue(property.getQualifiedName().getNamespace(), ad) && !ad.isNamespaceAbsent(property.getQualifiedName().getNamespace()))
                             {
                                 this.error(acc, StringUtil.concatObjects(new Object[] { Strings.decode(""), property.getQualifiedName(), Strings.decode("") }));
                             }
@@ -1214,7 +1214,7 @@ public class StyleRule extends FieldInfo
                     }
                     else
                     {
-                        this.getFallback().checkSubsetOf(baseRule.getFallback(), acc, ad);
+                        this.getFallback().writeItem(baseRule.getFallback(), acc, ad);
                     }
                 }
 
@@ -1355,7 +1355,7 @@ public class StyleRule extends FieldInfo
                         Attachment attachment = Attachment.parseText(source, acc);
                         if (attachment != null)
                         {
-                            result.setNote(attachment);
+                            result.setAttachment(attachment);
                         }
                         continue;
                     }
@@ -1441,7 +1441,7 @@ public class StyleRule extends FieldInfo
                         {
                             position = 4;
 
-                            Property property = Property.parse(source, acc);
+                            AttributeDeclaration property = AttributeDeclaration.parse(source, acc);
 
                             if (property != null)
                             {

@@ -1,26 +1,67 @@
 package com.aspose.email.internal.zlib;
 
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
+
+import com.aspose.email.internal.imaging3.ByteReader;
+import com.aspose.email.system.exceptions.InvalidOperationException;
+
+/**
+ * Decodes raw deflate blocks (RFC 1951) from a byte reader, handing on to java.util.zip.Inflater. Input is taken one byte
+ * at a time as the inflater asks, so the bytes after the last block (a zlib footer) stay in the reader.
+ */
 public class BlockDecoder
 {
-	// GENERATED-MEMBERS
-	public BlockDecoder(com.aspose.email.internal.imaging3.ByteReader a0)
+	private final ByteReader input;
+	private final byte[] one = new byte[1];
+	private Inflater inflater;
+
+	public BlockDecoder(ByteReader input)
 	{
-		throw new UnsupportedOperationException();
+		this.input = input;
 	}
 
 	public void start()
 	{
-		throw new UnsupportedOperationException();
+		this.inflater = new Inflater(true);
 	}
 
-	public <R> R read(byte[] a0, int a1, int a2)
+	/** Inflates up to count bytes into buffer at offset; gives the number written. */
+	public int read(byte[] buffer, int offset, int count)
 	{
-		throw new UnsupportedOperationException();
+		int total = 0;
+		try
+		{
+			while (total < count && !inflater.finished())
+			{
+				if (inflater.needsInput())
+				{
+					if (input.read(one, 0, 1) != 1)
+					{
+						break;
+					}
+					inflater.setInput(one, 0, 1);
+				}
+				total += inflater.inflate(buffer, offset + total, count - total);
+				if (inflater.needsDictionary())
+				{
+					throw new InvalidOperationException("preset dictionary");
+				}
+			}
+		}
+		catch (DataFormatException e)
+		{
+			throw new InvalidOperationException(e.getMessage());
+		}
+		if (inflater.finished())
+		{
+			inflater.end();
+		}
+		return total;
 	}
 
 	public boolean isFinished()
 	{
-		throw new UnsupportedOperationException();
+		return inflater != null && inflater.finished();
 	}
-
 }

@@ -1,5 +1,0 @@
-package com.aspose.email.internal.encoding2;
-
-public class Iso2022JpDecoder
-{
-}
