@@ -6,13 +6,11 @@ import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.globalization.DateFormats;
 import com.aspose.email.internal.net.ErrorResponse;
-import com.aspose.email.internal.primitives.CharUtils;
-import com.aspose.email.internal.primitives.ParseHelper;
-import com.aspose.email.internal.primitives.RadixParser;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.primitives.SequenceCounter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.arrays.UriComponents;
-import com.aspose.email.internal.regex.StringSplitter;
+import com.aspose.email.internal.text.AddressSplitter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.security.ClientCertificate;
 import com.aspose.email.internal.text.TextBuilder;
@@ -1139,7 +1137,7 @@ public final class ExchangeClient extends ExchangeClientBase
             MemoryStream ms = new MemoryStream();
             try
             {
-                messageToSend.saveTo(ms);
+                messageToSend.saveEml(ms);
 
                 ms.setPosition(0L);
                 byte[] buffer = ms.getBuffer();
@@ -1631,7 +1629,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			MemoryStream ms = new MemoryStream();
 			try
 			{
-				note.saveTo(ms);
+				note.saveEml(ms);
 				ms.setPosition(0L);
 				byte[] buffer = ms.getBuffer();
 				request.setContentLength(buffer.length);
@@ -1848,7 +1846,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        PersonalStorage storage = PersonalStorage.createFromStream(stream, 0);
+        PersonalStorage storage = PersonalStorage.create2(stream, 0);
         try
         {
             backupFolders(folders, storage, options);
@@ -2074,7 +2072,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        PersonalStorage storage = PersonalStorage.openFromStream(stream, false);
+        PersonalStorage storage = PersonalStorage.open(stream, false);
         try
         {
             restore(storage, options);
@@ -2168,7 +2166,7 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new NotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        PersonalStorage storage = PersonalStorage.openFromStream(stream, false);
+        PersonalStorage storage = PersonalStorage.open(stream, false);
         try
         {
             restore(storage, folders, options);
@@ -2235,8 +2233,8 @@ public final class ExchangeClient extends ExchangeClientBase
                     int j = 0;
                     while (i + 2 < l && c == '%')
                     {
-                        bytes[j++] = TypeCasts.toByte(Integer.valueOf(RadixParser.parseRadix(
-                                StringHelper.substring(encodedValue, i + 1, 2), 16)), 9);
+                        bytes[j++] = TypeCasts.toByte(Integer.valueOf(Int32Parser.parse(
+                                StringHelper.substring(encodedValue, i + 1, 2), 515)), 9);
                         i += 3;
                         if (i < l)
                         {
@@ -2517,7 +2515,7 @@ public final class ExchangeClient extends ExchangeClientBase
 	private static String decodePropertyName(String name)
 
     {
-        String[] parts = StringSplitter.split(name, StringDecoder.decodeString(new byte[]{}));
+        String[] parts = AddressSplitter.split(name, StringDecoder.decodeString(new byte[]{}));
 
         TextBuilder b = new TextBuilder();
         for (String s : parts)
@@ -2530,7 +2528,7 @@ public final class ExchangeClient extends ExchangeClientBase
             if (s.charAt(0) == '_')
             {
                 String code = StringHelper.substring(s, 2, s.length() - 3);
-                int parseRes = ParseHelper.parseWithOptions(code, 515);
+                int parseRes = Int32Parser.parse(code, 515);
                 b.append(Encoding.getUnicode().getString(com.aspose.email.system.BitConverter.getBytesUInt16(parseRes)));
             }
             else
@@ -4095,7 +4093,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 		List<ContactRecord> contacts = new List<ContactRecord>();
 		for (char s = 'a'; s <= 'z'; s++)
-			resolveContactsInto(CharUtils.toString(s), contacts);
+			resolveContactsInto(String.valueOf(s), contacts);
 		for (ContactRecord cr : contacts)
 		{
 			result.addItem(new ContactBuilder(cr).toMapiContact());
@@ -4116,7 +4114,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 		List<ContactRecord> contacts = new List<ContactRecord>();
 		for (char s = 'a'; s <= 'z'; s++)
-			resolveContactsInto(CharUtils.toString(s), contacts);
+			resolveContactsInto(String.valueOf(s), contacts);
 		for (ContactRecord cr : contacts)
 		{
 			result.addItem(new ContactBuilder(cr).toContact());
