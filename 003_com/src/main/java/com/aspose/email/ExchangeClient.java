@@ -5,7 +5,7 @@ import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.globalization.DateFormats;
-import com.aspose.email.internal.net.ErrorResponse;
+import com.aspose.email.internal.dns.HttpResponse;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.primitives.SequenceCounter;
 import com.aspose.email.internal.util.StringHelper;
@@ -621,9 +621,9 @@ public final class ExchangeClient extends ExchangeClientBase
                 }
                 catch (WebException ex)
                 {
-                    ErrorResponse rsp = TypeCasts.tryCast(ex.getResponse(),
-                            ErrorResponse.class);
-                    String detail = rsp != null ? rsp.getDetail() : null;
+                    HttpResponse rsp = TypeCasts.tryCast(ex.getResponse(),
+                            HttpResponse.class);
+                    String detail = rsp != null ? rsp.getStatusDescription() : null;
                     if (detail == null)
                     {
                         detail = StringDecoder.decodeString(new byte[0]);
@@ -3578,7 +3578,7 @@ public final class ExchangeClient extends ExchangeClientBase
             LoggingWebRequest request = createRequestWithMethod(StringDecoder.decodeString(new byte[]{}), contact.getStoredUri());
 
             MemoryStream ms = new MemoryStream();
-            contact.writeTo(ms, 1);
+            contact.saveToStreamByFormat(ms, 1);
 
             byte[] buffer = ms.toArray();
             request.getHeaders().add(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
@@ -3654,7 +3654,7 @@ public final class ExchangeClient extends ExchangeClientBase
                     .getWebDavId());
 
             MemoryStream ms = new MemoryStream();
-            contact.writeContent(ms, 1);
+            contact.saveToStreamWithFormat(ms, 1);
 
             byte[] buffer = ms.toArray();
             request.getHeaders().add(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
