@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.dns.HeaderCollection;
+import com.aspose.email.internal.dns.CookieContainer;
 import com.aspose.email.internal.dns.HttpResponse;
 import com.aspose.email.internal.dns.Proxy;
 import com.aspose.email.internal.dns.ProxyConnection;
@@ -46,6 +46,14 @@ class LoggingWebRequest {
 
     public void setMethod(String value) {
         request.setMethod(value);
+    }
+
+    public void setContentType(String value) {
+        request.setContentType(value);
+    }
+
+    public void setCookieContainer(CookieContainer value) {
+        request.setCookieContainer(value);
     }
 
     public void addRange(String rangeSpecifier, int from, int to) {
@@ -96,7 +104,7 @@ class LoggingWebRequest {
         getLogger().writeLine();
         getLogger().writeFormat(ResourceDecoder.decodeString(new byte[]{}), request.getMethod(),
                 request.getRequestUri());
-        for (String name : (Iterable<String>) request.getHeaders().getAllKeys()) {
+        for (String name : request.getHeaders().getAllKeys()) {
             if (StringUtil.equalsOptions(ResourceDecoder.decodeString(new byte[]{}), name,
                     (short) 3))
                 continue;
@@ -126,7 +134,7 @@ class LoggingWebRequest {
     private void logResponse(HttpResponse response) {
         getLogger().writeFormat(ResourceDecoder.decodeString(new byte[]{}),
                 response.getProtocolVersion(), response.getResponseUri());
-        for (String headerName : (Iterable<String>) response.getHeaders().getAllKeys()) {
+        for (String headerName : response.getHeaders().getAllKeys()) {
             getLogger().writeFormat(ResourceDecoder.decodeString(new byte[]{}), headerName,
                     response.getHeaders().get(headerName));
         }

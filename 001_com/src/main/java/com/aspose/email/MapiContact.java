@@ -288,6 +288,19 @@ public final class MapiContact extends MapiMessageItemBase {
         photo = value;
     }
 
+    /**
+     The URI the contact is stored at on the server (set when the contact is created there).
+    */
+    private String storedUri;
+
+    String getStoredUri() {
+        return storedUri;
+    }
+
+    void setStoredUri(String value) {
+        storedUri = value;
+    }
+
     /** 
      Default message class
     */

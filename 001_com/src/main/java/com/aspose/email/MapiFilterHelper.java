@@ -8,6 +8,7 @@ import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.parsing.ExDateValue;
 import com.aspose.email.internal.runtime.HeaderKeyTable;
+import com.aspose.email.internal.ChecksumCalculator;
 import com.aspose.email.internal.runtime.TypeCasts;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
@@ -192,7 +193,7 @@ class MapiFilterHelper {
     }
 
     public static long computeHash(byte[] data) {
-        return HashCalculator.create(0L, 0L).compute(data);
+        return ChecksumCalculator.create(0L, 0L).compute(data);
     }
 
     public static byte[] stripHeader(byte[] oldValues, int cb) {

@@ -4,5 +4,12 @@ import com.aspose.email.system.MulticastDelegate;
 
 abstract class TaskHandler extends MulticastDelegate
 {
-	public abstract void handle(DelegateResult task);
+	public void handle(DelegateResult task)
+	{
+		handle((AsyncTaskRunner) task);
+	}
+
+	public void handle(AsyncTaskRunner runner)
+	{
+	}
 }

@@ -11,7 +11,7 @@ class UnicodeFallbackBuffer extends EncoderFallbackBuffer
 	public boolean fallback(char mappedValue, int index)
 	{
 		this.position = 0;		
-		this.replacement = ReplacementFallback.getReplacement(mappedValue);		
+		this.replacement = Cp1252EncoderFallback.getReplacement(mappedValue);		
 		if (this.replacement == null)
 		{
 			this.replacement = ChecksummedEntry.toStringValue(new byte[] { -17 });

@@ -142,7 +142,7 @@ static final byte[] encodedBytes31 = StringBytes.toBytes(StringDecoder.decodeStr
 
     @Override
     public String toString() {
-        return Encoding.getInstance().getString(this.bytes, this.offset, this.getLength());
+        return Encoding.getAscii().getString(this.bytes, this.offset, this.getLength());
     }
 
     byte[] writeTo(ParserCursor cursor) {

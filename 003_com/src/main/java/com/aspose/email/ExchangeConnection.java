@@ -1,8 +1,8 @@
 package com.aspose.email;
 
 import com.aspose.email.system.WebProxy;
-import com.aspose.email.internal.net.HeaderCollection;
-import com.aspose.email.internal.net.HttpResponse;
+import com.aspose.email.internal.dns.HeaderCollection;
+import com.aspose.email.internal.dns.HttpResponse;
 import com.aspose.email.internal.net.HttpWebRequest;
 import com.aspose.email.internal.net.RequestListener;
 import com.aspose.email.internal.net.WebRequest;

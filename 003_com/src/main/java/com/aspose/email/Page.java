@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.buffering.ByteWriter;
+import com.aspose.email.internal.binary.BinaryWriter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.io.MemoryStream;
@@ -89,7 +89,7 @@ class Page {
 
         MemoryStream stream = new MemoryStream();
         try {
-            ByteWriter writer = new ByteWriter(stream);
+            BinaryWriter writer = new BinaryWriter(stream);
 
             if (flushing) {
                 if (this.freeSpace <= 2) {
@@ -111,13 +111,13 @@ class Page {
                 needsPadding = true;
             }
 
-            writer.write(this.index.getValue());
+            writer.writeUInt16(this.index.getValue());
 
             if (this.index instanceof SmallIndex) {
                 SmallIndex smallIndex = (SmallIndex) this.index;
-                writer.write(smallIndex.getMarker());
-                writer.write((byte) smallIndex.getFlags());
-                writer.write(smallIndex.getBlockId());
+                writer.writeByte(smallIndex.getMarker());
+                writer.writeByte((byte) smallIndex.getFlags());
+                writer.writeUInt32(smallIndex.getBlockId());
 
                 byte[] table = new byte[4];
                 int k = 0;
@@ -158,18 +158,18 @@ class Page {
             }
 
             if (needsPadding) {
-                writer.write((byte) 0);
+                writer.writeByte((byte) 0);
             }
 
             if (flushing && !needsEndPadding) {
                 writer.write(new byte[freeSpace]);
             }
 
-            writer.write(this.offsets.getCount());
-            writer.write(this.offsets.getSize());
+            writer.writeUInt16(this.offsets.getCount());
+            writer.writeUInt16(this.offsets.getSize());
 
             for (long offset : this.offsets.getOffsets()) {
-                writer.write((int) (offset & 0xFFFFFFFFL));
+                writer.writeUInt16((int) (offset & 0xFFFFFFFFL));
             }
 
             if (needsEndPadding) {

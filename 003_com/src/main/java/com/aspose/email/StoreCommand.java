@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.net.HeaderCollection;
+import com.aspose.email.internal.dns.HeaderCollection;
 
 class StoreCommand extends ContactBaseRequest
 {

@@ -1,10 +1,11 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.GcHelper;
-import com.aspose.email.internal.encoding.Encoder;
+import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.operators.Operators;
 import com.aspose.email.internal.encoding.Encoding;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -16,7 +17,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     private boolean wrapLines;
     private boolean locked;
     private boolean cssEscape;
-    private Encoder encoder;
+    private HtmlTagWriter encoder;
     private boolean asciiOnly;
     private boolean emptyTag;
     private boolean endTag;
@@ -140,7 +141,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 }
 
                 chars[ix[0]++] = '&';
-                StringHelper.copyTo(encStr, 0, chars, ix[0], encStr.length());
+                StringUtil.getChars(encStr, 0, chars, ix[0], encStr.length());
                 ix[0] += encStr.length();
                 chars[ix[0]++] = ';';
             }
@@ -267,7 +268,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         lineLength += 1;
         column += 1;
-        output.write(ch, encoder);
+        output.writeCodePoint(ch, encoder);
     }
 
     @Override
@@ -290,7 +291,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState < 7)
         {
-            output.write(ConstantStrings$Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""), null);
             lineLength += 2;
         }
 
@@ -301,7 +302,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     private void writeAttributeName(String name)
     {
         output.write(' ');
-        output.write(name);
+        output.write(name, null);
         lineLength += name.length() + 1;
         outputState = 6;
     }
@@ -310,7 +311,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState < 7)
         {
-            output.write(ConstantStrings$Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""), null);
             lineLength += 2;
         }
 
@@ -323,7 +324,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState < 7)
         {
-            output.write(ConstantStrings$Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""), null);
             lineLength += 2;
         }
 
@@ -342,7 +343,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 maxLineLength = lineLength;
             }
 
-            output.write(ConstantStrings$Decoder.decode(""));
+            output.write(ConstantStrings$Decoder.decode(""), null);
             lineLength = 0;
 
             if (CharClassifier.isWhitespace(nextChar))
@@ -379,7 +380,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     @Override
     public void dispose()
     {
-        if (output != null && Operators.is(output, IDisposable.class))
+        if (output != null && Operators.isInstanceOf(output, IDisposable.class))
         {
             output.dispose();
         }
@@ -439,7 +440,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
     {
         if (outputState != 7)
         {
-            output.write(SharedStrings$Decoder.decode(""));
+            output.write(SharedStrings$Decoder.decode(""), null);
             lineLength += 2;
         }
 
@@ -547,7 +548,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 maxLineLength = lineLength;
             }
 
-            output.write(CustomAttachmentStorage$Decoder.decode(""));
+            output.write(CustomAttachmentStorage$Decoder.decode(""), null);
             lineLength = 0;
             pendingSpace = false;
             breakAfterTag = false;
@@ -610,7 +611,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
         while (count-- != 0)
         {
-            output.write('\u00A0', this);
+            output.writeCodePoint('\u00A0', this);
         }
 
         breakAfterTag = false;
@@ -635,7 +636,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 maxLineLength = lineLength;
             }
 
-            output.write(CustomAttachmentStorage$Decoder.decode(""));
+            output.write(CustomAttachmentStorage$Decoder.decode(""), null);
             lineLength = 0;
             pendingSpace = false;
             breakAfterTag = false;
@@ -659,14 +660,14 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
         }
         else if (lineLength == 0 && count == 1)
         {
-            output.write('\u00A0', this);
+            output.writeCodePoint('\u00A0', this);
         }
         else
         {
             if (pendingSpace)
             {
                 lineLength += 1;
-                output.write('\u00A0', this);
+                output.writeCodePoint('\u00A0', this);
             }
 
             lineLength += (count - 1);
@@ -674,7 +675,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
             while (--count != 0)
             {
-                output.write('\u00A0', this);
+                output.writeCodePoint('\u00A0', this);
             }
 
             pendingSpace = true;
@@ -718,21 +719,21 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                 }
                 else
                 {
-                    output.write(CustomAttachmentStorage$Decoder.decode(""));
+                    output.write(CustomAttachmentStorage$Decoder.decode(""), null);
                     lineLength += 7;
 
                     if (id > 6)
                     {
-                        output.write(HtmlNameTables.names[id].name);
+                        output.write(HtmlNameTables.names[id].name, null);
                         lineLength += HtmlNameTables.names[id].name.length();
                     }
                     else
                     {
-                        output.write(text != null ? text : CustomAttachmentStorage$Decoder.decode(""));
+                        output.write(text != null ? text : CustomAttachmentStorage$Decoder.decode(""), null);
                         lineLength += text != null ? text.length() : 3;
                     }
 
-                    output.write(CustomAttachmentStorage$Decoder.decode(""));
+                    output.write(CustomAttachmentStorage$Decoder.decode(""), null);
                     lineLength += 5;
                     return;
                 }
@@ -756,7 +757,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                         maxLineLength = lineLength;
                     }
 
-                    output.write(CustomAttachmentStorage$Decoder.decode(""));
+                    output.write(CustomAttachmentStorage$Decoder.decode(""), null);
                     lineLength = 0;
                     pendingSpace = false;
                 }
@@ -802,7 +803,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
             if (id != 6)
             {
-                output.write(HtmlNameTables.names[id].name);
+                output.write(HtmlNameTables.names[id].name, null);
                 lineLength += HtmlNameTables.names[id].name.length();
                 outputState = 4;
             }
@@ -810,7 +811,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
             {
                 if (text != null)
                 {
-                    output.write(text);
+                    output.write(text, null);
                     lineLength += text.length();
                     outputState = 4;
                 }
@@ -828,7 +829,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
             if (id == 1)
             {
-                output.write(CustomAttachmentStorage$Decoder.decode(""));
+                output.write(CustomAttachmentStorage$Decoder.decode(""), null);
                 lineLength += 3;
             }
             else if (id == 4)
@@ -838,7 +839,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
             }
             else if (id == 2)
             {
-                output.write(CustomAttachmentStorage$Decoder.decode(""));
+                output.write(CustomAttachmentStorage$Decoder.decode(""), null);
                 lineLength += 4;
             }
             else if (id == 5)
@@ -883,22 +884,22 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
         {
             if (tagId == 1)
             {
-                output.write(SharedStrings$Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""), null);
                 lineLength += 3;
             }
             else if (tagId == 4)
             {
-                output.write(SharedStrings$Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""), null);
                 lineLength += 2;
             }
             else if (tagId == 2)
             {
-                output.write(SharedStrings$Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""), null);
                 lineLength += 4;
             }
             else if (tagId == 6 && isClosedElement)
             {
-                output.write(SharedStrings$Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""), null);
                 lineLength += 3;
             }
             else
@@ -927,7 +928,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
                     maxLineLength = lineLength;
                 }
 
-                output.write(SharedStrings$Decoder.decode(""));
+                output.write(SharedStrings$Decoder.decode(""), null);
                 lineLength = 0;
             }
         }
@@ -989,7 +990,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
             writeSpaceOrBreak(c);
         }
 
-        output.write(c, this);
+        output.writeCodePoint(c, this);
         lineLength += 1;
         column += 1;
         breakAfterTag = false;
@@ -1024,17 +1025,17 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
 
     boolean hasOutputCodePage()
     {
-        return Operators.cast(output, ListenerHolder.class).hasCodePage();
+        return TypeCasts.cast(output, ListenerHolder.class).hasCodePage();
     }
 
     Encoding getOutputCodePage()
     {
-        return Operators.cast(output, ListenerHolder.class).getCodePage();
+        return TypeCasts.cast(output, ListenerHolder.class).getCodePage();
     }
 
     void setOutputCodePage(Encoding codePage)
     {
-        Operators.cast(output, ListenerHolder.class).setCodePage(codePage);
+        TypeCasts.cast(output, ListenerHolder.class).setCodePage(codePage);
     }
 
     boolean isCodePageOutput()

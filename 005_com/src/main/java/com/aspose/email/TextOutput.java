@@ -1,0 +1,13 @@
+package com.aspose.email;
+
+/**
+ * Written from HtmlTagWriter (it implements this and hands itself out as one): takes text.
+ */
+interface TextOutput
+{
+    void write(int ch);
+
+    void write(char[] buf, int offset, int len);
+
+    void write(String text);
+}
