@@ -200,7 +200,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
             }
             cursor.setCount(cursor.getCount() - count);
         }
-        this.crc = ChecksumUtil.update(this.fillByte, count, this.crc);
+        this.crc = ChecksumUtil.crcRepeatByte(this.fillByte, count, this.crc);
         this.remaining -= count;
         this.blockRemaining -= count;
     }
@@ -298,7 +298,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
             }
             case 6: {
                 this.checksum = this.crc;
-                this.checksum = ChecksumUtil.finish(this.checksum);
+                this.checksum = ChecksumUtil.crcOfZeros(this.checksum);
                 this.state = 7;
                 this.remaining = 2;
                 this.headerLength = this.headerBuffer.length;
@@ -329,7 +329,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                     break;
                 }
                 this.checksum = 0;
-                this.checksum = ChecksumUtil.finish(this.checksum);
+                this.checksum = ChecksumUtil.crcOfZeros(this.checksum);
                 this.state = 9;
                 this.remaining = 2;
                 this.headerLength = this.headerBuffer.length;
@@ -338,7 +338,7 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
             }
             case 8: {
                 this.checksum = this.crc;
-                this.checksum = ChecksumUtil.finish(this.checksum);
+                this.checksum = ChecksumUtil.crcOfZeros(this.checksum);
                 this.state = 9;
                 this.remaining = 2;
                 this.headerLength = this.headerBuffer.length;
@@ -372,5 +372,16 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
     static {
         shiftTable = new int[] { 0, 4, 2, 0 };
         decodeTable = new byte[] {};
+    }
+
+    // position/count pair handed to the helpers by reference
+    private static final class Cursor2 {
+        private int position;
+        private int count;
+
+        int getPosition() { return position; }
+        void setPosition(int value) { position = value; }
+        int getCount() { return count; }
+        void setCount(int value) { count = value; }
     }
 }

@@ -33,6 +33,21 @@ abstract class BaseText
     final static String twentySecondToken = ResourceDecoder.decodeString(new byte[] {});
     final static String twentyThirdToken = ResourceDecoder.decodeString(new byte[] {});
     final static String twentyFourthToken = ResourceDecoder.decodeString(new byte[] {});
+    // parameter names the subclasses pass to their constructors (hidden like the tokens above)
+    final static String CONSTANT_TYPE = ResourceDecoder.decodeString(new byte[] {});
+    final static String CONSTANT_VALUE = ResourceDecoder.decodeString(new byte[] {});
+    final static String DEFAULT_FORMAT = ResourceDecoder.decodeString(new byte[] {});
+    final static String ENCODED_FIELD = ResourceDecoder.decodeString(new byte[] {});
+    final static String ENCODED_TEXT_KIND = ResourceDecoder.decodeString(new byte[] {});
+    final static String ENCODING_TYPE = ResourceDecoder.decodeString(new byte[] {});
+    final static String KEYWORD = ResourceDecoder.decodeString(new byte[] {});
+    final static String STRING_TYPE = ResourceDecoder.decodeString(new byte[] {});
+    final static String TEXT_KIND = ResourceDecoder.decodeString(new byte[] {});
+    final static String TEXT_TYPE = ResourceDecoder.decodeString(new byte[] {});
+    final static String TEXT_VALUE = ResourceDecoder.decodeString(new byte[] {});
+    final static String textType = ResourceDecoder.decodeString(new byte[] {});
+    final static String tokenL = ResourceDecoder.decodeString(new byte[] {});
+    final static String STRING_FIELD = ResourceDecoder.decodeString(new byte[] {});
     
     private boolean needsQuoting()
 {

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
 
-class EncodedTextProperty2 extends TextFieldBase implements StateChangeListener {
+class EncodedTextProperty2 extends HeaderField implements StateChangeListener {
     ///<summary>
     /// Constructs text property.
     ///</summary>

@@ -73,51 +73,51 @@ public final class ExchangeUserAvailability {
 		}
 
 		DateRange workingRange = new DateRange();
-		workingRange.setStart(new DateTime(day.getYear(), day.getMonth(), day.getDay(), workDate.getStartTime().getHours(), workDate.getStartTime().getMinutes(), workDate.getStartTime().getSeconds(), 1L));
-		workingRange.setEnd(new DateTime(day.getYear(), day.getMonth(), day.getDay(), workDate.getEndTime().getHours(), workDate.getEndTime().getMinutes(), workDate.getEndTime().getSeconds(), 1L));
+		workingRange.setStartDateTime(new DateTime(day.getYear(), day.getMonth(), day.getDay(), workDate.getStartTimeSpan().getHours(), workDate.getStartTimeSpan().getMinutes(), workDate.getStartTimeSpan().getSeconds(), 1L));
+		workingRange.setEndDateTime(new DateTime(day.getYear(), day.getMonth(), day.getDay(), workDate.getEndTimeSpan().getHours(), workDate.getEndTimeSpan().getMinutes(), workDate.getEndTimeSpan().getSeconds(), 1L));
 
 		// if TimeZoneRule's initialized, apply bias and daylight offsets
 		if (endRule != null && startRule != null) {
-			workingRange.setStart(workingRange.getStartDateTime().addMinutes(bias).Clone());
-			workingRange.setEnd(workingRange.getEndDateTime().addMinutes(bias).Clone());
+			workingRange.setStartDateTime(workingRange.getStartDateTime().addMinutes(bias).Clone());
+			workingRange.setEndDateTime(workingRange.getEndDateTime().addMinutes(bias).Clone());
 
 			try {
-				DateTime daylightStart = startRule.getTransitionDate(day.getYear()).Clone();
-				DateTime daylightEnd = endRule.getTransitionDate(day.getYear()).Clone();
+				DateTime daylightStart = startRule.computeDate(day.getYear()).Clone();
+				DateTime daylightEnd = endRule.computeDate(day.getYear()).Clone();
 
 				if (DateTime.op_GreaterThan(workingRange.getStartDateTime(), daylightStart)) {
 					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getStartDateTime(), daylightEnd)) {
-						workingRange.setStart(workingRange.getStartDateTime().addMinutes(endRule.getBias()).Clone());
+						workingRange.setStartDateTime(workingRange.getStartDateTime().addMinutes(endRule.getStartYear()).Clone());
 					} else {
-						workingRange.setStart(workingRange.getStartDateTime().addMinutes(startRule.getBias()).Clone());
+						workingRange.setStartDateTime(workingRange.getStartDateTime().addMinutes(startRule.getStartYear()).Clone());
 					}
 				} else {
 					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getStartDateTime(), daylightEnd)) {
-						workingRange.setStart(workingRange.getStartDateTime().addMinutes(startRule.getBias()).Clone());
+						workingRange.setStartDateTime(workingRange.getStartDateTime().addMinutes(startRule.getStartYear()).Clone());
 					} else {
-						workingRange.setStart(workingRange.getStartDateTime().addMinutes(endRule.getBias()).Clone());
+						workingRange.setStartDateTime(workingRange.getStartDateTime().addMinutes(endRule.getStartYear()).Clone());
 					}
 				}
 
 				if (DateTime.op_GreaterThan(workingRange.getEndDateTime(), daylightStart)) {
 					if (DateTime.op_GreaterThan(daylightEnd, daylightStart) && DateTime.op_GreaterThan(workingRange.getEndDateTime(), daylightEnd)) {
-						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(endRule.getBias()).Clone());
+						workingRange.setEndDateTime(workingRange.getEndDateTime().addMinutes(endRule.getStartYear()).Clone());
 					} else {
-						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(startRule.getBias()).Clone());
+						workingRange.setEndDateTime(workingRange.getEndDateTime().addMinutes(startRule.getStartYear()).Clone());
 					}
 				} else {
 					if (DateTime.op_LessThan(daylightEnd, daylightStart) && DateTime.op_LessThan(workingRange.getEndDateTime(), daylightEnd)) {
-						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(startRule.getBias()).Clone());
+						workingRange.setEndDateTime(workingRange.getEndDateTime().addMinutes(startRule.getStartYear()).Clone());
 					} else {
-						workingRange.setEnd(workingRange.getEndDateTime().addMinutes(endRule.getBias()).Clone());
+						workingRange.setEndDateTime(workingRange.getEndDateTime().addMinutes(endRule.getStartYear()).Clone());
 					}
 				}
 			} catch (InvalidOperationException e) {
 			}
 		}
 		// convert utc to local
-		workingRange.setStart(workingRange.getStartDateTime().toLocalTime().Clone());
-		workingRange.setEnd(workingRange.getEndDateTime().toLocalTime().Clone());
+		workingRange.setStartDateTime(workingRange.getStartDateTime().toLocalTime().Clone());
+		workingRange.setEndDateTime(workingRange.getEndDateTime().toLocalTime().Clone());
 
 		return workingRange;
 	}

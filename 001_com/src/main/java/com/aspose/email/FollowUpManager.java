@@ -339,7 +339,7 @@ public class FollowUpManager
 			MapiProperty votingPropery = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
 			if (votingPropery.getData() != null)
 			{
-				followUpOptions.setVotingData(votingPropery.getData());
+				followUpOptions.parseVotingButtons(votingPropery.getData());
 
 				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
 				for(final String button : votingButtons) {
@@ -351,7 +351,7 @@ public class FollowUpManager
 
 				followUpOptions.setVotingButtons(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[] { followUpOptions.getVotingButtons(), votingButton }));
 
-				message.setProperty( new MapiProperty(tagVotingOptions, followUpOptions.getVotingData()));
+				message.setProperty( new MapiProperty(tagVotingOptions, followUpOptions.encodeVotingButtons()));
 			}
 		}
 		else
@@ -359,7 +359,7 @@ public class FollowUpManager
 			followUpOptions.setVotingButtons(votingButton);
 
 			long mapiTagVotingOptions = message.getNamedPropertyMapping().getNextAvailablePropertyId(258);
-			MapiProperty mapiVotingProperty = new MapiProperty(mapiTagVotingOptions, followUpOptions.getVotingData());
+			MapiProperty mapiVotingProperty = new MapiProperty(mapiTagVotingOptions, followUpOptions.encodeVotingButtons());
 
 			message.getNamedPropertyMapping().addMappingByLongId(mapiVotingProperty, 34080, taskPropertySet);
 			message.setProperty(mapiVotingProperty);
@@ -402,7 +402,7 @@ public class FollowUpManager
 			MapiProperty votingPropery = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
 			if (votingPropery.getData() != null)
 			{
-				followUpOptions.setVotingData(votingPropery.getData());
+				followUpOptions.parseVotingButtons(votingPropery.getData());
 
 				String[] votingButtons = com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(followUpOptions.getVotingButtons(), new char[]{}, (short) 1);
 				String votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.EMPTY;
@@ -416,7 +416,7 @@ public class FollowUpManager
 				if (!com.aspose.email.internal.arrays.StringUtil.equals(votingButtonsStr, followUpOptions.getVotingButtons()))
 				{
 					followUpOptions.setVotingButtons(votingButtonsStr);
-					message.setProperty( new MapiProperty(tagVotingOptions, followUpOptions.getVotingData()));
+					message.setProperty( new MapiProperty(tagVotingOptions, followUpOptions.encodeVotingButtons()));
 				}
 			}
 		}
@@ -439,7 +439,7 @@ public class FollowUpManager
 			MapiProperty mapiVotingProperty = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
 			if (mapiVotingProperty != null && mapiVotingProperty.getData() != null)
 			{
-				followUpOptions.setVotingData(mapiVotingProperty.getData());
+				followUpOptions.parseVotingButtons(mapiVotingProperty.getData());
 			}
 
 			return (IList)Array.boxing( com.aspose.email.internal.arrays.StringUtil.splitCharsFlags(followUpOptions.getVotingButtons(), new char[]{}, (short) 1));
@@ -479,19 +479,19 @@ public class FollowUpManager
 
 		if ((message.getFlags() & 8) == 8)
 		{
-			message.setProperty( options.createFlagProperty(flags));
+			message.setProperty( options.toMapiProperty(flags));
 
 			setFlagRequestProperty(message, options.getRecipientsFlagRequest(), flags, false);
 
-			setCompletionTime(message, options.getRecipientsReminderTimeValue().Clone());
+			setCompletionTime(message, options.getRecipientsReminderTimeDateTime().Clone());
 		}
 		else
 		{
 			setFlagRequestProperty(message, options.getFlagRequest(), flags, options.isCompleted());
 
-			setStartAndDueDates(message, options.getStartDateValue().Clone(), options.getDueDateValue().Clone());
+			setStartAndDueDates(message, options.getStartDateTime().Clone(), options.getDueDateTime().Clone());
 
-			setCompletionTime(message, options.getReminderTimeValue().Clone());
+			setCompletionTime(message, options.getReminderTimeDateTime().Clone());
 
 		}
 
@@ -531,12 +531,12 @@ public class FollowUpManager
 			MapiProperty votingProperty;
 			if (votingPropertyTag != 1)
 			{
-				votingProperty = new MapiProperty(votingPropertyTag, options.getVotingData());
+				votingProperty = new MapiProperty(votingPropertyTag, options.encodeVotingButtons());
 			}
 			else
 			{
 				votingPropertyTag = message.getNamedPropertyMapping().getNextAvailablePropertyId(258);
-				votingProperty = new MapiProperty(votingPropertyTag, options.getVotingData());
+				votingProperty = new MapiProperty(votingPropertyTag, options.encodeVotingButtons());
 				message.getNamedPropertyMapping().addMappingByLongId(votingProperty, 34080, taskPropertySet);
 			}
 
@@ -564,18 +564,18 @@ public class FollowUpManager
 		{
 			for(final MapiNamedProperty namedProperty : (IGenericCollection<MapiNamedProperty>) message.getNamedProperties().getValues())
 			{
-				switch ((int)namedProperty.nameId)
+				switch (com.aspose.email.internal.arrays.Int32.parse(namedProperty.getNameId(), 512))
 				{
 				case 34096:
 					followUpOptions.setFlagRequest(namedProperty.getString());
 					break;
 
 				case 33028:
-					followUpOptions.setStartDateValue(namedProperty.getDateTimeValue().Clone());
+					followUpOptions.setStartDateTime(namedProperty.getFileTimeValue().Clone());
 					break;
 
 				case 33029:
-					followUpOptions.setDueDateValue(namedProperty.getDateTimeValue().Clone());
+					followUpOptions.setDueDateTime(namedProperty.getFileTimeValue().Clone());
 					break;
 
 				case 34051:
@@ -583,7 +583,7 @@ public class FollowUpManager
 					break;
 
 				case 34050:
-					followUpOptions.setReminderTimeValue(namedProperty.getDateTimeValue().Clone());
+					followUpOptions.setReminderTimeDateTime(namedProperty.getFileTimeValue().Clone());
 					break;
 
 				default:
@@ -593,19 +593,19 @@ public class FollowUpManager
 
 			if (message.getProperties().containsKey(277872643L))
 			{
-				followUpOptions.setCompletedValue(message.getProperties().get_Item(277872643L).getInt32() == 1);
+				followUpOptions.setCompleted(message.getProperties().get_Item(277872643L).getInt32() == 1);
 			}
 
 			if (!isReminderSet)
 			{
-				followUpOptions.setReminderTimeValue(DateTime.MinValue.Clone());
+				followUpOptions.setReminderTimeDateTime(DateTime.MinValue.Clone());
 			}
 		}
 		else
 		{
 			for(final MapiNamedProperty namedProperty : (IGenericCollection<MapiNamedProperty>) message.getNamedProperties().getValues())
 			{
-				switch ((int)namedProperty.nameId)
+				switch (com.aspose.email.internal.arrays.Int32.parse(namedProperty.getNameId(), 512))
 				{
 				case 34096:
 					followUpOptions.setRecipientsFlagRequest(namedProperty.getString());
@@ -616,7 +616,7 @@ public class FollowUpManager
 					break;
 
 				case 34050:
-					followUpOptions.setRecipientsReminderTimeValue(namedProperty.getDateTimeValue().Clone());
+					followUpOptions.setRecipientsReminderTimeDateTime(namedProperty.getFileTimeValue().Clone());
 					break;
 
 				default:
@@ -626,13 +626,13 @@ public class FollowUpManager
 
 			if (!isReminderSet)
 			{
-				followUpOptions.setRecipientsReminderTimeValue(DateTime.MinValue.Clone());
+				followUpOptions.setRecipientsReminderTimeDateTime(DateTime.MinValue.Clone());
 			}
 
 
 			if (message.getProperties().containsKey(237830402L))
 			{
-				followUpOptions.setRecipientsFlagData(message.getProperties().get_Item(237830402L).getData());
+				followUpOptions.parseFollowUpData(message.getProperties().get_Item(237830402L).getData());
 			}
 		}
 
@@ -652,7 +652,7 @@ public class FollowUpManager
 			MapiProperty mapiVotingProperty = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
 			if (mapiVotingProperty != null && mapiVotingProperty.getDataType() == 0x0102)
 			{
-				followUpOptions.setVotingData(mapiVotingProperty.getData());
+				followUpOptions.parseVotingButtons(mapiVotingProperty.getData());
 			}
 		}
 

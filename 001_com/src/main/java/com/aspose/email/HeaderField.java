@@ -128,6 +128,68 @@ abstract class HeaderField
 
 	static final String CONSTANT_63 = ResourceDecoder.decodeString(new byte[] {});
 
+	// Names of the typed properties PropertyFactoryRegistry maps to their factories (hidden like the rest), and the
+	// prefix of extension property names.
+	static final String CONTENT_PROPERTY1 = ResourceDecoder.decodeString(new byte[] {});
+	static final String BYTE_ATTACHMENT_ITEM = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_ATTACHMENT_ITEM = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY39 = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_LIST_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_TYPE_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
+	static final String BASIC_ENTRY = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY44 = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_VALUE_ITEM = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY46 = ResourceDecoder.decodeString(new byte[] {});
+	static final String ENCODED_TEXT_PROPERTY2 = ResourceDecoder.decodeString(new byte[] {});
+	static final String ATTACHMENT_LIST = ResourceDecoder.decodeString(new byte[] {});
+	static final String DATE_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
+	static final String DATE_TIME_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY51 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY52 = ResourceDecoder.decodeString(new byte[] {});
+	static final String NODE_ENTRY = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_PROPERTY2 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY56 = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_PROPERTY_TYPE = ResourceDecoder.decodeString(new byte[] {});
+	static final String TIME_RANGE2 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY59 = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_ATTRIBUTE = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_ATTRIBUTE_WITH_DEFAULT = ResourceDecoder.decodeString(new byte[] {});
+	static final String LIST_ATTRIBUTE = ResourceDecoder.decodeString(new byte[] {});
+	static final String KEYWORD_ENUM = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY5 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PARAMETER = ResourceDecoder.decodeString(new byte[] {});
+	static final String INTEGER_PARAMETER = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_ATTRIBUTE_ITEM = ResourceDecoder.decodeString(new byte[] {});
+	static final String INTEGER_ATTRIBUTE_ITEM = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_ATTRIBUTE_ITEM = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY11 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CALENDAR_INFO = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY14 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY15 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY16 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY17 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY18 = ResourceDecoder.decodeString(new byte[] {});
+	static final String RECURRENCE_RULE = ResourceDecoder.decodeString(new byte[] {});
+	static final String IMAP_NUMERIC_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	static final String AUTH_METHOD = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_OPTION = ResourceDecoder.decodeString(new byte[] {});
+	static final String INITIAL_TEXT_OPTION = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_VALUE_NODE = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	static final String PARSED_HEADER_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY27 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY29 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY31 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY32 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY33 = ResourceDecoder.decodeString(new byte[] {});
+	static final String CONTENT_PROPERTY34 = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_ATTRIBUTE = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_VALUE = ResourceDecoder.decodeString(new byte[] {});
+	static final String MAIL_TEXT_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
+	static final String MAIL_LIST_TEXT_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
+	static final String PREFIX = ResourceDecoder.decodeString(new byte[] {});
+
 	private String name;
 
 	private FieldCollection attributes;
@@ -136,6 +198,21 @@ abstract class HeaderField
 	{
 		return this.name;
 	}
+
+	// names the property classes pass to their constructors (hidden like the others)
+	static final String TEXT_FIELD = ResourceDecoder.decodeString(new byte[] {});
+	static final String PROPERTY_FIELD_NAME = ResourceDecoder.decodeString(new byte[] {});
+	static final String FIELD_KIND_TEXT = ResourceDecoder.decodeString(new byte[] {});
+	static final String FIELD_KIND_UNKNOWN = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_FIELD_TYPE = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_KIND = ResourceDecoder.decodeString(new byte[] {});
+	static final String STRING_TYPE = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_FIELD_TYPE = ResourceDecoder.decodeString(new byte[] {});
+	static final String TEXT_TYPE = ResourceDecoder.decodeString(new byte[] {});
+	static final String stringItemKey = ResourceDecoder.decodeString(new byte[] {});
+	static final String textItemKey = ResourceDecoder.decodeString(new byte[] {});
+	static final String textType = ResourceDecoder.decodeString(new byte[] {});
+	static final String plainType = ResourceDecoder.decodeString(new byte[] {});
 
 	protected HeaderField(String name)
 	{

@@ -338,6 +338,18 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 value));
     }
 
+    @Override
+    Encoding getPreferredEncodingCore()
+    {
+        return preferredCharset;
+    }
+
+    @Override
+    void setPreferredEncodingCore(Encoding value)
+    {
+        setTextEncoding(value);
+    }
+
     /**
         Gets the list of custom headers.
     
@@ -759,7 +771,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         else
                         {
                             setTextEncoding(
-                                    TextEncodingSettings.instance.getDefault());
+                                    TextEncodingSettings.INSTANCE.getEncoding());
                         }
                     }
                     bodyEncoding = getTextEncoding();
@@ -893,22 +905,22 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	// ---- merged from MailMessage.9.java
 
-	private void processChildParts(MimeMultipart multipart, MimePart[] plainPart, MimePart[] htmlPart) {
-        for (MimePart currentPart : multipart.getParts()) {
+	private void processMixedParts(MultipartBody multipart, BodyPart[] plainPart, BodyPart[] htmlPart) {
+        for (BodyPart currentPart : multipart.getChildren()) {
             String contentType = currentPart.getContentType().getMediaType();
             switch (headerTemplate.getCase(contentType)) {
                 case 14:
-                    processAlternativeParts((MimeMultipart) currentPart, plainPart, htmlPart);
+                    processAlternativeParts((MultipartBody) currentPart, plainPart, htmlPart);
                     break;
                 case 19:
-                    if (htmlPart[0] == null && (currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
+                    if (htmlPart[0] == null && (currentPart.getContentDisposition() == null || !StringUtil.equalsOptions(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                         htmlPart[0] = currentPart;
                     } else {
                         addAttachment(currentPart);
                     }
                     break;
                 case 18:
-                    if (plainPart[0] == null && (currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
+                    if (plainPart[0] == null && (currentPart.getContentDisposition() == null || !StringUtil.equalsOptions(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                         plainPart[0] = currentPart;
                     } else {
                         addAttachment(currentPart);
@@ -918,7 +930,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     if (!(currentPart.getContentDisposition() != null || !StringHelper.startsWith(contentType, StringDecoder.decodeString(new byte[]{})))) {
                         addAttachment(currentPart);
                         break;
-                    } else if (!(currentPart.getContentDisposition() == null || !StringHelper.areEqual(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
+                    } else if (!(currentPart.getContentDisposition() == null || !StringUtil.equalsOptions(currentPart.getContentDisposition().getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                         addAttachment(currentPart);
                         break;
                     } else {
@@ -969,9 +981,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
         } else if (message.textBody != null) {
             message.setHtmlBody(message.getTextEncoding() != null
-                    ? TextToHtml.toHtml(message.textBody,
-                    message.getTextEncoding().equals(TextEncoding.getDefault()) ? TextEncoding.getFallback()
-                    : message.getTextEncoding()) : TextToHtml.toHtmlDefault(message.textBody));
+                    ? MessageCodec.decodeLegacyText(message.textBody,
+                    message.getTextEncoding().equals(Encoding.getDefault()) ? Encoding.getUtf8()
+                    : message.getTextEncoding()) : MessageCodec.decodeTextDefault(message.textBody));
         } else {
             message.setHtmlBody(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { message.preferredCharset.getWebName() }));
         }
@@ -1011,11 +1023,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         if (!StringHelper.isNullOrEmpty(keptHeader)) {
             message.getHeaders().set_Item(StringDecoder.decodeString(new byte[]{}), keptHeader);
         }
-        message.getHeaders().set_Item(HeaderNames.get(16), StringDecoder.decodeString(new byte[]{}));
+        message.getHeaders().set_Item(CharsetTable.nameAt(16), StringDecoder.decodeString(new byte[]{}));
         return message;
     }
 
-	private void setCharsetInHeader(MailMessage message, TextEncoding encoding) {
+	private void setCharsetInHeader(MailMessage message, Encoding encoding) {
         int start = StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
                 EncodingHelper2.getDefaultEncodingSize());
         if (start != -1) {
@@ -1028,11 +1040,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
-	static TextEncoding parseCharset(String text) {
+	static Encoding parseCharset(String text) {
         if (StringHelper.isNullOrEmpty(text)) {
             return null;
         }
-        TextEncoding encoding = null;
+        Encoding encoding = null;
         int start = StringHelper.indexOf(text, StringDecoder.decodeString(new byte[]{}), EncodingHelper2.getDefaultEncodingSize());
         if (start != -1) {
             int end = StringHelper.indexOf(text, StringDecoder.decodeString(new byte[]{}), start);
@@ -1057,18 +1069,18 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             boolean resolveStyle = (options.getHtmlFormatOptions() & 32) == 32;
             boolean resolveHeaders = (options.getHtmlFormatOptions() & 64) == 64;
             MhtMessageFormatter formatter = new MhtMessageFormatter();
-            TextBuilder buffer = formatter.buildHeaderBlock(this, compressOutput, embedImages, true, includeInlineImages, execStyle, resolveStyle, resolveHeaders);
+            AccessControlTarget buffer = formatter.buildHeaders(this, compressOutput, embedImages, true, includeInlineImages, execStyle, resolveStyle, resolveHeaders);
             if (buffer.length() > 0) {
                 buffer.append(StringDecoder.decodeString(new byte[]{}));
             }
             if (StringHelper.isNullOrEmpty(htmlBody)) {
                 if (textBody != null) {
-                    buffer.append(TextToHtml.toHtml(textBody, getTextEncoding()));
+                    buffer.append(MessageCodec.decodeLegacyText(textBody, getTextEncoding()));
                 }
                 htmlBody = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { formatter.getCssStyles(), buffer });
             } else {
                 HtmlDocument formatter3 = new HtmlDocument();
-                formatter3.setHtml(formatter.preprocessHtml(htmlBody));
+                formatter3.setHtml(formatter.insertCssStyles(htmlBody));
                 htmlBody = formatter3.toHtml(buffer.toString());
             }
         }
@@ -1100,9 +1112,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
         }
         if (StringHelper.isNullOrEmpty(htmlBody) && !StringHelper.isNullOrEmpty(textBody)) {
-            htmlBody = TextToHtml.toHtml(textBody, getTextEncoding());
+            htmlBody = MessageCodec.decodeLegacyText(textBody, getTextEncoding());
         }
-        TextEncoding charset = getSubjectCharset();
+        Encoding charset = getSubjectCharset();
         if (charset == null) {
             charset = getTextEncoding();
         }
@@ -1133,7 +1145,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	AlternateView findHtmlView() {
         for (AlternateView view : getAlternateViews()) {
-            if (view.getContentType() != null && !StringHelper.isNullOrEmpty(view.getContentType().getMediaType()) && StringHelper.areEqual(view.getContentType().getMediaType(), MediaTypeNames.Text.HTML, (short) 5)) {
+            if (view.getContentType() != null && !StringHelper.isNullOrEmpty(view.getContentType().getMediaType()) && StringHelper.areEqual(view.getContentType().getMediaType(), MediaTypeNames$Text.HTML, (short) 5)) {
                 return view;
             }
         }
@@ -1142,7 +1154,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private boolean hasFlaggedBodyPart() {
         for (AttachmentBase ab : getAttachmentBases()) {
-            if (ab.getContentType() != null && (StringHelper.containsText(ab.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})) || ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.equalsWithMode(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
+            if (ab.getContentType() != null && (StringUtil.contains(ab.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})) || ab.getContentType().getParameters().containsKey(StringDecoder.decodeString(new byte[]{})) && StringHelper.equalsWithMode(ab.getContentType().getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
                 return true;
             }
         }
@@ -1599,7 +1611,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 	}
 
 	void processPart(MultipartBody parent, BodyPart[] lastPart, BodyPart[] contentParts) {
-		switch (MEDIA_TYPES.findKeyIndex(parent.getContentType().getMediaType())) {
+		switch (headerTemplate.getCase(parent.getContentType().getMediaType())) {
 		case 14:
 			processAlternativeParts(parent, lastPart, contentParts);
 			break;
@@ -1616,7 +1628,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		if (parent.getChildren().size() < 1)
 			return;
 
-		switch (MEDIA_TYPES.findKeyIndex(((BodyPart) parent.getChildren().get_Item(0)).getContentType().getMediaType())) {
+		switch (headerTemplate.getCase(((BodyPart) parent.getChildren().get_Item(0)).getContentType().getMediaType())) {
 		case 14:
 			processAlternativeParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
 			break;
@@ -1667,7 +1679,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private void processAlternativeParts(MultipartBody parent, BodyPart[] lastPart, BodyPart[] contentParts) {
 		for (BodyPart entity : parent.getChildren()) {
-			switch (MEDIA_TYPES.findKeyIndex(entity.getContentType().getMediaType())) {
+			switch (headerTemplate.getCase(entity.getContentType().getMediaType())) {
 			case 15:
 				processRelatedParts((MultipartBody) entity, lastPart, contentParts);
 				break;
@@ -1709,7 +1721,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 	private void processViewParts(MultipartBody parent, AlternateView av,
                                   BodyPart[] lastPart, BodyPart[] contentPart) {
 		for (BodyPart entity : parent.getChildren()) {
-			switch (MEDIA_TYPES.findKeyIndex(entity.getContentType().getMediaType())) {
+			switch (headerTemplate.getCase(entity.getContentType().getMediaType())) {
 
 			case 18:
 				if (lastPart[0] == null) {
@@ -1845,7 +1857,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         
         if (recurse)
         {
-            String multipartID = handle.getHeaders().get_Item(PropertyNameTable.getName(7));
+            String multipartID = handle.getHeaders().get_Item(CharsetTable.nameAt(7));
             if (StringUtil.isNullOrEmpty(at.getName()))
             {
                 ContentDisposition cdisp = handle.getContentDisposition();
@@ -1857,7 +1869,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
             if (!StringUtil.isNullOrEmpty(multipartID))
             {
-                at.getStore().getHeaders().set_Item(PropertyNameTable.getName(7), multipartID);
+                at.getStore().getHeaders().set_Item(CharsetTable.nameAt(7), multipartID);
             }
         }
         
@@ -1876,7 +1888,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         HeaderCollection partHeaders = new MimeParser(handle.getContent()).readHeaders();
                         handle.rewind();
                         
-                        encText = TypeCasts.as(partHeaders.getFirstValue(PropertyNameTable.getName(30)), EncodedText2.class);
+                        encText = TypeCasts.as(partHeaders.getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
                     }
                     catch (RuntimeException ex)
                     {
@@ -2139,7 +2151,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
         String contentTypeMediaType = StringUtil.toLower(contentType.getMediaType());
 
-        switch (mediaTypeSwitch.indexOf(contentTypeMediaType)) {
+        switch (headerTemplate.indexOf(contentTypeMediaType)) {
             case 7: {
                 addPart(entity, true);
                 break;
@@ -2311,7 +2323,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
 
             String lowerCaseMediaType = StringUtil.toLower(contentType.getMediaType());
-            switch (mediaTypeSwitch.indexOf(lowerCaseMediaType)) {
+            switch (headerTemplate.indexOf(lowerCaseMediaType)) {
                 case 18: {
                     handlePlainTextPart(TypeCasts.asType(children.get_Item(i), AttachmentHandle.class), false, null);
                     break;
@@ -2363,7 +2375,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
 
             String lowerCaseMediaType = StringUtil.toLower(bodyContentType.getMediaType());
-            switch (mediaTypeSwitch.indexOf(lowerCaseMediaType)) {
+            switch (headerTemplate.indexOf(lowerCaseMediaType)) {
                 case 8:
                 case 15: {
                     processMultipartChildren((EncodingHelper) children.get_Item(0), false);
@@ -2427,7 +2439,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
 
             String lowerCaseAttachmentMediaType = StringUtil.toLower(contentType.getMediaType());
-            switch (mediaTypeSwitch.indexOf(lowerCaseAttachmentMediaType)) {
+            switch (headerTemplate.indexOf(lowerCaseAttachmentMediaType)) {
                 case 14:
                 case 15:
                 case 16:
@@ -2502,7 +2514,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
 
             String lowerAttachmentMediaType = StringUtil.toLower(contentType.getMediaType());
-            switch (mediaTypeSwitch.indexOf(lowerAttachmentMediaType)) {
+            switch (headerTemplate.indexOf(lowerAttachmentMediaType)) {
                 case 14:
                     loadParts((EncodingHelper) handle);
                     break;
@@ -2564,7 +2576,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
             ContentDisposition oldContentDisposition = TypeCasts.asType(handle.getHeaders().getHeaderValue(StringDecoder.decodeString(new byte[]{})), ContentDisposition.class);
             String lowerAttachmentMediaType = StringUtil.toLower(contentType.getMediaType());
-            switch (mediaTypeSwitch.indexOf(lowerAttachmentMediaType)) {
+            switch (headerTemplate.indexOf(lowerAttachmentMediaType)) {
                 case 14: {
                     loadParts((EncodingHelper) handle);
                     break;
@@ -2745,7 +2757,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     break;
                 default:
                     for (Object value : part.getHeaders().getValueList(key)) {
-                        if (PropertyNameTable.isEntryFlagged(key)) {
+                        if (CharsetTable.isEntryFlagged(key)) {
                             collection.addNewKey(key, value);
                             continue;
                         }
@@ -2904,7 +2916,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
         if (getSubjectCharset() == null && preferredCharset != null) {
             HeaderValue headerValue = com.aspose.email.internal.lang.TypeCasts.cast(
-                    contentStore.getHeaders().getFirstValue(PropertyNameTable.nameAt(30)), HeaderValue.class);
+                    contentStore.getHeaders().getFirstValue(CharsetTable.nameAt(30)), HeaderValue.class);
             if (headerValue != null) {
                 headerValue.resetEncoding(preferredCharset);
             }
@@ -2994,7 +3006,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         charset = candidate;
                         if (getSubjectCharset() == null && !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getSubject())) {
                             HeaderValue headerValue = com.aspose.email.internal.lang.TypeCasts.cast(
-                                    contentStore.getHeaders().getFirstValue(PropertyNameTable.nameAt(30)), HeaderValue.class);
+                                    contentStore.getHeaders().getFirstValue(CharsetTable.nameAt(30)), HeaderValue.class);
                             if (headerValue != null && headerValue.getData() != null && headerValue.getData().length > 0) {
                                 setSubject(charset.getString(headerValue.getData()));
                             }
@@ -3698,7 +3710,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     	        MapiMessage.fromMailMessage(this, m).writeMsgStream(stream);
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getHtmlFormat())
-            saveHtml(stream, (HtmlSaveOptions)TypeCasts.cast(options,HtmlSaveOptions.class));
+            saveAsHtml(stream, (HtmlSaveOptions)TypeCasts.cast(options,HtmlSaveOptions.class));
         else
             throw new MailException(ResourceDecoder.decodeString(new byte[]{}));
     }
@@ -3767,7 +3779,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
         else
         {
-            setTextEncoding(TextEncodingSettings.instance.getEncoding());
+            setTextEncoding(TextEncodingSettings.INSTANCE.getEncoding());
         }
 
         bodyEncoding = getTextEncoding();
@@ -4161,7 +4173,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         resolveLoadOptions(stream, optionsHolder);
         LoadOptions options = optionsHolder[0];
         MailMessage msg = null;
-        switch (childEvents.getFormatIndex(options.getMessageFormat().toString())) {
+        switch (headerTemplate.getCase(options.getMessageFormat().toString())) {
             case 0:
                 msg = loadEml(stream, TypeCasts.cast(options, EmlLoadOptions.class));
                 break;

@@ -258,6 +258,22 @@ class MessageProperties {
     }
 
 
+    String getMessageId() {
+        return headers.get_Item(HeaderType.getMessageID().toString());
+    }
+
+    void setMessageId(String value) {
+        headers.set_Item(HeaderType.getMessageID().toString(), value);
+    }
+
+    String getXMailer() {
+        return headers.get_Item(HeaderType.getXMailer().toString());
+    }
+
+    void setXMailer(String value) {
+        headers.set_Item(HeaderType.getXMailer().toString(), value);
+    }
+
     String getOrganization() {
         return headers.get_Item(CharsetTable.nameAt(15));
     }

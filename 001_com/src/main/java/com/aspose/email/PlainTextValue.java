@@ -7,7 +7,7 @@ class PlainTextValue extends HeaderField {
         super(plainType);
     }
 
-    public PlainTextValue(AttendeeBuilder builder, String value) {
+    public PlainTextValue(FieldCollection builder, String value) {
         super(plainType, builder);
         setValue(value);
     }

@@ -69,10 +69,10 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 		factories.set_Item(HeaderField.STRING_VALUE_NODE, createPropertyFactory48());
 		factories.set_Item(HeaderField.TEXT_VALUE, createPropertyFactory49());
 		factories.set_Item(HeaderField.PARSED_HEADER_VALUE, createPropertyFactory50());
-		factories.set_Item(HeaderField.DISPLAY_NAME_HEADER, createPropertyFactory51());
+		factories.set_Item(HeaderField.CONSTANT_26, createPropertyFactory51());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY27, createPropertyFactory52());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY29, createPropertyFactory53());
-		factories.set_Item(HeaderField.CONTENT_PROPERTY30, createPropertyFactory54());
+		factories.set_Item(HeaderField.CONSTANT_29, createPropertyFactory54());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY31, createPropertyFactory55());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY32, createPropertyFactory56());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY33, createPropertyFactory57());

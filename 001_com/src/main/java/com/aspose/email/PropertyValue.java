@@ -29,6 +29,8 @@ class PropertyValue
     static final String tokenQuinary = StringDecoder.decodeString(new byte[] {});
     static final String tokenSenary = StringDecoder.decodeString(new byte[] {});
     static final String tokenSeptenary = StringDecoder.decodeString(new byte[] {});
+    // the frequency a new value starts with (hidden like the tokens above)
+    static final String DEFAULT = StringDecoder.decodeString(new byte[] {});
     private String value;
     private DateTimeValue content;
     private int version = -1;

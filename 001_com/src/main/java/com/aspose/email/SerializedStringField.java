@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.UriComponents;
 
-class SerializedStringField extends HeaderFieldBase {
+class SerializedStringField extends BaseText {
     private UriComponents components;
 
     public SerializedStringField(String value) {

@@ -24,7 +24,7 @@ class StringConstant extends BaseText
 	}
 	private String text;
 
-	@Override protected String getText()
+	@Override protected String getValue()
 	{
 		return text;
 	}

@@ -22,7 +22,7 @@ class TextStreamWrapper extends BaseText
     }
 
     @Override
-    protected String getText()
+    protected String getValue()
     {
         // The text is produced again from the reader on every call.
         return textReader.toString();

@@ -9,7 +9,7 @@ class TextValue2 extends BaseText {
 	}
 
 	@Override
-	protected String getText() {
+	protected String getValue() {
 		return this.text;
 	}
 }

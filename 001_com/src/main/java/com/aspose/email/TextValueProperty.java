@@ -6,7 +6,7 @@ package com.aspose.email;
      class TextValueProperty extends BaseText {
         private AddressList value;
 
-        public AddressList getValue()
+        public AddressList getAddresses()
         {
             return value;
         }
@@ -21,9 +21,49 @@ package com.aspose.email;
         }
 
         @Override
-        protected String toDisplayString()
+        protected String getValue()
         {
-            return getValue().toString();
+            return getAddresses().toString();
+        }
+
+        /// <summary>
+        /// The addresses of the value, as written: comma-separated, each possibly quoted.
+        /// </summary>
+        static final class AddressList extends java.util.ArrayList<String> {
+            AddressList(String text) {
+                if (text == null)
+                    return;
+                StringBuilder item = new StringBuilder();
+                boolean quoted = false;
+                for (int i = 0; i < text.length(); i++) {
+                    char c = text.charAt(i);
+                    if (c == '"')
+                        quoted = !quoted;
+                    else if (c == ',' && !quoted) {
+                        addItem(item);
+                        item.setLength(0);
+                    } else
+                        item.append(c);
+                }
+                addItem(item);
+            }
+
+            private void addItem(StringBuilder item) {
+                String value = item.toString().trim();
+                if (value.length() != 0)
+                    add(value);
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder text = new StringBuilder();
+                for (String address : this) {
+                    if (text.length() != 0)
+                        text.append(',');
+                    text.append(address);
+                }
+                return text.toString();
+            }
         }
 
     }

@@ -1,5 +1,104 @@
 package com.aspose.email.internal.cf;
 
-public class ChunkReader
+import com.aspose.email.internal.cg.*;
+
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Holds the chunks of one PNG file and reads them from a stream (signature, then length/type/data/CRC records). */
+public class ChunkReader extends ChunkSource
 {
+	private static final byte[] SIGNATURE = { (byte)0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n' };
+
+	private final List<Chunk> chunks = new ArrayList<Chunk>();
+
+	public boolean isGray;
+	public boolean isPalette;
+
+	public void read(InputStream input) throws IOException
+	{
+		DataInputStream in = new DataInputStream(input);
+		byte[] signature = new byte[SIGNATURE.length];
+		in.readFully(signature);
+		if (!java.util.Arrays.equals(signature, SIGNATURE))
+		{
+			throw new InvalidChunkException("Not a PNG stream");
+		}
+		while (true)
+		{
+			int length;
+			try
+			{
+				length = in.readInt();
+			}
+			catch (EOFException e)
+			{
+				return;
+			}
+			byte[] type = new byte[4];
+			in.readFully(type);
+			ChunkData data = new ChunkData();
+			data.type = Bytes.Text.decode(type);
+			data.data = new byte[length];
+			in.readFully(data.data);
+			in.readInt(); // CRC
+			add(data);
+			if ("IEND".equals(data.type))
+			{
+				return;
+			}
+		}
+	}
+
+	/** Parses one chunk record and keeps it. */
+	public PngChunk add(ChunkData data)
+	{
+		PngChunk chunk = createChunk(data.type, this);
+		chunk.parse(data);
+		if (chunk instanceof HeaderChunk)
+		{
+			int colorType = ((HeaderChunk)chunk).getColorType();
+			isGray = colorType == 0 || colorType == 4;
+			isPalette = colorType == 3;
+		}
+		chunks.add(chunk);
+		return chunk;
+	}
+
+	@Override
+	public Chunk findChunk(String name, boolean all)
+	{
+		for (Chunk chunk : chunks)
+		{
+			if (chunk.getName().equals(name))
+			{
+				return chunk;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public Chunk getChunk(String name)
+	{
+		return findChunk(name, false);
+	}
+
+	@Override
+	public List<? extends Chunk> getChunks(String name)
+	{
+		List<Chunk> result = new ArrayList<Chunk>();
+		for (Chunk chunk : chunks)
+		{
+			if (chunk.getName().equals(name))
+			{
+				result.add(chunk);
+			}
+		}
+		return result;
+	}
 }

@@ -1,21 +1,39 @@
 package com.aspose.email.internal.cg;
 
-public class BackgroundChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** bKGD: background colour as palette index, gray level or RGB, after the image colour type. */
+public class BackgroundChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getIndex()
+	private int index, gray;
+	private int[] rgb = new int[3];
+
+	public BackgroundChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("bKGD", source);
 	}
 
-	public <R> R getGray()
+	@Override
+	public void parse(ChunkData chunk)
 	{
-		throw new UnsupportedOperationException();
+		if (source.isPalette)
+		{
+			index = Bytes.readUInt8(chunk.data, 0);
+		}
+		else if (source.isGray)
+		{
+			gray = Bytes.readUInt16(chunk.data, 0);
+		}
+		else
+		{
+			rgb = new int[] { Bytes.readUInt16(chunk.data, 0), Bytes.readUInt16(chunk.data, 2), Bytes.readUInt16(chunk.data, 4) };
+		}
 	}
 
-	public <R> R getRgb()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getIndex() { return index; }
 
+	public int getGray() { return gray; }
+
+	public int[] getRgb() { return rgb; }
 }

@@ -1,46 +1,40 @@
 package com.aspose.email.internal.cg;
 
-public class ChromaticityChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** cHRM: white point and primaries (fixed point, 1/100000). */
+public class ChromaticityChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getWhitePointX()
+	private final double[] values = new double[8];
+
+	public ChromaticityChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("cHRM", source);
 	}
 
-	public <R> R getWhitePointY()
+	@Override
+	public void parse(ChunkData chunk)
 	{
-		throw new UnsupportedOperationException();
+		for (int i = 0; i < 8; i++)
+		{
+			values[i] = Bytes.readUInt32(chunk.data, i * 4) / 100000.0d;
+		}
 	}
 
-	public <R> R getRedX()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public double getWhitePointX() { return values[0]; }
 
-	public <R> R getRedY()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public double getWhitePointY() { return values[1]; }
 
-	public <R> R getGreenX()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public double getRedX() { return values[2]; }
 
-	public <R> R getGreenY()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public double getRedY() { return values[3]; }
 
-	public <R> R getBlueX()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public double getGreenX() { return values[4]; }
 
-	public <R> R getBlueY()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public double getGreenY() { return values[5]; }
 
+	public double getBlueX() { return values[6]; }
+
+	public double getBlueY() { return values[7]; }
 }

@@ -1,8 +1,8 @@
 package com.aspose.email.internal.cg;
 
+/** One chunk record as read: its type name and data. */
 public class ChunkData
 {
-	// GENERATED-MEMBERS
-	public Object data;
-
+	public String type;
+	public byte[] data;
 }

@@ -1,11 +1,23 @@
 package com.aspose.email.internal.cg;
 
-public class GammaChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** gAMA: image gamma (fixed point, 1/100000). */
+public class GammaChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getGamma()
+	private double gamma;
+
+	public GammaChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("gAMA", source);
 	}
 
+	@Override
+	public void parse(ChunkData chunk)
+	{
+		gamma = Bytes.readUInt32(chunk.data, 0) / 100000.0d;
+	}
+
+	public double getGamma() { return gamma; }
 }

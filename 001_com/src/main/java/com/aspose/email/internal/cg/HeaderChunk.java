@@ -1,41 +1,41 @@
 package com.aspose.email.internal.cg;
 
-public class HeaderChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** IHDR: image size, bit depth, colour type, compression, filter and interlace methods. */
+public class HeaderChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getWidth()
+	private int width, height, bitDepth, colorType, compressionMethod, filterMethod, interlaceMethod;
+
+	public HeaderChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("IHDR", source);
 	}
 
-	public <R> R getHeight()
+	@Override
+	public void parse(ChunkData chunk)
 	{
-		throw new UnsupportedOperationException();
+		width = (int)Bytes.readUInt32(chunk.data, 0);
+		height = (int)Bytes.readUInt32(chunk.data, 4);
+		bitDepth = Bytes.readUInt8(chunk.data, 8);
+		colorType = Bytes.readUInt8(chunk.data, 9);
+		compressionMethod = Bytes.readUInt8(chunk.data, 10);
+		filterMethod = Bytes.readUInt8(chunk.data, 11);
+		interlaceMethod = Bytes.readUInt8(chunk.data, 12);
 	}
 
-	public <R> R getBitDepth()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getWidth() { return width; }
 
-	public <R> R getColorType()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getHeight() { return height; }
 
-	public <R> R getCompressionMethod()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getBitDepth() { return bitDepth; }
 
-	public <R> R getFilterMethod()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getColorType() { return colorType; }
 
-	public <R> R getInterlaceMethod()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getCompressionMethod() { return compressionMethod; }
 
+	public int getFilterMethod() { return filterMethod; }
+
+	public int getInterlaceMethod() { return interlaceMethod; }
 }

@@ -1,21 +1,40 @@
 package com.aspose.email.internal.cg;
 
-public class PhysicalChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** pHYs: pixels per unit on each axis and the unit (1 = metre). */
+public class PhysicalChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getPixelsPerUnitX()
+	private long pixelsPerUnitX, pixelsPerUnitY;
+	private int unitSpecifier;
+
+	public PhysicalChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("pHYs", source);
 	}
 
-	public <R> R getPixelsPerUnitY()
+	@Override
+	public void parse(ChunkData chunk)
 	{
-		throw new UnsupportedOperationException();
+		pixelsPerUnitX = Bytes.readUInt32(chunk.data, 0);
+		pixelsPerUnitY = Bytes.readUInt32(chunk.data, 4);
+		unitSpecifier = Bytes.readUInt8(chunk.data, 8);
 	}
 
-	public <R> R getUnitSpecifier()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public long getPixelsPerUnitX() { return pixelsPerUnitX; }
 
+	public long getPixelsPerUnitY() { return pixelsPerUnitY; }
+
+	public int getUnitSpecifier() { return unitSpecifier; }
+
+	/** Width and height of a pixel in millimetres; -1 where the unit is not the metre. */
+	public double[] getPixelSize()
+	{
+		if (unitSpecifier != 1 || pixelsPerUnitX == 0 || pixelsPerUnitY == 0)
+		{
+			return new double[] { -1.0, -1.0 };
+		}
+		return new double[] { 1000.0 / pixelsPerUnitX, 1000.0 / pixelsPerUnitY };
+	}
 }

@@ -1,11 +1,23 @@
 package com.aspose.email.internal.cg;
 
-public class SrgbChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** sRGB: rendering intent. */
+public class SrgbChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getRenderingIntent()
+	private int renderingIntent;
+
+	public SrgbChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("sRGB", source);
 	}
 
+	@Override
+	public void parse(ChunkData chunk)
+	{
+		renderingIntent = Bytes.readUInt8(chunk.data, 0);
+	}
+
+	public int getRenderingIntent() { return renderingIntent; }
 }

@@ -1,16 +1,25 @@
 package com.aspose.email.internal.cg;
 
-public class TextChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** tEXt: keyword and Latin-1 text. */
+public class TextChunk extends KeywordChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getKeyword()
+	public TextChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("tEXt", source);
 	}
 
-	public <R> R getText()
+	@Override
+	public void parse(ChunkData chunk)
 	{
-		throw new UnsupportedOperationException();
+		int zero = Bytes.indexOfZero(chunk.data, 0);
+		if (zero < 0)
+		{
+			throw new com.aspose.email.internal.cf.InvalidChunkException("Bad tEXt chunk");
+		}
+		keyword = Bytes.Text.decode(chunk.data, 0, zero);
+		text = Bytes.Text.decode(chunk.data, zero + 1, chunk.data.length - zero - 1);
 	}
-
 }

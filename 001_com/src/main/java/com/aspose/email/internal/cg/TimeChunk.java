@@ -1,36 +1,38 @@
 package com.aspose.email.internal.cg;
 
-public class TimeChunk
+import com.aspose.email.internal.cf.Bytes;
+import com.aspose.email.internal.cf.ChunkReader;
+
+/** tIME: last modification time (UTC). */
+public class TimeChunk extends PngChunk
 {
-	// GENERATED-MEMBERS
-	public <R> R getYear()
+	private int year, month, day, hour, minute, second;
+
+	public TimeChunk(ChunkReader source)
 	{
-		throw new UnsupportedOperationException();
+		super("tIME", source);
 	}
 
-	public <R> R getMonth()
+	@Override
+	public void parse(ChunkData chunk)
 	{
-		throw new UnsupportedOperationException();
+		year = Bytes.readUInt16(chunk.data, 0);
+		month = Bytes.readUInt8(chunk.data, 2);
+		day = Bytes.readUInt8(chunk.data, 3);
+		hour = Bytes.readUInt8(chunk.data, 4);
+		minute = Bytes.readUInt8(chunk.data, 5);
+		second = Bytes.readUInt8(chunk.data, 6);
 	}
 
-	public <R> R getDay()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getYear() { return year; }
 
-	public <R> R getHour()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getMonth() { return month; }
 
-	public <R> R getMinute()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getDay() { return day; }
 
-	public <R> R getSecond()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getHour() { return hour; }
 
+	public int getMinute() { return minute; }
+
+	public int getSecond() { return second; }
 }

@@ -1,41 +1,126 @@
 package com.aspose.email.internal.crypto3;
 
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.util.Hashtable;
+
+import javax.imageio.metadata.IIOMetadata;
+
+/** One frame of an image: the picture, its thumbnails, format, resolution, colour mode, metadata and properties. */
 public class Frame
 {
-	// GENERATED-MEMBERS
-	public <R> R getImage()
+	private Image image;
+	private Image[] images;
+	private Keyword format;
+	private float horizontalResolution;
+	private float verticalResolution;
+	private Tag colorMode;
+	private IIOMetadata metadata;
+	private Object palette;
+	private Hashtable<String, Object> hints = new Hashtable<String, Object>();
+
+	public Frame(Image image, Image[] thumbnails, Keyword format, float horizontalResolution, float verticalResolution, Tag colorMode)
 	{
-		throw new UnsupportedOperationException();
+		this.image = image;
+		this.images = thumbnails;
+		this.format = format;
+		this.horizontalResolution = horizontalResolution;
+		this.verticalResolution = verticalResolution;
+		this.colorMode = colorMode;
 	}
 
-	public <R> R getHorizontalResolution()
+	public Image getImage()
 	{
-		throw new UnsupportedOperationException();
+		return image;
 	}
 
-	public <R> R getFormat()
+	public void setImage(BufferedImage value)
 	{
-		throw new UnsupportedOperationException();
+		image = value;
 	}
 
-	public <R> R getVerticalResolution()
+	/** The thumbnails. */
+	public Image[] getImages()
 	{
-		throw new UnsupportedOperationException();
+		return images;
 	}
 
-	public <R> R copy(boolean a0)
+	public Keyword getFormat()
 	{
-		throw new UnsupportedOperationException();
+		return format;
 	}
 
-	public void setImage(java.awt.image.BufferedImage a0)
+	public float getHorizontalResolution()
 	{
-		throw new UnsupportedOperationException();
+		return horizontalResolution;
 	}
 
-	public <R> R getPalette()
+	public float getVerticalResolution()
 	{
-		throw new UnsupportedOperationException();
+		return verticalResolution;
 	}
 
+	public Tag getColorMode()
+	{
+		return colorMode;
+	}
+
+	public IIOMetadata getMetadata()
+	{
+		return metadata;
+	}
+
+	public void setMetadata(IIOMetadata value)
+	{
+		metadata = value;
+	}
+
+	public Object getPalette()
+	{
+		return palette;
+	}
+
+	public void setPalette(Object value)
+	{
+		palette = value;
+	}
+
+	/** The frame's properties, handed to the image when it is written. */
+	public Hashtable<String, Object> getHints()
+	{
+		return hints;
+	}
+
+	public Object getProperty(String name)
+	{
+		return hints.get(name);
+	}
+
+	public void setProperty(String name, Object value)
+	{
+		if (value == null)
+		{
+			hints.remove(name);
+		}
+		else
+		{
+			hints.put(name, value);
+		}
+	}
+
+	/** A copy of the frame; a deep copy also copies the pixels. */
+	public Frame copy(boolean deep)
+	{
+		Image picture = image;
+		if (deep && image instanceof BufferedImage)
+		{
+			BufferedImage source = (BufferedImage)image;
+			picture = new BufferedImage(source.getColorModel(), source.copyData(null), source.isAlphaPremultiplied(), null);
+		}
+		Frame result = new Frame(picture, images, format, horizontalResolution, verticalResolution, colorMode);
+		result.metadata = metadata;
+		result.palette = palette;
+		result.hints = new Hashtable<String, Object>(hints);
+		return result;
+	}
 }

@@ -1,18 +1,18 @@
 package com.aspose.email.internal.imagecodec;
 
-import com.aspose.email.internal.arrays.ImageFormat;
+import com.aspose.email.internal.arrays.FormatType;
 import com.aspose.email.system.collections.generic.Dictionary;
 
-final class FormatHandlerMap extends Dictionary<String, ImageFormat> {
+final class FormatHandlerMap extends Dictionary<String, FormatType> {
     FormatHandlerMap() {
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.bmpType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.pngType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.gifType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.jpegType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.tiffType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.pcxType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.tgaType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.tgaType);
-        addItem(StringDecryptor.decryptString(""), ImagingCodec.iconType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.bmpType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.pngType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.gifType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.jpegType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.tiffType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.pcxType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.tgaType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.tgaType);
+        addItem(StringDecryptor.decryptString(""), ImageCodec.iconType);
     }
 }

@@ -5,8 +5,8 @@ import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.bmp.BmpImageReader;
 import com.aspose.email.internal.bmp.BmpImageWriter;
 import com.aspose.email.internal.crypto3.FormatInfo;
-import com.aspose.email.internal.crypto3.FrameSequence;
-import com.aspose.email.internal.crypto3.ImageFrame;
+import com.aspose.email.internal.crypto3.Frame;
+import com.aspose.email.internal.crypto3.FrameList;
 import com.aspose.email.internal.crypto3.Keyword;
 import com.aspose.email.internal.crypto3.Tag;
 import com.aspose.email.internal.gif.GifImageReader;
@@ -865,7 +865,7 @@ public class ImageCodec implements IDisposable
      * Reads one frame from image input stream.
      * 
      */
-    public ImageFrame readFrame()
+    public Frame readFrame()
     {
         Image image = readRawImage(frameIndex);
         if (image == null)
@@ -902,7 +902,7 @@ public class ImageCodec implements IDisposable
             if (resolution.length == 0)
                 resolution = getDefaultResolution();
         }
-        ImageFrame frame = new ImageFrame(image, thumbnails, getFormat(),
+        Frame frame = new Frame(image, thumbnails, getFormat(),
                 resolution[0], resolution[1], getColorMode());
         frame.setMetadata(metadata);
         // images deeper than 32 bits get an extra frame property.
@@ -942,7 +942,7 @@ public class ImageCodec implements IDisposable
      * Reads following frame from image input stream.
      * 
      */
-    public ImageFrame readNextFrame()
+    public Frame readNextFrame()
     {
         frameIndex++;
         return readFrame();
@@ -980,7 +980,7 @@ public class ImageCodec implements IDisposable
         }
     }
 
-    public void writeFrames(FrameSequence sequence)
+    public void writeFrames(FrameList sequence)
     {
         if (sequence == null || sequence.size() == 0)
             return;
@@ -1024,7 +1024,7 @@ public class ImageCodec implements IDisposable
         }
     }
 
-    public void appendFrame(ImageFrame frame)
+    public void appendFrame(Frame frame)
     {
         if (frame == null)
             throw new ArgumentNullException(StringDecryptor.decryptString(""));
@@ -1047,7 +1047,7 @@ public class ImageCodec implements IDisposable
         }
     }
 
-    private void writeSequence(FrameSequence sequence)
+    private void writeSequence(FrameList sequence)
     {
         try
         {
@@ -1076,7 +1076,7 @@ public class ImageCodec implements IDisposable
      * Writes frame to output.
      * 
      */
-    public void writeFrame(ImageFrame frame)
+    public void writeFrame(Frame frame)
     {
         try
         {
@@ -1100,7 +1100,7 @@ public class ImageCodec implements IDisposable
             getWriter().write(image.getMetadata(), image, write);
     }
 
-    private IIOImage toIioImage(ImageFrame frame)
+    private IIOImage toIioImage(Frame frame)
     {
         Image[] thumbnails = frame.getImages();
         Image image = frame.getImage();

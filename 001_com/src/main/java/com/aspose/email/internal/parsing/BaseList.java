@@ -86,6 +86,21 @@ public class BaseList
 		compilationId = value;
 	}
 
+	/** Id of the schema validation that last validated this object. */
+	private com.aspose.email.internal.arrays.Guid validationId = new com.aspose.email.internal.arrays.Guid();
+
+	/** Whether this object was already validated in the validation with the given id. */
+	boolean isValidated(com.aspose.email.internal.arrays.Guid id)
+	{
+		return com.aspose.email.internal.arrays.Guid.equalsGuid(validationId, id);
+	}
+
+	/** Marks this object as validated in the validation with the given id. */
+	void setValidationId(com.aspose.email.internal.arrays.Guid id)
+	{
+		validationId = id == null ? new com.aspose.email.internal.arrays.Guid() : id.copy();
+	}
+
 	/** The annotation of this object. */
 	private Attachment attachment;
 
@@ -115,6 +130,15 @@ public class BaseList
 	public java.util.List<String[]> getUnhandledAttributes()
 	{
 		return unhandledAttributes;
+	}
+
+	public void setUnhandledAttributes(java.util.List<String[]> attributes)
+	{
+		unhandledAttributes.clear();
+		if (attributes != null)
+		{
+			unhandledAttributes.addAll(attributes);
+		}
 	}
 
 	public void addUnhandledAttribute(String namespaceUri, String localName, String value)

@@ -12,9 +12,8 @@ public class Document2 extends BaseList
 	}
 
 	// GENERATED-MEMBERS
-	public Object bodyChanged;
-
-	public Object validationRunId;
+	/** Tells one validation of this schema from another (objects validated in it carry the same id). */
+	public final com.aspose.email.internal.arrays.Guid validationRunId = com.aspose.email.internal.arrays.Guid.newGuid();
 
 	public boolean getConstraints()
 	{
@@ -26,9 +25,10 @@ public class Document2 extends BaseList
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getGuid()
+	/** The id of the current validation of this schema. */
+	public com.aspose.email.internal.arrays.Guid getGuid()
 	{
-		throw new UnsupportedOperationException();
+		return validationRunId;
 	}
 
 	public <R> R getSource()
@@ -44,14 +44,16 @@ public class Document2 extends BaseList
 		return compilationId;
 	}
 
-	public <R> R getIdentifier()
+	/** The id of the current compilation of this schema (as getCompilationId). */
+	public com.aspose.email.internal.arrays.Guid getIdentifier()
 	{
-		throw new UnsupportedOperationException();
+		return compilationId;
 	}
 
-	public <R> R getRunId()
+	/** The id of the current compilation of this schema (as getCompilationId). */
+	public com.aspose.email.internal.arrays.Guid getRunId()
 	{
-		throw new UnsupportedOperationException();
+		return compilationId;
 	}
 
 	/** The schema's blockDefault (derivation flags; 256 = none given). */

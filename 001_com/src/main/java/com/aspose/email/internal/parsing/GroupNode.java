@@ -117,7 +117,7 @@ public class GroupNode extends NodeTable
 	@Override
 	int validate(Context context, Document2 doc)
 	{
-		if (isWritten(doc.getGuid().copy()))
+		if (isValidated(doc.getGuid()))
 		{
 			return errorCount;
 		}
@@ -143,7 +143,7 @@ public class GroupNode extends NodeTable
 			getBodyChanged().add(child);
 		}
 		updateComplete();
-		doc.bodyChanged.merge(bodyChanged);
+		setValidationId(doc.getGuid());
 		return errorCount;
 	}
 

@@ -35,7 +35,7 @@ public class GroupNode2 extends NodeTable
 	@Override
 	int compile(Context context, Document2 document)
 	{
-		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
+		if (Guid.equalsGuid(this.getCompilationId(), document.getIdentifier()))
 			return 0;
 		Codec.registerId(this.getId(), this, document.getIds(), context);
 		this.prepare(context, document);
@@ -56,7 +56,7 @@ public class GroupNode2 extends NodeTable
 			}
 		}
 
-		this.setCache(document.getIdentifier().getCode());
+		this.setCompilationId(document.getIdentifier().copy());
 		return errorCount;
 	}
 
@@ -127,7 +127,7 @@ public class GroupNode2 extends NodeTable
 	@Override
 	int validate(Context context, Document2 document)
 	{
-		if (this.isCached(document.getIdentifier().getCode()))
+		if (this.isValidated(document.getGuid()))
 			return errorCount;
 		this.getBodyChanged().clear();
 		for (BaseProperty item : (Iterable<BaseProperty>) getItems())
@@ -136,7 +136,7 @@ public class GroupNode2 extends NodeTable
 			this.getBodyChanged().add(item);
 		}
 
-		document.bodyChanged.addChanged(bodyChanged);
+		this.setValidationId(document.getGuid());
 		return errorCount;
 	}
 

@@ -40,7 +40,7 @@ public class OptionalNode extends ElementNode2
 	@Override
 	int compile(Context context, Document2 document)
 	{
-		if (Guid.equalsGuid(this.getIdentifier(), document.getIdentifier()))
+		if (Guid.equalsGuid(this.getCompilationId(), document.getIdentifier()))
 			return 0;
 		if (attendees)
 		{
@@ -76,17 +76,17 @@ public class OptionalNode extends ElementNode2
 		}
 	
 		Codec.registerId(this.getId(), this, document.getIds(), context);
-		this.setCache(document.getIdentifier().getCode());
+		this.setCompilationId(document.getIdentifier().copy());
 		return errorCount;
 	}
 
 	@Override
 	int validate(Context context, Document2 document)
 	{
-		if (this.isCached(document.bodyChanged.getCode()))
+		if (this.isValidated(document.getGuid()))
 			return errorCount;
 		errorCount += this.getChild().validate(context, document);
-		document.bodyChanged.addChanged(this.bodyChanged);
+		this.setValidationId(document.getGuid());
 		return errorCount;
 	}
 

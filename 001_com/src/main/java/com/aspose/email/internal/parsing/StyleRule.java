@@ -651,11 +651,11 @@ public class StyleRule extends FieldInfo
 	@Override
 	int validate(Context acc, Document2 ad)
     {
-        if (this.isValidated(ad.validationRunId.copy()))
+        if (this.isValidated(ad.validationRunId))
         {
             return this.errorCount;
         }
-        ad.validationRunId.copyTo(this.bodyChanged);
+        this.setValidationId(ad.validationRunId);
 
         this.collectBaseType(acc, ad);
 
@@ -720,7 +720,7 @@ public class StyleRule extends FieldInfo
             }
         }
 
-        ad.validationRunId.copyTo(this.bodyChanged);
+        this.setValidationId(ad.validationRunId);
 
         return this.errorCount;
     }
