@@ -5,10 +5,10 @@ import com.aspose.email.system.io.Stream;
 
 class AcrobatOleExtractor extends AttachmentDataExtractor {
     @Override
-    public byte[] extractData(PropertyEntry propertyEntry, PropertyCollection entries, PropertyStorage storage) {
+    public byte[] extractData(PropertyEntry propertyEntry, EntryList entries, PropertyStorage storage) {
         super.setFileName(extractFileName(propertyEntry, entries, storage));
 
-        for (PropertyEntry entry : (Iterable<PropertyEntry>) entries) {
+        for (PropertyEntry entry : (Iterable<PropertyEntry>) (Iterable<?>) entries) {
             if (StringUtil.compareIgnoreCase(entry.getName(), ResourceDecoder.decodeString(new byte[]{}), true) == 0) {
                 byte[] data = new byte[(int) entry.getSize()];
                 Stream stream = storage.getStream(entry.getName());

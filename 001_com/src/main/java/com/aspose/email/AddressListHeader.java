@@ -11,26 +11,26 @@ class AddressListHeader extends CalendarComponent
 
 	public DisplayNameHeader getDisplayName()
 	{
-		return (DisplayNameHeader)getParameter(HeaderField.DISPLAY_NAME);
+		return (DisplayNameHeader)getParameter(HeaderField.CONSTANT_26);
 	}
 
 	public AddressListHeader()
 	{
-		super(ADDRESS_LIST);
+		super(addressListHeaderType);
 		data = new ComponentContent();
 	}
 
 	/** @param fields {HeaderCollection} */
 	public AddressListHeader(HeaderCollection fields)
 	{
-		super(ADDRESS_LIST, fields);
+		super(addressListHeaderType, fields);
 		data = new ComponentContent();
 	}
 
 	/** @param data {ComponentContent} */
 	public AddressListHeader(ComponentContent data)
 	{
-		super(ADDRESS_LIST);
+		super(addressListHeaderType);
 		this.data = data;
 	}
 
@@ -38,7 +38,7 @@ class AddressListHeader extends CalendarComponent
 	/** @param data {ComponentContent} */
 	public AddressListHeader(HeaderCollection fields, ComponentContent data)
 	{
-		super(ADDRESS_LIST, fields);
+		super(addressListHeaderType, fields);
 		this.data = data;
 	}
 
@@ -50,13 +50,13 @@ class AddressListHeader extends CalendarComponent
 		builder.append(beginToken);
 		builder.append(':');
 		builder.append(getName());
-		builder.append(HeaderUtils2.LINE_BREAK);
+		builder.append(HeaderUtils2.LINE_END);
 		builder.append(getProperties());
 		builder.append(data);
 		builder.append(endToken);
 		builder.append(':');
 		builder.append(getName());
-		builder.append(HeaderUtils2.LINE_BREAK);
+		builder.append(HeaderUtils2.LINE_END);
 		return builder.toString();
 	}
 }

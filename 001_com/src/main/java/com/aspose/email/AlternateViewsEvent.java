@@ -1,7 +1,14 @@
 package com.aspose.email;
 
-public class AlternateViewsEvent {
+import com.aspose.email.system.Event;
+import com.aspose.email.system.EventHandler;
 
-    public Object invocationList;
+/**
+ * An event of a view collection whose handlers get linked-resource event arguments (raised through ResourceEventDispatcher).
+ */
+public class AlternateViewsEvent extends Event<EventHandler> {
+
+    public AlternateViewsEvent() {
+    }
 
 }

@@ -130,31 +130,31 @@ public class AppointmentReminder
 
 	EntityBase toNative()
 	{
-		HeaderCollection collection = new HeaderCollection();
-		collection.add(toActionType(getAction()));
+		PropertyBag collection = new PropertyBag();
+		collection.addHeader(toActionType(getAction()));
 
 		if (repeat > 0)
-			collection.add(new ContentProperty16(repeat));
+			collection.addHeader(new ContentProperty16(repeat));
 
 		if (getDuration() != null)
-			collection.add(new ContentProperty52(getDuration().toComponents()));
+			collection.addHeader(new ContentProperty52(getDuration().toComponents()));
 
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getDescription()))
-			collection.add(new EncodedTextProperty2(getDescription()));
+			collection.addHeader(new EncodedTextProperty2(getDescription()));
 
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getSummary()))
-			collection.add(new InitialTextOption(getSummary()));
+			collection.addHeader(new InitialTextOption(getSummary()));
 
 		if (getTrigger() != null)
-			collection.add(getTrigger().toMapiReminder());
+			collection.addHeader(getTrigger().toMapiReminder());
 
 		Iterator attendeeIterator = attendees.iterator();
 		while (attendeeIterator.hasNext())
-			collection.add(((ReminderAttendee) attendeeIterator.next()).toFormattedAddress());
+			collection.addHeader(((ReminderAttendee) attendeeIterator.next()).toFormattedAddress());
 
 		Iterator attachmentIterator = attachments.iterator();
 		while (attachmentIterator.hasNext())
-			collection.add(((ReminderAttachment) attachmentIterator.next()).toBinaryContent());
+			collection.addHeader(((ReminderAttachment) attachmentIterator.next()).toBinaryContent());
 
 		return new EntityBase(collection);
 	}

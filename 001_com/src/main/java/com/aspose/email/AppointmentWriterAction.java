@@ -28,7 +28,7 @@ class AppointmentWriterAction extends Action
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getUniqueId()))
 		{
-			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), StringExtensions.split(appointment.getUniqueId(), '@')[0]);					
+			owner.writeEscapedValue(output, line, StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.StringExtensions.split(appointment.getUniqueId(), '@')[0]);					
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getSummary()))
@@ -51,14 +51,14 @@ class AppointmentWriterAction extends Action
 			owner.writeAddress(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getOrganizer());
 		}
 	
-		if (DateTime.op_Inequality(appointment.getStartDateValue(), DateTime.MinValue))
+		if (DateTime.op_Inequality(appointment.getStartTime(), DateTime.MinValue))
 		{
-			owner.writeDate(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getStartDateValue().Clone(), allDay[0], appointment.getStartTimeZone());
+			owner.writeDate(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getStartTime().Clone(), allDay[0], appointment.getStartTimeZone());
 		}
 		
-		if (DateTime.op_Inequality(appointment.getEndDateValue(), DateTime.MinValue))
+		if (DateTime.op_Inequality(appointment.getEndTime(), DateTime.MinValue))
 		{
-			owner.writeDate(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getEndDateValue().Clone(), allDay[0], appointment.getEndTimeZone());
+			owner.writeDate(output, line.intValue(), StringDecoder.decodeString(new byte[]{}), appointment.getEndTime().Clone(), allDay[0], appointment.getEndTimeZone());
 		}
 		
 		if (!StringExtensions.isNullOrEmpty(appointment.getUniqueId()))

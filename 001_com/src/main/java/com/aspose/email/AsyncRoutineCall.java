@@ -19,6 +19,6 @@ class AsyncRoutineCall extends AsyncResultBase
     @Override
     public void run()
     {
-        routine.pushResult( routine.invoke( arguments ) );
+        routine.keepResult( routine.invoke( arguments ) );
     }
 }

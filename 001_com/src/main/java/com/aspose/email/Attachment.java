@@ -58,7 +58,7 @@ import java.io.InputStream;
 		super(fileName, contentType);
 		if( contentType != null && !StringUtil.isNullOrEmpty( contentType.getCharSet() ) )
 		{
-			nameEncoding = EncodingResolver.getEncodingByName( contentType.getCharSet() );
+			nameEncoding = EncodingHelper.findEncodingByName( contentType.getCharSet() );
 		}
 		if( contentType.getName() != null
 				&& !StringUtil.equals( contentType.getName(), StringUtil.EMPTY ) )
@@ -428,7 +428,7 @@ import java.io.InputStream;
 	 * Converts attachment data into a {@link com.aspose.email.ByteAttachmentItem}.
 	 * @return the item, or null if there is no content
 	*/
-	ByteAttachmentItem createBtPart()
+	ByteAttachmentItem toAttachItem()
 	{
 		ByteAttachmentItem attItem = null;
 		if( getStore().getContent() != null )
@@ -513,7 +513,7 @@ import java.io.InputStream;
 		}
 	
 		long attachSize = mapiAttachment.getProperties().containsKey(236978179L) ?
-		                    mapiAttachment.getPropertyStreamSize() : mapiAttachment.getPropertyStreamSize() + 4;
+		                    mapiAttachment.getProperties().getTotalSize() : mapiAttachment.getProperties().getTotalSize() + 4;
 		mapiAttachment.setProperty(MapiProperty.fromLong(236978179L, attachSize));
 	
 		return mapiAttachment;
@@ -586,7 +586,7 @@ import java.io.InputStream;
 		{
 			Encoding encoding = nameEncoding != null
 					? nameEncoding
-					: EncodingResolver.getEncodingByName(EncodingHelper.DEFAULT_ENCODING_NAME );
+					: EncodingHelper.findEncodingByName(EncodingHelper.DEFAULT_ENCODING_NAME );
 	
 			name = EncodingHelper.encodeEncodedWords( name, encoding,
 			                                          EncodingHelper.isUtfEncoding( encoding ) );

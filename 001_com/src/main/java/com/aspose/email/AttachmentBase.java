@@ -359,7 +359,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 
 	void setTextContentWithCharsetName(String content, com.aspose.email.internal.encoding.Encoding theEncoding, String mediaType) {
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(mediaType)) {
-			mediaType = com.aspose.email.MediaTypeNames.Text.PLAIN;
+			mediaType = MediaTypeNames$Text.PLAIN;
 		}
 
 		this.storeTextContent(content, theEncoding, new ContentType(mediaType), -1);

@@ -54,9 +54,9 @@ class AttachmentDataExtractor implements IDataExtractor
 	 * @param rootStorage The storage 
 	 * @return The file name, or null if the OLE data stream holds none
 	 */
-	public String extractFileName(PropertyEntry attachmentEntry, PropertyEntryCollection rootEntries, PropertyStorage rootStorage)
+	public String extractFileName(PropertyEntry attachmentEntry, EntryList rootEntries, PropertyStorage rootStorage)
 	{
-		IEnumerator iterator = rootEntries.iterator();
+		java.util.Iterator<Object> iterator = rootEntries.iterator();
 		while (iterator.hasNext())
 		{
 			PropertyEntry entry = (PropertyEntry) iterator.next();
@@ -95,7 +95,7 @@ class AttachmentDataExtractor implements IDataExtractor
 	}
 	
 	@Override
-	public byte[] extractData(PropertyEntry attachmentEntry, PropertyEntryCollection rootEntries, PropertyStorage rootStorage)
+	public byte[] extractData(PropertyEntry attachmentEntry, EntryList rootEntries, PropertyStorage rootStorage)
 	{
 		fileName = extractFileName(attachmentEntry, rootEntries, rootStorage);
 

@@ -6,7 +6,7 @@ import com.aspose.email.system.exceptions.ArgumentException;
 
 class AttachmentFetch extends BodyFetchOperation {
 	private volatile String partId;
-	private volatile MimeEntity alternateViewEntity;
+	private volatile BodyPart alternateViewEntity;
 	private volatile Attachment attachment;
 
 	public AttachmentFetch(ImapSession session, int sequenceNumber, String partId) {
@@ -38,7 +38,7 @@ class AttachmentFetch extends BodyFetchOperation {
 			this.waitHandle.waitOne();
 			popState();
 			this.waitHandle.reset();
-			this.text = this.alternateViewEntity.getName4();
+			this.text = this.alternateViewEntity.getPartNumber();
 			this.transferEncoding = this.alternateViewEntity.getEncodingType();
 			pushState(1);
 			break;
@@ -55,13 +55,13 @@ class AttachmentFetch extends BodyFetchOperation {
 			case 1:
 				super.executeState();
 				this.attachment = (this.alternateViewEntity.getContentType() == null)
-						? new Attachment(this.contentStream, this.alternateViewEntity.getName4())
+						? new Attachment(this.contentStream, this.alternateViewEntity.getName())
 						: new Attachment(this.contentStream, this.alternateViewEntity.getContentType());
 				popState();
 				break;
 			case 2:
 				super.executeState();
-				MimeMultipart multipart = TypeCasts.castAs(this.bodyPart, MimeMultipart.class);
+				MultipartBody multipart = TypeCasts.castAs(this.bodyPart, MultipartBody.class);
 				if (multipart == null) {
 					throw new ImapException(
 							ResourceDecoder.decodeString(new byte[] {}),

@@ -5,21 +5,21 @@ import com.aspose.email.system.DateTime;
 class AttachmentList extends DateTimeProperty2 {
 
     public AttachmentList() {
-        super(propertyName);
+        super(ATTACHMENT_LIST);
     }
 
     public AttachmentList(final DateTime date) {
-        super(propertyName);
+        super(ATTACHMENT_LIST);
         setDateTime(date.Clone());
     }
 
     public AttachmentList(final FieldCollection collection, String etag) {
-        super(propertyName, collection);
+        super(ATTACHMENT_LIST, collection);
         setValue(etag);
     }
 
     public AttachmentList(final DateTimeValue value) {
-        super(propertyName);
+        super(ATTACHMENT_LIST);
         setDateValue(value);
     }
 

@@ -73,7 +73,7 @@ class AttachmentTypeDetector
 	 * @param rootStorage The storage object that contains the attachment data
 	 * @return An extractor that can be used to extract the raw data
 	 */
-	public IDataExtractor createExtractor(MapiMessage2 store, PropertyEntry attachmentEntry, PropertyEntryCollection rootEntries, PropertyStorage rootStorage)
+	public IDataExtractor createExtractor(MapiMessage2 store, PropertyEntry attachmentEntry, EntryList rootEntries, PropertyStorage rootStorage)
 	{
 		IDataExtractor extractor = null;
 		

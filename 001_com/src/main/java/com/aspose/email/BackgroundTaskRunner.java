@@ -178,7 +178,7 @@ class BackgroundTaskRunner implements IDisposable
 				{
 					return;
 				}
-				AsyncResult localWorker = worker;
+				TaskAsyncResult localWorker = worker;
 				com.aspose.email.internal.threading.WorkScheduler.queue(new SignalResetAction(this));
 
 				ackEvent.reset();

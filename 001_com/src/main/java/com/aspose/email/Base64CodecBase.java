@@ -144,6 +144,17 @@ abstract class Base64CodecBase implements Cloneable
         }
     }
 
+    // whether the first length bytes of buffer (from offset) start with prefix
+    static boolean matchesPrefix(byte[] buffer, int offset, byte[] prefix, int length)
+    {
+        return length >= prefix.length && matchesAt(buffer, offset, prefix, prefix.length);
+    }
+
+    static void copyBytes(byte[] source, int sourceOffset, byte[] target, int targetOffset, int count)
+    {
+        System.arraycopy(source, sourceOffset, target, targetOffset, count);
+    }
+
     static boolean isWhitespace(int c)
     {
         return c == ' ' || c == '\t' || c == '\r' || c == '\n';

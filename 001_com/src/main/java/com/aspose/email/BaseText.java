@@ -47,7 +47,38 @@ abstract class BaseText
     final static String TEXT_VALUE = ResourceDecoder.decodeString(new byte[] {});
     final static String textType = ResourceDecoder.decodeString(new byte[] {});
     final static String tokenL = ResourceDecoder.decodeString(new byte[] {});
+    final static String tokenW = ResourceDecoder.decodeString(new byte[] {});
     final static String STRING_FIELD = ResourceDecoder.decodeString(new byte[] {});
+    // names of the participation-status and role parameters (ExtendedValue, ShortValue; hidden like the rest)
+    final static String ARCHIVE_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String AUTHOR_NAME = ResourceDecoder.decodeString(new byte[] {});
+    // names ValueFormatRegistry maps to their parameter factories, and the prefix of extension parameter names (hidden)
+    final static String ABSTRACT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String ADDRESS_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String AGENT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String ALERT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String APPLICATION_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String ATOM_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String ATTACHMENT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String AZURE_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String BANK_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String BASIC_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String BYTE_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String KEY_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String LINK_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String NAME_PREFIX = ResourceDecoder.decodeString(new byte[] {});
+    final static String NOTE_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String SIGN_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String SLOT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String STREAM_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String STRING_CONSTANT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String TEXT_VALUE_HEADER_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String WORD_NAME = ResourceDecoder.decodeString(new byte[] {});
+    // parameter names of LabelValue, NamedValueType and the format/token parameters callers name (hidden like the rest)
+    final static String LABEL_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String TYPE_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String FORMAT_NAME = ResourceDecoder.decodeString(new byte[] {});
+    final static String tokenN = ResourceDecoder.decodeString(new byte[] {});
     
     private boolean needsQuoting()
 {

@@ -2,11 +2,11 @@ package com.aspose.email;
 
 class BasicEntry extends TextHeaderField {
 	public BasicEntry() {
-		super(BASIC_KIND);
+		super(BASIC_ENTRY);
 	}
 
 	public BasicEntry(FieldCollection parentFields, String value) {
-		super(BASIC_KIND, parentFields);
+		super(BASIC_ENTRY, parentFields);
 		setValue(value);
 	}
 }

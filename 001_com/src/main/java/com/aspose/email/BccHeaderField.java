@@ -13,14 +13,14 @@ class BccHeaderField extends HeaderField {
 	/**
 	 * Initializes a new instance of the BccHeaderField class.
 	 */
-	public BccHeaderField() { super(BCC); }
+	public BccHeaderField() { super(HeaderType.getBcc().toString()); }
 
 	/**
 	 * Initializes a new instance of the BccHeaderField class.
 	 * @param value  Header field string value.
 	 */
 	public BccHeaderField(String value) {
-		super(BCC);
+		super(HeaderType.getBcc().toString());
 
 		setValue(value);
 	}
@@ -31,7 +31,7 @@ class BccHeaderField extends HeaderField {
 	 * @param value  Header field string value.
 	 */
 	public BccHeaderField(FieldCollection collection, String value) {
-		super(BCC, collection);
+		super(HeaderType.getBcc().toString(), collection);
 
 		setValue(value);
 	}
@@ -41,7 +41,7 @@ class BccHeaderField extends HeaderField {
 	 * @param parser Parser.
 	 */
 	public BccHeaderField(AddressListParser parser) {
-		super(BCC);
+		super(HeaderType.getBcc().toString());
 
 		this.parser = parser;
 	}

@@ -104,13 +104,13 @@ class BinaryDecoderBase
 		switch (at)
 		{
 		case 1:
-			return new Type1Record(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 2:
-			return new Type2Record(buffer, startIndex, length);
+			return new EncodedStringHeader(buffer, startIndex, length);
 		case 5:
-			return new Type5Record(buffer, startIndex, length);
+			return new EncodedStringBody(buffer, startIndex, length);
 		case 6:
-			return new Type6Record(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 7:
 			return new LiteralString(buffer, startIndex, length);
 		case 8:
@@ -118,7 +118,7 @@ class BinaryDecoderBase
 		case 9:
 			return new AtomString(buffer, startIndex, length);
 		case 10:
-			return new Type10Record(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 11:
 			return new CipherRecord(buffer, startIndex, length);
 		case 12:
@@ -134,27 +134,27 @@ class BinaryDecoderBase
 		case 17:
 			return new KeyValueRecord(buffer, startIndex, length);
 		case 18:
-			return new SectionParser(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 19:
-			return new Type19Record(buffer, startIndex, length);
+			return new DecodedText(buffer, startIndex, length);
 		case 20:
-			return new Type20Record(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 21:
 			return new IdentifiedString(buffer, startIndex, length);
 		case 22:
-			return new Type22Record(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 23:
-			return new Type23Record(buffer, startIndex, length);
+			return new EncodedStringFooter(buffer, startIndex, length);
 		case 26:
 			return new TaggedStringEntry(buffer, startIndex, length);
 		case 27:
-			return new ParsedRecord(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 28:
 			return new EncryptionHeader(buffer, startIndex, length);
 		case 29:
 			return new BinaryHeader(buffer, startIndex, length);
 		case 33:
-			return new Type33Record(buffer, startIndex, length);
+			return new BinaryDecoderBase(buffer, startIndex, length);
 		case 38:
 			return new EncodedDataBlock(buffer, startIndex, length);
 		default:
@@ -173,7 +173,7 @@ class BinaryDecoderBase
 			return;
 		}
 
-		String[] parts = StringUtil.split(name, new char[]{});
+		String[] parts = StringUtil.splitChars(name, new char[]{});
 		BinaryWriter writer = new BinaryWriter(memory);
 		try
 		{

@@ -13,11 +13,11 @@ class BinaryPropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
 		
-		long tag = readTag(dataFragment);
+		long tag = readEntryId(dataFragment);
 		String id = Messages.formatSize(tag);
 		
 		byte[] data = null;
@@ -31,7 +31,7 @@ class BinaryPropertyReader
 			stream.setPosition(0);
 		}		
 		
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 258, readFlags(dataFragment), data);
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 258, readPropertyType(dataFragment), data);
 		return property;
 	}
 }

@@ -72,13 +72,13 @@ class BitPairs extends Struct
         if ((value & ((long)0xFFFFFFFFL) & (2 << i)) != 0)
             return new Operand(0L != (value & ((long)0xFFFFFFFFL) & (1 << i)));
         else
-            return Operand.empty;
+            return Operand.DEFAULT;
     }
 
     void setState(int index, Operand state)
     {
-        if (state.hasValue())
-            setFlag(index, state.getValue());
+        if (state.isBool())
+            setFlag(index, state.getValue() != 0);
     }
 
     void merge(BitPairs pairs)

@@ -13,7 +13,7 @@ class BlockAllocator
 	private final BinaryReader stream;
 	private final BinaryWriter bitmapView;
 	private final BlockWriter owner;
-	private Page currentSection;
+	private AllocationPage currentSection;
 	private long sectionIndex;
 
 	public BlockAllocator(BlockWriter owner)
@@ -46,12 +46,12 @@ class BlockAllocator
 
 		if (this.owner.getHeader().getRoot().getAMapValid() == 0)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(ChecksummedEntry.decode(new byte[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		if (this.currentSection == null)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(ChecksummedEntry.decode(new byte[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		writeStatus(0);
@@ -145,7 +145,7 @@ class BlockAllocator
 	 @param sectionIndex Allocation section index.
 	 @return An allocation section.
 	*/
-	Page loadSection(long sectionIndex)
+	AllocationPage loadSection(long sectionIndex)
 	{
 		this.stream.getBaseStream().seek(17408 + (sectionIndex * 253952), 0);
 
@@ -156,12 +156,12 @@ class BlockAllocator
 
 		byte[] entries = this.stream.readBytes(496);
 		PageRecord entry = this.owner.getPageRecord();
-		return new Page(entries, entry, sectionIndex);
+		return new AllocationPage(entries, entry, sectionIndex);
 	}
 
-	private long findFreeRun(Page section, int value)
+	private long findFreeRun(AllocationPage section, int value)
 	{
-		long startOffset = section.getTrailer().getValue().getOffset();
+		long startOffset = section.getTrailer().getStream().getRawValue();
 
 		// allocating 512 bytes / 8 bitmap entries
 		if (value == 512)
@@ -278,9 +278,9 @@ class BlockAllocator
 		return allocateInSections(value);
 	}
 
-	private void saveSection(Page section)
+	private void saveSection(AllocationPage section)
 	{
-		writeSectionRecord(section.getTrailer().getValue().getOffset(), section.getData(), section.getTrailer());
+		writeSectionRecord(section.getTrailer().getStream().getRawValue(), section.getData(), section.getTrailer());
 	}
 
 	/** 
@@ -291,26 +291,26 @@ class BlockAllocator
 		saveSection(this.currentSection);
 	}
 
-	private void writeSectionRecord(long position, byte[] data, ContentParameter metadata)
+	private void writeSectionRecord(long position, byte[] data, PageRecord metadata)
 	{
-		long crc = PropertyFactoryRegistry.computeCrc(data);
-		if (crc != metadata.getCrc())
+		long crc = MapiFilterHelper.computeHash(data);
+		if (crc != metadata.getOffset())
 		{
-			metadata.setCrc(crc);
+			metadata.setOffset(crc);
 			this.bitmapView.getBaseStream().seek(position, 0);
 			this.bitmapView.write(data);
-			bitmapView.writeByte((byte)metadata.getType());
-			bitmapView.writeByte((byte)metadata.getType());
-			bitmapView.writeUInt16(metadata.getSignature());
+			bitmapView.writeByte((byte)metadata.getFlags());
+			bitmapView.writeByte((byte)metadata.getFlags());
+			bitmapView.writeUInt16(metadata.getPageIndex());
 			if (this.owner.getHeader().isLargeFormat() == 0)
 			{
-				bitmapView.writeUInt32(metadata.getCrc());
-				bitmapView.writeUInt64(metadata.getValue().getId());
+				bitmapView.writeUInt32(metadata.getOffset());
+				bitmapView.writeUInt64(metadata.getStream().getRawValue());
 			}
 			else
 			{
-				bitmapView.writeInt32((int)metadata.getValue().getId());
-				bitmapView.writeUInt32(metadata.getCrc());
+				bitmapView.writeInt32((int)metadata.getStream().getRawValue());
+				bitmapView.writeUInt32(metadata.getOffset());
 			}
 
 			bitmapView.flush();
@@ -334,12 +334,12 @@ class BlockAllocator
 			entries[i] = (byte)0xff;
 		}
 
-		if (Integer.valueOf(this.owner.getSchemeName()) == 1)
+		if (this.owner.getFormatType() == 1)
 		{
-			entries = PropertyFactoryRegistry.concat(new byte[4], entries);
+			entries = MapiFilterHelper.concat(new byte[4], entries);
 		}
 
-		long crc = PropertyFactoryRegistry.computeCrc(entries);
+		long crc = MapiFilterHelper.computeHash(entries);
 		bitmapView.write(entries);
 		bitmapView.writeByte((byte)doubleByte);
 		bitmapView.writeByte((byte)doubleByte);
@@ -353,7 +353,7 @@ class BlockAllocator
 
 	private final BinaryWriter writer;
 
-	private Page page;
+	private AllocationPage page;
 
 	private long pageCount;
 
@@ -394,7 +394,7 @@ class BlockAllocator
      */
     void release(int count, long runIndex)
 	{
-		Page tempPage;
+		AllocationPage tempPage;
 		long runLevelIndex = (runIndex - 17408) / 253952;
 		long currPageLevelIndex = (17408 + (253952 * runLevelIndex));
 		if (page.getIndex() != runLevelIndex)
@@ -467,7 +467,7 @@ class BlockAllocator
 		writer.flush();
 	}
 
-	Page loadPage(long pageLevel)
+	AllocationPage loadPage(long pageLevel)
 	{
 		stream.getBaseStream().seek(17408L + (pageLevel * 253952L), 0);
 
@@ -477,7 +477,7 @@ class BlockAllocator
 
 		byte[] pageBytes = stream.readBytes(496);
 		PageRecord pageRec = owner.getPageRecord();
-		return new Page(pageBytes, pageRec, pageLevel);
+		return new AllocationPage(pageBytes, pageRec, pageLevel);
 	}
 
 	private long allocateFromChain(int byteCount)
@@ -505,10 +505,10 @@ class BlockAllocator
 		}
 	}
 
-	private void savePage(Page page)
+	private void savePage(AllocationPage page)
 	{
 		//write the page to disk.
-		writePageBytes(page.getTrailer().getBlockId().getOffset(), page.getData(), page.getTrailer());
+		writePageBytes(page.getTrailer().getStream().getRawValue(), page.getData(), page.getTrailer());
 	}
 
 	void flush()
@@ -521,25 +521,25 @@ class BlockAllocator
 		long hash = MapiFilterHelper.computeHash(ShortBuffer);
 
 		// If the new hash is different to the old hash the page has changed so must be written back out.
-		if (hash != pageHeader.getCrc())
+		if (hash != pageHeader.getOffset())
 		{
-			pageHeader.setCrc(hash);
+			pageHeader.setOffset(hash);
 
 			// Write the page out.
 			writer.getBaseStream().seek(offset, 0);
 			writer.write(ShortBuffer);
-			writer.writeByte((byte)pageHeader.getPageType());
-			writer.writeByte((byte)pageHeader.getPageType());
-			writer.writeUInt16(pageHeader.getSignature());
+			writer.writeByte((byte)pageHeader.getFlags());
+			writer.writeByte((byte)pageHeader.getFlags());
+			writer.writeUInt16(pageHeader.getPageIndex());
 			if (owner.header.isLargeFormat() == 0)
 			{
-				writer.writeUInt32(pageHeader.getCrc());
-				writer.writeUInt64(pageHeader.getBlockId().getValue());
+				writer.writeUInt32(pageHeader.getOffset());
+				writer.writeUInt64(pageHeader.getStream().getRawValue());
 			}
 			else
 			{
-				writer.writeInt32((int)pageHeader.getBlockId().getValue());
-				writer.writeUInt32(pageHeader.getCrc());
+				writer.writeInt32((int)pageHeader.getStream().getRawValue());
+				writer.writeUInt32(pageHeader.getOffset());
 			}
 			writer.flush();
 		}

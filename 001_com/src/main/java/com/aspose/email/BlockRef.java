@@ -80,4 +80,10 @@ class BlockRef
 	{
 		return LongExtensions.getHashCode(rawValue);
 	}
+
+	/** The raw id value (what HeaderBlock keys its entry by). */
+	public long getIndex()
+	{
+		return rawValue;
+	}
 }

@@ -7,7 +7,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
-class BlockStreamTable extends IntStreamList {
+class BlockStreamTable extends SectorTable {
     private Stream stream;
     private CompoundFileHeader geometry;
 
@@ -26,7 +26,7 @@ class BlockStreamTable extends IntStreamList {
 
     // Reads the table entries from every sector of the table's sector chain.
     void readBlocks() {
-        IntStreamList sectorChain = SectorChains.readSectorChain(this.stream, this.geometry);
+        SectorTable sectorChain = SectorChains.readChainIntoStream(this.stream, this.geometry);
         byte[] buffer = new byte[this.geometry.getSectorSizer().getSectorSize()];
         BinaryReader stream2 = new BinaryReader(new MemoryStream(buffer), Encoding.getUnicode());
         long index = 0;

@@ -219,7 +219,7 @@ class BlockTreeEditor
 		while (iterator.hasNext())
 		{
 			long blockPtr = iterator.next();
-			storage.allocator.free(512, blockPtr);
+			storage.allocator.release(512, blockPtr);
 		}
 
 		freedBlocks.clear();
@@ -858,7 +858,7 @@ class BlockTreeEditor
 				while (iterator.hasNext())
 				{
 					PageWriter pageWriter = (PageWriter) iterator.next();
-					if (pageWriter.getHeadRef().getType() != pageTypeFilter)
+					if (pageWriter.getHeadRef().getOffset() != pageTypeFilter)
 					{
 						continue;
 					}

@@ -4,6 +4,7 @@ import com.aspose.email.internal.binary.BinaryReader;
 import com.aspose.email.internal.binary.BinaryWriter;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.IGenericList;
+import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidOperationException;
@@ -27,6 +28,9 @@ class BlockWriter implements IDisposable
 
 	/** The file header read from the start of the stream. */
 	BinaryHeader2 header;
+
+	/** The header's dwUnique, the value that changes with each change of the file (the rows' version). */
+	private long uniqueId;
 
 	/**
 	 * Opens an existing storage file.
@@ -124,7 +128,7 @@ class BlockWriter implements IDisposable
 	}
 
 	/** The node's entry (NBT leaf: node id, data block id, subnode block id, parent) or null. */
-	private PageWriter findNode(BlockPosition node)
+	PageWriter findNode(BlockPosition node)
 	{
 		SeekableBlock entry = nodeTree.find(node.getPacked());
 		return entry instanceof PageWriter ? (PageWriter) entry : null;
@@ -227,13 +231,17 @@ class BlockWriter implements IDisposable
 	/** Writes a data tree block (XBLOCK) that lists data blocks; its id is marked internal. */
 	BlockId writeBlock(DataBlock block)
 	{
-		return writeInternalBlock(block.serialize(this));
+		BlockId blockId = writeInternalBlock(block.toBytes(getFormatType()));
+		block.setBlockId(blockId);
+		return blockId;
 	}
 
 	/** Writes an index block (XXBLOCK) that lists data tree blocks; its id is marked internal. */
 	BlockId writeBlock(IndexBlock block)
 	{
-		return writeInternalBlock(block.serialize(this));
+		BlockId blockId = writeInternalBlock(block.toBytes(getFormatType()));
+		block.setBlockId(blockId);
+		return blockId;
 	}
 
 	private BlockId writeInternalBlock(byte[] data)
@@ -345,6 +353,8 @@ class BlockWriter implements IDisposable
 				: com.aspose.email.system.BitConverter.toUInt32(data, 8 + 4 * i);
 			entries.addItem(new BlockRef(id, format));
 		}
+		((BlockBase) block).setBlockId(entry.getOffset());
+		((BlockBase) block).setState(entry.getCount());
 		return block;
 	}
 
@@ -355,7 +365,7 @@ class BlockWriter implements IDisposable
 		{
 			return 1;
 		}
-		return ((BlockBase) readBlock(chain)).countBlocks(this);
+		return ((BlockBase) readBlock(chain)).getItemCount(this);
 	}
 
 	/** The id of the chain's data block at the index (the chain itself for a single data block). */
@@ -365,7 +375,7 @@ class BlockWriter implements IDisposable
 		{
 			return chain;
 		}
-		return ((BlockBase) readBlock(chain)).resolveReference(index, this);
+		return ((BlockBase) readBlock(chain)).getEntry(index, this);
 	}
 
 	/** The node's data: its data block, or the data blocks of its chain joined in order. */
@@ -470,7 +480,7 @@ class BlockWriter implements IDisposable
 			fileHeader.setNextBlockId(reader.readUInt32());
 			reader.readUInt32(); // bidNextP
 		}
-		reader.readUInt32(); // dwUnique
+		uniqueId = reader.readUInt32(); // dwUnique
 		long[] counters = new long[32];
 		for (int i = 0; i < counters.length; i++)
 		{
@@ -528,6 +538,523 @@ class BlockWriter implements IDisposable
 	private long readOffset(int format)
 	{
 		return format == 0 ? reader.readUInt64() : reader.readUInt32();
+	}
+
+	// ---- subnode trees (SLBLOCK/SIBLOCK) and node ids
+
+	/** The header's dwUnique (the version tables give their rows). */
+	long getUniqueId()
+	{
+		return uniqueId;
+	}
+
+	/** The file's format (0: 64-bit layout), as subnode entries carry it. */
+	int getRevision()
+	{
+		return getFormatType();
+	}
+
+	/** Counts a node id of the type as used (the header's next-id counter of that type). */
+	void reserveIds(short type)
+	{
+		header.getEntries()[type] += 1L;
+	}
+
+	/** The node id of the type made from the type's counter. */
+	BlockPosition allocateId(short type)
+	{
+		return new BlockPosition(type, header.getEntries()[type]);
+	}
+
+	/**
+	 * Writes data as a block (a data tree over several blocks where it does not fit one) and returns its id; the
+	 * blocks' entries are added to the block tree.
+	 */
+	BlockRef writeContent(byte[] data)
+	{
+		if (data.length > 8176)
+		{
+			if (data.length > 8176 * 1021)
+			{
+				return IndexBlock.createChain(data, this).getRef();
+			}
+			return DataBlock.createChain(data, this).getRef();
+		}
+		return writeData(data);
+	}
+
+	/** Writes the data and returns the subnode entry (with a new id of type 0x1f) that stands for it. */
+	SubnodeEntry createEntry(byte[] data)
+	{
+		if (data == null)
+		{
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
+		}
+		BlockRef dataRef = writeContent(data);
+		reserveIds((short) 31);
+		BlockPosition id = allocateId((short) 31);
+		return new SubnodeEntry(id.getPacked(), dataRef.getRawValue(), 0L, getFormatType());
+	}
+
+	/**
+	 * Writes the rows of a table as one subnode: its data and a subnode block that lists it. Returns the
+	 * subnode's id and the subnode block's id.
+	 */
+	KeyValuePair<BlockPosition, BlockRef> writeRows(byte[] rows)
+	{
+		IGenericList<SubnodeEntry> entries = new List<SubnodeEntry>();
+		SubnodeEntry entry = createEntry(rows);
+		entries.addItem(entry);
+		return new KeyValuePair<BlockPosition, BlockRef>(entry.getKey(), writeSubnodes(entries, null));
+	}
+
+	/**
+	 * Writes a subnode block (SLBLOCK, split under a SIBLOCK where it holds too many entries) that lists the
+	 * entries; where a node is given it becomes the node's subnode block. Returns the block's id.
+	 */
+	BlockRef writeSubnodes(IGenericList<SubnodeEntry> entries, BlockPosition node)
+	{
+		List<SubnodeEntry> sorted = new List<SubnodeEntry>();
+		for (int i = 0; i < entries.size(); i++)
+		{
+			sorted.addItem(entries.get_Item(i));
+		}
+		java.util.Collections.sort(sorted, new java.util.Comparator<SubnodeEntry>()
+		{
+			public int compare(SubnodeEntry a, SubnodeEntry b)
+			{
+				return Long.compare(a.getKey().getPacked() & 0xffffffffL, b.getKey().getPacked() & 0xffffffffL);
+			}
+		});
+		int format = getFormatType();
+		int idSize = format == 0 ? 8 : 4;
+		int header = format == 0 ? 8 : 4;
+		int perBlock = (8176 - header) / (3 * idSize);
+		BlockRef result;
+		if (sorted.size() <= perBlock)
+		{
+			result = writeSubnodeBlock(sorted, 0, sorted.size(), false);
+		}
+		else
+		{
+			List<SubnodeEntry> index = new List<SubnodeEntry>();
+			for (int start = 0; start < sorted.size(); start += perBlock)
+			{
+				int count = Math.min(perBlock, sorted.size() - start);
+				BlockRef leaf = writeSubnodeBlock(sorted, start, count, false);
+				index.addItem(new SubnodeEntry(sorted.get_Item(start).getKey().getPacked(), leaf.getRawValue(), 0L, format));
+			}
+			result = writeSubnodeBlock(index, 0, index.size(), true);
+		}
+		if (node != null)
+		{
+			PageWriter nodeEntry = findNode(node);
+			if (nodeEntry != null)
+			{
+				nodeEntry.setNextLink(result);
+				nodeTree.replace(nodeEntry);
+				nodeTree.commit();
+			}
+		}
+		return result;
+	}
+
+	/** Writes one SLBLOCK (entries: id, data id, subnode id) or SIBLOCK (entries: id, block id). */
+	private BlockRef writeSubnodeBlock(IGenericList<SubnodeEntry> entries, int start, int count, boolean intermediate)
+	{
+		int format = getFormatType();
+		int idSize = format == 0 ? 8 : 4;
+		int header = format == 0 ? 8 : 4;
+		int entrySize = (intermediate ? 2 : 3) * idSize;
+		byte[] data = new byte[header + count * entrySize];
+		data[0] = 2;
+		data[1] = (byte) (intermediate ? 1 : 0);
+		data[2] = (byte) count;
+		data[3] = (byte) (count >> 8);
+		for (int i = 0; i < count; i++)
+		{
+			SubnodeEntry entry = entries.get_Item(start + i);
+			int offset = header + i * entrySize;
+			putId(data, offset, entry.getKey().getPacked() & 0xffffffffL, idSize);
+			putId(data, offset + idSize, entry.getValueRef().getRawValue(), idSize);
+			if (!intermediate)
+			{
+				putId(data, offset + 2 * idSize, entry.getNextRef().getRawValue(), idSize);
+			}
+		}
+		BlockId blockId = writeInternalBlock(data);
+		addHeader(new HeaderBlock(blockId, data.length, 2));
+		return blockId.getRef();
+	}
+
+	private static void putId(byte[] data, int offset, long value, int size)
+	{
+		for (int i = 0; i < size; i++)
+		{
+			data[offset + i] = (byte) (value >> (8 * i));
+		}
+	}
+
+	private static long getId(byte[] data, int offset, int size)
+	{
+		long value = 0;
+		for (int i = 0; i < size; i++)
+		{
+			value |= (long) (data[offset + i] & 0xff) << (8 * i);
+		}
+		return value;
+	}
+
+	/** The entries of a subnode tree (all SLENTRYs under its SLBLOCK/SIBLOCK), in order. */
+	IGenericList<SubnodeEntry> readSubnodeEntries(BlockRef root)
+	{
+		List<SubnodeEntry> result = new List<SubnodeEntry>();
+		if (root == null || root.getRawValue() == 0L)
+		{
+			return result;
+		}
+		collectSubnodeEntries(root, result);
+		return result;
+	}
+
+	private void collectSubnodeEntries(BlockRef ref, IGenericList<SubnodeEntry> result)
+	{
+		HeaderBlock entry = findHeader(ref);
+		if (entry == null)
+		{
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
+		}
+		reader.getBaseStream().seek(entry.getOffset().getFileOffset(), 0);
+		byte[] data = reader.readBytes(entry.getKind());
+		int format = getFormatType();
+		int idSize = format == 0 ? 8 : 4;
+		int header = format == 0 ? 8 : 4;
+		int count = (data[2] & 0xff) | ((data[3] & 0xff) << 8);
+		boolean intermediate = data[1] != 0;
+		int entrySize = (intermediate ? 2 : 3) * idSize;
+		for (int i = 0; i < count; i++)
+		{
+			int offset = header + i * entrySize;
+			if (intermediate)
+			{
+				collectSubnodeEntries(new BlockRef(getId(data, offset + idSize, idSize), format), result);
+			}
+			else
+			{
+				result.addItem(new SubnodeEntry(getId(data, offset, idSize), getId(data, offset + idSize, idSize),
+					getId(data, offset + 2 * idSize, idSize), format));
+			}
+		}
+	}
+
+	/** The entry of the subnode in the subnode tree (null when it is not there). */
+	SubnodeEntry findSubnode(BlockRef root, BlockPosition node)
+	{
+		IGenericList<SubnodeEntry> entries = readSubnodeEntries(root);
+		for (int i = 0; i < entries.size(); i++)
+		{
+			if ((entries.get_Item(i).getKey().getPacked() & 0xffffffffL) == (node.getPacked() & 0xffffffffL))
+			{
+				return entries.get_Item(i);
+			}
+		}
+		return null;
+	}
+
+	/** Same as findSubnode. */
+	SubnodeEntry findRecord(BlockRef root, BlockPosition node)
+	{
+		return findSubnode(root, node);
+	}
+
+	/** The data of a chain (a data block or the blocks of a data tree) joined in order. */
+	byte[] readChain(BlockRef chain)
+	{
+		int count = getBlockCount(chain);
+		if (count == 1 && !chain.isFlag())
+		{
+			return readBlock(chain).getData();
+		}
+		java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
+		for (int i = 0; i < count; i++)
+		{
+			byte[] data = readBlock(getBlockRef(chain, i)).getData();
+			output.write(data, 0, data.length);
+		}
+		return output.toByteArray();
+	}
+
+	/** The data of the subnode in the subnode tree (null when it is not there). */
+	byte[] readSubnode(BlockRef root, BlockPosition node)
+	{
+		SubnodeEntry entry = findSubnode(root, node);
+		return entry == null ? null : readChain(entry.getValueRef());
+	}
+
+	/** Same as readSubnode. */
+	byte[] readSubnodeData(BlockRef root, BlockPosition node)
+	{
+		return readSubnode(root, node);
+	}
+
+	/** The ids of the data blocks of the subnode in the subnode tree (empty when it is not there). */
+	IGenericList<BlockRef> getSubnodeRefs(BlockRef root, BlockPosition node)
+	{
+		List<BlockRef> result = new List<BlockRef>();
+		SubnodeEntry entry = findSubnode(root, node);
+		if (entry != null)
+		{
+			BlockRef chain = entry.getValueRef();
+			int count = getBlockCount(chain);
+			for (int i = 0; i < count; i++)
+			{
+				result.addItem(getBlockRef(chain, i));
+			}
+		}
+		return result;
+	}
+
+	/** Adds entries to the node's subnode tree (a new subnode block replaces the old one, which is freed). */
+	void addEntries(IGenericList<SubnodeEntry> entries, BlockPosition node)
+	{
+		BlockRef oldRoot = getSubnodeRoot(node);
+		IGenericList<SubnodeEntry> all = readSubnodeEntries(oldRoot);
+		for (int i = 0; i < entries.size(); i++)
+		{
+			all.addItem(entries.get_Item(i));
+		}
+		writeSubnodes(all, node);
+		freeSubnodeBlocks(oldRoot);
+	}
+
+	/**
+	 * Gives the subnode of the node's subnode tree a new data block (its old data is freed) and adds the
+	 * entries to the tree.
+	 */
+	void updateEntries(IGenericList<SubnodeEntry> entries, BlockRef data, BlockPosition node, BlockPosition subnode)
+	{
+		BlockRef oldRoot = getSubnodeRoot(node);
+		IGenericList<SubnodeEntry> current = readSubnodeEntries(oldRoot);
+		List<SubnodeEntry> all = new List<SubnodeEntry>();
+		for (int i = 0; i < current.size(); i++)
+		{
+			SubnodeEntry entry = current.get_Item(i);
+			if ((entry.getKey().getPacked() & 0xffffffffL) == (subnode.getPacked() & 0xffffffffL))
+			{
+				if (entry.getValueRef().getRawValue() != data.getRawValue())
+				{
+					freeBlocks(entry.getValueRef());
+				}
+				entry = new SubnodeEntry(entry.getKey().getPacked(), data.getRawValue(), entry.getNextRef().getRawValue(),
+					entry.getFormat());
+			}
+			all.addItem(entry);
+		}
+		for (int i = 0; i < entries.size(); i++)
+		{
+			all.addItem(entries.get_Item(i));
+		}
+		writeSubnodes(all, node);
+		freeSubnodeBlocks(oldRoot);
+	}
+
+	/** Frees the blocks of a subnode tree itself (not the data its entries list). */
+	private void freeSubnodeBlocks(BlockRef root)
+	{
+		if (root == null || root.getRawValue() == 0L)
+		{
+			return;
+		}
+		HeaderBlock entry = findHeader(root);
+		if (entry == null)
+		{
+			return;
+		}
+		reader.getBaseStream().seek(entry.getOffset().getFileOffset(), 0);
+		byte[] data = reader.readBytes(entry.getKind());
+		if (data[1] != 0)
+		{
+			int idSize = getFormatType() == 0 ? 8 : 4;
+			int header = getFormatType() == 0 ? 8 : 4;
+			int count = (data[2] & 0xff) | ((data[3] & 0xff) << 8);
+			for (int i = 0; i < count; i++)
+			{
+				freeSubnodeBlocks(new BlockRef(getId(data, header + i * 2 * idSize + idSize, idSize), getFormatType()));
+			}
+		}
+		freeHeaderEntry(entry);
+	}
+
+	/** The next node id of the type (the id is counted as used by reserveNextId). */
+	BlockPosition peekNextId(short type)
+	{
+		return allocateId(type);
+	}
+
+	/** Counts the next node id of the type as used. */
+	void reserveNextId(short type)
+	{
+		reserveIds(type);
+	}
+
+	/** A subnode entry with a new id of the type for the data block and subnode block given. */
+	SubnodeEntry createSubnodeEntry(BlockRef data, BlockRef subnodes, short type)
+	{
+		BlockPosition id = peekNextId(type);
+		reserveNextId(type);
+		return new SubnodeEntry(id.getPacked(), data.getRawValue(), subnodes == null ? 0L : subnodes.getRawValue(),
+			getFormatType());
+	}
+
+	/** Adds a node with a new id of the type to the node tree and returns its id. */
+	BlockPosition createNode(BlockRef data, short type, BlockPosition parent, long subnodes)
+	{
+		BlockPosition id = peekNextId(type);
+		reserveNextId(type);
+		List<SeekableBlock> entries = new List<SeekableBlock>();
+		entries.addItem(new PageWriter(id, data, subnodes, parent == null ? new BlockPosition(0L) : parent, getFormatType()));
+		nodeTree.insertBatch(entries);
+		nodeTree.commit();
+		return id;
+	}
+
+	/** Gives the node new data and subnode blocks (the node's old ones are freed). */
+	void updateNode(BlockPosition node, BlockRef data, BlockRef subnodes)
+	{
+		PageWriter entry = findNode(node);
+		updateNodeAndParent(node, data, subnodes, entry == null ? new BlockPosition(0L) : entry.getTailRef());
+	}
+
+	/**
+	 * Gives the node new data and subnode blocks and its parent (the node's old blocks are freed); a node not in
+	 * the node tree is added.
+	 */
+	void updateNodeAndParent(BlockPosition node, BlockRef data, BlockRef subnodes, BlockPosition parent)
+	{
+		PageWriter old = findNode(node);
+		PageWriter entry = new PageWriter(node, data, subnodes == null ? 0L : subnodes.getRawValue(), parent, getFormatType());
+		if (old == null)
+		{
+			List<SeekableBlock> entries = new List<SeekableBlock>();
+			entries.addItem(entry);
+			nodeTree.insertBatch(entries);
+			nodeTree.commit();
+			return;
+		}
+		nodeTree.replace(entry);
+		nodeTree.commit();
+		if (old.getPrevLink() != null && old.getPrevLink().getRawValue() != 0L
+			&& old.getPrevLink().getRawValue() != data.getRawValue())
+		{
+			freeBlocks(old.getPrevLink());
+		}
+		if (old.getNextLink() != null && old.getNextLink().getRawValue() != 0L
+			&& (subnodes == null || old.getNextLink().getRawValue() != subnodes.getRawValue()))
+		{
+			freeSubnodeBlocks(old.getNextLink());
+		}
+	}
+
+	/** Frees a subnode tree: the data of each entry, their own subnode trees and the tree's blocks. */
+	void freeBlock(BlockRef root)
+	{
+		IGenericList<SubnodeEntry> entries = readSubnodeEntries(root);
+		for (int i = 0; i < entries.size(); i++)
+		{
+			SubnodeEntry entry = entries.get_Item(i);
+			freeBlocks(entry.getValueRef());
+			if (entry.getNextRef().getRawValue() != 0L)
+			{
+				freeBlock(entry.getNextRef());
+			}
+		}
+		freeSubnodeBlocks(root);
+	}
+
+	/**
+	 * Writes one block of a node's data chain: replaces the chain's block (or appends the data where no
+	 * block is given) and returns the chain's new id; the node (where given and in the node tree) gets it as
+	 * its data block.
+	 */
+	BlockRef writeBlock(BlockPosition node, BlockRef chain, BlockRef block, byte[] data)
+	{
+		BlockPosition position = node != null && findNode(node) != null ? node : null;
+		if (chain == null || chain.getRawValue() == 0L)
+		{
+			BlockId blockId = writeData(data, true);
+			HeaderBlock header = new HeaderBlock(blockId, data.length, 2);
+			if (position != null)
+			{
+				addHeaderAt(position, header);
+			}
+			else
+			{
+				addHeader(header);
+			}
+			return blockId.getRef();
+		}
+		if (chain.isFlag())
+		{
+			BlockBase tree = (BlockBase) readBlock(chain);
+			BlockId result = block != null ? tree.replaceItem(position, block, data, this) : tree.appendItem(position, data, this);
+			return result.getRef();
+		}
+		if (block != null)
+		{
+			BlockId blockId = writeData(data, true);
+			HeaderBlock header = new HeaderBlock(blockId, data.length, 2);
+			if (position != null)
+			{
+				replaceHeaderAt(position, header);
+			}
+			else
+			{
+				replaceHeader(findHeader(chain), header);
+			}
+			return blockId.getRef();
+		}
+		// a second block: the chain becomes a data tree block over both
+		BlockId blockId = writeData(data, true);
+		addHeader(new HeaderBlock(blockId, data.length, 2));
+		DataBlock tree = new DataBlock();
+		tree.getEntries().addItem(chain);
+		tree.getEntries().addItem(blockId.getRef());
+		tree.setCount(2);
+		HeaderBlock first = findHeader(chain);
+		tree.setTotalLength((first == null ? 0 : first.getKind()) + data.length);
+		BlockId treeId = writeBlock(tree);
+		HeaderBlock treeHeader = new HeaderBlock(treeId, tree.getSerializedSize(), 2);
+		if (position != null)
+		{
+			addHeaderAt(position, treeHeader);
+		}
+		else
+		{
+			addHeader(treeHeader);
+		}
+		return treeId.getRef();
+	}
+
+	/**
+	 * Adds a reference to a block: its block tree entry's reference count grows by one. Returns whether
+	 * the block has an entry (then the blocks it lists get a reference too).
+	 */
+	boolean saveHeader(HeaderBlock header, int format, int state)
+	{
+		if (header == null)
+		{
+			return false;
+		}
+		header.setCount(Math.max(header.getCount(), state) + 1);
+		blockTree.replace(header);
+		blockTree.commit();
+		return true;
+	}
+
+	/** Adds a reference to a data block. */
+	void saveEntry(BlockRef ref)
+	{
+		saveHeader(findHeader(ref), getFormatType(), 0);
 	}
 
 	public void dispose()

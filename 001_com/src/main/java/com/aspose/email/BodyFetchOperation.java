@@ -82,7 +82,7 @@ class BodyFetchOperation extends ImapOperation
 				return StringExtensions.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(java.lang.Integer.valueOf(sequenceNumber))});
 
 			default:
-				throw new ImapException(StringExtensions.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[]{StringExtensions.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), Int32Extensions.toString(peekState()), ResourceDecoder.decodeString(new byte[]{})})}));
+				throw new ImapException(StringExtensions.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[]{StringExtensions.concat(new String[]{ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Int32Parser.toString(peekState()), ResourceDecoder.decodeString(new byte[]{})})}));
 		}
 	}
 
@@ -110,6 +110,27 @@ class BodyFetchOperation extends ImapOperation
 	 * The downloaded body structure.
 	 */
 	protected volatile BodyPart bodyPart;
+
+	/**
+	 * Signaled when the responses of the step sent last are handled (reset before the next step is sent).
+	 */
+	protected final com.aspose.email.internal.threading.ManualResetEvent waitHandle = new com.aspose.email.internal.threading.ManualResetEvent(true);
+
+	/**
+	 * Handles the responses of the step, then lets the next step go.
+	 */
+	@Override
+	public void onCompleted()
+	{
+		try
+		{
+			super.onCompleted();
+		}
+		finally
+		{
+			waitHandle.set();
+		}
+	}
 
 	/**
 	 * Executes the step for the current state.
@@ -142,7 +163,7 @@ class BodyFetchOperation extends ImapOperation
 	 */
 	private void decodeContent()
 	{
-		ImapResponse fetch = getResponses()[0];
+		ImapCommandArgument fetch = getResponses()[0];
 		//Take the first literal of the response
 		byte[] data = new byte[0];
 
@@ -239,7 +260,7 @@ class BodyFetchOperation extends ImapOperation
 				String subPartNumber;
 				if (StringExtensions.isNullOrEmpty(partNumber))
 				{
-					subPartNumber = Int32Extensions.toString(ordinal);
+					subPartNumber = com.aspose.email.internal.arrays.Int32Parser.toString(ordinal);
 				}
 				else
 				{
@@ -247,7 +268,7 @@ class BodyFetchOperation extends ImapOperation
 				}
 
 				BodyPart nested = parseBodyPart(tokenizer.currentToken(), subPartNumber);
-				((MultipartBody)part).getParts().addItem(nested);
+				((MultipartBody)part).getChildren().addItem(nested);
 				if (!tokenizer.skipParenthesizedList())
 				{
 					break;
@@ -274,7 +295,7 @@ class BodyFetchOperation extends ImapOperation
 		}
 		part.setContentType(new ContentType(builder.toString()));
 
-		if (!com.aspose.email.internal.arrays.StringUtil.equalsOptions(ResourceDecoder.decodeString(new byte[]{}), type, StringComparisonMode.value()))
+		if (!com.aspose.email.internal.arrays.StringUtil.equalsOptions(ResourceDecoder.decodeString(new byte[]{}), type, (short) 5))
 		{
 			tokenizer.hasNext();
 			if (!tokenizer.matchesCurrent())
@@ -351,7 +372,7 @@ class BodyFetchOperation extends ImapOperation
 	/**
 	 * The stack of pending states.
 	 */
-	private final com.aspose.email.internal.collections.Stack<Integer> stateStack = new com.aspose.email.internal.collections.Stack<Integer>();
+	private final java.util.ArrayDeque<Integer> stateStack = new java.util.ArrayDeque<Integer>();
 
 	/**
 	 * Initializes a new instance of the {@link BodyFetchOperation} class.

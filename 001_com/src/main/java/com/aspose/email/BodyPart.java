@@ -17,6 +17,31 @@ class BodyPart
 
 	private long size;
 
+	// the part's section number in the IMAP body structure (e.g. 1.2) and its Content-Description
+	private String partNumber;
+
+	private String contentDescription;
+
+	String getPartNumber()
+	{
+		return this.partNumber;
+	}
+
+	void setPartNumber(String value)
+	{
+		this.partNumber = value;
+	}
+
+	String getContentDescription()
+	{
+		return this.contentDescription;
+	}
+
+	void setContentDescription(String value)
+	{
+		this.contentDescription = value;
+	}
+
 	private final static HeaderKeyTable transferEncodings = new HeaderKeyTable(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}));
 
 	ContentType getContentType()

@@ -11,12 +11,12 @@ class BufferSink implements CharSink, Output {
 
 	@Override
 	public void appendChar(int code) {
-		if (CharBuffer.charCount(code) == 1)
+		if (Character.charCount(code) == 1)
 			owner.textBuffer.writeChar((char) code, limit);
 		else {
-			owner.textBuffer.writeChar(CharBuffer.highSurrogate(code), limit);
+			owner.textBuffer.writeChar(Character.highSurrogate(code), limit);
 			if (!isFull())
-				owner.textBuffer.writeChar(CharBuffer.lowSurrogate(code), limit);
+				owner.textBuffer.writeChar(Character.lowSurrogate(code), limit);
 		}
 	}
 

@@ -23,21 +23,30 @@ abstract class CalendarComponent {
 
 	static final String eighthComponentType = ResourceDecoder.decodeString(new byte[] {});
 
+	/** The name of the time zone component (as addressListHeaderType). */
+	static final String TIME_ZONE = addressListHeaderType;
+
+	/** The name of the event component (as mailContextType). */
+	static final String EVENT = mailContextType;
+
+	/** The name of the to-do component (as eventComponentType). */
+	static final String TODO = eventComponentType;
+
 	private String name;
 
-	private HeaderCollection properties;
+	private PropertyBag properties;
 
 	public String getName() {
 		return name;
 	}
 
 	protected CalendarComponent(String name) {
-		this(name, new HeaderCollection());
+		this(name, new PropertyBag());
 	}
 
-	protected CalendarComponent(String name, HeaderCollection properties) {
+	protected CalendarComponent(String name, PropertyBag properties) {
 		this.name = name;
-		this.properties = properties != null ? properties : new HeaderCollection();
+		this.properties = properties != null ? properties : new PropertyBag();
 	}
 
 	@Override
@@ -55,15 +64,20 @@ abstract class CalendarComponent {
 		return builder.toString();
 	}
 
-	public HeaderCollection getProperties() {
+	public PropertyBag getProperties() {
 		return this.properties;
 	}
 
-	public HeaderCollection getPropertiesByName(String name) {
+	public PropertyBag getPropertiesByName(String name) {
 		return getProperties().filterByName(name);
 	}
 
 	public HeaderField getParameter(String name) {
 		return getProperties().findByName(name);
+	}
+
+	/** The first property of the given name, or null (as getParameter). */
+	public HeaderField getProperty(String name) {
+		return getParameter(name);
 	}
 }

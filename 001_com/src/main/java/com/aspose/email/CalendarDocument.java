@@ -22,21 +22,25 @@ class CalendarDocument
     final static String startMarker = ResourceDecoder.decodeString(new byte[] {});
     final static String separator = ResourceDecoder.decodeString(new byte[] {});
     final static String endMarker = ResourceDecoder.decodeString(new byte[] {});
+    // names of the properties whose text may run on over several lines (hidden like the rest)
+    final static String continuationPrefix = ResourceDecoder.decodeString(new byte[] {});
+    final static String foldedPrefix = ResourceDecoder.decodeString(new byte[] {});
+    final static String extendedPrefix = ResourceDecoder.decodeString(new byte[] {});
 
-    private HeaderCollection headers;
+    private PropertyBag headers;
     private EntryList2 children;
 
     public KeywordEnum getComponent()
     {
-        return (KeywordEnum) getHeader(HeaderField.componentName);
+        return (KeywordEnum) getHeader(HeaderField.KEYWORD_ENUM);
     }
 
     public CalendarDocument()
     {
-        this(new HeaderCollection(), new EntryList2());
+        this(new PropertyBag(), new EntryList2());
     }
 
-    public CalendarDocument(HeaderCollection headers, EntryList2 children)
+    public CalendarDocument(PropertyBag headers, EntryList2 children)
     {
         this.headers = headers;
         this.children = children;
@@ -74,7 +78,7 @@ class CalendarDocument
         return getChildren().findEntry(key);
     }
 
-    public HeaderCollection getHeaders()
+    public PropertyBag getHeaders()
     {
         return this.headers;
     }
@@ -119,7 +123,7 @@ class CalendarDocument
     {
         try
         {
-            HeaderCollection headers = readHeaders(stream, false);
+            PropertyBag headers = readHeaders(stream, false);
             return headers.size() > 2
                     && StringUtil.equalsOptions(StringUtil.trimStart(((HeaderField) headers.get_Item(0)).getName()), ResourceDecoder.decodeString(new byte[] {}), (short) 5) && StringUtil.equalsOptions(StringUtil.trimStart(((HeaderField) headers.get_Item(headers.size() - 1)).getName()), ResourceDecoder.decodeString(new byte[] {}), (short) 5);
         }
@@ -127,7 +131,7 @@ class CalendarDocument
         { return false; }
     }
 
-    private static HeaderCollection readHeaders(Stream stream, boolean acceptSmime)
+    private static PropertyBag readHeaders(Stream stream, boolean acceptSmime)
     {
         if (null == stream)
         {
@@ -171,9 +175,9 @@ class CalendarDocument
                 if (!(StringUtil.startsWith(curParamText, ResourceDecoder.decodeString(new byte[] {}), (short) 5) ||
                         PropertyFactoryRegistry.getInstance().factories.contains(curParamText)) &&
                         hList.size() > 0 && (
-                        StringUtil.startsWith(hList.get_Item(hList.size() - 1), HeaderField.continuationPrefix, (short) 4) ||
-                                StringUtil.startsWith(hList.get_Item(hList.size() - 1), HeaderField.foldedPrefix, (short) 4) ||
-                                StringUtil.startsWith(hList.get_Item(hList.size() - 1), HeaderField.extendedPrefix, (short) 4)))
+                        StringUtil.startsWith(hList.get_Item(hList.size() - 1), continuationPrefix, (short) 4) ||
+                                StringUtil.startsWith(hList.get_Item(hList.size() - 1), foldedPrefix, (short) 4) ||
+                                StringUtil.startsWith(hList.get_Item(hList.size() - 1), extendedPrefix, (short) 4)))
                 {
                     hList.set_Item(hList.size() - 1, StringUtil.concatAll(new String[] { hList.get_Item(hList.size() - 1), AspNetCompatibility.getVersion(), curString }));
                 }
@@ -195,10 +199,10 @@ class CalendarDocument
             }
         }
 
-        return HeaderCollection.parseHeaders(hList);
+        return PropertyBag.parseHeaders(hList);
     }
 
-    private static Object buildNode(HeaderCollection headers)
+    private static Object buildNode(PropertyBag headers)
     {
         Object returnValue = null;
         if (headers.size() == 0)
@@ -214,7 +218,7 @@ class CalendarDocument
         String component = ((HeaderField) headers.get_Item(0)).getValue();
         headers.removeAt(0);
 
-        HeaderCollection localHeaders = new HeaderCollection();
+        PropertyBag localHeaders = new PropertyBag();
         EntryList2 localChildren = new EntryList2();
 
         while (headers.size() > 0)

@@ -4,19 +4,19 @@ class CalendarInfo extends DateTimeProperty2
 {
     public CalendarInfo()
     {
-        super(CALENDAR_INFO_KIND);
-        setValue(new ZonedDateTimeValue());
+        super(HeaderField.CALENDAR_INFO);
+        setDateValue(new ZonedDateTimeValue());
     }
 
     public CalendarInfo(FieldCollection root, String value)
     {
-        super(CALENDAR_INFO_KIND, root);
+        super(HeaderField.CALENDAR_INFO, root);
         setValue(value);
     }
 
     public CalendarInfo(DateTimeValue value)
     {
-        super(CALENDAR_INFO_KIND);
-        setValue(value);
+        super(HeaderField.CALENDAR_INFO);
+        setDateValue(value);
     }
 }

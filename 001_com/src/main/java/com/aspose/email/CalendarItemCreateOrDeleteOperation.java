@@ -7,7 +7,7 @@ public final class CalendarItemCreateOrDeleteOperation extends com.aspose.email.
 {
 	static
 	{
-		com.aspose.email.system.Enum.register(new EnumTypeRegistration(
+		com.aspose.email.system.Enum.register(new ThreeValueEnum(
 			CalendarItemCreateOrDeleteOperation.class, Integer.class));
 	}
 

@@ -56,7 +56,7 @@ class CalendarListParser extends Predicate {
             }
         case 23:
             {
-                parser.readCalendars(this.reader,
+                parser.readArray(this.reader,
                     new CalendarListItemAction(this));
                 break;
             }

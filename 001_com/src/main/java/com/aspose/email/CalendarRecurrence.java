@@ -3,7 +3,6 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.parsing.ParamParser;
-import com.aspose.email.internal.recurrence.RecurrencePattern;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -408,7 +407,7 @@ public class CalendarRecurrence
 	{
 		ParamParser parser = new ParamParser();
 		parser.parse(recurrence);
-		return fromRecurrence(parser.getPattern());
+		return fromRecurrence((RecurrencePattern) parser.getPattern());
 	}
 
 	/**

@@ -31,12 +31,12 @@ class CharCursor extends Struct
 
     int decodeValue()
     {
-        return TypeEnum.getKind(chars[index]);
+        return TextTreeStore.kindOf(chars[index]);
     }
 
     int getLength()
     {
-        return TypeEnum.getLength(chars[index]);
+        return TextTreeStore.lengthOf(chars[index]);
     }
 
     int getSize()
@@ -66,10 +66,10 @@ class CharCursor extends Struct
         int startAt = (this.index + 1 + offset) % chars.length;
         length = NumberMath.min((getLength() - offset), length);
         int copied = length;
-        if (index + length > chars.length)
+        if (startAt + length > chars.length)
         {
             int copied0 = chars.length - startAt;
-            NumberParser.blockCopy(Array.boxing(chars), startAt, Array.boxing(buffer), index, copied0);
+            NumberParser.blockCopy(Array.boxing(chars), startAt * 2, Array.boxing(buffer), index * 2, copied0 * 2);
             length -= copied0;
             startAt = 0;
             index += copied0;

@@ -1,47 +1,30 @@
 package com.aspose.email;
 
+/**
+ * Receives text. Its implementers name the members either write (a run of characters, one code point) or
+ * appendChars/appendChar/appendString; each implements one family and the other hands on to it.
+ */
 public interface CharSink {
 
-    void write(char[] arg0, int arg1, int arg2);
+    default void write(char[] buffer, int offset, int count) {
+        appendChars(buffer, offset, count);
+    }
 
-    void a(String arg0);
+    default void write(int ch) {
+        appendChar(ch);
+    }
 
-    void a(char[] arg0, int arg1, int arg2);
+    default void appendChars(char[] buffer, int offset, int count) {
+        write(buffer, offset, count);
+    }
 
-    void advance(int arg0);
+    default void appendChar(int ch) {
+        write(ch);
+    }
 
-    void appendChar(int arg0);
-
-    void appendChars(char[] arg0, int arg1, int arg2);
-
-    void appendString(String arg0);
-
-    void b(int arg0);
-
-    boolean d();
-
-    boolean fillBuffer(char[][] arg0, int[] arg1, int[] arg2, int[] arg3);
+    default void appendString(String value) {
+        appendChars(value.toCharArray(), 0, value.length());
+    }
 
     boolean isFull();
-
-    boolean readChunk(char[][] arg0, int[] arg1, int[] arg2, int[] arg3);
-
-    void release();
-
-    void releaseResources();
-
-    void skip(int arg0);
-
-    int terminate(int arg0, int arg1);
-
-    String toString();
-
-    int transform(int arg0, int arg1);
-
-    void write(int arg0);
-
-    void writeChar(int arg0);
-
-    void writeChars(char[] arg0, int arg1, int arg2);
-
 }

@@ -107,7 +107,7 @@ class CharsetInfo
 	 */
 	public static boolean tryGetByCodePage(int codePage, CharsetInfo[] info)
 	{
-		return CharsetRegistry.instance.byCodePage.tryGetValue(codePage, info);
+		return PropertyIndexResolver.defaultTables.charsetsByCodePage.tryGetValue(codePage, info);
 	}
 
 	/**
@@ -123,7 +123,7 @@ class CharsetInfo
 			charsetInfo[0] = null;
 			return false;
 		}
-		if (CharsetRegistry.instance.byName.tryGetValue(name, charsetInfo))
+		if (PropertyIndexResolver.defaultTables.charsetsByName.tryGetValue(name, charsetInfo))
 		{
 			return true;
 		}
@@ -170,7 +170,7 @@ class CharsetInfo
 				if (this.codePage == 20127)
 					this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(this.codePage, com.aspose.email.internal.encoding.DecoderFallback.getReplacementFallback(), new Cp1252EncoderFallback());
 				else if (this.codePage == 28591 || this.codePage == 28599)
-					this.encoding = new Iso8859Encoding(this.codePage);
+					this.encoding = new Iso8859Charset(this.codePage);
 				else
 				{
 					this.encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(this.codePage);

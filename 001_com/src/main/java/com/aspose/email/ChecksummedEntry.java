@@ -8,6 +8,12 @@ class ChecksummedEntry
 	Object data;
 	long checksum;
 
+	// hidden-string call of UnicodeFallbackBuffer: hands back what it is given, undecoded (bytes as ISO-8859-1 text)
+	static String toStringValue(byte[] data)
+	{
+		return new String(data, java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
+
 	static int extractBytes(ChecksummedEntry entry, byte[][] retVal)
 	{
 		int result = 0;

@@ -15,7 +15,7 @@ class ChunkReader2
 	private int position;
 	ChunkReader2(SegmentList input)
 	{
-		source = input.duplicate(false);
+		source = input.deepCopy(false);
 		this.chunkIndex = 0;
 		this.chunk = null;
 		this.chunkOffset = 0;

@@ -23,8 +23,8 @@ class ChunkedWriter
 
 	void appendLink(BlockPosition nodePos, BlockPosition propId)
 	{
-		HeapNodeBlock node = context.readHeapNode(nodePos);
-		RecordEntry chEntry = context.findRecord(node.getNextLink(), propId);
+		PageWriter node = context.findNode(nodePos);
+		SubnodeEntry chEntry = context.findRecord(node.getNextLink(), propId);
 		Block chunk = context.readBlock(chEntry.getValueRef());
 
 		this.pending.addItem(chEntry.getValueRef());

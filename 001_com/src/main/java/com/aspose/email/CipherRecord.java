@@ -22,8 +22,7 @@ class CipherRecord extends BinaryDecoderBase {
         try {
             BinaryReader reader = new BinaryReader(stream);
             try {
-                iv = new IpAddress(reader.readBytes(16),
-                        TypeCasts.toLong(0, 9));
+                iv = new IpAddress(reader.readBytes(16));
                 mode = TypeCasts.toInt(reader.readByte(), 6);
                 data = reader.readBytes(super.getDataLength() - 5);
                 offset[0] += super.getDataLength();

@@ -150,6 +150,6 @@ class CodePageEncoding extends Encoding implements Cloneable
     @Override
     public int getBytesPerChar()
     {
-        return CharsetTable.getCodePage(charEncoding);
+        return charEncoding.getBytesPerChar();
     }
 }

@@ -6,7 +6,7 @@ final class CodePageFactory implements com.aspose.email.internal.runtime.Instanc
 	}
 
 	@Override
-	public Object createInstance() {
+	public Object newInstance() {
 		return newCodePage();
 	}
 }

@@ -22,7 +22,7 @@ class Column
     void reset(int key)
     {
         this.key = key;
-        header.reset();
+        header.clear();
         index.reset();
         this.count = 0;
         this.cursor = 0;

@@ -103,13 +103,13 @@ class ColumnTable extends Struct
         for (j = columns[column].count - 1; j >= 0; --j)
         {
             if ((columns[column].entries[j].getCode() & 0xFFFF) > (tokenKey & 0xFFFF))
-                columns[column].entries[j].copyFrom(columns[column].entries[j + 1]);
+                columns[column].entries[j + 1].copyTo(columns[column].entries[j]);
             else
                 break;
 
         }
         columns[column].count++;
-        columns[column].entries[j + 1].set(tokenKey, op.copy());
+        columns[column].entries[j + 1].setFields(tokenKey, op.copy());
         columns[column].index.set(tokenKey);
         tokens.set(tokenKey);
         totalCount++;
@@ -119,12 +119,12 @@ class ColumnTable extends Struct
     {
         columns[column].index.clear(columns[column].entries[position].getCode());
 
-        if (columns[column].entries[position].getPayload().isHandle())
+        if (columns[column].entries[position].getPayload().isTextLike())
             owner.unmarkOperand(columns[column].entries[position].getPayload().copy());
 
         columns[column].count--;
         for (int j = position; j < columns[column].count; ++j)
-            columns[column].entries[j + 1].copyFrom(columns[column].entries[j]);
+            columns[column].entries[j].copyTo(columns[column].entries[j + 1]);
 
         totalCount--;
     }
@@ -180,7 +180,7 @@ class ColumnTable extends Struct
     private void putEntry(int column, int tokenKey, Operand op)
     {
         if (BitPairs.isValidIndex(tokenKey))
-            columns[column].header.setState(tokenKey, op.getState());
+            columns[column].header.setState(tokenKey, op);
         else
         {
             int[] foundCol = new int[1];
@@ -193,12 +193,12 @@ class ColumnTable extends Struct
                     return;
                 else if (foundCol[0] == column)
                 {
-                    if (columns[column].entries[foundPos[0]].getPayload().isHandle())
+                    if (columns[column].entries[foundPos[0]].getPayload().isTextLike())
                         owner.unmarkOperand(columns[column].entries[foundPos[0]].getPayload().copy());
-                    else if (columns[column].entries[foundPos[0]].getPayload().isNumber() && op.isNumber())
-                        op = new Operand((byte) 0x10, columns[column].entries[foundPos[0]].getPayload().getNumber() + op.getNumber());
+                    else if (columns[column].entries[foundPos[0]].getPayload().isGroup() && op.isGroup())
+                        op = new Operand((byte) 0x10, columns[column].entries[foundPos[0]].getPayload().getCount() + op.getCount());
 
-                    columns[column].entries[foundPos[0]].setOperand(op.copy());
+                    columns[column].entries[foundPos[0]].copyPayloadTo(op.copy());
 
                     return;
                 }
@@ -218,7 +218,7 @@ class ColumnTable extends Struct
     void putRecord(int tokenKey, int sequenceNumber)
     {
         int column = findColumn(tokenKey);
-        SlotEntry pl = owner.slotAt(sequenceNumber).duplicate();
+        SlotHandle pl = owner.slotAt(sequenceNumber);
 
         // merge the slot's state into the column state
         columns[column].header.merge(pl.getKey().copy());
@@ -230,7 +230,7 @@ class ColumnTable extends Struct
             {
                 EntryRecord inner = records[i].copy();
 
-                if (inner.getPayload().isHandle())
+                if (inner.getPayload().isTextLike())
                     owner.markOperand(inner.getPayload().copy());
 
                 putEntry(column, inner.getCode(), inner.getPayload().copy());
@@ -251,7 +251,7 @@ class ColumnTable extends Struct
             {
                 EntryRecord inner = values[i].copy();
 
-                if (inner.getPayload().isHandle())
+                if (inner.getPayload().isTextLike())
                     owner.markOperand(inner.getPayload().copy());
 
                 putEntry(column, inner.getCode(), inner.getPayload().copy());
@@ -290,14 +290,14 @@ class ColumnTable extends Struct
                     if (i0 >= i0Max)
                     {
                         if (i1 < i1Max)
-                            col1[i1++].copyFrom(values[0][rec++]);
+                            values[0][rec++].copyTo(col1[i1++]);
                         else
                             break;
                     }
                     else if (i1 == i1Max || ((col0[i0].getCode() & 0xFFFF) <= (col1[i1].getCode() & 0xFFFF)))
-                        col0[i0++].copyFrom(values[0][rec++]);
+                        values[0][rec++].copyTo(col0[i0++]);
                     else
-                        col1[i1++].copyFrom(values[0][rec++]);
+                        values[0][rec++].copyTo(col1[i1++]);
                 }
 
                 this.clear();
@@ -314,7 +314,7 @@ class ColumnTable extends Struct
                     int[] position = new int[1];
 
                     if (tokens.isSet(tokenKey) && searchEntry(tokenKey, column, position))
-                        columns[column[0]].entries[position[0]].copyFrom(values[0][curr++]);
+                        values[0][curr++].copyTo(columns[column[0]].entries[position[0]]);
                 }
             }
         }

@@ -29,14 +29,14 @@ public abstract class ComparisonField extends QueryField
 	protected MailQuery createKey(String op, String argument, String argTypeName)
 	{
 		MailQuery key = new MailQuery(op, argument, argTypeName);
-		owner.getQueryList().addItem(new MailQuery(key.toString(), false));
+		owner.getQueries().addItem(new MailQuery(key.toString(), false));
 		return key;
 	}
 	
 	protected MailQuery createKey(String op, Enum argument, String argTypeName)
 	{
 		MailQuery key = new MailQuery(op, argument.toString(), argTypeName);
-		owner.getQueryList().addItem(new MailQuery(key.toString(), false));
+		owner.getQueries().addItem(new MailQuery(key.toString(), false));
 		return key;
 	}
 

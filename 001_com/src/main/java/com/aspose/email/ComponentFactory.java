@@ -20,7 +20,7 @@ class ComponentFactory {
 	private ComponentFactory() {
 	}
 
-	public CalendarComponent createComponent(String name, HeaderCollection properties) {
+	public CalendarComponent createComponent(String name, PropertyBag properties) {
 		String keyword = StringUtil.toLowerInvariant(name);
 
 		switch (typeKeywords.indexOf(keyword)) {
@@ -37,7 +37,7 @@ class ComponentFactory {
 			return new AlarmComponent(properties);
 		}
 		case 4: {
-			return new EventComponent(properties);
+			return new TaskComponent(properties);
 		}
 		case 5: {
 			return new JournalComponent(properties);
@@ -57,10 +57,10 @@ class ComponentFactory {
 		}
 	}
 
-	public CalendarComponent createComponentWithContext(String name, HeaderCollection properties, EntryList2 context) {
+	public CalendarComponent createComponentWithContext(String name, PropertyBag properties, EntryList2 context) {
 		if (context != null) {
 			if (StringUtil.equalsIgnoreCase(CalendarComponent.addressListHeaderType, name)) {
-				return new AddressListHeader(properties, context);
+				return new AddressListHeader(properties, new ComponentContent(context));
 			}
 
 			if (StringUtil.equalsIgnoreCase(CalendarComponent.mailContextType, name)) {
@@ -68,7 +68,7 @@ class ComponentFactory {
 			}
 
 			if (StringUtil.equalsIgnoreCase(CalendarComponent.eventComponentType, name)) {
-				return new EventComponent(properties, context);
+				return new TaskComponent(properties, context);
 			}
 
 			throw new ArgumentException(name);

@@ -16,9 +16,9 @@ import com.aspose.email.system.io.Stream;
 class CompoundDocument
 {
     private Stream baseStream;
-    private CompoundHeader header;
-    private FileAllocationTable fat;
-    private AllocationTable miniFat;
+    private CompoundFileHeader header;
+    private BlockStreamTable fat;
+    private SectorTable miniFat;
     private DirectoryEntryList directory;
     private MemoryStream miniStreamData;
     private PropertyStorage root;
@@ -72,7 +72,7 @@ class CompoundDocument
     */
     public void load(String file)
     {
-        FileStream stream = com.aspose.email.internal.binary.FileUtils.openRead(file);
+        FileStream stream = com.aspose.email.internal.binary.FileHelper.openRead(file);
         try
         {
             load(stream);
@@ -96,10 +96,10 @@ class CompoundDocument
         AssertHelper.checkCondition(stream != null);
         this.baseStream = stream;
         this.baseStream.setPosition(0);
-        header = new CompoundHeader(new BinaryReader(this.baseStream, Encoding.getUnicode()));
-        fat = new FileAllocationTable(this.baseStream, header);
-        fat.readTable();
-        miniFat = new AllocationTable(readStream(header.firstMiniFatSector, header.getMiniFatSizeBytes(), true));
+        header = new CompoundFileHeader(new BinaryReader(this.baseStream, Encoding.getUnicode()));
+        fat = new BlockStreamTable(this.baseStream, header);
+        fat.readBlocks();
+        miniFat = new SectorTable(readStream(header.firstMiniFatSector, header.getMiniFatSizeBytes(), true));
         readDirectory();
         DirectoryEntry entry = (DirectoryEntry)directory.get_Item(0);
         if (entry.startSector != 0xFFFFFFFFL)
@@ -119,10 +119,10 @@ class CompoundDocument
     {
         AssertHelper.checkCondition(stream != null);
         this.baseStream = stream;
-        header = new CompoundHeader();
+        header = new CompoundFileHeader();
         this.baseStream.setPosition(header.getSectorSizer().getSectorSize());
-        fat = new FileAllocationTable(this.baseStream, header);
-        miniFat = new AllocationTable();
+        fat = new BlockStreamTable(this.baseStream, header);
+        miniFat = new SectorTable();
         miniStreamData = new MemoryStream();
         directory = new DirectoryEntryList();
         writeEntries(root, null);
@@ -139,7 +139,7 @@ class CompoundDocument
             header.firstMiniFatSector = 0xFFFFFFFEL;
         }
         header.firstDirectorySector = writeStream(directory.toStream(header.getSectorSizer()), true);
-        fat.writeTable();
+        fat.writeBlocks();
         this.baseStream.setPosition(0);
         header.writeTo(new BinaryWriter(this.baseStream, Encoding.getUnicode()));
         this.baseStream.setPosition(this.baseStream.getLength());
@@ -218,15 +218,15 @@ class CompoundDocument
             return 0xFFFFFFFEL;
         }
         boolean useFat = header.isLargeStream(stream.getLength()) || isFat;
-        AllocationTable fat = useFat ? this.fat : miniFat;
+        SectorTable fat = useFat ? this.fat : miniFat;
         Stream target = useFat ? baseStream : miniStreamData;
         // mini stream sectors are 64 bytes long
         int sectorSize = useFat ? header.getSectorSizer().getSectorSize() : 64;
         long initialPos = header.getSectorSizer().getSectorIndex(target.getPosition(), useFat);
         stream.setPosition(0);
-        StreamUtils.copyTo(stream, target);
-        StreamUtils.padToSector(target, sectorSize);
-        int sectorCount = StreamUtils.getSectorCount(stream.getLength(), sectorSize);
+        StreamUtils.copyStream(stream, target);
+        StreamUtils.alignStream(target, sectorSize);
+        int sectorCount = StreamUtils.roundUpDivide(stream.getLength(), sectorSize);
         miniFatSectorCountHolder[0] = sectorCount;
         {
             long sector = 1;
@@ -294,7 +294,7 @@ class CompoundDocument
     private MemoryStream readStream(long sectorIndex, int streamSize, boolean isFat)
     {
         boolean useFat = header.isLargeStream(streamSize) || isFat;
-        AllocationTable fat = useFat ? this.fat : miniFat;
+        SectorTable fat = useFat ? this.fat : miniFat;
         Stream source = useFat ? baseStream : miniStreamData;
         AssertHelper.checkCondition(streamSize >= 0 && source != null && streamSize <= source.getLength());
 

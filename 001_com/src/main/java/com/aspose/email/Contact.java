@@ -1013,7 +1013,7 @@ public class Contact implements IPreferredTextEncodingProvider
 			return new MapiContactConverter(stream).toContact();
 		case ContactLoadFormat.Msg:
 
-			MapiMessage message = MapiMessage.fromStream(stream);
+			MapiMessage message = MapiMessage.readFromStream(stream);
 			MapiContact mapiContact = new MapiContact(message);
 			MapiContactConverter mapiConverter = new MapiContactConverter(mapiContact);
 			return mapiConverter.toContact();

@@ -100,7 +100,7 @@ class ContactVCardWriter
 	{
 		AccessControlTarget addressBlock = new AccessControlTarget();
 
-		for (PostalAddress address : contact.getPhysicalAddresses())
+		for (PostalAddress address : (Iterable<PostalAddress>) (Iterable<?>) contact.getPhysicalAddresses())
 		{
 			String category = RelatedTypes$GD.OTHER;
 
@@ -165,7 +165,7 @@ class ContactVCardWriter
 
 	void writePhones(AccessControlTarget writer)
 	{
-		for (PhoneNumber number : contact.getPhoneNumbers())
+		for (PhoneNumber number : (Iterable<PhoneNumber>) (Iterable<?>) contact.getPhoneNumbers())
 		{
 			String category = RelatedTypes$GD.OTHER;
 
@@ -211,7 +211,7 @@ class ContactVCardWriter
 
 	void writeUrls(AccessControlTarget writer)
 	{
-		for (Url url : contact.getUrls())
+		for (Url url : (Iterable<Url>) (Iterable<?>) contact.getUrls())
 		{
 			String type = RelatedTypes$GContact.OTHER;
 
@@ -265,7 +265,7 @@ class ContactVCardWriter
 
 	void writeInstantMessengers(AccessControlTarget writer)
 	{
-		for (InstantMessengerAddress address : contact.getInstantMessengers())
+		for (InstantMessengerAddress address : (Iterable<InstantMessengerAddress>) (Iterable<?>) contact.getInstantMessengers())
 		{
 			String service = StringDecoder.decodeString(new byte[0]);
 

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class ContentProperty1 extends PropertyName {
+class ContentProperty1 extends HeaderField {
 	public static final ContentProperty1 plainKind = new ContentProperty1(
 			ResourceDecoder.decodeString(new byte[] {}));
 	public static final ContentProperty1 richKind = new ContentProperty1(
@@ -14,16 +14,16 @@ class ContentProperty1 extends PropertyName {
 	private String name4;
 
 	public ContentProperty1() {
-		super(CONTENT);
+		super(CONTENT_PROPERTY1);
 	}
 
 	public ContentProperty1(String name) {
-		super(CONTENT);
+		super(CONTENT_PROPERTY1);
 		this.name4 = name;
 	}
 
 	public ContentProperty1(FieldCollection collection, String name) {
-		super(CONTENT, collection);
+		super(CONTENT_PROPERTY1, collection);
 		this.name4 = name;
 	}
 

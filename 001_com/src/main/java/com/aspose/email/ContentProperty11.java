@@ -11,12 +11,12 @@ class ContentProperty11 extends NodeBase
 
     public ContentProperty11()
     {
-        super(CONTENT_PROPERTY11_KIND);
+        super(CONTENT_PROPERTY11);
     }
 
     public ContentProperty11(FieldCollection root, String value)
     {
-        super(CONTENT_PROPERTY11_KIND, root);
+        super(CONTENT_PROPERTY11, root);
         setValue(value);
     }
 

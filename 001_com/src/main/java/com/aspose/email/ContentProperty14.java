@@ -7,12 +7,12 @@ class ContentProperty14 extends HeaderField implements BooleanCallback
 
     public ContentProperty14()
     {
-        super(CONTENT_PROPERTY14_KIND);
+        super(CONTENT_PROPERTY14);
     }
 
     public ContentProperty14(FieldCollection root, String value)
     {
-        super(CONTENT_PROPERTY14_KIND, root);
+        super(CONTENT_PROPERTY14, root);
         setValue(value);
     }
 

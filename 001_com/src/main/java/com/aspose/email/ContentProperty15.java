@@ -7,18 +7,18 @@ class ContentProperty15 extends HeaderField implements BooleanCallback
 
     public ContentProperty15()
     {
-        super(CONTENT_PROPERTY15_KIND);
+        super(CONTENT_PROPERTY15);
     }
 
     public ContentProperty15(String value)
     {
-        super(CONTENT_PROPERTY15_KIND);
+        super(CONTENT_PROPERTY15);
         setValue(value);
     }
 
     public ContentProperty15(FieldCollection root, String value)
     {
-        super(CONTENT_PROPERTY15_KIND, root);
+        super(CONTENT_PROPERTY15, root);
         setValue(value);
     }
 

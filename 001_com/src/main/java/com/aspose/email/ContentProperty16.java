@@ -19,7 +19,7 @@ class ContentProperty16 extends HeaderField
     /** Initializes a new instance of the ContentProperty16 class. */
     public ContentProperty16()
     {
-        super(NUMBER_FIELD);
+        super(CONTENT_PROPERTY16);
     }
 
     /**
@@ -29,14 +29,14 @@ class ContentProperty16 extends HeaderField
      */
     public ContentProperty16(FieldCollection fields, String value)
     {
-        super(NUMBER_FIELD, fields);
+        super(CONTENT_PROPERTY16, fields);
         setValue(value);
     }
 
     /** Initializes a new instance of the ContentProperty16 class. */
     public ContentProperty16(int number)
     {
-        super(NUMBER_FIELD);
+        super(CONTENT_PROPERTY16);
         this.number = number;
     }
 

@@ -40,7 +40,7 @@ class ContentProperty17 extends HeaderField
     /** Initializes a new instance of the ContentProperty17 class. */
     public ContentProperty17()
     {
-        super(TRIPLET_FIELD);
+        super(CONTENT_PROPERTY17);
     }
 
     /**
@@ -50,7 +50,7 @@ class ContentProperty17 extends HeaderField
      */
     public ContentProperty17(FieldCollection fields, String value)
     {
-        super(TRIPLET_FIELD, fields);
+        super(CONTENT_PROPERTY17, fields);
         setValue(value);
     }
 

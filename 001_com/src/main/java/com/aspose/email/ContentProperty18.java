@@ -16,7 +16,7 @@ class ContentProperty18 extends HeaderField
     /** Initializes a new instance of the ContentProperty18 class. */
     public ContentProperty18()
     {
-        super(LIST_FIELD);
+        super(CONTENT_PROPERTY18);
         values = new TokenList();
     }
 
@@ -27,7 +27,7 @@ class ContentProperty18 extends HeaderField
      */
     public ContentProperty18(FieldCollection fields, String value)
     {
-        super(LIST_FIELD, fields);
+        super(CONTENT_PROPERTY18, fields);
         setValue(value);
     }
 

@@ -1,24 +1,24 @@
 package com.aspose.email;
 
-class ContentProperty32 extends PropertyName implements BooleanCallback {
+class ContentProperty32 extends HeaderField implements BooleanCallback {
 
 
     private String text;
     private boolean enabled;
 
     public ContentProperty32() {
-        super(defaultAlternateView);
+        super(CONTENT_PROPERTY32);
         enabled = true;
     }
 
     public ContentProperty32(String value) {
-        super(defaultAlternateView);
+        super(CONTENT_PROPERTY32);
         enabled = true;
         setValue(value);
     }
 
     public ContentProperty32(FieldCollection collection, String value) {
-        super(defaultAlternateView, collection);
+        super(CONTENT_PROPERTY32, collection);
         enabled = true;
         setValue(value);
     }

@@ -3,16 +3,16 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.UriComponents;
 import com.aspose.email.system.exceptions.UriFormatException;
 
-class ContentProperty33 extends PropertyName {
+class ContentProperty33 extends HeaderField {
 
     private UriComponents uri;
 
     public ContentProperty33() {
-        super(ownerSettings);
+        super(CONTENT_PROPERTY33);
     }
 
     public ContentProperty33(FieldCollection collection, String value) {
-        super(ownerSettings, collection);
+        super(CONTENT_PROPERTY33, collection);
         setValue(value);
     }
 

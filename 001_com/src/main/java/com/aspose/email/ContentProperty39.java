@@ -3,7 +3,7 @@ package com.aspose.email;
 /**
  * Property holding a text value.
  */
-class ContentProperty39 extends PropertyName
+class ContentProperty39 extends HeaderField
 {
 	private String text;
 
@@ -14,7 +14,7 @@ class ContentProperty39 extends PropertyName
 
 	public ContentProperty39()
 	{
-		super(BASE_TYPE);
+		super(CONTENT_PROPERTY39);
 	}
 
 	/**
@@ -24,7 +24,7 @@ class ContentProperty39 extends PropertyName
 	 */
 	public ContentProperty39( String text )
 	{
-		super( BASE_TYPE );
+		super(CONTENT_PROPERTY39 );
 		this.text = text;
 	}
 
@@ -33,7 +33,7 @@ class ContentProperty39 extends PropertyName
 	 */
 	public ContentProperty39( FieldCollection col, String name )
 	{
-		super(BASE_TYPE,  col  );
+		super(CONTENT_PROPERTY39,  col  );
 		this.text = name;
 	}
 

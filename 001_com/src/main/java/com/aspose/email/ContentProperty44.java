@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class ContentProperty44 extends FieldBase implements StateChangeListener
+class ContentProperty44 extends HeaderField implements StateChangeListener
 {
     private String value;
 
@@ -8,12 +8,12 @@ class ContentProperty44 extends FieldBase implements StateChangeListener
 
     public ContentProperty44()
     {
-        super(FIELD_KIND);
+        super(CONTENT_PROPERTY44);
     }
 
     public ContentProperty44(FieldCollection fields, String value)
     {
-        super(FIELD_KIND, fields);
+        super(CONTENT_PROPERTY44, fields);
         setValue(value);
     }
 

@@ -6,12 +6,12 @@ class ContentProperty5 extends HeaderField implements BooleanCallback
 	private boolean enabled = true;
 
 	public ContentProperty5() {
-		super(contentPropertyType);
+		super(CONTENT_PROPERTY5);
 	}
 
 	public ContentProperty5(FieldCollection parent, String name)
 	{
-		super(contentPropertyType, parent);
+		super(CONTENT_PROPERTY5, parent);
 		setValue(name);
 	}
 

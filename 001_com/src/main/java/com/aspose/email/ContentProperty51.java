@@ -3,7 +3,7 @@ package com.aspose.email;
 class ContentProperty51 extends DateTimeProperty2 {
 
     public ContentProperty51() {
-        super(propertyCache);
+        super(CONTENT_PROPERTY51);
         setDateValue(new ZonedDateTimeValue(true));
     }
 
@@ -11,11 +11,11 @@ class ContentProperty51 extends DateTimeProperty2 {
      * Creates the field with the given time zone.
      */
     public ContentProperty51(FolderInfo2 charset) {
-        super(propertyCache, charset);
+        super(CONTENT_PROPERTY51, charset);
     }
 
     public ContentProperty51(FieldCollection collection, String body) {
-        super(propertyCache, collection);
+        super(CONTENT_PROPERTY51, collection);
 
         setValue(body);
     }

@@ -1,15 +1,15 @@
 package com.aspose.email;
 
-class ContentProperty56 extends PropertyName implements BooleanCallback
+class ContentProperty56 extends HeaderField implements BooleanCallback
 {
     public ContentProperty56()
     {
-        super(PROPERTY_TYPE);
+        super(CONTENT_PROPERTY56);
     }
 
     public ContentProperty56(FieldCollection fields, String id)
     {
-        super(PROPERTY_TYPE, fields);
+        super(CONTENT_PROPERTY56, fields);
         setValue(id);
     }
 

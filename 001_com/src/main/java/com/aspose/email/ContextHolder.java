@@ -8,15 +8,15 @@ class ContextHolder
 	/// <summary>
 	/// The stored context.
 	/// </summary>
-	public void setContext(com.aspose.email.internal.context.Context value)
+	public void setContext(com.aspose.email.internal.net.ConnectionContext value)
 	{
 		this.context = value;
 	}
 
-	public com.aspose.email.internal.context.Context getContext()
+	public com.aspose.email.internal.net.ConnectionContext getContext()
 	{
 		return this.context;
 	}
 
-	private com.aspose.email.internal.context.Context context;
+	private com.aspose.email.internal.net.ConnectionContext context;
 }

@@ -84,7 +84,7 @@ class DataBlock extends BlockBase {
         totalLength += headerBlock.getKind() & 0xffff;
 
         for (int i = 0; i < entries.size(); i++) {
-            if (entries.get_Item(i).getId() == blockRef.getId()) {
+            if (entries.get_Item(i).getRawValue() == blockRef.getRawValue()) {
                 entries.set_Item(i, leafDataBlockPosition.getRef());
             }
         }
@@ -170,7 +170,7 @@ class DataBlock extends BlockBase {
 
     @Override
     public void save(BlockWriter writer) {
-        if (writer.saveHeader(writer.findHeader(getBlockId().getRef()), getBlockId().getFlags(), getState())) {
+        if (writer.saveHeader(writer.findHeader(getBlockId().getRef()), getBlockId().getFormat(), getState())) {
             for (BlockRef entry : getEntries()) {
                 writer.saveEntry(entry);
             }
@@ -219,7 +219,7 @@ class DataBlock extends BlockBase {
 
         for (BlockRef entry : getEntries()) {
             RawBytesProperty record = (RawBytesProperty) writer.readBlock(entry);
-            serializedRecords.addItem(record.getRawBytes());
+            serializedRecords.addItem(record.getData());
         }
 
         return MapiFilterHelper.joinAll(serializedRecords);

@@ -4,7 +4,7 @@ public class DataColumn {
 
     protected String columnName;
 
-    protected String ordinal;
+    protected int ordinal;
 
     protected Object allowDBNull;
 
@@ -19,7 +19,7 @@ public class DataColumn {
         return columnName;
     }
 
-    public String getOrdinal() {
+    public int getOrdinal() {
         return ordinal;
     }
 
@@ -31,7 +31,7 @@ public class DataColumn {
         this.columnName = value;
     }
 
-    public void setOrdinal(String value) {
+    public void setOrdinal(int value) {
         this.ordinal = value;
     }
 

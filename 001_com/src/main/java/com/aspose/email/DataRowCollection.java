@@ -16,7 +16,7 @@ public class DataRowCollection implements ICollection<DataRow>
     @Override
     public IEnumerator<DataRow> iterator()
     {
-        return new RowEnumerator(this);
+        return new DataRowEnumerator(this);
     }
 
     @Override

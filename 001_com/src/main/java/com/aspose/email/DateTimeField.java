@@ -39,6 +39,6 @@ class DateTimeField extends BaseDateTime
 
 	public DateTimeField(com.aspose.email.system.DateTime date, FolderInfo2 owner)
 	{
-		this(date.Clone(), owner, TimeZoneChecks.isUtc(owner));
+		this(date.Clone(), owner, owner == null);
 	}
 }

@@ -19,11 +19,16 @@ abstract class DateTimeProperty2 extends HeaderField {
         return value;
     }
 
+    /** The date value of the field (as getValue6). */
+    public DateTimeValue getDateValue() {
+        return value;
+    }
+
     public void setDateValue(DateTimeValue value) {
 
         this.value = value;
         if (value instanceof ZonedDateTimeValue) {
-            if (findAttribute(BaseText.tokenW) != null) {
+            if (findAttribute(BaseText.TEXT_TYPE) != null) {
                 getAttributes().replace(StringConstant.Value05);
             }
 
@@ -46,7 +51,7 @@ abstract class DateTimeProperty2 extends HeaderField {
             return charset;
         }
 
-        BaseText attribute = findAttribute(BaseText.tokenV);
+        BaseText attribute = findAttribute(BaseText.TEXT_VALUE);
         if (attribute != null) {
             TimeZoneRules zone = TimeZoneRegistry.findZone(attribute.getValue());
             if (zone == null) {
@@ -61,7 +66,7 @@ abstract class DateTimeProperty2 extends HeaderField {
     }
 
     public void setCharset(FolderInfo2  _charset) {
-        setAttribute(new TextValueHeader(_charset.getName()));
+        getAttributes().replace(new TextValueHeader(_charset.getName()));
 
         applyCharset(_charset);
     }
@@ -133,7 +138,7 @@ abstract class DateTimeProperty2 extends HeaderField {
      */
     @Override
     protected void setValue(String value) {
-        if (StringConstant.Value04.matches(findAttribute(BaseText.tokenW))) {
+        if (StringConstant.Value04.isSameAs(findAttribute(BaseText.TEXT_TYPE))) {
             applyCharset((FolderInfo2) null);
             this.value = new DateTimeValue(ZonedDateTimeValue.parseDateTime(value).Clone());
         } else {
@@ -168,9 +173,9 @@ abstract class DateTimeProperty2 extends HeaderField {
                 (( ZonedDateTimeValue ) getValue6()).setTimeZone(newCharset);
             }
 
-            getAttributes().replace(findAttribute(BaseText.tokenV));
+            getAttributes().replace(findAttribute(BaseText.TEXT_VALUE));
         } else {
-            getAttributes().remove(findAttribute(BaseText.tokenV));
+            getAttributes().remove(findAttribute(BaseText.TEXT_VALUE));
         }
 
     }

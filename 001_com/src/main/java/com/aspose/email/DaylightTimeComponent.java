@@ -1,14 +1,16 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * The daylight-saving-time rule of a time zone (a sub-component of the time zone component): start, offsets, recurrence.
  */
-final class DaylightTimeComponent {
+final class DaylightTimeComponent extends ExchangeItemBase {
 
-    private final HeaderCollection value0;
+    DaylightTimeComponent() {
+        super(secondaryKey);
+    }
 
-    DaylightTimeComponent(HeaderCollection value0) {
-        this.value0 = value0;
+    DaylightTimeComponent(PropertyBag value0) {
+        super(secondaryKey, value0);
     }
 
 }

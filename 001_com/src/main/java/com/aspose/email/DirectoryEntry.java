@@ -101,7 +101,7 @@ class DirectoryEntry {
         byte[] nameBytes = new byte[64];
         int nameLength = 0;
 
-        if (StringHelper.hasValue(this.name)) {
+        if (StreamUtils.isNotEmpty(this.name)) {
             byte[] nameString = Encoding.getUnicode().getBytes(this.name);
 
             if (nameString.length > 62) {

@@ -4,13 +4,13 @@ class DisplayNameHeader extends HeaderField
 {
 	public DisplayNameHeader()
 	{
-		super(DISPLAY_NAME);
+		super(CONSTANT_26);
 	}
 
 	/** @param name {String} */
 	public DisplayNameHeader(String name)
 	{
-		super(DISPLAY_NAME);
+		super(CONSTANT_26);
 		setValue(name);
 	}
 
@@ -18,7 +18,7 @@ class DisplayNameHeader extends HeaderField
 	/** @param name {String} */
 	public DisplayNameHeader(FieldCollection fields, String name)
 	{
-		super(DISPLAY_NAME, fields);
+		super(CONSTANT_26, fields);
 		setValue(name);
 	}
 

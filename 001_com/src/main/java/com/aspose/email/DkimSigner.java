@@ -36,7 +36,7 @@ class DkimSigner {
         msg.getHeaders().remove(signatureHeaderName);
         addSignatureHeader(msg);
         ReadOnlyMailMessage result = new ReadOnlyMailMessage();
-        result.setContent(msg.getMimeContent());
+        result.setHeaderCollection(msg.contentStore);
 
         for (AlternateView view : msg.getAlternateViews())
             result.getAlternateViews().addItem(view);
@@ -56,7 +56,7 @@ class DkimSigner {
         String signature = buildSignatureTemplate(message);
         if (signatureInfo.getHeaderCanonicalization() == 0) {
             String palceholder = StringUtil.concat(signature, StringUtil.repeatChar('0', placeholderLength));
-            message.getHeaders().addHeader(signatureHeaderName, palceholder);
+            message.getHeaders().add(signatureHeaderName, palceholder);
 
             byte[] digestSrc = DkimCanonicalizer.toHeaderBytes(message.getHeaders(), signatureInfo.getHeaders());
 
@@ -67,11 +67,11 @@ class DkimSigner {
             signature = StringUtil.concatAll(new String[] {
                     StringUtil.substringLength(palceholder, 0, palceholder.length() - placeholderLength), ValueConverter.encodeBase64(hash) });
         } else {
-            message.getHeaders().addHeader(signatureHeaderName, signature);
+            message.getHeaders().add(signatureHeaderName, signature);
 
             String canonicalizedHeaders = DkimCanonicalizer.toCanonicalHeaderString(message.getHeaders(),
                     signatureInfo.getHeaders());
-            byte[] header = message.getDefaultEncoding().getBytes(canonicalizedHeaders);
+            byte[] header = message.getTextEncoding().getBytes(canonicalizedHeaders);
             byte[] hash = signHash(header);
             signature = StringUtil.concat(signature, ValueConverter.encodeBase64(hash));
         }
@@ -112,7 +112,7 @@ class DkimSigner {
 
         if (signatureInfo.getHeaders().size() == 0) {
             String emptyHeader = signatureInfo.getHeaderCanonicalization() == 1 ? ResourceDecoder
-                    .decode(new byte[]{}) : ResourceDecoder.decodeString(new byte[]{});
+                    .decodeString(new byte[]{}) : ResourceDecoder.decodeString(new byte[]{});
             sb.append(emptyHeader);
             sb.append(':');
         }
@@ -129,11 +129,11 @@ class DkimSigner {
         sb.append(ls);
         sb.append(ResourceDecoder.decodeString(new byte[]{}));
 
-        String bodyHtml = message.body != null ? message.body : StringUtil.EMPTY;
+        String bodyHtml = message.getBody() != null ? message.getBody() : StringUtil.EMPTY;
         if (message.isBodyHtml() || message.htmlBody != null)
             bodyHtml = message.htmlBody;
 
-        Encoding encoding = message.getBodyTextEncoding() != null ? message.getBodyTextEncoding() : message.getDefaultEncoding();
+        Encoding encoding = message.getBodyCharset() != null ? message.getBodyCharset() : message.getTextEncoding();
         String hash = computeBodyHash(bodyHtml, encoding);
         sb.append(hash);
         sb.append(ls);

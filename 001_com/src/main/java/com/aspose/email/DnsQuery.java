@@ -1,17 +1,12 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * A DNS query for the records of one type of a domain (type 15: mail exchangers).
  */
-final class DnsQuery {
+final class DnsQuery extends DnsQuestion {
 
-    private final String value0;
-
-    private final int value1;
-
-    DnsQuery(String value0, int value1) {
-        this.value0 = value0;
-        this.value1 = value1;
+    DnsQuery(String domainName, int type) {
+        super(domainName, type);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.conversion.TypeCasts;
+import com.aspose.email.internal.runtime.TypeCasts;
 import com.aspose.email.internal.dns.Dns;
 import com.aspose.email.internal.dns.HostInfo;
 import com.aspose.email.internal.dns.IpAddress;

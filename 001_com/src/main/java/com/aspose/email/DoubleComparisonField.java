@@ -80,6 +80,6 @@ public final class DoubleComparisonField extends ComparisonField
 
     private MailQuery createQuery(String fieldName, double doubleValue, String myOperator)
     {
-        return createKey(fieldName, DoubleChecker.toInvariantString(doubleValue), myOperator);
+        return createKey(fieldName, DoubleChecker.toStringWithProvider(doubleValue, com.aspose.email.internal.culture.CultureInfo.getInvariant()), myOperator);
     }
 }

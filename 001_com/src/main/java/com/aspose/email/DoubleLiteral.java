@@ -1,20 +1,18 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * A floating-point literal of a template expression: its position and value.
  */
-final class DoubleLiteral {
-
-    private final int value0;
-
-    private final int value1;
+final class DoubleLiteral extends Expression {
 
     private final double value2;
 
     DoubleLiteral(int value0, int value1, double value2) {
-        this.value0 = value0;
-        this.value1 = value1;
+        super(value0, value1);
         this.value2 = value2;
     }
 
+    public double getValue() {
+        return this.value2;
+    }
 }

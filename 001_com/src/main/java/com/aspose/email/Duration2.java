@@ -42,6 +42,12 @@ class Duration2 implements Comparable {
 		return this.seconds;
 	}
 
+	/** The date and time this duration after (or, for a negative one, before) the given one. */
+	public DateTime addTo(DateTime start) {
+		long seconds = ((((long) weeks * 7 + days) * 24 + hours) * 60 + minutes) * 60 + this.seconds;
+		return start.addSeconds(negative ? -seconds : seconds);
+	}
+
 	public int getWeeks() {
 		return this.weeks;
 	}

@@ -20,4 +20,19 @@ public class EmailAddressList extends com.aspose.email.system.collections.generi
         return null;
     }
 
+    /**
+     * Sets the address of the given category: the address takes the category and replaces the list's address of that
+     * category, or is added when the list holds none.
+     */
+    public void set_Item(EmailAddressCategory category, EmailAddress value) {
+        value.setCategory(category);
+        for (int i = 0; i < size(); i++) {
+            if (EmailAddressCategory.op_Equality(get_Item(i).getCategory(), category)) {
+                set_Item(i, value);
+                return;
+            }
+        }
+        addItem(value);
+    }
+
 }

@@ -108,6 +108,12 @@ public final class EmailValidator
      
      @return true if message pattern is valid.
     */
+    /** Whether the text is a syntactically valid e-mail address (as isValidPattern). */
+    static boolean isValidAddress(String line)
+    {
+        return isValidPattern(line);
+    }
+
     private static boolean isValidPattern(String line)
     {
         return AddressSplitter.matches(line, Ephemeral.decode(new byte[]{}));

@@ -6,9 +6,9 @@ import com.aspose.email.system.io.Stream;
 class EmbeddedObjectExtractor extends AttachmentDataExtractor
 {
 	@Override
-	public byte[] extractData(PropertyEntry attachmentEntry, PropertyEntryCollection rootEntries, PropertyStorage rootStorage)
+	public byte[] extractData(PropertyEntry attachmentEntry, EntryList rootEntries, PropertyStorage rootStorage)
 	{
-		for (PropertyEntry entry : (Iterable<PropertyEntry>) rootEntries)
+		for (PropertyEntry entry : (Iterable<PropertyEntry>) (Iterable<?>) rootEntries)
 		{
 			if (StringUtil.compareOptions(entry.getName(), InstantMessengerList$KeyedTextDecoder.decode("") , (short)5) == 0)
 			{

@@ -1,6 +1,8 @@
 package com.aspose.email;
 
 class EncodedConstants {
+    /** The namespace prefix the contact entries' XML is read without (hidden like the rest). */
+    public static final String encodedConstant = StringDecoder.decodeString(new byte[]{});
     public static final String encodedConstantA = StringDecoder.decodeString(new byte[]{});
     public static final String encodedConstantB = StringDecoder.decodeString(new byte[]{});
     public static final String encodedConstantC = StringDecoder.decodeString(new byte[]{});

@@ -50,7 +50,7 @@ class EncodedText2
             encoding = MimeParser.defaultCharset;
         }
 
-        this.text = EncodingHelper.decode( this.data, encoding );
+        this.text = EncodingHelper.decodeBytes( this.data, encoding );
     }
 
     public String getText(  )
@@ -64,7 +64,7 @@ class EncodedText2
                 encoding = MimeParser.defaultCharset;
             }
 
-            return EncodingHelper.decode( this.data, encoding );
+            return EncodingHelper.decodeBytes( this.data, encoding );
         }
 
         return this.text;
@@ -80,7 +80,7 @@ class EncodedText2
             return;
         }
         
-        this.data = MimeParser.defaultCharset.getBytes( EncodingHelper.encodeText( this.text, this.getEncoding(  ), EncodingHelper.getEncodeOptions( this.getEncoding(  ) ) ) );
+        this.data = MimeParser.defaultCharset.getBytes( EncodingHelper.encodeEncodedWords( this.text, this.getEncoding(  ), EncodingHelper.isUtfEncoding( this.getEncoding(  ) ) ) );
     }
 
     public Encoding getEncoding(  )
@@ -99,7 +99,7 @@ class EncodedText2
         
         if ( !StringUtil.isNullOrEmpty( this.text ) )
         {
-            this.data = MimeParser.defaultCharset.getBytes( EncodingHelper.encodeText( this.text, this.getEncoding(  ), EncodingHelper.getEncodeOptions( this.getEncoding(  ) ) ) );
+            this.data = MimeParser.defaultCharset.getBytes( EncodingHelper.encodeEncodedWords( this.text, this.getEncoding(  ), EncodingHelper.isUtfEncoding( this.getEncoding(  ) ) ) );
         }
     }
     
@@ -121,7 +121,7 @@ class EncodedText2
         
         if ( this.encoding != null && StringUtil.equals( this.encoding.getString( this.data ), this.text ) )
         {
-            return EncodingHelper.encodeText( this.text, this.getEncoding(  ), EncodingHelper.getEncodeOptions( this.getEncoding(  ) ) );
+            return EncodingHelper.encodeEncodedWords( this.text, this.getEncoding(  ), EncodingHelper.isUtfEncoding( this.getEncoding(  ) ) );
         }
         
         return MimeParser.defaultCharset.getString( this.data );

@@ -7,12 +7,12 @@ import com.aspose.email.system.collections.generic.IGenericEnumerator;
 class  EntryEnumerator implements IGenericEnumerable<PropertyEntry3>, IGenericEnumerator
 {
     private final byte[] data;
-    private final EntryTable source;
+    private final MapiPropertyWriter2 source;
     private final long count;
     private int index = 0;
     private PropertyEntry3 current;
 
-    public  EntryEnumerator(byte[] data, EntryTable source)
+    public  EntryEnumerator(byte[] data, MapiPropertyWriter2 source)
     {
     	this.source = source;
         this.data = data;
@@ -56,7 +56,7 @@ class  EntryEnumerator implements IGenericEnumerable<PropertyEntry3>, IGenericEn
                 data = null;
             }
 
-            this.current = new PropertyEntry3(indexEntry.getId() & 0xffffffffL, data);
+            this.current = new PropertyEntry3(indexEntry.getAddress() & 0xffffffffL, data);
             ++this.index;
             return true;
         }

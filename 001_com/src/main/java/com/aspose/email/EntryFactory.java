@@ -32,73 +32,73 @@ class EntryFactory {
                 list = buildSecond();
                 break;
             case 2:
-                list = buildThird();
+                list = createDefaultList();
                 break;
             case 3:
-                list = buildFourth();
+                list = createPrimaryEntries();
                 break;
             case 4:
-                list = buildFifth();
+                list = createSecondaryEntries();
                 break;
             case 5:
-                list = buildSixth();
+                list = buildEntries();
                 break;
             case 6:
-                list = buildSeventh();
+                list = buildFirstTemplateSet();
                 break;
             case 7:
-                list = buildEighth();
+                list = buildSecondTemplateSet();
                 break;
             case 8:
-                list = buildNinth();
+                list = buildThirdTemplateSet();
                 break;
             case 9:
-                list = buildTenth();
+                list = createPrimaryList();
                 break;
             case 10:
-                list = buildEleventh();
+                list = createSecondaryList();
                 break;
             case 11:
-                list = buildTwelfth();
+                list = createTertiaryList();
                 break;
             case 12:
-                list = buildThirteenth();
+                list = createExtendedList();
                 break;
             case 13:
-                list = buildFourteenth();
+                list = createEntries();
                 break;
             case 14:
-                list = buildFifteenth();
+                list = buildDefaultItems();
                 break;
             case 15:
-                list = buildSixteenth();
+                list = buildDefaultEntries();
                 break;
             case 16:
-                list = buildSeventeenth();
+                list = buildEntryList2();
                 break;
             case 17:
-                list = buildEighteenth();
+                list = buildAlternateEntryList();
                 break;
             case 18:
-                list = buildNineteenth();
+                list = createFirstList();
                 break;
             case 19:
-                list = buildTwentieth();
+                list = createSecondList();
                 break;
             case 20:
-                list = buildTwentyFirst();
+                list = buildEntries2();
                 break;
             case 21:
-                list = buildTwentySecond();
+                list = buildPrimaryList();
                 break;
             case 22:
-                list = buildTwentyThird();
+                list = buildSimpleList();
                 break;
             case 23:
-                list = buildTwentyFourth();
+                list = createDefaultSections();
                 break;
             case 24:
-                list = buildTwentyFifth();
+                list = new EntryList2(); // its builder is not in the tree
                 break;
             default:
                 break;
@@ -147,7 +147,7 @@ class EntryFactory {
 
 	static EntryList2 createDefaultSections() {
         EntryList2 composite = new EntryList2();
-        TimeZoneComponent entry = EntryFactory.createSection(
+        AddressListHeader entry = EntryFactory.createSection(
         		ResourceDecoder.decodeString(new byte[]{}),
         		null,
         		null, 
@@ -176,28 +176,28 @@ class EntryFactory {
         return composite;
 	}
 
-	static TimeZoneComponent createSection(String timeZoneName, String dateTimeFrom, String recur,
+	static AddressListHeader createSection(String timeZoneName, String dateTimeFrom, String recur,
                                                 String tzOffsetFrom, String tzOffsetTo, String description) {
         HeaderCollection prop = new HeaderCollection();
         if (dateTimeFrom != null) {
-            prop.addHeader(new StartDateProperty(dateTimeFrom));
+            prop.addHeader(new DateTimeProperty(new FieldCollection(), dateTimeFrom));
         }
         prop.addHeader(new OffsetFromProperty(tzOffsetFrom));
         prop.addHeader(new OffsetToProperty(tzOffsetTo));
         if(recur != null) {
-            prop.addHeader(new RecurrenceRule(new AttendeeBuilder(), recur));
+            prop.addHeader(new RecurrenceRule(new FieldCollection(), recur));
         }
         prop.addHeader(new ContentProperty27(description));
-        StandardTimeComponent sud = new StandardTimeComponent(prop);
+        DefaultListType sud = new DefaultListType(prop);
 
         HeaderCollection subprop = new HeaderCollection();
         subprop.addHeader(new TimeZoneNameProperty(timeZoneName));
         EntryList2 list = new EntryList2();
         list.addEntry(sud);
-        return new TimeZoneComponent(subprop, list);
+        return new AddressListHeader(subprop, new ComponentContent(list));
     }
 
-	static TimeZoneComponent createDualSection(String timeZoneName, String dateTimeFromA, String recurA,
+	static AddressListHeader createDualSection(String timeZoneName, String dateTimeFromA, String recurA,
                                                     String tzOffsetFromA, String tzOffsetToA, String descriptionA,
                                                     String dateTimeFromB,
                                                     String recurB,
@@ -205,10 +205,10 @@ class EntryFactory {
         HeaderCollection propertiesA = new HeaderCollection();
         HeaderCollection propertiesB = new HeaderCollection();
         if (dateTimeFromA != null) {
-            propertiesA.addHeader(new StartDateProperty(dateTimeFromA));
+            propertiesA.addHeader(new DateTimeProperty(new FieldCollection(), dateTimeFromA));
         }
         if (dateTimeFromB != null) {
-            propertiesB.addHeader(new StartDateProperty(dateTimeFromB));
+            propertiesB.addHeader(new DateTimeProperty(new FieldCollection(), dateTimeFromB));
         }
         propertiesA.addHeader(new OffsetFromProperty(tzOffsetFromA));
         propertiesA.addHeader(new OffsetToProperty(tzOffsetToA));
@@ -217,17 +217,17 @@ class EntryFactory {
         propertiesB.addHeader(new OffsetToProperty(tzOffsetToB));
 
         if (recurA != null) {
-            propertiesA.addHeader(new RecurrenceRule(new AttendeeBuilder(), recurA));
+            propertiesA.addHeader(new RecurrenceRule(new FieldCollection(), recurA));
         }
         if (recurB != null) {
-            propertiesB.addHeader(new RecurrenceRule(new AttendeeBuilder(), recurB));
+            propertiesB.addHeader(new RecurrenceRule(new FieldCollection(), recurB));
         }
 
         propertiesA.addHeader(new ContentProperty27(descriptionA));
         propertiesB.addHeader(new ContentProperty27(descriptionB));
 
-        StandardTimeComponent sudA = new StandardTimeComponent(propertiesA);
-        DaylightTimeComponent sudB = new DaylightTimeComponent(propertiesB);
+        DefaultListType sudA = new DefaultListType(propertiesA);
+        NumericProperty sudB = new NumericProperty(propertiesB);
 
         HeaderCollection subprop = new HeaderCollection();
         subprop.addHeader(new TimeZoneNameProperty(timeZoneName));
@@ -236,7 +236,7 @@ class EntryFactory {
         prop.addEntry(sudA);
         prop.addEntry(sudB);
 
-        return new TimeZoneComponent(subprop, prop);
+        return new AddressListHeader(subprop, new ComponentContent(prop));
     }
 
 	// ---- merged from EntryFactory.13.java
@@ -475,16 +475,16 @@ class EntryFactory {
 
 	static EntryList2 buildEntryList2() {
         EntryList2 el = new EntryList2();
-        HeaderAddressList sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec1);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec1.toString()));
-        HeaderAddressList sec2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec2);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec2.toString()));
-        HeaderAddressList sec3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec3);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec3.toString()));
-        HeaderAddressList sec4 = createDualSection(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec4 = createDualSection(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec4);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec4.toString()));
         return el;
@@ -492,16 +492,16 @@ class EntryFactory {
 
 	static EntryList2 buildAlternateEntryList() {
         EntryList2 el = new EntryList2();
-        HeaderAddressList sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec1);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec1.toString()));
-        HeaderAddressList sec2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec2 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec2);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec2.toString()));
-        HeaderAddressList sec3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec3 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec3);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec3.toString()));
-        HeaderAddressList sec4 = createDualSection(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
+        AddressListHeader sec4 = createDualSection(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
         el.addEntry(sec4);
         AssertHelper.checkCondition(StringUtil.equals(ResourceDecoder.decodeString(new byte[] {}), sec4.toString()));
         return el;

@@ -315,24 +315,24 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
         }
 
-        TimeZoneRules startZone = appointment.getStartTimeZoneRules();
+        TimeZoneRules startZone = appointment.getStartZone();
 
         if (startZone == null) {
             startZone = TimeZoneRegistry.getCurrentZone();
         }
 
-        TimeZoneRules endZone = appointment.getEndTimeZoneRules();
+        TimeZoneRules endZone = appointment.getEndZone();
 
         if (endZone == null) {
             endZone = TimeZoneRegistry.getCurrentZone();
         }
 
-        DateTime startLocal = new DateTime(appointment.getStartDateTime().getTicks(),
-                appointment.getStartDateTime().getKind() == 1L ? 1L : 2L);
-        DateTime endLocal = new DateTime(appointment.getEndDateTime().getTicks(),
-                appointment.getEndDateTime().getKind() == 1L ? 1L : 2L);
-        DateTime startUtc = startZone.toUniversalTime2(startLocal.Clone()).Clone();
-        DateTime endUtc = endZone.toUniversalTime2(endLocal.Clone()).Clone();
+        DateTime startLocal = new DateTime(appointment.getStartTime().getTicks(),
+                appointment.getStartTime().getKind() == 1L ? 1L : 2L);
+        DateTime endLocal = new DateTime(appointment.getEndTime().getTicks(),
+                appointment.getEndTime().getKind() == 1L ? 1L : 2L);
+        DateTime startUtc = startZone.toUniversalTime(startLocal.Clone()).Clone();
+        DateTime endUtc = endZone.toUniversalTime(endLocal.Clone()).Clone();
         CalendarItemType item = new CalendarItemType();
         item.setItemClass(ResourceDecoder.decodeString(new byte[]{}));
         item.setSubject(subject);
@@ -382,7 +382,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
 
         List<ExtendedPropertyType> extendedProps = new List<ExtendedPropertyType>();
-        for (Object currentNPd : appointment.getNamedPropertyValues().getKeys()) {
+        for (Object currentNPd : appointment.getProperties().getKeys()) {
             if (! (currentNPd instanceof PropertyDescriptor)) {
                 continue;
             }
@@ -390,7 +390,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             PropertyDescriptor namedPropertyDescriptor = (PropertyDescriptor)currentNPd;
 
             extendedProps.addItem(toExtendedProperty(namedPropertyDescriptor,
-                    appointment.getNamedPropertyValues().get_Item(namedPropertyDescriptor)));
+                    appointment.getProperties().get_Item(namedPropertyDescriptor)));
         }
         if (extendedProps.size() > 0) {
             item.getExtendedProperty().addAll(extendedProps);
@@ -532,7 +532,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         if (result.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringUtil.format(EncodedStrings.decode(new byte[]{}), new Object[]{EnumNames.getName(result.getResponseCode()), result.getMessageText()}));
         }
-        List<EmailAddressType> types = ((ExpandDLResponseMessageType)result).getDLExpansion().getMailbox();
+        java.util.List<EmailAddressType> types = ((ExpandDLResponseMessageType)result).getDLExpansion().getMailbox();
         if (types == null)
             throw new ExchangeException(EncodedStrings.decode(new byte[]{}));
         MailAddressCollection mac = new MailAddressCollection();
@@ -758,7 +758,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         if (list.getMembers() != null) {
             for (MemberType m : list.getMembers().getMember()) {
                 MailAddress address = new MailAddress(m.getMailbox().getEmailAddress());
-                address.getId().setKey(m.getKey());
+                address.getId().setEWSId(m.getKey());
                 members.addItem(address);
             }
         }
@@ -892,7 +892,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     {
         synchronized (stateLock)
         {
-            if (StringExtensions.equalsOptions(timezoneId , value , StringComparison.ordinal()))
+            if (com.aspose.email.internal.arrays.StringUtil.equalsOptions(timezoneId , value , (short) 4))
                 return;
 
             final ExchangeWebServiceClient service = getWebServiceClient();
@@ -3080,12 +3080,12 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
 
 	RulePredicateDateRangeType toRulePredicateDateRangeType(DateRange range) {
 	RulePredicateDateRangeType type = new RulePredicateDateRangeType();
-	if (DateTime.op_Inequality(range.startDate(), DateTime.MinValue)) {
-		type.setStartDateTime(ExchangeHelper.toXmlCalendarViaDate(range.startDate().Clone()));
+	if (DateTime.op_Inequality(range.getStartDateTime(), DateTime.MinValue)) {
+		type.setStartDateTime(ExchangeHelper.toXmlCalendarViaDate(range.getStartDateTime().Clone()));
 	}
 
-	if (DateTime.op_Inequality(range.endDate(), DateTime.MinValue)) {
-		type.setEndDateTime(ExchangeHelper.toXmlCalendarViaDate(range.endDate().Clone()));
+	if (DateTime.op_Inequality(range.getEndDateTime(), DateTime.MinValue)) {
+		type.setEndDateTime(ExchangeHelper.toXmlCalendarViaDate(range.getEndDateTime().Clone()));
 	}
 
 	return type;
@@ -3616,7 +3616,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         }
 
         UpdateInboxRulesRequestType request = buildCreateRuleRequest(mailboxSmtpAddress, rule);
-        String errorCode = parseFolderId(this.buildRequestContext().updateInboxRules(request));
+        String errorCode = describeRuleOperationErrors(this.buildRequestContext().updateInboxRules(request));
         if (!StringUtil.isNullOrEmpty(errorCode)) {
             throw new ExchangeException(errorCode);
         }
@@ -3651,7 +3651,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         }
 
         UpdateInboxRulesRequestType request = buildSetRuleRequest(mailboxSmtpAddress, rule);
-        String errorCode = this.parseFolderId(this.buildRequestContext().updateInboxRules(request));
+        String errorCode = this.describeRuleOperationErrors(this.buildRequestContext().updateInboxRules(request));
         if (!StringUtil.isNullOrEmpty(errorCode)) {
             throw new ExchangeException(errorCode);
         }
@@ -3706,10 +3706,10 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         for (int i = 0; i < timeZone.getAdjustmentRules().size(); i++) {
             ScheduleRule arule = (ScheduleRule) timeZone.getAdjustmentRules().get_Item(i);
 
-            DateTime from = (isUtc ? arule.getFirst().getUtcDateTime() :
-                    arule.getFirst().getLocalDateTime().Clone());
-            DateTime to = (isUtc ? arule.getSecond().getUtcDateTime() :
-                    arule.getSecond().getLocalDateTime().Clone());
+            DateTime from = (isUtc ? arule.getFirst().getUtcTime() :
+                    arule.getFirst().getLocalTime().Clone());
+            DateTime to = (isUtc ? arule.getSecond().getUtcTime() :
+                    arule.getSecond().getLocalTime().Clone());
 
             if (DateTime.op_GreaterThanOrEqual(date, from) && DateTime.op_LessThan(date, to)) {
                 rule = arule;
@@ -3794,38 +3794,38 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
                 transition.getTo().setKind(TransitionTargetKindType.PERIOD);
                 transition.getTo().setValue(indexmap.get_Item(info));
-                transition.setTimeOffset(ExchangeHelper.toDuration(info.getCount().Clone(), false));
+                transition.setTimeOffset(ExchangeHelper.toDuration(info.getOffset().Clone(), false));
                 transition.setMonth(info.getMonth());
 
                 DateTime date1 = DateTime.getNow().Clone();
 
-                switch (info.getDayRule().getKind()) {
+                switch (info.getRule().getKind()) {
                     case 2:
                     case 3:
                     case 0:
-                        if (info.getDayRule().getKind() == 0) {
-                            date1 = new DateTime(date.getYear(), info.getMonth(), info.getDayRule().getDay());
+                        if (info.getRule().getKind() == 0) {
+                            date1 = new DateTime(date.getYear(), info.getMonth(), info.getRule().getMinor());
                         } else {
-                            if (info.getDayRule().getDay() > 0) {
-                                date1 = new DateTime(date.getYear(), info.getMonth(), info.getDayRule().getDay());
+                            if (info.getRule().getMinor() > 0) {
+                                date1 = new DateTime(date.getYear(), info.getMonth(), info.getRule().getMinor());
                             } else {
                                 new DateTime(date.getYear(), info.getMonth(), 1).addMonths(1)
-                                        .addDays(info.getDayRule().getDay()).CloneTo(date1);
+                                        .addDays(info.getRule().getMinor()).CloneTo(date1);
                             }
 
-                            while (date1.getDayOfWeek() != info.getDayRule().getDayOfWeek()) {
-                                date1.addDays(info.getDayRule().getKind() == 2.0 ? 1.0 : -1.0).CloneTo(date1);
+                            while (date1.getDayOfWeek() != info.getRule().getMajor()) {
+                                date1.addDays(info.getRule().getKind() == 2.0 ? 1.0 : -1.0).CloneTo(date1);
                             }
                         }
 
-                        CultureDecoder cul = CultureInfo.getInvariant().getCultureData();
+                        com.aspose.email.internal.culture.Decoder cul = CultureInfo.getInvariant().getCultureData();
 
                         int weekday = date1.getDayOfWeek();
 
                         // Occurrence of the weekday within the month; 5 and above means the last one (-1)
-                        int week1 = cul.getWeekOfMonth(date1.Clone(), 0, weekday);
+                        int week1 = cul.getWeekOfYear(date1.Clone(), 0, weekday);
                         int week2 =
-                                cul.getWeekOfMonth(new DateTime(date.getYear(), info.getMonth(), 1).Clone(), 0, weekday);
+                                cul.getWeekOfYear(new DateTime(date.getYear(), info.getMonth(), 1).Clone(), 0, weekday);
 
                         int week = week1 - week2;
 
@@ -3836,7 +3836,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                         transition.setOccurrence(week < 5 ? week : -1);
                         break;
                     case 1:
-                        transition.setDayOfWeek(toDayOfWeek(info.getDayRule().getDayOfWeek()));
+                        transition.setDayOfWeek(toDayOfWeek(info.getRule().getMajor()));
                         transition.setOccurrence(-1);
                         break;
                 }
@@ -3858,7 +3858,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             transition.getTo().setKind(TransitionTargetKindType.PERIOD);
             transition.getTo().setValue(def.getPeriods().getPeriod().get(0).getId());
             transition.setDateTime(ExchangeHelper
-                    .toXmlCalendar(rule.getFirst() == null ? DateTime.getNow() : rule.getFirst().getUtcDateTime()
+                    .toXmlCalendar(rule.getFirst() == null ? DateTime.getNow() : rule.getFirst().getUtcTime()
                             .Clone()));
         }
 

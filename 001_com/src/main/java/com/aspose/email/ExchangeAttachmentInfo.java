@@ -59,7 +59,7 @@ public final class ExchangeAttachmentInfo
 						continue;
 					}
 
-					switch (typeLookup.indexOf(StringUtil.normalizeCase(propertyValue.getType())))
+					switch (typeLookup.indexOf(StringUtil.toLowerInvariant(propertyValue.getType())))
 					{
 						case 0:
 							if (StringUtil.startsWith(propertyValue.getName(), ResourceDecoder.decodeString(new byte[]{}), (short) 5))

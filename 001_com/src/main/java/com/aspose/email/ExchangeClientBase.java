@@ -157,7 +157,7 @@ public abstract class ExchangeClientBase implements IExchangeClientBase
 
 			if (!StringUtil.isNullOrEmpty(logFileName))
 			{
-				LogFieldNames fieldNames = new LogFieldNames(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{StringConstants.combinedText, StringConstants.numberedText, domainName}));
+				StandardFormatter fieldNames = new StandardFormatter(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{StringConstants.combinedText, StringConstants.numberedText, domainName}));
 
 
 				Logger_2 newLogger = LoggerManager.createLogger(loggerName, new FileAppender(getLogFileName(), getUseDateInLogFileName(), fieldNames));

@@ -58,7 +58,7 @@ public class ExchangeDistributionList {
 
 		MailAddress address = new MailAddress(ResourceDecoder.decodeString(new byte[] {}), true);
 
-		address.getId().setValue(id);
+		address.getId().setEWSId(id);
 		return address;
 	}
 }

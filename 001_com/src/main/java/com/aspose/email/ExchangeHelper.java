@@ -33,7 +33,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
 class ExchangeHelper {
     public static XMLGregorianCalendar toXmlCalendarInZone(DateTime value, TimeZoneRules zone) {
         try {
-            DateTime convertedDateTime = zone.toUniversalTime2(value.Clone());
+            DateTime convertedDateTime = zone.toUniversalTime(value.Clone());
             return DatatypeFactory.newInstance().newXMLGregorianCalendar(convertedDateTime.getYear(),
                     convertedDateTime.getMonth(), convertedDateTime.getDay(), convertedDateTime.getHour(),
                     convertedDateTime.getMinute(), convertedDateTime.getSecond(),

@@ -10,6 +10,16 @@ public class ExchangeMessageInfoCollection extends Collection<ExchangeMessageInf
 	}
 
 	public ExchangeMessageInfoCollection(java.lang.Iterable<ExchangeMessageInfo> c) {
-		super(CollectionHelper.toList(c));
+		super(toList(c));
     }
+
+	private static com.aspose.email.system.collections.generic.List<ExchangeMessageInfo> toList(java.lang.Iterable<ExchangeMessageInfo> c) {
+		com.aspose.email.system.collections.generic.List<ExchangeMessageInfo> list = new com.aspose.email.system.collections.generic.List<ExchangeMessageInfo>();
+		if (c != null) {
+			for (ExchangeMessageInfo info : c) {
+				list.addItem(info);
+			}
+		}
+		return list;
+	}
 }

@@ -182,7 +182,7 @@ public final class ExchangeTask extends Task {
 		MapiTask t = super.toMapiTask();
 
 		if (getRecurrencePattern() != null) {
-			RecurrenceRule rule = Appointment.createRecurrenceRule(getRecurrencePattern());
+			RecurrenceRule rule = Appointment.toRecurrenceRule(getRecurrencePattern());
 			if (rule != null && rule.getPattern() != null) {
 				t.setRecurrence(MapiCalendarRecurrencePatternFactory.fromRecurrenceData(rule.getPattern()));
 			}

@@ -233,10 +233,10 @@ class ExchangeWebServiceClient {
         }
 
         Dictionary<String, Object> children = new Dictionary<String, Object>();
-        children.addItem(LogEntryKeys.EVENT_ID, Int32.toString(0));
-        children.addItem(LogEntryKeys.SOURCE, StringDecoder.decodeString(new byte[]{}));
-        children.addItem(LogEntryKeys.DIRECTION, response ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
-        children.addItem(LogEntryKeys.TIMESTAMP, DateTime.getNow().toString());
+        children.addItem(LogEntryKeys.eventId, com.aspose.email.internal.arrays.Int32Parser.toString(0));
+        children.addItem(LogEntryKeys.source, StringDecoder.decodeString(new byte[]{}));
+        children.addItem(LogEntryKeys.direction, response ? StringDecoder.decodeString(new byte[]{}) : StringDecoder.decodeString(new byte[]{}));
+        children.addItem(LogEntryKeys.timestamp, DateTime.getNow().toString());
 
         LogEntry logEntry = new LogEntry(message, children);
         this.getLogger().writeLine(logEntry);
@@ -743,5 +743,25 @@ class ExchangeWebServiceClient {
 
     public UpdateInboxRulesResponseType execute(UpdateInboxRulesRequestType request) {
         return updateInboxRules(request);
+    }
+
+    public GetInboxRulesResponseType execute(GetInboxRulesRequestType request) {
+        return getInboxRules(request);
+    }
+
+    public CreateUserConfigurationResponseType send(CreateUserConfigurationType request) {
+        return createUserConfiguration(request);
+    }
+
+    public UpdateUserConfigurationResponseType send(UpdateUserConfigurationType request) {
+        return updateUserConfiguration(request);
+    }
+
+    public GetUserConfigurationResponseType send(GetUserConfigurationType request) {
+        return getUserConfiguration(request);
+    }
+
+    public DeleteUserConfigurationResponseType send(DeleteUserConfigurationType request) {
+        return deleteUserConfiguration(request);
     }
 }

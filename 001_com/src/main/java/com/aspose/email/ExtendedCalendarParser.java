@@ -109,7 +109,7 @@ class ExtendedCalendarParser extends Predicate {
             }
         case 15:
             {
-                parser.readBoolean(this.reader, boolValue);
+                parser.readBooleanLiteral(this.reader, boolValue);
                 this.calendarHolder[0].setHidden((boolValue[0] == null)
                     ? false
                     : boolValue[0].booleanValue());
@@ -117,7 +117,7 @@ class ExtendedCalendarParser extends Predicate {
             }
         case 16:
             {
-                parser.readBoolean(this.reader, boolValue);
+                parser.readBooleanLiteral(this.reader, boolValue);
                 this.calendarHolder[0].setSelected((boolValue[0] == null)
                     ? false
                     : boolValue[0].booleanValue());
@@ -125,7 +125,7 @@ class ExtendedCalendarParser extends Predicate {
             }
         case 17:
             {
-                parser.readBoolean(this.reader, boolValue);
+                parser.readBooleanLiteral(this.reader, boolValue);
                 this.calendarHolder[0].setPrimary((boolValue[0] == null)
                     ? false
                     : boolValue[0].booleanValue());
@@ -134,14 +134,14 @@ class ExtendedCalendarParser extends Predicate {
         case 18:
             {
                 KeyValuePair<Integer, Integer>[][] reminders = new KeyValuePair[1][];
-                parser.readReminders(this.reader, reminders);
+                parser.readPairs(this.reader, reminders);
                 this.calendarHolder[0].setDefaultReminders(reminders[0]);
                 break;
             }
         case 19:
             {
                 KeyValuePair<Integer, Integer>[][] notifications = new KeyValuePair[1][];
-                parser.readNotificationSettings(this.reader,
+                parser.readObjectKeys(this.reader,
                     new NotificationSettingsParser(this, notifications));
                 this.calendarHolder[0].setNotificationSettings(notifications[0]);
                 break;

@@ -27,7 +27,7 @@ class ExtendedCalendarRequest extends GmailRequestHandler
 	}
 	
 	@Override
-	protected void addQueryParameters(QueryParameters items)
+	protected void addParameters(QueryParameters items)
 	{
 		if (this.withDetails)
 			items.add(ResourceDecoder.decodeString(new byte[] {}), BooleanUtil.toBooleanString(this.withDetails));

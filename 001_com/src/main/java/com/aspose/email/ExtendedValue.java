@@ -7,6 +7,8 @@ class ExtendedValue extends BaseText {
     public static final ExtendedValue VALUE_4 = new ExtendedValue(ResourceDecoder.decodeString(new byte[]{}));
     public static final ExtendedValue VALUE_5 = new ExtendedValue(ResourceDecoder.decodeString(new byte[]{}));
     public static final ExtendedValue VALUE_6 = new ExtendedValue(ResourceDecoder.decodeString(new byte[]{}));
+    /** The participation status of an attendee of a cancelled event. */
+    public static final ExtendedValue VALUE_8 = new ExtendedValue(ResourceDecoder.decodeString(new byte[] {}));
     public static final ExtendedValue VALUE_7 = new ExtendedValue(ResourceDecoder.decodeString(new byte[]{}));
     private String text;
 
@@ -16,7 +18,7 @@ class ExtendedValue extends BaseText {
     }
 
     @Override
-    protected String getText() {
+    protected String getValue() {
         return text;
     }
 }

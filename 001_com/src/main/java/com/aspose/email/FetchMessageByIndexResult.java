@@ -9,8 +9,8 @@ import com.aspose.email.system.io.MemoryStream;
 // 101 fetches the plain text body, 102 fetches the HTML body.
 class FetchMessageByIndexResult extends BodyFetchOperation {
 	private volatile MailMessage message;
-	private volatile MimeEntity htmlPart;
-	private volatile MimeEntity textPart;
+	private volatile BodyPart htmlPart;
+	private volatile BodyPart textPart;
 	private volatile Encoding encoding;
 
 	public FetchMessageByIndexResult(ImapSession session, int sequenceNumber) {
@@ -66,7 +66,7 @@ class FetchMessageByIndexResult extends BodyFetchOperation {
 	}
 
 	private void parseBodyStructure() {
-		MimeEntity part = null;
+		BodyPart part = null;
 		if (peekState() == 101) {
 			part = this.textPart;
 		}
@@ -81,7 +81,7 @@ class FetchMessageByIndexResult extends BodyFetchOperation {
 				CharsetInfo.tryGetEncodingByName(part.getContentType().getCharSet(), encodingParam);
 				this.encoding = encodingParam[0];
 			}
-			this.text = part.getName4();
+			this.text = part.getPartNumber();
 			this.transferEncoding = part.getEncodingType();
 			pushState(1);
 		}
@@ -116,9 +116,9 @@ class FetchMessageByIndexResult extends BodyFetchOperation {
 				}
 			case 2:
 				super.executeState();
-				if (TypeCasts.isInstance(this.bodyPart, MimeMultipart.class)) {
-					MimeEntity[][] mimeParts = new MimeEntity[][] { { null }, { null } };
-					this.message.processPart((MimeMultipart) this.bodyPart, mimeParts[0], mimeParts[1]);
+				if (TypeCasts.isInstance(this.bodyPart, MultipartBody.class)) {
+					BodyPart[][] mimeParts = new BodyPart[][] { { null }, { null } };
+					this.message.processPart((MultipartBody) this.bodyPart, mimeParts[0], mimeParts[1]);
 					this.textPart = mimeParts[0][0];
 					this.htmlPart = mimeParts[1][0];
 					break;

@@ -122,7 +122,7 @@ public class FileFormatUtil {
             firstLine.write(TypeCasts.toByteValue(readByte, 9));
         }
 
-        Encoding detectedEncoding = MessageParser.detectEncoding(firstLine.toByteArray());
+        Encoding detectedEncoding = CalendarDocument.detectEncoding(firstLine.toByteArray());
 
         // check the beginning of the first line of UTF-16 encoded content
         if (detectedEncoding.equals(Encoding.getUnicode())

@@ -1,15 +1,19 @@
 package com.aspose.email;
 
+/**
+ * Names of the attributes a search-folder rule element carries (hidden like the library's other names); MapiFilterHelper
+ * looks them up on the rule's attribute list.
+ */
 public class FilterAttributes {
 
-    public static final FilterAttributes FIELD_NAME = new FilterAttributes();
+    public static final String FIELD_NAME = ResourceDecoder.decodeString(new byte[] {});
 
-    public static final FilterAttributes GROUP_OPERATOR = new FilterAttributes();
+    public static final String GROUP_OPERATOR = ResourceDecoder.decodeString(new byte[] {});
 
-    public static final FilterAttributes IGNORE_CASE = new FilterAttributes();
+    public static final String IGNORE_CASE = ResourceDecoder.decodeString(new byte[] {});
 
-    public static final FilterAttributes OPERATION = new FilterAttributes();
+    public static final String OPERATION = ResourceDecoder.decodeString(new byte[] {});
 
-    public static final FilterAttributes VALUE = new FilterAttributes();
+    public static final String VALUE = ResourceDecoder.decodeString(new byte[] {});
 
 }

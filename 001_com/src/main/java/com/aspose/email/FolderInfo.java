@@ -51,7 +51,7 @@ public final class FolderInfo
 	/** 
 	 Occurs when user moves an item from one folder to another
 	*/
-	public final Event<ItemMovedEventHandler> ItemMoved = new ItemMovedEvent(this);
+	public final Event<ItemMovedEventHandler> ItemMoved = new FolderItemMovedEvent(this);
 	
 	private static final HeaderKeyTable containerTypes = new HeaderKeyTable(bcj.a(new byte[]{}),
 				bcj.a(new byte[]{}),
@@ -74,7 +74,7 @@ public final class FolderInfo
 		
 		entryId = MapiFilterHelper.wrapWithHeader(folderId, this.store.getEncryptionKey());
 
-		for (PropertyEntry entry : entries)
+		for (PropertyEntry3 entry : entries)
 		{
 			if (entry.getData() != null)
 			{
@@ -100,7 +100,7 @@ public final class FolderInfo
 			IGenericEnumerator enumerator = this.store.enumerateFolderRecords(folderId);
 			while (enumerator.hasNext())
 			{
-				PropertyEntry entry = (PropertyEntry)enumerator.next();
+				PropertyEntry3 entry = (PropertyEntry3)enumerator.next();
 				if (entry.getData() != null)
 				{
 					getProperties().add(entry.getTag(), entry.toMapiProperty());
@@ -296,7 +296,7 @@ public final class FolderInfo
 	*/
 	public MessageInfoCollection getContents(boolean includeAll)
 	{
-		return includeAll ? store.listAllMessages(getFolderId()) : store.listMessages(getFolderId(), 1);
+		return includeAll ? store.listMessages(getFolderId(), 3) : store.listMessages(getFolderId(), 1);
 	}
 
 	/** 
@@ -457,7 +457,7 @@ public final class FolderInfo
 
 		for (FolderInfo sub : getSubFolders())
 		{
- 			if (StringExtensions.compareOptions(sub.getDisplayName(), name, (short) 5) == 0)
+ 			if (com.aspose.email.internal.arrays.StringUtil.compareOptions(sub.getDisplayName(), name, (short) 5) == 0)
 			{
                 throw new InvalidOperationException(bcj.a(new byte[]{}));
 			}
@@ -505,7 +505,7 @@ public final class FolderInfo
 			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
 		}
 
-		MapiMessage mpi = message.isStoreUnicodeOk() ? message : message.getBodyText();
+		MapiMessage mpi = message.isStoreUnicodeOk() ? message : message.toUnicodeCopy();
 
 		/*
 		 Setting MAPI properties if missing
@@ -593,12 +593,12 @@ public final class FolderInfo
 				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiContact contact = (MapiContact) item;
-					return addMessage(contact.toMessage());
+					return addMessage(contact.initCollections());
 				}
 				else if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiDistributionList list = (MapiDistributionList) item;
-					return addMessage(list.toMessage());
+					return addMessage(list.createDefaultNamedPropertyStorage());
 				}
 				else
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
@@ -607,7 +607,7 @@ public final class FolderInfo
 				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiNote note = (MapiNote) item;
-					return addMessage(note.toMessage());
+					return addMessage(note.getMessageFlags());
 				}
 				else
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
@@ -616,7 +616,7 @@ public final class FolderInfo
 				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiJournal entry = (MapiJournal) item;
-					return addMessage(entry.toMessage());
+					return addMessage(entry.toMapiMessage());
 				}
 				else
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
@@ -636,7 +636,7 @@ public final class FolderInfo
 					StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiCalendar calendar = (MapiCalendar) item;
-					return addMessage(calendar.toMessage());
+					return addMessage(calendar.createDefaultNamedPropertyStorage());
 				}
 				else
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
@@ -644,7 +644,7 @@ public final class FolderInfo
 			case 5:
 				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
-				    MapiMessage message = TypeCasts.castTo(item, MapiMessage.class);
+				    MapiMessage message = (item instanceof MapiMessage) ? (MapiMessage) item : null;
 				    if(message != null)
 				    	return addMessage(message);
 				    else
@@ -653,7 +653,7 @@ public final class FolderInfo
 				else if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiCalendar calendar = (MapiCalendar) item;
-					return addMessage(calendar.toMessage());
+					return addMessage(calendar.createDefaultNamedPropertyStorage());
 				}
 				else
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
@@ -1229,7 +1229,7 @@ public final class FolderInfo
 
 				if (sourceSubFolder.getProperties().containsKey(906100739))
 				{
-					sourceSubFolder.getProperties().get_Item(906100739).setLong(0L);
+					sourceSubFolder.getProperties().get_Item(906100739).setInt32Data(0L);
 				}
 
 				BlockPosition folderId = store.createFolder(this.getFolderId(), sourceSubFolder.getProperties());

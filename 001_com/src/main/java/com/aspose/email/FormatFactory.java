@@ -15,11 +15,11 @@ class FormatFactory implements FieldFactory {
     public BaseText create(String name, String value) {
         // Reuse the shared instance when the value matches a predefined one
         EncodingType type = new EncodingType(value);
-        if (EncodingType.VALUE_1.matches(type)) { return EncodingType.VALUE_1; }
-        if (EncodingType.VALUE_2.matches(type)) { return EncodingType.VALUE_2; }
-        if (EncodingType.VALUE_3.matches(type)) { return EncodingType.VALUE_3; }
-        if (EncodingType.VALUE_4.matches(type)) { return EncodingType.VALUE_4; }
-        if (EncodingType.VALUE_5.matches(type)) { return EncodingType.VALUE_5; }
+        if (EncodingType.TYPE_1.equals(type)) { return EncodingType.TYPE_1; }
+        if (EncodingType.TYPE_2.equals(type)) { return EncodingType.TYPE_2; }
+        if (EncodingType.TYPE_3.equals(type)) { return EncodingType.TYPE_3; }
+        if (EncodingType.TYPE_4.equals(type)) { return EncodingType.TYPE_4; }
+        if (EncodingType.TYPE_5.equals(type)) { return EncodingType.TYPE_5; }
         return type;
     }
 }

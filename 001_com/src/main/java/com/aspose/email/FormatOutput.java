@@ -441,7 +441,8 @@ abstract class FormatOutput implements IDisposable {
 			currentEntry.state = FormatOutput$OutputState.Started;
 			pushEntry(childCursor.copy());
 		} else {
-			if (getCurrentEntry().cursor.canHaveChildren()) {
+			// a node still open in the store (end not yet set) can still get children: wait for them
+			if ((getCurrentEntry().cursor.getEnd() & 0xffffffffL) == 0xffffffffL) {
 				currentEntry.state = FormatOutput$OutputState.Started;
 			} else {
 				currentEntry.state = FormatOutput$OutputState.EndPending;

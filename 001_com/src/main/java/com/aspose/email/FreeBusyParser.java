@@ -332,7 +332,7 @@ abstract class FreeBusyParser extends EWSClient implements IEWSClient
 			result.setBody(body);
 		}
 		result.setStatus(toTaskStatus(task.getStatus()));
-		result.setPercentComplete(task.getPercentComplete());
+		result.setPercentComplete(Double.valueOf(task.getPercentComplete()));
 		result.setActualWork(task.getActualWork());
 		result.setTotalWork(task.getTotalWork());
 		result.setMileage(task.getMileage());

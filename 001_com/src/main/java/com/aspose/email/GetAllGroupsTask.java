@@ -1,8 +1,10 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.XmlTextReader;
+
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.AccessControlTarget;
-import com.aspose.email.internal.http.RequestBuilder;
+import com.aspose.email.internal.http.QueryParameters;
 import com.aspose.email.internal.parsing.ParamParser;
 import com.aspose.email.internal.parsing.ResponseReader;
 import com.aspose.email.internal.parsing.ResponseSubtreeReader;
@@ -18,14 +20,14 @@ class GetAllGroupsTask extends GoogleResponseHandler {
 	}
 
 	@Override
-	protected void addParameters(RequestBuilder request) {
-		request.addParameter(
+	protected void addParameters(QueryParameters request) {
+		request.add(
 				ResourceDecoder.decodeString(new byte[] {}),
 				ResourceDecoder.decodeString(new byte[] {}));
 	}
 
 	@Override
-	protected void readResponse(ResponseReader reader, AccessControlTarget target) {
+	protected void readResponse(XmlTextReader reader, AccessControlTarget target) {
 		this.groups.clear();
 		reader.readStartElement(ResponseElements.root);
 		reader.read();

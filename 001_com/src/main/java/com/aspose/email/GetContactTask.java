@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.XmlTextReader;
+
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.internal.parsing.ResponseReader;
@@ -20,7 +22,7 @@ class GetContactTask extends GoogleResponseHandler {
 	}
 
 	@Override
-	protected void readResponse(ResponseReader reader, AccessControlTarget target) {
+	protected void readResponse(XmlTextReader reader, AccessControlTarget target) {
 		reader.readStartElement(ResponseElements.item);
 		com.aspose.email.internal.parsing.ParamParser parser = new com.aspose.email.internal.parsing.ParamParser();
 		parser.parse(StringUtil.replaceAll(reader.readOuterXml(),

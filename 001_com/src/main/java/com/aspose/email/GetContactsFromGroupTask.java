@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.http.RequestBuilder;
+import com.aspose.email.internal.http.QueryParameters;
 
 class GetContactsFromGroupTask extends GetAllContactsTask {
 	protected String groupId;
@@ -11,11 +11,11 @@ class GetContactsFromGroupTask extends GetAllContactsTask {
 	}
 
 	@Override
-	protected void addParameters(RequestBuilder request) {
-		request.addParameter(
+	protected void addParameters(QueryParameters request) {
+		request.add(
 				ResourceDecoder.decodeString(new byte[] {}),
 				ResourceDecoder.decodeString(new byte[] {}));
-		request.addParameter(ResourceDecoder.decodeString(new byte[] {}), this.groupId);
+		request.add(ResourceDecoder.decodeString(new byte[] {}), this.groupId);
 	}
 
 }

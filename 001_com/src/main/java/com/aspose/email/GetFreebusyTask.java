@@ -57,7 +57,7 @@ class GetFreebusyTask extends GmailRequestHandler {
      * @return bytes of body.
      */
     @Override
-    protected byte[] buildRequestBody() {
+    protected byte[] getRequestBody() {
         String s = new FreebusyQueryWriter().toQueryString(_query);
         return Encoding.getUtf8().getBytes(s);
     }

@@ -40,7 +40,7 @@ class GetSettingsTask extends GmailRequestHandler {
 	 * @param parameters
 	 */
     @Override
-    protected void writeParams(QueryParameters parameters) {
+    protected void addParameters(QueryParameters parameters) {
 
 		parameters.add(EncodedStrings.decode(new byte[]{}), Int32Parser.format(maxResults));
 
@@ -74,7 +74,7 @@ class GetSettingsTask extends GmailRequestHandler {
 		}
 		if (pageToken != null)
 			// fetch the next page
-			requestNextPage();
+			performExecute();
 		 
 	}
 	

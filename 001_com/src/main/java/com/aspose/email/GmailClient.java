@@ -68,7 +68,7 @@ public abstract class GmailClient implements IBaseGmailClient
 
 	GmailClient(String clientId, String clientSecret, String refreshToken, ProxyProvider proxy, String defaultEmail)
 	{
-		this.tokenProvider = TokenProvider.Google.getInstance(clientId, clientSecret, refreshToken);
+		this.tokenProvider = TokenProvider$Google.getInstance(clientId, clientSecret, refreshToken);
 		this.proxy = proxy;
 		this.defaultEmail = defaultEmail;
 	}

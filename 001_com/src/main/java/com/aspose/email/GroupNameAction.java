@@ -14,7 +14,7 @@ class GroupNameAction extends com.aspose.email.system.Action {
         parent.parser.readString(parent.reader, propertyValue);
 
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(propertyValue[0])) {
-            parent.groupInfos[0].getNameList().addItem(propertyValue[0]);
+            parent.groupInfos[0].getCalendarList().addItem(propertyValue[0]);
         }
 
     }

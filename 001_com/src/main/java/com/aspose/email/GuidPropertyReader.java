@@ -15,12 +15,12 @@ class GuidPropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
 		
-		GuidBytes guid = GuidBytes.empty.deepClone();
-		long tag = readTag(dataFragment);
+		GuidBytes guid = (GuidBytes) GuidBytes.empty.deepClone();
+		long tag = readEntryId(dataFragment);
 		MemoryStream stream = storage.getStream(Messages.formatSize(tag));
 		
 		if (stream != null)
@@ -32,7 +32,7 @@ class GuidPropertyReader
 			stream.setPosition(0);
 		}		
 		
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 72, readFlags(dataFragment), guid.deepClone());
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 72, readPropertyType(dataFragment), guid.deepClone());
 		return property;
 	}
 }

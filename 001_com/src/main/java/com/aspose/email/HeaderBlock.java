@@ -103,4 +103,36 @@ class HeaderBlock implements SeekableBlock {
 	public void setIndex(long value) {
 		offset.setRef(new BlockRef(value, 0));
 	}
+
+	/** Block tree leaf entries are entries of type 2. */
+	@Override
+	public int getEntryType() {
+		return 2;
+	}
+
+	/** The entry's key in the block tree: the block id without its flag bit. */
+	@Override
+	public long getKey() {
+		return offset.getRef().getAddress();
+	}
+
+	@Override
+	public void setKey(long value) {
+		offset.setRef(new BlockRef(value, 0));
+	}
+
+	@Override
+	public long getPosition() {
+		return offset.getFileOffset();
+	}
+
+	@Override
+	public int getRecordType() {
+		return 2;
+	}
+
+	@Override
+	public void setHeadRef(long value) {
+		setKey(value);
+	}
 }

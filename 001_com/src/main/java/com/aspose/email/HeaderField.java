@@ -127,6 +127,12 @@ abstract class HeaderField
 	static final String CONSTANT_62 = ResourceDecoder.decodeString(new byte[] {});
 
 	static final String CONSTANT_63 = ResourceDecoder.decodeString(new byte[] {});
+	// names of the time zone rule properties (start, offset to, offset from), hidden like the rest
+	static final String HEADER_RECORD = ResourceDecoder.decodeString(new byte[] {});
+	static final String BODY_RECORD = ResourceDecoder.decodeString(new byte[] {});
+	static final String ATTACHMENT_RECORD = ResourceDecoder.decodeString(new byte[] {});
+	// name of the end date-time property of an event (DTEND; AttachmentList), hidden like the rest
+	static final String END = ResourceDecoder.decodeString(new byte[] {});
 
 	// Names of the typed properties PropertyFactoryRegistry maps to their factories (hidden like the rest), and the
 	// prefix of extension property names.

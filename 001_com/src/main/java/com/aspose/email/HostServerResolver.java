@@ -160,7 +160,7 @@ class HostServerResolver extends DnsResolver
 		if (result == null || result.length == 0)
 		{
 			// platform id 2 can use the native lookup
-			if (DoubleInfChecker.getPlatform().getId() == 2)
+			if (DoubleInfChecker.getProductInfo().getId() == 2)
 			{
 				try
 				{

@@ -532,8 +532,8 @@ class HtmlToRtfConverter {
 					com.aspose.email.internal.collections.GenericStack<String> kept =
 							new com.aspose.email.internal.collections.GenericStack<>();
 					while (tagStack.size() > 0) {
-						if (StringUtil.equals(StringUtil.trimStart(tagStack.peek(),
-								new char[] {}), StringUtil.trim(value, '<', '/', '>'))) {
+						if (StringUtil.equals(StringUtil.trimStartChars(tagStack.peek(),
+								new char[] {}), StringUtil.trimChars(value, '<', '/', '>'))) {
 							openTag = tagStack.pop();
 							break;
 						}
@@ -648,7 +648,7 @@ class HtmlToRtfConverter {
 			pair = StringUtil.splitCharsFlags(segment, new char[] {}, (short) 1);
 			if (pair.length == 2) {
 				applyAttribute(StringUtil.trimChars(pair[0], new char[] {}),
-						StringUtil.trim(StringUtil.replaceAll(pair[1], ResourceDecoder.decodeString(new byte[] {}),
+						StringUtil.trimChars(StringUtil.replaceAll(pair[1], ResourceDecoder.decodeString(new byte[] {}),
 								StringUtil.EMPTY), ' ', '"', '>', '\n', '\r'), builder);
 			}
 		}

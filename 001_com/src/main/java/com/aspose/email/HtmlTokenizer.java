@@ -65,7 +65,7 @@ class HtmlTokenizer {
 			char next = peekChar(0);
 			if (next == '"') {
 				String endMarker = ResourceDecoder.decodeString(new byte[] {});
-				position = StringUtil.indexOfFrom(html, endMarker, position, (short) 4);
+				position = StringUtil.indexOfFromFlags(html, endMarker, position, (short) 4);
 				clampPosition();
 				advance(endMarker.length());
 				token = StringUtil.substringLength(html, start, position - start);
@@ -73,7 +73,7 @@ class HtmlTokenizer {
 				return true;
 			} else if (next == '!' && peekChar(1) == '-' && peekChar(2) == '-') {
 				String endMarker = ResourceDecoder.decodeString(new byte[] {});
-				position = StringUtil.indexOfFrom(html, endMarker, position, (short) 4);
+				position = StringUtil.indexOfFromFlags(html, endMarker, position, (short) 4);
 				clampPosition();
 				advance(endMarker.length());
 				token = StringUtil.replaceAll(StringUtil.substringLength(html, start, position - start),

@@ -8,6 +8,6 @@ public interface IAppender {
 
     void dispose();
 
-    void finalize();
+    void finalize() throws Throwable;
 
 }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 public interface IDataExtractor {
 
-    byte[] extractData(PropertyEntry arg0, PropertyEntryCollection arg1, PropertyStorage arg2);
+    byte[] extractData(PropertyEntry arg0, EntryList arg1, PropertyStorage arg2);
 
     OleDocumentFormat getDocumentFormat();
 

@@ -32,9 +32,13 @@ public interface IMessage {
 
     void save(String arg0);
 
+    void save(java.io.OutputStream arg0);
+
     void setBody(String arg0);
 
     void setFrom(MailAddress arg0);
+
+    void setFrom(IMailAddress arg0);
 
     void setHtmlBody(String arg0);
 

@@ -1,7 +1,8 @@
 package com.aspose.email;
 
+/** A source of OAuth access tokens (TokenProvider). */
 public interface ITokenProvider {
 
-    Object getAccessToken(boolean arg0);
+    OAuthToken getAccessToken(boolean forceRefresh);
 
 }

@@ -17,7 +17,7 @@ public final class ImapAuthentication {
 		{
 			return false;
 		}
-		return com.aspose.email.internal.arrays.Guid.areEqual(state, value.state);
+		return com.aspose.email.internal.arrays.Guid.equalsGuid(state, value.state);
 	}
 
 	@Override 

@@ -1039,7 +1039,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         DelegateResult result = (DelegateResult)asyncResult;
         result.endInvoke();
-        com.aspose.email.ImapSession iSession = (com.aspose.email.ImapSession)result.getContext();
+        com.aspose.email.ImapSession iSession = (com.aspose.email.ImapSession)result.getClient();
 
         return iSession.getFolderInfo();
     }
@@ -1688,7 +1688,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			MapiMessage message = storage.extractMessage(messageInfo);
 			for (ImapMessageInfo stdMessageInfo : stdMessageInfos) {
 				if (com.aspose.email.internal.arrays.StringUtil.equals(stdMessageInfo.getSubject(), message.getSubject())
-						&& (DateTime.op_Equality(stdMessageInfo.getSentDateTime().toUniversalTime(), message.getMessageDateTime().toUniversalTime())
+						&& (DateTime.op_Equality(stdMessageInfo.getSentDateTime().toUniversalTime(), DateTime.fromJava(message.getClientSubmitTime()).toUniversalTime())
 						|| DateTime.op_Equality(stdMessageInfo.getSentDateTime(), DateTime.MinValue))) {
 					mailMessageExists = true;
 					break;
@@ -1697,7 +1697,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 			if (!mailMessageExists) {
 				MailMessage mailMessage = TransferProviderRegistry.getInstance()
 						.getProvider(message.getMessageClass())
-						.toMailMessage(message);
+						.convertToMailMessage(message);
 
 				results.addItem(startAppendMessage(session, destination.getName(), mailMessage, null, null));
 			}
@@ -1714,7 +1714,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 				for (MessageInfo messageInfo : messageInfos) {
 					MapiMessage message = storage.extractMessage(messageInfo);
 					if (com.aspose.email.internal.arrays.StringUtil.equals(stdMessageInfo.getSubject(), message.getSubject())
-							&& (DateTime.op_Equality(stdMessageInfo.getSentDateTime().toUniversalTime(), message.getMessageDateTime().toUniversalTime())
+							&& (DateTime.op_Equality(stdMessageInfo.getSentDateTime().toUniversalTime(), DateTime.fromJava(message.getClientSubmitTime()).toUniversalTime())
 							|| DateTime.op_Equality(stdMessageInfo.getSentDateTime(), DateTime.MinValue))) {
 						mapiMessageExists = true;
 						break;
@@ -3721,7 +3721,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         if (com.aspose.email.internal.types.TypeHelper.isInstance(result, ImapSelectCommand.class)) {
             ImapSelectCommand selectCmd = (ImapSelectCommand) result;
             selectCmd.complete();
-            val = selectCmd.getResult();
+            val = selectCmd.getResult3();
         } else if (com.aspose.email.internal.types.TypeHelper.isInstance(result, ImapUidSetCommand.class)) {
             ImapUidSetCommand uidCmd = (ImapUidSetCommand) result;
             uidCmd.complete();
@@ -3729,7 +3729,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         } else if (com.aspose.email.internal.types.TypeHelper.isInstance(result, DelegateResult.class)) {
             DelegateResult cid = (DelegateResult) result;
             cid.complete();
-            val = (String) cid.getResultValue();
+            val = (String) cid.getResult();
         } else {
             throw new AsposeArgumentException(KeyedTextDecoder.decode(""));
         }
@@ -5222,7 +5222,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         if (TypeCasts.isInstance(asyncResult, ImapSelectCommand.class)) {
             ImapSelectCommand command = (ImapSelectCommand) asyncResult;
             command.complete();
-            return command.getResult();
+            return command.getResult3();
         }
         
         if (TypeCasts.isInstance(asyncResult, ImapUidSetCommand.class)) {
@@ -6208,7 +6208,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
                 ImapMessageInfoCollection currList = currCommand.getMessageInfos();
                 ImapMessageInfo message = currList.get_Item(0);
-                if (matchesQuery(message, query)) {
+                if (matches(message, query)) {
                     messages.add(message);
                 }
             }
@@ -6875,7 +6875,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 ImapFetchCommand4 command2 = new ImapFetchCommand4(session, uid);
                 command2.run();
                 ImapMessageInfo info = command2.getMessageInfos().get_Item(0);
-                if (matchesQuery(info, query)) {
+                if (matches(info, query)) {
                     pageToReturn.getItems().add(info);
                 } else {
                     // if not matching increase the range accordingly
@@ -7074,7 +7074,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		{
 			FetchMessageByIndexResult fmr = (FetchMessageByIndexResult)asyncResult;
 			fmr.endInvoke();
-			return fmr.decodeContent();
+			return fmr.getMessage();
 		}
 
 		throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
@@ -7748,7 +7748,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	public IAsyncResult beginIntroduceClient(IConnection connection, ImapIdentificationInfo clientID, AsyncCallback callback, Object asyncState)
 	{
 		ImapSession session = (ImapSession)getCore().getSession(connection);
-		return new IntroduceClientResult(session, clientID).beginInvoke(callback, asyncState);
+		return new IdentificationCommand(session, clientID).beginInvoke(callback, asyncState);
 	}
 
 	/** 
@@ -7759,7 +7759,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	*/
 	public ImapIdentificationInfo endIntroduceClient(IAsyncResult result)
 	{
-		IntroduceClientResult res = (IntroduceClientResult)result;
+		IdentificationCommand res = (IdentificationCommand)result;
 		return (ImapIdentificationInfo)res.endInvoke();
 	}
 
@@ -9113,7 +9113,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public Attachment endFetchAttachment(IAsyncResult result) {
         AttachmentFetch async = (AttachmentFetch) result;
         async.finish();
-        return async.decodeContent();
+        return async.getAttachment();
     }
 
 	/**
@@ -9245,7 +9245,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             throw new ArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}));
 
         final ImapSession session = (ImapSession) getCore().openSession(connection);
-        return (fullMessage ? new MessageFetch(session, index) : new PartStreamFetch(session, index))
+        return (fullMessage ? new FetchMessageResult(session, index) : new FetchMessageByIndexResult(session, index))
                 .start(callback, state);
     }
 

@@ -68,7 +68,7 @@ class ImapCredentialResolver extends AuthMethod2 {
                 return new NamedValue(response, false);
 
             } else {
-                switch (responseMap.indexOf(StringUtil.normalizeCase(StringUtil.trim(StringUtil.replaceAll(StringUtil.replaceAll
+                switch (responseMap.indexOf(StringUtil.toLowerInvariant(StringUtil.trim(StringUtil.replaceAll(StringUtil.replaceAll
                         (decodedChallenge, KeyedTextDecoder.decode(new byte[]{}), KeyedTextDecoder.decode(new byte[0])),
                         ProtocolText$Values.fetch(""), KeyedTextDecoder.decode(new byte[0])))))) {
                     case 0:

@@ -193,7 +193,7 @@ class ImapFetchCommand3 extends ImapCommandBase2
 									break;
 								case 3:
 									slice.nextString();
-									info.setInternalDate(ImapDateParser.parse(slice.currentToken()).Clone());
+									info.setInternalDate(RfcDateParser.parseDate(slice.currentToken()).Clone());
 									break;
 								case 1:
 									info.uniqueId = slice.nextString();
@@ -226,7 +226,7 @@ class ImapFetchCommand3 extends ImapCommandBase2
 
 									try
 									{
-										info.data.load(content);
+										info.message.loadHeaders(content);
 									}
 									finally
 									{

@@ -246,7 +246,7 @@ class ImapFetchCommand4 extends ImapCommandBase2 {
          if(!envelope.hasNext()) {
             return;
          } else {
-            info.message.setEnvelopeDate(RfcDateParser.parseDate(envelope.current()).Clone());
+            info.message.setDateTime(RfcDateParser.parseDate(envelope.current()).Clone());
             if(!envelope.hasNext()) {
                return;
             } else {

@@ -21,6 +21,6 @@ class ImapFetchWriter extends StreamWriterBase
 	@Override
 	public void writeTo(Stream destStream)
 	{
-		client.saveMessage(uid, destStream);
+		client.saveMessageDefaultSync(uid, destStream);
 	}
 }

@@ -25,6 +25,6 @@ class ImapFolderListWriter extends StreamWriterBase
 	@Override
 	public void writeTo(Stream destStream)
 	{
-		client.backupFolders(folderList, destStream, flags);
+		client.backupToStream(folderList, destStream, flags);
 	}
 }

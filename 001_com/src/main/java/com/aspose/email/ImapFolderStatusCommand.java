@@ -90,7 +90,7 @@ class ImapFolderStatusCommand extends ImapCommandBase2 {
                                         ImapTokenizer flags = new ImapTokenizer(untaggedResponseTokenizer.current());
                                         while (flags.hasNext()) {
                                             if (!flags.isEmpty()) {
-                                                this.folderInfo.getFlags().addItem(flags.current());
+                                                this.folderInfo.getPermanentFlags().addItem(flags.current());
                                             }
                                         }
                                     }

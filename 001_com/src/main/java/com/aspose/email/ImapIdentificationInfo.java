@@ -205,8 +205,8 @@ public class ImapIdentificationInfo
         ImapIdentificationInfo result = new ImapIdentificationInfo();
         result.setName(StringConstants.combinedText);
         result.setVersion(StringConstants.numberedText);
-        result.setOs(EnumExtensions.toString(PlatformId.class, DoubleInfChecker.getOSVersion().getPlatform()));
-        result.setOsVersion(DoubleInfChecker.getOSVersion().getVersionString());
+        result.setOs(EnumExtensions.toString(PlatformId.class, DoubleInfChecker.getProductInfo().getPlatform()));
+        result.setOsVersion(DoubleInfChecker.getProductInfo().getVersionString());
         result.setVendor(StringConstants.defaultText);
         result.setSupportUrl(StringConstants.separatorText);
         result.setDate(StringConstants.trailText);

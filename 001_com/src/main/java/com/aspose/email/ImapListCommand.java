@@ -127,7 +127,7 @@ class ImapListCommand extends ImapCommandBase2 {
 
             builder.append(CRLF);
 
-            getConnection().send(builder.build());
+            getSession().send(builder.build());
         } catch (RuntimeException exception) {
             throw new ImapException(InstantMessengerList$Texts.lookup(""),
                     exception);

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class ImapNamedCommand2 extends ImapNamedCommand {
+class ImapNamedCommand2 extends ImapFetchCommand3 {
     public ImapNamedCommand2(ImapSession session, String command, Iterable<String> items)
     {
         super(bcj.a(new byte[]{}), session, command, items);

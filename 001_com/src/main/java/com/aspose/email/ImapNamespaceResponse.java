@@ -54,6 +54,12 @@ class ImapNamespaceResponse extends ImapCommandBase2
 
 	// Parses three namespace groups (types 0, 1 and 2); each group is either NIL
 	// or a parenthesized list of ("prefix" "delimiter") pairs.
+	// the namespaces read are the command's result (endGetNamespaces)
+	private void setNamespaces(ImapNamespace[] value)
+	{
+		setResult(value);
+	}
+
 	private boolean parseNamespaces(char[] chars, List<ImapNamespace> namespaces)
 	{
 		int[] location = new int[] {0};

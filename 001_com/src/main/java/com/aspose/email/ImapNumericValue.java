@@ -6,7 +6,7 @@ import com.aspose.email.internal.arrays.IntegerUtil;
 class ImapNumericValue extends ImapTextValue {
     private int value;
 
-    public int getValue() {
+    public int getNumber() {
         return value;
     }
 
@@ -53,6 +53,6 @@ class ImapNumericValue extends ImapTextValue {
      */
     @Override
     protected String toText() {
-        return Convert.toText(Integer.valueOf(getValue()));
+        return Convert.toText(Integer.valueOf(getNumber()));
     }
 }

@@ -18,7 +18,7 @@ class ImapStatusResponse extends ImapCommandArgument
 			{
 				com.aspose.email.internal.regex.AddressMatch m = com.aspose.email.internal.regex.AddressSplitter.match(sourceArgument.getRaw(), StringDecoder.decodeString(new byte[]{}));
 				if (m.isSuccess())
-					text = m.getGroups().getItem(1).getValue();
+					text = m.getGroups().get_Item(1).getValue();
 			}
 		}
 	}

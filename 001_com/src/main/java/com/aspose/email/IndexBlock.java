@@ -80,7 +80,7 @@ class IndexBlock extends BlockBase {
             long oldLength = dataBlock.getTotalLength();
 
             for (BlockRef entry : dataBlock.getEntries()) {
-                if (entry.getId() == blockRef.getId()) {
+                if (entry.getRawValue() == blockRef.getRawValue()) {
                     BlockId newDataBlockId = dataBlock.replaceItem(null, blockRef, data, writer);
 
                     totalLength = (totalLength & 0xffffffffL) - (oldLength & 0xffffffffL);
@@ -135,7 +135,7 @@ class IndexBlock extends BlockBase {
             writer.replaceHeader(oldDataBlockHeaderBlock, dataBlockHeaderBlock);
 
             for (int i = 0; i < entries.size(); i++) {
-                if (entries.get_Item(i).getId() == oldDataBlockHeaderBlock.getOffset().getRef().getId()) {
+                if (entries.get_Item(i).getRawValue() == oldDataBlockHeaderBlock.getOffset().getRef().getRawValue()) {
                     entries.set_Item(i, newDataBlockId.getRef());
                 }
             }
@@ -188,9 +188,9 @@ class IndexBlock extends BlockBase {
 
     @Override
     public void save(BlockWriter writer) {
-        if (writer.saveHeader(writer.findHeader(getBlockId().getRef()), getBlockId().getFlags(), getState())) {
+        if (writer.saveHeader(writer.findHeader(getBlockId().getRef()), getBlockId().getFormat(), getState())) {
             for (BlockRef entry : getEntries()) {
-                writer.readBlock(entry).save(writer);
+                ((BlockBase) writer.readBlock(entry)).save(writer);
             }
         }
     }
@@ -259,7 +259,7 @@ class IndexBlock extends BlockBase {
         IGenericList<byte[]> serializedRecords = new List<byte[]>();
 
         for (BlockRef entry : getEntries()) {
-            serializedRecords.addItem(writer.readBlock(entry).serialize(writer));
+            serializedRecords.addItem(((BlockBase) writer.readBlock(entry)).serialize(writer));
         }
 
         return MapiFilterHelper.joinAll(serializedRecords);
@@ -268,7 +268,7 @@ class IndexBlock extends BlockBase {
     @Override
     public void collectEntries(BlockPosition position, BlockWriter writer, IGenericList<BlockRef> result) {
         for (BlockRef entry : getEntries()) {
-            writer.readBlock(entry).collectEntries(position, writer, result);
+            ((BlockBase) writer.readBlock(entry)).collectEntries(position, writer, result);
         }
     }
 
@@ -278,7 +278,7 @@ class IndexBlock extends BlockBase {
         DataBlock dataBlock;
 
         for (BlockRef entry : getEntries()) {
-            dataBlock = TypeCasts.asType(writer.readBlock(entry), DataBlock.class);
+            dataBlock = TypeCasts.as(writer.readBlock(entry), DataBlock.class);
 
             if (dataBlock != null) {
                 if (relativeIndex < dataBlock.getEntries().size()) {

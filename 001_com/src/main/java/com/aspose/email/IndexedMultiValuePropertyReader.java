@@ -16,11 +16,11 @@ class IndexedMultiValuePropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
 		
-		long tag = readTag(dataFragment);
+		long tag = readEntryId(dataFragment);
 		int type = PropertyTagHelper.getTypeFromTag(tag);
 		
 		long length = 0;
@@ -46,13 +46,13 @@ class IndexedMultiValuePropertyReader
 			{
 				byte[] data = new byte[(int)stream.getLength()];
 				stream.read(data, 0, TypeCasts.toInt32(stream.getLength(), 11));
-				values.addItem(readValue(data, 0, PropertyTagHelper.getIdFromTag(type), message));
+				values.addItem(readPropertyValue(data, 0, PropertyTagHelper.getIdFromTag(type), message));
 
 				stream.setPosition(0);
 			}
 		}
 		
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), type, readFlags(dataFragment), values);
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), type, readPropertyType(dataFragment), values);
 		return property;
 	}
 }

@@ -12,17 +12,17 @@ class IntegerAttributeItem extends HeaderField {
     private int value;
 
     public IntegerAttributeItem() {
-        super(integerItemKey);
+        super(INTEGER_ATTRIBUTE_ITEM);
         this.value = ZERO.getValue3();
     }
 
     public IntegerAttributeItem(FieldCollection fields, String value) {
-        super(integerItemKey, fields);
+        super(INTEGER_ATTRIBUTE_ITEM, fields);
         this.value = com.aspose.email.internal.arrays.Int32Parser.parse(value);
     }
 
     public IntegerAttributeItem(int value) {
-        super(integerItemKey);
+        super(INTEGER_ATTRIBUTE_ITEM);
         this.value = value;
     }
 

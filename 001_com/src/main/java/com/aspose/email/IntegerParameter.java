@@ -30,7 +30,7 @@ class IntegerParameter extends HeaderField {
     }
 
     @Override
-    protected String getText() {
+    protected String getValue() {
         return ValueConverter.toText(getValue2());
     }
 }

@@ -18,15 +18,15 @@ class ItemList extends Expression
 	
 	public void add(Expression item)
 	{
-		items.add(item);
+		items.addRangeItem(item);
 	}
 	
 	public Expression get(int index)
 	{
-		return items.get(index);
+		return items.getRangeItem(index);
 	}
 	
-	public IEnumerable getItems()
+	public Iterable<Object> getItems()
 	{
 		return items;
 	}

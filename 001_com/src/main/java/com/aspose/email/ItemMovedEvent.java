@@ -9,6 +9,6 @@ class ItemMovedEvent extends Event<ItemMovedEventHandler> {
     ItemMovedEvent(PersonalStorage storage) {
         super();
         this.storage = storage;
-        this.storage.itemMovedHandler = new ItemMovedInvoker(this);
+        this.storage.ItemMovedHandler = new ItemMovedInvoker(this);
     }
 }

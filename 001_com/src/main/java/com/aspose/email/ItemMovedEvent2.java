@@ -10,6 +10,6 @@ class ItemMovedEvent2 extends Event<ItemMovedEventHandler>
     {
         super();
         this.folder = folder;
-        folder.itemMoved = new ItemMovedEventDispatcher(this);
+        folder.itemMovedHandler = new ItemMovedEventDispatcher(this);
     }
 }

@@ -7,7 +7,7 @@ class ItemMovedEventRelay extends ItemMovedEventHandler {
 
     @Override
     public void invoke(Object sourceFolder, ItemMovedEventArgs args) {
-        PersonalStorage.access$3900(this.storage, sourceFolder, args);
+        this.storage.onItemMoved(sourceFolder, args);
     }
 
     final PersonalStorage storage;

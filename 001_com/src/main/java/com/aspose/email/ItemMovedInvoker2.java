@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Delegate;
 
-class ItemMovedInvoker2 extends com.aspose.email.internal.invocation.AsyncInvoker 
+class ItemMovedInvoker2 extends com.aspose.email.internal.async.AsyncResultBase
 {
     ItemMovedInvoker2(ItemMovedEventHandler handler,
 										Delegate method,
@@ -19,7 +19,7 @@ class ItemMovedInvoker2 extends com.aspose.email.internal.invocation.AsyncInvoke
 	}
 
     @Override
-    public void invoke() 
+    public void execute()
 	{
         this.handler.invoke(this.sender,  this.args);
 	}

@@ -18,6 +18,6 @@ class JournalWriter extends StreamWriterBase
 	@Override
 	public void writeContent(Stream stream)
 	{
-		journal.writeTo(stream);
+		journal.writeToStream(stream);
 	}
 }

@@ -18,6 +18,19 @@ class KeywordEnum extends HeaderField
 
 	public final static KeywordEnum KEYWORD_H = new KeywordEnum(com.aspose.email.DebugTextDecoder.decode(new byte[]{}));
 
+	// The calendar methods under their names (in the order of the values above)
+	public final static KeywordEnum PUBLISH = KEYWORD_A;
+	public final static KeywordEnum REQUEST = KEYWORD_B;
+	public final static KeywordEnum REPLY = KEYWORD_C;
+	public final static KeywordEnum ADD = KEYWORD_D;
+	public final static KeywordEnum CANCEL = KEYWORD_E;
+	public final static KeywordEnum REFRESH = KEYWORD_F;
+	public final static KeywordEnum COUNTER = KEYWORD_G;
+	public final static KeywordEnum DECLINE_COUNTER = KEYWORD_H;
+	/** The method a calendar without one stands for (publish). */
+	public final static KeywordEnum DEFAULT = KEYWORD_A;
+	/** The method of a request. */
+	public final static KeywordEnum ALTERNATE = KEYWORD_B;
 	private String privateValue;
 
 	@Override
@@ -54,20 +67,20 @@ class KeywordEnum extends HeaderField
 
 	public KeywordEnum()
 	{
-		super(i);
+		super(KEYWORD_ENUM);
 	}
 
 
 	public KeywordEnum(String value)
 	{
-		super(i);
+		super(KEYWORD_ENUM);
 		this.privateValue = value;
 	}
 
 
 	public KeywordEnum(FieldCollection container, String value)
 	{
-		super(i, container);
+		super(KEYWORD_ENUM, container);
 		this.privateValue = value;
 	}
 

@@ -14,7 +14,7 @@ class KeywordValue extends BaseText {
 	}
 
 	@Override
-	protected String getText() {
+	protected String getValue() {
 		return this.value;
 	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class LabelValue extends ParameterItem
+class LabelValue extends BaseText
 {
     public static final LabelValue DEFAULT = new LabelValue(StringDecoder.decodeString(new byte[] {}));
     public static final LabelValue ALTERNATE = new LabelValue(StringDecoder.decodeString(new byte[] {}));

@@ -78,7 +78,7 @@ class LazyConnectStream extends com.aspose.email.internal.net.ConnectionStream
     public void close()
     {
         final com.aspose.email.system.io.Stream stream = getInnerStream();
-        if (stream != null && stream instanceof com.aspose.email.internal.enums.OwnedStream)
+        if (stream != null && (Object) stream instanceof com.aspose.email.internal.enums.OwnedStream)
         {
             stream.close();
         }

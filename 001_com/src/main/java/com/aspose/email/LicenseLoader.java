@@ -9,7 +9,6 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.parsing.ExDateValue;
 import com.aspose.email.internal.parsing.NodeList;
 import com.aspose.email.internal.parsing.ParamParser;
-import com.aspose.email.internal.parsing.ParsedNode;
 import com.aspose.email.internal.platform.PlatformUtil;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.collections.ArrayList;
@@ -325,9 +324,9 @@ class LicenseLoader
 
     void readHeader(ParamParser p)
     {
-        ParsedNode root = p.getRoot();
+        ExDateValue root = p.getRoot();
         // A. Get the child holding the license data
-        ParsedNode header = getChild(root, StringDecoder.decodeString(new byte [] {}));
+        ExDateValue header = getChild(root, StringDecoder.decodeString(new byte [] {}));
         // B. Verify its signature
         verifySignature(header, getChild(root, StringDecoder.decodeString(new byte [] {})));
         // C. Read header
@@ -457,9 +456,9 @@ class LicenseLoader
         {
             ParamParser p = new ParamParser();
             p.load(stream);
-            ParsedNode root = p.getRoot();
+            ExDateValue root = p.getRoot();
             // A. Get the child holding the list of names
-            ParsedNode namesChild = getChild(root, StringDecoder.decodeString(new byte [] {}));
+            ExDateValue namesChild = getChild(root, StringDecoder.decodeString(new byte [] {}));
             // B. Verify its signature
             verifySignature(namesChild, getChild(root, StringDecoder.decodeString(new byte [] {})));
             // C. read
@@ -488,13 +487,13 @@ class LicenseLoader
 
     }
 
-    private static String getValue(ParsedNode parent, String name)
+    private static String getValue(ExDateValue parent, String name)
     {
-        ParsedNode child = getChild(parent, name);
+        ExDateValue child = getChild(parent, name);
         return child != null ? child.getText() : StringDecoder.decodeString(new byte [] {});
     }
 
-    private static DateTime getDate(ParsedNode parent, String name)
+    private static DateTime getDate(ExDateValue parent, String name)
     {
         DateTime value = DateTime.MaxValue.Clone();
         String s = getValue(parent, name);
@@ -516,9 +515,9 @@ class LicenseLoader
 
     }
 
-    private static ParsedNode getChild(ParsedNode parent, String name)
+    private static ExDateValue getChild(ExDateValue parent, String name)
     {
         NodeList list = parent.getChildren(name);
-        return (list.getCount() > 0) ? (ParsedNode)list.item(0) : null;
+        return (list.getCount() > 0) ? (ExDateValue)list.item(0) : null;
     }
 }

@@ -23,13 +23,13 @@ class LimitedStringWriter implements CharSink, BoundedSink
 	@Override
 	public void appendChar(int value)
 	{
-		if (CharBuffer2.lengthOf(value) == 1)
+		if (Character.charCount(value) == 1)
 			buffer.append((char)value);
 		else
 		{
-			buffer.append(CharBuffer2.highSurrogate(value));
+			buffer.append(Character.highSurrogate(value));
 			if (!isFull())
-				buffer.append(CharBuffer2.lowSurrogate(value));
+				buffer.append(Character.lowSurrogate(value));
 		}
 	}
 	

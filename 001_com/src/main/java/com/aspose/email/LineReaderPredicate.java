@@ -33,22 +33,22 @@ class LineReaderPredicate extends Predicate {
         String line = obj;
         switch (AclReader.rightsDescriptor.lookup(line)) {
             case 9: {
-                parser.readList(reader, new ListValueReader(this));
+                parser.readArray(reader, new ArrayElementHandler(parser, reader, listValues));
                 break;
             }
             case 7: {
-                parser.readValue(reader, textValues);
+                parser.readString(reader, textValues);
                 break;
             }
             case 3:
-                parser.readValue(reader, value);
+                parser.readString(reader, value);
                 break;
             case 8: {
-                parser.readValue(reader, binaryValues);
+                parser.readString(reader, binaryValues);
                 break;
             }
             case 2: {
-                parser.readValue(reader, value);
+                parser.readString(reader, value);
                 if (!StringUtil.equals(value[0], expected[0])) {
                     throw new GoogleClientException(StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""),
                             new Object[]{value[0], expected[0]}));

@@ -42,7 +42,7 @@ class ListCalendarsTask extends GmailRequestHandler {
     }
 
 @Override
-    protected void writeParams(QueryParameters parameters) {
+    protected void addParameters(QueryParameters parameters) {
 
         parameters.add(EncodedStrings.decode(new byte[]{}), Int32Parser.format(pageSize));
 
@@ -71,7 +71,7 @@ class ListCalendarsTask extends GmailRequestHandler {
         calendars.addRange(Array.boxing(page));
         if (pageToken != null) {
             // fetch the next page
-            requestNextPage();
+            performExecute();
         }
     }
 

@@ -9,11 +9,11 @@ final class LoggerCollection extends DictionaryBase {
     public LoggerCollection() {
     }
 
-    public Logger getLogger(String address) {
-        return TypeCasts.castTo(super.getDictionary().get_Item(address), Logger.class);
+    public Logger_2 getLogger(String address) {
+        return TypeCasts.castTo(super.getDictionary().get_Item(address), Logger_2.class);
     }
 
-    public void addLogger(String address, Logger logger) {
+    public void addLogger(String address, Logger_2 logger) {
         super.getDictionary().addItem(address, logger);
     }
 

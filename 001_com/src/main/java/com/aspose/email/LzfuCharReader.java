@@ -10,13 +10,13 @@ import com.aspose.email.system.Struct;
  * Value-type wrapper that reads characters through the shared owner; copies share the same owner.
  */
 class LzfuCharReader extends Struct {
-    private LzfuStateFactory owner;
+    private TextRunReader owner;
 
     public LzfuCharReader()
     {
     }
 
-    LzfuCharReader(LzfuStateFactory owner)
+    LzfuCharReader(TextRunReader owner)
     {
         this.owner = owner;
     }
@@ -33,32 +33,32 @@ class LzfuCharReader extends Struct {
             do
             {
                 // Runs with no chars left are skipped until hasMoreRuns returns false.
-                if (LzfuStateFactory.availableChars(this.owner) != 0)
+                if (this.owner.charCount != 0)
                 {
-                    int n = NumberMath.min(count, LzfuStateFactory.availableChars(this.owner));
+                    int n = NumberMath.min(count, this.owner.charCount);
                     // offsets and lengths are given in bytes, two per char
-                    NumberParser.copyElements(Array.boxing(LzfuStateFactory.charBuffer(this.owner)), LzfuStateFactory.bufferOffset(this.owner) * 2, Array.boxing(buffer), offset * 2, n * 2);
+                    NumberParser.copyElements(Array.boxing(this.owner.chars), this.owner.charPos * 2, Array.boxing(buffer), offset * 2, n * 2);
                     offset += n;
                     count -= n;
                     // Position and remaining count both move by the same n so the two stay in
                     // step.
-                    LzfuStateFactory.advancePosition(this.owner, n);
-                    LzfuStateFactory.advanceRemaining(this.owner, n);
+                    this.owner.charPos += n;
+                    this.owner.charCount -= n;
                     if (count == 0)
                         break;
                 }
-            } while (LzfuStateFactory.hasMoreRuns(this.owner));
+            } while (this.owner.fillChars());
 
         }
         return offset - totalRead;
     }
     public void advance()
     {
-        this.owner.createInstance();
+        this.owner.resetPosition();
     }
-    public int readInto(MapiMessage2 destination)
+    public int readInto(CharSink destination)
     {
-        return LzfuStateFactory.readInto(this.owner, destination);
+        return this.owner.readTo(destination);
     }
 
     public void copyTo(LzfuCharReader object)

@@ -13,47 +13,47 @@ class MailContext extends CalendarComponent
 
 	public EncodedTextProperty2 getSender()
 	{
-		return (EncodedTextProperty2)getParameter(HeaderField.SENDER);
+		return (EncodedTextProperty2)getParameter(HeaderField.ENCODED_TEXT_PROPERTY2);
 	}
 
 	public DateTimeProperty getRecipient()
 	{
-		return (DateTimeProperty)getParameter(HeaderField.RECIPIENT);
+		return (DateTimeProperty)getParameter(HeaderField.DATE_TIME_PROPERTY);
 	}
 
 	public AttachmentList getBody()
 	{
-		return (AttachmentList)getParameter(HeaderField.BODY);
+		return (AttachmentList)getParameter(HeaderField.ATTACHMENT_LIST);
 	}
 
 	public TextAttributeWithDefault getContent()
 	{
-		return (TextAttributeWithDefault)getParameter(HeaderField.CONTENT);
+		return (TextAttributeWithDefault)getParameter(HeaderField.TEXT_ATTRIBUTE_WITH_DEFAULT);
 	}
 
 	public ContentParameter getHeaders()
 	{
-		return (ContentParameter)getParameter(HeaderField.HEADERS);
+		return (ContentParameter)getParameter(HeaderField.CONTENT_PARAMETER);
 	}
 
 	public InitialTextOption getDate()
 	{
-		return (InitialTextOption)getParameter(HeaderField.DATE);
+		return (InitialTextOption)getParameter(HeaderField.INITIAL_TEXT_OPTION);
 	}
 
 	public CalendarInfo getCalendar()
 	{
-		return (CalendarInfo)getParameter(HeaderField.CALENDAR);
+		return (CalendarInfo)getParameter(HeaderField.CALENDAR_INFO);
 	}
 
 	public ContentProperty32 getSubject()
 	{
-		return (ContentProperty32)getParameter(HeaderField.SUBJECT);
+		return (ContentProperty32)getParameter(HeaderField.CONTENT_PROPERTY32);
 	}
 
 	public MailContext()
 	{
-		super(MAIL_CONTEXT);
+		super(mailContextType);
 		this.properties2 = new EntryList2();
 
 		this.getProperties().addHeader(new DateProperty());
@@ -61,13 +61,13 @@ class MailContext extends CalendarComponent
 
 	public MailContext(HeaderCollection headers)
 	{
-		super(MAIL_CONTEXT, headers);
+		super(mailContextType, headers);
 		this.properties2 = new EntryList2();
 	}
 
 	public MailContext(HeaderCollection headers, EntryList2 properties2)
 	{
-		super(MAIL_CONTEXT, headers);
+		super(mailContextType, headers);
 		this.properties2 = properties2;
 	}
 
@@ -79,13 +79,13 @@ class MailContext extends CalendarComponent
 		builder.append(beginToken);
 		builder.append(':');
 		builder.append(this.getName());
-		builder.append(HeaderUtils2.NEW_LINE);
+		builder.append(HeaderUtils2.LINE_END);
 		builder.append(this.getProperties());
 		builder.append(this.getProperties2());
 		builder.append(endToken);
 		builder.append(':');
 		builder.append(this.getName());
-		builder.append(HeaderUtils2.NEW_LINE);
+		builder.append(HeaderUtils2.LINE_END);
 
 		return builder.toString();
 	}

@@ -878,7 +878,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 || StringUtil.equalsOptions(ct.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 5))
                && ct.getParameters().containsKey(StringDecoder.decodeString(new byte[]{}))
                && StringUtil.equalsOptions(ct.getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))
-               || hasSignedParts())
+               || hasFlaggedBodyPart())
         {
             return true;
         }
@@ -894,7 +894,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 || StringUtil.equalsOptions(ct.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 5))
                && ct.getParameters().containsKey(StringDecoder.decodeString(new byte[]{}))
                && StringUtil.equalsOptions(ct.getParameters().get_Item(StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), (short) 5))
-               || hasEncryptedParts())
+               || hasFlaggedParameter())
         {
             return true;
         }
@@ -1036,7 +1036,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     start + StringDecoder.decodeString(new byte[]{}).length(),
                     end - (start + StringDecoder.decodeString(new byte[]{}).length()));
             message.htmlBody = StringHelper.replace(message.htmlBody, oldValue,
-                    StringHelper.concat(new Object[] { encoding.getName(), Character.valueOf('"') }));
+                    StringHelper.concat(new Object[] { encoding.getWebName(), Character.valueOf('"') }));
         }
     }
 
@@ -1107,7 +1107,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         } else if (options.getSaveResourceHandler() != null) {
             for (AttachmentBase resource2 : references) {
                 String[] reference = new String[] { null };
-                options.getSaveResourceHandler().invoke(resource2, reference);
+                ((SaveResourceHandler) options.getSaveResourceHandler()).invoke(resource2, reference);
                 htmlBody = replaceResourceReference(htmlBody, resource2, reference[0]);
             }
         }
@@ -1126,7 +1126,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 	private static String embedResourceData(String html, AttachmentBase resource) {
         String mediaType = (resource.getContentType() == null || StringHelper.isNullOrEmpty(resource.getContentType().getMediaType())) ? StringDecoder.decodeString(new byte[]{}) : resource.getContentType().getMediaType();
         String src = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { mediaType });
-        String data = ByteEncoder.encodeBytes(((MemoryStream) resource.getContentStream()).toArray());
+        String data = ValueConverter.encodeBase64(((MemoryStream) resource.getStore().getContent()).toArray());
         return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), StringHelper.concat(new String[] { src, data }));
     }
 
@@ -1145,7 +1145,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	AlternateView findHtmlView() {
         for (AlternateView view : getAlternateViews()) {
-            if (view.getContentType() != null && !StringHelper.isNullOrEmpty(view.getContentType().getMediaType()) && StringHelper.areEqual(view.getContentType().getMediaType(), MediaTypeNames$Text.HTML, (short) 5)) {
+            if (view.getContentType() != null && !StringHelper.isNullOrEmpty(view.getContentType().getMediaType()) && StringUtil.equalsOptions(view.getContentType().getMediaType(), MediaTypeNames$Text.HTML, (short) 5)) {
                 return view;
             }
         }
@@ -1225,6 +1225,28 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return new RegexPattern(pattern, 66).replaceAll(textString, StringHelper.EMPTY);
     }
 
+	/**
+	 * Sets up what every message starts with: the relays of the body-view and linked-resource collection events.
+	 */
+	private void initDefaults() {
+		registerEventHandlers();
+	}
+
+	/**
+	 * Drops what the message holds besides its collections before it is disposed: the collection event relays
+	 * and the body view built for saving.
+	 */
+	private void clearCache() {
+		if (disposed) {
+			return;
+		}
+		unregisterEventHandlers();
+		if (bodyView != null) {
+			bodyView.dispose();
+			bodyView = null;
+		}
+	}
+
 	private void registerEventHandlers() {
         getAlternateViews().itemChangedEvent.add(new MailMessageAlertRelay(this));
         getAlternateViews().removedEvent.add(new MailMessageArgsRelay(this));
@@ -1272,15 +1294,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private Object syncRoot = new ChecksummedEntry();
 
-	LinkedResourceCollection linkedResource = new LinkedResourceCollection();
-
-	Encoding bodyEnc;
-
-	MessageProperties message;
-
 	private AlternateView bodyView;
-
-	List<String> savedBoundaries = new List<String>();
 
 	private List<String> buildBody() {
 		List<String> boundaries = new List<String>();
@@ -1293,7 +1307,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		}
 
 		if (this.hasChanged) {
-			MultipartEntity.setBoundaryPool(new com.aspose.email.internal.collections.Queue<String>(savedBoundaries));
+			com.aspose.email.internal.collections.ItemQueue<String> boundaryPool = new com.aspose.email.internal.collections.ItemQueue<String>();
+			for (String savedBoundary : this.boundaries) {
+				boundaryPool.enqueue(savedBoundary);
+			}
+			MultipartEntity.setBoundaryPool(boundaryPool);
 		} else {
 			MultipartEntity.resetBoundaries();
 		}
@@ -1303,41 +1321,41 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			bodyView = null;
 		}
 
-		ContentType mainContentType = (ContentType) message.getHeaders().getFirstValue(StringDecoder.decodeString(new byte[]{}));
+		ContentType mainContentType = (ContentType) contentStore.getHeaders().getFirstValue(StringDecoder.decodeString(new byte[]{}));
 
 		if (isInitialized() && mainContentType != null && StringDecoder.decodeString(new byte[]{}).equals(mainContentType.getMediaType())
 				&& (getAttachments().size() == 1
 						&& StringDecoder.decodeString(new byte[]{}).equals(getAttachments().get_Item(0).getName()))) {
-			message.setBody(getAttachments().get_Item(0).getStore());
+			contentStore.setBody(getAttachments().get_Item(0).getStore());
 			return boundaries;
 		}
 
 		if (getAlternateViews().size() == 0 && getAttachments().size() == 0) {
-			if (!isInitialized() && getMapiConverter() != null && getMapiConverter().modified) {
+			if (!isInitialized() && getTnefData() != null && getTnefData().modified) {
 				AlternateView av = new AlternateView();
 				MemoryStream ms = new MemoryStream();
-				getMapiConverter().writeTo(ms);
+				getTnefData().writeTo(ms);
 				av.setContentFromBytes(ms.toArray());
 				bodyView = av;
 			} else if (textBody != null && !isBodyHtml()) {
-				bodyView = AlternateView.createFromString(this.textBody, this.bodyEnc, MediaTypeNames$Text.PLAIN);
+				bodyView = AlternateView.createFromString(this.textBody, this.bodyEncoding, MediaTypeNames$Text.PLAIN);
 			}
 			else if (htmlBody != null) {
-				bodyView = AlternateView.createFromString(this.htmlBody, this.bodyEnc, MediaTypeNames$Text.HTML);
+				bodyView = AlternateView.createFromString(this.htmlBody, this.bodyEncoding, MediaTypeNames$Text.HTML);
 
 			}
 
-			if (linkedResource.size() > 0) {
+			if (linkedResources.size() > 0) {
 				if (bodyView == null) {
 					MultipartEntity topParent = new MultipartEntity(0);
 					addPartHeaders(topParent, boundaries);
-					for (LinkedResource res : this.linkedResource) {
+					for (LinkedResource res : this.linkedResources) {
 						if (res != null) {
 							res.resetContent();
 							topParent.getChildren().addItem(res.getStore());
 						}
 					}
-					message.setBody(topParent);
+					contentStore.setBody(topParent);
 				} else {
 					MultipartEntity topParent = new MultipartEntity(3);
 					addPartHeaders(topParent, boundaries);
@@ -1345,21 +1363,21 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 							bodyView.getContentType().getMediaType());
 					topParent.setContentLocation(bodyView.getStore().getContentLocation());
 					topParent.getChildren().addItem(bodyView.getStore());
-					for (LinkedResource res : this.linkedResource) {
+					for (LinkedResource res : this.linkedResources) {
 						res.resetContent();
 						topParent.getChildren().addItem(res.getStore());
 					}
-					message.setBody(topParent);
+					contentStore.setBody(topParent);
 				}
 
 			} else {
 				// can be null.
 				if (bodyView != null)
-					message.setBody(bodyView.getStore());
+					contentStore.setBody(bodyView.getStore());
 			}
 		}
 		else if (getAlternateViews().size() == 0 && getAttachments().size() > 0) {
-			String disposition = message.getHeaders().get_Item(StringDecoder.decodeString(new byte[]{}));
+			String disposition = contentStore.getHeaders().get_Item(StringDecoder.decodeString(new byte[]{}));
 
 			if (mainContentType != null && disposition != null
 					&& (StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != -1
@@ -1371,7 +1389,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 							&& (StringDecoder.decodeString(new byte[]{}).equals(att.getContentType().getMediaType()) || (StringDecoder.decodeString(new byte[]{})
 									.equals(att.getContentType().getMediaType()))
 									)) {
-						message.setBody(att.getStore());
+						contentStore.setBody(att.getStore());
 						return boundaries;
 					}
 				}
@@ -1381,22 +1399,22 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			addPartHeaders(mixedParent, boundaries);
 
 			if (textBody != null && !isBodyHtml()) {
-				bodyView = AlternateView.createFromString(this.textBody, this.bodyEnc, MediaTypeNames$Text.PLAIN);
+				bodyView = AlternateView.createFromString(this.textBody, this.bodyEncoding, MediaTypeNames$Text.PLAIN);
 			} else if (htmlBody != null) {
-				bodyView = AlternateView.createFromString(this.htmlBody, this.bodyEnc, MediaTypeNames$Text.HTML);
+				bodyView = AlternateView.createFromString(this.htmlBody, this.bodyEncoding, MediaTypeNames$Text.HTML);
 			} else {
 				// Set the body to an empty part
 				bodyView = AlternateView.createAlternateViewFromString(StringUtil.EMPTY);
 			}
 
-			if (linkedResource.size() > 0) {
+			if (linkedResources.size() > 0) {
 				MultipartEntity relatedEntity = new MultipartEntity(3);
 				relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}), bodyView.getContentType().getMediaType());
 				relatedEntity.setContentLocation(bodyView.getStore().getContentLocation());
 				relatedEntity.getChildren().addItem(bodyView.getStore());
 				addPartHeaders(relatedEntity, boundaries);
 				// We have the general view now. lets add the linked resources.
-				for (LinkedResource res : this.linkedResource) {
+				for (LinkedResource res : this.linkedResources) {
 					res.resetContent();
 					relatedEntity.getChildren().addItem(res.getStore());
 				}
@@ -1414,14 +1432,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 					mixedParent.getChildren().addItem(att.getStore());
 				}
 			}
-			message.setBody(mixedParent);
+			contentStore.setBody(mixedParent);
 		}
 		// A single alternate view without linked resources or attachments is used as the body.
 		else if (((mainContentType == null || StringUtil.indexOf(mainContentType.getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 4) != 0) && (getAlternateViews().size() == 1
 				&& getAlternateViews().get_Item(0).getLinkedResources().size() == 0 && getAttachments().size() == 0 && getLinkedResources().size() == 0 && ( hasAlternateView(MediaTypeNames$Text.PLAIN) || hasAlternateView(MediaTypeNames$Text.HTML)
 				|| StringUtil.startsWith(getAlternateViews().get_Item(0).getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{})))))
 			) {
-			message.setBody(getAlternateViews().get_Item(0).getStore());
+			contentStore.setBody(getAlternateViews().get_Item(0).getStore());
 		}
 
 		else {
@@ -1453,7 +1471,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				}
 			}
 
-			if (linkedResource.size() > 0) {
+			if (linkedResources.size() > 0) {
 				MultipartEntity relatedEntity = new MultipartEntity(3);
 				addPartHeaders(relatedEntity, boundaries);
 				if (parent.getChildren().size() == 1) {
@@ -1470,7 +1488,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				parent = relatedEntity;
 
 				// We have the general view now. lets add the linked resources.
-				for (LinkedResource res : this.linkedResource) {
+				for (LinkedResource res : this.linkedResources) {
 					res.resetContent();
 					parent.getChildren().addItem(res.getStore());
 				}
@@ -1480,7 +1498,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 					|| (mainContentType != null && StringUtil.indexOf(mainContentType.getMediaType(),
 							StringDecoder.decodeString(new byte[]{}), (short) 4) != -1)
 					) {
-				PartStore lastAttachment = null;
+				AttachmentHandle lastAttachment = null;
 
 				// Lets create the mixed container and the top parent.
 				MultipartEntity parentEntity = null;
@@ -1518,7 +1536,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 							getAttachments().get_Item(0).resetContent();
 							topParent.getChildren().addItem(getAttachments().get_Item(0).getStore());
 						}
-						message.setBody(topParent);
+						contentStore.setBody(topParent);
 						return boundaries;
 					}
 
@@ -1546,11 +1564,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				if (topParent != null && lastAttachment != null) {
 					topParent.getChildren().addItem(parentEntity);
 					topParent.getChildren().addItem(lastAttachment);
-					message.setBody(topParent);
+					contentStore.setBody(topParent);
 				} else {
 					if (lastAttachment != null)
 						parentEntity.getChildren().addItem(lastAttachment);
-					message.setBody(parentEntity);
+					contentStore.setBody(parentEntity);
 				}
 
 			} else {
@@ -1559,25 +1577,35 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 					if (bodyIsHtml
 							&& !StringUtil.equals(textBody, StringUtil.EMPTY)
 							 )
-						message.setBody(parent);
+						contentStore.setBody(parent);
 					else if (!StringUtil.isNullOrEmpty(htmlBody))
-						message.setBody(parent);
+						contentStore.setBody(parent);
 					else
-						message.setBody((EncodingHelper) parent.getChildren().get_Item(0));
+						contentStore.setBody((EncodingHelper) parent.getChildren().get_Item(0));
 				} else
-					message.setBody(parent);
+					contentStore.setBody(parent);
 			}
 		}
 
 		return boundaries;
 	}
 
+	/**
+	 * Records the boundary of a multipart entity the body is built with, so that a rebuild of the body reuses it.
+	 */
+	private static void addPartHeaders(MultipartEntity entity, List<String> boundaries) {
+		String boundary = entity.getContentType() == null ? null : entity.getContentType().getBoundary();
+		if (!StringUtil.isNullOrEmpty(boundary) && !boundaries.containsItem(boundary)) {
+			boundaries.addItem(boundary);
+		}
+	}
+
 	byte[] toBytes(Object[] ms) {
 		ms[0] = buildBody();
 		MemoryStream stream = new MemoryStream();
 		try {
-			MessageWriter mp = new MessageWriter(stream);
-			message.getBody().writeHeader(mp, false);
+			MimeHeaderWriter mp = new MimeHeaderWriter(stream);
+			contentStore.getBody().writeHeader(mp, false);
 			mp.flushBuffer();
 			return stream.toArray();
 		} finally {
@@ -1837,13 +1865,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             return;
         }
         
-        addBoundary((MimeEntity) handle);
+        addBoundary(handle);
         
         // construct attachment with custom Content Type header if needed
         Attachment at = null;
         if (recurse)
         {
-            at = new Attachment(handle.getContent(), handle.getContentType().copy());
+            at = new Attachment(handle.getContent(), handle.getContentType().duplicate());
             // copy Content-Disposition header from handle if it is set
             if (handle.getContentDisposition() != null)
             {
@@ -1912,7 +1940,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             }
         }
         
-        if (MapiMessageConverter4.isEmptyMediaType(handle) && !isInitialized())
+        if (MapiMessageConverter4.hasMediaType(handle) && !isInitialized())
         {
             MapiMessageConverter4 mac = new MapiMessageConverter4(at);
             applyMapiAttachment(mac);
@@ -1982,7 +2010,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         if (EncodedStrings.decode(new byte[]{}).equals(message.getMessageClass()))
         {
             MapiMessage mapiMessage = message.toMapiMessage();
-            MailMessage convertedMessage = TransferProviderRegistry.getInstance().getProvider(mapiMessage.getMessageClass()).convert(mapiMessage);
+            MailMessage convertedMessage = TransferProviderRegistry.getInstance().getProvider(mapiMessage.getMessageClass()).convertToMailMessage(mapiMessage);
             HeaderCollection headers = getHeaders();
             
             MemoryStream ms = new MemoryStream();
@@ -2002,7 +2030,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
         else
         {
-            byte[] body = message.getRawBody();
+            byte[] body = message.getRtfBody();
             AlternateView view = null;
 
             message.populateAttachments(getAttachments(), keepAttachmentsFlag);
@@ -2096,9 +2124,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     {
         if (resource.getContentLinkValue() != null)
         {
-            if (resource.getContentLinkValue().isAbsoluteUri())
+            if (resource.getContentLinkValue().isAbsolute())
             {
-                if (StringUtil.startsWith(resource.getContentLinkValue().getOriginalString(), EncodedStrings.decode(new byte[]{})) && !StringUtil.isNullOrEmpty(htmlBody))
+                if (StringUtil.startsWith(resource.getContentLinkValue().toString(), EncodedStrings.decode(new byte[]{})) && !StringUtil.isNullOrEmpty(htmlBody))
                 {
                     htmlBody = StringUtil.replaceAll(htmlBody, oldId, StringUtil.concatAll(new String[]{EncodedStrings.decode(new byte[]{}), resource.getContentId()}));
                 }
@@ -2191,8 +2219,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     processMultipartChildren((EncodingHelper) entity, true);
                 } else {
                     AlternateView singleView = new AlternateView(entity.getContent(), contentType);
-                    if (entity.getTransferEncoding() != -1) {
-                        singleView.setTransferEncoding(entity.getTransferEncoding());
+                    if (entity.getEncodingType() != -1) {
+                        singleView.setTransferEncoding(entity.getEncodingType());
                     }
 
                     this.getAlternateViews().addItem(singleView);
@@ -2224,7 +2252,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 sourceView.resetContent();
                 CalendarDocument doc = CalendarDocument.parse(sourceView.getStore().getContent());
                 if (doc != null) {
-                    CalendarEvent calEvent = (CalendarEvent) doc.getAttribute(CalendarComponent.EVENT);
+                    MailContext calEvent = (MailContext) doc.getAttribute(CalendarComponent.mailContextType);
 
                     if (calEvent != null && calEvent.getSender() != null && !StringUtil.isNullOrEmpty(calEvent.getSender().getValue())) {
                         textBody = calEvent.getSender().getValue();
@@ -2276,7 +2304,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         entity.rewind();
 
         // Check for other MapiMessage attachments and process them separately.
-        boolean isMapiMsgAttachment = MapiMessageConverter4.isEmptyMediaType(entity);
+        boolean isMapiMsgAttachment = MapiMessageConverter4.hasMediaType(entity);
         if (!isMapiMsgAttachment || isInitialized()) {
             addPart(entity, true);
         } else {
@@ -2528,7 +2556,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     break;
 
                 default:
-                    if (view.getBodyStream() != null && view.getBodyStream().getLength() > 0L) {
+                    if (view.getStream() != null && view.getStream().getLength() > 0L) {
                         view.getLinkedResources().addItem(new LinkedResource(handle));
                     } else {
                         this.getLinkedResources().addItem(new LinkedResource(handle));
@@ -2574,7 +2602,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 contentType = new ContentType(StringDecoder.decodeString(new byte[]{}));
                 handle.setContentType(contentType);
             }
-            ContentDisposition oldContentDisposition = TypeCasts.asType(handle.getHeaders().getHeaderValue(StringDecoder.decodeString(new byte[]{})), ContentDisposition.class);
+            ContentDisposition oldContentDisposition = TypeCasts.asType(handle.getHeaders().getFirstValue(StringDecoder.decodeString(new byte[]{})), ContentDisposition.class);
             String lowerAttachmentMediaType = StringUtil.toLower(contentType.getMediaType());
             switch (headerTemplate.indexOf(lowerAttachmentMediaType)) {
                 case 14: {
@@ -2692,8 +2720,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 StringDecoder.decodeString(new byte[]{}), 0));
         for (LinkedResource resource : messages[0].linkedResources) {
             if (resource.getContentLinkValue() != null) {
-                if (resource.getContentLinkValue().isCidReference()) {
-                    if (com.aspose.email.internal.arrays.StringUtil.startsWith(resource.getContentLinkValue().getUriString(),
+                if (resource.getContentLinkValue().isAbsolute()) {
+                    if (com.aspose.email.internal.arrays.StringUtil.startsWith(resource.getContentLinkValue().toString(),
                             StringDecoder.decodeString(new byte[]{}))) {
                         String locationText = com.aspose.email.internal.arrays.StringUtil.EMPTY;
                         for (com.aspose.email.internal.regex.AddressMatch match : (Iterable<com.aspose.email.internal.regex.AddressMatch>) matches) {
@@ -2741,7 +2769,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 }
             }
         }
-        messages[0].setHtmlBody(extractDataUriResources(htmlBody, messages[0]));
+        messages[0].setHtmlBody(extractEmbeddedResources(htmlBody, messages[0]));
     }
 
 	private static void copyHeaders(AttachmentHandle part, HeaderCollection collection) {
@@ -2794,12 +2822,12 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             if (!getTnefData().modified) {
                 MemoryStream stream = new MemoryStream();
                 getTnefData().writeTo(stream);
-                attachments.addItem(new Attachment(stream, getTnefData().attachmentName, MapiMessageConverter4.EMPTY));
+                attachments.addItem(new Attachment(stream, getTnefData().attachmentName, MapiMessageConverter4.MEDIA_TYPE));
             }
         }
     }
 
-	private void reset() {
+	void reset() {
         alternateViews = new AlternateViewCollection();
         attachments = new AttachmentCollection();
         linkedResources = new LinkedResourceCollection();
@@ -2909,14 +2937,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             if (getSubjectCharset() != null) {
                 preferredCharset = getSubjectCharset();
             } else if (source != null) {
-                preferredCharset = source.getPreferredEncoding();
+                preferredCharset = source.getPreferredEncodingCore();
             } else {
                 preferredCharset = MimeParser.defaultCharset;
             }
         }
         if (getSubjectCharset() == null && preferredCharset != null) {
-            HeaderValue headerValue = com.aspose.email.internal.lang.TypeCasts.cast(
-                    contentStore.getHeaders().getFirstValue(CharsetTable.nameAt(30)), HeaderValue.class);
+            EncodedText2 headerValue = com.aspose.email.internal.lang.TypeCasts.cast(
+                    contentStore.getHeaders().getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
             if (headerValue != null) {
                 headerValue.resetEncoding(preferredCharset);
             }
@@ -2950,7 +2978,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         case 17:
                             {
                                 AlternateView view = new AlternateView();
-                                loadAlternateView(part, view);
+                                processRelatedParts(part, view);
                                 if (view.getStream() != null && view.getStream().getLength() > 0L) {
                                     getAlternateViews().addItem(view);
                                 }
@@ -3000,13 +3028,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             if (unresolved != 0) {
                 if (type != null
                         && StringDecoder.decodeString(new byte[]{}).equals(type.getMediaType())) {
-                    com.aspose.email.internal.encoding.Encoding candidate = detectEncoding(
+                    com.aspose.email.internal.encoding.Encoding candidate = parseCharset(
                             com.aspose.email.internal.encoding.Encoding.getUtf8().getString(((MemoryStream) part.getContent()).toArray()));
                     if (candidate != null) {
                         charset = candidate;
                         if (getSubjectCharset() == null && !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(getSubject())) {
-                            HeaderValue headerValue = com.aspose.email.internal.lang.TypeCasts.cast(
-                                    contentStore.getHeaders().getFirstValue(CharsetTable.nameAt(30)), HeaderValue.class);
+                            EncodedText2 headerValue = com.aspose.email.internal.lang.TypeCasts.cast(
+                                    contentStore.getHeaders().getFirstValue(CharsetTable.nameAt(30)), EncodedText2.class);
                             if (headerValue != null && headerValue.getData() != null && headerValue.getData().length > 0) {
                                 setSubject(charset.getString(headerValue.getData()));
                             }
@@ -3024,7 +3052,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         StringAppender appender = new StringAppender();
                         int readByte;
                         while ((readByte = part.getContent().readByte()) != -1) {
-                            appender.append(com.aspose.email.internal.lang.TypeCasts.castTo(Integer.valueOf(readByte), 9));
+                            appender.append((char) readByte);
                         }
                         int codePage = appender.length();
                         appender.clear();
@@ -3157,7 +3185,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 }
             }
             case 8: {
-                if (parser.getReader().isAtEnd()) {
+                if (parser.getReader().isEndOfStream()) {
                     throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[]{}));
                 }
 
@@ -3170,8 +3198,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     case 9:
                     case 10: {
                         byte[] separator = Encoding.getAscii().getBytes(contentType.getBoundary());
-                        parser.getReader().openStream(separator);
-                        byte[] signatureBytes = ((MemoryStream) parser.getReader().openStream(separator)).toArray();
+                        parser.getReader().readPart(separator);
+                        byte[] signatureBytes = ((MemoryStream) parser.getReader().readPart(separator)).toArray();
                         AttachmentHandle entity = (AttachmentHandle) parser.parseEntity(separator, null);
                         byte[] content = ((MemoryStream) entity.getContent()).toArray();
                         try {
@@ -3412,18 +3440,18 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 	void loadHeaders(Stream stream) {
         MimeParser parser = new MimeParser(stream);
         MimeMessage message = parser.getMessage();
-        contentStore = new MessageProperties(message != null ? message.getHeaderCollection() : new HeaderCollection());
+        contentStore = new MessageProperties(message != null ? message.getHeaders() : new HeaderCollection());
     }
 
 	String toEmlString() {
-        BufferedMemoryStream stream = new BufferedMemoryStream();
+        MemoryStream stream = new MemoryStream();
 
         try {
             MimeHeaderWriter writer = new MimeHeaderWriter(stream);
             writer.writeHeaders(contentStore.getTransportHeaders());
             writer.flushBuffer();
             writer.run();
-            return stream.toString();
+            return Encoding.getUtf8().getString(stream.toArray());
         } finally {
             if (stream != null) {
                 stream.dispose();
@@ -3435,7 +3463,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 	void writeTo(ResponseWriterBase writer) {
-        prepareContent();
+        buildBody();
         writer.setResponseData(getTextEncoding());
         contentStore.writeTo(writer);
     }
@@ -3877,7 +3905,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         String reportHeaderValue = ResourceDecoder.decodeString(new byte[]{});
         HeaderCollection read = new HeaderCollection();
         read.appendValue(CharsetTable.nameAt(8), new ContentType(mediaFMROur));
-        read.formatValue(CharsetTable.nameAt(4), reportHeaderValue);
+        read.add(CharsetTable.nameAt(4), reportHeaderValue);
         AccessControlTarget sb = new AccessControlTarget();
         sb.appendLine(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{from}));
         sb.appendLine(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{this.getMessageId()}));
@@ -3886,7 +3914,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         AttachmentHandle report = new AttachmentHandle(read);
         report.setContent(new MemoryStream(Encoding.getAscii().getBytes(sb.toString())));
         report.setEncodingType(2);
-        Collection<AttachmentHandle> hmm = new Collection<AttachmentHandle>();
+        Collection<EncodingHelper> hmm = new Collection<EncodingHelper>();
         hmm.addItem(fmr);
         hmm.addItem(report);
 
@@ -3941,7 +3969,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 return false;
             else
             {
-                SignatureVerifier.verify((byte[])stream.toArray(), (VerificationContext) null);
+                ByteCodec.encodeWithSource((byte[])stream.toArray(), (ContentInfo) null);
                 return true;
             }
         }
@@ -3954,17 +3982,17 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	public com.aspose.email.MailMessage attachSignature(byte[] signature, String sourceEmail)
     {        
-        return attachSignatureData(new FiveValueEnum2(signature, sourceEmail));
+        return attachSignatureData(new com.aspose.email.internal.x509.X509Certificate(signature, sourceEmail));
     }
 
-	MailMessage attachSignatureData(FiveValueEnum2 signature)
+	MailMessage attachSignatureData(com.aspose.email.internal.x509.X509Certificate signature)
     {        
         return attachSignatureCore(new SignatureSource(signature));
     }
 
 	MailMessage attachSignatureCore(SignatureSource cert)
     {
-        byte[] encrypted = SignatureVerifier.transform(this.toBytes(new Object[]{null}), cert, false);           
+        byte[] encrypted = ByteCodec.transform(this.toBytes(new Object[]{null}), cert, false);           
         //create new mail message that will carry the signature
         ReadOnlyMailMessage msg = new ReadOnlyMailMessage();
         msg.setHeaderCollection(this.contentStore);
@@ -4125,6 +4153,14 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return parseMessage(stream, (LoadOptions) null);
     }
 
+	/** Loads a message from a stream just written (a seekable stream is read from its start). */
+	static MailMessage fromStream(Stream stream) {
+        if (stream != null && stream.canSeek()) {
+            stream.seek(0L, 0);
+        }
+        return loadStream(stream);
+    }
+
 	/**
      * Loads the specified mail message.
      *
@@ -4252,13 +4288,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         try {
             reader.setProperties(options.getSettings());
             msg = reader.readMessage();            
-            if (msg.summaryText == 20127)
+            if (msg.getCodePage() == 20127)
             {
                 msg.initCollections();                
             }
             if (options.getTextEncodingHolder() != null)
             {
-                msg.summaryText = options.getTextEncodingHolder().getCodePage();
+                msg.codePage = options.getTextEncodingHolder().getCodePage();
             }
         } finally {
             if (reader != null) {
@@ -4327,6 +4363,33 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         message.applyMimeData();
         return message;
     }
+
+	/**
+	 * The name of a resource file as it stands in a pattern of the html body (regular-expression characters escaped).
+	 */
+	private static String getDisplayName(String fileName) {
+		return java.util.regex.Pattern.quote(fileName);
+	}
+
+	/**
+	 * Points the html references to a resource file (an attribute value naming the file, with or without a folder)
+	 * at the linked resource that carries it; replaced[0] tells whether any reference was found.
+	 */
+	private static String replaceReferences(String html, String fileName, String contentId, boolean[] replaced) {
+		replaced[0] = false;
+		if (StringUtil.isNullOrEmpty(html) || StringUtil.isNullOrEmpty(fileName)) {
+			return html;
+		}
+		java.util.regex.Matcher matcher = java.util.regex.Pattern.compile(
+				"([\"'])(?:[^\"'<>]*[/\\\\])?" + java.util.regex.Pattern.quote(fileName) + "\\1").matcher(html);
+		StringBuffer result = new StringBuffer();
+		while (matcher.find()) {
+			matcher.appendReplacement(result, java.util.regex.Matcher.quoteReplacement(matcher.group(1) + "cid:" + contentId + matcher.group(1)));
+			replaced[0] = true;
+		}
+		matcher.appendTail(result);
+		return result.toString();
+	}
 
 	private static MailMessage loadMapi(Stream stream) {
 

@@ -23,6 +23,6 @@ class MailMessageSaveTask extends OutputStreamTask
 	@Override
 	public void writeTo(Stream stream)
 	{
-		message.save(stream, options);
+		message.saveTo(stream, options);
 	}
 }

@@ -21,6 +21,6 @@ class MailMessageStreamTask extends OutputStreamTask
 	@Override
 	public void writeTo(Stream stream)
 	{
-		message.writeTo(stream);
+		message.saveEml(stream);
 	}
 }

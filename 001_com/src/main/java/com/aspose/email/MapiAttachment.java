@@ -169,7 +169,7 @@ public class MapiAttachment extends MapiPropertyContainer
     */
     public MapiPropertyCollection getSubStorages()
     {
-        return buildSubStorages();
+        return getFilteredProperties();
     }
 
     /**
@@ -723,7 +723,7 @@ public class MapiAttachment extends MapiPropertyContainer
         }
     }
 
-    private String longFileName;
+    String longFileName;
 
     private MapiMessageItemBase parentItem;
 

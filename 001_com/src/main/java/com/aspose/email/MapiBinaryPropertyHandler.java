@@ -10,13 +10,13 @@ class MapiBinaryPropertyHandler extends MapiParser
 
         if ((ppc != null) && (propData != null) && (propData.length > 0))
         {
-            WrappedRtf parser = new WrappedRtf();
+            RtfCompressor parser = new RtfCompressor();
 
-            byte[] contents = parser.unwrap(propData);
+            byte[] contents = parser.decompress(propData);
 
             if (contents != null)
             {
-                ppc.getProperties().addFromBytes(contents);
+                ppc.getProperties().setCachedBytes(contents);
             }
         }
     }

@@ -944,7 +944,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	 Gets the meeting flags.
 	 
 	*/
-	int initCollections()
+	int getMeetingFlags()
 	{
 		int tmp = (int)this.meetingFlags;
 		return tmp;
@@ -1099,7 +1099,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	private CalendarDocument buildCalendarBody()
 	{
 		CalendarDocument document = new CalendarDocument();
-		HeaderCollection appointmentList = document.getHeaders();
+		PropertyBag appointmentList = document.getHeaders();
 		appointmentList.addHeader(DefaultCalendarValue.EMPTY);
 		
 		String entityStatus = null;
@@ -1163,7 +1163,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		for (MapiCalendarExceptionInfo nextException : this.getRecurrence().getRecurrencePattern().getExceptions())
 		{
 			MailContext vevent_exception = new MailContext();
-			HeaderCollection eventProperties = vevent_exception.getProperties();
+			PropertyBag eventProperties = vevent_exception.getProperties();
 			
 			// exception body overridden
 			if ((nextException.getOverrideFlags() & 0x200) == 0x200)
@@ -1184,32 +1184,32 @@ public final class MapiCalendar extends MapiMessageItemBase
 			}
 			
 			// sequence
-			eventProperties.addHeader(new SequenceProperty(this.sequence));
+			eventProperties.addHeader(new ImapNumericValue(this.sequence));
 			
 			//start/end time
 			if (this.allDay)
 			{
 				//all Day event
 				DateTime startTime = this.startDateTimeZone != null ? this.startDateTimeZone.toLocalTime(nextException.getStartTime().Clone()) : nextException.getStartTime().Clone();
-				eventProperties.addHeader(new StartDateProperty(new DateTimeValue(startTime.Clone())));
+				eventProperties.addHeader(new DateTimeProperty(new DateTimeValue(startTime.Clone())));
 				DateTime endTime = this.endDateTimeZone != null ? this.endDateTimeZone.toLocalTime(nextException.getEndTime().Clone()) : nextException.getEndTime().Clone();
-				eventProperties.addHeader(new EndDateProperty(new DateTimeValue(endTime.Clone())));
+				eventProperties.addHeader(new AttachmentList(new DateTimeValue(endTime.Clone())));
 			}
 			else
 			{
-				StartDateProperty startDate = new StartDateProperty();
-				startDate.setDateTime(nextException.getStartTime().Clone(), false);
+				DateTimeProperty startDate = new DateTimeProperty();
+				startDate.setDateTimeWithFlag(nextException.getStartTime().Clone(), false);
 				eventProperties.addHeader(startDate);
 				
-				EndDateProperty endDate = new EndDateProperty();
-				endDate.setDateTime(nextException.getEndTime().Clone(), false);
+				AttachmentList endDate = new AttachmentList();
+				endDate.setDateTimeWithFlag(nextException.getEndTime().Clone(), false);
 				eventProperties.addHeader(endDate);
 			}
 			
 			//location
 			if (!StringUtil.isNullOrEmpty(nextException.getLocation()))
 			{
-				eventProperties.addHeader(new LocationText(nextException.getLocation()));
+				eventProperties.addHeader(new TextAttributeWithDefault(nextException.getLocation()));
 			}
 			
 			//subject
@@ -1224,12 +1224,12 @@ public final class MapiCalendar extends MapiMessageItemBase
 				switch (nextException.getBusyStatus())
 				{
 					case 0: // olFree:
-						eventProperties.addHeader(new TransparencyValue(StringDecoder.decodeString(new byte[] {})));
+						eventProperties.addHeader(new TextValue(StringDecoder.decodeString(new byte[] {})));
 						break;
 					case 1: // olTentative:
 					case 2: // olBusy:
 					case 3: // olOutOfOffice:
-						eventProperties.addHeader(new TransparencyValue(StringDecoder.decodeString(new byte[] {})));
+						eventProperties.addHeader(new TextValue(StringDecoder.decodeString(new byte[] {})));
 						break;
 					default:
 						break;
@@ -1242,7 +1242,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 			{
 				uid = vevent.getSubject().getValue();
 			}
-			eventProperties.addHeader(new UniqueIdProperty(uid));
+			eventProperties.addHeader(new ContentProperty32(uid));
 			
 			//reminders
 			if (nextException.getReminderSet())
@@ -1267,7 +1267,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		}
 		
 		//attachments
-		HeaderCollection eventProperties = vevent.getProperties();
+		PropertyBag eventProperties = vevent.getProperties();
 		for (MapiAttachment nextAttachment : this.attachments)
 		{
 			final String ATTACHMENT_KEY = StringDecoder.decodeString(new byte[] {});
@@ -1277,21 +1277,21 @@ public final class MapiCalendar extends MapiMessageItemBase
 			contentTypeMimeType.add(StringConstant.Value01);
 			contentTypeMimeType.add(ValueFormatRegistry.getInstance().create(ATTACHMENT_KEY, nextAttachment.getLongFileName()));
 			
-			eventProperties.addHeader(new AttachmentWrapper(contentTypeMimeType, nextAttachment.getBinaryData()));
+			eventProperties.addHeader(new ByteAttachmentItem(contentTypeMimeType, nextAttachment.getBinaryData()));
 		}
 		
 		// make any remaining changes to the message body before building VEVENT
 		if (!StringUtil.isNullOrEmpty(entityStatus))
 		{
-			HeaderCollection attendeeProperties = vevent.getPropertiesByName(PropertyName.ATTENDEES);
+			PropertyBag attendeeProperties = vevent.getPropertiesByName(HeaderField.TEXT_ATTACHMENT_ITEM);
 			if (attendeeProperties != null && attendeeProperties.size() > 0)
 			{
-				for (AttendeeProperty nextAttendeeProperty : (Iterable<AttendeeProperty>) attendeeProperties)
+				for (TextAttachmentItem nextAttendeeProperty : (Iterable<TextAttachmentItem>) (Iterable) attendeeProperties)
 				{
 					if (nextAttendeeProperty != null)
 					{
-						nextAttendeeProperty.getParameters().remove(ParameterItem.tokenN);
-						nextAttendeeProperty.getParameters().add(new AttendeeStatusValue(entityStatus));
+						nextAttendeeProperty.getAttributes().removeByName(BaseText.ARCHIVE_NAME);
+						nextAttendeeProperty.getAttributes().add(new ExtendedValue(entityStatus));
 					}
 				}
 			}
@@ -1306,7 +1306,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		//organizer with address
 		if (!StringUtil.isNullOrEmpty(this.senderEmailAddress))
 		{
-			OrganizerProperty organizerProperty = new OrganizerProperty();
+			ContentParameter organizerProperty = new ContentParameter();
 			String cn = StringUtil.isNullOrEmpty(this.senderName) ? this.senderEmailAddress : this.senderName;
 			
 			// remove brackets if they are exist in cn
@@ -1324,7 +1324,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 				emailAddress = StringUtil.trimChars(emailAddress, new char[] {});
 			}
 			
-			organizerProperty.getParameters().add(new EncodedTextProperty(cn));
+			organizerProperty.getAttributes().add(new EncodedTextProperty(cn));
 			organizerProperty.setValue(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { emailAddress }));
 			eventProperties.addHeader(organizerProperty);
 		}
@@ -1332,7 +1332,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		//added category 
 		if (!StringUtil.isNullOrEmpty(this.keyWords))
 		{
-			eventProperties.addHeader(new CategoriesProperty(this.keyWords));
+			eventProperties.addHeader(new StringListProperty(this.keyWords));
 		}
 		
 		//whole day event
@@ -1340,15 +1340,15 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			//all Day event
 			DateTime startTime = this.startDateTimeZone != null ? this.startDateTimeZone.toLocalTime(this.startTime.Clone()) : this.startTime.Clone();
-			eventProperties.addHeader(new StartDateProperty(new DateTimeValue(startTime.Clone())));
+			eventProperties.addHeader(new DateTimeProperty(new DateTimeValue(startTime.Clone())));
 			DateTime endTime = this.endDateTimeZone != null ? this.endDateTimeZone.toLocalTime(this.endTime.Clone()) : this.endTime.Clone();
-			eventProperties.addHeader(new EndDateProperty(new DateTimeValue(endTime.Clone())));
+			eventProperties.addHeader(new AttachmentList(new DateTimeValue(endTime.Clone())));
 		}
 		else
 		{
 			DateTime startTime = this.startDateTimeZone != null ? this.startDateTimeZone.toLocalTime(this.startTime.Clone()) : this.startTime.Clone();
-			StartDateProperty startDate = new StartDateProperty();
-			startDate.setDateTime(startTime.Clone(), false);
+			DateTimeProperty startDate = new DateTimeProperty();
+			startDate.setDateTimeWithFlag(startTime.Clone(), false);
 			if (this.startDateTimeZone != null)
 			{
 				TimeZoneRules tokenInfo = TimeZoneRegistry.findZoneWithAliases(this.startDateTimeZone.getKeyName());
@@ -1361,14 +1361,14 @@ public final class MapiCalendar extends MapiMessageItemBase
 			eventProperties.addHeader(startDate);
 			
 			DateTime endTime = this.endDateTimeZone != null ? this.endDateTimeZone.toLocalTime(this.endTime.Clone()) : this.endTime.Clone();
-			EndDateProperty endDate = new EndDateProperty();
-			endDate.setDateTime(endTime.Clone(), false);
+			AttachmentList endDate = new AttachmentList();
+			endDate.setDateTimeWithFlag(endTime.Clone(), false);
 			if (this.endDateTimeZone != null)
 			{
 				TimeZoneRules tokenInfo = TimeZoneRegistry.findZoneWithAliases(this.endDateTimeZone.getKeyName());
 				if (tokenInfo != null)
 				{
-					endDate.setTimeZone(new FolderInfo2(tokenInfo));
+					endDate.setCharset(new FolderInfo2(tokenInfo));
 				}
 			}
 			
@@ -1382,18 +1382,18 @@ public final class MapiCalendar extends MapiMessageItemBase
 			{
 				ParentNode exdatesValue = new ParentNode();
 				exdatesValue.addValue(new DateTimeValue(item.Clone()));
-				eventProperties.addHeader(new RecurrenceDatesProperty(exdatesValue));
+				eventProperties.addHeader(new NodeEntry(exdatesValue));
 			}
 		}
 		
 		// location
 		if (!StringUtil.isNullOrEmpty(this.location))
 		{
-			eventProperties.addHeader(new LocationText(this.location));
+			eventProperties.addHeader(new TextAttributeWithDefault(this.location));
 		}
 		
 		// sequence
-		eventProperties.addHeader(new SequenceProperty(this.sequence));
+		eventProperties.addHeader(new ImapNumericValue(this.sequence));
 		
 		//subject
 		String subject = this.getSubject();
@@ -1408,26 +1408,26 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			case 0: // olFree:
 			{
-				eventProperties.addHeader(new TransparencyValue(StringDecoder.decodeString(new byte[] {})));
-				eventProperties.addHeader(new BusyStatusValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new TextValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new MailTextProperty(StringDecoder.decodeString(new byte[] {})));
 				break;
 			}
 			case 1: // olTentative:
 			{
-				eventProperties.addHeader(new TransparencyValue(StringDecoder.decodeString(new byte[] {})));
-				eventProperties.addHeader(new BusyStatusValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new TextValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new MailTextProperty(StringDecoder.decodeString(new byte[] {})));
 				break;
 			}
 			case 2: // olBusy:
 			{
-				eventProperties.addHeader(new TransparencyValue(StringDecoder.decodeString(new byte[] {})));
-				eventProperties.addHeader(new BusyStatusValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new TextValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new MailTextProperty(StringDecoder.decodeString(new byte[] {})));
 				break;
 			}
 			case 3: // olOutOfOffice:
 			{
-				eventProperties.addHeader(new TransparencyValue(StringDecoder.decodeString(new byte[] {})));
-				eventProperties.addHeader(new BusyStatusValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new TextValue(StringDecoder.decodeString(new byte[] {})));
+				eventProperties.addHeader(new MailTextProperty(StringDecoder.decodeString(new byte[] {})));
 				break;
 			}
 			default:
@@ -1445,7 +1445,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 		{
 			uid = Guid.newGuid().toString();
 		}
-		eventProperties.addHeader(new UniqueIdProperty(uid));
+		eventProperties.addHeader(new ContentProperty32(uid));
 		
 		//reminders
 		if (this.reminderSet)
@@ -1456,12 +1456,12 @@ public final class MapiCalendar extends MapiMessageItemBase
 			EntityBase item = new EntityBase(new Duration2(days, hours, minutes, 0));
 			if (!StringUtil.isNullOrEmpty(this.reminderFileParameter))
 			{
-				item.getProperties().add(ContentProperty1.plainKind);
-				item.getProperties().add(new AttachmentWrapper(new UriComponents(this.reminderFileParameter)));
+				item.getProperties().addHeader(ContentProperty1.plainKind);
+				item.getProperties().addHeader(new ByteAttachmentItem(new UriComponents(this.reminderFileParameter)));
 			}
 			else
 			{
-				item.getProperties().add(ContentProperty1.richKind);
+				item.getProperties().addHeader(ContentProperty1.richKind);
 			}
 			
 			vevent.getProperties2().add(item);

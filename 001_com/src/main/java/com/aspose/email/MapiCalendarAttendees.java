@@ -24,7 +24,7 @@ public final class MapiCalendarAttendees
         byte[] bAttendees = msg.tryGetPropertyData(msg.findNamedPropertyTagById(0x825D));
         if (bAttendees != null && bAttendees.length > 0)
         {
-            this.attendees = MapiRecipientParser.parseRecipients(bAttendees);
+            this.attendees = RecipientListParser.parseRecipients(bAttendees);
         }
         else
         {
@@ -89,12 +89,12 @@ public final class MapiCalendarAttendees
 
     void writeTo(MailContext context)
     {
-        HeaderCollection headers = context.getHeaders();
+        PropertyBag headers = context.getProperties();
         if (appointmentRecipients != null && appointmentRecipients.size() > 0)
         {
             for (MapiRecipient item : appointmentRecipients)
             {
-                if (context.getHeader(HeaderField.ORGANIZER) == null)
+                if (context.getProperty(HeaderField.CONTENT_PARAMETER) == null)
                 {
                     headers.addHeader(item.createAddressEntry(true));
                 }

@@ -91,7 +91,7 @@ public final class MapiCalendarEventRecurrence
                     try
                     {
                         att.writeTo(ms);
-                        MapiMessage embeddedMessage = MapiMessage.readMessageFromStream(ms);
+                        MapiMessage embeddedMessage = MapiMessage.readFromStream(ms);
                         if (ResourceDecoder.decodeString(new byte[] {}).equals(embeddedMessage.getMessageClass()))
                         {
                             embeddedMessage.setProperty(embeddedMessage.isStoreUnicodeOk() ? new MapiProperty(
@@ -229,7 +229,7 @@ public final class MapiCalendarEventRecurrence
         }
     }
 
-    void applyRecurrence(MessageParser document)
+    void applyRecurrence(CalendarDocument document)
     {
         if (recurrencePattern != null)
         {
@@ -238,7 +238,7 @@ public final class MapiCalendarEventRecurrence
                 timeZone.addTimeZoneTo(document);
             }
 
-            MailContext context = Operators.as(document.getAttribute(CalendarComponent.EVENT),
+            MailContext context = com.aspose.email.internal.types.TypeCasts.as(document.getAttribute(CalendarComponent.EVENT),
                 MailContext.class);
             if (context == null)
             {
@@ -246,7 +246,7 @@ public final class MapiCalendarEventRecurrence
                 document.getChildren().add(context);
             }
 
-            HeaderCollection headers = context.getHeaders();
+            PropertyBag headers = context.getProperties();
 
             // Prepare recur property
             PropertyValue pv = recurrencePattern.toInternalPattern();

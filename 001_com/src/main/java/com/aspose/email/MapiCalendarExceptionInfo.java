@@ -306,7 +306,7 @@ public final class MapiCalendarExceptionInfo
             // Parse meeting type
             if ((overrideFlags & MapiCalendarOverrideFlags.MeetingType) == MapiCalendarOverrideFlags.MeetingType)
             {
-                meetingType = app.initCollections();
+                meetingType = app.getMeetingFlags();
             }
 
             // Parse ReminderDelta

@@ -180,7 +180,7 @@ public class MapiCalendarRecurrencePatternFactory
 		return mapiPattern;
 	}
 	
-	static byte[] serializeAppointment(CalendarComponent certificate, List<EventComponent> exc, int offset)
+	static byte[] serializeAppointment(CalendarComponent certificate, List<MailContext> exc, int offset)
 	{
 		RecurrenceRule rrule = TypeCasts.castTo(certificate.getParameter(ResourceDecoder.decodeString(new byte[] {})), RecurrenceRule.class);
 		if (rrule == null)
@@ -202,20 +202,20 @@ public class MapiCalendarRecurrencePatternFactory
 		
 		if (exc != null)
 		{
-			for (EventComponent exception : exc)
+			for (MailContext exception : exc)
 			{
 				//UTC dates are shifted by the offset and marked as local
-				DateTime d = exception.getRecurrenceId().getValue().getDateTime().Clone();
+				DateTime d = ((RecurrenceInfo) exception.getProperty(RecurrenceInfo.RECURRENCE_ID)).getValue6().getDate().Clone();
 				if (d.getKind() == 1L)
 				{
 					d = DateTime.specifyKind(d.addMinutes(offset).Clone(), 2L);
 				}
-				DateTime e = exception.getEnd().getValue().getDateTime().Clone();
+				DateTime e = ((AttachmentList) exception.getProperty(HeaderField.END)).getValue6().getDate().Clone();
 				if (e.getKind() == 1L)
 				{
 					e = DateTime.specifyKind(e.addMinutes(offset).Clone(), 2L);
 				}
-				DateTime s = exception.getStart().getValue().getDateTime().Clone();
+				DateTime s = exception.getRecipient().getValue6().getDate().Clone();
 				if (s.getKind() == 1L)
 				{
 					s = DateTime.specifyKind(s.addMinutes(offset).Clone(), 2L);
@@ -227,8 +227,8 @@ public class MapiCalendarRecurrencePatternFactory
 				info.setOriginalStartTime(d);
 				info.setEndTime(e);
 				info.setStartTime(s);
-				info.setSubject((exception.getSummary() != null) ? exception.getSummary().getText() : null);
-				info.setLocation((exception.getLocation() != null) ? exception.getLocation().getText() : null);
+				info.setSubject((exception.getDate() != null) ? exception.getDate().getValue() : null);
+				info.setLocation((exception.getContent() != null) ? exception.getContent().getValue() : null);
 				
 				mapiRule.getModifiedInstanceDateTimes().addItem(d.Clone());
 				mapiRule.getDeletedInstanceDateTimes().addItem(e.Clone());
@@ -236,14 +236,14 @@ public class MapiCalendarRecurrencePatternFactory
 		}
 		
 		//then add excluded dates
-		Iterable<NodeEntry> nodes = certificate.getPropertiesByName(ResourceDecoder.decodeString(new byte[] {}));
+		Iterable<NodeEntry> nodes = (Iterable<NodeEntry>) (Iterable) certificate.getPropertiesByName(ResourceDecoder.decodeString(new byte[] {}));
 		if (nodes != null)
 		{
 			for (NodeEntry item : nodes)
 			{
-				for (CalendarDate cd : (Iterable<CalendarDate>) item.getDates())
+				for (Object cd : item.getValues())
 				{
-					mapiRule.getDeletedInstanceDateTimes().addItem(cd.getDateTime().Clone());
+					mapiRule.getDeletedInstanceDateTimes().addItem(((DateTimeValue) cd).getDate().Clone());
 				}
 			}
 		}

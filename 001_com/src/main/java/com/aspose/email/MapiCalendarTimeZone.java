@@ -90,13 +90,13 @@ public final class MapiCalendarTimeZone
 		return zone;
 	}
 
-	void addTimeZoneTo(MessageParser iCalendarEvent)
+	void addTimeZoneTo(CalendarDocument iCalendarEvent)
 	{
 		if ((this.timeZoneRules == null) || (this.timeZoneRules.size() < 1))
 		{
 			return;
 		}
-		EntryList2 xtimezones = iCalendarEvent.getComponents(CalendarComponent.TIME_ZONE);
+		EntryList2 xtimezones = iCalendarEvent.getChildMap(CalendarComponent.TIME_ZONE);
 		if ((xtimezones != null) && (xtimezones.size() > 0))
 		{
 			for (CalendarComponent entry : (Iterable<CalendarComponent>) xtimezones)
@@ -115,7 +115,7 @@ public final class MapiCalendarTimeZone
 		AddressListHeader tz = this.timeZoneRules.get_Item(0).toIcalComponent();
 		tz.getProperties().addHeader(new DisplayNameHeader((StringUtil.isNullOrEmpty(this.keyName))
 				? ResourceDecoder.decodeString(new byte[] {}) : this.keyName));
-		iCalendarEvent.getComponentList().addEntry(tz);
+		iCalendarEvent.getChildren().addEntry(tz);
 	}
 
 	byte[] toBytes()

@@ -188,7 +188,7 @@ public final class MapiCalendarTimeZoneInfo
 
 	AddressListHeader toIcalComponent()
 	{
-		HeaderCollection recs = new HeaderCollection();
+		PropertyBag recs = new PropertyBag();
 		recs.addHeader(new DateTimeProperty(this.getStandardDate().getDateTime()
 				.toString(ResourceDecoder.decodeString(new byte[] {}))));
 		recs.addHeader(new TimeZoneNameProperty(
@@ -203,7 +203,7 @@ public final class MapiCalendarTimeZoneInfo
 								* (((this.bias + this.standardBias) & 4294967295L))))));
 		recs.addHeader(this.getStandardDate().toRuleString());
 		StandardTimeComponent xStandard = new StandardTimeComponent(recs);
-		recs = new HeaderCollection();
+		recs = new PropertyBag();
 		recs.addHeader(new DateTimeProperty(this.getDaylightDate().getDateTime()
 				.toString(ResourceDecoder.decodeString(new byte[] {}))));
 		recs.addHeader(new TimeZoneNameProperty(
@@ -221,7 +221,7 @@ public final class MapiCalendarTimeZoneInfo
 		EntryList2 list = new EntryList2();
 		list.addEntry(xDaylight);
 		list.addEntry(xStandard);
-		return new AddressListHeader(list);
+		return new AddressListHeader(new ComponentContent(list));
 	}
 
 	boolean isDaylightTime(DateTime date)

@@ -113,7 +113,7 @@ class MapiContactConverter extends MapiMessageConverter {
 		if (contactItemType == null) {
 			throw new AsposeArgumentNullException(ResourceStrings.get(""));
 		}
-		if (!StringUtil.equalsOptions(MapiContact.messageClassName, contactItemType.getItemClass(), ComparisonModes.defaultMode())) {
+		if (!StringUtil.equalsOptions(MapiContact.messageClassName, contactItemType.getItemClass(), (short) 5)) {
 			throw new AsposeInvalidOperationException(ResourceStrings.get(""));
 		}
 		List<PropertyDescriptor> it = itemPropDefs;
@@ -177,7 +177,7 @@ class MapiContactConverter extends MapiMessageConverter {
 			return this.fromPropertyItem(this.paramParser);
 		}
 		case 2: {
-			return this.fromProperties(this.contactProperties);
+			return this.propertiesToContact(this.contactProperties);
 		}
 		default: {
 			throw new AsposeArgumentOutOfRangeException(ErrorMessages.get(""),
@@ -192,9 +192,9 @@ class MapiContactConverter extends MapiMessageConverter {
 
 	// ---- merged from MapiContactConverter.14.java
 
-	private final int padWidth;
+	private int padWidth;
 
-	private final Dictionary<String, Long> tagMap;
+	private Dictionary<String, Long> tagMap;
 
 	private final StringDictionary labels = new StringDictionary();
 
@@ -241,7 +241,7 @@ class MapiContactConverter extends MapiMessageConverter {
 			if (com.aspose.email.internal.arrays.StringUtil.equals(name, StringDecoder.decodeString(new byte[]{}))
 				|| com.aspose.email.internal.arrays.StringUtil.equals(name, StringDecoder.decodeString(new byte[]{})))
 			{
-				DateTime dateTime = mapiMessage.getDateProperty(id);
+				DateTime dateTime = mapiMessage.getDateTimeProperty(id);
 				if (dateTime != null)
 					content = dateTime.toLongDateString();
 			}
@@ -249,7 +249,7 @@ class MapiContactConverter extends MapiMessageConverter {
 				content = mapiMessage.getPropertyString(id);
 		}
 		else
-			content =  mapiMessage.getPropertyString(mapiMessage.toPropertyId((int) id));
+			content =  mapiMessage.getPropertyString(mapiMessage.findNamedPropertyTagById((int) id));
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(content))
 			return;
 		String format = this.labels.get_Item(name);
@@ -286,7 +286,7 @@ class MapiContactConverter extends MapiMessageConverter {
 		}
 		else
 		{
-			int start = com.aspose.email.internal.arrays.StringUtil.indexOf(strHtmlBody,StringDecoder.decodeString(new byte[]{}),TextComparison.getMode());
+			int start = com.aspose.email.internal.arrays.StringUtil.indexOfFlags(strHtmlBody,StringDecoder.decodeString(new byte[]{}),(short) 5);
 			if (start > 0)
 			{
 				int end = com.aspose.email.internal.arrays.StringUtil.indexOf(strHtmlBody,StringDecoder.decodeString(new byte[]{}), start);
@@ -313,7 +313,7 @@ class MapiContactConverter extends MapiMessageConverter {
 			MemoryStream vCardStream = new MemoryStream();
 			try
 			{
-				mc.writeTo(vCardStream, 0);
+				mc.saveToStreamByFormat(vCardStream, ContactSaveFormat.VCard);
 				vCardStream.seek(0L, 0);
 				AlternateView view = AlternateView.createFromString(oMail.getEncoding().getString(vCardStream.toArray()), com.aspose.email.internal.encoding.Encoding.getUtf8(), StringDecoder.decodeString(new byte[]{}));
 				oMail.getAlternateViews().addItem(view);
@@ -850,7 +850,7 @@ class MapiContactConverter extends MapiMessageConverter {
             if (contact.getEvents() != null)
             {
                 dataWriter.writeQualifiedElement(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), contact.getEvents().getBirthdayValue().toString(ResourceDecoder.decodeString(new byte[] {})));
-                dataWriter.writeQualifiedElement(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), contact.getEvents().getWeddingAnniversaryDateTime().toString(ResourceDecoder.decodeString(new byte[] {})));
+                dataWriter.writeQualifiedElement(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), contact.getEvents().getWeddingAnniversaryValue().toString(ResourceDecoder.decodeString(new byte[] {})));
             }
 
             if (contact.getPersonalInfo() != null)
@@ -910,7 +910,7 @@ class MapiContactConverter extends MapiMessageConverter {
 
 	private void addPhysicalAddress(ItemCollection items, MapiContactPhysicalAddress address, String type)
 	{
-		String fullAddress = VCardPropertyValue.JoinValues
+		String fullAddress = VCardPropertyValue.joinValues
 		(new String[] {
 			address.getPostOfficeBox(),
 			StringExtensions.Empty,
@@ -970,7 +970,7 @@ class MapiContactConverter extends MapiMessageConverter {
 				return contactToStream(fromSimpleContact(simpleContact));
 			
 			default:
-				throw new AsposeArgumentOutOfRangeException(EncodedStrings.decode(""), Boxing.box(Integer.valueOf(sourceKind)));
+				throw new AsposeArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}), (Object) Boxing.box(Integer.valueOf(sourceKind)));
 			
 		}
 	}
@@ -1294,7 +1294,7 @@ class MapiContactConverter extends MapiMessageConverter {
 
         //Set events
         if (mapiContact.getEvents() != null) {
-            mapiContact.getEvents().writeTo(propertyCollection);
+            mapiContact.getEvents().addContactEvents(propertyCollection);
 
                 if (mapiContact.getEvents().getBirthdayValue().getTicks() > 0) {
                     VCardPropertyValue bdayProperty = new VCardPropertyValue();
@@ -1315,13 +1315,13 @@ class MapiContactConverter extends MapiMessageConverter {
 
         //Photo
         if (mapiContact.getPhoto() != null) {
-            mapiContact.getPhoto().writeTo(propertyCollection);
+            mapiContact.getPhoto().saveToVCard(propertyCollection);
 
             VCardPhoto photo = new VCardPhoto();
             photo.setPhotoType(mapPhotoFormat(mapiContact.getPhoto().getPhotoImageFormat()));
             photo.setValueLocation(0);
             photo.setData(com.aspose.email.internal.conversion.Operators.castTo(Array.boxing(mapiContact.getPhoto().getData()).deepClone(), byte[].class));
-            propertyCollection.addItem(photo.toPropertyValue(ResourceDecoder.decodeString(new byte[]{})));
+            propertyCollection.addItem(photo.toPhotoProperty(ResourceDecoder.decodeString(new byte[]{})));
         }
 
         //Set body
@@ -1426,11 +1426,11 @@ class MapiContactConverter extends MapiMessageConverter {
         if (!StringHelper.isNullOrEmpty(contact.getNotes())) {
             VCardPropertyValue note = new VCardPropertyValue();
             note.setName(ResourceDecoder.decodeString(new byte[] {}));
-            note.setDecodedValue(StringHelper.replace(contact.getNotes(), EnvironmentHelper.getNewLine(),
+            note.setDecodedValue(com.aspose.email.internal.arrays.StringUtil.replaceAll(contact.getNotes(), EnvironmentHelper.getNewLine(),
                     ResourceDecoder.decodeString(new byte[] {})));
             vCard.set(note.getName(), note);
         }
-        String companyName = TextReplacer.replaceAll(StringHelper.format(ResourceDecoder.decodeString(new byte[] {}),
+        String companyName = com.aspose.email.internal.arrays.StringUtil.replaceAll(StringHelper.format(ResourceDecoder.decodeString(new byte[] {}),
                 new Object[] { contact.getCompanyName(), contact.getDepartmentName() }),
                 ResourceDecoder.decodeString(new byte[] {}),
                 StringHelper.EMPTY);
@@ -1451,7 +1451,7 @@ class MapiContactConverter extends MapiMessageConverter {
             vcPhoto.setPhotoType(MapiContactPhoto.toVCardType(contact.getPhoto().getPhotoImageFormat()));
             vcPhoto.setValueLocation(0);
             vcPhoto.setData(
-                    TypeConverter.castTo(Array.boxing(contact.getPhoto().getData()).deepClone(),
+                    com.aspose.email.internal.conversion.Operators.castTo(Array.boxing(contact.getPhoto().getData()).deepClone(),
                             byte[].class));
             vCard.addItem(vcPhoto.toPhotoProperty(ResourceDecoder.decodeString(new byte[] {})));
         }
@@ -1504,7 +1504,7 @@ class MapiContactConverter extends MapiMessageConverter {
             if (a.getPrefered())
                 parameters.addItem(
                         StringHelper.concat(new String[] { ResourceDecoder.decodeString(new byte[] {}),
-                                IntegerHelper.toString(i + 1) }));
+                                com.aspose.email.internal.arrays.Int32Parser.format(i + 1) }));
             VCardPropertyValue email = new VCardPropertyValue();
             email.setName(ResourceDecoder.decodeString(new byte[] {}));
             email.setParameters((String[]) parameters.toArray(new String[] {}));
@@ -2337,7 +2337,7 @@ class MapiContactConverter extends MapiMessageConverter {
 			VCardPhoto photo = new VCardPhoto(ic.get(StringDecoder.decodeString(new byte[]{})));
 			if (photo.getValueLocation() == 0)
 			{
-				byte[] dt = CastHelper.cast(Array.boxing(photo.getData()).deepClone(), byte[].class);
+				byte[] dt = com.aspose.email.internal.conversion.Operators.castTo(Array.boxing(photo.getData()).deepClone(), byte[].class);
 				int imgFormat = mapCode(photo.getPhotoType());
 				if (imgFormat == -1)
 				{
@@ -2351,11 +2351,11 @@ class MapiContactConverter extends MapiMessageConverter {
 			String vcard = StringUtil.replaceAll(StringUtil.replaceAll(ic.get(StringDecoder.decodeString(new byte[]{})).getDecodedValue(), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})),
 				StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
-			MemoryStream stream = new MemoryStream(CodePagesEncodingProvider.getEncoding().getBytes(vcard));
+			MemoryStream stream = new MemoryStream(TextEncodingSettings.INSTANCE.getEncoding().getBytes(vcard));
 			ItemCollection assistantInfo;
 			try
 			{
-				assistantInfo = VCardIO.loadStream(stream, CodePagesEncodingProvider.getEncoding());
+				assistantInfo = VCardIO.loadStream(stream, TextEncodingSettings.INSTANCE.getEncoding());
 			}
 			finally
 			{
@@ -2622,9 +2622,9 @@ class MapiContactConverter extends MapiMessageConverter {
             }
         }
         if (contact.getId() != null) {
-            mapi.getBodyTypeFromRtf(contact.getId().getEWSId());
+            mapi.setExtraName(contact.getId().getEWSId());
             mapi.setFileAs(contact.getId().getWebDavId());
-            mapi.setMessageClassProperty(contact.getId().getGoogleId());
+            mapi.setNickname(contact.getId().getGoogleId());
         }
         return mapi;
     }
@@ -3188,11 +3188,11 @@ class MapiContactConverter extends MapiMessageConverter {
             if (photo.getAttributes().getNamedItem(StringDecoder.decodeString(new byte[]{})) != null
                     && photo.getAttributes().getNamedItem(HeaderConstants.folder) != null) {
                 result.setPhoto(new ContactPhoto());
-                result.getPhoto().getId().setValue(getPropertyValue(photo, HeaderConstants.folder));
+                result.getPhoto().getId().setGoogleId(getPropertyValue(photo, HeaderConstants.folder));
             }
 
 
-        result.getId().setValue(readText(mapper, ContactElements.id));
+        result.getId().setGoogleId(readText(mapper, ContactElements.id));
 
 
         ExDateValue name = mapper.getFirst(ContactElements.name, propertyFilter);
@@ -4051,7 +4051,7 @@ class MapiContactConverter extends MapiMessageConverter {
                     switch (categoryMapper.lookup(StringUtil.toLower(item.getName())))
                     {
                         case 21:
-                            contact.getId().setValue(value);
+                            contact.getId().setWebDavId(value);
                             break;
                         case 22:
                             if (StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toLower(item.getPath()))
@@ -4943,7 +4943,7 @@ class MapiContactConverter extends MapiMessageConverter {
 			// Body format 0 maps to 0, and formats 1 and 2 both map to 1. For format 2 the notes
 			// set just above are overwritten with their decoded text. Any other value leaves the
 			// notes format untouched.
-			switch (contact.getPersonalInfo().getNotesBodyFormat()) {
+			switch (contact.getPersonalInfo().getBodyType()) {
 				case 0:
 					result.setNotesFormat(0);
 					break;
@@ -4983,9 +4983,9 @@ class MapiContactConverter extends MapiMessageConverter {
 		}
 
 		// Identity keys are copied unconditionally, whether or not any other group was present.
-		result.getId().setEntryId(contact.getEntryId());
-		result.getId().setRecordKey(contact.getRecordKey());
-		result.getId().setSearchKey(contact.getSearchKey());
+		result.getId().setEWSId(contact.getExtraName());
+		result.getId().setWebDavId(contact.getFileAs());
+		result.getId().setGoogleId(contact.getNickname());
 		return result;
 	}
 
@@ -5377,7 +5377,7 @@ class MapiContactConverter extends MapiMessageConverter {
                     if ((mapiItemAttachment.getItem() != null) && (mapiItemAttachment.getItem().getMimeContent() != null) &&
                         (mapiItemAttachment.getItem().getMimeContent().getValue() != null)) 
                     {
-                        content = ValueConverter.decodeBase64(mapiItemAttachment.getItem().getMimeContent().getValue());
+                        content = ValueConverter.decodeBase64((String) mapiItemAttachment.getItem().getMimeContent().getValue());
                     }
 
                     contact.getAttachments().addItem(new Attachment(
@@ -5418,7 +5418,7 @@ class MapiContactConverter extends MapiMessageConverter {
                         }
 
                         contact.setPhoto(new ContactPhoto(content, MapiContactPhoto.toImageFormat(contentType)));
-                        contact.getPhoto().getId().setItemId(fileAttachment.getAttachmentId() == null ? StringUtil.EMPTY : fileAttachment.getAttachmentId().getId());
+                        contact.getPhoto().getId().setEWSId(fileAttachment.getAttachmentId() == null ? StringUtil.EMPTY : fileAttachment.getAttachmentId().getId());
                     }
                 }
             }
@@ -5525,7 +5525,7 @@ class MapiContactConverter extends MapiMessageConverter {
             }
         }
 
-        contact.getId().setItemId(mapiContact.getItemId() == null ? null : mapiContact.getItemId().getId());
+        contact.getId().setEWSId(mapiContact.getItemId() == null ? null : mapiContact.getItemId().getId());
         contact.setOfficeLocation(mapiContact.getOfficeLocation());
 
         if (mapiContact.getExtendedProperty() != null) 
@@ -5622,7 +5622,7 @@ class MapiContactConverter extends MapiMessageConverter {
                     default:
                         if (propertyDescriptors.containsItem(propertyDescriptor_)) 
                         {
-                            contact.getExtendedPropertyMap().addItem(propertyDescriptor_, value);
+                            contact.getProperties().addItem(propertyDescriptor_, value);
                         }
                         break;
                 }
@@ -5934,7 +5934,7 @@ class MapiContactConverter extends MapiMessageConverter {
                         if (contentType == null)
                             contentType = MediaTypeNames.parseName(fileItem.getName());
                         mc.setPhoto(new MapiContactPhoto(fileData, MapiContactPhoto.toImageFormat(contentType)));
-                        mc.getPhoto().getId().setValue((fileItem.getAttachmentId() != null) ? fileItem.getAttachmentId().getId()
+                        mc.getPhoto().getId().setEWSId((fileItem.getAttachmentId() != null) ? fileItem.getAttachmentId().getId()
                                 : com.aspose.email.internal.arrays.StringUtil.EMPTY);
                     }
 
@@ -5962,7 +5962,7 @@ class MapiContactConverter extends MapiMessageConverter {
                     byte[] fileData = new byte[0];
                     if ((fileItem.getItem() != null) && (fileItem.getItem().getMimeContent() != null)
                             && (((fileItem.getItem().getMimeContent().getValue()) != null)))
-                        fileData = ValueConverter.fromBase64String(fileItem.getItem().getMimeContent().getValue());
+                        fileData = ValueConverter.decodeBase64((String) fileItem.getItem().getMimeContent().getValue());
                     mc.getAttachments().addMapiAttachment(new MapiAttachment(
                             (fileItem.getAttachmentId() != null) ? fileItem.getAttachmentId().getId()
                                     : com.aspose.email.internal.arrays.StringUtil.EMPTY,
@@ -5973,7 +5973,7 @@ class MapiContactConverter extends MapiMessageConverter {
                 }
             }
         }
-        mc.getBodyTypeFromRtf((contactItem.getItemId() != null) ? contactItem.getItemId().getId() : null);
+        mc.setExtraName((contactItem.getItemId() != null) ? contactItem.getItemId().getId() : null);
         mc.setsIMapiMessageItemMembers(MapiContact.messageClassName,
                 (contactItem.getBody() != null) ? contactItem.getBody().getValue() : null, contactItem.getSubject());
         return mc;
@@ -6220,7 +6220,7 @@ class MapiContactConverter extends MapiMessageConverter {
 
 		// PhysicalAddress instances
 		List physicalAddress = new List();
-		for (PostalAddress address : contact.getPhysicalAddresses()) {
+		for (PostalAddress address : (Iterable<PostalAddress>) (Iterable<?>) contact.getPhysicalAddresses()) {
 			PhysicalAddressDictionaryEntryType addr = new PhysicalAddressDictionaryEntryType();
 			PhysicalAddressIndexType postalAddressIndexType = PhysicalAddressIndexType.NONE;
 			switch (categoryMapper.indexOf(address.getCategory().getValue())) {
@@ -6295,7 +6295,7 @@ class MapiContactConverter extends MapiMessageConverter {
 
 		// PhoneNumber instances
 		List phoneNumbers = new List();
-		for (PhoneNumber phoneNumber : contact.getPhoneNumbers()) {
+		for (PhoneNumber phoneNumber : (Iterable<PhoneNumber>) (Iterable<?>) contact.getPhoneNumbers()) {
 			PhoneNumberDictionaryEntryType phoneNumberType = new PhoneNumberDictionaryEntryType();
 
 			PhoneNumberCategory categ = phoneNumber.getCategory();

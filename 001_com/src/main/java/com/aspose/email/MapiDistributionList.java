@@ -140,7 +140,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
 	void writeTo(Stream stream)
 	{
-		createDefaultNamedPropertyStorage().writeTo(stream);
+		createDefaultNamedPropertyStorage().writeMsgStream(stream);
 	}
 
 	/** 
@@ -243,7 +243,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
 	MapiMessage createDefaultNamedPropertyStorage()
 	{
-		MapiMessage defaultStorage = MapiMessage.fromProperties(this.getProperties(), false);
+		MapiMessage defaultStorage = MapiMessage.fromPropertyCollectionInternal(this.getProperties(), false);
 		defaultStorage.setNamedPropertyMapping(this.namedPropertyMappingStorage);
 		defaultStorage.setBody(this.getBody());
 		defaultStorage.setSubject(this.getSubject());
@@ -274,10 +274,10 @@ public final class MapiDistributionList extends MapiMessageItemBase
 			byte[] mainData = member.getEntryId();
 			if (mainData == null)
 			{
-				mainData = member.getGeneratedEntryId();
+				mainData = member.buildOneOffEntryId();
 			}
 			{
-				initializer2.addItem(member.getEntryIdType() == MapiDistributionListEntryIdType.OneOff ? mainData : member.getAlternateEntryId());
+				initializer2.addItem(member.getEntryIdType() == MapiDistributionListEntryIdType.OneOff ? mainData : member.buildPermanentEntryId());
 			}
 		}
 		data = initializer2;
@@ -293,7 +293,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 		for (MapiDistributionListMember member : this.members)
 		{
 			{
-				initializer1.addItem((member.getEntryId() == null || member.getEntryIdType() != MapiDistributionListEntryIdType.OneOff) ? member.getGeneratedEntryId() : member.getEntryId());
+				initializer1.addItem((member.getEntryId() == null || member.getEntryIdType() != MapiDistributionListEntryIdType.OneOff) ? member.buildOneOffEntryId() : member.getEntryId());
 			}
 		}
 		data = initializer1;

@@ -194,9 +194,9 @@ public final class MapiDistributionListMember
 			binaryWriter.writeUInt16(0);
 			binaryWriter.writeUInt16(32769);
 			// each string is written null-terminated
-			binaryWriter.write(TextEncoding.getUnicode().getBytes(StringUtil.concatObjects(new Object[] {getDisplayName(), (char)0})));
-			binaryWriter.write(TextEncoding.getUnicode().getBytes(StringUtil.concatObjects(new Object[] {getAddressType(), (char)0})));
-			binaryWriter.write(TextEncoding.getUnicode().getBytes(StringUtil.concatObjects(new Object[] {getEmailAddress(), (char)0})));
+			binaryWriter.write(com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(StringUtil.concatObjects(new Object[] {getDisplayName(), (char)0})));
+			binaryWriter.write(com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(StringUtil.concatObjects(new Object[] {getAddressType(), (char)0})));
+			binaryWriter.write(com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(StringUtil.concatObjects(new Object[] {getEmailAddress(), (char)0})));
 			binaryWriter.flush();
 			return memoryStream.toArray();
 		}

@@ -325,7 +325,8 @@ class MapiFilterHelper {
             case 0x101E:
             case 0x1040:
             case 0x1048:
-                return TagEncodings.resolve(tag);
+                // types kept in a stream of their own: the stream name (hidden format over the tag, as PropertyStoreWriter's)
+                return StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{tag});
 
             default:
                 return StringUtil.EMPTY;
@@ -533,7 +534,7 @@ class MapiFilterHelper {
                 prop.getMVEntries().addItem(mv);
 
             if (prop.isNamed()) {
-                MapiNamedProperty namedProp = message.getNamedPropertyMapping().toNamedProperty(prop);
+                MapiNamedProperty namedProp = message.getNamedPropertyMapping().getNamedProperty(prop);
                 if (namedProp != null) {
                     if (namedProp.getData().length == 0)
                         namedProp.setData(new byte[1]);
@@ -546,7 +547,7 @@ class MapiFilterHelper {
         }
 
         if (!result.containsKey(235405315L))
-            result.add(235405315L, MapiProperty.fromLong(235405315L, message.getMessageSize() + 4));
+            result.add(235405315L, MapiProperty.fromLong(235405315L, message.calculateSize() + 4));
 
         return result;
     }

@@ -77,10 +77,10 @@ public final class MapiJournal extends MapiMessageItemBase
 		setDescription(source.getPropertyString(source.findNamedPropertyTagById(34578)));
 		setBriefDescription(source.getPropertyString(source.findNamedPropertyTagById(34560)));
 		DateTime[] assignStartTime = new DateTime[]{startTime};
-		source.tryGetPropertyDateTime(source.findNamedPropertyTagById(34566), assignStartTime);
+		source.copyDateTimeProperty(source.findNamedPropertyTagById(34566), assignStartTime);
 		assignStartTime[0].CloneTo(startTime);
 		DateTime[] assignEndTime = new DateTime[]{endTime};
-		source.tryGetPropertyDateTime(source.findNamedPropertyTagById(34568), assignEndTime);
+		source.copyDateTimeProperty(source.findNamedPropertyTagById(34568), assignEndTime);
 		assignEndTime[0].CloneTo(endTime);
 		int[] assignDuration = new int[]{0};
 		source.tryGetPropertyInt32(source.findNamedPropertyTagById(34567), assignDuration);
@@ -304,7 +304,7 @@ public final class MapiJournal extends MapiMessageItemBase
 	*/
 	void writeToStream(Stream stream)
 	{
-		toMapiMessage().saveToStream(stream);
+		toMapiMessage().writeMsgStream(stream);
 	}
 	
 	/** 
@@ -319,7 +319,7 @@ public final class MapiJournal extends MapiMessageItemBase
 	
 	MapiMessage toMapiMessage()
 	{
-		MapiMessage msg = MapiMessage.fromPropertyCollection(getProperties(), false);
+		MapiMessage msg = MapiMessage.fromPropertyCollectionInternal(getProperties(), false);
 		msg.setNamedPropertyMapping(namedPropertyMappingStorage);
 		msg.setBody(getBody());
 		msg.setSubject(getSubject());
@@ -353,7 +353,8 @@ public final class MapiJournal extends MapiMessageItemBase
 	
 	private void setStringProperty(String value, int tag, MapiMessage msg)
 	{
-		msg.setNamedPropertyString(value, tag, EmptyValues.emptyBlob7.getValue());
+		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(value))
+			msg.setNamedPropertyById(msg.isStoreUnicodeOk() ? 31 : 30, msg.getStringEncoding().getBytes(value), tag, EmptyValues.emptyBlob7.copy());
 	}
 	
 	private int readFlags(MapiMessage msg)

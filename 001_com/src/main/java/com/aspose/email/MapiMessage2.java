@@ -7,13 +7,17 @@ public interface MapiMessage2 {
 
     MapiNode createMapiNode(String arg0);
 
-    Object getMyProperties();
+    MapiPropertyCollection getMyProperties();
 
     void setNamedPropertyMapping(MapiNamedPropertyMappingStorage arg0);
 
     void setProperty(MapiProperty arg0);
 
     void setProperty(long value, long kind, long tag);
+
+    void setProperty(MapiAttachment attachment, long tag, long flags);
+
+    void setProperty(MapiRecipient recipient, long tag, long flags);
 
 
 }

@@ -58,7 +58,7 @@ abstract class MapiMessageConverter {
      @return Returns a MailMessage converted from a MapiMessage.
      */
     MailMessage convertToMailMessage(MapiMessage message) {
-        CharsetTable.traceMessage(StringDecoder.decodeString(new byte[]{}));
+        com.aspose.email.internal.diagnostics.DebugLog.write(StringDecoder.decodeString(new byte[]{}));
         
         MailMessage mailMessage = new MailMessage();
         
@@ -91,17 +91,17 @@ abstract class MapiMessageConverter {
         
         copyHeaderProperties(mailMessage, message);
         
-        if (!message.getProperties().containsKey(8323330L) && mailMessage.getHeaderCollection().getNames().contains(StringDecoder.decodeString(new byte[]{}))) {
-        	mailMessage.getHeaderCollection().getNames().remove(StringDecoder.decodeString(new byte[]{}));
+        if (!message.getProperties().containsKey(8323330L) && mailMessage.getHeaders().contains(StringDecoder.decodeString(new byte[]{}))) {
+        	mailMessage.getHeaders().remove(StringDecoder.decodeString(new byte[]{}));
         }
         
-        mailMessage.setContentSource(new MapiMessageSource(message));
+        mailMessage.setTnefData(new MapiMessageConverter4(message));
 
         Attachment attachment = new Attachment();
         MemoryStream ms = new MemoryStream();
         byte[] data;
         try {
-        	mailMessage.getBodyContent().writeTo(ms);
+        	mailMessage.getTnefData().writeTo(ms);
             data = ms.toArray();
         } finally {
             if (ms != null)
@@ -110,8 +110,8 @@ abstract class MapiMessageConverter {
         
         attachment.setContentFromBytes(data);
         mailMessage.attachments.addItem(attachment);
-        mailMessage.getBodyContent().dirty = true;
-        mailMessage.setBodyLoaded(true);
+        mailMessage.getTnefData().modified = true;
+        mailMessage.setInitialized(true);
 
         return mailMessage;
     }
@@ -144,7 +144,7 @@ abstract class MapiMessageConverter {
         }
 
         Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
-        mailMessage.setEncoding(encoding);
+        mailMessage.setTextEncoding(encoding);
         
         // set properties
         AssertHelper.checkCondition(mapiMessage.getProperties() != null);
@@ -173,7 +173,7 @@ abstract class MapiMessageConverter {
                     default:
                         // construct the MailAddress using what ever exists
                         String address = StringUtil.isNullOrEmpty(mapiMessage.getSentRepresentingEmailAddress()) ? mapiMessage.getSenderEmailAddress() : mapiMessage.getSentRepresentingEmailAddress();
-                        mailMessage.setFrom(!(StringUtil.equalsIgnoreCase(mapiMessage.getSentRepresentingEmailAddress(), mapiMessage.getSentRepresentingName()) || (!MapiPropertyWriter.isValidAddress(mapiMessage.getSentRepresentingEmailAddress()) && mapiMessage.getHeaders() != null && mapiMessage.getHeaders().size() > 0)) ? MailAddress.parseWithEncoding(mapiMessage.getSentRepresentingEmailAddress(), mapiMessage.getSentRepresentingName(), encoding) : MailAddress.parseWithEncoding(null, mapiMessage.getSentRepresentingName(), encoding));
+                        mailMessage.setFrom(!(StringUtil.equalsIgnoreCase(mapiMessage.getSentRepresentingEmailAddress(), mapiMessage.getSentRepresentingName()) || (!MapiPropertyWriter.isAddress(mapiMessage.getSentRepresentingEmailAddress()) && mapiMessage.getHeaders() != null && mapiMessage.getHeaders().size() > 0)) ? MailAddress.parseWithEncoding(mapiMessage.getSentRepresentingEmailAddress(), mapiMessage.getSentRepresentingName(), encoding) : MailAddress.parseWithEncoding(null, mapiMessage.getSentRepresentingName(), encoding));
                         // if the From address is empty, add the known address as OriginalAddress
                         if (StringUtil.isNullOrEmpty(mailMessage.getFrom().getAddress()) && StringUtil.isNullOrEmpty(mailMessage.getFrom().getOriginalAddressString()) && !StringUtil.isNullOrEmpty(address)) {
                         	mailMessage.getFrom().setOriginalAddress(address);
@@ -201,7 +201,7 @@ abstract class MapiMessageConverter {
                             
                         default:
                             // construct the MailAddress using what ever exists
-                        	mailMessage.setFrom(!(StringUtil.equalsIgnoreCase(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName()) || !MapiPropertyWriter.isValidAddress(mapiMessage.getSenderEmailAddress())) ? MailAddress.parseWithEncoding(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), encoding) : MailAddress.parseWithEncoding(null, mapiMessage.getSenderName(), encoding));
+                        	mailMessage.setFrom(!(StringUtil.equalsIgnoreCase(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName()) || !MapiPropertyWriter.isAddress(mapiMessage.getSenderEmailAddress())) ? MailAddress.parseWithEncoding(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), encoding) : MailAddress.parseWithEncoding(null, mapiMessage.getSenderName(), encoding));
                             break;
                     }
                 }
@@ -226,10 +226,10 @@ abstract class MapiMessageConverter {
                 String formattedSubject = StringUtil.replaceAll((mapiMessage.getSubject()), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                 formattedSubject = StringUtil.replaceAll(formattedSubject, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                 mailMessage.setSubject(formattedSubject);                
-                mailMessage.applySubjectEncoding(encoding);
+                mailMessage.setSubjectCharset(encoding);
             } else if (mapiMessage.getNormalizedSubject() != null) {
             	mailMessage.setSubject(mapiMessage.getNormalizedSubject());
-            	mailMessage.applySubjectEncoding(encoding);
+            	mailMessage.setSubjectCharset(encoding);
             }
         }
         
@@ -250,13 +250,10 @@ abstract class MapiMessageConverter {
             }
         }
         
-        DateTime messageDate = DateTime.MinValue.Clone();
-        DateTime[] messageDateOut = new DateTime[1];
-        messageDateOut[0] = messageDate;
+        java.util.Date[] messageDateOut = new java.util.Date[1];
         boolean messageDateSet = mapiMessage.tryGetPropertyDateTime(3735616L, messageDateOut);
-        messageDateOut[0].CloneTo(messageDate);
         if (messageDateSet) {
-        	mailMessage.setDate(messageDate.Clone());
+        	mailMessage.setDate(messageDateOut[0]);
         }
         
         int[] importanceOut = new int[1];
@@ -349,11 +346,11 @@ abstract class MapiMessageConverter {
      */
     protected void copyBody(MailMessage message, MapiMessage mapiMessage ) {
         // Get raw data
-        byte[] rawData = mapiMessage.getProperties().getRawBytes();
+        byte[] rawData = mapiMessage.getProperties().getCachedBytes();
         // Get raw text
         String rawBody = StringUtil.EMPTY;
         if (rawData != null) {
-            rawBody = MessageCodec.decodeUtf8Text(com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.storedCodePage).getString(rawData));
+            rawBody = MessageCodec.decodeUtf8Text(com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.getCodePage()).getString(rawData));
         }
         
         if (mapiMessage.getProperties().containsKey(269680898L) && (mapiMessage.getBodyType() == 1 || StringUtil.isNullOrEmpty(rawBody)) && (!isSingleDocument(mapiMessage.getBodyHtml()) || StringUtil.isNullOrEmpty(rawBody))) {
@@ -379,9 +376,9 @@ abstract class MapiMessageConverter {
             
             // Set HTML body of MailMessage
             message.setHtmlBody(htmlContent);
-            message.preferHtml = hasHtmlBody(message, mapiMessage);
+            message.isBodyHtml(hasHtmlBody(message, mapiMessage));
             
-        } else if (mapiMessage.getProperties().containsKey(269680670L) && mapiMessage.getProperties().getRawBytes() == null) {
+        } else if (mapiMessage.getProperties().containsKey(269680670L) && mapiMessage.getProperties().getCachedBytes() == null) {
             // legacy HTML body
             int[] codePageOut = new int[1];
             
@@ -394,7 +391,7 @@ abstract class MapiMessageConverter {
             
             // Set HTML body of MailMessage       
             message.setHtmlBody(codePage > 0 && codePage <= 0xffff ? mapiMessage.tryGetPropertyString(269680670L, codePage) : mapiMessage.tryGetPropertyString(269680670L));
-            message.preferHtml = hasHtmlBody(message, mapiMessage);
+            message.isBodyHtml(hasHtmlBody(message, mapiMessage));
         } else {
             addLinkedResources(mapiMessage, message);
             
@@ -410,13 +407,13 @@ abstract class MapiMessageConverter {
                             if (!StringUtil.isNullOrEmpty(charset)) {
                                 Encoding enc = MailMessage.parseCharset(charset);
                                 if (enc != null) {
-                                    message.setEncoding(enc);
+                                    message.setTextEncoding(enc);
                                 }
                             }
                         }
                         
                         boolean fixBody = false;
-                        String rawString = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.storedCodePage).getString(rawData);
+                        String rawString = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.getCodePage()).getString(rawData);
                         if (StringUtil.contains(rawString, StringDecoder.decodeString(new byte[]{}))) {
                             rawString = StringUtil.replaceAll(rawString, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
                             fixBody = true;
@@ -429,9 +426,9 @@ abstract class MapiMessageConverter {
                         
                         if (fixBody) {
                             // Rebuild data into byte array
-                            rawData = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.storedCodePage).getBytes(rawString);
+                            rawData = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.getCodePage()).getBytes(rawString);
                             
-                            if (mapiMessage.storedCodePage == 20127) {
+                            if (mapiMessage.getCodePage() == 20127) {
                                 rawData = MessageCodec.splitParts(rawData);
                             }
                         }
@@ -461,7 +458,7 @@ abstract class MapiMessageConverter {
                     int linkedResourceCounter = 0;
                     SortedList<Integer, Integer> sourceLookup = buildAttachmentIndex(mapiMessage.getAttachments());
                     for (int index : sourceLookup.getKeys()) {
-                        if (mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getObjectData() == null && StringUtil.isNullOrEmpty(MapiPropertyWriter.bytesToString(mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getBinaryData()))) {
+                        if (mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getObjectData() == null && StringUtil.isNullOrEmpty(bytesToString(mapiMessage.getAttachments().get_Item(sourceLookup.get_Item(index)).getBinaryData()))) {
                             bodyText = MapiPropertyWriter.replaceFirstOccurrence(bodyText, StringDecoder.decodeString(new byte[]{}), StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), Int32Parser.toDecimalString(index) }));
                         } else {
                             if (message.linkedResources.size() > linkedResourceCounter) {
@@ -487,7 +484,7 @@ abstract class MapiMessageConverter {
                     }
                     // Set HTML body of MailMessage
                     message.setHtmlBody(bodyText);
-                    message.preferHtml = hasHtmlBody(message, mapiMessage);
+                    message.isBodyHtml(hasHtmlBody(message, mapiMessage));
                 } catch (RuntimeException ioException) {
                     message.reset();
                 }
@@ -500,6 +497,11 @@ abstract class MapiMessageConverter {
      @param addresses MailAddressCollection whose addresses are to be formatted.
      @return Returns a string with formatted addresses.
      */
+    // the text of a string property (the mime tag of an attachment), single-byte
+    private static String bytesToString(byte[] data) {
+        return data == null ? null : MapiPropertyWriter.decodeBytes(data, 0, data.length);
+    }
+
     protected static String formatAddresses(MailAddressCollection addresses) {
         if (addresses == null || addresses.size() == 0) {
             return StringUtil.EMPTY;
@@ -536,7 +538,7 @@ abstract class MapiMessageConverter {
                 DiagnosticLog.log(e.getMessage());
             }
             
-            mailMessage.body = message.getBody();
+            mailMessage.textBody = message.getBody();
             mailMessage.getAlternateViews().addItem(AlternateView.createFromString(message.getBody(), encoding, StringDecoder.decodeString(new byte[]{})));
         }
     }
@@ -571,7 +573,7 @@ abstract class MapiMessageConverter {
             if (EncodingHelper.isAsciiHeaderText(rtfString, true)) {
                 enc = Encoding.getAscii();
             } else {
-            	enc = mapiMessage.getFallbackEncoding();
+            	enc = com.aspose.email.internal.encoding.Encoding.getEncoding(mapiMessage.getCodePage());
             }
             
             MemoryStream ms = new MemoryStream(enc.getBytes(rtfString));
@@ -730,12 +732,12 @@ abstract class MapiMessageConverter {
                 }
                 LinkedResource linkedResource = new LinkedResource(new MemoryStream(attachment.getBinaryData()), ct);
                 linkedResource.setContentId(contentId);
-                linkedResource.setAltered(attachment.isAltered());
+                linkedResource.setAltered(attachment.getFlagProperty());
                 mailMessage.getLinkedResources().addItem(linkedResource);
-            } else if (contentId == null || MapiPropertyWriter.isBlank(contentId) || ignoredContentType.equals(contentDispID)) {
+            } else if (contentId == null || MapiPropertyWriter.isKnownFormat(contentId) || ignoredContentType.equals(contentDispID)) {
                 // Not rendered inline. Just include it as a regular attachment.
                 Attachment newItem = new Attachment(new MemoryStream(attachment.getBinaryData()), fileName, mimeType);
-                newItem.setAltered(attachment.isAltered());
+                newItem.setAltered(attachment.getFlagProperty());
                 
                 String disposition = newItem.getContentDisposition().getDispositionType();
                 
@@ -746,7 +748,7 @@ abstract class MapiMessageConverter {
             } else {
                 if (StringUtil.equalsIgnoreCase(contentDispID, StringUtil.EMPTY) && !StringUtil.isNullOrEmpty(attachment.getMimeTag()) && StringUtil.startsWith(attachment.getMimeTag(), StringDecoder.decodeString(new byte[]{}))) {
                     Attachment newItem = new Attachment(new MemoryStream(attachment.getBinaryData()), fileName, mimeType);
-                    newItem.setAltered(attachment.isAltered());
+                    newItem.setAltered(attachment.getFlagProperty());
                     mailMessage.getAttachments().addItem(newItem);
                 } else if (!StringUtil.isNullOrEmpty(fileName) && !StringUtil.contains(mailMessage.getHtmlBody(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { StringUtil.trimEndChars(StringUtil.trimStartChars(contentId, new char[]{}), new char[]{}) }))) {
                     // If content id is set and HTML body does not contain link to inline images and filename is set
@@ -757,9 +759,9 @@ abstract class MapiMessageConverter {
                 } else {
                     LinkedResource linkedResource = new LinkedResource(new MemoryStream(attachment.getBinaryData()), mimeType);
                     linkedResource.setContentId(contentId);
-                    linkedResource.setAltered(attachment.isAltered());
+                    linkedResource.setAltered(attachment.getFlagProperty());
                     if (!StringUtil.isNullOrEmpty(fileName)) {
-                    	linkedResource.getStore().headers.set(StringDecoder.decodeString(new byte[]{}), (Object)StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { fileName }));
+                    	linkedResource.getStore().headers.set(StringDecoder.decodeString(new byte[]{}), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] { fileName }));
                     }
                     mailMessage.getLinkedResources().addItem(linkedResource);
                     
@@ -769,7 +771,7 @@ abstract class MapiMessageConverter {
         } else if (attachment.getObjectData() != null) {
             if (attachment.getObjectData().isOutlookMessage() || (attachment.getProperties().containsKey(0x37050003L) && attachment.getProperties().get_Item(0x37050003L).getInt32() == 5)) {
                 // Converts the embedded message to a MapiMessage before adding it as attachment
-                MapiMessage embMapiMessage = MapiMessage.fromMessage(attachment.getObjectData());
+                MapiMessage embMapiMessage = attachment.getObjectData().toMapiMessage();
                 embMapiMessage.setNamedPropertyMapping(mapiMessage.getNamedPropertyMapping());
                 
                 String newFileName = !StringUtil.isNullOrEmpty(attachment.getDisplayName()) ? attachment.getDisplayName() : 
@@ -779,13 +781,13 @@ abstract class MapiMessageConverter {
                 if (getDraft()) {
                     MemoryStream memStream = new MemoryStream();
                     try {
-                    	embMapiMessage.writeTo(memStream);
+                    	embMapiMessage.saveToStream(memStream, SaveOptions.getDefaultMsg());
                     	Attachment attachmentItem = new Attachment(new MemoryStream(), newFileName, fallbackMimeType);
                         attachmentItem.getStream().write(memStream.toArray(), 0, TypeCasts.convert(Long.valueOf(memStream.getLength()), 11));
                         if (!StringUtil.endsWithCurrent(attachmentItem.getName(), StringDecoder.decodeString(new byte[]{}))) {
                             attachmentItem.setName(attachmentItem.getName() + StringDecoder.decodeString(new byte[]{}));
                         }
-                        attachmentItem.setAltered(attachment.isAltered());
+                        attachmentItem.setAltered(attachment.getFlagProperty());
                         mailMessage.getAttachments().addItem(attachmentItem);
                     } finally {
                         if (memStream != null) {
@@ -798,10 +800,10 @@ abstract class MapiMessageConverter {
                     MailMessage subMsgMailMessage = subMsgConvertor.convertToMailMessage(embMapiMessage);
                     MemoryStream stream = new MemoryStream();
                     try {
-                    	subMsgMailMessage.saveTo(stream);
+                    	subMsgMailMessage.saveEml(stream);
                         stream.setPosition(0L);
                         Attachment newItem = new Attachment(stream, newFileName, attachmentMimeType);
-                        newItem.setAltered(attachment.isAltered());
+                        newItem.setAltered(attachment.getFlagProperty());
                         mailMessage.getAttachments().addItem(newItem);
                     } finally { 			  
                         if (stream != null) {
@@ -828,14 +830,14 @@ abstract class MapiMessageConverter {
                     
                     if (attachment.getObjectData().getProperties().containsKey(2L)) {
                         newItem = new Attachment(new MemoryStream(attachment.getObjectData().getProperties().get_Item(3L).getData()), fileName, fallbackMimeType);
-                        newItem.setAltered(attachment.isAltered());
+                        newItem.setAltered(attachment.getFlagProperty());
                         mailMessage.getAttachments().addItem(newItem);
                     }
                 } else {
                     Attachment newItem;
                     if (attachment.getObjectData().getProperties().containsKey(2L) && StringDecoder.decodeString(new byte[]{}).equals(attachment.getObjectData().getProperties().get_Item(2L).getName())) {
                         newItem = new Attachment(new MemoryStream(attachment.getObjectData().getProperties().get_Item(2L).getData()), attachment.getDisplayName(), fallbackMimeType);
-                        newItem.setAltered(attachment.isAltered());
+                        newItem.setAltered(attachment.getFlagProperty());
                         mailMessage.getAttachments().addItem(newItem);
                     }
                 }
@@ -857,7 +859,7 @@ abstract class MapiMessageConverter {
         String mimeType;
         
         if (!StringUtil.isNullOrEmpty(mimeTag)) {
-            String[] mimeTypeArray = StringUtil.split(mimeTag, pathSeparators);
+            String[] mimeTypeArray = StringUtil.splitChars(mimeTag, pathSeparators);
             if (mimeTypeArray.length > 1) {
                 mimeType = StringUtil.concatObjects(new Object[] { mimeTypeArray[0], Character.valueOf('/'), mimeTypeArray[mimeTypeArray.length - 1] });
             } else {
@@ -967,24 +969,24 @@ abstract class MapiMessageConverter {
 
             if (6 == renderingPosition) {
                 if (attachment.getObjectData() != null && !attachment.getObjectData().isOutlookMessage()) {
-                    if (!attachment.getObjectData().getProperties().containsKey(3L) || StringUtil.isNullOrEmpty((MapiPropertyWriter.bytesToString(attachment.getObjectData().getProperties().get_Item(3L).getData())))) {
+                    if (!attachment.getObjectData().getProperties().containsKey(3L) || StringUtil.isNullOrEmpty((bytesToString(attachment.getObjectData().getProperties().get_Item(3L).getData())))) {
                         linkedResource = new LinkedResource(new MemoryStream(), new ContentType());
 
                         // Set content type or content disposition
                         // read it from the properties stored in the object
                         for (MapiProperty prop : (IGenericCollection<MapiProperty>)attachment.getObjectData().getProperties().getValues()) {
                             if (prop.getTag() == 7L && prop.getData() != null && prop.getData().length > 0) {
-                                MapiPropertyWriter.applyContentType(new MemoryStream(prop.getData()), linkedResource);
+                                MapiPropertyWriter.readAttachmentMetadata(new MemoryStream(prop.getData()), linkedResource);
                                 break;
                             } else if (prop.getTag() == 8L && prop.getData() != null && prop.getData().length > 0) {
-                                MapiPropertyWriter.applyContentDisposition(new MemoryStream(prop.getData()), linkedResource);
+                                MapiPropertyWriter.readEmbeddedAttachment(new MemoryStream(prop.getData()), linkedResource);
                                 break;
                             }
                         }
                         // generate a Content-ID for linked resource
-                        linkedResource.setContentId(StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), IdGenerator.getInstance().generate(StringDecoder.decodeString(new byte[]{}))}));
+                        linkedResource.setContentId(StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Guid.newGuid().format(StringDecoder.decodeString(new byte[]{}))}));
                     } else {
-                        String mimeTag = MapiPropertyWriter.bytesToString(attachment.getObjectData().getProperties().get_Item(3L).getData());
+                        String mimeTag = bytesToString(attachment.getObjectData().getProperties().get_Item(3L).getData());
 
                         if (StringDecoder.decodeString(new byte[]{}).equals(mimeTag)) {
                             linkedResource = new LinkedResource(new MemoryStream(attachment.getObjectData().getData()));
@@ -993,7 +995,7 @@ abstract class MapiMessageConverter {
                         }
 
                         // create Content-ID for linked resource
-                        linkedResource.setContentId(StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), IdGenerator.getInstance().generate(StringDecoder.decodeString(new byte[]{}))}));
+                        linkedResource.setContentId(StringUtil.concatAll(new String[] { StringDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.Guid.newGuid().format(StringDecoder.decodeString(new byte[]{}))}));
 
                         linkedResource.setContentType(new ContentType(mimeTag));
                     }
@@ -1001,7 +1003,7 @@ abstract class MapiMessageConverter {
             }
             else if ((sourceId >= 0) &&
                     attachment.getBinaryData() != null && attachment.getBinaryData().length > 0) {
-                String mimeTag = MapiPropertyWriter.bytesToString(attachment.getBinaryData());
+                String mimeTag = bytesToString(attachment.getBinaryData());
 
                 // valid content type
                 if (!StringUtil.isNullOrEmpty((mimeTag))) {

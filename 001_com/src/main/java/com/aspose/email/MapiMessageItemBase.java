@@ -256,7 +256,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
     public MapiPropertyCollection getSubStorages() {
         checkIsDisposed();
-        return getSubStorageCollection();
+        return getFilteredProperties();
     }
 
     public MapiNamedPropertyMappingStorage getNamedPropertyMapping() {
@@ -922,7 +922,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         return bodyType;
     }
 
-    private void initCollections() {
+    void initCollections() {
         com.aspose.email.internal.diagnostics.DebugLog.write(ResourceDecoder.decodeString(new byte[]{}));
         recipients = new MapiRecipientCollection(this);
         attachments = new MapiAttachmentCollection(this);

@@ -17,7 +17,7 @@ import com.aspose.email.system.Array;
  * for reading attachment in the separate commands.
  
 */
-public final class MapiMessageReader implements IDisposable {
+public class MapiMessageReader implements IDisposable, MapiNode {
 	private PropertyStorage rootStorage;
 	private CompoundDocument reader;
 	private ChecksummedEntry properties;
@@ -78,22 +78,22 @@ public final class MapiMessageReader implements IDisposable {
 			Object storageEntry = rootStorage.get_Item(storageName);
 			boolean isStorage = (storageEntry instanceof PropertyStorage);
 
-			PropertyDescriptor2 descriptor = new PropertyDescriptor2();
+			EntryInfo descriptor = new EntryInfo();
 			// 1: storage, 2: stream
-			descriptor.type = ((isStorage) ? 1 : 2);
+			descriptor.kind = ((isStorage) ? 1 : 2);
 			descriptor.name = storageName.toString();
 
 			if (isStorage)
 			{
 				// it's a folder
-				StringValueEntry entry = new StringValueEntry(descriptor.duplicate());
+				StringValueEntry entry = new StringValueEntry(descriptor.copy());
 				list.addEntry(entry);
 			}
 			else
 			{
 				// it's a mapi property
-                descriptor.length = ((MemoryStream)storageEntry).getLength();
-                NamedPropertyEntry entry = new NamedPropertyEntry(descriptor.duplicate());
+                descriptor.size = ((MemoryStream)storageEntry).getLength();
+                NamedPropertyEntry entry = new NamedPropertyEntry(descriptor.copy());
                 list.addEntry(entry);
 			}
 		}
@@ -134,9 +134,9 @@ public final class MapiMessageReader implements IDisposable {
         	Object storageEntry = rootStorage.get_Item(storageName);
             boolean isStorage = (storageEntry instanceof PropertyStorage);
 
-            PropertyDescriptor2 descriptor = new PropertyDescriptor2();
+            EntryInfo descriptor = new EntryInfo();
             // 1: storage, 2: stream
-            descriptor.type = ((isStorage) ? 1 : 2);
+            descriptor.kind = ((isStorage) ? 1 : 2);
             descriptor.name = storageName.toString();
 
             if (isStorage)
@@ -145,14 +145,14 @@ public final class MapiMessageReader implements IDisposable {
                 final String namePrefix = StringDecoder.decodeString(new byte[]{});
                 if (descriptor.name != null && StringUtil.startsWith(descriptor.name, namePrefix))
                 {
-                    StringValueEntry entry = new StringValueEntry(descriptor.duplicate());
+                    StringValueEntry entry = new StringValueEntry(descriptor.copy());
                     list.addEntry(entry);
                 }
             }
         }
 
         // Start applying entries to message
-        for (PropertyEntry entry : (Iterable<PropertyEntry>) list) {
+        for (PropertyEntry entry : (Iterable<PropertyEntry>) (Iterable<?>) list) {
             MapiNode node = NodeFactoryBase.getInstance().createMapiNode(entry.getName());
 
             // Check if we have to do something specific with this node
@@ -188,7 +188,29 @@ public final class MapiMessageReader implements IDisposable {
 
 	// ---- merged from MapiMessageReader.2.java
 
-	@Override
+	/**
+	 * A reader as the node of a message's property stream (NodeFactoryBase.createMessageNode).
+	 */
+	MapiMessageReader()
+	{
+		properties = new ChecksummedEntry();
+	}
+
+	public void loadProperties(MapiMessage2 owner, PropertyEntry entry, PropertyStorage storage)
+	{
+		parseMessage(owner, entry, storage);
+	}
+
+	public MapiNode copy()
+	{
+		return newInstance();
+	}
+
+	public long getPropertyId()
+	{
+		return getMaxOffset();
+	}
+
 	public void parseMessage(MapiMessage2 msg, PropertyEntry entry, PropertyStorage mapi)
 	{
 		try
@@ -294,13 +316,11 @@ public final class MapiMessageReader implements IDisposable {
 			return false;
 	}
 
-	@Override
 	public MapiNode newInstance()
 	{
 		return new MapiMessageReader();
 	}
 
-	@Override
 	public long getMaxOffset()
 	{
 		return 9223372036854774807L;

@@ -43,13 +43,13 @@ final public class MapiNamedPropertyMappingStorage extends MapiPropertyContainer
 
 		for (MapiNamedProperty namedProperty : (IGenericCollection<MapiNamedProperty>) namedProperties.getValues())
 		{
-			if (this.getProperties().containsKey(namedProperty.getMappingStreamId()))
+			if (this.getProperties().containsKey(namedProperty.computeTag()))
 			{
-				byte[] data = this.getProperties().get_Item(namedProperty.getMappingStreamId()).getData();
-				this.getProperties().get_Item(namedProperty.getMappingStreamId()).updateData(MapiFilterHelper.concat(data, namedProperty.getMappingEntry()));
+				byte[] data = this.getProperties().get_Item(namedProperty.computeTag()).getData();
+				this.getProperties().get_Item(namedProperty.computeTag()).setDataCopy(MapiFilterHelper.concat(data, namedProperty.toBytesByName()));
 				continue;
 			}
-			this.getProperties().add(namedProperty.getMappingStreamId(), new MapiProperty(namedProperty.getMappingStreamId(), namedProperty.getMappingEntry()));
+			this.getProperties().add(namedProperty.computeTag(), new MapiProperty(namedProperty.computeTag(), namedProperty.toBytesByName()));
 		}
 	}
 

@@ -75,7 +75,7 @@ public final class MapiNote extends MapiMessageItemBase
 		if (StringUtil.equalsObject(message.getMessageClass(), ResourceDecoder.decodeString(new byte[] {})))
 		{
 			this.setNamedPropertyMapping(message.getNamedPropertyMapping());
-			message.createDefaultNamedPropertyStorage().CloneTo(this.creationTime);
+			message.getMessageFlags().CloneTo(this.creationTime);
 			this.color = this.readInt32Property(0x8B00, message);
 			this.width = this.readInt32Property(0x8B02, message);
 			this.height = this.readInt32Property(0x8B03, message);
@@ -249,7 +249,7 @@ public final class MapiNote extends MapiMessageItemBase
 
 		MapiMessage getMessageFlags()
 		{
-			MapiMessage message = MapiMessage.fromPropertyCollection(this.getProperties(), false);
+			MapiMessage message = MapiMessage.fromPropertyCollectionInternal(this.getProperties(), false);
 			message.setNamedPropertyMapping(this.namedPropertyMappingStorage);
 			message.setSubject(this.getSubject());
 			message.setMileage(this.getMileage());

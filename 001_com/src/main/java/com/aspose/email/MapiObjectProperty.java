@@ -113,7 +113,7 @@ public  class MapiObjectProperty extends MapiProperty implements MapiMessage2
 				continue;
 			}
 
-			if (property.isSerializable())
+			if (property.isStoredAsStream())
 			{
 				list.add(property.getTag(), property);
 			}
@@ -193,7 +193,7 @@ public  class MapiObjectProperty extends MapiProperty implements MapiMessage2
 	MapiProperty copy()
 	{
 		MapiObjectProperty property = new MapiObjectProperty(getTag());
-		property.setRawData(this.getData());
+		property.setData(this.getData());
 		if (properties != null)
 		{
 			for (MapiProperty p: (IGenericCollection<MapiProperty>)this.properties.getValues())

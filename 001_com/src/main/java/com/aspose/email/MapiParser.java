@@ -13,8 +13,8 @@ abstract class MapiParser implements MapiNode {
     public abstract long getPropertyId();
 
     protected void setBinaryProperty(byte[] buffer, MapiMessage2 message) {
-        MapiProperty p2 = new MapiProperty(this.getPropertyId(), MapiProperty.BINARY_TYPE, null);
-        p2.setBytes(buffer);
+        MapiProperty p2 = new MapiProperty(this.getPropertyId(), 6L, null); // readable and writable, as OutlookStorage sets stream properties
+        p2.setDataCopy(buffer);
         message.setProperty(p2);
     }
 }

@@ -112,7 +112,7 @@ public  class MapiPropertyCollection implements IGenericDictionary<Long,MapiProp
 
         for (MapiProperty property : (IGenericCollection<MapiProperty>) getValues())
         {
-			result += property.getSize();
+			result += property.getValueSize();
 		}
 
 		return result;
@@ -296,7 +296,7 @@ public  class MapiPropertyCollection implements IGenericDictionary<Long,MapiProp
 
 		MapiProperty compressedProperty = containsKey(0x10090102L) ? get_Item(0x10090102L) : null;
 		cachedBytes = (compressedProperty != null && compressedProperty.getData() != null) ?
-			new PropertyDataDecoder().decode(compressedProperty.getData()) : null;
+			new RtfCompressor().decompress(compressedProperty.getData()) : null;
 		return cachedBytes;
 	}
 

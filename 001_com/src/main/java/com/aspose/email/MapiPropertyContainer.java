@@ -35,7 +35,7 @@ public abstract class MapiPropertyContainer implements MapiMessage2
 
         for (MapiProperty property : (IGenericCollection<MapiProperty>) properties.getValues())
         {
-			if (property.isFiltered())
+			if (property.isStoredAsStream())
 			{
 				filtered.add(property.getTag(), property);
 			}
@@ -85,7 +85,7 @@ public abstract class MapiPropertyContainer implements MapiMessage2
                         MapiProperty bodyProperty = getProperties().get_Item(0x1000001EL);
                         if (bodyProperty != null && bodyProperty.getData() != null)
                         {
-                            Encoding detectedEncoding = EncodingDetector.detectEncoding(bodyProperty.getData());
+                            Encoding detectedEncoding = EncodingDetector.DetectEncoding(bodyProperty.getData());
                             codePage = detectedEncoding != null ? detectedEncoding.getCodePage() : 1252;
                         }
                     }
@@ -249,7 +249,7 @@ public abstract class MapiPropertyContainer implements MapiMessage2
     {
     	MapiProperty prop = cast(properties.get_Item(propertyTag), MapiProperty.class);
     	if (prop == null) return null;
-    	return prop.getDateTime();
+    	return prop.getFileTimeValue();
     }
 
     public java.util.Date getPropertyDateTime(long propertyTag)
@@ -317,7 +317,7 @@ public abstract class MapiPropertyContainer implements MapiMessage2
     {
     	MapiProperty property = cast(properties.get_Item(propertyTag), MapiProperty.class);
     	if (property == null) return false;
-    	property.getDateTime().CloneTo(value[0]); return true;
+    	value[0] = property.getFileTimeValue(); return true;
     }
 
     public boolean tryGetPropertyDateTime(long propertyTag, java.util.Date[] value)

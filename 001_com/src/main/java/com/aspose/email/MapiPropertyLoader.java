@@ -14,7 +14,7 @@ abstract class MapiPropertyLoader implements MapiNode
 	@Override
 	public void loadProperties(MapiMessage2 owner, PropertyEntry entry, PropertyStorage parentStorage)
 	{
-		boolean hasEntry = parentStorage.containsKey(entry.getName());
+		boolean hasEntry = parentStorage.contains(entry.getName());
 		PropertyStorage storage = TypeCasts.to(parentStorage.get_Item(entry.getName()), PropertyStorage.class);
 		EntryList list = new EntryList();
 		if (entry instanceof NamedPropertyEntry && hasEntry && storage == null)
@@ -55,7 +55,7 @@ abstract class MapiPropertyLoader implements MapiNode
 	{
 		if (entries != null)
 		{
-			for (PropertyEntry info : (Iterable<PropertyEntry>)entries)
+			for (PropertyEntry info : (Iterable<PropertyEntry>)(Iterable<?>)entries)
 			{
 				MapiNode node = owner.createMapiNode(info.getName());
 				if (writeNode(node, owner, info, storage))
@@ -102,13 +102,13 @@ abstract class MapiPropertyLoader implements MapiNode
 		{
 			byte[] data = storage.getStream(entry.getName()).getBuffer();
 			MapiProperty property2 = new MapiProperty(entry.getName(), tag, MapiProperty.defaultKind, null);
-			property2.setRawData(data);
+			property2.setData(data);
 			String value = TypeCasts.isInstance(owner, MapiPropertyContainer.class) ? property2.getString(((MapiPropertyContainer)owner).getCodePage()) : property2.getString();
 			property.getMVEntries().addItem(value);
 			// The header stores the entry count times four in its first four bytes
 			byte[] data2 = new byte[8];
 			Array.copy(Array.boxing(BitConverter.getBytesInt32(property.getMVEntries().size() * 4)), 0, Array.boxing(data2), 0, 4);
-			property.setValueHeader(data2);
+			property.setData(data2);
 		}
 		return true;
 	}
@@ -124,12 +124,12 @@ abstract class MapiPropertyLoader implements MapiNode
 		{
 			byte[] data = storage.getStream(entry.getName()).getBuffer();
 			MapiProperty property2 = new MapiProperty(entry.getName(), tag, MapiProperty.defaultKind, null);
-			property2.setRawData(data);
+			property2.setData(data);
 			property.getMVEntries().addItem(property2.getData());
 			// The header stores the entry count times four in its first four bytes
 			byte[] data2 = new byte[8];
 			Array.copy(Array.boxing(BitConverter.getBytesInt32(property.getMVEntries().size() * 4)), 0, Array.boxing(data2), 0, 4);
-			property.setValueHeader(data2);
+			property.setData(data2);
 		}
 		return true;
 	}

@@ -27,13 +27,13 @@ class MapiPropertyStream2
 	}
 	@SuppressWarnings("unchecked")
 	private MapiPropertyStream2(MapiPropertyCollection props,
-		IGenericList<RecordEntry> extProps, NodeWriteContext ctx)
+		IGenericList<SubnodeEntry> extProps, NodeWriteContext ctx)
 	{
 		dataOffset = 0;
 		rootNode = null;
 		if (extProps == null)
 		{
-			extProps = new List<RecordEntry>();
+			extProps = new List<SubnodeEntry>();
 		}
 
 		this.blockStore = new RecordStore(188, ctx.getWriter());
@@ -124,7 +124,7 @@ class MapiPropertyStream2
 					int subType = -1;
 					if (p.getDataType() == 13)
 					{
-						mop = TypeCasts.safeCast(p, MapiObjectProperty.class);
+						mop = com.aspose.email.internal.runtime.TypeCasts.as(p, MapiObjectProperty.class);
 						subType = mop != null && mop.isOutlookMessage() ? 4 : 9;
 					}
 					else
@@ -134,7 +134,7 @@ class MapiPropertyStream2
 
 					if (subType == 4)
 					{
-						RecordEntry er = ctx.writeMessage(MapiMessage
+						SubnodeEntry er = ctx.writeMessage(MapiMessage
 							.readEmbeddedMessage(mop), false);
 						extProps.addItem(er);
 
@@ -163,7 +163,7 @@ class MapiPropertyStream2
 					mBlockId = ctx.getWriter().peekNextId((short) subType);
 					ctx.getWriter().reserveNextId((short) subType);
 
-					RecordEntry er = new RecordEntry(mBlockId.getPacked(),
+					SubnodeEntry er = new SubnodeEntry(mBlockId.getPacked(),
 						db.getRawValue(), 0L, ctx.getOwner());
 					extProps.addItem(er);
 					if (p.getDataType() == 13)
@@ -210,7 +210,7 @@ class MapiPropertyStream2
 		BlockWriter resolver)
 	{
 		this.rootNode = null;
-		RecordEntry sr = resolver.findSubnode(blockRoot, node);
+		SubnodeEntry sr = resolver.findSubnode(blockRoot, node);
 		blockStore = new RecordStore(sr.getKey(), sr.getValueRef(), resolver);
 		rootNode = sr.getNextRef();
 	}
@@ -234,19 +234,19 @@ class MapiPropertyStream2
 		return props;
 	}
 
-	static RecordEntry createSubobject(MapiPropertyCollection props,
-		IGenericList<RecordEntry> extProps, short objectType, NodeWriteContext ctx)
+	static SubnodeEntry createSubobject(MapiPropertyCollection props,
+		IGenericList<SubnodeEntry> extProps, short objectType, NodeWriteContext ctx)
 	{
 		MapiPropertyStream2 propStream = new MapiPropertyStream2(props,
 			extProps, ctx);
-		RecordEntry result = ctx.getWriter().createSubnodeEntry(propStream.blockRoot,
+		SubnodeEntry result = ctx.getWriter().createSubnodeEntry(propStream.blockRoot,
 			propStream.rootNode, objectType);
 		result.setState(propStream.dataOffset);
 		return result;
 	}
 
 	static BlockPosition createReference(MapiPropertyCollection props,
-		IGenericList<RecordEntry> extProps, short objectType,
+		IGenericList<SubnodeEntry> extProps, short objectType,
 		BlockPosition parent, NodeWriteContext ctx)
 	{
 		MapiPropertyStream2 propStream = new MapiPropertyStream2(props,
@@ -274,7 +274,7 @@ class MapiPropertyStream2
 	}
 
 	static RecordStore encodeProperties(MapiPropertyCollection props,
-		IGenericList<RecordEntry> extProps, NodeWriteContext ctx)
+		IGenericList<SubnodeEntry> extProps, NodeWriteContext ctx)
 	{
 		int ptr = 0;
 		RecordStore blockStore = new RecordStore(188, ctx.getWriter());
@@ -318,10 +318,10 @@ class MapiPropertyStream2
 						boolean found = false;
 						if (p.getData().length == 4)
 						{
-							for (Iterator<RecordEntry> iterator0 = extProps.iterator(); iterator0
+							for (Iterator<SubnodeEntry> iterator0 = extProps.iterator(); iterator0
 								.hasNext();)
 							{
-								RecordEntry x = iterator0.next();
+								SubnodeEntry x = iterator0.next();
 								long key = x.getKey().getPacked();
 								if (key == BitConverter.toUInt32(p.getData(), 0))
 								{
@@ -351,7 +351,7 @@ class MapiPropertyStream2
 					BlockRef db = ctx.getWriter().writeData(p.getData());
 					BlockPosition mBlockId = ctx.getWriter().peekNextId((short) 31);
 					ctx.getWriter().reserveNextId((short) 31);
-					RecordEntry er = new RecordEntry(mBlockId.getPacked(),
+					SubnodeEntry er = new SubnodeEntry(mBlockId.getPacked(),
 						db.getRawValue(), 0L, ctx.getOwner());
 					extProps.addItem(er);
 					ArrayCopy.copyElements(Array.boxing(BitConverter

@@ -27,6 +27,16 @@ class MapiPropertyWriter {
     private static final AddressSplitter emptyFilter;
     private static final HeaderKeyTable signatureTable;
 
+    // whether the text parses as a mail address (HtmlTokenizer keeps "<name@host>" as text then)
+    static boolean isAddress(String value) {
+        try {
+            new MailAddress(value);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     static boolean isGuidString(String value) {
         if (StringUtil.isNullOrEmpty(value)) {
             return false;
@@ -225,10 +235,10 @@ class MapiPropertyWriter {
     }
 
     static byte[] encodeWithDetectedCharset(String text) {
-        CharsetDetector detector = new CharsetDetector();
-        detector.feed(text);
-        Encoding encoding = EncodingLookup.resolve(detector.getResult());
-        detector.reset();
+        CodePageDetector detector = new CodePageDetector();
+        detector.countString(text, 0, text.length());
+        Encoding encoding = Encoding.getEncoding(detector.detectCodePage(false, false));
+        detector.resetCounts();
         return encoding.getBytes(text);
     }
 
@@ -453,12 +463,12 @@ class MapiPropertyWriter {
         byte[] header = {};
         MapiProperty property = MapiProperty.fromDateTime(805765184L, DateTime.getNow().Clone());
         byte[] guid = Guid.newGuid().toBytes();
-        blob = ByteArrayAppender.append(blob, header);
-        blob = ByteArrayAppender.append(blob, new byte[4]);
-        blob = ByteArrayAppender.append(blob, property.getData());
-        blob = ByteArrayAppender.append(blob, new byte[8]);
-        blob = ByteArrayAppender.append(blob, BitConverter.getBytesInt32(Array.boxing(guid).getLength()));
-        blob = ByteArrayAppender.append(blob, guid);
+        blob = MapiFilterHelper.concat(blob, header);
+        blob = MapiFilterHelper.concat(blob, new byte[4]);
+        blob = MapiFilterHelper.concat(blob, property.getData());
+        blob = MapiFilterHelper.concat(blob, new byte[8]);
+        blob = MapiFilterHelper.concat(blob, BitConverter.getBytesInt32(Array.boxing(guid).getLength()));
+        blob = MapiFilterHelper.concat(blob, guid);
         return blob;
     }
 
@@ -570,7 +580,7 @@ class MapiPropertyWriter {
         String result = null;
         if (htmlText.length() > 0) {
             try {
-                result = MessageCodec.fromHtml(htmlText);
+                result = MessageCodec.encodeHeader(htmlText);
             } catch (RuntimeException ignored) {
                 // fall back to the plain text below
             }
@@ -578,7 +588,7 @@ class MapiPropertyWriter {
 
         if (result == null && plainText.length() > 0) {
             try {
-                result = MessageCodec.fromPlainText(plainText);
+                result = MessageCodec.encodeTextDefault(plainText);
             } catch (RuntimeException ignored) {
                 // fall back to the default below
             }
@@ -629,10 +639,10 @@ class MapiPropertyWriter {
             String result = StringUtil.EMPTY;
             switch (message.getBodyType()) {
                 case 0:
-                    result = MessageCodec.fromPlainText(message.getBody());
+                    result = MessageCodec.encodeTextDefault(message.getBody());
                     break;
                 case 1: {
-                    String converted = MessageCodec.fromHtmlBody(normalizeBody(message.getHtmlBody()), message.getBodyEncoding());
+                    String converted = MessageCodec.encodeText(normalizeBody(message.getHtmlBody()), Encoding.getEncoding(message.getBodyEncoding()));
                     result = embedAttachmentImages(message.getAttachments(), converted);
                     result = embedLinkedResources(message.getLinkedResources(), result);
                     Iterator iterator = message.getAlternateViews().iterator();

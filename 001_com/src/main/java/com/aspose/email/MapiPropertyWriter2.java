@@ -23,9 +23,9 @@ class MapiPropertyWriter2
     final BlockWriter nodeAllocator;
     int rowCount;
     final BlockRef ownerRef;
-    private RowWriter rowWriter;
+    private ChunkedWriter rowWriter;
     private boolean initialized = false;
-    private final IGenericList<RecordEntry> pendingBlocks = new List<RecordEntry>();
+    private final IGenericList<SubnodeEntry> pendingBlocks = new List<SubnodeEntry>();
 
     public MapiPropertyWriter2(RecordStore store, BlockRef owner, BlockWriterProvider source)
     {
@@ -89,8 +89,8 @@ class MapiPropertyWriter2
                         }
                         else
                         {
-                            byte[] buf = other.ownerRef.getDataId() != 0L ? other.nodeAllocator.readSubnode(other.ownerRef, id.toEntryId()) : null;
-                            RecordEntry block = this.nodeAllocator.createEntry(buf);
+                            byte[] buf = other.ownerRef.getRawValue() != 0L ? other.nodeAllocator.readSubnode(other.ownerRef, id.toEntryId()) : null;
+                            SubnodeEntry block = this.nodeAllocator.createEntry(buf);
                             ArrayCopy.copyElements(Array.boxing(BitConverter.getBytesUInt32(block.getKey().getPacked())), 0, Array.boxing(result), item.getLength() & 65535, 4);
                             pendingBlocks.addItem(block);
                         }
@@ -126,8 +126,8 @@ class MapiPropertyWriter2
                         }
                         else
                         {
-                            byte[] buf = cache.containsKey(item.getAddress() & 4294967295L) ? cache.get_Item(item.getAddress() & 4294967295L).getData() :                                 other.ownerRef.getDataId() != 0L ? other.nodeAllocator.readSubnode(other.ownerRef, id.toEntryId()) : null;
-                            RecordEntry block = this.nodeAllocator.createEntry(buf);
+                            byte[] buf = cache.containsKey(item.getAddress() & 4294967295L) ? cache.get_Item(item.getAddress() & 4294967295L).getData() :                                 other.ownerRef.getRawValue() != 0L ? other.nodeAllocator.readSubnode(other.ownerRef, id.toEntryId()) : null;
+                            SubnodeEntry block = this.nodeAllocator.createEntry(buf);
                             ArrayCopy.copyElements(Array.boxing(BitConverter.getBytesUInt32(block.getKey().getPacked())), 0, Array.boxing(result), item.getLength() & 65535, 4);
                             pendingBlocks.addItem(block);
                         }
@@ -149,7 +149,7 @@ class MapiPropertyWriter2
 
     public void open()
     {
-        this.rowWriter = new RowWriter(this.nodeAllocator);
+        this.rowWriter = new ChunkedWriter(this.nodeAllocator);
         if (this.descriptor.getStore() != null && (this.descriptor.getStore().getValue() & 4294967295L) != 0)
         {
             if (this.descriptor.getStore().getLowBits() == 0)
@@ -157,12 +157,12 @@ class MapiPropertyWriter2
                 if ((this.descriptor.getStore().getValue() & 4294967295L) != 0)
                 {
                     byte[] data = this.blockStore.lookupRecord(this.descriptor.getStore().getValue());
-                    this.rowWriter.loadRows(data);
+                    this.rowWriter.setBuffer(data);
                 }
             }
             else if (this.descriptor.getStore().getLowBits() == 31)
             {
-                this.rowWriter.loadBlocks(this.blockStore.getNode(), descriptor.getStore().toEntryId());
+                this.rowWriter.appendLink(this.blockStore.getNode(), descriptor.getStore().toEntryId());
             }
         }
         this.initialized = true;
@@ -178,10 +178,10 @@ class MapiPropertyWriter2
         ++this.rowCount;
         if (rowWriter == null)
         {
-            this.rowWriter = new RowWriter(this.nodeAllocator);
+            this.rowWriter = new ChunkedWriter(this.nodeAllocator);
         }
 
-        this.rowWriter.appendRow(row);
+        this.rowWriter.write(row);
     }
 
     public byte[] serializeProperties(MapiPropertyCollection properties)
@@ -219,7 +219,7 @@ class MapiPropertyWriter2
             if (item.getTag() != 0x0E04001FL && item.getTag() != 0x0E03001FL || item.isDirty())
                 continue;
 
-            RecordEntry block = this.nodeAllocator.createEntry(item.getData());
+            SubnodeEntry block = this.nodeAllocator.createEntry(item.getData());
             item.setValue(block.getKey().getPacked());
             pendingBlocks.addItem(block);
         }
@@ -268,7 +268,7 @@ class MapiPropertyWriter2
                     else
                     {
                         BlockPosition blockId = id.toEntryId();
-                        return this.ownerRef.getDataId() != 0L ? this.nodeAllocator.readSubnode(this.ownerRef, blockId) : null;
+                        return this.ownerRef.getRawValue() != 0L ? this.nodeAllocator.readSubnode(this.ownerRef, blockId) : null;
                     }
                 }
                 default:
@@ -373,7 +373,7 @@ class MapiPropertyWriter2
         return ms.flush();
     }
 
-    RecordEntry writeRecipients(MapiRecipientCollection recipients)
+    SubnodeEntry writeRecipients(MapiRecipientCollection recipients)
     {
         KeyValuePair<BlockPosition, BlockRef> info = new KeyValuePair<BlockPosition, BlockRef>();
         byte[] buf = this.nodeAllocator.readNode(getRoot());
@@ -408,7 +408,7 @@ class MapiPropertyWriter2
                 MapiProperty rowIndexProp = MapiProperty.fromLong(0x67f20003L, Decimal.toInt64(key));
 
                 recipients.get_Item(i).setProperty(rowIndexProp);
-                MapiProperty recipientIdProp = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId());
+                MapiProperty recipientIdProp = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getUniqueId());
                 recipients.get_Item(i).setProperty(recipientIdProp);
                 Decimal.add(key,Decimal.fromInt32(3)).copyValueTo(key);
             }
@@ -481,7 +481,7 @@ class MapiPropertyWriter2
         }
 
         BlockRef topRef = ms.flush();
-        RecordEntry blocks = new RecordEntry(0x692L, topRef.getDataId(), info.getValue() == null ? 0L : info.getValue().getNodeId(), 0);
+        SubnodeEntry blocks = new SubnodeEntry(0x692L, topRef.getRawValue(), info.getValue() == null ? 0L : info.getValue().getRawValue(), 0);
         blocks.setState(ms.getSize() + (rows == null ? 0 : rows.length));
         return blocks;
     }
@@ -597,7 +597,7 @@ class MapiPropertyWriter2
         }
     }
 
-    RecordEntry writeEmbeddedMessages(IGenericList<MapiPropertyCollection> embeddedMessagesData, IGenericList<RecordEntry> embeddedMessages)
+    SubnodeEntry writeEmbeddedMessages(IGenericList<MapiPropertyCollection> embeddedMessagesData, IGenericList<SubnodeEntry> embeddedMessages)
     {
         KeyValuePair<BlockPosition, BlockRef> info = new KeyValuePair<BlockPosition, BlockRef>();
         Decimal key = Decimal.fromInt64(embeddedMessages.get_Item(0).getKey().getPacked()).copy();
@@ -621,7 +621,7 @@ class MapiPropertyWriter2
                     subBlocks.addItem(key.copy(), TypeCasts.box(Long.valueOf(block)));
                     blockSize = blockLimit;
                     rowIndex.clear();
-                    Decimal.fromInt64(embeddedMessages.get_Item(i).getKey().getPacked()).copyTo(key);
+                    Decimal.fromInt64(embeddedMessages.get_Item(i).getKey().getPacked()).copyValueTo(key);
                 }
 
                 rowIndex.addItem(Decimal.fromInt64(embeddedMessages.get_Item(i).getKey().getPacked()).copy(), BitConverter.getBytesInt32(i));
@@ -672,7 +672,7 @@ class MapiPropertyWriter2
                 }
                 MapiProperty rowIndexProp = MapiProperty.fromLong(0x67f20003L, embeddedMessages.get_Item(i).getKey().getPacked() & 4294967295L);
                 row_values.addItem(rowIndexProp.getTag(), new PropertyEntry(rowIndexProp.getTag(), rowIndexProp.getData()));
-                MapiProperty rowIndexProp2 = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId() & 4294967295L);
+                MapiProperty rowIndexProp2 = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getUniqueId() & 4294967295L);
                 row_values.addItem(rowIndexProp2.getTag(), new PropertyEntry(rowIndexProp2.getTag(), rowIndexProp2.getData()));
 
                 for (PropertyEntry item : row_values.getValues())
@@ -699,10 +699,10 @@ class MapiPropertyWriter2
             ms.writeRecord(root, des.toBytes());
         }
         BlockRef topRef = ms.flush();
-        return new RecordEntry(0x671L, topRef.getDataId(), info.getValue() == null ? 0L : info.getValue().getNodeId(), 0);
+        return new SubnodeEntry(0x671L, topRef.getRawValue(), info.getValue() == null ? 0L : info.getValue().getRawValue(), 0);
     }
 
-    RecordEntry writeAttachments(MapiAttachmentCollection attachments, IGenericList<RecordEntry> attachmentRows)
+    SubnodeEntry writeAttachments(MapiAttachmentCollection attachments, IGenericList<SubnodeEntry> attachmentRows)
     {
         KeyValuePair<BlockPosition, BlockRef> info = new KeyValuePair<BlockPosition, BlockRef>();
         Decimal key = Decimal.fromInt64(attachmentRows.get_Item(0).getKey().getPacked()).copy();
@@ -727,7 +727,7 @@ class MapiPropertyWriter2
                     subBlocks.addItem(key.copy(), TypeCasts.box(Long.valueOf(block)));
                     blockSize = blockLimit;
                     rowIndex.clear();
-                    Decimal.fromInt64(attachmentRows.get_Item(i).getKey().getPacked()).copyTo(key);
+                    Decimal.fromInt64(attachmentRows.get_Item(i).getKey().getPacked()).copyValueTo(key);
                 }
 
                 rowIndex.addItem(Decimal.fromInt64(attachmentRows.get_Item(i).getKey().getPacked()).copy(), BitConverter.getBytesInt32(i));
@@ -777,7 +777,7 @@ class MapiPropertyWriter2
                 }
                 MapiProperty rowIndexProp = MapiProperty.fromLong(0x67f20003L, attachmentRows.get_Item(i).getKey().getPacked() & 4294967295L);
                 row_values.addItem(rowIndexProp.getTag(), new PropertyEntry(rowIndexProp.getTag(), rowIndexProp.getData()));
-                MapiProperty rowIndexProp2 = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getStoreHeader().getId() & 4294967295L);
+                MapiProperty rowIndexProp2 = MapiProperty.fromLong(0x67f30003L, nodeAllocator.getUniqueId() & 4294967295L);
                 row_values.addItem(rowIndexProp2.getTag(), new PropertyEntry(rowIndexProp2.getTag(), rowIndexProp2.getData()));
 
                 for (PropertyEntry item : row_values.getValues())
@@ -805,7 +805,7 @@ class MapiPropertyWriter2
             ms.writeRecord(root, des.toBytes());
         }
         BlockRef topRef = ms.flush();
-        RecordEntry blocks = new RecordEntry(0x671L, topRef.getDataId(), info.getValue() == null ? 0L : info.getValue().getNodeId(), 0);
+        SubnodeEntry blocks = new SubnodeEntry(0x671L, topRef.getRawValue(), info.getValue() == null ? 0L : info.getValue().getRawValue(), 0);
         blocks.setState(ms.getSize() + (rows == null ? 0 : rows.length));
         return blocks;
     }
@@ -821,7 +821,7 @@ class MapiPropertyWriter2
         this.blockStore.release();
         if (this.ownerRef != null)
         {
-            if (this.ownerRef.getNodeId() != 0)
+            if (this.ownerRef.getRawValue() != 0)
             {
                 this.nodeAllocator.freeBlock(ownerRef);
             }
@@ -887,9 +887,9 @@ class MapiPropertyWriter2
         return row;
     }
 
-    private void commitPending(IGenericList<RecordEntry> pendingBlocks)
+    private void commitPending(IGenericList<SubnodeEntry> pendingBlocks)
     {
-        BlockRef pendingRef = this.rowWriter.commit();
+        BlockRef pendingRef = this.rowWriter.finish();
         if (this.initialized && descriptor.getStore().getLowBits() == 31)
         {
             this.nodeAllocator.updateEntries(pendingBlocks, pendingRef, blockStore.getNode(), descriptor.getStore().toEntryId());
@@ -898,7 +898,7 @@ class MapiPropertyWriter2
         {
             this.nodeAllocator.reserveIds((short) 31);
             BlockPosition newRowId = this.nodeAllocator.allocateId((short) 31);
-            RecordEntry dataSet = new RecordEntry(newRowId.getPacked(), pendingRef.getDataId(), 0, this.nodeAllocator.getRevision());
+            SubnodeEntry dataSet = new SubnodeEntry(newRowId.getPacked(), pendingRef.getRawValue(), 0, this.nodeAllocator.getRevision());
 
             descriptor.getStore().setEntryId(dataSet.getKey());
             pendingBlocks.addItem(dataSet);
@@ -907,6 +907,110 @@ class MapiPropertyWriter2
             long root = this.blockStore.getRootId();
             this.blockStore.writeRecord(root, descriptor.toBytes());
         }
+    }
+
+    /** The table's column descriptions (TCINFO). */
+    IndexHeader getIndex()
+    {
+        return descriptor;
+    }
+
+    /**
+     * The value of a column in a row: null when the row's cell bit is clear; fixed-size values as the row holds
+     * them; variable-size ones (strings, binary, GUID, objects, multi-valued) read through the heap or subnode id
+     * the row holds.
+     */
+    byte[] readEntry(IndexEntry2 column, byte[] row)
+    {
+        if (!isPropertyPresent(column, row))
+        {
+            return null;
+        }
+        int offset = column.getLength() & 65535;
+        int size = column.getKind() & 255;
+        int type = column.getLowWord();
+        boolean variable = type == 0x001E || type == 0x001F || type == 0x0102 || type == 0x0048 || type == 0x000D
+            || (type & 0x1000) != 0;
+        if (!variable)
+        {
+            byte[] value = new byte[size];
+            ArrayCopy.copyElements(Array.boxing(row), offset, Array.boxing(value), 0, size);
+            return value;
+        }
+        CompactId id = new CompactId(BitConverter.toUInt32(row, offset));
+        if ((id.getValue() & 4294967295L) == 0L)
+        {
+            return new byte[0];
+        }
+        if (id.toEntryId().getOffset() == 0)
+        {
+            return this.blockStore.lookupRecord(id.getValue());
+        }
+        return this.ownerRef != null && this.ownerRef.getRawValue() != 0L
+            ? this.nodeAllocator.readSubnode(this.ownerRef, id.toEntryId()) : null;
+    }
+
+    /** The value of the column with the tag in the row with the id (null when either is not there). */
+    byte[] findEntry(long rowId, long tag)
+    {
+        IndexEntry2 column = null;
+        for (IndexEntry2 item : this.descriptor.getEntries())
+        {
+            if ((item.getAddress() & 4294967295L) == (tag & 4294967295L))
+            {
+                column = item;
+                break;
+            }
+        }
+        if (column == null)
+        {
+            return null;
+        }
+        for (IGenericEnumerator<KeyValuePair<Long, byte[]>> e = this.indexTable.getEntries(); e.hasNext(); )
+        {
+            KeyValuePair<Long, byte[]> entry = e.next();
+            if ((entry.getKey() & 4294967295L) == (rowId & 4294967295L))
+            {
+                byte[] row = readRow((int) BitConverter.toUInt32(entry.getValue(), 0));
+                return row == null ? null : readEntry(column, row);
+            }
+        }
+        return null;
+    }
+
+    /** The row at the index: rows are in one heap item, or in the blocks of a subnode (a row never spans blocks). */
+    private byte[] readRow(int index)
+    {
+        int rowSize = this.descriptor.getSlots()[3] & 65535;
+        if (rowSize == 0 || this.descriptor.getStore() == null)
+        {
+            return null;
+        }
+        byte[] block;
+        int position;
+        if (this.descriptor.getStore().getLowBits() == 0)
+        {
+            block = this.blockStore.lookupRecord(this.descriptor.getStore().getValue());
+            position = index * rowSize;
+        }
+        else
+        {
+            int rowsPerBlock = 8176 / rowSize;
+            IGenericList<BlockRef> refs = this.nodeAllocator.getSubnodeRefs(this.ownerRef, this.descriptor.getStore().toEntryId());
+            if (index / rowsPerBlock >= refs.size())
+            {
+                return null;
+            }
+            block = this.nodeAllocator.readBlock(refs.get_Item(index / rowsPerBlock)).getData();
+            position = (index % rowsPerBlock) * rowSize;
+        }
+        if (block == null || position + rowSize > block.length)
+        {
+            return null;
+        }
+        byte[] row = new byte[rowSize];
+        ArrayCopy.copyElements(Array.boxing(block), position, Array.boxing(row), 0, rowSize);
+        return row;
     }
 
     private IndexHeader loadDescriptor(long address)

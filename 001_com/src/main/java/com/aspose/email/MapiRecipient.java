@@ -145,7 +145,7 @@ public class MapiRecipient extends MapiPropertyContainer
         {
             throw new ArgumentNullException(Resources.getString(new byte[]{}), Resources.getString(new byte[]{}));
         }
-        else if (!MapiPropertyWriter.isSmtpAddress(value))
+        else if (!MapiPropertyWriter.isKnownPrefix(value))
         {
             throw new ArgumentException(Resources.getString(new byte[]{}), Resources.getString(new byte[]{}));
         }
@@ -154,7 +154,7 @@ public class MapiRecipient extends MapiPropertyContainer
             .getBytes(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.getTemplate(""), new Object[]{com.aspose.email.internal.arrays.StringUtil.toText(value)}));
 
         setProperty(new MapiProperty(806027522L, b));
-        b = MapiPropertyWriter.encodeAddress(value, null, Resources.getString(new byte[]{}));
+        b = MapiPropertyWriter.buildHeaderBytes(value, null, Resources.getString(new byte[]{}));
 
         setProperty(new MapiProperty(268370178L, b));
         if (messageItem != null)
@@ -185,7 +185,7 @@ public class MapiRecipient extends MapiPropertyContainer
     /// Gets the type of the recipient.
     public int getRecipientType()
     {
-        MapiProperty property = TypeCasts.tryCast(properties.get_Item(202702851L), MapiProperty.class);
+        MapiProperty property = TypeCasts.as(properties.get_Item(202702851L), MapiProperty.class);
         if ((property != null) && property.isSigned())
         {
             return (int)property.getLong();
@@ -200,7 +200,7 @@ public class MapiRecipient extends MapiPropertyContainer
     */
     public int getRecipientClass()
     {
-        MapiProperty property = TypeCasts.tryCast(properties.get_Item(268304387L), MapiProperty.class);
+        MapiProperty property = TypeCasts.as(properties.get_Item(268304387L), MapiProperty.class);
         if (property == null)
         {
             return 0;
@@ -216,7 +216,7 @@ public class MapiRecipient extends MapiPropertyContainer
 
     public MapiPropertyCollection getSubStorages()
     {
-        return getSubStorageCollection();
+        return getFilteredProperties();
     }
 
     public Object getContent()
@@ -279,7 +279,7 @@ public class MapiRecipient extends MapiPropertyContainer
 
     int getPropertyCount()
     {
-        return getProperties().count();
+        return getProperties().getTotalSize();
     }
 
     /// 
@@ -337,7 +337,7 @@ public class MapiRecipient extends MapiPropertyContainer
         {
             int[] type3 = new int[]{type};
 
-            boolean isOriginator = ((type2[0] & 32) == 0) && ((type2[0] & 2) == 1) || tryGetPropertyInt32(202702851L, type3) && type3[0] == 0;
+            boolean isOriginator = ((type2[0] & 32) == 0) && ((type2[0] & 2) != 0) || tryGetPropertyInt32(202702851L, type3) && type3[0] == 0;
             type = type3[0];
 
             if (isOriginator)
@@ -357,23 +357,23 @@ public class MapiRecipient extends MapiPropertyContainer
         switch (recipientStatus[0])
         {
             case 2:
-                attrs.add(ExtendedValue.TENTATIVE);
+                attrs.add(ExtendedValue.VALUE_4);
                 break;
             case 3:
-                attrs.add(ExtendedValue.ACCEPTED);
+                attrs.add(ExtendedValue.VALUE_2);
                 break;
             case 4:
-                attrs.add(ExtendedValue.DECLINED);
+                attrs.add(ExtendedValue.VALUE_3);
                 break;
         }
 
         switch (getRecipientType())
         {
             case 2:
-                attrs.add(ShortValue.CC);
+                attrs.add(ShortValue.VALUE_3);
                 break;
             case 3:
-                attrs.add(ShortValue.BCC);
+                attrs.add(ShortValue.VALUE_4);
                 break;
         }
 
@@ -385,7 +385,7 @@ public class MapiRecipient extends MapiPropertyContainer
     /// Gets the named property collection.
     public MapiPropertyCollection getNamedProperties()
     {
-        return messageItem != null ? messageItem.properties.resolveNamed(messageItem.getNamedPropertyMapping()) : new MapiPropertyCollection();
+        return messageItem != null ? messageItem.properties.mapNamedProperties(messageItem.getNamedPropertyMapping()) : new MapiPropertyCollection();
     }
 
     private PropertyStorage buildContentCollection()
@@ -393,7 +393,7 @@ public class MapiRecipient extends MapiPropertyContainer
         PropertyStorage collection = new PropertyStorage();
         for (MapiProperty prop : (IGenericCollection<MapiProperty>)getProperties().getValues())
         {
-            if (!prop.isStored())
+            if (!prop.isStoredAsStream())
             {
                 continue;
             }
@@ -435,15 +435,15 @@ public class MapiRecipient extends MapiPropertyContainer
             }
         }
 
-        setProperty(MapiProperty.fromBytes(267780354L, MapiPropertyWriter.encodeFlags(index * 3 + 0x8F000000L)));
-        setProperty(MapiProperty.fromBytes(268370178L, MapiPropertyWriter.encodeAddress(addr, displayName, type)));
+        setProperty(MapiProperty.fromBytes(267780354L, MapiPropertyWriter.toBytes32(index * 3 + 0x8F000000L)));
+        setProperty(MapiProperty.fromBytes(268370178L, MapiPropertyWriter.buildHeaderBytes(addr, displayName, type)));
         setProperty(MapiProperty.fromBytes(805371934L + unicode, encoding.getBytes(com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(displayName) ? addr : displayName)));
         setProperty(MapiProperty.fromBytes(805437470L + unicode, encoding.getBytes(type)));
         setProperty(MapiProperty.fromBytes(805503006L + unicode, encoding.getBytes(addr)));
 
         setProperty(MapiProperty.fromBytes(806027522L,
                 com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.getMessage(""),
-                new Object[]{com.aspose.email.internal.arrays.StringUtil.toStringValue(!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(addr) ? addr : displayName), type}))));
+                new Object[]{com.aspose.email.internal.arrays.StringUtil.toUpper(!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(addr) ? addr : displayName), type}))));
 
         setProperty(MapiProperty.fromLong(202702851L, (long)recipientType));
         setProperty(MapiProperty.fromLongPair(805306371L, index, 0L));

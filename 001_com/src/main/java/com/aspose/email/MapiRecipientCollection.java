@@ -64,22 +64,22 @@ public class MapiRecipientCollection extends Collection<MapiRecipient>
         if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(recipientAddress))
         {
             emailAddress = recipientAddress;
-            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isSmtpAddress(emailAddress))
+            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isKnownPrefix(emailAddress))
             {
                 throw new ArgumentException(Resources.getString(new byte[]{}) + recipientAddress + Resources.getString(new byte[]{}));
             }
 
-            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isEmailFormat(emailAddress))
+            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isKnownSuffix(emailAddress))
             {
                 throw new ArgumentException(Resources.getString(new byte[]{}) + recipientAddress + Resources.getString(new byte[]{}));
             }
 
-            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isExchangeAddress(emailAddress) && !MapiPropertyWriter.isX500Address(emailAddress))
+            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isEncodedValue(emailAddress) && !MapiPropertyWriter.isEncodedName(emailAddress))
             {
                 throw new ArgumentException(Resources.getString(new byte[]{}) + recipientAddress + Resources.getString(new byte[]{}));
             }
 
-            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isX500Address(emailAddress))
+            if (Resources.getString(new byte[]{}).equals(addressType) && !MapiPropertyWriter.isEncodedName(emailAddress))
             {
                 throw new ArgumentException(Resources.getString(new byte[]{}) + recipientAddress + Resources.getString(new byte[]{}));
             }

@@ -20,10 +20,10 @@ public class MapiRecipientPropertyStream extends MapiPropertyStream
         output.write(new byte[8], 0, 8);
         for (MapiProperty prop : (IGenericCollection<MapiProperty>)properties.getValues())
         {
-            byte[] data = getPropertyData(prop);
+            byte[] data = getStreamData(prop);
             if (data == null)
                 continue;
-            output.write(encodeTag(prop.getTag()), 0, 4);
+            output.write(toLittleEndian4(prop.getTag()), 0, 4);
             if (prop.isSigned())
                 output.writeByte((byte)6);
             else

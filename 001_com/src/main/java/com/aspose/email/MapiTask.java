@@ -93,7 +93,7 @@ public final class MapiTask extends MapiMessageItemBase
 		{
 			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
 		}
-		if (!(StringExtensions.equalsOptions(message.getMessageClass(), messageClass, (short) 5) || StringExtensions.startsWith(message.getMessageClass(), messageClass, (short) 5)))
+		if (!(com.aspose.email.internal.arrays.StringUtil.equalsOptions(message.getMessageClass(), messageClass, (short) 5) || StringExtensions.startsWith(message.getMessageClass(), messageClass, (short) 5)))
 		{
 			throw new ArgumentException(StringExtensions.format(StringDecoder.decodeString(new byte[] {}), new Object[] { messageClass }), StringDecoder.decodeString(new byte[] {}));
 		}
@@ -111,16 +111,16 @@ public final class MapiTask extends MapiMessageItemBase
 		message.tryGetPropertyInt32(message.findNamedPropertyTagById(33041), tempVarForOut);
 		estimatedEffort = tempVarForOut[0];
 		tempDateForOut = new DateTime[] { dueDate };
-		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33029), tempDateForOut);
+		message.copyDateTimeProperty(message.findNamedPropertyTagById(33029), tempDateForOut);
 		tempDateForOut[0].CloneTo(dueDate);
 		tempDateForOut = new DateTime[] { startDate };
-		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33028), tempDateForOut);
+		message.copyDateTimeProperty(message.findNamedPropertyTagById(33028), tempDateForOut);
 		tempDateForOut[0].CloneTo(startDate);
 		tempDateForOut = new DateTime[] { dateCompleted };
-		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33039), tempDateForOut);
+		message.copyDateTimeProperty(message.findNamedPropertyTagById(33039), tempDateForOut);
 		tempDateForOut[0].CloneTo(dateCompleted);
 		tempDateForOut = new DateTime[] { lastUpdate };
-		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(33045), tempDateForOut);
+		message.copyDateTimeProperty(message.findNamedPropertyTagById(33045), tempDateForOut);
 		tempDateForOut[0].CloneTo(lastUpdate);
 		tempArrayForOut = message.tryGetPropertyData(message.findNamedPropertyTagById(33046));
 		if (tempArrayForOut != null)
@@ -150,7 +150,7 @@ public final class MapiTask extends MapiMessageItemBase
 		}
 		reminderSet = nullableBool;
 		tempDateForOut = new DateTime[] { reminderTime };
-		message.tryGetPropertyDateTime(message.findNamedPropertyTagById(34050), tempDateForOut);
+		message.copyDateTimeProperty(message.findNamedPropertyTagById(34050), tempDateForOut);
 		tempDateForOut[0].CloneTo(reminderTime);
 		String[] tempStringForOut = new String[] { reminderFileParameter };
 		message.tryGetPropertyString(message.findNamedPropertyTagById(34079), tempStringForOut);
@@ -558,7 +558,7 @@ public final class MapiTask extends MapiMessageItemBase
 
 	MapiMessage toMessage()
 	{
-		MapiMessage message = MapiMessage.fromPropertyCollection(getProperties(), false);
+		MapiMessage message = MapiMessage.fromPropertyCollectionInternal(getProperties(), false);
 		message.setNamedPropertyMapping(namedPropertyMappingStorage);
 
 		// Fill MapiTask properties to a MapiMessage object
@@ -597,7 +597,7 @@ public final class MapiTask extends MapiMessageItemBase
 		{
 			message.setNamedPropertyById(11, BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)), 0x851E, EmptyValues.emptyBlob1.copy());
 			message.setNamedPropertyById(11, BitConverter.getBytesInt64(TypeCasts.toLong(1, 9)), 0x851C, EmptyValues.emptyBlob1.copy());
-			message.setNamedProperty((message.isStoreUnicodeOk() ? 30 + 1 : 30), message.getStringEncoding().getBytes(reminderFileParameter), 0x851F, EmptyValues.emptyBlob1.copy());
+			message.setNamedPropertyById((message.isStoreUnicodeOk() ? 30 + 1 : 30), message.getStringEncoding().getBytes(reminderFileParameter), 0x851F, EmptyValues.emptyBlob1.copy());
 		}
 
 		if (!message.getProperties().containsKey(0x0E070003L))
@@ -607,7 +607,7 @@ public final class MapiTask extends MapiMessageItemBase
 
 		if (!message.getProperties().containsKey(0x300B0102L))
 		{
-			byte[] subj = BitConverter.getBytesInt64(TypeCasts.toLong(Long.valueOf(!StringExtensions.isNullOrEmpty(getSubject()) ? StringHasher.create(0L, 0L).hash(getSubject()) : 0L), 10));
+			byte[] subj = BitConverter.getBytesInt64(TypeCasts.toLong(Long.valueOf(!StringExtensions.isNullOrEmpty(getSubject()) ? com.aspose.email.internal.ChecksumCalculator.create(0L, 0L).compute(getSubject()) : 0L), 10));
 			byte[] startDate = BitConverter.getBytesInt64(getStartTime().getTicks());
 			message.setProperty(new MapiProperty(0x300B0102, MapiFilterHelper.concat(subj, startDate)));
 		}
@@ -662,31 +662,31 @@ public final class MapiTask extends MapiMessageItemBase
 	private int readFlags(MapiMessage message)
 	{
 		int tags = 0;
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x811C)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x811C)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 1;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8108)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8108)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 2;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x811B)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x811B)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 4;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8126)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8126)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 8;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8119)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8119)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 16;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8109)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8109)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 32;
 		}
-		if (TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8107)), Boolean.valueOf(false)).booleanValue())
+		if (com.aspose.email.internal.runtime.TypeCasts.valueOrDefault(message.getPropertyBoolean(message.findNamedPropertyTagById(0x8107)), Boolean.valueOf(false)).booleanValue())
 		{
 			tags |= 64;
 		}
@@ -750,7 +750,7 @@ public final class MapiTask extends MapiMessageItemBase
 				MapiCalendarWeeklyRecurrencePattern weeklyRecurrencePattern = TypeCasts.asType(recurrence, MapiCalendarWeeklyRecurrencePattern.class);
 				if (weeklyRecurrencePattern != null)
 				{
-					RecurrenceRuleValue ruleValue = weeklyRecurrencePattern.getRecurrenceRuleValue();
+					PropertyValue ruleValue = weeklyRecurrencePattern.toInternalPattern();
 					RecurrenceRule rule = RecurrenceRule.parse(StringExtensions.format(StringDecoder.decodeString(new byte[] {}), new Object[] { ruleValue }));
 					CalendarRecurrence calendarRecurrence = new CalendarRecurrence();
 					calendarRecurrence.getRRules().add(rule);
@@ -895,7 +895,7 @@ public final class MapiTask extends MapiMessageItemBase
 			throw new NotSupportedException(StringDecoder.decodeString(new byte[] {}));
 		}
 
-		MessageParser messageParser = MessageParser.parse(vtodoData, loadEncapsulatedItem);
+		CalendarDocument messageParser = CalendarDocument.parse(vtodoData, loadEncapsulatedItem);
 		return new MapiTask(messageParser);
 	}
 
@@ -911,10 +911,10 @@ public final class MapiTask extends MapiMessageItemBase
 		return parseVTodo(Stream.fromJava(vtodoData), loadEncapsulatedItem);
 	}
 
-	MapiTask(MessageParser messageParser)
+	MapiTask(CalendarDocument messageParser)
 	{
 		this();
-		VTodoComponent vTodo = (VTodoComponent)messageParser.getAttribute(CalendarComponent.TODO);
+		TaskComponent vTodo = (TaskComponent)messageParser.getAttribute(CalendarComponent.TODO);
 
 		if (vTodo == null)
 		{
@@ -924,7 +924,7 @@ public final class MapiTask extends MapiMessageItemBase
 		// percentComplete
 		if (vTodo.getPercentComplete() != null)
 		{
-			setPercentComplete(vTodo.getPercentComplete().getIntValue());
+			setPercentComplete(vTodo.getPercentComplete().getValue2());
 		}
 
 		// startDate
@@ -932,19 +932,19 @@ public final class MapiTask extends MapiMessageItemBase
 		{
 			if (vTodo.getStart().getDateValue() != null)
 			{
-				vTodo.getStart().getDateValue().toDateTime().CloneTo(startDate);
+				vTodo.getStart().getDateValue().getDate().CloneTo(startDate);
 			}
 		}
 
 		// dueDate
 		if (vTodo.getDue() != null && vTodo.getDue().getDateValue() != null)
 		{
-			vTodo.getDue().getDateValue().toDateTime().CloneTo(dueDate);
+			vTodo.getDue().getDateValue().getDate().CloneTo(dueDate);
 		}
-		else if (vTodo.getDuration() != null && vTodo.getDuration().getDurationValue() != null && DateTime.op_Inequality(startDate, DateTime.MinValue))
+		else if (vTodo.getDuration() != null && vTodo.getDurationValue() != null && DateTime.op_Inequality(startDate, DateTime.MinValue))
 		{
 			// Due Date = Start Date + Duration
-			vTodo.getDuration().getDurationValue().addTo(startDate.Clone()).CloneTo(dueDate);
+			vTodo.getDurationValue().addTo(startDate.Clone()).CloneTo(dueDate);
 		}
 
 		// dateCompleted
@@ -952,7 +952,7 @@ public final class MapiTask extends MapiMessageItemBase
 		{
 			if (vTodo.getCompleted().getDateValue() != null)
 			{
-				vTodo.getCompleted().getDateValue().toDateTime().CloneTo(dateCompleted);
+				vTodo.getCompleted().getDateValue().getDate().CloneTo(dateCompleted);
 			}
 		}
 
@@ -967,12 +967,12 @@ public final class MapiTask extends MapiMessageItemBase
 		{
 			if (vTodo.getLastModified().getDateValue() != null)
 			{
-				vTodo.getLastModified().getDateValue().toDateTime().CloneTo(lastUpdate);
+				vTodo.getLastModified().getDateValue().getDate().CloneTo(lastUpdate);
 			}
 		}
 
 		// recurrence
-		byte[] recurData = MapiCalendarRecurrencePatternFactory.serializeTodoRecurrence(vTodo, null, 0);
+		byte[] recurData = MapiCalendarRecurrencePatternFactory.serializeAppointment(vTodo, null, 0);
 
 		if (recurData != null)
 		{
@@ -984,15 +984,15 @@ public final class MapiTask extends MapiMessageItemBase
 		//Assigner
 		if (vTodo.getOrganizer() != null)
 		{
-			BaseText dNameHeader = vTodo.getOrganizer().getParameter(StringDecoder.decodeString(new byte[] {}));
+			BaseText dNameHeader = vTodo.getOrganizer().findAttribute(StringDecoder.decodeString(new byte[] {}));
 			if (dNameHeader != null)
 			{
 				users.getAssigner().setDisplayName(dNameHeader.getValue());
 			}
-			users.getAssigner().setEmailAddress(StringExtensions.replaceAll(vTodo.getOrganizer().getValue(), StringDecoder.decodeString(new byte[] {}), StringExtensions.Empty));
+			users.getAssigner().setEmailAddress(com.aspose.email.internal.arrays.StringUtil.replaceAll(vTodo.getOrganizer().getValue(), StringDecoder.decodeString(new byte[] {}), StringExtensions.Empty));
 		}
 		//Attendees
-		Iterable<TextAttachmentItem> attendeesAttach = vTodo.getPropertyList(HeaderField.ATTENDEE);
+		Iterable<TextAttachmentItem> attendeesAttach = vTodo.getPropertyList(HeaderField.TEXT_ATTACHMENT_ITEM);
 		if (attendeesAttach != null)
 		{
 			for (TextAttachmentItem attendee : attendeesAttach)
@@ -1006,7 +1006,7 @@ public final class MapiTask extends MapiMessageItemBase
 					displayName = dNameHeader.getValue();
 				}
 
-				String emailAddress = StringExtensions.replaceAll(attendee.getValue(), StringDecoder.decodeString(new byte[] {}), StringExtensions.Empty);
+				String emailAddress = com.aspose.email.internal.arrays.StringUtil.replaceAll(attendee.getValue(), StringDecoder.decodeString(new byte[] {}), StringExtensions.Empty);
 
 				users.getAttendees().add(emailAddress, StringExtensions.isNullOrEmpty(displayName) ? emailAddress : displayName, recipientType);
 			}
@@ -1038,7 +1038,7 @@ public final class MapiTask extends MapiMessageItemBase
 	 * @param calendar - calendar that was parsed.
 	 * @return flags.
 	 */
-	private int readFlagsFromCalendar(VTodoComponent calendar)
+	private int readFlagsFromCalendar(TaskComponent calendar)
 	{
 		int tags = 0;
 
@@ -1061,7 +1061,7 @@ public final class MapiTask extends MapiMessageItemBase
 			StringDecoder.decodeString(new byte[] {}));
 
 	// Maps the position of the VTODO status value in statusValues to a task status.
-	private int mapStatus(PropertyValue statusVal)
+	private int mapStatus(HeaderField statusVal)
 	{
 		int result = statusValues.indexOf(statusVal.getValue());
 		switch (result)

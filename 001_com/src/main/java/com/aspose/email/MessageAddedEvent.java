@@ -10,6 +10,6 @@ class MessageAddedEvent extends Event<MessageAddedEventHandler>
     {
         super();
         this.folder = folder;
-        folder.messageAdded = new MessageAddedEventDispatcher(this);
+        folder.messageAddedHandler = new MessageAddedEventDispatcher(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.http.QueryParameters;
+
 import com.aspose.email.internal.arrays.BooleanUtil;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.AccessControlTarget;
@@ -20,7 +22,7 @@ class MoveAppointmentTask extends GmailRequestHandler {
     }
 
     @Override
-    protected void writeParameters(RequestParameters parameterCollection) {
+    protected void addParameters(QueryParameters parameterCollection) {
         parameterCollection.add(StringDecoder.decodeString(new byte[]{}), this.email);
 
         if (this.flag != null)

@@ -31,20 +31,20 @@ class MsgFileHelper {
 
     public static MapiAttachmentCollection extractAttachments(String msgFile) {
         CompoundDocument cdf = new CompoundDocument(msgFile);
-        MapiMessage message = MapiMessage.wrapStore(new ChecksummedEntry());
+        MapiMessage message = new MapiMessage();
         EntryList attachmentEntries = new EntryList();
         IEnumerator enumerator = cdf.getRoot().getKeys().iterator();
         while (enumerator.hasNext()) {
             Object key = enumerator.next();
             boolean isStorage = cdf.getRoot().get_Item(key) instanceof PropertyStorage;
-            PropertyDescriptor2 descriptor = new PropertyDescriptor2();
-            descriptor.type = isStorage ? 1 : 2;
+            EntryInfo descriptor = new EntryInfo();
+            descriptor.kind = isStorage ? 1 : 2;
             descriptor.name = key.toString();
             if (isStorage && descriptor.name != null && StringUtil.startsWith(descriptor.name, ResourceDecoder.decodeString(new byte[]{}))) {
-                attachmentEntries.addEntry(new StringValueEntry(descriptor.duplicate()));
+                attachmentEntries.addEntry(new StringValueEntry(descriptor.copy()));
             }
         }
-        for (PropertyEntry e : (Iterable<PropertyEntry>) attachmentEntries) {
+        for (PropertyEntry e : (Iterable<PropertyEntry>) (Iterable<?>) attachmentEntries) {
             MapiNode node = NodeFactoryBase.getInstance().createMapiNode(e.getName());
             if (MapiPropertyLoader.writeNode(node, message, e, cdf.getRoot())) continue;
             node.loadProperties(message, e, cdf.getRoot());

@@ -14,11 +14,11 @@ class MultiValuePropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
 		
-		long tag = readTag(dataFragment);
+		long tag = readEntryId(dataFragment);
 		int type = (int)(tag & 0xFFFF);		
 
 		String id = Messages.formatSize(tag);
@@ -34,13 +34,13 @@ class MultiValuePropertyReader
 			for (int i = 0; i < stream.getLength() / size; i++)
 			{
 				stream.read(data, 0, size);
-				values.addItem(readValue(data, 0, PropertyTagHelper.getIdFromTag(type), message));
+				values.addItem(readPropertyValue(data, 0, PropertyTagHelper.getIdFromTag(type), message));
 			}
 
 			stream.setPosition(0);
 		}
 		
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), type, readFlags(dataFragment), values);
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), type, readPropertyType(dataFragment), values);
 		return property;
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.collections.ItemQueue;
-import com.aspose.email.internal.core.Guid;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.Encoding;
@@ -98,10 +98,10 @@ class MultipartEntity extends AttachmentHandle {
     }
 
     @Override
-    void writeTo(ResponseWriterBase writer, boolean includeHeaders) {
+    void writeHeader(ResponseWriterBase writer, boolean includeHeaders) {
         if (!includeHeaders) {
             writer.writeHeaders(getHeaders());
-            HeadersWriter headersWriter = TypeCasts.as(writer, HeadersWriter.class);
+            MimeHeaderWriter headersWriter = TypeCasts.as(writer, MimeHeaderWriter.class);
             if (headersWriter != null && !StringDecoder.decodeString(new byte[]{}).equals(getContentType().getMediaType())) {
                 headersWriter.writeNewLine();
             }
@@ -111,7 +111,7 @@ class MultipartEntity extends AttachmentHandle {
         responseWriter.writeHeaders(writer.getResponseData());
         responseWriter.writeBody(writer.readBody());
         for (EncodingHelper child : getChildren()) {
-            child.writeTo(responseWriter, false);
+            child.writeHeader(responseWriter, false);
         }
         responseWriter.run();
         stream.close();

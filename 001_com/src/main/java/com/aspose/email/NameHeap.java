@@ -2,6 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.internal.arrays.DecimalMath;
+import com.aspose.email.internal.arrays.NumberMath;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.Array;
@@ -30,7 +31,7 @@ class NameHeap {
 
     public long appendName(String name) {
         byte[] nameValue = Encoding.getUnicode().getBytes(name);
-        int padding = Decimal.toIntUnchecked(Decimal.product(DecimalMath.abs(Decimal.quotient(Decimal.fromInt32(4 + (Array.boxing(nameValue).getLength())), new Decimal(StringDecoder.decodeString(new byte[]{-123}))).copy()), Decimal.fromInt32(4))) - (4 + (Array.boxing(nameValue).getLength()));
+        int padding = Decimal.toIntUnchecked(Decimal.product(NumberMath.ceiling(Decimal.quotient(Decimal.fromInt32(4 + (Array.boxing(nameValue).getLength())), new Decimal(StringDecoder.decodeString(new byte[]{-123}))).copy()), Decimal.fromInt32(4))) - (4 + (Array.boxing(nameValue).getLength()));
         byte[] paddingValue = new byte[padding];
         int oldLength = data != null ? data.length : 0;
         byte[] buffer = new byte[4 + (nameValue.length) + (paddingValue.length) + oldLength];

@@ -43,7 +43,7 @@ final class NameRecord {
 		if (name != null && name.length() > 0) {
 			BinaryWriter writer = new BinaryWriter(stream);
 			try {
-				String[] list = StringUtil.split(name, new char[] {});
+				String[] list = StringUtil.splitChars(name, new char[] {});
 				for (String value : list) {
 					writer.write(ByteStringReader.encodeString(value));
 				}

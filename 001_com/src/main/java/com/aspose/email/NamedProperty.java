@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class NamedProperty extends PropertyName implements BooleanCallback {
+class NamedProperty extends HeaderField implements BooleanCallback {
 	private String value;
 	private boolean state = true;
 

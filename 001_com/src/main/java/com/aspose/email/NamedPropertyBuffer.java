@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.BooleanUtil;
-import com.aspose.email.internal.arrays.DefaultScheme;
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.internal.arrays.NumberMath;
 import com.aspose.email.internal.core.TextUtil;
 import com.aspose.email.internal.encoding.Encoding;
@@ -26,7 +26,7 @@ class NamedPropertyBuffer {
 
     // Gets a property name hash.
     public long getNameHash(String name) {
-        return PropertyFactoryRegistry.hashBytes(Encoding.getUnicode().getBytes(name));
+        return MapiFilterHelper.computeHash(Encoding.getUnicode().getBytes(name));
     }
 
     // Append a stream property name. The name is always unicode.        
@@ -35,7 +35,7 @@ class NamedPropertyBuffer {
 
         // Round the length-prefixed name up to a multiple of the block size
         // and pad the rest.
-        int paddingBytesCount = DefaultScheme.toInt(DefaultScheme.multiply(NumberMath.ceiling(DefaultScheme.divide(DefaultScheme.fromInt(4 + Array.boxing(nameBytes).getLength()), new DefaultScheme(ConstantDecoder.decode(new byte[]{-28}))).copy()), DefaultScheme.fromInt(4))) - (4 + Array.boxing(nameBytes).getLength());
+        int paddingBytesCount = Decimal.toIntUnchecked(Decimal.product(NumberMath.ceiling(Decimal.quotient(Decimal.fromInt32(4 + Array.boxing(nameBytes).getLength()), new Decimal(ConstantDecoder.decode(new byte[]{-28}))).copy()), Decimal.fromInt32(4))) - (4 + Array.boxing(nameBytes).getLength());
 
         byte[] paddingBytes = new byte[paddingBytesCount];
 

@@ -35,8 +35,8 @@ class NamedPropertyMapper {
         List<MapiNamedProperty> namedProperties = new List<MapiNamedProperty>();
 
         // retrieve the named properties
-        for (MapiProperty property : properties.getValues()) {
-            MapiNamedProperty namedProperty = TypeCasts.tryCast(property, MapiNamedProperty.class);
+        for (MapiProperty property : (com.aspose.email.system.collections.generic.IGenericCollection<MapiProperty>) properties.getValues()) {
+            MapiNamedProperty namedProperty = com.aspose.email.internal.casting.TypeCasts.as(property, MapiNamedProperty.class);
             if (namedProperty != null) {
                 namedProperties.addItem(namedProperty);
             }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class NamedValueType extends ParameterItem
+class NamedValueType extends BaseText
 {
     public static final NamedValueType FIRST = new NamedValueType(StringDecoder.decodeString(new byte[] {}));
     public static final NamedValueType SECOND = new NamedValueType(StringDecoder.decodeString(new byte[] {}));

@@ -20,7 +20,7 @@ class NotificationSettingsParser extends Predicate {
         switch (PropertyStreamReader.keyIndex.indexOf(key)) {
         case 20:
             {
-                parent.parser.readNotificationPairs(parent.reader, this.pairs);
+                parent.parser.readPairsAlt(parent.reader, this.pairs);
                 break;
             }
         }

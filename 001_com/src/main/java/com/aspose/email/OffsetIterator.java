@@ -1,20 +1,21 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.arrays.DefaultScheme;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 
 class OffsetIterator implements IGenericEnumerator
 {
-    private IGenericEnumerator<PropertyReader2> entries;
+    private IGenericEnumerator<KeyValuePair<Long, byte[]>> entries;
 
-    public OffsetIterator(RecordType recordType, int maxEntries)
+    public OffsetIterator(MapiPropertyWriter2 recordType, int maxEntries)
     {
-        this.limit = (maxEntries == -1) ? RecordType.getRecordCount(recordType) : maxEntries;
+        this.limit = (maxEntries == -1) ? recordType.getRowCount() : maxEntries;
         count = 0;
 
-        if (RecordType.getOffsetTable(recordType).getInfo().getCount() != 0)
+        if ((recordType.indexTable.getHeader().getRootId() & 4294967295L) != 0L)
         {
-            entries = RecordType.getOffsetTable(recordType).getEnumerator();
+            entries = recordType.indexTable.getEntries();
         }
     }
 
@@ -31,9 +32,10 @@ class OffsetIterator implements IGenericEnumerator
 
         if (entries.hasNext())
         {
-            if (entries.next() != null)
+            KeyValuePair<Long, byte[]> entry = entries.next();
+            if (entry != null)
             {
-                value = DefaultScheme.toLong(entries.next().getValue());
+                value = BitConverter.toUInt32(entry.getValue(), 0);
                 return true;
             }
         }

@@ -15,8 +15,8 @@ public final class OleDocumentFormat {
     OleDocumentFormat(Guid guid) {
         guid.copyTo(this.guid);
         namesByGuid = new Dictionary<Guid, String>();
-        namesByGuid.addItem(new Guid(DecryptUtility.decrypt(new byte[]{})), AttachmentTypeDetector.contactClass);
-        namesByGuid.addItem(new Guid(DecryptUtility.decrypt(new byte[]{})), AttachmentTypeDetector.contactClass);
+        namesByGuid.addItem(new Guid(DecryptUtility.decrypt(new byte[]{})), AttachmentTypeDetector.excelWorksheetClass);
+        namesByGuid.addItem(new Guid(DecryptUtility.decrypt(new byte[]{})), AttachmentTypeDetector.excelWorksheetClass);
     }
 
     public OleDocumentFormat(UUID uuid) {
@@ -41,20 +41,20 @@ public final class OleDocumentFormat {
     @Override
     public String toString() {
         if (this == microsoftOfficeExcelWorksheet) {
-            return AttachmentTypeDetector.contactClass;
+            return AttachmentTypeDetector.excelWorksheetClass;
         } else if (this == microsoftPowerPointPresentation) {
-            return AttachmentTypeDetector.taskClass;
+            return AttachmentTypeDetector.powerPointClass;
         } else if (this == microsoftOfficeWordDocument) {
-            return AttachmentTypeDetector.noteClass;
+            return AttachmentTypeDetector.storageEntryClass;
         }
         else if (this == microsoftOutlookMessage)
         {
-            return AttachmentTypeDetector.reportClass;
+            return AttachmentTypeDetector.additionalClass;
         }
 
         else if (this == adobeAcrobatDocument)
         {
-            return AttachmentTypeDetector.appointmentClass;
+            return AttachmentTypeDetector.acrobatClass;
 
         } else if (this == unknownFormat) {
             return DecryptUtility.decrypt(new byte[]{});

@@ -9,7 +9,7 @@ class OnOffFlag extends BaseText
 
     public OnOffFlag(String type)
     {
-        super(OnOffFlag.DEFAULT_KIND);
+        super(BaseText.ALERT_NAME);
         enabled = StringChecks.contains(type, ResourceDecoder.decodeString(new byte[] {}));
     }
 
@@ -19,7 +19,7 @@ class OnOffFlag extends BaseText
     }
 
     @Override
-    protected String toText()
+    protected String getValue()
     {
         return com.aspose.email.internal.arrays.StringUtil.toLower(com.aspose.email.internal.arrays.BooleanUtil.toBooleanString(isEnabled()));
     }

@@ -15,7 +15,7 @@ class OutlookMessageExtractor extends AttachmentDataExtractor
 	}
 	
 	@Override
-	public byte[] extractData(PropertyEntry attachmentEntry, PropertyEntryCollection rootEntries, PropertyStorage rootStorage)
+	public byte[] extractData(PropertyEntry attachmentEntry, EntryList rootEntries, PropertyStorage rootStorage)
 	{
 		setFileName(extractFileName(attachmentEntry, rootEntries, rootStorage));
 		

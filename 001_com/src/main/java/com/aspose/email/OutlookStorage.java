@@ -1118,7 +1118,7 @@ class OutlookStorage implements IDisposable {
         if (getStoreVariant() == 1) {
             if (properties.containsKey(269680898L)) {
                 if (properties.containsKey(236912651L)) {
-                    properties.get_Item(236912651L).setLong(1L);
+                    properties.get_Item(236912651L).setInt32Data(1L);
                 } else {
                     properties.add(236912651L, MapiProperty.fromLong(236912651L, 1L));
                 }
@@ -1126,7 +1126,7 @@ class OutlookStorage implements IDisposable {
         }
 
         properties.add(873267203L, MapiProperty.fromLong(873267203L,
-                getStoreVariant() == 0 ? 265849 : 134777, 0L));
+                getStoreVariant() == 0 ? 265849 : 134777));
 
         resolveStringProperties(properties);
 
@@ -1324,7 +1324,7 @@ class OutlookStorage implements IDisposable {
             recipient.setProperty(MapiProperty.fromBytes(267780354L,
                     MapiPropertyWriter.getBytes(message.getRecipients().size() * 3 + 2399141888L)));
             recipient.setProperty(MapiProperty.fromLong(0x30000003L,
-                    message.getRecipients().size(), 0L));
+                    message.getRecipients().size()));
             message.getRecipients().addMapiRecipient(recipient);
         }
     }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 public interface Output {
 
-    void appendChar(char arg0);
+    void appendChar(int arg0);
 
     void appendString(String arg0);
 

@@ -96,4 +96,42 @@ class PageWriter implements SeekableBlock
 	{
 		position = value;
 	}
+
+	/** Node tree leaf entries are entries of type 1. */
+	@Override
+	public int getEntryType()
+	{
+		return 1;
+	}
+
+	@Override
+	public int getBlockType()
+	{
+		return 1;
+	}
+
+	/** The entry's key in the node tree: the node id. */
+	@Override
+	public long getKey()
+	{
+		return getHeadRef().getPacked();
+	}
+
+	@Override
+	public void setKey(long value)
+	{
+		setHeadRef(value);
+	}
+
+	@Override
+	public long getIndex()
+	{
+		return getKey();
+	}
+
+	@Override
+	public void setIndex(long value)
+	{
+		setHeadRef(value);
+	}
 }

@@ -117,7 +117,7 @@ class ParentNode extends ArrayList {
                 ((ZonedDateTimeValue) value).setTimeZone(getCharset());
             }
         } else if (!StringConstant.Value04.equals(getContext())) {
-            ZonedDateTimeValue zvalue = new ZonedDateTimeValue(value.getDateTime().Clone());
+            ZonedDateTimeValue zvalue = new ZonedDateTimeValue(value.getDate().Clone());
             zvalue.setTimeZone(getCharset());
 
             return addItem(zvalue) >= 0;

@@ -39,7 +39,7 @@ class ParsedHeaderValue extends DateTimeValue
 	 */
 	public ParsedHeaderValue()
 	{
-		super(PARSED_FIELD);
+		super(PARSED_HEADER_VALUE);
 	}
 
 	/**
@@ -50,7 +50,7 @@ class ParsedHeaderValue extends DateTimeValue
 	 */
 	public ParsedHeaderValue(FieldCollection field, String value)
 	{
-		super(PARSED_FIELD, field);
+		super(PARSED_HEADER_VALUE, field);
 		setValue(value);
 	}
 
@@ -61,7 +61,7 @@ class ParsedHeaderValue extends DateTimeValue
 	 */
 	public ParsedHeaderValue(Duration2 value)
 	{
-		super(PARSED_FIELD);
+		super(PARSED_HEADER_VALUE);
 		setParsedValue(value);
 	}
 
@@ -72,7 +72,7 @@ class ParsedHeaderValue extends DateTimeValue
 	 */
 	public ParsedHeaderValue(ZonedDateTimeValue value)
 	{
-		super(PARSED_FIELD);
+		super(PARSED_HEADER_VALUE);
 		setRawValue(value);
 	}
 

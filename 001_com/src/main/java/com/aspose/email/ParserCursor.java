@@ -21,29 +21,29 @@ class ParserCursor {
         this.length = value;
     }
 
-    MimeParser createParser() {
-        return new MimeParser((byte[]) this.data, this.offset, this.length);
+    ByteSlice createParser() {
+        return new ByteSlice((byte[]) this.data, this.offset, (long) (this.length & 0xffffffffL)); // the length with its flag bits
     }
 
-    void captureFrom(MimeParser parser) {
-        this.data = parser.readHeaders();
-        this.offset = parser.getMessage();
-        this.length = (int) (parser.getByteCount() & 0xffffffffL);
+    void captureFrom(ByteSlice parser) {
+        this.data = parser.getBytes();
+        this.offset = parser.getOffset();
+        this.length = (int) (parser.getPacked() & 0xffffffffL);
     }
 
-    MimeParser[] getParsers() {
-        return (MimeParser[]) this.data;
+    ByteSlice[] getParsers() {
+        return (ByteSlice[]) this.data;
     }
 
-    void setParsers(MimeParser[] parsers) {
+    void setParsers(ByteSlice[] parsers) {
         this.data = parsers;
         this.offset = 0;
         this.length = 0;
     }
 
-    boolean tryAdvance(MimeParser parser) {
-        MimeParser next = createParser();
-        if (!next.tryMerge(parser)) {
+    boolean tryAdvance(ByteSlice parser) {
+        ByteSlice next = createParser();
+        if (!next.appendContiguous(parser)) {
             return false;
         }
         captureFrom(next);

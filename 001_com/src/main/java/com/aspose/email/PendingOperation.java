@@ -2,14 +2,14 @@ package com.aspose.email;
 
 class PendingOperation {
     SocketConnector context;
-    Channel task;
+    ConnectHandler task;
     Object state;
-    com.aspose.email.internal.enums.StreamCallback reader;
-    com.aspose.email.internal.enums.StreamCallback writer;
+    com.aspose.email.internal.enums.Socket reader;
+    com.aspose.email.internal.enums.Socket writer;
 
-    PendingOperation(SocketConnector context, Channel task, Object state,
-                     com.aspose.email.internal.enums.StreamCallback reader,
-                     com.aspose.email.internal.enums.StreamCallback writer) {
+    PendingOperation(SocketConnector context, ConnectHandler task, Object state,
+                     com.aspose.email.internal.enums.Socket reader,
+                     com.aspose.email.internal.enums.Socket writer) {
         this.context = context;
         this.task = task;
         this.state = state;

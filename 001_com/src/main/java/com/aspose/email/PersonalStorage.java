@@ -844,7 +844,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 						}
 						if (folder.getProperties().containsKey(906100739))
 						{
-							folder.getProperties().get_Item(906100739).updateLong(0);
+							folder.getProperties().get_Item(906100739).setInt32Data(0);
 						}
 						mergeFolder(folder, type == 10 ? this.copyFolder(getRootFolder(), folder) : this.createPredefinedFolder(folder.getDisplayName(), type));
 					}
@@ -881,7 +881,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {  }));
 		}
 		
-		StorageEntry dest = new StorageEntry(chunkSize, com.aspose.email.internal.binary.PathHelper.combine(partFileName, com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(messageStore.getDisplayName()) ? ResourceDecoder.decodeString(new byte[] {  }) : messageStore.getDisplayName()));
+		StorageEntry dest = new StorageEntry(chunkSize, com.aspose.email.internal.binary.PathUtil.combine(partFileName, com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(messageStore.getDisplayName()) ? ResourceDecoder.decodeString(new byte[] {  }) : messageStore.getDisplayName()));
 		PersonalStorage newDest = createSplitStorage(dest);
 		dest.setStorage(newDest);
 		Dictionary<Long, Long> map = buildFolderIdMap(newDest);
@@ -903,7 +903,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
 		}
 		
-		StorageEntry dest = new StorageEntry(-1L, com.aspose.email.internal.binary.PathHelper.combine(partFileName, com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(messageStore.getDisplayName()) ? ResourceDecoder.decodeString(new byte[] {  }) : messageStore.getDisplayName()));
+		StorageEntry dest = new StorageEntry(-1L, com.aspose.email.internal.binary.PathUtil.combine(partFileName, com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(messageStore.getDisplayName()) ? ResourceDecoder.decodeString(new byte[] {  }) : messageStore.getDisplayName()));
 		for (MailQuery query : queries)
 		{
 			PersonalStorage newDest = createSplitStorage(dest);
@@ -985,6 +985,12 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		destinationFolder.ItemMoved.remove(new ItemMovedEventForwarder(this));
 	}
 	
+	/** Relays an ItemMoved event of a folder (as handleItemMoved; called by the relaying handlers). */
+	void onItemMoved(Object sender, ItemMovedEventArgs e)
+	{
+		handleItemMoved(sender, e);
+	}
+
 	private void handleItemMoved(Object sender, ItemMovedEventArgs e)
 	{
 		raiseItemMoved(e);

@@ -75,7 +75,8 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
         String condition = StringUtil.format(bcj.a(new byte[]{}), new Object[] { bcj.a(new byte[]{}),
                 topic, MimeConstants.topicSuffix });
 
-        String inBodyProps = PropertyQueryText.build(messageInfo.getProperties());
+        // the conversation index (checked above) as the text the thread query matches on
+        String inBodyProps = com.aspose.email.internal.text.HexConverter.toHexString(messageInfo.getProperties().get_Item(0x00710102L).getData());
         String path = StringUtil.format(bcj.a(new byte[]{}), new Object[] { });
 
         Object[] tempVar = new Object[] { condition, MimeConstants.partSeparator, path };

@@ -55,13 +55,13 @@ public class PidLidPropertyDescriptor extends PropertyDescriptor {
         propertySet.copyTo(this.propertySet);
 
         this.hashValue = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
-                                                   LongUtil.toString(getLongId(), ResourceDecoder.decodeString(new byte[]{})),
+                                                   com.aspose.email.internal.arrays.Int64Parser.formatName(getLongId(), ResourceDecoder.decodeString(new byte[]{})),
                                                    Operators.boxing(getDataType()),
                                                    Operators.boxing(getPropertySetHolder())).hashCode();
 
         this.description = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
                                                      getCanonicalName(),
-                                                     LongUtil.toString(getLongId(), ResourceDecoder.decodeString(new byte[]{})),
+                                                     com.aspose.email.internal.arrays.Int64Parser.formatName(getLongId(), ResourceDecoder.decodeString(new byte[]{})),
                                                      Operators.boxing(getDataType()),
                                                      Operators.boxing(getPropertySetHolder()));
 	}

@@ -39,11 +39,11 @@ public class PidTagPropertyDescriptor extends PropertyDescriptor {
         this.propertyId = id;
 
         this.hashValue = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
-                                                   IntUtil.toString(getId(), ResourceDecoder.decodeString(new byte[]{})),
+                                                   com.aspose.email.internal.arrays.Int32Parser.format(getId(), ResourceDecoder.decodeString(new byte[]{})),
                                                    Operators.boxing(getDataType())).hashCode();
         this.description = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
                                                      getCanonicalName(),
-                                                     IntUtil.toString(getId(), ResourceDecoder.decodeString(new byte[]{})),
+                                                     com.aspose.email.internal.arrays.Int32Parser.format(getId(), ResourceDecoder.decodeString(new byte[]{})),
                                                      Operators.boxing(getDataType()));
         this.tag = Operators.castInt(id, 9) << 16 | Operators.castInt(getDataType(), 9);
 	}
@@ -62,11 +62,11 @@ public class PidTagPropertyDescriptor extends PropertyDescriptor {
 
         propertyId = Operators.unboxToInt((tag & 0xFFFF0000L) >> 16, 11);
         this.hashValue = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
-                                                   IntUtil.toString(getId(), ResourceDecoder.decodeString(new byte[]{})),
+                                                   com.aspose.email.internal.arrays.Int32Parser.format(getId(), ResourceDecoder.decodeString(new byte[]{})),
                                                    Operators.boxing(getDataType())).hashCode();
         this.description = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
                                                      getCanonicalName(),
-                                                     IntUtil.toString(getId(), ResourceDecoder.decodeString(new byte[]{})),
+                                                     com.aspose.email.internal.arrays.Int32Parser.format(getId(), ResourceDecoder.decodeString(new byte[]{})),
                                                      Operators.boxing(getDataType()));
         this.tag = tag;
 	}

@@ -921,7 +921,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		{
 			PopRequest popRequest = (PopRequest) result;
 			popRequest.finish();
-			output = popRequest.getOutputStream();
+			output = popRequest.getContent();
 		}
 		else if (TypeCasts.isInstance(result, DelegateResult.class))
 		{

@@ -19,7 +19,7 @@ public final class Pop3MessageInfo implements IDisposable
 
 	DateTime getDateTime()
 	{
-		return this.message.getDateValue();
+		return this.message.getDateTime();
 	}
 	/** 
 	 Gets Date property of message.

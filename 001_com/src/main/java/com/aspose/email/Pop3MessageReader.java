@@ -45,7 +45,7 @@ class Pop3MessageReader
 
 			StateHolder2 holder = new StateHolder2();
 			FetchTask ac = new FetchTask(this, output, sendCommand, exception);
-			TaskAsyncResult tr = new TaskAsyncResult(ac, holder.getView(), holder.getView().getState(), 2);
+			TaskAsyncResult tr = new TaskAsyncResult(ac, holder.getView(), holder.getView().duplicate(), 2);
 			try
 			{
 				tr.reset();

@@ -29,10 +29,14 @@ class Pop3RetrieveCommand extends ImapSimpleCommand {
             try
             {
                 // the message body follows the status line
-                AccessControlTarget stream = new AccessControlTarget();
+                com.aspose.email.system.io.MemoryStream stream = new com.aspose.email.system.io.MemoryStream();
                 for (int i = 1; i < items.length; i++)
-                    stream.write(items[i].getRawBytes());
-                mailMessage = MailMessage.readFrom(new ByteStream(stream));
+                {
+                    byte[] line = items[i].getRawBytes();
+                    stream.write(line, 0, line.length);
+                }
+                stream.setPosition(0);
+                mailMessage = MailMessage.loadStream(stream);
             }
             catch (RuntimeException e)
             {

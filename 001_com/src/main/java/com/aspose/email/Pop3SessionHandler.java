@@ -146,7 +146,7 @@ class Pop3SessionHandler extends ProtocolSession
 		{
 			RuntimeException[] errors = new RuntimeException[1];
 			final StateHolder2 stateHolder = new StateHolder2();
-			TaskAsyncResult task = new TaskAsyncResult(new ConnectTask2(this, host, port, errors), stateHolder.getState(), stateHolder.getState().duplicate(), 2);
+			TaskAsyncResult task = new TaskAsyncResult(new ConnectTask2(this, host, port, errors), stateHolder.getView(), stateHolder.getView().duplicate(), 2);
 			task.reset();
 			boolean timedOut = !task.waitStep(timeout);
 			if (timedOut)
@@ -270,7 +270,7 @@ class Pop3SessionHandler extends ProtocolSession
 	private void connectSocket(String host, int port, int connectionType, int timeout)
 	{
 		int effectiveTimeout = timeout > 0 ? timeout : 300000;
-		DnsEndPoint dnsHost = getOwner().getProxy() != null ? new DnsEndPoint(getOwner().getProxy().getAddress(), getOwner().getProxy().getPort()) : new DnsEndPoint(host, port);
+		SocketConnector dnsHost = getOwner().getProxy() != null ? new SocketConnector(getOwner().getProxy().getAddress(), getOwner().getProxy().getPort()) : new SocketConnector(host, port);
 		channel = openChannel(dnsHost, effectiveTimeout);
 
 		if (getOwner().getProxy() != null)

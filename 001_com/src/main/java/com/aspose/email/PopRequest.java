@@ -30,7 +30,7 @@ class PopRequest extends ImapSimpleCommand
             cb.append(' ');
             cb.append(getArguments());
             cb.append(CRLF);
-            getTransport().send(cb.build());
+            getConnection().send(cb.build());
         }
         finally
         {

@@ -28,7 +28,7 @@ public abstract class PropertyDescriptor
 		com.aspose.email.internal.arrays.Guid multiple =
 			(components.length == 5 && !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(components[(int)4])) ?
 				new com.aspose.email.internal.arrays.Guid(components[(int)4]) :
-				com.aspose.email.internal.arrays.Guid.EMPTY.Clone();
+				com.aspose.email.internal.arrays.Guid.EMPTY.copy();
 
 		int i = lookup.indexOf(com.aspose.email.internal.arrays.StringUtil.toUpper(canonical));
 		switch (i)
@@ -39,9 +39,9 @@ public abstract class PropertyDescriptor
 			case 1:
 				return new PidLidPropertyDescriptor (com.aspose.email.internal.arrays.Int64Parser.parse(com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.toUpper(name), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), 515),
 					dataType,
-					multiple.Clone());
+					multiple.copy());
 			case 2:
-				return new PidNamePropertyDescriptor (name, dataType, multiple.Clone());
+				return new PidNamePropertyDescriptor (name, dataType, multiple.copy());
 			default:
 				throw new AsposeException(InstantMessengerList$Messages.get(""), propertyDescriptor);
 		}

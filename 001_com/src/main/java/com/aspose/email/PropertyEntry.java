@@ -2,7 +2,7 @@ package com.aspose.email;
 import com.aspose.email.system.BitConverter;
 
 
-abstract class PropertyEntry
+class PropertyEntry
 {
 	private EntryInfo info = new EntryInfo();
 	
@@ -27,7 +27,7 @@ abstract class PropertyEntry
 
 	// ---- merged from PropertyEntry.2.java
 
-	private final long tag;
+	private long tag;
 
 	private byte[] data;
 

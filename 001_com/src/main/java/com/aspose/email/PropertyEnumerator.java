@@ -77,9 +77,9 @@ class PropertyEnumerator implements IGenericEnumerator<PropertyEntry3>
 	private void loadRoot()
 	{
 		byte[] root = this.owner.blockStore.lookupRecord(this.owner.blockStore.getRootId());
-		CompactIdHeader hdr = new CompactIdHeader(root);
-		long rootNodeAddr = hdr.getRoot();
-		int rootNodeDepth = hdr.getLevels() & 255;
+		TreeHeader hdr = new TreeHeader(root);
+		long rootNodeAddr = hdr.getRootId();
+		int rootNodeDepth = hdr.getIndexLevels() & 255;
 		this.collectLeaves(rootNodeAddr, rootNodeDepth);
 		this.leafIndex = 0;
 		this.advanceBlock();

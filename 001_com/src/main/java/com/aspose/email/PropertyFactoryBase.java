@@ -2,6 +2,6 @@ package com.aspose.email;
 
 abstract class PropertyFactoryBase
 {
-	public abstract PropertyName create(String name, FieldCollection fields,
+	public abstract HeaderField create(String name, FieldCollection fields,
 		String destSpec);
 }

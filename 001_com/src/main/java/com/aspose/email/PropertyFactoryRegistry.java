@@ -433,6 +433,6 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 	 */
 	private boolean hasPrefix(String name)
 	{
-		return StringExtensions.startsWith(name, HeaderField.PREFIX) && (name.length() > HeaderField.PREFIX.length());
+		return com.aspose.email.internal.arrays.StringUtil.startsWith(name, HeaderField.PREFIX) && (name.length() > HeaderField.PREFIX.length());
 	}
 }

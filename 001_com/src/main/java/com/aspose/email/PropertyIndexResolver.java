@@ -311,7 +311,7 @@ final class PropertyIndexResolver
 		SevenFieldRecord[] customRecords = new SevenFieldRecord[0];
 		LookupTables result = new LookupTables();
 		LookupEntry invariantEntry = null;
-		CultureInfo[] cultures = CultureInfo.getSupportedCultures(CultureRegistry.ALL);
+		CultureInfo[] cultures = CultureInfo.getSupportedCultures((CultureInfo[]) CultureRegistry.ALL);
 
 		for (CultureInfo culture : cultures)
 		{
@@ -407,7 +407,7 @@ final class PropertyIndexResolver
 			}
 		}
 
-		EncodingInfo[] encodings = CharsetTable.getAllEncodings();
+		EncodingInfo[] encodings = EncodingInfo.getAll();
 
 		for (EncodingInfo encoding : encodings)
 		{
@@ -503,7 +503,7 @@ final class PropertyIndexResolver
 		for (TextCountPair alias : aliases)
 		{
 			CharsetInfo[] charsetHolder = new CharsetInfo[]{charset};
-			boolean missing = !result.charsetsByName.tryGetValue(alias.getText(), charsetHolder);
+			boolean missing = !result.charsetsByName.tryGetValue(((String) alias.getText()), charsetHolder);
 			CharsetInfo existing = charsetHolder[0];
 			if (missing)
 			{
@@ -512,7 +512,7 @@ final class PropertyIndexResolver
 				charset = charsetHolder[0];
 				if (found)
 				{
-					result.charsetsByName.addItem(alias.getText(), charset);
+					result.charsetsByName.addItem(((String) alias.getText()), charset);
 				}
 			}
 			else
@@ -522,7 +522,7 @@ final class PropertyIndexResolver
 				charset = charsetHolder[0];
 				if (replace)
 				{
-					result.charsetsByName.set_Item(alias.getText(), charset);
+					result.charsetsByName.set_Item(((String) alias.getText()), charset);
 				}
 			}
 		}
@@ -699,7 +699,7 @@ final class PropertyIndexResolver
 		}
 
 		LookupEntry[] defaultHolder = new LookupEntry[]{result.defaultEntry};
-		boolean missingDefault = !result.entriesById.tryGetValue(Integer.valueOf(CultureInfo.getCurrentCulture().getLcid()), defaultHolder) && !result.entriesById.tryGetValue(Integer.valueOf(CultureInfo.getCurrentUICulture().getLcid()), defaultHolder);
+		boolean missingDefault = !result.entriesById.tryGetValue(Integer.valueOf(CultureInfo.getCurrentCulture().getLcid()), defaultHolder) && !result.entriesById.tryGetValue(Integer.valueOf(CultureInfo.getUserCulture().getLcid()), defaultHolder);
 		result.defaultEntry = defaultHolder[0];
 		if (missingDefault)
 		{

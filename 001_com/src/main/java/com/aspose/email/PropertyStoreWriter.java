@@ -27,7 +27,7 @@ final class PropertyStoreWriter {
     private final Stream sourceStream;
     private final CompoundFileHeader header;
     private final BlockStreamTable propertyWriter;
-    private final IntStreamList attachmentWriter;
+    private final SectorTable attachmentWriter;
     private final MemoryStream tempStream;
     private StorageNode root;
 
@@ -47,7 +47,7 @@ final class PropertyStoreWriter {
 
         sourceStream.setPosition(header.getSectorSizer().getSize());
         propertyWriter = new BlockStreamTable(sourceStream, header);
-        attachmentWriter = new IntStreamList();
+        attachmentWriter = new SectorTable();
         tempStream = new MemoryStream();
         setRoot(new StorageNode(ROOT_NAME));
     }
@@ -90,7 +90,7 @@ final class PropertyStoreWriter {
 
         props.add(property.getTag(), property);
 
-        if (Operators.convert(Long.valueOf(prop.getTag() & 0xffffL), 11) == 0x1102) {
+        if ((int) (prop.getTag() & 0xffffL) == 0x1102) {
             writeStream(prop.getTag(), prop.getData(), parent);
             for (int i = 0; i < prop.getMVEntries().size(); i++) {
                 byte[] entry = (byte[]) prop.getMVEntries().get_Item(i);
@@ -137,7 +137,7 @@ final class PropertyStoreWriter {
             len = tmp[0];
         }
 
-        propertyWriter.commit();
+        propertyWriter.writeBlocks();
 
         sourceStream.setPosition(0);
         header.writeTo(new BinaryWriter(sourceStream, Encoding.getUnicode()));
@@ -152,7 +152,7 @@ final class PropertyStoreWriter {
 
         boolean isLarge = header.isLargeStream(stream.getLength()) || force;
 
-        IntStreamList writer = isLarge ? propertyWriter : attachmentWriter;
+        SectorTable writer = isLarge ? propertyWriter : attachmentWriter;
         Stream destStream = isLarge ? sourceStream : tempStream;
         int sectorSize = isLarge ? header.getSectorSizer().getSize() : 64;
 

@@ -24,14 +24,14 @@ class PropertyStreamReader extends JsonParser
     public void readPairs(StreamReader s, KeyValuePair<Integer, Integer>[][] options)
     {
         final ArrayList list = new ArrayList();
-        this.parse(s, new IntPairReader(this, s, list));
+        this.readArray(s, new IntPairReader(this, s, list));
         options[0] = toPairArray(list);
     }
 
     public void readPairsAlt(StreamReader s, KeyValuePair<Integer, Integer>[][] options)
     {
         final ArrayList list = new ArrayList();
-        this.parse(s, new IntPairAltReader(this, s, list));
+        this.readArray(s, new IntPairAltReader(this, s, list));
         options[0] = toPairArray(list);
     }
 
@@ -41,7 +41,7 @@ class PropertyStreamReader extends JsonParser
         final int[] i2 = new int[1];
         i1[0] = 2;
         i2[0] = 0;
-        this.parse(s, new ReminderOptionParser(this, s, i1, i2));
+        this.readObjectKeys(s, new ReminderOptionParser(this, s, i1, i2));
         dest1[0] = i1[0];
         dest2[0] = i2[0];
     }
@@ -52,7 +52,7 @@ class PropertyStreamReader extends JsonParser
         final int[] i2 = new int[1];
         i1[0] = 0;
         i2[0] = 0;
-        this.parse(s, new NotificationOptionParser(this, s, i1, i2));
+        this.readObjectKeys(s, new NotificationOptionParser(this, s, i1, i2));
         dest2[0] = i1[0];
         dest1[0] = i2[0];
     }
@@ -61,7 +61,7 @@ class PropertyStreamReader extends JsonParser
     {
         final ExtendedCalendar[] result = new ExtendedCalendar[1];
         result[0] = null;
-        this.parse(s, new ExtendedCalendarParser(this, result, s));
+        this.readObjectKeys(s, new ExtendedCalendarParser(this, result, s));
         options[0] = result[0];
     }
 
@@ -69,7 +69,7 @@ class PropertyStreamReader extends JsonParser
     {
         final Calendar[] result = new Calendar[1];
         result[0] = null;
-        this.parse(s, new CalendarParser(this, result, s));
+        this.readObjectKeys(s, new CalendarParser(this, result, s));
         options[0] = result[0];
     }
 
@@ -81,7 +81,7 @@ class PropertyStreamReader extends JsonParser
         final String[] n = new String[1];
         i[0] = null;
         n[0] = null;
-        this.parse(s, new CalendarListParser(this, s, i, n, arr));
+        this.readObjectKeys(s, new CalendarListParser(this, s, i, n, arr));
         options[0] = ((ExtendedCalendar[])((ExtendedCalendar[])TypeCasts.cast(
                 arr.toArray(TypeCasts.newArray(ExtendedCalendar.class)), ExtendedCalendar[].class)));
         dest1[0] = i[0];

@@ -11,15 +11,15 @@ class RawPropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
-		long tag = readTag(dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
+		long tag = readEntryId(dataFragment);
 		
 		int propertyType = (int)(tag & 0xFFFF);
 
-		Object data = readValue(dataFragment, 8, propertyType, message);
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), propertyType, readFlags(dataFragment), data);
+		Object data = readPropertyValue(dataFragment, 8, propertyType, message);
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), propertyType, readPropertyType(dataFragment), data);
 		return property;
 	}
 }

@@ -139,7 +139,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 	@Override
 	public String getBody() {
 		return !StringUtil.isNullOrEmpty(body) ? body
-				: !StringUtil.isNullOrEmpty(htmlBody) ? MessageCodec.htmlToPlainText(htmlBody,
+				: !StringUtil.isNullOrEmpty(htmlBody) ? MessageCodec.encodeText(htmlBody,
 						getBodyCharset()) : StringUtil.EMPTY;
 	}
 

@@ -7,7 +7,7 @@ import com.aspose.email.system.io.Stream;
 
 final class ReadOnlyStream extends StreamHelper implements Duplicable {
 	private ReadOnlyStream(ReadOnlyStream source) {
-		source._cache.addRef();
+		source._cache.acquire();
 		_cache = source._cache;
 		position = source.position;
 	}
@@ -103,7 +103,7 @@ final class ReadOnlyStream extends StreamHelper implements Duplicable {
 
 	@Override
 	public long getLength() {
-		return _cache.getLength();
+		return _cache.getSize();
 	}
 
 	@Override

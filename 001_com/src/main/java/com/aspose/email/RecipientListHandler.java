@@ -14,7 +14,7 @@ class RecipientListHandler extends MapiPropertyLoader
             MapiRecipient recipient = new MapiRecipient();
             recipient.codePage = ((MapiPropertyContainer)message).getCodePage();
 
-            for (PropertyEntry item : (Iterable<PropertyEntry>)values)
+            for (PropertyEntry item : (Iterable<PropertyEntry>)(Iterable<?>)values)
             {
                 MapiNode child = recipient.createMapiNode(item.getName());
                 if (!writeNode(child, recipient, item, children))
@@ -23,7 +23,7 @@ class RecipientListHandler extends MapiPropertyLoader
 
             if (recipient.getProperties().size() > 0)
             {
-                message.setProperty(recipient, MapiProperty.OBJECT_KIND, getPropertyId());
+                message.setProperty(recipient, MapiProperty.signedKind, getPropertyId());
             }
         }
     }

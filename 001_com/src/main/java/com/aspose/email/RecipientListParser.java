@@ -23,9 +23,9 @@ class RecipientListParser {
                 MapiRecipient recipient = new MapiRecipient();
 
                 while (propertyCount > 0) {
-                    PropertyRecordReader propertyReader = new PropertyRecordReader(reader);
-                    MapiProperty propertyRec = propertyReader.toMapiProperty();                    
-                    switch (propertyReader.getPropertyType()) {
+                    PropertyEntry4 propertyReader = new PropertyEntry4(reader);
+                    MapiProperty propertyRec = propertyReader.getProperty();                    
+                    switch (propertyReader.getType()) {
                     case 0x0003:
                     case 0x001e:
                     case 0x0102:
@@ -33,7 +33,7 @@ class RecipientListParser {
                         break;
                     }
                     recipient.setProperty(propertyRec);
-                    recipient.setProperty(MapiProperty.fromBytes(0x0FF60102, BinaryConverter.toBytes(0x8F000000L + (recipientCount * 3))));
+                    recipient.setProperty(MapiProperty.fromBytes(0x0FF60102, MapiPropertyWriter.toBytes32(0x8F000000L + (recipientCount * 3))));
                     recipient.setProperty(MapiProperty.fromLongPair(0x30000003, seq, 0));
                     propertyCount--;
                 }

@@ -10,10 +10,10 @@ import com.aspose.email.system.exceptions.NotImplementedException;
 
 class RecordIterator implements IGenericEnumerator
 {
-    private final RecordType recordType;
-    private IGenericList<ChunkReference> pendingChunks;
+    private final MapiPropertyWriter2 recordType;
+    private IGenericList<BlockRef> pendingChunks;
     private int blockSize;
-    private ImapCommandHandler current;
+    private TableRow current;
     private int recordIndex;
     private int nextChunk;
     private int limit;
@@ -23,29 +23,29 @@ class RecordIterator implements IGenericEnumerator
     private byte[] buffer;
     private int offset;
 
-    public RecordIterator(RecordType recordType, int skip, int count, IGenericList<Integer> filter)
+    public RecordIterator(MapiPropertyWriter2 recordType, int skip, int count, IGenericList<Integer> filter)
     {
-        this.pendingChunks = new List<ChunkReference>();
+        this.pendingChunks = new List<BlockRef>();
 
         this.recordType = recordType;
-        if (RecordType.getRecordCount(recordType) != 0)
+        if (recordType.getRowCount() != 0)
         {
-            this.limit = (count == -1) ? RecordType.getRecordCount(recordType) : count;
+            this.limit = (count == -1) ? recordType.getRowCount() : count;
 
-            blockSize = recordType.getHeader().getSlots()[3];
+            blockSize = recordType.getDescriptor().getSlots()[3];
             nextChunk = 0;
             returnedCount = 0;
             recordIndex = 0;
             this.filter = filter;
-            if (recordType.getHeader().getStore().getLevel() == 0)
+            if (recordType.getDescriptor().getStore().getLowBits() == 0)
             {
-                long chunkOffset = recordType.getHeader().getStore().getValue();
-                buffer = RecordType.getBlockReader(recordType).readBlock(chunkOffset);
+                long chunkOffset = recordType.getDescriptor().getStore().getValue();
+                buffer = recordType.blockStore.lookupRecord(chunkOffset);
                 nextChunk++;
             }
             else
             {
-                pendingChunks = RecordType.getChunkReader(recordType).getChunks(RecordType.getContext(recordType), recordType.getHeader().getStore().getNodeId());
+                pendingChunks = recordType.nodeAllocator.getSubnodeRefs(recordType.ownerRef, recordType.getDescriptor().getStore().toEntryId());
                 loadNextChunk();
             }
             if (skip != 0)
@@ -55,7 +55,7 @@ class RecordIterator implements IGenericEnumerator
         }
     }
 
-    public ImapCommandHandler getCurrent()
+    public TableRow getCurrent()
     {
         return current;
     }
@@ -95,7 +95,7 @@ class RecordIterator implements IGenericEnumerator
             } while (!filter.containsItem((int)recordId));
         }
 
-        current = new ImapCommandHandler(record, recordType);
+        current = new TableRow(record, recordType);
         returnedCount++;
         return true;
     }
@@ -135,7 +135,7 @@ class RecordIterator implements IGenericEnumerator
         {
             return false;
         }
-        buffer = RecordType.getChunkReader(recordType).readChunk(pendingChunks.get_Item(nextChunk));
+        buffer = recordType.nodeAllocator.readBlock(pendingChunks.get_Item(nextChunk)).getData();
         nextChunk++;
         return true;
     }

@@ -6,6 +6,7 @@ import com.aspose.email.system.Array;
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -87,16 +88,40 @@ class RecordStore {
 	{
 		long rootId = this.getRootId();
 		PropertyReader2 reader = new PropertyReader2(this, rootId);
-		for (IGenericEnumerator<PropertyEntry2> iterator = reader.getEnumerator(); iterator.hasNext(); ) {
-			PropertyEntry2 entry = iterator.next();
-			int propKey = ValueConverter.toInt32(entry.getKey().getValue());
+		for (IGenericEnumerator<KeyValuePair<Long, byte[]>> iterator = reader.getEntries(); iterator.hasNext(); ) {
+			KeyValuePair<Long, byte[]> entry = iterator.next();
+			int propKey = ValueConverter.toInt32(entry.getKey());
 			int size = BitConverter.toUInt16(((byte[])entry.getValue()), 0);
 			long offset = BitConverter.toUInt32(((byte[])entry.getValue()), 2);
 			long propNumber = (long)MapiFilterHelper.combine16(propKey, size);
 			if (recordHint == (propNumber & 0xffffffffL))
-				return reader.readValue(storage, size, offset, null);
+				return readValue(size, offset);
 		}
 		return null;
+	}
+
+	/**
+	 * A property value of the record tree: held in the id field itself for types of at most 4 bytes, else the id is
+	 * a heap id (low 5 bits 0) of a heap record or the id of a subnode of the store's node.
+	 */
+	private byte[] readValue(int type, long id)
+	{
+		switch (type)
+		{
+			case 0x0002:
+			case 0x0003:
+			case 0x0004:
+			case 0x000A:
+			case 0x000B:
+				return BitConverter.getBytesUInt32(id);
+			default:
+				break;
+		}
+		if ((id & 0x1f) == 0)
+		{
+			return lookupRecord(id);
+		}
+		return node == null ? null : storage.readSubnode(storage.getSubnodeRoot(node), new BlockPosition(id));
 	}
 
 	byte[] lookupRecord(long recordHint)

@@ -1,14 +1,25 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * The recurrence id of an event: the original start of the occurrence that an exception event replaces.
  */
-final class RecurrenceInfo {
+final class RecurrenceInfo extends DateTimeProperty2 {
 
-    private final ZonedDateTimeValue value0;
+    /** The property's name. */
+    static final String RECURRENCE_ID = ResourceDecoder.decodeString(new byte[] {});
+
+    RecurrenceInfo() {
+        super(RECURRENCE_ID);
+    }
 
     RecurrenceInfo(ZonedDateTimeValue value0) {
-        this.value0 = value0;
+        super(RECURRENCE_ID);
+        setDateValue(value0);
+    }
+
+    RecurrenceInfo(FieldCollection fields, String value) {
+        super(RECURRENCE_ID, fields);
+        setValue(value);
     }
 
 }

@@ -1899,7 +1899,7 @@ public class RecurrenceRule extends HeaderField
 		}
 
 		if (rule.getPattern().getContent() != null) {
-			pattern.setEndDateTime(rule.getPattern().getContent().getDateTime()
+			pattern.setEndDateTime(rule.getPattern().getContent().getDate()
 					.Clone());
 		}
 

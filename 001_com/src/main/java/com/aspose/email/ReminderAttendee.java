@@ -30,7 +30,7 @@ public class ReminderAttendee {
 	}
 
 	public void setAddress(String value) {
-		if (!EmailAddressValidator.isValid(value))
+		if (!EmailValidator.isValidAddress(value))
 			throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {}));
 
 		this.address = value;

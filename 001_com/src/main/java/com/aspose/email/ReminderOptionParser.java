@@ -44,7 +44,7 @@ class ReminderOptionParser extends Predicate {
             }
         case 1:
             {
-                parser.readInteger(this.reader, intHolder);
+                parser.readNumber(this.reader, intHolder);
                 if ((intHolder[0] == null)) {
                     throw new GoogleClientException(StringUtil.format(
                         KeyedTextDecoder.decode(""),

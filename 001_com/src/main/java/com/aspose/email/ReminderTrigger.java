@@ -34,7 +34,7 @@ public class ReminderTrigger
 		}
 		else
 		{
-			parsedHeaderValue.getDateTimeValue().toDateTime().CloneTo(/*ref*/rawDateTime);
+			parsedHeaderValue.getValue6().getDate().CloneTo(/*ref*/rawDateTime);
 		}
 	}
 
@@ -120,11 +120,11 @@ public class ReminderTrigger
 			parsedHeaderValue.setParsedValue(this.duration.toComponents());
 			if (this.related == ReminderRelated.Start)
 			{
-				parsedHeaderValue.getPropertyFlags().addFlag(TriggerFlags.RELATIVE_TO_START);
+				parsedHeaderValue.getAttributes().replace(LabelValue.DEFAULT);
 			}
 			else
 			{
-				parsedHeaderValue.getPropertyFlags().addFlag(TriggerFlags.RELATIVE_TO_END);
+				parsedHeaderValue.getAttributes().replace(LabelValue.ALTERNATE);
 			}
 		}
 		else

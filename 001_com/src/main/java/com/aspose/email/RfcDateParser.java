@@ -105,10 +105,10 @@ class RfcDateParser {
                 break;
             }
 
-            if (ByteTraits.isDigit(b) && b != '-' && b != '+') {
+            if (isTokenByte(b) && b != '-' && b != '+') {
                 int len = 0;
 
-                if (ByteTraits.isBlank(b)) {
+                if (isDigitByte(b)) {
                     if (i == 0) {
                         i++;
                     }
@@ -124,7 +124,7 @@ class RfcDateParser {
                         part[i] += b - '0';
 
                         b = reader.readByte();
-                    } while (b != 0 && ByteTraits.isBlank(b));
+                    } while (b != 0 && isDigitByte(b));
 
                     if (b != 0) {
                         reader.unreadByte();
@@ -143,16 +143,16 @@ class RfcDateParser {
                     }
 
                     i++;
-                } else if (ByteTraits.isSpecial(b)) {
+                } else if (isLetterByte(b)) {
                     reader.unreadByte();
 
-                    ByteSegment segment = reader.readSegment();
+                    ByteSlice segment = reader.readSegment();
 
                     if (i == 0) {
                         i++;
                     } else {
                         if (i == 2) {
-                            part[i] = parseMonth(segment.getData(), segment.getOffset(), segment.getLength());
+                            part[i] = parseMonth(segment.getBytes(), segment.getOffset(), segment.getLength());
                             i++;
                         } else if (i >= 6) {
                             if (segment.getLength() == 2 && 'A' == toUpper(segment.byteAt(0)) && 'M' == toUpper(segment.byteAt(1))) {
@@ -166,7 +166,7 @@ class RfcDateParser {
                                 }
                                 i = 7;
                             } else {
-                                part[7] = parseZone(segment.getData(), segment.getOffset(), segment.getLength());
+                                part[7] = parseZone(segment.getBytes(), segment.getOffset(), segment.getLength());
                                 i = 8;
                             }
                         }
@@ -232,5 +232,19 @@ class RfcDateParser {
         } else {
             TimeSpan.Zero.CloneTo(zt[0]);
         }
+    }
+
+    // ASCII classes of the bytes of a date header: a field is a run of digits (day, year, time parts, zone) or of letters
+    // (weekday, month, AM/PM, zone name).
+    private static boolean isDigitByte(byte b) {
+        return b >= '0' && b <= '9';
+    }
+
+    private static boolean isLetterByte(byte b) {
+        return (b >= 'a' && b <= 'z') || (b >= 'A' && b <= 'Z');
+    }
+
+    private static boolean isTokenByte(byte b) {
+        return isDigitByte(b) || isLetterByte(b);
     }
 }

@@ -126,7 +126,7 @@ class RowEnumerator implements IGenericEnumerator
         }
 		else
 		{
-        buffer = owner.nodeAllocator.readBlock(blockRefs.get_Item(blockIndex));
+        buffer = owner.nodeAllocator.readBlock(blockRefs.get_Item(blockIndex)).getData();
         blockIndex++;
 		return true;
 		}

@@ -2,11 +2,12 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
+import com.aspose.email.system.collections.generic.KeyValuePair;
 
 class RowIdEnumerator implements IGenericEnumerator
 {
     private long currentId;
-    private IGenericEnumerator<PropertyEntry2> source;
+    private IGenericEnumerator<KeyValuePair<Long, byte[]>> source;
     private final int limit;
     private int index;
 
@@ -14,7 +15,7 @@ class RowIdEnumerator implements IGenericEnumerator
     {
         this.limit = limit == -1 ? owner.rowCount : limit;
         this.index = 0;
-        if ((owner.indexTable.getHeader().getRootBlock() & 4294967295L) != 0L)
+        if ((owner.indexTable.getHeader().getRootId() & 4294967295L) != 0L)
             this.source = owner.indexTable.getEntries();
     }
 
@@ -24,9 +25,9 @@ class RowIdEnumerator implements IGenericEnumerator
         if (index == limit)
             return false;
 
-        if (source.hasNext() && source.next() != null)
+        if (source.hasNext())
         {
-            currentId = Decimal.unboxToInt64(source.next().getKey());
+            currentId = source.next().getKey();
             return true;
         }
         index++;

@@ -3,7 +3,7 @@ package com.aspose.email;
 /**
  * Appends text to the owner's output, never past limit characters.
  */
-class RtfCharSink implements TextSink, BoundedSink
+class RtfCharSink implements BoundedSink
 {
     private RtfContextFactory owner;
     private int limit;
@@ -14,26 +14,26 @@ class RtfCharSink implements TextSink, BoundedSink
         this.limit = limit;
     }
 
-    public void writeCodePoint(int codePoint)
+    public void appendChar(int codePoint)
     {
         // A code point outside the basic plane is written as two UTF-16 units.
-        if (TimeZoneRegistry.charCount(codePoint) == 1)
+        if (Character.charCount(codePoint) == 1)
             owner.output.append((char)codePoint, limit);
         else
         {
-            owner.output.append(TimeZoneRegistry.highSurrogate(codePoint), limit);
+            owner.output.append(CharClassifier.highSurrogate(codePoint), limit);
             // The low surrogate is written only if room is left after the high one.
             if (!isFull())
-                owner.output.append(TimeZoneRegistry.lowSurrogate(codePoint), limit);
+                owner.output.append(CharClassifier.lowSurrogate(codePoint), limit);
         }
     }
 
-    public void write(String text)
+    public void appendString(String text)
     {
         owner.output.append(text, limit);
     }
 
-    public void write(char[] buffer, int index, int count)
+    public void appendChars(char[] buffer, int index, int count)
     {
         owner.output.append(buffer, index, count, limit);
     }

@@ -42,7 +42,7 @@ class RtfControlPair extends Struct
     {
         // The codes are shown through two different enums: first as a LevelMask, second as a
         // TypeMask.
-        return StringUtil.concatAll(new String[] { EnumExtensions.toString(RecordTable.LevelMask.class, first), ResourceDecoder.decodeString(new byte[] { (byte) 0x91, (byte) 0xFD }), EnumExtensions.toString(RecordTable.TypeMask.class, second), ResourceDecoder.decodeString(new byte[] { (byte) 0x9E }) });
+        return StringUtil.concatAll(new String[] { EnumExtensions.toString(LevelMask.class, first), ResourceDecoder.decodeString(new byte[] { (byte) 0x91, (byte) 0xFD }), EnumExtensions.toString(TypeMask.class, second), ResourceDecoder.decodeString(new byte[] { (byte) 0x9E }) });
     }
 
     public void copyTo(RtfControlPair target)

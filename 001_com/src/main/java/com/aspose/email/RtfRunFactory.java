@@ -7,9 +7,9 @@ import com.aspose.email.internal.types.ObjectFactory;
  */
 final class RtfRunFactory implements ObjectFactory
 {
-    public StreamEncoder.Reference create()
+    public Reference create()
     {
-        return new StreamEncoder.Reference();
+        return new Reference();
     }
     @Override
     public Object createObject()

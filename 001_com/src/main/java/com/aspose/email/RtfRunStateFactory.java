@@ -7,9 +7,9 @@ import com.aspose.email.internal.types.ObjectFactory;
  */
 final class RtfRunStateFactory implements ObjectFactory
 {
-    public StreamEncoder.Marker create()
+    public Marker create()
     {
-        return new StreamEncoder.Marker();
+        return new Marker();
     }
     @Override
     public Object createObject()

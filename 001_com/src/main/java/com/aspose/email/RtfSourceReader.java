@@ -159,7 +159,7 @@ class RtfSourceReader extends TemplateProcessorBase
 
     /** Writes the prefix or the suffix of the processor to the HTML output. */
     @Override
-    void writeToStream(boolean leading, HtmlOutput stream)
+    void processItem(boolean leading, OutputSink stream)
     {
         if (leading)
         {

@@ -88,7 +88,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		super.startFromRoot();
 		if (__blockState != null)
 		{
-			__blockState.reset();
+			__blockState.clearFlags();
 		}
 		__nestingLevel = 0;
 		return;
@@ -1424,17 +1424,17 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		
 	private void emitFontSize(Operand operand)
 	{
-		if (operand.isMeasure())
+		if (operand.isRatio()) // absolute length (tag 10)
 		{
 			__output.writeAttributeName((short)0xa9);
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(Operand.toPoints(operand.getMeasureValue())));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(Operand.findThresholdIndex(operand.getBytes())));
 		}
-		else if (operand.isNumber())
+		else if (operand.isLength()) // HTML font units (tag 15)
 		{
 			__output.writeAttributeName((short)0xa9);
 			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
 		}
-		else if ((operand.isRelative()) && (operand.getValue() != 0))
+		else if ((operand.isGroup()) && (operand.getValue() != 0)) // relative HTML font units (tag 16)
 		{
 			__output.writeAttributeName((short)0xa9);
 			if (operand.getValue() > 0)
@@ -1452,7 +1452,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	private void emitFieldText(Operand operand)
 	{
 		__output.writeAttributeName((short)0x2b);
-		if (operand.isList())
+		if (operand.isBinary()) // multi-value (tag 4)
 		{
 			StringList2 options = super.getContext().getListItem(operand.copy()).getStrings();
 			for (int index = 0; index < options.getEntryCount(); index++)

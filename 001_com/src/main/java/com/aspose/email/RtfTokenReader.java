@@ -77,7 +77,7 @@ class RtfTokenReader extends StreamTransform implements IDisposable, RecordSink
             // finished is set.
             case 1:
                 output.writeString(ResourceDecoder.decodeString(new byte[] { (byte) 0xBC, (byte) 0xD8 }));
-                output.flush();
+                output.flushBuffer();
                 finished = true;
                 return;
             case 2:

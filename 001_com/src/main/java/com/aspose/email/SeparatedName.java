@@ -4,6 +4,8 @@ import com.aspose.email.internal.encoding.AccessControlTarget;
 
 class SeparatedName extends CalendarComponent
 {
+	static final String COMPONENT_TYPE = ResourceDecoder.decodeString(new byte[] {});
+
 	public SeparatedName()
 	{
 		super(COMPONENT_TYPE);
@@ -20,12 +22,12 @@ class SeparatedName extends CalendarComponent
 		builder.append(beginToken);
 		builder.append(':');
 		builder.append(getName());
-		builder.append(HeaderUtils2.LINE_BREAK);
+		builder.append(HeaderUtils2.LINE_END);
 		builder.append(this.getProperties());
 		builder.append(endToken);
 		builder.append(':');
 		builder.append(getName());
-		builder.append(HeaderUtils2.LINE_BREAK);
+		builder.append(HeaderUtils2.LINE_END);
  		return builder.toString();
 	}	
 }

@@ -16,13 +16,13 @@ class SequenceComparator implements Comparator
         String xs = com.aspose.email.internal.conversion.TypeCasts.asType(x, String.class);
         String ys = com.aspose.email.internal.conversion.TypeCasts.asType(y, String.class);
 
-        Integer xi = com.aspose.email.internal.arrays.IntParser.parse(com.aspose.email.internal.arrays.StringOps.substring(xs, 1, 5));
-        Integer yi = com.aspose.email.internal.arrays.IntParser.parse(com.aspose.email.internal.arrays.StringOps.substring(ys, 1, 5));
+        Integer xi = Integer.valueOf(com.aspose.email.internal.arrays.Int32Parser.parse(com.aspose.email.internal.arrays.StringUtil.substringLength(xs, 1, 5)));
+        Integer yi = Integer.valueOf(com.aspose.email.internal.arrays.Int32Parser.parse(com.aspose.email.internal.arrays.StringUtil.substringLength(ys, 1, 5)));
 
         if (!Objects.equals(xi, yi))
             return xi.intValue() > yi.intValue() ? 1 : -1;
 
-        return com.aspose.email.internal.arrays.StringOps.compare(com.aspose.email.internal.arrays.StringOps.substringFrom(xs, 6), com.aspose.email.internal.arrays.StringOps.substringFrom(ys, 6));
+        return com.aspose.email.internal.arrays.StringUtil.compare(com.aspose.email.internal.arrays.StringUtil.substring(xs, 6), com.aspose.email.internal.arrays.StringUtil.substring(ys, 6));
     }
 
 

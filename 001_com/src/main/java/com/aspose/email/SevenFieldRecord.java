@@ -2,41 +2,41 @@ package com.aspose.email;
 
 public class SevenFieldRecord {
 
-    protected Object description;
+    protected String description;
 
-    protected Object first;
+    protected int first;
 
-    protected String kind;
+    protected int kind;
 
-    protected Object name;
+    protected String name;
 
-    protected Object parentName;
+    protected String parentName;
 
-    protected Object second;
+    protected int second;
 
     protected int third;
 
-    public Object getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public Object getFirst() {
+    public int getFirst() {
         return first;
     }
 
-    public String getKind() {
+    public int getKind() {
         return kind;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 
-    public Object getParentName() {
+    public String getParentName() {
         return parentName;
     }
 
-    public Object getSecond() {
+    public int getSecond() {
         return second;
     }
 

@@ -2,13 +2,13 @@ package com.aspose.email;
 
 public class SevenFieldRecordB {
 
-    protected Object cultureName;
+    protected String cultureName;
 
-    protected Object description;
+    protected String description;
 
     protected int first;
 
-    protected String kind;
+    protected int kind;
 
     protected String name;
 
@@ -16,11 +16,11 @@ public class SevenFieldRecordB {
 
     protected String third;
 
-    public Object getCultureName() {
+    public String getCultureName() {
         return cultureName;
     }
 
-    public Object getDescription() {
+    public String getDescription() {
         return description;
     }
 
@@ -28,7 +28,7 @@ public class SevenFieldRecordB {
         return first;
     }
 
-    public String getKind() {
+    public int getKind() {
         return kind;
     }
 

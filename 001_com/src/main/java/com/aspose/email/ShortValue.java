@@ -13,7 +13,7 @@ class ShortValue extends BaseText {
     }
 
     @Override
-    protected String getText() {
+    protected String getValue() {
         return text;
     }
 }

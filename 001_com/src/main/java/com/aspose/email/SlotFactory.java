@@ -17,10 +17,10 @@ class SlotFactory implements FieldFactory, com.aspose.email.internal.helpers.Ins
     @Override
     public BaseText create(String name, String value) {
         ConstantTextType tt = new ConstantTextType(value);
-        if (ConstantTextType.TYPE_Z.matches(tt)) { return ConstantTextType.TYPE_Z; }
-        if (ConstantTextType.TYPE_A.matches(tt)) { return ConstantTextType.TYPE_A; }
-        if (ConstantTextType.TYPE_C.matches(tt)) { return ConstantTextType.TYPE_C; }
-        if (ConstantTextType.TYPE_B.matches(tt)) { return ConstantTextType.TYPE_B; }
+        if (ConstantTextType.FIRST_TYPE.equals(tt)) { return ConstantTextType.FIRST_TYPE; }
+        if (ConstantTextType.SECOND_TYPE.equals(tt)) { return ConstantTextType.SECOND_TYPE; }
+        if (ConstantTextType.THIRD_TYPE.equals(tt)) { return ConstantTextType.THIRD_TYPE; }
+        if (ConstantTextType.FOURTH_TYPE.equals(tt)) { return ConstantTextType.FOURTH_TYPE; }
         return tt;
     }
 

@@ -282,7 +282,7 @@ class SmtpConnection extends ProtocolSession
         {
             if (ex.getStatusCode() == 500 || ex.getStatusCode() == 502)
             {
-                HeloCommand helo = new HeloCommand(this, ((SmtpSessionFactory)getOwner()).getEffectiveDomain());
+                EhloCommand2 helo = new EhloCommand2(this, ((SmtpSessionFactory)getOwner()).getEffectiveDomain());
                 helo.setTimeout(wait);
                 helo.executeNow();
 

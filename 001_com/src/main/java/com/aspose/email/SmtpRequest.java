@@ -12,7 +12,7 @@ class SmtpRequest extends SmtpCommand {
 		builder.append(ResourceDecoder.decodeString(new byte[] {}));
 		builder.append(getText());
 		builder.append(command);
-		getConnection().sendLine(builder.build());
+		getConnection().write(builder.build());
 		this.setFinished(true);
 	}
 

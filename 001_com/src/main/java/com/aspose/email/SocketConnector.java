@@ -44,7 +44,7 @@ class SocketConnector {
 
     private IpAddress[] addresses;
     int getPort() {
-        return -1;
+        return port;
     }
 
     private int addressIndex;
@@ -286,7 +286,7 @@ class SocketConnector {
                     return 6;
                 }
                 catch (RuntimeException ex) {
-                    if (SocketErrorHelper.isFatal(ex)) {
+                    if (SocketErrorHelper.isFatalException(ex)) {
                         throw ex;
                     }
                     lastError[0] = ex;
@@ -379,7 +379,7 @@ class SocketConnector {
         }
     }
 
-    private boolean isResolveExpired() {
+    boolean isResolveExpired() {
         int ttl = 1000;
         if (ttl != 300000) {
             TimeSpan timeout = new TimeSpan(0, 0, 0, 0, ttl);
@@ -410,10 +410,10 @@ class SocketConnector {
         IpAddress[] local = null;
 
         try {
-            local = SocketErrorHelper.getLocalAddresses();
+            local = SocketErrorHelper.getRuntimeModules();
         }
         catch (RuntimeException ex) {
-            if (SocketErrorHelper.isFatal(ex)) throw ex;
+            if (SocketErrorHelper.isFatalException(ex)) throw ex;
         }
 
         int i = 0;
@@ -475,7 +475,7 @@ class SocketConnector {
                     info.setAddressList(new IpAddress[] { address });
                 }
             } catch (RuntimeException ex) {
-                if (SocketErrorHelper.isFatal(ex)) {
+                if (SocketErrorHelper.isFatalException(ex)) {
                     throw ex;
                 }
                 lookupFailed = true;

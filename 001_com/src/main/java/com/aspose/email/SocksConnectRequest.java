@@ -79,7 +79,7 @@ class SocksConnectRequest extends BaseCommand
 		int readed = stream.read(reply, 0, reply.length);
 		// replies can be shorter than the size (ie. when BND.ADDR is IPV4)
 		int pos = 0;
-		this.reply = TypeCasts.shiftRight(reply[pos + 1], 6);
+		this.reply = (byte) TypeCasts.shiftRight(reply[pos + 1], 6);
 		int replyBoundedHostType = TypeCasts.shiftRight(reply[pos + 3], 6);
 		pos += 4;
 		switch (replyBoundedHostType) {
@@ -96,7 +96,7 @@ class SocksConnectRequest extends BaseCommand
 				boundAddress = (new IpAddress(ipv6)).toString();
 				break;
 			case 0x03:// DomainName
-				int hostLen = TypeCasts.unsignedShiftRight(reply[pos++], 6);
+				int hostLen = (int) TypeCasts.unsignedShiftRight(reply[pos++], 6);
 				if (hostLen > readed - pos) {
 					hostLen = readed - pos;
 				}

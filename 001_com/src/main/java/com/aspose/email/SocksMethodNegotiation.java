@@ -49,6 +49,6 @@ class SocksMethodNegotiation extends BaseCommand
 		stream.write(bytes, 0, bytes.length);
 		byte[] reply = new byte[2];
 		stream.read(reply, 0, reply.length);
-		selectedMethod = TypeCasts.shiftRight(reply[1], 6); // replyed version, replyed method
+		selectedMethod = (byte) TypeCasts.shiftRight(reply[1], 6); // replyed version, replyed method
 	}
 }

@@ -8,13 +8,13 @@ class SourceTemplate extends TemplateProcessorBase
 
     public SourceTemplate( String template, String countString )
     {
-        this.primarySource = template;
-        this.secondarySource = countString;
-        this.position = 0;
+        this.name = template;
+        this.key = countString;
+        this.size = 0;
     }
 
     @Override
-    protected void release( boolean disposing )
+    protected void releaseResources( boolean disposing )
     {
         if ( writer != null )
         {
@@ -26,25 +26,25 @@ class SourceTemplate extends TemplateProcessorBase
             helper.dispose(  );
             helper = null;
         }
-        super.reset();
-        super.release(disposing);
+        super.clearFlags();
+        super.releaseResources(disposing);
     }
 
     @Override
-    void processSource(boolean isPrimary, OutputSink sink)
+    void processItem(boolean isPrimary, OutputSink sink)
     {
         if (isPrimary)
         {
-            if (primarySource != null && !primaryDone)
+            if (name != null && !active)
             {
                 if (writer == null)
                 {
-                    TemplateReader driver = new TemplateReader( new StringStream(primarySource), false, false, 0x40 );
+                    TemplateReader driver = new TemplateReader( new StringStream(name), false, false, 0x40 );
                     writer = new TokenProcessor( driver, sink, null, true, false );
                 }
                 else
                 {
-                    writer.setSource(primarySource);
+                    writer.setSource(name);
                 }
 
                 // Drive the processor until it reports completion
@@ -52,9 +52,9 @@ class SourceTemplate extends TemplateProcessorBase
                 {
                 }
 
-                primaryDone = true;
+                active = true;
 
-                if (secondarySource == null)
+                if (key == null)
                 {
                     writer.dispose();
                     writer = null;
@@ -63,21 +63,21 @@ class SourceTemplate extends TemplateProcessorBase
             return;
         }
 
-        if (primarySource != null && !primaryDone)
+        if (name != null && !active)
         {
-            primaryDone = true;
+            active = true;
         }
 
-        if (secondarySource != null && !secondaryDone)
+        if (key != null && !dirty)
         {
             if (writer == null)
             {
-                TemplateReader driver = new TemplateReader( new StringStream( secondarySource), false, false, 0x40 );
+                TemplateReader driver = new TemplateReader( new StringStream( key), false, false, 0x40 );
                 writer = new TokenProcessor( driver, sink, null, true, false );
             }
             else
             {
-                writer.setSource(secondarySource);
+                writer.setSource(key);
             }
 
             while (!writer.isDone())
@@ -87,7 +87,7 @@ class SourceTemplate extends TemplateProcessorBase
             writer.dispose();
             writer = null;
 
-            secondaryDone = true;
+            dirty = true;
         }
     }
 }

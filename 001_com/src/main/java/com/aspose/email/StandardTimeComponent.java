@@ -1,14 +1,16 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * The standard-time rule of a time zone (a sub-component of the time zone component): start, offsets, recurrence.
  */
-final class StandardTimeComponent {
+final class StandardTimeComponent extends ExchangeItemBase {
 
-    private final HeaderCollection value0;
+    StandardTimeComponent() {
+        super(primaryKey);
+    }
 
-    StandardTimeComponent(HeaderCollection value0) {
-        this.value0 = value0;
+    StandardTimeComponent(PropertyBag value0) {
+        super(primaryKey, value0);
     }
 
 }

@@ -68,6 +68,20 @@ final class StateHolder2 implements IDisposable
 		}
 	}
 
+	/** Requests cancellation: marks the state cancelled, signals its wait handle and runs the registered callback once. */
+	public void cancel()
+	{
+		synchronized (lock)
+		{
+			if (cancelled)
+				return;
+			cancelled = true;
+			if (waitHandle instanceof com.aspose.email.system.threading.EventWaitHandle)
+				((com.aspose.email.system.threading.EventWaitHandle) waitHandle).set();
+			invokeCallback();
+		}
+	}
+
 	void setWaitHandle(WaitHandle value)
 	{
 		synchronized (lock)

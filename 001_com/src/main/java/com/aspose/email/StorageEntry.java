@@ -4,7 +4,7 @@ class StorageEntry {
     private final String name;
     private final long id;
     private PersonalStorage storage = null;
-    private StorageListener listener = null;
+    private BlockPosition listener = null;
     private int storageVersion = 0;
 
     public StorageEntry(long id, String name) {
@@ -20,11 +20,11 @@ class StorageEntry {
         return this.storage;
     }
     
-    public StorageListener getListener() {
+    public BlockPosition getListener() {
         return this.listener;
     }
     
-    public void setListener(StorageListener listener) {
+    public void setListener(BlockPosition listener) {
         this.listener = listener;
     }
     

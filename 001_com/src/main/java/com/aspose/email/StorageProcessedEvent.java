@@ -9,6 +9,6 @@ class StorageProcessedEvent extends Event<StorageProcessedEventHandler> {
     StorageProcessedEvent(PersonalStorage storage) {
         super();
         this.storage = storage;
-        this.storage.storageProcessedHandler = new StorageProcessedInvoker(this);
+        this.storage.StorageProcessedHandler = new StorageProcessedInvoker(this);
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Delegate;
 
-class StorageProcessedInvoker2 extends com.aspose.email.internal.delegates.AsyncDelegateInvoker
+class StorageProcessedInvoker2 extends com.aspose.email.internal.async.AsyncResult
 {
     final Object state;
     final StorageProcessedEventArgs eventArgs;

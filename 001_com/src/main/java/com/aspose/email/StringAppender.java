@@ -15,7 +15,7 @@ class StringAppender
 	public StringAppender()
 	{
 		buffer = new CodePageDetector();
-		buffer.initialize();
+		buffer.resetCounts();
 	}
 
 	/**
@@ -23,7 +23,7 @@ class StringAppender
 	 */
 	public void append(char value)
 	{
-		buffer.append(value);
+		buffer.count(value);
 	}
 
 	/**
@@ -36,7 +36,7 @@ class StringAppender
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte [] {}));
 		}
 
-		buffer.append(value, 0, value.length());
+		buffer.countString(value, 0, value.length());
 	}
 
 	/**
@@ -65,7 +65,7 @@ class StringAppender
 			throw new ArgumentOutOfRangeException(ResourceDecoder.decodeString(new byte [] {}));
 		}
 
-		buffer.append(chars, offset, count);
+		buffer.countChars(chars, offset, count);
 	}
 
 	/**
@@ -73,7 +73,7 @@ class StringAppender
 	 */
 	public int length()
 	{
-		return buffer.count(false, false);
+		return buffer.detectCodePage(false, false);
 	}
 
 	/**
@@ -81,7 +81,7 @@ class StringAppender
 	 */
 	public void clear()
 	{
-		buffer.reset();
+		buffer.clearCounts();
 	}
 	
 	private CodePageDetector buffer;

@@ -26,6 +26,6 @@ class StringList {
         }
 
         // drop the trailing separator
-        return sb.length() > 0 ? sb.toString(0, sb.length() - 1) : sb.toString();
+        return sb.length() > 0 ? sb.toString().substring(0, sb.length() - 1) : sb.toString();
     }
 }

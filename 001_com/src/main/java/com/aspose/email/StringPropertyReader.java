@@ -14,11 +14,11 @@ class StringPropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
 		
-		long tag = readTag(dataFragment);
+		long tag = readEntryId(dataFragment);
 		String id = Messages.formatSize(tag);
 		
 		String data = null;
@@ -38,7 +38,7 @@ class StringPropertyReader
 			stream.setPosition(0);
 		}
 		
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 30, readFlags(dataFragment), data);
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 30, readPropertyType(dataFragment), data);
 		return property;
 	}
 }

@@ -55,7 +55,7 @@ class StringTable {
     private int findStringIndex(Guid stringGuid) {
         // first check for 3 special values
         String valueToCompare = StringUtil.toUpper(stringGuid.toString());
-        switch (NamedPropertyMapper.DEFAULT_ENTRY_KEY.getOrdinal(valueToCompare)) {
+        switch (NamedPropertyMapper.DEFAULT_ENTRY_KEY.indexOf(valueToCompare)) {
             case 0:
                 return -3;
             case 1:

@@ -11,7 +11,7 @@ class StringValueEntry extends PropertyEntry
 		super(entryInfo.copy());
 		if (entryInfo.name != null)
 		{
-			String[] results = StringUtil.split(entryInfo.name, new char[] {});
+			String[] results = StringUtil.splitChars(entryInfo.name, new char[] {});
 			if (results.length > 0)
 			{
 				firstValue = results[0];

@@ -14,14 +14,14 @@ class SubjectHeaderField extends HeaderField implements StateChangeListener {
 	/**
 	 * Initializes a new instance of the class.
 	 */
-	public SubjectHeaderField() { super(SUBJECT); }
+	public SubjectHeaderField() { super(HeaderType.getSubject().toString()); }
 
 	/**
 	 * Initializes a new instance of the class.
 	 * @param value  Header field value.
 	 */
 	public SubjectHeaderField(String value) {
-		super(SUBJECT);
+		super(HeaderType.getSubject().toString());
 
 		setValue(value);
 	}
@@ -32,7 +32,7 @@ class SubjectHeaderField extends HeaderField implements StateChangeListener {
 	 * @param value  Header field value.
 	 */
 	public SubjectHeaderField(FieldCollection collection, String value) {
-		super(SUBJECT, collection);
+		super(HeaderType.getSubject().toString(), collection);
 
 		setValue(value);
 	}

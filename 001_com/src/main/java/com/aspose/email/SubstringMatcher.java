@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class SubstringMatcher implements CharSink
+class SubstringMatcher implements Transform
 {
 	private String pattern;
 	private int position;
@@ -19,9 +19,9 @@ class SubstringMatcher implements CharSink
 	}
 
 	/** @param ch {int} */
-	public void acceptChar(final int ch)
+	public void writeChar(final int ch)
 	{
-		if (TimeZoneRegistry.getCharClass(ch) == 1 && pattern.charAt(position) == CharHelper.foldCase((char)ch))
+		if (Character.charCount(ch) == 1 && pattern.charAt(position) == com.aspose.email.internal.arrays.CharUtil.toLower((char)ch))
 		{
 			++position;
 			if (position == pattern.length())
@@ -36,7 +36,7 @@ class SubstringMatcher implements CharSink
 	}
 
 	/** @param segment {char[]} @param offset {int} @param count {int} */
-	public void acceptChars(char[] segment, int offset, final int count)
+	public void writeChars(char[] segment, int offset, final int count)
 	{
 		int limit = offset + count;
 		while (offset < limit)
@@ -46,7 +46,7 @@ class SubstringMatcher implements CharSink
 				break;
 			}
 
-			if (CharHelper.foldCase(segment[offset]) == pattern.charAt(position))
+			if (com.aspose.email.internal.arrays.CharUtil.toLower(segment[offset]) == pattern.charAt(position))
 			{
 				++position;
 			}
@@ -72,5 +72,17 @@ class SubstringMatcher implements CharSink
 	boolean isFound()
 	{
 		return found;
+	}
+
+	/** @return {boolean} whether the text written so far can no longer match */
+	public boolean isFailed()
+	{
+		return false;
+	}
+
+	/** @return {boolean} a matcher holds no output back */
+	public boolean hasPending()
+	{
+		return false;
 	}
 }

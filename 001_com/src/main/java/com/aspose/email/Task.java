@@ -231,10 +231,10 @@ public class Task implements IDisposable
 		attachmentsfield = value;
 	}
 
-	private MessageParser buildMessage(KeywordEnum method)
+	private CalendarDocument buildMessage(KeywordEnum method)
 	{
-		HeaderCollection emailHeaders = new HeaderCollection();
-		emailHeaders.addKeyword((method == null) ? KeywordEnum.DEFAULT : method);
+		PropertyBag emailHeaders = new PropertyBag();
+		emailHeaders.addHeader((method == null) ? KeywordEnum.DEFAULT : method);
 
 		String ss = ResourceDecoder.decodeString(new byte[]
 		{}
@@ -243,7 +243,7 @@ public class Task implements IDisposable
 		emailHeaders.addItem(new StringAttributeItem(ss));
 		emailHeaders.addItem(StaticContentProperty.DEFAULT);
 
-		HeaderCollection taskHeaders = new HeaderCollection();
+		PropertyBag taskHeaders = new PropertyBag();
 		if (this.getOrganizer() != null)
 		{
 			FieldCollection qpField =new FieldCollection();
@@ -295,7 +295,7 @@ public class Task implements IDisposable
 
 		// Create DESCRIPTION attribute
 		FieldCollection qpEncoding = new FieldCollection();
-		taskHeaders.addItem(new DescriptionProperty(qpEncoding, this.getBody()));
+		taskHeaders.addItem(new EncodedTextProperty2(qpEncoding, this.getBody()));
 
 		// Create SUMMARY attribute  
 		taskHeaders.addItem(new InitialTextOption(this.getSubject()));
@@ -307,7 +307,7 @@ public class Task implements IDisposable
 		}
 
 		// Create UID attribute
-		taskHeaders.addItem(new UidProperty(this.getUniqueId()));
+		taskHeaders.addItem(new ContentProperty32(this.getUniqueId()));
 
 		// Create RELATED-TO attribute
 		if (!StringUtil.isNullOrEmpty(this.getRelatedTo()))
@@ -315,7 +315,7 @@ public class Task implements IDisposable
 			taskHeaders.addItem(new RelatedToProperty(this.getRelatedTo()));
 		}
 
-		taskHeaders.addItem(StringTypeValue.DEFAULT);
+		taskHeaders.addItem(StringTypeValue.TYPE_A);
 
 		// Create  PRIORITY attribute
 		taskHeaders.addItem(new IntegerAttributeItem(this.getPriority()));
@@ -342,7 +342,7 @@ public class Task implements IDisposable
 		}
 
 
-		TimeZoneContext tz = new TimeZoneContext(TimeZoneRegistry.getCurrentZone());
+		FolderInfo2 tz = new FolderInfo2(TimeZoneRegistry.getCurrentZone());
 
 
 		// Create  DTSTART attribute
@@ -351,7 +351,7 @@ public class Task implements IDisposable
 			DateTime startDate = (this.getStartDateTime().getKind() != 2L) ? this.getStartDateTime().toLocalTime() : this.getStartDateTime().Clone();
 			DateTimeProperty startDateTime =new DateTimeProperty(tz);
 			startDateTime.addItem(new DateTimeValue(startDate.Clone()));
-			startDateTime.getFields().add(new TextValueHeader(TimeZoneRegistry.getCurrentZone().getRulesByZone()));
+			startDateTime.getFields().add(new TextValueHeader(TimeZoneRegistry.getCurrentZone().getName()));
 			taskHeaders.addItem(startDateTime);
 		}
 
@@ -361,7 +361,7 @@ public class Task implements IDisposable
 			DateTime dueDate = (this.getDueDateTime().getKind() != 2L) ? this.getDueDateTime().toLocalTime() : this.getDueDateTime().Clone();
 			DueDateProperty dueDateTime =new DueDateProperty(tz);
 			dueDateTime.addItem(new DateTimeValue(dueDate.Clone()));
-			dueDateTime.getFields().add(new TextValueHeader( TimeZoneRegistry.getCurrentZone().getRulesByZone()));
+			dueDateTime.getFields().add(new TextValueHeader( TimeZoneRegistry.getCurrentZone().getName()));
 			taskHeaders.addItem(dueDateTime);
 		}
 
@@ -369,7 +369,7 @@ public class Task implements IDisposable
 		TaskComponent container = new TaskComponent(taskHeaders);
 		EntryList2 taskEntries = new EntryList2();
 		taskEntries.addEntry(container);
-		return new MessageParser(emailHeaders, taskEntries);
+		return new CalendarDocument(emailHeaders, taskEntries);
 	}
 
 	/** 
@@ -385,7 +385,7 @@ public class Task implements IDisposable
 		return createAlternateView(buildMessage(calMethod), calMethod.getValue());
 	}
 
-	private AlternateView createAlternateView(MessageParser message, String method)
+	private AlternateView createAlternateView(CalendarDocument message, String method)
 	{
   //Create the AlternateView from string
 		AlternateView view = AlternateView.createFromString(message.toString(), Encoding.getUtf8(), StringUtil.format(ResourceDecoder.decodeString(new byte[]

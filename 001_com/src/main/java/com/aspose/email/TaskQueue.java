@@ -134,7 +134,7 @@ class TaskQueue implements IDisposable
 
 			StateHolder2 handle = new StateHolder2();
 
-			TaskAsyncResult result = new TaskAsyncResult(new TaskStartCallback(this, tasks), handle.getView(), handle.getView().getHandle(), 2);
+			TaskAsyncResult result = new TaskAsyncResult(new TaskStartCallback(this, tasks), handle.getView(), handle.getView().duplicate(), 2);
 			_runningTasks.addItem(tasks[0], result);
 			_workThreads.addItem(result, handle);
 
@@ -156,7 +156,7 @@ class TaskQueue implements IDisposable
 		}
 		catch (ThreadAbortException dx)
 		{
-			tasks[0].setAborted(true);
+			tasks[0].setCanceled(true);
 		}
 		catch (RuntimeException ex)
 		{
@@ -185,12 +185,12 @@ class TaskQueue implements IDisposable
 			}
 
 			// invoke complete callback
-			if (tasks[0].getCompletionCallback() != null)
+			if (tasks[0].getCallback() != null)
 			{
 				ThreadPool.queueUserWorkItem(new TaskRunCallback(this, tasks));
 			}
 
-			tasks[0].markCompleted();
+			tasks[0].signalCompletion();
 
 			boolean dead;
 			synchronized (_lock)

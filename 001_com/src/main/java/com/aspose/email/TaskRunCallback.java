@@ -13,8 +13,8 @@ class TaskRunCallback extends WaitCallback
 	}
 
 	@Override
-	public void onInvoke(Object object)
+	public void invoke(Object object)
 	{
-		tasks[0].getCompletionCallback().invoke(tasks[0]);
+		tasks[0].getCallback().invoke(tasks[0]);
 	}
 }

@@ -24,7 +24,7 @@ class TemplateBlock extends IntPair
 
     public Expression findParam(String name)
     {
-        for (NameValuePair nvp : (Iterable<NameValuePair>) params)
+        for (NameValuePair nvp : (Iterable<NameValuePair>) (Iterable<?>) params)
         {
             if (StringUtil.compareIgnoreCase(nvp.getName(), name, true) == 0)
             {

@@ -25,4 +25,12 @@ class TemplateChainBlock extends TemplateBlock
     {
         return value;
     }
+
+    // The nodes written when the condition is false (the block's children are written when it is true).
+    private IntPairList elseBody = new IntPairList();
+
+    public IntPairList getElseBody()
+    {
+        return elseBody;
+    }
 }

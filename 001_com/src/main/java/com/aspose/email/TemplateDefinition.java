@@ -49,7 +49,7 @@ class TemplateDefinition
     private void buildChildren()
     {
         children = new Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
-        for (IntPair nodeObj : (Iterable<IntPair>) nodes)
+        for (IntPair nodeObj : (Iterable<IntPair>) (Iterable<?>) nodes)
         {
             if(TypeCasts.isInstanceOf(nodeObj, TemplateBlock.class))
             {

@@ -593,7 +593,7 @@ public final class TemplateEngine
         {
             for (int i = 0; i < template.getNodes().size(); i++)
             {
-                TextNode textNode = TypeCasts.safeCast(template.getNodes().get(i), TextNode.class);
+                TextNode textNode = TypeCasts.as(template.getNodes().getPair(i), TextNode.class);
                 if (textNode != null)
                 {
                     if (StringUtil.contains(textNode.getText(), fieldName))
@@ -602,13 +602,13 @@ public final class TemplateEngine
                         if (AddressSplitter.matches(textNode.getText(), fieldNameLower, 4))
                         {
                             // replace the plain text field with a reference to the field value
-                            template.getNodes().set(i, new PropertyReferenceNode(textNode.getLine(), textNode.getColumn(), fieldName));
+                            template.getNodes().setPair(i, new PropertyReferenceNode(textNode.getFirst(), textNode.getSecond(), fieldName));
                             if (i + 1 < template.getNodes().size())
                             {
-                                TextNode followingNode = TypeCasts.safeCast(template.getNodes().get(i + 1), TextNode.class);
+                                TextNode followingNode = TypeCasts.as(template.getNodes().getPair(i + 1), TextNode.class);
                                 if (followingNode != null && StringUtil.startsWith(followingNode.getText(), bcj.a(new byte[]{})))
                                 {
-                                    template.getNodes().set(i + 1, new TextNode(followingNode.getLine(), followingNode.getColumn(), StringUtil.trimStartChars(followingNode.getText(), new char[]{'.', 'V', 'a', 'l', 'u', 'e'})));
+                                    template.getNodes().setPair(i + 1, new TextNode(followingNode.getFirst(), followingNode.getSecond(), StringUtil.trimStartChars(followingNode.getText(), new char[]{'.', 'V', 'a', 'l', 'u', 'e'})));
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.io.IOutputWriter;
+import com.aspose.email.internal.binary.TextWriter;
 import com.aspose.email.system.Array;
 
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 class TemplateEvaluator
 {
 	private boolean suppressErrors;
-	private com.aspose.email.system.collections.Hashtable routines = new com.aspose.email.system.collections.Hashtable(KeyComparer.getDefault());
+	private com.aspose.email.system.collections.Hashtable routines = new com.aspose.email.system.collections.Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 	private ScopedMap variables = new ScopedMap();
 	private Expression currentNode;
 
@@ -24,24 +24,24 @@ class TemplateEvaluator
 
 	void setVariable(String key, Object value)
 	{
-		this.variables.set_Item(key, value);
+		this.variables.put(key, value);
 	}
 
 	Object getVariable(String key)
 	{
-		return this.variables.containsKey(key) ? this.variables.get_Item(key) : com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{key});
+		return this.variables.containsKey(key) ? this.variables.get(key) : com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{key});
 	}
 
-	void writeNodes(IOutputWriter writer, TemplateNodeList nodes)
+	void writeNodes(TextWriter writer, IntPairList nodes)
 	{
 		Iterator iterator = nodes.iterator();
 		while (iterator.hasNext())
 		{
-			writeNode(writer, (TemplateNode)iterator.next());
+			writeNode(writer, (IntPair)iterator.next());
 		}
 	}
 
-	protected void writeNode(IOutputWriter writer, TemplateNode node)
+	protected void writeNode(TextWriter writer, IntPair node)
 	{
 		if (com.aspose.email.internal.runtime.Operators.isInstance(node, TextNode.class))
 		{
@@ -57,12 +57,12 @@ class TemplateEvaluator
 		}
 	}
 
-	protected void writeExpression(IOutputWriter writer, Expression expression)
+	protected void writeExpression(TextWriter writer, Expression expression)
 	{
 		writeValue(writer, evaluate(writer, expression));
 	}
 
-	Object evaluate(IOutputWriter writer, Expression node)
+	Object evaluate(TextWriter writer, Expression node)
 	{
 		currentNode = node;
 
@@ -113,7 +113,7 @@ class TemplateEvaluator
 				if (!routines.contains(nodeGroup.getName()))
 				{
 					String message = com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{nodeGroup.getName()});
-					throw new TemplateLocationException(message, node.getLine(), node.getColumn());
+					throw new TemplateLocationException(message, node.getFirst(), node.getSecond());
 				}
 
 				return ((TemplateRoutine)routines.get_Item(nodeGroup.getName())).invoke(evaluateAll(writer, nodeGroup.getChildren()));
@@ -142,7 +142,7 @@ class TemplateEvaluator
 			if (!com.aspose.email.internal.runtime.Operators.isInstance(node, SpanPair.class))
 			{
 				String message = com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{com.aspose.email.DebugTextDecoder.decode(new byte[]{}), com.aspose.email.internal.arrays.ObjectUtils.getType(node).getFullName()});
-				throw new TemplateLocationException(message, node.getLine(), node.getColumn());
+				throw new TemplateLocationException(message, node.getFirst(), node.getSecond());
 			}
 
 			return evaluateIndex(writer, com.aspose.email.internal.runtime.Operators.asType(node, SpanPair.class));
@@ -155,13 +155,13 @@ class TemplateEvaluator
 
 		catch (RuntimeException e)
 		{
-			writeError(writer, new TemplateLocationException(e.getMessage(), currentNode.getLine(), currentNode.getColumn()));
+			writeError(writer, new TemplateLocationException(e.getMessage(), currentNode.getFirst(), currentNode.getSecond()));
 		}
 
 		return null;
 	}
 
-	protected Object evaluateIndex(IOutputWriter writer, SpanPair node)
+	protected Object evaluateIndex(TextWriter writer, SpanPair node)
 	{
 		Object index = evaluate(writer, node.getLeft());
 		Object target = evaluate(writer, node.getRight());
@@ -173,19 +173,19 @@ class TemplateEvaluator
 				return array.getValue(com.aspose.email.internal.runtime.Operators.unbox(target, int.class).intValue());
 			}
 
-			throw new TemplateLocationException(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), node.getLine(), node.getColumn());
+			throw new TemplateLocationException(com.aspose.email.DebugTextDecoder.decode(new byte[]{}), node.getFirst(), node.getSecond());
 		}
 
 		return invokeMember(index, com.aspose.email.DebugTextDecoder.decode(new byte[]{}), new Object[]{target});
 	}
 
-	protected Object evaluateComparison(IOutputWriter writer, BinaryExpression node)
+	protected Object evaluateComparison(TextWriter writer, BinaryExpression node)
 	{
 		Object left;
 		Comparable leftc;
 		Object right;
 		Comparable rightc;
-		switch (node.getOperator())
+		switch (node.getIndex())
 		{
 			case 19: // logical or
 				if (BooleanConverter.toBoolean(evaluate(writer, node.getLeft())))
@@ -249,11 +249,11 @@ class TemplateEvaluator
 
 				return com.aspose.email.internal.runtime.Operators.box(false);
 			default:
-				throw new TemplateLocationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}), node.getLine(), node.getColumn());
+				throw new TemplateLocationException(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}), node.getFirst(), node.getSecond());
 		}
 	}
 
-	protected Object[] evaluateAll(IOutputWriter writer, Expression[] expressions)
+	protected Object[] evaluateAll(TextWriter writer, Expression[] expressions)
 	{
 		Object[] result = new Object[expressions.length];
 		for (int i = 0; i < result.length; i++)
@@ -328,23 +328,23 @@ class TemplateEvaluator
 		return method.invoke(parent, arguments);
 	}
 
-	protected void writeConditional(IOutputWriter writer, TemplateChainBlock chain)
+	protected void writeConditional(TextWriter writer, TemplateChainBlock chain)
 	{
 		boolean condition;
 		try
 		{
-			condition = BooleanConverter.toBoolean(evaluate(writer, chain.getCondition()));
+			condition = BooleanConverter.toBoolean(evaluate(writer, chain.getValue()));
 		}
 		catch (RuntimeException e)
 		{
 			// the condition could not be converted to a boolean
-			writeErrorMessage(writer, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}), chain.getLine(), chain.getColumn());
+			writeErrorMessage(writer, com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{}), chain.getFirst(), chain.getSecond());
 			return;
 		}
 
 		if (condition)
 		{
-			writeNodes(writer, chain.getBody());
+			writeNodes(writer, chain.getChildren());
 		}
 		else
 		{
@@ -352,7 +352,7 @@ class TemplateEvaluator
 		}
 	}
 
-	static void writeValue(IOutputWriter writer, Object value)
+	static void writeValue(TextWriter writer, Object value)
 	{
 		if (value == null)
 		{
@@ -364,7 +364,7 @@ class TemplateEvaluator
 		}
 	}
 
-	private void writeError(IOutputWriter writer, com.aspose.email.system.exceptions.Exception error)
+	private void writeError(TextWriter writer, com.aspose.email.system.exceptions.Exception error)
 	{
 		if (com.aspose.email.internal.runtime.Operators.isInstance(error, TemplateLocationException.class))
 		{
@@ -377,7 +377,7 @@ class TemplateEvaluator
 		}
 	}
 
-	private void writeErrorMessage(IOutputWriter writer, String message, int line, int column)
+	private void writeErrorMessage(TextWriter writer, String message, int line, int column)
 	{
 		if (!suppressErrors)
 		{

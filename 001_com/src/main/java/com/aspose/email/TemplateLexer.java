@@ -5,7 +5,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 class TemplateLexer {
- static com.aspose.email.internal.collections.LookupTable keywords = new com.aspose.email.internal.collections.LookupTable(false);
+ static com.aspose.email.system.collections.Hashtable keywords = new com.aspose.email.system.collections.Hashtable();
 
 	public TemplateLexer(String source)
 	{

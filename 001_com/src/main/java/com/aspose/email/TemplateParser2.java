@@ -84,7 +84,7 @@ class TemplateParser2
                 return parseOutput();
 
             case 9:
-                ParserStateSnapshot interpolationState = lexer.saveState().copy();
+                Box5 interpolationState = lexer.saveState().copy();
                 TemplateToken currentToken = current;
 
                 try
@@ -142,7 +142,7 @@ class TemplateParser2
 
         while ( peek().getType() == 2 )
         {
-            statement.getParams().add( parseAssignment() );
+            statement.getParams().addPair( parseAssignment() );
         }
 
         if ( peek().getType() == 5 )
@@ -240,7 +240,7 @@ class TemplateParser2
             consume();
             Expression right = parseLogicalAnd();
 
-            left = new BinaryExpression( left.getLine(), left.getColumn(), left, 19, right );
+            left = new BinaryExpression( left.getFirst(), left.getSecond(), left, 19, right );
         }
 
         return left;
@@ -254,7 +254,7 @@ class TemplateParser2
         {
             consume();
             Expression right = parseEquality();
-            left = new BinaryExpression( left.getLine(), left.getColumn(), left, 20, right );
+            left = new BinaryExpression( left.getFirst(), left.getSecond(), left, 20, right );
         }
 
         return left;
@@ -269,7 +269,7 @@ class TemplateParser2
             TemplateToken op = consume();
             Expression right = parseRelational();
 
-            left = new BinaryExpression( left.getLine(), left.getColumn(), left, op.getType(), right );
+            left = new BinaryExpression( left.getFirst(), left.getSecond(), left, op.getType(), right );
         }
 
         return left;
@@ -285,7 +285,7 @@ class TemplateParser2
             TemplateToken op = consume();
             Expression right = parsePrimary();
 
-            left = new BinaryExpression( left.getLine(), left.getColumn(), left, op.getType(), right );
+            left = new BinaryExpression( left.getFirst(), left.getSecond(), left, op.getType(), right );
         }
 
         return left;
@@ -366,7 +366,7 @@ class TemplateParser2
 
         if ( peek().getType() == 16 )
         {
-            double val = DoubleChecker.parse( peek().getText() );
+            double val = DoubleChecker.parseDouble( peek().getText() );
             DoubleLiteral literal = new DoubleLiteral( peek().getLine(), peek().getColumn(), val );
             consume();
 
@@ -402,7 +402,7 @@ class TemplateParser2
             }
 
             Expression expr = parseExpression();
-            arguments.add( expr );
+            arguments.addRangeItem( expr );
 
             index++;
         }

@@ -58,4 +58,16 @@ abstract class TemplateProcessorBase implements IDisposable
     {
         return dirty;
     }
+
+    // Whether the prefix (name) is still to be written.
+    boolean hasPendingStart()
+    {
+        return name != null && !active;
+    }
+
+    // Whether the suffix (key) is still to be written.
+    boolean hasPendingEnd()
+    {
+        return key != null && !dirty;
+    }
 }

@@ -19,5 +19,17 @@ public abstract class TemplateRoutine extends MulticastDelegate {
 		return com.aspose.email.internal.conversion.TypeCasts.cast(peekResult(), Object.class);
 	}
 
+	// The answer of the last background call (TemplateRoutineAsyncCall), read by endInvoke.
+	private volatile Object lastResult;
 
+	void keepResult(Object result)
+	{
+		lastResult = result;
+	}
+
+	@Override
+	protected Object peekResult()
+	{
+		return lastResult;
+	}
 }

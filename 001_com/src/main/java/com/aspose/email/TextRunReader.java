@@ -276,7 +276,7 @@ class TextRunReader
 			effectiveCodePage = codePage;
 			if (codePage == 42)
 				effectiveCodePage = 28591;
-			foundDecoder = CharsetInfo.getEncodingForCodePage(effectiveCodePage).loadEncoding();
+			foundDecoder = CharsetInfo.getEncodingForCodePage(effectiveCodePage).getDecoder();
 		}
 
 		// the evicted decoder is kept in the dictionary
@@ -587,7 +587,7 @@ class TextRunReader
 		}
 	}
 
-	private int readTo(CharSink sink)
+	int readTo(CharSink sink)
 	{
 		int chunkLength = 0;
 		while (charCount != 0 || fillChars())
@@ -639,9 +639,9 @@ class TextRunReader
 			this.owner = owner;
 		}
 
-		ChunkReader createReader()
+		CharReader createReader()
 		{
-			return new ChunkReader(owner);
+			return new CharReader(owner);
 		}
 
 		boolean advance()

@@ -144,11 +144,11 @@ class TextTreeStore
     }
     
     void markOperand(final Operand operand) {
-        if (operand.isNameRef()) {
-            this.nameFor(operand.resolve()).addRef();
+        if (operand.isText()) {
+            this.nameFor(operand).addRef();
         }
-        else if (operand.isFrameRef()) {
-            this.frameFor(operand.resolve()).addRef();
+        else if (operand.isBinary()) {
+            this.frameFor(operand).addRef();
         }
     }
     
@@ -196,12 +196,12 @@ class TextTreeStore
     }
     
     // The low 13 bits of a run header hold the run length.
-    private static int lengthOf(final char c) {
+    static int lengthOf(final char c) {
         return c & '\u1fff';
     }
     
     // The high 3 bits of a run header hold the run kind.
-    private static int kindOf(final char c) {
+    static int kindOf(final char c) {
         return c & '\ue000';
     }
     
@@ -338,7 +338,7 @@ class TextTreeStore
         long start = node.getEnd();
         final long originalStart = start;
         final Cursor3 sibling = node.nextSibling().copy();
-        while (!sibling.isEnd() && !sibling.isTracked()) {
+        while (!sibling.isEnd() && !sibling.isFlagTwo()) {
             sibling.nextSibling().copyTo(sibling);
         }
         long end;
@@ -387,30 +387,30 @@ class TextTreeStore
         writeIndentation(writer, depth);
         writer.writeLine(bcj.a(new byte[]{}), EnumExtensions.toString(TypeEnum.class, node.getType()), Integer.valueOf(node.getIndex()),
                 Long.valueOf(node.getStart()), Long.valueOf(node.getEnd()),
-                node.isTracked() ? bcj.a(new byte[0]) : bcj.a(new byte[]{}));
+                node.isFlagTwo() ? bcj.a(new byte[0]) : bcj.a(new byte[]{}));
         for (final EntryRecord entryRecord : new ForwardEntryEnumerator(node.copy())) {
             writeIndentation(writer, depth + 1);
             writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), entryRecord.toString() }));
-            if (entryRecord.getPayload().isNameRef()) {
+            if (entryRecord.getPayload().isText()) {
                 writeIndentation(writer, depth + 1);
-                writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getPayload().resolve()).getName(), bcj.a(new byte[]{}) }));
+                writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getPayload()).getName(), bcj.a(new byte[]{}) }));
             }
             else {
-                if (!entryRecord.getPayload().isFrameRef()) {
+                if (!entryRecord.getPayload().isBinary()) {
                     continue;
                 }
-                final StringList2 frame = this.frameFor(entryRecord.getPayload().resolve()).duplicate();
+                final StringList2 frame = this.frameFor(entryRecord.getPayload()).duplicate();
                 for (int i = 0; i < frame.getEntryCount(); ++i) {
                     writeIndentation(writer, depth + 1);
-                    writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), frame.get(i).toString() }));
-                    if (frame.get(i).resolve().isNameRef()) {
+                    writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), frame.getEntry(i).toString() }));
+                    if (frame.getEntry(i).isText()) {
                         writeIndentation(writer, depth + 1);
-                        writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(frame.get(i).resolve()).getName(), bcj.a(new byte[]{}) }));
+                        writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(frame.getEntry(i)).getName(), bcj.a(new byte[]{}) }));
                     }
                 }
             }
         }
-        if (!nested && !node.isLeaf() && node.isTracked()) {
+        if (!nested && !node.isLeaf() && node.isFlagTwo()) {
             this.dumpGap(writer, node.copy(), depth, lastOffset);
         }
         if (node.isLeaf()) {
@@ -421,10 +421,10 @@ class TextTreeStore
         }
         else {
             for (Cursor3 child = node.firstChild().copy(); !child.isEnd(); child.nextSibling().copyTo(child)) {
-                this.dumpNode(writer, child.copy(), depth + 1, nested || !node.isTracked(), lastOffset);
+                this.dumpNode(writer, child.copy(), depth + 1, nested || !node.isFlagTwo(), lastOffset);
             }
         }
-        if (!nested && node.isTracked() && !node.parent().isEnd()) {
+        if (!nested && node.isFlagTwo() && !node.parent().isEnd()) {
             this.dumpRange(writer, node.copy(), depth, lastOffset);
         }
     }
@@ -433,7 +433,7 @@ class TextTreeStore
         final long start = node.getStart();
         final long originalStart = start;
         final Cursor3 child = node.firstChild().copy();
-        while (!child.isEnd() && !child.isTracked()) {
+        while (!child.isEnd() && !child.isFlagTwo()) {
             child.nextSibling().copyTo(child);
         }
         long end;
@@ -594,22 +594,22 @@ class TextTreeStore
     }
     
     void unmarkOperand(final Operand operand) {
-        if (operand.isNameRef()) {
-            this.nameFor(operand.resolve()).release();
+        if (operand.isText()) {
+            this.nameFor(operand).release();
         }
-        else if (operand.isFrameRef()) {
-            this.frameFor(operand.resolve()).release();
+        else if (operand.isBinary()) {
+            this.frameFor(operand).release();
         }
     }
     
     void freeFrame(final StringList2 frame) {
         if (this.frames[frame.getIndex()].operands != null) {
             for (int i = 0; i < this.frames[frame.getIndex()].operands.length; ++i) {
-                if (this.frames[frame.getIndex()].operands[i].isNameRef()) {
-                    this.nameFor(this.frames[frame.getIndex()].operands[i].resolve()).release();
+                if (this.frames[frame.getIndex()].operands[i].isText()) {
+                    this.nameFor(this.frames[frame.getIndex()].operands[i]).release();
                 }
-                else if (this.frames[frame.getIndex()].operands[i].isFrameRef()) {
-                    this.frameFor(this.frames[frame.getIndex()].operands[i].resolve()).release();
+                else if (this.frames[frame.getIndex()].operands[i].isBinary()) {
+                    this.frameFor(this.frames[frame.getIndex()].operands[i]).release();
                 }
             }
         }
@@ -625,11 +625,11 @@ class TextTreeStore
     void freeSlot(final SlotHandle slotHandle) {
         if (this.slots[slotHandle.getIndex()].operations != null) {
             for (int i = 0; i < this.slots[slotHandle.getIndex()].operations.length; ++i) {
-                if (this.slots[slotHandle.getIndex()].operations[i].getPayload().isNameRef()) {
-                    this.nameFor(this.slots[slotHandle.getIndex()].operations[i].getPayload().resolve()).release();
+                if (this.slots[slotHandle.getIndex()].operations[i].getPayload().isText()) {
+                    this.nameFor(this.slots[slotHandle.getIndex()].operations[i].getPayload()).release();
                 }
-                else if (this.slots[slotHandle.getIndex()].operations[i].getPayload().isFrameRef()) {
-                    this.frameFor(this.slots[slotHandle.getIndex()].operations[i].getPayload().resolve()).release();
+                else if (this.slots[slotHandle.getIndex()].operations[i].getPayload().isBinary()) {
+                    this.frameFor(this.slots[slotHandle.getIndex()].operations[i].getPayload()).release();
                 }
             }
         }
@@ -642,7 +642,7 @@ class TextTreeStore
     }
     
     StringList2 frameFor(final Operand operand) {
-        return new StringList2(this, operand.getFrameIndex());
+        return new StringList2(this, operand.getIndex());
     }
     
     char[] scratchBuffer() {
@@ -653,7 +653,7 @@ class TextTreeStore
     }
     
     EntryHandle nameFor(final Operand operand) {
-        return new EntryHandle(this, operand.getNameIndex());
+        return new EntryHandle(this, operand.getIndex());
     }
     
     SlotHandle slotAt(final int index) {

@@ -54,7 +54,7 @@ class TimeZoneRegistry
 
 	private static void loadZoneData()
 	{
-		Stream zonesStream = EmbeddedResources.open(EmbeddedResources.TIME_ZONE_DATA);
+		Stream zonesStream = EmbeddedResources.openResource(EmbeddedResources.COMBINED);
 
 		try
 		{

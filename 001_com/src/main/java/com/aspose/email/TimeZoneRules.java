@@ -572,7 +572,7 @@ final class TimeZoneRules {
 		List<ExchangeItemBase> dst = new List<ExchangeItemBase>();
 		List<ExchangeItemBase> std = new List<ExchangeItemBase>();
 		List<ExchangeItemBase> l = new List<ExchangeItemBase>();
-		for (ExchangeItemBase i : description.getData()) {
+		for (ExchangeItemBase i : (Iterable<ExchangeItemBase>) (Iterable) description.getData()) {
 			String value = i.getComponentName();
 			if (value == null)
 				value = StringUtil.EMPTY;
@@ -605,18 +605,18 @@ final class TimeZoneRules {
 					continue;
 				}
 
-				DateTime start = entry.getStartProperty() == null ? DateTime.MinValue.Clone().toUniversalTime() : entry.getStartProperty().getDate().getDateTime().Clone();
+				DateTime start = entry.getStartProperty() == null ? DateTime.MinValue.Clone().toUniversalTime() : entry.getStartProperty().getValue6().getDate().Clone();
 				if (start.getKind() != 1L) {
 					{
-						start = DateTime.op_Addition(start, entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(entry.getOffsetProperty().getText())).Clone();
+						start = DateTime.op_Addition(start, entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan((OffsetParser) entry.getOffsetProperty().getText())).Clone();
 						start = DateTime.specifyKind(start.Clone(), 1L).Clone();
 					}
 				}
 
-				DateTime end = e.getStartProperty() == null ? DateTime.MaxValue.Clone().toUniversalTime() : e.getStartProperty().getDate().getDateTime().Clone();
+				DateTime end = e.getStartProperty() == null ? DateTime.MaxValue.Clone().toUniversalTime() : e.getStartProperty().getValue6().getDate().Clone();
 				if (end.getKind() != 1L) {
 					{
-						end = DateTime.op_Addition(end, e.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(e.getOffsetProperty().getText())).Clone();
+						end = DateTime.op_Addition(end, e.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan((OffsetParser) e.getOffsetProperty().getText())).Clone();
 						end = DateTime.specifyKind(end.Clone(), 1L).Clone();
 					}
 				}
@@ -626,7 +626,7 @@ final class TimeZoneRules {
 				}
 			}
 
-			scheduleRule.setDuration(entry == null || entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(entry.getOffsetProperty().getText()).Clone());
+			scheduleRule.setDuration(entry == null || entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan((OffsetParser) entry.getOffsetProperty().getText()).Clone());
 		}
 
 		for (ExchangeItemBase item : l) {
@@ -634,7 +634,7 @@ final class TimeZoneRules {
 			exc.addItem(r);
 
 			if (item.getStartProperty() != null) {
-				DateTime st = item.getStartProperty().getDate().getDateTime().Clone();
+				DateTime st = item.getStartProperty().getValue6().getDate().Clone();
 				r.setOffset(DateTime.op_Subtraction(st, st.getDate()).Clone());
 			}
 
@@ -660,7 +660,7 @@ final class TimeZoneRules {
 			}
 
 			if (item.getOffsetProperty() != null) {
-				r.setElapsed(TimeSpan.op_Subtraction(OffsetParser.toTimeSpan(item.getOffsetProperty().getText()).Clone(), scheduleRule.getDuration()).Clone());
+				r.setElapsed(TimeSpan.op_Subtraction(OffsetParser.toTimeSpan((OffsetParser) item.getOffsetProperty().getText()).Clone(), scheduleRule.getDuration()).Clone());
 			}
 
 			if (!StringUtil.isNullOrEmpty(item.getComponentName())) {

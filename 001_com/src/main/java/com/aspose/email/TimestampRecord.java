@@ -84,7 +84,10 @@ class TimestampRecord
 
 	private void initialize()
 	{
-		com.aspose.email.internal.arrays.Guid.getDefault().setBytes(this.guid);
+		if (com.aspose.email.internal.arrays.Guid.getDefault().equals(this.guid))
+		{
+			com.aspose.email.internal.arrays.Guid.newGuid().copyTo(this.guid);
+		}
 		if (DateTime.op_Equality(this.timestamp, DateTime.MinValue))
 		{
 			DateTime.getUtcNow().CloneTo(this.timestamp);

@@ -14,14 +14,14 @@ class ToHeaderField extends HeaderField {
 	/**
 	 * Initializes a new instance of the ToHeaderField class.
 	 */
-	public ToHeaderField() { super(TO); }
+	public ToHeaderField() { super(HeaderType.getTo().toString()); }
 
 	/**
 	 * Initializes a new instance of the ToHeaderField class.
 	 * @param value  Header field string value.
 	 */
 	public ToHeaderField(String value) {
-		super(TO);
+		super(HeaderType.getTo().toString());
 
 		setValue(value);
 	}
@@ -32,7 +32,7 @@ class ToHeaderField extends HeaderField {
 	 * @param value  Header field string value.
 	 */
 	public ToHeaderField(FieldCollection collection, String value) {
-		super(TO, collection);
+		super(HeaderType.getTo().toString(), collection);
 
 		setValue(value);
 	}
@@ -42,7 +42,7 @@ class ToHeaderField extends HeaderField {
 	 * @param parser Parser.
 	 */
 	public ToHeaderField(AddressListParser parser) {
-		super(TO);
+		super(HeaderType.getTo().toString());
 
 		this.parser = parser;
 	}

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class TokenMatcher implements CharSink
+class TokenMatcher implements Transform
 {
 	private TokenMatcher()
 	{
@@ -19,9 +19,9 @@ class TokenMatcher implements CharSink
 	}
 
 	/** @param ch {int} */
-	public void acceptChar(final int ch)
+	public void writeChar(final int ch)
 	{
-		if (TimeZoneRegistry.getCharClass(ch) != 1)
+		if (Character.charCount(ch) != 1)
 		{
 			failed = true;
 		}
@@ -29,20 +29,20 @@ class TokenMatcher implements CharSink
 		{
 			if (position == 0)
 			{
-				if (CharHelper.isSpaceCategory(CharHelper.getCategory((char)ch)))
+				if (CharClassifier.isSpaceClass(CharClassifier.classOf((char)ch)))
 				{
 					return;
 				}
 			}
 			else if (position == expected.length())
 			{
-				if (!CharHelper.isSpaceCategory(CharHelper.getCategory((char)ch)))
+				if (!CharClassifier.isSpaceClass(CharClassifier.classOf((char)ch)))
 				{
 					failed = true;
 				}
 				return;
 			}
-			if (expected.charAt(position) != CharHelper.foldCase((char)ch))
+			if (expected.charAt(position) != com.aspose.email.internal.arrays.CharUtil.toLower((char)ch))
 			{
 				failed = true;
 			}
@@ -54,14 +54,14 @@ class TokenMatcher implements CharSink
 	}
 
 	/** @param segment {char[]} @param offset {int} @param count {int} */
-	public void acceptChars(char[] segment, int offset, final int count)
+	public void writeChars(char[] segment, int offset, final int count)
 	{
 		int stop = offset + count;
 		while (offset < stop)
 		{
 			if (position == 0)
 			{
-				if (CharHelper.isSpaceCategory(CharHelper.getCategory(segment[offset])))
+				if (CharClassifier.isSpaceClass(CharClassifier.classOf(segment[offset])))
 				{
 					++offset;
 					continue;
@@ -69,7 +69,7 @@ class TokenMatcher implements CharSink
 			}
 			else if (position == expected.length())
 			{
-				if (CharHelper.isSpaceCategory(CharHelper.getCategory(segment[offset])))
+				if (CharClassifier.isSpaceClass(CharClassifier.classOf(segment[offset])))
 				{
 					++offset;
 					continue;
@@ -77,7 +77,7 @@ class TokenMatcher implements CharSink
 				failed = true;
 				return;
 			}
-			if (CharHelper.foldCase(segment[offset]) != expected.charAt(position))
+			if (com.aspose.email.internal.arrays.CharUtil.toLower(segment[offset]) != expected.charAt(position))
 			{
 				failed = true;
 				return;
@@ -97,5 +97,17 @@ class TokenMatcher implements CharSink
 	boolean isComplete()
 	{
 		return !failed && position == expected.length();
+	}
+
+	/** @return {boolean} whether the text written so far can no longer match */
+	public boolean isFailed()
+	{
+		return failed;
+	}
+
+	/** @return {boolean} a matcher holds no output back */
+	public boolean hasPending()
+	{
+		return false;
 	}
 }

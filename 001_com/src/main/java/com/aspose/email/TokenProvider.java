@@ -120,7 +120,7 @@ public class TokenProvider  implements ITokenProvider
 	{
 		synchronized (lock)
 		{
-			if (forceRefresh || accessToken == null || DateTime.op_LessThanOrEqual(accessToken.getExpirationDate(), DateTime.getNow().addSeconds(5.0)))
+			if (forceRefresh || accessToken == null || DateTime.op_LessThanOrEqual(accessToken.getExpirationTime(), DateTime.getNow().addSeconds(5.0)))
 				accessToken = requestAccessToken();
 			return accessToken;
 		}
@@ -169,7 +169,7 @@ public class TokenProvider  implements ITokenProvider
 					requestStream.dispose();
 			}
 		}
-		ProxyResponse response = (ProxyResponse)connection.getResponse();
+		com.aspose.email.internal.dns.HttpResponse response = connection.getResponse();
 		StreamReader streamReader = new StreamReader(response.getResponseStream(), Encoding.getUtf8());
 		String responseContent;
 		try
@@ -181,7 +181,7 @@ public class TokenProvider  implements ITokenProvider
 			if (streamReader != null)
 				streamReader.dispose();
 		}
-		String[] pattern = StringUtil.split(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
+		String[] pattern = StringUtil.splitLimit(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
 		for (String line : pattern)
 		{
 			String[] lineArray = StringUtil.split(line, (char)':');

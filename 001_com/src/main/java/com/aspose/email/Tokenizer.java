@@ -72,7 +72,7 @@ class Tokenizer implements com.aspose.email.system.collections.IEnumerator
 
 		while (com.aspose.email.system.Array.indexOf(com.aspose.email.system.Array.boxing(delimiterChars), chars[(int)position]) == -1)
 		{
-			value = com.aspose.email.internal.arrays.StringUtil.concat(value, chars[(int)position]);
+			value = com.aspose.email.internal.arrays.StringUtil.concat(value, String.valueOf(chars[(int)position]));
 			position += 1;
 			if (position == chars.length)
 			{

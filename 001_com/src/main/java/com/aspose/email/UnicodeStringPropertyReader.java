@@ -14,11 +14,11 @@ class UnicodeStringPropertyReader
 	/// tag and datafragment
 	/// </summary>
 	@Override
-	protected MessageObjectProperty readProperty(PropertyStorage storage, MessageContext message, byte[] dataFragment)
+	protected MessageObjectProperty parsePropertyHeader(PropertyStorage storage, MessageContext message, byte[] dataFragment)
 	{
-		super.readProperty(storage, message, dataFragment);
+		super.parsePropertyHeader(storage, message, dataFragment);
 		
-		long tag = readTag(dataFragment);
+		long tag = readEntryId(dataFragment);
 		String id = Messages.formatSize(tag);
 		
 		String data = null;
@@ -33,7 +33,7 @@ class UnicodeStringPropertyReader
 			stream.setPosition(0);
 		}
 		
-		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 31, readFlags(dataFragment), data);
+		MessageObjectProperty property = new MessageObjectProperty((int)(tag >> 16), 31, readPropertyType(dataFragment), data);
 		return property;
 	}
 }

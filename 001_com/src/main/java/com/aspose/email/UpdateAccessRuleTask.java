@@ -9,6 +9,6 @@ class UpdateAccessRuleTask extends AccessRuleRequest {
         endpoint = StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{calendarId, rule.getId()});
         userAgent = StringDecoder.decodeString(new byte[]{});
-        this.accessRule = rule;
+        this.rule = rule;
     }
 }

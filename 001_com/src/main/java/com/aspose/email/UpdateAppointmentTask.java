@@ -9,6 +9,6 @@ class UpdateAppointmentTask extends AppointmentRequest {
         endpoint = StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{calendarId, StringUtil.split(appointment.getUniqueId(), '@')[0]});
         userAgent = StringDecoder.decodeString(new byte[]{});
-        this.appointment = appointment;
+        this.pendingAppointment = appointment;
     }
 }

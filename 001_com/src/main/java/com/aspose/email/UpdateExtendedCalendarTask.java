@@ -10,7 +10,7 @@ class UpdateExtendedCalendarTask extends ExtendedCalendarRequest {
 
         });
         userAgent = StringDecoder.decodeString(new byte[]{});
-        this.extendedCalendar = extendedCalendar;
-        this.isAllDay = isAllDay;
+        this.calendar = extendedCalendar;
+        this.withDetails = isAllDay;
     }
 }

@@ -11,19 +11,19 @@ abstract class UtcDateTimeProperty extends DateTimeProperty2 {
 
     public UtcDateTimeProperty(String name, FieldCollection owner) {
         super(name, owner);
-        setValue((DateTimeValue) new DateTimeValue2(true));
+        setDateValue(new ZonedDateTimeValue(true));
     }
 
     public UtcDateTimeProperty(String name) {
         super(name);
-        setValue((DateTimeValue) new DateTimeValue2(true));
+        setDateValue(new ZonedDateTimeValue(true));
     }
 
-    protected void setFlag(DateTimeValue2 value) {
+    protected void setFlag(ZonedDateTimeValue value) {
         if (value != null) {
             value.setUtc(true);
         }
-        setValue((DateTimeValue) value);
+        setDateValue(value);
     }
 
 

@@ -102,8 +102,8 @@ class UuDecoder extends Base64CodecBase implements Cloneable
 		}
 
 		int inLimit = inOffset + inCount;
-		result.setInputCount(inOffset);
-		result.setOutputCount(outOffset);
+		result.setFirst(inOffset);
+		result.setSecond(outOffset);
 		if (this._carryLen != 0)
 		{
 			int n = DecimalMath.min(outCount, this._carryLen);
@@ -120,8 +120,8 @@ class UuDecoder extends Base64CodecBase implements Cloneable
 			this._carryLen -= n;
 			if (this._carryLen != 0)
 			{
-				result.setInputCount(0);
-				result.setOutputCount(n);
+				result.setFirst(0);
+				result.setSecond(n);
 				result.setFlag(false);
 				return;
 			}
@@ -236,8 +236,8 @@ class UuDecoder extends Base64CodecBase implements Cloneable
 		while (this._inDataBlock);
 
 		// calculate consumed and returned number of output bytes
-		result.setInputCount(inOffset - result.getInputCount());
-		result.setOutputCount(outOffset - result.getOutputCount());
+		result.setFirst(inOffset - result.getFirst());
+		result.setSecond(outOffset - result.getSecond());
 		result.setFlag((inLimit == inOffset) && !(completed && ((this._carryLen != 0) || this._inDataBlock)));
 
 		if (completed && result.isFlag())

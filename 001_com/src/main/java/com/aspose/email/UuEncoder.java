@@ -14,6 +14,8 @@ class UuEncoder extends Base64CodecBase implements Cloneable
     private int state;
     private boolean flushing;
     private final static byte[] headerBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(bcj.a(new byte[]{}));
+    // the end of the begin line, after the file name (hidden like the header)
+    private final static byte[] suffixBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(bcj.a(new byte[]{}));
     private int lineLength;
 
     public UuEncoder()
@@ -37,7 +39,7 @@ class UuEncoder extends Base64CodecBase implements Cloneable
     @Override
     final void transform(byte[] inputBuffer, int inputOffset, int inputCount, byte[] outputBuffer, int outputOffset, int outputCount, boolean pad, TransformResult transformResult)
     {
-        validateArguments(inputBuffer, inputOffset, inputCount, outputBuffer, outputOffset, outputCount);
+        checkArguments(inputBuffer, inputOffset, inputCount, outputBuffer, outputOffset, outputCount);
         if (state == 0)
         {
             flushing = false;

@@ -13,7 +13,7 @@ import com.aspose.email.system.io.Stream;
 class VCardIO
 {
 	public static ItemCollection loadFile(String fileName) {
-		return loadFile(fileName, CharsetTable.getDefaultEncoding());
+		return loadFile(fileName, TextEncodingSettings.INSTANCE.getEncoding());
 	}
 
 	public static ItemCollection loadFile(String fileName, Encoding enc) {
@@ -31,7 +31,7 @@ class VCardIO
 	}
 
 	public static ItemCollection loadStream(Stream stream) {
-		return loadStream(stream, CharsetTable.getDefaultEncoding());
+		return loadStream(stream, TextEncodingSettings.INSTANCE.getEncoding());
 	}
 
 	public static ItemCollection loadStream(Stream stream, Encoding enc) {

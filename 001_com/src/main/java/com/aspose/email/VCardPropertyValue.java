@@ -141,7 +141,7 @@ class VCardPropertyValue {
                 }
                 break;
             } else if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
-                propValue.setCharset(CharsetResolver.getEncoding(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1)))));
+                propValue.setCharset(com.aspose.email.internal.encoding.Encoding.getEncoding(com.aspose.email.internal.arrays.StringUtil.trim(com.aspose.email.internal.arrays.StringUtil.substring(item, (com.aspose.email.internal.arrays.StringUtil.indexOf(item, '=') + 1)))));
                 parameterList.removeItem(item);
                 break;
             } else if (com.aspose.email.internal.arrays.StringUtil.startsWith(item, ResourceDecoder.decodeString(new byte[]{}), (short) 5)) {
@@ -321,7 +321,7 @@ class VCardPropertyValue {
                 MemoryStream input = new MemoryStream(textBytes);
                 MemoryStream output = new MemoryStream();
 
-                decoder.transform(input, output);
+                decoder.decode(input, output);
 
                 result = output.toArray();
             } else {
@@ -341,7 +341,7 @@ class VCardPropertyValue {
                 MemoryStream input = new MemoryStream(value);
                 MemoryStream output = new MemoryStream();
 
-                decoder.transform(input, output);
+                decoder.decode(input, output);
 
                 //encode the stream
                 switch (getEncodingType()) {
@@ -388,7 +388,7 @@ class VCardPropertyValue {
                 MemoryStream input = new MemoryStream(textBytes);
                 MemoryStream output = new MemoryStream();
 
-                decoder.transform(input, output);
+                decoder.decode(input, output);
 
                 return getCharset().getString(output.toArray());
             } else {
@@ -416,7 +416,7 @@ class VCardPropertyValue {
                 MemoryStream input = new MemoryStream(textBytes);
                 MemoryStream output = new MemoryStream();
 
-                decoder.transform(input, output);
+                decoder.decode(input, output);
 
                 /**
                  * encode the stream

@@ -5,6 +5,11 @@ package com.aspose.email;
  */
 class WebAddressHeaderField extends HeaderField {
 	/**
+	 * Name of the field (hidden).
+	 */
+	static final String WEB_ADDRESS = ResourceDecoder.decodeString(new byte[] {});
+
+	/**
 	 * Value of the header field.
 	 */
 	private com.aspose.email.internal.arrays.UriComponents components;

@@ -18,7 +18,7 @@ class WordMatcher implements Transform {
 
     @Override
     public void writeChar(int ch) {
-        if (CharBuffer2.charClass(ch) == 1) {
+        if (Character.charCount(ch) == 1) {
             if (this.matchState == 0) {
                 if (CharUtil.isSpace(CharUtil.normalize((char) ch))) {
                     return;
@@ -82,5 +82,11 @@ class WordMatcher implements Transform {
 
     public boolean isComplete() {
         return matchState == pattern.length();
+    }
+
+    // a matcher holds no output back
+    @Override
+    public boolean hasPending() {
+        return false;
     }
 }

@@ -121,15 +121,15 @@ class Iso8859Charset extends Encoding implements Cloneable
 	}
 	
 	@Override
-	public String getEncodingName()
+	public String getDisplayName()
 	{
-		return this.primaryCodec.getEncodingName();
+		return this.primaryCodec.getDisplayName();
 	}
 
 	@Override
-	public boolean isSingleByte()
+	public boolean isAlwaysSingleByte()
 	{
-		return this.primaryCodec.isSingleByte();
+		return this.primaryCodec.isAlwaysSingleByte();
 	}
 	
 	@Override

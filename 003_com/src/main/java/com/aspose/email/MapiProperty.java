@@ -267,11 +267,43 @@ public class MapiProperty
 		return this.kind == signedKind;
 	}
 
+	// Sets the kind isSigned reads (RecipientListParser marks the recipient-table properties it reads).
+	void setSigned(boolean value)
+	{
+		this.kind = value ? signedKind : defaultKind;
+	}
+
 	static long defaultKind = 2L;
 
 	public boolean isNamed()
 	{
 		return this.getIdentifier() >= 32768L && this.getIdentifier() <= 65534L;
+	}
+
+	/**
+	 * Whether the value is kept in a stream of its own (variable-length and multi-valued types)
+	 * rather than in the fixed-size entries of the property stream.
+	 */
+	boolean isStoredAsStream()
+	{
+		switch (this.getDataType())
+		{
+			case MapiPropertyType.PT_UNSPECIFIED:
+			case MapiPropertyType.PT_NULL:
+			case MapiPropertyType.PT_SHORT:
+			case MapiPropertyType.PT_LONG:
+			case MapiPropertyType.PT_FLOAT:
+			case MapiPropertyType.PT_DOUBLE:
+			case 6: // currency
+			case 7: // application time
+			case MapiPropertyType.PT_ERROR:
+			case MapiPropertyType.PT_BOOLEAN:
+			case MapiPropertyType.PT_LONGLONG:
+			case MapiPropertyType.PT_SYSTIME:
+				return false;
+			default:
+				return this.data != null;
+		}
 	}
 
 	public long getLong()

@@ -1,17 +1,18 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.parsing.EventComponent;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.system.EnvironmentInfo;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.diagnostics.Logger;
-import com.aspose.email.internal.fileio.FileHelper;
-import com.aspose.email.internal.streams.StreamWrapper;
+import com.aspose.email.internal.diagnostics.Debug;
+import com.aspose.email.internal.binary.FileHelper;
+import com.aspose.email.internal.actions.ActionRunner;
+import com.aspose.email.internal.streams.StreamWriterBase;
+import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.utils.StringSwitchMap;
+import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -104,9 +105,9 @@ public class Appointment
 		MailAddressCollection attendees, String uniqueID)
 	{
 		this();
-		this.location = new LocationProperty(location);
-		this.summary = new SummaryProperty(summary);
-		this.description = new DescriptionProperty(description);
+		this.location = new TextAttributeWithDefault(location);
+		this.summary = new InitialTextOption(summary);
+		this.description = new EncodedTextProperty2(description);
 
 		dateStart.CloneTo(this.startTime);
 		dateEnd.CloneTo(this.endTime);
@@ -147,9 +148,9 @@ public class Appointment
 	}
 
 	Appointment(
-		LocationProperty location,
-		SummaryProperty summary,
-		DescriptionProperty description,
+		TextAttributeWithDefault location,
+		InitialTextOption summary,
+		EncodedTextProperty2 description,
 		DateTime startTime,
 		DateTime endTime,
 		MailAddress organizer,
@@ -158,15 +159,15 @@ public class Appointment
 	{
 		this();
 		if (location == null)
-			location = new LocationProperty();
+			location = new TextAttributeWithDefault();
 		this.location = location;
 
 		if (summary == null)
-			summary = new SummaryProperty();
+			summary = new InitialTextOption();
 		this.summary = summary;
 
 		if (description == null)
-			description = new DescriptionProperty();
+			description = new EncodedTextProperty2();
 		this.description = description;
 
         startTime.CloneTo(this.startTime);
@@ -221,9 +222,9 @@ public class Appointment
 		RecurrencePattern recurrencePattern)
 	{
 		this();
-		this.location = new LocationProperty(location);
-		this.summary = new SummaryProperty(summary);
-		this.description = new DescriptionProperty(description);
+		this.location = new TextAttributeWithDefault(location);
+		this.summary = new InitialTextOption(summary);
+		this.description = new EncodedTextProperty2(description);
 
 		startTime.CloneTo(this.startTime);
 		endTime.CloneTo(this.endTime);
@@ -267,9 +268,9 @@ public class Appointment
 	}
 
 	Appointment(
-		LocationProperty location,
-		SummaryProperty summary,
-		DescriptionProperty description,
+		TextAttributeWithDefault location,
+		InitialTextOption summary,
+		EncodedTextProperty2 description,
 		DateTime startTime,
 		DateTime endTime,
 		MailAddress organizer,
@@ -279,15 +280,15 @@ public class Appointment
 	{
 		this();
 		if (location == null)
-			location = new LocationProperty();
+			location = new TextAttributeWithDefault();
 		this.location = location;
 
 		if (summary == null)
-			summary = new SummaryProperty();
+			summary = new InitialTextOption();
 		this.summary = summary;
 
 		if (description == null)
-			description = new DescriptionProperty();
+			description = new EncodedTextProperty2();
 		this.description = description;
 
         startTime.CloneTo(this.startTime);
@@ -305,9 +306,9 @@ public class Appointment
 		this.method = 2;
 	}
 
-	private LocationProperty location = new LocationProperty();
-	private SummaryProperty summary = new SummaryProperty();
-	private DescriptionProperty description = new DescriptionProperty();
+	private TextAttributeWithDefault location = new TextAttributeWithDefault();
+	private InitialTextOption summary = new InitialTextOption();
+	private EncodedTextProperty2 description = new EncodedTextProperty2();
 
     private final List<String> categories = new List<String>();
     private final List<DateTime> exceptionDates = new List<DateTime>();
@@ -469,7 +470,7 @@ public class Appointment
 	/// <summary>
 	/// Additional events of the series with the same UID.
 	/// </summary>
-	private IGenericList<EventComponent> extraEvents;
+	private IGenericList<MailContext> extraEvents;
 
 	/// <summary>
 	/// Short description of event.
@@ -831,21 +832,21 @@ public class Appointment
 		KeywordEnum method = KeywordEnum.CANCEL;
 
 		CalendarDocument cal = buildCalendar(method, sequence);
-        PropertyBag root = cal.getRoot();
+        PropertyBag root = cal.getHeaders();
 
-        root.find(PropertyNames.METHOD);
-        root.add(KeywordEnum.CANCEL);
+        root.removeByName(HeaderField.KEYWORD_ENUM);
+        root.addHeader(KeywordEnum.CANCEL);
 
-		EventComponent evt = (EventComponent) cal.getAttribute(ByteArrayStrings.decodeString(
+		MailContext evt = (MailContext) cal.getAttribute(ByteArrayStrings.decodeString(
 				new byte[]{}));
 
         if (evt != null)
         {
             PropertyBag props = evt.getProperties();
-            props.find(PropertyNames.STATUS);
-            props.add(EventStatus.CANCELLED);
+            props.removeByName(EventStatus.STATUS);
+            props.addHeader(EventStatus.CANCELLED);
 
-            SummaryProperty sum = (SummaryProperty) (props.get(PropertyNames.SUMMARY));
+            InitialTextOption sum = (InitialTextOption) (props.findByName(HeaderField.INITIAL_TEXT_OPTION));
 
             String value = sum.getValue();
             String sub;
@@ -858,30 +859,30 @@ public class Appointment
             this.setSummary(sub);
             sum.setValue(sub);
 
-            SequenceProperty seq = (SequenceProperty) props.find(PropertyNames.SEQUENCE);
+            HeaderField seq = props.removeByName(HeaderField.IMAP_NUMERIC_VALUE);
 
             if (getSequenceId() != null)
             {
                 int i = Int32Parser.parse(seq.getValue());
                 i++;
-                props.add(new SequenceProperty(i));
+                props.addHeader(new ImapNumericValue(i));
             }
             else
-                props.add(new SequenceProperty(1));
+                props.addHeader(new ImapNumericValue(1));
 
             if (getUniqueId() != null)
             {
-                props.find(PropertyNames.UID);
-                props.add(new UidProperty(getUniqueId()));
+                props.removeByName(HeaderField.CONTENT_PROPERTY32);
+                props.addHeader(new ContentProperty32(getUniqueId()));
             }
 
-            for (AttendeeComponent attendee : (Iterable<AttendeeComponent>) evt.getAllOf(PropertyNames.ATTENDEE))
+            for (TextAttachmentItem attendee : (Iterable<TextAttachmentItem>) (Iterable) evt.getPropertiesByName(HeaderField.TEXT_ATTACHMENT_ITEM))
             {
-                attendee.getParameters().find(Parameter.RESPONSE_STATUS);
-                attendee.getParameters().add(ParameterValues.CANCELLED);
+                attendee.getAttributes().removeByName(BaseText.ARCHIVE_NAME);
+                attendee.getAttributes().add(ExtendedValue.VALUE_8);
             }
 
-            evt.getAlarms().clear();
+            evt.getProperties2().clear();
         }
  
 		return createAlternateView(cal, method.getValue());
@@ -1105,7 +1106,13 @@ public class Appointment
     */
 	public void save(OutputStream stream)
 	{
-		StreamWrapper.run(new AppointmentStreamSaver(this, stream));
+		ActionRunner.run(new StreamWriterBase(stream) {
+			@Override
+			public void writeContent(Stream target)
+			{
+				saveToStream(target);
+			}
+		});
     }
 
     /**
@@ -1138,7 +1145,13 @@ public class Appointment
      */
 	public void save(OutputStream stream, int format)
 	{
-		StreamWrapper.run(new AppointmentStreamFormatSaver(this, stream, format));
+		ActionRunner.run(new StreamWriterBase(stream) {
+			@Override
+			public void writeContent(Stream target)
+			{
+				saveToStream(target, format);
+			}
+		});
     }
 
 	/**
@@ -1206,7 +1219,13 @@ public class Appointment
 	 */
 	public void save(OutputStream stream, AppointmentSaveOptions options)
 	{
-		StreamWrapper.run(new AppointmentStreamOptionsSaver(this, stream, options));
+		ActionRunner.run(new StreamWriterBase(stream) {
+			@Override
+			public void writeContent(Stream target)
+			{
+				saveToStream(target, options);
+			}
+		});
    }
     
     /**
@@ -1339,29 +1358,44 @@ public class Appointment
                         new byte[]{}));
 
         if (timeZones == null)
-            timeZones = new ComponentList();
+            timeZones = new EntryList2();
 
+        return fromCalendarEvent((EntryList2) doc.getChildren(), (EntryList2) timeZones, options.getEventIndex(),
+                options.getApplyLocalTZ(), options.getIgnoreSmtpAddressCheck(), getMethodCode(doc.getComponent()));
+    }
+
+    /**
+     * Builds the appointment from the event at the given index (counting events only) of a calendar's components.
+     *
+     * @param events The components of the calendar (its events among them).
+     * @param timeZones The time zone components of the calendar.
+     * @param eventIndex Index of the event to load.
+     * @param applyLocalTZ Whether the times are converted to the local time zone.
+     * @param ignoreSmtpAddressCheck Whether attendee addresses are taken without checking them.
+     * @param method The calendar method code of the calendar.
+     * @return The appointment.
+     */
+    static Appointment fromCalendarEvent(EntryList2 events, EntryList2 timeZones, int eventIndex,
+            boolean applyLocalTZ, boolean ignoreSmtpAddressCheck, int method)
+    {
         Dictionary<String, TimeZoneRules> timeZoneInfos = new Dictionary<String, TimeZoneRules>();
-        for (TimeZoneComponent component : (Iterable<TimeZoneComponent>) timeZones)
+        for (AddressListHeader component : (Iterable<AddressListHeader>) timeZones)
         {
-            TimeZoneRules zone = TimeZoneInfo.fromComponent(component);
+            TimeZoneRules zone = TimeZoneRules.fromDescription(component);
             if (zone != null)
             {
                 timeZoneInfos.addItem(zone.getName(), zone);
             }
         }
  
-        int eventIndex = options.getEventIndex();
+        MailContext evt = null;
 
-        EventComponent evt = null;
-
-        Iterable events = doc.getProperties();
         for (CalendarComponent comp : (Iterable<CalendarComponent>) events)
         {
             if (StringHelper.equalsNullSafe(
                     ByteArrayStrings.decodeString(new byte[]{}), comp.getName()))
             {
-                evt = (EventComponent) comp;
+                evt = (MailContext) comp;
                 if (eventIndex == 0)
                     break;
                 eventIndex--;
@@ -1374,50 +1408,50 @@ public class Appointment
                             new byte[]{}));
 
         // Collect all events that have the same UID as the appointment
-        String uid = (evt.getUidProperty() != null)
-                ? evt.getUidProperty().getValue() : StringHelper.EMPTY;
-        List<EventComponent> extraEvents = new List<EventComponent>();
+        String uid = (evt.getSubject() != null)
+                ? evt.getSubject().getValue() : StringHelper.EMPTY;
+        List<MailContext> extraEvents = new List<MailContext>();
         for (CalendarComponent comp : (Iterable<CalendarComponent>) events)
         {
             if (StringHelper.equalsNullSafe(
                     ByteArrayStrings.decodeString(new byte[]{}), comp.getName()))
             {
-                EventComponent ev = (EventComponent) comp;
-                if (ev.getSequenceProperty() != null
+                MailContext ev = (MailContext) comp;
+                if (ev.getProperty(HeaderField.IMAP_NUMERIC_VALUE) != null
                         && !StringHelper.isNullOrEmpty(ev
-                                .getSequenceProperty().getValue())
-                        && ev.getUidProperty() != null
+                                .getProperty(HeaderField.IMAP_NUMERIC_VALUE).getValue())
+                        && ev.getSubject() != null
                         && StringHelper.equalsNullSafe(
-                                ev.getUidProperty().getValue(), uid))
+                                ev.getSubject().getValue(), uid))
                 {
                     extraEvents.addItem(ev);
                 }
             }
         }
 
-        LocationProperty location = evt.getLocationProperty();
-        SummaryProperty summary = evt.getSummaryProperty();
-        DescriptionProperty description = null;
-        if (evt.getDescriptionProperty() != null)
+        TextAttributeWithDefault location = evt.getContent();
+        InitialTextOption summary = evt.getDate();
+        EncodedTextProperty2 description = null;
+        if (evt.getSender() != null)
         {
             String dName = StringHelper
-                    .replace(evt.getDescriptionProperty().getValue(),
+                    .replace(evt.getSender().getValue(),
                             ByteArrayStrings.decodeString(
                                       new byte[]{}),
                             ByteArrayStrings.decodeString(
                                       new byte[]{}));
 
-            description = new DescriptionProperty(evt.getDescriptionProperty()
-                    .getParameters(), dName);
+            description = new EncodedTextProperty2(evt.getSender()
+                    .getAttributes(), dName);
         }
 
-        StartProperty dtStart = evt.getStart();
-        EndProperty dtEnd = (EndProperty) evt
+        DateTimeProperty dtStart = evt.getRecipient();
+        AttachmentList dtEnd = (AttachmentList) evt
                 .getProperty(ByteArrayStrings.decodeString(
                         new byte[]{}));
-        DateTime start = (dtStart != null) ? dtStart.getValue().getDate()
+        DateTime start = (dtStart != null) ? dtStart.getValue6().getDate()
                 : new DateTime().Clone();
-        DateTime end = (dtEnd != null) ? dtEnd.getValue().getDate()
+        DateTime end = (dtEnd != null) ? dtEnd.getValue6().getDate()
                 : new DateTime().Clone();
 
         if (dtStart != null && dtStart.isDateOnly())
@@ -1425,20 +1459,20 @@ public class Appointment
         if (dtEnd != null && dtEnd.isDateOnly())
             DateTime.specifyKind(end.Clone(), 1L).CloneTo(end);
 
-        if (dtStart != null && dtStart.getTimeZoneReference() != null
+        if (dtStart != null && dtStart.getCharset() != null
                 && start.getKind() != 1L)
         {
             DateTime.specifyKind(start.Clone(), 2L).CloneTo(start);
-            TimeZoneRegistry.findZone(dtStart.getTimeZoneReference().getId())
-                    .convertUtc(start.Clone()).CloneTo(start);
+            TimeZoneRegistry.findZone(dtStart.getCharset().getName())
+                    .toUniversalTime(start.Clone()).CloneTo(start);
         }
 
-        if (dtEnd != null && dtEnd.getTimeZoneReference() != null
+        if (dtEnd != null && dtEnd.getCharset() != null
                 && end.getKind() != 1L)
         {
             DateTime.specifyKind(end.Clone(), 2L).CloneTo(end);
-            TimeZoneRegistry.findZone(dtEnd.getTimeZoneReference().getId())
-                    .convertUtc(end.Clone()).CloneTo(end);
+            TimeZoneRegistry.findZone(dtEnd.getCharset().getName())
+                    .toUniversalTime(end.Clone()).CloneTo(end);
         }
 
         if (timeZoneInfos.size() == 0 && start.getKind() != 0L)
@@ -1449,7 +1483,7 @@ public class Appointment
 
         // Check for all day events
         boolean isAllDay = false;
-        PropertyNames tempVar = evt
+        HeaderField tempVar = evt
                 .getProperty(ByteArrayStrings.decodeString(
                         new byte[]{}));
         if (tempVar != null && !StringHelper.isNullOrEmpty(tempVar.getValue()))
@@ -1468,10 +1502,10 @@ public class Appointment
         }
         else if (dtStart != null && dtEnd != null)
         {
-            Parameter dtStartType = dtStart
-                    .getParameter(ByteArrayStrings.decodeString(
+            BaseText dtStartType = dtStart
+                    .findAttribute(ByteArrayStrings.decodeString(
                             new byte[]{}));
-            Parameter dtEndType = dtEnd.getParameter(ByteArrayStrings.decodeString(
+            BaseText dtEndType = dtEnd.findAttribute(ByteArrayStrings.decodeString(
                             new byte[]{}));
             if (dtStartType != null
                     && StringHelper.equalsWithMode(dtStartType.getValue(),
@@ -1487,8 +1521,8 @@ public class Appointment
         }
 
         TimeZoneRules startZone = null;
-        Parameter tzId = (dtStart != null) ? dtStart
-                .getParameter(ByteArrayStrings.decodeString(
+        BaseText tzId = (dtStart != null) ? dtStart
+                .findAttribute(ByteArrayStrings.decodeString(
                             new byte[]{}))
                 : null;
         if (tzId != null)
@@ -1513,7 +1547,7 @@ public class Appointment
 
         TimeZoneRules endZone = null;
         tzId = (dtEnd != null) ? dtEnd.
-                getParameter(ByteArrayStrings.decodeString(
+                findAttribute(ByteArrayStrings.decodeString(
                             new byte[]{})) : null;
         if (tzId != null)
         {
@@ -1535,7 +1569,7 @@ public class Appointment
             }
         }
 
-        if (options != null && options.getApplyLocalTZ())
+        if (applyLocalTZ)
         {
             if (start.getKind() != 1L)
             {
@@ -1553,21 +1587,21 @@ public class Appointment
 
             startZone = endZone = TimeZoneRegistry.getCurrentZone();
 
-            startZone.convertLocal(start.Clone()).CloneTo(start);
-            endZone.convertLocal(end.Clone()).CloneTo(end);
+            startZone.toLocalTime(start.Clone()).CloneTo(start);
+            endZone.toLocalTime(end.Clone()).CloneTo(end);
         }
 
         MailAddress organizer = null;
-        if (evt.getOrganizer() != null)
+        if (evt.getHeaders() != null)
         {
-            Parameter name = evt.getOrganizer().getParameter(ByteArrayStrings.decodeString(
+            BaseText name = evt.getHeaders().findAttribute(ByteArrayStrings.decodeString(
                             new byte[]{}));
             String address = StringHelper
-                    .replace(evt.getOrganizer().getValue(),
+                    .replace(evt.getHeaders().getValue(),
                             ByteArrayStrings.decodeString(
                                                new byte[]{}),
                             ByteArrayStrings.decodeString(new byte[0]));
-            if (AttachmentStorage.isValidAddress(address))
+            if (EmailValidator.isValidAddress(address))
             {
                 organizer = (name != null && !StringHelper.equalsNullSafe(name
                         .getValue(), address)) ? new MailAddress(address, name
@@ -1578,38 +1612,38 @@ public class Appointment
                         .getValue(), true);
         }
 
-        Iterable attendeesList = evt
-				.getAllOf(ByteArrayStrings.decodeString(new byte[]{}));
+        Iterable attendeesList = (Iterable) evt
+				.getPropertiesByName(ByteArrayStrings.decodeString(new byte[]{}));
         MailAddressCollection attendees = new MailAddressCollection();
         MailAddressCollection optionalAttendees = new MailAddressCollection();
         if (attendeesList != null)
         {
-            for (AttendeeComponent attendee : (Iterable<AttendeeComponent>) attendeesList)
+            for (TextAttachmentItem attendee : (Iterable<TextAttachmentItem>) attendeesList)
             {
-                Parameter attendeeName = attendee
-                        .getParameter(ByteArrayStrings.decodeString(
+                BaseText attendeeName = attendee
+                        .findAttribute(ByteArrayStrings.decodeString(
                                   new byte[]{}));
                 String attendeeAddress = StringHelper
                         .replace(attendee.getValue(),
                                 ByteArrayStrings.decodeString(
                                         new byte[]{}), ByteArrayStrings.decodeString(new byte[0]));
-                Parameter role = attendee
-                        .getParameter(ByteArrayStrings.decodeString(
+                BaseText role = attendee
+                        .findAttribute(ByteArrayStrings.decodeString(
                                 new byte[]{}));
                 MailAddress address;
-                if (options != null && options.getIgnoreSmtpAddressCheck())
+                if (ignoreSmtpAddressCheck)
                     address = (attendeeName != null && !StringHelper.equalsNullSafe(
                                     attendeeName.getValue(), attendeeAddress)) ? MailAddress
-                                    .parseUnchecked(attendeeAddress, attendeeName.getValue())
-                                    : MailAddress.createUnchecked(attendeeAddress);
+                                    .tryParse(attendeeAddress, attendeeName.getValue(), true)
+                                    : MailAddress.tryParse(attendeeAddress, null, true);
                 else
                     address = (attendeeName != null && !StringHelper.equalsNullSafe(
                                     attendeeName.getValue(), attendeeAddress)) ? new MailAddress(
                                     attendeeAddress, attendeeName.getValue())
                                     : new MailAddress(attendeeAddress);
 
-                for (Parameter item : (Iterable<Parameter>) attendee.getParameters().getAll())
-                    address.getParameters().add(item);
+                for (BaseText item : (Iterable<BaseText>) attendee.getAttributes().getItems())
+                    address.getState().add(item);
 
                 if (role != null && ByteArrayStrings.decodeString(new byte[]{})
                         .equals(role.getValue()))
@@ -1619,9 +1653,9 @@ public class Appointment
             }
         }
 
-        RecurrenceProperty rrule = TypeCasts.<RecurrenceProperty> as(evt
+        RecurrenceRule rrule = TypeCasts.<RecurrenceRule> as(evt
                 .getProperty(ByteArrayStrings.decodeString(new byte[]{})),
-        						RecurrenceProperty.class);
+        						RecurrenceRule.class);
 
         Appointment appt;
 
@@ -1630,7 +1664,7 @@ public class Appointment
                     .Clone(), end.Clone(), organizer, attendees, uid);
         else
         {
-            RecurrencePattern pattern = RecurrenceProperty.toPattern(rrule);
+            RecurrencePattern pattern = RecurrenceRule.toRecurrencePattern(rrule);
             appt = new Appointment(location, summary, description, start
                     .Clone(), end.Clone(), organizer, attendees, uid, pattern);
         }
@@ -1639,35 +1673,35 @@ public class Appointment
 
         appt.extraEvents = extraEvents;
 
-        Iterable exceptionDateList = evt
-				.getAllOf(ByteArrayStrings.decodeString(
+        Iterable exceptionDateList = (Iterable) evt
+				.getPropertiesByName(ByteArrayStrings.decodeString(
 							  new byte[]{}));
         if (exceptionDateList != null)
         {
             Iterator iterator = exceptionDateList.iterator();
             while (iterator.hasNext())
             {
-                ExceptionDateComponent exc = (ExceptionDateComponent) iterator.next();
-                for (ExceptionDateValue value : (Iterable<ExceptionDateValue>) exc.getValues())
-                    appt.exceptionDates.addItem(value.getValue().Clone());
+                NodeEntry exc = (NodeEntry) iterator.next();
+                for (Object value : exc.getValues())
+                    appt.exceptionDates.addItem(((DateTimeValue) value).getDate().Clone());
             }
         }
 
-        CategoriesProperty categories = TypeCasts.<CategoriesProperty> as(evt.getProperty(PropertyNames.CATEGORIES),
-                    CategoriesProperty.class);
+        StringListProperty categories = TypeCasts.<StringListProperty> as(evt.getProperty(HeaderField.FIELD_KIND_UNKNOWN),
+                    StringListProperty.class);
         if (categories != null)
         {
-            for (String value : (Iterable<String>) categories.getValues().getAll())
+            for (String value : (Iterable<String>) (Iterable) categories.getList().getItems())
                 appt.categories.addItem(value);
         }
 
-        TimeStampProperty dtStamp = (TimeStampProperty) evt.
+        DateProperty dtStamp = (DateProperty) evt.
                     getProperty(ByteArrayStrings.decodeString(
                                  new byte[]{}));
-        (dtStamp != null ? dtStamp.getValue().getDate() : DateTime.MinValue).
+        (dtStamp != null ? dtStamp.getValue6().getDate() : DateTime.MinValue).
                     CloneTo(appt.timeStamp);
 
-        PropertyNames sequence = evt
+        HeaderField sequence = evt
                     .getProperty(ByteArrayStrings.decodeString(
                                  new byte[]{}));
         if (sequence != null)
@@ -1680,11 +1714,11 @@ public class Appointment
                 appt.sequenceId = sequence.getValue();
         }
 
-        PropertyNames attachmentUri = evt.getProperty(PropertyNames.ATTACHMENT_URI);
+        HeaderField attachmentUri = evt.getProperty(HeaderField.BYTE_ATTACHMENT_ITEM);
         if (attachmentUri != null && !StringHelper.isNullOrEmpty(attachmentUri.getValue()))
             appt.attachmentUrl = attachmentUri.getValue();
 
-        PropertyNames busyStatus = evt.getProperty(PropertyNames.BUSY_STATUS);
+        HeaderField busyStatus = evt.getProperty(HeaderField.MAIL_TEXT_PROPERTY);
         int busyStatusCode = -1;
         if (busyStatus != null && !StringHelper.isNullOrEmpty(busyStatus.getValue()))
         {
@@ -1712,8 +1746,8 @@ public class Appointment
         }
         appt.setMicrosoftBusyStatus(busyStatusCode);
 
-        PropertyNames intendedStatus = evt
-                .getProperty(PropertyNames.INTENDED_STATUS);
+        HeaderField intendedStatus = evt
+                .getProperty(HeaderField.MAIL_LIST_TEXT_PROPERTY);
         int intendedStatusCode = -1;
         if (intendedStatus != null && !StringHelper.isNullOrEmpty(intendedStatus.getValue()))
         {
@@ -1741,8 +1775,8 @@ public class Appointment
         }
         appt.setMicrosoftIntendedStatus(intendedStatusCode);
 
-        PropertyNames xTransparency = evt
-                .getProperty(PropertyNames.TRANSPARENCY);
+        HeaderField xTransparency = evt
+                .getProperty(HeaderField.TEXT_FIELD);
         int xTransparencyCode = -1;
         if (xTransparency != null && !StringHelper.isNullOrEmpty(xTransparency.getValue()))
         {
@@ -1764,7 +1798,7 @@ public class Appointment
         }
         appt.setTransparency(xTransparencyCode);
 
-        PropertyNames xstatus = evt.getProperty(PropertyNames.STATUS);
+        HeaderField xstatus = evt.getProperty(EventStatus.STATUS);
         int xstatusCode = -1;
         if (xstatus != null && !StringHelper.isNullOrEmpty(xstatus.getValue()))
         {
@@ -1800,17 +1834,17 @@ public class Appointment
         if (endZone != null)
             appt.setEndZone(endZone);
 
-        appt.method = getMethodCode(doc.getMethod());
+        appt.method = method;
 
-        for (ReminderProperty reminder : (Iterable<ReminderProperty>) evt.getAlarms())
+        for (EntityBase reminder : (Iterable<EntityBase>) evt.getProperties2())
             appt.getReminders().addItem(new AppointmentReminder(reminder));
 
-        Iterator attachmentIterator = evt
-                .getAllOf(ByteArrayStrings.decodeString(
-                        new byte[]{})).iterator();
+        Iterator attachmentIterator = ((Iterable) evt
+                .getPropertiesByName(ByteArrayStrings.decodeString(
+                        new byte[]{}))).iterator();
         while (attachmentIterator.hasNext())
         {
-            Attachment attachment = ((AttachmentProperty) attachmentIterator.next()).toAttachment();
+            Attachment attachment = ((ByteAttachmentItem) attachmentIterator.next()).toAttachment();
             if (attachment != null)
                 appt.attachments.addItem(attachment);
         }
@@ -1834,6 +1868,12 @@ public class Appointment
                 Stream.fromJava(stream), options);
     }
     
+	/** The calendar method code of a calendar's method property (as getMethodCode). */
+	static int getCalendarFlags(KeywordEnum method)
+	{
+		return getMethodCode(method);
+	}
+
 	static int getMethodCode(KeywordEnum method)
 	{
 		if (method != null && !StringHelper.isNullOrEmpty(method.getValue()))
@@ -1870,7 +1910,7 @@ public class Appointment
                 new Object[]{});
 	}
 
-	static RecurrenceProperty toRecurrenceRule(RecurrencePattern recur)
+	static RecurrenceRule toRecurrenceRule(RecurrencePattern recur)
 	{
 		if (recur != null)
 		{
@@ -1878,25 +1918,25 @@ public class Appointment
             dayRecur = TypeCasts.<DailyRecurrencePattern> as(recur,
                     DailyRecurrencePattern.class);
             if (dayRecur != null)
-                return RecurrencePattern.toProperty(dayRecur);
+                return RecurrencePattern.convertDaily(dayRecur);
 
             WeeklyRecurrencePattern weekRecur;
             weekRecur = TypeCasts.<WeeklyRecurrencePattern> as(recur,
                     WeeklyRecurrencePattern.class);
             if (weekRecur != null)
-                return RecurrencePattern.toProperty(weekRecur);
+                return RecurrencePattern.convertWeekly(weekRecur);
 
             MonthlyRecurrencePattern monthRecur;
             monthRecur = TypeCasts.<MonthlyRecurrencePattern> as(recur,
                     MonthlyRecurrencePattern.class);
             if (monthRecur != null)
-                return RecurrencePattern.toProperty(monthRecur);
+                return RecurrencePattern.convertMonthly(monthRecur);
 
             YearlyRecurrencePattern yearRecur;
             yearRecur = TypeCasts.<YearlyRecurrencePattern> as(recur,
                     YearlyRecurrencePattern.class);
             if (yearRecur != null)
-                return RecurrencePattern.toProperty(yearRecur);
+                return RecurrencePattern.convertYearly(yearRecur);
         }
         return null;
     }
@@ -1943,12 +1983,12 @@ public class Appointment
 	/// </summary>
 	private AlternateView createAlternateView(CalendarDocument doc, String content)
 	{
-		AlternateView alternateView = AlternateView.fromString(doc.toString(),
+		AlternateView alternateView = AlternateView.createFromString(doc.toString(),
 			Encoding.getUtf8(),
 			formatHeader(content, ByteArrayStrings.decodeString(new byte[]{})));
 		alternateView.setTransferEncoding(1);
 
-		alternateView.appointment = this;
+		alternateView.nativeView = this;
 
 		return alternateView;
 	}
@@ -1964,7 +2004,7 @@ public class Appointment
 			return StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
 					new byte[]{}), Int32Parser.format(
 					offset.getHours(), ByteArrayStrings.decodeString(
-						new byte[]{})), IntegerParser
+						new byte[]{})), Int32Parser
 					.format(offset.getMinutes(), ByteArrayStrings.decodeString(
 						new byte[]{}))});
 		}
@@ -1973,7 +2013,7 @@ public class Appointment
 			return StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
 					new byte[]{}), Int32Parser.format(
 					offset.getHours(), ByteArrayStrings.decodeString(
-						new byte[]{})), IntegerParser
+						new byte[]{})), Int32Parser
 					.format(offset.getMinutes(), ByteArrayStrings.decodeString(
 						new byte[]{}))});
 		}
@@ -1993,24 +2033,24 @@ public class Appointment
 	/// </summary>
 	/// <param name="z">Time zone info with all rules</param>
 	/// <param name="dto">Start or end date; used to choose the rules in effect</param>
-	private TimeZoneComponent buildTimeZoneComponent(TimeZoneRules z, DateTime dto)
+	private AddressListHeader buildTimeZoneComponent(TimeZoneRules z, DateTime dto)
 	{
 		// Prepare dates
 		if (dto.getKind() == 0L)
 			DateTime.specifyKind(dto.Clone(), 2L).CloneTo(dto);
-		DateTime utcDate = z.convertUtc(dto.Clone()).Clone();
+		DateTime utcDate = z.toUniversalTime(dto.Clone()).Clone();
 
 		// Offsets in effect at that moment
-		TimeZoneInfo.Offsets offset = z.getAdjustmentRule(utcDate.Clone()).getOffsets();
+		RuleMatch offset = z.findRule(utcDate.Clone());
 
 		// Parse all known zones with the same base UTC offset
-		ComponentList tzComponents;
-		TimeSpan utcOffset = offset.offset.getValue().Clone();
+		EntryList2 tzComponents;
+		TimeSpan utcOffset = (offset.rule != null ? offset.rule.getOffset() : TimeSpan.Zero).Clone();
 		String format = ByteArrayStrings.decodeString(new byte[]{});
 		if (TimeSpan.op_LessThan(utcOffset, TimeSpan.Zero))
 		{
 			// Negative offset
-			tzComponents = TimeZoneParser.parse(StringHelper.format(format,
+			tzComponents = parseTimeZones(StringHelper.format(format,
                     new Object[]{ StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
 				            new byte[]{}), Int32Parser.format(
 				            utcOffset.negate().getHours(), ByteArrayStrings.decodeString(new byte[]{}))}) }));
@@ -2018,7 +2058,7 @@ public class Appointment
 		else
 		{
 			// Positive offset
-			tzComponents = TimeZoneParser.parse(StringHelper.format(format,
+			tzComponents = parseTimeZones(StringHelper.format(format,
                     new Object[]{ StringHelper.concat(new String[]{ByteArrayStrings.decodeString(
 				new byte[]{}), Int32Parser.format(
 				utcOffset.getHours(), ByteArrayStrings.decodeString(new byte[]{}))}) }));
@@ -2027,8 +2067,8 @@ public class Appointment
 		// Search through components to find matching zone ID
 		for (int i = 0; i < tzComponents.size(); i++)
 		{
-			TimeZoneComponent z1 = (TimeZoneComponent)tzComponents.get_Item(i);
-			String tzId = z1.getTzId().getValue();
+			AddressListHeader z1 = (AddressListHeader)tzComponents.get_Item(i);
+			String tzId = z1.getDisplayName().getValue();
 
 			TimeZoneRules zi = TimeZoneRegistry.findZone(tzId);
 			if (zi == null)
@@ -2036,9 +2076,9 @@ public class Appointment
 			if (zi != null && StringHelper.equalsNullSafe(zi.getName(), z.getName()))
 			{
 				// Set ID according to current settings
-				if (!StringHelper.equalsNullSafe(z1.getTzId().getValue(),
+				if (!StringHelper.equalsNullSafe(z1.getDisplayName().getValue(),
 					z.getName()))
-					z1.getTzId().setValue(z.getName());
+					z1.getDisplayName().setValue(z.getName());
 				return z1;
 			}
 		}
@@ -2047,36 +2087,47 @@ public class Appointment
         PropertyBag standard = new PropertyBag();
         PropertyBag daylight = new PropertyBag();
 
-		TimeSpan stdOffset = offset.offset.getValue().Clone();
-		TimeSpan dlOffset = TimeSpan.op_Addition(offset.offset.getValue(), offset.delta).Clone();
-		TimeZoneInfo.Transition tr = z.getTransition(offset.Clone(), utcDate.Clone()).getPeriod();
+		TimeSpan stdOffset = utcOffset.Clone();
+		TimeSpan dlOffset = TimeSpan.op_Addition(utcOffset, offset.offset).Clone();
+		DateTimeRange tr = offset.rule != null ? z.getTransitionRange(offset, utcDate.Clone()) : new DateTimeRange();
 		DateTime s = DateTime.op_Equality(tr.start, DateTime.MinValue)
 			? new DateTime(1601, 1, 1, 0, 0, 0)
 			: tr.start.Clone();
-        daylight.add(new StartProperty(s.toString(ByteArrayStrings.decodeString(
+        daylight.addHeader(new DateTimeProperty(new FieldCollection(), s.toString(ByteArrayStrings.decodeString(
                 new byte[]{}))));
 		DateTime e = DateTime.op_Equality(tr.end, DateTime.MinValue)
 			? new DateTime(1601, 1, 1, 0, 0, 0)
 			: tr.end.Clone();
-		standard.add(new StartProperty(e.toString(
+		standard.addHeader(new DateTimeProperty(new FieldCollection(), e.toString(
                         ByteArrayStrings.decodeString(new byte[]{}))));
 		
 		// Add UTC offsets
-		standard.add(new OffsetToProperty(formatOffset(dlOffset.Clone())));
-		standard.add(new OffsetFromProperty(formatOffset(stdOffset.Clone())));
-		daylight.add(new OffsetToProperty(formatOffset(stdOffset.Clone())));
-		daylight.add(new OffsetFromProperty(formatOffset(dlOffset.Clone())));
+		standard.addHeader(new OffsetToProperty(formatOffset(dlOffset.Clone())));
+		standard.addHeader(new OffsetFromProperty(formatOffset(stdOffset.Clone())));
+		daylight.addHeader(new OffsetToProperty(formatOffset(stdOffset.Clone())));
+		daylight.addHeader(new OffsetFromProperty(formatOffset(dlOffset.Clone())));
 				
-		StandardComponent standardComponent = new StandardComponent(standard);
-		DaylightComponent daylightComponent = new DaylightComponent(daylight);
+		StandardTimeComponent standardComponent = new StandardTimeComponent(standard);
+		DaylightTimeComponent daylightComponent = new DaylightTimeComponent(daylight);
 
 		// Time zone id property
         PropertyBag idProperties = new PropertyBag();
-		idProperties.add(new TimeZoneIdProperty(getZoneId(z)));
-        ComponentList components = new ComponentList();
-		components.add(standardComponent);
-        components.add(daylightComponent);
-		return new TimeZoneComponent(idProperties, components);
+		idProperties.addHeader(new DisplayNameHeader(getZoneId(z)));
+        EntryList2 components = new EntryList2();
+		components.addEntry(standardComponent);
+        components.addEntry(daylightComponent);
+		return new AddressListHeader(idProperties, new ComponentContent(components));
+	}
+
+	/// <summary>
+	/// Parses the time zone components of the given calendar text
+	/// </summary>
+	private static EntryList2 parseTimeZones(String calendarText)
+	{
+		CalendarDocument zones = CalendarDocument.parse(
+			new MemoryStream(Encoding.getUtf8().getBytes(calendarText)));
+		EntryList2 result = zones.getChildMap(CalendarComponent.addressListHeaderType);
+		return result != null ? result : new EntryList2();
 	}
 
 	private static String formatField(String content, String source,
@@ -2085,14 +2136,14 @@ public class Appointment
 		if (StringHelper.isNullOrEmpty(content))
 			return StringHelper.EMPTY;
 		if (isHtml)
-			content = StringHelper.replace(HashHelper.encodeHtml(content), ByteArrayStrings.decodeString(
+			content = StringHelper.replace(IdFormatter.encode(content), ByteArrayStrings.decodeString(
                 new byte[]{}), ByteArrayStrings.decodeString(
                 new byte[]{}));
 
 		return StringHelper.format(source, new Object[]{ content });
 	}
 
-	private RecurrenceProperty getRecurrenceRule()
+	private RecurrenceRule getRecurrenceRule()
 	{
 		return toRecurrenceRule(recurrence);
 	}
@@ -2108,24 +2159,24 @@ public class Appointment
 		// Add a list of categories
 		if (categories.size() > 0)
 		{
-            CategoriesBuilder categories = new CategoriesBuilder();
+            StringList3 categories = new StringList3();
 			for (String category : this.categories)
 				categories.add(category);
-            item.add(new CategoriesProperty(categories));
+            item.addHeader(new StringListProperty(categories));
 		}
 		// Add organizer
 		if (organizer != null)
 		{
-			OrganizerProperty organizer;
-			organizer = new OrganizerProperty();
+			ContentParameter organizer;
+			organizer = new ContentParameter();
 			String address = this.organizer.getAddress();
 			if (!StringHelper.isNullOrEmpty(this.organizer.getDisplayName()))
 				address = this.organizer.getDisplayName();
-			organizer.getParameters().add(new TextValue(address));
+			organizer.getAttributes().add(new EncodedTextProperty(address));
 			organizer.setValue(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
                     new Object[]{ this.organizer.getAddress()}));
 
-            item.add(organizer);
+            item.addHeader(organizer);
 		}
 		// Add each required attendee
 		if (this.attendees != null)
@@ -2133,19 +2184,19 @@ public class Appointment
 			{
 				AttendeeBuilder parameters = new AttendeeBuilder();
 				// Attendees without own parameters on a new appointment get fixed base params
-				if (!loaded && attendee.getParameters().getCount() == 0)
+				if (!loaded && attendee.getState().size() == 0)
 				{
-					parameters.add(Role.REQUIRED);
-					parameters.add(ParticipationStatus.NEEDS_ACTION);
-					parameters.add(ParameterValues.RSVP_TRUE);
+					parameters.add(ShortValue.VALUE_2);
+					parameters.add(ExtendedValue.VALUE_1);
+					parameters.add(OnOffFlag.ON);
 				}
-				Iterator iterator = attendee.getParameters().getAll().iterator();
+				Iterator iterator = attendee.getState().getItems().iterator();
 				while (iterator.hasNext())
-					parameters.add((Parameter) iterator.next());
+					parameters.add((BaseText) iterator.next());
 				parameters.setName((attendee.getDisplayName().length() > 0)
-					? new TextValue(attendee.getDisplayName())
-					: new TextValue(attendee.getAddress()));
-                item.add(new AttendeeComponent(parameters, StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
+					? new EncodedTextProperty(attendee.getDisplayName())
+					: new EncodedTextProperty(attendee.getAddress()));
+                item.addHeader(new TextAttachmentItem(parameters, StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
                         new Object[]{ attendee.getAddress() })));
             }
 		// Add each optional attendee
@@ -2153,119 +2204,119 @@ public class Appointment
 			for (MailAddress attendee : this.optionalAttendees)
 			{
 				AttendeeBuilder parameters = new AttendeeBuilder();
-				parameters.add(Role.OPTIONAL);
-				parameters.add(ParameterValues.RSVP_TRUE);
+				parameters.add(ShortValue.VALUE_3);
+				parameters.add(OnOffFlag.ON);
 				parameters.add(StringHelper.isNullOrEmpty(attendee.getDisplayName())
-					? new TextValue(attendee.getAddress())
-					: new TextValue(attendee.getDisplayName()));
-                item.add(new AttendeeComponent(parameters, StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
+					? new EncodedTextProperty(attendee.getAddress())
+					: new EncodedTextProperty(attendee.getDisplayName()));
+                item.addHeader(new TextAttachmentItem(parameters, StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
                         new Object[]{ attendee.getAddress()})));
 			}
 		// Description field
-		item.add(description);
+		item.addHeader(description);
 		// Summary (subject) field
-		item.add(summary);
+		item.addHeader(summary);
 		// Date interval - all day event?		
 		if ((getFlags() & 1) == 1)
 		{
-			StartProperty dtStart = new StartProperty();
-			dtStart.add(new DateValue(startTime.Clone()));
-            item.add(dtStart);
+			DateTimeProperty dtStart = new DateTimeProperty();
+			dtStart.setDateTimeWithFlag(startTime.Clone(), true);
+            item.addHeader(dtStart);
 
-			EndProperty dtEnd = new EndProperty();
-			dtEnd.add(new DateValue(endTime.Clone()));
-            item.add(dtEnd);
+			AttachmentList dtEnd = new AttachmentList();
+			dtEnd.setDateTimeWithFlag(endTime.Clone(), true);
+            item.addHeader(dtEnd);
 		}
 		else
 		{
-			StartProperty dtStart = new StartProperty(startTime.Clone());
+			DateTimeProperty dtStart = new DateTimeProperty(startTime.Clone());
 			if (startTime.getKind() != 1L && getStartZone() != null)
 			{
-				dtStart.getParameters().add(
-					new TimeZoneReference(getZoneId(getStartZone())));
+				dtStart.getAttributes().add(
+					new TextValueHeader(getZoneId(getStartZone())));
 			}
-            item.add(dtStart);
+            item.addHeader(dtStart);
 
-			EndProperty dtEnd = new EndProperty(endTime.Clone());
+			AttachmentList dtEnd = new AttachmentList(endTime.Clone());
 			if (endTime.getKind() != 1L && getEndZone() != null)
 			{
-				dtEnd.getParameters().add(
-					new TimeZoneReference(getZoneId(getEndZone())));
+				dtEnd.getAttributes().add(
+					new TextValueHeader(getZoneId(getEndZone())));
 			}
-            item.add(dtEnd);
+            item.addHeader(dtEnd);
 		}
 		// Unique ID or generate one
 		if (uniqueId == null)
 			uniqueId = Guid.newGuid().toString();
-		item.add(new UidProperty(uniqueId));
-		item.add(ClassType.PUBLIC);
+		item.addHeader(new ContentProperty32(uniqueId));
+		item.addHeader(StringTypeValue.TYPE_A);
 		if (getMicrosoftBusyStatus() != -1)
 		{
-			BusyStatus busyStatus;
+			MailTextProperty busyStatus;
 			switch (getMicrosoftBusyStatus())
 			{
 			case 0:
-				busyStatus = BusyStatus.FREE;
+				busyStatus = MailTextProperty.primaryValue;
 				break;
 			case 1:
-				busyStatus = BusyStatus.BUSY;
+				busyStatus = MailTextProperty.secondaryValue;
 				break;
 			case 2:
-				busyStatus = BusyStatus.TENTATIVE;
+				busyStatus = MailTextProperty.tertiaryValue;
 				break;
 			case 3:
-				busyStatus = BusyStatus.OUT_OF_OFFICE;
+				busyStatus = MailTextProperty.quaternaryValue;
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
                         new Object[]{ TypeCasts.box(Integer.valueOf(getMicrosoftBusyStatus())) }));
 			}
-			item.add(busyStatus);
+			item.addHeader(busyStatus);
 		}
 		if (getMicrosoftIntendedStatus() != -1)
 		{
-			IntendedStatus intendedStatus;
+			MailListTextProperty intendedStatus;
 			switch (getMicrosoftIntendedStatus())
 			{
 			case 0:
-				intendedStatus = IntendedStatus.FREE;
+				intendedStatus = MailListTextProperty.primaryValue;
 				break;
 			case 1:
-				intendedStatus = IntendedStatus.BUSY;
+				intendedStatus = MailListTextProperty.secondaryValue;
 				break;
 			case 2:
-				intendedStatus = IntendedStatus.TENTATIVE;
+				intendedStatus = MailListTextProperty.tertiaryValue;
 				break;
 			case 3:
-				intendedStatus = IntendedStatus.OUT_OF_OFFICE;
+				intendedStatus = MailListTextProperty.quaternaryValue;
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
                         new Object[]{ TypeCasts.box(Integer.valueOf(getMicrosoftIntendedStatus())) }));
 			}
-            item.add(intendedStatus);
+            item.addHeader(intendedStatus);
 		}
-		item.add(new PriorityProperty(5));
+		item.addHeader(new IntegerAttributeItem(5));
 		DateTime date = (DateTime.op_Equality(this.timeStamp, DateTime.MinValue)
 			? DateTime.getNow().toUniversalTime()
 			: this.timeStamp.Clone());
-		item.add(new TimeStampProperty(date.Clone()));
+		item.addHeader(new DateProperty(date.Clone()));
 		if (getTransparency() != -1)
 		{
-			TransparencyValue transparency;
+			TextValue transparency;
 			switch (getTransparency())
 			{
 			case 0:
-				transparency = TransparencyValue.TRANSPARENT;
+				transparency = TextValue.SHARED_VALUE;
 				break;
 			case 2:
-				transparency = TransparencyValue.OPAQUE;
+				transparency = TextValue.DEFAULT_VALUE;
 				break;
 			default:
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
                         new Object[]{ TypeCasts.box(Integer.valueOf(getTransparency())) }));
 			}
-			item.add(transparency);
+			item.addHeader(transparency);
 		}
 		if (getStatus() != -1)
 		{
@@ -2285,58 +2336,58 @@ public class Appointment
 				throw new AsposeException(StringHelper.format(CustomAttachmentStorage.Resources.getString(""),
                         new Object[]{ TypeCasts.box(Integer.valueOf(getStatus())) }));
 			}
-			item.add(status);
+			item.addHeader(status);
 		}
-		item.add(new SequenceProperty(sequence));
-		item.add(location);
-		RecurrenceProperty rrule = getRecurrenceRule();
+		item.addHeader(new ImapNumericValue(sequence));
+		item.addHeader(location);
+		RecurrenceRule rrule = getRecurrenceRule();
 		if (rrule != null)
-            item.add(rrule);
+            item.addHeader(rrule);
 
 		if (!StringHelper.isNullOrEmpty(attachmentUrl))
 		{
 			AttendeeBuilder parameters = new AttendeeBuilder();
-			parameters.add(new ValueParameter(ByteArrayStrings.decodeString(new byte[]{})));
-            item.add(new AttachmentUri(parameters, attachmentUrl));
+			parameters.add(StringConstant.Value13);
+            item.addHeader(new ByteAttachmentItem(parameters, attachmentUrl));
 		}
 
         Iterator attachmentIterator = this.attachments.iterator();
         while (attachmentIterator.hasNext())
         {
-            AttachmentProperty property = ((Attachment) attachmentIterator.next()).toProperty();
+            ByteAttachmentItem property = ((Attachment) attachmentIterator.next()).toAttachItem();
             if (property != null)
-                item.add(property);
+                item.addHeader(property);
         }
 
         for (DateTime deleteDate : this.exceptionDates)
         {
-            ExceptionDateProperty exDate = new ExceptionDateProperty();
-            exDate.add(new DateValue(deleteDate.Clone()));
+            ParentNode exDate = new ParentNode(StringConstant.Value04);
+            exDate.addValue(new DateTimeValue(deleteDate.Clone()));
 
-            item.add(new ExceptionDateComponent(exDate));
+            item.addHeader(new NodeEntry(exDate));
         }
 
         PropertyBag root = new PropertyBag();
         KeywordEnum rootMethod = method;
         if (rootMethod == null)
             rootMethod = KeywordEnum.PUBLISH;
-        root.add(rootMethod);
+        root.addHeader(rootMethod);
         String productId = ByteArrayStrings.decodeString(new byte[]{});
-        root.add(new ProductIdProperty(productId));
-        root.add(VersionProperty.CURRENT);
+        root.addHeader(new StringAttributeItem(productId));
+        root.addHeader(DefaultCalendarValue.EMPTY);
 
-        ComponentList components = new ComponentList();
+        EntryList2 components = new EntryList2();
 
 		if (getStartZone() != null && DateTime.op_Inequality(getStartTime(), DateTime.MinValue))
 		{
-			components.add(
+			components.addEntry(
 				buildTimeZoneComponent(getStartZone(), getStartTime().Clone()));
 		}
 		if (getStartZone() != null && getEndZone() != null
 			&& !StringHelper.equalsNullSafe(getStartZone().getName(), getEndZone().getName())
 			&& DateTime.op_Inequality(getEndTime(), DateTime.MinValue))
 		{
-			components.add(
+			components.addEntry(
 				buildTimeZoneComponent(getEndZone(), getEndTime().Clone()));
 		}
 
@@ -2345,27 +2396,27 @@ public class Appointment
 		{
 			Iterator iterator = this.extraEvents.iterator();
 			while (iterator.hasNext())
-				components.add((EventComponent) iterator.next());
+				components.addEntry((MailContext) iterator.next());
 		}
 
-		ComponentList reminders = buildReminders();
-		components.add(new EventComponent(item, reminders));
+		EntryList2 reminders = buildReminders();
+		components.addEntry(new MailContext(item, reminders));
 
         CalendarDocument doc = new CalendarDocument(root, components);
-        Logger.log(doc.toString());
+        Debug.log(doc.toString());
         return doc;
 	}
 
 	/// <summary>
 	/// Creates list of reminders
 	/// </summary>
-	private ComponentList buildReminders()
+	private EntryList2 buildReminders()
 	{
-		ComponentList result = new ComponentList();
+		EntryList2 result = new EntryList2();
 
 		Iterator iterator = this.reminders.iterator();
 		while (iterator.hasNext())
-			result.add(((AppointmentReminder) iterator.next()).toProperty());
+			result.addEntry(((AppointmentReminder) iterator.next()).toNative());
  
 		return result;
 	}

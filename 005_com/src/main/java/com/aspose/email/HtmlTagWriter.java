@@ -346,7 +346,7 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
             output.write(ConstantStrings$Decoder.decode(""), null);
             lineLength = 0;
 
-            if (CharClassifier.isWhitespace(nextChar))
+            if (CharClassifier.isSpaceClass(CharClassifier.classOf(nextChar)))
             {
                 output.write(' ');
                 lineLength += 1;

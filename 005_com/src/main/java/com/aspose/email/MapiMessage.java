@@ -105,7 +105,7 @@ public final class MapiMessage
 			{
 				throw new ArgumentNullException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 			}
-			if (senderName != null && !MapiPropertyWriter.isValidAddress(senderName))
+			if (senderName != null && !MapiPropertyWriter.isKnownPrefix(senderName))
 			{
 				throw new ArgumentException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 			}
@@ -155,7 +155,7 @@ public final class MapiMessage
 				String name = StringHelper.trim(rawName);
 				if (!StringHelper.equalsNullSafe(name, StringHelper.EMPTY))
 				{
-					if (!MapiPropertyWriter.isValidAddress(name))
+					if (!MapiPropertyWriter.isKnownPrefix(name))
 					{
 						throw new ArgumentException(bbq.a(new byte[]{}));
 					}
@@ -258,7 +258,7 @@ public final class MapiMessage
 				byte[] entryId = findRecipientEntryId(emailAddress);
 				if (entryId == null)
 				{
-					if (!skipEmailValidationOnExchangeAddressCreation && !MapiPropertyWriter.isSmtpAddress(StringHelper.trim(emailAddress)))
+					if (!skipEmailValidationOnExchangeAddressCreation && !MapiPropertyWriter.isKnownPrefix(StringHelper.trim(emailAddress)))
 					{
 						throw new ArgumentException(bbq.a(new byte[]{}));
 					}
@@ -371,25 +371,25 @@ public final class MapiMessage
 		byte[] exchangeAddressBytes;
 		byte[] entryId;
 		String addressType;
-		if (MapiPropertyWriter.isValidAddress(address))
+		if (MapiPropertyWriter.isKnownPrefix(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {defaultAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, defaultAddressType);
 			addressType = defaultAddressType;
 		}
-		else if (MapiPropertyWriter.isX500Address(address))
+		else if (MapiPropertyWriter.isEncodedName(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {secondaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, secondaryAddressType);
 			addressType = secondaryAddressType;
 		}
-		else if (MapiPropertyWriter.isOneOffAddress(address))
+		else if (MapiPropertyWriter.isEncodedValue(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {tertiaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, tertiaryAddressType);
 			addressType = tertiaryAddressType;
 		}
-		else if (MapiPropertyWriter.isUnknownAddress(address))
+		else if (MapiPropertyWriter.isTaggedValue(address))
 		{
 			exchangeAddressBytes = Encoding.getAscii().getBytes(StringHelper.format(StringHelper.concat(new String[] {quaternaryAddressType, ayn$ayk.M("")}), new Object[] {StringHelper.toUpper(address)}));
 			entryId = MapiPropertyWriter.buildHeaderBytes(address, null, quaternaryAddressType);
@@ -445,7 +445,7 @@ public final class MapiMessage
 		{
 			value = StringHelper.EMPTY;
 		}
-		if (!StringHelper.equalsNullSafe(value, StringHelper.EMPTY) && !StringHelper.startsWith(StringHelper.toUpper(value), bbq.a(new byte[]{})) && !MapiPropertyWriter.isValidAddress(value))
+		if (!StringHelper.equalsNullSafe(value, StringHelper.EMPTY) && !StringHelper.startsWith(StringHelper.toUpper(value), bbq.a(new byte[]{})) && !MapiPropertyWriter.isKnownPrefix(value))
 		{
 			throw new ArgumentException(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
 		}
@@ -1501,7 +1501,7 @@ public final class MapiMessage
 			mapiMessage.setProperty(new MapiProperty((4325406L + addsToTag), displayNameBytes));
 			mapiMessage.setProperty(new MapiProperty((203030558L + addsToTag), displayNameBytes));
 			mapiMessage.setProperty(new MapiProperty((6619166L + addsToTag), addressBytes));
-			if (StringHelper.isNullOrEmpty(address) || MapiPropertyWriter.isValidAddress(address))
+			if (StringHelper.isNullOrEmpty(address) || MapiPropertyWriter.isKnownPrefix(address))
 			{
 				mapiMessage.setProperty(new MapiProperty((203358238L + addsToTag), addressBytes));
 			}
@@ -1626,7 +1626,7 @@ public final class MapiMessage
 			convertRecipientsAndStorage(att.getSubStorages(), att.getPropertyStream(), codePage);
 			if (att.getProperties().containsKey(236978179L))
 			{
-				att.setProperty(MapiProperty.fromLong(236978179L, att.getDataSize()));
+				att.setProperty(MapiProperty.fromLong(236978179L, att.getProperties().getTotalSize()));
 			}
 		}
 		MapiProperty pr = MapiProperty.fromLong(873267203L, 265849L);
@@ -1705,7 +1705,25 @@ public final class MapiMessage
 	@Override
 	public void setProperty(MapiPropertyStream value, long key, long stream)
 	{
-		this.propertyStream = (MapiMessagePropertyStream) value;
+		// the property stream of this message is built from its own properties (getPropertyStream): take over the stream's ones
+		for (MapiProperty property : (ICollection<MapiProperty>) value.properties.getValues())
+		{
+			if (!this.properties.containsKey(property.getTag()))
+			{
+				this.properties.add(property.getTag(), property);
+			}
+		}
+	}
+
+	/**
+	 * Records the code page the message text is kept in as the internet code page of its body (PR_INTERNET_CPID), where it is not set.
+	 */
+	private void setBodyEncodingFromMessage()
+	{
+		if (!this.getProperties().containsKey(1071513603L))
+		{
+			this.setProperty(MapiProperty.fromLong(1071513603L, this.getCodePage()));
+		}
 	}
 
 	/** 
@@ -1871,7 +1889,7 @@ public final class MapiMessage
 			String replyHeaderList = StringHelper.EMPTY;
 			for (MailAddress ma : message.getReplyToList())
 			{
-				if (!(MapiPropertyWriter.isValidAddress(ma.getAddress())) && result.findRecipientEntryId(ma.getAddress()) == null)
+				if (!(MapiPropertyWriter.isKnownPrefix(ma.getAddress())) && result.findRecipientEntryId(ma.getAddress()) == null)
 				{
 					continue;
 				}
@@ -2092,7 +2110,7 @@ public final class MapiMessage
 			MailMessage internalMessage = null;
 			if (attachment.getStream().getLength() > 0L)
 			{
-				attachment.getStorage().flush();
+				attachment.getStore().rewind();
 				internalMessage = MailMessage.loadStreamWithOptions(attachment.getStream(), options);
 			}
 			else
@@ -2116,7 +2134,7 @@ public final class MapiMessage
 			}
 			else
 			{
-				if (internalMessage.getTextEncodingOrDefault() != null && internalMessage.getTextEncodingOrDefault().equals(Encoding.getUtf8()))
+				if (internalMessage.getTextEncoding() != null && internalMessage.getTextEncoding().equals(Encoding.getUtf8()))
 				{
 					msg = fromMailMessage(internalMessage, MapiConversionOptions.getUnicodeFormat());
 					msg.codePage = this.codePage;
@@ -2169,7 +2187,7 @@ public final class MapiMessage
 				mapiAttachment.setProperty(MapiProperty.fromLong(236978179L, (propertySize + attachMIMETag.length)));
 			}
 		}
-		String transportName = attachment.contentPart.getHeaders().get_Item(CharsetTable.nameAt(5));
+		String transportName = attachment.getHeaders().get_Item(CharsetTable.nameAt(5));
 		if (!StringHelper.isNullOrEmpty(transportName))
 		{
 			transportName = StringHelper.trimEnd(StringHelper.trimStart(transportName, new char[] {}), new char[] {});
@@ -2180,10 +2198,10 @@ public final class MapiMessage
 				mapiAttachment.setProperty(new MapiProperty(tag, codePage.getBytes(transportName)));
 				mapiAttachment.setProperty(MapiProperty.fromLong(924057603L, 4L));
 				mapiAttachment.setProperty(MapiProperty.fromLong(236978179L,
-					mapiAttachment.getProperties().containsKey(236978179L) ? mapiAttachment.getDataSize() : mapiAttachment.getDataSize() + 4));
+					mapiAttachment.getProperties().containsKey(236978179L) ? mapiAttachment.getProperties().getTotalSize() : mapiAttachment.getProperties().getTotalSize() + 4));
 			}
 		}
-		if (attachment.isHidden())
+		if (attachment.isAltered())
 		{
 			mapiAttachment.setProperty(MapiProperty.fromLong(2147352587L, 1L));
 		}
@@ -2307,7 +2325,7 @@ public final class MapiMessage
 			}
 			else
 			{
-				bed = Encoding.getAscii().getBytes(MessageCodec.fromPlainText(bodyText));
+				bed = Encoding.getAscii().getBytes(MessageCodec.decodeDefaultText(bodyText));
 			}
 			result.setProperty(new MapiProperty(269025538L, new RtfCompressor().compress(bed)));
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 33350L, new StringBytes(KnownPropertySets.APPOINTMENT));
@@ -2712,7 +2730,7 @@ public final class MapiMessage
 					: 200313L));
 				if (!StringHelper.isNullOrEmpty(htmlBody) && htmlBody.length() < 50000000)
 				{
-					String bodyFromHtmlBody = MessageCodec.htmlToPlainText(htmlBody, message.getTextEncoding());
+					String bodyFromHtmlBody = MessageCodec.encodeText(htmlBody, message.getTextEncoding());
 					if (!StringHelper.isNullOrEmpty(body) && !StringHelper.isNullOrEmpty(bodyFromHtmlBody) && bodyFromHtmlBody.length() > 10 && body
 						.length() > 10
 						&& !StringHelper.equalsNullSafe(StringHelper.substring(bodyFromHtmlBody, 0, 10), StringHelper.substring(body, 0, 10)))
@@ -2832,7 +2850,7 @@ public final class MapiMessage
 			MapiPropertyWriter.buildHeaderBytes(address, null, bbq.a(new byte[]{}));
 			this.setProperty(MapiProperty.fromBytes(3866882L, exchangeAddressBytes));
 			this.setProperty(MapiProperty.fromBytes((4325406L + addsToTag), codePage.getBytes(displayName)));
-			if (!StringHelper.isNullOrEmpty(address) && !MapiPropertyWriter.isValidAddress(address))
+			if (!StringHelper.isNullOrEmpty(address) && !MapiPropertyWriter.isKnownPrefix(address))
 			{
 				this.properties.remove(6619166L);
 				this.getProperties().remove(6619166L);
@@ -2872,7 +2890,7 @@ public final class MapiMessage
 		this.setProperty(new MapiProperty(searchKeyId, exchangeAddressBytes));
 		this.setProperty(new MapiProperty(entryIdId, entryIdBytes));
 		this.setProperty(new MapiProperty(nameId, codePage.getBytes(displayName)));
-		if (!StringHelper.isNullOrEmpty(address) && MapiPropertyWriter.isValidAddress(address))
+		if (!StringHelper.isNullOrEmpty(address) && MapiPropertyWriter.isKnownPrefix(address))
 		{
 			this.setProperty(new MapiProperty(addsToId, codePage.getBytes(address)));
 		}
@@ -2911,7 +2929,7 @@ public final class MapiMessage
 								StringHelper.format(bbq.a(new byte[]{}), new Object[] {contentId}));
 						}
 					}
-					temp = MessageCodec.fromHtml(htmlBody);
+					temp = MessageCodec.encodeTextDefault(htmlBody);
 				}
 				else
 				{
@@ -2920,7 +2938,7 @@ public final class MapiMessage
 				rtf = MapiPropertyWriter.encodeWithDetectedCharset(temp);
 				if (htmlBody != null && htmlBody.length() < 50000000)
 				{
-					this.getProperties().addRaw(MapiPropertyWriter.encodeText(temp, messageFormat));
+					this.getProperties().setCachedBytes(MapiPropertyWriter.encodeText(temp, messageFormat));
 				}
 			}
 			MapiProperty compressedRtf = new MapiProperty(269025538L, (byte[]) null);
@@ -2947,7 +2965,7 @@ public final class MapiMessage
 	private void writeEmbeddedStorage(CompoundStorage embeddedStorageEntry, MapiObjectProperty embeddedMessageProperty)
 	{
 		embeddedStorageEntry.addStorage(bbq.a(new byte[]{}), new CompoundStorage());
-		MapiPropertyCollection embeddedMessageProperties = embeddedMessageProperty.getStorageProperties();
+		MapiPropertyCollection embeddedMessageProperties = embeddedMessageProperty.getSerializableProperties();
 		for (Long propertyKey : (ICollection<Long>) embeddedMessageProperties.getKeys())
 		{
 			long propertyId = propertyKey;
@@ -2991,7 +3009,7 @@ public final class MapiMessage
 				}
 			}
 		}
-		MemoryStream messageStream = embeddedMessageProperty.createPropertyStream(embeddedMessage);
+		MemoryStream messageStream = embeddedMessageProperty.getMessageStream(embeddedMessage);
 		((CompoundStorage) embeddedStorageEntry.get_Item(bbq.a(new byte[]{}))).addStream(embeddedMessage.getPropertyStream().getName(), messageStream);
 	}
 
@@ -3207,11 +3225,11 @@ public final class MapiMessage
 				length += outValue;
 				continue;
 			}
-			length += attachment.getDataSize();
+			length += attachment.getProperties().getTotalSize();
 		}
 		for (MapiRecipient rec : this.getRecipients())
 		{
-			length += rec.getSize();
+			length += rec.getPropertyCount();
 		}
 		return length;
 	}

@@ -37,4 +37,26 @@ public abstract class Delegate
 	{
 		lastResult = result;
 	}
+
+	/** Keeps the result of a background call, read back by peekResult. */
+	public void pushResult(Object result)
+	{
+		lastResult = result;
+	}
+
+	// out/ref arguments of the last background call
+	private volatile Object[] outRefParams;
+
+	/** Keeps the out/ref arguments of a background call, read back by peekOutRefParam. */
+	public void pushOutRefParams(Object[] params)
+	{
+		outRefParams = params;
+	}
+
+	/** The out/ref argument at the index from this delegate's last background call. */
+	protected Object peekOutRefParam(int index)
+	{
+		Object[] params = outRefParams;
+		return params == null ? null : params[index];
+	}
 }

@@ -1,11 +1,88 @@
 package com.aspose.email.internal.arrays;
 
-public class ConsoleInputStream
+import com.aspose.email.system.exceptions.NotSupportedException;
+import com.aspose.email.system.io.Stream;
+
+/** The console's standard input as a input-only, forward-only stream. */
+public class ConsoleInputStream extends Stream
 {
-	// GENERATED-MEMBERS
-	public ConsoleInputStream(InputStream a0)
+	private final java.io.InputStream input;
+
+	public ConsoleInputStream(java.io.InputStream input)
 	{
-		throw new UnsupportedOperationException();
+		this.input = input;
 	}
 
+	@Override
+	public boolean canRead()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean canSeek()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean canWrite()
+	{
+		return false;
+	}
+
+	@Override
+	public long getLength()
+	{
+		throw new NotSupportedException("The console stream has no length");
+	}
+
+	@Override
+	public long getPosition()
+	{
+		throw new NotSupportedException("The console stream has no position");
+	}
+
+	@Override
+	public void setPosition(long value)
+	{
+		throw new NotSupportedException("The console stream cannot seek");
+	}
+
+	@Override
+	public long seek(long offset, int origin)
+	{
+		throw new NotSupportedException("The console stream cannot seek");
+	}
+
+	@Override
+	public void setLength(long value)
+	{
+		throw new NotSupportedException("The console stream has no length");
+	}
+
+	@Override
+	public void flush()
+	{
+	}
+
+	@Override
+	public int read(byte[] bytes, int offset, int count)
+	{
+		try
+		{
+			int n = input.read(bytes, offset, count);
+			return n < 0 ? 0 : n;
+		}
+		catch (java.io.IOException e)
+		{
+			throw new com.aspose.email.system.exceptions.IOException(e.getMessage(), e);
+		}
+	}
+
+	@Override
+	public void write(byte[] bytes, int offset, int count)
+	{
+		throw new NotSupportedException("The console input cannot be written");
+	}
 }

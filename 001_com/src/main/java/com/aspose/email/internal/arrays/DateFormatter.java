@@ -65,7 +65,7 @@ public class DateFormatter {
                 return StringUtil.concatAll(new String[]{dtfi.getShortDatePattern(),
                         DateStrings.get(""), dtfi.getLongTimePattern()});
             case 'F':
-                return dtfi.getMonthDayPattern();
+                return dtfi.getMontdyPattern();
             case 'g':
                 return StringUtil.concatAll(new String[]{dtfi.getLongDatePattern(),
                         DateStrings.get(""), dtfi.getLongTimePattern()});
@@ -78,7 +78,7 @@ public class DateFormatter {
             case 'o':
             case 'O':
                 outSortable[0] = true;
-                return dtfi.getRoundTripPattern();
+                return dtfi.getUnknownText();
             case 'r':
             case 'R':
                 outSortable[0] = true;
@@ -98,7 +98,7 @@ public class DateFormatter {
             case 'U':
                 if (dateTimeKindUnspecified) return null;
                 outUtc[0] = true;
-                return dtfi.getMonthDayPattern();
+                return dtfi.getMontdyPattern();
             case 'y':
             case 'Y':
                 return dtfi.getYearMonthPattern();
@@ -135,7 +135,7 @@ public class DateFormatter {
             case 'o':
             case 'O':
                 outSortable[0] = true;
-                return dtfi.getRoundTripPattern();
+                return dtfi.getUnknownText();
             case 'r':
             case 'R':
                 outSortable[0] = true;

@@ -230,7 +230,7 @@ public class Decimal extends Struct implements ConvertibleValue, IFormattable, C
         BigDecimal decimal = decimalValue.value;
         String text = decimal.toPlainString();
 
-        for (String separator = CultureInfo.getUserCulture().getCalendar().getUserOverride();
+        for (String separator = CultureInfo.getUserCulture().getCalendar().getDecimalSeparator();
              text.endsWith(StringTableC.decrypt("")) && text.indexOf(separator) != -1;
              text = decimal.toPlainString()) {
             decimal = decimal.setScale(decimal.scale() - 1);

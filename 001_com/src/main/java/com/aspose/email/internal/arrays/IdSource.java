@@ -1,11 +1,12 @@
 package com.aspose.email.internal.arrays;
 
+/**
+ * Hands out new unique identifiers (TimeZoneRules names an ad-hoc time zone rule set with one).
+ */
 public class IdSource
 {
-	// GENERATED-MEMBERS
-	public static <R> R nextId()
+	public static Guid nextId()
 	{
-		throw new UnsupportedOperationException();
+		return Guid.newGuid();
 	}
-
 }

@@ -235,6 +235,20 @@ public final class Int32Parser
 		}
 	}
 
+	public static boolean tryParse(String s, int styles, IFormatProvider provider, int[] result)
+	{
+		try
+		{
+			result[0] = parse(s, styles, provider);
+			return true;
+		}
+		catch (RuntimeException e)
+		{
+			result[0] = 0;
+			return false;
+		}
+	}
+
 	public static boolean tryParseInt(String s, int[] result)
 	{
 		return tryParse(s, result);

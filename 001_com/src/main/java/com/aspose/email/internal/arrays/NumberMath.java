@@ -13,4 +13,10 @@ public final class NumberMath
 	{
 		return Math.min(a, b);
 	}
+
+	/** The smallest whole number not below the value. */
+	public static Decimal ceiling(Decimal value)
+	{
+		return Decimal.fromDouble(Math.ceil(Decimal.toDouble(value)));
+	}
 }

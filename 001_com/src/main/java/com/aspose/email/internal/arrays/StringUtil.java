@@ -1520,6 +1520,11 @@ public static int compareSubstrings(String a, int aIdx, String b, int bIdx,
 		return builder;
 	}
 
+	/** The strings joined in order. */
+	public static String concatStrings(String[] values) {
+		return concatAll(values);
+	}
+
 	public static String concatAll(String... args) {
 		if (args == null)
 			return null;

@@ -41,6 +41,24 @@ public class UriComponents
 		this.uri = uri;
 	}
 
+	/** The relative URI resolved against the base URI. */
+	public UriComponents(UriComponents baseUri, String relativeUri)
+	{
+		if (baseUri == null || relativeUri == null)
+			throw new ArgumentNullException();
+		URI resolved;
+		try
+		{
+			resolved = baseUri.uri.resolve(new URI(relativeUri.trim()));
+		}
+		catch (URISyntaxException e)
+		{
+			throw new UriFormatException(relativeUri);
+		}
+		this.text = resolved.toString();
+		this.uri = resolved;
+	}
+
 	private static URI parse(String s, int kind)
 	{
 		try
@@ -172,6 +190,32 @@ public class UriComponents
 	public String getAbsoluteString()
 	{
 		return uri.toString();
+	}
+
+	/** The path of the URI as written (escaped); empty for a URI without a path (cid:, mailto:). */
+	public String getPath()
+	{
+		String path = uri.getRawPath();
+		return path == null ? "" : path;
+	}
+
+	/** The segments of the path, each but the last with its trailing slash ("/", "dir/", "name.png"). */
+	public String[] getSegments()
+	{
+		String path = getPath();
+		java.util.List<String> segments = new java.util.ArrayList<String>();
+		int start = 0;
+		for (int i = 0; i < path.length(); i++)
+		{
+			if (path.charAt(i) == '/')
+			{
+				segments.add(path.substring(start, i + 1));
+				start = i + 1;
+			}
+		}
+		if (start < path.length())
+			segments.add(path.substring(start));
+		return segments.toArray(new String[0]);
 	}
 
 	/** The local path of a file URI, else the path. */

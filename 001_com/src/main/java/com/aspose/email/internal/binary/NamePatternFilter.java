@@ -65,7 +65,7 @@ class NamePatternFilter implements FilenameFilter
         if ((includeFiles && file.isFile()) ||
             (!includeFiles && file.isDirectory())) {
             if (file.isFile() &&
-                !StringUtil.endsWith(name, StringLookup.lookup(""))) {
+                !StringUtil.endsWithCurrent(name, StringLookup.lookup(""))) {
                 String patternStr = namePattern.pattern();
                 if (patternStr.endsWith(StringLookup.lookup(""))) {
                     patternStr = StringUtil.replaceAll(patternStr,

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.bmp;
 
-public class BmpImageReader
-{
-	// GENERATED-MEMBERS
-	public BmpImageReader(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+import javax.imageio.spi.ImageReaderSpi;
 
+/** Reads bmp images: hands on to the Java runtime's Image I/O reader. */
+public class BmpImageReader extends com.aspose.email.internal.imagecodec.DelegatingImageReader
+{
+	public BmpImageReader(ImageReaderSpi originatingProvider)
+	{
+		super(originatingProvider, "bmp");
+	}
 }

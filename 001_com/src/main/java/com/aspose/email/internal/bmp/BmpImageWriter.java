@@ -1,11 +1,12 @@
 package com.aspose.email.internal.bmp;
 
-public class BmpImageWriter
-{
-	// GENERATED-MEMBERS
-	public BmpImageWriter(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+import javax.imageio.spi.ImageWriterSpi;
 
+/** Writes bmp images: hands on to the Java runtime's Image I/O writer. */
+public class BmpImageWriter extends com.aspose.email.internal.imagecodec.DelegatingImageWriter
+{
+	public BmpImageWriter(ImageWriterSpi originatingProvider)
+	{
+		super(originatingProvider, "bmp");
+	}
 }

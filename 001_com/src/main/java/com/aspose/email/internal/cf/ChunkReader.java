@@ -69,6 +69,19 @@ public class ChunkReader extends ChunkSource
 		return chunk;
 	}
 
+	/** The first chunk of the given model, or null. */
+	public <T extends Chunk> T findChunk(Class<T> type)
+	{
+		for (Chunk chunk : chunks)
+		{
+			if (type.isInstance(chunk))
+			{
+				return type.cast(chunk);
+			}
+		}
+		return null;
+	}
+
 	@Override
 	public Chunk findChunk(String name, boolean all)
 	{

@@ -27,4 +27,7 @@ public class PaletteChunk extends PngChunk
 	}
 
 	public byte[][] getColors() { return colors; }
+
+	/** The red, green and blue rows (the same as getColors). */
+	public byte[][] getChannels() { return colors; }
 }

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.collections;
 
-public class GenericStack
+/** A last-in first-out stack (the JDK's). */
+public class GenericStack<T> extends java.util.Stack<T>
 {
 }

@@ -1,81 +1,132 @@
 package com.aspose.email.internal.crypto3;
 
+import com.aspose.email.internal.arrays.FormatType;
+import com.aspose.email.internal.arrays.Guid;
+
+/** What a codec reads or writes: format type and id, name (the MIME type it is listed under), description, file extensions,
+ * capability flags, signature bytes, format names and version. */
 public class FormatInfo
 {
-	// GENERATED-MEMBERS
-	public boolean getDescriptor()
+	private final FormatType type = new FormatType();
+	private final Guid formatId = new Guid();
+	private String name;
+	private String description;
+	private String extensions;
+	private int capabilities;
+	private byte[][] prefixes;
+	private byte[][] suffixes;
+	private String formatNames;
+	private int version;
+
+	public FormatType getType()
 	{
-		throw new UnsupportedOperationException();
+		return type;
 	}
 
-	public <R> R getName()
+	public void setType(FormatType value)
 	{
-		throw new UnsupportedOperationException();
+		value.copyTo(type);
 	}
 
-	public <R> R getDescription()
+	/** The format this codec stands for (its type). */
+	public FormatType getDescriptor()
 	{
-		throw new UnsupportedOperationException();
+		return type;
 	}
 
-	public boolean getExtensions()
+	public Guid getFormatId()
 	{
-		throw new UnsupportedOperationException();
+		return formatId;
 	}
 
-	public void setName(String a0)
+	public void setFormatId(Guid value)
 	{
-		throw new UnsupportedOperationException();
+		value.copyTo(formatId);
 	}
 
-	public <R> R setDescription(Object a0)
+	public String getName()
 	{
-		throw new UnsupportedOperationException();
+		return name;
 	}
 
-	public void setExtensions(String a0)
+	public void setName(String value)
 	{
-		throw new UnsupportedOperationException();
+		name = value;
 	}
 
-	public void setCapabilities(int a0)
+	/** The catalogue lists each format under its MIME type and stores that as the name. */
+	public String getMimeType()
 	{
-		throw new UnsupportedOperationException();
+		return name;
 	}
 
-	public <R> R getCapabilities()
+	public String getDescription()
 	{
-		throw new UnsupportedOperationException();
+		return description;
 	}
 
-	public boolean getMimeType()
+	public void setDescription(String value)
 	{
-		throw new UnsupportedOperationException();
+		description = value;
 	}
 
-	public <R> R getType()
+	public String getExtensions()
 	{
-		throw new UnsupportedOperationException();
+		return extensions;
 	}
 
-	public <R> R getFormatId()
+	public void setExtensions(String value)
 	{
-		throw new UnsupportedOperationException();
+		extensions = value;
 	}
 
-	public void setDescription(String a0)
+	public int getCapabilities()
 	{
-		throw new UnsupportedOperationException();
+		return capabilities;
 	}
 
-	public <R> R setFormatNames(String a0)
+	public void setCapabilities(int value)
 	{
-		throw new UnsupportedOperationException();
+		capabilities = value;
 	}
 
-	public void setVersion(int a0)
+	public byte[][] getPrefixes()
 	{
-		throw new UnsupportedOperationException();
+		return prefixes;
 	}
 
+	public void setPrefixes(byte[][] value)
+	{
+		prefixes = value;
+	}
+
+	public byte[][] getSuffixes()
+	{
+		return suffixes;
+	}
+
+	public void setSuffixes(byte[][] value)
+	{
+		suffixes = value;
+	}
+
+	public String getFormatNames()
+	{
+		return formatNames;
+	}
+
+	public void setFormatNames(String value)
+	{
+		formatNames = value;
+	}
+
+	public int getVersion()
+	{
+		return version;
+	}
+
+	public void setVersion(int value)
+	{
+		version = value;
+	}
 }

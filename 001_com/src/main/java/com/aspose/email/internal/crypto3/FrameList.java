@@ -1,21 +1,42 @@
 package com.aspose.email.internal.crypto3;
 
-public class FrameList
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** The frames of an image; the current frame is the first one. */
+public class FrameList implements Iterable<Frame>
 {
-	// GENERATED-MEMBERS
+	private final List<Frame> frames = new ArrayList<Frame>();
+
 	public void clear()
 	{
-		throw new UnsupportedOperationException();
+		frames.clear();
 	}
 
-	public void add(com.aspose.email.internal.crypto3.Frame a0)
+	public void add(Frame frame)
 	{
-		throw new UnsupportedOperationException();
+		frames.add(frame);
 	}
 
-	public <R> R getCurrent()
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return frames.size();
 	}
 
+	public Frame get(int index)
+	{
+		return frames.get(index);
+	}
+
+	public Frame getCurrent()
+	{
+		return frames.isEmpty() ? null : frames.get(0);
+	}
+
+	@Override
+	public Iterator<Frame> iterator()
+	{
+		return frames.iterator();
+	}
 }

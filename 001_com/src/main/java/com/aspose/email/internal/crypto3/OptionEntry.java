@@ -1,26 +1,38 @@
 package com.aspose.email.internal.crypto3;
 
+/** One encoder option: which option (token), its value and two further values. */
 public class OptionEntry
 {
-	// GENERATED-MEMBERS
-	public boolean getToken()
+	private final Token token;
+	private final int value;
+	private final Object secondaryValue;
+	private final Object tertiaryValue;
+
+	public OptionEntry(Token token, int value, Object secondaryValue, Object tertiaryValue)
 	{
-		throw new UnsupportedOperationException();
+		this.token = token;
+		this.value = value;
+		this.secondaryValue = secondaryValue;
+		this.tertiaryValue = tertiaryValue;
 	}
 
-	public boolean getValue()
+	public Token getToken()
 	{
-		throw new UnsupportedOperationException();
+		return token;
 	}
 
-	public <R> R getTertiaryValue()
+	public int getValue()
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
 
-	public <R> R getSecondaryValue()
+	public Object getSecondaryValue()
 	{
-		throw new UnsupportedOperationException();
+		return secondaryValue;
 	}
 
+	public Object getTertiaryValue()
+	{
+		return tertiaryValue;
+	}
 }

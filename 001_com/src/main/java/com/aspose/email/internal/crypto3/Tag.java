@@ -55,7 +55,7 @@ public final class Tag {
     public boolean equals(Object obj) {
         Tag o = (Tag) ((obj instanceof Tag) ? obj : null);
 
-        return o != null && Guid.areEqual(this.value, o.value);
+        return o != null && Guid.equalsGuid(this.value, o.value);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class Tag {
     @Override
     public String toString() {
         if (this.description == null) {
-            description = StringUtil.format(AesStrings.decode(""), new Object[]{this.value.getValue()});
+            description = StringUtil.format(AesStrings.decode(""), new Object[]{this.value.toString()});
         }
         return this.description;
     }

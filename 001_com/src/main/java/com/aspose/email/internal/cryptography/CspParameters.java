@@ -1,16 +1,24 @@
 package com.aspose.email.internal.cryptography;
 
+/** Where a key is kept: provider type, container name and flags. */
 public class CspParameters
 {
-	// GENERATED-MEMBERS
-	public CspParameters(int a0)
+	private final int providerType;
+	private String keyContainerName;
+	private int flags;
+
+	public CspParameters(int providerType)
 	{
-		throw new UnsupportedOperationException();
+		this.providerType = providerType;
 	}
 
-	public <R> R getFlags()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public int getProviderType() { return providerType; }
 
+	public String getKeyContainerName() { return keyContainerName; }
+
+	public void setKeyContainerName(String value) { keyContainerName = value; }
+
+	public int getFlags() { return flags; }
+
+	public void setFlags(int value) { flags = value; }
 }

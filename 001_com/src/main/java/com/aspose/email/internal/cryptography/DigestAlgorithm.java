@@ -1,16 +1,16 @@
 package com.aspose.email.internal.cryptography;
 
-public class DigestAlgorithm
+import java.security.MessageDigest;
+
+/** A hash algorithm object that is disposed after use (the Java runtime's message digest). */
+public class DigestAlgorithm extends HashAlgorithm
 {
-	// GENERATED-MEMBERS
-	public byte[] computeHash(byte[] a0)
+	protected DigestAlgorithm(MessageDigest digest)
 	{
-		throw new UnsupportedOperationException();
+		super(digest);
 	}
 
 	public void dispose()
 	{
-		throw new UnsupportedOperationException();
 	}
-
 }

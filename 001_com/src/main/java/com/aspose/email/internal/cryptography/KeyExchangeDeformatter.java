@@ -1,11 +1,7 @@
 package com.aspose.email.internal.cryptography;
 
-public class KeyExchangeDeformatter
+/** Recovers a key exchanged under an asymmetric key. */
+public abstract class KeyExchangeDeformatter
 {
-	// GENERATED-MEMBERS
-	public byte[] decryptKeyExchange(byte[] a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract byte[] decryptKeyExchange(byte[] data);
 }

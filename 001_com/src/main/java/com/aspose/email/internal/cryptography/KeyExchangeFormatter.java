@@ -1,11 +1,7 @@
 package com.aspose.email.internal.cryptography;
 
-public class KeyExchangeFormatter
+/** Encrypts a key for exchange under an asymmetric key. */
+public abstract class KeyExchangeFormatter
 {
-	// GENERATED-MEMBERS
-	public byte[] createKeyExchange(byte[] a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract byte[] createKeyExchange(byte[] data);
 }

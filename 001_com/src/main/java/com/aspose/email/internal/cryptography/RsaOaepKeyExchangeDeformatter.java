@@ -1,11 +1,20 @@
 package com.aspose.email.internal.cryptography;
 
-public class RsaOaepKeyExchangeDeformatter
+import com.aspose.email.internal.crypto.ManagedRsa;
+
+/** Decrypts an exchanged key with RSA and OAEP padding (the Java runtime's cipher). */
+public class RsaOaepKeyExchangeDeformatter extends KeyExchangeDeformatter
 {
-	// GENERATED-MEMBERS
-	public RsaOaepKeyExchangeDeformatter(com.aspose.email.internal.crypto.ManagedRsa a0)
+	private final ManagedRsa rsa;
+
+	public RsaOaepKeyExchangeDeformatter(ManagedRsa rsa)
 	{
-		throw new UnsupportedOperationException();
+		this.rsa = rsa;
 	}
 
+	@Override
+	public byte[] decryptKeyExchange(byte[] data)
+	{
+		return rsa.decrypt("RSA/ECB/OAEPWithSHA-1AndMGF1Padding", data);
+	}
 }

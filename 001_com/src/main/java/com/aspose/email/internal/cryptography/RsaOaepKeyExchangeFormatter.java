@@ -1,11 +1,20 @@
 package com.aspose.email.internal.cryptography;
 
-public class RsaOaepKeyExchangeFormatter
+import com.aspose.email.internal.crypto.ManagedRsa;
+
+/** Encrypts a key for exchange with RSA and OAEP padding (the Java runtime's cipher). */
+public class RsaOaepKeyExchangeFormatter extends KeyExchangeFormatter
 {
-	// GENERATED-MEMBERS
-	public RsaOaepKeyExchangeFormatter(com.aspose.email.internal.crypto.ManagedRsa a0)
+	private final ManagedRsa rsa;
+
+	public RsaOaepKeyExchangeFormatter(ManagedRsa rsa)
 	{
-		throw new UnsupportedOperationException();
+		this.rsa = rsa;
 	}
 
+	@Override
+	public byte[] createKeyExchange(byte[] data)
+	{
+		return rsa.encrypt("RSA/ECB/OAEPWithSHA-1AndMGF1Padding", data);
+	}
 }

@@ -1,11 +1,20 @@
 package com.aspose.email.internal.cryptography;
 
-public class RsaPkcs1KeyExchangeDeformatter
+import com.aspose.email.internal.crypto.ManagedRsa;
+
+/** Decrypts an exchanged key with RSA and PKCS#1 v1.5 padding (the Java runtime's cipher). */
+public class RsaPkcs1KeyExchangeDeformatter extends KeyExchangeDeformatter
 {
-	// GENERATED-MEMBERS
-	public RsaPkcs1KeyExchangeDeformatter(com.aspose.email.internal.crypto.ManagedRsa a0)
+	private final ManagedRsa rsa;
+
+	public RsaPkcs1KeyExchangeDeformatter(ManagedRsa rsa)
 	{
-		throw new UnsupportedOperationException();
+		this.rsa = rsa;
 	}
 
+	@Override
+	public byte[] decryptKeyExchange(byte[] data)
+	{
+		return rsa.decrypt("RSA/ECB/PKCS1Padding", data);
+	}
 }

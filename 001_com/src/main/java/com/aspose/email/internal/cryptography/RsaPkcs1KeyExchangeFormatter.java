@@ -1,11 +1,20 @@
 package com.aspose.email.internal.cryptography;
 
-public class RsaPkcs1KeyExchangeFormatter
+import com.aspose.email.internal.crypto.ManagedRsa;
+
+/** Encrypts a key for exchange with RSA and PKCS#1 v1.5 padding (the Java runtime's cipher). */
+public class RsaPkcs1KeyExchangeFormatter extends KeyExchangeFormatter
 {
-	// GENERATED-MEMBERS
-	public RsaPkcs1KeyExchangeFormatter(com.aspose.email.internal.crypto.ManagedRsa a0)
+	private final ManagedRsa rsa;
+
+	public RsaPkcs1KeyExchangeFormatter(ManagedRsa rsa)
 	{
-		throw new UnsupportedOperationException();
+		this.rsa = rsa;
 	}
 
+	@Override
+	public byte[] createKeyExchange(byte[] data)
+	{
+		return rsa.encrypt("RSA/ECB/PKCS1Padding", data);
+	}
 }

@@ -1,5 +1,22 @@
 package com.aspose.email.internal.cryptography;
 
-public class Sha1Digest
+/** SHA-1 (the Java runtime's message digest). */
+public class Sha1Digest extends DigestAlgorithm
 {
+	public Sha1Digest()
+	{
+		super(newDigest("SHA-1"));
+	}
+
+	private static java.security.MessageDigest newDigest(String name)
+	{
+		try
+		{
+			return java.security.MessageDigest.getInstance(name);
+		}
+		catch (java.security.NoSuchAlgorithmException e)
+		{
+			throw new com.aspose.email.system.exceptions.CryptographicException(e.getMessage());
+		}
+	}
 }

@@ -62,6 +62,10 @@ public class TextInfo {
     /// <value>
     /// The list index.
     /// </value>
+    public int getCodePage() {
+        return this.data.ansiCodePage;
+    }
+
     public int getListIndex() {
         return this.data.listIndex;
     }

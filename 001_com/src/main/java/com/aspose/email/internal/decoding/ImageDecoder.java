@@ -1,11 +1,31 @@
 package com.aspose.email.internal.decoding;
 
+import com.aspose.email.internal.drawing.StreamContainer;
+import com.aspose.email.internal.imaging.PixelConverter;
+import com.aspose.email.internal.imaging.RasterImage;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+/** Decodes a raster image (JPEG, ...) from a stream: handed on to the runtime's Image I/O; null where no reader knows the data. */
 public class ImageDecoder
 {
-	// GENERATED-MEMBERS
-	public <R> R decode(com.aspose.email.internal.drawing.StreamContainer a0, Object a1)
+	public RasterImage decode(StreamContainer container, Object options)
 	{
-		throw new UnsupportedOperationException();
+		try
+		{
+			BufferedImage image = ImageIO.read(container.getStream().toInputStream(true));
+			if (image == null)
+			{
+				return null;
+			}
+			return new RasterImage(image.getWidth(), image.getHeight(), PixelConverter.getPixels(image));
+		}
+		catch (IOException e)
+		{
+			throw new com.aspose.email.system.exceptions.IOException(e.getMessage(), e);
+		}
 	}
-
 }

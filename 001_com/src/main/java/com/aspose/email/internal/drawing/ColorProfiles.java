@@ -1,16 +1,22 @@
 package com.aspose.email.internal.drawing;
 
+import com.aspose.email.internal.colormanagement.ColorProfile;
+
+import java.awt.color.ColorSpace;
+import java.awt.color.ICC_Profile;
+
+/** The profiles used where an image embeds none: sRGB for RGB; for CMYK none ships with the runtime, so the plain CMYK formulas apply. */
 public class ColorProfiles
 {
-	// GENERATED-MEMBERS
-	public static <R> R getDefaultCmykProfile()
+	private static final ColorProfile RGB = new ColorProfile(ICC_Profile.getInstance(ColorSpace.CS_sRGB));
+
+	public static ColorProfile getDefaultCmykProfile()
 	{
-		throw new UnsupportedOperationException();
+		return null;
 	}
 
-	public static <R> R getDefaultRgbProfile()
+	public static ColorProfile getDefaultRgbProfile()
 	{
-		throw new UnsupportedOperationException();
+		return RGB;
 	}
-
 }

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.drawing;
 
+import java.awt.image.BufferedImage;
+
+/** A new image of the given size in the image type a pixel format code stands for. */
 public class ImageFactory
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(int a0, int a1, int a2)
+	public static BufferedImage create(int width, int height, int formatCode)
 	{
-		throw new UnsupportedOperationException();
+		return new BufferedImage(width, height, com.aspose.email.internal.imaging2.AbstractImage.fromFormatCode(formatCode));
 	}
-
 }

@@ -2,4 +2,26 @@ package com.aspose.email.internal.drawing;
 
 public class Size
 {
+	private int width;
+	private int height;
+
+	public Size()
+	{
+	}
+
+	public Size(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth()
+	{
+		return width;
+	}
+
+	public int getHeight()
+	{
+		return height;
+	}
 }

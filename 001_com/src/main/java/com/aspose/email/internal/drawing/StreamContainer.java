@@ -1,11 +1,19 @@
 package com.aspose.email.internal.drawing;
 
+import com.aspose.email.system.io.Stream;
+
+/** The stream an image is decoded from. */
 public class StreamContainer
 {
-	// GENERATED-MEMBERS
-	public StreamContainer(com.aspose.email.system.io.Stream a0)
+	private final Stream stream;
+
+	public StreamContainer(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.stream = stream;
 	}
 
+	public Stream getStream()
+	{
+		return stream;
+	}
 }

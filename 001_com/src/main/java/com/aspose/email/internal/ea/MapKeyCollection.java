@@ -1,11 +1,70 @@
 package com.aspose.email.internal.ea;
 
-public class MapKeyCollection
+import com.aspose.email.system.Array;
+import com.aspose.email.system.collections.ICollection;
+import com.aspose.email.system.collections.IEnumerator;
+
+/** The keys of a MapHashtable, as a live read-only collection over its map. */
+public class MapKeyCollection implements ICollection
 {
-	// GENERATED-MEMBERS
-	public MapKeyCollection(com.aspose.email.internal.ea.MapHashtable a0)
+	private final MapHashtable owner;
+
+	public MapKeyCollection(com.aspose.email.internal.ea.MapHashtable owner)
 	{
-		throw new UnsupportedOperationException();
+		this.owner = owner;
 	}
 
+	@Override
+	public int size()
+	{
+		return owner.map.size();
+	}
+
+	@Override
+	public Object getSyncRoot()
+	{
+		return owner.getSyncRoot();
+	}
+
+	@Override
+	public boolean isSynchronized()
+	{
+		return false;
+	}
+
+	@Override
+	public void copyTo(Array array, int index)
+	{
+		for (Object item : owner.map.keySet())
+		{
+			array.setValue(item, index++);
+		}
+	}
+
+	@Override
+	public IEnumerator iterator()
+	{
+		return new IEnumerator()
+		{
+			private java.util.Iterator items = owner.map.keySet().iterator();
+
+			@Override
+			public boolean hasNext()
+			{
+				return items.hasNext();
+			}
+
+			@Override
+			public Object next()
+			{
+				return items.next();
+			}
+
+			@Override
+			public void reset()
+			{
+				items = owner.map.keySet().iterator();
+			}
+		};
+	}
 }

@@ -395,6 +395,21 @@ public class AccessControlTarget {
 		return append(value).append(DoubleInfChecker.version);
 	}
 
+	public AccessControlTarget appendLine() {
+		return appendLineSeparator();
+	}
+
+	/** Appends a stack trace, one frame a line. */
+	public AccessControlTarget appendStackTrace(StackTraceElement[] trace) {
+		for (int i = 0; i < trace.length; i++) {
+			if (i > 0) {
+				appendLineSeparator();
+			}
+			append("   at ").append(String.valueOf(trace[i]));
+		}
+		return this;
+	}
+
 	public AccessControlTarget appendFormat(String format, Object... args) {
 		return appendFormat((IFormatProvider) null, format, args);
 	}

@@ -50,6 +50,31 @@ public abstract class Decoder
 		return getChars(bytes, byteIndex, byteCount, chars, charIndex, flush);
 	}
 
+	/**
+	 * Decodes as many of the bytes as fit in charCount characters: bytesUsed[0], charsUsed[0] tell how many were
+	 * taken and written, completed[0] whether all bytes were taken and nothing is left pending.
+	 */
+	public void decode(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex, int charCount, boolean flush,
+			int[] bytesUsed, int[] charsUsed, boolean[] completed)
+	{
+		int used = byteCount;
+		while (used > 0)
+		{
+			boolean last = flush && used == byteCount;
+			if (getCharCount(bytes, byteIndex, used, last) <= charCount)
+			{
+				charsUsed[0] = getChars(bytes, byteIndex, used, chars, charIndex, last);
+				bytesUsed[0] = used;
+				completed[0] = used == byteCount;
+				return;
+			}
+			used /= 2;
+		}
+		bytesUsed[0] = 0;
+		charsUsed[0] = 0;
+		completed[0] = byteCount == 0;
+	}
+
 	public void reset()
 	{
 	}

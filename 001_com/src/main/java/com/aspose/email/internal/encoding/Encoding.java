@@ -215,6 +215,11 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
      *
      */
     protected String bodyName;
+    /**
+     * The Windows code page that stands closest to this encoding.
+     *
+     */
+    protected int windowsCodePage;
 
     private static HashMap encodingsByCodePage = new HashMap();
     private static Object lock = new Object();
@@ -1207,6 +1212,10 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
     /** Whether every character is encoded in one byte (.NET Encoding.IsSingleByte). */
     public boolean isAlwaysSingleByte() {
         return isSingleByte;
+    }
+
+    public int getWindowsCodePage() {
+        return windowsCodePage != 0 ? windowsCodePage : codePage;
     }
 
     public int getCodePage() {

@@ -1,31 +1,40 @@
 package com.aspose.email.internal.encoding;
 
+/**
+ * A growable run of characters (hands on to StringBuilder).
+ */
 public class TextBuffer
 {
-	// GENERATED-MEMBERS
-	public void setLength(int a0)
+	private final StringBuilder chars = new StringBuilder();
+
+	public void setLength(int length)
 	{
-		throw new UnsupportedOperationException();
+		chars.setLength(length);
 	}
 
-	public void append(char a0)
+	public void append(char ch)
 	{
-		throw new UnsupportedOperationException();
+		chars.append(ch);
 	}
 
-	public void append(String a0)
+	public void append(String text)
 	{
-		throw new UnsupportedOperationException();
+		chars.append(text);
 	}
 
-	public boolean length()
+	public int length()
 	{
-		throw new UnsupportedOperationException();
+		return chars.length();
 	}
 
-	public void append(char[] a0, int a1, int a2)
+	public void append(char[] text, int offset, int count)
 	{
-		throw new UnsupportedOperationException();
+		chars.append(text, offset, count);
 	}
 
+	@Override
+	public String toString()
+	{
+		return chars.toString();
+	}
 }

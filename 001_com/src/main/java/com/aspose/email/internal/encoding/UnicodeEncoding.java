@@ -33,21 +33,21 @@ public class UnicodeEncoding extends CharsetEncoding {
         this.bigEndian = bigEndian;
         this.emitByteOrderMark = byteOrderMark;
         if (bigEndian) {
-            this.name = StringResources.getString("");
-            this.encodingName = StringResources.getString("");
-            this.sequenceId = StringResources.getString("");
+            this.webName = StringResources.getString("");
+            this.headerName = StringResources.getString("");
+            this.bodyName = StringResources.getString("");
             this.isSingleByte = false;
             this.displayName = StringResources.getString("");
         } else {
-            this.name = StringResources.getString("");
-            this.encodingName = StringResources.getString("");
-            this.sequenceId = StringResources.getString("");
+            this.webName = StringResources.getString("");
+            this.headerName = StringResources.getString("");
+            this.bodyName = StringResources.getString("");
             this.isSingleByte = true;
             this.displayName = StringResources.getString("");
         }
 
 
-        this.summaryText = 1200;
+        this.windowsCodePage = 1200;
     }
 
     @Override
@@ -59,10 +59,10 @@ public class UnicodeEncoding extends CharsetEncoding {
             if ((charCount >= 0) && (charCount <= chars.length - charStart)) {
                 return bytesForChars(charCount);
             } else {
-                throw new ArgumentOutOfRangeException(LocalizedMessages.getString(""), getResourceString(LocalizedMessages.getString("")));
+                throw new ArgumentOutOfRangeException(LocalizedMessages.getString(""), identity(LocalizedMessages.getString("")));
             }
         } else {
-            throw new ArgumentOutOfRangeException(LocalizedMessages.getString(""), getResourceString(LocalizedMessages.getString("")));
+            throw new ArgumentOutOfRangeException(LocalizedMessages.getString(""), identity(LocalizedMessages.getString("")));
         }
     }
 
@@ -123,13 +123,13 @@ public class UnicodeEncoding extends CharsetEncoding {
     private int getBytesInternal(char[] chars, int charStart, int charCount, byte[] buf, int bufStart, int avail) {
         int needed = bytesForChars(charCount);
         if (avail < needed) {
-            throw new ArgumentException(getResourceString(LocalizedMessages.getString("")));
+            throw new ArgumentException(identity(LocalizedMessages.getString("")));
 
         }
 
-        com.aspose.email.internal.encoders.Utf16Encoder encodingTool = new com.aspose.email.internal.encoders.Utf16Encoder(this.bigEndian, getEncoderFallback());
+        UnicodeEncoder encodingTool = new UnicodeEncoder(this.bigEndian, getEncoderFallback());
 
-        encodingTool.getBytes(chars, charStart, charCount, buf, bufStart);
+        encodingTool.getBytes(chars, charStart, charCount, buf, bufStart, true);
 
         return needed;
     }
@@ -153,10 +153,10 @@ public class UnicodeEncoding extends CharsetEncoding {
             if ((count >= 0) && (count <= buf.length - index)) {
                 return (new com.aspose.email.internal.decoders.Utf16Decoder(bigEndian, getDecoderFallback())).getCharCount(buf, index, count);
             } else {
-                throw new ArgumentOutOfRangeException(ExceptionMessages.getString(""), getResourceString(ExceptionMessages.getString("")));
+                throw new ArgumentOutOfRangeException(ExceptionMessages.getString(""), identity(ExceptionMessages.getString("")));
             }
         } else {
-            throw new ArgumentOutOfRangeException(ExceptionMessages.getString(""), getResourceString(ExceptionMessages.getString("")));
+            throw new ArgumentOutOfRangeException(ExceptionMessages.getString(""), identity(ExceptionMessages.getString("")));
         }
     }
 
@@ -184,7 +184,7 @@ public class UnicodeEncoding extends CharsetEncoding {
     }
 
     private int decodeBytes(byte[] buf, int bufStart, int byteCount, char[] chars, int charStart) {
-        return (new com.aspose.email.internal.decoders.Utf16Decoder(bigEndian, getDecoderFallback())).getChars(buf, bufStart, byteCount, chars, charStart);
+        return (new UnicodeDecoder(bigEndian, getDecoderFallback())).getChars(buf, bufStart, byteCount, chars, charStart);
     }
 
     @Override

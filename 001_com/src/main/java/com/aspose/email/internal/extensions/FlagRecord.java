@@ -107,7 +107,7 @@ public class FlagRecord extends GifBlock {
             throw new ArgumentOutOfRangeException(ExtensionStrings.decode(""), ExtensionStrings.decode(""));
         }
         flags = (byte) (TypeCasts.toInt(Byte.valueOf(flags), 6)
-                | TypeCasts.toInt(Byte.valueOf(TypeCasts.mask(Integer.valueOf(TypeCasts.toInt(Byte.valueOf(level), 6) << 2), 9)), 6));
+                | TypeCasts.toInt(Byte.valueOf((byte) TypeCasts.mask(Integer.valueOf(TypeCasts.toInt(Byte.valueOf(level), 6) << 2), 9)), 6));
         return flags;
     }
 

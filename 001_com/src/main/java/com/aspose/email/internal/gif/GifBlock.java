@@ -5,7 +5,7 @@ import com.aspose.email.system.io.Stream;
 /**
  * A block of a GIF stream (extension or other record) that writes itself; it notes whether it was changed since read.
  */
-public abstract class GifBlock
+public abstract class GifBlock extends GifRecord
 {
 	private boolean changed;
 

@@ -1,12 +1,10 @@
 package com.aspose.email.internal.gif;
 
-import com.aspose.email.internal.drawing.Palette;
 import com.aspose.email.internal.imaging.ArrayHelper;
 import com.aspose.email.internal.imaging.ColorHelper;
-import com.aspose.email.internal.imaging.ColorPalette;
+import com.aspose.email.internal.raster.ColorPalette;
 import com.aspose.email.internal.imaging.ImageStream;
 import com.aspose.email.internal.streams.StreamEndException;
-import com.aspose.email.internal.util.MathHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.NotSupportedException;
@@ -14,7 +12,7 @@ import com.aspose.email.system.io.Stream;
 
 public class GifBlocks
 {
-    public static Palette readColorTable(ImageStream input, int size)
+    public static ColorPalette readColorTable(ImageStream input, int size)
     {
         if (input == null)
         {
@@ -41,7 +39,7 @@ public class GifBlocks
         return new ColorPalette(result);
     }
 
-    public static void writeColorTable(ImageStream output, Palette palette)
+    public static void writeColorTable(ImageStream output, ColorPalette palette)
     {
         if (output == null)
         {
@@ -97,7 +95,7 @@ public class GifBlocks
             for (int offset = 0; offset < Array.boxing(bytes).getLength(); offset += 255)
             {
                 //Get current BlockLength:
-                int blockLength = MathHelper.min(255, Array.boxing(bytes).getLength() - offset);
+                int blockLength = Math.min(255, Array.boxing(bytes).getLength() - offset);
 
                 //Write the BlockLength:
                 output.writeByte((byte)blockLength);

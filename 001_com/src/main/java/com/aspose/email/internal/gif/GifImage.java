@@ -167,7 +167,7 @@ public final class GifImage extends RasterImage {
             Iterator iterator = blocks.iterator();
             try {
                 while (iterator.hasNext()) {
-                    ((GifBlock) iterator.next()).save(writer.getBaseStream());
+                    ((GifBlock) iterator.next()).writeTo(writer.getBaseStream());
                 }
             } finally {
                 if (TypeCasts.isInstanceOf(iterator, IDisposable.class)) {

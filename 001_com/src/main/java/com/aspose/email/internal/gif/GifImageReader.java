@@ -1,11 +1,12 @@
 package com.aspose.email.internal.gif;
 
-public class GifImageReader
-{
-	// GENERATED-MEMBERS
-	public GifImageReader(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+import javax.imageio.spi.ImageReaderSpi;
 
+/** Reads gif images: hands on to the Java runtime's Image I/O reader. */
+public class GifImageReader extends com.aspose.email.internal.imagecodec.DelegatingImageReader
+{
+	public GifImageReader(ImageReaderSpi originatingProvider)
+	{
+		super(originatingProvider, "gif");
+	}
 }

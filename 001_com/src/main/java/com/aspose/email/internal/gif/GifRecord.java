@@ -1,5 +1,6 @@
 package com.aspose.email.internal.gif;
 
-public class GifRecord
+/** A record read from a GIF stream by a record reader (an extension block, ...). */
+public abstract class GifRecord
 {
 }

@@ -1,8 +1,17 @@
 package com.aspose.email.internal.image;
 
-public class RgbColorModel
-{
-	// GENERATED-MEMBERS
-	public static Object BAND_OFFSETS;
+import java.awt.Transparency;
+import java.awt.color.ColorSpace;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.DataBuffer;
 
+/** 16 bits a sample, 3 interleaved samples (R, G, B). */
+public class RgbColorModel extends ComponentColorModel
+{
+	public static final int[] BAND_OFFSETS = {0,1,2};
+
+	public RgbColorModel()
+	{
+		super(ColorSpace.getInstance(ColorSpace.CS_sRGB), false, false, Transparency.OPAQUE, DataBuffer.TYPE_USHORT);
+	}
 }

@@ -1,6 +1,7 @@
 package com.aspose.email.internal.imagecodec;
 
 import com.aspose.email.internal.arrays.FormatType;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.crypto3.FormatInfo;
@@ -27,7 +28,7 @@ abstract class CodecCatalog
     protected abstract ImageReaderWriterSpi selectSpi(Iterator iterator);
 
     private FormatInfo createFormatInfo(
-            FormatType type, FormatType formatId, String name)
+            FormatType type, Guid formatId, String name)
     {
         FormatInfo info = new FormatInfo();
         type.copyTo(info.getType());

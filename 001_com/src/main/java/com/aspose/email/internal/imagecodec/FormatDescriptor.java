@@ -1,19 +1,24 @@
 package com.aspose.email.internal.imagecodec;
 
+/** Fixed facts of one built-in image format: reader/writer descriptions, version, MIME types, file suffixes, format names. */
 public class FormatDescriptor
 {
-	// GENERATED-MEMBERS
-	public Object names;
+	public final String[] names;
 
-	public Object suffixes;
+	public final int version;
 
-	public Object formatNames;
+	public final String[] mimeTypes;
 
-	public Object version;
+	public final String[] suffixes;
 
-	public FormatDescriptor(String[] a0, int a1, String[] a2, String[] a3, String[] a4)
+	public final String[] formatNames;
+
+	public FormatDescriptor(String[] names, int version, String[] mimeTypes, String[] suffixes, String[] formatNames)
 	{
-		throw new UnsupportedOperationException();
+		this.names = names;
+		this.version = version;
+		this.mimeTypes = mimeTypes;
+		this.suffixes = suffixes;
+		this.formatNames = formatNames;
 	}
-
 }

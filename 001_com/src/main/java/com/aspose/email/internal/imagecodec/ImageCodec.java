@@ -146,6 +146,34 @@ public class ImageCodec implements IDisposable
     }
 
     /**
+     * Sets the input of the reader or the output of the writer (the same as <code>setInput</code>).
+     */
+    public void setInput2(Object value)
+    {
+        setInput(value);
+    }
+
+    // The image output stream this codec made over a Stream; closed (and so flushed) on dispose.
+    private javax.imageio.stream.ImageOutputStream ownOutput = null;
+
+    /**
+     * Sets a stream as the output of the writer.
+     */
+    public void setOutputStream(com.aspose.email.system.io.Stream stream)
+    {
+        ownOutput = new javax.imageio.stream.MemoryCacheImageOutputStream(stream.toOutputStream());
+        setInput(ownOutput);
+    }
+
+    /**
+     * Returns a writer for the format a codec information stands for.
+     */
+    public static ImageCodec fromFormatInfo(FormatType type)
+    {
+        return createWriter(type);
+    }
+
+    /**
      * Creates a reader for an image stream.
      * 
      * @param imageInput
@@ -1176,6 +1204,18 @@ public class ImageCodec implements IDisposable
         {
             getWriter().dispose();
             setWriter(null);
+        }
+        if (ownOutput != null)
+        {
+            try
+            {
+                ownOutput.close();
+            }
+            catch (IOException e)
+            {
+                throw new com.aspose.email.system.exceptions.IOException(e.getMessage(), e);
+            }
+            ownOutput = null;
         }
     }
 

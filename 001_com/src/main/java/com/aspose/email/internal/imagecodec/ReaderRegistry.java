@@ -1,11 +1,25 @@
 package com.aspose.email.internal.imagecodec;
 
-public class ReaderRegistry
+import java.util.Iterator;
+
+import javax.imageio.ImageIO;
+import javax.imageio.spi.IIORegistry;
+import javax.imageio.spi.ImageReaderSpi;
+import javax.imageio.spi.ImageReaderWriterSpi;
+
+/** Format information of the Image I/O readers, by MIME type. */
+class ReaderRegistry extends CodecCatalog
 {
-	// GENERATED-MEMBERS
-	public <R> R buildFormatMap()
+	@Override
+	protected Iterator getImageSpis(String name)
 	{
-		throw new UnsupportedOperationException();
+		return IIORegistry.getDefaultInstance().getServiceProviders(ImageReaderSpi.class,
+				spi -> java.util.Arrays.asList(((ImageReaderSpi)spi).getMIMETypes() == null ? new String[0] : ((ImageReaderSpi)spi).getMIMETypes()).contains(name), true);
 	}
 
+	@Override
+	protected ImageReaderWriterSpi selectSpi(Iterator iterator)
+	{
+		return (ImageReaderWriterSpi)iterator.next();
+	}
 }

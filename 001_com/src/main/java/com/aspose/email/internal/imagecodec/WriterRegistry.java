@@ -1,11 +1,24 @@
 package com.aspose.email.internal.imagecodec;
 
-public class WriterRegistry
+import java.util.Iterator;
+
+import javax.imageio.spi.IIORegistry;
+import javax.imageio.spi.ImageReaderWriterSpi;
+import javax.imageio.spi.ImageWriterSpi;
+
+/** Format information of the Image I/O writers, by MIME type. */
+class WriterRegistry extends CodecCatalog
 {
-	// GENERATED-MEMBERS
-	public <R> R buildFormatMap()
+	@Override
+	protected Iterator getImageSpis(String name)
 	{
-		throw new UnsupportedOperationException();
+		return IIORegistry.getDefaultInstance().getServiceProviders(ImageWriterSpi.class,
+				spi -> java.util.Arrays.asList(((ImageWriterSpi)spi).getMIMETypes() == null ? new String[0] : ((ImageWriterSpi)spi).getMIMETypes()).contains(name), true);
 	}
 
+	@Override
+	protected ImageReaderWriterSpi selectSpi(Iterator iterator)
+	{
+		return (ImageReaderWriterSpi)iterator.next();
+	}
 }

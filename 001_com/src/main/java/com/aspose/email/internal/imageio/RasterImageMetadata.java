@@ -1,16 +1,47 @@
 package com.aspose.email.internal.imageio;
 
-public class RasterImageMetadata
+import com.aspose.email.internal.imaging.RasterImage;
+
+import javax.imageio.metadata.IIOMetadata;
+
+import org.w3c.dom.Node;
+
+/** The metadata a JPEG frame carries: the decoded raster image itself (options, profiles, resolution); no metadata tree. */
+public class RasterImageMetadata extends IIOMetadata
 {
-	// GENERATED-MEMBERS
-	public RasterImageMetadata(com.aspose.email.internal.imaging.RasterImage a0)
+	private final RasterImage image;
+
+	public RasterImageMetadata(RasterImage image)
 	{
-		throw new UnsupportedOperationException();
+		this.image = image;
 	}
 
-	public RasterImageMetadata(Object a0)
+	public RasterImage getImage()
 	{
-		throw new UnsupportedOperationException();
+		return image;
 	}
 
+	@Override
+	public boolean isReadOnly()
+	{
+		return true;
+	}
+
+	@Override
+	public Node getAsTree(String formatName)
+	{
+		throw new IllegalArgumentException("Unsupported metadata format " + formatName);
+	}
+
+	@Override
+	public void mergeTree(String formatName, Node root)
+	{
+		throw new IllegalStateException("The metadata is read-only");
+	}
+
+	@Override
+	public void reset()
+	{
+		throw new IllegalStateException("The metadata is read-only");
+	}
 }

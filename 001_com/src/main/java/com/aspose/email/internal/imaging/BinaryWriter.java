@@ -1,31 +1,39 @@
 package com.aspose.email.internal.imaging;
 
-public class BinaryWriter
+import com.aspose.email.system.io.Stream;
+
+/** Writes an image's bytes to its stream as they come (nothing is held back: the pending data is always empty). */
+public class BinaryWriter extends ImageStream
 {
-	// GENERATED-MEMBERS
-	public BinaryWriter(com.aspose.email.system.io.Stream a0)
+	private static final byte[] NONE = new byte[0];
+
+	public BinaryWriter(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		super(stream);
 	}
 
-	public <R> R getBaseStream()
+	public Stream getBaseStream()
 	{
-		throw new UnsupportedOperationException();
+		return getStream();
 	}
 
-	public <R> R writeByte(byte a0)
+	/** The bytes written but not yet passed on to the stream: none. */
+	public byte[] getData()
 	{
-		throw new UnsupportedOperationException();
+		return NONE;
 	}
 
-	public <R> R getData()
+	/** Passes bytes on to the stream. */
+	public void writeData(byte[] data)
 	{
-		throw new UnsupportedOperationException();
+		if (data.length > 0)
+		{
+			write(data);
+		}
 	}
 
-	public <R> R dispose()
+	public void dispose()
 	{
-		throw new UnsupportedOperationException();
+		getStream().flush();
 	}
-
 }

@@ -1,26 +1,29 @@
 package com.aspose.email.internal.imaging;
 
+import com.aspose.email.system.io.Stream;
+
+/** The stream an encoder writes an image to; flushed when done. */
 public class ImageStreamWriter
 {
-	// GENERATED-MEMBERS
-	public ImageStreamWriter(com.aspose.email.system.io.Stream a0)
+	private final Stream stream;
+
+	public ImageStreamWriter(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.stream = stream;
 	}
 
+	/** Readies the stream for writing (nothing to do for a stream already open). */
 	public void prepare()
 	{
-		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getStream()
+	public Stream getStream()
 	{
-		throw new UnsupportedOperationException();
+		return stream;
 	}
 
 	public void dispose()
 	{
-		throw new UnsupportedOperationException();
+		stream.flush();
 	}
-
 }

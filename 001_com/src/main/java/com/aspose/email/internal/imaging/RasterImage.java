@@ -8,11 +8,22 @@ import com.aspose.email.system.exceptions.ObjectDisposedException;
 import com.aspose.email.system.io.Stream;
 
 /**
- * The base of the raster images (a GIF image, ...): size, bit depth, an optional color palette whose changes the
- * image hears of, a loader of its pixel data, saving to a stream and disposal.
+ * A raster image: size, bit depth, an optional color palette whose changes the image hears of, a loader of its pixel
+ * data, saving to a stream and disposal. Made from decoded 32-bit ARGB pixels it holds them (a JPEG image, with its
+ * options, colour profiles and resolution); the GIF image extends it with its own data.
  */
-public abstract class RasterImage implements IDisposable
+public class RasterImage implements IDisposable
 {
+	private int width;
+	private int height;
+	private int[] pixels;
+	private com.aspose.email.internal.options.ImageOptions options = new com.aspose.email.internal.options.ImageOptions();
+	private com.aspose.email.internal.colormanagement.ColorProfile cmykProfile;
+	private com.aspose.email.internal.colormanagement.ColorProfile rgbProfile;
+	private boolean colorConversion;
+	private ResolutionInfo resolutionInfo;
+	private com.aspose.email.internal.metrics.PhysicalResolution physicalResolution;
+
 	private ColorPalette palette;
 	private Object dataLoader;
 	private boolean useRawData;
@@ -27,11 +38,125 @@ public abstract class RasterImage implements IDisposable
 		this.palette = palette;
 	}
 
-	public abstract int getWidth();
+	/** An image of decoded 32-bit ARGB pixels, row by row. */
+	public RasterImage(int width, int height, int[] pixels)
+	{
+		this.width = width;
+		this.height = height;
+		this.pixels = pixels;
+	}
 
-	public abstract int getHeight();
+	public int getWidth()
+	{
+		return width;
+	}
 
-	public abstract int getBitsPerPixel();
+	public int getHeight()
+	{
+		return height;
+	}
+
+	public int getBitsPerPixel()
+	{
+		return 32;
+	}
+
+	public com.aspose.email.internal.drawing.Size getSize()
+	{
+		return new com.aspose.email.internal.drawing.Size(getWidth(), getHeight());
+	}
+
+	public com.aspose.email.internal.options.ImageOptions getOptions()
+	{
+		return options;
+	}
+
+	public com.aspose.email.internal.colormanagement.ColorProfile getCmykProfile()
+	{
+		return cmykProfile;
+	}
+
+	public void setCmykProfile(com.aspose.email.internal.colormanagement.ColorProfile value)
+	{
+		cmykProfile = value;
+	}
+
+	public com.aspose.email.internal.colormanagement.ColorProfile getRgbProfile()
+	{
+		return rgbProfile;
+	}
+
+	public void setRgbProfile(com.aspose.email.internal.colormanagement.ColorProfile value)
+	{
+		rgbProfile = value;
+	}
+
+	/** Whether the colours are converted through the profiles when the pixels are loaded. */
+	public boolean getColorConversion()
+	{
+		return colorConversion;
+	}
+
+	public void setColorConversion(boolean value)
+	{
+		colorConversion = value;
+	}
+
+	public ResolutionInfo getResolutionInfo()
+	{
+		return resolutionInfo;
+	}
+
+	public void setResolutionInfo(ResolutionInfo value)
+	{
+		resolutionInfo = value;
+	}
+
+	public com.aspose.email.internal.metrics.PhysicalResolution getPhysicalResolution()
+	{
+		return physicalResolution;
+	}
+
+	public void setPhysicalResolution(com.aspose.email.internal.metrics.PhysicalResolution value)
+	{
+		physicalResolution = value;
+	}
+
+	/** The 32-bit ARGB pixels of an area, row by row (from the data loader where one is set). */
+	public int[] loadArgbPixels(Rectangle area)
+	{
+		verifyNotDisposed();
+		if (pixels == null && dataLoader instanceof ImageDataLoader)
+		{
+			return ((ImageDataLoader)dataLoader).loadArgbPixels(area);
+		}
+		int[] result = new int[area.getWidth() * area.getHeight()];
+		if (pixels == null)
+		{
+			return result;
+		}
+		for (int y = 0; y < area.getHeight(); y++)
+		{
+			System.arraycopy(pixels, (area.getY() + y) * width + area.getX(), result, y * area.getWidth(), area.getWidth());
+		}
+		return result;
+	}
+
+	/** Stores 32-bit ARGB pixels of an area, row by row. */
+	public void saveArgbPixels(com.aspose.email.internal.drawing.Rectangle area, int[] values)
+	{
+		verifyNotDisposed();
+		if (pixels == null)
+		{
+			pixels = new int[getWidth() * getHeight()];
+			width = getWidth();
+			height = getHeight();
+		}
+		for (int y = 0; y < area.getHeight(); y++)
+		{
+			System.arraycopy(values, y * area.getWidth(), pixels, (area.getY() + y) * width + area.getX(), area.getWidth());
+		}
+	}
 
 	public Rectangle getBounds()
 	{
@@ -112,7 +237,11 @@ public abstract class RasterImage implements IDisposable
 		saveData(stream);
 	}
 
-	protected abstract void saveData(Stream stream);
+	/** Writes the pixels as JPEG. */
+	protected void saveData(Stream stream)
+	{
+		com.aspose.email.internal.imageio.RasterImageEncoder.encode(this, stream, resolutionInfo, physicalResolution, options);
+	}
 
 	/** Stores 32-bit ARGB pixels of the given area. */
 	protected void saveArgb32Pixels(Rectangle bounds, int[] values)
@@ -136,6 +265,7 @@ public abstract class RasterImage implements IDisposable
 	{
 		palette = null;
 		dataLoader = null;
+		pixels = null;
 	}
 
 	@Override

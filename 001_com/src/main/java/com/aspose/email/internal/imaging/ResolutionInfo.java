@@ -1,36 +1,39 @@
 package com.aspose.email.internal.imaging;
 
+/** The resolution an image file states: horizontal and vertical values and their unit (1 per inch, 2 per centimetre). */
 public class ResolutionInfo
 {
-	// GENERATED-MEMBERS
-	public <R> R getHorizontalResolution()
+	private float horizontalResolution;
+	private float verticalResolution;
+	private int unit;
+
+	public float getHorizontalResolution()
 	{
-		throw new UnsupportedOperationException();
+		return horizontalResolution;
 	}
 
-	public boolean getUnit()
+	public void setHorizontalResolution(short value)
 	{
-		throw new UnsupportedOperationException();
+		horizontalResolution = value;
 	}
 
-	public <R> R getVerticalResolution()
+	public float getVerticalResolution()
 	{
-		throw new UnsupportedOperationException();
+		return verticalResolution;
 	}
 
-	public void setHorizontalResolution(short a0)
+	public void setVerticalResolution(short value)
 	{
-		throw new UnsupportedOperationException();
+		verticalResolution = value;
 	}
 
-	public void setVerticalResolution(short a0)
+	public int getUnit()
 	{
-		throw new UnsupportedOperationException();
+		return unit;
 	}
 
-	public void setUnit(byte a0)
+	public void setUnit(byte value)
 	{
-		throw new UnsupportedOperationException();
+		unit = value;
 	}
-
 }

@@ -1,21 +1,32 @@
 package com.aspose.email.internal.imaging2;
 
-public class ImageCodec
+import com.aspose.email.internal.crypto3.Keyword;
+import com.aspose.email.system.IDisposable;
+import com.aspose.email.system.io.Stream;
+
+/** An image opened from a stream, written out again in another format (hands on to AbstractImage). */
+public class ImageCodec implements IDisposable
 {
-	// GENERATED-MEMBERS
-	public static <R> R open(com.aspose.email.system.io.MemoryStream a0)
+	private final AbstractImage image;
+
+	private ImageCodec(AbstractImage image)
 	{
-		throw new UnsupportedOperationException();
+		this.image = image;
 	}
 
-	public void write(com.aspose.email.system.io.MemoryStream a0, com.aspose.email.internal.crypto3.Keyword a1)
+	public static ImageCodec open(Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		return new ImageCodec(AbstractImage.open(stream));
 	}
 
+	public void write(Stream stream, Keyword format)
+	{
+		image.write(stream, format);
+	}
+
+	@Override
 	public void dispose()
 	{
-		throw new UnsupportedOperationException();
+		image.dispose();
 	}
-
 }

@@ -1,26 +1,29 @@
 package com.aspose.email.internal.imaging2;
 
+/** The width and height of an image in pixels. */
 public class ImageSize
 {
-	// GENERATED-MEMBERS
-	public ImageSize(int a0, int a1)
+	private final int width;
+	private final int height;
+
+	public ImageSize(int width, int height)
 	{
-		throw new UnsupportedOperationException();
+		this.width = width;
+		this.height = height;
 	}
 
-	public <R> R getSize()
+	public ImageSize getSize()
 	{
-		throw new UnsupportedOperationException();
+		return this;
 	}
 
-	public <R> R getWidth()
+	public int getWidth()
 	{
-		throw new UnsupportedOperationException();
+		return width;
 	}
 
-	public <R> R getHeight()
+	public int getHeight()
 	{
-		throw new UnsupportedOperationException();
+		return height;
 	}
-
 }

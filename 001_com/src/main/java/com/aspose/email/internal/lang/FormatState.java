@@ -1,23 +1,56 @@
 package com.aspose.email.internal.lang;
 
+/**
+ * The identifier of a message format (MessageFormat): the text of its GUID, compared without regard to case, the way
+ * GUID texts are; the empty identifier for a format that has none.
+ */
 public class FormatState
 {
-	// GENERATED-MEMBERS
-	public static Object EMPTY;
+	public static final FormatState EMPTY = new FormatState();
 
-	public void copyTo(com.aspose.email.internal.lang.FormatState a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private String value = "";
 
-	public static boolean equal(com.aspose.email.internal.lang.FormatState a0, com.aspose.email.internal.lang.FormatState a1)
+	public FormatState()
 	{
-		throw new UnsupportedOperationException();
 	}
 
 	public FormatState(String a0)
 	{
-		throw new UnsupportedOperationException();
+		this.value = a0 == null ? "" : a0.trim().toLowerCase(java.util.Locale.ROOT);
 	}
 
+	public void copyTo(com.aspose.email.internal.lang.FormatState a0)
+	{
+		a0.value = this.value;
+	}
+
+	public FormatState copy()
+	{
+		FormatState result = new FormatState();
+		copyTo(result);
+		return result;
+	}
+
+	public static boolean equal(com.aspose.email.internal.lang.FormatState a0, com.aspose.email.internal.lang.FormatState a1)
+	{
+		return a0.value.equals(a1.value);
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		return obj instanceof FormatState && equal(this, (FormatState) obj);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return value.hashCode();
+	}
+
+	@Override
+	public String toString()
+	{
+		return value;
+	}
 }

@@ -1,11 +1,17 @@
 package com.aspose.email.internal.locking;
 
+/** The lock an image's pixel operations synchronize on: one per owner. */
 public class ObjectLock
 {
-	// GENERATED-MEMBERS
-	public ObjectLock(com.aspose.email.internal.imaging2.RasterImage a0)
+	private final Object owner;
+
+	public ObjectLock(Object owner)
 	{
-		throw new UnsupportedOperationException();
+		this.owner = owner;
 	}
 
+	public Object getOwner()
+	{
+		return owner;
+	}
 }

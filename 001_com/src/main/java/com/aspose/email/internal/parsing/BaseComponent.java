@@ -30,6 +30,9 @@ public class BaseComponent extends BaseList
 
 	private ComponentItem[] items;
 
+	/** Entries added before the array is asked for; turned into the array on the next getItems(). */
+	private com.aspose.email.system.collections.ArrayList descriptionText;
+
 	public ComponentItem[] getItems()
 	{
 		// Pending entries are converted to the array once and then dropped

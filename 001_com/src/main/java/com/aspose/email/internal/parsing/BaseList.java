@@ -10,6 +10,9 @@ public class BaseList
 
 	public boolean isBlockComponent;
 
+	/** The object of the redefined schema that this one (a redefinition) replaces. */
+	public Object replacedItem;
+
 
 
 
@@ -112,6 +115,19 @@ public class BaseList
 	public void setId(String value)
 	{
 		id = value;
+	}
+
+	/** The annotation (xs:annotation) read for this object. */
+	private SaveContactWithFormatAction annotation;
+
+	public SaveContactWithFormatAction getAnnotation()
+	{
+		return annotation;
+	}
+
+	public void setAnnotation(SaveContactWithFormatAction value)
+	{
+		annotation = value;
 	}
 
 	public Attachment getAttachment()

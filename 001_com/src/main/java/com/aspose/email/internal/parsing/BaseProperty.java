@@ -110,9 +110,10 @@ public class BaseProperty extends BaseList
 
 	// GENERATED-MEMBERS
 
-	public static <R> R getDefault()
+	/** The empty particle (what a group without content simplifies to): the same shared instance as getEmpty(). */
+	static BaseProperty getDefault()
 	{
-		throw new UnsupportedOperationException();
+		return EMPTY;
 	}
 
 
@@ -132,14 +133,106 @@ public class BaseProperty extends BaseList
 
 
 
-	public void collect(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
+	/** Collects the particles of this one that stand for elements under the given type (as writeAll). */
+	void collect(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
 	{
-		throw new UnsupportedOperationException();
+		writeAll(a0, a1, a2, a3);
 	}
 
-	public void visit(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2)
+	/** Checks the particles of this one under the given type (as writeHeader). */
+	void visit(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2)
 	{
-		throw new UnsupportedOperationException();
+		writeHeader(a0, a1, a2);
+	}
+
+	/** Collects the particles of this one that stand for elements under the given type; a plain particle holds none. */
+	void writeAll(ParentComponent parent, com.aspose.email.system.collections.ArrayList list, Context context, Document2 document)
+	{
+	}
+
+	/** Checks the particles of this one under the given type; a plain particle holds none. */
+	void writeHeader(ParentComponent parent, Context context, Document2 document)
+	{
+	}
+
+	/** Checks the particle at the given position of its group; nothing to check for a plain particle. */
+	void processIndex(int index, Context context, Document2 document)
+	{
+	}
+
+	/** Whether the given particle is the same as this one (same kind and content); only the same object for a plain particle. */
+	boolean createCopy(BaseProperty property)
+	{
+		return property == this;
+	}
+
+	/** Whether this particle is a valid restriction of the given base particle; a plain particle is none. */
+	boolean validate(BaseProperty baseParticle, Context context, Document2 document, boolean raiseError)
+	{
+		if (raiseError)
+		{
+			error(context, String.valueOf(baseParticle));
+		}
+		return false;
+	}
+
+	/** Whether this particle is a valid restriction of the given base particle (as validate). */
+	boolean matchChild(BaseProperty baseParticle, Context context, Document2 document, boolean raiseError)
+	{
+		return validate(baseParticle, context, document, raiseError);
+	}
+
+	/** The least number of times the content of this particle stands in total. */
+	Decimal getCount()
+	{
+		return getMinimum();
+	}
+
+	/** minOccurs/maxOccurs as checked by compileOccurrence. */
+	private Decimal validatedMinOccurs = Decimal.One;
+	private Decimal validatedMaxOccurs = Decimal.One;
+
+	public Decimal getValidatedMinOccurs()
+	{
+		return validatedMinOccurs;
+	}
+
+	public Decimal getValidatedMaxOccurs()
+	{
+		return validatedMaxOccurs;
+	}
+
+	/** Checks the occurrence bounds (minOccurs not above maxOccurs) and keeps them as the validated ones. */
+	void compileOccurrence(Context context, Document2 document)
+	{
+		if (Decimal.greaterThan(getMinOccurs(), getMaxOccurs()))
+		{
+			error(context, String.valueOf(getMinOccursString()));
+			validatedMinOccurs = getMaxOccurs();
+		}
+		else
+		{
+			validatedMinOccurs = getMinOccurs();
+		}
+		validatedMaxOccurs = getMaxOccurs();
+	}
+
+	/** Whether the occurrence range of this particle lies within the one of the given base particle. */
+	boolean validateOccurrenceRange(BaseProperty baseParticle, Context context, Document2 document, boolean raiseError)
+	{
+		boolean ok = !Decimal.lessThan(getValidatedMinOccurs(), baseParticle.getValidatedMinOccurs())
+			&& !Decimal.greaterThan(getValidatedMaxOccurs(), baseParticle.getValidatedMaxOccurs());
+		if (!ok && raiseError)
+		{
+			error(context, String.valueOf(baseParticle.getId()));
+		}
+		return ok;
+	}
+
+	/** Copies the occurrence bounds and source position of this particle to another (as copyInto). */
+	void copyTo(BaseProperty target)
+	{
+		copyInto(target);
 	}
 
 

@@ -110,9 +110,26 @@ public class Codec
 		throw new UnsupportedOperationException();
 	}
 
-	public static void compileAttributes(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2, com.aspose.email.internal.parsing.ChildList a3, com.aspose.email.internal.parsing.JournalComponent a4, com.aspose.email.internal.parsing.JournalComponent[] a5, Object a6, boolean a7)
+	public static int compileAttributes(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2, com.aspose.email.internal.parsing.ChildList a3, com.aspose.email.internal.parsing.JournalComponent a4, com.aspose.email.internal.parsing.JournalComponent[] a5, Object a6, boolean a7)
 	{
 		throw new UnsupportedOperationException();
+	}
+
+	/** Reports the unhandled attributes of a schema object that stand in no namespace: a schema element may carry
+	 *  foreign attributes only when they are namespace-qualified. */
+	public static void checkUnknownAttributes(java.util.List<String[]> attributes, BaseList owner, Object container, Context handler)
+	{
+		if (attributes == null)
+		{
+			return;
+		}
+		for (String[] attribute : attributes)
+		{
+			if (attribute[0] == null || attribute[0].length() == 0)
+			{
+				owner.error(handler, attribute[1]);
+			}
+		}
 	}
 
 	public static boolean isBuiltInName(com.aspose.email.internal.parsing.Anchor a0)

@@ -46,6 +46,38 @@ public class Container extends BaseComponent {
     /// <summary>
     /// Gets a list of children.
     /// </summary>
+    /** The selector (xs:selector) of this identity constraint. */
+    private PageLink pageLink;
+
+    public PageLink getPageLink() {
+        return pageLink;
+    }
+
+    public void setPageLink(PageLink value) {
+        pageLink = value;
+    }
+
+    /** The fields (xs:field) of this identity constraint (the children). */
+    public ChildList getPageLinks() {
+        return getChildren();
+    }
+
+    /** The fields (xs:field) of this identity constraint (as getPageLinks). */
+    public ChildList getBodyParts() {
+        return getChildren();
+    }
+
+    /** The annotation read for this identity constraint. */
+    private Division division;
+
+    public Division getDivision() {
+        return division;
+    }
+
+    public void setDivision(Division value) {
+        division = value;
+    }
+
     public ChildList getChildren() {
         return children;
     }
@@ -84,7 +116,7 @@ public class Container extends BaseComponent {
         } else if (!Codec.isValid(name)) {
             error(context, StringTable2.decryptString(""));
         } else {
-            key = new Anchor(getName(), getRootDocument().getNamespace());
+            key = new Anchor(getName(), getParentDocument().getTargetNamespace());
             if (!document.getConstraints().contains(key)) {
                 document.getConstraints().add(key, this);
             } else {

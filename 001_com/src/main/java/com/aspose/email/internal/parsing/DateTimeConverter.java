@@ -27,13 +27,16 @@ class DateTimeConverter extends ConverterBase {
 					RijndaelHelper.decryptString(""), RijndaelHelper.decryptString(""),
 	};
 
+	/** The kind of date/time value this converter reads (the value getDateTimeMode reports). */
+	private int mode;
+
 	DateTimeConverter() {
 		mode = 2;
 	}
 
 	@Override
 	int getDateTimeMode() {
-		return timeMode;
+		return mode;
 	}
 
 	@Override

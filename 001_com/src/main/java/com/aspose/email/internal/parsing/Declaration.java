@@ -133,9 +133,12 @@ public class Declaration
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R getCount()
+	/** The derivation flags this datatype blocks (final): none for a built-in datatype. */
+	private int count;
+
+	public int getCount()
 	{
-		throw new UnsupportedOperationException();
+		return count;
 	}
 
 	public void validateBaseDerivation(com.aspose.email.internal.parsing.Declaration a0, Object a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)

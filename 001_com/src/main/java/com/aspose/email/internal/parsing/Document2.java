@@ -15,14 +15,44 @@ public class Document2 extends BaseList
 	/** Tells one validation of this schema from another (objects validated in it carry the same id). */
 	public final com.aspose.email.internal.arrays.Guid validationRunId = com.aspose.email.internal.arrays.Guid.newGuid();
 
-	public boolean getConstraints()
+	/** The schema objects of one kind by their qualified name. */
+	public static class NamedTable
 	{
-		throw new UnsupportedOperationException();
+		private final java.util.Map<Anchor, BaseList> items = new java.util.LinkedHashMap<Anchor, BaseList>();
+
+		public boolean contains(Anchor key)
+		{
+			return items.containsKey(key);
+		}
+
+		public void add(Anchor key, BaseList value)
+		{
+			items.put(key, value);
+		}
+
+		public BaseList get(Anchor key)
+		{
+			return items.get(key);
+		}
+
+		public BaseList get_Item(Anchor key)
+		{
+			return items.get(key);
+		}
 	}
 
-	public <R> R getNamedElements()
+	/** The identity constraints (unique/key/keyref) of this schema by their qualified name. */
+	private final NamedTable constraints = new NamedTable();
+
+	public NamedTable getConstraints()
 	{
-		throw new UnsupportedOperationException();
+		return constraints;
+	}
+
+	/** The named identity constraints that a keyref refers to (the same table as getConstraints). */
+	public NamedTable getNamedElements()
+	{
+		return constraints;
 	}
 
 	/** The id of the current validation of this schema. */
@@ -85,9 +115,38 @@ public class Document2 extends BaseList
 		throw new UnsupportedOperationException();
 	}
 
-	public boolean getOwnerSet()
+	/** The compilation settings of the schema set: the unique-particle-attribution (ambiguity) check is on. */
+	public static class Settings
 	{
-		throw new UnsupportedOperationException();
+		private boolean ambiguityCheckEnabled = true;
+
+		public boolean isAmbiguityCheckEnabled()
+		{
+			return ambiguityCheckEnabled;
+		}
+
+		public void setAmbiguityCheckEnabled(boolean value)
+		{
+			ambiguityCheckEnabled = value;
+		}
+	}
+
+	/** The schema set this schema is compiled in. */
+	public static class OwnerSet
+	{
+		private final Settings settings = new Settings();
+
+		public Settings getSettings()
+		{
+			return settings;
+		}
+	}
+
+	private final OwnerSet ownerSet = new OwnerSet();
+
+	public OwnerSet getOwnerSet()
+	{
+		return ownerSet;
 	}
 
 	public <R> R getContainer()

@@ -1,11 +1,20 @@
 package com.aspose.email.internal.parsing;
 
-public class DocumentExpression
+/** The content-model expression of an element particle: matches the element it stands for. */
+public class DocumentExpression extends Expression
 {
-	// GENERATED-MEMBERS
+	private final AlternationNode element;
+
+	private final Object builder;
+
 	public DocumentExpression(com.aspose.email.internal.parsing.AlternationNode a0, Object a1)
 	{
-		throw new UnsupportedOperationException();
+		this.element = a0;
+		this.builder = a1;
 	}
 
+	public AlternationNode getElement()
+	{
+		return element;
+	}
 }

@@ -52,7 +52,7 @@ public class ElementNode extends Container {
                 error(context, RijndaelHelper.decryptString(""));
             }
         } while (false);
-        return status;
+        return errorCount;
     }
 
     /**
@@ -80,7 +80,7 @@ public class ElementNode extends Container {
             }
             _base = container;
         } while (false);
-        return status;
+        return errorCount;
     }
 
     /**

@@ -14,5 +14,11 @@ public class ElementNode2 extends BaseList
 		return body;
 	}
 
+	/** The content (restriction or extension) of this content model (as getBody). */
+	public NodeBase getChild()
+	{
+		return body;
+	}
+
 
 }

@@ -126,7 +126,7 @@ public class EventComponent extends BaseProperty
 		}
 
 		EventComponent result = new EventComponent();
-		copyTo(result);
+		copyInto(result);
 		result.compileOccurrence(null, null);
 		result.settings = settings;
 		cachedResult = result;

@@ -113,6 +113,20 @@ public class ExDateValue
 		return getChildNodes();
 	}
 
+	/** The child elements of that name (as the .NET element's GetElementsByTagName on direct children). */
+	public NodeList getChildren(String name)
+	{
+		List<ExDateValue> list = new ArrayList<ExDateValue>();
+		for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+		{
+			if (child.getNodeType() == Node.ELEMENT_NODE && child.getNodeName().equals(name))
+			{
+				list.add(wrap(child));
+			}
+		}
+		return new NodeList(list);
+	}
+
 	/** The first child element of that name, null when there is none. */
 	public ExDateValue findChild(Object name)
 	{

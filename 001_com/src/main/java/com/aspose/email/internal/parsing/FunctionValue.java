@@ -8,14 +8,30 @@ public class FunctionValue extends BaseProperty
 		throw new UnsupportedOperationException();
 	}
 
-	public boolean getReferenced()
+	/** The named group this reference resolves to (null before it is resolved). */
+	private BaseProperty referenced;
+
+	/** The qualified name of the referenced group (the ref attribute). */
+	private Anchor reference = Anchor.EMPTY;
+
+	public BaseProperty getReferenced()
 	{
-		throw new UnsupportedOperationException();
+		return referenced;
 	}
 
-	public <R> R getReference()
+	void setReferenced(BaseProperty value)
 	{
-		throw new UnsupportedOperationException();
+		referenced = value;
+	}
+
+	public Anchor getReference()
+	{
+		return reference;
+	}
+
+	void setReference(Anchor value)
+	{
+		reference = value;
 	}
 
 

@@ -49,7 +49,7 @@ public class GroupNode extends NodeTable
 		}
 
 		Codec.registerId(getId(), this, doc.getIds(), context);
-		writeChildren(context, doc);
+		compileOccurrence(context, doc);
 		for (BaseList node : (Iterable<BaseList>) getChildren())
 		{
 			AlternationNode alt = node instanceof AlternationNode ? (AlternationNode) node : null;
@@ -171,7 +171,7 @@ public class GroupNode extends NodeTable
 		}
 		else if (group != null)
 		{
-			if (checkGroup(group, context, doc, levelOnly) == false)
+			if (validateOccurrenceRange(group, context, doc, levelOnly) == false)
 			{
 				return false;
 			}

@@ -38,7 +38,7 @@ public class GroupNode2 extends NodeTable
 		if (Guid.equalsGuid(this.getCompilationId(), document.getIdentifier()))
 			return 0;
 		Codec.registerId(this.getId(), this, document.getIds(), context);
-		this.prepare(context, document);
+		this.compileOccurrence(context, document);
 		if (getItems().size() == 0)
 		{
 			this.error(context, RijndaelHelper.decryptString(""));
@@ -86,7 +86,7 @@ public class GroupNode2 extends NodeTable
 			this.copyInto(replacement);
 			for (int i = 0; i < getItems().size(); ++i)
 			{
-				BaseList child = getItems().get(i);
+				BaseList child = (BaseList) getItems().get(i);
 				BaseProperty simple = (child instanceof BaseProperty ? (BaseProperty)child : null).simplify(false);
 				if (simple != BaseProperty.getEmpty())
 				{
@@ -152,7 +152,7 @@ public class GroupNode2 extends NodeTable
 		GroupNode2 prop = token instanceof GroupNode2 ? (GroupNode2)token : null;
 		if (prop != null)
 		{
-			if (!this.matchGroup(prop, context, document, parse))
+			if (!this.validateOccurrenceRange(prop, context, document, parse))
 				return false;
 			if (Decimal.areEqual(prop.getMinOccurs(), Decimal.fromInt(0)) && Decimal.areEqual(prop.getMaxOccurs(), Decimal.fromInt(0)) && Decimal.areEqual(this.getMinOccurs(), Decimal.fromInt(0)) && Decimal.areEqual(this.getMaxOccurs(), Decimal.fromInt(0)))
 				return true;
@@ -299,7 +299,7 @@ public class GroupNode2 extends NodeTable
 					SaveContactWithFormatAction aspect = SaveContactWithFormatAction.parse(context, source);
 			  if (aspect != null)
 			  {
-				result.addChild(aspect);
+				result.setAnnotation(aspect);
 			  }
 		
 			}

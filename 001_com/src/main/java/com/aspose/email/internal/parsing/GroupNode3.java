@@ -162,7 +162,7 @@ public class GroupNode3 extends NodeBase
 
 		}
 
-		Codec.checkUnknownAttributes(getUnknownAttributes(), this, writer.getContainer(), context);
+		Codec.checkUnknownAttributes(getUnhandledAttributes(), this, writer.getContainer(), context);
 		setCompilationId(writer.getCompilationId().copy());
 		return errorCount;
 	}

@@ -12,6 +12,17 @@ public class ItemBlock extends Base
 	
 	private ParentComponent notes = new ParentComponent();
 		
+	/** The schemaLocation attribute (the schema document this one includes or redefines). */
+	private String location;
+
+	public String getLocation() {
+		return location;
+	}
+
+	public void setLocation(String value) {
+		location = value;
+	}
+
 	public ChildList getItems() {
 		return items;
 	}

@@ -9,6 +9,19 @@ public class Kind extends BaseList
 	/** Whether derived types may not change this facet (the fixed attribute). */
 	private boolean flag;
 
+	/** The annotation read for this facet. */
+	private Division division;
+
+	public Division getDivision()
+	{
+		return division;
+	}
+
+	public void setDivision(Division value)
+	{
+		division = value;
+	}
+
 	public String getValue()
 	{
 		return value;

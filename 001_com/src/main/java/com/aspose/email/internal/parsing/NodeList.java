@@ -25,6 +25,11 @@ public class NodeList implements Iterable<ExDateValue>
 	}
 
 	/** The node at index, null past the end. */
+	public ExDateValue getItem(int index)
+	{
+		return item(index);
+	}
+
 	public ExDateValue item(int index)
 	{
 		return index < 0 || index >= nodes.size() ? null : nodes.get(index);

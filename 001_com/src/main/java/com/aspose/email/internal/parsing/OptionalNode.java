@@ -147,7 +147,7 @@ public class OptionalNode extends ElementNode2
 					SaveContactWithFormatAction aspect = SaveContactWithFormatAction.parse(context, source);
 			  if (aspect != null)
 			  {
-				result.addChild(aspect);
+				result.setAnnotation(aspect);
 			  }
 		
 			}

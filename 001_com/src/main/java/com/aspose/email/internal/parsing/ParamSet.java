@@ -3,30 +3,36 @@ package com.aspose.email.internal.parsing;
 public class ParamSet
 {
 	// GENERATED-MEMBERS
-	public Object hasAny;
+	// The namespace constraint of a wildcard (xs:any / xs:anyAttribute): ##any, ##local, ##other, ##targetNamespace, the
+	// listed namespaces, and how the matched content is processed (1 skip, 2 lax, 3 strict).
+	public boolean hasAny;
 
-	public Object hasLocal;
+	public boolean hasLocal;
 
-	public Object hasOther;
+	public boolean hasOther;
 
-	public Object hasTargetNamespace;
+	public boolean hasTargetNamespace;
 
-	public Object processing;
+	public int processing;
 
-	public Object targetNamespace;
+	public String targetNamespace;
 
-	public Object namespaces;
+	public com.aspose.email.system.collections.specialized.StringCollection namespaces =
+		new com.aspose.email.system.collections.specialized.StringCollection();
 
-	public Object skipCompile;
+	public boolean skipCompile;
+
+	/** The wildcard this constraint belongs to. */
+	private final com.aspose.email.internal.parsing.BaseList owner;
 
 	public ParamSet(com.aspose.email.internal.parsing.JournalComponent a0)
 	{
-		throw new UnsupportedOperationException();
+		this.owner = a0;
 	}
 
 	public ParamSet(com.aspose.email.internal.parsing.EventComponent a0)
 	{
-		throw new UnsupportedOperationException();
+		this.owner = a0;
 	}
 
 	public void compile(String a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2)

@@ -72,7 +72,7 @@ class StreamTextReader extends TextReader
         this.byteBuffer = new byte[bufferSize];
         byteBufferSize = bufferSize;
         this.encoding = encoding;
-        this.decoder = encoding.getEncoder();
+        this.decoder = encoding.getDecoder();
         this.charBuffer = new char[encoding.getMaxCharCount(bufferSize)];
         charCount = 0;
         charPos = 0;

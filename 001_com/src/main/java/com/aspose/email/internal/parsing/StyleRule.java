@@ -228,7 +228,7 @@ public class StyleRule extends FieldInfo
 			}
 		}
 
-        if (!this.isDeferred() && !this.dateStamp)
+        if (!this.isDeferred() && !this.isBlockChild)
         {
             if (this.inherited)
             {
@@ -412,7 +412,7 @@ public class StyleRule extends FieldInfo
             this.parent = ad.findType(owner2);
         }
 
-        if (this.dateStamp && this.getParent() != null)
+        if (this.isBlockChild && this.getParent() != null)
         {
             if (Anchor.areEqual(this.getType(), owner2))
             {
@@ -638,7 +638,7 @@ public class StyleRule extends FieldInfo
 
     private int modeFor(ElementNode2 element)
     {
-        if (!this.isResolved() && !((OptionalNode)element).isEnabled())
+        if (!this.isResolved() && !((OptionalNode)element).getOptional())
         {
             return 2;
         }
@@ -783,7 +783,7 @@ public class StyleRule extends FieldInfo
 
         JournalComponent mergedFallback;
 
-        if (this.isCircular())
+        if (this.checkCycle())
         {
             this.error(acc, StringTable2.decryptString(""));
         }
@@ -804,7 +804,7 @@ public class StyleRule extends FieldInfo
         StyleRule theParentRule = (theParent instanceof StyleRule ? (StyleRule)theParent : null);
         Declaration theParentDeclaration;
 
-        theParentDeclaration = (theParent instanceof Declaration ? (Declaration)theParent : null);
+        theParentDeclaration = (((Object) theParent) instanceof Declaration ? (Declaration)(Object)theParent : null);
         if (theParent != null && (theParent.getCount() & this.position) != 0)
         {
             this.error(acc, StringTable2.decryptString(""));
@@ -1024,12 +1024,12 @@ public class StyleRule extends FieldInfo
             this.error(acc, StringUtil.concatAll(new String[] { Strings.decode(""), Enum.getName(Priority.class, this.position), Strings.decode("") }));
         }
 
-        if (this.getBaseItem() == item)
+        if (this.getParent() == item)
         {
             return;
         }
 
-        if (this.getBaseItem() == null || owner == StyleRule.getDefault())
+        if (this.getParent() == null || owner == StyleRule.getDefault())
         {
             this.error(acc, Strings.decode(""));
         }
@@ -1042,7 +1042,7 @@ public class StyleRule extends FieldInfo
             }
             else
             {
-                Declaration declaration = (owner instanceof Declaration ? (Declaration)owner : null);
+                Declaration declaration = (((Object) owner) instanceof Declaration ? (Declaration)(Object)owner : null);
                 if (declaration != null)
                 {
                     declaration.validateDerivation(item, acc, ad, true);

@@ -5,7 +5,7 @@ import com.aspose.email.internal.arrays.UriComponents;
 
 class UriReference extends UriComponents
 {
-	static boolean isValidScheme(String str)
+	public static boolean isValidScheme(String str)
 	{
 		int pos = StringUtil.indexOf(str, ':');
 		if (pos < 0) return false;

@@ -24,6 +24,12 @@ public class AddressSplitter
 		return pattern.matcher(input).find();
 	}
 
+	/** The first match in the input; a failed match when there is none. */
+	public AddressMatch match(String input)
+	{
+		return Regex.first(pattern, input, 0, AddressMatch::new);
+	}
+
 	public static boolean isMatch(String input, String pattern)
 	{
 		return Regex.isMatch(input, pattern, 0);

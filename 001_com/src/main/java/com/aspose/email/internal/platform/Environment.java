@@ -9,6 +9,9 @@ public final class Environment
 	{
 	}
 
+	/** The line separator (the port's name for the .NET Environment.NewLine field). */
+	public static final String version = com.aspose.email.internal.arrays.DoubleInfChecker.version;
+
 	/** The version of the runtime. */
 	public static String getVersion()
 	{

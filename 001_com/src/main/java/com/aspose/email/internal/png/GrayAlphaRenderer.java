@@ -1,11 +1,14 @@
 package com.aspose.email.internal.png;
 
-public class GrayAlphaRenderer
-{
-	// GENERATED-MEMBERS
-	public GrayAlphaRenderer(com.aspose.email.internal.pngdecoding.PngDecoder a0, java.awt.image.BufferedImage a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 
+import java.awt.image.BufferedImage;
+
+/** Renders a gray with alpha PNG image into the destination image. */
+public class GrayAlphaRenderer extends PngRenderer
+{
+	public GrayAlphaRenderer(PngDecoder decoder, BufferedImage target)
+	{
+		super(decoder, target);
+	}
 }

@@ -1,11 +1,14 @@
 package com.aspose.email.internal.png;
 
-public class GrayscaleRenderer
-{
-	// GENERATED-MEMBERS
-	public GrayscaleRenderer(com.aspose.email.internal.pngdecoding.PngDecoder a0, java.awt.image.BufferedImage a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 
+import java.awt.image.BufferedImage;
+
+/** Renders a gray PNG image into the destination image. */
+public class GrayscaleRenderer extends PngRenderer
+{
+	public GrayscaleRenderer(PngDecoder decoder, BufferedImage target)
+	{
+		super(decoder, target);
+	}
 }

@@ -1,11 +1,14 @@
 package com.aspose.email.internal.png;
 
-public class IndexedRenderer
-{
-	// GENERATED-MEMBERS
-	public IndexedRenderer(com.aspose.email.internal.pngdecoding.PngDecoder a0, java.awt.image.BufferedImage a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 
+import java.awt.image.BufferedImage;
+
+/** Renders a indexed (palette) PNG image into the destination image. */
+public class IndexedRenderer extends PngRenderer
+{
+	public IndexedRenderer(PngDecoder decoder, BufferedImage target)
+	{
+		super(decoder, target);
+	}
 }

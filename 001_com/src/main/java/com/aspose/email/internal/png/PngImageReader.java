@@ -202,7 +202,7 @@ public class PngImageReader extends ImageReader {
     if (needsConversion) {
     	addTrueColorTypes(imageTypes);
     } else {
-    	imageTypes.add(com.aspose.email.internal.imagetypes.ImageTypes.createGrayscale(bitDepth));
+    	imageTypes.add(com.aspose.email.internal.image.ImageTypeFactory.createGrayIndexed(bitDepth));
     }
   }
 
@@ -226,7 +226,7 @@ public class PngImageReader extends ImageReader {
     if (needsConversion) {
     	addTrueColorTypes(imageTypes);
     } else {
-    	imageTypes.add(com.aspose.email.internal.imagetypes.ImageTypes.createIndexed(bitDepth,
+    	imageTypes.add(com.aspose.email.internal.image.ImageTypeFactory.createIndexed(bitDepth,
     			imageMetadata.getPalette().getChannels()[0],
     			imageMetadata.getPalette().getChannels()[1],
     			imageMetadata.getPalette().getChannels()[2]));

@@ -1,11 +1,14 @@
 package com.aspose.email.internal.png;
 
-public class RgbRenderer
-{
-	// GENERATED-MEMBERS
-	public RgbRenderer(com.aspose.email.internal.pngdecoding.PngDecoder a0, java.awt.image.BufferedImage a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 
+import java.awt.image.BufferedImage;
+
+/** Renders a RGB PNG image into the destination image. */
+public class RgbRenderer extends PngRenderer
+{
+	public RgbRenderer(PngDecoder decoder, BufferedImage target)
+	{
+		super(decoder, target);
+	}
 }

@@ -1,11 +1,14 @@
 package com.aspose.email.internal.png;
 
-public class RgbaRenderer
-{
-	// GENERATED-MEMBERS
-	public RgbaRenderer(com.aspose.email.internal.pngdecoding.PngDecoder a0, java.awt.image.BufferedImage a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 
+import java.awt.image.BufferedImage;
+
+/** Renders a RGB with alpha PNG image into the destination image. */
+public class RgbaRenderer extends PngRenderer
+{
+	public RgbaRenderer(PngDecoder decoder, BufferedImage target)
+	{
+		super(decoder, target);
+	}
 }

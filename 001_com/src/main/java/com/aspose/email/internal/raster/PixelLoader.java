@@ -1,5 +1,7 @@
 package com.aspose.email.internal.raster;
 
-public class PixelLoader
+/** Takes the 32-bit ARGB pixels of an area, row by row. */
+public abstract class PixelLoader
 {
+	public abstract void process(java.awt.Rectangle area, int[] pixels);
 }

@@ -15,6 +15,12 @@ public final class TypeCasts
 		return com.aspose.email.internal.types.TypeCasts.typeOf(type);
 	}
 
+	/** The type object of the element type of an array to build (as typeOf). */
+	public static com.aspose.email.internal.arrays.ReadRequest arrayType(Class<?> type)
+	{
+		return typeOf(type);
+	}
+
 	public static com.aspose.email.internal.arrays.ReadRequest typeOf(Class<?> type)
 	{
 		return com.aspose.email.internal.types.TypeCasts.typeOf(type);

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.resolution;
 
+/** The resolution taken where an image states none: 96 dots per inch. */
 public class DefaultResolution
 {
-	// GENERATED-MEMBERS
 	public static float getValue()
 	{
-		throw new UnsupportedOperationException();
+		return 96f;
 	}
-
 }

@@ -29,8 +29,7 @@ public final class PathResolver {
             throw new ArgumentNullException(StringDecryptor.decrypt(""));
         }
         final String[] parts = StringUtil.split(
-                StringUtil.normalize(path,
-                com.aspose.email.internal.format.FormatSettings.getDefault()), '/');
+                StringUtil.normalize(path), '/');
         if (parts.length < 2) {
             throw new ArgumentException(StringDecryptor.decrypt(""));
         }

@@ -1,11 +1,20 @@
 package com.aspose.email.internal.signature;
 
+/** The bytes of a file signature given as int values (each taken modulo 256); a mask, where given, is applied to each byte. */
 public class SignatureBytes
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(int[] a0, Object a1)
+	public static byte[] create(int[] values, int[] mask)
 	{
-		throw new UnsupportedOperationException();
+		byte[] result = new byte[values.length];
+		for (int i = 0; i < values.length; i++)
+		{
+			int value = values[i];
+			if (mask != null && i < mask.length)
+			{
+				value &= mask[i];
+			}
+			result[i] = (byte)value;
+		}
+		return result;
 	}
-
 }

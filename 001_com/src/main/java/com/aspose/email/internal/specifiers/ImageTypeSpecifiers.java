@@ -1,16 +1,28 @@
 package com.aspose.email.internal.specifiers;
 
+import com.aspose.email.internal.colormanagement.ColorProfile;
+import com.aspose.email.internal.colorspace.DefaultColorSpace;
+import com.aspose.email.internal.image.ImageTypeFactory;
+
+import java.awt.image.DataBuffer;
+
+import javax.imageio.ImageTypeSpecifier;
+
+/** Image types of the JPEG reader: 8-bit gray, CMYK, and CMYK converted through the image's colour profiles. */
 public class ImageTypeSpecifiers
 {
-	// GENERATED-MEMBERS
-	public static <R> R createGrayscale(int a0)
+	public static ImageTypeSpecifier createGrayscale(int bits)
 	{
-		throw new UnsupportedOperationException();
+		return ImageTypeSpecifier.createGrayscale(bits, bits <= 8 ? DataBuffer.TYPE_BYTE : DataBuffer.TYPE_USHORT, false);
 	}
 
-	public static <R> R createCmyk()
+	public static ImageTypeSpecifier createCmyk()
 	{
-		throw new UnsupportedOperationException();
+		return ImageTypeSpecifier.createInterleaved(new DefaultColorSpace(), new int[] { 0, 1, 2, 3 }, DataBuffer.TYPE_BYTE, false, false);
 	}
 
+	public static ImageTypeSpecifier createFromProfiles(ColorProfile cmykProfile, ColorProfile rgbProfile)
+	{
+		return ImageTypeFactory.createComponent(cmykProfile, rgbProfile);
+	}
 }

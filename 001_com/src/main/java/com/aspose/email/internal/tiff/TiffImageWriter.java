@@ -1,11 +1,12 @@
 package com.aspose.email.internal.tiff;
 
-public class TiffImageWriter
-{
-	// GENERATED-MEMBERS
-	public TiffImageWriter(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+import javax.imageio.spi.ImageWriterSpi;
 
+/** Writes tiff images: hands on to the Java runtime's Image I/O writer. */
+public class TiffImageWriter extends com.aspose.email.internal.imagecodec.DelegatingImageWriter
+{
+	public TiffImageWriter(ImageWriterSpi originatingProvider)
+	{
+		super(originatingProvider, "tiff");
+	}
 }

@@ -33,6 +33,40 @@ public class X509Certificate
 		}
 	}
 
+	/** A certificate with its private key, read from a PKCS#12 (PFX) file protected by the password. */
+	public X509Certificate(byte[] pfxData, String password)
+	{
+		try
+		{
+			char[] pin = password == null ? new char[0] : password.toCharArray();
+			java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+			store.load(new ByteArrayInputStream(pfxData), pin);
+			java.security.cert.X509Certificate found = null;
+			PrivateKey key = null;
+			for (java.util.Enumeration<String> aliases = store.aliases(); aliases.hasMoreElements(); )
+			{
+				String alias = aliases.nextElement();
+				if (store.isKeyEntry(alias) && store.getCertificate(alias) instanceof java.security.cert.X509Certificate)
+				{
+					found = (java.security.cert.X509Certificate) store.getCertificate(alias);
+					key = (PrivateKey) store.getKey(alias, pin);
+					break;
+				}
+			}
+			if (found == null)
+			{
+				throw new CryptographicException("no certificate with a private key in the PKCS#12 data");
+			}
+			this.certificate = found;
+			this.rawData = found.getEncoded();
+			this.privateKey = key;
+		}
+		catch (java.security.GeneralSecurityException | java.io.IOException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
+	}
+
 	/** The private key paired with the certificate; null for a certificate read from its encoding. */
 	public PrivateKey getPrivateKey()
 	{

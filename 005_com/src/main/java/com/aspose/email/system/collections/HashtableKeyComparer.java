@@ -37,7 +37,7 @@ class HashtableKeyComparer implements IGenericEqualityComparer
         {
             return comparator.compare(left, right);
         }
-        Comparable comparable = ArrayHelper.tryCast(left, Comparable.class);
+        Comparable comparable = left instanceof Comparable ? (Comparable) left : null;
         if (comparable != null)
         {
             return comparable.compareTo(right);

@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections;
 
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.serialization.SerializationContext;
+import com.aspose.email.internal.serialization.StreamingContext;
 import com.aspose.email.internal.serialization.SerializationInfo;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -66,7 +66,7 @@ class SynchronizedHashtable extends Hashtable {
     }
 
     @Override
-    public void getObjectData(SerializationInfo info, SerializationContext context) {
+    public void getObjectData(SerializationInfo info, StreamingContext context) {
         if (info == null) {
             throw new ArgumentNullException(Hashtable$ArrayList.decrypt(""));
         }

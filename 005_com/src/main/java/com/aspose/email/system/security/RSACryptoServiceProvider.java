@@ -109,6 +109,12 @@ public final class RSACryptoServiceProvider
         }
     }
 
+    /** The key and its raw RSA operations (for the PKCS#1 signatures). */
+    public ManagedRsa getManagedRsa()
+    {
+        return this.rsa;
+    }
+
     public boolean getPublicOnly()
     {
         return this.rsa.isPublicOnly();

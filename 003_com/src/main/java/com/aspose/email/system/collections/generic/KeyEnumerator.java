@@ -97,9 +97,9 @@ class KeyEnumerator<TKey, TValue> extends Struct implements IDisposable, IGeneri
     public boolean equals(Object o) {
         if (!$assertionsOff && o == null) {
             throw new AssertionError();
-        } else if (ObjectHelper.referenceEquals((Object) null, o)) {
+        } else if (com.aspose.email.internal.lang.ObjectHelper.referenceEquals((Object) null, o)) {
             return false;
-        } else if (ObjectHelper.referenceEquals(this, o)) {
+        } else if (com.aspose.email.internal.lang.ObjectHelper.referenceEquals(this, o)) {
             return true;
         } else {
             return !(o instanceof KeyEnumerator) ? false : this.isEqualTo((KeyEnumerator) o);

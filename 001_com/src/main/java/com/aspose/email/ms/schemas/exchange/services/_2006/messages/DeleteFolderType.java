@@ -14,7 +14,7 @@ public class DeleteFolderType extends BaseRequestType {
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseFolderIdsType folderIds;
 
     @XmlAttribute(name = "DeleteType")
-    protected Object deleteType;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.DisposalType deleteType;
 
     public DeleteFolderType() {
     }
@@ -23,7 +23,7 @@ public class DeleteFolderType extends BaseRequestType {
         return folderIds;
     }
 
-    public void setDeleteType(Object value) {
+    public void setDeleteType(com.aspose.email.ms.schemas.exchange.services._2006.types.DisposalType value) {
         this.deleteType = value;
     }
 

@@ -17,7 +17,7 @@ public class EmptyFolderType extends BaseRequestType {
     protected Boolean deleteSubFolders;
 
     @XmlAttribute(name = "DeleteType")
-    protected Object deleteType;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.DisposalType deleteType;
 
     public EmptyFolderType() {
     }
@@ -30,7 +30,7 @@ public class EmptyFolderType extends BaseRequestType {
         this.deleteSubFolders = value;
     }
 
-    public void setDeleteType(Object value) {
+    public void setDeleteType(com.aspose.email.ms.schemas.exchange.services._2006.types.DisposalType value) {
         this.deleteType = value;
     }
 

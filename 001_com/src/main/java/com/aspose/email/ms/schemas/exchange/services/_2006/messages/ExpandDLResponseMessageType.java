@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class ExpandDLResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "DLExpansion")
-    protected Object dLExpansion;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfDLExpansionType dLExpansion;
 
     public ExpandDLResponseMessageType() {
     }
 
-    public Object getDLExpansion() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfDLExpansionType getDLExpansion() {
         return dLExpansion;
     }
 

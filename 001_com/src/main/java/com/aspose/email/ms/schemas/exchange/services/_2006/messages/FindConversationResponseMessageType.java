@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class FindConversationResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "Conversations")
-    protected Object conversations;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfConversationsType conversations;
 
     public FindConversationResponseMessageType() {
     }
 
-    public Object getConversations() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfConversationsType getConversations() {
         return conversations;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class FindItemResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "RootFolder")
-    protected Object rootFolder;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.FindItemParentType rootFolder;
 
     public FindItemResponseMessageType() {
     }
 
-    public Object getRootFolder() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.FindItemParentType getRootFolder() {
         return rootFolder;
     }
 

@@ -17,25 +17,25 @@ public class FindMessageTrackingReportRequestType extends BaseRequestType {
     protected String domain;
 
     @XmlElement(name = "EndDateTime")
-    protected Object endDateTime;
+    protected javax.xml.datatype.XMLGregorianCalendar endDateTime;
 
     @XmlElement(name = "FederatedDeliveryMailbox")
-    protected Object federatedDeliveryMailbox;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType federatedDeliveryMailbox;
 
     @XmlElement(name = "MessageId")
     protected String messageId;
 
     @XmlElement(name = "Recipient")
-    protected Object recipient;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType recipient;
 
     @XmlElement(name = "Scope")
     protected String scope;
 
     @XmlElement(name = "Sender")
-    protected Object sender;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType sender;
 
     @XmlElement(name = "StartDateTime")
-    protected Object startDateTime;
+    protected javax.xml.datatype.XMLGregorianCalendar startDateTime;
 
     @XmlElement(name = "Subject")
     protected String subject;
@@ -51,11 +51,11 @@ public class FindMessageTrackingReportRequestType extends BaseRequestType {
         this.domain = value;
     }
 
-    public void setEndDateTime(Object value) {
+    public void setEndDateTime(javax.xml.datatype.XMLGregorianCalendar value) {
         this.endDateTime = value;
     }
 
-    public void setFederatedDeliveryMailbox(Object value) {
+    public void setFederatedDeliveryMailbox(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
         this.federatedDeliveryMailbox = value;
     }
 
@@ -63,7 +63,7 @@ public class FindMessageTrackingReportRequestType extends BaseRequestType {
         this.messageId = value;
     }
 
-    public void setRecipient(Object value) {
+    public void setRecipient(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
         this.recipient = value;
     }
 
@@ -71,11 +71,11 @@ public class FindMessageTrackingReportRequestType extends BaseRequestType {
         this.scope = value;
     }
 
-    public void setSender(Object value) {
+    public void setSender(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
         this.sender = value;
     }
 
-    public void setStartDateTime(Object value) {
+    public void setStartDateTime(javax.xml.datatype.XMLGregorianCalendar value) {
         this.startDateTime = value;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class FindMessageTrackingReportResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "MessageTrackingSearchResults")
-    protected Object messageTrackingSearchResults;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfFindMessageTrackingSearchResultType messageTrackingSearchResults;
 
     public FindMessageTrackingReportResponseMessageType() {
     }
 
-    public Object getMessageTrackingSearchResults() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfFindMessageTrackingSearchResultType getMessageTrackingSearchResults() {
         return messageTrackingSearchResults;
     }
 

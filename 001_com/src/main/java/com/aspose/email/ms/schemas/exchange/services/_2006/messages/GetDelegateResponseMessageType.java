@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetDelegateResponseMessageType extends BaseDelegateResponseMessageType {
 
     @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
+    protected ArrayOfDelegateUserResponseMessageType responseMessages;
 
     public GetDelegateResponseMessageType() {
     }
 
-    public Object getResponseMessages() {
+    public ArrayOfDelegateUserResponseMessageType getResponseMessages() {
         return responseMessages;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetMailTipsResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
+    protected ArrayOfMailTipsResponseMessageType responseMessages;
 
     public GetMailTipsResponseMessageType() {
     }
 
-    public Object getResponseMessages() {
+    public ArrayOfMailTipsResponseMessageType getResponseMessages() {
         return responseMessages;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class GetMailTipsType extends BaseRequestType {
 
     @XmlElement(name = "MailTipsRequested")
-    protected Object mailTipsRequested;
+    protected java.util.List<String> mailTipsRequested;
 
     @XmlElement(name = "Recipients")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRecipientsType recipients;
@@ -22,7 +22,10 @@ public class GetMailTipsType extends BaseRequestType {
     public GetMailTipsType() {
     }
 
-    public Object getMailTipsRequested() {
+    public java.util.List<String> getMailTipsRequested() {
+        if (mailTipsRequested == null) {
+            mailTipsRequested = new java.util.ArrayList<String>();
+        }
         return mailTipsRequested;
     }
 

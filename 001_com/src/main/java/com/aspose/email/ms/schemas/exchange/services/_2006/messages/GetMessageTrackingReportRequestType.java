@@ -17,7 +17,7 @@ public class GetMessageTrackingReportRequestType extends BaseRequestType {
     protected String messageTrackingReportId;
 
     @XmlElement(name = "RecipientFilter")
-    protected Object recipientFilter;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType recipientFilter;
 
     @XmlElement(name = "ReportTemplate")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.MessageTrackingReportTemplateType reportTemplate;
@@ -39,7 +39,7 @@ public class GetMessageTrackingReportRequestType extends BaseRequestType {
         this.messageTrackingReportId = value;
     }
 
-    public void setRecipientFilter(Object value) {
+    public void setRecipientFilter(com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType value) {
         this.recipientFilter = value;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetPhoneCallInformationResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "PhoneCallInformation")
-    protected Object phoneCallInformation;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.PhoneCallInformationType phoneCallInformation;
 
     public GetPhoneCallInformationResponseMessageType() {
     }
 
-    public Object getPhoneCallInformation() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.PhoneCallInformationType getPhoneCallInformation() {
         return phoneCallInformation;
     }
 

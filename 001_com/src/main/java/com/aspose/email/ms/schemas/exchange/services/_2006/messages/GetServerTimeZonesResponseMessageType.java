@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetServerTimeZonesResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "TimeZoneDefinitions")
-    protected Object timeZoneDefinitions;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfTimeZoneDefinitionType timeZoneDefinitions;
 
     public GetServerTimeZonesResponseMessageType() {
     }
 
-    public Object getTimeZoneDefinitions() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfTimeZoneDefinitionType getTimeZoneDefinitions() {
         return timeZoneDefinitions;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetServiceConfigurationResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
+    protected ArrayOfServiceConfigurationResponseMessageType responseMessages;
 
     public GetServiceConfigurationResponseMessageType() {
     }
 
-    public Object getResponseMessages() {
+    public ArrayOfServiceConfigurationResponseMessageType getResponseMessages() {
         return responseMessages;
     }
 

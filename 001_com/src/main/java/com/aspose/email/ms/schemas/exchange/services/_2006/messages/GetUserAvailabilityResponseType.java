@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class GetUserAvailabilityResponseType {
 
     @XmlElement(name = "FreeBusyResponseArray")
-    protected Object freeBusyResponseArray;
+    protected ArrayOfFreeBusyResponse freeBusyResponseArray;
 
     public GetUserAvailabilityResponseType() {
     }
 
-    public Object getFreeBusyResponseArray() {
+    public ArrayOfFreeBusyResponse getFreeBusyResponseArray() {
         return freeBusyResponseArray;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class PlayOnPhoneResponseMessageType extends ResponseMessageType {
 
     @XmlElement(name = "PhoneCallId")
-    protected Object phoneCallId;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.PhoneCallIdType phoneCallId;
 
     public PlayOnPhoneResponseMessageType() {
     }
 
-    public Object getPhoneCallId() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.PhoneCallIdType getPhoneCallId() {
         return phoneCallId;
     }
 

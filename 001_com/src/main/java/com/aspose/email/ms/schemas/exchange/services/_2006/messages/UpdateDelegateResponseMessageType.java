@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class UpdateDelegateResponseMessageType extends BaseDelegateResponseMessageType {
 
     @XmlElement(name = "ResponseMessages")
-    protected Object responseMessages;
+    protected ArrayOfDelegateUserResponseMessageType responseMessages;
 
     public UpdateDelegateResponseMessageType() {
     }
 
-    public Object getResponseMessages() {
+    public ArrayOfDelegateUserResponseMessageType getResponseMessages() {
         return responseMessages;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class UpdateInboxRulesResponseType extends ResponseMessageType {
 
     @XmlElement(name = "RuleOperationErrors")
-    protected Object ruleOperationErrors;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRuleOperationErrorsType ruleOperationErrors;
 
     public UpdateInboxRulesResponseType() {
     }
 
-    public Object getRuleOperationErrors() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfRuleOperationErrorsType getRuleOperationErrors() {
         return ruleOperationErrors;
     }
 

@@ -17,16 +17,16 @@ public class FindMessageTrackingSearchResultType {
     protected Object previousHopServer;
 
     @XmlElement(name = "Recipients")
-    protected Object recipients;
+    protected ArrayOfRecipientsType recipients;
 
     @XmlElement(name = "Sender")
-    protected Object sender;
+    protected EmailAddressType sender;
 
     @XmlElement(name = "Subject")
     protected String subject;
 
     @XmlElement(name = "SubmittedTime")
-    protected Object submittedTime;
+    protected javax.xml.datatype.XMLGregorianCalendar submittedTime;
 
     public FindMessageTrackingSearchResultType() {
     }
@@ -39,11 +39,11 @@ public class FindMessageTrackingSearchResultType {
         return previousHopServer;
     }
 
-    public Object getRecipients() {
+    public ArrayOfRecipientsType getRecipients() {
         return recipients;
     }
 
-    public Object getSender() {
+    public EmailAddressType getSender() {
         return sender;
     }
 
@@ -51,7 +51,7 @@ public class FindMessageTrackingSearchResultType {
         return subject;
     }
 
-    public Object getSubmittedTime() {
+    public javax.xml.datatype.XMLGregorianCalendar getSubmittedTime() {
         return submittedTime;
     }
 

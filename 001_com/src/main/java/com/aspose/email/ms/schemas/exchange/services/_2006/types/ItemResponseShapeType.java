@@ -14,7 +14,7 @@ public class ItemResponseShapeType {
     protected NonEmptyArrayOfPathsToElementType additionalProperties;
 
     @XmlElement(name = "BaseShape")
-    protected Object baseShape;
+    protected DefaultShapeNamesType baseShape;
 
     @XmlElement(name = "IncludeMimeContent")
     protected Boolean includeMimeContent;
@@ -30,7 +30,7 @@ public class ItemResponseShapeType {
         this.additionalProperties = value;
     }
 
-    public void setBaseShape(Object value) {
+    public void setBaseShape(DefaultShapeNamesType value) {
         this.baseShape = value;
     }
 

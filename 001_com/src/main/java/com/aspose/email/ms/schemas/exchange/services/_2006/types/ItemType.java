@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class ItemType {
 
     @XmlElement(name = "Attachments")
-    protected Object attachments;
+    protected NonEmptyArrayOfAttachmentsType attachments;
 
     @XmlElement(name = "ExtendedProperty")
     protected java.util.List<ExtendedPropertyType> extendedProperty;
@@ -43,7 +43,7 @@ public class ItemType {
     public ItemType() {
     }
 
-    public Object getAttachments() {
+    public NonEmptyArrayOfAttachmentsType getAttachments() {
         return attachments;
     }
 

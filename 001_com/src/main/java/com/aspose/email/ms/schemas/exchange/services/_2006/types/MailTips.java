@@ -23,10 +23,10 @@ public class MailTips {
     protected OutOfOfficeMailTip outOfOffice;
 
     @XmlElement(name = "PendingMailTips")
-    protected Object pendingMailTips;
+    protected java.util.List<String> pendingMailTips;
 
     @XmlElement(name = "RecipientAddress")
-    protected Object recipientAddress;
+    protected EmailAddressType recipientAddress;
 
     @XmlElement(name = "TotalMemberCount")
     protected Object totalMemberCount;
@@ -62,11 +62,14 @@ public class MailTips {
         return outOfOffice;
     }
 
-    public Object getPendingMailTips() {
+    public java.util.List<String> getPendingMailTips() {
+        if (pendingMailTips == null) {
+            pendingMailTips = new java.util.ArrayList<String>();
+        }
         return pendingMailTips;
     }
 
-    public Object getRecipientAddress() {
+    public EmailAddressType getRecipientAddress() {
         return recipientAddress;
     }
 

@@ -11,32 +11,32 @@ import javax.xml.bind.annotation.XmlType;
 public class MessageTrackingReportType {
 
     @XmlElement(name = "OriginalRecipients")
-    protected Object originalRecipients;
+    protected ArrayOfEmailAddressesType originalRecipients;
 
     @XmlElement(name = "RecipientTrackingEvents")
-    protected Object recipientTrackingEvents;
+    protected ArrayOfRecipientTrackingEventType recipientTrackingEvents;
 
     @XmlElement(name = "Sender")
-    protected Object sender;
+    protected EmailAddressType sender;
 
     @XmlElement(name = "Subject")
     protected String subject;
 
     @XmlElement(name = "SubmitTime")
-    protected Object submitTime;
+    protected javax.xml.datatype.XMLGregorianCalendar submitTime;
 
     public MessageTrackingReportType() {
     }
 
-    public Object getOriginalRecipients() {
+    public ArrayOfEmailAddressesType getOriginalRecipients() {
         return originalRecipients;
     }
 
-    public Object getRecipientTrackingEvents() {
+    public ArrayOfRecipientTrackingEventType getRecipientTrackingEvents() {
         return recipientTrackingEvents;
     }
 
-    public Object getSender() {
+    public EmailAddressType getSender() {
         return sender;
     }
 
@@ -44,7 +44,7 @@ public class MessageTrackingReportType {
         return subject;
     }
 
-    public Object getSubmitTime() {
+    public javax.xml.datatype.XMLGregorianCalendar getSubmitTime() {
         return submitTime;
     }
 

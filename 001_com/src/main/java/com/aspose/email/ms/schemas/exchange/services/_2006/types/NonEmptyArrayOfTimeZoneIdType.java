@@ -2,7 +2,6 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -10,13 +9,16 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "NonEmptyArrayOfTimeZoneIdType")
 public class NonEmptyArrayOfTimeZoneIdType {
 
-    @XmlAttribute(name = "Id")
-    protected String id;
+    @XmlElement(name = "Id")
+    protected java.util.List<String> id;
 
     public NonEmptyArrayOfTimeZoneIdType() {
     }
 
-    public String getId() {
+    public java.util.List<String> getId() {
+        if (id == null) {
+            id = new java.util.ArrayList<String>();
+        }
         return id;
     }
 

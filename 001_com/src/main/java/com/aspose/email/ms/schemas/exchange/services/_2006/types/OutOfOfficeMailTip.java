@@ -11,19 +11,19 @@ import javax.xml.bind.annotation.XmlType;
 public class OutOfOfficeMailTip {
 
     @XmlElement(name = "Duration")
-    protected Object duration;
+    protected Duration duration;
 
     @XmlElement(name = "ReplyBody")
-    protected Object replyBody;
+    protected ReplyBody replyBody;
 
     public OutOfOfficeMailTip() {
     }
 
-    public Object getDuration() {
+    public Duration getDuration() {
         return duration;
     }
 
-    public Object getReplyBody() {
+    public ReplyBody getReplyBody() {
         return replyBody;
     }
 

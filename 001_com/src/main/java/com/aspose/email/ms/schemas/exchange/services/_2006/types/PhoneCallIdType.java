@@ -20,4 +20,8 @@ public class PhoneCallIdType {
         this.id = value;
     }
 
+    public String getId() {
+        return id;
+    }
+
 }

@@ -11,13 +11,13 @@ import javax.xml.bind.annotation.XmlType;
 public class RecipientTrackingEventType {
 
     @XmlElement(name = "Date")
-    protected Object date;
+    protected javax.xml.datatype.XMLGregorianCalendar date;
 
     @XmlElement(name = "DeliveryStatus")
     protected Object deliveryStatus;
 
     @XmlElement(name = "EventData")
-    protected Object eventData;
+    protected ArrayOfStringsType eventData;
 
     @XmlElement(name = "EventDescription")
     protected Object eventDescription;
@@ -26,7 +26,7 @@ public class RecipientTrackingEventType {
     protected Object internalId;
 
     @XmlElement(name = "Recipient")
-    protected Object recipient;
+    protected EmailAddressType recipient;
 
     @XmlElement(name = "Server")
     protected Object server;
@@ -43,7 +43,7 @@ public class RecipientTrackingEventType {
     public RecipientTrackingEventType() {
     }
 
-    public Object getDate() {
+    public javax.xml.datatype.XMLGregorianCalendar getDate() {
         return date;
     }
 
@@ -51,7 +51,7 @@ public class RecipientTrackingEventType {
         return deliveryStatus;
     }
 
-    public Object getEventData() {
+    public ArrayOfStringsType getEventData() {
         return eventData;
     }
 
@@ -63,7 +63,7 @@ public class RecipientTrackingEventType {
         return internalId;
     }
 
-    public Object getRecipient() {
+    public EmailAddressType getRecipient() {
         return recipient;
     }
 

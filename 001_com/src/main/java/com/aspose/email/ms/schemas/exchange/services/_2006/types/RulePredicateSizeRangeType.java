@@ -11,27 +11,27 @@ import javax.xml.bind.annotation.XmlType;
 public class RulePredicateSizeRangeType {
 
     @XmlElement(name = "MaximumSize")
-    protected Object maximumSize;
+    protected Integer maximumSize;
 
     @XmlElement(name = "MinimumSize")
-    protected Object minimumSize;
+    protected Integer minimumSize;
 
     public RulePredicateSizeRangeType() {
     }
 
-    public Object getMaximumSize() {
+    public Integer getMaximumSize() {
         return maximumSize;
     }
 
-    public Object getMinimumSize() {
+    public Integer getMinimumSize() {
         return minimumSize;
     }
 
-    public void setMaximumSize(Object value) {
+    public void setMaximumSize(Integer value) {
         this.maximumSize = value;
     }
 
-    public void setMinimumSize(Object value) {
+    public void setMinimumSize(Integer value) {
         this.minimumSize = value;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class TargetFolderIdType {
 
     @XmlElement(name = "DistinguishedFolderId")
-    protected Object distinguishedFolderId;
+    protected DistinguishedFolderIdType distinguishedFolderId;
 
     @XmlAttribute(name = "FolderId")
     protected FolderIdType folderId;
@@ -19,7 +19,7 @@ public class TargetFolderIdType {
     public TargetFolderIdType() {
     }
 
-    public Object getDistinguishedFolderId() {
+    public DistinguishedFolderIdType getDistinguishedFolderId() {
         return distinguishedFolderId;
     }
 
@@ -27,7 +27,7 @@ public class TargetFolderIdType {
         return folderId;
     }
 
-    public void setDistinguishedFolderId(Object value) {
+    public void setDistinguishedFolderId(DistinguishedFolderIdType value) {
         this.distinguishedFolderId = value;
     }
 

@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+/**
+ * The parameters of an attendee (or other address) property: role, participation status, RSVP, common name ...
+ */
+class AttendeeBuilder extends FieldCollection
+{
+	public AttendeeBuilder()
+	{
+	}
+
+	/** Sets the common name parameter, replacing the one there. */
+	public void setName(BaseText commonName)
+	{
+		replace(commonName);
+	}
+}

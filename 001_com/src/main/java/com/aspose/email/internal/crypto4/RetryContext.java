@@ -1,5 +1,0 @@
-package com.aspose.email.internal.crypto4;
-
-public class RetryContext
-{
-}

@@ -1,5 +1,0 @@
-package com.aspose.email.internal.encoders;
-
-public class Utf16Encoder
-{
-}
