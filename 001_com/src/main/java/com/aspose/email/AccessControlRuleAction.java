@@ -27,15 +27,15 @@ class AccessControlRuleAction extends Action
 
 	public void applyRule(Integer access)
 	{
-		owner.writeAcl(target, access.intValue(), false, (ResourceDecoder.decodeString(new byte[] {})), AccessControlRule.ACCESS_CONTROL_RULE_KIND);
+		owner.writeEscapedValueWithFlag(target, access.intValue(), false, (ResourceDecoder.decodeString(new byte[] {})), AccessControlRule.ACCESS_CONTROL_RULE_KIND);
 		if (!StringUtil.isNullOrEmpty(rule.getId()))
 		{
-			owner.writeValue(target, access.intValue(), (ResourceDecoder.decodeString(new byte[] {})), rule.getId());
+			owner.writeEscapedValue(target, access.intValue(), (ResourceDecoder.decodeString(new byte[] {})), rule.getId());
 		}
 		if (rule.getScope() != null)
 		{
-			owner.writeValue(target, access.intValue(), (ResourceDecoder.decodeString(new byte[] {})), rule.getScope());
+			owner.writeAcl(target, access.intValue(), (ResourceDecoder.decodeString(new byte[] {})), rule.getScope());
 		}
-		owner.writeValue(target, access.intValue(), (ResourceDecoder.decodeString(new byte[] {})), EnumExtensions.toString(AccessRole.class, rule.getRole()));
+		owner.writeEscapedValue(target, access.intValue(), (ResourceDecoder.decodeString(new byte[] {})), EnumExtensions.toString(AccessRole.class, rule.getRole()));
 	}
 }

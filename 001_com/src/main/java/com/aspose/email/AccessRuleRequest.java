@@ -34,7 +34,7 @@ class AccessRuleRequest extends GmailRequestHandler
 	protected void parseReader(StreamReader streamReader, AccessControlTarget listener)
 	{
 		AccessControlRule[] holder = new AccessControlRule[] { this.result };
-		(new AclReader()).read(streamReader, holder);
+		(new AclReader()).readRules(streamReader, holder);
 		this.result = holder[0];
 	}
 	

@@ -21,11 +21,11 @@ class AclScopeWriter extends Action
 	{
 		boolean valid = scope.getType() != 0;
 
-		owner.appendEntry(builder, right.intValue(), false, ResourceDecoder.decodeString(new byte[] {} ), (valid ? EnumExtensions.toString(AclScopeType.class,scope.getType()) : ResourceDecoder.decodeString(new byte[] {} )));
+		owner.writeEscapedValueWithFlag(builder, right.intValue(), false, ResourceDecoder.decodeString(new byte[] {} ), (valid ? EnumExtensions.toString(AclScopeType.class,scope.getType()) : ResourceDecoder.decodeString(new byte[] {} )));
 
 		if (valid)
 		{
-			owner.appendEntry(builder, right.intValue(), true, ResourceDecoder.decodeString(new byte[] {} ), scope.getValue());
+			owner.writeEscapedValueWithFlag(builder, right.intValue(), true, ResourceDecoder.decodeString(new byte[] {} ), scope.getValue());
 		}
 	}
 	

@@ -14,8 +14,8 @@ class AddressFactory implements FieldFactory {
     @Override
     public BaseText create(String name, String value) {
         FlagValue av = new FlagValue(value);
-        if (FlagValue.VALUE_1.matches(av)) { return FlagValue.VALUE_1; }
-        if (FlagValue.VALUE_2.matches(av)) { return FlagValue.VALUE_2; }
+        if (FlagValue.VALUE_1.isSameAs(av)) { return FlagValue.VALUE_1; }
+        if (FlagValue.VALUE_2.isSameAs(av)) { return FlagValue.VALUE_2; }
         return av;
     }
 }

@@ -20,8 +20,8 @@ class AddressListHeader extends CalendarComponent
 		data = new ComponentContent();
 	}
 
-	/** @param fields {HeaderCollection} */
-	public AddressListHeader(HeaderCollection fields)
+	/** @param fields {PropertyBag} */
+	public AddressListHeader(PropertyBag fields)
 	{
 		super(addressListHeaderType, fields);
 		data = new ComponentContent();
@@ -34,9 +34,9 @@ class AddressListHeader extends CalendarComponent
 		this.data = data;
 	}
 
-	/** @param fields {HeaderCollection} */
+	/** @param fields {PropertyBag} */
 	/** @param data {ComponentContent} */
-	public AddressListHeader(HeaderCollection fields, ComponentContent data)
+	public AddressListHeader(PropertyBag fields, ComponentContent data)
 	{
 		super(addressListHeaderType, fields);
 		this.data = data;

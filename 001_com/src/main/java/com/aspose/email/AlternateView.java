@@ -184,11 +184,11 @@ public class AlternateView extends AttachmentBase
 				ResourceDecoder.decodeString(new byte[] {}),
 				(short) 5))
 		{
-			MessageParser parser = MessageParser.parse(new MemoryStream(encoding.getBytes(content)));
+			CalendarDocument parser = CalendarDocument.parse(new MemoryStream(encoding.getBytes(content)));
 			if (parser != null)
 			{
-				String encodingName = EncodingNames.getEncodingName(encoding);
-				String mediaType = com.aspose.email.Appointment.resolveMediaType(parser.getRoot().getValue(), encodingName);
+				String encodingName = encoding.getWebName();
+				String mediaType = com.aspose.email.Appointment.resolveMediaType(parser.getComponent().getValue(), encodingName);
 				contentType = new ContentType(mediaType);
 			}
 		}

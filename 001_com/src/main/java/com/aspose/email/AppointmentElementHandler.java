@@ -75,7 +75,7 @@ class AppointmentElementHandler extends Predicate
 		case 62:
 		{
 			KeyValuePair[][] pairs = new KeyValuePair[1][];
-			(new PropertyStreamReader()).readProperties(reader, pairs);
+			(new PropertyStreamReader()).readPairs(reader, pairs);
 			break;
 		}
 		case 63:
@@ -90,7 +90,17 @@ class AppointmentElementHandler extends Predicate
 		}
 		case 65:
 		{
-			owner.readElements(reader, new NestedElementHandler(this));
+			// each item of the list is an appointment object
+			owner.readElements(reader, new com.aspose.email.system.Action<Integer>()
+			{
+				@Override
+				public void invoke(Integer index)
+				{
+					Appointment[] appointment = { null };
+					owner.readAppointment(reader, appointment);
+					lists[0].addItem(appointment[0]);
+				}
+			});
 			break;
 		}
 		default:

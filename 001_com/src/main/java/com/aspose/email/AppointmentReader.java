@@ -57,6 +57,65 @@ class AppointmentReader extends JsonParser {
         StringDecoder.decodeString(new byte[]{}),
         StringDecoder.decodeString(new byte[]{}));
 
+    /** Reads a JSON object, handing each key to the handler (which reads its value). */
+    void parse(StreamReader reader, com.aspose.email.system.Predicate handler) {
+        readObjectKeys(reader, handler);
+    }
+
+    /** Reads a JSON array, handing each item's index to the handler (which reads the item). */
+    void parse(StreamReader reader, com.aspose.email.system.Action<Integer> handler) {
+        readArray(reader, handler);
+    }
+
+    void readElements(StreamReader reader, com.aspose.email.system.Action<Integer> handler) {
+        readArray(reader, handler);
+    }
+
+    /**
+     * The first character of the next JSON value, left to be read: '"' a string, '{' an object, '[' an array, 't' or 'f' a
+     * boolean, 'n' null, else a number.
+     */
+    char peekValueStart(StreamReader reader) {
+        char c = readNonSpaceChar(reader);
+        pushedBackChar = c;
+        return c;
+    }
+
+    /** Reads and drops the next JSON value, whatever it is. */
+    void skipValue(final StreamReader reader) {
+        switch (peekValueStart(reader)) {
+            case '"':
+            case 'n':
+            case 'N':
+                readString(reader, new String[] { null });
+                break;
+            case '{':
+                readObjectKeys(reader, new com.aspose.email.system.Predicate<String>() {
+                    @Override
+                    public boolean invoke(String key) {
+                        skipValue(reader);
+                        return true;
+                    }
+                });
+                break;
+            case '[':
+                readArray(reader, new com.aspose.email.system.Action<Integer>() {
+                    @Override
+                    public void invoke(Integer index) {
+                        skipValue(reader);
+                    }
+                });
+                break;
+            case 't':
+            case 'f':
+                readBooleanLiteral(reader, new Boolean[] { null });
+                break;
+            default:
+                readNumber(reader, new Integer[] { null });
+                break;
+        }
+    }
+
     public void readReminders(StreamReader reader, final Reminders[] value) {
         final Reminders[] i = new Reminders[]{null};
         parse(reader, new RemindersHandler(this, i, reader));
@@ -107,7 +166,7 @@ class AppointmentReader extends JsonParser {
 
     public void readAppointment(StreamReader reader, final Appointment[] value) {
         final Appointment[] i = new Appointment[]{null};
-        parse(reader, new AppointmentHandler(this, i, reader));
+        parse(reader, new AppointmentFieldPredicate(this, i, reader));
         value[0] = i[0];
     }
 
@@ -116,7 +175,7 @@ class AppointmentReader extends JsonParser {
         final String[] j = new String[]{null};
         final String[] k = new String[]{null};
         final String[] h = new String[]{};
-        parse(reader, new AppointmentListHandler(this, reader, h, j, k, i));
+        parse(reader, new AppointmentElementHandler(this, reader, h, j, k, i));
         key[0] = j[0];
         value2[0] = k[0];
         value[0] = TypeCasts.cast(i[0]

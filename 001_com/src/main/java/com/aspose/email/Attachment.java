@@ -495,7 +495,7 @@ import java.io.InputStream;
 				mapiAttachment.setProperty(new MapiProperty(923664414L, mType));
 			}
 	
-		String parameterValue = content.getParameters().get_Item(ContentParameterNames.get(5));
+		String parameterValue = content.getContentId();
 		if (!StringUtil.isNullOrEmpty(parameterValue))
 		{
 			parameterValue = StringUtil.trimChars(StringUtil.trimChars(parameterValue, new char[] {}), new char[] {});

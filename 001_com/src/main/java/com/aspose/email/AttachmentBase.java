@@ -42,12 +42,12 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 
 		if (shouldLoadMessage) {
 			com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream();
-			com.aspose.email.MailMessage message = com.aspose.email.MailMessage.loadFromStream(stream);
-			message.writeTo(ms);
+			com.aspose.email.MailMessage message = com.aspose.email.MailMessage.loadStream(stream);
+			message.saveEml(ms);
 
-			this.content.setStreamWithTypeString(ms, name, mediaType);
+			this.content.setContentInfo(ms, name, mediaType);
 		} else {
-			this.content.setStreamWithTypeString(stream, name, mediaType);
+			this.content.setContentInfo(stream, name, mediaType);
 		}
 	}
 
@@ -64,7 +64,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	AttachmentBase(com.aspose.email.system.io.Stream stream) {
-		this.content.setStream(stream);
+		this.content.setContent(stream);
 	}
 
 	protected AttachmentBase(java.io.InputStream stream) {
@@ -75,7 +75,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	 * Creates an AttachmentBase wrapper around attachment content.
 	 */
 	AttachmentBase(com.aspose.email.system.io.Stream stream, String name) {
-		this.content.setStreamWithTypeString(stream, null, name);
+		this.content.setContentInfo(stream, null, name);
 	}
 
 	protected AttachmentBase(java.io.InputStream stream, String name) {
@@ -119,7 +119,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			throw new com.aspose.email.system.exceptions.ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
 		}
 
-		this.content.setStream(value);
+		this.content.setContent(value);
 	}
 
 	public void setContentStream(java.io.InputStream value) {
@@ -171,7 +171,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	public int getTransferEncoding() {
-		return this.content.getTransferEncoding();
+		return this.content.getEncodingType();
 	}
 
 	public void setTransferEncoding(int value) {
@@ -180,7 +180,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 
 	com.aspose.email.internal.arrays.UriComponents getEncodingValue() {
 		com.aspose.email.internal.arrays.UriComponents[] uriOut = { null };
-		boolean generatedAux = !com.aspose.email.internal.arrays.UriComponents.tryParse(this.content.getEncodingText(), 0, uriOut);
+		boolean generatedAux = !com.aspose.email.internal.arrays.UriComponents.tryParse(this.content.getContentLocation(), 0, uriOut);
 		com.aspose.email.internal.arrays.UriComponents uri = uriOut[0];
 		if (generatedAux)
 			return null;
@@ -189,7 +189,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	void setEncodingValue(com.aspose.email.internal.arrays.UriComponents value) {
-		this.content.setEncodingText(value == null ? null : (value.isAbsolute() ? value.getAbsoluteString() : value.getLocalString()));
+		this.content.setContentLocation(value == null ? null : (value.isAbsolute() ? value.getAbsoluteString() : value.getLocalString()));
 	}
 
 	AttachmentHandle getStore() {
@@ -220,7 +220,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			throw new com.aspose.email.system.exceptions.ObjectDisposedException(com.aspose.email.internal.arrays.ObjectUtils.getType(this).getFullName());
 		}
 
-		this.content.reset();
+		this.content.rewind();
 		byte[] buffer = new byte[512];
 		int bytesRead = 0;
 		byte[] fileHeader = new byte[128];
@@ -306,7 +306,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		if (generatedAux) {
 			com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream();
 			com.aspose.email.MailMessage message = com.aspose.email.MailMessage.load(fileName);
-			message.writeTo(ms);
+			message.saveEml(ms);
 			this.content.setContentWithType(ms, contentType);
 		} else {
 			com.aspose.email.system.io.FileStream fs = new com.aspose.email.system.io.FileStream(fileName, 3, 1, 1);
@@ -335,14 +335,14 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(contentType) && com.aspose.email.internal.arrays.StringUtil.startsWith(contentType, ResourceDecoder.decodeString(new byte[] {}), (short) 5)) {
 			com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream();
 			com.aspose.email.MailMessage message = com.aspose.email.MailMessage.load(fileName);
-			message.writeTo(ms);
-			this.content.setStreamWithTypeString(ms, null, contentType);
+			message.saveEml(ms);
+			this.content.setContentInfo(ms, null, contentType);
 		} else {
 			com.aspose.email.system.io.FileStream fs = new com.aspose.email.system.io.FileStream(fileName, 3, 1, 1);
 			try {
 				com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream();
 				StreamUtils.copyStream(fs, ms);
-				this.content.setStreamWithTypeString(ms, null, contentType);
+				this.content.setContentInfo(ms, null, contentType);
 			}
 
 			finally {
@@ -411,7 +411,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 		if (encodingValue != -1) {
 			this.content.setEncodingType(encodingValue);
 		} else {
-			this.content.setEncodingType(EncodingHelper.requiresBase64(theEncoding) ? 1 : 0);
+			this.content.setEncodingType(EncodingHelper.isUtfEncoding(theEncoding) ? 1 : 0);
 		}
 	}
 
@@ -438,10 +438,10 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 				theEncoding = com.aspose.email.internal.encoding.Encoding.getUtf8();
 			}
 		} else {
-			if (EncodingHelper.isAsciiOnly(content, false)) {
+			if (EncodingHelper.isAsciiHeaderText(content, false)) {
 				theEncoding = com.aspose.email.internal.encoding.Encoding.getAscii();
 			} else {
-				theEncoding = CodePageEncoding.getEncodingByCodePage(EncodingHelper.defaultCodePage);
+				theEncoding = EncodingHelper.findEncodingByName(EncodingHelper.DEFAULT_ENCODING_NAME);
 			}
 		}
 
@@ -449,7 +449,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	protected static java.nio.charset.Charset getEncodingFromContent(String content, ContentType contentType) {
-		return com.aspose.email.internal.encoding.Encoding.getEncoding(resolveCharset(content, contentType));
+		return com.aspose.email.internal.encoding.Encoding.toCharset(resolveCharset(content, contentType));
 	}
 
 	/**
@@ -463,10 +463,10 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 			this.content.getContent().dispose();
 		}
 
-		ContentType ct = new ContentType(MediaTypeConstants.defaultMediaType);
+		ContentType ct = new ContentType(MediaTypeNames$Application.OCTET);
 		ct.setName(ResourceDecoder.decodeString(new byte[] {}));
 		this.content.setContentDisposition(new ContentDisposition(ResourceDecoder.decodeString(new byte[] {})));
-		this.content.getDisposition().setFileName(ResourceDecoder.decodeString(new byte[] {}));
+		this.content.getContentDisposition().setFileName(ResourceDecoder.decodeString(new byte[] {}));
 		com.aspose.email.system.io.MemoryStream ms = new com.aspose.email.system.io.MemoryStream(data);
 		// set data stream, encoding and content type
 		this.content.setContentWithType(ms, ct);
@@ -476,7 +476,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	}
 
 	void resetContent() {
-		content.reset();
+		content.rewind();
 	}
 
 	abstract MapiAttachment createMapiAttachment(int attachMethod, int renderPosition, int flags, boolean unicode);

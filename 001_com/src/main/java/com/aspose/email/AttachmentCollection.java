@@ -67,6 +67,23 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 
 	// Insert object at a location i.
 	@Override
+	/**
+	 * The names of the attachments, separated by "; " (as the formatters list them).
+	 */
+	String getNames() {
+		StringBuilder names = new StringBuilder();
+		for (Attachment attachment : this) {
+			if (attachment == null || attachment.getName() == null) {
+				continue;
+			}
+			if (names.length() > 0) {
+				names.append("; ");
+			}
+			names.append(attachment.getName());
+		}
+		return names.toString();
+	}
+
 	public void insertItem(int i, Attachment item) {
 		// Create a dispose object exception if the object is disposed
 		if (this.disposed) {

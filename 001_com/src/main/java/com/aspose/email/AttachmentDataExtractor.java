@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.core.Guid;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.regex.AddressParts;
 import com.aspose.email.internal.regex.AddressSplitter;
@@ -78,10 +78,10 @@ class AttachmentDataExtractor implements IDataExtractor
 				
 				if (lenc.getCount() > 0)
 				{
-					if (!StringUtil.isNullOrEmpty(lenc.get(0).getValue()))
+					if (!StringUtil.isNullOrEmpty(lenc.get(0)))
 					{
 						// The OLE data stream uses '\' as path separator; only the last component is returned
-						String[] paths = StringUtil.split(lenc.get(0).getValue(), pathSeparators);
+						String[] paths = StringUtil.split(lenc.get(0), pathSeparators);
 						if (paths != null && paths.length > 0)
 							return paths[paths.length -1];
 						return null;

@@ -14,9 +14,9 @@ class AttachmentFactory implements FieldFactory {
     @Override
     public BaseText create(String name, String value) {
         TokenValue av = new TokenValue(value);
-        if (TokenValue.VALUE_1.matches(av)) { return TokenValue.VALUE_1; }
-        if (TokenValue.VALUE_2.matches(av)) { return TokenValue.VALUE_2; }
-        if (TokenValue.VALUE_3.matches(av)) { return TokenValue.VALUE_3; }
+        if (TokenValue.VALUE_1.isSameAs(av)) { return TokenValue.VALUE_1; }
+        if (TokenValue.VALUE_2.isSameAs(av)) { return TokenValue.VALUE_2; }
+        if (TokenValue.VALUE_3.isSameAs(av)) { return TokenValue.VALUE_3; }
         return av;
     }
 }

@@ -51,17 +51,17 @@ class AttachmentHandle extends EncodingHelper implements IDisposable
 	 */
 	ContentDisposition getContentDisposition()
 	{
-		return TypeCasts.castTo((headers.getParsedHeader(CharsetTable.nameAt(4))) , ContentDisposition.class);
+		return TypeCasts.castTo((headers.getFirstValue(CharsetTable.nameAt(4))) , ContentDisposition.class);
 	}
 	void setContentDisposition(ContentDisposition value)
 	{
 		if (value == null)
 		{
-			getHeaders().removeHeader(CharsetTable.nameAt(4));
+			getHeaders().remove(CharsetTable.nameAt(4));
 		}
 		else
 		{
-			headers.setParsedHeader(CharsetTable.nameAt(4), value);
+			headers.addNewKey(CharsetTable.nameAt(4), value);
 		}
 	}
 
@@ -229,6 +229,19 @@ class AttachmentHandle extends EncodingHelper implements IDisposable
 	 *
 	 * @return Returns a copy of this object that can be used independently of this object.
 	 */
+	/** The thumbnail text an attachment was built with (Attachment's thumbnail constructor argument). */
+	private String thumbnail;
+
+	String getThumbnail()
+	{
+		return thumbnail;
+	}
+
+	void setThumbnail(String value)
+	{
+		thumbnail = value;
+	}
+
 	AttachmentHandle deepCopy()
 	{
 		AttachmentHandle newPart = new AttachmentHandle();

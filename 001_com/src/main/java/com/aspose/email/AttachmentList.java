@@ -23,4 +23,9 @@ class AttachmentList extends DateTimeProperty2 {
         setDateValue(value);
     }
 
+    /** Whether the value is given in UTC: a value without a time zone that is not date-only (as DateTimeProperty). */
+    public boolean isUtc() {
+        return getCharset() == null && !isDateOnly() && getValue6() != null
+            && getValue6().getDate().getKind() == 1L;
+    }
 }

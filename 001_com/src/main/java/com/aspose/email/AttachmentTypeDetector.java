@@ -107,7 +107,7 @@ class AttachmentTypeDetector
 						
 						if (StringUtil.compareRangeIgnoreCase(messageClass, 0, storageEntryClass, 0, storageEntryClass.length(), true) == 0)
 						{
-							extractor = new StorageEntryExtractor();
+							extractor = new MicrosoftWordFormatProvider();
 							return extractor;
 						}
 						
@@ -163,7 +163,7 @@ class AttachmentTypeDetector
 			extractor = new AttachmentDataExtractor(rootStorage.getOptions().copy());
 		else if (rootEntries.containsEntry(ESearchOptions$MapiMessageParseException.decrypt("")))
 		{
-			extractor = new StorageEntryExtractor();
+			extractor = new MicrosoftWordFormatProvider();
 		}
 		else
 			extractor = new AttachmentDataExtractor();

@@ -9,6 +9,11 @@ class AttendeeBuilder extends FieldCollection
 	{
 	}
 
+	AttendeeBuilder(boolean readOnly)
+	{
+		super(readOnly);
+	}
+
 	/** Sets the common name parameter, replacing the one there. */
 	public void setName(BaseText commonName)
 	{

@@ -25,7 +25,7 @@ class BounceDetector {
      */
     public BounceResult analyzeMapi(MapiMessage message) {
         return analyze(TransferProviderRegistry.getInstance().getProvider(
-            message.getMessageClass()).toMailMessage(message));
+            message.getMessageClass()).convertToMailMessage(message));
     }
 
     /*
@@ -36,7 +36,7 @@ class BounceDetector {
         checkReportType(message, result);
         if (result.isBounced() && message.getAttachments().size() > 0) {
             if (ResourceDecoder.decodeString(new byte[]{}).equals(message.getAttachments().get_Item(0).getName())) {
-                parseDeliveryStatus(TypeCasts.cast(message.getAttachments().get_Item(0).getDataStream(),
+                parseDeliveryStatus(TypeCasts.cast(message.getAttachments().get_Item(0).getStream(),
                         MemoryStream.class), result);
             }
             else {
@@ -44,7 +44,7 @@ class BounceDetector {
                     ResourceDecoder.decodeString(new byte[]{}).equals(
                         message.getAttachments().get_Item(0).getContentType().getMediaType())) {
                     result.setOriginalMessage(MailMessage.loadStream(
-                            message.getAttachments().get_Item(0).getDataStream()));
+                            message.getAttachments().get_Item(0).getStream()));
                 }
                 // analyze the body as well
                 scanBodyKeywords(message, result);
@@ -55,7 +55,7 @@ class BounceDetector {
                 ResourceDecoder.decodeString(new byte[]{}).equals(message.getAttachments().get_Item(1).getContentType().getMediaType
                     ())) {
                 result.setOriginalMessage(MailMessage.loadStream(
-                        message.getAttachments().get_Item(1).getDataStream()));
+                        message.getAttachments().get_Item(1).getStream()));
             }
         }
 
@@ -77,7 +77,7 @@ class BounceDetector {
      */
     private void readDiagnosticHeader(MailMessage message, BounceResult result) {
         String failed
-                = (String) message.getHeaders().getDecodedValue(ResourceDecoder.decodeString(new byte[]{}));
+                = (String) message.getHeaders().getFirstValue(ResourceDecoder.decodeString(new byte[]{}));
         if (!StringExtensions.isNullOrEmpty(failed)) {
             result.setBounced(true);
             result.setAction(4);
@@ -90,7 +90,7 @@ class BounceDetector {
      * Marks the message as bounced when its content type has the expected parameter value.
      */
     private void checkReportType(MailMessage message, BounceResult result) {
-        ContentType contentType = (ContentType) message.getHeaders().getDecodedValue(
+        ContentType contentType = (ContentType) message.getHeaders().getFirstValue(
                 ResourceDecoder.decodeString(new byte[]{}));
         if (contentType != null && contentType.getParameters().containsKey(
                 ResourceDecoder.decodeString(new byte[]{}))

@@ -21,8 +21,8 @@ class ChunkHeader implements Cloneable {
             throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
         }
         final int offset = 2 + length;
-        final int ckhi = ChecksumUtil.compute(buffer, offset + 18);
-        final int ckcl = ChecksumUtil.readUInt16(buffer, offset + 18);
+        final int ckhi = ChecksumUtil.crcOfBytes(buffer, offset + 18);
+        final int ckcl = ChecksumUtil.readInt16BE(buffer, offset + 18);
         if (ckhi != ckcl) {
             throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
         }
@@ -32,11 +32,11 @@ class ChunkHeader implements Cloneable {
         this.dataLength = length;
         ArrayCopy.copyElements(Array.boxing(buffer), 1, Array.boxing(this.data = new byte[this.dataLength]), 0, this.dataLength);
         this.mode = (0xFF & buffer[this.dataLength + 1]);
-        this.timestamp = ChecksumUtil.readInt32(buffer, offset);
-        this.blockCount = ChecksumUtil.readInt32(buffer, 4 + offset);
-        this.flags = (0xFFFF & ChecksumUtil.readUInt16(buffer, 8 + offset));
-        this.unpackedSize = ChecksumUtil.readInt32(buffer, 10 + offset);
-        this.serial = ChecksumUtil.readInt32(buffer, 14 + offset);
+        this.timestamp = ChecksumUtil.readInt32BE(buffer, offset);
+        this.blockCount = ChecksumUtil.readInt32BE(buffer, 4 + offset);
+        this.flags = (0xFFFF & ChecksumUtil.readInt16BE(buffer, 8 + offset));
+        this.unpackedSize = ChecksumUtil.readInt32BE(buffer, 10 + offset);
+        this.serial = ChecksumUtil.readInt32BE(buffer, 14 + offset);
         this.checksum = ckcl;
     }
 
@@ -53,13 +53,13 @@ class ChunkHeader implements Cloneable {
         ArrayCopy.copyElements(Array.boxing(this.data), 0, Array.boxing(buffer), index, this.dataLength);
         index += this.getDataLength();
         buffer[index++] = (byte) this.mode;
-        index += ChecksumUtil.writeUInt32(buffer, index, (long) this.timestamp);
-        index += ChecksumUtil.writeUInt32(buffer, index, (long) this.blockCount);
-        index += ChecksumUtil.writeUInt16(buffer, index, this.flags);
-        index += ChecksumUtil.writeUInt32(buffer, index, this.unpackedSize);
-        index += ChecksumUtil.writeUInt32(buffer, index, this.serial);
-        this.checksum = ChecksumUtil.compute(buffer, index);
-        index += ChecksumUtil.writeUInt16(buffer, index, this.checksum);
+        index += ChecksumUtil.writeInt32BE(buffer, index, (long) this.timestamp);
+        index += ChecksumUtil.writeInt32BE(buffer, index, (long) this.blockCount);
+        index += ChecksumUtil.writeInt16BE(buffer, index, this.flags);
+        index += ChecksumUtil.writeInt32BE(buffer, index, this.unpackedSize);
+        index += ChecksumUtil.writeInt32BE(buffer, index, this.serial);
+        this.checksum = ChecksumUtil.crcOfBytes(buffer, index);
+        index += ChecksumUtil.writeInt16BE(buffer, index, this.checksum);
         return buffer;
     }
 

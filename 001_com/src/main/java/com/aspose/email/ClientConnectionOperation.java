@@ -8,7 +8,14 @@ class ClientConnectionOperation extends TaskHandler {
 
     @Override
     public void handle(DelegateResult result) {
-        this.connections[0].getDispatcher().enqueue(new ClientConnectionOperationCallback(this));
+        // the refresh runs as a task of the first connection's queue
+        final Pop3Task callback = new ClientConnectionOperationCallback(this);
+        this.connections[0].getDispatcher().enqueue(new AsyncTaskRunner(ResourceDecoder.decodeString(new byte[]{}), this.connections[0], new TaskHandler() {
+            @Override
+            public void handle(DelegateResult queued) {
+                callback.execute();
+            }
+        }));
     }
 
     final Pop3Client client;

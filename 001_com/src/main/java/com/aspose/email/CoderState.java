@@ -9,7 +9,7 @@ class CoderState
     private boolean trailingFlag;
     private int bufferCount;
     private boolean leadingFlag;
-    private Token currentToken;
+    private RecordTable currentToken;
     private int charCount;
     private int markPosition;
     private int scanPosition;
@@ -23,49 +23,49 @@ class CoderState
     }
     
     // Puts the saved state back, re-appending the bytes that were set aside
-    void restore(final CharCodeTable charCodeTable) {
+    void restore(final ByteScanner scanner) {
         if (this.lookaheadCount != 0) {
-            Array.copy(Array.boxing(this.lookahead), 0, Array.boxing(CharCodeTable.getBuffer(charCodeTable)), CharCodeTable.getBufferCount(charCodeTable), this.lookaheadCount);
-            CharCodeTable.updateBufferCount(charCodeTable, this.lookaheadCount);
+            Array.copy(Array.boxing(this.lookahead), 0, Array.boxing(ByteScanner.getBuffer(scanner)), ByteScanner.getBufferCount(scanner), this.lookaheadCount);
+            ByteScanner.updateBufferCount(scanner, this.lookaheadCount);
         }
-        CharCodeTable.setBufferIndex(charCodeTable, 0);
-        CharCodeTable.setMarkPosition(charCodeTable, this.markPosition);
-        CharCodeTable.setScanPosition(charCodeTable, this.scanPosition);
-        CharCodeTable.setCurrentToken(charCodeTable, this.currentToken);
-        CharCodeTable.setTokenStart(charCodeTable, this.tokenStart);
-        CharCodeTable.setTokenEnd(charCodeTable, this.tokenEnd);
-        CharCodeTable.setCharCount(charCodeTable, this.charCount);
-        CharCodeTable.getState(charCodeTable).leadingFlag = this.leadingFlag;
-        CharCodeTable.getState(charCodeTable).trailingFlag = this.trailingFlag;
-        CharCodeTable.setPending(charCodeTable, this.pending);
-        CharCodeTable.setMode(charCodeTable, this.mode);
+        ByteScanner.setBufferIndex(scanner, 0);
+        ByteScanner.setMarkPosition(scanner, this.markPosition);
+        ByteScanner.setScanPosition(scanner, this.scanPosition);
+        ByteScanner.setCurrentToken(scanner, this.currentToken);
+        ByteScanner.setTokenStart(scanner, this.tokenStart);
+        ByteScanner.setTokenEnd(scanner, this.tokenEnd);
+        ByteScanner.setCharCount(scanner, this.charCount);
+        ByteScanner.getState(scanner).leadingFlag = this.leadingFlag;
+        ByteScanner.getState(scanner).trailingFlag = this.trailingFlag;
+        ByteScanner.setPending(scanner, this.pending);
+        ByteScanner.setMode(scanner, this.mode);
     }
     
     // Saves the state; buffered bytes from the given position on are set aside
-    void save(final CharCodeTable charCodeTable, final int position) {
-        if (position != CharCodeTable.getBufferCount(charCodeTable)) {
-            Array.copy(Array.boxing(CharCodeTable.getBuffer(charCodeTable)), position, Array.boxing(this.lookahead), 0, CharCodeTable.getBufferCount(charCodeTable) - position);
-            this.lookaheadCount = CharCodeTable.getBufferCount(charCodeTable) - position;
-            CharCodeTable.setBufferCount(charCodeTable, position);
+    void save(final ByteScanner scanner, final int position) {
+        if (position != ByteScanner.getBufferCount(scanner)) {
+            Array.copy(Array.boxing(ByteScanner.getBuffer(scanner)), position, Array.boxing(this.lookahead), 0, ByteScanner.getBufferCount(scanner) - position);
+            this.lookaheadCount = ByteScanner.getBufferCount(scanner) - position;
+            ByteScanner.setBufferCount(scanner, position);
         }
         else {
             this.lookaheadCount = 0;
         }
-        this.bufferCount = CharCodeTable.getBufferCount(charCodeTable);
-        this.markPosition = CharCodeTable.getMarkPosition(charCodeTable);
-        this.scanPosition = CharCodeTable.getScanPosition(charCodeTable);
-        this.currentToken = CharCodeTable.getCurrentToken(charCodeTable);
-        this.tokenStart = CharCodeTable.getTokenStart(charCodeTable);
-        this.tokenEnd = CharCodeTable.getTokenEnd(charCodeTable);
-        this.charCount = CharCodeTable.getCharCount(charCodeTable);
-        this.leadingFlag = CharCodeTable.getState(charCodeTable).leadingFlag;
-        this.trailingFlag = CharCodeTable.getState(charCodeTable).trailingFlag;
-        this.pending = CharCodeTable.isPending(charCodeTable);
-        this.mode = CharCodeTable.getMode(charCodeTable);
-        CharCodeTable.setBufferIndex(charCodeTable, CharCodeTable.getScanPosition(charCodeTable));
-        final int basePosition = CharCodeTable.getBasePosition(charCodeTable);
-        CharCodeTable.setScanPosition(charCodeTable, basePosition);
-        CharCodeTable.setMarkPosition(charCodeTable, basePosition);
+        this.bufferCount = ByteScanner.getBufferCount(scanner);
+        this.markPosition = ByteScanner.getMarkPosition(scanner);
+        this.scanPosition = ByteScanner.getScanPosition(scanner);
+        this.currentToken = ByteScanner.getCurrentToken(scanner);
+        this.tokenStart = ByteScanner.getTokenStart(scanner);
+        this.tokenEnd = ByteScanner.getTokenEnd(scanner);
+        this.charCount = ByteScanner.getCharCount(scanner);
+        this.leadingFlag = ByteScanner.getState(scanner).leadingFlag;
+        this.trailingFlag = ByteScanner.getState(scanner).trailingFlag;
+        this.pending = ByteScanner.isPending(scanner);
+        this.mode = ByteScanner.getMode(scanner);
+        ByteScanner.setBufferIndex(scanner, ByteScanner.getScanPosition(scanner));
+        final int basePosition = ByteScanner.getBasePosition(scanner);
+        ByteScanner.setScanPosition(scanner, basePosition);
+        ByteScanner.setMarkPosition(scanner, basePosition);
     }
     
     int getBufferCount() {

@@ -25,15 +25,15 @@ class ColumnWriter extends Struct
 
     void sync()
     {
-        EntryRecord[][] el = {owner.traceBuffer.slots[index].values};
-        BitPairs[] bp = {owner.traceBuffer.slots[index].header};
-        BitFlags[] bf = {owner.traceBuffer.slots[index].tokens};
+        EntryRecord[][] el = {owner.trace.slots[index].values};
+        BitPairs[] bp = {owner.trace.slots[index].header};
+        BitFlags[] bf = {owner.trace.slots[index].tokens};
 
         owner.columnTable.exportState(el, bp, bf);
 
-        owner.traceBuffer.slots[index].values = el[0];
-        bp[0].copyTo(owner.traceBuffer.slots[index].header);
-        bf[0].copyTo(owner.traceBuffer.slots[index].tokens);
+        owner.trace.slots[index].values = el[0];
+        bp[0].copyTo(owner.trace.slots[index].header);
+        bf[0].copyTo(owner.trace.slots[index].tokens);
     }
 
     public void copyTo(ColumnWriter outObj)

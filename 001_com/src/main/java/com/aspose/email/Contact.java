@@ -941,7 +941,7 @@ public class Contact implements IPreferredTextEncodingProvider
 
 				case ContactSaveFormat.Msg:
 
-					new MapiContactConverter(this).resolveMapiContact().initCollections().writeMsgStream(outputStream);
+					new MapiContactConverter(this).resolveMapiContact().toMapiMessage().writeMsgStream(outputStream);
 					break;
 
 				default:

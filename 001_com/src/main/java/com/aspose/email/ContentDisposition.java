@@ -137,7 +137,7 @@ public class ContentDisposition
 			try
 			{
 				int[] tempRef_AttributeDecodings = new int[] { 0 };
-				val = mailaddressparser2.parseDate(value, tempRef_AttributeDecodings);
+				val = MailAddressParser2.parseDate(value, tempRef_AttributeDecodings);
 			}
 			catch (RuntimeException ex)
 			{
@@ -161,7 +161,7 @@ public class ContentDisposition
 	
 	void storeCreationDate(DateTime value)
 	{
-		this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), mailaddressparser2.formatDate(value.Clone(), null));
+		this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), MailAddressParser2.formatDate(value.Clone(), null));
 	}
 	
 	public void setCreationDate(Date value)
@@ -186,7 +186,7 @@ public class ContentDisposition
 			try
 			{
 				int[] tempRef_AttributeDecodings2 = new int[] { 0 };
-				val = mailaddressparser2.parseDate(value, tempRef_AttributeDecodings2);
+				val = MailAddressParser2.parseDate(value, tempRef_AttributeDecodings2);
 			}
 			catch (RuntimeException ex)
 			{
@@ -210,7 +210,7 @@ public class ContentDisposition
 	
 	void storeModificationDate(DateTime value)
 	{
-		this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), mailaddressparser2.formatDate(value.Clone(), null));
+		this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), MailAddressParser2.formatDate(value.Clone(), null));
 	}
 	
 	public void setModificationDate(Date value)
@@ -249,7 +249,7 @@ public class ContentDisposition
 			try
 			{
 				int[] tempRef_AttributeDecodings3 = new int[] { 0 };
-				val = mailaddressparser2.parseDate(value, tempRef_AttributeDecodings3);
+				val = MailAddressParser2.parseDate(value, tempRef_AttributeDecodings3);
 			}
 			catch (RuntimeException ex)
 			{
@@ -273,7 +273,7 @@ public class ContentDisposition
 	
 	void storeReadDate(DateTime value)
 	{
-		this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), mailaddressparser2.formatDate(value.Clone(), null));
+		this.getParameters().set_Item(StringDecoder.decodeString(new byte[] {}), MailAddressParser2.formatDate(value.Clone(), null));
 	}
 	
 	public void setReadDate(Date value)
@@ -287,7 +287,7 @@ public class ContentDisposition
 	public long getSize()
 	{
 		String value = this.getParameters().get_Item(StringDecoder.decodeString(new byte[] {}));
-		return value == null ? -1 : com.aspose.email.internal.arrays.Int64Parser.parse(value, com.aspose.email.internal.culture.CultureInfo.getInvariant());
+		return value == null ? -1 : com.aspose.email.internal.arrays.Int64Parser.parse(value);
 	}
 	
 	public void setSize(long value)
@@ -312,7 +312,7 @@ public class ContentDisposition
 				sb.appendChar('=');
 				String itemValue = this.parameters.get_Item(key);
 				if (EncodingHelper.isAsciiHeaderText(itemValue, true))
-					mailaddressparser2.quotePhrase(itemValue, sb);
+					MailAddressParser2.quotePhrase(itemValue, sb);
 				else
 					sb.appendString(itemValue);
 			}
@@ -346,7 +346,7 @@ public class ContentDisposition
 		try
 		{
 			int[] tempRef_index = new int[] { index };
-			this.dispositionType = mailaddressparser2.parseWord(this.serialized, tempRef_index, null);
+			this.dispositionType = MailAddressParser2.parseWord(this.serialized, tempRef_index, null);
 			index = tempRef_index[0];
 			if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(this.dispositionType))
 				mex = new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));

@@ -164,14 +164,14 @@ public class ContentType
 		}
 		else
 		{
-			if (EncodingHelper.needsEncoding(value, true))
+			if (EncodingHelper.isAsciiHeaderText(value, true))
 			{
 				getParameters().set_Item(ResourceDecoder.decodeString(new byte[]{}), value);
 			}
 			else
 			{
 				Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(EncodingHelper.DEFAULT_ENCODING_NAME);
-				getParameters().set_Item(ResourceDecoder.decodeString(new byte[]{}), EncodingHelper.encodeWord(value, encoding, EncodingHelper.createFallback(encoding)));
+				getParameters().set_Item(ResourceDecoder.decodeString(new byte[]{}), EncodingHelper.encodeHeaderValue(value, encoding, EncodingHelper.isUtfEncoding(encoding)));
 			}
 		}
 	}	
@@ -212,7 +212,7 @@ public class ContentType
 				{
 					String value = parameters.get_Item(key);
 
-					if (EncodingHelper.needsEncoding(value, true))
+					if (EncodingHelper.isAsciiHeaderText(value, true))
 					{
                         MailAddressParser2.quotePhrase(value, builder);
 					}

@@ -136,7 +136,7 @@ public abstract class CredentialsByHostClient implements IDisposable
 		{
 			throw new AsposeException(ErrorMessages.getMessage(""), ObjectUtils.getTypeName(this));
 		}
-		String loggerPrefix = StringUtil.append(defaultLoggerName, (useSharedLogger ? ResourceDecoder.decodeString(new byte[]{}) : ResourceDecoder.decodeString(new byte[0])));
+		String loggerPrefix = StringUtil.concat(defaultLoggerName, (useSharedLogger ? ResourceDecoder.decodeString(new byte[]{}) : ResourceDecoder.decodeString(new byte[0])));
 		synchronized (CredentialsByHostClient.staticLogLock)
 		{
 			synchronized (logLock)

@@ -2,13 +2,26 @@ package com.aspose.email;
 
 public class CustomAttachmentStorage {
 
-    public static Object Decoder;
+    // Decoders of hidden strings (called with emptied literals): each hands back the text it is given, undecoded.
+    // (Decoder and FormatStrings stand as the files CustomAttachmentStorage$Decoder / $FormatStrings.)
 
-    public static Object FormatStrings;
+    public static final class MessageStrings {
+        public static String decode(String value) {
+            return value;
+        }
+    }
 
-    public static Object MessageStrings;
+    public static final class Resources {
+        public static String getString(String value) {
+            return value;
+        }
+    }
 
-    public static Object Resources;
+    public static final class Strings {
+        public static String get(String value) {
+            return value;
+        }
+    }
 
     protected Object dataSet;
 

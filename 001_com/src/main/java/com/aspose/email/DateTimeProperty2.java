@@ -19,6 +19,20 @@ abstract class DateTimeProperty2 extends HeaderField {
         return value;
     }
 
+    /**
+     * The given property as a date property: itself when it is one, else a date property of the same name and parameters
+     * holding its text parsed (a property read under a name no property class stands for comes as plain text); null for null.
+     */
+    static DateTimeProperty2 asDateTime(HeaderField property) {
+        if (property == null || property instanceof DateTimeProperty2) {
+            return (DateTimeProperty2) property;
+        }
+        DateTimeProperty2 typed = new DateTimeProperty2(property.getName(), property.getAttributes()) {
+        };
+        typed.setValue(property.getValue());
+        return typed;
+    }
+
     /** The date value of the field (as getValue6). */
     public DateTimeValue getDateValue() {
         return value;

@@ -9,7 +9,7 @@ class DefaultContainer extends CalendarComponent {
         getProperties().addHeader(new DateProperty());
     }
 
-    public DefaultContainer(HeaderCollection properties) {
+    public DefaultContainer(PropertyBag properties) {
         super(constantE, properties);
     }
 }

@@ -8,7 +8,7 @@ class DefaultListType extends CalendarComponent {
         getProperties().addHeader(new DateProperty());
     }
 
-    public DefaultListType(HeaderCollection headers) {
+    public DefaultListType(PropertyBag headers) {
         super(LIST_TYPE, headers);
     }
 }

@@ -62,7 +62,7 @@ final class EmlContentValidator extends ParserReader
 	/// Reinitialize the reader to parse the new message
 	/// </summary>
 	@Override
-	protected void reset()
+	protected void onInitialize()
 	{
 	    inHeader = true;
 	}
@@ -89,7 +89,7 @@ final class EmlContentValidator extends ParserReader
 	            break;
 	        }
 	
-	        String valueString = bAttribute.getData() == null ? StringExtensions.Empty : StringExtensions.replace(StringExtensions.replace(CspFactory.encoding.getString(bAttribute.getData()), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty);
+	        String valueString = bAttribute.getData() == null ? StringExtensions.Empty : com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.replaceAll(MimeParser.defaultCharset.getString(bAttribute.getData()), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty);
 	        if (bAttribute.getData() != null)
 	        {
 	            attrHolder.addItem(bAttribute);
@@ -275,9 +275,9 @@ final class EmlContentValidator extends ParserReader
 	}
 
 	@Override
-	protected int readByte()
+	protected int readLineEnding()
 	{
-	    int code = super.readByte();
+	    int code = super.readLineEnding();
 	    if (code > 0)
 	        this.lineNumber++;
 	
@@ -306,7 +306,7 @@ final class EmlContentValidator extends ParserReader
 	}
 
 	@Override
-	protected String readFieldName()
+	protected String readHeaderName()
 	{
 		 // a field name starts with a printable ASCII char other than ':'
 		 if (this.isEndOfStream() || (this.getCurrentByte() & 0xff) < 33 || (this.getCurrentByte() & 0xff) > 126 || this.getCurrentByte() == 58)
@@ -325,8 +325,8 @@ final class EmlContentValidator extends ParserReader
 	            return null;
 			 }
 		 }
-	    setStartPosition(getPosition());
-	    setBuffer((MemoryStream)null);
+	    setSegmentStart(getPosition());
+	    setSegmentStream((MemoryStream)null);
 	
 	    while (true)
 	    {
@@ -373,6 +373,14 @@ final class EmlContentValidator extends ParserReader
 	    return name;
 	}
 
+	// the boundary of the multipart being validated
+	private byte[] delimiter;
+
+	private void setDelimiter(byte[] value)
+	{
+	    this.delimiter = value;
+	}
+
 	// 
 	/// <summary>
 	/// Validates a part of source
@@ -395,7 +403,7 @@ final class EmlContentValidator extends ParserReader
 	    //--------------parsing inner part
 	    try
 	    {
-	        this.parseSection(boundary);
+	        this.readPart(boundary);
 	    }
 	    catch (FormatException fex)
 	    {
@@ -423,7 +431,7 @@ final class EmlContentValidator extends ParserReader
 	            break;
 	        }
 	
-	        valueString = bAttribute.getData() == null ? StringExtensions.Empty : StringExtensions.replace(StringExtensions.replace(CspFactory.encoding.getString(bAttribute.getData()), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty);
+	        valueString = bAttribute.getData() == null ? StringExtensions.Empty : com.aspose.email.internal.arrays.StringUtil.replaceAll(com.aspose.email.internal.arrays.StringUtil.replaceAll(MimeParser.defaultCharset.getString(bAttribute.getData()), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty), ResourceDecoder.decodeString(new byte[] {}), StringExtensions.Empty);
 	
 	        switch (tokenTable.indexOf(StringExtensions.normalize(bAttribute.getName())))
 	        {
@@ -512,7 +520,7 @@ final class EmlContentValidator extends ParserReader
 	            String message = StringExtensions.format(ResourceStrings.decode(""), new Object[] { Encoding.getAscii().getString(boundHeaderValue) });
 	            this.errors.addItem(new EmlValidationError(0, this.lineNumber, message));
 	        }
-	        setInBoundary(false);
+	        setFinalBoundary(false);
 	    }
 	    return true;
 	}

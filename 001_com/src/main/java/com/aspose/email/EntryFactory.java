@@ -178,7 +178,7 @@ class EntryFactory {
 
 	static AddressListHeader createSection(String timeZoneName, String dateTimeFrom, String recur,
                                                 String tzOffsetFrom, String tzOffsetTo, String description) {
-        HeaderCollection prop = new HeaderCollection();
+        PropertyBag prop = new PropertyBag();
         if (dateTimeFrom != null) {
             prop.addHeader(new DateTimeProperty(new FieldCollection(), dateTimeFrom));
         }
@@ -188,9 +188,9 @@ class EntryFactory {
             prop.addHeader(new RecurrenceRule(new FieldCollection(), recur));
         }
         prop.addHeader(new ContentProperty27(description));
-        DefaultListType sud = new DefaultListType(prop);
+        StandardTimeComponent sud = new StandardTimeComponent(prop);
 
-        HeaderCollection subprop = new HeaderCollection();
+        PropertyBag subprop = new PropertyBag();
         subprop.addHeader(new TimeZoneNameProperty(timeZoneName));
         EntryList2 list = new EntryList2();
         list.addEntry(sud);
@@ -202,8 +202,8 @@ class EntryFactory {
                                                     String dateTimeFromB,
                                                     String recurB,
                                                     String tzOffsetFromB, String tzOffsetToB, String descriptionB) {
-        HeaderCollection propertiesA = new HeaderCollection();
-        HeaderCollection propertiesB = new HeaderCollection();
+        PropertyBag propertiesA = new PropertyBag();
+        PropertyBag propertiesB = new PropertyBag();
         if (dateTimeFromA != null) {
             propertiesA.addHeader(new DateTimeProperty(new FieldCollection(), dateTimeFromA));
         }
@@ -226,10 +226,10 @@ class EntryFactory {
         propertiesA.addHeader(new ContentProperty27(descriptionA));
         propertiesB.addHeader(new ContentProperty27(descriptionB));
 
-        DefaultListType sudA = new DefaultListType(propertiesA);
-        NumericProperty sudB = new NumericProperty(propertiesB);
+        StandardTimeComponent sudA = new StandardTimeComponent(propertiesA);
+        DaylightTimeComponent sudB = new DaylightTimeComponent(propertiesB);
 
-        HeaderCollection subprop = new HeaderCollection();
+        PropertyBag subprop = new PropertyBag();
         subprop.addHeader(new TimeZoneNameProperty(timeZoneName));
         EntryList2 prop = new EntryList2();
 

@@ -4022,4 +4022,16 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
         return r;
     }
+
+    /** A number given as text in a response (0 when it is not one). */
+    private static long toLongValue(String value) {
+        if (value == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

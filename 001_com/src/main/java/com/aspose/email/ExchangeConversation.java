@@ -1,176 +1,230 @@
 package com.aspose.email;
 
+import com.aspose.email.system.DateTime;
+import com.aspose.email.system.collections.generic.List;
+import com.aspose.email.system.collections.specialized.StringCollection;
+
+/**
+ * A conversation of a mailbox folder (as FindConversation returns it): its id and topic, the categories,
+ * item classes, item ids and correspondents of its items in the folder and in the whole mailbox (the Global
+ * ones), flag status, importance, counts, sizes and last delivery times.
+ */
 public class ExchangeConversation {
 
-    protected Object categories;
-
-    protected Object globalCategories;
-
-    protected Object globalItemClasses;
-
-    protected Object globalItemIds;
-
-    protected Object globalUniqueRecipients;
-
-    protected Object globalUniqueSenders;
-
-    protected Object globalUniqueUnreadSenders;
-
-    protected Object itemClasses;
-
-    protected Object itemIds;
-
-    protected Object uniqueRecipients;
-
-    protected Object uniqueSenders;
-
-    protected Object uniqueUnreadSenders;
-
-    protected Object conversationId;
-
-    protected Object conversationTopic;
-
-    protected Object flagStatus;
-
-    protected Object globalFlagStatus;
-
-    protected Object globalHasAttachments;
-
-    protected Object globalImportance;
-
-    protected Object globalLastDeliveryTime;
-
-    protected Object globalMessageCount;
-
-    protected Object globalSize;
-
-    protected Object globalUnreadCount;
-
-    protected Object hasAttachments;
-
-    protected Object importance;
-
-    protected Object lastDeliveryTime;
-
-    protected Object messageCount;
-
-    protected Object size;
-
-    protected Object unreadCount;
+    private final StringCollection categories = new StringCollection();
+    private final StringCollection globalCategories = new StringCollection();
+    private final StringCollection globalItemClasses = new StringCollection();
+    private final StringCollection globalUniqueRecipients = new StringCollection();
+    private final StringCollection globalUniqueSenders = new StringCollection();
+    private final StringCollection globalUniqueUnreadSenders = new StringCollection();
+    private final StringCollection itemClasses = new StringCollection();
+    private final StringCollection uniqueRecipients = new StringCollection();
+    private final StringCollection uniqueSenders = new StringCollection();
+    private final StringCollection uniqueUnreadSenders = new StringCollection();
+    private final List<String> globalItemIds = new List<String>();
+    private final List<String> itemIds = new List<String>();
+    private String conversationId;
+    private String conversationTopic;
+    private int flagStatus;
+    private int globalFlagStatus;
+    private boolean hasAttachments;
+    private boolean globalHasAttachments;
+    private int importance;
+    private int globalImportance;
+    private int messageCount;
+    private int globalMessageCount;
+    private int size;
+    private int globalSize;
+    private int unreadCount;
+    private int globalUnreadCount;
+    private DateTime lastDeliveryTime = DateTime.MinValue.Clone();
+    private DateTime globalLastDeliveryTime = DateTime.MinValue.Clone();
 
     public ExchangeConversation() {
     }
 
-    public Object getCategories() {
+    public StringCollection getCategories() {
         return categories;
     }
 
-    public Object getGlobalCategories() {
+    public StringCollection getGlobalCategories() {
         return globalCategories;
     }
 
-    public Object getGlobalItemClasses() {
+    public StringCollection getGlobalItemClasses() {
         return globalItemClasses;
     }
 
-    public Object getGlobalItemIds() {
-        return globalItemIds;
-    }
-
-    public Object getGlobalUniqueRecipients() {
+    public StringCollection getGlobalUniqueRecipients() {
         return globalUniqueRecipients;
     }
 
-    public Object getGlobalUniqueSenders() {
+    public StringCollection getGlobalUniqueSenders() {
         return globalUniqueSenders;
     }
 
-    public Object getGlobalUniqueUnreadSenders() {
+    public StringCollection getGlobalUniqueUnreadSenders() {
         return globalUniqueUnreadSenders;
     }
 
-    public Object getItemClasses() {
+    public StringCollection getItemClasses() {
         return itemClasses;
     }
 
-    public Object getItemIds() {
-        return itemIds;
-    }
-
-    public Object getUniqueRecipients() {
+    public StringCollection getUniqueRecipients() {
         return uniqueRecipients;
     }
 
-    public Object getUniqueSenders() {
+    public StringCollection getUniqueSenders() {
         return uniqueSenders;
     }
 
-    public Object getUniqueUnreadSenders() {
+    public StringCollection getUniqueUnreadSenders() {
         return uniqueUnreadSenders;
     }
 
-    public void setConversationId(Object value) {
-        this.conversationId = value;
+    public List<String> getGlobalItemIds() {
+        return globalItemIds;
     }
 
-    public void setConversationTopic(Object value) {
-        this.conversationTopic = value;
+    public List<String> getItemIds() {
+        return itemIds;
     }
 
-    public void setFlagStatus(Object value) {
-        this.flagStatus = value;
+    public String getConversationId() {
+        return conversationId;
     }
 
-    public void setGlobalFlagStatus(Object value) {
-        this.globalFlagStatus = value;
+    void setConversationId(String value) {
+        conversationId = value;
     }
 
-    public void setGlobalHasAttachments(Object value) {
-        this.globalHasAttachments = value;
+    public String getConversationTopic() {
+        return conversationTopic;
     }
 
-    public void setGlobalImportance(Object value) {
-        this.globalImportance = value;
+    void setConversationTopic(String value) {
+        conversationTopic = value;
     }
 
-    public void setGlobalLastDeliveryTime(Object value) {
-        this.globalLastDeliveryTime = value;
+    public int getFlagStatus() {
+        return flagStatus;
     }
 
-    public void setGlobalMessageCount(Object value) {
-        this.globalMessageCount = value;
+    void setFlagStatus(int value) {
+        flagStatus = value;
     }
 
-    public void setGlobalSize(Object value) {
-        this.globalSize = value;
+    public int getGlobalFlagStatus() {
+        return globalFlagStatus;
     }
 
-    public void setGlobalUnreadCount(Object value) {
-        this.globalUnreadCount = value;
+    void setGlobalFlagStatus(int value) {
+        globalFlagStatus = value;
     }
 
-    public void setHasAttachments(Object value) {
-        this.hasAttachments = value;
+    public boolean isHasAttachments() {
+        return hasAttachments;
     }
 
-    public void setImportance(Object value) {
-        this.importance = value;
+    void setHasAttachments(boolean value) {
+        hasAttachments = value;
     }
 
-    public void setLastDeliveryTime(Object value) {
-        this.lastDeliveryTime = value;
+    public boolean isGlobalHasAttachments() {
+        return globalHasAttachments;
     }
 
-    public void setMessageCount(Object value) {
-        this.messageCount = value;
+    void setGlobalHasAttachments(boolean value) {
+        globalHasAttachments = value;
     }
 
-    public void setSize(Object value) {
-        this.size = value;
+    public int getImportance() {
+        return importance;
     }
 
-    public void setUnreadCount(Object value) {
-        this.unreadCount = value;
+    void setImportance(int value) {
+        importance = value;
+    }
+
+    public int getGlobalImportance() {
+        return globalImportance;
+    }
+
+    void setGlobalImportance(int value) {
+        globalImportance = value;
+    }
+
+    public int getMessageCount() {
+        return messageCount;
+    }
+
+    void setMessageCount(int value) {
+        messageCount = value;
+    }
+
+    public int getGlobalMessageCount() {
+        return globalMessageCount;
+    }
+
+    void setGlobalMessageCount(int value) {
+        globalMessageCount = value;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    void setSize(int value) {
+        size = value;
+    }
+
+    public int getGlobalSize() {
+        return globalSize;
+    }
+
+    void setGlobalSize(int value) {
+        globalSize = value;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+
+    void setUnreadCount(int value) {
+        unreadCount = value;
+    }
+
+    public int getGlobalUnreadCount() {
+        return globalUnreadCount;
+    }
+
+    void setGlobalUnreadCount(int value) {
+        globalUnreadCount = value;
+    }
+
+    DateTime getLastDeliveryTimeValue() {
+        return lastDeliveryTime;
+    }
+
+    public java.util.Date getLastDeliveryTime() {
+        return DateTime.toJava(lastDeliveryTime);
+    }
+
+    void setLastDeliveryTime(DateTime value) {
+        value.CloneTo(lastDeliveryTime);
+    }
+
+    DateTime getGlobalLastDeliveryTimeValue() {
+        return globalLastDeliveryTime;
+    }
+
+    public java.util.Date getGlobalLastDeliveryTime() {
+        return DateTime.toJava(globalLastDeliveryTime);
+    }
+
+    void setGlobalLastDeliveryTime(DateTime value) {
+        value.CloneTo(globalLastDeliveryTime);
     }
 
 }

@@ -105,4 +105,52 @@ public class ExchangeFolderInfo {
 	public String toString() {
 		return getDisplayName();
 	}
+
+	// WebDAV property names of a folder, in the order loadProperties reads them (hidden)
+	private static final com.aspose.email.internal.runtime.HeaderKeyTable propertyKeys =
+		new com.aspose.email.internal.runtime.HeaderKeyTable(
+			ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}),
+			ResourceDecoder.decodeString(new byte[]{}));
+
+	/** A folder read from its WebDAV properties (display name, URI, counts, parent URI). */
+	ExchangeFolderInfo(PropertyValue2[] properties) {
+		int totalCollapsedCount = 0;
+		int collapsedChildFolderCount = 0;
+		for (PropertyValue2 property : properties) {
+			if (property.getName() == null) {
+				continue;
+			}
+			int[] number = new int[] { 0 };
+			switch (propertyKeys.indexOf(property.getName())) {
+				case 0:
+					displayName = property.getValue();
+					break;
+				case 1:
+					uri = property.getValue();
+					break;
+				case 2:
+					if (com.aspose.email.internal.arrays.Int32Parser.tryParse(property.getValue(), number))
+						totalCount = number[0];
+					break;
+				case 3:
+					if (com.aspose.email.internal.arrays.Int32Parser.tryParse(property.getValue(), number))
+						totalCollapsedCount = number[0];
+					break;
+				case 4:
+					if (com.aspose.email.internal.arrays.Int32Parser.tryParse(property.getValue(), number))
+						collapsedChildFolderCount = number[0];
+					break;
+				case 5:
+					parentUri = property.getValue();
+					break;
+			}
+		}
+		if (totalCollapsedCount > 0) {
+			childFolderCount = totalCollapsedCount - collapsedChildFolderCount;
+		}
+	}
 }

@@ -77,6 +77,11 @@ abstract class ExchangeItemBase extends CalendarComponent implements Comparable
 	 * @param componentName The component's name.
 	 * @param properties Component's properties.
 	 */
+	protected ExchangeItemBase(String componentName, PropertyBag properties)
+	{
+		super(componentName, properties);
+	}
+
 	protected ExchangeItemBase(String componentName, HeaderCollection properties)
 	{
 		super(componentName, properties);

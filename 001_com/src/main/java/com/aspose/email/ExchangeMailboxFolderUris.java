@@ -234,4 +234,17 @@ class ExchangeMailboxFolderUris extends ExchangeMailboxInfo
     {
         junkEmails.setValue(value);
     }
+
+    // the mailbox the folder URIs were read for
+    private String mailboxUri;
+
+    public String getMailboxUri()
+    {
+        return mailboxUri;
+    }
+
+    void setMailboxUri(String value)
+    {
+        mailboxUri = value;
+    }
 }

@@ -498,7 +498,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                     if (indexed) {
                         ColumnWriter column = new ColumnWriter();
                         ColumnWriter[] columns = new ColumnWriter[]{column};
-                        RzHandle row = super.beginRow(false, columns).duplicate();
+                        SlotHandle row = super.beginRow(false, columns).clone();
 
                         columns[0].copyTo(column);
                         symbolReader.getTable().getSpans().rewind();
@@ -570,10 +570,10 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
         int depth = this.scopeCount;
 
         if (PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType() != 0) {
-            super.openScope(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType(), conditional, null, super.getStyle(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getStyleIndex()).duplicate(), opcodeInfo.tag);
+            super.openScope(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType(), conditional, null, super.getStyle(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getStyleIndex()).clone(), opcodeInfo.tag);
             this.emitIndexed(new OperandKey(opcodeInfo.kind, null, null));
         } else if (!conditional) {
-            super.openScope((byte) 0x1f, false, null, RzHandle.EMPTY.duplicate(), opcodeInfo.tag);
+            super.openScope((byte) 0x1f, false, null, SlotHandle.EMPTY.clone(), opcodeInfo.tag);
             this.emitIndexed(new OperandKey(opcodeInfo.kind, null, null));
         }
 

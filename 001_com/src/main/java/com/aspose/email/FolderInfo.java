@@ -593,7 +593,7 @@ public final class FolderInfo
 				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{
 					MapiContact contact = (MapiContact) item;
-					return addMessage(contact.initCollections());
+					return addMessage(contact.toMapiMessage());
 				}
 				else if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
 				{

@@ -43,7 +43,7 @@ class FolderMonitor extends ImapCommandBase2
 	@Override
 	public void waitForReady()
 	{
-		completionSignal.waitOne();
+		responseEvent.waitOne();
 		switch (getState())
 		{
 			case 0:
@@ -82,7 +82,7 @@ class FolderMonitor extends ImapCommandBase2
 					b.appendText(lineTerminator);
 					getTransport().send(b.build());
 					setState(1);
-					completionSignal.reset();
+					responseEvent.reset();
 					break;
 				case 3:
 					b.appendText(StringDecoder.decodeString(new byte[]{}));

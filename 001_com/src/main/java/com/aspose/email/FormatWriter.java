@@ -42,10 +42,10 @@ class FormatWriter extends FormatOutput implements RecordSink
 
     private void registerObject(Operand op)
     {
-        if (op.isColor() && !objectIndexes.containsKey(op.toPackedValue().toKey()) && colorCount < colors.length)
+        if (op.isDate() && !objectIndexes.containsKey(op.toPackedValue().getValue()) && colorCount < colors.length)
         {
             op.toPackedValue().copyTo(colors[colorCount]);
-            objectIndexes.addItem(op.toPackedValue().toKey(), colorCount);
+            objectIndexes.addItem(op.toPackedValue().getValue(), colorCount);
             ++colorCount;
         }
     }
@@ -57,14 +57,14 @@ class FormatWriter extends FormatOutput implements RecordSink
             String str = null;
             if (op.isText())
             {
-                str = getContext().nameFor(op.copy()).getText();
+                str = getContext().nameFor(op.copy()).getName();
             }
             else if (op.isBinary())
             {
-                StringList2 strings = getContext().frameFor(op.copy()).getItems();
+                StringList2 strings = getContext().frameFor(op.copy());
                 if (strings.getEntryCount() > 0)
                 {
-                    str = strings.get(0).getText();
+                    str = strings.getValueAt(0).getName();
                 }
             }
             if (str != null)
@@ -108,12 +108,12 @@ class FormatWriter extends FormatOutput implements RecordSink
 
     private static int valueSize(Operand operand)
     {
-        switch (operand.getUnit())
+        switch (operand.getTag())
         {
             case 9:
                 return 0;
             case 10:
-                return operand.getComputedValue() / 8 / 10;
+                return operand.getValue() / 8 / 10;
             case 11:
                 return 0;
             case 12:
@@ -123,7 +123,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             case 14:
                 return operand.getValue() / 8 / 10;
             case 15:
-                return Operand.ordinalValue(operand.getOrdinal()) / 10;
+                return Operand.lookupSize(operand.getOrdinal()) / 10;
             case 16:
                 return 0;
             default:
@@ -191,13 +191,13 @@ class FormatWriter extends FormatOutput implements RecordSink
         if (!op.isNull())
         {
             writeToken(ResourceDecoder.decodeString(new byte[] {}), false);
-            String str = getContext().nameFor(op.copy()).getText();
+            String str = getContext().nameFor(op.copy()).getName();
             outputLength += str.length() + 2;
         }
         cursor.getProperty(48).copyTo(op);
         if (!op.isNull())
         {
-            String str = getContext().nameFor(op.copy()).getText();
+            String str = getContext().nameFor(op.copy()).getName();
             if (!ResourceDecoder.decodeString(new byte[] {}).equals(str))
             {
                 writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
@@ -329,7 +329,7 @@ class FormatWriter extends FormatOutput implements RecordSink
     private int lookupObjectIndex(Operand operand)
     {
         Integer[] tempVar = new Integer[] { 0 };
-        int tempVar2 = (operand.isColor() && !operand.toPackedValue().isEmpty() && objectIndexes.tryGetValue(operand.toPackedValue().toKey(), tempVar)) ? 1 : 0;
+        int tempVar2 = (operand.isDate() && !operand.toPackedValue().isUnset() && objectIndexes.tryGetValue(operand.toPackedValue().getValue(), tempVar)) ? 1 : 0;
         int position = tempVar[0];
         return (tempVar2 != 0 ? position + objectBase : 0);
     }
@@ -343,14 +343,14 @@ class FormatWriter extends FormatOutput implements RecordSink
             String str = null;
             if (operand.isText())
             {
-                str = getContext().nameFor(operand.copy()).getText();
+                str = getContext().nameFor(operand.copy()).getName();
             }
             else if (operand.isBinary())
             {
-                StringList2 strings = getContext().frameFor(operand.copy()).getItems();
+                StringList2 strings = getContext().frameFor(operand.copy());
                 if (strings.getEntryCount() > 0)
                 {
-                    str = strings.get(0).getText();
+                    str = strings.getValueAt(0).getName();
                 }
             }
             Integer[] tempVar = new Integer[] { position };
@@ -720,7 +720,7 @@ class FormatWriter extends FormatOutput implements RecordSink
             {
                 if (op.isPercent())
                 {
-                    width = pageWidth * (op.getPercent() / 100) / 100 / 100;
+                    width = pageWidth * (op.getValue() / 100) / 100 / 100;
                 }
                 else if (op.isLengthOrPercent() || op.isRatio())
                 {
@@ -813,7 +813,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     if (entry.getPayload().isPercent())
                     {
                         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getPercent() / 200);
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getValue() / 200);
                     }
                     break;
             }
@@ -857,7 +857,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     }
                     else if (fg.isLengthOrPercent() || fg.isRatio())
                     {
-                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), fg.getLengthValue());
+                        writeTextAt(ResourceDecoder.decodeString(new byte[] {}), fg.getValue());
                     }
                 }
                 width += widths.get_Item(columnNum);
@@ -914,7 +914,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                     writeToken(entry.getPayload().hasValue() ? ResourceDecoder.decodeString(new byte[] {}) : ResourceDecoder.decodeString(new byte[] {}), true);
                     break;
                 case 17:
-                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getIntValue());
+                    writeTextAt(ResourceDecoder.decodeString(new byte[] {}), entry.getPayload().getValue());
                     break;
                 case 18:
                     writeTextAt(ResourceDecoder.decodeString(new byte[] {}), lookupObjectIndex(entry.getPayload().copy()));
@@ -952,9 +952,9 @@ class FormatWriter extends FormatOutput implements RecordSink
     {
         while (m != n)
         {
-            Cursor2 cursor = getContext().entryAt(m).getCursor();
-            int value = cursor.getCount();
-            switch (cursor.getType())
+            TextTreeStore.Cursor2 cursor = getContext().entryAt(m);
+            int value = cursor.getLength();
+            switch (cursor.getKind())
             {
                 case 0x2000:
                     {
@@ -1007,7 +1007,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                             char[][] buffer = new char[][] { null };
                             int[] offset = new int[] { 0 };
                             int[] length = new int[] { 0 };
-                            cursor.getChars(index, buffer, offset, length);
+                            cursor.readChunks(index, buffer, offset, length);
                             writeChars(buffer[0], offset[0], length[0]);
                             index += length[0];
                         }
@@ -1045,7 +1045,7 @@ class FormatWriter extends FormatOutput implements RecordSink
         }
         writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
         writeRunProperties(cursor.parent().copy());
-        if (cursor.parent().getProperty(22).isEmpty())
+        if (cursor.parent().getProperty(22).isNull())
         {
             writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
         }
@@ -1201,12 +1201,12 @@ class FormatWriter extends FormatOutput implements RecordSink
         String fileName = null;
         if (!fileNameRef.isNull())
         {
-            fileName = getContext().nameFor(fileNameRef.copy()).getText();
+            fileName = getContext().nameFor(fileNameRef.copy()).getName();
         }
         boolean inlined = false;
         if (tagFilter != null && fileName != null)
         {
-            inlined = tagFilter.filter(fileName, outputLength);
+            inlined = tagFilter.matches(fileName, outputLength);
         }
         if (inlined)
         {
@@ -1301,7 +1301,7 @@ class FormatWriter extends FormatOutput implements RecordSink
         Operand op = cursor.getProperty(48).copy();
         if (!op.isNull())
         {
-            String str = getContext().nameFor(op.copy()).getText();
+            String str = getContext().nameFor(op.copy()).getName();
             if (!ResourceDecoder.decodeString(new byte[] {}).equals(str))
             {
                 writeToken(ResourceDecoder.decodeString(new byte[] {}), true);
@@ -1325,7 +1325,7 @@ class FormatWriter extends FormatOutput implements RecordSink
                 writeToken(ResourceDecoder.decodeString(new byte[] {}), false);
             }
             writeToken(ResourceDecoder.decodeString(new byte[] {}), false);
-            String str = getContext().nameFor(op.copy()).getText();
+            String str = getContext().nameFor(op.copy()).getName();
             boolean isBookmark = false;
             if (str.charAt(0) == '#')
             {
@@ -1409,7 +1409,7 @@ class FormatWriter extends FormatOutput implements RecordSink
         cursor.getProperty(43).copyTo(op);
         if (!op.isNull())
         {
-            levels[depth].count = (short) op.getIntValue();
+            levels[depth].count = (short) op.getValue();
         }
         ++depth;
         return true;
@@ -1479,7 +1479,7 @@ class FormatWriter extends FormatOutput implements RecordSink
     }
 
     @Override
-    protected boolean canOpcode21(Cursor3 cursor, int address)
+    protected boolean canOpcode13(Cursor3 cursor, int address)
     {
         if (tableLevel == 1)
         {

@@ -28,9 +28,9 @@ public class ForwardMessageBuilder extends ResponseMessageBuilder
         {
             for (Attachment a : originalMessage.getAttachments())
             {
-                if (!message.getAttachments().contains(a.getContentId()))
+                if (!message.getAttachments().containsContentId(a.getContentId()))
                 {
-                    message.getAttachments().addItem(a.copy());
+                    message.getAttachments().addItem(a.copyAttachment());
                 }
             }
         }
@@ -49,7 +49,7 @@ public class ForwardMessageBuilder extends ResponseMessageBuilder
         MapiMessage message = new MapiMessage(StringUtils.EMPTY, StringUtils.EMPTY, StringUtils.EMPTY, StringUtils.EMPTY, (originalMessage.isStoreUnicodeOk() ? 1 : 0), false);
         message.setSubject(StringUtils.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] { originalMessage.getSubject() }));
 
-		message.setProperty(new MapiProperty(7340062L + (message.isStoreUnicodeOk() ? 1 : 0), message.getPropertyEncoding().getBytes(originalMessage.getSubject() == null ? ResourceDecoder.decodeString(new byte[0]) : originalMessage.getSubject())));
+		message.setProperty(new MapiProperty(7340062L + (message.isStoreUnicodeOk() ? 1 : 0), message.getStringEncoding().getBytes(originalMessage.getSubject() == null ? ResourceDecoder.decodeString(new byte[0]) : originalMessage.getSubject())));
 
 		if (this.getSender() != null)
 		{
@@ -64,11 +64,11 @@ public class ForwardMessageBuilder extends ResponseMessageBuilder
             for (MapiAttachment a : originalMessage.getAttachments())
             {
                 String name = a.getLongFileName() != null ? a.getLongFileName() : a.getFileName();
-				name = name != null ? name : StringUtils.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] { TypeUtils.box(Integer.valueOf(originalMessage.getAttachments().indexOfItem(a) + 1)) });
+				name = name != null ? name : StringUtils.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] { Integer.valueOf(originalMessage.getAttachments().indexOfItem(a) + 1) });
 				
-                if (!message.getAttachments().contains(name))
+                if (!message.getAttachments().containsFileName(name))
                 {
-                    message.getAttachments().addItem(a.copy());
+                    message.getAttachments().addItem(a.copyAttachment());
                 }
             }
         }

@@ -356,7 +356,7 @@ class GmailClientImpl extends GmailClient implements IGmailClient {
 
 		GetContactsFromGroupTask task = new GetContactsFromGroupTask(this, groupId);
 		task.execute();
-		return task.getResult();
+		return task.getContacts();
 	}	
 	@Override
 	public Contact[] getAllContacts()

@@ -6,7 +6,7 @@ class GmailClientRequest extends GmailRequestHandler
 	public GmailClientRequest(IBaseGmailClient owner, String accessToken)
 	{
 		super(owner);
-		requestUri = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] {accessToken});
+		endpoint = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] {accessToken});
 		userAgent = ResourceDecoder.decodeString(new byte[] {});
 	}
 }

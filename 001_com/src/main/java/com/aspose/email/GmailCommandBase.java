@@ -16,6 +16,8 @@ abstract class GmailCommandBase extends BaseCommand
 
     protected String endpoint;
     protected String userAgent;
+    /// <summary>The HTTP method of the request (null: GET, or POST when it has a body).</summary>
+    protected String method;
 	protected IBaseGmailClient client;
     protected CommandStatus status;
 
@@ -45,12 +47,13 @@ abstract class GmailCommandBase extends BaseCommand
     protected String buildQueryString()
     {
         com.aspose.email.internal.encoding.AccessControlTarget sb = new com.aspose.email.internal.encoding.AccessControlTarget();
-        final com.aspose.email.internal.collections.StringDictionary dict = new com.aspose.email.internal.collections.StringDictionary();
+        final com.aspose.email.internal.http.QueryParameters dict = new com.aspose.email.internal.http.QueryParameters();
         addParameters(dict);
 
-        for (final String k : dict)
+        for (final String[] kv : dict.getItems())
         {
-            String v = dict.get(k);
+            final String k = kv[0];
+            String v = kv[1];
             if (sb.length() > 0)
             {
                 sb.append(ResourceDecoder.decodeString(new byte[]{}));
@@ -94,6 +97,10 @@ abstract class GmailCommandBase extends BaseCommand
                 httpRequest.setProxy(getProxy());
             }
             httpRequest.setRequestMode(com.aspose.email.internal.dns.RequestMode.STANDARD);
+            if (method != null)
+            {
+                httpRequest.setMethod(method);
+            }
             httpRequest.setTimeout(getTimeout());
             httpRequest.setUserAgent(userAgent);
             httpRequest.setPreAuthenticate(true);
@@ -101,6 +108,7 @@ abstract class GmailCommandBase extends BaseCommand
             String accessToken = client.getAccessToken();
             httpRequest.getHeaders().add(ResourceDecoder.decodeString(new byte[]{}), com.aspose.email.internal.arrays.StringUtil.concatAll(new String[]{ResourceDecoder.decodeString(new byte[]{}), accessToken}));
             addHeaders(httpRequest.getHeaders());
+            addHeaders(new com.aspose.email.internal.dns.HttpRequest(httpRequest.getHeaders()));
 
             byte[] bytesToWrite = getRequestBody();
             if (null == bytesToWrite)
@@ -242,7 +250,7 @@ abstract class GmailCommandBase extends BaseCommand
     /// Override this function to handle response headers.
     /// </summary>
     /// <param name="headers">Headers collection returned with response.</param>
-    protected void handleHeaders(com.aspose.email.internal.dns.HeaderList headers)
+    protected void handleHeaders(com.aspose.email.internal.dns.HeaderCollection headers)
     {
     }
 
@@ -250,7 +258,20 @@ abstract class GmailCommandBase extends BaseCommand
     /// Override this function to add parameters to query string.
     /// </summary>
     /// <param name="dict">Dictionary of parameteres to add.</param>
-    protected void addParameters(final com.aspose.email.internal.collections.StringDictionary dict)
+    protected void addParameters(final com.aspose.email.internal.http.QueryParameters dict)
+    {
+        writeParams(dict);
+    }
+
+    /// <summary>
+    /// The same hook under the names the request classes override it with.
+    /// </summary>
+    protected void writeParams(com.aspose.email.internal.http.QueryParameters parameters)
+    {
+        addQueryParameters(parameters);
+    }
+
+    protected void addQueryParameters(com.aspose.email.internal.http.QueryParameters parameters)
     {
     }
 
@@ -258,7 +279,14 @@ abstract class GmailCommandBase extends BaseCommand
     /// Override this function to add headers to http request.
     /// </summary>
     /// <param name="headers">The headers.</param>
-    protected void addHeaders(com.aspose.email.internal.dns.HeaderList headers)
+    protected void addHeaders(com.aspose.email.internal.dns.HeaderCollection headers)
+    {
+    }
+
+    /// <summary>
+    /// The same hook for the request classes that add headers through the request.
+    /// </summary>
+    protected void addHeaders(com.aspose.email.internal.dns.HttpRequest request)
     {
     }
 

@@ -131,8 +131,6 @@ abstract class HeaderField
 	static final String HEADER_RECORD = ResourceDecoder.decodeString(new byte[] {});
 	static final String BODY_RECORD = ResourceDecoder.decodeString(new byte[] {});
 	static final String ATTACHMENT_RECORD = ResourceDecoder.decodeString(new byte[] {});
-	// name of the end date-time property of an event (DTEND; AttachmentList), hidden like the rest
-	static final String END = ResourceDecoder.decodeString(new byte[] {});
 
 	// Names of the typed properties PropertyFactoryRegistry maps to their factories (hidden like the rest), and the
 	// prefix of extension property names.
@@ -195,6 +193,9 @@ abstract class HeaderField
 	static final String MAIL_TEXT_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
 	static final String MAIL_LIST_TEXT_PROPERTY = ResourceDecoder.decodeString(new byte[] {});
 	static final String PREFIX = ResourceDecoder.decodeString(new byte[] {});
+	// names of the alternative (html) description and the busy-status properties of an event, which MhtMessageFormatter reads
+	static final String HTML_DESCRIPTION = ResourceDecoder.decodeString(new byte[] {});
+	static final String SHOW_TIME_AS = ResourceDecoder.decodeString(new byte[] {});
 
 	private String name;
 

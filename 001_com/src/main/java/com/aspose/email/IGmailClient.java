@@ -42,11 +42,15 @@ public interface IGmailClient {
 
     Contact getContact(Contact arg0);
 
+    Contact getContact(String contactId);
+
     Contact[] getContactsFromGroup(String arg0);
 
     FreebusyResponse getFreebusyInfo(FreebusyQuery arg0);
 
     ContactPhoto getPhoto(ContactPhoto arg0);
+
+    ContactPhoto getPhoto(String photoId);
 
     String getSetting(String arg0);
 

@@ -6344,7 +6344,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     break;
 
                 case 0: {
-                    enc = CharsetTable.getEncoding(mimeStream.getValue());
+                    enc = Encoding.getEncoding(mimeStream.getValue());
                     break;
                 }
             }

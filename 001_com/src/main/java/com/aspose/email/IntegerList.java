@@ -31,10 +31,10 @@ class IntegerList extends ArrayList
 		return super.addItem((Integer)o);
 	}
 
-	public Integer removeAt(int idx)
+	@Override
+	public void removeAt(int idx)
 	{
-		super.removeItem(idx);
-		return 1;
+		super.removeAt(idx);
 	}
 
 	@Override
@@ -54,6 +54,6 @@ class IntegerList extends ArrayList
 	@Override
 	public Object remove(int arg0)
 	{
-		return removeAt(arg0);
+		return super.remove(arg0);
 	}
 }

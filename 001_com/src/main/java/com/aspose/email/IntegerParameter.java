@@ -11,16 +11,16 @@ class IntegerParameter extends HeaderField {
     private int value;
 
     public IntegerParameter() {
-        super(BaseText.AUTHOR_NAME);
+        super(INTEGER_PARAMETER);
     }
 
     public IntegerParameter(FieldCollection owner, String value) {
-        super(BaseText.AUTHOR_NAME, owner);
+        super(INTEGER_PARAMETER, owner);
         setValue(value);
     }
 
     public IntegerParameter(int value) {
-        super(BaseText.AUTHOR_NAME);
+        super(INTEGER_PARAMETER);
         this.value = value;
     }
 

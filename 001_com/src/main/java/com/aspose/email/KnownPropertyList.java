@@ -159,7 +159,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	private static final List<PropertyDescriptor> registeredDescriptors = new List<PropertyDescriptor>();
 
 	static {
-		for (MemberBase memberInfo : TypeUtil.typeOf(KnownPropertyList.class).getMembers())
+		for (MemberBase memberInfo : TypeUtil.typeOf(KnownPropertyList.class).getFields())
 		{
 			if (!memberInfo.isStatic())
 				continue;
@@ -5108,7 +5108,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor CONTAINER_CLASS =  new PidTagPropertyDescriptor(  ESearchOptions$MapiMessageParseException.decrypt( "" ), ESearchOptions$MapiMessageParseException.decrypt( "" ), 0x3613, 31);
 
-	public static final PidTagPropertyDescriptor CONTAINER_CONTENTS =  new PidTagPropertyDescriptor(  ESearchOptions$MapiMessageParseException.decrypt( "" ), Key .decrypt( "" ), 0x360F, 13);
+	public static final PidTagPropertyDescriptor CONTAINER_CONTENTS =  new PidTagPropertyDescriptor(  ESearchOptions$MapiMessageParseException.decrypt( "" ), ESearchOptions$MapiMessageParseException.decrypt( "" ), 0x360F, 13);
 
 	// ---- merged from KnownPropertyList.22.java
 

@@ -41,6 +41,16 @@ class ListCalendarsTask extends GmailRequestHandler {
         userAgent = EncodedStrings.decode(new byte[]{});
     }
 
+    /** The least access role of the calendars to list (0: any). */
+    void setMinAccessRole(int value) {
+        accessRole = value;
+    }
+
+    /** Whether hidden (deleted) calendars are listed too. */
+    void setShowHidden(boolean value) {
+        showDeleted = value;
+    }
+
 @Override
     protected void addParameters(QueryParameters parameters) {
 

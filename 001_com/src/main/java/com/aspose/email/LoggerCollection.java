@@ -10,7 +10,7 @@ final class LoggerCollection extends DictionaryBase {
     }
 
     public Logger_2 getLogger(String address) {
-        return TypeCasts.castTo(super.getDictionary().get_Item(address), Logger_2.class);
+        return com.aspose.email.internal.casting.TypeCasts.castAs(super.getDictionary().get_Item(address), Logger_2.class);
     }
 
     public void addLogger(String address, Logger_2 logger) {

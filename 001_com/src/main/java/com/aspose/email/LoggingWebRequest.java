@@ -5,7 +5,6 @@ import com.aspose.email.internal.dns.CookieContainer;
 import com.aspose.email.internal.dns.HttpResponse;
 import com.aspose.email.internal.dns.Proxy;
 import com.aspose.email.internal.dns.ProxyConnection;
-import com.aspose.email.internal.dns.ProxyInfo;
 import com.aspose.email.internal.dns.ProxyProvider;
 import com.aspose.email.internal.crypto4.CookieStore;
 import com.aspose.email.system.AsyncCallback;
@@ -36,7 +35,7 @@ class LoggingWebRequest {
         request.setKeepAlive(value);
     }
 
-    public void setProxy(ProxyInfo value) {
+    public void setProxy(ProxyProvider value) {
         request.setProxy(value);
     }
 
@@ -64,7 +63,7 @@ class LoggingWebRequest {
         request.setAccept(value);
     }
 
-    public HeaderCollection getHeaders() {
+    public com.aspose.email.internal.dns.HeaderCollection getHeaders() {
         return request.getHeaders();
     }
 
@@ -82,6 +81,17 @@ class LoggingWebRequest {
 
     public void setCertificates(ProxyProvider certificates) {
         request.setCertificates(certificates);
+    }
+
+    public void setSendChunked(boolean value) {
+        request.setSendChunked(value);
+    }
+
+    // client certificates to present (kept; the connection does not present them: see ProxyConnection)
+    private final java.util.List<Object> clientCertificates = new java.util.ArrayList<Object>();
+
+    public java.util.List<Object> getClientCertificates() {
+        return clientCertificates;
     }
 
     public void setUseBuffering(boolean value) {

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.text.FallbackEncoding;
+import com.aspose.email.internal.encoding.FallbackEncoding;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;

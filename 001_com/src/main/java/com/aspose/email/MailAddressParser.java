@@ -156,7 +156,7 @@ class MailAddressParser
 								continue;
 							}
 
-							setIndex = StringExtensions.indexOfString(nodes.get_Item(nodeIndex).getText(), ByteStringDecoder.decode(new byte[] {}), setIndex + 1);
+							setIndex = com.aspose.email.internal.arrays.StringUtil.indexOf(nodes.get_Item(nodeIndex).getText(), ByteStringDecoder.decode(new byte[] {}), setIndex + 1);
 							if (setIndex >= 0)
 							{
 								// get nodes of current mailbox

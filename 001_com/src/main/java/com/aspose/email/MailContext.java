@@ -59,13 +59,13 @@ class MailContext extends CalendarComponent
 		this.getProperties().addHeader(new DateProperty());
 	}
 
-	public MailContext(HeaderCollection headers)
+	public MailContext(PropertyBag headers)
 	{
 		super(mailContextType, headers);
 		this.properties2 = new EntryList2();
 	}
 
-	public MailContext(HeaderCollection headers, EntryList2 properties2)
+	public MailContext(PropertyBag headers, EntryList2 properties2)
 	{
 		super(mailContextType, headers);
 		this.properties2 = properties2;

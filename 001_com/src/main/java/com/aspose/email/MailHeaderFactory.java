@@ -76,7 +76,7 @@ class MailHeaderFactory
                     if(addr.isSuccess())
                     {
                         String str2 = StringUtil.replaceAll(headerValue, addr.getValue(), StringUtil.EMPTY);
-                        str2 = StringUtil.trim(str2, '>', '<');
+                        str2 = StringUtil.trimChars(str2, new char[]{'>', '<'});
                         sender = new MailAddress(addr.getValue(), str2);
                     }
                 }
@@ -91,7 +91,7 @@ class MailHeaderFactory
                 return addresses;
 
             case 8:
-                return new HeaderValue(headerValue);
+                return new EncodedText2(headerValue);
 
             case 9:
                 switch(headerKeyTable.indexOf(StringUtil.toLower(headerValue)))
@@ -142,7 +142,7 @@ class MailHeaderFactory
         }
     }
 
-    static Object createMessageHeaderValue(HeaderField headerField, Encoding encoding)
+    static Object createMessageHeaderValue(BinaryAttribute headerField, Encoding encoding)
     {
         if(headerField == null)
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
@@ -150,19 +150,19 @@ class MailHeaderFactory
         if(StringUtil.isNullOrEmpty(headerField.getName()))
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
 
-        if(headerField.getRawValue() == null || headerField.getRawValue().length < 1)
+        if(headerField.getData() == null || headerField.getData().length < 1)
             return StringUtil.EMPTY;
         String str = StringUtil.EMPTY;
-        if(!EncodingHelper.isAsciiBytes(headerField.getRawValue()) && encoding != null)
-            str = encoding.getString(headerField.getRawValue());
+        if(!EncodingHelper.isAsciiBytes(headerField.getData()) && encoding != null)
+            str = encoding.getString(headerField.getData());
         else
-            str = CharsetTranslator.INSTANCE.getString(headerField.getRawValue());
+            str = MimeParser.defaultCharset.getString(headerField.getData());
         if(StringUtil.contains(str, StringDecoder.decodeString(new byte[]{})) && encoding != null) {
             str = StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
                     StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{encoding.getWebName()}));
 
-            headerField.setRawValue(EncodingHelper.isAsciiBytes(headerField.getRawValue()) ?
-                            CharsetTranslator.INSTANCE.getBytes(str) : encoding.getBytes(str));
+            headerField.setData(EncodingHelper.isAsciiBytes(headerField.getData()) ?
+                            MimeParser.defaultCharset.getBytes(str) : encoding.getBytes(str));
         }
         str = StringUtil.replaceAll(StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY), StringDecoder.decodeString(new byte[]{}),
@@ -193,31 +193,31 @@ class MailHeaderFactory
                 return addresses;
 
             case 8:
-                Encoding enc = EncodingHelper.getEncodingOfWord(CharsetTranslator.INSTANCE.getString(headerField.getRawValue()));
+                Encoding enc = EncodingHelper.getEncodingOfWord(MimeParser.defaultCharset.getString(headerField.getData()));
                 if(enc == null)
                     enc = encoding;
 
-                if(!EncodingHelper.isAsciiBytes(headerField.getRawValue()) && enc != null)
+                if(!EncodingHelper.isAsciiBytes(headerField.getData()) && enc != null)
                 {
-                    String tmpStr = enc.getString(headerField.getRawValue());
+                    String tmpStr = enc.getString(headerField.getData());
                     if(StringUtil.contains(tmpStr, StringDecoder.decodeString(new byte[]{})))
                     {
                         str = EncodingHelper.decodeEncodedWords(tmpStr);
 
-                        headerField.setRawValue(Encoding.getDefault().getBytes(
+                        headerField.setData(Encoding.getDefault().getBytes(
                                 EncodingHelper.encodeHeaderValue(str, enc, true)));
                     }
                 }
 
-                HeaderValue subjectHeader = new HeaderValue(headerField.getRawValue(), enc);
+                EncodedText2 subjectHeader = new EncodedText2(headerField.getData(), enc);
                 if(StringUtil.indexOfAny(subjectHeader.getText(), new char[]{}) >= 0)
                     subjectHeader.setText(StringUtil.replaceAll(StringUtil.replaceAll(subjectHeader.getText(),
                             StringDecoder.decodeString(new byte[]{}),
                             StringUtil.EMPTY), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY));
 
                 if(enc != null && !ObjectUtils.areEqual(enc, Encoding.getDefault())
-                        && StringUtil.differs(subjectHeader.getText(), enc.getString(subjectHeader.getRawValue()), (short)0x4))
-                    subjectHeader.setText(enc.getString(subjectHeader.getRawValue()));
+                        && !StringUtil.equalsOptions(subjectHeader.getText(), enc.getString(subjectHeader.getData()), (short)0x4))
+                    subjectHeader.setText(enc.getString(subjectHeader.getData()));
 
                 return subjectHeader;
 

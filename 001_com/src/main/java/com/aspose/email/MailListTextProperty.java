@@ -14,16 +14,16 @@ class MailListTextProperty extends HeaderField implements BooleanCallback {
     private boolean flag = true;
 
     public MailListTextProperty() {
-        super(listType);
+        super(MAIL_LIST_TEXT_PROPERTY);
     }
 
     public MailListTextProperty(String value) {
-        super(listType);
+        super(MAIL_LIST_TEXT_PROPERTY);
         setValue(value);
     }
 
     public MailListTextProperty(FieldCollection fields, String value) {
-        super(listType, fields);
+        super(MAIL_LIST_TEXT_PROPERTY, fields);
         setValue(value);
     }
 

@@ -247,7 +247,7 @@ public final class MailQuery {
 									optionValue = StringExtensions.Empty;
 								}
 
-								if (!StringExtensions.equalsUsing(optionValue, ResourceDecoder.decodeString(new byte[]{}), ComparisonModes.getDefault()) && !StringExtensions.equalsUsing(optionValue, ResourceDecoder.decodeString(new byte[]{}), ComparisonModes.getDefault()))
+								if (!StringExtensions.compareOptions(optionValue, ResourceDecoder.decodeString(new byte[]{}), (short) 5) && !StringExtensions.compareOptions(optionValue, ResourceDecoder.decodeString(new byte[]{}), (short) 5))
 								{
 									return false;
 								}
@@ -358,7 +358,7 @@ public final class MailQuery {
 				{
 					// start of new term. find end of term.
 					appendTerm = true;
-					currentToken = new TextBuilder(CharTypes.toString(query.charAt(i)));
+					currentToken = new TextBuilder(String.valueOf(query.charAt(i)));
 				}
 
 				if (quoteCount != 0 && quoteCount % 4 == 0 && appendTerm)

@@ -14,16 +14,16 @@ class MailTextProperty extends HeaderField implements BooleanCallback {
     private boolean flag = true;
 
     public MailTextProperty() {
-        super(mailType);
+        super(MAIL_TEXT_PROPERTY);
     }
 
     public MailTextProperty(String value) {
-        super(mailType);
+        super(MAIL_TEXT_PROPERTY);
         setValue(value);
     }
 
     public MailTextProperty(FieldCollection fields, String value) {
-        super(mailType, fields);
+        super(MAIL_TEXT_PROPERTY, fields);
         setValue(value);
     }
 

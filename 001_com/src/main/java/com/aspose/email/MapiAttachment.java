@@ -327,7 +327,7 @@ public class MapiAttachment extends MapiPropertyContainer
     */
     public MapiPropertyCollection getNamedProperties()
     {
-        return parentItem != null ? this.properties.filterNamed(parentItem.getNamedPropertyMapping()) : new MapiPropertyCollection();
+        return parentItem != null ? this.properties.mapNamedProperties(parentItem.getNamedPropertyMapping()) : new MapiPropertyCollection();
     }
 
     /**
@@ -461,9 +461,9 @@ public class MapiAttachment extends MapiPropertyContainer
 
     private void writeEmbeddedMessage(MapiMessageItemBase parentItem, Stream dstStream)
     {
-        MapiMessage attachedEmailMessage = MapiMessage.fromObjectProperty(this.getObjectData());
+        MapiMessage attachedEmailMessage = this.getObjectData().toMapiMessage();
         attachedEmailMessage.setNamedPropertyMapping(parentItem.getNamedPropertyMapping());
-        attachedEmailMessage.saveToStream(dstStream);
+        attachedEmailMessage.saveToStream(dstStream, attachedEmailMessage.isStoreUnicodeOk() ? SaveOptions.getDefaultMsgUnicode() : SaveOptions.getDefaultMsg());
     }
 
     private void initBinaryAttachment(String pathToFile, byte[] binaryData, int attachMethod, int offset, Encoding encoding, boolean saveOriginalRecipientDetails)
@@ -510,7 +510,7 @@ public class MapiAttachment extends MapiPropertyContainer
     int getPropertyStreamSize()
     {
         //calculate size
-        return this.getProperties().calculateSize();        
+        return this.getProperties().getTotalSize();        
     }
 
     private void initMessageAttachment(String displayNameBase, MapiMessage attachedMessage, int attachMethod, int offset, Encoding encoding, boolean saveOriginalRecipientDetails)
@@ -534,7 +534,7 @@ public class MapiAttachment extends MapiPropertyContainer
             setProperty(MapiProperty.fromBytes(923009054L + offset, encoding.getBytes(displayname)));
         }
         MemoryStream ms = new MemoryStream();
-        attachedMessage.saveToStream(ms);
+        attachedMessage.saveToStream(ms, attachedMessage.isStoreUnicodeOk() ? SaveOptions.getDefaultMsgUnicode() : SaveOptions.getDefaultMsg());
 
         MapiProperty propertyAttachmentSize = MapiProperty.fromLong(236978179L, (long)ms.getLength());
         this.setProperty(propertyAttachmentSize);
@@ -543,7 +543,7 @@ public class MapiAttachment extends MapiPropertyContainer
         MapiObjectProperty obj = new MapiObjectProperty(922812429L);
 
         //store the serialized message
-        obj.setDataBytes(ms.toArray());
+        obj.setData(ms.toArray());
         for (MapiProperty property : (IGenericCollection<MapiProperty>) attachedMessage.getProperties().getValues())
         {
             if (property.isNamed() && !attachedMessage.getNamedProperties().containsKey(property.getTag()))
@@ -551,7 +551,7 @@ public class MapiAttachment extends MapiPropertyContainer
 
             obj.getProperties().add(property.getTag(), property);
         }
-        obj.setDocumentFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
+        obj.setOleDocumentFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
 
         //add attachment object
         this.setProperty(obj);
@@ -581,7 +581,7 @@ public class MapiAttachment extends MapiPropertyContainer
         pr = MapiProperty.fromLongPair(2147287043L, 0L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.fromBytes(267976962L, MapiPropertyWriter.toKeyBytes(attachMethod));
+        pr = MapiProperty.fromBytes(267976962L, MapiPropertyWriter.toBytes32(attachMethod));
         this.setProperty(pr);
         
         pr = MapiProperty.fromBytes(805371934L + offset,  encoding.getBytes(displayFilePath));
@@ -647,7 +647,7 @@ public class MapiAttachment extends MapiPropertyContainer
         pr = MapiProperty.fromLongPair(2147287043L, 0L, 0L);
         this.setProperty(pr);
         
-        pr = MapiProperty.fromBytes(267976962L, MapiPropertyWriter.toKeyBytes(attachMethod));
+        pr = MapiProperty.fromBytes(267976962L, MapiPropertyWriter.toBytes32(attachMethod));
         this.setProperty(pr);
 
         if (newDisplayFilePath != null)
@@ -692,7 +692,7 @@ public class MapiAttachment extends MapiPropertyContainer
             pr_ATTACH_FILENAME = sFileName;
         }
 
-        String[] nameParts = StringUtil.split(pr_ATTACH_FILENAME, new char[]{});
+        String[] nameParts = StringUtil.splitChars(pr_ATTACH_FILENAME, new char[]{});
 
         String fileExtension = nameParts[nameParts.length - 1];
         if (pr_ATTACH_FILENAME.length() > 12)

@@ -66,8 +66,8 @@ public class MapiAttachmentCollection extends Collection<MapiAttachment>
 
         // Attachment size property
         mapiAttachment.setProperty(MapiProperty.fromLong(0x0E200003L,
-            mapiAttachment.getProperties().containsKey(0x0E200003L) ? mapiAttachment.calculateSize() :
-                mapiAttachment.calculateSize() + 0x4));
+            mapiAttachment.getProperties().containsKey(0x0E200003L) ? mapiAttachment.getPropertyStreamSize() :
+                mapiAttachment.getPropertyStreamSize() + 0x4));
 
         // Add to collection
         addMapiAttachment(mapiAttachment);
@@ -260,7 +260,7 @@ public class MapiAttachmentCollection extends Collection<MapiAttachment>
                 indexesToCleanup.addItem(namedProperty.getTag());
 
                 // Change property tag and indice
-                namedProperty.updateTag(owner.getNamedPropertyMapping().getNextAvailablePropertyId(namedProperty
+                namedProperty.setTag(owner.getNamedPropertyMapping().getNextAvailablePropertyId(namedProperty
                     .getDataType()));
 
                 // Add property
@@ -269,14 +269,14 @@ public class MapiAttachmentCollection extends Collection<MapiAttachment>
                 // Register the property in the owner's mapping
                 if (namedProperty.getKind() == 0)
                 {
-                    owner.getNamedPropertyMapping().addNumericMapping(namedProperty,
+                    owner.getNamedPropertyMapping().addMappingByLongId(namedProperty,
                         Operators.castToInt64(namedProperty.hashValue, 10),
                         namedProperty.getPropertySet().copy());
                 }
                 else
                 {
                     owner.getNamedPropertyMapping()
-                        .addStringMapping(namedProperty, namedProperty.getNameId(), namedProperty.getPropertySet().copy());
+                        .addMappingByStringName(namedProperty, namedProperty.getNameId(), namedProperty.getPropertySet().copy());
                 }
             }
         }

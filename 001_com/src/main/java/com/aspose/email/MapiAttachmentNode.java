@@ -28,7 +28,7 @@ class MapiAttachmentNode extends MapiPropertyLoader
             if (attachment.getProperties().size() > 0)
             {
                 applyNameProperties(attachment);
-                message.setProperty(attachment, MapiProperty.OBJECT_KIND, getPropertyId());
+                message.setProperty(attachment, MapiProperty.signedKind, getPropertyId());
             }
         }
     }

@@ -205,12 +205,12 @@ public class MapiCalendarRecurrencePatternFactory
 			for (MailContext exception : exc)
 			{
 				//UTC dates are shifted by the offset and marked as local
-				DateTime d = ((RecurrenceInfo) exception.getProperty(RecurrenceInfo.RECURRENCE_ID)).getValue6().getDate().Clone();
+				DateTime d = DateTimeProperty2.asDateTime(exception.getProperty(RecurrenceInfo.RECURRENCE_ID)).getValue6().getDate().Clone();
 				if (d.getKind() == 1L)
 				{
 					d = DateTime.specifyKind(d.addMinutes(offset).Clone(), 2L);
 				}
-				DateTime e = ((AttachmentList) exception.getProperty(HeaderField.END)).getValue6().getDate().Clone();
+				DateTime e = ((AttachmentList) exception.getProperty(HeaderField.ATTACHMENT_LIST)).getValue6().getDate().Clone();
 				if (e.getKind() == 1L)
 				{
 					e = DateTime.specifyKind(e.addMinutes(offset).Clone(), 2L);

@@ -531,7 +531,7 @@ public final class MapiContact extends MapiMessageItemBase {
                 break;
             case 2:
             {
-                initCollections().save(fileName);
+                toMapiMessage().save(fileName);
                 break;
             }
             default:
@@ -582,7 +582,7 @@ public final class MapiContact extends MapiMessageItemBase {
                 break;
             case 2:
             {
-                initCollections().writeMsgStream(stream);
+                toMapiMessage().writeMsgStream(stream);
                 break;
             }
             default:
@@ -630,7 +630,7 @@ public final class MapiContact extends MapiMessageItemBase {
             }
             case 2:
             {
-                initCollections().writeMsgStream(stream);
+                toMapiMessage().writeMsgStream(stream);
                 break;
             }
         }
@@ -651,7 +651,7 @@ public final class MapiContact extends MapiMessageItemBase {
      
      @return MapiMessage with initialized collections
     */
-    MapiMessage initCollections() {
+    MapiMessage toMapiMessage() {
         MapiMessage ms = MapiMessage.fromPropertyCollectionInternal(this.getProperties(), false);
         ms.setNamedPropertyMapping(this.namedPropertyMappingStorage);
 

@@ -137,7 +137,7 @@ public final class MapiElectronicAddress
 		{
 			if (StringUtil.compareIgnoreCase(addressType, EncodedStrings.getExceptionMessage(new byte[] {}), true) == 0)
 			{
-				if (!StringExtensions.matches(StringUtil.replaceAll(StringUtil.replaceAll(value, EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {})))
+				if (!com.aspose.email.internal.text.AddressSplitter.matches(StringUtil.replaceAll(StringUtil.replaceAll(value, EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {}), StringUtil.EMPTY), EncodedStrings.getExceptionMessage(new byte[] {})))
 				{
 					throw new ArgumentException(EncodedStrings.getExceptionMessage(new byte[] {}));
 				}
@@ -151,7 +151,7 @@ public final class MapiElectronicAddress
 			}
 			else if (StringUtil.compareIgnoreCase(addressType, EncodedStrings.getExceptionMessage(new byte[] {}), true) == 0)
 			{
-				if (!StringExtensions.matches(value, EncodedStrings.getExceptionMessage(new byte[] {})))
+				if (!com.aspose.email.internal.text.AddressSplitter.matches(value, EncodedStrings.getExceptionMessage(new byte[] {})))
 				{
 					throw new ArgumentException(EncodedStrings.getExceptionMessage(new byte[] {}));
 				}

@@ -20,10 +20,10 @@ class MapiEmbeddedMessageConverter extends MapiMessageConverter
 		}
 		if (isEmbeddedMessage(source))
 		{
-			MailMessage mailMessage = MailMessage.loadFromStream(new MemoryStream(source.getAttachments().get_Item(0).getBinaryData()));
+			MailMessage mailMessage = MailMessage.loadStream(new MemoryStream(source.getAttachments().get_Item(0).getBinaryData()));
 			copyHeaderProperties(mailMessage, source);
 			if (source.getHeaders() != null)
-				mailMessage.content.getHeaders().add(source.getHeaders());
+				mailMessage.getHeaders().add(source.getHeaders());
 			return mailMessage;
 		}
 		return super.convertToMailMessage(source);

@@ -29,7 +29,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
             final DateTime[] tempRef_dt = new DateTime[]{
                     dt
             };
-            boolean tempVar = msg.tryGetPropertyDateTime(2148794432L, tempRef_dt);
+            boolean tempVar = msg.copyDateTimeProperty(2148794432L, tempRef_dt);
             tempRef_dt[0].CloneTo(dt);
             if (tempVar) {
                 eml.getHeaders().add_(ResourceDecoder.decodeString(new byte[]{}), dt.toString());
@@ -40,7 +40,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
             final DateTime[] tempRef_dt2 = new DateTime[]{
                     dt2
             };
-            boolean tempVar2 = msg.tryGetPropertyDateTime(2148728896L, tempRef_dt2);
+            boolean tempVar2 = msg.copyDateTimeProperty(2148728896L, tempRef_dt2);
             tempRef_dt2[0].CloneTo(dt2);
             if (tempVar2) {
                 eml.getHeaders().add_(ResourceDecoder.decodeString(new byte[]{}), dt2.toString());
@@ -103,7 +103,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
             final DateTime[] tempRef_dt4 = new DateTime[]{
                     dt
             };
-            boolean tempVar = msg.tryGetPropertyDateTime(2148794432L, tempRef_dt4);
+            boolean tempVar = msg.copyDateTimeProperty(2148794432L, tempRef_dt4);
             tempRef_dt4[0].CloneTo(dt);
             if (tempVar) {
                 headerSection.append(headers.get_Item(ResourceDecoder.decodeString(new byte[]{})) != null
@@ -122,7 +122,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
             final DateTime[] tempRef_dt2 = new DateTime[]{
                     dt
             };
-            boolean tempVar2 = msg.tryGetPropertyDateTime(2148728896L, tempRef_dt2);
+            boolean tempVar2 = msg.copyDateTimeProperty(2148728896L, tempRef_dt2);
             tempRef_dt2[0].CloneTo(dt);
             if (tempVar2) {
                 headerSection.append(headers.get_Item(ResourceDecoder.decodeString(new byte[]{})) != null
@@ -185,7 +185,7 @@ class MapiHeaderConverter extends MapiMessageConverter {
                 IdFormatter.encode(msg.getSubject())
         })
                 : com.aspose.email.internal.arrays.StringUtil.format(isSupportedAddressType(ResourceDecoder.decodeString(new byte[]{})), new Object[]{
-                com.aspose.email.internal.arrays.StringUtil.emptyValue
+                com.aspose.email.internal.arrays.StringUtil.EMPTY
         }));
 
         super.copyBody(eml, msg);

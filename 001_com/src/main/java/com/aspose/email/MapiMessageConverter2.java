@@ -33,16 +33,16 @@ class MapiMessageConverter2 extends MapiMessageConverter {
         DateTime sentDate = DateTime.MinValue.Clone();
         DateTime[] sentDateRef = {sentDate};
         // 0x00390040: client submit time
-        boolean found = mapiMessage.tryGetDateTime(3735616L, sentDateRef);
+        boolean found = mapiMessage.copyDateTimeProperty(3735616L, sentDateRef);
         sentDateRef[0].CloneTo(sentDate);
         if (found) {
-            message.setSentDate(sentDate.Clone());
+            message.setDateTime(sentDate.Clone());
         }
 
         if (mapiMessage.getSenderEmailAddress() != null) {
-            message.setFrom(MailAddress.create(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), true));
+            message.setFrom(new MailAddress(mapiMessage.getSenderEmailAddress(), mapiMessage.getSenderName(), true));
         } else if (mapiMessage.getSenderName() != null) {
-            message.setFrom(MailAddress.create(mapiMessage.getSenderName(), mapiMessage.getSenderName(), true));
+            message.setFrom(new MailAddress(mapiMessage.getSenderName(), mapiMessage.getSenderName(), true));
         }
     }
 

@@ -29,7 +29,7 @@ import com.aspose.email.system.io.Stream;
 
 import java.util.Iterator;
 
-final class MapiMessageConverter4 {
+final class MapiMessageConverter4 extends AttachmentLinker {
     public static final String MEDIA_TYPE = bcj.a(new byte[]{});
     public String attachmentName;
     public boolean modified = false;
@@ -218,7 +218,7 @@ final class MapiMessageConverter4 {
                                                 String[] ContentName = new String[]{attachedMsgName};
                                                 ContentType ct = MapiMessageConverter4.resolveContentType(embeddedMsgName, ContentName);
                                                 attachedMsgName = ContentName[0];
-                                                temp.setContentStream(stream2);
+                                                temp.setStream(stream2);
                                                 temp.setContentType(ct);
                                                 temp.setName(attachedMsgName);
                                                 handled = true;
@@ -296,8 +296,8 @@ final class MapiMessageConverter4 {
                                 && entry.getValues().size() > 0) {
                             Object temp = null;
                             try {
-                                PropertyDataDecoder decoder = new PropertyDataDecoder();
-                                return decoder.decode(
+                                RtfCompressor decoder = new RtfCompressor();
+                                return decoder.decompress(
                                         (byte[]) entry.getValues().get_Item(0));
                             } catch (RuntimeException ex) {
                                 return null;
@@ -318,6 +318,7 @@ final class MapiMessageConverter4 {
                 ArrayList prop = MapiMessageConverter4.parseRecords(item.getData());
                 byte[] htmlBody = null;
                 String html = null;
+                boolean textHtml = false;
                 for (PropertyEntry4 entry : (Iterable<PropertyEntry4>) prop) {
                     if ((entry.getPropertyId() & 0xFFFFFFFFL) == 16350L
                             && entry.getValues().size() > 0) {
@@ -330,7 +331,9 @@ final class MapiMessageConverter4 {
                             case 31: {
                                 html = TypeCasts.castAs(entry.getValues().get_Item(0), String.class);
                                 if (html != null) {
-                                    htmlBody = Encoding.getHtmlEncoding().getBytes(html);
+                                    // a text body: handed back as UTF-8, with that code page
+                                    htmlBody = Encoding.getUtf8().getBytes(html);
+                                    textHtml = true;
                                     continue;
                                 }
                                 continue;
@@ -341,6 +344,9 @@ final class MapiMessageConverter4 {
                             }
                         }
                     }
+                }
+                if (textHtml) {
+                    cpid[0] = Encoding.getUtf8().getCodePage();
                 }
                 return htmlBody;
             }
@@ -374,7 +380,7 @@ final class MapiMessageConverter4 {
 
         List<IndexedItemList> toDelete = new List<IndexedItemList>();
         for (IndexedItemList attachment : this.attachments) {
-            ayt selector = new ayt(this, attachment);
+            AttachmentIndexPredicate selector = new AttachmentIndexPredicate(this, attachment);
             if (!value.exists(selector)) {
                 toDelete.addItem(attachment);
             }
@@ -386,7 +392,7 @@ final class MapiMessageConverter4 {
         while (iterator2.hasNext()) {
             AttachmentBase attachment2 = iterator2.next();
             if (attachment2.position != -1) {
-                ayu selector2 = new ayu(this, attachment2);
+                ItemIndexPredicate selector2 = new ItemIndexPredicate(this, attachment2);
                 List<TnefAttribute> changes = this.attachments.find(selector2);
                 for (TnefAttribute change : changes) {
                     TnefAttribute item = change;
@@ -450,11 +456,11 @@ final class MapiMessageConverter4 {
                                             if ((propEntry.getTag() & 0xFFFFFFFFL) == 922812429L && MapiMessage.isMsgStream(
                                                     attachment4.getStream())) {
                                                 attachment4.getStream().setPosition(0L);
-                                                MapiMessage embeddedMessage = MapiMessage.readMessageFromStream(
+                                                MapiMessage embeddedMessage = MapiMessage.readFromStream(
                                                         attachment4.getStream());
                                                 MemoryStream embeddedStream = new MemoryStream();
                                                 try {
-                                                    embeddedMessage.saveAsTnefStream(embeddedStream);
+                                                    embeddedMessage.writeTnef(embeddedStream);
                                                     byte[] header = new byte[0];
                                                     propEntry.getValues().set_Item(0, MapiFilterHelper.concat(header,
                                                             embeddedStream.toArray()));
@@ -534,8 +540,8 @@ final class MapiMessageConverter4 {
                                 PropertyEntry4 propEntry = entry;
                                 if (propEntry.getTag() == 269025538L
                                         && propEntry.getValues().size() > 0) {
-                                    PropertyDataDecoder encoder = new PropertyDataDecoder();
-                                    propEntry.getValues().set_Item(0, encoder.encode(alternateViewData));
+                                    RtfCompressor encoder = new RtfCompressor();
+                                    propEntry.getValues().set_Item(0, encoder.compress(alternateViewData));
                                 }
                                 propEntry.write(writer);
                             }
@@ -665,7 +671,7 @@ final class MapiMessageConverter4 {
                         MapiProperty property = propEntry.getProperty();
                         if (message != null && message.getNamedPropertyMapping() != null
                                 && property.isNamed()) {
-                            property.setPropertyId(message.getNamedPropertyMapping().getNextAvailablePropertyId(
+                            property.setTag(message.getNamedPropertyMapping().getNextAvailablePropertyId(
                                     property.getDataType()));
                             if (!StringUtil.isNullOrEmpty(propEntry.getStringId())) {
                                 message.getNamedPropertyMapping().addMappingByStringName(property, propEntry.getStringId(),
@@ -697,7 +703,7 @@ final class MapiMessageConverter4 {
                                         }
                                         objectProperty.getProperties().add(235405315L,
                                                 MapiProperty.fromLong(235405315L,
-                                                        embeddedMessage.getMessageSize()));
+                                                        embeddedMessage.getProperties().getTotalSize()));
                                         objectProperty.setOleDocumentFormat(
                                                 OleDocumentFormat.getMicrosoftOutlookMessage());
                                         mapiAttachment.setProperty(objectProperty);
@@ -730,11 +736,11 @@ final class MapiMessageConverter4 {
                                         }
                                     }
                                     objectProperty2.setOleDocumentFormat(new OleDocumentFormat(
-                                            compDoc.getRoot().getClassId().getValue()));
+                                            compDoc.getRoot().getOptions()));
                                     mapiAttachment.setProperty(objectProperty2);
                                     if (!mapiAttachment.getProperties().containsKey(923074563L)) {
                                         mapiAttachment.setProperty(MapiProperty
-                                                .createMapiPropertyFromLong(923074563L, 6L));
+                                                .fromLong(923074563L, 6L));
                                     }
                                 }
                                 continue;
@@ -820,7 +826,7 @@ final class MapiMessageConverter4 {
                 }
 
                 case 430084: {
-                    recipients = MapiRecipientParser.parseRecipients(prop.getData());
+                    recipients = RecipientListParser.parseRecipients(prop.getData());
                     break;
                 }
 
@@ -856,12 +862,12 @@ final class MapiMessageConverter4 {
                         }
                         if (entry.getTag() == 269025538L
                                 && entry.getValues().size() > 0) {
-                            PropertyDataDecoder decoder = new PropertyDataDecoder();
-                            bodyRtf = decoder.decode((byte[]) entry.getValues().get_Item(0));
+                            RtfCompressor decoder = new RtfCompressor();
+                            bodyRtf = decoder.decompress((byte[]) entry.getValues().get_Item(0));
                         }
                     }
                     props.add(873267203L, MapiProperty.fromLong(873267203L,
-                            ((isUnicode != null) && isUnicode) ? 265849 : 134777, 0L));
+                            ((isUnicode != null) && isUnicode) ? 265849L : 134777L));
                     continue;
                 }
             }
@@ -958,7 +964,7 @@ final class MapiMessageConverter4 {
     }
 
     private void addRecord(TnefAttribute record) {
-        switch (record.getLevel()) {
+        switch (record.getKind()) {
             case 1: {
                 this.properties.addItem(record);
                 break;
@@ -983,7 +989,7 @@ final class MapiMessageConverter4 {
         this.properties = new List<TnefAttribute>();
         this.properties.addItem(new TnefAttribute(561158, 1, BitConverter.getBytesInt32(65536)));
         this.properties.addItem(
-                new TnefAttribute(430087, 1, BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(message.creationTimeValue), 9))));
+                new TnefAttribute(430087, 1, BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(message.getCodePage()), 9))));
 
         if (bcj.a(new byte[]{}).equals(message.getMessageClass())) {
             this.properties.addItem(new TnefAttribute(491528, 1, this.encodeString(bcj.a(new byte[]{}))));
@@ -998,8 +1004,8 @@ final class MapiMessageConverter4 {
         if (!StringUtil.isNullOrEmpty(message.getSubject())) {
             this.properties.addItem(new TnefAttribute(98308, 1, this.encodeString(message.getSubject())));
         }
-        if (DateTime.op_Inequality(message.getDateTime(), DateTime.MinValue)) {
-            this.properties.addItem(new TnefAttribute(229381, 1, this.toSystemTimeBytes(message.getDateTime().Clone())));
+        if (DateTime.op_Inequality(message.getMessageFlags(), DateTime.MinValue)) {
+            this.properties.addItem(new TnefAttribute(229381, 1, this.toSystemTimeBytes(message.getMessageFlags().Clone())));
         }
 
         if (message.getProperties().containsKey(805830720L)) {
@@ -1133,9 +1139,9 @@ final class MapiMessageConverter4 {
     }
 
     private void writePropertyHeader(Stream stream, MapiProperty property) {
-        byte[] type = BitConverter.getBytesUInt16(TypeCasts.toUInt16(Integer.valueOf(property.getDataType()), 9));
+        byte[] type = BitConverter.getBytesUInt16(property.getDataType() & 0xFFFF);
         stream.write(type, 0, type.length);
-        byte[] id = BitConverter.getBytesUInt16(TypeCasts.toUInt16(Long.valueOf(property.getIdentifier()), 11));
+        byte[] id = BitConverter.getBytesUInt16((int) (property.getIdentifier() & 0xFFFF));
         stream.write(id, 0, id.length);
         if (property.getIdentifier() > 0x8000L) {
             this.writeNamedPropertyHeader(stream, (MapiNamedProperty) property);
@@ -1188,7 +1194,7 @@ final class MapiMessageConverter4 {
                 break;
             }
             case 4: {
-                this.writeFloat(stream, property.getFloat());
+                this.writeFloat(stream, BitConverter.toSingle(property.getData(), 0));
                 break;
             }
             case 5: {
@@ -1221,7 +1227,7 @@ final class MapiMessageConverter4 {
                 break;
             }
             case 64: {
-                this.writeInt64(stream, property.getDateTime().toFileTime());
+                this.writeInt64(stream, BitConverter.toInt64(property.getData(), 0));
                 break;
             }
             case 72: {

@@ -161,11 +161,11 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         if (TypeCasts.isOfType(descriptor, PidLidPropertyDescriptor.class)) {
             PidLidPropertyDescriptor pidLidDescriptor = (PidLidPropertyDescriptor) descriptor;
             setNamedPropertyById(pidLidDescriptor.getDataType(), data, pidLidDescriptor.getLongId(),
-                    pidLidDescriptor.getPropertySetGuid().getName());
+                    new StringBytes(pidLidDescriptor.getPropertySetHolder()));
         } else if (TypeCasts.isOfType(descriptor, PidNamePropertyDescriptor.class)) {
             PidNamePropertyDescriptor pidNameDescriptor = (PidNamePropertyDescriptor) descriptor;
             setNamedPropertyByName(pidNameDescriptor.getDataType(), data, pidNameDescriptor.getName(),
-                    pidNameDescriptor.getPropertySetGuid().getName());
+                    new StringBytes(pidNameDescriptor.getPropertySetHolder()));
         } else if (TypeCasts.isOfType(descriptor, PidTagPropertyDescriptor.class)) {
             PidTagPropertyDescriptor tagDescriptor = (PidTagPropertyDescriptor) descriptor;
 
@@ -230,7 +230,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
     public MapiPropertyCollection getNamedProperties() {
         checkIsDisposed();
-        return propertyStorage.resolveNamedProperties(namedPropertyMappingStorage);
+        return properties.mapNamedProperties(namedPropertyMappingStorage);
     }
 
     public MapiRecipientCollection getRecipients() {
@@ -280,7 +280,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         String rtf = getBodyText();
 
         if (getBodyTypeFromRtf(rtf) == 2) {
-            rtf = Encoding.getAscii().getString(MessageCodec.splitParts(getProperties().getRtfBodyBytes()));
+            rtf = Encoding.getAscii().getString(MessageCodec.splitParts(getProperties().getCachedBytes()));
         }
 
         return rtf;
@@ -296,7 +296,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         byte[] rtfBuffer = Encoding.getAscii().getBytes(value);
         String plainText = StringUtil.equals(value, StringUtil.EMPTY) ? StringUtil.EMPTY : isStoreUnicodeOk() ? MessageCodec.encodeText(MessageCodec.decodeAsciiText(value, Encoding.getUtf8()), Encoding.getUtf8()) : MessageCodec.decodeSafely(MessageCodec.decodeAsciiText(value));
 
-        getProperties().setRtfBodyBytes(rtfBuffer);// cache body reference
+        getProperties().setCachedBytes(rtfBuffer);// cache body reference
         setProperty(new MapiProperty(269025538L, new RtfCompressor().compress(rtfBuffer)));
         setProperty(isStoreUnicodeOk() ? new MapiProperty(268435487L, Encoding.getUnicode().getBytes(plainText)) : new MapiProperty(268435486L, Encoding.getAscii().getBytes(plainText)));
     }
@@ -324,7 +324,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
                     return encoding.getString(getProperties().get_Item(269680898L).getData());
                 } else {
-                    byte[] bodyBuffer = getProperties().getRtfBodyBytes();
+                    byte[] bodyBuffer = getProperties().getCachedBytes();
 
                     if (bodyBuffer != null) {
                         // derive html from the rtf body
@@ -360,7 +360,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     return !StringUtil.isNullOrEmpty(getBody()) ? MessageCodec.decodeTextDefault(getBody()) : com.aspose.email.internal.arrays.StringUtil.EMPTY;
                 } else {
                     // try to get binary body
-                    byte[] bodyBuffer = getProperties().getRtfBodyBytes();
+                    byte[] bodyBuffer = getProperties().getCachedBytes();
 
                     if (bodyBuffer != null) {
                         // derive html from the rtf body
@@ -534,14 +534,14 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
         // with no plain text body, derive it from the cached rtf body or the rtf text
         if (getBodyType() == 0 && StringUtil.isNullOrEmpty(bodyText)) {
-            if (getProperties().getRtfBodyBytes() != null && getProperties().containsKey(1071513603L)) {
+            if (getProperties().getCachedBytes() != null && getProperties().containsKey(1071513603L)) {
                 int[] node = {0};
                 boolean hasNode = tryGetPropertyInt32(1071513603L, node);
                 int codePage = node[0];
 
                 if (hasNode) {
                     Encoding encoding = isStoreUnicodeOk() ? Encoding.getUnicode() : com.aspose.email.internal.encoding.Encoding.getEncoding(codePage);
-                    MemoryStream ms = new MemoryStream(getProperties().getRtfBodyBytes());
+                    MemoryStream ms = new MemoryStream(getProperties().getCachedBytes());
                     return MessageCodec.encodeStream(ms, encoding);
                 }
             }
@@ -591,7 +591,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
 
         boolean unicode = isStoreUnicodeOk();
         if (AddressSplitter.hasPrefix(subject, subjectPrefix)) {
-            String prefix = AddressSplitter.split(subject, subjectPrefix).getPrefix();
+            String prefix = AddressSplitter.match(subject, subjectPrefix).getValue();
             subjectNormalized = StringUtil.substringLength(subject, prefix.length(), subject.length() - prefix.length());
 
             if (!StringUtil.equals(prefix, getSubjectPrefix())) {
@@ -639,7 +639,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     public void dispose() {
         if (!disposed) {
             namedPropertyMappingStorage = null;
-            propertyStorage = null;
+            properties = null;
 
             if (recipients != null)
                 recipients.clear();
@@ -686,7 +686,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
         long propertyTag = 1L;
 
         for (MapiNamedProperty np : (IGenericCollection<MapiNamedProperty>) getNamedProperties().getValues()) {
-            if (TypeCasts.narrow(Long.valueOf(np.longId), 10) == lid) {
+            if (np.getKind() == 0 && com.aspose.email.internal.arrays.Int32.parse(np.getNameId(), 512) == lid) {
                 return np.getTag();
             }
         }
@@ -884,7 +884,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     }
 
     private String getBodyText() {
-        if (getProperties().getRtfBodyBytes() == null && getProperties().containsKey(269680898L))
+        if (getProperties().getCachedBytes() == null && getProperties().containsKey(269680898L))
             return MessageCodec.encodeHeader(Encoding.getAscii().getString(getProperties().
                     get_Item(269680898L).getData()));
         else if (getProperties().containsKey(269680670L))
@@ -892,8 +892,8 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
                     get_Item(269680670L).getData()));
 
         ClassInitializer.ensureInitialized();
-        Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(defaultCodePage);
-        byte[] bytes = getProperties().getRtfBodyBytes();
+        Encoding encoding = com.aspose.email.internal.encoding.Encoding.getEncoding(getCodePage());
+        byte[] bytes = getProperties().getCachedBytes();
 
         // zero high bytes mean the cached body is UTF-16
         if (bytes != null && bytes.length > 4 && TypeCasts.extractField(Byte.valueOf(bytes[1]), 6) ==

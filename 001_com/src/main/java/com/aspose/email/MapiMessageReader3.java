@@ -157,7 +157,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
             if (attachmentStorage != null) {
                 MessageObjectAttachmentEntity entity = new MessageObjectAttachmentEntity(readProperties(attachmentStorage, attachmentEntryOffset));
                 collection.addItem(entity);
-                boolean embeddedMessageExists = attachmentStorage.containsKey(Messages.getMessage());
+                boolean embeddedMessageExists = attachmentStorage.contains(Messages.getMessage());
                 PropertyStorage embeddedContext = embeddedMessageExists ? Operators.cast(attachmentStorage.get_Item(Messages.getMessage()), PropertyStorage.class) : null;
                 if (embeddedMessageExists && embeddedContext == null) {
                     throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));

@@ -290,6 +290,7 @@ public  class MapiPropertyCollection implements IGenericDictionary<Long,MapiProp
 	public boolean tryGetValue(Long tag, Object[] property) { return tryGetValue(tag.longValue(), (MapiProperty[]) property); }
 
 	private byte[] cachedBytes;
+
     byte[] getCachedBytes()
 	{
 		if (cachedBytes != null) return cachedBytes;

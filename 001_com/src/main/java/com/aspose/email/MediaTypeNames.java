@@ -16,15 +16,15 @@ public class MediaTypeNames
 	*/
 	public static String parseName (String extension)
 	{
-		if (com.aspose.email.internal.lang.StringExtensions.isNullOrEmpty(extension))
+		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(extension))
 		{
 			return MediaTypeNames$Application.OCTET;
 		}
 		
-		String[] nameSpec = com.aspose.email.internal.lang.StringExtensions.split(com.aspose.email.internal.lang.StringExtensions.trim(extension), '.');
+		String[] nameSpec = com.aspose.email.internal.arrays.StringUtil.split(com.aspose.email.internal.arrays.StringUtil.trim(extension), '.');
 		extension = nameSpec[nameSpec.length - 1];
 		
-		switch (extensionLookup.lookup(com.aspose.email.internal.lang.StringExtensions.toLowerCase(extension)))
+		switch (extensionLookup.lookup(com.aspose.email.internal.arrays.StringUtil.toLower(extension)))
 		{
 			case 0:
 				return MediaTypeNames$Image.GIF;

@@ -73,7 +73,7 @@ final class MessageCodec
 		com.aspose.email.system.io.MemoryStream output = new com.aspose.email.system.io.MemoryStream();
 		try
 		{
-			TextDecoder tok = enc == null ? new TextDecoder() : new TextDecoder(enc);
+			RtfHtmlConverter tok = enc == null ? new RtfHtmlConverter() : new RtfHtmlConverter(enc);
 			tok.transform(stream, output);
 			byte[] arr = output.toArray();
 			return com.aspose.email.internal.parsing.AddressSplitter.replace(tok.getEncoding().getString(arr), ResourceDecoder.decodeString(new byte[] { }), com.aspose.email.internal.arrays.StringUtil.EMPTY);
@@ -326,8 +326,8 @@ final class MessageCodec
 				com.aspose.email.system.io.MemoryStream output = new com.aspose.email.system.io.MemoryStream();
 				try
 				{
-					TextEncoder codec = new TextEncoder();
-					codec.setEncoding(enc);
+					OutputTokenizerFactory codec = new OutputTokenizerFactory();
+					codec.setSettings(enc);
 					codec.transform(bytes, output);
 					byte[] arr = output.toArray();
 					return Encoding.getAscii().getString(arr);
@@ -416,7 +416,7 @@ final class MessageCodec
 
 	static byte[] splitParts(byte[] buf)
 	{
-		Integer[] matches = MapiPropertyWriter.findAll(buf, ResourceDecoder.decodeString(new byte[] { }));
+		Integer[] matches = MapiPropertyWriter.indexesOfBytes(buf, ResourceDecoder.decodeString(new byte[] { }));
 		int copyFrom = 0;
 		List<byte[]> parts = new List<byte[]>();
 		for (int i : matches)
@@ -426,7 +426,7 @@ final class MessageCodec
 			int size = com.aspose.email.MessageCodec.readLength(buf, i, len);
 			// the part spans the marker, the length digits, one separator and the data
 			int end = size > buf.length ? buf.length : i + 4 + len[0] + 1 + size;
-			parts.addItem(ByteArrayUtil.copyRange(buf, i, end));
+			parts.addItem(java.util.Arrays.copyOfRange(buf, i, end));
 			copyFrom = end;
 		}
 

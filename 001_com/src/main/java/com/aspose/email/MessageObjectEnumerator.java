@@ -40,7 +40,7 @@ class MessageObjectEnumerator implements IGenericEnumerable<MessageObject>, IGen
 
 			BlockPosition fpos = new BlockPosition(idEnumerator.next());
 			BlockRef blocks = owner.store.getAttachmentsRef(fpos);
-			if (blocks.getId() != 0) {
+			if (blocks.getRawValue() != 0) {
 				// add attachments
 				IGenericEnumerator<Long> attachmentNodes = owner.store.enumerateAttachmentIds(blocks);
 				while (attachmentNodes.hasNext()) {
@@ -53,7 +53,7 @@ class MessageObjectEnumerator implements IGenericEnumerable<MessageObject>, IGen
 				IGenericEnumerator<RecordNode> recipientNodes = owner.store.enumerateRecipientRows(blocks);
 				while (recipientNodes.hasNext()) {
 					MessageObjectPropertiesCollection recipientProperties = owner.store.readRecipientObjectProperties(recipientNodes.next());
-					byte[] data = MapiPropertyWriter.getBytes(recipients.size() * 3 + 2399141888L);
+					byte[] data = MapiPropertyWriter.toBytes32(recipients.size() * 3 + 2399141888L);
 
 					recipientProperties.add(new MessageObjectProperty(267780354L, propertyType, data));
 					recipientProperties.add(new MessageObjectProperty(

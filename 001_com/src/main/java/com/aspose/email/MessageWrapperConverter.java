@@ -19,7 +19,7 @@ class MessageWrapperConverter extends MapiMessageConverter
 		{
 			MailMessage message = new MailMessage();
 			if (messageInfo.getHeaders() != null)
-				message.rootPart.addHeaders(messageInfo.getHeaders());
+				message.getHeaders().add(messageInfo.getHeaders());
 			
 			addAttachments(message, messageInfo);
 			
@@ -36,14 +36,14 @@ class MessageWrapperConverter extends MapiMessageConverter
 			if (attachmentContentType == null)
 				attachmentContentType = StringUtil.format(ResourceDecoder.decodeString(new byte [] {}), new Object[] {messageInfo.getAttachments().get_Item(0).getMimeTag(), messageInfo.getAttachments().get_Item(0).getLongFileName()});
 			
-			message.rootPart.setContent(message.getAttachments().get_Item(0).getMimePart());
+			message.contentStore.setBody(message.getAttachments().get_Item(0).getStore());
 						
 			ContentType embeddedMessageContentType = new ContentType(attachmentContentType);
-			message.rootPart.getContentHeaders().setContentType(embeddedMessageContentType);
-			message.getHeaders().add(CharsetTable.nameAt(8), embeddedMessageContentType);
+			message.contentStore.getBody().setContentType(embeddedMessageContentType);
+			message.getHeaders().appendValue(CharsetTable.nameAt(8), embeddedMessageContentType);
 
 			ContentDisposition embeddedMessageContentDisposition = new ContentDisposition(ResourceDecoder.decodeString(new byte [] {}));
-			message.getHeaders().add(CharsetTable.nameAt(4), embeddedMessageContentDisposition);
+			message.getHeaders().appendValue(CharsetTable.nameAt(4), embeddedMessageContentDisposition);
 			
 			return message;
 		}

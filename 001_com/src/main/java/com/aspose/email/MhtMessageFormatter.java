@@ -409,7 +409,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			message.getAttachments().clear();
 		}
 
-		MessageParser calendar = null;
+		CalendarDocument calendar = null;
 		ItemCollection contacts = null;
 		Iterator views = message.getAlternateViews().iterator();
 
@@ -421,7 +421,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 						view.getStream().seek(0L, 0);
 					}
 
-					calendar = MessageParser.parse(view.getStream());
+					calendar = CalendarDocument.parse(view.getStream());
 				}
 
 				if (ResourceDecoder.decodeString(new byte[] {}).equals(view.getContentType().getMediaType())) {
@@ -453,7 +453,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			Encoding encoding;
 			if (message.getBodyCharset() == null) {
 				encoding = null;
-			} else if (StringUtil.sameName(message.getBodyCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
+			} else if (StringUtil.equals(message.getBodyCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
 				encoding = Encoding.getUtf8();
 			} else {
 				encoding = message.getBodyCharset();
@@ -470,7 +470,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				}
 			}
 
-			if (StringUtil.isNullOrEmpty(message.plainBody)) {
+			if (StringUtil.isNullOrEmpty(message.htmlBody)) {
 				if (message.textBody != null) {
 					String text = encoding != null ? MessageCodec.decodeLegacyText(message.textBody, encoding) : MessageCodec.decodeTextDefault(message.textBody);
 					headers.append(text);
@@ -553,14 +553,14 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			result.append(StringUtil.format(this.getPageHeaderFormat(), new Object[] { StringUtil.EMPTY }));
 		}
 
-		if (DateTime.op_GreaterThan(message.getDate(), DateTime.MinValue)) {
+		if (DateTime.op_GreaterThan(message.getDateTime(), DateTime.MinValue)) {
 			DateTime sentDate;
 			String sentText = StringUtil.EMPTY;
 			DateTimeOffset sentOffset;
 			if (this.getPreserveOriginalDate()) {
-				sentDate = message.getDate().Clone();
-				if (message.getDate().getKind() != 0L) {
-					message.getDate().toUniversalTime().addTicks(message.getUtcOffset().getTicks()).CloneTo(sentDate);
+				sentDate = message.getDateTime().Clone();
+				if (message.getDateTime().getKind() != 0L) {
+					message.getDateTime().toUniversalTime().addTicks(message.getTimeZoneSpan().getTicks()).CloneTo(sentDate);
 					DateTime.specifyKind(sentDate.Clone(), 0L).CloneTo(sentDate);
 				}
 
@@ -573,12 +573,12 @@ public class MhtMessageFormatter implements IMessageFormatter {
 					sentText = headerValue;
 				}
 
-				sentOffset = new DateTimeOffset(sentDate, message.getUtcOffset());
+				sentOffset = new DateTimeOffset(sentDate, message.getTimeZoneSpan());
 			} else {
-				if (message.getDate().getKind() == 1L) {
-					sentDate = message.getDate().toLocalTime().Clone();
+				if (message.getDateTime().getKind() == 1L) {
+					sentDate = message.getDateTime().toLocalTime().Clone();
 				} else {
-					sentDate = message.getDate().Clone();
+					sentDate = message.getDateTime().Clone();
 				}
 
 				if (StringUtil.isNullOrEmpty(this.getDateTimeFormat())) {
@@ -620,7 +620,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		}
 
 		if (!StringUtil.isNullOrEmpty(message.getSubject())) {
-			result.append(StringUtil.format(this.getSubjectFormat(), new Object[] { StringUtil.normalizeText(IdFormatter.encode(message.getSubject())) }));
+			result.append(StringUtil.format(this.getSubjectFormat(), new Object[] { StringUtil.normalize(IdFormatter.encode(message.getSubject())) }));
 		}
 
 		if (message.getAttachments().size() > 0) {
@@ -636,12 +636,12 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		return result;
 	}
 
-	private void formatCalendarEvent(MessageParser calendar, MailMessage message) {
-		MailContext event = (MailContext) calendar.getComponent(CalendarComponent.EVENT);
+	private void formatCalendarEvent(CalendarDocument calendar, MailMessage message) {
+		MailContext event = (MailContext) calendar.getAttribute(CalendarComponent.EVENT);
 		if (event != null) {
 			AccessControlTarget header = this.buildCalendarHeaders(event);
 			HeaderField htmlDescription = event.getProperty(HeaderField.HTML_DESCRIPTION);
-			HeaderField description = event.getProperty(HeaderField.DESCRIPTION);
+			HeaderField description = event.getProperty(HeaderField.ENCODED_TEXT_PROPERTY2);
 			if (htmlDescription != null && !StringUtil.isNullOrEmpty(htmlDescription.getValue())) {
 				String html = this.insertCssStyles(htmlDescription.getValue());
 				html = StringUtil.replaceAll(html, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
@@ -651,7 +651,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 				Encoding encoding;
 				if (message.getBodyCharset() == null) {
 					encoding = null;
-				} else if (StringUtil.sameName(message.getBodyCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
+				} else if (StringUtil.equals(message.getBodyCharset().getDisplayName(), Encoding.getAscii().getDisplayName())) {
 					encoding = Encoding.getUtf8();
 				} else {
 					encoding = message.getBodyCharset();
@@ -686,25 +686,25 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		DateTime startTime = DateTime.MinValue.Clone();
 		DateTime endTime = DateTime.MinValue.Clone();
 		DateTimeProperty start = event.getRecipient();
-		if (start != null && DateTime.op_Inequality(start.getValue().getDateTime(), DateTime.MinValue)) {
+		if (start != null && DateTime.op_Inequality(start.getValue6().getDate(), DateTime.MinValue)) {
 			DateTime localStart;
 			if (start.isUtc()) {
-				localStart = DateTime.specifyKind(start.getValue().getDateTime().Clone(), 1L).toLocalTime();
+				localStart = DateTime.specifyKind(start.getValue6().getDate().Clone(), 1L).toLocalTime();
 			} else {
-				localStart = start.getValue().getDateTime();
+				localStart = start.getValue6().getDate();
 			}
 
 			localStart.CloneTo(startTime);
 			result.appendFormat(this.getStartFormat(), new Object[0]);
 		}
 
-		AttachmentList end = (AttachmentList) event.getProperty(HeaderField.END);
-		if (end != null && DateTime.op_Inequality(end.getValue().getDateTime(), DateTime.MinValue)) {
+		AttachmentList end = (AttachmentList) event.getProperty(HeaderField.ATTACHMENT_LIST);
+		if (end != null && DateTime.op_Inequality(end.getValue6().getDate(), DateTime.MinValue)) {
 			DateTime localEnd;
 			if (end.isUtc()) {
-				localEnd = DateTime.specifyKind(end.getValue().getDateTime().Clone(), 1L).toLocalTime();
+				localEnd = DateTime.specifyKind(end.getValue6().getDate().Clone(), 1L).toLocalTime();
 			} else {
-				localEnd = end.getValue().getDateTime();
+				localEnd = end.getValue6().getDate();
 			}
 
 			localEnd.CloneTo(endTime);
@@ -735,7 +735,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		}
 
 		result.append(ResourceDecoder.decodeString(new byte[] {}));
-		RecurrenceProperty recurrence = TypeCasts.safeCast(event.getPropertyByName(ResourceDecoder.decodeString(new byte[] {})), RecurrenceProperty.class);
+		RecurrenceRule recurrence = TypeCasts.tryCast(event.getProperty(ResourceDecoder.decodeString(new byte[] {})), RecurrenceRule.class);
 		if (recurrence != null) {
 			RecurrenceRule rule = RecurrenceRule.parse(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { recurrence.getPattern() }));
 			if (rule != null) {
@@ -753,7 +753,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 		result.append(ResourceDecoder.decodeString(new byte[] {}));
 		String organizerText = null;
 		if (event.getHeaders() != null) {
-			PropertyParameter parameter = event.getHeaders().findAttribute(ResourceDecoder.decodeString(new byte[] {}));
+			BaseText parameter = event.getHeaders().findAttribute(ResourceDecoder.decodeString(new byte[] {}));
 			if (parameter != null && !StringUtil.isNullOrEmpty(parameter.getValue())) {
 				organizerText = IdFormatter.encode(parameter.getValue());
 			}
@@ -783,7 +783,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 
 					TextAttachmentItem attendee = (TextAttachmentItem) iterator.next();
 					String attendeeText = null;
-					PropertyParameter parameter = attendee.findAttribute(ResourceDecoder.decodeString(new byte[] {}));
+					BaseText parameter = attendee.findAttribute(ResourceDecoder.decodeString(new byte[] {}));
 					if (parameter != null && !StringUtil.isNullOrEmpty(parameter.getValue())) {
 						attendeeText = IdFormatter.encode(parameter.getValue());
 					}

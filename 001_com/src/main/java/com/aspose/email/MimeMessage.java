@@ -9,6 +9,9 @@ import com.aspose.email.system.io.Stream;
  */
 class MimeMessage extends MultipartEntity
 {
+	/** The preamble of the message (the text before its first part), or null. */
+	private Stream stream;
+
 	/**
 	 * Initializes a new instance of the <see cref="MimeMessage" /> class using the specified headers.
 	 *

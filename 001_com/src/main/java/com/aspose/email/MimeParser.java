@@ -66,7 +66,7 @@ class MimeParser implements IDisposable {
     }
 
     private boolean isAtEnd() {
-        return this.reader == null || this.reader.isAtEnd();
+        return this.reader == null || this.reader.isEndOfStream();
     }
 
     @Override
@@ -85,8 +85,8 @@ class MimeParser implements IDisposable {
     HeaderCollection readHeaders() {
         List<BinaryAttribute> attrs = new List<>();
         int position = this.reader.getPosition();
-        while (!this.reader.isAtEnd()) {
-            BinaryAttribute attr = this.reader.readHeaderLine();
+        while (!this.reader.isEndOfStream()) {
+            BinaryAttribute attr = this.reader.readHeaderField();
             if (attr == null) {
                 break;
             }
@@ -118,7 +118,7 @@ class MimeParser implements IDisposable {
                 } else {
                     encoding = this.charset;
                 }
-                result.addRaw(attr2, encoding);
+                result.addRawValue(attr2, encoding);
             } catch (FormatException e) {
                 // malformed header lines are skipped
             }
@@ -131,42 +131,42 @@ class MimeParser implements IDisposable {
             return null;
         }
         if (boundary != null) {
-            this.reader.skipToBoundary(boundary);
-            if (this.reader.isBoundaryReached()) {
+            this.reader.skipBoundary(boundary);
+            if (this.reader.isFinalBoundary()) {
                 return null;
             }
         }
         HeaderCollection headers = readHeaders();
-        ContentType contentType = TypeCasts.as(headers.getParsed(CharsetTable.nameAt(8)), ContentType.class);
+        ContentType contentType = TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(8)), ContentType.class);
         byte[] partBoundary = contentType != null && !StringUtil.isNullOrEmpty(contentType.getBoundary())
                 && StringUtil.startsWith(contentType.getMediaType(),
                 StringDecoder.decodeString(new byte[]{}), (short) 5) ? defaultCharset.getBytes(contentType.getBoundary()) : boundary;
         if (contentType != null && StringDecoder.decodeString(new byte[]{})
                 .equals(contentType.getMediaType()) && boundary == null && partBoundary == null) {
-            partBoundary = this.reader.detectBoundary();
+            partBoundary = this.reader.readPartBytes();
         }
-        Stream content = decodeContent(this.reader.readContent(partBoundary), headers);
+        Stream content = decodeContent(this.reader.readPart(partBoundary), headers);
         if (contentType != null && (StringUtil.startsWith(contentType.getMediaType(),
                 StringDecoder.decodeString(new byte[]{}), (short) 5) || StringDecoder.decodeString(new byte[]{}).equals(contentType.getMediaType()) && boundary == null
                 && partBoundary != null && partBoundary.length > 0)) {
             Collection<EncodingHelper> children = new Collection<>();
-            while (!isAtEnd() && !this.reader.isBoundaryReached()) {
+            while (!isAtEnd() && !this.reader.isFinalBoundary()) {
                 EncodingHelper child = parseEntity(partBoundary, children);
                 String childBoundary = child != null && child.getContentType() != null ? child.getContentType().getBoundary() : null;
                 // duplicates by name or nested boundary are dropped
-                if (child != null && !containsName(children, child.getName()) && !containsName(seenParts, child.getName()) && !containsBoundary(children, childBoundary)
+                if (child != null && !containsName(children, child.getContentId()) && !containsName(seenParts, child.getContentId()) && !containsBoundary(children, childBoundary)
                         && !containsBoundary(seenParts, childBoundary)) {
                     children.addItem(child);
                 }
-                if (this.reader.isBoundaryReached()) {
-                    this.reader.setBoundaryReached(!this.reader.checkBoundary(partBoundary));
+                if (this.reader.isFinalBoundary()) {
+                    this.reader.setFinalBoundary(!this.reader.isBoundaryNext(partBoundary));
                 }
             }
-            this.reader.setBoundaryReached(false);
+            this.reader.setFinalBoundary(false);
             if (boundary == null) {
                 MimeMessage message = new MimeMessage(headers, children);
                 if (content != null && content.getLength() > 0L) {
-                    message.setPreamble(content);
+                    message.setStream(content);
                 }
                 return message;
             }
@@ -291,12 +291,12 @@ class MimeParser implements IDisposable {
             }
             outputStream.seek(0L, 0);
             AttachmentHandle part = new AttachmentHandle();
-            part.setAttachment(outputStream, decoder.getFileName(), StringDecoder.decodeString(new byte[]{}));
+            part.setContentInfo(outputStream, decoder.getFileName(), StringDecoder.decodeString(new byte[]{}));
             res.addItem(part);
         }
         if (prologue != null) {
             AttachmentHandle part = new AttachmentHandle();
-            part.setAttachment(new MemoryStream(prologue), StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[]{}));
+            part.setContentInfo(new MemoryStream(prologue), StringDecoder.decodeString(new byte[0]), StringDecoder.decodeString(new byte[]{}));
             res.addItem(part);
         }
         return res;
@@ -347,7 +347,7 @@ class MimeParser implements IDisposable {
     private static boolean containsName(Collection<EncodingHelper> seenParts, String name) {
         if (seenParts != null && !isEmptyOrDefault(name)) {
             for (EncodingHelper part : seenParts) {
-                if (StringUtil.equals(part.getName(), name)) {
+                if (StringUtil.equals(part.getContentId(), name)) {
                     return true;
                 }
                 MultipartEntity multipart = TypeCasts.as(part, MultipartEntity.class);

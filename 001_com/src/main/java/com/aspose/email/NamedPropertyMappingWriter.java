@@ -8,7 +8,7 @@ class NamedPropertyMappingWriter extends MapiPropertyLoader
 		if (children != null && children.size() > 0)
 		{
 			MapiNamedPropertyMappingStorage node = new MapiNamedPropertyMappingStorage();
-			for (PropertyEntry child : (Iterable<PropertyEntry>) children)
+			for (PropertyEntry child : (Iterable<PropertyEntry>) (Iterable<?>) children)
 			{
 				node.createMapiNode(child.getName()).loadProperties(node, child, parent);
 			}

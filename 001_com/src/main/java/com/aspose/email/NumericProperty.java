@@ -11,7 +11,7 @@ class NumericProperty extends CalendarComponent {
         super(NAME);
     }
 
-    public NumericProperty(HeaderCollection properties) {
+    public NumericProperty(PropertyBag properties) {
         super(NAME, properties);
     }
 }

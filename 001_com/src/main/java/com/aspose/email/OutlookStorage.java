@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.compat.ArrayExtensions;
 import com.aspose.email.internal.compat.GarbageCollector;
-import com.aspose.email.internal.compat.Guid;
+import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.compat.IntFormatter;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.arrays.UInt64Parser;
@@ -169,7 +169,7 @@ class OutlookStorage implements IDisposable {
             }
             MapiPropertyCollection properties = new MapiPropertyCollection();
             MapiPropertyCollection namedProperties = new MapiPropertyCollection();
-            MsgWriter writer = new MsgWriter(dstStream);
+            PropertyStoreWriter writer = new PropertyStoreWriter(dstStream);
 
             propertyIndex = 0;
 
@@ -190,11 +190,11 @@ class OutlookStorage implements IDisposable {
                 } else if (tag.getTag() == 3604510L || tag.getTag() == 3604511L) {
                     writeSubjectProperties(tag, writer.getRoot(), properties, writer);
                 } else {
-                    writer.writeRecord(tag, writer.getRoot(), properties);
+                    writer.addPropertyFrom(tag, writer.getRoot(), properties);
                 }
             }
 
-            writer.writeProperty(873267203L, BitConverter.getBytesInt64(
+            writer.addProperty(873267203L, BitConverter.getBytesInt64(
                     getStoreVariant() == 0 ? 265849L : 134777L), writer.getRoot(), properties);
 
             MapiPropertyCollection namedPropCollection = buildNamedProperties((IGenericDictionary) namedProperties);
@@ -204,30 +204,30 @@ class OutlookStorage implements IDisposable {
                 if (namedProperty.getDataType() == 4354) {
                     MapiProperty mvProperty = MapiFilterHelper.createMultiValueProperty(namedProperty.getTag(), namedProperty.getData());
                     if (mvProperty != null) {
-                        writer.writeMapiProperty(mvProperty, writer.getRoot(), properties);
+                        writer.addPropertyEntries(mvProperty, writer.getRoot(), properties);
                     }
                 } else {
                     if (namedProperty.getData() != null) {
-                        writer.writeProperty(namedProperty.getTag(), namedProperty.getData(), writer.getRoot(), properties);
+                        writer.addProperty(namedProperty.getTag(), namedProperty.getData(), writer.getRoot(), properties);
                     }
                 }
             }
 
             int recipientCount = writeRootRecipients(blockId, writer), attachmentCount = writeRootAttachments(blockId, writer);
 
-            byte[] headerData = new MapiMessagePropertyStream(properties).buildContent(recipientCount, attachmentCount).toArray();
+            byte[] headerData = new MapiMessagePropertyStream(properties).buildHeaderStream(recipientCount, attachmentCount).toArray();
 
-            writer.writePropertyStream(headerData, writer.getRoot());
-            writer.startNamedProperties();
+            writer.writeRawStream(headerData, writer.getRoot());
+            writer.writeHeader();
 
             for (MapiProperty namedProperty : (IGenericCollection<MapiProperty>) buildNamedPropertyMapping()
                     .getProperties().getValues()) {
                 if (namedProperty.getData() != null) {
-                    writer.writeNamedProperty(namedProperty, MsgWriter.NAMED_PROPERTY_NODE);
+                    writer.writeProperty(namedProperty, PropertyStoreWriter.PROPERTIES_NAME);
                 }
             }
 
-            writer.close();
+            writer.save();
         } catch (InvalidOperationException ex) {
             releaseResources();
             throw ex;
@@ -423,7 +423,7 @@ class OutlookStorage implements IDisposable {
             return true;
         }
 
-        return isDescendantOf(parentPos, new FolderInfo(prntPos, this).getBlockPosition());
+        return isDescendantOf(parentPos, new FolderInfo(prntPos, this).getFolderId());
     }
 
     /**
@@ -554,7 +554,7 @@ class OutlookStorage implements IDisposable {
      * This method adds a message to a folder and returns its entry id.
      */
     byte[] serializeMessage(BlockPosition folderPos, MapiMessage msg) {
-        MapiMessage messageToAdd = !msg.isStoreUnicodeOk() ? msg.convertToUnicode() : msg;
+        MapiMessage messageToAdd = !msg.isStoreUnicodeOk() ? msg.toUnicodeCopy() : msg;
 
         MapiPropertyCollection properties = MapiFilterHelper.extractProperties(messageToAdd);
 
@@ -599,7 +599,7 @@ class OutlookStorage implements IDisposable {
                 if (specialFolderPos != null) {
                     FolderInfo specialFolder = new FolderInfo(specialFolderPos, this);
                     specialFolder.getProperties().add(storeMappingValueTag, property);
-                    saveFolderProperties(specialFolder.getBlockPosition(), toStore);
+                    saveFolderProperties(specialFolder.getFolderId(), toStore);
                 }
 
                 if (!parentFolder.getProperties().containsKey(805371935L)) {
@@ -607,7 +607,7 @@ class OutlookStorage implements IDisposable {
                     parentFolder.getProperties().add(root.getTag(), root);
                     toStore.add(root.getTag(), root);
                 }
-                saveFolderProperties(parentFolder.getBlockPosition(), toStore);
+                saveFolderProperties(parentFolder.getFolderId(), toStore);
             } else {
                 storeSpecialFolder.setProperty(property);
             }
@@ -884,7 +884,7 @@ class OutlookStorage implements IDisposable {
         long entryHash = BitConverter.toInt64(entryId, 38);
 
         for (FolderInfo childFolder : new FolderInfo(rootFolderPos, this).enumerateFolders()) {
-            FolderInfo folder = new FolderInfo(childFolder.getBlockPosition(), this);
+            FolderInfo folder = new FolderInfo(childFolder.getFolderId(), this);
 
             if (folder.getProperties().containsKey(1744044052L) &&
                     entryHash == (folder.getProperties().get_Item(1744044052L).getLong() >> 16 & 0xFFFFFFFFFFFFL)) {
@@ -895,7 +895,7 @@ class OutlookStorage implements IDisposable {
         return null;
     }
 
-    private void writeAttachmentProperties(BlockRef blocks, BlockPosition blockId, MsgWriter writer, StorageNode node) {
+    private void writeAttachmentProperties(BlockRef blocks, BlockPosition blockId, PropertyStoreWriter writer, StorageNode node) {
         IGenericEnumerator<PropertyEntry3> rootRecords = store.enumerateSubRecords(blocks, blockId);
         MapiPropertyCollection namedProperties = new MapiPropertyCollection();
         MapiPropertyCollection properties = new MapiPropertyCollection();
@@ -909,11 +909,11 @@ class OutlookStorage implements IDisposable {
             } else if (tag.getTag() == 3604510L || tag.getTag() == 3604511L) {
                 writeSubjectProperties(tag, node, properties, writer);
             } else {
-                writer.writeRecord(tag, node, properties);
+                writer.addPropertyFrom(tag, node, properties);
             }
         }
 
-        writer.writeProperty(873267203L, BitConverter.getBytesInt64(
+        writer.addProperty(873267203L, BitConverter.getBytesInt64(
                 getStoreVariant() == 0 ? 265849L : 134777L), node, properties);
 
         MapiPropertyCollection namedPropCollection = buildNamedProperties((IGenericDictionary) namedProperties);
@@ -921,20 +921,20 @@ class OutlookStorage implements IDisposable {
         for (MapiNamedProperty namedProperty : (IGenericCollection<MapiNamedProperty>) namedPropCollection
                 .getValues()) {
             if (namedProperty.getData() != null) {
-                writer.writeProperty(namedProperty.getTag(), namedProperty.getData(), node, properties);
+                writer.addProperty(namedProperty.getTag(), namedProperty.getData(), node, properties);
             }
         }
 
         int recipientCount = writeRecipients(blocks, writer, node);
         int attachmentCount = writeAttachments(blocks, writer, node);
 
-        byte[] source = new MapiMessagePropertyStream(properties).buildContent(recipientCount, attachmentCount).toArray();
+        byte[] source = new MapiMessagePropertyStream(properties).buildHeaderStream(recipientCount, attachmentCount).toArray();
 
         byte[] result = new byte[source.length - 8];
         ArrayExtensions.copy(Array.boxing(source), 0, Array.boxing(result), 0, 24);
         ArrayExtensions.copy(Array.boxing(source), 32, Array.boxing(result), 24, source.length - 32);
 
-        writer.writePropertyStream(result, node);
+        writer.writeRawStream(result, node);
     }
 
     private MapiPropertyCollection buildNamedProperties(IGenericDictionary<Long, MapiProperty> namedProperties) {
@@ -951,17 +951,18 @@ class OutlookStorage implements IDisposable {
             int padding = 0;
 
             while (rootRecords.hasNext()) {
-                switch (rootRecords.next().getPropertyId()) {
+                PropertyEntry3 rootRecord = rootRecords.next();
+                switch (rootRecord.getDataType()) {
                     case 2:
-                        guidStream = rootRecords.next().getData();
+                        guidStream = rootRecord.getData();
                         break;
 
                     case 3:
-                        nps = rootRecords.next().getData();
+                        nps = rootRecord.getData();
                         break;
 
                     case 4:
-                        namesStream = rootRecords.next().getData();
+                        namesStream = rootRecord.getData();
                         break;
                 }
             }
@@ -988,7 +989,7 @@ class OutlookStorage implements IDisposable {
                     ArrayExtensions.copy(Array.boxing(nps), kindInfoOffset, Array.boxing(namedPropertysEntry), 0,
                             namedPropertysEntry.length);
 
-                    npn.readEntry(namedPropertysEntry);
+                    npn.parseHeader(namedPropertysEntry);
 
                     if (npn.guidIndex != 1 && npn.guidIndex != 2) {
                         if (npn.guidIndex >= 3) {
@@ -1009,18 +1010,18 @@ class OutlookStorage implements IDisposable {
                         guid = new Guid(StringDecoder.decodeString(new byte[]{}));
                     }
 
-                    npn.index = propertyIndex;
+                    npn.propertyId = propertyIndex;
 
                     String name;
                     if (npn.getKind() == 0) {
-                        name = UInt64Parser.format(npn.nameId, StringDecoder.decodeString(new byte[]{}));
+                        name = UInt64Parser.format(npn.hashValue, StringDecoder.decodeString(new byte[]{}));
                     } else {
                         if (namesStream == null) {
                             throw new InvalidOperationException(
                                     StringDecoder.decodeString(new byte[]{}));
                         }
 
-                        int entryId = (int) (npn.nameId & 0xFFFFFFFFL);
+                        int entryId = (int) (npn.hashValue & 0xFFFFFFFFL);
                         if (entryId < 0 || entryId > namesStream.length - 4) {
                             throw new InvalidOperationException(
                                     StringDecoder.decodeString(new byte[]{}));
@@ -1037,7 +1038,7 @@ class OutlookStorage implements IDisposable {
                         ArrayExtensions.copy(Array.boxing(namesStream), entryId + 4, Array.boxing(nameData), 0, sz);
 
                         name = Encoding.getUnicode().getString(nameData, 0, sz);
-                        npn.nameId = nameStreamData == null ? 0L : Array.boxing(nameStreamData).getLength();
+                        npn.hashValue = nameStreamData == null ? 0L : Array.boxing(nameStreamData).getLength();
 
                         nameStreamData
                                 = MapiFilterHelper.concat(nameStreamData,
@@ -1061,7 +1062,7 @@ class OutlookStorage implements IDisposable {
                         }
                     }
 
-                    guidStreamData = MapiFilterHelper.concat(guidStreamData, npn.toEntryBytes());
+                    guidStreamData = MapiFilterHelper.concat(guidStreamData, npn.toBytes());
 
                     result.add(npn.getTag(), npn);
                     properties.add(npn.getTag(), npn);
@@ -1130,7 +1131,7 @@ class OutlookStorage implements IDisposable {
 
         resolveStringProperties(properties);
 
-        MapiMessage result = MapiMessage.create(properties, false);
+        MapiMessage result = MapiMessage.fromPropertyCollectionInternal(properties, false);
 
         if (result.isStoreUnicodeOk()) {
             result.codePage = Encoding.getUtf8().getCodePage();
@@ -1141,7 +1142,7 @@ class OutlookStorage implements IDisposable {
 
     private MapiAttachmentCollection readAttachments(BlockRef blocks) {
         MapiAttachmentCollection attachments = new MapiAttachmentCollection();
-        if (blocks == null || blocks.getId() == 0) {
+        if (blocks == null || blocks.getRawValue() == 0) {
             return attachments;
         }
 
@@ -1174,20 +1175,20 @@ class OutlookStorage implements IDisposable {
                                 addAttachmentsTo(subMessageBlocks, subMessage);
                                 readRecipients(subMessageBlocks, subMessage);
                                 MemoryStream msgStream = new MemoryStream();
-                                subMessage.saveTo(msgStream);
+                                subMessage.writeMsgStream(msgStream);
                                 MapiObjectProperty oleAttr = new MapiObjectProperty(source.getTag());
-                                oleAttr.setObjectData(msgStream.toArray());
+                                oleAttr.setData(msgStream.toArray());
                                 for (MapiProperty docProp : (IGenericCollection<MapiProperty>) subMessage.getProperties()
                                         .getValues()) {
                                     oleAttr.getProperties().add(docProp.getTag(), docProp);
                                 }
-                                oleAttr.setFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
+                                oleAttr.setOleDocumentFormat(OleDocumentFormat.getMicrosoftOutlookMessage());
                                 attachment.setProperty(oleAttr);
                             } else if (objectPos.getOffset() == 9) {
                                 byte[] objData = store.readObjectData(objectBlocks);
                                 if (objData != null) {
                                     MapiObjectProperty objAttr = new MapiObjectProperty(source.getTag());
-                                    objAttr.setObjectData(objData);
+                                    objAttr.setData(objData);
 
                                     long storageTag = 0;
                                     CompoundDocument cDoc;
@@ -1209,9 +1210,9 @@ class OutlookStorage implements IDisposable {
                                             }
                                         }
 
-                                        objAttr.setFormat(new OleDocumentFormat(cDoc.getRoot().getDirectoryEntry().getClassId()));
+                                        objAttr.setOleDocumentFormat(new OleDocumentFormat(cDoc.getRoot().getOptions()));
                                     } else {
-                                        objAttr.setFormat(OleDocumentFormat.getUnknown());
+                                        objAttr.setOleDocumentFormat(OleDocumentFormat.getUnknown());
                                     }
                                     attachment.setProperty(objAttr);
                                 }
@@ -1259,15 +1260,15 @@ class OutlookStorage implements IDisposable {
         }
     }
 
-    private int writeAttachments(BlockRef blocks, MsgWriter writer, StorageNode node) {
-        if (blocks.getId() == 0) {
+    private int writeAttachments(BlockRef blocks, PropertyStoreWriter writer, StorageNode node) {
+        if (blocks.getRawValue() == 0) {
             return 0;
         }
 
         int attachmentIndex = 0;
         IGenericEnumerator<Long> attachmentNodes = store.enumerateAttachmentIds(blocks);
         while (attachmentNodes.hasNext()) {
-            StorageNode attachEnvelope = writer.createStorage(writer.getAttachmentStorageName(attachmentIndex), node);
+            StorageNode attachEnvelope = writer.createChild(writer.getAttachmentStreamName(attachmentIndex), node);
             MapiPropertyCollection properties = new MapiPropertyCollection();
             BlockPosition blockId = new BlockPosition(attachmentNodes.next());
 
@@ -1279,22 +1280,22 @@ class OutlookStorage implements IDisposable {
                         String objectName = StringDecoder.decodeString(new byte[]{});
                         BlockPosition objectPos = new BlockPosition(BitConverter.toUInt32(record.getData(), 0));
                         if (objectPos.getOffset() == 4) {
-                            StorageNode objectNode = writer.createStorage(objectName, attachEnvelope);
+                            StorageNode objectNode = writer.createChild(objectName, attachEnvelope);
                             MapiProperty mapiProp = new MapiProperty(record.getTag(), (byte[]) null);
-                            mapiProp.setReference(0xFFFFFFFFL, 0x01000000L);
+                            mapiProp.setIntPairData(0xFFFFFFFFL, 0x01000000L);
                             properties.add(record.getTag(), mapiProp);
                             writeAttachmentProperties(
                                     store.getSubBlockRef(blocks, blockId), objectPos, writer, objectNode);
                         }
                     } else {
-                        writer.writeRecord(record, attachEnvelope, properties);
+                        writer.addPropertyFrom(record, attachEnvelope, properties);
                     }
                 }
             }
-            writer.writeProperty(0x0E210003L, BitConverter.getBytesInt64(attachmentIndex), attachEnvelope, properties);
+            writer.addProperty(0x0E210003L, BitConverter.getBytesInt64(attachmentIndex), attachEnvelope, properties);
             byte[] attachmentProperties = ((MemoryStream) new MapiAttachmentPropertyStream(properties).getContent())
                     .toArray();
-            writer.writePropertyStream(attachmentProperties, attachEnvelope);
+            writer.writeRawStream(attachmentProperties, attachEnvelope);
             attachmentIndex++;
             if (attachmentIndex == 3 && LicenseLoader.getLicenseState() == 0)
                 break;
@@ -1303,7 +1304,7 @@ class OutlookStorage implements IDisposable {
     }
 
     private void readRecipients(BlockRef blocks, MapiMessage message) {
-        if (blocks.getId() == 0) {
+        if (blocks.getRawValue() == 0) {
             return;
         }
         IGenericEnumerator recipNodes = store.enumerateRecipientRows(blocks);
@@ -1322,15 +1323,15 @@ class OutlookStorage implements IDisposable {
             }
 
             recipient.setProperty(MapiProperty.fromBytes(267780354L,
-                    MapiPropertyWriter.getBytes(message.getRecipients().size() * 3 + 2399141888L)));
+                    MapiPropertyWriter.toBytes32(message.getRecipients().size() * 3 + 2399141888L)));
             recipient.setProperty(MapiProperty.fromLong(0x30000003L,
                     message.getRecipients().size()));
             message.getRecipients().addMapiRecipient(recipient);
         }
     }
 
-    private int writeRecipients(BlockRef blocks, MsgWriter writer, StorageNode node) {
-        if (blocks.getId() == 0) {
+    private int writeRecipients(BlockRef blocks, PropertyStoreWriter writer, StorageNode node) {
+        if (blocks.getRawValue() == 0) {
             return 0;
         }
 
@@ -1338,7 +1339,7 @@ class OutlookStorage implements IDisposable {
         MapiPropertyCollection properties = new MapiPropertyCollection();
         IGenericEnumerator recipNodes = store.enumerateRecipientRows(blocks);
         while (recipNodes.hasNext()) {
-            StorageNode recipEnvelope = writer.createStorage(writer.getRecipientStorageName(recipIndex), node);
+            StorageNode recipEnvelope = writer.createChild(writer.getPropertyStreamName(recipIndex), node);
             for (PropertyEntry3 record : (Iterable<PropertyEntry3>) recipNodes.next()) {
                 if ((record.getDataType() & 0xFFFF) == 0x67F2 || (record.getDataType() & 0xFFFF) == 0x67F3) {
                     continue;
@@ -1347,15 +1348,15 @@ class OutlookStorage implements IDisposable {
                     continue;
                 }
                 if (record.getData() != null) {
-                    writer.writeProperty(record.getTag(), record.getData(), recipEnvelope, properties);
+                    writer.addProperty(record.getTag(), record.getData(), recipEnvelope, properties);
                 }
             }
-            writer.writeProperty(267780354L, MapiPropertyWriter.getBytes(
+            writer.addProperty(267780354L, MapiPropertyWriter.toBytes32(
                     recipIndex + 3 + 2399141888L), recipEnvelope, properties);
-            writer.writeProperty(0x30000003L, BitConverter.getBytesInt64(recipIndex + 1L), recipEnvelope, properties);
+            writer.addProperty(0x30000003L, BitConverter.getBytesInt64(recipIndex + 1L), recipEnvelope, properties);
             byte[] bodyData = ((MemoryStream) new MapiRecipientPropertyStream(properties)
                     .getContent()).toArray();
-            writer.writePropertyStream(bodyData, recipEnvelope);
+            writer.writeRawStream(bodyData, recipEnvelope);
             recipIndex++;
         }
         return recipIndex != 0 ? recipIndex : 0;
@@ -1370,7 +1371,7 @@ class OutlookStorage implements IDisposable {
             RtfCompressor compressor = new RtfCompressor();
             byte[] content = compressor.decompress(props.get_Item(269025538L).getData());
             if (content != null) {
-                props.setRtfBody(content);
+                props.setCachedBytes(content);
                 props.add(236912651L,
                         new MapiProperty(236912651L, MapiProperty.defaultKind, BitConverter.getBytesInt64(1L)));
             }
@@ -1423,7 +1424,7 @@ class OutlookStorage implements IDisposable {
                 enc = Encoding.getUtf8();
             }
             byte[] mime = enc.getBytes(options);
-            props.setRtfBody(mime);
+            props.setCachedBytes(mime);
             if (!props.containsKey(269025538L)) {
                 RtfCompressor compressor = new RtfCompressor();
                 byte[] content = compressor.compress(mime);
@@ -1454,7 +1455,7 @@ class OutlookStorage implements IDisposable {
         addAttachments(new BlockPosition(blockId), message);
     }
 
-    private int writeRootAttachments(long blockId, MsgWriter writer) {
+    private int writeRootAttachments(long blockId, PropertyStoreWriter writer) {
         if ((blockId & 0xFFFFFFFFL) == 0) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}));
@@ -1476,7 +1477,7 @@ class OutlookStorage implements IDisposable {
         readRecipients(store.getRecipientsRef(new BlockPosition(blockId)), message);
     }
 
-    private int writeRootRecipients(long blockId, MsgWriter writer) {
+    private int writeRootRecipients(long blockId, PropertyStoreWriter writer) {
         if ((blockId & 0xFFFFFFFFL) == 0) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}));
@@ -1526,23 +1527,23 @@ class OutlookStorage implements IDisposable {
         }
     }
 
-    private void writeSubjectProperties(PropertyEntry3 tag, StorageNode node, MapiPropertyCollection properties, MsgWriter writer) {
+    private void writeSubjectProperties(PropertyEntry3 tag, StorageNode node, MapiPropertyCollection properties, PropertyStoreWriter writer) {
         int unicodeIndex = getStoreVariant() == 0 ? 1 : 0;
         byte[] data = MapiFilterHelper.stripHeader(tag.getData(), getStoreVariant());
         if (data == null) {
             return;
         }
-        writer.writeProperty(3604510L + unicodeIndex, data, node, properties);
+        writer.addProperty(3604510L + unicodeIndex, data, node, properties);
         String delimiter = StringDecoder.decodeString(new byte[]{});
         String subject = unicodeIndex == 1 ? Encoding.getUnicode().getString(data) :
                 Encoding.getAscii().getString(data);
         if (!StringUtil.isNullOrEmpty(subject)) {
             if (RegexUtil.isMatch(subject, delimiter)) {
                 RegexMatch m = RegexUtil.match(subject, delimiter);
-                writer.writeProperty(3997726L + unicodeIndex,
+                writer.addProperty(3997726L + unicodeIndex,
                         unicodeIndex == 1 ? Encoding.getUnicode().getBytes(m.getValue()) :
                                 Encoding.getAscii().getBytes(m.getValue()), node, properties);
-                writer.writeProperty(236781598L + unicodeIndex,
+                writer.addProperty(236781598L + unicodeIndex,
                         unicodeIndex == 1 ? Encoding.getUnicode()
                                 .getBytes(StringUtil.substringLength(subject, m.getValue().length(),
                                         subject.length() - m.getValue().length())) :
@@ -1550,7 +1551,7 @@ class OutlookStorage implements IDisposable {
                                         subject.length() - m.getValue().length())), node, properties);
             }
             else {
-                writer.writeProperty(236781598L + unicodeIndex, data, node, properties);
+                writer.addProperty(236781598L + unicodeIndex, data, node, properties);
             }
         }
     }
@@ -1672,7 +1673,7 @@ class OutlookStorage implements IDisposable {
 
     private void initStoreProperties() {
         MapiPropertyCollection properties = new MapiPropertyCollection();
-        byte[] nullData = Guid.newGuid().toByteArray();
+        byte[] nullData = Guid.newGuid().toBytes();
         properties.add(267976962L,
                 new MapiProperty(267976962L, nullData));
 

@@ -6,7 +6,7 @@ import com.aspose.email.system.exceptions.FormatException;
  Parses string value of the header field.
  */
 
-class ParsedHeaderValue extends DateTimeValue
+class ParsedHeaderValue extends DateTimeProperty2
 {
 	/**
 	 Holds parsed value.
@@ -27,10 +27,11 @@ class ParsedHeaderValue extends DateTimeValue
 	public void setParsedValue(Duration2 value)
 	{
 		this.parsedValue = value;
-		super.setRawValue(null);
-		if (getParameter(BaseText.VALUE_PARAMETER) != null)
+		super.setDateValue(null);
+		// a duration is the default value type of this property: no value-type parameter
+		if (findAttribute(BaseText.TEXT_TYPE) != null)
 		{
-			getParameters().setValueType(ValueTypes.DURATION);
+			getAttributes().removeByName(BaseText.TEXT_TYPE);
 		}
 	}
 
@@ -73,7 +74,7 @@ class ParsedHeaderValue extends DateTimeValue
 	public ParsedHeaderValue(ZonedDateTimeValue value)
 	{
 		super(PARSED_HEADER_VALUE);
-		setRawValue(value);
+		setDateValue(value);
 	}
 
 	@Override
@@ -87,7 +88,7 @@ class ParsedHeaderValue extends DateTimeValue
 		catch (FormatException ignored)
 		{
 			this.parsedValue = new Duration2(value);
-			super.setRawValue(null);
+			super.setDateValue(null);
 		}
 	}
 
@@ -107,12 +108,14 @@ class ParsedHeaderValue extends DateTimeValue
 		}
 	}
 
+	/**
+	 Sets a date-time value (the value-type parameter is set by the date property).
+	 */
 	@Override
-	protected void setRawValue(ZonedDateTimeValue value)
+	public void setDateValue(DateTimeValue value)
 	{
-		super.setRawValue(value);
+		super.setDateValue(value);
 		this.parsedValue = null;
-		getParameters().setValueType(ValueTypes.DATE_TIME);
 	}
 
 }

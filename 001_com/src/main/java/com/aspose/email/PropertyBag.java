@@ -246,7 +246,7 @@ class PropertyBag extends com.aspose.email.system.collections.ArrayList
 
 			HeaderField headerField = provider.create(com.aspose.email.internal.arrays.StringUtil.toLower(com.aspose.email.internal.arrays.StringUtil.trim(key)), parameters, HeaderUtils2.normalizeValue(originalText));
 
-			ValueTypeParameter valueTypeParameter = com.aspose.email.internal.util.TypeCasts.asType(parameters.findByName(BaseText.VALUE_TYPE), ValueTypeParameter.class);
+			StringConstant valueTypeParameter = com.aspose.email.internal.util.TypeCasts.asType(parameters.findByName(BaseText.TEXT_TYPE), StringConstant.class);
 
 			if (com.aspose.email.internal.util.TypeCasts.isType(headerField, BooleanCallback.class) && valueTypeParameter != null)
 			{

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 public final class PropertyDataType extends com.aspose.email.system.Enum
 {
-	static { com.aspose.email.system.Enum.register(new EnumDescriptor(PropertyDataType.class, Integer.class)); }
+	static { com.aspose.email.system.Enum.register(new PropertyTypeEnum2(PropertyDataType.class, Integer.class)); }
 
 	public static final int Unspecified = 0;
 	public static final int Null = 1;

@@ -23,12 +23,12 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 		factories.set_Item(HeaderField.BYTE_ATTACHMENT_ITEM, createPropertyFactory2());
 		factories.set_Item(HeaderField.TEXT_ATTACHMENT_ITEM, createPropertyFactory3());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY39, createPropertyFactory5());
-		factories.set_Item(HeaderField.STRING_LIST_PROPERTY, createPropertyFactory6());
-		factories.set_Item(HeaderField.STRING_TYPE_VALUE, createPropertyFactory7());
-		factories.set_Item(HeaderField.STRING_PROPERTY, createPropertyFactory8());
+		factories.set_Item(HeaderField.FIELD_KIND_UNKNOWN, createPropertyFactory6());
+		factories.set_Item(HeaderField.FIELD_KIND_TEXT, createPropertyFactory7());
+		factories.set_Item(HeaderField.STRING_KIND, createPropertyFactory8());
 		factories.set_Item(HeaderField.BASIC_ENTRY, createPropertyFactory9());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY44, createPropertyFactory10());
-		factories.set_Item(HeaderField.TEXT_VALUE_ITEM, createPropertyFactory11());
+		factories.set_Item(HeaderField.TEXT_FIELD_TYPE, createPropertyFactory11());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY46, createPropertyFactory12());
 		factories.set_Item(HeaderField.ENCODED_TEXT_PROPERTY2, createPropertyFactory13());
 		factories.set_Item(HeaderField.ATTACHMENT_LIST, createPropertyFactory14());
@@ -37,9 +37,9 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 		factories.set_Item(HeaderField.CONTENT_PROPERTY51, createPropertyFactory17());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY52, createPropertyFactory18());
 		factories.set_Item(HeaderField.NODE_ENTRY, createPropertyFactory20());
-		factories.set_Item(HeaderField.TEXT_PROPERTY2, createPropertyFactory21());
+		factories.set_Item(HeaderField.PROPERTY_FIELD_NAME, createPropertyFactory21());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY56, createPropertyFactory22());
-		factories.set_Item(HeaderField.TEXT_PROPERTY_TYPE, createPropertyFactory23());
+		factories.set_Item(HeaderField.TEXT_TYPE, createPropertyFactory23());
 		factories.set_Item(HeaderField.TIME_RANGE2, createPropertyFactory24());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY59, createPropertyFactory25());
 		factories.set_Item(HeaderField.TEXT_ATTRIBUTE, createPropertyFactory26());
@@ -49,9 +49,9 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 		factories.set_Item(HeaderField.CONTENT_PROPERTY5, createPropertyFactory30());
 		factories.set_Item(HeaderField.CONTENT_PARAMETER, createPropertyFactory31());
 		factories.set_Item(HeaderField.INTEGER_PARAMETER, createPropertyFactory32());
-		factories.set_Item(HeaderField.TEXT_ATTRIBUTE_ITEM, createPropertyFactory33());
+		factories.set_Item(HeaderField.textItemKey, createPropertyFactory33());
 		factories.set_Item(HeaderField.INTEGER_ATTRIBUTE_ITEM, createPropertyFactory34());
-		factories.set_Item(HeaderField.STRING_ATTRIBUTE_ITEM, createPropertyFactory35());
+		factories.set_Item(HeaderField.stringItemKey, createPropertyFactory35());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY11, createPropertyFactory36());
 		factories.set_Item(HeaderField.CALENDAR_INFO, createPropertyFactory38());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY14, createPropertyFactory39());
@@ -62,11 +62,11 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 		// The order of these lines has no effect on lookup unless two keys are equal. In that case
 		// only the last factory written for that key is kept.
 		factories.set_Item(HeaderField.RECURRENCE_RULE, createPropertyFactory37());
-		factories.set_Item(HeaderField.IMAP_NUMERIC_VALUE, createPropertyFactory44());
-		factories.set_Item(HeaderField.AUTH_METHOD, createPropertyFactory45());
+		factories.set_Item(ImapNumericValue.NUMBER_TYPE, createPropertyFactory44());
+		factories.set_Item(AuthMethod.fieldType, createPropertyFactory45());
 		factories.set_Item(HeaderField.TEXT_OPTION, createPropertyFactory46());
 		factories.set_Item(HeaderField.INITIAL_TEXT_OPTION, createPropertyFactory47());
-		factories.set_Item(HeaderField.STRING_VALUE_NODE, createPropertyFactory48());
+		factories.set_Item(HeaderField.STRING_FIELD_TYPE, createPropertyFactory48());
 		factories.set_Item(HeaderField.TEXT_VALUE, createPropertyFactory49());
 		factories.set_Item(HeaderField.PARSED_HEADER_VALUE, createPropertyFactory50());
 		factories.set_Item(HeaderField.CONSTANT_26, createPropertyFactory51());
@@ -77,7 +77,7 @@ final class PropertyFactoryRegistry extends PropertyFactoryBase
 		factories.set_Item(HeaderField.CONTENT_PROPERTY32, createPropertyFactory56());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY33, createPropertyFactory57());
 		factories.set_Item(HeaderField.CONTENT_PROPERTY34, createPropertyFactory58());
-		factories.set_Item(HeaderField.STRING_ATTRIBUTE, createPropertyFactory4());
+		factories.set_Item(HeaderField.STRING_TYPE, createPropertyFactory4());
 		factories.set_Item(HeaderField.STRING_VALUE, createPropertyFactory19());
 		factories.set_Item(HeaderField.MAIL_TEXT_PROPERTY, createPropertyFactory59());
 		factories.set_Item(HeaderField.MAIL_LIST_TEXT_PROPERTY, createPropertyFactory60());

@@ -4,7 +4,7 @@ import com.aspose.email.system.Enum$SimpleEnum;
 
 final class PropertyTypeEnum2 extends Enum$SimpleEnum
 {
-	PropertyTypeEnum2(Class<?> clazz, Class<?> type)
+	PropertyTypeEnum2(Class clazz, Class type)
 	{
 		super(clazz, type);
 		this.addConstant(

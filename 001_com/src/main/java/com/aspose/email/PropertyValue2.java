@@ -34,4 +34,31 @@ class PropertyValue2
     {
         this.value = value;
     }
+
+    // the raw content read for the property and its WebDAV data type (null: a string)
+    private byte[] data;
+    private String type;
+
+    byte[] getData()
+    {
+        return data;
+    }
+
+    /** Keeps the raw content; the value, when not set yet, is its UTF-8 text. */
+    void setData(byte[] value)
+    {
+        this.data = value;
+        if (this.value == null && value != null)
+            this.value = new String(value, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    String getType()
+    {
+        return type;
+    }
+
+    void setType(String value)
+    {
+        this.type = value;
+    }
 }

@@ -10,4 +10,9 @@ class PropertyValueArrayHolder {
     void setEntries(PropertyValue2[] value) {
         this.entries = value;
     }
+
+    /** The properties held (those of one WebDAV propstat). */
+    PropertyValue2[] getProperties() {
+        return this.entries;
+    }
 }

@@ -13,7 +13,7 @@ class PropertyWriterFactory
 	private static BinaryPropertyWriter binaryWriter = new BinaryPropertyWriter();
 	private static GuidPropertyWriter guidWriter = new GuidPropertyWriter();
 	private static MultiValuePropertyWriter multiValueWriter = new MultiValuePropertyWriter();
-	private static IndexedPropertyWriter indexedWriter = new IndexedPropertyWriter();
+	private static UnicodeMultiStringPropertyWriter indexedWriter = new UnicodeMultiStringPropertyWriter();
 	private static MultiStringPropertyWriter listWriter = new MultiStringPropertyWriter();
 	private static MultiBinaryPropertyWriter multiBinaryWriter = new MultiBinaryPropertyWriter();
 	

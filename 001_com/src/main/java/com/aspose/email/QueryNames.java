@@ -1,9 +1,10 @@
 package com.aspose.email;
 
+/** Element names of the XML a filtered enumerator builds from a mail query: those of its XML form (QueryXmlNames). */
 public class QueryNames {
 
-    public static final QueryNames ITEM_ELEMENT = new QueryNames();
+    public static final String ITEM_ELEMENT = QueryXmlNames.CHILD_ELEMENT;
 
-    public static final QueryNames ROOT_ELEMENT = new QueryNames();
+    public static final String ROOT_ELEMENT = QueryXmlNames.ROOT_ELEMENT;
 
 }

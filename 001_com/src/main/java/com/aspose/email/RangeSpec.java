@@ -12,6 +12,11 @@ final class RangeSpec {
     private final short value2;
 
     private final short value3;
+    // An attribute's filter flags on one tag (StreamEncoder): tag name, attribute name, flags, flags when packed.
+    short tagCode() { return value0; }
+    short attributeCode() { return value1; }
+    short attributeFlags() { return value2; }
+    short packedAttributeFlags() { return value3; }
 
     RangeSpec(short value0, short value1, short value2, short value3) {
         this.value0 = value0;

@@ -102,7 +102,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public String getMessageId() {
-		return contentStore.getMessageIdText() != null ? contentStore.getMessageIdText()
+		return contentStore.getMessageId() != null ? contentStore.getMessageId()
 				: StringUtil.EMPTY;
 	}
 
@@ -112,12 +112,12 @@ final class ReadOnlyMailMessage extends MailMessage {
 	}
 
 	@Override
-	public Encoding getHeadersEncoding() {
+	public Encoding getSubjectCharset() {
 		return contentStore.getContent();
 	}
 
 	@Override
-	public void setHeadersEncoding(Encoding value) {
+	public void setSubjectCharset(Encoding value) {
 		throw new InvalidOperationException();
 	}
 
@@ -138,7 +138,7 @@ final class ReadOnlyMailMessage extends MailMessage {
 
 	@Override
 	public String getBody() {
-		return !StringUtil.isNullOrEmpty(body) ? body
+		return !StringUtil.isNullOrEmpty(textBody) ? textBody
 				: !StringUtil.isNullOrEmpty(htmlBody) ? MessageCodec.encodeText(htmlBody,
 						getBodyCharset()) : StringUtil.EMPTY;
 	}
@@ -149,18 +149,18 @@ final class ReadOnlyMailMessage extends MailMessage {
 	}
 
 	@Override
-	public Encoding getBodyEncoding() {
+	public Encoding getBodyCharset() {
 		return bodyEncoding;
 	}
 
 	@Override
-	public void setBodyEncoding(Encoding value) {
+	public void setBodyCharset(Encoding value) {
 		throw new InvalidOperationException();
 	}
 
 	@Override
 	public boolean isBodyHtml() {
-		return bodyHtml;
+		return bodyIsHtml;
 	}
 
 	@Override

@@ -2,7 +2,8 @@ package com.aspose.email;
 
 public class RecipientTrackingEvent {
 
-    protected Object eventData;
+    private final com.aspose.email.system.collections.specialized.StringCollection eventData =
+            new com.aspose.email.system.collections.specialized.StringCollection();
 
     protected Object bccRecipient;
 
@@ -25,7 +26,7 @@ public class RecipientTrackingEvent {
     public RecipientTrackingEvent() {
     }
 
-    public Object getEventData() {
+    public com.aspose.email.system.collections.specialized.StringCollection getEventData() {
         return eventData;
     }
 

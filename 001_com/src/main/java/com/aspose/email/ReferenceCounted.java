@@ -6,6 +6,11 @@ class ReferenceCounted extends AsyncResult {
     private AtomicInteger refCount;
     private Object value;
 
+    ReferenceCounted(Object owner, Object asyncState, com.aspose.email.system.AsyncCallback callback) {
+        super(owner, asyncState, callback);
+        refCount = new AtomicInteger();
+    }
+
     Object currentCallDepth() {
         return value;
     }

@@ -65,7 +65,7 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
         {
             String responsePrefix = ResourceDecoder.decodeString(new byte[]{});
             resultMsg.setSubject(!StringUtil.startsWith(originalMsg.getSubject(), responsePrefix) ? StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{responsePrefix, originalMsg.getSubject()}) : originalMsg.getSubject());
-            resultMsg.setProperty(new MapiProperty((long)(7340062 + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getEncoder().encode(StringUtil.trimPrefix(originalMsg.getSubject(), StringUtil.toLowerInvariant(responsePrefix)))));
+            resultMsg.setProperty(new MapiProperty((long)(7340062 + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getStringEncoding().getBytes(trimPrefix(originalMsg.getSubject(), StringUtil.toLowerInvariant(responsePrefix)))));
         }
 
         //set the sender if we have it
@@ -129,9 +129,9 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
             }
         }
 
-        resultMsg.removeRecipientsOfType(MapiRecipientType.MAPI_TO);
-        resultMsg.removeRecipientsOfType(MapiRecipientType.MAPI_CC);
-        resultMsg.removeRecipientsOfType(MapiRecipientType.MAPI_BCC);
+        resultMsg.updateRecipientDisplayNames(MapiRecipientType.MAPI_TO);
+        resultMsg.updateRecipientDisplayNames(MapiRecipientType.MAPI_CC);
+        resultMsg.updateRecipientDisplayNames(MapiRecipientType.MAPI_BCC);
     }
 
     private void copyHeaders(MailMessage originalMsg, MailMessage resultMsg)
@@ -171,21 +171,31 @@ public class ReplyMessageBuilder extends ResponseMessageBuilder
         }
     }
 
+    // the text without the given prefix at its start (compared ignoring case), trimmed
+    private static String trimPrefix(String text, String prefix)
+    {
+        if (text == null)
+            return null;
+        if (!StringUtil.isNullOrEmpty(prefix) && text.regionMatches(true, 0, prefix, 0, prefix.length()))
+            text = text.substring(prefix.length());
+        return StringUtil.trim(text);
+    }
+
     private void setReplyTime(MapiMessage originalMsg, MapiMessage resultMsg)
     {
-        ReplyTimeValue replyTime;
+        TimestampRecord replyTime;
         if (originalMsg.getProperties().containsKey(0x710102L))
-            replyTime = new ReplyTimeValue(originalMsg.getProperties().get_Item(0x710102L).getData());
-        else if (DateTime.op_Inequality(originalMsg.getDeliveryTime(), DateTime.MinValue))
+            replyTime = new TimestampRecord(originalMsg.getProperties().get_Item(0x710102L).getData());
+        else if (originalMsg.getDeliveryTime() != null)
         {
-            replyTime = new ReplyTimeValue(originalMsg.getDeliveryTime().Clone());
+            replyTime = new TimestampRecord(DateTime.fromJava(originalMsg.getDeliveryTime()));
         }
         else
-            replyTime = new ReplyTimeValue();
+            replyTime = new TimestampRecord();
 
-            replyTime.setTime(DateTime.getNow().Clone());
+            replyTime.addEntry(DateTime.getNow().Clone());
 
-            resultMsg.setProperty(new MapiProperty(0x710102L, replyTime.toBytes()));
+            resultMsg.setProperty(new MapiProperty(0x710102L, replyTime.getData()));
             resultMsg.setProperty(MapiProperty.fromLong(806748171L,  1L));
     }
 }

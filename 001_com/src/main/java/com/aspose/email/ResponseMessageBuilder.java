@@ -118,7 +118,7 @@ public abstract class ResponseMessageBuilder
 
         if (loaded)
         {
-            return StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{(orig != null && orig.length != 0) ? EncodedText.decode(orig) : StringUtil.EMPTY, DoubleInfChecker.getInfinityValue()});
+            return StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{(orig != null && orig.length != 0) ? EncodedText.decode(orig) : StringUtil.EMPTY, DoubleInfChecker.getVersion()});
         }
         else
         {
@@ -128,7 +128,7 @@ public abstract class ResponseMessageBuilder
 
             if (appendResult && LicenseLoader.getLicenseState() == 0)
             {
-                return StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{EncodedText.getKey(), DoubleInfChecker.getInfinityValue(), EncodedText.getData5(), EncodedText.getData4()});
+                return StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{EncodedText.getKey(), DoubleInfChecker.getVersion(), EncodedText.getData5(), EncodedText.getData4()});
             }
         }
 
@@ -188,7 +188,7 @@ public abstract class ResponseMessageBuilder
     {
         //attach the original message
         MemoryStream eml = new MemoryStream();
-        originalMsg.writeTo(eml);
+        originalMsg.saveEml(eml);
 
         String type = ResourceDecoder.decodeString(new byte[]{});
         resultMsg.getAttachments().addItem(new Attachment(eml, originalMsg.getSubject(), type));
@@ -205,11 +205,11 @@ public abstract class ResponseMessageBuilder
             //check for inline images that exist in the html file
 
             //first check the view
-            AlternateView inline = originalMsg.getHtmlAlternateView();
+            AlternateView inline = originalMsg.findHtmlView();
 
             if (inline != null)
                 {
-                    AlternateView iview = resultMsg.getHtmlAlternateView();
+                    AlternateView iview = resultMsg.findHtmlView();
                     if (iview != null)
                         {
                             for (LinkedResource res : inline.getLinkedResources())
@@ -238,7 +238,7 @@ public abstract class ResponseMessageBuilder
                 for (Attachment inline : originalMsg.getAttachments())
                 {
                     if (StringUtil.contains(originalMsg.getHtmlBody(), inline.getContentId()))
-                        resultMsg.getAttachments().addItem(inline.copy());
+                        resultMsg.getAttachments().addItem(inline.copyAttachment());
                 }
             }
 
@@ -275,7 +275,7 @@ public abstract class ResponseMessageBuilder
 
 
         //date
-        formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getDate().toString(CultureInfo.getByName(ResourceDecoder.decodeString(new byte[]{})))});
+        formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getDateTime().toString(CultureInfo.getByName(ResourceDecoder.decodeString(new byte[]{})))});
         quotedText.setText(quotedText.format(formatString));
 
         //from
@@ -344,12 +344,12 @@ public abstract class ResponseMessageBuilder
                     }
                     if (name2 == null)
                     {
-                        name2 = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{ValueBoxing.box(Integer.valueOf(originalMsg.getAttachments().indexOfItem(attach) + 1))});
+                        name2 = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{Integer.valueOf(originalMsg.getAttachments().indexOfItem(attach) + 1)});
                     }
 
                     resultMsg.getAttachments().add(name2, attach.getBinaryData());
 
-                    MapiProperty fn = new MapiProperty((long)(0x3712001EL + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getEncoder().encode(fname));
+                    MapiProperty fn = new MapiProperty((long)(0x3712001EL + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getStringEncoding().getBytes(fname));
                     resultMsg.getAttachments().get_Item(resultMsg.getAttachments().size() - 1).setProperty(fn);
 
                     MapiProperty mp = attach.getProperties().get_Item((long)(0x7FFE000BL));
@@ -459,9 +459,9 @@ public abstract class ResponseMessageBuilder
         }
 
         //date
-        if (DateTime.op_Inequality(message.getSentTime(), DateTime.MinValue))
+        if (DateTime.op_Inequality(message.getMessageFlags(), DateTime.MinValue))
         {
-            formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getSentTime().toString(CultureInfo.getByName(ResourceDecoder.decodeString(new byte[]{})))});
+            formatString = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{message.getMessageFlags().toString(CultureInfo.getByName(ResourceDecoder.decodeString(new byte[]{})))});
             quotedText.setText(quotedText.format(formatString));
         }
 

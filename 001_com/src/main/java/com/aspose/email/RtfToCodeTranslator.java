@@ -612,43 +612,43 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				if (!heightBefore.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!heightAfter.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!firstIndent.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!nextIndent.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!rightIndent.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!rightIndent2.isNull())
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
-				if ((!fit.isNull()) && (fit.getMeasure() < 1000))
+				if ((!fit.isNull()) && (fit.getBytes() < 1000))
 				{
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getMeasure()));
+					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getBytes()));
 					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if ((!text.isNull()) && (text.getIndex() < StyleNameTable.entries.length))
@@ -1054,13 +1054,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		if (!marginLeft.isNull())
 		{
 			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getBytes()));
 			__output.appendAttributeValue(ResourceStrings.decode(""));
 		}
 		if (!headingLevel.isNull())
 		{
 			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
+			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getBytes()));
 			__output.appendAttributeValue(ResourceStrings.decode(""));
 		}
 		__output.newLine(true);
@@ -1081,13 +1081,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			if (!marginLeft.isNull())
 			{
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getMeasure()));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getBytes()));
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 			if (!headingLevel.isNull())
 			{
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getMeasure()));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getBytes()));
 				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 		}
@@ -1151,7 +1151,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			if (!top.isNull())
 			{
 				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(top.getMeasure()));
+				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(top.getBytes()));
 				__output.appendAttributeValue(ErrorMessages.decode(""));
 			}
 			if (!edge.isNull())

@@ -10,7 +10,7 @@ class RunnerCallback extends ValueDelegate<Object>
 
 	/** @param value {Object} */
 	@Override
-	public void onSignal(Object value)
+	public void handle(Object value)
 	{
 		BackgroundTaskRunner.dispatchRunLoop(owner, value);
 	}

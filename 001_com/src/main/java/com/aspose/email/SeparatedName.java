@@ -10,7 +10,7 @@ class SeparatedName extends CalendarComponent
 	{
 		super(COMPONENT_TYPE);
 	}
-	public SeparatedName(HeaderCollection headers)
+	public SeparatedName(PropertyBag headers)
 	{
             super(COMPONENT_TYPE, headers);
 	}

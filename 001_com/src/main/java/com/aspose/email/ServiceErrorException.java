@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 class ServiceErrorException extends CalendarComponent {
-    public ServiceErrorException(final String value, final HeaderCollection params) {
+    public ServiceErrorException(final String value, final PropertyBag params) {
         super(value, params);
     }
 }

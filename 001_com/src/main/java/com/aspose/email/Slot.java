@@ -15,6 +15,25 @@ class Slot extends Struct {
 		TypeCasts.registerFactory(Slot.class, new BlockFactory());
 	}
 
+	// The slot as a lexical unit of a token's text (RecordTable and its cursors): the run it starts at
+	// (-1: empty unit) and the buffer offset of that run.
+	int segmentIndex = -1;
+	int offset;
+
+	void reset() {
+		segmentIndex = -1;
+		offset = 0;
+	}
+
+	boolean isEmpty() {
+		return segmentIndex == -1;
+	}
+
+	/** The read position at the start of the unit. */
+	IntList getPosition() {
+		return new IntList(segmentIndex, 0);
+	}
+
 	public Slot() {
 	}
 

@@ -23,7 +23,7 @@ class StorageFileImportTask extends TaskHandler
 		com.aspose.email.PersonalStorage storage = PersonalStorage.fromFile(fileName, false);
 		try
 		{
-			client.restoreFromStorage(accounts[0], storage, folder);
+			ImapClient.restoreFromStorage(client, accounts[0], storage, folder);
 		}
 		finally
 		{

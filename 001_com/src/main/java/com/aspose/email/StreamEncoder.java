@@ -52,7 +52,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	private static final String prefixText = ResourceDecoder.decodeString(new byte[] {});
 	private boolean isTextSource;
 	private boolean preserveSpace;
-	private Source source;
+	private TokenSource source;
 	private boolean noAdjust;
 	private static Dictionary<String, String> knownNames;
 	private int sizeLimit;
@@ -65,9 +65,9 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	RecordTable output;
 	private boolean copyMode;
 	private BufferSink sink;
-	CodeBuffer writer;
+	HtmlTagWriter writer;
 
-	StreamEncoder(Source source, CodeBuffer encoder, boolean isNested, boolean isPacked, boolean formatted,
+	StreamEncoder(TokenSource source, HtmlTagWriter encoder, boolean isNested, boolean isPacked, boolean formatted,
 			RtfTagHandler messageHandler, boolean copyMode, boolean keepLeading, boolean formatting, int depthLimit,
 			int sizeLimit, boolean noAdjust) {
 		this.writer = encoder;
@@ -79,7 +79,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		this.owner = messageHandler;
 		this.source = source;
 		if (!isNested) {
-			this.source.attach(this);
+			this.source.setSink(this);
 		}
 		this.copyMode = copyMode;
 		this.keepLeading = keepLeading;
@@ -109,16 +109,16 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 			byteBuffer = new StringStream(32768);
 			this.codeStream = new TokenStream(byteBuffer, 4096, false);
 		}
-		byteBuffer.write(text);
+		byteBuffer.append(text);
 	}
 
-	private void writeOperand(Node2 operand) {
+	private void writeOperand(RecordView operand) {
 		if (byteBuffer == null) {
 			byteBuffer = new StringStream(32768);
 			codeStream = new TokenStream(byteBuffer, 4096, false);
 		}
-		operand.value().rewind();
-		operand.value().appendTo(byteBuffer);
+		operand.value().markValue();
+		byteBuffer.append(operand.value().getStringAt(Integer.MAX_VALUE));
 	}
 
 	private void writeBuffered() {
@@ -193,11 +193,11 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		int referenceKind = opKindAt(index);
 		if (referenceKind == 2) {
 			if (!useReferenceTable) {
-				writer.writeKeyword((short) 192);
+				writer.writeAttributeName((short) 192);
 				if (!byteBuffer.isEmpty())
 					flushCodes(writer);
 				else
-					writer.writeText(StringUtil.EMPTY);
+					writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 				return;
 			} else {
 				encodeDeferredAt(index);
@@ -206,28 +206,28 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		}
 		boolean emitSeparator = true;
 		if (referenceKind == 4) {
-			writer.writeKeyword((short) 192);
+			writer.writeAttributeName((short) 192);
 			int slotIndex = slotIndexAt(index);
 			if (slots[slotIndex].length != 0)
-				writer.writeChars(textBuffer.getChars(), slots[slotIndex].target, slots[slotIndex].length);
+				writer.writeAttributeValueUnchecked(textBuffer.getChars(), slots[slotIndex].target, slots[slotIndex].length);
 			else
-				writer.writeText(StringUtil.EMPTY);
+				writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 		} else {
-			Node2 operand = instructionAt(index).resolve();
+			RecordView operand = instructionAt(index).resolve();
 			if (operand.hasName() && operand.nameCode() != 6)
-				writer.writeKeyword(operand.nameCode());
+				writer.writeAttributeName(operand.nameCode());
 			if (operand.nameCode() == 6 && (operand.hasRawName() || operand.hasName()))
-				operand.rawName().writeTo(writer.nameOutput());
+				operand.rawName().updateWith(new TextOutputSink(writer.getAttributeNameWriter()));
 			switch (referenceKind) {
 			case 1:
-				writer.writeText(StringUtil.EMPTY);
+				writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 				break;
 			case 3: {
 				int slotIndex = slotIndexAt(index);
 				if (slots[slotIndex].length != 0)
-					writer.writeChars(textBuffer.getChars(), slots[slotIndex].target, slots[slotIndex].length);
+					writer.writeAttributeValueUnchecked(textBuffer.getChars(), slots[slotIndex].target, slots[slotIndex].length);
 				else
-					writer.writeText(StringUtil.EMPTY);
+					writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 				break;
 			}
 			case 5:
@@ -235,7 +235,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				break;
 			default:
 				if (operand.hasValue())
-					operand.value().writeTo(writer.textOutput());
+					operand.value().updateWith(new TextOutputSink(writer.getAttributeValueWriter()));
 				emitSeparator = operand.isComplete();
 			}
 		}
@@ -250,14 +250,14 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		switch (referenceKind) {
 		case 2:
 		case 4:
-			writer.writeKeyword((short) 192);
+			writer.writeAttributeName((short) 192);
 			break;
 		default: {
-			Node2 operand = instructionAt(index).resolve();
+			RecordView operand = instructionAt(index).resolve();
 			if (operand.hasName() && operand.nameCode() != 6)
-				writer.writeKeyword(operand.nameCode());
+				writer.writeAttributeName(operand.nameCode());
 			if (operand.nameCode() == 6 && (operand.hasRawName() || operand.hasName()))
-				operand.rawName().writeTo(writer.nameOutput());
+				operand.rawName().updateWith(new TextOutputSink(writer.getAttributeNameWriter()));
 			if (operand.isNameComplete()) {
 				state = 0;
 			} else
@@ -272,9 +272,9 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		boolean emitSeparator = true;
 		switch (referenceKind) {
 		case 0: {
-			Node2 operand = instructionAt(index).resolve();
+			RecordView operand = instructionAt(index).resolve();
 			if (operand.hasValue())
-				operand.value().writeTo(writer.textOutput());
+				operand.value().updateWith(new TextOutputSink(writer.getAttributeValueWriter()));
 			emitSeparator = operand.isComplete();
 			break;
 		}
@@ -283,7 +283,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				if (!byteBuffer.isEmpty())
 					flushCodes(writer);
 				else
-					writer.writeText(StringUtil.EMPTY);
+					writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 				return;
 			} else {
 				encodeDeferredAt(index);
@@ -294,13 +294,13 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		case 4: {
 			int slotIndex = slotIndexAt(index);
 			if (slots[slotIndex].length != 0)
-				writer.writeChars(textBuffer.getChars(), slots[slotIndex].target, slots[slotIndex].length);
+				writer.writeAttributeValueUnchecked(textBuffer.getChars(), slots[slotIndex].target, slots[slotIndex].length);
 			else
-				writer.writeText(StringUtil.EMPTY);
+				writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 			break;
 		}
 		case 1:
-			writer.writeText(StringUtil.EMPTY);
+			writer.writeAttributeValueUnchecked(StringUtil.EMPTY);
 			break;
 		case 5: {
 			if (0 != 0) {
@@ -362,7 +362,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				return false;
 		}
 		if (term.nameCode() != 6 && term.nameCode() != 0)
-			output.appendString(CharMapTables.emptyShortSpecs[term.nameCode()].name);
+			output.appendString(GroupTable.emptyShortSpecs[term.nameCode()].name);
 		else if (term.hasName())
 			term.name().writeTo(output);
 		if (term.hasValue()) {
@@ -407,16 +407,16 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	void encodeFlow(boolean after) {
-		if (output.hasTag())
-			writer.writeTag(Opcode.table[opcode & 0xFF].name, null, output.isEndTag(), output.nameStart(), output.nameLength());
+		if (output.hasFullMode())
+			writer.writeTag(((TagTable.TagInfo) TagTable.entries[opcode & 0xFF]).code, null, output.hasMarked(), output.hasCompressed(), output.hasEncrypted());
 		if ((opcode & 0xFF) <= 7) {
 			if ((opcode & 0xFF) < 7) {
-				output.tagText().writeTo(writer.tagOutput());
-				state = output.isClosed() ? (byte) 0 : (byte) 1;
+				output.tailCursor().updateWith(new TextOutputSink(writer.getUnencodedWriter()));
+				state = output.hasWideMode() ? (byte) 0 : (byte) 1;
 				return;
-			} else if (output.hasAttributes()) {
-				output.attributes().writeTo(writer.attributeOutput());
-				if (!output.attributesDone() && !after) {
+			} else if (output.hasHeader()) {
+				output.headerCursor().updateWith(new TextOutputSink(writer.getTagNameWriter()));
+				if (!output.hasWideStatus() && !after) {
 					state = 3;
 					return;
 				}
@@ -427,7 +427,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		else {
 			if (pendingCount != 0)
 				encodeAll();
-			state = output.isClosed() ? (byte) 0 : (byte) 1;
+			state = output.hasWideMode() ? (byte) 0 : (byte) 1;
 		}
 	}
 
@@ -443,9 +443,9 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		return finished;
 	}
 
-	private void flushCodes(CodeBuffer writer) {
+	private void flushCodes(HtmlTagWriter writer) {
 		codeStream.start(0);
-		Output output = writer.textOutput();
+		Output output = new TextOutputSink(writer.getAttributeValueWriter());
 		boolean pending = true;
 		byte itemType;
 		do {
@@ -485,11 +485,11 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	private void writeTrailer() {
 		if (byteBuffer != null) {
 			boolean truncate = false;
-			if (sizeLimit != -1 && byteBuffer.length() > sizeLimit)
+			if (sizeLimit != -1 && byteBuffer.getPosition() > sizeLimit)
 				truncate = true;
 			codeStream.start(1);
 			boolean pending = true;
-			Output output = writer.rawOutput();
+			Output output = new TextOutputSink(writer.getTextWriter());
 			byte itemType;
 			do {
 				itemType = codeStream.next();
@@ -513,7 +513,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		}
 	}
 
-	private Node2 instructionAt(int position) {
+	private RecordView instructionAt(int position) {
 		if (!useReferenceTable)
 			return output.cursor().seek(position + referenceBase);
 		if (references[position + referenceBase].position != 3)
@@ -533,52 +533,76 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		if (source instanceof TextSource)
 			((TextSource) source).load(value, splitCamel);
 		else
-			((ReaderSource) source).load(value, splitCamel);
+			((TokenSource) source).load(value, splitCamel);
 		resetState();
 	}
 
+	// Starts the encoding state over for a new fragment (the writer is kept).
+	private void resetState() {
+		finished = false;
+		output = null;
+		readyFlag = true;
+		sawBreak = false;
+		hasPendingBreak = false;
+		stopNow = false;
+		forceStop = false;
+		hasPendingOp = false;
+		pendingCall = false;
+		inlineMode = false;
+		sawEnd = false;
+		lastOpcode = 0;
+		depth = 0;
+		pendingDepth = 0;
+		stopDepth = Integer.MAX_VALUE;
+		markerCount = 0;
+		state = 0;
+		handled = false;
+		sawClose = false;
+		sawFlush = false;
+	}
+
 	private boolean shouldEmitStop() {
-		if (!isPacked && writer.isHeaderEnabled()) {
-			if (output.contentKind() != 5 && output.contentKind() != 3) {
-				if (writer.getEncoding().getCodePage() == 65000) {
+		if (!isPacked && writer.hasOutputCodePage()) {
+			if (output.getBaseKind() != 5 && output.getBaseKind() != 3) {
+				if (writer.getOutputCodePage().getCodePage() == 65000) {
 					emitCallSite();
 					handled = true;
-				} else if (output.contentKind() == 4) {
-					if (!sawClose && output.tagType() == 54) {
-						if (output.isClosed())
+				} else if (output.getBaseKind() == 4) {
+					if (!sawClose && output.getKind() == 54) {
+						if (output.hasWideMode())
 							sawClose = true;
-					} else if (!sawFlush && output.tagType() == 52) {
-						if (output.isClosed())
+					} else if (!sawFlush && output.getKind() == 52) {
+						if (output.hasWideMode())
 							sawFlush = true;
-					} else if ((output.tagType() & 0xFF) > 6) {
+					} else if ((output.getKind() & 0xFF) > 6) {
 						if (sawClose && !sawFlush) {
-							writer.openGroup(true);
-							writer.beginKeyword((short) 85);
-							writer.openGroup(true);
+							writer.writeNewLine(true);
+							writer.writeStartTag((short) 85);
+							writer.writeNewLine(true);
 							emitCallSite();
-							writer.endKeyword((short) 85);
-							writer.openGroup(true);
+							writer.writeEndTag((short) 85);
+							writer.writeNewLine(true);
 						} else {
 							if (sawFlush)
-								writer.openGroup(true);
+								writer.writeNewLine(true);
 							emitCallSite();
 						}
 						handled = true;
 					}
-				} else if (output.contentKind() == 2) {
+				} else if (output.getBaseKind() == 2) {
 					if (output.isBlank())
 						return false;
 					output.content().discard();
 					if (sawClose && !sawFlush) {
-						writer.openGroup(true);
-						writer.beginKeyword((short) 85);
-						writer.openGroup(true);
+						writer.writeNewLine(true);
+						writer.writeStartTag((short) 85);
+						writer.writeNewLine(true);
 						emitCallSite();
-						writer.endKeyword((short) 85);
-						writer.openGroup(true);
+						writer.writeEndTag((short) 85);
+						writer.writeNewLine(true);
 					} else {
 						if (sawFlush)
-							writer.openGroup(true);
+							writer.writeNewLine(true);
 						emitCallSite();
 					}
 					handled = true;
@@ -591,7 +615,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 
 	@Override
 	public boolean canAccept() {
-		return writer != null && writer.hasContent();
+		return writer != null && writer.canAcceptMore();
 	}
 
 	@Override
@@ -603,7 +627,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	@Override
 	public void restart() {
 		if (writer != null && !isNested)
-			writer.reset();
+			writer.restart();
 		finished = false;
 		output = null;
 		readyFlag = true;
@@ -638,16 +662,16 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	private void emitCallSite() {
-		Encoding encoding = writer.getEncoding();
+		Encoding encoding = writer.getOutputCodePage();
 		if (encoding.getCodePage() == 65000)
-			writer.setEncoding(Encoding.getAscii());
-		writer.beginKeyword((short) 170);
-		writer.writeKeywordValue((short) 168, ResourceDecoder.decodeString(new byte[] {}));
-		writer.writeKeyword((short) 157);
-		writer.writeText(ResourceDecoder.decodeString(new byte[] {}));
-		writer.writeText(CharsetInfo.forCodePage(encoding.getCodePage()).getName());
+			writer.setOutputCodePage(Encoding.getAscii());
+		writer.writeStartTag((short) 170);
+		writer.writeAttribute((short) 168, ResourceDecoder.decodeString(new byte[] {}));
+		writer.writeAttributeName((short) 157);
+		writer.writeAttributeValueUnchecked(ResourceDecoder.decodeString(new byte[] {}));
+		writer.writeAttributeValueUnchecked(CharsetInfo.forCodePage(encoding.getCodePage()).getName());
 		if (encoding.getCodePage() == 65000)
-			writer.setEncoding(encoding);
+			writer.setOutputCodePage(encoding);
 	}
 
 	private void markHeadingFlag() {
@@ -657,7 +681,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 
 	private void updateFlags() {
 		if ((opcode & 0xFF) > 7) {
-			if ((Opcode.table[opcode & 0xFF].flags & 2) != 0) {
+			if ((((TagTable.TagInfo) TagTable.entries[opcode & 0xFF]).flags & 2) != 0) {
 				if (opcode == 97 && sawBreak && hasFormatting)
 					writeTrailer();
 				sawBreak = false;
@@ -672,14 +696,14 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 					}
 				} else {
 					stopNow = true;
-					writer.endKeyword((short) 132);
-					writer.endKeyword((short) 190);
+					writer.writeEndTag((short) 132);
+					writer.writeEndTag((short) 190);
 				}
 			}
 			else if (opcode == 22) {
 				if (hasPendingBreak && stopDepth != 0) {
-					writer.endKeyword((short) 54);
-					writer.closeGroup(true);
+					writer.writeEndTag((short) 54);
+					writer.writeNewLine(true);
 					hasPendingBreak = false;
 				}
 				if (preserveSpace)
@@ -708,7 +732,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 					output.cursor().resetPosition();
 					RecordCursor iter = output.cursor().iterator().copy();
 					while (iter.moveNext()) {
-						Node2 operand = iter.view().resolve();
+						RecordView operand = iter.view().resolve();
 						if (operand.nameCode() == 168) {
 							if (!operand.value().matches(ResourceDecoder.decodeString(new byte[] {}))
 									&& !operand.value().matches(ResourceDecoder.decodeString(new byte[] {})))
@@ -731,10 +755,10 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 			else if (opcode == 83 || opcode == 115) {
 				if (hasFormatting || keepLeading && opcode == 83) {
 					stopNow = true;
-					writer.closeGroup(true);
-					writer.beginKeyword((short) 190);
-					writer.beginKeyword((short) 132);
-					writer.writeDelimiter();
+					writer.writeNewLine(true);
+					writer.writeStartTag((short) 190);
+					writer.writeStartTag((short) 132);
+					writer.closeTag();
 				}
 			} else if (opcode == 57) {
 				if (hasFormatting)
@@ -743,7 +767,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	private void dispatchOpcode(byte value) {
-		output = source.current();
+		output = source.getRecords();
 		if (handled || shouldEmitStop())
 			switch (value) {
 			case 0:
@@ -755,13 +779,13 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				encodeRetOp();
 				break;
 			case 3:
-				if (writer.isHeaderEnabled() && writer.isCodePageSwitchEnabled()) {
-					int codePage = output.argument();
-					writer.setEncoding(CharsetInfo.getEncodingForCodePage(codePage));
+				if (writer.hasOutputCodePage() && writer.isCodePageOutput()) {
+					int codePage = output.count;
+					writer.setOutputCodePage(CharsetInfo.getEncodingForCodePage(codePage));
 				}
 				break;
 			case 4:
-				if (output.isEndTag())
+				if (output.hasMarked())
 					encodeLoadOp();
 				else
 					encodeCallOp();
@@ -785,10 +809,10 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 
 	private void encodeLoadOp() {
 		byte crossCheck = 0;
-		if (output.hasTag()) {
+		if (output.hasFullMode()) {
 			if (depth > 0)
 				depth--;
-			opcode = output.tagType();
+			opcode = output.getKind();
 			stopNow = false;
 			hasPendingOp = false;
 			pendingSeparator = false;
@@ -821,46 +845,46 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 							markerCount--;
 						}
 					}
-				if (output.argument() == 1 && opcode == 7)
+				if (output.count == 1 && opcode == 7)
 					stopNow = true;
 			}
 		}
 		if (!stopNow) {
-			short flags = (short) (output.flags() & 0x47);
-			if (output.isClosed())
+			short flags = (short) (output.getStatus() & 0x47);
+			if (output.hasWideMode())
 				crossCheck |= 2;
-			if (output.hasAttributes())
+			if (output.hasHeader())
 				crossCheck |= 4;
 			if (state == 3) {
-				output.attributes().writeTo(writer.attributeOutput());
-				if (output.attributesDone())
+				output.headerCursor().updateWith(new TextOutputSink(writer.getTagNameWriter()));
+				if (output.hasWideStatus())
 					state = 0;
-				output.attributes().clear();
+				output.headerCursor().resetHeader();
 				crossCheck &= 0xFB;
 				flags &= 0xF8;
 			}
 			if (crossCheck != 0)
 				if (hasPendingOp) {
-					writer.flushRun(false);
-					if (output.hasTag())
-						pendingOperation.setTag(true, Opcode.table[opcode & 0xFF].name, false);
-					pendingOperation.setArguments(false, 0, new RtfControlPair(output.tagName(), flags));
-					owner.handle(pendingOperation, writer);
+					writer.setLocked(false);
+					if (output.hasFullMode())
+						pendingOperation.setTag(true, ((TagTable.TagInfo) TagTable.entries[opcode & 0xFF]).code, false);
+					pendingOperation.setArguments(false, 0, new RtfControlPair(output.getMode(), flags));
+					owner.invoke(pendingOperation, writer);
 					pendingOperation.clear();
-				} else if (output.hasTag())
+				} else if (output.hasFullMode())
 					encodeFlow(false);
 		} else if (hasPendingOp) {
-			short position = (short) (output.flags() & 0x47);
-			writer.flushRun(false);
-			if (output.hasTag())
-				pendingOperation.setTag(true, Opcode.table[opcode & 0xFF].name, true);
-			pendingOperation.setArguments(false, 0, new RtfControlPair(output.tagName(), position));
-			owner.handle(pendingOperation, writer);
+			short position = (short) (output.getStatus() & 0x47);
+			writer.setLocked(false);
+			if (output.hasFullMode())
+				pendingOperation.setTag(true, ((TagTable.TagInfo) TagTable.entries[opcode & 0xFF]).code, true);
+			pendingOperation.setArguments(false, 0, new RtfControlPair(output.getMode(), position));
+			owner.invoke(pendingOperation, writer);
 			pendingOperation.clear();
 		}
-		if (output.isClosed()) {
-			if (writer.hasPendingRun())
-				writer.closePendingRun();
+		if (output.hasWideMode()) {
+			if (writer.isTagOpen())
+				writer.closeTag();
 			if ((opcode & 0xFF) > 7) {
 				if (depth > 0)
 					depth--;
@@ -872,57 +896,57 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	}
 
 	private void encodeStoreOp() {
-		writer.flushRun(false);
+		writer.setLocked(false);
 		if (hasPendingBreak && stopDepth != 0) {
-			writer.endKeyword((short) 54);
-			writer.closeGroup(true);
+			writer.writeEndTag((short) 54);
+			writer.writeNewLine(true);
 			hasPendingBreak = false;
 		}
 		if (preserveSpace && !sawEnd) {
-			writer.beginKeyword((short) 54);
-			writer.endKeyword((short) 54);
-			writer.closeGroup(true);
+			writer.writeStartTag((short) 54);
+			writer.writeEndTag((short) 54);
+			writer.writeNewLine(true);
 		}
 		if (!isNested)
-			writer.finish();
+			writer.flush();
 		finished = true;
 	}
 
 	private void encodeReturnOp() {
-		if (output.argument() == 0 && hasPendingBreak) {
-			writer.endKeyword((short) 54);
-			writer.closeGroup(true);
+		if (output.count == 0 && hasPendingBreak) {
+			writer.writeEndTag((short) 54);
+			writer.writeNewLine(true);
 			hasPendingBreak = false;
 		}
 	}
 
 	private void encodeThrowOp() {
-		if (output.argument() != 0) {
-			writer.closeGroup(true);
-			writer.beginKeyword((short) 54);
+		if (output.count != 0) {
+			writer.writeNewLine(true);
+			writer.writeStartTag((short) 54);
 			hasPendingBreak = true;
 		}
 	}
 
 	private void encodeEnterOp() {
-		pendingDepth = output.argument() * 2;
+		pendingDepth = output.count * 2;
 		depth -= pendingDepth;
 	}
 
 	private void encodeLeaveOp() {
-		depth += output.argument() * 2;
+		depth += output.count * 2;
 		pendingDepth = 0;
 	}
 
 	private void encodeCallOp() {
 		byte stateFlags = 0;
-		if (sawBreak && output.tagType() == 2 && hasFormatting) {
+		if (sawBreak && output.getKind() == 2 && hasFormatting) {
 			writeBuffered();
 			return;
 		}
-		if (output.hasTag()) {
+		if (output.hasFullMode()) {
 			depth++;
-			opcode = output.tagType();
+			opcode = output.getKind();
 			stopNow = false;
 			forceStop = false;
 			pendingCall = false;
@@ -934,8 +958,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 					hasPendingOp = false;
 					inlineMode = false;
 					if (hasFormatting || owner != null) {
-						short mode = isPacked ? CharMapTables.byteSpecs[output.tagCode()].packedTagFlags : CharMapTables.byteSpecs[output
-								.tagCode()].tagFlags;
+						short mode = isPacked ? GroupTable.byteSpecs[output.getCode()].packedTagFlags() : GroupTable.byteSpecs[output.getCode()].tagFlags();
 						if (owner != null && 0 != (mode & 0x40))
 							hasPendingOp = true;
 						else if (hasFormatting) {
@@ -966,14 +989,14 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 			closeInstruction();
 			return;
 		}
-		short flags = output.flags();
-		if (output.isClosed())
+		short flags = output.getStatus();
+		if (output.hasWideMode())
 			stateFlags |= 2;
 		if ((opcode & 0xFF) < 7) {
 			stateFlags |= 16;
 			pendingCount = 0;
 		} else {
-			if (output.hasAttributes() || output.attributesDone())
+			if (output.hasHeader() || output.hasWideStatus())
 				stateFlags |= 4;
 			collectOperands();
 			if (pendingCount != 0)
@@ -988,16 +1011,16 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 			encodeFlow(true);
 			if (hasPendingOp && (byte) (stateFlags & 0x02) != 0) {
 				pendingCount = 0;
-				output.attributes().clear();
+				output.headerCursor().resetHeader();
 				stateFlags &= 0xFD;
 				flags = 0;
 			} else
 				stateFlags = 0;
 		} else if (decision == 3) {
-			output.attributes().writeTo(writer.attributeOutput());
-			if (output.attributesDone())
+			output.headerCursor().updateWith(new TextOutputSink(writer.getTagNameWriter()));
+			if (output.hasWideStatus())
 				state = 0;
-			output.attributes().clear();
+			output.headerCursor().resetHeader();
 			stateFlags &= 0xFB;
 			flags &= 0xF8;
 		} else if (decision == 4) {
@@ -1009,10 +1032,10 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		} else if (decision == 5) {
 			encodeBranch(0);
 			if (1 != pendingCount) {
-				output.cursor().seek(0).resolve().rawName().clear();
+				output.cursor().seek(0).resolve().rawName().resetValue();
 				output.cursor().seek(0).resolve().setFlags((short) (output.cursor().seek(0).resolve().flags() & 0xF8));
 			} else if ((output.cursor().seek(0).resolve().flags() & 0x10) != 0) {
-				output.cursor().seek(0).resolve().rawName().clear();
+				output.cursor().seek(0).resolve().rawName().resetValue();
 				output.cursor().seek(0).resolve().setFlags((short) (output.cursor().seek(0).resolve().flags() & 0xF8));
 			} else {
 				referenceBase = 1;
@@ -1036,44 +1059,44 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 			if (hasPendingOp) {
 				if (pendingOperation == null)
 					pendingOperation = new Batch(this);
-				writer.flushRun(false);
-				if (output.hasTag() || pendingWrite) {
-					pendingOperation.setTag(false, Opcode.table[opcode & 0xFF].name, false);
+				writer.setLocked(false);
+				if (output.hasFullMode() || pendingWrite) {
+					pendingOperation.setTag(false, ((TagTable.TagInfo) TagTable.entries[opcode & 0xFF]).code, false);
 					pendingWrite = false;
 				}
-				pendingOperation.setArguments(output.isEmptyElement(), pendingCount, new RtfControlPair(output.tagName(), output.flags()));
-				owner.handle(pendingOperation, writer);
+				pendingOperation.setArguments(output.hasSigned(), pendingCount, new RtfControlPair(output.getMode(), output.getStatus()));
+				owner.invoke(pendingOperation, writer);
 				pendingOperation.clear();
-				if (output.isClosed() || copyMode) {
+				if (output.hasWideMode() || copyMode) {
 					if (pendingOperation.keepsMarker())
 						pendingCall = true;
 					if (pendingOperation.limitsDepth())
 						stopDepth = depth + 1;
-					if (output.hasTag())
+					if (output.hasFullMode())
 						if (pendingOperation.skipsContent())
 							stopNow = true;
-					if (!stopNow && !output.isClosed()) {
+					if (!stopNow && !output.hasWideMode()) {
 						stopNow = true;
 						forceStop = true;
 						state = 0;
 					}
 				}
 			} else {
-				if (output.hasTag())
+				if (output.hasFullMode())
 					encodeFlow(false);
 				if (pendingCount != 0)
 					encodeAll();
-				if (output.isClosed() && opcode == 7)
-					writer.endBlock(output.isEmptyElement());
+				if (output.hasWideMode() && opcode == 7)
+					writer.finishTag(output.hasSigned());
 			}
 		}
 	}
 
 	private void closeInstruction() {
-		if (output.isClosed()) {
-			if (writer.hasPendingRun())
-				writer.closePendingRun();
-			if (output.isEmptyElement() || (opcode & 0xFF) <= 7) {
+		if (output.hasWideMode()) {
+			if (writer.isTagOpen())
+				writer.closeTag();
+			if (output.hasSigned() || (opcode & 0xFF) <= 7) {
 				depth--;
 				if (stopDepth != Integer.MAX_VALUE && depth < stopDepth)
 					stopDepth = Integer.MAX_VALUE;
@@ -1101,7 +1124,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 
 	// Sorts the operands of the current record into the reference table, buffering text that is rewritten later.
 	private void collectOperands() {
-		Node2 operand = new Node2();
+		RecordView operand = new RecordView();
 		referenceBase = 0;
 		RecordCursor cursor = output.cursor().copy();
 		boolean hasComplexParams = hasFormatting;
@@ -1124,24 +1147,24 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				if (operand.hasName()) {
 					short spec;
 					if (isPacked)
-						spec = CharMapTables.byteSpecs[operand.nameCode()].packedAttributeFlags;
+						spec = GroupTable.byteSpecs[operand.nameCode()].packedAttributeFlags();
 					else
-						spec = CharMapTables.byteSpecs[operand.nameCode()].attributeFlags;
-					if ((spec & 0x80) != 0 && (CharMapTables.byteSpecs[output.tagCode()].tagFlags & 0x80) != 0) {
-						for (int r = 0; r < CharMapTables.rangeSpecs.length; r++)
-							if (CharMapTables.rangeSpecs[r].tagCode == output.tagCode()
-							&& CharMapTables.rangeSpecs[r].attributeCode == operand.nameCode()) {
+						spec = GroupTable.byteSpecs[operand.nameCode()].attributeFlags();
+					if ((spec & 0x80) != 0 && (GroupTable.byteSpecs[output.getCode()].tagFlags() & 0x80) != 0) {
+						for (int r = 0; r < GroupTable.rangeSpecs.length; r++)
+							if (GroupTable.rangeSpecs[r].tagCode() == output.getCode()
+							&& GroupTable.rangeSpecs[r].attributeCode() == operand.nameCode()) {
 								if (isPacked)
-									spec = CharMapTables.rangeSpecs[r].packedAttributeFlags;
+									spec = GroupTable.rangeSpecs[r].packedAttributeFlags();
 								else
-									spec = CharMapTables.rangeSpecs[r].attributeFlags;
+									spec = GroupTable.rangeSpecs[r].attributeFlags();
 								break;
 							}
 					}
 					if (!preserveSpace && (spec == 7 || spec == 8))
 						spec = 4;
 					if (owner != null && !inlineMode && (spec & 0x40) != 0) {
-						if (!output.hasTag() && copyMode)
+						if (!output.hasFullMode() && copyMode)
 							spec = 3;
 						else {
 							pendingWrite = pendingWrite || !hasPendingOp;
@@ -1187,7 +1210,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 					if (operand.hasName())
 						inTextRun = true;
 					if (inTextRun) {
-						operand.value().trim();
+						operand.value().clearValue();
 						if (operand.hasValue() || operand.isComplete()) {
 							inTextRun = false;
 							pendingBuffer.reset();
@@ -1201,7 +1224,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 						}
 					}
 					boolean emitPending = false;
-					if (operand.hasValue() && !operand.value().isEmpty())
+					if (operand.hasValue() && !operand.value().atEnd())
 						if (!pendingBuffer.tryAppend(operand.resolve(), 4096))
 							emitPending = true;
 					if (operand.isComplete() || emitPending) {
@@ -1300,7 +1323,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				}
 				}
 			}
-			if (pendingSeparator && (output.isClosed() || hasPendingOp && copyMode)) {
+			if (pendingSeparator && (output.hasWideMode() || hasPendingOp && copyMode)) {
 				references[pendingCount].index = -1;
 				references[pendingCount].position = (short) 2;
 				pendingCount++;
@@ -1312,17 +1335,17 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				for (int index = 0; index < cursor.count(); index++) {
 					cursor.seek(index).copyTo(operand);
 					if (operand.hasName()) {
-						short spec = CharMapTables.byteSpecs[operand.nameCode()].attributeFlags;
-						if ((spec & 0x80) != 0 && (CharMapTables.byteSpecs[output.tagCode()].tagFlags & 0x80) != 0) {
-							for (int r = 0; r < CharMapTables.rangeSpecs.length; r++)
-								if (CharMapTables.rangeSpecs[r].tagCode == output.tagCode()
-								&& CharMapTables.rangeSpecs[r].attributeCode == operand.nameCode()) {
-									spec = CharMapTables.rangeSpecs[r].attributeFlags;
+						short spec = GroupTable.byteSpecs[operand.nameCode()].attributeFlags();
+						if ((spec & 0x80) != 0 && (GroupTable.byteSpecs[output.getCode()].tagFlags() & 0x80) != 0) {
+							for (int r = 0; r < GroupTable.rangeSpecs.length; r++)
+								if (GroupTable.rangeSpecs[r].tagCode() == output.getCode()
+								&& GroupTable.rangeSpecs[r].attributeCode() == operand.nameCode()) {
+									spec = GroupTable.rangeSpecs[r].attributeFlags();
 									break;
 								}
 						}
 						if ((spec & 0x40) != 0
-						&& (output.hasTag() || !copyMode)) {
+						&& (output.hasFullMode() || !copyMode)) {
 							pendingWrite = pendingWrite || !hasPendingOp;
 							hasPendingOp = true;
 							break;
@@ -1336,10 +1359,10 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		if (depth < stopDepth) {
 			if (sawBreak && hasFormatting)
 				writeBuffered();
-			else if (output.argument() == 1)
-				writer.writeLineBreak();
-			else if (output.textState().hasText())
-				output.content().writeTo(writer.rawOutput());
+			else if (output.count == 1)
+				writer.writeNewLine();
+			else if (output.content().hasText())
+				output.content().writeTo(new TextOutputSink(writer.getTextWriter()));
 		}
 	}
 
@@ -1347,7 +1370,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 	public void process() {
 		if (!finished) {
 			byte bytecode;
-			bytecode = source.nextEvent();
+			bytecode = source.nextToken();
 			if (bytecode != 0)
 				dispatchOpcode(bytecode);
 		}

@@ -4,7 +4,7 @@ import com.aspose.email.system.Enum;
 
 final class TagValues extends Enum {
     static {
-        Enum.register(new TagEnumInfo(TagValues.class, Integer.class));
+        Enum.register(new FlagEnumInfo(TagValues.class, Integer.class));
     }
 
     private TagValues() {

@@ -12,8 +12,6 @@ final class TaskComponent extends CalendarComponent {
 
     static final String STATUS = ResourceDecoder.decodeString(new byte[] {});
 
-    static final String DURATION = ResourceDecoder.decodeString(new byte[] {});
-
     /** The alarms of the task. */
     private final EntryList2 alarms;
 
@@ -39,15 +37,15 @@ final class TaskComponent extends CalendarComponent {
     }
 
     public DateTimeProperty2 getStart() {
-        return (DateTimeProperty2) getProperty(HeaderField.DATE_TIME_PROPERTY);
+        return DateTimeProperty2.asDateTime(getProperty(HeaderField.DATE_TIME_PROPERTY));
     }
 
     public DateTimeProperty2 getDue() {
-        return (DateTimeProperty2) getProperty(DueDateProperty.DUE);
+        return DateTimeProperty2.asDateTime(getProperty(DueDateProperty.DUE));
     }
 
     public HeaderField getDuration() {
-        return getProperty(DURATION);
+        return getProperty(HeaderField.CONTENT_PROPERTY52);
     }
 
     /** The duration of the task parsed from its DURATION property, or null when it has none. */
@@ -57,11 +55,11 @@ final class TaskComponent extends CalendarComponent {
     }
 
     public DateTimeProperty2 getCompleted() {
-        return (DateTimeProperty2) getProperty(COMPLETED);
+        return DateTimeProperty2.asDateTime(getProperty(COMPLETED));
     }
 
     public DateTimeProperty2 getLastModified() {
-        return (DateTimeProperty2) getProperty(LAST_MODIFIED);
+        return DateTimeProperty2.asDateTime(getProperty(LAST_MODIFIED));
     }
 
     public ContentParameter getOrganizer() {

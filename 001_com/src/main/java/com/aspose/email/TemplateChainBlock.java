@@ -26,11 +26,19 @@ class TemplateChainBlock extends TemplateBlock
         return value;
     }
 
-    // The nodes written when the condition is false (the block's children are written when it is true).
-    private IntPairList elseBody = new IntPairList();
-
+    // The nodes written when the condition is false (the block's children are written when it is true): TemplateParser
+    // links the following "else" block (its children) or "elseif" chain block (written as a conditional) as the parent.
     public IntPairList getElseBody()
     {
-        return elseBody;
+        if (parent != null && !(parent instanceof TemplateChainBlock))
+        {
+            return parent.getChildren();
+        }
+        IntPairList body = new IntPairList();
+        if (parent != null)
+        {
+            body.addPair(parent);
+        }
+        return body;
     }
 }

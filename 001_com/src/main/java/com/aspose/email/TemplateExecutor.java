@@ -15,32 +15,32 @@ class TemplateExecutor extends ReaderBase implements IDisposable
     {
         this.reader = codeReader;
         this.output = output;
-        this.output.initialize( super.createState(), 0, null );
+        this.output.initialize( super.getOutputContext(), 0, null );
         this.outputFilter = outputFilter;
 
-        super.reset();
+        super.resetWriter();
 
         if ( this.outputFilter != null )
         {
-            this.outputFilter.start();
+            this.outputFilter.clearFlags();
         }
 
-        super.setMode( (byte) 6, false );
-        super.getStack().push( (byte) 9, 21, new Operand( (short) 2, 10 ) );
+        super.openScope( (byte) 6, false );
+        super.getState().setProperty( (byte) 9, 21, new Operand( (short) 2, 10 ) );
     }
 
     @Override
     public boolean isDone()
     {
         step();
-        return this.finished && !super.hasPending();
+        return this.finished && !super.hasPendingOutput();
     }
 
     private boolean tryFlush()
     {
         if ( output.process() )
         {
-            super.setFlushed( false );
+            super.flush( false );
             return true;
         }
 
@@ -61,24 +61,24 @@ class TemplateExecutor extends ReaderBase implements IDisposable
                 {
                     case 0:
                     case 0x30000000:
-                        super.appendChars( current.getChars(), current.getOffset(), current.getLength() );
+                        super.writeChars( current.getChars(), current.getOffset(), current.getLength() );
                         break;
 
                     case 0x08000000:
                     case 0x20000000:
-                        super.emitCount( current.getCharCount() );
+                        super.appendSpace( current.getCharCount() );
                         break;
 
                     case 0x10000000:
-                        super.emitFlag( 1 );
+                        super.appendLineBreak( 1 );
                         break;
 
                     case 0x18000000:
-                        super.emitValue( current.getCharCount() );
+                        super.appendTab( current.getCharCount() );
                         break;
 
                     case 0x28000000:
-                        super.emitEnd( current.getCharCount() );
+                        super.appendAltSpace( current.getCharCount() );
                         break;
                 }
                 continue;
@@ -92,9 +92,9 @@ class TemplateExecutor extends ReaderBase implements IDisposable
         switch ( opCode )
         {
             case 0x01:
-                if ( outputFilter != null && outputFilter.shouldEmit() )
+                if ( outputFilter != null && outputFilter.hasPendingEnd() )
                 {
-                    super.emitFlag( 1 );
+                    super.appendLineBreak( 1 );
                 }
 
                 super.finish();
@@ -125,7 +125,7 @@ class TemplateExecutor extends ReaderBase implements IDisposable
     {
         int opCode;
 
-        if ( super.hasPending() )
+        if ( super.hasPendingOutput() )
         {
             if ( canFlush() )
             {

@@ -51,6 +51,13 @@ class TextBuffer
 		return taken;
 	}
 
+	/** Appends the value of the attribute; false when it does not fit under the limit (what fits is kept). */
+	boolean tryAppend(RecordView attribute, int limit)
+	{
+		String value = attribute.value().getStringAt(Integer.MAX_VALUE);
+		return writeString(value, limit) == value.length();
+	}
+
 	private void ensureRoom(int extra)
 	{
 		if (count + extra > chars.length)

@@ -12,7 +12,7 @@ final class TitleComparer extends Comparison {
             return 1;
         }
 
-        return x.getHeaderRecord().getTitleRecord().getText().compareTo(y.getHeaderRecord().getTitleRecord().getText().Clone());
+        return x.getHeaderRecord().getDateValue().getDate().compareTo(y.getHeaderRecord().getDateValue().getDate().Clone());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.net.HttpRequest;
-import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.xml.XmlDocument;
-import com.aspose.email.internal.xml.XmlReader;
+import com.aspose.email.internal.dns.HttpRequest;
+import com.aspose.email.internal.encoding.AccessControlTarget;
+import com.aspose.email.internal.parsing.ParamParser;
+import com.aspose.email.internal.parsing.XmlTextReader;
 
 class UpdateContactTask extends GoogleResponseHandler {
 
@@ -31,10 +31,10 @@ class UpdateContactTask extends GoogleResponseHandler {
     }
 
     @Override
-    protected void readResponse(XmlReader reader, TextBuilder str) {
-        reader.moveTo(XmlNames.contentElement);
-        XmlDocument element = new XmlDocument();
-        element.setText(StringUtil.replaceAll(reader.getContent(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ProtocolConstants2.xmlNamespace}), StringDecoder.decodeString(new byte[0])));
+    protected void readResponse(XmlTextReader reader, AccessControlTarget str) {
+        reader.readStartElement(XmlNames.contentElement);
+        ParamParser element = new ParamParser();
+        element.parse(StringUtil.replaceAll(reader.readOuterXml(), StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{ProtocolConstants2.xmlNamespace}), StringDecoder.decodeString(new byte[0])));
 
         MapiContactConverter converter = new MapiContactConverter(element);
         result = converter.toContact();

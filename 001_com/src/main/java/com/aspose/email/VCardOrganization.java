@@ -196,7 +196,7 @@ public final class VCardOrganization
         ArrayList departs = new ArrayList();
         if (this.departments != null && this.departments.size() > 0)
         {
-            departs.addRange(this.departments);
+            for (String department : this.departments) departs.addItem(department);
         }
         if (!StringUtil.isNullOrEmpty(this.organization) || departs.size() > 0)
         {

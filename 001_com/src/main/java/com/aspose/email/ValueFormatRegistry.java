@@ -20,27 +20,27 @@ class ValueFormatRegistry implements FieldFactory {
     private ValueFormatRegistry() {
         factories.set_Item(BaseText.BASIC_NAME, newBasicFactory());
         factories.set_Item(BaseText.WORD_NAME, newWordFactory());
-        factories.set_Item(BaseText.STREAM_NAME, newStreamFactory());
-        factories.set_Item(BaseText.FORMAT_NAME, newFormatFactory());
+        factories.set_Item(BaseText.ENCODED_TEXT_KIND, newStreamFactory());
+        factories.set_Item(BaseText.ENCODING_TYPE, newFormatFactory());
         factories.set_Item(BaseText.KEY_NAME, newKeyFactory());
         factories.set_Item(BaseText.BYTE_NAME, newByteFactory());
-        factories.set_Item(BaseText.LINK_NAME, newLinkFactory());
-        factories.set_Item(BaseText.NOTE_NAME, newNoteFactory());
-        factories.set_Item(BaseText.SIGN_NAME, newSignFactory());
-        factories.set_Item(BaseText.SLOT_NAME, newSlotFactory());
+        factories.set_Item(BaseText.STRING_FIELD, newLinkFactory());
+        factories.set_Item(BaseText.CONSTANT_VALUE, newNoteFactory());
+        factories.set_Item(BaseText.STRING_TYPE, newSignFactory());
+        factories.set_Item(BaseText.CONSTANT_TYPE, newSlotFactory());
 
                 factories.set_Item(BaseText.ABSTRACT_NAME, newAbstractFactory());
-                factories.set_Item(BaseText.AGENT_NAME, newAgentFactory());
+                factories.set_Item(BaseText.TEXT_KIND, newAgentFactory());
                 factories.set_Item(BaseText.ARCHIVE_NAME, newArchiveFactory());
-                factories.set_Item(BaseText.APPLICATION_NAME, newApplicationFactory());
+                factories.set_Item(BaseText.KEYWORD, newApplicationFactory());
                 factories.set_Item(BaseText.ADDRESS_NAME, newAddressFactory());
                 factories.set_Item(BaseText.ATTACHMENT_NAME, newAttachmentFactory());
                 factories.set_Item(BaseText.AUTHOR_NAME, newAuthorFactory());
                 factories.set_Item(BaseText.ALERT_NAME, newAlertFactory());
-                factories.set_Item(BaseText.ATOM_NAME, newAtomFactory());
-                factories.set_Item(BaseText.AZURE_NAME, newAzureFactory());
-                factories.set_Item(BaseText.TEXT_VALUE_HEADER_NAME, newTextValueHeaderFactory());
-                factories.set_Item(BaseText.STRING_CONSTANT_NAME, newStringConstantFactory());
+                factories.set_Item(ImapValue.MAILBOX_TYPE, newAtomFactory());
+                factories.set_Item(BaseText.ENCODED_FIELD, newAzureFactory());
+                factories.set_Item(BaseText.TEXT_VALUE, newTextValueHeaderFactory());
+                factories.set_Item(BaseText.TEXT_TYPE, newStringConstantFactory());
                 factories.set_Item(BaseText.BANK_NAME, newBankFactory());
 
     }

@@ -1,23 +1,27 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * Writes the message of a unique id to a stream, on the session (run under the session's timer lock).
  */
-final class WriteMessageToStreamCommand {
+final class WriteMessageToStreamCommand extends Pop3Task {
 
-    private final Pop3Client value0;
+    private final Pop3Client client;
 
-    private final Pop3SessionHandler value1;
+    private final Pop3SessionHandler session;
 
-    private final String value2;
+    private final String uniqueId;
 
-    private final com.aspose.email.system.io.Stream value3;
+    private final com.aspose.email.system.io.Stream output;
 
-    WriteMessageToStreamCommand(Pop3Client value0, Pop3SessionHandler value1, String value2, com.aspose.email.system.io.Stream value3) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+    WriteMessageToStreamCommand(Pop3Client client, Pop3SessionHandler session, String uniqueId, com.aspose.email.system.io.Stream output) {
+        this.client = client;
+        this.session = session;
+        this.uniqueId = uniqueId;
+        this.output = output;
     }
 
+    @Override
+    public void run() {
+        client.saveMessageByUniqueId(session, uniqueId, output);
+    }
 }

@@ -811,21 +811,21 @@ public final class ExchangeClient extends ExchangeClientBase
     public final ExchangeMailboxInfo getMailboxInfo(String folder)
 
     {
-        WebDavMailboxInfo mi = new WebDavMailboxInfo();
+        ExchangeMailboxFolderUris mi = new ExchangeMailboxFolderUris();
 
         try
         {
             folder = resolveFolderUrl(folder);
 
-            PropertyQuery[] q = new PropertyQuery[mi.getFolderProperties().length];
+            PropertyValue2[] q = new PropertyValue2[mi.getFolderProperties().length];
             for (int i = 0; i < mi.getFolderProperties().length; i++)
             {
                 String n = mi.getFolderProperties()[i].getName();
                 String ns = mi.getFolderProperties()[i].getNamespace();
-                q[i] = new PropertyQuery(n, ns);
+                q[i] = new PropertyValue2(n, ns);
             }
 
-            PropertyValue[] values = getPropertyValues(folder, q);
+            PropertyValue2[] values = getPropertyValues(folder, q);
 
             
             for (int i = 0; i < mi.getFolderProperties().length; i++)
@@ -833,9 +833,9 @@ public final class ExchangeClient extends ExchangeClientBase
                 for (int j = 0; j < values.length; j++)
                 {
                     if (StringHelper.equalsNullSafe(mi.getFolderProperties()[i].getName(), values[j].getName()) &&
-                            StringHelper.equalsNullSafe(mi.getFolderProperties()[i].getNamespace(), values[j].getValue()))
+                            StringHelper.equalsNullSafe(mi.getFolderProperties()[i].getNamespace(), values[j].getNamespace()))
                     {
-                        mi.getFolderProperties()[i].setValue(urlDecode(values[j].getData()));
+                        mi.getFolderProperties()[i].setValue(urlDecode(values[j].getValue()));
                     }
                 }
             }
@@ -880,8 +880,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
         folderUri = IdFormatter.encode(folderUri);
         String uri = StringHelper.format(descending ? dataFilter : getMessagesFilterSub, new Object[]{folderUri, ids});
-        MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
-        return WebDavMessageInfoCollection.parseAll(entries);
+        MessageRecord[] entries = fetchEntries(folderUri, uri, -1);
+        return ExchangeMessageInfoCollectionImpl.parseAll(entries);
     }
 
     /**
@@ -919,7 +919,7 @@ public final class ExchangeClient extends ExchangeClientBase
         {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        return WebDavMessageInfoCollection.parseAll(fetchEntries(IdFormatter.encode(folderUri), IdFormatter.encode(filter), -1));
+        return ExchangeMessageInfoCollectionImpl.parseAll(fetchEntries(IdFormatter.encode(folderUri), IdFormatter.encode(filter), -1));
     }
 
     /**
@@ -962,7 +962,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         String uri = StringHelper.format(descending ? dataFilter : getMessagesFilter1Sub, new Object[]{folderUri, filter});
         int maxCount = -1;
-        return WebDavMessageInfoCollection.parseAll(fetchEntries(folderUri, uri, -1));
+        return ExchangeMessageInfoCollectionImpl.parseAll(fetchEntries(folderUri, uri, -1));
     }
 
     /**
@@ -1393,8 +1393,8 @@ public final class ExchangeClient extends ExchangeClientBase
 								break;
 							case 6:
 							{
-								long currency = TypeCasts.toUnsigned(Float.parseFloat(decodedValue)
-										* 10000.0F, 13);
+								long currency = TypeCasts.toUnsigned((long) (Float.parseFloat(decodedValue)
+										* 10000.0F), 13);
 								mProp = new MapiProperty(entry, com.aspose.email.system.BitConverter.getBytesInt64(currency));
 								break;
 							}
@@ -1411,21 +1411,22 @@ public final class ExchangeClient extends ExchangeClientBase
 								break;
                         }
 
-						message.propertyMap.add(entry, mProp);
+						message.getProperties().add(entry, mProp);
 						if (property.getType() == 0x1e)
 						{
-							message.subStorages.add(entry, mProp);
+							// the sub-storage and property-stream views of the message are derived from its properties
+							message.getProperties().add(entry, mProp);
 
 							byte[] propStreamEntryValue = new byte[8];
 							Array.boxing(com.aspose.email.system.BitConverter.getBytesInt32(decodedValue.length() + 1)).copyTo(
 									Array.boxing(propStreamEntryValue), 0);
 							propStreamEntryValue[4] = 3;
 
-							message.propertyStream.entries.add(entry, new MapiProperty(entry, propStreamEntryValue));
+							message.getProperties().add(entry, mProp);
 						}
 						else
 						{
-							message.propertyStream.entries.add(entry, mProp);
+							message.getProperties().add(entry, mProp);
 						}
 
 						//Start NamedProperty Index
@@ -1441,7 +1442,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
 
 						//check if already exists
-						if (message.namedPropertyMappingStorage.getProperties().contains(index))
+						if (message.namedPropertyMappingStorage.getProperties().containsKey(index))
 						{
 							byte[] buffer = new byte[message.namedPropertyMappingStorage.getProperties().get_Item(
 										index).getData().length + 8];
@@ -1696,8 +1697,8 @@ public final class ExchangeClient extends ExchangeClientBase
         String getMessagesFilterl = StringHelper.concat(new String[]{});
 
         String uri = StringHelper.format((option & 1) == 1 ? getMessagesFilterl : getMessagesFilter, new Object[]{folderUri});
-        WebDavMessageInfoCollection list =
-                WebDavMessageInfoCollection.parseAll(fetchEntries(folderUri, uri, index));
+        ExchangeMessageInfoCollectionImpl list =
+                ExchangeMessageInfoCollectionImpl.parseAll(fetchEntries(folderUri, uri, index));
 
         if ((option & 2) == 2)
 
@@ -1710,15 +1711,15 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     TokenReader reader = new TokenReader(response.getResponseStream());
                     reader.next();
-                    MessageEntry[] entries = parseEntries(reader).getEntries();
+                    MessageRecord[] entries = parseEntries(reader).getEntries();
 
                     if (entries != null && entries.length > 0)
 
                     {
-                        for (MessageEntry entry : entries)
+                        for (MessageRecord entry : entries)
                         {
                             ExchangeAttachmentInfo[] attachmentInfo = {null};
-                            boolean created = ExchangeAttachmentInfo.tryCreate(entry, attachmentInfo);
+                            boolean created = ExchangeAttachmentInfo.populate(entry, attachmentInfo);
                             ExchangeAttachmentInfo inf1 = attachmentInfo[0];
 
                             if (created)
@@ -1875,20 +1876,20 @@ public final class ExchangeClient extends ExchangeClientBase
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        PropertyQuery[] q = new PropertyQuery[6];
-        q[0] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+        PropertyValue2[] q = new PropertyValue2[6];
+        q[0] = new PropertyValue2(StringDecoder.decodeString(new byte[]{}),
                 StringDecoder.decodeString(new byte[]{}));
-        q[1] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
-        q[2] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+        q[1] = new PropertyValue2(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        q[2] = new PropertyValue2(StringDecoder.decodeString(new byte[]{}),
                 StringDecoder.decodeString(new byte[]{}));
-        q[3] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+        q[3] = new PropertyValue2(StringDecoder.decodeString(new byte[]{}),
                 StringDecoder.decodeString(new byte[]{}));
-        q[4] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+        q[4] = new PropertyValue2(StringDecoder.decodeString(new byte[]{}),
                 StringDecoder.decodeString(new byte[]{}));
-        q[5] = new PropertyQuery(StringDecoder.decodeString(new byte[]{}),
+        q[5] = new PropertyValue2(StringDecoder.decodeString(new byte[]{}),
                 StringDecoder.decodeString(new byte[]{}));
 
-        PropertyValue[] props = getPropertyValues(uri, q);
+        PropertyValue2[] props = getPropertyValues(uri, q);
 
         if (props == null || props.length < 1)
         {
@@ -2392,7 +2393,7 @@ public final class ExchangeClient extends ExchangeClientBase
         }
     }
 
-    PropertyValue[] getPropertyValues(String mailboxUri, PropertyQuery[] query)
+    PropertyValue2[] getPropertyValues(String mailboxUri, PropertyValue2[] query)
 
     {
         TokenReader reader = null;
@@ -2439,7 +2440,7 @@ public final class ExchangeClient extends ExchangeClientBase
             saveMessageInternal(uri, ms);
             ms.setPosition(0L);
 
-            return MailMessage.load(ms);
+            return MailMessage.loadStream(ms);
         }
         finally
         {
@@ -2540,7 +2541,7 @@ public final class ExchangeClient extends ExchangeClientBase
         return b.toString();
     }
 
-    private static String buildPropertyRequestXml(PropertyQuery[] query)
+    private static String buildPropertyRequestXml(PropertyValue2[] query)
 
     {
         String v;
@@ -2682,7 +2683,7 @@ public final class ExchangeClient extends ExchangeClientBase
         return xmlRequest;
     }
 
-    private String buildFilterValue(MimeEntity entity)
+    private String buildFilterValue(com.aspose.email.internal.parsing.ExDateValue entity)
     {
         if (entity == null)
         {
@@ -2692,19 +2693,19 @@ public final class ExchangeClient extends ExchangeClientBase
         String retVal = StringHelper.EMPTY;
 
 
-        if (entity.getHeaders() == null)
+        if (entity.getAttributes() == null)
         {
             return retVal;
         }
-        if (entity.getHeaders().getHeader(FieldFormat.groupAttribute) !=
+        if (entity.getAttributes().getNamedItem(FieldFormat.groupAttribute) !=
                 null)
         {
-            String value = entity.getHeaders().getHeader(FieldFormat.groupAttribute).getValue();
+            String value = entity.getAttributes().getNamedItem(FieldFormat.groupAttribute).getValue();
             TextBuilder buffer = new TextBuilder(StringDecoder.decodeString(new byte[]{}));
 
             if ((FieldFormat.firstGroupOperator.equals(value)) || (FieldFormat.secondGroupOperator.equals(value)))
             {
-                for (MimeEntity child : (Iterable<MimeEntity>) entity.getChildren())
+                for (com.aspose.email.internal.parsing.ExDateValue child : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) entity.getChildren())
                 {
                     buffer.append(
                             StringDecoder.decodeString(new byte[]{}).equals(
@@ -2716,7 +2717,7 @@ public final class ExchangeClient extends ExchangeClientBase
             retVal = StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{StringHelper.trim(buffer.
                     toString())});
         }
-        else if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null)
+        else if (entity.getAttributes().getNamedItem(FieldFormat.propertyAttribute) != null)
 
         {
             String temp = buildFilterText(entity);
@@ -2734,7 +2735,7 @@ public final class ExchangeClient extends ExchangeClientBase
         return retVal;
     }
 
-    private String buildFilterText(MimeEntity entity)
+    private String buildFilterText(com.aspose.email.internal.parsing.ExDateValue entity)
     {
         if (entity == null)
         {
@@ -2743,7 +2744,7 @@ public final class ExchangeClient extends ExchangeClientBase
 
         String retVal;
 
-        if (entity.getHeaders() == null)
+        if (entity.getAttributes() == null)
         {
             retVal = StringHelper.EMPTY;
         }
@@ -2755,14 +2756,14 @@ public final class ExchangeClient extends ExchangeClientBase
             String value = StringHelper.EMPTY;
 
 
-            if (entity.getHeaders().getHeader(FieldFormat.propertyAttribute) != null) {
-                property = entity.getHeaders().getHeader(FieldFormat.propertyAttribute).getValue();
+            if (entity.getAttributes().getNamedItem(FieldFormat.propertyAttribute) != null) {
+                property = entity.getAttributes().getNamedItem(FieldFormat.propertyAttribute).getValue();
             }
-            if (entity.getHeaders().getHeader(FieldFormat.operatorAttribute) != null) {
-                operator = entity.getHeaders().getHeader(FieldFormat.operatorAttribute).getValue();
+            if (entity.getAttributes().getNamedItem(FieldFormat.operatorAttribute) != null) {
+                operator = entity.getAttributes().getNamedItem(FieldFormat.operatorAttribute).getValue();
             }
-            if (entity.getHeaders().getHeader(FieldFormat.valueAttribute) != null) {
-                value = entity.getHeaders().getHeader(FieldFormat.valueAttribute).getValue();
+            if (entity.getAttributes().getNamedItem(FieldFormat.valueAttribute) != null) {
+                value = entity.getAttributes().getNamedItem(FieldFormat.valueAttribute).getValue();
             }
 
 
@@ -2910,12 +2911,12 @@ public final class ExchangeClient extends ExchangeClientBase
         return retVal;
     }
 
-    private PropertyValue[] readPropertyValues(Stream s)
+    private PropertyValue2[] readPropertyValues(Stream s)
 
     {
         ArrayList list = new ArrayList();
         TokenReader r = new TokenReader(s);
-        PropertyValue pv;
+        PropertyValue2 pv;
 
         r.begin(2);
 
@@ -2930,10 +2931,8 @@ public final class ExchangeClient extends ExchangeClientBase
                 {
                     while (r.getLevel() == l)
                     {
-                        pv = new PropertyValue();
-
-                        pv.setName(r.getName());
-                        pv.setValue(r.getValue());
+                        pv = new PropertyValue2(r.getName(), r.getValue());
+                        pv.setType(r.readAttribute("dt", null));
                         pv.setData(r.readBytes());
 
                         list.addItem(pv);
@@ -2944,16 +2943,16 @@ public final class ExchangeClient extends ExchangeClientBase
             }
         }
 
-        PropertyValue[] v = new PropertyValue[list.size()];
+        PropertyValue2[] v = new PropertyValue2[list.size()];
         for (int i = 0; i < list.size(); i++)
         {
-            v[i] = (PropertyValue) list.get_Item(i);
+            v[i] = (PropertyValue2) list.get_Item(i);
         }
 
         return v;
     }
 
-    private MessageEntry[] fetchEntries(String parentUri, String mailQuery, int maxCount)
+    private MessageRecord[] fetchEntries(String parentUri, String mailQuery, int maxCount)
 
     {
         TokenReader r = null;
@@ -3003,11 +3002,11 @@ public final class ExchangeClient extends ExchangeClientBase
         }
     }
 
-    private MessageEntryList parseEntries(TokenReader r)
+    private PropertyGroup parseEntries(TokenReader r)
 
     {
         ArrayList allProperties = new ArrayList();
-        MessageEntryList messageList = new MessageEntryList();
+        PropertyGroup messageList = new PropertyGroup();
 
         r.begin(2);
         try
@@ -3020,14 +3019,14 @@ public final class ExchangeClient extends ExchangeClientBase
                         && StringDecoder.decodeString(new byte[]{}).equals(r.getName())
                         && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                 {
-                    messageList.setHeaderText(r.readText());
+                    messageList.setPath(r.readText());
                     r.skip();
                 }
                 if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
                         && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && r.isStart())
                 {
                     int y = r.getLevel() + 1;
-                    MessageEntry message = new MessageEntry();
+                    MessageRecord message = new MessageRecord();
                     ArrayList containers = new ArrayList();
 
                     if (r.next())
@@ -3037,7 +3036,7 @@ public final class ExchangeClient extends ExchangeClientBase
                             if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
                                     && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && r.isStart())
                             {
-                                ContainerInfo containerInf = new ContainerInfo();
+                                PoContainerInfo containerInf = new PoContainerInfo();
                                 int u = r.getLevel() + 1;
 
                                 if (!r.next())
@@ -3050,7 +3049,7 @@ public final class ExchangeClient extends ExchangeClientBase
                                     if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
                                             && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && r.isStart())
                                     {
-                                        ItemList containerItem = new ItemList();
+                                        PropertyValueArrayHolder containerItem = new PropertyValueArrayHolder();
                                         ArrayList containerArray = new ArrayList();
                                         int subIndex = r.getLevel() + 1;
 
@@ -3058,23 +3057,21 @@ public final class ExchangeClient extends ExchangeClientBase
                                         {
                                             while (r.getLevel() == subIndex)
                                             {
-                                                PropertyValue pv = new PropertyValue();
-
-                                                pv.setName(r.getName());
-                                                pv.setValue(r.getValue());
+                                                PropertyValue2 pv = new PropertyValue2(r.getName(), r.getValue());
+                                                pv.setType(r.readAttribute("dt", null));
                                                 pv.setData(r.readBytes());
 
                                                 containerArray.addItem(pv);
                                             }
                                         }
 
-                                        PropertyValue[] v = new PropertyValue[containerArray.size()];
+                                        PropertyValue2[] v = new PropertyValue2[containerArray.size()];
                                         for (int j = 0; j < containerArray.size(); j++)
                                         {
-                                            v[j] = (PropertyValue) containerArray.get_Item(j);
+                                            v[j] = (PropertyValue2) containerArray.get_Item(j);
                                         }
 
-                                        containerItem.setItems(v);
+                                        containerItem.setEntries(v);
                                         containerInf.setContainer(containerItem);
                                         continue;
                                     }
@@ -3128,10 +3125,10 @@ public final class ExchangeClient extends ExchangeClientBase
                             r.skip();
                         }
 
-                        ContainerInfo[] infos = new ContainerInfo[containers.size()];
+                        PoContainerInfo[] infos = new PoContainerInfo[containers.size()];
                         for (int i = 0; i < containers.size(); i++)
                         {
-                            infos[i] = (ContainerInfo) containers.get_Item(i);
+                            infos[i] = (PoContainerInfo) containers.get_Item(i);
                         }
 
                         message.setContainers(infos);
@@ -3143,14 +3140,14 @@ public final class ExchangeClient extends ExchangeClientBase
                 if (StringDecoder.decodeString(new byte[]{}).equals(r.getName())
                         && StringDecoder.decodeString(new byte[]{}).equals(r.getValue()))
                 {
-                    messageList.setFooterText(r.readText());
+                    messageList.setName(r.readText());
                 }
             }
 
-            MessageEntry[] list = new MessageEntry[allProperties.size()];
+            MessageRecord[] list = new MessageRecord[allProperties.size()];
             for (int i = 0; i < allProperties.size(); i++)
             {
-                list[i] = (MessageEntry) allProperties.get_Item(i);
+                list[i] = (MessageRecord) allProperties.get_Item(i);
             }
 
             messageList.setEntries(list);
@@ -3282,12 +3279,12 @@ public final class ExchangeClient extends ExchangeClientBase
                 ? StringHelper.format(getMessagesFilter2, new Object[]{folderUri})
                 : StringHelper.format(getMessagesFilter1Sub, new Object[]{folderUri, folderName});
 
-        MessageEntry[] entries = fetchEntries(folderUri, uri, -1);
+        MessageRecord[] entries = fetchEntries(folderUri, uri, -1);
         ExchangeFolderInfoCollection folderList = new ExchangeFolderInfoCollection();
         if (entries != null && entries.length > 0)
 
         {
-            for (MessageEntry entry : entries)
+            for (MessageRecord entry : entries)
             {
                 if (entry != null && entry.getProperties() != null && entry.getProperties().length > 0)
                 {
@@ -3468,8 +3465,8 @@ public final class ExchangeClient extends ExchangeClientBase
 
             if (!exists)
             {
-                appendMessage(folder.getUri(), MapiConverterRegistry.getInstance().getConverter(msg.getMessageClass()
-                ).toMailMessage(msg));
+                appendMessage(folder.getUri(), TransferProviderRegistry.getInstance().getProvider(msg.getMessageClass()
+                ).convertToMailMessage(msg));
             }
         }
 
@@ -3809,9 +3806,9 @@ public final class ExchangeClient extends ExchangeClientBase
 		LoggingWebResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
+			Iterable<Iterable<PropertyValue2>> contacts = readContactGroups(response.getResponseStream());
 			List<Contact> result = new List<Contact>();
-			for (Iterable<PropertyValue> c : contacts)
+			for (Iterable<PropertyValue2> c : contacts)
 			{
 				try
 				{
@@ -3853,9 +3850,9 @@ public final class ExchangeClient extends ExchangeClientBase
 		LoggingWebResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue>> contacts = readContactGroups(response.getResponseStream());
+			Iterable<Iterable<PropertyValue2>> contacts = readContactGroups(response.getResponseStream());
 			List<MapiContact> result = new List<MapiContact>();
-			for (Iterable<PropertyValue> c : contacts)
+			for (Iterable<PropertyValue2> c : contacts)
 			{
 				try
 				{
@@ -3876,7 +3873,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		}
 	}
 
-	private static Iterable<Iterable<PropertyValue>> readContactGroups(Stream s)
+	private static Iterable<Iterable<PropertyValue2>> readContactGroups(Stream s)
 
 	{
 		TokenReader r = new TokenReader(s);
@@ -3884,8 +3881,8 @@ public final class ExchangeClient extends ExchangeClientBase
 		{
 			r.begin(2);
 
-			List<Iterable<PropertyValue>> parts = new List<Iterable<PropertyValue>>();
-			List<PropertyValue> properties = new List<PropertyValue>();
+			List<Iterable<PropertyValue2>> parts = new List<Iterable<PropertyValue2>>();
+			List<PropertyValue2> properties = new List<PropertyValue2>();
 
 			while (r.next())
 			{
@@ -3897,11 +3894,8 @@ public final class ExchangeClient extends ExchangeClientBase
 					{
 						while (r.getLevel() == l)
 						{
-							PropertyValue pv = new PropertyValue();
-
-
-							pv.setName(r.getName());
-							pv.setValue(r.getValue());
+							PropertyValue2 pv = new PropertyValue2(r.getName(), r.getValue());
+							pv.setType(r.readAttribute("dt", null));
 							pv.setData(r.readBytes());
 
 							properties.addItem(pv);
@@ -3913,7 +3907,7 @@ public final class ExchangeClient extends ExchangeClientBase
 						&& StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && properties.size() > 0)
 				{
 					parts.addItem(properties);
-					properties = new List<PropertyValue>();
+					properties = new List<PropertyValue2>();
 				}
 			}
 

@@ -262,6 +262,12 @@ public class MapiProperty
 
 	static long signedKind = 6L;
 
+	/** Whether a property type carries no value (PT_UNSPECIFIED 0x0000, PT_NULL 0x0001): the MSG property-stream reader skips such entries. */
+	static boolean isReservedId(long type)
+	{
+		return type == 0x0000L || type == 0x0001L;
+	}
+
 	public boolean isSigned()
 	{
 		return this.kind == signedKind;

@@ -5,6 +5,8 @@ import com.aspose.email.system.exceptions.Exception;
 public class SmtpFailedRecipientException extends SmtpException    {
 	private static final long serialVersionUID = 1L;
     private String failedRecipient;
+    // set when the delivery failed for every recipient of the message (the send is then a transport failure)
+    boolean allFailed;
 
     public SmtpFailedRecipientException()    {
     }

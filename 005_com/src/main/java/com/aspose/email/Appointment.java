@@ -1687,7 +1687,7 @@ public class Appointment
             }
         }
 
-        StringListProperty categories = TypeCasts.<StringListProperty> as(evt.getProperty(HeaderField.FIELD_KIND_UNKNOWN),
+        StringListProperty categories = TypeCasts.<StringListProperty> as(evt.getProperty(HeaderField.STRING_LIST_PROPERTY),
                     StringListProperty.class);
         if (categories != null)
         {
@@ -1776,7 +1776,7 @@ public class Appointment
         appt.setMicrosoftIntendedStatus(intendedStatusCode);
 
         HeaderField xTransparency = evt
-                .getProperty(HeaderField.TEXT_FIELD);
+                .getProperty(HeaderField.TEXT_VALUE);
         int xTransparencyCode = -1;
         if (xTransparency != null && !StringHelper.isNullOrEmpty(xTransparency.getValue()))
         {

@@ -45,6 +45,15 @@ public final class MapiMessage
 	private HeaderCollection headers = null;
 	private static final StringSwitchMap saveTypeLookup;
 
+	/**
+	 * The empty message the MSG reader (MapiMessageReader) fills. The reader's load settings entry is handed in; this
+	 * message keeps none of it (the message holds no load settings).
+	 */
+	static MapiMessage wrapStore(ChecksummedEntry loadSettings)
+	{
+		return createDefaultNamedPropertyMapping();
+	}
+
 	static MapiMessage createDefaultNamedPropertyMapping()
 	{
 		MapiMessage dummy1;
@@ -2264,13 +2273,13 @@ public final class MapiMessage
 
 	static MapiMessage fromCalendarItem(CalendarDocument doc, int format, String from)
 	{
-		EntryList appointments = doc.getItemsOfType(EntryKind.EVENT);
-		CalendarEntry appointment = null;
+		EntryList2 appointments = doc.getChildMap(CalendarComponent.EVENT);
+		MailContext appointment = null;
 		Iterator iterator = appointments.iterator();
 		while (iterator.hasNext())
 		{
-			CalendarEntry rootEntry = (CalendarEntry) (EntryKind) iterator.next();
-			if (rootEntry.getRecurrenceId() == null)
+			MailContext rootEntry = (MailContext) iterator.next();
+			if (rootEntry.getProperty(RecurrenceInfo.RECURRENCE_ID) == null)
 			{
 				appointment = rootEntry;
 				break;
@@ -2278,34 +2287,35 @@ public final class MapiMessage
 		}
 		if (appointment == null && appointments.size() > 0)
 		{
-			appointment = TypeCasts.castTo(appointments.get_Item(0), CalendarEntry.class);
+			appointment = TypeCasts.castTo(appointments.get_Item(0), MailContext.class);
 		}
 		if (appointment != null)
 		{
-			List exceptions = new List<>();
+			List<MailContext> exceptions = new List<>();
 			Iterator exceptionIterator = appointments.iterator();
 			while (exceptionIterator.hasNext())
 			{
-				CalendarEntry element = (CalendarEntry) (EntryKind) exceptionIterator.next();
-				if (element.getRecurrenceId() != null && !StringHelper.isNullOrEmpty(element.getRecurrenceId().getValue()) && element.getUid() != null
-					&& StringHelper.equalsNullSafe(element.getUid().getValue(), appointment.getUid().getValue()))
+				MailContext element = (MailContext) exceptionIterator.next();
+				if (element.getProperty(RecurrenceInfo.RECURRENCE_ID) != null && !StringHelper.isNullOrEmpty(element.getProperty(RecurrenceInfo.RECURRENCE_ID).getValue()) && element.getSubject() != null
+					&& appointment.getSubject() != null && StringHelper.equalsNullSafe(element.getSubject().getValue(), appointment.getSubject().getValue()))
 				{
 					exceptions.addItem(element);
 				}
 			}
-			String subjectText = appointment.getSummary() != null ? appointment.getSummary().getValue() : StringHelper.EMPTY;
-			String senderAddress = appointment.getOrganizer() != null ? appointment.getOrganizer().getEmail() : from;
-			String bodyText = StringHelper.replace(StringHelper.replace(StringHelper.replace(StringHelper.replace(appointment.getDescription()
-				!= null ? appointment.getDescription().getValue() : StringHelper.EMPTY, bbq.a(new byte[]{}),
+			String subjectText = appointment.getDate() != null ? appointment.getDate().getValue() : StringHelper.EMPTY;
+			// the organizer's address is its calendar address without the URI scheme (as Appointment reads it)
+			String senderAddress = appointment.getHeaders() != null ? StringHelper.replace(appointment.getHeaders().getValue(), bbq.a(new byte[]{}), bbq.a(new byte[0])) : from;
+			String bodyText = StringHelper.replace(StringHelper.replace(StringHelper.replace(StringHelper.replace(appointment.getSender()
+				!= null ? appointment.getSender().getValue() : StringHelper.EMPTY, bbq.a(new byte[]{}),
 				bbq.a(new byte[]{})), bbq.a(new byte[]{}), bbq.a(new byte[]{})),
 				bbq.a(new byte[]{}), bbq.a(new byte[]{})), bbq.a(new byte[]{}),
 				bbq.a(new byte[]{}));
-			appointment.removeProperty(PropertyId.ATTENDEE);
+			appointment.getProperties().removeByName(HeaderField.TEXT_ATTACHMENT_ITEM);
 			long meetingType = 3L;
 			long meetingStatus = 1L;
 			long appointmentState = 5L;
 			String messageClass = bbq.a(new byte[]{});
-			if (Appointment.getKind(doc.getRoot()) == 1)
+			if (Appointment.getMethodCode(doc.getComponent()) == 1)
 			{
 				meetingType = 1L;
 				meetingStatus = 0L;
@@ -2314,7 +2324,7 @@ public final class MapiMessage
 			}
 			MapiMessage result = new MapiMessage(senderAddress, StringHelper.EMPTY, subjectText, bodyText, format, false);
 			Object contentProp = null;
-			PropertyId altDescription = appointment.getProperty(PropertyId.ALT_DESCRIPTION);
+			HeaderField altDescription = appointment.getProperty(HeaderField.STRING_PROPERTY);
 			byte[] bed;
 			if (altDescription != null && !StringHelper.isNullOrEmpty(altDescription.getValue()))
 			{
@@ -2332,18 +2342,18 @@ public final class MapiMessage
 			result.setNamedPropertyById(3, BitConverter.getBytesInt64(meetingType), 33303L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(0L), 33301L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			long busyStatus = 1L;
-			ResponseType responseProp = (ResponseType) appointment.getProperty(PropertyId.BUSY_STATUS);
+			HeaderField responseProp = appointment.getProperty(HeaderField.MAIL_TEXT_PROPERTY);
 			if (responseProp != null)
 			{
-				if (StringHelper.equalsNullSafe(responseProp.getValue(), ResponseType.FREE.getValue()))
+				if (StringHelper.equalsNullSafe(responseProp.getValue(), MailTextProperty.primaryValue.getValue()))
 				{
 					busyStatus = 0L;
 				}
-				else if (StringHelper.equalsNullSafe(responseProp.getValue(), ResponseType.TENTATIVE.getValue()))
+				else if (StringHelper.equalsNullSafe(responseProp.getValue(), MailTextProperty.tertiaryValue.getValue()))
 				{
 					busyStatus = 1L;
 				}
-				else if (StringHelper.equalsNullSafe(responseProp.getValue(), ResponseType.BUSY.getValue()))
+				else if (StringHelper.equalsNullSafe(responseProp.getValue(), MailTextProperty.secondaryValue.getValue()))
 				{
 					busyStatus = 2L;
 				}
@@ -2355,36 +2365,36 @@ public final class MapiMessage
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(meetingStatus), 33321L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			result.setNamedPropertyById(258, footPrintBytes, 3L, new StringBytes(KnownPropertySets.MEETING));
 			result.setNamedPropertyById(3, BitConverter.getBytesInt64(2L), 33316L, new StringBytes(KnownPropertySets.APPOINTMENT));
-			TimeZoneHolder timeZoneEntry = (TimeZoneHolder) doc.getComponent(bbq.a(new byte[]{}));
-			int biasMinutes = timeZoneEntry == null ? 0 : new TimeZoneOffset(timeZoneEntry).getOffset() / 60000;
+			AddressListHeader timeZoneEntry = (AddressListHeader) doc.getAttribute(CalendarComponent.TIME_ZONE);
+			int biasMinutes = timeZoneEntry == null ? 0 : new FolderInfo2(timeZoneEntry).getCount() / 60000;
 			long recurring = 0L;
-			byte[] metadata = MapiCalendarRecurrencePatternFactory.createPattern(appointment, exceptions, biasMinutes);
+			byte[] metadata = MapiCalendarRecurrencePatternFactory.serializeAppointment(appointment, exceptions, biasMinutes);
 			if (metadata != null)
 			{
 				result.setNamedPropertyById(258, metadata, 33302L, new StringBytes(KnownPropertySets.APPOINTMENT));
 				recurring = 1L;
 				MapiCalendarTimeZone timeZone = new MapiCalendarTimeZone();
 				timeZone.setKeyName(timeZoneEntry != null
-					&& timeZoneEntry.getTzId() != null
-					&& timeZoneEntry.getTzId().getValue() != null
-						? timeZoneEntry.getTzId().getValue()
+					&& timeZoneEntry.getDisplayName() != null
+					&& timeZoneEntry.getDisplayName().getValue() != null
+						? timeZoneEntry.getDisplayName().getValue()
 						: bbq.a(new byte[]{}));
-				StandardRule standardRule = timeZoneEntry == null
+				StandardTimeComponent standardRule = timeZoneEntry == null || timeZoneEntry.getData() == null
 					? null
-					: (StandardRule) timeZoneEntry.getComponents().getFirstByName(bbq.a(new byte[]{}));
-				DaylightRule daylightRule = timeZoneEntry == null
+					: (StandardTimeComponent) timeZoneEntry.getData().findComponent(ExchangeItemBase.primaryKey);
+				DaylightTimeComponent daylightRule = timeZoneEntry == null || timeZoneEntry.getData() == null
 					? null
-					: (DaylightRule) timeZoneEntry.getComponents().getFirstByName(bbq.a(new byte[]{}));
+					: (DaylightTimeComponent) timeZoneEntry.getData().findComponent(ExchangeItemBase.secondaryKey);
 				MapiCalendarTimeZoneInfo rule = new MapiCalendarTimeZoneInfo();
 				rule.setTimeZoneFlags(3);
 				rule.setYear(1601);
 				rule.setBias(-biasMinutes);
 				rule.setStandardBias(daylightRule == null
 					? 0
-					: biasMinutes - TypeCasts.convertToInt(Long.valueOf(standardRule.getOffsetFrom().getValue().getTotalMilliseconds()), 11) / 60000);
+					: biasMinutes - (int) getOffsetMillis(standardRule, OffsetFromProperty.NAME) / 60000);
 				rule.setDaylightBias(daylightRule == null
 					? 0
-					: TypeCasts.convertToInt(Long.valueOf(daylightRule.getOffsetTo().getValue().getTotalMilliseconds() - daylightRule.getOffsetFrom().getValue().getTotalMilliseconds()), 11)
+					: (int) (getOffsetMillis(daylightRule, OffsetToProperty.NAME) - getOffsetMillis(daylightRule, OffsetFromProperty.NAME))
 						/ 60000);
 				rule.setStandardDate(createTimeZoneRule(standardRule));
 				rule.setDaylightDate(createTimeZoneRule(daylightRule));
@@ -2429,27 +2439,27 @@ public final class MapiMessage
 					? Encoding.getUnicode().getBytes(timeZoneText)
 					: Encoding.getAscii().getBytes(timeZoneText)), 33332L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
-			ReminderProperty reminderProperty = (ReminderProperty) appointment.getProperty(PropertyId.DTEND);
-			if (reminderProperty != null && DateTime.op_Inequality(reminderProperty.getValue().getDateTime(), DateTime.MinValue))
+			AttachmentList reminderProperty = (AttachmentList) appointment.getProperty(HeaderField.ATTACHMENT_LIST);
+			if (reminderProperty != null && reminderProperty.getDateValue() != null && DateTime.op_Inequality(reminderProperty.getDateValue().getDate(), DateTime.MinValue))
 			{
-				result.setNamedPropertyById(64, MapiProperty.fromDateTime(6357056L, reminderProperty.getValue().getDateTime().Clone()).getData(), 33294L, new StringBytes(KnownPropertySets.APPOINTMENT));
+				result.setNamedPropertyById(64, MapiProperty.fromDateTime(6357056L, reminderProperty.getDateValue().getDate().Clone()).getData(), 33294L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(0L), 33370L, new StringBytes(KnownPropertySets.APPOINTMENT));
-			SequenceProperty sequenceProp = (SequenceProperty) appointment.getProperty(PropertyId.SEQUENCE);
+			ImapNumericValue sequenceProp = (ImapNumericValue) appointment.getProperty(HeaderField.IMAP_NUMERIC_VALUE);
 			long sequenceVal = 0L;
 			if (sequenceProp != null)
 			{
-				sequenceVal = sequenceProp.getValue();
+				sequenceVal = sequenceProp.getNumber();
 			}
 			result.setNamedPropertyById(3, BitConverter.getBytesInt64(sequenceVal), 33281L, new StringBytes(KnownPropertySets.APPOINTMENT));
-			CalendarTimes timeRule = appointment.getStart();
-			if (timeRule != null && DateTime.op_Inequality(timeRule.getValue().getDateTime(), DateTime.MinValue))
+			DateTimeProperty timeRule = appointment.getRecipient();
+			if (timeRule != null && timeRule.getDateValue() != null && DateTime.op_Inequality(timeRule.getDateValue().getDate(), DateTime.MinValue))
 			{
-				result.setNamedPropertyById(64, MapiProperty.fromDateTime(6291520L, timeRule.getValue().getDateTime().Clone()).getData(), 33293L, new StringBytes(KnownPropertySets.APPOINTMENT));
+				result.setNamedPropertyById(64, MapiProperty.fromDateTime(6291520L, timeRule.getDateValue().getDate().Clone()).getData(), 33293L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(recurring), 5L, new StringBytes(KnownPropertySets.MEETING));
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(recurring), 33315L, new StringBytes(KnownPropertySets.APPOINTMENT));
-			String locationText = appointment.getLocation() != null ? appointment.getLocation().getValue() : StringHelper.EMPTY;
+			String locationText = appointment.getContent() != null ? appointment.getContent().getValue() : StringHelper.EMPTY;
 			if (format == 1)
 			{
 				result.setNamedPropertyById(31, Encoding.getUnicode().getBytes(locationText), 33288L, new StringBytes(KnownPropertySets.APPOINTMENT));
@@ -2458,11 +2468,11 @@ public final class MapiMessage
 			{
 				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(locationText), 33288L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
-			StartTimeHolder start = (StartTimeHolder) appointment.getProperty(PropertyId.CREATED);
+			DateTimeProperty2 start = DateTimeProperty2.asDateTime(appointment.getProperty(bbq.a(new byte[]{})));
 			DateTime outValue = new DateTime();
-			if (start != null)
+			if (start != null && start.getDateValue() != null)
 			{
-				start.getValue().getDateTime().CloneTo(outValue);
+				start.getDateValue().getDate().CloneTo(outValue);
 				if (DateTime.op_Inequality(outValue, DateTime.MinValue))
 				{
 					result.setProperty(MapiProperty.fromDateTime(805765184L, outValue.Clone()));
@@ -2470,22 +2480,22 @@ public final class MapiMessage
 					result.setProperty(MapiProperty.fromDateTime(3735616L, outValue.Clone()));
 				}
 			}
-			TimeHolder endTime = (TimeHolder) appointment.getProperty(PropertyId.DTSTAMP);
-			if (endTime != null)
+			DateTimeProperty2 endTime = DateTimeProperty2.asDateTime(appointment.getProperty(HeaderField.DATE_PROPERTY));
+			if (endTime != null && endTime.getDateValue() != null)
 			{
-				endTime.getValue().getDateTime().CloneTo(outValue);
+				endTime.getDateValue().getDate().CloneTo(outValue);
 			}
-			PropertyValue startTimeZone = (PropertyValue) appointment.getNamedProperty(bbq.a(new byte[]{}));
+			HeaderField startTimeZone = appointment.getProperty(bbq.a(new byte[]{}));
 			if (startTimeZone != null)
 			{
-				new TimeHolder(startTimeZone.getValue()).getValue().getDateTime().CloneTo(outValue);
+				new DateProperty((FieldCollection) null, startTimeZone.getValue()).getDateValue().getDate().CloneTo(outValue);
 			}
 			if (DateTime.op_Inequality(outValue, DateTime.MinValue))
 			{
 				result.setNamedPropertyById(64, MapiProperty.fromDateTime(805765184L, outValue.Clone()).getData(), 26L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			result.setNamedPropertyById(3, BitConverter.getBytesInt64(appointmentState), 33304L, new StringBytes(KnownPropertySets.APPOINTMENT));
-			PropertyValue importanceProp = (PropertyValue) appointment.getNamedProperty(bbq.a(new byte[]{}));
+			HeaderField importanceProp = appointment.getProperty(bbq.a(new byte[]{}));
 			if (importanceProp != null)
 			{
 				result.setProperty(MapiProperty.fromLong(1507331L, com.aspose.email.internal.arrays.Int32Parser.parse(importanceProp.getValue())));
@@ -2501,7 +2511,7 @@ public final class MapiMessage
 			result.setProperty(MapiProperty.fromLong(202833931L, 1L));
 			result.setProperty(MapiProperty.fromLong(6488075L, 1L));
 			long isCancelled = 0L;
-			PropertyValue methodProp = (PropertyValue) appointment.getNamedProperty(bbq.a(new byte[]{}));
+			HeaderField methodProp = appointment.getProperty(bbq.a(new byte[]{}));
 			if (methodProp != null && bbq.a(new byte[]{}).equals(methodProp.getValue()))
 			{
 				isCancelled = 1L;
@@ -2516,86 +2526,105 @@ public final class MapiMessage
 				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(bbq.a(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			result.setMessageFlags(1L);
-			AlarmHolder alarmHolder = (AlarmHolder) appointment.getComponents().getFirst(EntryKind.ALARM);
+			EntityBase alarmHolder = appointment.getProperties2() == null || appointment.getProperties2().size() == 0 ? null
+				: TypeCasts.castTo(appointment.getProperties2().get_Item(0), EntityBase.class);
+			ParsedHeaderValue alarmTrigger = alarmHolder == null ? null : alarmHolder.getParsedHeaderValue();
 			if (alarmHolder != null)
 			{
 				result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 34051L, new StringBytes(KnownPropertySets.COMMON));
 				int reminderMinutesBeforeStart = 15;
-				if (alarmHolder.getTrigger() != null && alarmHolder.getTrigger().getDuration() != null)
+				if (alarmTrigger != null && alarmTrigger.getParsedValue() != null)
 				{
-					if (alarmHolder.getTrigger().getDuration().getWeeks() > 0)
+					if (alarmTrigger.getParsedValue().getWeeks() > 0)
 					{
-						int days = alarmHolder.getTrigger().getDuration().getWeeks() * 7;
+						int days = alarmTrigger.getParsedValue().getWeeks() * 7;
 						reminderMinutesBeforeStart = (int) new TimeSpan(days, 0, 0, 0).getTotalMinutes();
 					}
 					else
 					{
 						reminderMinutesBeforeStart = (int) new TimeSpan(
-							alarmHolder.getTrigger().getDuration().getDays(),
-							alarmHolder.getTrigger().getDuration().getHours(),
-							alarmHolder.getTrigger().getDuration().getMinutes(),
-							alarmHolder.getTrigger().getDuration().getSeconds()).getTotalMinutes();
+							alarmTrigger.getParsedValue().getDays(),
+							alarmTrigger.getParsedValue().getHours(),
+							alarmTrigger.getParsedValue().getMinutes(),
+							alarmTrigger.getParsedValue().getSeconds()).getTotalMinutes();
 					}
 				}
-				else if (alarmHolder.getTrigger() != null && alarmHolder.getTrigger().getValue() != null)
+				else if (alarmTrigger != null && alarmTrigger.getDateValue() != null && timeRule != null && timeRule.getDateValue() != null)
 				{
 					reminderMinutesBeforeStart =
-						(int) new TimeSpan(timeRule.getValue().getDateTime().toUniversalTime().getTicks()
-							- alarmHolder.getTrigger().getValue().getDateTime().getTicks()).getTotalMinutes();
+						(int) new TimeSpan(timeRule.getDateValue().getDate().toUniversalTime().getTicks()
+							- alarmTrigger.getDateValue().getDate().getTicks()).getTotalMinutes();
 				}
 				result.setNamedPropertyById(3, BitConverter.getBytesUInt32(TypeCasts.castToLong(Integer.valueOf(Math.abs(reminderMinutesBeforeStart)), 9)), 34049L, new StringBytes(KnownPropertySets.COMMON));
-				if (StringHelper.equalsNullSafe(alarmHolder.getAction().getValue(), ReminderTypes.AUDIO.getValue()))
+				HeaderField alarmAction = alarmHolder.getContentProperty1();
+				ByteAttachmentItem alarmAttachment = alarmHolder.getByteAttachmentItem();
+				if (alarmAction != null && StringHelper.equalsNullSafe(alarmAction.getValue(), ContentProperty1.plainKind.getValue()))
 				{
 					result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 34078L, new StringBytes(KnownPropertySets.COMMON));
-					if (alarmHolder.getAttachment() != null && alarmHolder.getAttachment().getUri() != null
-						&& !StringHelper.isNullOrEmpty(alarmHolder.getAttachment().getUri().isAbsoluteUri()
-							? alarmHolder.getAttachment().getUri().getLocalPath()
-							: alarmHolder.getAttachment().getUri().toString()))
+					if (alarmAttachment != null && alarmAttachment.getTextValue() != null
+						&& !StringHelper.isNullOrEmpty(alarmAttachment.getTextValue().isAbsolute()
+							? alarmAttachment.getTextValue().getLocalString()
+							: alarmAttachment.getTextValue().toString()))
 					{
 						result.setNamedPropertyById(11, BitConverter.getBytesInt64(1L), 34076L, new StringBytes(KnownPropertySets.COMMON));
 						result.setNamedPropertyById(31, Encoding.getUnicode()
-							.getBytes(alarmHolder.getAttachment().getUri().isAbsoluteUri()
-								? alarmHolder.getAttachment().getUri().getLocalPath()
-								: alarmHolder.getAttachment().getUri().toString()), 34079L, new StringBytes(KnownPropertySets.COMMON));
+							.getBytes(alarmAttachment.getTextValue().isAbsolute()
+								? alarmAttachment.getTextValue().getLocalString()
+								: alarmAttachment.getTextValue().toString()), 34079L, new StringBytes(KnownPropertySets.COMMON));
 					}
 				}
 			}
 			return result;
 		}
-		if ((Task) doc.getItemOfType(EntryKind.TODO) != null)
+		if (doc.getAttribute(CalendarComponent.TODO) != null)
 		{
-			return new MapiTask(doc).toMapiMessage();
+			return new MapiTask(doc).toMessage();
 		}
 		return null;
 	}
 
-	private static MapiCalendarTimeZoneRule createTimeZoneRule(TimeZoneInfoSource source)
+	private static MapiCalendarTimeZoneRule createTimeZoneRule(ExchangeItemBase source)
 	{
 		MapiCalendarTimeZoneRule rule = new MapiCalendarTimeZoneRule();
-		if (source == null || source.getStart() == null)
+		if (source == null || source.getStartProperty() == null || source.getStartProperty().getDateValue() == null)
 		{
 			return rule;
 		}
-		DateTime timeOfMatch = source.getStart().getValue().getDateTime().Clone();
+		DateTime timeOfMatch = source.getStartProperty().getDateValue().getDate().Clone();
 		rule.setMilliseconds(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getMillisecond()), 9));
 		rule.setSeconds(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getSecond()), 9));
 		rule.setMinute(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getMinute()), 9));
 		rule.setHour(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getHour()), 9));
 		rule.setMonth(TypeCasts.convertToShort(Integer.valueOf(timeOfMatch.getMonth()), 9));
-		RecurrenceHolder recurHolder = (RecurrenceHolder) source.getNamedProperty(bbq.a(new byte[]{}));
-		if (recurHolder != null)
+		RecurrenceRule recurHolder = (RecurrenceRule) source.getProperty(HeaderField.RECURRENCE_RULE);
+		if (recurHolder != null && recurHolder.getPattern() != null)
 		{
-			RuleList ruleList = recurHolder.getValue().getRules();
+			MeasureList ruleList = recurHolder.getPattern().getBody();
 			if (ruleList.size() > 0)
 			{
-				RuleEntry ruleEntry = (RuleEntry) ruleList.get_Item(0);
-				rule.setDayOfWeek(ruleEntry.getDayOfWeek());
-				rule.setPosition(ruleEntry.getOffset() >= 0 && ruleEntry.getOffset() <= 5
-					? ruleEntry.getOffset()
+				WeekdayRule ruleEntry = (WeekdayRule) ruleList.get_Item(0);
+				rule.setDayOfWeek(ruleEntry.getLevel());
+				rule.setPosition(ruleEntry.getCount() >= 0 && ruleEntry.getCount() <= 5
+					? ruleEntry.getCount()
 					: 0);
 			}
 		}
 		return rule;
+	}
+
+	/** The UTC offset (milliseconds) a time zone rule gives under the offset property's name, 0 where it has none. */
+	private static long getOffsetMillis(CalendarComponent zoneRule, String offsetName)
+	{
+		HeaderField offset = zoneRule == null ? null : zoneRule.getProperty(offsetName);
+		if (offset instanceof OffsetToProperty && ((OffsetToProperty) offset).getOffset() != null)
+		{
+			return ((OffsetToProperty) offset).getOffset().getOffsetMillis();
+		}
+		if (offset instanceof OffsetFromProperty && ((OffsetFromProperty) offset).getOffset() != null)
+		{
+			return ((OffsetFromProperty) offset).getOffset().getOffsetMillis();
+		}
+		return 0L;
 	}
 
 	private MapiMessage convertFromViewMessage(MailMessage message, int format)
@@ -2604,7 +2633,7 @@ public final class MapiMessage
 		{
 			if (bbq.a(new byte[]{}).equals(view.getContentType().getMediaType()))
 			{
-				view.prepare();
+				view.getStream().seek(0L, 0);
 				if (CalendarDocument.parse(view.getStream()) != null)
 				{
 					return convertFromAlternateViews(message, format, false, false);

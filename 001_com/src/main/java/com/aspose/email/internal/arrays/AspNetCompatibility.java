@@ -1,11 +1,10 @@
 package com.aspose.email.internal.arrays;
 
+/** The line separator joined between unfolded lines (the port's name for it). */
 public class AspNetCompatibility
 {
-	// GENERATED-MEMBERS
-	public static <R> R getVersion()
+	public static String getVersion()
 	{
-		throw new UnsupportedOperationException();
+		return DoubleInfChecker.version;
 	}
-
 }

@@ -153,6 +153,27 @@ public class UriComponents
 		}
 	}
 
+	/** The scheme of the URI (http, https, mailto ...). */
+	public String getScheme()
+	{
+		return uri.getScheme();
+	}
+
+	/** Whether the URI gives no port, or the usual port of its scheme. */
+	public boolean isDefaultPort()
+	{
+		if (uri.getPort() < 0)
+			return true;
+		String scheme = uri.getScheme() == null ? "" : uri.getScheme().toLowerCase(java.util.Locale.ROOT);
+		switch (scheme)
+		{
+			case "http": return uri.getPort() == 80;
+			case "https": return uri.getPort() == 443;
+			case "ftp": return uri.getPort() == 21;
+			default: return false;
+		}
+	}
+
 	/** True for a file URI or a loopback host. */
 	public boolean isLocal()
 	{

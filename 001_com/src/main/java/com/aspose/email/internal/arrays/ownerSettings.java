@@ -1,11 +1,19 @@
 package com.aspose.email.internal.arrays;
 
+/**
+ * A native handle value (WaitHandle.InvalidHandle is the one of value -1).
+ */
 public class ownerSettings
 {
-	// GENERATED-MEMBERS
-	public ownerSettings(long a0)
+	private final long value;
+
+	public ownerSettings(long value)
 	{
-		throw new UnsupportedOperationException();
+		this.value = value;
 	}
 
+	public long getValue()
+	{
+		return value;
+	}
 }

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.boxing;
 
+/** Boxes a value as an object. */
 public class Boxing
 {
-	// GENERATED-MEMBERS
-	public static <R> R box(Integer a0)
+	public static Object box(Integer value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
-
 }

@@ -15,6 +15,12 @@ public final class TypeCasts
 		return com.aspose.email.internal.types.TypeCasts.as(value, type);
 	}
 
+	/** The value as the type, or null where it is not one (C# "as"). */
+	public static <T> T asType(Object value, Class<T> type)
+	{
+		return com.aspose.email.internal.types.TypeCasts.asType(value, type);
+	}
+
 	public static boolean isType(Object value, Class<?> type)
 	{
 		return com.aspose.email.internal.types.TypeCasts.isInstance(value, type);

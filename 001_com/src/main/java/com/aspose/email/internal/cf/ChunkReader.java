@@ -82,6 +82,20 @@ public class ChunkReader extends ChunkSource
 		return null;
 	}
 
+	/** The chunks of the given model, in file order. */
+	public <T extends Chunk> List<T> findChunks(Class<T> type)
+	{
+		List<T> result = new ArrayList<T>();
+		for (Chunk chunk : chunks)
+		{
+			if (type.isInstance(chunk))
+			{
+				result.add(type.cast(chunk));
+			}
+		}
+		return result;
+	}
+
 	@Override
 	public Chunk findChunk(String name, boolean all)
 	{

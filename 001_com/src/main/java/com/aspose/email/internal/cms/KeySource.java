@@ -1,11 +1,9 @@
 package com.aspose.email.internal.cms;
 
-public class KeySource
-{
-	// GENERATED-MEMBERS
-	public <R> R getCertificate()
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.crypto4.Certificate;
 
+/** Where the certificate a message is encrypted for comes from. */
+public abstract class KeySource
+{
+	public abstract Certificate getCertificate();
 }

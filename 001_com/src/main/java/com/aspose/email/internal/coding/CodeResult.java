@@ -1,12 +1,21 @@
 package com.aspose.email.internal.coding;
 
+/** The bits peeked from coded data: status 0 and the code, or a failing status and the error. */
 public class CodeResult
 {
-	// GENERATED-MEMBERS
-	public Object status;
+	public int status;
+	public String error;
+	public int code;
 
-	public Object error;
+	public CodeResult(int status, int code, String error)
+	{
+		this.status = status;
+		this.code = code;
+		this.error = error;
+	}
 
-	public Object code;
-
+	public CodeResult getResult()
+	{
+		return this;
+	}
 }

@@ -1,8 +1,7 @@
 package com.aspose.email.internal.core;
 
+/** How an asynchronous operation's completion is signalled; the default runs the callback as is. */
 public class CompletionOptions
 {
-	// GENERATED-MEMBERS
-	public static Object DEFAULT;
-
+	public static final CompletionOptions DEFAULT = new CompletionOptions();
 }

@@ -1,23 +1,23 @@
 package com.aspose.email.internal.core;
 
+/** GUID helpers over the library's GUID value (arrays.Guid). */
 public class Guid
 {
-	// GENERATED-MEMBERS
-	public static Object EMPTY;
+	public static final com.aspose.email.internal.arrays.Guid EMPTY = com.aspose.email.internal.arrays.Guid.EMPTY;
 
-	public static <R> R newGuid()
+	public static com.aspose.email.internal.arrays.Guid newGuid()
 	{
-		throw new UnsupportedOperationException();
+		return com.aspose.email.internal.arrays.Guid.newGuid();
 	}
 
-	public <R> R copy()
+	/** A copy (this holder carries no value of its own). */
+	public Guid copy()
 	{
-		throw new UnsupportedOperationException();
+		return this;
 	}
 
-	public static boolean notEquals(Settings a0, Object a1)
+	public static boolean notEquals(com.aspose.email.internal.arrays.Guid a, com.aspose.email.internal.arrays.Guid b)
 	{
-		throw new UnsupportedOperationException();
+		return com.aspose.email.internal.arrays.Guid.notEqualsGuid(a, b);
 	}
-
 }

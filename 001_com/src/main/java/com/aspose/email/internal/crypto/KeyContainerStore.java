@@ -1,36 +1,60 @@
 package com.aspose.email.internal.crypto;
 
+import com.aspose.email.internal.cryptography.CspParameters;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Keeps a key (its XML form) under its container name for the life of the process; nothing is written to disk. */
 public class KeyContainerStore
 {
-	// GENERATED-MEMBERS
-	public KeyContainerStore(com.aspose.email.internal.cryptography.CspParameters a0)
+	private static final Map<String, String> containers = new ConcurrentHashMap<String, String>();
+
+	private final CspParameters parameters;
+	private String keyValue;
+
+	public KeyContainerStore(CspParameters parameters)
 	{
-		throw new UnsupportedOperationException();
+		this.parameters = parameters;
 	}
 
-	public <R> R load()
+	private String name()
 	{
-		throw new UnsupportedOperationException();
+		return parameters.getKeyContainerName() == null ? "" : parameters.getKeyContainerName();
 	}
 
-	public boolean getKeyValue()
+	public boolean load()
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void remove()
-	{
-		throw new UnsupportedOperationException();
+		keyValue = containers.get(name());
+		return keyValue != null;
 	}
 
 	public void save()
 	{
-		throw new UnsupportedOperationException();
+		if (keyValue != null)
+		{
+			containers.put(name(), keyValue);
+		}
 	}
 
-	public <R> R getParameters()
+	public void remove()
 	{
-		throw new UnsupportedOperationException();
+		containers.remove(name());
+		keyValue = null;
 	}
 
+	public String getKeyValue()
+	{
+		return keyValue;
+	}
+
+	public void setKeyValue(String value)
+	{
+		keyValue = value;
+	}
+
+	public CspParameters getParameters()
+	{
+		return parameters;
+	}
 }

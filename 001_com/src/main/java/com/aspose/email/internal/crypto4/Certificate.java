@@ -1,21 +1,23 @@
 package com.aspose.email.internal.crypto4;
 
-public class Certificate
+import com.aspose.email.internal.pki.CertificateInfo;
+
+/** A certificate of a key store, with its private key where the store holds one. */
+public class Certificate extends com.aspose.email.internal.x509.X509Certificate
 {
-	// GENERATED-MEMBERS
-	public <R> R getPrivateKey()
+	public Certificate(byte[] rawData)
 	{
-		throw new UnsupportedOperationException();
+		super(rawData);
 	}
 
-	public <R> R getCertificateInfo()
+	/** The certificate and private key of a PKCS#12 (PFX) file. */
+	public Certificate(byte[] pfxData, String password)
 	{
-		throw new UnsupportedOperationException();
+		super(pfxData, password);
 	}
 
-	public <R> R getSerialNumber()
+	public CertificateInfo getCertificateInfo()
 	{
-		throw new UnsupportedOperationException();
+		return new CertificateInfo(toJava());
 	}
-
 }

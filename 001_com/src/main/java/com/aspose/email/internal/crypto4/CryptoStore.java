@@ -145,6 +145,30 @@ public final class CryptoStore {
         }
     }
 
+    /** The certificates of the open store (its entries). */
+    public StoreEntryCollection getCertificates() {
+        return this.getEntries();
+    }
+
+    /** Adds certificates (with their private keys) to the store. */
+    public void addRange(CertificateCollection certificates) {
+        if (certificates == null) {
+            throw new ArgumentNullException(StringDecoder.decodeString(""));
+        }
+        StoreEntryCollection added = new StoreEntryCollection();
+        for (Certificate certificate : certificates) {
+            StoreEntry entry = new StoreEntry(certificate.getRawData());
+            entry.setKey(certificate.getPrivateKey());
+            added.addEntry(entry);
+        }
+        this.importEntries(added);
+    }
+
+    /** Closes the store. */
+    public void close() {
+        this.clearStore();
+    }
+
     public void clearStore() {
         this.store = null;
         if (this.entries != null) {

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.crypto4;
 
-public class EncryptionKey
+/** The key a message is encrypted for or decrypted with: a certificate and its private key from PKCS#12 (PFX) data. */
+public class EncryptionKey extends Recipient
 {
-	// GENERATED-MEMBERS
-	public EncryptionKey(byte[] a0, String a1)
+	public EncryptionKey(byte[] pfxData, String password)
 	{
-		throw new UnsupportedOperationException();
+		super(new Certificate(pfxData, password));
 	}
-
 }

@@ -1,26 +1,38 @@
 package com.aspose.email.internal.crypto4;
 
-public class StoreEntryCollection
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** The entries of a key store (iterated as entries or as the certificates they are). */
+@SuppressWarnings("rawtypes")
+public class StoreEntryCollection implements Iterable
 {
-	// GENERATED-MEMBERS
+	private final List<StoreEntry> entries = new ArrayList<StoreEntry>();
+
 	public void clear()
 	{
-		throw new UnsupportedOperationException();
+		entries.clear();
 	}
 
-	public boolean size()
+	public int size()
 	{
-		throw new UnsupportedOperationException();
+		return entries.size();
 	}
 
-	public void addEntry(com.aspose.email.internal.crypto4.StoreEntry a0)
+	public void addEntry(StoreEntry entry)
 	{
-		throw new UnsupportedOperationException();
+		entries.add(entry);
 	}
 
-	public void removeEntry(com.aspose.email.internal.crypto4.StoreEntry a0)
+	public void removeEntry(StoreEntry entry)
 	{
-		throw new UnsupportedOperationException();
+		entries.remove(entry);
 	}
 
+	@Override
+	public Iterator iterator()
+	{
+		return entries.iterator();
+	}
 }

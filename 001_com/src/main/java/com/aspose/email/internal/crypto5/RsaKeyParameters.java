@@ -1,27 +1,37 @@
 package com.aspose.email.internal.crypto5;
 
+import com.aspose.email.internal.cryptography.RsaParameters;
+
+/** The numbers of an RSA private key as read from a PKCS#1 structure. */
 public class RsaKeyParameters
 {
-	// GENERATED-MEMBERS
-	public Object modulus;
+	public byte[] modulus;
 
-	public Object exponent;
+	public byte[] exponent;
 
-	public Object privateExponent;
+	public byte[] privateExponent;
 
-	public Object p;
+	public byte[] p;
 
-	public Object q;
+	public byte[] q;
 
-	public Object dp;
+	public byte[] dp;
 
-	public Object dq;
+	public byte[] dq;
 
-	public Object inverseQ;
+	public byte[] inverseQ;
 
-	public <R> R toParameters()
+	public RsaParameters toParameters()
 	{
-		throw new UnsupportedOperationException();
+		RsaParameters result = new RsaParameters();
+		result.modulus = modulus;
+		result.exponent = exponent;
+		result.d = privateExponent;
+		result.p = p;
+		result.q = q;
+		result.dp = dp;
+		result.dq = dq;
+		result.inverseQ = inverseQ;
+		return result;
 	}
-
 }

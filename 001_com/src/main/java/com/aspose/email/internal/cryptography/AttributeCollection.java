@@ -1,5 +1,6 @@
 package com.aspose.email.internal.cryptography;
 
-public class AttributeCollection
+/** The attributes of a CMS structure (its unprotected attributes, ...). */
+public class AttributeCollection extends java.util.ArrayList<org.bouncycastle.asn1.cms.Attribute>
 {
 }

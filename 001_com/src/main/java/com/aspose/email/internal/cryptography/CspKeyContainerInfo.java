@@ -1,11 +1,22 @@
 package com.aspose.email.internal.cryptography;
 
+/** Facts about the container a key is kept in. */
 public class CspKeyContainerInfo
 {
-	// GENERATED-MEMBERS
-	public CspKeyContainerInfo(Object a0)
+	private final CspParameters parameters;
+
+	public CspKeyContainerInfo(CspParameters parameters)
 	{
-		throw new UnsupportedOperationException();
+		this.parameters = parameters;
 	}
 
+	public String getKeyContainerName()
+	{
+		return parameters.getKeyContainerName();
+	}
+
+	public int getProviderType()
+	{
+		return parameters.getProviderType();
+	}
 }

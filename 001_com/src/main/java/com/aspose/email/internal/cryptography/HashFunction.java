@@ -1,11 +1,10 @@
 package com.aspose.email.internal.cryptography;
 
+/** The hash key identifiers are computed with (SHA-1). */
 public class HashFunction
 {
-	// GENERATED-MEMBERS
-	public static byte[] getInstance()
+	public static HashAlgorithm getInstance()
 	{
-		throw new UnsupportedOperationException();
+		return HashAlgorithm.create("SHA1");
 	}
-
 }

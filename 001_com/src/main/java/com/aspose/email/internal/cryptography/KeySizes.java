@@ -1,11 +1,27 @@
 package com.aspose.email.internal.cryptography;
 
+/** A range of legal key sizes: minimum, maximum and step, in bits. */
 public class KeySizes
 {
-	// GENERATED-MEMBERS
-	public KeySizes(int a0, int a1, int a2)
+	private final int minSize;
+	private final int maxSize;
+	private final int skipSize;
+
+	public KeySizes(int minSize, int maxSize, int skipSize)
 	{
-		throw new UnsupportedOperationException();
+		this.minSize = minSize;
+		this.maxSize = maxSize;
+		this.skipSize = skipSize;
 	}
 
+	public int getMinSize() { return minSize; }
+
+	public int getMaxSize() { return maxSize; }
+
+	public int getSkipSize() { return skipSize; }
+
+	public boolean isLegal(int size)
+	{
+		return size >= minSize && size <= maxSize && (skipSize == 0 ? size == minSize : (size - minSize) % skipSize == 0);
+	}
 }

@@ -1,5 +1,8 @@
 package com.aspose.email.internal.dns;
 
-public class CookieContainer
+/**
+ * A cookie store for HTTP requests (the requests' shared connection context).
+ */
+public class CookieContainer extends com.aspose.email.internal.net.ConnectionContext
 {
 }

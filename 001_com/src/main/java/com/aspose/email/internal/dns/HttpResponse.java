@@ -2,14 +2,14 @@ package com.aspose.email.internal.dns;
 
 import com.aspose.email.internal.arrays.UriComponents;
 import com.aspose.email.internal.arrays.Version;
-import com.aspose.email.internal.net.WebResponse;
+
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
 /**
  * The answer to an HTTP request (the .NET HttpWebResponse): status, headers and the body (read completely).
  */
-public class HttpResponse extends WebResponse
+public class HttpResponse extends HttpWebResponse
 {
 	private final int statusCode;
 	private final String statusDescription;
@@ -44,6 +44,22 @@ public class HttpResponse extends WebResponse
 	public HeaderCollection getHeaders()
 	{
 		return headers;
+	}
+
+	/** The cookies the response sets (its Set-Cookie headers). */
+	@Override
+	public CookieCollection getCookies()
+	{
+		java.util.Map<String, java.util.List<String>> fields = new java.util.LinkedHashMap<String, java.util.List<String>>();
+		for (String name : headers.getAllKeys())
+		{
+			if (name != null && (name.equalsIgnoreCase("Set-Cookie") || name.equalsIgnoreCase("Set-Cookie2")))
+			{
+				String[] values = headers.getValues(name);
+				fields.put(name, values == null ? new java.util.ArrayList<String>() : java.util.Arrays.asList(values));
+			}
+		}
+		return CookieCollection.fromHeaders(fields);
 	}
 
 	public int getStatusCode()

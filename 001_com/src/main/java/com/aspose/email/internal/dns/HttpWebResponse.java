@@ -1,11 +1,10 @@
 package com.aspose.email.internal.dns;
 
-public class HttpWebResponse
+/**
+ * An HTTP response with the cookies it sets.
+ */
+public abstract class HttpWebResponse extends com.aspose.email.internal.net.WebResponse
 {
-	// GENERATED-MEMBERS
-	public boolean getCookies()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	/** The cookies of the response's Set-Cookie headers. */
+	public abstract CookieCollection getCookies();
 }

@@ -26,13 +26,15 @@ import java.util.Base64;
  * An HTTP request (the .NET HttpWebRequest) sent with java.net.HttpURLConnection: method, headers, body
  * (written to getRequestStream(), sent by getResponse()), time-out, redirects and Basic credentials.
  * getResponse() gives the HttpResponse; a status of 400 or more throws a WebException that carries it.
- * Not done: NTLM/Negotiate authentication, client certificates, cookies, proxies (those setters are kept).
+ * Cookies: those of the cookie container (or connection context) go with the request and the ones the answer sets are kept there.
+ * Requests go through the proxy given (an HTTP proxy), unless it bypasses the destination.
+ * Not done: NTLM/Negotiate authentication, client certificates (those setters are kept).
  */
 public class ProxyConnection extends Proxy
 {
 	private final UriComponents requestUri;
 	private String method = "GET";
-	private final com.aspose.email.HeaderCollection headers = new com.aspose.email.HeaderCollection();
+	private final HeaderCollection headers = new HeaderCollection();
 	private String contentType;
 	private String accept;
 	private String referer;
@@ -45,7 +47,8 @@ public class ProxyConnection extends Proxy
 	private ICredentials credentials;
 	private MemoryStream requestBody;
 	private CookieContainer cookieContainer;
-	private ProxyInfo proxy;
+	private ProxyProvider proxy;
+	private boolean sendChunked;
 	private ProxyProvider certificates;
 	private ConnectionOptions options;
 	private final CookieStore cookies = null;
@@ -72,7 +75,7 @@ public class ProxyConnection extends Proxy
 		return requestUri;
 	}
 
-	public com.aspose.email.HeaderCollection getHeaders()
+	public HeaderCollection getHeaders()
 	{
 		return headers;
 	}
@@ -133,6 +136,19 @@ public class ProxyConnection extends Proxy
 		credentials = value;
 	}
 
+	/** The context whose cookies go with the request (and keep the ones the answer sets). */
+	public void setContext(com.aspose.email.internal.net.ConnectionContext value)
+	{
+		cookieContext = value;
+	}
+
+	private com.aspose.email.internal.net.ConnectionContext cookieContext;
+
+	private com.aspose.email.internal.net.ConnectionContext cookieJar()
+	{
+		return cookieContext != null ? cookieContext : cookieContainer;
+	}
+
 	public void setCookieContainer(CookieContainer value)
 	{
 		cookieContainer = value;
@@ -143,9 +159,35 @@ public class ProxyConnection extends Proxy
 		return cookies;
 	}
 
-	public void setProxy(ProxyInfo value)
+	/** The proxy the request goes through (unless it bypasses the destination); null: a direct connection. */
+	public void setProxy(ProxyProvider value)
 	{
 		proxy = value;
+	}
+
+	private RequestMode requestMode = RequestMode.STANDARD;
+
+	/** How the request is sent (see RequestMode). */
+	public void setRequestMode(RequestMode value)
+	{
+		requestMode = value == null ? RequestMode.STANDARD : value;
+	}
+
+	/** Whether the body is sent in chunks instead of with a Content-Length. */
+	public void setSendChunked(boolean value)
+	{
+		sendChunked = value;
+	}
+
+	private java.net.Proxy javaProxy()
+	{
+		if (proxy == null || proxy.isBypassed(requestUri))
+			return java.net.Proxy.NO_PROXY;
+		UriComponents address = proxy.getProxy(requestUri);
+		if (address == null || address.getHostName() == null)
+			return java.net.Proxy.NO_PROXY;
+		int port = address.getPort() > 0 ? address.getPort() : 80;
+		return new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress(address.getHostName(), port));
 	}
 
 	public void setCertificates(ProxyProvider value)
@@ -218,7 +260,7 @@ public class ProxyConnection extends Proxy
 		try
 		{
 			URL url = new URL(requestUri.toString());
-			c = (HttpURLConnection) url.openConnection();
+			c = (HttpURLConnection) url.openConnection(javaProxy());
 			c.setRequestMethod(method);
 			c.setConnectTimeout(timeout < 0 ? 0 : timeout);
 			c.setReadTimeout(timeout < 0 ? 0 : timeout);
@@ -237,6 +279,13 @@ public class ProxyConnection extends Proxy
 			if (range != null)
 				c.setRequestProperty("Range", range);
 			c.setRequestProperty("Connection", keepAlive ? "keep-alive" : "close");
+			com.aspose.email.internal.net.ConnectionContext jar = cookieJar();
+			if (jar != null)
+			{
+				String cookieHeader = jar.getCookieHeader(url.getHost(), url.getPath());
+				if (cookieHeader != null)
+					c.setRequestProperty("Cookie", cookieHeader);
+			}
 			NetworkCredential credential = credential();
 			if (withBasic && credential != null)
 				c.setRequestProperty("Authorization", basic(credential));
@@ -244,7 +293,10 @@ public class ProxyConnection extends Proxy
 			if (body != null && (body.length > 0 || !"GET".equalsIgnoreCase(method)))
 			{
 				c.setDoOutput(true);
-				c.setFixedLengthStreamingMode(body.length);
+				if (sendChunked)
+					c.setChunkedStreamingMode(0);
+				else
+					c.setFixedLengthStreamingMode(body.length);
 				try (OutputStream out = c.getOutputStream())
 				{
 					out.write(body);
@@ -253,6 +305,8 @@ public class ProxyConnection extends Proxy
 			int status = c.getResponseCode();
 			InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
 			byte[] data = readAll(in);
+			if (jar != null)
+				jar.add(CookieCollection.fromHeaders(c.getHeaderFields()));
 			return new HttpResponse(status, c.getResponseMessage(), new HeaderCollection(c.getHeaderFields()), data,
 					new UriComponents(c.getURL().toString()));
 		}

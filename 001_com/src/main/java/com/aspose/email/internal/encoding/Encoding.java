@@ -1263,6 +1263,16 @@ public abstract class Encoding implements DeepCloneable, Cloneable {
         return bigEndianUnicodeEncoding;
     }
 
+    /** Byte-for-char encoding (ISO-8859-1): the bytes of a text taken as they stand, e.g. before a transfer decoding. */
+    public static Encoding getRawEncoding() {
+        return getLatin1();
+    }
+
+    /** The encoding a text is read in when it names no charset: UTF-8 (the calendar default). */
+    public static Encoding getFallbackEncoding() {
+        return getUtf8();
+    }
+
     public static Encoding getDefault() {
         if (defaultEncoding == null) {
             synchronized (lock) {

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.execution;
 
+/** Runs an action (a Runnable, such as a stream writer) on the calling thread. */
 public class ActionRunner
 {
-	// GENERATED-MEMBERS
-	public static void run(Object a0)
+	public static void run(Object action)
 	{
-		throw new UnsupportedOperationException();
+		((Runnable) action).run();
 	}
-
 }

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.graphics;
 
-public class ColorPalette
+/** A colour palette made from 32-bit ARGB entries. */
+public class ColorPalette extends com.aspose.email.internal.imaging.Palette
 {
-	// GENERATED-MEMBERS
-	public ColorPalette(int[] a0)
+	public ColorPalette(int[] entries)
 	{
-		throw new UnsupportedOperationException();
+		super(entries);
 	}
-
 }

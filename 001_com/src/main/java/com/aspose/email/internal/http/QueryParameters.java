@@ -17,6 +17,12 @@ public class QueryParameters
         items.add(new String[] { name, value });
     }
 
+    /** The parameters added, as name/value pairs in their order. */
+    public List<String[]> getItems()
+    {
+        return new ArrayList<String[]>(items);
+    }
+
     /**
      * The parameters as a URL query string (name=value pairs joined by '&amp;', URL-encoded).
      */

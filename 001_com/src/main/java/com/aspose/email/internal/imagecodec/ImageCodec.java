@@ -157,10 +157,16 @@ public class ImageCodec implements IDisposable
     private javax.imageio.stream.ImageOutputStream ownOutput = null;
 
     /**
-     * Sets a stream as the output of the writer.
+     * Sets a stream as the output of the writer: the raster (JPEG) writer takes the stream itself, the others an image
+     * output stream over it.
      */
     public void setOutputStream(com.aspose.email.system.io.Stream stream)
     {
+        if (getWriter() instanceof RasterImageWriter)
+        {
+            setInput(stream);
+            return;
+        }
         ownOutput = new javax.imageio.stream.MemoryCacheImageOutputStream(stream.toOutputStream());
         setInput(ownOutput);
     }

@@ -1,40 +1,74 @@
 package com.aspose.email.internal.imagedecoding;
 
+import com.aspose.email.internal.codecs.Codec;
+import com.aspose.email.internal.coding.CodeReader;
+import com.aspose.email.internal.imaging.ErrorPolicy;
+import com.aspose.email.internal.imaging.ReadResult;
+import com.aspose.email.internal.imaging3.Rectangle;
+
+/** A TIFF image whose strips are decoded block by block (uncompressed samples): its facts, error policy and data reader. */
 public class BlockDecoder
 {
-	// GENERATED-MEMBERS
-	public Object errorPolicy;
+	/** The most pixels a tile may have (0: no limit). */
+	public static int maxPixels;
 
-	public static Object maxPixels;
+	private final ImageInfo imageInfo;
+	public ErrorPolicy errorPolicy;
+	private CodeReader codeReader;
+	private int position;
 
-	public <R> R getImageInfo()
+	public BlockDecoder(ImageInfo imageInfo, ErrorPolicy errorPolicy)
 	{
-		throw new UnsupportedOperationException();
+		this.imageInfo = imageInfo;
+		this.errorPolicy = errorPolicy;
 	}
 
-	public <R> R getSamplesPerPixel()
+	public ImageInfo getImageInfo()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo;
 	}
 
-	public <R> R getWidth()
+	public int getSamplesPerPixel()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo.getSamplesPerPixel();
 	}
 
-	public <R> R getDataLength()
+	public int getWidth()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo.getWidth();
 	}
 
-	public void setCodeReader(com.aspose.email.internal.coding.CodeReader a0)
+	public int getDataLength()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo.getDataLength();
 	}
 
-	public void readBlock(byte[] a0, int a1)
+	/** The reader blocks are read with; reading starts where it was positioned (a strip start). */
+	public void setCodeReader(CodeReader reader)
 	{
-		throw new UnsupportedOperationException();
+		codeReader = reader;
 	}
 
+	public Codec createCodec(ImageInfo info, int[][] codeTable, Rectangle bounds)
+	{
+		if (info.getCompression() != 1)
+		{
+			throw new com.aspose.email.system.exceptions.NotSupportedException(
+					com.aspose.email.system.Enum.getName(com.aspose.email.internal.enums.Compression.class, info.getCompression()));
+		}
+		position = -1;
+		return new Codec(info.getWidth(), info.getSamplesPerPixel(), info.getBitsPerSample(), info.getPhotometric() == 0);
+	}
+
+	/** Reads the next block of coded bytes. */
+	public ReadResult readBlock(byte[] buffer, int count)
+	{
+		if (position < 0)
+		{
+			position = codeReader.getRowOffset(codeReader.getStripStartRow());
+		}
+		int n = codeReader.read(position, buffer, Math.max(0, count));
+		position += n;
+		return new ReadResult(n, n == Math.max(0, count), n == count ? null : "Short strip data");
+	}
 }

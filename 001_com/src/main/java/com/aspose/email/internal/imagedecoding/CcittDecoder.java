@@ -1,38 +1,54 @@
 package com.aspose.email.internal.imagedecoding;
 
+import com.aspose.email.internal.imaging.ErrorPolicy;
+
+/** A CCITT coded TIFF image (compression 2, 3 or 4): its facts and the error policy its tiles are decoded with. */
 public class CcittDecoder
 {
-	// GENERATED-MEMBERS
-	public Object errorPolicy;
+	/** The most pixels a tile may have (0: no limit). */
+	private static int maxPixels;
 
-	public <R> R getImageInfo()
+	private final ImageInfo imageInfo;
+	public ErrorPolicy errorPolicy;
+
+	public CcittDecoder(ImageInfo imageInfo, ErrorPolicy errorPolicy)
 	{
-		throw new UnsupportedOperationException();
+		this.imageInfo = imageInfo;
+		this.errorPolicy = errorPolicy;
 	}
 
-	public <R> R getSamplesPerPixel()
+	public static int getMaxPixels()
 	{
-		throw new UnsupportedOperationException();
+		return maxPixels;
 	}
 
-	public <R> R getDataLength()
+	public static void setMaxPixels(int value)
 	{
-		throw new UnsupportedOperationException();
+		maxPixels = value;
 	}
 
-	public <R> R getWidth()
+	public ImageInfo getImageInfo()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo;
 	}
 
-	public <R> R getCompression()
+	public int getSamplesPerPixel()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo.getSamplesPerPixel();
 	}
 
-	public static boolean getMaxPixels()
+	public int getDataLength()
 	{
-		throw new UnsupportedOperationException();
+		return imageInfo.getDataLength();
 	}
 
+	public int getWidth()
+	{
+		return imageInfo.getWidth();
+	}
+
+	public int getCompression()
+	{
+		return imageInfo.getCompression();
+	}
 }

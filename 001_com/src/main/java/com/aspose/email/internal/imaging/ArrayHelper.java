@@ -1,11 +1,10 @@
 package com.aspose.email.internal.imaging;
 
+/** New arrays. */
 public class ArrayHelper
 {
-	// GENERATED-MEMBERS
-	public static <R> R newIntArray(int a0)
+	public static int[] newIntArray(int length)
 	{
-		throw new UnsupportedOperationException();
+		return new int[length];
 	}
-
 }

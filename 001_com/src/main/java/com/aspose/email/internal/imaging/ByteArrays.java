@@ -1,11 +1,10 @@
 package com.aspose.email.internal.imaging;
 
+/** New byte buffers. */
 public class ByteArrays
 {
-	// GENERATED-MEMBERS
-	public static <R> R allocate(int a0)
+	public static byte[] allocate(int length)
 	{
-		throw new UnsupportedOperationException();
+		return new byte[length];
 	}
-
 }

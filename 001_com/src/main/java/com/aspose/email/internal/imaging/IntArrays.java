@@ -1,11 +1,10 @@
 package com.aspose.email.internal.imaging;
 
+/** New int buffers. */
 public class IntArrays
 {
-	// GENERATED-MEMBERS
-	public static <R> R allocate(int a0)
+	public static int[] allocate(int length)
 	{
-		throw new UnsupportedOperationException();
+		return new int[length];
 	}
-
 }

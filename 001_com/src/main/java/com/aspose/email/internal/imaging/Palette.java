@@ -1,16 +1,22 @@
 package com.aspose.email.internal.imaging;
 
+/** A colour palette: its 32-bit ARGB entries. */
 public class Palette
 {
-	// GENERATED-MEMBERS
-	public boolean getEntryCount()
+	private final int[] entries;
+
+	public Palette(int[] entries)
 	{
-		throw new UnsupportedOperationException();
+		this.entries = entries == null ? new int[0] : entries.clone();
 	}
 
-	public <R> R getEntries()
+	public int getEntryCount()
 	{
-		throw new UnsupportedOperationException();
+		return entries.length;
 	}
 
+	public int[] getEntries()
+	{
+		return entries.clone();
+	}
 }

@@ -1,31 +1,38 @@
 package com.aspose.email.internal.imaging2;
 
+/** A rectangle: position and size. */
 public class RectangleF
 {
-	// GENERATED-MEMBERS
-	public RectangleF(int a0, int a1, int a2, int a3)
+	private final float x;
+	private final float y;
+	private final float width;
+	private final float height;
+
+	public RectangleF(float x, float y, float width, float height)
 	{
-		throw new UnsupportedOperationException();
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 	}
 
-	public <R> R getX()
+	public float getX()
 	{
-		throw new UnsupportedOperationException();
+		return x;
 	}
 
-	public <R> R getY()
+	public float getY()
 	{
-		throw new UnsupportedOperationException();
+		return y;
 	}
 
-	public <R> R getWidth()
+	public float getWidth()
 	{
-		throw new UnsupportedOperationException();
+		return width;
 	}
 
-	public <R> R getHeight()
+	public float getHeight()
 	{
-		throw new UnsupportedOperationException();
+		return height;
 	}
-
 }

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.interop;
 
+/**
+ * The error code of the last native call. The library makes no native calls on the JVM, so it is always 0 (no error).
+ */
 public class NativeError
 {
-	// GENERATED-MEMBERS
-	public static <R> R getLastError()
+	public static int getLastError()
 	{
-		throw new UnsupportedOperationException();
+		return 0;
 	}
-
 }

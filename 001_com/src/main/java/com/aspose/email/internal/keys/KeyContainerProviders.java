@@ -1,16 +1,18 @@
 package com.aspose.email.internal.keys;
 
+/** The key container providers: one for exchange keys (primary) and one for signature keys (secondary). */
 public class KeyContainerProviders
 {
-	// GENERATED-MEMBERS
-	public static com.aspose.email.internal.keys.KeyContainerProvider getPrimaryProvider()
+	private static final KeyContainerProvider primary = new KeyContainerProvider();
+	private static final KeyContainerProvider secondary = new KeyContainerProvider();
+
+	public static KeyContainerProvider getPrimaryProvider()
 	{
-		throw new UnsupportedOperationException();
+		return primary;
 	}
 
-	public static com.aspose.email.internal.keys.KeyContainerProvider getSecondaryProvider()
+	public static KeyContainerProvider getSecondaryProvider()
 	{
-		throw new UnsupportedOperationException();
+		return secondary;
 	}
-
 }

@@ -1,16 +1,22 @@
 package com.aspose.email.internal.lang;
 
+/** A runtime type: the items of a collection are checked against it. */
 public class TypeInfo
 {
-	// GENERATED-MEMBERS
-	public boolean isInstance(Object a0)
+	private final Class<?> type;
+
+	public TypeInfo(Class<?> type)
 	{
-		throw new UnsupportedOperationException();
+		this.type = type;
 	}
 
-	public <R> R getName()
+	public boolean isInstance(Object value)
 	{
-		throw new UnsupportedOperationException();
+		return type.isInstance(value);
 	}
 
+	public String getName()
+	{
+		return type.getName();
+	}
 }

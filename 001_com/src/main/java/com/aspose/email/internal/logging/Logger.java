@@ -1,11 +1,10 @@
 package com.aspose.email.internal.logging;
 
+/** Writes a diagnostic message to the debug output. */
 public class Logger
 {
-	// GENERATED-MEMBERS
-	public static void write(String a0)
+	public static void write(String message)
 	{
-		throw new UnsupportedOperationException();
+		com.aspose.email.internal.diagnostics.Debug.log(message);
 	}
-
 }

@@ -1,31 +1,42 @@
 package com.aspose.email.internal.parsing;
 
+/**
+ * Writes XML elements into a stream (UTF-8): what a search query serializes itself with before it is read back as a
+ * document (as XmlWriter, under the names its callers use).
+ */
 public class ParamWriter
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(com.aspose.email.system.io.MemoryStream a0)
+	private final XmlOutput output;
+
+	ParamWriter(com.aspose.email.system.io.Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.output = new XmlOutput(stream, "UTF-8");
 	}
 
-	public void endElement()
+	public static ParamWriter create(com.aspose.email.system.io.MemoryStream a0)
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void flush()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public void close()
-	{
-		throw new UnsupportedOperationException();
+		return new ParamWriter(a0);
 	}
 
 	public void startElement(Object a0)
 	{
-		throw new UnsupportedOperationException();
+		output.startElement(null, String.valueOf(a0), null);
 	}
 
+
+
+	public void endElement()
+	{
+		output.endElement();
+	}
+
+	public void flush()
+	{
+		output.flush();
+	}
+
+	public void close()
+	{
+		output.close();
+	}
 }

@@ -1,5 +1,40 @@
 package com.aspose.email.internal.parsing;
 
+/**
+ * Writes XML elements into a stream (UTF-8): what a folder or message filter query serializes itself with before it is
+ * read back as a document (as XmlWriter, under the names its callers use).
+ */
 public class QueryWriter
 {
+	private final XmlOutput output;
+
+	QueryWriter(com.aspose.email.system.io.Stream stream)
+	{
+		this.output = new XmlOutput(stream, "UTF-8");
+	}
+
+	public static QueryWriter create(com.aspose.email.system.io.MemoryStream a0)
+	{
+		return new QueryWriter(a0);
+	}
+
+	public void writeStartElement(String name)
+	{
+		output.startElement(null, name, null);
+	}
+
+	public void writeEndElement()
+	{
+		output.endElement();
+	}
+
+	public void flush()
+	{
+		output.flush();
+	}
+
+	public void close()
+	{
+		output.close();
+	}
 }

@@ -1,51 +1,54 @@
 package com.aspose.email.internal.parsing;
 
-public class RecordWriter
+/**
+ * Writes an XML record (a contact's properties) into a stream in the given encoding: the record element with its
+ * namespace attributes, then its fields (as ContactDataWriter, under the record names its callers use).
+ */
+public class RecordWriter extends ContactDataWriter
 {
-	// GENERATED-MEMBERS
 	public RecordWriter(com.aspose.email.system.io.Stream a0, com.aspose.email.internal.encoding.Encoding a1)
 	{
-		throw new UnsupportedOperationException();
+		super(a0, a1);
 	}
 
+	/** The formatting of the record (as setFormatting). */
 	public void beginRecord(int a0)
 	{
-		throw new UnsupportedOperationException();
+		setFormatting(a0);
 	}
 
+	/** Starts the document (as writeStartDocument). */
 	public void beginBody()
 	{
-		throw new UnsupportedOperationException();
+		writeStartDocument();
 	}
 
+	/** Starts the record element (prefix, local name, namespace). */
 	public void writeRecord(String a0, String a1, String a2)
 	{
-		throw new UnsupportedOperationException();
+		writeStartElement(a0, a1, a2);
 	}
 
+	/** Writes an attribute of the record (prefix, local name, namespace, value). */
 	public void writeRecord(String a0, String a1, Object a2, String a3)
 	{
-		throw new UnsupportedOperationException();
+		writeAttribute(a0, a1, a2, a3);
 	}
 
+	/** Writes a field element holding the text (local name, value). */
 	public void writeField(String a0, String a1)
 	{
-		throw new UnsupportedOperationException();
+		writeElement(a0, a1);
 	}
 
+	/** Writes a field element in a namespace holding the text (local name, namespace, value). */
 	public void writeField(String a0, String a1, String a2)
 	{
-		throw new UnsupportedOperationException();
+		writeQualifiedElement(a0, a1, a2);
 	}
 
 	public void endRecord()
 	{
-		throw new UnsupportedOperationException();
+		writeEndElement();
 	}
-
-	public void dispose()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -1,31 +1,41 @@
 package com.aspose.email.internal.parsing;
 
+/**
+ * Writes XML elements into a stream (UTF-8): what a query serializes itself with before it is read back as a document.
+ */
 public class XmlWriter
 {
-	// GENERATED-MEMBERS
-	public static <R> R create(com.aspose.email.system.io.MemoryStream a0)
+	private final XmlOutput output;
+
+	XmlWriter(com.aspose.email.system.io.Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		this.output = new XmlOutput(stream, "UTF-8");
 	}
+
+	public static XmlWriter create(com.aspose.email.system.io.MemoryStream a0)
+	{
+		return new XmlWriter(a0);
+	}
+
+	public void writeStartElement(String a0)
+	{
+		output.startElement(null, a0, null);
+	}
+
+
 
 	public void writeEndElement()
 	{
-		throw new UnsupportedOperationException();
+		output.endElement();
 	}
 
 	public void flush()
 	{
-		throw new UnsupportedOperationException();
+		output.flush();
 	}
 
 	public void close()
 	{
-		throw new UnsupportedOperationException();
+		output.close();
 	}
-
-	public void writeStartElement(com.aspose.email.QueryXmlNames a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

@@ -150,7 +150,7 @@ public abstract class PixelRowPacker
 					bytesWritten = rowBytes * areaHeight;
 					if (target.length - targetOffset < bytesWritten)
 					{
-						String message = StringExtensions.format(MessageDecoder.decode(""),
+						String message = com.aspose.email.internal.arrays.StringUtil.format(MessageDecoder.decode(""),
 							new Object[]{ValueBox.wrap(Integer.valueOf(bytesWritten)),
 							ValueBox.wrap(Integer.valueOf(target.length - targetOffset))});
 						throw new ArgumentOutOfRangeException(MessageDecoder.decode(""), message);

@@ -1,11 +1,17 @@
 package com.aspose.email.internal.printing;
 
+/** Printer settings: the printer's name (null or empty where none is chosen). */
 public class PrinterSettings
 {
-	// GENERATED-MEMBERS
-	public boolean getPrinterName()
+	private String printerName;
+
+	public String getPrinterName()
 	{
-		throw new UnsupportedOperationException();
+		return printerName;
 	}
 
+	public void setPrinterName(String value)
+	{
+		printerName = value;
+	}
 }

@@ -1,11 +1,19 @@
 package com.aspose.email.internal.resource;
 
-public class CollectionResource
+import com.aspose.email.system.collections.ICollection;
+
+/** A resolved resource that is a collection of items. */
+public class CollectionResource extends ResolvedResource
 {
-	// GENERATED-MEMBERS
-	public CollectionResource(com.aspose.email.system.collections.ICollection a0)
+	private final ICollection items;
+
+	public CollectionResource(ICollection items)
 	{
-		throw new UnsupportedOperationException();
+		this.items = items;
 	}
 
+	public ICollection getItems()
+	{
+		return items;
+	}
 }

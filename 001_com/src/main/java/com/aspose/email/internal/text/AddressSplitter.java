@@ -49,6 +49,11 @@ public class AddressSplitter
 		return Regex.isMatch(input, pattern, 0);
 	}
 
+	public static AddressMatch match(String input, String pattern, int options)
+	{
+		return Regex.first(Regex.compile(pattern, options), input, 0, AddressMatch::new);
+	}
+
 	public static AddressMatch match(String input, String pattern)
 	{
 		return Regex.first(Regex.compile(pattern, 0), input, 0, AddressMatch::new);

@@ -1,11 +1,24 @@
 package com.aspose.email.internal.threading;
 
+/** The managed view of a thread: the state object a thread abort carries (none: threads are not aborted on the JVM). */
 public class ManagedThread
 {
-	// GENERATED-MEMBERS
-	public static Object currentThread()
+	private static final ThreadLocal<ManagedThread> current = ThreadLocal.withInitial(ManagedThread::new);
+
+	private Object abortState;
+
+	public static ManagedThread currentThread()
 	{
-		throw new UnsupportedOperationException();
+		return current.get();
 	}
 
+	public Object getAbortState()
+	{
+		return abortState;
+	}
+
+	public void setAbortState(Object value)
+	{
+		abortState = value;
+	}
 }

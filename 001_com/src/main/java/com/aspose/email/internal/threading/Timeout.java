@@ -1,10 +1,11 @@
 package com.aspose.email.internal.threading;
 
+/** Wait and timer time-outs in milliseconds. */
 public class Timeout
 {
-	// GENERATED-MEMBERS
-	public static Object DEFAULT;
+	/** Wait for ever / stop a timer. */
+	public static final int INFINITE = -1;
 
-	public static Object INFINITE;
-
+	/** The default wait: for ever. */
+	public static final int DEFAULT = INFINITE;
 }

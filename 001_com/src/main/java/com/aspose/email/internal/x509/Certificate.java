@@ -1,11 +1,10 @@
 package com.aspose.email.internal.x509;
 
+/** A client certificate of a connection; its context (what the validation callback is handed) is the certificate itself. */
 public class Certificate
 {
-	// GENERATED-MEMBERS
-	public <R> R getContext()
+	public Object getContext()
 	{
-		throw new UnsupportedOperationException();
+		return this;
 	}
-
 }

@@ -1,21 +1,36 @@
 package com.aspose.email.internal.x509;
 
+/** A certificate named by its issuer and serial number (hex). */
 public class IssuerSerial
 {
-	// GENERATED-MEMBERS
-	public void setIssuerName(String a0)
+	private String issuerName;
+	private String serialNumber;
+
+	public String getIssuerName()
 	{
-		throw new UnsupportedOperationException();
+		return issuerName;
 	}
 
-	public void setSerialNumber(String a0)
+	public void setIssuerName(String value)
 	{
-		throw new UnsupportedOperationException();
+		issuerName = value;
 	}
 
-	public <R> R copy()
+	public String getSerialNumber()
 	{
-		throw new UnsupportedOperationException();
+		return serialNumber;
 	}
 
+	public void setSerialNumber(String value)
+	{
+		serialNumber = value;
+	}
+
+	public IssuerSerial copy()
+	{
+		IssuerSerial result = new IssuerSerial();
+		result.issuerName = issuerName;
+		result.serialNumber = serialNumber;
+		return result;
+	}
 }

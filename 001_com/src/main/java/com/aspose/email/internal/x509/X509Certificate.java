@@ -67,6 +67,18 @@ public class X509Certificate
 		}
 	}
 
+	/** Pairs a private key with the certificate (a certificate entry of a key store). */
+	protected void setPrivateKey(PrivateKey value)
+	{
+		privateKey = value;
+	}
+
+	/** The certificate as the Java runtime's certificate object. */
+	public java.security.cert.X509Certificate toJava()
+	{
+		return certificate;
+	}
+
 	/** The private key paired with the certificate; null for a certificate read from its encoding. */
 	public PrivateKey getPrivateKey()
 	{

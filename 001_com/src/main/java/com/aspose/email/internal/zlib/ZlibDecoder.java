@@ -34,7 +34,7 @@ public class ZlibDecoder
 
 	public InflateResult inflate(byte[] buffer, int offset, int length)
 	{
-		ReadResult result = this.source.getStream().readChunk();
+		ReadResult result = this.source.<com.aspose.email.internal.streams.ChunkedInput>getStream().readChunk();
 		if (result.status != 0)
 		{
 			InflateResult response = new InflateResult();

@@ -5,6 +5,6 @@ import com.aspose.email.internal.arrays.StringUtil;
 public class MessageException extends BaseEmailException
 {
 	public MessageException() {
-		super(StringUtil.DEFAULT_MESSAGE);
+		super();
 	}
 }

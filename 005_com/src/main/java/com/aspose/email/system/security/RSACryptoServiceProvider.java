@@ -4,7 +4,7 @@ import com.aspose.email.internal.crypto.ManagedRsa;
 import com.aspose.email.internal.crypto.CspBlobConverter;
 import com.aspose.email.internal.crypto.KeyContainerStore;
 import com.aspose.email.internal.crypto.Pkcs1Signature;
-import com.aspose.email.internal.collections.StringPair;
+import com.aspose.email.internal.util.HeaderKeyTable;
 import com.aspose.email.internal.cryptography.HashAlgorithm;
 import com.aspose.email.internal.cryptography.KeySizes;
 import com.aspose.email.internal.cryptography.RsaAlgorithm;
@@ -33,7 +33,7 @@ public final class RSACryptoServiceProvider
     private boolean persistKeyInCsp;
     private boolean keyFromXml;
     private boolean disposed;
-    private static final StringPair algorithmLookup = new StringPair(StringDecoder
+    private static final HeaderKeyTable algorithmLookup = new HeaderKeyTable(StringDecoder
         .decodeString(""), StringDecoder.decodeString(""), StringDecoder
             .decodeString(""), StringDecoder.decodeString(""),
             StringDecoder.decodeString(""));

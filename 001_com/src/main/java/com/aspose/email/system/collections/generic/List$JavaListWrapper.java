@@ -41,7 +41,7 @@ class List$JavaListWrapper <T> extends List {
 	public void addRange(IGenericEnumerable collection){
 		if (collection == null)
         {
-            throw new ArgumentNullException(Messages$RBTree$INodeHelper
+            throw new ArgumentNullException(Messages$RBTree$NodeEnumerator
 					.decode(""));
         }
         addEnumerable(collection);

@@ -16,13 +16,13 @@ class ItemIterator<T> implements Iterator<T> {
 
     @Override
     public boolean hasNext() {
-        return index != owner.count;
+        return index != owner.size;
     }
 
     @Override
     public T next() {
         int i = index;
-        if (i >= owner.count)
+        if (i >= owner.size)
             throw new NoSuchElementException();
         Object[] elementData = owner.items;
         if (i >= elementData.length)

@@ -99,9 +99,9 @@ class ValueEnumerator<TKey, TValue> extends Struct implements IDisposable, IGene
     public boolean equals(Object o) {
         if (!$assertionsOff && o == null) {
             throw new AssertionError();
-        } else if (ObjectHelper.referenceEquals((Object) null, o)) {
+        } else if (com.aspose.email.internal.arrays.ObjectUtils.referenceEquals((Object) null, o)) {
             return false;
-        } else if (ObjectHelper.referenceEquals(this, o)) {
+        } else if (com.aspose.email.internal.arrays.ObjectUtils.referenceEquals(this, o)) {
             return true;
         } else {
             return !(o instanceof ValueEnumerator) ? false : this.isEqualTo((ValueEnumerator) o);

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfServiceConfigurationType {
 
     @XmlElement(name = "ConfigurationName")
-    protected Object configurationName;
+    protected java.util.List<javax.xml.bind.JAXBElement<java.util.List<String>>> configurationName;
 
     public ArrayOfServiceConfigurationType() {
     }
 
-    public Object getConfigurationName() {
+    public java.util.List<javax.xml.bind.JAXBElement<java.util.List<String>>> getConfigurationName() {
+        if (configurationName == null) {
+            configurationName = new java.util.ArrayList<javax.xml.bind.JAXBElement<java.util.List<String>>>();
+        }
         return configurationName;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class GetUserConfigurationType extends BaseRequestType {
 
     @XmlElement(name = "UserConfigurationProperties")
-    protected Object userConfigurationProperties;
+    protected java.util.List<String> userConfigurationProperties;
 
     @XmlElement(name = "UserConfigurationName")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.UserConfigurationNameType userConfigurationName;
@@ -19,7 +19,10 @@ public class GetUserConfigurationType extends BaseRequestType {
     public GetUserConfigurationType() {
     }
 
-    public Object getUserConfigurationProperties() {
+    public java.util.List<String> getUserConfigurationProperties() {
+        if (userConfigurationProperties == null) {
+            userConfigurationProperties = new java.util.ArrayList<String>();
+        }
         return userConfigurationProperties;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class ArrayOfRuleOperationsType {
 
     @XmlElement(name = "CreateRuleOperationOrSetRuleOperationOrDeleteRuleOperation")
-    protected Object createRuleOperationOrSetRuleOperationOrDeleteRuleOperation;
+    protected java.util.List<Object> createRuleOperationOrSetRuleOperationOrDeleteRuleOperation;
 
     public ArrayOfRuleOperationsType() {
     }
 
-    public Object getCreateRuleOperationOrSetRuleOperationOrDeleteRuleOperation() {
+    public java.util.List<Object> getCreateRuleOperationOrSetRuleOperationOrDeleteRuleOperation() {
+        if (createRuleOperationOrSetRuleOperationOrDeleteRuleOperation == null) {
+            createRuleOperationOrSetRuleOperationOrDeleteRuleOperation = new java.util.ArrayList<Object>();
+        }
         return createRuleOperationOrSetRuleOperationOrDeleteRuleOperation;
     }
 

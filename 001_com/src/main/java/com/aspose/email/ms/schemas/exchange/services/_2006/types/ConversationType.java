@@ -11,19 +11,19 @@ import javax.xml.bind.annotation.XmlType;
 public class ConversationType {
 
     @XmlElement(name = "Categories")
-    protected Object categories;
+    protected ArrayOfStringsType categories;
 
     @XmlElement(name = "ConversationId")
-    protected Object conversationId;
+    protected ItemIdType conversationId;
 
     @XmlElement(name = "ConversationTopic")
-    protected Object conversationTopic;
+    protected String conversationTopic;
 
     @XmlElement(name = "FlagStatus")
     protected FlagStatusType flagStatus;
 
     @XmlElement(name = "GlobalCategories")
-    protected Object globalCategories;
+    protected ArrayOfStringsType globalCategories;
 
     @XmlElement(name = "GlobalFlagStatus")
     protected FlagStatusType globalFlagStatus;
@@ -32,61 +32,61 @@ public class ConversationType {
     protected ImportanceChoicesType globalImportance;
 
     @XmlElement(name = "GlobalItemClasses")
-    protected Object globalItemClasses;
+    protected ArrayOfItemClassType globalItemClasses;
 
     @XmlElement(name = "GlobalItemIds")
-    protected Object globalItemIds;
+    protected NonEmptyArrayOfBaseItemIdsType globalItemIds;
 
     @XmlElement(name = "GlobalLastDeliveryTime")
     protected javax.xml.datatype.XMLGregorianCalendar globalLastDeliveryTime;
 
     @XmlElement(name = "GlobalMessageCount")
-    protected Object globalMessageCount;
+    protected Integer globalMessageCount;
 
     @XmlElement(name = "GlobalSize")
-    protected Object globalSize;
+    protected Integer globalSize;
 
     @XmlElement(name = "GlobalUniqueRecipients")
-    protected Object globalUniqueRecipients;
+    protected ArrayOfStringsType globalUniqueRecipients;
 
     @XmlElement(name = "GlobalUniqueSenders")
-    protected Object globalUniqueSenders;
+    protected ArrayOfStringsType globalUniqueSenders;
 
     @XmlElement(name = "GlobalUniqueUnreadSenders")
-    protected Object globalUniqueUnreadSenders;
+    protected ArrayOfStringsType globalUniqueUnreadSenders;
 
     @XmlElement(name = "GlobalUnreadCount")
-    protected Object globalUnreadCount;
+    protected Integer globalUnreadCount;
 
     @XmlElement(name = "Importance")
     protected ImportanceChoicesType importance;
 
     @XmlElement(name = "ItemClasses")
-    protected Object itemClasses;
+    protected ArrayOfItemClassType itemClasses;
 
     @XmlElement(name = "ItemIds")
-    protected Object itemIds;
+    protected NonEmptyArrayOfBaseItemIdsType itemIds;
 
     @XmlElement(name = "LastDeliveryTime")
     protected javax.xml.datatype.XMLGregorianCalendar lastDeliveryTime;
 
     @XmlElement(name = "MessageCount")
-    protected Object messageCount;
+    protected Integer messageCount;
 
     @XmlElement(name = "Size")
-    protected Object size;
+    protected Integer size;
 
     @XmlElement(name = "UniqueRecipients")
-    protected Object uniqueRecipients;
+    protected ArrayOfStringsType uniqueRecipients;
 
     @XmlElement(name = "UniqueSenders")
-    protected Object uniqueSenders;
+    protected ArrayOfStringsType uniqueSenders;
 
     @XmlElement(name = "UniqueUnreadSenders")
-    protected Object uniqueUnreadSenders;
+    protected ArrayOfStringsType uniqueUnreadSenders;
 
     @XmlElement(name = "UnreadCount")
-    protected Object unreadCount;
+    protected Integer unreadCount;
 
     @XmlElement(name = "GlobalHasAttachments")
     protected Boolean globalHasAttachments;
@@ -97,15 +97,15 @@ public class ConversationType {
     public ConversationType() {
     }
 
-    public Object getCategories() {
+    public ArrayOfStringsType getCategories() {
         return categories;
     }
 
-    public Object getConversationId() {
+    public ItemIdType getConversationId() {
         return conversationId;
     }
 
-    public Object getConversationTopic() {
+    public String getConversationTopic() {
         return conversationTopic;
     }
 
@@ -113,7 +113,7 @@ public class ConversationType {
         return flagStatus;
     }
 
-    public Object getGlobalCategories() {
+    public ArrayOfStringsType getGlobalCategories() {
         return globalCategories;
     }
 
@@ -125,11 +125,11 @@ public class ConversationType {
         return globalImportance;
     }
 
-    public Object getGlobalItemClasses() {
+    public ArrayOfItemClassType getGlobalItemClasses() {
         return globalItemClasses;
     }
 
-    public Object getGlobalItemIds() {
+    public NonEmptyArrayOfBaseItemIdsType getGlobalItemIds() {
         return globalItemIds;
     }
 
@@ -137,27 +137,27 @@ public class ConversationType {
         return globalLastDeliveryTime;
     }
 
-    public Object getGlobalMessageCount() {
+    public Integer getGlobalMessageCount() {
         return globalMessageCount;
     }
 
-    public Object getGlobalSize() {
+    public Integer getGlobalSize() {
         return globalSize;
     }
 
-    public Object getGlobalUniqueRecipients() {
+    public ArrayOfStringsType getGlobalUniqueRecipients() {
         return globalUniqueRecipients;
     }
 
-    public Object getGlobalUniqueSenders() {
+    public ArrayOfStringsType getGlobalUniqueSenders() {
         return globalUniqueSenders;
     }
 
-    public Object getGlobalUniqueUnreadSenders() {
+    public ArrayOfStringsType getGlobalUniqueUnreadSenders() {
         return globalUniqueUnreadSenders;
     }
 
-    public Object getGlobalUnreadCount() {
+    public Integer getGlobalUnreadCount() {
         return globalUnreadCount;
     }
 
@@ -165,11 +165,11 @@ public class ConversationType {
         return importance;
     }
 
-    public Object getItemClasses() {
+    public ArrayOfItemClassType getItemClasses() {
         return itemClasses;
     }
 
-    public Object getItemIds() {
+    public NonEmptyArrayOfBaseItemIdsType getItemIds() {
         return itemIds;
     }
 
@@ -177,27 +177,27 @@ public class ConversationType {
         return lastDeliveryTime;
     }
 
-    public Object getMessageCount() {
+    public Integer getMessageCount() {
         return messageCount;
     }
 
-    public Object getSize() {
+    public Integer getSize() {
         return size;
     }
 
-    public Object getUniqueRecipients() {
+    public ArrayOfStringsType getUniqueRecipients() {
         return uniqueRecipients;
     }
 
-    public Object getUniqueSenders() {
+    public ArrayOfStringsType getUniqueSenders() {
         return uniqueSenders;
     }
 
-    public Object getUniqueUnreadSenders() {
+    public ArrayOfStringsType getUniqueUnreadSenders() {
         return uniqueUnreadSenders;
     }
 
-    public Object getUnreadCount() {
+    public Integer getUnreadCount() {
         return unreadCount;
     }
 

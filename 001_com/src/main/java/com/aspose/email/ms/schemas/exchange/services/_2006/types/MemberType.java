@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class MemberType {
 
     @XmlAttribute(name = "Key")
-    protected Object key;
+    protected String key;
 
     @XmlAttribute(name = "Mailbox")
     protected EmailAddressType mailbox;
@@ -19,7 +19,7 @@ public class MemberType {
     public MemberType() {
     }
 
-    public Object getKey() {
+    public String getKey() {
         return key;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfBaseItemIdsType {
 
     @XmlElement(name = "ItemIdOrOccurrenceItemIdOrRecurringMasterItemId")
-    protected Object itemIdOrOccurrenceItemIdOrRecurringMasterItemId;
+    protected java.util.List<Object> itemIdOrOccurrenceItemIdOrRecurringMasterItemId;
 
     public NonEmptyArrayOfBaseItemIdsType() {
     }
 
-    public Object getItemIdOrOccurrenceItemIdOrRecurringMasterItemId() {
+    public java.util.List<Object> getItemIdOrOccurrenceItemIdOrRecurringMasterItemId() {
+        if (itemIdOrOccurrenceItemIdOrRecurringMasterItemId == null) {
+            itemIdOrOccurrenceItemIdOrRecurringMasterItemId = new java.util.ArrayList<>();
+        }
         return itemIdOrOccurrenceItemIdOrRecurringMasterItemId;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class NonEmptyArrayOfItemIdsType {
 
     @XmlElement(name = "ItemId")
-    protected ItemIdType itemId;
+    protected java.util.List<ItemIdType> itemId;
 
     public NonEmptyArrayOfItemIdsType() {
     }
 
-    public ItemIdType getItemId() {
+    public java.util.List<ItemIdType> getItemId() {
+        if (itemId == null) {
+            itemId = new java.util.ArrayList<>();
+        }
         return itemId;
     }
 

@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class OccurrenceItemIdType {
 
     @XmlAttribute(name = "RecurringMasterId")
-    protected Object recurringMasterId;
+    protected String recurringMasterId;
 
     public OccurrenceItemIdType() {
     }
 
-    public Object getRecurringMasterId() {
+    public String getRecurringMasterId() {
         return recurringMasterId;
     }
 

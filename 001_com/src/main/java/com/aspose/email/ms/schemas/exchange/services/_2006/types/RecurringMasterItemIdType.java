@@ -11,12 +11,12 @@ import javax.xml.bind.annotation.XmlType;
 public class RecurringMasterItemIdType {
 
     @XmlAttribute(name = "OccurrenceId")
-    protected Object occurrenceId;
+    protected String occurrenceId;
 
     public RecurringMasterItemIdType() {
     }
 
-    public Object getOccurrenceId() {
+    public String getOccurrenceId() {
         return occurrenceId;
     }
 

@@ -11,12 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 public class RestrictionType {
 
     @XmlElement(name = "ExistsOrExcludesOrIsEqualTo")
-    protected Object existsOrExcludesOrIsEqualTo;
+    protected java.util.List<Object> existsOrExcludesOrIsEqualTo;
 
     public RestrictionType() {
     }
 
-    public Object getExistsOrExcludesOrIsEqualTo() {
+    public java.util.List<Object> getExistsOrExcludesOrIsEqualTo() {
+        if (existsOrExcludesOrIsEqualTo == null) {
+            existsOrExcludesOrIsEqualTo = new java.util.ArrayList<>();
+        }
         return existsOrExcludesOrIsEqualTo;
     }
 

@@ -11,10 +11,10 @@ import javax.xml.bind.annotation.XmlType;
 public class UserConfigurationNameType {
 
     @XmlElement(name = "DistinguishedFolderId")
-    protected Object distinguishedFolderId;
+    protected DistinguishedFolderIdType distinguishedFolderId;
 
     @XmlAttribute(name = "FolderId")
-    protected Object folderId;
+    protected FolderIdType folderId;
 
     @XmlAttribute(name = "Name")
     protected String name;
@@ -22,11 +22,11 @@ public class UserConfigurationNameType {
     public UserConfigurationNameType() {
     }
 
-    public Object getDistinguishedFolderId() {
+    public DistinguishedFolderIdType getDistinguishedFolderId() {
         return distinguishedFolderId;
     }
 
-    public Object getFolderId() {
+    public FolderIdType getFolderId() {
         return folderId;
     }
 
@@ -34,11 +34,11 @@ public class UserConfigurationNameType {
         return name;
     }
 
-    public void setDistinguishedFolderId(Object value) {
+    public void setDistinguishedFolderId(DistinguishedFolderIdType value) {
         this.distinguishedFolderId = value;
     }
 
-    public void setFolderId(Object value) {
+    public void setFolderId(FolderIdType value) {
         this.folderId = value;
     }
 

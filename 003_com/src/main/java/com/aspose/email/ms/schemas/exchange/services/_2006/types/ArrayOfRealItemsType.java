@@ -10,11 +10,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ArrayOfRealItemsType")
 public class ArrayOfRealItemsType {
-    protected java.util.List<Object> itemOrMessageOrCalendarItem;
+    protected java.util.List<ItemType> itemOrMessageOrCalendarItem;
 
-    public java.util.List<Object> getItemOrMessageOrCalendarItem() {
+    public java.util.List<ItemType> getItemOrMessageOrCalendarItem() {
         if (itemOrMessageOrCalendarItem == null) {
-            itemOrMessageOrCalendarItem = new java.util.ArrayList<Object>();
+            itemOrMessageOrCalendarItem = new java.util.ArrayList<>();
         }
         return this.itemOrMessageOrCalendarItem;
     }

@@ -1,0 +1,130 @@
+package com.aspose.email;
+
+/**
+ * One contact of a name-resolution answer: the eleven text values the response reader sets in the order of its
+ * element names (names hidden), read back by the contact builder.
+ */
+class ContactRecord
+{
+	private String firstValue;
+	private String secondValue;
+	private String thirdValue;
+	private String fourthValue;
+	private String fifthValue;
+	private String sixthValue;
+	private String seventhValue;
+	private String eighthValue;
+	private String ninthValue;
+	private String tenthValue;
+	private String eleventhValue;
+
+	String getFirstValue()
+	{
+		return firstValue;
+	}
+
+	void setFirstValue(String value)
+	{
+		firstValue = value;
+	}
+
+	String getSecondValue()
+	{
+		return secondValue;
+	}
+
+	void setSecondValue(String value)
+	{
+		secondValue = value;
+	}
+
+	String getThirdValue()
+	{
+		return thirdValue;
+	}
+
+	void setThirdValue(String value)
+	{
+		thirdValue = value;
+	}
+
+	String getFourthValue()
+	{
+		return fourthValue;
+	}
+
+	void setFourthValue(String value)
+	{
+		fourthValue = value;
+	}
+
+	String getFifthValue()
+	{
+		return fifthValue;
+	}
+
+	void setFifthValue(String value)
+	{
+		fifthValue = value;
+	}
+
+	String getSixthValue()
+	{
+		return sixthValue;
+	}
+
+	void setSixthValue(String value)
+	{
+		sixthValue = value;
+	}
+
+	String getSeventhValue()
+	{
+		return seventhValue;
+	}
+
+	void setSeventhValue(String value)
+	{
+		seventhValue = value;
+	}
+
+	String getEighthValue()
+	{
+		return eighthValue;
+	}
+
+	void setEighthValue(String value)
+	{
+		eighthValue = value;
+	}
+
+	String getNinthValue()
+	{
+		return ninthValue;
+	}
+
+	void setNinthValue(String value)
+	{
+		ninthValue = value;
+	}
+
+	String getTenthValue()
+	{
+		return tenthValue;
+	}
+
+	void setTenthValue(String value)
+	{
+		tenthValue = value;
+	}
+
+	String getEleventhValue()
+	{
+		return eleventhValue;
+	}
+
+	void setEleventhValue(String value)
+	{
+		eleventhValue = value;
+	}
+}
