@@ -188,7 +188,7 @@ public class AlternateView extends AttachmentBase
 			if (parser != null)
 			{
 				String encodingName = encoding.getWebName();
-				String mediaType = com.aspose.email.Appointment.resolveMediaType(parser.getComponent().getValue(), encodingName);
+				String mediaType = com.aspose.email.Appointment.formatHeader(parser.getComponent().getValue(), encodingName);
 				contentType = new ContentType(mediaType);
 			}
 		}

@@ -28,7 +28,7 @@ public final class AlternateViewCollection extends Collection<AlternateView> imp
 	/// Occurs when a linked resource of a view in the collection has changed.
 	/// </summary>
 	EventHandler<LinkedResourceEventArgs> itemChangedHandler;
-	final Event<EventHandler<LinkedResourceEventArgs>> itemChangedEvent = new AlternateViewChangedEvent(this);
+	final Event<EventHandler<LinkedResourceEventArgs>> itemChangedEvent = new AlternateViewsEvent(this);
 
 	private boolean disposed = false;
 
@@ -71,7 +71,7 @@ public final class AlternateViewCollection extends Collection<AlternateView> imp
 			return;
 		for (AlternateView view : this)
 		{
-			view.getLinkedResources()._contentIdsRemoved.remove(new AlternateViewEventRelay(this));
+			view.getLinkedResources().contentIdsRemoved.remove(new AlternateViewEventRelay(this));
 			view.dispose();
 		}
 
@@ -105,7 +105,7 @@ public final class AlternateViewCollection extends Collection<AlternateView> imp
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		super.setItem(index, item);
 
-		item.getLinkedResources()._contentIdsRemoved.add(new AlternateViewEventHandler(this));
+		item.getLinkedResources().contentIdsRemoved.add(new AlternateViewEventHandler(this));
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public final class AlternateViewCollection extends Collection<AlternateView> imp
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		super.insertItem(index, item);
 
-		item.getLinkedResources()._contentIdsRemoved.add(new AlternateViewHandler(this));
+		item.getLinkedResources().contentIdsRemoved.add(new AlternateViewHandler(this));
 	}
 
 	final void onItemChanged(Object sender, LinkedResourceEventArgs e)

@@ -65,8 +65,6 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 		super.setItem(idx, item);
 	}
 
-	// Insert object at a location i.
-	@Override
 	/**
 	 * The names of the attachments, separated by "; " (as the formatters list them).
 	 */
@@ -84,6 +82,8 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 		return names.toString();
 	}
 
+	// Insert object at a location i.
+	@Override
 	public void insertItem(int i, Attachment item) {
 		// Create a dispose object exception if the object is disposed
 		if (this.disposed) {

@@ -81,7 +81,7 @@ class AttachmentDataExtractor implements IDataExtractor
 					if (!StringUtil.isNullOrEmpty(lenc.get(0)))
 					{
 						// The OLE data stream uses '\' as path separator; only the last component is returned
-						String[] paths = StringUtil.split(lenc.get(0), pathSeparators);
+						String[] paths = StringUtil.splitChars(lenc.get(0), pathSeparators);
 						if (paths != null && paths.length > 0)
 							return paths[paths.length -1];
 						return null;

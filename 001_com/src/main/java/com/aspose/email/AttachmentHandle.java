@@ -51,7 +51,7 @@ class AttachmentHandle extends EncodingHelper implements IDisposable
 	 */
 	ContentDisposition getContentDisposition()
 	{
-		return TypeCasts.castTo((headers.getFirstValue(CharsetTable.nameAt(4))) , ContentDisposition.class);
+		return com.aspose.email.internal.runtime.TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(4)), ContentDisposition.class);
 	}
 	void setContentDisposition(ContentDisposition value)
 	{

@@ -15,13 +15,14 @@ public class BaseState {
     // set while the whole token is read as one unit (TokenText)
     boolean wholeText;
 
-    // Whether run i still belongs to the lexical unit starting at run head (same kind, inside the token).
+    // Whether run i still belongs to the lexical unit starting at run head (same kind, inside the token; any
+    // kind while the whole token is read).
     private boolean inUnit(int head, int i) {
         return i < range.end && i < segments.length
                 && (i == head || head == range.start && wholeText || segments[i].kind == segments[head].kind);
     }
 
-    // Buffer offset of run i of the unit whose head run starts at headOffset.
+    // Buffer offset of run i of the unit (unit.offset is the buffer offset of its head run).
     private int bufferOffset(Slot unit, int i) {
         int offset = unit.offset;
         for (int r = unit.segmentIndex; r < i; r++)
@@ -46,6 +47,16 @@ public class BaseState {
             if (!Character.isWhitespace(text.charAt(i)))
                 return false;
         return true;
+    }
+
+    /** The code page an encoding-change token names (its argument). */
+    int getCodePage() {
+        return count;
+    }
+
+    /** The token's text, to be written out (RtfTokenReader). */
+    TokenText getTextWriter() {
+        return content();
     }
 
     /** The token's text. */
@@ -85,8 +96,8 @@ public class BaseState {
             for (int i = head; inUnit(head, i) && text.length() < maxSize; i++) {
                 RunEntry run = segments[i];
                 if (run.isNormal())
-                    text.append(source, bufferOffset(unit[0], i), Math.min(run.length, maxSize - text.length()));
-                else if (run.isLiteral())
+                    text.append(source, bufferOffset(unit[0], i) + run.skip, Math.min(run.textLength(), maxSize - text.length()));
+                else if (run.textLength() != 0)
                     text.appendCodePoint(run.value);
             }
         }
@@ -106,8 +117,8 @@ public class BaseState {
         for (int i = head; inUnit(head, i); i++) {
             RunEntry run = segments[i];
             if (run.isNormal())
-                sink.writeChars(source, bufferOffset(unit[0], i), run.length);
-            else if (run.isLiteral())
+                sink.writeChars(source, bufferOffset(unit[0], i) + run.skip, run.textLength());
+            else if (run.textLength() != 0)
                 sink.writeChar(run.value);
         }
     }
@@ -117,28 +128,26 @@ public class BaseState {
         if (unit[0].isEmpty())
             return;
         int head = unit[0].segmentIndex;
-        int i = head;
         int offset = unit[0].offset;
-        while (inUnit(head, i)) {
+        for (int i = head; inUnit(head, i); i++) {
             RunEntry run = segments[i];
             if (run.isNormal()) {
-                int k = 0;
-                while (k < run.length && Character.isWhitespace(source[offset + k]))
-                    k++;
-                if (k < run.length) {
-                    // the run keeps its non-blank rest: it now starts k chars later
-                    run.length -= k;
+                while (run.skip < run.length && Character.isWhitespace(source[offset + run.skip]))
+                    run.skip++;
+                if (run.skip < run.length) {
                     unit[0].segmentIndex = i;
-                    unit[0].offset = offset + k;
+                    unit[0].offset = offset;
                     return;
                 }
-            } else if (run.isLiteral() && !Character.isWhitespace(run.value)) {
-                unit[0].segmentIndex = i;
-                unit[0].offset = offset;
-                return;
+            } else if (run.textLength() != 0) {
+                if (!Character.isWhitespace(run.value)) {
+                    unit[0].segmentIndex = i;
+                    unit[0].offset = offset;
+                    return;
+                }
+                run.skip = run.length;
             }
             offset += run.getSize();
-            i++;
         }
         unit[0].reset();
     }
@@ -155,7 +164,7 @@ public class BaseState {
             if (left > 0) {
                 if (run.isNormal()) {
                     int n = Math.min(left, count - read);
-                    System.arraycopy(source, bufferOffset(unit[0], position[0].run) + position[0].runOffset, target, offset + read, n);
+                    System.arraycopy(source, bufferOffset(unit[0], position[0].run) + run.skip + position[0].runOffset, target, offset + read, n);
                     read += n;
                     position[0].runOffset += n;
                     continue;

@@ -89,7 +89,7 @@ class BayesClassifier
 		{
 			for (String word : this.probabilities.getKeys())
 			{
-				writer.writeLine(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { word, DoubleChecker.toString(probabilities.get_Item(word).doubleValue(), CultureInfo.getInvariant()) }));
+				writer.writeLine(StringUtil.format(StringDecoder.decodeString(new byte[] {}), new Object[] { word, Double.toString(probabilities.get_Item(word).doubleValue()) }));
 			}
 
 			writer.writeLine(probabilitiesEnd);
@@ -197,7 +197,7 @@ class BayesClassifier
 			{
 				double p = this.probabilities.get_Item(key);
 				double difference = 0.5 - DecimalMath.abs(0.5 - p);
-				ratings.addItem(StringUtil.concatAll(new String[] { DoubleChecker.toString(difference, StringDecoder.decodeString(new byte[] {})), key, Int32Parser.toString(num++) }), p);
+				ratings.addItem(StringUtil.concatAll(new String[] { new java.text.DecimalFormat(StringDecoder.decodeString(new byte[] {}), java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format(difference), key, Int32Parser.toString(num++) }), p);
 			}
 
 			m = reWords.match(msg, (m.index() + m.length()));

@@ -9,7 +9,7 @@ public final class BodyContentType extends com.aspose.email.system.Enum {
 	public static final int Rtf = 2;
 
 	static {
-		com.aspose.email.system.Enum.register(new EnumTypeInfo(BodyContentType.class, Integer.class));
+		com.aspose.email.system.Enum.register(new ThreeValueEnum(BodyContentType.class, Integer.class));
 	}
 
 	private BodyContentType() {

@@ -290,14 +290,14 @@ class ColumnTable extends Struct
                     if (i0 >= i0Max)
                     {
                         if (i1 < i1Max)
-                            values[0][rec++].copyTo(col1[i1++]);
+                            col1[i1++].copyTo(values[0][rec++]);
                         else
                             break;
                     }
                     else if (i1 == i1Max || ((col0[i0].getCode() & 0xFFFF) <= (col1[i1].getCode() & 0xFFFF)))
-                        values[0][rec++].copyTo(col0[i0++]);
+                        col0[i0++].copyTo(values[0][rec++]);
                     else
-                        values[0][rec++].copyTo(col1[i1++]);
+                        col1[i1++].copyTo(values[0][rec++]);
                 }
 
                 this.clear();
@@ -314,7 +314,7 @@ class ColumnTable extends Struct
                     int[] position = new int[1];
 
                     if (tokens.isSet(tokenKey) && searchEntry(tokenKey, column, position))
-                        values[0][curr++].copyTo(columns[column[0]].entries[position[0]]);
+                        columns[column[0]].entries[position[0]].copyTo(values[0][curr++]);
                 }
             }
         }

@@ -25,15 +25,15 @@ class ColumnWriter extends Struct
 
     void sync()
     {
-        EntryRecord[][] el = {owner.trace.slots[index].values};
-        BitPairs[] bp = {owner.trace.slots[index].header};
-        BitFlags[] bf = {owner.trace.slots[index].tokens};
+        EntryRecord[][] el = {owner.trace.slots[index].operations};
+        BitPairs[] bp = {owner.trace.slots[index].flags};
+        BitFlags[] bf = {owner.trace.slots[index].bits};
 
         owner.columnTable.exportState(el, bp, bf);
 
-        owner.trace.slots[index].values = el[0];
-        bp[0].copyTo(owner.trace.slots[index].header);
-        bf[0].copyTo(owner.trace.slots[index].tokens);
+        owner.trace.slots[index].operations = el[0];
+        bp[0].copyTo(owner.trace.slots[index].flags);
+        bf[0].copyTo(owner.trace.slots[index].bits);
     }
 
     public void copyTo(ColumnWriter outObj)

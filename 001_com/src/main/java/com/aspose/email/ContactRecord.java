@@ -2,9 +2,11 @@ package com.aspose.email;
 
 /**
  * One contact of a name-resolution answer: the eleven text values the response reader sets in the order of its
- * element names (names hidden), read back by the contact builder.
+ * element names (names hidden), read back by the contact builder. As the MapiPropertySource the contact converter reads
+ * (MapiContactConverter.fromSimpleContact): display name, given name, surname, alias, e-mail, business phone, office, job
+ * title, company and department go to the fields it reads them from; the eleventh (mobile) has none there.
  */
-class ContactRecord
+class ContactRecord extends MapiPropertySource
 {
 	private String firstValue;
 	private String secondValue;
@@ -26,6 +28,7 @@ class ContactRecord
 	void setFirstValue(String value)
 	{
 		firstValue = value;
+		calendarUri = value;
 	}
 
 	String getSecondValue()
@@ -36,6 +39,7 @@ class ContactRecord
 	void setSecondValue(String value)
 	{
 		secondValue = value;
+		tasksUri = value;
 	}
 
 	String getThirdValue()
@@ -46,6 +50,7 @@ class ContactRecord
 	void setThirdValue(String value)
 	{
 		thirdValue = value;
+		sentItemsUri = value;
 	}
 
 	String getFourthValue()
@@ -56,6 +61,7 @@ class ContactRecord
 	void setFourthValue(String value)
 	{
 		fourthValue = value;
+		notesUri = value;
 	}
 
 	String getFifthValue()
@@ -66,6 +72,7 @@ class ContactRecord
 	void setFifthValue(String value)
 	{
 		fifthValue = value;
+		inboxUri = value;
 	}
 
 	String getSixthValue()
@@ -76,6 +83,7 @@ class ContactRecord
 	void setSixthValue(String value)
 	{
 		sixthValue = value;
+		rootUri = value;
 	}
 
 	String getSeventhValue()
@@ -86,6 +94,7 @@ class ContactRecord
 	void setSeventhValue(String value)
 	{
 		seventhValue = value;
+		draftsUri = value;
 	}
 
 	String getEighthValue()
@@ -96,6 +105,7 @@ class ContactRecord
 	void setEighthValue(String value)
 	{
 		eighthValue = value;
+		outboxUri = value;
 	}
 
 	String getNinthValue()
@@ -106,6 +116,7 @@ class ContactRecord
 	void setNinthValue(String value)
 	{
 		ninthValue = value;
+		submissionUri = value;
 	}
 
 	String getTenthValue()
@@ -116,6 +127,7 @@ class ContactRecord
 	void setTenthValue(String value)
 	{
 		tenthValue = value;
+		journalUri = value;
 	}
 
 	String getEleventhValue()

@@ -303,18 +303,18 @@ public class ContentDisposition
 	{
 		if (this.serialized == null || this.changed || (this.parameters != null && this.parameters.isModified()))
 		{
-			com.aspose.email.internal.encoding.TextBuilder sb = new com.aspose.email.internal.encoding.TextBuilder();
-			sb.appendString(this.dispositionType);
+			com.aspose.email.internal.text.TextBuilder sb = new com.aspose.email.internal.text.TextBuilder();
+			sb.append(this.dispositionType);
 			for (String key : (Iterable<String>) this.getParameters())
 			{
-				sb.appendString(StringDecoder.decodeString(new byte[] {}));
-				sb.appendString(key);
+				sb.append(StringDecoder.decodeString(new byte[] {}));
+				sb.append(key);
 				sb.appendChar('=');
 				String itemValue = this.parameters.get_Item(key);
 				if (EncodingHelper.isAsciiHeaderText(itemValue, true))
 					MailAddressParser2.quotePhrase(itemValue, sb);
 				else
-					sb.appendString(itemValue);
+					sb.append(itemValue);
 			}
 			this.serialized = sb.toString();
 			this.changed = false;

@@ -23,7 +23,7 @@ class ContentProperty11 extends NodeBase
     @Override
     protected void setValue(String value)
     {
-        if (StringConstant.Value09.matches(getParameter(ParameterItem.FORMAT_NAME)))
+        if (StringConstant.Value09.isSameAs(findAttribute(StringConstant.Value09.getName())))
         {
             textValue = new TextBuilder(value);
         }

@@ -23,12 +23,14 @@ public class CustomAttachmentStorage {
         }
     }
 
-    protected Object dataSet;
+    /** The streams of the attachment's custom storage, by name. */
+    protected com.aspose.email.system.collections.generic.Dictionary<String, byte[]> dataSet =
+            new com.aspose.email.system.collections.generic.Dictionary<String, byte[]>();
 
     public CustomAttachmentStorage() {
     }
 
-    public Object getDataSet() {
+    public com.aspose.email.system.collections.generic.Dictionary<String, byte[]> getDataSet() {
         return dataSet;
     }
 

@@ -49,7 +49,7 @@ class DictionaryLinePredicate extends Predicate
 				parser.readArray(reader, new Action<Integer>()
 				{
 					@Override
-					public void invoke(Object index)
+					public void invoke(Integer index)
 					{
 						String[] key = new String[] { null };
 						String[] value = new String[] { null };

@@ -24,7 +24,7 @@ class EncryptionHeader extends BinaryDecoderBase {
         BinaryReader r = new BinaryReader(new MemoryStream(src, srcOffset[0], srcLength[0]));
         try
         {
-            cipherParams = new IpAddress(r.readBytes(16), com.aspose.email.internal.runtime.Operators.castWithDefault(Integer.valueOf(0), 9));
+            cipherParams = new IpAddress(r.readBytes(16)); // scope id 0: none
         }
         finally
         {

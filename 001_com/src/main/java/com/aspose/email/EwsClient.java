@@ -4034,4 +4034,58 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             return 0L;
         }
     }
+
+    /**
+     * The mailboxes of the directory: the contacts a name resolution over the whole Active Directory gives
+     * (without a licence, the first 20).
+     */
+    @Override
+    public Contact[] getMailboxes() {
+        com.aspose.email.ms.schemas.exchange.services._2006.messages.ResolveNamesType resolve =
+                new com.aspose.email.ms.schemas.exchange.services._2006.messages.ResolveNamesType();
+        resolve.setReturnFullContactData(true);
+        resolve.setUnresolvedEntry(ResourceDecoder.decodeString(new byte[]{}));
+        resolve.setSearchScope(com.aspose.email.ms.schemas.exchange.services._2006.types.ResolveNamesSearchScopeType.ACTIVE_DIRECTORY);
+        com.aspose.email.ms.schemas.exchange.services._2006.messages.ResolveNamesResponseType response =
+                buildRequestContext().resolveNames(resolve);
+        if (response == null || response.getResponseMessages() == null
+                || response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().isEmpty()) {
+            return new Contact[0];
+        }
+        Object message = ((JAXBElement) response.getResponseMessages()
+                .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+        if (!(message instanceof com.aspose.email.ms.schemas.exchange.services._2006.messages.ResolveNamesResponseMessageType)
+                || ((ResponseMessageType) message).getResponseClass() == ResponseClassType.ERROR) {
+            return new Contact[0];
+        }
+        com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfResolutionType set =
+                ((com.aspose.email.ms.schemas.exchange.services._2006.messages.ResolveNamesResponseMessageType) message).getResolutionSet();
+        if (set == null) {
+            return new Contact[0];
+        }
+        boolean limited = LicenseLoader.getLicenseState() == 0;
+        java.util.List<Contact> result = new java.util.ArrayList<Contact>();
+        for (com.aspose.email.ms.schemas.exchange.services._2006.types.ResolutionType resolution : set.getResolution()) {
+            if (limited && result.size() > 19) {
+                break;
+            }
+            Object contact = resolution.getContact();
+            Object mailbox = resolution.getMailbox();
+            if (contact instanceof com.aspose.email.ms.schemas.exchange.services._2006.types.ContactItemType) {
+                result.add(new MapiContactConverter((com.aspose.email.ms.schemas.exchange.services._2006.types.ContactItemType) contact,
+                        new List<PropertyDescriptor>()).toContact());
+            } else if (mailbox instanceof EmailAddressType) {
+                EmailAddressType address = (EmailAddressType) mailbox;
+                Contact c = new Contact();
+                if (address.getName() != null) {
+                    c.setDisplayName(address.getName());
+                }
+                if (address.getEmailAddress() != null) {
+                    c.getEmailAddresses().addItem(new EmailAddress(address.getEmailAddress()));
+                }
+                result.add(c);
+            }
+        }
+        return result.toArray(new Contact[0]);
+    }
 }

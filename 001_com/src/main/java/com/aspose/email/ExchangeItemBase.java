@@ -26,7 +26,7 @@ abstract class ExchangeItemBase extends CalendarComponent implements Comparable
 		DateTimeProperty  one = (DateTimeProperty) getProperty(HeaderField.HEADER_RECORD);
 		DateTimeProperty  two = (DateTimeProperty) other.getProperty(HeaderField.HEADER_RECORD);
 		
-		return one.getValue().getDateTime().compareTo(two.getValue().getDateTime().Clone());
+		return one.getValue6().getDate().compareTo(two.getValue6().getDate().Clone());
 	}
 	
 	public DateTimeProperty getHeaderRecord()
@@ -34,14 +34,14 @@ abstract class ExchangeItemBase extends CalendarComponent implements Comparable
 		return (DateTimeProperty) getProperty(HeaderField.HEADER_RECORD);		
 	}
 	
-	public BodyRecordProperty getBodyRecord()
+	public OffsetToProperty getBodyRecord()
 	{
-		return (BodyRecordProperty) getProperty(HeaderField.BODY_RECORD);		
+		return (OffsetToProperty) getProperty(OffsetToProperty.NAME);
 	}
 
-	public AttachmentRecordProperty getAttachmentRecord()
+	public OffsetFromProperty getAttachmentRecord()
 	{
-		return (AttachmentRecordProperty) getProperty(HeaderField.ATTACHMENT_RECORD);		
+		return (OffsetFromProperty) getProperty(OffsetFromProperty.NAME);
 	}
 
 	/** The start of the component (its date-time record). */
@@ -51,7 +51,7 @@ abstract class ExchangeItemBase extends CalendarComponent implements Comparable
 	}
 
 	/** The UTC offset the component's start is given in (its offset record). */
-	public BodyRecordProperty getOffsetProperty()
+	public OffsetToProperty getOffsetProperty()
 	{
 		return getBodyRecord();
 	}
@@ -78,11 +78,6 @@ abstract class ExchangeItemBase extends CalendarComponent implements Comparable
 	 * @param properties Component's properties.
 	 */
 	protected ExchangeItemBase(String componentName, PropertyBag properties)
-	{
-		super(componentName, properties);
-	}
-
-	protected ExchangeItemBase(String componentName, HeaderCollection properties)
 	{
 		super(componentName, properties);
 	}

@@ -11,7 +11,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     protected boolean finished;
     private FormatOutput formatOutput;
     TokenReader source;
-    private SymbolReader symbolReader;
+    private TokenStream symbolReader;
     private ResolveHandler activeOperator;
     private int activeFlags;
     private StringStream outputBuffer;
@@ -68,7 +68,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
         if (opcode == 0)
             return null;
 
-        return OpcodeTable.entries[(int) opcode & 0xff];
+        return (OpcodeInfo) OpcodeTable.entries[(int) opcode & 0xff];
     }
 
     private void resetState() {
@@ -165,6 +165,12 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
         return FontTable.parseTail(span.getContent());
     }
 
+    // The text of a CSS value as the span the value handlers read (at most 4096 chars, as the handlers are given).
+    private static SpanText spanOf(CssText text) {
+        String value = text.text(0x1000);
+        return new SpanText(value.toCharArray(), 0, value.length());
+    }
+
     private void handleOpcodeAt(int depthOffset) {
         switch (scopes[depthOffset].tag) {
             case 31:
@@ -220,7 +226,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                 int ops = currentToken.getTag() & (short) 0xff;
 
                 if (ops > 0x07) {
-                    OpcodeInfo opcodeInfo = lookupOpcodeInfo(currentToken.getTag());
+                    OpcodeInfo opcodeInfo = lookupOpcodeInfo((byte) currentToken.getTag());
 
                     if (!currentToken.isEndTag()) {
                         if (currentToken.isTracked())
@@ -379,10 +385,10 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
         if (callsite.isFirst()) {
             if (outputBuffer == null) {
                 outputBuffer = new StringStream(32768);
-                symbolReader = new SymbolReader(this.outputBuffer, 1024, false);
+                symbolReader = new TokenStream(this.outputBuffer, 1024, false);
             }
 
-            symbolReader.begin(0);
+            symbolReader.start(0);
         }
 
         callsite.getValue().rewind();
@@ -392,27 +398,26 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
             for (byte evt; ; ) {
                 evt = symbolReader.next();
 
-                if (5 == evt && symbolReader.getTable().getSpans().count() != 0) {
-                    symbolReader.getTable().getSpans().rewind();
+                if (5 == evt && symbolReader.current().items().count() != 0) {
+                    symbolReader.current().items().resetPosition();
 
-                    NodeCursor iter = symbolReader.getTable().getSpans().getItems().cursor();
+                    NodeCursor iter = symbolReader.current().items();
 
-                    while (iter.advance()) {
-                        SpanView span = iter.toView().asSpan();
+                    while (iter.moveNext()) {
+                        Element span = iter.view();
 
-                        if (span.getPropertyId() != 0 && PropertyTables.properties[span.getPropertyId() & 0xFFFF].getHandler() != null) {
+                        if (span.code() != 0 && PropertyTables.properties[span.code() & 0xFFFF].getHandler() != null) {
                             Operand value = new Operand();
 
-                            if (span.getInline().hasValue())
-                                PropertyTables.properties[span.getPropertyId() & 0xFFFF].getHandler().resolve(span.getInline().getData().toArray(), this).copyTo(value);
+                            if (span.hasValue())
+                                PropertyTables.properties[span.code() & 0xFFFF].getHandler().resolve(spanOf(span.value()), this).copyTo(value);
                             else {
-                                this.tempState.append(span.getChunk(), 0x1000);
-                                PropertyTables.properties[span.getPropertyId() & 0xFFFF].getHandler().resolve(this.tempState.getData().toArray(), this).copyTo(value);
-                                this.tempState.clear();
+                                // a value in several pieces: copied whole (at most 4096 chars) into one span
+                                PropertyTables.properties[span.code() & 0xFFFF].getHandler().resolve(spanOf(span.value()), this).copyTo(value);
                             }
 
                             if (!value.isNull()) {
-                                int opcodeModifer = PropertyTables.properties[span.getPropertyId() & 0xFFFF].getTargetId();
+                                int opcodeModifer = PropertyTables.properties[span.code() & 0xFFFF].getTargetId();
                                 if (opcodeModifer == 25 && !opcodeInfo.retainsModifier)
                                     opcodeModifer = 18;
 
@@ -434,38 +439,38 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
 
     // Collects keys from the group entries and stores the span properties as a new row.
     private void buildSubstitutionTable() {
-        symbolReader.begin(1);
+        symbolReader.start(1);
 
         for (; ; ) {
             byte type = this.symbolReader.next();
 
             if (6 == type) {
-                if (symbolReader.getTable().getGroups().count() != 0 && symbolReader.getTable().getSpans().count() != 0) {
+                if (symbolReader.current().groups().count() != 0 && symbolReader.current().items().count() != 0) {
                     boolean indexed = false, match = false;
-                    symbolReader.getTable().getGroups().rewind();
+                    symbolReader.current().groups().resetPosition();
 
-                    GroupCursor iter2 = symbolReader.getTable().getGroups().getItems().cursor();
-                    while (iter2.advance()) {
-                        GroupView name = iter2.toView().asGroup();
+                    GroupCursor iter2 = symbolReader.current().groups();
+                    while (iter2.moveNext()) {
+                        Operand2 name = iter2.view();
 
-                        if (name.isValid()) {
+                        if (!name.isEmpty()) {
                             OperandKey key = new OperandKey();
                             boolean success = false;
-                            if (name.isNamed()) {
-                                if (name.getNameType() == 0 || name.getNameType() == 2) {
-                                    String text = name.getName().getString(0x3c);
-                                    if (name.getNameType() == 0) {
-                                        key = new OperandKey(name.getKind(), text, null);
+                            if (name.hasValue()) {
+                                if (name.valueKind() == 0 || name.valueKind() == 2) {
+                                    String text = name.value().text(0x3c);
+                                    if (name.valueKind() == 0) {
+                                        key = new OperandKey(name.nameCode(), text, null);
                                         success = true;
                                         match = match || StringUtil.equalsOptions(text, StringDecoder.decodeString(new byte[]{}), (short) 5);
                                     } else {
-                                        key = new OperandKey(name.getKind(), null, text);
+                                        key = new OperandKey(name.nameCode(), null, text);
                                         success = true;
                                     }
                                 }
                             } else {
-                                if (name.getKind() != 0x06) {
-                                    key = new OperandKey(name.getKind(), null, null);
+                                if (name.nameCode() != 0x06) {
+                                    key = new OperandKey(name.nameCode(), null, null);
                                     success = true;
                                 }
                             }
@@ -501,29 +506,28 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                         SlotHandle row = super.beginRow(false, columns).clone();
 
                         columns[0].copyTo(column);
-                        symbolReader.getTable().getSpans().rewind();
+                        symbolReader.current().items().resetPosition();
 
-                        NodeCursor iter3 = symbolReader.getTable().getSpans().getItems().cursor();
-                        while (iter3.advance()) {
-                            SpanView span = iter3.toView().asSpan();
+                        NodeCursor iter3 = symbolReader.current().items();
+                        while (iter3.moveNext()) {
+                            Element span = iter3.view();
 
-                            if (span.getPropertyId() != 0 && PropertyTables.properties[span.getPropertyId() & 0xFFFF].getHandler() != null) {
-                                if (span.getPropertyId() == 0x0a && match) {
+                            if (span.code() != 0 && PropertyTables.properties[span.code() & 0xFFFF].getHandler() != null) {
+                                if (span.code() == 0x0a && match) {
                                     column.put(0x1e, new Operand((short) 0, 0));
                                     column.put(0x1f, new Operand((short) 0, 0));
                                 } else {
                                     Operand value = new Operand();
 
-                                    if (span.getInline().hasValue())
-                                        PropertyTables.properties[span.getPropertyId() & 0xFFFF].getHandler().resolve(span.getInline().getData().toArray(), this).copyTo(value);
+                                    if (span.hasValue())
+                                        PropertyTables.properties[span.code() & 0xFFFF].getHandler().resolve(spanOf(span.value()), this).copyTo(value);
                                     else {
-                                        this.tempState.append(span.getChunk(), 0x1000);
-                                        PropertyTables.properties[span.getPropertyId() & 0xFFFF].getHandler().resolve(this.tempState.getData().toArray(), this).copyTo(value);
-                                        this.tempState.clear();
+                                        // a value in several pieces: copied whole (at most 4096 chars) into one span
+                                        PropertyTables.properties[span.code() & 0xFFFF].getHandler().resolve(spanOf(span.value()), this).copyTo(value);
                                     }
 
                                     if (!value.isNull())
-                                        column.put(PropertyTables.properties[span.getPropertyId() & 0xFFFF].getTargetId(), value.copy());
+                                        column.put(PropertyTables.properties[span.code() & 0xFFFF].getTargetId(), value.copy());
                                 }
                             }
                         }
@@ -571,10 +575,10 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
 
         if (PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType() != 0) {
             super.openScope(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType(), conditional, null, super.getStyle(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getStyleIndex()).clone(), opcodeInfo.tag);
-            this.emitIndexed(new OperandKey(opcodeInfo.kind, null, null));
+            this.emitIndexed(new OperandKey((short) opcodeInfo.kind, null, null));
         } else if (!conditional) {
             super.openScope((byte) 0x1f, false, null, SlotHandle.EMPTY.clone(), opcodeInfo.tag);
-            this.emitIndexed(new OperandKey(opcodeInfo.kind, null, null));
+            this.emitIndexed(new OperandKey((short) opcodeInfo.kind, null, null));
         }
 
         switch (opcodeInfo.tag) {
@@ -602,7 +606,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
             case 97:
                 if (this.outputBuffer == null) {
                     this.outputBuffer = new StringStream(524288);
-                    this.symbolReader = new SymbolReader(this.outputBuffer, 1024, false);
+                    this.symbolReader = new TokenStream(this.outputBuffer, 1024, false);
                 }
 
                 this.hasDeferredCheck = true;

@@ -1,14 +1,19 @@
 package com.aspose.email;
 
 /**
- * Value record: holds the values it is built with.
+ * The format FileFormatUtil.detectFileFormat found: one of the FileFormatType values.
  */
-final class FileFormatInfo {
+public final class FileFormatInfo {
 
-    private final int value0;
+    private final int fileFormatType;
 
-    FileFormatInfo(int value0) {
-        this.value0 = value0;
+    FileFormatInfo(int fileFormatType) {
+        this.fileFormatType = fileFormatType;
+    }
+
+    /** The detected format (a FileFormatType value). */
+    public int getFileFormatType() {
+        return fileFormatType;
     }
 
 }

@@ -61,7 +61,7 @@ class FilteredMessageInfoEnumerator implements IGenericEnumerable<MessageInfo>, 
 			do {
 				message = nextMessage();
 
-			} while (message != null && !message.matches(filter));
+			} while (message != null && !message.matchesRestriction(filter));
 		} else {
 			message = nextMessage();
 		}

@@ -54,7 +54,8 @@ class FolderInfo2
 			element = this.properties.getData().findComponent(ExchangeItemBase.secondaryKey);
 		}
 
-		ContentProperty30 prop = (ContentProperty30)element.getParameter(HeaderField.CONSTANT_29);
-		return prop != null ? (int)prop.getValue().getTotal() : 0;
+		// the component's UTC offset (TZOFFSETTO), in minutes
+		OffsetToProperty prop = (OffsetToProperty)element.getParameter(OffsetToProperty.NAME);
+		return prop != null ? (int)OffsetParser.toTimeSpan(prop.getOffset()).getTotalMinutes() : 0;
 	}
 }

@@ -68,7 +68,7 @@ public class ForwardMessageBuilder extends ResponseMessageBuilder
 				
                 if (!message.getAttachments().containsFileName(name))
                 {
-                    message.getAttachments().addItem(a.copyAttachment());
+                    message.getAttachments().addItem(a.copy());
                 }
             }
         }

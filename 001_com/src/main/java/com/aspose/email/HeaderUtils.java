@@ -29,7 +29,7 @@ class HeaderUtils {
         long kind = StringUtil.endsWithCurrent(value, ResourceDecoder.decodeString(new byte[]{})) ? 1L : 0L;
         String date = StringUtil.replaceAll(value, ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[0]));
 
-        if (StringUtil.indexOf(date, ResourceDecoder.decodeString(new byte[]{})) == -1) {
+        if (StringUtil.indexOf(date, ResourceDecoder.decodeString(new byte[]{}), 0) == -1) {
             date = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {});
         }
 

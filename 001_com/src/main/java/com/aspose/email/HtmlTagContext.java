@@ -17,6 +17,15 @@ abstract class HtmlTagContext
     private boolean dropContent;
     private boolean dropEndTag;
 
+    /**
+     * The index part of a key's index (HtmlTagKey): keys handed out for a tag carry the context's use count in the
+     * high byte, so that a key kept past its tag is told apart; the low 24 bits are the index.
+     */
+    static int decodeIndex(int indexAndCookie)
+    {
+        return indexAndCookie & 0xFFFFFF;
+    }
+
     void setTag(boolean endTag, short tagNameIndex, boolean droppedEndTag)
     {
         this.endTag = endTag;

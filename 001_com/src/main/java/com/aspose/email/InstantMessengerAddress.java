@@ -169,6 +169,6 @@ public class InstantMessengerAddress implements Comparable
 			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
 
 		InstantMessengerAddress address = (InstantMessengerAddress)obj;
-		return StringUtil.compareOptions(this.getAddress(), address.getAddress(), StringComparison.getValue());
+		return StringUtil.compareOptions(this.getAddress(), address.getAddress(), (short) 5);
 	}
 }

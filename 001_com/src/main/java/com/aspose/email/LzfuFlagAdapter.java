@@ -5,9 +5,9 @@ package com.aspose.email;
  */
 final class LzfuFlagAdapter {
 
-    private final LzfuStateFactory value0;
+    private final TextRunReader value0;
 
-    LzfuFlagAdapter(LzfuStateFactory value0) {
+    LzfuFlagAdapter(TextRunReader value0) {
         this.value0 = value0;
     }
 

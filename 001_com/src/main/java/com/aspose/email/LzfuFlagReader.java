@@ -8,13 +8,13 @@ import com.aspose.email.system.Struct;
  * their owners are equal.
  */
 class LzfuFlagReader extends Struct {
-    private LzfuStateFactory owner;
+    private TextRunReader owner;
 
     public LzfuFlagReader()
     {
     }
 
-    LzfuFlagReader(LzfuStateFactory owner)
+    LzfuFlagReader(TextRunReader owner)
     {
         this.owner = owner;
     }
@@ -28,10 +28,11 @@ class LzfuFlagReader extends Struct {
      */
     boolean syncAndCheck()
     {
-        if (LzfuStateFactory.readIndex(this.owner) != LzfuStateFactory.writeIndex(this.owner))
+        // read index = the run being read, write index = the runs the parser has filled in; syncing steps to the next run
+        if (this.owner.runIndex != this.owner.runCount)
         {
-            LzfuStateFactory.syncMarkers(this.owner);
-            return LzfuStateFactory.readIndex(this.owner) != LzfuStateFactory.writeIndex(this.owner);
+            this.owner.advanceRun();
+            return this.owner.runIndex != this.owner.runCount;
         }
         return false;
     }

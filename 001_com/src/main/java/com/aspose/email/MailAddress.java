@@ -580,7 +580,8 @@ public class MailAddress implements IMailAddress
                 encodedName = EncodingHelper.encodeHeaderValue(this.displayName, this.encoding, EncodingHelper.isUtfEncoding(this.encoding));
                 MailAddressParser2.quotePhrase(this.encodedName, sb);
             }
-            sb.append(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            sb.append(StringDecoder.decodeString(new byte[]{}));
+            sb.append(StringDecoder.decodeString(new byte[]{}));
             if (!StringUtil.isNullOrEmpty(this.address))
             {
                 sb.append(StringDecoder.decodeString(new byte[]{}));

@@ -166,7 +166,7 @@ public class MailAddressCollection extends Collection<MailAddress>
             addMailAddress(mailbox);
 
             separator = MailAddressParser2.consumeListSeparator(value, position);
-            terminator = AddressParser.isTerminator(value, position);
+            terminator = position[0] >= value.length(); // the end of the list
             i = position[0];
 
             if (!separator && !terminator)

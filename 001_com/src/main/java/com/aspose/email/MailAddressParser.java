@@ -298,7 +298,7 @@ class MailAddressParser
 				}
 			}
 		}
-		else if (nodes.findIndex(index + 1, new TrailingNodePredicate()) > 0)
+		else if (nodes.findIndex(index + 1, new NotStatusThreePredicate()) > 0)
 		{
 			String text = StringExtensions.format(ErrorTextDecoder.decode(""), new Object[] { ByteStringDecoder.decode(new byte[] {}), group.toString(), ErrorTextDecoder.decode("") });
 			throw new FormatException(text);

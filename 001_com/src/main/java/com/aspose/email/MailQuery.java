@@ -404,6 +404,104 @@ public final class MailQuery {
 	}
 
 	// Builds the filter tree of groups and conditions from the query string.
+	// where the query's condition tree is written to (each writer under its own member names)
+	private interface TreeSink
+	{
+		void start(String name);
+
+		void attribute(String name, String value);
+
+		void text(String value);
+
+		void end();
+	}
+
+	/**
+	 * Writes the query's condition tree (as buildFilter builds it) into the current element of the writer: each node an
+	 * element with its fields as attributes and its text; the callers read the document back to match folders and messages.
+	 */
+	void writeTo(final com.aspose.email.internal.parsing.QueryWriter writer)
+	{
+		writeTree(new TreeSink()
+		{
+			public void start(String name) { writer.writeStartElement(name); }
+
+			public void attribute(String name, String value) { writer.writeAttributeString(name, value); }
+
+			public void text(String value) { writer.writeString(value); }
+
+			public void end() { writer.writeEndElement(); }
+		});
+	}
+
+	void write(com.aspose.email.internal.parsing.QueryWriter writer)
+	{
+		writeTo(writer);
+	}
+
+	void writeTo(final com.aspose.email.internal.parsing.XmlWriter writer)
+	{
+		writeTree(new TreeSink()
+		{
+			public void start(String name) { writer.writeStartElement(name); }
+
+			public void attribute(String name, String value) { writer.writeAttributeString(name, value); }
+
+			public void text(String value) { writer.writeString(value); }
+
+			public void end() { writer.writeEndElement(); }
+		});
+	}
+
+	void writeTo(final com.aspose.email.internal.parsing.ParamWriter writer)
+	{
+		writeTree(new TreeSink()
+		{
+			public void start(String name) { writer.startElement(name); }
+
+			public void attribute(String name, String value) { writer.writeAttributeString(name, value); }
+
+			public void text(String value) { writer.writeString(value); }
+
+			public void end() { writer.endElement(); }
+		});
+	}
+
+	private void writeTree(TreeSink sink)
+	{
+		ExDateValue root = buildFilter();
+		if (root != null && root.getNode() != null)
+		{
+			writeNode(root.getNode(), sink);
+		}
+	}
+
+	private static void writeNode(org.w3c.dom.Node node, TreeSink sink)
+	{
+		switch (node.getNodeType())
+		{
+		case org.w3c.dom.Node.ELEMENT_NODE:
+			sink.start(node.getNodeName());
+			org.w3c.dom.NamedNodeMap attributes = node.getAttributes();
+			for (int i = 0; attributes != null && i < attributes.getLength(); i++)
+			{
+				sink.attribute(attributes.item(i).getNodeName(), attributes.item(i).getNodeValue());
+			}
+			for (org.w3c.dom.Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+			{
+				writeNode(child, sink);
+			}
+			sink.end();
+			break;
+		case org.w3c.dom.Node.TEXT_NODE:
+		case org.w3c.dom.Node.CDATA_SECTION_NODE:
+			sink.text(node.getNodeValue());
+			break;
+		default:
+			break;
+		}
+	}
+
 	private ExDateValue buildFilter()
 	{
 		ParamParser factory = new ParamParser();

@@ -150,7 +150,7 @@ public class MailboxConverter
 			MapiMessage mapiMessage = pst.extractMessage(messageInfo);
 			if (extractingCallback == null || extractingCallback.invoke(mapiMessage))
 			{
-				MailMessage mailMessage = TransferProviderRegistry.getInstance().getProvider(mapiMessage.getMessageClass()).toMailMessage(mapiMessage);
+				MailMessage mailMessage = TransferProviderRegistry.getInstance().getProvider(mapiMessage.getMessageClass()).convertToMailMessage(mapiMessage);
 				mboxWriter.writeMessage(mailMessage);
 			}
 		}

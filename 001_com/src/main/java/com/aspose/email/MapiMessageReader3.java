@@ -255,7 +255,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
 
                 Assert.assertConditionMessage(com.aspose.email.system.Enum.isDefined(Operators.typeOf(MapiType.class), type), StringDecoder.decodeString(new byte[]{}));
 
-                MessageObjectProperty property = PropertyReaderFactory.getReader(type).read(entryStorage, namedPropertyStorage, propertyContext, entry);
+                MessageObjectProperty property = PropertyReaderFactory.getReader(type).parseProperty(entryStorage, namedPropertyStorage, propertyContext, entry);
 
                 collection.add(property);
             }

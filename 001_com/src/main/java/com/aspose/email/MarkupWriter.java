@@ -52,7 +52,7 @@ abstract class MarkupWriter implements IDisposable, Transform
 		}
 		
 		// markup-significant characters and non-breaking space are always written as is
-		if (cp == 34 || cp == 38 || cp == 60 || cp == 62 || cp == 160 || !(escaper instanceof CodeBuffer))
+		if (cp == 34 || cp == 38 || cp == 60 || cp == 62 || cp == 160 || !(((Object) escaper) instanceof HtmlTagWriter))
 			this.writeChars(this.buffer, 0, (cp > 65535) ? 2 : 1, escaper);
 		else
 			this.writeString(StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { Integer.valueOf(cp) }));

@@ -130,7 +130,7 @@ public final class MboxrdStorageReader extends MboxStorageReader
 		if (currentMessage.getLength() > 0)
 		{
 			setCurrentDataSize(currentMessage.getLength());
-			return MailMessage.loadEml(currentMessage, new EmlLoadOptions());
+			return MailMessage.loadStreamWithOptions(currentMessage, new EmlLoadOptions());
 		}
 		return null;
         }

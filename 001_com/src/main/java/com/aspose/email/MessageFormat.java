@@ -111,7 +111,7 @@ public final class MessageFormat
 	@Override
 	public String toString()
 	{
-		return this == msg ? bcj.a(new byte[] {}) : this == eml ? bcj.a(new byte[] {}) : this == mht ? bcj.a(new byte[] {}) : this == emlx ? bcj.a(new byte[] {}) : this == html ? bcj.a(new byte[] {}) : this == tnef ? bcj.a(new byte[] {}) : com.aspose.email.internal.lang.StringExtensions.format(new Object[] {});
+		return this == msg ? bcj.a(new byte[] {}) : this == eml ? bcj.a(new byte[] {}) : this == mht ? bcj.a(new byte[] {}) : this == emlx ? bcj.a(new byte[] {}) : this == html ? bcj.a(new byte[] {}) : this == tnef ? bcj.a(new byte[] {}) : com.aspose.email.internal.arrays.StringUtil.concatObjects(new Object[] {});
 	}
 	
 }

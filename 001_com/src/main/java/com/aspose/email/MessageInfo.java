@@ -107,9 +107,9 @@ public final class MessageInfo {
             PropertyEntry3 entry = entries.next();
             MapiProperty mapiProperty = entry.toMapiProperty();
             if (mapiProperty.getTag() == 3604511L) {
-                mapiProperty.updateData(MapiFilterHelper.stripHeader(mapiProperty.getData(), 0));
+                mapiProperty.setData(MapiFilterHelper.stripHeader(mapiProperty.getData(), 0));
             } else if (mapiProperty.getTag() == 3604510L) {
-                mapiProperty.updateData(MapiFilterHelper.stripHeader(mapiProperty.getData(), 1));
+                mapiProperty.setData(MapiFilterHelper.stripHeader(mapiProperty.getData(), 1));
             }
             properties.add(mapiProperty.getTag(), mapiProperty);
         }
@@ -370,7 +370,7 @@ public final class MessageInfo {
                         return false;
                     case 11:
                         if (properties.containsKey(3735616L)) {
-                            DateTime msgTime = properties.get_Item(3735616L).getDateTimeValue().Clone();
+                            DateTime msgTime = properties.get_Item(3735616L).getFileTimeValue().Clone();
                             DateTime sPropVal = DateTime.parse(propName, DateTimeFormatInfo.getInvariantInfo()).Clone();
                             int truncate = propName.length() > 12 ? 1 : 0;
 
@@ -378,7 +378,7 @@ public final class MessageInfo {
                         }
                         return false;
                     case 12:
-                        String body = PropertyTextExtractor.extractText(getProperties());
+                        String body = extractBodyText(getProperties());
 
                         return body != null ? MapiFilterHelper.compareStrings(body, propValue, propName, false) : false;
                     case 13:
@@ -412,6 +412,17 @@ public final class MessageInfo {
         }
 
         return false;
+    }
+
+    // the plain text body of the message (its Unicode body property, else its ANSI one), or null
+    private static String extractBodyText(MapiPropertyCollection properties) {
+        if (properties.containsKey(0x1000001FL)) {
+            return properties.get_Item(0x1000001FL).getString();
+        }
+        if (properties.containsKey(0x1000001EL)) {
+            return properties.get_Item(0x1000001EL).getString();
+        }
+        return null;
     }
 
     private boolean matchesFlags(long messageFlagsMask, String funcType, String propertyValue) {

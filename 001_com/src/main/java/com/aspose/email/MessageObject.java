@@ -24,6 +24,20 @@ public final class MessageObject implements IMessageObjectPropertyContainer
 		return properties;
 	}
 
+	/** A message is no attachment: it holds no embedded message of its own (its attachments do). */
+	@Override
+	public MessageObject getEmbeddedMessage()
+	{
+		return null;
+	}
+
+	/** A message holds no custom attachment storage data (its attachments do). */
+	@Override
+	public CustomAttachmentStorage getCustomAttachmentStorageData()
+	{
+		return null;
+	}
+
 	public int getCodepage()
 	{
 		MessageObjectProperty prop = getProperties().tryGetValue(1073545219L);

@@ -44,7 +44,7 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
                     .getRecipientRows(dataObj); recipientRefs.hasNext(); ) {
                 MessageObjectPropertiesCollection recipientProps = this.owner.reader
                         .readRecipientProperties(recipientRefs.next());
-                final byte[] addressData = AttachmentTypeDetector.encode(recipients.size() * 3 + 2399141888L);
+                final byte[] addressData = MapiPropertyWriter.toBytes32(recipients.size() * 3 + 2399141888L);
                 recipientProps.add(new MessageObjectProperty(267780354L, this.propertyType, addressData));
                 recipientProps.add(new MessageObjectProperty(805306371L, this.propertyType, Integer.valueOf(recipients.size())));
                 recipients.addItem(new MessageObjectRecipientEntity(recipientProps));

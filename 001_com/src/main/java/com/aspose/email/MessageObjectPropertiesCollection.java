@@ -2,9 +2,11 @@ package com.aspose.email;
 
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
-public final class MessageObjectPropertiesCollection extends com.aspose.email.internal.collections.KeyedCollection<Long, MessageObjectProperty>
+/**
+ * The properties of a message object, keyed by their property tag (a keyed collection: the items in their order, looked up by key).
+ */
+public final class MessageObjectPropertiesCollection extends com.aspose.email.system.collections.objectmodel.Collection<MessageObjectProperty>
 {
-	@Override
 	protected Long getKeyForItem(MessageObjectProperty value)
 
 	{
@@ -12,6 +14,31 @@ public final class MessageObjectPropertiesCollection extends com.aspose.email.in
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 
 		return value.getPropertyTag();
+	}
+
+	/** The property with the given tag; an exception when there is none. */
+	public MessageObjectProperty get_Item(long propKey)
+	{
+		for (MessageObjectProperty item : this)
+		{
+			if (item != null && getKeyForItem(item).longValue() == propKey)
+			{
+				return item;
+			}
+		}
+		throw new com.aspose.email.system.exceptions.KeyNotFoundException();
+	}
+
+	public boolean containsKey(long propKey)
+	{
+		for (MessageObjectProperty item : this)
+		{
+			if (item != null && getKeyForItem(item).longValue() == propKey)
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public MessageObjectProperty tryGetValue(long propKey)

@@ -183,7 +183,7 @@ public final class MessageObjectProperty
         }
         catch (ClassCastException ex)
         {
-            com.aspose.email.internal.diagnostics.DebugLog.write(StringDecoder.decodeString(new byte[] {}), ex.getMessage());
+            com.aspose.email.internal.diagnostics.DebugLog.write(StringDecoder.decodeString(new byte[] {}) + ex.getMessage());
             return 0;
         }
     }

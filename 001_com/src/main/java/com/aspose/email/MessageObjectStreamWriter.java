@@ -11,9 +11,9 @@ class MessageObjectStreamWriter extends StreamWriterBase {
     final int index;
 
     MessageObjectStreamWriter(MessageObject messageObject, OutputStream stream, int index) {
+        super(stream);
         this.messageObject = messageObject;
         this.index = index;
-        super(stream);
     }
 
     @Override

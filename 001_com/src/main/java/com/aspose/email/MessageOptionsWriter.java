@@ -20,6 +20,6 @@ class MessageOptionsWriter extends StreamWriterBase
 	@Override
 	public void writeContent(Stream stream)
 	{
-		message.saveWithOptions(stream, options);
+		message.saveToStream(stream, options);
 	}
 }

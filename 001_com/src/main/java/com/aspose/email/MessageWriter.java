@@ -60,12 +60,18 @@ class MessageWriter extends ResponseWriterBase
         setResponseData(value);
     }
 
-    // starts the next part with its boundary line
+    // starts the next part with its boundary line (a part whose content stream was left open ends here: an encoding
+    // stream around it flushes it without closing it)
     private void startPart()
     {
         if (closed)
         {
             throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
+        }
+
+        if (activeStream != null)
+        {
+            onChildClosed(activeStream, null);
         }
 
         if (!partStarted)
@@ -89,11 +95,6 @@ class MessageWriter extends ResponseWriterBase
         if (value == null)
         {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
-        }
-
-        if (activeStream != null)
-        {
-            throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
         }
 
         startPart();
@@ -132,11 +133,6 @@ class MessageWriter extends ResponseWriterBase
     @Override
     Stream openStream()
     {
-        if (activeStream != null)
-        {
-            throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
-        }
-
         startPart();
         lineBuffer.append(newLine);
         flushBuffer();
@@ -181,6 +177,11 @@ class MessageWriter extends ResponseWriterBase
         if (closed)
         {
             return;
+        }
+
+        if (activeStream != null)
+        {
+            onChildClosed(activeStream, null);
         }
 
         lineBuffer.append(newLine);

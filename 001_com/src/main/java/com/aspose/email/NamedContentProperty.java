@@ -4,6 +4,9 @@ import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.internal.arrays.StringUtil;
 
 class NamedContentProperty extends HeaderField {
+    // the name of this property (hidden like the other property names)
+    static final String bodyChanged = ResourceDecoder.decodeString(new byte[]{});
+
     public static final NamedContentProperty EMPTY = new NamedContentProperty(new AttendeeBuilder(true),
             ResourceDecoder.decodeString(new byte[]{}));
     private String name;

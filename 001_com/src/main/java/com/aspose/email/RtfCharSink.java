@@ -5,10 +5,10 @@ package com.aspose.email;
  */
 class RtfCharSink implements BoundedSink
 {
-    private RtfContextFactory owner;
+    private StreamEncoder owner;
     private int limit;
 
-    RtfCharSink(RtfContextFactory owner, int limit)
+    RtfCharSink(StreamEncoder owner, int limit)
     {
         this.owner = owner;
         this.limit = limit;
@@ -18,30 +18,30 @@ class RtfCharSink implements BoundedSink
     {
         // A code point outside the basic plane is written as two UTF-16 units.
         if (Character.charCount(codePoint) == 1)
-            owner.output.append((char)codePoint, limit);
+            owner.textBuffer.writeChar((char)codePoint, limit);
         else
         {
-            owner.output.append(CharClassifier.highSurrogate(codePoint), limit);
+            owner.textBuffer.writeChar(CharClassifier.highSurrogate(codePoint), limit);
             // The low surrogate is written only if room is left after the high one.
             if (!isFull())
-                owner.output.append(CharClassifier.lowSurrogate(codePoint), limit);
+                owner.textBuffer.writeChar(CharClassifier.lowSurrogate(codePoint), limit);
         }
     }
 
     public void appendString(String text)
     {
-        owner.output.append(text, limit);
+        owner.textBuffer.writeString(text, limit);
     }
 
     public void appendChars(char[] buffer, int index, int count)
     {
-        owner.output.append(buffer, index, count, limit);
+        owner.textBuffer.writeChars(buffer, index, count, limit);
     }
 
     public boolean isFull()
     {
         // The sink is full once the output holds limit or more characters.
-        return owner.output.length() >= limit;
+        return owner.textBuffer.getCount() >= limit;
     }
 
 }

@@ -9,7 +9,7 @@ import com.aspose.email.system.Struct;
  */
 class RtfRunCursor extends Struct
 {
-    private RtfRunEntryFactory owner;
+    private RecordTable owner;
 
     int count()
     {
@@ -17,20 +17,20 @@ class RtfRunCursor extends Struct
         return owner.end - owner.start;
     }
 
-    RtfRunView createView()
+    RecordView createView()
     {
-        return new RtfRunView(owner);
+        return new RecordView(owner);
     }
     /**
      * The index is not checked against start and end; both cursors move to copies of the entry's
      * ranges.
      */
-    RtfRunView seekTo(int index)
+    RecordView seekTo(int index)
     {
         owner.position = index;
-        owner.tagCursor.moveTo(owner.entries[index].tagRange.copy());
-        owner.textCursor.moveTo(owner.entries[index].textRange.copy());
-        return new RtfRunView(owner);
+        owner.keys.set(owner.entries[index].keyBytes.getPosition());
+        owner.values.set(owner.entries[index].valueBytes.getPosition());
+        return new RecordView(owner);
     }
 
     boolean moveNext()
@@ -41,8 +41,8 @@ class RtfRunCursor extends Struct
             owner.position++;
             if (owner.position != owner.end)
             {
-                owner.tagCursor.moveTo(owner.entries[owner.position].tagRange.copy());
-                owner.textCursor.moveTo(owner.entries[owner.position].textRange.copy());
+                owner.keys.set(owner.entries[owner.position].keyBytes.getPosition());
+                owner.values.set(owner.entries[owner.position].valueBytes.getPosition());
             }
         }
         // Returns false once the position reaches end, the position after the last entry.
@@ -66,11 +66,11 @@ class RtfRunCursor extends Struct
         // none matches.
         for (int i = owner.start; i < owner.end; i++)
         {
-            if (owner.entries[i].code == tagCode)
+            if (owner.entries[i].key == tagCode)
             {
                 owner.position = i;
-                owner.tagCursor.moveTo(owner.entries[i].tagRange.copy());
-                owner.textCursor.moveTo(owner.entries[i].textRange.copy());
+                owner.keys.set(owner.entries[i].keyBytes.getPosition());
+                owner.values.set(owner.entries[i].valueBytes.getPosition());
                 return true;
             }
         }
@@ -80,7 +80,7 @@ class RtfRunCursor extends Struct
     public RtfRunCursor()
     {
     }
-    RtfRunCursor(RtfRunEntryFactory trunkRef)
+    RtfRunCursor(RecordTable trunkRef)
     {
         owner = trunkRef;
     }

@@ -8,79 +8,79 @@ import com.aspose.email.system.Struct;
  */
 class RtfRunReader extends Struct
 {
-    private RtfRunEntryFactory owner;
+    private RecordTable owner;
 
     int getLength()
     {
         // The range is passed in a one-element array as the owner methods expect.
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
-        return owner.getLength(trunkRef);
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
+        return owner.measure(trunkRef);
     }
 
     boolean hasData()
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
-        return owner.hasData(trunkRef);
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
+        return !owner.isBlankSlot(trunkRef); // holds more than white space
     }
 
     boolean isAtEnd()
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
-        return owner.isAtEnd(trunkRef);
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
+        return owner.reachedEnd(trunkRef);
     }
 
-    PropertyEntry2 getSegment()
+    SpanText getSegment()
     {
         // The segment is built from the text, the range offset and a copy of the range's chunk.
-        return new PropertyEntry2(owner.text, owner.entries[owner.position].textRange.offset, owner.chunks[owner.entries[owner.position].textRange.chunkIndex].copy());
+        return new SpanText(owner.source, owner.entries[owner.position].valueBytes.offset, owner.segments[owner.entries[owner.position].valueBytes.segmentIndex].getSize());
     }
 
     int readChars(char[] buffer, int index, int count)
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
         // Reads through the owner's text cursor; the entry's stored range is not updated here.
-        TimeZoneRegistry.Reader[] readerRef = {owner.textCursor};
+        IntList[] readerRef = {owner.values};
         return owner.readChars(trunkRef, readerRef, buffer, index, count);
     }
 
     void advance()
     {
-        owner.textCursor.moveTo(owner.entries[owner.position].textRange.copy());
+        owner.values.set(owner.entries[owner.position].valueBytes.getPosition());
     }
 
-    void readInto(TextSink sink)
+    void readInto(Transform sink)
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
-        owner.writeTo(trunkRef, sink);
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
+        owner.applyTransform(trunkRef, sink);
         // Copying the range back keeps the entry at the point where writing stopped.
-        trunkRef[0].copyTo(owner.entries[owner.position].textRange);
+        trunkRef[0].copyTo(owner.entries[owner.position].valueBytes);
     }
 
     String readStringAt(int value)
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
-        return owner.readString(trunkRef, value);
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
+        return owner.getString(trunkRef, value);
     }
 
     boolean matches(String value)
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
         return owner.matches(trunkRef, value);
     }
 
     void skip()
     {
-        TimeZoneRegistry.Span[] trunkRef = {owner.entries[owner.position].textRange};
+        Slot[] trunkRef = {owner.entries[owner.position].valueBytes};
         // After skipping, the stored range is updated and the text cursor moved to it.
-        owner.skip(trunkRef);
-        trunkRef[0].copyTo(owner.entries[owner.position].textRange);
+        owner.clearSlot(trunkRef);
+        trunkRef[0].copyTo(owner.entries[owner.position].valueBytes);
         advance();
     }
 
     public RtfRunReader()
     {
     }
-    RtfRunReader(RtfRunEntryFactory trunkRef)
+    RtfRunReader(RecordTable trunkRef)
     {
         owner = trunkRef;
     }

@@ -8,34 +8,34 @@ import com.aspose.email.system.Struct;
  */
 class RtfRunStepper extends Struct
 {
-    private RtfRunEntryFactory owner;
+    private RecordTable owner;
 
     void loadCurrent()
     {
         // Moves the tag cursor to a copy of the current entry's range, leaving the stored range
         // unchanged.
-        owner.tagCursor.moveTo(owner.entries[owner.position].tagRange.copy());
+        owner.keys.set(owner.entries[owner.position].keyBytes.getPosition());
     }
 
-    void readInto(TextSink sink)
+    void readInto(Transform sink)
     {
         // The range is passed in a one-element array; the copy back stores the advanced range.
-        TimeZoneRegistry.Span[] trunkv = {owner.entries[owner.position].tagRange};
-        owner.writeTo(trunkv, sink);
-        trunkv[0].copyTo(owner.entries[owner.position].tagRange);
+        Slot[] trunkv = {owner.entries[owner.position].keyBytes};
+        owner.applyTransform(trunkv, sink);
+        trunkv[0].copyTo(owner.entries[owner.position].keyBytes);
     }
 
     void consumeCurrent()
     {
         // The entry's range is skipped first, so the cursor then loads the range after the skip.
-        owner.entries[owner.position].tagRange.skip();
+        owner.entries[owner.position].keyBytes.reset();
         loadCurrent();
     }
 
     public RtfRunStepper()
     {
     }
-    RtfRunStepper(RtfRunEntryFactory trunkRef)
+    RtfRunStepper(RecordTable trunkRef)
     {
         owner = trunkRef;
     }

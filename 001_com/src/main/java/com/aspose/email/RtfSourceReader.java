@@ -46,7 +46,7 @@ class RtfSourceReader extends TemplateProcessorBase
     }
 
     // Starts writing a field.
-    private void startWriting(String text, CodeBuffer target)
+    private void startWriting(String text, HtmlTagWriter target)
     {
         // Format 0 is passed to the token source as a flag; format 1 also wraps the source in a
         // buffered reader of 4096.
@@ -89,7 +89,7 @@ class RtfSourceReader extends TemplateProcessorBase
     /** Writes the prefix or the suffix of the processor to the target.
      @param framed Indicates that the name is written; otherwise the key is.
      @param buffer is the tag buffer. */
-    void writeTo(boolean framed, CodeBuffer buffer)
+    void writeTo(boolean framed, HtmlTagWriter buffer)
     {
         // Each text is written at most once; prefixDone and suffixDone guard repeat calls.
         if (framed)
@@ -100,9 +100,9 @@ class RtfSourceReader extends TemplateProcessorBase
                 {
                     // In format 0 the text is wrapped in tags 190 and 132, opened and committed
                     // here and closed in reverse order below.
-                    buffer.openTag((short) 190);
-                    buffer.openTag((short) 132);
-                    buffer.commitTag();
+                    buffer.writeStartTag((short) 190);
+                    buffer.writeStartTag((short) 132);
+                    buffer.closeTag();
                 }
                 startWriting(name, buffer);
                 while (!parser.tryFlush());
@@ -115,8 +115,8 @@ class RtfSourceReader extends TemplateProcessorBase
                 }
                 if (size == 0)
                 {
-                    buffer.closeTag((short) 132);
-                    buffer.closeTag((short) 190);
+                    buffer.writeEndTag((short) 132);
+                    buffer.writeEndTag((short) 190);
                 }
             }
         }
@@ -132,9 +132,9 @@ class RtfSourceReader extends TemplateProcessorBase
             {
                 if (size == 0)
                 {
-                    buffer.openTag((short) 190);
-                    buffer.openTag((short) 132);
-                    buffer.commitTag();
+                    buffer.writeStartTag((short) 190);
+                    buffer.writeStartTag((short) 132);
+                    buffer.closeTag();
                 }
                 // The encoder kept after the prefix is reused for the suffix; otherwise a new one
                 // is started.
@@ -150,8 +150,8 @@ class RtfSourceReader extends TemplateProcessorBase
                 dirty = true;
                 if (size == 0)
                 {
-                    buffer.closeTag((short) 132);
-                    buffer.closeTag((short) 190);
+                    buffer.writeEndTag((short) 132);
+                    buffer.writeEndTag((short) 190);
                 }
             }
         }

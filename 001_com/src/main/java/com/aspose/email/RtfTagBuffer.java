@@ -60,14 +60,22 @@ class RtfTagBuffer extends HtmlTagContext
     {
         // An empty buffer pushes the shared pairWhenEmpty instance, while a non-empty one pushes a
         // fresh copy of pairWhenTagged.
-        super.push(isVoid, count, count == 0 ? pairWhenEmpty : pairWhenTagged.copy());
+        super.setArguments(isVoid, count, count == 0 ? pairWhenEmpty : pairWhenTagged.copy());
     }
 
     void closeTagsAt(boolean isVoid, short level, boolean zeroDepth)
     {
         // The buffered tags are dropped after the context call, so they are not seen again.
-        super.beginTag(isVoid, level, zeroDepth);
+        super.setTag(isVoid, level, zeroDepth);
         // Remove saved tags.
         count = 0;
+    }
+
+    /**
+     * The tag handed to the handler is done: its arguments are dropped (what the handler asked stays readable).
+     */
+    void markClean()
+    {
+        super.setArguments(false, 0, null);
     }
 }

@@ -7,5 +7,5 @@ import com.aspose.email.system.MulticastDelegate;
  */
 abstract class RtfTagHandler extends MulticastDelegate
 {
-    public abstract void invoke(HtmlTagContext context, CodeBuffer buffer);
+    public abstract void invoke(HtmlTagContext context, HtmlTagWriter buffer);
 }

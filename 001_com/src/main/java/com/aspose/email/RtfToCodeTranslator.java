@@ -7,7 +7,7 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 
 class RtfToCodeTranslator extends FormatOutput implements RecordSink
 {
-	CodeBuffer __output;
+	HtmlTagWriter __output;
 	private static String[] labelTable;
 	private RtfTagHandler __handler;
 	private RtfTagBuffer __pendingLink;
@@ -27,7 +27,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		labelTable[6] = KeyedTextDecoder.decode("");
 	}
 		
-	RtfToCodeTranslator(CodeBuffer buffer, RtfSourceReader blockState, boolean inlineMode, boolean encoderMode, RtfTagHandler handler)
+	RtfToCodeTranslator(HtmlTagWriter buffer, RtfSourceReader blockState, boolean inlineMode, boolean encoderMode, RtfTagHandler handler)
 	{
 		__output = buffer;
 		__blockState = blockState;
@@ -39,7 +39,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	boolean isOpen()
 	{
-		return __output.isOpen();
+		return __output.canAcceptMore();
 	}
 		
 	@Override
@@ -68,7 +68,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	public boolean canAccept()
 	{
-		return (__output != null) && (__output.isReady());
+		return (__output != null) && (__output.canAcceptMore());
 	}
 		
 	@Override
@@ -76,7 +76,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	{
 		if (__output != null)
 		{
-			__output.dispatch();
+			__output.flush();
 		}
 		return;
 	}
@@ -84,7 +84,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	public void restart()
 	{
-		__output.reset();
+		__output.restart();
 		super.startFromRoot();
 		if (__blockState != null)
 		{
@@ -101,13 +101,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		while (position != cursor.getEnd())
 		{
 			int ptr = 0;
-			Cursor2 span = super.getContext().getNode(position).getSpan();
+			TextTreeStore.Cursor2 span = super.getContext().entryAt(position);
 			int length = span.getLength();
 			switch(span.getKind())
 			{
 				case 32768:
 				{
-					__output.writeNonBreakingSpaces(length);
+					__output.writeNbsp(length);
 					break;
 				}
 				case 16384:
@@ -117,18 +117,18 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				}
 				case 24576:
 				{
-					__output.writeSpaces(length);
+					__output.writeSpace(length);
 					break;
 				}
 				case 8192:
 				{
 					while ((length--) != 0)
 					{
-						if (__output.getOpenCount() == 0)
+						if (__output.getPreformatDepth() == 0)
 						{
-							__output.openTag((short)92);
+							__output.writeStartTag((short)92);
 						}
-						__output.newLine(false);
+						__output.writeNewLine(false);
 					}
 					break;
 				}
@@ -138,7 +138,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 					// Detect a URL or UNC path at the start of the text run and wrap it in a link tag.
 					if ((__nestingLevel == 0) && (length > 10) && (length < 4096))
 					{
-						char [] chars = super.getContext().getBuffer();
+						char [] chars = super.getContext().scratchBuffer();
 						span.copyChars(0, chars, 0, 10);
 						for (test = 0; test < 3; test++)
 						{
@@ -274,46 +274,46 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 								__pendingLink.closeTags(false);
 								__handler.invoke(__pendingLink, __output);
 								__pendingLink.markClean();
-								if (__output.isStartTagOpen())
+								if (__output.isTagOpen())
 								{
-									__output.endStartTag();
+									__output.closeTag();
 								}
-								if (!__pendingLink.hasAttributesFlag())
+								if (!__pendingLink.limitsDepth())
 								{
 									__output.writeText(chars, test, xptr - test);
 								}
-								if (__pendingLink.hasValueFlag())
+								if (__pendingLink.keepsMarker())
 								{
-									__pendingLink.closeTagsAt(true, (short)0x4e, __pendingLink.isOpenTag());
+									__pendingLink.closeTagsAt(true, (short)0x4e, __pendingLink.skipsContent());
 									__pendingLink.closeTags(false);
 									__handler.invoke(__pendingLink, __output);
 									__pendingLink.markClean();
 								}
-								else if (!__pendingLink.isOpenTag())
+								else if (!__pendingLink.skipsContent())
 								{
-									__output.closeTag((short)0x4e);
+									__output.writeEndTag((short)0x4e);
 								}
-								if (__output.isStartTagOpen())
+								if (__output.isTagOpen())
 								{
-									__output.endStartTag();
+									__output.closeTag();
 								}
 							}
 							else
 							{
-								__output.openTag((short)0x4e);
+								__output.writeStartTag((short)0x4e);
 								__output.writeAttributeName((short)0x8b);
 								if (naked)
 								{
-									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+									__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 								}
 								else if (cooked)
 								{
-									__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+									__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 								}
-								__output.appendAttributeChars(chars, test, xptr - test);
-								__output.endStartTag();
+								__output.writeAttributeValue(chars, test, xptr - test);
+								__output.closeTag();
 								__output.writeText(chars, test, xptr - test);
-								__output.closeTag((short)0x4e);
+								__output.writeEndTag((short)0x4e);
 							}
 							ptr += xptr;
 							if (ptr == length)
@@ -351,13 +351,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		Operand st4 = cursor.getProperty(27).copy();
 		if ((!opcode.isNull()) && (opcode.hasValue()))
 		{
-			__output.closeTag((short)0x84);
+			__output.writeEndTag((short)0x84);
 		}
 		else if ((!st4.isNull()) && (st4.getValue() != 0))
 		{
 			for (int level = 0; level < st4.getValue(); level++)
 			{
-				__output.closeTag((short)0x36);
+				__output.writeEndTag((short)0x36);
 			}
 		}
 		else
@@ -366,13 +366,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			{
 				this.emitOpcodeSequence(cursor.copy());
 			}
-			__output.closeTag((short)0x36);
+			__output.writeEndTag((short)0x36);
 			if (this.getFlags() == 0)
 			{
 				this.emitOpcodeSequence(cursor.copy());
 			}
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -384,22 +384,22 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		{
 			if (__blockState.hasPendingEnd())
 			{
-				__blockState.write(false, __output);
+				__blockState.writeTo(false, __output);
 			}
 		}
 		if (!__inlineMode)
 		{
-			__output.newLine(true);
-			__output.closeTag((short)0xb9);
-			__output.newLine(true);
-			__output.closeTag((short)0xa7);
+			__output.writeNewLine(true);
+			__output.writeEndTag((short)0xb9);
+			__output.writeNewLine(true);
+			__output.writeEndTag((short)0xa7);
 		}
 		else
 		{
-			__output.newLine(true);
-			__output.closeTag((short)0x36);
+			__output.writeNewLine(true);
+			__output.writeEndTag((short)0x36);
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -444,11 +444,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		else if (!pending)
 		{
-			__output.closeTag((short)0x4e);
+			__output.writeEndTag((short)0x4e);
 		}
-		if (__output.isStartTagOpen())
+		if (__output.isTagOpen())
 		{
-			__output.endStartTag();
+			__output.closeTag();
 		}
 		return;
 	}
@@ -465,16 +465,16 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	{
 		this.emitOpcodeSequence(cursor.copy());
 		Operand cast = cursor.getProperty(42).copy();
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		if ((cast.isNull()) || (cast.getIndex() == 1))
 		{
-			__output.closeTag((short)0xb6);
+			__output.writeEndTag((short)0xb6);
 		}
 		else
 		{
-			__output.closeTag((short)0xd5);
+			__output.writeEndTag((short)0xd5);
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -482,8 +482,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	protected void onOpcode16(Cursor3 cursor, int flags)
 	{
 		this.emitOpcodeSequence(cursor.copy());
-		__output.closeTag((short)0x1d);
-		__output.newLine(true);
+		__output.writeEndTag((short)0x1d);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -510,9 +510,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected void onOpcode7(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.closeTag((short)0x87);
-		__output.newLine(true);
+		__output.writeNewLine(true);
+		__output.writeEndTag((short)0x87);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -520,9 +520,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	protected void onOpcode8(Cursor3 cursor, int flags)
 	{
 		this.emitOpcodeSequence(cursor.copy());
-		__output.newLine(true);
-		__output.closeTag((short)0x44);
-		__output.newLine(true);
+		__output.writeNewLine(true);
+		__output.writeEndTag((short)0x44);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -533,8 +533,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		if ((headingLevel.isNull()) || (!headingLevel.hasValue()))
 		{
 			this.emitOpcodeSequence(cursor.copy());
-			__output.closeTag((short)0xb4);
-			__output.newLine(true);
+			__output.writeEndTag((short)0xb4);
+			__output.writeNewLine(true);
 		}
 		cursor.getProperty(25);
 		return;
@@ -543,9 +543,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected void onOpcode13(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.closeTag((short)0xc6);
-		__output.newLine(true);
+		__output.writeNewLine(true);
+		__output.writeEndTag((short)0xc6);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -567,18 +567,18 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected boolean canOpcode6(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		Operand opcode = cursor.getProperty(12).copy();
 		Operand st4 = cursor.getProperty(27).copy();
 		if ((!opcode.isNull()) && (opcode.hasValue()))
 		{
-			__output.openTag((short)0x84);
+			__output.writeStartTag((short)0x84);
 		}
 		else if ((!st4.isNull()) && (st4.getValue() != 0))
 		{
 			for (int level = 0; level < st4.getValue(); level++)
 			{
-				__output.openTag((short)0x36);
+				__output.writeStartTag((short)0x36);
 			}
 		}
 		else
@@ -587,7 +587,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			{
 				this.pushEntry(cursor.copy());
 			}
-			__output.openTag((short)0x36);
+			__output.writeStartTag((short)0x36);
 			if (this.getFlags() == 0)
 			{
 				__output.writeAttribute((short)0x18, ESearchOptions$MapiMessageParseException.decrypt(""));
@@ -611,57 +611,57 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				__output.writeAttributeName((short)0xc0);
 				if (!heightBefore.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightBefore.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!heightAfter.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(heightAfter.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!firstIndent.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!nextIndent.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(nextIndent.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!rightIndent.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!rightIndent2.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(rightIndent2.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if ((!fit.isNull()) && (fit.getBytes() < 1000))
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getBytes()));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(fit.getBytes()));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if ((!text.isNull()) && (text.getIndex() < StyleNameTable.entries.length))
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(StyleNameTable.entries[text.getIndex()].name);
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(StyleNameTable.entries[text.getIndex()].name);
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 				if (!leading.isNull())
 				{
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.toPackedValue().getThirdByte()), Long.valueOf(leading.toPackedValue().getSecondByte()), Long.valueOf(leading.toPackedValue().getFirstByte()) }));
-					__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { Long.valueOf(leading.toPackedValue().getThirdByte()), Long.valueOf(leading.toPackedValue().getSecondByte()), Long.valueOf(leading.toPackedValue().getFirstByte()) }));
+					__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 				}
 			}
 			if (this.getFlags() != 0)
@@ -671,7 +671,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		if (cursor.getFirstChild().isNull())
 		{
-			__output.writeChar('\u00a0');
+			__output.writeText('\u00a0');
 		}
 		else
 		{
@@ -680,9 +680,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				if (cursor.getFirstChild().getKind() == 30)
 				{
 					Cursor3 inner = cursor.getFirstChild().copy();
-					if ((inner.getStart() & 0xffffffffL) + 1L == (inner.getEnd() & 0xffffffffL) && super.getContext().getNode(inner.getStart()).getKind() == 0x6000)
+					if ((inner.getStart() & 0xffffffffL) + 1L == (inner.getEnd() & 0xffffffffL) && super.getContext().entryAt(inner.getStart()).getKind() == 0x6000)
 					{
-						__output.writeChar('\u00a0');
+						__output.writeText('\u00a0');
 						this.onOpcode6(cursor.copy(), flags);
 						return false;
 					}
@@ -700,7 +700,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			boolean value = false;
 			boolean attrs = false;
 			boolean open = false;
-			__output.openTag((short)0xa7);
+			__output.writeStartTag((short)0xa7);
 			if (__handler != null)
 			{
 				if (__pendingLink == null)
@@ -711,34 +711,34 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			}
 			else
 			{
-				__output.openTag((short)0x55);
+				__output.writeStartTag((short)0x55);
 			}
 			if (__handler != null)
 			{
 				__pendingLink.closeTags(false);
 				__handler.invoke(__pendingLink, __output);
 				__pendingLink.markClean();
-				value = __pendingLink.hasValueFlag();
-				attrs = __pendingLink.hasAttributesFlag();
-				open = __pendingLink.isOpenTag();
+				value = __pendingLink.keepsMarker();
+				attrs = __pendingLink.limitsDepth();
+				open = __pendingLink.skipsContent();
 			}
 			if (!attrs)
 			{
-				if (__output.hasEncoding())
+				if (__output.hasOutputCodePage())
 				{
-					__output.openTag((short)0xaa);
+					__output.writeStartTag((short)0xaa);
 					__output.writeAttribute((short)0xa8, KeyedTextDecoder.decode(""));
 					__output.writeAttributeName((short)0x9d);
-					__output.appendRawAttributeValue(KeyedTextDecoder.decode(""));
-					__output.appendAttributeValue(CharsetInfo.forCodePage(__output.getEncoding().getCodePage()).getName());
-					__output.newLine(true);
+					__output.writeAttributeValueUnchecked(KeyedTextDecoder.decode(""));
+					__output.writeAttributeValue(CharsetInfo.forCodePage(__output.getOutputCodePage().getCodePage()).getName());
+					__output.writeNewLine(true);
 				}
-				__output.openTag((short)0xaa);
-				__output.newLine(true);
+				__output.writeStartTag((short)0xaa);
+				__output.writeNewLine(true);
 				if (super.getName() != null)
 				{
-					__output.writeMarkup(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { KeyedTextDecoder.decode(""), super.getName(), KeyedTextDecoder.decode("") }));
-					__output.newLine(true);
+					__output.writeMarkupText(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { KeyedTextDecoder.decode(""), super.getName(), KeyedTextDecoder.decode("") }));
+					__output.writeNewLine(true);
 				}
 			}
 			if (value)
@@ -750,23 +750,23 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			}
 			else if (!open)
 			{
-				__output.closeTag((short)0x55);
-				__output.newLine(true);
+				__output.writeEndTag((short)0x55);
+				__output.writeNewLine(true);
 			}
-			__output.openTag((short)0xb9);
-			__output.newLine(true);
+			__output.writeStartTag((short)0xb9);
+			__output.writeNewLine(true);
 		}
 		else
 		{
-			__output.openTag((short)0x36);
+			__output.writeStartTag((short)0x36);
 			__output.writeAttribute((short)0x18, KeyedTextDecoder.decode(""));
-			__output.newLine(true);
+			__output.writeNewLine(true);
 		}
 		if (__blockState != null)
 		{
 			if (__blockState.hasPendingStart())
 			{
-				__blockState.write(true, __output);
+				__blockState.writeTo(true, __output);
 			}
 		}
 		this.pushEntry(cursor.copy());
@@ -792,11 +792,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected void onOpcode22(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.openTag((short)0x21);
-		if (__output.getOpenCount() == 0)
+		__output.writeNewLine(true);
+		__output.writeStartTag((short)0x21);
+		if (__output.getPreformatDepth() == 0)
 		{
-			__output.newLine(true);
+			__output.writeNewLine(true);
 		}
 		return;
 	}
@@ -814,12 +814,12 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		else
 		{
-			__output.openTag((short)0xbd);
+			__output.writeStartTag((short)0xbd);
 		}
 		Operand value = cursor.getProperty(49).copy();
 		if (!value.isNull())
 		{
-			String text = super.getContext().getString(value.copy()).getText();
+			String text = super.getContext().nameFor(value.copy()).getName();
 			if (__handler != null)
 			{
 				__pendingLink.addTag((short)0x32, text);
@@ -827,7 +827,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			else
 			{
 				__output.writeAttributeName((short)0x32);
-				__output.appendAttributeValue(text);
+				__output.writeAttributeValue(text);
 			}
 		}
 		cursor.getProperty(36).copyTo(value);
@@ -840,7 +840,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			else
 			{
 				__output.writeAttributeName((short)0x2f);
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
 			}
 		}
 		cursor.getProperty(37).copyTo(value);
@@ -853,7 +853,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			else
 			{
 				__output.writeAttributeName((short)0xc9);
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(value.getSize()));
 			}
 		}
 		if (__handler != null)
@@ -862,9 +862,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__handler.invoke(__pendingLink, __output);
 			__pendingLink.markClean();
 		}
-		if (__output.isStartTagOpen())
+		if (__output.isTagOpen())
 		{
-			__output.endStartTag();
+			__output.closeTag();
 		}
 		return;
 	}
@@ -872,7 +872,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected void onOpcode10(Cursor3 cursor, int flags)
 	{
-		__output.openTag((short)0xae);
+		__output.writeStartTag((short)0xae);
 		Operand marginLeft = cursor.getProperty(36).copy();
 		if (!marginLeft.isNull())
 		{
@@ -884,11 +884,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xc0);
 			if (!edge.isNull())
 			{
-				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
+				__output.writeAttributeValue(ErrorMessages.decode(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		return;
 	}
 		
@@ -921,13 +921,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		else
 		{
-			__output.openTag((short)0x4e);
+			__output.writeStartTag((short)0x4e);
 		}
 		Operand value = cursor.getProperty(48).copy();
 		String text;
 		if (!value.isNull())
 		{
-			text = super.getContext().getString(value.copy()).getText();
+			text = super.getContext().nameFor(value.copy()).getName();
 			if (__handler != null)
 			{
 				__pendingLink.addTag((short)0x37, text);
@@ -935,13 +935,13 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			else
 			{
 				__output.writeAttributeName((short)0x37);
-				__output.appendAttributeValue(text);
+				__output.writeAttributeValue(text);
 			}
 		}
 		cursor.getProperty(46).copyTo(value);
 		if (!value.isNull())
 		{
-			text = super.getContext().getString(value.copy()).getText();
+			text = super.getContext().nameFor(value.copy()).getName();
 			if (__handler != null)
 			{
 				__pendingLink.addTag((short)0x8b, text);
@@ -951,7 +951,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				__output.writeAttributeName((short)0x8b);
 				if (text != null)
 				{
-					__output.appendAttributeValue(text);
+					__output.writeAttributeValue(text);
 				}
 			}
 		}
@@ -960,15 +960,15 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__pendingLink.closeTags(false);
 			__handler.invoke(__pendingLink, __output);
 			__pendingLink.markClean();
-			if (__pendingLink.hasValueFlag())
+			if (__pendingLink.keepsMarker())
 			{
 				linkText = true;
 			}
-			if (__pendingLink.hasAttributesFlag())
+			if (__pendingLink.limitsDepth())
 			{
 				linked = true;
 			}
-			if (__pendingLink.isOpenTag())
+			if (__pendingLink.skipsContent())
 			{
 				pending = true;
 			}
@@ -990,9 +990,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				__scopeDepth++;
 			}
 		}
-		if (__output.isStartTagOpen())
+		if (__output.isTagOpen())
 		{
-			__output.endStartTag();
+			__output.closeTag();
 		}
 		__nestingLevel++;
 		return !linked;
@@ -1008,7 +1008,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected boolean canOpcode15(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		Operand edge = cursor.getProperty(25).copy();
 		Operand marginLeft = cursor.getProperty(28).copy();
 		Operand headingLevel = cursor.getProperty(29).copy();
@@ -1018,11 +1018,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		boolean bullet = true;
 		if ((marker.isNull()) || (marker.getIndex() == 1))
 		{
-			__output.openTag((short)0xb6);
+			__output.writeStartTag((short)0xb6);
 		}
 		else
 		{
-			__output.openTag((short)0xd5);
+			__output.writeStartTag((short)0xd5);
 			bullet = false;
 		}
 		if (!alignment.isNull())
@@ -1044,26 +1044,26 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			}
 		}
 		__output.writeAttributeName((short)0xc0);
-		__output.appendAttributeValue(ResourceStrings.decode(""));
-		__output.appendAttributeValue(ResourceStrings.decode(""));
+		__output.writeAttributeValue(ResourceStrings.decode(""));
+		__output.writeAttributeValue(ResourceStrings.decode(""));
 		if (!edge.isNull())
 		{
-			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
+			__output.writeAttributeValue(ResourceStrings.decode(""));
+			__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 		}
 		if (!marginLeft.isNull())
 		{
-			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getBytes()));
-			__output.appendAttributeValue(ResourceStrings.decode(""));
+			__output.writeAttributeValue(ResourceStrings.decode(""));
+			__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getBytes()));
+			__output.writeAttributeValue(ResourceStrings.decode(""));
 		}
 		if (!headingLevel.isNull())
 		{
-			__output.appendAttributeValue(ResourceStrings.decode(""));
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getBytes()));
-			__output.appendAttributeValue(ResourceStrings.decode(""));
+			__output.writeAttributeValue(ResourceStrings.decode(""));
+			__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getBytes()));
+			__output.writeAttributeValue(ResourceStrings.decode(""));
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		this.pushEntry(cursor.copy());
 		return true;
 	}
@@ -1071,8 +1071,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected boolean canOpcode16(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.openTag((short)0x1d);
+		__output.writeNewLine(true);
+		__output.writeStartTag((short)0x1d);
 		Operand marginLeft = cursor.getProperty(30).copy();
 		Operand headingLevel = cursor.getProperty(31).copy();
 		if ((!marginLeft.isNull()) || (!headingLevel.isNull()))
@@ -1080,15 +1080,15 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xc0);
 			if (!marginLeft.isNull())
 			{
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getBytes()));
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+				__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(marginLeft.getBytes()));
+				__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 			if (!headingLevel.isNull())
 			{
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getBytes()));
-				__output.appendAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+				__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(headingLevel.getBytes()));
+				__output.writeAttributeValue(ESearchOptions$MapiMessageParseException.decrypt(""));
 			}
 		}
 		this.pushEntry(cursor.copy());
@@ -1122,8 +1122,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected boolean canOpcode7(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.openTag((short)0x87);
+		__output.writeNewLine(true);
+		__output.writeStartTag((short)0x87);
 		Operand rowCount = cursor.getProperty(36).copy();
 		if (!rowCount.isNull())
 		{
@@ -1146,30 +1146,30 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xc0);
 			if (!header.isNull())
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Integer.valueOf(1)) }));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Integer.valueOf(1)) }));
 			}
 			if (!top.isNull())
 			{
-				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(top.getBytes()));
-				__output.appendAttributeValue(ErrorMessages.decode(""));
+				__output.writeAttributeValue(ErrorMessages.decode(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(top.getBytes()));
+				__output.writeAttributeValue(ErrorMessages.decode(""));
 			}
 			if (!edge.isNull())
 			{
-				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
+				__output.writeAttributeValue(ErrorMessages.decode(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		return true;
 	}
 		
 	@Override
 	protected boolean canOpcode8(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.openTag((short)0x44);
-		__output.newLine(true);
+		__output.writeNewLine(true);
+		__output.writeStartTag((short)0x44);
+		__output.writeNewLine(true);
 		this.pushEntry(cursor.copy());
 		return true;
 	}
@@ -1184,8 +1184,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		{
 			return true;
 		}
-		__output.newLine(true);
-		__output.openTag((short)0xb4);
+		__output.writeNewLine(true);
+		__output.writeStartTag((short)0xb4);
 		if ((!firstIndent.isNull()) && (firstIndent.getValue() != 1))
 		{
 			__output.writeAttribute((short)0x41, com.aspose.email.internal.arrays.Int32Parser.toString(firstIndent.getValue()));
@@ -1200,8 +1200,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xc0);
 			if (!edge.isNull())
 			{
-				__output.appendAttributeValue(ErrorMessages.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
+				__output.writeAttributeValue(ErrorMessages.decode(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ErrorMessages.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
 		Operand fontName = cursor.getProperty(22).copy();
@@ -1209,8 +1209,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		Operand color = cursor.getProperty(20).copy();
 		if ((!fontName.isNull()) || (!size.isNull()) || (!color.isNull()))
 		{
-			__output.newLine(true);
-			__output.openTag((short)0x3e);
+			__output.writeNewLine(true);
+			__output.writeStartTag((short)0x3e);
 			if (!fontName.isNull())
 			{
 				this.emitFieldText(fontName.copy());
@@ -1226,7 +1226,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		if (cursor.getFirstChild().isNull())
 		{
-			__output.writeMarkup(ErrorMessages.decode(""));
+			__output.writeMarkupText(ErrorMessages.decode(""));
 		}
 		return true;
 	}
@@ -1234,8 +1234,8 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	@Override
 	protected boolean canOpcode30(Cursor3 cursor, int flags)
 	{
-		__output.newLine(true);
-		__output.openTag((short)0xc6);
+		__output.writeNewLine(true);
+		__output.writeStartTag((short)0xc6);
 		Operand position = cursor.getProperty(37).copy();
 		if (!position.isNull())
 		{
@@ -1247,11 +1247,11 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 			__output.writeAttributeName((short)0xc0);
 			if (!edge.isNull())
 			{
-				__output.appendAttributeValue(KeyedTextDecoder.decode(""));
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
+				__output.writeAttributeValue(KeyedTextDecoder.decode(""));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(edge.toPackedValue().getThirdByte()), Long.valueOf(edge.toPackedValue().getSecondByte()), Long.valueOf(edge.toPackedValue().getFirstByte()) }));
 			}
 		}
-		__output.newLine(true);
+		__output.writeNewLine(true);
 		return true;
 	}
 		
@@ -1271,9 +1271,9 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		{
 			return false;
 		}
-		String text = super.getContext().getString(symbol.copy()).getText();
+		String text = super.getContext().nameFor(symbol.copy()).getName();
 		this.pushEntry(cursor.copy());
-		__output.writeMarkup(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Integer.valueOf(text.charAt(0)) }));
+		__output.writeMarkupText(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { Integer.valueOf(text.charAt(0)) }));
 		return true;
 	}
 		
@@ -1297,7 +1297,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.openTag((short)0x4f);
+						__output.writeStartTag((short)0x4f);
 					}
 					break;
 				}
@@ -1305,7 +1305,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.openTag((short)0x58);
+						__output.writeStartTag((short)0x58);
 					}
 					break;
 				}
@@ -1313,7 +1313,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.openTag((short)0x62);
+						__output.writeStartTag((short)0x62);
 					}
 					break;
 				}
@@ -1321,7 +1321,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.openTag((short)0x6f);
+						__output.writeStartTag((short)0x6f);
 					}
 					break;
 				}
@@ -1329,7 +1329,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.openTag((short)0x67);
+						__output.writeStartTag((short)0x67);
 					}
 					break;
 				}
@@ -1337,44 +1337,44 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.openTag((short)0x46);
+						__output.writeStartTag((short)0x46);
 					}
 					break;
 				}
 				case 8:
 				{
-					__output.openTag((short)0x5a);
+					__output.writeStartTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
-					__output.appendAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					__output.writeAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
 					break;
 				}
 				case 9:
 				{
-					__output.openTag((short)0x5a);
+					__output.writeStartTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
-					__output.appendAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					__output.writeAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
 					break;
 				}
 				case 11:
 				{
-					__output.openTag((short)0x5a);
+					__output.writeStartTag((short)0x5a);
 					__output.writeAttributeName((short)0x34);
-					__output.appendAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
+					__output.writeAttributeValue(record.getPayload().hasValue() ? KeyedTextDecoder.decode("") : KeyedTextDecoder.decode(""));
 					break;
 				}
 				case 18:
 				{
-					__output.openTag((short)0x5a);
+					__output.writeStartTag((short)0x5a);
 					__output.writeAttributeName((short)0xc0);
-					__output.appendAttributeValue(KeyedTextDecoder.decode(""));
-					__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getPayload().toPackedValue().getThirdByte()), Long.valueOf(record.getPayload().toPackedValue().getSecondByte()), Long.valueOf(record.getPayload().toPackedValue().getFirstByte()) }));
+					__output.writeAttributeValue(KeyedTextDecoder.decode(""));
+					__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(KeyedTextDecoder.decode(""), new Object[] { Long.valueOf(record.getPayload().toPackedValue().getThirdByte()), Long.valueOf(record.getPayload().toPackedValue().getSecondByte()), Long.valueOf(record.getPayload().toPackedValue().getFirstByte()) }));
 					break;
 				}
 				case 20:
 				case 21:
 				case 22:
 				{
-					__output.openTag((short)0x3e);
+					__output.writeStartTag((short)0x3e);
 					while (true)
 					{
 						{
@@ -1418,7 +1418,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	private void emitRgbColor(Operand operand)
 	{
 		__output.writeAttributeName((short)0x71);
-		__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getThirdByte())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getSecondByte())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getFirstByte())) }));
+		__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.format(ResourceStrings.decode(""), new Object[] { com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getThirdByte())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getSecondByte())), com.aspose.email.internal.types.TypeCasts.box(Long.valueOf(operand.toPackedValue().getFirstByte())) }));
 		return;
 	}
 		
@@ -1427,23 +1427,23 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		if (operand.isRatio()) // absolute length (tag 10)
 		{
 			__output.writeAttributeName((short)0xa9);
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(Operand.findThresholdIndex(operand.getBytes())));
+			__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(Operand.findThresholdIndex(operand.getBytes())));
 		}
 		else if (operand.isLength()) // HTML font units (tag 15)
 		{
 			__output.writeAttributeName((short)0xa9);
-			__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
+			__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
 		}
 		else if ((operand.isGroup()) && (operand.getValue() != 0)) // relative HTML font units (tag 16)
 		{
 			__output.writeAttributeName((short)0xa9);
 			if (operand.getValue() > 0)
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()) }));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.StringUtil.concatAll(new String[] { ESearchOptions$MapiMessageParseException.decrypt(""), com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()) }));
 			}
 			else
 			{
-				__output.appendAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
+				__output.writeAttributeValue(com.aspose.email.internal.arrays.Int32Parser.toString(operand.getValue()));
 			}
 		}
 		return;
@@ -1454,26 +1454,26 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		__output.writeAttributeName((short)0x2b);
 		if (operand.isBinary()) // multi-value (tag 4)
 		{
-			StringList2 options = super.getContext().getListItem(operand.copy()).getStrings();
+			StringList2 options = super.getContext().frameFor(operand.copy());
 			for (int index = 0; index < options.getEntryCount(); index++)
 			{
-				String text = options.get(index).getText();
+				String text = options.getValueAt(index).getName();
 				if (index != 0)
 				{
-					__output.appendAttributeValue(ErrorMessages.decode(""));
+					__output.writeAttributeValue(ErrorMessages.decode(""));
 				}
-				__output.appendAttributeValue(text);
+				__output.writeAttributeValue(text);
 			}
 		}
 		else
 		{
-			String text = super.getContext().getString(operand.copy()).getText();
-			__output.appendAttributeValue(text);
+			String text = super.getContext().nameFor(operand.copy()).getName();
+			__output.writeAttributeValue(text);
 		}
 		return;
 	}
 		
-	private void emitTextChunks(int srcIndex, int dstIndex, Cursor2 cursor, int end)
+	private void emitTextChunks(int srcIndex, int dstIndex, TextTreeStore.Cursor2 cursor, int end)
 	{
 		int[] offsetRef = new int[] { srcIndex };
 		do
@@ -1514,7 +1514,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.closeTag((short)0x4f);
+						__output.writeEndTag((short)0x4f);
 					}
 					break;
 				}
@@ -1522,7 +1522,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.closeTag((short)0x58);
+						__output.writeEndTag((short)0x58);
 					}
 					break;
 				}
@@ -1530,7 +1530,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.closeTag((short)0x62);
+						__output.writeEndTag((short)0x62);
 					}
 					break;
 				}
@@ -1538,7 +1538,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.closeTag((short)0x6f);
+						__output.writeEndTag((short)0x6f);
 					}
 					break;
 				}
@@ -1546,7 +1546,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.closeTag((short)0x67);
+						__output.writeEndTag((short)0x67);
 					}
 					break;
 				}
@@ -1554,35 +1554,35 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 				{
 					if (record.getPayload().hasValue())
 					{
-						__output.closeTag((short)0x46);
+						__output.writeEndTag((short)0x46);
 					}
 					break;
 				}
 				case 8:
 				{
-					__output.closeTag((short)0x5a);
+					__output.writeEndTag((short)0x5a);
 					break;
 				}
 				case 9:
 				{
-					__output.closeTag((short)0x5a);
+					__output.writeEndTag((short)0x5a);
 					break;
 				}
 				case 11:
 				{
-					__output.closeTag((short)0x5a);
+					__output.writeEndTag((short)0x5a);
 					break;
 				}
 				case 18:
 				{
-					__output.closeTag((short)0x5a);
+					__output.writeEndTag((short)0x5a);
 					break;
 				}
 				case 20:
 				case 21:
 				case 22:
 				{
-					__output.closeTag((short)0x3e);
+					__output.writeEndTag((short)0x3e);
 					while (true)
 					{
 						{

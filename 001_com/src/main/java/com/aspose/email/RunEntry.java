@@ -17,6 +17,8 @@ class RunEntry extends Struct
     long kind;
     int length;
     int value;
+    // chars at the run's start that no longer count as text (stripped white space; a literal run: all or none)
+    int skip;
 
     public RunEntry()
     {
@@ -29,6 +31,34 @@ class RunEntry extends Struct
         this.kind = kind;
         this.length = length;
         this.value = value;
+        this.skip = 0;
+    }
+
+    // As the run reader (ArrayCursor) reads a run: its kind, type (NORMAL/LITERAL flags), buffer length, the
+    // character a literal run stands for, and its text type.
+    long getValue()
+    {
+        return kind;
+    }
+
+    long getFlags()
+    {
+        return type;
+    }
+
+    int getLength()
+    {
+        return length;
+    }
+
+    int getIndex()
+    {
+        return value;
+    }
+
+    long getRawValue()
+    {
+        return textType;
     }
 
     /** Number of buffer chars the run covers. */
@@ -51,8 +81,8 @@ class RunEntry extends Struct
     int textLength()
     {
         if (isNormal())
-            return length;
-        if (isLiteral())
+            return length - skip;
+        if (isLiteral() && skip == 0)
             return value > 0xFFFF ? 2 : 1;
         return 0;
     }
@@ -64,6 +94,7 @@ class RunEntry extends Struct
         target.kind = kind;
         target.length = length;
         target.value = value;
+        target.skip = skip;
     }
 
     public RunEntry copy()
@@ -98,7 +129,7 @@ class RunEntry extends Struct
             return false;
         RunEntry other = (RunEntry) obj;
         return other.type == type && other.textType == textType && other.kind == kind && other.length == length
-                && other.value == value;
+                && other.value == value && other.skip == skip;
     }
 
     @Override

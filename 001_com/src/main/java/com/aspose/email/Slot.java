@@ -42,6 +42,8 @@ class Slot extends Struct {
 		dest.target = target;
 		dest.length = length;
 		dest.flags = flags;
+		dest.segmentIndex = segmentIndex;
+		dest.offset = offset;
 	}
 
 	public Slot copy() {
@@ -56,7 +58,8 @@ class Slot extends Struct {
 	}
 
 	private boolean sameAs(Slot other) {
-		return other.kind == kind && other.target == target && other.length == length && other.flags == flags;
+		return other.kind == kind && other.target == target && other.length == length && other.flags == flags
+			&& other.segmentIndex == segmentIndex && other.offset == offset;
 	}
 
 	@Override
@@ -67,6 +70,8 @@ class Slot extends Struct {
 		result = 31 * result + length;
 		result = 31 * result + target;
 		result = 31 * result + flags;
+		result = 31 * result + segmentIndex;
+		result = 31 * result + offset;
 		return result;
 	}
 

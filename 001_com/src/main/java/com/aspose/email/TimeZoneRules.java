@@ -608,7 +608,7 @@ final class TimeZoneRules {
 				DateTime start = entry.getStartProperty() == null ? DateTime.MinValue.Clone().toUniversalTime() : entry.getStartProperty().getValue6().getDate().Clone();
 				if (start.getKind() != 1L) {
 					{
-						start = DateTime.op_Addition(start, entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan((OffsetParser) entry.getOffsetProperty().getText())).Clone();
+						start = DateTime.op_Addition(start, entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(entry.getOffsetProperty().getOffset())).Clone();
 						start = DateTime.specifyKind(start.Clone(), 1L).Clone();
 					}
 				}
@@ -616,7 +616,7 @@ final class TimeZoneRules {
 				DateTime end = e.getStartProperty() == null ? DateTime.MaxValue.Clone().toUniversalTime() : e.getStartProperty().getValue6().getDate().Clone();
 				if (end.getKind() != 1L) {
 					{
-						end = DateTime.op_Addition(end, e.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan((OffsetParser) e.getOffsetProperty().getText())).Clone();
+						end = DateTime.op_Addition(end, e.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(e.getOffsetProperty().getOffset())).Clone();
 						end = DateTime.specifyKind(end.Clone(), 1L).Clone();
 					}
 				}
@@ -626,7 +626,7 @@ final class TimeZoneRules {
 				}
 			}
 
-			scheduleRule.setDuration(entry == null || entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan((OffsetParser) entry.getOffsetProperty().getText()).Clone());
+			scheduleRule.setDuration(entry == null || entry.getOffsetProperty() == null ? TimeSpan.Zero.Clone() : OffsetParser.toTimeSpan(entry.getOffsetProperty().getOffset()).Clone());
 		}
 
 		for (ExchangeItemBase item : l) {
@@ -660,7 +660,7 @@ final class TimeZoneRules {
 			}
 
 			if (item.getOffsetProperty() != null) {
-				r.setElapsed(TimeSpan.op_Subtraction(OffsetParser.toTimeSpan((OffsetParser) item.getOffsetProperty().getText()).Clone(), scheduleRule.getDuration()).Clone());
+				r.setElapsed(TimeSpan.op_Subtraction(OffsetParser.toTimeSpan(item.getOffsetProperty().getOffset()).Clone(), scheduleRule.getDuration()).Clone());
 			}
 
 			if (!StringUtil.isNullOrEmpty(item.getComponentName())) {

@@ -43,6 +43,32 @@ class TokenText
         });
     }
 
+    /**
+     * Writes the text with its white space collapsed: a run of white space becomes one space, none when the text
+     * written before ended in white space. state[0] carries that over from token to token (1: ended in white space).
+     */
+    void write(Transform sink, int[] state)
+    {
+        String text = getText();
+        for (int i = 0; i < text.length(); i++)
+        {
+            char c = text.charAt(i);
+            if (Character.isWhitespace(c))
+            {
+                if (state[0] == 0)
+                {
+                    sink.writeChar(' ');
+                    state[0] = 1;
+                }
+            }
+            else
+            {
+                sink.writeChar(c);
+                state[0] = 0;
+            }
+        }
+    }
+
     /** Appends the text to the buffer. */
     void copyTo(StringStream buffer)
     {

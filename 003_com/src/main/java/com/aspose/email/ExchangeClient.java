@@ -15,8 +15,7 @@ import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.security.ClientCertificate;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.binary.PathUtil;
-import com.aspose.email.internal.xml.QueryFormatter;
-import com.aspose.email.internal.xml.QueryWriter;
+import com.aspose.email.internal.parsing.QueryWriter;
 import com.aspose.email.internal.xml.TokenReader;
 import com.aspose.email.internal.xml.TokenWriter;
 import com.aspose.email.system.Array;
@@ -2318,15 +2317,16 @@ public final class ExchangeClient extends ExchangeClientBase
     {
         String items = StringHelper.format(StringDecoder.decodeString(new byte[]{}),
                 new Object[]{FieldFormat.rootElement, FieldFormat.rootNamespace});
-        QueryFormatter formatter = new QueryFormatter();
+        // the query document is read back and turned into the search condition by buildFilterValue
+        com.aspose.email.internal.parsing.ParamParser formatter = new com.aspose.email.internal.parsing.ParamParser();
         MemoryStream ms = new MemoryStream();
         try
         {
             QueryWriter w = QueryWriter.create(ms);
-            w.writeStart(FieldFormat.rootElement);
-            query.writeQuery(w);
+            w.writeStartElement(FieldFormat.rootElement);
+            query.writeTo(w);
 
-            w.endDocument();
+            w.writeEndElement();
             w.flush();
 
             ms.seek(0L, 0);
@@ -2343,7 +2343,7 @@ public final class ExchangeClient extends ExchangeClientBase
             }
         }
 
-        return StringHelper.trim(urlDecode(formatter.transform(items)));
+        return StringHelper.trim(urlDecode(buildFilterValue(formatter.getRoot())));
     }
 
     PropertyDefinition[] getPropertyDefinitions(String mailUri)
@@ -3806,13 +3806,13 @@ public final class ExchangeClient extends ExchangeClientBase
 		LoggingWebResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue2>> contacts = readContactGroups(response.getResponseStream());
+			Iterable<Iterable<PropertyRecord>> contacts = readContactGroups(response.getResponseStream());
 			List<Contact> result = new List<Contact>();
-			for (Iterable<PropertyValue2> c : contacts)
+			for (Iterable<PropertyRecord> c : contacts)
 			{
 				try
 				{
-					result.addItem(new ContactBuilder(c, true).toContact());
+					result.addItem(new MapiContactConverter(c, true).toContact());
 				}
 				catch (InvalidOperationException ex)
 				{
@@ -3850,13 +3850,13 @@ public final class ExchangeClient extends ExchangeClientBase
 		LoggingWebResponse response = openContactsResponse(folderUri);
 		try
 		{
-			Iterable<Iterable<PropertyValue2>> contacts = readContactGroups(response.getResponseStream());
+			Iterable<Iterable<PropertyRecord>> contacts = readContactGroups(response.getResponseStream());
 			List<MapiContact> result = new List<MapiContact>();
-			for (Iterable<PropertyValue2> c : contacts)
+			for (Iterable<PropertyRecord> c : contacts)
 			{
 				try
 				{
-					result.addItem(new ContactBuilder(c, true).toMapiContact());
+					result.addItem(new MapiContactConverter(c, true).resolveMapiContact());
 				}
 				catch (InvalidOperationException ex)
 				{
@@ -3873,7 +3873,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		}
 	}
 
-	private static Iterable<Iterable<PropertyValue2>> readContactGroups(Stream s)
+	private static Iterable<Iterable<PropertyRecord>> readContactGroups(Stream s)
 
 	{
 		TokenReader r = new TokenReader(s);
@@ -3881,8 +3881,8 @@ public final class ExchangeClient extends ExchangeClientBase
 		{
 			r.begin(2);
 
-			List<Iterable<PropertyValue2>> parts = new List<Iterable<PropertyValue2>>();
-			List<PropertyValue2> properties = new List<PropertyValue2>();
+			List<Iterable<PropertyRecord>> parts = new List<Iterable<PropertyRecord>>();
+			List<PropertyRecord> properties = new List<PropertyRecord>();
 
 			while (r.next())
 			{
@@ -3894,9 +3894,9 @@ public final class ExchangeClient extends ExchangeClientBase
 					{
 						while (r.getLevel() == l)
 						{
-							PropertyValue2 pv = new PropertyValue2(r.getName(), r.getValue());
-							pv.setType(r.readAttribute("dt", null));
-							pv.setData(r.readBytes());
+							// a WebDAV contact property: its name, its namespace (id) and its text (path)
+							PropertyRecord pv = new PropertyRecord(r.getName(), r.getValue());
+							pv.setPath(r.readText());
 
 							properties.addItem(pv);
 						}
@@ -3907,7 +3907,7 @@ public final class ExchangeClient extends ExchangeClientBase
 						&& StringDecoder.decodeString(new byte[]{}).equals(r.getValue()) && properties.size() > 0)
 				{
 					parts.addItem(properties);
-					properties = new List<PropertyValue2>();
+					properties = new List<PropertyRecord>();
 				}
 			}
 
@@ -3937,7 +3937,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		MapiContactCollection result = new MapiContactCollection();
 		for (ContactRecord cr : contacts)
 		{
-			result.addItem(new ContactBuilder(cr).toMapiContact());
+			result.addItem(new MapiContactConverter(cr).resolveMapiContact());
 		}
 
 		return result;
@@ -3956,7 +3956,7 @@ public final class ExchangeClient extends ExchangeClientBase
 		List<Contact> result = new List<Contact>();
 		for (ContactRecord cr : contacts)
 		{
-			result.addItem(new ContactBuilder(cr).toContact());
+			result.addItem(new MapiContactConverter(cr).toContact());
 		}
 
 		return (Contact[]) result.toArray(new Contact[0]);
@@ -4090,7 +4090,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			resolveContactsInto(String.valueOf(s), contacts);
 		for (ContactRecord cr : contacts)
 		{
-			result.addItem(new ContactBuilder(cr).toMapiContact());
+			result.addItem(new MapiContactConverter(cr).resolveMapiContact());
 		}
 
 		return result;
@@ -4111,7 +4111,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			resolveContactsInto(String.valueOf(s), contacts);
 		for (ContactRecord cr : contacts)
 		{
-			result.addItem(new ContactBuilder(cr).toContact());
+			result.addItem(new MapiContactConverter(cr).toContact());
 		}
 
 		return (Contact[]) result.toArray(new Contact[0]);

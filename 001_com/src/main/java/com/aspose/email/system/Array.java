@@ -103,7 +103,38 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 			throw new ArgumentNullException();
 		if (length < 0)
 			throw new ArgumentOutOfRangeException();
-		return boxing(java.lang.reflect.Array.newInstance(elementType.getJavaClass(), length));
+		Class<?> type = elementType.getJavaClass();
+		Object array = java.lang.reflect.Array.newInstance(type, length);
+		if (Struct.class.isAssignableFrom(type))
+		{
+			// value-type arrays start out as default values, not nulls (as the callers expect)
+			for (int i = 0; i < length; i++)
+			{
+				java.lang.reflect.Array.set(array, i, newStructValue(type));
+			}
+		}
+		return boxing(array);
+	}
+
+	/** A value type's default value: from its registered factory (after its static registration has run), else its no-arg constructor. */
+	private static Object newStructValue(Class<?> type)
+	{
+		try
+		{
+			Class.forName(type.getName(), true, type.getClassLoader());
+			Object value = com.aspose.email.internal.types.TypeCasts.getDefaultValue(type);
+			if (value != null)
+			{
+				return value;
+			}
+			java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+			constructor.setAccessible(true);
+			return constructor.newInstance();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("No default value for " + type.getName(), e);
+		}
 	}
 
 	public static Object getArrayElement(ArrayAccessor accessor, Object array, int index)

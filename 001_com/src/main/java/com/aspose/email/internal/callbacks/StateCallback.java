@@ -1,11 +1,7 @@
 package com.aspose.email.internal.callbacks;
 
-public class StateCallback
+/** A callback run with a state object (the receiver Snapshot.apply hands the user data to). */
+public abstract class StateCallback
 {
-	// GENERATED-MEMBERS
-	public void invoke(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract void invoke(Object state);
 }

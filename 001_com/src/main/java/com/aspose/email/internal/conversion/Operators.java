@@ -10,6 +10,12 @@ public final class Operators
 	{
 	}
 
+	/** The value as the type, or null when it is not one (the C# "as" operator). */
+	public static <T> T as(Object value, Class<T> type)
+	{
+		return type.isInstance(value) ? type.cast(value) : null;
+	}
+
 	public static long castToUInt32(long value, int typeCode)
 	{
 		return com.aspose.email.internal.types.TypeCasts.valueOf(value, typeCode);

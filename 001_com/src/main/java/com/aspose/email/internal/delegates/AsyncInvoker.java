@@ -1,16 +1,17 @@
 package com.aspose.email.internal.delegates;
 
+/**
+ * Runs a delegate call in the background and waits for it (hands on to internal.async.AsyncInvoker).
+ */
 public class AsyncInvoker
 {
-	// GENERATED-MEMBERS
-	public static void endInvoke(Object a0, com.aspose.email.system.IAsyncResult a1)
+	public static void endInvoke(Object delegate, com.aspose.email.system.IAsyncResult result)
 	{
-		throw new UnsupportedOperationException();
+		com.aspose.email.internal.async.AsyncInvoker.endInvoke(delegate, result);
 	}
 
-	public static com.aspose.email.system.IAsyncResult beginInvoke(Object a0)
+	public static com.aspose.email.system.IAsyncResult beginInvoke(Object call)
 	{
-		throw new UnsupportedOperationException();
+		return com.aspose.email.internal.async.AsyncInvoker.beginInvoke(call);
 	}
-
 }

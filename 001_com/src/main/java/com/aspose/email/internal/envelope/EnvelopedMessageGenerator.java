@@ -19,7 +19,14 @@ public class EnvelopedMessageGenerator
 
 	public void addKeyTransRecipient(ParsedCertificate certificate)
 	{
-		generator.addRecipientInfoGenerator(new BcRSAKeyTransRecipientInfoGenerator(certificate.getHolder()));
+		try
+		{
+			generator.addRecipientInfoGenerator(new BcRSAKeyTransRecipientInfoGenerator(certificate.getHolder()));
+		}
+		catch (java.io.IOException e)
+		{
+			throw new com.aspose.email.system.exceptions.CryptographicException(e.getMessage());
+		}
 	}
 
 	/** Encrypts the content with the content-encryption algorithm of the given object identifier. */

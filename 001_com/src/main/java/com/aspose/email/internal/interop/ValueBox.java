@@ -1,11 +1,10 @@
 package com.aspose.email.internal.interop;
 
+/** Boxing of a numeric value into an object (e.g. an argument of a formatted message). */
 public class ValueBox
 {
-	// GENERATED-MEMBERS
-	public static <R> R wrap(Integer a0)
+	public static Object wrap(Integer value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
-
 }

@@ -1,16 +1,15 @@
 package com.aspose.email.internal.lookup;
 
+/** Boxing of numeric values into objects (a property value kept as an object). */
 public class ValueBoxing
 {
-	// GENERATED-MEMBERS
-	public static <R> R box(Integer a0)
+	public static Object box(Integer value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
 
-	public static <R> R box(Long a0)
+	public static Object box(Long value)
 	{
-		throw new UnsupportedOperationException();
+		return value;
 	}
-
 }

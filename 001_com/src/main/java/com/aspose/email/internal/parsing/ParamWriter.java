@@ -25,6 +25,18 @@ public class ParamWriter
 
 
 
+	/** Writes an attribute of the element just started. */
+	public void writeAttributeString(String name, String value)
+	{
+		output.attribute(null, name, null, value);
+	}
+
+	/** Writes text into the current element. */
+	public void writeString(String text)
+	{
+		output.text(text);
+	}
+
 	public void endElement()
 	{
 		output.endElement();

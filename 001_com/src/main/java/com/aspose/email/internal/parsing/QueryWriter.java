@@ -23,6 +23,18 @@ public class QueryWriter
 		output.startElement(null, name, null);
 	}
 
+	/** Writes an attribute of the element just started. */
+	public void writeAttributeString(String name, String value)
+	{
+		output.attribute(null, name, null, value);
+	}
+
+	/** Writes text into the current element. */
+	public void writeString(String text)
+	{
+		output.text(text);
+	}
+
 	public void writeEndElement()
 	{
 		output.endElement();

@@ -24,6 +24,18 @@ public class XmlWriter
 
 
 
+	/** Writes an attribute of the element just started. */
+	public void writeAttributeString(String name, String value)
+	{
+		output.attribute(null, name, null, value);
+	}
+
+	/** Writes text into the current element. */
+	public void writeString(String text)
+	{
+		output.text(text);
+	}
+
 	public void writeEndElement()
 	{
 		output.endElement();

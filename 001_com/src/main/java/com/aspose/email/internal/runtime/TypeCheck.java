@@ -1,11 +1,10 @@
 package com.aspose.email.internal.runtime;
 
+/** Runtime type test of a value. */
 public class TypeCheck
 {
-	// GENERATED-MEMBERS
-	public static boolean isInstance(com.aspose.email.system.IAsyncResult a0, Class a1)
+	public static boolean isInstance(com.aspose.email.system.IAsyncResult value, Class type)
 	{
-		throw new UnsupportedOperationException();
+		return type.isInstance(value);
 	}
-
 }

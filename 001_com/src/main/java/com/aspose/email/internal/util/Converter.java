@@ -1,11 +1,10 @@
 package com.aspose.email.internal.util;
 
+/** Text form of a value (Convert.ToString of an object: its own text, empty for null). */
 public class Converter
 {
-	// GENERATED-MEMBERS
-	public static <R> R toText(Object a0)
+	public static String toText(Object value)
 	{
-		throw new UnsupportedOperationException();
+		return value == null ? "" : value.toString();
 	}
-
 }

@@ -58,11 +58,14 @@ public class TokenReader
 	}
 
 	/**
-	 * Reads the document; with whitespace handling 2 text made only of white space is left out.
+	 * Sets how white space is handled (2: text made only of white space is left out) and reads the document
+	 * when it has not been read yet (the position is kept).
 	 */
 	public void begin(int whitespaceHandling)
 	{
 		ignoreWhitespace = whitespaceHandling == 2;
+		if (nodes != null)
+			return;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		int n;

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class AttachmentType {
 
     @XmlElement(name = "AttachmentId")
-    protected Object attachmentId;
+    protected AttachmentIdType attachmentId;
 
     @XmlElement(name = "ContentId")
     protected String contentId;
@@ -31,7 +31,7 @@ public class AttachmentType {
     public AttachmentType() {
     }
 
-    public Object getAttachmentId() {
+    public AttachmentIdType getAttachmentId() {
         return attachmentId;
     }
 

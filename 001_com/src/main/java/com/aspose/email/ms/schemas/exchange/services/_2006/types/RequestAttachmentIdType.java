@@ -16,6 +16,10 @@ public class RequestAttachmentIdType {
     public RequestAttachmentIdType() {
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String value) {
         this.id = value;
     }

@@ -10,9 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ResolveNamesResponseMessageType")
 public class ResolveNamesResponseMessageType extends ResponseMessageType {
-    protected Object resolutionSet;
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfResolutionType resolutionSet;
 
-    public Object getResolutionSet() {
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfResolutionType getResolutionSet() {
         return resolutionSet;
     }
 }

@@ -2,6 +2,7 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -10,14 +11,16 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ResolutionType")
 public class ResolutionType {
-    protected Object contact;
-    protected Object mailbox;
+    @XmlElement(name = "Mailbox")
+    protected EmailAddressType mailbox;
+    @XmlElement(name = "Contact")
+    protected ContactItemType contact;
 
-    public Object getContact() {
+    public ContactItemType getContact() {
         return contact;
     }
 
-    public Object getMailbox() {
+    public EmailAddressType getMailbox() {
         return mailbox;
     }
 }
