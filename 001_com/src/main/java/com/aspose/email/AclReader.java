@@ -20,13 +20,13 @@ class AclReader extends JsonParser {
 
     public void readScopes(StreamReader reader, AclScope[] aclScopes) {
         AclScope[] scope = new AclScope[]{null};
-        readArray(reader, new AclScopeHandler(this, scope, reader));
+        readObjectKeys(reader, new AclScopePredicate(this, scope, reader)); // a scope is one object (its keys)
         aclScopes[0] = scope[0];
     }
 
     public void readRules(StreamReader reader, AccessControlRule[] acRules) {
         AccessControlRule[] r = new AccessControlRule[]{null};
-        readArray(reader, new AclRuleHandler(this, r, reader));
+        readObjectKeys(reader, new AclRuleHandler(this, r, reader)); // a rule is one object (its keys)
         acRules[0] = r[0];
     }
 
@@ -36,8 +36,8 @@ class AclReader extends JsonParser {
         String[] localizedMessage = new String[]{null};
         String[] nextLink = new String[]{null};
         String[] property = new String[]{};
-        readArray(reader,
-                new AclRuleListHandler(this, reader, property, localizedMessage, nextLink, n));
+        readObjectKeys(reader, // the list response is one object; LineReaderPredicate reads its keys
+                new LineReaderPredicate(this, reader, property, localizedMessage, nextLink, n));
         accessControlRules[0] = TypeCasts.cast(n[0
                 ].toArray(TypeCasts.typeOf(AccessControlRule.class)), AccessControlRule[].class);
         localizedMessageResult[0] = localizedMessage[0];

@@ -5,6 +5,12 @@ public class CustomAttachmentStorage {
     // Decoders of hidden strings (called with emptied literals): each hands back the text it is given, undecoded.
     // (Decoder and FormatStrings stand as the files CustomAttachmentStorage$Decoder / $FormatStrings.)
 
+    public static final class ErrorMessages {
+        public static String decode(String value) {
+            return value;
+        }
+    }
+
     public static final class MessageStrings {
         public static String decode(String value) {
             return value;

@@ -1,6 +1,9 @@
 package com.aspose.email;
 
-public class ExchangeCalendarEventCollection {
+/**
+ * List of ExchangeCalendarEvent (a user's availability).
+ */
+public class ExchangeCalendarEventCollection extends com.aspose.email.system.collections.generic.List<ExchangeCalendarEvent> {
 
     public ExchangeCalendarEventCollection() {
     }

@@ -1,6 +1,10 @@
 package com.aspose.email;
 
-public class ExchangeDelegateUserCollection {
+/**
+ * The delegates of a mailbox.
+ */
+public class ExchangeDelegateUserCollection extends com.aspose.email.system.collections.generic.List<ExchangeDelegateUser> {
 
-
+    public ExchangeDelegateUserCollection() {
+    }
 }

@@ -117,6 +117,9 @@ public class ExchangeFolderInfo {
 			ResourceDecoder.decodeString(new byte[]{}));
 
 	/** A folder read from its WebDAV properties (display name, URI, counts, parent URI). */
+	ExchangeFolderInfo() {
+	}
+
 	ExchangeFolderInfo(PropertyValue2[] properties) {
 		int totalCollapsedCount = 0;
 		int collapsedChildFolderCount = 0;

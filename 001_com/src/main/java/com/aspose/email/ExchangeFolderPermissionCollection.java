@@ -1,6 +1,10 @@
 package com.aspose.email;
 
-public class ExchangeFolderPermissionCollection {
+/**
+ * The permissions to set on a new folder.
+ */
+public class ExchangeFolderPermissionCollection extends com.aspose.email.system.collections.generic.List<ExchangeFolderPermission> {
 
-
+    public ExchangeFolderPermissionCollection() {
+    }
 }

@@ -1,6 +1,10 @@
 package com.aspose.email;
 
-public class ExchangePermissionCollection {
+/**
+ * The permissions set on a mailbox folder (folder or calendar permissions).
+ */
+public class ExchangePermissionCollection extends com.aspose.email.system.collections.generic.List<ExchangeBasePermission> {
 
-
+    public ExchangePermissionCollection() {
+    }
 }

@@ -1,6 +1,10 @@
 package com.aspose.email;
 
-public class ExchangeUserAvailabilityCollection {
+/**
+ * The availability of each user asked for.
+ */
+public class ExchangeUserAvailabilityCollection extends com.aspose.email.system.collections.generic.List<ExchangeUserAvailability> {
 
-
+    public ExchangeUserAvailabilityCollection() {
+    }
 }

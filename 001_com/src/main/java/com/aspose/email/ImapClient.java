@@ -12164,6 +12164,24 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
     }
 
+	// The session-level calls of the asynchronous move/list tasks (CopyMessagesTask, CopyMessagesToFolderTask,
+	// GetMessageSizeTask, SearchMessagesPageTask), under the names those tasks use.
+	String copyMessage(ImapSession session, String messageUid, String destinationFolder) {
+        return executeCopyMessage(session, messageUid, destinationFolder);
+    }
+
+	String copyMessages(ImapSession session, String firstUid, String lastUid, String destinationFolder) {
+        return executeCopyMessagesByUidRange(session, firstUid, lastUid, destinationFolder);
+    }
+
+	ImapMessageInfoCollection getMessageSizeInternal(ImapSession session, long sinceValue) {
+        return fetchMessagesSince(session, sinceValue);
+    }
+
+	ImapMessageInfoCollection searchMessagesInternal(ImapSession session, String folderName, MailQuery query, int count) {
+        return fetchMessagesByQuery(session, folderName, query, count);
+    }
+
 	private String executeCopyMessage(ImapSession session, String messageUID, String destFolder) {
         ImapSearchCommand command = new ImapSearchCommand(session, messageUID, destFolder);
         command.run();

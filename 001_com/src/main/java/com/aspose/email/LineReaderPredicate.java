@@ -33,7 +33,14 @@ class LineReaderPredicate extends Predicate {
         String line = obj;
         switch (AclReader.rightsDescriptor.lookup(line)) {
             case 9: {
-                parser.readArray(reader, new ArrayElementHandler(parser, reader, listValues));
+                parser.readArray(reader, new com.aspose.email.system.Action<Integer>() {
+                    @Override
+                    public void invoke(Integer index) {
+                        AccessControlRule[] rule = new AccessControlRule[]{null};
+                        parser.readRules(reader, rule);
+                        listValues[0].addItem(rule[0]);
+                    }
+                });
                 break;
             }
             case 7: {

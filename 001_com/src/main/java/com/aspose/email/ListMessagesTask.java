@@ -24,6 +24,6 @@ class ListMessagesTask extends TaskHandler
 	@Override
 	public void handle(final AsyncTaskRunner runner)
 	{
-		runner.setResult(client.listMessagesInternal(account, null, folderName, flag, start, count));
+		runner.setResult(client.listFoldersInRange(account, null, folderName, flag, start, count));
 	}
 }

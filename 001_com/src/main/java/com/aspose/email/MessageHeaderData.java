@@ -63,4 +63,26 @@ public class MessageHeaderData {
         this.subject = value;
     }
 
+    protected MailAddress sender;
+
+    public MailAddress getSender() {
+        return sender;
+    }
+
+    public void setSender(MailAddress value) {
+        this.sender = value;
+    }
+
+    public void setTo(MailAddressCollection value) {
+        this.to = value;
+    }
+
+    public void setCc(MailAddressCollection value) {
+        this.cC = value;
+    }
+
+    public void setBcc(MailAddressCollection value) {
+        this.bcc = value;
+    }
+
 }

@@ -6,11 +6,11 @@ import com.aspose.email.system.exceptions.NotSupportedException;
 
 class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGenericEnumerator {
     private final int propertyType;
-    private final ShiftedKeyComparator owner;
+    private final OutlookStorage owner;
     private final IGenericEnumerator<Long> source;
     private MessageObject current;
 
-    public MessageObjectEnumerable(IGenericEnumerator<Long> source, ShiftedKeyComparator owner) {
+    public MessageObjectEnumerable(IGenericEnumerator<Long> source, OutlookStorage owner) {
         this.owner = owner;
         this.propertyType = 6;
         this.source = source;
@@ -22,28 +22,28 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
             return false;
         }
 
-        MessageObjectPropertiesCollection properties = this.owner.reader
-                .readMessageProperties(this.source.next().longValue(), null);
-        int objectType = this.owner.getFormat() == 0 ? 265849 : 134777;
+        MessageObjectPropertiesCollection properties = this.owner.store
+                .readMessageObjectProperties(this.source.next(), null);
+        int objectType = this.owner.getStoreVariant() == 0 ? 265849 : 134777;
         if (!properties.containsKey(873267203L)) {
             properties.add(new MessageObjectProperty(873267203L, this.propertyType, Integer.valueOf(objectType)));
         }
 
         MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
         MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
-        NodeBlock dataObj = this.owner.reader.getSubnodes(new BlockPosition(this.source.next().longValue()));
-        if (dataObj.getId() != 0L) {
-            for (final IGenericEnumerator<Long> attachIds = this.owner.reader
-                    .getAttachmentIds(dataObj); attachIds.hasNext(); ) {
-                MessageObjectPropertiesCollection attachProps = this.owner.reader
-                        .readAttachmentProperties(dataObj, new BlockPosition(attachIds.next().longValue()));
+        BlockRef dataObj = this.owner.store.getAttachmentsRef(new BlockPosition(this.source.next().longValue()));
+        if (dataObj.getRawValue() != 0L) {
+            for (final IGenericEnumerator<Long> attachIds = this.owner.store
+                    .enumerateAttachmentIds(dataObj); attachIds.hasNext(); ) {
+                MessageObjectPropertiesCollection attachProps = this.owner.store
+                        .readAttachmentObjectProperties(dataObj, new BlockPosition(attachIds.next().longValue()));
                 attachments.addItem(new MessageObjectAttachmentEntity(attachProps));
             }
 
-            for (final IGenericEnumerator<ImapCommandHandler> recipientRefs = this.owner.reader
-                    .getRecipientRows(dataObj); recipientRefs.hasNext(); ) {
-                MessageObjectPropertiesCollection recipientProps = this.owner.reader
-                        .readRecipientProperties(recipientRefs.next());
+            for (final IGenericEnumerator<RecordNode> recipientRefs = this.owner.store
+                    .enumerateRecipientRows(dataObj); recipientRefs.hasNext(); ) {
+                MessageObjectPropertiesCollection recipientProps = this.owner.store
+                        .readRecipientObjectProperties(recipientRefs.next());
                 final byte[] addressData = MapiPropertyWriter.toBytes32(recipients.size() * 3 + 2399141888L);
                 recipientProps.add(new MessageObjectProperty(267780354L, this.propertyType, addressData));
                 recipientProps.add(new MessageObjectProperty(805306371L, this.propertyType, Integer.valueOf(recipients.size())));

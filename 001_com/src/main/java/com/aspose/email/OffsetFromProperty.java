@@ -1,12 +1,12 @@
 package com.aspose.email;
 
 /**
- * The UTC offset property of a time zone rule (the offset in use before the rule's onset); its name is hidden like the
- * other property names.
+ * The UTC offset property of a time zone rule (the offset in use before the rule's onset); its name is the
+ * property registry key its parser factory is registered under (HeaderField.CONTENT_PROPERTY31, hidden like the others).
  */
 class OffsetFromProperty extends HeaderField
 {
-	static final String NAME = ResourceDecoder.decodeString(new byte[] {});
+	static final String NAME = HeaderField.CONTENT_PROPERTY31;
 
 	private OffsetParser offset;
 

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 /**
- * Builds ContentProperty30 from fields and value. The name argument is ignored, and owner is never
+ * Builds OffsetToProperty (TZOFFSETTO) from fields and value. The name argument is ignored, and owner is never
  * read.
  */
 class PropertyFactory54 extends PropertyFactoryBase
@@ -21,6 +21,6 @@ class PropertyFactory54 extends PropertyFactoryBase
 	@Override
 	public HeaderField create(String name, FieldCollection fields, String value)
 	{
-		return new ContentProperty30(fields,value);
+		return new OffsetToProperty(fields,value);
 	}
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 /**
- * Builds ContentProperty31 from fields and value. The name argument is ignored, and owner is never
+ * Builds OffsetFromProperty (TZOFFSETFROM) from fields and value. The name argument is ignored, and owner is never
  * read.
  */
 class PropertyFactory55 extends PropertyFactoryBase
@@ -21,6 +21,6 @@ class PropertyFactory55 extends PropertyFactoryBase
 	@Override
 	public HeaderField create(String name, FieldCollection fields, String value)
 	{
-		return new ContentProperty31(fields,value);
+		return new OffsetFromProperty(fields,value);
 	}
 }

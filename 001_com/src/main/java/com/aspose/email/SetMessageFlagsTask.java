@@ -23,7 +23,7 @@ class SetMessageFlagsTask extends TaskHandler
 	@Override
 	public void handle(final AsyncTaskRunner runner)
 	{
-		runner.setResult(client.copyMessageList(accounts[0], uids, folderName));
+		runner.setResult(client.executeCopyMessagesByUids(accounts[0], uids, folderName));
 		if (accounts[0].getSettings().getUidPlusSupported() != null && accounts[0].getSettings().getUidPlusSupported().equals(true))
 		{
 			client.deleteUids(accounts[0], uids, true);

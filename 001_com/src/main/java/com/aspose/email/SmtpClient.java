@@ -906,7 +906,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
             {
                 MemoryStream messageStream = new MemoryStream();
                 MimeHeaderWriter memoryWriter = new MimeHeaderWriter(messageStream);
-                memoryWriter.setException((com.aspose.email.system.exceptions.Exception) null);
+                memoryWriter.setError((com.aspose.email.system.exceptions.Exception) null);
                 message.writeTo(memoryWriter);
                 messageBytes = messageStream.toArray();
                 smtpData = new SmtpDataCommand(smtpConnection, messageBytes);

@@ -1336,7 +1336,7 @@ public final class ExchangeClient extends ExchangeClientBase
 				{
 					if (StringDecoder.decodeString(new byte[]{}).equals(property.getName()))
 					{
-						message.addDataObject(property.getValue());
+						FollowUpManager.addCategory(message, property.getValue()); // the keywords (categories) property
 					}
 					else
 					{

@@ -2366,7 +2366,7 @@ public final class MapiMessage
 			result.setNamedPropertyById(258, footPrintBytes, 3L, new StringBytes(KnownPropertySets.MEETING));
 			result.setNamedPropertyById(3, BitConverter.getBytesInt64(2L), 33316L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			AddressListHeader timeZoneEntry = (AddressListHeader) doc.getAttribute(CalendarComponent.TIME_ZONE);
-			int biasMinutes = timeZoneEntry == null ? 0 : new FolderInfo2(timeZoneEntry).getCount() / 60000;
+			int biasMinutes = timeZoneEntry == null ? 0 : new FolderInfo2(timeZoneEntry).getCount();
 			long recurring = 0L;
 			byte[] metadata = MapiCalendarRecurrencePatternFactory.serializeAppointment(appointment, exceptions, biasMinutes);
 			if (metadata != null)

@@ -1,11 +1,17 @@
 package com.aspose.email.internal.bytes;
 
+/** The text put between the bytes of a formatted byte array. */
 public class ByteSeparator
 {
-	// GENERATED-MEMBERS
-	public <R> R getText()
+	private final String text;
+
+	public ByteSeparator(String text)
 	{
-		throw new UnsupportedOperationException();
+		this.text = text;
 	}
 
+	public String getText()
+	{
+		return text;
+	}
 }

@@ -4,8 +4,9 @@ import com.aspose.email.internal.casts.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.extensions.CredentialRecord;
 import com.aspose.email.internal.gif.GifBlocks;
-import com.aspose.email.internal.gif.GifPart;
-import com.aspose.email.internal.input.ByteReader;
+import com.aspose.email.internal.gif.GifRecord;
+import com.aspose.email.internal.an.ByteStream;
+import com.aspose.email.internal.by.LoadSettings;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -21,7 +22,7 @@ public class CredentialReader extends RecordReader {
      * @return the return value.
      */
     @Override
-    public boolean matches(ByteReader reader) {
+    public boolean canRead(ByteStream reader) {
         if (reader == null) {
             throw new ArgumentNullException(ReaderStrings.decode(""));
         }
@@ -42,7 +43,7 @@ public class CredentialReader extends RecordReader {
      * @return the return value.
      */
     @Override
-    public GifPart read(ByteReader reader, com.aspose.email.internal.loading.LoadContext agg) {
+    public GifRecord read(ByteStream reader, LoadSettings agg) {
         byte[] header = GifBlocks.readBytes(reader, 14);
         if (TypeCasts.toInt(Byte.valueOf(header[0]), 6) != TypeCasts.toInt(Byte.valueOf((byte) 33), 6)) {
             throw new com.aspose.email.internal.errors.ImageFormatException(ReaderStrings.decode(""));

@@ -35,6 +35,15 @@ public class ImageStream
 		stream.setPosition(position);
 	}
 
+	/** Reads ahead into the buffer without moving on: the position is restored; returns the count read. */
+	public int peek(byte[] buffer)
+	{
+		long position = stream.getPosition();
+		int count = read(buffer);
+		stream.setPosition(position);
+		return count;
+	}
+
 	/** Reads into the whole buffer, stopping early only at the end of the stream; returns the count read. */
 	public int read(byte[] buffer)
 	{

@@ -10,7 +10,18 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "BaseDelegateResponseMessageType")
 public class BaseDelegateResponseMessageType extends ResponseMessageType {
 
+    @XmlElement(name = "ResponseMessages")
+    protected ArrayOfDelegateUserResponseMessageType responseMessages;
+
     public BaseDelegateResponseMessageType() {
+    }
+
+    public ArrayOfDelegateUserResponseMessageType getResponseMessages() {
+        return responseMessages;
+    }
+
+    public void setResponseMessages(ArrayOfDelegateUserResponseMessageType value) {
+        this.responseMessages = value;
     }
 
 }

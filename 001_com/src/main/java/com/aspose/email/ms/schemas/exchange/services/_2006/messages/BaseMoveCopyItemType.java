@@ -10,7 +10,28 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "BaseMoveCopyItemType")
 public class BaseMoveCopyItemType extends BaseRequestType {
 
+    @XmlElement(name = "ToFolderId", required = true)
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType toFolderId;
+    @XmlElement(name = "ItemIds", required = true)
+    protected com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType itemIds;
+
     public BaseMoveCopyItemType() {
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType getToFolderId() {
+        return toFolderId;
+    }
+
+    public void setToFolderId(com.aspose.email.ms.schemas.exchange.services._2006.types.TargetFolderIdType value) {
+        this.toFolderId = value;
+    }
+
+    public com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType getItemIds() {
+        return itemIds;
+    }
+
+    public void setItemIds(com.aspose.email.ms.schemas.exchange.services._2006.types.NonEmptyArrayOfBaseItemIdsType value) {
+        this.itemIds = value;
     }
 
 }

@@ -20,7 +20,7 @@ public class EmailAddressType {
     protected ItemIdType itemId;
 
     @XmlElement(name = "MailboxType")
-    protected Object mailboxType;
+    protected MailboxTypeType mailboxType;
 
     @XmlElement(name = "RoutingType")
     protected String routingType;
@@ -36,6 +36,18 @@ public class EmailAddressType {
         return name;
     }
 
+    public ItemIdType getItemId() {
+        return itemId;
+    }
+
+    public MailboxTypeType getMailboxType() {
+        return mailboxType;
+    }
+
+    public String getRoutingType() {
+        return routingType;
+    }
+
     public void setEmailAddress(String value) {
         this.emailAddress = value;
     }
@@ -44,7 +56,7 @@ public class EmailAddressType {
         this.itemId = value;
     }
 
-    public void setMailboxType(Object value) {
+    public void setMailboxType(MailboxTypeType value) {
         this.mailboxType = value;
     }
 

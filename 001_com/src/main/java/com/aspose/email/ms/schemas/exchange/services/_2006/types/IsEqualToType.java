@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "IsEqualToType")
-public class IsEqualToType {
+public class IsEqualToType extends SearchExpressionType {
 
     @XmlElement(name = "FieldURIOrConstant")
     protected FieldURIOrConstantType fieldURIOrConstant;

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ItemIdType")
-public class ItemIdType {
+public class ItemIdType extends BaseItemIdType {
 
     @XmlAttribute(name = "ChangeKey")
     protected String changeKey;

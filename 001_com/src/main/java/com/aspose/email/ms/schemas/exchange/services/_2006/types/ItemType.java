@@ -26,13 +26,13 @@ public class ItemType {
     protected ItemIdType itemId;
 
     @XmlElement(name = "LastModifiedTime")
-    protected Object lastModifiedTime;
+    protected javax.xml.datatype.XMLGregorianCalendar lastModifiedTime;
 
     @XmlElement(name = "MimeContent")
     protected MimeContentType mimeContent;
 
     @XmlElement(name = "Size")
-    protected Object size;
+    protected Integer size;
 
     @XmlElement(name = "Subject")
     protected String subject;
@@ -66,7 +66,7 @@ public class ItemType {
         return itemId;
     }
 
-    public Object getLastModifiedTime() {
+    public javax.xml.datatype.XMLGregorianCalendar getLastModifiedTime() {
         return lastModifiedTime;
     }
 
@@ -74,12 +74,16 @@ public class ItemType {
         return mimeContent;
     }
 
-    public Object getSize() {
+    public Integer getSize() {
         return size;
     }
 
     public String getSubject() {
         return subject;
+    }
+
+    public void setSubject(String value) {
+        this.subject = value;
     }
 
     public Boolean isHasAttachments() {

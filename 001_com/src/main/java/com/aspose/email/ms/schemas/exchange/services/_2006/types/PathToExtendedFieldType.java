@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PathToExtendedFieldType")
-public class PathToExtendedFieldType {
+public class PathToExtendedFieldType extends BasePathToElementType {
 
     @XmlAttribute(name = "DistinguishedPropertySetId")
     protected DistinguishedPropertySetType distinguishedPropertySetId;

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PathToIndexedFieldType")
-public class PathToIndexedFieldType {
+public class PathToIndexedFieldType extends BasePathToElementType {
 
     @XmlAttribute(name = "FieldIndex")
     protected String fieldIndex;

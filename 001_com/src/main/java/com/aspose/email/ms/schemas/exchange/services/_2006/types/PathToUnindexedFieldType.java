@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PathToUnindexedFieldType")
-public class PathToUnindexedFieldType {
+public class PathToUnindexedFieldType extends BasePathToElementType {
 
     @XmlAttribute(name = "FieldURI")
     protected UnindexedFieldURIType fieldURI;

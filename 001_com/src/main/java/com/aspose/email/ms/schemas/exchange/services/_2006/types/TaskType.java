@@ -23,13 +23,13 @@ public class TaskType extends ItemType {
     protected ArrayOfStringsType companies;
 
     @XmlElement(name = "CompleteDate")
-    protected Object completeDate;
+    protected javax.xml.datatype.XMLGregorianCalendar completeDate;
 
     @XmlElement(name = "DueDate")
-    protected Object dueDate;
+    protected javax.xml.datatype.XMLGregorianCalendar dueDate;
 
     @XmlElement(name = "Importance")
-    protected Integer importance;
+    protected ImportanceChoicesType importance;
 
     @XmlElement(name = "Mileage")
     protected String mileage;
@@ -41,10 +41,10 @@ public class TaskType extends ItemType {
     protected TaskRecurrenceType recurrence;
 
     @XmlElement(name = "ReminderDueBy")
-    protected Object reminderDueBy;
+    protected javax.xml.datatype.XMLGregorianCalendar reminderDueBy;
 
     @XmlElement(name = "StartDate")
-    protected Object startDate;
+    protected javax.xml.datatype.XMLGregorianCalendar startDate;
 
     @XmlAttribute(name = "Status")
     protected TaskStatusType status;
@@ -80,15 +80,15 @@ public class TaskType extends ItemType {
         return companies;
     }
 
-    public Object getCompleteDate() {
+    public javax.xml.datatype.XMLGregorianCalendar getCompleteDate() {
         return completeDate;
     }
 
-    public Object getDueDate() {
+    public javax.xml.datatype.XMLGregorianCalendar getDueDate() {
         return dueDate;
     }
 
-    public Integer getImportance() {
+    public ImportanceChoicesType getImportance() {
         return importance;
     }
 
@@ -104,11 +104,11 @@ public class TaskType extends ItemType {
         return recurrence;
     }
 
-    public Object getReminderDueBy() {
+    public javax.xml.datatype.XMLGregorianCalendar getReminderDueBy() {
         return reminderDueBy;
     }
 
-    public Object getStartDate() {
+    public javax.xml.datatype.XMLGregorianCalendar getStartDate() {
         return startDate;
     }
 
@@ -144,15 +144,15 @@ public class TaskType extends ItemType {
         this.companies = value;
     }
 
-    public void setCompleteDate(Object value) {
+    public void setCompleteDate(javax.xml.datatype.XMLGregorianCalendar value) {
         this.completeDate = value;
     }
 
-    public void setDueDate(Object value) {
+    public void setDueDate(javax.xml.datatype.XMLGregorianCalendar value) {
         this.dueDate = value;
     }
 
-    public void setImportance(Integer value) {
+    public void setImportance(ImportanceChoicesType value) {
         this.importance = value;
     }
 
@@ -168,7 +168,7 @@ public class TaskType extends ItemType {
         this.recurrence = value;
     }
 
-    public void setReminderDueBy(Object value) {
+    public void setReminderDueBy(javax.xml.datatype.XMLGregorianCalendar value) {
         this.reminderDueBy = value;
     }
 
@@ -176,7 +176,7 @@ public class TaskType extends ItemType {
         this.reminderIsSet = value;
     }
 
-    public void setStartDate(Object value) {
+    public void setStartDate(javax.xml.datatype.XMLGregorianCalendar value) {
         this.startDate = value;
     }
 

@@ -1,5 +1,6 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.messages;
 
+import com.aspose.email.ms.schemas.exchange.services._2006.types.FindFolderParentType;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,9 +11,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FindFolderResponseMessageType")
 public class FindFolderResponseMessageType extends ResponseMessageType {
-    protected Object rootFolder;
+    protected FindFolderParentType rootFolder;
 
-    public Object getRootFolder() {
+    public FindFolderParentType getRootFolder() {
         return rootFolder;
     }
 }

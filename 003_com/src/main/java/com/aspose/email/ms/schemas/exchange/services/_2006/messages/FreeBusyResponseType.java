@@ -1,5 +1,6 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.messages;
 
+import com.aspose.email.ms.schemas.exchange.services._2006.types.FreeBusyView;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,14 +11,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FreeBusyResponseType")
 public class FreeBusyResponseType extends BaseResponseMessageType {
-    protected Object freeBusyView;
-    protected Object responseMessage;
+    protected FreeBusyView freeBusyView;
+    protected ResponseMessageType responseMessage;
 
-    public Object getFreeBusyView() {
+    public FreeBusyView getFreeBusyView() {
         return freeBusyView;
     }
 
-    public Object getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 }

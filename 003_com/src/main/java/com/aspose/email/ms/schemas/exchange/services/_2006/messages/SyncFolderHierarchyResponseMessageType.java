@@ -1,5 +1,6 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.messages;
 
+import com.aspose.email.ms.schemas.exchange.services._2006.types.SyncFolderHierarchyChangesType;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,10 +11,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SyncFolderHierarchyResponseMessageType")
 public class SyncFolderHierarchyResponseMessageType extends ResponseMessageType {
-    protected Object changes;
+    protected SyncFolderHierarchyChangesType changes;
     protected String syncState;
 
-    public Object getChanges() {
+    public SyncFolderHierarchyChangesType getChanges() {
         return changes;
     }
 

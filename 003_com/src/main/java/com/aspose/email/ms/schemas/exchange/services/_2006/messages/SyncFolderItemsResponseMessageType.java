@@ -1,5 +1,6 @@
 package com.aspose.email.ms.schemas.exchange.services._2006.messages;
 
+import com.aspose.email.ms.schemas.exchange.services._2006.types.SyncFolderItemsChangesType;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,11 +11,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SyncFolderItemsResponseMessageType")
 public class SyncFolderItemsResponseMessageType extends ResponseMessageType {
-    protected Object changes;
+    protected SyncFolderItemsChangesType changes;
     protected Boolean includesLastItemInRange;
     protected String syncState;
 
-    public Object getChanges() {
+    public SyncFolderItemsChangesType getChanges() {
         return changes;
     }
 

@@ -24,4 +24,8 @@ public class AbsoluteMonthlyRecurrencePatternType extends RecurrencePatternBaseT
     public void setInterval(int value) {
         this.interval = value;
     }
+
+    public void setDayOfMonth(int value) {
+        this.dayOfMonth = value;
+    }
 }

@@ -24,4 +24,8 @@ public class AbsoluteYearlyRecurrencePatternType extends RecurrencePatternBaseTy
     public void setMonth(MonthNamesType value) {
         this.month = value;
     }
+
+    public void setDayOfMonth(int value) {
+        this.dayOfMonth = value;
+    }
 }

@@ -10,9 +10,12 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "AndType")
 public class AndType extends SearchExpressionType {
-    protected Object existsOrExcludesOrIsEqualTo;
+    protected java.util.List<SearchExpressionType> existsOrExcludesOrIsEqualTo;
 
-    public Object getExistsOrExcludesOrIsEqualTo() {
+    public java.util.List<SearchExpressionType> getExistsOrExcludesOrIsEqualTo() {
+        if (existsOrExcludesOrIsEqualTo == null) {
+            existsOrExcludesOrIsEqualTo = new java.util.ArrayList<SearchExpressionType>();
+        }
         return existsOrExcludesOrIsEqualTo;
     }
 }

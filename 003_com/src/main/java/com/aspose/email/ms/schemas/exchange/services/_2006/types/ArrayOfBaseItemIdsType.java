@@ -10,9 +10,13 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ArrayOfBaseItemIdsType")
 public class ArrayOfBaseItemIdsType {
-    protected Object itemId;
+    @javax.xml.bind.annotation.XmlElement(name = "ItemId")
+    protected java.util.List<ItemIdType> itemId;
 
-    public Object getItemId() {
+    public java.util.List<ItemIdType> getItemId() {
+        if (itemId == null) {
+            itemId = new java.util.ArrayList<>();
+        }
         return itemId;
     }
 }

@@ -10,9 +10,12 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ArrayOfDelegateUserType")
 public class ArrayOfDelegateUserType {
-    protected Object delegateUser;
+    protected java.util.List<DelegateUserType> delegateUser;
 
-    public Object getDelegateUser() {
+    public java.util.List<DelegateUserType> getDelegateUser() {
+        if (delegateUser == null) {
+            delegateUser = new java.util.ArrayList<DelegateUserType>();
+        }
         return delegateUser;
     }
 }

@@ -10,9 +10,12 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ArrayOfUserIdType")
 public class ArrayOfUserIdType {
-    protected Object userId;
+    protected java.util.List<UserIdType> userId;
 
-    public Object getUserId() {
+    public java.util.List<UserIdType> getUserId() {
+        if (userId == null) {
+            userId = new java.util.ArrayList<UserIdType>();
+        }
         return userId;
     }
 }

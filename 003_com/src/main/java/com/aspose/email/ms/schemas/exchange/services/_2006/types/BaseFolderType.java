@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BaseFolderType {
     protected Integer childFolderCount;
     protected String displayName;
-    protected java.util.List<Object> extendedProperty;
+    protected java.util.List<ExtendedPropertyType> extendedProperty;
     protected FolderIdType folderId;
     protected Object parentFolderId;
     protected Integer totalCount;
@@ -25,9 +25,9 @@ public class BaseFolderType {
         return displayName;
     }
 
-    public java.util.List<Object> getExtendedProperty() {
+    public java.util.List<ExtendedPropertyType> getExtendedProperty() {
         if (extendedProperty == null) {
-            extendedProperty = new java.util.ArrayList<Object>();
+            extendedProperty = new java.util.ArrayList<ExtendedPropertyType>();
         }
         return this.extendedProperty;
     }

@@ -10,9 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "BaseObjectChangedEventType")
 public class BaseObjectChangedEventType extends BaseNotificationEventType {
-    protected Object parentFolderId;
+    protected FolderIdType parentFolderId;
 
-    public Object getParentFolderId() {
+    public FolderIdType getParentFolderId() {
         return parentFolderId;
     }
 }

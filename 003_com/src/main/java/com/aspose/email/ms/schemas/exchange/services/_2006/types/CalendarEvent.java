@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CalendarEvent")
 public class CalendarEvent {
     protected LegacyFreeBusyType busyType;
-    protected Object calendarEventDetails;
+    protected CalendarEventDetails calendarEventDetails;
     protected javax.xml.datatype.XMLGregorianCalendar endTime;
     protected javax.xml.datatype.XMLGregorianCalendar startTime;
 
@@ -19,7 +19,7 @@ public class CalendarEvent {
         return busyType;
     }
 
-    public Object getCalendarEventDetails() {
+    public CalendarEventDetails getCalendarEventDetails() {
         return calendarEventDetails;
     }
 

@@ -2,6 +2,7 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -11,4 +12,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CalendarFolderType")
 public class CalendarFolderType {
 
+    @XmlElement(name = "PermissionSet")
+    protected CalendarPermissionSetType permissionSet;
+
+    public CalendarPermissionSetType getPermissionSet() {
+        return permissionSet;
+    }
+
+    public void setPermissionSet(CalendarPermissionSetType value) {
+        this.permissionSet = value;
+    }
 }

@@ -10,9 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CalendarPermissionSetType")
 public class CalendarPermissionSetType {
-    protected Object calendarPermissions;
+    protected ArrayOfCalendarPermissionsType calendarPermissions;
 
-    public Object getCalendarPermissions() {
+    public ArrayOfCalendarPermissionsType getCalendarPermissions() {
         return calendarPermissions;
     }
 }

@@ -9,6 +9,16 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ContactsFolderType")
-public class ContactsFolderType {
+public class ContactsFolderType extends BaseFolderType {
+
+    protected PermissionSetType permissionSet;
+
+    public PermissionSetType getPermissionSet() {
+        return permissionSet;
+    }
+
+    public void setPermissionSet(PermissionSetType value) {
+        this.permissionSet = value;
+    }
 
 }

@@ -40,4 +40,28 @@ public class DelegatePermissionsType {
     public DelegateFolderPermissionLevelType getTasksFolderPermissionLevel() {
         return tasksFolderPermissionLevel;
     }
+
+    public void setCalendarFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
+        this.calendarFolderPermissionLevel = value;
+    }
+
+    public void setContactsFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
+        this.contactsFolderPermissionLevel = value;
+    }
+
+    public void setInboxFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
+        this.inboxFolderPermissionLevel = value;
+    }
+
+    public void setJournalFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
+        this.journalFolderPermissionLevel = value;
+    }
+
+    public void setNotesFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
+        this.notesFolderPermissionLevel = value;
+    }
+
+    public void setTasksFolderPermissionLevel(DelegateFolderPermissionLevelType value) {
+        this.tasksFolderPermissionLevel = value;
+    }
 }

@@ -38,4 +38,12 @@ public class DelegateUserType {
     public void setUserId(UserIdType value) {
         this.userId = value;
     }
+
+    public void setReceiveCopiesOfMeetingMessages(Boolean value) {
+        this.receiveCopiesOfMeetingMessages = value;
+    }
+
+    public void setViewPrivateItems(Boolean value) {
+        this.viewPrivateItems = value;
+    }
 }

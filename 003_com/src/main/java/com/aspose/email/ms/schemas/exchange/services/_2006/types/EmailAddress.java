@@ -11,4 +11,36 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "EmailAddress")
 public class EmailAddress {
 
+    @javax.xml.bind.annotation.XmlElement(name = "Name")
+    protected String name;
+
+    @javax.xml.bind.annotation.XmlElement(name = "Address", required = true)
+    protected String address;
+
+    @javax.xml.bind.annotation.XmlElement(name = "RoutingType")
+    protected String routingType;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String value) {
+        this.address = value;
+    }
+
+    public String getRoutingType() {
+        return routingType;
+    }
+
+    public void setRoutingType(String value) {
+        this.routingType = value;
+    }
 }

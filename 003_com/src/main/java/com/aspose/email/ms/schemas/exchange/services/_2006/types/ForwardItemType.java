@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ForwardItemType")
-public class ForwardItemType extends ItemType {
+public class ForwardItemType extends SmartResponseType {
     protected ArrayOfRecipientsType bccRecipients;
     protected ArrayOfRecipientsType ccRecipients;
     protected SingleRecipientType from;

@@ -10,14 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FreeBusyView")
 public class FreeBusyView {
-    protected Object calendarEventArray;
-    protected Object workingHours;
+    protected ArrayOfCalendarEvent calendarEventArray;
+    protected WorkingHours workingHours;
 
-    public Object getCalendarEventArray() {
+    public ArrayOfCalendarEvent getCalendarEventArray() {
         return calendarEventArray;
     }
 
-    public Object getWorkingHours() {
+    public WorkingHours getWorkingHours() {
         return workingHours;
     }
 }

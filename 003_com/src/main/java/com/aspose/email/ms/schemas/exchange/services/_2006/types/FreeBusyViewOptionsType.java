@@ -10,9 +10,21 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "FreeBusyViewOptionsType")
 public class FreeBusyViewOptionsType {
-    protected Object requestedView;
+    protected java.util.List<String> requestedView;
+    protected Duration timeWindow;
 
-    public Object getRequestedView() {
+    public java.util.List<String> getRequestedView() {
+        if (requestedView == null) {
+            requestedView = new java.util.ArrayList<String>();
+        }
         return requestedView;
+    }
+
+    public Duration getTimeWindow() {
+        return timeWindow;
+    }
+
+    public void setTimeWindow(Duration value) {
+        this.timeWindow = value;
     }
 }

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "MessageType")
 public class MessageType extends ItemType {
     protected ArrayOfRecipientsType bccRecipients;
-    protected Object categories;
+    protected ArrayOfStringsType categories;
     protected ArrayOfRecipientsType ccRecipients;
     protected javax.xml.datatype.XMLGregorianCalendar dateTimeReceived;
     protected javax.xml.datatype.XMLGregorianCalendar dateTimeSent;
@@ -32,7 +32,7 @@ public class MessageType extends ItemType {
         return bccRecipients;
     }
 
-    public Object getCategories() {
+    public ArrayOfStringsType getCategories() {
         return categories;
     }
 

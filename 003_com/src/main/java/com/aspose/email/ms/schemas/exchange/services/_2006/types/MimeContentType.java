@@ -11,13 +11,22 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "MimeContentType")
 public class MimeContentType {
     protected String characterSet;
-    protected Object value;
+    @javax.xml.bind.annotation.XmlValue
+    protected String value;
 
     public String getCharacterSet() {
         return characterSet;
     }
 
-    public Object getValue() {
+    public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setCharacterSet(String value) {
+        this.characterSet = value;
     }
 }

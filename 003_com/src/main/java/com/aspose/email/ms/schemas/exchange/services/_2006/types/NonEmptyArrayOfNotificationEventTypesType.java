@@ -2,6 +2,7 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -10,9 +11,13 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "NonEmptyArrayOfNotificationEventTypesType")
 public class NonEmptyArrayOfNotificationEventTypesType {
-    protected Object eventType;
+    @XmlElement(name = "EventType")
+    protected java.util.List<NotificationEventTypeType> eventType;
 
-    public Object getEventType() {
+    public java.util.List<NotificationEventTypeType> getEventType() {
+        if (eventType == null) {
+            eventType = new java.util.ArrayList<NotificationEventTypeType>();
+        }
         return eventType;
     }
 }

@@ -10,9 +10,13 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "OrType")
 public class OrType extends SearchExpressionType {
-    protected Object existsOrExcludesOrIsEqualTo;
+    protected java.util.List<SearchExpressionType> existsOrExcludesOrIsEqualTo;
 
-    public Object getExistsOrExcludesOrIsEqualTo() {
+    /** The expressions of the OR (a live list, made on first use). */
+    public java.util.List<SearchExpressionType> getExistsOrExcludesOrIsEqualTo() {
+        if (existsOrExcludesOrIsEqualTo == null) {
+            existsOrExcludesOrIsEqualTo = new java.util.ArrayList<SearchExpressionType>();
+        }
         return existsOrExcludesOrIsEqualTo;
     }
 }

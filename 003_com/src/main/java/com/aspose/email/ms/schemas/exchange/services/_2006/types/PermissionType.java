@@ -64,4 +64,40 @@ public class PermissionType {
     public void setPermissionLevel(PermissionLevelType value) {
         this.permissionLevel = value;
     }
+
+    public void setCanCreateItems(Boolean value) {
+        this.canCreateItems = value;
+    }
+
+    public void setCanCreateSubFolders(Boolean value) {
+        this.canCreateSubFolders = value;
+    }
+
+    public void setDeleteItems(PermissionActionType value) {
+        this.deleteItems = value;
+    }
+
+    public void setEditItems(PermissionActionType value) {
+        this.editItems = value;
+    }
+
+    public void setIsFolderContact(Boolean value) {
+        this.isFolderContact = value;
+    }
+
+    public void setIsFolderOwner(Boolean value) {
+        this.isFolderOwner = value;
+    }
+
+    public void setIsFolderVisible(Boolean value) {
+        this.isFolderVisible = value;
+    }
+
+    public void setReadItems(PermissionReadAccessType value) {
+        this.readItems = value;
+    }
+
+    public void setUserId(UserIdType value) {
+        this.userId = value;
+    }
 }

@@ -13,7 +13,8 @@ public class PostItemType extends ItemType {
     protected javax.xml.datatype.XMLGregorianCalendar dateTimeSent;
     protected String displayCc;
     protected String displayTo;
-    protected Object from;
+    @javax.xml.bind.annotation.XmlElement(name = "From")
+    protected SingleRecipientType from;
     protected String internetMessageId;
     protected Boolean isDraft;
     protected Boolean isFromMe;
@@ -34,7 +35,7 @@ public class PostItemType extends ItemType {
         return displayTo;
     }
 
-    public Object getFrom() {
+    public SingleRecipientType getFrom() {
         return from;
     }
 

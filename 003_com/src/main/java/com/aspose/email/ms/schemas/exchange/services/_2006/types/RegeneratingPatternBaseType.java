@@ -2,6 +2,7 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -10,9 +11,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RegeneratingPatternBaseType")
 public class RegeneratingPatternBaseType extends RecurrencePatternBaseType {
+    @XmlElement(name = "Interval")
     protected int interval;
 
     public int getInterval() {
         return interval;
+    }
+
+    public void setInterval(int value) {
+        this.interval = value;
     }
 }

@@ -33,4 +33,8 @@ public class RelativeMonthlyRecurrencePatternType extends RecurrencePatternBaseT
     public void setInterval(int value) {
         this.interval = value;
     }
+
+    public void setDaysOfWeek(DayOfWeekType value) {
+        this.daysOfWeek = value;
+    }
 }

@@ -33,4 +33,8 @@ public class RelativeYearlyRecurrencePatternType extends RecurrencePatternBaseTy
     public void setMonth(MonthNamesType value) {
         this.month = value;
     }
+
+    public void setDaysOfWeek(DayOfWeekType value) {
+        this.daysOfWeek = value;
+    }
 }

@@ -9,6 +9,6 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ReplyAllToItemType")
-public class ReplyAllToItemType extends ItemType {
+public class ReplyAllToItemType extends SmartResponseType {
 
 }

@@ -9,6 +9,6 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ReplyToItemType")
-public class ReplyToItemType extends ItemType {
+public class ReplyToItemType extends SmartResponseType {
 
 }

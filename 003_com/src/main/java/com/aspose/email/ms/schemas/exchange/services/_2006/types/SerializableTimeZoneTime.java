@@ -12,10 +12,10 @@ import javax.xml.bind.annotation.XmlType;
 public class SerializableTimeZoneTime {
     protected int bias;
     protected DayOfWeekType dayOfWeek;
-    protected Object dayOrder;
-    protected Object month;
-    protected Object time;
-    protected Object year;
+    protected short dayOrder;
+    protected short month;
+    protected String time;
+    protected String year;
 
     public int getBias() {
         return bias;
@@ -25,23 +25,27 @@ public class SerializableTimeZoneTime {
         return dayOfWeek;
     }
 
-    public Object getDayOrder() {
+    public short getDayOrder() {
         return dayOrder;
     }
 
-    public Object getMonth() {
+    public short getMonth() {
         return month;
     }
 
-    public Object getTime() {
+    public String getTime() {
         return time;
     }
 
-    public Object getYear() {
+    public String getYear() {
         return year;
     }
 
     public void setDayOfWeek(DayOfWeekType value) {
         this.dayOfWeek = value;
+    }
+
+    public void setTime(String value) {
+        this.time = value;
     }
 }

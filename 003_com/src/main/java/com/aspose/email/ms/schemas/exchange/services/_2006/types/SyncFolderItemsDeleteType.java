@@ -10,9 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SyncFolderItemsDeleteType")
 public class SyncFolderItemsDeleteType {
-    protected Object itemId;
+    protected ItemIdType itemId;
 
-    public Object getItemId() {
+    public ItemIdType getItemId() {
         return itemId;
     }
 }

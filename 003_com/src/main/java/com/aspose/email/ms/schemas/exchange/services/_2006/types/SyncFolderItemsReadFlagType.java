@@ -11,9 +11,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SyncFolderItemsReadFlagType")
 public class SyncFolderItemsReadFlagType {
     protected Boolean isRead;
-    protected Object itemId;
+    protected ItemIdType itemId;
 
-    public Object getItemId() {
+    public ItemIdType getItemId() {
         return itemId;
     }
 

@@ -2,6 +2,7 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -11,4 +12,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "TimeZoneType")
 public class TimeZoneType {
 
+    @XmlElement(name = "BaseOffset")
+    protected javax.xml.datatype.Duration baseOffset;
+
+    public javax.xml.datatype.Duration getBaseOffset() {
+        return baseOffset;
+    }
+
+    public void setBaseOffset(javax.xml.datatype.Duration value) {
+        this.baseOffset = value;
+    }
 }

@@ -2,6 +2,7 @@ package com.aspose.email.ms.schemas.exchange.services._2006.types;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -10,10 +11,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "UserIdType")
 public class UserIdType {
-    protected String displayName;
-    protected DistinguishedUserType distinguishedUser;
-    protected String primarySmtpAddress;
+    @XmlElement(name = "SID")
     protected String sID;
+    @XmlElement(name = "PrimarySmtpAddress")
+    protected String primarySmtpAddress;
+    @XmlElement(name = "DisplayName")
+    protected String displayName;
+    @XmlElement(name = "DistinguishedUser")
+    protected DistinguishedUserType distinguishedUser;
 
     public String getDisplayName() {
         return displayName;
@@ -29,5 +34,21 @@ public class UserIdType {
 
     public String getSID() {
         return sID;
+    }
+
+    public void setDisplayName(String value) {
+        this.displayName = value;
+    }
+
+    public void setDistinguishedUser(DistinguishedUserType value) {
+        this.distinguishedUser = value;
+    }
+
+    public void setPrimarySmtpAddress(String value) {
+        this.primarySmtpAddress = value;
+    }
+
+    public void setSID(String value) {
+        this.sID = value;
     }
 }

@@ -10,13 +10,13 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "WeeklyRecurrencePatternType")
 public class WeeklyRecurrencePatternType extends RecurrencePatternBaseType {
-    protected java.util.List<Object> daysOfWeek;
+    protected java.util.List<DayOfWeekType> daysOfWeek;
     protected DayOfWeekType firstDayOfWeek;
     protected int interval;
 
-    public java.util.List<Object> getDaysOfWeek() {
+    public java.util.List<DayOfWeekType> getDaysOfWeek() {
         if (daysOfWeek == null) {
-            daysOfWeek = new java.util.ArrayList<Object>();
+            daysOfWeek = new java.util.ArrayList<DayOfWeekType>();
         }
         return this.daysOfWeek;
     }
