@@ -4,6 +4,13 @@ public class BlockWriterProvider {
 
     protected BlockWriter blockWriter;
 
+    public BlockWriterProvider() {
+    }
+
+    BlockWriterProvider(BlockWriter blockWriter) {
+        this.blockWriter = blockWriter;
+    }
+
     public BlockWriter getBlockWriter() {
         return blockWriter;
     }

@@ -6647,11 +6647,13 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         setImpersonation(imType);
     }
 
-    /** The binding of the base, impersonating the user impersonateUser named (the base knows an SMTP mailbox only). */
+    /** The binding of the base with the custom headers, impersonating the user impersonateUser named (the base knows an SMTP mailbox only). */
     @Override
     protected ExchangeWebServiceClient buildRequestContext()
     {
         ExchangeWebServiceClient client = super.buildRequestContext();
+        // the custom headers addHeader keeps go with each request
+        client.setRequestHeaders(getHeaders());
         com.aspose.email.ms.schemas.exchange.services._2006.types.ExchangeImpersonationType value = getImpersonation();
         if (value != null)
             client.setImpersonation(value);

@@ -18,6 +18,7 @@ import com.aspose.email.ms.schemas.exchange.services._2006.types.PathToExtendedF
 import com.aspose.email.ms.schemas.exchange.services._2006.types.RequestServerVersion;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.ServerVersionInfo;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TaskStatusType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ImportanceChoicesType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TaskType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneContextType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneDefinitionType;
@@ -303,6 +304,20 @@ abstract class FreeBusyParser extends EWSClient implements IEWSClient
 		return folderId instanceof FolderIdType ? formatFolderId((FolderIdType) folderId) : null;
 	}
 
+	/** The task's priority (0 low, 1 normal, 2 high) as the schema's importance (as EwsClient.toImportance maps it). */
+	private static ImportanceChoicesType toImportance(int priority)
+	{
+		switch (priority)
+		{
+			case 0:
+				return ImportanceChoicesType.LOW;
+			case 2:
+				return ImportanceChoicesType.HIGH;
+			default:
+				return ImportanceChoicesType.NORMAL;
+		}
+	}
+
 	private static TaskStatusType toTaskStatus(int status)
 	{
 		switch (status)
@@ -337,7 +352,7 @@ abstract class FreeBusyParser extends EWSClient implements IEWSClient
 		result.setTotalWork(task.getTotalWork());
 		result.setMileage(task.getMileage());
 		result.setBillingInformation(task.getBillingInformation());
-		result.setImportance(task.getPriority());
+		result.setImportance(toImportance(task.getPriority()));
 		return result;
 	}
 

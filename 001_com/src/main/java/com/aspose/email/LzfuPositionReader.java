@@ -7,37 +7,36 @@ import com.aspose.email.system.Struct;
  * Value-type wrapper around a shared owner; copies and equality act on the owner reference.
  */
 class LzfuPositionReader extends Struct {
-    private LzfuStateFactory owner;
+    private TextRunReader owner;
 
     public LzfuPositionReader()
     {
     }
 
-    LzfuPositionReader(LzfuStateFactory owner)
+    LzfuPositionReader(TextRunReader owner)
     {
         this.owner = owner;
     }
-    public LzfuCursor createCursor()
+    // The same token cursor as TextRunReader.TokenCursor (createStream/advance/reset/write).
+    public LzfuTextCursor createCursor()
     {
-        return new LzfuCursor(this.owner);
+        return new LzfuTextCursor(this.owner);
     }
 
     public boolean isActive()
     {
-        return LzfuStateFactory.isActive(this.owner);
+        return this.owner.nextToken();
     }
 
-    /**
-     * Only calls the owner's createInstance; the new object it returns is thrown away.
-     */
+    /** Starts reading the runs over. */
     public void advance()
     {
-        this.owner.createInstance();
+        this.owner.resetPosition();
     }
 
-    public void bindSource(final RtfFormatReader formatReader, final boolean forceReload)
+    public void bindSource(final OutputSink formatReader, final boolean forceReload)
     {
-        LzfuStateFactory.bindSource(this.owner, formatReader, forceReload);
+        this.owner.writeTokens(formatReader, forceReload);
     }
 
     public void copyTo(LzfuPositionReader object)

@@ -978,6 +978,22 @@ class MapiPropertyWriter2
         return null;
     }
 
+    /** The rows from startIndex on, count of them (-1: all the rest). */
+    IGenericList<byte[]> readRows(int startIndex, int count)
+    {
+        List<byte[]> result = new List<byte[]>();
+        int end = count < 0 ? this.rowCount : Math.min(this.rowCount, startIndex + count);
+        for (int i = Math.max(0, startIndex); i < end; i++)
+        {
+            byte[] row = readRow(i);
+            if (row != null)
+            {
+                result.addItem(row);
+            }
+        }
+        return result;
+    }
+
     /** The row at the index: rows are in one heap item, or in the blocks of a subnode (a row never spans blocks). */
     private byte[] readRow(int index)
     {

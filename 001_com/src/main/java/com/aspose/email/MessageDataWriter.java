@@ -18,6 +18,6 @@ class MessageDataWriter extends StreamWriterBase
 	@Override
 	public void writeContent(Stream stream)
 	{
-		message.writeData(stream);
+		message.writeMsgStream(stream);
 	}
 }

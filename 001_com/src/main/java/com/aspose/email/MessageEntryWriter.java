@@ -18,6 +18,6 @@ class MessageEntryWriter extends StreamWriterBase
 	@Override
 	public void writeContent(Stream stream)
 	{
-		message.writeEntry(stream);
+		message.writeTnef(stream);
 	}
 }

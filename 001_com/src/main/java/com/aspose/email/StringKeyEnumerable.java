@@ -9,15 +9,15 @@ class StringKeyEnumerable implements IGenericEnumerable<String>, IGenericEnumera
     private final byte[] key;
     private String current;
 
-    public StringKeyEnumerable(IGenericEnumerator<Long> source, ShiftedKeyComparator owner) {
+    public StringKeyEnumerable(IGenericEnumerator<Long> source, OutlookStorage owner) {
         this.source = source;
-        this.key = ShiftedKeyComparator.getKey(owner);
+        this.key = owner.getEncryptionKey();
     }
 
     @Override
     public boolean hasNext() {
         if (this.source.hasNext()) {
-            this.current = com.aspose.email.internal.arrays.StringConverter.convert(PropertyFactoryRegistry.resolve(new BlockPosition((this.source.next()).longValue()),
+            this.current = com.aspose.email.internal.arrays.ValueConverter.encodeBase64(MapiFilterHelper.wrapWithHeader(new BlockPosition((this.source.next()).longValue()),
                     this.key));
             return true;
         } else {

@@ -391,7 +391,7 @@ class TextRunReader
 
 	private boolean isSkippable(int index) { return index != runCount ? runs[index].getType() == 36864 : true; }
 
-	private void writeTokens(OutputSink sink, boolean expandWithHexSequences)
+	void writeTokens(OutputSink sink, boolean expandWithHexSequences)
 	{
 		int scan;
 		int start;

@@ -10,11 +10,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ArrayOfAttachmentsType")
 public class ArrayOfAttachmentsType {
-    protected java.util.List<Object> itemAttachmentOrFileAttachment;
+    protected java.util.List<AttachmentType> itemAttachmentOrFileAttachment;
 
-    public java.util.List<Object> getItemAttachmentOrFileAttachment() {
+    public java.util.List<AttachmentType> getItemAttachmentOrFileAttachment() {
         if (itemAttachmentOrFileAttachment == null) {
-            itemAttachmentOrFileAttachment = new java.util.ArrayList<Object>();
+            itemAttachmentOrFileAttachment = new java.util.ArrayList<AttachmentType>();
         }
         return this.itemAttachmentOrFileAttachment;
     }

@@ -17,6 +17,10 @@ public class EndDateRecurrenceRangeType {
         return endDate;
     }
 
+    public void setEndDate(javax.xml.datatype.XMLGregorianCalendar value) {
+        this.endDate = value;
+    }
+
     @XmlElement(name = "StartDate")
     protected javax.xml.datatype.XMLGregorianCalendar startDate;
 

@@ -11,13 +11,13 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "InternetHeaderType")
 public class InternetHeaderType {
     protected String headerName;
-    protected Object value;
+    protected String value;
 
     public String getHeaderName() {
         return headerName;
     }
 
-    public Object getValue() {
+    public String getValue() {
         return value;
     }
 }

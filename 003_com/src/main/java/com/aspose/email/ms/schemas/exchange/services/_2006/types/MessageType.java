@@ -21,7 +21,7 @@ public class MessageType extends ItemType {
     protected String internetMessageId;
     protected Boolean isDraft;
     protected Boolean isFromMe;
-    protected boolean isRead;
+    protected Boolean isRead;
     protected Boolean isResend;
     protected Boolean isSubmitted;
     protected Boolean isUnmodified;
@@ -80,7 +80,7 @@ public class MessageType extends ItemType {
         return isFromMe;
     }
 
-    public boolean isIsRead() {
+    public Boolean isIsRead() {
         return isRead;
     }
 
@@ -108,7 +108,7 @@ public class MessageType extends ItemType {
         this.from = value;
     }
 
-    public void setIsRead(boolean value) {
+    public void setIsRead(Boolean value) {
         this.isRead = value;
     }
 
