@@ -19,7 +19,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class ClassType extends ReadRequest
 {
-	private static final ConcurrentHashMap<Class<?>, ClassType> TYPES = new ConcurrentHashMap<Class<?>, ClassType>();
+	// held apart: the base type's static set-up asks for type objects before this class's own fields are set
+	private static final class Cache
+	{
+		static final ConcurrentHashMap<Class<?>, ClassType> TYPES = new ConcurrentHashMap<Class<?>, ClassType>();
+	}
 
 	private final Class<?> javaClass;
 
@@ -32,11 +36,11 @@ final class ClassType extends ReadRequest
 	{
 		if (javaClass == null)
 			return null;
-		ClassType type = TYPES.get(javaClass);
+		ClassType type = Cache.TYPES.get(javaClass);
 		if (type == null)
 		{
 			ClassType created = new ClassType(javaClass);
-			type = TYPES.putIfAbsent(javaClass, created);
+			type = Cache.TYPES.putIfAbsent(javaClass, created);
 			if (type == null)
 				type = created;
 		}
