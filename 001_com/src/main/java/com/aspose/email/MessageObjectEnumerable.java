@@ -22,8 +22,9 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
             return false;
         }
 
+        long id = this.source.next();
         MessageObjectPropertiesCollection properties = this.owner.store
-                .readMessageObjectProperties(this.source.next(), null);
+                .readMessageObjectProperties(id, null);
         int objectType = this.owner.getStoreVariant() == 0 ? 265849 : 134777;
         if (!properties.containsKey(873267203L)) {
             properties.add(new MessageObjectProperty(873267203L, this.propertyType, Integer.valueOf(objectType)));
@@ -31,7 +32,7 @@ class MessageObjectEnumerable implements IGenericEnumerable<MessageObject>, IGen
 
         MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
         MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
-        BlockRef dataObj = this.owner.store.getAttachmentsRef(new BlockPosition(this.source.next().longValue()));
+        BlockRef dataObj = this.owner.store.getAttachmentsRef(new BlockPosition(id));
         if (dataObj.getRawValue() != 0L) {
             for (final IGenericEnumerator<Long> attachIds = this.owner.store
                     .enumerateAttachmentIds(dataObj); attachIds.hasNext(); ) {

@@ -28,7 +28,8 @@ class MessageObjectEnumerator implements IGenericEnumerable<MessageObject>, IGen
 	@Override
 	public boolean hasNext() {			
 		if (idEnumerator.hasNext()) {
-			MessageObjectPropertiesCollection props = owner.store.readMessageObjectProperties(idEnumerator.next(), null);
+			long id = idEnumerator.next();
+			MessageObjectPropertiesCollection props = owner.store.readMessageObjectProperties(id, null);
 
 			int tag = owner.getStoreVariant() == 0 ? 265849 : 134777;
 			if (!props.containsKey(873267203L)) {
@@ -38,7 +39,7 @@ class MessageObjectEnumerator implements IGenericEnumerable<MessageObject>, IGen
 			MessageObjectAttachmentsCollection attachments = new MessageObjectAttachmentsCollection();
 			MessageObjectRecipientsCollection recipients = new MessageObjectRecipientsCollection();
 
-			BlockPosition fpos = new BlockPosition(idEnumerator.next());
+			BlockPosition fpos = new BlockPosition(id);
 			BlockRef blocks = owner.store.getAttachmentsRef(fpos);
 			if (blocks.getRawValue() != 0) {
 				// add attachments

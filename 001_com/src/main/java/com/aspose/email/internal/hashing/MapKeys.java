@@ -4,26 +4,33 @@ import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.collections.IEnumerator;
 
-/** The keys of a MapHashtable, as a live read-only collection over its map. */
+/** The keys of a MapHashtable, as a live read-only collection over its map (MapValues and the ea twins: another view). */
 public class MapKeys implements ICollection
 {
-	private final MapHashtable owner;
+	private final Object syncRoot;
+	private final java.util.Collection view;
 
 	public MapKeys(com.aspose.email.internal.hashing.MapHashtable owner)
 	{
-		this.owner = owner;
+		this(owner.getSyncRoot(), owner.map.keySet());
+	}
+
+	protected MapKeys(Object syncRoot, java.util.Collection view)
+	{
+		this.syncRoot = syncRoot;
+		this.view = view;
 	}
 
 	@Override
 	public int size()
 	{
-		return owner.map.size();
+		return view.size();
 	}
 
 	@Override
 	public Object getSyncRoot()
 	{
-		return owner.getSyncRoot();
+		return syncRoot;
 	}
 
 	@Override
@@ -35,7 +42,7 @@ public class MapKeys implements ICollection
 	@Override
 	public void copyTo(Array array, int index)
 	{
-		for (Object item : owner.map.keySet())
+		for (Object item : view)
 		{
 			array.setValue(item, index++);
 		}
@@ -46,7 +53,7 @@ public class MapKeys implements ICollection
 	{
 		return new IEnumerator()
 		{
-			private java.util.Iterator items = owner.map.keySet().iterator();
+			private java.util.Iterator items = view.iterator();
 
 			@Override
 			public boolean hasNext()
@@ -63,7 +70,7 @@ public class MapKeys implements ICollection
 			@Override
 			public void reset()
 			{
-				items = owner.map.keySet().iterator();
+				items = view.iterator();
 			}
 		};
 	}
