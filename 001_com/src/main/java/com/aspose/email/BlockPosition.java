@@ -53,6 +53,24 @@ class BlockPosition
 		return this.pageIndex;
 	}
 
+	/** The packed value (node id), as the store writer names it. */
+	public long getId()
+	{
+		return this.packed;
+	}
+
+	/** The lower five bits (node type), as the store writer names it. */
+	public short getKind()
+	{
+		return this.offset;
+	}
+
+	/** The lower five bits (node type); 0 marks a heap id. */
+	public short getType()
+	{
+		return this.offset;
+	}
+
 	protected boolean equalsPacked(BlockPosition obj)
 	{
 		return this.packed == obj.packed;

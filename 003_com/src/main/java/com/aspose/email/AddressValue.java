@@ -23,7 +23,7 @@ class AddressValue extends Header
 	    HeaderParameter nameParameter = getParameter(StringDecoder.decodeString(new byte[]{}));
 		if (nameParameter != null)
 		    text = nameParameter.getValue();
-		String value = StringUtil.replace(getValue(),StringDecoder.decodeString(new byte[]{}),StringUtil.EMPTY);
+		String value = StringUtil.replaceAll(getValue(),StringDecoder.decodeString(new byte[]{}),StringUtil.EMPTY);
 		return (!StringUtil.isNullOrEmpty(value)) ? ((!StringUtil.isNullOrEmpty(text)) ? StringUtil.format(StringDecoder.decodeString(new byte[]{}),new Object[]{text, value})
 					: StringUtil.format(StringDecoder.decodeString(new byte[]{}),new Object[]{value})) : null;
 
@@ -64,8 +64,8 @@ class AddressValue extends Header
 			    int num1 = StringUtil.indexOf(text, str1,
 																					(short) 5);
 			    if (num1 >= 0)
-			        return StringUtil.concat(new String[] { 
-						str, StringUtil.substring(text, num + 1, num1 - (num + 1)) });
+			        return StringUtil.concatAll(new String[] { 
+						str, StringUtil.substringLength(text, num + 1, num1 - (num + 1)) });
 			}
 		}
 		return value;

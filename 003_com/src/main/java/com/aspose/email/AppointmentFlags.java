@@ -19,7 +19,7 @@ public final class AppointmentFlags extends com.aspose.email.system.Enum
 
 	static
 	{
-		com.aspose.email.system.Enum.register(new AppointmentFlagsInfo(AppointmentFlags.class, Integer.class));
+		com.aspose.email.system.Enum.register(new FlaggedTwoValueEnum(AppointmentFlags.class, Integer.class));
 	}
 
 	private AppointmentFlags()

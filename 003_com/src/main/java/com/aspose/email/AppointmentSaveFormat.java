@@ -14,7 +14,7 @@ import com.aspose.email.system.Enum;
 
 	static
 	{
-		Enum.register(new AppointmentSaveFormatEnum(AppointmentSaveFormat.class, Integer.class));
+		Enum.register(new BinaryEnum(AppointmentSaveFormat.class, Integer.class));
 	}
 
 	private AppointmentSaveFormat() {}

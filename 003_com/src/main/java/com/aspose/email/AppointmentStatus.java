@@ -15,7 +15,7 @@ import com.aspose.email.system.Enum;
 
 	static
 	{
-		Enum.register(new AppointmentStatusEnum(AppointmentStatus.class, Integer.class));
+		Enum.register(new SimpleEnumFour(AppointmentStatus.class, Integer.class));
 	}
 
 	private AppointmentStatus() {}

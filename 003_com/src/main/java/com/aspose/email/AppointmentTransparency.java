@@ -13,7 +13,7 @@ import com.aspose.email.system.Enum;
 
 	static
 	{
-		Enum.register(new AppointmentTransparencyEnum(AppointmentTransparency.class, Integer.class));
+		Enum.register(new SignedEnum(AppointmentTransparency.class, Integer.class));
 	}
 
 	private AppointmentTransparency() {}

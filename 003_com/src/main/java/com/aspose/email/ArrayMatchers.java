@@ -1,10 +1,11 @@
 package com.aspose.email;
+import com.aspose.email.internal.arrays.Int32Parser;
 
 final class ArrayMatchers
 {
 	public static boolean matchIntArray(String expression, int[] result)
 	{
-		return com.aspose.email.internal.core.IntConverter.tryParse(expression, result);
+		return Int32Parser.tryParse(expression, result);
 	}
 	
 	public static boolean matchLongArray(String expression, long[] result)

@@ -8,8 +8,8 @@ import com.aspose.email.internal.buffering.FileStreams;
 import com.aspose.email.internal.buffering.ReadBuffer;
 import com.aspose.email.internal.buffering.WriteBuffer;
 import com.aspose.email.internal.compression.CompressionStream;
-import com.aspose.email.internal.runtime.Decimal;
-import com.aspose.email.internal.runtime.MathHelper;
+import com.aspose.email.internal.arrays.Decimal;
+import com.aspose.email.internal.util.MathHelper;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.KeyValuePair;
@@ -153,7 +153,7 @@ class BTree implements IDisposable {
 	 *            The NID.
 	 * @return A byte array representing the data.
 	 */
-	byte[] readContent(ByteSource key) {
+	byte[] readContent(BlockPosition key) {
 		return loadNode(key).readData(this);
 	}
 
@@ -177,7 +177,7 @@ class BTree implements IDisposable {
 	 *            The NID of the entry.
 	 * @return The byte array.
 	 */
-	byte[] readEntryContent(FileOffset offset, ByteSource key) {
+	byte[] readEntryContent(FileOffset offset, BlockPosition key) {
 		return readBlockContent(findEntry(offset, key).getDataKey());
 	}
 
@@ -190,7 +190,7 @@ class BTree implements IDisposable {
 	 *            The NID of the entry.
 	 * @return The matching entry.
 	 */
-	public MapiSubobjectEntry findEntry(FileOffset offset, ByteSource key) {
+	public MapiSubobjectEntry findEntry(FileOffset offset, BlockPosition key) {
 		return ((SubnodeTable) loadBlock(offset)).findEntry(key, this);
 	}
 
@@ -229,7 +229,7 @@ class BTree implements IDisposable {
 	 *            The NID of the node.
 	 * @return The entries of the node's subnode block.
 	 */
-	IGenericList<MapiSubobjectEntry> listEntries(ByteSource key) {
+	IGenericList<MapiSubobjectEntry> listEntries(BlockPosition key) {
 		/* If there are no entries, return empty list. */
 		FileOffset offset = getSubnodeKey(key);
 		if (offset.getId() != 0L) {
@@ -245,7 +245,7 @@ class BTree implements IDisposable {
 	 *            The NID of the node.
 	 * @return The data block BID, or null if the node is unknown.
 	 */
-	FileOffset getDataKey(ByteSource key) {
+	FileOffset getDataKey(BlockPosition key) {
 		ItemEntry desc = getNodeDescriptor(key);
 		return desc != null ? desc.getDataKey() : null;
 	}
@@ -257,7 +257,7 @@ class BTree implements IDisposable {
 	 *            The NID of the data block.
 	 * @return The block index of the related NID.
 	 */
-	FileOffset getSubnodeKey(ByteSource key) {
+	FileOffset getSubnodeKey(BlockPosition key) {
 		ItemEntry desc = getNodeDescriptor(key);
 		return desc != null ? desc.getSubnodeKey() : null;
 	}
@@ -269,7 +269,7 @@ class BTree implements IDisposable {
 	 *            The NID of the data block.
 	 * @return The parent NID of the given data block.
 	 */
-	ByteSource getParentId(ByteSource key) {
+	BlockPosition getParentId(BlockPosition key) {
 		ItemEntry desc = getNodeDescriptor(key);
 		return desc != null ? desc.getParentId() : null;
 	}
@@ -283,7 +283,7 @@ class BTree implements IDisposable {
 	 *            The NID passed to the block.
 	 * @return The list of collected BIDs.
 	 */
-	IGenericList<FileOffset> collectKeys(FileOffset offset, ByteSource key) {
+	IGenericList<FileOffset> collectKeys(FileOffset offset, BlockPosition key) {
 		List<FileOffset> list = new List<FileOffset>();
 		loadBlock(offset).collectKeys(key, this, list);
 		return list;
@@ -299,7 +299,7 @@ class BTree implements IDisposable {
 	 * @return A list of NID's that are the direct children of the given root
 	 *         NID.
 	 */
-	IGenericList<ByteSource> getChildIds(ByteSource key, short blockNodeType) {
+	IGenericList<BlockPosition> getChildIds(BlockPosition key, short blockNodeType) {
 		return descriptorCache.getChildren(key, blockNodeType);
 	}
 
@@ -320,7 +320,7 @@ class BTree implements IDisposable {
 		return TypeCasts.safeCast(blockCache.find(offset.getId()), LeafEntry.class);
 	}
 	
-	ItemEntry getNodeDescriptor(ByteSource key) {
+	ItemEntry getNodeDescriptor(BlockPosition key) {
 		return TypeCasts.safeCast(descriptorCache.find(key.getId()), ItemEntry.class);
 	}
 
@@ -337,12 +337,12 @@ class BTree implements IDisposable {
 		return blockDesc.getKey();
 	}
 
-	KeyValuePair<ByteSource, FileOffset> writeNodeWithId(byte[] data) {
+	KeyValuePair<BlockPosition, FileOffset> writeNodeWithId(byte[] data) {
 		IGenericList<MapiSubobjectEntry> entries = new List<MapiSubobjectEntry>();
 		MapiSubobjectEntry extEntry = createEntry(data);
 		entries.addItem(extEntry);
 		FileOffset datakey = writeEntryList(entries, null);
-		return new KeyValuePair<ByteSource, FileOffset>(extEntry.getNodeId(), datakey);
+		return new KeyValuePair<BlockPosition, FileOffset>(extEntry.getNodeId(), datakey);
 	}
 
 	MapiSubobjectEntry createEntry(byte[] data) {
@@ -352,7 +352,7 @@ class BTree implements IDisposable {
 		return allocateEntry(writeContent(data), null, (short) 0x1f);
 	}
 
-	FileOffset writeEntryList(IGenericList<MapiSubobjectEntry> arrayListEx, ByteSource parent) {
+	FileOffset writeEntryList(IGenericList<MapiSubobjectEntry> arrayListEx, BlockPosition parent) {
 		CipherSession intkey = writeBlock(new ListNode(arrayListEx));
 		if (parent != null) {
 			ItemEntry subNodeParent = getNodeDescriptor(parent);
@@ -370,11 +370,11 @@ class BTree implements IDisposable {
 			value = new FileOffset();
 		}
 		incrementCounter(nid_index);
-		ByteSource nid = createId(nid_index);
+		BlockPosition nid = createId(nid_index);
 		return new MapiSubobjectEntry(nid.getId(), key.getRawValue(), value.getRawValue(), getFormatType());
 	}
 
-	void updateContent(byte[] content, ByteSource key, ByteSource parent, FileOffset subnodeKey, boolean newNode) {
+	void updateContent(byte[] content, BlockPosition key, BlockPosition parent, FileOffset subnodeKey, boolean newNode) {
 		if (newNode) {
 			ItemEntry old = getNodeDescriptor(key);
 			addContent(content, key, parent, subnodeKey);
@@ -384,21 +384,21 @@ class BTree implements IDisposable {
 		}
 	}
 
-	void setContent(byte[] content, ByteSource key, ByteSource parent, FileOffset subnodeKey) {
+	void setContent(byte[] content, BlockPosition key, BlockPosition parent, FileOffset subnodeKey) {
 		addNode(key, writeContent(content), subnodeKey, parent);
 	}
 
-	void addContent(byte[] content, ByteSource key, ByteSource parent, FileOffset subnodeKey) {
+	void addContent(byte[] content, BlockPosition key, BlockPosition parent, FileOffset subnodeKey) {
 		FileOffset offset = writeContent(content);
-		ByteSource parentNid = parent;
+		BlockPosition parentNid = parent;
 		if (parentNid == null) {
-			parentNid = new ByteSource(0L);
+			parentNid = new BlockPosition(0L);
 		}
 		saveDescriptor(new ItemEntry(key, offset, subnodeKey == null ? 0L : subnodeKey.getId(),
 				parentNid, getFormatType()));
 	}
 
-	FileOffset replaceBlock(ByteSource nid, FileOffset bid_old, FileOffset bid_sub, byte[] data) {
+	FileOffset replaceBlock(BlockPosition nid, FileOffset bid_old, FileOffset bid_sub, byte[] data) {
 		if (bid_old != null)
 		{
 			CipherBase old = (CipherBase) loadBlock(bid_old);
@@ -598,13 +598,13 @@ class BTree implements IDisposable {
 		writer.flush();
 	}
 
-	void relinkNode(ByteSource key, ByteSource r) {
+	void relinkNode(BlockPosition key, BlockPosition r) {
 		ItemEntry child = getNodeDescriptor(key);
 		saveDescriptor(new ItemEntry(child.getNodeId(), child.getDataKey(),
 				child.getSubnodeKey().getId(), r, 0));
 	}
 
-	void swapNodes(ByteSource first, ByteSource second) {
+	void swapNodes(BlockPosition first, BlockPosition second) {
         ItemEntry aProx = getNodeDescriptor(first);
         ItemEntry bProx = getNodeDescriptor(second);
 
@@ -616,7 +616,7 @@ class BTree implements IDisposable {
         saveDescriptor(bClone);
 	}
 
-	void moveNode(ByteSource nid_old, ByteSource nid_new) {
+	void moveNode(BlockPosition nid_old, BlockPosition nid_new) {
 		ItemEntry proxyNew = getNodeDescriptor(nid_old);
 		ItemEntry proxyOld = getNodeDescriptor(nid_new);
 		LeafEntry raw = getBlockDescriptor(proxyOld.getDataKey());
@@ -648,22 +648,22 @@ class BTree implements IDisposable {
 	}
 
 	void updateEntry(long sourceNid, long newNid, long parent, long subnodes) {
-		LeafEntry oldRaw = getBlockDescriptor(getNodeDescriptor(new ByteSource(sourceNid)).getDataKey());
+		LeafEntry oldRaw = getBlockDescriptor(getNodeDescriptor(new BlockPosition(sourceNid)).getDataKey());
 		writeDescriptorNode(new ItemEntry(newNid,
 				oldRaw.getBlockRef().getKey().getId(), subnodes, parent,
 				header.getFormatType()));
 		incrementRefCount(oldRaw);
 	}
 
-	ByteSource createNode(FileOffset bid, short nid_index, ByteSource parent, long subnodes) {
+	BlockPosition createNode(FileOffset bid, short nid_index, BlockPosition parent, long subnodes) {
 		incrementCounter(nid_index);
-		ByteSource new_nid = createId(nid_index);
+		BlockPosition new_nid = createId(nid_index);
 		writeDescriptorNode(new ItemEntry(new_nid, bid, subnodes,
 				parent, header.getFormatType()));
 		return new_nid;
 	}
 
-	void updateNodeKeys(ByteSource key, FileOffset data, FileOffset subnodes) {
+	void updateNodeKeys(BlockPosition key, FileOffset data, FileOffset subnodes) {
 		LeafEntry value = getBlockDescriptor(data);
 		ItemEntry proxy = getNodeDescriptor(key);
 		// Point the node to the new data and subnode blocks, then release the
@@ -676,21 +676,21 @@ class BTree implements IDisposable {
 				computePadding(oldraw.getSize() & 0xffff));
 	}
 
-	void addNode(ByteSource key, FileOffset data, FileOffset subnodes, ByteSource parent) {
+	void addNode(BlockPosition key, FileOffset data, FileOffset subnodes, BlockPosition parent) {
 		FileOffset offset = data;
 		if (offset == null) {
 			offset = new FileOffset(0L, getFormatType());
 		}
-		ByteSource parentNid = parent;
+		BlockPosition parentNid = parent;
 		if (parentNid == null) {
-			parentNid = new ByteSource(0L);
+			parentNid = new BlockPosition(0L);
 		}
 		writeDescriptorNode(new ItemEntry(key, offset, subnodes == null ? 0L
 				: subnodes.getId(), parentNid,
 				getFormatType()));
 	}
 
-	void removeNode(ByteSource key) {
+	void removeNode(BlockPosition key) {
 		/* First remove blocks from disk. */
 		ItemEntry kvp = getNodeDescriptor(key);
 		freeKeys(kvp.getDataKey(), kvp.getSubnodeKey());
@@ -701,7 +701,7 @@ class BTree implements IDisposable {
 		freeKeys(value.getDataKey(), value.getSubnodeKey());
 	}
 
-	void updateNodeBlock(ByteSource key, LeafEntry value) {
+	void updateNodeBlock(BlockPosition key, LeafEntry value) {
 		ItemEntry proxy = getNodeDescriptor(key);
 
 		LeafEntry oldraw = getBlockDescriptor(proxy.getDataKey());
@@ -711,7 +711,7 @@ class BTree implements IDisposable {
 		updateBlockRef(oldraw, value);
 	}
 
-	void setNodeBlock(ByteSource key, LeafEntry value) {
+	void setNodeBlock(BlockPosition key, LeafEntry value) {
 		/* Update proxy, create new descriptor for new raw. */
 		ItemEntry kvp = getNodeDescriptor(key);
 		kvp.setDataKey(value.getBlockRef().getKey());
@@ -750,7 +750,7 @@ class BTree implements IDisposable {
 	 * @param entryId
 	 *            The NID of the entry to replace.
 	 */
-	void updateEntries(IGenericList<MapiSubobjectEntry> entries, FileOffset data, ByteSource key, ByteSource entryId) {
+	void updateEntries(IGenericList<MapiSubobjectEntry> entries, FileOffset data, BlockPosition key, BlockPosition entryId) {
 		LeafEntry desc = getBlockDescriptor(getNodeDescriptor(key).getSubnodeKey());
 		SubnodeTable table = (SubnodeTable) readBlockObject(desc);
 		MapiSubobjectEntry entry = table.findEntry(entryId, this);
@@ -856,8 +856,8 @@ class BTree implements IDisposable {
 		return ((CipherBase) loadBlock(offset)).getCount(this);
 	}
 
-	ByteSource createId(short index) {
-		return new ByteSource(index, header.getNodeCounters()[index]);
+	BlockPosition createId(short index) {
+		return new BlockPosition(index, header.getNodeCounters()[index]);
 	}
 
 	/** Loads a block and removes it from disk. */
@@ -1365,7 +1365,7 @@ class BTree implements IDisposable {
 	 *            The NID of the item to open.
 	 * @return The block object of the node's data.
 	 */
-	private InfoHolder loadNode(ByteSource key) {
+	private InfoHolder loadNode(BlockPosition key) {
 		/* Turn the descriptor object into an actual node. */
 		return loadBlock(getNodeDescriptor(key).getDataKey());
 	}

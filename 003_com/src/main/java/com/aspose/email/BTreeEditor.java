@@ -5,7 +5,7 @@ import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.BufferReader;
 import com.aspose.email.internal.buffering.BufferWriter;
-import com.aspose.email.internal.diagnostics.DebugLogger;
+import com.aspose.email.internal.diagnostics.Debug;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.List;
@@ -251,9 +251,9 @@ class BTreeEditor
         markNode(this.rootRef);
     }
 
-    public List<ByteSource> findMatches(ByteSource id, short type)
+    public List<BlockPosition> findMatches(BlockPosition id, short type)
     {
-        List<ByteSource> result = new List<ByteSource>();
+        List<BlockPosition> result = new List<BlockPosition>();
         collectMatches(this.rootNode, id, type, result);
         return result;
     }
@@ -380,33 +380,33 @@ class BTreeEditor
 
         if (count != (node.getCount() & 0xff))
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getCount()), TypeCasts.convert(count)));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getCount()), TypeCasts.convert(count)));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perPage != (int)0xa9 && perPage != 0x7e)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(maxNode / (perNode & 0xff)), TypeCasts.convert(perPage)));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(maxNode / (perNode & 0xff)), TypeCasts.convert(perPage)));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perNode != node.getEntrySize())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getEntrySize()), TypeCasts.convert(perNode)));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getEntrySize()), TypeCasts.convert(perNode)));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         long checkSum = ByteArrayJoiner.checksum(checkBytes);
         if (node.getHeader().getRaw() != checkSum)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getHeader().getRaw()), TypeCasts.convert(checkSum)));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getHeader().getRaw()), TypeCasts.convert(checkSum)));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         int nodeCheck = ByteArrayJoiner.combine(nodeRef.getPosition(), node.getHeader().getFileOffset().getRaw());
         if (nodeCheck != node.getHeader().getCheck() && node.getHeader().getFileOffset().getRaw() != 0)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getHeader().getCheck()), TypeCasts.convert(nodeCheck)));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), TypeCasts.convert(node.getHeader().getCheck()), TypeCasts.convert(nodeCheck)));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
@@ -488,33 +488,33 @@ class BTreeEditor
 
         if (count != node.getCount())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getCount(), count));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getCount(), count));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perPage != node.getMaxEntries())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getMaxEntries(), perPage));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getMaxEntries(), perPage));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         if (perNode != node.getEntrySize())
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getEntrySize(), perNode));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getEntrySize(), perNode));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         long checkSum = ByteArrayJoiner.checksum(checkBytes);
         if (node.getHeader().getRaw() != checkSum)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getHeader().getRaw(), checkSum));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getHeader().getRaw(), checkSum));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
         int nodeCheck = ByteArrayJoiner.combine(nodeRef.getPosition(), node.getHeader().getFileOffset().getRaw());
         if (nodeCheck != node.getHeader().getCheck() && node.getHeader().getFileOffset().getRaw() != 0)
         {
-            DebugLogger.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getHeader().getCheck(), nodeCheck));
+            Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), node.getHeader().getCheck(), nodeCheck));
             throw new Exception(StringDecoder.decodeString(new byte[]{}));
         }
 
@@ -785,10 +785,10 @@ class BTreeEditor
         }
     }
 
-    private void collectMatches(BTreeNode node, ByteSource id, short type, List<ByteSource> result)
+    private void collectMatches(BTreeNode node, BlockPosition id, short type, List<BlockPosition> result)
     {
         if (result == null)
-            result = new List<ByteSource>();
+            result = new List<BlockPosition>();
 
         if ((node.getHeader().getKind() == (int)0x80))
         {

@@ -1,6 +1,6 @@
 package com.aspose.email;
-
 import com.aspose.email.internal.common.IntegerUtils;
+
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.io.MemoryStream;

@@ -18,7 +18,7 @@ class BlockBuffer {
         this.pending = pending;
     }
 
-    void resolveReference(ByteSource key, ByteSource id) {
+    void resolveReference(BlockPosition key, BlockPosition id) {
         ItemEntry descriptor = blockWriter.getNodeDescriptor(key);
         MapiSubobjectEntry entry = blockWriter.findEntry(descriptor.getSecondLink(), id);
         InfoHolder holder = blockWriter.loadBlock(entry.getBlock());

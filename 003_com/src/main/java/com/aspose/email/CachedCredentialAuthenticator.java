@@ -25,7 +25,7 @@ class CachedCredentialAuthenticator extends AuthMechanismBase
             String domain = credentials.getDomain();
             if (domain != null && domain.length() > 0)
             {
-                val = StringUtil.concat(new String[] {domain, StringDecoder.decodeString(new byte[] {-116}), val});
+                val = StringUtil.concatAll(new String[] {domain, StringDecoder.decodeString(new byte[] {-116}), val});
             }
             val = ByteConverter
                         .encode(Encoding

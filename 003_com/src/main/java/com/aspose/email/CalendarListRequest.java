@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.lang.BooleanConverter;
-import com.aspose.email.internal.lang.IntConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.web.FieldWriter;
 import com.aspose.email.system.Array;
@@ -41,7 +41,7 @@ class CalendarListRequest extends BaseRequest
     @Override
     protected void writeRequest(FieldWriter writer)
     {
-        writer.addField(StringDecoder.decodeString(new byte[]{}),IntConverter.toString(pageSize));
+        writer.addField(StringDecoder.decodeString(new byte[]{}),Int32Parser.toString(pageSize));
         if (accessRole != 0)
         	writer.addField(StringDecoder.decodeString(new byte[]{}),EnumExtensions.toString(AccessRole.class,accessRole));
         if (nextToken != null)

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.CharUtil;
 class CharSinkAdapter implements CharSink, CharSink2
 {
 	private OperatorWriter	owner;

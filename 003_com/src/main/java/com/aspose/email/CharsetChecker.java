@@ -135,11 +135,11 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 if (endi != -1)
                     phrase = StringUtil.insert(phrase, endi, StringDecoder.decodeString(new byte[]{}));
             }
-            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
-            phrase = StringUtil.replace(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replaceAll(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replaceAll(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replaceAll(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replaceAll(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            phrase = StringUtil.replaceAll(phrase, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         }
 
         String[] parts = StringUtil.split(phrase, new char[]{}, (short) 1);
@@ -182,7 +182,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             return StringUtil.EMPTY;
         int macroEnd = 0;
         String source = str;
-        String clean = StringUtil.replace(str, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+        String clean = StringUtil.replaceAll(str, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
         final TextBuilder[] buffer = {new TextBuilder()};
         final TextBuilder[] buf2 = {new TextBuilder()};
         final String[] lastcsp = {null};
@@ -196,7 +196,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 final int qMarkEnd = StringUtil.indexOf(clean, StringDecoder.decodeString(new byte[]{}), 0);
                 if (qMarkEnd == qMarkStart + 1) {
                     macroEnd = qMarkEnd + 1;
-                    buffer[0].append(StringUtil.replace(StringUtil.substring(clean, 0, macroEnd++),
+                    buffer[0].append(StringUtil.replace(StringUtil.substringLength(clean, 0, macroEnd++),
                             StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})));
                     continue;
                 }
@@ -208,7 +208,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 break;
             }
             if (mc > 0) {
-                String middleContent = StringUtil.substring(clean, macroEnd, mc - macroEnd);
+                String middleContent = StringUtil.substringLength(clean, macroEnd, mc - macroEnd);
                 if (!isWhitespaceOnly(middleContent)) {
                     flush.invoke(null);
                     buffer[0].append(middleContent);
@@ -222,7 +222,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
-            String smacCoding = StringUtil.substring(clean, macroCoding, encoding - macroCoding);
+            String smacCoding = StringUtil.substringLength(clean, macroCoding, encoding - macroCoding);
             if (StringUtil.isNullOrEmpty(smacCoding)) {
                 flush.invoke(null);
                 buffer[0].append(StringUtil.substring(clean, cs));
@@ -235,7 +235,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
-            String encodedValue = StringUtil.substring(clean, endi, unicod - endi);
+            String encodedValue = StringUtil.substringLength(clean, endi, unicod - endi);
             if (StringUtil.isNullOrEmpty(encodedValue) || !StringDecoder.decodeString(new byte[]{})
                     .equals(StringUtil.foldCase(encodedValue))
                     && !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.foldCase(encodedValue))) {
@@ -258,7 +258,7 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
                 buffer[0].append(StringUtil.substring(clean, cs));
                 break;
             }
-            final String engCont = StringUtil.substring(clean, endi, new_line - endi);
+            final String engCont = StringUtil.substringLength(clean, endi, new_line - endi);
             if (!StringUtil.equals(lastcsp[0], smacCoding) || !StringUtil.equals(lastenc[0], encodedValue))
                 flush.invoke(null);
             switch (encodingKeys.indexOf(StringUtil.foldCase(smacCoding))) {
@@ -280,8 +280,8 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
             macroEnd = new_line + 2;
         }
         flush.invoke(null);
-        String w = StringUtil.replace(buffer[0].toString(), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
-        if (StringUtil.equals(StringUtil.replace(source, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), w))
+        String w = StringUtil.replaceAll(buffer[0].toString(), StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY);
+        if (StringUtil.equals(StringUtil.replaceAll(source, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), w))
             return source;
         return w;
     }
@@ -385,9 +385,9 @@ class CharsetChecker extends EncodingAwareEntity implements IPreferredTextEncodi
         if (!isAsciiSafe(content, true))
             return content;
         if (base64)
-            content = StringUtil.replace(content, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
+            content = StringUtil.replaceAll(content, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
         else
-            content = StringUtil.replace(content, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+            content = StringUtil.replaceAll(content, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         Encoding[] found = {null};
         boolean miss = !CodePageInfo.tryGetEncodingByName(csp, found);
         Encoding e = found[0];

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.DateTimeConverter;
 /**
  
  \Internal only. Information about a mail client.

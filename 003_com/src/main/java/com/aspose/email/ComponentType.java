@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.lang.Converter;
-import com.aspose.email.internal.lang.IntConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
 
 class ComponentType extends Header {
     public static final ComponentType DEFAULT = new ComponentType(0);
@@ -18,7 +18,7 @@ class ComponentType extends Header {
 
     public ComponentType(FieldCollection key, String value) {
         super(COMPONENT_TYPE, key);
-        this.value = IntConverter.parse(value);
+        this.value = Int32Parser.parse(value);
     }
 
     public ComponentType(int value) {
@@ -32,7 +32,7 @@ class ComponentType extends Header {
 
     @Override
     protected void setValue(String value) {
-        this.value = IntConverter.parse(value);
+        this.value = Int32Parser.parse(value);
     }
 
     @Override

@@ -19,7 +19,7 @@ class ConnectionIndexStreamTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        client.saveMessageToStream(connection, index, stream);
+        client.saveMessageByNumberOnConnection(connection, index, stream);
     }
 
     final IConnection connection;

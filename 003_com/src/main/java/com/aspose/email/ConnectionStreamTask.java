@@ -19,7 +19,7 @@ class ConnectionStreamTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        client.saveMessageToStream(connection, text, stream);
+        client.saveMessageByUniqueIdOnConnection(connection, text, stream);
     }
 
     final IConnection connection;

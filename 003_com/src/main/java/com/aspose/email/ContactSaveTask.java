@@ -15,6 +15,6 @@ class ContactSaveTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        contact.saveDefault(stream);
+        contact.saveToStream(stream);
     }
 }

@@ -17,6 +17,6 @@ class ContactSaveWithFormatTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        contact.saveWithFormat(stream, index);
+        contact.saveToStreamByFormat(stream, index);
     }
 }

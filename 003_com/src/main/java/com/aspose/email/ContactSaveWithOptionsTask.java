@@ -17,6 +17,6 @@ class ContactSaveWithOptionsTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        contact.saveWithOptions(stream, options);
+        contact.saveToStreamWithOptions(stream, options);
     }
 }

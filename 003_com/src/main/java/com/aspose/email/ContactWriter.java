@@ -14,6 +14,6 @@ class ContactWriter extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream outputStream) {
-        contact.writeDefault(outputStream);
+        contact.writeTo(outputStream);
     }
 }

@@ -18,8 +18,8 @@ class CredentialHashAuth extends AuthMechanismBase
                 String userName = credential.getUserName();
                 String dom = credential.getDomain();
                 if ((dom != null) && (dom.length() > 0))
-                    userName = StringUtil.concat(new String[]{dom, StringDecoder.decodeString(new byte[]{-116}), userName});
-                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringUtil.concat(new String[]{AssociatedPersonCategory.CategoryMessages.getString(""), userName, AssociatedPersonCategory.CategoryMessages.getString(""), credential.getPassword()})));
+                    userName = StringUtil.concatAll(new String[]{dom, StringDecoder.decodeString(new byte[]{-116}), userName});
+                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringUtil.concatAll(new String[]{AssociatedPersonCategory.CategoryMessages.getString(""), userName, AssociatedPersonCategory.CategoryMessages.getString(""), credential.getPassword()})));
                 authData = hashPart;
             }
             return new AuthResponse(authData, true);

@@ -10,6 +10,6 @@ class CredentialsEvent extends Event<EventHandler>
 	CredentialsEvent(CredentialsByHostClient p) {
 		super();
 		client = p;
-		client.credentialsHandler = new CredentialsEventInvoker(this);
+		client.connectHandler = new CredentialsEventInvoker(this);
 	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.IntConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.text.TextBuilder;
 import com.aspose.email.internal.web.FieldWriter;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -38,7 +38,7 @@ class DictionaryRequest extends BaseRequest
     @Override
     protected void writeRequest(FieldWriter writer)
     {
-        writer.addField(StringDecoder.decodeString(new byte[]{}), IntConverter.toString(pageSize));
+        writer.addField(StringDecoder.decodeString(new byte[]{}), Int32Parser.toString(pageSize));
         if (token != null)
             writer.addField(StringDecoder.decodeString(new byte[]{}), token);
     }

@@ -15,6 +15,6 @@ class DistributionListSaveTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        list.saveDefault(stream);
+        list.writeTo(stream);
     }
 }

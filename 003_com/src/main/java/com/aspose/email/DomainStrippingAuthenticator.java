@@ -10,7 +10,7 @@ class DomainStrippingAuthenticator extends LoginMechanismBase
     {
         if (servicePrincipal != null && StringUtil.startsWith(servicePrincipal, StringDecoder.decodeString(new byte[] {-5})))
         {
-            servicePrincipal = StringUtil.trim(StringUtil.remove(servicePrincipal, 0, 1));
+            servicePrincipal = StringUtil.trim(StringUtil.removeRange(servicePrincipal, 0, 1));
         }
         return super.getAuthToken(servicePrincipal, credentials, salt);
 

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.core.ArrayUtils;
+import com.aspose.email.internal.buffers.ArrayUtils;
 import com.aspose.email.internal.core.NumberConverter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentException;

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.binary.BinaryReader;
-import com.aspose.email.internal.buffering.BinaryWriter;
+import com.aspose.email.internal.binary.BinaryWriter;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidEnumArgumentException;

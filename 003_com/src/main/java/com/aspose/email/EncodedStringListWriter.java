@@ -1,7 +1,7 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.common.IntegerUtils;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
@@ -23,7 +23,7 @@ class EncodedStringListWriter extends PropertyWriter
 		{
 			String strValue = (String) stringObject;
 			
-			byte[] stringBytes = encodingHolder.getEncoding().getBytes(StringUtil.concat(new String[] { strValue, TimeoutException$Strings.decrypt("") }));
+			byte[] stringBytes = encodingHolder.getEncoding().getBytes(StringUtil.concatAll(new String[] { strValue, TimeoutException$Strings.decrypt("") }));
 			keyStream.write(IntegerUtils.intToBytes(stringBytes.length), 0, 4);
 			
 			MemoryStream dataStream = new MemoryStream();

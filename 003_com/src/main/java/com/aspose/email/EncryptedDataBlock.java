@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.net.EncryptionKey;
+import com.aspose.email.internal.crypto4.EncryptionKey;
 import com.aspose.email.system.io.MemoryStream;
 
 /** 

@@ -27,7 +27,7 @@ class EncryptedStringBlock extends ByteReaderBase
 		int count_val = (int)count[0];
 		offset[0] -= super.getSize();
 		count[0] += super.getSize();
-		this.text = RecordReader.readString(bytes, offset);
+		this.text = ByteStringReader.readString(bytes, offset);
 		offset[0] = (int)offset_val;
 		count[0] = (int)count_val;
 	}

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.callbacks.CertificateValidationCallback;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.AddDelegateResponseMessageType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.AddDelegateType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.ApplyConversationActionResponseType;

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.DateTimeConverter;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.ApplyConversationActionResponseType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.CreateAttachmentResponseType;
 import com.aspose.email.ms.schemas.exchange.services._2006.messages.CreateItemResponseType;

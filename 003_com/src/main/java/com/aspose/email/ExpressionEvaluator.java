@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.LiteralExpression;
 import com.aspose.email.internal.binary.TextWriter;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.Hashtable;

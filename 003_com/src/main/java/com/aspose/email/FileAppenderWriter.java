@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.io.DirectoryUtil;
-import com.aspose.email.internal.io.PathUtil;
+import com.aspose.email.internal.binary.PathUtil;
 import com.aspose.email.internal.threading.ThreadHelper;
 import com.aspose.email.internal.util.RandomNumbers;
 import com.aspose.email.system.DateTime;

@@ -24,7 +24,7 @@ class FlagPair extends Struct
     @Override
     public String toString()
     {
-        return StringUtil.concat(new String[]{
+        return StringUtil.concatAll(new String[]{
                 EnumExtensions.toString(Context2.PrimaryKind.class,primary),
                 StringDecoder.decodeString(new byte[]{}),
                 EnumExtensions.toString(Context2.SecondaryKind.class,secondary),

@@ -5,7 +5,7 @@ class FolderExamineCommand extends BaseRequest
 	public FolderExamineCommand(IBaseGmailClient client, String folderName) 
 	{
 		super(client);
-        this.arguments = StringUtil.concat(new String[] {});
+        this.arguments = StringUtil.concatAll(new String[] {});
         this.commandName = StringExtensions.decode(new byte[]{});
 	}
 }

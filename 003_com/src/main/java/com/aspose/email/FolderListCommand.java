@@ -5,7 +5,7 @@ class FolderListCommand extends BaseRequest
 	public FolderListCommand(IBaseGmailClient client, String folderName) 
 	{
 		super(client);
-        this.arguments = StringUtil.concat(new String[] {});
+        this.arguments = StringUtil.concatAll(new String[] {});
         this.commandName = StringExtensions.decode(new byte[]{});
 	}
 }

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.arrays.DecimalMath;
@@ -6,8 +7,7 @@ import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.text.Decimal;
-import com.aspose.email.internal.text.IntegerUtils;
+import com.aspose.email.internal.arrays.Decimal;
 class GuidTable
 {
     private byte[] data;

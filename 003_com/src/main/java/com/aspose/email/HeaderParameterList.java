@@ -180,7 +180,7 @@ class HeaderParameterList {
 					name = s;
 					value = StringUtil.EMPTY;
 				} else {
-					name = StringUtil.substring(s, 0, sep);
+					name = StringUtil.substringLength(s, 0, sep);
 					if (sep >= 0 && sep < s.length() - 1) {
 						value = StringUtil.substring(s, sep + 1);
 					} else {

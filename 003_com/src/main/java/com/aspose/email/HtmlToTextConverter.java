@@ -4,11 +4,10 @@ import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.GenericStack;
-import com.aspose.email.internal.core.ByteParser;
+import com.aspose.email.internal.arrays.ByteParser;
 import com.aspose.email.internal.core.CharConverter;
 import com.aspose.email.internal.core.CharHelper;
 import com.aspose.email.internal.core.ResourceReleaser;
-import com.aspose.email.internal.core.StringComparers;
 import com.aspose.email.internal.core.SystemEnvironment;
 import com.aspose.email.internal.globalization.Cultures;
 import com.aspose.email.internal.regex.RegexMatch;
@@ -83,7 +82,7 @@ class HtmlToTextConverter {
 	
 	HtmlToTextConverter() {
 		aliases = new Dictionary<String, String>(
-			StringComparers.ignoreCase()
+			com.aspose.email.internal.arrays.FloatInfChecker.getComparer()
 		);
 		aliases.addItem(StringDecoder.decodeString(new byte[] {}), 
 				StringDecoder.decodeString(new byte[] {}));
@@ -344,13 +343,13 @@ class HtmlToTextConverter {
 							builder.appendInt(indentWidth);
 							builder.appendChar(' ');
 							builder.append(
-									StringUtil.replace(token, StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}))
+									StringUtil.replaceAll(token, StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}))
 									);
 							builder.appendChar('}');
 						} else if (insideSpan != 0
 								&& StringUtil.contains(token, StringDecoder.decodeString(new byte[] {}))) {
 							builder.append(
-									StringUtil.replace(token, StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}))
+									StringUtil.replaceAll(token, StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}))
 									);
 							insideSpan = 0;
 						} else {
@@ -555,7 +554,7 @@ class HtmlToTextConverter {
 									StringUtil.format(
 											StringUtil.concatAll(new String[] {}), 
 											new Object[] {link, match.value(), 
-												StringUtil.replace(link, StringDecoder.decodeString(new byte[] {}), 
+												StringUtil.replaceAll(link, StringDecoder.decodeString(new byte[] {}), 
 														StringUtil.EMPTY)
 					});
 			} else {
@@ -608,7 +607,7 @@ class HtmlToTextConverter {
 				HtmlToTextConverter.this.applyTag(
 						StringUtil.trim(parts[0], new char[] {}),
 						StringUtil.trim(
-								StringUtil.replace(parts[1], StringDecoder.decodeString(new byte[] {}), StringUtil.EMPTY),
+								StringUtil.replaceAll(parts[1], StringDecoder.decodeString(new byte[] {}), StringUtil.EMPTY),
 								' ', '"', '>', '\n', '\r'
 						), inner);
 			}

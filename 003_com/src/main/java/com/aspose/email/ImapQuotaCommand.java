@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.lang.IntParser;
+import com.aspose.email.internal.arrays.IntParser;
 import com.aspose.email.system.collections.generic.List;
 
 /// <summary>Represents implementation of IMAP command that retrieves quota resource usage and limits.</summary>
@@ -66,7 +66,7 @@ class ImapQuotaCommand extends ImapCommand
 			return null;
 		}
 
-		String[] nameAndLimits = StringUtil.split(StringUtil.substring(quotaLine, 0, pos - 1), ' ');
+		String[] nameAndLimits = StringUtil.split(StringUtil.substringLength(quotaLine, 0, pos - 1), ' ');
 		if (nameAndLimits.length != 3 || !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.trim(nameAndLimits[0])) || !StringDecoder.decodeString(new byte[]{}).equals(StringUtil.toUpperInvariant(StringUtil.trim(nameAndLimits[1]))))
 		{
 			return null;
@@ -74,7 +74,7 @@ class ImapQuotaCommand extends ImapCommand
 
 		String quotaRootName = StringUtil.trim(nameAndLimits[2]);
 
-		String[] usageAndLimits = StringUtil.split(StringUtil.replace(StringUtil.replace(StringUtil.substring(quotaLine, pos), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), ' ');
+		String[] usageAndLimits = StringUtil.split(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.substring(quotaLine, pos), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0])), ' ');
 		if (usageAndLimits.length != 3)
 		{
 			return null;

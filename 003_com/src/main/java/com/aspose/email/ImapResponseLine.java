@@ -121,7 +121,7 @@ class ImapResponseLine
                 int contiguousDataLength = literalPosition - lastPosition;
                 if (contiguousDataLength > 0)
                 {
-                    ret.append(StringUtil.substring(value, lastPosition, contiguousDataLength));
+                    ret.append(StringUtil.substringLength(value, lastPosition, contiguousDataLength));
                 }
 
                 ret
@@ -135,7 +135,7 @@ class ImapResponseLine
 
             if (remainderLength > 0)
             {
-                ret.append(StringUtil.substring(value, lastPosition, remainderLength));
+                ret.append(StringUtil.substringLength(value, lastPosition, remainderLength));
             }
         }
         else

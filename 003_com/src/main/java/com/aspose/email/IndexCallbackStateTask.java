@@ -23,7 +23,7 @@ class IndexCallbackStateTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(index, stream, callback, state);
+        results[0] = client.beginSaveNumberDefault(index, stream, callback, state);
     }
 
     final IAsyncResult results[];

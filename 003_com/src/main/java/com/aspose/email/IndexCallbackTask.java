@@ -22,7 +22,7 @@ class IndexCallbackTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(index, stream, callback);
+        results[0] = client.beginSaveNumberDefault(index, stream, callback);
     }
 
     final IAsyncResult results[];

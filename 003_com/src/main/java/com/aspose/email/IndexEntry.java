@@ -1,7 +1,7 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
-import com.aspose.email.internal.text.IntegerUtils;
 
 class IndexEntry implements NodeEntry {
     private long offset;

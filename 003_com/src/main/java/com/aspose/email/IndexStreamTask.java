@@ -20,7 +20,7 @@ class IndexStreamTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(index, stream);
+        results[0] = client.beginSaveNumberDefault(index, stream);
     }
 
     final IAsyncResult results[];

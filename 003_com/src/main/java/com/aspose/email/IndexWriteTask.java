@@ -18,7 +18,7 @@ class IndexWriteTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        client.saveMessageToStream(index, stream);
+        client.saveMessageByNumberDefault(index, stream);
     }
 
     final int index;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.text.IntConverter;
-import com.aspose.email.internal.text.IntFormatter;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.compat.IntFormatter;
 
 class IntegerHeader extends Header
 {
@@ -37,7 +37,7 @@ class IntegerHeader extends Header
     @Override
     protected void setValue(String value)
     {
-        this.value = IntConverter.parse(value);
+        this.value = Int32Parser.parse(value);
     }
 
     

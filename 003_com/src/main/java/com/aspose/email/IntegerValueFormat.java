@@ -1,7 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.IntConverter;
-import com.aspose.email.internal.lang.ValueConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.arrays.ValueConverter;
 
 class IntegerValueFormat extends HeaderBase
 {
@@ -23,7 +23,7 @@ class IntegerValueFormat extends HeaderBase
 	}
 	
 	@Override
-	protected void setValue(String v) { this.value = (IntConverter.parse(v)); }
+	protected void setValue(String v) { this.value = (Int32Parser.parse(v)); }
 	
 	@Override
 	protected String getValue() { return ValueConverter.convertToString(Integer.valueOf(getIntValue())); }

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.b.IntConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.b.NumberHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
@@ -128,14 +128,14 @@ class IsoDuration implements Comparable
 			{
 				if (prevToken != null)
 				{
-					weeks = IntConverter.parse(prevToken);
+					weeks = Int32Parser.parse(prevToken);
 				}
 			}
 			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
-					days = IntConverter.parse(prevToken);
+					days = Int32Parser.parse(prevToken);
 				}
 			}
 			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
@@ -145,21 +145,21 @@ class IsoDuration implements Comparable
 			{
 				if (prevToken != null)
 				{
-					hours = IntConverter.parse(prevToken);
+					hours = Int32Parser.parse(prevToken);
 				}
 			}
 			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
-					minutes = IntConverter.parse(prevToken);
+					minutes = Int32Parser.parse(prevToken);
 				}
 			}
 			else if (StringUtil.equals(StringDecoder.decodeString(new byte[]{}), textValue))
 			{
 				if (prevToken != null)
 				{
-					seconds = IntConverter.parse(prevToken);
+					seconds = Int32Parser.parse(prevToken);
 				}
 			}
 		}

@@ -1,32 +1,32 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
-import com.aspose.email.internal.runtime.IntegerUtils;
 
 class ItemEntry implements NodeEntry
 {
-    private ByteSource first;
-    private final ByteSource last;
+    private BlockPosition first;
+    private final BlockPosition last;
     private FileOffset firstLink;
     private FileOffset secondLink;
     private long offset;
     
     public ItemEntry(final byte[] data, final int format) {
         if (format == 0) {
-            this.first = new ByteSource(BitConverter.toInt32(data, 0));
+            this.first = new BlockPosition(BitConverter.toInt32(data, 0));
             this.firstLink = new FileOffset(BitConverter.toInt64(data, 8), format);
             this.secondLink = new FileOffset(BitConverter.toInt64(data, 16), format);
-            this.last = new ByteSource(BitConverter.toInt32(data, 24));
+            this.last = new BlockPosition(BitConverter.toInt32(data, 24));
         }
         else {
-            this.first = new ByteSource(BitConverter.toInt32(data, 0));
+            this.first = new BlockPosition(BitConverter.toInt32(data, 0));
             this.firstLink = new FileOffset(BitConverter.toInt32(data, 4), format);
             this.secondLink = new FileOffset(BitConverter.toInt32(data, 8), format);
-            this.last = new ByteSource(BitConverter.toInt32(data, 12));
+            this.last = new BlockPosition(BitConverter.toInt32(data, 12));
         }
     }
     
-    public ItemEntry(final ByteSource first, final FileOffset firstLink, final long secondLinkValue, final ByteSource last, final int format) {
+    public ItemEntry(final BlockPosition first, final FileOffset firstLink, final long secondLinkValue, final BlockPosition last, final int format) {
         this.first = first;
         this.firstLink = firstLink;
         this.secondLink = new FileOffset(secondLinkValue, format);
@@ -34,13 +34,13 @@ class ItemEntry implements NodeEntry
     }
     
     public ItemEntry(final long firstValue, final long firstLinkValue, final long secondLinkValue, final long lastValue, final int format) {
-        this.first = new ByteSource(firstValue);
+        this.first = new BlockPosition(firstValue);
         this.firstLink = ((firstLinkValue == 0L) ? new FileOffset() : new FileOffset(firstLinkValue, format));
         this.secondLink = ((secondLinkValue == 0L) ? new FileOffset() : new FileOffset(secondLinkValue, format));
-        this.last = new ByteSource(lastValue);
+        this.last = new BlockPosition(lastValue);
     }
     
-    public ByteSource getLast() {
+    public BlockPosition getLast() {
         return this.last;
     }
     
@@ -60,7 +60,7 @@ class ItemEntry implements NodeEntry
         this.firstLink = firstLink;
     }
     
-    public ByteSource getFirst() {
+    public BlockPosition getFirst() {
         return this.first;
     }
     
@@ -76,7 +76,7 @@ class ItemEntry implements NodeEntry
     
     @Override
     public void setFirst(final long value) {
-        this.first = new ByteSource(value);
+        this.first = new BlockPosition(value);
     }
     
     public void setOffset(final long offset) {

@@ -1,5 +1,6 @@
 package com.aspose.email;
-import com.aspose.email.internal.arrays.ObjectUtils;
+
+import com.aspose.email.internal.parsing.Context;import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 class ItemHandle extends Struct
@@ -15,8 +16,8 @@ class ItemHandle extends Struct
         this.index = index;
     }
     
-    Property toEntry() {
-        return new Property((byte)4, this.index);
+    Operand toEntry() {
+        return new Operand((byte)4, this.index);
     }
     
     int getIndex() {
@@ -27,7 +28,7 @@ class ItemHandle extends Struct
         return this.table.entries[this.index].items.length;
     }
     
-    Property getItem(final int n) {
+    Operand getItem(final int n) {
         return this.table.entries[this.index].items[n];
     }
     

@@ -1,5 +1,6 @@
 package com.aspose.email;
-import com.aspose.email.internal.arrays.ObjectUtils;
+
+import com.aspose.email.internal.parsing.Context;import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Struct;
@@ -9,7 +10,7 @@ import java.util.Arrays;
 class ItemList3 extends Struct
 {
     Context table;
-    Property[] items;
+    Operand[] items;
     int count;
     
     public ItemList3() {
@@ -25,27 +26,27 @@ class ItemList3 extends Struct
         return this.count;
     }
     
-    Property getItem(final int n) {
+    Operand getItem(final int n) {
         return this.items[n];
     }
     
-    void add(final Property property) {
+    void add(final Operand property) {
         if (this.items == null) {
-            this.items = (Property[])Array.unboxing(Array.createInstance(TypeCasts.toType(Property.class), 4));
+            this.items = (Operand[])Array.unboxing(Array.createInstance(TypeCasts.toType(Operand.class), 4));
         }
         else if (this.count == this.items.length) {
-            final Property[] array = (Property[])Array.unboxing(Array.createInstance(TypeCasts.toType(Property.class), this.count * 2));
+            final Operand[] array = (Operand[])Array.unboxing(Array.createInstance(TypeCasts.toType(Operand.class), this.count * 2));
             Array.copy(Array.boxing(this.items), 0, Array.boxing(array), 0, this.count);
             this.items = array;
         }
         property.copyTo(this.items[this.count++]);
     }
     
-    Property[] takeItems() {
+    Operand[] takeItems() {
         if (this.count == 0) {
             return null;
         }
-        final Property[] array = (Property[])Array.unboxing(Array.createInstance(TypeCasts.toType(Property.class), this.count));
+        final Operand[] array = (Operand[])Array.unboxing(Array.createInstance(TypeCasts.toType(Operand.class), this.count));
         Array.copy(Array.boxing(this.items), 0, Array.boxing(array), 0, this.count);
         this.count = 0;
         return array;

@@ -19,11 +19,11 @@ class ItemListView extends Struct
         return this.owner.itemBuffer.getCount();
     }
     
-    Property getItem(final int n) {
+    Operand getItem(final int n) {
         return this.owner.itemBuffer.getItem(n);
     }
     
-    void add(final Property property) {
+    void add(final Operand property) {
         this.owner.itemBuffer.add(property.copy());
     }
     

@@ -12,6 +12,6 @@ class ItemMovedRelay extends ItemMovedEventHandler
 	@Override
 	public void invoke(Object sender, ItemMovedEventArgs e) 
 	{
-		_parent.handleItemMoved(sender, e);
+		_parent.onItemMoved(sender, e);
 	}	
 }

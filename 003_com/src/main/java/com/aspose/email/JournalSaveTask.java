@@ -15,6 +15,6 @@ class JournalSaveTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        journal.writeTo(stream);
+        journal.writeToStream(stream);
     }
 }

@@ -16,7 +16,7 @@ class LoadOptionsSettings {
             long sum67 = (keys[6] + keys[7]);
             long checksum = loadOptionsSettings.hashCode() ^ sum01 ^ sum23 ^ sum45 ^ sum67;
             if (checksum == loadOptionsSettings.checksum) {
-                outData[0] = com.aspose.email.internal.types.TypeOperators.castTo(loadOptionsSettings.data, byte[].class);
+                outData[0] = com.aspose.email.internal.types.TypeCasts.castTo(loadOptionsSettings.data, byte[].class);
                 encoding = (Integer) loadOptionsSettings.value;
             }
         }

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.binary.BinaryWriter;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
@@ -78,7 +79,7 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
 
                 String longFileName = objectTag.getString(attachment.codePage);
                 longFileName = StringUtil.trim(longFileName);
-                String attachLongFileName = StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(longFileName, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), '/', ' '), '*', ' '), '?', ' '), '"', ' '), '<', ' '), '>', ' '), '|', ' ');
+                String attachLongFileName = StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(longFileName, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), '/', ' '), '*', ' '), '?', ' '), '"', ' '), '<', ' '), '>', ' '), '|', ' ');
                 String attachLongPathFileName = StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {attachLongFileName, extension});
                 String attachShortFileName = buildAttachmentName(attachLongFileName, extension);
 
@@ -129,7 +130,7 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
         attachExtension = StringUtil.toUpper(attachExtension);
         attachName = StringUtil.toUpper(attachName);
         if ((attachExtension).length() > 4)
-            attachExtension = StringUtil.substring(attachExtension, 0, 4);
+            attachExtension = StringUtil.substringLength(attachExtension, 0, 4);
 
         String[] rchar = new String[] {
             StringDecoder.decodeString(new byte[]{}),
@@ -143,15 +144,15 @@ class MapiAttachmentNodeHandler extends MapiNodeLoader
          };
 
         for (String chr : rchar)
-            attachName = StringUtil.replace(attachName, chr, StringUtil.EMPTY);
+            attachName = StringUtil.replaceAll(attachName, chr, StringUtil.EMPTY);
 
-        name = StringUtil.replace(attachName, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        name = StringUtil.replaceAll(attachName, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
 
         if (StringUtil.equals(name, StringUtil.EMPTY))
             return StringUtil.EMPTY;
         else if ((name).length() <= 8)
-            return StringUtil.concat(new String[] { name, attachExtension });
+            return StringUtil.concatAll(new String[] { name, attachExtension });
         else
-            return StringUtil.concat(new String[] { StringUtil.substring(name, 0, 6), StringDecoder.decodeString(new byte[]{}),  attachExtension});
+            return StringUtil.concatAll(new String[] { StringUtil.substringLength(name, 0, 6), StringDecoder.decodeString(new byte[]{}),  attachExtension});
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.binary.BinaryReader;
-import com.aspose.email.internal.conversion.TypeConverter;
+import com.aspose.email.internal.lang.TypeConverter;
 
 /**
  *<p>Represents a Mapi Calendar monthly nth recurrence</p>

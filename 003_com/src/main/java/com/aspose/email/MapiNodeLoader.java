@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.binary.BinaryWriter;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.collections.IEnumerator;

@@ -33,7 +33,7 @@ class MapiPropertyEntry {
         if (this.getDataType() != 4354L && this.getDataType() != 4127L && this.getDataType() != 4126L) {
             return this.data == null && this.tag == 922812674L ? new MapiProperty(name, this.tag, flags, new byte[0]) : new MapiProperty(name, this.tag, flags, this.data);
         } else {
-            return ByteArrayJoiner.createMultiValueProperty(this.tag, this.getData());
+            return MapiFilterHelper.createMultiValueProperty(this.tag, this.getData());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
-import com.aspose.email.internal.primitives.IntegerUtils;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.List;
@@ -31,9 +31,9 @@ class MapiPropertyEnumerator implements IGenericEnumerator {
         if (MapiPropertyStore.isInlineType(type & '\uffff')) {
             kind = 0;
         } else if (MapiPropertyStore.isEightByteType(type & '\uffff')) {
-            kind = (byte)(new ByteSource(value).getType() == 0 ? 1 : 4);
+            kind = (byte)(new BlockPosition(value).getType() == 0 ? 1 : 4);
         } else {
-            kind = (byte)(new ByteSource(value).getType() == 0 ? 2 : 3);
+            kind = (byte)(new BlockPosition(value).getType() == 0 ? 2 : 3);
         }
 
         switch(kind) {
@@ -44,7 +44,7 @@ class MapiPropertyEnumerator implements IGenericEnumerator {
                 return value == 0L ? null : this.store.buffer.findBlock(value);
             case 3:
                 if (value != 0L) {
-                    ByteSource source = (new MapiIndexReader(value)).getSource();
+                    BlockPosition source = (new MapiIndexReader(value)).getSource();
                     FileOffset offset = this.store.storeId;
                     if (offset == null) {
                         offset = this.tree.findOffset(this.store.buffer.getHeader());

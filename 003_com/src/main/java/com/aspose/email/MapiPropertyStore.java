@@ -1,11 +1,11 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.buffering.BinaryWriter;
-import com.aspose.email.internal.primitives.ArrayUtils;
-import com.aspose.email.internal.primitives.IntegerUtils;
+import com.aspose.email.internal.binary.BinaryWriter;
+import com.aspose.email.internal.buffers.ArrayUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.IList;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
@@ -21,12 +21,12 @@ class MapiPropertyStore {
     private int attachmentSize = 0;
     private FileOffset bufferId = null;
 
-    public MapiPropertyStore(ByteSource source, BTree tree) {
+    public MapiPropertyStore(BlockPosition source, BTree tree) {
         this.buffer = new PageStore(source, tree);
         this.storeId = tree.findOffset(source);
     }
 
-    public MapiPropertyStore(FileOffset offset, ByteSource source, BTree tree) {
+    public MapiPropertyStore(FileOffset offset, BlockPosition source, BTree tree) {
         MapiSubobjectEntry entry = tree.findEntry(offset, source);
         this.buffer = new PageStore(entry.getSource(), entry.getDataId(), tree);
         this.storeId = entry.getStoreId();
@@ -105,7 +105,7 @@ class MapiPropertyStore {
                                 MapiSubobjectEntry entry;
                                 if (nodeType != 4) {
                                     FileOffset offset = context.getWriter().writeData(property.getData());
-                                    ByteSource nodeId = context.getWriter().getNextNodeId(nodeType);
+                                    BlockPosition nodeId = context.getWriter().getNextNodeId(nodeType);
                                     context.getWriter().advanceNodeId(nodeType);
                                     entry = new MapiSubobjectEntry(nodeId.getValue(), offset.getBlockId(), 0L, context.getParentId());
                                     entries.addItem(entry);
@@ -167,12 +167,12 @@ class MapiPropertyStore {
         return entry;
     }
 
-    static ByteSource toIndex(MapiPropertyCollection collection, IGenericList<MapiSubobjectEntry> entries, short type, ByteSource parent, MapiContext context) {
+    static BlockPosition toIndex(MapiPropertyCollection collection, IGenericList<MapiSubobjectEntry> entries, short type, BlockPosition parent, MapiContext context) {
         MapiPropertyStore store = new MapiPropertyStore(collection, entries, context);
         return context.getWriter().addNode(store.bufferId, type, parent, store.storeId == null ? 0L : store.storeId.getValue());
     }
 
-    static void writeProperties(MapiPropertyCollection collection, ByteSource node, ByteSource parent, MapiContext context, boolean withoutParent) {
+    static void writeProperties(MapiPropertyCollection collection, BlockPosition node, BlockPosition parent, MapiContext context, boolean withoutParent) {
         MapiPropertyStore store = new MapiPropertyStore(collection, null, context);
         if (withoutParent) {
             context.getWriter().updateNode(node, store.bufferId, store.storeId);
@@ -237,7 +237,7 @@ class MapiPropertyStore {
                     break;
                 case 3:
                     FileOffset offset = context.getWriter().writeData(property.getData());
-                    ByteSource nodeId = context.getWriter().getNextNodeId((short)31);
+                    BlockPosition nodeId = context.getWriter().getNextNodeId((short)31);
                     context.getWriter().advanceNodeId((short)31);
                     MapiSubobjectEntry entry = new MapiSubobjectEntry(nodeId.getValue(), offset.getBlockId(), 0L, context.getParentId());
                     entries.addItem(entry);

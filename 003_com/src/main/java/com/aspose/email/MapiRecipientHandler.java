@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.binary.BinaryWriter;
 
 class MapiRecipientHandler extends MapiNodeLoader
 {

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
@@ -8,8 +9,7 @@ import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentNullException;
-import com.aspose.email.internal.globalization.CultureInfo;
-import com.aspose.email.internal.text.IntegerUtils;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.text.NumberParser;
 class MapiStoreInitializer
 {
@@ -151,7 +151,7 @@ class MapiStoreInitializer
         properties.add(262402L, new MapiProperty(262402L,
                 guidTable.getData()));
 
-        context.updateProperties(properties, new ByteSource(0x61L));
+        context.updateProperties(properties, new BlockPosition(0x61L));
     }
 
     /**

@@ -3,8 +3,8 @@ package com.aspose.email;
 import com.aspose.email.internal.types.InstanceFactory;
 
 final class MeasurementFactory implements InstanceFactory {
-    public Property create() {
-        return new Property();
+    public Operand create() {
+        return new Operand();
     }
 
     @Override

@@ -16,6 +16,6 @@ class MessageArchiveTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        message.archiveTo(stream);
+        message.writeTemplateStream(stream);
     }
 }

@@ -16,6 +16,6 @@ class MessageExportTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        message.exportTo(stream);
+        message.writeTnef(stream);
     }
 }

@@ -17,6 +17,6 @@ class MessageSaveWithOptionsTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        message.saveWithOptions(stream, options);
+        message.saveToStream(stream, options);
     }
 }

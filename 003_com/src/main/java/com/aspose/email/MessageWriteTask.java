@@ -16,6 +16,6 @@ class MessageWriteTask extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream stream) {
-        message.writeTo(stream);
+        message.writeMsgStream(stream);
     }
 }

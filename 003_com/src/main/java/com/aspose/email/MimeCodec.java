@@ -1,10 +1,10 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.diagnostics.DebugLogger;
-import com.aspose.email.internal.lang.IntegerUtils;
-import com.aspose.email.internal.lang.LongParser;
+import com.aspose.email.internal.diagnostics.Debug;
+import com.aspose.email.internal.util.LongParser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.regex.RegexMatch;
 import com.aspose.email.internal.regex.RegexUtils;
@@ -231,7 +231,7 @@ final class MimeCodec
         }
         catch (RuntimeException re)
         {
-            DebugLogger.log(re.toString());
+            Debug.log(re.toString());
             return StringDecoder.decodeString(new byte[0]);
         }
     }
@@ -279,7 +279,7 @@ final class MimeCodec
         }
         catch (RuntimeException re)
         {
-            DebugLogger.log(re.toString());
+            Debug.log(re.toString());
             return StringDecoder.decodeString(new byte[0]);
         }
     }
@@ -368,7 +368,7 @@ final class MimeCodec
         }
         catch (RuntimeException re)
         {
-            DebugLogger.log(re.toString());
+            Debug.log(re.toString());
             return StringDecoder.decodeString(new byte[0]);
         }
     }

@@ -5,8 +5,8 @@ import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.ItemQueue;
-import com.aspose.email.internal.core.IntConverter;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.collections.objectmodel.Collection;
@@ -68,7 +68,7 @@ class MultipartPart extends AttachmentSource {
                 }
             }
         } else {
-            lastBoundary = StringUtil.concat(new String[]{bbq.a(new byte[]{}), IntConverter.format(boundaryCounter, CultureInfo.getInvariantCulture()), bbq.a(new byte[]{}), Guid.newGuid().format(null, CultureInfo.getInvariantCulture())});
+            lastBoundary = StringUtil.concatAll(new String[]{bbq.a(new byte[]{}), Int32Parser.format(boundaryCounter, CultureInfo.getInvariantCulture()), bbq.a(new byte[]{}), Guid.newGuid().format(null, CultureInfo.getInvariantCulture())});
             boundaryCounter++;
         }
         return lastBoundary;

@@ -1,11 +1,11 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentException;
-import com.aspose.email.internal.text.IntegerUtils;
 
 class NameIndexTable
 {

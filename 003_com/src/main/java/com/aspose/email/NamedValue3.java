@@ -1,5 +1,6 @@
 package com.aspose.email;
-/// <summary>
+
+import com.aspose.email.internal.mime.HeaderParameter;/// <summary>
 /// The NamedValue class represents MIME parameters and Parameter's values
 /// </summary>
 class NamedValue3 extends HeaderParameter

@@ -34,7 +34,7 @@ public final class NoteColor extends com.aspose.email.system.Enum
     
     static
     {
-            com.aspose.email.system.Enum.register(new NoteColorInfo(NoteColor.class, Integer.class));
+            com.aspose.email.system.Enum.register(new FiveValueEnum(NoteColor.class, Integer.class));
 
     }
     

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.lang.IntConverter;
-import com.aspose.email.internal.lang.ValueConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.arrays.ValueConverter;
 
 class NumericValue extends HeaderBase {
 
@@ -28,7 +28,7 @@ class NumericValue extends HeaderBase {
 
     @Override
     protected void setValue(String value) {
-        this.number = IntConverter.parse(value);
+        this.number = Int32Parser.parse(value);
     }
 
     @Override

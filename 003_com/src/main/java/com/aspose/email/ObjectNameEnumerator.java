@@ -20,7 +20,7 @@ class ObjectNameEnumerator implements IGenericEnumerable<String>, IGenericEnumer
     public boolean hasNext() {
         if (source.hasNext()) {
 
-            current = BytesFormatter.format(ByteArrayJoiner.buildKeyBytes(new ByteSource(source.next().longValue()), key));
+            current = BytesFormatter.format(ByteArrayJoiner.buildKeyBytes(new BlockPosition(source.next().longValue()), key));
             return true;
         }
         return false;

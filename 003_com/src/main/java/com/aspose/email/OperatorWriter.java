@@ -4,9 +4,8 @@ import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.runtime.TypeOperations;
-import com.aspose.email.internal.system.MathHelper;
+import com.aspose.email.internal.util.MathHelper;
 import com.aspose.email.internal.system.ResourceReleaser;
-import com.aspose.email.internal.system.StringComparers;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -168,7 +167,7 @@ class OperatorWriter extends Filter implements IDisposable, FlushableWriter
 	private static void initKnownNames () {
 	  synchronized (lock) {
 	    if (!registryReady) {
-	      knownNames = new Dictionary<String, String>(StringComparers.c());
+	      knownNames = new Dictionary<String, String>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 	      if (0 == 0 || 1 != 0) {
 	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);
 	        knownNames.set_Item(StringDecoder.decodeString(new byte[]{}), null);

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.internal.util.RandomGenerator;
 import com.aspose.email.internal.arrays.Guid;
@@ -7,7 +8,6 @@ import com.aspose.email.internal.buffering.ByteReader;
 import com.aspose.email.internal.buffering.ByteWriter;
 import com.aspose.email.internal.common.ArrayCopier;
 import com.aspose.email.internal.common.ByteArrayFormatter;
-import com.aspose.email.internal.common.IntegerUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;

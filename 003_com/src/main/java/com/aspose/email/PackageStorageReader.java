@@ -2,10 +2,10 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.core.MathHelper;
-import com.aspose.email.internal.diagnostics.DebugLogger;
+import com.aspose.email.internal.util.MathHelper;
+import com.aspose.email.internal.diagnostics.Debug;
 import com.aspose.email.internal.io.BinaryReader;
-import com.aspose.email.internal.io.BinaryWriter;
+import com.aspose.email.internal.binary.BinaryWriter;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.io.FileStream;
 import com.aspose.email.system.io.MemoryStream;
@@ -50,7 +50,7 @@ class PackageStorageReader {
     }
 
     public void load(Stream storage) {
-        DebugLogger.assertTrue(storage != null);
+        Debug.assertTrue(storage != null);
 
         baseStream = storage;
         baseStream.setPosition(0);
@@ -75,7 +75,7 @@ class PackageStorageReader {
     }
 
     public void save(Stream storage) {
-        DebugLogger.assertTrue(storage != null);
+        Debug.assertTrue(storage != null);
 
         baseStream = storage;
 
@@ -197,8 +197,8 @@ class PackageStorageReader {
     }
 
     private void readDirectory() {
-        DebugLogger.assertTrue(header != null, StringDecoder.decodeString(new byte[]{}));
-        DebugLogger.assertTrue(fatTable != null, StringDecoder.decodeString(new byte[]{}));
+        Debug.assertTrue(header != null, StringDecoder.decodeString(new byte[]{}));
+        Debug.assertTrue(fatTable != null, StringDecoder.decodeString(new byte[]{}));
 
         directoryEntries = new DirectoryEntryList();
         BinaryReader reader = new BinaryReader(baseStream, Encoding.getUnicode());
@@ -257,7 +257,7 @@ class PackageStorageReader {
 
             int toRead = MathHelper.min(targetBlockSize, remaining);
             if (targetStream.read(stream.getBuffer(), written, toRead) != toRead) {
-                DebugLogger.fail(StringDecoder.decodeString(new byte[]{}));
+                Debug.fail(StringDecoder.decodeString(new byte[]{}));
             }
 
             written += toRead;
@@ -279,7 +279,7 @@ class PackageStorageReader {
             StorageContainer parentStorage = pendingParents.dequeue();
 
             if (item.dirty) {
-                DebugLogger.fail(StringDecoder.decodeString(new byte[]{}));
+                Debug.fail(StringDecoder.decodeString(new byte[]{}));
                 break;
             }
             item.dirty = true;

@@ -1,9 +1,9 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
-import com.aspose.email.internal.binary.BufferUtils;
-import com.aspose.email.internal.binary.Conversions;
-import com.aspose.email.internal.binary.IntegerUtils;
+import com.aspose.email.internal.buffers.BufferUtils;
+import com.aspose.email.internal.convert.Conversions;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
@@ -15,13 +15,13 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
  */
 class PageStore {
 
-    private final ByteSource header;
+    private final BlockPosition header;
     private final BTree storage;
     private FileOffset chain;
     private int pageCount;
     private Page currentPage;
 
-    PageStore(ByteSource header, BTree storage) {
+    PageStore(BlockPosition header, BTree storage) {
         if (header.getId() == 0) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}),
                     StringDecoder.decodeString(new byte[]{}));
@@ -50,7 +50,7 @@ class PageStore {
         this.currentPage = parsePage(record, this.chain, 0);
     }
 
-    PageStore(ByteSource header, FileOffset chain, BTree storage) {
+    PageStore(BlockPosition header, FileOffset chain, BTree storage) {
         if (storage == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -78,7 +78,7 @@ class PageStore {
         }
     }
 
-    public ByteSource getHeader() {
+    public BlockPosition getHeader() {
         return this.header;
     }
 

@@ -4,7 +4,7 @@ import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.text.TextBuilder;
-import com.aspose.email.internal.threading.WorkerThread;
+import View.WorkerThread;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ThreadAbortException;
 import com.aspose.email.system.io.MemoryStream;

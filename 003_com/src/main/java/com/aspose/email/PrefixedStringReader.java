@@ -19,7 +19,7 @@ class PrefixedStringReader extends ByteReaderBase {
 		int size = position[0];
 		index[0] -= super.getSize();
 		position[0] += super.getSize();
-		this.value = ByteReader.readString(chunk, index);
+		this.value = ByteStringReader.readString(chunk, index);
 
 		index[0] = s;
 		position[0] = size;

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.runtime.IntFormatter;
+import com.aspose.email.internal.compat.IntFormatter;
 import com.aspose.email.system.Struct;
 
 /**
@@ -17,15 +17,15 @@ class PropertyItem extends Struct {
     /**
      * Value
      */
-    private Property measurement;
+    private Operand measurement;
 
     public PropertyItem() {
         super();
-        measurement = new Property();
+        measurement = new Operand();
     }
 
-    PropertyItem(int key, Property value) {
-        measurement = new Property();
+    PropertyItem(int key, Operand value) {
+        measurement = new Operand();
         kind = key;
         value.copyTo(measurement);
     }
@@ -47,21 +47,21 @@ class PropertyItem extends Struct {
     /**
      * Gets value
      */
-    Property getMeasurement() {
+    Operand getMeasurement() {
         return measurement;
     }
 
-    void setMeasurement(Property value) {
+    void setMeasurement(Operand value) {
         value.copyTo(measurement);
     }
 
-    void set(int key, Property value) {
+    void set(int key, Operand value) {
         kind = key;
         value.copyTo(measurement);
     }
 
     public String toString() {
-        return StringUtil.concat(new String[]{IntFormatter.format(kind), StringDecoder.decodeString(new byte[]{}), measurement.toString()});
+        return StringUtil.concatAll(new String[]{IntFormatter.format(kind), StringDecoder.decodeString(new byte[]{}), measurement.toString()});
     }
 
     public void copyTo(PropertyItem dest) {

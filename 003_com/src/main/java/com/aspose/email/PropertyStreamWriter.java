@@ -1,8 +1,8 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.util.BufferUtils;
-import com.aspose.email.internal.util.IntegerUtils;
+import com.aspose.email.internal.buffers.BufferUtils;
 import com.aspose.email.internal.util.UInt32Value;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ICollection;
@@ -52,7 +52,7 @@ class PropertyStreamWriter
         return header;
     }
 
-    public ByteSource getHeapId()
+    public BlockPosition getHeapId()
     {
         return store.getHeader();
     }
@@ -293,7 +293,7 @@ class PropertyStreamWriter
                     }
                     else
                     {
-                        ByteSource destinationBlockKey = destIndex.getNodeId();
+                        BlockPosition destinationBlockKey = destIndex.getNodeId();
                         if (rootRef.getRaw() == 0L)
                         {
                             block = null;
@@ -419,7 +419,7 @@ class PropertyStreamWriter
 
     MapiSubobjectEntry writeRecipients(MapiRecipientCollection rows)
     {
-        KeyValuePair<ByteSource, FileOffset> branchNode = new KeyValuePair<ByteSource, FileOffset>();
+        KeyValuePair<BlockPosition, FileOffset> branchNode = new KeyValuePair<BlockPosition, FileOffset>();
 
         byte[] headerBuffer = this.nodeStore.readNode(this.getHeapId());
 
@@ -545,7 +545,7 @@ class PropertyStreamWriter
 
     MapiSubobjectEntry writeChildObjects(IGenericList<MapiPropertyCollection> rows, IGenericList<MapiSubobjectEntry> entries)
     {
-        KeyValuePair<ByteSource, FileOffset> branchNode = new KeyValuePair<ByteSource, FileOffset>();
+        KeyValuePair<BlockPosition, FileOffset> branchNode = new KeyValuePair<BlockPosition, FileOffset>();
 
         UInt32Value p = UInt32Value.fromLong(entries.get_Item(0).getId().getValue()).copy();
         byte[] headerBuffer = this.nodeStore.readNode(this.getHeapId());
@@ -663,7 +663,7 @@ class PropertyStreamWriter
 
     MapiSubobjectEntry writeAttachments(MapiAttachmentCollection rows, IGenericList<MapiSubobjectEntry> entries)
     {
-        KeyValuePair<ByteSource, FileOffset> branchNode = new KeyValuePair<ByteSource, FileOffset>();
+        KeyValuePair<BlockPosition, FileOffset> branchNode = new KeyValuePair<BlockPosition, FileOffset>();
 
         UInt32Value p = UInt32Value.fromLong(entries.get_Item(0).getId().getValue()).copy();
         byte[] headerBuffer = this.nodeStore.readNode(this.getHeapId());
@@ -785,7 +785,7 @@ class PropertyStreamWriter
 
     public byte[] readBlock(long blockId, long subnodeId)
     {
-        PageStore pageStore = new PageStore(new ByteSource(blockId), nodeStore);
+        PageStore pageStore = new PageStore(new BlockPosition(blockId), nodeStore);
 
         byte[] data = pageStore.readBlock(subnodeId);
         return data;
@@ -876,7 +876,7 @@ class PropertyStreamWriter
         else
         {
             nodeStore.reserveId((short) 31);
-            ByteSource chainBlockId = nodeStore.allocateId((short) 31);
+            BlockPosition chainBlockId = nodeStore.allocateId((short) 31);
             MapiSubobjectEntry chainBlock = new MapiSubobjectEntry(chainBlockId.getValue(), subnodeTableOffset.getRaw(), 0L, nodeStore.getCurrentSize());
             header.getFilter().setNodeId(chainBlock.getId());
             mapies.addItem(chainBlock);

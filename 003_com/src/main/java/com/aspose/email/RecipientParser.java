@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.diagnostics.DebugLogger;
+import com.aspose.email.internal.diagnostics.Debug;
 import com.aspose.email.internal.io.BufferingInputStream;
 import com.aspose.email.system.io.MemoryStream;
 
@@ -128,7 +128,7 @@ class RecipientParser
 		}
 		catch (RuntimeException ex)
 		{
-			DebugLogger.log(ex.getMessage());
+			Debug.log(ex.getMessage());
 		}
 		finally
 		{

@@ -248,7 +248,7 @@ class RecurrenceConverter
 	
 	static DateTime parseDate(String d)
 	{
-		return DateTime.parse(StringUtil.substring(d, 0, 10), com.aspose.email.internal.globalization.CultureInfo.getInvariantCulture());
+		return DateTime.parse(StringUtil.substringLength(d, 0, 10), com.aspose.email.internal.globalization.CultureInfo.getInvariantCulture());
 	}
 	
 	private static int parseEndType(String p)

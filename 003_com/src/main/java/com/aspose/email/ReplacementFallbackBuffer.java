@@ -1,4 +1,5 @@
 package com.aspose.email;
+
 import com.aspose.email.internal.encoding.EncoderFallbackBuffer;
 /**
  * Custom replacement fallback buffer
@@ -15,7 +16,7 @@ class ReplacementFallbackBuffer extends EncoderFallbackBuffer {
     public boolean fallback(char charUnknown, int index)
     {
         position = 0;
-        replacement = ReplacementFallback.getReplacement(charUnknown);
+        replacement = Cp1252EncoderFallback.getReplacement(charUnknown);
         if (replacement == null)
         {
             replacement = StringDecoder.decodeString(new byte[] {-17});

@@ -1,8 +1,8 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
-import com.aspose.email.internal.util.BufferUtils;
-import com.aspose.email.internal.util.IntegerUtils;
+import com.aspose.email.internal.buffers.BufferUtils;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 import com.aspose.email.system.collections.generic.IGenericList;
@@ -89,7 +89,7 @@ class RowIterator implements IGenericEnumerator
                 }
                 BufferUtils.blockCopy(Array.boxing(this.blockData), offset, Array.boxing(row), 0, this.rowSize & 0xffff);
                 this.rowInBlock++;
-                short rowId = new ByteSource(BitConverter.toInt32(row, 0)).getKind();
+                short rowId = new BlockPosition(BitConverter.toInt32(row, 0)).getKind();
                 if (this.filter.containsItem((int) rowId))
                 {
                     break;

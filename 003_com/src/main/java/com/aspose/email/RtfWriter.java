@@ -1,5 +1,7 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.Context;
+import com.aspose.email.internal.arrays.Cursor2;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
@@ -23,7 +25,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     private int styleBase;
 
     private Dictionary<String, Integer> fontIndexes = new Dictionary<String, Integer>(
-            com.aspose.email.internal.core.StringComparers.getDefault());
+            com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 
     private FontInfo[] fonts = (FontInfo[]) Array.unboxing(
             Array.createInstance(TypeCasts.toType(FontInfo.class), 100));
@@ -75,7 +77,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     }
 
     // Adds the color of the property to the color table, if there is room.
-    private void registerColor(Property property) {
+    private void registerColor(Operand property) {
         if (property.hasColor() && !objectIndexes.containsKey(property.getColor().getKey()) && colorCount < colors.length) {
             property.getColor().copyTo(colors[colorCount]);
             objectIndexes.addItem(property.getColor().getKey(), colorCount);
@@ -84,7 +86,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     }
 
     // Adds the font name of the property to the font table and counts its uses.
-    private void registerFont(Property property) {
+    private void registerFont(Operand property) {
         if (!property.isEmpty() && fontCount < fonts.length) {
             String text = null;
             if (property.isStringRef())
@@ -128,7 +130,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         return true;
     }
 
-    private static int measureWidth(Property property) {
+    private static int measureWidth(Operand property) {
         switch (property.getType()) {
             case 12: {
                 return property.getMeasure() / 8 / 10;
@@ -146,7 +148,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 return property.getIntegerValue() / 8 / 10;
             }
             case 15: {
-                return Property.convertLength(property.getSize()) / 10;
+                return Operand.convertLength(property.getSize()) / 10;
             }
             case 9:
             case 16: {
@@ -207,7 +209,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     @Override
     protected void onRecordStart(Cursor2 cursor, int index) {
-        Property property = cursor.findProperty(46).copy();
+        Operand property = cursor.findProperty(46).copy();
 
         if (!property.isEmpty()) {
             writeString(StringDecoder.decodeString(new byte[]{}), false);
@@ -327,7 +329,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     }
 
     // Returns the color table index of the property's color, or 0 if it has none.
-    private int colorIndexOf(Property property) {
+    private int colorIndexOf(Operand property) {
         Integer[] found = {0};
         boolean exists = property.hasColor() && !property.getColor().isAuto()
                 && objectIndexes.tryGetValue(property.getColor().getKey(), found);
@@ -342,7 +344,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
     }
 
     // Returns the font table index of the property's font, or 0 if it is unknown.
-    private int fontIndexFor(Property property, boolean[] symbol) {
+    private int fontIndexFor(Operand property, boolean[] symbol) {
         symbol[0] = false;
         if (!property.isEmpty()) {
             String text = null;
@@ -491,11 +493,11 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             writeString(StringDecoder.decodeString(new byte[]{}), true);
     }
 
-    private void writeParagraphProps(Cursor2 cursor, Property[] layout, Property[] fill) {
+    private void writeParagraphProps(Cursor2 cursor, Operand[] layout, Operand[] fill) {
         boolean found = false;
 
-        Property.empty.copyTo(layout[0]);
-        Property.empty.copyTo(fill[0]);
+        Operand.empty.copyTo(layout[0]);
+        Operand.empty.copyTo(fill[0]);
 
         for (PropertyItem item : cursor.properties()) {
             switch (item.getId()) {
@@ -563,7 +565,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         }
 
         if (!found) {
-            Property property = cursor.parent().findProperty(25).copy();
+            Operand property = cursor.parent().findProperty(25).copy();
 
             if (!property.isEmpty())
                 writeString(StringDecoder.decodeString(new byte[]{}), colorIndexOf(
@@ -599,7 +601,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
             String text = fonts[k].text;
             if (StringUtil.indexOf(text, '&') >= 0)
-                text = StringUtil.replace(text,
+                text = StringUtil.replaceAll(text,
                         StringDecoder.decodeString(new byte[]{}),
                         StringDecoder.decodeString(new byte[]{}));
 
@@ -646,14 +648,14 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
             if (!node.isEnd()) {
                 if (hasLeft) {
-                    Property property = node.findProperty(30).copy();
+                    Operand property = node.findProperty(30).copy();
 
                     if (property.isInteger())
                         writeString(StringDecoder.decodeString(new byte[]{}), property.getInt());
                 }
 
                 if (hasRight) {
-                    Property property = node.findProperty(31).copy();
+                    Operand property = node.findProperty(31).copy();
 
                     if (property.isInteger())
                         writeString(StringDecoder.decodeString(new byte[]{}),
@@ -718,7 +720,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
         int ptr = 0;
         while (!node.isEnd()) {
-            Property property = Property.empty.copy();
+            Operand property = Operand.empty.copy();
 
             for (PropertyItem i : node.properties()) {
 
@@ -854,11 +856,11 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
             boolean[] flag = {true};
 
             do {
-                Property layout = Property.empty.copy();
-                Property background = Property.empty.copy();
+                Operand layout = Operand.empty.copy();
+                Operand background = Operand.empty.copy();
 
-                Property[] temp1 = {layout};
-                Property[] temp2 = {background};
+                Operand[] temp1 = {layout};
+                Operand[] temp2 = {background};
                 writeParagraphProps(cell.duplicate(), temp1, temp2);
                 layout = temp1[0];
 
@@ -1144,7 +1146,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         fontCount++;
 
         baseIndex = 1;
-        registerColor(new Property(new PackedAddress(192L, 192L, 192L)));
+        registerColor(new Operand(new PackedAddress(192L, 192L, 192L)));
         writeLinkTargets(cursor.duplicate());
 
         writeString(StringDecoder.decodeString(new byte[]{}), true);
@@ -1219,9 +1221,9 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         if (!pendingParagraph)
             openParagraph(cursor.duplicate());
 
-        Property width = Property.empty.copy();
-        Property height = Property.empty.copy();
-        Property textHeight = Property.empty.copy();
+        Operand width = Operand.empty.copy();
+        Operand height = Operand.empty.copy();
+        Operand textHeight = Operand.empty.copy();
 
         for (PropertyItem i : cursor.properties()) {
             switch (i.getId()) {
@@ -1262,13 +1264,13 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 if (width.getInt() == 0)
                     width.set((short) 8, 1f);
             } else
-                Property.empty.copyTo(width);
+                Operand.empty.copyTo(width);
 
             if (!height.isEmpty() && (height.isLength() || height.isNumber())) {
                 if (height.getInt() == 0)
                     height.set((short) 8, 1f);
             } else
-                Property.empty.copyTo(height);
+                Operand.empty.copyTo(height);
 
             if (tagName != null) {
                 writeString(StringDecoder.decodeString(new byte[]{}), false);
@@ -1334,7 +1336,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
     @Override
     protected boolean canEnterPair(Cursor2 cursor, int index) {
-        Property property = cursor.findProperty(48).copy();
+        Operand property = cursor.findProperty(48).copy();
 
         if (!property.isEmpty()) {
             String prefix = super.getSource().getTextEntry(property.copy()).getText();
@@ -1369,7 +1371,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                 if (value.length() > 1) {
                     char temp = value.charAt(1);
                     if (!com.aspose.email.internal.core.CharClass.isWhiteSpace(temp))
-                        value = StringUtil.concat(
+                        value = StringUtil.concatAll(
                                 new String[]{StringDecoder.decodeString(new byte[]{}),
                                         StringUtil.substring(value, 1)});
                     else
@@ -1426,7 +1428,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
 
         listLevels[listDepth].setDefaults();
 
-        Property property = cursor.findProperty(42).copy();
+        Operand property = cursor.findProperty(42).copy();
 
         if (!property.isEmpty())
             listLevels[listDepth].format = (byte) property.getEnum();

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.binary.BinaryWriter;
 
 class SectorLayout {
 
@@ -20,7 +21,7 @@ class SectorLayout {
         }
     }
 
-    void alignToSector(com.aspose.email.internal.buffering.BinaryWriter writer) {
+    void alignToSector(BinaryWriter writer) {
         while (writer.getBaseStream().getPosition() % (long) this.getSectorSize() != 0) {
             writer.writeUInt32(0xFFFFFFFFL);
         }

@@ -9,6 +9,6 @@ class StorageProcessedEventSource extends Event<StorageProcessedEventHandler>
 	StorageProcessedEventSource(PersonalStorage storage)
 	{
 		_parent = storage;
-		_parent.storageProcessedHandler = new StorageProcessedEventDispatcher(this);
+		_parent.StorageProcessedHandler = new StorageProcessedEventDispatcher(this);
 	}
 }

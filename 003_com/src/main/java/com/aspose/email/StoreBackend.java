@@ -1,12 +1,12 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.core.BufferUtils;
-import com.aspose.email.internal.core.IntConverter;
-import com.aspose.email.internal.core.IntegerUtils;
+import com.aspose.email.internal.buffers.BufferUtils;
+import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.core.NumberFormatter;
 import com.aspose.email.internal.core.ResourceReleaser;
 import com.aspose.email.internal.regex.RegexHelper;
@@ -86,7 +86,7 @@ class StoreBackend implements IDisposable {
         return storage.totalSize();
     }
 
-    MapiAttachmentCollection getMessageAttachments(ByteSource messageKey) {
+    MapiAttachmentCollection getMessageAttachments(BlockPosition messageKey) {
         return readAttachments(storage.getAttachmentTable(messageKey));
     }
 
@@ -187,7 +187,7 @@ class StoreBackend implements IDisposable {
         }
     }
 
-    IGenericEnumerator<MapiPropertyEntry> getFolderProperties(ByteSource folderKey) {
+    IGenericEnumerator<MapiPropertyEntry> getFolderProperties(BlockPosition folderKey) {
         try {
             return storage.listEntries(folderKey.getId());
         } catch (InvalidOperationException ex) {
@@ -197,7 +197,7 @@ class StoreBackend implements IDisposable {
 
     FolderInfo getSpecialFolder(int folderType, MapiPropertyCollection header) {
         if (getFormatType() == 0) {
-            ByteSource key = getSpecialFolderId(folderType, header);
+            BlockPosition key = getSpecialFolderId(folderType, header);
             if (key == null) {
                 return null;
             }
@@ -223,12 +223,12 @@ class StoreBackend implements IDisposable {
                         return null;
                     return findFolderByEntryId(raw);
             }
-            return new FolderInfo(new ByteSource(entryId), this);
+            return new FolderInfo(new BlockPosition(entryId), this);
         }
         return null;
     }
 
-    FolderInfoCollection listSubFolders(ByteSource parentKey, MailQuery query, int folderCategory) {
+    FolderInfoCollection listSubFolders(BlockPosition parentKey, MailQuery query, int folderCategory) {
         if (parentKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -247,11 +247,11 @@ class StoreBackend implements IDisposable {
         }
     }
 
-    MessageInfoCollection listMessages(ByteSource folderKey, int filterFlags) {
+    MessageInfoCollection listMessages(BlockPosition folderKey, int filterFlags) {
         return listMessagesFiltered(folderKey, 0, -1, null, filterFlags);
     }
 
-    MessageInfoCollection listMessagesFiltered(ByteSource parentKey, int offset, int maxCount, MailQuery criteria, int messageCategory) {
+    MessageInfoCollection listMessagesFiltered(BlockPosition parentKey, int offset, int maxCount, MailQuery criteria, int messageCategory) {
         MessageInfoCollection result = new MessageInfoCollection();
         try {
             if ((messageCategory & 1) == 1) {
@@ -276,12 +276,12 @@ class StoreBackend implements IDisposable {
         }
     }
 
-    MessageInfoCollection listMessageInfos(ByteSource folderKey) {
+    MessageInfoCollection listMessageInfos(BlockPosition folderKey) {
         if (folderKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
         MessageInfoCollection result = new MessageInfoCollection();
-        for (ByteSource key : storage.listChildFolders(folderKey)) {
+        for (BlockPosition key : storage.listChildFolders(folderKey)) {
             MessageInfo message = null;
             try {
                 IGenericEnumerator<MapiPropertyEntry> props = storage.listEntries(key.getId());
@@ -304,10 +304,10 @@ class StoreBackend implements IDisposable {
         return null;
     }
 
-    String resolveFolderName(ByteSource childKey, String name) {
+    String resolveFolderName(BlockPosition childKey, String name) {
         if (storage.formatType() == 0 && (childKey.getId() & 0xffffffffL) == 32802)
             return name;
-        ByteSource parentKey = storage.findFolderKey(childKey.getId());
+        BlockPosition parentKey = storage.findFolderKey(childKey.getId());
         if (parentKey != null) {
             if (childKey.getId() == parentKey.getId()) {
                 return name;
@@ -322,8 +322,8 @@ class StoreBackend implements IDisposable {
         throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
     }
 
-    boolean isAncestorFolder(ByteSource ancestorKey, ByteSource parentKey) {
-        ByteSource parentIdKey = storage.findFolderKey(parentKey.getId());
+    boolean isAncestorFolder(BlockPosition ancestorKey, BlockPosition parentKey) {
+        BlockPosition parentIdKey = storage.findFolderKey(parentKey.getId());
         if (parentIdKey.getId() == parentKey.getId())
             return false;
         else if (ancestorKey.getId() == parentIdKey.getId())
@@ -332,11 +332,11 @@ class StoreBackend implements IDisposable {
             return isAncestorFolder(ancestorKey, new FolderInfo(parentIdKey, this).getKey());
     }
 
-    ByteSource findFolder(long childId) {
+    BlockPosition findFolder(long childId) {
         return storage.findFolderKey(childId);
     }
 
-    IGenericEnumerable<FolderInfo> enumerateSubFolders(ByteSource folderKey, MailQuery criteria, int folderCategory) {
+    IGenericEnumerable<FolderInfo> enumerateSubFolders(BlockPosition folderKey, MailQuery criteria, int folderCategory) {
         if (folderKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -344,11 +344,11 @@ class StoreBackend implements IDisposable {
         return new FilteredFolderEnumerator(subEnum, this, criteria);
     }
 
-    IGenericEnumerable<MessageInfo> enumerateMessages(ByteSource folderKey) {
+    IGenericEnumerable<MessageInfo> enumerateMessages(BlockPosition folderKey) {
         return enumerateMessagesFiltered(folderKey, 0, -1, null, 1);
     }
 
-    IGenericEnumerable<MessageInfo> enumerateMessagesFiltered(ByteSource folderKey, int offset, int maxCount, MailQuery searchTerm, int messageCategory) {
+    IGenericEnumerable<MessageInfo> enumerateMessagesFiltered(BlockPosition folderKey, int offset, int maxCount, MailQuery searchTerm, int messageCategory) {
         if (folderKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -356,7 +356,7 @@ class StoreBackend implements IDisposable {
         return new FilteredMessageInfoEnumerator(folderKey, subEnum, key, searchTerm);
     }
 
-    IGenericEnumerable<MessageObject> enumerateMessageObjects(ByteSource folderKey) {
+    IGenericEnumerable<MessageObject> enumerateMessageObjects(BlockPosition folderKey) {
         if (folderKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -364,7 +364,7 @@ class StoreBackend implements IDisposable {
         return new MessageObjectEnumerator(subEnum, this);
     }
 
-    IGenericEnumerable<MapiMessage> enumerateMapiMessages(ByteSource folderKey) {
+    IGenericEnumerable<MapiMessage> enumerateMapiMessages(BlockPosition folderKey) {
         if (folderKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -372,7 +372,7 @@ class StoreBackend implements IDisposable {
         return new MapiMessageEnumerator(subEnum, this);
     }
 
-    IGenericEnumerable<String> enumerateEntryIdStrings(ByteSource folderKey) {
+    IGenericEnumerable<String> enumerateEntryIdStrings(BlockPosition folderKey) {
         if (folderKey == null) {
             throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
         }
@@ -380,50 +380,50 @@ class StoreBackend implements IDisposable {
         return new ObjectNameEnumerator(subEnum, this);
     }
 
-    void deleteFolder(ByteSource childKey) {
+    void deleteFolder(BlockPosition childKey) {
         storage.deleteFolderEntry(childKey);
     }
 
-    void removeMessage(ByteSource messageKey) {
+    void removeMessage(BlockPosition messageKey) {
         storage.removeMessageEntry(messageKey);
     }
 
-    void updateFolderProperties(ByteSource folderKey, MapiPropertyCollection headerProperties) {
+    void updateFolderProperties(BlockPosition folderKey, MapiPropertyCollection headerProperties) {
         storage.updateFolderEntry(folderKey, headerProperties);
     }
 
-    void saveFolder(ByteSource parentKey, MapiPropertyCollection headerProperties) {
+    void saveFolder(BlockPosition parentKey, MapiPropertyCollection headerProperties) {
         updateFolderProperties(parentKey, headerProperties);
         List list = new List();
         list.addItem(parentKey.getId());
-        ByteSource parent = findFolder(parentKey.getId());
+        BlockPosition parent = findFolder(parentKey.getId());
         storage.writeChildRecords(parent, list, headerProperties);
 
     }
 
-    MapiPropertyCollection copyProperties(StoreBackend sourceStction, long propertyEntry, ByteSource targetFolder) {
+    MapiPropertyCollection copyProperties(StoreBackend sourceStction, long propertyEntry, BlockPosition targetFolder) {
         MapiPropertyCollection headerProperties = storage.copyEntryProperties(sourceStction.storage, propertyEntry, targetFolder);
         storage.writeProperties(targetFolder, headerProperties);
         return headerProperties;
     }
 
-    byte[] serializeMessage(ByteSource header, MapiMessage props) {
+    byte[] serializeMessage(BlockPosition header, MapiMessage props) {
         MapiMessage orgMsg = props.isStoreUnicodeOk() == false ? props.toUnicodeMessage() : props;
         MapiPropertyCollection clonedProps = ByteArrayJoiner.toPropertyCollection(orgMsg);
-        ByteSource key = storage.saveMessageEntry(header, clonedProps, orgMsg.getAttachments(), orgMsg.getRecipients());
+        BlockPosition key = storage.saveMessageEntry(header, clonedProps, orgMsg.getAttachments(), orgMsg.getRecipients());
         storage.writeProperties(header, clonedProps);
         return ByteArrayJoiner.buildKeyBytes(key, this.key);
     }
 
-    ByteSource createFolder(ByteSource parentKey, MapiPropertyCollection headerProperties) {
-        ByteSource targetKey = storage.createFolderEntry(parentKey, headerProperties);
+    BlockPosition createFolder(BlockPosition parentKey, MapiPropertyCollection headerProperties) {
+        BlockPosition targetKey = storage.createFolderEntry(parentKey, headerProperties);
         storage.writeFolderEntry(parentKey, headerProperties);
         commitChanges();
         return targetKey;
     }
 
-    ByteSource storeMessageProperty(ByteSource parentKey, MapiPropertyCollection headerProperties, long propertyTag, MessageStore store) {
-        ByteSource targetKey = createFolder(parentKey, headerProperties);
+    BlockPosition storeMessageProperty(BlockPosition parentKey, MapiPropertyCollection headerProperties, long propertyTag, MessageStore store) {
+        BlockPosition targetKey = createFolder(parentKey, headerProperties);
         if (propertyTag == 0) {
             storage.setFolderFlag(targetKey, true);
         } else {
@@ -433,11 +433,11 @@ class StoreBackend implements IDisposable {
                 store.setProperty(property);
                 return targetKey;
             }
-            FolderInfo deletedRoot = new FolderInfo(new ByteSource(290), this);
+            FolderInfo deletedRoot = new FolderInfo(new BlockPosition(290), this);
             MapiPropertyCollection updateCollection = new MapiPropertyCollection();
             deletedRoot.getProperties().add(propertyTag, property);
             updateCollection.add(propertyTag, property);
-            ByteSource root = getSpecialFolderId(0, store.getProperties());
+            BlockPosition root = getSpecialFolderId(0, store.getProperties());
             if (root != null) {
                 FolderInfo rootFolder = new FolderInfo(root, this);
                 rootFolder.getProperties().add(propertyTag, property);
@@ -453,53 +453,53 @@ class StoreBackend implements IDisposable {
         return targetKey;
     }
 
-    void writeParentFolderEntry(ByteSource parentKey, MapiPropertyCollection headerProperties) {
+    void writeParentFolderEntry(BlockPosition parentKey, MapiPropertyCollection headerProperties) {
         storage.writeParentEntry(parentKey, headerProperties);
     }
 
-    void setParentFolder(ByteSource parentKey, MapiPropertyCollection headerProperties, ByteSource rootKey) {
+    void setParentFolder(BlockPosition parentKey, MapiPropertyCollection headerProperties, BlockPosition rootKey) {
         if (!headerProperties.contains(0x67f20003L))
             headerProperties.add(0x67f20003L, MapiProperty.fromLong(0x67f20003L, rootKey.getId() & 0xffffffffL));
         storage.writeParentFolder(parentKey, headerProperties);
     }
 
-    void addSubFolders(ByteSource parentKey, IGenericList<ByteSource> childKeys) {
+    void addSubFolders(BlockPosition parentKey, IGenericList<BlockPosition> childKeys) {
         storage.addChildFolders(parentKey, childKeys);
     }
 
-    void addSubFolder(ByteSource parentkey, ByteSource key) {
-        IGenericList<ByteSource> childKeys = new List<ByteSource>();
+    void addSubFolder(BlockPosition parentkey, BlockPosition key) {
+        IGenericList<BlockPosition> childKeys = new List<BlockPosition>();
         childKeys.addItem(key);
         storage.addChildFolders(parentkey, childKeys);
     }
 
-    boolean removeSubFolders(ByteSource parentKey, IGenericList<ByteSource> childKeys) {
+    boolean removeSubFolders(BlockPosition parentKey, IGenericList<BlockPosition> childKeys) {
         return storage.removeChildFolders(parentKey, childKeys);
     }
 
-    void removeSubFolder(ByteSource parentkey, ByteSource key) {
-        IGenericList<ByteSource> childKeys = new List<ByteSource>();
+    void removeSubFolder(BlockPosition parentkey, BlockPosition key) {
+        IGenericList<BlockPosition> childKeys = new List<BlockPosition>();
         childKeys.addItem(key);
         storage.removeChildFolders(parentkey, childKeys);
     }
 
-    void updateChildRecords(ByteSource parentKey, IGenericList<Long> childIds, MapiPropertyCollection headerProperties) {
+    void updateChildRecords(BlockPosition parentKey, IGenericList<Long> childIds, MapiPropertyCollection headerProperties) {
         storage.updateChildRecords(parentKey, childIds, headerProperties);
     }
 
-    void moveFolder(ByteSource parentKey, ByteSource key) {
+    void moveFolder(BlockPosition parentKey, BlockPosition key) {
         storage.moveChildFolder(parentKey, key);
     }
 
-    void copyFolder(ByteSource key, ByteSource sourceChild) {
+    void copyFolder(BlockPosition key, BlockPosition sourceChild) {
         storage.copyChildFolder(key, sourceChild);
     }
 
-    void clearFolder(ByteSource key) {
+    void clearFolder(BlockPosition key) {
         storage.clearFolderEntries(key);
     }
 
-    void emptyFolder(ByteSource key) {
+    void emptyFolder(BlockPosition key) {
         storage.emptyFolderEntries(key);
     }
 
@@ -508,7 +508,7 @@ class StoreBackend implements IDisposable {
     }
 
     void writeRootProperties(MapiPropertyCollection properties) {
-        updateFolderProperties(new ByteSource(33), properties);
+        updateFolderProperties(new BlockPosition(33), properties);
         storage.flushRoot();
         commitChanges();
     }
@@ -539,7 +539,7 @@ class StoreBackend implements IDisposable {
         storage = null;
     }
 
-    private ByteSource getSpecialFolderId(int folderType, MapiPropertyCollection properties) {
+    private BlockPosition getSpecialFolderId(int folderType, MapiPropertyCollection properties) {
         MapiProperty property = null;
         byte[] data = null;
 
@@ -556,22 +556,22 @@ class StoreBackend implements IDisposable {
                 property = properties.get_Item(0x35e40102L);
                 break;
             case 4:
-                property = new FolderInfo(new ByteSource(290), this).getProperties().get_Item(0x36d00102L);
+                property = new FolderInfo(new BlockPosition(290), this).getProperties().get_Item(0x36d00102L);
                 break;
             case 5:
-                property = new FolderInfo(new ByteSource(290), this).getProperties().get_Item(0x36d10102L);
+                property = new FolderInfo(new BlockPosition(290), this).getProperties().get_Item(0x36d10102L);
                 break;
             case 6:
-                property = new FolderInfo(new ByteSource(290), this).getProperties().get_Item(0x36d70102L);
+                property = new FolderInfo(new BlockPosition(290), this).getProperties().get_Item(0x36d70102L);
                 break;
             case 7:
-                property = new FolderInfo(new ByteSource(290), this).getProperties().get_Item(0x36d20102L);
+                property = new FolderInfo(new BlockPosition(290), this).getProperties().get_Item(0x36d20102L);
                 break;
             case 8:
-                property = new FolderInfo(new ByteSource(290), this).getProperties().get_Item(0x36d30102L);
+                property = new FolderInfo(new BlockPosition(290), this).getProperties().get_Item(0x36d30102L);
                 break;
             case 9:
-                property = new FolderInfo(new ByteSource(290), this).getProperties().get_Item(0x36d40102L);
+                property = new FolderInfo(new BlockPosition(290), this).getProperties().get_Item(0x36d40102L);
                 break;
             case 10:
                 return null;
@@ -581,7 +581,7 @@ class StoreBackend implements IDisposable {
         }
 
         if (property != null) {
-            return new ByteSource(ByteArrayJoiner.readLongValue((byte[]) property.getData()));
+            return new BlockPosition(ByteArrayJoiner.readLongValue((byte[]) property.getData()));
         }
 
         return null;
@@ -590,7 +590,7 @@ class StoreBackend implements IDisposable {
     private byte[] getSpecialFolderData(int folderType) {
         MapiProperty property = null;
         byte[] data = null;
-        FolderInfo folderInfo = new FolderInfo(new ByteSource(0x2182), this);
+        FolderInfo folderInfo = new FolderInfo(new BlockPosition(0x2182), this);
         switch (folderType) {
             case 4:
                 property = folderInfo.getProperties().get_Item(0x36d00102L);
@@ -630,7 +630,7 @@ class StoreBackend implements IDisposable {
         long parentKey = 0x2142;
 
         folderId = BitConverter.toUInt64(entryId, 38);
-        FolderInfo rootFolder = new FolderInfo(new ByteSource(parentKey), this);
+        FolderInfo rootFolder = new FolderInfo(new BlockPosition(parentKey), this);
         for (FolderInfo info : rootFolder.enumerateFolders()) {
             FolderInfo subFolder = new FolderInfo(info.getKey(), this);
             if (subFolder.getProperties().contains(entryCode)) {
@@ -644,7 +644,7 @@ class StoreBackend implements IDisposable {
         return null;
     }
 
-    private void writeEmbeddedMessage(FileOffset messageOffset, ByteSource messageKey, MapiPropertyWriter propertyWriter, TreeNode2 parentNode) {
+    private void writeEmbeddedMessage(FileOffset messageOffset, BlockPosition messageKey, MapiPropertyWriter propertyWriter, TreeNode2 parentNode) {
         IGenericEnumerator<MapiPropertyEntry> propertyEnumerator = storage.getAttachmentEntries(messageOffset, messageKey);
         MapiMessagePropertyStream nodeMap = new MapiMessagePropertyStream();
         MapiPropertyCollection namedProperties = new MapiPropertyCollection();
@@ -836,7 +836,7 @@ class StoreBackend implements IDisposable {
         IGenericEnumerator<Long> attachmentEnumerator = storage.listAttachments(attachmentOffset);
         while (attachmentEnumerator.hasNext()) {
             MapiAttachment attachment = new MapiAttachment();
-            ByteSource current = new ByteSource(attachmentEnumerator.next());
+            BlockPosition current = new BlockPosition(attachmentEnumerator.next());
             IGenericEnumerator<MapiPropertyEntry> propertyEnumerator = storage.getAttachmentEntries(attachmentOffset, current);
             while (propertyEnumerator.hasNext()) {
                 MapiPropertyEntry entry = propertyEnumerator.next();
@@ -853,7 +853,7 @@ class StoreBackend implements IDisposable {
                 }
                 switch (prop2.getDataType()) {
                     case 0x000d:
-                        ByteSource attachmentEntry = new ByteSource(IntegerUtils.toLong(prop2.getData(), 0));
+                        BlockPosition attachmentEntry = new BlockPosition(IntegerUtils.toLong(prop2.getData(), 0));
                         FileOffset nestedAttachmentOffset = storage.getEmbeddedTable(attachmentOffset, current);
                         if (attachmentEntry.getKind() == 4) {
                             MapiMessage msg = buildMessage(storage.getAttachmentEntries(nestedAttachmentOffset, attachmentEntry));
@@ -923,7 +923,7 @@ class StoreBackend implements IDisposable {
         return attachments;
     }
 
-    private void loadMessageAttachments(ByteSource messageKey, MapiMessage result) {
+    private void loadMessageAttachments(BlockPosition messageKey, MapiMessage result) {
         MapiAttachmentCollection attachments = getMessageAttachments(messageKey);
         for (MapiAttachment attachment : attachments) {
             result.getAttachments().addMapiAttachment(attachment);
@@ -944,7 +944,7 @@ class StoreBackend implements IDisposable {
             while (attachmentEnumerator.hasNext()) {
                 TreeNode2 attachmentNode = propertyWriter.resolveNode(propertyWriter.getAttachmentNodeName(attachmentCount), baseNode);
                 MapiAttachmentPropertyStream nodeMap = new MapiAttachmentPropertyStream();
-                ByteSource currentEntry = new ByteSource(attachmentEnumerator.next());
+                BlockPosition currentEntry = new BlockPosition(attachmentEnumerator.next());
                 IGenericEnumerator<MapiPropertyEntry> propertyEnumerator = storage.getAttachmentEntries(attachmentOffset, currentEntry);
                 while (propertyEnumerator.hasNext()) {
                     MapiPropertyEntry property = propertyEnumerator.next();
@@ -953,7 +953,7 @@ class StoreBackend implements IDisposable {
                     }
                     if (property.getTagValue() == 0x3701000dL) {
                         String nestedName = StringDecoder.decodeString(new byte[]{});
-                        ByteSource entryKey = new ByteSource(IntegerUtils.toLong(property.getData(), 0));
+                        BlockPosition entryKey = new BlockPosition(IntegerUtils.toLong(property.getData(), 0));
                         if (entryKey.getKind() == 4) {
                             TreeNode2 nestedNode = propertyWriter.resolveNode(nestedName, attachmentNode);
                             MapiProperty objectProperty = new MapiProperty(property.getTagValue(), (byte[]) null);
@@ -1104,7 +1104,7 @@ class StoreBackend implements IDisposable {
         if (result == null) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        loadMessageAttachments(new ByteSource(messageId), result);
+        loadMessageAttachments(new BlockPosition(messageId), result);
     }
 
     private int writeMessageAttachments(long entryId, MapiPropertyWriter output) {
@@ -1114,7 +1114,7 @@ class StoreBackend implements IDisposable {
         if (output == null) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        return writeAttachments(storage.getAttachmentTable(new ByteSource(entryId)), output, output.getRootNode());
+        return writeAttachments(storage.getAttachmentTable(new BlockPosition(entryId)), output, output.getRootNode());
     }
 
     private void loadRecipientsById(long entryId, MapiMessage result) {
@@ -1124,7 +1124,7 @@ class StoreBackend implements IDisposable {
         if (result == null) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        loadRecipients(storage.getRecipientTable(new ByteSource(entryId)), result);
+        loadRecipients(storage.getRecipientTable(new BlockPosition(entryId)), result);
     }
 
     private int writeMessageRecipients(long entryId, MapiPropertyWriter propertyWriter) {
@@ -1134,7 +1134,7 @@ class StoreBackend implements IDisposable {
         if (propertyWriter == null) {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
-        return writeRecipients(storage.getRecipientTable(new ByteSource(entryId)), propertyWriter, propertyWriter.getRootNode());
+        return writeRecipients(storage.getRecipientTable(new BlockPosition(entryId)), propertyWriter, propertyWriter.getRootNode());
     }
 
     private void addSubjectProperty(MapiPropertyCollection properties, byte[] data) {
@@ -1143,21 +1143,21 @@ class StoreBackend implements IDisposable {
         if (getStoreVersion() == 0) {
             offset = 1;
         }
-        String computername = IntConverter.format(0x001e + offset, StringDecoder.decodeString(new byte[]{}));
+        String computername = Int32Parser.format(0x001e + offset, StringDecoder.decodeString(new byte[]{}));
         byte[] subject = ByteArrayJoiner.transcodeBytes(data, getStoreVersion());
         if (subject != null) {
-            properties.add(0x0037001eL + offset, new MapiProperty(StringUtil.concat(new String[]{}), 0x0037001eL + offset, 6L, subject));
+            properties.add(0x0037001eL + offset, new MapiProperty(StringUtil.concatAll(new String[]{}), 0x0037001eL + offset, 6L, subject));
             String leadingFullSubjectPrefix = StringDecoder.decodeString(new byte[]{});
             String subject2 = (String) properties.get_Item(0x0037001eL + offset).getString();
             if (!StringUtil.isNullOrEmpty(subject2)) {
                 if (RegexHelper.isMatch(subject2, leadingFullSubjectPrefix)) {
                     RegexMatch sp = RegexHelper.match(subject2, leadingFullSubjectPrefix);
                     byte[] trimmed_subject = offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getDefault().getBytes(sp.getValue());
-                    properties.add(3997726L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 3997726L + offset, 6L, trimmed_subject));
-                    byte[] unformattedTrimmedSubject = offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getDefault().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length()));
-                    properties.add(236781598L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + offset, 6L, unformattedTrimmedSubject));
+                    properties.add(3997726L + offset, new MapiProperty(StringUtil.concatAll(new String[]{}), 3997726L + offset, 6L, trimmed_subject));
+                    byte[] unformattedTrimmedSubject = offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substringLength(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getDefault().getBytes(StringUtil.substringLength(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length()));
+                    properties.add(236781598L + offset, new MapiProperty(StringUtil.concatAll(new String[]{}), 236781598L + offset, 6L, unformattedTrimmedSubject));
                 } else {
-                    properties.add(236781598L + offset, new MapiProperty(StringUtil.concat(new String[]{}), 236781598L + offset, 6L, subject));
+                    properties.add(236781598L + offset, new MapiProperty(StringUtil.concatAll(new String[]{}), 236781598L + offset, 6L, subject));
                 }
             }
         }
@@ -1174,7 +1174,7 @@ class StoreBackend implements IDisposable {
                 if (RegexHelper.isMatch(subject2, leadingFullSubjectPrefix)) {
                     RegexMatch sp = RegexHelper.match(subject2, leadingFullSubjectPrefix);
                     propertyWriter.writeProperty(3997726L + offset, offset == 1 ? Encoding.getUnicode().getBytes(sp.getValue()) : Encoding.getDefault().getBytes(sp.getValue()), baseNode, nodeMap);
-                    propertyWriter.writeProperty(236781598L + offset, offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getDefault().getBytes(StringUtil.substring(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())), baseNode, nodeMap);
+                    propertyWriter.writeProperty(236781598L + offset, offset == 1 ? Encoding.getUnicode().getBytes(StringUtil.substringLength(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())) : Encoding.getDefault().getBytes(StringUtil.substringLength(subject2, sp.getValue().length(), subject2.length() - sp.getValue().length())), baseNode, nodeMap);
                 } else {
                     propertyWriter.writeProperty(236781598L + offset, subject, baseNode, nodeMap);
                 }
@@ -1189,7 +1189,7 @@ class StoreBackend implements IDisposable {
         storage.initNamedD(1552L);
         storage.initEntryC(1682L);
         storage.initEntryB(1649L);
-        storage.setFolderFlag((ByteSource) null, false);
+        storage.setFolderFlag((BlockPosition) null, false);
         storage.flushEntries();
     }
 
@@ -1290,11 +1290,11 @@ class StoreBackend implements IDisposable {
         headerProperties.add(0x0ff90102L, new MapiProperty(0x0ff90102L, clsidBytes));
         byte[] displayNameBytes = Encoding.getUnicode().getBytes(StringDecoder.decodeString(new byte[]{}));
         headerProperties.add(0x3001001fL, new MapiProperty(0x3001001fL, displayNameBytes));
-        byte[] rootBytes = ByteArrayJoiner.buildKeyBytes(new ByteSource(0x8022), clsidBytes);
+        byte[] rootBytes = ByteArrayJoiner.buildKeyBytes(new BlockPosition(0x8022), clsidBytes);
         headerProperties.add(0x35e00102L, new MapiProperty(0x35e00102L, rootBytes));
-        byte[] ipmBytes = ByteArrayJoiner.buildKeyBytes(new ByteSource(0x8062), clsidBytes);
+        byte[] ipmBytes = ByteArrayJoiner.buildKeyBytes(new BlockPosition(0x8062), clsidBytes);
         headerProperties.add(0x35e30102L, new MapiProperty(0x35e30102L, ipmBytes));
-        byte[] wastebasketBytes = ByteArrayJoiner.buildKeyBytes(new ByteSource(0x8042), clsidBytes);
+        byte[] wastebasketBytes = ByteArrayJoiner.buildKeyBytes(new BlockPosition(0x8042), clsidBytes);
         headerProperties.add(0x35e70102L, new MapiProperty(0x35e70102L, wastebasketBytes));
         headerProperties.add(0x67ff0003L, MapiProperty.fromLong(0x67ff0003L, 0L));
         storage.writeEntry(headerProperties, 33L, 0L);

@@ -1,4 +1,5 @@
 package com.aspose.email;
+import com.aspose.email.internal.binary.BinaryWriter;
 
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.collections.ArrayList;
@@ -26,7 +27,7 @@ class StreamBackedUintList extends ArrayList {
 
     MemoryStream toStream() {
         MemoryStream stream = new MemoryStream();
-        com.aspose.email.internal.buffering.BinaryWriter writer = new com.aspose.email.internal.buffering.BinaryWriter(stream, Encoding.getStreamEncoding());
+        BinaryWriter writer = new BinaryWriter(stream, Encoding.getStreamEncoding());
         for (long i = 0; (i & 0xFFFFFFFFL) < this.size(); ++i) {
             writer.writeUInt32(getEntry(i) & 0xFFFFFFFFL);
         }

@@ -23,7 +23,7 @@ class StreamCallbackTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(connection, text, stream, callback);
+        results[0] = client.beginSaveByUniqueId(connection, text, stream, callback);
     }
 
     final IAsyncResult results[];

@@ -24,7 +24,7 @@ class StreamConnectionTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(connection, index, stream, callback, state);
+        results[0] = client.beginSaveByNumberCore(connection, index, stream, callback, state);
     }
 
     final IAsyncResult results[];

@@ -24,7 +24,7 @@ class StreamStateTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(connection, text, stream, callback, state);
+        results[0] = client.beginSaveByUniqueIdCore(connection, text, stream, callback, state);
     }
 
     final IAsyncResult results[];

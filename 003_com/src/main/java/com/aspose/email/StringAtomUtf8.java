@@ -13,7 +13,7 @@ class StringAtomUtf8 extends ByteReaderBase
         final int savedLength = length[0];
         offset[0] -= super.getSize();
         length[0] += super.getSize();
-        this.value = RecordReader.readString(data, offset);
+        this.value = ByteStringReader.readString(data, offset);
         offset[0] = savedOffset;
         length[0] = savedLength;
     }

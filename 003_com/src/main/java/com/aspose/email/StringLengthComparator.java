@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.common.IntConverter;
+import com.aspose.email.internal.arrays.Int32Parser;
 import java.util.Comparator;
 
 /**
@@ -25,7 +25,7 @@ class StringLengthComparator implements Comparator
     {
     	String first = (String) x;
     	String second = (String) y;
-        int result = IntConverter.compare(first.length(), second.length());
+        int result = Int32Parser.compare(first.length(), second.length());
         return result == 0 ? StringUtil.compare(StringUtil.toLower(first), StringUtil.toLower(second)) : result;
     }
 }

@@ -15,7 +15,7 @@ class StringRecord extends ByteReaderBase {
         offset[0] -= super.getSize();
         count[0] += super.getSize();
 
-        value = ByteStringReader.read(src, offset, count);
+        value = ByteStringReader.readString(src, offset, count);
 
         offset[0] = savedOffset;
         count[0] = savedCount;

@@ -19,7 +19,7 @@ class StringRequest extends BaseRequest
     {
         super(client);
                 
-        requestUri = StringUtil.concat(new String[]{ });
+        requestUri = StringUtil.concatAll(new String[]{ });
         requestMethod = StringDecoder.decodeString(new byte[]{});        
     }
     

@@ -21,7 +21,7 @@ class StringStreamTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(connection, text, stream);
+        results[0] = client.beginSaveByUniqueId(connection, text, stream);
     }
 
     final IAsyncResult results[];

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.LiteralExpression;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.core.StringComparers;
 import com.aspose.email.system.collections.Hashtable;
 
 import java.util.Iterator;
@@ -47,7 +47,7 @@ class TemplateSection
 
     private void indexChildren()
     {
-		children = new Hashtable(StringComparers.defaultComparer());
+		children = new Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
         Iterator iterator = nodes.iterator();
 
         while (iterator.hasNext())

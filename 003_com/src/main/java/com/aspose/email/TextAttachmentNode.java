@@ -32,8 +32,8 @@ class TextAttachmentNode extends Header
                 source = match.getValue();
         }
 
-        source = StringUtil.replace(StringUtil.replace(source, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
-        textValue = new com.aspose.email.internal.b.Uri(StringUtil.replace(source, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), 0);
+        source = StringUtil.replaceAll(StringUtil.replaceAll(source, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{})), StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
+        textValue = new com.aspose.email.internal.b.Uri(StringUtil.replaceAll(source, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY), 0);
     }
 
     @Override

@@ -23,7 +23,7 @@ class TextCallbackStateTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(text, stream, callback, state);
+        results[0] = client.beginSaveUniqueIdDefault(text, stream, callback, state);
     }
 
     final IAsyncResult results[];

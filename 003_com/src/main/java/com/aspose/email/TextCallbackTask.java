@@ -22,7 +22,7 @@ class TextCallbackTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(text, stream, callback);
+        results[0] = client.beginSaveUniqueIdDefault(text, stream, callback);
     }
 
     final IAsyncResult results[];

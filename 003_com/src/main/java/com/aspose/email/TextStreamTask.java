@@ -20,7 +20,7 @@ class TextStreamTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        results[0] = client.beginSaveMessageToStream(text, stream);
+        results[0] = client.beginSaveUniqueIdDefault(text, stream);
     }
 
     final IAsyncResult results[];

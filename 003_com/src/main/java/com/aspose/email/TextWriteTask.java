@@ -18,7 +18,7 @@ class TextWriteTask extends OutputStreamTask
     @Override
     public void writeTo(Stream stream)
     {
-        client.saveMessageToStream(text, stream);
+        client.saveMessageByUniqueIdDefault(text, stream);
     }
 
     final String text;

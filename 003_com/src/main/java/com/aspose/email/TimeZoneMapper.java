@@ -1,10 +1,11 @@
 package com.aspose.email;
+import com.aspose.email.internal.arrays.Int32Parser;
 
+import com.aspose.email.internal.parsing.DateTimeConverter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.buffering.TextReader;
-import com.aspose.email.internal.diagnostics.DebugLogger;
-import com.aspose.email.internal.text.StringComparers;
+import com.aspose.email.internal.diagnostics.Debug;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.collections.generic.SortedList;
@@ -49,12 +50,12 @@ class TimeZoneMapper {
 	}
 	
 	static {
-		aliasToZone = new SortedList<String, String>(StringComparers.getDefault());
+		aliasToZone = new SortedList<String, String>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 		zoneRules = new List<EntryList>();
-		zoneHistories = new SortedList<String, List<StatusInfo>>(StringComparers.getDefault());
-		zonesById = new SortedList<String, DateTimeConverter>(StringComparers.getDefault());
-		legacyNames = new SortedList<String, String>(StringComparers.getDefault());
-		legacyAliases = new SortedList<String, String>(StringComparers.getDefault());
+		zoneHistories = new SortedList<String, List<StatusInfo>>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
+		zonesById = new SortedList<String, DateTimeConverter>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
+		legacyNames = new SortedList<String, String>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
+		legacyAliases = new SortedList<String, String>(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
 	
 		loadZoneData();
 		resolveZoneRules();
@@ -129,7 +130,7 @@ class TimeZoneMapper {
 		        {
 		            case 0:
 		                {
-		                    DebugLogger.assertTrue(tokens.size() == 10);
+		                    Debug.assertTrue(tokens.size() == 10);
 		                    StatusInfo ruleEntry = TimeZoneRuleParser.parseRule(tokens);
 		                    ruleEntry.setLabel(sourcePath);
 		                    ruleEntry.setCode(lineNumber);
@@ -142,7 +143,7 @@ class TimeZoneMapper {
 		
 		                break;
 		            case 1:
-		                DebugLogger.assertTrue(tokens.size() == 3);
+		                Debug.assertTrue(tokens.size() == 3);
 		                aliasToZone.addItem(tokens.get_Item(2), tokens.get_Item(1));
 		                break;
 		            case 2:
@@ -280,10 +281,10 @@ class TimeZoneMapper {
 		            candidate.setSave(TimeZoneRuleParser.parseOffset(candidate.getRules()).Clone());
 		            if (StringUtil.contains(candidate.getFormat(), StringDecoder.decodeString(new byte[] {})))
 		            {
-		                throw new ArgumentException(StringUtil.concat(new String[] {
+		                throw new ArgumentException(StringUtil.concatAll(new String[] {
 								StringDecoder.decodeString(new byte[] {}), zone.getId(), StringDecoder.decodeString(new byte[] {}),
 								zone.getSourceFile(), StringDecoder.decodeString(new byte[] {}),
-								com.aspose.email.internal.text.IntConverter.toString(zone.getLineNumber()),
+								Int32Parser.toString(zone.getLineNumber()),
 								StringDecoder.decodeString(new byte[] {})
 								}));
 		            }
@@ -341,9 +342,9 @@ class TimeZoneMapper {
 		    throw new ArgumentException(StringDecoder.decodeString(new byte[] {}));
 		if (legacyNames.containsKey(legacyLabel))
 		    return findZone(legacyNames.get_Item(legacyLabel));
-		if (legacyAliases.containsKey(StringUtil.replace(legacyLabel, StringDecoder.decodeString(new byte[] {}),
+		if (legacyAliases.containsKey(StringUtil.replaceAll(legacyLabel, StringDecoder.decodeString(new byte[] {}),
 				StringDecoder.decodeString(new byte[] {}))))
-			return findZone(legacyAliases.get_Item(StringUtil.replace(legacyLabel, StringDecoder.decodeString(new byte[] {}),
+			return findZone(legacyAliases.get_Item(StringUtil.replaceAll(legacyLabel, StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}))));
 		String aliasTarget = findAliasTarget(legacyLabel);
 		if (!StringUtil.isNullOrEmpty(aliasTarget))
@@ -355,7 +356,7 @@ class TimeZoneMapper {
 		String match = null;
 		for (String key : legacyAliases.getKeys())
 		{
-			if (StringUtil.contains(key, StringUtil.replace(legacyLabel, StringDecoder.decodeString(new byte[] {}),
+			if (StringUtil.contains(key, StringUtil.replaceAll(legacyLabel, StringDecoder.decodeString(new byte[] {}),
 					StringDecoder.decodeString(new byte[] {}))))
 			{
 				match = legacyAliases.get_Item(key);

@@ -1,12 +1,13 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.parsing.DateTimeConverter;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.diagnostics.DebugLogger;
+import com.aspose.email.internal.diagnostics.Debug;
 import com.aspose.email.internal.lang.CharUtils;
-import com.aspose.email.internal.lang.IntConverter;
-import com.aspose.email.internal.lang.IntParser;
-import com.aspose.email.internal.lang.MathHelper;
+import com.aspose.email.internal.arrays.Int32Parser;
+import com.aspose.email.internal.arrays.IntParser;
+import com.aspose.email.internal.util.MathHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.List;
@@ -96,7 +97,7 @@ class TimeZoneRuleParser
             
             if (index != tokenStart)
             {
-                result.addItem(StringUtil.substring(s, tokenStart, index - tokenStart));
+                result.addItem(StringUtil.substringLength(s, tokenStart, index - tokenStart));
             }
             
             while (index < s.length() && CharUtils.isWhiteSpace(s.charAt(index)))
@@ -258,8 +259,8 @@ class TimeZoneRuleParser
         
         StatusInfo rule = new StatusInfo();
         
-        DebugLogger.assertTrue(tokens.size() == 10);
-        DebugLogger.assertTrue(StringDecoder.decodeString(new byte[] {}).equals(tokens.get_Item(0)));
+        Debug.assertTrue(tokens.size() == 10);
+        Debug.assertTrue(StringDecoder.decodeString(new byte[] {}).equals(tokens.get_Item(0)));
         rule.setName(tokens.get_Item(1));
         rule.setDuration(parseOffset(tokens.get_Item(8)).Clone());
         rule.setOwner(tokens.get_Item(9));
@@ -281,7 +282,7 @@ class TimeZoneRuleParser
         
         if (yearMatches.size() == 0)
         {
-            rule.setCount(IntConverter.toInt(startYear));
+            rule.setCount(Int32Parser.parse(startYear));
         }
         else if (yearMatches.size() == 1)
         {
@@ -313,7 +314,7 @@ class TimeZoneRuleParser
         
         if (yearMatches.size() == 0)
         {
-            rule.setSize(IntConverter.toInt(endYear));
+            rule.setSize(Int32Parser.parse(endYear));
         }
         else
         {
@@ -370,7 +371,7 @@ class TimeZoneRuleParser
                 break;
             
             default: 
-                throw new ArgumentException(StringUtil.concat(new String[] {}));
+                throw new ArgumentException(StringUtil.concatAll(new String[] {}));
         }
         
         String day = tokens.get_Item(5);
@@ -394,17 +395,17 @@ class TimeZoneRuleParser
         if (StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})))
         {
             rule.setTimeKind(1);
-            rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
+            rule.setTimeOfDay(parseOffset(StringUtil.substringLength(time, 0, time.length() - 1)).Clone());
         }
         else if (StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})))
         {
             rule.setTimeKind(0);
-            rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
+            rule.setTimeOfDay(parseOffset(StringUtil.substringLength(time, 0, time.length() - 1)).Clone());
         }
         else if (StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})) || StringUtil.endsWith(time, StringDecoder.decodeString(new byte[] {})))
         {
             rule.setTimeKind(2);
-            rule.setTimeOfDay(parseOffset(StringUtil.substring(time, 0, time.length() - 1)).Clone());
+            rule.setTimeOfDay(parseOffset(StringUtil.substringLength(time, 0, time.length() - 1)).Clone());
         }
         else
         {
@@ -468,7 +469,7 @@ class TimeZoneRuleParser
                 {
                     String token = timeTokens[j];
                     
-                    if (matchesPrefix(StringUtil.substring(day, 0, i - 2), token))
+                    if (matchesPrefix(StringUtil.substringLength(day, 0, i - 2), token))
                     {
                         indexes.addItem(tokenValues[j]);
                     }
@@ -482,7 +483,7 @@ class TimeZoneRuleParser
                 weekDay = indexes.get_Item(0);
             }
             
-            rule.setDayRule(new RuleDay(rulesIndex, weekDay, IntConverter.toInt(StringUtil.substring(day, i))));
+            rule.setDayRule(new RuleDay(rulesIndex, weekDay, Int32Parser.parse(StringUtil.substring(day, i))));
             
             if (rule.getDayRule().getDay() <= 0 || rule.getDayRule().getDay() > maxValues[rule.getMonth() - 1])
             {

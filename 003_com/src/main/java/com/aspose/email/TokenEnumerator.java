@@ -81,9 +81,9 @@ class TokenEnumerator implements IGenericEnumerator {
     }
 
     public String nextToken() {
-        String token = StringUtil.substring(input, tokenStart, tokenEnd - tokenStart);
+        String token = StringUtil.substringLength(input, tokenStart, tokenEnd - tokenStart);
         if (token.length() > 2 && token.charAt(0) == '"' && token.charAt(token.length() - 1) == '"')
-            return StringUtil.substring(token, 1, token.length() - 2);
+            return StringUtil.substringLength(token, 1, token.length() - 2);
 
         return token;
     }

@@ -17,17 +17,17 @@ class TokenEnumerator2 implements IGenericEnumerator
 
     public String currentToken()
     {
-        String ret = StringUtil.substring(source, tokenStart, cursor - tokenStart);
+        String ret = StringUtil.substringLength(source, tokenStart, cursor - tokenStart);
         if (ret.length() > 1 && ret.charAt(0) == '"' &&
                     ret.charAt(ret.length() - 1) == '"')
         {
             return StringFormatter
-                        .replace(StringUtil.substring(ret, 1, ret.length() - 2),
+                        .replace(StringUtil.substringLength(ret, 1, ret.length() - 2),
                                     StringDecoder.decodeString(new byte[] {}), StringDecoder.decodeString(new byte[] {}));
         }
         if (ret.length() > 1 && ret.charAt(0) == '(' && ret.charAt(ret.length() - 1) == ')')
         {
-            return StringUtil.substring(ret, 1, ret.length() - 2);
+            return StringUtil.substringLength(ret, 1, ret.length() - 2);
         }
         return ret;
 
@@ -35,7 +35,7 @@ class TokenEnumerator2 implements IGenericEnumerator
 
     public boolean isNilToken()
     {
-        String currentToken = StringUtil.substring(source, tokenStart, cursor - tokenStart);
+        String currentToken = StringUtil.substringLength(source, tokenStart, cursor - tokenStart);
         return StringUtil.equals(currentToken, StringDecoder.decodeString(new byte[] {}));
     }
 

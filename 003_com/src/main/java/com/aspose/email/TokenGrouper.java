@@ -32,9 +32,9 @@ class TokenGrouper
                 i = offset[0];
             }
             else if (TypeCasts.isInstanceOf(stmt, LiteralToken.class))
-				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}),((LiteralToken)stmt).getText(),StringDecoder.decodeString(new byte[]{}),}), stmt.getLine(), stmt.getColumn());
+				throw new ParseFailureException(StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}),((LiteralToken)stmt).getText(),StringDecoder.decodeString(new byte[]{}),}), stmt.getLine(), stmt.getColumn());
             else
-                throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
+                throw new ParseFailureException(StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
         }
 
         return output;
@@ -94,12 +94,12 @@ class TokenGrouper
 				if (StringUtil.compare(parent.getName(), literal.getText(), true) == 0)
 					return parent;
                 else
-					throw new ParseFailureException(StringUtil.concat(new String[]{}), literal.getLine(), literal.getColumn());
+					throw new ParseFailureException(StringUtil.concatAll(new String[]{}), literal.getLine(), literal.getColumn());
             }
             else
-				throw new ParseFailureException(StringUtil.concat(new String[]{StringDecoder.decodeString(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
+				throw new ParseFailureException(StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}),ObjectUtils.getType(stmt).toString(),}), stmt.getLine(), stmt.getColumn());
         }
 
-		throw new ParseFailureException(StringUtil.concat(new String[]{}), parent.getLine(), parent.getColumn());
+		throw new ParseFailureException(StringUtil.concatAll(new String[]{}), parent.getLine(), parent.getColumn());
     }
 }

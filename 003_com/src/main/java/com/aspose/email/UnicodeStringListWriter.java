@@ -1,8 +1,8 @@
 package com.aspose.email;
+import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.common.IntegerUtils;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
@@ -24,7 +24,7 @@ class UnicodeStringListWriter extends PropertyWriter
 		{
 			String strValue = (String) stringObject;
 			
-			byte[] stringBytes = Encoding.getUnicode().getBytes(StringUtil.concat(new String[] { strValue, CategoryMessages.decrypt("") }));
+			byte[] stringBytes = Encoding.getUnicode().getBytes(StringUtil.concatAll(new String[] { strValue, CategoryMessages.decrypt("") }));
 			keyStream.write(IntegerUtils.intToBytes(stringBytes.length), 0, 4);
 			
 			MemoryStream dataStream = new MemoryStream();

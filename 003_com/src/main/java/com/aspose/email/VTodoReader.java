@@ -181,7 +181,7 @@ class VTodoReader
                                 StringUtil.replace(
                                         StringUtil.replace(
                                                 StringUtil.replace(
-                                                        StringUtil.replace(content,
+                                                        StringUtil.replaceAll(content,
                                                                 StringDecoder.decodeString(new byte[]{}),
                                                                 StringDecoder.decodeString(new byte[]{})),
                                                         StringDecoder.decodeString(new byte[]{}),
@@ -207,7 +207,7 @@ class VTodoReader
             while ((line = reader.readLine()) != null)
             {
                 int position = StringUtil.indexOf(line, ':');
-                String name = position > 0 ? (String) new ArrayList(Array.boxing(StringValidator.split(StringUtil.substring(line, 0, position), StringDecoder
+                String name = position > 0 ? (String) new ArrayList(Array.boxing(StringValidator.split(StringUtil.substringLength(line, 0, position), StringDecoder
                         .decode(new byte[]{})))).get_Item(0) : StringUtil.EMPTY;
 
                 // A line that starts no known property continues the previous text property
@@ -219,16 +219,16 @@ class VTodoReader
                                 StringUtil.startsWith(properties.get_Item(properties.size() - 1), HeaderBase.CONTINUED_NAME, (short) 4)))
                 {
                     properties
-                            .set_Item(properties.size() - 1, StringUtil.concat(new String[]{properties.get_Item(properties.size() - 1), RuntimeEnvironment.getNewLine(), line}));
+                            .set_Item(properties.size() - 1, StringUtil.concatAll(new String[]{properties.get_Item(properties.size() - 1), RuntimeEnvironment.getNewLine(), line}));
                 }
                 else
                 {
                     String value = StringUtil.startsWith(line, StringDecoder.decodeString(new byte[]{}), (short) 4)
-                            ? StringUtil.replace(line, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY)
+                            ? StringUtil.replaceAll(line, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY)
                             : line;
 
                     properties.addItem(StringUtil.endsWith(value, StringDecoder.decodeString(new byte[]{}), (short) 4)
-                            ? StringUtil.replace(value, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY)
+                            ? StringUtil.replaceAll(value, StringDecoder.decodeString(new byte[]{}), StringUtil.EMPTY)
                             : value);
                 }
             }

@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays2.ValueBase;
 class ValueRequest extends ValueBase implements Enableable
 {
 	private String value;

@@ -12,7 +12,7 @@ class VariableStore {
 
     public VariableStore(VariableStore parent) {
         this.parent = parent;
-        this.entries = new Hashtable(com.aspose.email.internal.text.StringComparers.getDefault());
+        this.entries = new Hashtable(com.aspose.email.internal.arrays.FloatInfChecker.getComparer());
     }
 
     public void clear() {

@@ -16,6 +16,6 @@ class VersionedContactWriter extends OutputStreamTask {
 
     @Override
     public void writeTo(Stream outputStream) {
-        contact.saveWithFormat(outputStream, version);
+        contact.writeTo(outputStream, version);
     }
 }

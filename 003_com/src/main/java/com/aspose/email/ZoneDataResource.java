@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.ms.core.resources.ResourceReader;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.IGenericEnumerable;
@@ -7,7 +8,7 @@ import com.aspose.email.system.io.Stream;
 
 class ZoneDataResource {
 	static final String resourcePath = StringDecoder.decodeString(new byte[] {});
-	static final String resourceName = StringUtil.concat(new String[] {
+	static final String resourceName = StringUtil.concatAll(new String[] {
 	ZoneDataResource.resourcePath,
 			StringDecoder.decodeString(new byte[] {})
 	});

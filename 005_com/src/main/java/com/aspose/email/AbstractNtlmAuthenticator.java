@@ -4,7 +4,7 @@ import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.ntlm.NtlmMessageType;
 import com.aspose.email.internal.ntlm.NtlmSession;
 import com.aspose.email.internal.ntlm.NtlmSessionBuilder;
-import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
@@ -38,7 +38,7 @@ abstract class AbstractNtlmAuthenticator extends NetworkAuthenticator
 	@Override
 	public AuthToken buildAuthToken(String authToken, NetworkCredential credential, Object key)
 	{
-		byte[] clientToken = StringHelper.isNullOrEmpty(authToken) ? null : Convert.decodeBase64(authToken);
+		byte[] clientToken = StringHelper.isNullOrEmpty(authToken) ? null : ValueConverter.decodeBase64(authToken);
 		synchronized (authenticators)
 		{
 			if (!authenticators.containsKey(key))
@@ -51,7 +51,7 @@ abstract class AbstractNtlmAuthenticator extends NetworkAuthenticator
 			authenticator.beginStep();
 			authenticator.process(clientToken);
 			byte[] responseToken = authenticator.getResult();
-			return new AuthToken(responseToken == null ? null : Convert.toBase64String(responseToken), true);
+			return new AuthToken(responseToken == null ? null : ValueConverter.encodeBase64(responseToken), true);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.encoding.CodePage;
-import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
 
@@ -19,7 +19,7 @@ abstract class AbstractOAuthAuthenticator extends NetworkAuthenticator
 		String tokenStr = StringHelper.format(
 			StringTable.getString(""),
 			new Object[] { userName, accessToken });
-		return Convert.toBase64String(CodePage.getAscii().getBytes(tokenStr));
+		return ValueConverter.encodeBase64(CodePage.getAscii().getBytes(tokenStr));
 	}
 
 	private String buildOAuthToken(String userName, ITokenProvider tokenProvider)

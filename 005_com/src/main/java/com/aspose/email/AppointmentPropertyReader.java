@@ -182,4 +182,11 @@ class AppointmentPropertyReader extends Predicate {
     public boolean invoke(Object value) {
         return this.readProperty((String) value);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
 }

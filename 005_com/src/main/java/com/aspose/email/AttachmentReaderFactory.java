@@ -136,4 +136,11 @@ class AttachmentReaderFactory
 		return reader;
 	}
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

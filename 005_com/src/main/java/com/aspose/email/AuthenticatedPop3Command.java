@@ -63,4 +63,11 @@ class AuthenticatedPop3Command extends Pop3Operation
 	private volatile Pop3Response response;
 	private volatile NetworkCredential credential=null;
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -316,4 +316,11 @@ class BranchNode extends TreeNode {
 
         return null;
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String format(String value) {
+            return value;
+        }
+    }
 }

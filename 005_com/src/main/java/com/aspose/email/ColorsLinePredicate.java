@@ -52,4 +52,11 @@ class ColorsLinePredicate extends Predicate {
 	public boolean invoke(Object o) {
 		return process((String) o);
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String getFormat(String value) {
+            return value;
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
@@ -24,8 +24,8 @@ class CredentialCacheKeyProvider extends AuthKeyProvider {
 						computedName });
 			}
 
-			computedName = Convert
-					.toBase64String(Encoding.getUtf8()
+			computedName = ValueConverter
+					.encodeBase64(Encoding.getUtf8()
 							.getBytes(StringHelper.concat(new String[] {
 									CipherStrings.decrypt(""),
 									computedName, CipherStrings.decrypt(""),

@@ -19,4 +19,8 @@ final class CustomAttachmentStorage$FormatStrings {
     static String getString(String value) {
         return value;
     }
+
+    static String copyString(String value) {
+        return value;
+    }
 }

@@ -431,4 +431,11 @@ final class EmlHeaderValidator extends MimeLineReader
         
         return true;
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String lookup(String value) {
+            return value;
+        }
+    }
 }

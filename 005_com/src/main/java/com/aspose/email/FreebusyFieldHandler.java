@@ -30,7 +30,7 @@ class FreebusyFieldHandler extends Predicate {
             case 5:
                 this.parser.readString(this.reader, value);
                 if (!FreebusyResponse.KIND.equals(value[0])) {
-                    throw new GoogleClientException(StringExtensions.format(CustomAttachmentStorage.FormatStrings.decode(""),
+                    throw new GoogleClientException(StringExtensions.format(CustomAttachmentStorage$FormatStrings.decode(""),
                             new Object[]{value[0], FreebusyResponse.KIND}));
                 }
                 break;

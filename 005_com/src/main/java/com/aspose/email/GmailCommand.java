@@ -193,4 +193,11 @@ abstract class GmailCommand extends GmailRequestBase
     protected void log(String text) {
         Trace.writeLine(text);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ArgumentMessageCatalog {
+        static String getString(String value) {
+            return value;
+        }
+    }
 }

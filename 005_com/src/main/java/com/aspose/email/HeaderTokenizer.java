@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.regex.Match;
 import com.aspose.email.internal.regex.Regex;
 import com.aspose.email.internal.encoding.CodePage;
@@ -809,7 +809,7 @@ class HeaderTokenizer
 
         for (int i = 0; i < dayNames.length; ++i)
         {
-            if (com.aspose.email.internal.util.StringHelper.compare(dayNames[i], 0, s, pos[0], 3, true, CultureInfo.getInvariantCulture()) == 0)
+            if (com.aspose.email.internal.util.StringHelper.compare(dayNames[i], 0, s, pos[0], 3, true, CultureInfo.getInvariant()) == 0)
             {
                 pos[0] += 3;
                 return true;
@@ -858,7 +858,7 @@ class HeaderTokenizer
 
         DateTime dt = new DateTime();
         DateTime[] result0 = { dt };
-        if (DateTime.tryParseExact(name, ByteArrayStrings.decodeString(new byte[] {}), CultureInfo.getInvariantCulture(), 0, result0))
+        if (DateTime.tryParseExact(name, ByteArrayStrings.decodeString(new byte[] {}), CultureInfo.getInvariant(), 0, result0))
         {
             result0[0].CloneTo(dt);
             pos[0] += 3;
@@ -1180,5 +1180,12 @@ class HeaderTokenizer
         }
 
         return builder.toString();
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String decode(String value) {
+            return value;
+        }
     }
 }

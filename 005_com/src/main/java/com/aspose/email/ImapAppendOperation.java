@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.io.Stream;
@@ -58,7 +58,7 @@ class ImapAppendOperation extends ImapAsyncCommand
 		}
 		else
 		{
-			internalDateStr = this.internalDate.toString(bbq.a(new byte[]{}), CultureInfo.getInvariantCulture());
+			internalDateStr = this.internalDate.toString(bbq.a(new byte[]{}), CultureInfo.getInvariant());
 			return StringHelper.format(bbq.a(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), internalDateStr, TypeCasts.box(this.content.getLength()) });
 		}
 	}

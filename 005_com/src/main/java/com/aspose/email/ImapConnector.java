@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.threading.WorkerThread;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.NetworkCredential;
@@ -110,7 +110,7 @@ class ImapConnector extends ImapProtocolBase {
         getOptions().setCapabilitiesParsed(false);
         for (String ii : flags) {
             String capability = StringHelper.toUpperInvariant(ii);
-            if (StringHelper.startsWith(ii, EncodedStrings.decode(new byte[]{}), true, CultureInfo.getInvariantCulture()))
+            if (StringHelper.startsWith(ii, EncodedStrings.decode(new byte[]{}), true, CultureInfo.getInvariant()))
                 capability = StringHelper.trim(StringHelper.toUpperInvariant(StringHelper.substring(ii,
                     EncodedStrings.decode(new byte[]{}).length())));
 

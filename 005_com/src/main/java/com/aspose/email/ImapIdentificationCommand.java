@@ -187,7 +187,7 @@ class ImapIdentificationCommand extends ImapAsyncCommand
 				{
 
 
-					throw new ImapException(CustomAttachmentStorage.Decoder.decode(""));
+					throw new ImapException(CustomAttachmentStorage$Decoder.decode(""));
 
 
 				}

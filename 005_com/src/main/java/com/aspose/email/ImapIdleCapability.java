@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.encoding.CodePage;
-import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
 import com.aspose.email.system.collections.Hashtable;
@@ -22,7 +22,7 @@ class ImapIdleCapability extends AuthenticationMechanism
 			{
 				login = StringHelper.concat(new String[] {domain, ByteArrayStrings.decodeString(new byte[]{-116}), login});
 			}
-			String token = Convert.toBase64String(CodePage.getUtf8().getBytes(StringHelper.concat(new String[] {StringTable.decode(""), login, StringTable.decode(""), credentials.getPassword()})));
+			String token = ValueConverter.encodeBase64(CodePage.getUtf8().getBytes(StringHelper.concat(new String[] {StringTable.decode(""), login, StringTable.decode(""), credentials.getPassword()})));
 			result = new AuthenticationResponse(token, true);
 		}
 		return result;

@@ -201,4 +201,11 @@ class ImapIdleCommand extends ImapAsyncCommand
 	{
 		this.monitoringHandler = value;
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

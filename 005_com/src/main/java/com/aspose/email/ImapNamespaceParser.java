@@ -279,4 +279,11 @@ class ImapNamespaceParser extends ImapAsyncCommand
 		refStr[0] = sb.toString();
 		return false;
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ComparisonMessageCatalog {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
 }

@@ -281,4 +281,11 @@ abstract class ImapProtocolBase implements IDisposable {
 			// Errors during disposal are ignored.
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ComparisonMessageCatalog {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
 }

@@ -23,4 +23,11 @@ class ImapStatusCommand extends ImapAsyncCommand {
         if (test.getCode() != 0)
             throw new ImapException(test.getCode(), test.getDisplayText());
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String format(String value) {
+            return value;
+        }
+    }
 }

@@ -243,4 +243,11 @@ class LeafNode extends TreeNode {
     BlockReference getItemAt(int index, BlockStore store) {
         return getItems().get_Item(index);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String format(String value) {
+            return value;
+        }
+    }
 }

@@ -297,4 +297,11 @@ final class MapiStorageWriter
 			rootEntry.siblingId = directory.size();
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

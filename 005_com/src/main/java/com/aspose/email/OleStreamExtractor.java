@@ -44,4 +44,11 @@ class OleStreamExtractor extends OleContentExtractor
 	{
 		return OleDocumentFormat.getUnknown();
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

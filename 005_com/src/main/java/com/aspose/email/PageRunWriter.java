@@ -1692,4 +1692,32 @@ class PageRunWriter extends FormatOutput implements Flushable
 			it.nextItem().copyTo(property);
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ArgumentMessageCatalog {
+        static String get(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ComparisonMessageCatalog {
+        static String get(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringMessageCatalog {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

@@ -159,4 +159,11 @@ class ParameterizedHeaderDictionary extends StringDictionary {
             this.set_Item(name, value);
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
 }

@@ -72,4 +72,11 @@ class ReplyHandler extends Predicate
     {
         return handle((String)paramObject);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

@@ -61,4 +61,11 @@ class SmtpEhloCommand2 extends SmtpReplyCommand
 	public String[] getExtensions() {
 		return extensions;
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

@@ -28,4 +28,11 @@ class SmtpGreetingReader extends SmtpReplyCommand
                     throw new SmtpException(this.getReplyCode(), this.getReplyText(), true);
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class CustomAttachmentStorageStrings {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.conversion.ByteConvert;
+import com.aspose.email.internal.convert.Conversions;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.encoding.TextBuilder;
@@ -39,10 +39,10 @@ class SmtpWorker extends WorkerBase {
                     if (i < end) {
                         byte d = buffer[i++];
 
-                        if (ByteConvert.toInt32(Byte.valueOf(d), 6) < '0' && ByteConvert.toInt32(Byte.valueOf(d), 6) > '9') {
+                        if (Conversions.toInt32(Byte.valueOf(d), 6) < '0' && Conversions.toInt32(Byte.valueOf(d), 6) > '9') {
                             throw new FormatException(CipherStrings.decrypt(""));
                         }
-                        this.replyCode = 100 * (ByteConvert.toInt32(Byte.valueOf(d), 6) - '0');
+                        this.replyCode = 100 * (Conversions.toInt32(Byte.valueOf(d), 6) - '0');
                         state = 1;
                         continue;
                     }
@@ -53,10 +53,10 @@ class SmtpWorker extends WorkerBase {
                     if (i < end) {
                         byte d = buffer[i++];
 
-                        if (ByteConvert.toInt32(Byte.valueOf(d), 6) < '0' && ByteConvert.toInt32(Byte.valueOf(d), 6) > '9') {
+                        if (Conversions.toInt32(Byte.valueOf(d), 6) < '0' && Conversions.toInt32(Byte.valueOf(d), 6) > '9') {
                             throw new FormatException(CipherStrings.decrypt(""));
                         }
-                        this.replyCode = this.replyCode + 10 * (ByteConvert.toInt32(Byte.valueOf(d), 6) - '0');
+                        this.replyCode = this.replyCode + 10 * (Conversions.toInt32(Byte.valueOf(d), 6) - '0');
                         state = 2;
                         continue;
                     }
@@ -67,10 +67,10 @@ class SmtpWorker extends WorkerBase {
                     if (i < end) {
                         byte d = buffer[i++];
 
-                        if (ByteConvert.toInt32(Byte.valueOf(d), 6) < '0' && ByteConvert.toInt32(Byte.valueOf(d), 6) > '9') {
+                        if (Conversions.toInt32(Byte.valueOf(d), 6) < '0' && Conversions.toInt32(Byte.valueOf(d), 6) > '9') {
                             throw new FormatException(CipherStrings.decrypt(""));
                         }
-                        this.replyCode = this.replyCode + (ByteConvert.toInt32(Byte.valueOf(d), 6) - '0');
+                        this.replyCode = this.replyCode + (Conversions.toInt32(Byte.valueOf(d), 6) - '0');
                         state = 3;
                         continue;
                     }
@@ -80,12 +80,12 @@ class SmtpWorker extends WorkerBase {
                 case 3:
                     if (i < end) {
                         byte d = buffer[i++];
-                        this.separator = ByteConvert.toChar(d, 6);
-                        if (ByteConvert.toInt32(Byte.valueOf(d), 6) == ' ') {
+                        this.separator = Conversions.toChar(d, 6);
+                        if (Conversions.toInt32(Byte.valueOf(d), 6) == ' ') {
                             state = 6;
                             continue;
                         }
-                        if (ByteConvert.toInt32(Byte.valueOf(d), 6) == '-') {
+                        if (Conversions.toInt32(Byte.valueOf(d), 6) == '-') {
                             state = 4;
                             continue;
                         }
@@ -97,7 +97,7 @@ class SmtpWorker extends WorkerBase {
                 case 4: {
                     boolean exit = false;
                     for (; !exit && i < end;) {
-                        if (ByteConvert.toInt32(Byte.valueOf(buffer[i++]), 6) == '\r') {
+                        if (Conversions.toInt32(Byte.valueOf(buffer[i++]), 6) == '\r') {
                             state = 5;
                             exit = true;
                         }
@@ -113,7 +113,7 @@ class SmtpWorker extends WorkerBase {
 
                 case 5:
                     if (i < end) {
-                        if (ByteConvert.toInt32(Byte.valueOf(buffer[i++]), 6) != '\n') {
+                        if (Conversions.toInt32(Byte.valueOf(buffer[i++]), 6) != '\n') {
                             throw new FormatException(CipherStrings.decrypt(""));
                         }
                         if (stopAtLineEnd) {
@@ -129,7 +129,7 @@ class SmtpWorker extends WorkerBase {
                 case 6: {
                     boolean exit = false;
                     for (; !exit && i < end;) {
-                        if (ByteConvert.toInt32(Byte.valueOf(buffer[i++]), 6) == '\r') {
+                        if (Conversions.toInt32(Byte.valueOf(buffer[i++]), 6) == '\r') {
                             state = 7;
                             exit = true;
                         }
@@ -145,7 +145,7 @@ class SmtpWorker extends WorkerBase {
 
                 case 7:
                     if (i < end) {
-                        if (ByteConvert.toInt32(Byte.valueOf(buffer[i++]), 6) != '\n') {
+                        if (Conversions.toInt32(Byte.valueOf(buffer[i++]), 6) != '\n') {
                             throw new FormatException(CipherStrings.decrypt(""));
                         }
                         state = 8;
@@ -203,7 +203,7 @@ class SmtpWorker extends WorkerBase {
                 }
             }
             for (int i = readIndex; i < readIndex + parsed; i++) {
-                charBuffer[i] = ByteConvert.toChar(readBuffer[i], 6);
+                charBuffer[i] = Conversions.toChar(readBuffer[i], 6);
             }
 
             sb.append(charBuffer, readIndex, parsed);
@@ -217,7 +217,7 @@ class SmtpWorker extends WorkerBase {
                 result.addItem(new SmtpReply(replyCode, sb.substring(0, sb.length() - 2), separator));
                 getConnection().pushBack(readBuffer, readIndex, size - readIndex);
 
-                for (int i = 0; i < readBuffer.length && ByteConvert.toInt32(Byte.valueOf(readBuffer[i]), 6) != 0; i++) {
+                for (int i = 0; i < readBuffer.length && Conversions.toInt32(Byte.valueOf(readBuffer[i]), 6) != 0; i++) {
                 }
 
                 break;
@@ -346,6 +346,13 @@ class SmtpWorker extends WorkerBase {
             }
         } finally {
             onReplyLoopFinished();
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ReplyStrings {
+        static String decrypt(String value) {
+            return value;
         }
     }
 }

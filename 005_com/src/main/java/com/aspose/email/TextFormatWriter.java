@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.encoding2.StringPool;
 import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.CodePage;
@@ -71,9 +72,9 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		{
 			boolean spaceBefore = pendingSpaces != 0;
 
-			this.writeString(StringPool$Text.get(""), (byte) 0);
+			this.writeString(StringPool.decode(""), (byte) 0);
 			this.writeString(pendingText, (byte) 0);
-			this.writeString(StringPool$Text.get(""), (byte) 0);
+			this.writeString(StringPool.decode(""), (byte) 0);
 
 			if (spaceBefore)
 				markBreak(1);
@@ -86,7 +87,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 	{
 		if (!atLineStart)
 		{
-			output.write(StringPool$Text.get(""));
+			output.write(StringPool.decode(""));
 		}
 
 		suspended = false;
@@ -169,7 +170,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		// Fall back to the default substitution
 		if (s == null)
 		{
-			s = StringPool$Text.get("");
+			s = StringPool.decode("");
 		}
 
 		//
@@ -185,43 +186,43 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		{
 
 			case 'J':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case 'K':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case 'L':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00d8':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00df':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00e0':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00e7':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00e8':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00f0':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			case '\u00f3':
-				s = StringPool$Text.get("");
+				s = StringPool.decode("");
 				break;
 
 			default:
@@ -421,7 +422,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			// Check in a break if required
 			boolean spaceBefore = pendingSpaces != 0;
 
-			writeString(ResourcePool$Text.get(""), (byte) 0);
+			writeString(StringPool.decode(""), (byte) 0);
 
 			if (address != null)
 			{
@@ -429,10 +430,10 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			}
 			else
 			{
-				writeString(ResourcePool$Text.get(""), (byte) 0);
+				writeString(StringPool.decode(""), (byte) 0);
 			}
 
-			writeString(ResourcePool$Text.get(""), (byte) 0);
+			writeString(StringPool.decode(""), (byte) 0);
 
 			// Write in a break if required.
 			if (spaceBefore) markBreak(1);
@@ -499,7 +500,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		{
 			if (!suppressBreak)
 			{
-				output.write(StringPool$Text.get(""));
+				output.write(StringPool.decode(""));
 			}
 
 			atLineStart = true;
@@ -526,7 +527,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		// Terminate the suspended block first.
 		if (suspended)
 		{
-			output.write(LiteralPool$Text.get(""));
+			output.write(StringPool.decode(""));
 			absoluteOffset += 2;
 			atLineStart = true;
 			suspended = false;
@@ -628,7 +629,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		// Terminate the suspended block first.
 		if (suspended)
 		{
-			output.write(StringPool$Text.get(""));
+			output.write(StringPool.decode(""));
 			absoluteOffset += 2;
 			atLineStart = true;
 			suspended = false;
@@ -757,7 +758,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		// Terminate the suspended block first.
 		if (suspended)
 		{
-			output.write(ResourcePool$Text.get(""));
+			output.write(StringPool.decode(""));
 			absoluteOffset += 2;
 			atLineStart = true;
 			suspended = false;
@@ -903,7 +904,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		{
 			// Write out each tab as text.
 			for (; nipplePips != 0; nipplePips--)
-				this.writeString(ResourcePool$Text.get(""), (byte) 0);
+				this.writeString(StringPool.decode(""), (byte) 0);
 		}
 		else
 		{
@@ -987,7 +988,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			// Write out the folded line
 			output.write(buffer, 0, breakPos + 1 - flushedCount, notifySource ? this : null);
 			atLineStart = true;
-			output.write(ResourcePool$Text.get(""));
+			output.write(StringPool.decode(""));
 			foldedOnce = true;
 			foldedLength += breakPos + 1;
 			absoluteOffset += breakPos + 1 + 2;

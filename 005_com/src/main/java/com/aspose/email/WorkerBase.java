@@ -323,4 +323,11 @@ abstract class WorkerBase implements IDisposable
         receiveTimer.stop();
     }
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ArgumentMessageCatalog {
+        static String getString(String value) {
+            return value;
+        }
+    }
 }

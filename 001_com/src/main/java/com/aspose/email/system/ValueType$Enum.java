@@ -7,4 +7,9 @@ public final class ValueType$Enum
 	{
 		return value;
 	}
+
+	public static String decryptString(String value)
+	{
+		return value;
+	}
 }

@@ -20,4 +20,16 @@ public final class Debug
 	{
 		LOG.fine(message);
 	}
+
+	public static void assertTrue(boolean condition)
+	{
+		if (!condition)
+			LOG.fine("assertion failed");
+	}
+
+	public static void assertTrue(boolean condition, String message)
+	{
+		if (!condition)
+			LOG.fine(message);
+	}
 }

@@ -72,4 +72,10 @@ public final class ArrayHelper
 	{
 		return TypeCasts.as(value, type);
 	}
+
+	/** Boxes a value for a format argument list (a Java object is already boxed). */
+	public static Object box(Object value)
+	{
+		return value;
+	}
 }

@@ -32,11 +32,11 @@ public final class BufferedStream extends Stream
 	{
 		if (stream == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (bufferSize <= 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(""), StringDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (stream.canRead() || stream.canWrite())
 		{
@@ -45,7 +45,7 @@ public final class BufferedStream extends Stream
 		}
 		else
 		{
-			throw new ObjectDisposedException(StringDecoder.decode(""));
+			throw new ObjectDisposedException(com.aspose.email.MessageDecoder.decode(""));
 		}
 	}
 
@@ -152,7 +152,7 @@ public final class BufferedStream extends Stream
 		checkNotDisposed();
 		if (value < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (stream.canWrite() || stream.canSeek())
 		{
@@ -166,12 +166,12 @@ public final class BufferedStream extends Stream
 			}
 			else
 			{
-				throw new IOException(StringDecoder.decode(""));
+				throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 			}
 		}
 		else
 		{
-			throw new NotSupportedException(StringDecoder.decode(""));
+			throw new NotSupportedException(com.aspose.email.MessageDecoder.decode(""));
 		}
 	}
 
@@ -181,7 +181,7 @@ public final class BufferedStream extends Stream
 		checkNotDisposed();
 		if (!stream.canRead())
 		{
-			throw new NotSupportedException(StringDecoder.decode(""));
+			throw new NotSupportedException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (!isReading)
 		{
@@ -211,7 +211,7 @@ public final class BufferedStream extends Stream
 		checkNotDisposed();
 		if (!stream.canWrite())
 		{
-			throw new NotSupportedException(StringDecoder.decode(""));
+			throw new NotSupportedException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (isReading)
 		{
@@ -303,24 +303,24 @@ public final class BufferedStream extends Stream
 	{
 		if (source == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		checkNotDisposed();
 		if (!stream.canWrite())
 		{
-			throw new NotSupportedException(StringDecoder.decode(""));
+			throw new NotSupportedException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (offset < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(""), StringDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (count < 0)
 		{
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(""), StringDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (source.length - offset < count)
 		{
-			throw new ArgumentException(StringDecoder.decode(""));
+			throw new ArgumentException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (isReading)
 		{

@@ -1,5 +1,6 @@
 package com.aspose.email.internal.collections;
 
+import com.aspose.email.system.collections.generic.ValueEnumerator;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.collections.IEnumerator;

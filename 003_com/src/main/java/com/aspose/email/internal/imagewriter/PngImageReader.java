@@ -1,7 +1,8 @@
 package com.aspose.email.internal.imagewriter;
+import com.aspose.email.ResourceStrings;
 
 import com.aspose.email.DecodingException;
-import com.aspose.email.internal.png.PngDecoder;
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 import com.aspose.email.internal.metadata.PngMetadata;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.InvalidOperationException;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.imagewriter;
 
-import com.aspose.email.internal.png.PngDecoder;
+import com.aspose.email.internal.pngdecoding.PngDecoder;
 import com.aspose.email.internal.png.PixelHelper;
 
 import java.awt.image.BufferedImage;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.streams;
 
-import com.aspose.email.internal.runtime.GarbageCollector;
-import com.aspose.email.internal.runtime.Types;
+import com.aspose.email.internal.compat.GarbageCollector;
+import com.aspose.email.internal.reflection.Types;
 import com.aspose.email.internal.threading.Timeout;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
@@ -34,16 +34,16 @@ public class SocketStream extends Stream implements IDisposable
 	public SocketStream(SocketHandle socketHandle, int access, boolean ownsHandle)
 	{
 		if (socketHandle == null) {
-			throw new ArgumentNullException(MessageDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (socketHandle.getSocketType() != 1) {
-			throw new ArgumentException(MessageDecoder.decode(""), MessageDecoder.decode(""));
+			throw new ArgumentException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (!socketHandle.isConnected()) {
-			throw new IOException(MessageDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if (!socketHandle.isBlocking()) {
-			throw new IOException(MessageDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		handle = socketHandle;
 		this.ownsHandle = ownsHandle;
@@ -113,7 +113,7 @@ public class SocketStream extends Stream implements IDisposable
 	{
 		if ((value <= 0) && (value != Timeout.INFINITE)) 
 		{
-			throw new ArgumentOutOfRangeException(TextDecoder.decode(""), TextDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
 		}
 		handle.setReceiveTimeout(value);
 	}
@@ -137,7 +137,7 @@ public class SocketStream extends Stream implements IDisposable
 	{
 		if ((value <= 0) && (value != Timeout.INFINITE))
 		{
-			throw new ArgumentOutOfRangeException(MessageDecoder.decode(""), MessageDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
 		}
 		handle.setSendTimeout(value);
 	}
@@ -148,21 +148,21 @@ public class SocketStream extends Stream implements IDisposable
 		ensureNotDisposed();
 		if (buffer == null)
 		{
-			throw new ArgumentNullException(TextDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((offset < 0) || (offset > buffer.length))
 		{
-			throw new ArgumentOutOfRangeException(TextDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((count < 0) || ((offset + count) > buffer.length))
 		{
-			throw new ArgumentOutOfRangeException(TextDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 
 		SocketHandle socketHandle = handle;
 		if (socketHandle == null)
 		{
-			throw new IOException(TextDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		try
 		{
@@ -170,7 +170,7 @@ public class SocketStream extends Stream implements IDisposable
 		}
 		catch (RuntimeException socketExp)
 		{
-			throw new IOException(TextDecoder.decode(""),
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""),
 					socketExp);
 		}
 	}
@@ -181,21 +181,21 @@ public class SocketStream extends Stream implements IDisposable
 		ensureNotDisposed();
 		if (buffer == null)
 		{
-			throw new ArgumentNullException(MessageDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((offset < 0) || (offset > buffer.length))
 		{
-			throw new ArgumentOutOfRangeException(MessageDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((count < 0) || ((offset + count) > buffer.length))
 		{
-			throw new ArgumentOutOfRangeException(MessageDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 
 		SocketHandle socketHandle = handle;
 		if (socketHandle == null)
 		{
-			throw new IOException(MessageDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		try
 		{
@@ -203,7 +203,7 @@ public class SocketStream extends Stream implements IDisposable
 		}
 		catch (RuntimeException socketExp)
 		{
-			throw new IOException(MessageDecoder.decode(""),
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""),
 					socketExp);
 		}
 	}
@@ -240,12 +240,12 @@ public class SocketStream extends Stream implements IDisposable
 		ensureNotDisposed();
 		if (asyncResult == null)
 		{
-			throw new ArgumentNullException(TextDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		SocketHandle socketHandle = handle;
 		if (socketHandle == null)
 		{
-			throw new IOException(TextDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		try
 		{
@@ -253,7 +253,7 @@ public class SocketStream extends Stream implements IDisposable
 		}
 		catch (RuntimeException socketExp)
 		{
-			throw new IOException(TextDecoder.decode(""),
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""),
 					socketExp);
 		}
 	}
@@ -264,12 +264,12 @@ public class SocketStream extends Stream implements IDisposable
 		ensureNotDisposed();
 		if (asyncResult == null)
 		{
-			throw new ArgumentNullException(StringDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		SocketHandle socketHandle = handle;
 		if (socketHandle == null)
 		{
-			throw new IOException(StringDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		try
 		{
@@ -277,7 +277,7 @@ public class SocketStream extends Stream implements IDisposable
 		}
 		catch (RuntimeException socketExp)
 		{
-			throw new IOException(StringDecoder.decode(""),
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""),
 					socketExp);
 		}
 	}
@@ -293,19 +293,19 @@ public class SocketStream extends Stream implements IDisposable
 		ensureNotDisposed();
 		if (buffer == null)
 		{
-			throw new ArgumentNullException(TextDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((offset < 0) || (offset > buffer.length)) {
-			throw new ArgumentOutOfRangeException(TextDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((count < 0) || ((offset + count) > buffer.length)) {
-			throw new ArgumentOutOfRangeException(TextDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 
 		SocketHandle socketHandle = handle;
 		if (socketHandle == null)
 		{
-			throw new IOException(TextDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		try
 		{
@@ -313,7 +313,7 @@ public class SocketStream extends Stream implements IDisposable
 		}
 		catch (RuntimeException socketExp)
 		{
-			throw new IOException(TextDecoder.decode(""),
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""),
 					socketExp);
 		}
 	}
@@ -336,15 +336,15 @@ public class SocketStream extends Stream implements IDisposable
 		ensureNotDisposed();
 		if (buffer == null)
 		{
-			throw new ArgumentNullException(MessageDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((offset < 0) || (offset > buffer.length))
 		{
-			throw new ArgumentOutOfRangeException(MessageDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		if ((count < 0) || (count > (buffer.length - offset)))
 		{
-			throw new ArgumentOutOfRangeException(MessageDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
 		}
 
 		int numBytesSent = 0;
@@ -352,7 +352,7 @@ public class SocketStream extends Stream implements IDisposable
 		SocketHandle socketHandle = handle;
 		if (socketHandle == null)
 		{
-			throw new IOException(MessageDecoder.decode(""));
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""));
 		}
 		try
 		{
@@ -364,7 +364,7 @@ public class SocketStream extends Stream implements IDisposable
 		}
 		catch (RuntimeException socketExp)
 		{
-			throw new IOException(MessageDecoder.decode(""),
+			throw new IOException(com.aspose.email.MessageDecoder.decode(""),
 					socketExp);
 		}
 	}

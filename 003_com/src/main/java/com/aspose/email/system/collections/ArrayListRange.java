@@ -27,14 +27,14 @@ final class ArrayListRange extends ArrayListWrapper {
 
     public Object get_Item(int index) {
         if (index < 0 || index > this.length) {
-            throw new ArgumentOutOfRangeException(SortedList$IList.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
         }
         return this.wrapped.get_Item(this.offset + index);
     }
 
     public void set_Item(int index, Object value) {
         if (index < 0 || index > this.length) {
-            throw new ArgumentOutOfRangeException(IList$ArrayList$Strings.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
         }
         this.wrapped.set_Item(this.offset + index, value);
     }
@@ -56,7 +56,7 @@ final class ArrayListRange extends ArrayListWrapper {
 
     private void checkVersion() {
         if (this.version != this.wrapped.getVersion()) {
-            throw new IllegalStateException(IList$ArrayList$Strings.decode(""));
+            throw new IllegalStateException(com.aspose.email.MessageDecoder.decode(""));
         }
     }
 
@@ -88,13 +88,13 @@ final class ArrayListRange extends ArrayListWrapper {
 
     public int indexOf(Object value, int startIndex, int count) {
         if (startIndex < 0 || startIndex > this.length) {
-            this.throwOutOfRange(IList$ArrayList$Strings.decode(""), startIndex, IList$ArrayList$Strings.decode(""));
+            this.throwOutOfRange(com.aspose.email.MessageDecoder.decode(""), startIndex, com.aspose.email.MessageDecoder.decode(""));
         }
         if (count < 0) {
-            this.throwOutOfRange(IList$ArrayList$Strings.decode(""), count, IList$ArrayList$Strings.decode(""));
+            this.throwOutOfRange(com.aspose.email.MessageDecoder.decode(""), count, com.aspose.email.MessageDecoder.decode(""));
         }
         if (startIndex > this.length - count) {
-            throw new ArgumentOutOfRangeException(IList$ArrayList$Strings.decode(""), IList$ArrayList$Strings.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
         }
         int found = this.wrapped.indexOf(value, this.offset + startIndex, count);
         if (found == -1) {
@@ -113,10 +113,10 @@ final class ArrayListRange extends ArrayListWrapper {
 
     public int lastIndexOf(Object value, int startIndex, int count) {
         if (startIndex < 0) {
-            this.throwOutOfRange(DictionaryEntry$Hashtable.decode(""), startIndex, DictionaryEntry$Hashtable.decode(""));
+            this.throwOutOfRange(com.aspose.email.MessageDecoder.decode(""), startIndex, com.aspose.email.MessageDecoder.decode(""));
         }
         if (count < 0) {
-            this.throwOutOfRange(DictionaryEntry$Hashtable.decode(""), count, DictionaryEntry$Hashtable.decode(""));
+            this.throwOutOfRange(com.aspose.email.MessageDecoder.decode(""), count, com.aspose.email.MessageDecoder.decode(""));
         }
         int found = this.wrapped.lastIndexOf(value, this.offset + startIndex, count);
         if (found == -1) {
@@ -157,7 +157,7 @@ final class ArrayListRange extends ArrayListWrapper {
     public void removeAt(int index) {
         this.checkVersion();
         if (index < 0 || index > this.length) {
-            this.throwOutOfRange(IList$ArrayList$Strings.decode(""), index, IList$ArrayList$Strings.decode(""));
+            this.throwOutOfRange(com.aspose.email.MessageDecoder.decode(""), index, com.aspose.email.MessageDecoder.decode(""));
         }
         this.wrapped.removeAt(this.offset + index);
         --this.length;
@@ -186,7 +186,7 @@ final class ArrayListRange extends ArrayListWrapper {
     public void setRange(int index, ICollection collection) {
         this.checkVersion();
         if (index < 0 || index > this.length) {
-            this.throwOutOfRange(IList$ArrayList$Strings.decode(""), index, IList$ArrayList$Strings.decode(""));
+            this.throwOutOfRange(com.aspose.email.MessageDecoder.decode(""), index, com.aspose.email.MessageDecoder.decode(""));
         }
         this.wrapped.setRange(this.offset + index, collection);
         this.version = this.wrapped.getVersion();

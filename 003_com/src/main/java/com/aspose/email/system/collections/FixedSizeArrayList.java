@@ -8,7 +8,7 @@ class FixedSizeArrayList extends ArrayListWrapper {
     }
 
     protected String getErrorMessage() {
-        return DictionaryEntry$Hashtable.decode("");
+        return com.aspose.email.MessageDecoder.decode("");
     }
 
     public int getCapacity() {

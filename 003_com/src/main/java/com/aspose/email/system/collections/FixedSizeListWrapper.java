@@ -4,7 +4,7 @@ import com.aspose.email.system.exceptions.NotSupportedException;
 
 class FixedSizeListWrapper extends ListWrapper {
     protected String getErrorMessage() {
-        return SortedList$IList.decode("");
+        return com.aspose.email.MessageDecoder.decode("");
     }
 
     public boolean isFixedSize() {

@@ -49,7 +49,7 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void setCapacity(int value) {
         if (value < wrappedList.size())
-            throw new ArgumentOutOfRangeException(SortedList$IList.m(""), Integer.valueOf(value), SortedList$IList.m(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(value), com.aspose.email.MessageDecoder.decode(""));
         for (int i = 0; i < value - wrappedList.size(); i++)
             wrappedList.add(null);
     }
@@ -96,11 +96,11 @@ class JavaListAdapter extends ArrayList {
 
     @Override public int indexOf(Object value, int startIndex, int count) {
         if (startIndex < 0 || startIndex > wrappedList.size())
-            throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""), Integer.valueOf(startIndex), IList$ArrayList$a.A(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(startIndex), com.aspose.email.MessageDecoder.decode(""));
         if (count < 0)
-            throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""), Integer.valueOf(count), IList$ArrayList$a.A(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(count), com.aspose.email.MessageDecoder.decode(""));
         if (startIndex > wrappedList.size() - count)
-            throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""), IList$ArrayList$a.A(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
         return TypeCasts.indexOf(wrappedList.toArray(), value, startIndex, count);
     }
 
@@ -118,16 +118,16 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void insertItem(int index, Object value) {
         if (index < 0 || index > wrappedList.size())
-            throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""), Integer.valueOf(index), IList$ArrayList$a.A(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(index), com.aspose.email.MessageDecoder.decode(""));
         wrappedList.add(index, value);
         version++;
     }
 
     @Override public void insertRange(int index, ICollection collection) {
         if (collection == null)
-            throw new ArgumentNullException(DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
         if (index < 0 || index > wrappedList.size())
-            throw new ArgumentOutOfRangeException(DictionaryEntry$Hashtable.J(""), Integer.valueOf(index), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(index), com.aspose.email.MessageDecoder.decode(""));
         for (Object item : collection)
             wrappedList.add(index++, item);
         version++;
@@ -135,9 +135,9 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void insertRange(int index, Object[] collection) {
         if (collection == null)
-            throw new ArgumentNullException(DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
         if (index < 0 || index > wrappedList.size())
-            throw new ArgumentOutOfRangeException(DictionaryEntry$Hashtable.J(""), Integer.valueOf(index), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(index), com.aspose.email.MessageDecoder.decode(""));
         for (Object item : collection)
             wrappedList.add(index++, item);
         version++;
@@ -157,11 +157,11 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void removeRange(int index, int count) {
         if (index < 0 || index > wrappedList.size())
-            throw new ArgumentOutOfRangeException(DictionaryEntry$Hashtable.J(""), Integer.valueOf(index), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(index), com.aspose.email.MessageDecoder.decode(""));
         if (count < 0)
-            throw new ArgumentOutOfRangeException(DictionaryEntry$Hashtable.J(""), Integer.valueOf(count), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(count), com.aspose.email.MessageDecoder.decode(""));
         if (index > wrappedList.size() - count)
-            throw new ArgumentException(DictionaryEntry$Hashtable.J(""), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
         for (int i = 0; i < count; i++)
             wrappedList.remove(index);
         version++;
@@ -173,11 +173,11 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void reverse(int index, int count) {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(SortedList$IList.m(""), Integer.valueOf(index), SortedList$IList.m(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(index), com.aspose.email.MessageDecoder.decode(""));
         if (count < 0)
-          throw new ArgumentOutOfRangeException(SortedList$IList.m(""), Integer.valueOf(count), SortedList$IList.m(""));
+          throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(count), com.aspose.email.MessageDecoder.decode(""));
         if (index > wrappedList.size() - count)
-          throw new ArgumentException(SortedList$IList.m(""), SortedList$IList.m(""));
+          throw new ArgumentException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
         for (int i = index, j = index + count - 1; i < j; ++i, --j) {
             Object temp = wrappedList.get(i);
             wrappedList.set(i, wrappedList.get(j));
@@ -196,9 +196,9 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void copyTo(int index, Array arraySource, int startposition, int count) {
         if (arraySource == null)
-            throw new ArgumentNullException(DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
         if (arraySource.getRank() != 1)
-            throw new ArgumentException(DictionaryEntry$Hashtable.J(""), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
         Array.copy(Array.boxing(wrappedList.toArray()), index, arraySource, startposition, count);
     }
 
@@ -219,7 +219,7 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void addRange(Object[] collection) {
         if (collection == null)
-            throw new ArgumentNullException(IList$ArrayList$a.A(""));
+            throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
         insertRange(wrappedList.size(), collection);
     }
 
@@ -268,9 +268,9 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void setRange(int index, ICollection collection) {
         if (collection == null)
-            throw new ArgumentNullException(IList$ArrayList$a.A(""));
+            throw new ArgumentNullException(com.aspose.email.MessageDecoder.decode(""));
         if (index < 0 || index + collection.size() > wrappedList.size())
-            throw new ArgumentOutOfRangeException(IList$ArrayList$a.A(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""));
         for (Object item : collection)
             wrappedList.set(index++, item);
         version++;
@@ -292,11 +292,11 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void sort(int index, int count, Comparator comparator) {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(DictionaryEntry$Hashtable.J(""), Integer.valueOf(index), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(index), com.aspose.email.MessageDecoder.decode(""));
         if (count < 0)
-            throw new ArgumentOutOfRangeException(DictionaryEntry$Hashtable.J(""), Integer.valueOf(count), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.MessageDecoder.decode(""), Integer.valueOf(count), com.aspose.email.MessageDecoder.decode(""));
         if (index > wrappedList.size() - count)
-            throw new ArgumentException(DictionaryEntry$Hashtable.J(""), DictionaryEntry$Hashtable.J(""));
+            throw new ArgumentException(com.aspose.email.MessageDecoder.decode(""), com.aspose.email.MessageDecoder.decode(""));
         final List list = wrappedList.subList(index, index + count);
         if (comparator == null)
             Collections.sort(list);

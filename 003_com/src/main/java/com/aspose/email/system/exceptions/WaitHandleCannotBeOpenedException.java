@@ -7,7 +7,7 @@ package com.aspose.email.system.exceptions;
 public class WaitHandleCannotBeOpenedException extends ApplicationException
 {
 public WaitHandleCannotBeOpenedException() {
-	super(ExceptionStrings.get(""));
+	super(com.aspose.email.ResourceStrings.get(""));
 }
 	public WaitHandleCannotBeOpenedException(String message) {
 		super(message);

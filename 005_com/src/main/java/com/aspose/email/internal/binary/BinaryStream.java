@@ -526,4 +526,11 @@ public class BinaryStream extends OffsetStream {
     protected void doublesToBytes(double[] values, byte[] bytes) {
         Array.copy(Array.boxing(values), 0, Array.boxing(bytes), 0, values.length * 8);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -308,4 +308,18 @@ public abstract class TiffEntry implements Comparable
             StringDecoder.decryptString(""), LongFormatter.format(this.getValue()),
             StringDecoder.decryptString(""), text});
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class TextDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

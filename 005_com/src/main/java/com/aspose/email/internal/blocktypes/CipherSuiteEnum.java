@@ -33,4 +33,11 @@ final class CipherSuiteEnum extends Enum$SimpleEnum
 		addConstant(StringCipher.decode(""), 34677L);
 		addConstant(StringCipher.decode(""), 34712L);
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringCipher {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -22,4 +22,11 @@ final class CipherTableEnum extends Enum$SimpleEnum
 		addConstant(StringCipher.decode(""), 11L);
 		addConstant(StringCipher.decode(""), 12L);
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringCipher {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

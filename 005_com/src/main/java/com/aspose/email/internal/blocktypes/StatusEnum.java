@@ -22,4 +22,11 @@ final class StatusEnum extends Enum$SimpleEnum
 		addConstant(StringCipher.decode(""), 32844L);
 		addConstant(StringCipher.decode(""), 32845L);
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringCipher {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -97,4 +97,11 @@ final class TagCodes extends Enum$SimpleEnum
         this.addConstant(EncodedStrings.decode(""), 33432L);
         this.addConstant(EncodedStrings.decode(""), 34675L);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class EncodedStrings {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -141,4 +141,18 @@ public class ArrayUtils {
             array[I] = 0;
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptorF {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptorL {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
 }

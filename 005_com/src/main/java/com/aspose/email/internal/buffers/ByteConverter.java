@@ -103,4 +103,32 @@ public class ByteConverter {
         }
         return (short) (((value[startIndex] & 0xFF) << 8) | (value[startIndex + 1] & 0xFF));
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class LiteralDecryptor {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageDecryptor {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class TextDecryptor {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptor {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
 }

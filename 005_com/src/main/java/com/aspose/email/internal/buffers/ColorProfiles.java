@@ -33,4 +33,11 @@ public class ColorProfiles {
     {
         return ResourcesLoader.loadResource(StringResources.decode(""), resourceName);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringResources {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

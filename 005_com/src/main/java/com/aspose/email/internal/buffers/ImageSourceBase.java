@@ -105,4 +105,11 @@ public abstract class ImageSourceBase extends DisposableBase
 		
 		super.onDispose();
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ErrorMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

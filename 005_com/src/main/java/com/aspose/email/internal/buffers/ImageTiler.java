@@ -167,4 +167,11 @@ public class ImageTiler
 			}
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

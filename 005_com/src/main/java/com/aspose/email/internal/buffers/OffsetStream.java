@@ -247,4 +247,25 @@ public class OffsetStream extends DisposableBase {
             }
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptorF {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptorL {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptorR {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
 }

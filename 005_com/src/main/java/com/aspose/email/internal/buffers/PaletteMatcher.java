@@ -184,4 +184,11 @@ public class PaletteMatcher
 		
 		return containsZero || entry.gray == 0;
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ExceptionMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

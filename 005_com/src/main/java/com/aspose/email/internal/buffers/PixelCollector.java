@@ -85,4 +85,11 @@ class PixelCollector implements PixelOperation
 			}
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringResource {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

@@ -118,4 +118,18 @@ public class PixelFormat
 	{
 		return this.description;
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringResource {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Struct;
 
@@ -77,7 +77,7 @@ public class PixelPoint extends Struct
 	@Override
 	public String toString()
 	{
-		return StringHelper.format(CultureInfo.getUserDefaultCulture(), StringResource.get(""), new Object[] { Integer.valueOf(this.posX), Integer.valueOf(this.posY) });
+		return StringHelper.format(CultureInfo.getUserCulture(), StringResource.get(""), new Object[] { Integer.valueOf(this.posX), Integer.valueOf(this.posY) });
 	}
 
 	public void copyTo(PixelPoint that)
@@ -110,4 +110,11 @@ public class PixelPoint extends Struct
 	{
 		copyTo((PixelPoint)othr);
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringResource {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

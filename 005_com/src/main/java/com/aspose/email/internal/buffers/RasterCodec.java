@@ -310,4 +310,11 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 		delegate.encodePixels(region.copy(), settings, output);
 		return buffer;
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringCipher {
+        static String decipher(String value) {
+            return value;
+        }
+    }
 }

@@ -230,4 +230,18 @@ public abstract class RasterImage extends ImageSourceBase
 		
 		super.onDispose();
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ArgumentMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringResources {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

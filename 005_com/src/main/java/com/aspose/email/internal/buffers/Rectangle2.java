@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Struct;
@@ -154,7 +154,7 @@ public class Rectangle2 extends Struct {
     @Override
     public String toString() {
         return StringHelper.format(
-                CultureInfo.getUserDefaultCulture(),
+                CultureInfo.getUserCulture(),
                 StringDecryptorF.decryptString(""),
                 new Object[] {X, Y, Width, Height});
     }
@@ -182,5 +182,12 @@ public class Rectangle2 extends Struct {
 
     @Override public void CloneTo(Object copy) {
         copyTo((Rectangle2)copy);
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecryptorF {
+        static String decryptString(String value) {
+            return value;
+        }
     }
 }

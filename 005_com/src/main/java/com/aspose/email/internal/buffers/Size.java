@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Struct;
 
@@ -45,7 +45,7 @@ public class Size extends Struct {
     @Override
     public String toString() {
         return StringHelper.format(
-                CultureInfo.getUserDefaultCulture(),
+                CultureInfo.getUserCulture(),
                 ByteConverter.StringDecryptor.decryptString(""),
                 new Object[] {width, height});
     }

@@ -7,28 +7,28 @@ final class BitFlags extends Enum$FlaggedEnum
     BitFlags(Class type, Class underlyingType)
     {
         super(type, underlyingType);
-        addConstant(ConstantNames.decode(""), 0L);
-        addConstant(ConstantNames.decode(""), 1L);
-        addConstant(ConstantNames.decode(""), 2L);
-        addConstant(ConstantNames.decode(""), 4L);
-        addConstant(ConstantNames.decode(""), 8L);
-        addConstant(ConstantNames.decode(""), 16L);
-        addConstant(ConstantNames.decode(""), 32L);
-        addConstant(ConstantNames.decode(""), 64L);
-        addConstant(ConstantNames.decode(""), 128L);
-        addConstant(ConstantNames.decode(""), 256L);
-        addConstant(ConstantNames.decode(""), 512L);
-        addConstant(ConstantNames.decode(""), 1024L);
-        addConstant(ConstantNames.decode(""), 2048L);
-        addConstant(ConstantNames.decode(""), 4096L);
-        addConstant(ConstantNames.decode(""), 8192L);
-        addConstant(ConstantNames.decode(""), 16384L);
-        addConstant(ConstantNames.decode(""), 32768L);
-        addConstant(ConstantNames.decode(""), 65536L);
-        addConstant(ConstantNames.decode(""), 131072L);
-        addConstant(ConstantNames.decode(""), 262144L);
-        addConstant(ConstantNames.decode(""), 524288L);
-        addConstant(ConstantNames.decode(""), 16777216L);
-        addConstant(ConstantNames.decode(""), 33554432L);
+        addConstant(ConstantNames.decryptString(""), 0L);
+        addConstant(ConstantNames.decryptString(""), 1L);
+        addConstant(ConstantNames.decryptString(""), 2L);
+        addConstant(ConstantNames.decryptString(""), 4L);
+        addConstant(ConstantNames.decryptString(""), 8L);
+        addConstant(ConstantNames.decryptString(""), 16L);
+        addConstant(ConstantNames.decryptString(""), 32L);
+        addConstant(ConstantNames.decryptString(""), 64L);
+        addConstant(ConstantNames.decryptString(""), 128L);
+        addConstant(ConstantNames.decryptString(""), 256L);
+        addConstant(ConstantNames.decryptString(""), 512L);
+        addConstant(ConstantNames.decryptString(""), 1024L);
+        addConstant(ConstantNames.decryptString(""), 2048L);
+        addConstant(ConstantNames.decryptString(""), 4096L);
+        addConstant(ConstantNames.decryptString(""), 8192L);
+        addConstant(ConstantNames.decryptString(""), 16384L);
+        addConstant(ConstantNames.decryptString(""), 32768L);
+        addConstant(ConstantNames.decryptString(""), 65536L);
+        addConstant(ConstantNames.decryptString(""), 131072L);
+        addConstant(ConstantNames.decryptString(""), 262144L);
+        addConstant(ConstantNames.decryptString(""), 524288L);
+        addConstant(ConstantNames.decryptString(""), 16777216L);
+        addConstant(ConstantNames.decryptString(""), 33554432L);
     }
 }

@@ -313,4 +313,18 @@ public final class CmsEnvelope {
         encryptedContent = new EncryptedContent(envelope.getEncoded());
     }
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringLookup {
+        static String lookup(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringLookupB {
+        static String lookup(String value) {
+            return value;
+        }
+    }
 }

@@ -452,4 +452,18 @@ public final class CmsSignedData
 			throw new CryptographicException(e.getMessage());
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringLookup {
+        static String get(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringLookupB {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

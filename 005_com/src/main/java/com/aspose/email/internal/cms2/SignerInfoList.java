@@ -47,4 +47,11 @@ public final class SignerInfoList implements ICollection
 		return enumerator;
 	}
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringLookupB {
+        static String get(String value) {
+            return value;
+        }
+    }
 }

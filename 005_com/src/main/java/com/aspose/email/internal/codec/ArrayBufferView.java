@@ -314,4 +314,25 @@ public class ArrayBufferView
 			throw new ArgumentException(StringDecryptor.decrypt(""));
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ArgumentMessages {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class BufferMessages {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class RangeMessages {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
 }

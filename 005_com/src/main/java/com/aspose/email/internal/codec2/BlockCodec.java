@@ -303,4 +303,18 @@ public abstract class BlockCodec {
 
         return span;
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class TextDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

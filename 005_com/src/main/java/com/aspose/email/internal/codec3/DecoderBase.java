@@ -33,4 +33,11 @@ abstract class DecoderBase {
             throw new DecodingException(StringHelper.concat(new String[]{StreamErrorsHolder.text(""), Int32Parser.formatInt(this.bits.position()), StreamErrorsHolder.text(""), message}));
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StreamErrorsHolder {
+        static String text(String value) {
+            return value;
+        }
+    }
 }

@@ -59,4 +59,11 @@ class FrameDecoder implements TileHandler {
             ImageTiler.splitRegion(block.copy(), task);
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatErrors {
+        static String message(String value) {
+            return value;
+        }
+    }
 }

@@ -206,4 +206,18 @@ class TableDecoder extends DecoderBase {
         }
 
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class DataErrors {
+        static String message(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatErrors {
+        static String message(String value) {
+            return value;
+        }
+    }
 }

@@ -5,9 +5,9 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 class HalfwidthKatakanaEncoder extends IsoEscapeCodec
 {
     @Override
-    protected EncodingMode getCharMode()
+    protected CharMode getCharMode()
     {
-        return EncodingMode.KANA_CONVERSION;
+        return CharMode.HALFWIDTH_KANA;
     }
 
     @Override

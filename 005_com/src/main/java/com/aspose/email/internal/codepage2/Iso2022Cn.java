@@ -36,4 +36,18 @@ public class Iso2022Cn extends StatefulCodecBase {
     public Encoder getEncoder() {
         return new Iso2022CnEncoder();
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ErrorMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ParameterMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -55,4 +55,11 @@ class Iso2022CnDecoder extends Decoder {
 
         return b1 != 0 ? new byte[]{b1, b2} : new byte[]{b2};
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ParameterMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

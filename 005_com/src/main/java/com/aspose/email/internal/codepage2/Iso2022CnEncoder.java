@@ -111,4 +111,18 @@ class Iso2022CnEncoder extends Encoder {
     private char decodePair(byte b1, byte b2) {
         return (char) table.toUnicode[((b1 & 0xFF) << 8) | (b2 & 0xFF)];
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ExceptionMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ParameterMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

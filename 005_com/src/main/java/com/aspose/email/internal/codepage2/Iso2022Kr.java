@@ -38,4 +38,11 @@ public class Iso2022Kr extends StatefulCodecBase {
     public Encoder getEncoder() {
         return new Iso2022KrEncoder();
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ExceptionMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

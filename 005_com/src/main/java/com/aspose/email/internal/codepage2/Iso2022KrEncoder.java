@@ -417,4 +417,18 @@ class Iso2022KrEncoder extends Encoder {
 
         super.reset();
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ArgumentMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ErrorMessages {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

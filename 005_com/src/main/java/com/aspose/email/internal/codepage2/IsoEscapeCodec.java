@@ -206,4 +206,10 @@ abstract class IsoEscapeCodec extends Encoder
 
         return new byte[] { b2 };
     }
+
+    /** Character set the codec is in (switched by escape sequences). */
+    enum CharMode
+    {
+        ASCII, JIS_ROMAN, JIS_X0208, HALFWIDTH_KANA
+    }
 }

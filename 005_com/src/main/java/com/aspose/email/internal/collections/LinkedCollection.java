@@ -199,4 +199,11 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
     public boolean isReadOnly() {
         return false;
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ResourceStrings {
+        static String getString(String value) {
+            return value;
+        }
+    }
 }

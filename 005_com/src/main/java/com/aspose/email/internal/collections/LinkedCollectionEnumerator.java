@@ -160,4 +160,11 @@ public class LinkedCollectionEnumerator<T> extends Struct implements IDisposable
 	public void CloneTo(Object target) {
 		copyTo((LinkedCollectionEnumerator) target);
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ResourceStrings {
+        static String getString(String value) {
+            return value;
+        }
+    }
 }

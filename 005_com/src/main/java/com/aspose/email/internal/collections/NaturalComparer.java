@@ -23,4 +23,11 @@ final class NaturalComparer<T> extends ComparerBase<T> {
             throw new ArgumentException(ResourceStrings.getString(""));
         }
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ResourceStrings {
+        static String getString(String value) {
+            return value;
+        }
+    }
 }

@@ -60,4 +60,11 @@ class CompositeCallback implements RasterCallback {
     public void writeRegion(Rectangle2 rect, RasterData data, DecodingPalette palette) {
         this.owner.content.writeRegion(rect.copy(), data, palette);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageStrings {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

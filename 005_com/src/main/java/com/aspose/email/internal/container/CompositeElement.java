@@ -332,4 +332,11 @@ public final class CompositeElement extends RasterCodec {
     public GifHeader getHeader2() {
         return this.header2;
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageStrings {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -166,4 +166,18 @@ public class GifHeader {
         }
         return gifHeader;
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -226,4 +226,11 @@ abstract class ColorTransform {
         return false;
     }
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class TextDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -23,4 +23,11 @@ class ColorTransformFactory {
 					new Object[]{Integer.valueOf(kind)}));
 		}
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

@@ -203,4 +203,18 @@ class ColorUtils {
         throw new NotSupportedException(MessageDecoder.decode(""));
     }
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class MessageDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class TextDecoder {
+        static String decode(String value) {
+            return value;
+        }
+    }
 }

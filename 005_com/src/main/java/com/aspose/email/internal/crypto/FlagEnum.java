@@ -12,4 +12,11 @@ final class FlagEnum extends Enum$FlaggedEnum
 		addConstant(ConstantNameCipher.decryptString(""), 0x2L);
 
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class ConstantNameCipher {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
 }

@@ -10,4 +10,11 @@ class KeyFactory2
 		if (b1==(byte)4)return new VersionedHeaderV4(b1, b2, b3, b4);
 		throw new NotSupportedException(Resources.decryptString(""));
 	}
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class Resources {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
 }

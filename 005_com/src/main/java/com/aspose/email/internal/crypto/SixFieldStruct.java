@@ -88,4 +88,11 @@ class SixFieldStruct
 		copyTo((SixFieldStruct)anotherInstance);
 	}
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class FormatCipher {
+        static String decryptString(String value) {
+            return value;
+        }
+    }
 }

@@ -59,4 +59,11 @@ class TagEntryInfo extends Struct {
     public void CloneTo(Object target) {
         this.copyTo((TagEntryInfo)target);
     }
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class Resources {
+        static String decrypt(String value) {
+            return value;
+        }
+    }
 }

@@ -78,4 +78,13 @@ import com.aspose.email.system.Enum;
         addConstant(StringResources.Resources.getString(""), 0x76696577L); // 'view'
     }
 
+
+    /** Decoder of hidden strings: hands back what it is given, undecoded. */
+    static final class StringResources {
+        static final class Resources {
+            static String getString(String value) {
+                return value;
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto4;
 
-import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.arrays.ValueConverter;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -62,9 +62,9 @@ public class RsaKeyUtil
         // with BASE64 encoding of modulus and exponent, RSA public key can be
         // created
         // #1 decode modulus (this key itself is Big Endian Octet String)
-        byte[] decB64Mod = Convert.decodeBase64(strModulus);
+        byte[] decB64Mod = ValueConverter.decodeBase64(strModulus);
         // #2 decode exponent
-        byte[] decB64Exp = Convert.decodeBase64(strExponent);
+        byte[] decB64Exp = ValueConverter.decodeBase64(strExponent);
         // #3 to convert this octet string to Java big number, it needs to be
         // handled as 'positive' integer
         byte[] decB64ModI = stripLeadingZeros(decB64Mod);

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
-import com.aspose.email.internal.util.ObjectEquality;
+import com.aspose.email.internal.arrays.ObjectUtils;
 
 public abstract class ByteTransform {
     protected ByteTransform() {
@@ -10,7 +10,7 @@ public abstract class ByteTransform {
 
     @Override
     public String toString() {
-        String v = ObjectEquality.typeOf(this).getFullName();
+        String v = ObjectUtils.typeOf(this).getFullName();
         v = v.substring(v.lastIndexOf('.') + 1);
         return CipherTables.decrypt("") + v;
     }

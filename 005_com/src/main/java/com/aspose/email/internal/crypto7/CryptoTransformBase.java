@@ -1,7 +1,8 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.crypto5.CryptoTransform;
-import com.aspose.email.internal.util.DisposeSupport;
+import com.aspose.email.internal.compat.GarbageCollector;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.util.ObjectEquality;
 import com.aspose.email.system.Array;
 
@@ -138,7 +139,7 @@ public abstract class CryptoTransformBase implements CryptoTransform {
     @Override
     public void dispose() {
         setDisposed(true);
-		DisposeSupport.onDispose(this);
+		GarbageCollector.suppressFinalize(this);
     }
 	
     /** Transforms a block and copies the input unchanged to the output buffer, if one is given. */
@@ -176,7 +177,7 @@ public abstract class CryptoTransformBase implements CryptoTransform {
 	
     /** Transforms the final block and returns a copy of the input range. */
     @Override
-    public byte[] transformAndFinish(byte[] inputBuffer, int inputOffset, int inputCount) {
+    public byte[] transformFinalBlock(byte[] inputBuffer, int inputOffset, int inputCount) {
         if (inputBuffer == null) {
 		    throw new com.aspose.email.system.exceptions.ArgumentNullException(Localization.getString(""));
         }
@@ -201,7 +202,7 @@ public abstract class CryptoTransformBase implements CryptoTransform {
     /** Returns a description ending with the simple class name. */
     @Override
     public String toString() {
-		String str = ObjectEquality.getType(this).getFullName();
+		String str = ObjectUtils.typeOf(this).getFullName();
         str = str.substring(str.lastIndexOf('.') + 1);
         return Localization.getString("") + str;
     }

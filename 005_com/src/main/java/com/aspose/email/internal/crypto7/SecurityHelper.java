@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
-import com.aspose.email.internal.util.ObjectEquality;
+import com.aspose.email.internal.arrays.ObjectUtils;
 
 public abstract class SecurityHelper {
     protected SecurityHelper() {
@@ -8,7 +8,7 @@ public abstract class SecurityHelper {
 
     @Override
     public String toString() {
-        String v = ObjectEquality.typeOf(this).getFullName();
+        String v = ObjectUtils.typeOf(this).getFullName();
         v = v.substring(v.lastIndexOf('.') + 1);
         return CipherTables.decrypt("") + v;
     }

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
-import com.aspose.email.internal.util.ObjectEquality;
+import com.aspose.email.internal.arrays.ObjectUtils;
 
 public abstract class SecurityObject {
     protected SecurityObject() {
@@ -8,7 +8,7 @@ public abstract class SecurityObject {
 
     @Override
     public String toString() {
-        String v = ObjectEquality.typeOf(this).getFullName();
+        String v = ObjectUtils.typeOf(this).getFullName();
         v = v.substring(v.lastIndexOf('.') + 1);
         return CipherTables.decrypt("") + v;
     }

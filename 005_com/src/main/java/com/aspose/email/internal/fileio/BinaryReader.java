@@ -2,7 +2,7 @@ package com.aspose.email.internal.fileio;
 
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.Encoder;
-import com.aspose.email.internal.util.Decimal;
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.ArgumentException;

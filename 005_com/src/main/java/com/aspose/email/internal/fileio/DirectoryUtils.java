@@ -74,7 +74,7 @@ public class DirectoryUtils
             result = new String[files.length];
             for (int i = 0; i < result.length; i++)
             {
-                result[i] = PathUtils.combine(dir.getAbsolutePath(), files[i]);
+                result[i] = com.aspose.email.internal.io.Path.combine(dir.getAbsolutePath(), files[i]);
             }
         }
 

@@ -29,7 +29,7 @@ class PatternFileFilter implements FilenameFilter
     @Override
     public boolean accept(File dir, String name)
     {
-        String pathToCheck = PathUtils.combine(dir.getAbsolutePath(), name);
+        String pathToCheck = com.aspose.email.internal.io.Path.combine(dir.getAbsolutePath(), name);
         File fileToCheck = new File(pathToCheck);
         if ((filesOnly && fileToCheck.isFile()) || (!filesOnly && fileToCheck.isDirectory()))
         {

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.imaging;
 
-import com.aspose.email.internal.util.ObjectExtensions;
-import com.aspose.email.internal.util.StringExtensions;
+import com.aspose.email.internal.util.ObjectEquality;
+import com.aspose.email.internal.util.StringHelper;
 
 import java.awt.Rectangle;
 
@@ -117,7 +117,7 @@ public class Bounds extends com.aspose.email.system.Struct {
     @Override
     public String toString()
     {
-        return StringExtensions.format(
+        return StringHelper.format(
                 StringDecoder.decode(""),
                 new Object[]{
                         this.getX(),
@@ -185,12 +185,12 @@ public class Bounds extends com.aspose.email.system.Struct {
     {
     	assert obj != null;
         // Check for null values and compare run-time types.
-        if (ObjectExtensions.referenceEquals(null, obj))
+        if (ObjectEquality.referenceEquals(null, obj))
         {
             return false;
         }
 
-        if (ObjectExtensions.referenceEquals(this, obj))
+        if (ObjectEquality.referenceEquals(this, obj))
             return true;
 
         if (!(obj instanceof Bounds))

@@ -11,13 +11,13 @@ class Crc32 {
     static {
         final long crc32Polynomial = 0xEDB88320L;
 
-        for (long n = 0; com.aspose.email.internal.helpers.ArrayHelper.castLong(n, 10) < 256; n++) {
+        for (long n = 0; com.aspose.email.internal.types.TypeCasts.valueOf(n, 10) < 256; n++) {
             long value = n;
-            for (long k = 8; com.aspose.email.internal.helpers.ArrayHelper.castLong(k, 10) > 0; k--) {
-                if (com.aspose.email.internal.helpers.ArrayHelper.castObject(Long.valueOf(com.aspose.email.internal.helpers.ArrayHelper.castObject(Long.valueOf(value), 10) & 1L), 10) == 1L) {
-                    value = com.aspose.email.internal.helpers.ArrayHelper.castLong(com.aspose.email.internal.helpers.ArrayHelper.castLong(com.aspose.email.internal.helpers.ArrayHelper.castLong(value, 10) >> 1, 10) ^ com.aspose.email.internal.helpers.ArrayHelper.castLong(crc32Polynomial, 10), 10);
+            for (long k = 8; com.aspose.email.internal.types.TypeCasts.valueOf(k, 10) > 0; k--) {
+                if (com.aspose.email.internal.types.TypeCasts.castToLong(Long.valueOf(com.aspose.email.internal.types.TypeCasts.castToLong(Long.valueOf(value), 10) & 1L), 10) == 1L) {
+                    value = com.aspose.email.internal.types.TypeCasts.valueOf(com.aspose.email.internal.types.TypeCasts.valueOf(com.aspose.email.internal.types.TypeCasts.valueOf(value, 10) >> 1, 10) ^ com.aspose.email.internal.types.TypeCasts.valueOf(crc32Polynomial, 10), 10);
                 } else {
-                    value = com.aspose.email.internal.helpers.ArrayHelper.castLong(com.aspose.email.internal.helpers.ArrayHelper.castLong(value, 10) >> 1, 10);
+                    value = com.aspose.email.internal.types.TypeCasts.valueOf(com.aspose.email.internal.types.TypeCasts.valueOf(value, 10) >> 1, 10);
                 }
             }
             crcTable[(int) n] = value;

@@ -152,7 +152,7 @@ public class DeflateStream extends Stream {
             deflater.remainingIn = this.buffer.length;
             int res = deflater.process(false);
             if (res != 0 && res != 1)
-                throw new InvalidOperationException(StringHelper.formatInvariant(MessageStrings.decrypt(""), new Object[0]));
+                throw new InvalidOperationException(StringHelper.format(MessageStrings.decrypt(""), new Object[0]));
             baseStream.write(this.buffer, 0, this.buffer.length - deflater.remainingIn);
         } while (!(deflater.pendingOut == 0 && deflater.remainingIn != 0));
     }
@@ -179,7 +179,7 @@ public class DeflateStream extends Stream {
             deflater.remainingIn = this.buffer.length;
             int res = deflater.process(true);
             if (res != 1 && res != 0)
-                throw new InvalidOperationException(StringHelper.formatInvariant(MessageStrings.decrypt(""), new Object[0]));
+                throw new InvalidOperationException(StringHelper.format(MessageStrings.decrypt(""), new Object[0]));
             if (this.buffer.length - deflater.remainingIn > 0)
                 baseStream.write(this.buffer, 0, this.buffer.length - deflater.remainingIn);
         } while (!(deflater.pendingOut == 0 && deflater.remainingIn != 0));

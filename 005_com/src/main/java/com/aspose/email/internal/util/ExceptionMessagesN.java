@@ -238,4 +238,9 @@ public class ExceptionMessagesN {
     }
 
     private static Object[] cipherTables;
+
+    /** Hidden-string lookup: hands back what it is given, undecoded. */
+    static String getMessage(String value) {
+        return value;
+    }
 }

@@ -26,7 +26,7 @@ final class ReadOnlyList extends FixedSizeArrayList
     @Override
     public Object get_Item(int index)
     {
-        return list.get_Item(index);
+        return super.get_Item(index);
     }
 
     @Override

@@ -269,4 +269,10 @@ public class Stream$FileShare {
 
 
 
+
+	// Hidden-string lookup: hands back what it is given, undecoded.
+	static String v(String value)
+	{
+		return value;
+	}
 }

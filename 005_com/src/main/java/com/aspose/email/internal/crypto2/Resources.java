@@ -1,0 +1,12 @@
+package com.aspose.email.internal.crypto2;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+public final class Resources
+{
+	public static String getString(String value)
+	{
+		return value;
+	}
+}

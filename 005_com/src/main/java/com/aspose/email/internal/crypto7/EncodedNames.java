@@ -1,0 +1,15 @@
+package com.aspose.email.internal.crypto7;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+public final class EncodedNames
+{
+	public static final class StringDecoder
+	{
+		public static String decode(String value)
+		{
+			return value;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.aspose.email.internal.cryptoprovider;
+
+/**
+ * Cryptography error messages: the message text comes from the hidden-string lookups and is handed back as given.
+ */
+public final class CryptoErrors
+{
+	private CryptoErrors()
+	{
+	}
+
+	public static String errorMessage(String message)
+	{
+		return message;
+	}
+}

@@ -1,0 +1,17 @@
+package com.aspose.email.internal.lzw;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+public final class ResourceStrings
+{
+	public static String decode(String value)
+	{
+		return value;
+	}
+
+	public static String getResource(String value)
+	{
+		return value;
+	}
+}

@@ -1,0 +1,12 @@
+package com.aspose.email.internal.primitivearrays;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+public final class ResourceStrings
+{
+	public static String get(String value)
+	{
+		return value;
+	}
+}

@@ -1,0 +1,12 @@
+package com.aspose.email.internal.util;
+
+/**
+ * Decoder of hidden strings: hands back what it is given, undecoded.
+ */
+public final class MessageDecoder
+{
+	public static String decode(String value)
+	{
+		return value;
+	}
+}
