@@ -200,7 +200,6 @@ public class AsposeMBOXWriter implements IWriter {
 
 	}
 
-	@Override
 	public void getExistingStorage(String StrOutputFilePath) {
 
 	}
@@ -256,7 +255,6 @@ public class AsposeMBOXWriter implements IWriter {
 		return false;
 	}
 
-	@Override
 	public void addItem(Object objMailMessage) {
 
 		MailMessage mailMessage = null;
@@ -400,9 +398,9 @@ public class AsposeMBOXWriter implements IWriter {
 
 			if (CommonParam.m_StrNamingConvension.contains(Writer$AboutUS$StringCipher.transform(""))) {
 
-				CommonParam.autoIncrement = CommonParam.autoIncrement + 1;
+				CommonParam.m_intAutoIncrement = CommonParam.m_intAutoIncrement + 1;
 
-				p_StrOriginalFileName = String.valueOf(CommonParam.autoIncrement);
+				p_StrOriginalFileName = String.valueOf(CommonParam.m_intAutoIncrement);
 
 			}
 

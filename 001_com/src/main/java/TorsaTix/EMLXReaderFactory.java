@@ -1,5 +1,7 @@
 package TorsaTix;
 
+import CyneVik.IReaderFactory;
+
 public class EMLXReaderFactory extends IReaderFactory {
 	@Override
 	public IReader CreateInstance(String strFind) {

@@ -56,7 +56,6 @@ public class EMLXWriter
     this.m_StrDestinationPath = path;
   }
 
-  @Override
   public void addItem(Object item) {
     BufferedReader reader = null;
         FileOutputStream fop = null;
@@ -324,8 +323,8 @@ public class EMLXWriter
                 strPath = strPath.replace(IReaderFactory$StopWatch.decodeString(""), strSubject);
             }
             if(CommonParam.m_StrNamingConvension.contains(IReaderFactory$StopWatch.decodeString(""))){
-                CommonParam.autoIncrement++;
-                strPath = String.valueOf(CommonParam.autoIncrement);
+                CommonParam.m_intAutoIncrement++;
+                strPath = String.valueOf(CommonParam.m_intAutoIncrement);
             }
         }
         catch (Exception e) {
@@ -441,6 +440,12 @@ public class EMLXWriter
   }
 
   @Override
+  public boolean AddFolderItems(Folder fldr, CDT_MailExaminerCommon.CreateParam[] items)
+  {
+    return false;
+  }
+
+  @Override
   public boolean AddItem(Folder fldr, CreateParams par)
   {
     return false;
@@ -465,7 +470,6 @@ public class EMLXWriter
   @Override
   public void createOutputFile(String strFilePath) {
   }
-  @Override
   public void getExistingStorage(String strFileName) {
   }
 

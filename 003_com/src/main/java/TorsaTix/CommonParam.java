@@ -15,6 +15,8 @@ public class CommonParam {
     public static String m_StrDestinationFolderPath = null;
     public static boolean m_boolIsFolderHierarchyCheck = true;
     public static int m_intAutoIncrement = 0;
+    public static String m_currentReadFilePath = null;
+    public static int m_intDemoScanFileCount;
     public static boolean m_boolIsInterrupt = false;
 
     public static boolean isboolExportAsMails = false;

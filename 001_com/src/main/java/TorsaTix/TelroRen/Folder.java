@@ -2,6 +2,8 @@ package TorsaTix.TelroRen;
 
 import Settings.ApplicationSettings;
 
+import TelroRen.IPMClassType;
+
 import TorsaTix.IEventObject;
 
 import java.io.Serializable;

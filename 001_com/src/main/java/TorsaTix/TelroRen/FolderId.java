@@ -1,5 +1,8 @@
 package TorsaTix.TelroRen;
 
+import TelroRen.IPMClassType;
+import TelroRen.MailboxID;
+
 import java.io.Serializable;
 import java.util.UUID;
 
@@ -16,7 +19,7 @@ public class FolderId implements Serializable {
     /**
      * mailboxId type MailboxId instance variable.
      */
-    private MailboxId _mailboxId;
+    private MailboxID _mailboxId;
 
 
     /**
@@ -117,7 +120,7 @@ public class FolderId implements Serializable {
      *
      * @return mailboxId
      */
-    public MailboxId getMailboxIdObject() {
+    public MailboxID getMailboxIdObject() {
         return _mailboxId;
     }
 
@@ -128,7 +131,7 @@ public class FolderId implements Serializable {
      *
      * @param mailboxId Mailbox id object
      */
-    public void setMailboxIdObject(MailboxId mailboxId) {
+    public void setMailboxIdObject(MailboxID mailboxId) {
         _mailboxId = mailboxId;
     }
 

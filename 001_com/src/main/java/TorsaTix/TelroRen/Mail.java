@@ -2,6 +2,9 @@ package TorsaTix.TelroRen;
 
 import TorsaTix.IEventObject;
 
+import com.aspose.email.MailPriority;
+import com.aspose.email.MailSensitivity;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.Vector;
@@ -14,6 +17,14 @@ import java.util.Vector;
  */
 public class Mail implements IEventObject, Serializable
 {
+
+	/**
+	 * Format of a mail body (no part held this type; the formats the mail writers handle).
+	 */
+	public enum BodyType
+	{
+		PlainText, Html, Rtf
+	}
 
 	/**
 	 * Typed as Object, so any value fits here; nothing in this class ties it to
@@ -894,14 +905,14 @@ public class Mail implements IEventObject, Serializable
 		_senderName = value;
 	}
 
-	private Sensitivity _sensitivity;
+	private MailSensitivity _sensitivity;
 
-	public Sensitivity getSensitivity()
+	public MailSensitivity getSensitivity()
 	{
 		return _sensitivity;
 	}
 
-	public void setSensitivity(Sensitivity value)
+	public void setSensitivity(MailSensitivity value)
 	{
 		_sensitivity = value;
 	}

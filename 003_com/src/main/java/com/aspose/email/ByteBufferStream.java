@@ -5,7 +5,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 
-final class ByteBufferStream extends Cloner
+final class ByteBufferStream extends com.aspose.email.system.io.Stream
 {
     private com.aspose.email.internal.text.TextBuilder buffer;
     private int position;

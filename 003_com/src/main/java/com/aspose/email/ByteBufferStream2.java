@@ -9,7 +9,7 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 /**
  * Byte Buffer Stream object
  */
-final class ByteBufferStream2 extends Cloner
+final class ByteBufferStream2 extends com.aspose.email.system.io.Stream
 {
 	/**
 	 * The data.

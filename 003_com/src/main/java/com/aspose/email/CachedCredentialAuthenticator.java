@@ -31,8 +31,8 @@ class CachedCredentialAuthenticator extends AuthMechanismBase
                         .encode(Encoding
                                     .getDefault()
                                     .getBytes(StringFormatter
-                                                .concat(new String[] {AssociatedPersonCategory.CategoryMessages.getString(""), val,
-                                                                             AssociatedPersonCategory.CategoryMessages.getString(""),
+                                                .concat(new String[] {AssociatedPersonCategory.com.aspose.email.StringDecoder.decodeString(""), val,
+                                                                             AssociatedPersonCategory.com.aspose.email.StringDecoder.decodeString(""),
                                                                              credentials.getPassword()})));
             com.aspose.email.NamedValue2 oauthToken = new NamedValue2(val, true);
             return oauthToken;

@@ -55,7 +55,7 @@ class ContactCategory extends Header
 		            break;
 		        default:
 		            throw new com.aspose.email.system.exceptions.Exception(
-		                com.aspose.email.internal.core.StringHelper.format(AssociatedPersonCategory.CategoryMessages.decode(""),
+		                com.aspose.email.internal.core.StringHelper.format(AssociatedPersonCategory.com.aspose.email.StringDecoder.decodeString(""),
 		                    new Object[] { value }));	                                 
 		    }
 	    }

@@ -97,7 +97,7 @@ class ContactItemCollection implements IList {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         value = obj1;
         for (int i = 0; i < count; i++) {
-            if (StringUtil.equals(items[i].getName(), (String) value, (short) 5))
+            if (StringUtil.equalsOptions(items[i].getName(), (String) value, (short) 5))
                 return i;
         }
         return -1;
@@ -171,10 +171,10 @@ class ContactItemCollection implements IList {
     public VCardProperty[] getAllByName(String itemName) {
         ArrayList result = new ArrayList();
         for (int i = 0; i < count; i++) {
-            if (StringUtil.equals(items[i].getName(), itemName, (short) 5))
+            if (StringUtil.equalsOptions(items[i].getName(), itemName, (short) 5))
                 result.addItem(items[i]);
         }
-        return (VCardProperty[]) Array.unboxing(result.toArray(com.aspose.email.internal.types.TypeOperators.typeOf(VCardProperty.class)));
+        return (VCardProperty[]) Array.unboxing(result.toArray(com.aspose.email.internal.types.TypeCasts.typeOf(VCardProperty.class)));
     }
 
     public void removeAllOf(Object item) {

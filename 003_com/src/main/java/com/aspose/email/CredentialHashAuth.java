@@ -19,7 +19,7 @@ class CredentialHashAuth extends AuthMechanismBase
                 String dom = credential.getDomain();
                 if ((dom != null) && (dom.length() > 0))
                     userName = StringUtil.concatAll(new String[]{dom, StringDecoder.decodeString(new byte[]{-116}), userName});
-                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringUtil.concatAll(new String[]{AssociatedPersonCategory.CategoryMessages.getString(""), userName, AssociatedPersonCategory.CategoryMessages.getString(""), credential.getPassword()})));
+                String hashPart = Converter.toBase64String(Encoding.getDefault().getBytes(StringUtil.concatAll(new String[]{AssociatedPersonCategory.com.aspose.email.StringDecoder.decodeString(""), userName, AssociatedPersonCategory.com.aspose.email.StringDecoder.decodeString(""), credential.getPassword()})));
                 authData = hashPart;
             }
             return new AuthResponse(authData, true);

@@ -23,7 +23,7 @@ class EncodedStringListWriter extends PropertyWriter
 		{
 			String strValue = (String) stringObject;
 			
-			byte[] stringBytes = encodingHolder.getEncoding().getBytes(StringUtil.concatAll(new String[] { strValue, TimeoutException$Strings.decrypt("") }));
+			byte[] stringBytes = encodingHolder.getEncoding().getBytes(StringUtil.concatAll(new String[] { strValue, com.aspose.email.StringDecoder.decodeString("") }));
 			keyStream.write(IntegerUtils.intToBytes(stringBytes.length), 0, 4);
 			
 			MemoryStream dataStream = new MemoryStream();

@@ -7,9 +7,9 @@ class FetchCommand extends ContactBaseRequest
 	FetchCommand(IBaseGmailClient client, String folderName) 
 	{
 		super(client);
-        this.arguments = StringUtil.replace(StringUtil.replace(StringUtil.escape(folderName), StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[]{})), StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[]{}));
+        this.arguments = StringUtil.replace(StringUtil.replace(StringUtil.escape(folderName), com.aspose.email.StringDecoder.decodeString(new byte[]{}), com.aspose.email.StringDecoder.decodeString(new byte[]{})), com.aspose.email.StringDecoder.decodeString(new byte[]{}), com.aspose.email.StringDecoder.decodeString(new byte[]{}));
 
-        this.commandName = StringExtensions.decode(new byte[]{});
+        this.commandName = com.aspose.email.StringDecoder.decodeString(new byte[]{});
 	}
 	
 	/// <summary>
@@ -19,7 +19,7 @@ class FetchCommand extends ContactBaseRequest
     protected void addHeaders(HeaderCollection headers)
     {
         super.addHeaders(headers);
-        headers.add(StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[0]));
+        headers.add(com.aspose.email.StringDecoder.decodeString(new byte[]{}), com.aspose.email.StringDecoder.decodeString(new byte[0]));
     }
 
 }

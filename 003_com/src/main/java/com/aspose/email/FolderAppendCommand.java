@@ -5,7 +5,7 @@ class FolderAppendCommand extends BaseRequest
 	public FolderAppendCommand(IBaseGmailClient client, String folderName, String userName) 
 	{
 		super(client);
-        this.arguments = StringUtil.format(StringExtensions.decode(new byte[]{}), new Object[]{folderName, StringUtil.split(userName, '@')[0]});
-        this.commandName = StringExtensions.decode(new byte[]{});
+        this.arguments = StringUtil.format(com.aspose.email.StringDecoder.decodeString(new byte[]{}), new Object[]{folderName, StringUtil.split(userName, '@')[0]});
+        this.commandName = com.aspose.email.StringDecoder.decodeString(new byte[]{});
 	}
 }

@@ -6,6 +6,6 @@ class FolderExamineCommand extends BaseRequest
 	{
 		super(client);
         this.arguments = StringUtil.concatAll(new String[] {});
-        this.commandName = StringExtensions.decode(new byte[]{});
+        this.commandName = com.aspose.email.StringDecoder.decodeString(new byte[]{});
 	}
 }

@@ -57,13 +57,13 @@ class HtmlToTextConverter {
 
 	private final List<NamedValue> fontList;
 	
-	private final List<ColorEntry> colorList;
+	private final List<NamedColor> colorList;
 	
 	private final GenericStack<String> tagStack;
 	
 	private String currentFontName;
 	
-	private ColorEntry currentColor;
+	private NamedColor currentColor;
 	
 	private static final StringSwitchMap tagIndexes = new StringSwitchMap(
 		StringDecoder.decodeString(new byte[] {}),
@@ -90,8 +90,8 @@ class HtmlToTextConverter {
 		tagStack = new GenericStack<String>();
 		fontList = new List<NamedValue>();
 		fontList.addItem(new NamedValue(StringDecoder.decodeString(new byte[] {}), 10.0f));
-		colorList = new List<ColorEntry>();
-		colorList.addItem(new ColorEntry(StringDecoder.decodeString(new byte[] {}), (byte)0, (byte)0, (byte)0));
+		colorList = new List<NamedColor>();
+		colorList.addItem(new NamedColor(StringDecoder.decodeString(new byte[] {}), (byte)0, (byte)0, (byte)0));
 		headingIndents = new Dictionary<String, Integer>();
 		headingIndents.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(3));
 		headingIndents.addItem(StringDecoder.decodeString(new byte[] {}), Integer.valueOf(2));
@@ -705,11 +705,11 @@ class HtmlToTextConverter {
 		return -1;
 	}
 
-	private boolean matchesColor(ColorEntry color) {
+	private boolean matchesColor(NamedColor color) {
 		return this.currentColor.compareTo(color) == 0;
 	}
 
-	private ColorEntry parseColor(String colorName) {
+	private NamedColor parseColor(String colorName) {
 		if (StringUtil.isNullOrEmpty(colorName))
 			return null;
 
@@ -717,7 +717,7 @@ class HtmlToTextConverter {
 			colorName = this.aliases.get_Item(colorName);
 		}
 
-		for (ColorEntry c : ColorEntry.knownColors()) {
+		for (NamedColor c : NamedColor.getColors()) {
 			if (!StringUtil.isNullOrEmpty(colorName)
 					&& !StringUtil.isNullOrEmpty(c.getName())
 					&& StringUtil.equals(
@@ -738,7 +738,7 @@ class HtmlToTextConverter {
 					);
 
 			if (groups.count() == 3) {
-				return new ColorEntry(
+				return new NamedColor(
 						ByteParser.parse(groups.get(0).value()),
 						ByteParser.parse(groups.get(1).value()),
 						ByteParser.parse(groups.get(2).value())
@@ -754,7 +754,7 @@ class HtmlToTextConverter {
 					);
 
 			if (groups.count() == 3) {
-				return new ColorEntry(
+				return new NamedColor(
 						ByteParser.parseStyled(groups.get(0).value(), 512),
 						ByteParser.parseStyled(groups.get(1).value(), 512),
 						ByteParser.parseStyled(groups.get(2).value(), 512)
@@ -819,7 +819,7 @@ class HtmlToTextConverter {
 	private String buildColorTable() {
 		TextBuilder sb = new TextBuilder(
 				StringDecoder.decodeString(new byte[] {}));
-		for (ColorEntry color : this.colorList) {
+		for (NamedColor color : this.colorList) {
 			sb.append(
 					StringUtil.format(
 							StringDecoder.decodeString(new byte[] {}), 

@@ -24,7 +24,7 @@ class ImapResponseCommand extends ImapCommand
     {
         if (this.getResponseLines() == null || this.getResponseLines().length == 0)
         {
-            throw new ImapException(ResourceStringLookup.getString("")); //$NON-NLS-1$
+            throw new ImapException(com.aspose.email.StringDecoder.decodeString("")); //$NON-NLS-1$
         }
         lastResponse = this.getResponseLines()[this.getResponseLines().length - 1];
         if (lastResponse.getStatusCode() != 0)

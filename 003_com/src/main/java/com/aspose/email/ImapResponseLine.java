@@ -113,7 +113,7 @@ class ImapResponseLine
                 if ((literalPosition =
                             StringUtil.indexOf(value, lengthMarker, lastPosition)) == -1)
                 {
-                    throw new ImapException(AssociatedPersonCategory.CategoryMessages.getString(""), StringFormatter
+                    throw new ImapException(AssociatedPersonCategory.com.aspose.email.StringDecoder.decodeString(""), StringFormatter
                                 .concat(new String[] {lengthMarker,
                                                              StringDecoder.decodeString(new byte[] {}), getPrefix()}));
                 }

@@ -47,7 +47,7 @@ class MailCommand extends CommandBase
             default:
                 if (this.getStatusCode() < 400)
                 {
-                    throw new SmtpException(ResourceStringLookup.getString(""), this.getStatusText()); //$NON-NLS-1$
+                    throw new SmtpException(com.aspose.email.StringDecoder.decodeString(""), this.getStatusText()); //$NON-NLS-1$
                 }
                 throw new SmtpException(this.getStatusCode(), this.getStatusText(), true);
         }

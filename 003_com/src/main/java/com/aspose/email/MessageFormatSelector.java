@@ -107,7 +107,7 @@ class MessageFormatSelector
             return new OleFormatWriter(streamSource.getClassId().copy());
         }
 
-        if (properties.containsProperty(ResourceStringLookup.lookup("")))
+        if (properties.containsProperty(com.aspose.email.StringDecoder.decodeString("")))
         {
             return new WordFormat();
         }

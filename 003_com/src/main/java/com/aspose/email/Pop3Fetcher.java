@@ -150,7 +150,7 @@ class Pop3Fetcher
 
 			value = Encoding.getInstance().getString(buffer, 0, 3);
 
-			if (StringUtil.equals(value, EncodedStrings.decode(new byte[] {}), (short) 5))
+			if (StringUtil.equalsOptions(value, EncodedStrings.decode(new byte[] {}), (short) 5))
 			{
 				int position = 3;
 				byte[] marker = new byte[] {};

@@ -108,7 +108,7 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
                     fontIndexes.addItem(text, ptr);
 
                     for (String name : symbolFonts) {
-                        if (StringUtil.equals(text, name, (short) 5)) {
+                        if (StringUtil.equalsOptions(text, name, (short) 5)) {
                             fonts[ptr].special = true;
                             break;
                         }

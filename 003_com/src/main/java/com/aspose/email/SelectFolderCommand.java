@@ -20,7 +20,7 @@ class SelectFolderCommand extends ImapResponseCommand
      */
     public SelectFolderCommand(ContextHolder context, String folderName)
     {
-        super(StringExtensions.decode(new byte[]{}), context, FolderNameEncoder.encode(folderName));
+        super(com.aspose.email.StringDecoder.decodeString(new byte[]{}), context, FolderNameEncoder.encode(folderName));
         this.folderName = folderName;
     }
     
@@ -67,13 +67,13 @@ class SelectFolderCommand extends ImapResponseCommand
         String foldeNameInConnection = getContext().getSelectedFolder().getName();
         if (foldeNameInConnection == null)
         {
-            foldeNameInConnection = StringExtensions.decode(new byte[0]);
+            foldeNameInConnection = com.aspose.email.StringDecoder.decodeString(new byte[0]);
         }
 
         String fullName = folderName;
         if (fullName == null)
         {
-            fullName = StringExtensions.decode(new byte[0]);
+            fullName = com.aspose.email.StringDecoder.decodeString(new byte[0]);
         }
 
         if (getContext().getSelectedFolder() != null && StringUtil.equalsOptions(StringUtil.trim(foldeNameInConnection), StringUtil.trim(fullName), (short) 3))

@@ -5,7 +5,7 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.NotSupportedException;
 import com.aspose.email.system.io.Stream;
 
-final class SourceStreamAdapter extends Cloner implements Duplicable
+final class SourceStreamAdapter extends com.aspose.email.system.io.Stream implements Duplicable
 {
     private SourceStreamAdapter(SourceStreamAdapter other)
     {

@@ -8,7 +8,7 @@ class StoreCommand extends ContactBaseRequest
 	{
 		super(client);
         this.arguments = arguments;
-        this.commandName = StringExtensions.decode(new byte[]{});
+        this.commandName = com.aspose.email.StringDecoder.decodeString(new byte[]{});
 	}
 	
 	/// <summary>
@@ -18,6 +18,6 @@ class StoreCommand extends ContactBaseRequest
     protected void addHeaders(HeaderCollection headers)
     {
         super.addHeaders(headers);
-        headers.add(StringExtensions.decode(new byte[]{}), StringExtensions.decode(new byte[0]));
+        headers.add(com.aspose.email.StringDecoder.decodeString(new byte[]{}), com.aspose.email.StringDecoder.decodeString(new byte[0]));
     }
 }

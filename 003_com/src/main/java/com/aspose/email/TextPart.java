@@ -39,7 +39,7 @@ class TextPart extends Header implements BoolSettable
     {
         if (value != null)
         {
-			this.text = StringUtil.replace(value, StringExtensions.decode(new byte[]{-35, -27}), StringExtensions.decode(new byte[]{}));
+			this.text = StringUtil.replace(value, com.aspose.email.StringDecoder.decodeString(new byte[]{-35, -27}), com.aspose.email.StringDecoder.decodeString(new byte[]{}));
         }
         else
         {

@@ -24,7 +24,7 @@ class UnicodeStringListWriter extends PropertyWriter
 		{
 			String strValue = (String) stringObject;
 			
-			byte[] stringBytes = Encoding.getUnicode().getBytes(StringUtil.concatAll(new String[] { strValue, CategoryMessages.decrypt("") }));
+			byte[] stringBytes = Encoding.getUnicode().getBytes(StringUtil.concatAll(new String[] { strValue, com.aspose.email.StringDecoder.decodeString("") }));
 			keyStream.write(IntegerUtils.intToBytes(stringBytes.length), 0, 4);
 			
 			MemoryStream dataStream = new MemoryStream();

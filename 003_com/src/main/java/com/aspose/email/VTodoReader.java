@@ -194,7 +194,7 @@ class VTodoReader
                                 StringUtil.EMPTY),
                         StringDecoder.decodeString(new byte[]{}),
                         StringUtil.EMPTY),
-                        TimeoutException.Strings.decode(""),
+                        TimeoutException.com.aspose.email.StringDecoder.decodeString(""),
                 StringUtil.EMPTY);
 
         List<String> properties = new List<String>();

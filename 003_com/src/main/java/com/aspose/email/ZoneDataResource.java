@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.ms.core.resources.ResourceReader;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.system.collections.generic.IGenericEnumerable;
@@ -16,7 +15,7 @@ class ZoneDataResource {
 		return com.aspose.email.internal.resources.ResourceLoader.getInstance().openStream(
                 TypeCasts.toType(ZoneDataResource.class), resourceName);
 	}
-	static IGenericEnumerable<ResourceReader.ResourceEntry> readEntries(Stream resourceStream) {
-		 return ResourceReader.create(resourceStream, resourcePath).getEntries();
+	static IGenericEnumerable<ArchiveEntry> readEntries(Stream resourceStream) {
+		 return ArchiveReader.readArchive(resourceStream, resourcePath).getEntries();
 	}
 }

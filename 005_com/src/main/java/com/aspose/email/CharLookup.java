@@ -74,7 +74,7 @@ class CharLookup {
         }
 
         Object item = cache.get_Item(str);
-        if (item != null) return TypeCasts.unbox(item, char.class).charValue();
-        return TypeCasts.castToChar(0, 9);
+        if (item != null) return TypeCasts.unboxTo(item, char.class).charValue();
+        return TypeCasts.toChar(0, 9);
     }
 }

@@ -3,10 +3,10 @@ package com.aspose.email;
 import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.regex.Match;
 import com.aspose.email.internal.regex.Regex;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.util.CharHelper;
-import com.aspose.email.internal.util.TimeZoneHelper;
+import com.aspose.email.internal.arrays.CharTypes;
+import com.aspose.email.internal.arrays.TimeZoneHelper;
 import com.aspose.email.system.DateTime;
 import com.aspose.email.system.EnumExtensions;
 import com.aspose.email.system.TimeSpan;
@@ -729,7 +729,7 @@ class HeaderTokenizer
         MailAddress ret = new MailAddress(addrBuf.toString(), nameBuf.toString(), (long)0);
 
         if (pos[0] <= s.length())
-            ret.setOriginalText(com.aspose.email.internal.util.StringHelper.trim(com.aspose.email.internal.util.StringHelper.substring(s, start, pos[0] - start)));
+            ret.setOriginalAddress(com.aspose.email.internal.util.StringHelper.trim(com.aspose.email.internal.util.StringHelper.substring(s, start, pos[0] - start)));
 
         return ret;
     }
@@ -1112,10 +1112,10 @@ class HeaderTokenizer
      */
     static boolean isEncodableNonAscii(char ch)
     {
-        if (CharHelper.isSurrogate(ch))
+        if (CharTypes.isSurrogate(ch))
             return false;
 
-        byte[] utf8 = CodePage.getUtf8().getBytes(new char[] { ch });
+        byte[] utf8 = Encoding.getUtf8().getBytes(new char[] { ch });
         switch (utf8.length)
         {
             case 1:

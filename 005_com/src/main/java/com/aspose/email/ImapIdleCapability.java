@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
@@ -22,7 +22,7 @@ class ImapIdleCapability extends AuthenticationMechanism
 			{
 				login = StringHelper.concat(new String[] {domain, ByteArrayStrings.decodeString(new byte[]{-116}), login});
 			}
-			String token = ValueConverter.encodeBase64(CodePage.getUtf8().getBytes(StringHelper.concat(new String[] {StringTable.decode(""), login, StringTable.decode(""), credentials.getPassword()})));
+			String token = ValueConverter.encodeBase64(Encoding.getUtf8().getBytes(StringHelper.concat(new String[] {StringTable.decode(""), login, StringTable.decode(""), credentials.getPassword()})));
 			result = new AuthenticationResponse(token, true);
 		}
 		return result;

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.NetworkCredential;
@@ -25,7 +25,7 @@ class ImapUtf8Capability extends AuthenticationMechanism
 				buffer = StringHelper.trim(StringHelper.removeRange(buffer, 0, 1));
 			}
 			byte[] bytes = ValueConverter.decodeBase64(buffer);
-			target = CodePage.getUtf8().getString(bytes);
+			target = Encoding.getUtf8().getString(bytes);
 		}
 		synchronized (this.credentials)
 		{
@@ -36,7 +36,7 @@ class ImapUtf8Capability extends AuthenticationMechanism
 				if (credential != null)
 				{
 					this.credentials.removeItem(state);
-					return new AuthenticationResponse(ValueConverter.encodeBase64(CodePage.getUtf8().getBytes(credential.getPassword())), true);
+					return new AuthenticationResponse(ValueConverter.encodeBase64(Encoding.getUtf8().getBytes(credential.getPassword())), true);
 				}
 				if (credentials == null)
 				{
@@ -47,7 +47,7 @@ class ImapUtf8Capability extends AuthenticationMechanism
 				String domain = credentials.getDomain();
 				if(domain != null && domain.length() > 0)
 					login = StringHelper.concat(new String[] {domain, ByteArrayStrings.decodeString(new byte[]{}), login});
-				return new AuthenticationResponse(ValueConverter.encodeBase64(CodePage.getUtf8().getBytes(login)), false);
+				return new AuthenticationResponse(ValueConverter.encodeBase64(Encoding.getUtf8().getBytes(login)), false);
 			}
 			else
 			{
@@ -65,13 +65,13 @@ class ImapUtf8Capability extends AuthenticationMechanism
 						{
 							login = StringHelper.concat(new String[] {domain, ByteArrayStrings.decodeString(new byte[]{}), login});
 						}
-						return new AuthenticationResponse(ValueConverter.encodeBase64(CodePage.getUtf8().getBytes(login)), false);
+						return new AuthenticationResponse(ValueConverter.encodeBase64(Encoding.getUtf8().getBytes(login)), false);
 					}
 					
 					case 4:
 					case 5:
 					{
-						result = new AuthenticationResponse(ValueConverter.encodeBase64(CodePage.getUtf8().getBytes(credentials.getPassword())), true);
+						result = new AuthenticationResponse(ValueConverter.encodeBase64(Encoding.getUtf8().getBytes(credentials.getPassword())), true);
 						break;
 					}
 					

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.lang.Int32Extension;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
@@ -20,7 +20,7 @@ class MultiUnicodeStringPropertyWriter extends MapiPropertyWriter
 		for (Object element : strings)
 		{
 			String item = (String)element;
-			byte[] buffer = CodePage.getUnicodeLittle().getBytes(StringHelper.concat(new String[] { item, ayn$ayk.M("") }));
+			byte[] buffer = Encoding.getUnicode().getBytes(StringHelper.concat(new String[] { item, ayn$ayk.M("") }));
 			sourceCopy.write(Int32Extension.toBytes(buffer.length), 0, 4);
 			MemoryStream itemStream = new MemoryStream();
 			itemStream.write(buffer, 0, buffer.length);

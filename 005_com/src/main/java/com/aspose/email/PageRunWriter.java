@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.util.CharHelper;
 import com.aspose.email.internal.util.StringHelper;
@@ -48,7 +48,7 @@ class PageRunWriter extends FormatOutput implements Flushable
 	}
 
 	@Override
-	void changeCodePage(CodePage codePage)
+	void changeCodePage(Encoding codePage)
 	{
 		throw new InvalidOperationException();
 	}

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.encoding2.StringPool;
 import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.util.DisposeHelper;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
@@ -1126,7 +1126,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		return output instanceof ListenerHolder && TypeCasts.cast(output, ListenerHolder.class).hasFormatting();
 	}
 
-	public void setListener(CodePage listener)
+	public void setListener(Encoding listener)
 	{
 		if (!(output instanceof ListenerHolder))
 		{

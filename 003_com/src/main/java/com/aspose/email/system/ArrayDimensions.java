@@ -23,11 +23,11 @@ final class ArrayDimensions {
             }
         }
         if (dimension == 0) {
-            throw new ArgumentException(DateTime$Decoder.decode(""));
+            throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""));
         }
 
         if (rank > dimension) {
-            throw new ArgumentException(DateTime$Decoder.decode(""), DateTime$Decoder.decode(""));
+            throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
         }
 
         this.rank = rank;
@@ -48,7 +48,7 @@ final class ArrayDimensions {
 
         while(true) {
             if (subArray == null && !allowNullOnLastDimension) {
-                throw new ArgumentException(DateTime$Decoder.decode(""), DateTime$Decoder.decode(""));
+                throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
             }
             boolean hasSubdivision = d < rank - 1;
             int currentLength = hasSubdivision ? arrayHelper.getLength(subArray) : subelementHelper.getLength(subArray);

@@ -16,11 +16,11 @@ class ArrayListView<T> implements IGenericList<T> {
     }
 
     public void insertItem(int index, T item) {
-        throw new NotSupportedException(DateTime$Decoder.decode(""));
+        throw new NotSupportedException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     public void removeAt(int n) {
-        throw new NotSupportedException(ResolveEventHandler$Decoder.decode(""));
+        throw new NotSupportedException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     public T get_Item(int n) {
@@ -40,11 +40,11 @@ class ArrayListView<T> implements IGenericList<T> {
     }
 
     public void addItem(T t) {
-        throw new NotSupportedException(ResolveEventHandler$Decoder.decode(""));
+        throw new NotSupportedException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     public void clear() {
-        throw new NotSupportedException(DateTime$Decoder.decode(""));
+        throw new NotSupportedException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     public boolean containsItem(T t) {
@@ -56,7 +56,7 @@ class ArrayListView<T> implements IGenericList<T> {
     }
 
     public boolean removeItem(T t) {
-        throw new NotSupportedException(ResolveEventHandler$Decoder.decode(""));
+        throw new NotSupportedException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     @Override

@@ -142,7 +142,7 @@ class Parser
 			if (safe)
 				return false;
 
-			throw new OverflowException(ExceptionMessages.message(""));
+			throw new OverflowException(com.aspose.email.StringDecoder.decodeString(""));
 		}
 
 		if (this.error == 1)
@@ -150,7 +150,7 @@ class Parser
 			if (safe)
 				return false;
 
-			throw new FormatException(ExceptionMessages.message(""));
+			throw new FormatException(com.aspose.email.StringDecoder.decodeString(""));
 		}
 
 		return true;

@@ -1,6 +1,5 @@
 package com.aspose.email.system;
 
-import com.aspose.email.internal.util.CharHelper;
 import com.aspose.email.system.exceptions.FormatException;
 import com.aspose.email.system.exceptions.OverflowException;
 
@@ -22,7 +21,7 @@ class TimeSpanParser {
     }
 
     private void skipWhitespace() {
-        while (!isAtEnd() && CharHelper.isWhiteSpace(text, position)) {
+        while (!isAtEnd() && Character.isWhitespace(text.charAt(position))) {
             position++;
         }
     }
@@ -42,7 +41,7 @@ class TimeSpanParser {
         }
         long n = 0L;
         int digits = 0;
-        for (; !isAtEnd() && CharHelper.isDigit(text, position); position++) {
+        for (; !isAtEnd() && Character.isDigit(text.charAt(position)); position++) {
             n = n * 10L + text.charAt(position) - '0';
             if (n > 2147483647) {
                 recordError(2);
@@ -83,7 +82,7 @@ class TimeSpanParser {
         long n = 0L;
         long d = 1000000L;
         int digits = 0;
-        while (d > 0L && !isAtEnd() && CharHelper.isDigit(text, position)) {
+        while (d > 0L && !isAtEnd() && Character.isDigit(text.charAt(position))) {
             n += (text.charAt(position) - '0') * d;
             position++;
             d /= 10L;
@@ -159,7 +158,7 @@ class TimeSpanParser {
             return false;
         }
         long[] ticksHolder = {0L};
-        boolean overflow = !TimeSpan.computeTicks(days, hours, minutes, seconds, 0, false, ticksHolder);
+        boolean overflow = !TimeSpan.toTicks(days, hours, minutes, seconds, 0, false, ticksHolder);
         long result0 = ticksHolder[0];
         if (overflow) {
             return false;

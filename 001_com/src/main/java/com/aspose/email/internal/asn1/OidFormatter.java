@@ -14,6 +14,28 @@ public final class OidFormatter
 		return format(oid == null ? null : oid.getValue());
 	}
 
+	/** The OBJECT IDENTIFIER node (tag 6) of a dotted OID text: the reverse of format. */
+	public static DerNode toNode(String oid)
+	{
+		String[] arcs = oid.split("\\.");
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		for (int i = 1; i < arcs.length; i++)
+		{
+			BigInteger arc = new BigInteger(arcs[i]);
+			if (i == 1)
+			{
+				arc = arc.add(BigInteger.valueOf(Long.parseLong(arcs[0]) * 40L));
+			}
+			int groups = Math.max(1, (arc.bitLength() + 6) / 7);
+			for (int g = groups - 1; g >= 0; g--)
+			{
+				int bits = arc.shiftRight(g * 7).intValue() & 0x7F;
+				out.write(g > 0 ? bits | 0x80 : bits);
+			}
+		}
+		return new DerNode((byte) 6, out.toByteArray());
+	}
+
 	public static String format(byte[] value)
 	{
 		if (value == null || value.length == 0)

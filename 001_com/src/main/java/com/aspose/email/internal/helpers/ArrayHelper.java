@@ -73,6 +73,18 @@ public final class ArrayHelper
 		return TypeCasts.as(value, type);
 	}
 
+	/** Whether the value is an instance of the type. */
+	public static boolean is(Object value, Class<?> type)
+	{
+		return type.isInstance(value);
+	}
+
+	/** Whether the value is an instance of the type (same as is). */
+	public static boolean isInstanceOf(Object value, Class<?> type)
+	{
+		return type.isInstance(value);
+	}
+
 	/** Boxes a value for a format argument list (a Java object is already boxed). */
 	public static Object box(Object value)
 	{

@@ -22,7 +22,7 @@ public class StringWriter2 extends TextWriter {
 
     public StringWriter2(TextBuilder builder, IFormatProvider formatProvider) {
         if (builder == null) {
-            throw new ArgumentNullException(BufferedStream.StringDecryptor.decrypt(""));
+            throw new ArgumentNullException(BufferedStream.com.aspose.email.StringDecoder.decodeString(""));
         } else {
             this.builder = builder;
             this.formatProvider = formatProvider;
@@ -58,7 +58,7 @@ public class StringWriter2 extends TextWriter {
     @Override
     public void write(char value) {
         if (this.disposed) {
-            throw new ObjectDisposedException(Messages.text(""), Messages.text(""));
+            throw new ObjectDisposedException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
         } else {
             this.builder.append(value);
         }
@@ -67,7 +67,7 @@ public class StringWriter2 extends TextWriter {
     @Override
     public void write(String value) {
         if (this.disposed) {
-            throw new ObjectDisposedException(BufferedStream.StringDecryptor.decrypt(""), BufferedStream.StringDecryptor.decrypt(""));
+            throw new ObjectDisposedException(BufferedStream.com.aspose.email.StringDecoder.decodeString(""), BufferedStream.com.aspose.email.StringDecoder.decodeString(""));
         } else {
             this.builder.append(value);
         }
@@ -76,15 +76,15 @@ public class StringWriter2 extends TextWriter {
     @Override
     public void write(char[] buffer, int index, int count) {
         if (this.disposed) {
-            throw new ObjectDisposedException(Messages.text(""), Messages.text(""));
+            throw new ObjectDisposedException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
         } else if (buffer == null) {
-            throw new ArgumentNullException(Messages.text(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         } else if (index < 0) {
-            throw new ArgumentOutOfRangeException(Messages.text(""), Messages.text(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
         } else if (count < 0) {
-            throw new ArgumentOutOfRangeException(Messages.text(""), Messages.text(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
         } else if (index > buffer.length - count) {
-            throw new ArgumentException(Messages.text(""));
+            throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""));
         } else {
             this.builder.append(buffer, index, count);
         }

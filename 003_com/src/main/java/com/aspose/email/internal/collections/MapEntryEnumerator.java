@@ -21,17 +21,17 @@ class MapEntryEnumerator implements IDictionaryEnumerator {
 	}
 	
 	public DictionaryEntry getEntry() {
-		if (this.current == null) throw new InvalidOperationException(StringDecoder.decode(""));
+		if (this.current == null) throw new InvalidOperationException(com.aspose.email.StringDecoder.decodeString(""));
 		return new DictionaryEntry(current.getKey(), current.getValue());
 	}  
 	
 	public Object getKey() {
-		if (current == null) throw new InvalidOperationException(StringDecoder.decode(""));
+		if (current == null) throw new InvalidOperationException(com.aspose.email.StringDecoder.decodeString(""));
 		return current.getKey();
 	}
 	
 	public Object getValue() {
-		if (current == null) throw new InvalidOperationException(StringDecoder.decode(""));
+		if (current == null) throw new InvalidOperationException(com.aspose.email.StringDecoder.decodeString(""));
 		return current.getValue();
 	}
 	
@@ -43,7 +43,7 @@ class MapEntryEnumerator implements IDictionaryEnumerator {
 	
 	public boolean hasNext() {
 		// fail if the table changed since this enumerator was created
-		if (expectedVersion != owner.getVersion()) throw new InvalidOperationException(StringDecoder.decode(""));
+		if (expectedVersion != owner.getVersion()) throw new InvalidOperationException(com.aspose.email.StringDecoder.decodeString(""));
 		return iterator.hasNext(); 
 	}
 	

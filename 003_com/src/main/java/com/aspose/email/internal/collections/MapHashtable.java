@@ -68,16 +68,16 @@ public class MapHashtable extends Hashtable {
 	@Override
 	public void copyTo(Array array, int index) {
 		if (array == null) {
-			throw new ArgumentNullException(StringDecoder.decode(""), StringDecoder.decode(""));
+			throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
 		}
 		if (array.getRank() != 1) {
-			throw new ArgumentException(StringDecoder.decode(""));
+			throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""));
 		}
 		if (index < 0) {
-			throw new ArgumentOutOfRangeException(StringDecoder.decode(""), StringDecoder.decode(""));
+			throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), com.aspose.email.StringDecoder.decodeString(""));
 		}
 		if (array.getLength() - index < size()) {
-			throw new ArgumentException(StringDecoder.decode(""));
+			throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""));
 		}
 		for (Object key : map.keySet()) {
 			array.setValue(new DictionaryEntry(key, (Object)map.get(key)).clone(), index++);

@@ -7,7 +7,7 @@ import com.aspose.email.system.exceptions.ArgumentException;
 public class Primes {
     final static int[] primeTable = new int[] {};
     public static int nextPrime(int candidate) {
-        if (candidate < 0) throw new ArgumentException(StringDecoder.decode("")); 
+        if (candidate < 0) throw new ArgumentException(com.aspose.email.StringDecoder.decodeString("")); 
         for (int i = 0; i < Array.boxing(primeTable).getLength(); i++) {
             int prime = primeTable[i];
             if (prime >= candidate) return prime;

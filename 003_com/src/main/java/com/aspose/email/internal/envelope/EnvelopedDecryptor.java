@@ -53,22 +53,22 @@ public final class EnvelopedDecryptor {
     private EnvelopeGenerator generator;
 
     public EnvelopedDecryptor() {
-        this(1, new ContentInfo(new Oid(EnvelopeStrings.get("")), new byte[0]), new EncryptionAlgorithm(new Oid(EnvelopeStrings.get(""))));
+        this(1, new ContentInfo(new Oid(com.aspose.email.StringDecoder.decodeString("")), new byte[0]), new EncryptionAlgorithm(new Oid(com.aspose.email.StringDecoder.decodeString(""))));
     }
 
     public EnvelopedDecryptor(ContentInfo contentInfo) {
-        this(1, contentInfo, new EncryptionAlgorithm(new Oid(CryptoStrings.get(""))));
+        this(1, contentInfo, new EncryptionAlgorithm(new Oid(com.aspose.email.StringDecoder.decodeString(""))));
     }
 
     public EnvelopedDecryptor(int version, ContentInfo contentInfo, EncryptionAlgorithm encryptionAlgorithm) {
         if (contentInfo == null) {
-            throw new ArgumentNullException(EnvelopeStrings.get(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         }
         if (contentInfo.getContent() == null) {
-            throw new ArgumentNullException(EnvelopeStrings.get(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         }
         if (encryptionAlgorithm == null) {
-            throw new ArgumentNullException(EnvelopeStrings.get(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         }
 
         this.envelopeVersion = (version == 2) ? 2 : 0;
@@ -84,7 +84,7 @@ public final class EnvelopedDecryptor {
 
     public ContentInfo getContentInfo() {
         if (contentInfo == null) {
-            Oid oid = new Oid(CryptoStrings.get(""));
+            Oid oid = new Oid(com.aspose.email.StringDecoder.decodeString(""));
             contentInfo = new ContentInfo(oid, new byte[0]);
         }
 
@@ -96,7 +96,7 @@ public final class EnvelopedDecryptor {
         issuerSerial.setIssuerName(name);
         TextBuilder serialText = new TextBuilder();
         for (byte value : str) {
-            serialText.append(ByteExtensions.format(value, EnvelopeStrings.get("")));
+            serialText.append(ByteExtensions.format(value, com.aspose.email.StringDecoder.decodeString("")));
         }
         issuerSerial.setSerialNumber(serialText.toString());
         return issuerSerial;
@@ -104,7 +104,7 @@ public final class EnvelopedDecryptor {
 
     public void load(byte[] bytes) {
         if (bytes == null) {
-            throw new ArgumentNullException(CryptoStrings.get(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         }
 
         try {
@@ -149,7 +149,7 @@ public final class EnvelopedDecryptor {
 
     public void decryptRecipient(EnvelopeRecipientInfo recipientInfo, CertificateList extraStore) {
         if (this.envelopedData == null) {
-            throw new InvalidOperationException(CryptoStrings.get(""));
+            throw new InvalidOperationException(com.aspose.email.StringDecoder.decodeString(""));
         }
         StoreCertificate ki = null;
         RecipientEntry ri = null;
@@ -159,7 +159,7 @@ public final class EnvelopedDecryptor {
                 this.store.addRange(extraStore);
             }
             if (this.store.getCertificates().size() == 0) {
-                throw new CryptographicException(CryptoStrings.get(""));
+                throw new CryptographicException(com.aspose.email.StringDecoder.decodeString(""));
             }
             this.store.close();
             for (RecipientEntry r : (ICollection<RecipientEntry>) this.envelopedData.getRecipientInfos().getRecipients()) {
@@ -206,7 +206,7 @@ public final class EnvelopedDecryptor {
         } catch (RuntimeException ex) {
             throw new CryptographicException(ex.getMessage());
         }
-        throw new CryptographicException(CryptoStrings.get(""));
+        throw new CryptographicException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     private StoreCertificate findCertificate(RecipientEntry r) {
@@ -256,7 +256,7 @@ public final class EnvelopedDecryptor {
 
     // Takes the key identifier extension if present, otherwise hashes the encoded public key info with SHA-1.
     private static byte[] getSubjectKeyIdentifier(RawCertificate iss) {
-        CertificateExtension keyValue = iss.getExtensions().get(CryptoStrings.get(""));
+        CertificateExtension keyValue = iss.getExtensions().get(com.aspose.email.StringDecoder.decodeString(""));
         if (keyValue != null) {
             Asn1Node idObj = new Asn1Node(keyValue.getExtensionValue().getValue());
             return idObj.getValue();
@@ -276,14 +276,14 @@ public final class EnvelopedDecryptor {
 
     public void decryptWithCertificates(CertificateList ki) {
         if (ki == null) {
-            throw new ArgumentNullException(CryptoStrings.get(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         }
         decryptRecipient((EnvelopeRecipientInfo) null, ki);
     }
 
     public byte[] getContent() {
         if (this.envelopedData == null) {
-            throw new InvalidOperationException(EnvelopeStrings.get(""));
+            throw new InvalidOperationException(com.aspose.email.StringDecoder.decodeString(""));
         }
         try {
             return this.contentInfo.getContent();
@@ -294,7 +294,7 @@ public final class EnvelopedDecryptor {
 
     public void encrypt(CmsRecipient context) {
         if (context == null) {
-            throw new ArgumentNullException(EnvelopeStrings.get(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         }
         try {
             PkiCertificate pk = CryptoBridge.toPkiCertificate(context.getCertificate());
@@ -308,7 +308,7 @@ public final class EnvelopedDecryptor {
     private void generateEnvelope() {
 
         if ((contentInfo == null) || (contentInfo.getContent() == null) || (contentInfo.getContent().length == 0)) {
-            throw new CryptographicException(CryptoStrings.get(""));
+            throw new CryptographicException(com.aspose.email.StringDecoder.decodeString(""));
         }
         ProcessableBytes encryptedKey = new ProcessableBytes(contentInfo.getContent());
         this.envelopedData = this.generator.generate(encryptedKey, this.encryptionAlgorithm.getOid().getValue());

@@ -128,7 +128,7 @@ final class ArrayListRange extends ArrayListWrapper {
     public void insertItem(int index, Object value) {
         this.checkVersion();
         if (index < 0 || index > this.length) {
-            this.throwOutOfRange(SortedList$ArrayList$Strings.decode(""), index, SortedList$ArrayList$Strings.decode(""));
+            this.throwOutOfRange(com.aspose.email.StringDecoder.decodeString(""), index, com.aspose.email.StringDecoder.decodeString(""));
         }
         this.wrapped.insertItem(this.offset + index, value);
         ++this.length;
@@ -138,7 +138,7 @@ final class ArrayListRange extends ArrayListWrapper {
     public void insertRange(int index, ICollection collection) {
         this.checkVersion();
         if (index < 0 || index > this.length) {
-            this.throwOutOfRange(SortedList$ArrayList$Strings.decode(""), index, SortedList$ArrayList$Strings.decode(""));
+            this.throwOutOfRange(com.aspose.email.StringDecoder.decodeString(""), index, com.aspose.email.StringDecoder.decodeString(""));
         }
         this.wrapped.insertRange(this.offset + index, collection);
         this.length += collection.size();

@@ -150,7 +150,7 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void removeAt(int index) {
         if (index < 0 || index >= wrappedList.size())
-            throw new ArgumentOutOfRangeException(SortedList$ArrayList$e.M(""), Integer.valueOf(index), SortedList$ArrayList$e.M(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), Integer.valueOf(index), com.aspose.email.StringDecoder.decodeString(""));
         wrappedList.remove(index);
         version++;
     }
@@ -213,7 +213,7 @@ class JavaListAdapter extends ArrayList {
 
     @Override public void addRange(ICollection collection) {
         if (collection == null)
-            throw new ArgumentNullException(SortedList$ArrayList$e.M(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         insertRange(size(), collection);
     }
 

@@ -13,7 +13,7 @@ public class TypeLoadException extends com.aspose.email.system.exceptions.System
     private String typeName;
     
     public TypeLoadException() {
-        super(ExceptionStrings.get(""));
+        super(com.aspose.email.StringDecoder.decodeString(""));
     };
     public TypeLoadException(String message) {
     	super(message);
@@ -29,9 +29,9 @@ public class TypeLoadException extends com.aspose.email.system.exceptions.System
         {
             if (this.detail != null && !StringExtensions.areEqual(this.detail, StringExtensions.EMPTY))
             {
-                return StringExtensions.format(ExceptionStrings.get(""), new Object[]{typeName, detail});
+                return StringExtensions.format(com.aspose.email.StringDecoder.decodeString(""), new Object[]{typeName, detail});
             }
-            return StringExtensions.format(ExceptionStrings.get(""), new Object[]{this.typeName});
+            return StringExtensions.format(com.aspose.email.StringDecoder.decodeString(""), new Object[]{this.typeName});
         }
         return super.getMessage();
     }

@@ -83,7 +83,7 @@ public class CofactorAgreement extends ECMQVBasicAgreement {
     // Encodes the secret with the byte length of the curve's field elements
     private byte[] padSecret(BigInteger secret) {
         int len = new X9IntegerConverter().getByteLength(privateParams.getStaticPrivateKey().getParameters().getG()
-                .getX());
+                .getAffineXCoord());
         return new X9IntegerConverter().integerToBytes(secret, len);
     }
 }

@@ -81,7 +81,7 @@ public class StandardAgreement extends ECDHBasicAgreement {
 
     // Encodes the secret with the byte length of the curve's field elements
     private byte[] padSecret(BigInteger secret) {
-        int len = new X9IntegerConverter().getByteLength(privateKey.getParameters().getG().getX());
+        int len = new X9IntegerConverter().getByteLength(privateKey.getParameters().getG().getAffineXCoord());
         return new X9IntegerConverter().integerToBytes(secret, len);
     }
 }

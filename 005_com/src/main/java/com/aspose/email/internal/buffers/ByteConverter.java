@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.internal.conversion.BinaryConverter;
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
@@ -20,7 +20,7 @@ public class ByteConverter {
     }
 
     public static void writeFloat(float i, byte[] array, int start) {
-        byte[] bytes = BinaryConverter.getBytes(i);
+        byte[] bytes = BitConverter.getBytesSingle(i);
         array[start] = bytes[3];
         array[start + 1] = bytes[2];
         array[start + 2] = bytes[1];
@@ -28,7 +28,7 @@ public class ByteConverter {
     }
 
     public static void writeDouble(double d, byte[] array, int start) {
-        byte[] bytes = BinaryConverter.getBytes(d);
+        byte[] bytes = BitConverter.getBytesDouble(d);
         array[start + 0] = bytes[7];
         array[start + 1] = bytes[6];
         array[start + 2] = bytes[5];
@@ -70,7 +70,7 @@ public class ByteConverter {
         asci[1] = value[startIndex + 2];
         asci[2] = value[startIndex + 1];
         asci[3] = value[startIndex + 0];
-        return BinaryConverter.toSingle(asci, 0);
+        return BitConverter.toSingle(asci, 0);
     }
 
     public static double readDouble(byte[] value, int startIndex) {
@@ -89,7 +89,7 @@ public class ByteConverter {
         vals[5] = value[startIndex + 2];
         vals[6] = value[startIndex + 1];
         vals[7] = value[startIndex + 0];
-        return BinaryConverter.toDouble(vals, 0);
+        return BitConverter.toDouble(vals, 0);
     }
 
     public static short readShort(byte[] value, int startIndex) {

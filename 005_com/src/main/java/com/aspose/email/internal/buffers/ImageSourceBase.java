@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.DisposableBase;
+import com.aspose.email.internal.buffers.DisposableBase;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.io.Stream;
 

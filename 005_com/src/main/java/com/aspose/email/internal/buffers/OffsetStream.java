@@ -1,5 +1,5 @@
 package com.aspose.email.internal.buffers;
-import com.aspose.email.DisposableBase;
+import com.aspose.email.internal.buffers.DisposableBase;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;

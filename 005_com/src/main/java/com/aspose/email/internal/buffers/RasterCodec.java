@@ -1,5 +1,6 @@
 package com.aspose.email.internal.buffers;
 
+import com.aspose.email.internal.imaging3.PixelFormat;
 import com.aspose.email.internal.dithering.DitherBase;
 import com.aspose.email.internal.dithering.DitherPalette;
 import com.aspose.email.internal.helpers.ArrayHelper;
@@ -66,7 +67,7 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 
 	public PixelFormat getPixelFormat()
 	{
-		return PixelFormat.createBlackWhite1();
+		return PixelFormat.create1Bit();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.cms;
 
 import com.aspose.email.internal.asn1.DerNode;
-import com.aspose.email.internal.asn1.OidConverter;
+import com.aspose.email.internal.asn1.OidFormatter;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 public class AlgorithmIdentifier
@@ -31,7 +31,7 @@ public class AlgorithmIdentifier
 			throw new ArgumentException(StringCipher.decrypt(""));
 		if (node.getItem(0).getTag() != 0x06)
 			throw new ArgumentException(StringCipher.decrypt(""));
-		this.oid = OidConverter.decode(node.getItem(0));
+		this.oid = OidFormatter.format(node.getItem(0));
 		if (node.getCount() > 1)
 		{
 			if ((node.getItem(1).getTag() & 0xFF) != 160)
@@ -68,7 +68,7 @@ public class AlgorithmIdentifier
 	DerNode buildSequence()
 	{
 		DerNode seq = new DerNode((byte)0x30);
-		seq.add(OidConverter.encode(oid));
+		seq.add(OidFormatter.toNode(oid));
 		if (parameters != null && parameters.getCount() > 0)
 			seq.add(parameters);
 		return seq;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.cms;
 
 import com.aspose.email.internal.asn1.DerNode;
-import com.aspose.email.internal.asn1.OidConverter;
+import com.aspose.email.internal.asn1.OidFormatter;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 public class EncryptedContentInfo
@@ -38,13 +38,13 @@ public class EncryptedContentInfo
 		{
 			throw new ArgumentException(TextDecoder.decrypt(""));
 		}
-		this.digestAlgorithm = new AlgorithmIdentifier(OidConverter.decode(typeNode));
+		this.digestAlgorithm = new AlgorithmIdentifier(OidFormatter.format(typeNode));
 		DerNode algorithmNode = part1.getItem(1);
 		if (algorithmNode.getTag() != 48)
 		{
 			throw new ArgumentException(TextDecoder.decrypt(""));
 		}
-		this.encryptionAlgorithm = new AlgorithmIdentifier(OidConverter.decode(algorithmNode.getItem(0)));
+		this.encryptionAlgorithm = new AlgorithmIdentifier(OidFormatter.format(algorithmNode.getItem(0)));
 		this.encryptionAlgorithm.setParameters(algorithmNode.getItem(1));
 		DerNode contentNode = part1.getItem(2);
 		if ((contentNode.getTag() & 0xFF) != 128)

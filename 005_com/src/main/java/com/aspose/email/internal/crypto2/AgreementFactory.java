@@ -2,8 +2,7 @@ package com.aspose.email.internal.crypto2;
 
 import com.aspose.email.internal.agreement.CofactorAgreement;
 import com.aspose.email.internal.agreement.StandardAgreement;
-import com.aspose.email.internal.crypto3.DictionaryFactory;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.IDictionary;
 
@@ -14,7 +13,7 @@ import org.bouncycastle.crypto.agreement.kdf.ECDHKEKGenerator;
 import org.bouncycastle.crypto.digests.SHA1Digest;
 
 public final class AgreementFactory {
-    private static final IDictionary aliases = DictionaryFactory.create();
+    private static final IDictionary aliases = new com.aspose.email.system.collections.Hashtable();
 
     static {
         aliases.set_Item(X9ObjectIdentifiers.dhSinglePass_stdDH_sha1kdf_scheme.getId(), CipherStrings.decryptString(""));
@@ -26,7 +25,7 @@ public final class AgreementFactory {
     }
 
     public static BasicAgreement createAgreement(String algorithm, String provider) {
-        String alg = StringHelper.toUpper(algorithm, CultureInfo.getInvariantCulture());
+        String alg = StringHelper.toUpper(algorithm, CultureInfo.getInvariant());
         String resolved = (String) aliases.get_Item(alg);
         if (resolved == null) {
             resolved = alg;

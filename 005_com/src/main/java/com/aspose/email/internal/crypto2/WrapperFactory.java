@@ -1,8 +1,7 @@
 package com.aspose.email.internal.crypto2;
 
-import com.aspose.email.internal.crypto3.DictionaryFactory;
 import com.aspose.email.internal.crypto3.EnumHelper;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.IDictionary;
@@ -28,7 +27,7 @@ import org.bouncycastle.crypto.engines.SEEDWrapEngine;
  */
 public final class WrapperFactory {
 
-    private static final IDictionary oidAliases = DictionaryFactory.create();
+    private static final IDictionary oidAliases = new com.aspose.email.system.collections.Hashtable();
 
     static {
         oidAliases.set_Item(NISTObjectIdentifiers.id_aes128_wrap.getId(), ResourceStrings.getString(""));
@@ -43,7 +42,7 @@ public final class WrapperFactory {
     }
 
     public static Wrapper createWrapper(String wrapAlgorithmOid) {
-        String wrapAlgorithm = StringHelper.toUpper(wrapAlgorithmOid, CultureInfo.getCulture());
+        String wrapAlgorithm = StringHelper.toUpper(wrapAlgorithmOid, CultureInfo.getCurrentCulture());
         String alias = (String) oidAliases.get_Item(wrapAlgorithm);
         if (alias == null)
             alias = wrapAlgorithm;

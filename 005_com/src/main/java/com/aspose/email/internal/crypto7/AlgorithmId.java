@@ -7,11 +7,11 @@ public final class AlgorithmId {
 
 	private String algorithmName;
 	private String algorithmOid;
-	private static final com.aspose.email.internal.lookup.StringPair oidTable;
+	private static final com.aspose.email.internal.switching.StringSwitchMap oidTable;
 
 	static
 	{
-		oidTable = new com.aspose.email.internal.lookup.StringPair(StringDecoder.decode(""),
+		oidTable = new com.aspose.email.internal.switching.StringSwitchMap(StringDecoder.decode(""),
                 StringDecoder.decode(""),
 				StringDecoder.decode(""),
                 StringDecoder.decode(""),

@@ -9,7 +9,7 @@ import java.io.File;
 
 public class DirectoryUtils
 {
-    public static DirectoryHandle createDirectory(String path)
+    public static File createDirectory(String path)
     {
         if (path == null)
         {
@@ -28,7 +28,7 @@ public class DirectoryUtils
         {
             throw new IOException(ErrorMessagesAlt.get(""));
         }
-        return new DirectoryHandle(path, true);
+        return dir;
     }
 
     public static boolean isDirectory2(String path)

@@ -5,7 +5,7 @@ import com.aspose.email.system.collections.generic.Dictionary;
 
 final class FormatRegistry extends Dictionary<String, Guid> {
     FormatRegistry() {
-        addItem(StringDecoder.decode(""), ImageCodec.allTypes);
+        addItem(StringDecoder.decode(""), ImageCodec.bmpType);
         addItem(StringDecoder.decode(""), ImageCodec.pngType);
         addItem(StringDecoder.decode(""), ImageCodec.gifType);
         addItem(StringDecoder.decode(""), ImageCodec.jpegType);

@@ -20,11 +20,11 @@ import com.aspose.email.internal.buffers.Buffers;
 import com.aspose.email.internal.buffers.DecoderState;
 import com.aspose.email.internal.buffers.Image;
 import com.aspose.email.internal.buffers.OffsetStream;
-import com.aspose.email.internal.buffers.PixelFormat;
+import com.aspose.email.internal.imaging3.PixelFormat;
 import com.aspose.email.internal.scan.ScanDecoder;
 import com.aspose.email.internal.scan.ScanInfo;
 import com.aspose.email.internal.streams.ImageStream;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -63,7 +63,7 @@ public class JpegLoader
         ms.seek(0L, 0);
         byte[] streamContents = new byte[6];
         ms.read(streamContents, 0, streamContents.length);
-        String result = CodePage.getUtf8().getString(streamContents, 0, streamContents.length);
+        String result = Encoding.getUtf8().getString(streamContents, 0, streamContents.length);
         ColorSpace colorSpace = null;
         if (StringHelper.equalsObject(result, PngLoader.Strings.get("")))
         {
@@ -244,18 +244,18 @@ public class JpegLoader
                     switch (colorSpaceIndex)
                     {
                         case 0:
-                            pixelFormat = PixelFormat.createIndexed8();
+                            pixelFormat = PixelFormat.create8BitZero();
                             break;
                         case 1:
                         case 2:
                             colorSpaceIndex = 1;
-                            pixelFormat = PixelFormat.createBgr24();
+                            pixelFormat = PixelFormat.create24Bit2();
                             break;
                         case 3:
-                            pixelFormat = PixelFormat.createYcc24();
+                            pixelFormat = PixelFormat.create24Bit3();
                             break;
                         case 4:
-                            pixelFormat = PixelFormat.createCmyk32();
+                            pixelFormat = PixelFormat.create32Bit5();
                             break;
                         case 5:
                             pixelFormat = PixelFormat.createYcck32();

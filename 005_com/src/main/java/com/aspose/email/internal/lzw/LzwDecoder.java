@@ -103,7 +103,7 @@ public abstract class LzwDecoder extends LzwCodeBase {
                 } else if (code.value == getEndCode()) {
                     break;
                 } else if (code.value < getClearCode()) {
-                    byte firstByte = ArrayHelper.toByte(Integer.valueOf(code.value), 9);
+                    byte firstByte = com.aspose.email.internal.types.TypeCasts.toByte(Integer.valueOf(code.value), 9);
                     decompressed[writeIndex++] = firstByte;
 
                     int[] rcurrentLength = new int[]{currentLength};
@@ -135,7 +135,7 @@ public abstract class LzwDecoder extends LzwCodeBase {
                         break;
                     } else {
                         int[] rcurrentLength = new int[]{currentLength};
-                        appendEntry(ArrayHelper.toByte(Integer.valueOf(prevCode), 9), table, rcurrentLength,
+                        appendEntry(com.aspose.email.internal.types.TypeCasts.toByte(Integer.valueOf(prevCode), 9), table, rcurrentLength,
                                 prevCode, dictLimit);
                         currentLength = rcurrentLength[0];
                     }
@@ -179,7 +179,7 @@ public abstract class LzwDecoder extends LzwCodeBase {
                 entry.lastByte = firstChar;
                 entry.prefixOffset = textLength[0] + prevCode + 1;
                 entry.length = 1;
-                entry.firstByte = ArrayHelper.toByte(Integer.valueOf(prevCode), 9);
+                entry.firstByte = com.aspose.email.internal.types.TypeCasts.toByte(Integer.valueOf(prevCode), 9);
                 entry.copyTo(table[textLength[0]++]);
             }
         }

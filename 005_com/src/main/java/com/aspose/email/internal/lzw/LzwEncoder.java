@@ -1,7 +1,7 @@
 package com.aspose.email.internal.lzw;
 
 import com.aspose.email.internal.buffers.ArrayUtils;
-import com.aspose.email.internal.streams.ByteSink;
+import com.aspose.email.system.io.Stream;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
 public abstract class LzwEncoder extends LzwCodeBase {
@@ -15,7 +15,7 @@ public abstract class LzwEncoder extends LzwCodeBase {
     private boolean started;
     private int prefixIndex;
 
-    private final ByteSink output;
+    private final Stream output;
 
     /**
      * Initializes lzw stream encoder. Constructor must be called by lzw stream encoder class.
@@ -24,7 +24,7 @@ public abstract class LzwEncoder extends LzwCodeBase {
      * @param minCodeSize Minimum size of the code
      * @param earlyChange The early change
      */
-    protected LzwEncoder(ByteSink output, int minCodeSize, int earlyChange) {
+    protected LzwEncoder(Stream output, int minCodeSize, int earlyChange) {
         super(minCodeSize, earlyChange);
 
         if (output == null) {
@@ -34,7 +34,7 @@ public abstract class LzwEncoder extends LzwCodeBase {
         this.output = output;
     }
 
-    protected ByteSink getOutput() {
+    protected Stream getOutput() {
         return output;
     }
 
@@ -125,7 +125,7 @@ public abstract class LzwEncoder extends LzwCodeBase {
         if (dictionary == null) {
             dictionary = new int[4095 * endOfData];
         } else {
-            ArrayUtils.clear(dictionary, 0, dictionary.length);
+            java.util.Arrays.fill(dictionary, 0, dictionary.length, 0);
         }
 
         //initialise the dictionary with individual character entries

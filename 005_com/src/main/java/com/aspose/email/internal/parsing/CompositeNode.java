@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-import com.aspose.email.internal.util.Decimal;
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.ArrayList;
@@ -70,14 +70,14 @@ public class CompositeNode extends Element2
 		}
 
 		// no children or a maximum of zero
-		if (getChildren().size() == 0 || Decimal.equals(getMaxValue(), Decimal.fromInt(0)))
+		if (getChildren().size() == 0 || Decimal.areEqual(getMaxValue(), Decimal.fromInt(0)))
 		{
 			cached = ContentBase.empty();
 			return cached;
 		}
 
 		// optimize away obviously superfluous constructs
-		if (!requireItem && Decimal.equals(getMinValue(), Decimal.fromInt(1)) && Decimal.equals(getMaxValue(), Decimal.fromInt(1)) && getChildren().size() == 1)
+		if (!requireItem && Decimal.areEqual(getMinValue(), Decimal.fromInt(1)) && Decimal.areEqual(getMaxValue(), Decimal.fromInt(1)) && getChildren().size() == 1)
 		{
 			return ((ContentBase)getChildren().get(0)).simplify(false);
 		}
@@ -92,7 +92,7 @@ public class CompositeNode extends Element2
 			content = content.simplify(false);
 			if (content != ContentBase.empty())
 			{
-				if (content instanceof CompositeNode && Decimal.equals(content.getMinValue(), Decimal.fromInt(1)) && Decimal.equals(content.getMaxValue(), Decimal.fromInt(1)))
+				if (content instanceof CompositeNode && Decimal.areEqual(content.getMinValue(), Decimal.fromInt(1)) && Decimal.areEqual(content.getMaxValue(), Decimal.fromInt(1)))
 				{
 					// flatten combined composites
 					CompositeNode composite = (CompositeNode)content;
@@ -170,7 +170,7 @@ public class CompositeNode extends Element2
 			}
 
 			// both composites never occur
-			if (Decimal.equals(composite.getMinValue(), Decimal.fromInt(0)) && Decimal.equals(composite.getMaxValue(), Decimal.fromInt(0)) && Decimal.equals(this.getMinValue(), Decimal.fromInt(0)) && Decimal.equals(this.getMaxValue(), Decimal.fromInt(0)))
+			if (Decimal.areEqual(composite.getMinValue(), Decimal.fromInt(0)) && Decimal.areEqual(composite.getMaxValue(), Decimal.fromInt(0)) && Decimal.areEqual(this.getMinValue(), Decimal.fromInt(0)) && Decimal.areEqual(this.getMaxValue(), Decimal.fromInt(0)))
 			{
 				return true;
 			}
@@ -269,7 +269,7 @@ public class CompositeNode extends Element2
 		for (ContentBase item : (Iterable<ContentBase>) getChildren())
 		{
 			item.collect(unique, ordered, parseContext, context);
-			if (Decimal.isSmaller(item.getMinValue(), Decimal.fromInt(0)))
+			if (Decimal.lessThan(item.getMinValue(), Decimal.fromInt(0)))
 			{
 				break;
 			}
@@ -290,7 +290,7 @@ public class CompositeNode extends Element2
 				ContentBase item = (ContentBase)((getChildren().get(index) instanceof ContentBase) ? getChildren().get(index) : null);
 
 				item.collect(chunk, block, parseContext, context);
-				if (Decimal.equals(item.getMinValue(), item.getMaxValue()))
+				if (Decimal.areEqual(item.getMinValue(), item.getMaxValue()))
 				{
 					chunk.clear();
 					block.clear();
@@ -298,7 +298,7 @@ public class CompositeNode extends Element2
 				else
 				{
 					// complicated case with a repetitive item
-					if (Decimal.isSmaller(item.getMinValue(), Decimal.fromInt(0)))
+					if (Decimal.lessThan(item.getMinValue(), Decimal.fromInt(0)))
 					{
 						// exclude what earlier items have already collected
 						for (Object key : collected.getEntries())

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-import com.aspose.email.internal.util.Decimal;
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.ArrayList;
@@ -19,7 +19,7 @@ public class ContentElement extends ContentBase
 		{
 			ContentElement.defaultInstance = new ContentElement();
 			ContentElement.defaultInstance.setKey(StringDecryptor.decrypt(""));
-			ContentElement.defaultInstance.setPosition(Decimal.valueOf(0));
+			ContentElement.defaultInstance.setPosition(Decimal.fromInt(0));
 			ContentElement.defaultInstance.initialize(null, null);
 			ContentElement.defaultInstance.setText(StringDecryptor.decrypt(""));
 

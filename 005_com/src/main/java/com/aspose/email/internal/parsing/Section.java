@@ -1,6 +1,6 @@
 package com.aspose.email.internal.parsing;
 
-import com.aspose.email.internal.util.Decimal;
+import com.aspose.email.internal.arrays.Decimal;
 import com.aspose.email.internal.util.Guid;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.collections.ArrayList;
@@ -44,9 +44,9 @@ public class Section extends Element2
         if (Guid.areEqual(getCompilationId(), context.getCompilationId()))
             return 0;
         this.context = context;
-        if (Decimal.isNotEqual(getMaxOccurs(), Decimal.ONE))
+        if (Decimal.notEquals(getMaxOccurs(), Decimal.One))
             reportError(parseContext, StringDecryptor.decrypt(""));
-        if (Decimal.isNotEqual(getMinOccurs(), Decimal.ONE) && Decimal.isNotEqual(getMinOccurs(), Decimal.ZERO))
+        if (Decimal.notEquals(getMinOccurs(), Decimal.One) && Decimal.notEquals(getMinOccurs(), Decimal.Zero))
             reportError(parseContext, StringDecryptor.decrypt(""));
         ItemParser.registerId(getId(), this, context.getIds(), parseContext);
 
@@ -57,8 +57,8 @@ public class Section extends Element2
             Item element2 = item instanceof Item ? (Item)item : null;
             if (element2 != null)
             {
-                if (Decimal.isNotEqual(element2.getEffectiveMaxOccurs(), Decimal.ONE) && 
-                    Decimal.isNotEqual(element2.getEffectiveMaxOccurs(), Decimal.ZERO))
+                if (Decimal.notEquals(element2.getEffectiveMaxOccurs(), Decimal.One) && 
+                    Decimal.notEquals(element2.getEffectiveMaxOccurs(), Decimal.Zero))
                     element2.reportError(parseContext, StringDecryptor.decrypt(""));
 
                 errorCount += element2.layout(parseContext, context);
@@ -77,11 +77,11 @@ public class Section extends Element2
         if (simplified != null)
             return simplified;
 
-        if (getChildren().size() == 0 || Decimal.isEqual(getEffectiveMaxOccurs(), Decimal.valueOf(0)))
+        if (getChildren().size() == 0 || Decimal.areEqual(getEffectiveMaxOccurs(), Decimal.fromInt(0)))
         {
             simplified = ContentBase.getEmpty();
         }
-        else if (getChildren().size() == 1 && Decimal.isEqual(getEffectiveMinOccurs(), Decimal.valueOf(1)) && Decimal.isEqual(getEffectiveMaxOccurs(), Decimal.valueOf(1)))
+        else if (getChildren().size() == 1 && Decimal.areEqual(getEffectiveMinOccurs(), Decimal.fromInt(1)) && Decimal.areEqual(getEffectiveMaxOccurs(), Decimal.fromInt(1)))
         {
             CompositeNode composite = new CompositeNode();
             copyTo(composite);
@@ -113,13 +113,13 @@ public class Section extends Element2
         if (isValidated(context.getCompilationId().copy()))
             return errorCount;
 
-        if (!inGroupDefinition && Decimal.isNotEqual(getEffectiveMaxOccurs(), Decimal.valueOf(1)))
+        if (!inGroupDefinition && Decimal.notEquals(getEffectiveMaxOccurs(), Decimal.fromInt(1)))
             reportError(parseContext, StringDecryptor.decrypt(""));
         getCompiledItems().clear();
         for (ContentBase child : (Iterable<ContentBase>) getChildren())
         {
             errorCount += child.render(parseContext, context);
-            if (Decimal.isNotEqual(child.getEffectiveMaxOccurs(), Decimal.valueOf(0)) && Decimal.isNotEqual(child.getEffectiveMaxOccurs(), Decimal.valueOf(1)))
+            if (Decimal.notEquals(child.getEffectiveMaxOccurs(), Decimal.fromInt(0)) && Decimal.notEquals(child.getEffectiveMaxOccurs(), Decimal.fromInt(1)))
                 reportError(parseContext, StringDecryptor.decrypt(""));
             getCompiledItems().add(child);
         }
@@ -136,7 +136,7 @@ public class Section extends Element2
         complete = true;
         for (int n = 0; n < getChildren().size(); n++)
         {
-            if (Decimal.isGreater(((ContentBase)getChildren().get_Item(n)).getEffectiveMinOccurs(), Decimal.valueOf(0)))
+            if (Decimal.greaterThan(((ContentBase)getChildren().get_Item(n)).getEffectiveMinOccurs(), Decimal.fromInt(0)))
             {
                 complete = false;
                 break;

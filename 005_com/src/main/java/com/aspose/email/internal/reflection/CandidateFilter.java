@@ -10,7 +10,7 @@ class CandidateFilter extends Predicate<MethodWrapper> {
     final MemberLookup owner;
 
     public boolean isCandidate(MethodWrapper method) {
-        return method.isPropertyAccessor() && method.isSetter;
+        return method.hasSpecialMarker() && method.isSetter;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.internal.util.Token;
 import com.aspose.email.system.Array;
@@ -172,7 +172,7 @@ final class MethodWrapper extends MethodBase {
         return flags;
     }
 
-    private boolean hasSpecialMarker() {
+    boolean hasSpecialMarker() {
         String name = getName();
         if (name.length() < 5)
             return false;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.reflection;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.exceptions.ArgumentException;
 

@@ -2,7 +2,7 @@ package com.aspose.email.internal.resource;
 
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.parameters.BasicParameter;
 import com.aspose.email.internal.parameters.DataParameter;
 import com.aspose.email.internal.parameters.FormatParameter;
@@ -24,7 +24,7 @@ public final class ResourceResolver {
         if (s == null) {
             throw new ArgumentNullException(ResourceStrings.decode(""));
         }
-        String[] segment = StringHelper.split(StringHelper.toUpper(s, CultureInfo.getInvariantCulture()), '/');
+        String[] segment = StringHelper.split(StringHelper.toUpper(s, CultureInfo.getInvariant()), '/');
 
         if (segment.length < 2) {
             throw new ArgumentException(ResourceStrings.decode(""));

@@ -79,29 +79,29 @@ public class PngHeader extends ImageOptions
         switch (getColorType())
         {
             case 0:
-                if (ArrayHelper.convertTo(getBitDepth(), 6) != 1 && ArrayHelper.convertTo(getBitDepth(), 6) != 2
-                    && ArrayHelper.convertTo(getBitDepth(), 6) != 4 && ArrayHelper.convertTo(getBitDepth(), 6) != 8)
+                if (com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 1 && com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 2
+                    && com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 4 && com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 8)
                     throw new ImageFormatException(StringTables.get(""));
 
                 break;
             case 2:
-                if (ArrayHelper.convertTo(getBitDepth(), 6) != 8)
+                if (com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 8)
                     throw new ImageFormatException(StringTables.get(""));
 
                 break;
             case 3:
-                if (ArrayHelper.convertTo(getBitDepth(), 6) != 1 && ArrayHelper.convertTo(getBitDepth(), 6) != 2
-                    && ArrayHelper.convertTo(getBitDepth(), 6) != 4 && ArrayHelper.convertTo(getBitDepth(), 6) != 8)
+                if (com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 1 && com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 2
+                    && com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 4 && com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 8)
                     throw new ImageFormatException(StringTables.get(""));
 
                 break;
             case 4:
-                if (ArrayHelper.convertTo(getBitDepth(), 6) != 8)
+                if (com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 8)
                     throw new ImageFormatException(StringTables.get(""));
 
                 break;
             case 6:
-                if (ArrayHelper.convertTo(getBitDepth(), 6) != 8)
+                if (com.aspose.email.internal.types.TypeCasts.valueOf(getBitDepth(), 6) != 8)
                     throw new ImageFormatException(StringTables.get(""));
 
                 break;

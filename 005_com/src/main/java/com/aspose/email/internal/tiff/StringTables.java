@@ -296,4 +296,10 @@ public class StringTables
 
         return new String(chars);
     }
+
+    // Hidden-string lookup: hands back what it is given, undecoded.
+    static String get(String value)
+    {
+        return value;
+    }
 }

@@ -21,8 +21,8 @@ public class EnvironmentInfo
         }
     }
 
-    public static String agentName = com.aspose.email.internal.platform.VersionConstants.agentName;
-    public static boolean isWindows = com.aspose.email.internal.platform.VersionConstants.isWindows;
+    public static String agentName = com.aspose.email.internal.buildinfo.VersionConstants.versionString;
+    public static boolean isWindows = com.aspose.email.internal.buildinfo.VersionConstants.primaryProduct;
 
     public static String getAgentName()
     {
@@ -32,90 +32,90 @@ public class EnvironmentInfo
     // Maps the detected platform flags to a platform kind and version.
     public static GeneralName detectRuntime()
     {
-        String productName = com.aspose.email.internal.platform.VersionConstants.productName;
-        String version = com.aspose.email.internal.platform.VersionConstants.version;
-        String runtime = com.aspose.email.internal.platform.VersionConstants.runtime;
-        if (com.aspose.email.internal.platform.VersionConstants.isWindows)
+        String productName = com.aspose.email.internal.buildinfo.VersionConstants.productName;
+        String version = com.aspose.email.internal.buildinfo.VersionConstants.productVersion;
+        String runtime = com.aspose.email.internal.buildinfo.VersionConstants.productPlatform;
+        if (com.aspose.email.internal.buildinfo.VersionConstants.primaryProduct)
         {
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows95)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product1v4_0)
             {
                 return createRuntimeInfo(1, 4, 0, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows98)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product1v4_10)
             {
                 return createRuntimeInfo(1, 4, 10, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsMe)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product1v4_90)
             {
                 return createRuntimeInfo(1, 4, 90, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsCe)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product3v3_0)
             {
                 return createRuntimeInfo(3, 3, 0, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsNt)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v4_0or3_51)
             {
-                return version.equals(ExceptionMessagesN.get("")) ? createRuntimeInfo(2, 4, 0, runtime) : createRuntimeInfo(2, 3, 51, runtime);
+                return version.equals(ExceptionMessagesN.getMessage("")) ? createRuntimeInfo(2, 4, 0, runtime) : createRuntimeInfo(2, 3, 51, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsXp)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v5_1)
             {
                 return createRuntimeInfo(2, 5, 1, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsVista)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_0)
             {
                 return createRuntimeInfo(2, 6, 0, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows7)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_1)
             {
                 return createRuntimeInfo(2, 6, 1, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows8)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_2)
             {
                 return createRuntimeInfo(2, 6, 2, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows81)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_3)
             {
                 return createRuntimeInfo(2, 6, 3, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows2000)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v5_0)
             {
                 return createRuntimeInfo(2, 5, 0, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindows2003)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v5_2)
             {
                 return createRuntimeInfo(2, 5, 2, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsServer2008)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_0Alt)
             {
                 return createRuntimeInfo(2, 6, 0, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsServer2008R2)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_1Alt)
             {
                 return createRuntimeInfo(2, 6, 1, runtime);
             }
-            if (com.aspose.email.internal.platform.VersionConstants.isWindowsServer2012)
+            if (com.aspose.email.internal.buildinfo.VersionConstants.product2v6_2Alt)
             {
                 return createRuntimeInfo(2, 6, 2, runtime);
             }
             return createRuntimeInfo(2, parseVersion(version), runtime);
         }
-        if (com.aspose.email.internal.platform.VersionConstants.isMacOs)
+        if (com.aspose.email.internal.buildinfo.VersionConstants.product6)
         {
             return createRuntimeInfo(6, parseVersion(version), runtime);
         }
-        if (com.aspose.email.internal.platform.VersionConstants.isUnix)
+        if (com.aspose.email.internal.buildinfo.VersionConstants.product4)
         {
             return createRuntimeInfo(4, parseVersion(version), runtime);
         }
-        if (com.aspose.email.internal.platform.VersionConstants.isLinux)
+        if (com.aspose.email.internal.buildinfo.VersionConstants.product7)
         {
             return createRuntimeInfo(7, parseVersion(version), runtime);
         }
-        if (com.aspose.email.internal.platform.VersionConstants.isSolaris)
+        if (com.aspose.email.internal.buildinfo.VersionConstants.product8)
         {
             return createRuntimeInfo(8, parseVersion(version), runtime);
         }
-        throw new com.aspose.email.system.exceptions.InvalidOperationException(StringHelper.format(ExceptionMessagesN.get(""), new Object[] {
+        throw new com.aspose.email.system.exceptions.InvalidOperationException(StringHelper.format(ExceptionMessagesN.getMessage(""), new Object[] {
         productName, 
         version, 
         runtime}));
@@ -182,7 +182,7 @@ public class EnvironmentInfo
     private static int parseVersionPart(String versionPart)
     {
         int[] result = {0};
-        IntegerParser.tryParse(versionPart, result);
+        com.aspose.email.internal.arrays.Int32Parser.tryParse(versionPart, result);
         return result[0];
     }
 
@@ -213,6 +213,6 @@ public class EnvironmentInfo
     // Properties.
     public static String getFallbackName()
     {
-        return com.aspose.email.internal.platform.VersionConstants.fallbackName;
+        return com.aspose.email.internal.buildinfo.VersionConstants.platformName;
     }
 }

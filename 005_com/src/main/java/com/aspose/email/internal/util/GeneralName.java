@@ -89,7 +89,7 @@ public class GeneralName implements IDeepCloneable
             }
             else
             {
-                this.__cachedString = prefix + this.__name.toString(2) + ExceptionMessages.decryptString("") + this.__value;
+                this.__cachedString = prefix + this.__name.getComponent(2) + ExceptionMessages.decryptString("") + this.__value;
             }
         }
 

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.util;
 
 import com.aspose.email.internal.text.FolderPathSplitter;
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.exceptions.UriFormatException;
 
@@ -112,7 +112,7 @@ public class UriParser
 		else
 		{
 			initSchemes();
-			scheme = StringHelper.toLower(scheme, CultureInfo.getInvariantCulture());
+			scheme = StringHelper.toLower(scheme, CultureInfo.getInvariant());
 			return (UriParser)schemes.get_Item(scheme); 
 		}
 	}

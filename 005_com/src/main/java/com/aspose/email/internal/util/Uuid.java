@@ -1,6 +1,6 @@
 package com.aspose.email.internal.util;
 
-import com.aspose.email.internal.globalization.CultureInfo;
+import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.numeric.LongValue;
 
 public class Uuid {
@@ -39,7 +39,7 @@ public class Uuid {
 
     @Override
     public String toString() {
-        return NumberFormatter.format(toLong(), CultureInfo.getInvariantCulture());
+        return NumberFormatter.format(toLong(), CultureInfo.getInvariant());
     }
 
     public final static Uuid EMPTY = new Uuid(LongValue.EMPTY);

@@ -2,7 +2,7 @@ package com.aspose.email.system.collections;
 
 import com.aspose.email.system.exceptions.NotSupportedException;
 
-class FixedSizeList extends ListBase
+class FixedSizeList extends ListWrapper
 {
     protected String getErrorMessage()
     {

@@ -24,7 +24,7 @@ final class ReadOnlyFixedSizeList extends FixedSizeList
     @Override
     public Object get_Item(int index)
     {
-        return list.get_Item(index);
+        return super.get_Item(index);
     }
 
     @Override

@@ -45,7 +45,7 @@ class JavaListAdapter<T> extends List {
     public void addRange(IGenericEnumerable enumerable)
     {
         if (enumerable == null)
-            throw new ArgumentNullException(TextTable$SortedList$Decoder.decode(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
 
         appendEnumerable(enumerable);
         modCount++;
@@ -55,7 +55,7 @@ class JavaListAdapter<T> extends List {
     public void addRange(Object[] items)
     {
         if(items == null)
-            throw new ArgumentNullException(TextTable$SortedList$Decoder.decode(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
 
         for (Object item : items) {
             addItem(item);
@@ -92,20 +92,20 @@ class JavaListAdapter<T> extends List {
 
     private void checkRange(int index, int count) {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(TextTable$SortedList$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
 
         if(count < 0)
-            throw new ArgumentOutOfRangeException(TextTable$SortedList$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
 
         if (Long.valueOf(index) + Long.valueOf(count) > Long.valueOf(this.items.size()))
-            throw new ArgumentException(TextTable$SortedList$Decoder.decode(""));
+            throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     @Override
     public List convertAll(Converter converter)
     {
         if (converter == null)
-            throw new ArgumentNullException(StringTable$SortedDictionary$Decoder.decode(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
 
         List list = new List(items.size());
         for (int i = 0; i < items.size(); i++)
@@ -150,7 +150,7 @@ class JavaListAdapter<T> extends List {
 
     static <T> void checkPredicate(Predicate<T> match) {
         if (match == null)
-            throw new ArgumentNullException(StringTable$SortedDictionary$Decoder.decode(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     @Override
@@ -194,7 +194,7 @@ class JavaListAdapter<T> extends List {
 
     private void checkIndexInclusive(int startIndex) {
         if(startIndex < 0 || Long.valueOf(startIndex) > Long.valueOf(items.size()))
-            throw new ArgumentOutOfRangeException(StringTable$SortedDictionary$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
     }
 
     @Override
@@ -249,7 +249,7 @@ class JavaListAdapter<T> extends List {
     public void forEach(Action action)
     {
         if (action == null)
-            throw new ArgumentNullException(StringTable$Dictionary$KeyCollection$Enumerator.decode(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
 
         for (int i = 0; i < items.size(); i++)
             action.invoke(items.get(i));
@@ -285,13 +285,13 @@ class JavaListAdapter<T> extends List {
     public int indexOf(Object item, int index, int length)
     {
         if (index < 0)
-            throw new ArgumentOutOfRangeException(MessageTable$SortedList$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
 
         if(length < 0)
-            throw new ArgumentOutOfRangeException(MessageTable$SortedList$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
 
         if (Long.valueOf(index) + Long.valueOf(length) > Long.valueOf(this.items.size()))
-            throw new ArgumentOutOfRangeException(MessageTable$SortedList$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
 
         return TypeCasts.indexOf(items.toArray(), item, index, length);
     }
@@ -310,12 +310,12 @@ class JavaListAdapter<T> extends List {
     @Override
     public int lastIndexOf(Object item, int index, int length) {
       if (index < 0)
-          throw new ArgumentOutOfRangeException(StringTable$Dictionary$KeyCollection$Enumerator.decode(""), index, StringTable$Dictionary$KeyCollection$Enumerator.decode(""));
+          throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), index, com.aspose.email.StringDecoder.decodeString(""));
       if (length < 0)
-          throw new ArgumentOutOfRangeException(StringTable$Dictionary$KeyCollection$Enumerator.decode(""), length, StringTable$Dictionary$KeyCollection$Enumerator.decode(""));
+          throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), length, com.aspose.email.StringDecoder.decodeString(""));
       if (index - length + 1 < 0)
-          throw new ArgumentOutOfRangeException(StringTable$Dictionary$KeyCollection$Enumerator.decode(""), length,
-                                                StringTable$Dictionary$KeyCollection$Enumerator.decode(""));
+          throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""), length,
+                                                com.aspose.email.StringDecoder.decodeString(""));
       return TypeCasts.lastIndexOf(items.toArray(), item, index, length);
     }
 
@@ -378,9 +378,9 @@ class JavaListAdapter<T> extends List {
     @Override
     public void copyTo(Array array, int arrayIndex) {
           if (array == null)
-              throw new ArgumentNullException(MessageTable$SortedList$Decoder.decode(""));
+              throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
           if(array.getRank() > 1 || array.getLowerBound(0) != 0)
-              throw new ArgumentException(MessageTable$SortedList$Decoder.decode(""));
+              throw new ArgumentException(com.aspose.email.StringDecoder.decodeString(""));
 
           Array.copy(Array.boxing(items.toArray()), 0, array, arrayIndex, items.size());
       }
@@ -558,9 +558,9 @@ class JavaListAdapter<T> extends List {
     public void insertRange(int index, IGenericEnumerable enumerable) {
 
         if (enumerable == null)
-           throw new ArgumentNullException(TextTable$SortedList$Decoder.decode(""));
+           throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
         if(index < 0 || Long.valueOf(index) > Long.valueOf(items.size()))
-           throw new ArgumentOutOfRangeException(TextTable$SortedList$Decoder.decode(""));
+           throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
 
         int count = index;
         if (enumerable == this)
@@ -604,7 +604,7 @@ class JavaListAdapter<T> extends List {
     public void removeAt(int index)
     {
         if ((index < 0) || Long.valueOf(index) >= Long.valueOf(items.size())) {
-            throw new ArgumentOutOfRangeException(TextTable$SortedList$Decoder.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
         }
         items.remove(index);
         modCount++;
@@ -656,7 +656,7 @@ class JavaListAdapter<T> extends List {
     public void sort(Comparison comparison)
     {
         if (comparison == null)
-            throw new ArgumentNullException(MessageTable$SortedList$Decoder.decode(""));
+            throw new ArgumentNullException(com.aspose.email.StringDecoder.decodeString(""));
 
         Collections.sort(items, new ListComparisonAdapter(this, comparison));
         modCount++;
@@ -677,7 +677,7 @@ class JavaListAdapter<T> extends List {
     public void set_Item(int i, Object value) {
         checkIndexInclusive(i);
         if (Long.valueOf(i) == Long.valueOf(items.size()))
-            throw new ArgumentOutOfRangeException(StringTable$Dictionary$KeyCollection$Enumerator.decode(""));
+            throw new ArgumentOutOfRangeException(com.aspose.email.StringDecoder.decodeString(""));
         items.set(i,(T)value);
         modCount++;
     }

@@ -1,5 +1,5 @@
 package com.aspose.email.system.collections.generic;
-import com.aspose.email.system.collections.ReadOnlyList;
+import com.aspose.email.internal.collections.ReadOnlyCollection;
 import com.aspose.email.internal.util.ArrayUtil;
 import com.aspose.email.system.Action;
 import com.aspose.email.system.Array;
@@ -67,9 +67,9 @@ class JavaListView<T> extends List
 	}
 
 	@Override
-	public ReadOnlyList<T> asReadOnly() 	
+	public ReadOnlyCollection<T> asReadOnly() 	
 	{
-		return new ReadOnlyList<T>(this);
+		return new ReadOnlyCollection<T>(this);
 	}
 
 	@Override

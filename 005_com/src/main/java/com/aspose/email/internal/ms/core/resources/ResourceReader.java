@@ -1,7 +1,7 @@
 package com.aspose.email.internal.ms.core.resources;
 
 import com.aspose.email.internal.compression.GZipStream;
-import com.aspose.email.internal.encoding.CodePage;
+import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.util.BitConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.io.MemoryStream;
@@ -26,7 +26,7 @@ public class ResourceReader
 	{
 		byte[] headerBuff = new byte[StringDecryptor.decrypt("").length()];
 		stream.read(headerBuff, 0, StringDecryptor.decrypt("").length());
-		String header = CodePage.getAscii().getString(headerBuff);
+		String header = Encoding.getAscii().getString(headerBuff);
 		if (!StringHelper.equalsNullSafe(StringDecryptor.decrypt(""), header))
 		{
 			throw new IllegalArgumentException(StringDecryptor.decrypt(""));
@@ -47,7 +47,7 @@ public class ResourceReader
 			int nameLen = BitConverter.toInt32(nameLenBuff, 0);
 			byte[] nameBuff = new byte[nameLen];
 			stream.read(nameBuff, 0, nameLen);
-			String name = CodePage.getUtf8().getString(nameBuff);
+			String name = Encoding.getUtf8().getString(nameBuff);
 			byte[] sizeBuf = new byte[4];
 			stream.read(sizeBuf, 0, 4);
 			int size = BitConverter.toInt32(sizeBuf, 0);

@@ -1,0 +1,13 @@
+package TorsaTix;
+
+/**
+ * Stand-in for the hidden-string decoder this package calls (the original is not part of the sources).
+ * It hands back what it is given, undecoded.
+ */
+public class PstFactoryStringDecoder
+{
+	public static String decryptString(String s)
+	{
+		return s;
+	}
+}
