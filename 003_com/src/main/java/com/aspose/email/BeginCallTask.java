@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 
-class BeginCallTask extends AsyncAction
+class BeginCallTask extends Pop3Task
 {
 
     BeginCallTask(Pop3Client pop, IAsyncResult[] results, AsyncCommand[] operations, AsyncCallback callback, Object state)

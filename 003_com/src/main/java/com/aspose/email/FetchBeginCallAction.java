@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 
-class FetchBeginCallAction extends AsyncAction
+class FetchBeginCallAction extends Pop3Task
 {
 
     FetchBeginCallAction(Pop3Client pop, IAsyncResult[] results, AsyncFetch[] operations, AsyncCallback callback, Object state)

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class MessageAction extends AsyncAction
+class MessageAction extends Pop3Task
 {
 
     MessageAction(Pop3Client pop, MessageHolder receivedMessageWrappedReference1[])

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class MessageAssignAction extends AsyncAction
+class MessageAssignAction extends Pop3Task
 {
 
     MessageAssignAction(Pop3Client pop, MessageHolder messageWrappedReference[], String uniqueId)

@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.system.io.Stream;
 
-class MessageStreamAction extends AsyncAction
+class MessageStreamAction extends Pop3Task
 {
 
     MessageStreamAction(Pop3Client pop, MessageHolder messageWrappedReference, String uniqueId, Stream s)

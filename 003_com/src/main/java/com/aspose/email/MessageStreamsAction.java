@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.system.io.Stream;
 
-class MessageStreamsAction extends AsyncAction
+class MessageStreamsAction extends Pop3Task
 {
 
     MessageStreamsAction(Pop3Client pop, MessageHolder messageWrappedReference, String uniqueId, Stream streams[])

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class OperationCompleteAction extends AsyncAction
+class OperationCompleteAction extends Pop3Task
 {
 
     OperationCompleteAction(Pop3Client pop, AsyncCommand commands[])

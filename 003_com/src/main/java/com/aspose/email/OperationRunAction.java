@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class OperationRunAction extends AsyncAction
+class OperationRunAction extends Pop3Task
 {
 
     OperationRunAction(Pop3Client pop, AsyncCommand commands[])

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 
-class StoreBeginCallAction extends AsyncAction
+class StoreBeginCallAction extends Pop3Task
 {
 
     StoreBeginCallAction(Pop3Client pop, IAsyncResult[] results, AsyncStore[] operations, AsyncCallback callback, Object state)

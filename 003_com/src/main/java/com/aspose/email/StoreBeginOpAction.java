@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.IAsyncResult;
 
-class StoreBeginOpAction extends AsyncAction
+class StoreBeginOpAction extends Pop3Task
 {
 
     StoreBeginOpAction(Pop3Client pop, IAsyncResult[] results, AsyncStore[] operations, AsyncCallback callback, Object state)
