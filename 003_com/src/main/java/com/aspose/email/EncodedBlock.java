@@ -104,7 +104,7 @@ final class EncodedBlock
         writer.writeByte((byte)this.flags);
         writer.writeUInt32((long)this.type);
         writer.writeInt32(this.length);
-        writer.writeBytes(this.data);
+        writer.write(this.data);
         writer.writeUInt16(this.checksum);
     }
 }
