@@ -19,11 +19,10 @@ public class Mail implements IEventObject, Serializable
 {
 
 	/**
-	 * Format of a mail body (no part held this type; the formats the mail writers handle).
+	 * Format of a mail body (no part held this type; no caller names a format).
 	 */
 	public enum BodyType
 	{
-		PlainText, Html, Rtf
 	}
 
 	/**
