@@ -73,6 +73,141 @@ class BlockWriter implements IDisposable
 		}
 	}
 
+	/**
+	 * Creates a new, empty storage file of the format (0: the 64-bit layout, 1: the 32-bit one) on the stream: its
+	 * header, the first allocation map page (with the page map beside it) and empty node and block trees.
+	 *
+	 * @param targetStream The stream written (its content is replaced).
+	 * @param format The file's layout.
+	 * @param cryptMethod The encoding of the data blocks (the header's bCryptMethod).
+	 */
+	BlockWriter(Stream targetStream, int format, int cryptMethod)
+	{
+		if (targetStream == null)
+		{
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
+		}
+
+		try
+		{
+			reader = new BinaryReader(targetStream);
+			writer = new BinaryWriter(targetStream);
+			targetStream.setLength(0L);
+			header = new BinaryHeader2();
+			header.setMagic(0x4E444221L);
+			header.setByteOrder(0x4D53);
+			header.setTypeCode(format == 0 ? 23 : 14);
+			header.setSubtype(19);
+			header.setTagByte((byte) 1);
+			header.setFlagByte((byte) 1);
+			header.setSignature((byte) 0x80);
+			header.setAttribute(cryptMethod);
+			header.setNextBlockId(4L);
+			long[] counters = new long[32];
+			for (int i = 0; i < counters.length; i++)
+			{
+				counters[i] = 0x400L;
+			}
+			counters[2] = 0x401L; // the first folders are 0x8022, 0x8042, 0x8062
+			counters[3] = 0x4000L;
+			counters[4] = 0x10000L;
+			counters[8] = 0x8000L;
+			header.setEntries(counters);
+			RootInfo root = new RootInfo();
+			root.setFileEof(0x4400L);
+			root.setAMapLast(0L);
+			root.setAMapFree(0L);
+			root.setPMapFree(0L);
+			root.setFreeSizePosition(format == 0 ? 200L : 176L);
+			root.setValidFlagPosition(format == 0 ? 248L : 200L);
+			root.setAMapValid(2);
+			header.setRoot(root);
+
+			byte[] image = new byte[0x4400];
+			image[0] = 0x21;
+			image[1] = 0x42;
+			image[2] = 0x44;
+			image[3] = 0x4E;
+			image[8] = 0x53;
+			image[9] = 0x4D;
+			image[10] = (byte) (format == 0 ? 23 : 14);
+			image[12] = 19;
+			image[14] = 1;
+			image[15] = 1;
+			int fm = format == 0 ? 256 : 204;
+			for (int i = fm; i < fm + 256; i++)
+			{
+				image[i] = (byte) 0xFF;
+			}
+			image[format == 0 ? 32 : 28] = 4; // bidNextP: pages take their ids from the block counter here
+			image[fm + 256] = (byte) 0x80;
+			image[fm + 257] = (byte) cryptMethod;
+			writer.getBaseStream().seek(0L, 0);
+			writer.write(image);
+			writer.flush();
+
+			allocator = new BlockAllocator(this);
+			allocator.initPage();
+			allocator = new BlockAllocator(this);
+			nodeTree = new BlockTreeEditor(this, 129);
+			blockTree = new BlockTreeEditor(this, 128);
+			writeHeader();
+		}
+		catch (RuntimeException e)
+		{
+			dispose();
+			throw e;
+		}
+	}
+
+	/**
+	 * Writes the header fields the writing changes (bidNextB, dwUnique, the node id counters and the ROOT: file end,
+	 * allocation map fields, the tree roots, fAMapValid) back to the start of the file and sets its checksums.
+	 */
+	void writeHeader()
+	{
+		int format = getFormatType();
+		RootInfo root = header.getRoot();
+		byte[] image = new byte[format == 0 ? 564 : 512];
+		reader.getBaseStream().seek(0L, 0);
+		byte[] current = reader.readBytes(image.length);
+		System.arraycopy(current, 0, image, 0, Math.min(current.length, image.length));
+		int idSize = format == 0 ? 8 : 4;
+		int counters = format == 0 ? 44 : 36;
+		putId(image, format == 0 ? 516 : 24, header.getNextBlockId(), idSize);
+		putId(image, counters - 4, uniqueId, 4);
+		for (int i = 0; i < 32; i++)
+		{
+			putId(image, counters + 4 * i, header.getEntries()[i], 4);
+		}
+		int offset = format == 0 ? 184 : 168;
+		putId(image, offset, root.getFileEof(), idSize);
+		putId(image, offset + idSize, root.getAMapLast(), idSize);
+		putId(image, offset + 2 * idSize, root.getAMapFree(), idSize);
+		putId(image, offset + 3 * idSize, root.getPMapFree(), idSize);
+		putId(image, offset + 4 * idSize, root.getNodeTreeRef().getRef().getRawValue(), idSize);
+		putId(image, offset + 5 * idSize, root.getNodeTreeRef().getFileOffset(), idSize);
+		putId(image, offset + 6 * idSize, root.getBlockTreeRef().getRef().getRawValue(), idSize);
+		putId(image, offset + 7 * idSize, root.getBlockTreeRef().getFileOffset(), idSize);
+		image[offset + 8 * idSize] = (byte) root.getAMapValid();
+		byte[] part = new byte[471];
+		System.arraycopy(image, 8, part, 0, part.length);
+		long partial = MapiFilterHelper.computeHash(part);
+		header.setCheckValue(partial);
+		putId(image, 4, partial, 4);
+		if (format == 0)
+		{
+			byte[] full = new byte[516];
+			System.arraycopy(image, 8, full, 0, full.length);
+			long fullCrc = MapiFilterHelper.computeHash(full);
+			header.setTableOffset(fullCrc);
+			putId(image, 524, fullCrc, 4);
+		}
+		writer.getBaseStream().seek(0L, 0);
+		writer.write(image);
+		writer.flush();
+	}
+
 	BinaryReader getReader()
 	{
 		return reader;
@@ -215,8 +350,9 @@ class BlockWriter implements IDisposable
 	 */
 	BlockId writeData(byte[] data, boolean encode)
 	{
-		BlockId blockId = writeBlockBytes((byte[]) data.clone(), header.getNextBlockId(), encode);
-		header.setNextBlockId(header.getNextBlockId() + 4L);
+		long id = (header.getNextBlockId() + 3L) & ~3L;
+		BlockId blockId = writeBlockBytes((byte[]) data.clone(), id, encode);
+		header.setNextBlockId(id + 4L);
 		return blockId;
 	}
 
@@ -246,8 +382,9 @@ class BlockWriter implements IDisposable
 
 	private BlockId writeInternalBlock(byte[] data)
 	{
-		BlockId blockId = writeBlockBytes(data, header.getNextBlockId() + 2L, false);
-		header.setNextBlockId(header.getNextBlockId() + 4L);
+		long id = (header.getNextBlockId() + 3L) & ~3L;
+		BlockId blockId = writeBlockBytes(data, id + 2L, false);
+		header.setNextBlockId(id + 4L);
 		return blockId;
 	}
 

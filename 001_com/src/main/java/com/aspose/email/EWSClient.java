@@ -362,14 +362,14 @@ public abstract class EWSClient extends ExchangeClientBase
                 versionInfo.setMinorVersion(0);
                 versionInfo.setMajorBuildNumber(847);
                 versionInfo.setMinorBuildNumber(32);
-                return new Exchange2013Client(logFileName, credentials, proxy, forceProtocolVersion, cookies, versionInfo, new ContextHolder());
+                return new MarkingEwsClient(logFileName, credentials, proxy, forceProtocolVersion, cookies, versionInfo, new ContextHolder());
             case 7:
             	versionInfo = new ServerVersionInfo();
             	versionInfo.setMajorVersion(15);
                 versionInfo.setMinorVersion(1);
                 versionInfo.setMajorBuildNumber(225);
                 versionInfo.setMinorBuildNumber(42);
-                return new Exchange2016Client(logFileName, credentials, proxy, forceProtocolVersion, cookies, versionInfo, new ContextHolder());
+                return new DerivedEwsClient(logFileName, credentials, proxy, forceProtocolVersion, cookies, versionInfo, new ContextHolder());
             default:
             	throw new AsposeException(ResourceDecoder.decodeString(new byte[]{}));
     	}
@@ -485,7 +485,7 @@ public abstract class EWSClient extends ExchangeClientBase
                 switch (serverVersion.getMinorVersion())
                 {
                     case 0:
-                        return new Exchange2013Client(url, credentials, proxy, trial, session, serverVersion, contextHolder);
+                        return new MarkingEwsClient(url, credentials, proxy, trial, session, serverVersion, contextHolder);
                     default:
                     	ServerVersionInfo newInfo = new ServerVersionInfo();
                         newInfo.setMajorVersion(serverVersion.getMajorVersion());
@@ -493,7 +493,7 @@ public abstract class EWSClient extends ExchangeClientBase
                         newInfo.setMajorBuildNumber(serverVersion.getMajorBuildNumber());
                         newInfo.setMinorBuildNumber(serverVersion.getMinorBuildNumber());
                         
-                        return new Exchange2016Client(url, credentials, proxy, trial, session, newInfo, contextHolder);
+                        return new DerivedEwsClient(url, credentials, proxy, trial, session, newInfo, contextHolder);
                 }
             default:
                 throw new AsposeException(ResourceDecoder.decodeString(new byte[]{}));

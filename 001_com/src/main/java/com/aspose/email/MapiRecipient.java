@@ -310,6 +310,15 @@ public class MapiRecipient extends MapiPropertyContainer
 
     }
 
+    /**
+     * Sets a property read from a TNEF recipient table under the stream tag (the sub storages are the
+     * properties stored as streams, so they follow from the properties).
+     */
+    void setProperty(MapiProperty value, long storTag, long streamTag)
+    {
+        getProperties().add(streamTag, value);
+    }
+
     @Override
     public MapiNode createMapiNode(String name)
     {

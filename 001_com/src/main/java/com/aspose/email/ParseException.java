@@ -9,4 +9,8 @@ public class ParseException extends RuntimeException {
         super(message);
     }
 
+    public ParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
 }

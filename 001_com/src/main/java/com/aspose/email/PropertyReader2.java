@@ -96,6 +96,14 @@ final class PropertyReader2
         dirty = true;
     }
 
+    /** Removes the record with the key (false when there is none). */
+    boolean remove(long key)
+    {
+        boolean found = records.remove(Long.valueOf(key)) != null;
+        dirty |= found;
+        return found;
+    }
+
     /** Writes the tree back to the heap and sets the header's root and levels (the header record is the caller's to write). */
     void commit()
     {

@@ -3,13 +3,13 @@ package com.aspose.email;
 import com.aspose.email.internal.types.ObjectFactory;
 
 /**
- * Creates empty entries of the stream encoder on request.
+ * Creates empty entries of the stream encoder on request (its text slots: {@link Slot}).
  */
 final class RtfRunEntryFactory implements ObjectFactory
 {
-    public StreamEncoder.Entry create()
+    public Slot create()
     {
-        return new StreamEncoder.Entry();
+        return new Slot();
     }
     @Override
     public Object createObject()

@@ -1232,7 +1232,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	}
 		
 	@Override
-	protected boolean canOpcode30(Cursor3 cursor, int flags)
+	protected boolean canOpcode13(Cursor3 cursor, int flags)
 	{
 		__output.writeNewLine(true);
 		__output.writeStartTag((short)0xc6);
@@ -1256,7 +1256,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	}
 		
 	@Override
-	protected boolean canOpcode32(Cursor3 cursor, int flags)
+	protected boolean canOpcode30(Cursor3 cursor, int flags)
 	{
 		this.pushEntry(cursor.copy());
 		__output.beginFragment();
@@ -1264,7 +1264,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 	}
 		
 	@Override
-	protected boolean canOpcode32b(Cursor3 cursor, int flags)
+	protected boolean canOpcode32(Cursor3 cursor, int flags)
 	{
 		Operand symbol = cursor.getProperty(50).copy();
 		if (symbol.isNull())

@@ -10,9 +10,13 @@ public interface TextSink {
 
     void write(char arg0);
 
-    void write(String arg0, HtmlTagWriter arg1);
+    void write(String arg0);
 
-    void write(char[] arg0, int arg1, int arg2, HtmlTagWriter arg3);
+    void write(String arg0, Encoder arg1);
+
+    void write(char[] arg0, int arg1, int arg2, Encoder arg3);
+
+    void write(String arg0, int arg1, int arg2, Encoder arg3);
 
     void writeCodePoint(int arg0, Object arg1);
 

@@ -82,6 +82,11 @@ class TextWriter implements IDisposable
             writeTextChar(text.charAt(i), false);
     }
 
+    void writeText(String text)
+    {
+        writeText(text, 0, text.length());
+    }
+
     void writeChars(char[] chars, int index, int length)
     {
         for (int i = index; i < index + length; i++)

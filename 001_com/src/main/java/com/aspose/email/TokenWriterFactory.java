@@ -7,7 +7,7 @@ class TokenWriterFactory
 		switch (type)
 		{
 			case 1:
-				return new SpaceTokenWriter();
+				return new TextInserter();
 			case 2:
 				return new ReplyQuoteFormatter();
 			default:

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.runtime.ConsoleWriter;
+import com.aspose.email.internal.diagnostics.Console;
 
 /** 
  Represents an appender that outputs log entries to the standard output stream (or to console).
@@ -12,7 +12,7 @@ public class ConsoleAppender extends Appender
 	*/
 	public ConsoleAppender()
 	{
-		setFormatter(new DebugFormatter());
+		setFormatter(new SimpleFormatter());
 	}
 	
 	/** 
@@ -22,6 +22,6 @@ public class ConsoleAppender extends Appender
 	*/
 	public void append(LogEntry entry)
 	{
-		ConsoleWriter.writeLine(getFormatter().format(entry));
+		Console.writeLine(getFormatter().format(entry));
 	}
 }

@@ -7,7 +7,7 @@ import com.aspose.email.system.WebProxy;
 class DerivedEwsClient extends MarkingEwsClient implements IEWSClient {
 
     public DerivedEwsClient(String serviceUrl, ICredentials credentials, WebProxy proxy, boolean parseResponseStream,
-                            String md5Key, ServerVersionInfo versionInfo, ClientSettings settings) {
+                            String md5Key, ServerVersionInfo versionInfo, ContextHolder settings) {
         super(serviceUrl, credentials, proxy, parseResponseStream, md5Key, versionInfo, settings);
     }
 }

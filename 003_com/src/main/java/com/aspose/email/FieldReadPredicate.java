@@ -11,9 +11,9 @@ class FieldReadPredicate extends Predicate
     final StreamReader reader;
     final String[] names;
     final String[] values;
-    final PropertyReader owner;
+    final PropertyStreamReader owner;
 
-    FieldReadPredicate(PropertyReader owner, StreamReader reader, String[] names, String[] values)
+    FieldReadPredicate(PropertyStreamReader owner, StreamReader reader, String[] names, String[] values)
     {
         this.owner = owner;
         this.reader = reader;
@@ -27,18 +27,18 @@ class FieldReadPredicate extends Predicate
         int[] tmpInt = new int[] { 0 };
         boolean[] tmpBool = new boolean[] { false };
 
-        switch (PropertyReader.lookupTable.indexOf(key))
+        switch (PropertyStreamReader.keyIndex.indexOf(key))
         {
             case 14: owner.readString(reader, strTemp); break;
             case 15: owner.readString(reader, names); break;
             case 16: owner.readString(reader, values); break;
-            case 17: owner.readBoolean(reader, tmpBool); break;
-            case 18: owner.readBoolean(reader, tmpBool); break;
-            case 19: owner.readBoolean(reader, tmpBool); break;
-            case 20: owner.readBoolean(reader, tmpBool); break;
+            case 17: owner.readBooleanValue(reader, tmpBool); break;
+            case 18: owner.readBooleanValue(reader, tmpBool); break;
+            case 19: owner.readBooleanValue(reader, tmpBool); break;
+            case 20: owner.readBooleanValue(reader, tmpBool); break;
             case 21: owner.readString(reader, strTemp); break;
             case 22: owner.readString(reader, strTemp); break;
-            case 23: owner.readInt(reader, tmpInt); break;
+            case 23: owner.readIntValue(reader, tmpInt); break;
             default: 
                 break;
         }

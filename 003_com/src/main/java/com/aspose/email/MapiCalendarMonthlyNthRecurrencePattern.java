@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.binary.BinaryReader;
-import com.aspose.email.internal.lang.TypeConverter;
+import com.aspose.email.internal.types.TypeCasts;
 
 /**
  *<p>Represents a Mapi Calendar monthly nth recurrence</p>
@@ -26,8 +26,8 @@ public final class MapiCalendarMonthlyNthRecurrencePattern extends MapiCalendarR
      */
 
     @Override
-    int getPeriodMinutes() {
-        return 30 * 24 * 60 * TypeConverter.toInt32(period, 10);
+    int getRecurrenceType() {
+        return 30 * 24 * 60 * TypeCasts.toInt32(period, 10);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class MapiCalendarMonthlyNthRecurrencePattern extends MapiCalendarR
     }
 
     @Override
-    void readFrom(BinaryReader reader) {
+    void writeTo(BinaryReader reader) {
         dayOfWeek = reader.readByte() & 0xFF;
         reader.readBytes(3);
         position = (int) (reader.readUInt32() & 0xffffffff);
@@ -126,62 +126,62 @@ public final class MapiCalendarMonthlyNthRecurrencePattern extends MapiCalendarR
     /**
      * Builds the recurrence rule.
      *
-     * @return The instance of RecurrenceData.
+     * @return The recurrence rule.
      */
     @Override
-    RecurrenceData buildRule() {
-        RecurrenceData recur = new RecurrenceData(((period & 0xffffffffL) % 12) == 0
-                ? RecurrenceData.reservedKeyG : RecurrenceData.reservedKeyF, (int) (getOccurrenceCount() & 0xffffffffL));
+    PropertyValue toInternalPattern() {
+        PropertyValue recur = new PropertyValue(((period & 0xffffffffL) % 12) == 0
+                ? PropertyValue.tokenSeptenary : PropertyValue.tokenSenary, (int) (getOccurrenceCount() & 0xffffffffL));
 
-        recur.setSecondaryIndex((int) (((period & 0xffffffffL) % 12) == 0 ? (period & 0xffffffffL) / 12 : period & 0xffffffffL));
+        recur.setMaxAge((int) (((period & 0xffffffffL) % 12) == 0 ? (period & 0xffffffffL) / 12 : period & 0xffffffffL));
 
         if ((dayOfWeek & 0x01) > 0) {
-            recur.getBlock().add(ByDayRule.DEFAULT);
+            recur.getBody().add(WeekdayRule.Unit0);
         }
 
         if ((dayOfWeek & 0x02) > 0) {
-            recur.getBlock().add(ByDayRule.TOP);
+            recur.getBody().add(WeekdayRule.Unit1);
         }
 
         if ((dayOfWeek & 0x04) > 0) {
-            recur.getBlock().add(ByDayRule.BOTTOM);
+            recur.getBody().add(WeekdayRule.Unit2);
         }
 
         if ((dayOfWeek & 0x08) > 0) {
-            recur.getBlock().add(ByDayRule.LEFT);
+            recur.getBody().add(WeekdayRule.Unit3);
         }
 
         if ((dayOfWeek & 0x10) > 0) {
-            recur.getBlock().add(ByDayRule.RIGHT);
+            recur.getBody().add(WeekdayRule.Unit4);
         }
 
         if ((dayOfWeek & 0x20) > 0) {
-            recur.getBlock().add(ByDayRule.CENTER);
+            recur.getBody().add(WeekdayRule.Unit5);
         }
 
         if ((dayOfWeek & 0x40) > 0) {
-            recur.getBlock().add(ByDayRule.JUSTIFY);
+            recur.getBody().add(WeekdayRule.Unit6);
         }
 
         if (getWeekStart() != 0) {
-            recur.getSeventh().add(getWeekStart());
+            recur.getRules().add(getWeekStart());
         }
 
         switch(getPosition()) {
             case 1:
-                recur.getEighth().add(1);
+                recur.getFlags().add(1);
                 break;
             case 2:
-                recur.getEighth().add(2);
+                recur.getFlags().add(2);
                 break;
             case 3:
-                recur.getEighth().add(3);
+                recur.getFlags().add(3);
                 break;
             case 4:
-                recur.getEighth().add(4);
+                recur.getFlags().add(4);
                 break;
             case 5:
-                recur.getEighth().add(-1);
+                recur.getFlags().add(-1);
                 break;
         }
 

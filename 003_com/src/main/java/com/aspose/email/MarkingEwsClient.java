@@ -33,10 +33,10 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 
 import javax.xml.bind.JAXBElement;
 
-class MarkingEwsClient extends EwsClientBase implements IEWSClient {
+class MarkingEwsClient extends EwsClient implements IEWSClient {
 
     public MarkingEwsClient(String serviceUrl, ICredentials credentials, WebProxy proxy, boolean parseResponseStream,
-                            String md5Key, ServerVersionInfo versionInfo, ClientSettings settings) {
+                            String md5Key, ServerVersionInfo versionInfo, ContextHolder settings) {
         super(serviceUrl, credentials, proxy, parseResponseStream, md5Key, versionInfo, settings);
     }
 
@@ -99,21 +99,21 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
 
         }
 
-        MarkAsJunkResponseType response = getServiceBinding().markAsJunk(request);
+        MarkAsJunkResponseType response = getBinding().markAsJunk(request);
         List<String> idsListUnique = new List<>();
         List<String> idsListSkipped = new List<>();
         List<String> errorsList = new List<>();
         for (JAXBElement responseMessage1 : response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
             MarkAsJunkResponseMessageType responseMessage = (MarkAsJunkResponseMessageType) responseMessage1.getValue();
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS) {
-                String markedId = responseMessage.getMovedItemId().getId();
+                String markedId = ((ItemIdType) responseMessage.getMovedItemId()).getId();
                 idsListSkipped.addItem(markedId);
                 errorsList.addItem(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                         new Object[]{markedId,
                                 TypeCasts.convertToString(responseMessage.getResponseCode()),
                                 responseMessage.getMessageText()}));
             } else {
-                idsListUnique.addItem(responseMessage.getMovedItemId().getId());
+                idsListUnique.addItem(((ItemIdType) responseMessage.getMovedItemId()).getId());
             }
         }
 
@@ -181,10 +181,10 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
         request.setFolderIds(new NonEmptyArrayOfBaseFolderIdsType());
         for (String folderId : folderIds) {
             (request.getFolderIds().getFolderIdOrDistinguishedFolderId())
-                    .add(toFolderId(folderId));
+                    .add(parseFolderId(folderId));
         }
         // make the service call
-        ResponseMessageType response2 = (ResponseMessageType) ((JAXBElement) getServiceBinding()
+        ResponseMessageType response2 = (ResponseMessageType) ((JAXBElement) getBinding()
                 .markAllItemsAsRead(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (response2.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
@@ -207,15 +207,15 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
             throw new ArgumentException(StringDecoder.decodeString(new byte[]{}));
         }
 
-        String[] segments = StringUtil.split(StringUtil.replace(folderName, StringDecoder.decodeString(new byte[]{}),
-                folderSeparator), new String[]{folderSeparator}, 1);
+        String[] segments = StringUtil.splitLimit(StringUtil.replaceAll(folderName, StringDecoder.decodeString(new byte[]{}),
+                defaultServiceNamespace), new String[]{defaultServiceNamespace}, 1);
 
         if (!getUseSlashAsFolderSeparator() || segments.length == 1)
             return super.createFolder(parentFolderId, folderName, null);
         else {
             CreateFolderPathType request = new CreateFolderPathType();
             TargetFolderIdType targetFolderId = new TargetFolderIdType();
-            targetFolderId.setFolderId((FolderIdType) toFolderId(parentFolderId));
+            targetFolderId.setFolderId((FolderIdType) parseFolderId(parentFolderId));
             request.setParentFolderId(targetFolderId);
             request.setRelativeFolderPath(new NonEmptyArrayOfFoldersType());
             // if permissions have been specified
@@ -223,7 +223,7 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
             if (permissions != null && permissions.size() > 0) {
                 ArrayOfPermissionsType apt = new ArrayOfPermissionsType();
                 for (int i = 0; i < permissions.size(); i++) {
-                    apt.getPermission().add(toPermission(permissions.get_Item(i)));
+                    apt.getPermission().add(toPermissionType(permissions.get_Item(i)));
                 }
 
                 permissionsType = new PermissionSetType();
@@ -241,7 +241,7 @@ class MarkingEwsClient extends EwsClientBase implements IEWSClient {
             ExchangeFolderInfo folderInfo = null;
 
             // call the service
-            for (JAXBElement response1 : getServiceBinding().createFolderPath(request)
+            for (JAXBElement response1 : getBinding().createFolderPath(request)
                     .getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
                 ResponseMessageType responseMessageType = (ResponseMessageType) response1.getValue();
                 if (responseMessageType.getResponseClass() != ResponseClassType.SUCCESS) {

@@ -10,9 +10,9 @@ class ParsedHeaderPredicate extends Predicate {
 	final boolean[] flags;
 	final DateTime[] times;
 	final String[] values;
-	final PropertyReader owner;
+	final PropertyStreamReader owner;
 	
-	ParsedHeaderPredicate(PropertyReader owner, StreamReader reader, boolean[] flags, DateTime[] times, String[] values) {
+	ParsedHeaderPredicate(PropertyStreamReader owner, StreamReader reader, boolean[] flags, DateTime[] times, String[] values) {
 		this.owner = owner;
 		this.reader = reader;
 		this.flags = flags;
@@ -22,9 +22,9 @@ class ParsedHeaderPredicate extends Predicate {
 	
 	public boolean handleToken(String line) {
 		String[] body = new String[] {null};
-        owner.readValue(reader, body);
+        owner.readString(reader, body);
         
-        switch (PropertyReader.lookupTable.indexOf(line))
+        switch (PropertyStreamReader.keyIndex.indexOf(line))
         {
             case 24:
                 flags[0] = true;

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.diagnostics.Debug;
-import com.aspose.email.internal.io.BufferingInputStream;
+import com.aspose.email.internal.binary.BinaryReader;
 import com.aspose.email.system.io.MemoryStream;
 
 class RecipientParser
@@ -9,7 +9,7 @@ class RecipientParser
 	// Reads the recipients and their properties from the given bytes
 	static MapiRecipientCollection parse(byte[] data)
 	{
-		BufferingInputStream stream = new BufferingInputStream(new MemoryStream(data));
+		BinaryReader stream = new BinaryReader(new MemoryStream(data));
 		MapiRecipientCollection mapiRecipients = new MapiRecipientCollection(null);
 
 		try
@@ -28,20 +28,20 @@ class RecipientParser
 
 				while (((fieldsData & 0xFFFFFFFFl)) > 0)
 				{
-					PropertyReader2 reader = new PropertyReader2(stream);
+					PropertyEntry4 reader = new PropertyEntry4(stream);
 					property = reader.getProperty();
-					switch (reader.getPropertyType())
+					switch (reader.getType())
 					{
 						case 0x0003: //Int32
 							{
 								recipient.setProperty(
 									property,
 									MapiProperty.signedKind,
-									reader.getPropertyTag());
+									reader.getTag());
 								recipient.getPropertyStream().getProperties().add(
-									reader.getPropertyTag(),
+									reader.getTag(),
 									MapiProperty.fromLongPair(
-										reader.getPropertyTag(),
+										reader.getTag(),
 										property.getInt32(),
 										0));
 								break;
@@ -52,11 +52,11 @@ class RecipientParser
 								recipient.setProperty(
 									property,
 									MapiProperty.signedKind,
-									reader.getPropertyTag());
+									reader.getTag());
 								recipient.getPropertyStream().getProperties().add(
-									reader.getPropertyTag(),
+									reader.getTag(),
 									MapiProperty.fromLong(
-										reader.getPropertyTag(),
+										reader.getTag(),
 										property.getData().length + 2));
 								break;
 							}
@@ -66,11 +66,11 @@ class RecipientParser
 								recipient.setProperty(
 									property,
 									MapiProperty.signedKind,
-									reader.getPropertyTag());
+									reader.getTag());
 								recipient.getPropertyStream().getProperties().add(
-									reader.getPropertyTag(),
+									reader.getTag(),
 									MapiProperty.fromLong(
-										reader.getPropertyTag(),
+										reader.getTag(),
 										property.getData().length + 1));
 								break;
 							}
@@ -80,11 +80,11 @@ class RecipientParser
 								recipient.setProperty(
 									property,
 									MapiProperty.signedKind,
-									reader.getPropertyTag());
+									reader.getTag());
 								recipient.getPropertyStream().getProperties().add(
-									reader.getPropertyTag(),
+									reader.getTag(),
 									MapiProperty.fromLongPair(
-										reader.getPropertyTag(),
+										reader.getTag(),
 										property.getData().length,
 										50391043L));
 								break;
@@ -93,7 +93,7 @@ class RecipientParser
 						default: //Others
 							{
 								recipient.getPropertyStream().getProperties().add(
-									reader.getPropertyTag() & 0xFFFFFFFFl,
+									reader.getTag() & 0xFFFFFFFFl,
 									property);
 								break;
 							}

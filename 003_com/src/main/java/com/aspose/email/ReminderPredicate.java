@@ -9,9 +9,9 @@ class ReminderPredicate extends Predicate
 
     final StreamReader reader;
 
-    final PropertyReader owner;
+    final PropertyStreamReader owner;
 
-    ReminderPredicate(PropertyReader ownerInstance, Reminders[] reminders, StreamReader reader)
+    ReminderPredicate(PropertyStreamReader ownerInstance, Reminders[] reminders, StreamReader reader)
     {
         super();
         this.owner = ownerInstance;
@@ -30,11 +30,11 @@ class ReminderPredicate extends Predicate
         {
             reminders[0] = new Reminders();
         }
-        switch (PropertyReader.lookupTable.indexOf(key))
+        switch (PropertyStreamReader.keyIndex.indexOf(key))
         {
             case 0:
                 {
-                    owner.readBoolean(reader, val);
+                    owner.readBooleanValue(reader, val);
                     reminders[0].setUseDefault(val[0]);
                     break;
                 }

@@ -4,5 +4,5 @@ import com.aspose.email.system.MulticastDelegate;
 
 abstract class ResolveDelegate extends MulticastDelegate
 {
-	public abstract Operand resolve(ResolverContext outerThis, ResolverKey key);
+	public abstract Operand resolve(SpanText outerThis, ReaderBase key);
 }

@@ -4,5 +4,5 @@ import com.aspose.email.system.MulticastDelegate;
 
 abstract class ResolverDelegate extends MulticastDelegate
 {
-	public abstract Operand resolve(ResolverContext resolverContext, ResolverKey resolverKey);
+	public abstract Operand resolve(SpanText resolverContext, ReaderBase resolverKey);
 }

@@ -9,9 +9,9 @@ class StreamLinePredicate extends Predicate {
     final String[] firstLines;
     final String[] secondLines;
 
-    final PropertyReader owner;
+    final PropertyStreamReader owner;
 
-    StreamLinePredicate(PropertyReader owner, StreamReader reader, String[] firstLines, String[] secondLines) {
+    StreamLinePredicate(PropertyStreamReader owner, StreamReader reader, String[] firstLines, String[] secondLines) {
         super();
         this.owner = owner;
         this.reader = reader;
@@ -21,14 +21,14 @@ class StreamLinePredicate extends Predicate {
 
     public boolean processLine(String first) {
         String[] second = {null};
-        owner.readValues(this.reader, second);
-        switch (PropertyReader.lookupTable.indexOf(first)) {
+        owner.readString(this.reader, second);
+        switch (PropertyStreamReader.keyIndex.indexOf(first)) {
             case 3: {
-                owner.readValues(reader, secondLines);
+                owner.readString(reader, secondLines);
                 break;
             }
             case 4: {
-                owner.readValues(reader, firstLines);
+                owner.readString(reader, firstLines);
                 break;
             }
         }

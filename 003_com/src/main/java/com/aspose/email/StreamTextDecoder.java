@@ -4,23 +4,23 @@ import com.aspose.email.internal.encoding.Utf32Encoding;
 import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.common.ArrayCopier;
-import com.aspose.email.internal.text.Decoder;
+import com.aspose.email.internal.arrays.NumberParser;
+import com.aspose.email.internal.encoding.Decoder;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.io.Stream;
 
 /**
  A text reader that decodes a byte stream to a character stream
  */
-class StreamTextDecoder extends ReaderBase {
-    private IByteTransform transform;
+class StreamTextDecoder extends TextBufferBase {
+    private PipeStream transform;
     private Stream source;
     private Decoder decoder;
     private Encoding encoding;
     private boolean autoDetect;
-    private FlushableWriter tracker;
+    private Restartable tracker;
     private int bufferMode;
-    private IEncodingObserver observer;
+    private ProgressListener observer;
     private byte[] pendingBytes;
     private int pendingOffset;
     private int pendingLength;
@@ -30,7 +30,7 @@ class StreamTextDecoder extends ReaderBase {
     private int maxCharCount;
     private boolean finished;
     private boolean pendingPreamble;
-    private DecoderState decoderState;
+    private ChunkedByteQueue decoderState;
     private char[] charBuffer;
     private int writePos;
     private int readPos;
@@ -39,26 +39,26 @@ class StreamTextDecoder extends ReaderBase {
     private int byteStart;
     private int byteEnd;
     private boolean endOfInput;
-    private IProgressListener progressListener;
+    private WriterOptions progressListener;
 
     public StreamTextDecoder(Stream source, boolean reusable,
                              Encoding encoding, boolean autoDetectEncoding, int bufferSize,
                              int bufferMode, int chunkSize,
-                             IEncodingObserver observer,
-                             IProgressListener progressListener) {
+                             ProgressListener observer,
+                             WriterOptions progressListener) {
         this.progressListener = progressListener;
         this.observer = observer;
         this.bufferMode = bufferMode;
-        // A reusable source is read through its IByteTransform view instead of Stream.read; if the
+        // A reusable source is read through its PipeStream view instead of Stream.read; if the
         // cast fails, both are null.
         if (reusable)
-            this.transform = TypeCasts.safeCast(source, IByteTransform.class);
+            this.transform = TypeCasts.safeCast(source, PipeStream.class);
         else
             this.source = source;
 
         this.encoding = encoding;
         if (observer != null)
-            observer.onEncodingChanged(0, encoding);
+            observer.report(0, encoding);
 
         this.decoder = this.encoding.getDecoder();
         preamble = this.encoding.getPreamble();
@@ -68,11 +68,11 @@ class StreamTextDecoder extends ReaderBase {
         maxCharCount = maxCharsFor(this.chunkSize);
         // The size is rounded up to a multiple of 1024, so 1500 becomes 2048; Integer.MAX_VALUE is
         // left as is so the rounding cannot overflow.
-        this.bufferSize = (bufferSize == Integer.MAX_VALUE) ? bufferSize
+        this.position = (bufferSize == Integer.MAX_VALUE) ? bufferSize
                 : ((bufferSize + 1023) / 1024) * 1024;
         // The char buffer starts at no more than 4096 chars and grows in ensureSpace up to
         // bufferSize plus a chunk's worth.
-        charBuffer = new char[DecimalMath.min(4096, this.bufferSize)];
+        charBuffer = new char[DecimalMath.min(4096, this.position)];
         if (transform != null)
             byteBuffer = new byte[DecimalMath.max(this.chunkSize * 2, 8)];
         else
@@ -87,17 +87,17 @@ class StreamTextDecoder extends ReaderBase {
             byte[] target = null;
             int ptargetOff = 0;
             if (decoderState == null)
-                decoderState = new DecoderState();
+                decoderState = new ChunkedByteQueue();
 
             byte[][] targetRef = new byte[][] { target };
             int[] ptargetOffRef = new int[] { ptargetOff };
-            decoderState.reserve(count, targetRef, ptargetOffRef);
+            decoderState.reserveWrite(count, targetRef, ptargetOffRef);
             target = targetRef[0];
             ptargetOff = ptargetOffRef[0];
-            ArrayCopier.blockCopy(Array.boxing(bytes), offset, Array.boxing(target), ptargetOff, count);
-            decoderState.commit(count);
+            NumberParser.blockCopy(Array.boxing(bytes), offset, Array.boxing(target), ptargetOff, count);
+            decoderState.advanceWrite(count);
         } else {
-            tracker.discard();
+            tracker.disableRestart();
             tracker = null;
             preamble = null;
         }
@@ -152,7 +152,7 @@ class StreamTextDecoder extends ReaderBase {
                     // Once a BOM has confirmed the encoding, the rewind buffer is no longer
                     // needed.
                     if (tracker != null) {
-                        tracker.discard();
+                        tracker.disableRestart();
                         tracker = null;
                     }
                 }
@@ -193,7 +193,7 @@ class StreamTextDecoder extends ReaderBase {
                     && ((bytes[offset + 1] & 0xff) == 0xfe)) {
                 if (((count - offset) >= 4) && (bytes[offset + 2] == 0)
                         && (bytes[offset + 3] == 0))
-                    encoding = Encoding.utf32();
+                    encoding = Encoding.getUtf32();
                 else
                     encoding = Encoding.getUnicode();
 
@@ -201,7 +201,7 @@ class StreamTextDecoder extends ReaderBase {
                     && ((bytes[offset] & 0xff) == 0xef)
                     && ((bytes[offset + 1] & 0xff) == 0xbb)
                     && ((bytes[offset + 2] & 0xff) == 0xbf)) {
-                encoding = Encoding.utf8();
+                encoding = Encoding.getUtf8();
             } else if (((count - offset) >= 4) && (bytes[offset] == 0)
                     && (bytes[offset + 1] == 0)
                     && ((bytes[offset + 2] & 0xff) == 0xfe)
@@ -217,7 +217,7 @@ class StreamTextDecoder extends ReaderBase {
                 preamble = this.encoding.getPreamble();
                 maxCharCount = maxCharsFor(chunkSize);
                 if (tracker != null) {
-                    tracker.discard();
+                    tracker.disableRestart();
                     tracker = null;
                 }
             }
@@ -225,7 +225,7 @@ class StreamTextDecoder extends ReaderBase {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void release() {
         decoderState = null;
         source = null;
         transform = null;
@@ -234,24 +234,24 @@ class StreamTextDecoder extends ReaderBase {
         pendingBytes = null;
         preamble = null;
         tracker = null;
-        super.releaseResources();
+        super.release();
     }
 
     private boolean ensureSpace() {
         // Data is shifted to the front only when that frees room for a full chunk plus the
         // terminator. Either enough has already been read or the buffer is at its full size.
         if (((charBuffer.length - (writePos - readPos)) >= (maxCharCount + 1))
-                && ((readPos >= maxCharCount) || (charBuffer.length >= ((long) bufferSize + (maxCharCount + 1))))) {
-            ArrayCopier.blockCopy(Array.boxing(charBuffer), readPos * 2, Array.boxing(charBuffer), 0,
+                && ((readPos >= maxCharCount) || (charBuffer.length >= ((long) position + (maxCharCount + 1))))) {
+            NumberParser.blockCopy(Array.boxing(charBuffer), readPos * 2, Array.boxing(charBuffer), 0,
                     (writePos - readPos + 1) * 2);
             writePos -= readPos;
             readPos = 0;
-        } else if (charBuffer.length < (long) bufferSize + (maxCharCount + 1)) {
+        } else if (charBuffer.length < (long) position + (maxCharCount + 1)) {
             // Grows by doubling, capped at bufferSize plus a chunk and terminator and at
             // Integer.MAX_VALUE; the long math avoids int overflow.
             long newSize = charBuffer.length * 2;
-            if (newSize > (long) bufferSize + (maxCharCount + 1)) {
-                newSize = (long) bufferSize + (maxCharCount + 1);
+            if (newSize > (long) position + (maxCharCount + 1)) {
+                newSize = (long) position + (maxCharCount + 1);
             }
             if (newSize > Integer.MAX_VALUE)
                 newSize = Integer.MAX_VALUE;
@@ -265,10 +265,10 @@ class StreamTextDecoder extends ReaderBase {
             try {
                 newBuffer = new char[(int) newSize];
             } catch (OutOfMemoryError ex) {
-                throw new WrappedException(StringDecoder.decodeString(new byte[] {-124, -99, -114, -77, 67, -100, 16, -101, 2, -52, -61, -111, -14, -9, 12,
+                throw new ParseException(StringDecoder.decodeString(new byte[] {-124, -99, -114, -77, 67, -100, 16, -101, 2, -52, -61, -111, -14, -9, 12,
                         115, 25, 49}), ex);
             }
-            ArrayCopier.blockCopy(Array.boxing(charBuffer), readPos * 2, Array.boxing(newBuffer), 0,
+            NumberParser.blockCopy(Array.boxing(charBuffer), readPos * 2, Array.boxing(newBuffer), 0,
                     (writePos - readPos + 1) * 2);
             charBuffer = newBuffer;
             writePos -= readPos;
@@ -294,21 +294,21 @@ class StreamTextDecoder extends ReaderBase {
     private boolean fetchBytes(byte[][] bytes, int[] offset, int[] end) {
         int count = 0;
         // Returns false with empty outputs once no saved bytes remain.
-        if (decoderState.getLength() == 0) {
+        if (decoderState.getSize() == 0) {
             bytes[0] = null;
             offset[0] = 0;
             end[0] = 0;
             return false;
         }
         int[] countRef = new int[] { count };
-        decoderState.peek(bytes, offset, countRef);
+        decoderState.peekRead(bytes, offset, countRef);
         count = countRef[0];
         end[0] = offset[0] + count;
         return true;
     }
 
     @Override
-    public boolean fillBuffer(char[][] chars, int[] offset, int[] count,
+    public boolean readChunk(char[][] chars, int[] offset, int[] count,
                               int[] max) {
         // If no chunk can fit even after compaction or growth, true is returned without decoding.
         if (!((charBuffer.length - writePos) > maxCharCount) && !ensureSpace())
@@ -359,7 +359,7 @@ class StreamTextDecoder extends ReaderBase {
                         int[] pendingOffsetRef = new int[] { pendingOffset };
                         int[] pendingLengthRef = new int[] { pendingLength };
                         boolean[] endOfInputRef = new boolean[] { endOfInput };
-                        emptyFetch = !transform.readBuffer(pendingBytesRef,
+                        emptyFetch = !transform.readPending(pendingBytesRef,
                                 pendingOffsetRef, pendingLengthRef,
                                 endOfInputRef) ? true : false;
                         pendingBytes = pendingBytesRef[0];
@@ -374,7 +374,7 @@ class StreamTextDecoder extends ReaderBase {
                             appendBytes(pendingBytes, pendingOffset,
                                     pendingLength, byteOffset, false);
                         }
-                        transform.consume(pendingLength);
+                        transform.consumeWrite(pendingLength);
                         byteOffset += pendingLength;
                         pendingLength = 0;
                         pendingConsumed = 0;
@@ -391,7 +391,7 @@ class StreamTextDecoder extends ReaderBase {
                                     appendBytes(byteBuffer, 0, byteStart,
                                             byteOffset, false);
                                 }
-                                ArrayCopier.blockCopy(Array.boxing(byteBuffer), byteStart, Array.boxing(byteBuffer), 0,
+                                NumberParser.blockCopy(Array.boxing(byteBuffer), byteStart, Array.boxing(byteBuffer), 0,
                                         byteEnd - byteStart);
                                 // byteOffset always equals the logical position of byteBuffer[0],
                                 // so it grows by whatever is shifted out.
@@ -407,11 +407,11 @@ class StreamTextDecoder extends ReaderBase {
                                 }
                                 byteOffset += pendingConsumed;
                             }
-                            ArrayCopier.blockCopy(Array.boxing(pendingBytes),
+                            NumberParser.blockCopy(Array.boxing(pendingBytes),
                                     pendingOffset + pendingConsumed,
                                     Array.boxing(byteBuffer), byteEnd, remainingPendingLength);
                             byteEnd += remainingPendingLength;
-                            transform.consume(pendingLength);
+                            transform.consumeWrite(pendingLength);
                             pendingLength = 0;
                             pendingConsumed = 0;
                             if ((byteEnd - byteStart) < (byteOffset == 0 ? DecimalMath.max(4, chunkSize) : chunkSize)) {
@@ -428,10 +428,10 @@ class StreamTextDecoder extends ReaderBase {
                         if ((byteOffset == 0) && (byteStart == 0)) {
                             int added = DecimalMath.max(4, chunkSize)
                                     - (byteEnd - byteStart);
-                            ArrayCopier.blockCopy(Array.boxing(pendingBytes), pendingOffset + pendingConsumed,
+                            NumberParser.blockCopy(Array.boxing(pendingBytes), pendingOffset + pendingConsumed,
                                     Array.boxing(byteBuffer), byteEnd, added);
                             byteEnd += added;
-                            transform.consume(added);
+                            transform.consumeWrite(added);
                             pendingLength -= added;
                             pendingOffset += added;
                         }
@@ -472,7 +472,7 @@ class StreamTextDecoder extends ReaderBase {
                             appendBytes(byteBuffer, 0, byteStart, byteOffset,
                                     false);
                         }
-                        ArrayCopier.blockCopy(Array.boxing(byteBuffer), byteStart, Array.boxing(byteBuffer), 0, byteEnd
+                        NumberParser.blockCopy(Array.boxing(byteBuffer), byteStart, Array.boxing(byteBuffer), 0, byteEnd
                                 - byteStart);
                         byteOffset += byteStart;
                         byteEnd -= byteStart;
@@ -485,7 +485,7 @@ class StreamTextDecoder extends ReaderBase {
                         endOfInput = true;
                     } else {
                         byteEnd += read;
-                        progressListener.onProgress();
+                        progressListener.cancel();
                     }
                     int[] byteStartRef = new int[] { byteStart };
                     bytesChanged += decodeBytes(byteBuffer, byteStartRef, byteEnd,
@@ -501,7 +501,7 @@ class StreamTextDecoder extends ReaderBase {
         }
         // The end is reached only when input is done and every buffered byte has been decoded.
         if (endOfInput && ((byteEnd - byteStart) == 0))
-            endReached = true;
+            done = true;
 
         if (chars[0] != charBuffer)
             chars[0] = charBuffer;
@@ -514,13 +514,13 @@ class StreamTextDecoder extends ReaderBase {
         max[0] = writePos;
         // If nothing was decoded and input is not over, the result depends on whether the encoding
         // has been settled.
-        if (bytesChanged == 0 && !endReached)
+        if (bytesChanged == 0 && !done)
             return finished;
         return true;
     }
 
     @Override
-    public int terminate(int end, int xHint) {
+    public int transform(int end, int xHint) {
         // Cutting the buffer at end drops any decoded chars after it.
         writePos = end;
         charBuffer[end] = '\0';
@@ -528,12 +528,12 @@ class StreamTextDecoder extends ReaderBase {
     }
 
     @Override
-    public void advance(int count) {
+    public void skip(int count) {
         readPos += count;
     }
 
     private void commitBytes(int count) {
-        decoderState.consume(count);
+        decoderState.skip(count);
     }
 
     public boolean changeEncoding(Encoding encoding) {
@@ -541,7 +541,7 @@ class StreamTextDecoder extends ReaderBase {
         // false.
         if (this.encoding.getCodePage() == encoding.getCodePage()) {
             if (tracker != null) {
-                tracker.discard();
+                tracker.disableRestart();
                 tracker = null;
                 if (decoderState != null) {
                     decoderState.clear();
@@ -549,15 +549,15 @@ class StreamTextDecoder extends ReaderBase {
                 }
             }
             return false;
-        } else if (tracker == null || !tracker.canRewind()) {
+        } else if (tracker == null || !tracker.canRestart()) {
             return false;
         } else {
-            tracker.rewind();
+            tracker.restart();
             this.encoding = encoding;
             this.decoder = this.encoding.getDecoder();
             preamble = this.encoding.getPreamble();
             if (observer != null) {
-                observer.onEncodingChanged(0, encoding);
+                observer.report(0, encoding);
             }
             finished = true;
             maxCharCount = maxCharsFor(chunkSize);
@@ -575,13 +575,12 @@ class StreamTextDecoder extends ReaderBase {
             readPos = 0;
             // Saved bytes, if any, are replayed before new input is read.
             pendingPreamble = decoderState != null
-                    && decoderState.getLength() != 0;
+                    && decoderState.getSize() != 0;
             return true;
         }
     }
 
-    @Override
-    public void setTracker(FlushableWriter tracker) {
+    public void setTracker(Restartable tracker) {
         // A tracker is accepted only when bufferMode is 0; clearing it with null always works.
         if (bufferMode == 0 || tracker == null)
             this.tracker = tracker;

@@ -1,11 +1,11 @@
 package com.aspose.email;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.internal.encoding.AccessControlTarget;
 
-class TextInserter extends BodyBuilder
+class TextInserter extends TextDecorator
 {
     @Override
-    public String build(String text)
+    public String format(String text)
     {
         if(StringUtil.isNullOrEmpty(this.content))
         {
@@ -13,20 +13,20 @@ class TextInserter extends BodyBuilder
         }
         else
         {
-            TextBuilder builderTmp = new TextBuilder();
+            AccessControlTarget builderTmp = new AccessControlTarget();
 
              // position 0 inserts after the opening marker, otherwise before the closing one
              if (this.position == 0)
              {
-            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decodeString(new byte[]{}),(short)5);
+            	 int pos = StringUtil.indexOfFlags(this.content, StringDecoder.decodeString(new byte[]{}),(short)5);
                  if (pos >= 0)
                  {
-                     int endPos = StringUtil.indexOfFrom(this.content, StringDecoder.decodeString(new byte[]{}), pos, (short)5);
+                     int endPos = StringUtil.indexOfFromFlags(this.content, StringDecoder.decodeString(new byte[]{}), pos, (short)5);
                      int nextStart = endPos > 0 ? endPos + 1 : pos + 6;
-                     builderTmp.append(StringUtil.substring(this.content,0,nextStart));
+                     builderTmp.append(StringUtil.substringLength(this.content,0,nextStart));
                      builderTmp.append(text);
                     this.appendSeparator(builderTmp);
-                     builderTmp.append(StringUtil.substring(this.content,nextStart,this.content.length() - nextStart));
+                     builderTmp.append(StringUtil.substringLength(this.content,nextStart,this.content.length() - nextStart));
                  }
                  else if (pos == -1)
                  {
@@ -37,13 +37,13 @@ class TextInserter extends BodyBuilder
              }
              else
              {
-            	 int pos = StringUtil.indexOf(this.content, StringDecoder.decodeString(new byte[]{}),(short)5);
+            	 int pos = StringUtil.indexOfFlags(this.content, StringDecoder.decodeString(new byte[]{}),(short)5);
                  if (pos >= 0)
                  {
-                     builderTmp.append(StringUtil.substring(this.content,0,pos));
+                     builderTmp.append(StringUtil.substringLength(this.content,0,pos));
                     this.appendSeparator(builderTmp);
                      builderTmp.append(text);
-                     builderTmp.append(StringUtil.substring(this.content,pos,this.content.length() - pos));
+                     builderTmp.append(StringUtil.substringLength(this.content,pos,this.content.length() - pos));
                  }
                  else if (pos == -1)
                  {
@@ -58,7 +58,7 @@ class TextInserter extends BodyBuilder
     }
 
     @Override
-    protected String getMarker()
+    protected String nextToken()
     {
         return StringDecoder.decodeString(new byte[]{});
     }

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.reflection.InstanceFactory;
+import com.aspose.email.internal.types.InstanceFactory;
 
 final class TypedHandlerFactory implements InstanceFactory {
 	public TypedHandler create() {
@@ -8,7 +8,7 @@ final class TypedHandlerFactory implements InstanceFactory {
 	}
 
 	@Override
-	public Object newInstance() {
+	public Object createInstance() {
 		return create();
 	}
 }

@@ -1,14 +1,14 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.util.FinalizerHelper;
+import com.aspose.email.internal.arrays.GcHelper;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.IDisposable;
 
-class FormatTextReader extends BaseReader implements IDisposable, Flushable
+class FormatTextReader extends StreamTransform implements IDisposable, RecordSink
 {
     private boolean simple;
-    private SourceReader reader;
+    private TokenSource reader;
     private TextFormatWriter writer;
     protected boolean isHtml;
     private OutputFrame listState;
@@ -36,14 +36,14 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
     private boolean numbered;
     private int counter;
 
-    FormatTextReader(SourceReader reader, TextFormatWriter writer, OutputFrame list, boolean simple, boolean skipStyles, boolean reversed)
+    FormatTextReader(TokenSource reader, TextFormatWriter writer, OutputFrame list, boolean simple, boolean skipStyles, boolean reversed)
     {
-        isHtml = reader instanceof HtmlSourceReader ? true : false;
+        isHtml = reader instanceof TextSource ? true : false;
         this.reversed = reversed;
         this.simple = simple;
         this.writer = writer;
         this.reader = reader;
-        this.reader.setHandler(this);
+        this.reader.setSink(this);
         if (!simple)
         {
             listState = list;
@@ -97,11 +97,11 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
     }
 
     @Override
-    public boolean isComplete()
+    public boolean tryFlush()
     {
         if (!finished)
         {
-            processNext();
+            process();
         }
         return finished;
     }
@@ -119,13 +119,13 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
     {
         if (isHtml)
         {
-            ((HtmlSourceReader)reader).setInput(s, spaced);
+            ((TextSource)reader).load(s, spaced);
         }
         else
         {
-            ((TextSourceReader)reader).setInput(s, spaced);
+            reader.load(s, spaced);
         }
-        reset();
+        restart();
     }
 
     private void handleFlag(byte flag)
@@ -163,30 +163,30 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
     }
 
     @Override
-    public boolean hasPendingOutput()
+    public boolean canAccept()
     {
         if (!simple)
         {
-            return writer.hasPendingOutput();
+            return writer.canAccept();
         }
         return true;
     }
 
     @Override
-    public void flushOutput()
+    public void flushBuffer()
     {
         if (!simple)
         {
-            writer.flushOutput();
+            writer.flushBuffer();
         }
     }
 
     @Override
-    public void reset()
+    public void restart()
     {
         if (!simple)
         {
-            writer.reset();
+            writer.restart();
         }
         finished = false;
         state.spacePending = false;
@@ -257,7 +257,7 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
         }
         if (prop.isSingleChar())
         {
-            writer.writeChar(prop.getChar(), alignment);
+            writer.writeCodePoint(prop.getChar(), alignment);
         }
         else
         {
@@ -470,7 +470,7 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
                 break;
             }
             int encoding = context.getCodePage();
-            writer.markEncoding(CharsetResolver.resolve(encoding));
+            writer.setListener(CharsetInfo.getEncodingForCodePage(encoding));
             break;
 
         case 4:
@@ -538,7 +538,7 @@ class FormatTextReader extends BaseReader implements IDisposable, Flushable
                 }
                 else if (prop.isSingleChar())
                 {
-                    writer.writeChar(prop.getChar(), alignment);
+                    writer.writeCodePoint(prop.getChar(), alignment);
                 }
                 else
                 {
@@ -772,7 +772,7 @@ label0:
             }
             else if (prop.isSingleChar())
             {
-                writer.writeChar(prop.getChar(), alignment);
+                writer.writeCodePoint(prop.getChar(), alignment);
             }
             else
             {
@@ -937,11 +937,11 @@ label0:
     }
 
     @Override
-    public void processNext()
+    public void process()
     {
         if (!finished)
         {
-            byte state = reader.read();
+            byte state = reader.nextToken();
             if (state != 0)
             {
                 handleState(state);
@@ -977,6 +977,6 @@ label0:
         reader = null;
         writer = null;
         context = null;
-        FinalizerHelper.suppressFinalize(this);
+        GcHelper.suppressFinalize(this);
     }
 }

@@ -1,28 +1,28 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.util.DisposeHelper;
+import com.aspose.email.internal.arrays.DisposeHelper;
 import com.aspose.email.system.IDisposable;
 
-class ReadyChecker extends com.aspose.email.BaseReader implements IDisposable
+class ReadyChecker extends com.aspose.email.StreamTransform implements IDisposable
 {
 	boolean ready;
-	com.aspose.email.ByteWriter writer;
-	com.aspose.email.ReaderSource source;
+	com.aspose.email.TextWriter writer;
+	com.aspose.email.TemplateReader source;
 
 	@Override
-	public boolean isReady()
+	public boolean tryFlush()
 	{
 		if (!ready)
 		{
-			this.ensureReady();
+			this.process();
 		}
 		return ready;
 	}
 
 	void process(int mode)
 	{
-		CharUtil$PropIterator iter;
-		com.aspose.email.Property prop;
+		NodeIterator iter;
+		ArrayCursor prop;
 		int idx;
 
 		switch (mode)
@@ -31,35 +31,35 @@ class ReadyChecker extends com.aspose.email.BaseReader implements IDisposable
 				return;
 
 			case 2:
-				for (iter = source.getContent().getHeader().getProperties().iterator(); iter.hasNext(); )
+				for (iter = source.getState().getTree().getRoot().getIterator(); iter.hasNext(); )
 				{
-					prop = iter.next().getProperty();
-					if ((prop.getType() & 0xFFFFFFFFL) == 16777216L)
+					prop = iter.next().duplicate();
+					if ((prop.getRawValue() & 0xFFFFFFFFL) == 16777216L)
 					{
-						switch ((int)prop.getKind())
+						switch ((int)prop.getValue())
 						{
 							case 134217728:
 							case 536870912:
-								for (idx = 0; idx < prop.getCount(); idx++)
-									writer.write(ByteArrayStrings.decodeString(new byte[]{}));
+								for (idx = 0; idx < prop.getCharCount(); idx++)
+									writer.writeText(ByteArrayStrings.decodeString(new byte[]{}));
 								break;
 
 							case 268435456:
-								writer.write(ByteArrayStrings.decodeString(new byte[]{}), false);
+								writer.writeToken(ByteArrayStrings.decodeString(new byte[]{}), false);
 								break;
 
 							case 402653184:
-								for (idx = 0; idx < prop.getCount(); idx++)
-									writer.write(ByteArrayStrings.decodeString(new byte[]{}), true);
+								for (idx = 0; idx < prop.getCharCount(); idx++)
+									writer.writeToken(ByteArrayStrings.decodeString(new byte[]{}), true);
 								break;
 
 							case 671088640:
-								for (idx = 0; idx < prop.getCount(); idx++)
-									writer.write(CustomAttachmentStorage$Text.get(""));
+								for (idx = 0; idx < prop.getCharCount(); idx++)
+									writer.writeText(CustomAttachmentStorage$Text.get(""));
 								break;
 
 							case 805306368:
-								writer.write(prop.getData(), prop.getStart(), prop.getLength());
+								writer.writeChars(prop.getChars(), prop.getOffset(), prop.getLength());
 								break;
 
 							default:
@@ -79,12 +79,12 @@ class ReadyChecker extends com.aspose.email.BaseReader implements IDisposable
 	}
 
 	@Override
-	public void ensureReady()
+	public void process()
 	{
 		// Do nothing if already ready.
 		if (!ready)
 		{
-			int mode = source.next();
+			int mode = source.readOpCode();
 			if (mode != 0)
 				process(mode);
 		}
@@ -99,6 +99,6 @@ class ReadyChecker extends com.aspose.email.BaseReader implements IDisposable
 		}
 		source = null;
 		writer = null;
-		DisposeHelper.finish(this);
+		DisposeHelper.suppressFinalize(this);
 	}
 }

@@ -4,7 +4,7 @@ import com.aspose.email.internal.encoding2.StringPool;
 import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.util.DisposeHelper;
+import com.aspose.email.internal.arrays.DisposeHelper;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
@@ -12,7 +12,7 @@ import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.io.Stream;
 
-class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
+class TextFormatWriter implements IDisposable, Encoder, RecordSink
 {
 	private java.lang.String pendingText;
 	protected boolean atLineStart;
@@ -21,7 +21,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 	private boolean notifySource;
 	protected int flushedCount;
 	private boolean htmlMode;
-	private com.aspose.email.LineRule foldRule;
+	private com.aspose.email.TagFilter foldRule;
 	protected int lineLength;
 	protected int foldedLength;
 	private int absoluteOffset;
@@ -41,7 +41,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 	protected char[] buffer;
 	protected boolean foldedOnce;
 
-	public TextFormatWriter(com.aspose.email.TextSink output, boolean wrapping, boolean quoted, int lineWidth, int maxLength, com.aspose.email.LineRule foldRule, boolean notifyOutput, boolean htmlMode, boolean preserveSpaces, Stream inStream)
+	public TextFormatWriter(com.aspose.email.TextSink output, boolean wrapping, boolean quoted, int lineWidth, int maxLength, com.aspose.email.TagFilter foldRule, boolean notifyOutput, boolean htmlMode, boolean preserveSpaces, Stream inStream)
 	{
 		this.quoted = quoted;
 		this.wrapping = wrapping;
@@ -259,14 +259,14 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			}
 			else if (0xa0 <= c && c <= 0xff)
 			{
-				char8Id = EntityTable.latinIds[c - 0xa0];
+				char8Id = HtmlEncodingTables.latin1EntityIndexes[c - 0xa0];
 			}
 
 			// Substitute language characters with named entities where applicable.
 			if (char8Id != 0)
 			{
 				// This is the name of the character entity to write out
-				java.lang.String ent = EntityNames.entries[char8Id].name;
+				java.lang.String ent = HtmlNameTables.entities[char8Id].name;
 				int size = 1 + ent.length() + 1;
 
 				if (len - pos[0] < size)
@@ -277,7 +277,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 
 				// Write out the character entity
 				dst[pos[0]++] = '&';
-				StringHelper.copyTo(ent, 0, dst, pos[0], ent.length());
+				StringHelper.getChars(ent, 0, dst, pos[0], ent.length());
 				pos[0] += ent.length();
 				dst[pos[0]++] = ';';
 			}
@@ -315,7 +315,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		else
 		{
 			// Substitute language characters with nick names where applicable.
-			java.lang.String nick = CharEntities.getNickName(c);
+			java.lang.String nick = Cp1252EncoderFallback.getReplacement(c);
 			if (nick != null)
 			{
 				// Check if buffer has enough space
@@ -325,7 +325,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 				}
 
 				// Copy chars of substitution into buffer
-				StringHelper.copyTo(nick, 0, dst, pos[0], nick.length());
+				StringHelper.getChars(nick, 0, dst, pos[0], nick.length());
 				pos[0] += nick.length();
 			}
 			else
@@ -339,12 +339,12 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 	}
 
 	@Override
-	public byte[] markEncoding(byte[] mark)
+	public byte[] getAsciiMap(byte[] mark)
 	{
 		if (htmlMode)
 		{
 			mark[0] = 1;
-			return EntityTable.markBytes;
+			return HtmlEncodingTables.asciiEscapeMap;
 		}
 		else
 		{
@@ -354,13 +354,13 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 	}
 
 	@Override
-	public boolean isHtmlMode()
+	public boolean isAsciiOnly()
 	{
 		return htmlMode;
 	}
 
 	@Override
-	public boolean isMarkupChar(char c)
+	public boolean isUnsafeChar(char c)
 	{
 		if (!htmlMode)
 			return false;
@@ -370,24 +370,24 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 	}
 
 	@Override
-	public boolean hasPendingOutput()
+	public boolean canAccept()
 	{
-		return (output instanceof FlushableOutput) ? ((FlushableOutput)output).hasPendingOutput() : false;
+		return (output instanceof RecordSink) ? ((RecordSink)output).canAccept() : false;
 	}
 
 	@Override
-	public void flushOutput()
+	public void flushBuffer()
 	{
-		if (output instanceof FlushableOutput)
+		if (output instanceof RecordSink)
 		{
-			((FlushableOutput)output).flushOutput();
+			((RecordSink)output).flushBuffer();
 		}
 	}
 
 	@Override
-	public void reset()
+	public void restart()
 	{
-		((FlushableOutput)output).reset();
+		((RecordSink)output).restart();
 		pendingText = null;
 
 		absoluteOffset = lineLength = foldedLength = flushedCount = pendingSpaces = breakPos = quoteDepth = 0;
@@ -536,7 +536,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		if (wrapping)
 		{
 			// Number of chars needed to encode the character
-			int size = CharUtil.charCount(codePoint);
+			int size = CharBuffer2.charCount(codePoint);
 
 			//
 			// Fold lines if necessary
@@ -554,7 +554,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 						output.write('>');
 					}
 
-					char c = (lineLength != 0) ? buffer[0] : CharUtil.firstChar(codePoint);
+					char c = (lineLength != 0) ? buffer[0] : CharBuffer2.getFirstCharAt(codePoint);
 					if (quoteDepth != 0 || c == '>' || c == ' ')
 					{
 						// Terminate the quoting prefix
@@ -576,10 +576,10 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			else
 			{
 				// Write out the char to the buffer to be flushed later.
-				buffer[lineLength - flushedCount] = CharUtil.firstChar(codePoint);
+				buffer[lineLength - flushedCount] = CharBuffer2.getFirstCharAt(codePoint);
 				if (size != 1)
 					// Put the low surrogate in the output buffer.
-					buffer[lineLength - flushedCount + 1] = CharUtil.secondChar(codePoint);
+					buffer[lineLength - flushedCount + 1] = CharBuffer2.getLastCharAt(codePoint);
 			}
 
 			lineLength += size;
@@ -609,7 +609,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 			// Write out the char and increment the length by the actual number of
 			// chars that make up the code-point.
 			output.writeCodePoint(codePoint, notifySource ? this : null);
-			lineLength = (lineLength + CharUtil.charCount(codePoint));
+			lineLength = (lineLength + CharBuffer2.charCount(codePoint));
 		}
 	}
 
@@ -681,7 +681,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 				else
 				{
 					// Write out the chars to the buffer to be flushed later.
-					StringHelper.copyTo(value, start, buffer, lineLength - flushedCount, length);
+					StringHelper.getChars(value, start, buffer, lineLength - flushedCount, length);
 				}
 
 				lineLength += length;
@@ -939,7 +939,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		}
 		output = null;
 		buffer = null;
-		DisposeHelper.finish(this);
+		DisposeHelper.suppressFinalize(this);
 	}
 
 	private int wrapWidth()
@@ -1123,7 +1123,7 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 
 	public boolean hasFormatting()
 	{
-		return output instanceof ListenerHolder && TypeCasts.cast(output, ListenerHolder.class).hasFormatting();
+		return output instanceof ListenerHolder && TypeCasts.cast(output, ListenerHolder.class).hasCodePage();
 	}
 
 	public void setListener(Encoding listener)
@@ -1132,6 +1132,6 @@ class TextFormatWriter implements IDisposable, EntityEncoder, FlushableOutput
 		{
 			throw new InvalidOperationException();
 		}
-		TypeCasts.cast(output, ListenerHolder.class).setListener(listener);
+		TypeCasts.cast(output, ListenerHolder.class).setCodePage(listener);
 	}
 }

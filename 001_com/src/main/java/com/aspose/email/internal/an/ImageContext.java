@@ -3,9 +3,5 @@ package com.aspose.email.internal.an;
 public class ImageContext
 {
 	// GENERATED-MEMBERS
-	public <R> R getTarget()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

@@ -246,4 +246,16 @@ public class UriComponents
 			return new java.io.File(uri).getPath();
 		return uri.getPath();
 	}
+
+	/** The scheme names of the URI kinds the parser table knows (unknown: any scheme). */
+	public static final String unknown = "*";
+	public static final String file = "file";
+	public static final String ftp = "ftp";
+	public static final String gopher = "gopher";
+	public static final String http = "http";
+	public static final String https = "https";
+	public static final String mailto = "mailto";
+	public static final String netPipe = "net.pipe";
+	public static final String netTcp = "net.tcp";
+	public static final String news = "news";
 }

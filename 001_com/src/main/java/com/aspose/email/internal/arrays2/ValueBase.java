@@ -18,4 +18,10 @@ public abstract class ValueBase extends TypedValue
 	{
 		return sizeHint;
 	}
+
+	/** Whether the field holds a value (an entry read or set without one is not counted). */
+	public boolean isValid()
+	{
+		return getValue() != null;
+	}
 }

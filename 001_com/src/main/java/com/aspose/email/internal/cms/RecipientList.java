@@ -1,11 +1,6 @@
 package com.aspose.email.internal.cms;
 
-public class RecipientList
+/** The key-transport recipients of an enveloped message, in their order. */
+public class RecipientList extends java.util.ArrayList<RecipientEntry>
 {
-	// GENERATED-MEMBERS
-	public void add(com.aspose.email.internal.cms.RecipientEntry a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

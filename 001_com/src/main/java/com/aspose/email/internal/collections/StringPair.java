@@ -1,11 +1,6 @@
 package com.aspose.email.internal.collections;
 
+/** Unused: 005 internal/parsing/Content's string switch is internal.runtime.StringSwitchMap (same members: (String...) and indexOf). */
 public class StringPair
 {
-	// GENERATED-MEMBERS
-	public <R> R indexOf(String a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 }

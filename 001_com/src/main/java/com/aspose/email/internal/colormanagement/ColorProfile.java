@@ -17,6 +17,24 @@ public class ColorProfile
 		this(ICC_Profile.getInstance(data));
 	}
 
+	/** Reads the profile from a stream (to its end). */
+	public ColorProfile(com.aspose.email.system.io.Stream stream)
+	{
+		this(readAll(stream));
+	}
+
+	private static byte[] readAll(com.aspose.email.system.io.Stream stream)
+	{
+		try
+		{
+			return stream.toInputStream(true).readAllBytes();
+		}
+		catch (java.io.IOException e)
+		{
+			throw new IllegalArgumentException(e);
+		}
+	}
+
 	public ICC_Profile getProfile()
 	{
 		return profile;

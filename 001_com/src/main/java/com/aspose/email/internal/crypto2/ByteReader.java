@@ -46,6 +46,26 @@ public class ByteReader
 		return ((long) readUInt16() << 16) | readUInt16();
 	}
 
+	public int readInt32()
+	{
+		return (int) readUInt32();
+	}
+
+	public long readInt64()
+	{
+		return (readUInt32() << 32) | readUInt32();
+	}
+
+	public byte[] readBytes(int count)
+	{
+		byte[] bytes = new byte[count];
+		for (int i = 0; i < count; i++)
+		{
+			bytes[i] = readByte();
+		}
+		return bytes;
+	}
+
 	public long[] readUInt32Array(int count)
 	{
 		long[] values = new long[count];

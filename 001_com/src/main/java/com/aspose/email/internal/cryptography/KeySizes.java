@@ -24,4 +24,15 @@ public class KeySizes
 	{
 		return size >= minSize && size <= maxSize && (skipSize == 0 ? size == minSize : (size - minSize) % skipSize == 0);
 	}
+
+	/** Whether the size is legal in one of the ranges. */
+	public static boolean isLegalSize(KeySizes[] ranges, int size)
+	{
+		for (KeySizes range : ranges)
+		{
+			if (range.isLegal(size))
+				return true;
+		}
+		return false;
+	}
 }

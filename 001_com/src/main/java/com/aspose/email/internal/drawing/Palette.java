@@ -3,9 +3,5 @@ package com.aspose.email.internal.drawing;
 public class Palette
 {
 	// GENERATED-MEMBERS
-	public <R> R getEntries()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.encoding;
 
+/** One encoding the library supports ({@link Encoding#getEncodingInfos}): its code page. */
 public class SupportedInfo
 {
-	// GENERATED-MEMBERS
-	public SupportedInfo(int a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final int codePage;
 
+	public SupportedInfo(int codePage)
+	{
+		this.codePage = codePage;
+	}
 }

@@ -3,9 +3,5 @@ package com.aspose.email.internal.encoding;
 public class TextEncoding
 {
 	// GENERATED-MEMBERS
-	public static <R> R getUnicode()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.errors;
 
+/** The message text of a Win32 error code (the JDK has no system message table: the code is told in hex). */
 public class Win32ErrorMessages
 {
-	// GENERATED-MEMBERS
-	public static <R> R getMessage(int a0)
+	public static String getMessage(int code)
 	{
-		throw new UnsupportedOperationException();
+		return String.format("Unknown error (0x%x)", code);
 	}
-
 }

@@ -50,20 +50,22 @@ public class ImageSource
 		argbPixels = pixels.clone();
 		pixelBounds = new java.awt.Rectangle(area);
 	}
-	// GENERATED-MEMBERS
+	// Whether the image is read as raw data (the frame keeps the flag; its pixels are always ARGB).
+	private boolean useRawData;
+
 	public boolean getUseRawData()
 	{
-		throw new UnsupportedOperationException();
+		return useRawData;
 	}
 
-	public void setUseRawData(boolean a0)
+	public void setUseRawData(boolean value)
 	{
-		throw new UnsupportedOperationException();
+		useRawData = value;
 	}
 
+	/** The pixels kept are 32-bit ARGB. */
 	public int getBitsPerPixel()
 	{
-		throw new UnsupportedOperationException();
+		return 32;
 	}
-
 }

@@ -1,11 +1,20 @@
 package com.aspose.email.internal.graphics;
 
+/**
+ * A pixel format as the row packers read it: its bits per pixel. (The full pixel format, with channels and layout, is
+ * internal.imaging3.PixelFormat: getBitsPerPixel there is getTotalBits.)
+ */
 public class PixelFormat
 {
-	// GENERATED-MEMBERS
-	public <R> R getBitsPerPixel()
+	private final int bitsPerPixel;
+
+	public PixelFormat(int bitsPerPixel)
 	{
-		throw new UnsupportedOperationException();
+		this.bitsPerPixel = bitsPerPixel;
 	}
 
+	public int getBitsPerPixel()
+	{
+		return bitsPerPixel;
+	}
 }

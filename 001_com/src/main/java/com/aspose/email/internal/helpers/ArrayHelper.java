@@ -90,4 +90,56 @@ public final class ArrayHelper
 	{
 		return value;
 	}
+
+	// ---- numeric values read as the value type of a type code (see TypeCasts.valueOf)
+
+	public static long toInt64(long value, int typeCode)
+	{
+		return TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static long castToLong(long value, int typeCode)
+	{
+		return TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static long castToOffset(long value, int typeCode)
+	{
+		return TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int convertToInt(long value, int typeCode)
+	{
+		return (int) TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static long convert(long value, int typeCode)
+	{
+		return TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int convert(Object value, int typeCode)
+	{
+		return (int) TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static int toInt(Object value, int typeCode)
+	{
+		return (int) TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static <T> T castAs(Object value, Class<T> type)
+	{
+		return TypeCasts.castAs(value, type);
+	}
+
+	public static boolean isInstance(Object value, Class<?> type)
+	{
+		return type.isInstance(value);
+	}
+
+	public static <T> T tryCast(Object value, Class<T> type)
+	{
+		return TypeCasts.as(value, type);
+	}
 }

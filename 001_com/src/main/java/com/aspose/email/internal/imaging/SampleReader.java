@@ -1,11 +1,9 @@
 package com.aspose.email.internal.imaging;
 
-public class SampleReader
-{
-	// GENERATED-MEMBERS
-	public void read(byte[] a0, com.aspose.email.internal.graphics.PixelFormat a1, com.aspose.email.internal.graphics.PixelFormat a2)
-	{
-		throw new UnsupportedOperationException();
-	}
+import com.aspose.email.internal.graphics.PixelFormat;
 
+/** Reads the samples of a row range into a buffer (handed to the row packers by their caller). */
+public interface SampleReader
+{
+	void read(byte[] buffer, PixelFormat first, PixelFormat last);
 }

@@ -10,4 +10,15 @@ public class ReadResult
 	public byte[] data;
 
 	public int length;
+
+	/** A copy of this result (value-type semantics). */
+	public ReadResult copy()
+	{
+		ReadResult result = new ReadResult();
+		result.status = status;
+		result.error = error;
+		result.data = data;
+		result.length = length;
+		return result;
+	}
 }

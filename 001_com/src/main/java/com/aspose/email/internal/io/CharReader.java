@@ -1,11 +1,7 @@
 package com.aspose.email.internal.io;
 
-public class CharReader
+/** A reader of text a caller hands in (the .NET TextReader): closed by the stream that wraps it. */
+public abstract class CharReader
 {
-	// GENERATED-MEMBERS
-	public <R> R close()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract void close();
 }

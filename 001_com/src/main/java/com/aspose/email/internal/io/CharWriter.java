@@ -1,16 +1,9 @@
 package com.aspose.email.internal.io;
 
-public class CharWriter
+/** A writer of text a caller hands in (the .NET TextWriter): flushed and closed by the stream that wraps it. */
+public abstract class CharWriter
 {
-	// GENERATED-MEMBERS
-	public <R> R close()
-	{
-		throw new UnsupportedOperationException();
-	}
+	public abstract void close();
 
-	public <R> R flush()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	public abstract void flush();
 }

@@ -116,10 +116,6 @@ public class BaseProperty extends BaseList
 		return EMPTY;
 	}
 
-
-
-
-
 	/** The empty particle (no content): one shared instance, compared by identity. */
 	private static final BaseProperty EMPTY = new BaseProperty();
 
@@ -127,11 +123,6 @@ public class BaseProperty extends BaseList
 	{
 		return EMPTY;
 	}
-
-
-
-
-
 
 	/** Collects the particles of this one that stand for elements under the given type (as writeAll). */
 	void collect(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
@@ -235,9 +226,6 @@ public class BaseProperty extends BaseList
 		copyInto(target);
 	}
 
-
-
-
 	public void checkUniqueness(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
 	{
 		throw new UnsupportedOperationException();
@@ -247,7 +235,6 @@ public class BaseProperty extends BaseList
 	{
 		throw new UnsupportedOperationException();
 	}
-
 
 	/** Whether the particle may match nothing: the empty particle, or one that may stand zero times. */
 	public boolean canBeEmpty()
@@ -264,11 +251,5 @@ public class BaseProperty extends BaseList
 	{
 		throw new UnsupportedOperationException();
 	}
-
-	public void setParent(com.aspose.email.internal.parsing.GroupNode3 a0)
-	{
-		throw new UnsupportedOperationException();
-	}
-
 
 }

@@ -79,35 +79,55 @@ public class Codec
 		}
 	}
 
-	public static boolean isValidAnchor(com.aspose.email.internal.parsing.Anchor a0)
+	/** Whether the qualified name is well formed: its local name an NCName. */
+	public static boolean isValidAnchor(Anchor name)
 	{
-		throw new UnsupportedOperationException();
+		return name != null && isValid(name.getName());
 	}
 
-	public static <R> R parseAnchor(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
+	/** Reads the current attribute as a qualified name (prefix resolved in the element's scope); a bad value gives
+	 *  Anchor.EMPTY and a FormatException in error[0]. */
+	public static Anchor parseAnchor(Reader reader, Exception[] error)
 	{
-		throw new UnsupportedOperationException();
+		error[0] = null;
+		try
+		{
+			return Anchor.parse(reader.getValue(), reader.getNamespaces(), true);
+		}
+		catch (RuntimeException e)
+		{
+			error[0] = e;
+			return Anchor.EMPTY;
+		}
 	}
 
-
-	public static <R> R readProcessing(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
+	/** Reads the current attribute as a processContents value: skip 1, lax 2, strict 3; another value gives 0 and a
+	 *  FormatException in error[0]. */
+	public static int readProcessing(Reader reader, Exception[] error)
 	{
-		throw new UnsupportedOperationException();
+		error[0] = null;
+		String value = reader.getValue() == null ? "" : reader.getValue().trim();
+		switch (value)
+		{
+			case "skip": return 1;
+			case "lax": return 2;
+			case "strict": return 3;
+			default:
+				error[0] = new com.aspose.email.system.exceptions.FormatException(value);
+				return 0;
+		}
 	}
 
-	public static <R> R parseOptional(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
+	/** Reads the current attribute as an xs:boolean flag (as {@link #readBoolean}). */
+	public static boolean parseOptional(Reader reader, Exception[] error)
 	{
-		throw new UnsupportedOperationException();
+		return readBoolean(reader, error);
 	}
 
-	public static <R> R decode(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
+	/** Whether the name is an NCName (as {@link #isValid}). */
+	public static boolean isValidName(String name)
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	public static boolean isValidName(String a0)
-	{
-		throw new UnsupportedOperationException();
+		return isValid(name);
 	}
 
 	public static int compileAttributes(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2, com.aspose.email.internal.parsing.ChildList a3, com.aspose.email.internal.parsing.JournalComponent a4, com.aspose.email.internal.parsing.JournalComponent[] a5, Object a6, boolean a7)
@@ -132,20 +152,31 @@ public class Codec
 		}
 	}
 
-	public static boolean isBuiltInName(com.aspose.email.internal.parsing.Anchor a0)
+	/** Whether the qualified name names a built-in datatype of XML Schema. */
+	public static boolean isBuiltInName(Anchor name)
 	{
-		throw new UnsupportedOperationException();
+		return name != null && XSD_NAMESPACE.equals(name.getNamespace()) && BUILT_IN_TYPES.contains(name.getName());
 	}
 
+	private static final String XSD_NAMESPACE = "http://www.w3.org/2001/XMLSchema";
 
-	public static boolean checkKind(com.aspose.email.internal.parsing.Anchor a0)
+	private static final java.util.Set<String> BUILT_IN_TYPES = new java.util.HashSet<String>(java.util.Arrays.asList(
+			"anySimpleType", "string", "boolean", "decimal", "float", "double", "duration", "dateTime", "time", "date",
+			"gYearMonth", "gYear", "gMonthDay", "gDay", "gMonth", "hexBinary", "base64Binary", "anyURI", "QName", "NOTATION",
+			"normalizedString", "token", "language", "NMTOKEN", "NMTOKENS", "Name", "NCName", "ID", "IDREF", "IDREFS", "ENTITY",
+			"ENTITIES", "integer", "nonPositiveInteger", "negativeInteger", "long", "int", "short", "byte",
+			"nonNegativeInteger", "unsignedLong", "unsignedInt", "unsignedShort", "unsignedByte", "positiveInteger"));
+
+	/** Whether the qualified name is well formed (as {@link #isValidAnchor}). */
+	public static boolean checkKind(Anchor name)
 	{
-		throw new UnsupportedOperationException();
+		return isValidAnchor(name);
 	}
 
-	public static <R> R readKind(com.aspose.email.internal.parsing.Reader a0, Exception[] a1)
+	/** Reads the current attribute as a qualified name (as {@link #parseAnchor}). */
+	public static Anchor readKind(Reader reader, Exception[] error)
 	{
-		throw new UnsupportedOperationException();
+		return parseAnchor(reader, error);
 	}
 
 	/**
@@ -187,7 +218,6 @@ public class Codec
 		}
 		return flags;
 	}
-
 
 	/** Adds a compiled object to a table under its qualified name; another object already there is reported as a duplicate. */
 	public static void addToTable(ParentComponent table, BaseList item, Anchor name, Context handler)

@@ -61,11 +61,6 @@ public class Document2 extends BaseList
 		return validationRunId;
 	}
 
-	public <R> R getSource()
-	{
-		throw new UnsupportedOperationException();
-	}
-
 	/** Tells one compilation of this schema from another (objects compiled in it carry the same id). */
 	private final com.aspose.email.internal.arrays.Guid compilationId = com.aspose.email.internal.arrays.Guid.newGuid();
 

@@ -1,11 +1,12 @@
 package com.aspose.email.internal.parsing;
 
+/** The content-model expression of empty content: matches nothing more. */
 public class EmptyExpression extends Expression
 {
-	// GENERATED-MEMBERS
-	public EmptyExpression(Object a0)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final Object builder;
 
+	public EmptyExpression(Object builder)
+	{
+		this.builder = builder;
+	}
 }

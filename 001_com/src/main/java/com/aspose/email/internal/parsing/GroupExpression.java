@@ -1,11 +1,15 @@
 package com.aspose.email.internal.parsing;
 
+/** The content-model expression of a group particle: matches its items in any order. */
 public class GroupExpression extends Expression
 {
-	// GENERATED-MEMBERS
-	public GroupExpression(com.aspose.email.internal.parsing.GroupNode a0, Object a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final GroupNode group;
 
+	private final Object builder;
+
+	public GroupExpression(GroupNode group, Object builder)
+	{
+		this.group = group;
+		this.builder = builder;
+	}
 }

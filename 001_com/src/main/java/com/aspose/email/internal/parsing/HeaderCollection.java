@@ -1,16 +1,23 @@
 package com.aspose.email.internal.parsing;
 
-public class HeaderCollection
+/**
+ * The XML writer a query serializes itself into (MailQuery.applyHeaders): each filter attribute as an attribute of the
+ * element being written, the filter text as its content.
+ */
+public class HeaderCollection extends XmlWriter
 {
-	// GENERATED-MEMBERS
-	public void add(Object a0, Object a1)
+	HeaderCollection(com.aspose.email.system.io.Stream stream)
 	{
-		throw new UnsupportedOperationException();
+		super(stream);
 	}
 
-	public void setBody(Object a0)
+	public void add(String name, String value)
 	{
-		throw new UnsupportedOperationException();
+		writeAttributeString(name, value);
 	}
 
+	public void setBody(String text)
+	{
+		writeString(text);
+	}
 }

@@ -1,16 +1,18 @@
 package com.aspose.email.internal.parsing;
 
+/** The compiled form of an identity constraint: its selector and its fields, in order. */
 public class Index
 {
-	// GENERATED-MEMBERS
-	public Index(com.aspose.email.internal.parsing.BodyPart a0)
+	private final BodyPart selector;
+	private final java.util.List<IndexEntry> fields = new java.util.ArrayList<IndexEntry>();
+
+	public Index(BodyPart selector)
 	{
-		throw new UnsupportedOperationException();
+		this.selector = selector;
 	}
 
-	public void add(com.aspose.email.internal.parsing.IndexEntry a0)
+	public void add(IndexEntry field)
 	{
-		throw new UnsupportedOperationException();
+		fields.add(field);
 	}
-
 }

@@ -1,11 +1,14 @@
 package com.aspose.email.internal.parsing;
 
+/** A field of a compiled identity constraint: the field's path and its position among the fields. */
 public class IndexEntry
 {
-	// GENERATED-MEMBERS
-	public IndexEntry(com.aspose.email.internal.parsing.BodyPart a0, int a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final BodyPart field;
+	private final int position;
 
+	public IndexEntry(BodyPart field, int position)
+	{
+		this.field = field;
+		this.position = position;
+	}
 }

@@ -184,8 +184,63 @@ public class ParamParser extends ExDateValue
 		throw new UnsupportedOperationException();
 	}
 
-	public <R> R readNode(com.aspose.email.internal.parsing.Reader a0)
+	/** Makes a node of this document from the reader's current node with all its content (the reader ends past it). */
+	public ExDateValue readNode(Reader reader)
 	{
-		throw new UnsupportedOperationException();
+		Node node = readNodeAt(reader);
+		return node == null ? null : wrap(node);
+	}
+
+	private Node readNodeAt(Reader reader)
+	{
+		Document document = document();
+		switch (reader.getNodeType())
+		{
+			case 1:
+			{
+				org.w3c.dom.Element element = document.createElementNS(emptyToNull(reader.getNamespaceUri()), reader.getName());
+				while (reader.moveToNextAttribute())
+				{
+					element.setAttributeNS(emptyToNull(reader.getNamespaceUri()), reader.getName(), reader.getValue());
+				}
+				reader.moveToElement();
+				boolean empty = reader.isEmptyElement();
+				reader.read();
+				if (!empty)
+				{
+					while (reader.getNodeType() != 15 && reader.getNodeType() != 0)
+					{
+						Node child = readNodeAt(reader);
+						if (child != null)
+						{
+							element.appendChild(child);
+						}
+					}
+					reader.read();
+				}
+				return element;
+			}
+			case 3:
+			case 13:
+			{
+				Node text = document.createTextNode(reader.getValue());
+				reader.read();
+				return text;
+			}
+			case 4:
+			{
+				Node data = document.createCDATASection(reader.getValue());
+				reader.read();
+				return data;
+			}
+			default:
+				reader.read();
+				return null;
+		}
+	}
+
+	private static String emptyToNull(String uri)
+	{
+		return uri == null || uri.length() == 0 ? null : uri;
 	}
 }

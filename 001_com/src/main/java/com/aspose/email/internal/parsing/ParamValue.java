@@ -3,9 +3,5 @@ package com.aspose.email.internal.parsing;
 public class ParamValue
 {
 	// GENERATED-MEMBERS
-	public <R> R getText()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

@@ -306,21 +306,22 @@ public class Reader
 		return getBaseUri();
 	}
 
-
 	// GENERATED-MEMBERS
-	public void advance()
-	{
-		throw new UnsupportedOperationException();
-	}
 
-	public boolean isEmpty()
+	/** The namespace prefixes in scope at the current element (to resolve a qualified-name value of its attributes). */
+	public FormatOptions getNamespaces()
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	public boolean hasNext()
-	{
-		throw new UnsupportedOperationException();
+		final javax.xml.namespace.NamespaceContext scope = current != null && current.isStartElement()
+				? current.asStartElement().getNamespaceContext() : null;
+		return new FormatOptions()
+		{
+			@Override
+			public String lookupNamespace(String prefix)
+			{
+				String uri = scope == null ? null : scope.getNamespaceURI(prefix == null ? "" : prefix);
+				return uri == null || (uri.length() == 0 && prefix != null && prefix.length() != 0) ? null : uri;
+			}
+		};
 	}
 
 	/** Whether the reader has passed the end of the document. */
@@ -329,34 +330,22 @@ public class Reader
 		return current == null && peekEvent() == null;
 	}
 
+	/** Passes over the current element with its content (one the caller does not take). */
 	public void skipToEnd()
 	{
-		throw new UnsupportedOperationException();
+		skip();
 	}
 
-	public boolean getKind()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	public <R> R getNamespace()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	/** Passes over a child element that may not stand here (as {@link #handleInvalidElement}). */
 	public void handleUnexpectedElement()
 	{
-		throw new UnsupportedOperationException();
+		skip();
 	}
 
-	public <R> R getQualifiedName()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	/** Moves to the next child element or to the end tag of the current element (as {@link #readNextElement}). */
 	public boolean readNextNode()
 	{
-		throw new UnsupportedOperationException();
+		return readNextElement();
 	}
 
 }

@@ -1,11 +1,7 @@
 package com.aspose.email.internal.parsing;
 
-public class SourceNode
+/** The node of a style sheet an XSLT error stands at (handed to the exception by its caller): where it came from. */
+public interface SourceNode
 {
-	// GENERATED-MEMBERS
-	public <R> R getBaseUri()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	String getBaseUri();
 }

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.parsing;
 
+/** The validation state the expression builder saves and restores around a nested content model. */
 public class StateBag
 {
-	// GENERATED-MEMBERS
-	public <R> R copy()
+	public StateBag copy()
 	{
-		throw new UnsupportedOperationException();
+		return new StateBag();
 	}
-
 }

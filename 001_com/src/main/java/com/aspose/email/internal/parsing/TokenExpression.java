@@ -1,11 +1,15 @@
 package com.aspose.email.internal.parsing;
 
+/** The content-model expression of a choice particle: matches one of its items. */
 public class TokenExpression extends Expression
 {
-	// GENERATED-MEMBERS
-	public TokenExpression(com.aspose.email.internal.parsing.GroupNode2 a0, Object a1)
-	{
-		throw new UnsupportedOperationException();
-	}
+	private final GroupNode2 choice;
 
+	private final Object builder;
+
+	public TokenExpression(GroupNode2 choice, Object builder)
+	{
+		this.choice = choice;
+		this.builder = builder;
+	}
 }

@@ -12,6 +12,20 @@ public class ColorPalette
 		this.entries = argbEntries == null ? new int[0] : argbEntries.clone();
 	}
 
+	/** Whether the entries carry alpha (transparency) values; set by the two-argument constructor. */
+	private boolean alpha;
+
+	public ColorPalette(int[] argbEntries, boolean hasAlpha)
+	{
+		this(argbEntries);
+		this.alpha = hasAlpha;
+	}
+
+	public boolean hasAlpha()
+	{
+		return alpha;
+	}
+
 	public int getEntriesCount()
 	{
 		return entries.length;

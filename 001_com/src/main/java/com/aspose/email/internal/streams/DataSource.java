@@ -1,11 +1,7 @@
 package com.aspose.email.internal.streams;
 
-public class DataSource
+/** Where a decoder reads its data from: hands out the chunked input (handed to the decoder by its caller). */
+public interface DataSource
 {
-	// GENERATED-MEMBERS
-	public <R> R getStream()
-	{
-		throw new UnsupportedOperationException();
-	}
-
+	ChunkedInput getStream();
 }

@@ -46,6 +46,12 @@ public class StreamBinaryBase
 		return stream.seek(offset, origin);
 	}
 
+	/** The stream position. */
+	public long getPosition()
+	{
+		return stream.getPosition();
+	}
+
 	/** Writes padding bytes after a value. */
 	public void writePadding(byte[] padding)
 	{

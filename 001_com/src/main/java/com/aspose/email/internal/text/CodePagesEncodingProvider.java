@@ -3,9 +3,5 @@ package com.aspose.email.internal.text;
 public class CodePagesEncodingProvider
 {
 	// GENERATED-MEMBERS
-	public static <R> R getEncoding()
-	{
-		throw new UnsupportedOperationException();
-	}
 
 }

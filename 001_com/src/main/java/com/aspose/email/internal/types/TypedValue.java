@@ -49,6 +49,12 @@ public abstract class TypedValue implements Cloneable
 		deserialize(reader, length);
 	}
 
+	/** Writes the data part of the value (a field's inline value, padded to its entry). */
+	public void write(BinaryReader writer)
+	{
+		writeData(writer);
+	}
+
 	public TypedValue copy()
 	{
 		TypedValue result = newInstance();

@@ -16,6 +16,12 @@ public class ObjectEquality
 		return areEqual(a, b);
 	}
 
+	/** Object.Equals(a, b): both null, or a.equals(b) (arrays by reference). */
+	public static boolean equal(Object a, Object b)
+	{
+		return areEqual(a, b);
+	}
+
 	public static boolean referenceEquals(Object a, Object b)
 	{
 		return a == b;

@@ -3,9 +3,15 @@ package com.aspose.email.internal.util;
 public class ObjectExtensions
 {
 	// GENERATED-MEMBERS
-	public static <R> R toText(com.aspose.email.internal.parsing.BaseList a0)
+	/** The text form of a schema object for a message (its class and id when it has one). */
+	public static String toText(com.aspose.email.internal.parsing.BaseList item)
 	{
-		throw new UnsupportedOperationException();
+		if (item == null)
+		{
+			return "";
+		}
+		String name = item.getClass().getSimpleName();
+		return item.getId() == null ? name : name + " '" + item.getId() + "'";
 	}
 
 }

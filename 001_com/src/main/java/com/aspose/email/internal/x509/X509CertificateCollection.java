@@ -31,6 +31,15 @@ public class X509CertificateCollection implements Iterable<X509Certificate>
 		return items.get(index);
 	}
 
+	/** Copies the certificates into the array, from the index on. */
+	public void copyTo(X509Certificate[] array, int index)
+	{
+		for (int i = 0; i < items.size(); i++)
+		{
+			array[index + i] = items.get(i);
+		}
+	}
+
 	@Override
 	public Iterator<X509Certificate> iterator()
 	{

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.tiff;
 
-import com.aspose.email.internal.common.ObjectExtensions;
+import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.system.Struct;
 
 /**
@@ -68,12 +68,12 @@ class TagInfo extends Struct
 		// When assertions are enabled, passing null fails here with an AssertionError instead of
 		// returning false.
 		assert obj != null;
-		if (ObjectExtensions.referenceEquals(null, obj))
+		if (ObjectUtils.referenceEquals(null, obj))
 		{
 			return false;
 		}
 
-		if (ObjectExtensions.referenceEquals(this, obj))
+		if (ObjectUtils.referenceEquals(this, obj))
 		{
 			return true;
 		}

@@ -1,7 +1,7 @@
 package com.aspose.email.system.collections;
 
-import com.aspose.email.internal.reflection.TypeInfo;
-import com.aspose.email.internal.compare.Comparers;
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.comparison.Comparers;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 import com.aspose.email.system.exceptions.NotSupportedException;
@@ -9,13 +9,17 @@ import com.aspose.email.system.exceptions.NotSupportedException;
 import java.util.Comparator;
 
 // A view of a contiguous section of another list; fails once the underlying list changes behind it.
-final class ArrayListRange extends ArrayListWrapper {
+final class ArrayListRange extends ArrayList {
+    // The list the range is a section of; what the range does not override is forwarded to it below
+    // (the built ArrayListWrapper wraps a java.util.List and would read the whole list).
+    private final ArrayList wrapped;
     private int offset;
     private int length;
     private int version;
 
     public ArrayListRange(ArrayList list, int offset, int length) {
-        super(list);
+        super();
+        this.wrapped = list;
         this.offset = offset;
         this.length = length;
         this.version = list.getVersion();
@@ -23,6 +27,18 @@ final class ArrayListRange extends ArrayListWrapper {
 
     public boolean isSynchronized() {
         return false;
+    }
+
+    public boolean isFixedSize() {
+        return this.wrapped.isFixedSize();
+    }
+
+    public boolean isReadOnly() {
+        return this.wrapped.isReadOnly();
+    }
+
+    public Object getSyncRoot() {
+        return this.wrapped.getSyncRoot();
     }
 
     public Object get_Item(int index) {
@@ -222,7 +238,7 @@ final class ArrayListRange extends ArrayListWrapper {
     }
 
     public int binarySearch(Object value) {
-        return this.binarySearch(0, this.length, value, Comparers.DEFAULT);
+        return this.binarySearch(0, this.length, value, Comparers.defaultComparer);
     }
 
     public int binarySearch(Object value, Comparator comparer) {
@@ -248,7 +264,7 @@ final class ArrayListRange extends ArrayListWrapper {
     }
 
     public void sort() {
-        this.sort(Comparers.DEFAULT);
+        this.sort(Comparers.defaultComparer);
     }
 
     public void sort(Comparator comparer) {
@@ -268,7 +284,7 @@ final class ArrayListRange extends ArrayListWrapper {
         return result;
     }
 
-    public Array toArray(TypeInfo type) {
+    public Array toArray(ReadRequest type) {
         Array result = Array.createInstance(type, this.length);
         this.wrapped.copyTo(this.offset, result, 0, this.length);
         return result;

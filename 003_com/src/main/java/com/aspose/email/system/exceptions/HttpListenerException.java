@@ -1,12 +1,12 @@
 package com.aspose.email.system.exceptions;
 
-import com.aspose.email.internal.interop.NativeErrors;
+import com.aspose.email.internal.interop.NativeError;
 
 public class HttpListenerException extends Win32Exception {
     private String errorMessage;
 
     public HttpListenerException() {
-        super(NativeErrors.getErrorCode());
+        super(NativeError.getLastError());
     }
 
     public HttpListenerException(int errorCode) {

@@ -1,10 +1,10 @@
 package com.aspose.email.system.exceptions;
 
-import com.aspose.email.internal.delegates.DelegateAsyncCall;
+import com.aspose.email.internal.async.AsyncCall;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Delegate;
 
-class ThreadExceptionAsyncCall extends DelegateAsyncCall {
+class ThreadExceptionAsyncCall extends AsyncCall {
 	final Object state;
 	final ThreadExceptionEventArgs eventArgs;
 	final ThreadExceptionEventHandler handler;
@@ -18,7 +18,7 @@ class ThreadExceptionAsyncCall extends DelegateAsyncCall {
 	}
 
 	@Override
-	public void invoke() {
+	public void invokeHandler() {
 		handler.invoke(state, eventArgs);
 	}
 }

@@ -27,7 +27,7 @@ public class TypeLoadException extends com.aspose.email.system.exceptions.System
     public String getMessage() {
         if (this.typeName != null)
         {
-            if (this.detail != null && !StringExtensions.areEqual(this.detail, StringExtensions.EMPTY))
+            if (this.detail != null && !com.aspose.email.internal.arrays.StringUtil.equals(this.detail, StringExtensions.EMPTY))
             {
                 return StringExtensions.format(com.aspose.email.StringDecoder.decodeString(""), new Object[]{typeName, detail});
             }

@@ -1,10 +1,10 @@
 package com.aspose.email.system.exceptions;
 
-import com.aspose.email.internal.delegates.DelegateAsyncCall;
+import com.aspose.email.internal.async.AsyncCall;
 import com.aspose.email.system.AsyncCallback;
 import com.aspose.email.system.Delegate;
 
-class UnhandledExceptionAsyncCall extends DelegateAsyncCall {
+class UnhandledExceptionAsyncCall extends AsyncCall {
 	final Object state;
 	final UnhandledExceptionEventArgs eventArgs;
 	final UnhandledExceptionEventHandler handler;
@@ -18,7 +18,7 @@ class UnhandledExceptionAsyncCall extends DelegateAsyncCall {
 	}
 
 	@Override
-	public void invoke() {
+	public void invokeHandler() {
 		handler.invoke(state, eventArgs);
 	}
 }

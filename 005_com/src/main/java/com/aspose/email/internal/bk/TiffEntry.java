@@ -1,7 +1,7 @@
 package com.aspose.email.internal.bk;
 
 import com.aspose.email.internal.arrays.Int32Parser;
-import com.aspose.email.internal.arguments.InvalidArgumentException;
+import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.internal.encoding.TextBuilder;
 import com.aspose.email.internal.enums.TiffDataType;
 import com.aspose.email.internal.enums.TiffTag;
@@ -9,10 +9,10 @@ import com.aspose.email.internal.errors.TiffReadException;
 import com.aspose.email.internal.errors.TiffWriteException;
 import com.aspose.email.internal.factories.TiffEntryFactory;
 import com.aspose.email.internal.helpers.ArrayHelper;
-import com.aspose.email.internal.numbers.UnsignedConverter;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.primitivearrays.RawTiffEntry;
-import com.aspose.email.internal.streams.TiffStream;
-import com.aspose.email.internal.util.LongFormatter;
+import com.aspose.email.internal.binaryreader.BinaryReader;
+import com.aspose.email.internal.arrays.Int64Parser;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.Enum;
@@ -68,7 +68,7 @@ public abstract class TiffEntry implements Comparable
     /// </summary>
     public long getUnsignedValue()
     {
-        return UnsignedConverter.toUnsigned(this.getCount());
+        return TypeCasts.toUnsigned(this.getCount(), 10);
     }
 
     /// <summary>
@@ -110,7 +110,7 @@ public abstract class TiffEntry implements Comparable
     /// <exception cref="TiffReadException">
     ///     A problem occurred while reading data from the given stream
     /// </exception>
-    public static TiffEntry read(TiffStream stream)
+    public static TiffEntry read(BinaryReader stream)
     {
         if (stream == null)
         {
@@ -118,20 +118,20 @@ public abstract class TiffEntry implements Comparable
         }
 
         TiffEntry entry;
-        TiffStream reader = stream;
+        BinaryReader reader = stream;
 
         int tag = 0;
 
         try
         {
-            tag = reader.readUShort();
-            int dataType = reader.readUShort();
-            long count = reader.readUInt();
+            tag = reader.readUInt16();
+            int dataType = reader.readUInt16();
+            long count = reader.readUInt32();
 
             entry = TiffEntryFactory.createEntry(dataType, tag);
             if (entry == null)
             {
-                long valueOrOffset = reader.readUInt();
+                long valueOrOffset = reader.readUInt32();
                 entry = new RawTiffEntry(stream, dataType, tag, count, valueOrOffset);
             }
 
@@ -163,7 +163,7 @@ public abstract class TiffEntry implements Comparable
     {
         if (!ArrayHelper.isInstance(obj, TiffEntry.class))
         {
-            throw new InvalidArgumentException(TextDecoder.decode(""));
+            throw new ArgumentException(TextDecoder.decode(""));
         }
 
         TiffEntry entry = (TiffEntry) obj;
@@ -186,7 +186,7 @@ public abstract class TiffEntry implements Comparable
     ///     Write this tiff entry to a given stream
     /// </summary>
     /// <param name="stream">
-    ///     the <see cref="TiffStream"/> to write this field to
+    ///     the <see cref="BinaryReader"/> to write this field to
     /// </param>
     /// <param name="baseOffset">
     ///     the start offset of the data for the field to be written
@@ -194,7 +194,7 @@ public abstract class TiffEntry implements Comparable
     /// <exception cref="TiffWriteException">
     ///     A problem occurred while writing this field
     /// </exception>
-    public void write(TiffStream stream, long baseOffset)
+    public void write(BinaryReader stream, long baseOffset)
     {
         if (stream == null)
         {
@@ -203,10 +203,10 @@ public abstract class TiffEntry implements Comparable
 
         try
         {
-            stream.writeUShort(this.tagId);
-            stream.writeUShort(this.getDataType());
+            stream.writeUInt16(this.tagId);
+            stream.writeUInt16(this.getDataType());
 
-            stream.writeUInt(this.getValue());
+            stream.writeUInt32(this.getCount());
 
             this.writeBody(stream, baseOffset);
         }
@@ -222,12 +222,12 @@ public abstract class TiffEntry implements Comparable
     ///     Read the value of this tiff entry.
     /// </summary>
     /// <param name="stream">
-    ///     the <see cref="TiffStream"/> to read the tiff entry value from
+    ///     the <see cref="BinaryReader"/> to read the tiff entry value from
     /// </param>
     /// <returns>
     ///     the field value read from the stream
     /// </returns>
-    public abstract long readValue(TiffStream stream);
+    public abstract long readValue(BinaryReader stream);
 
     /// <summary>
     ///     Interpret the content of the other bytes in this field
@@ -237,18 +237,18 @@ public abstract class TiffEntry implements Comparable
     /// <param name="waste">
     ///     the element count read for this field
     /// </param>
-    protected abstract void writeContent(TiffStream stream, long waste);
+    protected abstract void writeContent(BinaryReader stream, long waste);
 
     /// <summary>
     ///     Writes the body/extra data of this tiff field
     /// </summary>
     /// <param name="stream">
-    ///     the <see cref="TiffStream"/> to write this field to
+    ///     the <see cref="BinaryReader"/> to write this field to
     /// </param>
     /// <param name="baseOffset">
     ///     the start offset of the data for the field to be written
     /// </param>
-    protected abstract void writeBody(TiffStream stream, long baseOffset);
+    protected abstract void writeBody(BinaryReader stream, long baseOffset);
 
     /// <summary>
     ///     Copies the tag id value to a given tiff entry
@@ -289,7 +289,7 @@ public abstract class TiffEntry implements Comparable
                 }
                 else
                 {
-                    builder.append(array.getValue(i));
+                    builder.appendObject(array.getValue(i));
                     builder.appendChar('}');
                 }
             }
@@ -305,7 +305,7 @@ public abstract class TiffEntry implements Comparable
             Enum.getName(TiffTag.class, this.getTagIdCode()),
             StringDecoder.decryptString(""),
             Enum.getName(TiffDataType.class, this.getDataType()),
-            StringDecoder.decryptString(""), LongFormatter.format(this.getValue()),
+            StringDecoder.decryptString(""), Int64Parser.toString(this.getValue()),
             StringDecoder.decryptString(""), text});
     }
 

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.internal.icc.IccProfile;
+import com.aspose.email.internal.colormanagement.ColorProfile;
 import com.aspose.email.internal.ms.core.resources.ResourcesLoader;
 import com.aspose.email.system.io.Stream;
 
@@ -13,20 +13,20 @@ public class ColorProfiles {
     /// Loads the default color profile.
     /// </summary>
     /// <returns>The default profile.</returns>
-    public static IccProfile loadDefaultProfile()
+    public static ColorProfile loadDefaultProfile()
     {
-        return new IccProfile(loadResource(StringResources.decode("")));
+        return new ColorProfile(loadResource(StringResources.decode("")));
     }
 
     /// <summary>
     /// Gets the default RGB color profile (sRGB).
     /// </summary>
     /// <returns>The sRGB profile.</returns>
-    public static IccProfile getSrgbProfile()
+    public static ColorProfile getSrgbProfile()
     {
         ICC_Profile profile = ICC_Profile.getInstance(ICC_ColorSpace.CS_sRGB);
         Stream profileStream = Stream.fromJava(new ByteArrayInputStream(profile.getData()));
-        return new IccProfile(profileStream);
+        return new ColorProfile(profileStream);
     }
 
     private static Stream loadResource(String resourceName)

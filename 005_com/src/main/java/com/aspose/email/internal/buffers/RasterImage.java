@@ -1,6 +1,6 @@
 package com.aspose.email.internal.buffers;
 
-import com.aspose.email.internal.color.ColorSpace;
+import java.awt.color.ColorSpace;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.exceptions.ArgumentException;

@@ -1,17 +1,18 @@
 package com.aspose.email.internal.cms;
 
-import com.aspose.email.internal.collections.StringPair;
+import com.aspose.email.internal.util.HeaderKeyTable;
+import com.aspose.email.internal.x509.X509Certificate;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.exceptions.CryptographicException;
 
 public final class MessageDecoder
 {
-	static final StringPair oidLookup = new StringPair(StringDecoder.decrypt(""), StringDecoder.decrypt(""),
+	static final HeaderKeyTable oidLookup = new HeaderKeyTable(StringDecoder.decrypt(""), StringDecoder.decrypt(""),
 			StringDecoder.decrypt(""), StringDecoder.decrypt(""), StringDecoder.decrypt(""),
 			StringDecoder.decrypt(""));
 	private static String errorMessage = StringHelper.format(StringDecoder.decrypt(""), new Object[0]);
 
-	public static CertificateInfo[] decode(byte[] data)
+	public static X509Certificate[] decode(byte[] data)
 	{
 		AlgorithmIdentifier algoId = new AlgorithmIdentifier(data);
 		if (!algoId.getOid().equals(StringDecoder.decrypt("")))
@@ -21,7 +22,7 @@ public final class MessageDecoder
 		if (signedMess.getContentInfo().getIssuer() == null)
 			throw new CryptographicException(StringDecoder.decrypt(""));
 
-		CertificateInfo[] certificates = new CertificateInfo[signedMess.getCertificates().size()];
+		X509Certificate[] certificates = new X509Certificate[signedMess.getCertificates().size()];
 		signedMess.getCertificates().copyTo(certificates, 0);
 		return certificates;
 	}

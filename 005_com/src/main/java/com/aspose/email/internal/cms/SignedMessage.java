@@ -1,6 +1,8 @@
 package com.aspose.email.internal.cms;
 
 import com.aspose.email.internal.asn1.DerNode;
+import com.aspose.email.internal.x509.X509Certificate;
+import com.aspose.email.internal.x509.X509CertificateCollection;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.exceptions.ArgumentException;
 
@@ -9,7 +11,7 @@ public class SignedMessage
 	private byte version;
 	private String digestAlgorithm;
 	private AlgorithmIdentifier contentType;
-	private CertificateInfoCollection certificates;
+	private X509CertificateCollection certificates;
 	private ArrayList crls;
 	private ContentInfo contentInfo;
 	private boolean hasContent;
@@ -19,7 +21,7 @@ public class SignedMessage
 	{
 		version = 1;
 		contentType = new AlgorithmIdentifier();
-		certificates = new CertificateInfoCollection();
+		certificates = new X509CertificateCollection();
 		crls = new ArrayList();
 		contentInfo = new ContentInfo();
 		hasContent = true;
@@ -39,12 +41,12 @@ public class SignedMessage
 		this.version = node.getItem(0).getItem(0).getValue()[0];
 		this.contentType = new AlgorithmIdentifier(node.getItem(0).getItem(2));
 		int idx = 3;
-		this.certificates = new CertificateInfoCollection();
+		this.certificates = new X509CertificateCollection();
 		if ((node.getItem(0).getItem(idx).getTag() & 0xFF) == 160)
 		{
 			for (int i = 0; i < node.getItem(0).getItem(idx).getCount(); i++)
 			{
-				this.certificates.add(new CertificateInfo(node.getItem(0).getItem(idx).getItem(i).getBytes()));
+				this.certificates.add(new X509Certificate(node.getItem(0).getItem(idx).getItem(i).getBytes()));
 			}
 			idx++;
 		}
@@ -72,7 +74,7 @@ public class SignedMessage
 		this.hasContent = contentInfo.getAuthenticatedAttributes().size() > 0;
 	}
 
-	public CertificateInfoCollection getCertificates()
+	public X509CertificateCollection getCertificates()
 	{
 		return certificates;
 	}

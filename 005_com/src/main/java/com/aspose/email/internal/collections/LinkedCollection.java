@@ -1,6 +1,5 @@
 package com.aspose.email.internal.collections;
 
-import com.aspose.email.internal.parsing.ListNode;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.IGenericCollection;
@@ -14,10 +13,10 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
  */
 public class LinkedCollection<T> implements IGenericCollection<T> {
     private long count;
-    ListNode<T> head;
+    LinkedCollectionNode<T> head;
     long modCount;
 
-    private void validateNode(ListNode<T> node) {
+    private void validateNode(LinkedCollectionNode<T> node) {
         if (node == null) {
             throw new ArgumentNullException(ResourceStrings.getString(""));
         }
@@ -32,13 +31,13 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
      * @param item
      *            The item to add at the beginning of the list.
      */
-    public ListNode<T> addFirst(T item) {
-        ListNode node;
+    public LinkedCollectionNode<T> addFirst(T item) {
+        LinkedCollectionNode node;
 
         if (head == null) {
-            node = new ListNode<T>(this, item);
+            node = new LinkedCollectionNode<T>(this, item);
         } else {
-            node = new ListNode<T>(this, item, head.previous, head);
+            node = new LinkedCollectionNode<T>(this, item, head.previous, head);
         }
 
         count += 1L;
@@ -53,13 +52,13 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
      * @param item
      *            The item to add at the end of the list.
      */
-    public ListNode<T> addLast(T item) {
-        ListNode node;
+    public LinkedCollectionNode<T> addLast(T item) {
+        LinkedCollectionNode node;
         if (head == null) {
-            node = new ListNode<T>(this, item);
+            node = new LinkedCollectionNode<T>(this, item);
             head = node;
         } else {
-            node = new ListNode<T>(this, item, head.previous, head);
+            node = new LinkedCollectionNode<T>(this, item, head.previous, head);
         }
 
         // update state
@@ -70,21 +69,21 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
 
     @Override
     public void clear() {
-        count = ArrayHelper.toLong(0, 9);
+        count = ArrayHelper.toInt64(0, 9);
         head = null;
         modCount += 1L;
     }
 
     @Override
     public boolean containsItem(T item) {
-        ListNode node = head;
+        LinkedCollectionNode node = head;
 
         if (node == null) {
             return false;
         }
 
         do {
-            if (item == null ? node.getValue() == null : item.equals(ArrayHelper.toObject(node.getValue()))) {
+            if (item == null ? node.getValue() == null : item.equals(ArrayHelper.box(node.getValue()))) {
                 return true;
             }
             node = node.next;
@@ -98,16 +97,16 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
         if (array == null) {
             throw new ArgumentNullException(ResourceStrings.getString(""));
         }
-        if (ArrayHelper.toLong(ArrayHelper.toLong(index, 9), 10)
-                < ArrayHelper.toLong(ArrayHelper.toLong(Array.boxing(array).getLowerBound(0), 9), 10)) {
+        if (ArrayHelper.toInt64(ArrayHelper.toInt64(index, 9), 10)
+                < ArrayHelper.toInt64(ArrayHelper.toInt64(Array.boxing(array).getLowerBound(0), 9), 10)) {
             throw new ArgumentOutOfRangeException(ResourceStrings.getString(""));
         } else {
             if (Array.boxing(array).getRank() != 1) {
                 throw new ArgumentException(ResourceStrings.getString(""), ResourceStrings.getString(""));
-            } else if (Array.boxing(array).getLength() < ArrayHelper.toLong(count, 10)) {
+            } else if (Array.boxing(array).getLength() < ArrayHelper.toInt64(count, 10)) {
                 throw new ArgumentException(ResourceStrings.getString(""));
             } else if (Array.boxing(array).getLength() - index + Array.boxing(array).getLowerBound(0)
-                    < ArrayHelper.toLong(count, 10)) {
+                    < ArrayHelper.toInt64(count, 10)) {
                 throw new ArgumentOutOfRangeException(ResourceStrings.getString(""));
             }
         }
@@ -116,7 +115,7 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
             throw new ArgumentOutOfRangeException();
         }
 
-        ListNode node = head;
+        LinkedCollectionNode node = head;
 
         if (head == null) {
             return;
@@ -129,8 +128,8 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
     }
 
     /** Finds the first occurrence of a node with the specified value in the linked collection. */
-    public ListNode<T> findNode(T item) {
-        ListNode node = head;
+    public LinkedCollectionNode<T> findNode(T item) {
+        LinkedCollectionNode node = head;
 
         if (node == null) {
             return null;
@@ -138,7 +137,7 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
 
         do {
             if ((item == null && node.getValue() == null)
-                    || (item != null && item.equals(ArrayHelper.toObject(node.getValue())))) {
+                    || (item != null && item.equals(ArrayHelper.box(node.getValue())))) {
                 return node;
             }
             node = node.next;
@@ -154,7 +153,7 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
 
     @Override
     public boolean removeItem(T item) {
-        ListNode node = findNode(item);
+        LinkedCollectionNode node = findNode(item);
         if (node == null) {
             return false;
         }
@@ -162,10 +161,10 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
         return true;
     }
 
-    public void removeNode(ListNode<T> node) {
+    public void removeNode(LinkedCollectionNode<T> node) {
         validateNode(node);
         count -= 1L;
-        if (ArrayHelper.toLong(Long.valueOf(count), 10) == 0L) {
+        if (ArrayHelper.toInt64(Long.valueOf(count), 10) == 0L) {
             head = null;
         }
         if (node == head) {
@@ -186,12 +185,12 @@ public class LinkedCollection<T> implements IGenericCollection<T> {
     }
 
     /** Gets the first node of the collection. */
-    public ListNode<T> getHead() {
+    public LinkedCollectionNode<T> getHead() {
         return head;
     }
 
     /** Gets the last node of the collection. */
-    public ListNode<T> getTail() {
+    public LinkedCollectionNode<T> getTail() {
         return (head != null) ? head.previous : null;
     }
 

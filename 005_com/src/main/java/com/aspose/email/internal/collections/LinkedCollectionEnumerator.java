@@ -1,8 +1,7 @@
 package com.aspose.email.internal.collections;
 
-import com.aspose.email.internal.parsing.ListNode;
 import com.aspose.email.internal.helpers.ArrayHelper;
-import com.aspose.email.internal.state.ObjectState;
+import com.aspose.email.internal.serialization.SerializationInfo;
 import com.aspose.email.internal.util.ObjectEquality;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.Struct;
@@ -16,10 +15,10 @@ import com.aspose.email.system.exceptions.ObjectDisposedException;
 public class LinkedCollectionEnumerator<T> extends Struct implements IDisposable, IGenericEnumerator<T> {
 
 	private LinkedCollection<T> owner;
-	private ListNode<T> current;
+	private LinkedCollectionNode<T> current;
 	private int index;
 	private long expectedModCount;
-	private ObjectState state;
+	private SerializationInfo state;
 
 	public LinkedCollectionEnumerator() {
 	}
@@ -50,8 +49,8 @@ public class LinkedCollectionEnumerator<T> extends Struct implements IDisposable
 		if (owner == null) {
 			throw new ObjectDisposedException(null);
 		}
-		if (ArrayHelper.toLong(Long.valueOf(expectedModCount), 10)
-				!= ArrayHelper.toLong(Long.valueOf(owner.modCount), 10)) {
+		if (ArrayHelper.toInt64(Long.valueOf(expectedModCount), 10)
+				!= ArrayHelper.toInt64(Long.valueOf(owner.modCount), 10)) {
 			throw new InvalidOperationException(ResourceStrings.getString(""));
 		}
 		if (current == null) {
@@ -76,8 +75,8 @@ public class LinkedCollectionEnumerator<T> extends Struct implements IDisposable
 		if (owner == null) {
 			throw new ObjectDisposedException(null);
 		}
-		if (ArrayHelper.toLong(Long.valueOf(expectedModCount), 10)
-				!= ArrayHelper.toLong(Long.valueOf(owner.modCount), 10)) {
+		if (ArrayHelper.toInt64(Long.valueOf(expectedModCount), 10)
+				!= ArrayHelper.toInt64(Long.valueOf(owner.modCount), 10)) {
 			throw new InvalidOperationException(ResourceStrings.getString(""));
 		}
 		current = null;

@@ -1,7 +1,7 @@
 package com.aspose.email.internal.crypto;
 
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.util.ByteConverter;
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.util.ObjectEquality;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.Struct;
@@ -31,14 +31,14 @@ public class ProfileHeader extends Struct {
         TextBuilder text = new TextBuilder();
         text.appendFormat(b$p.U(""), this.fileSize);
         text.appendFormat(b$p.U(""), this.cmmType);
-        byte[] versionBytes = ByteConverter.toBytes(this.version);
+        byte[] versionBytes = BitConverter.getBytesUInt32(this.version);
         text.appendFormat(b$p.U(""),
                 versionBytes[3], versionBytes[2], versionBytes[1], versionBytes[0]);
         text.appendFormat(b$p.U(""), ColorUtils.intentName(this.deviceClass));
         text.appendFormat(b$p.U(""), Enum.getName(ColorSpace.class, this.colorSpace));
         text.appendFormat(b$p.U(""), Enum.getName(ColorSpace.class, this.connectionSpace));
         text.appendFormat(b$p.U(""), this.dateTime.copy());
-        byte[] sigBytes = ByteConverter.toBytes(this.signature);
+        byte[] sigBytes = BitConverter.getBytesUInt32(this.signature);
         text.appendFormat(b$p.U(""),
                 (char) (sigBytes[3] & 0xFF), (char) (sigBytes[2] & 0xFF), (char) (sigBytes[1] & 0xFF), (char) (sigBytes[0] & 0xFF));
         text.appendFormat(b$p.U(""), Enum.getName(Platform.class, this.platform));

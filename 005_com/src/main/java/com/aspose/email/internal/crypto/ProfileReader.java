@@ -1,12 +1,11 @@
 package com.aspose.email.internal.crypto;
 
-import com.aspose.email.TagEntry;
-import com.aspose.email.StreamReader2;
+import com.aspose.email.internal.crypto2.ByteReader;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.io.Stream;
 
 public class ProfileReader {
-    private StreamReader2 reader;
+    private ByteReader reader;
     private ProfileHeader header;
     private ArrayList tags;
 
@@ -19,8 +18,20 @@ public class ProfileReader {
 
 
     public void open(Stream stream) {
-        this.reader = new StreamReader2(stream);
+        this.reader = new ByteReader(readAll(stream));
         readHeader();
+    }
+
+
+    /** The profile's bytes, from the stream's position to its end. */
+    private static byte[] readAll(Stream stream) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int count;
+        while ((count = stream.read(buffer, 0, buffer.length)) > 0) {
+            bytes.write(buffer, 0, count);
+        }
+        return bytes.toByteArray();
     }
 
 
@@ -37,12 +48,12 @@ public class ProfileReader {
         this.header.colorSpace = (int) (reader.readUInt32() & 0xFFFFFFFFL);
         this.header.connectionSpace = (int) (reader.readUInt32() & 0xFFFFFFFFL);
 
-        this.header.dateTime.first = reader.readInt32();
-        this.header.dateTime.second = reader.readInt32();
-        this.header.dateTime.third = reader.readInt32();
-        this.header.dateTime.fourth = reader.readInt32();
-        this.header.dateTime.fifth = reader.readInt32();
-        this.header.dateTime.sixth = reader.readInt32();
+        this.header.dateTime.first = reader.readUInt16();
+        this.header.dateTime.second = reader.readUInt16();
+        this.header.dateTime.third = reader.readUInt16();
+        this.header.dateTime.fourth = reader.readUInt16();
+        this.header.dateTime.fifth = reader.readUInt16();
+        this.header.dateTime.sixth = reader.readUInt16();
 
         this.header.signature = reader.readUInt32();
         this.header.platform = reader.readUInt32() & 0xFFFFFFFFL;
@@ -77,9 +88,9 @@ public class ProfileReader {
         }
 
         for (int i = 0; i < (size & 0xFFFFFFFFL); i++) {
-            tagLine.signature = (int) (reader.readUInt32() & 0xFFFFFFFFL);
-            tagLine.offset = reader.readUInt32();
-            tagLine.size = reader.readUInt32();
+            tagLine.kind = (int) (reader.readUInt32() & 0xFFFFFFFFL);
+            tagLine.start = reader.readUInt32();
+            tagLine.end = reader.readUInt32();
             this.tags.addItem(new TagEntry(tagLine.copy()));
         }
     }
@@ -91,7 +102,7 @@ public class ProfileReader {
         for (Object item : this.tags) {
             TagEntry e = (TagEntry) item;
 
-            if (e.info().signature == signature) {
+            if (e.info().kind == signature) {
                 t = e;
                 break;
             }
@@ -111,12 +122,12 @@ public class ProfileReader {
 
 
     private void loadTag(TagEntry entry) {
-        this.reader.seek(entry.info().offset);
+        this.reader.seek(entry.info().start);
         Tag tag = Tag.create((int) (this.reader.readUInt32() & 0xFFFFFFFFL));
-        this.reader.seek(entry.info().offset);
+        this.reader.seek(entry.info().start);
         tag.read(this.reader);
 
-        switch (entry.info().signature) {
+        switch (entry.info().kind) {
             // A2B0..A2B2: device space to connection space
             case 1093812784:
             case 1093812785:

@@ -1,9 +1,8 @@
 package com.aspose.email.internal.crypto2;
 
-import com.aspose.email.internal.crypto3.EnumHelper;
 import com.aspose.email.internal.culture.CultureInfo;
-import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.util.StringHelper;
+import com.aspose.email.system.Enum;
 import com.aspose.email.system.collections.IDictionary;
 import com.aspose.email.system.exceptions.ArgumentException;
 
@@ -48,7 +47,7 @@ public final class WrapperFactory {
             alias = wrapAlgorithm;
 
         try {
-            switch ((int) EnumHelper.parse(ArrayHelper.getType(WrapAlgorithm.class), alias))
+            switch ((int) Enum.parse(WrapAlgorithm.class, alias))
             {
                 case 0:
                     return new AESWrapEngine();

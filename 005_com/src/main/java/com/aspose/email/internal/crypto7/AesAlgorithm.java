@@ -1,13 +1,13 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.crypto5.CryptoTransform;
-import com.aspose.email.internal.common.RandomBytes;
+import com.aspose.email.internal.runtime.RandomSource;
 
 public final class AesAlgorithm extends CryptoEngine {
 
     @Override
     public void setupBlock() {
-        ivValue = RandomBytes.generateIv(blockSizeValue >> 3);
+        ivValue = RandomSource.randomBlock(blockSizeValue >> 3);
     }
 
     @Override

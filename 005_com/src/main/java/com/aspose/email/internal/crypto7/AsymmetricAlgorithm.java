@@ -1,9 +1,9 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.util.ArrayUtil;
-import com.aspose.email.internal.util.Convert;
-import com.aspose.email.internal.util.IntConverter;
+import com.aspose.email.internal.arrays.ValueConverter;
 import com.aspose.email.system.Array;
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
@@ -81,7 +81,7 @@ public abstract class AsymmetricAlgorithm extends SymmetricAlgorithm2 {
             if (exp != null) {
                 byte[] buf = new byte[4];
                 Array.copy(Array.boxing(exp), 0, Array.boxing(buf), 0, exp.length);
-                kd.counter = IntConverter.fromBytes(buf, 0);
+                kd.counter = BitConverter.toInt32(buf, 0);
             }
 
             importKey(kd.toKeyData());
@@ -121,35 +121,35 @@ public abstract class AsymmetricAlgorithm extends SymmetricAlgorithm2 {
         try {
             sb.append(StringDecoder.decode(""));
             sb.append(StringDecoder.decode(""));
-            sb.append(Convert.toBase64String(kd.p));
+            sb.append(ValueConverter.encodeBase64(kd.p));
             sb.append(StringDecoder.decode(""));
             sb.append(StringDecoder.decode(""));
-            sb.append(Convert.toBase64String(kd.q));
+            sb.append(ValueConverter.encodeBase64(kd.q));
             sb.append(StringDecoder.decode(""));
             sb.append(StringDecoder.decode(""));
-            sb.append(Convert.toBase64String(kd.g));
+            sb.append(ValueConverter.encodeBase64(kd.g));
             sb.append(StringDecoder.decode(""));
             sb.append(StringDecoder.decode(""));
-            sb.append(Convert.toBase64String(kd.y));
+            sb.append(ValueConverter.encodeBase64(kd.y));
             sb.append(StringDecoder.decode(""));
             if (kd.j != null) {
                 sb.append(StringDecoder.decode(""));
-                sb.append(Convert.toBase64String(kd.j));
+                sb.append(ValueConverter.encodeBase64(kd.j));
                 sb.append(StringDecoder.decode(""));
             }
             if (kd.seed != null) {
                 sb.append(StringDecoder.decode(""));
-                sb.append(Convert.toBase64String(kd.seed));
+                sb.append(ValueConverter.encodeBase64(kd.seed));
                 sb.append(StringDecoder.decode(""));
                 sb.append(StringDecoder.decode(""));
                 if (kd.counter != 0) {
-                    byte[] buf = IntConverter.toBytes(kd.counter);
+                    byte[] buf = BitConverter.getBytesInt32(kd.counter);
                     int zi = buf.length;
                     // drop trailing zero bytes
                     while (buf[zi - 1] == 0) {
                         zi--;
                     }
-                    sb.append(Convert.toBase64String(buf, 0, zi));
+                    sb.append(ValueConverter.encodeBase64(buf, 0, zi));
                 } else {
                     sb.append(StringDecoder.decode(""));
                 }
@@ -157,7 +157,7 @@ public abstract class AsymmetricAlgorithm extends SymmetricAlgorithm2 {
             }
             if (kd.x != null) {
                 sb.append(StringDecoder.decode(""));
-                sb.append(Convert.toBase64String(kd.x));
+                sb.append(ValueConverter.encodeBase64(kd.x));
                 sb.append(StringDecoder.decode(""));
             } else if (includePrivateParameters) {
                 throw new ArgumentException(StringDecoder.decode(""));

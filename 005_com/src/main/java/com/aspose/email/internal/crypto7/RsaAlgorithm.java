@@ -1,13 +1,16 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.cryptoprovider.CryptoErrors;
-import com.aspose.email.internal.cryptoprovider.KeyStorage;
+import com.aspose.email.internal.crypto.KeyContainerStore;
+import com.aspose.email.internal.cryptography.CspParameters;
+import com.aspose.email.internal.cryptography.KeySizes;
 import com.aspose.email.internal.cryptoprovider.RsaKeyEngine;
 import com.aspose.email.system.EventArgs;
+import com.aspose.email.system.EventHandler;
 import com.aspose.email.system.exceptions.CryptographicException;
 
 public final class RsaAlgorithm extends AsymmetricAlgorithm {
-    private KeyStorage store;
+    private KeyContainerStore store;
     private boolean autoSave;
     private boolean loaded;
     private boolean exportable = true;
@@ -18,7 +21,7 @@ public final class RsaAlgorithm extends AsymmetricAlgorithm {
         this(1024, null);
     }
 
-    public RsaAlgorithm(SecureRandomSource random) {
+    public RsaAlgorithm(CspParameters random) {
         this(1024, random);
     }
 
@@ -26,23 +29,23 @@ public final class RsaAlgorithm extends AsymmetricAlgorithm {
         this(length, null);
     }
 
-    public RsaAlgorithm(int length, SecureRandomSource random) {
-        LegalKeySizesValue = new KeySizeRange[1];
-        LegalKeySizesValue[0] = new KeySizeRange(512, 1024, 64);
+    public RsaAlgorithm(int length, CspParameters random) {
+        LegalKeySizesValue = new KeySizes[1];
+        LegalKeySizesValue[0] = new KeySizes(512, 1024, 64);
 
         setKeySize(length);
         engine = new RsaKeyEngine(length);
         engine.listeners.add(new KeyChangeListener(this));
         autoSave = random != null;
         if (random == null) {
-            random = new SecureRandomSource(13);
-            store = new KeyStorage(random);
+            random = new CspParameters(13);
+            store = new KeyContainerStore(random);
         } else {
-            store = new KeyStorage(random);
+            store = new KeyContainerStore(random);
             store.load();
-            if (store.read() != null) {
+            if (store.getKeyValue() != null) {
                 loaded = true;
-                fromXmlString(store.read());
+                fromXmlString(store.getKeyValue());
             }
         }
     }
@@ -113,7 +116,7 @@ public final class RsaAlgorithm extends AsymmetricAlgorithm {
     protected void dispose(boolean disposing) {
         if (!disposed) {
             if (loaded && !autoSave) {
-                store.delete();
+                store.remove();
             }
             if (engine != null) {
                 engine.clear();
@@ -125,9 +128,23 @@ public final class RsaAlgorithm extends AsymmetricAlgorithm {
     // Stores the key once it changes, when auto-save is on and no key was loaded.
     private void onKeyChanged(Object source, EventArgs e) {
         if (autoSave && !loaded) {
-            store.write(toXmlString(!engine.isKeyAvailable()));
-            store.flush();
+            store.setKeyValue(toXmlString(!engine.isKeyAvailable()));
+            store.save();
             loaded = true;
+        }
+    }
+
+    /** Hands the engine's key-generated event on to the algorithm, which then stores the new key. */
+    private static final class KeyChangeListener extends EventHandler<EventArgs> {
+        private final RsaAlgorithm owner;
+
+        KeyChangeListener(RsaAlgorithm owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void invoke(Object sender, EventArgs e) {
+            owner.onKeyChanged(sender, e);
         }
     }
 }

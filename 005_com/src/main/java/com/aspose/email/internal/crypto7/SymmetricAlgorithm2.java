@@ -1,16 +1,17 @@
 package com.aspose.email.internal.crypto7;
 
 import com.aspose.email.internal.common.StringResources;
-import com.aspose.email.internal.util.Convert;
-import com.aspose.email.internal.runtime.GarbageCollector;
-import com.aspose.email.internal.util.ObjectEquality;
+import com.aspose.email.internal.arrays.GcHelper;
+import com.aspose.email.internal.arrays.ObjectUtils;
+import com.aspose.email.internal.arrays.ValueConverter;
+import com.aspose.email.internal.cryptography.KeySizes;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.exceptions.CryptographicException;
 
 public abstract class SymmetricAlgorithm2 implements IDisposable {
 
     protected int KeySizeValue;
-    protected KeySizeRange[] LegalKeySizesValue;
+    protected KeySizes[] LegalKeySizesValue;
 
     protected SymmetricAlgorithm2() {
     }
@@ -22,13 +23,13 @@ public abstract class SymmetricAlgorithm2 implements IDisposable {
     }
 
     public void setKeySize(int size) {
-        if (!KeySizeRange.isLegalSize(LegalKeySizesValue, size)) {
+        if (!KeySizes.isLegalSize(LegalKeySizesValue, size)) {
             throw new CryptographicException(StringResources.get(Localization.decode("")));
         }
         KeySizeValue = size;
     }
 
-    public KeySizeRange[] getLegalKeySizes() {
+    public KeySizes[] getLegalKeySizes() {
         return LegalKeySizesValue;
     }
 
@@ -37,7 +38,7 @@ public abstract class SymmetricAlgorithm2 implements IDisposable {
     @Override
     public void dispose() {
         this.dispose(true);
-        GarbageCollector.suppressFinalize(this);
+        GcHelper.suppressFinalize(this);
     }
 
     public void clear() {
@@ -67,14 +68,14 @@ public abstract class SymmetricAlgorithm2 implements IDisposable {
         int end = xml.indexOf(closeCb);
         if (end != -1 && end > start) {
             int contentStart = start + openCb.length();
-            return Convert.decodeBase64(xml.substring(contentStart, contentStart + (end - contentStart)));
+            return ValueConverter.decodeBase64(xml.substring(contentStart, contentStart + (end - contentStart)));
         }
         return null;
     }
 
     @Override
     public String toString() {
-        String v = ObjectEquality.typeOf(this).getFullName();
+        String v = ObjectUtils.typeOf(this).getFullName();
         v = v.substring(v.lastIndexOf('.') + 1);
         return Localization.decode("") + v;
     }

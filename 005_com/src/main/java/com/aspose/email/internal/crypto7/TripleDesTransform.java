@@ -1,6 +1,6 @@
 package com.aspose.email.internal.crypto7;
 
-import com.aspose.email.internal.common.RandomBytes;
+import com.aspose.email.internal.runtime.RandomSource;
 import com.aspose.email.internal.common.StringResources;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.exceptions.CryptographicException;
@@ -78,9 +78,9 @@ class TripleDesTransform extends BlockTransformBase {
     }
 
     static byte[] generateKey() {
-        byte[] key = RandomBytes.generate(DesEngine.keyLength * 3);
+        byte[] key = RandomSource.randomBytes(DesEngine.keyLength * 3);
         while (CryptoEngine.isWeakKey(key)) {
-            key = RandomBytes.generate(DesEngine.keyLength * 3);
+            key = RandomSource.randomBytes(DesEngine.keyLength * 3);
         }
         return key;
     }

@@ -1,12 +1,14 @@
 package com.aspose.email.internal.decoding;
 
-import com.aspose.email.internal.encoding.DecoderExceptionFallback2;
-import com.aspose.email.internal.util.CharHelper;
+import com.aspose.email.internal.decoders.UnicodeDecoder;
+import com.aspose.email.internal.decoders.DecoderState;
+import com.aspose.email.internal.encoding.EncoderFallback;
+
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
-public class Utf32Decoder extends UnicodeDecoderBase {
+public class Utf32Decoder extends UnicodeDecoder {
 
-    public Utf32Decoder(boolean bigEndian, DecoderExceptionFallback2 fallback) {
+    public Utf32Decoder(boolean bigEndian, EncoderFallback fallback) {
         super(bigEndian, fallback);
     }
 
@@ -18,21 +20,21 @@ public class Utf32Decoder extends UnicodeDecoderBase {
     }
 
     @Override
-    protected boolean hasFullUnit(DecodeBuffer state) {
-        return state.byteIndex < state.byteLimit - 3;
+    protected boolean hasPair(DecoderState state) {
+        return state.pos < state.limit - 3;
     }
 
     @Override
-    protected int[] readUnit(DecodeBuffer state) {
-        int b0 = state.bytes[state.byteIndex++] & 0xFF;
-        int b1 = state.bytes[state.byteIndex++] & 0xFF;
-        int b2 = state.bytes[state.byteIndex++] & 0xFF;
-        int b3 = state.bytes[state.byteIndex++] & 0xFF;
+    protected int[] readPair(DecoderState state) {
+        int b0 = state.bytes[state.pos++] & 0xFF;
+        int b1 = state.bytes[state.pos++] & 0xFF;
+        int b2 = state.bytes[state.pos++] & 0xFF;
+        int b3 = state.bytes[state.pos++] & 0xFF;
         return new int[]{b0, b1, b2, b3};
     }
 
     @Override
-    protected int assemble(int[] units) {
+    protected int toCodeUnit(int[] units) {
         int b0 = units[0];
         int b1 = units[1];
         int b2 = units[2];
@@ -44,30 +46,30 @@ public class Utf32Decoder extends UnicodeDecoderBase {
     }
 
     @Override
-    protected void emitCodePoint(DecodeBuffer state, int codePoint) {
+    protected void decodeUnit(DecoderState state, int codePoint) {
         if (isBmp(codePoint)) {
-            if (CharHelper.isSurrogate((char) codePoint)) {
+            if (Character.isSurrogate((char) codePoint)) {
                 // surrogates not allowed in UTF-32
-                fallbackBytes(state, new byte[]{
-                        state.bytes[state.byteIndex - 4],
-                        state.bytes[state.byteIndex - 3],
-                        state.bytes[state.byteIndex - 2],
-                        state.bytes[state.byteIndex - 1]
-                }, state.byteIndex - 4);
+                emitFallback(state, new byte[]{
+                        state.bytes[state.pos - 4],
+                        state.bytes[state.pos - 3],
+                        state.bytes[state.pos - 2],
+                        state.bytes[state.pos - 1]
+                }, state.pos - 4);
             } else {
-                emit(state, (char) codePoint);
+                appendChar(state, (char) codePoint);
             }
         } else {
             if (Character.isSupplementaryCodePoint(codePoint)) {
-                emit(state, highSurrogate(codePoint));
-                emit(state, lowSurrogate(codePoint));
+                appendChar(state, highSurrogate(codePoint));
+                appendChar(state, lowSurrogate(codePoint));
             } else {
-                fallbackBytes(state, new byte[]{
-                        state.bytes[state.byteIndex - 4],
-                        state.bytes[state.byteIndex - 3],
-                        state.bytes[state.byteIndex - 2],
-                        state.bytes[state.byteIndex - 1]
-                }, state.byteIndex - 4);
+                emitFallback(state, new byte[]{
+                        state.bytes[state.pos - 4],
+                        state.bytes[state.pos - 3],
+                        state.bytes[state.pos - 2],
+                        state.bytes[state.pos - 1]
+                }, state.pos - 4);
             }
         }
     }

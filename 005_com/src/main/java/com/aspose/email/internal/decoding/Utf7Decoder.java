@@ -1,6 +1,8 @@
 package com.aspose.email.internal.decoding;
 
-import com.aspose.email.internal.encoding.DecoderExceptionFallback2;
+import com.aspose.email.internal.decoders.DecoderBase;
+import com.aspose.email.internal.decoders.DecoderState;
+import com.aspose.email.internal.encoding.EncoderFallback;
 
 public class Utf7Decoder extends DecoderBase {
 
@@ -11,7 +13,7 @@ public class Utf7Decoder extends DecoderBase {
     private int bitCount = -1;
     private boolean afterPlus = false;
 
-    public Utf7Decoder(DecoderExceptionFallback2 fallback) {
+    public Utf7Decoder(EncoderFallback fallback) {
         super(fallback);
         initTables();
     }
@@ -30,8 +32,8 @@ public class Utf7Decoder extends DecoderBase {
     }
 
     @Override
-    protected void decodeNext(DecodeBuffer buffer) {
-        byte b = buffer.bytes[buffer.byteIndex++];
+    protected void decodeChunk(DecoderState buffer) {
+        byte b = buffer.bytes[buffer.pos++];
         if (bitCount >= 0) {
             decodeBase64Byte(buffer, b);
         } else {
@@ -43,17 +45,17 @@ public class Utf7Decoder extends DecoderBase {
             if ((b & 0xFF) < 0x7F) {
                 buffer.putChar((char) b);
             } else {
-                fallbackBytes(buffer, new byte[]{b}, buffer.byteIndex - 1);
+                emitFallback(buffer, new byte[]{b}, buffer.pos - 1);
             }
         }
     }
 
-    private void emitChar(DecodeBuffer state, int chValue) {
+    private void emitChar(DecoderState state, int chValue) {
         if (chValue >= 0)
             state.putChar((char) chValue);
     }
 
-    private void decodeBase64Byte(DecodeBuffer state, byte b) {
+    private void decodeBase64Byte(DecoderState state, byte b) {
         if ((b & 0xFF) < 0x80 && decodeTable[b & 0xFF] >= 0) {
             afterPlus = false;
             bitBuffer = (bitBuffer << 6) | decodeTable[b];
@@ -69,7 +71,7 @@ public class Utf7Decoder extends DecoderBase {
                     emitChar(state, 0x2B);
                 }
             } else {
-                fallbackBytes(state, new byte[]{b}, state.byteIndex - 1);
+                emitFallback(state, new byte[]{b}, state.pos - 1);
             }
         }
     }

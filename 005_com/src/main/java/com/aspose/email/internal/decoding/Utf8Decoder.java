@@ -1,11 +1,13 @@
 package com.aspose.email.internal.decoding;
 
-import com.aspose.email.internal.encoding.DecoderExceptionFallback2;
+import com.aspose.email.internal.decoders.DecoderBase;
+import com.aspose.email.internal.decoders.DecoderState;
+import com.aspose.email.internal.encoding.EncoderFallback;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 public class Utf8Decoder extends DecoderBase {
 
-    public Utf8Decoder(DecoderExceptionFallback2 fallback) {
+    public Utf8Decoder(EncoderFallback fallback) {
         super(fallback);
     }
 
@@ -17,8 +19,8 @@ public class Utf8Decoder extends DecoderBase {
     }
 
     @Override
-    protected void decodeNext(DecodeBuffer state) {
-        byte b = state.bytes[state.byteIndex++];
+    protected void decodeChunk(DecoderState state) {
+        byte b = state.bytes[state.pos++];
         if (isAsciiByte(b)) {
             emitAscii(state, b);
         } else if (isTwoByteLead(b)) {
@@ -28,108 +30,108 @@ public class Utf8Decoder extends DecoderBase {
         } else if (isFourByteLead(b)) {
             decodeFourByte(state, b);
         } else {
-            fallback(state, 1);
+            reprocessTail(state, 1);
         }
     }
 
-    private void emitAscii(DecodeBuffer state, int b) {
-        emit(state, (char) b);
+    private void emitAscii(DecoderState state, int b) {
+        appendChar(state, (char) b);
     }
 
-    private void decodeTwoByte(DecodeBuffer buffer, int b0) {
-        if (buffer.byteIndex <= buffer.byteLimit - 1) {
-            byte b1 = buffer.bytes[buffer.byteIndex];
+    private void decodeTwoByte(DecoderState buffer, int b0) {
+        if (buffer.pos <= buffer.limit - 1) {
+            byte b1 = buffer.bytes[buffer.pos];
             if ((b1 & 0xC0) != 0x80) {
-                fallback(buffer, 1);
+                reprocessTail(buffer, 1);
             } else {
                 char ch = (char) ((b0 << 6) ^ b1 ^ (((byte) 0xC0 << 6) ^ (byte) 0x80));
-                emit(buffer, ch);
-                buffer.byteIndex++;
+                appendChar(buffer, ch);
+                buffer.pos++;
             }
         } else {
-            buffer.byteIndex--;
-            handleIncomplete(buffer);
+            buffer.pos--;
+            writeOut(buffer);
         }
     }
 
-    private void decodeThreeByte(DecodeBuffer buffer, int b0) {
-        if (buffer.byteIndex <= buffer.byteLimit - 1) {
-            byte b1 = buffer.bytes[buffer.byteIndex];
+    private void decodeThreeByte(DecoderState buffer, int b0) {
+        if (buffer.pos <= buffer.limit - 1) {
+            byte b1 = buffer.bytes[buffer.pos];
             if ((b1 & 0xC0) != 0x80) {
-                fallback(buffer, 1);
+                reprocessTail(buffer, 1);
                 return;
             }
             if (b0 == (byte) 0xE0 && (b1 & 0xE0) == 0x80) {
-                buffer.byteIndex++;
-                fallback(buffer, 2);
+                buffer.pos++;
+                reprocessTail(buffer, 2);
                 return;
             }
-            buffer.byteIndex++;
-            if (buffer.byteIndex <= buffer.byteLimit - 1) {
-                byte b2 = buffer.bytes[buffer.byteIndex];
+            buffer.pos++;
+            if (buffer.pos <= buffer.limit - 1) {
+                byte b2 = buffer.bytes[buffer.pos];
                 if ((b2 & 0xC0) != 0x80) {
-                    fallback(buffer, 2);
+                    reprocessTail(buffer, 2);
                 } else {
                     char ch = (char) ((b0 << 12) ^ (b1 << 6) ^ (b2 ^ (((byte) 0xE0 << 12) ^ ((byte) 0x80 << 6) ^ (byte) 0x80)));
-                    if (isSurrogate(ch)) {
-                        fallback(buffer, 2);
+                    if (Character.isSurrogate(ch)) {
+                        reprocessTail(buffer, 2);
                     } else {
-                        emit(buffer, ch);
-                        buffer.byteIndex++;
+                        appendChar(buffer, ch);
+                        buffer.pos++;
                     }
                 }
             } else {
-                buffer.byteIndex -= 2;
-                handleIncomplete(buffer);
+                buffer.pos -= 2;
+                writeOut(buffer);
             }
         } else {
-            buffer.byteIndex--;
-            handleIncomplete(buffer);
+            buffer.pos--;
+            writeOut(buffer);
         }
     }
 
-    private void decodeFourByte(DecodeBuffer buffer, int b0) {
-        if (buffer.byteIndex <= buffer.byteLimit - 1) {
-            byte b1 = buffer.bytes[buffer.byteIndex];
+    private void decodeFourByte(DecoderState buffer, int b0) {
+        if (buffer.pos <= buffer.limit - 1) {
+            byte b1 = buffer.bytes[buffer.pos];
             if ((b1 & 0xC0) != 0x80) {
-                fallback(buffer, 1);
+                reprocessTail(buffer, 1);
                 return;
             }
             int scalarHigh = ((b0 << 6) | (b1 & 0x3F)) & 0x1F0;
             if (scalarHigh < 0x0010 || scalarHigh > 0x0100) {
-                buffer.byteIndex++;
-                fallback(buffer, 2);
+                buffer.pos++;
+                reprocessTail(buffer, 2);
                 return;
             }
-            buffer.byteIndex++;
-            if (buffer.byteIndex <= buffer.byteLimit - 1) {
-                byte b2 = buffer.bytes[buffer.byteIndex];
+            buffer.pos++;
+            if (buffer.pos <= buffer.limit - 1) {
+                byte b2 = buffer.bytes[buffer.pos];
                 if ((b2 & 0xC0) != 0x80) {
-                    fallback(buffer, 2);
+                    reprocessTail(buffer, 2);
                     return;
                 }
-                buffer.byteIndex++;
-                if (buffer.byteIndex <= buffer.byteLimit - 1) {
-                    byte b3 = buffer.bytes[buffer.byteIndex];
+                buffer.pos++;
+                if (buffer.pos <= buffer.limit - 1) {
+                    byte b3 = buffer.bytes[buffer.pos];
                     if ((b3 & 0xC0) != 0x80) {
-                        fallback(buffer, 3);
+                        reprocessTail(buffer, 3);
                     } else {
                         int codePoint = (b0 << 18) ^ (b1 << 12) ^ (b2 << 6) ^ (b3 ^ (((byte) 0xF0 << 18) ^ ((byte) 0x80 << 12) ^ ((byte) 0x80 << 6) ^ (byte) 0x80));
-                        emit(buffer, highSurrogate(codePoint));
-                        emit(buffer, lowSurrogate(codePoint));
-                        buffer.byteIndex++;
+                        appendChar(buffer, highSurrogate(codePoint));
+                        appendChar(buffer, lowSurrogate(codePoint));
+                        buffer.pos++;
                     }
                 } else {
-                    buffer.byteIndex -= 3;
-                    handleIncomplete(buffer);
+                    buffer.pos -= 3;
+                    writeOut(buffer);
                 }
             } else {
-                buffer.byteIndex -= 2;
-                handleIncomplete(buffer);
+                buffer.pos -= 2;
+                writeOut(buffer);
             }
         } else {
-            buffer.byteIndex--;
-            handleIncomplete(buffer);
+            buffer.pos--;
+            writeOut(buffer);
         }
     }
 

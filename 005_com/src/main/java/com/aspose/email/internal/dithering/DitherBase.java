@@ -1,19 +1,18 @@
 package com.aspose.email.internal.dithering;
 
-import com.aspose.email.internal.imageloading.PixelSink;
-import com.aspose.email.internal.buffers.ColorIndexer;
+import com.aspose.email.internal.buffers.PaletteMatcher;
 import com.aspose.email.internal.buffers.Palettes;
 import com.aspose.email.internal.buffers.Rectangle2;
-import com.aspose.email.internal.dithering.SimpleDitherer.ErrorStrings;
 import com.aspose.email.internal.imaging.Palette;
+import com.aspose.email.internal.imaging.PixelOperation;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 /**
 **for 1, 4 or 8bpp the palette is used to approximate colors.
 **.*/
-	public abstract class DitherBase implements PixelSink
+	public abstract class DitherBase implements PixelOperation
 	{
-		protected final PixelSink dataSink;
+		protected final PixelOperation dataSink;
 		protected boolean restricted;
 		protected final Rectangle2 window;
 		protected int initialKey;
@@ -21,12 +20,12 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 		protected int initialReplace;
 		protected int replaceValue;
 		protected final Palette palette;
-		protected final ColorIndexer colorIndex;
+		protected final PaletteMatcher colorIndex;
 
 		private final int width;
 		private final int height;
 
-		protected DitherBase(int width, int height, int bpp, Rectangle2 window, PixelSink sink, Palette pal)
+		protected DitherBase(int width, int height, int bpp, Rectangle2 window, PixelOperation sink, Palette pal)
 		{
 			restricted = false;
 			this.window = new Rectangle2();
@@ -58,10 +57,10 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 			{
 				palette = pal;
 			}
-			this.colorIndex = new ColorIndexer(palette);
+			this.colorIndex = new PaletteMatcher(palette.getEntries());
 		}
 
-		protected DitherBase(int width, int height, int bpp, Rectangle2 window, PixelSink sink, boolean restricted, int initialKey, int initialReplace, Palette pal)
+		protected DitherBase(int width, int height, int bpp, Rectangle2 window, PixelOperation sink, boolean restricted, int initialKey, int initialReplace, Palette pal)
 		{
 			this(width, height, bpp, window.copy(), sink, pal);
 			this.restricted = restricted;
@@ -81,7 +80,7 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 			return height;
 		}
 
-		public static DitherBase create(int dithererType, int bpp, Palette pal, int width, int height, Rectangle2 window, PixelSink sink, boolean restricted, int initialKey, int initialReplace)
+		public static DitherBase create(int dithererType, int bpp, Palette pal, int width, int height, Rectangle2 window, PixelOperation sink, boolean restricted, int initialKey, int initialReplace)
 		{
 			DitherBase result;
 			switch (dithererType)
@@ -98,7 +97,7 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 			return result;
 		}
 
-		public static DitherBase create(int dithererType, int bpp, Palette pal, int width, int height, Rectangle2 window, PixelSink sink)
+		public static DitherBase create(int dithererType, int bpp, Palette pal, int width, int height, Rectangle2 window, PixelOperation sink)
 		{
 			return DitherBase.create(dithererType, bpp, pal, width, height, window.copy(), sink, false, 0, 0);
 		}

@@ -2,12 +2,11 @@ package com.aspose.email.internal.dithering;
 
 import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.imageloading.PixelSink;
+import com.aspose.email.internal.imaging.PixelOperation;
 import com.aspose.email.internal.buffers.BufferFactory;
 import com.aspose.email.internal.buffers.PixelBuffer;
 import com.aspose.email.internal.buffers.PixelPoint;
 import com.aspose.email.internal.buffers.Rectangle2;
-import com.aspose.email.internal.dithering.SimpleDitherer.ErrorStrings;
 import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.imaging.Palette;
 import com.aspose.email.internal.util.MathUtil;
@@ -18,7 +17,7 @@ import com.aspose.email.system.Array;
 **.*/
 public class ErrorDiffusionDitherer extends DitherBase
 {
-	private final PixelSink outputSink;
+	private final PixelOperation outputSink;
 
 	//used to put multiple scanlines into output rect.
 	private final int[] outputBuffers;
@@ -38,7 +37,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 
 	private int rowCount;
 
-	public ErrorDiffusionDitherer(int width, int height, Rectangle2 window, int bpp, Palette pal, PixelSink sink, boolean restricted, int initialKey, int initialReplace) 
+	public ErrorDiffusionDitherer(int width, int height, Rectangle2 window, int bpp, Palette pal, PixelOperation sink, boolean restricted, int initialKey, int initialReplace) 
 	{
 		super(width, height, bpp, window.copy(), sink, restricted, initialKey, initialReplace, pal);
 				this.outWindow = new Rectangle2();
@@ -59,12 +58,12 @@ public class ErrorDiffusionDitherer extends DitherBase
 		og.getBounds().copyTo(outWindow);
 
 		//copy the palette entries used to look up the nearest colors.
-		paletteTable = new int[palette.getCount()];
-		NumberParser.blockCopy(Array.boxing(palette.getEntries()), 0, Array.boxing(paletteTable), 0, palette.getCount() << 2);
+		paletteTable = new int[palette.getEntryCount()];
+		NumberParser.blockCopy(Array.boxing(palette.getEntries()), 0, Array.boxing(paletteTable), 0, palette.getEntryCount() << 2);
 	}
 
 	@Override
-	public void write(Rectangle2 rect, int[] array, PixelPoint p1, PixelPoint p2)
+	public void process(Rectangle2 rect, int[] array, PixelPoint p1, PixelPoint p2)
 	{
 		int position = 0;
 		int rectWidth = rect.getWidth();
@@ -155,7 +154,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 			{
 				NumberParser.blockCopy(Array.boxing(rowPrev), (curLeft + 1) << 2, Array.boxing(outputBuffers), 0, copyLen << 2);
 				Rectangle2 tempOut = new Rectangle2(curLeft, outWindow.getTop(), copyLen, 1);
-				outputSink.write(tempOut.copy(), outputBuffers, tempOut.getLocation().duplicate(), new PixelPoint(tempOut.getRight(), tempOut.getBottom()));
+				outputSink.process(tempOut.copy(), outputBuffers, tempOut.getLocation().duplicate(), new PixelPoint(tempOut.getRight(), tempOut.getBottom()));
 				curLeft += copyLen;
 				copyLen = MathUtil.min(curRight - curLeft, copyWidth);
 			}
@@ -169,7 +168,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 		if (outCount >= outWindow.getHeight())
 		{
 			Rectangle2 outValidRegion = new Rectangle2(window.getLeft(), outWindow.getTop(), outWindow.getWidth(), outWindow.getHeight());
-			outputSink.write(outValidRegion.copy(), outputBuffers, outValidRegion.getLocation().duplicate(), new PixelPoint(outWindow.getRight(), outWindow.getBottom()));
+			outputSink.process(outValidRegion.copy(), outputBuffers, outValidRegion.getLocation().duplicate(), new PixelPoint(outWindow.getRight(), outWindow.getBottom()));
 			outWindow.offset(0, outCount);
 			if (outWindow.getBottom() > window.getBottom())
 			{
@@ -194,7 +193,7 @@ public class ErrorDiffusionDitherer extends DitherBase
 				continue;
 			}
 
-			final int newFinalColor = mapKey(paletteTable[colorIndex.indexOf(orig)]);
+			final int newFinalColor = mapKey(paletteTable[colorIndex.findNearestIndex(orig)]);
 			//channels of the mapped color and of the original color
 			int newr = (newFinalColor >> 16) & 0xFF;
 			int newg = (newFinalColor >> 8) & 0xFF;

@@ -1,13 +1,17 @@
 package com.aspose.email.internal.encoding;
 
+import com.aspose.email.internal.encoding2.Utf32Encoder;
+import com.aspose.email.internal.decoding.Utf32Decoder;
 import com.aspose.email.system.exceptions.ArgumentException;
+import com.aspose.email.system.exceptions.DecoderExceptionFallback;
+import com.aspose.email.system.exceptions.EncoderExceptionFallback;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 /// <summary>
 /// Represents a Unicode character encoding.
 /// </summary>
-public class Utf16Encoding extends CodePage
+public class Utf16Encoding extends Encoding
 {
         private boolean bigEndian2;
         private boolean emitByteOrderMark;
@@ -40,11 +44,11 @@ public class Utf16Encoding extends CodePage
 
                 if (throwOnInvalidCharacters)
                 {
-                        setFallbacks(EncoderExceptionFallback.getExceptionFallback(), DecoderExceptionFallback2.getExceptionFallback());
+                        setFallbacks(new DecoderExceptionFallback(), new EncoderExceptionFallback());
                 }
                 else
                 {
-                        setFallbacks(new EncoderReplacementFallback(StringDecryptor.decryptString("")), new DecoderReplacementFallback(StringDecryptor.decryptString("")));
+                        setFallbacks(new ReplacementFallback(StringDecryptor.decryptString("")), new ReplacementFallback(StringDecryptor.decryptString("")));
                 }
 
                 if (bigEndian)
@@ -62,7 +66,7 @@ public class Utf16Encoding extends CodePage
                         displayName = StringDecryptor.decryptString("");
                 }
 
-                variant = 12000;
+                windowsCodePage = 12000;
         }
 
         /// <summary>
@@ -79,16 +83,16 @@ public class Utf16Encoding extends CodePage
                 if (index < 0 || index > chars.length)
                 {
                         throw new ArgumentOutOfRangeException(StringDecryptor.decryptString(""),
-                                getResourceString(StringDecryptor.decryptString("")));
+                                identity(StringDecryptor.decryptString("")));
                 }
 
                 if (count < 0 || count > chars.length - index)
                 {
                         throw new ArgumentOutOfRangeException(StringDecryptor.decryptString(""),
-                                getResourceString(StringDecryptor.decryptString("")));
+                                identity(StringDecryptor.decryptString("")));
                 }
 
-                com.aspose.email.internal.encoding2.Utf32Encoder enc = new com.aspose.email.internal.encoding2.Utf32Encoder(bigEndian2, getDecoderFallback());
+                com.aspose.email.internal.encoding2.Utf32Encoder enc = new Utf32Encoder(bigEndian2, getEncoderFallback());
 
                 return enc.getByteCount(chars, index, count);
         }
@@ -103,10 +107,10 @@ public class Utf16Encoding extends CodePage
                 int byteCount = getByteCount(chars, charIndex, count);
                 if (remain < byteCount)
                 {
-                        throw new ArgumentException(getResourceString(MessageStrings.decode("")));
+                        throw new ArgumentException(identity(MessageStrings.decode("")));
                 }
 
-                com.aspose.email.internal.encoding2.Utf32Encoder enc = new com.aspose.email.internal.encoding2.Utf32Encoder(bigEndian2, getDecoderFallback());
+                com.aspose.email.internal.encoding2.Utf32Encoder enc = new Utf32Encoder(bigEndian2, getEncoderFallback());
                 enc.getBytes(chars, charIndex, count, bytes, byteIndex);
 
                 return byteCount;
@@ -118,7 +122,7 @@ public class Utf16Encoding extends CodePage
         @Override
         public Decoder getDecoder()
         {
-                return new com.aspose.email.internal.encoding.Utf16Encoder(bigEndian2, getDecoderFallback());
+                return new EncodingDecoder(this);
         }
 
         /// <summary>
@@ -213,18 +217,18 @@ public class Utf16Encoding extends CodePage
         @Override
         public int getCharCount(byte[] bytes, int index, int count)
         {
-                return new com.aspose.email.internal.decoding.Utf32Decoder(bigEndian2, getEncoderFallback()).getCharCount(bytes, index, count);
+                return new Utf32Decoder(bigEndian2, getDecoderFallback()).getCharCount(bytes, index, count);
         }
 
         @Override
         public int getChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex)
         {
-                return new com.aspose.email.internal.decoding.Utf32Decoder(bigEndian2, getEncoderFallback()).getChars(bytes, byteIndex, byteCount, chars, charIndex);
+                return new Utf32Decoder(bigEndian2, getDecoderFallback()).decodeAt(bytes, byteIndex, byteCount, chars, charIndex);
         }
 
         @Override
         public Encoder getEncoder()
         {
-                return new com.aspose.email.internal.encoding.Utf16Decoder(bigEndian2, getEncoderFallback());
+                return new EncodingEncoder(this);
         }
 }

@@ -1,17 +1,17 @@
 package com.aspose.email.internal.encoding2;
 
 import com.aspose.email.internal.encoding.Encoder;
-import com.aspose.email.internal.encoding.EncoderExceptionFallback;
+import com.aspose.email.internal.encoding.EncoderFallback;
 import com.aspose.email.internal.encoding.EncoderFallbackBuffer;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
-public abstract class EncoderBase implements Encoder {
+public abstract class EncoderBase extends Encoder {
 
-    protected EncoderExceptionFallback encoder;
+    protected EncoderFallback encoder;
     protected EncoderFallbackBuffer fallbackBuffer;
 
-    protected EncoderBase(EncoderExceptionFallback encoder) {
+    protected EncoderBase(EncoderFallback encoder) {
         this.encoder = encoder;
         this.fallbackBuffer = encoder.createFallbackBuffer();
     }

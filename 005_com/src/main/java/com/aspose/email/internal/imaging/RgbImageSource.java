@@ -2,15 +2,14 @@ package com.aspose.email.internal.imaging;
 
 import com.aspose.email.internal.buffers.PixelPoint;
 import com.aspose.email.internal.buffers.Rectangle2;
-import com.aspose.email.internal.codecs.ArgbPixelConsumer;
 import com.aspose.email.internal.codecs.RawPixelConsumer;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 class RgbImageSource implements RawPixelConsumer {
 
-    private final ArgbPixelConsumer target;
+    private final PixelOperation target;
 
-    public RgbImageSource(ArgbPixelConsumer target) {
+    public RgbImageSource(PixelOperation target) {
         this.target = target;
     }
 
@@ -36,6 +35,6 @@ class RgbImageSource implements RawPixelConsumer {
             i += 3;
         }
 
-        target.accept(rect.copy(), argb, start.duplicate(), end.duplicate());
+        target.process(rect.copy(), argb, start.duplicate(), end.duplicate());
     }
 }

@@ -1,14 +1,14 @@
 package com.aspose.email.internal.lzw;
 
-import com.aspose.email.internal.buffers.ReadResult;
+import com.aspose.email.internal.imaging3.ReadResult;
 import com.aspose.email.internal.buffers.ValueResult;
 import com.aspose.email.internal.helpers.ArrayHelper;
-import com.aspose.email.internal.streams.ByteSource;
+import com.aspose.email.internal.streams.ChunkedInput;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
 public class BitStreamLzwDecoder extends LzwDecoder {
 
-    private final ByteSource input;
+    private final ChunkedInput input;
     private byte[] buffer;
     private int bufferLength;
 
@@ -24,7 +24,7 @@ public class BitStreamLzwDecoder extends LzwDecoder {
      * @param s           The data source.
      * @param minCodeSize Minimum size of the code.
      */
-    public BitStreamLzwDecoder(ByteSource s, int minCodeSize) {
+    public BitStreamLzwDecoder(ChunkedInput s, int minCodeSize) {
         super(minCodeSize, 2);
 
         if (s == null) {
@@ -59,10 +59,10 @@ public class BitStreamLzwDecoder extends LzwDecoder {
                 bitBuffer = (bitBuffer << 8) | ArrayHelper.toInt(Byte.valueOf(buffer[bufferPos++]), 6);
                 bitsAvailable -= 8;
             } else {
-                ReadResult readBuf = input.read().copy();
+                ReadResult readBuf = input.readChunk().copy();
                 if (readBuf.status != 0) {
                     code.success = false;
-                    code.error = readBuf.error;
+                    code.error = readBuf.error == null ? null : readBuf.error.toString();
                     break;
                 }
 

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.lzw;
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.lzw.DeflateState.ResourceStrings;
-import com.aspose.email.internal.lzw.Resources.Messages.MessageStrings;
+import com.aspose.email.internal.zlib.Adler32;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 
@@ -174,7 +173,7 @@ final class DeflateEncoder
 
 		if (engine.isChecksumEnabled()) {
 			// update checksum
-			setChecksum(ChecksumCalculator.update(getChecksum() & 0xffffffffL, outBuffer, outOffset, len) & 0xffffffffL);
+			setChecksum(Adler32.update(getChecksum() & 0xffffffffL, outBuffer, outOffset, len) & 0xffffffffL);
 		}
 		System.arraycopy(outBuffer, outOffset, buffer, offset, len);
 

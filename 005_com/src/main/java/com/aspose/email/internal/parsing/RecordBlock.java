@@ -2,19 +2,19 @@ package com.aspose.email.internal.parsing;
 
 import com.aspose.email.internal.util.StringHelper;
 
-public class RecordBlock extends BaseHeader
+public class RecordBlock extends Kind
 {
     public RecordBlock()
     {
     }
 
     @Override
-    int getElementKind()
+    int getKindFlag()
     {
         return 16;
     }
 
-    static RecordBlock parseRecord(TokenReader input, ParseContext messages)
+    static RecordBlock parseRecord(Reader input, Context messages)
     {
         RecordBlock result = new RecordBlock();
 
@@ -23,7 +23,7 @@ public class RecordBlock extends BaseHeader
         if (!StringCipher.decrypt("").equals(input.getNamespaceUri()) ||
                 !StringCipher.decrypt("").equals(input.getLocalName()))
         {
-            reportError(
+            error(
                     messages,
                     StringHelper.concat(new String[] {
                             StringCipher.decrypt(""), input.getName()}),
@@ -34,22 +34,22 @@ public class RecordBlock extends BaseHeader
 
         result.setLineNumber(input.getLineNumber());
         result.setLinePosition(input.getLinePosition());
-        result.setBaseUri(input.getBaseUri());
+        result.setSourceUri(input.getBaseUri());
 
         while (input.moveToNextAttribute())
         {
             if (StringCipher.decrypt("").equals(input.getName()))
             {
-                result.setCaption(input.getValue());
+                result.setId(input.getValue());
             }
             else if (StringCipher.decrypt("").equals(input.getName()))
             {
-                result.setSubject(input.getValue());
+                result.setValue(input.getValue());
             }
             else if ("".equals(input.getNamespaceUri()) && !StringCipher.decrypt("").equals(input.getName()) ||
                     StringCipher.decrypt("").equals(input.getNamespaceUri()))
             {
-                reportError(
+                error(
                         messages,
                         StringHelper.concat(new String[] {
                                 input.getName(), StringCipher.decrypt(""),
@@ -58,7 +58,7 @@ public class RecordBlock extends BaseHeader
             else
             {
                 // Other attributes.
-                ItemParser.readAttribute(input, result);
+                Codec.readUnhandledAttribute(input, result);
             }
         }
 
@@ -81,23 +81,23 @@ public class RecordBlock extends BaseHeader
                 {
                     list = 2;
 
-                    NestedBlock block = NestedBlock.parse(input, messages);
+                    Attachment block = Attachment.parseText(input, messages);
                     if (block != null)
                     {
-                        result.addBlock(block);
+                        result.setAttachment(block);
                     }
                 }
                 else
                 {
                     // Unexpected node.
-                    input.skipChild();
+                    input.skip();
                 }
             }
             else
             {
                 if (!StringCipher.decrypt("").equals(input.getLocalName()))
                 {
-                    reportError(
+                    error(
                             messages,
                             StringHelper.concat(new String[] {
                                     StringCipher.decrypt(""), input.getName()}),

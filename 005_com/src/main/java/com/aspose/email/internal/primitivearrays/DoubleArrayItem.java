@@ -1,7 +1,8 @@
 package com.aspose.email.internal.primitivearrays;
 
-import com.aspose.email.internal.bk.TiffEntry;
-import com.aspose.email.internal.streams.StreamContainer;
+import com.aspose.email.internal.arrays2.ValueBase;
+import com.aspose.email.internal.binaryreader.BinaryReader;
+import com.aspose.email.internal.types.TypedValue;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.buffers.ArrayUtils;
 import com.aspose.email.system.Array;
@@ -12,25 +13,25 @@ import com.aspose.email.system.exceptions.NotImplementedException;
 /// <summary>
 /// Represents Double array entry
 /// </summary>
-public final class DoubleArrayItem extends PrimitiveArrayItem {
+public final class DoubleArrayItem extends ValueBase {
     private double[] values;
 
-    public DoubleArrayItem(int tagIdCode) {
-        super(tagIdCode);
+    public DoubleArrayItem(int sizeHint) {
+        super(sizeHint);
     }
 
     @Override
-    public Array asArray() {
+    public Array toArray() {
         return Array.boxing(this.values);
     }
 
     @Override
-    public int getTypeCode() {
+    public int typeCode() {
         return 12;
     }
 
     @Override
-    public long getElementSize() {
+    public long elementSize() {
         return 8;
     }
 
@@ -50,7 +51,7 @@ public final class DoubleArrayItem extends PrimitiveArrayItem {
     }
 
     @Override
-    public long writeTo(StreamContainer stream) {
+    public long serialize(BinaryReader stream) {
         if (stream == null) {
             throw new ArgumentNullException(ResourceStrings.get(""));
         }
@@ -61,29 +62,29 @@ public final class DoubleArrayItem extends PrimitiveArrayItem {
             values = new double[]{ 0 };
         }
 
-        stream.write(values);
-        return ArrayHelper.castToLong(ArrayHelper.castToLong(ArrayHelper.castToLong(values.length, 9), 10) * this.getElementSize(), 10);
+        stream.writeDoubles(values);
+        return ArrayHelper.castToLong(ArrayHelper.castToLong(ArrayHelper.castToLong(values.length, 9), 10) * this.elementSize(), 10);
     }
 
     @Override
-    protected void readFrom(StreamContainer stream, long length) {
+    protected void deserialize(BinaryReader stream, long length) {
         stream.seek(ArrayHelper.castToOffset(stream.getPosition(), 10), 0);
-        this.values = stream.readDoubleArray(length);
+        this.values = stream.readDoubles(length);
     }
 
     @Override
-    protected TiffEntry createInstance() {
-        return new DoubleArrayItem(this.getTagIdCode());
+    protected TypedValue newInstance() {
+        return new DoubleArrayItem(this.getSizeHint());
     }
 
     @Override
-    protected void copyTo(TiffEntry target) {
+    protected void copyInto(TypedValue target) {
         ((DoubleArrayItem) target).values = ArrayUtils.cloneDoubles(this.values);
-        super.copyTo(target);
+        super.copyInto(target);
     }
 
     @Override
-    protected void writeContent(StreamContainer stream) {
+    protected void writeData(BinaryReader stream) {
         throw new NotImplementedException(MessageStrings.get(""));
     }
 }

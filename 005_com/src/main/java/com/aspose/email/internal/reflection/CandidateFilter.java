@@ -2,19 +2,19 @@ package com.aspose.email.internal.reflection;
 
 import com.aspose.email.system.Predicate;
 
-class CandidateFilter extends Predicate<MethodWrapper> {
+class CandidateFilter extends Predicate<MethodMember> {
     CandidateFilter(MemberLookup owner) {
         this.owner = owner;
     }
 
     final MemberLookup owner;
 
-    public boolean isCandidate(MethodWrapper method) {
-        return method.hasSpecialMarker() && method.isSetter;
+    public boolean isCandidate(MethodMember method) {
+        return (method.getModifierFlags() & 0x800) != 0 && method.isSetPrefixed;
     }
 
     @Override
-    public boolean invoke(MethodWrapper value) {
+    public boolean invoke(MethodMember value) {
         return this.isCandidate(value);
     }
 }

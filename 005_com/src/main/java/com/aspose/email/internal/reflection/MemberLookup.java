@@ -1,10 +1,9 @@
 package com.aspose.email.internal.reflection;
 
 import com.aspose.email.internal.types.TypeCasts;
-import com.aspose.email.internal.parsing.FieldInfo;
 import com.aspose.email.internal.binding.ParameterMatcher;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.util.Token;
+import com.aspose.email.internal.arrays.ReadRequest;
 import com.aspose.email.system.Predicate;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.AmbiguousMatchException;
@@ -22,9 +21,9 @@ class MemberLookup {
     private MemberSource source = new MemberSource(this);
     
     private NameCache<ConstructorInfo> constructorCache;
-    private NameCache<MethodWrapper> methodCache;
-    private NameCache<FieldInfo> fieldCache;
-    private NameCache<OverloadedMethod> matchCache;
+    private NameCache<MethodMember> methodCache;
+    private NameCache<FieldMember> fieldCache;
+    private NameCache<PropertyMember> matchCache;
     private NameCache<MemberFlags> interfaceCache;
 
     public MemberLookup(Class type) {
@@ -32,11 +31,11 @@ class MemberLookup {
         source.load();
     }
 
-    public List<FieldInfo> findFields(int flags, String name) {
+    public List<FieldMember> findFields(int flags, String name) {
         if (fieldCache == null) {
-            fieldCache = new NameCache<FieldInfo>(this);
+            fieldCache = new NameCache<FieldMember>(this);
         }
-        List<FieldInfo> fields = fieldCache.get(name);
+        List<FieldMember> fields = fieldCache.get(name);
         if (fields == null) {
             boolean matchAll = StringHelper.isNullOrEmpty(name);
             NameFilter filter = new NameFilter(matchAll ? null : name, flags);
@@ -60,11 +59,11 @@ class MemberLookup {
         return ctors;
     }
 
-    public List<MethodWrapper> findMethods(int flags, String name) {
+    public List<MethodMember> findMethods(int flags, String name) {
         if (methodCache == null) {
-            methodCache = new NameCache<MethodWrapper>(this);
+            methodCache = new NameCache<MethodMember>(this);
         }
-        List<MethodWrapper> methods = methodCache.get(name);
+        List<MethodMember> methods = methodCache.get(name);
         if (methods == null) {
             boolean matchAll = StringHelper.isNullOrEmpty(name);
             NameFilter filter = new NameFilter(matchAll ? null : name, flags);
@@ -74,15 +73,15 @@ class MemberLookup {
         return methods;
     }
 
-    public List<OverloadedMethod> findMatchedMethods(int flags, String name) {
+    public List<PropertyMember> findMatchedMethods(int flags, String name) {
         if (matchCache == null)
-            matchCache = new NameCache<OverloadedMethod>(this);
+            matchCache = new NameCache<PropertyMember>(this);
 
-        List<OverloadedMethod> matches = matchCache.get(name);
+        List<PropertyMember> matches = matchCache.get(name);
 
         if (matches == null) {
             // the null key holds the complete, unfiltered set of matches
-            List<OverloadedMethod> cached = matchCache.get(null);
+            List<PropertyMember> cached = matchCache.get(null);
 
             if (cached == null) {
                 cached = resolveMethods(flags);
@@ -117,27 +116,27 @@ class MemberLookup {
         return matches;
     }
 
-    private List<OverloadedMethod> resolveMethods(int flags) {
-        List<MethodWrapper> methods = findMethods(flags, null);
-        Predicate<MethodWrapper> hidden = new ExcludedMethodFilter(this);
-        List<MethodWrapper> exposed = filterMethods(methods, hidden);
-        Predicate<MethodWrapper> setters = new CandidateFilter(this);
-        List<MethodWrapper> candidates = filterMethods(methods, setters);
-        List<MethodWrapper> baseCalls = pruneOverloads(exposed);
-        List<MethodWrapper> setterCalls = pruneOverloads(candidates);
+    private List<PropertyMember> resolveMethods(int flags) {
+        List<MethodMember> methods = findMethods(flags, null);
+        Predicate<MethodMember> hidden = new ExcludedMethodFilter(this);
+        List<MethodMember> exposed = filterMethods(methods, hidden);
+        Predicate<MethodMember> setters = new CandidateFilter(this);
+        List<MethodMember> candidates = filterMethods(methods, setters);
+        List<MethodMember> baseCalls = pruneOverloads(exposed);
+        List<MethodMember> setterCalls = pruneOverloads(candidates);
         return matchMethods(baseCalls, setterCalls);
     }
 
-    private List<MethodWrapper> pruneOverloads(List<MethodWrapper> methods) {
-        List<MethodWrapper> result = new List<MethodWrapper>();
-        Iterator<MethodWrapper> iterator = methods.iterator();
+    private List<MethodMember> pruneOverloads(List<MethodMember> methods) {
+        List<MethodMember> result = new List<MethodMember>();
+        Iterator<MethodMember> iterator = methods.iterator();
         while (iterator.hasNext()) {
-            MethodWrapper caller = iterator.next();
-            for (MethodWrapper comparison : methods) {
+            MethodMember caller = iterator.next();
+            for (MethodMember comparison : methods) {
                 if (isSameSignature(caller, comparison))
                     addMostSpecific(
                             result,
-                            caller.getDeclaringType().isSubclassOf(comparison.getDeclaringType()) ? caller
+                            caller.getDeclaringType().isSubtypeOf(comparison.getDeclaringType()) ? caller
                                     : comparison);
                 else
                     addMostSpecific(result, comparison);
@@ -146,12 +145,12 @@ class MemberLookup {
         return result;
     }
 
-    private void addMostSpecific(List<MethodWrapper> methods,
-                                 MethodWrapper method) {
+    private void addMostSpecific(List<MethodMember> methods,
+                                 MethodMember method) {
         if (methods.containsItem(method))
             return;
-        MethodWrapper duplicate = null;
-        for (MethodWrapper current : methods) {
+        MethodMember duplicate = null;
+        for (MethodMember current : methods) {
             if (isSameSignature(current, method)) {
                 duplicate = current;
                 break;
@@ -159,7 +158,7 @@ class MemberLookup {
         }
 
         if (duplicate != null) {
-            if (method.getDeclaringType().isSubclassOf(duplicate.getDeclaringType())) {
+            if (method.getDeclaringType().isSubtypeOf(duplicate.getDeclaringType())) {
                 methods.removeItem(duplicate);
                 methods.addItem(method);
             }
@@ -169,14 +168,14 @@ class MemberLookup {
         methods.addItem(method);
     }
 
-    private boolean isSameSignature(MethodWrapper caller,
-                                    MethodWrapper comparison) {
+    private boolean isSameSignature(MethodMember caller,
+                                    MethodMember comparison) {
         return StringHelper.equalsNullSafe(caller.getName(), comparison.getName())
-                && ParameterMatcher.matchesParameters(caller.method, comparison.method.getParameterTypes()) && caller != comparison;
+                && ParameterMatcher.matchesParameters(caller.reflectedMethod, comparison.reflectedMethod.getParameterTypes()) && caller != comparison;
     }
 
-    private List<FieldInfo> collectFields(NameFilter filter) {
-        List<FieldInfo> result = new List<FieldInfo>();
+    private List<FieldMember> collectFields(NameFilter filter) {
+        List<FieldMember> result = new List<FieldMember>();
 
         for (Field field : source.getFields()) {
             if (filter.matches(field.getName())) {
@@ -188,7 +187,7 @@ class MemberLookup {
 
                 int attr = MemberFlags.toFlags(isPublic, isInherited,
                         isStatic);
-                result.addItem(new FieldInfo(field, attr));
+                result.addItem(new FieldMember(field, attr));
             }
         }
 
@@ -212,8 +211,8 @@ class MemberLookup {
         return result;
     }
 
-    private List<MethodWrapper> collectMethods(NameFilter filter) {
-        List<MethodWrapper> result = new List<MethodWrapper>();
+    private List<MethodMember> collectMethods(NameFilter filter) {
+        List<MethodMember> result = new List<MethodMember>();
 
         for (Method method : source.getMethods()) {
             if (filter.matches(method.getName())) {
@@ -222,48 +221,48 @@ class MemberLookup {
                 boolean isStatic = Modifier.isStatic(modifiers);
 
                 int attr = MemberFlags.toFlags(isPublic, false, isStatic);
-                result.addItem(new MethodWrapper(method, attr));
+                result.addItem(new MethodMember(method, attr));
             }
         }
 
         return result;
     }
 
-    private List<OverloadedMethod> matchMethods(
-            List<MethodWrapper> exposed, List<MethodWrapper> setters) {
-        List<OverloadedMethod> result = new List<OverloadedMethod>();
+    private List<PropertyMember> matchMethods(
+            List<MethodMember> exposed, List<MethodMember> setters) {
+        List<PropertyMember> result = new List<PropertyMember>();
 
-        for (MethodWrapper caller : exposed) {
-            List<MethodWrapper> compatible = findCompatible(caller, setters);
+        for (MethodMember caller : exposed) {
+            List<MethodMember> compatible = findCompatible(caller, setters);
             int size = compatible.size();
 
             if (size > 1)
                 throw new AmbiguousMatchException();
 
-            MethodWrapper comparison = size == 1 ? compatible.get_Item(0)
+            MethodMember comparison = size == 1 ? compatible.get_Item(0)
                     : null;
 
             if (comparison != null)
                 setters.removeItem(comparison);
 
-            int position = caller.getPosition();
-            result.addItem(new OverloadedMethod(caller, comparison, position));
+            int position = caller.getSlot();
+            result.addItem(new PropertyMember(caller, comparison, position));
         }
 
         // setters left without a matching counterpart
-        for (MethodWrapper setter : setters) {
-            int position = setter.getPosition();
-            result.addItem(new OverloadedMethod(null, setter, position));
+        for (MethodMember setter : setters) {
+            int position = setter.getSlot();
+            result.addItem(new PropertyMember(null, setter, position));
         }
 
         return dedupeMatches(result);
     }
 
-    private List<OverloadedMethod> dedupeMatches(
-            List<OverloadedMethod> matches) {
-        List<OverloadedMethod> result = new List<OverloadedMethod>();
+    private List<PropertyMember> dedupeMatches(
+            List<PropertyMember> matches) {
+        List<PropertyMember> result = new List<PropertyMember>();
 
-        for (OverloadedMethod match : matches) {
+        for (PropertyMember match : matches) {
             if (!result.containsItem(match))
                 addMatch(result, match);
         }
@@ -271,13 +270,13 @@ class MemberLookup {
         return result;
     }
 
-    private void addMatch(List<OverloadedMethod> methods,
-                          OverloadedMethod match) {
+    private void addMatch(List<PropertyMember> methods,
+                          PropertyMember match) {
         if (methods.containsItem(match))
             return;
 
-        OverloadedMethod duplicate = null;
-        for (OverloadedMethod current : methods) {
+        PropertyMember duplicate = null;
+        for (PropertyMember current : methods) {
             if (current.getName().equals(match.getName())) {
                 duplicate = current;
                 break;
@@ -285,13 +284,13 @@ class MemberLookup {
         }
 
         if (duplicate != null) {
-            Token existing = duplicate.getCaller() != null ? duplicate.getCaller()
-                    .getDeclaringType() : duplicate.getSetter().getDeclaringType();
+            ReadRequest existing = duplicate.getGetter(true) != null ? duplicate.getGetter(true)
+                    .getDeclaringType() : duplicate.getSetter(true).getDeclaringType();
 
-            Token overriding = match.getCaller() != null ? match.getCaller()
-                    .getDeclaringType() : match.getSetter().getDeclaringType();
+            ReadRequest overriding = match.getGetter(true) != null ? match.getGetter(true)
+                    .getDeclaringType() : match.getSetter(true).getDeclaringType();
 
-            if (overriding.isSubclassOf(existing)) {
+            if (overriding.isSubtypeOf(existing)) {
                 methods.removeItem(duplicate);
                 methods.addItem(match);
             }
@@ -301,12 +300,12 @@ class MemberLookup {
         methods.addItem(match);
     }
 
-    private List<MethodWrapper> findCompatible(MethodWrapper caller,
-                                               List<MethodWrapper> setters) {
-        List<MethodWrapper> result = new List<MethodWrapper>();
+    private List<MethodMember> findCompatible(MethodMember caller,
+                                               List<MethodMember> setters) {
+        List<MethodMember> result = new List<MethodMember>();
 
-        for (Iterator<MethodWrapper> iterator = setters.iterator(); iterator.hasNext();) {
-            MethodWrapper setter = iterator.next();
+        for (Iterator<MethodMember> iterator = setters.iterator(); iterator.hasNext();) {
+            MethodMember setter = iterator.next();
             if (isCompatible(caller, setter))
                 result.addItem(setter);
         }
@@ -314,7 +313,7 @@ class MemberLookup {
         return result;
     }
 
-    private boolean isCompatible(MethodWrapper caller, MethodWrapper setter) {
+    private boolean isCompatible(MethodMember caller, MethodMember setter) {
         String getterName = caller.getName();
         String setterName = setter.getName();
 
@@ -327,30 +326,30 @@ class MemberLookup {
         if (caller.getDeclaringType() != setter.getDeclaringType())
             return false;
 
-        ParameterInfo getterInfo = caller.getReturnInfo();
-        ParameterInfo setterInfo = setter.getReturnInfo();
+        ParameterInfo getterInfo = caller.getReturnParameter();
+        ParameterInfo setterInfo = setter.getReturnParameter();
 
-        if (TypeCasts.typeOf(void.class).isEquivalentTo(getterInfo.getType()))
+        if (TypeCasts.typeOf(void.class).equals(getterInfo.getType()))
             throw new NotSupportedException(StringDecoder.decode(""));
 
-        if (!TypeCasts.typeOf(void.class).isEquivalentTo(setterInfo.getType()))
+        if (!TypeCasts.typeOf(void.class).equals(setterInfo.getType()))
             throw new NotSupportedException(StringDecoder.decode(""));
 
         // the setter is expected to take the getter's parameters plus its return type
-        ParameterInfo[] getterParameters = caller.getParameterCopy();
-        List<Token> parameters = new List<Token>();
+        ParameterInfo[] getterParameters = caller.getParameterCopies();
+        List<ReadRequest> parameters = new List<ReadRequest>();
         for (ParameterInfo parameter : getterParameters)
             parameters.addItem(parameter.getType());
         parameters.addItem(getterInfo.getType());
         return ParameterMatcher.matchesParameters(setter,
-                (Token[]) parameters.toArray(new Token[0]));
+                (ReadRequest[]) parameters.toArray(new ReadRequest[0]));
     }
 
-    private List<OverloadedMethod> filterMatchesByName(NameFilter filter,
-                                                       List<OverloadedMethod> cached) {
-        List<OverloadedMethod> result = new List<OverloadedMethod>();
+    private List<PropertyMember> filterMatchesByName(NameFilter filter,
+                                                       List<PropertyMember> cached) {
+        List<PropertyMember> result = new List<PropertyMember>();
 
-        for (OverloadedMethod method : cached)
+        for (PropertyMember method : cached)
             if (filter.matches(method.getName()))
                 result.addItem(method);
 
@@ -372,11 +371,11 @@ class MemberLookup {
             collectInterfaces(filter, iface, interfaces);
     }
 
-    private List<MethodWrapper> filterMethods(List<MethodWrapper> notCached,
-                                              Predicate<MethodWrapper> predicate) {
-        List<MethodWrapper> result = new List<MethodWrapper>();
+    private List<MethodMember> filterMethods(List<MethodMember> notCached,
+                                              Predicate<MethodMember> predicate) {
+        List<MethodMember> result = new List<MethodMember>();
 
-        for (MethodWrapper method : notCached)
+        for (MethodMember method : notCached)
             if (predicate.invoke(method))
                 result.addItem(method);
 

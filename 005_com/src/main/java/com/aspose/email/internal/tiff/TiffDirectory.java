@@ -1,36 +1,35 @@
 package com.aspose.email.internal.tiff;
 
-import com.aspose.email.EntryFactory;
-import com.aspose.email.internal.blocktypes.BlockType;
+import com.aspose.email.internal.factories.EntryFactory;
+import com.aspose.email.internal.enums.Compression;
 import com.aspose.email.internal.blocktypes.ExtraSampleType;
 import com.aspose.email.internal.blocktypes.PhotometricType;
 import com.aspose.email.internal.blocktypes.PlanarConfigType;
 import com.aspose.email.internal.blocktypes.PredictorType;
 import com.aspose.email.internal.blocktypes.ResolutionUnitType;
-import com.aspose.email.internal.buffers.ColorHelper;
-import com.aspose.email.internal.buffers.ColorPalette;
+import com.aspose.email.internal.imaging.ColorHelper;
+import com.aspose.email.internal.raster.ColorPalette;
 import com.aspose.email.internal.buffers.ImageOptionsBase;
-import com.aspose.email.internal.buffers.ResolutionSetting;
+import com.aspose.email.internal.imaging.ResolutionInfo;
 import com.aspose.email.internal.factories.ByteEntryFactory;
 import com.aspose.email.internal.factories.LongEntryFactory;
 import com.aspose.email.internal.factories.RationalEntryFactory;
 import com.aspose.email.internal.factories.ShortEntryFactory;
-import com.aspose.email.internal.imaging.ImageFormatException;
+import com.aspose.email.internal.errors.ImageFormatException;
 import com.aspose.email.internal.operators.Operators;
-import com.aspose.email.internal.palettes.IColorPalette;
 import com.aspose.email.internal.primitivearrays.AsciiArrayItem;
 import com.aspose.email.internal.primitivearrays.ByteArrayItem;
-import com.aspose.email.internal.primitivearrays.LongArrayItem;
+import com.aspose.email.internal.arrays2.LongArrayValue;
 import com.aspose.email.internal.primitivearrays.NullArrayItem;
-import com.aspose.email.internal.primitivearrays.RationalArrayItem;
-import com.aspose.email.internal.primitivearrays.ShortArrayItem;
+import com.aspose.email.internal.arrays2.StructArrayValue;
+import com.aspose.email.internal.arrays2.IntArrayWideValue;
 import com.aspose.email.internal.primitivearrays.UndefinedArrayItem;
-import com.aspose.email.internal.bk.TiffEntry;
-import com.aspose.email.internal.tifftags.TiffRational;
-import com.aspose.email.internal.util.Convert;
+import com.aspose.email.internal.arrays2.ValueBase;
+import com.aspose.email.internal.pairs.LongPair;
+import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.util.MathUtil;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.util.Token;
+import com.aspose.email.internal.arrays.ReadRequest;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.generic.Dictionary;
 import com.aspose.email.system.collections.generic.List;
@@ -40,16 +39,16 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 
 public class TiffDirectory extends ImageOptionsBase
 {
-    private final Dictionary<Integer, TiffEntry> entriesByTag;
-    private final List<TiffEntry> entryList;
+    private final Dictionary<Integer, ValueBase> entriesByTag;
+    private final List<ValueBase> entryList;
     private int byteOrder = 18761;
     private boolean hasAlpha;
 
     @Deprecated
     public TiffDirectory()
     {
-        entriesByTag = new Dictionary<Integer, TiffEntry>();
-        entryList = new List<TiffEntry>();
+        entriesByTag = new Dictionary<Integer, ValueBase>();
+        entryList = new List<ValueBase>();
     }
 
     public TiffDirectory(TiffDirectory _directory)
@@ -62,11 +61,11 @@ public class TiffDirectory extends ImageOptionsBase
 
         if (_directory.entryList != null)
         {
-            addEntries(_directory.entryList.toArray(new TiffEntry[0]));
+            addEntries(_directory.entryList.toArray(new ValueBase[0]));
         }
     }
 
-    public TiffDirectory(TiffEntry[] _entries)
+    public TiffDirectory(ValueBase[] _entries)
     {
         this();
         if (_entries == null)
@@ -102,11 +101,11 @@ public class TiffDirectory extends ImageOptionsBase
                     int[] tmp = new int[(getSamplesPerPixel() & 0xffff)];
                     Array.copy(Array.boxing(BitsPerSample), Array.boxing(tmp), BitsPerSample.length);
                     BitsPerSample = tmp;
-                    TiffEntry extraSamplesEntry = getEntry(338);
+                    ValueBase extraSamplesEntry = getEntry(338);
                     int es = 0;
-                    if (Operators.is(extraSamplesEntry, ShortArrayItem.class))
+                    if (Operators.is(extraSamplesEntry, IntArrayWideValue.class))
                     {
-                        ShortArrayItem extraSamples = Operators.as(extraSamplesEntry, ShortArrayItem.class);
+                        IntArrayWideValue extraSamples = Operators.as(extraSamplesEntry, IntArrayWideValue.class);
                         if (extraSamples.getValues() != null)
                         {
                             es = extraSamples.getValues().length;
@@ -149,7 +148,7 @@ public class TiffDirectory extends ImageOptionsBase
 
     public void setCompression(int value)
     {
-        setEnumValue(259, Operators.typeOf(BlockType.class), value);
+        setEnumValue(259, Operators.typeOf(Compression.class), value);
     }
 
     public int[] getColorMap()
@@ -191,13 +190,13 @@ public class TiffDirectory extends ImageOptionsBase
     }
 
     @Override
-    public IColorPalette getPalette()
+    public ColorPalette getPalette()
     {
         return buildPalette();
     }
 
     @Override
-    public void setPalette(IColorPalette value)
+    public void setPalette(ColorPalette value)
     {
         if (value == null || value.getEntriesCount() == 0)
         {
@@ -291,7 +290,7 @@ public class TiffDirectory extends ImageOptionsBase
 
     public void setRowsPerStrip(long value)
     {
-        setLongValues(278, new long[] { }, false);
+        setLongValues(278, new long[] { value }, false);
     }
 
     public int[] getSampleFormat()
@@ -357,43 +356,43 @@ public class TiffDirectory extends ImageOptionsBase
     }
 
     @Override
-    public ResolutionSetting getResolutionSettings()
+    public ResolutionInfo getResolutionSettings()
     {
         return super.getResolutionSettings();
     }
 
     @Override
-    public void setResolutionSettings(ResolutionSetting value)
+    public void setResolutionSettings(ResolutionInfo value)
     {
         super.setResolutionSettings(value);
         if (value != null)
         {
-            setXResolution(new TiffRational(Operators.castToUInt32(Double.valueOf(value.getHorizontalResolution()), 14), 1L));
-            setYResolution(new TiffRational(Operators.castToUInt32(Double.valueOf(value.getVerticalResolution()), 14), 1L));
+            setXResolution(new LongPair(Operators.castToUInt32(Double.valueOf(value.getHorizontalResolution()), 14), 1L));
+            setYResolution(new LongPair(Operators.castToUInt32(Double.valueOf(value.getVerticalResolution()), 14), 1L));
         }
         else
         {
-            setXResolution((TiffRational)null);
-            setYResolution((TiffRational)null);
+            setXResolution((LongPair)null);
+            setYResolution((LongPair)null);
         }
     }
 
-    public TiffRational getXResolution()
+    public LongPair getXResolution()
     {
         return getRational(282);
     }
 
-    public void setXResolution(TiffRational value)
+    public void setXResolution(LongPair value)
     {
         setEnumValue(282, null, value);
     }
 
-    public TiffRational getYResolution()
+    public LongPair getYResolution()
     {
         return getRational(283);
     }
 
-    public void setYResolution(TiffRational value)
+    public void setYResolution(LongPair value)
     {
         setEnumValue(283, null, value);
     }
@@ -420,7 +419,7 @@ public class TiffDirectory extends ImageOptionsBase
 
     public void setImageLength(long value)
     {
-        setLongValues(257, new long[] { }, false);
+        setLongValues(257, new long[] { value }, false);
     }
 
     public long getImageWidth()
@@ -430,20 +429,20 @@ public class TiffDirectory extends ImageOptionsBase
 
     public void setImageWidth(long value)
     {
-        setLongValues(256, new long[] { }, false);
+        setLongValues(256, new long[] { value }, false);
     }
 
     public byte[] getIccProfile()
     {
-        TiffEntry iccProfile = getEntry(34675);
+        ValueBase iccProfile = getEntry(34675);
         return (iccProfile != null && iccProfile instanceof UndefinedArrayItem)
             ? ((UndefinedArrayItem)iccProfile).getData()
             : null;
     }
 
-    public TiffEntry[] getEntries()
+    public ValueBase[] getEntries()
     {
-        return entryList.toArray(new TiffEntry[0]);
+        return entryList.toArray(new ValueBase[0]);
     }
 
 
@@ -468,7 +467,7 @@ public class TiffDirectory extends ImageOptionsBase
 
         if (entriesByTag.containsKey(index))
         {
-            TiffEntry oldEntry = entriesByTag.get_Item(index);
+            ValueBase oldEntry = entriesByTag.get_Item(index);
             entriesByTag.removeItemByKey(index);
             entryList.removeItem(oldEntry);
             flag = true;
@@ -482,24 +481,24 @@ public class TiffDirectory extends ImageOptionsBase
         checkValid(false);
     }
 
-    public void addEntry(TiffEntry newEntry)
+    public void addEntry(ValueBase newEntry)
     {
         if (newEntry == null)
         {
             throw new ArgumentNullException(StringTables.unpackString(""));
         }
 
-        if (!entriesByTag.containsKey(newEntry.getTagId()))
+        if (!entriesByTag.containsKey(newEntry.getSizeHint()))
         {
             entryList.addItem(newEntry);
         }
 
-        entriesByTag.set_Item(newEntry.getTagId(),newEntry);
+        entriesByTag.set_Item(newEntry.getSizeHint(),newEntry);
     }
 
-    public TiffEntry getEntry(int index)
+    public ValueBase getEntry(int index)
     {
-        TiffEntry tiffEntry = null;
+        ValueBase tiffEntry = null;
 
         if (entriesByTag.containsKey(index))
         {
@@ -509,13 +508,13 @@ public class TiffDirectory extends ImageOptionsBase
         return tiffEntry;
     }
 
-    public static int countImageEntries(TiffEntry[] arrEntries)
+    public static int countImageEntries(ValueBase[] arrEntries)
     {
         int result = 0;
 
         if (arrEntries != null)
         {
-            for (TiffEntry entry : arrEntries)
+            for (ValueBase entry : arrEntries)
             {
                 if (entry != null && !Operators.is(entry, NullArrayItem.class) && entry.isValid())
                 {
@@ -527,9 +526,9 @@ public class TiffDirectory extends ImageOptionsBase
         return result;
     }
 
-    private IColorPalette buildPalette()
+    private ColorPalette buildPalette()
     {
-        IColorPalette result = null;
+        ColorPalette result = null;
         int[] cMap = getColorMap();
         if (cMap != null)
         {
@@ -562,7 +561,7 @@ public class TiffDirectory extends ImageOptionsBase
 
                 for (i = 0; i < values.length; i++)
                 {
-                    values[i] = ColorHelper.fromRgb(Operators.castToInt32(Integer.valueOf(newMap[i]), 8), Operators.castToInt32(Integer.valueOf(newMap[i + size]), 8), Operators.castToInt32(Integer.valueOf(newMap[i + size * 2]), 8));
+                    values[i] = ColorHelper.toArgb(ColorHelper.fromRgb(Operators.castToInt32(Integer.valueOf(newMap[i]), 8), Operators.castToInt32(Integer.valueOf(newMap[i + size]), 8), Operators.castToInt32(Integer.valueOf(newMap[i + size * 2]), 8)));
                 }
 
                 result = new ColorPalette(values, hasAlpha);
@@ -587,17 +586,17 @@ public class TiffDirectory extends ImageOptionsBase
     private long[] getLongArray(int tagNumber)
     {
         long[] result = null;
-        TiffEntry time = getEntry(tagNumber);
+        ValueBase time = getEntry(tagNumber);
         if (time != null)
         {
-            if (Operators.is(time.getValue(), Array.class))
+            if (Operators.is(time.toArray(), Array.class))
             {
-                Array values = Operators.as(time.getValue(), Array.class);
+                Array values = Operators.as(time.toArray(), Array.class);
                 result = new long[values.getLength()];
 
                 for (int i = 0; i < values.getLength(); i++)
                 {
-                    result[i] = Convert.toInt64(values.getValue(i));
+                    result[i] = TypeCasts.toInt64(values.getValue(i), 11);
                 }
             }
         }
@@ -624,8 +623,8 @@ public class TiffDirectory extends ImageOptionsBase
                 newVal[i] = Operators.castToByte(Long.valueOf(value[i]), 10);
             }
 
-            TiffEntry entry = getEntry(tagNumber);
-            if (entry != null && entry.getTagType() != 1)
+            ValueBase entry = getEntry(tagNumber);
+            if (entry != null && entry.typeCode() != 1)
             {
                 removeEntry(tagNumber);
             }
@@ -640,8 +639,8 @@ public class TiffDirectory extends ImageOptionsBase
                     newVal[i] = Operators.castToUInt16(Long.valueOf(value[i]), 10);
                 }
 
-                TiffEntry entry = getEntry(tagNumber);
-                if (entry != null && entry.getTagType() != 3)
+                ValueBase entry = getEntry(tagNumber);
+                if (entry != null && entry.typeCode() != 3)
                 {
                     removeEntry(tagNumber);
                 }
@@ -650,8 +649,8 @@ public class TiffDirectory extends ImageOptionsBase
             }
             else
             {
-                TiffEntry entry = getEntry(tagNumber);
-                if (entry != null && entry.getTagType() != 4)
+                ValueBase entry = getEntry(tagNumber);
+                if (entry != null && entry.typeCode() != 4)
                 {
                     removeEntry(tagNumber);
                 }
@@ -660,11 +659,11 @@ public class TiffDirectory extends ImageOptionsBase
             }
     }
 
-    private void addEntries(TiffEntry[] arrEntries)
+    private void addEntries(ValueBase[] arrEntries)
     {
-        for (TiffEntry currentEntry : arrEntries)
+        for (ValueBase currentEntry : arrEntries)
         {
-            addEntry(currentEntry.copy());
+            addEntry((ValueBase) currentEntry.copy());
         }
     }
 
@@ -680,26 +679,26 @@ public class TiffDirectory extends ImageOptionsBase
 
     private void setShortValues(int tag, int[] values)
     {
-        ShortArrayItem entry = (ShortArrayItem)resolveEntry(tag, new ShortEntryFactory());
+        IntArrayWideValue entry = (IntArrayWideValue)resolveEntry(tag, new ShortEntryFactory());
         entry.setValues(values);
         addEntry(entry);
     }
 
     private void setLongValues(int tag, long[] values)
     {
-        LongArrayItem entry = (LongArrayItem)resolveEntry(tag, new LongEntryFactory());
+        LongArrayValue entry = (LongArrayValue)resolveEntry(tag, new LongEntryFactory());
         entry.setValues(values);
         addEntry(entry);
     }
 
-    private void setRationalValues(int tag, TiffRational[] values)
+    private void setRationalValues(int tag, LongPair[] values)
     {
-        RationalArrayItem entry = (RationalArrayItem)resolveEntry(tag, new RationalEntryFactory());
-        entry.setValues(values);
+        StructArrayValue entry = (StructArrayValue)resolveEntry(tag, new RationalEntryFactory());
+        entry.setItems(values);
         addEntry(entry);
     }
 
-    private void setEnumValue(int tag, Token enumType, int value)
+    private void setEnumValue(int tag, ReadRequest enumType, int value)
     {
         if (enumType != null)
         {
@@ -709,10 +708,10 @@ public class TiffDirectory extends ImageOptionsBase
             }
         }
 
-        setShortValues(tag, new int[] { });
+        setShortValues(tag, new int[] { value });
     }
 
-    private void setEnumValue(int tag, Token enumType, TiffRational value)
+    private void setEnumValue(int tag, ReadRequest enumType, LongPair value)
     {
         if (enumType != null)
         {
@@ -722,7 +721,7 @@ public class TiffDirectory extends ImageOptionsBase
             }
         }
 
-        setRationalValues(tag, new TiffRational[] { });
+        setRationalValues(tag, new LongPair[] { value });
     }
 
     /**
@@ -731,8 +730,8 @@ public class TiffDirectory extends ImageOptionsBase
     private int[] getIntArray(int tag)
     {
         int[] value = null;
-        TiffEntry ie = getEntry(tag);
-        ShortArrayItem re = Operators.as(ie, ShortArrayItem.class);
+        ValueBase ie = getEntry(tag);
+        IntArrayWideValue re = Operators.as(ie, IntArrayWideValue.class);
         if (re != null)
         {
             value = re.getValues();
@@ -744,8 +743,8 @@ public class TiffDirectory extends ImageOptionsBase
     private int getIntValue(int tag, int defaultValue)
     {
         int value = defaultValue;
-        TiffEntry ie = getEntry(tag);
-        ShortArrayItem re = Operators.as(ie, ShortArrayItem.class);
+        ValueBase ie = getEntry(tag);
+        IntArrayWideValue re = Operators.as(ie, IntArrayWideValue.class);
         if ((re != null) && (re.getValues() != null) && (re.getValues().length > 0))
         {
             value = re.getValues()[0];
@@ -757,8 +756,8 @@ public class TiffDirectory extends ImageOptionsBase
     private long getLongValue(int tag, long defaultValue)
     {
         long value = defaultValue;
-        TiffEntry ie = getEntry(tag);
-        LongArrayItem re = Operators.as(ie, LongArrayItem.class);
+        ValueBase ie = getEntry(tag);
+        LongArrayValue re = Operators.as(ie, LongArrayValue.class);
         if ((re != null) && (re.getValues() != null) && (re.getValues().length > 0))
         {
             value = re.getValues()[0];
@@ -770,23 +769,23 @@ public class TiffDirectory extends ImageOptionsBase
     private long getLongFromArray(int tag, long defaultValue)
     {
         long value = defaultValue;
-        TiffEntry ie = getEntry(tag);
-        if ((ie != null) && (ie.getValue() != null) && Operators.is(ie.getValue(), Array.class) && Operators.as(ie.getValue(), Array.class).getLength() > 0)
+        ValueBase ie = getEntry(tag);
+        if ((ie != null) && (ie.getValue() != null) && Operators.is(ie.toArray(), Array.class) && Operators.as(ie.toArray(), Array.class).getLength() > 0)
         {
-            value = Convert.toInt64(Operators.as(ie.getValue(), Array.class).getValue(0));
+            value = TypeCasts.toInt64(Operators.as(ie.toArray(), Array.class).getValue(0), 11);
         }
 
         return value;
     }
 
-    private TiffRational getRational(int tag)
+    private LongPair getRational(int tag)
     {
-        TiffRational value = null;
-        TiffEntry ie = getEntry(tag);
-        RationalArrayItem re = Operators.as(ie, RationalArrayItem.class);
-        if ((re != null) && (re.getValues() != null) && (re.getValues().length > 0))
+        LongPair value = null;
+        ValueBase ie = getEntry(tag);
+        StructArrayValue re = Operators.as(ie, StructArrayValue.class);
+        if ((re != null) && (re.getItems() != null) && (re.getItems().length > 0))
         {
-            value = re.getValues()[0];
+            value = re.getItems()[0];
         }
 
         return value;
@@ -795,7 +794,7 @@ public class TiffDirectory extends ImageOptionsBase
     private String getString(int tag)
     {
         String value = null;
-        TiffEntry ie = getEntry(tag);
+        ValueBase ie = getEntry(tag);
         AsciiArrayItem re = Operators.as(ie, AsciiArrayItem.class);
         if (re != null)
         {
@@ -805,15 +804,15 @@ public class TiffDirectory extends ImageOptionsBase
         return value;
     }
 
-    private TiffEntry resolveEntry(int tag, EntryFactory def)
+    private ValueBase resolveEntry(int tag, EntryFactory def)
     {
-        TiffEntry nEntry = def.create(tag);
-        TiffEntry retlVal = null;
+        ValueBase nEntry = def.create(tag);
+        ValueBase retlVal = null;
         if (entriesByTag.containsKey(tag))
         {
             retlVal = entriesByTag.get_Item(tag);
-            int i = retlVal.getTagType();
-            int j = nEntry.getTagType();
+            int i = retlVal.typeCode();
+            int j = nEntry.typeCode();
             if (i != j)
             {
                 removeEntry(tag);
@@ -996,7 +995,7 @@ public class TiffDirectory extends ImageOptionsBase
                         }
                         else
                         {
-                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(BlockType.class, Compression), StringTables.unpackString("") }));
+                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(Compression.class, Compression), StringTables.unpackString("") }));
                         }
 
                         break;
@@ -1010,7 +1009,7 @@ public class TiffDirectory extends ImageOptionsBase
                         }
                         else
                         {
-                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(BlockType.class, Compression), StringTables.unpackString("") }));
+                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(Compression.class, Compression), StringTables.unpackString("") }));
                         }
 
                         break;
@@ -1024,7 +1023,7 @@ public class TiffDirectory extends ImageOptionsBase
                         }
                         else
                         {
-                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(BlockType.class, Compression), StringTables.unpackString("") }));
+                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(Compression.class, Compression), StringTables.unpackString("") }));
                         }
 
                         break;
@@ -1043,7 +1042,7 @@ public class TiffDirectory extends ImageOptionsBase
                         }
                         else
                         {
-                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(BlockType.class, Compression), StringTables.unpackString("") }));
+                            throw new ImageFormatException(StringHelper.concat(new String[] { StringTables.unpackString(""), com.aspose.email.system.Enum.getName(Compression.class, Compression), StringTables.unpackString("") }));
                         }
 
                         break;

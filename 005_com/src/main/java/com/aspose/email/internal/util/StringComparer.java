@@ -1,8 +1,9 @@
 package com.aspose.email.internal.util;
 
+import com.aspose.email.internal.arrays.FloatInfChecker;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 
-final class StringComparer extends AbstractStringComparer
+final class StringComparer extends FloatInfChecker
 {
     private boolean __ignoreCase;
 

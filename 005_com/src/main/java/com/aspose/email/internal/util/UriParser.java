@@ -1,6 +1,7 @@
 package com.aspose.email.internal.util;
 
-import com.aspose.email.internal.text.FolderPathSplitter;
+import com.aspose.email.internal.regex.Regex;
+import com.aspose.email.internal.arrays.UriComponents;
 import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.collections.Hashtable;
 import com.aspose.email.system.exceptions.UriFormatException;
@@ -11,22 +12,22 @@ public class UriParser
 	static Hashtable schemes;
 	String schemeName;
 	private int port;
-	static FolderPathSplitter defaultParser;
-	static FolderPathSplitter emptyParser;
+	static Regex defaultParser;
+	static Regex emptyParser;
 
 	static
 	{
-		defaultParser = new FolderPathSplitter(ExceptionMessages.decryptString(""), 0);
-		emptyParser = new FolderPathSplitter(ExceptionMessages.decryptString(""));
+		defaultParser = new Regex(ExceptionMessages.decryptString(""), 0);
+		emptyParser = new Regex(ExceptionMessages.decryptString(""));
 	}
 
 	protected UriParser()
 	{
 	}
 
-	void validate(UriComponent component, UriFormatException[] error)
+	void validate(UriComponents component, UriFormatException[] error)
 	{
-		if ((!StringHelper.equalsNullSafe(component.getName(), schemeName)) &&
+		if ((!StringHelper.equalsNullSafe(component.getScheme(), schemeName)) &&
 			(!ExceptionMessagesN.decryptString("").equals(schemeName)))
 		{
 			error[0] = new UriFormatException(ExceptionMessagesN.decryptString(""));
@@ -64,16 +65,16 @@ public class UriParser
 		if (schemes != null)
 			return;
 		Hashtable table = new Hashtable();
-		register(table, new GenericUriParser(), UriComponent.unknown, -1);
-		register(table, new GenericUriParser(), UriComponent.ftp, 21);
-		register(table, new GenericUriParser(), UriComponent.gopher, 70);
-		register(table, new GenericUriParser(), UriComponent.http, 80);
-		register(table, new GenericUriParser(), UriComponent.https, 443);
-		register(table, new GenericUriParser(), UriComponent.mailto, 25);
-		register(table, new GenericUriParser(), UriComponent.file, -1);
-		register(table, new GenericUriParser(), UriComponent.netPipe, -1);
-		register(table, new GenericUriParser(), UriComponent.netTcp, -1);
-		register(table, new GenericUriParser(), UriComponent.news, 119);
+		register(table, new GenericUriParser(), UriComponents.unknown, -1);
+		register(table, new GenericUriParser(), UriComponents.ftp, 21);
+		register(table, new GenericUriParser(), UriComponents.gopher, 70);
+		register(table, new GenericUriParser(), UriComponents.http, 80);
+		register(table, new GenericUriParser(), UriComponents.https, 443);
+		register(table, new GenericUriParser(), UriComponents.mailto, 25);
+		register(table, new GenericUriParser(), UriComponents.file, -1);
+		register(table, new GenericUriParser(), UriComponents.netPipe, -1);
+		register(table, new GenericUriParser(), UriComponents.netTcp, -1);
+		register(table, new GenericUriParser(), UriComponents.news, 119);
 		register(table, new GenericUriParser(), ExceptionMessagesN.decryptString(""), 389);
 		synchronized(lock)
 		{

@@ -2,6 +2,7 @@ package com.aspose.email.internal.util;
 
 import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.internal.numeric.LongValue;
+import com.aspose.email.internal.arrays.Int64Parser;
 
 public class Uuid {
 
@@ -39,7 +40,7 @@ public class Uuid {
 
     @Override
     public String toString() {
-        return NumberFormatter.format(toLong(), CultureInfo.getInvariant());
+        return Int64Parser.format(toLong(), CultureInfo.getInvariant());
     }
 
     public final static Uuid EMPTY = new Uuid(LongValue.EMPTY);

@@ -2,7 +2,7 @@ package com.aspose.email.internal.ms.core.resources;
 
 import com.aspose.email.internal.compression.GZipStream;
 import com.aspose.email.internal.encoding.Encoding;
-import com.aspose.email.internal.util.BitConverter;
+import com.aspose.email.system.BitConverter;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;

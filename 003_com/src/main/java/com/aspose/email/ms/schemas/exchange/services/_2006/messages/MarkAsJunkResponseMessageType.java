@@ -2,7 +2,9 @@ package com.aspose.email.ms.schemas.exchange.services._2006.messages;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import com.aspose.email.ms.schemas.exchange.services._2006.types.ItemIdType;
 
 /**
  * Schema type MarkAsJunkResponseMessageType of this package (messages).
@@ -10,9 +12,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "MarkAsJunkResponseMessageType")
 public class MarkAsJunkResponseMessageType extends ResponseMessageType {
-    protected Object movedItemId;
+    @XmlElement(name = "MovedItemId")
+    protected ItemIdType movedItemId;
 
-    public Object getMovedItemId() {
+    public ItemIdType getMovedItemId() {
         return movedItemId;
     }
 }

@@ -1,0 +1,181 @@
+package com.aspose.email.internal.enums;
+
+/** TIFF tag ids (baseline and common extension tags of a directory entry). */
+public final class TiffTag extends com.aspose.email.system.Enum
+{
+	public static final int NEW_SUBFILE_TYPE = 254;
+	public static final int SUBFILE_TYPE = 255;
+	public static final int IMAGE_WIDTH = 256;
+	public static final int IMAGE_LENGTH = 257;
+	public static final int BITS_PER_SAMPLE = 258;
+	public static final int COMPRESSION = 259;
+	public static final int PHOTOMETRIC = 262;
+	public static final int THRESHHOLDING = 263;
+	public static final int CELL_WIDTH = 264;
+	public static final int CELL_LENGTH = 265;
+	public static final int FILL_ORDER = 266;
+	public static final int DOCUMENT_NAME = 269;
+	public static final int IMAGE_DESCRIPTION = 270;
+	public static final int MAKE = 271;
+	public static final int MODEL = 272;
+	public static final int STRIP_OFFSETS = 273;
+	public static final int ORIENTATION = 274;
+	public static final int SAMPLES_PER_PIXEL = 277;
+	public static final int ROWS_PER_STRIP = 278;
+	public static final int STRIP_BYTE_COUNTS = 279;
+	public static final int MIN_SAMPLE_VALUE = 280;
+	public static final int MAX_SAMPLE_VALUE = 281;
+	public static final int XRESOLUTION = 282;
+	public static final int YRESOLUTION = 283;
+	public static final int PLANAR_CONFIGURATION = 284;
+	public static final int PAGE_NAME = 285;
+	public static final int XPOSITION = 286;
+	public static final int YPOSITION = 287;
+	public static final int FREE_OFFSETS = 288;
+	public static final int FREE_BYTE_COUNTS = 289;
+	public static final int GRAY_RESPONSE_UNIT = 290;
+	public static final int GRAY_RESPONSE_CURVE = 291;
+	public static final int T4_OPTIONS = 292;
+	public static final int T6_OPTIONS = 293;
+	public static final int RESOLUTION_UNIT = 296;
+	public static final int PAGE_NUMBER = 297;
+	public static final int TRANSFER_FUNCTION = 301;
+	public static final int SOFTWARE = 305;
+	public static final int DATE_TIME = 306;
+	public static final int ARTIST = 315;
+	public static final int HOST_COMPUTER = 316;
+	public static final int PREDICTOR = 317;
+	public static final int WHITE_POINT = 318;
+	public static final int PRIMARY_CHROMATICITIES = 319;
+	public static final int COLOR_MAP = 320;
+	public static final int HALFTONE_HINTS = 321;
+	public static final int TILE_WIDTH = 322;
+	public static final int TILE_LENGTH = 323;
+	public static final int TILE_OFFSETS = 324;
+	public static final int TILE_BYTE_COUNTS = 325;
+	public static final int INK_SET = 332;
+	public static final int INK_NAMES = 333;
+	public static final int NUMBER_OF_INKS = 334;
+	public static final int DOT_RANGE = 336;
+	public static final int TARGET_PRINTER = 337;
+	public static final int EXTRA_SAMPLES = 338;
+	public static final int SAMPLE_FORMAT = 339;
+	public static final int SMIN_SAMPLE_VALUE = 340;
+	public static final int SMAX_SAMPLE_VALUE = 341;
+	public static final int TRANSFER_RANGE = 342;
+	public static final int JPEG_TABLES = 347;
+	public static final int JPEG_PROC = 512;
+	public static final int JPEG_INTERCHANGE_FORMAT = 513;
+	public static final int JPEG_INTERCHANGE_FORMAT_LENGTH = 514;
+	public static final int JPEG_RESTART_INTERVAL = 515;
+	public static final int JPEG_LOSSLESS_PREDICTORS = 517;
+	public static final int JPEG_POINT_TRANSFORMS = 518;
+	public static final int JPEG_QTABLES = 519;
+	public static final int JPEG_DC_TABLES = 520;
+	public static final int JPEG_AC_TABLES = 521;
+	public static final int YCB_CR_COEFFICIENTS = 529;
+	public static final int YCB_CR_SUB_SAMPLING = 530;
+	public static final int YCB_CR_POSITIONING = 531;
+	public static final int REFERENCE_BLACK_WHITE = 532;
+	public static final int XMP = 700;
+	public static final int COPYRIGHT = 33432;
+	public static final int IPTC_NAA = 33723;
+	public static final int PHOTOSHOP = 34377;
+	public static final int EXIF_IFD = 34665;
+	public static final int ICC_PROFILE = 34675;
+	public static final int GPS_IFD = 34853;
+
+	private TiffTag()
+	{
+	}
+
+	static
+	{
+		com.aspose.email.system.Enum.register(new com.aspose.email.system.Enum$SimpleEnum(TiffTag.class, Integer.class)
+		{
+			{
+				addConstant("NewSubfileType", 254L);
+				addConstant("SubfileType", 255L);
+				addConstant("ImageWidth", 256L);
+				addConstant("ImageLength", 257L);
+				addConstant("BitsPerSample", 258L);
+				addConstant("Compression", 259L);
+				addConstant("Photometric", 262L);
+				addConstant("Threshholding", 263L);
+				addConstant("CellWidth", 264L);
+				addConstant("CellLength", 265L);
+				addConstant("FillOrder", 266L);
+				addConstant("DocumentName", 269L);
+				addConstant("ImageDescription", 270L);
+				addConstant("Make", 271L);
+				addConstant("Model", 272L);
+				addConstant("StripOffsets", 273L);
+				addConstant("Orientation", 274L);
+				addConstant("SamplesPerPixel", 277L);
+				addConstant("RowsPerStrip", 278L);
+				addConstant("StripByteCounts", 279L);
+				addConstant("MinSampleValue", 280L);
+				addConstant("MaxSampleValue", 281L);
+				addConstant("XResolution", 282L);
+				addConstant("YResolution", 283L);
+				addConstant("PlanarConfiguration", 284L);
+				addConstant("PageName", 285L);
+				addConstant("XPosition", 286L);
+				addConstant("YPosition", 287L);
+				addConstant("FreeOffsets", 288L);
+				addConstant("FreeByteCounts", 289L);
+				addConstant("GrayResponseUnit", 290L);
+				addConstant("GrayResponseCurve", 291L);
+				addConstant("T4Options", 292L);
+				addConstant("T6Options", 293L);
+				addConstant("ResolutionUnit", 296L);
+				addConstant("PageNumber", 297L);
+				addConstant("TransferFunction", 301L);
+				addConstant("Software", 305L);
+				addConstant("DateTime", 306L);
+				addConstant("Artist", 315L);
+				addConstant("HostComputer", 316L);
+				addConstant("Predictor", 317L);
+				addConstant("WhitePoint", 318L);
+				addConstant("PrimaryChromaticities", 319L);
+				addConstant("ColorMap", 320L);
+				addConstant("HalftoneHints", 321L);
+				addConstant("TileWidth", 322L);
+				addConstant("TileLength", 323L);
+				addConstant("TileOffsets", 324L);
+				addConstant("TileByteCounts", 325L);
+				addConstant("InkSet", 332L);
+				addConstant("InkNames", 333L);
+				addConstant("NumberOfInks", 334L);
+				addConstant("DotRange", 336L);
+				addConstant("TargetPrinter", 337L);
+				addConstant("ExtraSamples", 338L);
+				addConstant("SampleFormat", 339L);
+				addConstant("SMinSampleValue", 340L);
+				addConstant("SMaxSampleValue", 341L);
+				addConstant("TransferRange", 342L);
+				addConstant("JpegTables", 347L);
+				addConstant("JpegProc", 512L);
+				addConstant("JpegInterchangeFormat", 513L);
+				addConstant("JpegInterchangeFormatLength", 514L);
+				addConstant("JpegRestartInterval", 515L);
+				addConstant("JpegLosslessPredictors", 517L);
+				addConstant("JpegPointTransforms", 518L);
+				addConstant("JpegQTables", 519L);
+				addConstant("JpegDcTables", 520L);
+				addConstant("JpegAcTables", 521L);
+				addConstant("YCbCrCoefficients", 529L);
+				addConstant("YCbCrSubSampling", 530L);
+				addConstant("YCbCrPositioning", 531L);
+				addConstant("ReferenceBlackWhite", 532L);
+				addConstant("Xmp", 700L);
+				addConstant("Copyright", 33432L);
+				addConstant("IptcNaa", 33723L);
+				addConstant("Photoshop", 34377L);
+				addConstant("ExifIfd", 34665L);
+				addConstant("IccProfile", 34675L);
+				addConstant("GpsIfd", 34853L);
+			}
+		});
+	}
+}
