@@ -356,9 +356,13 @@ class BlockWriter implements IDisposable
 		return blockId;
 	}
 
-	/** Writes one data block, adds its entry to the block tree and returns its id. */
+	/** Writes one data block (a data tree where it does not fit one), adds its entry to the block tree and returns its id. */
 	BlockRef writeData(byte[] data)
 	{
+		if (data.length > 8176)
+		{
+			return writeContent(data);
+		}
 		BlockId blockId = writeData(data, true);
 		addHeader(new HeaderBlock(blockId, data.length, 2));
 		return blockId.getRef();

@@ -12,7 +12,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     private FormatOutput formatOutput;
     TokenReader source;
     private TokenStream symbolReader;
-    private ResolveHandler activeOperator;
+    private ResolverDelegate activeOperator;
     private int activeFlags;
     private StringStream outputBuffer;
     boolean endReached;
@@ -20,7 +20,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     boolean inBlock;
     boolean inTextRun;
     boolean hasDeferredCheck;
-    Token currentToken;
+    RecordTable currentToken;
     boolean useAltWrite;
     private ChunkBuffer tempState = new ChunkBuffer();
     private Dictionary<OperandKey, Integer> keyIndexMap;
@@ -205,7 +205,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     }
 
     void dispatchControl(byte control) {
-        currentToken = this.source.getToken();
+        currentToken = this.source.getRecords();
 
         switch (control) {
             case (byte) 0x02: // 2
@@ -219,26 +219,26 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
 
                     break;
                 } else {
-                    this.currentToken.getTextRun().appendTo(this.outputBuffer);
+                    this.outputBuffer.append(this.currentToken.content().getText());
                     break;
                 }
             case (byte) 0x04: // 4
-                int ops = currentToken.getTag() & (short) 0xff;
+                int ops = currentToken.getKind() & (short) 0xff;
 
                 if (ops > 0x07) {
-                    OpcodeInfo opcodeInfo = lookupOpcodeInfo((byte) currentToken.getTag());
+                    OpcodeInfo opcodeInfo = lookupOpcodeInfo((byte) currentToken.getKind());
 
-                    if (!currentToken.isEndTag()) {
-                        if (currentToken.isTracked())
-                            this.emitEntry(opcodeInfo, currentToken.isImplicit());
+                    if (!currentToken.hasMarked()) {
+                        if (currentToken.hasFullMode())
+                            this.emitEntry(opcodeInfo, currentToken.hasSigned());
 
                         this.emitRecordEntries(opcodeInfo);
                         break;
-                    } else if (currentToken.isTracked()) {
+                    } else if (currentToken.hasFullMode()) {
                         this.handleOpcodeAt(this.scopeCount - 1 - this.pendingOffset);
                     }
-                } else if (this.hasDeferredCheck && currentToken.getTag() == (byte) 0x02) {
-                    this.currentToken.getTextRun().appendTo(this.outputBuffer);
+                } else if (this.hasDeferredCheck && currentToken.getKind() == (byte) 0x02) {
+                    this.outputBuffer.append(this.currentToken.content().getText());
                     break;
                 }
 
@@ -253,11 +253,11 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                 pendingOffset = 0;
                 break;
             case (byte) 0x06: // 6
-                pendingOffset = this.currentToken.getIntValue();
+                pendingOffset = this.currentToken.count;
                 break;
             case (byte) 0x03: // 3
                 if (formatOutput.isBlocked()) {
-                    int codePage = this.currentToken.getIntValue();
+                    int codePage = this.currentToken.count;
                     formatOutput.handleInvalid(CharsetInfo.getEncodingForCodePage(codePage));
                     break;
                 } else
@@ -265,18 +265,18 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
         }
     }
 
-    private void resolveCallSite(CallSite callSite) {
-        if (callSite.isFirst()) {
+    private void resolveCallSite(RecordView callSite) {
+        if (callSite.hasName()) {
             this.activeOperator = null;
 
-            if (PropertyTables.tags[(int) this.currentToken.getTag() & 0xff].getAttributes() != null) {
-                for (int i = 0; i < PropertyTables.tags[TypeCasts.convert(Byte.valueOf(this.currentToken.getTag()), 6)].getAttributes().length; ++i) {
-                    if (callSite.getId() == PropertyTables.tags[(int) this.currentToken.getTag() & 0xff].getAttributes()[i].getId()) {
-                        this.activeOperator = PropertyTables.tags[(int) this.currentToken.getTag() & 0xff].getAttributes()[i].getHandler();
-                        this.activeFlags = PropertyTables.tags[(int) this.currentToken.getTag() & 0xff].getAttributes()[i].getFlags();
+            if (PropertyTables.tags[(int) this.currentToken.getKind() & 0xff].getAttributes() != null) {
+                for (int i = 0; i < PropertyTables.tags[TypeCasts.convert(Byte.valueOf(this.currentToken.getKind()), 6)].getAttributes().length; ++i) {
+                    if (callSite.nameCode() == PropertyTables.tags[(int) this.currentToken.getKind() & 0xff].getAttributes()[i].getCode()) {
+                        this.activeOperator = PropertyTables.tags[(int) this.currentToken.getKind() & 0xff].getAttributes()[i].getOwner();
+                        this.activeFlags = PropertyTables.tags[(int) this.currentToken.getKind() & 0xff].getAttributes()[i].getOffset();
 
-                        if (callSite.isLast() && callSite.getValue().isComplete()) {
-                            Operand value = this.activeOperator.resolve(callSite.getValue().getData().toArray(), this).copy();
+                        if (callSite.isComplete() && callSite.value().isContiguous()) {
+                            Operand value = this.activeOperator.resolve(callSite.value().getText(), this).copy();
                             if (!value.isNull())
                                 super.getState().setProperty((byte) 9, this.activeFlags, value.copy());
 
@@ -288,14 +288,14 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                 }
             }
 
-            ResolveHandler handler = this.activeOperator;
+            ResolverDelegate handler = this.activeOperator;
         }
 
         if (this.activeOperator != null) {
             tempState.append(callSite.copy(), 0x1000);
 
-            if (callSite.isLast()) {
-                Operand value = this.activeOperator.resolve(tempState.getData().toArray(), this).copy();
+            if (callSite.isComplete()) {
+                Operand value = this.activeOperator.resolve(tempState.getText(), this).copy();
                 if (!value.isNull())
                     super.getState().setProperty((byte) 9, this.activeFlags, value.copy());
 
@@ -305,7 +305,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     }
 
     private void emitRecordsDirect() {
-        for (NodeIterator iter = currentToken.getContent().getNodes().nodeIterator(); iter.moveNext(); ) {
+        for (NodeIterator iter = new NodeIterator(currentToken); iter.moveNext(); ) {
             ArrayCursor cursor = iter.current().duplicate();
 
             // Small records hold a control code rather than text.
@@ -333,56 +333,56 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     }
 
     private void emitRecordEntries(OpcodeInfo opcodeInfo) {
-        if (PropertyTables.tags[currentToken.getTag() & 0xff].getScopeType() != 0) {
-            currentToken.getCallSites().rewind();
-            RecordCursor table = currentToken.getCallSites().getItems().cursor();
+        if (PropertyTables.tags[currentToken.getKind() & 0xff].getScopeType() != 0) {
+            RecordCursor table = currentToken.cursor();
+            table.resetPosition();
 
             while (table.moveNext()) {
-                CallSite callsite = table.view().getCallSite();
+                RecordView callsite = table.view();
 
-                if (callsite.getId() == 0xC0) {
+                if (callsite.nameCode() == 0xC0) {
                     this.emitEntryOperand(opcodeInfo, callsite.copy());
                     continue;
                 }
 
-                if (callsite.getId() == 0x16) {
-                    String propName = callsite.getValue().getString(0x3c);
+                if (callsite.nameCode() == 0x16) {
+                    String propName = callsite.value().getStringAt(0x3c);
 
-                    this.emitIndexed(new OperandKey(currentToken.getKind(), null, propName));
+                    this.emitIndexed(new OperandKey(currentToken.getCode(), null, propName));
                     this.emitIndexed(new OperandKey((short) 0x06, null, propName));
                     continue;
                 }
 
-                if (callsite.getId() == 0x18) {
-                    String name = callsite.getValue().getString(0x3c);
+                if (callsite.nameCode() == 0x18) {
+                    String name = callsite.value().getStringAt(0x3c);
 
-                    this.emitIndexed(new OperandKey(currentToken.getKind(), name, null));
+                    this.emitIndexed(new OperandKey(currentToken.getCode(), name, null));
                     this.emitIndexed(new OperandKey((short) 0x06, name, null));
                     continue;
                 }
 
-                if (callsite.getId() == 0xA0 && opcodeInfo.kind == 54) {
+                if (callsite.nameCode() == 0xA0 && opcodeInfo.kind == 54) {
                     String text = StringDecoder.decodeString(new byte[]{});
 
-                    if (text.equals(callsite.getValue().getString(callsite.getValue().length())))
+                    if (text.equals(callsite.value().getStringAt(callsite.value().length())))
                         this.getState().setProperty((byte) 0, 0x17, new Operand((byte) 0x05, 0x01));
 
                     text = StringDecoder.decodeString(new byte[]{});
-                    if (text.equals(callsite.getValue().getString(callsite.getValue().length())))
+                    if (text.equals(callsite.value().getStringAt(callsite.value().length())))
                         this.getState().setProperty((byte) 0, 0x17, new Operand((byte) 0x05, 0x02));
                 }
 
-                if (callsite.getId() != 0x06)
+                if (callsite.nameCode() != 0x06)
                     this.resolveCallSite(callsite.copy());
             }
         }
 
-        if (currentToken.isEmpty() && currentToken.getTag() == (byte) 0x17)
+        if (currentToken.hasWideMode() && currentToken.getKind() == (byte) 0x17)
             super.appendLineBreak(1);
     }
 
-    private void emitEntryOperand(OpcodeInfo opcodeInfo, CallSite callsite) {
-        if (callsite.isFirst()) {
+    private void emitEntryOperand(OpcodeInfo opcodeInfo, RecordView callsite) {
+        if (callsite.hasName()) {
             if (outputBuffer == null) {
                 outputBuffer = new StringStream(32768);
                 symbolReader = new TokenStream(this.outputBuffer, 1024, false);
@@ -391,10 +391,10 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
             symbolReader.start(0);
         }
 
-        callsite.getValue().rewind();
-        callsite.getValue().copyTo(this.outputBuffer);
+        callsite.value().markValue();
+        this.outputBuffer.append(callsite.value().getStringAt(Integer.MAX_VALUE));
 
-        if (callsite.isLast()) {
+        if (callsite.isComplete()) {
             for (byte evt; ; ) {
                 evt = symbolReader.next();
 
@@ -417,7 +417,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                             }
 
                             if (!value.isNull()) {
-                                int opcodeModifer = PropertyTables.properties[span.code() & 0xFFFF].getTargetId();
+                                int opcodeModifer = PropertyTables.properties[span.code() & 0xFFFF].getType();
                                 if (opcodeModifer == 25 && !opcodeInfo.retainsModifier)
                                     opcodeModifer = 18;
 
@@ -527,7 +527,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                                     }
 
                                     if (!value.isNull())
-                                        column.put(PropertyTables.properties[span.code() & 0xFFFF].getTargetId(), value.copy());
+                                        column.put(PropertyTables.properties[span.code() & 0xFFFF].getType(), value.copy());
                                 }
                             }
                         }
@@ -553,7 +553,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     }
 
     private void emitRecordsPlain() {
-        for (NodeIterator iter = currentToken.getContent().getNodes().nodeIterator(); iter.moveNext(); ) {
+        for (NodeIterator iter = new NodeIterator(currentToken); iter.moveNext(); ) {
             ArrayCursor node = iter.current().duplicate();
 
             if (node.isSmall())
@@ -659,7 +659,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
             if (this.hasOutputSpace())
                 this.finishIfOutputFull();
         } else if (!this.endReached) {
-            byte control = this.source.read();
+            byte control = this.source.nextToken();
 
             if (control != (byte) 0x00)
                 this.dispatchControl(control);

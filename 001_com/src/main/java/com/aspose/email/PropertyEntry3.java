@@ -2,7 +2,7 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
 
-class PropertyEntry3
+class PropertyEntry3 extends StorePropertyRecord
 {
 	private final long tag;
 	private final byte[] data;
@@ -31,6 +31,11 @@ class PropertyEntry3
 	public byte[] getData()
 	{
 		return this.data;
+	}
+
+	public MapiProperty getProperty()
+	{
+		return this.toMapiProperty();
 	}
 
 	MapiProperty toMapiProperty()

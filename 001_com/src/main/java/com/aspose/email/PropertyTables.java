@@ -1,9 +1,44 @@
 package com.aspose.email;
 
-public class PropertyTables {
+/**
+ * The HTML format converter's tables (ExpressionInterpreter): per tag index its definition (the scope it opens, its
+ * style, the attributes it takes: TagEntry = attribute name index, target property, value handler), per style-property
+ * index its TypedHandler (target property, value handler). NOTE: the table contents are not in the tree (generated data):
+ * the tables stand empty.
+ */
+public class PropertyTables
+{
+    /** A tag's definition: the scope kind it opens (0 none), its style's index and its attributes. */
+    static class TagDefinition
+    {
+        private final byte scopeType;
+        private final int styleIndex;
+        private final TagEntry[] attributes;
 
-    public static Object[] properties;
+        TagDefinition(byte scopeType, int styleIndex, TagEntry[] attributes)
+        {
+            this.scopeType = scopeType;
+            this.styleIndex = styleIndex;
+            this.attributes = attributes;
+        }
 
-    public static Object[] tags;
+        byte getScopeType()
+        {
+            return scopeType;
+        }
 
+        int getStyleIndex()
+        {
+            return styleIndex;
+        }
+
+        TagEntry[] getAttributes()
+        {
+            return attributes;
+        }
+    }
+
+    static TypedHandler[] properties = new TypedHandler[0];
+
+    static TagDefinition[] tags = new TagDefinition[0];
 }

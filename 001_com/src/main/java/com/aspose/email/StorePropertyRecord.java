@@ -1,17 +1,10 @@
 package com.aspose.email;
 
-public class StorePropertyRecord {
+/** A property record of the store's root node, as MessageStore reads it (PropertyEntry3 is the one the store hands out). */
+public abstract class StorePropertyRecord {
 
-    protected MapiProperty property;
+    public abstract MapiProperty getProperty();
 
-    protected long tag;
-
-    public MapiProperty getProperty() {
-        return property;
-    }
-
-    public long getTag() {
-        return tag;
-    }
+    public abstract long getTag();
 
 }

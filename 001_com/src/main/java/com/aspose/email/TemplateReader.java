@@ -3,9 +3,10 @@ package com.aspose.email;
 import com.aspose.email.system.IDisposable;
 
 /**
- * The plain-text tokenizer: reads its text input and cuts it into tokens of at most {@code maxRuns} runs each: text,
- * spaces (kind 0x08000000), line breaks (0x10000000: CR LF, CR or LF), tabs (0x18000000) and non-breaking spaces
- * (0x28000000); text runs have kind 0. Every run is a normal run of text type 0x01000000 over the input's chars.
+ * The plain-text tokenizer: reads its text input and cuts it into tokens of at most {@code maxRuns} runs each: text
+ * (kind 0x30000000), spaces (0x08000000), other white space (form feed, vertical tab: 0x20000000), line breaks
+ * (0x10000000: CR LF, CR or LF), tabs (0x18000000) and non-breaking spaces (0x28000000), as the run readers
+ * (TemplateExecutor, TextRunReader's words) read them. Every run is a normal run of text type 0x01000000 over the input's chars.
  * {@link #readOpCode} gives 2 for each text token (then {@link #getState} holds it) and 1 at the end of the input.
  */
 class TemplateReader implements IDisposable
@@ -15,6 +16,8 @@ class TemplateReader implements IDisposable
     static final long LINE_BREAK = 0x10000000L;
     static final long TAB = 0x18000000L;
     static final long NBSP = 0x28000000L;
+    static final long OTHER_SPACE = 0x20000000L;
+    static final long TEXT = 0x30000000L;
 
     private StringStream input;
     private final int maxRuns;
@@ -88,15 +91,15 @@ class TemplateReader implements IDisposable
                 kind = LINE_BREAK;
                 position += c == '\r' && position + 1 < limit && chars[position + 1] == '\n' ? 2 : 1;
             }
-            else if (c == ' ' || c == '\t' || c == '\u00a0')
+            else if (c == ' ' || c == '\t' || c == '\u00a0' || c == '\f' || c == '\u000b')
             {
-                kind = c == ' ' ? SPACE : c == '\t' ? TAB : NBSP;
+                kind = c == ' ' ? SPACE : c == '\t' ? TAB : c == '\u00a0' ? NBSP : OTHER_SPACE;
                 while (position < limit && chars[position] == c)
                     position++;
             }
             else
             {
-                kind = 0;
+                kind = TEXT;
                 while (position < limit && !isBreak(chars[position]))
                     position++;
             }
@@ -114,7 +117,7 @@ class TemplateReader implements IDisposable
 
     private static boolean isBreak(char c)
     {
-        return c == '\r' || c == '\n' || c == ' ' || c == '\t' || c == '\u00a0';
+        return c == '\r' || c == '\n' || c == ' ' || c == '\t' || c == '\u00a0' || c == '\f' || c == '\u000b';
     }
 
     @Override

@@ -37,6 +37,14 @@ class TextCursor extends Struct
         return this.table.isBlankSlot(item);
     }
 
+    /** Whether the value stands in one run of the buffer (then {@link #getText} is the whole value). */
+    boolean isContiguous()
+    {
+        Slot[] item = new Slot[]
+        { this.table.entries[this.table.position].valueBytes };
+        return this.table.measure(item) == this.table.segments[item[0].segmentIndex].textLength();
+    }
+
     SpanText getText()
     {
         return new SpanText(this.table.source,

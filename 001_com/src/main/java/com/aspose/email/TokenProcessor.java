@@ -49,7 +49,7 @@ class TokenProcessor implements IDisposable
         {
             ArrayCursor run = runs.next();
             long kind = run.getValue();
-            if (kind == TemplateReader.SPACE)
+            if (kind == TemplateReader.SPACE || kind == TemplateReader.OTHER_SPACE)
                 sink.writeSpace(run.getCharCount());
             else if (kind == TemplateReader.NBSP)
                 sink.writeNbsp(run.getCharCount());

@@ -3,16 +3,10 @@ package com.aspose.email;
 import com.aspose.email.system.IDisposable;
 
 /**
- * The HTML token reader the HTML format converter ({@link ExpressionInterpreter}) and the header/footer writer read:
- * it tells the reader that can start over ({@link #setSink}), reads the next token and gives its id ({@link #read}:
- * 0 none yet, 1 end of input, 2 text, 3 encoding change, 4 tag, 5-7 nesting), and hands out the token read.
- * (Its implementation, the normalizing HTML parser, stands in no part.)
+ * The HTML token source the HTML format converter ({@link ExpressionInterpreter}) and the text header/footer writer
+ * ({@link SourceTemplate}) read: a {@link TokenSource} (setSink, nextToken, getRecords: the token, a RecordTable)
+ * that is disposed with its reader. (Its implementation, the normalizing HTML parser, stands in no part.)
  */
-interface TokenReader extends IDisposable
+interface TokenReader extends TokenSource, IDisposable
 {
-    void setSink(RecordSink sink);
-
-    Token getToken();
-
-    byte read();
 }

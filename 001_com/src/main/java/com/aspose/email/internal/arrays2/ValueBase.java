@@ -3,7 +3,7 @@ package com.aspose.email.internal.arrays2;
 import com.aspose.email.internal.types.TypedValue;
 
 /**
- * The base of the array values: remembers the element-count hint it was made with.
+ * The base of the TIFF field values: remembers the tag id of the field it was made for (its size hint).
  */
 public abstract class ValueBase extends TypedValue
 {

@@ -10,7 +10,9 @@ public final class Compression extends com.aspose.email.system.Enum
 	public static final int LZW = 5;
 	public static final int JPEG = 7;
 	public static final int DEFLATE = 8;
+	public static final int CCITT_RLE_W = 32771;
 	public static final int PACKBITS = 32773;
+	public static final int ADOBE_DEFLATE = 32946;
 
 	private Compression()
 	{
@@ -28,7 +30,9 @@ public final class Compression extends com.aspose.email.system.Enum
 				addConstant("Lzw", 5L);
 				addConstant("Jpeg", 7L);
 				addConstant("Deflate", 8L);
+				addConstant("CcittRleW", 32771L);
 				addConstant("PackBits", 32773L);
+				addConstant("AdobeDeflate", 32946L);
 			}
 		});
 	}

@@ -137,4 +137,14 @@ public class Attachment extends BaseList
 		}
 		return attachment;
 	}
+
+	/** Copies what the parse read (source position, text, children, unknown attributes) to another annotation object. */
+	void copyParsedTo(Attachment target)
+	{
+		copyInfoTo(target);
+		target.setId(getId());
+		target.text = text;
+		target.children = children;
+		target.setUnhandledAttributes(getUnhandledAttributes());
+	}
 }

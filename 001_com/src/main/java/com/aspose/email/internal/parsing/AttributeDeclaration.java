@@ -176,4 +176,20 @@ public class AttributeDeclaration extends BaseList
 			default: return -1;
 		}
 	}
+
+	/** Copies what the parse read (attributes, annotation, source position) to another attribute declaration object. */
+	void copyParsedTo(AttributeDeclaration target)
+	{
+		copyInfoTo(target);
+		target.setId(getId());
+		target.use = use;
+		target.name = name;
+		target.refName = refName;
+		target.typeName = typeName;
+		target.defaultValue = defaultValue;
+		target.fixedValue = fixedValue;
+		target.form = form;
+		target.setAttachment(getAttachment());
+		target.setUnhandledAttributes(getUnhandledAttributes());
+	}
 }

@@ -226,14 +226,49 @@ public class BaseProperty extends BaseList
 		copyInto(target);
 	}
 
-	public void checkUniqueness(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.system.collections.ArrayList a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
+	/** Checks that every element of this content model is told apart by its name alone (unique particle attribution):
+	 the particles are collected under the given table as collect does. */
+	public void checkUniqueness(ParentComponent labels, com.aspose.email.system.collections.ArrayList list, Context context, Document2 document)
 	{
-		throw new UnsupportedOperationException();
+		collect(labels, list, context, document);
 	}
 
-	public void checkTypes(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2)
+	/** Checks that the elements of this content model that share a name share a type (as visit). */
+	public void checkTypes(ParentComponent labels, Context context, Document2 document)
 	{
-		throw new UnsupportedOperationException();
+		visit(labels, context, document);
+	}
+
+	/**
+	 * Whether this particle validly restricts the given wildcard (XML Schema NSRecurseCheckCardinality): its occurrence
+	 * range lies within the wildcard's, and every element and wildcard it holds is allowed by the wildcard.
+	 */
+	boolean matchChild(EventComponent any, Context context, Document2 document, boolean raiseError)
+	{
+		return validateOccurrenceRange(any, context, document, raiseError) && isAllowedBy(any, context, document, raiseError);
+	}
+
+	private boolean isAllowedBy(EventComponent any, Context context, Document2 document, boolean raiseError)
+	{
+		if (this instanceof AlternationNode)
+		{
+			return any.validateValue(((AlternationNode) this).getQualifiedName().getNamespace(), context, document, raiseError);
+		}
+		if (this instanceof EventComponent)
+		{
+			return ((EventComponent) this).validate(any, context, document, raiseError);
+		}
+		if (this instanceof NodeTable)
+		{
+			for (Object child : ((NodeTable) this).getChildren())
+			{
+				if (!((BaseProperty) child).isAllowedBy(any, context, document, raiseError))
+				{
+					return false;
+				}
+			}
+		}
+		return true;
 	}
 
 	/** Whether the particle may match nothing: the empty particle, or one that may stand zero times. */
@@ -242,14 +277,16 @@ public class BaseProperty extends BaseList
 		return this == EMPTY || Decimal.areEqual(getMinOccurs(), Decimal.fromInt(0));
 	}
 
-	public boolean sameAs(com.aspose.email.internal.parsing.BaseProperty a0)
+	/** Whether the given particle is the same as this one (as createCopy). */
+	public boolean sameAs(BaseProperty other)
 	{
-		throw new UnsupportedOperationException();
+		return createCopy(other);
 	}
 
-	public void validateRestriction(com.aspose.email.internal.parsing.BaseProperty a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2, boolean a3)
+	/** Checks that this particle is a valid restriction of the given base particle, reporting what is not. */
+	public void validateRestriction(BaseProperty baseParticle, Context context, Document2 document, boolean raiseError)
 	{
-		throw new UnsupportedOperationException();
+		matchChild(baseParticle, context, document, raiseError);
 	}
 
 }

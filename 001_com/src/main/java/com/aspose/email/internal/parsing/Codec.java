@@ -130,9 +130,142 @@ public class Codec
 		return isValid(name);
 	}
 
-	public static int compileAttributes(com.aspose.email.internal.parsing.ParentComponent a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2, com.aspose.email.internal.parsing.ChildList a3, com.aspose.email.internal.parsing.JournalComponent a4, com.aspose.email.internal.parsing.JournalComponent[] a5, Object a6, boolean a7)
+	/**
+	 * Resolves the attribute uses of a type or attribute group into the table: the attributes declared (each compiled
+	 * already) by qualified name, and those of the attribute groups referenced (each resolved first); the attribute
+	 * wildcards found (the own one, those of the groups) are intersected into wildcard[0]. With derived set, the
+	 * declarations may restate ones already in the table (a derivation over its base type's uses): the later one stands;
+	 * otherwise a name given twice is reported. Returns the errors found.
+	 */
+	public static int compileAttributes(ParentComponent table, Context context, Document2 document, ChildList attributes,
+			JournalComponent anyAttribute, JournalComponent[] wildcard, Object redefined, boolean derived)
 	{
-		throw new UnsupportedOperationException();
+		int errors = 0;
+		for (Object item : attributes)
+		{
+			if (item instanceof AttributeDeclaration)
+			{
+				AttributeDeclaration attribute = (AttributeDeclaration) item;
+				errors += attribute.validate(context, document);
+				Anchor name = attribute.getQualifiedName();
+				BaseList existing = table.get(name);
+				if (existing == null || existing == attribute || derived)
+				{
+					table.add(name, attribute);
+				}
+				else
+				{
+					attribute.error(context, "Duplicate attribute: " + name);
+					errors++;
+				}
+			}
+			else if (item instanceof ChildRule)
+			{
+				ChildRule reference = (ChildRule) item;
+				AttributeGroupItem group = reference.resolve(context, document, redefined);
+				if (group == null)
+				{
+					continue;
+				}
+				errors += group.validate(context, document);
+				java.util.Iterator entries = group.getAttributeUses().iterator();
+				while (entries.hasNext())
+				{
+					com.aspose.email.system.collections.DictionaryEntry entry = (com.aspose.email.system.collections.DictionaryEntry) entries.next();
+					Anchor name = (Anchor) entry.getKey();
+					BaseList existing = table.get(name);
+					if (existing == null || existing == entry.getValue() || derived)
+					{
+						table.add(name, (BaseList) entry.getValue());
+					}
+					else
+					{
+						reference.error(context, "Duplicate attribute: " + name);
+						errors++;
+					}
+				}
+				if (group.getAttributeWildcard() != null)
+				{
+					wildcard[0] = wildcard[0] == null ? group.getAttributeWildcard() : wildcard[0];
+				}
+			}
+		}
+		if (anyAttribute != null)
+		{
+			wildcard[0] = anyAttribute;
+		}
+		return errors;
+	}
+
+	/**
+	 * Starts the parse of a schema element: the reader must stand on the XML Schema element of that local name (then the
+	 * item gets its source position); else it is reported and skipped, and false is returned.
+	 */
+	static boolean beginElement(Reader reader, Context context, BaseList item, String localName)
+	{
+		reader.moveToElement();
+		if (!XSD_NAMESPACE.equals(reader.getNamespaceUri()) || !localName.equals(reader.getLocalName()))
+		{
+			BaseList.error(context, "Expected the schema element " + localName + ", found " + reader.getName(), null);
+			reader.skip();
+			return false;
+		}
+		item.setLineNumber(reader.getLineNumber());
+		item.setLinePosition(reader.getLinePosition());
+		item.setSourceUri(reader.getBaseUri());
+		return true;
+	}
+
+	/** Handles an attribute the element does not know: reported when it stands in no namespace or the XML Schema one, else kept. */
+	static void unknownAttribute(Reader reader, Context context, BaseList item)
+	{
+		if ("".equals(reader.getNamespaceUri()) || XSD_NAMESPACE.equals(reader.getNamespaceUri()))
+		{
+			BaseList.error(context, reader.getName() + " is not a valid attribute of this schema element.", null);
+		}
+		else
+		{
+			readUnhandledAttribute(reader, item);
+		}
+	}
+
+	/** Reads the attribute the reader stands on when it is minOccurs or maxOccurs; returns whether it was one of them. */
+	static boolean readOccurs(Reader reader, Context context, BaseProperty item)
+	{
+		String name = reader.getName();
+		if (!"minOccurs".equals(name) && !"maxOccurs".equals(name))
+		{
+			return false;
+		}
+		try
+		{
+			if ("minOccurs".equals(name))
+			{
+				item.setMinOccursString(reader.getValue());
+			}
+			else
+			{
+				item.setMaxOccursString(reader.getValue());
+			}
+		}
+		catch (RuntimeException e)
+		{
+			BaseList.error(context, reader.getValue() + " is an invalid value for " + name, null);
+		}
+		return true;
+	}
+
+	/** Reads the attribute the reader stands on as a qualified name, reporting a malformed one (then the empty name). */
+	static Anchor readName(Reader reader, Context context)
+	{
+		Exception[] error = new Exception[1];
+		Anchor name = parseAnchor(reader, error);
+		if (error[0] != null)
+		{
+			BaseList.error(context, reader.getValue() + " is not a valid qualified name.", null);
+			return Anchor.EMPTY;
+		}
+		return name;
 	}
 
 	/** Reports the unhandled attributes of a schema object that stand in no namespace: a schema element may carry

@@ -1,11 +1,10 @@
 package com.aspose.email.internal.parsing;
 
+/** The complex types a redefinition holds: read as every complex type is (StyleRule). */
 public class ComplexTypeItem
 {
-	// GENERATED-MEMBERS
-	public static <R> R read(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static StyleRule read(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		return StyleRule.parse(reader, context);
 	}
-
 }

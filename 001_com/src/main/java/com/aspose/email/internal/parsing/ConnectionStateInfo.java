@@ -1,12 +1,17 @@
 package com.aspose.email.internal.parsing;
 
-public class ConnectionStateInfo extends BaseProperty
+/** An all group (xs:all) as a complex content extension reads it: a GroupNode. */
+public class ConnectionStateInfo extends GroupNode
 {
-	// GENERATED-MEMBERS
-
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static ConnectionStateInfo parse(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		GroupNode read = GroupNode.parseGroup(reader, context);
+		if (read == null)
+		{
+			return null;
+		}
+		ConnectionStateInfo result = new ConnectionStateInfo();
+		read.copyParsedTo(result);
+		return result;
 	}
-
 }

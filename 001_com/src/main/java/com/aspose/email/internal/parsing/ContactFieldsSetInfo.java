@@ -1,12 +1,17 @@
 package com.aspose.email.internal.parsing;
 
-public class ContactFieldsSetInfo extends BaseList
+/** An attribute declaration (xs:attribute) as a complex content extension reads it: an AttributeDeclaration. */
+public class ContactFieldsSetInfo extends AttributeDeclaration
 {
-	// GENERATED-MEMBERS
-
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static ContactFieldsSetInfo parse(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		AttributeDeclaration read = AttributeDeclaration.parse(reader, context);
+		if (read == null)
+		{
+			return null;
+		}
+		ContactFieldsSetInfo result = new ContactFieldsSetInfo();
+		read.copyParsedTo(result);
+		return result;
 	}
-
 }

@@ -1,12 +1,10 @@
 package com.aspose.email.internal.parsing;
 
-public class ContactLoadFormatInfo extends BaseList
+/** An attribute group reference (xs:attributeGroup ref=) as a complex content extension reads it: a ChildRule. */
+public class ContactLoadFormatInfo extends ChildRule
 {
-	// GENERATED-MEMBERS
-
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static ContactLoadFormatInfo parse(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		return read(reader, context, new ContactLoadFormatInfo());
 	}
-
 }

@@ -45,6 +45,12 @@ public class Container2
 		return new Container2(name, kind);
 	}
 
+	/** The datatype of a built-in simple type known by its tokenized kind alone (Declaration.getTarget). */
+	static Container2 ofKind(int kind)
+	{
+		return new Container2(Anchor.EMPTY, kind);
+	}
+
 	@Override
 	public String toString()
 	{

@@ -117,20 +117,102 @@ public class Declaration
 		return code;
 	}
 
+	/**
+	 * The datatype each built-in simple type is derived from by restriction, by index (-1: the root, anySimpleType).
+	 * The lists (NMTOKENS, IDREFS, ENTITIES) and the primitives stand right under anySimpleType (KEY_4); the two duration
+	 * subtypes (KEY_2, KEY_3) under duration (KEY_10); the atomic types of the XQuery namespace under anyAtomicType (KEY_1).
+	 */
+	private static final int[] BASE = {
+		1, 4, 10, 10, -1, 4, 4, 4, 4, 4, // 0..9
+		4, 4, 4, 4, 4, 4, 4, 4, 4, 4, // 10..19
+		4, 4, 4, 4, 5, 24, 25, 25, 4, 25, // 20..29: normalizedString < string, token < normalizedString, ...
+		29, 30, 30, 4, 30, 4, 7, 36, 37, 36, // 30..39: NCName < Name, ID/IDREF/ENTITY < NCName, integer < decimal, ...
+		39, 40, 41, 36, 43, 43, 45, 46, 47 // 40..48: int < long, ..., positiveInteger/unsignedLong < nonNegativeInteger
+	};
+
+	/** The datatype of this simple type, made once so that the same type always yields the same datatype. */
+	private Container2 target;
+
+	/** The built-in type this one is derived from (null for anySimpleType). */
+	public Declaration getBaseDeclaration()
+	{
+		int base = code >= 0 && code < BASE.length ? BASE[code] : -1;
+		return base < 0 ? null : fromIndex(base);
+	}
+
+	private static Declaration fromIndex(int index)
+	{
+		return ALL[index];
+	}
+
+	private static final Declaration[] ALL = { KEY_0, KEY_1, KEY_2, KEY_3, KEY_4, KEY_5, KEY_6, KEY_7, KEY_8, KEY_9, KEY_10, KEY_11, KEY_12, KEY_13, KEY_14, KEY_15, KEY_16, KEY_17, KEY_18, KEY_19, KEY_20, KEY_21, KEY_22, KEY_23, KEY_24, KEY_25, KEY_26, KEY_27, KEY_28, KEY_29, KEY_30, KEY_31, KEY_32, KEY_33, KEY_34, KEY_35, KEY_36, KEY_37, KEY_38, KEY_39, KEY_40, KEY_41, KEY_42, KEY_43, KEY_44, KEY_45, KEY_46, KEY_47, KEY_48 };
+
+	/** The tokenized kind of this type's values (Container2.getKind: 1 ID, 2 IDREF ... 11 NCName; 0 for the others). */
+	int getTokenizedKind()
+	{
+		switch (code)
+		{
+			case 31: return 1;
+			case 32: return 2;
+			case 33: return 3;
+			case 34: return 4;
+			case 35: return 5;
+			case 27: return 6;
+			case 28: return 7;
+			case 23: return 8;
+			case 22: return 10;
+			case 30: return 11;
+			default: return 0;
+		}
+	}
+
 	// GENERATED-MEMBERS
-	public static <R> R getDefaultTarget()
+	/** The datatype of anySimpleType (what xs:anyType's simple content stands on). */
+	public static Container2 getDefaultTarget()
 	{
-		throw new UnsupportedOperationException();
+		return KEY_4.getTarget();
 	}
 
-	public <R> R getTarget()
+	/** The datatype of this simple type. */
+	public synchronized Container2 getTarget()
 	{
-		throw new UnsupportedOperationException();
+		if (target == null)
+		{
+			target = Container2.ofKind(getTokenizedKind());
+		}
+		return target;
 	}
 
-	public void validateDerivation(Object a0, com.aspose.email.internal.parsing.Context a1, com.aspose.email.internal.parsing.Document2 a2, boolean a3)
+	/**
+	 * Checks that this type is derived from the given base type (itself, a type of its derivation chain, anySimpleType,
+	 * the ur-type xs:anyType or this type's datatype); else reports it when raiseError is set.
+	 */
+	public void validateDerivation(Object baseType, com.aspose.email.internal.parsing.Context context, com.aspose.email.internal.parsing.Document2 document, boolean raiseError)
 	{
-		throw new UnsupportedOperationException();
+		if (isDerivedFrom(baseType))
+		{
+			return;
+		}
+		if (raiseError)
+		{
+			BaseList.error(context, "Invalid simple type derivation from " + baseType + ".", null);
+		}
+	}
+
+	boolean isDerivedFrom(Object baseType)
+	{
+		if (baseType == this || baseType == KEY_4 || baseType == StyleRule.getDefault() || baseType == getTarget())
+		{
+			return true;
+		}
+		for (Declaration d = getBaseDeclaration(); d != null; d = d.getBaseDeclaration())
+		{
+			if (d == baseType)
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** The derivation flags this datatype blocks (final): none for a built-in datatype. */
@@ -141,9 +223,27 @@ public class Declaration
 		return count;
 	}
 
-	public void validateBaseDerivation(com.aspose.email.internal.parsing.Declaration a0, Object a1, com.aspose.email.internal.parsing.Context a2, com.aspose.email.internal.parsing.Document2 a3)
+	/**
+	 * Checks that this type is a valid restriction of the given base type (an attribute's type against the one of the
+	 * base type's attribute): the base does not block restriction (final) and this type is derived from it.
+	 */
+	public void validateBaseDerivation(com.aspose.email.internal.parsing.Declaration baseType, Object baseFacets, com.aspose.email.internal.parsing.Context context, com.aspose.email.internal.parsing.Document2 document)
 	{
-		throw new UnsupportedOperationException();
+		if (baseType == null)
+		{
+			return;
+		}
+		if ((baseType.getCount() & 4) != 0)
+		{
+			BaseList.error(context, "The base type " + baseType + " blocks derivation by restriction.", null);
+		}
+		validateDerivation(baseType, context, document, true);
+	}
+
+	@Override
+	public String toString()
+	{
+		return "KEY_" + code;
 	}
 
 }

@@ -1,11 +1,17 @@
 package com.aspose.email.internal.parsing;
 
-public class Division
+/** An annotation (xs:annotation) as the identity constraints and facets read it: an Attachment. */
+public class Division extends Attachment
 {
-	// GENERATED-MEMBERS
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static Division parse(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		Attachment read = Attachment.parseText(reader, context);
+		if (read == null)
+		{
+			return null;
+		}
+		Division result = new Division();
+		read.copyParsedTo(result);
+		return result;
 	}
-
 }

@@ -105,9 +105,47 @@ public class Document2 extends BaseList
 		return ids;
 	}
 
-	public <R> R findType(com.aspose.email.internal.parsing.Anchor a0)
+	/** The global types (simple and complex) of this schema by their qualified name. */
+	private final NamedTable types = new NamedTable();
+
+	public NamedTable getTypes()
 	{
-		throw new UnsupportedOperationException();
+		return types;
+	}
+
+	/** The named model groups (xs:group name=) of this schema by their qualified name (each registers itself when compiled). */
+	private final NamedTable groups = new NamedTable();
+
+	public NamedTable getGroups()
+	{
+		return groups;
+	}
+
+	/** The named attribute groups of this schema by their qualified name (each registers itself when compiled). */
+	private final NamedTable attributeGroups = new NamedTable();
+
+	public NamedTable getAttributeGroups()
+	{
+		return attributeGroups;
+	}
+
+	/** The type of that qualified name: a global type of this schema, or the ur-type xs:anyType; null when none stands. */
+	public FieldInfo findType(Anchor name)
+	{
+		if (name == null || name.isEmpty())
+		{
+			return null;
+		}
+		BaseList found = types.get(name);
+		if (found instanceof FieldInfo)
+		{
+			return (FieldInfo) found;
+		}
+		if (Anchor.areEqual(name, StyleRule.defaultKey))
+		{
+			return StyleRule.getDefault();
+		}
+		return null;
 	}
 
 	/** The compilation settings of the schema set: the unique-particle-attribution (ambiguity) check is on. */
@@ -144,14 +182,21 @@ public class Document2 extends BaseList
 		return ownerSet;
 	}
 
-	public <R> R getContainer()
+	/** The schema set this schema is compiled in (what unknown attributes are checked against). */
+	public OwnerSet getContainer()
 	{
-		throw new UnsupportedOperationException();
+		return ownerSet;
 	}
 
-	public boolean isNamespaceAbsent(Object a0)
+	/**
+	 * Whether no schema of the set stands for that namespace (neither this schema's target namespace nor the XML Schema
+	 * namespace of the built-in components): a reference into such a namespace can't be resolved and is not reported.
+	 */
+	public boolean isNamespaceAbsent(Object namespace)
 	{
-		throw new UnsupportedOperationException();
+		String ns = namespace == null ? "" : namespace.toString();
+		String target = targetNamespace == null ? "" : targetNamespace;
+		return !ns.equals(target) && !"http://www.w3.org/2001/XMLSchema".equals(ns);
 	}
 
 }

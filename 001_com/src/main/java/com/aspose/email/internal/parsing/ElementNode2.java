@@ -20,5 +20,8 @@ public class ElementNode2 extends BaseList
 		return body;
 	}
 
-
+	void setBody(NodeBase value)
+	{
+		body = value;
+	}
 }

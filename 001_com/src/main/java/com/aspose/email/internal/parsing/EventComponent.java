@@ -338,4 +338,15 @@ public class EventComponent extends BaseProperty
 		}
 		return component;
 	}
+
+	/** Copies what the parse read (occurrence, namespace list, processContents, annotation, id) to another wildcard object. */
+	void copyParsedTo(EventComponent target)
+	{
+		copyInto(target);
+		target.setId(getId());
+		target.setValue(getValue());
+		target.setPriority(getPriority());
+		target.setAttachment(getAttachment());
+		target.setUnhandledAttributes(getUnhandledAttributes());
+	}
 }

@@ -310,4 +310,13 @@ public class GroupNode extends NodeTable
 		return node;
 	}
 
+	/** Copies what the parse read (occurrence, particles, annotation, id, source position) to another xs:all object. */
+	void copyParsedTo(GroupNode target)
+	{
+		copyInto(target);
+		target.setId(getId());
+		target.children = children;
+		target.setAttachment(getAttachment());
+		target.setUnhandledAttributes(getUnhandledAttributes());
+	}
 }

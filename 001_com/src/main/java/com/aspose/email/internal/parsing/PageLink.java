@@ -1,11 +1,10 @@
 package com.aspose.email.internal.parsing;
 
-public class PageLink
+/** The path of a key or unique constraint (xs:selector / xs:field) as EntryParser reads it: a BodyPart. */
+public class PageLink extends BodyPart
 {
-	// GENERATED-MEMBERS
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1, String a2)
+	static PageLink parse(Reader reader, Context context, String elementName)
 	{
-		throw new UnsupportedOperationException();
+		return read(reader, context, elementName, new PageLink());
 	}
-
 }

@@ -179,6 +179,10 @@ public class ParamParser extends ExDateValue
 		return sections;
 	}
 
+	/**
+	 * The recurrence pattern CalendarRecurrence.fromRecurrence(String) reads from the parsed text: the reader that would turn
+	 * this document into a RecurrencePattern stands in no copy.
+	 */
 	public <R> R getPattern()
 	{
 		throw new UnsupportedOperationException();

@@ -1,16 +1,23 @@
 package com.aspose.email.internal.parsing;
 
-public class SaveContactWithFormatAction
+/** An annotation (xs:annotation) as the particles, the content derivations and a redefinition read it: an Attachment. */
+public class SaveContactWithFormatAction extends Attachment
 {
-	// GENERATED-MEMBERS
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static SaveContactWithFormatAction parse(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		Attachment read = Attachment.parseText(reader, context);
+		if (read == null)
+		{
+			return null;
+		}
+		SaveContactWithFormatAction result = new SaveContactWithFormatAction();
+		read.copyParsedTo(result);
+		return result;
 	}
 
-	public static <R> R read(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	/** Reads an annotation of a redefinition (as parse). */
+	static SaveContactWithFormatAction read(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		return parse(reader, context);
 	}
-
 }

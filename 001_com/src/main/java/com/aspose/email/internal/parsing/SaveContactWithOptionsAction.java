@@ -1,11 +1,17 @@
 package com.aspose.email.internal.parsing;
 
-public class SaveContactWithOptionsAction extends BaseProperty
+/** An element wildcard (xs:any) as a choice reads it: an EventComponent. */
+public class SaveContactWithOptionsAction extends EventComponent
 {
-	// GENERATED-MEMBERS
-	public static <R> R parse(com.aspose.email.internal.parsing.Reader a0, com.aspose.email.internal.parsing.Context a1)
+	static SaveContactWithOptionsAction parse(Reader reader, Context context)
 	{
-		throw new UnsupportedOperationException();
+		EventComponent read = EventComponent.parse(reader, context);
+		if (read == null)
+		{
+			return null;
+		}
+		SaveContactWithOptionsAction result = new SaveContactWithOptionsAction();
+		read.copyParsedTo(result);
+		return result;
 	}
-
 }

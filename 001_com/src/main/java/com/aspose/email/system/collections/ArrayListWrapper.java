@@ -341,9 +341,9 @@ class ArrayListWrapper extends ArrayList
         ArrayList.checkRange(index, count, this.list.size());
 
         if (this.isSynchronized())
-            return ArrayList.sync(new ArrayList.RangeList(this, index, count));
+            return ArrayList.sync(new ArrayListRange(this, index, count));
 
-        return new ArrayList.RangeList(this, index, count);
+        return new ArrayListRange(this, index, count);
     }
 
     public /*virtual*/void setRange(int index, ICollection c)

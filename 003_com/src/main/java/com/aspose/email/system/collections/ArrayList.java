@@ -634,9 +634,9 @@ public class ArrayList implements IList, java.util.List
 		ArrayList.checkRange(index, count, this.count);
 
 		if (this.isSynchronized())
-			return sync(new RangeList(this, index, count));
+			return sync(new ArrayListRange(this, index, count));
 		else
-			return new RangeList(this, index, count);
+			return new ArrayListRange(this, index, count);
 	}
 
 	public void setRange(int index, ICollection c)
@@ -1012,38 +1012,6 @@ public class ArrayList implements IList, java.util.List
 		RangeEnumerator(ArrayList list, int index, int count)
 		{
 			super(list, index, count);
-		}
-	}
-
-	/** A range of a list, seen as a list: reads and writes go to the underlying list. */
-	static class RangeList extends ArrayListWrapper
-	{
-		RangeList(final ArrayList list, final int index, final int count)
-		{
-			super(new java.util.AbstractList<Object>()
-			{
-				@Override
-				public Object get(int i)
-				{
-					if (i < 0 || i >= count)
-						throw new IndexOutOfBoundsException();
-					return list.get_Item(index + i);
-				}
-
-				@Override
-				public Object set(int i, Object value)
-				{
-					Object old = get(i);
-					list.set_Item(index + i, value);
-					return old;
-				}
-
-				@Override
-				public int size()
-				{
-					return count;
-				}
-			});
 		}
 	}
 

@@ -186,7 +186,7 @@ public abstract class TiffEntry implements Comparable
     ///     Write this tiff entry to a given stream
     /// </summary>
     /// <param name="stream">
-    ///     the <see cref="BinaryReader"/> to write this field to
+    ///     the <see cref="TiffStream"/> to write this field to
     /// </param>
     /// <param name="baseOffset">
     ///     the start offset of the data for the field to be written
@@ -222,7 +222,7 @@ public abstract class TiffEntry implements Comparable
     ///     Read the value of this tiff entry.
     /// </summary>
     /// <param name="stream">
-    ///     the <see cref="BinaryReader"/> to read the tiff entry value from
+    ///     the <see cref="TiffStream"/> to read the tiff entry value from
     /// </param>
     /// <returns>
     ///     the field value read from the stream
@@ -243,7 +243,7 @@ public abstract class TiffEntry implements Comparable
     ///     Writes the body/extra data of this tiff field
     /// </summary>
     /// <param name="stream">
-    ///     the <see cref="BinaryReader"/> to write this field to
+    ///     the <see cref="TiffStream"/> to write this field to
     /// </param>
     /// <param name="baseOffset">
     ///     the start offset of the data for the field to be written
