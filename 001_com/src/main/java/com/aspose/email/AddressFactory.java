@@ -13,9 +13,9 @@ class AddressFactory implements FieldFactory {
 
     @Override
     public BaseText create(String name, String value) {
-        FlagValue av = new FlagValue(value);
-        if (FlagValue.VALUE_1.isSameAs(av)) { return FlagValue.VALUE_1; }
-        if (FlagValue.VALUE_2.isSameAs(av)) { return FlagValue.VALUE_2; }
+        EncodedTextHeader av = new EncodedTextHeader(value);
+        if (EncodedTextHeader.FIRST.isSameAs(av)) { return EncodedTextHeader.FIRST; }
+        if (EncodedTextHeader.SECOND.isSameAs(av)) { return EncodedTextHeader.SECOND; }
         return av;
     }
 }

@@ -246,7 +246,7 @@ public abstract class AttachmentBase implements com.aspose.email.system.IDisposa
 	 *            The stream to write the attachment content to.
 	 */
 	public void save(final java.io.OutputStream stream) {
-		com.aspose.email.internal.actions.ActionRunner.run(new AttachmentOutputStream(this, stream));
+		com.aspose.email.internal.actions.ActionRunner.run(new AttachmentStreamWriter(this, stream));
 	}
 
 	/**

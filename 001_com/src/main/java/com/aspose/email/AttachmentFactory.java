@@ -13,10 +13,10 @@ class AttachmentFactory implements FieldFactory {
 
     @Override
     public BaseText create(String name, String value) {
-        TokenValue av = new TokenValue(value);
-        if (TokenValue.VALUE_1.isSameAs(av)) { return TokenValue.VALUE_1; }
-        if (TokenValue.VALUE_2.isSameAs(av)) { return TokenValue.VALUE_2; }
-        if (TokenValue.VALUE_3.isSameAs(av)) { return TokenValue.VALUE_3; }
+        TokenHeader av = new TokenHeader(value);
+        if (TokenHeader.FIRST.isSameAs(av)) { return TokenHeader.FIRST; }
+        if (TokenHeader.SECOND.isSameAs(av)) { return TokenHeader.SECOND; }
+        if (TokenHeader.THIRD.isSameAs(av)) { return TokenHeader.THIRD; }
         return av;
     }
 }

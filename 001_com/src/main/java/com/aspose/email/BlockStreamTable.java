@@ -7,7 +7,7 @@ import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
-class BlockStreamTable extends SectorTable {
+class BlockStreamTable extends StreamBackedUintList {
     private Stream stream;
     private CompoundFileHeader geometry;
 
@@ -26,12 +26,12 @@ class BlockStreamTable extends SectorTable {
 
     // Reads the table entries from every sector of the table's sector chain.
     void readBlocks() {
-        SectorTable sectorChain = SectorChains.readChainIntoStream(this.stream, this.geometry);
+        StreamBackedUintList sectorChain = SectorChains.readChainIntoStream(this.stream, this.geometry);
         byte[] buffer = new byte[this.geometry.getSectorSizer().getSectorSize()];
         BinaryReader stream2 = new BinaryReader(new MemoryStream(buffer), Encoding.getUnicode());
         long index = 0;
         for (; (index & 0xffffffffL) < this.geometry.fatSectorCount; index++) {
-            this.stream.setPosition(this.geometry.getSectorSizer().getSectorOffset(sectorChain.getItemAt(index), true));
+            this.stream.setPosition(this.geometry.getSectorSizer().getSectorOffset(sectorChain.getEntry(index), true));
             if (this.stream.read(buffer, 0, this.geometry.getSectorSizer().getSectorSize()) != this.geometry
                     .getSectorSizer().getSectorSize())
                 Debug.fail(ResourceDecoder.decodeString(new byte[] {}));

@@ -13,6 +13,6 @@ class ByteFactory implements FieldFactory {
 
     @Override
     public BaseText create(String name, String value) {
-        return new ContentHeader(value);
+        return new EncodedTextValue2(value);
     }
 }

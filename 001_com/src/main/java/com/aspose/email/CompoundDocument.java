@@ -18,7 +18,7 @@ class CompoundDocument
     private Stream baseStream;
     private CompoundFileHeader header;
     private BlockStreamTable fat;
-    private SectorTable miniFat;
+    private StreamBackedUintList miniFat;
     private DirectoryEntryList directory;
     private MemoryStream miniStreamData;
     private PropertyStorage root;
@@ -99,7 +99,7 @@ class CompoundDocument
         header = new CompoundFileHeader(new BinaryReader(this.baseStream, Encoding.getUnicode()));
         fat = new BlockStreamTable(this.baseStream, header);
         fat.readBlocks();
-        miniFat = new SectorTable(readStream(header.firstMiniFatSector, header.getMiniFatSizeBytes(), true));
+        miniFat = new StreamBackedUintList(readStream(header.firstMiniFatSector, header.getMiniFatSizeBytes(), true));
         readDirectory();
         DirectoryEntry entry = (DirectoryEntry)directory.get_Item(0);
         if (entry.startSector != 0xFFFFFFFFL)
@@ -122,7 +122,7 @@ class CompoundDocument
         header = new CompoundFileHeader();
         this.baseStream.setPosition(header.getSectorSizer().getSectorSize());
         fat = new BlockStreamTable(this.baseStream, header);
-        miniFat = new SectorTable();
+        miniFat = new StreamBackedUintList();
         miniStreamData = new MemoryStream();
         directory = new DirectoryEntryList();
         writeEntries(root, null);
@@ -218,7 +218,7 @@ class CompoundDocument
             return 0xFFFFFFFEL;
         }
         boolean useFat = header.isLargeStream(stream.getLength()) || isFat;
-        SectorTable fat = useFat ? this.fat : miniFat;
+        StreamBackedUintList fat = useFat ? this.fat : miniFat;
         Stream target = useFat ? baseStream : miniStreamData;
         // mini stream sectors are 64 bytes long
         int sectorSize = useFat ? header.getSectorSizer().getSectorSize() : 64;
@@ -265,7 +265,7 @@ class CompoundDocument
         long visitedSectors = 0;
         for (long sectorIndex = header.firstDirectorySector;
              sectorIndex != 0xFFFFFFFEL;
-             sectorIndex = fat.getNext(sectorIndex))
+             sectorIndex = fat.getEntry(sectorIndex))
         {
             if (++visitedSectors > maxSectors)
             {
@@ -276,7 +276,7 @@ class CompoundDocument
             {
                 directory.addItem(new DirectoryEntry(reader));
             }
-            if (fat.getNext(sectorIndex) == sectorIndex)
+            if (fat.getEntry(sectorIndex) == sectorIndex)
             {
                 break;
             }
@@ -294,7 +294,7 @@ class CompoundDocument
     private MemoryStream readStream(long sectorIndex, int streamSize, boolean isFat)
     {
         boolean useFat = header.isLargeStream(streamSize) || isFat;
-        SectorTable fat = useFat ? this.fat : miniFat;
+        StreamBackedUintList fat = useFat ? this.fat : miniFat;
         Stream source = useFat ? baseStream : miniStreamData;
         AssertHelper.checkCondition(streamSize >= 0 && source != null && streamSize <= source.getLength());
 
@@ -306,7 +306,7 @@ class CompoundDocument
         int sectorSize = useFat ? header.getSectorSizer().getSectorSize() : 64;
         int totalCopied = 0;
         long position = source.getPosition();
-        for (long i = sectorIndex; i != 0xFFFFFFFEL; i = fat.getNext(i))
+        for (long i = sectorIndex; i != 0xFFFFFFFEL; i = fat.getEntry(i))
         {
             long desiredPosition = header.getSectorSizer().getSectorOffset(i, useFat);
             if (position != desiredPosition)

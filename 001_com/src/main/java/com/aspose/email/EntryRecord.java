@@ -9,7 +9,7 @@ class EntryRecord extends Struct {
 	static EntryRecord DEFAULT = new EntryRecord();
 	static {
 		DEFAULT = new EntryRecord();
-		com.aspose.email.internal.types.TypeCasts.register( EntryRecord.class, new EntryRecordFactory() );
+		com.aspose.email.internal.types.TypeCasts.register( EntryRecord.class, new BorderStyleFactory() );
 	}
 
 	public EntryRecord() {

@@ -52,7 +52,7 @@ class ICalendarWriter extends PropertyWriter2
 		int line, boolean flag, String name, MailAddressCollection addresses) 
 	{
 		writeBlockWithFlag(output, line, flag, StringExtensions.isNullOrEmpty(name) ? StringDecoder.decodeString(new byte[]{}) : StringExtensions.format(StringDecoder.decodeString(new byte[]{}), new Object[]{name}), 
-			StringDecoder.decodeString(new byte[]{}), new AddressCollectionWriterAction(this, addresses, output, line));
+			StringDecoder.decodeString(new byte[]{}), new AddressListWriter(this, addresses, output, line));
 	}
 	
 	public void writeAppointment(AccessControlTarget output, int line, 

@@ -27,7 +27,7 @@ final class PropertyStoreWriter {
     private final Stream sourceStream;
     private final CompoundFileHeader header;
     private final BlockStreamTable propertyWriter;
-    private final SectorTable attachmentWriter;
+    private final StreamBackedUintList attachmentWriter;
     private final MemoryStream tempStream;
     private StorageNode root;
 
@@ -47,7 +47,7 @@ final class PropertyStoreWriter {
 
         sourceStream.setPosition(header.getSectorSizer().getSize());
         propertyWriter = new BlockStreamTable(sourceStream, header);
-        attachmentWriter = new SectorTable();
+        attachmentWriter = new StreamBackedUintList();
         tempStream = new MemoryStream();
         setRoot(new StorageNode(ROOT_NAME));
     }
@@ -152,7 +152,7 @@ final class PropertyStoreWriter {
 
         boolean isLarge = header.isLargeStream(stream.getLength()) || force;
 
-        SectorTable writer = isLarge ? propertyWriter : attachmentWriter;
+        StreamBackedUintList writer = isLarge ? propertyWriter : attachmentWriter;
         Stream destStream = isLarge ? sourceStream : tempStream;
         int sectorSize = isLarge ? header.getSectorSizer().getSize() : 64;
 

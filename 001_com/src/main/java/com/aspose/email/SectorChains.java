@@ -7,7 +7,7 @@ import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
 class SectorChains {
-    static SectorTable readChainIntoStream(Stream stream, CompoundFileHeader std) {
+    static StreamBackedUintList readChainIntoStream(Stream stream, CompoundFileHeader std) {
         MemoryStream dataStream = new MemoryStream();
         byte[] buffer = new byte[std.getSectorSizer().getSize()];
 
@@ -25,7 +25,7 @@ class SectorChains {
             sector = (buffer[bytesToRead] & 0xFF) | ((buffer[bytesToRead + 1] & 0xFF) << 8) | ((buffer[bytesToRead + 2] & 0xFF) << 16) | ((buffer[bytesToRead + 3] & 0xFF) << 24);
         }
 
-        return new SectorTable(dataStream);
+        return new StreamBackedUintList(dataStream);
     }
 
     static void writeSectorChain(Stream stream, long start, int length, CompoundFileHeader std) {

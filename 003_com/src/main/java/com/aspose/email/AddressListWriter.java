@@ -1,16 +1,16 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.text.TextBuilder;
+import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.system.Action;
 
 class AddressListWriter extends Action
 {
     final MailAddressCollection addresses;
-    final TextBuilder writer;
+    final AccessControlTarget writer;
     final int kind;
-    final PropertyTextWriter owner;    
+    final ICalendarWriter owner;    
         
-	AddressListWriter(PropertyTextWriter owner, MailAddressCollection addresses, TextBuilder writer, int kind)
+	AddressListWriter(ICalendarWriter owner, MailAddressCollection addresses, AccessControlTarget writer, int kind)
 	{
 		this.owner = owner;
 		this.addresses = addresses;
@@ -22,7 +22,7 @@ class AddressListWriter extends Action
 	{
         for (int i = 0; i < addresses.size(); i++)
         {
-            owner.writeAddressEntry(writer, kind, i > 0, null, addresses.get_Item(i));
+            owner.writeAddressFlagged(writer, kind, i > 0, null, addresses.get_Item(i));
         }
 	}
 

@@ -16,8 +16,8 @@ class AttachmentStreamWriter extends StreamWriterAdapter
     }
 
     @Override
-    public void writeStream(Stream stream)
+    public void writeContent(Stream stream)
     {
-        attachment.writeContentTo(stream);
+        attachment.writeTo(stream);
     }
 }

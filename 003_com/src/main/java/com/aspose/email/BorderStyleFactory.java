@@ -3,8 +3,8 @@ package com.aspose.email;
 import com.aspose.email.internal.types.InstanceFactory;
 
 final class BorderStyleFactory implements InstanceFactory {
-    public PropertyItem create() {
-        return new PropertyItem();
+    public EntryRecord create() {
+        return new EntryRecord();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class EncodedTextHeader extends HeaderParameter
+class EncodedTextHeader extends BaseText
 {
     
     public static final EncodedTextHeader FIRST = new EncodedTextHeader(StringDecoder.decodeString(new byte[]{}));
@@ -13,8 +13,8 @@ class EncodedTextHeader extends HeaderParameter
     
     public EncodedTextHeader(String value)
     {
-        super(ENCODED_TEXT_FIELD);
-        this.value = HeaderUtils.unquote(value);
+        super(ADDRESS_NAME);
+        this.value = HeaderUtils2.unquote(value);
     }
 
     

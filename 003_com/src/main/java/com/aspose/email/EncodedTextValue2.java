@@ -1,11 +1,11 @@
 package com.aspose.email;
 
-class EncodedTextValue2 extends EncodedFieldBase
+class EncodedTextValue2 extends BaseText
 {
 
 	public EncodedTextValue2(String newEncodedText)
 	{
-		super(X_KIND);
+		super(BYTE_NAME);
 		m_encodedText = HeaderUtils2.unquote(newEncodedText);
 	}
 	private String m_encodedText;

@@ -19,7 +19,7 @@ class StreamBackedUintList extends ArrayList {
 
     void readEntries(Stream stream, int count) {
 
-        com.aspose.email.internal.binary.BinaryReader reader = new com.aspose.email.internal.binary.BinaryReader(stream, Encoding.getStreamEncoding());
+        com.aspose.email.internal.binary.BinaryReader reader = new com.aspose.email.internal.binary.BinaryReader(stream, Encoding.getUnicode());
         for (int i = 0; i < count; ++i) {
             this.addItem(reader.readUInt32());
         }
@@ -27,7 +27,7 @@ class StreamBackedUintList extends ArrayList {
 
     MemoryStream toStream() {
         MemoryStream stream = new MemoryStream();
-        BinaryWriter writer = new BinaryWriter(stream, Encoding.getStreamEncoding());
+        BinaryWriter writer = new BinaryWriter(stream, Encoding.getUnicode());
         for (long i = 0; (i & 0xFFFFFFFFL) < this.size(); ++i) {
             writer.writeUInt32(getEntry(i) & 0xFFFFFFFFL);
         }

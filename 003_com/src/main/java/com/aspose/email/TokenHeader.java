@@ -1,6 +1,6 @@
 package com.aspose.email;
 
-class TokenHeader extends HeaderParameter
+class TokenHeader extends BaseText
 {
     
     public static final TokenHeader FIRST = new TokenHeader(StringDecoder.decodeString(new byte[]{}));
@@ -16,8 +16,8 @@ class TokenHeader extends HeaderParameter
     
     public TokenHeader(String value)
     {
-        super(TOKEN_FIELD);
-        this.value = HeaderUtils.unquote(value);
+        super(ATTACHMENT_NAME);
+        this.value = HeaderUtils2.unquote(value);
     }
 
     

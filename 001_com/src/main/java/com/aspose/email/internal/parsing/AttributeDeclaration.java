@@ -110,8 +110,8 @@ public class AttributeDeclaration extends BaseList
 				{
 					case "id": result.setId(value); break;
 					case "name": result.name = value; break;
-					case "ref": result.refName = Anchor.parse(value, null, false); break;
-					case "type": result.typeName = Anchor.parse(value, null, false); break;
+					case "ref": result.refName = Anchor.parse(value, reader.getNamespaces(), false); break;
+					case "type": result.typeName = Anchor.parse(value, reader.getNamespaces(), false); break;
 					case "default": result.defaultValue = value; break;
 					case "fixed": result.fixedValue = value; break;
 					case "use": result.use = parseUse(value); break;

@@ -9,9 +9,10 @@ public class ElementNode2 extends BaseList
 	/** The content (restriction or extension) of this content model. */
 	private NodeBase body;
 
+	/** The content, as the subclass keeps it (OptionalNode keeps its own child). */
 	public NodeBase getBody()
 	{
-		return body;
+		return getChild();
 	}
 
 	/** The content (restriction or extension) of this content model (as getBody). */

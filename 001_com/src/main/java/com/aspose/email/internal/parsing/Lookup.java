@@ -208,16 +208,16 @@ public class Lookup extends NodeBase {
                 }
                 else if ((state <= IN_GROUP) && (StringCipher.decrypt("").equals(reader.getLocalName()))) {
                     state = IN_CONTENT;
-                    AssertionNode asSpan1 = AssertionNode.parse(reader, context);
-                    if (asSpan1 != null) {
-                        element.tail = asSpan1;
+                    GroupNode2 node1 = GroupNode2.parse(reader, context);
+                    if (node1 != null) {
+                        element.tail = node1;
                     }
                 }
                 else if ((state <= IN_GROUP) && (StringCipher.decrypt("").equals(reader.getLocalName()))) {
                     state = IN_CONTENT;
-                    GroupNode2 node1 = GroupNode2.parse(reader, context);
-                    if (node1 != null) {
-                        element.tail = node1;
+                    AssertionNode asSpan1 = AssertionNode.parse(reader, context);
+                    if (asSpan1 != null) {
+                        element.tail = asSpan1;
                     }
                 }
                 else if ((state <= IN_CONTENT) && (StringCipher.decrypt("").equals(reader.getLocalName())))
