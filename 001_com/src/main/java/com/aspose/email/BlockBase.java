@@ -5,8 +5,8 @@ import com.aspose.email.system.collections.generic.IGenericList;
 abstract class BlockBase implements Block 
 {
 	private Location location;
-	abstract BlockId replaceItem(BlockPosition chainStart, BlockRef index, byte[] buffer, BlockWriter reader);
-	abstract BlockId appendItem(BlockPosition chainStart, byte[] buffer, BlockWriter reader);
+	abstract CipherSession replaceItem(BlockPosition chainStart, BlockRef index, byte[] buffer, BlockWriter reader);
+	abstract CipherSession appendItem(BlockPosition chainStart, byte[] buffer, BlockWriter reader);
 	abstract BlockRef getEntry(int idx, BlockWriter reader);
 	abstract int getItemCount(BlockWriter reader);
 
@@ -69,17 +69,17 @@ abstract class BlockBase implements Block
 	}
 
 	/** The block's own reference (set when it is read or written). */
-	private BlockId blockId;
+	private CipherSession blockId;
 
 	/** The reference count of the block's entry in the block tree when it was read. */
 	private int state;
 
-	BlockId getBlockId()
+	CipherSession getBlockId()
 	{
 		return blockId;
 	}
 
-	void setBlockId(BlockId value)
+	void setBlockId(CipherSession value)
 	{
 		blockId = value;
 	}

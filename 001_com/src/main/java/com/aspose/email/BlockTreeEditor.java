@@ -21,8 +21,8 @@ class BlockTreeEditor
 	private final BinaryWriter writer;
 	private final BlockWriter storage;
 	private final List<Long> freedBlocks = new List<Long>();
-	private BlockNode rootNode;
-	private BlockId rootRef;
+	private BTreeNode rootNode;
+	private CipherSession rootRef;
 
 	public BlockTreeEditor(BlockWriter storage, int header)
 	{
@@ -32,7 +32,7 @@ class BlockTreeEditor
 		createRoot(header);
 	}
 
-	public BlockTreeEditor(BlockWriter storage, BlockId rootId)
+	public BlockTreeEditor(BlockWriter storage, CipherSession rootId)
 	{
 		this.storage = storage;
 		reader = storage.getReader();
@@ -63,34 +63,34 @@ class BlockTreeEditor
 			throw new NotImplementedException();
 		}
 
-		int origPageType = rootNode.getTrailer().getFlags();
+		int origPageType = rootNode.getHeader().getFlags();
 		for (int i = 0; i < sBlocks.size(); i++)
 		{
-			Dictionary<Byte, BlockNode> hash = loadPath(sBlocks.get_Item(i).getKey());
+			Dictionary<Byte, BTreeNode> hash = loadPath(sBlocks.get_Item(i).getKey());
 			boolean flag = false;
-			BlockId blockId = null;
-			BlockId blockIdCopy = null;
+			CipherSession blockId = null;
+			CipherSession blockIdCopy = null;
 			BlockRef copy = null;
-			IndexEntry3 indexEntry = null;
+			IndexEntry indexEntry = null;
 			byte b = 0;
 			while ((b & 0xFF) < hash.size())
 			{
-				BlockNode blockNode = (BlockNode) hash.get_Item(b);
+				BTreeNode blockNode = (BTreeNode) hash.get_Item(b);
 				if (flag)
 				{
 					int count = blockNode.getEntryCount() & 0xFF;
 					for (int j = 0; j < count; j++)
 					{
-						IndexEntry3 childEntry = (IndexEntry3) blockNode.getEntries().get_Item(j);
-						if (childEntry.getChild().getRef().getRawValue() == copy.getRawValue())
+						IndexEntry childEntry = (IndexEntry) blockNode.getEntries().get_Item(j);
+						if (childEntry.getBlock().getBlock().getRawValue() == copy.getRawValue())
 						{
-							childEntry.setChild(blockId);
+							childEntry.setBlock(blockId);
 							break;
 						}
 					}
 
 					blockId = writeNode(blockNode);
-					freedBlocks.addItem(blockNode.getBlockId().getFileOffset());
+					freedBlocks.addItem(blockNode.getBlock().getOffset());
 				}
 				else
 				{
@@ -99,10 +99,10 @@ class BlockTreeEditor
 						int count = blockNode.getEntryCount() & 0xFF;
 						for (int j = 0; j < count; j++)
 						{
-							IndexEntry3 childEntry = (IndexEntry3) blockNode.getEntries().get_Item(j);
-							if (childEntry.getChild().getRef().getRawValue() == copy.getRawValue())
+							IndexEntry childEntry = (IndexEntry) blockNode.getEntries().get_Item(j);
+							if (childEntry.getBlock().getBlock().getRawValue() == copy.getRawValue())
 							{
-								childEntry.setChild(blockId);
+								childEntry.setBlock(blockId);
 								break;
 							}
 						}
@@ -128,13 +128,13 @@ class BlockTreeEditor
 					if (flag)
 					{
 						blockId = writeNode(blockNode);
-						freedBlocks.addItem(blockNode.getBlockId().getFileOffset());
+						freedBlocks.addItem(blockNode.getBlock().getOffset());
 					}
 					else
 					{
 						// The node overflowed: split it into two halves
-						BlockNode leftNode = new BlockNode(origPageType, b, storage.getFormatType());
-						BlockNode rightNode = new BlockNode(origPageType, b, storage.getFormatType());
+						BTreeNode leftNode = new BTreeNode(origPageType, b, storage.getFormatType());
+						BTreeNode rightNode = new BTreeNode(origPageType, b, storage.getFormatType());
 						int count = blockNode.getEntryCount() & 0xFF;
 						for (int j = 0; j < count; j++)
 						{
@@ -149,21 +149,21 @@ class BlockTreeEditor
 						}
 
 						blockId = writeNode(leftNode);
-						freedBlocks.addItem(blockNode.getBlockId().getFileOffset());
+						freedBlocks.addItem(blockNode.getBlock().getOffset());
 						blockIdCopy = writeNode(rightNode);
-						indexEntry = new IndexEntry3(((SeekableBlock) rightNode.getEntries().get_Item(0)).getKey(), blockIdCopy);
+						indexEntry = new IndexEntry(((SeekableBlock) rightNode.getEntries().get_Item(0)).getKey(), blockIdCopy);
 						if ((b & 0xFF) != 0 && (b & 0xFF) == (byte) (hash.size() - 1))
 						{
 							// The split reached the top level, so a new root is added above it
-							BlockNode newRoot = new BlockNode(origPageType, (byte) ((b & 0xFF) + 1), storage.getFormatType());
-							newRoot.getEntries().addItem(new IndexEntry3(((SeekableBlock) blockNode.getEntries().get_Item(0)).getKey(), blockId));
+							BTreeNode newRoot = new BTreeNode(origPageType, (byte) ((b & 0xFF) + 1), storage.getFormatType());
+							newRoot.getEntries().addItem(new IndexEntry(((SeekableBlock) blockNode.getEntries().get_Item(0)).getKey(), blockId));
 							newRoot.getEntries().addItem(indexEntry);
 							blockId = writeNode(newRoot);
 						}
 					}
 				}
 
-				copy = blockNode.getTrailer().getStream();
+				copy = blockNode.getHeader().getStream();
 				b = (byte)((b & 0xFF) + 1);
 			}
 
@@ -174,38 +174,38 @@ class BlockTreeEditor
 
 	public void replace(SeekableBlock sBlock)
 	{
-		Dictionary<Byte, BlockNode> hash = loadPath(sBlock.getKey());
+		Dictionary<Byte, BTreeNode> hash = loadPath(sBlock.getKey());
 		BlockRef ddkey = null;
-		BlockId blkRef = null;
+		CipherSession blkRef = null;
 		byte b = 0;
 		while ((b & 0xFF) < hash.size())
 		{
 			if (b == 0)
 			{
-				for (int i = 0; i < (((BlockNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
+				for (int i = 0; i < (((BTreeNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
 				{
-					if (((SeekableBlock) ((BlockNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getKey() == sBlock.getKey())
+					if (((SeekableBlock) ((BTreeNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getKey() == sBlock.getKey())
 					{
-						((BlockNode) hash.get_Item(b)).getEntries().set_Item(i, sBlock);
+						((BTreeNode) hash.get_Item(b)).getEntries().set_Item(i, sBlock);
 						break;
 					}
 				}
 			}
 			else
 			{
-				for (int i = 0; i < (((BlockNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
+				for (int i = 0; i < (((BTreeNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
 				{
-					if (((IndexEntry3) ((BlockNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getChild().getRef().getRawValue() == ddkey.getRawValue())
+					if (((IndexEntry) ((BTreeNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getBlock().getBlock().getRawValue() == ddkey.getRawValue())
 					{
-						((IndexEntry3) ((BlockNode) hash.get_Item(b)).getEntries().get_Item(i)).setChild(blkRef);
+						((IndexEntry) ((BTreeNode) hash.get_Item(b)).getEntries().get_Item(i)).setBlock(blkRef);
 						break;
 					}
 				}
 			}
 
-			ddkey = ((BlockNode) hash.get_Item(b)).getBlockId().getRef();
-			blkRef = writeNode((BlockNode) hash.get_Item(Byte.valueOf(b)));
-			freedBlocks.addItem(((BlockNode) hash.get_Item(b)).getBlockId().getFileOffset());
+			ddkey = ((BTreeNode) hash.get_Item(b)).getBlock().getBlock();
+			blkRef = writeNode((BTreeNode) hash.get_Item(Byte.valueOf(b)));
+			freedBlocks.addItem(((BTreeNode) hash.get_Item(b)).getBlock().getOffset());
 			b = (byte)((b & 0xFF) + 1);
 		}
 
@@ -234,20 +234,20 @@ class BlockTreeEditor
 	}
 
 	// Returns the entry with the given key, or else the one with the largest key below it.
-	private static IndexEntry3 findEntry(BlockNode node, long key)
+	private static IndexEntry findEntry(BTreeNode node, long key)
 	{
-		IndexEntry3 indexEntry = null;
+		IndexEntry indexEntry = null;
 		Iterator<SeekableBlock> iterator = node.getEntries().iterator();
 		while (iterator.hasNext())
 		{
-			IndexEntry3 entry = (IndexEntry3) iterator.next();
-			if (entry.getIndexKey() == key)
+			IndexEntry entry = (IndexEntry) iterator.next();
+			if (entry.getStoredOffset() == key)
 			{
 				indexEntry = entry;
 				break;
 			}
 
-			if (entry.getIndexKey() < key && (indexEntry == null || entry.getIndexKey() > indexEntry.getIndexKey()))
+			if (entry.getStoredOffset() < key && (indexEntry == null || entry.getStoredOffset() > indexEntry.getStoredOffset()))
 			{
 				indexEntry = entry;
 			}
@@ -257,7 +257,7 @@ class BlockTreeEditor
 	}
 
 	// Inserts the block in key order; returns false when the node now holds more than its maximum.
-	private boolean insertSorted(BlockNode node, SeekableBlock block)
+	private boolean insertSorted(BTreeNode node, SeekableBlock block)
 	{
 		boolean flag = false;
 		for (int i = 0; i < (node.getEntryCount() & 0xFF); i++)
@@ -275,20 +275,20 @@ class BlockTreeEditor
 			node.getEntries().addItem(block);
 		}
 
-		return (node.getEntryCount() & 0xFF) <= (node.getMaxEntries() & 0xFF);
+		return (node.getEntryCount() & 0xFF) <= (node.getEntrySize() & 0xFF);
 	}
 
-	private boolean isChainIntact(long key, Dictionary<Byte, BlockNode> ancestors)
+	private boolean isChainIntact(long key, Dictionary<Byte, BTreeNode> ancestors)
 	{
 		for (int i = ancestors.getKeys().size() - 1; i > 0; i--)
 		{
-			IndexEntry3 indexEntry = findEntry((BlockNode) ancestors.get_Item(Byte.valueOf((byte) i)), key);
+			IndexEntry indexEntry = findEntry((BTreeNode) ancestors.get_Item(Byte.valueOf((byte) i)), key);
 			if (indexEntry == null)
 			{
 				return false;
 			}
 
-			if (indexEntry.getChild().getFileOffset() != ((BlockNode) ancestors.get_Item((byte)(i - 1))).getBlockId().getFileOffset())
+			if (indexEntry.getBlock().getOffset() != ((BTreeNode) ancestors.get_Item((byte)(i - 1))).getBlock().getOffset())
 			{
 				return false;
 			}
@@ -299,9 +299,9 @@ class BlockTreeEditor
 
 	private void createRoot(int header)
 	{
-		BlockId blkRef = writeNode(new BlockNode(header, (byte) 0, storage.getFormatType()));
-		BlockNode blockNode = new BlockNode(header, (byte) 1, storage.getFormatType());
-		blockNode.getEntries().addItem(new IndexEntry3((long) ((header == 128) ? 4 : 33), blkRef));
+		CipherSession blkRef = writeNode(new BTreeNode(header, (byte) 0, storage.getFormatType()));
+		BTreeNode blockNode = new BTreeNode(header, (byte) 1, storage.getFormatType());
+		blockNode.getEntries().addItem(new IndexEntry((long) ((header == 128) ? 4 : 33), blkRef));
 		rootRef = writeNode(blockNode);
 		rootNode = readNodeFormat(rootRef);
 		releaseNode(rootRef);
@@ -317,17 +317,17 @@ class BlockTreeEditor
 		while (storage.header.getNextBlockId() != (storage.header.getNextBlockId() & 0xFFFFFFFFFFFFFFFEL));
 	}
 
-	private BlockNode readNode(BlockId blkRef)
+	private BTreeNode readNode(CipherSession blkRef)
 	{
-		if (blkRef.getFileOffset() > reader.getBaseStream().getLength())
+		if (blkRef.getOffset() > reader.getBaseStream().getLength())
 		{
 			throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		int entryAreaSize = 0xFD8;
-		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		reader.getBaseStream().seek(blkRef.getOffset(), 0);
 		byte[] pageBytes = reader.readBytes(4072);
-		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		reader.getBaseStream().seek(blkRef.getOffset(), 0);
 		long position = reader.getBaseStream().getPosition();
 		byte[] entryBytes = reader.readBytes(entryAreaSize);
 		int entryCount = reader.readUInt16();
@@ -336,11 +336,11 @@ class BlockTreeEditor
 		byte level = reader.readByte();
 		reader.readBytes(10);
 		PageRecord pageRecord = storage.getPageRecord();
-		BlockNode blockNode = new BlockNode(pageRecord.getFlags(), level, storage.getFormatType());
-		blockNode.setBlockId(blkRef);
-		blockNode.getTrailer().setStream(pageRecord.getStream());
-		blockNode.getTrailer().setOffset(pageRecord.getOffset());
-		blockNode.getTrailer().setPageIndex(pageRecord.getPageIndex());
+		BTreeNode blockNode = new BTreeNode(pageRecord.getFlags(), level, storage.getFormatType());
+		blockNode.setBlock(blkRef);
+		blockNode.getHeader().setStream(pageRecord.getStream());
+		blockNode.getHeader().setOffset(pageRecord.getOffset());
+		blockNode.getHeader().setPageIndex(pageRecord.getPageIndex());
 		byte[] entryBuffer = new byte[entrySize];
 		for (int i = 0; i < entryCount * (entrySize & 0xFF); i += entrySize & 0xFF)
 		{
@@ -362,7 +362,7 @@ class BlockTreeEditor
 			}
 			else if ((level & 0xFF) > 0)
 			{
-				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.isLargeFormat()));
+				blockNode.getEntries().addItem(new IndexEntry(entryBuffer, storage.header.isLargeFormat()));
 			}
 		}
 
@@ -380,40 +380,40 @@ class BlockTreeEditor
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		if (entrySize != blockNode.getEntrySize())
+		if (entrySize != blockNode.getHeaderSize())
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				TypeCasts.box(blockNode.getEntrySize()), TypeCasts.box(entrySize) }));
+				TypeCasts.box(blockNode.getHeaderSize()), TypeCasts.box(entrySize) }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		long hash = MapiFilterHelper.computeHash(pageBytes);
-		if (blockNode.getTrailer().getOffset() != hash)
+		if (blockNode.getHeader().getOffset() != hash)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				TypeCasts.box(blockNode.getTrailer().getOffset()), TypeCasts.box(hash) }));
+				TypeCasts.box(blockNode.getHeader().getOffset()), TypeCasts.box(hash) }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getStream().getRawValue());
-		if (signature != blockNode.getTrailer().getPageIndex() && blockNode.getTrailer().getStream().getRawValue() != 0L)
+		int signature = MapiFilterHelper.foldToInt(blkRef.getOffset(), blockNode.getHeader().getStream().getRawValue());
+		if (signature != blockNode.getHeader().getPageIndex() && blockNode.getHeader().getStream().getRawValue() != 0L)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				TypeCasts.box(blockNode.getTrailer().getPageIndex()), TypeCasts.box(signature) }));
+				TypeCasts.box(blockNode.getHeader().getPageIndex()), TypeCasts.box(signature) }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		return blockNode;
 	}
 
-	private BlockNode readNodeFormat(BlockId blkRef)
+	private BTreeNode readNodeFormat(CipherSession blkRef)
 	{
 		if (storage.header.getTypeCode() == 0x24)
 		{
 			return readNode(blkRef);
 		}
 
-		if (blkRef.getFileOffset() > reader.getBaseStream().getLength())
+		if (blkRef.getOffset() > reader.getBaseStream().getLength())
 		{
 			throw new FileCorruptedException(StringDecoder.decodeString(new byte[]{}));
 		}
@@ -428,10 +428,10 @@ class BlockTreeEditor
 			entryAreaSize += 488;
 		}
 
-		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		reader.getBaseStream().seek(blkRef.getOffset(), 0);
 		int headerSize = ((storage.header.isLargeFormat() == 0) ? 496 : 500);
 		byte[] headerBytes = reader.readBytes(headerSize);
-		reader.getBaseStream().seek(blkRef.getFileOffset(), 0);
+		reader.getBaseStream().seek(blkRef.getOffset(), 0);
 		long position = reader.getBaseStream().getPosition();
 		byte[] entryBytes = reader.readBytes(entryAreaSize);
 		byte entryCount = reader.readByte();
@@ -452,11 +452,11 @@ class BlockTreeEditor
 		}
 
 		PageRecord pageRecord = storage.getPageRecord();
-		BlockNode blockNode = new BlockNode(pageRecord.getFlags(), level, storage.getFormatType());
-		blockNode.setBlockId(blkRef);
-		blockNode.getTrailer().setStream(pageRecord.getStream());
-		blockNode.getTrailer().setOffset(pageRecord.getOffset());
-		blockNode.getTrailer().setPageIndex(pageRecord.getPageIndex());
+		BTreeNode blockNode = new BTreeNode(pageRecord.getFlags(), level, storage.getFormatType());
+		blockNode.setBlock(blkRef);
+		blockNode.getHeader().setStream(pageRecord.getStream());
+		blockNode.getHeader().setOffset(pageRecord.getOffset());
+		blockNode.getHeader().setPageIndex(pageRecord.getPageIndex());
 		byte[] entryBuffer = new byte[entrySize & 0xFF];
 		for (int i = 0; i < (entryCount & 0xFF) * (entrySize & 0xFF); i += entrySize & 0xFF)
 		{
@@ -478,7 +478,7 @@ class BlockTreeEditor
 			}
 			else if ((level & 0xFF) > 0)
 			{
-				blockNode.getEntries().addItem(new IndexEntry3(entryBuffer, storage.header.isLargeFormat()));
+				blockNode.getEntries().addItem(new IndexEntry(entryBuffer, storage.header.isLargeFormat()));
 			}
 		}
 
@@ -489,40 +489,40 @@ class BlockTreeEditor
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		if (maxEntries != blockNode.getMaxEntries())
+		if (maxEntries != blockNode.getEntrySize())
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				blockNode.getMaxEntries(), maxEntries }));
+				blockNode.getEntrySize(), maxEntries }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		if (entrySize != blockNode.getEntrySize())
+		if (entrySize != blockNode.getHeaderSize())
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				blockNode.getEntrySize(), entrySize }));
+				blockNode.getHeaderSize(), entrySize }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		long hash = MapiFilterHelper.computeHash(headerBytes);
-		if (blockNode.getTrailer().getOffset() != hash)
+		if (blockNode.getHeader().getOffset() != hash)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				blockNode.getTrailer().getOffset(), hash }));
+				blockNode.getHeader().getOffset(), hash }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		int signature = MapiFilterHelper.foldToInt(blkRef.getFileOffset(), blockNode.getTrailer().getStream().getRawValue());
-		if (signature != blockNode.getTrailer().getPageIndex() && blockNode.getTrailer().getStream().getRawValue() != 0L)
+		int signature = MapiFilterHelper.foldToInt(blkRef.getOffset(), blockNode.getHeader().getStream().getRawValue());
+		if (signature != blockNode.getHeader().getPageIndex() && blockNode.getHeader().getStream().getRawValue() != 0L)
 		{
 			Debug.log(StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[] {
-				blockNode.getTrailer().getPageIndex(), signature }));
+				blockNode.getHeader().getPageIndex(), signature }));
 			throw new Exception(StringDecoder.decodeString(new byte[]{}));
 		}
 
 		return blockNode;
 	}
 
-	private SeekableBlock findChild(BlockNode node, long key)
+	private SeekableBlock findChild(BTreeNode node, long key)
 	{
 		SeekableBlock result = null;
 		if (node.getEntries().size() == 0)
@@ -530,19 +530,19 @@ class BlockTreeEditor
 			return null;
 		}
 
-		if (node.getTrailer().getFlags() == 129 || node.getTrailer().getFlags() == 128)
+		if (node.getHeader().getFlags() == 129 || node.getHeader().getFlags() == 128)
 		{
-			if ((node.getLevel() & 0xFF) > 0)
+			if ((node.getFlag() & 0xFF) > 0)
 			{
-				IndexEntry3 indexEntry = findEntry(node, key);
+				IndexEntry indexEntry = findEntry(node, key);
 				if (indexEntry != null)
 				{
-					result = findChild(readNodeFormat(indexEntry.getChild()), key);
+					result = findChild(readNodeFormat(indexEntry.getBlock()), key);
 				}
 			}
-			else if (node.getLevel() == 0)
+			else if (node.getFlag() == 0)
 			{
-				switch (node.getTrailer().getFlags())
+				switch (node.getHeader().getFlags())
 				{
 					case 129:
 						{
@@ -574,7 +574,7 @@ class BlockTreeEditor
 								if (iterator.hasNext())
 								{
 									HeaderBlock headerBlock = (HeaderBlock) iterator.next();
-									if (headerBlock.getOffset().getRef().getAddress() == key)
+									if (headerBlock.getOffset().getBlock().getAddress() == key)
 									{
 										result = headerBlock;
 										break;
@@ -596,39 +596,39 @@ class BlockTreeEditor
 	}
 
 	// Collects the nodes from the root down to the leaf for the key, keyed by level.
-	private void collectPath(BlockNode root, long key, Dictionary<Byte, BlockNode> path)
+	private void collectPath(BTreeNode root, long key, Dictionary<Byte, BTreeNode> path)
 	{
-		BlockNode blockNode = root;
-		while (blockNode.getTrailer().getFlags() == 129 || blockNode.getTrailer().getFlags() == 128)
+		BTreeNode blockNode = root;
+		while (blockNode.getHeader().getFlags() == 129 || blockNode.getHeader().getFlags() == 128)
 		{
-			if ((blockNode.getLevel() & 0xFF) > 0)
+			if ((blockNode.getFlag() & 0xFF) > 0)
 			{
-				IndexEntry3 indexEntry = findEntry(blockNode, key);
+				IndexEntry indexEntry = findEntry(blockNode, key);
 				if (indexEntry != null)
 				{
-					path.addItem(Byte.valueOf(blockNode.getLevel()), blockNode);
-					blockNode = readNodeFormat(indexEntry.getChild());
+					path.addItem(Byte.valueOf(blockNode.getFlag()), blockNode);
+					blockNode = readNodeFormat(indexEntry.getBlock());
 				}
 			}
-			else if (blockNode.getLevel() == 0)
+			else if (blockNode.getFlag() == 0)
 			{
-				path.addItem(Byte.valueOf(blockNode.getLevel()), blockNode);
+				path.addItem(Byte.valueOf(blockNode.getFlag()), blockNode);
 				break;
 			}
 		}
 	}
 
-	private Dictionary<Byte, BlockNode> loadPath(long key)
+	private Dictionary<Byte, BTreeNode> loadPath(long key)
 	{
-		Dictionary<Byte, BlockNode> dictionary = new Dictionary<Byte, BlockNode>();
+		Dictionary<Byte, BTreeNode> dictionary = new Dictionary<Byte, BTreeNode>();
 		collectPath(rootNode, key, dictionary);
 		return dictionary;
 	}
 
-	private BlockId writeNode(BlockNode node)
+	private CipherSession writeNode(BTreeNode node)
 	{
 		long offset = storage.allocator.allocate(512);
-		BlockId blockId = new BlockId(storage.header.getNextBlockId(), offset, storage.header.isLargeFormat());
+		CipherSession blockId = new CipherSession(storage.header.getNextBlockId(), offset, storage.header.isLargeFormat());
 		alignCounter();
 		writer.getBaseStream().seek(offset, 0);
 		int entryCount = node.getEntries().size();
@@ -666,17 +666,17 @@ class BlockTreeEditor
 					}
 				case 0:
 					{
-						IndexEntry3 indexEntry = (IndexEntry3) block;
-						writer.writeUInt64(indexEntry.getIndexKey());
+						IndexEntry indexEntry = (IndexEntry) block;
+						writer.writeUInt64(indexEntry.getStoredOffset());
 						if (storage.getFormatType() == 0)
 						{
-							writer.writeUInt64(indexEntry.getChild().getRef().getRawValue());
-							writer.writeInt64(indexEntry.getChild().getFileOffset());
+							writer.writeUInt64(indexEntry.getBlock().getBlock().getRawValue());
+							writer.writeInt64(indexEntry.getBlock().getOffset());
 						}
 						else
 						{
-							writer.writeInt32((int) indexEntry.getChild().getRef().getRawValue());
-							writer.writeInt32((int) indexEntry.getChild().getFileOffset());
+							writer.writeInt32((int) indexEntry.getBlock().getBlock().getRawValue());
+							writer.writeInt32((int) indexEntry.getBlock().getOffset());
 						}
 
 						break;
@@ -686,13 +686,13 @@ class BlockTreeEditor
 						HeaderBlock headerBlock = (HeaderBlock) block;
 						if (storage.getFormatType() == 0)
 						{
-							writer.writeUInt64(headerBlock.getOffset().getRef().getAddress());
-							writer.writeInt64(headerBlock.getOffset().getFileOffset());
+							writer.writeUInt64(headerBlock.getOffset().getBlock().getAddress());
+							writer.writeInt64(headerBlock.getOffset().getOffset());
 						}
 						else
 						{
-							writer.writeInt32((int) headerBlock.getOffset().getRef().getAddress());
-							writer.writeInt32((int) headerBlock.getOffset().getFileOffset());
+							writer.writeInt32((int) headerBlock.getOffset().getBlock().getAddress());
+							writer.writeInt32((int) headerBlock.getOffset().getOffset());
 						}
 
 						writer.writeUInt16(headerBlock.getKind());
@@ -729,36 +729,36 @@ class BlockTreeEditor
 		if (storage.getFormatType() == 0)
 		{
 			writer.writeByte(node.getEntryCount());
-			writer.writeByte(node.getMaxEntries());
 			writer.writeByte(node.getEntrySize());
-			writer.writeByte(node.getLevel());
+			writer.writeByte(node.getHeaderSize());
+			writer.writeByte(node.getFlag());
 			writer.writeUInt32(0L);
 		}
 		else
 		{
 			writer.writeUInt32(0L);
 			writer.writeByte(node.getEntryCount());
-			writer.writeByte(node.getMaxEntries());
 			writer.writeByte(node.getEntrySize());
-			writer.writeByte(node.getLevel());
+			writer.writeByte(node.getHeaderSize());
+			writer.writeByte(node.getFlag());
 		}
 
 		// Read back what was written so far to compute the trailer checksum
 		long headerSize = ((storage.getFormatType() == 0) ? ((long) 496) : ((long) 500));
 		reader.getBaseStream().seek(-headerSize, 1);
 		byte[] headerBytes = reader.readBytes((int) headerSize);
-		writer.writeByte((byte) node.getTrailer().getFlags());
-		writer.writeByte((byte) node.getTrailer().getFlags());
-		writer.writeUInt16(MapiFilterHelper.foldToInt(offset, blockId.getRef().getRawValue()));
+		writer.writeByte((byte) node.getHeader().getFlags());
+		writer.writeByte((byte) node.getHeader().getFlags());
+		writer.writeUInt16(MapiFilterHelper.foldToInt(offset, blockId.getBlock().getRawValue()));
 		writer.writeUInt32(MapiFilterHelper.computeHash(headerBytes));
-		storage.registerBlockId(blockId.getRef().getRawValue());
+		storage.registerBlockId(blockId.getBlock().getRawValue());
 		writer.flush();
 		return blockId;
 	}
 
-	private void releaseNode(BlockId blkRef)
+	private void releaseNode(CipherSession blkRef)
 	{
-		if (rootNode.getTrailer().getFlags() == 129)
+		if (rootNode.getHeader().getFlags() == 129)
 		{
 			storage.header.getRoot().setNodeTreeRef(blkRef);
 		}
@@ -768,7 +768,7 @@ class BlockTreeEditor
 		}
 	}
 
-	private boolean isFirstEntry(BlockNode node, long key)
+	private boolean isFirstEntry(BTreeNode node, long key)
 	{
 		for (int i = 0; i < node.getEntries().size(); i++)
 		{
@@ -782,7 +782,7 @@ class BlockTreeEditor
 	}
 
 	// When the removed key is the first one of its nodes, the parent entries take the next key instead.
-	private void fixLinks(Dictionary<Byte, BlockNode> path, long key)
+	private void fixLinks(Dictionary<Byte, BTreeNode> path, long key)
 	{
 		long nextKey = 0;
 		boolean flag = false;
@@ -823,14 +823,14 @@ class BlockTreeEditor
 		}
 	}
 
-	private void collectMatches(BlockNode node, BlockPosition posFilter, short pageTypeFilter, List<BlockPosition> results)
+	private void collectMatches(BTreeNode node, BlockPosition posFilter, short pageTypeFilter, List<BlockPosition> results)
 	{
 		if (results == null)
 		{
 			results = new List<BlockPosition>();
 		}
 
-		if (node.getTrailer().getFlags() == 128)
+		if (node.getHeader().getFlags() == 128)
 		{
 			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
@@ -840,19 +840,19 @@ class BlockTreeEditor
 			return;
 		}
 
-		if (node.getTrailer().getFlags() == 129)
+		if (node.getHeader().getFlags() == 129)
 		{
-			if ((node.getLevel() & 0xFF) > 0)
+			if ((node.getFlag() & 0xFF) > 0)
 			{
 				Iterator<SeekableBlock> iterator = node.getEntries().iterator();
 				while (iterator.hasNext())
 				{
-					IndexEntry3 indexEntry = (IndexEntry3) iterator.next();
-					BlockNode nodeEntry = readNodeFormat(indexEntry.getChild());
+					IndexEntry indexEntry = (IndexEntry) iterator.next();
+					BTreeNode nodeEntry = readNodeFormat(indexEntry.getBlock());
 					collectMatches(nodeEntry, posFilter, pageTypeFilter, results);
 				}
 			}
-			else if (node.getLevel() == 0)
+			else if (node.getFlag() == 0)
 			{
 				Iterator<SeekableBlock> iterator = node.getEntries().iterator();
 				while (iterator.hasNext())
@@ -872,15 +872,15 @@ class BlockTreeEditor
 		}
 	}
 
-	private void removeEntry(BlockNode node, long key)
+	private void removeEntry(BTreeNode node, long key)
 	{
 		int index = -1;
-		switch (node.getTrailer().getFlags())
+		switch (node.getHeader().getFlags())
 		{
 			case 128:
 				for (byte b = 0; (b & 0xFF) < node.getEntries().size(); b = (byte)((b & 0xFF) + 1))
 				{
-					if (((HeaderBlock) node.getEntries().get_Item(b & 0xFF)).getOffset().getRef().getAddress() == key)
+					if (((HeaderBlock) node.getEntries().get_Item(b & 0xFF)).getOffset().getBlock().getAddress() == key)
 					{
 						index = b & 0xFF;
 						break;
@@ -903,18 +903,18 @@ class BlockTreeEditor
 		node.getEntries().removeItem(node.getEntries().get_Item(index));
 	}
 
-	private void removeFromPath(Dictionary<Byte, BlockNode> path, long key)
+	private void removeFromPath(Dictionary<Byte, BTreeNode> path, long key)
 	{
 		fixLinks(path, key);
-		BlockId blkRef = null;
+		CipherSession blkRef = null;
 		BlockRef ddref = null;
 		for (byte b = 0; (b & 0xFF) < path.size(); b = (byte)((b & 0xFF) + 1))
 		{
 			if (b == 0)
 			{
 				removeEntry(path.get_Item(b), key);
-				blkRef = (((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.isLargeFormat()));
-				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
+				blkRef = (((((BTreeNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BTreeNode) path.get_Item(Byte.valueOf(b))) : new CipherSession(0L, 0L, storage.header.isLargeFormat()));
+				freedBlocks.addItem(path.get_Item(b).getBlock().getOffset());
 			}
 			else
 			{
@@ -923,17 +923,17 @@ class BlockTreeEditor
 				Iterator<SeekableBlock> iterator = path.get_Item(b).getEntries().iterator();
 				while (iterator.hasNext())
 				{
-					IndexEntry3 indexEntry = (IndexEntry3) iterator.next();
-					if (indexEntry.getChild().getRef().getRawValue() == ddref.getRawValue())
+					IndexEntry indexEntry = (IndexEntry) iterator.next();
+					if (indexEntry.getBlock().getBlock().getRawValue() == ddref.getRawValue())
 					{
 						// An empty child leaves only a null reference, so its entry is dropped
-						if (blkRef.getRef().getAddress() == 0 && blkRef.getFileOffset() == 0)
+						if (blkRef.getBlock().getAddress() == 0 && blkRef.getOffset() == 0)
 						{
 							flag = true;
 							break;
 						}
 
-						((IndexEntry3) path.get_Item(b).getEntries().get_Item(index)).setChild(blkRef);
+						((IndexEntry) path.get_Item(b).getEntries().get_Item(index)).setBlock(blkRef);
 					}
 
 					index++;
@@ -941,14 +941,14 @@ class BlockTreeEditor
 
 				if (flag)
 				{
-					((BlockNode) path.get_Item(b)).getEntries().removeAt(index);
+					((BTreeNode) path.get_Item(b)).getEntries().removeAt(index);
 				}
 
-				blkRef = ((((((BlockNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BlockNode) path.get_Item(Byte.valueOf(b))) : new BlockId(0L, 0L, storage.header.isLargeFormat())));
-				freedBlocks.addItem(path.get_Item(b).getBlockId().getFileOffset());
+				blkRef = ((((((BTreeNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BTreeNode) path.get_Item(Byte.valueOf(b))) : new CipherSession(0L, 0L, storage.header.isLargeFormat())));
+				freedBlocks.addItem(path.get_Item(b).getBlock().getOffset());
 			}
 
-			ddref = path.get_Item(b).getTrailer().getStream();
+			ddref = path.get_Item(b).getHeader().getStream();
 		}
 
 		rootRef = blkRef;

@@ -185,10 +185,10 @@ class BlockWriter implements IDisposable
 		putId(image, offset + idSize, root.getAMapLast(), idSize);
 		putId(image, offset + 2 * idSize, root.getAMapFree(), idSize);
 		putId(image, offset + 3 * idSize, root.getPMapFree(), idSize);
-		putId(image, offset + 4 * idSize, root.getNodeTreeRef().getRef().getRawValue(), idSize);
-		putId(image, offset + 5 * idSize, root.getNodeTreeRef().getFileOffset(), idSize);
-		putId(image, offset + 6 * idSize, root.getBlockTreeRef().getRef().getRawValue(), idSize);
-		putId(image, offset + 7 * idSize, root.getBlockTreeRef().getFileOffset(), idSize);
+		putId(image, offset + 4 * idSize, root.getNodeTreeRef().getBlock().getRawValue(), idSize);
+		putId(image, offset + 5 * idSize, root.getNodeTreeRef().getOffset(), idSize);
+		putId(image, offset + 6 * idSize, root.getBlockTreeRef().getBlock().getRawValue(), idSize);
+		putId(image, offset + 7 * idSize, root.getBlockTreeRef().getOffset(), idSize);
 		image[offset + 8 * idSize] = (byte) root.getAMapValid();
 		byte[] part = new byte[471];
 		System.arraycopy(image, 8, part, 0, part.length);
@@ -326,7 +326,7 @@ class BlockWriter implements IDisposable
 	{
 		PageWriter entry = findNode(node);
 		HeaderBlock oldHeader = findHeader(entry.getPrevLink());
-		entry.setPrevLink(header.getOffset().getRef());
+		entry.setPrevLink(header.getOffset().getBlock());
 		nodeTree.replace(entry);
 		nodeTree.commit();
 		replaceHeader(oldHeader, header);
@@ -336,7 +336,7 @@ class BlockWriter implements IDisposable
 	void addHeaderAt(BlockPosition node, HeaderBlock header)
 	{
 		PageWriter entry = findNode(node);
-		entry.setPrevLink(header.getOffset().getRef());
+		entry.setPrevLink(header.getOffset().getBlock());
 		nodeTree.replace(entry);
 		nodeTree.commit();
 		addHeader(header);
@@ -348,10 +348,10 @@ class BlockWriter implements IDisposable
 	 * @param data The block's data.
 	 * @param encode Whether the data is encoded by the file's method (data blocks are, internal blocks are not).
 	 */
-	BlockId writeData(byte[] data, boolean encode)
+	CipherSession writeData(byte[] data, boolean encode)
 	{
 		long id = (header.getNextBlockId() + 3L) & ~3L;
-		BlockId blockId = writeBlockBytes((byte[]) data.clone(), id, encode);
+		CipherSession blockId = writeBlockBytes((byte[]) data.clone(), id, encode);
 		header.setNextBlockId(id + 4L);
 		return blockId;
 	}
@@ -363,31 +363,31 @@ class BlockWriter implements IDisposable
 		{
 			return writeContent(data);
 		}
-		BlockId blockId = writeData(data, true);
+		CipherSession blockId = writeData(data, true);
 		addHeader(new HeaderBlock(blockId, data.length, 2));
-		return blockId.getRef();
+		return blockId.getBlock();
 	}
 
 	/** Writes a data tree block (XBLOCK) that lists data blocks; its id is marked internal. */
-	BlockId writeBlock(DataBlock block)
+	CipherSession writeBlock(DataBlock block)
 	{
-		BlockId blockId = writeInternalBlock(block.toBytes(getFormatType()));
+		CipherSession blockId = writeInternalBlock(block.toBytes(getFormatType()));
 		block.setBlockId(blockId);
 		return blockId;
 	}
 
 	/** Writes an index block (XXBLOCK) that lists data tree blocks; its id is marked internal. */
-	BlockId writeBlock(IndexBlock block)
+	CipherSession writeBlock(IndexBlock block)
 	{
-		BlockId blockId = writeInternalBlock(block.toBytes(getFormatType()));
+		CipherSession blockId = writeInternalBlock(block.toBytes(getFormatType()));
 		block.setBlockId(blockId);
 		return blockId;
 	}
 
-	private BlockId writeInternalBlock(byte[] data)
+	private CipherSession writeInternalBlock(byte[] data)
 	{
 		long id = (header.getNextBlockId() + 3L) & ~3L;
-		BlockId blockId = writeBlockBytes(data, id + 2L, false);
+		CipherSession blockId = writeBlockBytes(data, id + 2L, false);
 		header.setNextBlockId(id + 4L);
 		return blockId;
 	}
@@ -396,12 +396,12 @@ class BlockWriter implements IDisposable
 	 * Writes the block's bytes, padding and trailer (size, signature, checksum and id; id before checksum in
 	 * the 32-bit layout) at newly allocated file space.
 	 */
-	private BlockId writeBlockBytes(byte[] data, long id, boolean encode)
+	private CipherSession writeBlockBytes(byte[] data, long id, boolean encode)
 	{
 		int format = getFormatType();
 		int space = getBlockSpace(data.length);
 		long offset = allocator.allocate(space);
-		BlockId blockId = new BlockId(id, offset, format);
+		CipherSession blockId = new CipherSession(id, offset, format);
 		if (encode)
 		{
 			switch (header.getAttribute())
@@ -449,7 +449,7 @@ class BlockWriter implements IDisposable
 			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
 
-		reader.getBaseStream().seek(entry.getOffset().getFileOffset(), 0);
+		reader.getBaseStream().seek(entry.getOffset().getOffset(), 0);
 		byte[] data = reader.readBytes(entry.getKind());
 		if (!ref.isFlag())
 		{
@@ -568,10 +568,10 @@ class BlockWriter implements IDisposable
 	/** Removes the block's entry from the block tree and frees its file space. */
 	private void freeHeaderEntry(HeaderBlock oldHeader)
 	{
-		BlockId old = oldHeader.getOffset();
-		blockTree.remove(old.getRef().getAddress());
+		CipherSession old = oldHeader.getOffset();
+		blockTree.remove(old.getBlock().getAddress());
 		blockTree.commit();
-		allocator.markAllocated(getBlockSpace(oldHeader.getKind()), old.getFileOffset());
+		allocator.markAllocated(getBlockSpace(oldHeader.getKind()), old.getOffset());
 	}
 
 	/** The file space a block of the given data size takes: data, trailer, padded to 64 bytes. */
@@ -666,9 +666,9 @@ class BlockWriter implements IDisposable
 		root.setAMapFree(readOffset(format));
 		root.setPMapFree(readOffset(format));
 		long id = readOffset(format);
-		root.setNodeTreeRef(new BlockId(id, readOffset(format), format));
+		root.setNodeTreeRef(new CipherSession(id, readOffset(format), format));
 		id = readOffset(format);
-		root.setBlockTreeRef(new BlockId(id, readOffset(format), format));
+		root.setBlockTreeRef(new CipherSession(id, readOffset(format), format));
 		root.setValidFlagPosition(reader.getBaseStream().getPosition());
 		root.setAMapValid(reader.readByte() & 0xff);
 		reader.readByte();
@@ -717,9 +717,9 @@ class BlockWriter implements IDisposable
 		{
 			if (data.length > 8176 * 1021)
 			{
-				return IndexBlock.createChain(data, this).getRef();
+				return IndexBlock.createChain(data, this).getBlock();
 			}
-			return DataBlock.createChain(data, this).getRef();
+			return DataBlock.createChain(data, this).getBlock();
 		}
 		return writeData(data);
 	}
@@ -823,9 +823,9 @@ class BlockWriter implements IDisposable
 				putId(data, offset + 2 * idSize, entry.getNextRef().getRawValue(), idSize);
 			}
 		}
-		BlockId blockId = writeInternalBlock(data);
+		CipherSession blockId = writeInternalBlock(data);
 		addHeader(new HeaderBlock(blockId, data.length, 2));
-		return blockId.getRef();
+		return blockId.getBlock();
 	}
 
 	private static void putId(byte[] data, int offset, long value, int size)
@@ -865,7 +865,7 @@ class BlockWriter implements IDisposable
 		{
 			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
-		reader.getBaseStream().seek(entry.getOffset().getFileOffset(), 0);
+		reader.getBaseStream().seek(entry.getOffset().getOffset(), 0);
 		byte[] data = reader.readBytes(entry.getKind());
 		int format = getFormatType();
 		int idSize = format == 0 ? 8 : 4;
@@ -1011,7 +1011,7 @@ class BlockWriter implements IDisposable
 		{
 			return;
 		}
-		reader.getBaseStream().seek(entry.getOffset().getFileOffset(), 0);
+		reader.getBaseStream().seek(entry.getOffset().getOffset(), 0);
 		byte[] data = reader.readBytes(entry.getKind());
 		if (data[1] != 0)
 		{
@@ -1122,7 +1122,7 @@ class BlockWriter implements IDisposable
 		BlockPosition position = node != null && findNode(node) != null ? node : null;
 		if (chain == null || chain.getRawValue() == 0L)
 		{
-			BlockId blockId = writeData(data, true);
+			CipherSession blockId = writeData(data, true);
 			HeaderBlock header = new HeaderBlock(blockId, data.length, 2);
 			if (position != null)
 			{
@@ -1132,17 +1132,17 @@ class BlockWriter implements IDisposable
 			{
 				addHeader(header);
 			}
-			return blockId.getRef();
+			return blockId.getBlock();
 		}
 		if (chain.isFlag())
 		{
 			BlockBase tree = (BlockBase) readBlock(chain);
-			BlockId result = block != null ? tree.replaceItem(position, block, data, this) : tree.appendItem(position, data, this);
-			return result.getRef();
+			CipherSession result = block != null ? tree.replaceItem(position, block, data, this) : tree.appendItem(position, data, this);
+			return result.getBlock();
 		}
 		if (block != null)
 		{
-			BlockId blockId = writeData(data, true);
+			CipherSession blockId = writeData(data, true);
 			HeaderBlock header = new HeaderBlock(blockId, data.length, 2);
 			if (position != null)
 			{
@@ -1152,18 +1152,18 @@ class BlockWriter implements IDisposable
 			{
 				replaceHeader(findHeader(chain), header);
 			}
-			return blockId.getRef();
+			return blockId.getBlock();
 		}
 		// a second block: the chain becomes a data tree block over both
-		BlockId blockId = writeData(data, true);
+		CipherSession blockId = writeData(data, true);
 		addHeader(new HeaderBlock(blockId, data.length, 2));
 		DataBlock tree = new DataBlock();
 		tree.getEntries().addItem(chain);
-		tree.getEntries().addItem(blockId.getRef());
+		tree.getEntries().addItem(blockId.getBlock());
 		tree.setCount(2);
 		HeaderBlock first = findHeader(chain);
 		tree.setTotalLength((first == null ? 0 : first.getKind()) + data.length);
-		BlockId treeId = writeBlock(tree);
+		CipherSession treeId = writeBlock(tree);
 		HeaderBlock treeHeader = new HeaderBlock(treeId, tree.getSerializedSize(), 2);
 		if (position != null)
 		{
@@ -1173,7 +1173,7 @@ class BlockWriter implements IDisposable
 		{
 			addHeader(treeHeader);
 		}
-		return treeId.getRef();
+		return treeId.getBlock();
 	}
 
 	/**

@@ -120,14 +120,14 @@ class ChunkedWriter
 			block.getEntries().addItem(ref);
 		}
 
-		BlockId refID = this.context.writeBlock(block);
+		CipherSession refID = this.context.writeBlock(block);
 
 		this.context.addHeader(new HeaderBlock(refID, block.getSerializedSize() & 0xffff, 2));
 
 		this.fullChunks.clear();
-		this.indexRefs.addItem(refID.getRef());
+		this.indexRefs.addItem(refID.getBlock());
 
-		return refID.getRef();
+		return refID.getBlock();
 	}
 
 	/**
@@ -184,10 +184,10 @@ class ChunkedWriter
 			block.getEntries().addItem(ref);
 		}
 
-		BlockId refID = this.context.writeBlock(block);
+		CipherSession refID = this.context.writeBlock(block);
 
 		this.context.addHeader(new HeaderBlock(refID, block.getSerializedSize() & 0xffff, 2));
 
-		return refID.getRef();
+		return refID.getBlock();
 	}
 }

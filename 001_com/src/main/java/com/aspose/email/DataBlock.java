@@ -64,7 +64,7 @@ class DataBlock extends BlockBase {
     }
 
     @Override
-    BlockId replaceItem(BlockPosition position, BlockRef blockRef, byte[] data, BlockWriter writer) {
+    CipherSession replaceItem(BlockPosition position, BlockRef blockRef, byte[] data, BlockWriter writer) {
         if (data == null || Array.boxing(data).getLength() == 0) {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}),
                     ResourceDecoder.decodeString(new byte[]{}));
@@ -74,7 +74,7 @@ class DataBlock extends BlockBase {
             throw new InvalidOperationException(BlockId$Texts.get(""));
         }
 
-        BlockId leafDataBlockPosition = writer.writeData(data, true);
+        CipherSession leafDataBlockPosition = writer.writeData(data, true);
         HeaderBlock oldHeaderBlock = writer.findHeader(blockRef);
         HeaderBlock headerBlock = new HeaderBlock(leafDataBlockPosition, Array.boxing(data).getLength(),
                 oldHeaderBlock.getCount());
@@ -85,12 +85,12 @@ class DataBlock extends BlockBase {
 
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get_Item(i).getRawValue() == blockRef.getRawValue()) {
-                entries.set_Item(i, leafDataBlockPosition.getRef());
+                entries.set_Item(i, leafDataBlockPosition.getBlock());
             }
         }
 
-        HeaderBlock indexBlockHeaderBlock = writer.findHeader(getBlockId().getRef());
-        BlockId indexBlockPosition = writer.writeBlock(this);
+        HeaderBlock indexBlockHeaderBlock = writer.findHeader(getBlockId().getBlock());
+        CipherSession indexBlockPosition = writer.writeBlock(this);
         HeaderBlock indexBlockHeaderBlock1 = new HeaderBlock(indexBlockPosition, getSerializedSize(),
                 indexBlockHeaderBlock.getCount());
         if (position != null) {
@@ -103,7 +103,7 @@ class DataBlock extends BlockBase {
     }
 
     @Override
-    BlockId appendItem(BlockPosition position, byte[] data, BlockWriter writer) {
+    CipherSession appendItem(BlockPosition position, byte[] data, BlockWriter writer) {
         if (data == null || Array.boxing(data).getLength() == 0) {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}),
                     ResourceDecoder.decodeString(new byte[]{}));
@@ -113,7 +113,7 @@ class DataBlock extends BlockBase {
             throw new InvalidOperationException(ESearchOptions$MapiMessageParseException.decrypt(""));
         }
 
-        BlockId leafDataBlockPosition = writer.writeData(data, true);
+        CipherSession leafDataBlockPosition = writer.writeData(data, true);
         HeaderBlock headerBlock = new HeaderBlock(leafDataBlockPosition, Array.boxing(data).getLength(), 2);
         writer.addHeader(headerBlock);
 
@@ -122,8 +122,8 @@ class DataBlock extends BlockBase {
             DataBlock nextDataBlock = new DataBlock();
             nextDataBlock.setCount(1);
             nextDataBlock.setTotalLength(Array.boxing(data).getLength());
-            nextDataBlock.getEntries().addItem(leafDataBlockPosition.getRef());
-            BlockId nextDataBlockPosition = writer.writeBlock(nextDataBlock);
+            nextDataBlock.getEntries().addItem(leafDataBlockPosition.getBlock());
+            CipherSession nextDataBlockPosition = writer.writeBlock(nextDataBlock);
 
             HeaderBlock nextDataBlockHeaderBlock =
                     new HeaderBlock(nextDataBlockPosition, nextDataBlock.getSerializedSize(), 2);
@@ -132,12 +132,12 @@ class DataBlock extends BlockBase {
             IndexBlock newIndexBlock = new IndexBlock();
             newIndexBlock.setCount(2);
             newIndexBlock.setTotalLength((getTotalLength() & 0xffffffffL) + (Array.boxing(data).getLength() & 0xffffffffL));
-            newIndexBlock.getEntries().addItem(getBlockId().getRef());
-            newIndexBlock.getEntries().addItem(nextDataBlockPosition.getRef());
+            newIndexBlock.getEntries().addItem(getBlockId().getBlock());
+            newIndexBlock.getEntries().addItem(nextDataBlockPosition.getBlock());
 
-            HeaderBlock oldIndexBlockHeaderBlock = writer.findHeader(getBlockId().getRef());
+            HeaderBlock oldIndexBlockHeaderBlock = writer.findHeader(getBlockId().getBlock());
 
-            BlockId newIndexBlockPosition = writer.writeBlock(newIndexBlock);
+            CipherSession newIndexBlockPosition = writer.writeBlock(newIndexBlock);
             HeaderBlock newIndexBlockHeaderBlock = new HeaderBlock(newIndexBlockPosition,
                     newIndexBlock.getSerializedSize() & 0xffff, oldIndexBlockHeaderBlock.getCount());
 
@@ -149,12 +149,12 @@ class DataBlock extends BlockBase {
 
             return newIndexBlockPosition;
         } else {
-            this.getEntries().addItem(leafDataBlockPosition.getRef());
+            this.getEntries().addItem(leafDataBlockPosition.getBlock());
             count++;
             totalLength = (totalLength & 0xffffffffL) + Array.boxing(data).getLength();
 
-            HeaderBlock indexBlockHeaderBlock = writer.findHeader(getBlockId().getRef());
-            BlockId indexBlockPosition = writer.writeBlock(this);
+            HeaderBlock indexBlockHeaderBlock = writer.findHeader(getBlockId().getBlock());
+            CipherSession indexBlockPosition = writer.writeBlock(this);
             HeaderBlock indexBlockHeaderBlock1 = new HeaderBlock(indexBlockPosition, getSerializedSize() & 0xffff,
                     indexBlockHeaderBlock.getCount());
             if (position != null) {
@@ -170,14 +170,14 @@ class DataBlock extends BlockBase {
 
     @Override
     public void save(BlockWriter writer) {
-        if (writer.saveHeader(writer.findHeader(getBlockId().getRef()), getBlockId().getFormat(), getState())) {
+        if (writer.saveHeader(writer.findHeader(getBlockId().getBlock()), getBlockId().getFormat(), getState())) {
             for (BlockRef entry : getEntries()) {
                 writer.saveEntry(entry);
             }
         }
     }
 
-    static BlockId createChain(byte[] data, BlockWriter writer) {
+    static CipherSession createChain(byte[] data, BlockWriter writer) {
         int dataPointer = 0;
         byte[] buffer = new byte[8176];
         DataBlock dataBlock = new DataBlock();
@@ -191,17 +191,17 @@ class DataBlock extends BlockBase {
             ArrayCopy.copyElements(Array.boxing(data), dataPointer, Array.boxing(buffer), 0, Array.boxing(buffer).getLength());
             dataPointer += Array.boxing(buffer).getLength();
 
-            BlockId leafDataBlockPosition = writer.writeData(buffer, true);
+            CipherSession leafDataBlockPosition = writer.writeData(buffer, true);
             headerBlocks.addItem(
                     new HeaderBlock(leafDataBlockPosition, Array.boxing(buffer).getLength(), 2));
 
-            dataBlock.getEntries().addItem(leafDataBlockPosition.getRef());
+            dataBlock.getEntries().addItem(leafDataBlockPosition.getBlock());
         }
 
         dataBlock.setCount(dataBlock.getEntries().size());
         dataBlock.setTotalLength(Array.boxing(data).getLength());
 
-        BlockId indexBlockPosition = writer.writeBlock(dataBlock);
+        CipherSession indexBlockPosition = writer.writeBlock(dataBlock);
         headerBlocks.addItem(new HeaderBlock(indexBlockPosition, dataBlock.getSerializedSize(), 0x02));
         writer.addHeaders(headerBlocks);
 

@@ -16,7 +16,7 @@ public class DataColumnCollection implements ICollection<DataColumn>
     @Override
     public IEnumerator<DataColumn> iterator()
     {
-        return new ColumnEnumerator(this);
+        return new DataColumnIterator(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ class ExtendedHeaderBlock extends HeaderBlock {
 	 @param type The type.
 	*/
 	public ExtendedHeaderBlock(byte[] buffer, int type) {
-		this.offset = new BlockId(BitConverter.toUInt64(buffer, 0), BitConverter.toInt64(buffer, 8), type);
+		this.offset = new CipherSession(BitConverter.toUInt64(buffer, 0), BitConverter.toInt64(buffer, 8), type);
 		this.kind = BitConverter.toUInt16(buffer, 16);
 		this.extra = BitConverter.toUInt16(buffer, 18);
 		this.count = BitConverter.toUInt16(buffer, 20);

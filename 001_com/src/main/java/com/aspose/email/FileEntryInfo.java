@@ -4,8 +4,8 @@ class FileEntryInfo
 {
     private int count;
     private long offset = -1;
-    private BlockId value;
-    private BlockId name;
+    private CipherSession value;
+    private CipherSession name;
     private long size;
     private long modified;
     private long position = -1;
@@ -27,22 +27,22 @@ class FileEntryInfo
         offset = value;
     }
 
-    public BlockId getValue()
+    public CipherSession getValue()
     {
         return value;
     }
 
-    public void setValue(BlockId value)
+    public void setValue(CipherSession value)
     {
         this.value = value;
     }
 
-    public BlockId getName()
+    public CipherSession getName()
     {
         return name;
     }
 
-    public void setName(BlockId value)
+    public void setName(CipherSession value)
     {
         this.name = value;
     }

@@ -61,8 +61,8 @@ class FreebusyParser extends JsonParser {
                 null
         };
 
-        FreebusyResponsePredicate predicate;
-        predicate = new FreebusyResponsePredicate(this, freebusyResponse, reader);
+        FreebusyFieldHandler predicate;
+        predicate = new FreebusyFieldHandler(this, freebusyResponse, reader);
         readObjectKeys(reader, predicate);
 
         response[0] = freebusyResponse[0];

@@ -9,7 +9,7 @@ class HeaderBlock implements SeekableBlock {
 	/** 
 	 Get the offset of this header block.
 	*/
-	protected BlockId offset;
+	protected CipherSession offset;
 
 	/** 
 	 Get the kind of this header block.
@@ -30,11 +30,11 @@ class HeaderBlock implements SeekableBlock {
 	public HeaderBlock(byte[] buffer, int type) {
 		// type 0 stores a 64-bit block id, any other type a 32-bit one
 		if (type == 0) {
-			this.offset = new BlockId(BitConverter.toUInt64(buffer, 0), BitConverter.toInt64(buffer, 8), type);
+			this.offset = new CipherSession(BitConverter.toUInt64(buffer, 0), BitConverter.toInt64(buffer, 8), type);
 			this.kind = BitConverter.toUInt16(buffer, 16);
 			this.count = BitConverter.toUInt16(buffer, 18);
 		} else {
-			this.offset = new BlockId(BitConverter.toUInt32(buffer, 0), BitConverter.toInt32(buffer, 4), type);
+			this.offset = new CipherSession(BitConverter.toUInt32(buffer, 0), BitConverter.toInt32(buffer, 4), type);
 			this.kind = BitConverter.toUInt16(buffer, 8);
 			this.count = BitConverter.toUInt16(buffer, 10);
 		}
@@ -47,7 +47,7 @@ class HeaderBlock implements SeekableBlock {
 	 @param kind The kind.
 	 @param count The count.
 	*/
-	public HeaderBlock(BlockId offset, int kind, int count) {
+	public HeaderBlock(CipherSession offset, int kind, int count) {
 		this.offset = offset;
 		this.kind = kind;
 		this.count = count;
@@ -77,7 +77,7 @@ class HeaderBlock implements SeekableBlock {
 	/** 
 	 Gets the offset
 	*/
-	public BlockId getOffset() {
+	public CipherSession getOffset() {
 		return offset;
 	}
 
@@ -91,7 +91,7 @@ class HeaderBlock implements SeekableBlock {
 	*/
 	@Override
 	public long getIndex() {
-		return offset.getRef().getIndex();
+		return offset.getBlock().getIndex();
 	}
 
 	/** 
@@ -101,7 +101,7 @@ class HeaderBlock implements SeekableBlock {
 	*/
 	@Override
 	public void setIndex(long value) {
-		offset.setRef(new BlockRef(value, 0));
+		offset.setBlock(new BlockRef(value, 0));
 	}
 
 	/** Block tree leaf entries are entries of type 2. */
@@ -113,17 +113,17 @@ class HeaderBlock implements SeekableBlock {
 	/** The entry's key in the block tree: the block id without its flag bit. */
 	@Override
 	public long getKey() {
-		return offset.getRef().getAddress();
+		return offset.getBlock().getAddress();
 	}
 
 	@Override
 	public void setKey(long value) {
-		offset.setRef(new BlockRef(value, 0));
+		offset.setBlock(new BlockRef(value, 0));
 	}
 
 	@Override
 	public long getPosition() {
-		return offset.getFileOffset();
+		return offset.getOffset();
 	}
 
 	@Override

@@ -64,7 +64,7 @@ class IndexBlock extends BlockBase {
     }
 
     @Override
-    BlockId replaceItem(BlockPosition position, BlockRef blockRef, byte[] data, BlockWriter writer) {
+    CipherSession replaceItem(BlockPosition position, BlockRef blockRef, byte[] data, BlockWriter writer) {
         if (data == null || Array.boxing(data).getLength() == 0) {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}),
                     ResourceDecoder.decodeString(new byte[]{}));
@@ -81,14 +81,14 @@ class IndexBlock extends BlockBase {
 
             for (BlockRef entry : dataBlock.getEntries()) {
                 if (entry.getRawValue() == blockRef.getRawValue()) {
-                    BlockId newDataBlockId = dataBlock.replaceItem(null, blockRef, data, writer);
+                    CipherSession newDataBlockId = dataBlock.replaceItem(null, blockRef, data, writer);
 
                     totalLength = (totalLength & 0xffffffffL) - (oldLength & 0xffffffffL);
                     totalLength += dataBlock.getTotalLength() & 0xffffffffL;
 
-                    entries.set_Item(i, newDataBlockId.getRef());
-                    HeaderBlock indexBlockHeaderRef = writer.findHeader(getBlockId().getRef());
-                    BlockId indexBlockRef = writer.writeBlock(this);
+                    entries.set_Item(i, newDataBlockId.getBlock());
+                    HeaderBlock indexBlockHeaderRef = writer.findHeader(getBlockId().getBlock());
+                    CipherSession indexBlockRef = writer.writeBlock(this);
                     HeaderBlock indexBlockHeaderRef1 = new HeaderBlock(indexBlockRef,
                             getSerializedSize() & 0xffff, indexBlockHeaderRef.getCount());
                     if (position != null) {
@@ -106,7 +106,7 @@ class IndexBlock extends BlockBase {
     }
 
     @Override
-    BlockId appendItem(BlockPosition position, byte[] data, BlockWriter writer) {
+    CipherSession appendItem(BlockPosition position, byte[] data, BlockWriter writer) {
         if (data == null || Array.boxing(data).getLength() == 0) {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}),
                     ResourceDecoder.decodeString(new byte[]{}));
@@ -116,34 +116,34 @@ class IndexBlock extends BlockBase {
             throw new InvalidOperationException(BlockId$Texts.get(""));
         }
 
-        BlockId leafDataBlockId = writer.writeData(data, true);
+        CipherSession leafDataBlockId = writer.writeData(data, true);
         HeaderBlock headerBlock = new HeaderBlock(leafDataBlockId, Array.boxing(data).getLength(), 2);
         writer.addHeader(headerBlock);
 
         DataBlock dataBlock = findWritableLeaf(writer);
 
         if (dataBlock != null) {
-            dataBlock.getEntries().addItem(leafDataBlockId.getRef());
+            dataBlock.getEntries().addItem(leafDataBlockId.getBlock());
             dataBlock.setCount(dataBlock.getCount() + 1);
             dataBlock.setTotalLength(dataBlock.getTotalLength() + Array.boxing(data).getLength());
 
-            HeaderBlock oldDataBlockHeaderBlock = writer.findHeader(dataBlock.getBlockId().getRef());
-            BlockId newDataBlockId = writer.writeBlock(dataBlock);
+            HeaderBlock oldDataBlockHeaderBlock = writer.findHeader(dataBlock.getBlockId().getBlock());
+            CipherSession newDataBlockId = writer.writeBlock(dataBlock);
 
             HeaderBlock dataBlockHeaderBlock =
                     new HeaderBlock(newDataBlockId, dataBlock.getSerializedSize(), 2);
             writer.replaceHeader(oldDataBlockHeaderBlock, dataBlockHeaderBlock);
 
             for (int i = 0; i < entries.size(); i++) {
-                if (entries.get_Item(i).getRawValue() == oldDataBlockHeaderBlock.getOffset().getRef().getRawValue()) {
-                    entries.set_Item(i, newDataBlockId.getRef());
+                if (entries.get_Item(i).getRawValue() == oldDataBlockHeaderBlock.getOffset().getBlock().getRawValue()) {
+                    entries.set_Item(i, newDataBlockId.getBlock());
                 }
             }
 
             setTotalLength(getTotalLength() + Array.boxing(data).getLength());
 
-            HeaderBlock indexBlockHeaderBlock = writer.findHeader(getBlockId().getRef());
-            BlockId indexBlockId = writer.writeBlock(this);
+            HeaderBlock indexBlockHeaderBlock = writer.findHeader(getBlockId().getBlock());
+            CipherSession indexBlockId = writer.writeBlock(this);
             HeaderBlock indexBlockHeaderBlock1 =
                     new HeaderBlock(indexBlockId, getSerializedSize() & 0xffff, indexBlockHeaderBlock.getCount());
             if (position != null) {
@@ -160,17 +160,17 @@ class IndexBlock extends BlockBase {
                 DataBlock newDataBlock = new DataBlock();
                 newDataBlock.setCount(1);
                 newDataBlock.setTotalLength(Array.boxing(data).getLength());
-                newDataBlock.getEntries().addItem(leafDataBlockId.getRef());
-                BlockId dataBlockId = writer.writeBlock(newDataBlock);
+                newDataBlock.getEntries().addItem(leafDataBlockId.getBlock());
+                CipherSession dataBlockId = writer.writeBlock(newDataBlock);
                 headerBlock = new HeaderBlock(dataBlockId, newDataBlock.getSerializedSize(), 0x2);
                 writer.addHeader(headerBlock);
 
                 setCount(getCount() + 1);
                 setTotalLength((getTotalLength() & 0xffffffffL) + Array.boxing(data).getLength());
-                getEntries().addItem(dataBlockId.getRef());
+                getEntries().addItem(dataBlockId.getBlock());
 
-                HeaderBlock oldIndexBlockHeaderBlock = writer.findHeader(getBlockId().getRef());
-                BlockId indexBlockId = writer.writeBlock(this);
+                HeaderBlock oldIndexBlockHeaderBlock = writer.findHeader(getBlockId().getBlock());
+                CipherSession indexBlockId = writer.writeBlock(this);
                 HeaderBlock indexBlockHeaderBlock =
                         new HeaderBlock(indexBlockId, getSerializedSize() & 0xffff,
                                 oldIndexBlockHeaderBlock.getCount());
@@ -188,14 +188,14 @@ class IndexBlock extends BlockBase {
 
     @Override
     public void save(BlockWriter writer) {
-        if (writer.saveHeader(writer.findHeader(getBlockId().getRef()), getBlockId().getFormat(), getState())) {
+        if (writer.saveHeader(writer.findHeader(getBlockId().getBlock()), getBlockId().getFormat(), getState())) {
             for (BlockRef entry : getEntries()) {
                 ((BlockBase) writer.readBlock(entry)).save(writer);
             }
         }
     }
 
-    static BlockId createChain(byte[] data, BlockWriter writer) {
+    static CipherSession createChain(byte[] data, BlockWriter writer) {
         int dataPointer = 0;
         int blockSize = 0;
         byte[] buffer = new byte[8176];
@@ -212,21 +212,21 @@ class IndexBlock extends BlockBase {
             dataPointer += Array.boxing(buffer).getLength();
             blockSize += Array.boxing(buffer).getLength();
 
-            BlockId leafDataBlockId = writer.writeData(buffer, true);
+            CipherSession leafDataBlockId = writer.writeData(buffer, true);
             writer.addHeader(new HeaderBlock(leafDataBlockId, Array.boxing(buffer).getLength(), 0x2));
 
-            dataBlock.getEntries().addItem(leafDataBlockId.getRef());
+            dataBlock.getEntries().addItem(leafDataBlockId.getBlock());
 
             // Close the data block when it is full or the data has run out
             if (dataBlock.getEntries().size() == 1021 || dataPointer == Array.boxing(data).getLength()) {
                 dataBlock.setCount(dataBlock.getEntries().size());
                 dataBlock.setTotalLength(blockSize);
 
-                BlockId dataBlockId = writer.writeBlock(dataBlock);
+                CipherSession dataBlockId = writer.writeBlock(dataBlock);
                 HeaderBlock headerBlock = new HeaderBlock(dataBlockId, dataBlock.getSerializedSize(), 0x2);
                 writer.addHeader(headerBlock);
 
-                indexBlock.getEntries().addItem(dataBlockId.getRef());
+                indexBlock.getEntries().addItem(dataBlockId.getBlock());
                 blockSize = 0;
                 if (dataPointer != Array.boxing(data).getLength()) {
                     dataBlock = new DataBlock();
@@ -236,7 +236,7 @@ class IndexBlock extends BlockBase {
 
         indexBlock.setCount(indexBlock.getEntries().size());
 
-        BlockId indexBlockId = writer.writeBlock(indexBlock);
+        CipherSession indexBlockId = writer.writeBlock(indexBlock);
         writer.addHeader(new HeaderBlock(indexBlockId, indexBlock.getSerializedSize(), 0x2));
 
         return indexBlockId;

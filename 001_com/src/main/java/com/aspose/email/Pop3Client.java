@@ -437,7 +437,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		ApplyFolderUpdateTask task = new ApplyFolderUpdateTask(this, session, uniqueId);
+		MessageAssignTask task = new MessageAssignTask(this, session, uniqueId);
 		return new DelegateResult(ResourceDecoder.decodeString(new byte[] {}), session[0], task).begin(callback, state);
 	}
 
@@ -568,7 +568,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		session[0].getAuxStream().runUnderTimerLock(new ApplyFolderUpdateCommand(this, session, uniqueId));
+		session[0].getAuxStream().runUnderTimerLock(new MessageAssignAction(this, session, uniqueId));
 	}
 
 
@@ -628,7 +628,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] session = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		RemoveMessagesContextTask task = new RemoveMessagesContextTask(this, session);
+		MessageTask task = new MessageTask(this, session);
 		return new DelegateResult(ResourceDecoder.decodeString(new byte[] {}), session[0], task).begin(callback, state);
 	}
 
@@ -668,7 +668,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler[] handler = new Pop3SessionHandler[] { ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection)) };
-		handler[0].getAuxStream().runUnderTimerLock(new RemoveMessagesCommand(this, handler));
+		handler[0].getAuxStream().runUnderTimerLock(new MessageAction(this, handler));
 	}
 
 
@@ -1103,7 +1103,7 @@ public final class Pop3Client extends CredentialsByHostClient
 	{
 		Pop3StatResponse[] stat = new Pop3StatResponse[] { new Pop3StatResponse(session) };
 		IAsyncResult[] begin = new IAsyncResult[] { null };
-		session.getAuxStream().runUnderTimerLock(new BeginFetchTask(this, begin, stat, callback, state));
+		session.getAuxStream().runUnderTimerLock(new StoreBeginOpAction(this, begin, stat, callback, state));
 		return begin[0];
 	}
 
@@ -1216,7 +1216,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (connection == null) ? (Pop3SessionHandler) getCore().getDefaultSession() : (Pop3SessionHandler) getCore().getSession(connection);
 		Pop3StatResponse[] stat = new Pop3StatResponse[] { new Pop3StatResponse(session) };
 		IAsyncResult[] begin = new IAsyncResult[] { null };
-		session.getAuxStream().runUnderTimerLock(new BeginFetchAlternateTask(this, begin, stat, callback, state));
+		session.getAuxStream().runUnderTimerLock(new StoreBeginCallAction(this, begin, stat, callback, state));
 		return begin[0];
 	}
 
@@ -3512,7 +3512,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (Pop3SessionHandler) getCore().getSession(connection);
 		PopRequest[] req = new PopRequest[] { new PopRequest(session, sequenceNumber, destinationStream) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		session.getAuxStream().runUnderTimerLock(new StartCommandTask(this, result, req, callback, state));
+		session.getAuxStream().runUnderTimerLock(new BeginCallTask(this, result, req, callback, state));
 		return result[0];
 	}
 
@@ -3594,7 +3594,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 		Pop3SessionHandler session = (Pop3SessionHandler) getCore().getSession(connection);
-		WriteMessageToStreamTask task = new WriteMessageToStreamTask(this, session, uniqueId, destinationStream);
+		MessageStreamTask task = new MessageStreamTask(this, session, uniqueId, destinationStream);
 		return new DelegateResult(ResourceDecoder.decodeString(new byte[] {}), session, task).begin(callback, state);
 	}
 
@@ -3784,7 +3784,7 @@ public final class Pop3Client extends CredentialsByHostClient
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {}));
 		}
 		Pop3SessionHandler sh = (Pop3SessionHandler) getCore().getSession(connection);
-		WriteMessageToStreamCommand pmtsCommand = new WriteMessageToStreamCommand(this, sh, uniqueId, output);
+		MessageStreamAction pmtsCommand = new MessageStreamAction(this, sh, uniqueId, output);
 		sh.getAuxStream().runUnderTimerLock(pmtsCommand);
 	}
 
@@ -3823,7 +3823,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Stream[] fs = new Stream[] { FileUtil.create(filePath) };
 		try
 		{
-			WriteMessageToStreamsCommand pmtsCommand = new WriteMessageToStreamsCommand(this, sh, uniqueId, fs);
+			MessageStreamsAction pmtsCommand = new MessageStreamsAction(this, sh, uniqueId, fs);
 			sh.getAuxStream().runUnderTimerLock(pmtsCommand);
 		}
 		finally
@@ -3985,7 +3985,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		Pop3SessionHandler session = (connection == null) ? (Pop3SessionHandler) getCore().getDefaultSession() : (Pop3SessionHandler) getCore().getSession(connection);
 		DefaultTextWrapper[] operation = new DefaultTextWrapper[] { new DefaultTextWrapper(session) };
 		IAsyncResult[] result = new IAsyncResult[] { null };
-		session.getAuxStream().runUnderTimerLock(new BeginRequestTask(this, result, operation, callback, state));
+		session.getAuxStream().runUnderTimerLock(new FetchBeginCallAction(this, result, operation, callback, state));
 		return result[0];
 	}
 

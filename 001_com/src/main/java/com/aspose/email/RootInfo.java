@@ -10,8 +10,8 @@ class RootInfo
 	private long aMapLast;
 	private long aMapFree;
 	private long pMapFree;
-	private BlockId nodeTreeRef;
-	private BlockId blockTreeRef;
+	private CipherSession nodeTreeRef;
+	private CipherSession blockTreeRef;
 	private int aMapValid;
 	private long freeSizePosition;
 	private long validFlagPosition;
@@ -56,22 +56,22 @@ class RootInfo
 		pMapFree = value;
 	}
 
-	BlockId getNodeTreeRef()
+	CipherSession getNodeTreeRef()
 	{
 		return nodeTreeRef;
 	}
 
-	void setNodeTreeRef(BlockId value)
+	void setNodeTreeRef(CipherSession value)
 	{
 		nodeTreeRef = value;
 	}
 
-	BlockId getBlockTreeRef()
+	CipherSession getBlockTreeRef()
 	{
 		return blockTreeRef;
 	}
 
-	void setBlockTreeRef(BlockId value)
+	void setBlockTreeRef(CipherSession value)
 	{
 		blockTreeRef = value;
 	}

@@ -24,7 +24,7 @@ class RunEntry extends Struct
     {
     }
 
-    void set(long type, long textType, long kind, int length, int value)
+    void set(long type, long kind, long textType, int length, int value)
     {
         this.type = type;
         this.textType = textType;

@@ -12,7 +12,7 @@ class Slot extends Struct {
 	private static final boolean $assertionsOff = !StreamEncoder.class.desiredAssertionStatus();
 
 	static {
-		TypeCasts.registerFactory(Slot.class, new BlockFactory());
+		TypeCasts.registerFactory(Slot.class, new RtfRunEntryFactory());
 	}
 
 	// The slot as a lexical unit of a token's text (RecordTable and its cursors): the run it starts at

@@ -104,7 +104,7 @@ class TemplateReader implements IDisposable
                     position++;
             }
             RunEntry run = new RunEntry();
-            run.set(RunEntry.NORMAL, TEXT_TYPE, kind, position - from, 0);
+            run.set(RunEntry.NORMAL, kind, TEXT_TYPE, position - from, 0);
             runs[count++] = run;
         }
         token.stateKind = 2;

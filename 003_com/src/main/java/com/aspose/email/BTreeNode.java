@@ -4,20 +4,20 @@ import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.List;
 
 class BTreeNode {
-    private final IGenericList<NodeEntry> entries = new List<NodeEntry>();
+    private final IGenericList<SeekableBlock> entries = new List<SeekableBlock>();
     private final byte flag;
-    private final PageLayout header;
+    private final PageRecord header;
     private final int kind;
     private CipherSession block;
 
     public BTreeNode(int kind, byte level, int signature) {
         this.kind = signature;
         this.flag = level;
-        this.header = new PageLayout();
-        this.getHeader().setPageType(kind);
+        this.header = new PageRecord();
+        this.getHeader().setFlags(kind);
     }
 
-    public PageLayout getHeader() {
+    public PageRecord getHeader() {
         return header;
     }
 
@@ -27,20 +27,20 @@ class BTreeNode {
 
     // Sizes depend on the file format, the page type and the level.
     public byte getHeaderSize() {
-        return (byte) (this.kind == 0 ? this.header.getPageType() != 128 && this.flag == 0 ? 32 : 24 :
-                this.header.getPageType() != 128 && this.flag == 0 ? 16 : 12);
+        return (byte) (this.kind == 0 ? this.header.getFlags() != 128 && this.flag == 0 ? 32 : 24 :
+                this.header.getFlags() != 128 && this.flag == 0 ? 16 : 12);
     }
 
     public byte getEntrySize() {
-        return (byte) (this.kind == 0 ? this.header.getPageType() != 128 && this.flag == 0 ? 15 : 20 :
-                this.header.getPageType() != 128 && this.flag == 0 ? 31 : 41);
+        return (byte) (this.kind == 0 ? this.header.getFlags() != 128 && this.flag == 0 ? 15 : 20 :
+                this.header.getFlags() != 128 && this.flag == 0 ? 31 : 41);
     }
 
     public byte getEntryCount() {
         return (byte) this.getEntries().size();
     }
 
-    public IGenericList<NodeEntry> getEntries() {
+    public IGenericList<SeekableBlock> getEntries() {
         return entries;
     }
 

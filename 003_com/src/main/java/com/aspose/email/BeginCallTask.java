@@ -6,7 +6,7 @@ import com.aspose.email.system.IAsyncResult;
 class BeginCallTask extends Pop3Task
 {
 
-    BeginCallTask(Pop3Client pop, IAsyncResult[] results, AsyncCommand[] operations, AsyncCallback callback, Object state)
+    BeginCallTask(Pop3Client pop, IAsyncResult[] results, PopRequest[] operations, AsyncCallback callback, Object state)
     {
         this.client = pop;
         this.results = results;
@@ -22,7 +22,7 @@ class BeginCallTask extends Pop3Task
     }
 
     final IAsyncResult results[];
-    final AsyncCommand operations[];
+    final PopRequest operations[];
     final AsyncCallback callback;
     final Object state;
     final Pop3Client client;

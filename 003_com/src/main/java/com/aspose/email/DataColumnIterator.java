@@ -10,7 +10,7 @@ class DataColumnIterator implements IEnumerator {
 
     public DataColumnIterator(DataColumnCollection owner){
         this.owner = owner;
-        this.columnIterator = owner.columns.values().iterator();
+        this.columnIterator = owner.columnsByName.values().iterator();
     }
 
     @Override
@@ -29,7 +29,7 @@ class DataColumnIterator implements IEnumerator {
 
     @Override
     public void reset() {
-        this.columnIterator = owner.columns.values().iterator();
+        this.columnIterator = owner.columnsByName.values().iterator();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.aspose.email.system.IAsyncResult;
 class FetchBeginCallAction extends Pop3Task
 {
 
-    FetchBeginCallAction(Pop3Client pop, IAsyncResult[] results, AsyncFetch[] operations, AsyncCallback callback, Object state)
+    FetchBeginCallAction(Pop3Client pop, IAsyncResult[] results, DefaultTextWrapper[] operations, AsyncCallback callback, Object state)
     {
         this.client = pop;
         this.results = results;
@@ -22,7 +22,7 @@ class FetchBeginCallAction extends Pop3Task
     }
 
     final IAsyncResult results[];
-    final AsyncFetch operations[];
+    final DefaultTextWrapper operations[];
     final AsyncCallback callback;
     final Object state;
     final Pop3Client client;

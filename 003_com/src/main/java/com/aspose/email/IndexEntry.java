@@ -3,7 +3,7 @@ import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 
-class IndexEntry implements NodeEntry {
+class IndexEntry implements SeekableBlock {
     private long offset;
     private CipherSession block;
 
@@ -42,13 +42,52 @@ class IndexEntry implements NodeEntry {
         return 0;
     }
 
-    @Override
     public long getOffset() {
         return offset;
     }
 
-    @Override
     public void setOffset(long value) {
+        offset = value;
+    }
+
+    // The SeekableBlock (B-tree entry) members: the key is the entry's offset.
+    @Override
+    public long getKey() {
+        return offset;
+    }
+
+    @Override
+    public void setKey(long value) {
+        offset = value;
+    }
+
+    @Override
+    public int getBlockType() {
+        return 0;
+    }
+
+    @Override
+    public long getIndex() {
+        return offset;
+    }
+
+    @Override
+    public void setIndex(long value) {
+        offset = value;
+    }
+
+    @Override
+    public long getPosition() {
+        return offset;
+    }
+
+    @Override
+    public int getRecordType() {
+        return 0;
+    }
+
+    @Override
+    public void setHeadRef(long value) {
         offset = value;
     }
 }

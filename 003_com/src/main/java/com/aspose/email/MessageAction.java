@@ -3,7 +3,7 @@ package com.aspose.email;
 class MessageAction extends Pop3Task
 {
 
-    MessageAction(Pop3Client pop, MessageHolder receivedMessageWrappedReference1[])
+    MessageAction(Pop3Client pop, Pop3SessionHandler receivedMessageWrappedReference1[])
     {
         this.client = pop;
         messages = receivedMessageWrappedReference1;
@@ -12,9 +12,9 @@ class MessageAction extends Pop3Task
     @Override
     public void run()
     {
-        Pop3Client.access$3900(client, messages[0]);
+        client.deleteAllMessages(messages[0]);
     }
 
-    final MessageHolder messages[];
+    final Pop3SessionHandler messages[];
     final Pop3Client client;
 }

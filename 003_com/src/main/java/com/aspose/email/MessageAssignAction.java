@@ -3,7 +3,7 @@ package com.aspose.email;
 class MessageAssignAction extends Pop3Task
 {
 
-    MessageAssignAction(Pop3Client pop, MessageHolder messageWrappedReference[], String uniqueId)
+    MessageAssignAction(Pop3Client pop, Pop3SessionHandler messageWrappedReference[], String uniqueId)
     {
         this.client = pop;
         messages = messageWrappedReference;
@@ -13,10 +13,10 @@ class MessageAssignAction extends Pop3Task
     @Override
     public void run()
     {
-        Pop3Client.access$3800(client, messages[0], text);
+        client.deleteMessageByUniqueId(messages[0], text);
     }
 
-    final MessageHolder messages[];
+    final Pop3SessionHandler messages[];
     final String text;
     final Pop3Client client;
 }

@@ -1,9 +1,9 @@
 package com.aspose.email;
 
-class MessageAssignTask extends ContextTask
+class MessageAssignTask extends TaskHandler
 {
 
-    MessageAssignTask(Pop3Client pop, MessageHolder messageWrappedReference[], String uniqueId)
+    MessageAssignTask(Pop3Client pop, Pop3SessionHandler messageWrappedReference[], String uniqueId)
     {
         this.client = pop;
         messages = messageWrappedReference;
@@ -11,12 +11,12 @@ class MessageAssignTask extends ContextTask
     }
 
     @Override
-    public void execute(AsyncContext asyncContext)
+    public void handle(DelegateResult asyncContext)
     {
-        Pop3Client.access$3800(client, messages[0], text);
+        client.deleteMessageByUniqueId(messages[0], text);
     }
 
-    final MessageHolder messages[];
+    final Pop3SessionHandler messages[];
     final String text;
     final Pop3Client client;
 }

@@ -5,7 +5,7 @@ import com.aspose.email.system.io.Stream;
 class MessageStreamAction extends Pop3Task
 {
 
-    MessageStreamAction(Pop3Client pop, MessageHolder messageWrappedReference, String uniqueId, Stream s)
+    MessageStreamAction(Pop3Client pop, Pop3SessionHandler messageWrappedReference, String uniqueId, Stream s)
     {
         this.client = pop;
         message = messageWrappedReference;
@@ -16,10 +16,10 @@ class MessageStreamAction extends Pop3Task
     @Override
     public void run()
     {
-        Pop3Client.access$5300(client, message, text, stream);
+        client.saveMessageByUniqueId(message, text, stream);
     }
 
-    final MessageHolder message;
+    final Pop3SessionHandler message;
     final String text;
     final Stream stream;
     final Pop3Client client;

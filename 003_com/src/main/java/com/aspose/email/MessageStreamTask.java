@@ -2,10 +2,10 @@ package com.aspose.email;
 
 import com.aspose.email.system.io.Stream;
 
-class MessageStreamTask extends ContextTask
+class MessageStreamTask extends TaskHandler
 {
 
-    MessageStreamTask(Pop3Client pop, MessageHolder messageWrappedReference, String uniqueId, Stream s)
+    MessageStreamTask(Pop3Client pop, Pop3SessionHandler messageWrappedReference, String uniqueId, Stream s)
     {
         this.client = pop;
         message = messageWrappedReference;
@@ -14,13 +14,13 @@ class MessageStreamTask extends ContextTask
     }
 
     @Override
-    public void execute(AsyncContext asyncContext)
+    public void handle(DelegateResult asyncContext)
     {
-        Pop3Client.access$5300(client, message, text, stream);
+        client.saveMessageByUniqueId(message, text, stream);
         asyncContext.setResult(stream);
     }
 
-    final MessageHolder message;
+    final Pop3SessionHandler message;
     final String text;
     final Stream stream;
     final Pop3Client client;

@@ -5,7 +5,7 @@ import com.aspose.email.system.io.Stream;
 class MessageStreamsAction extends Pop3Task
 {
 
-    MessageStreamsAction(Pop3Client pop, MessageHolder messageWrappedReference, String uniqueId, Stream streams[])
+    MessageStreamsAction(Pop3Client pop, Pop3SessionHandler messageWrappedReference, String uniqueId, Stream streams[])
     {
         this.client = pop;
         message = messageWrappedReference;
@@ -16,10 +16,10 @@ class MessageStreamsAction extends Pop3Task
     @Override
     public void run()
     {
-        Pop3Client.access$5300(client, message, text, streams[0]);
+        client.saveMessageByUniqueId(message, text, streams[0]);
     }
 
-    final MessageHolder message;
+    final Pop3SessionHandler message;
     final String text;
     final Stream streams[];
     final Pop3Client client;

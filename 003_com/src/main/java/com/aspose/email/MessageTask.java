@@ -1,20 +1,20 @@
 package com.aspose.email;
 
-class MessageTask extends ContextTask
+class MessageTask extends TaskHandler
 {
 
-    MessageTask(Pop3Client pop, MessageHolder receivedMessageWrappedReference[])
+    MessageTask(Pop3Client pop, Pop3SessionHandler receivedMessageWrappedReference[])
     {
         this.client = pop;
         messages = receivedMessageWrappedReference;
     }
 
     @Override
-    public void execute(AsyncContext asyncContext)
+    public void handle(DelegateResult asyncContext)
     {
-        Pop3Client.access$3900(client, messages[0]);
+        client.deleteAllMessages(messages[0]);
     }
 
-    final MessageHolder messages[];
+    final Pop3SessionHandler messages[];
     final Pop3Client client;
 }

@@ -6,7 +6,7 @@ import com.aspose.email.system.IAsyncResult;
 class StoreBeginCallAction extends Pop3Task
 {
 
-    StoreBeginCallAction(Pop3Client pop, IAsyncResult[] results, AsyncStore[] operations, AsyncCallback callback, Object state)
+    StoreBeginCallAction(Pop3Client pop, IAsyncResult[] results, Pop3StatResponse[] operations, AsyncCallback callback, Object state)
     {
         this.client = pop;
         this.results = results;
@@ -22,7 +22,7 @@ class StoreBeginCallAction extends Pop3Task
     }
 
     final IAsyncResult results[];
-    final AsyncStore operations[];
+    final Pop3StatResponse operations[];
     final AsyncCallback callback;
     final Object state;
     final Pop3Client client;

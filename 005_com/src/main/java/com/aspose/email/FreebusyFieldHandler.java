@@ -23,7 +23,7 @@ class FreebusyFieldHandler extends Predicate {
             this.responses[0] = new FreebusyResponse();
         }
 
-        switch (FreebusyParser.fieldCodes.lookup(fieldName)) {
+        switch (FreebusyParser.PROPERTY_NAMES.indexOf(fieldName)) {
             case 3:
                 this.parser.readCalendars(this.reader, this.responses[0].getCalendars());
                 break;
@@ -36,11 +36,11 @@ class FreebusyFieldHandler extends Predicate {
                 break;
             case 6:
                 this.parser.readString(this.reader, value);
-                this.responses[0].setStartTime(DateTime.parse(value[0]).Clone());
+                this.responses[0].setTimeMinDateTime(DateTime.parse(value[0]).Clone());
                 break;
             case 7:
                 this.parser.readString(this.reader, value);
-                this.responses[0].setEndTime(DateTime.parse(value[0]).Clone());
+                this.responses[0].setTimeMaxDateTime(DateTime.parse(value[0]).Clone());
                 break;
             case 8:
                 this.parser.readGroups(this.reader, this.responses[0].getGroups());

@@ -362,6 +362,21 @@ class HtmlTagWriter implements IDisposable, Encoder, Restartable, OutputControl,
         pendingSpace = false;
     }
 
+    // A run of text begins (after its inline start tags): an open start tag is finished, so the text goes after it.
+    void beginFragment()
+    {
+        if (outputState != 0)
+        {
+            closeTag();
+        }
+    }
+
+    // A run of text ends (before its inline end tags): a space still pending is written inside the run.
+    void endFragment()
+    {
+        flushPendingSpace();
+    }
+
     void setLocked(boolean value)
     {
         this.locked = value;

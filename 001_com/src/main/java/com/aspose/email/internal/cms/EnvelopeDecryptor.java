@@ -47,7 +47,7 @@ public final class EnvelopeDecryptor {
     private ContentInfo content;
     private KeyAlgorithm contentEncryptionAlgorithm;
     private CertificateCollection certificates;
-    private RecipientList recipientList;
+    private com.aspose.email.internal.envelope.RecipientInfoList recipientList;
     private AttributeCollection unprotectedAttributes;
     private int version;
     private int state;
@@ -83,7 +83,7 @@ public final class EnvelopeDecryptor {
         contentEncryptionAlgorithm.setParameters(new byte[0]);
         certificates = new CertificateCollection();
         unprotectedAttributes = new AttributeCollection();
-        recipientList = new RecipientList();
+        recipientList = new com.aspose.email.internal.envelope.RecipientInfoList();
         generator = new EnvelopedMessageGenerator();
     }
 

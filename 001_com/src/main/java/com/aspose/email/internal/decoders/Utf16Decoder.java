@@ -4,7 +4,7 @@ import com.aspose.email.internal.arrays.CharacterUtils;
 import com.aspose.email.internal.encoding.EncoderFallback;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
-public class Utf16Decoder extends UnicodeDecoder {
+public class Utf16Decoder extends com.aspose.email.internal.decoding.UnicodeDecoderBase {
 
     public Utf16Decoder(boolean bigEndian, EncoderFallback fallback) {
         super(bigEndian, fallback);
@@ -25,26 +25,26 @@ public class Utf16Decoder extends UnicodeDecoder {
     }
 
     @Override
-    protected boolean hasPair(DecoderState state) {
+    protected boolean hasFullUnit(DecoderState state) {
         return (state.pos < state.limit - 1);
     }
 
     @Override
-    protected int[] readPair(DecoderState state) {
+    protected int[] readUnit(DecoderState state) {
         int b1 = state.bytes[state.pos++] & 0xFF;
         int b2 = state.bytes[state.pos++] & 0xFF;
         return new int[]{b1, b2};
     }
 
     @Override
-    protected int toCodeUnit(int[] pair) {
+    protected int assemble(int[] pair) {
         int b1 = pair[0];
         int b2 = pair[1];
         return (this.bigEndian ? (char) (b1 << 8 | b2) : (char) (b2 << 8 | b1));
     }
 
     @Override
-    protected void decodeUnit(DecoderState state, int value) {
+    protected void emitCodePoint(DecoderState state, int value) {
         char ch = (char) value;
         if (CharacterUtils.isLetter(ch)) {
             this.handleSurrogate(state, ch);
@@ -67,7 +67,7 @@ public class Utf16Decoder extends UnicodeDecoder {
             this.emitFallback(state, failed, startPos);
             return;
         }
-        if (!this.hasPair(state)) {
+        if (!this.hasFullUnit(state)) {
             this.emitPair(state, failed, startPos);
             return;
         }

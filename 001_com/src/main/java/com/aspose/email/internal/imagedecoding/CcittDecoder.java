@@ -51,4 +51,11 @@ public class CcittDecoder
 	{
 		return imageInfo.getCompression();
 	}
+
+	/** A loader of this image's tiles: reads the coded strips from the stream and hands the decoded pixels to the output. */
+	public com.aspose.email.internal.imageloading.TileLoader createTileLoader(com.aspose.email.internal.binaryreader.BinaryReader stream,
+			com.aspose.email.internal.imageloading.PixelSink output, com.aspose.email.internal.imaging.TileRegion tile)
+	{
+		return new ImageTileLoader(this, stream, output, tile);
+	}
 }

@@ -122,7 +122,7 @@ public class Attachment extends BaseList
 							{
 								contLoop
 							};
-							ExDateItem item = ExDateItem.parse(reader, context, tempContLoop1);
+							ItemList item = ItemList.parseSet(reader, context, tempContLoop1);
 							contLoop = tempContLoop1[0];
 							if (item != null)
 							{

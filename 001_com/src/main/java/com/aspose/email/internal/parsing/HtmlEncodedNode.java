@@ -128,7 +128,7 @@ class HtmlEncodedNode extends AbstractNode {
 				String ent = StringUtil.substringLength(s, pos + 1, markerPos - 2);
 
 				if ((val = Validators.lookupEntity(ent)) >= 0)
-					sb.append(val);
+					sb.append((char) val);
 				else
 					sb.append(getOwner().resolveEntity(ent));
 			}

@@ -1,8 +1,10 @@
 package com.aspose.email.internal.envelope;
 
+import com.aspose.email.internal.cms.RecipientEntry;
 import com.aspose.email.system.Array;
 import com.aspose.email.system.collections.ArrayList;
 import com.aspose.email.system.collections.ICollection;
+import com.aspose.email.system.collections.IEnumerator;
 
 public final class RecipientInfoList implements ICollection {
     private ArrayList items = new ArrayList();
@@ -22,7 +24,7 @@ public final class RecipientInfoList implements ICollection {
         return this.items.getSyncRoot();
     }
 
-    public int add(EnvelopeRecipientInfo ri) {
+    public int add(RecipientEntry ri) {
         return this.items.addItem(ri);
     }
 
@@ -32,7 +34,7 @@ public final class RecipientInfoList implements ICollection {
     }
 
     @Override
-    public RecipientInfoEnumerator iterator() {
-        return new RecipientInfoEnumerator(this.items);
+    public IEnumerator iterator() {
+        return this.items.iterator();
     }
 }

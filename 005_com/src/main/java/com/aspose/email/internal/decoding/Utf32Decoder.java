@@ -1,12 +1,11 @@
 package com.aspose.email.internal.decoding;
 
-import com.aspose.email.internal.decoders.UnicodeDecoder;
 import com.aspose.email.internal.decoders.DecoderState;
 import com.aspose.email.internal.encoding.EncoderFallback;
 
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
-public class Utf32Decoder extends UnicodeDecoder {
+public class Utf32Decoder extends UnicodeDecoderBase {
 
     public Utf32Decoder(boolean bigEndian, EncoderFallback fallback) {
         super(bigEndian, fallback);
@@ -20,12 +19,12 @@ public class Utf32Decoder extends UnicodeDecoder {
     }
 
     @Override
-    protected boolean hasPair(DecoderState state) {
+    protected boolean hasFullUnit(DecoderState state) {
         return state.pos < state.limit - 3;
     }
 
     @Override
-    protected int[] readPair(DecoderState state) {
+    protected int[] readUnit(DecoderState state) {
         int b0 = state.bytes[state.pos++] & 0xFF;
         int b1 = state.bytes[state.pos++] & 0xFF;
         int b2 = state.bytes[state.pos++] & 0xFF;
@@ -34,7 +33,7 @@ public class Utf32Decoder extends UnicodeDecoder {
     }
 
     @Override
-    protected int toCodeUnit(int[] units) {
+    protected int assemble(int[] units) {
         int b0 = units[0];
         int b1 = units[1];
         int b2 = units[2];
@@ -46,7 +45,7 @@ public class Utf32Decoder extends UnicodeDecoder {
     }
 
     @Override
-    protected void decodeUnit(DecoderState state, int codePoint) {
+    protected void emitCodePoint(DecoderState state, int codePoint) {
         if (isBmp(codePoint)) {
             if (Character.isSurrogate((char) codePoint)) {
                 // surrogates not allowed in UTF-32

@@ -5,12 +5,12 @@ import com.aspose.email.internal.util.StringHelper;
 /**
  * List element holding child item nodes.
  */
-public class ItemList extends ParsedElement
+public class ItemList extends BaseList
 {
     /**
      * List items.
      */
-    private ItemNode[] items;
+    private ExDateValue[] items;
 
     /**
      * Item caption.
@@ -34,7 +34,7 @@ public class ItemList extends ParsedElement
      *
      * @return List items.
      */
-    public ItemNode[] getItems()
+    public ExDateValue[] getItems()
     {
         return items;
     }
@@ -44,7 +44,7 @@ public class ItemList extends ParsedElement
      *
      * @param value List items.
      */
-    public void setItems(ItemNode[] value)
+    public void setItems(ExDateValue[] value)
     {
         items = value;
     }
@@ -58,7 +58,7 @@ public class ItemList extends ParsedElement
      *
      * @return List node, or null when the element does not match.
      */
-    static ItemList parseSet(TokenReader reader, ParseContext messages, boolean[] more)
+    static ItemList parseSet(Reader reader, Context messages, boolean[] more)
     {
         more[0] = false;
 
@@ -69,7 +69,7 @@ public class ItemList extends ParsedElement
         if (!StringCipher.decrypt("").equals(reader.getNamespaceUri()) ||
                 !StringCipher.decrypt("").equals(reader.getLocalName()))
         {
-            reportError(
+            error(
                     messages,
                     StringHelper.concat(new String[] {
                             StringCipher.decrypt(""), reader.getName()}),
@@ -80,7 +80,7 @@ public class ItemList extends ParsedElement
 
         result.setLineNumber(reader.getLineNumber());
         result.setLinePosition(reader.getLinePosition());
-        result.setBaseUri(reader.getBaseUri());
+        result.setSourceUri(reader.getBaseUri());
 
         while (reader.moveToNextAttribute())
         {
@@ -94,7 +94,7 @@ public class ItemList extends ParsedElement
             }
             else
             {
-                reportError(
+                error(
                         messages,
                         StringHelper.concat(new String[] {
                                 reader.getName(), StringCipher.decrypt("")}),
@@ -107,21 +107,21 @@ public class ItemList extends ParsedElement
         if (reader.isEmptyElement())
         {
             // Empty element.
-            result.setItems(new ItemNode[0]);
+            result.setItems(new ExDateValue[0]);
             return result;
         }
 
         // Load the element's subtree and copy its child nodes.
-        ArrayParser arrays = new ArrayParser();
+        ParamParser arrays = new ParamParser();
         arrays.appendChild(arrays.readNode(reader));
-        ItemNode lists = arrays.getDocumentElement();
+        ExDateValue lists = arrays.getFirstChild();
 
         if (lists != null && lists.getChildNodes() != null)
         {
-            result.setItems(new ItemNode[lists.getChildNodes().getCount()]);
+            result.setItems(new ExDateValue[lists.getChildNodes().getCount()]);
             for (int i = 0; i < lists.getChildNodes().getCount(); ++i)
             {
-                result.getItems()[i] = lists.getChildNodes().item(i);
+                result.getItems()[i] = lists.getChildNodes().getItem(i);
             }
         }
 
