@@ -29,6 +29,12 @@ class SpanText
         return length;
     }
 
+    /** The chars of the stretch as text. */
+    String getContent()
+    {
+        return toString();
+    }
+
     @Override
     public String toString()
     {

@@ -5,12 +5,12 @@ import com.aspose.email.internal.codecs.DeflateCodec;
 import com.aspose.email.internal.codecs.JpegCodec;
 import com.aspose.email.internal.codecs.LzwCodec;
 import com.aspose.email.internal.codecs.PackBitsCodec;
+import com.aspose.email.internal.codecs.TiffCodec;
 import com.aspose.email.internal.codecs.UncompressedCodec;
 import com.aspose.email.internal.tiff.TiffDirectory;
-import com.aspose.email.internal.enums.TiffCompression;
+import com.aspose.email.internal.enums.Compression;
 import com.aspose.email.internal.helpers.ArrayHelper;
-import com.aspose.email.internal.primitivearrays.IntArrayEntry;
-import com.aspose.email.internal.primitivearrays.ShortArrayEntry;
+import com.aspose.email.internal.arrays2.IntArrayWideValue;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.Enum;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
@@ -65,10 +65,10 @@ class CodecFactory
             case 7:
 
                 dir.setRowsPerStrip(ArrayHelper.convert(height, 9));
-                ShortArrayEntry shortArrayEntry = new ShortArrayEntry(530);
-                shortArrayEntry.setShortValues(new short[] {2, 2});
-                IntArrayEntry intArrayEntry = new IntArrayEntry(284);
-                intArrayEntry.setIntValues(new int[] {1});
+                IntArrayWideValue shortArrayEntry = new IntArrayWideValue(530);
+                shortArrayEntry.setValues(new int[] {2, 2});
+                IntArrayWideValue intArrayEntry = new IntArrayWideValue(284);
+                intArrayEntry.setValues(new int[] {1});
                 dir.addEntry(shortArrayEntry);
                 dir.addEntry(intArrayEntry);
 
@@ -77,7 +77,7 @@ class CodecFactory
             default:
                 throw new ArgumentOutOfRangeException(StringHelper.concat(new String[] {
                     StringDecoder.decryptString(""),
-                    Enum.getName(TiffCompression.class, dir.getCompression())}));
+                    Enum.getName(Compression.class, dir.getCompression())}));
         }
 
         return lzwCodec;

@@ -53,7 +53,7 @@ public abstract class PredictorCodec extends TiffCodec
     /** Turns differenced rows back into samples (in place). */
     protected void undoPredictor(byte[] data)
     {
-        if (predictor != 2)
+        if (predictor == 1)
         {
             return;
         }
@@ -81,7 +81,7 @@ public abstract class PredictorCodec extends TiffCodec
     /** Differences rows of samples (in place). */
     protected void applyPredictor(byte[] data)
     {
-        if (predictor != 2)
+        if (predictor == 1)
         {
             return;
         }
@@ -108,9 +108,9 @@ public abstract class PredictorCodec extends TiffCodec
 
     private int checkPredictor()
     {
-        if (bitsPerSample != 8 && bitsPerSample != 16)
+        if (predictor != 2 || bitsPerSample != 8 && bitsPerSample != 16)
         {
-            throw new NotSupportedException("Horizontal predictor with " + bitsPerSample + " bits per sample");
+            throw new NotSupportedException("Predictor " + predictor + " with " + bitsPerSample + " bits per sample");
         }
         return getRowBytes();
     }
