@@ -157,7 +157,7 @@ class Operand extends Struct
 
   int getValue()
     {
-        return (int) ( ( ( bits & 0xffffffffL & 0x7ffffff ) << 5 & 0xffffffffL ) >> 5 );
+        return ( (int) ( bits & 0x7ffffff ) << 5 ) >> 5;
     }
 
   long getRawValue()

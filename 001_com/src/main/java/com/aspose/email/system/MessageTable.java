@@ -7,4 +7,19 @@ public final class MessageTable
 	{
 		return value;
 	}
+
+	public static String decode(String value)
+	{
+		return value;
+	}
+
+	public static String getMessage(String value)
+	{
+		return value;
+	}
+
+	public static String message(String value)
+	{
+		return value;
+	}
 }

@@ -1,10 +1,11 @@
 package com.aspose.email.system;
-import com.aspose.email.internal.arrays.ArrayHelper;
+import com.aspose.email.internal.bytes.ArrayAccessor;
 import com.aspose.email.internal.collections.ReadOnlyCollection;
-import com.aspose.email.internal.comparers.ObjectComparer;
-import com.aspose.email.internal.generic.GenericComparer;
+import com.aspose.email.internal.comparison.Comparers;
 import com.aspose.email.internal.reflection.TypeUtils;
-import com.aspose.email.internal.text.DeepCloneable;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.arrays.DeepCloneable;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.collections.IEnumerable;
 import com.aspose.email.system.collections.IList;
@@ -18,26 +19,15 @@ import com.aspose.email.system.exceptions.NotImplementedException;
 import com.aspose.email.system.exceptions.RankException;
 
 import java.util.Comparator;
-import com.aspose.email.internal.conversion.ObjectConverter;
-import com.aspose.email.internal.core.ElementType;
-import com.aspose.email.internal.core.IArrayLike;
-import com.aspose.email.internal.core.ObjectHelper;
-import com.aspose.email.internal.core.StringFormatter;
+import com.aspose.email.internal.lang.ObjectHelper;
+import com.aspose.email.internal.arrays.StringExtensions;
 import com.aspose.email.system.exceptions.ArrayTypeMismatchException;
 import com.aspose.email.system.exceptions.InvalidCastException;
-import com.aspose.email.internal.common.IArrayBase;
-import com.aspose.email.internal.comparison.EqualityComparer$Default;
-import com.aspose.email.internal.reflection.TypeChecks;
-import com.aspose.email.internal.types.ArrayContract;
-import com.aspose.email.internal.types.Equality;
+import com.aspose.email.internal.comparers.DefaultEqualityComparer;
+import com.aspose.email.system.collections.generic.IGenericEqualityComparer;
 import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.exceptions.NotSupportedException;
 import com.aspose.email.system.exceptions.TypeLoadException;
-import com.aspose.email.internal.b.Numbers;
-import com.aspose.email.internal.b.Indexable;
-import com.aspose.email.internal.text.IArray;
-import com.aspose.email.internal.comparers.DefaultComparer;
-import com.aspose.email.internal.text.IArrayContract;
 
 public abstract class Array implements DeepCloneable, ICollection, IEnumerable, IList
 {
@@ -46,11 +36,11 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 	{
 	}
 
-	protected abstract ArrayDimensions getArrayInfo();
+	protected abstract ArrayInfo getArrayInfo();
 
-	protected abstract ArrayHelper getArrayHelper();
+	protected abstract ArrayAccessor getArrayHelper();
 
-	protected abstract ArraySettableEnumerator createEnumerator(int startIndex, int count);
+	protected abstract ArrayValueEnumerator createEnumerator(int startIndex, int count);
 
 	public static Array boxing(Object array)
 	{
@@ -67,7 +57,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 		return createArrayWrapper(array, rank, fixedBounds);
 	}
 
-	private static ArrayWrapper createArrayWrapper(Object array, int rank, boolean fixedBounds)
+	private static ArrayBase createArrayWrapper(Object array, int rank, boolean fixedBounds)
 	{
 		if (array == null)
 			return null;
@@ -109,7 +99,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
 	public static <T> IGenericList<T> toGenericList(Array array)
 	{
-		return new ArrayListView<T>(array);
+		return new ArrayGenericList<T>(array);
 	}
 
 	public static <T> ReadOnlyCollection<T> asReadOnly(T[] a)
@@ -194,7 +184,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 	static int searchSorted(Array a, int startIndex, int length, Object value, Comparator comparator)
 	{
 		if (comparator == null)
-			comparator = ObjectComparer.defaultComparator;
+			comparator = Comparers.defaultComparer;
 
 		int low = startIndex;
 		int high = startIndex + length - 1;
@@ -267,7 +257,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 			throw new ArgumentException(BitConverterMessages.decode(""));
 
 		if (comparator == null)
-			comparator = GenericComparer.getNaturalComparator();
+			comparator = Comparers.defaultComparer;
 
 		int low = startIndex;
 		int high = startIndex + length - 1;
@@ -315,14 +305,14 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 			throw new IndexOutOfRangeException(MessageTable.decode(""));
 
 		@SuppressWarnings("rawtypes")
-		ArraySettableEnumerator enumerator = array.createEnumerator(index, length);
+		ArrayValueEnumerator enumerator = array.createEnumerator(index, length);
 
 		Class elType = array.getArrayInfo().elementType;
 
 		// Reset every element in the range to the element type's default value
 		while (enumerator.hasNext())
 		{
-			enumerator.setCurrent(TypeUtils.getDefaultValue(elType));
+			enumerator.setCurrent(TypeCasts.getDefaultValue(elType));
 		}
 	}
 
@@ -332,11 +322,11 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 		if (getRank() > 1)
 			throw new NotImplementedException();
 
-		ArrayDimensions info = getArrayInfo();
+		ArrayInfo info = getArrayInfo();
 
 		Array theCopy = createInstance(
-		        TypeUtils.getType(info.elementType),
-		        (int) info.totalLength);
+		        TypeCasts.getType(info.elementType),
+		        (int) info.totalCount);
 
 		copyTo(theCopy, 0);
 
@@ -408,8 +398,8 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
         if (destinationIndex > destinationArray.getLength() - length)
         {
-            throw new ArgumentException(StringFormatter.concat(new String[] { BitConverterStrings.decode(""),
-                                                                              BitConverterStrings.decode("") }), StringFormatter.Empty); // $NON-NLS-1$ //$NON-NLS-2$
+            throw new ArgumentException(StringExtensions.concat(new String[] { BitConverterStrings.decode(""),
+                                                                              BitConverterStrings.decode("") }), StringExtensions.Empty); // $NON-NLS-1$ //$NON-NLS-2$
         }
 
         if (sourceArray.getRank() != destinationArray.getRank())
@@ -427,13 +417,13 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
             return;
         }
 
-        if (ObjectHelper.areTypesCompatibleWithDirectArrayCopy(unboxing(sourceArray), unboxing(destinationArray)) && isOverlapping(
+        if (areTypesCompatibleWithDirectArrayCopy(unboxing(sourceArray), unboxing(destinationArray)) && isOverlapping(
             sourceIndex, destinationIndex, length))
         {
             /*
              that can occurs in case source and destination is the same array, so we need to copy source data first to clear location
             */
-            Array tempArray = Array.createInstance(ObjectConverter.fromClass(componentType1), length);
+            Array tempArray = Array.createInstance(TypeCasts.typeOf(componentType1), length);
             copyElements(sourceArray, sourceIndex, tempArray, 0, length, clear);
             copyElements(tempArray, 0, destinationArray, destinationIndex, length, false);
         }
@@ -455,7 +445,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
      * @param destinationIndex Индекс в целевом массиве, представленный 32-разрядным целым числом со знаком, указывающий начало сохранения копируемых данных.
      * @param length 32-разрядное целое число со знаком, представляющее количество копируемых элементов.
      */
-    public static <T> void copyInternal(Array sourceArray, int sourceIndex, Array destinationArray, int destinationIndex, int length, ElementInitializer<T> initializer)
+    public static <T> void copyInternal(Array sourceArray, int sourceIndex, Array destinationArray, int destinationIndex, int length, Array$ElementInitializer<T> initializer)
     {
         if (sourceArray == null)
         {
@@ -492,8 +482,8 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
         if (destinationIndex > destinationArray.getLength() - length)
         {
-            throw new ArgumentException(StringFormatter.concat(new String[] { ArrayMessages.decode(""),
-                                                                              ArrayMessages.decode("") }), StringFormatter.Empty); // $NON-NLS-1$ //$NON-NLS-2$
+            throw new ArgumentException(StringExtensions.concat(new String[] { ArrayMessages.decode(""),
+                                                                              ArrayMessages.decode("") }), StringExtensions.Empty); // $NON-NLS-1$ //$NON-NLS-2$
         }
 
         if (sourceArray.getRank() != destinationArray.getRank())
@@ -511,14 +501,14 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
             return;
         }
 
-        if (ObjectHelper.areTypesCompatibleWithDirectArrayCopy(unboxing(sourceArray), unboxing(destinationArray)) && isOverlapping(
+        if (areTypesCompatibleWithDirectArrayCopy(unboxing(sourceArray), unboxing(destinationArray)) && isOverlapping(
             sourceIndex, destinationIndex, length))
         {
             /*
              that can occurs in case source and destination is the same array, so we need to copy source data first to clear location
             */
             Array tempArray = Array.createInstanceInternal(
-                ObjectConverter.fromClass(componentType1).getJavaType(), length, initializer);
+                TypeCasts.typeOf(componentType1).getJavaClass(), length, initializer);
             copyElements(sourceArray, sourceIndex, tempArray, 0, length, clear);
             copyElements(tempArray, 0, destinationArray, destinationIndex, length, false);
         }
@@ -566,10 +556,10 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
                 throw new InvalidCastException();
             }
 
-            ElementType sourceType = ObjectConverter.fromClass(componentType1);
-            ElementType destinationType = ObjectConverter.fromClass(componentType2);
-            throw new ArrayTypeMismatchException(StringFormatter.format(MessageTable.decode(""),
-                new Object[] { sourceType.getDisplayName(), destinationType.getDisplayName() }));
+            ReadRequest sourceType = TypeCasts.typeOf(componentType1);
+            ReadRequest destinationType = TypeCasts.typeOf(componentType2);
+            throw new ArrayTypeMismatchException(StringExtensions.format(MessageTable.decode(""),
+                new Object[] { sourceType.getFullName(), destinationType.getFullName() }));
         }
     }
 
@@ -644,8 +634,8 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
     private static boolean copyNativeIfSameType(Array sourceArray, int sourceIndex, Array destinationArray,
             int destinationIndex, int length)
     {
-        if (com.aspose.email.internal.reflection.TypeComparer.isSameType(sourceArray.getArrayInfo().elementType,
-            destinationArray.getArrayInfo().elementType))
+        if (sourceArray.getArrayInfo().elementType ==
+            destinationArray.getArrayInfo().elementType)
         {
             System.arraycopy(unboxing(sourceArray), sourceIndex, unboxing(destinationArray), destinationIndex, length);
 
@@ -680,7 +670,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
         if (index + this.getLength(0) > arrayLike.getLowerBound(0) + arrayLike.getLength(0))
         {
-            throw new ArgumentException(StringFormatter.concat(new String[] { ExceptionMessages.decode(""),
+            throw new ArgumentException(StringExtensions.concat(new String[] { ExceptionMessages.decode(""),
                                                                               ExceptionMessages.decode(""),
                                                                               ExceptionMessages.decode("") }));
         }
@@ -821,7 +811,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
         int i3 = startIndex + count;
 
-        com.aspose.email.internal.comparison.EqualityComparer equality = new EqualityComparer$Default<T>();
+        IGenericEqualityComparer<T> equality = new DefaultEqualityComparer<T>();
 
         for (int i2 = startIndex; i2 < i3; i2++) {
             if (equality.equals(array[i2], value)) {
@@ -918,7 +908,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
             throw new ArgumentOutOfRangeException(ArrayMessages.decode(""),
                     ArrayMessages.decode(""));
         }
-        com.aspose.email.internal.comparison.EqualityComparer equality = new EqualityComparer$Default<T>();
+        IGenericEqualityComparer<T> equality = new DefaultEqualityComparer<T>();
 
         int i2;
         for (i2 = startIndex; i2 >= startIndex - count + 1; i2--) {
@@ -934,10 +924,10 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
     // Picks a swapper suited to the underlying storage: object arrays or other (e.g. primitive) arrays
     static ElementSwapper createSwapper(Array array) {
         if (unboxing(array) instanceof Object[]) {
-            return new ArrayWrapper(array);
+            return array::swapElements;
         }
 
-        return new ArrayListView(array);
+        return array::swapValues;
     }
 
 
@@ -1003,9 +993,9 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
     // Fills every null slot with a fresh default instance of the element type
     public void initialize() {
-        ArraySettableEnumerator enumerator = createEnumerator(0, getLength());
+        ArrayValueEnumerator enumerator = createEnumerator(0, getLength());
         Class<?> elementType = getArrayInfo().elementType;
-        Object defaultValue = ObjectConverter.createInstance(elementType);
+        Object defaultValue = createDefaultInstance(elementType);
 
         if (defaultValue == null) {
             return;
@@ -1016,7 +1006,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         }
 
         while (enumerator.hasNext()) {
-            Object instance = ObjectConverter.createInstance(elementType);
+            Object instance = createDefaultInstance(elementType);
             if (enumerator.next() == null) {
                 enumerator.setCurrent(instance);
             }
@@ -1101,7 +1091,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         
         int m = getLength();
         for (int i = 0; i < m; ++i) {
-            if (Equality.areEqual(getValueImpl(i), value)) {
+            if (ObjectHelper.areEqual(getValueImpl(i), value)) {
                 return true;
             }
         }
@@ -1118,7 +1108,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         
         int m = getLength();
         for (int i = 0; i < m; ++i) {
-            if (Equality.areEqual(getValueImpl(i), value)) {
+            if (ObjectHelper.areEqual(getValueImpl(i), value)) {
                 return i + getLowerBound(0);
             }
         }
@@ -1151,9 +1141,9 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
     }
 
     
-    static void setElement(ArrayHelper helper, Object array, int indices, Object value) {
+    static void setElement(ArrayAccessor helper, Object array, int indices, Object value) {
         try {
-            helper.setValue(array, indices, value);
+            helper.setElement(array, indices, value);
         } catch (ArrayIndexOutOfBoundsException ex) {
             throw new ArgumentOutOfRangeException(MessageTable.message(""), ex);
         } catch (ArrayStoreException ex) {
@@ -1162,9 +1152,9 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
     }
 
     
-    static Object getElement(ArrayHelper helper, Object array, int indices) {
+    static Object getElement(ArrayAccessor helper, Object array, int indices) {
         try {
-            return helper.getValue(array, indices);
+            return helper.getElement(array, indices);
         } catch (ArrayIndexOutOfBoundsException ex) {
             throw new IndexOutOfRangeException(BitConverterMessages.message(""), ex);
         }
@@ -1186,7 +1176,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         int last = indices.length - 1;
         
         for (int i = 0; i < last; ++i) {
-            array = getElement(ArrayHelper.forObjects(), array, indices[i]);
+            array = getElement(ArrayAccessor.forArrays(), array, indices[i]);
         }
         
         return getElement(getArrayHelper(), array, indices[last]);
@@ -1200,13 +1190,13 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         // A null value stands for the primitive's default value.
         //
         if (value == null && elementType.isPrimitive()) {
-            value = ObjectConverter.defaultValue(elementType);
+            value = TypeCasts.getDefaultValue(elementType);
         }
         
         //
         // Check if we are able to assign
         //
-        if (value != null && !TypeChecks.isAssignable(value.getClass(), elementType) && (elementType.isPrimitive() || TypeChecks.getUnderlyingType(elementType) != null)) {
+        if (value != null && !TypeUtils.isCompatible(value.getClass(), elementType) && (elementType.isPrimitive() || TypeUtils.getPrimitiveType(elementType) != null)) {
             throw new ArgumentException(MessageTable.message(""));
         }
         
@@ -1214,7 +1204,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         int last = indices.length - 1;
         
         for (int i = 0; i < last; ++i) {
-            array = getElement(ArrayHelper.forObjects(), array, indices[i]);
+            array = getElement(ArrayAccessor.forArrays(), array, indices[i]);
         }
         
         try {
@@ -1271,9 +1261,9 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
     }
 
     
-    public static <T> Array createInstanceInternal(Class<T> type, int length, ElementInitializer<T> initializer) {
+    public static <T> Array createInstanceInternal(Class<T> type, int length, Array$ElementInitializer<T> initializer) {
         Array array = Array.boxing(java.lang.reflect.Array.newInstance(type, length));
-        ArraySettableEnumerator enumerator = array.createEnumerator(0, length);
+        ArrayValueEnumerator enumerator = array.createEnumerator(0, length);
         
         while (enumerator.hasNext()) {
             if (enumerator.next() == null) {
@@ -1285,22 +1275,22 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
     }
 
     
-    public static Array createInstance(ElementType elementType, int length) {
+    public static Array createInstance(ReadRequest elementType, int length) {
         return createInstance(elementType, new int[] { length });
     }
 
     
-    public static Array createInstance(ElementType elementType, int length1, int length2) {
+    public static Array createInstance(ReadRequest elementType, int length1, int length2) {
         return createInstance(elementType, new int[] { length1, length2 });
     }
 
     
-    public static Array createInstance(ElementType elementType, int length1, int length2, int length3) {
+    public static Array createInstance(ReadRequest elementType, int length1, int length2, int length3) {
         return createInstance(elementType, new int[] { length1, length2, length3 });
     }
 
     
-    public static Array createInstance(ElementType elementType, int... lengths) {
+    public static Array createInstance(ReadRequest elementType, int... lengths) {
         if (elementType == null) {
             throw new ArgumentNullException(BitConverterMessages.message(""));
         }
@@ -1314,14 +1304,14 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         }
         
         int[] lowerBounds = null;
-        if (elementType.equalsType(ObjectConverter.typeOf(Void.TYPE))) {
+        if (elementType.equals(TypeCasts.typeOf(Void.TYPE))) {
             throw new NotSupportedException(BitConverterMessages.message(""));
         }
         return createMultiDimInstance(elementType, lengths, lowerBounds);
     }
 
     
-    public static Array createInstance(ElementType elementType, int[] lengths, int[] lowerBounds) {
+    public static Array createInstance(ReadRequest elementType, int[] lengths, int[] lowerBounds) {
         if (elementType == null) {
             throw new ArgumentNullException(ArrayMessages.message(""));
         }
@@ -1334,7 +1324,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
             throw new ArgumentNullException(ArrayMessages.message(""));
         }
         
-        if (elementType.equalsType(ObjectConverter.typeOf(Void.TYPE))) {
+        if (elementType.equals(TypeCasts.typeOf(Void.TYPE))) {
             throw new NotSupportedException(ArrayMessages.message(""));
         }
         
@@ -1377,7 +1367,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 	 @param dimensionLowerBounds Not supported
 	 @return An Array object representing the allocated array.
 	*/
-	private static Array createMultiDimInstance(ElementType elemType, int[] dimensionLengths, int[] dimensionLowerBounds)
+	private static Array createMultiDimInstance(ReadRequest elemType, int[] dimensionLengths, int[] dimensionLowerBounds)
 	{
 		if (dimensionLowerBounds != null)
 		{
@@ -1404,7 +1394,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 			}
 		}
 		int rank = 0;
-		Class elementType = elemType.getType().getComponentType();
+		Class elementType = elemType.getJavaClass().getComponentType();
 		for (; elementType != null; elementType = elementType.getComponentType())
 		{
 			rank++;
@@ -1413,12 +1403,12 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 		if (dimensionLengths.length > 1)
 		{
 			array = java.lang.reflect.Array.newInstance
-				(elemType.getType(), dimensionLengths);
+				(elemType.getJavaClass(), dimensionLengths);
 		}
 		else //Only one dimension present
 		{
 			array = java.lang.reflect.Array.newInstance
-				(elemType.getType(), dimensionLengths[0]);
+				(elemType.getJavaClass(), dimensionLengths[0]);
 		}
 		Array ret = Array.boxing(array, dimensionLengths.length, rank > 0);
 		ret.initialize();
@@ -1441,7 +1431,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
 		if (arr[0] == null)
 		{
-			arr[0] = (T[])unboxing(createInstance(ObjectConverter.convert(arr.getClass()
+			arr[0] = (T[])unboxing(createInstance(TypeCasts.typeOf(arr.getClass()
 				.getComponentType().getComponentType()), newSize));
 			return;
 		}
@@ -1459,11 +1449,11 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 			rank++;
 		}
 
-		Array tmp = createInstance(ObjectConverter.convert(arr[0].getClass()
+		Array tmp = createInstance(TypeCasts.typeOf(arr[0].getClass()
 			.getComponentType()), newSize);
 		if (oldSize != 0)
 		{
-			copyNativeIfSameType(boxing(arr[0], 1, rank > 0), 0, tmp, 0, Numbers.min(newSize,
+			copyNativeIfSameType(boxing(arr[0], 1, rank > 0), 0, tmp, 0, Math.min(newSize,
 				oldSize));
 		}
 
@@ -1480,7 +1470,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 	*/
 	public int getLength()
 	{
-		return (int)getArrayInfo().totalLength;
+		return (int)getArrayInfo().totalCount;
 	}
 
 
@@ -1491,7 +1481,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 	*/
 	public long getLongLength()
 	{
-		return getArrayInfo().totalLength;
+		return getArrayInfo().totalCount;
 	}
 
 
@@ -1730,7 +1720,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         if (dimension >= getRank())
             throw new IndexOutOfRangeException(ResolveEventHandler$ExceptionMessages.getMessage(""));
 
-        return getArrayInfo().upperBounds[dimension];
+        return getArrayInfo().maxIndices[dimension];
     }
 
 
@@ -1741,7 +1731,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         if (dimension >= getRank())
             throw new IndexOutOfRangeException(ResolveEventHandler$ExceptionMessages.getMessage(""));
 
-        return getArrayInfo().upperBounds[dimension] + 1;
+        return getArrayInfo().maxIndices[dimension] + 1;
     }
 
 
@@ -1857,8 +1847,8 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         }
         if (length > 1) {
             // A missing comparator falls back to the shared default comparer
-            if (comparator == null || comparator == com.aspose.email.internal.comparers.DefaultComparer.getInstance()) {
-                sort(array, null, index, length, com.aspose.email.internal.comparers.DefaultComparer.getInstance());
+            if (comparator == null || comparator == Comparers.defaultComparer) {
+                sort(array, null, index, length, Comparers.defaultComparer);
             } else {
                 sort(array, null, index, length, comparator);
             }
@@ -1901,14 +1891,14 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
             throw new ArgumentException(BitConverter$BitConverter.decode(""));
         }
         if (comparer == null) {
-            comparer = DefaultComparer.getDefault();
+            comparer = Comparers.defaultComparer;
         }
 
         if (length > 1) {
-            if (comparer != null && comparer != DefaultComparer.getDefault()) {
+            if (comparer != null && comparer != Comparers.defaultComparer) {
                 quickSortRange(keys, items, index, index + length - 1, comparer);
             } else {
-                quickSortRange(keys, items, index, index + length - 1, DefaultComparer.getDefault());
+                quickSortRange(keys, items, index, index + length - 1, Comparers.defaultComparer);
             }
         }
     }
@@ -1990,7 +1980,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
                 oItems = (!(objItems instanceof java.lang.Object[])) ? null : (java.lang.Object[]) objItems;
             }
             if (comparer == null) {
-                comparer = DefaultComparer.getDefault(); // use the default comparer
+                comparer = Comparers.defaultComparer; // use the default comparer
             }
             if (oKeys != null && (items == null || oItems != null)) {
                 Array.quickSortLoop(oKeys, oItems, comparer, index, index + length - 1);
@@ -2188,5 +2178,52 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
                 right = j;
             }
         } while (left < right);
+    }
+
+    /** A new default value for each slot of an array of value types (registered factory, else no-argument constructor); null for other types. */
+    private static Object createDefaultInstance(Class<?> type) {
+        if (!ValueType.class.isAssignableFrom(type)) {
+            return null;
+        }
+        try {
+            Class.forName(type.getName(), true, type.getClassLoader()); // runs the type's factory registration
+            Object value = TypeCasts.getDefaultValue(type);
+            if (value != null) {
+                return value;
+            }
+            java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+
+    /** True when System.arraycopy can move elements of the one Java array into the other. */
+    private static boolean areTypesCompatibleWithDirectArrayCopy(Object source, Object destination) {
+        Class<?> sourceType = source.getClass().getComponentType();
+        Class<?> destinationType = destination.getClass().getComponentType();
+        return sourceType == destinationType
+            || !sourceType.isPrimitive() && destinationType.isAssignableFrom(sourceType);
+    }
+
+
+    /** Copies between Java arrays or wrapped ones alike (the callers' form of {@link #copy(Array, int, Array, int, int)}). */
+    public static void copy(Object sourceArray, int sourceIndex, Object destinationArray, int destinationIndex, int length) {
+        copy(sourceArray instanceof Array ? (Array) sourceArray : boxing(sourceArray), sourceIndex,
+            destinationArray instanceof Array ? (Array) destinationArray : boxing(destinationArray), destinationIndex, length);
+    }
+
+
+    /** The callers' name of {@link #getElement(ArrayAccessor, Object, int)}. */
+    static Object getArrayElement(ArrayAccessor accessor, Object array, int index) {
+        return getElement(accessor, array, index);
+    }
+
+
+    /** The callers' name of {@link #setElement(ArrayAccessor, Object, int, Object)}. */
+    static void setArrayElement(ArrayAccessor accessor, Object array, int index, Object value) {
+        setElement(accessor, array, index, value);
     }
 }

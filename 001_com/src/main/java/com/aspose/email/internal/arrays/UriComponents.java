@@ -133,6 +133,19 @@ public class UriComponents
 		return uri.getHost();
 	}
 
+	/** The kind of host: 0 unknown (none), 2 a DNS name, 3 an IPv4 address, 4 an IPv6 address (in brackets). */
+	public int getHostNameType()
+	{
+		String host = uri.getHost();
+		if (host == null || host.isEmpty())
+			return 0;
+		if (host.startsWith("["))
+			return 4;
+		if (host.matches("\\d{1,3}(\\.\\d{1,3}){3}"))
+			return 3;
+		return 2;
+	}
+
 	public String getAuthority()
 	{
 		return uri.getRawAuthority();

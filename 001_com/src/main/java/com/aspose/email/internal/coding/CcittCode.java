@@ -1,7 +1,7 @@
 package com.aspose.email.internal.coding;
 
 /**
- * One code of a CCITT code table: its length in bits, its type (1 horizontal, 2 pass, 3 vertical 0, 4 vertical right,
+ * One code of a CCITT code table: its length in bits, its type (1 pass, 2 horizontal, 3 vertical 0, 4 vertical right,
  * 5 vertical left, 7/8 white/black terminating, 9/10/11 white/black/common make-up, 12 end of line, 0 extension) and the
  * run length (or vertical offset) it stands for.
  */

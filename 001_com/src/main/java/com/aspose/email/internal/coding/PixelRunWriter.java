@@ -80,12 +80,24 @@ public class PixelRunWriter
 	/** Writes a run of the current colour. */
 	public void writeRun(int length)
 	{
-		int argb = color == 0 ? WHITE : BLACK;
+		int argb = (color == 0) == whiteIsZero ? WHITE : BLACK;
 		for (int i = 0; i < length && column < width; i++, column++)
 		{
 			put(column, row, argb);
 		}
-		runs.add(length);
+		if (runs.size() % 2 == color)
+		{
+			runs.add(length);
+		}
+		else if (runs.isEmpty())
+		{
+			runs.add(0);
+			runs.add(length);
+		}
+		else
+		{
+			runs.set(runs.size() - 1, runs.get(runs.size() - 1) + length);
+		}
 	}
 
 	private void put(int x, int y, int argb)

@@ -19,4 +19,10 @@ public class Palette
 	{
 		return entries.clone();
 	}
+
+	/** The ARGB colour of the entry at index. */
+	public int getColor(int index)
+	{
+		return entries[index];
+	}
 }

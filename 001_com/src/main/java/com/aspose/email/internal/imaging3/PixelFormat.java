@@ -136,6 +136,12 @@ public class PixelFormat
 		return new PixelFormat(new int[] { 8, 8, 8, 8 }, 32, 5, r$t.I(""));
 	}
 
+	/** A 32 bit format with four 8 bit channels, YCCK (JPEG), layout 6. */
+	public static PixelFormat createYcck32()
+	{
+		return new PixelFormat(new int[] { 8, 8, 8, 8 }, 32, 6, r$t.I(""));
+	}
+
 	/** 
 	 Creates a 32 bit format with four 8 bit channels and layout 2.
 	 

@@ -7,6 +7,44 @@ public class Timer
 	private int period = Timeout.INFINITE;
 	private boolean disposed;
 
+	/**
+	 * A running timer: calls the callback with the state on a daemon thread after dueTime milliseconds, then every period
+	 * milliseconds (as set by change at that time), until it is disposed or a time is Timeout.INFINITE.
+	 */
+	public Timer(final WaitCallback callback, final Object state, int dueTime, int period)
+	{
+		this.dueTime = dueTime;
+		this.period = period;
+		Thread runner = new Thread(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				int wait = getDueTime();
+				while (wait != Timeout.INFINITE)
+				{
+					try
+					{
+						Thread.sleep(Math.max(0, wait));
+					}
+					catch (InterruptedException e)
+					{
+						return;
+					}
+					synchronized (Timer.this)
+					{
+						if (disposed)
+							return;
+					}
+					callback.invoke(state);
+					wait = getPeriod();
+				}
+			}
+		}, "Timer");
+		runner.setDaemon(true);
+		runner.start();
+	}
+
 	/** Reschedules the timer; false once it is disposed. */
 	public boolean change(int dueTime, int period)
 	{

@@ -1,12 +1,13 @@
 package com.aspose.email.internal.buffers;
 
 import com.aspose.email.internal.imaging3.PixelFormat;
+import com.aspose.email.internal.imaging3.Rectangle;
 import com.aspose.email.internal.dithering.DitherBase;
 import com.aspose.email.internal.dithering.DitherPalette;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.imaging.EncodedOutput;
 import com.aspose.email.internal.imaging.ImageHeader;
-import com.aspose.email.internal.imaging.ImageSource;
+import com.aspose.email.internal.imaging3.RegionSplitter;
 import com.aspose.email.internal.imaging.PixelFilter;
 import com.aspose.email.internal.imaging.PixelOperation;
 import com.aspose.email.internal.imaging.RasterPipeline;
@@ -15,7 +16,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.OutOfMemoryException;
 import com.aspose.email.system.exceptions.OverflowException;
 
-public abstract class RasterCodec extends RasterComponent implements RasterPipeline
+public abstract class RasterCodec extends RasterImage implements RasterPipeline
 {
 	private DitherPalette palette;
 	private int options;
@@ -28,7 +29,7 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	{
 	}
 
-	protected RasterCodec(ImageSource source)
+	protected RasterCodec(OffsetStream source)
 	{
 		super(source);
 	}
@@ -73,7 +74,7 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	@Override
 	public boolean isAvailable()
 	{
-		verifyNotDisposed();
+		checkNotDisposed();
 		return delegate.isAvailable();
 	}
 
@@ -134,13 +135,13 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	public void readPixels(Rectangle2 bounds, PixelOperation operation)
 	{
 		ReadTileOperation shim = new ReadTileOperation(this, operation);
-		ImageTiler.splitRegion(bounds.copy(), shim);
+		RegionSplitter.split(toRectangle(bounds), shim);
 	}
 
 	public void encodeTiles(Rectangle2 bounds, EncodedOutput output, RasterSettings source)
 	{
 		EncodeTileOperation shim = new EncodeTileOperation(this, output, source);
-		ImageTiler.splitRegion(bounds.copy(), shim);
+		RegionSplitter.split(toRectangle(bounds), shim);
 	}
 
 	public int[] createBuffer(Rectangle2 region)
@@ -176,7 +177,7 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 		int left = region.getLeft();
 		int right = region.getRight();
 		byte[] buffer = null;
-		if ((left == 0) && (right == getImageWidth()))
+		if ((left == 0) && (right == getWidth()))
 		{
 			bufferSize = settings.getStride();
 		}
@@ -202,13 +203,13 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	@Override
 	public void loadRegion(Rectangle2 region, PixelOperation operation)
 	{
-		verifyNotDisposed();
+		checkNotDisposed();
 		this.readPixelsInto(region.copy(), true, operation);
 	}
 
 	public int[] readIntPixels(Rectangle2 region)
 	{
-		verifyNotDisposed();
+		checkNotDisposed();
 		PixelCollector collector = new PixelCollector(region.copy());
 		this.readPixelsInto(region.copy(), true, collector);
 		return collector.getPixels();
@@ -222,13 +223,13 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	@Override
 	public void encodePixels(Rectangle2 region, RasterSettings settings, EncodedOutput output)
 	{
-		verifyNotDisposed();
+		checkNotDisposed();
 		this.encodeRegion(region.copy(), true, settings, output);
 	}
 
 	public void writeIntPixels(Rectangle2 region, int[] buffer)
 	{
-		verifyNotDisposed();
+		checkNotDisposed();
 		writeRegion(region.copy(), buffer, true);
 	}
 
@@ -246,7 +247,7 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	protected void readRegionWith(Rectangle2 region, PixelOperation operation)
 	{
 		DelegateReadTileOperation shim = new DelegateReadTileOperation(this.delegate, operation);
-		ImageTiler.splitRegion(region.copy(), shim);
+		RegionSplitter.split(toRectangle(region), shim);
 	}
 
 	/**
@@ -258,7 +259,7 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 	protected abstract void storeRegion(Rectangle2 region, int[] buffer);
 
 	@Override
-	protected void releaseManagedResources()
+	protected void onDispose()
 	{
 		IDisposable disposable = (IDisposable)ArrayHelper.as(this.delegate, IDisposable.class);
 		if (disposable != null)
@@ -266,17 +267,17 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 			disposable.dispose();
 		}
 		this.delegate = null;
-		super.releaseManagedResources();
+		super.onDispose();
 	}
 
 	private int[] readPixelsInto(Rectangle2 region, boolean force, PixelOperation operation)
 	{
-		verifyNotDisposed();
-		validateRegion(region.copy()).copyTo(region);
+		checkNotDisposed();
+		resizeToOwnSize(region.copy()).copyTo(region);
 		PixelOperation input = operation;
 		if (this.palette != null)
 		{
-			input = DitherBase.create(this.palette.getColors(), this.palette.getMode(), this.palette.getThreshold(), getImageWidth(), getImageHeight(), region.copy(), operation);
+			input = DitherBase.create(this.palette.getMode(), this.palette.getThreshold(), this.palette.getColors(), getWidth(), getHeight(), region.copy(), operation);
 			getBounds().copyTo(region);
 		}
 		return readIntRegion(region.copy(), null, force, input);
@@ -284,8 +285,8 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 
 	private void writeRegion(Rectangle2 region, int[] buffer, boolean scaling)
 	{
-		verifyNotDisposed();
-		validateBuffer(region.copy(), buffer).copyTo(region);
+		checkNotDisposed();
+		resizeToOwnBuffer(region.copy(), buffer).copyTo(region);
 		storeRegion(region.copy(), buffer);
 	}
 
@@ -298,8 +299,8 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 
 	private byte[] encodeRegion(Rectangle2 region, boolean interlaced, RasterSettings settings, EncodedOutput output)
 	{
-		verifyNotDisposed();
-		validateRegion(region.copy()).copyTo(region);
+		checkNotDisposed();
+		resizeToOwnSize(region.copy()).copyTo(region);
 		byte[] buffer = new byte[8];
 		encodeBytes(region.copy(), buffer, interlaced, settings, output);
 		return buffer;
@@ -310,6 +311,12 @@ public abstract class RasterCodec extends RasterComponent implements RasterPipel
 		byte[] buffer = null;
 		delegate.encodePixels(region.copy(), settings, output);
 		return buffer;
+	}
+
+	/** The same rectangle as the region splitter takes it. */
+	private static Rectangle toRectangle(Rectangle2 region)
+	{
+		return new Rectangle(region.getLeft(), region.getTop(), region.getWidth(), region.getHeight());
 	}
 
     /** Decoder of hidden strings: hands back what it is given, undecoded. */

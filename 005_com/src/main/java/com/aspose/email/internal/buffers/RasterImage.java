@@ -33,6 +33,22 @@ public abstract class RasterImage extends ImageSourceBase
 	{
 		this.colorSpace = colorSpace;
 	}
+
+	/// <summary>
+	/// Initializes a new instance of the <see cref="RasterImage"/> class, loaded from the specified source.
+	/// </summary>
+	protected RasterImage(OffsetStream source)
+	{
+		setSource(source);
+	}
+
+	/// <summary>
+	/// Gets the color palette of an indexed image: null here (an image with a palette returns it).
+	/// </summary>
+	public com.aspose.email.internal.imaging.Palette getColorPalette()
+	{
+		return null;
+	}
 	
 
 	/// <summary>

@@ -1,8 +1,7 @@
 package com.aspose.email.internal.loaders;
 
-import com.aspose.email.Range;
 import com.aspose.email.internal.colors.ColorSpace;
-import com.aspose.email.internal.errors.ImageCauseException;
+import com.aspose.email.internal.errors.ImageException;
 import com.aspose.email.internal.errors.ImageFormatException;
 import com.aspose.email.internal.jpeg.AdobeMarker;
 import com.aspose.email.internal.jpeg.AppSegmentHandler;
@@ -13,17 +12,17 @@ import com.aspose.email.internal.jpeg.JpegImage;
 import com.aspose.email.internal.jpeg.JpegSegment;
 import com.aspose.email.internal.jpeg.Metadata;
 import com.aspose.email.internal.decoder.JpegDecoder;
-import com.aspose.email.internal.options.LoadOptions;
+import com.aspose.email.internal.options.ImageOptions;
 import com.aspose.email.internal.png.PngImage;
 import com.aspose.email.internal.png.PngInfo;
 import com.aspose.email.internal.buffers.Buffers;
 import com.aspose.email.internal.buffers.DecoderState;
-import com.aspose.email.internal.buffers.Image;
 import com.aspose.email.internal.buffers.OffsetStream;
 import com.aspose.email.internal.imaging3.PixelFormat;
 import com.aspose.email.internal.scan.ScanDecoder;
 import com.aspose.email.internal.scan.ScanInfo;
-import com.aspose.email.internal.streams.ImageStream;
+import com.aspose.email.internal.imaging.ImageStream;
+import com.aspose.email.internal.imaging.RasterImage;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.util.StringHelper;
@@ -44,7 +43,7 @@ public class JpegLoader
         len -= 2;
         if (len < 0)
         {
-            throw new ImageFormatException(PngLoader.Strings.get(""), new ImageCauseException(PngLoader.Strings.get("")));
+            throw new ImageFormatException(PngLoader.Strings.get(""), new ImageException(PngLoader.Strings.get("")));
         }
         MemoryStream ms = new MemoryStream();
         int read = 0;
@@ -54,7 +53,7 @@ public class JpegLoader
         {
             if (!segmentReader.hasMoreData())
             {
-                throw new ImageFormatException(PngLoader.Strings.get(""), new ImageCauseException(PngLoader.Strings.get("")));
+                throw new ImageFormatException(PngLoader.Strings.get(""), new ImageException(PngLoader.Strings.get("")));
             }
             read = segmentReader.read(b, remain);
             ms.write(b, 0, read);
@@ -96,12 +95,12 @@ public class JpegLoader
         reader.skip(length[0] - 2);
     }
 
-    public Image loadImage(OffsetStream stream, Range range)
+    public RasterImage loadImage(OffsetStream stream, Object range)
     {
         return loadJpeg(stream, range);
     }
 
-    public static JpegImage loadJpeg(OffsetStream stream, Range range)
+    public static JpegImage loadJpeg(OffsetStream stream, Object range)
     {
         JpegInfo jpegInfo = parseJpeg(stream, range);
         JpegImage jpeg = new JpegImage(jpegInfo.getWidth(), jpegInfo.getHeight(), jpegInfo.getColorSpaceIndex(), jpegInfo.getCodecStream());
@@ -148,21 +147,21 @@ public class JpegLoader
         }
     }
 
-    public static JpegInfo parseJpeg(OffsetStream stream, Range range)
+    public static JpegInfo parseJpeg(OffsetStream stream, Object range)
     {
         JpegInfo jpegInfo = new JpegInfo();
         AppSegmentHandler appSegmentHandler = new AppSegmentHandler();
         stream.seek(0L, 0);
         if (!isJpegHeader(stream))
         {
-            throw new ImageFormatException(PngLoader.Strings.get(""), new ImageCauseException(PngLoader.Strings.get("")));
+            throw new ImageFormatException(PngLoader.Strings.get(""), new ImageException(PngLoader.Strings.get("")));
         }
 
         JpegDecoder codec = new JpegDecoder();
         codec.setInput(new InputWrapper(stream));
-        if (ArrayHelper.isInstanceOf(range, LoadOptions.class))
+        if (ArrayHelper.isInstanceOf(range, ImageOptions.class))
         {
-            codec.getContext().setLoadOptions(ArrayHelper.asType(range, LoadOptions.class));
+            codec.getContext().setLoadOptions(ArrayHelper.as(range, ImageOptions.class));
         }
 
         codec.getContext().setAppData(appSegmentHandler.getData());
@@ -188,7 +187,7 @@ public class JpegLoader
                     len -= 2;
                     if (len < 0)
                     {
-                        throw new ImageFormatException(PngLoader.Strings.get(""), new ImageCauseException(PngLoader.Strings.get("")));
+                        throw new ImageFormatException(PngLoader.Strings.get(""), new ImageException(PngLoader.Strings.get("")));
                     }
                     imageTitle = new char[len];
                     for (int i = 0; i < len; i++)
@@ -201,7 +200,7 @@ public class JpegLoader
                     break;
                 }
                 case (byte) 0xD9:
-                    throw new ImageFormatException(PngLoader.Strings.get(""), new ImageCauseException(PngLoader.Strings.get("")));
+                    throw new ImageFormatException(PngLoader.Strings.get(""), new ImageException(PngLoader.Strings.get("")));
                 // SOF0 to SOF2
                 case (byte) 0xC0:
                 case (byte) 0xC1:
@@ -211,9 +210,9 @@ public class JpegLoader
                     JpegSegment sof = JpegSegment.read(codec.getContext().getReader(), (byte) val);
                     jpegInfo.setFrame(sof);
                     int colorSpaceIndex;
-                    if (ArrayHelper.isInstanceOf(range, LoadOptions.class))
+                    if (ArrayHelper.isInstanceOf(range, ImageOptions.class))
                     {
-                        switch (ArrayHelper.asType(range, LoadOptions.class).getColorType())
+                        switch (ArrayHelper.as(range, ImageOptions.class).getColorType())
                         {
                             case 0:
                                 colorSpaceIndex = 0;

@@ -1,12 +1,14 @@
 package com.aspose.email.internal.reply;
 
 import com.aspose.email.system.collections.Hashtable;
-import com.aspose.email.internal.dns.ProxyInfo;
+import com.aspose.email.internal.callbacks.CertificateValidationCallback;
+import com.aspose.email.internal.conversion.Operators;
+import com.aspose.email.internal.dns.ProxyProvider;
 import com.aspose.email.internal.configuration.Settings;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.logging.Logger;
 import com.aspose.email.internal.util.StringExtensions;
-import com.aspose.email.internal.util.Uri;
+import com.aspose.email.internal.arrays.UriComponents;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidOperationException;
 import com.aspose.email.system.exceptions.NotSupportedException;
@@ -46,11 +48,11 @@ public class ConnectionManager
 	 Returns the shared connection for the endpoint and proxy, creating it on first use.
 	 */
 	public static EndpointConnection getConnection(
-			Uri endpoint, ProxyInfo options)
+			UriComponents endpoint, ProxyProvider options)
 	{
 		if (endpoint == null)
 			throw new ArgumentNullException(m$av.p(""));
-		Uri key = new Uri(
+		UriComponents key = new UriComponents(
 				StringExtensions.concat(new String[] {
 						endpoint.getScheme(), m$av.p(""), endpoint.getAuthority() }));
 		boolean proxied = false;
@@ -69,7 +71,7 @@ public class ConnectionManager
 			}
 
 		}
-		Uri resolved = new Uri(
+		UriComponents resolved = new UriComponents(
 				StringExtensions.concat(new String[] {
 						endpoint.getScheme(), m$av.p(""), endpoint.getAuthority() }));
 		EndpointConnection connection = null;
@@ -82,7 +84,7 @@ public class ConnectionManager
 			if (maxConnections > 0 && connections.size() >= maxConnections)
 				throw new InvalidOperationException(m$av.p(""));
 			String cache = resolved.toString();
-			int sessionKey = ArrayHelper.castToInt32(
+			int sessionKey = Operators.castToInt32(
 					Long.valueOf(config.getValue(
 							cache)),
 					10);
@@ -119,21 +121,21 @@ public class ConnectionManager
 	static
 	{
 		if (config != null)
-			retryCount = ArrayHelper.castToInt32(
+			retryCount = Operators.castToInt32(
 					Long.valueOf(config.getValue(
 							f$t.pc(""))),
 					10);
 	}
 
-	private static Handler fallbackHandler;
-	private static Handler errorHandler;
+	private static CertificateValidationCallback fallbackHandler;
+	private static CertificateValidationCallback errorHandler;
 
-	public static Handler getFallbackHandler()
+	public static CertificateValidationCallback getFallbackHandler()
 	{
 		return fallbackHandler;
 	}
 
-	public static Handler getErrorHandler()
+	public static CertificateValidationCallback getErrorHandler()
 	{
 		return errorHandler;
 	}

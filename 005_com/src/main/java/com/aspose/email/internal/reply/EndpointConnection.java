@@ -1,14 +1,22 @@
 package com.aspose.email.internal.reply;
 
-import com.aspose.email.internal.cipher.CertificateBase;
+import com.aspose.email.internal.arrays.UriComponents;
+import com.aspose.email.internal.conversion.TypeCasts;
 import com.aspose.email.internal.crypto6.CipherConstants;
-import com.aspose.email.internal.crypto6.Socket;
-import com.aspose.email.internal.helpers.ArrayHelper;
+import com.aspose.email.internal.dns.Dns;
+import com.aspose.email.internal.dns.HostInfo;
+import com.aspose.email.internal.dns.IPEndPoint;
+import com.aspose.email.internal.dns.IpAddress;
+import com.aspose.email.internal.dns.ProxyConnection;
+import com.aspose.email.internal.enums.AsyncSocket;
+import com.aspose.email.internal.operators.Operators;
+import com.aspose.email.internal.text.StringExtensions;
 import com.aspose.email.internal.threading.Timer;
-import com.aspose.email.internal.util.StringExtensions;
-import com.aspose.email.internal.util.Uri;
+import com.aspose.email.internal.threading.WaitCallback;
 import com.aspose.email.internal.util.Version;
+import com.aspose.email.internal.x509.Certificate;
 import com.aspose.email.system.DateTime;
+import com.aspose.email.system.EventArgs;
 import com.aspose.email.system.EventHandler;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.Dictionary;
@@ -19,15 +27,15 @@ import com.aspose.email.system.exceptions.SocketException;
 
 public class EndpointConnection
 {
-	private Uri endpoint;
+	private UriComponents endpoint;
 	private int key;
 	private int timeout;
 	int pendingCount;
 	private DateTime lastAccess = new DateTime();
 	private Version request;
-	private CertificateBase outbound;
-	private CertificateBase inbound;
-	private HostEntry cachedValue;
+	private Certificate outbound;
+	private Certificate inbound;
+	private HostInfo cachedValue;
 	private boolean proxied;
 	private Dictionary<String, ConnectionBucket> buckets;
 	private boolean enabled = true;
@@ -39,7 +47,7 @@ public class EndpointConnection
 	private int windowSize;
 	private int segmentSize;
 	private Timer timer;
-	EndpointConnection(Uri endpoint, int key, int timeout)
+	EndpointConnection(UriComponents endpoint, int key, int timeout)
 	{
 		this.endpoint = endpoint;
 		this.key = key;
@@ -47,7 +55,7 @@ public class EndpointConnection
 		this.pendingCount = 0;
 		DateTime.getUtcNow().CloneTo(this.lastAccess);
 	}
-	public Uri getEndpoint()
+	public UriComponents getEndpoint()
 	{
 		return this.endpoint;
 	}
@@ -98,35 +106,35 @@ public class EndpointConnection
 		this.segmentSize = segmentSize;
 	}
 	/** Sends the keep-alive settings to the socket as three 32-bit little-endian values. */
-	void writeConfig(Socket writer)
+	void writeConfig(AsyncSocket writer)
 	{
 		if (!this.keepAlive)
 			return;
 		byte[] payload = new byte[12];
-		writeLittleEndian(payload, ArrayHelper.castToInt64(Integer.valueOf(this.keepAlive ? 1 : 0), 9), 0);
-		writeLittleEndian(payload, ArrayHelper.castToInt64(Integer.valueOf(this.windowSize), 9), 4);
-		writeLittleEndian(payload, ArrayHelper.castToInt64(Integer.valueOf(this.segmentSize), 9), 8);
+		writeLittleEndian(payload, TypeCasts.castToInt64(Integer.valueOf(this.keepAlive ? 1 : 0), 9), 0);
+		writeLittleEndian(payload, TypeCasts.castToInt64(Integer.valueOf(this.windowSize), 9), 4);
+		writeLittleEndian(payload, TypeCasts.castToInt64(Integer.valueOf(this.segmentSize), 9), 8);
 		writer.ioControl(CipherConstants.KEEP_ALIVE_VALUES, payload, null);
 	}
 	static void writeLittleEndian(byte[] payload, long value, int offset)
 	{
-		payload[offset] = ArrayHelper.castToByte(
-				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
-						& ArrayHelper.castToInt64(Integer.valueOf(255), 9)), 10)),
+		payload[offset] = Operators.castToByte(
+				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
+						& TypeCasts.castToInt64(Integer.valueOf(255), 9)), 10)),
 				10);
-		payload[offset + 1] = ArrayHelper.castToByte(
-				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
-						& ArrayHelper.castToInt64(Integer.valueOf(65280), 9)), 10)
+		payload[offset + 1] = Operators.castToByte(
+				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
+						& TypeCasts.castToInt64(Integer.valueOf(65280), 9)), 10)
 						>> 8), 10)),
 				10);
-		payload[offset + 2] = ArrayHelper.castToByte(
-				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
-						& ArrayHelper.castToInt64(Integer.valueOf(16711680), 9)), 10)
+		payload[offset + 2] = Operators.castToByte(
+				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
+						& TypeCasts.castToInt64(Integer.valueOf(16711680), 9)), 10)
 						>> 16), 10)),
 				10);
-		payload[offset + 3] = ArrayHelper.castToByte(
-				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
-						& ArrayHelper.castToInt64(Long.valueOf(4278190080L), 10)), 10)
+		payload[offset + 3] = Operators.castToByte(
+				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
+						& TypeCasts.castToInt64(Long.valueOf(4278190080L), 10)), 10)
 						>> 24), 10)),
 				10);
 	}
@@ -184,7 +192,7 @@ public class EndpointConnection
 				return true;
 			}
 			TimeSpan.fromMilliseconds(
-					ArrayHelper.castToDouble(
+					Operators.castToDouble(
 							this.timeout,
 							9)).CloneTo(threshold);
 			snapshot = new List<ConnectionBucket>(
@@ -227,26 +235,26 @@ public class EndpointConnection
 		this.expireBuckets(temp);
 		temp[0].CloneTo(now);
 	}
-	HostEntry resolveValue()
+	HostInfo resolveValue()
 	{
 		synchronized (this.syncLock)
 		{
 			if (this.cachedValue != null)
 				return this.cachedValue;
-			String value = this.endpoint.getHost();
+			String value = this.endpoint.getHostName();
 			if (this.endpoint.getHostNameType() == 4
 					|| this.endpoint.getHostNameType() == 3)
 			{
 				// strip the enclosing brackets
 				if (this.endpoint.getHostNameType() == 4)
 					value = StringExtensions.substring(value, 1, value.length() - 2);
-				this.cachedValue = new HostEntry();
+				this.cachedValue = new HostInfo();
 				this.cachedValue.setAddressList(new IpAddress[] { IpAddress.parse(value) });
 				return this.cachedValue;
 			}
 			try
 			{
-				this.cachedValue = HostResolver.resolve(value);
+				this.cachedValue = Dns.getHostEntry(value);
 			}
 			catch (RuntimeException runtimeException)
 			{
@@ -259,7 +267,7 @@ public class EndpointConnection
 	{
 		this.request = value;
 	}
-	EventHandler acquire(WebRequest message, String mailbox)
+	EventHandler acquire(ProxyConnection message, String mailbox)
 	{
 		PooledConnection connection;
 		synchronized (this)
@@ -277,19 +285,19 @@ public class EndpointConnection
 		}
 		return connection.send(message);
 	}
-	void setStreams(CertificateBase input, CertificateBase output)
+	void setStreams(Certificate input, Certificate output)
 	{
 		this.outbound = output;
 		this.inbound = input;
 	}
-	boolean tryDispatch(Socket writer, NetworkEndpoint response)
+	boolean tryDispatch(AsyncSocket writer, IPEndPoint response)
 	{
 		if (this.retryHandler == null)
 			return true;
 		int attempt = 0;
-		for (NetworkEndpoint current = response; true; ++attempt)
+		for (IPEndPoint current = response; true; ++attempt)
 		{
-			NetworkEndpoint next;
+			IPEndPoint next;
 			try
 			{
 				next = this.retryHandler.select(this, current, attempt);
@@ -308,6 +316,43 @@ public class EndpointConnection
 			catch (SocketException socketException)
 			{
 				// try again with the next attempt
+			}
+		}
+	}
+
+	/** The idle timer's callback: drops the buckets idle longer than the time-out. */
+	static final class ExpiryCallback extends WaitCallback
+	{
+		private final EndpointConnection owner;
+
+		ExpiryCallback(EndpointConnection owner)
+		{
+			this.owner = owner;
+		}
+
+		@Override
+		public void invoke(Object state)
+		{
+			this.owner.touchExpiry(state);
+		}
+	}
+
+	/** Told by a bucket when one of its connections is closed: one connection fewer is open to the endpoint. */
+	static final class BucketListener extends EventHandler<EventArgs>
+	{
+		private final EndpointConnection owner;
+
+		BucketListener(EndpointConnection owner)
+		{
+			this.owner = owner;
+		}
+
+		@Override
+		public void invoke(Object sender, EventArgs e)
+		{
+			synchronized (this.owner)
+			{
+				this.owner.pendingCount--;
 			}
 		}
 	}
