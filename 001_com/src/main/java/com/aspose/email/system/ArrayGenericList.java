@@ -60,6 +60,6 @@ class ArrayGenericList<T> implements IGenericList<T> {
     }
 
     public IGenericEnumerator<T> iterator() {
-        return new ArrayGenericEnumerator<>(this);
+        return new ArrayListViewIterator<>(this);
     }
 }

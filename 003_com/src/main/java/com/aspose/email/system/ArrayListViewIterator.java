@@ -4,10 +4,10 @@ import com.aspose.email.system.collections.IEnumerator;
 import com.aspose.email.system.collections.generic.IGenericEnumerator;
 
 class ArrayListViewIterator<T> implements IGenericEnumerator<T> {
-    final ArrayListView owner;
+    final ArrayGenericList owner;
     IEnumerator enumerator;
 
-    ArrayListViewIterator(ArrayListView owner) {
+    ArrayListViewIterator(ArrayGenericList owner) {
         this.owner = owner;
         enumerator = owner.array.iterator();
     }

@@ -142,4 +142,20 @@ public final class ArrayHelper
 	{
 		return TypeCasts.as(value, type);
 	}
+
+	/** The value read as the value type of its type code, widened to 64 bits, narrowed to a byte, or as a double. */
+	public static long castToInt64(Object value, int typeCode)
+	{
+		return TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static byte castToByte(Object value, int typeCode)
+	{
+		return (byte) TypeCasts.valueOf(value, typeCode);
+	}
+
+	public static double castToDouble(Object value, int typeCode)
+	{
+		return com.aspose.email.internal.operators.Operators.castToDouble(value, typeCode);
+	}
 }

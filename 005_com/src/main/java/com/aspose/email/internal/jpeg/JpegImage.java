@@ -27,9 +27,13 @@ public class JpegImage extends RasterImage
 		setDataLoader(codecStream);
 	}
 
-	/** The ICC profile the stream carries: the CMYK profile of a CMYK/YCCK image, else the RGB profile. */
+	/** The ICC profile the stream carries (null: none): the CMYK profile of a CMYK/YCCK image, else the RGB profile. */
 	public void setImageStream(ImageStream value)
 	{
+		if (value == null)
+		{
+			return;
+		}
 		value.beginRead();
 		ColorProfile profile;
 		try

@@ -85,7 +85,7 @@ public class JpegLoader
     {
         int b1 = stream.readByte();
         int b2 = stream.readByte();
-        return b1 == 255 || b2 == 216;
+        return b1 == 255 && b2 == 216;
     }
 
     public static void skipSegment(DataReader reader)

@@ -1,7 +1,6 @@
 package com.aspose.email.internal.reply;
 
 import com.aspose.email.internal.arrays.UriComponents;
-import com.aspose.email.internal.conversion.TypeCasts;
 import com.aspose.email.internal.crypto6.CipherConstants;
 import com.aspose.email.internal.dns.Dns;
 import com.aspose.email.internal.dns.HostInfo;
@@ -9,7 +8,7 @@ import com.aspose.email.internal.dns.IPEndPoint;
 import com.aspose.email.internal.dns.IpAddress;
 import com.aspose.email.internal.dns.ProxyConnection;
 import com.aspose.email.internal.enums.AsyncSocket;
-import com.aspose.email.internal.operators.Operators;
+import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.text.StringExtensions;
 import com.aspose.email.internal.threading.Timer;
 import com.aspose.email.internal.threading.WaitCallback;
@@ -111,30 +110,30 @@ public class EndpointConnection
 		if (!this.keepAlive)
 			return;
 		byte[] payload = new byte[12];
-		writeLittleEndian(payload, TypeCasts.castToInt64(Integer.valueOf(this.keepAlive ? 1 : 0), 9), 0);
-		writeLittleEndian(payload, TypeCasts.castToInt64(Integer.valueOf(this.windowSize), 9), 4);
-		writeLittleEndian(payload, TypeCasts.castToInt64(Integer.valueOf(this.segmentSize), 9), 8);
+		writeLittleEndian(payload, ArrayHelper.castToInt64(Integer.valueOf(this.keepAlive ? 1 : 0), 9), 0);
+		writeLittleEndian(payload, ArrayHelper.castToInt64(Integer.valueOf(this.windowSize), 9), 4);
+		writeLittleEndian(payload, ArrayHelper.castToInt64(Integer.valueOf(this.segmentSize), 9), 8);
 		writer.ioControl(CipherConstants.KEEP_ALIVE_VALUES, payload, null);
 	}
 	static void writeLittleEndian(byte[] payload, long value, int offset)
 	{
-		payload[offset] = Operators.castToByte(
-				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
-						& TypeCasts.castToInt64(Integer.valueOf(255), 9)), 10)),
+		payload[offset] = ArrayHelper.castToByte(
+				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
+						& ArrayHelper.castToInt64(Integer.valueOf(255), 9)), 10)),
 				10);
-		payload[offset + 1] = Operators.castToByte(
-				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
-						& TypeCasts.castToInt64(Integer.valueOf(65280), 9)), 10)
+		payload[offset + 1] = ArrayHelper.castToByte(
+				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
+						& ArrayHelper.castToInt64(Integer.valueOf(65280), 9)), 10)
 						>> 8), 10)),
 				10);
-		payload[offset + 2] = Operators.castToByte(
-				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
-						& TypeCasts.castToInt64(Integer.valueOf(16711680), 9)), 10)
+		payload[offset + 2] = ArrayHelper.castToByte(
+				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
+						& ArrayHelper.castToInt64(Integer.valueOf(16711680), 9)), 10)
 						>> 16), 10)),
 				10);
-		payload[offset + 3] = Operators.castToByte(
-				Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(TypeCasts.castToInt64(Long.valueOf(value), 10)
-						& TypeCasts.castToInt64(Long.valueOf(4278190080L), 10)), 10)
+		payload[offset + 3] = ArrayHelper.castToByte(
+				Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(ArrayHelper.castToInt64(Long.valueOf(value), 10)
+						& ArrayHelper.castToInt64(Long.valueOf(4278190080L), 10)), 10)
 						>> 24), 10)),
 				10);
 	}
@@ -192,7 +191,7 @@ public class EndpointConnection
 				return true;
 			}
 			TimeSpan.fromMilliseconds(
-					Operators.castToDouble(
+					ArrayHelper.castToDouble(
 							this.timeout,
 							9)).CloneTo(threshold);
 			snapshot = new List<ConnectionBucket>(
