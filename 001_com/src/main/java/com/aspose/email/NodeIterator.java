@@ -40,6 +40,12 @@ class NodeIterator
         return runs.state.slotIndex < end;
     }
 
+    /** Whether a step has put the iterator on a run (moveNext gave true and no step has gone past the last run). */
+    boolean hasCurrent()
+    {
+        return started && runs.state.slotIndex < end;
+    }
+
     ArrayCursor current()
     {
         return new ArrayCursor(runs);

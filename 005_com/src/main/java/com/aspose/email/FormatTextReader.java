@@ -11,16 +11,16 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
     private TokenSource reader;
     private TextFormatWriter writer;
     protected boolean isHtml;
-    private OutputFrame listState;
+    private TemplateProcessorBase listState;
     private byte alignment;
-    private ParseToken context;
+    private RecordTable context;
     private boolean reversed;
-    private TextAccumulator textBuffer;
+    private WordMatcher textBuffer;
     private boolean inField;
     private boolean finished;
     private boolean inBlock;
-    private TextBuilder buffer = new TextBuilder();
-    private TextBuilder altBuffer = new TextBuilder();
+    private ChunkBuffer buffer = new ChunkBuffer();
+    private ChunkBuffer altBuffer = new ChunkBuffer();
     private boolean pendingParagraph;
     private boolean pendingBreak;
     private boolean textOpen;
@@ -36,7 +36,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
     private boolean numbered;
     private int counter;
 
-    FormatTextReader(TokenSource reader, TextFormatWriter writer, OutputFrame list, boolean simple, boolean skipStyles, boolean reversed)
+    FormatTextReader(TokenSource reader, TextFormatWriter writer, TemplateProcessorBase list, boolean simple, boolean skipStyles, boolean reversed)
     {
         isHtml = reader instanceof TextSource ? true : false;
         this.reversed = reversed;
@@ -48,8 +48,8 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
         {
             listState = list;
             this.writer.onFlush();
-            if (listState != null && listState.isEnabled())
-                listState.write(true, this.writer);
+            if (listState != null && listState.hasName())
+                listState.processItem(true, textSink());
         }
         else
         {
@@ -59,7 +59,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
 
     private void flushText()
     {
-        if (!textBuffer.isEmpty())
+        if (!textBuffer.isComplete())
         {
             if (!textOpen)
             {
@@ -72,7 +72,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
             writer.clearText();
         }
         pendingParagraph = false;
-        textBuffer.clear();
+        textBuffer.markMismatch();
     }
 
     private void closeRun()
@@ -112,7 +112,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
         {
             return null;
         }
-        return TagTable.entries[code & 0xFF];
+        return (TagTable.TagInfo) TagTable.entries[code & 0xFF];
     }
 
     public void emitText(String s, boolean spaced)
@@ -203,7 +203,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
         pendingParagraph = false;
         if (textBuffer != null)
         {
-            textBuffer.clear();
+            textBuffer.markMismatch();
         }
         depth = 0;
         counter = 0;
@@ -211,8 +211,8 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
         if (!simple)
         {
             writer.onFlush();
-            if (listState != null && listState.isEnabled())
-                listState.write(true, writer);
+            if (listState != null && listState.hasName())
+                listState.processItem(true, textSink());
         }
         alignment = 0;
     }
@@ -241,7 +241,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
         state.singleSpace = false;
     }
 
-    private void writeNode(Property prop)
+    private void writeNode(ArrayCursor prop)
     {
         if (!textOpen)
         {
@@ -255,9 +255,9 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
                 writer.markBreak(1);
             }
         }
-        if (prop.isSingleChar())
+        if (prop.isFlagTwo())
         {
-            writer.writeCodePoint(prop.getChar(), alignment);
+            writer.writeCodePoint(prop.getCurrentIndex(), alignment);
         }
         else
         {
@@ -289,33 +289,33 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
 
     private void processFields()
     {
-        TextRunList.Cursor fc = context.getTextRuns().openCursor();
-        fc.moveNext(true);
+        NodeIterator fc = new NodeIterator(context);
+        fc.moveNext();
         while (fc.hasCurrent())
         {
-            Property prop = fc.current().getRun();
-            if (prop.isSpace())
+            ArrayCursor prop = fc.current();
+            if (prop.isSmall())
             {
                 // Consecutive space runs are merged; only a lone single space counts as 1
                 int count = 0;
                 do
                 {
-                    count += fc.current().getKind() == 268435456L ? 1 : 2;
+                    count += fc.current().getValue() == 268435456L ? 1 : 2;
                 }
-                while (fc.moveNext(true) && fc.current().getKind() <= 536870912L);
+                while (fc.moveNext() && fc.current().getValue() <= 536870912L);
                 updateFlags(count == 1);
             }
             else
             {
-                if (prop.getKind() == 671088640L)
+                if (prop.getValue() == 671088640L)
                 {
-                    writeCode(prop.getCount());
-                    fc.moveNext(true);
+                    writeCode(prop.getCharCount());
+                    fc.moveNext();
                 }
                 else
                 {
-                    writeNode(prop.getRun());
-                    fc.moveNext(true);
+                    writeNode(prop);
+                    fc.moveNext();
                 }
             }
         }
@@ -382,7 +382,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
 
         case 53:
             flushWith(false);
-            writeString(TextResources.StringTable.get(""));
+            writeString(com.aspose.email.StringTable.decode(""));
             flushWith(false);
             break;
 
@@ -411,7 +411,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
 
     private void handleState(byte state)
     {
-        context = reader.getToken();
+        context = reader.getRecords();
         switch (state)
         {
         case 1:
@@ -422,14 +422,14 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
             }
             if (!simple)
             {
-                if (listState != null && listState.isEnabled())
+                if (listState != null && listState.hasKey())
                 {
                     if (pendingBreak)
                     {
                         writer.endLine(false);
                         pendingBreak = false;
                     }
-                    listState.write(false, writer);
+                    listState.processItem(false, textSink());
                 }
                 writer.endBlock();
                 writer.flushLine();
@@ -441,9 +441,9 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
             {
                 break;
             }
-            if (pendingParagraph && textBuffer.isReady())
+            if (pendingParagraph && textBuffer.isMatching())
             {
-                context.getCollectedText().add(textBuffer);
+                context.content().writeTo(textBuffer);
             }
             if (skipStyles)
             {
@@ -474,27 +474,27 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
             break;
 
         case 4:
-            if ((context.getTagId() & 0xFF) > 7)
+            if ((context.getKind() & 0xFF) > 7)
             {
-                TagTable.TagInfo opcode = opcodeFor(context.getTagId());
+                TagTable.TagInfo opcode = opcodeFor(context.getKind());
                 if (isHtml)
                 {
-                    if (!context.isEndTag())
+                    if (!context.hasMarked())
                     {
-                        if (context.isFirstChunk())
+                        if (context.hasFullMode())
                         {
                             handleEnd(opcode);
                         }
                         handleText(opcode);
                     }
-                    else if (context.isFirstChunk())
+                    else if (context.hasFullMode())
                     {
                         handleOpcode(opcode);
                     }
                 }
-                else if (!context.isEndTag())
+                else if (!context.hasMarked())
                 {
-                    if (context.isFirstChunk())
+                    if (context.hasFullMode())
                     {
                         handleStart(opcode);
                         handleEnd(opcode);
@@ -502,7 +502,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
                     }
                     handleText(opcode);
                 }
-                else if (context.isFirstChunk())
+                else if (context.hasFullMode())
                 {
                     handleStartStyle(opcode);
                     handleOpcode(opcode);
@@ -519,33 +519,33 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
         {
             beginRun();
         }
-        TextRunList.RunEnumerator it = context.getRunSource().getRuns().enumerate();
+        NodeIterator it = new NodeIterator(context);
         while (it.moveNext())
         {
-            Property prop = it.current().getRun();
-            if (!prop.isSpace())
+            ArrayCursor prop = it.current();
+            if (!prop.isSmall())
             {
-                if (prop.getKind() == 671088640L)
+                if (prop.getValue() == 671088640L)
                 {
                     if (reversed)
                     {
-                        writer.markBreak(prop.getCount());
+                        writer.markBreak(prop.getCharCount());
                     }
                     else
                     {
-                        writer.writeGap(prop.getCount());
+                        writer.writeGap(prop.getCharCount());
                     }
                 }
-                else if (prop.isSingleChar())
+                else if (prop.isFlagTwo())
                 {
-                    writer.writeCodePoint(prop.getChar(), alignment);
+                    writer.writeCodePoint(prop.getCurrentIndex(), alignment);
                 }
                 else
                 {
                     writer.writeChars(prop.getChars(), prop.getOffset(), prop.getLength(), alignment);
                 }
             }
-            long kind = prop.getKind();
+            long kind = prop.getValue();
             if (kind != 134217728L)
             {
                 if (kind == 268435456L)
@@ -555,17 +555,17 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
                 }
                 if (kind == 402653184L)
                 {
-                    writer.writeTab(prop.getCount());
+                    writer.writeTab(prop.getCharCount());
                     continue;
                 }
             }
             if (reversed)
             {
-                writer.markBreak(prop.getCount());
+                writer.markBreak(prop.getCharCount());
             }
             else
             {
-                writer.writeGap(prop.getCount());
+                writer.writeGap(prop.getCharCount());
             }
         }
     }
@@ -584,25 +584,25 @@ label0:
                 {
                     break label0;
                 }
-                ParseToken.AttributeEnumerator pit = context.getTag().getAttributes().enumerate();
+                RecordCursor pit = enumerateAttributes();
                 do
                 {
                     if (!pit.moveNext())
                     {
                         break;
                     }
-                    TagAttribute node = pit.current().getAttribute();
-                    if (node.getId() == 139)
+                    RecordView node = pit.view();
+                    if (node.nameCode() == 139)
                     {
-                        altBuffer.append(node.getRawValue(), 4096);
+                        altBuffer.append(node.copy(), 4096);
                         break;
                     }
                 }
                 while (true);
-                if (context.isLastChunk())
+                if (context.hasWideMode())
                 {
-                    TextSegment br = altBuffer.getText().toSegment();
-                    br.trim();
+                    String br = altBuffer.getText().getContent();
+                    br = br.trim();
                     if (br.length() != 0 && br.charAt(0) != '#' && br.charAt(0) != '?' && br.charAt(0) != ';')
                     {
                         if (!textOpen)
@@ -612,22 +612,22 @@ label0:
                         String text = br.toString();
                         if (StringHelper.indexOf(text, ' ') != -1)
                         {
-                            text = StringHelper.replace(text, MessageResources.ExceptionMessages.get(""), MessageResources.ExceptionMessages.get(""));
+                            text = StringHelper.replace(text, com.aspose.email.ExceptionMessages.get(""), com.aspose.email.ExceptionMessages.get(""));
                         }
                         writer.setText(text);
                         pendingParagraph = true;
                         if (textBuffer == null)
                         {
-                            textBuffer = new TextAccumulator();
+                            textBuffer = new WordMatcher();
                         }
-                        textBuffer.append(text);
+                        textBuffer.setPattern(text);
                     }
                     altBuffer.clear();
                 }
                 break label0;
 
             case 81:
-                if (context.getTag().hasAttribute((short)24) && context.getTag().getCurrentAttribute().getValue().matches(MessageResources.ExceptionMessages.get("")))
+                if (context.cursor().findByKey((short)24) && context.cursor().view().value().matches(com.aspose.email.ExceptionMessages.get("")))
                 {
                     pendingBreak = false;
                     lastFlag = false;
@@ -635,22 +635,23 @@ label0:
                 break label0;
 
             case 42:
-                pit = context.getTag().getAttributes().enumerate();
+                pit = enumerateAttributes();
                 do
                 {
                     if (!pit.moveNext())
                     {
                         break label0;
                     }
-                    TagAttribute desc = pit.current().getAttribute();
-                    if (desc.getId() == 43)
+                    RecordView desc = pit.view();
+                    if (desc.nameCode() == 43)
                     {
                         buffer.clear();
-                        buffer.append(desc.getRawValue(), 4096);
+                        buffer.append(desc.copy(), 4096);
                         AlignmentParser rtl = new AlignmentParser();
-                        for (int i = 0; i < buffer.length() && !rtl.isDone(); i++)
+                        char[] face = buffer.getText().getBuffer();
+                        for (int i = 0; i < face.length && !rtl.isDone(); i++)
                         {
-                            rtl.feed(buffer.getBuffer()[i]);
+                            rtl.feed(face[i]);
                         }
 
                         alignment = rtl.getResult();
@@ -666,49 +667,49 @@ label0:
                 }
                 break;
             }
-            for (ParseToken.AttributeEnumerator pit = context.getTag().getAttributes().enumerate(); pit.moveNext();)
+            for (RecordCursor pit = enumerateAttributes(); pit.moveNext();)
             {
-                TagAttribute desc = pit.current().getAttribute();
-                if (desc.getId() == 50)
+                RecordView desc = pit.view();
+                if (desc.nameCode() == 50)
                 {
-                    altBuffer.append(desc.getRawValue(), 4096);
+                    altBuffer.append(desc.copy(), 4096);
                 } else
-                if (desc.getId() == 201)
+                if (desc.nameCode() == 201)
                 {
-                    LengthValue pfbl = new LengthValue();
-                    if (desc.getValue().hasText())
+                    Operand pfbl = new Operand();
+                    if (desc.hasValue() && desc.value().isContiguous())
                     {
-                        EntityTable.parse(desc.getValue().getText().toSegment(), 28).readInto(pfbl);
+                        FontTable.parseWithCode(desc.value().getText().getContent(), 28).copyTo(pfbl);
                     } else
                     {
                         buffer.clear();
-                        buffer.append(desc.getRawValue(), 4096);
-                        EntityTable.parse(buffer.getText().toSegment(), 28).readInto(pfbl);
+                        buffer.append(desc.copy(), 4096);
+                        FontTable.parseWithCode(buffer.getText().getContent(), 28).copyTo(pfbl);
                     }
-                    if (pfbl.hasValue())
+                    if (!pfbl.isNull())
                     {
-                        spaceBefore = pfbl.toInt();
+                        spaceBefore = pfbl.getPixelCount();
                         if (spaceBefore == 0)
                         {
                             spaceBefore = 1;
                         }
                     }
                 } else
-                if (desc.getId() == 47)
+                if (desc.nameCode() == 47)
                 {
-                    LengthValue pfba = new LengthValue();
-                    if (desc.getValue().hasText())
+                    Operand pfba = new Operand();
+                    if (desc.hasValue() && desc.value().isContiguous())
                     {
-                        EntityTable.parse(desc.getValue().getText().toSegment(), 28).readInto(pfba);
+                        FontTable.parseWithCode(desc.value().getText().getContent(), 28).copyTo(pfba);
                     } else
                     {
                         buffer.clear();
-                        buffer.append(desc.getRawValue(), 4096);
-                        EntityTable.parse(buffer.getText().toSegment(), 28).readInto(pfba);
+                        buffer.append(desc.copy(), 4096);
+                        FontTable.parseWithCode(buffer.getText().getContent(), 28).copyTo(pfba);
                     }
-                    if (pfba.hasValue())
+                    if (!pfba.isNull())
                     {
-                        spaceAfter = pfba.toInt();
+                        spaceAfter = pfba.getPixelCount();
                         if (spaceAfter == 0)
                         {
                             spaceAfter = 1;
@@ -717,10 +718,10 @@ label0:
                 }
             }
 
-            if (context.isLastChunk())
+            if (context.hasWideMode())
             {
-                TextSegment br = altBuffer.getText().toSegment();
-                br.trim();
+                String br = altBuffer.getText().getContent();
+                br = br.trim();
                 if (br.length() != 0)
                 {
                     if (!textOpen)
@@ -730,7 +731,7 @@ label0:
                     String text = br.toString();
                     if (StringHelper.indexOf(text, ' ') != -1)
                     {
-                        text = StringHelper.replace(text, MessageResources.ExceptionMessages.get(""), MessageResources.ExceptionMessages.get(""));
+                        text = StringHelper.replace(text, com.aspose.email.ExceptionMessages.get(""), com.aspose.email.ExceptionMessages.get(""));
                     }
                     writer.writeAddress(text, null, spaceAfter, spaceBefore);
                 }
@@ -747,32 +748,32 @@ label0:
         {
             beginRun();
         }
-        TextRunList.RunEnumerator it = context.getRunSource().getRuns().enumerate();
+        NodeIterator it = new NodeIterator(context);
         do
         {
             if (!it.moveNext())
             {
                 break;
             }
-            Property prop = it.current().getRun();
-            if (prop.isSpace())
+            ArrayCursor prop = it.current();
+            if (prop.isSmall())
             {
                 writer.markBreak(1);
             }
-            else if (prop.getKind() == 671088640L)
+            else if (prop.getValue() == 671088640L)
             {
                 if (reversed)
                 {
-                    writer.markBreak(prop.getCount());
+                    writer.markBreak(prop.getCharCount());
                 }
                 else
                 {
-                    writer.writeGap(prop.getCount());
+                    writer.writeGap(prop.getCharCount());
                 }
             }
-            else if (prop.isSingleChar())
+            else if (prop.isFlagTwo())
             {
-                writer.writeCodePoint(prop.getChar(), alignment);
+                writer.writeCodePoint(prop.getCurrentIndex(), alignment);
             }
             else
             {
@@ -810,22 +811,22 @@ label0:
 
         case 65:
             flushWith(false);
-            writeString(TextResources.StringTable.get(""));
+            writeString(com.aspose.email.StringTable.decode(""));
             for (int i = 0; i < depth - 1; i++)
             {
-                writeString(TextResources.StringTable.get(""));
+                writeString(com.aspose.email.StringTable.decode(""));
             }
 
             if (depth <= 1 && numbered)
             {
                 String n = Int32Parser.toString(counter);
                 writeString(n);
-                writeString(TextResources.StringTable.get(""));
+                writeString(com.aspose.email.StringTable.decode(""));
                 writer.markBreak(n.length() != 1 ? 1 : 2);
                 counter++;
             } else
             {
-                writeString(TextResources.StringTable.get(""));
+                writeString(com.aspose.email.StringTable.decode(""));
                 writer.markBreak(3);
             }
             break;
@@ -841,7 +842,7 @@ label0:
                 if (depth == 1)
                 {
                     counter = 1;
-                    numbered = context.getTagId() == 78;
+                    numbered = context.getKind() == 78;
                 }
             }
             lastFlag = false;
@@ -870,7 +871,7 @@ label0:
 
         case 53:
             flushWith(false);
-            writeString(TextResources.StringTable.get(""));
+            writeString(com.aspose.email.StringTable.decode(""));
             flushWith(false);
             break;
 
@@ -947,6 +948,37 @@ label0:
                 handleState(state);
             }
         }
+    }
+
+    // The current tag's attributes, before the first one.
+    private RecordCursor enumerateAttributes()
+    {
+        RecordCursor attributes = context.cursor();
+        attributes.resetPosition();
+        return attributes;
+    }
+
+    // The text output as the sink the header/footer text (listState) is written to: white space as spaces that may
+    // break the line, non-breaking spaces as spaces that don't, words as text.
+    private OutputSink textSink()
+    {
+        return new OutputSink()
+        {
+            public void writeChars(char[] buffer, int offset, int count, byte nbspFlag)
+            {
+                writer.writeChars(buffer, offset, count, nbspFlag);
+            }
+
+            public void writeSpace(int count)
+            {
+                writer.markBreak(count);
+            }
+
+            public void writeNbsp(int count)
+            {
+                writer.writeGap(count);
+            }
+        };
     }
 
     private void beginRun()

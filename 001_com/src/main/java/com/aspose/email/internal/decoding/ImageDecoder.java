@@ -9,11 +9,22 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** Decodes a raster image (JPEG, ...) from a stream: handed on to the runtime's Image I/O; null where no reader knows the data. */
+/**
+ * Decodes a raster image from a stream: a JPEG through the JPEG loader (its colour type, ICC profile and resolution
+ * with it), other formats through the runtime's Image I/O; null where no reader knows the data.
+ */
 public class ImageDecoder
 {
 	public RasterImage decode(StreamContainer container, Object options)
 	{
+		com.aspose.email.internal.buffers.OffsetStream stream = new com.aspose.email.internal.buffers.OffsetStream(container.getStream(), true);
+		long start = stream.getPosition();
+		boolean jpeg = com.aspose.email.internal.loaders.JpegLoader.isJpegHeader(stream);
+		stream.setPosition(start);
+		if (jpeg)
+		{
+			return new com.aspose.email.internal.loaders.JpegLoader().loadImage(stream, options);
+		}
 		try
 		{
 			BufferedImage image = ImageIO.read(container.getStream().toInputStream(true));
