@@ -40,6 +40,15 @@ class NodeIterator
         return runs.state.slotIndex < end;
     }
 
+    /** Steps to the next run; with skipEmpty, over runs that stand for no text (markup). */
+    boolean moveNext(boolean skipEmpty)
+    {
+        boolean more = moveNext();
+        while (more && skipEmpty && !runs.slots[runs.state.slotIndex].isNormal() && !runs.slots[runs.state.slotIndex].isLiteral())
+            more = moveNext();
+        return more;
+    }
+
     /** Whether a step has put the iterator on a run (moveNext gave true and no step has gone past the last run). */
     boolean hasCurrent()
     {

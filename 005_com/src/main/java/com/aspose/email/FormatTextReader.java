@@ -290,7 +290,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
     private void processFields()
     {
         NodeIterator fc = new NodeIterator(context);
-        fc.moveNext();
+        fc.moveNext(true);
         while (fc.hasCurrent())
         {
             ArrayCursor prop = fc.current();
@@ -302,7 +302,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
                 {
                     count += fc.current().getValue() == 268435456L ? 1 : 2;
                 }
-                while (fc.moveNext() && fc.current().getValue() <= 536870912L);
+                while (fc.moveNext(true) && fc.current().getValue() <= 536870912L);
                 updateFlags(count == 1);
             }
             else
@@ -310,12 +310,12 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
                 if (prop.getValue() == 671088640L)
                 {
                     writeCode(prop.getCharCount());
-                    fc.moveNext();
+                    fc.moveNext(true);
                 }
                 else
                 {
                     writeNode(prop);
-                    fc.moveNext();
+                    fc.moveNext(true);
                 }
             }
         }
@@ -544,6 +544,7 @@ class FormatTextReader extends StreamTransform implements IDisposable, RecordSin
                 {
                     writer.writeChars(prop.getChars(), prop.getOffset(), prop.getLength(), alignment);
                 }
+                continue;
             }
             long kind = prop.getValue();
             if (kind != 134217728L)

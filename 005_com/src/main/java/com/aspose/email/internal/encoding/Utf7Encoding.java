@@ -5,7 +5,7 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 /**
  * UTF-7 code page (65000).
  */
-public class Utf7Encoding extends CodePage {
+public class Utf7Encoding extends Encoding {
     
     private boolean allowOptional;
     
@@ -20,13 +20,13 @@ public class Utf7Encoding extends CodePage {
         headerName = CodePageStrings.decode("");
         bodyName = CodePageStrings.decode("");
         
-        singleByte = true;
-        asciiCompatible = true;
+        isSingleByte = true;
+        isUnicode = true;
 
         displayName = CodePageStrings.decode("");
-        variant = 1200;
+        windowsCodePage = 1200;
 
-        this.setEncoderFallback(new Utf7EncoderFallback());
+        this.setFallbacks(null, new Utf7EncoderFallback());
     }
     
     @Override 
@@ -46,23 +46,23 @@ public class Utf7Encoding extends CodePage {
     
     @Override 
     public int getChars(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex) {
-        return (new com.aspose.email.internal.decoding.Utf7Decoder(this.getEncoderFallback())).getChars(bytes, byteIndex, byteCount, chars, charIndex);
+        return (new com.aspose.email.internal.decoding.Utf7Decoder(this.getEncoderFallback())).decodeAt(bytes, byteIndex, byteCount, chars, charIndex);
     }
     
     @Override 
     public Decoder getDecoder() {
-        return new Utf7Decoder(allowOptional, this.getDecoderFallback());
+        return new Utf7Decoder(this.getEncoderFallback());
     }
     
     @Override 
     public Encoder getEncoder() {
-        return new Utf7Encoder(this.getEncoderFallback());
+        return new Utf7Encoder(allowOptional, this.getEncoderFallback());
     }
     
     @Override 
     public int getMaxByteCount(int charCount) {
         if (charCount < 0) {
-            throw new ArgumentOutOfRangeException(StringExtensions.decode(""), StringExtensions.decode(""));
+            throw new ArgumentOutOfRangeException(CodePageStrings.decode(""), CodePageStrings.decode(""));
         } else {
             return charCount * 3 + 2;
         }
