@@ -1,22 +1,22 @@
 package com.aspose.email.internal.ay;
 
-import com.aspose.email.internal.an.ImageContext;
-import com.aspose.email.internal.an.Position;
-import com.aspose.email.internal.by.LineProcessor;
-import com.aspose.email.internal.by.PixelWriter;
+import com.aspose.email.internal.drawing.Rectangle;
+import com.aspose.email.internal.drawing.Point;
+import com.aspose.email.internal.processing.RawDataProcessor;
+import com.aspose.email.internal.processing.ArgbPixelProcessor;
 import com.aspose.email.system.exceptions.ArgumentException;
 
-class RgbToArgbConverter implements LineProcessor
+class RgbToArgbConverter implements RawDataProcessor
 {
-	private final PixelWriter writer;
+	private final ArgbPixelProcessor writer;
 
-	public RgbToArgbConverter(PixelWriter writer)
+	public RgbToArgbConverter(ArgbPixelProcessor writer)
 	{
 		this.writer = writer;
 	}
 
 	@Override
-	public void processLine(ImageContext context, byte[] line, Position loPos, Position srPos)
+	public void process(Rectangle context, byte[] line, Point loPos, Point srPos)
 	{
 		if (line.length % 3 != 0)
 		{
@@ -30,6 +30,6 @@ class RgbToArgbConverter implements LineProcessor
 			targetLine[srcIdx++] = ((int)(0xff << 24) | (line[i + 2] & 0xff) << 16 | (line[i + 1] & 0xff) << 8 | line[i] & 0xff);
 		}
 
-		this.writer.writePixels(context.getTarget(), targetLine, loPos.getValue(), srPos.getValue());
+		this.writer.process(context.copy(), targetLine, loPos.copy(), srPos.copy());
 	}
 }

@@ -2,14 +2,15 @@ package com.aspose.email.internal.imaging;
 
 import com.aspose.email.internal.buffers.PixelPoint;
 import com.aspose.email.internal.buffers.Rectangle2;
+import com.aspose.email.internal.codecs.ArgbPixelConsumer;
 import com.aspose.email.internal.codecs.RawPixelConsumer;
 import com.aspose.email.system.exceptions.ArgumentException;
 
 class RgbImageSource implements RawPixelConsumer {
 
-    private final PixelOperation target;
+    private final ArgbPixelConsumer target;
 
-    public RgbImageSource(PixelOperation target) {
+    public RgbImageSource(ArgbPixelConsumer target) {
         this.target = target;
     }
 
@@ -35,6 +36,6 @@ class RgbImageSource implements RawPixelConsumer {
             i += 3;
         }
 
-        target.process(rect.copy(), argb, start.duplicate(), end.duplicate());
+        target.accept(rect.copy(), argb, start.duplicate(), end.duplicate());
     }
 }

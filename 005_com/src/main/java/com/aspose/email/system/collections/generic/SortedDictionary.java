@@ -1,6 +1,6 @@
 package com.aspose.email.system.collections.generic;
 
-import com.aspose.email.internal.collections.DefaultEqualityComparer;
+import com.aspose.email.internal.comparers.DefaultEqualityComparer;
 import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.serialization.SerializationInfo;
 import com.aspose.email.internal.serialization.StreamingContext;

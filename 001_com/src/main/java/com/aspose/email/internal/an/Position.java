@@ -1,7 +1,0 @@
-package com.aspose.email.internal.an;
-
-public class Position
-{
-	// GENERATED-MEMBERS
-
-}
