@@ -1,7 +1,14 @@
 package com.aspose.email;
 
-class NamedElement extends NamedBase
+/**
+ * A calendar property whose text value is a name (its base, written NamedBase, is the text property TextHeaderField;
+ * setName there is its value setter).
+ */
+class NamedElement extends TextHeaderField
 {
+	// the name of this property (hidden like the other property names)
+	static final String namedElementKind = StringDecoder.decodeString(new byte[] {});
+
 	public NamedElement()
 	{
 		super(namedElementKind);
@@ -10,6 +17,6 @@ class NamedElement extends NamedBase
 	public NamedElement(FieldCollection key, String name)
 	{
 		super(namedElementKind, key);
-		setName(name);
+		setValue(name);
 	}
 }

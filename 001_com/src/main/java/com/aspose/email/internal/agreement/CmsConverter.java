@@ -94,6 +94,43 @@ public class CmsConverter
 		return attributes;
 	}
 
+	/** The key pair of an RSA algorithm object's private key. */
+	public static AsymmetricCipherKeyPair toKeyPair(com.aspose.email.internal.crypto7.SymmetricAlgorithm2 privateKey)
+	{
+		return toKeyPair((Object) toPrivateKey(privateKey));
+	}
+
+	/** The Java runtime's private key of an RSA algorithm object (null where it holds none). */
+	public static PrivateKey toPrivateKey(com.aspose.email.internal.crypto7.SymmetricAlgorithm2 key)
+	{
+		if (!(key instanceof com.aspose.email.internal.cryptography.RsaAlgorithm))
+		{
+			return null;
+		}
+		com.aspose.email.internal.cryptography.RsaParameters p = ((com.aspose.email.internal.cryptography.RsaAlgorithm) key).exportParameters(true);
+		if (p == null || p.d == null)
+		{
+			return null;
+		}
+		try
+		{
+			java.security.KeyFactory factory = java.security.KeyFactory.getInstance("RSA");
+			java.math.BigInteger n = new java.math.BigInteger(1, p.modulus);
+			java.math.BigInteger d = new java.math.BigInteger(1, p.d);
+			if (p.p == null || p.q == null || p.dp == null || p.dq == null || p.inverseQ == null)
+			{
+				return factory.generatePrivate(new java.security.spec.RSAPrivateKeySpec(n, d));
+			}
+			return factory.generatePrivate(new java.security.spec.RSAPrivateCrtKeySpec(n, new java.math.BigInteger(1, p.exponent), d,
+					new java.math.BigInteger(1, p.p), new java.math.BigInteger(1, p.q), new java.math.BigInteger(1, p.dp),
+					new java.math.BigInteger(1, p.dq), new java.math.BigInteger(1, p.inverseQ)));
+		}
+		catch (java.security.GeneralSecurityException e)
+		{
+			throw new CryptographicException(e.getMessage());
+		}
+	}
+
 	private static String toHex(byte[] bytes)
 	{
 		StringBuilder text = new StringBuilder();

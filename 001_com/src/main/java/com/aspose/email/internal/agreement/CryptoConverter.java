@@ -1,7 +1,7 @@
 package com.aspose.email.internal.agreement;
 
 import com.aspose.email.internal.certificates.ParsedCertificate;
-import com.aspose.email.internal.crypto4.Certificate;
+import com.aspose.email.internal.cipher.Certificate;
 import com.aspose.email.internal.cryptography.AttributeCollection;
 import com.aspose.email.system.exceptions.CryptographicException;
 

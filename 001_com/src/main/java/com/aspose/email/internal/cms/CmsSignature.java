@@ -22,7 +22,7 @@ import com.aspose.email.internal.objects.Operators;
 import com.aspose.email.internal.stores.X509CollectionStore;
 import com.aspose.email.internal.stores.X509CollectionStoreParameters;
 import com.aspose.email.internal.stores.X509Store;
-import com.aspose.email.internal.stores.X509StoreFactory;
+import com.aspose.email.internal.resource.ResourceResolver;
 import com.aspose.email.internal.x509.X509Certificate;
 import com.aspose.email.internal.x509.X509CertificateCollection;
 import com.aspose.email.system.Array;
@@ -195,7 +195,7 @@ public final class CmsSignature
 				}
 			}
 
-			X509Store crtStore = X509StoreFactory.create(ExceptionMessages.get(""), new X509CollectionStoreParameters(tmpCerts));
+			X509Store crtStore = ResourceResolver.resolve(ExceptionMessages.get(""), new X509CollectionStoreParameters(tmpCerts));
 			generator.addCertificates(crtStore);
 			// return with embedded signatures
 			parser = generator.generate(new ProcessableByteArray(contentInfo.getContent()),!detached);

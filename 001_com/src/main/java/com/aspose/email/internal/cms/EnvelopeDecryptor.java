@@ -6,7 +6,7 @@ import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.asn.AsnNode;
 import com.aspose.email.internal.certificates.ParsedCertificate;
-import com.aspose.email.internal.crypto4.Certificate;
+import com.aspose.email.internal.cipher.Certificate;
 import com.aspose.email.internal.crypto4.CertificateCollection;
 import com.aspose.email.internal.crypto4.CryptoStore;
 import com.aspose.email.internal.cryptography.AttributeCollection;

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.cms;
 
-import com.aspose.email.internal.crypto4.Certificate;
+import com.aspose.email.internal.cipher.Certificate;
 
 /** Where the certificate a message is encrypted for comes from. */
 public abstract class KeySource

@@ -1,6 +1,6 @@
 package com.aspose.email.internal.cms;
 
-import com.aspose.email.internal.crypto4.Certificate;
+import com.aspose.email.internal.cipher.Certificate;
 import com.aspose.email.internal.crypto4.Recipient;
 
 /** The certificate of the recipient a message is encrypted for. */

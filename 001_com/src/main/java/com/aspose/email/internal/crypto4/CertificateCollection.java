@@ -1,5 +1,6 @@
 package com.aspose.email.internal.crypto4;
 
+import com.aspose.email.internal.cipher.Certificate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

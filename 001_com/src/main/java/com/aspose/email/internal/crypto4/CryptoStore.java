@@ -1,5 +1,6 @@
 package com.aspose.email.internal.crypto4;
 
+import com.aspose.email.internal.cipher.Certificate;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.collections.HeaderKeyTable;
 import com.aspose.email.internal.keys.KeyContainer;

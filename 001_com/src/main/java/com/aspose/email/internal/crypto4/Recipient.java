@@ -1,5 +1,7 @@
 package com.aspose.email.internal.crypto4;
 
+import com.aspose.email.internal.cipher.Certificate;
+
 /** A recipient of an encrypted message: the certificate (with its private key, to decrypt) it is encrypted for. */
 public class Recipient
 {

@@ -1,41 +1,15 @@
 package com.aspose.email.internal.cryptography;
 
-import com.aspose.email.system.IDisposable;
+import com.aspose.email.internal.crypto7.SymmetricAlgorithm2;
 import com.aspose.email.system.exceptions.CryptographicException;
 
 import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Base of the RSA implementations: key size within the legal sizes, parameter import/export and their XML form. */
-public abstract class RsaAlgorithm implements IDisposable
+/** Base of the RSA implementations (an asymmetric algorithm: key size within the legal sizes): parameter import/export and their XML form. */
+public abstract class RsaAlgorithm extends SymmetricAlgorithm2
 {
-	protected int KeySizeValue;
-	protected KeySizes[] LegalKeySizesValue = new KeySizes[0];
-
-	public int getKeySize()
-	{
-		return KeySizeValue;
-	}
-
-	public void setKeySize(int value)
-	{
-		for (KeySizes sizes : LegalKeySizesValue)
-		{
-			if (sizes.isLegal(value))
-			{
-				KeySizeValue = value;
-				return;
-			}
-		}
-		throw new CryptographicException("Invalid key size " + value);
-	}
-
-	public KeySizes[] getLegalKeySizes()
-	{
-		return LegalKeySizesValue.clone();
-	}
-
 	public abstract String getKeyExchangeAlgorithm();
 
 	public abstract String getSignatureAlgorithm();
@@ -49,12 +23,6 @@ public abstract class RsaAlgorithm implements IDisposable
 	public abstract void importParameters(RsaParameters parameters);
 
 	protected abstract void dispose(boolean disposing);
-
-	@Override
-	public void dispose()
-	{
-		dispose(true);
-	}
 
 	/** Reads a key from its XML form (RSAKeyValue with Base64 elements). */
 	public void fromXmlString(String xml)

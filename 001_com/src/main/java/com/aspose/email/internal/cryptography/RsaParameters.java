@@ -25,4 +25,25 @@ public class RsaParameters
 		result.inverseQ = inverseQ;
 		return result;
 	}
+
+	/** The numbers of a private key of the Java runtime. */
+	public static RsaParameters fromKey(java.security.interfaces.RSAPrivateCrtKey key)
+	{
+		RsaParameters result = new RsaParameters();
+		result.modulus = unsigned(key.getModulus());
+		result.exponent = unsigned(key.getPublicExponent());
+		result.d = unsigned(key.getPrivateExponent());
+		result.p = unsigned(key.getPrimeP());
+		result.q = unsigned(key.getPrimeQ());
+		result.dp = unsigned(key.getPrimeExponentP());
+		result.dq = unsigned(key.getPrimeExponentQ());
+		result.inverseQ = unsigned(key.getCrtCoefficient());
+		return result;
+	}
+
+	private static byte[] unsigned(java.math.BigInteger value)
+	{
+		byte[] bytes = value.toByteArray();
+		return bytes.length > 1 && bytes[0] == 0 ? java.util.Arrays.copyOfRange(bytes, 1, bytes.length) : bytes;
+	}
 }

@@ -7,13 +7,12 @@ import com.aspose.email.internal.crypto7.AlgorithmId;
 import com.aspose.email.internal.crypto7.AsymmetricAlgorithm;
 import com.aspose.email.internal.crypto7.IntegerCodec;
 import com.aspose.email.internal.crypto7.RsaAlgorithm;
-import com.aspose.email.internal.crypto7.RsaBase;
 import com.aspose.email.internal.crypto7.SymmetricAlgorithm2;
 import com.aspose.email.internal.encoding.Encoding;
 import com.aspose.email.internal.encoding.TextBuilder;
-import com.aspose.email.internal.security.DerNode;
+import com.aspose.email.internal.asn1.DerNode;
 import com.aspose.email.internal.security.RsaManaged;
-import com.aspose.email.internal.util.ByteFormatter;
+import com.aspose.email.internal.arrays.NumberParser;
 import com.aspose.email.internal.util.EnvironmentInfo;
 import com.aspose.email.internal.util.StringHelper;
 import com.aspose.email.system.DateTime;
@@ -86,7 +85,7 @@ public class Certificate extends CertificateBase
             throw new CryptographicException(notInitializedMessage);
         
         if(issuer == null)
-            issuer = new DistinguishedName(certificate.getIssuerNode().getEncoded());
+            issuer = new DistinguishedName(certificate.getIssuerNode().getBytes());
         
         return issuer;
 	}
@@ -145,11 +144,11 @@ public class Certificate extends CertificateBase
         
         if (value == null)
         {
-            certificate.setRsaKey((RsaBase) null);
+            certificate.setRsaKey((com.aspose.email.internal.cryptography.RsaAlgorithm) null);
             certificate.setAsymmetricKey((AsymmetricAlgorithm) null);
         }
-        else if (TypeCasts.isInstanceOf(value, RsaBase.class))
-            certificate.setRsaKey((RsaBase) value);
+        else if (TypeCasts.isInstanceOf(value, com.aspose.email.internal.cryptography.RsaAlgorithm.class))
+            certificate.setRsaKey((com.aspose.email.internal.cryptography.RsaAlgorithm) value);
         else if (TypeCasts.<AsymmetricAlgorithm> isInstanceOf(value, AsymmetricAlgorithm.class))
             certificate.setAsymmetricKey((AsymmetricAlgorithm) value);
         else
@@ -198,7 +197,7 @@ public class Certificate extends CertificateBase
 
             for (int i = sn.length-1; i>=0; i--)
             {
-                sw.appendString(ByteFormatter.format(sn[i], AesStringDecoder.decode("")));
+                sw.appendString(NumberParser.format(sn[i], AesStringDecoder.decode("")));
             }
 
             serialNumberHex = sw.toString();
@@ -224,7 +223,7 @@ public class Certificate extends CertificateBase
             throw new CryptographicException(notInitializedMessage);
         
         if (subject == null)
-            subject = new DistinguishedName(certificate.getSubjectNode().getEncoded());
+            subject = new DistinguishedName(certificate.getSubjectNode().getBytes());
         
         return subject;
 	}
@@ -289,10 +288,10 @@ public class Certificate extends CertificateBase
 
                 // Si no ha encontrado el OID intentamos obtener la extension
                 // en el ultimo item de extensiones
-                DerNode extensionSeq = root.getChild(root.getCount() - 1);
+                DerNode extensionSeq = root.getItem(root.getCount() - 1);
                 if (extensionSeq.getCount() == 0) return StringHelper.EMPTY;
 
-                return decodeNodeText(extensionSeq.getChild(0));
+                return decodeNodeText(extensionSeq.getItem(0));
             }
 	    }
 	    
@@ -304,17 +303,17 @@ public class Certificate extends CertificateBase
         if (node.getCount() == 0) return null;
         for (int i = 0; i < node.getCount(); i++)
         {
-            DerNode extensions = node.getChild(i);
+            DerNode extensions = node.getItem(i);
             for (int j = 0; j < extensions.getCount(); j++)
             {
-                DerNode seq = extensions.getChild(j);
+                DerNode seq = extensions.getItem(j);
                 
                 // select the oid
                 if (seq.getCount() != 2) continue;
-                DerNode oid = seq.getChild(0);
+                DerNode oid = seq.getItem(0);
                 if (oid != null)
                 {
-                    if (oid.contentEquals(oidBytes)) return seq;
+                    if (oid.valueEquals(oidBytes)) return seq;
                 }
             }
         }
@@ -326,18 +325,18 @@ public class Certificate extends CertificateBase
     {
         if (node.getCount() != 2) return StringHelper.EMPTY;
 
-        DerNode extensionValues = node.getChild(1);
+        DerNode extensionValues = node.getItem(1);
 
         // Si el DerNode valor de la extension esta vacio
-        if (extensionValues.getValue() == null || extensionValues.getLength() == 0) return StringHelper.EMPTY;
+        if (extensionValues.getValue() == null || extensionValues.getValue().length == 0) return StringHelper.EMPTY;
 
         // Si el contenido esta en Unicode
-        if (TypeCasts.unboxToInt(Byte.valueOf(extensionValues.getTag()), 6) == (byte)30)
+        if (TypeCasts.castTo(Byte.valueOf(extensionValues.getTag()), 6) == (byte)30)
         {
             TextBuilder extension = new TextBuilder();
             for (int i = 1; i < extensionValues.getValue().length; i += 2)
             {
-                extension.appendChar(TypeCasts.unboxToChar(Byte.valueOf(extensionValues.getValue()[i]), 6));
+                extension.appendChar(TypeCasts.toChar(Byte.valueOf(extensionValues.getValue()[i]), 6));
             }
 
             return extension.toString();
@@ -360,7 +359,7 @@ public class Certificate extends CertificateBase
         
         if (collection.getKeys().size()>0)
         {
-            certificate.setRsaKey(TypeCasts.tryCast(collection.getKeys().get_Item(0), RsaBase.class));
+            certificate.setRsaKey(TypeCasts.tryCast(collection.getKeys().get_Item(0), com.aspose.email.internal.cryptography.RsaAlgorithm.class));
             certificate.setAsymmetricKey(TypeCasts.tryCast(collection.getKeys().get_Item(0), AsymmetricAlgorithm.class));
         }
 	}
@@ -488,7 +487,7 @@ public class Certificate extends CertificateBase
         sb.appendFormat(AesStringDecoder.decode(""), 
                         new Object[]{newLine});
         
-        if(TypeCasts.isInstanceOf(key,RsaBase.class))
+        if(TypeCasts.isInstanceOf(key,com.aspose.email.internal.cryptography.RsaAlgorithm.class))
             sb.appendString(AesStringDecoder.decode(""));
         else if(TypeCasts.isInstanceOf(key,AsymmetricAlgorithm.class))
             sb.appendString(AesStringDecoder.decode(""));
@@ -513,7 +512,7 @@ public class Certificate extends CertificateBase
         if (array == null) return;
         for(int i = 0;i<array.length;i++)
         {
-                sb.appendString(ByteFormatter.format(array[i], ConstantNames.decryptString("")));
+                sb.appendString(NumberParser.format(array[i], ConstantNames.decryptString("")));
             if (i < (array.length - 1))
                 sb.appendString(ConstantNames.decryptString(""));
         }
@@ -538,5 +537,14 @@ public class Certificate extends CertificateBase
 	public CertificateInfo getCertificate()
 	{
 	    return certificate;
+	}
+
+	/** The certificate's issuer, extensions and public key, as the CMS envelope code reads them. */
+	public com.aspose.email.internal.pki.CertificateInfo getCertificateInfo()
+	{
+        if(certificate == null)
+            throw new CryptographicException(notInitializedMessage);
+
+	    return new com.aspose.email.internal.pki.CertificateInfo(certificate.toJava());
 	}
 }

@@ -3,12 +3,15 @@ package com.aspose.email.internal.resource;
 import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.culture.CultureInfo;
-import com.aspose.email.internal.parameters.BasicParameter;
-import com.aspose.email.internal.parameters.DataParameter;
-import com.aspose.email.internal.parameters.FormatParameter;
-import com.aspose.email.internal.parameters.KeyParameter;
+import org.bouncycastle.cert.X509AttributeCertificateHolder;
+import org.bouncycastle.x509.X509CertificatePair;
+import org.bouncycastle.cert.X509CRLHolder;
+import com.aspose.email.internal.certificates.CertificateHolder;
 import com.aspose.email.internal.util.StringHelper;
-import com.aspose.email.internal.util.Token;
+import com.aspose.email.internal.arrays.ReadRequest;
+import com.aspose.email.internal.stores.X509CollectionStore;
+import com.aspose.email.internal.stores.X509CollectionStoreParameters;
+import com.aspose.email.internal.stores.X509Store;
 import com.aspose.email.system.collections.ICollection;
 import com.aspose.email.system.exceptions.ArgumentException;
 import com.aspose.email.system.exceptions.ArgumentNullException;
@@ -20,7 +23,7 @@ public final class ResourceResolver {
             ResourceStrings.decode(""),
             ResourceStrings.decode(""));
 
-    public static Resource resolve(String s, ResourceContext context) {
+    public static X509Store resolve(String s, X509CollectionStoreParameters context) {
         if (s == null) {
             throw new ArgumentNullException(ResourceStrings.decode(""));
         }
@@ -34,31 +37,31 @@ public final class ResourceResolver {
             throw new UnsupportedResourceException(StringHelper.concat(new String[]{ResourceStrings.decode(""), s, ResourceStrings.decode("")}));
         }
 
-        ICollection elements = ((ElementContext) context).getElements();
+        ICollection elements = context.getCollection();
 
         switch(segmentLookup.indexOf(segment[0])) {
             case 0:
-                checkElements(elements, TypeCasts.typeOf(BasicParameter.class));
+                checkElements(elements, TypeCasts.typeOf(X509AttributeCertificateHolder.class));
                 break;
             case 1:
-                checkElements(elements, TypeCasts.typeOf(KeyParameter.class));
+                checkElements(elements, TypeCasts.typeOf(CertificateHolder.class));
                 break;
             case 2:
-                checkElements(elements, TypeCasts.typeOf(DataParameter.class));
+                checkElements(elements, TypeCasts.typeOf(X509CertificatePair.class));
                 break;
             case 3:
-                checkElements(elements, TypeCasts.typeOf(FormatParameter.class));
+                checkElements(elements, TypeCasts.typeOf(X509CRLHolder.class));
                 break;
             default:
                 throw new UnsupportedResourceException(StringHelper.concat(new String[]{ResourceStrings.decode(""), s, ResourceStrings.decode("")}));
         }
 
-        return new ElementResource(elements);
+        return new X509CollectionStore(elements);
     }
 
-    private static void checkElements(ICollection elements, Token key) {
+    private static void checkElements(ICollection elements, ReadRequest key) {
         for (Object elem : elements) {
-            if (!key.isInstance(elem)) {
+            if (!key.isInstanceOf(elem)) {
                 throw new InvalidCastException(StringHelper.concat(new String[]{ResourceStrings.decode(""), key.getName()}));
             }
         }

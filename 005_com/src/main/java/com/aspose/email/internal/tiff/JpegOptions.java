@@ -2,7 +2,7 @@ package com.aspose.email.internal.tiff;
 import com.aspose.email.internal.crypto5.ImageOptions;
 import com.aspose.email.internal.colors.ColorSpace;
 import com.aspose.email.internal.jpeg.Metadata;
-import com.aspose.email.internal.streams.ImageStream;
+import com.aspose.email.internal.imaging.ImageStream;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 public class JpegOptions extends ImageOptions
