@@ -1,17 +1,24 @@
 package com.aspose.email.internal.encoding;
 
+import com.aspose.email.internal.decoders.DecoderBase;
 import com.aspose.email.internal.decoders.Utf16Decoder;
 
 /**
- * Decoder of UTF-16 in either byte order; a unit or surrogate split between calls is kept for the next call.
+ * Decoder of UTF-16 in either byte order; a unit or surrogate split between calls is kept for the next call. Other
+ * code pages hand their byte decoder to it the same way.
  */
 public class UnicodeDecoder extends Decoder
 {
-	private final Utf16Decoder decoder;
+	private final DecoderBase decoder;
 
 	public UnicodeDecoder(boolean bigEndian, DecoderFallback fallback)
 	{
-		this.decoder = new Utf16Decoder(bigEndian, fallback);
+		this(new Utf16Decoder(bigEndian, fallback));
+	}
+
+	protected UnicodeDecoder(DecoderBase decoder)
+	{
+		this.decoder = decoder;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.aspose.email.system.exceptions.ArgumentNullException;
  * A TIFF field of the BYTE (unsigned 8-bit) type (type code 1): its bytes, stored in the entry when they fit in
  * four bytes, else at an offset.
  */
-public final class ByteArrayItem extends ValueBase
+public class ByteArrayItem extends ValueBase
 {
 	private byte[] values;
 

@@ -1,21 +1,12 @@
 package com.aspose.email.internal.primitivearrays;
 
-import com.aspose.email.internal.arrays2.ValueBase;
-import com.aspose.email.internal.binaryreader.BinaryReader;
-import com.aspose.email.internal.helpers.ArrayHelper;
 import com.aspose.email.internal.types.TypedValue;
-import com.aspose.email.system.Array;
-import com.aspose.email.system.exceptions.ArgumentException;
-import com.aspose.email.system.exceptions.ArgumentNullException;
 
 /**
- * A TIFF field of the UNDEFINED (opaque bytes) type (type code 7): its bytes, stored in the entry when they fit in
- * four bytes, else at an offset.
+ * A TIFF field of the UNDEFINED (opaque bytes) type (type code 7): stored as a BYTE field is, its bytes read as data.
  */
-public final class UndefinedArrayItem extends ValueBase
+public final class UndefinedArrayItem extends ByteArrayItem
 {
-	private byte[] values;
-
 	public UndefinedArrayItem(int tagId)
 	{
 		super(tagId);
@@ -23,41 +14,12 @@ public final class UndefinedArrayItem extends ValueBase
 
 	public byte[] getData()
 	{
-		return values;
+		return getValues();
 	}
 
 	public void setData(byte[] value)
 	{
-		values = value;
-	}
-
-	@Override
-	public Object getValue()
-	{
-		return values;
-	}
-
-	@Override
-	public void setValue(Object value)
-	{
-		if (value != null && !(value instanceof byte[]))
-		{
-			throw new ArgumentException();
-		}
-
-		values = (byte[]) value;
-	}
-
-	@Override
-	public Array toArray()
-	{
-		return Array.boxing(values);
-	}
-
-	@Override
-	public long elementSize()
-	{
-		return 1;
+		setValues(value);
 	}
 
 	@Override
@@ -66,54 +28,9 @@ public final class UndefinedArrayItem extends ValueBase
 		return 7;
 	}
 
-	/** Writes the bytes that do not fit in the entry; returns their count. */
-	@Override
-	public long serialize(BinaryReader writer)
-	{
-		if (writer == null)
-		{
-			throw new ArgumentNullException();
-		}
-
-		long length = 0;
-		if (values != null && values.length > 4)
-		{
-			writer.writeBytes(values);
-			length = values.length;
-		}
-
-		return length;
-	}
-
-	@Override
-	protected void deserialize(BinaryReader reader, long length)
-	{
-		if (length > 4)
-		{
-			reader.seek(reader.readUInt32(), 0);
-		}
-
-		values = reader.readByteArray(length);
-	}
-
 	@Override
 	protected TypedValue newInstance()
 	{
 		return new UndefinedArrayItem(getSizeHint());
-	}
-
-	@Override
-	protected void copyInto(TypedValue target)
-	{
-		((UndefinedArrayItem) target).values = ArrayHelper.copyOf(values);
-		super.copyInto(target);
-	}
-
-	/** Writes the bytes into the entry, padded to four bytes. */
-	@Override
-	protected void writeData(BinaryReader writer)
-	{
-		writer.writeBytes(values);
-		writer.writePadding(new byte[4 - values.length]);
 	}
 }
