@@ -1,36 +1,12 @@
 package com.aspose.email.system.collections.generic;
 
-import com.aspose.email.system.collections.IEnumerator;
-
 /**
- * The enumerator of the values of a SortedDictionary seen as an untyped enumerator (hasNext moves on, next gives the current item).
+ * The enumerator of the values of a SortedDictionary seen as an untyped enumerator.
  */
-final class ValueCollectionEnumeratorAsEnumerator implements IEnumerator
+final class ValueCollectionEnumeratorAsEnumerator extends EnumeratorView
 {
-	private final SortedDictionary$ValueCollection$Enumerator inner;
-
 	ValueCollectionEnumeratorAsEnumerator(SortedDictionary$ValueCollection$Enumerator inner)
 	{
-		this.inner = inner;
-	}
-
-	public boolean hasNext()
-	{
-		return inner.hasNext();
-	}
-
-	public Object next()
-	{
-		return inner.next();
-	}
-
-	public void reset()
-	{
-		inner.reset();
-	}
-
-	public void remove()
-	{
-		inner.remove();
+		super(inner);
 	}
 }
