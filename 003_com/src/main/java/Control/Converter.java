@@ -21,13 +21,17 @@ import TelroRen.Mail;
 import TorsaTix.CommonParam;
 import TorsaTix.CreateParams;
 import TorsaTix.CreateWriterParams;
+import TorsaTix.EMLReaderFactory;
 import TorsaTix.EMLWriterFactory;
+import TorsaTix.EMLXReaderFactory;
+import TorsaTix.EMLXWriterFactory;
 import TorsaTix.ExportReport;
 import TorsaTix.Export_Mode;
 import TorsaTix.FailureReport;
 import TorsaTix.IEventListener;
 import TorsaTix.IReader;
 import TorsaTix.IWriter;
+import TorsaTix.MBOXWriterFactory;
 import TorsaTix.Mode;
 import TorsaTix.StatusEventObject;
 import TorsaTix.StatusEventObject.Status;
@@ -77,6 +81,8 @@ public class Converter implements IEventListener {
 	private String f_StrFailureReportName = null;
 	
 	public String m_StrExportFileType = null;
+	
+	public String m_StrImportFileType = null;
 	
 	public double m_exportFileSize;
 
@@ -740,8 +746,9 @@ public class Converter implements IEventListener {
 		
 	}
 	/**
-	 * Creates the reader for the source file according to the
-	 * m_StrExportFileType selection.
+	 * Creates the reader for the source file: EML and EMLX files by
+	 * m_StrImportFileType, other sources through the reader factory
+	 * according to the m_StrExportFileType selection.
 	 * 
 	 * @return IReader instance.
 	 */
@@ -757,9 +764,31 @@ public class Converter implements IEventListener {
 		m_objReader = null;
 	
 				try {
-					factory = new ZalsaLixFactory();
-					factory.m_StrExportFileType = m_StrExportFileType;
-					m_objReader = factory.CreateInstance(param,m_strSourceFile);
+					// the cases are the hash codes of the import file type names
+					String strImportFileType = this.m_StrImportFileType;
+					switch (strImportFileType.hashCode()) {
+
+					case 68772:
+						if (!strImportFileType.equals(HomeWindowController.decrypt("")))
+							break;
+						m_objReader = new EMLReaderFactory().CreateInstance(m_strSourceFile);
+
+						break;
+
+					case 2132020:
+						if (!strImportFileType.equals(HomeWindowController.decrypt("")))
+							break;
+						m_objReader = new EMLXReaderFactory().CreateInstance(m_strSourceFile);
+
+						break;
+
+					default:
+						factory = new ZalsaLixFactory();
+						factory.m_StrExportFileType = m_StrExportFileType;
+						m_objReader = factory.CreateInstance(param,m_strSourceFile);
+
+						break;
+					}
 
 				} catch (Exception e) {
 					
@@ -816,6 +845,20 @@ public class Converter implements IEventListener {
 					PSTParam.objMode = Mode.CREATE;
 					PSTParam.p_strPath = getDestinationFile();
 					m_objWriter = PSTFactory.CreateInstance(PSTParam);
+
+					break;
+
+				case 2359870:
+					if (!strExportFileType.equals(HomeWindowController.decrypt("")))
+						break;
+					m_objWriter = new MBOXWriterFactory().CreateInstance(getDestinationFile());
+
+					break;
+
+				case 2132020:
+					if (!strExportFileType.equals(HomeWindowController.decrypt("")))
+						break;
+					m_objWriter = new EMLXWriterFactory().CreateInstance(getDestinationFile());
 
 					break;
 

@@ -322,6 +322,7 @@ public class ExportManager {
             objConverter.setView(view);
             objConverter.setSourceFile(param.m_StrSourceFileName);
             objConverter.setDestinationFile(param.m_StrDestinationFolderPath);   
+            objConverter.m_StrImportFileType = FilenameUtils.getExtension(param.m_StrSourceFileName).toUpperCase();
         }
 
         catch (Exception e) 

@@ -25,6 +25,7 @@ public class BelvoNiaFactory extends IWriterFactory
 		try
 		{
 			 writer = new BelvoNia(p_objCreateWriterParams.p_strPath);
+			 writer.setOutputFilePath(p_objCreateWriterParams.p_strPath);
 			 
 		}
 		catch (Exception exc)

@@ -9,6 +9,7 @@ public class EmlLoadOptions extends LoadOptions {
     protected com.aspose.email.internal.encoding.Encoding textEncodingHolder;
 
     public EmlLoadOptions() {
+        this.messageFormat = MessageFormat.getEml();
     }
 
     public boolean getPreserveEmbeddedMessageFormat() {
