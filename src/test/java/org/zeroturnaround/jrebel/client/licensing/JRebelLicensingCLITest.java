@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,8 +17,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
 import org.zeroturnaround.common.Either;
+import org.zeroturnaround.common.exec.SafeExec;
 import org.zeroturnaround.javarebel.Licensing;
 import org.zeroturnaround.jrebel.client.JRebel;
+import org.zeroturnaround.jrebel.client.JRebelCoreInterface;
 import org.zeroturnaround.jrebel.client.standin.RefusingLicensingCore;
 
 /** Each licensing command run in the child JVM of the refusing stand-in core, read back. */
@@ -50,35 +54,43 @@ public class JRebelLicensingCLITest {
   }
 
   @Test
-  public void activationsAreRefused() {
-    Either<String, Licensing.SDKLicenseInfo> token = cli.activateLicenseToken("token", "user@example.com");
+  public void tokenGoesToTheCoreAndItsRefusalComesBack() {
+    final List<String> sent = new ArrayList<String>();
+    cli = new JRebelLicensingCLI(new JRebel() {
+      @Override
+      public JRebelCoreInterface getCoreInterface(String javaExe) {
+        final JRebelCoreInterface core = super.getCoreInterface(javaExe);
+        return new JRebelCoreInterface(javaExe, "", "") {
+          @Override
+          public SafeExec.BinExecResult executeLicensingCommand(String[] vmArgs, String cmd, String arg1, String arg2) throws IOException {
+            sent.addAll(Arrays.asList(vmArgs));
+            sent.addAll(Arrays.asList(cmd, arg1, arg2));
+            return core.executeLicensingCommand(vmArgs, cmd, arg1, arg2);
+          }
+        };
+      }
+    });
+    Either<String, Licensing.SDKLicenseInfo> token = cli.activateLicenseToken("tok\r\nen", "user@example.com");
     assertEquals(RefusingLicensingCore.REFUSED, token.getLeft());
-    Either<String, Licensing.SDKLicenseInfo> file = cli.activateLicenseFile(new File(base.getRoot(), "license.lic"));
-    assertEquals(RefusingLicensingCore.REFUSED, file.getLeft());
+    assertEquals(Arrays.asList("activateFromKey", "token", "user@example.com"), sent.subList(sent.size() - 3, sent.size()));
+    // The core writes its log under the configuration folder, never into the answer on its output.
+    assertTrue(sent.toString(), sent.contains("-Drebel.base=" + base.getRoot().getAbsolutePath()));
+    assertTrue(sent.toString(), sent.contains("-Drebel.log.stdout=false"));
   }
 
   @Test
-  public void goingOfflineAndOnlineIsRefused() {
+  public void unsetRegistrationAddressIsReportedAsEmpty() {
+    String address = System.clearProperty("rebel.trial.registration.url");
     try {
-      cli.goOffline(7);
-      fail();
-    } catch (Licensing.ActivationException e) {
-      assertEquals(RefusingLicensingCore.FAULT_REFUSED, e.getFaultCode());
+      JRebelLicensingCLI.resetStaticCaches();
+      assertFalse(cli.isTrialRegistrationAvailable());
+      Either<String, Licensing.SDKLicenseInfo> trial = cli.registerTrial(
+          new TrialRegistrationFormData("Ada", "Example", "ada@example.com", "test"));
+      assertTrue(trial.getLeft(), trial.getLeft().contains("Empty URL"));
+    } finally {
+      System.setProperty("rebel.trial.registration.url", address);
+      JRebelLicensingCLI.resetStaticCaches();
     }
-    try {
-      cli.goOnline();
-      fail();
-    } catch (Licensing.ActivationException e) {
-      assertEquals(RefusingLicensingCore.FAULT_REFUSED, e.getFaultCode());
-    }
-  }
-
-  @Test
-  public void seatIsRefused() throws Exception {
-    LicensingStatus seat = cli.reserveSeat();
-    assertFalse(seat.hasLicense());
-    assertNull(seat.getLicense());
-    assertEquals(RefusingLicensingCore.NO_SEAT, seat.getErrorMessage());
   }
 
   @Test

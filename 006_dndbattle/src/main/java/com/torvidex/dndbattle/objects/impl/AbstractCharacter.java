@@ -54,7 +54,8 @@ public abstract class AbstractCharacter implements ICharacter {
 
     @Override
     public int compareTo(ISaveableClass c) {
-        return getName().compareTo(c.getName());
+        int kind = getClass().getName().compareTo(c.getClass().getName());
+        return kind != 0 ? kind : getName().compareTo(c.getName());
     }
 
 

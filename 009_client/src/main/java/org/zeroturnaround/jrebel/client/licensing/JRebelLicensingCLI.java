@@ -484,7 +484,7 @@ public class JRebelLicensingCLI extends JRebelLicensing {
     final String registeredVia = data.getRegisteredVia();
     // The form data is appended to the registration address, with registered_via added only when
     // present.
-    final String jsonRequest = HeadlessTrialAPI.JREBEL_ONLINE_REGISTRATION + data.toString() + (registeredVia != null? "&registered_via=" + registeredVia : "");
+    final String jsonRequest = HeadlessTrialAPI.url(data.toString() + (registeredVia != null? "&registered_via=" + registeredVia : ""));
     return processOnlineTrial(doActivationAction(new ActivationAction<String>() {
       public Licensing.SDKLicenseInfo activate(String jsonRequest) throws Licensing.ActivationException {
         try {
@@ -529,7 +529,7 @@ public class JRebelLicensingCLI extends JRebelLicensing {
     @Override
     public Boolean call() throws Exception {
       try {
-        JSONObject jsonObject = getApiJsonResponse(log, HeadlessTrialAPI.JREBEL_ONLINE_REGISTRATION + "?ping");
+        JSONObject jsonObject = getApiJsonResponse(log, HeadlessTrialAPI.url("?ping"));
         Long status = (Long) jsonObject.get("status");
         String content = (String) jsonObject.get("content");
         if (status == 0)
