@@ -4,9 +4,9 @@ import com.aspose.email.internal.encoding.Encoder;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
-abstract class Iso2022Encoder extends Encoder
+public abstract class Iso2022Encoder extends Encoder
 {
-	enum Mode
+	protected enum Mode
 	{
 		ASCII, JIS_ROMAN, JIS_KANJI, KATAKANA
 	}

@@ -26,7 +26,7 @@ public class Iso2022JpEncoding extends AbstractEncoding {
 
     @Override
     public com.aspose.email.internal.encoding.Encoder getEncoder() {
-        return new Iso2022JpEncoder2();
+        return new com.aspose.email.internal.codepage2.HalfwidthKatakanaEncoder();
     }
 
     @Override

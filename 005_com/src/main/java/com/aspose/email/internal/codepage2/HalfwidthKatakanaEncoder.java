@@ -1,17 +1,18 @@
 package com.aspose.email.internal.codepage2;
 
+import com.aspose.email.internal.encoding2.Iso2022Encoder;
 import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
-class HalfwidthKatakanaEncoder extends IsoEscapeCodec
+public class HalfwidthKatakanaEncoder extends Iso2022Encoder
 {
     @Override
-    protected CharMode getCharMode()
+    protected Mode getCharMode()
     {
-        return CharMode.HALFWIDTH_KANA;
+        return Mode.KATAKANA;
     }
 
     @Override
-    protected byte[] encodeHalfwidthKana(char ch)
+    protected byte[] encodeKatakana(char ch)
     {
     	switch (ch)
         {
