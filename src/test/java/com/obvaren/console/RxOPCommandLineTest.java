@@ -132,7 +132,7 @@ public class RxOPCommandLineTest {
 		try {
 			printer.startFtp(21);
 		} catch (BindException e) {
-			Assume.assumeNoException("FTP port 21 not available", e);
+			Assume.assumeNoException("port 21 cannot be bound (needs root or CAP_NET_BIND_SERVICE)", e);
 		}
 		assertEquals(0, run("-fi", sample("custom-engine-2.00.rfu"), "127.0.0.1", "admin", "secret", "custom-fw"));
 		assertTrue(output, output.contains("FIRMWARE_INSTALLED"));
@@ -147,5 +147,10 @@ public class RxOPCommandLineTest {
 		assertTrue(output, output.contains("5-302-002 -> 5-302-002[number]=0000002A:42"));
 		assertEquals(0, run("-spg", acl, "9-999-999", address, "admin", "secret"));
 		assertFalse(output, output.contains("[number]"));
+	}
+
+	@Test
+	public void serviceProgramWithWrongPassword() throws Exception {
+		assertEquals(2, run("-spg", sample("sample.acl"), "5-302-002", address, "admin", "wrong"));
 	}
 }
