@@ -22,6 +22,9 @@ import org.apache.http.util.EntityUtils;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import ricoh.rxop.rxcommon.RxopException;
+import ricoh.rxop.rxcommon.StatusCode;
+
 /**
  * Reads and writes service program values on the device. Each request carries the ACL (the
  * access token for service programs) and the login and password; the device answers per
@@ -53,7 +56,7 @@ public final class SPManager {
 	/**
 	 * @return one value per service program, in the order given
 	 */
-	public List<SPValue> getSPData(String acl, List<ServiceProgram> programs) throws IOException {
+	public List<SPValue> getSPData(String acl, List<ServiceProgram> programs) throws IOException, RxopException {
 		List<NameValuePair> form = new ArrayList<>();
 		form.add(new BasicNameValuePair("acl", acl));
 		for (ServiceProgram sp : programs) {
@@ -67,7 +70,7 @@ public final class SPManager {
 	 *
 	 * @return one value per service program as the device holds it after writing, or its error
 	 */
-	public List<SPValue> setSPData(String acl, Hashtable<ServiceProgram, ByteArray> values) throws IOException {
+	public List<SPValue> setSPData(String acl, Hashtable<ServiceProgram, ByteArray> values) throws IOException, RxopException {
 		List<NameValuePair> form = new ArrayList<>();
 		form.add(new BasicNameValuePair("acl", acl));
 		List<ServiceProgram> programs = new ArrayList<>();
@@ -79,7 +82,7 @@ public final class SPManager {
 		return send("/sp/set", form, programs);
 	}
 
-	private List<SPValue> send(String path, List<NameValuePair> form, List<ServiceProgram> programs) throws IOException {
+	private List<SPValue> send(String path, List<NameValuePair> form, List<ServiceProgram> programs) throws IOException, RxopException {
 		HttpPost post = new HttpPost("http://" + address + path);
 		post.setHeader("Authorization", "Basic " + Base64.encodeBase64String((login + ":" + password).getBytes(StandardCharsets.UTF_8)));
 		post.setEntity(new UrlEncodedFormEntity(form, StandardCharsets.UTF_8));
@@ -89,7 +92,7 @@ public final class SPManager {
 			int status = response.getStatusLine().getStatusCode();
 			body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
 			if (status == 401) {
-				throw new IOException("Login or password refused by " + address);
+				throw new RxopException(StatusCode.AUTHENTICATION_EXCEPTION, "SPManager", "login or password refused by " + address);
 			}
 			if (status / 100 != 2) {
 				List<SPValue> failed = new ArrayList<>();
