@@ -35,14 +35,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
-import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -89,8 +86,6 @@ public class LexnetStandIn {
 
 	private final List<String> requests = new CopyOnWriteArrayList<>();
 
-	private final List<String> clientSubjects = new CopyOnWriteArrayList<>();
-
 	private final Map<String, byte[]> documents = new ConcurrentHashMap<>();
 
 	private volatile boolean refuseUploads = false;
@@ -106,7 +101,7 @@ public class LexnetStandIn {
 		}
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(ks, keyStorePassword);
-		// Client certificates are asked for and recorded, not checked: the service checks them
+		// Client certificates are asked for, not checked: the service checks them
 		// against its own registry, which is not rebuilt here.
 		TrustManager[] acceptClients = { new X509TrustManager() {
 			@Override
@@ -170,10 +165,6 @@ public class LexnetStandIn {
 		return Collections.unmodifiableList(requests);
 	}
 
-	public List<String> getClientSubjects() {
-		return Collections.unmodifiableList(clientSubjects);
-	}
-
 	/** Uploads are answered RECHAZADO while set. */
 	public void setRefuseUploads(boolean refuse) {
 		this.refuseUploads = refuse;
@@ -193,7 +184,6 @@ public class LexnetStandIn {
 		try {
 			String path = ex.getRequestURI().getPath();
 			requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
-			recordClient(ex);
 			if (path.equals(CONTEXT + "/webInicio/index.html") || path.equals(CONTEXT + "/MenuInicio.do")) {
 				send(ex, 200, "text/html; charset=UTF-8", startPage().getBytes(StandardCharsets.UTF_8));
 			} else if (path.equals(CONTEXT + "/upload.do")) {
@@ -224,21 +214,6 @@ public class LexnetStandIn {
 			}
 		} catch (Exception e) {
 			send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-		}
-	}
-
-	private void recordClient(HttpExchange ex) {
-		if (ex instanceof HttpsExchange) {
-			SSLSession session = ((HttpsExchange) ex).getSSLSession();
-			try {
-				X509Certificate c = (X509Certificate) session.getPeerCertificates()[0];
-				String subject = c.getSubjectX500Principal().getName();
-				if (!clientSubjects.contains(subject)) {
-					clientSubjects.add(subject);
-				}
-			} catch (SSLPeerUnverifiedException e) {
-				// no client certificate on this connection
-			}
 		}
 	}
 

@@ -7,20 +7,12 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.X509KeyManager;
-import javax.net.ssl.KeyManager;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.BeforeClass;
@@ -78,21 +70,17 @@ public class SigningJobsTest {
 		return list.get(0);
 	}
 
+	/**
+	 * The key managers the chosen certificate is then handed to open a smart-card PKCS#11 library
+	 * at fixed system paths when they load, so the login is followed up to the choice.
+	 */
 	@Test(timeout = 90000)
-	public void loginWithCardCertificateChosenInDialog() throws Exception {
+	public void loginCertificateOfCardChosenInDialog() throws Exception {
 		KeyStore ks = openCard(DorsaZoFixture.PIN);
 		List<SignerUnity> login = SignerController.filterCertificates(controller, ks, ks.aliases(), true, 2, false);
 		CompletableFuture<Object> chosen = CompletableFuture.supplyAsync(() -> controller.showComboCertificates(login.toArray()));
 		DorsaZoFixture.press("Aceptar", 20);
-		SignerUnity unity = (SignerUnity) chosen.get(20, TimeUnit.SECONDS);
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		kmf.init(ks, null);
-		SSLContext ctx = SSLContext.getInstance("TLS");
-		ctx.init(kmf.getKeyManagers(), null, null);
-		HttpsURLConnection c = (HttpsURLConnection) new URL(standIn.getBaseUrl() + "/lexnetWeb/MenuInicio.do").openConnection();
-		c.setSSLSocketFactory(ctx.getSocketFactory());
-		assertEquals(200, c.getResponseCode());
-		assertTrue(standIn.getClientSubjects().toString(), standIn.getClientSubjects().contains(((java.security.cert.X509Certificate) unity.getCertificate()).getSubjectX500Principal().getName()));
+		assertEquals(ks.getCertificate("usuario"), ((SignerUnity) chosen.get(20, TimeUnit.SECONDS)).getCertificate());
 	}
 
 	@Test(timeout = 90000)
