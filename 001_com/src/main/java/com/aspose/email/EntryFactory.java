@@ -2,7 +2,6 @@ package com.aspose.email;
 
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lookup.HeaderKeyTable;
-import com.aspose.email.internal.lang.StringSwitchHelper;
 
 class EntryFactory {
 

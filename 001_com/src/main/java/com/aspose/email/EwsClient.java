@@ -77,7 +77,6 @@ import com.aspose.email.ms.schemas.exchange.services._2006.types.TimeZoneDefinit
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TransitionTargetKindType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TransitionTargetType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.TransitionType;
-import com.aspose.email.internal.culture.CultureDecoder;
 import com.aspose.email.internal.culture.CultureInfo;
 import com.aspose.email.system.TimeSpan;
 import com.aspose.email.system.collections.generic.Dictionary;

@@ -1,5 +1,4 @@
 package com.aspose.email;
-import com.aspose.email.internal.common.IntegerUtils;
 
 import com.aspose.email.system.BitConverter;
 

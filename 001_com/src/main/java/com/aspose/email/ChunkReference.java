@@ -1,6 +1,0 @@
-package com.aspose.email;
-
-public class ChunkReference {
-
-
-}

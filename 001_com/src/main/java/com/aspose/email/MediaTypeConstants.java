@@ -1,8 +1,0 @@
-package com.aspose.email;
-
-public class MediaTypeConstants {
-
-    public static class defaultMediaType {
-    }
-
-}

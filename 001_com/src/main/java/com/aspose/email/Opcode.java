@@ -1,7 +1,0 @@
-package com.aspose.email;
-
-public class Opcode {
-
-    public static Object[] table;
-
-}

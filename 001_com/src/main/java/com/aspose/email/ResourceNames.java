@@ -1,7 +1,0 @@
-package com.aspose.email;
-
-public class ResourceNames {
-
-    public static final String Lookup = StringDecoder.decodeString(new byte[] {});
-
-}

@@ -1,7 +1,0 @@
-package com.aspose.email;
-
-public class ResourceTexts {
-
-    public static final String ErrorTextDecoder = StringDecoder.decodeString(new byte[] {});
-
-}

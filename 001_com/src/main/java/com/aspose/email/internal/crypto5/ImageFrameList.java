@@ -1,5 +1,0 @@
-package com.aspose.email.internal.crypto5;
-
-public class ImageFrameList
-{
-}

@@ -1,7 +1,0 @@
-package com.aspose.email.internal.drawing;
-
-public class Palette
-{
-	// GENERATED-MEMBERS
-
-}

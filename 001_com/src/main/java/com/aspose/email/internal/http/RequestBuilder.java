@@ -1,7 +1,0 @@
-package com.aspose.email.internal.http;
-
-public class RequestBuilder
-{
-	// GENERATED-MEMBERS
-
-}

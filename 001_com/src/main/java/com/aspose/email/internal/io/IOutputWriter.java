@@ -1,7 +1,0 @@
-package com.aspose.email.internal.io;
-
-public class IOutputWriter
-{
-	// GENERATED-MEMBERS
-
-}

@@ -1,7 +1,0 @@
-package com.aspose.email.internal.io;
-
-public class Writer
-{
-	// GENERATED-MEMBERS
-
-}

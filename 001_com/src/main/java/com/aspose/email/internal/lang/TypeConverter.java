@@ -1,5 +1,0 @@
-package com.aspose.email.internal.lang;
-
-public class TypeConverter
-{
-}

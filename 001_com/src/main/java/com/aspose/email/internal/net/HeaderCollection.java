@@ -1,7 +1,0 @@
-package com.aspose.email.internal.net;
-
-public class HeaderCollection
-{
-	// GENERATED-MEMBERS
-
-}

@@ -1,7 +1,0 @@
-package com.aspose.email.internal.parsing;
-
-public class ParamValue
-{
-	// GENERATED-MEMBERS
-
-}

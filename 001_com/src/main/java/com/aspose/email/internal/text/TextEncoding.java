@@ -1,7 +1,0 @@
-package com.aspose.email.internal.text;
-
-public class TextEncoding
-{
-	// GENERATED-MEMBERS
-
-}

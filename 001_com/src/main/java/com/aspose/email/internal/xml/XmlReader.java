@@ -1,7 +1,0 @@
-package com.aspose.email.internal.xml;
-
-public class XmlReader
-{
-	// GENERATED-MEMBERS
-
-}

@@ -1,5 +1,0 @@
-package com.aspose.email.system.collections.generic;
-
-public class TKey
-{
-}
