@@ -406,7 +406,7 @@ abstract class ConnectionManager implements IDisposable
 
 	protected ProtocolSession createConnection(int timeout)
 	{
-		throw new IllegalStateException(getName() + ": no session factory");
+		throw new IllegalStateException();
 	}
 
 	/**

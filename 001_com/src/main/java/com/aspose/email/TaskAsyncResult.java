@@ -47,7 +47,7 @@ class TaskAsyncResult
 		synchronized (lock)
 		{
 			if (thread != null)
-				throw new IllegalStateException("task already started");
+				throw new IllegalStateException();
 			status = 2;
 			thread = new Thread(new Runnable()
 			{

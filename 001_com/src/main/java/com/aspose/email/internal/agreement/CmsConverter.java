@@ -52,7 +52,7 @@ public class CmsConverter
 	{
 		if (!(privateKey instanceof PrivateKey))
 		{
-			throw new CryptographicException("no private key");
+			throw new CryptographicException();
 		}
 		try
 		{

@@ -28,7 +28,7 @@ public final class ByteParser
 		if (!hex && t.startsWith("+"))
 			t = t.substring(1);
 		if (t.isEmpty() || !(hex ? t.matches("[0-9A-Fa-f]+") : t.matches("-?[0-9]+")))
-			throw new FormatException("Input string was not in a correct format.");
+			throw new FormatException();
 		int value;
 		try
 		{
@@ -36,10 +36,10 @@ public final class ByteParser
 		}
 		catch (NumberFormatException e)
 		{
-			throw new OverflowException("Value was either too large or too small for an unsigned byte.");
+			throw new OverflowException();
 		}
 		if (value < 0 || value > 255)
-			throw new OverflowException("Value was either too large or too small for an unsigned byte.");
+			throw new OverflowException();
 		return (byte) value;
 	}
 }

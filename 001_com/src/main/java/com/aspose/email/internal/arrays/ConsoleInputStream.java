@@ -34,31 +34,31 @@ public class ConsoleInputStream extends Stream
 	@Override
 	public long getLength()
 	{
-		throw new NotSupportedException("The console stream has no length");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public long getPosition()
 	{
-		throw new NotSupportedException("The console stream has no position");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public void setPosition(long value)
 	{
-		throw new NotSupportedException("The console stream cannot seek");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public long seek(long offset, int origin)
 	{
-		throw new NotSupportedException("The console stream cannot seek");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public void setLength(long value)
 	{
-		throw new NotSupportedException("The console stream has no length");
+		throw new NotSupportedException();
 	}
 
 	@Override
@@ -83,6 +83,6 @@ public class ConsoleInputStream extends Stream
 	@Override
 	public void write(byte[] bytes, int offset, int count)
 	{
-		throw new NotSupportedException("The console input cannot be written");
+		throw new NotSupportedException();
 	}
 }

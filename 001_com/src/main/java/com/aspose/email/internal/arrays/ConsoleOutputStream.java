@@ -34,31 +34,31 @@ public class ConsoleOutputStream extends Stream
 	@Override
 	public long getLength()
 	{
-		throw new NotSupportedException("The console stream has no length");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public long getPosition()
 	{
-		throw new NotSupportedException("The console stream has no position");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public void setPosition(long value)
 	{
-		throw new NotSupportedException("The console stream cannot seek");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public long seek(long offset, int origin)
 	{
-		throw new NotSupportedException("The console stream cannot seek");
+		throw new NotSupportedException();
 	}
 
 	@Override
 	public void setLength(long value)
 	{
-		throw new NotSupportedException("The console stream has no length");
+		throw new NotSupportedException();
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class ConsoleOutputStream extends Stream
 	@Override
 	public int read(byte[] bytes, int offset, int count)
 	{
-		throw new NotSupportedException("The console output cannot be read");
+		throw new NotSupportedException();
 	}
 
 	@Override

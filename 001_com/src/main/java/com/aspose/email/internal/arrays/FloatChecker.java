@@ -54,7 +54,7 @@ public class FloatChecker
 			throw new ArgumentNullException("s");
 		Float value = parseOrNull(text, styles);
 		if (value == null)
-			throw new FormatException("Input string was not in a correct format.");
+			throw new FormatException();
 		return value;
 	}
 

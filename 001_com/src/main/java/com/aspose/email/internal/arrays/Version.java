@@ -23,7 +23,7 @@ public class Version implements Comparable<Version>, Cloneable
 	public Version(int major, int minor, int build, int revision)
 	{
 		if (major < 0 || minor < 0 || (build < -1) || (revision < -1) || (build == -1 && revision != -1))
-			throw new IllegalArgumentException("Version parts must not be negative.");
+			throw new IllegalArgumentException();
 		this.major = major;
 		this.minor = minor;
 		this.build = build;

@@ -26,7 +26,7 @@ public class ChunkReader extends ChunkSource
 		in.readFully(signature);
 		if (!java.util.Arrays.equals(signature, SIGNATURE))
 		{
-			throw new InvalidChunkException("Not a PNG stream");
+			throw new InvalidChunkException();
 		}
 		while (true)
 		{

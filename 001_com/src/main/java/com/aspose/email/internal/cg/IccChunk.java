@@ -21,7 +21,7 @@ public class IccChunk extends PngChunk
 		int zero = Bytes.indexOfZero(chunk.data, 0);
 		if (zero < 0 || zero > chunk.data.length - 2)
 		{
-			throw new com.aspose.email.internal.cf.InvalidChunkException("Bad iCCP chunk");
+			throw new com.aspose.email.internal.cf.InvalidChunkException();
 		}
 		profileName = Bytes.Text.decode(chunk.data, 0, zero);
 		compressionMethod = Bytes.readUInt8(chunk.data, zero + 1);

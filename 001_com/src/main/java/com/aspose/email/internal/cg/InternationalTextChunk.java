@@ -23,7 +23,7 @@ public class InternationalTextChunk extends KeywordChunk
 		int zero = Bytes.indexOfZero(d, 0);
 		if (zero < 0 || zero > d.length - 3)
 		{
-			throw new com.aspose.email.internal.cf.InvalidChunkException("Bad iTXt chunk");
+			throw new com.aspose.email.internal.cf.InvalidChunkException();
 		}
 		keyword = Bytes.Text.decode(d, 0, zero);
 		compressed = d[zero + 1] != 0;

@@ -22,7 +22,7 @@ public class SuggestedPaletteChunk extends PngChunk
 		int zero = Bytes.indexOfZero(d, 0);
 		if (zero < 0 || zero > d.length - 2)
 		{
-			throw new com.aspose.email.internal.cf.InvalidChunkException("Bad sPLT chunk");
+			throw new com.aspose.email.internal.cf.InvalidChunkException();
 		}
 		name = Bytes.Text.decode(d, 0, zero);
 		sampleDepth = Bytes.readUInt8(d, zero + 1);

@@ -17,7 +17,7 @@ public class TextChunk extends KeywordChunk
 		int zero = Bytes.indexOfZero(chunk.data, 0);
 		if (zero < 0)
 		{
-			throw new com.aspose.email.internal.cf.InvalidChunkException("Bad tEXt chunk");
+			throw new com.aspose.email.internal.cf.InvalidChunkException();
 		}
 		keyword = Bytes.Text.decode(chunk.data, 0, zero);
 		text = Bytes.Text.decode(chunk.data, zero + 1, chunk.data.length - zero - 1);

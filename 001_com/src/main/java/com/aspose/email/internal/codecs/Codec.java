@@ -27,8 +27,7 @@ public class Codec
 		if (!(bitsPerSample == 8 && (samplesPerPixel == 1 || samplesPerPixel == 3 || samplesPerPixel == 4)
 				|| bitsPerSample == 1 && samplesPerPixel == 1))
 		{
-			throw new com.aspose.email.system.exceptions.NotSupportedException(
-					"Unsupported sample layout: " + samplesPerPixel + " x " + bitsPerSample + " bits");
+			throw new com.aspose.email.system.exceptions.NotSupportedException();
 		}
 	}
 

@@ -46,19 +46,19 @@ public class CompressionStream extends Stream
 	public boolean canWrite() { return output != null; }
 
 	@Override
-	public long getLength() { throw new NotSupportedException("A compression stream has no length"); }
+	public long getLength() { throw new NotSupportedException(); }
 
 	@Override
-	public long getPosition() { throw new NotSupportedException("A compression stream has no position"); }
+	public long getPosition() { throw new NotSupportedException(); }
 
 	@Override
-	public void setPosition(long value) { throw new NotSupportedException("A compression stream cannot seek"); }
+	public void setPosition(long value) { throw new NotSupportedException(); }
 
 	@Override
-	public long seek(long offset, int origin) { throw new NotSupportedException("A compression stream cannot seek"); }
+	public long seek(long offset, int origin) { throw new NotSupportedException(); }
 
 	@Override
-	public void setLength(long value) { throw new NotSupportedException("A compression stream has no length"); }
+	public void setLength(long value) { throw new NotSupportedException(); }
 
 	@Override
 	public void flush()
@@ -81,7 +81,7 @@ public class CompressionStream extends Stream
 	{
 		if (input == null)
 		{
-			throw new NotSupportedException("The stream compresses; it cannot be read");
+			throw new NotSupportedException();
 		}
 		try
 		{
@@ -108,7 +108,7 @@ public class CompressionStream extends Stream
 	{
 		if (output == null)
 		{
-			throw new NotSupportedException("The stream decompresses; it cannot be written");
+			throw new NotSupportedException();
 		}
 		try
 		{

@@ -25,7 +25,7 @@ public class CspBlobConverter
 	{
 		if (blob == null || blob.length < 20 || (blob[0] != 6 && blob[0] != 7))
 		{
-			throw new CryptographicException("Not an RSA key blob");
+			throw new CryptographicException();
 		}
 		boolean isPrivate = blob[0] == 7;
 		int bitLength = readInt(blob, 12);

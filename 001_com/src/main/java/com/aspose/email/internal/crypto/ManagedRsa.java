@@ -132,7 +132,7 @@ public class ManagedRsa
 	{
 		if (!canDecryptValue())
 		{
-			throw new CryptographicException("No private key");
+			throw new CryptographicException();
 		}
 		try
 		{
@@ -156,7 +156,7 @@ public class ManagedRsa
 		}
 		else if (privateKey == null)
 		{
-			throw new CryptographicException("No private key");
+			throw new CryptographicException();
 		}
 		return result;
 	}

@@ -30,7 +30,7 @@ public class Pkcs1Signature
 			case "SHA-384": oid = NISTObjectIdentifiers.id_sha384; break;
 			case "SHA-512": oid = NISTObjectIdentifiers.id_sha512; break;
 			case "MD5": oid = PKCSObjectIdentifiers.md5; break;
-			default: throw new CryptographicException("Unsupported hash algorithm " + hash.getAlgorithm());
+			default: throw new CryptographicException();
 		}
 		try
 		{

@@ -56,7 +56,7 @@ public class CipherTransformImpl implements CryptoTransform
 	{
 		if (inputCount % BLOCK != 0)
 		{
-			throw new CryptographicException("Length of the data to transform is not a multiple of the block size.");
+			throw new CryptographicException();
 		}
 		if (!decrypting)
 		{
@@ -100,19 +100,19 @@ public class CipherTransformImpl implements CryptoTransform
 			}
 			if (data.length % BLOCK != 0)
 			{
-				throw new CryptographicException("Length of the data to decrypt is invalid.");
+				throw new CryptographicException();
 			}
 			byte[] plain = cipher.doFinal(data);
 			int pad = plain[plain.length - 1] & 0xFF;
 			if (pad < 1 || pad > BLOCK)
 			{
-				throw new CryptographicException("Padding is invalid and cannot be removed.");
+				throw new CryptographicException();
 			}
 			for (int i = plain.length - pad; i < plain.length; i++)
 			{
 				if ((plain[i] & 0xFF) != pad)
 				{
-					throw new CryptographicException("Padding is invalid and cannot be removed.");
+					throw new CryptographicException();
 				}
 			}
 			return java.util.Arrays.copyOf(plain, plain.length - pad);

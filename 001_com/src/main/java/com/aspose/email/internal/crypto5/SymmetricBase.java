@@ -33,7 +33,7 @@ public abstract class SymmetricBase
 	{
 		if (!isLegal(value, legalKeySizes))
 		{
-			throw new CryptographicException("Specified key is not a valid size for this algorithm.");
+			throw new CryptographicException();
 		}
 		keySizeValue = value;
 		keyValue = null;
@@ -48,7 +48,7 @@ public abstract class SymmetricBase
 	{
 		if (!isLegal(value, legalBlockSizes))
 		{
-			throw new CryptographicException("Specified block size is not valid for this algorithm.");
+			throw new CryptographicException();
 		}
 		blockSizeValue = value;
 		ivValue = null;
@@ -88,7 +88,7 @@ public abstract class SymmetricBase
 		}
 		if (!isLegal(value.length * 8, legalKeySizes))
 		{
-			throw new CryptographicException("Specified key is not a valid size for this algorithm.");
+			throw new CryptographicException();
 		}
 		keyValue = value.clone();
 		keySizeValue = value.length * 8;
@@ -112,7 +112,7 @@ public abstract class SymmetricBase
 		}
 		if (value.length != blockSizeValue / 8)
 		{
-			throw new CryptographicException("Specified initialization vector (IV) does not match the block size for this algorithm.");
+			throw new CryptographicException();
 		}
 		ivValue = value.clone();
 	}

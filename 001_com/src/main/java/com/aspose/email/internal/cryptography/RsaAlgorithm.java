@@ -42,7 +42,7 @@ public abstract class RsaAlgorithm extends SymmetricAlgorithm2
 		p.d = element(xml, "D");
 		if (p.modulus == null || p.exponent == null)
 		{
-			throw new CryptographicException("The key XML holds no modulus and exponent");
+			throw new CryptographicException();
 		}
 		importParameters(p);
 	}

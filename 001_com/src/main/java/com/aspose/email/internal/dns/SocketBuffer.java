@@ -17,11 +17,11 @@ public abstract class SocketBuffer
 
 	public BufferSegment toSegment()
 	{
-		throw new NotSupportedException("Socket addresses of datagram sockets are not supported.");
+		throw new NotSupportedException();
 	}
 
 	public SocketBuffer fromSegment(BufferSegment segment)
 	{
-		throw new NotSupportedException("Socket addresses of datagram sockets are not supported.");
+		throw new NotSupportedException();
 	}
 }

@@ -41,7 +41,7 @@ public class ImageSource
 	public void loadRawData(java.awt.Rectangle area, com.aspose.email.internal.imaging.RawDataSettings settings,
 			com.aspose.email.internal.raster.RawDataLoader loader)
 	{
-		throw new com.aspose.email.system.exceptions.NotSupportedException("The image keeps no raw data");
+		throw new com.aspose.email.system.exceptions.NotSupportedException();
 	}
 
 	/** Keeps the ARGB pixels of an area. */

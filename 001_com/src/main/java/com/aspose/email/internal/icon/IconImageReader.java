@@ -38,7 +38,7 @@ public class IconImageReader extends ImageReader
 	{
 		if (!(input instanceof ImageInputStream))
 		{
-			throw new IllegalStateException("No input set");
+			throw new IllegalStateException();
 		}
 		return (ImageInputStream)input;
 	}
@@ -56,7 +56,7 @@ public class IconImageReader extends ImageReader
 		int type = in.readUnsignedShort();
 		if (type != 1 && type != 2)
 		{
-			throw new IOException("Not an icon file");
+			throw new IOException();
 		}
 		int count = in.readUnsignedShort();
 		offsets = new int[count];
@@ -112,7 +112,7 @@ public class IconImageReader extends ImageReader
 		BufferedImage result = ImageIO.read(new ByteArrayInputStream(bmp));
 		if (result == null)
 		{
-			throw new IOException("Unreadable icon image");
+			throw new IOException();
 		}
 		return result;
 	}

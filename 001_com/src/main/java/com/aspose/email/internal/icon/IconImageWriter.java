@@ -77,7 +77,7 @@ public class IconImageWriter extends ImageWriter
 	{
 		if (pending == null)
 		{
-			throw new IllegalStateException("prepareWriteSequence was not called");
+			throw new IllegalStateException();
 		}
 		RenderedImage picture = image.getRenderedImage();
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -91,7 +91,7 @@ public class IconImageWriter extends ImageWriter
 	{
 		if (!(output instanceof ImageOutputStream))
 		{
-			throw new IllegalStateException("No output set");
+			throw new IllegalStateException();
 		}
 		ImageOutputStream out = (ImageOutputStream)output;
 		out.setByteOrder(ByteOrder.LITTLE_ENDIAN);

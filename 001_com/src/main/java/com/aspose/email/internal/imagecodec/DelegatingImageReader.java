@@ -22,7 +22,7 @@ public class DelegatingImageReader extends ImageReader
 		Iterator<ImageReader> readers = ImageIO.getImageReadersByFormatName(formatName);
 		if (!readers.hasNext())
 		{
-			throw new IllegalStateException("No image reader for " + formatName);
+			throw new IllegalStateException();
 		}
 		target = readers.next();
 	}

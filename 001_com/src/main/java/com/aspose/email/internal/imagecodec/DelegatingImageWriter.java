@@ -22,7 +22,7 @@ public class DelegatingImageWriter extends ImageWriter
 		Iterator<ImageWriter> writers = ImageIO.getImageWritersByFormatName(formatName);
 		if (!writers.hasNext())
 		{
-			throw new IllegalStateException("No image writer for " + formatName);
+			throw new IllegalStateException();
 		}
 		target = writers.next();
 	}

@@ -13,7 +13,7 @@ public class ImageCropper
 		int h = Math.min(image.getHeight() - y0, height - (y0 - y));
 		if (w <= 0 || h <= 0)
 		{
-			throw new IllegalArgumentException("The region lies outside the image");
+			throw new IllegalArgumentException();
 		}
 		BufferedImage sub = image.getSubimage(x0, y0, w, h);
 		return new BufferedImage(image.getColorModel(), sub.copyData(sub.getRaster().createCompatibleWritableRaster(w, h)),

@@ -28,7 +28,7 @@ public class RasterImageEncoder
 		Iterator<ImageWriter> writers = ImageIO.getImageWritersByFormatName("jpeg");
 		if (!writers.hasNext())
 		{
-			throw new IllegalStateException("No JPEG writer");
+			throw new IllegalStateException();
 		}
 		ImageWriter writer = writers.next();
 		try

@@ -30,18 +30,18 @@ public class RasterImageMetadata extends IIOMetadata
 	@Override
 	public Node getAsTree(String formatName)
 	{
-		throw new IllegalArgumentException("Unsupported metadata format " + formatName);
+		throw new IllegalArgumentException();
 	}
 
 	@Override
 	public void mergeTree(String formatName, Node root)
 	{
-		throw new IllegalStateException("The metadata is read-only");
+		throw new IllegalStateException();
 	}
 
 	@Override
 	public void reset()
 	{
-		throw new IllegalStateException("The metadata is read-only");
+		throw new IllegalStateException();
 	}
 }

@@ -47,7 +47,7 @@ public class KeyContainerItem
 				// try the next algorithm
 			}
 		}
-		throw new CryptographicException("Unreadable private key");
+		throw new CryptographicException();
 	}
 
 	/** The certificate's DER encoding. */

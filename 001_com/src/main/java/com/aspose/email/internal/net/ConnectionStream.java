@@ -72,7 +72,7 @@ public class ConnectionStream extends Stream
 		}
 		if (!(innerStream instanceof NetworkStream))
 		{
-			throw new NotSupportedException("TLS needs a socket stream");
+			throw new NotSupportedException();
 		}
 		Socket socket = ((NetworkStream) innerStream).getSocket();
 		try
@@ -110,7 +110,7 @@ public class ConnectionStream extends Stream
 				return (X509ExtendedTrustManager) manager;
 			}
 		}
-		throw new GeneralSecurityException("No X.509 trust manager");
+		throw new GeneralSecurityException();
 	}
 
 	/** Asks the platform check, then lets the validation callback decide. */
@@ -129,7 +129,7 @@ public class ConnectionStream extends Stream
 			boolean accepted = validation == null ? errors == 0 : validation.delegateAccept(ConnectionStream.this, null, null, errors);
 			if (!accepted)
 			{
-				throw failure != null ? failure : new CertificateException("Server certificate refused");
+				throw failure != null ? failure : new CertificateException();
 			}
 		}
 
@@ -207,7 +207,7 @@ public class ConnectionStream extends Stream
 	{
 		if (secureSocket == null)
 		{
-			throw new com.aspose.email.system.exceptions.InvalidOperationException("TLS handshake not done");
+			throw new com.aspose.email.system.exceptions.InvalidOperationException();
 		}
 	}
 

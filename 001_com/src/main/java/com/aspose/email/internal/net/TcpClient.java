@@ -54,7 +54,7 @@ public class TcpClient
 	{
 		if (socket == null)
 		{
-			throw new com.aspose.email.system.exceptions.InvalidOperationException("Not connected");
+			throw new com.aspose.email.system.exceptions.InvalidOperationException();
 		}
 		if (stream == null)
 		{

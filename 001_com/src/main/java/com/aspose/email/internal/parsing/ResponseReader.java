@@ -126,7 +126,7 @@ public class ResponseReader
 	{
 		if (!isStartElement(name))
 		{
-			throw new XmlException("Element '" + name + "' was not found.");
+			throw new XmlException();
 		}
 		advance();
 	}

@@ -43,7 +43,7 @@ public class PngDecoder
 	{
 		if (input == null)
 		{
-			throw new PngDecoderException("No PNG data " + name);
+			throw new PngDecoderException();
 		}
 		try
 		{
@@ -65,7 +65,7 @@ public class PngDecoder
 		HeaderChunk header = chunks.findChunk(HeaderChunk.class);
 		if (header == null)
 		{
-			throw new PngDecoderException("The PNG stream has no header");
+			throw new PngDecoderException();
 		}
 		imageInfo.width = header.getWidth();
 		imageInfo.height = header.getHeight();
@@ -111,7 +111,7 @@ public class PngDecoder
 			}
 			if (image == null)
 			{
-				throw new PngDecoderException("Undecodable PNG data");
+				throw new PngDecoderException();
 			}
 		}
 		return image;

@@ -93,7 +93,7 @@ public class NativeTransform
 			default:
 				if (pendingCount != 0 && pendingCount != block)
 				{
-					throw new CryptographicException("The data is not a whole number of blocks.");
+					throw new CryptographicException();
 				}
 				if (pendingCount == block)
 				{

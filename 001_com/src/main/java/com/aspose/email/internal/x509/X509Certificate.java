@@ -55,7 +55,7 @@ public class X509Certificate
 			}
 			if (found == null)
 			{
-				throw new CryptographicException("no certificate with a private key in the PKCS#12 data");
+				throw new CryptographicException();
 			}
 			this.certificate = found;
 			this.rawData = found.getEncoded();

@@ -109,7 +109,7 @@ public class TokenWriter
 	public void writeAttribute(String name, String value)
 	{
 		if (!startTagOpen)
-			throw new com.aspose.email.system.exceptions.InvalidOperationException("No start tag to add the attribute to");
+			throw new com.aspose.email.system.exceptions.InvalidOperationException();
 		if (name.startsWith("xmlns:"))
 		{
 			declare(name.substring(6), value);

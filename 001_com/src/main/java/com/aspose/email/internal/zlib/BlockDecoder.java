@@ -45,7 +45,7 @@ public class BlockDecoder
 				total += inflater.inflate(buffer, offset + total, count - total);
 				if (inflater.needsDictionary())
 				{
-					throw new InvalidOperationException("preset dictionary");
+					throw new InvalidOperationException();
 				}
 			}
 		}

@@ -24,7 +24,7 @@ public class CertificateBase
 	{
 		if (other == null || other.rawData == null)
 		{
-			throw new CryptographicException("the certificate holds no data");
+			throw new CryptographicException();
 		}
 		rawData = other.rawData.clone();
 		certificate = other.certificate;
@@ -72,7 +72,7 @@ public class CertificateBase
 	{
 		if (bundle.getCertificates().isEmpty())
 		{
-			throw new CryptographicException("no certificate in the PKCS#12 data");
+			throw new CryptographicException();
 		}
 		return bundle.getCertificates().get(0);
 	}

@@ -48,7 +48,7 @@ public class Extensions
 			dsa.importKey(data);
 			return dsa;
 		}
-		throw new CryptographicException("unsupported public key algorithm " + certificate.toJava().getPublicKey().getAlgorithm());
+		throw new CryptographicException();
 	}
 
 	/** The DER encoding of the key itself (the content of the subject public key bit string). */

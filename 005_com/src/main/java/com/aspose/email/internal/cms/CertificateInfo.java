@@ -38,7 +38,7 @@ public class CertificateInfo
 	{
 		if (data == null)
 		{
-			throw new CryptographicException("no certificate data");
+			throw new CryptographicException();
 		}
 		try
 		{

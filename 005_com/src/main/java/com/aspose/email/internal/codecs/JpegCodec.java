@@ -36,7 +36,7 @@ public class JpegCodec extends TiffCodec
         }
         if (image == null)
         {
-            throw new ImageDecodingException("Not a JPEG stream");
+            throw new ImageDecodingException();
         }
         boolean gray = directory.getSamplesPerPixel() == 1;
         int samples = gray ? 1 : 3;

@@ -110,7 +110,7 @@ public abstract class PredictorCodec extends TiffCodec
     {
         if (predictor != 2 || bitsPerSample != 8 && bitsPerSample != 16)
         {
-            throw new NotSupportedException("Predictor " + predictor + " with " + bitsPerSample + " bits per sample");
+            throw new NotSupportedException();
         }
         return getRowBytes();
     }

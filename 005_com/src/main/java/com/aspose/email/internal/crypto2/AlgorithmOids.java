@@ -42,7 +42,7 @@ final class AlgorithmOids
 			return new BufferedAsymmetricBlockCipher(new PKCS1Encoding(new RSAEngine()));
 		if (PKCSObjectIdentifiers.id_RSAES_OAEP.getId().equals(oid))
 			return new BufferedAsymmetricBlockCipher(new OAEPEncoding(new RSAEngine()));
-		throw new AgreementException("Cipher " + oid + " not recognised.");
+		throw new AgreementException(oid);
 	}
 
 	private static PaddedBufferedBlockCipher cbc(BlockCipher engine)

@@ -36,7 +36,7 @@ public final class KeySizes
         Integer size = sizes.get(algorithmOid);
         if (size == null)
         {
-            throw new IllegalArgumentException("no key size known for algorithm " + algorithmOid);
+            throw new IllegalArgumentException();
         }
         return size;
     }

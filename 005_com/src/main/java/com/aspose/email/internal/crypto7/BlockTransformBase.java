@@ -38,7 +38,7 @@ abstract class BlockTransformBase implements CryptoTransform
 		this.feedbackBytes = this.mode == 4 ? algorithm.getFeedbackSize() >> 3 : this.blockBytes;
 		if (this.mode != 1 && this.mode != 2 && this.mode != 4)
 		{
-			throw new CryptographicException("Specified cipher mode is not valid for this algorithm.");
+			throw new CryptographicException();
 		}
 		this.register = new byte[this.blockBytes];
 		if (iv != null)
@@ -47,7 +47,7 @@ abstract class BlockTransformBase implements CryptoTransform
 		}
 		else if (this.mode != 2)
 		{
-			throw new CryptographicException("The initialization vector is missing.");
+			throw new CryptographicException();
 		}
 	}
 
@@ -78,7 +78,7 @@ abstract class BlockTransformBase implements CryptoTransform
 		int unit = unit();
 		if (inputCount % unit != 0)
 		{
-			throw new CryptographicException("Length of the data to transform is not a multiple of the block size.");
+			throw new CryptographicException();
 		}
 		int written = 0;
 		int end = inputOffset + inputCount;
@@ -115,7 +115,7 @@ abstract class BlockTransformBase implements CryptoTransform
 		}
 		if (inputCount % unit != 0)
 		{
-			throw new CryptographicException("Length of the data to decrypt is invalid.");
+			throw new CryptographicException();
 		}
 		byte[] data = new byte[(heldBlock == null ? 0 : heldBlock.length) + inputCount];
 		int start = 0;
@@ -197,7 +197,7 @@ abstract class BlockTransformBase implements CryptoTransform
 			case 1: // none
 				if (data.length % unit != 0)
 				{
-					throw new CryptographicException("Length of the data to encrypt is invalid.");
+					throw new CryptographicException();
 				}
 				return data;
 			case 3: // zeros
@@ -230,7 +230,7 @@ abstract class BlockTransformBase implements CryptoTransform
 		int fill = data[data.length - 1] & 0xFF;
 		if (fill == 0 || fill > unit || fill > data.length)
 		{
-			throw new CryptographicException("Padding is invalid and cannot be removed.");
+			throw new CryptographicException();
 		}
 		if (padding == 2 || padding == 4)
 		{
@@ -239,7 +239,7 @@ abstract class BlockTransformBase implements CryptoTransform
 			{
 				if (data[i] != expected)
 				{
-					throw new CryptographicException("Padding is invalid and cannot be removed.");
+					throw new CryptographicException();
 				}
 			}
 		}

@@ -75,7 +75,7 @@ public abstract class CryptoEngine extends SymmetricBase
 	{
 		if (key == null || (key.length != 16 && key.length != 24))
 		{
-			throw new CryptographicException("Specified key is not a valid size for this algorithm.");
+			throw new CryptographicException();
 		}
 		if (sameDesKey(key, 0, 8))
 		{

@@ -85,7 +85,7 @@ public class RsaKeyEngine
 	{
 		ensureKey();
 		if (includePrivateParameters && x == null)
-			throw new CryptographicException("Missing private key");
+			throw new CryptographicException();
 		RsaKeyData data = new RsaKeyData();
 		data.p = unsigned(p);
 		data.q = unsigned(q);
@@ -105,7 +105,7 @@ public class RsaKeyEngine
 	public void importKey(RsaKeyData data)
 	{
 		if (data.p == null || data.q == null || data.g == null || data.y == null)
-			throw new CryptographicException("Missing mandatory DSA parameters (P, Q, G, Y).");
+			throw new CryptographicException();
 		clear();
 		p = new BigInteger(1, data.p);
 		q = new BigInteger(1, data.q);

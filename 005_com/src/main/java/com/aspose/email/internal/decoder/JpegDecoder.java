@@ -67,7 +67,7 @@ public class JpegDecoder
 		}
 		if (image == null)
 		{
-			throw new ImageFormatException("No reader decodes the JPEG stream");
+			throw new ImageFormatException();
 		}
 		return image;
 	}

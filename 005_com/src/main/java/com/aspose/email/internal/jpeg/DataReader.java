@@ -78,7 +78,7 @@ public class DataReader
 		int b = input.readByte();
 		if (b < 0)
 		{
-			throw new ImageFormatException("Unexpected end of JPEG data");
+			throw new ImageFormatException();
 		}
 		return b;
 	}
