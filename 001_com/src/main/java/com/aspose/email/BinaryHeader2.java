@@ -22,6 +22,7 @@ class BinaryHeader2 {
     private long limit;
     private HeaderBlock header;
     private long sizeP;
+    private long unique;
     private byte signature;
     private byte attribute;
     private long tableOffset;
@@ -67,6 +68,20 @@ class BinaryHeader2 {
 
     public void setSizeP(long value) {
         sizeP = value;
+    }
+
+    /** bidNextP: the next page id to hand out. */
+    public long getSizeP() {
+        return sizeP;
+    }
+
+    /** dwUnique: the value that changes with each change of the file. */
+    public long getUnique() {
+        return unique;
+    }
+
+    public void setUnique(long value) {
+        unique = value;
     }
 
 

@@ -1,901 +1,218 @@
 package com.aspose.email;
 
+import com.aspose.email.internal.arrays.GcHelper;
+import com.aspose.email.system.BitConverter;
+import com.aspose.email.internal.types.TypeCasts;
+import com.aspose.email.internal.binary.FileUtil;
 import com.aspose.email.internal.binary.BinaryReader;
 import com.aspose.email.internal.binary.BinaryWriter;
+import com.aspose.email.internal.compression.CompressionStream;
+import com.aspose.email.internal.arrays.Decimal;
+import com.aspose.email.internal.arrays.NumberMath;
 import com.aspose.email.system.IDisposable;
 import com.aspose.email.system.collections.generic.IGenericList;
 import com.aspose.email.system.collections.generic.KeyValuePair;
 import com.aspose.email.system.collections.generic.List;
 import com.aspose.email.system.exceptions.ArgumentNullException;
 import com.aspose.email.system.exceptions.InvalidOperationException;
+import com.aspose.email.system.exceptions.NotImplementedException;
+import com.aspose.email.system.io.FileStream;
+import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
-/**
- * The storage file: its header, the allocator of file space, and the block and node B-trees read and
- * edited over one stream.
- */
-class BlockWriter implements IDisposable
-{
-	/** The B-tree of blocks (BBT). */
-	private BlockTreeEditor blockTree;
+class BlockWriter implements IDisposable {
+	/**
+	 * BlockCache for getting leaf data blocks.
+	 */
+	private BlockTreeEditor blockCache;
 
-	/** The B-tree of nodes (NBT). */
-	private BlockTreeEditor nodeTree;
+	/**
+	 * BlockCache of node descriptors.
+	 */
+	private BlockTreeEditor descriptorCache;
 
 	BlockAllocator allocator;
 	private BinaryReader reader;
 	private BinaryWriter writer;
 
-	/** The file header read from the start of the stream. */
+	/**
+	 * The file header read from the start of the stream.
+	 */
 	BinaryHeader2 header;
 
-	/** The header's dwUnique, the value that changes with each change of the file (the rows' version). */
-	private long uniqueId;
+	/**
+	 * This method to create new tree.
+	 * 
+	 * @param sourceStream
+	 *            The source stream to build the tree upon.
+	 * @param isANSI
+	 *            0 creates the 64-bit layout, 1 the 32-bit layout.
+	 */
+	public BlockWriter(Stream sourceStream, int isANSI) {
+		if (sourceStream == null) {
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+		}
+
+		if (sourceStream.canRead() != true) {
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
+		}
+
+		reader = new BinaryReader(sourceStream);
+		if (sourceStream.canWrite()) {
+			writer = new BinaryWriter(sourceStream);
+		}
+
+		// header + padding before the second section.
+		writeHeader(isANSI);
+
+		writeSection(130, isANSI);
+		writeSection(133, isANSI);
+
+		// root and padding
+		while (writer.getBaseStream().getPosition() != 0x4200) {
+			writer.writeByte((byte) 0);
+		}
+
+		writeReserved(isANSI);
+
+		writeSection(132, isANSI);
+		writeSection(131, isANSI);
+
+		for (int i = 0; i < 0x3dc0; i++) {
+			writer.writeGuid(Decimal.fromInt(0));
+		}
+
+		incrementChangeCount();
+		writeHeader();
+
+		// read back the new header.
+		sourceStream.seek(0L, 0);
+		header = readHeader();
+
+		// create other objects made from header and stream.
+		if (sourceStream.canWrite()) {
+			allocator = new BlockAllocator(this);
+		}
+		this.blockCache = new BlockTreeEditor(this, 128);
+		this.descriptorCache = new BlockTreeEditor(this, 129);
+	}
 
 	/**
-	 * Opens an existing storage file.
-	 *
-	 * @param sourceStream The stream to read (and write, where it can be written).
+	 * This method to open existing tree.
+	 * 
+	 * @param sourceStream
+	 *            The source stream to read/write.
 	 */
-	BlockWriter(Stream sourceStream)
-	{
-		if (sourceStream == null)
-		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
-		}
-
-		if (!sourceStream.canRead())
-		{
-			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
-		}
-
-		try
-		{
-			reader = new BinaryReader(sourceStream);
-			if (sourceStream.canWrite())
-			{
-				writer = new BinaryWriter(sourceStream);
+	public BlockWriter(Stream sourceStream) {
+		try {
+			openStreams(sourceStream);
+		} catch (RuntimeException e) {
+			if (this.reader != null) {
+				this.reader.close();
 			}
-
-			sourceStream.seek(0L, 0);
-			header = readHeader();
-			blockTree = new BlockTreeEditor(this, header.getRoot().getBlockTreeRef());
-			nodeTree = new BlockTreeEditor(this, header.getRoot().getNodeTreeRef());
-			if (sourceStream.canWrite())
-			{
-				allocator = new BlockAllocator(this);
+			if (this.writer != null) {
+				this.writer.close();
 			}
-		}
-		catch (RuntimeException e)
-		{
-			dispose();
+			if (sourceStream != null) {
+				sourceStream.dispose();
+			}
+			this.reader = null;
+			this.writer = null;
 			throw e;
 		}
 	}
 
 	/**
-	 * Creates a new, empty storage file of the format (0: the 64-bit layout, 1: the 32-bit one) on the stream: its
-	 * header, the first allocation map page (with the page map beside it) and empty node and block trees.
-	 *
-	 * @param targetStream The stream written (its content is replaced).
-	 * @param format The file's layout.
-	 * @param cryptMethod The encoding of the data blocks (the header's bCryptMethod).
+	 * Gets the format type.
+	 * 
+	 * @return The type of loaded PST file
 	 */
-	BlockWriter(Stream targetStream, int format, int cryptMethod)
-	{
-		if (targetStream == null)
-		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
-		}
-
-		try
-		{
-			reader = new BinaryReader(targetStream);
-			writer = new BinaryWriter(targetStream);
-			targetStream.setLength(0L);
-			header = new BinaryHeader2();
-			header.setMagic(0x4E444221L);
-			header.setByteOrder(0x4D53);
-			header.setTypeCode(format == 0 ? 23 : 14);
-			header.setSubtype(19);
-			header.setTagByte((byte) 1);
-			header.setFlagByte((byte) 1);
-			header.setSignature((byte) 0x80);
-			header.setAttribute(cryptMethod);
-			header.setNextBlockId(4L);
-			long[] counters = new long[32];
-			for (int i = 0; i < counters.length; i++)
-			{
-				counters[i] = 0x400L;
-			}
-			counters[2] = 0x401L; // the first folders are 0x8022, 0x8042, 0x8062
-			counters[3] = 0x4000L;
-			counters[4] = 0x10000L;
-			counters[8] = 0x8000L;
-			header.setEntries(counters);
-			RootInfo root = new RootInfo();
-			root.setFileEof(0x4400L);
-			root.setAMapLast(0L);
-			root.setAMapFree(0L);
-			root.setPMapFree(0L);
-			root.setFreeSizePosition(format == 0 ? 200L : 176L);
-			root.setValidFlagPosition(format == 0 ? 248L : 200L);
-			root.setAMapValid(2);
-			header.setRoot(root);
-
-			byte[] image = new byte[0x4400];
-			image[0] = 0x21;
-			image[1] = 0x42;
-			image[2] = 0x44;
-			image[3] = 0x4E;
-			image[8] = 0x53;
-			image[9] = 0x4D;
-			image[10] = (byte) (format == 0 ? 23 : 14);
-			image[12] = 19;
-			image[14] = 1;
-			image[15] = 1;
-			int fm = format == 0 ? 256 : 204;
-			for (int i = fm; i < fm + 256; i++)
-			{
-				image[i] = (byte) 0xFF;
-			}
-			image[format == 0 ? 32 : 28] = 4; // bidNextP: pages take their ids from the block counter here
-			image[fm + 256] = (byte) 0x80;
-			image[fm + 257] = (byte) cryptMethod;
-			writer.getBaseStream().seek(0L, 0);
-			writer.write(image);
-			writer.flush();
-
-			allocator = new BlockAllocator(this);
-			allocator.initPage();
-			allocator = new BlockAllocator(this);
-			nodeTree = new BlockTreeEditor(this, 129);
-			blockTree = new BlockTreeEditor(this, 128);
-			writeHeader();
-		}
-		catch (RuntimeException e)
-		{
-			dispose();
-			throw e;
-		}
-	}
-
-	/**
-	 * Writes the header fields the writing changes (bidNextB, dwUnique, the node id counters and the ROOT: file end,
-	 * allocation map fields, the tree roots, fAMapValid) back to the start of the file and sets its checksums.
-	 */
-	void writeHeader()
-	{
-		int format = getFormatType();
-		RootInfo root = header.getRoot();
-		byte[] image = new byte[format == 0 ? 564 : 512];
-		reader.getBaseStream().seek(0L, 0);
-		byte[] current = reader.readBytes(image.length);
-		System.arraycopy(current, 0, image, 0, Math.min(current.length, image.length));
-		int idSize = format == 0 ? 8 : 4;
-		int counters = format == 0 ? 44 : 36;
-		putId(image, format == 0 ? 516 : 24, header.getNextBlockId(), idSize);
-		putId(image, counters - 4, uniqueId, 4);
-		for (int i = 0; i < 32; i++)
-		{
-			putId(image, counters + 4 * i, header.getEntries()[i], 4);
-		}
-		int offset = format == 0 ? 184 : 168;
-		putId(image, offset, root.getFileEof(), idSize);
-		putId(image, offset + idSize, root.getAMapLast(), idSize);
-		putId(image, offset + 2 * idSize, root.getAMapFree(), idSize);
-		putId(image, offset + 3 * idSize, root.getPMapFree(), idSize);
-		putId(image, offset + 4 * idSize, root.getNodeTreeRef().getBlock().getRawValue(), idSize);
-		putId(image, offset + 5 * idSize, root.getNodeTreeRef().getOffset(), idSize);
-		putId(image, offset + 6 * idSize, root.getBlockTreeRef().getBlock().getRawValue(), idSize);
-		putId(image, offset + 7 * idSize, root.getBlockTreeRef().getOffset(), idSize);
-		image[offset + 8 * idSize] = (byte) root.getAMapValid();
-		byte[] part = new byte[471];
-		System.arraycopy(image, 8, part, 0, part.length);
-		long partial = MapiFilterHelper.computeHash(part);
-		header.setCheckValue(partial);
-		putId(image, 4, partial, 4);
-		if (format == 0)
-		{
-			byte[] full = new byte[516];
-			System.arraycopy(image, 8, full, 0, full.length);
-			long fullCrc = MapiFilterHelper.computeHash(full);
-			header.setTableOffset(fullCrc);
-			putId(image, 524, fullCrc, 4);
-		}
-		writer.getBaseStream().seek(0L, 0);
-		writer.write(image);
-		writer.flush();
-	}
-
-	BinaryReader getReader()
-	{
-		return reader;
-	}
-
-	BinaryWriter getWriter()
-	{
-		return writer;
-	}
-
-	BinaryHeader2 getHeader()
-	{
-		return header;
-	}
-
-	/** 0 for the 64-bit layout, 1 for the 32-bit layout. */
-	int getFormatType()
-	{
+	int getFormatType() {
 		return header.isLargeFormat();
 	}
 
-	BlockTreeEditor getBlockTree()
-	{
-		return blockTree;
-	}
-
-	BlockTreeEditor getNodeTree()
-	{
-		return nodeTree;
-	}
-
 	/**
-	 * Reads the page trailer (PAGETRAILER) at the reader's position: page type, its repeat, signature,
-	 * checksum and the page's block id (checksum and id in the other order in the 32-bit layout).
+	 * Gets the format version.
+	 * 
+	 * @return The version of loaded PST file
 	 */
-	PageRecord getPageRecord()
-	{
-		PageRecord record = new PageRecord();
-		record.setFlags(reader.readByte() & 0xff);
-		reader.readByte();
-		record.setPageIndex(reader.readUInt16());
-		if (getFormatType() == 0)
-		{
-			record.setOffset(reader.readUInt32());
-			record.setStream(new BlockRef(reader.readUInt64(), 0));
-		}
-		else
-		{
-			record.setStream(new BlockRef(reader.readUInt32(), 1));
-			record.setOffset(reader.readUInt32());
-		}
-		return record;
-	}
-
-	/** The node's entry (NBT leaf: node id, data block id, subnode block id, parent) or null. */
-	PageWriter findNode(BlockPosition node)
-	{
-		SeekableBlock entry = nodeTree.find(node.getPacked());
-		return entry instanceof PageWriter ? (PageWriter) entry : null;
-	}
-
-	/** The id of the node's data block (null when the node is not in the tree). */
-	BlockRef findBlockRef(BlockPosition node)
-	{
-		PageWriter entry = findNode(node);
-		return entry == null ? null : entry.getPrevLink();
-	}
-
-	/** The id of the node's subnode block (null when the node is not in the tree). */
-	BlockRef getSubnodeRoot(BlockPosition node)
-	{
-		PageWriter entry = findNode(node);
-		return entry == null ? null : entry.getNextLink();
-	}
-
-	/** The block's entry in the block tree (BBT leaf: block reference, size, reference count) or null. */
-	HeaderBlock findHeader(BlockRef ref)
-	{
-		SeekableBlock entry = blockTree.find(ref.getAddress());
-		return entry instanceof HeaderBlock ? (HeaderBlock) entry : null;
-	}
-
-	/** Adds a block's entry to the block tree. */
-	void addHeader(HeaderBlock header)
-	{
-		List<SeekableBlock> entries = new List<SeekableBlock>();
-		entries.addItem(header);
-		blockTree.insertBatch(entries);
-		blockTree.commit();
-	}
-
-	/** Adds the entries of several blocks to the block tree. */
-	void addHeaders(IGenericList<HeaderBlock> headers)
-	{
-		List<SeekableBlock> entries = new List<SeekableBlock>();
-		for (int i = 0; i < headers.size(); i++)
-		{
-			entries.addItem(headers.get_Item(i));
-		}
-		blockTree.insertBatch(entries);
-		blockTree.commit();
-	}
-
-	/** Replaces a block by another: the old block's entry leaves the tree and its file space is freed. */
-	void replaceHeader(HeaderBlock oldHeader, HeaderBlock header)
-	{
-		if (oldHeader != null)
-		{
-			freeHeaderEntry(oldHeader);
-		}
-		addHeader(header);
-	}
-
-	/** Makes the block the node's data block, replacing (and freeing) the one it had. */
-	void replaceHeaderAt(BlockPosition node, HeaderBlock header)
-	{
-		PageWriter entry = findNode(node);
-		HeaderBlock oldHeader = findHeader(entry.getPrevLink());
-		entry.setPrevLink(header.getOffset().getBlock());
-		nodeTree.replace(entry);
-		nodeTree.commit();
-		replaceHeader(oldHeader, header);
-	}
-
-	/** Makes a new block the node's data block. */
-	void addHeaderAt(BlockPosition node, HeaderBlock header)
-	{
-		PageWriter entry = findNode(node);
-		entry.setPrevLink(header.getOffset().getBlock());
-		nodeTree.replace(entry);
-		nodeTree.commit();
-		addHeader(header);
-	}
-
-	/**
-	 * Writes a data block and returns its reference (the next block id, at newly allocated file space).
-	 *
-	 * @param data The block's data.
-	 * @param encode Whether the data is encoded by the file's method (data blocks are, internal blocks are not).
-	 */
-	CipherSession writeData(byte[] data, boolean encode)
-	{
-		long id = (header.getNextBlockId() + 3L) & ~3L;
-		CipherSession blockId = writeBlockBytes((byte[]) data.clone(), id, encode);
-		header.setNextBlockId(id + 4L);
-		return blockId;
-	}
-
-	/** Writes one data block (a data tree where it does not fit one), adds its entry to the block tree and returns its id. */
-	BlockRef writeData(byte[] data)
-	{
-		if (data.length > 8176)
-		{
-			return writeContent(data);
-		}
-		CipherSession blockId = writeData(data, true);
-		addHeader(new HeaderBlock(blockId, data.length, 2));
-		return blockId.getBlock();
-	}
-
-	/** Writes a data tree block (XBLOCK) that lists data blocks; its id is marked internal. */
-	CipherSession writeBlock(DataBlock block)
-	{
-		CipherSession blockId = writeInternalBlock(block.toBytes(getFormatType()));
-		block.setBlockId(blockId);
-		return blockId;
-	}
-
-	/** Writes an index block (XXBLOCK) that lists data tree blocks; its id is marked internal. */
-	CipherSession writeBlock(IndexBlock block)
-	{
-		CipherSession blockId = writeInternalBlock(block.toBytes(getFormatType()));
-		block.setBlockId(blockId);
-		return blockId;
-	}
-
-	private CipherSession writeInternalBlock(byte[] data)
-	{
-		long id = (header.getNextBlockId() + 3L) & ~3L;
-		CipherSession blockId = writeBlockBytes(data, id + 2L, false);
-		header.setNextBlockId(id + 4L);
-		return blockId;
-	}
-
-	/**
-	 * Writes the block's bytes, padding and trailer (size, signature, checksum and id; id before checksum in
-	 * the 32-bit layout) at newly allocated file space.
-	 */
-	private CipherSession writeBlockBytes(byte[] data, long id, boolean encode)
-	{
-		int format = getFormatType();
-		int space = getBlockSpace(data.length);
-		long offset = allocator.allocate(space);
-		CipherSession blockId = new CipherSession(id, offset, format);
-		if (encode)
-		{
-			switch (header.getAttribute())
-			{
-				case 1:
-					MapiFilterHelper.translateBytes(data, true);
-					break;
-				case 2:
-					MapiFilterHelper.scramble(data, id & 0xffffffffL);
-					break;
-				default:
-					break;
-			}
-		}
-
-		long checksum = MapiFilterHelper.computeHash(data);
-		writer.getBaseStream().seek(offset, 0);
-		writer.write(data);
-		writer.write(new byte[space - data.length - (format == 0 ? 16 : 12)]);
-		writer.writeUInt16(data.length);
-		writer.writeUInt16(MapiFilterHelper.foldToInt(offset, id) & 0xffff);
-		if (format == 0)
-		{
-			writer.writeUInt32(checksum);
-			registerBlockId(id);
-		}
-		else
-		{
-			registerBlockId(id);
-			writer.writeUInt32(checksum);
-		}
-		writer.flush();
-		return blockId;
-	}
-
-	/**
-	 * Reads a block by its id: a data tree block (XBLOCK) as a DataBlock, an index block (XXBLOCK) as an
-	 * IndexBlock (both internal, not encoded), any other block as its decoded data.
-	 */
-	Block readBlock(BlockRef ref)
-	{
-		HeaderBlock entry = findHeader(ref);
-		if (entry == null)
-		{
-			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
-		}
-
-		reader.getBaseStream().seek(entry.getOffset().getOffset(), 0);
-		byte[] data = reader.readBytes(entry.getKind());
-		if (!ref.isFlag())
-		{
-			switch (header.getAttribute())
-			{
-				case 1:
-					MapiFilterHelper.translateBytes(data, false);
-					break;
-				case 2:
-					MapiFilterHelper.scramble(data, ref.getRawValue() & 0xffffffffL);
-					break;
-				default:
-					break;
-			}
-			return new RawBytesProperty(data);
-		}
-
-		int format = getFormatType();
-		int count = (data[2] & 0xff) | ((data[3] & 0xff) << 8);
-		long total = com.aspose.email.system.BitConverter.toUInt32(data, 4);
-		IGenericList<BlockRef> entries;
-		Block block;
-		if (data[1] == 2)
-		{
-			IndexBlock indexBlock = new IndexBlock();
-			indexBlock.setCount(count);
-			indexBlock.setTotalLength(total);
-			entries = indexBlock.getEntries();
-			block = indexBlock;
-		}
-		else
-		{
-			DataBlock dataBlock = new DataBlock();
-			dataBlock.setCount(count);
-			dataBlock.setTotalLength(total);
-			entries = dataBlock.getEntries();
-			block = dataBlock;
-		}
-		for (int i = 0; i < count; i++)
-		{
-			long id = format == 0 ? com.aspose.email.system.BitConverter.toUInt64(data, 8 + 8 * i)
-				: com.aspose.email.system.BitConverter.toUInt32(data, 8 + 4 * i);
-			entries.addItem(new BlockRef(id, format));
-		}
-		((BlockBase) block).setBlockId(entry.getOffset());
-		((BlockBase) block).setState(entry.getCount());
-		return block;
-	}
-
-	/** The number of data blocks the chain holds (1 for a single data block). */
-	int getBlockCount(BlockRef chain)
-	{
-		if (!chain.isFlag())
-		{
-			return 1;
-		}
-		return ((BlockBase) readBlock(chain)).getItemCount(this);
-	}
-
-	/** The id of the chain's data block at the index (the chain itself for a single data block). */
-	BlockRef getBlockRef(BlockRef chain, int index)
-	{
-		if (!chain.isFlag())
-		{
-			return chain;
-		}
-		return ((BlockBase) readBlock(chain)).getEntry(index, this);
-	}
-
-	/** The node's data: its data block, or the data blocks of its chain joined in order. */
-	byte[] readNode(BlockPosition node)
-	{
-		BlockRef chain = findBlockRef(node);
-		if (chain == null)
-		{
-			return null;
-		}
-		int count = getBlockCount(chain);
-		if (count == 1 && !chain.isFlag())
-		{
-			return readBlock(chain).getData();
-		}
-		java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
-		for (int i = 0; i < count; i++)
-		{
-			byte[] data = readBlock(getBlockRef(chain, i)).getData();
-			output.write(data, 0, data.length);
-		}
-		return output.toByteArray();
-	}
-
-	/** Frees a data block or a chain with the blocks it lists: their entries leave the block tree, their space is freed. */
-	void freeBlocks(BlockRef chain)
-	{
-		if (chain == null)
-		{
-			return;
-		}
-		if (chain.isFlag())
-		{
-			Block block = readBlock(chain);
-			IGenericList<BlockRef> entries = block instanceof IndexBlock ? ((IndexBlock) block).getEntries()
-				: ((DataBlock) block).getEntries();
-			for (int i = 0; i < entries.size(); i++)
-			{
-				freeBlocks(entries.get_Item(i));
-			}
-		}
-		HeaderBlock entry = findHeader(chain);
-		if (entry != null)
-		{
-			freeHeaderEntry(entry);
-		}
-	}
-
-	/** Removes the block's entry from the block tree and frees its file space. */
-	private void freeHeaderEntry(HeaderBlock oldHeader)
-	{
-		CipherSession old = oldHeader.getOffset();
-		blockTree.remove(old.getBlock().getAddress());
-		blockTree.commit();
-		allocator.markAllocated(getBlockSpace(oldHeader.getKind()), old.getOffset());
-	}
-
-	/** The file space a block of the given data size takes: data, trailer, padded to 64 bytes. */
-	int getBlockSpace(int size)
-	{
-		int total = size + (getFormatType() == 0 ? 16 : 12);
-		return (total + 63) / 64 * 64;
-	}
-
-	/**
-	 * Writes a page's block id at the writer's position (8 bytes in the 64-bit layout, else 4): the field
-	 * that ends the trailer of a page whose type, signature and checksum were just written.
-	 */
-	void registerBlockId(long blockId)
-	{
-		if (getFormatType() == 0)
-		{
-			writer.writeUInt64(blockId);
-		}
-		else
-		{
-			writer.writeUInt32(blockId & 0xffffffffL);
-		}
-	}
-
-	/** Reads the HEADER (with its ROOT) from the start of the stream and checks its checksums. */
-	private BinaryHeader2 readHeader()
-	{
-		BinaryHeader2 fileHeader = new BinaryHeader2();
-		fileHeader.setMagic(reader.readUInt32());
-		fileHeader.setCheckValue(reader.readUInt32());
-		fileHeader.setByteOrder(reader.readUInt16());
-		fileHeader.setTypeCode(reader.readUInt16());
-		fileHeader.setSubtype(reader.readUInt16());
-		fileHeader.setTagByte(reader.readByte());
-		fileHeader.setFlagByte(reader.readByte());
-		reader.readUInt32();
-		reader.readUInt32();
-		int format = fileHeader.isLargeFormat();
-		if (format == 0)
-		{
-			reader.readUInt64(); // bidUnused
-			reader.readUInt64(); // bidNextP
-		}
-		else
-		{
-			fileHeader.setNextBlockId(reader.readUInt32());
-			reader.readUInt32(); // bidNextP
-		}
-		uniqueId = reader.readUInt32(); // dwUnique
-		long[] counters = new long[32];
-		for (int i = 0; i < counters.length; i++)
-		{
-			counters[i] = reader.readUInt32();
-		}
-		fileHeader.setEntries(counters);
-		if (format == 0)
-		{
-			reader.readUInt64(); // qwUnused
-		}
-		fileHeader.setRoot(readRoot(format));
-		if (format == 0)
-		{
-			reader.readUInt32(); // dwAlign
-		}
-		reader.readBytes(128);
-		reader.readBytes(128);
-		fileHeader.setSignature(reader.readByte());
-		fileHeader.setAttribute(reader.readByte() & 0xff);
-		reader.readUInt16();
-		if (format == 0)
-		{
-			fileHeader.setNextBlockId(reader.readUInt64());
-			fileHeader.setTableOffset(reader.readUInt32());
-		}
-
-		if (!fileHeader.isValidHeader(reader))
-		{
-			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[]{}));
-		}
-		return fileHeader;
-	}
-
-	/** Reads the ROOT: file end, allocation map fields, the NBT and BBT references and fAMapValid. */
-	private RootInfo readRoot(int format)
-	{
-		RootInfo root = new RootInfo();
-		reader.readUInt32();
-		root.setFileEof(readOffset(format));
-		root.setAMapLast(readOffset(format));
-		root.setFreeSizePosition(reader.getBaseStream().getPosition());
-		root.setAMapFree(readOffset(format));
-		root.setPMapFree(readOffset(format));
-		long id = readOffset(format);
-		root.setNodeTreeRef(new CipherSession(id, readOffset(format), format));
-		id = readOffset(format);
-		root.setBlockTreeRef(new CipherSession(id, readOffset(format), format));
-		root.setValidFlagPosition(reader.getBaseStream().getPosition());
-		root.setAMapValid(reader.readByte() & 0xff);
-		reader.readByte();
-		reader.readUInt16();
-		return root;
-	}
-
-	private long readOffset(int format)
-	{
-		return format == 0 ? reader.readUInt64() : reader.readUInt32();
-	}
-
-	// ---- subnode trees (SLBLOCK/SIBLOCK) and node ids
-
-	/** The header's dwUnique (the version tables give their rows). */
-	long getUniqueId()
-	{
-		return uniqueId;
+	int getFormatVersion() {
+		return header.getTypeCode();
 	}
 
 	/** The file's format (0: 64-bit layout), as subnode entries carry it. */
-	int getRevision()
-	{
+	int getRevision() {
 		return getFormatType();
 	}
 
-	/** Counts a node id of the type as used (the header's next-id counter of that type). */
-	void reserveIds(short type)
-	{
-		header.getEntries()[type] += 1L;
+	/** The header's dwUnique (the version tables give their rows). */
+	long getUniqueId() {
+		return header.getUnique();
 	}
 
-	/** The node id of the type made from the type's counter. */
-	BlockPosition allocateId(short type)
-	{
-		return new BlockPosition(type, header.getEntries()[type]);
+	BlockTreeEditor getNodeTree() {
+		return descriptorCache;
 	}
 
 	/**
-	 * Writes data as a block (a data tree over several blocks where it does not fit one) and returns its id; the
-	 * blocks' entries are added to the block tree.
+	 * Reads the block data assigned to the NID.
+	 * 
+	 * @param key
+	 *            The NID.
+	 * @return A byte array representing the data.
 	 */
-	BlockRef writeContent(byte[] data)
-	{
-		if (data.length > 8176)
-		{
-			if (data.length > 8176 * 1021)
-			{
-				return IndexBlock.createChain(data, this).getBlock();
-			}
-			return DataBlock.createChain(data, this).getBlock();
-		}
-		return writeData(data);
-	}
-
-	/** Writes the data and returns the subnode entry (with a new id of type 0x1f) that stands for it. */
-	SubnodeEntry createEntry(byte[] data)
-	{
-		if (data == null)
-		{
-			throw new ArgumentNullException(StringDecoder.decodeString(new byte[]{}));
-		}
-		BlockRef dataRef = writeContent(data);
-		reserveIds((short) 31);
-		BlockPosition id = allocateId((short) 31);
-		return new SubnodeEntry(id.getPacked(), dataRef.getRawValue(), 0L, getFormatType());
+	byte[] readNode(BlockPosition key) {
+		return readData(loadNode(key));
 	}
 
 	/**
-	 * Writes the rows of a table as one subnode: its data and a subnode block that lists it. Returns the
-	 * subnode's id and the subnode block's id.
+	 * Reads a data block by the BID.
+	 * 
+	 * @param offset
+	 *            The BID.
+	 * @return A byte array representing the data.
 	 */
-	KeyValuePair<BlockPosition, BlockRef> writeRows(byte[] rows)
-	{
-		IGenericList<SubnodeEntry> entries = new List<SubnodeEntry>();
-		SubnodeEntry entry = createEntry(rows);
-		entries.addItem(entry);
-		return new KeyValuePair<BlockPosition, BlockRef>(entry.getKey(), writeSubnodes(entries, null));
+	byte[] readChain(BlockRef offset) {
+		return readData(readBlock(offset));
+	}
+
+	/** The data of a block: a data block's own bytes, or the data of the blocks a data tree lists, joined in order. */
+	private byte[] readData(Block block) {
+		return block instanceof BlockBase ? ((BlockBase) block).serialize(this) : block.getData();
 	}
 
 	/**
-	 * Writes a subnode block (SLBLOCK, split under a SIBLOCK where it holds too many entries) that lists the
-	 * entries; where a node is given it becomes the node's subnode block. Returns the block's id.
+	 * Read data of an entry found in a subnode block.
+	 * 
+	 * @param offset
+	 *            The root block BID.
+	 * @param key
+	 *            The NID of the entry.
+	 * @return The byte array, or null when the subnode block has no such entry.
 	 */
-	BlockRef writeSubnodes(IGenericList<SubnodeEntry> entries, BlockPosition node)
-	{
-		List<SubnodeEntry> sorted = new List<SubnodeEntry>();
-		for (int i = 0; i < entries.size(); i++)
-		{
-			sorted.addItem(entries.get_Item(i));
-		}
-		java.util.Collections.sort(sorted, new java.util.Comparator<SubnodeEntry>()
-		{
-			public int compare(SubnodeEntry a, SubnodeEntry b)
-			{
-				return Long.compare(a.getKey().getPacked() & 0xffffffffL, b.getKey().getPacked() & 0xffffffffL);
-			}
-		});
-		int format = getFormatType();
-		int idSize = format == 0 ? 8 : 4;
-		int header = format == 0 ? 8 : 4;
-		int perBlock = (8176 - header) / (3 * idSize);
-		BlockRef result;
-		if (sorted.size() <= perBlock)
-		{
-			result = writeSubnodeBlock(sorted, 0, sorted.size(), false);
-		}
-		else
-		{
-			List<SubnodeEntry> index = new List<SubnodeEntry>();
-			for (int start = 0; start < sorted.size(); start += perBlock)
-			{
-				int count = Math.min(perBlock, sorted.size() - start);
-				BlockRef leaf = writeSubnodeBlock(sorted, start, count, false);
-				index.addItem(new SubnodeEntry(sorted.get_Item(start).getKey().getPacked(), leaf.getRawValue(), 0L, format));
-			}
-			result = writeSubnodeBlock(index, 0, index.size(), true);
-		}
-		if (node != null)
-		{
-			PageWriter nodeEntry = findNode(node);
-			if (nodeEntry != null)
-			{
-				nodeEntry.setNextLink(result);
-				nodeTree.replace(nodeEntry);
-				nodeTree.commit();
-			}
-		}
-		return result;
+	byte[] readSubnode(BlockRef offset, BlockPosition key) {
+		SubnodeEntry entry = findSubnode(offset, key);
+		return entry == null ? null : readChain(entry.getValueRef());
 	}
 
-	/** Writes one SLBLOCK (entries: id, data id, subnode id) or SIBLOCK (entries: id, block id). */
-	private BlockRef writeSubnodeBlock(IGenericList<SubnodeEntry> entries, int start, int count, boolean intermediate)
-	{
-		int format = getFormatType();
-		int idSize = format == 0 ? 8 : 4;
-		int header = format == 0 ? 8 : 4;
-		int entrySize = (intermediate ? 2 : 3) * idSize;
-		byte[] data = new byte[header + count * entrySize];
-		data[0] = 2;
-		data[1] = (byte) (intermediate ? 1 : 0);
-		data[2] = (byte) count;
-		data[3] = (byte) (count >> 8);
-		for (int i = 0; i < count; i++)
-		{
-			SubnodeEntry entry = entries.get_Item(start + i);
-			int offset = header + i * entrySize;
-			putId(data, offset, entry.getKey().getPacked() & 0xffffffffL, idSize);
-			putId(data, offset + idSize, entry.getValueRef().getRawValue(), idSize);
-			if (!intermediate)
-			{
-				putId(data, offset + 2 * idSize, entry.getNextRef().getRawValue(), idSize);
-			}
-		}
-		CipherSession blockId = writeInternalBlock(data);
-		addHeader(new HeaderBlock(blockId, data.length, 2));
-		return blockId.getBlock();
+	/** Same as readSubnode. */
+	byte[] readSubnodeData(BlockRef offset, BlockPosition key) {
+		return readSubnode(offset, key);
 	}
 
-	private static void putId(byte[] data, int offset, long value, int size)
-	{
-		for (int i = 0; i < size; i++)
-		{
-			data[offset + i] = (byte) (value >> (8 * i));
-		}
-	}
-
-	private static long getId(byte[] data, int offset, int size)
-	{
-		long value = 0;
-		for (int i = 0; i < size; i++)
-		{
-			value |= (long) (data[offset + i] & 0xff) << (8 * i);
-		}
-		return value;
-	}
-
-	/** The entries of a subnode tree (all SLENTRYs under its SLBLOCK/SIBLOCK), in order. */
-	IGenericList<SubnodeEntry> readSubnodeEntries(BlockRef root)
-	{
-		List<SubnodeEntry> result = new List<SubnodeEntry>();
-		if (root == null || root.getRawValue() == 0L)
-		{
-			return result;
-		}
-		collectSubnodeEntries(root, result);
-		return result;
-	}
-
-	private void collectSubnodeEntries(BlockRef ref, IGenericList<SubnodeEntry> result)
-	{
-		HeaderBlock entry = findHeader(ref);
-		if (entry == null)
-		{
-			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
-		}
-		reader.getBaseStream().seek(entry.getOffset().getOffset(), 0);
-		byte[] data = reader.readBytes(entry.getKind());
-		int format = getFormatType();
-		int idSize = format == 0 ? 8 : 4;
-		int header = format == 0 ? 8 : 4;
-		int count = (data[2] & 0xff) | ((data[3] & 0xff) << 8);
-		boolean intermediate = data[1] != 0;
-		int entrySize = (intermediate ? 2 : 3) * idSize;
-		for (int i = 0; i < count; i++)
-		{
-			int offset = header + i * entrySize;
-			if (intermediate)
-			{
-				collectSubnodeEntries(new BlockRef(getId(data, offset + idSize, idSize), format), result);
-			}
-			else
-			{
-				result.addItem(new SubnodeEntry(getId(data, offset, idSize), getId(data, offset + idSize, idSize),
-					getId(data, offset + 2 * idSize, idSize), format));
-			}
-		}
-	}
-
-	/** The entry of the subnode in the subnode tree (null when it is not there). */
-	SubnodeEntry findSubnode(BlockRef root, BlockPosition node)
-	{
-		IGenericList<SubnodeEntry> entries = readSubnodeEntries(root);
-		for (int i = 0; i < entries.size(); i++)
-		{
-			if ((entries.get_Item(i).getKey().getPacked() & 0xffffffffL) == (node.getPacked() & 0xffffffffL))
-			{
+	/**
+	 * Get matched entry using its NID.
+	 * 
+	 * @param offset
+	 *            Subnode block BID.
+	 * @param key
+	 *            The NID of the entry.
+	 * @return The matching entry, or null.
+	 */
+	public SubnodeEntry findSubnode(BlockRef offset, BlockPosition key) {
+		IGenericList<SubnodeEntry> entries = readSubnodeEntries(offset);
+		for (int i = 0; i < entries.size(); i++) {
+			if ((entries.get_Item(i).getKey().getId() & 0xffffffffL) == (key.getId() & 0xffffffffL)) {
 				return entries.get_Item(i);
 			}
 		}
@@ -903,260 +220,298 @@ class BlockWriter implements IDisposable
 	}
 
 	/** Same as findSubnode. */
-	SubnodeEntry findRecord(BlockRef root, BlockPosition node)
-	{
-		return findSubnode(root, node);
-	}
-
-	/** The data of a chain (a data block or the blocks of a data tree) joined in order. */
-	byte[] readChain(BlockRef chain)
-	{
-		int count = getBlockCount(chain);
-		if (count == 1 && !chain.isFlag())
-		{
-			return readBlock(chain).getData();
-		}
-		java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
-		for (int i = 0; i < count; i++)
-		{
-			byte[] data = readBlock(getBlockRef(chain, i)).getData();
-			output.write(data, 0, data.length);
-		}
-		return output.toByteArray();
-	}
-
-	/** The data of the subnode in the subnode tree (null when it is not there). */
-	byte[] readSubnode(BlockRef root, BlockPosition node)
-	{
-		SubnodeEntry entry = findSubnode(root, node);
-		return entry == null ? null : readChain(entry.getValueRef());
-	}
-
-	/** Same as readSubnode. */
-	byte[] readSubnodeData(BlockRef root, BlockPosition node)
-	{
-		return readSubnode(root, node);
-	}
-
-	/** The ids of the data blocks of the subnode in the subnode tree (empty when it is not there). */
-	IGenericList<BlockRef> getSubnodeRefs(BlockRef root, BlockPosition node)
-	{
-		List<BlockRef> result = new List<BlockRef>();
-		SubnodeEntry entry = findSubnode(root, node);
-		if (entry != null)
-		{
-			BlockRef chain = entry.getValueRef();
-			int count = getBlockCount(chain);
-			for (int i = 0; i < count; i++)
-			{
-				result.addItem(getBlockRef(chain, i));
-			}
-		}
-		return result;
-	}
-
-	/** Adds entries to the node's subnode tree (a new subnode block replaces the old one, which is freed). */
-	void addEntries(IGenericList<SubnodeEntry> entries, BlockPosition node)
-	{
-		BlockRef oldRoot = getSubnodeRoot(node);
-		IGenericList<SubnodeEntry> all = readSubnodeEntries(oldRoot);
-		for (int i = 0; i < entries.size(); i++)
-		{
-			all.addItem(entries.get_Item(i));
-		}
-		writeSubnodes(all, node);
-		freeSubnodeBlocks(oldRoot);
+	SubnodeEntry findRecord(BlockRef offset, BlockPosition key) {
+		return findSubnode(offset, key);
 	}
 
 	/**
-	 * Gives the subnode of the node's subnode tree a new data block (its old data is freed) and adds the
-	 * entries to the tree.
+	 * Get subnode entry by index.
+	 * 
+	 * @param offset
+	 *            Subnode block BID.
+	 * @param index
+	 *            Index number.
+	 * @return The entry at that index.
 	 */
-	void updateEntries(IGenericList<SubnodeEntry> entries, BlockRef data, BlockPosition node, BlockPosition subnode)
-	{
-		BlockRef oldRoot = getSubnodeRoot(node);
-		IGenericList<SubnodeEntry> current = readSubnodeEntries(oldRoot);
-		List<SubnodeEntry> all = new List<SubnodeEntry>();
-		for (int i = 0; i < current.size(); i++)
-		{
-			SubnodeEntry entry = current.get_Item(i);
-			if ((entry.getKey().getPacked() & 0xffffffffL) == (subnode.getPacked() & 0xffffffffL))
-			{
-				if (entry.getValueRef().getRawValue() != data.getRawValue())
-				{
-					freeBlocks(entry.getValueRef());
-				}
-				entry = new SubnodeEntry(entry.getKey().getPacked(), data.getRawValue(), entry.getNextRef().getRawValue(),
-					entry.getFormat());
+	public SubnodeEntry findEntryAt(BlockRef offset, int index) {
+		return readSubnodeEntries(offset).get_Item(index);
+	}
+
+	/**
+	 * Loads the tree node at the key.
+	 * 
+	 * @param offset
+	 *            The key of the block to load.
+	 * @return The node object at that BID.
+	 */
+	Block readBlock(BlockRef offset) {
+		/* Get the BID's cache descriptor. */
+		HeaderBlock desc = findHeader(offset);
+
+		/* Turn the descriptor into whatever it's supposed to be. */
+		return readBlockObject(desc);
+	}
+
+	/**
+	 * This method is used to enumerate the subnode entries of a node.
+	 * 
+	 * @param key
+	 *            The NID of the node.
+	 * @return The entries of the node's subnode block.
+	 */
+	IGenericList<SubnodeEntry> listEntries(BlockPosition key) {
+		/* If there are no entries, return empty list. */
+		BlockRef offset = getSubnodeRoot(key);
+		if (offset.getAddress() != 0L) {
+			return readSubnodeEntries(offset);
+		}
+		return new List<SubnodeEntry>();
+	}
+
+	/**
+	 * The entries of a subnode tree (the entries of its subnode block, or of the blocks its index block
+	 * lists), in order.
+	 */
+	IGenericList<SubnodeEntry> readSubnodeEntries(BlockRef offset) {
+		List<SubnodeEntry> list = new List<SubnodeEntry>();
+		if (offset == null || offset.getAddress() == 0L) {
+			return list;
+		}
+		HeaderBlock desc = findHeader(offset);
+		reader.getBaseStream().seek(desc.getOffset().getOffset(), 0);
+		byte[] content = reader.readBytes(desc.getKind() & 0xffff);
+		checkEntryBounds(content, 0, 1, 2);
+		if (content[1] == 0) {
+			list.addRange(readEntryBlock(desc, content));
+		} else {
+			for (SubnodeEntry entry : readSubnodeBlock(desc, content)) {
+				list.addRange(readSubnodeEntries(entry.getValueRef()));
 			}
-			all.addItem(entry);
 		}
-		for (int i = 0; i < entries.size(); i++)
-		{
-			all.addItem(entries.get_Item(i));
-		}
-		writeSubnodes(all, node);
-		freeSubnodeBlocks(oldRoot);
+		return list;
 	}
 
-	/** Frees the blocks of a subnode tree itself (not the data its entries list). */
-	private void freeSubnodeBlocks(BlockRef root)
-	{
-		if (root == null || root.getRawValue() == 0L)
-		{
-			return;
-		}
-		HeaderBlock entry = findHeader(root);
-		if (entry == null)
-		{
-			return;
-		}
-		reader.getBaseStream().seek(entry.getOffset().getOffset(), 0);
-		byte[] data = reader.readBytes(entry.getKind());
-		if (data[1] != 0)
-		{
-			int idSize = getFormatType() == 0 ? 8 : 4;
-			int header = getFormatType() == 0 ? 8 : 4;
-			int count = (data[2] & 0xff) | ((data[3] & 0xff) << 8);
-			for (int i = 0; i < count; i++)
-			{
-				freeSubnodeBlocks(new BlockRef(getId(data, header + i * 2 * idSize + idSize, idSize), getFormatType()));
+	/**
+	 * Gets the data block BID of the given NID.
+	 * 
+	 * @param key
+	 *            The NID of the node.
+	 * @return The data block BID, or null if the node is unknown.
+	 */
+	BlockRef findBlockRef(BlockPosition key) {
+		PageWriter desc = findNode(key);
+		return desc != null ? desc.getPrevLink() : null;
+	}
+
+	/**
+	 * Gets the block index of the subnodes related to the given NID.
+	 * 
+	 * @param key
+	 *            The NID of the data block.
+	 * @return The block index of the related NID.
+	 */
+	BlockRef getSubnodeRoot(BlockPosition key) {
+		PageWriter desc = findNode(key);
+		return desc != null ? desc.getNextLink() : null;
+	}
+
+	/**
+	 * Gets the NID for the parent node.
+	 * 
+	 * @param key
+	 *            The NID of the data block.
+	 * @return The parent NID of the given data block.
+	 */
+	BlockPosition getParentId(BlockPosition key) {
+		PageWriter desc = findNode(key);
+		return desc != null ? desc.getTailRef() : null;
+	}
+
+	/**
+	 * Gathers the BIDs of the data of an entry of a subnode block.
+	 * 
+	 * @param offset
+	 *            The root block.
+	 * @param key
+	 *            The NID of the entry.
+	 * @return The list of collected BIDs.
+	 */
+	IGenericList<BlockRef> getSubnodeRefs(BlockRef offset, BlockPosition key) {
+		List<BlockRef> list = new List<BlockRef>();
+		SubnodeEntry entry = findSubnode(offset, key);
+		if (entry != null) {
+			Block block = readBlock(entry.getValueRef());
+			if (block instanceof BlockBase) {
+				((BlockBase) block).collectEntries(key, this, list);
+			} else {
+				list.addItem(entry.getValueRef());
 			}
 		}
-		freeHeaderEntry(entry);
+		return list;
 	}
 
-	/** The next node id of the type (the id is counted as used by reserveNextId). */
-	BlockPosition peekNextId(short type)
-	{
-		return allocateId(type);
+	/**
+	 * Extracts a list of child NID's given a root NID and the block type
+	 * 
+	 * @param key
+	 *            The root NID.
+	 * @param blockNodeType
+	 *            The type of nodes that need to be collected.
+	 * @return A list of NID's that are the direct children of the given root
+	 *         NID.
+	 */
+	IGenericList<BlockPosition> getChildIds(BlockPosition key, short blockNodeType) {
+		return descriptorCache.search(key, blockNodeType);
 	}
 
-	/** Counts the next node id of the type as used. */
-	void reserveNextId(short type)
-	{
-		reserveIds(type);
+	/**
+	 * Particular BID from a block based on index.
+	 * 
+	 * @param offset
+	 *            Block ID.
+	 * @param index
+	 *            Position of the entry inside the block.
+	 * @return BID
+	 */
+	BlockRef getBlockRef(BlockRef offset, int index) {
+		return ((BlockBase) readBlock(offset)).getEntry(index, this);
+	}
+
+	HeaderBlock findHeader(BlockRef offset) {
+		return TypeCasts.as(blockCache.find(offset.getAddress()), HeaderBlock.class);
+	}
+	
+	PageWriter findNode(BlockPosition key) {
+		return TypeCasts.as(descriptorCache.find(key.getId()), PageWriter.class);
+	}
+
+	BlockRef writeData(byte[] bytes) {
+		// Content that does not fit into one block is split over several blocks.
+		if (bytes.length > 0x1ff0) {
+			if (bytes.length > 8347696) {
+				return IndexBlock.createChain(bytes, this).getBlock();
+			}
+			return DataBlock.createChain(bytes, this).getBlock();
+		}
+		CipherSession blockDesc = writeData((byte[]) bytes.clone(), true);
+		addHeader(new HeaderBlock(blockDesc, bytes.length, 2));
+		return blockDesc.getBlock();
+	}
+
+	KeyValuePair<BlockPosition, BlockRef> writeRows(byte[] data) {
+		IGenericList<SubnodeEntry> entries = new List<SubnodeEntry>();
+		SubnodeEntry extEntry = createEntry(data);
+		entries.addItem(extEntry);
+		BlockRef datakey = writeSubnodes(entries, null);
+		return new KeyValuePair<BlockPosition, BlockRef>(extEntry.getKey(), datakey);
+	}
+
+	SubnodeEntry createEntry(byte[] data) {
+		if (data == null) {
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+		}
+		return allocateEntry(writeData(data), null, (short) 0x1f);
 	}
 
 	/** A subnode entry with a new id of the type for the data block and subnode block given. */
-	SubnodeEntry createSubnodeEntry(BlockRef data, BlockRef subnodes, short type)
-	{
-		BlockPosition id = peekNextId(type);
-		reserveNextId(type);
-		return new SubnodeEntry(id.getPacked(), data.getRawValue(), subnodes == null ? 0L : subnodes.getRawValue(),
-			getFormatType());
+	SubnodeEntry createSubnodeEntry(BlockRef data, BlockRef subnodes, short type) {
+		return allocateEntry(data, subnodes, type);
 	}
 
-	/** Adds a node with a new id of the type to the node tree and returns its id. */
-	BlockPosition createNode(BlockRef data, short type, BlockPosition parent, long subnodes)
-	{
-		BlockPosition id = peekNextId(type);
-		reserveNextId(type);
-		List<SeekableBlock> entries = new List<SeekableBlock>();
-		entries.addItem(new PageWriter(id, data, subnodes, parent == null ? new BlockPosition(0L) : parent, getFormatType()));
-		nodeTree.insertBatch(entries);
-		nodeTree.commit();
-		return id;
+	BlockRef writeSubnodes(IGenericList<SubnodeEntry> arrayListEx, BlockPosition parent) {
+		CipherSession intkey = writeSubnodeBlock(arrayListEx);
+		if (parent != null) {
+			PageWriter subNodeParent = findNode(parent);
+			subNodeParent.setNextLink(intkey.getBlock());
+			saveDescriptor(subNodeParent);
+		}
+		return intkey.getBlock();
 	}
 
-	/** Gives the node new data and subnode blocks (the node's old ones are freed). */
-	void updateNode(BlockPosition node, BlockRef data, BlockRef subnodes)
-	{
-		PageWriter entry = findNode(node);
-		updateNodeAndParent(node, data, subnodes, entry == null ? new BlockPosition(0L) : entry.getTailRef());
+	SubnodeEntry allocateEntry(BlockRef key, BlockRef value, short nid_index) {
+		if (key == null) {
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+		}
+		if (value == null) {
+			value = new BlockRef();
+		}
+		reserveIds(nid_index);
+		BlockPosition nid = allocateId(nid_index);
+		return new SubnodeEntry(nid.getId(), key.getRawValue(), value.getRawValue(), getFormatType());
+	}
+
+	/** Adds entries to the node's subnode tree (a new subnode block replaces the old one, which is freed). */
+	void addEntries(IGenericList<SubnodeEntry> entries, BlockPosition key) {
+		BlockRef oldRoot = getSubnodeRoot(key);
+		IGenericList<SubnodeEntry> all = readSubnodeEntries(oldRoot);
+		for (SubnodeEntry entry : entries) {
+			all.addItem(entry);
+		}
+		writeSubnodes(all, key);
+		freeSubnodeBlocks(oldRoot);
+	}
+
+	void updateContent(byte[] content, BlockPosition key, BlockPosition parent, BlockRef subnodeKey, boolean newNode) {
+		if (newNode) {
+			PageWriter old = findNode(key);
+			addContent(content, key, parent, subnodeKey);
+			freeKeys(old.getPrevLink(), old.getNextLink());
+		} else {
+			setContent(content, key, parent, subnodeKey);
+		}
+	}
+
+	void setContent(byte[] content, BlockPosition key, BlockPosition parent, BlockRef subnodeKey) {
+		addNode(key, writeData(content), subnodeKey, parent);
+	}
+
+	void addContent(byte[] content, BlockPosition key, BlockPosition parent, BlockRef subnodeKey) {
+		BlockRef offset = writeData(content);
+		BlockPosition parentNid = parent;
+		if (parentNid == null) {
+			parentNid = new BlockPosition(0L);
+		}
+		saveDescriptor(new PageWriter(key, offset, subnodeKey == null ? 0L : subnodeKey.getRawValue(),
+				parentNid, getFormatType()));
+	}
+
+	BlockRef writeBlock(BlockPosition nid, BlockRef bid_old, BlockRef bid_sub, byte[] data) {
+		if (bid_old != null && bid_old.getAddress() != 0L)
+		{
+			if (!bid_old.isFlag()) {
+				return replaceDataBlock(nid, bid_old, bid_sub, data);
+			}
+			BlockBase old = (BlockBase) readBlock(bid_old);
+			return bid_sub != null ? old.replaceItem(nid, bid_sub, data, this).getBlock()
+					: old.appendItem(nid, data, this).getBlock();
+		}
+		CipherSession nbid = writeData(data, true);
+		HeaderBlock desc = new HeaderBlock(nbid, data.length, 2);
+		if (nid != null && findNode(nid) != null) {
+			addHeaderAt(nid, desc);
+		} else {
+			addHeader(desc);
+		}
+		return nbid.getBlock();
 	}
 
 	/**
-	 * Gives the node new data and subnode blocks and its parent (the node's old blocks are freed); a node not in
-	 * the node tree is added.
+	 * Writes a block of a chain that is one data block: replaces the block, or puts it and the new block
+	 * under a data tree block; the node (where given and in the node tree) gets the new id as its data block.
 	 */
-	void updateNodeAndParent(BlockPosition node, BlockRef data, BlockRef subnodes, BlockPosition parent)
-	{
-		PageWriter old = findNode(node);
-		PageWriter entry = new PageWriter(node, data, subnodes == null ? 0L : subnodes.getRawValue(), parent, getFormatType());
-		if (old == null)
-		{
-			List<SeekableBlock> entries = new List<SeekableBlock>();
-			entries.addItem(entry);
-			nodeTree.insertBatch(entries);
-			nodeTree.commit();
-			return;
-		}
-		nodeTree.replace(entry);
-		nodeTree.commit();
-		if (old.getPrevLink() != null && old.getPrevLink().getRawValue() != 0L
-			&& old.getPrevLink().getRawValue() != data.getRawValue())
-		{
-			freeBlocks(old.getPrevLink());
-		}
-		if (old.getNextLink() != null && old.getNextLink().getRawValue() != 0L
-			&& (subnodes == null || old.getNextLink().getRawValue() != subnodes.getRawValue()))
-		{
-			freeSubnodeBlocks(old.getNextLink());
-		}
-	}
-
-	/** Frees a subnode tree: the data of each entry, their own subnode trees and the tree's blocks. */
-	void freeBlock(BlockRef root)
-	{
-		IGenericList<SubnodeEntry> entries = readSubnodeEntries(root);
-		for (int i = 0; i < entries.size(); i++)
-		{
-			SubnodeEntry entry = entries.get_Item(i);
-			freeBlocks(entry.getValueRef());
-			if (entry.getNextRef().getRawValue() != 0L)
-			{
-				freeBlock(entry.getNextRef());
-			}
-		}
-		freeSubnodeBlocks(root);
-	}
-
-	/**
-	 * Writes one block of a node's data chain: replaces the chain's block (or appends the data where no
-	 * block is given) and returns the chain's new id; the node (where given and in the node tree) gets it as
-	 * its data block.
-	 */
-	BlockRef writeBlock(BlockPosition node, BlockRef chain, BlockRef block, byte[] data)
-	{
-		BlockPosition position = node != null && findNode(node) != null ? node : null;
-		if (chain == null || chain.getRawValue() == 0L)
-		{
-			CipherSession blockId = writeData(data, true);
-			HeaderBlock header = new HeaderBlock(blockId, data.length, 2);
-			if (position != null)
-			{
-				addHeaderAt(position, header);
-			}
-			else
-			{
-				addHeader(header);
-			}
-			return blockId.getBlock();
-		}
-		if (chain.isFlag())
-		{
-			BlockBase tree = (BlockBase) readBlock(chain);
-			CipherSession result = block != null ? tree.replaceItem(position, block, data, this) : tree.appendItem(position, data, this);
-			return result.getBlock();
-		}
-		if (block != null)
-		{
-			CipherSession blockId = writeData(data, true);
-			HeaderBlock header = new HeaderBlock(blockId, data.length, 2);
-			if (position != null)
-			{
-				replaceHeaderAt(position, header);
-			}
-			else
-			{
-				replaceHeader(findHeader(chain), header);
-			}
-			return blockId.getBlock();
-		}
-		// a second block: the chain becomes a data tree block over both
+	private BlockRef replaceDataBlock(BlockPosition nid, BlockRef chain, BlockRef block, byte[] data) {
+		BlockPosition position = nid != null && findNode(nid) != null ? nid : null;
 		CipherSession blockId = writeData(data, true);
-		addHeader(new HeaderBlock(blockId, data.length, 2));
+		HeaderBlock desc = new HeaderBlock(blockId, data.length, 2);
+		if (block != null) {
+			if (position != null) {
+				replaceHeaderAt(position, desc);
+			} else {
+				replaceHeader(findHeader(chain), desc);
+			}
+			return blockId.getBlock();
+		}
+		addHeader(desc);
 		DataBlock tree = new DataBlock();
 		tree.getEntries().addItem(chain);
 		tree.getEntries().addItem(blockId.getBlock());
@@ -1164,51 +519,1465 @@ class BlockWriter implements IDisposable
 		HeaderBlock first = findHeader(chain);
 		tree.setTotalLength((first == null ? 0 : first.getKind()) + data.length);
 		CipherSession treeId = writeBlock(tree);
-		HeaderBlock treeHeader = new HeaderBlock(treeId, tree.getSerializedSize(), 2);
-		if (position != null)
-		{
-			addHeaderAt(position, treeHeader);
-		}
-		else
-		{
-			addHeader(treeHeader);
+		HeaderBlock treeDesc = new HeaderBlock(treeId, tree.getSerializedSize(), 2);
+		if (position != null) {
+			addHeaderAt(position, treeDesc);
+		} else {
+			addHeader(treeDesc);
 		}
 		return treeId.getBlock();
+	}
+
+	/** Writes a data tree block (XBLOCK) that lists data blocks; its id is marked internal. */
+	CipherSession writeBlock(DataBlock obj) {
+		return writeBlock((BlockBase) obj);
+	}
+
+	/** Writes an index block (XXBLOCK) that lists data tree blocks; its id is marked internal. */
+	CipherSession writeBlock(IndexBlock obj) {
+		return writeBlock((BlockBase) obj);
+	}
+
+	/** Write any type of block (nodes, blocks) into the PST file. */
+	private CipherSession writeBlock(BlockBase obj) {
+		CipherSession bidkey = null;
+		int blockSize = 0, padding = 0;
+		long chk = 0;
+		switch (obj.getRecordType()) {
+		/* DataBlock blocks */
+		case 1:
+		{
+			DataBlock bl = (DataBlock) obj;
+			blockSize = bl.getSerializedSize();
+			padding = computePadding(blockSize);
+			long offset = allocator.allocate(blockSize + padding + 16);
+			writer.getBaseStream().seek(offset, 0);
+			writer.writeByte(bl.getTypeMarker());
+			writer.writeByte(bl.getSubtypeMarker());
+			writer.writeUInt16(bl.getCount());
+			writer.writeUInt32(bl.getTotalLength());
+			// and now write all block keys
+			for (BlockRef bk : bl.getEntries()) {
+				writer.writeUInt64(bk.getRawValue());
+			}
+			reader.getBaseStream().seek(-blockSize, 1);
+			chk = MapiFilterHelper.computeHash(reader.readBytes(blockSize));
+			bidkey = new CipherSession(header.getNextBlockId() + 2L, offset,
+					header.isLargeFormat());
+			break;
+		}
+		/* Chain blocks */
+		case 2: {
+			IndexBlock bl = (IndexBlock) obj;
+			blockSize = bl.getSerializedSize();
+			padding = computePadding(blockSize);
+			long offset = allocator.allocate(blockSize + padding + 16);
+			writer.getBaseStream().seek(offset, 0);
+			writer.writeByte(bl.getTypeMarker());
+			writer.writeByte(bl.getSubtypeMarker());
+			writer.writeUInt16(bl.getCount());
+			writer.writeUInt32(bl.getTotalLength());
+			// and now write all block keys
+			for (BlockRef bk : bl.getEntries()) {
+				writer.writeUInt64(bk.getRawValue());
+			}
+			reader.getBaseStream().seek(-blockSize, 1);
+			chk = MapiFilterHelper.computeHash(reader.readBytes(blockSize));
+			bidkey = new CipherSession(header.getNextBlockId() + 2L, offset,
+					header.isLargeFormat());
+			break;
+		}
+		default:
+			break;
+		}
+		if (bidkey != null) {
+			obj.setBlockId(bidkey);
+			writeBlockTrailer(blockSize, padding, chk, bidkey);
+		}
+		else
+        {  // unknown block type: seek back and blank the area
+			writer.seek(-blockSize, 1);
+            writer.write(new byte[blockSize]);
+        }
+		writer.flush();
+		return bidkey;
+	}
+
+	/**
+	 * Writes the padding and the block trailer (size, signature, checksum and id) after a block's bytes and
+	 * counts the block id as used.
+	 */
+	private void writeBlockTrailer(int blockSize, int padding, long chk, CipherSession bidkey) {
+		// write padding
+		writer.write(new byte[padding]);
+		// write the block trailer
+		writer.writeUInt16(blockSize);
+		writer.writeUInt16(MapiFilterHelper.foldKeyToInt(bidkey.getOffset(), bidkey.getBlock()) & 0xffff);
+		writer.writeUInt32(chk);
+		registerBlockId(bidkey.getBlock().getAddress());
+		advanceOffset();
+	}
+
+	/**
+	 * Writes a subnode block (SLBLOCK) that lists the entries; where they do not fit one block, they are
+	 * split over blocks of 307 under a subnode index block (SIBLOCK).
+	 */
+	private CipherSession writeSubnodeBlock(IGenericList<SubnodeEntry> entries) {
+		int blockSize = 0, padding = 0;
+		long chk = 0;
+			if(entries.size() <= 307)
+            {
+				blockSize = 8 + 24 * entries.size();
+				padding = computePadding(blockSize);
+				long offset = allocator.allocate(blockSize + padding + 16);
+				writer.getBaseStream().seek(offset, 0);
+				writer.writeByte((byte) 2);
+				writer.writeByte((byte) 0);
+				writer.writeUInt16(entries.size());
+				writer.writeInt32(0);
+				// and now serialize all entries
+				for (SubnodeEntry bk : entries) {
+					writer.writeUInt64(bk.getKey().getId() & 0xffffffffL);
+					writer.writeUInt64(bk.getValueRef().getRawValue());
+					writer.writeUInt64(bk.getNextRef().getRawValue());
+				}
+				reader.getBaseStream().seek(-blockSize, 1);
+				chk = MapiFilterHelper.computeHash(reader.readBytes(blockSize));
+				CipherSession bidkey = new CipherSession(header.getNextBlockId() + 2L, offset,
+						header.isLargeFormat());
+				writeBlockTrailer(blockSize, padding, chk, bidkey);
+				addHeader(new HeaderBlock(bidkey, blockSize, 2));
+				writer.flush();
+				return bidkey;
+            }
+            // Too many entries: split into blocks of 307 and write an index block over them.
+            IGenericList<SubnodeEntry> index = new List<SubnodeEntry>();
+            int rows = (entries.size() / 307) + 1;
+            for (int j = 0; j < rows; j++)
+            {
+                IGenericList<SubnodeEntry> extEntryRow = new List<SubnodeEntry>();
+                int count = j == rows-1 ? entries.size() - (307 * j) : 307;
+                for (int k = j * 307; k < j * 307 + count; k++)
+                {
+                    extEntryRow.addItem(entries.get_Item(k));
+                }
+                CipherSession blocki = writeSubnodeBlock(extEntryRow);
+                index.addItem(new SubnodeEntry(entries.get_Item(j * 307).getKey().getId(), blocki.getBlock().getRawValue(), 0, getFormatType()));
+            }
+			blockSize = 8 + 16 * index.size();
+			padding = computePadding(blockSize);
+			long offset = allocator.allocate(blockSize + padding + 16);
+			writer.getBaseStream().seek(offset, 0);
+			writer.writeByte((byte) 2);
+			writer.writeByte((byte) 1);
+			writer.writeUInt16(index.size());
+			writer.writeInt32(0);
+			// and now serialize all entries
+			for (SubnodeEntry bk : index) {
+				writer.writeUInt64(bk.getKey().getId() & 0xffffffffL);
+				writer.writeUInt64(bk.getValueRef().getRawValue());
+			}
+			reader.getBaseStream().seek(-blockSize, 1);
+			chk = MapiFilterHelper.computeHash(reader.readBytes(blockSize));
+			CipherSession bidkey = new CipherSession(header.getNextBlockId() + 2L, offset,
+					header.isLargeFormat());
+			writeBlockTrailer(blockSize, padding, chk, bidkey);
+			addHeader(new HeaderBlock(bidkey, blockSize, 2));
+			writer.flush();
+			return bidkey;
+	}
+
+	CipherSession writeData(byte[] bytes, boolean internal) {
+		int paddedSize = bytes.length + computePadding(bytes.length) + 16;
+		long offset = allocator.allocate(paddedSize);
+		writeBlockAt(bytes,
+				new CipherSession(header.getNextBlockId(), offset,
+						header.isLargeFormat()), internal);
+		BlockRef key = new BlockRef(header.getNextBlockId(), header.isLargeFormat());
+		CipherSession bidkey = new CipherSession(key.getAddress(),
+				offset, header.isLargeFormat());
+		advanceOffset();
+		return bidkey;
+	}
+
+	void writeBlockAt(byte[] bytes, CipherSession bidkey, boolean internal) {
+		BlockRef key = bidkey.getBlock();
+		long offset = bidkey.getOffset();
+		/* Write the block at the desired offset. */
+		writer.getBaseStream().seek(offset, 0);
+		if (internal) {
+			/* Encode the bytes in place. */
+			switch (header.getAttribute()) {
+			case 0x1:
+				MapiFilterHelper.translateBytes(bytes, true);
+				break;
+			case 0x2:
+				MapiFilterHelper.scramble(bytes, key.getAddress() & 0xffffffffL);
+				break;
+			default:
+				// do nothing
+				break;
+			}
+		}
+		long checksum = MapiFilterHelper.computeHash(bytes);
+		writer.write(bytes);
+		writer.write(new byte[computePadding(bytes.length)]);
+		// write the block trailer
+		writer.writeUInt16(bytes.length);
+		writer.writeUInt16(MapiFilterHelper.foldKeyToInt(offset, key) & 0xffff);
+		writer.writeUInt32(checksum);
+		registerBlockId(key.getAddress());
+		writer.flush();
+	}
+
+	void relinkNode(BlockPosition key, BlockPosition r) {
+		PageWriter child = findNode(key);
+		saveDescriptor(new PageWriter(child.getHeadRef(), child.getPrevLink(),
+				child.getNextLink().getAddress(), r, 0));
+	}
+
+	void swapNodes(BlockPosition first, BlockPosition second) {
+        PageWriter aProx = findNode(first);
+        PageWriter bProx = findNode(second);
+
+        PageWriter aClone = new PageWriter(first, bProx.getPrevLink(), bProx.getNextLink().getAddress(), aProx.getTailRef(), getFormatType());
+        PageWriter bClone = new PageWriter(second, aProx.getPrevLink(), aProx.getNextLink().getAddress(), bProx.getTailRef(), getFormatType());
+        
+        /* Swap the descriptors. */
+        saveDescriptor(aClone);
+        saveDescriptor(bClone);
+	}
+
+	void moveNode(BlockPosition nid_old, BlockPosition nid_new) {
+		PageWriter proxyNew = findNode(nid_old);
+		PageWriter proxyOld = findNode(nid_new);
+		HeaderBlock raw = findHeader(proxyOld.getPrevLink());
+		// create new proxy
+		PageWriter proxy = new PageWriter(nid_old,
+				raw.getOffset().getBlock(), proxyOld.getNextLink().getAddress(), proxyNew.getTailRef(),
+				getFormatType());
+		saveDescriptor(proxy);
+		/* The data block is now shared, so raise its reference count. */
+		incrementRefCount(raw);
+	}
+
+	/**
+	 * Creates a new node of the given type that shares the data block of an
+	 * existing node.
+	 * 
+	 * @param nidIndex
+	 *            Counter index used for the new NID.
+	 * @param parent
+	 *            Parent NID of the new node.
+	 * @param subnodes
+	 *            Subnode BID of the new node.
+	 * @param sourceNid
+	 *            NID of the node whose data block is shared.
+	 */
+	void updateBlock(short nidIndex, long parent, long subnodes, long sourceNid) {
+		reserveIds(nidIndex);
+		updateEntry(sourceNid, allocateId(nidIndex).getId(), parent, subnodes);
+	}
+
+	void updateEntry(long sourceNid, long newNid, long parent, long subnodes) {
+		HeaderBlock oldRaw = findHeader(findNode(new BlockPosition(sourceNid)).getPrevLink());
+		writeDescriptorNode(new PageWriter(newNid,
+				oldRaw.getOffset().getBlock().getAddress(), subnodes, parent,
+				header.isLargeFormat()));
+		incrementRefCount(oldRaw);
+	}
+
+	BlockPosition createNode(BlockRef bid, short nid_index, BlockPosition parent, long subnodes) {
+		reserveIds(nid_index);
+		BlockPosition new_nid = allocateId(nid_index);
+		writeDescriptorNode(new PageWriter(new_nid, bid, subnodes,
+				parent, header.isLargeFormat()));
+		return new_nid;
+	}
+
+	void updateNode(BlockPosition key, BlockRef data, BlockRef subnodes) {
+		HeaderBlock value = findHeader(data);
+		PageWriter proxy = findNode(key);
+		// Point the node to the new data and subnode blocks, then release the
+		// old data block.
+		HeaderBlock oldraw = findHeader(proxy.getPrevLink());
+		proxy.setPrevLink(value.getOffset().getBlock());
+		proxy.setNextLink(subnodes);
+		saveDescriptor(proxy);
+		tryCompact(oldraw, oldraw.getKind(),
+				computePadding(oldraw.getKind() & 0xffff));
+	}
+
+	void addNode(BlockPosition key, BlockRef data, BlockRef subnodes, BlockPosition parent) {
+		BlockRef offset = data;
+		if (offset == null) {
+			offset = new BlockRef(0L, getFormatType());
+		}
+		BlockPosition parentNid = parent;
+		if (parentNid == null) {
+			parentNid = new BlockPosition(0L);
+		}
+		writeDescriptorNode(new PageWriter(key, offset, subnodes == null ? 0L
+				: subnodes.getAddress(), parentNid,
+				getFormatType()));
+	}
+
+	/**
+	 * Gives the node new data and subnode blocks and its parent (the node's old blocks are freed); a node not in
+	 * the node tree is added.
+	 */
+	void updateNodeAndParent(BlockPosition key, BlockRef data, BlockRef subnodes, BlockPosition parent) {
+		PageWriter old = findNode(key);
+		PageWriter proxy = new PageWriter(key, data, subnodes == null ? 0L : subnodes.getRawValue(), parent, getFormatType());
+		if (old == null) {
+			writeDescriptorNode(proxy);
+			return;
+		}
+		saveDescriptor(proxy);
+		if (old.getPrevLink() != null && old.getPrevLink().getRawValue() != 0L
+				&& old.getPrevLink().getRawValue() != data.getRawValue()) {
+			freeBlocks(old.getPrevLink());
+		}
+		if (old.getNextLink() != null && old.getNextLink().getRawValue() != 0L
+				&& (subnodes == null || old.getNextLink().getRawValue() != subnodes.getRawValue())) {
+			freeSubnodeBlocks(old.getNextLink());
+		}
+	}
+
+	void removeNode(BlockPosition key) {
+		/* First remove blocks from disk. */
+		PageWriter kvp = findNode(key);
+		freeKeys(kvp.getPrevLink(), kvp.getNextLink());
+		cacheDescriptor(key.getId());
+	}
+
+	void writeEntry(SubnodeEntry value) {
+		freeKeys(value.getValueRef(), value.getNextRef());
+	}
+
+	void replaceHeaderAt(BlockPosition key, HeaderBlock value) {
+		PageWriter proxy = findNode(key);
+
+		HeaderBlock oldraw = findHeader(proxy.getPrevLink());
+		// Update proxy, then release the old block descriptor
+		proxy.setPrevLink(value.getOffset().getBlock());
+		saveDescriptor(proxy);
+		replaceHeader(oldraw, value);
+	}
+
+	void addHeaderAt(BlockPosition key, HeaderBlock value) {
+		/* Update proxy, create new descriptor for new raw. */
+		PageWriter kvp = findNode(key);
+		kvp.setPrevLink(value.getOffset().getBlock());
+		saveDescriptor(kvp);
+		addHeader(value);
+	}
+
+	void replaceHeader(HeaderBlock oldraw, HeaderBlock value) {
+		/* Release the old block, then register the new descriptor. */
+		tryCompact(oldraw, oldraw.getKind(),
+				computePadding(oldraw.getKind() & 0xffff));
+
+		value.setCount(2);
+		addHeader(value);
+	}
+
+	void saveDescriptor(PageWriter desc) {
+		descriptorCache.replace(desc);
+		descriptorCache.commit();
+	}
+
+	void addHeader(HeaderBlock desc) {
+		List<SeekableBlock> entries = new List<SeekableBlock>();
+		entries.addItem(desc);
+		blockCache.insertBatch(entries);
+		blockCache.commit();
+	}
+
+	/** Adds the entries of several blocks to the block tree. */
+	void addHeaders(IGenericList<HeaderBlock> headers) {
+		List<SeekableBlock> entries = new List<SeekableBlock>();
+		for (HeaderBlock desc : headers) {
+			entries.addItem(desc);
+		}
+		blockCache.insertBatch(entries);
+		blockCache.commit();
 	}
 
 	/**
 	 * Adds a reference to a block: its block tree entry's reference count grows by one. Returns whether
 	 * the block has an entry (then the blocks it lists get a reference too).
 	 */
-	boolean saveHeader(HeaderBlock header, int format, int state)
-	{
-		if (header == null)
-		{
+	boolean saveHeader(HeaderBlock desc, int format, int state) {
+		if (desc == null) {
 			return false;
 		}
-		header.setCount(Math.max(header.getCount(), state) + 1);
-		blockTree.replace(header);
-		blockTree.commit();
+		desc.setCount(Math.max(desc.getCount(), state));
+		incrementRefCount(desc);
 		return true;
 	}
 
 	/** Adds a reference to a data block. */
-	void saveEntry(BlockRef ref)
-	{
+	void saveEntry(BlockRef ref) {
 		saveHeader(findHeader(ref), getFormatType(), 0);
 	}
 
-	public void dispose()
-	{
-		if (reader != null)
-		{
-			reader.close();
+	/**
+	 * Replaces an entry of the subnode block belonging to the given node.
+	 * 
+	 * @param entries
+	 *            The entries passed to the subnode block.
+	 * @param data
+	 *            The new data BID of the entry.
+	 * @param key
+	 *            The NID of the node owning the subnode block.
+	 * @param entryId
+	 *            The NID of the entry to replace.
+	 */
+	void updateEntries(IGenericList<SubnodeEntry> entries, BlockRef data, BlockPosition key, BlockPosition entryId) {
+		BlockRef oldRoot = getSubnodeRoot(key);
+		IGenericList<SubnodeEntry> current = readSubnodeEntries(oldRoot);
+		List<SubnodeEntry> all = new List<SubnodeEntry>();
+		for (SubnodeEntry entry : current) {
+			if ((entry.getKey().getId() & 0xffffffffL) == (entryId.getId() & 0xffffffffL)) {
+				if (entry.getValueRef().getRawValue() != data.getRawValue()) {
+					freeBlocks(entry.getValueRef());
+				}
+				entry = new SubnodeEntry(entry.getKey().getId(), data.getRawValue(),
+						entry.getNextRef().getRawValue(), getFormatType());
+			}
+			all.addItem(entry);
 		}
-		if (writer != null)
-		{
-			writer.close();
+		for (SubnodeEntry entry : entries) {
+			all.addItem(entry);
+		}
+		writeSubnodes(all, key);
+		freeSubnodeBlocks(oldRoot);
+	}
+
+	BinaryHeader2 getHeader() {
+		return header;
+	}
+
+	/**
+	 * Writes the header fields back to the stream and updates both header
+	 * checksums.
+	 */
+	void writeHeader() {
+		if (header != null) {
+			reader.getBaseStream().seek(40L, 0);
+			writer.writeUInt32(header.getUnique());
+			writer.seek(header.getEntryOffset(), 0);
+			registerBlockId(header.getNextBlockId());
+			writer.getBaseStream().seek(header.getCountOffset(), 0);
+			writer.writeUInt64(header.getRoot().getAMapLast());
+			writer.getBaseStream().seek(header.getDataOffset(), 0);
+			writer.writeUInt64(header.getRoot().getAMapFree());
+			writer.getBaseStream().seek(header.getIndexOffset(), 0);
+			writer.writeUInt64(header.getRoot().getFileEof());
+			writer.getBaseStream().seek(header.getDirectoryOffsetSize(), 0);
+			writer.writeUInt64(header.getRoot().getPMapFree());
+			writer.seek(header.getRecordSizeOffset(), 0);
+			registerBlockId(header.getSizeP());
+			writer.seek(header.getSizeOffset(), 0);
+			writeBlockRef(header.getRoot().getNodeTreeRef());
+			writer.seek(header.getFlagsOffset(), 0);
+			writeBlockRef(header.getRoot().getBlockTreeRef());
+			for (int i = 0; i < header.getEntries().length; i++) {
+				writer.seek(header.getLengthOffset() + 4 * i, 0);
+				writer.writeUInt32(header.getEntries()[i]);
+			}
+		}
+		flushAllocator();
+		reader.getBaseStream().seek(8L, 0);
+		long headerCrc = MapiFilterHelper.computeHash(reader.readBytes(471));
+		writer.seek(4, 0);
+		writer.writeUInt32(headerCrc);
+		writer.flush();
+		reader.getBaseStream().seek(8L, 0);
+		long fullCrc = MapiFilterHelper.computeHash(reader.readBytes(516));
+		writer.seek(524, 0);
+		writer.writeUInt32(fullCrc);
+		writer.flush();
+	}
+
+	void incrementChangeCount() {
+		if (header != null) {
+			header.setUnique(header.getUnique() + 1L);
+		}
+	}
+
+	void reserveIds(short index) {
+		header.getEntries()[index] += 1L;
+	}
+
+	/** Counts the next node id of the type as used. */
+	void reserveNextId(short index) {
+		reserveIds(index);
+	}
+
+	@Override
+	public void dispose() {
+		closeFile(true);
+		GcHelper.suppressFinalize(this);
+	}
+
+	/** Copies the whole underlying stream into the file at the given path. */
+	void saveTo(String path) {
+		FileStream stream = FileUtil.create(path);
+		try {
+			byte[] buffer = new byte[8192];
+			reader.getBaseStream().seek(0L, 0);
+			int read;
+			while ((read = reader.getBaseStream().read(buffer, 0, buffer.length)) > 0) {
+				stream.write(buffer, 0, read);
+			}
+		} finally {
+			if (stream != null) {
+				stream.dispose();
+			}
+		}
+	}
+
+	void writeClientVersion() {
+		if (header.getTypeCode() == 36) {
+			throw new NotImplementedException();
+		}
+		writer.seek(8, 0);
+		writer.writeUInt16(19795);
+		header.setByteOrder(19795);
+		writer.seek(2, 1);
+		writer.writeUInt16(19);
+		header.setSubtype(19);
+	}
+
+	int getBlockCount(BlockRef offset) {
+		if (!offset.isFlag()) {
+			return 1;
+		}
+		return ((BlockBase) readBlock(offset)).getItemCount(this);
+	}
+
+	BlockPosition allocateId(short index) {
+		return new BlockPosition(index, header.getEntries()[index]);
+	}
+
+	/** The next node id of the type (counted as used by reserveNextId). */
+	BlockPosition peekNextId(short index) {
+		return allocateId(index);
+	}
+
+	/** Frees a subnode tree: the data of each entry, their own subnode trees and the tree's blocks. */
+	void freeBlock(BlockRef key)
+	{
+	    for (SubnodeEntry entry : readSubnodeEntries(key)) {
+	        writeEntry(entry);
+	    }
+	    freeSubnodeBlocks(key);
+	}
+
+	/** Frees a data block or a data tree with the blocks it lists. */
+	void freeBlocks(BlockRef key) {
+		if (key == null || key.getAddress() == 0L) {
+			return;
+		}
+		if (key.isFlag()) {
+			for (BlockRef entry : ((BlockBase) readBlock(key)).getEntries()) {
+				freeBlocks(entry);
+			}
+		}
+		releaseBlock(key);
+	}
+
+	/** Frees the blocks of a subnode tree itself (not the data its entries list). */
+	private void freeSubnodeBlocks(BlockRef key) {
+		if (key == null || key.getAddress() == 0L) {
+			return;
+		}
+		HeaderBlock desc = findHeader(key);
+		if (desc == null) {
+			return;
+		}
+		reader.getBaseStream().seek(desc.getOffset().getOffset(), 0);
+		byte[] content = reader.readBytes(desc.getKind() & 0xffff);
+		if (content[1] != 0) {
+			for (SubnodeEntry entry : readSubnodeBlock(desc, content)) {
+				freeSubnodeBlocks(entry.getValueRef());
+			}
+		}
+		releaseBlock(key);
+	}
+	
+	void releaseBlock(BlockRef key) {
+			HeaderBlock desc = findHeader(key);
+			if (desc != null) {
+				this.tryCompact(desc, desc.getKind(),
+						computePadding(desc.getKind() & 0xffff));
+			}
+	}
+
+	/**
+	 * Releases a block. While it is still shared only its reference count is
+	 * lowered; otherwise its descriptor is removed and its space is returned
+	 * to the allocator.
+	 * 
+	 * @param oldrawdesc
+	 *            The descriptor of the block.
+	 * @param assignedSize
+	 *            The size of the block data.
+	 * @param padding
+	 *            The padding after the block data.
+	 * @return True if the space was freed. Otherwise false.
+	 */
+	boolean tryCompact(HeaderBlock oldrawdesc, int assignedSize, int padding) {
+		if ((oldrawdesc.getCount() & 0xffff) > 2) {
+			decrementRefCount(oldrawdesc);
+			return false;
+		}
+		cacheBlock(oldrawdesc.getOffset().getBlock().getAddress());
+		this.allocator.release((assignedSize & 0xffff) + padding + 16,
+				oldrawdesc.getOffset().getOffset());
+		return true;
+	}
+
+	private void flushAllocator() {
+		if (allocator != null){
+			allocator.flush();
+		}
+	}
+
+	/**
+	 * Computes padding so that the block plus its 16-byte trailer ends on a
+	 * multiple of 64.
+	 * 
+	 * @param size
+	 *            The size of the block to align with padding.
+	 * @return The padding required to get to the next multiple of 64.
+	 */
+	private static int computePadding(int size) {
+		int total = size + 16;
+		return Decimal.toInt32(Decimal.multiplyValues(NumberMath.ceiling(Decimal.divide(Decimal.fromInt(total),
+				new Decimal(StringDecoder.decodeString(new byte[] {})))), Decimal.fromInt(64))) - total;
+	}
+
+	private void closeFile(boolean commit) {
+		if (commit) {
+			if (writer != null) {
+				writer.flush();
+			}
+			if (reader != null) {
+				reader.close();
+			}
+			if (writer != null) {
+				writer.close();
+			}
 		}
 		reader = null;
 		writer = null;
+	}
+
+	final BinaryReader getReader() {
+		return reader;
+	}
+
+	final BinaryWriter getWriter() {
+		return writer;
+	}
+
+	/**
+	 * Opens internal streams.
+	 * 
+	 * @param sourceStream
+	 *            The stream to read and write.
+	 */
+	private void openStreams(Stream sourceStream) {
+		if (sourceStream == null) {
+			throw new ArgumentNullException(StringDecoder.decodeString(new byte[] {}));
+		}
+		if (sourceStream.canRead() != true) {
+			throw new InvalidOperationException(StringDecoder.decodeString(new byte[] {}));
+		}
+
+		if (reader == null)
+			reader = new BinaryReader(sourceStream);
+
+		if (sourceStream.canWrite()) {
+			if (writer == null)
+				writer = new BinaryWriter(sourceStream);
+		}
+
+		// read the header from the stream.
+		header = readHeader();
+
+		// initialize all members.
+		blockCache = new BlockTreeEditor(this, header.getRoot().getBlockTreeRef());
+		descriptorCache = new BlockTreeEditor(this, header.getRoot().getNodeTreeRef());
+
+		if (sourceStream.canWrite()) {
+			allocator = new BlockAllocator(this);
+		}
+	}
+	/**
+	 * Writes the reserved area that follows the first pages of a new file.
+	 */
+	private void writeReserved(int isANSI) {
+		writer.writeByte((byte) 0);
+		writer.writeByte((byte) 0x1);
+		writer.writeUInt16(0);
+		writer.writeInt32(1);
+		int data = isANSI == 0 ? 0x77 : 0x78;
+		for (int i = 0; i < data; i++) {
+			if (i == 0) {
+				writer.writeUInt32(0xF8000000L);
+			} else {
+				writer.writeInt32(0);
+			}
+		}
+		writer.write(new byte[12]);
+		writer.writeByte((byte) 0x86);
+		writer.writeByte((byte) 0x86);
+		writer.writeUInt16(0);
+		writer.writeInt32(0);
+		if (isANSI == 0) {
+			writer.writeUInt64(0x4200);
+		} else {
+			writer.writeUInt32(0x4200);
+		}
+	}
+
+	/**
+	 * Writes a section page of the given type.
+	 */
+	private void writeSection(int id, int isANSI) {
+		long pos = writer.getBaseStream().getPosition(); // Save current position.
+		byte[] data = new byte[496];
+
+		if (id == 0x84) {
+			data[0] = (byte) 0xff;
+			data[1] = (byte) 0xff;
+			if (header != null) {
+				header.getRoot().setAMapFree(header.getRoot().getAMapLast() - 0x200);
+			}
+		}
+
+		if (id == 0x83) {
+			for (int i = 0; i < data.length; i++) {
+				data[i] = (byte) 0xff;
+			}
+			if (header != null) {
+				header.getRoot().setAMapFree(header.getRoot().getAMapLast() - 0x200);
+			}
+		}
+		if (isANSI == 1) {
+			data = MapiFilterHelper.concat(new byte[4], data);
+		}
+
+		// write data and update
+		long checksum = MapiFilterHelper.computeHash(data);
+		writer.write(data);
+		writer.writeByte((byte) id); // first
+		writer.writeByte((byte) id); // second
+		writer.writeUInt16(0); // reserved
+		writer.writeUInt32(checksum);
+		if (isANSI == 0) {
+			writer.writeUInt64(pos);
+		} else {
+			writer.writeUInt32(pos);
+		}
+	}
+
+	/**
+	 * Write the root data.
+	 */
+	private void writeRootFields(int isANSI) {
+		writer.writeInt32(0);
+		if (isANSI == 0) {
+			writer.writeUInt64(0x42400);
+			writer.writeUInt64(0x4400);
+			writer.writeUInt64(0x3dc00);
+			writer.writeUInt64(0);
+			writer.writeGuid(Decimal.fromInt(0));
+			writer.writeGuid(Decimal.fromInt(0));
+		} else {
+			writer.writeUInt32(0x42400);
+			writer.writeUInt32(0x4400);
+			writer.writeUInt32(0x3af80);
+			writer.writeUInt32(0);
+			writer.writeUInt64(0);
+			writer.writeUInt64(0);
+		}
+		writer.writeByte((byte) 0x2);
+		writer.writeByte((byte) 0);
+		writer.writeUInt16(0);
+	}
+
+	/**
+	 * Writes the PST header.
+	 */
+	private void writeHeader(int isANSI) {
+		if (writer.getBaseStream().getPosition() != 0) {
+			writer.seek(0, 0);
+		}
+		writer.writeInt32(1313096225); // signature
+		writer.writeInt32(0); // CRC checksum (field overwritten later)
+		writer.writeUInt16(19795);
+		writer.writeUInt16(isANSI == 0 ? 0x17 : 0x0f); // file version
+		writer.writeUInt16(19); // client version
+		writer.writeByte((byte) 0x1);
+		writer.writeByte((byte) 0x1);
+		writer.writeUInt64(0);
+		if (isANSI == 0) {
+			writer.writeUInt64(0x100000004L);
+			writer.writeUInt64(2L);
+		} else {
+			writer.writeUInt32(4L);
+			writer.writeUInt32(2L);
+		}
+		writer.writeInt32(0);
+		// initial node counters
+		for (int i = 0; i < 32; i++) {
+			switch (i) {
+			case 3:
+				writer.writeInt32(0x4000);
+				break;
+			case 4:
+				writer.writeInt32(0x10000);
+				break;
+			case 8:
+				writer.writeInt32(0x8000);
+				break;
+			default:
+				writer.writeInt32(0x400);
+				break;
+			}
+		}
+
+		if (isANSI == 0) {
+			writer.writeInt64(0L);
+		}
+
+		writeRootFields(isANSI);
+
+		if (isANSI == 0) {
+			writer.writeInt32(0);
+		}
+
+		for (int i = 0; i < 64; i++)
+			writer.writeUInt32(0xFFFFFFFFL);
+
+		writer.writeByte((byte) 0x80);
+		writer.writeByte((byte) 0x1); // crypt type
+		writer.writeUInt16(0);
+		if (isANSI == 0) {
+			writer.writeUInt64(4);
+			writer.writeInt32(0);
+		} else {
+			writer.writeInt64(0L);
+			writer.writeInt32(0);
+		}
+		for (int i = 0; i < 9; i++)
+			writer.writeInt32(0);
+	}
+
+	/**
+	 * Used to load the header from the stream.
+	 * 
+	 * @return A BinaryHeader2 object representing the loaded header.
+	 */
+	private BinaryHeader2 readHeader() {
+		BinaryHeader2 header = new BinaryHeader2();
+		header.setMagic(reader.readUInt32());
+		header.setCheckValue(reader.readUInt32());
+		header.setByteOrder(reader.readUInt16());
+		header.setTypeCode(reader.readUInt16());
+		header.setSubtype(reader.readUInt16());
+		header.setTagByte(reader.readByte());
+		header.setFlagByte(reader.readByte());
+		reader.readUInt32();
+
+		reader.readUInt32();
+		if (header.isLargeFormat() == 0) {
+			reader.readUInt64();
+		} else {
+			header.setNextBlockId(reader.readUInt32());
+		}
+		header.setSizeP(header.isLargeFormat() == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL));
+		header.setUnique(reader.readUInt32());
+		header.setEntries(new long[32]);
+		for (int i = 0; i < 32; i++) {
+			header.getEntries()[i] = reader.readUInt32();
+		}
+		if (header.isLargeFormat() == 0) {
+			reader.readUInt64();
+			header.setRoot(readSectionInfo(header.isLargeFormat()));
+
+			reader.readUInt32();
+			reader.readBytes(128);
+			reader.readBytes(128);
+			header.setSignature(reader.readByte());
+			header.setAttribute(reader.readByte() & 0xff);
+			reader.readUInt16();
+			header.setNextBlockId(reader.readUInt64());
+			header.setTableOffset(reader.readUInt32());
+
+			reader.readBytes(3);
+			reader.readByte();
+			reader.readBytes(32);
+		} else {
+			header.setRoot(readSectionInfo(header.isLargeFormat()));
+
+			reader.readBytes(128);
+			reader.readBytes(128);
+			header.setSignature(reader.readByte());
+			header.setAttribute(reader.readByte() & 0xff);
+			reader.readUInt16();
+			reader.readUInt16();
+
+			reader.readBytes(8);
+			reader.readUInt32();
+
+			reader.readBytes(3);
+			reader.readByte();
+			reader.readBytes(32);
+		}
+
+		long pos = reader.getBaseStream().getPosition(); // Save current position.
+		if (header.isValidHeader(reader) == false)
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
+		reader.getBaseStream().seek(pos, 0);
+
+		return header;
+	}
+
+	/**
+	 * Reads a block id. In the 64-bit layout it is 8 bytes long, otherwise 4.
+	 * 
+	 * @return The read block id.
+	 */
+	private BlockRef readKey() {
+		return new BlockRef(readFileOffset(), header.isLargeFormat());
+	}
+
+	private long readFileOffset() {
+		return header.isLargeFormat() == 0 ? reader.readUInt64()
+				: (reader.readUInt32() & 0xffffffffL);
+	}
+
+	/**
+	 * This method reads the root section in the header.
+	 * 
+	 * @param isANSI
+	 *            Indicates the format of the PST file.
+	 * @return A RootInfo object with data read from stream.
+	 */
+	private RootInfo readSectionInfo(int isANSI) {
+		RootInfo section = new RootInfo();
+		reader.readUInt32();
+		section.setFileEof(isANSI == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL));
+		section.setAMapLast(isANSI == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL));
+		section.setFreeSizePosition(reader.getBaseStream().getPosition());
+		section.setAMapFree(isANSI == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL));
+		section.setPMapFree(isANSI == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL));
+		long cb = isANSI == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL);
+		long pos = isANSI == 0 ? reader.readInt64()
+				: reader.readInt32();
+		section.setNodeTreeRef(new CipherSession(cb, pos, isANSI));
+		cb = isANSI == 0 ? reader.readUInt64() : (reader.readUInt32() & 0xffffffffL);
+		pos = isANSI == 0 ? reader.readInt64() : reader.readInt32();
+		section.setBlockTreeRef(new CipherSession(cb, pos, isANSI));
+		section.setValidFlagPosition(reader.getBaseStream().getPosition());
+		section.setAMapValid(reader.readByte() & 0xff);
+		reader.readByte();
+		reader.readUInt16();
+		return section;
+	}
+
+	/**
+	 * Reads the layout fields at the end of a page.
+	 * 
+	 * @return A PageRecord object representing the structure of block.
+	 */
+	final PageRecord getPageRecord() {
+		PageRecord structure = new PageRecord();
+		structure.setFlags(reader.readByte() & 0xff);
+		reader.readByte();
+		structure.setPageIndex(reader.readUInt16());
+		if (header.isLargeFormat() == 0) {
+			structure.setOffset(reader.readUInt32());
+			structure.setStream(readKey());
+		} else {
+			structure.setStream(readKey());
+			structure.setOffset(reader.readUInt32());
+		}
+		return structure;
+	}
+
+	/**
+	 * Used to read the trailer of the block.
+	 * 
+	 * @return The trailer information from the tree node.
+	 */
+	private ChunkInfo readTrailer() {
+		int blocktype = reader.readUInt16();
+		int blockIndex = reader.readUInt16();
+		long chk = 0;
+		BlockRef bid = null;
+		if (header.isLargeFormat() == 0) {
+			chk = reader.readUInt32();
+			bid = readKey();
+		} else {
+			bid = readKey();
+			chk = reader.readUInt32();
+		}
+		return new ChunkInfo(blocktype, blockIndex, chk, new FileOffset(bid.getRawValue(), header.isLargeFormat()));
+	}
+
+	/**
+	 * Reads a raw data block.
+	 * 
+	 * @param ref
+	 *            The descriptor of the block.
+	 * @return The raw node.
+	 */
+	private RawBytesProperty readBlock(HeaderBlock ref) {
+		byte[] buffer = reader.readBytes(ref.getKind() & 0xffff);
+		// Deobfuscating is done here.
+		if (header.getAttribute() == 1) {
+			MapiFilterHelper.translateBytes(buffer, false);
+		} else if (header.getAttribute() == 2) {
+			MapiFilterHelper.scramble(buffer, ref.getOffset().getBlock().getAddress() & 0xffffffffL);
+		}
+		int padsize = 0;
+		int index = 16;
+		if (getFormatType() == 0) {
+			if (((ref.getKind() & 0xffff) + index) % 64 != 0) {
+				padsize = (((ref.getKind() & 0xffff) + index) / 64 + 1) * 64
+						- ((ref.getKind() & 0xffff) + index);
+			}
+		} else {
+			index = 12;
+			if (((ref.getKind() & 0xffff) + index) % 64 != 0) {
+				padsize = (((ref.getKind() & 0xffff) + index) / 64 + 1) * 64
+						- ((ref.getKind() & 0xffff) + index);
+			}
+		}
+		reader.readBytes(padsize); // skip padding to the 64-byte boundary
+		ChunkInfo chunk = readTrailer();
+		return new RawBytesProperty(buffer);
+	}
+
+	/**
+	 * Decompresses block data.
+	 * 
+	 * @param input
+	 *            The compressed data.
+	 * @param rawSize
+	 *            The size of the output data.
+	 * @return The decompressed data.
+	 */
+	private byte[] decompress(byte[] input, int rawSize)
+	{
+		MemoryStream originalS = new MemoryStream(input);
+		try {
+			CompressionStream deflateStream = new CompressionStream(originalS,
+					0x1, true);
+			try {
+				byte[] output = new byte[rawSize];
+				deflateStream.read(output, 0, output.length);
+				return output;
+			} finally {
+				if (deflateStream != null)
+					deflateStream.dispose();
+			}
+
+		} finally {
+			if (originalS != null)
+				originalS.dispose();
+		}
+	}
+
+	/**
+	 * Loads the data block of a node.
+	 * 
+	 * @param key
+	 *            The NID of the item to open.
+	 * @return The block object of the node's data.
+	 */
+	private Block loadNode(BlockPosition key) {
+		/* Turn the descriptor object into an actual node. */
+		return readBlock(findNode(key).getPrevLink());
+	}
+
+	/**
+	 * Read Block type 1,1
+	 * 
+	 * @param ref
+	 * @param data
+	 * @return DataBlock
+	 */
+	private DataBlock readRecordBlock(HeaderBlock ref, byte[] data) {
+
+		DataBlock block = new DataBlock();
+
+		block.setCount(BitConverter.toUInt16(data, 2));
+		block.setTotalLength(BitConverter.toUInt32(data, 4));
+
+		if (header.isLargeFormat() == 0) {
+			checkEntryBounds(data, 8, block.getCount(), 8);
+			for (int j = 0; j < block.getCount(); j++) {
+				block.getEntries().addItem(
+						new BlockRef(BitConverter.toUInt64(data,
+								8 + j * 8), 0));
+			}
+		} else if (header.isLargeFormat() == 1) {
+			checkEntryBounds(data, 8, block.getCount(), 4);
+			for (int j = 0; j < block.getCount(); j++) {
+				block.getEntries().addItem(
+						new BlockRef(BitConverter.toUInt32(data, 8 + j
+								* 4), 1));
+			}
+		}
+		reader.readBytes(computeBlockPadding(ref));
+		readTrailer();
+		block.setBlockId(ref.getOffset());
+		block.setState(ref.getCount());
+		return block;
+	}
+
+	/**
+	 * Read Block type 1, 2
+	 * 
+	 * @param ref
+	 * @param data
+	 * @return IndexBlock
+	 */
+	private IndexBlock readExtendedBlock(HeaderBlock ref, byte[] data) {
+
+		IndexBlock block = new IndexBlock();
+
+		block.setCount(BitConverter.toUInt16(data, 2));
+		block.setTotalLength(BitConverter.toUInt32(data, 4));
+
+		if (header.isLargeFormat() == 0) {
+			checkEntryBounds(data, 8, block.getCount(), 8);
+			for (int j = 0; j < block.getCount(); j++) {
+				block.getEntries().addItem(
+						new BlockRef(BitConverter.toUInt64(data,
+								8 + j * 8), 0));
+			}
+		} else if (header.isLargeFormat() == 1) {
+			checkEntryBounds(data, 8, block.getCount(), 4);
+			for (int j = 0; j < block.getCount(); j++) {
+				block.getEntries()
+						.addItem(
+								new BlockRef(BitConverter.toUInt32(
+										data, 8 + j * 4), 1));
+			}
+		}
+		reader.readBytes(computeBlockPadding(ref));
+		readTrailer();
+		block.setBlockId(ref.getOffset());
+		block.setState(ref.getCount());
+		return block;
+	}
+
+	/**
+	 * Ensures that the given number of entries of the given size, starting at
+	 * the given offset, lie within the block data.
+	 */
+	private static void checkEntryBounds(byte[] data, int offset, long count, int entrySize) {
+		if (count < 0 || offset + count * entrySize > data.length) {
+			throw new com.aspose.email.system.exceptions.Exception(StringDecoder.decodeString(new byte[] {}));
+		}
+	}
+
+	/**
+	 * Computes the padding after a block: compact blocks align to 512 bytes,
+	 * others to 64 bytes.
+	 * 
+	 * @param ref
+	 * @return
+	 */
+	private int computeBlockPadding(HeaderBlock ref) {
+		int nodN = 16;
+		int padval = 8;
+		ExtendedHeaderBlock compact = TypeCasts.as(ref,
+				ExtendedHeaderBlock.class);
+		if (compact == null) {
+			if (((ref.getKind() & 0xffff) + nodN) % 64 != 0) {
+				return (((ref.getKind() & 0xffff) + nodN) / 64 + 1) * 64
+						- ((ref.getKind() & 0xffff) + nodN);
+			}
+		} else if (((ref.getKind() & 0xffff) + nodN + padval) % 512 != 0) {
+			return (((ref.getKind() & 0xffff) + nodN + padval) / 512 + 1)
+					* 512 - ((ref.getKind() & 0xffff) + nodN + padval);
+		}
+		return 0;
+	}
+
+	/**
+	 * Read Block type 2, 0
+	 * 
+	 * @param ref
+	 * @param data
+	 * @return The entries of the subnode block.
+	 */
+	private IGenericList<SubnodeEntry> readEntryBlock(HeaderBlock ref, byte[] data) {
+		List<SubnodeEntry> block = new List<SubnodeEntry>();
+		int count = BitConverter.toUInt16(data, 2);
+
+		if (header.isLargeFormat() == 0) {
+			checkEntryBounds(data, 8, count, 24);
+			for (int j = 0; j < count; j++) {
+				int pos = j * 24; // j * size of all fields 8 + 8 + 8
+				long attributeId = BitConverter.toUInt32(data, 8 + pos);
+				long d = BitConverter.toUInt64(data, 16 + pos);
+				long c = BitConverter.toUInt64(data, 24 + pos);
+				block.addItem(new SubnodeEntry(attributeId, d, c, 0));
+			}
+		} else if (header.isLargeFormat() == 1) {
+			checkEntryBounds(data, 4, count, 12);
+			for (int j = 0; j < count; j++) {
+				int pos = j * 12;
+				long attributeId = BitConverter.toUInt32(data, 4 + pos);
+				long d = BitConverter.toUInt32(data, 8 + pos);
+				long c = BitConverter.toUInt32(data, 12 + pos);
+				block.addItem(new SubnodeEntry(attributeId, d, c, 1));
+			}
+		}
+		reader.readBytes(computeBlockPadding(ref));
+		readTrailer();
+		return block;
+	}
+
+	/**
+	 * Read Block type 2, 1
+	 * 
+	 * @param ref
+	 * @param data
+	 * @return The entries of the subnode index block (subnode id and subnode block id).
+	 */
+	private IGenericList<SubnodeEntry> readSubnodeBlock(HeaderBlock ref, byte[] data) {
+		List<SubnodeEntry> block = new List<SubnodeEntry>();
+
+		int count = BitConverter.toUInt16(data, 2);
+		if (header.isLargeFormat() == 0) {
+			checkEntryBounds(data, 8, count, 16);
+		} else {
+			checkEntryBounds(data, 4, count, 8);
+		}
+		for (int j = 0; j < count; j++) {
+			long bid;
+			long size;
+			if (header.isLargeFormat() == 0) {
+				int pos = j * 16;
+				bid = BitConverter.toUInt32(data, 8 + pos);
+				size = BitConverter.toUInt64(data, 8 + 8 + pos);
+			} else {
+				int pos = j * 8;
+				bid = BitConverter.toUInt32(data, 4 + pos);
+				size = BitConverter.toUInt32(data, 4 + 4 + pos);
+			}
+			block.addItem(new SubnodeEntry(bid, size, 0L, header.isLargeFormat()));
+		}
+		reader.readBytes(computeBlockPadding(ref));
+		readTrailer();
+		return block;
+	}
+
+	/**
+	 * Write 32 or 64 bit file offset value
+	 * 
+	 * @param offset
+	 */
+	void registerBlockId(long offset) {
+		if (header.isLargeFormat() == 0) {
+			writer.writeUInt64(offset);
+		} else {
+			writer.writeUInt32(offset);
+		}
+	}
+
+	/**
+	 * Write 32 or 64 bit count value
+	 * 
+	 * @param count
+	 */
+	private void writeCount(long count) {
+		if (header.isLargeFormat() == 0) {
+			writer.writeInt64(count);
+		} else {
+			writer.writeInt32((int) count);
+		}
+	}
+
+	private void writeBlockRef(CipherSession value) {
+		if (header.isLargeFormat() == 0) {
+			writer.writeUInt64(value.getBlock().getAddress());
+			writer.writeInt64(value.getOffset());
+		} else {
+			writer.writeInt32((int) value.getBlock().getAddress());
+			writer.writeInt32((int) value.getOffset());
+		}
+	}
+
+	/**
+	 * Occurs on write of each block to the stream.
+	 */
+	private void advanceOffset() {
+		header.setNextBlockId(header.getNextBlockId() + 4L);
+	}
+
+	/**
+	 * Reads a raw data block described by a compact descriptor; such blocks
+	 * are aligned to 512 bytes and may be compressed.
+	 * 
+	 * @param blockmap
+	 *            The block reference for reading.
+	 * @return The raw node at the given block map location.
+	 */
+	private RawBytesProperty readLargeBlock(ExtendedHeaderBlock blockmap) {
+		byte[] content = reader.readBytes(blockmap.getKind() & 0xffff);
+		int nodN = 16;
+		if (blockmap.getKind() < blockmap.getExtra()) {
+
+			content = decompress(content, blockmap.getExtra() & 0xffff);
+		}
+		int padsize = 0;
+
+		int padval = 8;
+		if (((blockmap.getKind() & 0xffff) + nodN + padval) % 512 != 0) {
+			padsize = (((blockmap.getKind() & 0xffff) + nodN + padval) / 512 + 1)
+					* 512 - ((blockmap.getKind() & 0xffff) + nodN + padval);
+		}
+		reader.readBytes(padsize); // skip padding to the 512-byte boundary
+		ChunkInfo chunk = readTrailer();
+		return new RawBytesProperty(content);
+	}
+
+	/**
+	 * Reads a block object from the stream.
+	 * 
+	 * @param blockdesc
+	 *            The descriptor of the desired block.
+	 * @return An object representing the block.
+	 */
+	private Block readBlockObject(HeaderBlock blockdesc) {
+
+		reader.getBaseStream().seek(blockdesc.getOffset().getOffset(), 0);
+		byte[] header = null;
+		byte[] content;
+		ExtendedHeaderBlock blockmap = TypeCasts.as(blockdesc,
+				ExtendedHeaderBlock.class);
+		if (blockmap != null) {
+			if (!blockdesc.getOffset().getBlock().isFlag()) {
+				return readLargeBlock(blockmap);
+			}
+			content = reader.readBytes(blockdesc.getKind() & 0xffff);
+			if (blockmap.getKind() < blockmap.getExtra()) {
+				// compressed raw detected.
+				content = decompress(content, blockmap.getExtra() & 0xffff);
+			}
+		} else {
+			if (!blockdesc.getOffset().getBlock().isFlag()) {
+				return readBlock(blockdesc);
+			}
+			content = reader.readBytes(blockdesc.getKind() & 0xffff);
+		}
+
+		// The first two bytes give the block type and its level.
+		checkEntryBounds(content, 0, 1, 2);
+		header = content;
+		byte type = header[0];
+		byte prevType = header[1];
+		if (type == 1) {
+			if (prevType == 1) {
+				return readRecordBlock(blockdesc, content);
+			} else if (prevType == 2) {
+				return readExtendedBlock(blockdesc, content);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Removes the block descriptor with the given key.
+	 * 
+	 * @param key
+	 *            The key of the block.
+	 */
+	private void cacheBlock(long key) {
+		blockCache.remove(key);
+		blockCache.commit();
+	}
+
+	/**
+	 * Removes the node descriptor with the given key.
+	 * 
+	 * @param key
+	 *            The descriptor key.
+	 */
+	private void cacheDescriptor(long key) {
+		descriptorCache.remove(key);
+		descriptorCache.commit();
+	}
+
+	/**
+	 * Increments the reference count for the block.
+	 * 
+	 * @param desc
+	 *            The descriptor of the block.
+	 */
+	private void incrementRefCount(HeaderBlock desc) {
+		desc.setCount(desc.getCount() + 1);
+		saveBlockRef(desc);
+	}
+
+	/**
+	 * Decrements the reference count for the block.
+	 * 
+	 * @param desc
+	 *            The descriptor of the block.
+	 */
+	private void decrementRefCount(HeaderBlock desc) {
+		desc.setCount(desc.getCount() - 1);
+		saveBlockRef(desc);
+	}
+
+	/**
+	 * Saves the descriptor, updating the value at the key.
+	 * 
+	 * @param desc
+	 */
+	private void saveBlockRef(HeaderBlock desc) {
+		blockCache.replace(desc);
+		blockCache.commit();
+	}
+
+	/**
+	 * Adds a new node descriptor.
+	 * 
+	 * @param desc
+	 */
+	private void writeDescriptorNode(PageWriter desc) {
+		List<SeekableBlock> entries = new List<SeekableBlock>();
+		entries.addItem(desc);
+		descriptorCache.insertBatch(entries);
+		descriptorCache.commit();
+	}
+
+	/**
+	 * Free the blocks from the stream.
+	 * 
+	 * @param bid
+	 *            The data block.
+	 * @param sbid
+	 *            The subnode block.
+	 */
+	private void freeKeys(BlockRef bid, BlockRef sbid) {
+		freeBlocks(bid);
+		if (sbid == null || sbid.getAddress() == 0L)
+			return;
+		freeBlock(sbid);
 	}
 }

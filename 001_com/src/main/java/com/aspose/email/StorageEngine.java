@@ -96,7 +96,7 @@ class StorageEngine implements IDisposable
 	/**
 	 * Creates a new store of the variant (0: Unicode; the ANSI layout, 1, is not written, as the callers say) on the
 	 * stream: an empty file (header, allocation map, empty node and block trees) the store's nodes are then written into.
-	 * Its data blocks are not encoded (bCryptMethod NDB_CRYPT_NONE).
+	 * Its data blocks are encoded by the permutation (bCryptMethod NDB_CRYPT_PERMUTE).
 	 */
 	StorageEngine(Stream stream, int variant)
 	{
@@ -104,7 +104,7 @@ class StorageEngine implements IDisposable
 		{
 			throw new NotImplementedException();
 		}
-		this.writer = new BlockWriter(stream, variant, 0);
+		this.writer = new BlockWriter(stream, variant);
 		this.storeStream.stream = stream;
 		this.newStore = true;
 	}
@@ -835,7 +835,7 @@ class StorageEngine implements IDisposable
 		{
 			throw new InvalidOperationException(StringDecoder.decodeString(new byte[]{}));
 		}
-		writer.updateNodeAndParent(table, writer.writeContent(data), null, new BlockPosition(0L));
+		writer.updateNodeAndParent(table, writer.writeData(data), null, new BlockPosition(0L));
 	}
 
 	/** The node's property context as a collection (values without data as empty values). */
@@ -935,7 +935,7 @@ class StorageEngine implements IDisposable
 	/** A copy (in this file) of another file's subnode: its data and its own subnodes. */
 	private SubnodeEntry copySubnode(BlockWriter source, SubnodeEntry entry)
 	{
-		BlockRef data = writer.writeContent(source.readChain(entry.getValueRef()));
+		BlockRef data = writer.writeData(source.readChain(entry.getValueRef()));
 		long subnodes = 0L;
 		if (entry.getNextRef() != null && entry.getNextRef().getRawValue() != 0L)
 		{
