@@ -140,18 +140,9 @@ class BlockWriter implements IDisposable {
 		return header.getTypeCode();
 	}
 
-	/** The file's format (0: 64-bit layout), as subnode entries carry it. */
-	int getRevision() {
-		return getFormatType();
-	}
-
 	/** The header's dwUnique (the version tables give their rows). */
 	long getUniqueId() {
 		return header.getUnique();
-	}
-
-	BlockTreeEditor getNodeTree() {
-		return descriptorCache;
 	}
 
 	/**
@@ -176,7 +167,7 @@ class BlockWriter implements IDisposable {
 		return readData(readBlock(offset));
 	}
 
-	/** The data of a block: a data block's own bytes, or the data of the blocks a data tree lists, joined in order. */
+	/** A data block's bytes, or the joined data of the blocks a data tree lists. */
 	private byte[] readData(Block block) {
 		return block instanceof BlockBase ? ((BlockBase) block).serialize(this) : block.getData();
 	}
@@ -188,16 +179,11 @@ class BlockWriter implements IDisposable {
 	 *            The root block BID.
 	 * @param key
 	 *            The NID of the entry.
-	 * @return The byte array, or null when the subnode block has no such entry.
+	 * @return The byte array.
 	 */
 	byte[] readSubnode(BlockRef offset, BlockPosition key) {
 		SubnodeEntry entry = findSubnode(offset, key);
 		return entry == null ? null : readChain(entry.getValueRef());
-	}
-
-	/** Same as readSubnode. */
-	byte[] readSubnodeData(BlockRef offset, BlockPosition key) {
-		return readSubnode(offset, key);
 	}
 
 	/**
@@ -207,21 +193,15 @@ class BlockWriter implements IDisposable {
 	 *            Subnode block BID.
 	 * @param key
 	 *            The NID of the entry.
-	 * @return The matching entry, or null.
+	 * @return The matching entry.
 	 */
 	public SubnodeEntry findSubnode(BlockRef offset, BlockPosition key) {
-		IGenericList<SubnodeEntry> entries = readSubnodeEntries(offset);
-		for (int i = 0; i < entries.size(); i++) {
-			if ((entries.get_Item(i).getKey().getId() & 0xffffffffL) == (key.getId() & 0xffffffffL)) {
-				return entries.get_Item(i);
+		for (SubnodeEntry entry : readSubnodeEntries(offset)) {
+			if ((entry.getKey().getId() & 0xffffffffL) == (key.getId() & 0xffffffffL)) {
+				return entry;
 			}
 		}
 		return null;
-	}
-
-	/** Same as findSubnode. */
-	SubnodeEntry findRecord(BlockRef offset, BlockPosition key) {
-		return findSubnode(offset, key);
 	}
 
 	/**
@@ -268,10 +248,7 @@ class BlockWriter implements IDisposable {
 		return new List<SubnodeEntry>();
 	}
 
-	/**
-	 * The entries of a subnode tree (the entries of its subnode block, or of the blocks its index block
-	 * lists), in order.
-	 */
+	/** The entries of a subnode tree, in order. */
 	IGenericList<SubnodeEntry> readSubnodeEntries(BlockRef offset) {
 		List<SubnodeEntry> list = new List<SubnodeEntry>();
 		if (offset == null || offset.getAddress() == 0L) {
@@ -328,12 +305,12 @@ class BlockWriter implements IDisposable {
 	}
 
 	/**
-	 * Gathers the BIDs of the data of an entry of a subnode block.
+	 * Gathers the BIDs below the given block.
 	 * 
 	 * @param offset
 	 *            The root block.
 	 * @param key
-	 *            The NID of the entry.
+	 *            The NID passed to the block.
 	 * @return The list of collected BIDs.
 	 */
 	IGenericList<BlockRef> getSubnodeRefs(BlockRef offset, BlockPosition key) {
@@ -413,11 +390,6 @@ class BlockWriter implements IDisposable {
 		return allocateEntry(writeData(data), null, (short) 0x1f);
 	}
 
-	/** A subnode entry with a new id of the type for the data block and subnode block given. */
-	SubnodeEntry createSubnodeEntry(BlockRef data, BlockRef subnodes, short type) {
-		return allocateEntry(data, subnodes, type);
-	}
-
 	BlockRef writeSubnodes(IGenericList<SubnodeEntry> arrayListEx, BlockPosition parent) {
 		CipherSession intkey = writeSubnodeBlock(arrayListEx);
 		if (parent != null) {
@@ -440,7 +412,7 @@ class BlockWriter implements IDisposable {
 		return new SubnodeEntry(nid.getId(), key.getRawValue(), value.getRawValue(), getFormatType());
 	}
 
-	/** Adds entries to the node's subnode tree (a new subnode block replaces the old one, which is freed). */
+	/** Adds entries to the node's subnode tree (a new subnode block replaces the old one). */
 	void addEntries(IGenericList<SubnodeEntry> entries, BlockPosition key) {
 		BlockRef oldRoot = getSubnodeRoot(key);
 		IGenericList<SubnodeEntry> all = readSubnodeEntries(oldRoot);
@@ -462,7 +434,7 @@ class BlockWriter implements IDisposable {
 	}
 
 	void setContent(byte[] content, BlockPosition key, BlockPosition parent, BlockRef subnodeKey) {
-		addNode(key, writeData(content), subnodeKey, parent);
+		updateNodeAndParent(key, writeData(content), subnodeKey, parent);
 	}
 
 	void addContent(byte[] content, BlockPosition key, BlockPosition parent, BlockRef subnodeKey) {
@@ -495,10 +467,7 @@ class BlockWriter implements IDisposable {
 		return nbid.getBlock();
 	}
 
-	/**
-	 * Writes a block of a chain that is one data block: replaces the block, or puts it and the new block
-	 * under a data tree block; the node (where given and in the node tree) gets the new id as its data block.
-	 */
+	/** Replaces a chain that is one data block, or puts it and a new block under a data tree block. */
 	private BlockRef replaceDataBlock(BlockPosition nid, BlockRef chain, BlockRef block, byte[] data) {
 		BlockPosition position = nid != null && findNode(nid) != null ? nid : null;
 		CipherSession blockId = writeData(data, true);
@@ -528,12 +497,10 @@ class BlockWriter implements IDisposable {
 		return treeId.getBlock();
 	}
 
-	/** Writes a data tree block (XBLOCK) that lists data blocks; its id is marked internal. */
 	CipherSession writeBlock(DataBlock obj) {
 		return writeBlock((BlockBase) obj);
 	}
 
-	/** Writes an index block (XXBLOCK) that lists data tree blocks; its id is marked internal. */
 	CipherSession writeBlock(IndexBlock obj) {
 		return writeBlock((BlockBase) obj);
 	}
@@ -603,10 +570,7 @@ class BlockWriter implements IDisposable {
 		return bidkey;
 	}
 
-	/**
-	 * Writes the padding and the block trailer (size, signature, checksum and id) after a block's bytes and
-	 * counts the block id as used.
-	 */
+	/** Writes the padding and the block trailer after a block's bytes. */
 	private void writeBlockTrailer(int blockSize, int padding, long chk, CipherSession bidkey) {
 		// write padding
 		writer.write(new byte[padding]);
@@ -618,10 +582,7 @@ class BlockWriter implements IDisposable {
 		advanceOffset();
 	}
 
-	/**
-	 * Writes a subnode block (SLBLOCK) that lists the entries; where they do not fit one block, they are
-	 * split over blocks of 307 under a subnode index block (SIBLOCK).
-	 */
+	/** Writes a subnode block (SLBLOCK), or an index block (SIBLOCK) over several. */
 	private CipherSession writeSubnodeBlock(IGenericList<SubnodeEntry> entries) {
 		int blockSize = 0, padding = 0;
 		long chk = 0;
@@ -808,7 +769,7 @@ class BlockWriter implements IDisposable {
 				computePadding(oldraw.getKind() & 0xffff));
 	}
 
-	void addNode(BlockPosition key, BlockRef data, BlockRef subnodes, BlockPosition parent) {
+	void updateNodeAndParent(BlockPosition key, BlockRef data, BlockRef subnodes, BlockPosition parent) {
 		BlockRef offset = data;
 		if (offset == null) {
 			offset = new BlockRef(0L, getFormatType());
@@ -820,28 +781,6 @@ class BlockWriter implements IDisposable {
 		writeDescriptorNode(new PageWriter(key, offset, subnodes == null ? 0L
 				: subnodes.getAddress(), parentNid,
 				getFormatType()));
-	}
-
-	/**
-	 * Gives the node new data and subnode blocks and its parent (the node's old blocks are freed); a node not in
-	 * the node tree is added.
-	 */
-	void updateNodeAndParent(BlockPosition key, BlockRef data, BlockRef subnodes, BlockPosition parent) {
-		PageWriter old = findNode(key);
-		PageWriter proxy = new PageWriter(key, data, subnodes == null ? 0L : subnodes.getRawValue(), parent, getFormatType());
-		if (old == null) {
-			writeDescriptorNode(proxy);
-			return;
-		}
-		saveDescriptor(proxy);
-		if (old.getPrevLink() != null && old.getPrevLink().getRawValue() != 0L
-				&& old.getPrevLink().getRawValue() != data.getRawValue()) {
-			freeBlocks(old.getPrevLink());
-		}
-		if (old.getNextLink() != null && old.getNextLink().getRawValue() != 0L
-				&& (subnodes == null || old.getNextLink().getRawValue() != subnodes.getRawValue())) {
-			freeSubnodeBlocks(old.getNextLink());
-		}
 	}
 
 	void removeNode(BlockPosition key) {
@@ -894,7 +833,6 @@ class BlockWriter implements IDisposable {
 		blockCache.commit();
 	}
 
-	/** Adds the entries of several blocks to the block tree. */
 	void addHeaders(IGenericList<HeaderBlock> headers) {
 		List<SeekableBlock> entries = new List<SeekableBlock>();
 		for (HeaderBlock desc : headers) {
@@ -904,10 +842,7 @@ class BlockWriter implements IDisposable {
 		blockCache.commit();
 	}
 
-	/**
-	 * Adds a reference to a block: its block tree entry's reference count grows by one. Returns whether
-	 * the block has an entry (then the blocks it lists get a reference too).
-	 */
+	/** Adds a reference to a block; returns whether the block has an entry. */
 	boolean saveHeader(HeaderBlock desc, int format, int state) {
 		if (desc == null) {
 			return false;
@@ -1011,11 +946,6 @@ class BlockWriter implements IDisposable {
 		header.getEntries()[index] += 1L;
 	}
 
-	/** Counts the next node id of the type as used. */
-	void reserveNextId(short index) {
-		reserveIds(index);
-	}
-
 	@Override
 	public void dispose() {
 		closeFile(true);
@@ -1062,12 +992,7 @@ class BlockWriter implements IDisposable {
 		return new BlockPosition(index, header.getEntries()[index]);
 	}
 
-	/** The next node id of the type (counted as used by reserveNextId). */
-	BlockPosition peekNextId(short index) {
-		return allocateId(index);
-	}
-
-	/** Frees a subnode tree: the data of each entry, their own subnode trees and the tree's blocks. */
+	/** Frees a subnode tree with the data of its entries. */
 	void freeBlock(BlockRef key)
 	{
 	    for (SubnodeEntry entry : readSubnodeEntries(key)) {
@@ -1076,7 +1001,7 @@ class BlockWriter implements IDisposable {
 	    freeSubnodeBlocks(key);
 	}
 
-	/** Frees a data block or a data tree with the blocks it lists. */
+	/** Frees a data block or a data tree. */
 	void freeBlocks(BlockRef key) {
 		if (key == null || key.getAddress() == 0L) {
 			return;
@@ -1089,7 +1014,7 @@ class BlockWriter implements IDisposable {
 		releaseBlock(key);
 	}
 
-	/** Frees the blocks of a subnode tree itself (not the data its entries list). */
+	/** Frees the blocks of a subnode tree itself. */
 	private void freeSubnodeBlocks(BlockRef key) {
 		if (key == null || key.getAddress() == 0L) {
 			return;

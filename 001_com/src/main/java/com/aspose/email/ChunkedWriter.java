@@ -24,7 +24,7 @@ class ChunkedWriter
 	void appendLink(BlockPosition nodePos, BlockPosition propId)
 	{
 		PageWriter node = context.findNode(nodePos);
-		SubnodeEntry chEntry = context.findRecord(node.getNextLink(), propId);
+		SubnodeEntry chEntry = context.findSubnode(node.getNextLink(), propId);
 		Block chunk = context.readBlock(chEntry.getValueRef());
 
 		this.pending.addItem(chEntry.getValueRef());

@@ -160,8 +160,8 @@ class MapiPropertyStream2
 
 					BlockRef db = ctx.getWriter().writeData(p.getData());
 					BlockPosition mBlockId;
-					mBlockId = ctx.getWriter().peekNextId((short) subType);
-					ctx.getWriter().reserveNextId((short) subType);
+					mBlockId = ctx.getWriter().allocateId((short) subType);
+					ctx.getWriter().reserveIds((short) subType);
 
 					SubnodeEntry er = new SubnodeEntry(mBlockId.getPacked(),
 						db.getRawValue(), 0L, ctx.getOwner());
@@ -239,7 +239,7 @@ class MapiPropertyStream2
 	{
 		MapiPropertyStream2 propStream = new MapiPropertyStream2(props,
 			extProps, ctx);
-		SubnodeEntry result = ctx.getWriter().createSubnodeEntry(propStream.blockRoot,
+		SubnodeEntry result = ctx.getWriter().allocateEntry(propStream.blockRoot,
 			propStream.rootNode, objectType);
 		result.setState(propStream.dataOffset);
 		return result;
@@ -349,8 +349,8 @@ class MapiPropertyStream2
 					break;
 				case 3:
 					BlockRef db = ctx.getWriter().writeData(p.getData());
-					BlockPosition mBlockId = ctx.getWriter().peekNextId((short) 31);
-					ctx.getWriter().reserveNextId((short) 31);
+					BlockPosition mBlockId = ctx.getWriter().allocateId((short) 31);
+					ctx.getWriter().reserveIds((short) 31);
 					SubnodeEntry er = new SubnodeEntry(mBlockId.getPacked(),
 						db.getRawValue(), 0L, ctx.getOwner());
 					extProps.addItem(er);

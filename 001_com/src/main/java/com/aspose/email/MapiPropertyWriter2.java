@@ -898,7 +898,7 @@ class MapiPropertyWriter2
         {
             this.nodeAllocator.reserveIds((short) 31);
             BlockPosition newRowId = this.nodeAllocator.allocateId((short) 31);
-            SubnodeEntry dataSet = new SubnodeEntry(newRowId.getPacked(), pendingRef.getRawValue(), 0, this.nodeAllocator.getRevision());
+            SubnodeEntry dataSet = new SubnodeEntry(newRowId.getPacked(), pendingRef.getRawValue(), 0, this.nodeAllocator.getFormatType());
 
             descriptor.getStore().setEntryId(dataSet.getKey());
             pendingBlocks.addItem(dataSet);

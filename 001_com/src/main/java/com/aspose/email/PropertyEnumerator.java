@@ -65,7 +65,7 @@ class PropertyEnumerator implements IGenericEnumerator<PropertyEntry3>
 						sr = this.resolver.getSubnodeRoot(this.owner.blockStore.getNode());
 					}
 
-					return this.resolver.readSubnodeData(sr, lBlock);
+					return this.resolver.readSubnode(sr, lBlock);
 				}
 
 				return null;

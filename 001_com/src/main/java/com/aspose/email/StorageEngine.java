@@ -905,30 +905,18 @@ class StorageEngine implements IDisposable
 	/** Makes the folder the node's parent (its data and subnodes stay). */
 	private void setParent(BlockPosition node, BlockPosition parent)
 	{
-		PageWriter entry = writer.findNode(node);
-		if (entry != null)
+		if (writer.findNode(node) != null)
 		{
-			writer.updateNodeAndParent(node, entry.getPrevLink(), entry.getNextLink(), parent);
+			writer.relinkNode(node, parent);
 		}
 	}
 
 	/** Removes a node from the node tree and frees its data and its subnodes. */
 	private void deleteNode(BlockPosition node)
 	{
-		PageWriter entry = writer.findNode(node);
-		if (entry == null)
+		if (writer.findNode(node) != null)
 		{
-			return;
-		}
-		writer.getNodeTree().remove(node.getPacked() & 0xffffffffL);
-		writer.getNodeTree().commit();
-		if (entry.getPrevLink() != null && entry.getPrevLink().getRawValue() != 0L)
-		{
-			writer.freeBlocks(entry.getPrevLink());
-		}
-		if (entry.getNextLink() != null && entry.getNextLink().getRawValue() != 0L)
-		{
-			writer.freeBlock(entry.getNextLink());
+			writer.removeNode(node);
 		}
 	}
 
@@ -1190,7 +1178,7 @@ class StorageEngine implements IDisposable
 		}
 		else
 		{
-			SubnodeEntry entry = writer.createSubnodeEntry(matrix, null, VALUE_SUBNODE);
+			SubnodeEntry entry = writer.allocateEntry(matrix, null, VALUE_SUBNODE);
 			List<SubnodeEntry> entries = new List<SubnodeEntry>();
 			entries.addItem(entry);
 			writer.addEntries(entries, node);
