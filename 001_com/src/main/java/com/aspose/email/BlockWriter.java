@@ -448,6 +448,10 @@ class BlockWriter implements IDisposable {
 	}
 
 	BlockRef writeBlock(BlockPosition nid, BlockRef bid_old, BlockRef bid_sub, byte[] data) {
+		// only a node of the node tree gets the new block as its data block
+		if (nid != null && findNode(nid) == null) {
+			nid = null;
+		}
 		if (bid_old != null && bid_old.getAddress() != 0L)
 		{
 			if (!bid_old.isFlag()) {
@@ -459,7 +463,7 @@ class BlockWriter implements IDisposable {
 		}
 		CipherSession nbid = writeData(data, true);
 		HeaderBlock desc = new HeaderBlock(nbid, data.length, 2);
-		if (nid != null && findNode(nid) != null) {
+		if (nid != null) {
 			addHeaderAt(nid, desc);
 		} else {
 			addHeader(desc);
@@ -468,8 +472,7 @@ class BlockWriter implements IDisposable {
 	}
 
 	/** Replaces a chain that is one data block, or puts it and a new block under a data tree block. */
-	private BlockRef replaceDataBlock(BlockPosition nid, BlockRef chain, BlockRef block, byte[] data) {
-		BlockPosition position = nid != null && findNode(nid) != null ? nid : null;
+	private BlockRef replaceDataBlock(BlockPosition position, BlockRef chain, BlockRef block, byte[] data) {
 		CipherSession blockId = writeData(data, true);
 		HeaderBlock desc = new HeaderBlock(blockId, data.length, 2);
 		if (block != null) {
@@ -763,7 +766,7 @@ class BlockWriter implements IDisposable {
 		// old data block.
 		HeaderBlock oldraw = findHeader(proxy.getPrevLink());
 		proxy.setPrevLink(value.getOffset().getBlock());
-		proxy.setNextLink(subnodes);
+		proxy.setNextLink(subnodes == null ? new BlockRef() : subnodes);
 		saveDescriptor(proxy);
 		tryCompact(oldraw, oldraw.getKind(),
 				computePadding(oldraw.getKind() & 0xffff));
