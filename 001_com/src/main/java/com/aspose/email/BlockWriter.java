@@ -316,13 +316,10 @@ class BlockWriter implements IDisposable {
 	IGenericList<BlockRef> getSubnodeRefs(BlockRef offset, BlockPosition key) {
 		List<BlockRef> list = new List<BlockRef>();
 		SubnodeEntry entry = findSubnode(offset, key);
-		if (entry != null) {
-			Block block = readBlock(entry.getValueRef());
-			if (block instanceof BlockBase) {
-				((BlockBase) block).collectEntries(key, this, list);
-			} else {
-				list.addItem(entry.getValueRef());
-			}
+		if (entry != null && entry.getValueRef().isFlag()) {
+			((BlockBase) readBlock(entry.getValueRef())).collectEntries(key, this, list);
+		} else if (entry != null) {
+			list.addItem(entry.getValueRef());
 		}
 		return list;
 	}
@@ -414,13 +411,7 @@ class BlockWriter implements IDisposable {
 
 	/** Adds entries to the node's subnode tree (a new subnode block replaces the old one). */
 	void addEntries(IGenericList<SubnodeEntry> entries, BlockPosition key) {
-		BlockRef oldRoot = getSubnodeRoot(key);
-		IGenericList<SubnodeEntry> all = readSubnodeEntries(oldRoot);
-		for (SubnodeEntry entry : entries) {
-			all.addItem(entry);
-		}
-		writeSubnodes(all, key);
-		freeSubnodeBlocks(oldRoot);
+		updateEntries(entries, null, key, null);
 	}
 
 	void updateContent(byte[] content, BlockPosition key, BlockPosition parent, BlockRef subnodeKey, boolean newNode) {
@@ -500,16 +491,8 @@ class BlockWriter implements IDisposable {
 		return treeId.getBlock();
 	}
 
-	CipherSession writeBlock(DataBlock obj) {
-		return writeBlock((BlockBase) obj);
-	}
-
-	CipherSession writeBlock(IndexBlock obj) {
-		return writeBlock((BlockBase) obj);
-	}
-
 	/** Write any type of block (nodes, blocks) into the PST file. */
-	private CipherSession writeBlock(BlockBase obj) {
+	CipherSession writeBlock(BlockBase obj) {
 		CipherSession bidkey = null;
 		int blockSize = 0, padding = 0;
 		long chk = 0;
@@ -874,17 +857,14 @@ class BlockWriter implements IDisposable {
 	 */
 	void updateEntries(IGenericList<SubnodeEntry> entries, BlockRef data, BlockPosition key, BlockPosition entryId) {
 		BlockRef oldRoot = getSubnodeRoot(key);
-		IGenericList<SubnodeEntry> current = readSubnodeEntries(oldRoot);
-		List<SubnodeEntry> all = new List<SubnodeEntry>();
-		for (SubnodeEntry entry : current) {
-			if ((entry.getKey().getId() & 0xffffffffL) == (entryId.getId() & 0xffffffffL)) {
-				if (entry.getValueRef().getRawValue() != data.getRawValue()) {
-					freeBlocks(entry.getValueRef());
-				}
-				entry = new SubnodeEntry(entry.getKey().getId(), data.getRawValue(),
-						entry.getNextRef().getRawValue(), getFormatType());
+		IGenericList<SubnodeEntry> all = readSubnodeEntries(oldRoot);
+		for (int i = 0; entryId != null && i < all.size(); i++) {
+			SubnodeEntry entry = all.get_Item(i);
+			if (entry.getKey().getId() == entryId.getId() && entry.getValueRef().getRawValue() != data.getRawValue()) {
+				freeBlocks(entry.getValueRef());
+				all.set_Item(i, new SubnodeEntry(entry.getKey().getId(), data.getRawValue(),
+						entry.getNextRef().getRawValue(), getFormatType()));
 			}
-			all.addItem(entry);
 		}
 		for (SubnodeEntry entry : entries) {
 			all.addItem(entry);
