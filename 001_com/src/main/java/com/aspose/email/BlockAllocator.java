@@ -349,7 +349,6 @@ class BlockAllocator
 	}
 
 
-	// ---- merged from BlockAllocator.2.java
 
 	private final BinaryWriter writer;
 

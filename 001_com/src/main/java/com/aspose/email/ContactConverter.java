@@ -278,7 +278,6 @@ class ContactConverter
 				EncodedStrings.decode(new byte[]{}));
 	} 
 
-	// ---- merged from ContactConverter.3.java
 
 	private ItemCollection preparedItem;
 
@@ -697,7 +696,6 @@ class ContactConverter
         }
     }
 
-	// ---- merged from ContactConverter.2.java
 
 	private static final Hashtable sharedTable = new Hashtable();
 

@@ -143,7 +143,6 @@ class EntryFactory {
         return result;
     }
 
-	// ---- merged from EntryFactory.14.java
 
 	static EntryList2 createDefaultSections() {
         EntryList2 composite = new EntryList2();
@@ -239,7 +238,6 @@ class EntryFactory {
         return new AddressListHeader(subprop, new ComponentContent(prop));
     }
 
-	// ---- merged from EntryFactory.13.java
 
 	static EntryList2 buildPrimaryList() {
         EntryList2 routingList = new EntryList2();
@@ -327,7 +325,6 @@ class EntryFactory {
         return routingList;
     }
 
-	// ---- merged from EntryFactory.12.java
 
 	static EntryList2 buildEntries2() 
     {
@@ -371,7 +368,6 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.11.java
 
 	static EntryList2 createFirstList() {
         EntryList2 entries = new EntryList2();
@@ -471,7 +467,6 @@ class EntryFactory {
         return entries;
     }
 
-	// ---- merged from EntryFactory.10.java
 
 	static EntryList2 buildEntryList2() {
         EntryList2 el = new EntryList2();
@@ -507,7 +502,6 @@ class EntryFactory {
         return el;
     }
 
-	// ---- merged from EntryFactory.9.java
 
 	static EntryList2 buildDefaultEntries() {
         EntryList2 entries = new EntryList2();
@@ -554,7 +548,6 @@ class EntryFactory {
         return entries;
     }
 
-	// ---- merged from EntryFactory.8.java
 
 	static EntryList2 buildDefaultItems()
     {
@@ -638,7 +631,6 @@ class EntryFactory {
         return buffer;
     }
 
-	// ---- merged from EntryFactory.7.java
 
 	static EntryList2 createEntries() {
         EntryList2 entryList = new EntryList2();
@@ -730,7 +722,6 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.6.java
 
 	static EntryList2 createPrimaryList() {
         EntryList2 list = new EntryList2();
@@ -822,7 +813,6 @@ class EntryFactory {
         return list;
     }
 
-	// ---- merged from EntryFactory.5.java
 
 	static EntryList2 buildFirstTemplateSet() {
         EntryList2 entryList = new EntryList2();
@@ -885,7 +875,6 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.4.java
 
 	static EntryList2 buildEntries()
     {
@@ -917,7 +906,6 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.3.java
 
 	static EntryList2 createPrimaryEntries()
 	{
@@ -1022,7 +1010,6 @@ class EntryFactory {
 		return componentList;
 	}
 
-	// ---- merged from EntryFactory.2.java
 
 	static EntryList2 createDefaultList() {
         EntryList2 sections = new EntryList2();

@@ -682,7 +682,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         updateAppointment2(appointment, (String)null, (String)null, folderId);
     }
 
-	// ---- merged from EwsClient.12.java
 
 	@Override
     public void deleteFromDistributionList(ExchangeDistributionList distributionList, MailAddressCollection addresses) {
@@ -757,7 +756,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return mac;
     }
 
-	// ---- merged from EwsClient.11.java
 
 	/**
      * Creates a new distribution list on the Exchange server
@@ -1050,7 +1048,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         list.setChangeKey(((ItemType) t).getItemId().getChangeKey());
     }
 
-	// ---- merged from EwsClient.10.java
 
 	/**
      * Plays complex content of voice mail at PBX phone.
@@ -1544,7 +1541,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return changes.toArray(new ItemChangeDescriptionType[0]);
     }
 
-	// ---- merged from EwsClient.9.java
 
 	ExchangeUploadItemResult[] uploadItems(ExchangeStreamedItem[] toUpload, String folderId, CreateActionType actionType)
     {
@@ -1839,7 +1835,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return umConfig == null ? null : new UnifiedMessagingConfiguration(umConfig.isUmEnabled(), umConfig.getPlayOnPhoneDialString(), umConfig.isPlayOnPhoneEnabled());
     }
 
-	// ---- merged from EwsClient.8.java
 
 	/** 
      Moves the items of a conversation to another folder.
@@ -2125,7 +2120,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return uploadItems(items, containerFolderId, CreateActionType.UPDATE);
     }
 
-	// ---- merged from EwsClient.7.java
 
 	@Override
     public MessageTrackingReportInfo[] findMessageTrackingReport(FindMessageTrackingReportOptions findOptions) {
@@ -2475,7 +2469,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
     }
 
-	// ---- merged from EwsClient.6.java
 
 	MailTips convertMailTips(com.aspose.email.ms.schemas.exchange.services._2006.types.MailTips mailTips) {
         if (mailTips == null) {
@@ -3029,7 +3022,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return request;
     }
 
-	// ---- merged from EwsClient.5.java
 
 	RulePredicatesType toRulePredicatesType(RulePredicates predicates) {
 	RulePredicatesType type = new RulePredicatesType();
@@ -3473,7 +3465,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	return com.aspose.email.system.Enum.getValue(MailTipsType.class, value);
 }
 
-	// ---- merged from EwsClient.4.java
 
 	RulePredicates convertRulePredicates(RulePredicatesType predicatesType) {
         if (predicatesType == null) {
@@ -3910,7 +3901,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         return ruleType;
     }
 
-	// ---- merged from EwsClient.3.java
 
 	static TimeZoneDefinitionType buildTimeZoneDefinition(TimeZoneRules timeZone, DateTime date) {
         // Find the rules for the date

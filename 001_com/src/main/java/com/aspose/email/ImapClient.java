@@ -989,7 +989,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	}
 
 
-	// ---- merged from ImapClient.18.java
 
 	/**
      * Initiates an asynchronous operation to select a folder. Call endSelectFolder
@@ -1618,7 +1617,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         this.endUnsubscribeFolder(this.beginUnsubscribeFolder(folderName, null, null));
     }
 
-	// ---- merged from ImapClient.17.java
 
 	void syncFolders(ImapSession session, PersonalStorage storage, ImapFolderInfoCollection folders, int updateOptions) {
 		if (storage == null) {
@@ -2140,7 +2138,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		return beginSelectFolder(connection, name, false, cb, state);
 	}
 
-	// ---- merged from ImapClient.16.java
 
 	public IAsyncResult beginRestore(final IConnection connection, final PersonalStorage personalStorage, int clientAPIAndVersion, AsyncCallback clientCallback, Object state) {
             if (personalStorage == null) {
@@ -2996,7 +2993,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
     }
 
-	// ---- merged from ImapClient.15.java
 
 	public IAsyncResult beginRemoveMessageFlags(int index, int endIndex, ImapMessageFlags flags, long uid, AsyncCallback callback, Object state) {
         return beginRemoveMessageFlags(null, index, endIndex, flags, uid, callback, state);
@@ -3432,7 +3428,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginRestore(connection, storage, restoreType, callback, null);
     }
 
-	// ---- merged from ImapClient.14.java
 
 	/**
      * 
@@ -5048,7 +5043,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginRemoveMessageFlags(null, startID, endID, flags, changedSince, callback, null);
     }
 
-	// ---- merged from ImapClient.13.java
 
 	/**
      * Asynchronously moves the specified message from source folder to
@@ -5626,7 +5620,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginMoveMessagesByUids(null, uids, destinationFolder, expunge, callback, state);
     }
 
-	// ---- merged from ImapClient.12.java
 
 	private void appendSearchCondition(com.aspose.email.internal.parsing.ExDateValue dateValue,
             com.aspose.email.system.collections.generic.List<TextValueHolder> statusItems, Encoding encoding) {
@@ -6030,7 +6023,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
     }
 
-	// ---- merged from ImapClient.11.java
 
 	public final IAsyncResult beginListMessages(String folderName, MailQuery query, int count,
             AsyncCallback cb) {
@@ -6411,7 +6403,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
     }
 
-	// ---- merged from ImapClient.10.java
 
 	public ImapFolderInfoCollection listFolders(IConnection connection) {
         return listFolders(connection, null, false);
@@ -6998,7 +6989,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginListMessages(folderName, query, count, null, null);
     }
 
-	// ---- merged from ImapClient.9.java
 
 	/** 
 	 Begins an asynchronous operation to fetch message.
@@ -8375,7 +8365,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		throw new AsposeArgumentException(ArgumentErrorMessages.getString(""));
 	}
 
-	// ---- merged from ImapClient.8.java
 
 	/**
      * Requests removal of the messages with the given UIDs asynchronously.
@@ -9324,7 +9313,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginFetchMessage(sequenceNumber, fullMessage, null, null);
     }
 
-	// ---- merged from ImapClient.7.java
 
 	/**
      * Begins marks specified message as deleted.
@@ -11244,7 +11232,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginDeleteMessagesByUids(connection, uids, (long)0, expunge, callback, state);
     }
 
-	// ---- merged from ImapClient.6.java
 
 	public IAsyncResult beginCopyMessages(IConnection connection, String startUid, String endUid, String folderName, boolean useUidPlus,
             AsyncCallback callback, Object state) {
@@ -11675,7 +11662,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginDeleteMessage((IConnection) null, uniqueId, 0L, commitDeletions, callback, null);
     }
 
-	// ---- merged from ImapClient.5.java
 
 	public void changeMessageFlags(IConnection connection, int firstId, int lastId, ImapMessageFlags flags, long flagsMask) {
         endChangeMessageFlags(beginChangeMessageFlags(connection, firstId, lastId, flags, flagsMask, null, null));
@@ -12387,7 +12373,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginCopyMessages(connection, uid1, uid2, destinationFolder, useUidCommand, completed, null);
     }
 
-	// ---- merged from ImapClient.4.java
 
 	/**
 	 * <p>This method is used to begin changing the message flags.</p>
@@ -13511,7 +13496,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		endChangeMessageFlags(beginChangeMessageFlags(connection, uidStart, uidEnd, flags, modSeq, null, null));
 	}
 
-	// ---- merged from ImapClient.3.java
 
 	public IAsyncResult beginBackup(IConnection connection, ImapFolderInfoCollection folderList, String pstFileName, int options, AsyncCallback callback, Object state) {
 		if (StringUtil.isNullOrEmpty(pstFileName))
@@ -14198,7 +14182,6 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 				null);
 	}
 
-	// ---- merged from ImapClient.2.java
 
 	/**
      * 

@@ -116,7 +116,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public final static PidLidPropertyDescriptor APPOINTMENT_SEQUENCE_TIME = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 0x8202L, 64, KnownPropertySets.APPOINTMENT);
 
 
-	// ---- merged from KnownPropertyList.58.java
 
 	public static final PidTagPropertyDescriptor SPOOLER_STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0E100003L);
 
@@ -499,7 +498,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 		return findPidLidPropertyByGuid(longId, Guid.fromUUID(propertySetHolder));
 	}
 
-	// ---- merged from KnownPropertyList.57.java
 
 	public static final PidTagPropertyDescriptor PHYSICAL_RENDITION_ATTRIBUTES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0c100102L);
 
@@ -605,7 +603,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor SERVICES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3d0e0102L);
 
-	// ---- merged from KnownPropertyList.56.java
 
 	/**
      * A PidTagPropertyDescriptor instance for IPM_RETURN_REQUESTED identification.
@@ -832,7 +829,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
      */
     public static final PidTagPropertyDescriptor PHYSICAL_FORWARDING_PROHIBITED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 202309643L);
 
-	// ---- merged from KnownPropertyList.55.java
 
 	public static final PidTagPropertyDescriptor CORRELATE =
         new PidTagPropertyDescriptor(
@@ -1221,7 +1217,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             ESearchOptions$MapiMessageParseException.decrypt(""),
             873529602L);
 
-	// ---- merged from KnownPropertyList.54.java
 
 	public static final PidTagPropertyDescriptor RULES_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FE10102L);
 
@@ -1327,7 +1322,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor CONVERTED_EITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000E0102L);
 
-	// ---- merged from KnownPropertyList.53.java
 
 	public static final PidTagPropertyDescriptor PROFILE_CONFIG_FLAGS = new PidTagPropertyDescriptor("", com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""), 0x66010003L);
 
@@ -1427,7 +1421,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor RULE_TRIGGER_HISTORY = new PidTagPropertyDescriptor("", com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FF20102L);
 
-	// ---- merged from KnownPropertyList.52.java
 
 	public static final PidTagPropertyDescriptor IPM_FAVORITES_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66300102L);
 
@@ -1552,7 +1545,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor PROFILE_BINDING_ORDER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x6609001EL);
 
-	// ---- merged from KnownPropertyList.51.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_VOICE_MAIL_SPEED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2353135619L);
 
@@ -1644,7 +1636,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor IPM_DAF_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 1713307906L);
 
-	// ---- merged from KnownPropertyList.50.java
 
 	/**
      * This property represents the list of target MTAs of this object.
@@ -1940,7 +1931,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""),
                     2353205251L);
 
-	// ---- merged from KnownPropertyList.49.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_S_SELECTOR_INBOUND = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x812C0102L);
 
@@ -2028,7 +2018,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_T_SELECTOR_INBOUND = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x81410102L);
 
-	// ---- merged from KnownPropertyList.48.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_PUBLIC_DELEGATES_BL = new PidTagPropertyDescriptor("", StringDecoder.decodeString(""), 2165313566L);
 
@@ -2116,7 +2105,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_S_SELECTOR = new PidTagPropertyDescriptor("", StringDecoder.decodeString(""), 2167079170L);
 
-	// ---- merged from KnownPropertyList.47.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_SCHEDULE = new PidTagPropertyDescriptor("",
             ESearchOptions$MapiMessageParseException.decrypt(""), 2163802370L);
@@ -2244,7 +2232,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_PROXY_GENERATOR_DLL = new PidTagPropertyDescriptor("",
             ESearchOptions$MapiMessageParseException.decrypt(""), 2165243934L);
 
-	// ---- merged from KnownPropertyList.46.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_MONITORING_ESCALATION_PROCEDURE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162299138L);
 
@@ -2324,7 +2311,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2163736589L);
 
-	// ---- merged from KnownPropertyList.45.java
 
 	/** <summary>Specifies Line Wrap.</summary> */
 	public final static PidTagPropertyDescriptor EMS_AB_LINE_WRAP = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2160328707L);
@@ -2449,7 +2435,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	/** <summary>Specifies Monitoring Cached Via RPC O.</summary> */
 	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_RPC_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162229261L);
 
-	// ---- merged from KnownPropertyList.44.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_HIDE_DL_MEMBERSHIP = new PidTagPropertyDescriptor("", (ESearchOptions$MapiMessageParseException.decrypt("")), 2159542283L);
 
@@ -2541,7 +2526,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_LDAP_SEARCH_CFG = new PidTagPropertyDescriptor("", (ESearchOptions$MapiMessageParseException.decrypt("")), 2350710787L);
 
-	// ---- merged from KnownPropertyList.43.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_NA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151682078L);
 
@@ -2627,7 +2611,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_HEURISTICS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159476739L);
 
-	// ---- merged from KnownPropertyList.42.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMPORT_NOW=new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""),  2156265483L);
 
@@ -2711,7 +2694,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT=new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""),  2158166027L);
 
-	// ---- merged from KnownPropertyList.41.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_CONTROL_MSG_RULES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x818A0102L);
 
@@ -2799,7 +2781,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ_USN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80850003L);
 
-	// ---- merged from KnownPropertyList.40.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_BUSINESS_CATEGORY =
             new PidTagPropertyDescriptor("",
@@ -3006,7 +2987,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2173174018l);
 
-	// ---- merged from KnownPropertyList.39.java
 
 	public static final PidTagPropertyDescriptor EMS_AB_ACTIVATION_SCHEDULE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2152005890L);
 
@@ -3090,7 +3070,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor EMS_AB_BRIDGEHEAD_SERVERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2171863053L);
 
-	// ---- merged from KnownPropertyList.38.java
 
 	public static final PidTagPropertyDescriptor WLINK_GROUP_CLSID =
             new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x6850, 258);
@@ -3224,7 +3203,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_ACCESS_CATEGORY =
             new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80440003L);
 
-	// ---- merged from KnownPropertyList.37.java
 
 	public static final PidTagPropertyDescriptor SWAPPED_TO_DO_STORE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3628, 258);
 
@@ -3290,7 +3268,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor WLINK_FOLDER_TYPE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 26703, 258);
 
-	// ---- merged from KnownPropertyList.36.java
 
 	public static final PidTagPropertyDescriptor SENDER_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3098, 31);
 
@@ -3358,7 +3335,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor SWAPPED_TO_DO_DATA = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xE2D, 258);
 
-	// ---- merged from KnownPropertyList.35.java
 
 	/**
      * Free/busy period data for a Microsoft® Exchange user
@@ -3595,7 +3571,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
         ESearchOptions$MapiMessageParseException.decrypt(""),
         (int)0x4079, (int)3);
 
-	// ---- merged from KnownPropertyList.34.java
 
 	public static final PidTagPropertyDescriptor RULE_FOLDER_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6651,(int)0x102);
 
@@ -3653,7 +3628,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DONT_MAIL_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6843,(int)0xb);
 
-	// ---- merged from KnownPropertyList.33.java
 
 	public static final PidTagPropertyDescriptor REPLY_RECIPIENT_ENTRIES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 79, 0x0102);
 
@@ -3721,7 +3695,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor RULE_ERROR = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 26184, 0x0003);
 
-	// ---- merged from KnownPropertyList.32.java
 
 	public static final PidTagPropertyDescriptor RECEIVED_BY_EMAIL_ADDRESS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0076, 31);
 
@@ -3919,7 +3892,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	 */
 	public static final PidTagPropertyDescriptor RENDERING_POSITION = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x370B, 3);
 
-	// ---- merged from KnownPropertyList.31.java
 
 	/** 
      Property Tag: PidTagOutOfOfficeState
@@ -4251,7 +4223,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             0x0075,
             31);
 
-	// ---- merged from KnownPropertyList.30.java
 
 	public static final PidTagPropertyDescriptor ORIGINAL_SENDER_ADDRESS_TYPE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""),
         0x0066, 31);
@@ -4322,7 +4293,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor OTHER_TELEPHONE_NUMBER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""),
         0x3A1F, 31);
 
-	// ---- merged from KnownPropertyList.29.java
 
 	public final static PidTagPropertyDescriptor MOBILE_TELEPHONE_NUMBER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 14876, 31);
 
@@ -4380,7 +4350,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public final static PidTagPropertyDescriptor ORIGINAL_MESSAGE_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), null, 4166, 31);
 
-	// ---- merged from KnownPropertyList.28.java
 
 	public static final PidTagPropertyDescriptor LIST_UNSUBSCRIBE = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -4512,7 +4481,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor MIME_SKELETON = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x64F0, 258);
 
-	// ---- merged from KnownPropertyList.27.java
 
 	public static final PidTagPropertyDescriptor INITIAL_DETAILS_PANE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -4636,7 +4604,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             ESearchOptions$MapiMessageParseException.decrypt(""),
             4164, 31);
 
-	// ---- merged from KnownPropertyList.26.java
 
 	/**
      * <p>Specifies the start of free/busy information that will be published.</p>
@@ -4783,7 +4750,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
      */
     public static final PidTagPropertyDescriptor IN_CONFLICT = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x666C, 11);
 
-	// ---- merged from KnownPropertyList.25.java
 
 	public static final PidTagPropertyDescriptor DISPLAY_CC = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 3587, 31);
@@ -4884,7 +4850,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor FREE_BUSY_PUBLISH_END = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 26696, 3);
 
-	// ---- merged from KnownPropertyList.24.java
 
 	public static final PidTagPropertyDescriptor CONTAINER_FLAGS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x3600, 0x0003);
 
@@ -4948,7 +4913,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor DISPLAY_BCC = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0e02, 0x001f);
 
-	// ---- merged from KnownPropertyList.23.java
 
 	/**
      * The <c>PidTagAttributeReadOnly</c> property is the read-only flag. This property is TRUE if the recipient can only open the message.
@@ -5110,7 +5074,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor CONTAINER_CONTENTS =  new PidTagPropertyDescriptor(  ESearchOptions$MapiMessageParseException.decrypt( "" ), ESearchOptions$MapiMessageParseException.decrypt( "" ), 0x360F, 13);
 
-	// ---- merged from KnownPropertyList.22.java
 
 	public static final PidTagPropertyDescriptor ARCHIVE_PERIOD = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 12318, 3);
 
@@ -5176,7 +5139,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor ATTRIBUTE_HIDDEN = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4340, 11);
 
-	// ---- merged from KnownPropertyList.21.java
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OBJECT_GUID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6D, 258);
@@ -5257,7 +5219,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor ARCHIVE_DATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x301F, 64);
 
-	// ---- merged from KnownPropertyList.20.java
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_6 = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 32818,31);
 
@@ -5303,7 +5264,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OBJECT_DISTINGUISHED_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""),32828,31);
 
-	// ---- merged from KnownPropertyList.19.java
 
 	/**
     * Gets the number of bytes for the content of the message.
@@ -5548,7 +5508,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                 32817,
                 31);
 
-	// ---- merged from KnownPropertyList.18.java
 
 	public final static PidNamePropertyDescriptor X_SENDER_TELEPHONE_NUMBER = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -5685,7 +5644,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			ESearchOptions$MapiMessageParseException.decrypt(""), 65533,
 			3);
 
-	// ---- merged from KnownPropertyList.17.java
 
 	/** 
 	 Title property.
@@ -5857,7 +5815,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	*/
 	public static final PidNamePropertyDescriptor PHISHING_STAMP = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3, KnownPropertySets.PUBLIC_STRINGS.copy());
 
-	// ---- merged from KnownPropertyList.16.java
 
 	public final static PidNamePropertyDescriptor EXCHANGE_MODIFY_EXCEPTION_STRUCTURE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 258, KnownPropertySets.PUBLIC_STRINGS);
 
@@ -5905,7 +5862,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public final static PidNamePropertyDescriptor I_CALENDAR_RECURRENCE_RULE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS);
 
-	// ---- merged from KnownPropertyList.15.java
 
 	public static final PidNamePropertyDescriptor CALENDAR_RECURRENCE_ID_RANGE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -6075,7 +6031,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             3,
             KnownPropertySets.PUBLIC_STRINGS);
 
-	// ---- merged from KnownPropertyList.14.java
 
 	public static final PidNamePropertyDescriptor APPLICATION_NAME = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -6202,7 +6157,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
         MapiPropertyType.PT_UNICODE,
         KnownPropertySets.PUBLIC_STRINGS);
 
-	// ---- merged from KnownPropertyList.13.java
 
 	/**
      * Gets a value that indicates whether the task is to be updated.
@@ -6385,7 +6339,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final com.aspose.email.PidNamePropertyDescriptor ACCEPT_LANGUAGE = new com.aspose.email.PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, com.aspose.email.KnownPropertySets.INTERNET_HEADERS);
 
-	// ---- merged from KnownPropertyList.12.java
 
 	public final static PidLidPropertyDescriptor TASK_ACCEPTED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008108, 11, KnownPropertySets.TASK);
 
@@ -6449,7 +6402,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public final static PidLidPropertyDescriptor TASK_STATUS_ON_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008119, 11, KnownPropertySets.TASK);
 
-	// ---- merged from KnownPropertyList.11.java
 
 	public static final PidLidPropertyDescriptor SHARING_REMOTE_PATH = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 35332L, 31, KnownPropertySets.SHARING.copy());
 
@@ -6505,7 +6457,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidLidPropertyDescriptor TASK_ACCEPTANCE_STATE = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 33066L, 3, KnownPropertySets.TASK.copy());
 
-	// ---- merged from KnownPropertyList.10.java
 
 	static {
 		SHARING_LOCAL_COMMENT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 35405L, 31, KnownPropertySets.SHARING);
@@ -6585,7 +6536,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidLidPropertyDescriptor SHARING_REMOTE_PASS;
 
-	// ---- merged from KnownPropertyList.9.java
 
 	public static final PidLidPropertyDescriptor REMINDER_TYPE =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -6749,7 +6699,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                                      35359L, 64,
                                      KnownPropertySets.SHARING);
 
-	// ---- merged from KnownPropertyList.8.java
 
 	public static final PidLidPropertyDescriptor OTHER_ADDRESS_COUNTRY_CODE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -6895,7 +6844,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34052L, 64, KnownPropertySets.COMMON);
 
-	// ---- merged from KnownPropertyList.7.java
 
 	public static final PidLidPropertyDescriptor LOG_END = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
@@ -7062,7 +7010,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             ESearchOptions$MapiMessageParseException.decrypt(""),
             32796L, 31, KnownPropertySets.ADDRESS);
 
-	// ---- merged from KnownPropertyList.6.java
 
 	public static final PidLidPropertyDescriptor FILE_UNDER_LIST = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -7187,7 +7134,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x8707L, 0x0003, KnownPropertySets.LOG.copy());
 
-	// ---- merged from KnownPropertyList.5.java
 
 	public static final PidLidPropertyDescriptor EMAIL_2_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
         ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8094L, 31, KnownPropertySets.ADDRESS);
@@ -7267,7 +7213,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidLidPropertyDescriptor FILE_UNDER_ID = new PidLidPropertyDescriptor(
         ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8006L, 3, KnownPropertySets.ADDRESS);
 
-	// ---- merged from KnownPropertyList.4.java
 
 	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_LAST_APPLIED_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34250, 64, KnownPropertySets.COMMON);
 
@@ -7321,7 +7266,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public final static com.aspose.email.PidLidPropertyDescriptor EMAIL_2_EMAIL_ADDRESS = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 32915, 31, KnownPropertySets.ADDRESS);
 
-	// ---- merged from KnownPropertyList.3.java
 
 	public static final PidLidPropertyDescriptor CLASSIFICATION_GUID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 34232L, 31, KnownPropertySets.COMMON);
 
@@ -7379,7 +7323,6 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	public static final PidLidPropertyDescriptor CONTACT_USER_FIELD_4 = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 32850L, 31, KnownPropertySets.ADDRESS);
 
-	// ---- merged from KnownPropertyList.2.java
 
 	/**
      *  Specifies the start date of an appointment.

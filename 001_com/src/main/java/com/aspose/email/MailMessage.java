@@ -903,7 +903,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 
-	// ---- merged from MailMessage.9.java
 
 	private void processMixedParts(MultipartBody multipart, BodyPart[] plainPart, BodyPart[] htmlPart) {
         for (BodyPart currentPart : multipart.getChildren()) {
@@ -1290,7 +1289,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         setHtmlBody(html);
     }
 
-	// ---- merged from MailMessage.8.java
 
 	private Object syncRoot = new ChecksummedEntry();
 
@@ -1796,7 +1794,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		getAttachments().addItem(attachment);
 	}
 
-	// ---- merged from MailMessage.7.java
 
 	/**
     * Generates a file name for the specified attachment from its content type.
@@ -2158,7 +2155,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         boundaries.insertItem(0, part.getContentType().getBoundary());
     }
 
-	// ---- merged from MailMessage.6.java
 
 	private static final String storedText = StringDecoder.decodeString(new byte[]{});
 
@@ -2677,7 +2673,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return StringUtil.contains(htmlBody, StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{StringUtil.trimEndChars(StringUtil.trimStartChars(handle.getContentId(), new char[]{}), new char[]{})}));
     }
 
-	// ---- merged from MailMessage.5.java
 
 	private static final String decodedText = StringDecoder.decodeString(new byte[]{});
 
@@ -3115,7 +3110,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return false;
     }
 
-	// ---- merged from MailMessage.4.java
 
 	private static final String encryptedMediaType = ResourceDecoder.decodeString(new byte[]{});
 
@@ -3509,7 +3503,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         applyMimeData();
     }
 
-	// ---- merged from MailMessage.3.java
 
 	private final static String sharedText = ResourceDecoder.decodeString(new byte[]{});
 
@@ -4004,7 +3997,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return msg;
     }
 
-	// ---- merged from MailMessage.2.java
 
 	private static final String draftHeaderName = StringDecoder.decodeString(new byte[]{});
 

@@ -190,7 +190,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		return this.convertContactItem(contactItemType, null);
 	}
 
-	// ---- merged from MapiContactConverter.14.java
 
 	private int padWidth;
 
@@ -330,7 +329,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		return oMail;
 	}
 
-	// ---- merged from MapiContactConverter.13.java
 
 	private Stream contactToStream(Contact contact) {
         Stream retVal =  new MemoryStream();
@@ -695,7 +693,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return retVal;
     }
 
-	// ---- merged from MapiContactConverter.12.java
 
 	/**
      Writes the fields of the given contact into a new in-memory stream.
@@ -880,7 +877,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return memoryStream;
     }
 
-	// ---- merged from MapiContactConverter.11.java
 
 	private ItemCollection bbeContact;
 
@@ -975,7 +971,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		}
 	}
 
-	// ---- merged from MapiContactConverter.10.java
 
 	private ItemCollection buildVCardProperties(MapiContact mapiContact) {
         ItemCollection propertyCollection = new ItemCollection();
@@ -1401,7 +1396,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return propertyCollection;
     }
 
-	// ---- merged from MapiContactConverter.9.java
 
 	private ItemCollection buildVCard(Contact contact) {
         ItemCollection vCard = new ItemCollection();
@@ -1734,7 +1728,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return vCard;
     }
 
-	// ---- merged from MapiContactConverter.8.java
 
 	private static final Hashtable lookupTable = new Hashtable();
 
@@ -2377,7 +2370,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		return contact;
 	}
 
-	// ---- merged from MapiContactConverter.7.java
 
 	public MapiContact resolveMapiContact() {
         switch (sourceKind) {
@@ -2849,7 +2841,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return false;
     }
 
-	// ---- merged from MapiContactConverter.6.java
 
 	private static final Hashtable mappings = new Hashtable();
 
@@ -3338,7 +3329,6 @@ class MapiContactConverter extends MapiMessageConverter {
         }
     }
 
-	// ---- merged from MapiContactConverter.5.java
 
 	private com.aspose.email.internal.parsing.ParamParser attachment;
 
@@ -4027,7 +4017,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return contact;
     }
 
-	// ---- merged from MapiContactConverter.4.java
 
 	private Contact propertiesToContact(Iterable<PropertyRecord> properties)
     {
@@ -4616,7 +4605,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return contact;
     }
 
-	// ---- merged from MapiContactConverter.3.java
 
 	/**
 	 * Each property group is read only when its holder is non-null, so a sparse MapiContact yields
@@ -5093,7 +5081,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		}
 	}
 
-	// ---- merged from MapiContactConverter.2.java
 
 	// The names the string switches of this class look up (category names, field names), one per case index
 	// 0..289; the names are hidden strings like the rest of the class's literals.

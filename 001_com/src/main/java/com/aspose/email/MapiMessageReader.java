@@ -186,7 +186,6 @@ public class MapiMessageReader implements IDisposable, MapiNode {
 	}
 
 
-	// ---- merged from MapiMessageReader.2.java
 
 	/**
 	 * A reader as the node of a message's property stream (NodeFactoryBase.createMessageNode).

@@ -25,7 +25,6 @@ class PropertyEntry
 		return info.size;
 	}
 
-	// ---- merged from PropertyEntry.2.java
 
 	private long tag;
 

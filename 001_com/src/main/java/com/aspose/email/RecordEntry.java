@@ -97,7 +97,6 @@ class RecordEntry extends com.aspose.email.system.Struct
 	}
 
 
-	// ---- merged from RecordEntry.2.java
 
 	short key;
 

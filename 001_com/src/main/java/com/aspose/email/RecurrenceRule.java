@@ -1767,7 +1767,6 @@ public class RecurrenceRule extends HeaderField
 			bcj.a(new byte[]{}),
 			bcj.a(new byte[]{}), bcj.a(new byte[]{}));
 
-	// ---- merged from RecurrenceRule.2.java
 
 	private PropertyValue pattern;
 

@@ -24,7 +24,6 @@ class SlotFactory implements FieldFactory, com.aspose.email.internal.helpers.Ins
         return tt;
     }
 
-	// ---- merged from SlotFactory.2.java
 
 	@Override
     public TextTreeStore.Slot create() {

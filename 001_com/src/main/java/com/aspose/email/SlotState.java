@@ -27,7 +27,6 @@ void setFlag(boolean value) {
             this.code = value;
         }
 
-	// ---- merged from SlotState.2.java
 
 	static {
 		TypeRegistry.register(SlotState.class, new SlotStateFactory());

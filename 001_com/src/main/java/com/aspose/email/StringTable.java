@@ -95,7 +95,6 @@ class StringTable {
         }
     }
 
-	// ---- merged from StringTable.2.java
 
 	final static String primaryKey = StringDecoder.decodeString(new byte[]{});
 

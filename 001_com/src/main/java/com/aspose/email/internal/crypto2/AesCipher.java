@@ -332,7 +332,6 @@ public class AesCipher {
     }
 
 
-	// ---- merged from AesCipher.2.java
 
 	private static final int subWord(final byte[] sbox, final int word) {
         final int fallback = sbox[10] << 16;
