@@ -84,6 +84,9 @@ public class Model {
 
 	private BeanParametros parametros;
 
+	/** Progress window of the process running, null when none. */
+	private ProgressWindow progressWindow;
+
 	protected static final int defaultTimeout = 2000;
 
 	public long getSessionHandle() {
@@ -145,9 +148,6 @@ public class Model {
 	 * Only this constructor creates parametros. The other one leaves it null, so the parameter
 	 * setters throw until it is set.
 	 */
-	/** Progress window of the process running, null when none. */
-	private ProgressWindow progressWindow;
-
 	public Model() {
 		LOG.debug("Creación del modelo.");
 		if (parametros == null) {

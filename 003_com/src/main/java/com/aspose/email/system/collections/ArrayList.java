@@ -767,6 +767,16 @@ public class ArrayList implements IList, java.util.List
 			return new ArrayListWrapper(java.util.Collections.synchronizedList(list));
 	}
 
+	public static IList sync(IList list)
+	{
+		if (list == null)
+			throw new ArgumentNullException(ArgumentMessages.decode(""));
+
+		if (list.isSynchronized())
+			return list;
+		else
+			return new ArrayListWrapper(java.util.Collections.synchronizedList(new IListView(list)));
+	}
 
 	/**
 	 * Returns an ArrayList wrapper for the specified ArrayList that is read only.
@@ -786,8 +796,59 @@ public class ArrayList implements IList, java.util.List
 			return new ArrayListWrapper(java.util.Collections.unmodifiableList(list));
 	}
 
+	/**
+	 * Returns an IList wrapper for the specfied IList that is read only.
+	 * 
+	 * @param list The IList to wrap
+	 * 
+	 * @return The IList wrapping the IList argument
+	 */
+	public static IList readOnly(IList list)
+	{
+		if (list == null)
+			throw new ArgumentNullException(ArgumentMessages.decode(""));
 
+		if (list.isReadOnly())
+			return list;
+		else
+			return new ArrayListWrapper(java.util.Collections.unmodifiableList(new IListView(list)));
+	}
 
+	/**
+	 * Returns an ArrayList wrapper for the specified ArrayList that has a fixed size.
+	 * 
+	 * @param list The ArrayList to wrap
+	 * 
+	 * @return The ArrayList wrapping the specified ArrayList
+	 */
+	public static ArrayList fixedSize(ArrayList list)
+	{
+		if (list == null)
+			throw new ArgumentNullException(ArgumentMessages.decode(""));
+
+		if (list.isFixedSize())
+			return list;
+		else
+			return new FixedSizeArrayList(list);
+	}
+
+	/**
+	 * Returns an IList wrapper for the specified IList that has a fixed size.
+	 * 
+	 * @param list The IList to wrap
+	 * 
+	 * @return The IList wrapping the specified IList
+	 */
+	public static IList fixedSize(IList list)
+	{
+		if (list == null)
+			throw new ArgumentNullException(HashtableMessages.decode(""));
+
+		if (list.isFixedSize())
+			return list;
+		else
+			return new FixedSizeListWrapper(list);
+	}
 
 	public static ArrayList repeat(Object value, int count)
 	{
