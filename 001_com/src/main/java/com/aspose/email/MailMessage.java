@@ -904,7 +904,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 
 
-	private void processMixedParts(MultipartBody multipart, BodyPart[] plainPart, BodyPart[] htmlPart) {
+	private void processChildParts(MultipartBody multipart, BodyPart[] plainPart, BodyPart[] htmlPart) {
         for (BodyPart currentPart : multipart.getChildren()) {
             String contentType = currentPart.getContentType().getMediaType();
             switch (headerTemplate.getCase(contentType)) {
@@ -1642,7 +1642,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			processAlternativeParts(parent, lastPart, contentParts);
 			break;
 		case 16:
-			processMixedParts(parent, lastPart, contentParts);
+			processChildParts(parent, lastPart, contentParts);
 			break;
 		default:
 			processRelatedParts(parent, lastPart, contentParts);
@@ -1659,7 +1659,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			processAlternativeParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
 			break;
 		case 16:
-			processMixedParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
+			processChildParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
 			break;
 		case 19:
 			if (contentParts[0] == null

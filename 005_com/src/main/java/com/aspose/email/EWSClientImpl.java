@@ -309,6 +309,9 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 {
 	final static Dictionary<PropertyDescriptor, PropertyHandler> propertyHandlers = new Dictionary<PropertyDescriptor, PropertyHandler>();
 	private static final StringSwitchMap stringSwitchMap;
+	// Maps lower-case day names to switch keys; assigned in the class's static initializer.
+	private static final StringSwitchMap dayNameLookup;
+	private static final StringSwitchMap SWITCH_MAP;
 	static
 	{
 		registerPropertyHandlers();
@@ -351,6 +354,8 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				EncodedString.decode(new byte[]{}), EncodedString.decode(new byte[]{}),
 				EncodedString.decode(new byte[]{}), EncodedString.decode(new byte[]{}), EncodedString.decode(new byte[]{}),
 				EncodedString.decode(new byte[]{}));
+		dayNameLookup = stringSwitchMap;
+		SWITCH_MAP = stringSwitchMap;
 	}
 
 	static void registerPropertyHandlers()
@@ -985,7 +990,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 value = propertyNode.getAttributes().get(SearchTokens.EXTRA).getValue();
             if (!StringHelper.isNullOrEmpty(field) && !StringHelper.isNullOrEmpty(operatorName))
             {
-                switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(field))
+                switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(field))
                 {
                     case 32:
                     case 33:
@@ -1090,7 +1095,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         constantVal.setValue(operandValue);
         FieldURIOrConstantType fieldURIOrConst = new FieldURIOrConstantType();
         fieldURIOrConst.setConstant(constantVal);
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1161,7 +1166,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
     private SearchExpressionType buildBooleanFieldComparison(String fieldname, String operator, String value) {
         PathToUnindexedFieldType path = new PathToUnindexedFieldType();
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(fieldname))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(fieldname))
         {
             case 43://IsRead
                 {
@@ -1191,7 +1196,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         ConstantValueType constantVal = new ConstantValueType();
         constantVal.setValue(StringHelper.equals(ByteArrayStrings.decodeString(new byte[]{}), operandValue, (short)3) ? ByteArrayStrings.decodeString(new byte[]{}) : ByteArrayStrings.decodeString(new byte[]{}));
 
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1216,7 +1221,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         FieldURIOrConstantType fieldURIOrConst = new FieldURIOrConstantType();
         fieldURIOrConst.setConstant(constantVal);
 
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1246,7 +1251,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         //this is the field that we should compare to
         PathToUnindexedFieldType propertyName = new PathToUnindexedFieldType();
 
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(field))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(field))
         {
             case 32:
                 {
@@ -1306,7 +1311,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     private SearchExpressionType buildContainsExpression(BasePathToElementType path, String operatorName, String operandValue, boolean ignoreCase) {
         ConstantValueType constantVal = new ConstantValueType();
         constantVal.setValue(operandValue);
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(operatorName))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(operatorName))
         {
             case 47://Equal To
                 {
@@ -1380,7 +1385,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
     private SearchExpressionType buildDateComparison(String field, String op, DateTime utcDate, int maxConstraint) {
         PathToUnindexedFieldType propertyName = new PathToUnindexedFieldType();
-        switch (com.aspose.email.EWSClientImpl.stringSwitchMap.indexOf(field))
+        switch (com.aspose.email.EWSClientImpl.dayNameLookup.indexOf(field))
         {
             case 41:
                 {
@@ -1411,7 +1416,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         FieldURIOrConstantType secondOperand = null;
         
         // The date keyword is mapped to a case index
-        switch (stringSwitchMap.indexOf(day))
+        switch (dayNameLookup.indexOf(day))
         {
             case 47:
             case 52:
@@ -4290,7 +4295,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				for (DayOfWeekType day : working.getDayOfWeek())
 				{
 					String str = day.value();
-					switch (stringSwitchMap.lookup(StringHelper.toLowerInvariant(str)))
+					switch (dayNameLookup.lookup(StringHelper.toLowerInvariant(str)))
 					{
 						case 22:
 							for (int i = 0; i <= 6; i++)
@@ -9559,13 +9564,13 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         PathToUnindexedFieldType fieldURI = new PathToUnindexedFieldType(); // Path
         ConstantValueType constant = new ConstantValueType(); // Value
         FieldURIOrConstantType path = new FieldURIOrConstantType();
-        switch (stringSwitchMap.indexOf(message)) {
+        switch (SWITCH_MAP.indexOf(message)) {
             case 46:
             fieldURI.setFieldURI(fieldType);
             TaskStatusType status = toTaskStatusType((int) com.aspose.email.system.Enum.parse(Operators.typeOf(ExchangeTaskStatus.class), b));
             constant.setValue(ByteStrings.decode(new byte[0]) + status.ordinal());
             path.setConstant(constant);
-                switch (stringSwitchMap.indexOf(buffer)) {
+                switch (SWITCH_MAP.indexOf(buffer)) {
                     case 47:
                         IsEqualToType requestedFolderIds = new IsEqualToType();
 
