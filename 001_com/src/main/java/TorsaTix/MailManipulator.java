@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Mail helper of the EML/EMLX readers (no part held it; written from its callers): demo check, file check, and
+ * Mail helper of the EML/EMLX readers: demo check, file check, and
  * completing a loaded message with the attachments and body read a second way (through CkEmail).
  */
 public class MailManipulator

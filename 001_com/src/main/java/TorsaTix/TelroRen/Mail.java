@@ -19,7 +19,7 @@ public class Mail implements IEventObject, Serializable
 {
 
 	/**
-	 * Format of a mail body (no part held this type; no caller names a format).
+	 * Format of a mail body (no caller names a format).
 	 */
 	public enum BodyType
 	{

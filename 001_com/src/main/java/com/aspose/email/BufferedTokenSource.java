@@ -15,8 +15,8 @@ import java.util.Set;
  * it. Void elements (br, img, ...) and empty-element tags open nothing. Elements are told by name (each open one a
  * {@link Context}); the end tags it adds are {@link Marker}s queued before the token that calls for them. It is the
  * normalizing HTML parser the HTML format converter reads ({@link TokenReader}).
- * NOTE: the tag table that tells block from inline elements and implied tags is not in the tree, so no other
- * repair (implied start/end tags) is made.
+ * No tag table tells block from inline elements or implied tags, so no other repair (implied start/end tags) is
+ * made.
  */
 class BufferedTokenSource extends TextSource implements TokenReader
 {

@@ -4,8 +4,8 @@ package com.aspose.email;
  * The CSS property table of the HTML encoder (StreamEncoder): per property index its name and what the encoder
  * does with it (category: 2 keep, 3 keep unless its value hides the element, others drop). Index 0 stands for a
  * property whose name is not in the table.
- * NOTE: the property names and their order are not in any copy of the code (the encoder only names index 2, the
- * property that can hide an element), so the table holds only entry 0: every property reads as unknown.
+ * The table holds only entry 0 (the encoder names only index 2, the property that can hide an element): every
+ * property reads as unknown.
  */
 public class CharTables {
 

@@ -1,8 +1,8 @@
 package com.aspose.email;
 
 /**
- * The string comparison the library uses for names, addresses and markers (written from its callers: they pass it
- * to StringUtil's comparison forms, where 003's copies of the same lines pass the value 3).
+ * The string comparison the library uses for names, addresses and markers (its callers pass it to StringUtil's
+ * comparison forms).
  */
 final class EncodingHelper2
 {

@@ -98,7 +98,7 @@ class EntryFactory {
                 list = createDefaultSections();
                 break;
             case 24:
-                list = new EntryList2(); // its builder is not in the tree
+                list = new EntryList2();
                 break;
             default:
                 break;

@@ -413,7 +413,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         super(exchangeUrl, credentials, proxy, acceptUntrustedCertificate, impersonatedMailbox, serverVersionInfo,
                 requestContext);
 
-        // notification defaults of the fuller copy's constructor (the poller sleeps the check interval between requests)
+        // notification defaults (the poller sleeps the check interval between requests)
         setNotificationTimeout(1000 * 60 * 10);
         setNotificationsCheckInterval(1000 * 30);
         setRootFolderEventFilter(55);
@@ -4293,8 +4293,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         }
         return result.toArray(new Contact[0]);
     }
-
-    // ---- members carried over from the fuller copy of this client (005 EWSClientImpl)
 
 	final static Dictionary<PropertyDescriptor, FreeBusyTypeParser> propertyHandlers = new Dictionary<PropertyDescriptor, FreeBusyTypeParser>();
 
@@ -8657,8 +8655,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
     protected List<PropertyDescriptor> itemProperties = new List<>();
 
-    // getTaskChanges (005 base version): this class overrides it as buildTaskChanges (above)
-
 
     /**
      * Deletes specified item from user's mailbox.
@@ -12689,8 +12685,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	    rc.setInterval(pattern.getInterval());
 	    return rc;
 	}
-
-	// saveAppointment (005 base version): this class overrides it as createAppointmentItem (above)
 
 
 	@Override

@@ -5,8 +5,7 @@ package com.aspose.email;
  * one hash value ({@code group}), {@code shortValues[hash]} gives the first entry of a run (0: no word), and
  * each entry tells the character a symbol word stands for ({@code charCode}, 0 for a plain control word) or
  * the value a word without a parameter takes ({@code paramValue}).
- * NOTE: the words, their order and ids (the reader names ids 46, 263 and 332) stand in no copy of the code
- * and cannot be told from the reader, so the table holds only the empty entry 0: every control word is then
+ * The table holds only the empty entry 0 (the reader names ids 46, 263 and 332): every control word is
  * read as an unknown one (entry 0).
  */
 final class HashMixer

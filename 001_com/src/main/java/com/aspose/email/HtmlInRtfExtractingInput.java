@@ -2,8 +2,7 @@ package com.aspose.email;
 
 /**
  * The input that reads the HTML encapsulated in RTF (its RTF group states kept on a stack).
- * NOTE: the input itself stands in no part; only what is called of it is here: the state of an RTF group, which
- * RtfStateFactory creates empty (the fields it holds are read by no code in the tree).
+ * It holds the state of an RTF group, which RtfStateFactory creates empty.
  */
 final class HtmlInRtfExtractingInput
 {

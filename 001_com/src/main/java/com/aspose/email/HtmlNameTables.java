@@ -3,7 +3,7 @@ package com.aspose.email;
 /**
  * The HTML name tables HtmlTagWriter writes names from: the character entities (index = entity index; 162 is '"',
  * 176 '<', 226 '>', 239 '&') and the tag/attribute names (index = name index). Both stand in GroupTable.
- * NOTE: GroupTable's name table (emptyShortSpecs) holds no entries in the tree (the names are not in any copy).
+ * GroupTable's name table (emptyShortSpecs) holds no entries.
  */
 final class HtmlNameTables
 {

@@ -5,7 +5,7 @@ package com.aspose.email;
  * tag action (120: an end tag of an empty element is dropped), where line breaks go (required and optional, before
  * and after the start and end tag: 1 required, 2 allowed), whether the tag starts a new column, its literal
  * flags (1: content is literal, 2: literal text) and white-space mode (1: preformatted).
- * NOTE: the tag definitions are not in any copy of the code; the table holds no entries.
+ * The table holds no entries.
  */
 final class HtmlTagTables
 {

@@ -7,7 +7,7 @@ import com.aspose.email.system.IDisposable;
  * of TokenProcessor (RtfSourceReader's header/footer text as words). Words go as chars (a character reference as
  * the character it stands for), runs of spaces as spaces, line breaks, tabs and other white space as one space each
  * (the sink lays out words: HTML white space is collapsed), non-breaking spaces as such. Tags write no text.
- * NOTE: which tags break a line (block elements) is told by the tag table, which is not in the tree; so a tag is
+ * Which tags break a line (block elements) would be told by the tag table, which holds no entries; so a tag is
  * no word break.
  */
 class HtmlTokenWriter implements IDisposable

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.culture.CultureInfo;
 
 /**
- * A culture's entry of the charset lookup tables PropertyIndexResolver builds (written from its callers): the culture
+ * A culture's entry of the charset lookup tables PropertyIndexResolver builds: the culture
  * id and name, its display names, its parent entry, the three charsets that serve it (primary, secondary and
  * tertiary, as the resolver assigns them) and its preferred code page order.
  */

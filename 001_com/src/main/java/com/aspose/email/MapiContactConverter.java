@@ -5619,9 +5619,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return contact;
     }
 
-	// ---- members of the same converter that stand in ContactConverter (the copy of this class under
-	// another name, left out of the build)
-
 	private int mapCode(int mapIndex) {
         switch (mapIndex) {
         case 11:

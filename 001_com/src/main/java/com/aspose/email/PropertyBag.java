@@ -1,8 +1,7 @@
 package com.aspose.email;
 
 /**
- * The properties of a calendar document or component, in order (the first commit's HeaderCollection.2 piece: a class
- * of its own sharing the name of the mail header collection; 005's calendar code calls it PropertyBag).
+ * The properties of a calendar document or component, in order.
  */
 class PropertyBag extends com.aspose.email.system.collections.ArrayList
 {

@@ -11,7 +11,6 @@ import java.util.Comparator;
  * Heap B-tree of a table context (BTH): its header record (type, key size, value size, index levels, root heap id) and its
  * records, read from the heap (RecordStore) into key order; insert adds or replaces a record, commit writes the tree back
  * (leaves of at most one heap item each, index levels above them), reusing the old tree's heap items first.
- * Still missing: getEnumerator()/readValue (RecordStore.readRecord: PropertyEntry2 and the store's value reader).
  */
 final class PropertyReader2
 {

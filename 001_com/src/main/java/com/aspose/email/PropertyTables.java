@@ -3,8 +3,7 @@ package com.aspose.email;
 /**
  * The HTML format converter's tables (ExpressionInterpreter): per tag index its definition (the scope it opens, its
  * style, the attributes it takes: TagEntry = attribute name index, target property, value handler), per style-property
- * index its TypedHandler (target property, value handler). NOTE: the table contents are not in the tree (generated data):
- * the tables stand empty.
+ * index its TypedHandler (target property, value handler). The tables stand empty.
  */
 public class PropertyTables
 {

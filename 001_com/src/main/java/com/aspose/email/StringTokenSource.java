@@ -12,8 +12,8 @@ import com.aspose.email.system.IDisposable;
  * name the token's header (status 6: the name is whole), flags 16 for an end tag and 32 for an empty-element tag;
  * comments, declarations and processing instructions give no token.
  * In plain-text mode ({@code plain}) the whole input is text: no markup and no references.
- * NOTE: the tag and attribute name tables that give a tag its id and an attribute its code are not in the tree
- * (GroupTable.emptyShortSpecs is empty), so every tag is read as an unknown one (kind 1, code 0) and its
+ * The tag and attribute name tables that give a tag its id and an attribute its code are empty
+ * (GroupTable.emptyShortSpecs), so every tag is read as an unknown one (kind 1, code 0) and its
  * attributes are skipped.
  */
 class StringTokenSource implements TokenSource, IDisposable

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 /**
- * Written from HtmlTagWriter (it implements this): encodes a character the output can't take as is.
+ * Implemented by HtmlTagWriter: encodes a character the output can't take as is.
  */
 interface Encoder
 {

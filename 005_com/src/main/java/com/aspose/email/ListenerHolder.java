@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.internal.encoding.Encoding;
 
 /**
- * Written from HtmlTagWriter (it checks its output for this and calls these): an output that carries a code page.
+ * HtmlTagWriter checks its output for this and calls these: an output that carries a code page.
  */
 interface ListenerHolder
 {

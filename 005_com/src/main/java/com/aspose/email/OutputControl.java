@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 /**
- * Written from HtmlTagWriter (it implements this): tells whether output is held back.
+ * Implemented by HtmlTagWriter: tells whether output is held back.
  */
 interface OutputControl
 {

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 /**
- * Written from HtmlTagWriter (it implements this and calls it on its output): an output that can start over.
+ * Implemented by HtmlTagWriter, which also calls it on its output: an output that can start over.
  */
 interface Restartable
 {

@@ -1,7 +1,7 @@
 package com.aspose.email;
 
 /**
- * Written from HtmlTagWriter (it implements this and hands itself out as one): takes text.
+ * Implemented by HtmlTagWriter, which hands itself out as one: takes text.
  */
 interface TextOutput
 {

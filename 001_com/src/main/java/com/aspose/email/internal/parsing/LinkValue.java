@@ -5,8 +5,7 @@ import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.lang.StringHelper;
 
 /**
- * The restriction of simple content: base type (by name or given inline), facets, attributes and attribute wildcard
- * (the body of 005's ContainerNode).
+ * The restriction of simple content: base type (by name or given inline), facets, attributes and attribute wildcard.
  */
 public class LinkValue extends NodeBase
 {

@@ -4,7 +4,7 @@ import com.aspose.email.internal.arrays.Guid;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.util.StringExtensions;
 
-/** The restriction of complex content: base type name, content particle, attributes and attribute wildcard (the body of 005's MarkupElement). */
+/** The restriction of complex content: base type name, content particle, attributes and attribute wildcard. */
 public class Lookup extends NodeBase {
     
     public Lookup() {

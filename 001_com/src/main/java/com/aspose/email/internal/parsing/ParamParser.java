@@ -180,8 +180,8 @@ public class ParamParser extends ExDateValue
 	}
 
 	/**
-	 * The recurrence pattern CalendarRecurrence.fromRecurrence(String) reads from the parsed text: the reader that would turn
-	 * this document into a RecurrencePattern stands in no copy.
+	 * The recurrence pattern CalendarRecurrence.fromRecurrence(String) reads from the parsed text: nothing turns
+	 * this document into a RecurrencePattern, so it throws.
 	 */
 	public <R> R getPattern()
 	{

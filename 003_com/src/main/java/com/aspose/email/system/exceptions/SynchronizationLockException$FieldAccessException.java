@@ -1,7 +1,7 @@
 package com.aspose.email.system.exceptions;
 
 /**
- * Hidden-string decoder that 003's exception classes call for their default messages.
+ * Hidden-string decoder that the exception classes call for their default messages.
  * The strings stay hidden: decode returns what it is given, undecoded.
  */
 public final class SynchronizationLockException$FieldAccessException {

@@ -6,8 +6,8 @@ import com.aspose.email.internal.bk.TiffEntry;
 import com.aspose.email.system.Array;
 
 /**
- * A TIFF directory entry of a known data type: its values are held by the typed field (001 arrays2, 005
- * primitivearrays), which reads them from the entry or from the offset it holds, and writes them back.
+ * A TIFF directory entry of a known data type: its values are held by the typed field, which reads them from the
+ * entry or from the offset it holds, and writes them back.
  */
 public class TypedTiffEntry extends TiffEntry
 {
