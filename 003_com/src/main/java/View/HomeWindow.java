@@ -88,7 +88,9 @@ import com.aspose.email.License;
 
 public class HomeWindow extends JFrame 
 {
+	// Controller objects ----
 	private ArrayList<String> m_ArrOLKFolderNameArrayList = null;
+	// View Attributes ----//
 	JCheckBox m_jcbCalendarCheckBox = null;
 	JCheckBox m_jcbContactCheckBox = null;
 	private String m_StrMailsCheckBoxName = null;

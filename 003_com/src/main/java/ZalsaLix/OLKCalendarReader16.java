@@ -58,6 +58,11 @@ import java.nio.ByteOrder;
 import MibeTor.AppointmentItemProp;
 import org.apache.commons.codec.binary.Hex;
 
+/*
+ * *********************************
+ *This Class is used for reading Outlook calendar and folder record files and saving the extracted details into a hashtable
+ ***********************************
+ */
 public class OLKCalendarReader16 implements IOLKReader {
 	public String m_strSrcFilePath = null;
 	public String m_strDestFolderPath = null;

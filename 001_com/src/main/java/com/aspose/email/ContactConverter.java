@@ -36,7 +36,10 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 class ContactConverter
 {
 	private static final Hashtable cache = new Hashtable();
+	// Source kind (0 Contact, 1 ContactItemType, 2 property records,
+	// 3 MapiContact, 4 prepared item, 5 parsed source, 6 simple contact)
 	private int sourceKind; 
+	// The prepared elements
 	private Contact contact; 
 	private ItemCollection items; 
 	private Iterable<PropertyRecord> contactProperties;
@@ -281,6 +284,7 @@ class ContactConverter
 
 	private ItemCollection preparedItem;
 
+	// Maps an index to its code; -1 for unknown indexes
 	private int mapCode(int mapIndex) {
         switch (mapIndex) {
         case 11:
@@ -665,6 +669,7 @@ class ContactConverter
         return result;
     }
 
+	// Returns the prepared contact item
 	public ItemCollection getPreparedItem() {
         switch (sourceKind) {
         // From Contact
@@ -701,6 +706,7 @@ class ContactConverter
 
 	private ParamParser paramParser;
 
+	// Maps category names to the numbers used in the switches below
 	private static final HeaderKeyTable keyTable;
 
 	/**

@@ -4,6 +4,9 @@ import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lookup.HeaderKeyTable;
 import com.aspose.email.internal.lang.StringSwitchHelper;
 
+/**
+ * Helper class for entry creation.
+ */
 class EntryFactory {
 
     private static final HeaderKeyTable nameTable = new HeaderKeyTable(
@@ -326,6 +329,7 @@ class EntryFactory {
     }
 
 
+	// Builds five entries, adding each one to the list and checking its text form.
 	static EntryList2 buildEntries2() 
     {
         EntryList2 entryList = new EntryList2();
@@ -369,6 +373,7 @@ class EntryFactory {
     }
 
 
+	// Builds a list of two headers, checking each header's string form as it is added.
 	static EntryList2 createFirstList() {
         EntryList2 entries = new EntryList2();
 
@@ -399,6 +404,7 @@ class EntryFactory {
         return entries;
     }
 
+	// Builds a list of five headers, checking each header's string form as it is added.
 	static EntryList2 createSecondList() {
         EntryList2 entries = new EntryList2();
 
@@ -468,6 +474,7 @@ class EntryFactory {
     }
 
 
+	// Builds four sections, checking the string form of each one as it is added.
 	static EntryList2 buildEntryList2() {
         EntryList2 el = new EntryList2();
         AddressListHeader sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
@@ -549,6 +556,7 @@ class EntryFactory {
     }
 
 
+	// Builds each header, adds it to the list and checks its text against the expected form.
 	static EntryList2 buildDefaultItems()
     {
         EntryList2 buffer = new EntryList2();
@@ -632,6 +640,7 @@ class EntryFactory {
     }
 
 
+	// Builds the header entries and checks that each one renders as expected.
 	static EntryList2 createEntries() {
         EntryList2 entryList = new EntryList2();
 
@@ -876,6 +885,7 @@ class EntryFactory {
     }
 
 
+	// Builds the list of address entries, checking each entry's text form after it is added.
 	static EntryList2 buildEntries()
     {
     	EntryList2 entryList = new EntryList2();
@@ -1011,6 +1021,7 @@ class EntryFactory {
 	}
 
 
+	// Builds the default list; each entry's text form is checked before or after it is added.
 	static EntryList2 createDefaultList() {
         EntryList2 sections = new EntryList2();
 

@@ -1542,6 +1542,14 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     }
 
 
+	// <summary>
+	// Uploads the given items to EWS Web Service.
+	// </summary>
+	// <param name="toUpload"/> <c>ExchangeStreamedItem[]</c> containing the items which should be uploaded
+	// to EWS Web Service.
+	// <param name="folderId"/> The folder id.
+	// <param name="actionType"/> The create action.
+	// <returns/> <c>ExchangeUploadItemResult[]</c> containing the result of the operation.
 	ExchangeUploadItemResult[] uploadItems(ExchangeStreamedItem[] toUpload, String folderId, CreateActionType actionType)
     {
         if (toUpload == null)
@@ -1608,6 +1616,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return TypeCasts.cast(result.toArray(TypeCasts.typeOf(ExchangeUploadItemResult.class)), ExchangeUploadItemResult[].class);
     }
 
+	// <summary>
+	// Converts the EWS Upload result to user-defined <c>ExchangeUploadItemResult</c>.
+	// </summary>
+	// <param name="result"/> The Web Service result.
+	// <returns/> The user-defined result for upload operation.
 	ExchangeUploadItemResult toUploadItemResult(UploadItemsResponseMessageType result)
     {
         if (result == null)
@@ -1630,6 +1643,13 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return res;
     }
 
+	// <summary>
+	// Converts the given streamed item to a EWS UploadItemType to be uploaded to EWS Web Service.
+	// </summary>
+	// <param name="exported"/> The streamed item.
+	// <param name="folderId"/> The folder id.
+	// <param name="actionType"/> The create action.
+	// <returns/> The <c>UploadItemType</c> instance.
 	UploadItemType toUploadItemType(ExchangeStreamedItem exported, String folderId, CreateActionType actionType)
     {
         if (StringExtensions.isNullOrEmpty(folderId))
@@ -1650,6 +1670,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return item;
     }
 
+    // <summary>
+    // Exports items with given item ids into <c>ExchangeStreamedItem[ ]</c>.
+    // </summary>
+    // <param name="itemIds">The Web Service item ids.</param>
+    // <returns/> The <c>ExchangeStreamedItem[ ]</c> instance.
 	@Override
     public ExchangeStreamedItem[] exportItems(String... itemIds)
     {
@@ -1717,6 +1742,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return TypeCasts.cast(result.toArray(TypeCasts.typeOf(ExchangeStreamedItem.class)), ExchangeStreamedItem[].class);
     }
 
+	// <summary>
+	// Converts the EWS Export result to user-friendly <c>ExchangeStreamedItem</c>.
+	// </summary>
+	// <param name="exportResult"/> The Web Service result.
+	// <returns/> User-friendly export result.
 	ExchangeStreamedItem toExportedItem(ExportItemsResponseMessageType exportResult)
     {
         if (exportResult == null)
@@ -1739,6 +1769,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return exported;
     }
 
+    // <summary>
+    // Disconnects a phone call.
+    // </summary>
+    // <param name="phoneCallId">The id of the phone call.</param>
 	@Override
     public void disconnectPhoneCall(String phoneCallId)
     {
@@ -1754,6 +1788,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         
     }
 
+    // <summary>
+    // Gets information about a phone call.
+    // </summary>
+    // <param name="phoneCallId">The id of the phone call.</param>
 	@Override
     public CallInformation getCallInfo(String phoneCallId)
     {
@@ -1770,6 +1808,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return new CallInformation(convertPhoneCallState(response.getPhoneCallInformation().getPhoneCallState()), convertConnectionFailureCause(response.getPhoneCallInformation().getConnectionFailureCause()), response.getPhoneCallInformation().getSIPResponseCode() != null ? response.getPhoneCallInformation().getSIPResponseCode() : 0, response.getPhoneCallInformation().getSIPResponseText());
     }
 
+	// <summary>
+	// Converts the EWS PhoneCallStateType to its integer call state.
+	// </summary>
+	// <param name="callState">The EWS value.</param>
+	// <returns>The result.</returns>
 	protected int convertPhoneCallState(PhoneCallStateType callState)
     {
         switch(callState)
@@ -1795,6 +1838,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }            
     }
 
+	// <summary>
+	// Converts the EWS ConnectionFailureCauseType to its integer failure cause.
+	// </summary>
+	// <param name="failureCause">The EWS value.</param>
+	// <returns>The result.</returns>
 	protected int convertConnectionFailureCause(ConnectionFailureCauseType failureCause)
     {
         switch (failureCause)
@@ -1817,6 +1865,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }            
     }
 
+    // <summary>
+    // Gets the UM Configuration.
+    // </summary>
+    // <returns/> The <see cref="UnifiedMessagingConfiguration"/> instance
+    // containing the Unified Messaging Configuration.
 	@Override
     public UnifiedMessagingConfiguration getUMConfiguration()
     {
@@ -3466,6 +3519,8 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 }
 
 
+	// Converts rule predicates, actions and related settings between the Exchange Web Services types
+	// and the library's own model, and builds the requests that create or update inbox rules.
 	RulePredicates convertRulePredicates(RulePredicatesType predicatesType) {
         if (predicatesType == null) {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));

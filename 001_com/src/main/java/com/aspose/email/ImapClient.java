@@ -1125,6 +1125,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         selectFolder((IConnection) null, folderName, false);
     }
 
+	// //// Set the quota limits on the specified quota root
 	public IAsyncResult beginSetQuota(String quotaRoot, String resource, int limit)
     {
         return beginSetQuota((IConnection) null, quotaRoot, resource, limit, null, null);
@@ -1179,6 +1180,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return endSetQuota(this.beginSetQuota((IConnection) null, quotaRoot, resource, limit, null, null));
     }
 
+	// //// Subscribe to folder
 	public IAsyncResult beginSubscribeFolder(IConnection connection, String folderName)
     {
         return this.beginSubscribeFolder(connection, folderName, null, null);
@@ -1446,6 +1448,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                                                  ImapMessageFlags.getDeleted(), 1, unchangedSinceModSeq, null, null));
     }
 
+	// //// Unselect the selected folder, optionally with expunge
 	public IAsyncResult beginUnselectFolder(IConnection connection, boolean expunge)
     {
         return beginUnselectFolder(connection, expunge, null, null);
@@ -1549,6 +1552,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         endUnselectFolder(beginUnselectFolder((IConnection) null, expunge, null, null));
     }
 
+	// //// Unsubscribe from folder
 	public IAsyncResult beginUnsubscribeFolder(IConnection connection, String folderName)
     {
         return this.beginUnsubscribeFolder(connection, folderName, null, null);
@@ -6037,19 +6041,34 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 				return asyncTaskRunner.begin(cb, stateObject);
     }
 
+	// 
+	// Begins an asynchronous call to List Messages from the IMAP server.
 	public final IAsyncResult beginListMessages() {
         return beginListMessages((String) null, null, null);
     }
 
+	// 
+	// Begins an asynchronous call to List Messages from the IMAP server.
+	//
+	// the callback.
 	public final IAsyncResult beginListMessages(AsyncCallback cb) {
         return beginListMessages((String) null, cb, null);
     }
 
+	// 
+	// Begins an asynchronous call to List Messages from the IMAP server.
+	// 
+	// the callback.
+	// the state object.
 	public final IAsyncResult beginListMessages(AsyncCallback cb,
             Object stateObject) {
         return beginListMessages((String) null, cb, stateObject);
     }
 
+	// 
+	// Begins an asynchronous call to List Messages from the IMAP server.
+	// 
+	// Folder name.
 	public final IAsyncResult beginListMessages(String folderName) {
         return beginListMessages(folderName, null, null);
     }
@@ -6070,6 +6089,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 				return asyncTaskRunner.begin(cb, stateObject);
     }
 
+	// 
+	// Get Messages result from the asynchronous call - beginListMessages.
+	//
+	// IAsyncResult implementation which represents the result of asynchronous call.  
 	public final ImapMessageInfoCollection endListMessages(IAsyncResult asyncResult) {
         AsyncTaskRunner task = (AsyncTaskRunner) asyncResult;
         return (ImapMessageInfoCollection) task.getResult();
@@ -6113,14 +6136,24 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return fetchMessagesByQuery(((ImapSession)getCore().getSession(connection)), null, query, count);
     }
 
+	// 
+	// List Messages from the IMAP server with non-recursive mode.
 	public final ImapMessageInfoCollection listMessages() {
         return listMessages((String) null, false);
     }
 
+	// 
+	// Lists messages with a specified field list.
+	// 
+	//Field list.
 	public final ImapMessageInfoCollection listMessages(Iterable<String> fieldList) {
         return listMessages((String) null, false, fieldList);
     }
 
+	// 
+	// List Messages from the IMAP server.
+	// 
+	// a bool value indicating recursive or not
 	public final ImapMessageInfoCollection listMessages(boolean recursive) {
         return listMessages((String) null, recursive);
     }
@@ -6134,27 +6167,56 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return fetchMessagesRecursive(((ImapSession)getCore().getCurrentSession()), folderName, recursive, null);
     }
 
+	// 
+	// Lists messages from a folder with a field list.
+	// 
+	// A folder name.
+	// Indicates the listing method.
+	// A field list.
 	public final ImapMessageInfoCollection listMessages(String folderName,  boolean recursive,
             Iterable<String> fieldList) {
         return fetchMessagesRecursive(((ImapSession)getCore().getCurrentSession()), folderName, recursive, fieldList);
     }
 
+	// 
+	// List the last number of messages.
+	// 
+	// the number of messages will be listed.
 	public final ImapMessageInfoCollection listMessages(int count) {
         return fetchLastMessages(((ImapSession)getCore().getCurrentSession()), count);
     }
 
+	// 
+	// Lists messages that were received since the given date.
+	// 
+	// The start date.
 	public final ImapMessageInfoCollection listMessages(long sinceDate) {
         return fetchMessagesSince(((ImapSession)getCore().getCurrentSession()), sinceDate);
     }
 
+	// 
+	// Lists messages that were received since the given date.
+	// 
+	// The IMAP connection.
+	// The start date.
 	public final ImapMessageInfoCollection listMessages(IConnection connection, long sinceDate) {
         return fetchMessagesSince(((ImapSession)getCore().getSession(connection)), sinceDate);
     }
 
+	// 
+	// Lists messages by specifying a message query.
+	// 
+	// the query condition defined in MailQuery class.
 	public final ImapMessageInfoCollection listMessages(MailQuery query) {
         return listMessages(query, 0);
     }
 
+	// 
+	// Lists messages in a folder by specifying a message query.
+	// 
+	// A folder name.
+	// The message query.
+	// The max count of the message list defined in query.
 	public final ImapMessageInfoCollection listMessages(String folderName, MailQuery query,
                                                         int count) {
         return fetchMessagesByQuery(((ImapSession)getCore().getCurrentSession()), folderName, query, count);
@@ -6416,18 +6478,48 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return listFolders(connection, null, details);
     }
 
+	/// <summary>
+	/// Lists the IMAP folders.
+	/// </summary>
+	/// <returns>The IMAP folders.</returns>
+	/// <remarks>This method issues a LIST command to the current session.</remarks>
 	public ImapFolderInfoCollection listFolders() {
         return listFolders((String)null, false);
     }
 
+	/// <summary>
+	/// Lists the IMAP folders under the specified reference.
+	/// </summary>
+	/// <param name="reference">The reference folder.</param>
+	/// <returns>The IMAP folders.</returns>
+	/// <remarks>This method issues a LIST command to the current session.</remarks>
 	public ImapFolderInfoCollection listFolders(String reference) {
         return listFolders(reference, false);
     }
 
+	/// <summary>
+	/// Lists the IMAP folders with details.
+	/// </summary>
+	/// <param name="details">
+	/// If <c>true</c>, the information of every folder is requested from the server;
+	/// otherwise, only the listed folders are returned.
+	/// </param>
+	/// <returns>The IMAP folders.</returns>
+	/// <remarks>This method issues a LIST command to the current session.</remarks>
 	public ImapFolderInfoCollection listFolders(boolean details) {
         return listFolders((String)null, details);
     }
 
+	/// <summary>
+	/// Lists the IMAP folders under the specified reference with details.
+	/// </summary>
+	/// <param name="reference">The reference folder.</param>
+	/// <param name="details">
+	/// If <c>true</c>, the information of every folder is requested from the server;
+	/// otherwise, only the listed folders are returned.
+	/// </param>
+	/// <returns>The IMAP folders.</returns>
+	/// <remarks>This method issues a LIST command to the current session.</remarks>
 	public ImapFolderInfoCollection listFolders(String reference, boolean details) {
         return listFolders((IConnection) null, reference, details);
     }
@@ -6436,6 +6528,18 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return listFolders(connection, reference, details, 0, 0);
     }
 
+	/// <summary>
+	/// Lists the IMAP folders under the specified reference.
+	/// </summary>
+	/// <param name="reference">The reference folder.</param>
+	/// <param name="details">
+	/// If <c>true</c>, the information of every folder is requested from the server;
+	/// otherwise, only the listed folders are returned.
+	/// </param>
+	/// <param name="rangeStart">Starts range.</param>
+	/// <param name="rangeEnd">Ends range.</param>
+	/// <returns>The range of IMAP folders.</returns>
+	/// <remarks>This method issues a LIST command to the current session.</remarks>
 	public ImapFolderInfoCollection listFolders(String reference, boolean details, int rangeStart, int rangeEnd) {
         return listFolders(null, reference, details, rangeStart, rangeEnd);
     }
@@ -6486,18 +6590,38 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return command.getItems().size() > 0 ? command.getItems().get_Item(0) : null;
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified message.
+	/// </summary>
+	/// <param name="messageUniqueId">The unique identifier for an email message.</param>
 	public IAsyncResult beginListMessage(int messageUniqueId) {
         return beginListMessage(null, messageUniqueId, null, null, null);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified message.
+	/// </summary>
+	/// <param name="messageUniqueId">The unique identifier for an email message.</param>
+	/// <param name="asyncCallback">The asynchronous callback.</param>
 	public IAsyncResult beginListMessage(int messageUniqueId, AsyncCallback asyncCallback) {
         return beginListMessage(null, messageUniqueId, null, asyncCallback, null);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified message.
+	/// </summary>
+	/// <param name="messageUniqueId">The unique identifier for an email message.</param>
+	/// <param name="state">The asynchronous state.</param>
+	/// <param name="asyncCallback">The asynchronous callback.</param>
 	public IAsyncResult beginListMessage(int messageUniqueId, AsyncCallback asyncCallback, Object state) {
         return beginListMessage(null, messageUniqueId, null, asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified message.
+	/// </summary>
+	/// <param name="connection">The ImapConnection object.</param>
+	/// <param name="messageUniqueId">The unique identifier for an email message.</param>
 	public IAsyncResult beginListMessage(IConnection connection, int messageUniqueId) {
         return beginListMessage(connection, messageUniqueId, null, null, null);
     }
@@ -6510,6 +6634,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginListMessage(connection, messageUniqueId, null, asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified message.
+	/// </summary>
+	/// <param name="messageUniqueId">The unique identifier for an email message.</param>
+	/// <param name="itemList">The list of items to fetch from the email message.</param>
 	public IAsyncResult beginListMessage(int messageUniqueId, Iterable<String> itemList) {
         return beginListMessage(null, messageUniqueId, itemList, null, null);
     }
@@ -6540,6 +6669,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return fetcher.beginExecute(asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified message.
+	/// </summary>
+	/// <param name="messageId">The identifier for an email message.</param>
 	public IAsyncResult beginListMessage(String messageId) {
         return beginListMessage(null, messageId, null, null, null);
     }
@@ -6595,6 +6728,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return command.beginExecute(asyncCallback, state);
     }
 
+	/// <summary>
+	/// Ends an asynchronous request for listing the specified message.
+	/// </summary>
+	/// <param name="asyncResult">The asynchronous result returned by a call to the beginListMessage method.</param>
+	/// <returns>The message info.</returns>
 	public ImapMessageInfo endListMessage(IAsyncResult asyncResult) {
         if (TypeCasts.isInstance(asyncResult, AsyncResultBase.class)) {
             return (ImapMessageInfo) ((AsyncResultBase) asyncResult).finish();
@@ -6603,6 +6741,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
     }
 
+	/// <summary>
+	/// Lists the specified message.
+	/// </summary>
+	/// <param name="connection">The ImapConnection object.</param>
+	/// <param name="messageUniqueId">The unique identifier for an email message.</param>
+	/// <returns>The message info.</returns>
 	public ImapMessageInfo listMessage(IConnection connection, int messageUniqueId) {
         return endListMessage(beginListMessage(connection, messageUniqueId, (Iterable<String>) null, null));
     }
@@ -6635,6 +6779,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return endListMessage(beginListMessage(messageId, itemList, null));
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified part of the messages.
+	/// </summary>
+	/// <param name="pageInfo">The paging information.</param>
 	public IAsyncResult beginListMessagesByPage(PageInfo pageInfo) {
         return beginListMessagesByPage(null, pageInfo.getItemsPerPage(), pageInfo.getPageOffset(), null, null);
     }
@@ -6659,6 +6807,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginListMessagesByPage(connection, pageInfo.getItemsPerPage(), pageInfo.getPageOffset(), asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified part of the messages.
+	/// </summary>
+	/// <param name="pageSize">The count of items per page.</param>
 	public IAsyncResult beginListMessagesByPage(int pageSize) {
         return beginListMessagesByPage(null, pageSize, 0, null, null);
     }
@@ -6671,6 +6823,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginListMessagesByPage(null, pageSize, 0, asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified part of the messages.
+	/// </summary>
+	/// <param name="pageSize">The count of items per page.</param>
+	/// <param name="pageOffset">The offset of the required page.</param>
 	public IAsyncResult beginListMessagesByPage(int pageSize, int pageOffset) {
         return beginListMessagesByPage(null, pageSize, pageOffset, null, null);
     }
@@ -6711,6 +6868,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return runner.beginExecute(asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list the specified part of the messages.
+	/// </summary>
+	/// <param name="folderName">The folder name.</param>
+	/// <param name="query">The sort query that determines the searching criteria and order.</param>
+	/// <param name="pageInfo">The paging information.</param>
 	public IAsyncResult beginListMessagesByPage(String folderName, MailQuery query, PageInfo pageInfo) {
         return beginListMessagesByPage(null, folderName, query, pageInfo, null, null);
     }
@@ -6772,10 +6935,21 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return runner.beginExecute(asyncCallback, state);
     }
 
+	/// <summary>
+	/// Ends an asynchronous request for listing the specified part of the messages.
+	/// </summary>
+	/// <param name="asyncResult">The asynchronous result returned by a call to the beginListMessagesByPage method.</param>
+	/// <returns>The paging message info.</returns>
 	public ImapPageInfo endListMessagesByPage(IAsyncResult asyncResult) {
         return (ImapPageInfo) ((AsyncTaskRunner) asyncResult).finish();
     }
 
+	/// <summary>
+	/// Lists the specified part of the messages.
+	/// </summary>
+	/// <param name="pageSize">The count of items per page.</param>
+	/// <param name="pageOffset">The offset of the required page.</param>
+	/// <returns>The paging message info.</returns>
 	public ImapPageInfo listMessagesByPage(int pageSize, int pageOffset) {
         return listMessagesByPage(null, pageSize, pageOffset);
     }
@@ -6881,6 +7055,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return pageToReturn;
     }
 
+	/// <summary>
+	/// Ends an asynchronous request to move one IMAP folder to another.
+	/// </summary>
+	/// <param name="asyncResult">The asynchronous result returned by a call to the beginMoveFolder method.</param>
 	public void endMoveFolder(IAsyncResult asyncResult) {
         if (TypeCasts.isInstance(asyncResult, AsyncTaskRunner.class)) {
             ((AsyncTaskRunner) asyncResult).finish();
@@ -6889,6 +7067,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
     }
 
+	/// <summary>
+	/// Moves one IMAP folder into another.
+	/// </summary>
+	/// <param name="parentFolder">The full path of the target parent folder.</param>
+	/// <param name="folderName">The full path of the folder to move.</param>
 	public void moveFolder(String parentFolder, String folderName) {
         moveFolder(null, parentFolder, folderName);
     }
@@ -6932,14 +7115,29 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         this.deleteFolder(connection, folderName);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list messages.
+	/// </summary>
+	/// <param name="messageUniqueId">Unique Id of the message.</param>
 	public IAsyncResult beginListMessages(long messageUniqueId) {
         return beginListMessages(null, messageUniqueId, null, null);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list messages.
+	/// </summary>
+	/// <param name="messageUniqueId">Unique Id of the message.</param>
+	/// <param name="asyncCallback">The async callback.</param>
 	public IAsyncResult beginListMessages(long messageUniqueId, AsyncCallback asyncCallback) {
         return beginListMessages(null, messageUniqueId, asyncCallback, null);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list messages.
+	/// </summary>
+	/// <param name="state">User state.</param>
+	/// <param name="messageUniqueId">Unique Id of the message.</param>
+	/// <param name="asyncCallback">The async callback.</param>
 	public IAsyncResult beginListMessages(long messageUniqueId, AsyncCallback asyncCallback, Object state) {
         return beginListMessages(null, messageUniqueId, asyncCallback, state);
     }
@@ -6961,6 +7159,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return runner.beginExecute(asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list messages.
+	/// </summary>
+	/// <param name="query">Query for listing messages.</param>
 	public IAsyncResult beginListMessages(MailQuery query) {
         return beginListMessages(null, query, 0, null, null);
     }
@@ -6969,6 +7171,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginListMessages(null, query, 0, asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list messages.
+	/// </summary>
+	/// <param name="query">Query for listing messages.</param>
+	/// <param name="count">Number of messages to return from starting position.</param>
 	public IAsyncResult beginListMessages(MailQuery query, int count) {
         return beginListMessages(null, query, count, null, null);
     }
@@ -6977,6 +7184,13 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginListMessages(null, query, count, asyncCallback, state);
     }
 
+	/// <summary>
+	/// Begins an asynchronous request to list messages.
+	/// </summary>
+	/// <param name="folderName">Name of the folder.</param>
+	/// <param name="query">Query for listing messages.</param>
+	/// <param name="asyncCallback">The async callback.</param>
+	/// <param name="state">User state.</param>
 	public IAsyncResult beginListMessages(String folderName, MailQuery query, AsyncCallback asyncCallback, Object state) {
         return beginListMessages(folderName, query, 0, asyncCallback, state);
     }
@@ -8635,6 +8849,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         return beginDeleteMessagesBySequences((IConnection) null, sequencesOrUids, callback, state);
     }
 
+	// With expunge the messages are removed by a delegate operation, otherwise they are only flagged as deleted.
 	private IAsyncResult startDeleteUids(ImapSession session, Iterable<String> uids, long modificationId, boolean expunge,
                                          AsyncCallback callback, Object state) {
         if (expunge) {
@@ -13619,6 +13834,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 		throw new AsposeArgumentException(InstantMessengerList$TextDecoder.decode(""));
 	}
 
+	// sync backup
 	public void backup(IConnection connection, ImapFolderInfoCollection folderList, String pstFileName, int options) {
 		if (StringUtil.isNullOrEmpty(pstFileName))
 			throw new ArgumentException(ResourceDecoder.decodeString(new byte[] {}));
@@ -13690,6 +13906,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         ActionRunner.run(task);
     }
 
+	// sync backup without IConnection
 	public void backup(ImapFolderInfoCollection folderList, String pstFileName,
 			int options) {
 		if (StringUtil.isNullOrEmpty(pstFileName))
@@ -13951,6 +14168,8 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 				modifiedSinceModSeq, callback, null);
 	}
 
+	// Changes the flags of emails whose UID is stored in the messages
+	// collection.
 	public IAsyncResult beginChangeMessageFlags(IConnection connection, Iterable<ImapMessageInfo> messages, ImapMessageFlags flags, long modifiedSinceModSeq, AsyncCallback callback, Object state) {
 		com.aspose.email.system.collections.generic.List<String> messageIds = new com.aspose.email.system.collections.generic.List<String>();
 		for (ImapMessageInfo currInfo : messages) {

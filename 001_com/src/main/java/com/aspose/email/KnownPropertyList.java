@@ -2782,206 +2782,329 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMP_SEQ_USN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80850003L);
 
 
+	/// <summary>
+	/// Represents EMS_AB_BUSINESS_CATEGORY known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_BUSINESS_CATEGORY =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153189406l);
 
+	/// <summary>
+	/// Represents EMS_AB_BUSINESS_ROLES known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_BUSINESS_ROLES =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2149777666l);
 
+	/// <summary>
+	/// Represents EMS_AB_CA_CERTIFICATE known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CA_CERTIFICATE =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2147684610l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153254942l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_BL known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_BL =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153320478l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_BL_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_BL_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153316365l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_DL known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_DL =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153386014l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_DL_BL known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_DL_BL =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153451550l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_DL_BL_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_DL_BL_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153447437l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_DL_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_DL_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153381901l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_CREATE_PF_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_CREATE_PF_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153250829l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153517086l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_BL known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_BL =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153582622l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_BL_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_BL_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153578509l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_DL known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_DL =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153648158l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_DL_BL known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_DL_BL =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153713694l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_DL_BL_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_DL_BL_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153709581l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_DL_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_DL_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153644045l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_NOT_CREATE_PF_O known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_NOT_CREATE_PF_O =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153512973l);
 
+	/// <summary>
+	/// Represents EMS_AB_CAN_PRESERVE_DNS known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CAN_PRESERVE_DNS =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153775115l);
 
+	/// <summary>
+	/// Represents EMS_AB_CERTIFICATE_CHAIN_V_3 known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CERTIFICATE_CHAIN_V_3 =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2351366402l);
 
+	/// <summary>
+	/// Represents EMS_AB_CERTIFICATE_REVOCATION_LIST known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CERTIFICATE_REVOCATION_LIST =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2148925698l);
 
+	/// <summary>
+	/// Represents EMS_AB_CERTIFICATE_REVOCATION_LIST_V_1 known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CERTIFICATE_REVOCATION_LIST_V_1 =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2351497474l);
 
+	/// <summary>
+	/// Represents EMS_AB_CERTIFICATE_REVOCATION_LIST_V_3 known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CERTIFICATE_REVOCATION_LIST_V_3 =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2351431938l);
 
+	/// <summary>
+	/// Represents EMS_AB_CHARACTER_SET known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CHARACTER_SET =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2172977182l);
 
+	/// <summary>
+	/// Represents EMS_AB_CHARACTER_SET_LIST known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CHARACTER_SET_LIST =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2172784670l);
 
+	/// <summary>
+	/// Represents EMS_AB_CHILD_RDNS known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CHILD_RDNS =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     4294447134l);
 
+	/// <summary>
+	/// Represents EMS_AB_CLIENT_ACCESS_ENABLED known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CLIENT_ACCESS_ENABLED =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2351169547l);
 
+	/// <summary>
+	/// Represents EMS_AB_CLOCK_ALERT_OFFSET known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CLOCK_ALERT_OFFSET =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153840643l);
 
+	/// <summary>
+	/// Represents EMS_AB_CLOCK_ALERT_REPAIR known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CLOCK_ALERT_REPAIR =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153906187l);
 
+	/// <summary>
+	/// Represents EMS_AB_CLOCK_WARNING_OFFSET known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CLOCK_WARNING_OFFSET =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2153971715l);
 
+	/// <summary>
+	/// Represents EMS_AB_CLOCK_WARNING_REPAIR known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CLOCK_WARNING_REPAIR =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2154037259l);
 
+	/// <summary>
+	/// Represents EMS_AB_COMPROMISED_KEY_LIST known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_COMPROMISED_KEY_LIST =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2177106178l);
 
+	/// <summary>
+	/// Represents EMS_AB_COMPUTER_NAME known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_COMPUTER_NAME =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2154102814l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONNECTED_DOMAINS known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONNECTED_DOMAINS =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2154172446l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONNECTION_LIST_FILTER known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONNECTION_LIST_FILTER =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2172649730l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONNECTION_LIST_FILTER_TYPE known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONNECTION_LIST_FILTER_TYPE =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2176057347l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONNECTION_TYPE known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONNECTION_TYPE =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2175991819l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONTAINER_INFO known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONTAINER_INFO =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2154233859l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONTENT_TYPE known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONTENT_TYPE =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
                                     2173042691l);
 
+	/// <summary>
+	/// Represents EMS_AB_CONTROL_MSG_FOLDER_ID known MAPI alias.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_CONTROL_MSG_FOLDER_ID =
             new PidTagPropertyDescriptor("",
                                     ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -3204,6 +3327,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x80440003L);
 
 
+	// Tag property descriptors: two names (the second may be null), a property id and a property type code.
 	public static final PidTagPropertyDescriptor SWAPPED_TO_DO_STORE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3628, 258);
 
 	public static final PidTagPropertyDescriptor TARGET_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 12304, 258);
@@ -4351,133 +4475,265 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public final static PidTagPropertyDescriptor ORIGINAL_MESSAGE_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), null, 4166, 31);
 
 
+	/// <summary>
+	/// Subscription URIs.
+	/// <para>Property tag: 0x1045. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor LIST_UNSUBSCRIBE = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x1045, 31);
 
+	/// <summary>
+	/// The local time that an item was committed to the folder.
+	/// <para>Property tag: 0x6709. Property types: (PT_SYSTIME).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor LOCAL_COMMIT_TIME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x6709, 64);
 
+	/// <summary>
+	/// The maximum value of the PidTagLocalCommitTime property of the items in the folder.
+	/// <para>Property tag: 0x670A. Property types: (PT_SYSTIME).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor LOCAL_COMMIT_TIME_MAX = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x670A, 64);
 
+	/// <summary>
+	/// Locale ID.
+	/// <para>Property tag: 0x66A1. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor LOCALE_ID = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x66A1, 3);
 
+	/// <summary>
+	/// Specifies the locality name associated with the store owner or the mailbox owner.
+	/// <para>Property tag: 0x3A27. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor LOCALITY = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A27, 31);
 
+	/// <summary>
+	/// Calendar location of message.
+	/// <para>Property tag: 0x3A0D. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor TAG_LOCATION = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A0D, 31);
 
+	/// <summary>
+	/// The entry ID of the store owner or the mailbox owner.
+	/// <para>Property tag: 0x661B. Property types: (PT_BINARY).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MAILBOX_OWNER_ENTRY_ID = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x661B, 258);
 
+	/// <summary>
+	/// The display name of the store owner or the mailbox owner.
+	/// <para>Property tag: 0x661C. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MAILBOX_OWNER_NAME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x661C, 31);
 
+	/// <summary>
+	/// Manager's name.
+	/// <para>Property tag: 0x3A4E. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MANAGER_NAME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A4E, 31);
 
+	/// <summary>
+	/// This property is used to keep track of the domains that have translated address book information, whether it is synchronized or not.
+	/// <para>Property tag: 0x0FF8. Property types: (PT_BINARY).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MAPPING_SIGNATURE = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0FF8, 258);
 
+	/// <summary>
+	/// The maximum permissible size of an item.
+	/// <para>Property tag: 0x666D. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MAXIMUM_SUBMIT_MESSAGE_SIZE = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x666D, 3);
 
+	/// <summary>
+	/// ID of the permission recipient.
+	/// <para>Property tag: 0x6671. Property types: (PT_I8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MEMBER_ID = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x6671, 20);
 
+	/// <summary>
+	/// Name of the permission recipient.
+	/// <para>Property tag: 0x6672. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MEMBER_NAME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x6672, 31);
 
+	/// <summary>
+	/// Permissions mask value.
+	/// <para>Property tag: 0x6673. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MEMBER_RIGHTS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x6673, 3);
 
+	/// <summary>
+	/// A list of virtual tables for each of the item's attachments.
+	/// <para>Property tag: 0x0E13. Property types: (PT_OBJECT).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_ATTACHMENTS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E13, 13);
 
+	/// <summary>
+	/// True if the item is sent to a distribution list (DL) that includes the recipient of the mail message.
+	/// <para>Property tag: 0x0058. Property types: (PT_BOOLEAN).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_CC_ME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0058, 11);
 
+	/// <summary>
+	/// The message object's MAPI message class.
+	/// <para>Property tag: 0x001A. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_CLASS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x001A, 31);
 
+	/// <summary>
+	/// The message object's code page.
+	/// <para>Property tag: 0x3FFD. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_CODEPAGE = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FFD, 3);
 
+	/// <summary>
+	/// The message delivery time.
+	/// <para>Property tag: 0x0E06. Property types: (PT_SYSTIME).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_DELIVERY_TIME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E06, 64);
 
+	/// <summary>
+	/// The preferred editor format of the message store object.
+	/// <para>Property tag: 0x5909. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_EDITOR_FORMAT = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x5909, 3);
 
+	/// <summary>
+	/// A bitmask of flags that indicate the status of the item.
+	/// <para>Property tag: 0x0E07. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_FLAGS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E07, 3);
 
+	/// <summary>
+	/// The common name of the message handling system.
+	/// <para>Property tag: 0x3A0F. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_HANDLING_SYSTEM_COMMON_NAME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A0F, 31);
 
+	/// <summary>
+	/// The locale of a MAPI property, if any, for the message store object.
+	/// <para>Property tag: 0x3FF1. Property types: (PT_I4, PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_LOCALE_ID = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FF1, 3);
 
+	/// <summary>
+	/// True if the item is sent directly to the recipient of the mail message (as opposed to a DL that includes the recipient). This property is false for all other item types.
+	/// <para>Property tag: 0x0059. Property types: (PT_BOOLEAN).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_RECIPIENT_ME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0059, 11);
 
+	/// <summary>
+	/// A list of virtual tables for each of the message recipients.
+	/// <para>Property tag: 0x0E12. Property types: (PT_OBJECT).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_RECIPIENTS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E12, 13);
 
+	/// <summary>
+	/// The size of a message store object, in bytes.
+	/// <para>Property tag: 0x0E08. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_SIZE = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E08, 3);
 
+	/// <summary>
+	/// The size of a message store object, in bytes.
+	/// <para>Property tag: 0x0E08. Property types: (PT_I8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_SIZE_EXTENDED = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E08, 20);
 
+	/// <summary>
+	/// The message object status.
+	/// <para>Property tag: 0x0E17. Property types: (PT_LONG).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_STATUS = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E17, 3);
 
+	/// <summary>
+	/// The submitted message's submission ID.
+	/// <para>Property tag: 0x0047. Property types: (PT_BINARY).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_SUBMISSION_ID = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0047, 258);
 
+	/// <summary>
+	/// User is listed directly in the To recipient list of an item.
+	/// <para>Property tag: 0x0057. Property types: (PT_BOOLEAN).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MESSAGE_TO_ME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x0057, 11);
 
+	/// <summary>
+	/// A unique identifier of the message.
+	/// <para>Property tag: 0x674A. Property types: (PT_I8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MID = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x674A, 20);
 
+	/// <summary>
+	/// The middle name of the contact associated with the message object.
+	/// <para>Property tag: 0x3A44. Property types: (PT_UNICODE, PT_STRING8).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MIDDLE_NAME = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 0x3A44, 31);
 
+	/// <summary>
+	/// A skeletal MIME structure for this MIME object tree.
+	/// <para>Property tag: 0x64F0. Property types: (PT_BINARY).</para>
+	/// </summary>
 	public static final PidTagPropertyDescriptor MIME_SKELETON = new PidTagPropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""), null, 0x64F0, 258);
 
@@ -5140,74 +5396,143 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor ATTRIBUTE_HIDDEN = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4340, 11);
 
 
+	/// <summary>
+	/// A 16 byte octet string containing a globally unique identifier (GUID) for an object that has an associated address object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OBJECT_GUID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6D, 258);
 
+	/// <summary>
+	/// A globally unique identifier (GUID) for the root of the hierarchy that includes a user's address object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ORGANIZATIONAL_UNIT_ROOT_DISTINGUISHED_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CA8, 31);
 
+	/// <summary>
+	/// The address of a primary owner for the distribution list.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800C, 13);
 
+	/// <summary>
+	/// The back link to the owner of an address book object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_OWNER_BACK_LINK = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8024, 13);
 
+	/// <summary>
+	/// The entry ID of the parent container of an address book object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PARENT_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0xFFFC, 258);
 
+	/// <summary>
+	/// The Office-defined phonetic company name for a contact.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_COMPANY_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C91, 31);
 
+	/// <summary>
+	/// The Office-defined phonetic department name for a contact.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DEPARTMENT_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C90, 31);
 
+	/// <summary>
+	/// The Office-defined phonetic rendition of the display name.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_DISPLAY_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C92, 31);
 
+	/// <summary>
+	/// The Office-defined phonetic given name for a contact.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_GIVEN_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8E, 31);
 
+	/// <summary>
+	/// The Office-defined phonetic surname for a contact.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PHONETIC_SURNAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C8F, 31);
 
+	/// <summary>
+	/// A multi-valued string that represents all of the possible addresses at which an address book object can receive email.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PROXY_ADDRESSES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800F, 4127);
 
+	/// <summary>
+	/// Distinguished names for accounts that have delegate access to send as or receive as the distribution list.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_PUBLIC_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8015, 13);
 
+	/// <summary>
+	/// Distinguished names for accounts that report to this account.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_REPORTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x800E, 13);
 
+	/// <summary>
+	/// The number of resources, or seats, that a room-mailbox resource account represents.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CAPACITY = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0807, 3);
 
+	/// <summary>
+	/// A multi-valued string for room-mailbox resource accounts that identifies one or more resource recipient containers that a user can browse to locate a resource. Clients can use this selection to limit a resource list based on a location element.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_CONTAINERS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C96, 4127);
 
+	/// <summary>
+	/// A string of characters that describes a room or resource represented by a room-mailbox resource account.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_ROOM_DESCRIPTION = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0809, 31);
 
+	/// <summary>
+	/// Multi-valued structured information that contains language variations for use when the sender and receiver are using different languages.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENDER_HINT_TRANSLATIONS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CAC, 4127);
 
+	/// <summary>
+	/// The seniority index of an address book object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_SENIORITY_INDEX = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), null, 0x8CA0, 3);
 
+	/// <summary>
+	/// The routing type and routing address, separated by a colon (:), of another account in which delivery that is attempted to this account is also delivered.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_TARGET_ADDRESS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8011, 31);
 
+	/// <summary>
+	/// Distinguished names for accounts that are not authorized to send to the distribution list.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_UNAUTHORIZED_SENDERS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8CD9, 13);
 
+	/// <summary>
+	/// The DER encodings of the X.509 certificates of an address book object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_X_509_CERTIFICATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8C6A, 4354);
 
+	/// <summary>
+	/// A string describing the address type for a recipient object.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ADDRESS_TYPE =  new PidTagPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(
                     ""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x3002, 31);
 
+	/// <summary>
+	/// A Boolean that specifies whether the sender has enabled resending the message to an alternate recipient.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ALTERNATE_RECIPIENT_ALLOWED = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x0002, 11);
 
@@ -5216,10 +5541,14 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                     ""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x360c, 31);
 
+	/// <summary>
+	/// The archive date.
+	/// </summary>
 	public static final PidTagPropertyDescriptor ARCHIVE_DATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(
             ""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x301F, 64);
 
 
+	// Address book property descriptor constants, each built from decoded names, a property id and a property type.
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_6 = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""), 32818,31);
 
 	public static final PidTagPropertyDescriptor ADDRESS_BOOK_EXTENSION_ATTRIBUTE_7 = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""),32819,31);
@@ -5863,168 +6192,254 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public final static PidNamePropertyDescriptor I_CALENDAR_RECURRENCE_RULE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 4127, KnownPropertySets.PUBLIC_STRINGS);
 
 
+	// / <summary>
+	// / Specifies the first instance of a recurring series a recurring meeting update applies to.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_RECURRENCE_ID_RANGE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a reminder offset, in minutes.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_REMINDER_OFFSET = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a collection of meeting participants, usually rooms and equipment.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_RESOURCES = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies whether the sender wishes to receive a reply for this meeting.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_RSVP = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             11,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a value incremented each time a meeting request or notification is received for an existing
+	// / recurring series that changes all instances of a meeting request.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_SEQUENCE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the attendee's time zone information.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_TIME_ZONE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the identifier of the time zone used for the calendar item.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_TIME_ZONE_ID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies whether the time slot is busy or free for this appointment or meeting.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_TRANSPARENT = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a string that uniquely identifies a recurring appointment or meeting in a store or a calendar folder.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_UID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the version of the schema used in the content of the body.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CALENDAR_VERSION = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the categories that the documents refer to.
+	// / </summary>
+	// / This property contains Unicode data.
 	public static final PidNamePropertyDescriptor CATEGORY = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the number of characters in the document.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CHARACTER_COUNT = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             3,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies comments associated with the document.
+	// / </summary>
 	public static final PidNamePropertyDescriptor COMMENTS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the name of the Organization.
+	// / </summary>
 	public static final PidNamePropertyDescriptor COMPANY = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the base Uniform Resource Identifier for this message.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CONTENT_BASE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.INTERNET_HEADERS);
 
+	// / <summary>
+	// / Specifies the class of a message in the form of a simple text string that does not require any parsing and is suitable for concatenation.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CONTENT_CLASS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.INTERNET_HEADERS);
 
+	// / <summary>
+	// / Specifies the MIME type of the body of the message.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CONTENT_TYPE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.INTERNET_HEADERS);
 
+	// / <summary>
+	// / Specifies the date and time at which an object was created.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CREATE_DATE_TIME_READ_ONLY = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             64,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a colon-separated list of Uniform Resource Identifiers that uniquely identify other message items.
+	// / </summary>
 	public static final PidNamePropertyDescriptor CROSS_REFERENCE = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.INTERNET_HEADERS);
 
+	// / <summary>
+	// / Specifies the unique identifier assigned to the document by the Web Distributed Authoring and Versioning (DAV) protocol.
+	// / </summary>
 	public static final PidNamePropertyDescriptor DAV_ID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a value indicating whether a DAV document is a collection.
+	// / </summary>
 	public static final PidNamePropertyDescriptor DAV_IS_COLLECTION = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             11,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a value indicating whether a Web Distributed Authoring and Versioning (DAV) HREF is structured.
+	// / </summary>
 	public static final PidNamePropertyDescriptor DAV_IS_STRUCTURED_DOCUMENT = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             11,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the default Web Distributed Authoring and Versioning (DAV) name of the parent of the object described by the named property.
+	// / </summary>
 	public static final PidNamePropertyDescriptor DAV_PARENT_NAME = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a Web Distributed Authoring and Versioning (DAV) hierarchical item uniform resource identifier (URI).
+	// / </summary>
 	public static final PidNamePropertyDescriptor DAV_UID = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies headings for parts of the document (such as cells of a spreadsheet or slides in a presentation) along with the number of document parts under each heading.
+	// / </summary>
 	public static final PidNamePropertyDescriptor DOCUMENT_PARTS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             4127,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies the time the document was last edited.
+	// / </summary>
 	public static final PidNamePropertyDescriptor EDIT_TIME = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a temporary free/busy state, which might last only until an actual meeting request message has been sent or a meeting is accepted.
+	// / </summary>
 	public static final PidNamePropertyDescriptor EXCHANGE_INTENDED_BUSY_STATUS = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
             31,
             KnownPropertySets.PUBLIC_STRINGS);
 
+	// / <summary>
+	// / Specifies a value that is updated each time a message is moved to or from the Junk E-mail folder.
+	// / </summary>
 	public static final PidNamePropertyDescriptor EXCHANGE_JUNK_EMAIL_MOVE_STAMP = new PidNamePropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -6340,69 +6755,164 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final com.aspose.email.PidNamePropertyDescriptor ACCEPT_LANGUAGE = new com.aspose.email.PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 31, com.aspose.email.KnownPropertySets.INTERNET_HEADERS);
 
 
+	/// <summary>
+	/// Indicates whether the task request was accepted (that is, whether the "Yes, I will accept this request" text was clicked) or declined.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ACCEPTED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008108, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the time spent working on the task, in minutes.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ACTUAL_EFFORT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008110, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Contains the owner of the task, which might be a different user from the delegated task Receiver (PR_RECEIVED_BY_EMAIL_ADDRESS).
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ASSIGNER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008121, 31, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the list of delegated recipients of the task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ASSIGNERS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008117, 258, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates whether a task is complete.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811C, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Reserved.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_CUSTOM_FLAGS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008139, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Contains the date and time when the completion area of the task should be checked in the Tasks To-Do bar view. A null value is to be 
+	/// interpreted as the completion area having been checked.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_DATE_COMPLETED = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000810F, 64, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates that the task has a dead occurrence.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_DEAD_OCCURRENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008109, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the localized due date of the task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_DUE_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008105, 64, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the estimated time for completing the task, in minutes.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ESTIMATED_EFFORT = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008111, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates whether the task request was created by the current user.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_F_CREATOR = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811E, 11, KnownPropertySets.TASK);
 
 	public final static PidLidPropertyDescriptor TASK_F_FIX_OFFLINE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000812C, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates whether the task request is associated with a recurring series.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_F_RECURRING = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008126, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the global object identifier for the task. If no globally unique identifier has been assigned to a task, this 
+	/// property is null.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_GLOBAL_ID = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008519, 258, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Contains a flag for every possible role that each line in the LidTaskStatus property can describe.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_HISTORY = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811A, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the display name of the user who was the last delegate user on the task. This value can be different from the last user specified 
+	/// by ID in LID_TASK_LAST_USER.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_LAST_DELEGATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008125, 31, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the date and time when the task was last updated.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_LAST_UPDATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008115, 64, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the display name of the user who was the last user who assigned this task. This value can be different from the last user 
+	/// specified by display name in LID_TASK_LAST_DELEGATE.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_LAST_USER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008122, 31, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the mode of the task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_MODE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008518, 3, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Contains a flag indicating whether a delegated task has multiple recipients, excluding the user who is managing the task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_MULTIPLE_RECIPIENTS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008120, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates that the LidPercentComplete property of the task is not computed by the client.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_NO_COMPUTE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008124, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Contains the display order of a task on the Outlook Task List.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ORDINAL = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008123, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Contains the Exchange server alias name of the user who created the item.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_OWNER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0000811F, 31, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the ownership state of a task on the task list.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_OWNERSHIP = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008129, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates a serialized form of a task recurrence.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_RECURRENCE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008116, 258, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates whether to reset the reminder.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_RESET_REMINDER = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008107, 11, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the role of the task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_ROLE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008127, 31, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the localized start date of the task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_START_DATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008104, 64, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the current state of a delegate task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_STATE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008113, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates the status of a task.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_STATUS = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008101, 3, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Indicates whether a task should also be updated in its delegator's task list when its status changes.
+	/// </summary>
 	public final static PidLidPropertyDescriptor TASK_STATUS_ON_COMPLETE = new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00008119, 11, KnownPropertySets.TASK);
 
 
+	// Each descriptor: name, canonical name, property long id, MAPI property type, property set.
 	public static final PidLidPropertyDescriptor SHARING_REMOTE_PATH = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 35332L, 31, KnownPropertySets.SHARING.copy());
 
 	public static final PidLidPropertyDescriptor SHARING_REMOTE_STORE_UID = new PidLidPropertyDescriptor(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), 35400L, 31, KnownPropertySets.SHARING.copy());
@@ -6700,31 +7210,49 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                                      KnownPropertySets.SHARING);
 
 
+	/// <summary>
+	/// Id = 0x80DC, Type = string, Set = Address
+	/// <summary>
 	public static final PidLidPropertyDescriptor OTHER_ADDRESS_COUNTRY_CODE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 32988L, 31, KnownPropertySets.ADDRESS);
 
+	/// <summary>
+	/// Id = 0x001A, Type = DateTime, Set = Meeting
+	/// <summary>
 	public static final PidLidPropertyDescriptor OWNER_CRITICAL_CHANGE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 26L, 64, KnownPropertySets.MEETING);
 
+	/// <summary>
+	/// Id = 0x822E, Type = string, Set = Appointment
+	/// <summary>
 	public static final PidLidPropertyDescriptor OWNER_NAME = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 33326L, 31, KnownPropertySets.APPOINTMENT);
 
+	/// <summary>
+	/// Id = 0x85E0, Type = int, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor PENDING_STATE_FOR_SITE_MAILBOX_DOCUMENT = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34272L, 3, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8102, Type = double, Set = Task
+	/// <summary>
 	public static final PidLidPropertyDescriptor PERCENT_COMPLETE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 33026L, 5, KnownPropertySets.TASK);
 
+	/// <summary>
+	/// Id = 0x8022, Type = int, Set = Address
+	/// <summary>
 	public static final PidLidPropertyDescriptor POSTAL_ADDRESS_ID = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
@@ -6765,16 +7293,25 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 35078L, 31, KnownPropertySets.POST_RSS);
 
+	/// <summary>
+	/// Id = 0x8506, Type = bool, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor PRIVATE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34054L, 11, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8045, Type = bool, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor PROMPT_SEND_UPDATE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 32837L, 11, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x100D, Type = int, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor RECURRENCE_DURATION = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			null, 4109L, 3, KnownPropertySets.COMMON);
@@ -6789,56 +7326,89 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 33329L, 3, KnownPropertySets.APPOINTMENT);
 
+	/// <summary>
+	/// Id = 0x8223, Type = bool, Set = Appointment
+	/// <summary>
 	public static final PidLidPropertyDescriptor RECURRING = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 33315L, 11, KnownPropertySets.APPOINTMENT);
 
+	/// <summary>
+	/// Id = 0x85BD, Type = byte[], Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REFERENCE_ENTRY_ID = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34237L, 258, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8501, Type = int, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_DELTA = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34049L, 3, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x851F, Type = string, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_FILE_PARAMETER = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34079L, 31, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x851C, Type = bool, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_OVERRIDE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34076L, 11, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x851E, Type = bool, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_PLAY_SOUND = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34078L, 11, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8503, Type = bool, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_SET = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34051L, 11, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8560, Type = DateTime, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_SIGNAL_TIME = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34144L, 64, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8502, Type = DateTime, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_TIME = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34050L, 64, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8505, Type = DateTime, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_TIME_DATE = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")
 			, 34053L, 64, KnownPropertySets.COMMON);
 
+	/// <summary>
+	/// Id = 0x8504, Type = DateTime, Set = Common
+	/// <summary>
 	public static final PidLidPropertyDescriptor REMINDER_TIME_TIME = new PidLidPropertyDescriptor(
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""),
 			com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt("")

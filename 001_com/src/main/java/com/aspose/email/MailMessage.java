@@ -79,7 +79,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
     private static final byte[] emptyBytes = new byte [] {};
 
+    /// <summary>
+    /// Contains an <see cref="com.aspose.email.AlternateViewCollection"/> collection. 
+    /// </summary>
     AlternateViewCollection alternateViews = new AlternateViewCollection();
+    /// <summary>
+    /// Contains all attachments of the message.
+    /// </summary>
     AttachmentCollection attachments = new AttachmentCollection();
     LinkedResourceCollection linkedResources = new LinkedResourceCollection();
 
@@ -87,6 +93,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     String htmlBody = null;
 
     Encoding bodyEncoding;
+    //Indicates whether the message text is in plain text
+    //or in Html format.
     boolean bodyIsHtml = false;
     boolean disposed = false;
 
@@ -101,6 +109,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
     boolean initialized;
 
+    //mapi message
     private MapiMessageConverter4 multipartBody;
     List<String> boundaries = new List<String>();
 
@@ -940,6 +949,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	//Prepares a copy of the message for saving in MHT format.
 	private MailMessage prepareMhtMessage(MhtSaveOptions options) {
         int mask = options.getMhtFormatOptions();
         MailMessage message = deepClone();
@@ -1026,6 +1036,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return message;
     }
 
+	//Replaces the charset value found in the html body of the message with the name of the given encoding.
 	private void setCharsetInHeader(MailMessage message, Encoding encoding) {
         int start = StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
                 EncodingHelper2.getDefaultEncodingSize());
@@ -1039,6 +1050,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	//Reads the charset named in the text; returns null when none is found or the name is not supported.
 	static Encoding parseCharset(String text) {
         if (StringHelper.isNullOrEmpty(text)) {
             return null;
@@ -1058,6 +1070,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return encoding;
     }
 
+	//Writes the message as HTML into the stream.
 	private void saveAsHtml(Stream stream, HtmlSaveOptions options) {
         String htmlBody = getHtmlBody();
         if ((options.getHtmlFormatOptions() & 1) == 1) {
@@ -1142,6 +1155,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), refToReplace);
     }
 
+	//Determines if the view with HTML content-type exists in AlternateViews.
+	//@return If the view with HTML content-type exists, method returns is corresponding AlternateView object,
+	//    otherwise it returns a null reference.
 	AlternateView findHtmlView() {
         for (AlternateView view : getAlternateViews()) {
             if (view.getContentType() != null && !StringHelper.isNullOrEmpty(view.getContentType().getMediaType()) && StringUtil.equalsOptions(view.getContentType().getMediaType(), MediaTypeNames$Text.HTML, (short) 5)) {
@@ -1206,6 +1222,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return header;
     }
 
+	//@param text The text string for processing.
+	//@return Changed input string.
 	private static String normalizeHtmlText(String text) {
         String result = StringHelper.replace(text, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
@@ -1219,6 +1237,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
     }
 
+	//Removes every match of the built pattern from the text.
 	private String formatText(String formatString, String textString) {
         String pattern = StringHelper.concat(new String[]{});
         return new RegexPattern(pattern, 66).replaceAll(textString, StringHelper.EMPTY);
@@ -1246,6 +1265,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		}
 	}
 
+	//Initialize event handlers and listeners.
 	private void registerEventHandlers() {
         getAlternateViews().itemChangedEvent.add(new MailMessageAlertRelay(this));
         getAlternateViews().removedEvent.add(new MailMessageArgsRelay(this));
@@ -1253,6 +1273,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         getLinkedResources().contentIdsRemoved.add(new MailMessageChangeRelay(this));
     }
 
+	//Removes event handlers and listeners.
 	private void unregisterEventHandlers() {
         getAlternateViews().itemChangedEvent.remove(new MailMessageEventRelay(this));
         getAlternateViews().removedEvent.remove(new MailMessageFailureRelay(this));
@@ -1294,6 +1315,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private AlternateView bodyView;
 
+	// Builds the MIME body tree of the message from its views, linked resources and attachments.
 	private List<String> buildBody() {
 		List<String> boundaries = new List<String>();
 		if (getAttachments().size() == 0 && getHeaders().contains(StringDecoder.decodeString(new byte[]{}))) {
@@ -2699,6 +2721,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	// Drops matches for which an equal one is already collected.
 	private static List<com.aspose.email.internal.regex.AddressMatch> distinctItems(com.aspose.email.internal.regex.AddressMatchCollection addresses) {
         List distinct = new List<>();
         for (com.aspose.email.internal.regex.AddressMatch match : addresses) {
@@ -2836,6 +2859,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         charsetId = 0;
     }
 
+	// Adds the extra text selected by the load state to the subject, the HTML body and the plain text views.
 	private void applyMimeData() {
         String newSubject = null;
         String newHtml = null;
@@ -3510,6 +3534,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private final static String reservedText=ResourceDecoder.decodeString(new byte[] { });
 
+	/// <summary>
+	/// Validates the given message and detects any problems with it. 
+	/// </summary>
+	/// <param name="fileName">Name of the file containing the message.</param>
+	/// <returns>Possible messages validation errors.</returns>
 	public static EmlValidationErrorCollection validateMessage(String fileName)
     {
         if (StringUtil.isNullOrEmpty(fileName))
@@ -3533,6 +3562,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Validates stream with message content.
+	/// </summary>
+	/// <param name="stream">The stream with message content.</param>
+	/// <returns>Possible messages validation errors.</returns>
 	static EmlValidationErrorCollection validateStream(Stream stream)
     {
         if (stream == null)
@@ -3549,6 +3583,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return validateStream(Stream.fromJava(stream));
     }
 
+	/// <summary>
+	/// Populates <see cref="com.aspose.email.MailMessage"/> instance from the content data.
+	/// </summary>
+	/// <param name="stream">The message content stream.</param>
 	void importFrom(Stream stream)
     {
         if (stream == null)
@@ -3568,6 +3606,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         importFrom(Stream.fromJava(stream));
     }
 
+	/// <summary>
+	/// Creates a deep copy of the MailMessage instanse
+	/// </summary>
+	/// <returns>Returns a deep copy of the MailMessage instanse</returns>
 	public MailMessage deepClone()
     {
 
@@ -3619,12 +3661,19 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return mm;
     }
 
+	/// <summary>
+	/// Performs TNEF data analizing if possible.
+	/// </summary>
 	public void recomposeTnefContent()
     {
         if (!isInitialized() && getTnefData() != null)
             collectResources();
     }
 
+    /// <summary>
+    /// Saves the message in <i>EML</i> format to given file. 
+    /// </summary>
+    /// <param name="fileName">File to save to</param>
 	@Override
     public void save(String fileName)
     {
@@ -3645,6 +3694,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Saves the message to given file in the format given by the options. 
+	/// </summary>
+	/// <param name="fileName">File to save to</param>
+	/// <param name="options">Save options</param>
 	public void save(String fileName, SaveOptions options)
     {
         if (StringUtil.isNullOrEmpty(fileName))
@@ -3664,6 +3718,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Saves the message to <see cref="Stream"/>.
+	/// </summary>
+	/// <param name="stream"><see cref="Stream"/> to save to</param>
+	/// <param name="options">Save options</param>
 	void saveTo(Stream stream, SaveOptions options)
     {
         if (stream == null)
@@ -3736,11 +3795,22 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             throw new MailException(ResourceDecoder.decodeString(new byte[]{}));
     }
 
+	/// <summary>
+	/// Saves the message to <see cref="OutputStream"/>.
+	/// </summary>
+	/// <param name="stream"><see cref="OutputStream"/> to save to</param>
+	/// <param name="options">Save options</param>
 	public void save(OutputStream stream, SaveOptions options)
     {
         ActionRunner.run( new MailMessageSaveTask(this, stream, options));
     }
 
+	/// <summary>
+	/// Writes the to eml.
+	/// </summary>
+	/// <param name="stream">The stream.</param>
+	/// <param name="emlSaveOptions">The eml save options.</param>
+	/// <param name="writer">The writer.</param>
 	private void writeEml(Stream stream, EmlSaveOptions emlSaveOptions, MimeHeaderWriter writer)
     {
         if (emlSaveOptions.getPreserveSignedContent() && this.sourceStream != null)
@@ -3844,6 +3914,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         StreamHelper.copyStream(this.sourceStream, stream);
     }
 
+	/// <summary>
+	/// Saves the message in <i>EML</i> format stream.
+	/// </summary>
+	/// <param name="stream">The stream to save the message to.</param>
 	void saveEml(Stream stream)
     {
         saveTo(stream, SaveOptions.getDefaultEml());
@@ -3855,11 +3929,17 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		ActionRunner.run(new MailMessageStreamTask(this, stream));
 	}
 
+	/// <summary>
+	/// Gets the read notification address. 
+	/// </summary>
 	public MailAddressCollection getReadReceiptTo()
     {
         return contentStore.getReceiptAddresses();
     }
 
+	/// <summary>
+	/// Sets the read notification address. 
+	/// </summary>
 	public void setReadReceiptTo(MailAddressCollection value)
     {
         contentStore.setReceiptAddresses(value);
@@ -3870,6 +3950,12 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return loadState;
     }
 
+	/// <summary>
+	/// Creates a read reciept mail message
+	/// </summary>
+	/// <param name="from">sender address</param>
+	/// <param name="readReceiptMessage">Text of the receipt; a default text is used when it is empty.</param>
+	/// <returns>new instance of a <see cref="MailMessage"/></returns>
 	public MailMessage createReadReceipt(String from, String readReceiptMessage)
     {
 
@@ -3919,6 +4005,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return mailFMR;
     }
 
+	/// <summary>
+	/// Adds an alternate view to the <b>MailMessage</b>.
+	/// </summary>
 	public void addAlternateView(AlternateView alternateView)
     {
         if (alternateView == null)
@@ -3927,6 +4016,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         getAlternateViews().addItem(alternateView);
     }
 
+	/// <summary>
+	/// Adds an object to the attachment collection.
+	/// </summary>
 	public void addAttachment(Attachment attachment)
     {
         if (attachment == null)
@@ -3935,6 +4027,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         getAttachments().addItem(attachment);
     }
 
+    /// <summary>
+    /// Disposes the instance.
+    /// </summary>
 	@Override
     public void dispose()
     {
@@ -3942,6 +4037,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         dispose(true);
     }
 
+	// signatures
 	private boolean hasSignature()
     {
         MemoryStream stream = new MemoryStream();
@@ -3973,6 +4069,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Adds a signature built from the given data to the message.
+	/// </summary>
+	/// <param name="signature">The signature data.</param>
+	/// <returns>Instance of <see cref="com.aspose.email.MailMessage"/> that carries the signature.</returns>
 	public com.aspose.email.MailMessage attachSignature(byte[] signature, String sourceEmail)
     {        
         return attachSignatureData(new com.aspose.email.internal.x509.X509Certificate(signature, sourceEmail));
@@ -3998,6 +4099,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 
+	// Name of the header that marks the message as a draft.
 	private static final String draftHeaderName = StringDecoder.decodeString(new byte[]{});
 
 	int charsetId = 0;

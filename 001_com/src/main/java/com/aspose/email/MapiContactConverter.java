@@ -880,6 +880,7 @@ class MapiContactConverter extends MapiMessageConverter {
 
 	private ItemCollection bbeContact;
 
+	// Maps a MapiContactPhotoImageFormat value to the matching image format code.
 	private int mapPhotoFormat(int format)
 	{
 		switch (format)
@@ -940,6 +941,7 @@ class MapiContactConverter extends MapiMessageConverter {
 		return result;
 	}
 
+	// Serializes the contact from whichever source this converter was built with.
 	public Stream createStream()
 	{
 		switch (sourceKind)
@@ -2371,6 +2373,7 @@ class MapiContactConverter extends MapiMessageConverter {
 	}
 
 
+	// Converts from whichever source this converter was created with.
 	public MapiContact resolveMapiContact() {
         switch (sourceKind) {
             case 0:
@@ -4018,6 +4021,7 @@ class MapiContactConverter extends MapiMessageConverter {
     }
 
 
+	// Builds a contact from property records; the record's id and name select the target field.
 	private Contact propertiesToContact(Iterable<PropertyRecord> properties)
     {
         Contact contact = new Contact();

@@ -305,6 +305,8 @@ import com.aspose.email.ms.schemas.exchange.services._2006.types.SyncFolderItems
 import com.aspose.email.ms.schemas.exchange.services._2006.types.SyncFolderItemsDeleteType;
 import com.aspose.email.ms.schemas.exchange.services._2006.types.SyncFolderItemsReadFlagType;
 
+// Exchange Web Services client: folder backup and restore, contact deletion
+// and delegate access removal.
 class EWSClientImpl extends EWSClient implements IEWSClient
 {
 	final static Dictionary<PropertyDescriptor, PropertyHandler> propertyHandlers = new Dictionary<PropertyDescriptor, PropertyHandler>();
@@ -387,16 +389,26 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	String calendarFolderId;
 	TimeZoneDefinitionType timeZoneDefinition;
 	private boolean enableDecompression = false;
+	/**
+	 * The headers.
+	 * To add a new header call addHeader method.
+	 * To remove a header call removeHeader method.
+	 **/
 	protected Dictionary<String, String> headers = new Dictionary<String, String>();
 
 	protected List<PropertyDescriptor> propertyDescriptors = new List<PropertyDescriptor>();
 
 	protected List<PropertyDescriptor> extraProperties = new List<PropertyDescriptor>();
 
+	/**
+	 * Extended properties listed here are set from the contact's extended property map when
+	 * present and deleted otherwise.
+	 */
 	protected List<PropertyDescriptor> additionalProperties = new List<PropertyDescriptor>();
 
 	protected List<PropertyDescriptor> calendarProperties = new List<PropertyDescriptor>();
 
+	/** The property descriptors collection.*/
 	protected List<PropertyDescriptor> propertyDescriptors2 = new List<PropertyDescriptor>();
 
 	@Deprecated

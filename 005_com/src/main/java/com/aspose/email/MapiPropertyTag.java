@@ -2,6 +2,14 @@ package com.aspose.email;
 
 import com.aspose.email.system.collections.Hashtable;
 
+/**
+ * Each constant is a 32-bit MAPI property tag. The high 16 bits hold the property ID and the low
+ * 16 bits the property type. For 0x3A5B001F, tag >>> 16 gives ID 0x3A5B and tag & 0xFFFF gives
+ * type 0x001F. The values are held in long so each tag reads as an unsigned 32-bit number; a tag
+ * at or above 0x80000000 would turn negative if narrowed to int. Several names here share one
+ * value. Because of that, these constants cannot all be case labels in one switch, and a lookup
+ * from a value back to a name cannot tell the aliases apart.
+ */
 public final class MapiPropertyTag 
 {
 	/**

@@ -40,8 +40,14 @@ import ws64use.libs.com.quarenia.tbsutil.logs.TBSException;
 public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		WebSignerServicesIface, WebsignerAppletIface {
 
+	/**
+	 * Static: one value for the loaded class, not one per applet instance.
+	 */
 	private static WebSignerApplet lastInstance;
 
+	/**
+	 * Static, so every instance of the applet on a page writes through the same logger.
+	 */
 	static Log log = UtilLogs.getLog(WebSignerApplet.class);
 
 	/** Variable de serializacion **/
@@ -81,6 +87,10 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 	 */
 	private Vector<String> selectedCertificates = new Vector<String>();
 
+	/**
+	 * Read only by the three-argument prepareForXmlHash. It is copied independently of
+	 * transformsParams, so the two arrays passed on need not be the same length.
+	 */
 	private Vector<String> transforms = new Vector<String>();
 
 	private Vector<String> transformsParams = new Vector<String>();
