@@ -8,6 +8,10 @@ import com.aspose.email.system.collections.generic.List;
 import java.util.UUID;
 
 
+/// <summary>
+/// Known properties list. This is a collection of known properties like subject, to etc
+/// 这是已知属性（比如 subject、to 等）的集合
+/// </summary>
 public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 	/**
@@ -830,6 +834,9 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public static final PidTagPropertyDescriptor PHYSICAL_FORWARDING_PROHIBITED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 202309643L);
 
 
+	/**
+	 * Known property descriptors, each a static PidTagPropertyDescriptor constant.
+	 */
 	public static final PidTagPropertyDescriptor CORRELATE =
         new PidTagPropertyDescriptor(
             "",
@@ -1323,6 +1330,10 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor CONVERTED_EITS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x000E0102L);
 
 
+	/**
+	 * Constant property descriptors for profile, PST, replication and recipient
+	 * properties.
+	 */
 	public static final PidTagPropertyDescriptor PROFILE_CONFIG_FLAGS = new PidTagPropertyDescriptor("", com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""), 0x66010003L);
 
 	public static final PidTagPropertyDescriptor PROFILE_CONNECT_FLAGS = new PidTagPropertyDescriptor("", com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""), 0x66040003L);
@@ -1422,6 +1433,10 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor RULE_TRIGGER_HISTORY = new PidTagPropertyDescriptor("", com.aspose.email.ESearchOptions$MapiMessageParseException.decrypt(""), 0x3FF20102L);
 
 
+	/**
+	 * Keeps all know MAPI properties.
+	 *
+	 */
 	public static final PidTagPropertyDescriptor IPM_FAVORITES_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66300102L);
 
 	public static final PidTagPropertyDescriptor IPM_PUBLIC_FOLDERS_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x66310102L);
@@ -2106,6 +2121,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_S_SELECTOR = new PidTagPropertyDescriptor("", StringDecoder.decodeString(""), 2167079170L);
 
 
+	// Public constants that describe Exchange directory (EMS AB) properties.
 	public static final PidTagPropertyDescriptor EMS_AB_OFF_LINE_AB_SCHEDULE = new PidTagPropertyDescriptor("",
             ESearchOptions$MapiMessageParseException.decrypt(""), 2163802370L);
 
@@ -2436,6 +2452,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public final static PidTagPropertyDescriptor EMS_AB_MONITORING_CACHED_VIA_RPC_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2162229261L);
 
 
+	// Public static constants for Exchange directory (EMS_AB) property descriptors,
+	// each built from a name, a decoded string and a property identifier.
 	public static final PidTagPropertyDescriptor EMS_AB_HIDE_DL_MEMBERSHIP = new PidTagPropertyDescriptor("", (ESearchOptions$MapiMessageParseException.decrypt("")), 2159542283L);
 
 	public static final PidTagPropertyDescriptor EMS_AB_HIDE_FROM_ADDRESS_BOOK = new PidTagPropertyDescriptor("", (ESearchOptions$MapiMessageParseException.decrypt("")), 2159607819L);
@@ -2527,6 +2545,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_LDAP_SEARCH_CFG = new PidTagPropertyDescriptor("", (ESearchOptions$MapiMessageParseException.decrypt("")), 2350710787L);
 
 
+	// Static Exchange address book (EMS_AB_) property descriptors.
 	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_NA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151682078L);
 
 	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_OTHER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151747614L);
@@ -2612,6 +2631,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_HEURISTICS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159476739L);
 
 
+	// Constants for the EMS address-book property descriptors.
 	public static final PidTagPropertyDescriptor EMS_AB_DXA_IMPORT_NOW=new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""),  2156265483L);
 
 	public static final PidTagPropertyDescriptor EMS_AB_DXA_IN_TEMPLATE_MAP=new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""),  2156335134L);
@@ -3111,6 +3131,9 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                                     2173174018l);
 
 
+	/// <summary>
+	/// Provides static methods and properties to obtain <see cref="T:com.aspose.email.PropertyDescriptor" /> objects for known MAPI properties.
+	/// </summary>
 	public static final PidTagPropertyDescriptor EMS_AB_ACTIVATION_SCHEDULE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2152005890L);
 
 	public static final PidTagPropertyDescriptor EMS_AB_ACTIVATION_STYLE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2152071171L);
@@ -3194,6 +3217,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor EMS_AB_BRIDGEHEAD_SERVERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2171863053L);
 
 
+	// Descriptors of known MAPI tagged properties.
 	public static final PidTagPropertyDescriptor WLINK_GROUP_CLSID =
             new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x6850, 258);
 
@@ -3696,6 +3720,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
         (int)0x4079, (int)3);
 
 
+	// Static property descriptor constants for Outlook rule, schedule and rules-stream properties.
 	public static final PidTagPropertyDescriptor RULE_FOLDER_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6651,(int)0x102);
 
 	public static final PidTagPropertyDescriptor RULE_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6674,(int)0x14);
@@ -3753,6 +3778,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DONT_MAIL_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6843,(int)0xb);
 
 
+	// Static property descriptors for reply, report, retention, roaming and rule properties.
 	public static final PidTagPropertyDescriptor REPLY_RECIPIENT_ENTRIES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 79, 0x0102);
 
 	public static final PidTagPropertyDescriptor REPLY_RECIPIENT_NAMES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 80, 0x001F);
@@ -4348,6 +4374,8 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             31);
 
 
+	// This class contains predefined constants of property descriptors for standard properties of
+	// Outlook messages. Every property descriptor holds a property name and its identifier value.
 	public static final PidTagPropertyDescriptor ORIGINAL_SENDER_ADDRESS_TYPE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""),
         0x0066, 31);
 
@@ -7047,6 +7075,10 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidLidPropertyDescriptor SHARING_REMOTE_PASS;
 
 
+	/// <summary>
+	/// Provides a static list of known properties by implementing the Iterable interface
+	/// using PropertyDescriptor items.
+	/// </summary>
 	public static final PidLidPropertyDescriptor REMINDER_TYPE =
         new PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
                                      ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -7415,6 +7447,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 			, 34052L, 64, KnownPropertySets.COMMON);
 
 
+	// Named MAPI property descriptors for log, meeting, note, appointment and address properties.
 	public static final PidLidPropertyDescriptor LOG_END = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""), 
             ESearchOptions$MapiMessageParseException.decrypt(""),
@@ -7581,6 +7614,9 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             32796L, 31, KnownPropertySets.ADDRESS);
 
 
+	// A run of static property descriptors (file-under, invitation, flag, forwarding, free/busy,
+	// home address, log and meeting properties), each built from two strings (the second may be null),
+	// a property id, a property type code and a property set.
 	public static final PidLidPropertyDescriptor FILE_UNDER_LIST = new PidLidPropertyDescriptor(
             ESearchOptions$MapiMessageParseException.decrypt(""),
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x8026L, 0x1003, KnownPropertySets.ADDRESS.copy());
@@ -7705,6 +7741,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
             ESearchOptions$MapiMessageParseException.decrypt(""), 0x8707L, 0x0003, KnownPropertySets.LOG.copy());
 
 
+	// Named (PidLid) MAPI properties with their long ids, data types and property sets.
 	public static final PidLidPropertyDescriptor EMAIL_2_ORIGINAL_DISPLAY_NAME = new PidLidPropertyDescriptor(
         ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8094L, 31, KnownPropertySets.ADDRESS);
 
@@ -7784,6 +7821,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
         ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 0x8006L, 3, KnownPropertySets.ADDRESS);
 
 
+	// Constant descriptors for conversation, calendar, distribution list and address properties.
 	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_LAST_APPLIED_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34250, 64, KnownPropertySets.COMMON);
 
 	public final static com.aspose.email.PidLidPropertyDescriptor CONVERSATION_ACTION_MAX_DELIVERY_TIME = new com.aspose.email.PidLidPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), (long) 34248, 64, KnownPropertySets.COMMON);
