@@ -5866,6 +5866,11 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
                 31);
 
 
+	/**
+	 * This class contains a list of well know custom/extended/predefined MAPI
+	 * properties/fields.
+	 *
+	 */
 	public final static PidNamePropertyDescriptor X_SENDER_TELEPHONE_NUMBER = new PidNamePropertyDescriptor(
 			ESearchOptions$MapiMessageParseException.decrypt(""),
 			ESearchOptions$MapiMessageParseException.decrypt(""), 31,
@@ -6173,6 +6178,10 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 	public static final PidNamePropertyDescriptor PHISHING_STAMP = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 3, KnownPropertySets.PUBLIC_STRINGS.copy());
 
 
+	/**
+	 * Public static named property descriptors, each built from a pair of names,
+	 * a property data type and a property set.
+	 */
 	public final static PidNamePropertyDescriptor EXCHANGE_MODIFY_EXCEPTION_STRUCTURE = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 258, KnownPropertySets.PUBLIC_STRINGS);
 
 	public final static PidNamePropertyDescriptor EXCHANGE_NO_MODIFY_EXCEPTIONS = new PidNamePropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""), ESearchOptions$MapiMessageParseException.decrypt(""), 11, KnownPropertySets.PUBLIC_STRINGS);
