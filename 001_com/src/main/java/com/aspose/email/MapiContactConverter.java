@@ -2677,6 +2677,28 @@ class MapiContactConverter extends MapiMessageConverter {
         return result;
     }
 
+    private MapiContact propertiesToMapiContact(Iterable<PropertyRecord> contactProperties) {
+        MapiPropertyCollection propertyCollection = toPropertyCollection(contactProperties);
+        MapiContact contact = new MapiContact();
+        contact.setNameInfo(new MapiContactNamePropertySet(propertyCollection));
+        contact.setTelephones(new MapiContactTelephonePropertySet(propertyCollection));
+        contact.setProfessionalInfo(new MapiContactProfessionalPropertySet(propertyCollection));
+        contact.setPhysicalAddresses(new MapiContactPhysicalAddressPropertySet(propertyCollection));
+        contact.setEvents(new MapiContactEventPropertySet(propertyCollection));
+        contact.setPersonalInfo(new MapiContactPersonalInfoPropertySet(propertyCollection));
+        contact.setsIMapiMessageItemMembers(MapiContact.messageClassName, StringUtil.EMPTY, StringUtil.EMPTY);
+        if (propertyCollection.get_Item(3604510L) != null) {
+            contact.setSubject(propertyCollection.get_Item(3604510L).getString());
+        }
+        if (propertyCollection.get_Item(268435486L) != null) {
+            contact.setBody(propertyCollection.get_Item(268435486L).getString());
+        }
+        if (propertyCollection.containsKey(1728512030L)) {
+            contact.setFileAs(propertyCollection.get_Item(1728512030L).getString());
+        }
+        return contact;
+    }
+
 	private MapiPropertyCollection toPropertyCollection(Iterable<PropertyRecord> contactProperties) {
         MapiPropertyCollection propertyCollection = new MapiPropertyCollection();
         for (PropertyRecord property : contactProperties) {
