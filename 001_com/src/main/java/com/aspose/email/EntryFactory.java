@@ -3,6 +3,9 @@ package com.aspose.email;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.lookup.HeaderKeyTable;
 
+/**
+ * Helper class for entry creation.
+ */
 class EntryFactory {
 
     private static final HeaderKeyTable nameTable = new HeaderKeyTable(
@@ -97,7 +100,7 @@ class EntryFactory {
                 list = createDefaultSections();
                 break;
             case 24:
-                list = new EntryList2(); // its builder is not in the tree
+                list = new EntryList2();
                 break;
             default:
                 break;
@@ -142,7 +145,6 @@ class EntryFactory {
         return result;
     }
 
-	// ---- merged from EntryFactory.14.java
 
 	static EntryList2 createDefaultSections() {
         EntryList2 composite = new EntryList2();
@@ -238,7 +240,6 @@ class EntryFactory {
         return new AddressListHeader(subprop, new ComponentContent(prop));
     }
 
-	// ---- merged from EntryFactory.13.java
 
 	static EntryList2 buildPrimaryList() {
         EntryList2 routingList = new EntryList2();
@@ -326,8 +327,8 @@ class EntryFactory {
         return routingList;
     }
 
-	// ---- merged from EntryFactory.12.java
 
+	// Builds five entries, adding each one to the list and checking its text form.
 	static EntryList2 buildEntries2() 
     {
         EntryList2 entryList = new EntryList2();
@@ -370,8 +371,8 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.11.java
 
+	// Builds a list of two headers, checking each header's string form as it is added.
 	static EntryList2 createFirstList() {
         EntryList2 entries = new EntryList2();
 
@@ -402,6 +403,7 @@ class EntryFactory {
         return entries;
     }
 
+	// Builds a list of five headers, checking each header's string form as it is added.
 	static EntryList2 createSecondList() {
         EntryList2 entries = new EntryList2();
 
@@ -470,8 +472,8 @@ class EntryFactory {
         return entries;
     }
 
-	// ---- merged from EntryFactory.10.java
 
+	// Builds four sections, checking the string form of each one as it is added.
 	static EntryList2 buildEntryList2() {
         EntryList2 el = new EntryList2();
         AddressListHeader sec1 = createSection(ResourceDecoder.decodeString(new byte[] {}), null, null, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[] {}));
@@ -506,7 +508,6 @@ class EntryFactory {
         return el;
     }
 
-	// ---- merged from EntryFactory.9.java
 
 	static EntryList2 buildDefaultEntries() {
         EntryList2 entries = new EntryList2();
@@ -553,8 +554,8 @@ class EntryFactory {
         return entries;
     }
 
-	// ---- merged from EntryFactory.8.java
 
+	// Builds each header, adds it to the list and checks its text against the expected form.
 	static EntryList2 buildDefaultItems()
     {
         EntryList2 buffer = new EntryList2();
@@ -637,8 +638,8 @@ class EntryFactory {
         return buffer;
     }
 
-	// ---- merged from EntryFactory.7.java
 
+	// Builds the header entries and checks that each one renders as expected.
 	static EntryList2 createEntries() {
         EntryList2 entryList = new EntryList2();
 
@@ -729,7 +730,6 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.6.java
 
 	static EntryList2 createPrimaryList() {
         EntryList2 list = new EntryList2();
@@ -821,7 +821,6 @@ class EntryFactory {
         return list;
     }
 
-	// ---- merged from EntryFactory.5.java
 
 	static EntryList2 buildFirstTemplateSet() {
         EntryList2 entryList = new EntryList2();
@@ -884,8 +883,8 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.4.java
 
+	// Builds the list of address entries, checking each entry's text form after it is added.
 	static EntryList2 buildEntries()
     {
     	EntryList2 entryList = new EntryList2();
@@ -916,7 +915,6 @@ class EntryFactory {
         return entryList;
     }
 
-	// ---- merged from EntryFactory.3.java
 
 	static EntryList2 createPrimaryEntries()
 	{
@@ -1021,8 +1019,8 @@ class EntryFactory {
 		return componentList;
 	}
 
-	// ---- merged from EntryFactory.2.java
 
+	// Builds the default list; each entry's text form is checked before or after it is added.
 	static EntryList2 createDefaultList() {
         EntryList2 sections = new EntryList2();
 

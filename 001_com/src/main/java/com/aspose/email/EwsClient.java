@@ -412,7 +412,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         super(exchangeUrl, credentials, proxy, acceptUntrustedCertificate, impersonatedMailbox, serverVersionInfo,
                 requestContext);
 
-        // notification defaults of the fuller copy's constructor (the poller sleeps the check interval between requests)
+        // notification defaults (the poller sleeps the check interval between requests)
         setNotificationTimeout(1000 * 60 * 10);
         setNotificationsCheckInterval(1000 * 30);
         setRootFolderEventFilter(55);
@@ -681,7 +681,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         updateAppointment2(appointment, (String)null, (String)null, folderId);
     }
 
-	// ---- merged from EwsClient.12.java
 
 	@Override
     public void deleteFromDistributionList(ExchangeDistributionList distributionList, MailAddressCollection addresses) {
@@ -756,7 +755,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return mac;
     }
 
-	// ---- merged from EwsClient.11.java
 
 	/**
      * Creates a new distribution list on the Exchange server
@@ -1049,7 +1047,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         list.setChangeKey(((ItemType) t).getItemId().getChangeKey());
     }
 
-	// ---- merged from EwsClient.10.java
 
 	/**
      * Plays complex content of voice mail at PBX phone.
@@ -1543,8 +1540,15 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return changes.toArray(new ItemChangeDescriptionType[0]);
     }
 
-	// ---- merged from EwsClient.9.java
 
+	// <summary>
+	// Uploads the given items to EWS Web Service.
+	// </summary>
+	// <param name="toUpload"/> <c>ExchangeStreamedItem[]</c> containing the items which should be uploaded
+	// to EWS Web Service.
+	// <param name="folderId"/> The folder id.
+	// <param name="actionType"/> The create action.
+	// <returns/> <c>ExchangeUploadItemResult[]</c> containing the result of the operation.
 	ExchangeUploadItemResult[] uploadItems(ExchangeStreamedItem[] toUpload, String folderId, CreateActionType actionType)
     {
         if (toUpload == null)
@@ -1611,6 +1615,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return TypeCasts.cast(result.toArray(TypeCasts.typeOf(ExchangeUploadItemResult.class)), ExchangeUploadItemResult[].class);
     }
 
+	// <summary>
+	// Converts the EWS Upload result to user-defined <c>ExchangeUploadItemResult</c>.
+	// </summary>
+	// <param name="result"/> The Web Service result.
+	// <returns/> The user-defined result for upload operation.
 	ExchangeUploadItemResult toUploadItemResult(UploadItemsResponseMessageType result)
     {
         if (result == null)
@@ -1633,6 +1642,13 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return res;
     }
 
+	// <summary>
+	// Converts the given streamed item to a EWS UploadItemType to be uploaded to EWS Web Service.
+	// </summary>
+	// <param name="exported"/> The streamed item.
+	// <param name="folderId"/> The folder id.
+	// <param name="actionType"/> The create action.
+	// <returns/> The <c>UploadItemType</c> instance.
 	UploadItemType toUploadItemType(ExchangeStreamedItem exported, String folderId, CreateActionType actionType)
     {
         if (StringExtensions.isNullOrEmpty(folderId))
@@ -1653,6 +1669,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return item;
     }
 
+    // <summary>
+    // Exports items with given item ids into <c>ExchangeStreamedItem[ ]</c>.
+    // </summary>
+    // <param name="itemIds">The Web Service item ids.</param>
+    // <returns/> The <c>ExchangeStreamedItem[ ]</c> instance.
 	@Override
     public ExchangeStreamedItem[] exportItems(String... itemIds)
     {
@@ -1720,6 +1741,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return TypeCasts.cast(result.toArray(TypeCasts.typeOf(ExchangeStreamedItem.class)), ExchangeStreamedItem[].class);
     }
 
+	// <summary>
+	// Converts the EWS Export result to user-friendly <c>ExchangeStreamedItem</c>.
+	// </summary>
+	// <param name="exportResult"/> The Web Service result.
+	// <returns/> User-friendly export result.
 	ExchangeStreamedItem toExportedItem(ExportItemsResponseMessageType exportResult)
     {
         if (exportResult == null)
@@ -1742,6 +1768,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return exported;
     }
 
+    // <summary>
+    // Disconnects a phone call.
+    // </summary>
+    // <param name="phoneCallId">The id of the phone call.</param>
 	@Override
     public void disconnectPhoneCall(String phoneCallId)
     {
@@ -1757,6 +1787,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         
     }
 
+    // <summary>
+    // Gets information about a phone call.
+    // </summary>
+    // <param name="phoneCallId">The id of the phone call.</param>
 	@Override
     public CallInformation getCallInfo(String phoneCallId)
     {
@@ -1773,6 +1807,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return new CallInformation(convertPhoneCallState(response.getPhoneCallInformation().getPhoneCallState()), convertConnectionFailureCause(response.getPhoneCallInformation().getConnectionFailureCause()), response.getPhoneCallInformation().getSIPResponseCode() != null ? response.getPhoneCallInformation().getSIPResponseCode() : 0, response.getPhoneCallInformation().getSIPResponseText());
     }
 
+	// <summary>
+	// Converts the EWS PhoneCallStateType to its integer call state.
+	// </summary>
+	// <param name="callState">The EWS value.</param>
+	// <returns>The result.</returns>
 	protected int convertPhoneCallState(PhoneCallStateType callState)
     {
         switch(callState)
@@ -1798,6 +1837,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }            
     }
 
+	// <summary>
+	// Converts the EWS ConnectionFailureCauseType to its integer failure cause.
+	// </summary>
+	// <param name="failureCause">The EWS value.</param>
+	// <returns>The result.</returns>
 	protected int convertConnectionFailureCause(ConnectionFailureCauseType failureCause)
     {
         switch (failureCause)
@@ -1820,6 +1864,11 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }            
     }
 
+    // <summary>
+    // Gets the UM Configuration.
+    // </summary>
+    // <returns/> The <see cref="UnifiedMessagingConfiguration"/> instance
+    // containing the Unified Messaging Configuration.
 	@Override
     public UnifiedMessagingConfiguration getUMConfiguration()
     {
@@ -1838,7 +1887,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return umConfig == null ? null : new UnifiedMessagingConfiguration(umConfig.isUmEnabled(), umConfig.getPlayOnPhoneDialString(), umConfig.isPlayOnPhoneEnabled());
     }
 
-	// ---- merged from EwsClient.8.java
 
 	/** 
      Moves the items of a conversation to another folder.
@@ -2124,7 +2172,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return uploadItems(items, containerFolderId, CreateActionType.UPDATE);
     }
 
-	// ---- merged from EwsClient.7.java
 
 	@Override
     public MessageTrackingReportInfo[] findMessageTrackingReport(FindMessageTrackingReportOptions findOptions) {
@@ -2474,7 +2521,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
     }
 
-	// ---- merged from EwsClient.6.java
 
 	MailTips convertMailTips(com.aspose.email.ms.schemas.exchange.services._2006.types.MailTips mailTips) {
         if (mailTips == null) {
@@ -3028,7 +3074,6 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         return request;
     }
 
-	// ---- merged from EwsClient.5.java
 
 	RulePredicatesType toRulePredicatesType(RulePredicates predicates) {
 	RulePredicatesType type = new RulePredicatesType();
@@ -3472,8 +3517,9 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	return com.aspose.email.system.Enum.getValue(MailTipsType.class, value);
 }
 
-	// ---- merged from EwsClient.4.java
 
+	// Converts rule predicates, actions and related settings between the Exchange Web Services types
+	// and the library's own model, and builds the requests that create or update inbox rules.
 	RulePredicates convertRulePredicates(RulePredicatesType predicatesType) {
         if (predicatesType == null) {
             throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[]{}));
@@ -3909,7 +3955,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         return ruleType;
     }
 
-	// ---- merged from EwsClient.3.java
 
 	static TimeZoneDefinitionType buildTimeZoneDefinition(TimeZoneRules timeZone, DateTime date) {
         // Find the rules for the date
@@ -4302,8 +4347,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         }
         return result.toArray(new Contact[0]);
     }
-
-    // ---- members carried over from the fuller copy of this client (005 EWSClientImpl)
 
 	final static Dictionary<PropertyDescriptor, FreeBusyTypeParser> propertyHandlers = new Dictionary<PropertyDescriptor, FreeBusyTypeParser>();
 
@@ -8666,8 +8709,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
     protected List<PropertyDescriptor> itemProperties = new List<>();
 
-    // getTaskChanges (005 base version): this class overrides it as buildTaskChanges (above)
-
 
     /**
      * Deletes specified item from user's mailbox.
@@ -12698,8 +12739,6 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	    rc.setInterval(pattern.getInterval());
 	    return rc;
 	}
-
-	// saveAppointment (005 base version): this class overrides it as createAppointmentItem (above)
 
 
 	@Override

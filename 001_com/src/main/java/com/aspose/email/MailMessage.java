@@ -75,7 +75,13 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
     private static final byte[] emptyBytes = new byte [] {};
 
+    /// <summary>
+    /// Contains an <see cref="com.aspose.email.AlternateViewCollection"/> collection. 
+    /// </summary>
     AlternateViewCollection alternateViews = new AlternateViewCollection();
+    /// <summary>
+    /// Contains all attachments of the message.
+    /// </summary>
     AttachmentCollection attachments = new AttachmentCollection();
     LinkedResourceCollection linkedResources = new LinkedResourceCollection();
 
@@ -83,6 +89,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     String htmlBody = null;
 
     Encoding bodyEncoding;
+    //Indicates whether the message text is in plain text
+    //or in Html format.
     boolean bodyIsHtml = false;
     boolean disposed = false;
 
@@ -97,6 +105,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
     boolean initialized;
 
+    //mapi message
     private MapiMessageConverter4 multipartBody;
     List<String> boundaries = new List<String>();
 
@@ -899,9 +908,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
     }
 
 
-	// ---- merged from MailMessage.9.java
 
-	private void processMixedParts(MultipartBody multipart, BodyPart[] plainPart, BodyPart[] htmlPart) {
+	private void processChildParts(MultipartBody multipart, BodyPart[] plainPart, BodyPart[] htmlPart) {
         for (BodyPart currentPart : multipart.getChildren()) {
             String contentType = currentPart.getContentType().getMediaType();
             switch (headerTemplate.getCase(contentType)) {
@@ -937,6 +945,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	//Prepares a copy of the message for saving in MHT format.
 	private MailMessage prepareMhtMessage(MhtSaveOptions options) {
         int mask = options.getMhtFormatOptions();
         MailMessage message = deepClone();
@@ -1023,6 +1032,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return message;
     }
 
+	//Replaces the charset value found in the html body of the message with the name of the given encoding.
 	private void setCharsetInHeader(MailMessage message, Encoding encoding) {
         int start = StringHelper.indexOf(message.htmlBody, StringDecoder.decodeString(new byte[]{}),
                 EncodingHelper2.getDefaultEncodingSize());
@@ -1036,6 +1046,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	//Reads the charset named in the text; returns null when none is found or the name is not supported.
 	static Encoding parseCharset(String text) {
         if (StringHelper.isNullOrEmpty(text)) {
             return null;
@@ -1055,6 +1066,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return encoding;
     }
 
+	//Writes the message as HTML into the stream.
 	private void saveAsHtml(Stream stream, HtmlSaveOptions options) {
         String htmlBody = getHtmlBody();
         if ((options.getHtmlFormatOptions() & 1) == 1) {
@@ -1139,6 +1151,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return StringHelper.replace(html, StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[] { resource.getContentId() }), refToReplace);
     }
 
+	//Determines if the view with HTML content-type exists in AlternateViews.
+	//@return If the view with HTML content-type exists, method returns is corresponding AlternateView object,
+	//    otherwise it returns a null reference.
 	AlternateView findHtmlView() {
         for (AlternateView view : getAlternateViews()) {
             if (view.getContentType() != null && !StringHelper.isNullOrEmpty(view.getContentType().getMediaType()) && StringUtil.equalsOptions(view.getContentType().getMediaType(), MediaTypeNames$Text.HTML, (short) 5)) {
@@ -1203,6 +1218,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return header;
     }
 
+	//@param text The text string for processing.
+	//@return Changed input string.
 	private static String normalizeHtmlText(String text) {
         String result = StringHelper.replace(text, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
         result = StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
@@ -1216,6 +1233,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return StringHelper.replace(result, StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[]{}));
     }
 
+	//Removes every match of the built pattern from the text.
 	private String formatText(String formatString, String textString) {
         String pattern = StringHelper.concat(new String[]{});
         return new RegexPattern(pattern, 66).replaceAll(textString, StringHelper.EMPTY);
@@ -1243,6 +1261,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		}
 	}
 
+	//Initialize event handlers and listeners.
 	private void registerEventHandlers() {
         getAlternateViews().itemChangedEvent.add(new MailMessageAlertRelay(this));
         getAlternateViews().removedEvent.add(new MailMessageArgsRelay(this));
@@ -1250,6 +1269,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         getLinkedResources().contentIdsRemoved.add(new MailMessageChangeRelay(this));
     }
 
+	//Removes event handlers and listeners.
 	private void unregisterEventHandlers() {
         getAlternateViews().itemChangedEvent.remove(new MailMessageEventRelay(this));
         getAlternateViews().removedEvent.remove(new MailMessageFailureRelay(this));
@@ -1286,12 +1306,12 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         setHtmlBody(html);
     }
 
-	// ---- merged from MailMessage.8.java
 
 	private Object syncRoot = new ChecksummedEntry();
 
 	private AlternateView bodyView;
 
+	// Builds the MIME body tree of the message from its views, linked resources and attachments.
 	private List<String> buildBody() {
 		List<String> boundaries = new List<String>();
 		if (getAttachments().size() == 0 && getHeaders().contains(StringDecoder.decodeString(new byte[]{}))) {
@@ -1640,7 +1660,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			processAlternativeParts(parent, lastPart, contentParts);
 			break;
 		case 16:
-			processMixedParts(parent, lastPart, contentParts);
+			processChildParts(parent, lastPart, contentParts);
 			break;
 		default:
 			processRelatedParts(parent, lastPart, contentParts);
@@ -1657,7 +1677,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			processAlternativeParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
 			break;
 		case 16:
-			processMixedParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
+			processChildParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
 			break;
 		case 19:
 			if (contentParts[0] == null
@@ -1792,7 +1812,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		getAttachments().addItem(attachment);
 	}
 
-	// ---- merged from MailMessage.7.java
 
 	/**
     * Generates a file name for the specified attachment from its content type.
@@ -2154,7 +2173,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         boundaries.insertItem(0, part.getContentType().getBoundary());
     }
 
-	// ---- merged from MailMessage.6.java
 
 	private static final String storedText = StringDecoder.decodeString(new byte[]{});
 
@@ -2673,7 +2691,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return StringUtil.contains(htmlBody, StringUtil.format(StringDecoder.decodeString(new byte[]{}), new Object[]{StringUtil.trimEndChars(StringUtil.trimStartChars(handle.getContentId(), new char[]{}), new char[]{})}));
     }
 
-	// ---- merged from MailMessage.5.java
 
 	private static final String decodedText = StringDecoder.decodeString(new byte[]{});
 
@@ -2700,6 +2717,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	// Drops matches for which an equal one is already collected.
 	private static List<com.aspose.email.internal.regex.AddressMatch> distinctItems(com.aspose.email.internal.regex.AddressMatchCollection addresses) {
         List distinct = new List<>();
         for (com.aspose.email.internal.regex.AddressMatch match : addresses) {
@@ -2837,6 +2855,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         charsetId = 0;
     }
 
+	// Adds the extra text selected by the load state to the subject, the HTML body and the plain text views.
 	private void applyMimeData() {
         String newSubject = null;
         String newHtml = null;
@@ -3111,7 +3130,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return false;
     }
 
-	// ---- merged from MailMessage.4.java
 
 	private static final String encryptedMediaType = ResourceDecoder.decodeString(new byte[]{});
 
@@ -3505,7 +3523,6 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         applyMimeData();
     }
 
-	// ---- merged from MailMessage.3.java
 
 	private final static String sharedText = ResourceDecoder.decodeString(new byte[]{});
 
@@ -3513,6 +3530,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 	private final static String reservedText=ResourceDecoder.decodeString(new byte[] { });
 
+	/// <summary>
+	/// Validates the given message and detects any problems with it. 
+	/// </summary>
+	/// <param name="fileName">Name of the file containing the message.</param>
+	/// <returns>Possible messages validation errors.</returns>
 	public static EmlValidationErrorCollection validateMessage(String fileName)
     {
         if (StringUtil.isNullOrEmpty(fileName))
@@ -3536,6 +3558,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Validates stream with message content.
+	/// </summary>
+	/// <param name="stream">The stream with message content.</param>
+	/// <returns>Possible messages validation errors.</returns>
 	static EmlValidationErrorCollection validateStream(Stream stream)
     {
         if (stream == null)
@@ -3552,6 +3579,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return validateStream(Stream.fromJava(stream));
     }
 
+	/// <summary>
+	/// Populates <see cref="com.aspose.email.MailMessage"/> instance from the content data.
+	/// </summary>
+	/// <param name="stream">The message content stream.</param>
 	void importFrom(Stream stream)
     {
         if (stream == null)
@@ -3571,6 +3602,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         importFrom(Stream.fromJava(stream));
     }
 
+	/// <summary>
+	/// Creates a deep copy of the MailMessage instanse
+	/// </summary>
+	/// <returns>Returns a deep copy of the MailMessage instanse</returns>
 	public MailMessage deepClone()
     {
 
@@ -3622,12 +3657,19 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return mm;
     }
 
+	/// <summary>
+	/// Performs TNEF data analizing if possible.
+	/// </summary>
 	public void recomposeTnefContent()
     {
         if (!isInitialized() && getTnefData() != null)
             collectResources();
     }
 
+    /// <summary>
+    /// Saves the message in <i>EML</i> format to given file. 
+    /// </summary>
+    /// <param name="fileName">File to save to</param>
 	@Override
     public void save(String fileName)
     {
@@ -3648,6 +3690,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Saves the message to given file in the format given by the options. 
+	/// </summary>
+	/// <param name="fileName">File to save to</param>
+	/// <param name="options">Save options</param>
 	public void save(String fileName, SaveOptions options)
     {
         if (StringUtil.isNullOrEmpty(fileName))
@@ -3667,6 +3714,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Saves the message to <see cref="Stream"/>.
+	/// </summary>
+	/// <param name="stream"><see cref="Stream"/> to save to</param>
+	/// <param name="options">Save options</param>
 	void saveTo(Stream stream, SaveOptions options)
     {
         if (stream == null)
@@ -3739,11 +3791,22 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             throw new MailException(ResourceDecoder.decodeString(new byte[]{}));
     }
 
+	/// <summary>
+	/// Saves the message to <see cref="OutputStream"/>.
+	/// </summary>
+	/// <param name="stream"><see cref="OutputStream"/> to save to</param>
+	/// <param name="options">Save options</param>
 	public void save(OutputStream stream, SaveOptions options)
     {
         ActionRunner.run( new MailMessageSaveTask(this, stream, options));
     }
 
+	/// <summary>
+	/// Writes the to eml.
+	/// </summary>
+	/// <param name="stream">The stream.</param>
+	/// <param name="emlSaveOptions">The eml save options.</param>
+	/// <param name="writer">The writer.</param>
 	private void writeEml(Stream stream, EmlSaveOptions emlSaveOptions, MimeHeaderWriter writer)
     {
         if (emlSaveOptions.getPreserveSignedContent() && this.sourceStream != null)
@@ -3847,6 +3910,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         StreamHelper.copyStream(this.sourceStream, stream);
     }
 
+	/// <summary>
+	/// Saves the message in <i>EML</i> format stream.
+	/// </summary>
+	/// <param name="stream">The stream to save the message to.</param>
 	void saveEml(Stream stream)
     {
         saveTo(stream, SaveOptions.getDefaultEml());
@@ -3858,11 +3925,17 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		ActionRunner.run(new MailMessageStreamTask(this, stream));
 	}
 
+	/// <summary>
+	/// Gets the read notification address. 
+	/// </summary>
 	public MailAddressCollection getReadReceiptTo()
     {
         return contentStore.getReceiptAddresses();
     }
 
+	/// <summary>
+	/// Sets the read notification address. 
+	/// </summary>
 	public void setReadReceiptTo(MailAddressCollection value)
     {
         contentStore.setReceiptAddresses(value);
@@ -3873,6 +3946,12 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return loadState;
     }
 
+	/// <summary>
+	/// Creates a read reciept mail message
+	/// </summary>
+	/// <param name="from">sender address</param>
+	/// <param name="readReceiptMessage">Text of the receipt; a default text is used when it is empty.</param>
+	/// <returns>new instance of a <see cref="MailMessage"/></returns>
 	public MailMessage createReadReceipt(String from, String readReceiptMessage)
     {
 
@@ -3922,6 +4001,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return mailFMR;
     }
 
+	/// <summary>
+	/// Adds an alternate view to the <b>MailMessage</b>.
+	/// </summary>
 	public void addAlternateView(AlternateView alternateView)
     {
         if (alternateView == null)
@@ -3930,6 +4012,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         getAlternateViews().addItem(alternateView);
     }
 
+	/// <summary>
+	/// Adds an object to the attachment collection.
+	/// </summary>
 	public void addAttachment(Attachment attachment)
     {
         if (attachment == null)
@@ -3938,6 +4023,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         getAttachments().addItem(attachment);
     }
 
+    /// <summary>
+    /// Disposes the instance.
+    /// </summary>
 	@Override
     public void dispose()
     {
@@ -3945,6 +4033,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         dispose(true);
     }
 
+	// signatures
 	private boolean hasSignature()
     {
         MemoryStream stream = new MemoryStream();
@@ -3976,6 +4065,11 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
     }
 
+	/// <summary>
+	/// Adds a signature built from the given data to the message.
+	/// </summary>
+	/// <param name="signature">The signature data.</param>
+	/// <returns>Instance of <see cref="com.aspose.email.MailMessage"/> that carries the signature.</returns>
 	public com.aspose.email.MailMessage attachSignature(byte[] signature, String sourceEmail)
     {        
         return attachSignatureData(new com.aspose.email.internal.x509.X509Certificate(signature, sourceEmail));
@@ -4000,8 +4094,8 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         return msg;
     }
 
-	// ---- merged from MailMessage.2.java
 
+	// Name of the header that marks the message as a draft.
 	private static final String draftHeaderName = StringDecoder.decodeString(new byte[]{});
 
 	int charsetId = 0;

@@ -182,7 +182,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		return this.convertContactItem(contactItemType, null);
 	}
 
-	// ---- merged from MapiContactConverter.14.java
 
 	private int padWidth;
 
@@ -322,7 +321,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		return oMail;
 	}
 
-	// ---- merged from MapiContactConverter.13.java
 
 	private Stream contactToStream(Contact contact) {
         Stream retVal =  new MemoryStream();
@@ -687,7 +685,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return retVal;
     }
 
-	// ---- merged from MapiContactConverter.12.java
 
 	/**
      Writes the fields of the given contact into a new in-memory stream.
@@ -872,10 +869,10 @@ class MapiContactConverter extends MapiMessageConverter {
         return memoryStream;
     }
 
-	// ---- merged from MapiContactConverter.11.java
 
 	private ItemCollection bbeContact;
 
+	// Maps a MapiContactPhotoImageFormat value to the matching image format code.
 	private int mapPhotoFormat(int format)
 	{
 		switch (format)
@@ -936,6 +933,7 @@ class MapiContactConverter extends MapiMessageConverter {
 		return result;
 	}
 
+	// Serializes the contact from whichever source this converter was built with.
 	public Stream createStream()
 	{
 		switch (sourceKind)
@@ -967,7 +965,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		}
 	}
 
-	// ---- merged from MapiContactConverter.10.java
 
 	private ItemCollection buildVCardProperties(MapiContact mapiContact) {
         ItemCollection propertyCollection = new ItemCollection();
@@ -1393,7 +1390,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return propertyCollection;
     }
 
-	// ---- merged from MapiContactConverter.9.java
 
 	private ItemCollection buildVCard(Contact contact) {
         ItemCollection vCard = new ItemCollection();
@@ -1726,7 +1722,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return vCard;
     }
 
-	// ---- merged from MapiContactConverter.8.java
 
 	private static final Hashtable lookupTable = new Hashtable();
 
@@ -2369,8 +2364,8 @@ class MapiContactConverter extends MapiMessageConverter {
 		return contact;
 	}
 
-	// ---- merged from MapiContactConverter.7.java
 
+	// Converts from whichever source this converter was created with.
 	public MapiContact resolveMapiContact() {
         switch (sourceKind) {
             case 0:
@@ -2674,6 +2669,28 @@ class MapiContactConverter extends MapiMessageConverter {
         return result;
     }
 
+    private MapiContact propertiesToMapiContact(Iterable<PropertyRecord> contactProperties) {
+        MapiPropertyCollection propertyCollection = toPropertyCollection(contactProperties);
+        MapiContact contact = new MapiContact();
+        contact.setNameInfo(new MapiContactNamePropertySet(propertyCollection));
+        contact.setTelephones(new MapiContactTelephonePropertySet(propertyCollection));
+        contact.setProfessionalInfo(new MapiContactProfessionalPropertySet(propertyCollection));
+        contact.setPhysicalAddresses(new MapiContactPhysicalAddressPropertySet(propertyCollection));
+        contact.setEvents(new MapiContactEventPropertySet(propertyCollection));
+        contact.setPersonalInfo(new MapiContactPersonalInfoPropertySet(propertyCollection));
+        contact.setsIMapiMessageItemMembers(MapiContact.messageClassName, StringUtil.EMPTY, StringUtil.EMPTY);
+        if (propertyCollection.get_Item(3604510L) != null) {
+            contact.setSubject(propertyCollection.get_Item(3604510L).getString());
+        }
+        if (propertyCollection.get_Item(268435486L) != null) {
+            contact.setBody(propertyCollection.get_Item(268435486L).getString());
+        }
+        if (propertyCollection.containsKey(1728512030L)) {
+            contact.setFileAs(propertyCollection.get_Item(1728512030L).getString());
+        }
+        return contact;
+    }
+
 	private MapiPropertyCollection toPropertyCollection(Iterable<PropertyRecord> contactProperties) {
         MapiPropertyCollection propertyCollection = new MapiPropertyCollection();
         for (PropertyRecord property : contactProperties) {
@@ -2841,7 +2858,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return false;
     }
 
-	// ---- merged from MapiContactConverter.6.java
 
 	private static final Hashtable mappings = new Hashtable();
 
@@ -3330,7 +3346,6 @@ class MapiContactConverter extends MapiMessageConverter {
         }
     }
 
-	// ---- merged from MapiContactConverter.5.java
 
 	private com.aspose.email.internal.parsing.ParamParser attachment;
 
@@ -4019,8 +4034,8 @@ class MapiContactConverter extends MapiMessageConverter {
         return contact;
     }
 
-	// ---- merged from MapiContactConverter.4.java
 
+	// Builds a contact from property records; the record's id and name select the target field.
 	private Contact propertiesToContact(Iterable<PropertyRecord> properties)
     {
         Contact contact = new Contact();
@@ -4608,7 +4623,6 @@ class MapiContactConverter extends MapiMessageConverter {
         return contact;
     }
 
-	// ---- merged from MapiContactConverter.3.java
 
 	/**
 	 * Each property group is read only when its holder is non-null, so a sparse MapiContact yields
@@ -5085,7 +5099,6 @@ class MapiContactConverter extends MapiMessageConverter {
 		}
 	}
 
-	// ---- merged from MapiContactConverter.2.java
 
 	// The names the string switches of this class look up (category names, field names), one per case index
 	// 0..289; the names are hidden strings like the rest of the class's literals.
@@ -5623,9 +5636,6 @@ class MapiContactConverter extends MapiMessageConverter {
 
         return contact;
     }
-
-	// ---- members of the same converter that stand in ContactConverter (the copy of this class under
-	// another name, left out of the build)
 
 	private int mapCode(int mapIndex) {
         switch (mapIndex) {
