@@ -35,7 +35,10 @@ public class LicensingExample {
     Log.init(Log.Product.INTELLIJ);
 
     RefusingTrialRegistrationServer registration = new RefusingTrialRegistrationServer(0);
-    System.setProperty("rebel.trial.registration.url", registration.getUrl());
+    // With the argument "unset" the registration address stays unset.
+    if (args.length == 0 || !args[0].equals("unset")) {
+      System.setProperty("rebel.trial.registration.url", registration.getUrl());
+    }
     try {
       // The plugin starts watching before its licensing is ready.
       final AtomicReference<JRebelLicensing> licensing = new AtomicReference<JRebelLicensing>();
