@@ -599,7 +599,7 @@ class BlockWriter implements IDisposable {
             }
             // Too many entries: split into blocks of 307 and write an index block over them.
             IGenericList<SubnodeEntry> index = new List<SubnodeEntry>();
-            int rows = (entries.size() / 307) + 1;
+            int rows = (entries.size() + 306) / 307;
             for (int j = 0; j < rows; j++)
             {
                 IGenericList<SubnodeEntry> extEntryRow = new List<SubnodeEntry>();
@@ -680,7 +680,7 @@ class BlockWriter implements IDisposable {
 	void relinkNode(BlockPosition key, BlockPosition r) {
 		PageWriter child = findNode(key);
 		saveDescriptor(new PageWriter(child.getHeadRef(), child.getPrevLink(),
-				child.getNextLink().getAddress(), r, 0));
+				child.getNextLink().getAddress(), r, getFormatType()));
 	}
 
 	void swapNodes(BlockPosition first, BlockPosition second) {
@@ -1491,7 +1491,12 @@ class BlockWriter implements IDisposable {
 					0x1, true);
 			try {
 				byte[] output = new byte[rawSize];
-				deflateStream.read(output, 0, output.length);
+				int total = 0;
+				int n;
+				while (total < output.length
+						&& (n = deflateStream.read(output, total, output.length - total)) > 0) {
+					total += n;
+				}
 				return output;
 			} finally {
 				if (deflateStream != null)
