@@ -31,6 +31,7 @@ public class ExchangeUploadItemResult {
 
     public void setSuccessful(boolean value) {
         this.successful = value;
+        this.success = value;
     }
 
 }
