@@ -93,7 +93,7 @@ class HeaderEncoder
 					int close = indexOfIgnoreCase(html, "</" + name, i);
 					if (close < 0)
 					{
-						break;
+						continue;
 					}
 					int closeEnd = html.indexOf('>', close);
 					i = closeEnd < 0 ? n : closeEnd + 1;
