@@ -44,6 +44,10 @@ class IdentificationCommand extends ImapCommandBase2
 				continue;
 			}
 			String data = StringUtil.trim(arg.getEncoded());
+			if (data != null && data.startsWith("*"))
+			{
+				data = StringUtil.trim(data.substring(1));
+			}
 			if (data == null || !data.regionMatches(true, 0, getName(), 0, getName().length()))
 			{
 				continue;
