@@ -21,12 +21,18 @@ class RecordEntry extends com.aspose.email.system.Struct
 	}
 
 	/**
-	 * Copies both fields into an existing target, which must not be null.
+	 * Copies all fields into an existing target, which must not be null.
 	 */
 	public void copyTo(RecordEntry target)
 	{
 		target.type = type;
 		target.length = length;
+		target.key = key;
+		target.keyKind = keyKind;
+		target.flags = flags;
+		target.offset = offset;
+		keyBytes.copyTo(target.keyBytes);
+		valueBytes.copyTo(target.valueBytes);
 
 	}
 
