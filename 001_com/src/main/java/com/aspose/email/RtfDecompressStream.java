@@ -20,6 +20,11 @@ class RtfDecompressStream extends Stream
 	@Override
 	public void close()
 	{
+		if (source == null)
+		{
+			return;
+		}
+
 		source.close();
 		source = null;
 		decoder = null;
