@@ -231,7 +231,7 @@ class StringTokenSource implements TokenSource, IDisposable
                 j++;
             if (j == digits)
                 return false;
-            value = Integer.parseInt(new String(chars, digits, j - digits), hex ? 16 : 10);
+            value = (int) Math.min(Long.parseLong(new String(chars, digits, j - digits), hex ? 16 : 10), Character.MAX_CODE_POINT + 1L);
             if (value <= 0 || value > Character.MAX_CODE_POINT || value >= 0xd800 && value <= 0xdfff)
                 value = 0xfffd;
             i = j;
