@@ -136,7 +136,7 @@ class TextWriter implements IDisposable
         {
             writeByte('\\');
             if (doubleEscape && c == '\\')
-                writeByte('\\');
+                writeAscii("\\\\");
             writeByte(c);
         }
         else if (doubleEscape && c == '"')
