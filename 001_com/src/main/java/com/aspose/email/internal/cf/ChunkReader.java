@@ -2,6 +2,7 @@ package com.aspose.email.internal.cf;
 
 import com.aspose.email.internal.cg.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
@@ -43,8 +44,7 @@ public class ChunkReader extends ChunkSource
 			in.readFully(type);
 			ChunkData data = new ChunkData();
 			data.type = Bytes.Text.decode(type);
-			data.data = new byte[length];
-			in.readFully(data.data);
+			data.data = readData(in, length);
 			in.readInt(); // CRC
 			add(data);
 			if ("IEND".equals(data.type))
@@ -52,6 +52,29 @@ public class ChunkReader extends ChunkSource
 				return;
 			}
 		}
+	}
+
+	/** Reads the data of one chunk, growing the buffer only as bytes arrive. */
+	private static byte[] readData(DataInputStream in, int length) throws IOException
+	{
+		if (length < 0)
+		{
+			throw new InvalidChunkException();
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(length, 8192));
+		byte[] buffer = new byte[8192];
+		int remaining = length;
+		while (remaining > 0)
+		{
+			int n = in.read(buffer, 0, Math.min(remaining, buffer.length));
+			if (n < 0)
+			{
+				throw new InvalidChunkException();
+			}
+			out.write(buffer, 0, n);
+			remaining -= n;
+		}
+		return out.toByteArray();
 	}
 
 	/** Parses one chunk record and keeps it. */
