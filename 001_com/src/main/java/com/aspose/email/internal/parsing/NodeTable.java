@@ -37,7 +37,10 @@ public class NodeTable extends BaseProperty
 			if (particle != BaseProperty.getEmpty())
 			{
 				target.getChildren().add(particle);
-				target.getBodyChanged().add(particle);
+				if (target.getBodyChanged() != target.getChildren())
+				{
+					target.getBodyChanged().add(particle);
+				}
 			}
 		}
 	}
