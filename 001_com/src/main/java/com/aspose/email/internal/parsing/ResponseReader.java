@@ -37,6 +37,8 @@ public class ResponseReader
 			XMLInputFactory factory = XMLInputFactory.newInstance();
 			factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, Boolean.TRUE);
 			factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
+			factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+			factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 			this.xml = factory.createXMLStreamReader(input);
 		}
 		catch (XMLStreamException e)
@@ -186,9 +188,14 @@ public class ResponseReader
 				String prefix = xml.getPrefix() == null ? "" : xml.getPrefix();
 				String ns = xml.getNamespaceURI() == null ? "" : xml.getNamespaceURI();
 				writer.writeStartElement(prefix, xml.getLocalName(), ns);
+				boolean bound = ns.length() == 0;
 				for (int i = 0; i < xml.getNamespaceCount(); i++)
 				{
 					String p = xml.getNamespacePrefix(i);
+					if ((p == null ? "" : p).equals(prefix))
+					{
+						bound = true;
+					}
 					if (p == null || p.length() == 0)
 					{
 						writer.writeDefaultNamespace(xml.getNamespaceURI(i));
@@ -196,6 +203,17 @@ public class ResponseReader
 					else
 					{
 						writer.writeNamespace(p, xml.getNamespaceURI(i));
+					}
+				}
+				if (!bound)
+				{
+					if (prefix.length() == 0)
+					{
+						writer.writeDefaultNamespace(ns);
+					}
+					else
+					{
+						writer.writeNamespace(prefix, ns);
 					}
 				}
 				for (int i = 0; i < xml.getAttributeCount(); i++)
