@@ -35,6 +35,7 @@ public class NativeSocket
 	private int sendTimeout;
 	private int receiveTimeout;
 	private boolean blocking = true;
+	private int pending = -1;
 
 	NativeSocket()
 	{
@@ -132,10 +133,27 @@ public class NativeSocket
 				{
 					if (!socket.isConnected())
 						return false;
+					if (pending >= 0)
+						return true;
 					InputStream in = socket.getInputStream();
 					if (in.available() > 0)
 						return true;
-					return socket.isInputShutdown() || socket.isClosed();
+					if (socket.isInputShutdown() || socket.isClosed())
+						return true;
+					socket.setSoTimeout(Math.max(1, microSeconds / 1000));
+					try
+					{
+						pending = in.read();
+						return true;
+					}
+					catch (SocketTimeoutException e)
+					{
+						return false;
+					}
+					finally
+					{
+						socket.setSoTimeout(receiveTimeout > 0 ? receiveTimeout : 0);
+					}
 				}
 				case 1:
 					return socket.isConnected() && !socket.isOutputShutdown();
@@ -182,6 +200,13 @@ public class NativeSocket
 		}
 		try
 		{
+			if (pending >= 0 && size > 0)
+			{
+				buffer[offset] = (byte) pending;
+				pending = -1;
+				ok(errorCode);
+				return 1;
+			}
 			int n = socket.getInputStream().read(buffer, offset, size);
 			ok(errorCode);
 			return n < 0 ? 0 : n;
