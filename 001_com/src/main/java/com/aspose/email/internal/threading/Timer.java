@@ -38,6 +38,8 @@ public class Timer
 					}
 					callback.invoke(state);
 					wait = getPeriod();
+					if (wait == 0)
+						return;
 				}
 			}
 		}, "Timer");
