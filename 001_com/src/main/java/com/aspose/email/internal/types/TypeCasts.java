@@ -196,14 +196,14 @@ public final class TypeCasts
 	public static long valueOf(Object value, int typeCode)
 	{
 		if (value instanceof Character)
-			return (Character) value;
+			return valueOf((long) (Character) value, typeCode);
 		if (value instanceof Boolean)
 			return ((Boolean) value) ? 1 : 0;
 		if (value instanceof Number)
 		{
 			Number n = (Number) value;
 			if (n instanceof Double || n instanceof Float)
-				return (long) n.doubleValue();
+				return valueOf((long) n.doubleValue(), typeCode);
 			return valueOf(n.longValue(), typeCode);
 		}
 		throw new InvalidCastException();
