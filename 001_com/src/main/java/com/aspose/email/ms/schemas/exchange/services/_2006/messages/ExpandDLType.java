@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ExpandDLType")
 public class ExpandDLType extends BaseRequestType {
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox", required = true)
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
 
     public ExpandDLType() {
