@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RemoveDelegateType")
 public class RemoveDelegateType extends BaseRequestType {
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
 
     @XmlElement(name = "UserIds")
