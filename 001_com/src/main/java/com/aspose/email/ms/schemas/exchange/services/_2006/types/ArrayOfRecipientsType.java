@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ArrayOfRecipientsType")
 public class ArrayOfRecipientsType {
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox")
     protected java.util.List<EmailAddressType> mailbox;
 
     public ArrayOfRecipientsType() {
