@@ -22,7 +22,7 @@ public class AttachmentType {
     @XmlElement(name = "ContentType")
     protected String contentType;
 
-    @XmlAttribute(name = "Name")
+    @XmlElement(name = "Name")
     protected String name;
 
     @XmlElement(name = "Size")
