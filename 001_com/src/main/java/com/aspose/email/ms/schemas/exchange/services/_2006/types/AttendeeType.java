@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AttendeeType")
 public class AttendeeType {
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox", required = true)
     protected EmailAddressType mailbox;
 
     public AttendeeType() {
