@@ -5,6 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "BodyType")
@@ -13,7 +14,7 @@ public class BodyType {
     @XmlAttribute(name = "BodyType")
     protected BodyTypeType bodyType;
 
-    @XmlAttribute(name = "Value")
+    @XmlValue
     protected String value;
 
     public BodyType() {
