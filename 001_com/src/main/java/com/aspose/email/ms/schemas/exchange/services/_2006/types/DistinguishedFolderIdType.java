@@ -13,7 +13,7 @@ public class DistinguishedFolderIdType extends BaseFolderIdType {
     @XmlAttribute(name = "Id")
     protected DistinguishedFolderIdNameType id;
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox")
     protected EmailAddressType mailbox;
 
     public DistinguishedFolderIdType() {
