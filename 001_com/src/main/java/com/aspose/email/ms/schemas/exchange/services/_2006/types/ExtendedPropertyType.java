@@ -13,7 +13,7 @@ public class ExtendedPropertyType {
     @XmlElement(name = "ExtendedFieldURI")
     protected PathToExtendedFieldType extendedFieldURI;
 
-    @XmlAttribute(name = "Value")
+    @XmlElement(name = "Value")
     protected String value;
 
     @XmlElement(name = "Values")
