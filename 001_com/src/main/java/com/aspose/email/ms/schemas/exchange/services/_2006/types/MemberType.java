@@ -13,7 +13,7 @@ public class MemberType {
     @XmlAttribute(name = "Key")
     protected String key;
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox")
     protected EmailAddressType mailbox;
 
     public MemberType() {
