@@ -16,7 +16,7 @@ public class RuleValidationErrorType {
     @XmlElement(name = "ErrorMessage")
     protected String errorMessage;
 
-    @XmlAttribute(name = "FieldURI")
+    @XmlElement(name = "FieldURI")
     protected Object fieldURI;
 
     @XmlElement(name = "FieldValue")
