@@ -4,6 +4,7 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlElementRefs;
 import javax.xml.bind.annotation.XmlType;
 
 /** The changes a synchronization response lists, in order: Create, Update and Delete elements (each a JAXBElement). */
@@ -11,7 +12,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SyncFolderItemsChangesType")
 public class SyncFolderItemsChangesType {
 
-    @XmlElementRef(name = "Create", type = JAXBElement.class)
+    @XmlElementRefs({
+        @XmlElementRef(name = "Create", type = JAXBElement.class),
+        @XmlElementRef(name = "Update", type = JAXBElement.class),
+        @XmlElementRef(name = "Delete", type = JAXBElement.class)
+    })
     protected java.util.List<JAXBElement<?>> createOrUpdateOrDelete;
 
     public java.util.List<JAXBElement<?>> getCreateOrUpdateOrDelete() {
