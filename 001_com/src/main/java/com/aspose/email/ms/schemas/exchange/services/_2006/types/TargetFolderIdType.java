@@ -13,7 +13,7 @@ public class TargetFolderIdType {
     @XmlElement(name = "DistinguishedFolderId")
     protected DistinguishedFolderIdType distinguishedFolderId;
 
-    @XmlAttribute(name = "FolderId")
+    @XmlElement(name = "FolderId")
     protected FolderIdType folderId;
 
     public TargetFolderIdType() {
