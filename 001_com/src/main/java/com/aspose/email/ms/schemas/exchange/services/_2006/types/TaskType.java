@@ -46,7 +46,7 @@ public class TaskType extends ItemType {
     @XmlElement(name = "StartDate")
     protected javax.xml.datatype.XMLGregorianCalendar startDate;
 
-    @XmlAttribute(name = "Status")
+    @XmlElement(name = "Status")
     protected TaskStatusType status;
 
     @XmlElement(name = "TotalWork")
