@@ -13,7 +13,7 @@ public class UserConfigurationDictionaryObjectType {
     @XmlAttribute(name = "Type")
     protected UserConfigurationDictionaryObjectTypesType type;
 
-    @XmlAttribute(name = "Value")
+    @XmlElement(name = "Value")
     protected java.util.List<String> value;
 
     public UserConfigurationDictionaryObjectType() {
