@@ -13,7 +13,7 @@ public class UserConfigurationNameType {
     @XmlElement(name = "DistinguishedFolderId")
     protected DistinguishedFolderIdType distinguishedFolderId;
 
-    @XmlAttribute(name = "FolderId")
+    @XmlElement(name = "FolderId")
     protected FolderIdType folderId;
 
     @XmlAttribute(name = "Name")
