@@ -99,7 +99,7 @@ public class RxOPCommandLine
                         // Every option is built with hasArgs, so an option given with no values
                         // makes getOptionValues return null and Arrays.asList throw.
                         optArgs = Arrays.asList(commandLine.getOptionValues(option.getShortName()));
-                        LOGGER.info("Command line parameters for " + option.getLongName() + " are " + optArgs);
+                        LOGGER.info("Command line parameters for " + option.getLongName() + " are " + optArgs.size() + " values");
 
                         RicohDeviceCreator creator = constructRicohDeviceCreator(option, optArgs);
                         applyCommand(creator, option, optArgs);
@@ -132,6 +132,7 @@ public class RxOPCommandLine
 
             // Tells the mapping whether a refused reboot concerns the panel or the whole printer.
             processRicohStatusCode(e, optArgs.contains(REBOOT_CONST_ARG));
+            System.exit(RicohInstallResult.UNDEFINED_ERROR.getCode());
         } catch (AppZipFileException zipEx)
         {
             processRicohStatusCode(zipEx, RicohInstallResult.INVALID_ZIP);
@@ -428,11 +429,14 @@ public class RxOPCommandLine
             CSV.renameTo(new File(OUTPUT_FOLDER, Integer.toString(HASH) + ".csv"));
         } catch (FirmwareDeviceException fde)
         {
-            // Errors here are only logged, and the program goes on to exit with status 0.
+            // Errors here are logged; a listing error then exits with the code that
+            // processRicohStatusCode maps it to, a file error with UNDEFINED_ERROR.
             LOGGER.fatal("[RICOH update] unable to list firmwares at " + optionArgs.get(1), fde);
+            processRicohStatusCode(new RxopException(StatusCode.UNKNOWN, "listFirmwares", fde), false);
         } catch (IOException ioe)
         {
             LOGGER.fatal("[RICOH update] unable to create CSV file in " + OUTPUT_FOLDER, ioe);
+            System.exit(RicohInstallResult.UNDEFINED_ERROR.getCode());
         }
     }
 
@@ -550,7 +554,7 @@ public class RxOPCommandLine
 				System.exit(RicohInstallResult.TABLET_REBOOT_FAILED.getCode());
 			}
 		}
-		// Any status not matched above returns normally, and the program then ends with status 0.
+		// Any status not matched above returns normally, and the caller decides the exit status.
 		if (StatusCode.UNKNOWN.equals(e.getStatusCode()))
 		{
 			System.exit(RicohInstallResult.UNDEFINED_ERROR.getCode());
