@@ -40,8 +40,7 @@ public class FileUnzipper {
     }
 
     public void unzip() {
-        try {
-            ZipFile zipFile = new ZipFile(zipFileName);
+        try (ZipFile zipFile = new ZipFile(zipFileName)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
