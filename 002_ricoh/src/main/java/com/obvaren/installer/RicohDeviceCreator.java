@@ -54,7 +54,7 @@ public class RicohDeviceCreator {
         this.password = password;
     }
 
-    public RicohJavaDevice buildRicohJavaDevice(boolean useSSL) {
+    public RicohJavaDevice buildRicohJavaDevice(boolean useSSL) throws RxopException {
         RicohJavaDevice rDevice = null;
 
         // setUseHttps is static on RicohJavaDevice, so the class is used as the monitor
@@ -68,6 +68,7 @@ public class RicohDeviceCreator {
                 rDevice.setDelayReboot(false);
             } catch (RxopException rxe) {
                LOGGER.fatal("[RICOH update] unable to initialize Ricoh Java device at " + ip, rxe);
+               throw rxe;
             }
         }
 
@@ -308,6 +309,9 @@ public class RicohDeviceCreator {
         }
 
         final RicohFwDevice fwDevice = this.buildRicohFwDevice();
+        if (fwDevice == null) {
+            throw new RxopException(StatusCode.DEVICE_NOT_REACHABLE, "updateFirmware", "unable to instantiate Ricoh device for firmware operations at " + this.ip);
+        }
         fwDevice.addObserver(new RxopClient());
         for(final FirmwareFile ff: fwsLocal){
             try {
