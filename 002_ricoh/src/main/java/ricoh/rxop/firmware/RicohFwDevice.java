@@ -74,7 +74,12 @@ public class RicohFwDevice extends Observable {
 			throw new FirmwareDeviceException("Firmware list refused by " + address + " with status " + response.getStatusCode2());
 		}
 		try {
-			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setExpandEntityReferences(false);
+			Document doc = factory.newDocumentBuilder()
 					.parse(new ByteArrayInputStream(response.getBody().getBytes(StandardCharsets.UTF_8)));
 			NodeList nodes = doc.getElementsByTagName("firmware");
 			RicohDeviceFirmware[] result = new RicohDeviceFirmware[nodes.getLength()];
