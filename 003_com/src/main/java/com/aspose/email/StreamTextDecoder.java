@@ -581,8 +581,8 @@ class StreamTextDecoder extends TextBufferBase {
     }
 
     public void setTracker(Restartable tracker) {
-        // A tracker is accepted only when bufferMode is 0; clearing it with null always works.
-        if (bufferMode == 0 || tracker == null)
+        // A tracker is accepted only when bufferMode is not 0; clearing it with null always works.
+        if (bufferMode != 0 || tracker == null)
             this.tracker = tracker;
     }
 
