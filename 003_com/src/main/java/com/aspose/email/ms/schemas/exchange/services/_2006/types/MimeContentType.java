@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "MimeContentType")
 public class MimeContentType {
+    @javax.xml.bind.annotation.XmlAttribute(name = "CharacterSet")
     protected String characterSet;
     @javax.xml.bind.annotation.XmlValue
     protected String value;
