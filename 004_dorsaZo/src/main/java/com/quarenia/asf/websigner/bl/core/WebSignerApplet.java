@@ -132,7 +132,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 	
 	/**
 	 * Applet parameters take precedence. extraParameters is consulted when the applet returns null
-	 * or when getParameter throws, as Applet does when no stub is attached. The result is null
+	 * or when getParameter throws, as Applet does when no stub is attached. The result is def
 	 * when neither source has the key.
 	 */
 	private String getParameter(String key, String def) {
@@ -146,6 +146,9 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		}
 		if (param == null) {
 			param = getExtraParameter(key);
+		}
+		if (param == null) {
+			param = def;
 		}
 		return param;
 	}
@@ -2295,14 +2298,14 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 					try {
 						p = new Properties();
 						p.load(this.getClass().getResourceAsStream("/com/quarenia/asf/websigner/bl/core/coreconfig.properties"));
-					} catch (IOException e1) {
+					} catch (Exception e1) {
 						log.writeTrace(30, "Propiedades de core no cargadas, se utilizan por defecto");
 					}
 
 					
 					boolean allowLocalAccess = new Boolean(p.getProperty("com.quarenia.asf.websigner.bl.core.allowLocalAccess", "true"));
 					boolean safeMode = new Boolean(p.getProperty("com.quarenia.asf.websigner.bl.core.safeMode", "false"));
-					String codebaseString = getApplet().getParameter("CODEBASE", "");
+					String codebaseString = getApplet().getParameter("CODEBASE", null);
 					String lang = getApplet().getParameter("LANGUAGE", "es");
 					boolean graphic = Boolean.parseBoolean(getApplet().getParameter("GRAPHIC_INSTALLATION", "true")); 
 					
@@ -3627,8 +3630,8 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
     }
 
     /**
-     * The second flag to createSignInfo is true for the by-index methods and false for the
-     * issuer-and-serial method. The certificate selection goes in the slot after the two issuer
+     * The second flag to createSignInfo is false here, as in the issuer-and-serial
+     * method. The certificate selection goes in the slot after the two issuer
      * and serial nulls.
      */
     @Override
@@ -3649,7 +3652,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
         // propagating directly. The core call stays outside the try, so its own exceptions reach
         // the caller unchanged.
         try {
-            signInfo = InfoGenerator.createSignInfo(false, true, null, sPathDocument, null, null, jsCertSeleccionado, jsDetached, null, null, tipo, algoritmo, idCert, enveloped, elementToSign, parentElement, signDate, sPolicyIdentifier, sRole, signType, dataObjectFormat, byHash, sOverrideUri, bIncludeSigningCertificate, encoding, sPathFileToReturn, internalPKCS7size, signingCertificateAndKeyInfoCombination, avoidXPathTransform, attachedCertPathLength, sContentHintsContentTypeOID, sContentHintsContentDescription, precalculatedPolicyHash, precalculatedPolicyHashAlgorithm, policyURI, sPolicyDescription, sCountryName, sLocalityName,sPostalCode, sStateOrProvince, sPostalAddresses,sSelectedCommitmentTypeOID,sSelectedCommitmentTypeDescription,byBlockAutoTempGeneration);
+            signInfo = InfoGenerator.createSignInfo(false, false, null, sPathDocument, null, null, jsCertSeleccionado, jsDetached, null, null, tipo, algoritmo, idCert, enveloped, elementToSign, parentElement, signDate, sPolicyIdentifier, sRole, signType, dataObjectFormat, byHash, sOverrideUri, bIncludeSigningCertificate, encoding, sPathFileToReturn, internalPKCS7size, signingCertificateAndKeyInfoCombination, avoidXPathTransform, attachedCertPathLength, sContentHintsContentTypeOID, sContentHintsContentDescription, precalculatedPolicyHash, precalculatedPolicyHashAlgorithm, policyURI, sPolicyDescription, sCountryName, sLocalityName,sPostalCode, sStateOrProvince, sPostalAddresses,sSelectedCommitmentTypeOID,sSelectedCommitmentTypeDescription,byBlockAutoTempGeneration);
             // The bean's arguments are checked here, before anything is handed to the core.
             signInfo.ckeckParameters();
         } catch (Throwable t) {
