@@ -14,6 +14,7 @@ import com.quarenia.asf.websigner64.services.util.CoreParameters;
 import com.quarenia.asf.websigner64.services.util.PublicProgressFrame;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -514,8 +515,11 @@ public class WebsignerServices implements
 			p = new Properties();
 			// The path is absolute within the classpath and is resolved from this class. Only
 			// IOException is caught here; any other exception propagates out of init().
-			p.load(getClass()
-					.getResourceAsStream("/com/quarenia/asf/websigner/bl/core/coreconfig.properties"));
+			InputStream in = getClass()
+					.getResourceAsStream("/com/quarenia/asf/websigner/bl/core/coreconfig.properties");
+			if (in == null)
+				throw new IOException("coreconfig.properties not found");
+			p.load(in);
 		} catch (IOException e1) {
 			// Trace level 30 marks the fallback to defaults; initialisation continues rather than
 			// failing.
