@@ -56,6 +56,7 @@ public class UTF16LEConverter {
 
         while (inOff < inEnd) {
             try {
+                convert(inArray, inOff, inEnd, outArray, outOff, outEnd);
                 return nextByteIndex() - outOff;
             } catch (Exception e) {
                 byte mySubs[] = this.subBytes;
