@@ -124,11 +124,21 @@ public class AttachedFile {
                             "Error al deserializar FicheroAdjunto: los datos del fichero no esta codificado en Base64");
                     }
                 } else {
-                    // skip may skip fewer bytes than asked without signalling it, so a short
-                    // stream can leave the position before the end of this file's data.
-                    long bytesSkipped = stream.skip(header.getFileLength());
-                    if (bytesSkipped < 0) {
-                        LOG.info("Skipped data from cabeceraFichero.getLongFichero() ");
+                    // skip may skip fewer bytes than asked, so it is repeated until the whole of
+                    // this file's data is passed or the stream ends.
+                    long remaining = header.getFileLength();
+                    while (remaining > 0) {
+                        long bytesSkipped = stream.skip(remaining);
+                        if (bytesSkipped < 0) {
+                            LOG.info("Skipped data from cabeceraFichero.getLongFichero() ");
+                        }
+                        if (bytesSkipped <= 0) {
+                            if (stream.read() == -1) {
+                                break;
+                            }
+                            bytesSkipped = 1;
+                        }
+                        remaining -= bytesSkipped;
                     }
                 }
             } else {
@@ -150,14 +160,15 @@ public class AttachedFile {
         // Nothing is written after the header when fileLength is 0, or when there are neither
         // bytes in memory nor a file.
         if (header.getFileLength() > 0 && ((data != null && data.length > 0) || file != null)) {
-            // In-memory data takes precedence over the file. A read error here is only logged,
-            // leaving the stream with the header but short of the data it announces.
+            // In-memory data takes precedence over the file. A read error here is logged and
+            // thrown as a ProtocolIOException.
             if (file != null && data == null) {
                 try (InputStream inputStream = new FileInputStream(file)) {
                     BinaryWriter.copyRange(inputStream, stream, offset,
                         this.getHeader().getFileLength());
                 } catch (IOException e) {
                     LOG.error("Exception type IOException in contenedor.ficherocades.FicheroAdjunto.writeObject()", e);
+                    throw new ProtocolIOException("Error desconocido al serializar FicheroAdjunto", e);
                 }
             } else {
                 BinaryWriter.writeBytes(stream, data);
@@ -225,10 +236,12 @@ public class AttachedFile {
             boolean continuar = true;
             byte[] buffer = new byte[1024];
             while (continuar) {
-                // The loop ends as soon as the writer thread reports it has stopped, even if bytes
-                // it already wrote are still buffered in the pipe and not yet read into the
-                // digest.
+                // When the writer thread reports it has stopped, the bytes it already wrote and
+                // still buffered in the pipe are read into the digest before the loop ends.
                 if (rt.isStopped()) {
+                    while (digestInputStream.available() > 0) {
+                        digestInputStream.read(buffer);
+                    }
                     continuar = false;
                     continue;
                 }
@@ -279,6 +292,9 @@ public class AttachedFile {
             byte[] buffer = new byte[1024];
             while (continuar) {
                 if (rt.isStopped()) {
+                    while (digestInputStream.available() > 0) {
+                        digestInputStream.read(buffer);
+                    }
                     continuar = false;
                     continue;
                 }
