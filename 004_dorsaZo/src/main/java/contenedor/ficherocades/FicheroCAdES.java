@@ -203,7 +203,8 @@ public class FicheroCAdES {
 		int i = 0;
 		byte[] data = null;
 		for (AttachedFile ficheroAdjunto : this.ficherosAdjuntos) {
-			if (i + 1 == numFicheroAdjunto) {
+			if (i + 1 == numFicheroAdjunto && (ficheroAdjunto.getHeader().getType() == 3
+					|| ficheroAdjunto.getHeader().getType() == 5)) {
 				data = ficheroAdjunto.getData();
 				// encoding 2 means the content is stored Base64-encoded
 				if (ficheroAdjunto.getHeader().getEncoding() == 2) {
@@ -500,10 +501,10 @@ public class FicheroCAdES {
 
 			boolean couldRead = true;
 			final byte[] buffer = new byte[1024];
-			// Reading stops at end of pipe or as soon as the writer thread reports it has
-			// finished.
+			// Reading stops at end of pipe or once the writer thread reports it has
+			// finished and no bytes are left in the pipe.
 			while (couldRead) {
-				if (rt.isFinished()) {
+				if (rt.isFinished() && digestInputStream.available() <= 0) {
 					couldRead = false;
 				} else {
 					couldRead = digestInputStream.read(buffer) != -1;
