@@ -579,7 +579,7 @@ public class ConnectionLexnet {
             return properties.getProperty("authUser");
         } else {
             // Usuario con dominio
-            return properties.getProperty("authDom") + File.separator + properties.getProperty("authUser");
+            return properties.getProperty("authDom") + "\\" + properties.getProperty("authUser");
         }
     }
 }
