@@ -114,8 +114,7 @@ public final class SignatureHelper {
             // Mostramos los certificados encontrados.
             LOG.info("Obtenemos los certificados del keyStore: ");
             int tipoOperacion = 0;
-            // Operation type 0 is passed to the filter; only the first filtered entry's chain is
-            // used below.
+            // Operation type 0 is passed to the filter.
             List<SignerUnity> certificatesToSign = SignerController.filterCertificates(controller, ks, en, false, tipoOperacion, true);
 
             AOSigner signer = new AOPDFSigner();
@@ -125,9 +124,8 @@ public final class SignatureHelper {
             Properties extraParams = createPAdESProperties(signerUnity.getCertificate(), controller.getParametros());
 
             try {
-                // The private key comes from the signerUnity argument, but the chain comes from
-                // the first filtered certificate.
-                result = signer.sign(pdf, "SHA256withRSA", signerUnity.getPrivateKey(), certificatesToSign.get(0).getCertificateChain(), extraParams);
+                // The private key and the chain both come from the signerUnity argument.
+                result = signer.sign(pdf, "SHA256withRSA", signerUnity.getPrivateKey(), signerUnity.getCertificateChain(), extraParams);
             } catch (AOException e) {
                 LOG.error("Error durante la firma del documento principal.", e);
             } catch (IOException e) {
@@ -227,11 +225,11 @@ public final class SignatureHelper {
 
     /**
      * usage[0] is digitalSignature and usage[1] is nonRepudiation in the X.509 KeyUsage bits.
-     * getKeyUsage returns null when the extension is absent, and that throws here.
+     * getKeyUsage returns null when the extension is absent, and such a certificate is not accepted here.
      */
     private static boolean isSignatureCertificate(String dniLogado, String aliasKey, boolean[] usage) {
 
-        return (usage[1] || usage[0]) && aliasKey.contains(dniLogado);
+        return usage != null && (usage[1] || usage[0]) && aliasKey.contains(dniLogado);
 
     }
 
@@ -373,12 +371,14 @@ public final class SignatureHelper {
             // Inicializamos la biblioteca PKCS11 y abrimos sesion en el primer slot.
             try {
                 // The driver's second line must have the form "library = <path>"; the prefix
-                // length is cut off to get the native library path. A null or shorter driver
-                // throws here.
-                controller.getModel().setPkcs11(PKCS11.getInstance(
+                // length is cut off to get the native library path. A shorter driver throws
+                // here; without a driver this step is skipped.
+                if (driver != null) {
+                    controller.getModel().setPkcs11(PKCS11.getInstance(
                         driver.split("\n")[1].substring("library = ".length()),
                         "C_GetFunctionList", null, false));
-                if (controller.getModel().getPkcs11() != null) {
+                }
+                if (driver != null && controller.getModel().getPkcs11() != null) {
                     long[] slotList = controller.getModel().getPkcs11().C_GetSlotList(true);
                     long sessionhandle = 0;
                     if (slotList != null && slotList.length > 0) {
@@ -412,7 +412,7 @@ public final class SignatureHelper {
                         + " esSoftware:" + esSoftware + " driver: " + driver, e);
                 return null;
             }
-            logProviderLoad(provider.getName(), driver.split("\n"));
+            logProviderLoad(provider.getName(), driver == null ? new String[0] : driver.split("\n"));
         }
         return provider;
     }
