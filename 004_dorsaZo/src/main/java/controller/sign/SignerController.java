@@ -177,7 +177,7 @@ public class SignerController {
          // Only on Windows is the keystore listed and the user asked to pick a certificate here.
          // On other systems lastSignerCertificate must already have been set, otherwise the
          // dereference below throws NullPointerException. This also happens on Windows if the list
-         // is empty or the user cancels.
+         // is empty.
          if (System.getProperty("os.name").toLowerCase().contains("windows")) {
             KeyStore ks = controller.createKeyStore2SignProcess(controller,
                     controller.detectUserSOJVM());
@@ -190,6 +190,9 @@ public class SignerController {
             if ((certificatesToSign) != null && (!certificatesToSign.isEmpty())) {
                 LOG.debug("SO: " + System.getProperty("os.name") + "[function Signer.ObtenerCertificadosKeyStore()] - Extra\u00eddos alias de certificados v\u00e1lidos para la firma del fichero");
                 lastSignerCertificate = (SignerUnity) controller.showComboCertificates(certificatesToSign.toArray());
+                if (lastSignerCertificate == null) {
+                    return null;
+                }
             }
          }
         // Pseudonym certificates always go down the PAdES path, whatever the entity's sign mode.
@@ -508,8 +511,8 @@ public class SignerController {
      * @return documento firmado.
      */
     private byte[] signPadesDocument(String docPrincipal) {
-        // pdfSignature is cleared first so that a non-PDF or non-signable document returns null
-        // instead of a signature left over from an earlier call.
+        // pdfSignature is cleared first so that a non-PDF or non-signable document returns its
+        // unsigned bytes instead of a signature left over from an earlier call.
         pdfSignature = null;
         LOG.info("Se procede a firmar el documento principal: " + docPrincipal);
         byte[] fichero = null;
@@ -545,7 +548,7 @@ public class SignerController {
         // Both the flag and the progress step are advanced even when the document was not signed.
         CertificateUtils.resetTifSigner(Boolean.TRUE);
         controller.progressNext();
-        return pdfSignature;
+        return (pdfSignature != null) ? pdfSignature : fichero;
     }
 
     /**
