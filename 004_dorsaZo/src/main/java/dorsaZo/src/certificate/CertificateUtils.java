@@ -836,9 +836,8 @@ public class CertificateUtils {
 			LOGGER.info("El Fichero " + ruta + " tiene como ContentType: " + fileNameMap.getContentTypeFor(ruta));
 			for (Object docContentType : AppConfig.PDF_MIME_TYPES) {
 				// The content type is guessed from the name only, through the JDK file-name map.
-				// An unknown extension gives null, which throws NullPointerException here, and
-				// that is logged and rethrown.
-				if (fileNameMap.getContentTypeFor(ruta).equals(docContentType)) {
+				// An unknown extension gives null, which matches none of the configured types.
+				if (docContentType.equals(fileNameMap.getContentTypeFor(ruta))) {
 					ok = true;
 					break;
 				}
@@ -1505,11 +1504,11 @@ public class CertificateUtils {
 		try {
 			if (beanCertHard.getKeyUsages() != null) {
 				
-				// Splitting " A;  B; " keeps the surrounding spaces, so a filter must match
-				// including the leading space (for example " DigitalSignature"), or it will never
-				// match.
+				// Splitting " A;  B; " keeps the surrounding spaces, so each part is also compared
+				// trimmed, and a filter matches with or without the leading space (for example
+				// " DigitalSignature" or "DigitalSignature").
 				for (String keyUsage : beanCertHard.getKeyUsages().split(";")) {
-					if (filterKeyUsages.equals(keyUsage)) {
+					if (filterKeyUsages.equals(keyUsage) || filterKeyUsages.equals(keyUsage.trim())) {
 						ok = true;
 						break;
 					}
@@ -1535,7 +1534,7 @@ public class CertificateUtils {
 				if (beanCertHard.getKeyUsages() != null) {
 					
 					for (String keyUsage : beanCertHard.getKeyUsages().split(";")) {
-						if (filterKeyUsages.equals(keyUsage)) {
+						if (filterKeyUsages.equals(keyUsage) || filterKeyUsages.equals(keyUsage.trim())) {
 							ok = true;
 							break;
 						}
