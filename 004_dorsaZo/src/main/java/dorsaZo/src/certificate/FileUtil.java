@@ -618,11 +618,14 @@ public class FileUtil {
 			List<String> fichZipear = new ArrayList<>();
 			fichZipear.add(nameXML);
 			// The archive is named nameXML + ".corrupt.zip". zipFiles logs its own errors and does
-			// not throw, so the deletion below runs whether or not the archive was written.
-			zipFiles(fichZipear, createZipDestination(pathZip, idTipoSgp), pathOrigen, nameXML + ".corrupt");
+			// not throw, so the deletion below runs only when the archive file is present.
+			String destino = createZipDestination(pathZip, idTipoSgp);
+			zipFiles(fichZipear, destino, pathOrigen, nameXML + ".corrupt");
 			// The original file is removed only when it exists and is writable. Otherwise it stays
 			// in pathOrigen.
-			deleteFiles(fichZipear, pathOrigen);
+			if (new File(destino + File.separator + nameXML + ".corrupt.zip").isFile()) {
+				deleteFiles(fichZipear, pathOrigen);
+			}
 		} catch (Exception e) {
 			LOGGER.error("Error almacenarCorruptos, No se han podido procesar el fichero " + nameXML, e);
 		}
@@ -764,10 +767,10 @@ public class FileUtil {
 			}
 		} catch (IOException e) {
 			LOGGER.error("extensionsCheckFileContentsInZip " + path + " extensions: " + extensiones, e);
+			ok = false;
 			try {
 				// The rethrown exception is caught straight away, so no IOException leaves this
-				// method. A read failure midway returns whatever ok held at that point, and cont
-				// decides the rest.
+				// method. A read failure midway makes the method return false.
 				throw e;
 			} catch (IOException e1) {
 				LOGGER.error("Exception type IOException in util.FileUtil.extensionsCheckFileContentsInZip()", e1);
@@ -812,8 +815,8 @@ public class FileUtil {
 			// UTF-8 decoding.
 			zipInputStream = new ZipInputStream(zipFileInputStream, iso88591charset);
 			ZipEntry entrada;
-			// ok stays false when the file cannot be opened or read, because the I/O errors are
-			// logged and not rethrown. An unreadable archive is therefore reported as having no
+			// ok stays false when the file cannot be opened, because that error is logged and not
+			// rethrown. A read failure sets ok, so a damaged archive is reported as having
 			// forbidden entries.
 			while ((entrada = zipInputStream.getNextEntry()) != null) {
 				LOGGER.info("getNextEntry (" + cont + ") in ZIP " + entrada.getName());
@@ -838,6 +841,7 @@ public class FileUtil {
 			}
 		} catch (IOException e) {
 			LOGGER.error("extensionsCheckFileContentsInZip " + path + " extensions: " + extensiones, e);
+			ok = true;
 			try {
 				throw e;
 			} catch (IOException e1) {
