@@ -62,7 +62,7 @@ public class ProxyDetector {
         boolean valueTrueToReturn = true;
         boolean valueFalseToReturn = false;
         if (httpsProxy!=null && !"".equals(httpsProxy))  {
-           Pattern r = Pattern.compile("https://(.*):(.*)/");
+           Pattern r = Pattern.compile("https?://(.*):(.*)/");
            Matcher m = r.matcher(httpsProxy);
            return m.find()?valueTrueToReturn:valueFalseToReturn;
         }
@@ -81,7 +81,7 @@ public class ProxyDetector {
         boolean valueTrueToReturn = true;
         boolean valueFalseToReturn = false;
         if (httpsProxy!=null && !"".equals(httpsProxy))  {
-           Pattern r = Pattern.compile("https://(.*):(.*)/");
+           Pattern r = Pattern.compile("https?://(.*):(.*)/");
            Matcher m = r.matcher(httpsProxy);
            return m.find()?valueTrueToReturn:valueFalseToReturn;
         }
@@ -122,10 +122,10 @@ public class ProxyDetector {
         logger.info("Variable de Registro ProxyServer: "+value);
 
         if (value != null && ! value.equals("")) {
-            // ProxyServer is split on every colon. For "proxy:8080" the host is "proxy". If there
+            // The selected ProxyServer entry is split on every colon. For "proxy:8080" the host is "proxy". If there
             // is no colon, the whole registry value is returned unchanged, and it can be null or
             // empty.
-            String[] tmp = value.split(":");
+            String[] tmp = selectRegistryProxy(value).split(":");
             if (tmp != null && tmp.length > 1){
                 logger.debug("ProxyHost: " + tmp[0]);
                return tmp[0];
@@ -149,6 +149,26 @@ public class ProxyDetector {
       return windowsRegistry;
     }
 	
+    private static String selectRegistryProxy(String value) {
+        if (value.indexOf('=') < 0) {
+            return value;
+        }
+        String fallback = null;
+        for (String entry : value.split(";")) {
+            String[] kv = entry.split("=", 2);
+            if (kv.length == 2) {
+                String protocol = kv[0].trim();
+                if ("https".equalsIgnoreCase(protocol)) {
+                    return kv[1].trim();
+                }
+                if (fallback == null || "http".equalsIgnoreCase(protocol)) {
+                    fallback = kv[1].trim();
+                }
+            }
+        }
+        return fallback != null ? fallback : value;
+    }
+
     private static String getUnixProxyHost() {
         String value = null;
         // https_proxy takes priority. Only when it is absent or fails the pattern is http_proxy
@@ -184,7 +204,7 @@ public class ProxyDetector {
 
     private static String extractHttpsHost(String proxy){
         if (proxy !=null && !"".equals(proxy))  {
-            Pattern r = Pattern.compile("https://(.*):(.*)/");
+            Pattern r = Pattern.compile("https?://(.*):(.*)/");
             Matcher m = r.matcher(proxy);
             if (m.find()){
                 return m.group(1);
@@ -222,7 +242,7 @@ public class ProxyDetector {
           if (value != null && !value.equals("")) {
                // The port is the second colon-separated field. For "proxy:8080" that is "8080".
                // When there is no colon, the raw registry value is returned instead of a port.
-               String[] tmp = value.split(":");
+               String[] tmp = selectRegistryProxy(value).split(":");
                if (tmp != null && tmp.length > 1){
                 logger.debug("ProxyPort: " + tmp[1]);
                 return tmp[1];
@@ -237,7 +257,7 @@ public class ProxyDetector {
         // As in isUnixProxyEnabled, a non-empty https_proxy that does not match returns null here
         // and does not fall back to http_proxy.
         if (httpsProxy!=null && !"".equals(httpsProxy))  {
-           Pattern r = Pattern.compile("https://(.*):(.*)/");
+           Pattern r = Pattern.compile("https?://(.*):(.*)/");
            Matcher m = r.matcher(httpsProxy);
             if (m.find()){
                return m.group(2);
@@ -259,7 +279,7 @@ public class ProxyDetector {
     private static String getMacProxyPort() {
         String httpsProxy=getMacEnvVariable("https_proxy");
         if (httpsProxy!=null && !"".equals(httpsProxy))  {
-           Pattern r = Pattern.compile("https://(.*):(.*)/");
+           Pattern r = Pattern.compile("https?://(.*):(.*)/");
            Matcher m = r.matcher(httpsProxy);
             if (m.find()){
                return m.group(2);
