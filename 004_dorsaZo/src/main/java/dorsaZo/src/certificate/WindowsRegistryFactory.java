@@ -20,14 +20,14 @@ public class WindowsRegistryFactory {
      */
     public static final NativeCodes getInstance() throws WindowsRegistryException {
         if (!WindowsRegistryFactory.libraryLoaded) {
-            // Only exceptions of type Exception are caught here. UnsatisfiedLinkError is an Error,
-            // so it escapes this lambda rather than returning false.
+            // Exceptions of type Exception and UnsatisfiedLinkError are caught here, so a missing
+            // native library makes this lambda return false.
             Boolean loaded = AccessController.doPrivileged((PrivilegedAction<Boolean>) () -> {
             	try {
                     System.loadLibrary("windowsregistry");
                     libraryLoaded = true;
                     return true;
-                } catch (Exception e) {
+                } catch (Exception | UnsatisfiedLinkError e) {
                 	LOG.error("Exception type Exception in util.WindowRegistryFactory.getInstance()", e);
                     return false;
                 }
