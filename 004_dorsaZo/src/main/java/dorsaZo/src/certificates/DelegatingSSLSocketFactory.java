@@ -17,10 +17,9 @@ public class DelegatingSSLSocketFactory extends SSLSocketFactory {
 	private static final Logger logger = LogManager.getLogger(DelegatingSSLSocketFactory.class);
 
     /**
-     * Never assigned in this class, so it stays null and each method call throws a
-     * NullPointerException.
+     * The platform default SSL socket factory that every method forwards to.
      */
-    private SSLSocketFactory delegate;
+    private SSLSocketFactory delegate = (SSLSocketFactory) SSLSocketFactory.getDefault();
 
     @Override
     public Socket createSocket(final Socket arg0, final String arg1, final int arg2, final boolean arg3)
