@@ -64,23 +64,22 @@ public class LexnetKeyManager implements X509KeyManager {
 					providerAux = createProviderFromLibrary("/Library/bit4id/pkcs11/libbit4ipki.dylib");
 					keyStoreAux = loadKeyStore(providerAux, "PKCS11");
 				}
-				// The providerAux==null test keeps the first library that produced a provider, so
+				// The keyStoreAux==null test keeps the first library that opened a keystore, so
 				// bit4id wins over fnmtdnie, and fnmtdnie over OpenSC.
-				if (new File("/Library/Libpkcs11-fnmtdnie/lib/Libpkcs11-fnmtdnie.so").exists()&&(providerAux==null)) {
+				if (new File("/Library/Libpkcs11-fnmtdnie/lib/Libpkcs11-fnmtdnie.so").exists()&&(keyStoreAux==null)) {
 					logger.debug("Path Provider -> /Library/Libpkcs11-fnmtdnie/lib/Libpkcs11-fnmtdnie.so");
 					providerAux = createProviderFromLibrary("/Library/Libpkcs11-fnmtdnie/lib/Libpkcs11-fnmtdnie.so");
 					keyStoreAux = loadKeyStore(providerAux, "PKCS11");
 				}
 
-				if (new File("/Library/OpenSC/lib/opensc-pkcs11.so").exists()&&(providerAux==null)) {
+				if (new File("/Library/OpenSC/lib/opensc-pkcs11.so").exists()&&(keyStoreAux==null)) {
 					logger.debug("Path Provider -> /Library/OpenSC/lib/opensc-pkcs11.so");
 					providerAux = createProviderFromLibrary("/Library/OpenSC/lib/opensc-pkcs11.so");
 					keyStoreAux = loadKeyStore(providerAux, "PKCS11");
 				}
-				// Reached when no PKCS#11 library file exists or every attempt left providerAux
-				// null; a non-null provider whose keystore failed to load is kept as is, so
-				// keyStore can end up null here.
-				if (providerAux == null) {
+				// Reached when no PKCS#11 library file exists or every attempt left keyStoreAux
+				// null; the Keychain is then tried in place of the PKCS#11 provider.
+				if (keyStoreAux == null) {
 					// se usa el KeychainStore de Apple para cargar el provider y el keystore
 					providerAux = loadKeychainProvider();
 					keyStoreAux = loadKeyStore(providerAux, "KeychainStore");
