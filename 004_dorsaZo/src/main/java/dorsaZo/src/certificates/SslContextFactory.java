@@ -150,7 +150,7 @@ public class SslContextFactory {
 			kmFact.init(ks, keyStorePassword != null ? keyStorePassword.toCharArray() : null);
 			KeyManager[] kmsOld = kmFact.getKeyManagers();
 
-			String aliasSelected = null;
+			String aliasSelected = alias;
 
 			if(certificateKey != null){
 
@@ -166,8 +166,8 @@ public class SslContextFactory {
 				X509Certificate certificate;
 				// When the authentication DN differs from the subject, the keystore entry carrying
 				// the auth DN from the same issuer is looked for. If none matches,
-				// certificateKeyVar stays null and the comparison below throws
-				// NullPointerException, which becomes the generic error.
+				// certificateKeyVar stays null, the comparison below is skipped and the
+				// DNI-based search is tried.
 				if(!certificateKey.getSubjectDN().equals(certificateKey.getAuthSubjectDN())){
 					for(String name: temp){
 						certificate = (X509Certificate)ks.getCertificate(name);
@@ -186,6 +186,7 @@ public class SslContextFactory {
 				}
 
 				validCertificateList.addAll(temp);
+				if(certificateKeyVar != null){
 				for(String name: validCertificateList){
 					certificate = (X509Certificate)ks.getCertificate(name);
 					certificateKeyTemp = new CertificateKey(certificate.getSubjectDN().getName(), certificate.getSerialNumber().toString(16), certificate.getIssuerDN().getName());
@@ -198,6 +199,7 @@ public class SslContextFactory {
 					if(isEqual){
 						aliasSelected = name;
 					}
+				}
 				}
 				//Si el certificado no ha sido seleccionado, se vuelve a buscar
 				//comprobando el dni de cada certificado del almacén
