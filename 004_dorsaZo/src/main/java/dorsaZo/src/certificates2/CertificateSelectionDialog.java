@@ -214,6 +214,7 @@ public class CertificateSelectionDialog extends JDialog {
         this.received = esRecibi;
         this.view = vista;
         this.certificates = objects;
+        init();
     }
 
     @Override
