@@ -62,6 +62,7 @@ import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.ssl.SSLContextBuilder;
+import org.apache.http.util.EntityUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -518,6 +519,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                     return baos.toByteArray();
                 } else {
                     // en caso de error, esperar un poco para reintentar
+                    EntityUtils.consume(response.getEntity());
                     pauseBeforeRetry();
                 }
             }
@@ -725,8 +727,8 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             filePost.setEntity(reqEntity);
             logger2.info("Peticion de downloadFichero a :" + urlPost.toString());
             logger2.info("Peticion de downloadFichero a :" + urlPost.toString());
-            // Returns false when the destination would fall outside pahtDestino; otherwise returns
-            // true.
+            // Returns false when the server does not send the file or the destination would fall
+            // outside pahtDestino; otherwise returns true.
             ok = fetchAndSave(filePost, urlPost.toURI().toString(), nameFile, pahtDestino, destFileName, esCorrecion,
                     esRecibi);
             return ok;
@@ -753,6 +755,8 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         if (res == null) {
             logger2.error("Respuesta nula del servidor.");
             res = null;
+            filePost.releaseConnection();
+            return false;
         }
         file = resolveDestinationFile(destFileName, pahtDestino, nameFile, esCorrecion, esRecibi);
         // A destination outside pahtDestino aborts before anything is written, releasing the
@@ -763,8 +767,8 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             return false;
         }
         writeFile(file, res, nameFile, pahtDestino);
-        // ok becomes true once the path check passes. Write errors inside writeFile are only
-        // logged and do not change it.
+        // ok becomes true once the file has been written. Write errors inside writeFile are
+        // logged and thrown.
         ok = true;
 
         filePost.releaseConnection();
@@ -860,6 +864,9 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             logger2.info("####### Status " + status + " reintento " + cont++);
         } while ((status == 301 || status == 302) && cont < 4);
 
+        if (status != HttpURLConnection.HTTP_OK) {
+            return null;
+        }
         return res;
     }
 
@@ -873,6 +880,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         } catch (IOException e) {
             String msg = "ERROR ESCRIBIENDO EL FICHERO " + nameFile + "EN DISCO.En ruta: " + pahtDestino + " \n " + e;
             logger2.error(msg, e);
+            throw new IllegalStateException(msg, e);
         }
 
     }
@@ -951,8 +959,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
 
         boolean proxyOK = false;
 
-        // If no system proxy is found for the url, httpClient stays null and the next
-        // getHttpClient call tries to build it again.
+        // If no system proxy is found for the url, the client is built without a proxy.
         InetSocketAddress proxy = ProxyDetector.getSystemProxyAddress(url);
 
         if (proxy != null) {
@@ -964,6 +971,8 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             } else {
                 return false;
             }
+        } else {
+            httpClient = HttpClients.custom().setRetryHandler(rh).setSSLSocketFactory(sslsf).build();
         }
         return proxyOK;
     }
