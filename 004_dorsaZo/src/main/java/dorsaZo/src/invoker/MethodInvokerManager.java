@@ -105,8 +105,7 @@ public class MethodInvokerManager extends Thread{
 	}
 	
 	/**
-	 * A failed construction still queues null, which makes the worker that takes it throw and
-	 * stop.
+	 * A failed construction queues nothing and returns null.
 	 */
 	public MethodInvoker addMethodInvoker2 (Object object, String className, String methodName, Object[] parameters, Class[] parametersType) {
 		logAdding(className, methodName);
@@ -115,6 +114,9 @@ public class MethodInvokerManager extends Thread{
 			methodInvoker = new MethodInvoker(object, className, methodName, parameters, parametersType);
 		} catch (Exception e1) {
 			LOG.error("Exception type Exception in addMethodInvoker()", e1);
+		}
+		if (methodInvoker == null) {
+			return null;
 		}
 		try {
 			semaphore.acquire();
