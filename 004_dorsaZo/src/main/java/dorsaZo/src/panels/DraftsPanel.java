@@ -777,6 +777,7 @@ public class DraftsPanel extends JPanel {
 							if (!folderPath.toFile().exists()) {
 								Files.createDirectories(folderPath);
 							}
+							Files.createDirectories(filePath.getParent());
 							// Se extrae el fichero dentro de la carpeta
 							extractFile(zipInputStream, filePath);
 						} else {
