@@ -112,9 +112,8 @@ public class PreferencesPanel extends JPanel {
 		// applyLanguage: 0 es, 1 ga, 2 va, 3 eu, 4 ca.
 		languageCombo = new JComboBox<String>(languages);
 		
-		// Called with null, this always selects index 0 and overwrites "idioma" in the properties
-		// with "es_ES" when the panel is built, before the user chooses anything.
-		applyLanguage(null);
+		// Selects the stored language, or the default language when "idioma" is not set.
+		applyLanguage(this.properties.getProperty("idioma"));
 	
 		panelIdioma.setLayout(new FlowLayout());
 		panelIdioma.add(languageLabel);
