@@ -63,7 +63,7 @@ public class UpdateDialog extends JDialog {
 
 	private UpdateDialog dialog;
 
-	private static boolean startHidden;
+	private boolean startHidden;
 
 	private String downloadUrl;
 
@@ -173,6 +173,7 @@ public class UpdateDialog extends JDialog {
 			SimpleSwingBrowser vista) {
 		super(owner, title, modalityType, gc);
 		view = vista;
+		init();
 	}
 
 	private void init() {
