@@ -134,6 +134,7 @@ public class Model {
 		// Old files under log/ are purged each time a model is built with a view.
 		FileCleaner.deleteOldFiles(new File("log/"));
 		view = v;
+		parametros = new BeanParametros();
 	}
 
 	public final SimpleSwingBrowser getView() {
@@ -145,8 +146,7 @@ public class Model {
 	}
 
 	/**
-	 * Only this constructor creates parametros. The other one leaves it null, so the parameter
-	 * setters throw until it is set.
+	 * Both constructors create parametros, so the parameter setters can be used at once.
 	 */
 	public Model() {
 		LOG.debug("Creación del modelo.");
