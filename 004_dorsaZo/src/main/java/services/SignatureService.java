@@ -762,11 +762,16 @@ public class SignatureService
             final CertificateKey certificateKey = new CertificateKey( asInfoCert[1], asInfoCert[2], asInfoCert[0] );
             // When CertificateKey reports a signing subject that differs from the authentication
             // subject, the signing certificate is searched for by subject. That search can return
-            // null, which throws NullPointerException here. It is caught by the Throwable handler,
-            // and signing then continues with the original asInfoCert.
+            // null. asInfoCert is then cleared and a SignatureException is raised, so the
+            // authentication certificate is not used for signing.
             if ( !certificateKey.getSignSubjectDN().equalsIgnoreCase( certificateKey.getAuthSubjectDN() ) )
             {
                 certificado = this.findCertificateBySubject( certificateKey.getSignSubjectDN(), cspHardware, RETRY_COUNT );
+                if ( certificado == null )
+                {
+                    asInfoCert = null;
+                    throw new SignatureException( "No ha sido posible obtener el certificado de firma" );
+                }
                 asInfoCert = webSigner.getInfoByIndex( certificado[0], DEFAULT_INDEX );
             }
 
@@ -1450,8 +1455,13 @@ public class SignatureService
         Properties config = new Properties();
         config.setProperty( "precalculatedHashAlgorithm", "SHA-256" );
 
-        // A null provider is rejected here with NullPointerException. That is what happens when
-        // SunPKCS11 is missing or cannot be built.
+        // A null provider means SunPKCS11 is missing or cannot be built. The method then returns
+        // null.
+        if ( provider == null )
+        {
+            LOG.error( "No ha sido posible crear el proveedor PKCS11" );
+            return null;
+        }
         Security.addProvider( provider );
 
         LOG.info( "Encontrada libreria: /Library/Libpkcs11-fnmtdnie/lib/Libpkcs11-fnmtdnie.so" );
@@ -1478,13 +1488,17 @@ public class SignatureService
 
         try
         {
-            // ks is null if getKeyStore failed. The call then throws NullPointerException, because
-            // this method does not check it.
+            // ks is null if getKeyStore failed. The method then returns null.
+            if ( ks == null )
+            {
+                return null;
+            }
             en = ks.aliases();
         }
         catch ( KeyStoreException e )
         {
             LOG.error( "KeyStoreException", e );
+            return null;
         }
 
         PrivateKey key = null;
