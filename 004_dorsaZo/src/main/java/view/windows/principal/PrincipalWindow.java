@@ -41,6 +41,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import view.SimpleSwingBrowser;
+import controller.connectionSSL.ConnectionLexnet;
 
 public class PrincipalWindow extends JFrame {
 
@@ -449,15 +450,13 @@ public class PrincipalWindow extends JFrame {
 	public final void loadURL(final String url) {
 		LOG.debug("Inicio loadURL.");
 		
-		try {
-			
-			Platform.runLater(() -> {
+		Platform.runLater(() -> {
+			try {
 				
 				String tmp = toURL(url);
 
 				setUrlByEnviorment(tmp);
 				
-			});
 		} catch (CertificateRuntimeException e) {
         	LOG.error("La entidad certificadora del certificado logado NO es conocida.");
         } catch (PinRequiredException e) {
@@ -473,6 +472,7 @@ public class PrincipalWindow extends JFrame {
         		SimpleSwingBrowser.showError(AppConfig.getText("javaFX.LogIN.ConnectionReset.noTries"));
         	}
         }
+		});
 		LOG.debug("Fin loadURL.");
 	}
 
@@ -652,7 +652,9 @@ public class PrincipalWindow extends JFrame {
 							/**
 							 * Nombre de la clase Java a la que se esta accediendo a traves del Javascript
 							 **/
-							win.setMember("java", view.getController());
+							if (CertificatePolicy.devEnvironment.equals(true) || mismoOrigen(engine.getLocation())) {
+								win.setMember("java", view.getController());
+							}
 
 							/**
 							 * Ejecución del método JavaScript cargaBorrador() de la página cargada.
@@ -709,6 +711,28 @@ public class PrincipalWindow extends JFrame {
 		LOG.debug("Fin createScene().");
 	}
 	
+	/**
+	 * Indica si la ubicación indicada pertenece al mismo origen que el servidor configurado o
+	 * que la web de inicio.
+	 */
+	private boolean mismoOrigen(String location) {
+		try {
+			URL actual = new URL(location);
+			int puertoActual = actual.getPort() == -1 ? actual.getDefaultPort() : actual.getPort();
+			for (String origen : new String[] { ConnectionLexnet.getLexnetUrl(), view.getController().getModel().getInitWebUrl() }) {
+				URL inicio = new URL(origen);
+				int puertoInicio = inicio.getPort() == -1 ? inicio.getDefaultPort() : inicio.getPort();
+				if (actual.getProtocol().equalsIgnoreCase(inicio.getProtocol())
+						&& actual.getHost().equalsIgnoreCase(inicio.getHost()) && puertoActual == puertoInicio) {
+					return true;
+				}
+			}
+		} catch (Exception e) {
+			return false;
+		}
+		return false;
+	}
+
 	public final String getParseoEngine() {
 		return (String) engine.executeScript("document.documentElement.outerHTML");
 	}
