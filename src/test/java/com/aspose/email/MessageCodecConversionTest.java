@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -17,5 +18,11 @@ public class MessageCodecConversionTest
 		String html = MessageCodec.decodeTextDefault("a < b & c\r\nnext  line");
 		assertTrue(html, html.contains("a &lt; b &amp; c<br>"));
 		assertTrue(html, html.contains("next &nbsp;line"));
+	}
+
+	@Test(timeout = 5000)
+	public void bodyTextFollowsHeadWithoutEndTag()
+	{
+		assertEquals("Hello", HeaderEncoder.toText("<html><head><title>t</title><body>Hello</body></html>"));
 	}
 }

@@ -11,6 +11,9 @@ import javax.imageio.stream.ImageInputStream;
 
 import org.junit.Test;
 
+import com.aspose.email.internal.cf.ChunkReader;
+import com.aspose.email.internal.cf.InvalidChunkException;
+
 /** The library's PNG reader decodes an image to the pixels it was written with (true colour and palette images). */
 public class PngImageReaderTest
 {
@@ -61,5 +64,12 @@ public class PngImageReaderTest
 		source.setRGB(2, 0, 0xFFFF0000);
 		source.setRGB(3, 0, 0xFF0000FF);
 		assertSamePixels(source, read(source));
+	}
+
+	@Test(timeout = 10000, expected = InvalidChunkException.class)
+	public void corruptChunkLengthIsInvalidChunk() throws Exception
+	{
+		byte[] png = { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n', (byte) 0x80, 0, 0, 13, 'I', 'H', 'D', 'R' };
+		new ChunkReader().read(new ByteArrayInputStream(png));
 	}
 }
