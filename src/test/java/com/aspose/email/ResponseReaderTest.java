@@ -1,0 +1,30 @@
+package com.aspose.email;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+import com.aspose.email.internal.parsing.ParamParser;
+import com.aspose.email.internal.parsing.XmlTextReader;
+import com.aspose.email.system.io.MemoryStream;
+
+/** An entry's markup read out of a feed whose namespaces are declared on the feed element, parsed again on its own. */
+public class ResponseReaderTest
+{
+	@Test(timeout = 10000)
+	public void outerXmlOfEntryParsesAlone()
+	{
+		String feed = "<feed xmlns=\"urn:a\" xmlns:g=\"urn:g\"><entry><id>1</id><g:email address=\"x@y\"/></entry></feed>";
+		XmlTextReader reader = new XmlTextReader(new MemoryStream(feed.getBytes(StandardCharsets.UTF_8)));
+		reader.readStartElement("feed");
+		assertTrue(reader.isStartElement("entry"));
+		ParamParser entry = new ParamParser();
+		entry.parse(reader.readOuterXml());
+		org.w3c.dom.Element root = (org.w3c.dom.Element) entry.getRoot().getNode();
+		assertEquals("urn:a", root.getNamespaceURI());
+		assertEquals(1, root.getElementsByTagNameNS("urn:g", "email").getLength());
+	}
+}
