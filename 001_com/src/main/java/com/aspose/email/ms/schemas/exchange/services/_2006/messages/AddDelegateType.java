@@ -7,13 +7,13 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AddDelegateType")
+@XmlType(name = "AddDelegateType", propOrder = {"mailbox", "delegateUsers"})
 public class AddDelegateType extends BaseRequestType {
 
     @XmlElement(name = "DelegateUsers")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.ArrayOfDelegateUserType delegateUsers;
 
-    @XmlAttribute(name = "Mailbox")
+    @XmlElement(name = "Mailbox")
     protected com.aspose.email.ms.schemas.exchange.services._2006.types.EmailAddressType mailbox;
 
     public AddDelegateType() {
