@@ -85,7 +85,7 @@ public class RxOPCommandLine
                 throw new MissingArgumentException("Missing option in command line");
             }
 
-            LOGGER.debug("Java args are " + Arrays.asList(args));
+            LOGGER.debug("Java args are " + args.length + " values");
             try
             {
                 boolean commandFind = false;
