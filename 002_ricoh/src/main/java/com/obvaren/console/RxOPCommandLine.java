@@ -406,6 +406,10 @@ public class RxOPCommandLine
         // error log.
         File OUTPUT_FOLDER = new File(optionArgs.get(0));
         RicohFwDevice fwDev = creator.buildRicohFwDevice();
+        if (fwDev == null)
+        {
+            System.exit(RicohInstallResult.DEVICE_NOT_REACHABLE.getCode());
+        }
 
         try
         {
