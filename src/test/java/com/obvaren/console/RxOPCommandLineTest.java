@@ -128,6 +128,28 @@ public class RxOPCommandLineTest {
 	}
 
 	@Test
+	public void firmwareListErrors() throws Exception {
+		File out = tmp.newFolder();
+		assertEquals(1, run("-fl", out.getPath(), "127.0.0.1:1", "admin", "secret"));
+		assertEquals(99, run("-fl", out.getPath(), address, "admin", "wrong"));
+		assertEquals(0, out.listFiles().length);
+	}
+
+	@Test
+	public void emptyAddressIsUnreachable() throws Exception {
+		assertEquals(1, run("-i", sample("sample-app.zip"), "", "admin", "secret"));
+		assertFalse(output, output.contains("NullPointerException"));
+		assertEquals(1, run("-fi", sample("system-1.10.fw"), "", "admin", "secret"));
+		assertFalse(output, output.contains("NullPointerException"));
+	}
+
+	@Test
+	public void passwordNotLogged() throws Exception {
+		assertEquals(0, run("-i", sample("sample-app.zip"), address, "admin", "secret"));
+		assertFalse(output, output.contains("secret"));
+	}
+
+	@Test
 	public void customFirmwareOverFtp() throws Exception {
 		try {
 			printer.startFtp(21);
