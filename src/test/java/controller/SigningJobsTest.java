@@ -134,6 +134,20 @@ public class SigningJobsTest {
 	}
 
 	@Test(timeout = 120000)
+	public void filingWhoseMainDocumentIsNotSignedInPadesIsSent() throws Exception {
+		setUpFiling();
+		DorsaZoFixture.page("window.java.setFirmaPades('false')");
+		int before = standIn.getFilings().size();
+		controller.setCertificateToSign(signingCertificate(), false);
+		DorsaZoFixture.waitFor(() -> standIn.getFilings().size() > before || controller.getLastError() != null, 60);
+		assertEquals(before + 1, standIn.getFilings().size());
+		LexnetStandIn.Filing f = standIn.getFilings().get(before);
+		assertEquals(f.problem, "FINAL", f.state);
+		DorsaZoFixture.waitFor(() -> DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLocation()).contains("idLexnet=" + f.idLexnet), 20);
+		DorsaZoFixture.startPage();
+	}
+
+	@Test(timeout = 120000)
 	public void refusedUploadIsReportedAndNothingAccepted() throws Exception {
 		setUpFiling();
 		standIn.setRefuseUploads(true);
