@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.Authenticator;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Properties;
@@ -155,6 +156,30 @@ public class DesktopJobsTest {
 			AppConfig.getUserProperties().setProperty("proxy", "false");
 			for (String p : new String[] { "http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort" }) {
 				System.clearProperty(p);
+			}
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void proxyUserOfDomainGoesAfterDomainAndBackslash() throws Exception {
+		Properties p = AppConfig.getUserProperties();
+		Properties before = (Properties) p.clone();
+		Authenticator authenticator = Authenticator.getDefault();
+		try {
+			String[] set = { "proxy", "true", "proxySystem", "false", "proxyHost", "127.0.0.1", "proxyPort", "3128", "authDom", "DOMINIO",
+					"authUser", "usuario", "authPassword", "clave" };
+			for (int i = 0; i < set.length; i += 2) {
+				p.setProperty(set[i], set[i + 1]);
+			}
+			controller.configProxy();
+			assertEquals("DOMINIO\\usuario",
+					Authenticator.requestPasswordAuthentication("127.0.0.1", null, 3128, "http", "", "basic").getUserName());
+		} finally {
+			p.clear();
+			p.putAll(before);
+			Authenticator.setDefault(authenticator);
+			for (String s : new String[] { "http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort" }) {
+				System.clearProperty(s);
 			}
 		}
 	}
