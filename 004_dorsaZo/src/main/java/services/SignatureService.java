@@ -926,6 +926,11 @@ public class SignatureService
             if ( !certificateKey.getSignSubjectDN().equalsIgnoreCase( certificateKey.getAuthSubjectDN() ) )
             {
                 certificado = this.findCertificateBySubject( certificateKey.getSignSubjectDN(), cspHardware, RETRY_COUNT );
+                if ( certificado == null )
+                {
+                    asInfoCert = null;
+                    throw new SignatureException( "No ha sido posible obtener el certificado de firma" );
+                }
                 asInfoCert = webSigner.getInfoByIndex( certificado[0], DEFAULT_INDEX );
             }
         }
@@ -1076,6 +1081,11 @@ public class SignatureService
             if ( !certificateKey.getSignSubjectDN().equalsIgnoreCase( certificateKey.getAuthSubjectDN() ) )
             {
                 certificado = this.findCertificateBySubject( certificateKey.getSignSubjectDN(), cspHardware, RETRY_COUNT );
+                if ( certificado == null )
+                {
+                    asInfoCert = null;
+                    throw new SignatureException( "No ha sido posible obtener el certificado de firma" );
+                }
                 asInfoCert = webSigner.getInfoByIndex( certificado[0], DEFAULT_INDEX );
             }
         }
