@@ -136,6 +136,7 @@ public class AboutDialog extends JDialog {
 			SimpleSwingBrowser vista) {
 		super(owner, title, modalityType, gc);
 		this.view = vista;
+		init();
 	}
 
 	private void init() {
