@@ -116,6 +116,24 @@ public class DesktopJobsTest {
 		assertTrue(new File(draft, "principal.pdf").isFile());
 	}
 
+	@Test(timeout = 60000)
+	public void draftFileInSubfolderImported() throws Exception {
+		File drafts = Files.createTempDirectory(DorsaZoFixture.home().toPath(), "borradores").toFile();
+		File sub = new File(drafts, "2" + File.separator + "anexos");
+		assertTrue(sub.mkdirs());
+		Files.write(new File(sub, "anexo.pdf").toPath(), LexnetStandIn.samplePdf("Anexo"));
+		File zip = new File(DorsaZoFixture.home(), drafts.getName() + ".zip");
+		Object listener = draftsListener();
+		java.lang.reflect.Method zipDrafts = listener.getClass().getMethod("zipDraftFolder", String.class, String.class);
+		zipDrafts.setAccessible(true);
+		zipDrafts.invoke(listener, drafts.getAbsolutePath(), zip.getAbsolutePath());
+		File target = Files.createTempDirectory(DorsaZoFixture.home().toPath(), "importados").toFile();
+		java.lang.reflect.Method unzip = listener.getClass().getMethod("unzip", String.class, String.class);
+		unzip.setAccessible(true);
+		unzip.invoke(listener, zip.getAbsolutePath(), target.getAbsolutePath());
+		assertTrue(new File(target, "2" + File.separator + "anexos" + File.separator + "anexo.pdf").isFile());
+	}
+
 	/** The drafts panel's listener, as the settings window builds it. */
 	private static Object draftsListener() throws Exception {
 		dorsaZo.src.panels.DraftsPanel panel = new dorsaZo.src.panels.DraftsPanel(AppConfig.getUserProperties(), null);
@@ -135,6 +153,14 @@ public class DesktopJobsTest {
 		DorsaZoFixture.waitFor(() -> saved("idioma", "ca_ES"), 20);
 		assertTrue(savedSettings().containsKey("fontSize"));
 		assertEquals("Catal\u00e0", AppConfig.getText("preferencesPanel.catalan"));
+	}
+
+	@Test(timeout = 60000)
+	public void storedLanguageKeptWhenPreferencesOpen() throws Exception {
+		Properties p = new Properties();
+		p.setProperty("idioma", "eu_ES");
+		SwingUtilities.invokeAndWait(() -> new dorsaZo.src.panels.PreferencesPanel(p, null));
+		assertEquals("eu_ES", p.getProperty("idioma"));
 	}
 
 	@Test(timeout = 60000)

@@ -1,6 +1,7 @@
 package controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -21,7 +22,9 @@ import org.junit.Test;
 import contenedor.ficherocades.FicheroCAdES;
 import controller.sign.SignerController;
 import controller.sign.SignerUnity;
+import dorsaZo.src.certificate.AppConfig;
 import dorsaZo.src.certificates.PinCallbackHandler;
+import dorsaZo.src.connection.HttpTransferService;
 import dorsazo.lexnet.LexnetStandIn;
 import view.DorsaZoFixture;
 import view.SimpleSwingBrowser;
@@ -159,6 +162,16 @@ public class SigningJobsTest {
 		} finally {
 			standIn.setRefuseUploads(false);
 		}
+	}
+
+	@Test(timeout = 60000)
+	public void missingDocumentIsNotSaved() throws Exception {
+		DorsaZoFixture.startPage();
+		File folder = Files.createTempDirectory(DorsaZoFixture.home().toPath(), "descarga").toFile();
+		HttpTransferService transfer = new HttpTransferService(AppConfig.getUserProperties(), AppConfig.getUserProperties(),
+				controller.getParametros());
+		assertFalse(transfer.downloadFile("noexiste.pdf", folder.getAbsolutePath(), false, false));
+		assertFalse(new File(folder, "noexiste.pdf").exists());
 	}
 
 	@Test(timeout = 120000)

@@ -7,6 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import dorsazo.lexnet.LexnetStandIn;
+import javafx.concurrent.Worker;
 
 /**
  * The client opens its window and loads the start page from the service stand-in; the page gets
@@ -28,5 +29,22 @@ public class PrincipalWindowTest {
 		assertTrue(((Number) DorsaZoFixture.page("estado.onload")).intValue() >= 1);
 		assertEquals(standIn.getBaseUrl(), SimpleSwingBrowser.getController().getParametros().getHttpsURL());
 		assertEquals("lexnetWeb", SimpleSwingBrowser.getController().getParametros().getContextRoot());
+	}
+
+	@Test(timeout = 60000)
+	public void pageOfAnotherOriginGetsNoController() throws Exception {
+		try {
+			String other = standIn.getBaseUrl().replace("localhost", "127.0.0.1") + "/lexnetWeb/webInicio/index.html";
+			DorsaZoFixture.fx(() -> {
+				DorsaZoFixture.engine().load(other);
+				return null;
+			});
+			DorsaZoFixture.waitFor(() -> DorsaZoFixture.fx(() -> DorsaZoFixture.engine().getLoadWorker().getState() == Worker.State.SUCCEEDED
+					&& other.equals(DorsaZoFixture.engine().getLocation())), 30);
+			assertEquals("undefined", DorsaZoFixture.page("typeof window.java"));
+		} finally {
+			DorsaZoFixture.startPage();
+		}
+		assertEquals("object", DorsaZoFixture.page("typeof window.java"));
 	}
 }
