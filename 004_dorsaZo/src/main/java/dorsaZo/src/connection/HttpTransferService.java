@@ -943,7 +943,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         String authUser;
         if (properties.getProperty("authDom") != null
                 && !properties.getProperty("authDom").isEmpty()) {
-            authUser = properties.getProperty("authDom") + File.separator
+            authUser = properties.getProperty("authDom") + "\\"
                     + properties.getProperty("authUser");
         } else {
             authUser = properties.getProperty("authUser");
