@@ -29,6 +29,6 @@ public interface Metrics {
    */
   void sendCloudRemoteStatsMessage(CloudRemoteStatsMessage message, MessagingCallback... messagingCallbacks);
 
-  void sendConnectivityMessage(SDKLicenceInfoProvider info, boolean isSuccess);
+  void sendConnectivityMessage(SDKLicenceInfoProvider info, boolean isOffline);
 
 }
