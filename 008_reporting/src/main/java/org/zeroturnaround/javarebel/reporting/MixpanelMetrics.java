@@ -227,7 +227,7 @@ public class MixpanelMetrics implements Metrics {
       MessagingCallback[] allCallbacks = new MessagingCallback[messagingCallbacks.length + 1];
       // Date saving comes first so it runs before caller callbacks.
       allCallbacks[0] = new MessagingCallback() {
-        public void callback(ReportMessage as) {
+        public void callback(ReportMessage sentMessage) {
           preferences.put(LAST_CLOUD_REMOTE_STATS_DATE_KEY, today);
         }
       };
