@@ -24,8 +24,8 @@ public class Elemental extends AbstractCharacter {
     @Override
     public int compareTo(ISaveableClass c) {
         if (c instanceof Elemental) {
-            Elemental beast = (Elemental) c;
-            int crCompare = getChallengeRating().compareTo(beast.getChallengeRating());
+            Elemental elemental = (Elemental) c;
+            int crCompare = getChallengeRating().compareTo(elemental.getChallengeRating());
             if (crCompare != 0) {
                 return crCompare;
             }
