@@ -23,7 +23,7 @@ public class Watcher {
      * Seconds the refresh thread waits between refreshes; 3600 normally, 60 while an activation is
      * pending. Shared by all instances and read on every loop.
      */
-    static volatile long delayRefreshIntervalSeconds = (long)3600;
+    static volatile long delayRefreshIntervalSeconds = 3600;
 
     /**
      * Period in milliseconds of the registration API availability timer; init with test=true
