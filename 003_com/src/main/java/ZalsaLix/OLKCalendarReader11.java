@@ -2251,7 +2251,7 @@ public class OLKCalendarReader11 implements IOLKReader
 		try {
 			is.read(lpTableCount);
 			ByteBuffer bb = ByteBuffer.wrap(lpTableCount);
-			short wTableCount = (short) bb.getShort();
+			short wTableCount = bb.getShort();
 			is.skip(10);
 			// each record header: data type, identifier, two unused bytes, size
 			for(int i=0;i<wTableCount;i++) {
@@ -2855,7 +2855,7 @@ public class OLKCalendarReader11 implements IOLKReader
             }
             for (int iIndex = 0; iIndex < recordInfos.size(); iIndex++)
             {
-                RecordInfo objRecordInfo = (RecordInfo) recordInfos.get(iIndex);
+                RecordInfo objRecordInfo = recordInfos.get(iIndex);
                 byte[] recordContent = new byte[(int) objRecordInfo.Size];
                 int cointinueCopy = byBlockArray.length - inEmbeededValueForEvent.available();
                 byte[] copyOfRange = Arrays.copyOfRange(byBlockArray, cointinueCopy, cointinueCopy + (int) objRecordInfo.Size);
@@ -3189,7 +3189,7 @@ String strFullFilePath="";
                         if(i == blockPos.size()-1)
                            break;
 
-                        long currPosTemp=(Long) blockPos.get(i);
+                        long currPosTemp=blockPos.get(i);
                         fc.position((int) currPosTemp);
                         long diffPos=blockPos.get(i+1)-currPosTemp;
                         byte br[]=new byte[(int) diffPos];

@@ -329,7 +329,7 @@ public class OLKCalendarReader16 implements IOLKReader {
 		    		{
 		    			return;
 		    		}
-		    		filelst = getAllFiles((String)folderLst.get(i), ClssName);
+		    		filelst = getAllFiles(folderLst.get(i), ClssName);
 		    		if (CommonParam.isStopProcess)
 		    		{
 		    			return;
@@ -1546,7 +1546,7 @@ public class OLKCalendarReader16 implements IOLKReader {
 			for (int recordCursor = 0; recordCursor < recordList.size(); recordCursor++) {	
 				columnName="";
 				header = null;
-				header = (RecordInfo) recordList.get(recordCursor);
+				header = recordList.get(recordCursor);
 
 				if (olkFolderFilePath.contains(OLKContactsReader11$DataType.decrypt(""))) {
 					columnName = getColumnNameForFolder(header);
@@ -2839,7 +2839,7 @@ public class OLKCalendarReader16 implements IOLKReader {
                 recordInfo = null;
             }
             for (int j = 0; j < records.size(); j++) {
-                RecordInfo recordInfo = (RecordInfo) records.get(j);
+                RecordInfo recordInfo = records.get(j);
                 byte[] bytes = new byte[(int) recordInfo.Size];
                 int positon = bytesToRead.length - (is.available());
                 bytes = Arrays.copyOfRange(bytesToRead, positon, (int) recordInfo.Size + positon);
@@ -2897,7 +2897,7 @@ public class OLKCalendarReader16 implements IOLKReader {
                 recordInfo = null;
             }
             for (int k = 0; k < records.size(); k++) {
-                RecordInfo recordInfo = (RecordInfo) records.get(k);
+                RecordInfo recordInfo = records.get(k);
                 int value = (int) recordInfo.Size;
                 if (recordInfo.DataType == 3 && recordInfo.Indentifier == 1) {
                     is.read(one);

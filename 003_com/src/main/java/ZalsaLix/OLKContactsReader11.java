@@ -552,7 +552,7 @@ public class OLKContactsReader11 implements IOLKReader
                 String column = "";
                 String NID = "";
                 RecordInfo c_RecordInfo = null;
-                c_RecordInfo = (RecordInfo) arrys.get(j);
+                c_RecordInfo = arrys.get(j);
 
                 if (a_FilePath.contains(DirectoryInfo$ZalsaLixFactory$1.Y("")))
                 {
@@ -1311,7 +1311,7 @@ public class OLKContactsReader11 implements IOLKReader
 
                 String key = "";
                 Object objValue = null;
-                key = (String) e.nextElement();
+                key = e.nextElement();
                 // Map each stored column onto the matching contact field
                 switch (key.hashCode())
                 {

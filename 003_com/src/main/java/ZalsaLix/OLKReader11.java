@@ -1688,7 +1688,7 @@ public class OLKReader11 implements IOLKReader
 	            	 if(CommonParam.isStopProcess){
 	     				return;
 	     			}
-	            	 key = (String)i.next();
+	            	 key = i.next();
 	            	 
 	            	 if(key.equals(TextDecoder.decode("")))  	
 	            		 objTempFolderObj.strFolderName	 = (String)tableRwas.get(key);
@@ -2527,7 +2527,7 @@ private double ReverseBytesForEvent(byte[] byteArray){
 			objInfo.Indentifier =(byte) is.read();
 			is.skip(2);
 			is.read(objBuffer);
-			objInfo.Size = (int)(short) ByteBuffer.wrap(objBuffer).getShort();
+			objInfo.Size = (int) ByteBuffer.wrap(objBuffer).getShort();
 			lstColumns.add(objInfo);
 			objInfo = null;
 			is.skip(2);
@@ -2602,9 +2602,9 @@ private double ReverseBytesForEvent(byte[] byteArray){
 			{
 	            RecordInfo objInfo = new RecordInfo();
 			    
-				objInfo.DataType = (byte) raf.readByte();
+				objInfo.DataType = raf.readByte();
 
-				objInfo.Indentifier = (byte) raf.readByte();
+				objInfo.Indentifier = raf.readByte();
 	
 				objInfo.Size = raf.readInt();
 				lstInt.add(objInfo);
@@ -2756,7 +2756,7 @@ private double ReverseBytesForEvent(byte[] byteArray){
     	     if(!String.valueOf(ByteBuffer.wrap(readBuff8).getLong()).equals(StringDecoder.decode(""))){
     	    	 
     	    	 // go back four bytes and read the eight byte value again
-    	    	 int offset = (int) (p_byteAttach.length - is.available());
+    	    	 int offset = p_byteAttach.length - is.available();
     	    	 offset = offset - 4;
     	    	 is = new ByteArrayInputStream(p_byteAttach);
     	    	 is.skip(offset);
@@ -2798,7 +2798,7 @@ private double ReverseBytesForEvent(byte[] byteArray){
     	    	 is.read(readBuff2);
     	    	 count = ByteBuffer.wrap(readBuff2).getShort();
     	     }else{
-    	    	 int offset = (int) (p_byteAttach.length - is.available());
+    	    	 int offset = p_byteAttach.length - is.available();
     	    	 offset = offset - 1;
     	    	 is = new ByteArrayInputStream(p_byteAttach);
     	    	 is.skip(offset);
@@ -2961,7 +2961,7 @@ private double ReverseBytesForEvent(byte[] byteArray){
 	public InputStream seekToBack(int nSeek, InputStream stream,byte[] docByte){
 		try
 		{
-			int offset = (int) (docByte.length - stream.available());
+			int offset = docByte.length - stream.available();
 			offset = offset - 2;
 			stream = null;
 			stream = new ByteArrayInputStream(docByte);

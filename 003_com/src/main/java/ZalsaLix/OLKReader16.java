@@ -1304,7 +1304,7 @@ public class OLKReader16 implements IOLKReader {
 			FolderObj objFolderProps = new FolderObj();
 			while (objEnum.hasMoreElements()) {
 				String dicKey = objEnum.nextElement();
-				objFolderProps = (FolderObj) hshtable.get(dicKey);
+				objFolderProps = hshtable.get(dicKey);
 				FolderId = objFolderProps.FolderId;
 				strParentid = objFolderProps.ParentFolderId;
 				strFolderType = objFolderProps.FolderType;
@@ -1453,7 +1453,7 @@ public class OLKReader16 implements IOLKReader {
 				if (inputStream.read(buffer) < buffer.length)
 					break;
 				short value = ByteBuffer.wrap(buffer).getShort();
-				singleRowByteSize = (int) reverseTwoBytes((short) value);
+				singleRowByteSize = (int) reverseTwoBytes(value);
 
 				strVaue = new byte[singleRowByteSize];
 				int offset = fileData.length - inputStream.available();
@@ -1591,7 +1591,7 @@ public class OLKReader16 implements IOLKReader {
 				
 				value = ByteBuffer.wrap(buffer).getShort();
 
-				singleRowByteSize = (int) reverseTwoBytes((short) value);
+				singleRowByteSize = (int) reverseTwoBytes(value);
 				objRecordInfo.Size = singleRowByteSize;
 
 				alRecords.add(objRecordInfo);
@@ -1692,7 +1692,7 @@ public class OLKReader16 implements IOLKReader {
 					try {
 						inputStream.read(buffer1);
 						int intvalue = ByteBuffer.wrap(buffer1).getInt();
-						intvalue = (int) reverseFourBytes((int) intvalue);
+						intvalue = reverseFourBytes(intvalue);
 						strvalue1 = String.valueOf(intvalue);
 
 						strvalue = (String) tableRwas.get(recordName);
