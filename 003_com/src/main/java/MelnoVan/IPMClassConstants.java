@@ -1,6 +1,6 @@
 package MelnoVan;
 
-public class IPMClassfinalants
+public class IPMClassConstants
 {
 	  public static final String Contact = WRITE_MSG_FROM$ContactToMSGConverter.decrypt("");
 	

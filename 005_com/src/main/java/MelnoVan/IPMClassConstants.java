@@ -1,6 +1,6 @@
 package MelnoVan;
 
-public class IPMClassfinalants {
+public class IPMClassConstants {
 
 	public static final String Calendar;
 	public static final String Contact;
