@@ -7,7 +7,7 @@ final class AccessFlags2 extends Enum$FlaggedEnum
     AccessFlags2(Class enumType, Class baseType)
     {
         super(enumType, baseType);
-        addConstant(bcj.a(new byte[]{}), 0x01L);
-        addConstant(bcj.a(new byte[]{}), 0x02L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 0x01L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 0x02L);
     }
 }

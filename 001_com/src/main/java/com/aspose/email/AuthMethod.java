@@ -6,23 +6,23 @@ package com.aspose.email;
 class AuthMethod extends HeaderField
 {
 	/** The name of the field the method is written in. */
-	static final String fieldType = bcj.a(new byte[]{});
+	static final String fieldType = HiddenStringDecoder.decode(new byte[]{});
 
-	public static final AuthMethod plain = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod plain = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod login = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod login = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod cramMd5 = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod cramMd5 = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod digestMd5 = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod digestMd5 = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod ntlm = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod ntlm = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod oauth = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod oauth = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod xoauth = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod xoauth = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
-	public static final AuthMethod anonymous = new AuthMethod(bcj.a(new byte[]{}));
+	public static final AuthMethod anonymous = new AuthMethod(HiddenStringDecoder.decode(new byte[]{}));
 	
 	
 	private String methodName;

@@ -29,7 +29,7 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 
 	public void setLineLength(int value) {
 		if (value != 0 && value != 76) {
-			throw new ArgumentOutOfRangeException(bcj.a(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		groupsPerLine = value / 4;
 	}

@@ -44,7 +44,7 @@ abstract class BaseCommand extends ICommand implements IDisposable {
 	@Override
 	public ICommand execute() {
 		if (!canExecute()) {
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		try {
 			setExecutable(false);

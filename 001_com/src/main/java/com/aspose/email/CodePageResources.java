@@ -3,8 +3,8 @@ package com.aspose.email;
 import com.aspose.email.system.io.Stream;
 
 class CodePageResources {
-	public static final String mapResourceName = bcj.a(new byte[]{});
-	public static final String dataResourceName = bcj.a(new byte[]{});
+	public static final String mapResourceName = HiddenStringDecoder.decode(new byte[]{});
+	public static final String dataResourceName = HiddenStringDecoder.decode(new byte[]{});
 
 	public static Stream openResource(String resourceName) {
 		return com.aspose.email.internal.reflection.ResourceProvider.getInstance().getStream(com.aspose.email.internal.runtime.TypeCasts.typeOf(CodePageResources.class), resourceName);

@@ -6,9 +6,9 @@ final class ColorAttributeEnum extends Enum$SimpleEnum {
 	ColorAttributeEnum(Class type, Class underlyingType) {
 		super(type, underlyingType);
 
-		addConstant(bcj.a(new byte[]{}), 0L);
-		addConstant(bcj.a(new byte[]{}), 1L);
-		addConstant(bcj.a(new byte[]{}), 2L);
-		addConstant(bcj.a(new byte[]{}), 3L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 2L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 3L);
 	}
 }

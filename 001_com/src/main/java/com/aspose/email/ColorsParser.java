@@ -6,12 +6,12 @@ import com.aspose.email.system.io.StreamReader;
 class ColorsParser extends JsonParser {
 	static final com.aspose.email.internal.runtime.HeaderKeyTable keywords =
 		new com.aspose.email.internal.runtime.HeaderKeyTable(
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}));
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}));
 
 	public void readColors(StreamReader reader, Colors[] colorsHolder) {
 		final Colors[] result = { null };

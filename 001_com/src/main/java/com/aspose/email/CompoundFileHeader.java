@@ -36,7 +36,7 @@ class CompoundFileHeader
 	{
 		sectorSizer = new SectorSize();
 		if ((reader.readInt64()) != HEADER_SIGNATURE)
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 
 		 reader.readBytes(16);
 		minorVersion = reader.readUInt16();
@@ -51,7 +51,7 @@ class CompoundFileHeader
 		}
 		else
 		{
-			throw new NotSupportedException(bcj.a(new byte[]{}));
+			throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		 reader.readUInt16();

@@ -765,10 +765,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     @Override
     public String createDistributionList(ExchangeDistributionList dl, MailAddressCollection addresss) {
         if (dl == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (StringUtil.isNullOrEmpty(dl.getDisplayName())) {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         // Prepare a CreateItem request
         CreateItemType request = new CreateItemType();
@@ -799,7 +799,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         if (response.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(
                     StringUtil.format(
-                            bcj.a(new byte[]{}),
+                            HiddenStringDecoder.decode(new byte[]{}),
                             new Object[]{TypeCasts.toText(response.getResponseCode()),
                                     response.getMessageText()}));
         }
@@ -844,7 +844,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
 
         restrictionItem.setFieldURIOrConstant(new FieldURIOrConstantType());
         restrictionItem.getFieldURIOrConstant().setConstant(new ConstantValueType());
-        restrictionItem.getFieldURIOrConstant().getConstant().setValue(bcj.a(new byte[]{}));
+        restrictionItem.getFieldURIOrConstant().getConstant().setValue(HiddenStringDecoder.decode(new byte[]{}));
 
         // Execute a request
         JAXBElement<?> element = (JAXBElement<?>) buildRequestContext().execute(request)
@@ -854,7 +854,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         if (response.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(
                     StringUtil.format(
-                            bcj.a(new byte[]{}),
+                            HiddenStringDecoder.decode(new byte[]{}),
                             new Object[]{TypeCasts.toText(response.getResponseCode()),
                                     response.getMessageText()}));
         }
@@ -885,10 +885,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     @Override
     public void deleteDistributionList(ExchangeDistributionList dl, boolean hardDelete) {
         if (dl == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (StringUtil.isNullOrEmpty(dl.getId())) {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         // Prepare a DeleteItem request
         DeleteItemType request = new DeleteItemType();
@@ -910,7 +910,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             if (response.getResponseClass() != ResponseClassType.SUCCESS) {
                 throw new ExchangeException(
                         StringUtil.format(
-                                bcj.a(new byte[]{}),
+                                HiddenStringDecoder.decode(new byte[]{}),
                                 new Object[]{TypeCasts.toText(response.getResponseCode()),
                                         response.getMessageText()}));
             }
@@ -925,10 +925,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     @Override
     public MailAddressCollection fetchDistributionList(ExchangeDistributionList dl) {
         if (dl == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (StringUtil.isNullOrEmpty(dl.getId())) {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         // Create an object reference for the request
         GetItemType request = new GetItemType();
@@ -949,7 +949,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         if (response.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(
                     StringUtil.format(
-                            bcj.a(new byte[]{}),
+                            HiddenStringDecoder.decode(new byte[]{}),
                             new Object[]{TypeCasts.toText(response.getResponseCode()),
                                     response.getMessageText()}));
         }
@@ -958,7 +958,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                 .getItemOrMessageOrCalendarItem().get(0);
 
         if (info == null) {
-            throw new ExchangeException(bcj.a(new byte[]{}));
+            throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (!TypeCasts.isInstanceOf(info, DistributionListType.class)) {
             throw new ExchangeException(StringUtil.concatAll(new String[] {}));
@@ -986,16 +986,16 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
     public void addToDistributionList(ExchangeDistributionList list,
                                       final MailAddressCollection addressCollection) {
         if (list == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (addressCollection == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (StringUtil.isNullOrEmpty(list.getId())) {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (addressCollection.size() == 0) {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         // Prepare an UpdateItem request
         UpdateItemType request = new UpdateItemType();
@@ -1034,7 +1034,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         if (response.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(
                     StringUtil.format(
-                            bcj.a(new byte[]{}),
+                            HiddenStringDecoder.decode(new byte[]{}),
                             new Object[]{TypeCasts.toText(response.getResponseCode()),
                                     response.getMessageText()}));
         }

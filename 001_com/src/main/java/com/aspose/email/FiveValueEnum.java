@@ -7,10 +7,10 @@ final class FiveValueEnum extends Enum$SimpleEnum {
     FiveValueEnum(Class enumType, Class valueType)
     {
         super(enumType, valueType);
-        addConstant(bcj.a(new byte[]{}), 0L);
-        addConstant(bcj.a(new byte[]{}), 1L);
-        addConstant(bcj.a(new byte[]{}), 2L);
-        addConstant(bcj.a(new byte[]{}), 3L);
-        addConstant(bcj.a(new byte[]{}), 4L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 2L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 3L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 4L);
     }
 }

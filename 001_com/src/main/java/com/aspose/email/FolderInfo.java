@@ -53,12 +53,12 @@ public final class FolderInfo
 	*/
 	public final Event<ItemMovedEventHandler> ItemMoved = new FolderItemMovedEvent(this);
 	
-	private static final HeaderKeyTable containerTypes = new HeaderKeyTable(bcj.a(new byte[]{}),
-				bcj.a(new byte[]{}),
-				bcj.a(new byte[]{}),
-				bcj.a(new byte[]{}),
-				bcj.a(new byte[]{}),
-				bcj.a(new byte[]{}));
+	private static final HeaderKeyTable containerTypes = new HeaderKeyTable(HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}));
 
 	/** 
 	 Constructor. Initializes an empty instance of the `FolderInfo` class.
@@ -87,7 +87,7 @@ public final class FolderInfo
 	{
 		if (folderId == null || folderId.getPacked() == 0)
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		this.store = store;
@@ -115,7 +115,7 @@ public final class FolderInfo
 		catch (ArgumentException e)
 		{
 			store.releaseResources();
-			throw new InvalidOperationException(bcj.a(new byte[]{}), e);
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}), e);
 		}
 	}
 
@@ -338,11 +338,11 @@ public final class FolderInfo
 	{
 		if (startIndex < 0)
 		{
-			throw new ArgumentOutOfRangeException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (getContentCount() <= startIndex)
 		{
-			throw new ArgumentOutOfRangeException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return store.listMessagesFiltered(getFolderId(), startIndex, pageSize, null, 1);
@@ -423,7 +423,7 @@ public final class FolderInfo
 	*/
 	public FolderInfo addSubFolder(String name)
 	{
-		return addSubFolder(name, bcj.a(new byte[]{}));
+		return addSubFolder(name, HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	/** 
@@ -438,17 +438,17 @@ public final class FolderInfo
 	{
 		if (!store.isNewStore())
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (store.getStoreVariant() == 1)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (StringExtensions.isNullOrEmpty(name))
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		/*
@@ -459,7 +459,7 @@ public final class FolderInfo
 		{
  			if (com.aspose.email.internal.arrays.StringUtil.compareOptions(sub.getDisplayName(), name, (short) 5) == 0)
 			{
-                throw new InvalidOperationException(bcj.a(new byte[]{}));
+                throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 		
@@ -478,7 +478,7 @@ public final class FolderInfo
 		}
 		catch (NotImplementedException e)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -492,17 +492,17 @@ public final class FolderInfo
 	{
 		if (!store.isNewStore())
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (store.getStoreVariant() == 1)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		MapiMessage mpi = message.isStoreUnicodeOk() ? message : message.toUnicodeCopy();
@@ -511,7 +511,7 @@ public final class FolderInfo
 		 Setting MAPI properties if missing
 		*/
 
-		if (bcj.a(new byte[]{}).equals(getContainerClass()))
+		if (HiddenStringDecoder.decode(new byte[]{}).equals(getContainerClass()))
 		{
 			if (!mpi.getProperties().containsKey(235339779))
 			{
@@ -527,12 +527,12 @@ public final class FolderInfo
 			}
 		}
 
-		if (bcj.a(new byte[]{}).equals(getContainerClass()))
+		if (HiddenStringDecoder.decode(new byte[]{}).equals(getContainerClass()))
 		{
 			mpi.getProperties().add(236388355, MapiProperty.fromLong(236388355, 0L));
-			if (bcj.a(new byte[]{}).equals(mpi.getMessageClass()))
+			if (HiddenStringDecoder.decode(new byte[]{}).equals(mpi.getMessageClass()))
 			{
-				mpi.setProperty(new MapiProperty(1703967, Encoding.getUnicode().getBytes(bcj.a(new byte[]{}))));
+				mpi.setProperty(new MapiProperty(1703967, Encoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
 			}
 		}
 
@@ -549,7 +549,7 @@ public final class FolderInfo
 		}
 		catch (NotImplementedException e)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -565,7 +565,7 @@ public final class FolderInfo
 	{
 		if (StringExtensions.isNullOrEmpty(path))
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		//build message from file
@@ -582,20 +582,20 @@ public final class FolderInfo
 	{
 		if (item == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
-		String err = bcj.a(new byte[]{});
+		String err = HiddenStringDecoder.decode(new byte[]{});
 
 		switch (containerTypes.lookupIndex(getContainerClass()))
 		{
 			case 0:
-				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiContact contact = (MapiContact) item;
 					return addMessage(contact.toMapiMessage());
 				}
-				else if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				else if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiDistributionList list = (MapiDistributionList) item;
 					return addMessage(list.createDefaultNamedPropertyStorage());
@@ -604,7 +604,7 @@ public final class FolderInfo
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
 
 			case 1:
-				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiNote note = (MapiNote) item;
 					return addMessage(note.getMessageFlags());
@@ -613,7 +613,7 @@ public final class FolderInfo
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
 
 			case 2:
-				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiJournal entry = (MapiJournal) item;
 					return addMessage(entry.toMapiMessage());
@@ -622,7 +622,7 @@ public final class FolderInfo
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
 
 			case 3:
-				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiTask task = (MapiTask) item;
 					MapiMessage msg = task.toMessage();
@@ -632,8 +632,8 @@ public final class FolderInfo
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
 
 			case 4:
-				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5) ||
-					StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) ||
+					StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiCalendar calendar = (MapiCalendar) item;
 					return addMessage(calendar.createDefaultNamedPropertyStorage());
@@ -642,15 +642,15 @@ public final class FolderInfo
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
 
 			case 5:
-				if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 				    MapiMessage message = (item instanceof MapiMessage) ? (MapiMessage) item : null;
 				    if(message != null)
 				    	return addMessage(message);
 				    else
-						throw new InvalidOperationException(bcj.a(new byte[]{}));
+						throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 				}
-				else if (StringExtensions.startsWith(item.getMessageClass(), bcj.a(new byte[]{}), (short) 5))
+				else if (StringExtensions.startsWith(item.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 				{
 					MapiCalendar calendar = (MapiCalendar) item;
 					return addMessage(calendar.createDefaultNamedPropertyStorage());
@@ -659,7 +659,7 @@ public final class FolderInfo
 					throw new InvalidOperationException(StringExtensions.format(err, new Object[]{item.getMessageClass(), getContainerClass()}));
 
 			default:
-				throw new NotSupportedException(bcj.a(new byte[]{}));
+				throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -700,7 +700,7 @@ public final class FolderInfo
 	{
 		if (folder == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (this.folderId.getPacked() == folder.folderId.getPacked())
@@ -745,7 +745,7 @@ public final class FolderInfo
 	{
 		if (folder == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (this.folderId.getPacked() == folder.folderId.getPacked())
@@ -755,7 +755,7 @@ public final class FolderInfo
 
 		if (store.isDescendantOf(this.getFolderId(), folder.getFolderId()))
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (!this.hasSubFolders())
@@ -797,7 +797,7 @@ public final class FolderInfo
 
 		if (ObjectExtensions.referenceEquals(source.store, store))
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		int count = 0;
@@ -847,17 +847,17 @@ public final class FolderInfo
 	{
 		if (store.getStoreVariant() == 1)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (!store.isNewStore())
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (entryId == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		/*
@@ -871,11 +871,11 @@ public final class FolderInfo
 		{
 			if ((id.getPacked() & 0xffffffffL) == 32834)
 			{
-				throw new InvalidOperationException(bcj.a(new byte[]{}));
+				throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 			if ((id.getPacked() & 0xffffffffL) == 32866)
 			{
-				throw new InvalidOperationException(bcj.a(new byte[]{}));
+				throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 
 			store.removeMessage(id);
@@ -906,7 +906,7 @@ public final class FolderInfo
 		}
 		else
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		store.flushStore();
@@ -921,17 +921,17 @@ public final class FolderInfo
 	{
 		if (store.getStoreVariant() == 1)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (!store.isNewStore())
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (entryIds == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		IGenericList<BlockPosition> ids = new List<BlockPosition>();
@@ -964,7 +964,7 @@ public final class FolderInfo
 			}
 			else
 			{
-				throw new InvalidOperationException(bcj.a(new byte[]{}));
+				throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 
@@ -996,22 +996,22 @@ public final class FolderInfo
 	{
 		if (store.getStoreVariant() == 1)
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (!store.isNewStore())
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (entryIds == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (properties == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		IGenericList<Long> ids = new List<Long>();
@@ -1029,7 +1029,7 @@ public final class FolderInfo
 			}
 			else
 			{
-				throw new InvalidOperationException(bcj.a(new byte[]{}));
+				throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 
@@ -1076,7 +1076,7 @@ public final class FolderInfo
 	{
 		if (!store.isNewStore())
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (store.getStoreVariant() == 0)
@@ -1100,7 +1100,7 @@ public final class FolderInfo
 		}
 		else
 		{
-			throw new NotImplementedException(bcj.a(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -1111,7 +1111,7 @@ public final class FolderInfo
     {
         if (!store.isNewStore())
         {
-            throw new InvalidOperationException(bcj.a(new byte[]{}));
+            throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (store.getStoreVariant() == 0)
@@ -1135,7 +1135,7 @@ public final class FolderInfo
         }
         else
         {
-            throw new NotImplementedException(bcj.a(new byte[]{}));
+            throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
         }
     }
 
@@ -1260,13 +1260,13 @@ public final class FolderInfo
 		//create message
 
 		String fileName = PathUtil.getFileName(file);
-		MapiMessage message = new MapiMessage(bcj.a(new byte[]{}), bcj.a(new byte[]{}), fileName, StringExtensions.EMPTY, 1);
+		MapiMessage message = new MapiMessage(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), fileName, StringExtensions.EMPTY, 1);
 
 		message.getRecipients().clear();
 
 		if (StringExtensions.isNullOrEmpty(subject))
 		{
-			subject = bcj.a(new byte[]{});
+			subject = HiddenStringDecoder.decode(new byte[]{});
 		}
 
 		message.setProperty(new MapiProperty(1703967, Encoding.getUnicode().getBytes(subject)));

@@ -17,10 +17,10 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 */
 public class FollowUpManager
 {
-	private static final String categoryPropertyName = bcj.a(new byte[]{});
-	private static final com.aspose.email.internal.arrays.Guid taskPropertySet = new com.aspose.email.internal.arrays.Guid(bcj.a(new byte[]{}));
-	private static final com.aspose.email.internal.arrays.Guid reminderPropertySet = new com.aspose.email.internal.arrays.Guid(bcj.a(new byte[]{}));
-	private static final com.aspose.email.internal.arrays.Guid categoryPropertySet = new com.aspose.email.internal.arrays.Guid(bcj.a(new byte[]{}));
+	private static final String categoryPropertyName = HiddenStringDecoder.decode(new byte[]{});
+	private static final com.aspose.email.internal.arrays.Guid taskPropertySet = new com.aspose.email.internal.arrays.Guid(HiddenStringDecoder.decode(new byte[]{}));
+	private static final com.aspose.email.internal.arrays.Guid reminderPropertySet = new com.aspose.email.internal.arrays.Guid(HiddenStringDecoder.decode(new byte[]{}));
+	private static final com.aspose.email.internal.arrays.Guid categoryPropertySet = new com.aspose.email.internal.arrays.Guid(HiddenStringDecoder.decode(new byte[]{}));
 
 	/**
 	* Sets the follow up flag on the message.
@@ -69,17 +69,17 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(flagRequest))
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if ((message.getFlags() & 8) != 8)
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		setFlagRequestProperty(message, flagRequest, 8, false);
@@ -119,7 +119,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		message.setProperty(MapiProperty.fromLong(277872643, 1));
@@ -136,7 +136,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		removePropertyByTag(message, 34096);
@@ -184,12 +184,12 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(category))
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		long categoryPropertyTag = message.findNamedPropertyTagByName(categoryPropertyName);
@@ -238,12 +238,12 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(category))
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		long categoryPropertyTag = message.findNamedPropertyTagByName(categoryPropertyName);
@@ -273,7 +273,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		removePropertyByName(message, categoryPropertyName);
@@ -289,7 +289,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		IList list = new ArrayList();
@@ -323,12 +323,12 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(votingButton))
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		FollowUpOptions followUpOptions = new FollowUpOptions();
@@ -349,7 +349,7 @@ public class FollowUpManager
 					}
 				}
 
-				followUpOptions.setVotingButtons(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[] { followUpOptions.getVotingButtons(), votingButton }));
+				followUpOptions.setVotingButtons(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { followUpOptions.getVotingButtons(), votingButton }));
 
 				message.setProperty( new MapiProperty(tagVotingOptions, followUpOptions.encodeVotingButtons()));
 			}
@@ -373,7 +373,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		removePropertyByTag(message, 34080);
@@ -386,12 +386,12 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(votingButton))
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		FollowUpOptions followUpOptions = new FollowUpOptions();
@@ -409,7 +409,7 @@ public class FollowUpManager
 				for(final String button : votingButtons) {
 					if (!com.aspose.email.internal.arrays.StringUtil.equals(button, votingButton))
 					{
-						votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.internal.arrays.StringUtil.equals(votingButtonsStr, com.aspose.email.internal.arrays.StringUtil.EMPTY) ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}), new Object[] { votingButtonsStr, button });
+						votingButtonsStr = com.aspose.email.internal.arrays.StringUtil.format(com.aspose.email.internal.arrays.StringUtil.equals(votingButtonsStr, com.aspose.email.internal.arrays.StringUtil.EMPTY) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}), new Object[] { votingButtonsStr, button });
 					}
 				}
 
@@ -429,7 +429,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		FollowUpOptions followUpOptions = new FollowUpOptions();
@@ -458,12 +458,12 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (options == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		long flags = 0;
@@ -554,7 +554,7 @@ public class FollowUpManager
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		FollowUpOptions followUpOptions = new FollowUpOptions();
@@ -664,7 +664,7 @@ public class FollowUpManager
 		String value = com.aspose.email.internal.arrays.StringUtil.EMPTY;
 		for (int i = 0; i < list.size(); i++)
 		{
-			value = com.aspose.email.internal.arrays.StringUtil.format(i == 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}), new Object[] { value, list.get_Item(i) });
+			value = com.aspose.email.internal.arrays.StringUtil.format(i == 0 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}), new Object[] { value, list.get_Item(i) });
 		}
 
 		return value;

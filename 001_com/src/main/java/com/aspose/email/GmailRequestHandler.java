@@ -12,7 +12,7 @@ class GmailRequestHandler extends GmailCommandBase {
 
 	@Override
 	public String getContentType() {
-		return bcj.a(new byte[]{});
+		return HiddenStringDecoder.decode(new byte[]{});
 	}
 
 	@Override

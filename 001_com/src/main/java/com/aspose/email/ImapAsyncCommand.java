@@ -10,20 +10,20 @@ class ImapAsyncCommand extends ImapCommandBase2 {
     
     public ImapAsyncCommand(ImapSession session, String arg)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.arg = arg;
     }
     
     public ImapAsyncCommand(ImapSession session, String arg, String secondArg)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.arg = arg;
         this.secondArg = secondArg;
     }
     
     public ImapAsyncCommand(ImapSession session, Iterable<String> items)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.items = items;
     }
     
@@ -32,10 +32,10 @@ class ImapAsyncCommand extends ImapCommandBase2 {
     {
         if (items != null)
         {
-            String result = bcj.a(new byte[0]);
+            String result = HiddenStringDecoder.decode(new byte[0]);
             for (String item : items)
             {
-                if (result.length() > 0) result += bcj.a(new byte[]{});
+                if (result.length() > 0) result += HiddenStringDecoder.decode(new byte[]{});
                 result += item;
             }
             return result;
@@ -45,7 +45,7 @@ class ImapAsyncCommand extends ImapCommandBase2 {
             if (arg != null && secondArg == null)
                 return arg;
             else
-                return com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[] { arg, secondArg });
+                return com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { arg, secondArg });
         }
     }
     

@@ -2145,12 +2145,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	public IAsyncResult beginRestore(final IConnection connection, final PersonalStorage personalStorage, int clientAPIAndVersion, AsyncCallback clientCallback, Object state) {
             if (personalStorage == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
 
             final ImapSession[] outputImpl = {(ImapSession) getCore().getSession(connection)};
             final StorageTask row = new StorageTask(this, outputImpl, personalStorage, clientAPIAndVersion);
-            return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+            return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
         }
 
 	/**
@@ -2196,12 +2196,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     public IAsyncResult beginRestore(final IConnection connection, final String localRootPath, final ImapFolderInfoCollection progressStorage, final int clientAPIAndVersion, AsyncCallback clientCallback, Object state) {
         
         if (StringExtensions.isNullOrEmpty(localRootPath)) {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getSession(connection)};
         final FileStorageFolderTask row = new FileStorageFolderTask(this, localRootPath, outputImpl, progressStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
     }
 
 	IAsyncResult beginRestoreFromStream(final IConnection connection, final com.aspose.email.system.io.Stream inputStream, final ImapFolderInfoCollection progressStorage, final int clientAPIAndVersion)
@@ -2246,17 +2246,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getSession(connection)};
         final StreamStorageFolderTask row = new StreamStorageFolderTask(this, inputStream, outputImpl, progressStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2308,17 +2308,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (progressStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getSession(connection)};
         final NonEmptyStorageFolderTask row = new NonEmptyStorageFolderTask(this, progressStorage, outputImpl, personalStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
     }
 
 	/**
@@ -2359,12 +2359,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (StringExtensions.isNullOrEmpty(localRootPath))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getDefaultSession()};
         final FileStorageTask row = new FileStorageTask(this, localRootPath, outputImpl, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2407,17 +2407,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getDefaultSession()};
         final StreamStorageIndexTask row = new StreamStorageIndexTask(this, inputStream, outputImpl, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2465,12 +2465,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getDefaultSession()};
         final StorageIndexTask row = new StorageIndexTask(this, outputImpl, personalStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2515,12 +2515,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (StringExtensions.isNullOrEmpty(localRootPath))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getDefaultSession()};
         final FileStorageFolderRunTask row = new FileStorageFolderRunTask(this, localRootPath, outputImpl, progressStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2565,17 +2565,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getDefaultSession()};
         final StreamFolderRunTask row = new StreamFolderRunTask(this, inputStream, outputImpl, progressStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2626,17 +2626,17 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (progressStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         final ImapSession[] outputImpl = {(ImapSession) getCore().getDefaultSession()};
         final NonEmptyFolderRunTask row = new NonEmptyFolderRunTask(this, progressStorage, outputImpl, personalStorage, clientAPIAndVersion);
-        return new AsyncTaskRunner(bcj.a(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
+        return new AsyncTaskRunner(HiddenStringDecoder.decode(new byte[]{}), outputImpl[0], row).beginInvoke(clientCallback, state);
 
     }
 
@@ -2662,7 +2662,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (StringExtensions.isNullOrEmpty(localRootPath))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         ImapSession session = (ImapSession) this.getCore().getSession(connection);
@@ -2681,12 +2681,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         ImapSession session = (ImapSession) this.getCore().getSession(connection);
@@ -2721,7 +2721,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getSession(connection);
         this.restoreFolders(session, personalStorage, clientAPIAndVersion);
@@ -2737,7 +2737,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (StringExtensions.isNullOrEmpty(localRootPath))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getSession(connection);
 
@@ -2755,12 +2755,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getSession(connection);
 
@@ -2795,12 +2795,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (progressStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (progressStorage.size() == 0)
@@ -2821,7 +2821,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (StringExtensions.isNullOrEmpty(localRootPath))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getDefaultSession();
 
@@ -2839,12 +2839,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getDefaultSession();
 
@@ -2877,7 +2877,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getDefaultSession();
         this.restoreFolders(session, personalStorage, clientAPIAndVersion);
@@ -2893,7 +2893,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (StringExtensions.isNullOrEmpty(localRootPath))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getDefaultSession();
 
@@ -2911,12 +2911,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (inputStream == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!inputStream.canRead())
         {
-            throw new NotSupportedException(bcj.a(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapSession session = (ImapSession) this.getCore().getDefaultSession();
 
@@ -2951,12 +2951,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (progressStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (progressStorage.size() == 0)
@@ -2972,7 +2972,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     {
         if (personalStorage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         ImapFolderInfo selectedFolder = session.getFolderInfo();
         try
@@ -2980,7 +2980,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             for (FolderInfo info : personalStorage.getRootFolder().getSubFolders())
             {
                 // skip the top-level folder whose display name matches the excluded one
-                if (StringExtensions.equalsOptions(info.getDisplayName(), bcj.a(new byte[]{}), (short) 5))
+                if (StringExtensions.equalsOptions(info.getDisplayName(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
                 {
                     continue;
                 }
@@ -5628,22 +5628,22 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 	private void appendSearchCondition(com.aspose.email.internal.parsing.ExDateValue dateValue,
             com.aspose.email.system.collections.generic.List<TextValueHolder> statusItems, Encoding encoding) {
         if (dateValue == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (dateValue.getAttributes() != null) {
             if (dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE) == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
             String field = dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE).getValue();
 
             if (dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE) == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
             String operation = dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE).getValue();
 
             if (dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE) == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
             String value = dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE).getValue();
 
@@ -5686,25 +5686,25 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     switch (headerKeyTable.indexOf(operation)) {
                         case 22:
                             if (byteData.getNode() != null) {
-                                byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field),
+                                byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field),
                                         TypeCasts.box(Integer.valueOf(data.length))});
                                 statusItems.addItem(new ByteDataText(data, byteData.getNode()));
                             } else {
-                                byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field), value});
+                                byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field), value});
                             }
                             break;
                         case 23:
                             if (byteData.getNode() != null) {
-                                byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{SearchKeywords.not,
+                                byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{SearchKeywords.not,
                                         StringUtil.toUpperInvariant(field), TypeCasts.box(Integer.valueOf(data.length))});
                                 statusItems.addItem(new ByteDataText(data, byteData.getNode()));
                             } else {
-                                byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field), value,
+                                byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.toUpperInvariant(field), value,
                                         SearchKeywords.not});
                             }
                             break;
                         default:
-                            throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{operation}));
+                            throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{operation}));
                     }
                     break;
                 case 8:
@@ -5712,46 +5712,46 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     boolean hasTime = value.length() > 12;
 
                     DateTime dateTime = DateTime.parse(value, DateTimeFormatInfo.getInvariantInfo()).Clone();
-                    String dateValueStr = dateTime.toString(bcj.a(new byte[]{}), CultureInfo.forName(bcj.a(new byte[]{})));
+                    String dateValueStr = dateTime.toString(HiddenStringDecoder.decode(new byte[]{}), CultureInfo.forName(HiddenStringDecoder.decode(new byte[]{})));
                     switch (headerKeyTable.indexOf(operation)) {
                         case 24:
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
-                                    bcj.a(new byte[]{}).equals(field) ? SearchKeywords.on : SearchKeywords.sentOn});
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{dateValueStr,
+                                    HiddenStringDecoder.decode(new byte[]{}).equals(field) ? SearchKeywords.on : SearchKeywords.sentOn});
                             break;
                         case 25:
                             if (!hasTime) {
-                                byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr, SearchKeywords.not,
-                                        bcj.a(new byte[]{}).equals(field) ? SearchKeywords.on : SearchKeywords.sentOn});
+                                byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{dateValueStr, SearchKeywords.not,
+                                        HiddenStringDecoder.decode(new byte[]{}).equals(field) ? SearchKeywords.on : SearchKeywords.sentOn});
                             }
                             break;
                         case 26:
                             if (hasTime) {
                                 dateTime.addDays(1.0).CloneTo(dateTime);
-                                dateValueStr = dateTime.toString(bcj.a(new byte[]{}), CultureInfo.forName(bcj.a(new byte[]{})));
+                                dateValueStr = dateTime.toString(HiddenStringDecoder.decode(new byte[]{}), CultureInfo.forName(HiddenStringDecoder.decode(new byte[]{})));
                             }
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
-                                    bcj.a(new byte[]{}).equals(field) ? SearchKeywords.before : SearchKeywords.sentBefore});
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{dateValueStr,
+                                    HiddenStringDecoder.decode(new byte[]{}).equals(field) ? SearchKeywords.before : SearchKeywords.sentBefore});
                             break;
                         case 27:
                             dateTime.addDays(1.0).CloneTo(dateTime);
-                            dateValueStr = dateTime.toString(bcj.a(new byte[]{}), CultureInfo.forName(bcj.a(new byte[]{})));
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
-                                    bcj.a(new byte[]{}).equals(field) ? SearchKeywords.before : SearchKeywords.sentBefore});
+                            dateValueStr = dateTime.toString(HiddenStringDecoder.decode(new byte[]{}), CultureInfo.forName(HiddenStringDecoder.decode(new byte[]{})));
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{dateValueStr,
+                                    HiddenStringDecoder.decode(new byte[]{}).equals(field) ? SearchKeywords.before : SearchKeywords.sentBefore});
                             break;
                         case 28:
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
-                                    bcj.a(new byte[]{}).equals(field) ? SearchKeywords.since : SearchKeywords.sentSince});
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{dateValueStr,
+                                    HiddenStringDecoder.decode(new byte[]{}).equals(field) ? SearchKeywords.since : SearchKeywords.sentSince});
                             break;
                         case 29:
                             if (!hasTime) {
                                 dateTime.addDays(1.0).CloneTo(dateTime);
-                                dateValueStr = dateTime.toString(bcj.a(new byte[]{}), CultureInfo.forName(bcj.a(new byte[]{})));
+                                dateValueStr = dateTime.toString(HiddenStringDecoder.decode(new byte[]{}), CultureInfo.forName(HiddenStringDecoder.decode(new byte[]{})));
                             }
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{dateValueStr,
-                                    bcj.a(new byte[]{}).equals(field) ? SearchKeywords.since : SearchKeywords.sentSince});
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{dateValueStr,
+                                    HiddenStringDecoder.decode(new byte[]{}).equals(field) ? SearchKeywords.since : SearchKeywords.sentSince});
                             break;
                         default:
-                            throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{operation}));
+                            throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{operation}));
                     }
                     break;
                 case 10:
@@ -5760,7 +5760,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 case 13:
                 case 14:
                     if (MimeConstants.equalsOperation.equals(operation)) {
-                        byteData.getBuffer().appendFormat(bcj.a(new byte[]{}).equals(value) ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}),
+                        byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}).equals(value) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}),
                                 new Object[]{StringUtil.toUpperInvariant(field)});
                     }
                     break;
@@ -5768,8 +5768,8 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 case 16:
                 case 17:
                     if (MimeConstants.equalsOperation.equals(operation)) {
-                        byteData.getBuffer().append(bcj.a(new byte[]{}).equals(value) ? StringUtil.toUpperInvariant(field)
-                                : StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.toLowerInvariant(field), SearchKeywords.not}));
+                        byteData.getBuffer().append(HiddenStringDecoder.decode(new byte[]{}).equals(value) ? StringUtil.toUpperInvariant(field)
+                                : StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.toLowerInvariant(field), SearchKeywords.not}));
                     }
                     break;
                 case 18:
@@ -5777,33 +5777,33 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                     break;
                 case 19:
                 case 20:
-                    byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{field, value});
+                    byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{field, value});
                     break;
                 case 21:
                     switch (headerKeyTable.indexOf(operation)) {
                         case 26:
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{value, SearchKeywords.smaller});
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{value, SearchKeywords.smaller});
                             break;
                         case 29:
-                            byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{value, SearchKeywords.larger});
+                            byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{value, SearchKeywords.larger});
                             break;
                         default:
-                            throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{operation}));
+                            throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{operation}));
                     }
                     break;
                 case 34:
-                    byteData.getBuffer().appendFormat(MimeConstants.equalsOperation.equals(operation) ? bcj.a(new byte[]{}) : bcj.a(new byte[]{}),
+                    byteData.getBuffer().appendFormat(MimeConstants.equalsOperation.equals(operation) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}),
                             new Object[]{StringUtil.toLowerInvariant(field), value});
                     break;
                 default:
-                    if (StringUtil.startsWith(field, bcj.a(new byte[]{})) && MimeConstants.equalsOperation.equals(operation)) {
-                        byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{StringUtil.split(field, ':')[1], value,
+                    if (StringUtil.startsWith(field, HiddenStringDecoder.decode(new byte[]{})) && MimeConstants.equalsOperation.equals(operation)) {
+                        byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.split(field, ':')[1], value,
                                 SearchKeywords.headerSuffix});
-                    } else if (StringUtil.startsWith(field, bcj.a(new byte[]{}), EncodingHelper2.getDefaultEncodingSize())
+                    } else if (StringUtil.startsWith(field, HiddenStringDecoder.decode(new byte[]{}), EncodingHelper2.getDefaultEncodingSize())
                             && MimeConstants.equalsOperation.equals(operation)) {
-                        byteData.getBuffer().appendFormat(bcj.a(new byte[]{}), new Object[]{field, value});
+                        byteData.getBuffer().appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{field, value});
                     } else {
-                        throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{field}));
+                        throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{field}));
                     }
                     break;
             }
@@ -5812,10 +5812,10 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private boolean matches(ImapMessageInfo message, MailQuery query) {
         if (message == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
-        String paramString = StringUtil.format(bcj.a(new byte[]{}), new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.CHILD_ELEMENT});
+        String paramString = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{QueryXmlNames.ROOT_ELEMENT, QueryXmlNames.CHILD_ELEMENT});
         com.aspose.email.internal.parsing.ParamParser paramParser = new com.aspose.email.internal.parsing.ParamParser();
         MemoryStream stream = new MemoryStream();
         try {
@@ -5838,11 +5838,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private boolean matchesNode(ImapMessageInfo message, com.aspose.email.internal.parsing.ExDateValue dateValue) {
         if (message == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (dateValue == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         boolean result = false;
@@ -5882,11 +5882,11 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
 
 	private boolean matchesCondition(ImapMessageInfo message, com.aspose.email.internal.parsing.ExDateValue dateValue) {
         if (message == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (dateValue == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (dateValue.getAttributes() != null) {
@@ -5900,16 +5900,16 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             }
 
             if (dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE) == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
             String field = dateValue.getAttributes().getNamedItem(QueryXmlNames.FIELD_ATTRIBUTE).getValue();
 
             if (dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE) == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
             String operation = dateValue.getAttributes().getNamedItem(QueryXmlNames.OPERATOR_ATTRIBUTE).getValue();
             if (dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE) == null) {
-                throw new ArgumentNullException(bcj.a(new byte[]{}));
+                throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
             }
             String value = dateValue.getAttributes().getNamedItem(QueryXmlNames.VALUE_ATTRIBUTE).getValue();
 
@@ -5929,12 +5929,12 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
                 case 8:
                 case 9:
                     DateTime dt2 = DateTime.parse(value, DateTimeFormatInfo.getInvariantInfo()).Clone();
-                    DateTime dt1 = bcj.a(new byte[]{}).equals(field) ? message.getInternalDateTime() : message.getSentDateTime().Clone();
+                    DateTime dt1 = HiddenStringDecoder.decode(new byte[]{}).equals(field) ? message.getInternalDateTime() : message.getSentDateTime().Clone();
                     int hasTime = value.length() > 12 ? 1 : 0;
                     return matchesDate(dt1.Clone(), operation, dt2.Clone(), hasTime);
                 default:
                     if (!useCulture) {
-                        throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{field}));
+                        throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{field}));
                     } else {
                         return true;
                     }
@@ -5949,41 +5949,41 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             case 22:
                 String text = str1;
                 if (text == null) {
-                    text = bcj.a(new byte[0]);
+                    text = HiddenStringDecoder.decode(new byte[0]);
                 }
                 String text2 = str1;
                 if (text2 == null) {
-                    text2 = bcj.a(new byte[0]);
+                    text2 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 return useCulture ? (StringUtil.indexOf(text, value, EncodingHelper2.getDefaultEncodingSize()) != -1) : (StringUtil.indexOfOrdinal(text2, value) != -1);
             case 23:
                 String text3 = str1;
                 if (text3 == null) {
-                    text3 = bcj.a(new byte[0]);
+                    text3 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 String text4 = str1;
                 if (text4 == null) {
-                    text4 = bcj.a(new byte[0]);
+                    text4 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 return useCulture ? (StringUtil.indexOf(text3, value, EncodingHelper2.getDefaultEncodingSize()) == -1) : (StringUtil.indexOfOrdinal(text4, value) == -1);
             case 24:
                 String text5 = str1;
                 if (text5 == null) {
-                    text5 = bcj.a(new byte[0]);
+                    text5 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 String text6 = str1;
                 if (text6 == null) {
-                    text6 = bcj.a(new byte[0]);
+                    text6 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 return useCulture ? StringUtil.equalsOptions(text5, value, EncodingHelper2.getDefaultEncodingSize()) : StringUtil.equals(text6, value);
             case 25:
                 String text7 = str1;
                 if (text7 == null) {
-                    text7 = bcj.a(new byte[0]);
+                    text7 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 String text8 = str1;
                 if (text8 == null) {
-                    text8 = bcj.a(new byte[0]);
+                    text8 = HiddenStringDecoder.decode(new byte[0]);
                 }
                 return useCulture ? !StringUtil.equalsOptions(text7, value, EncodingHelper2.getDefaultEncodingSize()) : !StringUtil.equals(text8, value);
             case 32:
@@ -5991,7 +5991,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             case 33:
                 return !StringUtil.isNullOrEmpty(str1);
             default:
-                throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{operation}));
+                throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{operation}));
         }
     }
 
@@ -6006,7 +6006,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
         }
 
         if (StringUtil.isNullOrEmpty(operation)) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         switch (headerKeyTable.indexOf(operation)) {
@@ -6023,7 +6023,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             case 29:
                 return DateTime.op_GreaterThan(dt1, dt2);
             default:
-                throw new NotSupportedException(StringUtil.format(bcj.a(new byte[]{}), new Object[]{operation}));
+                throw new NotSupportedException(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{operation}));
         }
     }
 

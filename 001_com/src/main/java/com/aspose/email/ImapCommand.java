@@ -27,7 +27,7 @@ abstract class ImapCommand extends ImapCommandBase2 {
     */
     public ImapCommand(ImapSession session, int type)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.type = type;
     }
     

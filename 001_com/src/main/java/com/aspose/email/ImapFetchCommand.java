@@ -4,7 +4,7 @@ import com.aspose.email.system.io.MemoryStream;
 import com.aspose.email.system.io.Stream;
 
 class ImapFetchCommand extends ImapDataCommand {
-    private final static String formatPattern = bcj.a(new byte[]{});
+    private final static String formatPattern = HiddenStringDecoder.decode(new byte[]{});
     private volatile Stream stream;
     private volatile String mailboxName2;
     private volatile boolean ownsStream = false;

@@ -12,17 +12,17 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
 
     public ImapFolderStatusCommand2(ImapSession session, String folderName)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.folderName = folderName;
     }
 
     private final static HeaderKeyTable statusAttributes = new HeaderKeyTable(
-        bcj.a(new byte[]{}),
-        bcj.a(new byte[]{}),
-        bcj.a(new byte[]{}),
-        bcj.a(new byte[]{}),
-        bcj.a(new byte[]{}),
-        bcj.a(new byte[]{})
+        HiddenStringDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{})
     );
     
     @Override
@@ -32,17 +32,17 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
         attributes.addRange(Array.toGenericList(new String[] { }));
         if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported())
         {
-            attributes.addItem(bcj.a(new byte[]{}));
+            attributes.addItem(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         AccessControlTarget builder = new AccessControlTarget();
-        builder.appendFormat(bcj.a(new byte[]{}), new Object[] { ImapUtf7Codec.encodeUtf7(folderName) });
+        builder.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[] { ImapUtf7Codec.encodeUtf7(folderName) });
         int index = 0;
         for (java.lang.String attr : attributes)
         {
-            builder.append((index++ > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0]))).append(attr);
+            builder.append((index++ > 0 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[0]))).append(attr);
         }
-        builder.append(bcj.a(new byte[]{}));
+        builder.append(HiddenStringDecoder.decode(new byte[]{}));
         return builder.toString();
     }
 

@@ -37,7 +37,7 @@ class ImapSearchCommand extends ImapCommand {
         {
             for (String item : items)
             {
-                builder.append(builder.length() > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0])).append(item);
+                builder.append(builder.length() > 0 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[0])).append(item);
             }
         }
         else
@@ -45,9 +45,9 @@ class ImapSearchCommand extends ImapCommand {
             if (arg != null && secondArg == null)
                 builder.append(arg);
             else
-                builder.append(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[] { arg, secondArg }));
+                builder.append(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { arg, secondArg }));
         }
-        builder.appendFormat(bcj.a(new byte[]{}), new Object[]{ImapUtf7Codec.encodeUtf7(value)});
+        builder.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ImapUtf7Codec.encodeUtf7(value)});
         return builder.toString();
     }
     
@@ -57,7 +57,7 @@ class ImapSearchCommand extends ImapCommand {
         if (getLastResponse().getKind() != 0)
             throw new ImapException(uk$xr.H(""), getLastResponse().toString());
         
-        com.aspose.email.internal.regex.AddressMatch match = com.aspose.email.internal.regex.AddressSplitter.match(getLastResponse().getEncoded(), bcj.a(new byte[]{}));
+        com.aspose.email.internal.regex.AddressMatch match = com.aspose.email.internal.regex.AddressSplitter.match(getLastResponse().getEncoded(), HiddenStringDecoder.decode(new byte[]{}));
         result2 = match.isMatched() ? match.getGroups().getGroup(1).getValue() : null;
     }
     

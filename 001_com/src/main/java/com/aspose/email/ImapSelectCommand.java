@@ -8,21 +8,21 @@ class ImapSelectCommand extends ImapCommandBase2 {
     
     public ImapSelectCommand(ImapSession session, String arg, String value)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.arg = arg;
         this.value = value;
     }
     
     public ImapSelectCommand(ImapSession session, Iterable<String> items, String value)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.items = items;
         this.value = value;
     }
     
     public ImapSelectCommand(ImapSession session, String arg, String secondArg, String value)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.arg = arg;
         this.secondArg = secondArg;
         this.value = value;
@@ -36,7 +36,7 @@ class ImapSelectCommand extends ImapCommandBase2 {
         {
             for (String item : items)
             {
-                builder.append(builder.length() > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0])).append(item);
+                builder.append(builder.length() > 0 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[0])).append(item);
             }
         }
         else
@@ -44,9 +44,9 @@ class ImapSelectCommand extends ImapCommandBase2 {
             if (arg != null && secondArg == null)
                 builder.append(arg);
             else
-                builder.append(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[] { arg, secondArg }));
+                builder.append(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { arg, secondArg }));
         }
-        builder.appendFormat(bcj.a(new byte[]{}), new Object[]{ImapUtf7Codec.encodeUtf7(value)});
+        builder.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ImapUtf7Codec.encodeUtf7(value)});
         return builder.toString();
     }
     
@@ -56,7 +56,7 @@ class ImapSelectCommand extends ImapCommandBase2 {
         ImapCommandArgument items2 = getResults()[(getResults().length) - 1];
         if (items2.getKind() != 0)
             throw new ImapException(dv$apf.S(""), items2.toString());
-        com.aspose.email.internal.regex.AddressMatch match = com.aspose.email.internal.regex.AddressSplitter.match(items2.getEncoded(), bcj.a(new byte[]{}));
+        com.aspose.email.internal.regex.AddressMatch match = com.aspose.email.internal.regex.AddressSplitter.match(items2.getEncoded(), HiddenStringDecoder.decode(new byte[]{}));
         result3 = match.isMatched() ? match.getGroups().getGroup(1).getValue() : null;
     }
     

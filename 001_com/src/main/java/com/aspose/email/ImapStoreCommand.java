@@ -28,7 +28,7 @@ class ImapStoreCommand extends ImapCommandBase2
 
     public ImapStoreCommand(ImapSession session, Iterable<Integer> messageSet, int flagsAction, ImapMessageFlags flags, long modSeqFilter)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.messageSet = messageSet;
         this.flags = flags;
         this.flagsAction = flagsAction;
@@ -37,7 +37,7 @@ class ImapStoreCommand extends ImapCommandBase2
 
     public ImapStoreCommand(ImapSession session, int startNumber, int flagsAction, ImapMessageFlags flags, long modSeqFilter)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.startNumber = startNumber;
         this.flags = flags;
         this.flagsAction = flagsAction;
@@ -46,7 +46,7 @@ class ImapStoreCommand extends ImapCommandBase2
 
     public ImapStoreCommand(ImapSession session, int startNumber, int endNumber, int flagsAction, ImapMessageFlags flags, long modSeqFilter)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
         this.startNumber = startNumber;
         this.endNumber = endNumber;
         this.flags = flags;
@@ -64,7 +64,7 @@ class ImapStoreCommand extends ImapCommandBase2
         {
             for (int number : messageSet)
             {
-                builder.append((index++ > 0 ? bcj.a(new byte[]{}) : bcj.a(new byte[0]))).append(number);
+                builder.append((index++ > 0 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[0]))).append(number);
             }
         }
         else if (startNumber > 0 && endNumber <= 0)
@@ -73,38 +73,38 @@ class ImapStoreCommand extends ImapCommandBase2
         }
         else
         {
-            builder.append(StringUtil.format(bcj.a(new byte[]{}), new Object[] { TypeCasts.box(Integer.valueOf(startNumber)), TypeCasts.box(Integer.valueOf(endNumber)) }));
+            builder.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { TypeCasts.box(Integer.valueOf(startNumber)), TypeCasts.box(Integer.valueOf(endNumber)) }));
         }
-        builder.append(bcj.a(new byte[]{}));
+        builder.append(HiddenStringDecoder.decode(new byte[]{}));
 
         if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported())
         {
             if (modSeqFilter > 0)
             {
-                unchangedBuilder.append(bcj.a(new byte[]{})).append(modSeqFilter);
+                unchangedBuilder.append(HiddenStringDecoder.decode(new byte[]{})).append(modSeqFilter);
             }
         }
 
         if (unchangedBuilder.length() > 0)
         {
-            builder.append(bcj.a(new byte[]{})).append(unchangedBuilder.toString()).append(bcj.a(new byte[]{}));
+            builder.append(HiddenStringDecoder.decode(new byte[]{})).append(unchangedBuilder.toString()).append(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         switch (flagsAction)
         {
             case 0:
-                builder.append(bcj.a(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             case 1:
-                builder.append(bcj.a(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             case 2:
-                builder.append(bcj.a(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             default:
                 throw new ImapException(StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""), new Object[] { TypeCasts.box(Integer.valueOf(flagsAction)) }));
         }
-        builder.appendFormat(bcj.a(new byte[]{}), new Object[] { flags.toFlagString() });
+        builder.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[] { flags.toFlagString() });
         return builder.toString();
     }
 

@@ -53,10 +53,10 @@ class ImapStoreCommand2 extends ImapCommand {
         com.aspose.email.internal.text.TextBuilder sizeParam = new com.aspose.email.internal.text.TextBuilder();
         if (uids != null)
         {
-            String result = bcj.a(new byte[0]);
+            String result = HiddenStringDecoder.decode(new byte[0]);
             for (String uid : uids)
             {
-                if (result.length() > 0) result += bcj.a(new byte[]{});
+                if (result.length() > 0) result += HiddenStringDecoder.decode(new byte[]{});
                 result += uid;
             }
             builder.append(result);
@@ -69,35 +69,35 @@ class ImapStoreCommand2 extends ImapCommand {
             }
             else
             {
-                builder.append(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[] { startUid, endUid }));
+                builder.append(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { startUid, endUid }));
             }
         }
-        builder.append(bcj.a(new byte[]{}));
+        builder.append(HiddenStringDecoder.decode(new byte[]{}));
         
         if (getSession().getSettings().getCondStoreSupported() != null && getSession().getSettings().getCondStoreSupported() && sizeLimit > 0L)
-            sizeParam.append(bcj.a(new byte[]{})).append(sizeLimit);
+            sizeParam.append(HiddenStringDecoder.decode(new byte[]{})).append(sizeLimit);
         
         if (sizeParam.length() > 0)
-            builder.append(bcj.a(new byte[]{})).append(sizeParam.toString()).append(bcj.a(new byte[]{}));
+            builder.append(HiddenStringDecoder.decode(new byte[]{})).append(sizeParam.toString()).append(HiddenStringDecoder.decode(new byte[]{}));
         
         switch (mode)
         {
             case 0:
-                builder.append(bcj.a(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 break;
                 
             case 1:
-                builder.append(bcj.a(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 break;
                 
             case 2:
-                builder.append(bcj.a(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 break;
                 
             default:
                 throw new ImapException(com.aspose.email.internal.arrays.StringUtil.format(dv$apf.S(""), new Object[] { com.aspose.email.internal.runtime.Operators.box(Integer.valueOf(mode)) }));
         }
-        builder.appendFormat(bcj.a(new byte[]{}), new Object[]{flags.toFlagString()});
+        builder.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{flags.toFlagString()});
         
         return builder.toString();
     }

@@ -14,9 +14,9 @@ public class InlineAttachmentExtractor
     static com.aspose.email.system.collections.generic.IGenericDictionary<String, byte[]> readAttachments(Stream compoundDocumentStream)
     {
         if (compoundDocumentStream == null)
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         if (compoundDocumentStream.getLength() < 4) 
-            throw new InvalidDataException(bcj.a(new byte[]{}));
+            throw new InvalidDataException(HiddenStringDecoder.decode(new byte[]{}));
 
         IGenericDictionary<String, byte[]> retval = new Dictionary<String, byte[]>();
         try
@@ -31,7 +31,7 @@ public class InlineAttachmentExtractor
         }
         catch (CipherException ex)
         {
-            throw new InvalidDataException(bcj.a(new byte[]{}));
+            throw new InvalidDataException(HiddenStringDecoder.decode(new byte[]{}));
         }
         return retval;
     }
@@ -59,7 +59,7 @@ public class InlineAttachmentExtractor
             {
                 long expected = num & 0xffffffffL;
                 if (expected > Integer.MAX_VALUE)
-                    throw new InvalidDataException(bcj.a(new byte[]{}));
+                    throw new InvalidDataException(HiddenStringDecoder.decode(new byte[]{}));
                 int remaining = (int)expected;
                 java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
                 byte[] chunk = new byte[Math.min(remaining, 65536)];
@@ -67,7 +67,7 @@ public class InlineAttachmentExtractor
                 {
                     int count = stream.read(chunk, 0, Math.min(chunk.length, remaining));
                     if (count <= 0)
-                        throw new InvalidDataException(bcj.a(new byte[]{}));
+                        throw new InvalidDataException(HiddenStringDecoder.decode(new byte[]{}));
                     output.write(chunk, 0, count);
                     remaining -= count;
                 }

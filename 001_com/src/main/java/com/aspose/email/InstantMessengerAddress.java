@@ -77,7 +77,7 @@ public class InstantMessengerAddress implements Comparable
 	@Override
 	public String toString()
 	{
-		return StringUtil.format(bcj.a(new byte[]{}), new Object[]{getCategory(), getAddress()});
+		return StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{getCategory(), getAddress()});
 	}
 
 	/**

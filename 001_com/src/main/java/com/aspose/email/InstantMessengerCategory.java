@@ -15,84 +15,84 @@ public class InstantMessengerCategory
 	 * Google Talk value.
 	 * 
 	 */
-	public static final String GOOGLE_TALK_VALUE = bcj.a(new byte[]{});
+	public static final String GOOGLE_TALK_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * AIM value.
 	 * 
 	 */
-	public static final String AIM_VALUE = bcj.a(new byte[]{});
+	public static final String AIM_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * Yahoo value.
 	 * 
 	 */
-	public static final String YAHOO_VALUE = bcj.a(new byte[]{});
+	public static final String YAHOO_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * Skype value.
 	 * 
 	 */
-	public static final String SKYPE_VALUE = bcj.a(new byte[]{});
+	public static final String SKYPE_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * QQ value.
 	 * 
 	 */
-	public static final String QQ_VALUE = bcj.a(new byte[]{});
+	public static final String QQ_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * MSN value.
 	 * 
 	 */
-	public static final String MSN_VALUE = bcj.a(new byte[]{});
+	public static final String MSN_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * ICQ value.
 	 * 
 	 */
-	public static final String ICQ_VALUE = bcj.a(new byte[]{});
+	public static final String ICQ_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * Jabber value.
 	 * 
 	 */
-	public static final String JABBER_VALUE = bcj.a(new byte[]{});
+	public static final String JABBER_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * Custom value.
 	 * 
 	 */
-	public static final String CUSTOM_VALUE = bcj.a(new byte[]{});
+	public static final String CUSTOM_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * IM Address 1 value.
 	 * 
 	 */
-	public static final String IM_ADDRESS_1_VALUE = bcj.a(new byte[]{});
+	public static final String IM_ADDRESS_1_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * IM Address 2 value.
 	 * 
 	 */
-	public static final String IM_ADDRESS_2_VALUE = bcj.a(new byte[]{});
+	public static final String IM_ADDRESS_2_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * 
 	 * IM Address 3 value.
 	 * 
 	 */
-	public static final String IM_ADDRESS_3_VALUE = bcj.a(new byte[]{});
+	public static final String IM_ADDRESS_3_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
 
 	private static final InstantMessengerCategory googleTalk = new InstantMessengerCategory(GOOGLE_TALK_VALUE, StringUtil.EMPTY);
@@ -241,7 +241,7 @@ public class InstantMessengerCategory
 			if (StringUtil.isNullOrEmpty(description))
 			{ this.displayString = value; }
 			else
-			{ this.displayString = StringUtil.format(bcj.a(new byte[]{}), new Object[]{CUSTOM_VALUE, description}); }
+			{ this.displayString = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{CUSTOM_VALUE, description}); }
 		}
 		else
 		{ this.displayString = value; }

@@ -9,15 +9,15 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 public class MailQueryBuilder
 {
 	private final List<MailQuery> queries = new List<MailQuery>();
-	private final StringComparisonField to = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final StringComparisonField text = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final StringComparisonField bcc = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final StringComparisonField body = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final StringComparisonField cc = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final StringComparisonField from = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final StringComparisonField subject = new StringComparisonField(bcj.a(new byte[]{}), this);
-	private final DateComparisonField internalDate = new DateComparisonField(bcj.a(new byte[]{}), this);
-	private final DateComparisonField sentDate = new DateComparisonField(bcj.a(new byte[]{}), this);
+	private final StringComparisonField to = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final StringComparisonField text = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final StringComparisonField bcc = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final StringComparisonField body = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final StringComparisonField cc = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final StringComparisonField from = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final StringComparisonField subject = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final DateComparisonField internalDate = new DateComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+	private final DateComparisonField sentDate = new DateComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
 	/**
 	 * All emails sent to/received from recipients in the To field
 	 
@@ -139,18 +139,18 @@ public class MailQueryBuilder
 	{
 		if (query == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (query == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		this.getQueries().removeItem(query);
 		this.getQueries().removeItem(query2);
 		
-		final MailQuery nq = new MailQuery(StringUtil.format(bcj.a(new byte[]{}), new Object[] {query, query2, MimeConstants.orQueryArgument}), false);
+		final MailQuery nq = new MailQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {query, query2, MimeConstants.orQueryArgument}), false);
 		this.getQueries().addItem(nq);
 		
 		return nq;
@@ -160,7 +160,7 @@ public class MailQueryBuilder
 	{
 		if (this.getQueries() == null || this.getQueries().size() == 0)
 		{
-			throw new InvalidOperationException(bcj.a(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		String ss = StringUtil.EMPTY;
@@ -171,7 +171,7 @@ public class MailQueryBuilder
 			if(this.getEncodingSettings() != null)
 			{
 				MailQuery q = this.getQueries().get_Item(0);
-				q.setQuery(StringUtil.format(bcj.a(new byte[]{}),
+				q.setQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}),
 										new Object[] {StringUtil.toUpper(this.getEncodingSettings().getWebName()), q.getQuery()}));
 				return q;
 			}
@@ -186,19 +186,19 @@ public class MailQueryBuilder
 			{
 				if(!StringUtil.isNullOrEmpty(ss))
 				{
-					sep = bcj.a(new byte[]{});
+					sep = HiddenStringDecoder.decode(new byte[]{});
 				}
-				ss = StringUtil.concat(ss, StringUtil.format(bcj.a(new byte[]{}), new Object[] { sep, mq }));
+				ss = StringUtil.concat(ss, StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { sep, mq }));
 			}
 			
 			if(this.getEncodingSettings() != null)
 			{
-				ss = StringUtil.format(bcj.a(new byte[]{}),
+				ss = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}),
 										new Object[] {StringUtil.toUpper(this.getEncodingSettings().getWebName()), ss});
 			}
 			else
 			{
-				ss = StringUtil.format(bcj.a(new byte[]{}), new Object[] {ss});
+				ss = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {ss});
 			}
 		}
 		

@@ -64,15 +64,15 @@ public class MailStorageConverter
 	{
 		if (source == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringUtil.isNullOrEmpty(pstFileName))
 		{
-			throw new ArgumentException(bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		PersonalStorage pst = PersonalStorage.create(pstFileName, 0);
-		FolderInfo importFolder = pst.getRootFolder().addSubFolder(bcj.a(new byte[]{}));
+		FolderInfo importFolder = pst.getRootFolder().addSubFolder(HiddenStringDecoder.decode(new byte[]{}));
 		
 		MboxrdStorageReader reader = new MboxrdStorageReader(source, false);
 		try

@@ -26,11 +26,11 @@ public class MailboxConverter
 	{
 		if (pst == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (mboxDir == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		exportFolderTree(pst, pst.getRootFolder(), mboxDir, extractingCallback);
@@ -48,11 +48,11 @@ public class MailboxConverter
 	{
 		if (pst == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (mboxWriter == null)
 		{
-			throw new ArgumentNullException(bcj.a(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		writeFolderTree(pst, pst.getRootFolder(), mboxWriter, extractingCallback);
@@ -93,14 +93,14 @@ public class MailboxConverter
 			Directories.createDirectory(mboxDir);
 		}
 		
-		String mboxFile = PathUtil.combine(mboxDir, StringUtil.isNullOrEmpty(parentFolder.getDisplayName()) ? bcj.a(new byte[]{}) : parentFolder.getDisplayName());
+		String mboxFile = PathUtil.combine(mboxDir, StringUtil.isNullOrEmpty(parentFolder.getDisplayName()) ? HiddenStringDecoder.decode(new byte[]{}) : parentFolder.getDisplayName());
 		
 		if (!isInsideDirectory(mboxDir, mboxFile))
 		{
 			throw new ArgumentException("Folder name resolves to a path outside the destination folder", "mboxDir");
 		}
 		
-		mboxDir = StringUtil.concatAll(new String[]{mboxFile, bcj.a(new byte[]{})});
+		mboxDir = StringUtil.concatAll(new String[]{mboxFile, HiddenStringDecoder.decode(new byte[]{})});
 		
 		MboxrdStorageWriter writer = new MboxrdStorageWriter(FileHelper.create(mboxFile), false);
 		try

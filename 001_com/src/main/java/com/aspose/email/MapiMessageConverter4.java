@@ -30,7 +30,7 @@ import com.aspose.email.system.io.Stream;
 import java.util.Iterator;
 
 final class MapiMessageConverter4 extends AttachmentLinker {
-    public static final String MEDIA_TYPE = bcj.a(new byte[]{});
+    public static final String MEDIA_TYPE = HiddenStringDecoder.decode(new byte[]{});
     public String attachmentName;
     public boolean modified = false;
     private List<TnefAttribute> properties;
@@ -45,18 +45,18 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     static {
         propertyNameLookup =
-                new HeaderKeyTable(bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
+                new HeaderKeyTable(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
                         InstantMessengerList$atv.s(""),
                         InstantMessengerList$atv.s(""),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}),
-                        bcj.a(new byte[]{}));
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{}));
     }
 
     public MapiMessageConverter4(Attachment attachment) {
@@ -89,7 +89,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
     public MapiMessageConverter4(MapiMessage message) {
         this.header = new RecordPair();
         if (message == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         this.initFromMessage(message);
         this.initAttachments(message);
@@ -104,7 +104,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                 com.aspose.email.internal.encoding.Encoding.getEncoding(BitConverter.toInt32(this.header.getSecondRecord().getData(), 0));
         for (int i = 0; i < this.attachments.size(); ++i) {
             IndexedItemList attachment = this.attachments.get_Item(i);
-            Attachment temp = new Attachment(new MemoryStream(), bcj.a(new byte[0]));
+            Attachment temp = new Attachment(new MemoryStream(), HiddenStringDecoder.decode(new byte[0]));
             for (TnefAttribute item : attachment) {
                 switch (item.getKey()) {
                     case 98320: {
@@ -180,13 +180,13 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                                         MemoryStream mailMessageStream = new MemoryStream();
                                         if (isMsgStorage) {
                                             temp.getStream().write(ms.toArray(), 0, TypeCasts.toInt32(Long.valueOf(ms.getLength()), 11));
-                                            if (!StringUtil.endsWithCurrent(temp.getName(), bcj.a(new byte[]{}))) {
-                                                temp.setName(temp.getName() + bcj.a(new byte[]{}));
+                                            if (!StringUtil.endsWithCurrent(temp.getName(), HiddenStringDecoder.decode(new byte[]{}))) {
+                                                temp.setName(temp.getName() + HiddenStringDecoder.decode(new byte[]{}));
                                             }
                                         } else {
                                             MailMessage.loadStream(ms).saveEml(mailMessageStream);
                                             temp = new Attachment(mailMessageStream, temp.getName(),
-                                                    bcj.a(new byte[]{}));
+                                                    HiddenStringDecoder.decode(new byte[]{}));
                                         }
                                         continue;
                                     } finally {
@@ -226,13 +226,13 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                                             }
                                             case 1: {
                                                 temp.getContentType().setMediaType(
-                                                        bcj.a(new byte[]{}));
+                                                        HiddenStringDecoder.decode(new byte[]{}));
                                                 handled = true;
                                                 break;
                                             }
                                             case 2: {
                                                 temp.getContentType().setMediaType(
-                                                        bcj.a(new byte[]{}));
+                                                        HiddenStringDecoder.decode(new byte[]{}));
                                                 handled = true;
                                                 break;
                                             }
@@ -371,7 +371,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     public void setAttachments(List<AttachmentBase> value) {
         if (value == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (value.size() == 0) {
             this.attachments.clear();
@@ -435,7 +435,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                                     }
                                 }
                                 if (!found && !StringUtil.isNullOrEmpty(attachment4.getName())
-                                        && !StringUtil.equalsOptions(attachment4.getName(), bcj.a(new byte[]{}), (short) 5)) {
+                                        && !StringUtil.equalsOptions(attachment4.getName(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
                                     entries.addItem(new PropertyEntry4(
                                             MapiProperty.fromBytes(
                                                     805371934L + ((getEncodingFlag() == 1) ? 1 : 0),
@@ -509,10 +509,10 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     public void setAlternateViews(AlternateViewCollection value) {
         if (value == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         byte[] alternateViewData = null;
-        String mediaType = bcj.a(new byte[]{});
+        String mediaType = HiddenStringDecoder.decode(new byte[]{});
         for (AlternateView view : value) {
             String subType = view.getContentType().getMediaType();
             if (!mediaType.equals(subType)) {
@@ -654,7 +654,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private static MapiAttachment buildAttachment(IGenericEnumerable<TnefAttribute> attachmentRecord, MapiMessage message) {
         if (attachmentRecord == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         MapiAttachment mapiAttachment = new MapiAttachment();
         for (TnefAttribute item : attachmentRecord) {
@@ -687,7 +687,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                                 ArrayCopy.copy(Array.boxing(property.getData()), 0,
                                         Array.boxing(guidBytes), 0, Array.boxing(guidBytes).getLength());
                                 if (Guid.equalsGuid(new Guid(guidBytes), new Guid(
-                                        bcj.a(new byte[]{})))) {
+                                        HiddenStringDecoder.decode(new byte[]{})))) {
                                     MapiMessage embeddedMessage = MapiMessageConverter4.convertToMapiMessage(
                                             MapiMessageConverter4.parse(new MemoryStream(property.getData(), 16,
                                                     property.getData().length - 16)), true);
@@ -716,7 +716,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                                     continue;
                                 }
                                 if (Guid.equalsGuid(new Guid(guidBytes),
-                                        new Guid(bcj.a(new byte[]{})))) {
+                                        new Guid(HiddenStringDecoder.decode(new byte[]{})))) {
                                     MapiObjectProperty objectProperty2 = new MapiObjectProperty(TypeCasts.toInt64(entry.getTag(), 10));
                                     byte[] pbData = new byte[property.getData().length - 16];
                                     ArrayCopy.copy(Array.boxing(property.getData()), 16,
@@ -760,7 +760,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private static MapiMessage convertToMapiMessage(MapiMessageConverter4 messageRecord, boolean returnInnerStream) {
         if (messageRecord == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         MapiMessage message = messageRecord.buildMapiMessage(returnInnerStream);
         int number = 0;
@@ -779,16 +779,16 @@ final class MapiMessageConverter4 extends AttachmentLinker {
         String emailType;
         String ext;
         if (StringUtil.contains(StringUtil.toLower(subTypeName),
-                bcj.a(new byte[]{}))) {
-            emailType = bcj.a(new byte[]{});
-            ext = bcj.a(new byte[]{});
+                HiddenStringDecoder.decode(new byte[]{}))) {
+            emailType = HiddenStringDecoder.decode(new byte[]{});
+            ext = HiddenStringDecoder.decode(new byte[]{});
         } else if (StringUtil.contains(StringUtil.toLower(subTypeName),
-                bcj.a(new byte[]{}))) {
-            emailType = bcj.a(new byte[]{});
-            ext = bcj.a(new byte[]{});
+                HiddenStringDecoder.decode(new byte[]{}))) {
+            emailType = HiddenStringDecoder.decode(new byte[]{});
+            ext = HiddenStringDecoder.decode(new byte[]{});
         } else {
-            emailType = bcj.a(new byte[]{});
-            ext = bcj.a(new byte[0]);
+            emailType = HiddenStringDecoder.decode(new byte[]{});
+            ext = HiddenStringDecoder.decode(new byte[0]);
         }
         if (!StringUtil.isNullOrEmpty(ext) && !StringUtil.isNullOrEmpty(attachmentName[0])
                 && !StringUtil.endsWith(attachmentName[0], ext, (short) 5)) {
@@ -796,7 +796,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
         }
         return new ContentType(
                 StringUtil.isNullOrEmpty(attachmentName[0]) ? emailType
-                        : StringUtil.format(bcj.a(new byte[]{}), new Object[]{emailType, attachmentName[0]}));
+                        : StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{emailType, attachmentName[0]}));
     }
 
     private MapiMessage buildMapiMessage(boolean returnInnerStream) {
@@ -882,20 +882,20 @@ final class MapiMessageConverter4 extends AttachmentLinker {
         if (!StringUtil.isNullOrEmpty(messageClass)) {
             if (isUnicode != null && isUnicode) {
                 if (!props.containsKey(1703967L)) {
-                    props.add(1703967L, new MapiProperty(bcj.a(new byte[]{}), 1703967L, MapiProperty.defaultKind,
+                    props.add(1703967L, new MapiProperty(HiddenStringDecoder.decode(new byte[]{}), 1703967L, MapiProperty.defaultKind,
                             Encoding.getUnicode().getBytes(messageClass)));
                 }
             } else if (!props.containsKey(1703966L)) {
-                props.add(1703966L, new MapiProperty(bcj.a(new byte[]{}), 1703966L, MapiProperty.defaultKind,
+                props.add(1703966L, new MapiProperty(HiddenStringDecoder.decode(new byte[]{}), 1703966L, MapiProperty.defaultKind,
                         Encoding.getDefault().getBytes(messageClass)));
             }
         }
         MapiMessage message = MapiMessage.fromProperties(props);
         if (message.isStoreUnicodeOk() && !message.getProperties().containsKey(0x001A001FL)) {
-            message.setProperty(new MapiProperty(0x001A001FL, Encoding.getUnicode().getBytes(bcj.a(new byte[]{}))));
+            message.setProperty(new MapiProperty(0x001A001FL, Encoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
         } else {
             if (!message.isStoreUnicodeOk() && !message.getProperties().containsKey(0x001A001EL)) {
-                message.setProperty(new MapiProperty(0x001A001EL, Encoding.getDefault().getBytes(bcj.a(new byte[]{}))));
+                message.setProperty(new MapiProperty(0x001A001EL, Encoding.getDefault().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
             }
         }
         if (message.getNamedPropertyMapping() != null) {
@@ -943,21 +943,21 @@ final class MapiMessageConverter4 extends AttachmentLinker {
     private String mapPropertyName(String property) {
         switch (MapiMessageConverter4.propertyNameLookup.indexOf(property)) {
             case 5:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 6:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 7:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 8:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 9:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 10:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 11:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             case 12:
-                return bcj.a(new byte[]{});
+                return HiddenStringDecoder.decode(new byte[]{});
             default:
                 return null;
         }
@@ -984,15 +984,15 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private void initFromMessage(MapiMessage message) {
         if (message == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         this.properties = new List<TnefAttribute>();
         this.properties.addItem(new TnefAttribute(561158, 1, BitConverter.getBytesInt32(65536)));
         this.properties.addItem(
                 new TnefAttribute(430087, 1, BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(message.getCodePage()), 9))));
 
-        if (bcj.a(new byte[]{}).equals(message.getMessageClass())) {
-            this.properties.addItem(new TnefAttribute(491528, 1, this.encodeString(bcj.a(new byte[]{}))));
+        if (HiddenStringDecoder.decode(new byte[]{}).equals(message.getMessageClass())) {
+            this.properties.addItem(new TnefAttribute(491528, 1, this.encodeString(HiddenStringDecoder.decode(new byte[]{}))));
         } else {
             this.properties.addItem(new TnefAttribute(491528, 1, this.encodeString(message.getMessageClass())));
         }
@@ -1025,7 +1025,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private void initAttachments(MapiMessage message) {
         if (message == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         this.attachments = new List<IndexedItemList>();
         for (MapiAttachment current : message.getAttachments()) {
@@ -1035,7 +1035,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private IndexedItemList toAttachmentRecord(MapiAttachment item) {
         if (item == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         IndexedItemList list = new IndexedItemList();
         byte[] defData = new byte[14];
@@ -1077,7 +1077,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private byte[] serializeProperty(MapiProperty property) {
         if (property == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         PropertyEntry4 entry = new PropertyEntry4(property);
         MemoryStream ms = new MemoryStream();
@@ -1386,7 +1386,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private String bytesToString(byte[] source) {
         String output = BitConverter.toString(source);
-        output = StringUtil.replaceAll(output, bcj.a(new byte[]{}), StringUtil.EMPTY);
+        output = StringUtil.replaceAll(output, HiddenStringDecoder.decode(new byte[]{}), StringUtil.EMPTY);
         return output;
     }
 
@@ -1410,7 +1410,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
 
     private void readRecords(Stream stream, boolean isMsgStream) {
         if (stream == null) {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         this.properties = new List<TnefAttribute>();
         this.currentProperties = new List<TnefAttribute>();
@@ -1419,7 +1419,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
             BinaryReader binaryReader = new BinaryReader(stream);
             try {
                 if (!this.header.read(binaryReader, isMsgStream)) {
-                    throw new InvalidOperationException(bcj.a(new byte[]{}));
+                    throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
                 }
                 while (binaryReader.peekChar() != -1) {
                     TnefAttribute record = new TnefAttribute(binaryReader);

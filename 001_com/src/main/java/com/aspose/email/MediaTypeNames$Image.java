@@ -5,17 +5,17 @@ package com.aspose.email;
 */
 public final class MediaTypeNames$Image
 {
-	public static final String GIF = bcj.a(new byte[] {});
+	public static final String GIF = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String JPEG = bcj.a(new byte[] {});
+	public static final String JPEG = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String TIFF = bcj.a(new byte[] {});
+	public static final String TIFF = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String PNG = bcj.a(new byte[] {});
+	public static final String PNG = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String BMP = bcj.a(new byte[] {});
+	public static final String BMP = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String WMF = bcj.a(new byte[] {});
+	public static final String WMF = HiddenStringDecoder.decode(new byte[] {});
 	
 	private MediaTypeNames$Image ()
 	{

@@ -5,13 +5,13 @@ package com.aspose.email;
 */
 public final class MediaTypeNames$Text
 {
-	public static final String HTML = bcj.a(new byte[] {});
+	public static final String HTML = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String PLAIN = bcj.a(new byte[] {});
+	public static final String PLAIN = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String RICH_TEXT = bcj.a(new byte[] {});
+	public static final String RICH_TEXT = HiddenStringDecoder.decode(new byte[] {});
 	
-	public static final String XML = bcj.a(new byte[] {});
+	public static final String XML = HiddenStringDecoder.decode(new byte[] {});
 	
 	private MediaTypeNames$Text ()
 	{

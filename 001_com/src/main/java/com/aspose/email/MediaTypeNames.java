@@ -76,11 +76,11 @@ public class MediaTypeNames
 		}
 	}
 	
-	private static final HeaderKeyTable extensionLookup = new HeaderKeyTable(bcj.a(new byte[] {}), bcj.a(new byte[] {}), bcj.a(new byte[] {}),
-			bcj.a(new byte[] {}), bcj.a(new byte[] {}), bcj.a(new byte[] {}),
-			bcj.a(new byte[] {}), bcj.a(new byte[] {}), bcj.a(new byte[] {}),
-			bcj.a(new byte[] {}), bcj.a(new byte[] {}), bcj.a(new byte[] {}),
-			bcj.a(new byte[] {}), bcj.a(new byte[] {}), bcj.a(new byte[] {}),
-			bcj.a(new byte[] {}), bcj.a(new byte[] {}));
+	private static final HeaderKeyTable extensionLookup = new HeaderKeyTable(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
 	
 }

@@ -11,7 +11,7 @@ public final class MessageFormat
 	private final FormatState state = new FormatState();
 	
 	private static MessageFormat mht;
-	private static MessageFormat eml = new MessageFormat(new FormatState(bcj.a(new byte[] {})));
+	private static MessageFormat eml = new MessageFormat(new FormatState(HiddenStringDecoder.decode(new byte[] {})));
 	private static MessageFormat msg;
 	private static MessageFormat emlx;
 	private static MessageFormat html;
@@ -24,10 +24,10 @@ public final class MessageFormat
 	
 	static
 	{
-		mht = new MessageFormat(new FormatState(bcj.a(new byte[] {})));
-		msg = new MessageFormat(new FormatState(bcj.a(new byte[] {})));
-		html = new MessageFormat(new FormatState(bcj.a(new byte[] {})));
-		tnef = new MessageFormat(new FormatState(bcj.a(new byte[] {})));
+		mht = new MessageFormat(new FormatState(HiddenStringDecoder.decode(new byte[] {})));
+		msg = new MessageFormat(new FormatState(HiddenStringDecoder.decode(new byte[] {})));
+		html = new MessageFormat(new FormatState(HiddenStringDecoder.decode(new byte[] {})));
+		tnef = new MessageFormat(new FormatState(HiddenStringDecoder.decode(new byte[] {})));
 		emlx = new MessageFormat(FormatState.EMPTY.copy());
 	}
 	
@@ -111,7 +111,7 @@ public final class MessageFormat
 	@Override
 	public String toString()
 	{
-		return this == msg ? bcj.a(new byte[] {}) : this == eml ? bcj.a(new byte[] {}) : this == mht ? bcj.a(new byte[] {}) : this == emlx ? bcj.a(new byte[] {}) : this == html ? bcj.a(new byte[] {}) : this == tnef ? bcj.a(new byte[] {}) : com.aspose.email.internal.arrays.StringUtil.concatObjects(new Object[] {});
+		return this == msg ? HiddenStringDecoder.decode(new byte[] {}) : this == eml ? HiddenStringDecoder.decode(new byte[] {}) : this == mht ? HiddenStringDecoder.decode(new byte[] {}) : this == emlx ? HiddenStringDecoder.decode(new byte[] {}) : this == html ? HiddenStringDecoder.decode(new byte[] {}) : this == tnef ? HiddenStringDecoder.decode(new byte[] {}) : com.aspose.email.internal.arrays.StringUtil.concatObjects(new Object[] {});
 	}
 	
 }

@@ -8,9 +8,9 @@ final class ModeEnum2 extends Enum$SimpleEnum
     ModeEnum2(Class enumType, Class underlyingType)
     {
         super(enumType, underlyingType);
-        addConstant(bcj.a(new byte[]{}), 0L);
-        addConstant(bcj.a(new byte[]{}), 1L);
-        addConstant(bcj.a(new byte[]{}), 2L);
-        addConstant(bcj.a(new byte[]{}), 3L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 2L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 3L);
     }
 }

@@ -6,22 +6,22 @@ import com.aspose.email.system.exceptions.ArgumentOutOfRangeException;
 
 public final class PersonalStorageQueryBuilder extends MailQueryBuilder
 {
-    private final StringComparisonField messageClass = new StringComparisonField(bcj.a(new byte[]{}), this);
+    private final StringComparisonField messageClass = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
     private final StringComparisonField containerClass;
     private final StringComparisonField folderName;
     private final IntComparisonField contentsCount;
     private final IntComparisonField unreadContentsCount;
-    private final IntComparisonField messageSize = new IntComparisonField(bcj.a(new byte[]{}), this);
-    private final IntComparisonField importance = new IntComparisonField(bcj.a(new byte[]{}), this);
+    private final IntComparisonField messageSize = new IntComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+    private final IntComparisonField importance = new IntComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
     private final StringComparisonField messageId;
 
     public PersonalStorageQueryBuilder()
     {
-        this.containerClass = new StringComparisonField(bcj.a(new byte[]{}), this);
-        this.folderName = new StringComparisonField(bcj.a(new byte[]{}), this);
-        this.contentsCount = new IntComparisonField(bcj.a(new byte[]{}), this);
-        this.unreadContentsCount = new IntComparisonField(bcj.a(new byte[]{}), this);
-        this.messageId = new StringComparisonField(bcj.a(new byte[]{}), this);
+        this.containerClass = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        this.folderName = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        this.contentsCount = new IntComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        this.unreadContentsCount = new IntComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        this.messageId = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
     }
 
     public final StringComparisonField getMessageId()
@@ -72,15 +72,15 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
         String topic = (messageInfo.getProperties().containsKey(0x0070001FL)) ? messageInfo.getProperties()
                 .get_Item(0x0070001FL).getString() : messageInfo.getProperties().get_Item(0x0070001EL).getString();
 
-        String condition = StringUtil.format(bcj.a(new byte[]{}), new Object[] { bcj.a(new byte[]{}),
+        String condition = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { HiddenStringDecoder.decode(new byte[]{}),
                 topic, MimeConstants.topicSuffix });
 
         // the conversation index (checked above) as the text the thread query matches on
         String inBodyProps = com.aspose.email.internal.text.HexConverter.toHexString(messageInfo.getProperties().get_Item(0x00710102L).getData());
-        String path = StringUtil.format(bcj.a(new byte[]{}), new Object[] { });
+        String path = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { });
 
         Object[] tempVar = new Object[] { condition, MimeConstants.partSeparator, path };
-        MailQuery query = new MailQuery(StringUtil.format(bcj.a(new byte[]{}), tempVar),
+        MailQuery query = new MailQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar),
                 false);
         getQueries().addItem(query);
         return query;
@@ -99,7 +99,7 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
     public final MailQuery hasSubfolders()
     {
         Object[] tempVar = new Object[] { };
-        MailQuery query = new MailQuery(StringUtil.format(bcj.a(new byte[]{}), tempVar), false);
+        MailQuery query = new MailQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar), false);
         getQueries().addItem(query);
         return query;
     }
@@ -107,7 +107,7 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
     public final MailQuery hasNoSubfolders()
     {
         Object[] tempVar = new Object[] { };
-        MailQuery query = new MailQuery(StringUtil.format(bcj.a(new byte[]{}), tempVar), false);
+        MailQuery query = new MailQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar), false);
         getQueries().addItem(query);
         return query;
     }
@@ -128,41 +128,41 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
                 switch((int) mf)
                 {
                     case 1:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 2:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 8:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 16:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 32:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 64:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 128:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 256:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 512:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     case 1024:
-                        messageFlag = bcj.a(new byte[]{});
+                        messageFlag = HiddenStringDecoder.decode(new byte[]{});
                         break;
                     default:
                         throw new ArgumentOutOfRangeException();
                 }
 
                 Object[] tempVar = new Object[] { messageFlag, hasFlags, MimeConstants.flagSuffix };
-                String queryPart = StringUtil.format(bcj.a(new byte[]{}), tempVar);
+                String queryPart = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar);
                 getQueries().addItem(new MailQuery(queryPart, false));
 
                 if(((String) queryText).isEmpty())
@@ -170,7 +170,7 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
                 else
                 {
                     Object[] tempVar2 = new Object[] { MimeConstants.partSeparator, queryPart };
-                    queryText = queryText + StringUtil.format(bcj.a(new byte[]{}), tempVar2);
+                    queryText = queryText + StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar2);
                 }
 
                 cnt++;
@@ -178,6 +178,6 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
         }
 
         return cnt == 1 ? new MailQuery(queryText, false) :
-                new MailQuery(StringUtil.format(bcj.a(new byte[]{}), new Object[] { queryText }), false);
+                new MailQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { queryText }), false);
     }
 }

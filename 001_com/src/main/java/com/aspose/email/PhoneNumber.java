@@ -54,7 +54,7 @@ public class PhoneNumber implements Comparable {
      */
     @Override
     public String toString() {
-        return StringUtil.format(bcj.a(new byte[]{}), new Object[]{getCategory(), getNumber()});
+        return StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{getCategory(), getNumber()});
     }
 
     /**

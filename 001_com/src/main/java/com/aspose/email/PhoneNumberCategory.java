@@ -14,92 +14,92 @@ public class PhoneNumberCategory {
     /**
      * Custom value.
      */
-    public static final String CUSTOM_VALUE = bcj.a(new byte[]{});
+    public static final String CUSTOM_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User home number.
      */
-    public static final String HOME_VALUE = bcj.a(new byte[]{});
+    public static final String HOME_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User work number.
      */
-    public static final String WORK_VALUE = bcj.a(new byte[]{});
+    public static final String WORK_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User office number.
      */
-    public static final String OFFICE_VALUE = bcj.a(new byte[]{});
+    public static final String OFFICE_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User mobile number.
      */
-    public static final String MOBILE_VALUE = bcj.a(new byte[]{});
+    public static final String MOBILE_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User fax machine.
      */
-    public static final String FAX_VALUE = bcj.a(new byte[]{});
+    public static final String FAX_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User home fax machine.
      */
-    public static final String HOME_FAX_VALUE = bcj.a(new byte[]{});
+    public static final String HOME_FAX_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User work fax machine.
      */
-    public static final String WORK_FAX_VALUE = bcj.a(new byte[]{});
+    public static final String WORK_FAX_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User pager machine.
      */
-    public static final String PAGER_VALUE = bcj.a(new byte[]{});
+    public static final String PAGER_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Car phone number.
      */
-    public static final String CAR_VALUE = bcj.a(new byte[]{});
+    public static final String CAR_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * ISDN phone number.
      */
-    public static final String ISDN_VALUE = bcj.a(new byte[]{});
+    public static final String ISDN_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Telex phone number.
      */
-    public static final String TELEX_VALUE = bcj.a(new byte[]{});
+    public static final String TELEX_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Callback phone number.
      */
-    public static final String CALLBACK_VALUE = bcj.a(new byte[]{});
+    public static final String CALLBACK_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Radio phone number.
      */
-    public static final String RADIO_VALUE = bcj.a(new byte[]{});
+    public static final String RADIO_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Company phone number.
      */
-    public static final String COMPANY_VALUE = bcj.a(new byte[]{});
+    public static final String COMPANY_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Teletypewriter Telecommunications Device for the Deaf (TTY/TDD) phone number.
      */
-    public static final String TTY_TDD_VALUE = bcj.a(new byte[]{});
+    public static final String TTY_TDD_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User assistant phone number.
      */
-    public static final String ASSISTANT_VALUE = bcj.a(new byte[]{});
+    public static final String ASSISTANT_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * User primary phone number.
      */
-    public static final String PRIMARY_VALUE = bcj.a(new byte[]{});
+    public static final String PRIMARY_VALUE = HiddenStringDecoder.decode(new byte[]{});
 
     /**
      * Custom phone category.
@@ -314,7 +314,7 @@ public class PhoneNumberCategory {
             displayValue = aValue;
         } else {
             displayValue = StringUtil.isNullOrEmpty(aDescription) ? (aValue) :
-                    StringUtil.format(bcj.a(new byte[]{}), new Object[]{CUSTOM_VALUE, aDescription});
+                    StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{CUSTOM_VALUE, aDescription});
         }
 
         hashValue = displayValue.hashCode();

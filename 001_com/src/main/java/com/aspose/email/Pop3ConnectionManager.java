@@ -10,7 +10,7 @@ class Pop3ConnectionManager extends ConnectionManager
 	@Override
 	public java.lang.String getName()
 	{
-		return bcj.a(new byte[]{});
+		return HiddenStringDecoder.decode(new byte[]{});
 	}
 
 	@Override

@@ -83,7 +83,7 @@ class Pop3Processor extends ProtocolProcessor
 					cancelOperation(exec);
 					if (isActive())
 					{
-						setError(new Pop3Exception(dv$apf.S(""), new Object[]{exec == null ? bcj.a(new byte[]{}) : IntExtensions.format(exec.getTimeout())}));
+						setError(new Pop3Exception(dv$apf.S(""), new Object[]{exec == null ? HiddenStringDecoder.decode(new byte[]{}) : IntExtensions.format(exec.getTimeout())}));
 						break;
 					}
 					stop();
@@ -156,7 +156,7 @@ class Pop3Processor extends ProtocolProcessor
 
 					if (isActive())
 					{
-						setError(new Pop3Exception(InstantMessengerList$atv.s(""), command == null ? bcj.a(new byte[]{}) : IntExtensions.format(command.getTimeout())));
+						setError(new Pop3Exception(InstantMessengerList$atv.s(""), command == null ? HiddenStringDecoder.decode(new byte[]{}) : IntExtensions.format(command.getTimeout())));
 						break;
 					}
 
@@ -288,5 +288,5 @@ class Pop3Processor extends ProtocolProcessor
 	}
 
 	private volatile Encoding connection = Encoding.getUtf8();
-	private static final StringSwitchMap commandTable = new StringSwitchMap(bcj.a(new byte[]{}), bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+	private static final StringSwitchMap commandTable = new StringSwitchMap(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 }

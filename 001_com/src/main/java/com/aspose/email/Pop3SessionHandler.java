@@ -18,7 +18,7 @@ class Pop3SessionHandler extends ProtocolSession
 	@Override
 	protected String getProtocolName()
 	{
-		return bcj.a(new byte[]{});
+		return HiddenStringDecoder.decode(new byte[]{});
 	}
 
 	void clearMessages()
@@ -78,7 +78,7 @@ class Pop3SessionHandler extends ProtocolSession
 			String tag = tags[n];
 			if (tag == null)
 			{
-				tag = bcj.a(new byte[0]);
+				tag = HiddenStringDecoder.decode(new byte[0]);
 			}
 
 			String[] wordList = StringUtil.splitCharsFlags(StringUtil.toUpperInvariant(tag), new char[]{}, (short)1);
@@ -445,17 +445,17 @@ class Pop3SessionHandler extends ProtocolSession
 	private Pop3MessageInfoCollection messages;
 	private final Object lock = new Object();
 
-	private static final StringSwitchMap commandTable = new StringSwitchMap(bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}));
+	private static final StringSwitchMap commandTable = new StringSwitchMap(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}));
 
 	/** Sends a command line. */
 	void send(byte[] line)

@@ -6,7 +6,7 @@ class Pop3StatResponse extends Pop3ResponseBase
     private long messageCount;
     public Pop3StatResponse(Pop3SessionHandler session)
     {
-        super(bcj.a(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
     }
 
     public long getMailboxSize()
@@ -43,7 +43,7 @@ class Pop3StatResponse extends Pop3ResponseBase
         }
         else
         {
-            throw new Pop3Exception(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object []{getCommandName(), getResponse().getText()}));
+            throw new Pop3Exception(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object []{getCommandName(), getResponse().getText()}));
         }
     }
 

@@ -65,11 +65,11 @@ final class ReadOnlyStream extends StreamHelper implements Duplicable {
 			offset += getLength();
 			break;
 		default:
-			throw new ArgumentException(bcj.a(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (0 > offset) {
-			throw new ArgumentOutOfRangeException(bcj.a(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		position = offset;
@@ -114,7 +114,7 @@ final class ReadOnlyStream extends StreamHelper implements Duplicable {
 	@Override
 	public void setPosition(long value) {
 		if (value < 0) {
-			throw new ArgumentOutOfRangeException(bcj.a(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		position = value;
 	}

@@ -68,7 +68,7 @@ public class RecurrenceRule extends HeaderField
 		}
 		else
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 	}
 
@@ -97,7 +97,7 @@ public class RecurrenceRule extends HeaderField
 		}
 		else
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 	}
 
@@ -221,7 +221,7 @@ public class RecurrenceRule extends HeaderField
 	{
 		if (getByWeekNo().size() > 0 && getFrequency() != 7)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 		if (getBySetPos().size() > 0
 				&& getByMinute().size() == 0
@@ -233,7 +233,7 @@ public class RecurrenceRule extends HeaderField
 				&& getByMonth().size() == 0
 				&& getByYearDay().size() == 0)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 
 		// check format for BYDAY
@@ -244,7 +244,7 @@ public class RecurrenceRule extends HeaderField
 			{
 				if (((ByDay) iterator.next()).getNthOccurrence() != 0)
 				{
-					throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+					throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 				}
 			}
 		}
@@ -461,11 +461,11 @@ public class RecurrenceRule extends HeaderField
 
 	String toRuleString()
 	{
-		return StringUtil.format(bcj.a(new byte[]{}), new Object[]{frequencyName(),
+		return StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{frequencyName(),
 				weekStartName(), countText(), untilText(), intervalText(),
-				formatNumbersWithPrefix(getByMonth(), bcj.a(new byte[]{})), formatNumbersWithPrefix(getByWeekNo(), bcj.a(new byte[]{})),
-				formatNumbersWithPrefix(getByYearDay(), bcj.a(new byte[]{})), formatNumbersWithPrefix(getByMonthDay(), bcj.a(new byte[]{})), byDayText(),
-				formatNumbersWithPrefix(getByHour(), bcj.a(new byte[]{})), formatNumbersWithPrefix(getByMinute(), bcj.a(new byte[]{})), formatNumbersWithPrefix(getBySecond(), bcj.a(new byte[]{})), formatNumbersWithPrefix(getBySetPos(), bcj.a(new byte[]{}))});
+				formatNumbersWithPrefix(getByMonth(), HiddenStringDecoder.decode(new byte[]{})), formatNumbersWithPrefix(getByWeekNo(), HiddenStringDecoder.decode(new byte[]{})),
+				formatNumbersWithPrefix(getByYearDay(), HiddenStringDecoder.decode(new byte[]{})), formatNumbersWithPrefix(getByMonthDay(), HiddenStringDecoder.decode(new byte[]{})), byDayText(),
+				formatNumbersWithPrefix(getByHour(), HiddenStringDecoder.decode(new byte[]{})), formatNumbersWithPrefix(getByMinute(), HiddenStringDecoder.decode(new byte[]{})), formatNumbersWithPrefix(getBySecond(), HiddenStringDecoder.decode(new byte[]{})), formatNumbersWithPrefix(getBySetPos(), HiddenStringDecoder.decode(new byte[]{}))});
 	}
 
 
@@ -473,7 +473,7 @@ public class RecurrenceRule extends HeaderField
 	{
 		RecurrenceRule rule = null;
 
-		if (!bcj.a(new byte[0]).equals(ruleString))
+		if (!HiddenStringDecoder.decode(new byte[0]).equals(ruleString))
 		{
 			rule = new RecurrenceRule();
 			rule.parseRule(ruleString);
@@ -486,60 +486,60 @@ public class RecurrenceRule extends HeaderField
 		switch (getFrequency())
 		{
 			case 1 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 2 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 3 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 4 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 5 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 6 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 7 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			default :
 			{
-				throw new com.aspose.email.system.exceptions.Exception(bcj.a(new byte[]{}));
+				throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 	}
 
 	private String weekStartName()
 	{
-		return getWeekStart() == 1 ? bcj.a(new byte[0]) : StringUtil.concatAll(new String[]{bcj.a(new byte[]{}), weekdayCode(getWeekStart())});
+		return getWeekStart() == 1 ? HiddenStringDecoder.decode(new byte[0]) : StringUtil.concatAll(new String[]{HiddenStringDecoder.decode(new byte[]{}), weekdayCode(getWeekStart())});
 	}
 
 	private String countText()
 	{
-		return getEndType() == 2 ? StringUtil.format(bcj.a(new byte[]{}), new Object[]{bcj.a(new byte[]{}), Int32Parser.toString(getCount())}) : bcj.a(new byte[0]);
+		return getEndType() == 2 ? StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HiddenStringDecoder.decode(new byte[]{}), Int32Parser.toString(getCount())}) : HiddenStringDecoder.decode(new byte[0]);
 	}
 
 	private String untilText()
 	{
-		return getEndType() == 1 ? StringUtil.format(bcj.a(new byte[]{}), new Object[]{bcj.a(new byte[]{}),
-				getUntilDateTime().toString(bcj.a(new byte[]{}))}) : bcj.a(new byte[0]);
+		return getEndType() == 1 ? StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HiddenStringDecoder.decode(new byte[]{}),
+				getUntilDateTime().toString(HiddenStringDecoder.decode(new byte[]{}))}) : HiddenStringDecoder.decode(new byte[0]);
 
 	}
 
 
 	private String intervalText()
 	{
-		return getInterval() != 1 ? StringUtil.format(bcj.a(new byte[]{}), new Object[]{bcj.a(new byte[]{}), Int32Parser.toString(getInterval())}) : bcj.a(new byte[0]);
+		return getInterval() != 1 ? StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HiddenStringDecoder.decode(new byte[]{}), Int32Parser.toString(getInterval())}) : HiddenStringDecoder.decode(new byte[0]);
 	}
 
 	private String formatNumbersWithPrefix(ByNumberCollection numbers, String by)
 	{
 		String result;
-		result = bcj.a(new byte[0]);
+		result = HiddenStringDecoder.decode(new byte[0]);
 		if (numbers.size() > 0)
 		{
-			result = StringUtil.format(bcj.a(new byte[]{}), new Object[]{bcj.a(new byte[]{}), by, bcj.a(new byte[]{})});
+			result = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HiddenStringDecoder.decode(new byte[]{}), by, HiddenStringDecoder.decode(new byte[]{})});
 			for (int i = 0; i < numbers.size(); i++)
 			{
-				result = StringUtil.format(bcj.a(new byte[]{}), new Object[]{result, Int32Parser.toString(numbers.get_Item(i).intValue()),
-						i + 1 == numbers.size() ? bcj.a(new byte[0]) : bcj.a(new byte[]{})});
+				result = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{result, Int32Parser.toString(numbers.get_Item(i).intValue()),
+						i + 1 == numbers.size() ? HiddenStringDecoder.decode(new byte[0]) : HiddenStringDecoder.decode(new byte[]{})});
 
 			}
 		}
@@ -549,17 +549,17 @@ public class RecurrenceRule extends HeaderField
 	private String byDayText()
 	{
 		String result;
-		result = bcj.a(new byte[0]);
+		result = HiddenStringDecoder.decode(new byte[0]);
 		if (getByDay().size() > 0)
 		{
-			AccessControlTarget sb = new AccessControlTarget(bcj.a(new byte[]{}));
+			AccessControlTarget sb = new AccessControlTarget(HiddenStringDecoder.decode(new byte[]{}));
 
 
 			for (int i = 0; i < getByDay().size(); i++)
 			{
-				sb.append(StringUtil.concatAll(new String[]{getByDay().get_Item(i).getNthOccurrence() == 0 ? bcj.a(new byte[0]) : Int32Parser.toString(getByDay().get_Item(i).getNthOccurrence()),
+				sb.append(StringUtil.concatAll(new String[]{getByDay().get_Item(i).getNthOccurrence() == 0 ? HiddenStringDecoder.decode(new byte[0]) : Int32Parser.toString(getByDay().get_Item(i).getNthOccurrence()),
 						weekdayCode(getByDay().get_Item(i).getDayOfWeek()),
-						i + 1 == getByDay().size() ? bcj.a(new byte[0]) : bcj.a(new byte[]{})}));
+						i + 1 == getByDay().size() ? HiddenStringDecoder.decode(new byte[0]) : HiddenStringDecoder.decode(new byte[]{})}));
 			}
 			result = sb.toString();
 		}
@@ -571,31 +571,31 @@ public class RecurrenceRule extends HeaderField
 		switch (weekday)
 		{
 			case 0 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 1 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 2 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 3 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 4 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 5 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 6 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			default :
-				throw new com.aspose.email.system.exceptions.Exception(bcj.a(new byte[]{}));
+				throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
 	private void parseEnd(String[] parts)
 	{
-		String count = HeaderUtils.findParameter(parts, bcj.a(new byte[]{}));
-		String until = HeaderUtils.findParameter(parts, bcj.a(new byte[]{}));
+		String count = HeaderUtils.findParameter(parts, HiddenStringDecoder.decode(new byte[]{}));
+		String until = HeaderUtils.findParameter(parts, HiddenStringDecoder.decode(new byte[]{}));
 		if (until != null && count != null)
 		{
-			throw new com.aspose.email.system.exceptions.Exception(bcj.a(new byte[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (count != null)
@@ -605,7 +605,7 @@ public class RecurrenceRule extends HeaderField
 		}
 		else if (until != null)
 		{
-			setUntilDateTime(HeaderUtils.parseDate(StringUtil.replaceAll(until, bcj.a(new byte[]{}), bcj.a(new byte[0]))).Clone());
+			setUntilDateTime(HeaderUtils.parseDate(StringUtil.replaceAll(until, HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0]))).Clone());
 
 			setEndType(1);
 		}
@@ -617,7 +617,7 @@ public class RecurrenceRule extends HeaderField
 
 	private int parseFrequency(String[] parts)
 	{
-		String freq = HeaderUtils.findParameter(parts, bcj.a(new byte[]{}));
+		String freq = HeaderUtils.findParameter(parts, HiddenStringDecoder.decode(new byte[]{}));
 
 		switch (keywords.indexOf(freq))
 		{
@@ -651,7 +651,7 @@ public class RecurrenceRule extends HeaderField
 			}
 			default :
 			{
-				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 			}
 		}
 	}
@@ -695,7 +695,7 @@ public class RecurrenceRule extends HeaderField
 			}
 			default :
 			{
-				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 			}
 		}
 	}
@@ -712,23 +712,23 @@ public class RecurrenceRule extends HeaderField
 
 		setFrequency(parseFrequency(parts));
 
-		intv = HeaderUtils.findParameter(parts, bcj.a(new byte[]{}));
+		intv = HeaderUtils.findParameter(parts, HiddenStringDecoder.decode(new byte[]{}));
 		setInterval(intv == null ? 1 : ValueConverter.toInt32(intv));
 
-		wkst = HeaderUtils.findParameter(parts, bcj.a(new byte[]{}));
+		wkst = HeaderUtils.findParameter(parts, HiddenStringDecoder.decode(new byte[]{}));
 
 		setWeekStart(parseWeekStart(wkst));
 
-		parseByPart(parts, bcj.a(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
 
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
-		parseByPart(parts, bcj.a(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
+		parseByPart(parts, HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	private String[] splitParts(String ruleString)
@@ -737,10 +737,10 @@ public class RecurrenceRule extends HeaderField
 		String[] splits;
 		String[] parts;
 
-		if (StringUtil.indexOfOrdinal(ruleString, bcj.a(new byte[]{})) > -1)
+		if (StringUtil.indexOfOrdinal(ruleString, HiddenStringDecoder.decode(new byte[]{})) > -1)
 		{
 			splits = StringUtil.split(ruleString, ':');
-			if (splits.length == 2 && !bcj.a(new byte[0]).equals(StringUtil.trim(splits[1])))
+			if (splits.length == 2 && !HiddenStringDecoder.decode(new byte[0]).equals(StringUtil.trim(splits[1])))
 			{
 				parts = StringUtil.split(splits[1], ';');
 				for (int i = 0; i < parts.length; i++)
@@ -750,12 +750,12 @@ public class RecurrenceRule extends HeaderField
 						String[] fields = StringUtil.split(parts[i], '=');
 						if (fields.length != 2)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 						}
 
-						if (bcj.a(new byte[0]).equals(fields[1]))
+						if (HiddenStringDecoder.decode(new byte[0]).equals(fields[1]))
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 						}
 
 						if (StringUtil.equals(fields[0], data[t]))
@@ -764,14 +764,14 @@ public class RecurrenceRule extends HeaderField
 						}
 						if (t == data.length - 1)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{bcj.a(new byte[]{}), StringUtil.split(parts[i], '=')[0], bcj.a(new byte[]{})}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HiddenStringDecoder.decode(new byte[]{}), StringUtil.split(parts[i], '=')[0], HiddenStringDecoder.decode(new byte[]{})}));
 						}
 					}
 				}
 			}
 			else
 			{
-				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+				throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 			}
 
 			data = parts;
@@ -779,7 +779,7 @@ public class RecurrenceRule extends HeaderField
 		}
 		else
 		{
-			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+			throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 		}
 		return data;
 	}
@@ -803,24 +803,24 @@ public class RecurrenceRule extends HeaderField
 
 				try
 				{
-					if (!bcj.a(new byte[]{}).equals(by))
+					if (!HiddenStringDecoder.decode(new byte[]{}).equals(by))
 					{
 						v = ValueConverter.toInt32(f);
 					}
 					else
 					{
 						// the value ends with a two-letter weekday; the rest is the occurrence number
-						v = ValueConverter.toInt32(bcj.a(new byte[0]).equals(StringUtil.removeRange(f, f.length() - 2, 2)) ? bcj.a(new byte[]{}) : StringUtil.removeRange(f, f.length() - 2,
+						v = ValueConverter.toInt32(HiddenStringDecoder.decode(new byte[0]).equals(StringUtil.removeRange(f, f.length() - 2, 2)) ? HiddenStringDecoder.decode(new byte[]{}) : StringUtil.removeRange(f, f.length() - 2,
 								2));
 					}
 				}
 				catch (FormatException e)
 				{
-					throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{}));
+					throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{}));
 				}
 
 				String errorpart;
-				errorpart = StringUtil.format(bcj.a(new byte[]{}), new Object[]{});
+				errorpart = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{});
 
 				switch (keywords.indexOf(by))
 				{
@@ -831,7 +831,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 15 :
@@ -842,7 +842,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 16 :
@@ -853,7 +853,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 21 :
@@ -864,7 +864,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 20 :
@@ -875,7 +875,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 19 :
@@ -886,7 +886,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 17 :
@@ -897,7 +897,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 22 :
@@ -907,7 +907,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					case 18 :
@@ -918,7 +918,7 @@ public class RecurrenceRule extends HeaderField
 						}
 						catch (RuntimeException e)
 						{
-							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(bcj.a(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
+							throw new com.aspose.email.system.exceptions.Exception(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{e.getMessage(), errorpart}));
 						}
 						break;
 					default:
@@ -1434,19 +1434,19 @@ public class RecurrenceRule extends HeaderField
 	{
 		AccessControlTarget sb = new AccessControlTarget();
 
-		sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{interval > 1 ? Int32Parser.toString(interval) : StringUtil.EMPTY,
-				interval > 1 ? StringUtil.format(bcj.a(new byte[]{}), new Object[]{frequencyWord(), bcj.a(new byte[]{})}) : frequencyWord()}));
+		sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{interval > 1 ? Int32Parser.toString(interval) : StringUtil.EMPTY,
+				interval > 1 ? StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{frequencyWord(), HiddenStringDecoder.decode(new byte[]{})}) : frequencyWord()}));
 
 		sb.append(buildByParts());
 		if (getEndType() == 1)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{until.toString()}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{until.toString()}));
 		}
 		else if (getEndType() == 2)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{Int32Parser.toString(count)}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{Int32Parser.toString(count)}));
 		}
-		return StringUtil.concatAll(new String[]{sb.toString(), bcj.a(new byte[]{})});
+		return StringUtil.concatAll(new String[]{sb.toString(), HiddenStringDecoder.decode(new byte[]{})});
 	}
 
 	private String frequencyWord()
@@ -1454,19 +1454,19 @@ public class RecurrenceRule extends HeaderField
 		switch (frequency)
 		{
 			case 1 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 2 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 3 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 4 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 5 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 6 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			case 7 :
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			default :
 				return StringUtil.EMPTY;
 		}
@@ -1478,35 +1478,35 @@ public class RecurrenceRule extends HeaderField
 
 		if (getByMonth().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{formatNumbers(getByMonth(), true)}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{formatNumbers(getByMonth(), true)}));
 		}
 		if (getByWeekNo().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByWeekNo(), false), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByWeekNo(), false), new char[]{','})}));
 		}
 		if (getByYearDay().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByYearDay(), false), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByYearDay(), false), new char[]{','})}));
 		}
 		if (getByMonthDay().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByMonthDay(), false), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByMonthDay(), false), new char[]{','})}));
 		}
 		if (getByDay().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatByDay(getByDay()), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatByDay(getByDay()), new char[]{','})}));
 		}
 		if (getByHour().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByHour(), false), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getByHour(), false), new char[]{','})}));
 		}
 		if (getBySecond().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getBySecond(), false), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getBySecond(), false), new char[]{','})}));
 		}
 		if (getBySetPos().size() > 0)
 		{
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getBySetPos(), false), new char[]{','})}));
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtil.trimEndChars(formatNumbers(getBySetPos(), false), new char[]{','})}));
 		}
 
 		String text = StringUtil.trimEndChars(sb.toString(), new char[]{','});
@@ -1520,22 +1520,22 @@ public class RecurrenceRule extends HeaderField
 		AccessControlTarget sb = new AccessControlTarget();
 		for (int i = 0; i < byDay.size(); i++)
 		{
-			String nth = bcj.a(new byte[]{});
-			String delim = i == byDay.size() - 2 ? bcj.a(new byte[]{}) : bcj.a(new byte[]{});
+			String nth = HiddenStringDecoder.decode(new byte[]{});
+			String delim = i == byDay.size() - 2 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{});
 			if (!byDay.get_Item(i).isAllOccurrences())
 			{
 				sb.append(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}));
-				if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}), bcj.a(new byte[]{})))
+				if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					nth = bcj.a(new byte[]{});
+					nth = HiddenStringDecoder.decode(new byte[]{});
 				}
-				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}), bcj.a(new byte[]{})))
+				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					nth = bcj.a(new byte[]{});
+					nth = HiddenStringDecoder.decode(new byte[]{});
 				}
-				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}), bcj.a(new byte[]{})))
+				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(byDay.get_Item(i).getNthOccurrence()), new char[]{}), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					nth = bcj.a(new byte[]{});
+					nth = HiddenStringDecoder.decode(new byte[]{});
 				}
 
 				if (byDay.get_Item(i).getNthOccurrence() > 0)
@@ -1544,11 +1544,11 @@ public class RecurrenceRule extends HeaderField
 				}
 				else
 				{
-					sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{nth}));
+					sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{nth}));
 				}
 
 			}
-			sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{EnumExtensions.toString(DayOfWeek.class, byDay.get_Item(i).getDayOfWeek()),
+			sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumExtensions.toString(DayOfWeek.class, byDay.get_Item(i).getDayOfWeek()),
 					delim}));
 		}
 		return sb.toString();
@@ -1559,37 +1559,37 @@ public class RecurrenceRule extends HeaderField
 		AccessControlTarget sb = new AccessControlTarget();
 		for (int i = 0; i < numbers.size(); i++)
 		{
-			String delim = (i == numbers.size() - 2) ? bcj.a(new byte[]{}) : bcj.a(new byte[]{});
+			String delim = (i == numbers.size() - 2) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{});
 
 			if (isMonth)
 			{
-				sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{monthName(numbers.get_Item(i).intValue()), delim}));
+				sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{monthName(numbers.get_Item(i).intValue()), delim}));
 			}
 			else
 			{
-				String nth = bcj.a(new byte[]{});
+				String nth = HiddenStringDecoder.decode(new byte[]{});
 				sb.append(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}));
-				if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}), bcj.a(new byte[]{})))
+				if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					nth = bcj.a(new byte[]{});
+					nth = HiddenStringDecoder.decode(new byte[]{});
 				}
-				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}), bcj.a(new byte[]{})))
+				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					nth = bcj.a(new byte[]{});
+					nth = HiddenStringDecoder.decode(new byte[]{});
 				}
-				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}), bcj.a(new byte[]{})))
+				else if (StringUtil.equals(StringUtil.trimStartChars(Int32Parser.toString(numbers.get_Item(i).intValue()), new char[]{}), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					nth = bcj.a(new byte[]{});
+					nth = HiddenStringDecoder.decode(new byte[]{});
 				}
 
 
 				if (numbers.get_Item(i).intValue() > 0)
 				{
-					sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{nth, delim}));
+					sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{nth, delim}));
 				}
 				else
 				{
-					sb.append(StringUtil.format(bcj.a(new byte[]{}), new Object[]{nth, delim}));
+					sb.append(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{nth, delim}));
 				}
 			}
 		}
@@ -1602,55 +1602,55 @@ public class RecurrenceRule extends HeaderField
 		{
 			case 1 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 2 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 3 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 4 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 5 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 6 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 7 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 8 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 9 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 10 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 11 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			case 12 :
 			{
-				return bcj.a(new byte[]{});
+				return HiddenStringDecoder.decode(new byte[]{});
 			}
 			default :
 			{
-				throw new ArgumentOutOfRangeException(bcj.a(new byte[]{}));
+				throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 	}
@@ -1753,19 +1753,19 @@ public class RecurrenceRule extends HeaderField
 	}
 
 	// rule keywords, looked up by their position in this table
-	private static final HeaderKeyTable keywords = new HeaderKeyTable(bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}),
-			bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+	private static final HeaderKeyTable keywords = new HeaderKeyTable(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
 
 	private PropertyValue pattern;

@@ -5,23 +5,23 @@ import com.aspose.email.system.DateTime;
 class RecurrenceRuleReader {
     private com.aspose.email.internal.parsing.ExDateValue source;
     private RecurrenceRule rule;
-    private static final com.aspose.email.internal.lang.HeaderKeyTable tokenMap = new com.aspose.email.internal.lang.HeaderKeyTable(bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}), bcj.a(new byte[]{}),
-            bcj.a(new byte[]{}), bcj.a(new byte[]{}));
+    private static final com.aspose.email.internal.lang.HeaderKeyTable tokenMap = new com.aspose.email.internal.lang.HeaderKeyTable(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
     CalendarRecurrence toCalendarRecurrence(com.aspose.email.internal.parsing.ExDateValue source)
     {
@@ -65,9 +65,9 @@ class RecurrenceRuleReader {
             setYearlyByWeekdayGroups();
             break;
         case 8:
-            throw new com.aspose.email.system.exceptions.Exception(bcj.a(new byte[]{}));
+            throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
         default:
-            throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[]{source.getName()}));
+            throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{source.getName()}));
         }
     }
 
@@ -75,17 +75,17 @@ class RecurrenceRuleReader {
     {
         CalendarRecurrence recurrence = new CalendarRecurrence();
 
-        recurrence.setStartDateTime(parseDate(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
+        recurrence.setStartDateTime(parseDate(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()).Clone());
 
-        for (com.aspose.email.internal.parsing.ExDateValue exDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(bcj.a(new byte[]{})))
+        for (com.aspose.email.internal.parsing.ExDateValue exDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(HiddenStringDecoder.decode(new byte[]{})))
         {
-            recurrence.getExDates().addItem(parseDate(exDate.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
+            recurrence.getExDates().addItem(parseDate(exDate.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()).Clone());
         }
 
-        for (com.aspose.email.internal.parsing.ExDateValue rDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(bcj.a(new byte[]{})))
+        for (com.aspose.email.internal.parsing.ExDateValue rDate : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(HiddenStringDecoder.decode(new byte[]{})))
         {
-            recurrence.getExDates().addItem(parseDate(rDate.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
-            recurrence.getRDates().addItem(parseDate(rDate.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
+            recurrence.getExDates().addItem(parseDate(rDate.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()).Clone());
+            recurrence.getRDates().addItem(parseDate(rDate.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()).Clone());
         }
 
         return recurrence;
@@ -93,19 +93,19 @@ class RecurrenceRuleReader {
 
     private void addByMonth()
     {
-        rule.getByMonth().add(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.getByMonth().add(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
     }
 
     private void addByMonthDay()
     {
-        rule.getByMonthDay().add(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.getByMonthDay().add(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
     }
 
     private void addByDay()
     {
         int ordinal = 0;
 
-        switch (tokenMap.indexOf(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()))
+        switch (tokenMap.indexOf(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()))
         {
         case 9:
             ordinal = 1;
@@ -126,12 +126,12 @@ class RecurrenceRuleReader {
             break;
         }
 
-        rule.getByDay().add(new ByDay(ordinal, parseWeekday(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue())));
+        rule.getByDay().add(new ByDay(ordinal, parseWeekday(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue())));
     }
 
     private void addWeekdayGroups()
     {
-        if (bcj.a(new byte[]{}).equals(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()))
+        if (HiddenStringDecoder.decode(new byte[]{}).equals(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()))
         {
             rule.getByDay().add(new ByDay(0, 1));
             rule.getByDay().add(new ByDay(0, 2));
@@ -140,18 +140,18 @@ class RecurrenceRuleReader {
             rule.getByDay().add(new ByDay(0, 5));
         }
 
-        if (bcj.a(new byte[]{}).equals(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()))
+        if (HiddenStringDecoder.decode(new byte[]{}).equals(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()))
         {
             rule.getByDay().add(new ByDay(0, 6));
             rule.getByDay().add(new ByDay(0, 0));
         }
 
-        if (bcj.a(new byte[]{}).equals(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()))
+        if (HiddenStringDecoder.decode(new byte[]{}).equals(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()))
         {
             rule.getBySetPos().add(1);
         }
 
-        if (bcj.a(new byte[]{}).equals(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()))
+        if (HiddenStringDecoder.decode(new byte[]{}).equals(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()))
         {
             rule.getBySetPos().add(-1);
         }
@@ -160,14 +160,14 @@ class RecurrenceRuleReader {
     private void setDailyRule()
     {
         rule.setFrequency(4);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
     }
 
     private void setWeeklyRule()
     {
         rule.setFrequency(5);
         rule.setWeekStart(0);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         addWeekdayGroupsFromList();
     }
@@ -175,7 +175,7 @@ class RecurrenceRuleReader {
     private void setMonthlyByMonthDay()
     {
         rule.setFrequency(6);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         addByMonthDay();
     }
@@ -183,7 +183,7 @@ class RecurrenceRuleReader {
     private void setMonthlyByWeekday()
     {
         rule.setFrequency(6);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         addByDay();
     }
@@ -191,7 +191,7 @@ class RecurrenceRuleReader {
     private void setMonthlyByWeekdayGroups()
     {
         rule.setFrequency(6);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         addWeekdayGroups();
     }
@@ -199,7 +199,7 @@ class RecurrenceRuleReader {
     private void setYearlyRule()
     {
         rule.setFrequency(7);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         addByMonth();
         addByMonthDay();
@@ -208,7 +208,7 @@ class RecurrenceRuleReader {
     private void setYearlyByDay()
     {
         rule.setFrequency(6);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         // expressed as a monthly rule, so the yearly interval is counted in months
         if (rule.getInterval() > 1)
@@ -223,7 +223,7 @@ class RecurrenceRuleReader {
     private void setYearlyByWeekdayGroups()
     {
         rule.setFrequency(7);
-        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setInterval(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         addByMonth();
         addWeekdayGroups();
@@ -231,22 +231,22 @@ class RecurrenceRuleReader {
 
     private void applyEndRule()
     {
-        rule.setEndType(parseEndType(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+        rule.setEndType(parseEndType(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
 
         if (rule.getEndType() == 2)
         {
-            rule.setCount(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()));
+            rule.setCount(com.aspose.email.internal.arrays.ValueConverter.toByte(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()));
         }
 
         if (rule.getEndType() == 1)
         {
-            rule.setUntilDateTime(parseDate(source.getAttributes().getItem(bcj.a(new byte[]{})).getValue()).Clone());
+            rule.setUntilDateTime(parseDate(source.getAttributes().getItem(HiddenStringDecoder.decode(new byte[]{})).getValue()).Clone());
         }
     }
 
     private void addWeekdayGroupsFromList()
     {
-        for (com.aspose.email.internal.parsing.ExDateValue day : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(bcj.a(new byte[]{})))
+        for (com.aspose.email.internal.parsing.ExDateValue day : (Iterable<com.aspose.email.internal.parsing.ExDateValue>) source.selectNodes(HiddenStringDecoder.decode(new byte[]{})))
         {
             rule.getByDay().add(new ByDay(0, parseWeekday(day.getInnerText())));
         }
@@ -268,7 +268,7 @@ class RecurrenceRuleReader {
         case 16:
             return 2;
         default:
-            throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[]{endType}));
+            throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{endType}));
         }
     }
 
@@ -291,7 +291,7 @@ class RecurrenceRuleReader {
         case 23:
             return 0;
         default:
-            throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(bcj.a(new byte[]{}), new Object[]{weekday}));
+            throw new com.aspose.email.system.exceptions.Exception(com.aspose.email.internal.arrays.StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{weekday}));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.email;
 import com.aspose.email.system.io.Stream;
 
 class ResourceLoader {
-	public static final String resourceName = bcj.a(new byte[]{});
+	public static final String resourceName = HiddenStringDecoder.decode(new byte[]{});
 
 	public static Stream openResource(String resource) {
 		return com.aspose.email.internal.reflection.ResourceProvider.getInstance().getStream(com.aspose.email.internal.runtime.TypeCasts.typeOf(ResourceLoader.class), resource);

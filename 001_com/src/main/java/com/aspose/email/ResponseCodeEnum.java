@@ -7,8 +7,8 @@ final class ResponseCodeEnum extends Enum$SimpleEnum
 	ResponseCodeEnum(java.lang.Class elemType, java.lang.Class underlyingType)
 	{
 		super(elemType, underlyingType);
-		addConstant(bcj.a(new byte[]{}), 0L);
-		addConstant(bcj.a(new byte[]{}), 1L);
-		addConstant(bcj.a(new byte[]{}), 2L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
+		addConstant(HiddenStringDecoder.decode(new byte[]{}), 2L);
 	}
 }

@@ -7,7 +7,7 @@ final class ResultCode extends Enum$SimpleEnum
     ResultCode(Class enumType, Class baseType)
     {
         super(enumType, baseType);
-        addConstant(bcj.a(new byte[]{}), 4L);
-        addConstant(bcj.a(new byte[]{}), 5L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 4L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 5L);
     }
 }

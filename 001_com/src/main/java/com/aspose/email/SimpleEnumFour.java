@@ -8,9 +8,9 @@ final class SimpleEnumFour extends Enum$SimpleEnum
     SimpleEnumFour(Class enumType, Class underlyingType)
     {
         super(enumType, underlyingType);
-        addConstant(bcj.a(new byte[]{}), -1L);
-        addConstant(bcj.a(new byte[]{}), 0L);
-        addConstant(bcj.a(new byte[]{}), 1L);
-        addConstant(bcj.a(new byte[]{}), 2L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), -1L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 2L);
     }
 }

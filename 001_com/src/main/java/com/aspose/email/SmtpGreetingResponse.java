@@ -4,7 +4,7 @@ class SmtpGreetingResponse  extends SmtpCommand
 {
     public SmtpGreetingResponse(SmtpConnection connection) 
     {
-        super(bcj.a(new byte[]{}), connection);
+        super(HiddenStringDecoder.decode(new byte[]{}), connection);
     }
     /** The server speaks first: nothing is sent, the greeting is read. */
     @Override

@@ -27,7 +27,7 @@ public final class TemplateEngine
     {
         if (StringUtil.isNullOrEmpty(template))
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         sourceMessage = MailMessage.load(template);
@@ -41,14 +41,14 @@ public final class TemplateEngine
     {
         if (!StringUtil.isNullOrEmpty(sourceMessage.getBody()))
         {
-            TemplateDefinition textTemplate = TemplateDefinition.parse(bcj.a(new byte[]{}), sourceMessage.getBody(), false);
-            partsByName.addItem(bcj.a(new byte[]{}), textTemplate);
+            TemplateDefinition textTemplate = TemplateDefinition.parse(HiddenStringDecoder.decode(new byte[]{}), sourceMessage.getBody(), false);
+            partsByName.addItem(HiddenStringDecoder.decode(new byte[]{}), textTemplate);
         }
         
         if (!StringUtil.isNullOrEmpty(sourceMessage.getHtmlBody()))
         {
-            TemplateDefinition htmlTemplate = TemplateDefinition.parse(bcj.a(new byte[]{}), sourceMessage.getHtmlBody(), false);
-            partsByName.addItem(bcj.a(new byte[]{}), htmlTemplate);
+            TemplateDefinition htmlTemplate = TemplateDefinition.parse(HiddenStringDecoder.decode(new byte[]{}), sourceMessage.getHtmlBody(), false);
+            partsByName.addItem(HiddenStringDecoder.decode(new byte[]{}), htmlTemplate);
         }
         
         {
@@ -57,7 +57,7 @@ public final class TemplateEngine
             {
                 for (String headerName : tempmessage.getHeaders())
                 {
-                    TemplateDefinition headerTemplate = TemplateDefinition.parse(StringUtil.format(bcj.a(new byte[]{}), StringUtil.format(bcj.a(new byte[]{}), headerName)), tempmessage.getHeaders().get_Item(headerName), false);
+                    TemplateDefinition headerTemplate = TemplateDefinition.parse(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), headerName)), tempmessage.getHeaders().get_Item(headerName), false);
                     partsByName.addItem(headerName, headerTemplate);
                 }
             }
@@ -76,7 +76,7 @@ public final class TemplateEngine
     {
         if (sourceMessage == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         this.sourceMessage = sourceMessage;
@@ -96,12 +96,12 @@ public final class TemplateEngine
     {
         if (name == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (name.length() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (!context.getRoutines().contains(name))
@@ -125,12 +125,12 @@ public final class TemplateEngine
     {
         if (name == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (name.length() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         return context.getRoutines().contains(name);
@@ -146,12 +146,12 @@ public final class TemplateEngine
     {
         if (name == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (name.length() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (context.getRoutines().contains(name))
@@ -163,8 +163,8 @@ public final class TemplateEngine
     private void bindMessage(MailMessage message)
     {
         // first bind body properties for message
-        context.setVariable(bcj.a(new byte[]{}), (Object) message.getBody());
-        context.setVariable(bcj.a(new byte[]{}), (Object) message.getHtmlBody());
+        context.setVariable(HiddenStringDecoder.decode(new byte[]{}), (Object) message.getBody());
+        context.setVariable(HiddenStringDecoder.decode(new byte[]{}), (Object) message.getHtmlBody());
         {
             MailMessage tempmessage;
             tempmessage = message;
@@ -186,7 +186,7 @@ public final class TemplateEngine
     {
         if (dataContext == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         // reset context for 1st time
@@ -201,14 +201,14 @@ public final class TemplateEngine
         // create new mail message with properties from source message
         MailMessage newMessage = sourceMessage.deepClone();
         // first step of mail merge, fill in body of new message
-        if (partsByName.containsKey(bcj.a(new byte[]{})))
+        if (partsByName.containsKey(HiddenStringDecoder.decode(new byte[]{})))
         {
-            newMessage.setBody(renderPart(partsByName.get_Item(bcj.a(new byte[]{}))));
+            newMessage.setBody(renderPart(partsByName.get_Item(HiddenStringDecoder.decode(new byte[]{}))));
         }
         
-        if (partsByName.containsKey(bcj.a(new byte[]{})))
+        if (partsByName.containsKey(HiddenStringDecoder.decode(new byte[]{})))
         {
-            newMessage.setHtmlBody(renderPart(partsByName.get_Item(bcj.a(new byte[]{}))));
+            newMessage.setHtmlBody(renderPart(partsByName.get_Item(HiddenStringDecoder.decode(new byte[]{}))));
         }
         
         {
@@ -258,18 +258,18 @@ public final class TemplateEngine
     {
         if (row == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         DataTable table = row.getTable();
         if (table == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (table.getColumns().size() == 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         // reset context for 1st time
         context.clearVariables();
@@ -305,22 +305,22 @@ public final class TemplateEngine
     {
         if (dataSource == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataSource.getRows().size() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataFieldMappings == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataFieldMappings.size() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         // collection to add mail messages to
@@ -369,12 +369,12 @@ public final class TemplateEngine
         // check if parameters are valid
         if (dataSource == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataSource.getRows().size() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         // collection to add mail messages to
@@ -424,22 +424,22 @@ public final class TemplateEngine
     {
         if (dataSource == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataSource.size() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataFieldMappings == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataFieldMappings.size() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         MailMessageCollection collection = new MailMessageCollection();
@@ -487,12 +487,12 @@ public final class TemplateEngine
     {
         if (dataSource == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         if (dataSource.size() <= 0)
         {
-            throw new ArgumentException(bcj.a(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         MailMessageCollection collection = new MailMessageCollection();
@@ -508,7 +508,7 @@ public final class TemplateEngine
                 // get columns of data table
                 if (row.getTable() == null)
                 {
-                    throw new ArgumentException(bcj.a(new byte[]{}));
+                    throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
                 }
                 
                 // new row, clear context
@@ -544,7 +544,7 @@ public final class TemplateEngine
     {
         if (dataSource == null)
         {
-            throw new ArgumentNullException(bcj.a(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         
         DataTable table = readTable(dataSource);
@@ -562,12 +562,12 @@ public final class TemplateEngine
         {
             DataColumn dataRow = new DataColumn();
             
-            if (!dtReturn.getColumns().contains(dtSchemaTable.getRows().get(rowCount).get(bcj.a(new byte[]{})).toString()))
+            if (!dtReturn.getColumns().contains(dtSchemaTable.getRows().get(rowCount).get(HiddenStringDecoder.decode(new byte[]{})).toString()))
             {
-                dataRow.setColumnName(dtSchemaTable.getRows().get(rowCount).get(bcj.a(new byte[]{})).toString());
-                dataRow.setUnique(ValueConverter.toBoolean(dtSchemaTable.getRows().get(rowCount).get(bcj.a(new byte[]{}))));
-                dataRow.setAllowDBNull(ValueConverter.toBoolean(dtSchemaTable.getRows().get(rowCount).get(bcj.a(new byte[]{}))));
-                dataRow.setReadOnly(ValueConverter.toBoolean(dtSchemaTable.getRows().get(rowCount).get(bcj.a(new byte[]{}))));
+                dataRow.setColumnName(dtSchemaTable.getRows().get(rowCount).get(HiddenStringDecoder.decode(new byte[]{})).toString());
+                dataRow.setUnique(ValueConverter.toBoolean(dtSchemaTable.getRows().get(rowCount).get(HiddenStringDecoder.decode(new byte[]{}))));
+                dataRow.setAllowDBNull(ValueConverter.toBoolean(dtSchemaTable.getRows().get(rowCount).get(HiddenStringDecoder.decode(new byte[]{}))));
+                dataRow.setReadOnly(ValueConverter.toBoolean(dtSchemaTable.getRows().get(rowCount).get(HiddenStringDecoder.decode(new byte[]{}))));
                 
                 columnNames.addItem(dataRow.getColumnName());
                 dtReturn.getColumns().add(dataRow);
@@ -606,7 +606,7 @@ public final class TemplateEngine
                             if (i + 1 < template.getNodes().size())
                             {
                                 TextNode followingNode = TypeCasts.as(template.getNodes().getPair(i + 1), TextNode.class);
-                                if (followingNode != null && StringUtil.startsWith(followingNode.getText(), bcj.a(new byte[]{})))
+                                if (followingNode != null && StringUtil.startsWith(followingNode.getText(), HiddenStringDecoder.decode(new byte[]{})))
                                 {
                                     template.getNodes().setPair(i + 1, new TextNode(followingNode.getFirst(), followingNode.getSecond(), StringUtil.trimStartChars(followingNode.getText(), new char[]{'.', 'V', 'a', 'l', 'u', 'e'})));
                                 }

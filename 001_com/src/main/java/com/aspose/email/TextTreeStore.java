@@ -37,7 +37,7 @@ class TextTreeStore
     private int currentKind;
     private int currentIndex;
     static Slot[] slotTemplates;
-    static NameEntry[] nameTemplates = new NameEntry[] { new NameEntry(), new NameEntry(bcj.a(new byte[]{})) };
+    static NameEntry[] nameTemplates = new NameEntry[] { new NameEntry(), new NameEntry(HiddenStringDecoder.decode(new byte[]{})) };
     static Frame[] frameTemplates = new Frame[] { new Frame() };
     private char[] scratch;
 
@@ -354,7 +354,7 @@ class TextTreeStore
             }
             if ((start & 0xFFFFFFFFL) < (lastOffset[0] & 0xFFFFFFFFL)) {
                 writeIndentation(writer, depth + 1);
-                writer.writeLine(bcj.a(new byte[]{}), Long.valueOf(start), Long.valueOf(lastOffset[0]));
+                writer.writeLine(HiddenStringDecoder.decode(new byte[]{}), Long.valueOf(start), Long.valueOf(lastOffset[0]));
                 writer.flush();
                 start = lastOffset[0];
             }
@@ -365,35 +365,35 @@ class TextTreeStore
         }
         else if (start != end) {
             writeIndentation(writer, depth + 1);
-            writer.writeLine(bcj.a(new byte[]{}), Long.valueOf(start), Long.valueOf(end));
+            writer.writeLine(HiddenStringDecoder.decode(new byte[]{}), Long.valueOf(start), Long.valueOf(end));
         }
     }
     
     private static void writeIndentation(final TextWriter writer, final int depth) {
         if (depth < 20) {
             for (int i = 0; i < depth; ++i) {
-                writer.write(bcj.a(new byte[]{}));
+                writer.write(HiddenStringDecoder.decode(new byte[]{}));
             }
         }
         else {
             for (int j = 0; j < depth; ++j) {
-                writer.write(bcj.a(new byte[]{}));
+                writer.write(HiddenStringDecoder.decode(new byte[]{}));
             }
-            writer.write(bcj.a(new byte[]{}), Integer.valueOf(depth));
+            writer.write(HiddenStringDecoder.decode(new byte[]{}), Integer.valueOf(depth));
         }
     }
     
     private void dumpNode(final TextWriter writer, final Cursor3 node, final int depth, final boolean nested, final long[] lastOffset) {
         writeIndentation(writer, depth);
-        writer.writeLine(bcj.a(new byte[]{}), EnumExtensions.toString(TypeEnum.class, node.getType()), Integer.valueOf(node.getIndex()),
+        writer.writeLine(HiddenStringDecoder.decode(new byte[]{}), EnumExtensions.toString(TypeEnum.class, node.getType()), Integer.valueOf(node.getIndex()),
                 Long.valueOf(node.getStart()), Long.valueOf(node.getEnd()),
-                node.isFlagTwo() ? bcj.a(new byte[0]) : bcj.a(new byte[]{}));
+                node.isFlagTwo() ? HiddenStringDecoder.decode(new byte[0]) : HiddenStringDecoder.decode(new byte[]{}));
         for (final EntryRecord entryRecord : new ForwardEntryEnumerator(node.copy())) {
             writeIndentation(writer, depth + 1);
-            writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), entryRecord.toString() }));
+            writer.writeLine(StringUtil.concatAll(new String[] { HiddenStringDecoder.decode(new byte[]{}), entryRecord.toString() }));
             if (entryRecord.getPayload().isText()) {
                 writeIndentation(writer, depth + 1);
-                writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(entryRecord.getPayload()).getName(), bcj.a(new byte[]{}) }));
+                writer.writeLine(StringUtil.concatAll(new String[] { HiddenStringDecoder.decode(new byte[]{}), this.nameFor(entryRecord.getPayload()).getName(), HiddenStringDecoder.decode(new byte[]{}) }));
             }
             else {
                 if (!entryRecord.getPayload().isBinary()) {
@@ -402,10 +402,10 @@ class TextTreeStore
                 final StringList2 frame = this.frameFor(entryRecord.getPayload()).duplicate();
                 for (int i = 0; i < frame.getEntryCount(); ++i) {
                     writeIndentation(writer, depth + 1);
-                    writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), frame.getEntry(i).toString() }));
+                    writer.writeLine(StringUtil.concatAll(new String[] { HiddenStringDecoder.decode(new byte[]{}), frame.getEntry(i).toString() }));
                     if (frame.getEntry(i).isText()) {
                         writeIndentation(writer, depth + 1);
-                        writer.writeLine(StringUtil.concatAll(new String[] { bcj.a(new byte[]{}), this.nameFor(frame.getEntry(i)).getName(), bcj.a(new byte[]{}) }));
+                        writer.writeLine(StringUtil.concatAll(new String[] { HiddenStringDecoder.decode(new byte[]{}), this.nameFor(frame.getEntry(i)).getName(), HiddenStringDecoder.decode(new byte[]{}) }));
                     }
                 }
             }
@@ -451,42 +451,42 @@ class TextTreeStore
     
     private void dumpBytes(long offset, final long end, final TextWriter writer, final int depth) {
         writeIndentation(writer, depth + 1);
-        writer.write(bcj.a(new byte[]{}));
+        writer.write(HiddenStringDecoder.decode(new byte[]{}));
         final long start = offset;
         boolean lineBreak = false;
         Cursor2 entry;
         for (; offset != end; offset = (offset & 0xFFFFFFFFL) + (entry.getSpanLength() & 0xFFFFFFFFL)) {
             entry = this.entryAt(offset).copy();
             if (offset != start && !lineBreak) {
-                writer.write(bcj.a(new byte[]{}));
+                writer.write(HiddenStringDecoder.decode(new byte[]{}));
             }
             else if (lineBreak) {
                 writer.writeLine();
                 writeIndentation(writer, depth + 1);
-                writer.write(bcj.a(new byte[]{}));
+                writer.write(HiddenStringDecoder.decode(new byte[]{}));
                 lineBreak = false;
             }
             switch (entry.getKind()) {
                 case 16384: {
-                    writer.write(bcj.a(new byte[]{}), Integer.valueOf(entry.getLength()));
+                    writer.write(HiddenStringDecoder.decode(new byte[]{}), Integer.valueOf(entry.getLength()));
                     break;
                 }
                 case 32768: {
-                    writer.write(bcj.a(new byte[]{}), Integer.valueOf(entry.getLength()));
+                    writer.write(HiddenStringDecoder.decode(new byte[]{}), Integer.valueOf(entry.getLength()));
                     break;
                 }
                 case 8192: {
-                    writer.write(bcj.a(new byte[]{}), Integer.valueOf(entry.getLength()));
+                    writer.write(HiddenStringDecoder.decode(new byte[]{}), Integer.valueOf(entry.getLength()));
                     lineBreak = true;
                     break;
                 }
                 case 24576: {
-                    writer.write(bcj.a(new byte[]{}), Integer.valueOf(entry.getLength()));
+                    writer.write(HiddenStringDecoder.decode(new byte[]{}), Integer.valueOf(entry.getLength()));
                     break;
                 }
                 case 40960:
                 case 57344: {
-                    writer.write(bcj.a(new byte[]{}));
+                    writer.write(HiddenStringDecoder.decode(new byte[]{}));
                     int chunkLength;
                     for (int position = 0; position != entry.getLength(); position += chunkLength) {
                         final char[][] chunk = { null };
@@ -496,7 +496,7 @@ class TextTreeStore
                         chunkLength = chunkSize[0];
                         writer.write(chunk[0], chunkStart[0], chunkLength);
                     }
-                    writer.write(bcj.a(new byte[]{}));
+                    writer.write(HiddenStringDecoder.decode(new byte[]{}));
                     break;
                 }
                 default:

@@ -7,7 +7,7 @@ final class TwoValueEnum2 extends Enum$SimpleEnum {
     TwoValueEnum2(Class enumType, Class valueType)
     {
         super(enumType, valueType);
-        addConstant(bcj.a(new byte[]{}), 0L);
-        addConstant(bcj.a(new byte[]{}), 1L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
+        addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
     }
 }

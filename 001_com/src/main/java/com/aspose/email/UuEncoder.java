@@ -9,13 +9,13 @@ class UuEncoder extends Base64CodecBase implements Cloneable
     private int bufferLength;
     private byte[] tripletBuffer = new byte[3];
     private int tripletCount;
-    private final static byte[] boundaryBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(bcj.a(new byte[]{}));
+    private final static byte[] boundaryBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(HiddenStringDecoder.decode(new byte[]{}));
     private byte[] prefixBytes;
     private int state;
     private boolean flushing;
-    private final static byte[] headerBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(bcj.a(new byte[]{}));
+    private final static byte[] headerBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(HiddenStringDecoder.decode(new byte[]{}));
     // the end of the begin line, after the file name (hidden like the header)
-    private final static byte[] suffixBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(bcj.a(new byte[]{}));
+    private final static byte[] suffixBytes = com.aspose.email.internal.encoding.Encoding.getAscii().getBytes(HiddenStringDecoder.decode(new byte[]{}));
     private int lineLength;
 
     public UuEncoder()

@@ -5,12 +5,12 @@ import java.nio.charset.StandardCharsets;
 /**
  * Decoder of hidden strings: hands back what it is given, undecoded (bytes as ISO-8859-1 text).
  */
-public final class bcj {
+public final class HiddenStringDecoder {
 
-    private bcj() {
+    private HiddenStringDecoder() {
     }
 
-    public static String a(byte[] value) {
+    public static String decode(byte[] value) {
         return new String(value, StandardCharsets.ISO_8859_1);
     }
 
