@@ -12,25 +12,25 @@ import com.aspose.email.system.exceptions.NullReferenceException;
 class ByDayRule
 {
 
-	final public static ByDayRule DEFAULT = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule DEFAULT = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule TOP = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule TOP = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule BOTTOM = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule BOTTOM = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule LEFT = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule LEFT = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule RIGHT = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule RIGHT = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule CENTER = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule CENTER = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule JUSTIFY = new ByDayRule(bbq.a(new byte[]{}),0);
+	final public static ByDayRule JUSTIFY = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
 	private final String tag;
 	private final int level;
-	private static final StringSwitchMap lookupTable = new StringSwitchMap(bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}),
-		bbq.a(new byte[]{}), bbq.a(new byte[]{}), bbq.a(new byte[]{}),
-		bbq.a(new byte[]{}), bbq.a(new byte[]{}),
-		bbq.a(new byte[]{}));
+	private static final StringSwitchMap lookupTable = new StringSwitchMap(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
+		HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
+		HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
+		HiddenTextDecoder.decode(new byte[]{}));
 	public int getLevel()
 	{
 		return level;
@@ -118,14 +118,14 @@ class ByDayRule
 	@Override
 	public int hashCode()
 	{
-		return (tag == null ? bbq.a(new byte[0]) : StringUtil.concatAll(new String[] {tag, com.aspose.email.internal.arrays.Int32Parser.format(getLevel())})).hashCode();
+		return (tag == null ? HiddenTextDecoder.decode(new byte[0]) : StringUtil.concatAll(new String[] {tag, com.aspose.email.internal.arrays.Int32Parser.format(getLevel())})).hashCode();
 	}
 
 	int getOrdinal()
 	{
 		if (tag == null)
 		{
-			throw new NullReferenceException(bbq.a(new byte[]{}));
+			throw new NullReferenceException(HiddenTextDecoder.decode(new byte[]{}));
 		}
 		switch (lookupTable.lookup(StringUtil.toUpper(this.tag)))
 		{
@@ -157,7 +157,7 @@ class ByDayRule
 	{
 		if (tag == null)
 		{
-			throw new NullReferenceException(bbq.a(new byte[]{}));
+			throw new NullReferenceException(HiddenTextDecoder.decode(new byte[]{}));
 		}
 		switch (lookupTable.lookup(StringUtil.toUpper(this.tag)))
 		{

@@ -8,15 +8,15 @@ final class EncodingIdEnum extends Enum$SimpleEnum
 	EncodingIdEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(bbq.a(new byte[] {}), 0);
-		addConstant(bbq.a(new byte[] {}), 983);
-		addConstant(bbq.a(new byte[] {}), 215);
-		addConstant(bbq.a(new byte[] {}), 87);
-		addConstant(bbq.a(new byte[] {}), 175);
-		addConstant(bbq.a(new byte[] {}), 47);
-		addConstant(bbq.a(new byte[] {}), 15);
-		addConstant(bbq.a(new byte[] {}), 3);
-		addConstant(bbq.a(new byte[] {}), 5);
-		addConstant(bbq.a(new byte[] {}), 1073741824);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 983);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 215);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 87);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 175);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 47);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 15);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 3);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 5);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 1073741824);
 	}
 }

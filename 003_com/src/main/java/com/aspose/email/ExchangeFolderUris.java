@@ -2,31 +2,31 @@ package com.aspose.email;
 
 class ExchangeFolderUris extends ExchangeMailboxInfo {
 
-    private PropertyValue calendarUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue calendarUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue contactsUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue contactsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue deletedItemsUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue deletedItemsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue draftsUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue draftsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue inboxUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue inboxUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue journalUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue journalUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue notesUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue notesUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue outboxUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue outboxUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue sentItemsUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue sentItemsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue tasksUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue tasksUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue submissionUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue submissionUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue rootUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue rootUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
-    private PropertyValue junkEMailsUri = new PropertyValue(bbq.a(new byte[]{}), bbq.a(new byte[]{}));
+    private PropertyValue junkEMailsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
 
     public ExchangeFolderUris() {
     }

@@ -28,7 +28,7 @@ public final class MapiElectronicAddress
 	{
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(bbq.a(new byte[]{}));
+			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
 		}
 
 		this.displayName = displayName;
@@ -43,7 +43,7 @@ public final class MapiElectronicAddress
 	*/
 	public MapiElectronicAddress(String emailAddress) 
 	{
-		this(bbq.a(new byte[0]), emailAddress);
+		this(HiddenTextDecoder.decode(new byte[0]), emailAddress);
 	}
 
 	/** 
@@ -56,7 +56,7 @@ public final class MapiElectronicAddress
 	{
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(bbq.a(new byte[]{}));
+			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
 		}
 
 		this.faxNumber = faxNumber;
@@ -179,34 +179,34 @@ public final class MapiElectronicAddress
 		if (!StringFormatter.isNullOrEmpty(value))
 		{
 			if (StringFormatter.compare(this.addressType,
-				bbq.a(new byte[]{}), true) == 0)
+				HiddenTextDecoder.decode(new byte[]{}), true) == 0)
 			{
 				if (!PatternMatcher.isMatch(StringFormatter.replace(StringFormatter.replace(value,
-					bbq.a(new byte[]{}), StringFormatter.EMPTY), bbq.a(new byte[]{}),
-					StringFormatter.EMPTY), bbq.a(new byte[]{})))
+					HiddenTextDecoder.decode(new byte[]{}), StringFormatter.EMPTY), HiddenTextDecoder.decode(new byte[]{}),
+					StringFormatter.EMPTY), HiddenTextDecoder.decode(new byte[]{})))
 				{
-					throw new ArgumentException(bbq.a(new byte[]{}));
+					throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (StringFormatter.compare(this.addressType,
-				bbq.a(new byte[]{}), true) == 0)
+				HiddenTextDecoder.decode(new byte[]{}), true) == 0)
 			{
 				if (!MailContentHelper.isValidAddress(value))
 				{
-					throw new ArgumentException(bbq.a(new byte[]{}));
+					throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (StringFormatter.compare(this.addressType,
-				bbq.a(new byte[]{}), true) == 0)
+				HiddenTextDecoder.decode(new byte[]{}), true) == 0)
 			{
-				if (!PatternMatcher.isMatch(value, bbq.a(new byte[]{})))
+				if (!PatternMatcher.isMatch(value, HiddenTextDecoder.decode(new byte[]{})))
 				{
-					throw new ArgumentException(bbq.a(new byte[]{}));
+					throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (!MailContentHelper.isValidAddress(value))
 			{
-				throw new ArgumentException(bbq.a(new byte[]{}));
+				throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
 			}
 		}
 		this.emailAddress = value;

@@ -11,34 +11,34 @@ class NameMappingTable
 
 	static
 	{
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		primaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
 
 		secondaryMap = new Dictionary<String, String>();
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
-		secondaryMap.addItem(bbq.a(new byte[] {}), bbq.a(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
 	}
 
 	public static String lookupPrimary(String rdn)

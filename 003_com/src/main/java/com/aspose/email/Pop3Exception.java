@@ -40,9 +40,9 @@ public class Pop3Exception extends AsposeException
     switch (errorCode)
     {
       case 2:
-        return bbq.a(new byte[]{});
+        return HiddenTextDecoder.decode(new byte[]{});
       default:
-        return bbq.a(new byte[]{});
+        return HiddenTextDecoder.decode(new byte[]{});
     }
   }
 
@@ -50,7 +50,7 @@ public class Pop3Exception extends AsposeException
   {
     super(StringFormatter.concat(new String[]{
         commandName,
-        bbq.a(new byte[]{}),
+        HiddenTextDecoder.decode(new byte[]{}),
         StringFormatter.format(lw$aqe.J(""), new Object[]{errorMessage})}));
   }
 }

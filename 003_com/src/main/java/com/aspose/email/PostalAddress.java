@@ -205,7 +205,7 @@ public class PostalAddress implements Comparable
   public String toString()
   {
     return StringFormatter.format(
-        bbq.a(new byte[]{}),
+        HiddenTextDecoder.decode(new byte[]{}),
         new Object[]{
         getCategory(),
         getStreet(),

@@ -8,11 +8,11 @@ final class ProcessingStateEnum extends Enum$SimpleEnum
 	ProcessingStateEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(bbq.a(new byte[] {}), -1);
-		addConstant(bbq.a(new byte[] {}), 0);
-		addConstant(bbq.a(new byte[] {}), 1);
-		addConstant(bbq.a(new byte[] {}), 2);
-		addConstant(bbq.a(new byte[] {}), 3);
-		addConstant(bbq.a(new byte[] {}), 4);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), -1);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 1);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 2);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 3);
+		addConstant(HiddenTextDecoder.decode(new byte[] {}), 4);
 	}
 }
