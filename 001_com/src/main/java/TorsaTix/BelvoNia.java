@@ -551,9 +551,9 @@ public class BelvoNia implements IWriter {
 	 * Adds the item the converter hands over to the PST folder of its source folder: a mail from the
 	 * EML file its reader wrote; a calendar or contact item by way of the MSG file the MSG writer makes of it.
 	 */
-	public boolean AddItem(Folder pARAMfolder, CreateParams params) {
-		if (pARAMfolder != null && pARAMfolder.m_folderPath != null && !pARAMfolder.m_folderPath.isEmpty())
-			this.m_StrPSTFolderName = pARAMfolder.m_folderPath;
+	public boolean AddItem(Folder folder, CreateParams params) {
+		if (folder != null && folder.m_folderPath != null && !folder.m_folderPath.isEmpty())
+			this.m_StrPSTFolderName = folder.m_folderPath;
 		if (params.objGenericMsgItem instanceof Mail) {
 			if (params.m_strEMLFilePath == null)
 				return false;
@@ -568,7 +568,7 @@ public class BelvoNia implements IWriter {
 			CreateParams objMSGParams = params;
 			String strDestinationFolderPath = objMSGParams.DestinationFolderPath;
 			objMSGParams.DestinationFolderPath = tempFolder.getAbsolutePath();
-			objMSGWriter.AddItem(pARAMfolder, objMSGParams);
+			objMSGWriter.AddItem(folder, objMSGParams);
 			objMSGParams.DestinationFolderPath = strDestinationFolderPath;
 			FolderInfo fold = createAsposeFolder();
 			for (File msgFile : org.apache.commons.io.FileUtils.listFiles(tempFolder, new String[] { "msg", "MSG" }, true))
@@ -594,11 +594,11 @@ public class BelvoNia implements IWriter {
 		_properties = null;
 	}
 
-	public boolean AddFolderItems(Folder pARAMfolder, CreateParam[] pARAMcreateItemParams) {
+	public boolean AddFolderItems(Folder folder, CreateParam[] createItemParams) {
 		return false;
 	}
 
-	public boolean AddFolderItems(Folder pARAMfolder, GenericMessageItem[] pARAMmessageItem) {
+	public boolean AddFolderItems(Folder folder, GenericMessageItem[] messageItems) {
 		return false;
 	}
 
