@@ -565,11 +565,10 @@ public class BelvoNia implements IWriter {
 			tempFolder.mkdirs();
 			MelnoVan.MSGManagerForAspose objMSGWriter = new MelnoVan.MSGManagerForAspose(tempFolder.getAbsolutePath());
 			objMSGWriter.setEventListener(m_eventListener);
-			CreateParams objMSGParams = params;
-			String strDestinationFolderPath = objMSGParams.DestinationFolderPath;
-			objMSGParams.DestinationFolderPath = tempFolder.getAbsolutePath();
-			objMSGWriter.AddItem(folder, objMSGParams);
-			objMSGParams.DestinationFolderPath = strDestinationFolderPath;
+			String strDestinationFolderPath = params.DestinationFolderPath;
+			params.DestinationFolderPath = tempFolder.getAbsolutePath();
+			objMSGWriter.AddItem(folder, params);
+			params.DestinationFolderPath = strDestinationFolderPath;
 			FolderInfo fold = createAsposeFolder();
 			for (File msgFile : org.apache.commons.io.FileUtils.listFiles(tempFolder, new String[] { "msg", "MSG" }, true))
 				fold.addMessage(MapiMessage.fromFile(msgFile.getAbsolutePath()));
