@@ -254,19 +254,19 @@ public class FolderID$Attachment
       // result.
       int callerHash = String.valueOf(stackTrace[2].getClassName() + stackTrace[2].getMethodName()).hashCode();
 
-      int i = ((int[])(int[])tables[6])[0] ^ callerHash;
-      int j = ((int[])(int[])tables[6])[1] ^ callerHash;
-      int k = ((int[])(int[])tables[6])[2] ^ callerHash;
-      int m = ((int[])(int[])tables[6])[3] ^ callerHash;
+      int i = ((int[])tables[6])[0] ^ callerHash;
+      int j = ((int[])tables[6])[1] ^ callerHash;
+      int k = ((int[])tables[6])[2] ^ callerHash;
+      int m = ((int[])tables[6])[3] ^ callerHash;
 
-      int[] roundKeys = (int[])(int[])tables[5];
+      int[] roundKeys = (int[])tables[5];
 
-      int[] te0 = (int[])(int[])tables[1];
-      int[] te1 = (int[])(int[])tables[2];
-      int[] te2 = (int[])(int[])tables[3];
-      int[] te3 = (int[])(int[])tables[4];
+      int[] te0 = (int[])tables[1];
+      int[] te1 = (int[])tables[2];
+      int[] te2 = (int[])tables[3];
+      int[] te3 = (int[])tables[4];
 
-      byte[] sBox = (byte[])(byte[])tables[0];
+      byte[] sBox = (byte[])tables[0];
 
       // A non-String argument throws ClassCastException and null throws NullPointerException, both
       // before the try. Empty input returns an empty string.

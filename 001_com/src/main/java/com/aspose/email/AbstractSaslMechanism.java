@@ -65,7 +65,7 @@ abstract class AbstractSaslMechanism extends AuthMethod2
 				NtlmAuthenticator handler = builder.build();
 				sessionCache.addItem(requestId, handler);
 			}
-			NtlmAuthenticator client = (NtlmAuthenticator)TypeCasts.as(sessionCache.get_Item(requestId), NtlmAuthenticator.class);
+			NtlmAuthenticator client = TypeCasts.as(sessionCache.get_Item(requestId), NtlmAuthenticator.class);
 			client.initialize();
 			client.setChallenge(challenge);
 			byte[] responseContent = client.getResponse();

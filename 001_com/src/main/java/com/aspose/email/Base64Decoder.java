@@ -11,7 +11,7 @@ class Base64Decoder extends Base64CodecBase implements Cloneable {
 
 	@Override
 	final Base64CodecBase copy() throws CloneNotSupportedException {
-		return (Base64Decoder) TypeCasts.cast(super.clone(), Base64Decoder.class);
+		return TypeCasts.cast(super.clone(), Base64Decoder.class);
 	}
 
 	@Override

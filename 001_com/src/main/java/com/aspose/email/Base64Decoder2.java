@@ -105,10 +105,10 @@ class Base64Decoder2 extends Base64CodecBase implements Cloneable {
                                     throw new DecodingException(StringDecoder.decodeString(new byte[] {}));
                                 }
                                 if (this.bitCount == 0) {
-                                    this.accumulator = (int) (c & 0xFF);
+                                    this.accumulator = c & 0xFF;
                                     ++this.bitCount;
                                 } else {
-                                    this.accumulator = (this.accumulator << 6 | (int) (c & 0xFF));
+                                    this.accumulator = (this.accumulator << 6 | (c & 0xFF));
                                     c = (byte) ((this.accumulator >> Base64Decoder2.shiftTable[this.bitCount] & 0xFF));
                                     ++this.bitCount;
                                     this.bitCount %= 4;

@@ -151,7 +151,7 @@ class Base64Encoder extends Base64CodecBase implements Cloneable {
 			bits = 0L;
 			bitCount = 0;
 			for (; bitCount < 3 && readSize > 0;) {
-				bits = ((long) (bits << 8) | (input[srcOffset++] & 0xff));
+				bits = ((bits << 8) | (input[srcOffset++] & 0xff));
 				bitCount++;
 				readSize--;
 			}

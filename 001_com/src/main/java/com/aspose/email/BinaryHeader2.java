@@ -162,7 +162,7 @@ class BinaryHeader2 {
             throw new FormatNotSupportedException(StringDecoder.decodeString(new byte[]{}));
         }
         typeCode = value;
-        formatCode = typeCode == 15 || typeCode == 14 || typeCode == 23 ? (typeCode & (int) 65535) : 23;
+        formatCode = typeCode == 15 || typeCode == 14 || typeCode == 23 ? (typeCode & 65535) : 23;
     }
 
     public void setByteOrder(int value) {

@@ -26,7 +26,7 @@ class BitPairs extends Struct
 
     int getValue()
     {
-        return (int)(value & ((long)0xFFFFFFFFL));
+        return (int)(value & (0xFFFFFFFFL));
     }
 
     void setValue(int value)
@@ -43,11 +43,11 @@ class BitPairs extends Struct
     {
         int i = (((index & 0xffff)) - 1) * 2;
         if (state)
-            value |= ((3 << (i & 0x1F)) & ((long)0xFFFFFFFFL));
+            value |= ((3 << (i & 0x1F)) & (0xFFFFFFFFL));
         else
         {
             value &= ~(long)(1 << i);
-            value |= ((2 << (i & 0x1F)) & ((long)0xFFFFFFFFL));
+            value |= ((2 << (i & 0x1F)) & (0xFFFFFFFFL));
         }
     }
 
@@ -58,19 +58,19 @@ class BitPairs extends Struct
 
     boolean testHigh(int index)
     {
-        return 0L != (value & ((long)0xFFFFFFFFL) & (2 << ((((index & 0xffff)) - 1) * 2)));
+        return 0L != (value & (0xFFFFFFFFL) & (2 << ((((index & 0xffff)) - 1) * 2)));
     }
 
     boolean testLow(int index)
     {
-        return 0L != (value & ((long)0xFFFFFFFFL) & (1 << ((((index & 0xffff)) - 1) * 2)));
+        return 0L != (value & (0xFFFFFFFFL) & (1 << ((((index & 0xffff)) - 1) * 2)));
     }
 
     Operand getState(int index)
     {
         int i = (((index & 0xffff)) - 1) * 2;
-        if ((value & ((long)0xFFFFFFFFL) & (2 << i)) != 0)
-            return new Operand(0L != (value & ((long)0xFFFFFFFFL) & (1 << i)));
+        if ((value & (0xFFFFFFFFL) & (2 << i)) != 0)
+            return new Operand(0L != (value & (0xFFFFFFFFL) & (1 << i)));
         else
             return Operand.DEFAULT;
     }
@@ -83,7 +83,7 @@ class BitPairs extends Struct
 
     void merge(BitPairs pairs)
     {
-        value = ((value & ((long)0xFFFFFFFFL)) & ~((pairs.value & ((long)0xFFFFFFFFL) & ~(long)1431655765) >> 1)) | (pairs.value & ((long)0xFFFFFFFFL));
+        value = ((value & (0xFFFFFFFFL)) & ~((pairs.value & (0xFFFFFFFFL) & ~(long)1431655765) >> 1)) | (pairs.value & (0xFFFFFFFFL));
     }
 
     public void copyTo(BitPairs dst)

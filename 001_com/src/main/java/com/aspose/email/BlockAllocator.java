@@ -404,7 +404,7 @@ class BlockAllocator
 		}
 
 		int startBitIndex = (int)(runIndex - currPageLevelIndex) / 64;
-		int runCount = (int)count / 64;
+		int runCount = count / 64;
 		for (int i = 0; i < runCount; i++)
 		{
 			page.setBit(startBitIndex + i, false);

@@ -49,8 +49,8 @@ class BlockKey
 	BlockKey(long packed)
 	{
 		// Mask off the bits for the slot and the block.
-		slot = (int)(((long)(packed) & 0xffffffffL & 0xffe0) >> 5);
-		block = (int)(((long)(packed) & 0xffffffffL) >> 16);
+		slot = (int)(((packed) & 0xffffffffL & 0xffe0) >> 5);
+		block = (int)(((packed) & 0xffffffffL) >> 16);
 		// Keep the packed value
 		this.packed = packed;
 	}

@@ -75,7 +75,7 @@ class BlockTreeEditor
 			byte b = 0;
 			while ((b & 0xFF) < hash.size())
 			{
-				BTreeNode blockNode = (BTreeNode) hash.get_Item(b);
+				BTreeNode blockNode = hash.get_Item(b);
 				if (flag)
 				{
 					int count = blockNode.getEntryCount() & 0xFF;
@@ -151,12 +151,12 @@ class BlockTreeEditor
 						blockId = writeNode(leftNode);
 						freedBlocks.addItem(blockNode.getBlock().getOffset());
 						blockIdCopy = writeNode(rightNode);
-						indexEntry = new IndexEntry(((SeekableBlock) rightNode.getEntries().get_Item(0)).getKey(), blockIdCopy);
+						indexEntry = new IndexEntry(rightNode.getEntries().get_Item(0).getKey(), blockIdCopy);
 						if ((b & 0xFF) != 0 && (b & 0xFF) == (byte) (hash.size() - 1))
 						{
 							// The split reached the top level, so a new root is added above it
 							BTreeNode newRoot = new BTreeNode(origPageType, (byte) ((b & 0xFF) + 1), storage.getFormatType());
-							newRoot.getEntries().addItem(new IndexEntry(((SeekableBlock) blockNode.getEntries().get_Item(0)).getKey(), blockId));
+							newRoot.getEntries().addItem(new IndexEntry(blockNode.getEntries().get_Item(0).getKey(), blockId));
 							newRoot.getEntries().addItem(indexEntry);
 							blockId = writeNode(newRoot);
 						}
@@ -182,30 +182,30 @@ class BlockTreeEditor
 		{
 			if (b == 0)
 			{
-				for (int i = 0; i < (((BTreeNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
+				for (int i = 0; i < (hash.get_Item(b).getEntryCount() & 0xFF); i++)
 				{
-					if (((SeekableBlock) ((BTreeNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getKey() == sBlock.getKey())
+					if (((hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getKey() == sBlock.getKey())
 					{
-						((BTreeNode) hash.get_Item(b)).getEntries().set_Item(i, sBlock);
+						hash.get_Item(b).getEntries().set_Item(i, sBlock);
 						break;
 					}
 				}
 			}
 			else
 			{
-				for (int i = 0; i < (((BTreeNode) hash.get_Item(b)).getEntryCount() & 0xFF); i++)
+				for (int i = 0; i < (hash.get_Item(b).getEntryCount() & 0xFF); i++)
 				{
-					if (((IndexEntry) ((BTreeNode) hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getBlock().getBlock().getRawValue() == ddkey.getRawValue())
+					if (((IndexEntry) (hash.get_Item(Byte.valueOf(b))).getEntries().get_Item(i)).getBlock().getBlock().getRawValue() == ddkey.getRawValue())
 					{
-						((IndexEntry) ((BTreeNode) hash.get_Item(b)).getEntries().get_Item(i)).setBlock(blkRef);
+						((IndexEntry) (hash.get_Item(b)).getEntries().get_Item(i)).setBlock(blkRef);
 						break;
 					}
 				}
 			}
 
-			ddkey = ((BTreeNode) hash.get_Item(b)).getBlock().getBlock();
-			blkRef = writeNode((BTreeNode) hash.get_Item(Byte.valueOf(b)));
-			freedBlocks.addItem(((BTreeNode) hash.get_Item(b)).getBlock().getOffset());
+			ddkey = hash.get_Item(b).getBlock().getBlock();
+			blkRef = writeNode(hash.get_Item(Byte.valueOf(b)));
+			freedBlocks.addItem(hash.get_Item(b).getBlock().getOffset());
 			b = (byte)((b & 0xFF) + 1);
 		}
 
@@ -262,7 +262,7 @@ class BlockTreeEditor
 		boolean flag = false;
 		for (int i = 0; i < (node.getEntryCount() & 0xFF); i++)
 		{
-			if (((SeekableBlock) node.getEntries().get_Item(i)).getKey() > block.getKey())
+			if (node.getEntries().get_Item(i).getKey() > block.getKey())
 			{
 				flag = true;
 				node.getEntries().insertItem(i, block);
@@ -282,13 +282,13 @@ class BlockTreeEditor
 	{
 		for (int i = ancestors.getKeys().size() - 1; i > 0; i--)
 		{
-			IndexEntry indexEntry = findEntry((BTreeNode) ancestors.get_Item(Byte.valueOf((byte) i)), key);
+			IndexEntry indexEntry = findEntry(ancestors.get_Item(Byte.valueOf((byte) i)), key);
 			if (indexEntry == null)
 			{
 				return false;
 			}
 
-			if (indexEntry.getBlock().getOffset() != ((BTreeNode) ancestors.get_Item((byte)(i - 1))).getBlock().getOffset())
+			if (indexEntry.getBlock().getOffset() != ancestors.get_Item((byte)(i - 1)).getBlock().getOffset())
 			{
 				return false;
 			}
@@ -635,13 +635,13 @@ class BlockTreeEditor
 		int entryType = 0;
 		if (node.getEntries().size() != 0)
 		{
-			entryType = ((SeekableBlock) node.getEntries().get_Item(0)).getEntryType();
+			entryType = node.getEntries().get_Item(0).getEntryType();
 		}
 
 		Iterator<SeekableBlock> iterator = node.getEntries().iterator();
 		while (iterator.hasNext())
 		{
-			SeekableBlock block = (SeekableBlock) iterator.next();
+			SeekableBlock block = iterator.next();
 			switch (block.getEntryType())
 			{
 				case 1:
@@ -772,7 +772,7 @@ class BlockTreeEditor
 	{
 		for (int i = 0; i < node.getEntries().size(); i++)
 		{
-			if (((SeekableBlock) node.getEntries().get_Item(i)).getKey() == key)
+			if (node.getEntries().get_Item(i).getKey() == key)
 			{
 				return i == 0;
 			}
@@ -797,7 +797,7 @@ class BlockTreeEditor
 
 			if (path.get_Item(Byte.valueOf((byte) level)).getEntries().size() != 1)
 			{
-				nextKey = ((SeekableBlock) path.get_Item((byte) level).getEntries().get_Item(1)).getKey();
+				nextKey = path.get_Item((byte) level).getEntries().get_Item(1).getKey();
 				break;
 			}
 
@@ -813,10 +813,10 @@ class BlockTreeEditor
 
 			for (int i = 0; i < path.get_Item(b).getEntries().size(); i++)
 			{
-				if (((SeekableBlock) path.get_Item(b).getEntries().get_Item(i)).getKey() == key)
+				if (path.get_Item(b).getEntries().get_Item(i).getKey() == key)
 				{
 					flag = i == 0;
-					((SeekableBlock) path.get_Item(b).getEntries().get_Item(i)).setKey(nextKey);
+					path.get_Item(b).getEntries().get_Item(i).setKey(nextKey);
 					break;
 				}
 			}
@@ -913,7 +913,7 @@ class BlockTreeEditor
 			if (b == 0)
 			{
 				removeEntry(path.get_Item(b), key);
-				blkRef = (((((BTreeNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BTreeNode) path.get_Item(Byte.valueOf(b))) : new CipherSession(0L, 0L, storage.header.isLargeFormat()));
+				blkRef = ((((path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode(path.get_Item(Byte.valueOf(b))) : new CipherSession(0L, 0L, storage.header.isLargeFormat()));
 				freedBlocks.addItem(path.get_Item(b).getBlock().getOffset());
 			}
 			else
@@ -941,10 +941,10 @@ class BlockTreeEditor
 
 				if (flag)
 				{
-					((BTreeNode) path.get_Item(b)).getEntries().removeAt(index);
+					path.get_Item(b).getEntries().removeAt(index);
 				}
 
-				blkRef = ((((((BTreeNode) path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode((BTreeNode) path.get_Item(Byte.valueOf(b))) : new CipherSession(0L, 0L, storage.header.isLargeFormat())));
+				blkRef = (((((path.get_Item(Byte.valueOf(b))).getEntries().size() != 0)) ? writeNode(path.get_Item(Byte.valueOf(b))) : new CipherSession(0L, 0L, storage.header.isLargeFormat())));
 				freedBlocks.addItem(path.get_Item(b).getBlock().getOffset());
 			}
 

@@ -169,7 +169,7 @@ class BodyFetchOperation extends ImapOperation
 
 		if (fetch.getLiterals().size() > 0)
 		{
-			data = (byte[])fetch.getLiterals().get_Item(0);
+			data = fetch.getLiterals().get_Item(0);
 			if (data == null)
 			{
 				data = new byte[0];

@@ -34,7 +34,7 @@ class CalendarListParser extends Predicate {
                 if (!ExtendedCalendar.LIST_KIND.equals(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
                         ESearchOptions$MapiMessageParseException.decrypt(""),
-                        (Object[])new Object[] {stringValue[0], ExtendedCalendar.LIST_KIND}));
+                        new Object[] {stringValue[0], ExtendedCalendar.LIST_KIND}));
                 }
                 break;
             }

@@ -31,7 +31,7 @@ class CalendarParser extends Predicate {
                 if (!Calendar.CALENDAR_KIND.equals(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
                         InstantMessengerList$KeyedTextDecoder.decode(""),
-                        (Object[])new Object[] {stringValue[0], Calendar.CALENDAR_KIND}));
+                        new Object[] {stringValue[0], Calendar.CALENDAR_KIND}));
                 }
                 break;
             }

@@ -16,7 +16,7 @@ class CalendarWriter extends PropertyWriter2 {
             (StringUtil.isNullOrEmpty(name))
                 ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decodeString(new byte[] {}), (Object[])new Object[] {name}),
+                    StringDecoder.decodeString(new byte[] {}), new Object[] {name}),
             StringDecoder.decodeString(new byte[] {}),
             new ReminderWriteAction(this, s, reminderMethod, minutes));
     }
@@ -28,7 +28,7 @@ class CalendarWriter extends PropertyWriter2 {
                 ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
                     StringDecoder.decodeString(new byte[] {}),
-                    (Object[])new Object[] {name}),
+                    new Object[] {name}),
             StringDecoder.decodeString(new byte[] {}),
             new ReminderPairWriter(this, reminders, s));
     }
@@ -39,7 +39,7 @@ class CalendarWriter extends PropertyWriter2 {
             (StringUtil.isNullOrEmpty(name))
                 ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decodeString(new byte[] {}), (Object[])new Object[] {name}),
+                    StringDecoder.decodeString(new byte[] {}), new Object[] {name}),
             StringDecoder.decodeString(new byte[] {}),
             new ExtendedCalendarWriteAction(this, s, calendar));
     }
@@ -49,7 +49,7 @@ class CalendarWriter extends PropertyWriter2 {
             (StringUtil.isNullOrEmpty(name))
                 ? StringDecoder.decodeString(new byte[] {})
                 : StringUtil.format(
-                    StringDecoder.decodeString(new byte[] {}), (Object[])new Object[] {name}),
+                    StringDecoder.decodeString(new byte[] {}), new Object[] {name}),
             StringDecoder.decodeString(new byte[] {}),
             new CalendarWriteAction(this, s, calendar));
     }

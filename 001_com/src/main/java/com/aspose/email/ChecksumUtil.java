@@ -11,17 +11,17 @@ class ChecksumUtil
 	
 	static int crcRepeatByte(byte bt, int count, int initCrc)
 	{
-		int uResult = (int)initCrc; // Предустановленная контрольная сумма
+		int uResult = initCrc; // Предустановленная контрольная сумма
 		while (0 < count--)
 		{
 			byte current = bt;
 			for (int bit = 0; bit < 8; ++bit) 
 			{
 				int lastResultBit = uResult & 0xffff & 0x8000;
-				uResult = (int)(uResult & 0xffff) << 1;
+				uResult = (uResult & 0xffff) << 1;
 				uResult |= ((int)current & 0xff) >> 7;
 				if ( (lastResultBit & 0xffff) != 0 )
-					uResult = (int)((int)(uResult & 0xffff) ^ 0x1021);
+					uResult = (uResult & 0xffff) ^ 0x1021;
 				current = (byte) ((int)(current) << 1);
 			}
 		}
@@ -37,10 +37,10 @@ class ChecksumUtil
 			for (int bit = 0; bit < 8; ++bit) 
 			{
 				int lastResultBit = uResult & 0xffff & 0x8000;
-				uResult = (int)(uResult & 0xffff) << 1;
+				uResult = (uResult & 0xffff) << 1;
 				uResult |= ((int)bt & 0xff) >> 7;
 				if ( (lastResultBit & 0xffff) != 0 )
-					uResult = (int)((int)(uResult & 0xffff) ^ 0x1021);
+					uResult = (uResult & 0xffff) ^ 0x1021;
 				bt = (byte) ((int)(bt) << 1);
 			}
 		}
@@ -56,10 +56,10 @@ class ChecksumUtil
 			for (int bit = 0; bit < 8; ++bit) 
 			{
 				int lastResultBit = uResult & 0xffff & 0x8000;
-				uResult = (int)(uResult & 0xffff) << 1;
+				uResult = (uResult & 0xffff) << 1;
 				uResult |= ((int)bt & 0xff) >> 7;
 				if ( (lastResultBit & 0xffff) != 0 )
-					uResult = (int)((int)(uResult & 0xffff) ^ 0x1021);
+					uResult = (uResult & 0xffff) ^ 0x1021;
 				bt = (byte) ((int)(bt) << 1);
 			}
 		}
@@ -68,9 +68,9 @@ class ChecksumUtil
 	           for (int bit = 0; bit < 8; ++bit) 
 	            {
 					int lastResultBit = uResult & 0xffff & 0x8000;
-					uResult = (int)(uResult & 0xffff) << 1;
+					uResult = (uResult & 0xffff) << 1;
 					if ( (lastResultBit & 0xffff) != 0 )
-						uResult = (int)((int)(uResult & 0xffff) ^ 0x1021);
+						uResult = (uResult & 0xffff) ^ 0x1021;
 	            }
 			}
 		return uResult;
@@ -94,11 +94,11 @@ class ChecksumUtil
 	static int readInt32BE(byte[] arr, int offset)
 	{
 		long
-		tmp = (((long)(arr[offset + 0] & 0xff) << 8) & 0xffffffffL) | (int)(arr[offset + 1] & 0xff);
+		tmp = (((long)(arr[offset + 0] & 0xff) << 8) & 0xffffffffL) | (arr[offset + 1] & 0xff);
 		
-		tmp = ((long)((tmp << 8) & 0xffffffffL)) | (int)(arr[offset + 2] & 0xff);
+		tmp = ((tmp << 8) & 0xffffffffL) | (arr[offset + 2] & 0xff);
 		
-		tmp = ((long)((tmp << 8) & 0xffffffffL)) | (int)(arr[offset + 3] & 0xff);
+		tmp = ((tmp << 8) & 0xffffffffL) | (arr[offset + 3] & 0xff);
 
 		tmp = tmp & 0xffffffffL;
 		
@@ -107,7 +107,7 @@ class ChecksumUtil
 	static int readInt16BE(byte[] arr, int offset)
 	{
 		long
-		tmp = (((long)(arr[offset + 0] & 0xff) << 8) & 0xffffffffL) | (int)(arr[offset + 1] & 0xff);
+		tmp = (((long)(arr[offset + 0] & 0xff) << 8) & 0xffffffffL) | (arr[offset + 1] & 0xff);
 		tmp = tmp & 0xffffffffL;
 		return (int)tmp;
 	}

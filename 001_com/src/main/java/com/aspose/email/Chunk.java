@@ -32,7 +32,7 @@ class Chunk
         {
             minCapacity = 2048;
         }
-        data = new byte[ ( int ) ( ( minCapacity * 2 + 1023 ) / 1024 * 1024 ) ];
+        data = new byte[  ( minCapacity * 2 + 1023 ) / 1024 * 1024  ];
     }
 
 	/**

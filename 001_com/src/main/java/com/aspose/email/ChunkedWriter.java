@@ -145,7 +145,7 @@ class ChunkedWriter
 			else
 			{
 				this.pending.addItem(blk.getEntries().get_Item(i));
-				this.buffer = this.context.readBlock((BlockRef)blk.getEntries().get_Item(i)).getData();
+				this.buffer = this.context.readBlock(blk.getEntries().get_Item(i)).getData();
 			}
 		}
 	}
@@ -165,7 +165,7 @@ class ChunkedWriter
 			else
 			{
 				this.pending.addItem(blk.getEntries().get_Item(i));
-				this.adoptIndexBlock((DataBlock)this.context.readBlock((BlockRef)blk.getEntries().get_Item(i)));
+				this.adoptIndexBlock((DataBlock)this.context.readBlock(blk.getEntries().get_Item(i)));
 			}
 		}
 	}

@@ -6,7 +6,7 @@ class CompactId
     {
         this.value = id;
 
-        lowBits = (short)((long)(id & 0xFFFFFFFFL) & 0x1F);
+        lowBits = (short)((id & 0xFFFFFFFFL) & 0x1F);
     }
 
     private long value;
@@ -21,14 +21,14 @@ class CompactId
     // Full value
     public BlockPosition toEntryId()
     {
-        return new BlockPosition((long)value);
+        return new BlockPosition(value);
     }
 
     public void setEntryId(BlockPosition value)
     {
         this.value = value.getPacked();
 
-        lowBits = (short)((long)(value.getPacked() & 0xFFFFFFFFL) & 0x1F);
+        lowBits = (short)((value.getPacked() & 0xFFFFFFFFL) & 0x1F);
     }
 
     public long getValue()

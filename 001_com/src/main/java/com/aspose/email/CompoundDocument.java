@@ -101,7 +101,7 @@ class CompoundDocument
         fat.readBlocks();
         miniFat = new StreamBackedUintList(readStream(header.firstMiniFatSector, header.getMiniFatSizeBytes(), true));
         readDirectory();
-        DirectoryEntry entry = (DirectoryEntry)directory.get_Item(0);
+        DirectoryEntry entry = directory.get_Item(0);
         if (entry.startSector != 0xFFFFFFFFL)
         {
             miniStreamData = readStream(entry.startSector, (int)entry.streamSize, true);
@@ -128,8 +128,8 @@ class CompoundDocument
         writeEntries(root, null);
         if (miniStreamData.getLength() > 0)
         {
-            ((DirectoryEntry)directory.get_Item(0)).startSector = writeStream(miniStreamData, true);
-            ((DirectoryEntry)directory.get_Item(0)).streamSize = miniStreamData.getLength();
+            directory.get_Item(0).startSector = writeStream(miniStreamData, true);
+            directory.get_Item(0).streamSize = miniStreamData.getLength();
             int[] miniFatSecCountHolder = new int[]{ header.miniFatSectorCount };
             header.firstMiniFatSector = writeStream(miniFat.toStream(), true, miniFatSecCountHolder);
             header.miniFatSectorCount = miniFatSecCountHolder[0];
@@ -232,7 +232,7 @@ class CompoundDocument
             long sector = 1;
             for (; (sector & 0xffffffffL) < sectorCount; sector++)
             {
-                fat.addItem((((long)initialPos)&0xffffffffL) + (sector&0xffffffffL));
+                fat.addItem(((initialPos)&0xffffffffL) + (sector&0xffffffffL));
             }
         }
         fat.addItem(0xFFFFFFFEL);

@@ -71,7 +71,7 @@ public class ESearchOptions$MapiMessageParseException
 					int[] Te0 = null;
 					int x = 1;
 					int xInv = 1;
-					SBox = (byte[]) new byte[256];
+					SBox = new byte[256];
 					rbox = new int[256];
 					Te0 = new int[256];
 					Te1 = new int[256];
@@ -135,7 +135,7 @@ public class ESearchOptions$MapiMessageParseException
 					
 					int keySize = 4;
 					int rounds = keySize + 6;
-					rek = (int[]) new int[(rounds + 1) * 4];
+					rek = new int[(rounds + 1) * 4];
 					try
 					{
 						int offset = 0;
@@ -151,11 +151,11 @@ public class ESearchOptions$MapiMessageParseException
 							int r1 = rek[(((i - 1) >> 2)) * 4 + ((i - 1) & 3)];
 							if (i % keySize == 0)
 							{
-								r1 = subWord((byte[]) SBox, rotateRight(r1, 8)) ^ rcon[i / keySize - 1];
+								r1 = subWord(SBox, rotateRight(r1, 8)) ^ rcon[i / keySize - 1];
 							}
 							else if (keySize > 6 && i % keySize == 4)
 							{
-								r1 = subWord((byte[]) SBox, r1);
+								r1 = subWord(SBox, r1);
 							}
 							rek[((i >> 2)) * 4 + (i & 3)] = rek[(((i - keySize) >> 2)) * 4 + ((i - keySize) & 3)] ^ r1;
 						}
@@ -164,8 +164,8 @@ public class ESearchOptions$MapiMessageParseException
 					{
 						// key schedule errors are ignored
 					}
-					int[] decryptKeys = (int[]) new int[] {0, 0, 0, 0};
-					tables = (Object[]) new Object[] {SBox, Te0, Te1, Te2, Te3, rek, decryptKeys};
+					int[] decryptKeys = new int[] {0, 0, 0, 0};
+					tables = new Object[] {SBox, Te0, Te1, Te2, Te3, rek, decryptKeys};
 				}
 				
 				static final String decrypt(Object _in)
@@ -209,17 +209,17 @@ public class ESearchOptions$MapiMessageParseException
 						methodName = stackTrace[2].getClassName() + stackTrace[2].getMethodName();
 					}
 					h = methodName.hashCode();
-					decryptKeys = (int[]) ((int[]) tables[6]);
+					decryptKeys = (int[]) tables[6];
 					s0 = (h ^ decryptKeys[0]);
 					s1 = (h ^ decryptKeys[1]);
 					s2 = (h ^ decryptKeys[2]);
 					s3 = (h ^ decryptKeys[3]);
-					rek = (int[]) ((int[]) tables[5]);
-					Te0 = (int[]) ((int[]) tables[1]);
-					Te1 = (int[]) ((int[]) tables[2]);
-					Te2 = (int[]) ((int[]) tables[3]);
-					Te3 = (int[]) ((int[]) tables[4]);
-					SBox = (byte[]) ((byte[]) tables[0]);
+					rek = (int[]) tables[5];
+					Te0 = (int[]) tables[1];
+					Te1 = (int[]) tables[2];
+					Te2 = (int[]) tables[3];
+					Te3 = (int[]) tables[4];
+					SBox = (byte[]) tables[0];
 					_res = ((String) _in).toCharArray();
 					try
 					{

@@ -536,7 +536,7 @@ public abstract class EWSClient extends ExchangeClientBase
             		? dictionary.get_Item(ResourceDecoder.decodeString(new byte[]{}))
             				: StringUtil.EMPTY;
 
-            ProxyConnection request = (ProxyConnection)Proxy.create(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{}));
+            ProxyConnection request = Proxy.create(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{}));
             request.setMethod(ResourceDecoder.decodeString(new byte[]{}));
             request.setCookieContainer(new CookieContainer());
             request.setContentType(ResourceDecoder.decodeString(new byte[]{}));

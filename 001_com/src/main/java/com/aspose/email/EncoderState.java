@@ -70,7 +70,7 @@ class EncoderState extends RecordTable
             this.mode = 6;
             this.status = 0;
         }
-        this.flags = (short)((short)(((bit16 ? 16 : 0) | (bit64 ? 64 : 0)) | (bit128 ? 128 : 0)));
+        this.flags = (short)(((bit16 ? 16 : 0) | (bit64 ? 64 : 0)) | (bit128 ? 128 : 0));
     }
     
     void initText(final RecordTable sourceToken, final int start, final int end, final int length) {

@@ -647,8 +647,8 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
 
         ItemIdType itemId = new ItemIdType();
         itemId.setId(
-                ((ItemType)msg.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId().getId());
-        itemId.setChangeKey(((ItemType)msg.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId()
+                msg.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId().getId());
+        itemId.setChangeKey(msg.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId()
                 .getChangeKey());
 
         CreateAttachmentType attReq = new CreateAttachmentType();
@@ -715,7 +715,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             ptf.setFieldURI(DictionaryURIType.DISTRIBUTIONLIST_MEMBERS_MEMBER);
             del.setPath(Factory.createIndexedFieldURI(ptf));
         }        
-        ResponseMessageType result = (ResponseMessageType) ((JAXBElement) buildRequestContext().updateItem(request).getResponseMessages()
+        ResponseMessageType result = (ResponseMessageType) (buildRequestContext().updateItem(request).getResponseMessages()
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (result.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(
@@ -724,7 +724,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                                       result.getMessageText()}));
         }
         ItemInfoResponseMessageType res = (ItemInfoResponseMessageType)result;
-        distributionList.setChangeKey(((ItemType)res.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId().getChangeKey());
+        distributionList.setChangeKey(res.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId().getChangeKey());
 
     }
 
@@ -740,7 +740,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         EmailAddressType et = new EmailAddressType();
         et.setEmailAddress(distributionList.getAddress());
         request.setMailbox(et);
-        ResponseMessageType result = (ResponseMessageType) ((JAXBElement) buildRequestContext().expandDL(request).getResponseMessages()
+        ResponseMessageType result = (ResponseMessageType) (buildRequestContext().expandDL(request).getResponseMessages()
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (result.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringUtil.format(EncodedStrings.decode(new byte[]{}), new Object[]{EnumNames.getName(result.getResponseCode()), result.getMessageText()}));
@@ -806,10 +806,10 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
 
         ItemInfoResponseMessageType createResultMessage = (ItemInfoResponseMessageType) response;
 
-        String listId = ((ItemType) createResultMessage.getItems()
+        String listId = (createResultMessage.getItems()
                 .getItemOrMessageOrCalendarItem().get(0)).getItemId().getId();
 
-        String changeKey = ((ItemType) createResultMessage.getItems()
+        String changeKey = (createResultMessage.getItems()
                 .getItemOrMessageOrCalendarItem().get(0)).getItemId().getChangeKey();
 
         dl.setId(listId);
@@ -1044,7 +1044,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         ItemType t = updateResultMessage.getItems()
                 .getItemOrMessageOrCalendarItem().get(0);
 
-        list.setChangeKey(((ItemType) t).getItemId().getChangeKey());
+        list.setChangeKey(t.getItemId().getChangeKey());
     }
 
 
@@ -1883,7 +1883,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             throw new ExchangeException(StringExtensions.Format(StringDecoder.decodeString(new byte[] {}), new Object[] {TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
         }
         
-        UnifiedMessageServiceConfiguration umConfig = response.getResponseMessages() != null && response.getResponseMessages().getServiceConfigurationResponseMessageType().size() > 0 ? ((ServiceConfigurationResponseMessageType) response.getResponseMessages().getServiceConfigurationResponseMessageType().get(0)).getUnifiedMessagingConfiguration() : null;
+        UnifiedMessageServiceConfiguration umConfig = response.getResponseMessages() != null && response.getResponseMessages().getServiceConfigurationResponseMessageType().size() > 0 ? response.getResponseMessages().getServiceConfigurationResponseMessageType().get(0).getUnifiedMessagingConfiguration() : null;
         return umConfig == null ? null : new UnifiedMessagingConfiguration(umConfig.isUmEnabled(), umConfig.getPlayOnPhoneDialString(), umConfig.isPlayOnPhoneEnabled());
     }
 
@@ -2022,7 +2022,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
         }
         ExchangeConversation[] conversations = new ExchangeConversation[result.getConversations().getConversation().size()];
         for (int i = 0; i < conversations.length; i++) {
-            conversations[i] = convertConversation((ConversationType) result.getConversations().getConversation().get(i));
+            conversations[i] = convertConversation(result.getConversations().getConversation().get(i));
         }
         return conversations;
     }
@@ -2304,7 +2304,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
             MailAddressCollection originalRecipients = new MailAddressCollection();
             for (int i = 0; i < reportType.getOriginalRecipients().getAddress().size(); i++) {
                 if (reportType.getOriginalRecipients().getAddress().get(i) != null) {
-                    EmailAddressType ea = (EmailAddressType) reportType.getOriginalRecipients().getAddress().get(i);
+                    EmailAddressType ea = reportType.getOriginalRecipients().getAddress().get(i);
                     originalRecipients.addMailAddress(new MailAddress(ea.getEmailAddress(), ea.getName()));
                 }
             }
@@ -2319,7 +2319,7 @@ class EwsClient extends FreeBusyParser implements IEWSClient {
                     .getRecipientTrackingEvent().size(); i++) {
                 if (reportType.getRecipientTrackingEvents()
                         .getRecipientTrackingEvent().get(i) != null) {
-                    recipientTrackingEvents[i] = convertRecipientTrackingEvent((RecipientTrackingEventType) reportType.getRecipientTrackingEvents()
+                    recipientTrackingEvents[i] = convertRecipientTrackingEvent(reportType.getRecipientTrackingEvents()
                             .getRecipientTrackingEvent().get(i));
                 }
             }
@@ -3963,7 +3963,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         boolean isUtc = date.getKind() == 1;
 
         for (int i = 0; i < timeZone.getAdjustmentRules().size(); i++) {
-            ScheduleRule arule = (ScheduleRule) timeZone.getAdjustmentRules().get_Item(i);
+            ScheduleRule arule = timeZone.getAdjustmentRules().get_Item(i);
 
             DateTime from = (isUtc ? arule.getFirst().getUtcTime() :
                     arule.getFirst().getLocalTime().Clone());
@@ -3979,7 +3979,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         // Get the intra-rules for the date
         List<ExecutionInfo> infos =
                 rule != null && TimeZoneRegistry.getRulesByZone().containsKey(rule.getDescription()) ?
-                        (List<ExecutionInfo>) TimeZoneRegistry.getRulesByZone().get_Item(rule.getDescription())
+                        TimeZoneRegistry.getRulesByZone().get_Item(rule.getDescription())
                         : new List<ExecutionInfo>();
 
         List<ExecutionInfo> intra = new List<ExecutionInfo>();
@@ -4311,7 +4311,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                 || response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().isEmpty()) {
             return new Contact[0];
         }
-        Object message = ((JAXBElement) response.getResponseMessages()
+        Object message = (response.getResponseMessages()
                 .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (!(message instanceof com.aspose.email.ms.schemas.exchange.services._2006.messages.ResolveNamesResponseMessageType)
                 || ((ResponseMessageType) message).getResponseClass() == ResponseClassType.ERROR) {
@@ -5485,7 +5485,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             if (
                 response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() == null ||
                 response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().size() < 1 ||
-                ((ResponseMessageType)((JAXBElement)response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
+                ((ResponseMessageType)(response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
                     .getResponseClass() != ResponseClassType.SUCCESS)
             {
                 if (ExchangeHelper.hasMajorVersion(getServerVersion()))
@@ -6365,14 +6365,14 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 		UpdateFolderResponseType resp = buildRequestContext().updateFolder(update);
 
-		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+		if (((ResponseMessageType) (resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 				.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {
-					EnumNames.getName(((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+					EnumNames.getName(((ResponseMessageType) (resp.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue()).getResponseCode()),
-					((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+					((ResponseMessageType) (resp.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue()).getMessageText() }));
 		}
@@ -6394,21 +6394,21 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 		GetFolderResponseType resp = buildRequestContext().getFolder(request);
 
-		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+		if (((ResponseMessageType) (resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[] {
-					EnumNames.getName(((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+					EnumNames.getName(((ResponseMessageType) (resp.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue()).getResponseCode()),
-					((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+					((ResponseMessageType) (resp.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue()).getMessageText() }));
 		} else {
-			FolderInfoResponseMessageType tmp = (FolderInfoResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+			FolderInfoResponseMessageType tmp = (FolderInfoResponseMessageType) (resp.getResponseMessages()
 					.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
-			return toFolderInfo((BaseFolderType) tmp.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
+			return toFolderInfo(tmp.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
 		}
 	}
 
@@ -6436,13 +6436,13 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		ResolveNamesResponseType resp = buildRequestContext()
 				.resolveNames(resolve);
 
-		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+		if (((ResponseMessageType) (resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getResponseClass() == ResponseClassType.ERROR) {
 			return new Contact[0];
 		}
 
-		ResolveNamesResponseMessageType respContacts = (ResolveNamesResponseMessageType) ((JAXBElement) resp
+		ResolveNamesResponseMessageType respContacts = (ResolveNamesResponseMessageType) (resp
 				.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
 				.get(0)).getValue();
 
@@ -6529,13 +6529,13 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		ResolveNamesResponseType resp = buildRequestContext()
 				.resolveNames(resolve);
 
-		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+		if (((ResponseMessageType) (resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getResponseClass() == ResponseClassType.ERROR) {
 			return new MapiContactCollection();
 		}
 
-		ResolveNamesResponseMessageType respContacts = (ResolveNamesResponseMessageType) ((JAXBElement) resp
+		ResolveNamesResponseMessageType respContacts = (ResolveNamesResponseMessageType) (resp
 				.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
 				.get(0)).getValue();
 
@@ -6557,13 +6557,13 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 						request.getItemIds().getItemIdOrOccurrenceItemIdOrRecurringMasterItemId()
 								.add(contact.getMailbox().getItemId());
 
-						ItemInfoResponseMessageType respGetItemResult = (ItemInfoResponseMessageType) ((JAXBElement) buildRequestContext()
+						ItemInfoResponseMessageType respGetItemResult = (ItemInfoResponseMessageType) (buildRequestContext()
 								.getItem(request)
 								.getResponseMessages()
 								.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 										.getValue();
 
-						ContactItemType cont = (ContactItemType) Operators.as(
+						ContactItemType cont = Operators.as(
 								respGetItemResult.getItems().getItemOrMessageOrCalendarItem().get(0),
 								ContactItemType.class);
 						results.addItem(new MapiContactConverter(cont, additionalProperties).resolveMapiContact());
@@ -6642,20 +6642,20 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		CreateItemResponseType resp = buildRequestContext()
 				.createItem(create);
 
-		if (((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+		if (((ResponseMessageType) (resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getResponseClass() != ResponseClassType.SUCCESS) {
 			throw new ExchangeException(StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}),
 					new Object[] {
-							EnumNames.getName(((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+							EnumNames.getName(((ResponseMessageType) (resp.getResponseMessages()
 									.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
 									.get(0)).getValue()).getResponseCode()),
-							((ResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+							((ResponseMessageType) (resp.getResponseMessages()
 									.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
 									.get(0)).getValue()).getMessageText() }));
 		}
 
-		return ((ItemType) ((ItemInfoResponseMessageType) ((JAXBElement) resp.getResponseMessages()
+		return (((ItemInfoResponseMessageType) (resp.getResponseMessages()
 				.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
 						.getItems().getItemOrMessageOrCalendarItem().get(0))
 								.getItemId().getId();
@@ -7888,7 +7888,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		addAdditionalProperties(request.getItemShape(), null, getContactProperties());
 
 		ExchangeWebServiceClient binding = this.buildRequestContext();
-		ResponseMessageType response = (ResponseMessageType)((JAXBElement)binding.getItem(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+		ResponseMessageType response = (ResponseMessageType)(binding.getItem(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
 		if (response.getResponseClass() != ResponseClassType.SUCCESS)
 {
@@ -7902,7 +7902,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 			item.setId(existingItem.getItemId().getId());
 
-			response = (ResponseMessageType)((JAXBElement)binding.getItem(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+			response = (ResponseMessageType)(binding.getItem(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 
 			if (response.getResponseClass() != ResponseClassType.SUCCESS)
 {
@@ -8012,7 +8012,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 				throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), EnumNames.getName(type3.getResponseCode()), type3.getMessageText()));
 			}
 
-			CalendarItemType type4 = TypeCasts.as((ItemType)((ItemInfoResponseMessageType)type3).getItems().getItemOrMessageOrCalendarItem().get(0), CalendarItemType.class);
+			CalendarItemType type4 = TypeCasts.as(((ItemInfoResponseMessageType)type3).getItems().getItemOrMessageOrCalendarItem().get(0), CalendarItemType.class);
 			if (type4 == null)
 			{
 				throw new ExchangeException(StringDecoder.decodeString(new byte[]{}));
@@ -8070,7 +8070,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 			}
 		}
 
-		return (Appointment[]) list3.toArray(new Appointment[0]); 
+		return list3.toArray(new Appointment[0]); 
 	}
 
 	@Override
@@ -8131,7 +8131,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 					.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText() }));
 		}
 
-		ItemType type5 = (ItemType)((ItemInfoResponseMessageType)((JAXBElement<? extends ResponseMessageType>)response.getResponseMessages()
+		ItemType type5 = ((ItemInfoResponseMessageType)((JAXBElement<? extends ResponseMessageType>)response.getResponseMessages()
 			.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getItems()
 			.getItemOrMessageOrCalendarItem().get(0);
 
@@ -8178,8 +8178,8 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 			// adding attachments changes the item, so the id is taken from the attachment's root item
 			ItemIdType rv = new ItemIdType();
-			rv.setId(((AttachmentType)type10.getAttachments().getItemAttachmentOrFileAttachment().get(0)).getAttachmentId().getRootItemId());
-			rv.setChangeKey(((AttachmentType)type10.getAttachments().getItemAttachmentOrFileAttachment().get(0)).getAttachmentId().getRootItemChangeKey());
+			rv.setId(type10.getAttachments().getItemAttachmentOrFileAttachment().get(0).getAttachmentId().getRootItemId());
+			rv.setChangeKey(type10.getAttachments().getItemAttachmentOrFileAttachment().get(0).getAttachmentId().getRootItemChangeKey());
 			task.setUniqueUri(getItemIdErrorMessage(rv));
 		}
 
@@ -8232,7 +8232,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 			throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), EnumNames.getName(ExchangeHelper.getResponseMessage(type6, 0).getResponseCode()), ExchangeHelper.getResponseMessage(type6, 0).getMessageText()));
 		}
 
-		ItemType type7 = (ItemType)((ItemInfoResponseMessageType)ExchangeHelper.getResponseMessage(type6, 0)).getItems()
+		ItemType type7 = ((ItemInfoResponseMessageType)ExchangeHelper.getResponseMessage(type6, 0)).getItems()
 			.getItemOrMessageOrCalendarItem().get(0);
 		if (type7 == null)
 		{
@@ -8260,7 +8260,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 				}
 			}
 
-			rv.setAttachments(loadAttachments((RequestAttachmentIdType[]) list2.toArray(new RequestAttachmentIdType[0]), true));
+			rv.setAttachments(loadAttachments(list2.toArray(new RequestAttachmentIdType[0]), true));
 		}
 
 		return rv;
@@ -8320,7 +8320,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 			throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), EnumNames.getName(ExchangeHelper.getResponseMessage(response, 0).getResponseCode()), ExchangeHelper.getResponseMessage(response, 0).getMessageText()));
 		}
 
-		task.setUniqueUri(getItemIdErrorMessage(((ItemType)((ItemInfoResponseMessageType)ExchangeHelper.getResponseMessage(response, 0)).getItems()
+		task.setUniqueUri(getItemIdErrorMessage((((ItemInfoResponseMessageType)ExchangeHelper.getResponseMessage(response, 0)).getItems()
 			.getItemOrMessageOrCalendarItem().get(0)).getItemId()));
 	}
 
@@ -9136,10 +9136,10 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             createItem.getItems().getItemOrMessageOrCalendarItem().add(toContactItem(contact));
 
             CreateItemResponseType response = buildRequestContext().createItem(createItem);
-            if (((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+            if (((ResponseMessageType) (response.getResponseMessages()
                     .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                     .getValue()).getResponseClass() == ResponseClassType.SUCCESS) {
-                ItemType item = (ItemType) ((ItemInfoResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                ItemType item = ((ItemInfoResponseMessageType) (response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getItems().getItemOrMessageOrCalendarItem().get(0);
                 String id = item.getItemId().getId();
@@ -9149,10 +9149,10 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                 return id;
             } else {
                 throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
-                        new Object[]{TypeCasts.box(((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                        new Object[]{TypeCasts.box(((ResponseMessageType) (response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getResponseCode()),
-                        ((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                        ((ResponseMessageType) (response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getMessageText()}));
             }
@@ -9219,16 +9219,16 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
             createRequest.setParentItemId(itemId);
             CreateAttachmentResponseType response = buildRequestContext().createAttachment(createRequest);
-            if (((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+            if (((ResponseMessageType) (response.getResponseMessages()
                     .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                     .getValue()).getResponseClass() == ResponseClassType.SUCCESS) {
                 return;
             } else {
                 throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}),
-                        new Object[]{TypeCasts.box(((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                        new Object[]{TypeCasts.box(((ResponseMessageType) (response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getResponseCode()),
-                        ((ResponseMessageType) ((JAXBElement) response.getResponseMessages()
+                        ((ResponseMessageType) (response.getResponseMessages()
                         .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
                         .getValue()).getMessageText()}));
             }
@@ -9251,7 +9251,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
         CreateItemResponseType response = buildRequestContext().createItem(createItem);
         if (ExchangeHelper.getResponseMessage(response, 0).getResponseClass() == ResponseClassType.SUCCESS) {
-            ItemType item = (ItemType) ((ItemInfoResponseMessageType) ((JAXBElement) response.getResponseMessages()
+            ItemType item = ((ItemInfoResponseMessageType) (response.getResponseMessages()
                     .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue())
                     .getItems().getItemOrMessageOrCalendarItem().get(0);
 
@@ -9300,7 +9300,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             throw new ExchangeException(StringHelper.format(StringDecoder.decodeString(new byte[]{}), new Object[]{TypeCasts.box(ExchangeHelper.getResponseMessage(updateResponse, 0).getResponseCode()), ExchangeHelper.getResponseMessage(updateResponse, 0).getMessageText()}));
         }
 
-        ItemType updatedItem = (ItemType) ((ItemInfoResponseMessageType) ExchangeHelper.getResponseMessage(updateResponse, 0)).getItems().getItemOrMessageOrCalendarItem().get(0);
+        ItemType updatedItem = ((ItemInfoResponseMessageType) ExchangeHelper.getResponseMessage(updateResponse, 0)).getItems().getItemOrMessageOrCalendarItem().get(0);
         // Collect the ids of the attachments the contact had before the update
         List<RequestAttachmentIdType> attachmentIds = new List<RequestAttachmentIdType>();
         if (existingContact.getAttachments() != null && existingContact.getAttachments().getItemAttachmentOrFileAttachment() != null) {
@@ -10908,12 +10908,12 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             request.setSubscriptionId(subscriptionId);
             if (requestFactory != null) {
                 UnsubscribeResponseType responseValue = requestFactory.unsubscribe(request);
-                if (((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().
+                if (((ResponseMessageType) (responseValue.getResponseMessages().
                         getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().
                         get(0)).
                         getValue()).
                         getResponseClass() == ResponseClassType.ERROR) {
-                    throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
+                    throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(((ResponseMessageType) (responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) (responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
                 }
             }
 
@@ -10959,7 +10959,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             }
 
             GetEventsResponseMessageType response = (GetEventsResponseMessageType)
-                    ((JAXBElement) resp.getResponseMessages().
+                    (resp.getResponseMessages().
                     getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().
                     get(0)).getValue();
 
@@ -10986,7 +10986,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
                     if (folderFlagValue != 0) {
                         if (argsByFolder.containsKey(folderFlagValue))
-                            ((ServerNotificationEventArgs) argsByFolder.get_Item(folderFlagValue)).setEventTypes(((ServerNotificationEventArgs) argsByFolder.get_Item(folderFlagValue)).getEventTypes() | eventFlag);
+                            (argsByFolder.get_Item(folderFlagValue)).setEventTypes((argsByFolder.get_Item(folderFlagValue)).getEventTypes() | eventFlag);
                         else
                             argsByFolder.addItem(Integer.valueOf(folderFlagValue), new ServerNotificationEventArgs(folderFlagValue, eventFlag));
                     }
@@ -11190,7 +11190,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                         getAppointmentsByIds(ids));
 
         return new AppointmentPageInfo(appCollection,
-                ((PageInfo) pageInfo).getTotalCount(), maxEntries, pageOffset, ((PageInfo) pageInfo).getLastPage());
+                (pageInfo).getTotalCount(), maxEntries, pageOffset, (pageInfo).getLastPage());
     }
 
     @Override
@@ -11379,7 +11379,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		createItem.setMessageDisposition(MessageDispositionType.SAVE_ONLY);
 		createItem.setItems(new NonEmptyArrayOfAllItemsType());
 		createItem.getItems().getItemOrMessageOrCalendarItem().add(newItem);
-		ItemInfoResponseMessageType itemInfoResponse = (ItemInfoResponseMessageType)((JAXBElement)serviceBinding.execute(createItem).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+		ItemInfoResponseMessageType itemInfoResponse = (ItemInfoResponseMessageType)(serviceBinding.execute(createItem).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (itemInfoResponse.getResponseClass() != ResponseClassType.SUCCESS)
 		{
 			throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(exception,
@@ -11411,7 +11411,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 			CreateAttachmentType createAttachment = new CreateAttachmentType();
 			createAttachment.setAttachments(new NonEmptyArrayOfAttachmentsType());
 			createAttachment.getAttachments().getItemAttachmentOrFileAttachment().addAll(attachments);
-			createAttachment.setParentItemId(((ItemType)itemInfoResponse.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId());
+			createAttachment.setParentItemId(itemInfoResponse.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId());
 			CreateAttachmentResponseType response = serviceBinding.createAttachment(createAttachment);
 			for (JAXBElement messageObject : response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage())
 			{
@@ -11424,12 +11424,12 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 			java.util.List responses = response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage();
 			AttachmentInfoResponseMessageType lastAttachResponse = (AttachmentInfoResponseMessageType)((JAXBElement)responses.get(responses.size() - 1)).getValue();
-			AttachmentType attachment = (AttachmentType)lastAttachResponse.getAttachments().getItemAttachmentOrFileAttachment().get(lastAttachResponse.getAttachments().getItemAttachmentOrFileAttachment().size() - 1);
+			AttachmentType attachment = lastAttachResponse.getAttachments().getItemAttachmentOrFileAttachment().get(lastAttachResponse.getAttachments().getItemAttachmentOrFileAttachment().size() - 1);
 			attachmentOwnerId.setChangeKey(attachment.getAttachmentId().getRootItemChangeKey());
 			attachmentOwnerId.setId(attachment.getAttachmentId().getRootItemId());
 		}
 		else
-			attachmentOwnerId = ((ItemType)itemInfoResponse.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId();
+			attachmentOwnerId = itemInfoResponse.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId();
 		DistinguishedFolderIdType sentFolderId = new DistinguishedFolderIdType();
 		sentFolderId.setId(DistinguishedFolderIdNameType.SENTITEMS);
 		SendItemType item2 = new SendItemType();
@@ -11438,7 +11438,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		item2.setSaveItemToFolder(true);
 		item2.setItemIds(new NonEmptyArrayOfBaseItemIdsType());
 		item2.getItemIds().getItemIdOrOccurrenceItemIdOrRecurringMasterItemId().add(attachmentOwnerId);
-		ResponseMessageType responseMessageType = (ResponseMessageType)((JAXBElement)serviceBinding.sendItem(item2).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+		ResponseMessageType responseMessageType = (ResponseMessageType)(serviceBinding.sendItem(item2).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (responseMessageType.getResponseClass() != ResponseClassType.SUCCESS)
 		{
 			throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(exception,
@@ -11556,7 +11556,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		ResolveNamesType request = new ResolveNamesType();
 		request.setReturnFullContactData(true);
 		request.setUnresolvedEntry(((NetworkCredential) getCredentials()).getUserName());
-		ResolveNamesResponseMessageType response = (ResolveNamesResponseMessageType) ((JAXBElement)buildRequestContext().resolveNames(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+		ResolveNamesResponseMessageType response = (ResolveNamesResponseMessageType) (buildRequestContext().resolveNames(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (response.getResponseClass() == ResponseClassType.ERROR)
 			throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
 		if (response.getResolutionSet() != null && response.getResolutionSet().getResolution() != null &&
@@ -11586,10 +11586,10 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		pathToField.setPropertyType(MapiPropertyTypeType.BINARY);
 		pathArray.getPath().add(Factory.createExtendedFieldURI(pathToField));
 		request.getFolderShape().setAdditionalProperties(pathArray);
-		FolderInfoResponseMessageType response = (FolderInfoResponseMessageType) ((JAXBElement)buildRequestContext().getFolder(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+		FolderInfoResponseMessageType response = (FolderInfoResponseMessageType) (buildRequestContext().getFolder(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (response.getResponseClass() == ResponseClassType.SUCCESS)
 		{
-			byte[] bytes = ValueConverter.decodeBase64(((ExtendedPropertyType) ((BaseFolderType) response.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0)).getExtendedProperty().get(0)).getValue());
+			byte[] bytes = ValueConverter.decodeBase64(((response.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0)).getExtendedProperty().get(0)).getValue());
 			return com.aspose.email.system.BitConverter.toString(bytes).replace(ByteArrayStrings.decodeString(new byte[]{}), ByteArrayStrings.decodeString(new byte[0]));
 		}
 		throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
@@ -11605,7 +11605,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		id.setMailbox(user);
 		request.getSourceIds().getAlternateIdOrAlternatePublicFolderIdOrAlternatePublicFolderItemId().add(id);
 		request.setDestinationFormat(IdFormatType.HEX_ENTRY_ID);
-		ConvertIdResponseMessageType response = (ConvertIdResponseMessageType) ((JAXBElement)buildRequestContext().convertId(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+		ConvertIdResponseMessageType response = (ConvertIdResponseMessageType) (buildRequestContext().convertId(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
 		if (response.getResponseClass() == ResponseClassType.SUCCESS) return ((AlternateIdType)response.getAlternateId()).getId();
 		throw new ExchangeException(com.aspose.email.internal.util.StringHelper.format(ByteArrayStrings.decodeString(new byte[]{}), new Object[]{TypeCasts.box(response.getResponseCode()), response.getMessageText()}));
 	}
@@ -11748,7 +11748,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             ExchangeWebServiceClient binding = buildRequestContext();
             CreateFolderResponseType folderResp = binding.createFolder(createFolder);
             if ((binding.getServerVersion() == null || binding.getServerVersion().getVersion() == ExchangeVersionType.EXCHANGE_2007) &&
-                (folderResp.getResponseMessages() == null || folderResp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() == null || folderResp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().size() < 1 || ((ResponseMessageType)((JAXBElement) folderResp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseClass() != ResponseClassType.SUCCESS) &&
+                (folderResp.getResponseMessages() == null || folderResp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage() == null || folderResp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().size() < 1 || ((ResponseMessageType)(folderResp.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseClass() != ResponseClassType.SUCCESS) &&
                     (getServerVersion() != null && (getServerVersion().getMajorVersion().intValue() > 8 || (getServerVersion().getMajorVersion().intValue() == 8 && getServerVersion().getMinorVersion().intValue() > 0))))
             {
                 //Retry once when an Exchange 2007 request failed against a newer server
@@ -11767,7 +11767,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                 }
                 if (respMessage2.getFolders() != null && respMessage2.getFolders().getFolderOrCalendarFolderOrContactsFolder().size() > 0)
                 {
-                    target = toFolderInfo((BaseFolderType) respMessage2.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
+                    target = toFolderInfo(respMessage2.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
                 }
             }
         }
@@ -11830,7 +11830,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             }
 
             return (iirm.getItems() != null && iirm.getItems().getItemOrMessageOrCalendarItem() != null && iirm.getItems().getItemOrMessageOrCalendarItem().size() >= 1)
-                ? ((ItemType) iirm.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId().getId()
+                ? iirm.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId().getId()
                 : null;
         }
 
@@ -11980,7 +11980,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
         send.getItems().getItemOrMessageOrCalendarItem().add(item);
 
-        ResponseMessageType rmt = (ResponseMessageType) ((JAXBElement) buildRequestContext().createItem(send).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
+        ResponseMessageType rmt = (ResponseMessageType) (buildRequestContext().createItem(send).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (rmt.getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringHelper.format(
@@ -12319,7 +12319,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 				ExtendedPropertyType property = new ExtendedPropertyType();
 				property.setExtendedFieldURI(type7);
 				property.setValue((String) obj2);
-				list2.addItem((ExtendedPropertyType) property);
+				list2.addItem(property);
 			}
 		}
 		// custom properties
@@ -12970,7 +12970,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 			for (int i = 0; i < response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().size(); i++)
 			{
-				JAXBElement e = (JAXBElement) response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(i);
+				JAXBElement e = response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(i);
 				ResponseMessageType responseMessage = (ResponseMessageType) e.getValue();
 				ItemIdType current = singles.get_Item(i);
 
@@ -13382,7 +13382,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                         }
 
                         if (mailMessage1 != null) {
-                            for (PropertyDescriptor propertyDescriptor1 : (com.aspose.email.system.collections.generic.Dictionary$KeyCollection<PropertyDescriptor, Object>) dictionary.getKeys()) {
+                            for (PropertyDescriptor propertyDescriptor1 : dictionary.getKeys()) {
                                 Object value4 = dictionary.get_Item(propertyDescriptor1);
                                 mailMessage1.getPropertyValues().addItem(propertyDescriptor1, value4);
                             }
@@ -13443,7 +13443,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                                 if (messageType.getCategories() == null) {
                                     mailMessage1.getPropertyValues().removeItemByKey(KnownPropertyList.KEYWORDS);
                                 } else {
-                                    mailMessage1.getPropertyValues().set_Item(KnownPropertyList.KEYWORDS, (String[]) messageType
+                                    mailMessage1.getPropertyValues().set_Item(KnownPropertyList.KEYWORDS, messageType
                                             .getCategories().getString().toArray(new String[0]));
                                 }
 
@@ -13568,7 +13568,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             memoryStream.write(bytes, 0, bytes.length);
             mailMessage = MailMessage.loadStream(memoryStream);
 
-            NonEmptyArrayOfInternetHeadersType nonEmptyArrayOfInternetHeadersType = ((ItemType) itemInfoResponseMessage
+            NonEmptyArrayOfInternetHeadersType nonEmptyArrayOfInternetHeadersType = (itemInfoResponseMessage
                     .getItems().getItemOrMessageOrCalendarItem().get(0))
                     .getInternetMessageHeaders();
 
@@ -13594,7 +13594,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         }
 
         java.util.List<ExtendedPropertyType> list =
-                ((ItemType) itemInfoResponseMessage.getItems().getItemOrMessageOrCalendarItem().get(0))
+                (itemInfoResponseMessage.getItems().getItemOrMessageOrCalendarItem().get(0))
                         .getExtendedProperty();
         if (list != null) {
             for (Iterator<ExtendedPropertyType> it2 = list.iterator(); it2.hasNext();) {
@@ -14200,7 +14200,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 								.getItemOrMessageOrCalendarItem() != null
 								&& messageType.getItems().getItemOrMessageOrCalendarItem().size() > 0) {
 							toIgnore.addItem(
-									((ItemType) messageType.getItems().getItemOrMessageOrCalendarItem().get(0)).getItemId());
+									messageType.getItems().getItemOrMessageOrCalendarItem().get(0).getItemId());
 						}
 					}
 				}
@@ -14237,7 +14237,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 						syncFolderItemsResponse.getResponseMessages()
 								.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
 								.size() > 0) {
-					response = (SyncFolderItemsResponseMessageType) ((JAXBElement) syncFolderItemsResponse
+					response = (SyncFolderItemsResponseMessageType) (syncFolderItemsResponse
 							.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 							.getValue();
@@ -14324,7 +14324,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 					syncFolderHierarchyResponse.getResponseMessages()
 							.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()
 							.size() > 0) {
-				response = (SyncFolderHierarchyResponseMessageType) ((JAXBElement) syncFolderHierarchyResponse
+				response = (SyncFolderHierarchyResponseMessageType) (syncFolderHierarchyResponse
 						.getResponseMessages()
 						.getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0))
 						.getValue();
@@ -14369,11 +14369,11 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 		result.setCreatedFolders(createdFolders);
 		result.setModifiedFolders(modifiedFolders);
-		result.setDeletedFolders((String[]) deletedFolders.toArray(new String[0]));
+		result.setDeletedFolders(deletedFolders.toArray(new String[0]));
 		result.setAddedItems(addedItems);
 		result.setModifiedItems(modifiedItems);
 		result.setReadFlagChanges(readFlagChangedItems);
-		result.setDeletedItems((String[]) deletedItems.toArray(new String[0]));
+		result.setDeletedItems(deletedItems.toArray(new String[0]));
 
 		return result;
 	}

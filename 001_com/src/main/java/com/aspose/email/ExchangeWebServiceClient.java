@@ -313,7 +313,7 @@ class ExchangeWebServiceClient {
                             + new String(soapMessageStream.toByteArray()),
                     false);
 
-            ProxyConnection proxyConnection = (ProxyConnection) Proxy.create(this.url);
+            ProxyConnection proxyConnection = Proxy.create(this.url);
             if (this.timeout > 0) {
                 proxyConnection.setTimeout(this.timeout);
             } else {
@@ -353,7 +353,7 @@ class ExchangeWebServiceClient {
                 proxyConnectionStream.close();
             }
 
-            HttpResponse response = (HttpResponse) proxyConnection.getResponse();
+            HttpResponse response = proxyConnection.getResponse();
             try {
                 TextStreamReader contentBytes = new TextStreamReader(response.getResponseStream());
                 contentBytes.detectEncoding();
@@ -378,7 +378,7 @@ class ExchangeWebServiceClient {
 
                 if (this.serverVersionInfo == null) {
                     this.serverVersionInfo = (ServerVersionInfo) unmarshaller.unmarshal(
-                            (SOAPHeaderElement) soapMessageResponse.getSOAPHeader()
+                            soapMessageResponse.getSOAPHeader()
                                     .extractAllHeaderElements().next());
                 }
 

@@ -226,7 +226,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
                 int ops = currentToken.getKind() & (short) 0xff;
 
                 if (ops > 0x07) {
-                    OpcodeInfo opcodeInfo = lookupOpcodeInfo((byte) currentToken.getKind());
+                    OpcodeInfo opcodeInfo = lookupOpcodeInfo(currentToken.getKind());
 
                     if (!currentToken.hasMarked()) {
                         if (currentToken.hasFullMode())
@@ -573,8 +573,8 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
     private int emitEntry(OpcodeInfo opcodeInfo, boolean conditional) {
         int depth = this.scopeCount;
 
-        if (PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType() != 0) {
-            super.openScope(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getScopeType(), conditional, null, super.getStyle(PropertyTables.tags[(int) opcodeInfo.tag & 0xff].getStyleIndex()).clone(), opcodeInfo.tag);
+        if (PropertyTables.tags[opcodeInfo.tag & 0xff].getScopeType() != 0) {
+            super.openScope(PropertyTables.tags[opcodeInfo.tag & 0xff].getScopeType(), conditional, null, super.getStyle(PropertyTables.tags[opcodeInfo.tag & 0xff].getStyleIndex()).clone(), opcodeInfo.tag);
             this.emitIndexed(new OperandKey((short) opcodeInfo.kind, null, null));
         } else if (!conditional) {
             super.openScope((byte) 0x1f, false, null, SlotHandle.EMPTY.clone(), opcodeInfo.tag);

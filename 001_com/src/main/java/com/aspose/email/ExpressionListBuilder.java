@@ -20,7 +20,7 @@ class ExpressionListBuilder extends CollectionBase
 
     public void addRangeItem(Expression value)
     {
-        getInnerList().addItem(((Expression)value));
+        getInnerList().addItem((value));
     }
 
     public Expression getRangeItem(int index)

@@ -34,7 +34,7 @@ class ExtendedCalendarParser extends Predicate {
                 if (!ExtendedCalendar.EXTENDED_CALENDAR_KIND.equals(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
                         KeyedTextDecoder.decode(""),
-                        (Object[])new Object[] {stringValue[0],
+                        new Object[] {stringValue[0],
                             ExtendedCalendar.EXTENDED_CALENDAR_KIND}));
                 }
                 break;

@@ -297,7 +297,7 @@ public class FollowUpManager
 		long categoryPropertyTag = message.findNamedPropertyTagByName(categoryPropertyName);
 		if (categoryPropertyTag != 1)
 		{
-			MapiProperty categoryProperty = (MapiProperty)message.getProperties().get_Item(categoryPropertyTag);
+			MapiProperty categoryProperty = message.getProperties().get_Item(categoryPropertyTag);
 
 			if (categoryProperty != null && (categoryProperty.getDataType() == 4127 || categoryProperty.getDataType() == 4126))
 			{
@@ -336,7 +336,7 @@ public class FollowUpManager
 
 		if (tagVotingOptions != 1)
 		{
-			MapiProperty votingPropery = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
+			MapiProperty votingPropery = message.getProperties().get_Item(tagVotingOptions);
 			if (votingPropery.getData() != null)
 			{
 				followUpOptions.parseVotingButtons(votingPropery.getData());
@@ -399,7 +399,7 @@ public class FollowUpManager
 		long tagVotingOptions = message.findNamedPropertyTagById(34080);
 		if (tagVotingOptions != 1)
 		{
-			MapiProperty votingPropery = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
+			MapiProperty votingPropery = message.getProperties().get_Item(tagVotingOptions);
 			if (votingPropery.getData() != null)
 			{
 				followUpOptions.parseVotingButtons(votingPropery.getData());
@@ -436,7 +436,7 @@ public class FollowUpManager
 		long tagVotingOptions = message.findNamedPropertyTagById(34080);
 		if (tagVotingOptions != 1)
 		{
-			MapiProperty mapiVotingProperty = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
+			MapiProperty mapiVotingProperty = message.getProperties().get_Item(tagVotingOptions);
 			if (mapiVotingProperty != null && mapiVotingProperty.getData() != null)
 			{
 				followUpOptions.parseVotingButtons(mapiVotingProperty.getData());
@@ -639,7 +639,7 @@ public class FollowUpManager
 		long categoryPropertyTag = message.findNamedPropertyTagByName(categoryPropertyName);
 		if (categoryPropertyTag != 1)
 		{
-			MapiProperty categoryProperty = (MapiProperty)message.getProperties().get_Item(categoryPropertyTag);
+			MapiProperty categoryProperty = message.getProperties().get_Item(categoryPropertyTag);
 			if (categoryProperty != null && (categoryProperty.getDataType() == 4127 || categoryProperty.getDataType() == 4126))
 			{
 				followUpOptions.setCategories(joinEntries(categoryProperty.getMVEntries()));
@@ -649,7 +649,7 @@ public class FollowUpManager
 		long tagVotingOptions = message.findNamedPropertyTagById(34080);
 		if (tagVotingOptions != 1)
 		{
-			MapiProperty mapiVotingProperty = (MapiProperty)message.getProperties().get_Item(tagVotingOptions);
+			MapiProperty mapiVotingProperty = message.getProperties().get_Item(tagVotingOptions);
 			if (mapiVotingProperty != null && mapiVotingProperty.getDataType() == 0x0102)
 			{
 				followUpOptions.parseVotingButtons(mapiVotingProperty.getData());

@@ -376,7 +376,7 @@ public final class FollowUpOptions
 					binaryWriter.write(encodeUnicodeString(category));
 				}
 				binaryWriter.flush();
-				return (byte[])stream.toArray();
+				return stream.toArray();
 			}
 			finally
 			{
@@ -603,7 +603,7 @@ public final class FollowUpOptions
 				binaryWriter.writeUInt32(0xFFFFFFFFL);
 
 				binaryWriter.flush();
-				return (byte[])stream.toArray();
+				return stream.toArray();
 			}
 			finally
 			{
@@ -635,7 +635,7 @@ public final class FollowUpOptions
 				binaryWriter.writeByte((byte)value.length());
 				binaryWriter.write(Encoding.getUnicode().getBytes(value));
 				binaryWriter.flush();
-				return (byte[])stream.toArray();
+				return stream.toArray();
 			}
 			finally
 			{

@@ -70,7 +70,7 @@ class GetSettingsTask extends GmailRequestHandler {
 		nextToken = nexSyncToken[0];
 
 		for (KeyValuePair<String, String>item : results[0]) {
-			((Dictionary<String, String>) properties).addItem(item.getKey(), item.getValue());
+			properties.addItem(item.getKey(), item.getValue());
 		}
 		if (pageToken != null)
 			// fetch the next page

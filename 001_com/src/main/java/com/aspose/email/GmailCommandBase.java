@@ -91,7 +91,7 @@ abstract class GmailCommandBase extends BaseCommand
             {
                 _base = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{getEndpoint(), query});
             }
-            com.aspose.email.internal.dns.ProxyConnection httpRequest = (com.aspose.email.internal.dns.ProxyConnection)com.aspose.email.internal.dns.Proxy.create(_base);
+            com.aspose.email.internal.dns.ProxyConnection httpRequest = com.aspose.email.internal.dns.Proxy.create(_base);
             if (getProxy() != null)
             {
                 httpRequest.setProxy(getProxy());
@@ -155,7 +155,7 @@ abstract class GmailCommandBase extends BaseCommand
                 sb.appendLine(com.aspose.email.internal.encoding.Encoding.getUtf8().getString(bytesToWrite));
                 sb.appendLineSeparator();
                 sb.appendLine(END_MARKER);
-                httpResponse = (com.aspose.email.internal.dns.HttpResponse)httpRequest.getResponse();
+                httpResponse = httpRequest.getResponse();
             }
             catch (WebException e)
             {

@@ -922,7 +922,7 @@ public class HeaderCollection implements ICollection<String>
     @Override
     public void copyTo(Array array, int arrayIndex)
     {
-        copyTo((String[])(String[])Array.unboxing(array), arrayIndex);
+        copyTo((String[])Array.unboxing(array), arrayIndex);
     }
 
     @Override

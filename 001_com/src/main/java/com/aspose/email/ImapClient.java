@@ -6412,7 +6412,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
             currToken.remove(currToken.length() - 1, 1);
         }
 
-        return (TextValueHolder[]) searchKeys.toArray(new TextValueHolder[0]);
+        return searchKeys.toArray(new TextValueHolder[0]);
     }
 
 	private void collectSearchTerms(ExDateValue node, List<TextValueHolder> searchKeys, Encoding enc) {
@@ -12095,7 +12095,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
     }
 
 	public IAsyncResult beginCommitDeletes(Iterable<String> uids, AsyncCallback completed) {
-        return beginCommitDeletes((IConnection) null, (Iterable<String>) uids, completed, null);
+        return beginCommitDeletes((IConnection) null, uids, completed, null);
     }
 
 	public IAsyncResult beginCommitDeletes(Iterable<String> uids, AsyncCallback completed, Object stateObject) {

@@ -50,7 +50,7 @@ class ImapFetchCommand extends ImapDataCommand {
             byte[] data = new byte[0];
             if ((argument.getLiterals().size()) > 0)
             {
-                byte[] argData = (byte[])argument.getLiterals().get_Item(0);
+                byte[] argData = argument.getLiterals().get_Item(0);
                 data = argData == null ? new byte[0] : argData;
             }
             

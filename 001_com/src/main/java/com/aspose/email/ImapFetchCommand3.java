@@ -110,7 +110,7 @@ class ImapFetchCommand3 extends ImapCommandBase2
 	{
 		String fullName = (this.getSession().getFolderInfo() != null) ? this.getSession().getFolderInfo().getName() : null;
 		ImapMessageInfoCollection messages = this.parseMessages(this.getResults(), fullName);
-		setResult((messages == null || messages.size() == 0) ? null : (ImapMessageInfo) messages.get_Item(0));
+		setResult((messages == null || messages.size() == 0) ? null : messages.get_Item(0));
 	}
 
 	/** 

@@ -283,7 +283,7 @@ class ImapListCommand extends ImapCommandBase2 {
                                 0).match(tokenizer.currentToken());
                         byte[] literal2 = new byte[0];
                         if (item.getLiterals().size() > 0) {
-                            byte[] firstLiteral = (byte[]) item.getLiterals().get_Item(0);
+                            byte[] firstLiteral = item.getLiterals().get_Item(0);
                             if (firstLiteral == null) {
                                 firstLiteral = new byte[0];
                             }

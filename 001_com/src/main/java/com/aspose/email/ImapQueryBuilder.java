@@ -110,7 +110,7 @@ public final class ImapQueryBuilder extends MailQueryBuilder
         }
 
         String headerQuery = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
-            new Object[] { (String) key, (String) value, (String) MimeConstants.positiveTerm });
+            new Object[] { key, value, MimeConstants.positiveTerm });
         MailQuery query = new MailQuery(headerQuery, false);
         getQueries().addItem(query);
         return query;
@@ -126,9 +126,9 @@ public final class ImapQueryBuilder extends MailQueryBuilder
             if (ImapMessageFlags.op_Inequality(ImapMessageFlags.op_BitwiseAnd(flags, systemFlag), ImapMessageFlags.to_ImapMessageFlags(0L)))
             {
                 String query = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
-                    new Object[] { (ImapMessageFlags) ImapMessageFlags.op_BitwiseAnd(flags, systemFlag),
-                        (String) BooleanUtil.toBooleanString(condition),
-                        (String) MimeConstants.positiveTerm });
+                    new Object[] { ImapMessageFlags.op_BitwiseAnd(flags, systemFlag),
+                        BooleanUtil.toBooleanString(condition),
+                        MimeConstants.positiveTerm });
 
                 // Add encoded query.
                 getQueries().addItem(new MailQuery(query, false));
@@ -136,7 +136,7 @@ public final class ImapQueryBuilder extends MailQueryBuilder
                 // Add query flag for the search command.
                 lastQuery = StringUtil.concat(lastQuery,
                     StringUtil.isNullOrEmpty(lastQuery) ? query : StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
-                        (String) MimeConstants.joinTerm, (String) query }));
+                        MimeConstants.joinTerm, query }));
                 count++;
             }
         }
@@ -147,20 +147,20 @@ public final class ImapQueryBuilder extends MailQueryBuilder
             {
                 String query = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}),
                     new Object[] { ResourceDecoder.decodeString(new byte[]{}),
-                        (String) (condition ? MimeConstants.positiveTerm : MimeConstants.negativeTerm),
-                        (ImapMessageFlags) ImapMessageFlags.op_BitwiseAnd(flags, keywordFlag) });
+                        (condition ? MimeConstants.positiveTerm : MimeConstants.negativeTerm),
+                        ImapMessageFlags.op_BitwiseAnd(flags, keywordFlag) });
 
                 // Add encoded query.
                 getQueries().addItem(new MailQuery(query, false));
 
                 lastQuery = StringUtil.concat(lastQuery,
                     StringUtil.isNullOrEmpty(lastQuery) ? query : StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
-                        (String) MimeConstants.joinTerm, (String) query }));
+                        MimeConstants.joinTerm, query }));
                 count++;
             }
         }
 
         return count == 1 ? new MailQuery(lastQuery, false) : new MailQuery(StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
-        (String) lastQuery }), false);
+        lastQuery }), false);
     }
 }

@@ -423,9 +423,9 @@ class ImapResponseReader extends AsyncWorker
                 arrayStream.write(buffer[i]);
 
                 //Check new line sequence for return line (\r\n)
-                if ((previousLine != 0) && (com.aspose.email.internal.operators.Operators.convert(buffer[i], 6) == com.aspose.email.internal.operators.Operators.convert((byte)(char)'\n', 6)))
+                if ((previousLine != 0) && (com.aspose.email.internal.operators.Operators.convert(buffer[i], 6) == com.aspose.email.internal.operators.Operators.convert((byte)'\n', 6)))
                     fullLine = true;
-                previousLine = (com.aspose.email.internal.operators.Operators.convert(buffer[i], 6) == com.aspose.email.internal.operators.Operators.convert((byte)(char)'\r', 6)) ? 1 : 0;
+                previousLine = (com.aspose.email.internal.operators.Operators.convert(buffer[i], 6) == com.aspose.email.internal.operators.Operators.convert((byte)'\r', 6)) ? 1 : 0;
             }
 
             // If current line not contains return line then continue read data

@@ -242,7 +242,7 @@ class ImapSession extends ProtocolSession {
             }
         }		
         // Store the tags
-        setTags((String[])result.toArray (new String[0]));
+        setTags(result.toArray (new String[0]));
     }
 
     @Override

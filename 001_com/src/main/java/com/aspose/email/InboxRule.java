@@ -223,7 +223,7 @@ public final class InboxRule
                 ruleName.append(val);
 
             rule.displayName = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
-                (String) ruleName.toString() });
+                ruleName.toString() });
             return rule;
         }
 
@@ -252,7 +252,7 @@ public final class InboxRule
                 ruleName.append(val);
 
             rule.displayName = StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[] {
-                (String) ruleName.toString() });
+                ruleName.toString() });
             return rule;
         }
 

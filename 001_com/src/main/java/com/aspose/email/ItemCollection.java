@@ -255,7 +255,7 @@ class ItemCollection implements IList
 				list.addItem(this.capacity[i]);
 			}
 		}
-		return (VCardPropertyValue[])(VCardPropertyValue[])Array.unboxing(list.toArray(TypeCasts.typeOf(VCardPropertyValue.class)));
+		return (VCardPropertyValue[])Array.unboxing(list.toArray(TypeCasts.typeOf(VCardPropertyValue.class)));
 	}
 
 	public void removeAll(Object item)

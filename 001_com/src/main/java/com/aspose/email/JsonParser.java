@@ -70,7 +70,7 @@ class JsonParser {
                             if (reader.read(bufArray, 0, 4) != 4) {
                                 throw new GoogleClientException(KeyedTextDecoder.decode(""));
                             }
-                            String hex = ResourceDecoder.decodeString(new byte[]{}) + ((char) bufArray[0]) + bufArray[1] + bufArray[2] + bufArray[3];
+                            String hex = ResourceDecoder.decodeString(new byte[]{}) + (bufArray[0]) + bufArray[1] + bufArray[2] + bufArray[3];
                             sb.append(com.aspose.email.internal.arrays.ValueConverter.toChar(Integer.valueOf(com.aspose.email.internal.arrays.ValueConverter.parseInt32(hex, 16))));
                             break;
 
@@ -264,7 +264,7 @@ class JsonParser {
                 throw new GoogleClientException(KeyedTextDecoder.decode(""));
             }
             // Repeat the loop if the obtained character is a space
-        } while (com.aspose.email.internal.arrays.CharUtil.isWhiteSpace(((char) buf[0])));
+        } while (com.aspose.email.internal.arrays.CharUtil.isWhiteSpace((buf[0])));
 
         return buf[0];
     }

@@ -121,43 +121,43 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 
 
-	public static final PidTagPropertyDescriptor SPOOLER_STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0E100003L);
+	public static final PidTagPropertyDescriptor SPOOLER_STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E100003L);
 
-	public static final PidTagPropertyDescriptor STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x360B0003L);
+	public static final PidTagPropertyDescriptor STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x360B0003L);
 
-	public static final PidTagPropertyDescriptor STATUS_CODE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3E040003L);
+	public static final PidTagPropertyDescriptor STATUS_CODE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3E040003L);
 
-	public static final PidTagPropertyDescriptor STATUS_STRING = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3E08001EL);
+	public static final PidTagPropertyDescriptor STATUS_STRING = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3E08001EL);
 
-	public static final PidTagPropertyDescriptor STORE_PROVIDERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3D000102L);
+	public static final PidTagPropertyDescriptor STORE_PROVIDERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D000102L);
 
-	public static final PidTagPropertyDescriptor STORE_RECORD_KEY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0FFA0102L);
+	public static final PidTagPropertyDescriptor STORE_RECORD_KEY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0FFA0102L);
 
-	public static final PidTagPropertyDescriptor SUBJECT_IPM = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x00380102L);
+	public static final PidTagPropertyDescriptor SUBJECT_IPM = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x00380102L);
 
-	public static final PidTagPropertyDescriptor SUBMIT_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0E140003L);
+	public static final PidTagPropertyDescriptor SUBMIT_FLAGS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E140003L);
 
-	public static final PidTagPropertyDescriptor SUPERSEDES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x103A001EL);
+	public static final PidTagPropertyDescriptor SUPERSEDES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x103A001EL);
 
-	public static final PidTagPropertyDescriptor TRANSPORT_KEY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0E160003L);
+	public static final PidTagPropertyDescriptor TRANSPORT_KEY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E160003L);
 
-	public static final PidTagPropertyDescriptor TRANSPORT_PROVIDERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3D020102L);
+	public static final PidTagPropertyDescriptor TRANSPORT_PROVIDERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3D020102L);
 
-	public static final PidTagPropertyDescriptor TRANSPORT_STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0E110003L);
+	public static final PidTagPropertyDescriptor TRANSPORT_STATUS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0E110003L);
 
-	public static final PidTagPropertyDescriptor TYPE_OF_MTS_USER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x0C1C0003L);
+	public static final PidTagPropertyDescriptor TYPE_OF_MTS_USER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x0C1C0003L);
 
-	public static final PidTagPropertyDescriptor VALID_FOLDER_MASK = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x35DF0003L);
+	public static final PidTagPropertyDescriptor VALID_FOLDER_MASK = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x35DF0003L);
 
-	public static final PidTagPropertyDescriptor VIEWS_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x35E50102L);
+	public static final PidTagPropertyDescriptor VIEWS_ENTRYID = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x35E50102L);
 
-	public static final PidTagPropertyDescriptor X4_00_CONTENT_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x003C0102L);
+	public static final PidTagPropertyDescriptor X4_00_CONTENT_TYPE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x003C0102L);
 
-	public static final PidTagPropertyDescriptor X4_00_DEFERRED_DELIVERY_CANCEL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3E09000BL);
+	public static final PidTagPropertyDescriptor X4_00_DEFERRED_DELIVERY_CANCEL = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3E09000BL);
 
-	public static final PidTagPropertyDescriptor XPOS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3F050003L);
+	public static final PidTagPropertyDescriptor XPOS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3F050003L);
 
-	public static final PidTagPropertyDescriptor YPOS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)0x3F060003L);
+	public static final PidTagPropertyDescriptor YPOS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 0x3F060003L);
 
 	private static final List<PropertyDescriptor> registeredDescriptors = new List<PropertyDescriptor>();
 
@@ -2546,89 +2546,89 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
 
 
 	// Static Exchange address book (EMS_AB_) property descriptors.
-	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_NA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151682078L);
+	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_NA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2151682078L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_OTHER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151747614L);
+	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_LIST_OTHER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2151747614L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_SELECTED_NA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151874590L);
+	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_SELECTED_NA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2151874590L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_SELECTED_OTHER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151481374L);
+	public static final PidTagPropertyDescriptor EMS_AB_ENCRYPT_ALG_SELECTED_OTHER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2151481374L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXPAND_DLS_LOCALLY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158231563L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXPAND_DLS_LOCALLY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158231563L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXPIRATION_TIME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2150105152L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXPIRATION_TIME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2150105152L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXPORT_CONTAINERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158301214L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXPORT_CONTAINERS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158301214L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXPORT_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158297101L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXPORT_CONTAINERS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158297101L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXPORT_CUSTOM_RECIPIENTS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158362635L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXPORT_CUSTOM_RECIPIENTS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158362635L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXTENDED_CHARS_ALLOWED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158428171L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXTENDED_CHARS_ALLOWED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158428171L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXTENSION_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158498050L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXTENSION_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158498050L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXTENSION_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158563358L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXTENSION_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158563358L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_EXTENSION_NAME_INHERITED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158628894L);
+	public static final PidTagPropertyDescriptor EMS_AB_EXTENSION_NAME_INHERITED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158628894L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FACSIMILE_TELEPHONE_NUMBER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158694658L);
+	public static final PidTagPropertyDescriptor EMS_AB_FACSIMILE_TELEPHONE_NUMBER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158694658L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FILE_VERSION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158756098L);
+	public static final PidTagPropertyDescriptor EMS_AB_FILE_VERSION = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158756098L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FILTER_LOCAL_ADDRESSES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158821387L);
+	public static final PidTagPropertyDescriptor EMS_AB_FILTER_LOCAL_ADDRESSES = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158821387L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FOLDERS_CONTAINER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158886942L);
+	public static final PidTagPropertyDescriptor EMS_AB_FOLDERS_CONTAINER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158886942L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FOLDERS_CONTAINER_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158886925L);
+	public static final PidTagPropertyDescriptor EMS_AB_FOLDERS_CONTAINER_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158886925L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FORM_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2355429634L);
+	public static final PidTagPropertyDescriptor EMS_AB_FORM_DATA = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2355429634L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_FORWARDING_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2355363870L);
+	public static final PidTagPropertyDescriptor EMS_AB_FORWARDING_ADDRESS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2355363870L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GARBAGE_COLL_PERIOD = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2158952451L);
+	public static final PidTagPropertyDescriptor EMS_AB_GARBAGE_COLL_PERIOD = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2158952451L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_LOCAL_CRED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159018014L);
+	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_LOCAL_CRED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159018014L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_LOCAL_DESIG = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159083550L);
+	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_LOCAL_DESIG = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159083550L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_PROXY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159153182L);
+	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_PROXY = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159153182L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_ROUTING_TREE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159214850L);
+	public static final PidTagPropertyDescriptor EMS_AB_GATEWAY_ROUTING_TREE = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159214850L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GENERATION_QUALIFIER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2354249758L);
+	public static final PidTagPropertyDescriptor EMS_AB_GENERATION_QUALIFIER = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2354249758L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_1 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2176253982L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_1 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2176253982L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_2 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2176319518L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_2 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2176319518L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_3 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2176385054L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_3 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2176385054L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_4 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2176450590L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_4 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2176450590L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_VALUE_DN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2350514206L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_VALUE_DN = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2350514206L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_VALUE_DN_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2350514189L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_VALUE_DN_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2350514189L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_VALUE_STR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2350448670L);
+	public static final PidTagPropertyDescriptor EMS_AB_GROUP_BY_ATTR_VALUE_STR = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2350448670L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_GWART_LAST_MODIFIED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159280192L);
+	public static final PidTagPropertyDescriptor EMS_AB_GWART_LAST_MODIFIED = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159280192L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HAS_FULL_REPLICA_NCS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159349790L);
+	public static final PidTagPropertyDescriptor EMS_AB_HAS_FULL_REPLICA_NCS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159349790L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HAS_FULL_REPLICA_NCS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159345677L);
+	public static final PidTagPropertyDescriptor EMS_AB_HAS_FULL_REPLICA_NCS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159345677L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HAS_MASTER_NCS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159415326L);
+	public static final PidTagPropertyDescriptor EMS_AB_HAS_MASTER_NCS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159415326L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HAS_MASTER_NCS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159411213L);
+	public static final PidTagPropertyDescriptor EMS_AB_HAS_MASTER_NCS_O = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159411213L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HELP_DATA_16 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151284994L);
+	public static final PidTagPropertyDescriptor EMS_AB_HELP_DATA_16 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2151284994L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HELP_DATA_32 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2148532482L);
+	public static final PidTagPropertyDescriptor EMS_AB_HELP_DATA_32 = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2148532482L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HELP_FILE_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2151350302L);
+	public static final PidTagPropertyDescriptor EMS_AB_HELP_FILE_NAME = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2151350302L);
 
-	public static final PidTagPropertyDescriptor EMS_AB_HEURISTICS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), (long)2159476739L);
+	public static final PidTagPropertyDescriptor EMS_AB_HEURISTICS = new PidTagPropertyDescriptor("", ESearchOptions$MapiMessageParseException.decrypt(""), 2159476739L);
 
 
 	// Constants for the EMS address-book property descriptors.
@@ -3490,7 +3490,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_FREE_BUSY
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0x686C, (int)258);
+        0x686C, 258);
 
 	/**
      * Auto-accept message for free time
@@ -3498,7 +3498,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_FREE_BUSY_AWAY
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26710, (int)4354);
+        26710, 4354);
 
 	/**
      * Auto-accept message for busy time
@@ -3506,7 +3506,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_FREE_BUSY_BUSY
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26708, (int)4354);
+        26708, 4354);
 
 	/**
      * Auto-accept message for merged free/busy data
@@ -3514,7 +3514,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_FREE_BUSY_MERGED
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26704, (int)4354);
+        26704, 4354);
 
 	/**
      * Auto-accept message for tentative busy time
@@ -3522,7 +3522,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_FREE_BUSY_TENTATIVE
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26706, (int)4354);
+        26706, 4354);
 
 	/**
      * Tags in the set {PidTagScheduleInfoMonthsAway, PidTagScheduleInfoMonthsBusy,
@@ -3533,7 +3533,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_MONTHS_AWAY
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26709, (int)4099);
+        26709, 4099);
 
 	/**
      * Months for which there is busy data.
@@ -3541,7 +3541,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_MONTHS_BUSY
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26707, (int)4099);
+        26707, 4099);
 
 	/**
      * Earliest month for which there is schedule data
@@ -3549,7 +3549,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_MONTHS_MERGED
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26703, (int)4099);
+        26703, 4099);
 
 	/**
      * Month for which there is tentative busy data
@@ -3557,7 +3557,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_MONTHS_TENTATIVE
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26705, (int)4099);
+        26705, 4099);
 
 	/**
      * PidTagScheduleInfoResourceType property is set on the message store object
@@ -3566,7 +3566,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_INFO_RESOURCE_TYPE
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26689, (int)3);
+        26689, 3);
 
 	/**
      * Entry ID in the Ipm.Appointment message of the scheduling data of
@@ -3575,7 +3575,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCHEDULE_PLUS_FREE_BUSY_ENTRY_ID
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26146, (int)258);
+        26146, 258);
 
 	/**
      * Instructs an Exchange client to run a script when a message is opened.
@@ -3583,7 +3583,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SCRIPT_DATA
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0x0004, (int)258);
+        0x0004, 258);
 
 	/**
      * A stream of bytes that defines a search folder.
@@ -3591,7 +3591,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_DEFINITION
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0x6845, (int)258);
+        0x6845, 258);
 
 	/**
      * Extended flags that are used by a client that uses the Search API
@@ -3602,7 +3602,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_EFP_FLAGS
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26696, (int)3);
+        26696, 3);
 
 	/**
      * The date on which a search folder will no longer appear in the folder hierarchy.
@@ -3610,7 +3610,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_EXPIRATION
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26682, (int)3);
+        26682, 3);
 
 	/**
      * The unique identifier of a persistent search folder.
@@ -3618,7 +3618,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_ID
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26690, (int)258);
+        26690, 258);
 
 	/**
      * The date on which the search folder was last accessed.
@@ -3626,7 +3626,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_LAST_USED
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26676, (int)3);
+        26676, 3);
 
 	/**
      * A stream of bytes that defines search folder update characteristics.
@@ -3634,7 +3634,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_RECREATE_INFO
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26692, (int)258);
+        26692, 258);
 
 	/**
      * A four-byte bitmask that specifies search folder behavior.
@@ -3642,7 +3642,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_STORAGE_TYPE
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26694, (int)3);
+        26694, 3);
 
 	/**
      * A tag that identifies a search folder.
@@ -3650,7 +3650,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_TAG
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26695, (int)3);
+        26695, 3);
 
 	/**
      * The identifier of a search folder template to use to construct the new search.
@@ -3658,7 +3658,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_FOLDER_TEMPLATE_ID
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)26689, (int)3);
+        26689, 3);
 
 	/**
      * The key used to determine if a contact is already in the global address list.
@@ -3667,7 +3667,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SEARCH_KEY
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)12299, (int)258);
+        12299, 258);
 
 	/**
      * An XML description of an item's access control list.
@@ -3675,7 +3675,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SECURITY_DESCRIPTOR_AS_XML
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0xE6A, (int)31);
+        0xE6A, 31);
 
 	/**
      * preferences of the user to see shared folders or folders that they own in their folder hierarchy
@@ -3683,7 +3683,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SELECTABLE
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0x3609, (int)11);
+        0x3609, 11);
 
 	/**
      * The email address type of the sender.
@@ -3691,7 +3691,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SENDER_ADDRESS_TYPE
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0xC1E, (int)31);
+        0xC1E, 31);
 
 	/**
      * The email address of the sender.
@@ -3699,7 +3699,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SENDER_EMAIL_ADDRESS
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0xC1F, (int)31);
+        0xC1F, 31);
 
 	/**
      * The entry ID of the sender.
@@ -3707,7 +3707,7 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SENDER_ENTRY_ID
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0xC19, (int)258);
+        0xC19, 258);
 
 	/**
      * Whether the sender's identity has been established. A property value of 1 indicates
@@ -3717,65 +3717,65 @@ public final class KnownPropertyList implements Iterable<PropertyDescriptor> {
     public final static PidTagPropertyDescriptor SENDER_ID_STATUS
         = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),
         ESearchOptions$MapiMessageParseException.decrypt(""),
-        (int)0x4079, (int)3);
+        0x4079, 3);
 
 
 	// Static property descriptor constants for Outlook rule, schedule and rules-stream properties.
-	public static final PidTagPropertyDescriptor RULE_FOLDER_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6651,(int)0x102);
+	public static final PidTagPropertyDescriptor RULE_FOLDER_ENTRY_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6651,0x102);
 
-	public static final PidTagPropertyDescriptor RULE_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6674,(int)0x14);
+	public static final PidTagPropertyDescriptor RULE_ID = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6674,0x14);
 
-	public static final PidTagPropertyDescriptor RULE_IDS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6675,(int)0x102);
+	public static final PidTagPropertyDescriptor RULE_IDS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6675,0x102);
 
-	public static final PidTagPropertyDescriptor RULE_LEVEL = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6683,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_LEVEL = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6683,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_LEVEL = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x65ed,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_LEVEL = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x65ed,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),null,(int)0x65ec,(int)0x1f);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),null,0x65ec,0x1f);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_PROVIDER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),null,(int)0x65eb,(int)0x1f);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_PROVIDER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),null,0x65eb,0x1f);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_PROVIDER_DATA = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x65ee,(int)0x102);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_PROVIDER_DATA = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x65ee,0x102);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_SEQUENCE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x65f3,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_SEQUENCE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x65f3,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_STATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x65e9,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_STATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x65e9,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_MESSAGE_USER_FLAGS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x65ea,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_MESSAGE_USER_FLAGS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x65ea,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6682,(int)0x1f);
+	public static final PidTagPropertyDescriptor RULE_NAME = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6682,0x1f);
 
-	public static final PidTagPropertyDescriptor RULE_PROVIDER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6681,(int)0x1f);
+	public static final PidTagPropertyDescriptor RULE_PROVIDER = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6681,0x1f);
 
-	public static final PidTagPropertyDescriptor RULE_PROVIDER_DATA = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6684,(int)0x102);
+	public static final PidTagPropertyDescriptor RULE_PROVIDER_DATA = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6684,0x102);
 
-	public static final PidTagPropertyDescriptor RULE_SEQUENCE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6676,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_SEQUENCE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6676,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_STATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6677,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_STATE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6677,0x3);
 
-	public static final PidTagPropertyDescriptor RULE_USER_FLAGS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6678,(int)0x3);
+	public static final PidTagPropertyDescriptor RULE_USER_FLAGS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6678,0x3);
 
-	public static final PidTagPropertyDescriptor RW_RULES_STREAM = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6802,(int)0x102);
+	public static final PidTagPropertyDescriptor RW_RULES_STREAM = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6802,0x102);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_APPOINTMENT_TOMBSTONE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x686a,(int)0x102);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_APPOINTMENT_TOMBSTONE = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x686a,0x102);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_AUTO_ACCEPT_APPOINTMENTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x686d,(int)0xb);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_AUTO_ACCEPT_APPOINTMENTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x686d,0xb);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATE_ENTRY_IDS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6845,(int)0x1102);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATE_ENTRY_IDS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6845,0x1102);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATE_NAMES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6844,(int)0x101f);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATE_NAMES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6844,0x101f);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATE_NAMES_W = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x684a,(int)0x101f);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATE_NAMES_W = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x684a,0x101f);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATOR_WANTS_COPY = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6842,(int)0xb);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATOR_WANTS_COPY = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6842,0xb);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATOR_WANTS_INFO = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x684b,(int)0xb);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DELEGATOR_WANTS_INFO = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x684b,0xb);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DISALLOW_OVERLAPPING_APPTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x686f,(int)0xb);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DISALLOW_OVERLAPPING_APPTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x686f,0xb);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DISALLOW_RECURRING_APPTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x686e,(int)0xb);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DISALLOW_RECURRING_APPTS = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x686e,0xb);
 
-	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DONT_MAIL_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),(int)0x6843,(int)0xb);
+	public static final PidTagPropertyDescriptor SCHEDULE_INFO_DONT_MAIL_DELEGATES = new PidTagPropertyDescriptor(ESearchOptions$MapiMessageParseException.decrypt(""),ESearchOptions$MapiMessageParseException.decrypt(""),0x6843,0xb);
 
 
 	// Static property descriptors for reply, report, retention, roaming and rule properties.

@@ -518,6 +518,6 @@ class LicenseLoader
     private static ExDateValue getChild(ExDateValue parent, String name)
     {
         NodeList list = parent.getChildren(name);
-        return (list.getCount() > 0) ? (ExDateValue)list.item(0) : null;
+        return (list.getCount() > 0) ? list.item(0) : null;
     }
 }

@@ -19,7 +19,7 @@ class LoggingWebRequest {
     private Logger_2 logger;
 
     public LoggingWebRequest(String requestUriString, Logger_2 logger) {
-        this.request = (ProxyConnection) (Proxy.create(requestUriString));
+        this.request = Proxy.create(requestUriString);
         this.logger = logger;
     }
 
@@ -136,7 +136,7 @@ class LoggingWebRequest {
         logRequest();
         getLogger().writeLine();
 
-        HttpResponse response = (HttpResponse) request.getResponse();
+        HttpResponse response = request.getResponse();
         logResponse(response);
         return new LoggingWebResponse(response, getLogger());
     }
@@ -156,7 +156,7 @@ class LoggingWebRequest {
     }
 
     public LoggingWebResponse endGetResponse(IAsyncResult asyncResult) {
-        HttpResponse response = (HttpResponse) request.endGetResponse(asyncResult);
+        HttpResponse response = request.endGetResponse(asyncResult);
         return new LoggingWebResponse(response, getLogger());
     }
 }

@@ -234,7 +234,7 @@ class LzfuDecoder
 		}
 		else
 		{
-			short control1 = this.findControlWord((short) state, this.readPos + 1, length1);
+			short control1 = this.findControlWord(state, this.readPos + 1, length1);
 			if (HashMixer.entries[control1].charCode == 0)
 			{
 				if (!hasLetters)

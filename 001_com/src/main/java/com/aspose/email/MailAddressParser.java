@@ -95,7 +95,7 @@ class MailAddressParser
 					{
 						if (mailboxStart < nodes.get_Item(mailboxEnd).getText().length())
 						{
-							String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(mailboxEnd).getText(), mailboxStart, (int)(nodes.get_Item(mailboxEnd).getText().length() - mailboxStart)), TrimChars);
+							String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(mailboxEnd).getText(), mailboxStart, nodes.get_Item(mailboxEnd).getText().length() - mailboxStart), TrimChars);
 
 							if (!StringExtensions.isNullOrEmpty(text))
 							{
@@ -167,7 +167,7 @@ class MailAddressParser
 									{
 										if (mailboxStart < nodes.get_Item(mailboxEnd).getText().length())
 										{
-											String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(mailboxEnd).getText(), mailboxStart, (int)(nodes.get_Item(mailboxEnd).getText().length() - mailboxStart)), TrimChars);
+											String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(mailboxEnd).getText(), mailboxStart, nodes.get_Item(mailboxEnd).getText().length() - mailboxStart), TrimChars);
 
 											if (!StringExtensions.isNullOrEmpty(text))
 											{
@@ -235,7 +235,7 @@ class MailAddressParser
 		{
 			if (mailboxStart < nodes.get_Item(mailboxEnd).getText().length())
 			{
-				String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(mailboxEnd).getText(), mailboxStart, (int)(nodes.get_Item(mailboxEnd).getText().length() - mailboxStart)), TrimChars);
+				String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(mailboxEnd).getText(), mailboxStart, nodes.get_Item(mailboxEnd).getText().length() - mailboxStart), TrimChars);
 
 				if (!StringExtensions.isNullOrEmpty(text))
 				{
@@ -539,7 +539,7 @@ class MailAddressParser
 				if ((currentIndex > 0) &&
 					(currentIndex < nodes.get_Item(firstMailbox).getText().length()))
 				{
-					String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(nodeIndex).getText(), currentIndex, (int)(nodes.get_Item(nodeIndex).getText().length() - currentIndex)), TrimChars);
+					String text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(nodeIndex).getText(), currentIndex, nodes.get_Item(nodeIndex).getText().length() - currentIndex), TrimChars);
 
 					if (!StringExtensions.isNullOrEmpty(text))
 					{
@@ -606,7 +606,7 @@ class MailAddressParser
 
 							if (setIndex < nodes.get_Item(firstMailbox).getText().length())
 							{
-								text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(firstMailbox).getText(), setIndex, (int)(nodes.get_Item(firstMailbox).getText().length() - setIndex)), TrimChars);
+								text = StringExtensions.trim(StringExtensions.substring(nodes.get_Item(firstMailbox).getText(), setIndex, nodes.get_Item(firstMailbox).getText().length() - setIndex), TrimChars);
 							}
 
 							if (!StringExtensions.isNullOrEmpty(text))

@@ -1492,10 +1492,10 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 				addPartHeaders(relatedEntity, boundaries);
 				if (parent.getChildren().size() == 1) {
 					relatedEntity.getChildren().addItem(parent.getChildren().get_Item(0));
-					relatedEntity.setContentLocation(((EncodingHelper) parent.getChildren().get_Item(0)).getContentLocation());
+					relatedEntity.setContentLocation(parent.getChildren().get_Item(0).getContentLocation());
 
 					relatedEntity.getContentType().getParameters().set_Item(StringDecoder.decodeString(new byte[]{}),
-							((EncodingHelper) parent.getChildren().get_Item(0)).getContentType().getMediaType());
+							parent.getChildren().get_Item(0).getContentType().getMediaType());
 				} else {
 					relatedEntity.getChildren().addItem(parent);
 					relatedEntity.setContentLocation(parent.getContentLocation());
@@ -1543,7 +1543,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 					topParent.setContentWithType(null, mainContentType);
 
 					if (getAttachments().size() == 1){
-						topParent.getChildren().addItem(parent.getChildren().size() == 1 ? (EncodingHelper) parent.getChildren().get_Item(0) : parent);
+						topParent.getChildren().addItem(parent.getChildren().size() == 1 ? parent.getChildren().get_Item(0) : parent);
 						if (StringUtil.equals(getAttachments().get_Item(0).getContentType().getMediaType(),
 								StringDecoder.decodeString(new byte[]{})) || StringUtil.equals(
 										getAttachments().get_Item(0).getContentType().getMediaType(),
@@ -1558,7 +1558,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 
 				}
 
-				parentEntity.getChildren().addItem(parent.getChildren().size() == 1 ? (EncodingHelper) parent.getChildren().get_Item(0)
+				parentEntity.getChildren().addItem(parent.getChildren().size() == 1 ? parent.getChildren().get_Item(0)
 						: parent);
 
 				for (Attachment att : getAttachments()) {
@@ -1597,7 +1597,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 					else if (!StringUtil.isNullOrEmpty(htmlBody))
 						contentStore.setBody(parent);
 					else
-						contentStore.setBody((EncodingHelper) parent.getChildren().get_Item(0));
+						contentStore.setBody(parent.getChildren().get_Item(0));
 				} else
 					contentStore.setBody(parent);
 			}
@@ -1672,7 +1672,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 		if (parent.getChildren().size() < 1)
 			return;
 
-		switch (headerTemplate.getCase(((BodyPart) parent.getChildren().get_Item(0)).getContentType().getMediaType())) {
+		switch (headerTemplate.getCase(parent.getChildren().get_Item(0).getContentType().getMediaType())) {
 		case 14:
 			processAlternativeParts((MultipartBody) parent.getChildren().get_Item(0), lastPart, contentParts);
 			break;
@@ -1681,30 +1681,30 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			break;
 		case 19:
 			if (contentParts[0] == null
-					&& (((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition() == null || !StringUtil
-							.equalsOptions(((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition().getDispositionType(),
+					&& (parent.getChildren().get_Item(0).getContentDisposition() == null || !StringUtil
+							.equalsOptions(parent.getChildren().get_Item(0).getContentDisposition().getDispositionType(),
 									StringDecoder.decodeString(new byte[]{}), (short) 5))) {
-				contentParts[0] = (BodyPart) parent.getChildren().get_Item(0);
+				contentParts[0] = parent.getChildren().get_Item(0);
 			} else {
-				addAttachment((BodyPart) parent.getChildren().get_Item(0));
+				addAttachment(parent.getChildren().get_Item(0));
 			}
 			break;
 		default:
-			if (StringUtil.startsWith(((BodyPart) parent.getChildren().get_Item(0))
+			if (StringUtil.startsWith((parent.getChildren().get_Item(0))
 					.getContentType().getMediaType(), StringDecoder.decodeString(new byte[]{}), (short) 5)) {
 				// Lets take the first as the content - the rest are
 				// attachments
 				if (lastPart[0] == null
-						&& (((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition() == null || !StringUtil
-								.equalsOptions(((BodyPart) parent.getChildren().get_Item(0)).getContentDisposition()
+						&& (parent.getChildren().get_Item(0).getContentDisposition() == null || !StringUtil
+								.equalsOptions(parent.getChildren().get_Item(0).getContentDisposition()
 										.getDispositionType(), StringDecoder.decodeString(new byte[]{}), (short) 5))) {
-					lastPart[0] = (BodyPart) parent.getChildren().get_Item(0);
+					lastPart[0] = parent.getChildren().get_Item(0);
 				} else {
-					addAttachment((BodyPart) parent.getChildren().get_Item(0));
+					addAttachment(parent.getChildren().get_Item(0));
 				}
 			} else {
 				// The first in the list is attachment.
-				addAttachment((BodyPart) parent.getChildren().get_Item(0));
+				addAttachment(parent.getChildren().get_Item(0));
 			}
 			break;
 		}
@@ -1717,7 +1717,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
 			}
 
 			else
-				addAttachment((BodyPart) parent.getChildren().get_Item(index));
+				addAttachment(parent.getChildren().get_Item(index));
 		}
 	}
 
@@ -2466,7 +2466,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     if (StringUtil.startsWith(lowerCaseMediaType, StringDecoder.decodeString(new byte[]{}))) {
                         handlePlainTextPart(TypeCasts.asType(children.get_Item(0), AttachmentHandle.class), false, null);
                     } else {
-                        addPart((AttachmentHandle) TypeCasts.asType(children.get_Item(0), AttachmentHandle.class), isTopLevelSingle);
+                        addPart(TypeCasts.asType(children.get_Item(0), AttachmentHandle.class), isTopLevelSingle);
                     }
                     break;
                 }
@@ -2520,7 +2520,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     if (handle != null) {
                         boolean isReferenced = isReferencedInBody(handle);
                         if ((!isReferenced) && (handle.getContentId() == null || handle.getContentDisposition() == null || !handle.getContentDisposition().getInline() || !isReferenced)) {
-                            addPart((AttachmentHandle) TypeCasts.asType(children.get_Item(i), AttachmentHandle.class), false);
+                            addPart(TypeCasts.asType(children.get_Item(i), AttachmentHandle.class), false);
                         } else {
                             this.getLinkedResources().addItem(new LinkedResource(handle));
                         }
@@ -2984,7 +2984,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                     String mediaType = com.aspose.email.internal.arrays.StringUtil.toLower(contentType.getMediaType());
                     switch (headerTemplate.lookup(mediaType)) {
                         case 14:
-                            processTopLevel((MultipartEntity) com.aspose.email.internal.lang.TypeCasts.cast(part, MultipartEntity.class));
+                            processTopLevel(com.aspose.email.internal.lang.TypeCasts.cast(part, MultipartEntity.class));
                             continue;
                         case 15:
                             processMultipartChildren((EncodingHelper) part, true);
@@ -3303,7 +3303,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[]{}));
             }
 
-            byte[] encryptedBytes = ByteCodec.encodeWithSource((byte[]) payloadStream.toArray(), (ContentInfo) null);
+            byte[] encryptedBytes = ByteCodec.encodeWithSource(payloadStream.toArray(), (ContentInfo) null);
             MailMessage result = new MailMessage();
             result.setHeaderCollection(contentStore);
             result.getHeaders().appendValue(ResourceDecoder.decodeString(new byte[]{}), new ContentType());
@@ -3349,7 +3349,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         attachment.writeTo(output);
                         switch (headerTemplate.indexOf(rootType.getParameters().get_Item(ResourceDecoder.decodeString(new byte[]{})))) {
                             case 11:
-                                content = ByteCodec.encodeWithSource((byte[]) output.toArray(), (ContentInfo) null);
+                                content = ByteCodec.encodeWithSource(output.toArray(), (ContentInfo) null);
                                 break;
                             case 12:
                                 content = ByteCodec.encode(output.toArray(), key);
@@ -3367,7 +3367,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                         attachment.writeTo(output);
                         switch (headerTemplate.indexOf(attachment.getContentType().getParameters().get_Item(ResourceDecoder.decodeString(new byte[]{})))) {
                             case 11:
-                                content = ByteCodec.encodeWithSource((byte[]) output.toArray(), (ContentInfo) null);
+                                content = ByteCodec.encodeWithSource(output.toArray(), (ContentInfo) null);
                                 break;
                             case 12:
                                 content = ByteCodec.encode(output.toArray(), key);
@@ -3732,7 +3732,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         if (options.getMailMessageSaveType() == MailMessageSaveType.getEmlFormat() ||
                 options.getMailMessageSaveType() == MailMessageSaveType.getEmlxFormat())
         {
-            EmlSaveOptions emlSaveOptions = (EmlSaveOptions)TypeCasts.cast(options,EmlSaveOptions.class);
+            EmlSaveOptions emlSaveOptions = TypeCasts.cast(options,EmlSaveOptions.class);
             boolean actualState = hasChanged; 
             hasChanged |= emlSaveOptions.getPreserveOriginalBoundaries();
             MimeHeaderWriter writer = new MimeHeaderWriter(stream);
@@ -3759,7 +3759,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getMHtmlFormat())
         {
-            MhtSaveOptions mhtsaveOptions = (MhtSaveOptions)TypeCasts.cast(options,MhtSaveOptions.class);
+            MhtSaveOptions mhtsaveOptions = TypeCasts.cast(options,MhtSaveOptions.class);
             boolean actualState = hasChanged;
             hasChanged = mhtsaveOptions.getPreserveOriginalBoundaries();
             prepareMhtMessage(mhtsaveOptions).saveEml(stream);
@@ -3768,9 +3768,9 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getOutlookMessageFormat())
         {
             MapiConversionOptions m = MapiConversionOptions.getASCIIFormat();
-            m.setPreserveOriginalDates(((MsgSaveOptions)TypeCasts.cast(options,MsgSaveOptions.class)).getPreserveOriginalDates());
-            m.setPreserveSignature(((MsgSaveOptions)TypeCasts.cast(options,MsgSaveOptions.class)).getPreserveSignature());
-            if (((MsgSaveOptions)TypeCasts.cast(options,MsgSaveOptions.class)).getSaveAsTemplate())
+            m.setPreserveOriginalDates(TypeCasts.cast(options,MsgSaveOptions.class).getPreserveOriginalDates());
+            m.setPreserveSignature(TypeCasts.cast(options,MsgSaveOptions.class).getPreserveSignature());
+            if (TypeCasts.cast(options,MsgSaveOptions.class).getSaveAsTemplate())
                 MapiMessage.fromMailMessage(this, m).writeTemplateStream(stream);
 	        else
     	        MapiMessage.fromMailMessage(this, m).writeMsgStream(stream);        
@@ -3778,15 +3778,15 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getOutlookMessageFormatUnicode())
         {
             MapiConversionOptions m = MapiConversionOptions.getUnicodeFormat();
-            m.setPreserveOriginalDates(((MsgSaveOptions)TypeCasts.cast(options,MsgSaveOptions.class)).getPreserveOriginalDates());
-            m.setPreserveSignature(((MsgSaveOptions)TypeCasts.cast(options,MsgSaveOptions.class)).getPreserveSignature());
-            if (((MsgSaveOptions)TypeCasts.cast(options,MsgSaveOptions.class)).getSaveAsTemplate())
+            m.setPreserveOriginalDates(TypeCasts.cast(options,MsgSaveOptions.class).getPreserveOriginalDates());
+            m.setPreserveSignature(TypeCasts.cast(options,MsgSaveOptions.class).getPreserveSignature());
+            if (TypeCasts.cast(options,MsgSaveOptions.class).getSaveAsTemplate())
                 MapiMessage.fromMailMessage(this, m).writeTemplateStream(stream);
 	        else
     	        MapiMessage.fromMailMessage(this, m).writeMsgStream(stream);
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getHtmlFormat())
-            saveAsHtml(stream, (HtmlSaveOptions)TypeCasts.cast(options,HtmlSaveOptions.class));
+            saveAsHtml(stream, TypeCasts.cast(options,HtmlSaveOptions.class));
         else
             throw new MailException(ResourceDecoder.decodeString(new byte[]{}));
     }
@@ -3844,15 +3844,15 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
         if (options.getMailMessageSaveType() == MailMessageSaveType.getEmlFormat() ||
                 options.getMailMessageSaveType() == MailMessageSaveType.getEmlxFormat())
         {
-            checkEncoding = ((EmlSaveOptions)TypeCasts.cast(options,EmlSaveOptions.class)).getCheckBodyContentEncoding();
+            checkEncoding = TypeCasts.cast(options,EmlSaveOptions.class).getCheckBodyContentEncoding();
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getMHtmlFormat())
         {
-            checkEncoding = ((MhtSaveOptions)TypeCasts.cast(options,MhtSaveOptions.class)).getCheckBodyContentEncoding();
+            checkEncoding = TypeCasts.cast(options,MhtSaveOptions.class).getCheckBodyContentEncoding();
         }
         else if (options.getMailMessageSaveType() == MailMessageSaveType.getHtmlFormat())
         {
-            checkEncoding = ((HtmlSaveOptions)TypeCasts.cast(options,HtmlSaveOptions.class)).getCheckBodyContentEncoding();
+            checkEncoding = TypeCasts.cast(options,HtmlSaveOptions.class).getCheckBodyContentEncoding();
         }
         if (!checkEncoding)
             return;
@@ -4054,7 +4054,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
                 return false;
             else
             {
-                ByteCodec.encodeWithSource((byte[])stream.toArray(), (ContentInfo) null);
+                ByteCodec.encodeWithSource(stream.toArray(), (ContentInfo) null);
                 return true;
             }
         }

@@ -507,7 +507,7 @@ public final class MailQuery {
 		ParamParser factory = new ParamParser();
 		factory.configure(ResourceDecoder.decodeString(new byte[]{}), ResourceDecoder.decodeString(new byte[]{}), StringExtensions.Empty);
 
-		ExDateValue root = factory.attach((ExDateValue) factory.createGroup(ParamManager.tokenEight));
+		ExDateValue root = factory.attach(factory.createGroup(ParamManager.tokenEight));
 
 		TextBuilder mExpr = new TextBuilder(StringExtensions.Empty);
 		int keywordOffset = 0;
@@ -678,7 +678,7 @@ public final class MailQuery {
 			currentFilter.appendChar(c);
 		}
 
-		String[] pair = (String[]) exprs.toArray(new String[0]);
+		String[] pair = exprs.toArray(new String[0]);
 		if (root.getFields() != null)
 		{
 			root.getFields().add(factory.createField(ParamManager.tokenOne)).setValue(pair[0]);

@@ -536,7 +536,7 @@ public class MapiAttachment extends MapiPropertyContainer
         MemoryStream ms = new MemoryStream();
         attachedMessage.saveToStream(ms, attachedMessage.isStoreUnicodeOk() ? SaveOptions.getDefaultMsgUnicode() : SaveOptions.getDefaultMsg());
 
-        MapiProperty propertyAttachmentSize = MapiProperty.fromLong(236978179L, (long)ms.getLength());
+        MapiProperty propertyAttachmentSize = MapiProperty.fromLong(236978179L, ms.getLength());
         this.setProperty(propertyAttachmentSize);
         
         //Add attach object data

@@ -946,7 +946,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	*/
 	int getMeetingFlags()
 	{
-		int tmp = (int)this.meetingFlags;
+		int tmp = this.meetingFlags;
 		return tmp;
 	}
 	
@@ -1260,7 +1260,7 @@ public final class MapiCalendar extends MapiMessageItemBase
 	private MailContext buildMasterComponent(CalendarDocument document, String entityStatus)
 	{
 		MailContext vevent = new MailContext();
-		final int isMeeting = (int)0x00000001;
+		final int isMeeting = 0x00000001;
 		if ((this.meetingFlags & isMeeting) == isMeeting && this.attendees != null)
 		{
 			this.attendees.writeTo(vevent);

@@ -107,7 +107,7 @@ public final class MapiCalendarEventRecurrence
                             if (getRecurrencePattern() != null && getRecurrencePattern().getExceptions()
                                 .size() > exceptionIndex)
                             {
-                                ((MapiCalendarExceptionInfo) getRecurrencePattern().getExceptions()
+                                (getRecurrencePattern().getExceptions()
                                         .get_Item(exceptionIndex++)).parseExceptionEmbeddedMessage(app);
                             }
                         }

@@ -87,7 +87,7 @@ public final class MapiCalendarExceptionInfo
             reader.readInt16();
 
             // Length
-            subjectLength = (short) reader.readInt16();
+            subjectLength = reader.readInt16();
             subject = com.aspose.email.internal.encoding.Encoding.getAscii()
                 .getString(reader.readBytes(subjectLength));
         }
@@ -118,7 +118,7 @@ public final class MapiCalendarExceptionInfo
             reader.readInt16();
 
             // Length
-            locationLength = (short) reader.readInt16();
+            locationLength = reader.readInt16();
             location = com.aspose.email.internal.encoding.Encoding.getAscii()
                 .getString(reader.readBytes(locationLength));
         }

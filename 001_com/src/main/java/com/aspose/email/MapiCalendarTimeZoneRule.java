@@ -190,7 +190,7 @@ public final class MapiCalendarTimeZoneRule
      */
     DateTime getDateTime()
     {
-        return computeDate((int)(year & 0xFFFF));
+        return computeDate(year & 0xFFFF);
     }
 
     /**

@@ -960,7 +960,7 @@ class MapiContactConverter extends MapiMessageConverter {
 				return contactToStream(fromSimpleContact(simpleContact));
 			
 			default:
-				throw new AsposeArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}), (Object) Boxing.box(Integer.valueOf(sourceKind)));
+				throw new AsposeArgumentOutOfRangeException(EncodedStrings.decode(new byte[]{}), Boxing.box(Integer.valueOf(sourceKind)));
 			
 		}
 	}
@@ -1495,7 +1495,7 @@ class MapiContactConverter extends MapiMessageConverter {
                                 com.aspose.email.internal.arrays.Int32Parser.format(i + 1) }));
             VCardPropertyValue email = new VCardPropertyValue();
             email.setName(ResourceDecoder.decodeString(new byte[] {}));
-            email.setParameters((String[]) parameters.toArray(new String[] {}));
+            email.setParameters(parameters.toArray(new String[] {}));
             email.setDecodedValue(a.getAddress());
             vCard.addItem(email);
         }
@@ -1572,7 +1572,7 @@ class MapiContactConverter extends MapiMessageConverter {
             }
             VCardPropertyValue voice = new VCardPropertyValue();
             voice.setName(name);
-            voice.setParameters((String[]) parameters.toArray(new String[] {}));
+            voice.setParameters(parameters.toArray(new String[] {}));
             voice.setDecodedValue(tel.getNumber());
             vCard.addItem(voice);
         }
@@ -1602,7 +1602,7 @@ class MapiContactConverter extends MapiMessageConverter {
             VCardPropertyValue addr = new VCardPropertyValue();
             addr.setName(ResourceDecoder.decodeString(new byte[] {}));
             addr.setDecodedValue(street);
-            addr.setParameters((String[]) parameters.toArray(new String[] {}));
+            addr.setParameters(parameters.toArray(new String[] {}));
             vCard.addItem(addr);
             VCardPropertyValue label = VCardPropertyValue.copy(addr);
             label.setName(ResourceDecoder.decodeString(new byte[] {}));
@@ -1623,7 +1623,7 @@ class MapiContactConverter extends MapiMessageConverter {
             }
             VCardPropertyValue url = new VCardPropertyValue();
             url.setName(ResourceDecoder.decodeString(new byte[] {}));
-            url.setParameters((String[]) parameters.toArray(new String[] {}));
+            url.setParameters(parameters.toArray(new String[] {}));
             url.setDecodedValue(u.getHref());
             vCard.addItem(url);
         }
@@ -1716,7 +1716,7 @@ class MapiContactConverter extends MapiMessageConverter {
                 default:
                     break;
             }
-            imp.setParameters((String[]) parameters.toArray(new String[] {}));
+            imp.setParameters(parameters.toArray(new String[] {}));
             vCard.addItem(imp);
         }
         return vCard;
@@ -5382,7 +5382,7 @@ class MapiContactConverter extends MapiMessageConverter {
                     if ((mapiItemAttachment.getItem() != null) && (mapiItemAttachment.getItem().getMimeContent() != null) &&
                         (mapiItemAttachment.getItem().getMimeContent().getValue() != null)) 
                     {
-                        content = ValueConverter.decodeBase64((String) mapiItemAttachment.getItem().getMimeContent().getValue());
+                        content = ValueConverter.decodeBase64(mapiItemAttachment.getItem().getMimeContent().getValue());
                     }
 
                     contact.getAttachments().addItem(new Attachment(
@@ -5964,7 +5964,7 @@ class MapiContactConverter extends MapiMessageConverter {
                     byte[] fileData = new byte[0];
                     if ((fileItem.getItem() != null) && (fileItem.getItem().getMimeContent() != null)
                             && (((fileItem.getItem().getMimeContent().getValue()) != null)))
-                        fileData = ValueConverter.decodeBase64((String) fileItem.getItem().getMimeContent().getValue());
+                        fileData = ValueConverter.decodeBase64(fileItem.getItem().getMimeContent().getValue());
                     mc.getAttachments().addMapiAttachment(new MapiAttachment(
                             (fileItem.getAttachmentId() != null) ? fileItem.getAttachmentId().getId()
                                     : com.aspose.email.internal.arrays.StringUtil.EMPTY,

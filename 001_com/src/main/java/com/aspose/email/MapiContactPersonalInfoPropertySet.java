@@ -42,10 +42,10 @@ public final class MapiContactPersonalInfoPropertySet
 	
 	MapiContactPersonalInfoPropertySet(MapiMessage message)
 	{
-		hobbies = message.tryGetPropertyString((long)0x3A43001EL);
-		spouseName = message.tryGetPropertyString((long)0x3A48001EL);
+		hobbies = message.tryGetPropertyString(0x3A43001EL);
+		spouseName = message.tryGetPropertyString(0x3A48001EL);
 		language = message.tryGetPropertyString(0x3A0C001EL);
-		personalHomePage = message.tryGetPropertyString((long)0x3A50001EL);
+		personalHomePage = message.tryGetPropertyString(0x3A50001EL);
 		
 		bodyType = message.getBodyType();
 		switch (bodyType)
@@ -64,16 +64,16 @@ public final class MapiContactPersonalInfoPropertySet
 		location = message.tryGetPropertyString(0x3A0D001EL);
 		instantMessagingAddress = message.tryGetPropertyString(message.findNamedPropertyTagById(32866));
 		organizationalIdNumber = message.tryGetPropertyString(0x3A10001EL);
-		customerId = message.tryGetPropertyString((long)0x3A4A001EL);
+		customerId = message.tryGetPropertyString(0x3A4A001EL);
 		governmentIdNumber = message.tryGetPropertyString(0x3A07001EL);
 		freeBusyLocation = message.tryGetPropertyString(message.findNamedPropertyTagById(32984));
 		account = message.tryGetPropertyString(0x3A00001EL);
 		html = message.tryGetPropertyString(message.findNamedPropertyTagById(32811));
-		businessHomePage = message.tryGetPropertyString((long)0x3A51001EL);
-		ftpSite = message.tryGetPropertyString((long)0x3A4C001EL);
-		computerNetworkName = message.tryGetPropertyString((long)0x3A49001EL);
+		businessHomePage = message.tryGetPropertyString(0x3A51001EL);
+		ftpSite = message.tryGetPropertyString(0x3A4C001EL);
+		computerNetworkName = message.tryGetPropertyString(0x3A49001EL);
 		gender = readGender(message);
-		referredByName = message.tryGetPropertyString((long)0x3A47001EL);
+		referredByName = message.tryGetPropertyString(0x3A47001EL);
 		
 		MapiProperty property = message.getProperties().get_Item(0x3A58101EL);
 		if (property != null && property.getMVEntries().size() > 0)
@@ -650,19 +650,19 @@ public final class MapiContactPersonalInfoPropertySet
 		// Adding 1 to a string tag (type 0x001E) turns it into its Unicode form (0x001F)
 		int i = message.isStoreUnicodeOk() ? 1 : 0;
 		
-		MapiPropertyWriter.setMapiProperty((long)(0x3A43001EL + i), hobbies, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A48001EL + i), spouseName, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A0C001EL + i), language, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A50001EL + i), personalHomePage, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A0D001EL + i), location, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A49001EL + i), computerNetworkName, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A00001EL + i), account, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A51001EL + i), businessHomePage, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A4C001EL + i), ftpSite, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A47001EL + i), referredByName, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A10001EL + i), organizationalIdNumber, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A4A001EL + i), customerId, message);
-		MapiPropertyWriter.setMapiProperty((long)(0x3A07001EL + i), governmentIdNumber, message);
+		MapiPropertyWriter.setMapiProperty(0x3A43001EL + i, hobbies, message);
+		MapiPropertyWriter.setMapiProperty(0x3A48001EL + i, spouseName, message);
+		MapiPropertyWriter.setMapiProperty(0x3A0C001EL + i, language, message);
+		MapiPropertyWriter.setMapiProperty(0x3A50001EL + i, personalHomePage, message);
+		MapiPropertyWriter.setMapiProperty(0x3A0D001EL + i, location, message);
+		MapiPropertyWriter.setMapiProperty(0x3A49001EL + i, computerNetworkName, message);
+		MapiPropertyWriter.setMapiProperty(0x3A00001EL + i, account, message);
+		MapiPropertyWriter.setMapiProperty(0x3A51001EL + i, businessHomePage, message);
+		MapiPropertyWriter.setMapiProperty(0x3A4C001EL + i, ftpSite, message);
+		MapiPropertyWriter.setMapiProperty(0x3A47001EL + i, referredByName, message);
+		MapiPropertyWriter.setMapiProperty(0x3A10001EL + i, organizationalIdNumber, message);
+		MapiPropertyWriter.setMapiProperty(0x3A4A001EL + i, customerId, message);
+		MapiPropertyWriter.setMapiProperty(0x3A07001EL + i, governmentIdNumber, message);
 		
 		int commonPropertyId = i == 1 ? 31 : 30;
 		if (!StringUtil.isNullOrEmpty(instantMessagingAddress))
@@ -695,7 +695,7 @@ public final class MapiContactPersonalInfoPropertySet
 				list.addItem(item);
 			}
 			
-			message.setProperty(new MapiProperty((long)(0x3A58101EL + i), list));
+			message.setProperty(new MapiProperty(0x3A58101EL + i, list));
 		}
 	}
 	

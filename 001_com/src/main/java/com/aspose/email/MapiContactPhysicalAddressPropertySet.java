@@ -59,16 +59,16 @@ public final class MapiContactPhysicalAddressPropertySet
 		// read the mailing address
 		int tempAddressType[] = new int[] { 0x00000000 };
 		msg.tryGetPropertyInt32(msg.findNamedPropertyTagById(0x8022), tempAddressType);
-		int addressType = (int) tempAddressType[0];
+		int addressType = tempAddressType[0];
 		switch (addressType)
 		{
-			case (int) 0x00000003:
+			case 0x00000003:
 				otherAddress.setMailingAddress(true);
 				break;
-			case (int) 0x00000002:
+			case 0x00000002:
 				workAddress.setMailingAddress(true);
 				break;
-			case (int) 0x00000001:
+			case 0x00000001:
 				homeAddress.setMailingAddress(true);
 				break;
 		}
@@ -266,13 +266,13 @@ public final class MapiContactPhysicalAddressPropertySet
 			{
 				switch (addressType)
 				{
-					case (int) 0x00000003:
+					case 0x00000003:
 						otherAddress.setMailingAddress(true);
 						break;
-					case (int) 0x00000002:
+					case 0x00000002:
 						workAddress.setMailingAddress(true);
 						break;
-					case (int) 0x00000001:
+					case 0x00000001:
 						homeAddress.setMailingAddress(true);
 						break;
 				}

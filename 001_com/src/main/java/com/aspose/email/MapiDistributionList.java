@@ -72,7 +72,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 				{
 					long oneOffTag = msg.findNamedPropertyTagById(32852);
 					MapiProperty oneOffPr = msg.getProperties().get_Item(oneOffTag);
-					MapiDistributionListMember oneMember = parseMember((byte[])(Object)entryPr.getMVEntries().get_Item(i), (oneOffPr != null && i < oneOffPr.getMVEntries().size()) ? (byte[])(Object)oneOffPr.getMVEntries().get_Item(i) : (byte[])(Object)null);
+					MapiDistributionListMember oneMember = parseMember((byte[])entryPr.getMVEntries().get_Item(i), (oneOffPr != null && i < oneOffPr.getMVEntries().size()) ? (byte[])oneOffPr.getMVEntries().get_Item(i) : (byte[])(Object)null);
 					getMembers().addItem(oneMember);
 				}
 			}

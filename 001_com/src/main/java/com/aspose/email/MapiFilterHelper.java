@@ -639,7 +639,7 @@ class MapiFilterHelper {
                 break;
         }
 
-        long itemsCount = (long) BitConverter.toUInt32(multiDataBuffer, 0);
+        long itemsCount = BitConverter.toUInt32(multiDataBuffer, 0);
         itemsCount = itemsCount & 0xFFFFFFFFL;
         if (itemsCount * 4 >= multiDataBuffer.length)
             return values;
@@ -648,7 +648,7 @@ class MapiFilterHelper {
         for (int i = 0; i < (itemsCount & 0xFFFFFFFFL); i++) {
             if ((4 + 4 * i) >= multiDataBuffer.length)
                 return values;
-            offsets[i] = BitConverter.toUInt32(multiDataBuffer, (int) (4 + 4 * i));
+            offsets[i] = BitConverter.toUInt32(multiDataBuffer, 4 + 4 * i);
         }
 
         long array_len = 0;

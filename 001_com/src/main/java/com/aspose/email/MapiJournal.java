@@ -362,22 +362,22 @@ public final class MapiJournal extends MapiMessageItemBase
 		int v = 0;
 		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34575)), Boolean.valueOf(false)).booleanValue())
 		{
-			v = v | (int) 2;
+			v = v | 2;
 		}
 		
 		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34576)), Boolean.valueOf(false)).booleanValue())
 		{
-			v = v | (int) 4;
+			v = v | 4;
 		}
 		
 		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34574)), Boolean.valueOf(false)).booleanValue())
 		{
-			v = v | (int) 1;
+			v = v | 1;
 		}
 		
 		if (TypeCasts.coalesce(msg.getPropertyBoolean(msg.findNamedPropertyTagById(34577)), Boolean.valueOf(false)).booleanValue())
 		{
-			v = v | (int) 8;
+			v = v | 8;
 		}
 		
 		return v;
@@ -385,9 +385,9 @@ public final class MapiJournal extends MapiMessageItemBase
 	
 	private void writeFlags(MapiMessage msg)
 	{
-		msg.setNamedPropertyById(11, (documentStatus & (int)1) == 1?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34574l, EmptyValues.emptyBlob7.copy());
-		msg.setNamedPropertyById(11, (documentStatus & (int)2) == 2?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34575l, EmptyValues.emptyBlob7.copy());
-		msg.setNamedPropertyById(11, (documentStatus & (int)4) == 4?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34576l, EmptyValues.emptyBlob7.copy());
-		msg.setNamedPropertyById(11, (documentStatus & (int)8) == 8?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34577l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & 1) == 1?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34574l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & 2) == 2?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34575l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & 4) == 4?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34576l, EmptyValues.emptyBlob7.copy());
+		msg.setNamedPropertyById(11, (documentStatus & 8) == 8?BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(1), 9)):BitConverter.getBytesInt64(TypeCasts.toInt64(Integer.valueOf(0), 9)), 34577l, EmptyValues.emptyBlob7.copy());
 	}
 }

@@ -129,7 +129,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                         while (iterator.hasNext()) {
                             PropertyEntry4 prop = iterator.next();
                             if (prop.getValues().size() > 0) {
-                                switch ((int) (long) prop.getTag()) {
+                                switch ((int) prop.getTag()) {
                                     case 805371934:
                                         embeddedMsgName = (String) prop.getValues().get_Item(0);
                                         break;
@@ -1246,7 +1246,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                 if (property.getData() != null) {
                     int count = property.getData().length / 2;
                     for (int i = 0; i < count; ++i) {
-                        values2.addItem((short) BitConverter.toInt16(property.getData(), i * 2));
+                        values2.addItem(BitConverter.toInt16(property.getData(), i * 2));
                     }
                 }
                 this.writeInt16List(stream, values2);

@@ -251,7 +251,7 @@ final class MapiMessageReader3 extends MapiObjectBase {
                 // mapi-type
                 separatorStream.read(entry, 0, entrySize);
 
-                int type = (int) (BitConverter.toUInt16(entry, 0) & 0xFFFF);
+                int type = BitConverter.toUInt16(entry, 0) & 0xFFFF;
 
                 Assert.assertConditionMessage(com.aspose.email.system.Enum.isDefined(Operators.typeOf(MapiType.class), type), StringDecoder.decodeString(new byte[]{}));
 

@@ -198,7 +198,7 @@ final class MapiMessageWriter2 extends MapiWriterBase {
                 PropertyStorage messageStorage = new PropertyStorage();
                 attachmentStorage.addStorage(Messages.getMessage(), messageStorage);
                 for (String entity : attachments.get_Item(i).getCustomAttachmentStorageData().getDataSet().getKeys()) {
-                    messageStorage.addStream(entity, new MemoryStream((byte[]) attachments.get_Item(i).getCustomAttachmentStorageData().getDataSet().get_Item(entity)));
+                    messageStorage.addStream(entity, new MemoryStream(attachments.get_Item(i).getCustomAttachmentStorageData().getDataSet().get_Item(entity)));
                 }
             }
         }

@@ -442,8 +442,8 @@ public final class MapiNamedProperty extends MapiProperty {
         hashValue = BitConverter.toUInt32(buffer, 0);
 
         int index = BitConverter.toUInt16(buffer, 4);
-        guidIndex = ((int) index & 0xFFFF) >> 1;
-        kind = (int) index & 0xFFFF & 0x0001;
+        guidIndex = (index & 0xFFFF) >> 1;
+        kind = index & 0xFFFF & 0x0001;
         propertyId = BitConverter.toUInt16(buffer, 6);
     }
 
@@ -456,13 +456,13 @@ public final class MapiNamedProperty extends MapiProperty {
      */
     long computeTag() {
         if (getKind() == 0) {
-            long hash = (long) (4096 + ((hashValue & 0xFFFFFFFFL ^ (guidIndex << 1)) % 31L));
+            long hash = 4096 + ((hashValue & 0xFFFFFFFFL ^ (guidIndex << 1)) % 31L);
             return ((long) (ValueConverter.toInt32(hash) & 0xFFFF) << 16 | (long) 0x102);
         } else {
             byte[] buffer = Encoding.getUnicode().getBytes(nameId);
             long hash = MapiFilterHelper.computeHash(buffer);
 
-            long p = (long) (4096 + ((hash & 0xFFFFFFFFL ^ (guidIndex << 1 | 1)) % 31L));
+            long p = 4096 + ((hash & 0xFFFFFFFFL ^ (guidIndex << 1 | 1)) % 31L);
             return ((long) (ValueConverter.toInt32(p) & 0xFFFF) << 16 | (long) 0x102);
         }
     }

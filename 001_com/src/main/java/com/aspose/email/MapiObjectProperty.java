@@ -29,13 +29,13 @@ public  class MapiObjectProperty extends MapiProperty implements MapiMessage2
 	 */
 	public boolean isOutlookMessage()
 	{
-		MapiProperty property = (MapiProperty)TypeCasts.castOrNull(this.properties.get_Item(1703966L), MapiProperty.class);
+		MapiProperty property = TypeCasts.castOrNull(this.properties.get_Item(1703966L), MapiProperty.class);
 		if (property != null)
 		{
 			return true;
 		}
 
-		property = (MapiProperty)TypeCasts.castOrNull(this.properties.get_Item(1703967L), MapiProperty.class);
+		property = TypeCasts.castOrNull(this.properties.get_Item(1703967L), MapiProperty.class);
 		if (property != null)
 		{
 			return true;

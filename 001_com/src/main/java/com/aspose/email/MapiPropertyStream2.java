@@ -49,7 +49,7 @@ class MapiPropertyStream2
 		for (Iterator<Long> iterator = props.getKeys().iterator();
 			iterator.hasNext();)
 		{
-			long key = (Long)iterator.next();
+			long key = iterator.next();
 			MapiProperty p = props.get_Item(key);
 			
 			if (p.getData() == null)

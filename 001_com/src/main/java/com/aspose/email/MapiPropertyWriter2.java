@@ -564,8 +564,8 @@ class MapiPropertyWriter2
         values_2.getSlots()[3] = (int)(values_2.getSlots()[2] + DecimalMath.ceiling((sublong.size() + subint.size() + subshort.size() + subbyte.size()) / 8.0));
 
         List<IndexEntry2> tgIndex = new List<IndexEntry2>();
-        tgIndex.addItem(new IndexEntry2(0x67f20003L, (int)0, (byte) 4, (byte) 0));
-        tgIndex.addItem(new IndexEntry2(0x67f30003L, (int)4, (byte) 4, (byte) 1));
+        tgIndex.addItem(new IndexEntry2(0x67f20003L, 0, (byte) 4, (byte) 0));
+        tgIndex.addItem(new IndexEntry2(0x67f30003L, 4, (byte) 4, (byte) 1));
         subint.removeItem(0x67f20003L);
         subint.removeItem(0x67f30003L);
 

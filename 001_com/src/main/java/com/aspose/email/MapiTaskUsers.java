@@ -153,7 +153,7 @@ public final class MapiTaskUsers
 		newProperty.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(len1))));
 		newProperty.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(newProperty.size()))));
 		newProperty.insertRange(0, Array.toGenericList(Array.boxing(BitConverter.getBytesInt32(1))));
-		task.setNamedPropertyById(com.aspose.email.MapiType.PT_BINARY, this.toByteArray((Byte[]) newProperty.toArray(new Byte[0])), 0x8117L, EmptyValues.emptyBlob11.copy());
+		task.setNamedPropertyById(com.aspose.email.MapiType.PT_BINARY, this.toByteArray(newProperty.toArray(new Byte[0])), 0x8117L, EmptyValues.emptyBlob11.copy());
 	}
 	
 	byte[] toByteArray(Byte[] data)

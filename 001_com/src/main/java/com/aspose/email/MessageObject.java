@@ -188,7 +188,7 @@ public final class MessageObject implements IMessageObjectPropertyContainer
 
 	private static int maxNamedPropertyId(IMessageObjectPropertyContainer container)
 	{
-		int id = (int)32767;
+		int id = 32767;
 
 		for(MessageObjectProperty property: container.getProperties())
 		{

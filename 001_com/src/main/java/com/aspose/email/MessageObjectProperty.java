@@ -219,7 +219,7 @@ public final class MessageObjectProperty
         {
             return new com.aspose.email.system.collections.objectmodel.Collection(genericValue).getIList();
         }
-        return (IList)(com.aspose.email.internal.types.TypeCasts.coalesce((IList)com.aspose.email.internal.types.TypeCasts.castAs(value, IList.class),new ArrayList()));
+        return com.aspose.email.internal.types.TypeCasts.coalesce(com.aspose.email.internal.types.TypeCasts.castAs(value, IList.class),new ArrayList());
     }
 
     com.aspose.email.internal.arrays.Guid getGuidValue()

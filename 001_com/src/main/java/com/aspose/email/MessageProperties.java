@@ -484,7 +484,7 @@ class MessageProperties {
         if (getReceiptAddresses() == null)
             headers2.remove(CharsetTable.nameAt(35));
 
-        String replyToDate = (String)
+        String replyToDate = 
                 TypeCasts.as(headers.getFirstValue(CharsetTable.nameAt(36)), String.class);
         if (replyToDate == null)
             headers2.remove(CharsetTable.nameAt(36));

@@ -78,7 +78,7 @@ class MessageRecord
             for (PoContainerInfo c : containers)
                 if (c != null && c.getContainer() instanceof PropertyValueArrayHolder)
                 {
-                    PropertyValue2[] p = ((PropertyValueArrayHolder) c.getContainer()).getProperties();
+                    PropertyValue2[] p = c.getContainer().getProperties();
                     if (p != null && p.length > 0)
                         return p;
                 }

@@ -96,7 +96,7 @@ class MimeParser implements IDisposable {
             this.reader.setPosition(position);
         }
         HeaderCollection result = new HeaderCollection();
-        BinaryAttribute ctHeader = (BinaryAttribute) attrs.find(new HeaderPredicate(this));
+        BinaryAttribute ctHeader = attrs.find(new HeaderPredicate(this));
         Encoding charsetEncoding = null;
         if (ctHeader != null) {
             String ctLine = defaultCharset.getString(ctHeader.getData());
@@ -270,8 +270,8 @@ class MimeParser implements IDisposable {
         byte[] prologue = null;
         int partsCount = boundaries.size() % 2 == 0 ? boundaries.size() : boundaries.size() - 1;
         for (int i = 0; i < partsCount; i += 2) {
-            long start = ((Long) boundaries.get_Item(i)).longValue();
-            long end = ((Long) boundaries.get_Item(i + 1)).longValue();
+            long start = boundaries.get_Item(i).longValue();
+            long end = boundaries.get_Item(i + 1).longValue();
             if (i == 0 && start != 0L) {
                 prologue = new byte[((int) start)];
                 content.read(prologue, 0, prologue.length);

@@ -30,7 +30,7 @@ class NotificationOptionParser extends Predicate {
         if (StringUtil.isNullOrEmpty(stringValue[0])) {
             throw new GoogleClientException(
                 StringUtil.format(ESearchOptions$MapiMessageParseException.decrypt(""),
-                    (Object[])new Object[] {stringValue[0]}));
+                    new Object[] {stringValue[0]}));
         }
         switch (PropertyStreamReader.keyIndex.indexOf(key)) {
         case 0:

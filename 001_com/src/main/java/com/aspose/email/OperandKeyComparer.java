@@ -10,18 +10,18 @@ class OperandKeyComparer implements IGenericEqualityComparer, Comparator {
         int flags = a.flagBits();
 
         if (flags != b.flagBits())
-            return (int) (flags - b.flagBits());
+            return flags - b.flagBits();
 
         switch (flags) {
             case 1:
-                return (int) (a.kind - b.kind);
+                return a.kind - b.kind;
             case 2:
                 return StringUtil.compareOptions(a.name, b.name, (short) 5);
             case 3: {
                 int result = StringUtil.compareOptions(a.name, b.name, (short) 5);
 
                 if (result == 0)
-                    return (int) (a.kind - b.kind);
+                    return a.kind - b.kind;
 
                 return result;
             }
@@ -32,7 +32,7 @@ class OperandKeyComparer implements IGenericEqualityComparer, Comparator {
                 int result = StringUtil.compareOptions(a.alias, b.alias, (short) 5);
 
                 if (result == 0)
-                    return (int) (a.kind - b.kind);
+                    return a.kind - b.kind;
 
                 return result;
             }
@@ -55,7 +55,7 @@ class OperandKeyComparer implements IGenericEqualityComparer, Comparator {
                 if (result != 0)
                     return result;
                 else
-                    return (int) (a.kind - b.kind);
+                    return a.kind - b.kind;
             }
             default:
                 return 0;

@@ -22,7 +22,7 @@ class ParserCursor {
     }
 
     ByteSlice createParser() {
-        return new ByteSlice((byte[]) this.data, this.offset, (long) (this.length & 0xffffffffL)); // the length with its flag bits
+        return new ByteSlice((byte[]) this.data, this.offset, this.length & 0xffffffffL); // the length with its flag bits
     }
 
     void captureFrom(ByteSlice parser) {

@@ -302,17 +302,17 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			throw new NotImplementedException();
 		}
 		
-		if (((int)getFormat() == 0 && (int)format == 1))
+		if ((getFormat() == 0 && format == 1))
 		{
 			throw new NotImplementedException();
 		}
 		
-		if (((int)getFormat() == 1 && (int)format == 0))
+		if ((getFormat() == 1 && format == 0))
 		{
 			byte[] finderEntryId = null;
 			byte[] deletedEntryId = null;
 			byte[] conversationEntryId = null;
-			FolderInfo spoolerQueue = getFolderById(MapiFilterHelper.wrapWithHeader((BlockPosition)new BlockPosition(8354), messageStore.getPrimaryData()));
+			FolderInfo spoolerQueue = getFolderById(MapiFilterHelper.wrapWithHeader(new BlockPosition(8354), messageStore.getPrimaryData()));
 			if (spoolerQueue != null)
 			{
 				FolderInfo finderInfo = spoolerQueue.getSubFolder(ResourceDecoder.decodeString(new byte[] {  }));
@@ -378,7 +378,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		{
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }));
 		}
-		return container.readProperty(MapiFilterHelper.getChecksum((byte[])entryId), propId);
+		return container.readProperty(MapiFilterHelper.getChecksum(entryId), propId);
 	}
 	
 	/**
@@ -400,7 +400,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	 **/
 	public MapiMessage extractMessage(byte[] entryId)
 	{
-		return container.readMessage(MapiFilterHelper.getChecksum((byte[])entryId));
+		return container.readMessage(MapiFilterHelper.getChecksum(entryId));
 	}
 	
 	/**
@@ -427,7 +427,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		}
 		
 		byte[] entryBytes = com.aspose.email.internal.arrays.ValueConverter.decodeBase64(encodedEntryId);
-		long pos = MapiFilterHelper.getChecksum((byte[])entryBytes);
+		long pos = MapiFilterHelper.getChecksum(entryBytes);
 		this.container.writeMessage(pos, destStream);
 	}
 	
@@ -496,7 +496,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		{
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
 		}
-		long id = MapiFilterHelper.getChecksum((byte[])entryId);
+		long id = MapiFilterHelper.getChecksum(entryId);
 		BlockPosition temp = new BlockPosition(id);
 		return new FolderInfo(temp, container);
 	}
@@ -545,7 +545,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			throw new ArgumentNullException(ResourceDecoder.decodeString(new byte[] {  }), ResourceDecoder.decodeString(new byte[] {  }));
 		}
 		
-		long id = MapiFilterHelper.getChecksum((byte[])entryId);
+		long id = MapiFilterHelper.getChecksum(entryId);
 		if (id == rootFolder.getFolderId().getPacked())
 		{
 			throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[] {  }));
@@ -782,8 +782,8 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 		{
 			destinationFolder.setHasSubFolders((byte)1);
 		}
-		container.removeChildFolder((BlockPosition)oldParent, sourceFolder.getFolderId());
-		FolderInfo oldParentFolder = new FolderInfo((BlockPosition)oldParent, container);
+		container.removeChildFolder(oldParent, sourceFolder.getFolderId());
+		FolderInfo oldParentFolder = new FolderInfo(oldParent, container);
 		if (oldParentFolder.getSubFolders().size() == 0)
 		{
 			oldParentFolder.setHasSubFolders((byte)0);
@@ -1007,7 +1007,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	{
 		int contentCount = 0;
 		int unreadCount = 0;
-		FolderInfo destFolder = ((PersonalStorage)dest[0].getStorage()).getFolderById(MapiFilterHelper.wrapWithHeader(dest[0].getListener(), dest[0].getStorage().getStore().getPrimaryData()));
+		FolderInfo destFolder = dest[0].getStorage().getFolderById(MapiFilterHelper.wrapWithHeader(dest[0].getListener(), dest[0].getStorage().getStore().getPrimaryData()));
 		for (java.lang.String iItemId : source.enumerateMessagesEntryId())
 		{
 			boolean messageState;
@@ -1020,15 +1020,15 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			{
 				unreadCount++;
 			}
-			entryIdBytes = MapiFilterHelper.wrapWithHeader((BlockPosition)new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest[0].getStorage().getStore().getPrimaryData());
+			entryIdBytes = MapiFilterHelper.wrapWithHeader(new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest[0].getStorage().getStore().getPrimaryData());
 			encodedEntryId = entryIdBytes == null ? com.aspose.email.internal.arrays.StringUtil.EMPTY : com.aspose.email.internal.arrays.ValueConverter.encodeBase64(entryIdBytes);
 			raiseItemMoved(new ItemMovedEventArgs(encodedEntryId, copiedMessageProperties, destFolder));
 			contentCount++;
 			/*Check for size of current file*/
-			if (((PersonalStorage)dest[0].getStorage()).container.getDataLength() >= (long)dest[0].getId())
+			if ((dest[0].getStorage()).container.getDataLength() >= dest[0].getId())
 			{
 				destFolder.updateContentCounts(contentCount, unreadCount, false);
-				((PersonalStorage)dest[0].getStorage()).container.flushStore();
+				dest[0].getStorage().container.flushStore();
 				if (dest[0].isReady())
 				{
 					return;
@@ -1043,7 +1043,7 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 			}
 		}
 		destFolder.updateContentCounts(contentCount, unreadCount, false);
-		((PersonalStorage)dest[0].getStorage()).container.flushStore();
+		dest[0].getStorage().container.flushStore();
 		if (source.hasSubFolders())
 		{
 			this.moveSubFolders(source, dest, map);
@@ -1062,26 +1062,26 @@ public class PersonalStorage extends Object implements com.aspose.email.system.I
 	{
 		int contentCount = 0;
 		int unreadCount = 0;
-		FolderInfo destFolder = ((PersonalStorage)dest.getStorage()).getFolderById(MapiFilterHelper.wrapWithHeader(dest.getListener(), dest.getStorage().getStore().getPrimaryData()));
+		FolderInfo destFolder = dest.getStorage().getFolderById(MapiFilterHelper.wrapWithHeader(dest.getListener(), dest.getStorage().getStore().getPrimaryData()));
 		boolean messageState;
 		java.lang.String encodedEntryId;
 		byte[] entryIdBytes;
 		for (MessageInfo message : source.enumerateMessagesMatching(messageQuery))
 		{
-			MapiPropertyCollection copiedMessageProperties = ((PersonalStorage)dest.getStorage()).container.copyFolder(this.container, message.getStore().getPacked(), destFolder.getFolderId());
+			MapiPropertyCollection copiedMessageProperties = dest.getStorage().container.copyFolder(this.container, message.getStore().getPacked(), destFolder.getFolderId());
 			messageState = (copiedMessageProperties.get_Item(235339779).getInt32() & 1) == 1;
 			if (!messageState)
 			{
 				unreadCount++;
 			}
-			entryIdBytes = MapiFilterHelper.wrapWithHeader((BlockPosition)new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest.getStorage().getStore().getPrimaryData());
+			entryIdBytes = MapiFilterHelper.wrapWithHeader(new BlockPosition(copiedMessageProperties.get_Item(1743912963).getInt32()), dest.getStorage().getStore().getPrimaryData());
 			encodedEntryId = entryIdBytes == null ? com.aspose.email.internal.arrays.StringUtil.EMPTY : com.aspose.email.internal.arrays.ValueConverter.encodeBase64(entryIdBytes);
 			raiseItemMoved(new ItemMovedEventArgs(encodedEntryId, copiedMessageProperties, destFolder));
 			contentCount++;
 		}
 		
 		destFolder.updateContentCounts(contentCount, unreadCount, false);
-		((PersonalStorage)dest.getStorage()).container.flushStore();
+		dest.getStorage().container.flushStore();
 		if (source.hasSubFolders())
 		{
 			this.moveSubFoldersByQuery(source, dest, map, messageQuery);

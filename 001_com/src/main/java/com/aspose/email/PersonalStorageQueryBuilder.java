@@ -165,7 +165,7 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
                 String queryPart = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar);
                 getQueries().addItem(new MailQuery(queryPart, false));
 
-                if(((String) queryText).isEmpty())
+                if(queryText.isEmpty())
                     queryText = queryPart;
                 else
                 {

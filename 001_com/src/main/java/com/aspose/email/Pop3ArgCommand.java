@@ -11,7 +11,7 @@ class Pop3ArgCommand extends Pop3ResponseBase {
         try {
             CommandBuilder commandBuilder = new CommandBuilder();
             commandBuilder.append(getName());
-            commandBuilder.append((char) ' ');
+            commandBuilder.append(' ');
             commandBuilder.append(getParameter());
             commandBuilder.append(argument);
             getSessionHandler().send(commandBuilder.build());

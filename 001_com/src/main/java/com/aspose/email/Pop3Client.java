@@ -382,7 +382,7 @@ public final class Pop3Client extends CredentialsByHostClient
 		{
 			throw new ArgumentOutOfRangeException(ResourceDecoder.decodeString(new byte[] {}));
 		}
-		Pop3SessionHandler session = (Pop3SessionHandler) ((connection == null)
+		Pop3SessionHandler session = ((connection == null)
 				? (Pop3SessionHandler) getCore().getDefaultSession()
 				: (Pop3SessionHandler) getCore().getSession(connection));
 		IndexedCommand[] task = new IndexedCommand[] { new IndexedCommand(session, sequenceNumber) };

@@ -242,7 +242,7 @@ class Pop3Processor extends ProtocolProcessor
 			byte[] line = new byte[lineBytes.size()];
 			for (int n = 0; n < line.length; n++)
 			{
-				line[n] = (Byte)lineBytes.get(n);
+				line[n] = lineBytes.get(n);
 			}
 			lineBytes.clear();
 
@@ -279,7 +279,7 @@ class Pop3Processor extends ProtocolProcessor
 			}
 			if (line.length == 1 && aux_ObjectExtensions.castToByte(Byte.valueOf(line[0]), 6) == aux_ObjectExtensions.castToByte(Byte.valueOf(aux_ObjectExtensions.charToByte(Character.valueOf('.'), 4)), 6))
 			{
-				return (ServerResponseLine[])responses.toArray(new ServerResponseLine[0]);
+				return responses.toArray(new ServerResponseLine[0]);
 			}
 
 			responses.addItem(new ServerResponseLine(code, connection, line));

@@ -51,7 +51,7 @@ class Pop3SessionHandler extends ProtocolSession
 
 			for (Iterator<Pop3MessageInfo> it = messages.iterator(); it.hasNext(); )
 			{
-				Pop3MessageInfo info = (Pop3MessageInfo)it.next();
+				Pop3MessageInfo info = it.next();
 				if (StringUtil.equals(info.getUniqueId(), uniqueId))
 				{
 					return info.getSequenceNumber();
@@ -344,7 +344,7 @@ class Pop3SessionHandler extends ProtocolSession
 	{
 		for (Iterator<AuthMethod2> it = getHandlers().getValues().iterator(); it.hasNext(); )
 		{
-			AuthMethod2 method = (AuthMethod2)it.next();
+			AuthMethod2 method = it.next();
 			if (isAuthenticatorAllowed(method) && method.canAuthenticate(getOwner().getCredentials() == null ? null : getOwner().getCredentials().getCredential(host, port, method.getAuthType())))
 			{
 				Pop3AuthCommand auth = new Pop3AuthCommand(this, method);

@@ -153,7 +153,7 @@ class PropertyBag extends com.aspose.email.system.collections.ArrayList
 			String pref = ResourceDecoder.decodeString(new byte[] {});
 			String linePrefix = ResourceDecoder.decodeString(new byte[] {});
 
-			String key = (String)((com.aspose.email.system.collections.ArrayList)(new com.aspose.email.system.collections.ArrayList(com.aspose.email.system.Array.boxing(com.aspose.email.internal.text.AddressSplitter.split(com.aspose.email.internal.arrays.StringUtil.substringLength(headerLine, 0, headerSeparatorIndex), ResourceDecoder.decodeString(new byte[] {}))))))
+			String key = (String)(new com.aspose.email.system.collections.ArrayList(com.aspose.email.system.Array.boxing(com.aspose.email.internal.text.AddressSplitter.split(com.aspose.email.internal.arrays.StringUtil.substringLength(headerLine, 0, headerSeparatorIndex), ResourceDecoder.decodeString(new byte[] {})))))
 				.get_Item(0);
 
 			switch (KNOWN_HEADERS.lookup(com.aspose.email.internal.arrays.StringUtil.toLower(com.aspose.email.internal.arrays.StringUtil.trim(key))))

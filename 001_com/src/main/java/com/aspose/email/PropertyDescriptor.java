@@ -19,15 +19,15 @@ public abstract class PropertyDescriptor
 		String[] components = com.aspose.email.internal.arrays.StringUtil.split(propertyDescriptor, ':');
 
 		String canonical;
-		if ((canonical = components[(int)0]) == null)
+		if ((canonical = components[0]) == null)
 			canonical = StringDecoder.decodeString(new byte[0]);
 
-		com.aspose.email.internal.arrays.StringUtil.replaceAll(components[(int)1], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
-		String name = components[(int)2];
-		int dataType = (int) com.aspose.email.system.Enum.parse(com.aspose.email.internal.runtime.TypeCasts.typeOf(PropertyDataType.class), components[(int)3]);
+		com.aspose.email.internal.arrays.StringUtil.replaceAll(components[1], StringDecoder.decodeString(new byte[]{}), StringDecoder.decodeString(new byte[0]));
+		String name = components[2];
+		int dataType = (int) com.aspose.email.system.Enum.parse(com.aspose.email.internal.runtime.TypeCasts.typeOf(PropertyDataType.class), components[3]);
 		com.aspose.email.internal.arrays.Guid multiple =
-			(components.length == 5 && !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(components[(int)4])) ?
-				new com.aspose.email.internal.arrays.Guid(components[(int)4]) :
+			(components.length == 5 && !com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(components[4])) ?
+				new com.aspose.email.internal.arrays.Guid(components[4]) :
 				com.aspose.email.internal.arrays.Guid.EMPTY.copy();
 
 		int i = lookup.indexOf(com.aspose.email.internal.arrays.StringUtil.toUpper(canonical));

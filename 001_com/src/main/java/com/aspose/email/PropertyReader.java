@@ -109,7 +109,7 @@ abstract class PropertyReader {
                 prop.setName(Encoding.getUnicode().getString(data));
                 prop.setPropertyKind(1);
             } else {
-                prop.setNameId((long) nameId);
+                prop.setNameId(nameId);
             }
         }
 
@@ -121,7 +121,7 @@ abstract class PropertyReader {
     }
 
     protected static long readEntryId(byte[] id) {
-        return (long) com.aspose.email.system.BitConverter.toUInt32(id, 0) & 4294967295L;
+        return com.aspose.email.system.BitConverter.toUInt32(id, 0) & 4294967295L;
     }
 
     protected static Object readPropertyValue(byte[] buffer, int offset, int type, MessageContext context) {

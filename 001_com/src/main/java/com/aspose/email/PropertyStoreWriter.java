@@ -113,12 +113,12 @@ final class PropertyStoreWriter {
         if (tempStream.getLength() > 0) {
             int[] tmp = new int[] {0};
             {
-                ((DirectoryEntry) entries.get_Item(0)).startSector = writeStreamData(tempStream, true, tmp);
+                entries.get_Item(0).startSector = writeStreamData(tempStream, true, tmp);
                 len = tmp[0];
             }
 
             int rootLen = len;
-            ((DirectoryEntry) entries.get_Item(0)).streamSize = tempStream.getLength();
+            entries.get_Item(0).streamSize = tempStream.getLength();
 
             tmp = new int[] {header.miniFatSectorCount};
 
@@ -244,7 +244,7 @@ final class PropertyStoreWriter {
         int cnt = 0;
 
         for (StorageNode child : (ICollection<StorageNode>)node.getChildren().getValues()) {
-            if (child.getSid() == (int)0xFFFFFFFF) {
+            if (child.getSid() == 0xFFFFFFFF) {
                 buildDirectory(child, entries, cnt == node.getChildren().size() - 1);
             } else {
                 // node already written as a stream: add a stream entry for it

@@ -82,7 +82,7 @@ class PropertyStreamReader extends JsonParser
         i[0] = null;
         n[0] = null;
         this.readObjectKeys(s, new CalendarListParser(this, s, i, n, arr));
-        options[0] = ((ExtendedCalendar[])((ExtendedCalendar[])TypeCasts.cast(
+        options[0] = ((TypeCasts.cast(
                 arr.toArray(TypeCasts.newArray(ExtendedCalendar.class)), ExtendedCalendar[].class)));
         dest1[0] = i[0];
         dest2[0] = n[0];

@@ -59,8 +59,8 @@ class RecordBlock {
 		BlockKey reference = new BlockKey(getEntries().size() + 1, blockIndex);
 		getEntries().addItem(reference, data);
 		offsets.grow();
-		offsets.getOffsets()[offsets.getCount() & 0xFFFF] = (long)(offsets.getOffsets()[(offsets.getCount() & 0xFFFF) - 1] & 0xffffffffL) + (long)(Array.boxing(data).getLength());
-		header.setValue((int)((long)(offsets.getOffsets()[offsets.getCount() & 0xFFFF] & 0xffffffffL)));
+		offsets.getOffsets()[offsets.getCount() & 0xFFFF] = (offsets.getOffsets()[(offsets.getCount() & 0xFFFF) - 1] & 0xffffffffL) + (long)(Array.boxing(data).getLength());
+		header.setValue((int)(offsets.getOffsets()[offsets.getCount() & 0xFFFF] & 0xffffffffL));
 		updateFreeSpace();
 		return reference.getPacked();
 	}
@@ -109,15 +109,15 @@ class RecordBlock {
 				{
 					if (freeSpace == 1)
 					{
-						header.setValue((int)((long)(getLastOffset() & 0xffffffffL) + 1));
+						header.setValue((int)((getLastOffset() & 0xffffffffL) + 1));
 					}
 					else
 						containerPointer = 1;
 				}
-				else if ((long)(getLastOffset() & 0xffffffffL) % 2 != 0)
+				else if ((getLastOffset() & 0xffffffffL) % 2 != 0)
 				{
 					containFreeSpace = true;
-					header.setValue((int)((long)(getLastOffset() & 0xffffffffL) + 1));
+					header.setValue((int)((getLastOffset() & 0xffffffffL) + 1));
 					freeSpace--;
 					containerPointer = 1;
 				}
@@ -127,7 +127,7 @@ class RecordBlock {
 			else if ((header.getValue() & 0xFFFF) % 2 != 0)
 			{
 				containFreeSpace = true;
-				header.setValue((int)((long)(getLastOffset() & 0xffffffffL) + 1));
+				header.setValue((int)((getLastOffset() & 0xffffffffL) + 1));
 			}
 			writer.writeUInt16(header.getValue());
 			if (header instanceof RootHeader)
@@ -187,7 +187,7 @@ class RecordBlock {
 			writer.writeUInt16(offsets.getSize());
 			long[] elements = offsets.getOffsets();
 			for (long off : elements) {
-				writer.writeUInt16((int)((long)(off & 0xffffffffL)));
+				writer.writeUInt16((int)(off & 0xffffffffL));
 			}
 			if (containerPointer != 0)
 			{
@@ -223,6 +223,6 @@ class RecordBlock {
 
 	private long getLastOffset()
 	{
-		return (long)(offsets.getOffsets()[offsets.getOffsets().length - 1]);
+		return offsets.getOffsets()[offsets.getOffsets().length - 1];
 	}
 }

@@ -91,9 +91,9 @@ class RecordStore {
 		for (IGenericEnumerator<KeyValuePair<Long, byte[]>> iterator = reader.getEntries(); iterator.hasNext(); ) {
 			KeyValuePair<Long, byte[]> entry = iterator.next();
 			int propKey = ValueConverter.toInt32(entry.getKey());
-			int size = BitConverter.toUInt16(((byte[])entry.getValue()), 0);
-			long offset = BitConverter.toUInt32(((byte[])entry.getValue()), 2);
-			long propNumber = (long)MapiFilterHelper.combine16(propKey, size);
+			int size = BitConverter.toUInt16((entry.getValue()), 0);
+			long offset = BitConverter.toUInt32((entry.getValue()), 2);
+			long propNumber = MapiFilterHelper.combine16(propKey, size);
 			if (recordHint == (propNumber & 0xffffffffL))
 				return readValue(size, offset);
 		}
@@ -298,7 +298,7 @@ class RecordStore {
 			while (k < ((RootHeader)hdr).getValues().length)
 			{
 				((RootHeader)hdr).getValues()[k] = (int)((raw & 0xffffffffL) & 0xFL);
-				raw = ((((long)raw & 0xffffffffL)) >> 4);
+				raw = (((raw & 0xffffffffL)) >> 4);
 				k += 1;
 			}
 		}
@@ -352,7 +352,7 @@ class RecordStore {
 
 	private long getStartOffset(BlockKey reference, OffsetTable offsets)
 	{
-		return (long)offsets.getOffsets()[(reference.getSlot() & 0xFFFF) - 1];
+		return offsets.getOffsets()[(reference.getSlot() & 0xFFFF) - 1];
 	}
 
 	private long getEntryLength(BlockKey reference, OffsetTable offsets)
@@ -377,7 +377,7 @@ class RecordStore {
 	
 	private void initRootRecord()
 	{
-		byte[] buf = buildRecord(181, (byte)2, (byte)6, (byte)0, (long) (new BlockKey(2, 0).getPacked()));
+		byte[] buf = buildRecord(181, (byte)2, (byte)6, (byte)0, new BlockKey(2, 0).getPacked());
 		this.appendRecord(buf);
 	}
 

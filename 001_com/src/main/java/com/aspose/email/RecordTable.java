@@ -36,7 +36,7 @@ class RecordTable extends BaseState
 
     void reset()
     {
-        this.kind=(byte)(this.level=(byte)0);
+        this.kind=this.level=(byte)0;
         this.code=0;
         this.flags=0;
         this.mode=0;

@@ -34,7 +34,7 @@ class ReminderOptionParser extends Predicate {
                 if (StringUtil.isNullOrEmpty(stringValue[0])) {
                     throw new GoogleClientException(StringUtil.format(
                         KeyedTextDecoder.decode(""),
-                        (Object[])new Object[] {stringValue[0]}));
+                        new Object[] {stringValue[0]}));
                 }
                 else {
                     this.reminderMethod[0] = (int) Enum.parse(ReminderMethods.class,
@@ -48,7 +48,7 @@ class ReminderOptionParser extends Predicate {
                 if ((intHolder[0] == null)) {
                     throw new GoogleClientException(StringUtil.format(
                         KeyedTextDecoder.decode(""),
-                        (Object[])new Object[] {TypeCasts.boxInteger(intHolder[0])}));
+                        new Object[] {TypeCasts.boxInteger(intHolder[0])}));
                 }
                 this.intValue[0] = intHolder[0];
                 break;

@@ -325,10 +325,10 @@ public abstract class ResponseMessageBuilder
         {
             for (MapiAttachment attach : originalMsg.getAttachments())
             {
-                String fname = attach.getPropertyString((long)(0x3712001EL));
+                String fname = attach.getPropertyString(0x3712001EL);
                 if (fname == null)
                 {
-                    fname = attach.getPropertyString((long)(0x3712001FL));
+                    fname = attach.getPropertyString(0x3712001FL);
                 }
                 if (fname == null)
                 {
@@ -349,13 +349,13 @@ public abstract class ResponseMessageBuilder
 
                     resultMsg.getAttachments().add(name2, attach.getBinaryData());
 
-                    MapiProperty fn = new MapiProperty((long)(0x3712001EL + (resultMsg.isStoreUnicodeOk() ? 1 : 0)), resultMsg.getStringEncoding().getBytes(fname));
+                    MapiProperty fn = new MapiProperty(0x3712001EL + (resultMsg.isStoreUnicodeOk() ? 1 : 0), resultMsg.getStringEncoding().getBytes(fname));
                     resultMsg.getAttachments().get_Item(resultMsg.getAttachments().size() - 1).setProperty(fn);
 
-                    MapiProperty mp = attach.getProperties().get_Item((long)(0x7FFE000BL));
+                    MapiProperty mp = attach.getProperties().get_Item(0x7FFE000BL);
                     if (mp != null && mp.getBoolean())
                     {
-                        resultMsg.getAttachments().get_Item(resultMsg.getAttachments().size() - 1).setProperty(MapiProperty.fromLong((long)(0x7FFE000BL),  1L));
+                        resultMsg.getAttachments().get_Item(resultMsg.getAttachments().size() - 1).setProperty(MapiProperty.fromLong(0x7FFE000BL,  1L));
                     }
                 }
             }

@@ -1291,7 +1291,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		while (true)
 		{
-			switch((int)record.getCode())
+			switch(record.getCode())
 			{
 				case 2:
 				{
@@ -1508,7 +1508,7 @@ class RtfToCodeTranslator extends FormatOutput implements RecordSink
 		}
 		while (true)
 		{
-			switch((int)record.getCode())
+			switch(record.getCode())
 			{
 				case 2:
 				{

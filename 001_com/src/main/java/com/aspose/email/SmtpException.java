@@ -12,7 +12,7 @@ public class SmtpException extends com.aspose.email.system.exceptions.Exception 
     /**
      * Represents the exception condition, returned by the SMTP service
      */
-    private int statusCode = (int) SmtpStatusCode.GeneralFailure;
+    private int statusCode = SmtpStatusCode.GeneralFailure;
 
     static String formatMessage(int statusCode, String description) {
         return StringUtil.concatAll(new String[] { describeStatus(statusCode),

@@ -89,9 +89,9 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 
 	private int allocSlot(int slotIndex, int targetIndex, int length) {
 		if (slots == null)
-			slots = (Slot[]) (Slot[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Slot.class), 4));
+			slots = (Slot[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Slot.class), 4));
 		else if (slots.length == slotCount) {
-			Slot[] slots = (Slot[]) (Slot[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Slot.class), this.slots.length * 2));
+			Slot[] slots = (Slot[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Slot.class), this.slots.length * 2));
 			Array.copy(Array.boxing(this.slots), 0, Array.boxing(slots), 0, slotCount);
 			this.slots = slots;
 		}
@@ -533,7 +533,7 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 		if (source instanceof TextSource)
 			((TextSource) source).load(value, splitCamel);
 		else
-			((TokenSource) source).load(value, splitCamel);
+			source.load(value, splitCamel);
 		resetState();
 	}
 
@@ -1104,9 +1104,9 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 				if (isTextSource) {
 					if (depth < stopDepth && (stopNow && !forceStop || pendingCall)) {
 						if (markers == null)
-							markers = (Marker[]) (Marker[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Marker.class), 4));
+							markers = (Marker[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Marker.class), 4));
 						else if (Array.boxing(markers).getLength() == markerCount) {
-							Marker[] newArray = (Marker[]) (Marker[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Marker.class), Array.boxing(markers).getLength() * 2));
+							Marker[] newArray = (Marker[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Marker.class), Array.boxing(markers).getLength() * 2));
 							Array.copy(Array.boxing(markers), 0, Array.boxing(newArray), 0, markerCount);
 							markers = newArray;
 						}
@@ -1134,10 +1134,10 @@ class StreamEncoder extends StreamTransform implements IDisposable, RecordSink {
 			slotCount = 0;
 			textBuffer.reset();
 			if (references == null)
-				references = (Reference[]) (Reference[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Reference.class), DecimalMath.max(cursor
+				references = (Reference[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Reference.class), DecimalMath.max(cursor
 						.count() + 1, 32)));
 			else if (references.length <= cursor.count()) {
-				Reference[] newReferences = (Reference[]) (Reference[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Reference.class), DecimalMath.max(Array
+				Reference[] newReferences = (Reference[]) Array.unboxing(Array.createInstance(TypeCasts.typeOf(Reference.class), DecimalMath.max(Array
 						.boxing(references).getLength() * 2, cursor.count() + 1)));
 				references = newReferences;
 			}

@@ -42,11 +42,11 @@ class TextBuilder extends ArrayList
 
         if (text.length() > 0)
         {
-            return (String)text.substring(0, text.length() - 1);
+            return text.substring(0, text.length() - 1);
         }
         else
         {
-            return (String)text.toString();
+            return text.toString();
         }
     }
 

@@ -281,7 +281,7 @@ class TextRunReader
 
 		// the evicted decoder is kept in the dictionary
 		cacheIndex++;
-		cacheIndex = (int) (cacheIndex % entryCache.length);
+		cacheIndex = cacheIndex % entryCache.length;
 		if (entryCache[cacheIndex].decoder != null)
 		{
 			if (encodingCache == null)

@@ -132,7 +132,7 @@ public class TokenProvider  implements ITokenProvider
 		String refreshToken = null;
 		int expire = 0;
 		DateTime validTo = DateTime.MaxValue.Clone();
-		ProxyConnection connection = (ProxyConnection)Proxy.create(getRequestUrl());
+		ProxyConnection connection = Proxy.create(getRequestUrl());
 		connection.setOptions(new ConnectionOptions());
 		connection.setMethod(ResourceDecoder.decodeString(new byte[] {}));
 		connection.setContentType(ResourceDecoder.decodeString(new byte[] {}));
@@ -184,7 +184,7 @@ public class TokenProvider  implements ITokenProvider
 		String[] pattern = StringUtil.splitLimit(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(StringUtil.replaceAll(responseContent, ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), ResourceDecoder.decodeString(new byte[] {}), ResourceDecoder.decodeString(new byte[0])), new String[] { ResourceDecoder.decodeString(new byte[] {}) }, 0);
 		for (String line : pattern)
 		{
-			String[] lineArray = StringUtil.split(line, (char)':');
+			String[] lineArray = StringUtil.split(line, ':');
 			String name = StringUtil.toLower(StringUtil.trim(lineArray[0]));
 			String value = IdFormatter.decode(StringUtil.trim(lineArray[1]));
 			switch (tokenKeyMap.indexOf(name))

@@ -13,8 +13,8 @@ class WideBlockKey extends BlockKey
 	WideBlockKey(long packed)
 	{
 		// Mask off the bits for the slot and the block.
-		slot = (int)(((long)(packed) & 0xffffffffL & 0xffe0) >> 5);
-		block = (int)(((long)(packed) & 0xffffffffL) >> 19);
+		slot = (int)(((packed) & 0xffffffffL & 0xffe0) >> 5);
+		block = (int)(((packed) & 0xffffffffL) >> 19);
 		// Keep the packed value
 		this.packed = packed;
 	}

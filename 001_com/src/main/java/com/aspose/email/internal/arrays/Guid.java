@@ -429,7 +429,7 @@ public final class Guid extends ValueType implements IFormattable, Comparable {
 
     @Override
     public int compareTo(Object arg0) {
-        return ((Guid)this).compareGuid((Guid)arg0);
+        return (this).compareGuid((Guid)arg0);
     }
 
     /**

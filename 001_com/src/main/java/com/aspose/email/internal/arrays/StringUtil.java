@@ -232,9 +232,9 @@ public final class StringUtil {
 
 				if (leftAlign) {
 					into.append(arg_string);
-					into.appendRepeat((char)fill, fill_len);
+					into.appendRepeat(fill, fill_len);
 				} else {
-					into.appendRepeat((char)fill, fill_len);
+					into.appendRepeat(fill, fill_len);
 					into.append(arg_string);
 				}
 			} else {

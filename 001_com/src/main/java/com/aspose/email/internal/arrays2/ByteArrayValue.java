@@ -55,7 +55,7 @@ public final class ByteArrayValue extends ValueBase {
 
         long length = 0;
 
-        if (values != null && values.length > ((int) 4)) {
+        if (values != null && values.length > (4)) {
             writer.writeBytes(values);
             length = TypeCasts.convertUnsigned(values.length, 9);
         }

@@ -57,7 +57,7 @@ public final class IntArrayValue extends ValueBase {
 
         long length = 0;
 
-        if (values != null && values.length > ((int) 1)) {
+        if (values != null && values.length > (1)) {
             writer.writeInt32s(values);
             length = TypeCasts.convertUnsigned(
                     TypeCasts.convertUnsigned(TypeCasts.convertUnsigned(values.length, 9), 10) * 4L, 10);

@@ -60,7 +60,7 @@ public final class ShortArrayValue extends ValueBase {
 
         long length = 0;
 
-        if (values != null && values.length > ((int) 2)) {
+        if (values != null && values.length > (2)) {
             writer.writeInt16s(values);
             length = TypeCasts.convertUnsigned(
                     TypeCasts.convertUnsigned(TypeCasts.convertUnsigned(values.length, 9), 10) * 2L, 10);

@@ -27,7 +27,7 @@ class RgbToArgbConverter implements RawDataProcessor
 		for (int i = 0, srcIdx = 0; i < line.length; i += 3)
 		{
 			// Each 3-byte group is stored lowest channel first; pack it into an opaque ARGB pixel.
-			targetLine[srcIdx++] = ((int)(0xff << 24) | (line[i + 2] & 0xff) << 16 | (line[i + 1] & 0xff) << 8 | line[i] & 0xff);
+			targetLine[srcIdx++] = ((0xff << 24) | (line[i + 2] & 0xff) << 16 | (line[i + 1] & 0xff) << 8 | line[i] & 0xff);
 		}
 
 		this.writer.process(context.copy(), targetLine, loPos.copy(), srPos.copy());

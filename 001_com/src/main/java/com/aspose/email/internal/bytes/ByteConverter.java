@@ -350,7 +350,7 @@ public final class ByteConverter {
             byte b = val[i];
 
             if (i != 0) {
-                sb.append((String) separator.getText());
+                sb.append(separator.getText());
             }
 
             if (ByteDisplayMode.HEX == mode) {

@@ -144,19 +144,19 @@ public class AesKeySchedule {
         // the initial block is keyed with a hash of the calling class and method
         final StackTraceElement[] stack = Thread.currentThread().getStackTrace();
         final int callerId = (stack[2].getClassName() + stack[2].getMethodName()).hashCode();
-        final int[] keys = (int[]) ((Object[]) keySchedule)[6];
+        final int[] keys = (int[]) (keySchedule)[6];
 
         int _0 = callerId ^ keys[0];
         int _1 = callerId ^ keys[1];
         int _2 = callerId ^ keys[2];
         int _3 = callerId ^ keys[3];
 
-        final int[] uniqueKeys = (int[]) ((Object[]) keySchedule)[5];
-        final int[] T0 = (int[]) ((Object[]) keySchedule)[1];
-        final int[] T1 = (int[]) ((Object[]) keySchedule)[2];
-        final int[] T2 = (int[]) ((Object[]) keySchedule)[3];
-        final int[] T3 = (int[]) ((Object[]) keySchedule)[4];
-        final byte[] si = (byte[]) ((Object[]) keySchedule)[0];
+        final int[] uniqueKeys = (int[]) (keySchedule)[5];
+        final int[] T0 = (int[]) (keySchedule)[1];
+        final int[] T1 = (int[]) (keySchedule)[2];
+        final int[] T2 = (int[]) (keySchedule)[3];
+        final int[] T3 = (int[]) (keySchedule)[4];
+        final byte[] si = (byte[]) (keySchedule)[0];
 
         int a0 = 0;
         int a1 = 0;

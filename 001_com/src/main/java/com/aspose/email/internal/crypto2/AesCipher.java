@@ -40,7 +40,7 @@ public class AesCipher {
                 r = (((b[i & 0XFF] & 0XFF)) |
                         (((b[(i >> 8) & 0XFF] & 0XFF)) << 8) |
                         (((b[(i >> 16) & 0XFF] & 0XFF)) << 16) |
-                        (b[(i >> 24) & 0XFF]) << (int) (24));
+                        (b[(i >> 24) & 0XFF]) << (24));
                 return r;
             }
             catch (Throwable th1)

@@ -63,7 +63,7 @@ class ColorProfileBox extends BoxBase {
             r.seek(startPos);
 
             if (type == 0x63757276 || type == 0x70617261) {
-                tags[i & 0xFF] = (TagItem) TagFactory.create(type);
+                tags[i & 0xFF] = TagFactory.create(type);
                 tags[i & 0xFF].read(r);
             } else {
                 throw new NotSupportedException(ErrorMessages.decode(""));

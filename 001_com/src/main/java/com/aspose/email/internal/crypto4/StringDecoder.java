@@ -217,25 +217,25 @@ public class StringDecoder {
 			*/
             switch(i % 8){
                 case 0:
-                    stringUtf8[i] = (char)(stringUtf8[i] ^ (int)(y >> 16));
+                    stringUtf8[i] = (char)(stringUtf8[i] ^ (y >> 16));
                     break;
                 case 1:
                     stringUtf8[i] = (char)(stringUtf8[i] ^ y);
                     break;
                 case 2:
-                    stringUtf8[i] = (char)(stringUtf8[i] ^ (int)(z >> 16));
+                    stringUtf8[i] = (char)(stringUtf8[i] ^ (z >> 16));
                     break;
                 case 3:
                     stringUtf8[i] = (char)(stringUtf8[i] ^ z);
                     break;
                 case 4:
-                    stringUtf8[i] = (char)(stringUtf8[i] ^ (int)(u >> 16));
+                    stringUtf8[i] = (char)(stringUtf8[i] ^ (u >> 16));
                     break;
                 case 5:
                     stringUtf8[i] = (char)(stringUtf8[i] ^ u);
                     break;
                 case 6:
-                    stringUtf8[i] = (char)(stringUtf8[i] ^ (int)(z1 >> 16));
+                    stringUtf8[i] = (char)(stringUtf8[i] ^ (z1 >> 16));
                     break;
                 case 7:
                     stringUtf8[i] = (char)(stringUtf8[i] ^ z1);

@@ -12,7 +12,7 @@ public abstract class KeyedTransformBase extends CryptoTransformBase {
     }
 
     public byte[] getKey() {
-        return (byte[]) key.clone();
+        return key.clone();
     }
 
     public void setKey(byte[] value) {
@@ -20,7 +20,7 @@ public abstract class KeyedTransformBase extends CryptoTransformBase {
             throw new CryptographicException(MessageFormatter.format(WordLiteralsD.decode("")));
 
         clearKey();
-        key = (byte[]) value.clone();
+        key = value.clone();
     }
 
     @Override

@@ -740,11 +740,11 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 			return 127;
 		}
 
-		lcid = (Integer) lcidByName.get(name);
+		lcid = lcidByName.get(name);
 		if (lcid == null) {
 			for (String langID : lcidByName.keySet()) {
 				if (langID.equalsIgnoreCase(name)) {
-					lcid = (Integer) lcidByName.get(langID);
+					lcid = lcidByName.get(langID);
 				}
 			}
 		}
@@ -943,7 +943,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 	public TextInfo getTextInfo() {
 		if (textInfo == null) {
 			int dataLcid = getLcid();
-			TextInfoData data = (TextInfoData) lcidDataMap.get(dataLcid);
+			TextInfoData data = lcidDataMap.get(dataLcid);
 			if (data == null) {
 				throw new NullPointerException(StringTable.C("")+getName());
 			}
@@ -1042,7 +1042,7 @@ public class CultureInfo implements DeepCloneable, IFormatProvider, Cloneable {
 		ci.lcid = lcid;
 		ci.isSpecial = isSpecial;
 		ci.cultureData = cultureData;
-		ci.cultureDataList = (Decoder[]) getCalendars().clone();
+		ci.cultureDataList = getCalendars().clone();
 		ci.textInfo = (TextInfo) getTextInfo().clone();
 		ci.name = getName();
 		ci.userOverride = getUserOverride();

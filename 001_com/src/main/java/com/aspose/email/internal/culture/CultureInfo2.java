@@ -163,7 +163,7 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
     }
 
     public int[] getCalendarIds() {
-        return (int[]) getCalendarIdsInternal().clone();
+        return getCalendarIdsInternal().clone();
     }
 
     int[] getCalendarIdsInternal()
@@ -198,7 +198,7 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
     }
 
     public String[] getMonthNames() {
-        return (String[]) this.monthNames.clone();
+        return this.monthNames.clone();
     }
 
     /**
@@ -231,7 +231,7 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
     }
 
     public int[] getOptionalCalendars() {
-        return (int[]) getOptionalCalendarsInternal().clone();
+        return getOptionalCalendarsInternal().clone();
     }
 
     int[] getOptionalCalendarsInternal()
@@ -256,7 +256,7 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
     }
 
     public int[] getCalendarPatterns() {
-        return (int[]) getCalendarPatternsInternal().clone();
+        return getCalendarPatternsInternal().clone();
     }
 
     int[] getCalendarPatternsInternal()
@@ -334,7 +334,7 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
         copy.lcid = this.lcid;
         copy.name = this.name;
         copy.nativeName = this.nativeName;
-        copy.calendarIds = (int[])this.calendarIds.clone();
+        copy.calendarIds = this.calendarIds.clone();
         copy.ansiCodePage = this.ansiCodePage;
         copy.oemCodePage = this.oemCodePage;
         copy.englishName = this.englishName;
@@ -344,12 +344,12 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
         copy.firstDayOfWeek = this.firstDayOfWeek;
         copy.shortTimePattern = this.shortTimePattern;
         copy.longTimePattern = this.longTimePattern;
-        copy.optionalCalendars = (int[])this.optionalCalendars.clone();
+        copy.optionalCalendars = this.optionalCalendars.clone();
         copy.twoDigitYearMax = this.twoDigitYearMax;
         copy.calendarType = this.calendarType;
         copy.amDesignator = this.amDesignator;
         copy.pmDesignator = this.pmDesignator;
-        copy.calendarPatterns = (int[])this.calendarPatterns.clone();
+        copy.calendarPatterns = this.calendarPatterns.clone();
         copy.numberOfEras = this.numberOfEras;
         copy.numberOfDecimalDigits = this.numberOfDecimalDigits;
         copy.currencySymbol = this.currencySymbol;
@@ -357,7 +357,7 @@ public final class CultureInfo2 implements DeepCloneable, IFormatProvider, Clone
         copy.groupSeparator = this.groupSeparator;
         copy.percentSymbol = this.percentSymbol;
 
-        copy.monthNames = (String[])this.monthNames.clone();
+        copy.monthNames = this.monthNames.clone();
 
         return copy;
     }

@@ -789,7 +789,7 @@ public final class DateTimeFormatInfo implements DeepCloneable, IFormatProvider,
 	
 	public String getDayName(int i)
 	{
-		int index = (int)i - 0;
+		int index = i - 0;
 		if (index < 0 || index > 6)
 			throw new ArgumentOutOfRangeException();
 
@@ -798,7 +798,7 @@ public final class DateTimeFormatInfo implements DeepCloneable, IFormatProvider,
 
 	public String getAbbreviatedDayName(int i)
 	{
-		int index = (int)i - 0;
+		int index = i - 0;
 		if (index < 0 || index > 6)
 			throw new ArgumentOutOfRangeException();
 

@@ -85,7 +85,7 @@ class EucJpDecoder extends Decoder
 
 			if (hasLeadByte)
 			{
-				chars[charIndex++] = toChar((byte)leadByte, (byte)b);
+				chars[charIndex++] = toChar(leadByte, b);
 				hasLeadByte = false;
 			}
 			else if ((b & 0xff) > 0xa0 && (b & 0xff) < 0xff || (b & 0xff) == 0x8e)

@@ -90,11 +90,11 @@ class HzDecoder extends Decoder {
                     }
                     else if (currentByte == (byte)'~')
                     {
-                        chars[charIndex++] = (char)'~';
+                        chars[charIndex++] = '~';
                     }
                     else
                     {
-                        chars[charIndex++] = (char)'~';
+                        chars[charIndex++] = '~';
                         chars[charIndex++] = decodeSingle(currentByte);
                     }
                     resetPending();

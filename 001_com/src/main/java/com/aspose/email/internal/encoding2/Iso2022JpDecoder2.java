@@ -85,7 +85,7 @@ class Iso2022JpDecoder2 extends Decoder
 
 			if (hasLeadByte)
 			{
-				chars[charIndex++] = toChar((byte)leadByte, (byte)b);
+				chars[charIndex++] = toChar(leadByte, b);
 				hasLeadByte = false;
 			}
 			else if ((b & 0xff) > 0x80 && (b & 0xff) < 0xff)

@@ -257,8 +257,8 @@ public class GifHeader
 
                 if (readBytesCount == endHeaderBlock.length)
                 {
-                    int width = (int)BitConverter.toUInt16(endHeaderBlock, 0);
-                    int height = (int)BitConverter.toUInt16(endHeaderBlock, 2);
+                    int width = BitConverter.toUInt16(endHeaderBlock, 0);
+                    int height = BitConverter.toUInt16(endHeaderBlock, 2);
                     //'*****************************************************************************
                     //'*  Read Logical Screen Descriptor (Little Endian):
                     //'*  ==============================================
@@ -271,8 +271,8 @@ public class GifHeader
                     //'*       1       Byte   Aspect Ratio   (pixel width) / (pixel height)
                     //'* ============ ===================================================
                     //'*****************************************************************************
-                    result = new GifHeader(startHeaderBlock, width, height, (byte)endHeaderBlock[4], (byte)endHeaderBlock[5],
-                        (byte)endHeaderBlock[6]);
+                    result = new GifHeader(startHeaderBlock, width, height, endHeaderBlock[4], endHeaderBlock[5],
+                        endHeaderBlock[6]);
                 }
                 else if (!skipOnError)
                 {

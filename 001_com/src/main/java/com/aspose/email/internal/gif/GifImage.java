@@ -182,7 +182,7 @@ public final class GifImage extends RasterImage {
             writer.writeData(writer.getData());
         } finally {
             if (writer != null) {
-                ((BinaryWriter) writer).dispose();
+                writer.dispose();
             }
         }
     }

@@ -485,7 +485,7 @@ public class ImageCodec implements IDisposable
         if (testReader == null && testWriter == null)
             return null;
 
-        FormatDescriptor descriptor = (FormatDescriptor) formatInfos
+        FormatDescriptor descriptor = formatInfos
                 .get(type.copy());
 
         info.setDescription(reader ? descriptor.names[0]

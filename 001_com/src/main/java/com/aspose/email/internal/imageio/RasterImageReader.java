@@ -73,7 +73,7 @@ public class RasterImageReader extends ImageReader {
                 throw new IllegalArgumentException(StringDecoder.decode(""));
             }
             StreamContainer memStream = new StreamContainer(stream);
-            image = (RasterImage) new ImageDecoder().decode(memStream, null);
+            image = new ImageDecoder().decode(memStream, null);
             if (image == null) {
                 throw new IOException(StringDecoder.decode(""));
             }

@@ -59,7 +59,7 @@ public class RectangleStruct extends Struct {
     @Override
     public String toString() {
         return StringUtil.format(EncodedStrings.decode(""),
-                (Object[]) new Object[] { Integer.valueOf(this.getX()),
+                new Object[] { Integer.valueOf(this.getX()),
                         Integer.valueOf(this.getY()),
                         Integer.valueOf(this.getWidth()),
                         Integer.valueOf(this.getHeight()) });

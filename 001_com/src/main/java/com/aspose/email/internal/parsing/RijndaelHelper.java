@@ -202,14 +202,14 @@ public class RijndaelHelper {
                 }
 
                 switch (i % 8) {
-                    case 0: inString[i] = (char)((int)(X0 >> 16) ^ inString[i]); break;
-                    case 1: inString[i] = (char)((int)X0 ^ inString[i]); break;
-                    case 2: inString[i] = (char)((int)(X1 >> 16) ^ inString[i]); break;
-                    case 3: inString[i] = (char)((int)X1 ^ inString[i]); break;
-                    case 4: inString[i] = (char)((int)(X2 >> 16) ^ inString[i]); break;
-                    case 5: inString[i] = (char)((int)X2 ^ inString[i]); break;
-                    case 6: inString[i] = (char)((int)(X3 >> 16) ^ inString[i]); break;
-                    case 7: inString[i] = (char)((int)X3 ^ inString[i]); break;
+                    case 0: inString[i] = (char)((X0 >> 16) ^ inString[i]); break;
+                    case 1: inString[i] = (char)(X0 ^ inString[i]); break;
+                    case 2: inString[i] = (char)((X1 >> 16) ^ inString[i]); break;
+                    case 3: inString[i] = (char)(X1 ^ inString[i]); break;
+                    case 4: inString[i] = (char)((X2 >> 16) ^ inString[i]); break;
+                    case 5: inString[i] = (char)(X2 ^ inString[i]); break;
+                    case 6: inString[i] = (char)((X3 >> 16) ^ inString[i]); break;
+                    case 7: inString[i] = (char)(X3 ^ inString[i]); break;
                 }
             }
         } catch (Exception ex) {

@@ -518,7 +518,7 @@ public class MemoryStream extends Stream {
         checkNotDisposed();
 
         if (this.position > (this.dataEnd - count)) {
-            ensureCapacity((int) this.position + count);
+            ensureCapacity(this.position + count);
         }
 
         System.arraycopy(buffer, offset, this.buffer, this.position, count);

@@ -54,7 +54,7 @@ public class SubjectKeyIdentifier extends X509Extension
 		{
 			return null;
 		}
-		return (byte[])keyIdentifier.clone();
+		return keyIdentifier.clone();
 	}
 
 	/**

@@ -137,7 +137,7 @@ class List$JavaListWrapper <T> extends List {
 	private int findIndexInRange(int startIndex, int count, Predicate<T> match) {
 		int end = startIndex + count;
 		for (int i = startIndex; i < end; ++i) {
-			if (match.invoke((T) wrapped.get(i))) {
+			if (match.invoke(wrapped.get(i))) {
                 return i;
             }
 		}
@@ -165,7 +165,7 @@ class List$JavaListWrapper <T> extends List {
 	private List<T> findAllMatching(Predicate<T> match) {
 		List ret = new List();
 		for (int i = 0; i < size(); ++i) {
-			if (match.invoke((T) wrapped.get(i))) {
+			if (match.invoke(wrapped.get(i))) {
 				ret.addItem(wrapped.get(i));
 			}
 		}
@@ -209,7 +209,7 @@ class List$JavaListWrapper <T> extends List {
 		int end = startIndex + count;
 		while (end != startIndex) {
 			--end;
-			if (match.invoke((T) wrapped.get(end))) {
+			if (match.invoke(wrapped.get(end))) {
                 return end;
             }
 		}
@@ -261,7 +261,7 @@ class List$JavaListWrapper <T> extends List {
 
 	public int indexOf(Object item, int index) {
 		checkIndex(index);
-		return Array.indexOf(wrapped.toArray(), (Object)item, index, wrapped.size() - index);
+		return Array.indexOf(wrapped.toArray(), item, index, wrapped.size() - index);
 	}
 	public int indexOf(Object item, int index, int count) {
 		if (index < 0) {
@@ -277,7 +277,7 @@ class List$JavaListWrapper <T> extends List {
 					.decode(""));
 		}
 		return ArrayHelper
-				.indexOf(wrapped.toArray(), (Object)item, index, count);
+				.indexOf(wrapped.toArray(), item, index, count);
 	}
 
 	@Override
@@ -291,7 +291,7 @@ class List$JavaListWrapper <T> extends List {
 	 public int lastIndexOf(Object item, int index) {
 		 	checkIndex(index);
 			return ArrayHelper.lastIndexOf(
-					(T[])wrapped.toArray(), (Object)item, index, index + 1);
+					(T[])wrapped.toArray(), item, index, index + 1);
 
 		}
 
@@ -310,7 +310,7 @@ class List$JavaListWrapper <T> extends List {
 			""),count,Messages$RBTree$Node.decode(""));
 		}
 		return ArrayHelper
-				.lastIndexOf((T[])wrapped.toArray(), (Object)item, index, count);
+				.lastIndexOf((T[])wrapped.toArray(), item, index, count);
 	}
 
 
@@ -338,7 +338,7 @@ class List$JavaListWrapper <T> extends List {
 		checkPredicateNotNull(match);
 		for (int i = 0; i < wrapped.size(); i++)
         {
-            if (!match.invoke((T)wrapped.get(i)))
+            if (!match.invoke(wrapped.get(i)))
             {
                 return false;
             }
@@ -570,7 +570,7 @@ class List$JavaListWrapper <T> extends List {
             int count = index;
             if (collection == this)
             {
-                Object[] bkup = (Object[]) new Object[size()];
+                Object[] bkup = new Object[size()];
                 copyTo((T[])bkup);
                 for (Object item : bkup)
                 {
@@ -593,7 +593,7 @@ class List$JavaListWrapper <T> extends List {
 		    int freeIndex = 0;
 		    int freeIndex2 = 0;
 		    
-		    while (freeIndex < wrapped.size() && !match.invoke((T)wrapped.get(freeIndex)))
+		    while (freeIndex < wrapped.size() && !match.invoke(wrapped.get(freeIndex)))
 		    {
 		        ++freeIndex;
 		    }
@@ -605,7 +605,7 @@ class List$JavaListWrapper <T> extends List {
 		    freeIndex2 = freeIndex + 1;
 		    while (freeIndex2 < wrapped.size())
 		    {
-		        while (freeIndex2 < wrapped.size() && match.invoke((T)wrapped.get(freeIndex2)))
+		        while (freeIndex2 < wrapped.size() && match.invoke(wrapped.get(freeIndex2)))
 		        {
 		            ++freeIndex2;
 		        }

@@ -118,7 +118,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 
 	public int binarySearch(T item) {
 		return ArrayHelper
-				.binarySearch(this.items, 0, this.size, (T) item);
+				.binarySearch(this.items, 0, this.size, item);
 	}
 
 	public int binarySearch(T item, Comparator<T> comparator) {
@@ -291,12 +291,12 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 
 	@Override
 	public int indexOfItem(T item) {
-		return Array.indexOf((T[])items, (T) item, 0, this.size);
+		return Array.indexOf((T[])items, item, 0, this.size);
 	}
 
 	public int indexOf(T item, int index) {
 		checkIndex(index);		
-		return Array.indexOf((T[])items, (T) item, index, this.size - index);
+		return Array.indexOf((T[])items, item, index, this.size - index);
 	}
 
 	public int indexOf(T item, int index, int count) {
@@ -313,7 +313,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 					.decode(""));
 		}
 		return ArrayHelper
-				.indexOf((T[])items, (T) item, index, count);
+				.indexOf((T[])items, item, index, count);
 	}
 
 	// Moves the tail starting at pos by cnt slots; a negative cnt removes items
@@ -393,7 +393,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 	public int lastIndexOf(T item, int index) {
 		checkIndex(index);
 		return ArrayHelper.lastIndexOf(
-				this.items, (T) item, index, index + 1);
+				this.items, item, index, index + 1);
 
 	}
 
@@ -414,7 +414,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T> {
 					.decode(""));
 		}
 		return ArrayHelper
-				.lastIndexOf(this.items, (T) item, index, count);
+				.lastIndexOf(this.items, item, index, count);
 	}
 
 	@Override
