@@ -90,7 +90,7 @@ private final static long seedConstant() {
 		long seedBase = Long.MAX_VALUE;
 		int power = 0x01;
 		for (int i = 0; i < 256; i++) {
-			ENCRYPT_KEY[i] = (int) power;
+			ENCRYPT_KEY[i] = power;
 			power = power ^ (power << 1) ^ ((power >>> 7) * 0x11b);
 		}
 		SBOX[0x00] = (byte) 0x63;
@@ -176,7 +176,7 @@ private final static long seedConstant() {
 					int offset = 0;
 					int wordIndex = 0;
 					while (offset < 16) {
-						KEY[(wordIndex >> 2) * 4 + (wordIndex & 3)] = (int) (0
+						KEY[(wordIndex >> 2) * 4 + (wordIndex & 3)] = (0
 								| (((int) mKey[offset + 0]) & 0xFF | (((int) mKey[offset + 1]) & 0xFF) << 8
 										| (((int) mKey[offset + 2]) & 0xFF) << 16 | ((int) mKey[offset + 3]) << 24));
 						offset += 4;
@@ -192,7 +192,7 @@ private final static long seedConstant() {
 							} else if ((KeyLength > 6) && ((word % KeyLength) == 4)) {
 								previous = substituteWord(SBOX, previous);
 							}
-							KEY[(word >> 2) * 4 + (word & 3)] = (int) (KEY[((word - KeyLength) >> 2) * 4
+							KEY[(word >> 2) * 4 + (word & 3)] = (KEY[((word - KeyLength) >> 2) * 4
 									+ ((word - KeyLength) & 3)] ^ previous);
 							word++;
 						} else {

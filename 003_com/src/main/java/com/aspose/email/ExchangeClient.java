@@ -3819,7 +3819,7 @@ public final class ExchangeClient extends ExchangeClientBase
 				}
 			}
 
-			return (Contact[]) result.toArray(new Contact[0]);
+			return result.toArray(new Contact[0]);
 
 		}
 		finally
@@ -3863,7 +3863,7 @@ public final class ExchangeClient extends ExchangeClientBase
 				}
 			}
 
-			return (MapiContact[]) result.toArray(new MapiContact[0]);
+			return result.toArray(new MapiContact[0]);
 
 		}
 		finally
@@ -3959,7 +3959,7 @@ public final class ExchangeClient extends ExchangeClientBase
 			result.addItem(new MapiContactConverter(cr).toContact());
 		}
 
-		return (Contact[]) result.toArray(new Contact[0]);
+		return result.toArray(new Contact[0]);
 	}
 
 
@@ -4114,6 +4114,6 @@ public final class ExchangeClient extends ExchangeClientBase
 			result.addItem(new MapiContactConverter(cr).toContact());
 		}
 
-		return (Contact[]) result.toArray(new Contact[0]);
+		return result.toArray(new Contact[0]);
 	}
 }

@@ -50,7 +50,7 @@ super(user);
 	{
 		if (com.aspose.email.system.Enum.isDefined(TypeCasts.toType(ExchangeFolderPermissionLevel.class), TypeCasts.box(Integer.valueOf(permissionSet))))
 		{
-			return(int)permissionSet;
+			return permissionSet;
 		}
 		else
 		{
@@ -60,6 +60,6 @@ super(user);
 
 	public void setPermissionLevel(int value)
 	{
-		permissionSet = (int)value;
+		permissionSet = value;
 	}
 }

@@ -161,7 +161,7 @@ public class MapiProperty
 					else
 						value = (long)TypeCasts.unboxTo(o, long.class);
 
-					dates = MapiFilterHelper.concat(dates, BitConverter.getBytesInt64((long)value));
+					dates = MapiFilterHelper.concat(dates, BitConverter.getBytesInt64(value));
 				}
 
 				setData(dates);
@@ -320,13 +320,13 @@ public class MapiProperty
 		if (this.data.length < 8)
 			return this.getInt32();
 
-		long result = (long)(this.data[3] & 255L);
-		long result1 = (long)(this.data[7] & 255L);
+		long result = this.data[3] & 255L;
+		long result1 = this.data[7] & 255L;
 		int i = 1;
 		while (i < 4)
 		{
-			result = (result << 8) + (long)(this.data[3 - i] & 255L);
-			result1 = (result1 << 8) + (long)(this.data[7 - i] & 255L);
+			result = (result << 8) + (this.data[3 - i] & 255L);
+			result1 = (result1 << 8) + (this.data[7 - i] & 255L);
 			i++;
 		}
 		return result1 << 32 | result;
@@ -577,10 +577,10 @@ public class MapiProperty
 	void setInt32Data(long values)
 	{
 		byte[] buffer = new byte[8];
-		buffer[0] = (byte)(values & (long)255L);
-		buffer[1] = (byte)((values & (long)65280L) >> (int)8L);
-		buffer[2] = (byte)((values & (long)16711680L) >> (int)16L);
-		buffer[3] = (byte)((values & (long)4278190080L) >> (int)24L);
+		buffer[0] = (byte)(values & 255L);
+		buffer[1] = (byte)((values & 65280L) >> (int)8L);
+		buffer[2] = (byte)((values & 16711680L) >> (int)16L);
+		buffer[3] = (byte)((values & 4278190080L) >> (int)24L);
 		buffer[4] = 3;
 		this.setData(buffer);
 	}
@@ -593,29 +593,29 @@ public class MapiProperty
 	void setIntPairData(long value1, long value2)
 	{
 		byte[] buf = new byte[8];
-		buf[0] = (byte)(value1 & (long)255L);
-		buf[1] = (byte)((value1 & (long)65280L) >> (int)8L);
-		buf[2] = (byte)((value1 & (long)16711680L) >> (int)16L);
-		buf[3] = (byte)((value1 & (long)4278190080L) >> (int)24L);
-		buf[4] = (byte)((value2 & (long)4278190080L) >> (int)24L);
-		buf[5] = (byte)((value2 & (long)16711680L) >> (int)16L);
-		buf[6] = (byte)((value2 & (long)65280L) >> (int)8L);
-		buf[7] = (byte)(value2 & (long)255L);
+		buf[0] = (byte)(value1 & 255L);
+		buf[1] = (byte)((value1 & 65280L) >> (int)8L);
+		buf[2] = (byte)((value1 & 16711680L) >> (int)16L);
+		buf[3] = (byte)((value1 & 4278190080L) >> (int)24L);
+		buf[4] = (byte)((value2 & 4278190080L) >> (int)24L);
+		buf[5] = (byte)((value2 & 16711680L) >> (int)16L);
+		buf[6] = (byte)((value2 & 65280L) >> (int)8L);
+		buf[7] = (byte)(value2 & 255L);
 		this.setData(buf);
 	}
 
 	void setDateTime(DateTime date)
 	{
-		long filetime = (date.getTicks() == (long)504911232000000000L && date.getKind() == 0L) ? 0L : date.toFileTime();
+		long filetime = (date.getTicks() == 504911232000000000L && date.getKind() == 0L) ? 0L : date.toFileTime();
 		byte[] buffer = new byte[8];
-		buffer[0] = (byte)(filetime & (long)255L);
-		buffer[1] = (byte)((filetime & (long)65280L) >> (int)8L);
-		buffer[2] = (byte)((filetime & (long)16711680L) >> (int)16L);
-		buffer[3] = (byte)((filetime & (long)4278190080L) >> (int)24L);
-		buffer[4] = (byte)((filetime & (long)1095216660480L) >> (int)32L);
-		buffer[5] = (byte)((filetime & (long)280375465082880L) >> (int)40L);
-		buffer[6] = (byte)((filetime & (long)71776119061217280L) >> (int)48L);
-		buffer[7] = (byte)((filetime & (long)-72057594037927936L) >> (int)56L);
+		buffer[0] = (byte)(filetime & 255L);
+		buffer[1] = (byte)((filetime & 65280L) >> (int)8L);
+		buffer[2] = (byte)((filetime & 16711680L) >> (int)16L);
+		buffer[3] = (byte)((filetime & 4278190080L) >> (int)24L);
+		buffer[4] = (byte)((filetime & 1095216660480L) >> (int)32L);
+		buffer[5] = (byte)((filetime & 280375465082880L) >> (int)40L);
+		buffer[6] = (byte)((filetime & 71776119061217280L) >> (int)48L);
+		buffer[7] = (byte)((filetime & -72057594037927936L) >> (int)56L);
 		this.setData(buffer);
 	}
 
@@ -646,7 +646,7 @@ public class MapiProperty
         {
 			mvTextBuilder.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] {o });
         }
-		return mvTextBuilder.length() > 0 ? mvTextBuilder.substring((int)0, (int)(mvTextBuilder.length() - 1)) : StringUtil.EMPTY;
+		return mvTextBuilder.length() > 0 ? mvTextBuilder.substring(0, mvTextBuilder.length() - 1) : StringUtil.EMPTY;
 	}
 
 	private String formatBytes()

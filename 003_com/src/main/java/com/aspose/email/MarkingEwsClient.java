@@ -106,14 +106,14 @@ class MarkingEwsClient extends EwsClient implements IEWSClient {
         for (JAXBElement responseMessage1 : response.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage()) {
             MarkAsJunkResponseMessageType responseMessage = (MarkAsJunkResponseMessageType) responseMessage1.getValue();
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS) {
-                String markedId = ((ItemIdType) responseMessage.getMovedItemId()).getId();
+                String markedId = responseMessage.getMovedItemId().getId();
                 idsListSkipped.addItem(markedId);
                 errorsList.addItem(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
                         new Object[]{markedId,
                                 TypeCasts.convertToString(responseMessage.getResponseCode()),
                                 responseMessage.getMessageText()}));
             } else {
-                idsListUnique.addItem(((ItemIdType) responseMessage.getMovedItemId()).getId());
+                idsListUnique.addItem(responseMessage.getMovedItemId().getId());
             }
         }
 
@@ -184,7 +184,7 @@ class MarkingEwsClient extends EwsClient implements IEWSClient {
                     .add(parseFolderId(folderId));
         }
         // make the service call
-        ResponseMessageType response2 = (ResponseMessageType) ((JAXBElement) getBinding()
+        ResponseMessageType response2 = (ResponseMessageType) (getBinding()
                 .markAllItemsAsRead(request).getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue();
         if (response2.getResponseClass() != ResponseClassType.SUCCESS) {
             throw new ExchangeException(StringUtil.format(StringDecoder.decodeString(new byte[]{}),
@@ -254,7 +254,7 @@ class MarkingEwsClient extends EwsClient implements IEWSClient {
                 // the first folder of the last response is returned
                 FolderInfoResponseMessageType folderInfoResponse = (FolderInfoResponseMessageType) responseMessageType;
                 if (folderInfoResponse.getFolders() != null && folderInfoResponse.getFolders().getFolderOrCalendarFolderOrContactsFolder().size() > 0) {
-                    folderInfo = toFolderInfo((BaseFolderType) folderInfoResponse.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
+                    folderInfo = toFolderInfo(folderInfoResponse.getFolders().getFolderOrCalendarFolderOrContactsFolder().get(0));
                 }
             }
             return folderInfo;

@@ -7,7 +7,7 @@ class OffsetTable {
 	public OffsetTable(int size, int count) {
 		this.size = size;
 		this.count = count;
-		this.offsets = new long[(int) (count & 0xFFFF) + 1];
+		this.offsets = new long[(count & 0xFFFF) + 1];
 	}
 
 	private long[] offsets;
@@ -30,7 +30,7 @@ class OffsetTable {
 
 	public void grow() {
 		this.count++;
-		long[] grown = new long[(int) (this.count & 0xFFFF) + 1];
+		long[] grown = new long[(this.count & 0xFFFF) + 1];
 		Array.boxing(offsets).copyTo(Array.boxing(grown), 0);
 		this.offsets = grown;
 	}

@@ -48,11 +48,11 @@ class Page {
         this.getEntries().addItem(key, data);
 
         this.offsets.grow();
-        this.offsets.getOffsets()[(int) (this.offsets.getCount() & 0xFFFF)] =
-                (this.offsets.getOffsets()[(int) (this.offsets.getCount() & 0xFFFF) - 1] & 0xFFFFFFFFL) +
+        this.offsets.getOffsets()[this.offsets.getCount() & 0xFFFF] =
+                (this.offsets.getOffsets()[(this.offsets.getCount() & 0xFFFF) - 1] & 0xFFFFFFFFL) +
                 Array.boxing(data).getLength();
 
-        index.setValue((int) (this.offsets.getOffsets()[(int) (this.offsets.getCount() & 0xFFFF)] & 0xFFFFFFFFL));
+        index.setValue((int) (this.offsets.getOffsets()[this.offsets.getCount() & 0xFFFF] & 0xFFFFFFFFL));
         updateFreeSpace();
 
         return key.getPackedValue();
@@ -62,12 +62,12 @@ class Page {
         this.getEntries().set_Item(key, data);
 
         int offset = this.index.getHeaderSize();
-        this.offsets.getOffsets()[0] = (int) (offset & 0xFFFF);
+        this.offsets.getOffsets()[0] = offset & 0xFFFF;
         int column = 1;
 
         while ((column & 0xFFFF) <= (this.offsets.getCount() & 0xFFFF)) {
-            offset = (int) ((offset & 0xFFFF) + (int) (Array.boxing(this.entries.get_Item(new PackedCoordinate(column, this.pageNumber))).getLength() & 0xFFFF));
-            this.offsets.getOffsets()[(column & 0xFFFF)] = (int) (offset & 0xFFFF);
+            offset = (offset & 0xFFFF) + (Array.boxing(this.entries.get_Item(new PackedCoordinate(column, this.pageNumber))).getLength() & 0xFFFF);
+            this.offsets.getOffsets()[(column & 0xFFFF)] = offset & 0xFFFF;
             column++;
         }
 

@@ -12,7 +12,7 @@ class PropertySizeHelper
     }
 
     public static int lowBits12(int value) {
-        return (int)(value & 0x0FFF);
+        return value & 0x0FFF;
     }
 
     // Size in bytes used for a value of the given property type.

@@ -933,7 +933,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
 
     final void swapElements(int i, int j) {
         Object value = unboxing(this);
-        Object[] array = value instanceof Object[] ? (Object[]) (Object[]) value : null;
+        Object[] array = value instanceof Object[] ? (Object[]) value : null;
         Object temp = array[i];
         array[i] = array[j];
         array[j] = temp;
@@ -970,7 +970,7 @@ public abstract class Array implements DeepCloneable, ICollection, IEnumerable, 
         }
         int end = i + length - 1;
         Object value = unboxing(array);
-        Object[] elements = value instanceof Object[] ? (Object[]) (Object[]) value : null;
+        Object[] elements = value instanceof Object[] ? (Object[]) value : null;
         Object temp;
         if (elements != null) {
             while (i < end) {

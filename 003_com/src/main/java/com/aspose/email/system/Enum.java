@@ -135,7 +135,7 @@ public abstract class Enum extends ValueType<Enum> {
                 throw new ArgumentException(StringUtil.format(Messages$Array$Table.get(""),
                         new Object[]{vt.toString(), ut.toString()}));
             }
-            num = (long) ((Number) value).longValue();
+            num = ((Number) value).longValue();
         }
         if (format.length() != 1) {
             throw new FormatException(Messages$Array$Table.get(""));
@@ -173,11 +173,11 @@ public abstract class Enum extends ValueType<Enum> {
             case 9:
                 return Int32Parser.format((long) (int) obj, ResolveEventHandler$Messages.get(""), 32);
             case 10:
-                return Int32Parser.format((long) (long) obj, ResolveEventHandler$Messages.get(""), 32);
+                return Int32Parser.format((long) obj, ResolveEventHandler$Messages.get(""), 32);
             case 11:
-                return Int32Parser.format((long) (long) obj, ResolveEventHandler$Messages.get(""), 64);
+                return Int32Parser.format((long) obj, ResolveEventHandler$Messages.get(""), 64);
             case 12:
-                return Int32Parser.format((long) (long) obj, ResolveEventHandler$Messages.get(""), 64);
+                return Int32Parser.format((long) obj, ResolveEventHandler$Messages.get(""), 64);
             default:
                 throw new InvalidOperationException(ResolveEventHandler$Messages.get(""));
         }

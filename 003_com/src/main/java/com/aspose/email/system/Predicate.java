@@ -38,7 +38,7 @@ public abstract class Predicate<T>
 	 */
 	public final boolean endInvoke(IAsyncResult iAsyncResult) {
 		AsyncInvoker.endInvoke(Predicate.this, iAsyncResult);
-		return ((Boolean) TypeCasts.unboxTo(peekResult(), boolean.class))
+		return (TypeCasts.unboxTo(peekResult(), boolean.class))
 				.booleanValue();
 	}
 

@@ -51,7 +51,7 @@ class KeyEnumerator<TKey, TValue> extends Struct implements IDisposable, IGeneri
         if (this.index < 0) {
             throw new InvalidOperationException();
         } else {
-            return (TKey) this.list.getKeyAt(this.list.size() - 1 - this.index);
+            return this.list.getKeyAt(this.list.size() - 1 - this.index);
         }
     }
 

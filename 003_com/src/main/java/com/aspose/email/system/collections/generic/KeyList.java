@@ -79,7 +79,7 @@ class KeyList<TKey, TValue> implements IGenericList<TKey> {
 
     @Override
     public TKey get_Item(int index) {
-        return (TKey) list.getKeyAt(index);
+        return list.getKeyAt(index);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SortedList<TKey, TValue>
     }
 
     public SortedList(IGenericDictionary<TKey, TValue> dictionary) {
-        this((IGenericDictionary<TKey, TValue>) dictionary, (Comparator<TKey>) null);
+        this(dictionary, (Comparator<TKey>) null);
     }
 
     public SortedList(IGenericDictionary<TKey, TValue> dictionary, Comparator<TKey> comparer) {
@@ -462,7 +462,7 @@ public class SortedList<TKey, TValue>
         if (!forceSize && capacity < this.defaultCapacity)
             capacity = this.defaultCapacity;
 
-        this.entries = (KeyValuePair[]) ArrayHelper.createArray(KeyValuePair.class, capacity);
+        this.entries = ArrayHelper.createArray(KeyValuePair.class, capacity);
         this.count = 0;
         this.version = 0;
     }

@@ -53,7 +53,7 @@ class ValueEnumerator<TKey, TValue> extends Struct implements IDisposable, IGene
         if (this.index < 0) {
             throw new InvalidOperationException();
         } else {
-            return (TValue) this.list.getValueAt(this.list.size() - 1 - this.index);
+            return this.list.getValueAt(this.list.size() - 1 - this.index);
         }
     }
 

@@ -53,7 +53,7 @@ class ValueList<TKey, TValue> implements IGenericList<TValue> {
 
         int index = arrayIndex;
         for (int i = 0; i < size(); i++) {
-            array[index++] = (TValue) list.getValueAt(i);
+            array[index++] = list.getValueAt(i);
         }
 
     }
@@ -84,7 +84,7 @@ class ValueList<TKey, TValue> implements IGenericList<TValue> {
     public TValue get_Item(int index)
 
     {
-        return (TValue) list.getValueAt(index);
+        return list.getValueAt(index);
     }
 
     @Override
