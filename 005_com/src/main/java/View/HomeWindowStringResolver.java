@@ -151,7 +151,7 @@ public class HomeWindowStringResolver {
         // the key stream depends on the calling class and method
         final StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
         int h = stackTraceElement.getClassName().concat(stackTraceElement.getMethodName()).hashCode();
-        int[] ctr = (int[]) ((int[])cipherTables[6]);
+        int[] ctr = (int[])cipherTables[6];
         int t0 = h ^ ctr[0];
         int t1 = h ^ ctr[1];
         int t2 = h ^ ctr[2];

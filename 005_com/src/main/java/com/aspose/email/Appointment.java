@@ -1360,7 +1360,7 @@ public class Appointment
         if (timeZones == null)
             timeZones = new EntryList2();
 
-        return fromCalendarEvent((EntryList2) doc.getChildren(), (EntryList2) timeZones, options.getEventIndex(),
+        return fromCalendarEvent(doc.getChildren(), (EntryList2) timeZones, options.getEventIndex(),
                 options.getApplyLocalTZ(), options.getIgnoreSmtpAddressCheck(), getMethodCode(doc.getComponent()));
     }
 

@@ -973,7 +973,7 @@ class HeaderTokenizer
                 sb.appendChar('"');
                 for (; i < rightString.length(); i++)
                 {
-                    if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii((char)rightString.charAt(i)))
+                    if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii(rightString.charAt(i)))
                         throw new FormatException(FormatStrings.decode(""));
                     if (!isQtext((int)rightString.charAt(i)))
                     {
@@ -1021,7 +1021,7 @@ class HeaderTokenizer
         int i = 0;
         for (; i < rightString.length(); i++)
         {
-            if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii((char)rightString.charAt(i)))
+            if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii(rightString.charAt(i)))
                 throw new FormatException(ExceptionMessages.decode(""));
             if (!((rightString.charAt(i) == '.') || isAtext((int)rightString.charAt(i))) || (rightString.charAt(i) == ' '))
             {
@@ -1059,7 +1059,7 @@ class HeaderTokenizer
         int i = 0;
         for (; i < rightString.length(); i++)
         {
-            if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii((char)rightString.charAt(i)))
+            if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii(rightString.charAt(i)))
                 throw new FormatException(FormatStrings.decode(""));
             if (!((rightString.charAt(i) == '.') || isAtext((int)rightString.charAt(i))))
             {

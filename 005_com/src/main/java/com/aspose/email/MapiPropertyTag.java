@@ -24,53 +24,53 @@ public final class MapiPropertyTag
 	 * EntryID of Calendar Folder
 	 *
 	*/
-	public static final long PR_IPM_APPOINTMENT_ENTRYID = (long)0x36D00102L;
+	public static final long PR_IPM_APPOINTMENT_ENTRYID = 0x36D00102L;
 
 	/**
 	 * EntryID of Contact Folder
 	 *
 	*/
-	public static final long PR_IPM_CONTACT_ENTRYID = (long)0x36D10102L;
+	public static final long PR_IPM_CONTACT_ENTRYID = 0x36D10102L;
 
 	/**
 	 * EntryID of Standard Default Drafts folder for a MAPI message store.
 	 *
 	*/
-	public static final long PR_IPM_DRAFTS_ENTRYID = (long)0x36D70102L;
+	public static final long PR_IPM_DRAFTS_ENTRYID = 0x36D70102L;
 
 	/**
 	 * EntryID of Journal Folder
 	 *
 	*/
-	public static final long PR_IPM_JOURNAL_ENTRYID = (long)0x36D20102L;
+	public static final long PR_IPM_JOURNAL_ENTRYID = 0x36D20102L;
 
 	/**
 	 * EntryID of Note Folder
 	 *
 	*/
-	public static final long PR_IPM_NOTE_ENTRYID = (long)0x36D30102L;
+	public static final long PR_IPM_NOTE_ENTRYID = 0x36D30102L;
 
 	/**
 	 * EntryID of Task Folder
 	 *
 	*/
-	public static final long PR_IPM_TASK_ENTRYID = (long)0x36D40102L;
+	public static final long PR_IPM_TASK_ENTRYID = 0x36D40102L;
 
 	/**
 	 *PR_LTP_ROW_ID
 	 */
-	public static final long PR_LTP_ROW_ID = (long) 0x67F20003L;
+	public static final long PR_LTP_ROW_ID = 0x67F20003L;
 
 	/** 
 	 *PR_LTP_ROW_VER
 	 */
-	public static final long PR_LTP_ROW_VER = (long)0x67F30003L;
+	public static final long PR_LTP_ROW_VER = 0x67F30003L;
 
 	/**
 	 * PR_ATTACH_CONTENT_ID
 	 * MAPI attachment property identifying Content-ID MIME header field.
 	 */
-	public static final long PR_ATTACH_CONTENT_ID = (long) 0x3712001EL;
+	public static final long PR_ATTACH_CONTENT_ID = 0x3712001EL;
 	
 	/**
 	 * PR_ATTACH_CONTENT_ID_A
@@ -82,12 +82,12 @@ public final class MapiPropertyTag
 	 * PR_ATTACH_CONTENT_ID_W
 	 * MAPI attachment property identifying Content-ID MIME header field.
 	 */
-	public static final long PR_ATTACH_CONTENT_ID_W = (long) 0x3712001FL;
+	public static final long PR_ATTACH_CONTENT_ID_W = 0x3712001FL;
 	
 	/**
 	 * PR_7BIT_DISPLAY_NAME
 	*/
-	public static final long PR_7BIT_DISPLAY_NAME = (long)0x39FF001EL;
+	public static final long PR_7BIT_DISPLAY_NAME = 0x39FF001EL;
 	
 	/**
 	 * PR_7BIT_DISPLAY_NAME_A
@@ -97,13 +97,13 @@ public final class MapiPropertyTag
 	/**
 	 * PR_7BIT_DISPLAY_NAME_W
 	*/
-	public static final long PR_7BIT_DISPLAY_NAME_W = (long)0x39FF001FL;
+	public static final long PR_7BIT_DISPLAY_NAME_W = 0x39FF001FL;
 	 
 	/**
 	 * default directory when opening the address book container.
 	 *
 	*/
-	public static final long PR_AB_DEFAULT_DIR = (long)0x3D060102L;
+	public static final long PR_AB_DEFAULT_DIR = 0x3D060102L;
 
 	/**
 	 * Is used by the profile system to indicate which address book to open when
@@ -111,1024 +111,1024 @@ public final class MapiPropertyTag
 	 * entry IDs in the array requested
 	 *
 	*/
-	public static final long PR_AB_DEFAULT_PAB = (long)0x3D070102L;
+	public static final long PR_AB_DEFAULT_PAB = 0x3D070102L;
 
 	/**
 	 * unique identifier for providers.
 	 *
 	*/
-	public static final long PR_AB_PROVIDER_ID = (long)0x36150102L;
+	public static final long PR_AB_PROVIDER_ID = 0x36150102L;
 
 	/**
 	 * list of providers a service contains.
 	 *
 	*/
-	public static final long PR_AB_PROVIDERS = (long)0x3D010102L;
+	public static final long PR_AB_PROVIDERS = 0x3D010102L;
 
 	/**
 	 * array of entryids that is passed to the OpenAddressBook method.
 	 *
 	*/
-	public static final long PR_AB_SEARCH_PATH = (long)0x3D051102L;
+	public static final long PR_AB_SEARCH_PATH = 0x3D051102L;
 
 	/**
 	 * The current status of the messages.
 	 *
 	*/
-	public static final long PR_FLAG_STATUS = (long)0x10900003L;
+	public static final long PR_FLAG_STATUS = 0x10900003L;
 
 	/**
 	 * The color and type of flag icon displayed for the message.
 	 *
 	*/
-	public static final long PR_FLAG_ICON = (long)0x10950003L;
+	public static final long PR_FLAG_ICON = 0x10950003L;
 
 	/**
 	 * The last time a recip verb was executed.PR_LAST_VERB_EXECUTION_TIME
 	 *
 	*/
-	public static final long PR_LAST_VERB_EXECUTION_TIME = (long)0x10820040L;
+	public static final long PR_LAST_VERB_EXECUTION_TIME = 0x10820040L;
 
 	/**
 	 * password for a personal store.
 	 *
 	*/
-	public static final long PR_PST_PASSWORD = (long)0x67FF0003L;
+	public static final long PR_PST_PASSWORD = 0x67FF0003L;
 
 	/**
 	 * Contains flags indicating attachment properties.
 	 *
 	*/
-	public static final long PR_ATTACHMENT_FLAGS = (long)0x7FFD0003L;
+	public static final long PR_ATTACHMENT_FLAGS = 0x7FFD0003L;
 
 	/**
 	 * PR_AB_SEARCH_PATH_UPDATE
 	 *
 	*/
-	public static final long PR_AB_SEARCH_PATH_UPDATE = (long)0x3D110102L;
+	public static final long PR_AB_SEARCH_PATH_UPDATE = 0x3D110102L;
 
 	/**
 	 * Contains flags indicating a message or attachment access level.
 	 *
 	*/
-	public static final long PR_ACCESS = (long)0x0FF40003L;
+	public static final long PR_ACCESS = 0x0FF40003L;
 
 	/**
 	 * Describes the level of access for a message: read or modify.
 	 *
 	*/
-	public static final long PR_ACCESS_LEVEL = (long)0x0FF70003L;
+	public static final long PR_ACCESS_LEVEL = 0x0FF70003L;
 
 	/**
 	 * The name of a user's email account in an address book container.
 	 *
 	*/
-	public static final long PR_ACCOUNT = (long)0x3A00001EL;
+	public static final long PR_ACCOUNT = 0x3A00001EL;
 
 	/**
 	 * Account name of a user in an address book container
 	 *
 	*/
-	public static final long PR_ACCOUNT_A = (long) 0x3A00001EL;
+	public static final long PR_ACCOUNT_A = 0x3A00001EL;
 
 	/**
 	 * Account name of a user in an address book container
 	 *
 	*/
-	public static final long PR_ACCOUNT_W = (long) 0x3A00001FL;
+	public static final long PR_ACCOUNT_W = 0x3A00001FL;
 
 	/**
 	 * Specifies the acknowledgment policy for a message recipient.
 	 *
 	*/
-	public static final long PR_ACKNOWLEDGEMENT_MODE = (long)0x00010003L;
+	public static final long PR_ACKNOWLEDGEMENT_MODE = 0x00010003L;
 
 	/**
 	 *messages that include PT_STRING8 data for properties.
 	 *
 	*/
-	public static final long PR_ADDRTYPE = (long)0x3002001EL;
+	public static final long PR_ADDRTYPE = 0x3002001EL;
 
 	/**
 	 *messages that include PT_STRING8 data for properties.
 	 *
 	*/
-	public static final long PR_ADDRTYPE_A = (long)0x3002001EL;
+	public static final long PR_ADDRTYPE_A = 0x3002001EL;
 
 	/**
 	 *message property tag for the addtype
 	 *
 	*/
-	public static final long PR_ADDRTYPE_W = (long)0x3002001FL;
+	public static final long PR_ADDRTYPE_W = 0x3002001FL;
 
 	/**
 	 *the entry identifier of another recipient or a well-known result.
 	 *
 	*/
-	public static final long PR_ALTERNATE_RECIPIENT = (long)0x3A010102L;
+	public static final long PR_ALTERNATE_RECIPIENT = 0x3A010102L;
 
 	/**
 	 * Indicates whether a message may be delivered to an alternate recipient.
 	 *
 	*/
-	public static final long PR_ALTERNATE_RECIPIENT_ALLOWED = (long)0x0002000BL;
+	public static final long PR_ALTERNATE_RECIPIENT_ALLOWED = 0x0002000BL;
 
 	/**
 	 * MAPI alias property tag for the all match ambiguous name resolution (ANR) string property.
 	 *
 	*/
-	public static final long PR_ANR = (long)0x360C001EL;
+	public static final long PR_ANR = 0x360C001EL;
 
 	/**
 	 * ANR string for ANSI properties.
 	 *
 	*/
-	public static final long PR_ANR_A = (long)0x360C001EL;
+	public static final long PR_ANR_A = 0x360C001EL;
 
 	/**
 	 * MAPI alias property for the All match ambiguous name resolution (ANR) string
 	 *
 	*/
-	public static final long PR_ANR_W = (long)0x360C001FL;
+	public static final long PR_ANR_W = 0x360C001FL;
 
 	/**
 	 * PR_ASSISTANT
 	 * Assistant's name
 	*/
-	public static final long PR_ASSISTANT = (long)0x3A30001EL;
+	public static final long PR_ASSISTANT = 0x3A30001EL;
 
 	/**
 	 * Assistant's name
 	 *
 	*/
-	public static final long PR_ASSISTANT_A = (long)0x3A30001EL;
+	public static final long PR_ASSISTANT_A = 0x3A30001EL;
 
 	/**
 	 * The Unicode alias for the PR_ASSISTANT property
 	 *
 	*/
-	public static final long PR_ASSISTANT_W = (long)0x3A30001FL;
+	public static final long PR_ASSISTANT_W = 0x3A30001FL;
 
 	/**
 	 * Assistant's phone number
 	 *
 	*/
-	public static final long PR_ASSISTANT_TELEPHONE_NUMBER = (long)0x3A2E001EL;
+	public static final long PR_ASSISTANT_TELEPHONE_NUMBER = 0x3A2E001EL;
 
 	/**
 	 * PR_ASSISTANT_TELEPHONE_NUMBER_A
 	*/
-	public static final long PR_ASSISTANT_TELEPHONE_NUMBER_A = (long)0x3A2E001EL;
+	public static final long PR_ASSISTANT_TELEPHONE_NUMBER_A = 0x3A2E001EL;
 
 	/**
 	 * alias Unicode version of PR_ASSISTANT_TELEPHONE_NUMBER
 	 *
 	*/
-	public static final long PR_ASSISTANT_TELEPHONE_NUMBER_W = (long)0x3A2E001FL;
+	public static final long PR_ASSISTANT_TELEPHONE_NUMBER_W = 0x3A2E001FL;
 
 	/**
 	 * MAPI alias property for property indicating the number of associated messages in a folder
 	 *
 	*/
-	public static final long PR_ASSOC_CONTENT_COUNT = (long)0x36170003L;
+	public static final long PR_ASSOC_CONTENT_COUNT = 0x36170003L;
 
 	/**
 	 * The PR_ATTACH_ADDITIONAL_INFO property contains information about how to display the attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_ADDITIONAL_INFO = (long)0x370F0102L;
+	public static final long PR_ATTACH_ADDITIONAL_INFO = 0x370F0102L;
 
 	/**
 	 * File contents for a PR_ATTACH_METHOD property value
 	 *
 	*/
-	public static final long PR_ATTACH_DATA_BIN = (long)0x37010102L;
+	public static final long PR_ATTACH_DATA_BIN = 0x37010102L;
 
 	/**
 	 * a special OLE attachment.PR_ATTACH_DATA_OBJ
 	 *
 	*/
-	public static final long PR_ATTACH_DATA_OBJ = (long)0x3701000DL;
+	public static final long PR_ATTACH_DATA_OBJ = 0x3701000DL;
 
 	/**
 	 * PR_ATTACH_ENCODING property provides information on the encoding method used for the attachment data.
 	 *
 	*/
-	public static final long PR_ATTACH_ENCODING = (long)0x37020102L;
+	public static final long PR_ATTACH_ENCODING = 0x37020102L;
 
 	/**
 	 * The filename extension of an attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_EXTENSION = (long)0x3703001EL;
+	public static final long PR_ATTACH_EXTENSION = 0x3703001EL;
 
 	/**
 	 * Filename extension for ANSI properties.
 	 *
 	*/
-	public static final long PR_ATTACH_EXTENSION_A = (long)0x3703001EL;
+	public static final long PR_ATTACH_EXTENSION_A = 0x3703001EL;
 
 	/**
 	 * The Unicode alias for the PR_ATTACH_EXTENSION property
 	 *
 	*/
-	public static final long PR_ATTACH_EXTENSION_W = (long)0x3703001FL;
+	public static final long PR_ATTACH_EXTENSION_W = 0x3703001FL;
 
 	/**
 	 * The client-determined 8.3 filename of an attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_FILENAME = (long)0x3704001EL;
+	public static final long PR_ATTACH_FILENAME = 0x3704001EL;
 
 	/**
 	 * The client-determined base filename for ANSI properties
 	 *
 	*/
-	public static final long PR_ATTACH_FILENAME_A = (long)0x3704001EL;
+	public static final long PR_ATTACH_FILENAME_A = 0x3704001EL;
 
 	/**
 	 * Unicode version of the PR_ATTACH_FILENAME 
 	 *
 	*/
-	public static final long PR_ATTACH_FILENAME_W = (long)0x3704001FL;
+	public static final long PR_ATTACH_FILENAME_W = 0x3704001FL;
 
 	/**
 	 * The long filename of an attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_LONG_FILENAME = (long)0x3707001EL;
+	public static final long PR_ATTACH_LONG_FILENAME = 0x3707001EL;
 
 	/**
 	 * Long filename for ANSI properties.
 	 *
 	*/
-	public static final long PR_ATTACH_LONG_FILENAME_A = (long)0x3707001EL;
+	public static final long PR_ATTACH_LONG_FILENAME_A = 0x3707001EL;
 
 	/**
 	 * The Unicode version of the PR_ATTACH_LONG_FILENAME
 	 *
 	*/
-	public static final long PR_ATTACH_LONG_FILENAME_W = (long)0x3707001FL;
+	public static final long PR_ATTACH_LONG_FILENAME_W = 0x3707001FL;
 
 	/**
 	 * The notation-specific pathname supplied by the client.
 	 *
 	*/
-	public static final long PR_ATTACH_LONG_PATHNAME = (long)0x370D001EL;
+	public static final long PR_ATTACH_LONG_PATHNAME = 0x370D001EL;
 
 	/**
 	 * Notation-specific pathanme for ANSI properties.
 	 *
 	*/
-	public static final long PR_ATTACH_LONG_PATHNAME_A = (long)0x370D001EL;
+	public static final long PR_ATTACH_LONG_PATHNAME_A = 0x370D001EL;
 
 	/**
 	 * Unicode alias for the PR_ATTACH_LONG_PATHNAME property
 	 *
 	*/
-	public static final long PR_ATTACH_LONG_PATHNAME_W = (long)0x370D001FL;
+	public static final long PR_ATTACH_LONG_PATHNAME_W = 0x370D001FL;
 
 	/**
 	 * The method that was used to create the attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_METHOD = (long)0x37050003L;
+	public static final long PR_ATTACH_METHOD = 0x37050003L;
 
 	/**
 	 * MIME (Multipurpose Internet Mail Extensions) content-type tag of an attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_MIME_TAG = (long)0x370E001EL;
+	public static final long PR_ATTACH_MIME_TAG = 0x370E001EL;
 
 	/**
 	 * PR_ATTACH_MIME_TAG values for ANSI format.
 	 *
 	*/
-	public static final long PR_ATTACH_MIME_TAG_A = (long)0x370E001EL;
+	public static final long PR_ATTACH_MIME_TAG_A = 0x370E001EL;
 
 	/**
 	 * Unicode alias property tag for PR_ATTACH_MIME_TAG.
 	 *
 	*/
-	public static final long PR_ATTACH_MIME_TAG_W = (long)0x370E001FL;
+	public static final long PR_ATTACH_MIME_TAG_W = 0x370E001FL;
 
 	/**
 	 * PR_ATTACH_NUM PropTag
 	 *
 	*/
-	public static final long PR_ATTACH_NUM = (long)0x0E210003L;
+	public static final long PR_ATTACH_NUM = 0x0E210003L;
 
 	/**
 	 * The client-determined pathname for an attachment that was originally attached by reference.
 	 *
 	*/
-	public static final long PR_ATTACH_PATHNAME = (long)0x3708001EL;
+	public static final long PR_ATTACH_PATHNAME = 0x3708001EL;
 
 	/**
 	 * PR_ATTACH_PATHNAME format for ANSI name
 	 *
 	*/
-	public static final long PR_ATTACH_PATHNAME_A = (long)0x3708001EL;
+	public static final long PR_ATTACH_PATHNAME_A = 0x3708001EL;
 
 	/**
 	 * Unicode alias for property tag PR_ATTACH_PATHNAME
 	 *
 	*/
-	public static final long PR_ATTACH_PATHNAME_W = (long)0x3708001FL;
+	public static final long PR_ATTACH_PATHNAME_W = 0x3708001FL;
 
 	/**
 	 * string that may be passed to viewers and browsers.
 	 *
 	*/
-	public static final long PR_ATTACH_RENDERING = (long)0x37090102L;
+	public static final long PR_ATTACH_RENDERING = 0x37090102L;
 
 	/**
 	 * The size of an attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_SIZE = (long)0x0E200003L;
+	public static final long PR_ATTACH_SIZE = 0x0E200003L;
 
 	/**
 	 * The tag that is used to communicate properties of the attachment.
 	 *
 	*/
-	public static final long PR_ATTACH_TAG = (long)0x370A0102L;
+	public static final long PR_ATTACH_TAG = 0x370A0102L;
 
 	/**
 	 * PR_ATTACH_TRANSPORT_NAME
 	 * transport or carrier supplied pathname for an attachment that was originally attached by reference.
 	*/
-	public static final long PR_ATTACH_TRANSPORT_NAME = (long)0x370C001EL;
+	public static final long PR_ATTACH_TRANSPORT_NAME = 0x370C001EL;
 
 	/**
 	 * PR_ATTACH_TRANSPORT_NAME property value in ANSI
 	 *
 	*/
-	public static final long PR_ATTACH_TRANSPORT_NAME_A = (long)0x370C001EL;
+	public static final long PR_ATTACH_TRANSPORT_NAME_A = 0x370C001EL;
 
 	/**
 	 * alias Unicode alternate for PR_ATTACH_TRANSPORT_NAME
 	 *
 	*/
-	public static final long PR_ATTACH_TRANSPORT_NAME_W = (long)0x370C001FL;
+	public static final long PR_ATTACH_TRANSPORT_NAME_W = 0x370C001FL;
 
 	/**
 	 * X.400 and product specific attributes for an attachment.
 	 *
 	*/
-	public static final long PR_ATTACHMENT_X_400_PARAMETERS = (long)0x37000102L;
+	public static final long PR_ATTACHMENT_X_400_PARAMETERS = 0x37000102L;
 
 	/**
 	 * A list of delegates for which the recipient has permission to access the mailbox and Calendar folders.
 	 *
 	*/
-	public static final long PR_AUTHORIZING_USERS = (long)0x00030102L;
+	public static final long PR_AUTHORIZING_USERS = 0x00030102L;
 
 	/**
 	 * A comment about the routing instructions of a message.
 	 *
 	*/
-	public static final long PR_AUTO_FORWARD_COMMENT = (long)0x0004001EL;
+	public static final long PR_AUTO_FORWARD_COMMENT = 0x0004001EL;
 
 	/**
 	 * PR_AUTO_FORWARD_COMMENT values for ANSI format.
 	 *
 	*/
-	public static final long PR_AUTO_FORWARD_COMMENT_A = (long)0x0004001EL;
+	public static final long PR_AUTO_FORWARD_COMMENT_A = 0x0004001EL;
 
 	/**
 	 * The Unicode alias for the PR_AUTO_FORWARD_COMMENT property.
 	 *
 	*/
-	public static final long PR_AUTO_FORWARD_COMMENT_W = (long)0x0004001FL;
+	public static final long PR_AUTO_FORWARD_COMMENT_W = 0x0004001FL;
 
 	/**
 	 * Indicates whether a message is a result of auto-forwarding.
 	 *
 	*/
-	public static final long PR_AUTO_FORWARDED = (long)0x0005000BL;
+	public static final long PR_AUTO_FORWARDED = 0x0005000BL;
 
 	/**
 	 * pager phone number.
 	 *
 	*/
-	public static final long PR_BEEPER_TELEPHONE_NUMBER = (long)0x3A21001EL;
+	public static final long PR_BEEPER_TELEPHONE_NUMBER = 0x3A21001EL;
 
 	/**
 	 * The pager phone number
 	 *
 	*/
-	public static final long PR_BEEPER_TELEPHONE_NUMBER_A = (long)0x3A21001EL;
+	public static final long PR_BEEPER_TELEPHONE_NUMBER_A = 0x3A21001EL;
 
 	/**
 	 * Unicode version of the PR_BEEPER_TELEPHONE_NUMBER property tag
 	 *
 	*/
-	public static final long PR_BEEPER_TELEPHONE_NUMBER_W = (long)0x3A21001FL;
+	public static final long PR_BEEPER_TELEPHONE_NUMBER_W = 0x3A21001FL;
 
 	/**
 	 * Birthday
 	 *
 	*/
-	public static final long PR_BIRTHDAY = (long)0x3A420040L;
+	public static final long PR_BIRTHDAY = 0x3A420040L;
 
 	/**
 	 * Body on a message
 	 *
 	*/
-	public static final long PR_BODY = (long)0x1000001EL;
+	public static final long PR_BODY = 0x1000001EL;
 
 	/**
 	 * The ANSI version of the PR_BODY property
 	 *
 	*/
-	public static final long PR_BODY_A = (long)0x1000001EL;
+	public static final long PR_BODY_A = 0x1000001EL;
 
 	/**
 	 * The alias Unicode for the PR_BODY property
 	 *
 	*/
-	public static final long PR_BODY_W = (long)0x1000001FL;
+	public static final long PR_BODY_W = 0x1000001FL;
 
 	/**
 	 * Cyclic redundancy code (CRC) value that is computed on the plain text value of the PR_BODY property of a message.
 	*/
-	public static final long PR_BODY_CRC = (long)0x0E1C0003L;
+	public static final long PR_BODY_CRC = 0x0E1C0003L;
 
 	/**
 	 * city for a business address.
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_CITY = (long)0x3A27001EL;
+	public static final long PR_BUSINESS_ADDRESS_CITY = 0x3A27001EL;
 
 	/**
 	 * The city for a business address
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_CITY_A = (long)0x3A27001EL;
+	public static final long PR_BUSINESS_ADDRESS_CITY_A = 0x3A27001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_CITY_W
 	*/
-	public static final long PR_BUSINESS_ADDRESS_CITY_W = (long)0x3A27001FL;
+	public static final long PR_BUSINESS_ADDRESS_CITY_W = 0x3A27001FL;
 
 	/**
 	 * country for a business address.
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_COUNTRY = (long)0x3A26001EL;
+	public static final long PR_BUSINESS_ADDRESS_COUNTRY = 0x3A26001EL;
 
 	/**
 	 * The country for a business address
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_COUNTRY_A = (long)0x3A26001EL;
+	public static final long PR_BUSINESS_ADDRESS_COUNTRY_A = 0x3A26001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_COUNTRY_W
 	*/
-	public static final long PR_BUSINESS_ADDRESS_COUNTRY_W = (long)0x3A26001FL;
+	public static final long PR_BUSINESS_ADDRESS_COUNTRY_W = 0x3A26001FL;
 
 	/**
 	 * post office box for a business address.
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_POST_OFFICE_BOX = (long)0x3A2B001EL;
+	public static final long PR_BUSINESS_ADDRESS_POST_OFFICE_BOX = 0x3A2B001EL;
 
 	/**
 	 * The post office box for a business address
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_POST_OFFICE_BOX_A = (long)0x3A2B001EL;
+	public static final long PR_BUSINESS_ADDRESS_POST_OFFICE_BOX_A = 0x3A2B001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_POST_OFFICE_BOX_W
 	*/
-	public static final long PR_BUSINESS_ADDRESS_POST_OFFICE_BOX_W = (long)0x3A2B001FL;
+	public static final long PR_BUSINESS_ADDRESS_POST_OFFICE_BOX_W = 0x3A2B001FL;
 
 	/**
 	 * The PR_BUSINESS_ADDRESS_POSTAL_CODE
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_POSTAL_CODE = (long)0x3A2A001EL;
+	public static final long PR_BUSINESS_ADDRESS_POSTAL_CODE = 0x3A2A001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_POSTAL_CODE_A
 	*/
-	public static final long PR_BUSINESS_ADDRESS_POSTAL_CODE_A = (long)0x3A2A001EL;
+	public static final long PR_BUSINESS_ADDRESS_POSTAL_CODE_A = 0x3A2A001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_POSTAL_CODE_W
 	*/
-	public static final long PR_BUSINESS_ADDRESS_POSTAL_CODE_W = (long)0x3A2A001FL;
+	public static final long PR_BUSINESS_ADDRESS_POSTAL_CODE_W = 0x3A2A001FL;
 
 	/**
 	 * Business address state/province
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE = (long)0x3A28001EL;
+	public static final long PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE = 0x3A28001EL;
 
 	/**
 	 * MAPI alias 
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE_A = (long)0x3A28001EL;
+	public static final long PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE_A = 0x3A28001EL;
 
 	/**
 	 * MAPI alias
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE_W = (long)0x3A28001FL;
+	public static final long PR_BUSINESS_ADDRESS_STATE_OR_PROVINCE_W = 0x3A28001FL;
 
 	/**
 	 * line for a business address
 	 *
 	*/
-	public static final long PR_BUSINESS_ADDRESS_STREET = (long)0x3A29001EL;
+	public static final long PR_BUSINESS_ADDRESS_STREET = 0x3A29001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_STREET_A
 	*/
-	public static final long PR_BUSINESS_ADDRESS_STREET_A = (long)0x3A29001EL;
+	public static final long PR_BUSINESS_ADDRESS_STREET_A = 0x3A29001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_ADDRESS_STREET_W
 	*/
-	public static final long PR_BUSINESS_ADDRESS_STREET_W = (long)0x3A29001FL;
+	public static final long PR_BUSINESS_ADDRESS_STREET_W = 0x3A29001FL;
 
 	/**
 	 * Business fax number
 	 *
 	*/
-	public static final long PR_BUSINESS_FAX_NUMBER = (long)0x3A24001EL;
+	public static final long PR_BUSINESS_FAX_NUMBER = 0x3A24001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_FAX_NUMBER_A
 	*/
-	public static final long PR_BUSINESS_FAX_NUMBER_A = (long)0x3A24001EL;
+	public static final long PR_BUSINESS_FAX_NUMBER_A = 0x3A24001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_FAX_NUMBER_W
 	*/
-	public static final long PR_BUSINESS_FAX_NUMBER_W = (long)0x3A24001FL;
+	public static final long PR_BUSINESS_FAX_NUMBER_W = 0x3A24001FL;
 
 	/**
 	 * Business home page
 	 *
 	*/
-	public static final long PR_BUSINESS_HOME_PAGE = (long)0x3A51001EL;
+	public static final long PR_BUSINESS_HOME_PAGE = 0x3A51001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_HOME_PAGE_A
 	*/
-	public static final long PR_BUSINESS_HOME_PAGE_A = (long)0x3A51001EL;
+	public static final long PR_BUSINESS_HOME_PAGE_A = 0x3A51001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_HOME_PAGE_W
 	*/
-	public static final long PR_BUSINESS_HOME_PAGE_W = (long)0x3A51001FL;
+	public static final long PR_BUSINESS_HOME_PAGE_W = 0x3A51001FL;
 
 	/**
 	 * Business phone number
 	 *
 	*/
-	public static final long PR_BUSINESS_TELEPHONE_NUMBER = (long)0x3A08001EL;
+	public static final long PR_BUSINESS_TELEPHONE_NUMBER = 0x3A08001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_TELEPHONE_NUMBER_A
 	*/
-	public static final long PR_BUSINESS_TELEPHONE_NUMBER_A = (long)0x3A08001EL;
+	public static final long PR_BUSINESS_TELEPHONE_NUMBER_A = 0x3A08001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_TELEPHONE_NUMBER_W
 	*/
-	public static final long PR_BUSINESS_TELEPHONE_NUMBER_W = (long)0x3A08001FL;
+	public static final long PR_BUSINESS_TELEPHONE_NUMBER_W = 0x3A08001FL;
 
 	/**
 	 * Second Business phone number
 	 *
 	*/
-	public static final long PR_BUSINESS_2_TELEPHONE_NUMBER = (long)0x3A1B001EL;
+	public static final long PR_BUSINESS_2_TELEPHONE_NUMBER = 0x3A1B001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_2_TELEPHONE_NUMBER_A
 	*/
-	public static final long PR_BUSINESS_2_TELEPHONE_NUMBER_A = (long)0x3A1B001EL;
+	public static final long PR_BUSINESS_2_TELEPHONE_NUMBER_A = 0x3A1B001EL;
 
 	/**
 	 * 
 	 *PR_BUSINESS_2_TELEPHONE_NUMBER_W
 	*/
-	public static final long PR_BUSINESS_2_TELEPHONE_NUMBER_W = (long)0x3A1B001FL;
+	public static final long PR_BUSINESS_2_TELEPHONE_NUMBER_W = 0x3A1B001FL;
 
 	/**
 	 * Callback phone number
 	 *
 	*/
-	public static final long PR_CALLBACK_TELEPHONE_NUMBER = (long)0x3A02001EL;
+	public static final long PR_CALLBACK_TELEPHONE_NUMBER = 0x3A02001EL;
 
 	/**
 	 * Variant of the callback telephone number
 	 *
 	*/
-	public static final long PR_CALLBACK_TELEPHONE_NUMBER_A = (long)0x3A02001EL;
+	public static final long PR_CALLBACK_TELEPHONE_NUMBER_A = 0x3A02001EL;
 
 	/**
 	 * Variant of the callback telephone number
 	 *
 	*/
-	public static final long PR_CALLBACK_TELEPHONE_NUMBER_W = (long)0x3A02001FL;
+	public static final long PR_CALLBACK_TELEPHONE_NUMBER_W = 0x3A02001FL;
 
 	/**
 	 * Car phone number
 	 *
 	*/
-	public static final long PR_CAR_TELEPHONE_NUMBER = (long)0x3A1E001EL;
+	public static final long PR_CAR_TELEPHONE_NUMBER = 0x3A1E001EL;
 
 	/**
 	 * Variant of the Car telephone number
 	 *
 	*/
-	public static final long PR_CAR_TELEPHONE_NUMBER_A = (long)0x3A1E001EL;
+	public static final long PR_CAR_TELEPHONE_NUMBER_A = 0x3A1E001EL;
 
 	/**
 	 * Variant of the Car telephone number
 	 *
 	*/
-	public static final long PR_CAR_TELEPHONE_NUMBER_W = (long)0x3A1E001FL;
+	public static final long PR_CAR_TELEPHONE_NUMBER_W = 0x3A1E001FL;
 
 	/**
 	 * Mobile phone number
 	 *
 	*/
-	public static final long PR_CELLULAR_TELEPHONE_NUMBER = (long)0x3A1C001EL;
+	public static final long PR_CELLULAR_TELEPHONE_NUMBER = 0x3A1C001EL;
 
 	/**
 	 * Variant of the mobile phone number
 	 *
 	*/
-	public static final long PR_CELLULAR_TELEPHONE_NUMBER_A = (long)0x3A1C001EL;
+	public static final long PR_CELLULAR_TELEPHONE_NUMBER_A = 0x3A1C001EL;
 
 	/**
 	 * Variant of the mobile phone number
 	 *
 	*/
-	public static final long PR_CELLULAR_TELEPHONE_NUMBER_W = (long)0x3A1C001FL;
+	public static final long PR_CELLULAR_TELEPHONE_NUMBER_W = 0x3A1C001FL;
 
 	/**
 	 * Children's names
 	 *
 	*/
-	public static final long PR_CHILDRENS_NAMES = (long)0x3A58101EL;
+	public static final long PR_CHILDRENS_NAMES = 0x3A58101EL;
 
 	/**
 	 * Time a message was submitted
 	 *
 	*/
-	public static final long PR_CLIENT_SUBMIT_TIME = (long)0x00390040L;
+	public static final long PR_CLIENT_SUBMIT_TIME = 0x00390040L;
 
 	/**
 	 * Folder or message comment.
 	 *
 	*/
-	public static final long PR_COMMENT = (long)0x3004001EL;
+	public static final long PR_COMMENT = 0x3004001EL;
 
 	/**
 	 * The ANSI version of the PR_COMMENT property
 	 *
 	*/
-	public static final long PR_COMMENT_A = (long)0x3004001EL;
+	public static final long PR_COMMENT_A = 0x3004001EL;
 
 	/**
 	 * The unicode alias property of PR_COMMENT
 	 *
 	*/
-	public static final long PR_COMMENT_W = (long)0x3004001FL;
+	public static final long PR_COMMENT_W = 0x3004001FL;
 
 	/**
 	 * Default view folder entry identifier
 	 *
 	*/
-	public static final long PR_COMMON_VIEWS_ENTRYID = (long)0x35E60102L;
+	public static final long PR_COMMON_VIEWS_ENTRYID = 0x35E60102L;
 
 	/**
 	 * Company's main phone number
 	 *
 	*/
-	public static final long PR_COMPANY_MAIN_PHONE_NUMBER = (long)0x3A57001EL;
+	public static final long PR_COMPANY_MAIN_PHONE_NUMBER = 0x3A57001EL;
 
 	/**
 	 * 
 	 *PR_COMPANY_MAIN_PHONE_NUMBER_A
 	*/
-	public static final long PR_COMPANY_MAIN_PHONE_NUMBER_A = (long)0x3A57001EL;
+	public static final long PR_COMPANY_MAIN_PHONE_NUMBER_A = 0x3A57001EL;
 
 	/**
 	 * 
 	 *PR_COMPANY_MAIN_PHONE_NUMBER_W
 	*/
-	public static final long PR_COMPANY_MAIN_PHONE_NUMBER_W = (long)0x3A57001FL;
+	public static final long PR_COMPANY_MAIN_PHONE_NUMBER_W = 0x3A57001FL;
 
 	/**
 	 * Company name
 	 *
 	*/
-	public static final long PR_COMPANY_NAME = (long)0x3A16001EL;
+	public static final long PR_COMPANY_NAME = 0x3A16001EL;
 
 	/**
 	 * 
 	 *PR_COMPANY_NAME_A
 	*/
-	public static final long PR_COMPANY_NAME_A = (long)0x3A16001EL;
+	public static final long PR_COMPANY_NAME_A = 0x3A16001EL;
 
 	/**
 	 * 
 	 *PR_COMPANY_NAME_W
 	*/
-	public static final long PR_COMPANY_NAME_W = (long)0x3A16001FL;
+	public static final long PR_COMPANY_NAME_W = 0x3A16001FL;
 
 	/**
 	 * Computer network name
 	 *
 	*/
-	public static final long PR_COMPUTER_NETWORK_NAME = (long)0x3A49001EL;
+	public static final long PR_COMPUTER_NETWORK_NAME = 0x3A49001EL;
 
 	/**
 	 * 
 	 *PR_COMPUTER_NETWORK_NAME_A
 	*/
-	public static final long PR_COMPUTER_NETWORK_NAME_A = (long)0x3A49001EL;
+	public static final long PR_COMPUTER_NETWORK_NAME_A = 0x3A49001EL;
 
 	/**
 	 * 
 	 *PR_COMPUTER_NETWORK_NAME_W
 	*/
-	public static final long PR_COMPUTER_NETWORK_NAME_W = (long)0x3A49001FL;
+	public static final long PR_COMPUTER_NETWORK_NAME_W = 0x3A49001FL;
 
 	/**
 	 * Contact address types
 	 *
 	*/
-	public static final long PR_CONTACT_ADDRTYPES = (long)0x3A54101EL;
+	public static final long PR_CONTACT_ADDRTYPES = 0x3A54101EL;
 
 	/**
 	 * Contact default address index
 	 *
 	*/
-	public static final long PR_CONTACT_DEFAULT_ADDRESS_INDEX = (long)0x3A550003L;
+	public static final long PR_CONTACT_DEFAULT_ADDRESS_INDEX = 0x3A550003L;
 
 	/**
 	 * Contact E-mail addresses
 	 *
 	*/
-	public static final long PR_CONTACT_EMAIL_ADDRESSES = (long)0x3A56101EL;
+	public static final long PR_CONTACT_EMAIL_ADDRESSES = 0x3A56101EL;
 
 	/**
 	 * Contact entry IDS
 	 *
 	*/
-	public static final long PR_CONTACT_ENTRYIDS = (long)0x3A531102L;
+	public static final long PR_CONTACT_ENTRYIDS = 0x3A531102L;
 
 	/**
 	 * Version for a contact
 	 *
 	*/
-	public static final long PR_CONTACT_VERSION = (long)0x3A520048L;
+	public static final long PR_CONTACT_VERSION = 0x3A520048L;
 
 	/**
 	 * A null-terminated string giving a private object interface in an entry identifier.PR_CONTAINER_CLASS
 	 *
 	*/
-	public static final long PR_CONTAINER_CLASS = (long)0x3613001EL;
+	public static final long PR_CONTAINER_CLASS = 0x3613001EL;
 
 	/**
 	 * 
 	 *PR_CONTAINER_CLASS_A
 	*/
-	public static final long PR_CONTAINER_CLASS_A = (long)0x3613001EL;
+	public static final long PR_CONTAINER_CLASS_A = 0x3613001EL;
 
 	/**
 	 * 
 	 *PR_CONTAINER_CLASS_W
 	*/
-	public static final long PR_CONTAINER_CLASS_W = (long)0x3613001FL;
+	public static final long PR_CONTAINER_CLASS_W = 0x3613001FL;
 
 	/**
 	 * A table of contents.
 	 *
 	*/
-	public static final long PR_CONTAINER_CONTENTS = (long)0x360F000DL;
+	public static final long PR_CONTAINER_CONTENTS = 0x360F000DL;
 
 	/**
 	 * Flags for container objects.
 	 *
 	*/
-	public static final long PR_CONTAINER_FLAGS = (long)0x36000003L;
+	public static final long PR_CONTAINER_FLAGS = 0x36000003L;
 
 	/**
 	 * hierarchy of containers.
 	 *
 	*/
-	public static final long PR_CONTAINER_HIERARCHY = (long)0x360E000DL;
+	public static final long PR_CONTAINER_HIERARCHY = 0x360E000DL;
 
 	/**
 	 * version stamp of a container's contents.
 	 *
 	*/
-	public static final long PR_CONTAINER_MODIFY_VERSION = (long)0x36140014L;
+	public static final long PR_CONTAINER_MODIFY_VERSION = 0x36140014L;
 
 	/**
 	 * AlgorithmID for a protected-content byte string.
 	 *
 	*/
-	public static final long PR_CONTENT_CONFIDENTIALITY_ALGORITHM_ID = (long)0x00060102L;
+	public static final long PR_CONTENT_CONFIDENTIALITY_ALGORITHM_ID = 0x00060102L;
 
 	/**
 	 * Correlational information the originator can use to identify a protected messages
 	 *
 	*/
-	public static final long PR_CONTENT_CORRELATOR = (long)0x00070102L;
+	public static final long PR_CONTENT_CORRELATOR = 0x00070102L;
 
 	/**
 	 * number of messages in a folder.
 	 *
 	*/
-	public static final long PR_CONTENT_COUNT = (long)0x36020003L;
+	public static final long PR_CONTENT_COUNT = 0x36020003L;
 
 	/**
 	 * unique message identification for a protected message.
 	 *
 	*/
-	public static final long PR_CONTENT_IDENTIFIER = (long)0x0008001EL;
+	public static final long PR_CONTENT_IDENTIFIER = 0x0008001EL;
 
 	/**
 	 * MessageID for ANSI properties
 	 *
 	*/
-	public static final long PR_CONTENT_IDENTIFIER_A = (long)0x0008001EL;
+	public static final long PR_CONTENT_IDENTIFIER_A = 0x0008001EL;
 
 	/**
 	 * Unicode Content Identifier
 	 *
 	*/
-	public static final long PR_CONTENT_IDENTIFIER_W = (long)0x0008001FL;
+	public static final long PR_CONTENT_IDENTIFIER_W = 0x0008001FL;
 
 	/**
 	 * A set of content integrity checks
 	 *
 	*/
-	public static final long PR_CONTENT_INTEGRITY_CHECK = (long)0x0C000102L;
+	public static final long PR_CONTENT_INTEGRITY_CHECK = 0x0C000102L;
 
 	/**
 	 * indicates the content length
 	 *
 	*/
-	public static final long PR_CONTENT_LENGTH = (long)0x00090003L;
+	public static final long PR_CONTENT_LENGTH = 0x00090003L;
 
 	/**
 	 * disposition-of-return indicator for a message. PR_CONTENT_RETURN_REQUESTED
 	 *
 	*/
-	public static final long PR_CONTENT_RETURN_REQUESTED = (long)0x000A000BL;
+	public static final long PR_CONTENT_RETURN_REQUESTED = 0x000A000BL;
 
 	/**
 	 * number of messages in an associated folder that have not been read.
 	 *
 	*/
-	public static final long PR_CONTENT_UNREAD = (long)0x36030003L;
+	public static final long PR_CONTENT_UNREAD = 0x36030003L;
 
 	/**
 	 * Defines the sorting order in the Explorer information viewer.
 	 *
 	*/
-	public static final long PR_CONTENTS_SORT_ORDER = (long)0x360D1003L;
+	public static final long PR_CONTENTS_SORT_ORDER = 0x360D1003L;
 
 	/**
 	 * Flags indicating the state of an action item.
 	 *
 	*/
-	public static final long PR_CONTROL_FLAGS = (long)0x3F000003L;
+	public static final long PR_CONTROL_FLAGS = 0x3F000003L;
 
 	/**
 	 * Specifies an action item's role within a dialog.
 	 *
 	*/
-	public static final long PR_CONTROL_ID = (long)0x3F070102L;
+	public static final long PR_CONTROL_ID = 0x3F070102L;
 
 	/**
 	 * array of MAPI property values.
 	 *
 	*/
-	public static final long PR_CONTROL_STRUCTURE = (long)0x3F010102L;
+	public static final long PR_CONTROL_STRUCTURE = 0x3F010102L;
 
 	/**
 	 * This property identifies the type of an action item.
 	 *
 	*/
-	public static final long PR_CONTROL_TYPE = (long)0x3F020003L;
+	public static final long PR_CONTROL_TYPE = 0x3F020003L;
 
 	/**
 	 * Describes a message's place in a conversation thread.
 	 *
 	*/
-	public static final long PR_CONVERSATION_INDEX = (long)0x00710102L;
+	public static final long PR_CONVERSATION_INDEX = 0x00710102L;
 
 	/**
 	 * enables tracking in a conversation of the order in which a client sorted messages
 	 *
 	*/
-	public static final long PR_CONVERSATION_INDEX_TRACKING = (long)0x3016000BL;
+	public static final long PR_CONVERSATION_INDEX_TRACKING = 0x3016000BL;
 
 	/**
 	 * conversation associated with a message
 	 *
 	*/
-	public static final long PR_CONVERSATION_KEY = (long)0x000B0102L;
+	public static final long PR_CONVERSATION_KEY = 0x000B0102L;
 
 	/**
 	 * Conversation subject
 	 *
 	*/
-	public static final long PR_CONVERSATION_TOPIC = (long)0x0070001EL;
+	public static final long PR_CONVERSATION_TOPIC = 0x0070001EL;
 
 	/**
 	 * PR_CONVERSATION_TOPIC for ANSI format.
 	 *
 	*/
-	public static final long PR_CONVERSATION_TOPIC_A = (long)0x0070001EL;
+	public static final long PR_CONVERSATION_TOPIC_A = 0x0070001EL;
 
 	/**
 	 * The Conversation topic in Unicode
 	 *
 	*/
-	public static final long PR_CONVERSATION_TOPIC_W = (long)0x0070001FL;
+	public static final long PR_CONVERSATION_TOPIC_W = 0x0070001FL;
 
 	/**
 	 * An indicator about conversions to public data interchange technologies.
 	 *
 	*/
-	public static final long PR_CONVERSION_EITS = (long)0x000C0102L;
+	public static final long PR_CONVERSION_EITS = 0x000C0102L;
 
 	/**
 	 * Indicates whether a message is prohibited from being converted to Envelope-only format.
 	 * PR_CONVERSION_PROHIBITED
 	*/
-	public static final long PR_CONVERSION_PROHIBITED = (long)0x3A03000BL;
+	public static final long PR_CONVERSION_PROHIBITED = 0x3A03000BL;
 
 	/**
 	 * Indicates whether messages can be converted from Word, Exchange, or Outlook Rich Text (RTF) format
 	 *
 	*/
-	public static final long PR_CONVERSION_WITH_LOSS_PROHIBITED = (long)0x000D000BL;
+	public static final long PR_CONVERSION_WITH_LOSS_PROHIBITED = 0x000D000BL;
 
 	/**
 	 * used by the Outlook Converted Form Handler when converting Forms Register Message (FRM) files.
 	 *
 	*/
-	public static final long PR_CONVERTED_EITS = (long)0x000E0102L;
+	public static final long PR_CONVERTED_EITS = 0x000E0102L;
 
 	/**
 	 * A delivery correlator. PR_CORRELATE
 	*/
-	public static final long PR_CORRELATE = (long)0x0E0C000BL;
+	public static final long PR_CORRELATE = 0x0E0C000BL;
 
 	/**
 	 * A contents correlator.
 	 *
 	*/
-	public static final long PR_CORRELATE_MTSID = (long)0x0E0D0102L;
+	public static final long PR_CORRELATE_MTSID = 0x0E0D0102L;
 
 	/**
 	 * Country
 	 *
 	*/
-	public static final long PR_COUNTRY = (long)0x3A26001EL;
+	public static final long PR_COUNTRY = 0x3A26001EL;
 
 	/**
 	 * 
 	 *PR_COUNTRY_A
 	*/
-	public static final long PR_COUNTRY_A = (long)0x3A26001EL;
+	public static final long PR_COUNTRY_A = 0x3A26001EL;
 
 	/**
 	 * 
 	 *PR_COUNTRY_W
 	*/
-	public static final long PR_COUNTRY_W = (long)0x3A26001FL;
+	public static final long PR_COUNTRY_W = 0x3A26001FL;
 
 	/**
 	 * The low 16 bits are 0x000D, the same type carried by PR_CONTAINER_CONTENTS,
@@ -1138,43 +1138,43 @@ public final class MapiPropertyTag
 	 * these tags on their own path. Changing only the type half would make the tag name a
 	 * different property, even though the ID stays 0x3604.
 	 */
-	public static final long PR_CREATE_TEMPLATES = (long)0x3604000DL;
+	public static final long PR_CREATE_TEMPLATES = 0x3604000DL;
 
 	/**
 	 * The time at which an object was created.
 	 *
 	*/
-	public static final long PR_CREATION_TIME = (long)0x30070040L;
+	public static final long PR_CREATION_TIME = 0x30070040L;
 
 	/**
 	 * The change number of the last update to an object.
 	 *
 	*/
-	public static final long PR_CREATION_VERSION = (long)0x0E190014L;
+	public static final long PR_CREATION_VERSION = 0x0E190014L;
 
 	/**
 	 * The current (maximum) version for a message subobject.
 	 *
 	*/
-	public static final long PR_CURRENT_VERSION = (long)0x0E000014L;
+	public static final long PR_CURRENT_VERSION = 0x0E000014L;
 
 	/**
 	 * Customer ID
 	 *
 	*/
-	public static final long PR_CUSTOMER_ID = (long)0x3A4A001EL;
+	public static final long PR_CUSTOMER_ID = 0x3A4A001EL;
 
 	/**
 	 * 
 	 *PR_CUSTOMER_ID_A
 	*/
-	public static final long PR_CUSTOMER_ID_A = (long)0x3A4A001EL;
+	public static final long PR_CUSTOMER_ID_A = 0x3A4A001EL;
 
 	/**
 	 * 
 	 *PR_CUSTOMER_ID_W
 	*/
-	public static final long PR_CUSTOMER_ID_W = (long)0x3A4A001FL;
+	public static final long PR_CUSTOMER_ID_W = 0x3A4A001FL;
 
 	/**
 	 * This tag is binary-typed (0x0102), like PR_DEF_CREATE_MAILUSER at the next ID. The value
@@ -1183,259 +1183,259 @@ public final class MapiPropertyTag
 	 * caught by any check that only tests for binary data. Its value is a byte array; there is no
 	 * string form and no _A or _W pair for it.
 	 */
-	public static final long PR_DEF_CREATE_DL = (long)0x36110102L;
+	public static final long PR_DEF_CREATE_DL = 0x36110102L;
 
 	/**
 	 * The mailuser object entryid in the address book.PR_DEF_CREATE_MAILUSER
 	 *
 	*/
-	public static final long PR_DEF_CREATE_MAILUSER = (long)0x36120102L;
+	public static final long PR_DEF_CREATE_MAILUSER = 0x36120102L;
 
 	/**
 	 * The default profile name.
 	 *
 	*/
-	public static final long PR_DEFAULT_PROFILE = (long)0x3D04000BL;
+	public static final long PR_DEFAULT_PROFILE = 0x3D04000BL;
 
 	/**
 	 * Indicates whether a message store is a default store.
 	 *
 	*/
-	public static final long PR_DEFAULT_STORE = (long)0x3400000BL;
+	public static final long PR_DEFAULT_STORE = 0x3400000BL;
 
 	/**
 	 * Array of entry identifiers of views available for a given folder.
 	 *
 	*/
-	public static final long PR_DEFAULT_VIEW_ENTRYID = (long)0x36160102L;
+	public static final long PR_DEFAULT_VIEW_ENTRYID = 0x36160102L;
 
 	/**
 	 * PR_DEFERRED_DELIVERY_TIME
 	 *The time at which a message is to be delivered.
 	*/
-	public static final long PR_DEFERRED_DELIVERY_TIME = (long)0x000F0040L;
+	public static final long PR_DEFERRED_DELIVERY_TIME = 0x000F0040L;
 
 	/**
 	 * Designates the delegate, if any, for a message.
 	 *
 	*/
-	public static final long PR_DELEGATION = (long)0x007E0102L;
+	public static final long PR_DELEGATION = 0x007E0102L;
 
 	/**
 	 * Indicates whether a message is deleted after it is submitted.
 	 *
 	*/
-	public static final long PR_DELETE_AFTER_SUBMIT = (long)0x0E01000BL;
+	public static final long PR_DELETE_AFTER_SUBMIT = 0x0E01000BL;
 
 	/**
 	 * Date and time when a message was delivered.
 	 *
 	*/
-	public static final long PR_DELIVER_TIME = (long)0x00100040L;
+	public static final long PR_DELIVER_TIME = 0x00100040L;
 
 	/**
 	 * Post office information for a message recipient.
 	 *
 	*/
-	public static final long PR_DELIVERY_POINT = (long)0x0C070003L;
+	public static final long PR_DELIVERY_POINT = 0x0C070003L;
 
 	/**
 	 *PR_DELTAX 0x3F030003
 	*/
-	public static final long PR_DELTAX = (long)0x3F030003L;
+	public static final long PR_DELTAX = 0x3F030003L;
 
 	/**
 	 *PR_DELTAY 0x3F040003
 	*/
-	public static final long PR_DELTAY = (long)0x3F040003L;
+	public static final long PR_DELTAY = 0x3F040003L;
 
 	/**
 	 * Department name
 	 *
 	*/
-	public static final long PR_DEPARTMENT_NAME = (long)0x3A18001EL;
+	public static final long PR_DEPARTMENT_NAME = 0x3A18001EL;
 
 	/**
 	 * 
 	 *PR_DEPARTMENT_NAME_A
 	*/
-	public static final long PR_DEPARTMENT_NAME_A = (long)0x3A18001EL;
+	public static final long PR_DEPARTMENT_NAME_A = 0x3A18001EL;
 
 	/**
 	 * 
 	 *PR_DEPARTMENT_NAME_W
 	*/
-	public static final long PR_DEPARTMENT_NAME_W = (long)0x3A18001FL;
+	public static final long PR_DEPARTMENT_NAME_W = 0x3A18001FL;
 
 	/*
 	 *PR_DEPTH
 	 *hierarchy depth
 	*/
-	public static final long PR_DEPTH = (long) 0x30050003L;
+	public static final long PR_DEPTH = 0x30050003L;
 
 	/**
 	 * specifies details for a folder.
 	 *
 	*/
-	public static final long PR_DETAILS_TABLE = (long)0x3605000DL;
+	public static final long PR_DETAILS_TABLE = 0x3605000DL;
 
 	/**
 	 * A numerical value for a preloaded resource manager.
 	 *
 	*/
-	public static final long PR_DISC_VAL = (long)0x004A000BL;
+	public static final long PR_DISC_VAL = 0x004A000BL;
 
 	/**
 	 *PR_DISCARD_REASON 0x00110003
 	 */
-	public static final long PR_DISCARD_REASON = (long) 0x00110003L;
+	public static final long PR_DISCARD_REASON = 0x00110003L;
 
 	/**
 	 * Indicates whether the subject of an X.400 message can be disclosed to recipients.
 	 *
 	*/
-	public static final long PR_DISCLOSE_RECIPIENTS = (long)0x3A04000BL;
+	public static final long PR_DISCLOSE_RECIPIENTS = 0x3A04000BL;
 
 	/**
 	 * A bit mask that specifies whether a client may inform recipients about Bcc recipients..
 	 *
 	*/
-	public static final long PR_DISCLOSURE_OF_RECIPIENTS = (long)0x0012000BL;
+	public static final long PR_DISCLOSURE_OF_RECIPIENTS = 0x0012000BL;
 
 	/**
 	 * array of values that the recipient can enter into a control.
 	 *
 	*/
-	public static final long PR_DISCRETE_VALUES = (long)0x0E0E000BL;
+	public static final long PR_DISCRETE_VALUES = 0x0E0E000BL;
 
 	/**
 	 * Display name
 	 *
 	*/
-	public static final long PR_DISPLAY_BCC = (long)0x0E02001EL;
+	public static final long PR_DISPLAY_BCC = 0x0E02001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_BCC_A
 	*/
-	public static final long PR_DISPLAY_BCC_A = (long)0x0E02001EL;
+	public static final long PR_DISPLAY_BCC_A = 0x0E02001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_BCC_W
 	*/
-	public static final long PR_DISPLAY_BCC_W = (long)0x0E02001FL;
+	public static final long PR_DISPLAY_BCC_W = 0x0E02001FL;
 
 	/*  MAPI variation for all strings returns a message on the display name for recipients in the Cc: list.
 	 *PR_DISPLAY_CC PR_DISPLAY_CC_X
 	*/
-	public static final long PR_DISPLAY_CC = (long) 0x0E03001EL;
+	public static final long PR_DISPLAY_CC = 0x0E03001EL;
 
 	/*  MAPI variation for all strings returns a message on the display name for recipients in the Cc: list.
 	 *PR_DISPLAY_CC PR_DISPLAY_CC_A
 	*/
-	public static final long PR_DISPLAY_CC_A = (long)0x0E03001EL;
+	public static final long PR_DISPLAY_CC_A = 0x0E03001EL;
 
 	/*  MAPI variation for all strings returns a message on the display name for recipients in the Cc: list.
 	 *PR_DISPLAY_CC PR_DISPLAY_CC_W
 	*/
-	public static final long PR_DISPLAY_CC_W = (long)0x0E03001FL;
+	public static final long PR_DISPLAY_CC_W = 0x0E03001FL;
 
 	/**
 	 * MAPI alias of PR_DISPLAY_NAME for the name on the message of the object. PR_DISPLAY_NAME
 	 *
 	*/
-	public static final long PR_DISPLAY_NAME = (long)0x3001001EL;
+	public static final long PR_DISPLAY_NAME = 0x3001001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_NAME_A
 	*/
-	public static final long PR_DISPLAY_NAME_A = (long)0x3001001EL;
+	public static final long PR_DISPLAY_NAME_A = 0x3001001EL;
 
 	/**
 	 * MAPI alias of PR_DISPLAY_NAME for the name on the message of the object.
 	 *
 	*/
-	public static final long PR_DISPLAY_NAME_W = (long)0x3001001FL;
+	public static final long PR_DISPLAY_NAME_W = 0x3001001FL;
 
 	/**
 	 * PR_DISPLAY_NAME_PREFIX
 	 *lists names before surnames when presenting names in address book user interfaces.
 	 *
 	*/
-	public static final long PR_DISPLAY_NAME_PREFIX = (long)0x3A45001EL;
+	public static final long PR_DISPLAY_NAME_PREFIX = 0x3A45001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_NAME_PREFIX_A
 	*/
-	public static final long PR_DISPLAY_NAME_PREFIX_A = (long)0x3A45001EL;
+	public static final long PR_DISPLAY_NAME_PREFIX_A = 0x3A45001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_NAME_PREFIX_W
 	*/
-	public static final long PR_DISPLAY_NAME_PREFIX_W = (long)0x3A45001FL;
+	public static final long PR_DISPLAY_NAME_PREFIX_W = 0x3A45001FL;
 
 	/**
 	 *This multi-value property specifies the names of recipients in a message's To: field.PR_DISPLAY_TO 0x0E04001E
 	*/
-	public static final long PR_DISPLAY_TO = (long) 0x0E04001EL;
+	public static final long PR_DISPLAY_TO = 0x0E04001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_TO_A
 	*/
-	public static final long PR_DISPLAY_TO_A = (long)0x0E04001EL;
+	public static final long PR_DISPLAY_TO_A = 0x0E04001EL;
 
 	/**
 	 * 
 	 *PR_DISPLAY_TO_W
 	*/
-	public static final long PR_DISPLAY_TO_W = (long)0x0E04001FL;
+	public static final long PR_DISPLAY_TO_W = 0x0E04001FL;
 
 	/**
 	 * Friendly display name to indicate the type of an object
 	 *
 	*/
-	public static final long PR_DISPLAY_TYPE = (long)0x39000003L;
+	public static final long PR_DISPLAY_TYPE = 0x39000003L;
 
 	/**
 	 * Distribution list expansion history.
 	 *
 	*/
-	public static final long PR_DL_EXPANSION_HISTORY = (long)0x00130102L;
+	public static final long PR_DL_EXPANSION_HISTORY = 0x00130102L;
 
 	/**
 	 * Distribution list expansion is prohibited.
 	 *
 	*/
-	public static final long PR_DL_EXPANSION_PROHIBITED = (long)0x0014000BL;
+	public static final long PR_DL_EXPANSION_PROHIBITED = 0x0014000BL;
 
 	/**
 	 * E-mail address of a messaging user.
 	 *
 	*/
-	public static final long PR_EMAIL_ADDRESS = (long)0x3003001EL;
+	public static final long PR_EMAIL_ADDRESS = 0x3003001EL;
 
 	/**
 	 * 
 	 *PR_EMAIL_ADDRESS_A
 	*/
-	public static final long PR_EMAIL_ADDRESS_A = (long)0x3003001EL;
+	public static final long PR_EMAIL_ADDRESS_A = 0x3003001EL;
 
 	/**
 	 * string of a recipient for messages.
 	 *
 	*/
-	public static final long PR_EMAIL_ADDRESS_W = (long)0x3003001FL;
+	public static final long PR_EMAIL_ADDRESS_W = 0x3003001FL;
 
 	/**
 	 * PR_END_DATE Specifies the end date of a task or exception in the folder.
 	 *
 	*/
-	public static final long PR_END_DATE = (long)0x00610040L;
+	public static final long PR_END_DATE = 0x00610040L;
 
 	/**
 	 * This is the generic entry ID tag, 0x0FFF0102, which splits into ID 0x0FFF and binary type
@@ -1444,85 +1444,85 @@ public final class MapiPropertyTag
 	 * same binary type. Only the ID half separates them from this tag. Because the type is binary,
 	 * the value is raw bytes and has no 8-bit and Unicode variants.
 	 */
-	public static final long PR_ENTRYID = (long)0x0FFF0102L;
+	public static final long PR_ENTRYID = 0x0FFF0102L;
 
 	/**
 	 * Should not be user tagged properties. Used by MAPI to evaluate a time-out.
 	 *
 	*/
-	public static final long PR_EXPIRY_TIME = (long)0x00150040L;
+	public static final long PR_EXPIRY_TIME = 0x00150040L;
 
 	/**
 	 * Controls the presentation conversion of a submitted message to the Exchange MTS format.
 	 *
 	*/
-	public static final long PR_EXPLICIT_CONVERSION = (long)0x0C010003L;
+	public static final long PR_EXPLICIT_CONVERSION = 0x0C010003L;
 
 	/**
 	 * A bit-mask value which determines the set of filtering hooks the spooler has to call.PR_FILTERING_HOOKS
 	 *
 	*/
-	public static final long PR_FILTERING_HOOKS = (long)0x3D080102L;
+	public static final long PR_FILTERING_HOOKS = 0x3D080102L;
 
 	/**
 	 * entry identifier of the Finder folder for a message store.
 	 *
 	*/
-	public static final long PR_FINDER_ENTRYID = (long)0x35E70102L;
+	public static final long PR_FINDER_ENTRYID = 0x35E70102L;
 
 	/**
 	 * PR_FOLDER_ASSOCIATED_CONTENTS
 	 *table of associated contents
 	*/
-	public static final long PR_FOLDER_ASSOCIATED_CONTENTS = (long)0x3610000DL;
+	public static final long PR_FOLDER_ASSOCIATED_CONTENTS = 0x3610000DL;
 
 	/**
 	 * The type of default message container or table.
 	 *
 	*/
-	public static final long PR_FOLDER_TYPE = (long)0x36010003L;
+	public static final long PR_FOLDER_TYPE = 0x36010003L;
 
 	/**
 	 * String used to choose which messages are displayed in the application.
 	 *
 	*/
-	public static final long PR_FORM_CATEGORY = (long)0x3304001EL;
+	public static final long PR_FORM_CATEGORY = 0x3304001EL;
 
 	/**
 	 * The PR_FORM_CATEGORY property value for ANSI format.
 	 *PR_FORM_CATEGORY_A
 	*/
-	public static final long PR_FORM_CATEGORY_A = (long)0x3304001EL;
+	public static final long PR_FORM_CATEGORY_A = 0x3304001EL;
 
 	/**
 	 * Unicode value of the PR_FORM_CATEGORY property
 	 *
 	*/
-	public static final long PR_FORM_CATEGORY_W = (long)0x3304001FL;
+	public static final long PR_FORM_CATEGORY_W = 0x3304001FL;
 
 	/**
 	 * string used to select between the different form types within the message class.
 	 *
 	*/
-	public static final long PR_FORM_CATEGORY_SUB = (long)0x3305001EL;
+	public static final long PR_FORM_CATEGORY_SUB = 0x3305001EL;
 
 	/**
 	 * PR_FORM_CATEGORY_SUB value for the ANSI format.
 	 *
 	*/
-	public static final long PR_FORM_CATEGORY_SUB_A = (long)0x3305001EL;
+	public static final long PR_FORM_CATEGORY_SUB_A = 0x3305001EL;
 
 	/**
 	 * The Unicode value for the PR_FORM_CATEGORY_SUB property
 	 *
 	*/
-	public static final long PR_FORM_CATEGORY_SUB_W = (long)0x3305001FL;
+	public static final long PR_FORM_CATEGORY_SUB_W = 0x3305001FL;
 
 	/**
 	 * Binary reference to the active-X object embedded in a read or compose UI, if any.
 	 *
 	*/
-	public static final long PR_FORM_CLSID = (long)0x33020048L;
+	public static final long PR_FORM_CLSID = 0x33020048L;
 
 	/**
 	 * The bare name and PR_FORM_CONTACT_NAME_A are both 0x3303001E, and PR_FORM_CONTACT_NAME_W is
@@ -1531,61 +1531,61 @@ public final class MapiPropertyTag
 	 * because the bare name gives the 8-bit form. The _A twin repeats the literal instead of
 	 * referring to this field, so a change here has to be copied to it by hand.
 	 */
-	public static final long PR_FORM_CONTACT_NAME = (long)0x3303001EL;
+	public static final long PR_FORM_CONTACT_NAME = 0x3303001EL;
 
 	/**
 	 * 
 	 *PR_FORM_CONTACT_NAME_A
 	*/
-	public static final long PR_FORM_CONTACT_NAME_A = (long)0x3303001EL;
+	public static final long PR_FORM_CONTACT_NAME_A = 0x3303001EL;
 
 	/**
 	 * 
 	 *PR_FORM_CONTACT_NAME_W
 	*/
-	public static final long PR_FORM_CONTACT_NAME_W = (long)0x3303001FL;
+	public static final long PR_FORM_CONTACT_NAME_W = 0x3303001FL;
 
 	/**
 	 * Template designer's GUID.
 	 *
 	*/
-	public static final long PR_FORM_DESIGNER_GUID = (long)0x33090048L;
+	public static final long PR_FORM_DESIGNER_GUID = 0x33090048L;
 
 	/**
 	 * Name of the designer of a form.
 	 *
 	*/
-	public static final long PR_FORM_DESIGNER_NAME = (long)0x3308001EL;
+	public static final long PR_FORM_DESIGNER_NAME = 0x3308001EL;
 
 	/**
 	 * 
 	 *PR_FORM_DESIGNER_NAME_A
 	*/
-	public static final long PR_FORM_DESIGNER_NAME_A = (long)0x3308001EL;
+	public static final long PR_FORM_DESIGNER_NAME_A = 0x3308001EL;
 
 	/**
 	 * 
 	 *PR_FORM_DESIGNER_NAME_W
 	*/
-	public static final long PR_FORM_DESIGNER_NAME_W = (long)0x3308001FL;
+	public static final long PR_FORM_DESIGNER_NAME_W = 0x3308001FL;
 
 	/**
 	 * A Boolean value that specifies whether a form appears in the list of forms for users to select in the compose user interface.
 	 *
 	*/
-	public static final long PR_FORM_HIDDEN = (long)0x3307000BL;
+	public static final long PR_FORM_HIDDEN = 0x3307000BL;
 
 	/**
 	 * host map information for a form.
 	 *
 	*/
-	public static final long PR_FORM_HOST_MAP = (long)0x33061003L;
+	public static final long PR_FORM_HOST_MAP = 0x33061003L;
 
 	/**
 	 * Message behavior of a form.
 	 *
 	*/
-	public static final long PR_FORM_MESSAGE_BEHAVIOR = (long)0x330A0003L;
+	public static final long PR_FORM_MESSAGE_BEHAVIOR = 0x330A0003L;
 
 	/**
 	 * The bare name and PR_FORM_VERSION_A are both 0x3301001E, and PR_FORM_VERSION_W is
@@ -1595,174 +1595,174 @@ public final class MapiPropertyTag
 	 * would give the two names different tags. The bare and _A names would then no longer compare
 	 * equal.
 	 */
-	public static final long PR_FORM_VERSION = (long)0x3301001EL;
+	public static final long PR_FORM_VERSION = 0x3301001EL;
 
 	/**
 	 * 
 	 *PR_FORM_VERSION_A
 	*/
-	public static final long PR_FORM_VERSION_A = (long)0x3301001EL;
+	public static final long PR_FORM_VERSION_A = 0x3301001EL;
 
 	/**
 	 * 
 	 *PR_FORM_VERSION_W
 	*/
-	public static final long PR_FORM_VERSION_W = (long)0x3301001FL;
+	public static final long PR_FORM_VERSION_W = 0x3301001FL;
 
 	/**
 	 * FTP site
 	 *
 	*/
-	public static final long PR_FTP_SITE = (long)0x3A4C001EL;
+	public static final long PR_FTP_SITE = 0x3A4C001EL;
 
 	/**
 	 * FTP site
 	 *
 	*/
-	public static final long PR_FTP_SITE_A = (long)0x3A4C001EL;
+	public static final long PR_FTP_SITE_A = 0x3A4C001EL;
 
 	/**
 	 * FTP Site
 	 *
 	*/
-	public static final long PR_FTP_SITE_W = (long)0x3A4C001FL;
+	public static final long PR_FTP_SITE_W = 0x3A4C001FL;
 
 	/**
 	 * Gender
 	 *
 	*/
-	public static final long PR_GENDER = (long)0x3A4D0002L;
+	public static final long PR_GENDER = 0x3A4D0002L;
 
 	/**
 	 * Generation
 	 *
 	*/
-	public static final long PR_GENERATION = (long)0x3A05001EL;
+	public static final long PR_GENERATION = 0x3A05001EL;
 
 	/**
 	 * 
 	 *PR_GENERATION_A
 	*/
-	public static final long PR_GENERATION_A = (long)0x3A05001EL;
+	public static final long PR_GENERATION_A = 0x3A05001EL;
 
 	/**
 	 * 
 	 *PR_GENERATION_W
 	*/
-	public static final long PR_GENERATION_W = (long)0x3A05001FL;
+	public static final long PR_GENERATION_W = 0x3A05001FL;
 
 	/**
 	 * Given (first) name
 	 *
 	*/
-	public static final long PR_GIVEN_NAME = (long)0x3A06001EL;
+	public static final long PR_GIVEN_NAME = 0x3A06001EL;
 
 	/**
 	 * 
 	 *PR_GIVEN_NAME_A
 	*/
-	public static final long PR_GIVEN_NAME_A = (long)0x3A06001EL;
+	public static final long PR_GIVEN_NAME_A = 0x3A06001EL;
 
 	/**
 	 * 
 	 *PR_GIVEN_NAME_W
 	*/
-	public static final long PR_GIVEN_NAME_W = (long)0x3A06001FL;
+	public static final long PR_GIVEN_NAME_W = 0x3A06001FL;
 
 	/**
 	 * Government ID #/US social security number
 	 *
 	*/
-	public static final long PR_GOVERNMENT_ID_NUMBER = (long)0x3A07001EL;
+	public static final long PR_GOVERNMENT_ID_NUMBER = 0x3A07001EL;
 
 	/**
 	 * 
 	 *PR_GOVERNMENT_ID_NUMBER_A
 	*/
-	public static final long PR_GOVERNMENT_ID_NUMBER_A = (long)0x3A07001EL;
+	public static final long PR_GOVERNMENT_ID_NUMBER_A = 0x3A07001EL;
 
 	/**
 	 * 
 	 *PR_GOVERNMENT_ID_NUMBER_W
 	*/
-	public static final long PR_GOVERNMENT_ID_NUMBER_W = (long)0x3A07001FL;
+	public static final long PR_GOVERNMENT_ID_NUMBER_W = 0x3A07001FL;
 
 	/**
 	 * An indication of whether a message has attachments.
 	 *
 	*/
-	public static final long PR_HASATTACH = (long)0x0E1B000BL;
+	public static final long PR_HASATTACH = 0x0E1B000BL;
 
 	/**
 	 * The entry identifier of the header folder within a message store.
 	 *
 	*/
-	public static final long PR_HEADER_FOLDER_ENTRYID = (long)0x3E0A0102L;
+	public static final long PR_HEADER_FOLDER_ENTRYID = 0x3E0A0102L;
 
 	/**
 	 * Hobbies
 	 *
 	*/
-	public static final long PR_HOBBIES = (long)0x3A43001EL;
+	public static final long PR_HOBBIES = 0x3A43001EL;
 
 	/**
 	 * 
 	 *PR_HOBBIES_A
 	*/
-	public static final long PR_HOBBIES_A = (long)0x3A43001EL;
+	public static final long PR_HOBBIES_A = 0x3A43001EL;
 
 	/**
 	 * 
 	 *PR_HOBBIES_W
 	*/
-	public static final long PR_HOBBIES_W = (long)0x3A43001FL;
+	public static final long PR_HOBBIES_W = 0x3A43001FL;
 
 	/**
 	 * city for a home address
 	 *
 	*/
-	public static final long PR_HOME_ADDRESS_CITY = (long)0x3A59001EL;
+	public static final long PR_HOME_ADDRESS_CITY = 0x3A59001EL;
 
 	/**
 	 * 
 	 *PR_HOME_ADDRESS_CITY_A
 	*/
-	public static final long PR_HOME_ADDRESS_CITY_A = (long)0x3A59001EL;
+	public static final long PR_HOME_ADDRESS_CITY_A = 0x3A59001EL;
 
 	/**
 	 * 
 	 *PR_HOME_ADDRESS_CITY_W
 	*/
-	public static final long PR_HOME_ADDRESS_CITY_W = (long)0x3A59001FL;
+	public static final long PR_HOME_ADDRESS_CITY_W = 0x3A59001FL;
 
 	/**
 	 * Coutry for a home address
 	 *
 	*/
-	public static final long PR_HOME_ADDRESS_COUNTRY = (long)0x3A5A001EL;
+	public static final long PR_HOME_ADDRESS_COUNTRY = 0x3A5A001EL;
 
 	/**
 	 * 
 	 *PR_HOME_ADDRESS_COUNTRY_A
 	*/
-	public static final long PR_HOME_ADDRESS_COUNTRY_A = (long)0x3A5A001EL;
+	public static final long PR_HOME_ADDRESS_COUNTRY_A = 0x3A5A001EL;
 
 	/**
 	 * 
 	 *PR_HOME_ADDRESS_COUNTRY_W
 	*/
-	public static final long PR_HOME_ADDRESS_COUNTRY_W = (long)0x3A5A001FL;
+	public static final long PR_HOME_ADDRESS_COUNTRY_W = 0x3A5A001FL;
 
 	/**
 	 * Post office box for a home address
 	 *
 	*/
-	public static final long PR_HOME_ADDRESS_POST_OFFICE_BOX = (long)0x3A5E001EL;
+	public static final long PR_HOME_ADDRESS_POST_OFFICE_BOX = 0x3A5E001EL;
 
 	/**
 	 * PR_HOME_ADDRESS_POST_OFFICE_BOX_A
 	*/
-	public static final long PR_HOME_ADDRESS_POST_OFFICE_BOX_A = (long)0x3A5E001EL;
+	public static final long PR_HOME_ADDRESS_POST_OFFICE_BOX_A = 0x3A5E001EL;
 
 	/**
 	 * Type 0x001F is a UTF-16 Unicode string. Every _W name in this class carries that type.
@@ -4329,7 +4329,7 @@ public final class MapiPropertyTag
 	public static final long PR_EMS_AB_DXA_NATIVE_ADDRESS_TYPE_W = 0x808A_001FL;
 
     //property tags
-    public static final long PR_EMS_AB_DXA_OUT_TEMPLATE_MAP = ((long)0x808b101eL);
+    public static final long PR_EMS_AB_DXA_OUT_TEMPLATE_MAP = (0x808b101eL);
 
     /**
      * The unsuffixed name and its _A twin have the same value. Code that maps values back to
@@ -4337,488 +4337,488 @@ public final class MapiPropertyTag
      * case labels and do not compile. The _W twin differs only in the type word, 0x001e (8-bit
      * string) versus 0x001f (Unicode string).
      */
-    public static final long PR_EMS_AB_DXA_PASSWORD = ((long)0x808c001eL);
+    public static final long PR_EMS_AB_DXA_PASSWORD = (0x808c001eL);
 
-    public static final long PR_EMS_AB_DXA_PASSWORD_A = ((long)0x808c001eL);
+    public static final long PR_EMS_AB_DXA_PASSWORD_A = (0x808c001eL);
 
-    public static final long PR_EMS_AB_DXA_PASSWORD_W = ((long)0x808c001fL);
+    public static final long PR_EMS_AB_DXA_PASSWORD_W = (0x808c001fL);
 
-    public static final long PR_EMS_AB_DXA_PREV_EXCHANGE_OPTIONS = ((long)0x808d0003L);
+    public static final long PR_EMS_AB_DXA_PREV_EXCHANGE_OPTIONS = (0x808d0003L);
 
-    public static final long PR_EMS_AB_DXA_PREV_EXPORT_NATIVE_ONLY = ((long)0x808e000bL);
+    public static final long PR_EMS_AB_DXA_PREV_EXPORT_NATIVE_ONLY = (0x808e000bL);
 
-    public static final long PR_EMS_AB_DXA_PREV_IN_EXCHANGE_SENSITIVITY = ((long)0x808f0003L);
+    public static final long PR_EMS_AB_DXA_PREV_IN_EXCHANGE_SENSITIVITY = (0x808f0003L);
 
-    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES = ((long)0x8090001eL);
+    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES = (0x8090001eL);
 
-    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES_A = ((long)0x8090001eL);
+    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES_A = (0x8090001eL);
 
-    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES_W = ((long)0x8090001fL);
+    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES_W = (0x8090001fL);
 
     /**
      * An _O constant keeps the same property id as its string siblings but uses type 0x000d, the
      * MAPI object type. It names the same property read as an object, so code that matches only on
      * the id cannot tell the forms apart.
      */
-    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES_O = ((long)0x8090000dL);
+    public static final long PR_EMS_AB_DXA_PREV_REMOTE_ENTRIES_O = (0x8090000dL);
 
-    public static final long PR_EMS_AB_DXA_PREV_REPLICATION_SENSITIVITY = ((long)0x80910003L);
+    public static final long PR_EMS_AB_DXA_PREV_REPLICATION_SENSITIVITY = (0x80910003L);
 
-    public static final long PR_EMS_AB_DXA_PREV_TEMPLATE_OPTIONS = ((long)0x80920003L);
+    public static final long PR_EMS_AB_DXA_PREV_TEMPLATE_OPTIONS = (0x80920003L);
 
-    public static final long PR_EMS_AB_DXA_PREV_TYPES = ((long)0x80930003L);
+    public static final long PR_EMS_AB_DXA_PREV_TYPES = (0x80930003L);
 
-    public static final long PR_EMS_AB_DXA_RECIPIENT_CP = ((long)0x8094001eL);
+    public static final long PR_EMS_AB_DXA_RECIPIENT_CP = (0x8094001eL);
 
-    public static final long PR_EMS_AB_DXA_RECIPIENT_CP_A = ((long)0x8094001eL);
+    public static final long PR_EMS_AB_DXA_RECIPIENT_CP_A = (0x8094001eL);
 
-    public static final long PR_EMS_AB_DXA_RECIPIENT_CP_W = ((long)0x8094001fL);
+    public static final long PR_EMS_AB_DXA_RECIPIENT_CP_W = (0x8094001fL);
 
-    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT = ((long)0x8095001eL);
+    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT = (0x8095001eL);
 
-    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT_A = ((long)0x8095001eL);
+    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT_A = (0x8095001eL);
 
-    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT_W = ((long)0x8095001fL);
+    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT_W = (0x8095001fL);
 
-    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT_O = ((long)0x8095000dL);
+    public static final long PR_EMS_AB_DXA_REMOTE_CLIENT_O = (0x8095000dL);
 
-    public static final long PR_EMS_AB_DXA_REQ_SEQ = ((long)0x8096001eL);
+    public static final long PR_EMS_AB_DXA_REQ_SEQ = (0x8096001eL);
 
-    public static final long PR_EMS_AB_DXA_REQ_SEQ_A = ((long)0x8096001eL);
+    public static final long PR_EMS_AB_DXA_REQ_SEQ_A = (0x8096001eL);
 
-    public static final long PR_EMS_AB_DXA_REQ_SEQ_W = ((long)0x8096001fL);
+    public static final long PR_EMS_AB_DXA_REQ_SEQ_W = (0x8096001fL);
 
     /**
      * Type 0x0040 is the MAPI system-time type, a 64-bit timestamp, not a string. The _TIME and
      * _USN constants share no id with the REQ_SEQ string tags next to them.
      */
-    public static final long PR_EMS_AB_DXA_REQ_SEQ_TIME = ((long)0x80970040L);
+    public static final long PR_EMS_AB_DXA_REQ_SEQ_TIME = (0x80970040L);
 
-    public static final long PR_EMS_AB_DXA_REQ_SEQ_USN = ((long)0x80980003L);
+    public static final long PR_EMS_AB_DXA_REQ_SEQ_USN = (0x80980003L);
 
-    public static final long PR_EMS_AB_DXA_REQNAME = ((long)0x8099001eL);
+    public static final long PR_EMS_AB_DXA_REQNAME = (0x8099001eL);
 
-    public static final long PR_EMS_AB_DXA_REQNAME_A = ((long)0x8099001eL);
+    public static final long PR_EMS_AB_DXA_REQNAME_A = (0x8099001eL);
 
-    public static final long PR_EMS_AB_DXA_REQNAME_W = ((long)0x8099001fL);
+    public static final long PR_EMS_AB_DXA_REQNAME_W = (0x8099001fL);
 
-    public static final long PR_EMS_AB_DXA_SVR_SEQ = ((long)0x809a001eL);
+    public static final long PR_EMS_AB_DXA_SVR_SEQ = (0x809a001eL);
 
-    public static final long PR_EMS_AB_DXA_SVR_SEQ_A = ((long)0x809a001eL);
+    public static final long PR_EMS_AB_DXA_SVR_SEQ_A = (0x809a001eL);
 
-    public static final long PR_EMS_AB_DXA_SVR_SEQ_W = ((long)0x809a001fL);
+    public static final long PR_EMS_AB_DXA_SVR_SEQ_W = (0x809a001fL);
 
-    public static final long PR_EMS_AB_DXA_SVR_SEQ_TIME = ((long)0x809b0040L);
+    public static final long PR_EMS_AB_DXA_SVR_SEQ_TIME = (0x809b0040L);
 
-    public static final long PR_EMS_AB_DXA_SVR_SEQ_USN = ((long)0x809c0003L);
+    public static final long PR_EMS_AB_DXA_SVR_SEQ_USN = (0x809c0003L);
 
-    public static final long PR_EMS_AB_DXA_TASK = ((long)0x809d0003L);
+    public static final long PR_EMS_AB_DXA_TASK = (0x809d0003L);
 
-    public static final long PR_EMS_AB_DXA_TEMPLATE_OPTIONS = ((long)0x809e0003L);
+    public static final long PR_EMS_AB_DXA_TEMPLATE_OPTIONS = (0x809e0003L);
 
-    public static final long PR_EMS_AB_DXA_TEMPLATE_TIMESTAMP = ((long)0x809f0040L);
+    public static final long PR_EMS_AB_DXA_TEMPLATE_TIMESTAMP = (0x809f0040L);
 
-    public static final long PR_EMS_AB_DXA_TYPES = ((long)0x80a00003L);
+    public static final long PR_EMS_AB_DXA_TYPES = (0x80a00003L);
 
     /**
      * Type 0x101e is 0x001e with the multi-valued flag 0x1000 set, so this property holds a list
      * of 8-bit strings. Its _O form has the same id 0x80a1 but the single-valued object type.
      */
-    public static final long PR_EMS_AB_DXA_UNCONF_CONTAINER_LIST = ((long)0x80a1101eL);
+    public static final long PR_EMS_AB_DXA_UNCONF_CONTAINER_LIST = (0x80a1101eL);
 
-    public static final long PR_EMS_AB_DXA_UNCONF_CONTAINER_LIST_O = ((long)0x80a1000dL);
+    public static final long PR_EMS_AB_DXA_UNCONF_CONTAINER_LIST_O = (0x80a1000dL);
 
     /**
      * The entries are in alphabetical order by name, not by value. Here the id jumps from 0x80a1
      * to 0x8c67. A search over this list must not assume the tags are sorted.
      */
-    public static final long PR_EMS_AB_EMPLOYEE_NUMBER = ((long)0x8c67001eL);
+    public static final long PR_EMS_AB_EMPLOYEE_NUMBER = (0x8c67001eL);
 
-    public static final long PR_EMS_AB_EMPLOYEE_NUMBER_A = ((long)0x8c67001eL);
+    public static final long PR_EMS_AB_EMPLOYEE_NUMBER_A = (0x8c67001eL);
 
-    public static final long PR_EMS_AB_EMPLOYEE_NUMBER_W = ((long)0x8c67001fL);
+    public static final long PR_EMS_AB_EMPLOYEE_NUMBER_W = (0x8c67001fL);
 
-    public static final long PR_EMS_AB_EMPLOYEE_TYPE = ((long)0x8c69001eL);
+    public static final long PR_EMS_AB_EMPLOYEE_TYPE = (0x8c69001eL);
 
-    public static final long PR_EMS_AB_EMPLOYEE_TYPE_A = ((long)0x8c69001eL);
+    public static final long PR_EMS_AB_EMPLOYEE_TYPE_A = (0x8c69001eL);
 
-    public static final long PR_EMS_AB_EMPLOYEE_TYPE_W = ((long)0x8c69001fL);
+    public static final long PR_EMS_AB_EMPLOYEE_TYPE_W = (0x8c69001fL);
 
     /**
      * Type 0x000b is the MAPI boolean type.
      */
-    public static final long PR_EMS_AB_ENABLE_COMPATIBILITY = ((long)0x8c32000bL);
+    public static final long PR_EMS_AB_ENABLE_COMPATIBILITY = (0x8c32000bL);
 
-    public static final long PR_EMS_AB_ENABLED = ((long)0x8c21000bL);
+    public static final long PR_EMS_AB_ENABLED = (0x8c21000bL);
 
-    public static final long PR_EMS_AB_ENABLED_AUTHORIZATION_PACKAGES = ((long)0x8184101eL);
+    public static final long PR_EMS_AB_ENABLED_AUTHORIZATION_PACKAGES = (0x8184101eL);
 
-    public static final long PR_EMS_AB_ENABLED_PROTOCOL_CFG = ((long)0x81a8000bL);
+    public static final long PR_EMS_AB_ENABLED_PROTOCOL_CFG = (0x81a8000bL);
 
-    public static final long PR_EMS_AB_ENABLED_PROTOCOLS = ((long)0x817f0003L);
+    public static final long PR_EMS_AB_ENABLED_PROTOCOLS = (0x817f0003L);
 
-    public static final long PR_EMS_AB_ENCAPSULATION_METHOD = ((long)0x80a20003L);
+    public static final long PR_EMS_AB_ENCAPSULATION_METHOD = (0x80a20003L);
 
-    public static final long PR_EMS_AB_ENCRYPT = ((long)0x80a3000bL);
+    public static final long PR_EMS_AB_ENCRYPT = (0x80a3000bL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_LIST_NA = ((long)0x8040101eL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_LIST_NA = (0x8040101eL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_LIST_OTHER = ((long)0x8041101eL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_LIST_OTHER = (0x8041101eL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_NA = ((long)0x8043001eL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_NA = (0x8043001eL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_NA_A = ((long)0x8043001eL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_NA_A = (0x8043001eL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_NA_W = ((long)0x8043001fL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_NA_W = (0x8043001fL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_OTHER = ((long)0x803d001eL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_OTHER = (0x803d001eL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_OTHER_A = ((long)0x803d001eL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_OTHER_A = (0x803d001eL);
 
-    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_OTHER_W = ((long)0x803d001fL);
+    public static final long PR_EMS_AB_ENCRYPT_ALG_SELECTED_OTHER_W = (0x803d001fL);
 
-    public static final long PR_EMS_AB_EXPAND_DLS_LOCALLY = ((long)0x80a4000bL);
+    public static final long PR_EMS_AB_EXPAND_DLS_LOCALLY = (0x80a4000bL);
 
-    public static final long PR_EMS_AB_EXPIRATION_TIME = ((long)0x80280040L);
+    public static final long PR_EMS_AB_EXPIRATION_TIME = (0x80280040L);
 
-    public static final long PR_EMS_AB_EXPORT_CONTAINERS = ((long)0x80a5101eL);
+    public static final long PR_EMS_AB_EXPORT_CONTAINERS = (0x80a5101eL);
 
-    public static final long PR_EMS_AB_EXPORT_CONTAINERS_O = ((long)0x80a5000dL);
+    public static final long PR_EMS_AB_EXPORT_CONTAINERS_O = (0x80a5000dL);
 
-    public static final long PR_EMS_AB_EXPORT_CUSTOM_RECIPIENTS = ((long)0x80a6000bL);
+    public static final long PR_EMS_AB_EXPORT_CUSTOM_RECIPIENTS = (0x80a6000bL);
 
-    public static final long PR_EMS_AB_EXTENDED_CHARS_ALLOWED = ((long)0x80a7000bL);
+    public static final long PR_EMS_AB_EXTENDED_CHARS_ALLOWED = (0x80a7000bL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_1 = ((long)0x802d001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_1 = (0x802d001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_1_A = ((long)0x802d001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_1_A = (0x802d001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_1_W = ((long)0x802d001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_1_W = (0x802d001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_10 = ((long)0x8036001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_10 = (0x8036001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_10_A = ((long)0x8036001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_10_A = (0x8036001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_10_W = ((long)0x8036001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_10_W = (0x8036001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_11 = ((long)0x8c57001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_11 = (0x8c57001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_11_A = ((long)0x8c57001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_11_A = (0x8c57001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_11_W = ((long)0x8c57001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_11_W = (0x8c57001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_12 = ((long)0x8c58001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_12 = (0x8c58001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_12_A = ((long)0x8c58001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_12_A = (0x8c58001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_12_W = ((long)0x8c58001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_12_W = (0x8c58001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_13 = ((long)0x8c59001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_13 = (0x8c59001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_13_A = ((long)0x8c59001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_13_A = (0x8c59001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_13_W = ((long)0x8c59001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_13_W = (0x8c59001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_14 = ((long)0x8c60001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_14 = (0x8c60001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_14_A = ((long)0x8c60001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_14_A = (0x8c60001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_14_W = ((long)0x8c60001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_14_W = (0x8c60001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_15 = ((long)0x8c61001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_15 = (0x8c61001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_15_A = ((long)0x8c61001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_15_A = (0x8c61001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_15_W = ((long)0x8c61001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_15_W = (0x8c61001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_2 = ((long)0x802e001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_2 = (0x802e001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_2_A = ((long)0x802e001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_2_A = (0x802e001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_2_W = ((long)0x802e001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_2_W = (0x802e001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_3 = ((long)0x802f001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_3 = (0x802f001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_3_A = ((long)0x802f001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_3_A = (0x802f001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_3_W = ((long)0x802f001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_3_W = (0x802f001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_4 = ((long)0x8030001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_4 = (0x8030001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_4_A = ((long)0x8030001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_4_A = (0x8030001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_4_W = ((long)0x8030001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_4_W = (0x8030001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_5 = ((long)0x8031001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_5 = (0x8031001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_5_A = ((long)0x8031001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_5_A = (0x8031001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_5_W = ((long)0x8031001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_5_W = (0x8031001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_6 = ((long)0x8032001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_6 = (0x8032001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_6_A = ((long)0x8032001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_6_A = (0x8032001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_6_W = ((long)0x8032001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_6_W = (0x8032001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_7 = ((long)0x8033001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_7 = (0x8033001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_7_A = ((long)0x8033001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_7_A = (0x8033001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_7_W = ((long)0x8033001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_7_W = (0x8033001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_8 = ((long)0x8034001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_8 = (0x8034001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_8_A = ((long)0x8034001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_8_A = (0x8034001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_8_W = ((long)0x8034001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_8_W = (0x8034001fL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_9 = ((long)0x8035001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_9 = (0x8035001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_9_A = ((long)0x8035001eL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_9_A = (0x8035001eL);
 
-    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_9_W = ((long)0x8035001fL);
+    public static final long PR_EMS_AB_EXTENSION_ATTRIBUTE_9_W = (0x8035001fL);
 
     /**
      * Type 0x1102 is binary (0x0102) with the multi-valued flag 0x1000, so this property holds a
      * list of byte arrays. FILE_VERSION below uses plain 0x0102, a single byte array.
      */
-    public static final long PR_EMS_AB_EXTENSION_DATA = ((long)0x80a81102L);
+    public static final long PR_EMS_AB_EXTENSION_DATA = (0x80a81102L);
 
-    public static final long PR_EMS_AB_EXTENSION_NAME = ((long)0x80a9101eL);
+    public static final long PR_EMS_AB_EXTENSION_NAME = (0x80a9101eL);
 
-    public static final long PR_EMS_AB_EXTENSION_NAME_INHERITED = ((long)0x80aa101eL);
+    public static final long PR_EMS_AB_EXTENSION_NAME_INHERITED = (0x80aa101eL);
 
-    public static final long PR_EMS_AB_FACSIMILE_TELEPHONE_NUMBER = ((long)0x80ab1102L);
+    public static final long PR_EMS_AB_FACSIMILE_TELEPHONE_NUMBER = (0x80ab1102L);
 
-    public static final long PR_EMS_AB_FILE_VERSION = ((long)0x80ac0102L);
+    public static final long PR_EMS_AB_FILE_VERSION = (0x80ac0102L);
 
-    public static final long PR_EMS_AB_FILTER_LOCAL_ADDRESSES = ((long)0x80ad000bL);
+    public static final long PR_EMS_AB_FILTER_LOCAL_ADDRESSES = (0x80ad000bL);
 
-    public static final long PR_EMS_AB_FOLDER_PATHNAME = ((long)0x8004001eL);
+    public static final long PR_EMS_AB_FOLDER_PATHNAME = (0x8004001eL);
 
-    public static final long PR_EMS_AB_FOLDER_PATHNAME_A = ((long)0x8004001eL);
+    public static final long PR_EMS_AB_FOLDER_PATHNAME_A = (0x8004001eL);
 
-    public static final long PR_EMS_AB_FOLDER_PATHNAME_W = ((long)0x8004001fL);
+    public static final long PR_EMS_AB_FOLDER_PATHNAME_W = (0x8004001fL);
 
-    public static final long PR_EMS_AB_FOLDERS_CONTAINER = ((long)0x80ae001eL);
+    public static final long PR_EMS_AB_FOLDERS_CONTAINER = (0x80ae001eL);
 
-    public static final long PR_EMS_AB_FOLDERS_CONTAINER_A = ((long)0x80ae001eL);
+    public static final long PR_EMS_AB_FOLDERS_CONTAINER_A = (0x80ae001eL);
 
-    public static final long PR_EMS_AB_FOLDERS_CONTAINER_W = ((long)0x80ae001fL);
+    public static final long PR_EMS_AB_FOLDERS_CONTAINER_W = (0x80ae001fL);
 
-    public static final long PR_EMS_AB_FOLDERS_CONTAINER_O = ((long)0x80ae000dL);
+    public static final long PR_EMS_AB_FOLDERS_CONTAINER_O = (0x80ae000dL);
 
-    public static final long PR_EMS_AB_FORM_DATA = ((long)0x8c650102L);
+    public static final long PR_EMS_AB_FORM_DATA = (0x8c650102L);
 
-    public static final long PR_EMS_AB_FORWARDING_ADDRESS = ((long)0x8c64001eL);
+    public static final long PR_EMS_AB_FORWARDING_ADDRESS = (0x8c64001eL);
 
-    public static final long PR_EMS_AB_FORWARDING_ADDRESS_A = ((long)0x8c64001eL);
+    public static final long PR_EMS_AB_FORWARDING_ADDRESS_A = (0x8c64001eL);
 
-    public static final long PR_EMS_AB_FORWARDING_ADDRESS_W = ((long)0x8c64001fL);
+    public static final long PR_EMS_AB_FORWARDING_ADDRESS_W = (0x8c64001fL);
 
-    public static final long PR_EMS_AB_GARBAGE_COLL_PERIOD = ((long)0x80af0003L);
+    public static final long PR_EMS_AB_GARBAGE_COLL_PERIOD = (0x80af0003L);
 
-    public static final long PR_EMS_AB_GATEWAY_LOCAL_CRED = ((long)0x80b0001eL);
+    public static final long PR_EMS_AB_GATEWAY_LOCAL_CRED = (0x80b0001eL);
 
-    public static final long PR_EMS_AB_GATEWAY_LOCAL_CRED_A = ((long)0x80b0001eL);
+    public static final long PR_EMS_AB_GATEWAY_LOCAL_CRED_A = (0x80b0001eL);
 
-    public static final long PR_EMS_AB_GATEWAY_LOCAL_CRED_W = ((long)0x80b0001fL);
+    public static final long PR_EMS_AB_GATEWAY_LOCAL_CRED_W = (0x80b0001fL);
 
-    public static final long PR_EMS_AB_GATEWAY_LOCAL_DESIG = ((long)0x80b1001eL);
+    public static final long PR_EMS_AB_GATEWAY_LOCAL_DESIG = (0x80b1001eL);
 
-    public static final long PR_EMS_AB_GATEWAY_LOCAL_DESIG_A = ((long)0x80b1001eL);
+    public static final long PR_EMS_AB_GATEWAY_LOCAL_DESIG_A = (0x80b1001eL);
 
-    public static final long PR_EMS_AB_GATEWAY_LOCAL_DESIG_W = ((long)0x80b1001fL);
+    public static final long PR_EMS_AB_GATEWAY_LOCAL_DESIG_W = (0x80b1001fL);
 
-    public static final long PR_EMS_AB_GATEWAY_PROXY = ((long)0x80b2101eL);
+    public static final long PR_EMS_AB_GATEWAY_PROXY = (0x80b2101eL);
 
-    public static final long PR_EMS_AB_GATEWAY_ROUTING_TREE = ((long)0x80b30102L);
+    public static final long PR_EMS_AB_GATEWAY_ROUTING_TREE = (0x80b30102L);
 
-    public static final long PR_EMS_AB_GENERATION_QUALIFIER = ((long)0x8c53001eL);
+    public static final long PR_EMS_AB_GENERATION_QUALIFIER = (0x8c53001eL);
 
-    public static final long PR_EMS_AB_GENERATION_QUALIFIER_A = ((long)0x8c53001eL);
+    public static final long PR_EMS_AB_GENERATION_QUALIFIER_A = (0x8c53001eL);
 
-    public static final long PR_EMS_AB_GENERATION_QUALIFIER_W = ((long)0x8c53001fL);
+    public static final long PR_EMS_AB_GENERATION_QUALIFIER_W = (0x8c53001fL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_1 = ((long)0x81b7001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_1 = (0x81b7001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_1_A = ((long)0x81b7001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_1_A = (0x81b7001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_1_W = ((long)0x81b7001fL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_1_W = (0x81b7001fL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_2 = ((long)0x81b8001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_2 = (0x81b8001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_2_A = ((long)0x81b8001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_2_A = (0x81b8001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_2_W = ((long)0x81b8001fL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_2_W = (0x81b8001fL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_3 = ((long)0x81b9001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_3 = (0x81b9001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_3_A = ((long)0x81b9001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_3_A = (0x81b9001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_3_W = ((long)0x81b9001fL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_3_W = (0x81b9001fL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_4 = ((long)0x81ba001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_4 = (0x81ba001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_4_A = ((long)0x81ba001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_4_A = (0x81ba001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_4_W = ((long)0x81ba001fL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_4_W = (0x81ba001fL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN = ((long)0x8c1a001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN = (0x8c1a001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN_A = ((long)0x8c1a001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN_A = (0x8c1a001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN_W = ((long)0x8c1a001fL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN_W = (0x8c1a001fL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN_O = ((long)0x8c1a000dL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_DN_O = (0x8c1a000dL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_STR = ((long)0x8c19001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_STR = (0x8c19001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_STR_A = ((long)0x8c19001eL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_STR_A = (0x8c19001eL);
 
-    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_STR_W = ((long)0x8c19001fL);
+    public static final long PR_EMS_AB_GROUP_BY_ATTR_VALUE_STR_W = (0x8c19001fL);
 
-    public static final long PR_EMS_AB_GWART_LAST_MODIFIED = ((long)0x80b40040L);
+    public static final long PR_EMS_AB_GWART_LAST_MODIFIED = (0x80b40040L);
 
-    public static final long PR_EMS_AB_HAS_FULL_REPLICA_NCS = ((long)0x80b5101eL);
+    public static final long PR_EMS_AB_HAS_FULL_REPLICA_NCS = (0x80b5101eL);
 
-    public static final long PR_EMS_AB_HAS_FULL_REPLICA_NCS_O = ((long)0x80b5000dL);
+    public static final long PR_EMS_AB_HAS_FULL_REPLICA_NCS_O = (0x80b5000dL);
 
-    public static final long PR_EMS_AB_HAS_MASTER_NCS = ((long)0x80b6101eL);
+    public static final long PR_EMS_AB_HAS_MASTER_NCS = (0x80b6101eL);
 
-    public static final long PR_EMS_AB_HAS_MASTER_NCS_O = ((long)0x80b6000dL);
+    public static final long PR_EMS_AB_HAS_MASTER_NCS_O = (0x80b6000dL);
 
-    public static final long PR_EMS_AB_HELP_DATA_16 = ((long)0x803a0102L);
+    public static final long PR_EMS_AB_HELP_DATA_16 = (0x803a0102L);
 
-    public static final long PR_EMS_AB_HELP_DATA_32 = ((long)0x80100102L);
+    public static final long PR_EMS_AB_HELP_DATA_32 = (0x80100102L);
 
-    public static final long PR_EMS_AB_HELP_FILE_NAME = ((long)0x803b001eL);
+    public static final long PR_EMS_AB_HELP_FILE_NAME = (0x803b001eL);
 
-    public static final long PR_EMS_AB_HELP_FILE_NAME_A = ((long)0x803b001eL);
+    public static final long PR_EMS_AB_HELP_FILE_NAME_A = (0x803b001eL);
 
-    public static final long PR_EMS_AB_HELP_FILE_NAME_W = ((long)0x803b001fL);
+    public static final long PR_EMS_AB_HELP_FILE_NAME_W = (0x803b001fL);
 
-    public static final long PR_EMS_AB_HEURISTICS = ((long)0x80b70003L);
+    public static final long PR_EMS_AB_HEURISTICS = (0x80b70003L);
 
-    public static final long PR_EMS_AB_HIDE_DL_MEMBERSHIP = ((long)0x80b8000bL);
+    public static final long PR_EMS_AB_HIDE_DL_MEMBERSHIP = (0x80b8000bL);
 
-    public static final long PR_EMS_AB_HIDE_FROM_ADDRESS_BOOK = ((long)0x80b9000bL);
+    public static final long PR_EMS_AB_HIDE_FROM_ADDRESS_BOOK = (0x80b9000bL);
 
     /**
      * Id 0xfff9 lies well outside the 0x8000–0x8cff range used by the other tags here. It still
      * needs the long literal, because 0xfff9001e is above Integer.MAX_VALUE just like the rest.
      */
-    public static final long PR_EMS_AB_HIERARCHY_PATH = ((long)0xfff9001eL);
+    public static final long PR_EMS_AB_HIERARCHY_PATH = (0xfff9001eL);
 
-    public static final long PR_EMS_AB_HIERARCHY_PATH_A = ((long)0xfff9001eL);
+    public static final long PR_EMS_AB_HIERARCHY_PATH_A = (0xfff9001eL);
 
-    public static final long PR_EMS_AB_HIERARCHY_PATH_W = ((long)0xfff9001fL);
+    public static final long PR_EMS_AB_HIERARCHY_PATH_W = (0xfff9001fL);
 
-    public static final long PR_EMS_AB_HOME_MDB = ((long)0x8006001eL);
+    public static final long PR_EMS_AB_HOME_MDB = (0x8006001eL);
 
-    public static final long PR_EMS_AB_HOME_MDB_A = ((long)0x8006001eL);
+    public static final long PR_EMS_AB_HOME_MDB_A = (0x8006001eL);
 
-    public static final long PR_EMS_AB_HOME_MDB_W = ((long)0x8006001fL);
+    public static final long PR_EMS_AB_HOME_MDB_W = (0x8006001fL);
 
     /**
      * The _BL tag is multi-valued (0x101e) with id 0x8014, while HOME_MDB uses id 0x8006. They are
      * separate properties despite the shared prefix.
      */
-    public static final long PR_EMS_AB_HOME_MDB_BL = ((long)0x8014101eL);
+    public static final long PR_EMS_AB_HOME_MDB_BL = (0x8014101eL);
 
-    public static final long PR_EMS_AB_HOME_MDB_BL_O = ((long)0x8014000dL);
+    public static final long PR_EMS_AB_HOME_MDB_BL_O = (0x8014000dL);
 
     /**
      * This tag has the same id 0x8006 as HOME_MDB. It sits after the _BL entries only because of
      * the alphabetical order.
      */
-    public static final long PR_EMS_AB_HOME_MDB_O = ((long)0x8006000dL);
+    public static final long PR_EMS_AB_HOME_MDB_O = (0x8006000dL);
 
-    public static final long PR_EMS_AB_HOME_MTA = ((long)0x8007001eL);
+    public static final long PR_EMS_AB_HOME_MTA = (0x8007001eL);
 
-    public static final long PR_EMS_AB_HOME_MTA_A = ((long)0x8007001eL);
+    public static final long PR_EMS_AB_HOME_MTA_A = (0x8007001eL);
 
-    public static final long PR_EMS_AB_HOME_MTA_W = ((long)0x8007001fL);
+    public static final long PR_EMS_AB_HOME_MTA_W = (0x8007001fL);
 
-    public static final long PR_EMS_AB_HOME_MTA_O = ((long)0x8007000dL);
+    public static final long PR_EMS_AB_HOME_MTA_O = (0x8007000dL);
 
-    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER = ((long)0x803f001eL);
+    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER = (0x803f001eL);
 
-    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER_A = ((long)0x803f001eL);
+    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER_A = (0x803f001eL);
 
-    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER_W = ((long)0x803f001fL);
+    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER_W = (0x803f001fL);
 
-    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER_O = ((long)0x803f000dL);
+    public static final long PR_EMS_AB_HOME_PUBLIC_SERVER_O = (0x803f000dL);
 
-    public static final long PR_EMS_AB_HOUSE_IDENTIFIER = ((long)0x8c54001eL);
+    public static final long PR_EMS_AB_HOUSE_IDENTIFIER = (0x8c54001eL);
 
-    public static final long PR_EMS_AB_HOUSE_IDENTIFIER_A = ((long)0x8c54001eL);
+    public static final long PR_EMS_AB_HOUSE_IDENTIFIER_A = (0x8c54001eL);
 
-    public static final long PR_EMS_AB_HOUSE_IDENTIFIER_W = ((long)0x8c54001fL);
+    public static final long PR_EMS_AB_HOUSE_IDENTIFIER_W = (0x8c54001fL);
 
-    public static final long PR_EMS_AB_HTTP_PUB_AB_ATTRIBUTES = ((long)0x81a9101eL);
+    public static final long PR_EMS_AB_HTTP_PUB_AB_ATTRIBUTES = (0x81a9101eL);
 
-    public static final long PR_EMS_AB_HTTP_PUB_GAL = ((long)0x819b000bL);
+    public static final long PR_EMS_AB_HTTP_PUB_GAL = (0x819b000bL);
 
-    public static final long PR_EMS_AB_HTTP_PUB_GAL_LIMIT = ((long)0x819c0003L);
+    public static final long PR_EMS_AB_HTTP_PUB_GAL_LIMIT = (0x819c0003L);
 
-    public static final long PR_EMS_AB_HTTP_PUB_PF = ((long)0x819e1102L);
+    public static final long PR_EMS_AB_HTTP_PUB_PF = (0x819e1102L);
 
-    public static final long PR_EMS_AB_HTTP_SERVERS = ((long)0x81ab101eL);
+    public static final long PR_EMS_AB_HTTP_SERVERS = (0x81ab101eL);
 
-    public static final long PR_EMS_AB_IMPORT_CONTAINER = ((long)0x80ba001eL);
+    public static final long PR_EMS_AB_IMPORT_CONTAINER = (0x80ba001eL);
 
-    public static final long PR_EMS_AB_IMPORT_CONTAINER_A = ((long)0x80ba001eL);
+    public static final long PR_EMS_AB_IMPORT_CONTAINER_A = (0x80ba001eL);
 
-    public static final long PR_EMS_AB_IMPORT_CONTAINER_W = ((long)0x80ba001fL);
+    public static final long PR_EMS_AB_IMPORT_CONTAINER_W = (0x80ba001fL);
 
-    public static final long PR_EMS_AB_IMPORT_CONTAINER_O = ((long)0x80ba000dL);
+    public static final long PR_EMS_AB_IMPORT_CONTAINER_O = (0x80ba000dL);
 
-    public static final long PR_EMS_AB_IMPORT_SENSITIVITY = ((long)0x80bb0003L);
+    public static final long PR_EMS_AB_IMPORT_SENSITIVITY = (0x80bb0003L);
 
-    public static final long PR_EMS_AB_IMPORTED_FROM = ((long)0x8042001eL);
+    public static final long PR_EMS_AB_IMPORTED_FROM = (0x8042001eL);
 
-    public static final long PR_EMS_AB_IMPORTED_FROM_A = ((long)0x8042001eL);
+    public static final long PR_EMS_AB_IMPORTED_FROM_A = (0x8042001eL);
 
-    public static final long PR_EMS_AB_IMPORTED_FROM_W = ((long)0x8042001fL);
+    public static final long PR_EMS_AB_IMPORTED_FROM_W = (0x8042001fL);
 
-    public static final long PR_EMS_AB_INBOUND_ACCEPT_ALL = ((long)0x8c20000bL);
+    public static final long PR_EMS_AB_INBOUND_ACCEPT_ALL = (0x8c20000bL);
 
-    public static final long PR_EMS_AB_INBOUND_DN = ((long)0x8c1e001eL);
+    public static final long PR_EMS_AB_INBOUND_DN = (0x8c1e001eL);
 
-    public static final long PR_EMS_AB_INBOUND_DN_A = ((long)0x8c1e001eL);
+    public static final long PR_EMS_AB_INBOUND_DN_A = (0x8c1e001eL);
 
-    public static final long PR_EMS_AB_INBOUND_DN_W = ((long)0x8c1e001fL);
+    public static final long PR_EMS_AB_INBOUND_DN_W = (0x8c1e001fL);
 
-    public static final long PR_EMS_AB_INBOUND_DN_O = ((long)0x8c1e000dL);
+    public static final long PR_EMS_AB_INBOUND_DN_O = (0x8c1e000dL);
 
     /**
      * Type 0x101e makes this property a list of strings, unlike INBOUND_DN just above, which is a
      * single string with _A/_W/_O forms.
      */
-    public static final long PR_EMS_AB_INBOUND_HOST = ((long)0x818e101eL);
+    public static final long PR_EMS_AB_INBOUND_HOST = (0x818e101eL);
 
-    public static final long PR_EMS_AB_INBOUND_NEWSFEED = ((long)0x8193001eL);
+    public static final long PR_EMS_AB_INBOUND_NEWSFEED = (0x8193001eL);
 
-    public static final long PR_EMS_AB_INBOUND_NEWSFEED_A = ((long)0x8193001eL);
+    public static final long PR_EMS_AB_INBOUND_NEWSFEED_A = (0x8193001eL);
 
-    public static final long PR_EMS_AB_INBOUND_NEWSFEED_W = ((long)0x8193001fL);
+    public static final long PR_EMS_AB_INBOUND_NEWSFEED_W = (0x8193001fL);
 
     /**
      * Despite the _TYPE suffix, this tag carries type 0x000b (boolean), not an integer. It has its
      * own id, 0x8c1f.
      */
-    public static final long PR_EMS_AB_INBOUND_NEWSFEED_TYPE = ((long)0x8c1f000bL);
+    public static final long PR_EMS_AB_INBOUND_NEWSFEED_TYPE = (0x8c1f000bL);
 
-    public static final long PR_EMS_AB_INBOUND_SITES = ((long)0x80bc101eL);
+    public static final long PR_EMS_AB_INBOUND_SITES = (0x80bc101eL);
 
-    public static final long PR_EMS_AB_INBOUND_SITES_O = ((long)0x80bc000dL);
+    public static final long PR_EMS_AB_INBOUND_SITES_O = (0x80bc000dL);
 
     /**
      * Type 0x0003 is the MAPI 32-bit integer type, so the limit is read as a 32-bit value.
      */
-    public static final long PR_EMS_AB_INCOMING_MSG_SIZE_LIMIT = ((long)0x81900003L);
+    public static final long PR_EMS_AB_INCOMING_MSG_SIZE_LIMIT = (0x81900003L);
 
 	/// <summary>
 	/// Incoming password.

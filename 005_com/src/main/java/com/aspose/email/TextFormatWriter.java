@@ -364,9 +364,9 @@ class TextFormatWriter implements IDisposable, Encoder, RecordSink
 	{
 		if (!htmlMode)
 			return false;
-		if ((int)(c & 255) == (int)'<')
+		if ((c & 255) == (int)'<')
 			return true;
-		return (int)((c >> 8) & 255) == (int)'<';
+		return ((c >> 8) & 255) == (int)'<';
 	}
 
 	@Override

@@ -123,7 +123,7 @@ public abstract class RasterCodec extends RasterImage implements RasterPipeline
 		}
 		if (value != this.delegate)
 		{
-			IDisposable delegate = (IDisposable)ArrayHelper.as(this.delegate, IDisposable.class);
+			IDisposable delegate = ArrayHelper.as(this.delegate, IDisposable.class);
 			if (delegate != null)
 			{
 				delegate.dispose();
@@ -261,7 +261,7 @@ public abstract class RasterCodec extends RasterImage implements RasterPipeline
 	@Override
 	protected void onDispose()
 	{
-		IDisposable disposable = (IDisposable)ArrayHelper.as(this.delegate, IDisposable.class);
+		IDisposable disposable = ArrayHelper.as(this.delegate, IDisposable.class);
 		if (disposable != null)
 		{
 			disposable.dispose();

@@ -148,7 +148,7 @@ public class Crc32
 
             if (reflected)
             {
-                table[mixByte((byte) index) & 0xff] = reverseBits(item);
+                table[mixByte(index) & 0xff] = reverseBits(item);
             }
             else
             {

@@ -9,7 +9,7 @@ public class ConstantNames
 	
 	private static final int subWordSbox(byte[] sbox, int word)
 	{
-		return (int)(sbox[word &255]&255 |
+		return (sbox[word &255]&255 |
 						((sbox[word>>8 &255]&255)<<8) |
 						((sbox[word>>16 &255]&255)<<16) |
 						(sbox[word>>24 &255]<<24));

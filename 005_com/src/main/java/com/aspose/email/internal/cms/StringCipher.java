@@ -15,7 +15,7 @@ public class StringCipher
 		int hashCode = (stackTraceElements[2].getClassName()+stackTraceElements[2].getMethodName()).hashCode();
 		
 		// Key table
-		int[] tseed = (int[]) ((int[])keyTables[6]);
+		int[] tseed = (int[])keyTables[6];
 		int iv0 = hashCode ^ tseed[0];
 		int iv1 = hashCode ^ tseed[1];
 		int iv2 = hashCode ^ tseed[2];
@@ -23,12 +23,12 @@ public class StringCipher
 		
 		// Transform tables
 		int round = 0, C0 = 0, C1 = 0, C2 = 0, C3 = 0;
-		int[] keys = (int[]) ((int[])keyTables[5]);
-		int[] table0 = (int[]) ((int[])keyTables[1]);
-		int[] table1 = (int[]) ((int[])keyTables[2]);
-		int[] table2 = (int[]) ((int[])keyTables[3]);
-		int[] table3 = (int[]) ((int[])keyTables[4]);
-		byte[] sBox = (byte[]) ((byte[])keyTables[0]);
+		int[] keys = (int[])keyTables[5];
+		int[] table0 = (int[])keyTables[1];
+		int[] table1 = (int[])keyTables[2];
+		int[] table2 = (int[])keyTables[3];
+		int[] table3 = (int[])keyTables[4];
+		byte[] sBox = (byte[])keyTables[0];
 		
 		char[] baseString = ((String)key).toCharArray();
 		for (int i=0; i<baseString.length;++i ) {

@@ -99,11 +99,11 @@ public class LinkedCollectionEnumerator<T> extends Struct implements IDisposable
 	}
 
 	public void copyTo(LinkedCollectionEnumerator target) {
-		((LinkedCollectionEnumerator) target).owner = this.owner;
-		((LinkedCollectionEnumerator) target).current = this.current;
-		((LinkedCollectionEnumerator) target).index = this.index;
-		((LinkedCollectionEnumerator) target).expectedModCount = this.expectedModCount;
-		((LinkedCollectionEnumerator) target).state = this.state;
+		target.owner = this.owner;
+		target.current = this.current;
+		target.index = this.index;
+		target.expectedModCount = this.expectedModCount;
+		target.state = this.state;
 	}
 
 	public LinkedCollectionEnumerator duplicate() {

@@ -28,7 +28,7 @@ public class StringDecryptor {
 
     private static final long computeLong(long v) {
         long l = -6546226398570665618L;
-        int n = (int) (long) ((l + v) >> 24);
+        int n = (int) ((l + v) >> 24);
         try {
             long zero = v / (v - v);
         } catch (Exception ex) {

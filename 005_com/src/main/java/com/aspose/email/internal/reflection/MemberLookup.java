@@ -342,7 +342,7 @@ class MemberLookup {
             parameters.addItem(parameter.getType());
         parameters.addItem(getterInfo.getType());
         return ParameterMatcher.matchesParameters(setter,
-                (ReadRequest[]) parameters.toArray(new ReadRequest[0]));
+                parameters.toArray(new ReadRequest[0]));
     }
 
     private List<PropertyMember> filterMatchesByName(NameFilter filter,

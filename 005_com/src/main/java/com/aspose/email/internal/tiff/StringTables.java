@@ -74,7 +74,7 @@ public class StringTables
             for (int n = 0; n < 256; n++)
             {
                 powers[n] = x;
-                x ^= (x << 1) ^ (int) ((x >>> 7) * 283);
+                x ^= (x << 1) ^ ((x >>> 7) * 283);
             }
 
             sbox[0] = 99;
@@ -90,7 +90,7 @@ public class StringTables
                 for (int n = 0; n < 256; n++)
                 {
                     int s = sbox[n] & 255;
-                    int s2 = (s << 1) ^ (int) ((s >>> 7) * 283);
+                    int s2 = (s << 1) ^ ((s >>> 7) * 283);
                     int word = (((((s ^ s2) << 24) ^ (s << 16) ^ (s << 8) ^ s2) & -1));
                     mix0[n] = word;
                     mix1[n] = (word << 8 | word >>> -8);
@@ -102,7 +102,7 @@ public class StringTables
                 for (int n = 0; n < 30; n++)
                 {
                     rcon[n] = i;
-                    i = (i << 1) ^ (int) ((i >>> 7) * 283);
+                    i = (i << 1) ^ ((i >>> 7) * 283);
                 }
             }
             catch (Exception ex)
@@ -181,16 +181,16 @@ public class StringTables
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         int callerHash = (stackTrace[2].getClassName() + stackTrace[2].getMethodName()).hashCode();
 
-        int block0 = callerHash ^ ((int[]) (int[]) StringTables.tables[6])[0];
-        int block1 = callerHash ^ ((int[]) (int[]) StringTables.tables[6])[1];
-        int block2 = callerHash ^ ((int[]) (int[]) StringTables.tables[6])[2];
-        int block3 = callerHash ^ ((int[]) (int[]) StringTables.tables[6])[3];
-        int[] roundKeys = (int[]) (int[]) StringTables.tables[5];
-        int[] mix0 = (int[]) (int[]) StringTables.tables[1];
-        int[] mix1 = (int[]) (int[]) StringTables.tables[2];
-        int[] mix2 = (int[]) (int[]) StringTables.tables[3];
-        int[] mix3 = (int[]) (int[]) StringTables.tables[4];
-        byte[] sbox = (byte[]) (byte[]) StringTables.tables[0];
+        int block0 = callerHash ^ ((int[]) StringTables.tables[6])[0];
+        int block1 = callerHash ^ ((int[]) StringTables.tables[6])[1];
+        int block2 = callerHash ^ ((int[]) StringTables.tables[6])[2];
+        int block3 = callerHash ^ ((int[]) StringTables.tables[6])[3];
+        int[] roundKeys = (int[]) StringTables.tables[5];
+        int[] mix0 = (int[]) StringTables.tables[1];
+        int[] mix1 = (int[]) StringTables.tables[2];
+        int[] mix2 = (int[]) StringTables.tables[3];
+        int[] mix3 = (int[]) StringTables.tables[4];
+        byte[] sbox = (byte[]) StringTables.tables[0];
         char[] chars = ((String) object).toCharArray();
         try
         {

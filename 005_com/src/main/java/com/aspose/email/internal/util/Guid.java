@@ -307,21 +307,21 @@ public final class Guid extends com.aspose.email.system.ValueType implements com
                 throw new IllegalStateException(ErrorStrings.decryptString(""));
         }
 
-        pp = appendHexBytes(digits, pp, (int)(a >> 24), (int)(a >> 16));
-        pp = appendHexBytes(digits, pp, (int)(a >> 8), (int)a);
+        pp = appendHexBytes(digits, pp, a >> 24, a >> 16);
+        pp = appendHexBytes(digits, pp, a >> 8, a);
 
         if (dash)
         {
             digits[pp++] = '-';
         }
 
-        pp = appendHexBytes(digits, pp, (int)(b >> 8), (int)b);
+        pp = appendHexBytes(digits, pp, b >> 8, (int)b);
         if (dash)
         {
             digits[pp++] = '-';
         }
 
-        pp = appendHexBytes(digits, pp, (int)(c >> 8), (int)c);
+        pp = appendHexBytes(digits, pp, c >> 8, (int)c);
         if (dash)
         {
             digits[pp++] = '-';

@@ -17,10 +17,10 @@ final class StringComparer extends FloatInfChecker
     {
         if (this.__ignoreCase)
         {
-            return ((String)x).compareToIgnoreCase((String)y);
+            return (x).compareToIgnoreCase(y);
         }
 
-        return ((String)x).compareTo((String)y);
+        return (x).compareTo(y);
     }
 
     @Override
@@ -31,7 +31,7 @@ final class StringComparer extends FloatInfChecker
             return compareStrings(x, y) == 0;
         }
 
-        return StringHelper.equalsNullSafe((String)x, (String)y);
+        return StringHelper.equalsNullSafe(x, y);
     }
 
     @Override
@@ -42,7 +42,7 @@ final class StringComparer extends FloatInfChecker
 
         if (this.__ignoreCase)
         {
-            return ((String)s).toLowerCase().hashCode();
+            return (s).toLowerCase().hashCode();
         }
 
         return s.hashCode();

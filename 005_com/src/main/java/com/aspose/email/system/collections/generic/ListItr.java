@@ -16,16 +16,16 @@ class ListItr<T> implements Iterator<T> {
 
     @Override
     public boolean hasNext() {
-        return cursor != ((List)list).size;
+        return cursor != list.size;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public T next() {
         int i = cursor;
-        if (i >= ((List)list).size)
+        if (i >= list.size)
             throw new NoSuchElementException();
-        Object[] elementData = ((List)list).items;
+        Object[] elementData = list.items;
         if (i >= elementData.length)
             throw new ConcurrentModificationException();
         cursor = i + 1;

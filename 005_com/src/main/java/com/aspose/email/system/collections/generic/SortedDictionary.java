@@ -152,7 +152,7 @@ public class SortedDictionary<TKey, TValue>
 	{
 		Object[] box = new Object[] { null };
 		boolean succ = tryGetValue(item.getKey(), box);
-		boolean resu = (new DefaultEqualityComparer<TValue>()).equals((TValue)item.getValue(), (TValue)box[0]);
+		boolean resu = (new DefaultEqualityComparer<TValue>()).equals(item.getValue(), (TValue)box[0]);
 		return succ && resu;
 	}
 
