@@ -79,8 +79,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     public boolean Scan(ScanParams objScanParams)
     {
-        String str1 = OLKContactsReader11$DataType.b("");
-        String str2 = OLKContactsReader11$DataType.b("");
+        String t_stLocation = OLKContactsReader11$DataType.b("");
+        String t_stMethodName = OLKContactsReader11$DataType.b("");
         try
         {
             this.m_blScanningIsInProgress = true;
@@ -91,7 +91,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception ex)
         {
-            LogFile.writeMsg(str1 + str2 + OLKContactsReader11$DataType.b("") + ex.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.b("") + ex.getMessage());
             ex.printStackTrace();
         }
         return true;
@@ -342,8 +342,8 @@ public class OLKContactsReader11 implements IOLKReader
         long lngTotalFolderCount = 0;
         int intEmailCount = 1;
 
-        String str1 = OLKContactsReader11$DataType.b("");
-        String str2 = OLKContactsReader11$DataType.b("");
+        String t_stLocation = OLKContactsReader11$DataType.b("");
+        String t_stMethodName = OLKContactsReader11$DataType.b("");
         try
         {
             allFolders = readDirectory(strPstSourcePath);
@@ -414,7 +414,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str1 + str2 + OLKContactsReader11$DataType.b("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.b("") + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -507,8 +507,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     public ArrayList readOlk14Contacts(String a_FilePath)
     {
-        String str1 = "";
-        String str2 = "";
+        String t_stLocation = "";
+        String t_stMethodName = "";
         String fid = null;
         ArrayList oneRow = null;
         raf = null;
@@ -607,7 +607,7 @@ public class OLKContactsReader11 implements IOLKReader
                         }
                         catch (Exception e)
                         {
-                            LogFile.writeMsg(str1 + str2 + DirectoryInfo$ZalsaLixFactory$1.Y("") + e.getMessage());
+                            LogFile.writeMsg(t_stLocation + t_stMethodName + DirectoryInfo$ZalsaLixFactory$1.Y("") + e.getMessage());
                             e.printStackTrace();
                             break;
                         }
@@ -704,13 +704,13 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str1 + str2 + DirectoryInfo$ZalsaLixFactory$1.Y("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + DirectoryInfo$ZalsaLixFactory$1.Y("") + e.getMessage());
             e.printStackTrace();
         }
         finally
         {
-            str1 = null;
-            str2 = null;
+            t_stLocation = null;
+            t_stMethodName = null;
             fid = null;
         }
         return oneRow;
@@ -728,8 +728,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     private void readContactsNotes(byte[] bData, String ColumnValue)
     {
-        String str3 = DirectoryInfo$ZalsaLixFactory$1.Y("");
-        String str4 = DirectoryInfo$ZalsaLixFactory$1.Y("");
+        String t_stLocation = DirectoryInfo$ZalsaLixFactory$1.Y("");
+        String t_stMethodName = DirectoryInfo$ZalsaLixFactory$1.Y("");
         ByteArrayInputStream isBData = new ByteArrayInputStream(bData);
         try
         {
@@ -748,20 +748,20 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str3 + str4 + DirectoryInfo$ZalsaLixFactory$1.Y("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + DirectoryInfo$ZalsaLixFactory$1.Y("") + e.getMessage());
             e.printStackTrace();
         }
         finally
         {
-            str3 = null;
-            str4 = null;
+            t_stLocation = null;
+            t_stMethodName = null;
         }
     }
 
     private void readCategoryProperties(byte[] bData, String ColumnValue)
     {
-        String str3 = OLKContactsReader11$DataType.b("");
-        String str4 = OLKContactsReader11$DataType.b("");
+        String t_stLocation = OLKContactsReader11$DataType.b("");
+        String t_stMethodName = OLKContactsReader11$DataType.b("");
         InputStream isBData = new ByteArrayInputStream(bData);
         int len = 0;
         String Category = "";
@@ -995,20 +995,20 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str3 + str4 + OLKContactsReader11$DataType.b("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.b("") + e.getMessage());
             e.printStackTrace();
         }
         finally
         {
-            str3 = null;
-            str4 = null;
+            t_stLocation = null;
+            t_stMethodName = null;
         }
     }
 
     private String getColumnNameForContacts(RecordInfo c_RecordInfo)
     {
-        String str1 = "";
-        String str2 = "";
+        String t_stLocation = "";
+        String t_stMethodName = "";
         String strColumName = "";
         try
         {
@@ -1282,21 +1282,21 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str1 + str2 + DataType$OLKReader16$2.u("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + DataType$OLKReader16$2.u("") + e.getMessage());
             e.printStackTrace();
         }
         finally
         {
-            str1 = null;
-            str2 = null;
+            t_stLocation = null;
+            t_stMethodName = null;
         }
         return strColumName;
     }
 
     private ContactItems readDataTable(ArrayList f_Row)
     {
-        String str1 = DataType$OLKReader16$2.u("");
-        String str2 = DataType$OLKReader16$2.u("");
+        String t_stLocation = DataType$OLKReader16$2.u("");
+        String t_stMethodName = DataType$OLKReader16$2.u("");
         Hashtable hstTable = null;
         try
         {
@@ -1761,7 +1761,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str1 + str2 + DataType$OLKReader16$2.u("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + DataType$OLKReader16$2.u("") + e.getMessage());
             e.printStackTrace();
         }
         return objContact;
@@ -1769,8 +1769,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     private void ProcessSingleContact(long p_Id)
     {
-        String str3 = OLKContactsReader11$DataType.b("");
-        String str4 = OLKContactsReader11$DataType.b("");
+        String t_stLocation = OLKContactsReader11$DataType.b("");
+        String t_stMethodName = OLKContactsReader11$DataType.b("");
         ContactItems email = null;
         Hashtable tableRows = new Hashtable();
         try
@@ -1799,7 +1799,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception ex)
         {
-            LogFile.writeMsg(str3 + str4 + OLKContactsReader11$DataType.b("") + ex.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.b("") + ex.getMessage());
             ex.printStackTrace();
         }
     }
@@ -1930,8 +1930,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     private ContactItems SysMapContactProperties(ContactItems email)
     {
-        String str1 = DataType$OLKReader16$2.u("");
-        String str2 = DataType$OLKReader16$2.u("");
+        String t_stLocation = DataType$OLKReader16$2.u("");
+        String t_stMethodName = DataType$OLKReader16$2.u("");
         try
         {
             if (this.objContact.m_Birthday != null)
@@ -2047,7 +2047,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str1 + str2 + DataType$OLKReader16$2.u("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + DataType$OLKReader16$2.u("") + e.getMessage());
             e.printStackTrace();
         }
         return this.objContact;
@@ -2055,8 +2055,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     private String getUserPhotoSourceFilePath(String PathOfGmail, String ItemID)
     {
-        String str3 = OLKContactsReader11$DataType.b("");
-        String str4 = OLKContactsReader11$DataType.b("");
+        String t_stLocation = OLKContactsReader11$DataType.b("");
+        String t_stMethodName = OLKContactsReader11$DataType.b("");
         String photoPath = "";
         boolean isItemIdGreater = true;
         try
@@ -2117,7 +2117,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception e)
         {
-            LogFile.writeMsg(str3 + str4 + OLKContactsReader11$DataType.b("") + e.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + OLKContactsReader11$DataType.b("") + e.getMessage());
             e.printStackTrace();
         }
         return photoPath;
@@ -2125,8 +2125,8 @@ public class OLKContactsReader11 implements IOLKReader
 
     public Date convertStringToDateValue(String DateValue)
     {
-        String str1 = DirectoryInfo$ZalsaLixFactory$1.Y("");
-        String str2 = DirectoryInfo$ZalsaLixFactory$1.Y("");
+        String t_stLocation = DirectoryInfo$ZalsaLixFactory$1.Y("");
+        String t_stMethodName = DirectoryInfo$ZalsaLixFactory$1.Y("");
         Date date = null;
         try
         {
@@ -2239,7 +2239,7 @@ public class OLKContactsReader11 implements IOLKReader
         }
         catch (Exception ex)
         {
-            LogFile.writeMsg(str1 + str2 + DirectoryInfo$ZalsaLixFactory$1.Y("") + ex.getMessage());
+            LogFile.writeMsg(t_stLocation + t_stMethodName + DirectoryInfo$ZalsaLixFactory$1.Y("") + ex.getMessage());
             ex.printStackTrace();
 
         }
