@@ -544,7 +544,7 @@ public class Methods {
 			strShortPath = destFolder + WRITE_MSG_FROM$ContactToMSGConverter.decrypt("") + msgFileName;
 			String origFileName = msgFileName;
 			int intCurrentStringSize = msgFileName.length();
-			if (strDestFileFullPath.length() > 254) {
+			if (strDestFileFullPath.length() > MessageClass.LongFilePathLimit) {
 				while (!(strShortPath.length() <= 242 || intCurrentStringSize == 1)) {
 					strShortPath = destFolder + WRITE_MSG_FROM$ContactToMSGConverter.decrypt("")
 							+ origFileName.substring(0, intCurrentStringSize - 1);
@@ -598,7 +598,7 @@ public class Methods {
 		try {
 			if (!(filePath == null || filePath.isEmpty())) {
 
-				if (filePath.length() > 254) // Paths longer than 254 characters are treated as long paths
+				if (filePath.length() > MessageClass.LongFilePathLimit) // Paths longer than 254 characters are treated as long paths
 					boolStatusFlag = true;
 				else
 					boolStatusFlag = false;
