@@ -8,8 +8,8 @@ final class AccessFlagsEnum extends Enum$FlaggedEnum
 	AccessFlagsEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0x0);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0x1);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0x2);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0x0);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0x1);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0x2);
 	}
 }

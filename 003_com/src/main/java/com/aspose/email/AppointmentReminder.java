@@ -18,9 +18,9 @@ public class AppointmentReminder {
     private ReminderDuration duration;
     private int repeat;
     // Maps the stored action codes to the reminder action values 0..4.
-    private static final PropertyKeyIndex actionCodes = new PropertyKeyIndex(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}));
+    private static final PropertyKeyIndex actionCodes = new PropertyKeyIndex(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}));
 
     public AppointmentReminder() {
     }
@@ -112,7 +112,7 @@ public class AppointmentReminder {
 
     public void setRepeat(int value) {
         if (value < 0) {
-            throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
         }
         this.repeat = value;
     }
@@ -190,7 +190,7 @@ public class AppointmentReminder {
     public static AppointmentReminder getDefault15MinReminder() {
         AppointmentReminder reminder = new AppointmentReminder();
         reminder.setAction(1);
-        reminder.setDescription(HiddenTextDecoder.decode(new byte[]{}));
+        reminder.setDescription(HiddenStringDecoder.decode(new byte[]{}));
         ReminderDuration duration = new ReminderDuration(new TimeSpan(0, -15, 0));
         ReminderTrigger trigger = new ReminderTrigger(duration, 0);
         reminder.setTrigger(trigger);

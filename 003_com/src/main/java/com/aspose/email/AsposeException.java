@@ -6,7 +6,7 @@ import com.aspose.email.system.exceptions.Exception;
 
 public class AsposeException extends Exception
 {
-	private String innerLabel = HiddenTextDecoder.decode(new byte[]{});
+	private String innerLabel = HiddenStringDecoder.decode(new byte[]{});
 	private String message = StringHelper.EMPTY;
 
 	private static final long serialVersionUID = 1L;
@@ -57,11 +57,11 @@ public class AsposeException extends Exception
 		String message = getMessage();
 		String name = getType().getName();
 
-		TextBuilder sb = new TextBuilder(StringHelper.isNullOrEmpty(message) ? name : StringHelper.concat(new String[]{name, HiddenTextDecoder.decode(new byte[]{}), message}));
+		TextBuilder sb = new TextBuilder(StringHelper.isNullOrEmpty(message) ? name : StringHelper.concat(new String[]{name, HiddenStringDecoder.decode(new byte[]{}), message}));
 
 		if (getInnerException() != null)
 		{
-			sb.appendNewLine().append(HiddenTextDecoder.decode(new byte[]{})).append(getInnerException().toString()).appendNewLine().append(innerLabel);
+			sb.appendNewLine().append(HiddenStringDecoder.decode(new byte[]{})).append(getInnerException().toString()).appendNewLine().append(innerLabel);
 		}
 
 		if (getStackTrace() != null)

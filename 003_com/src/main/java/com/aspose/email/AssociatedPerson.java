@@ -79,7 +79,7 @@ import com.aspose.email.internal.strings.StringHelper;
 	@Override
 	public String toString()
 	{
-		return StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { getCategory(), getName() });
+		return StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { getCategory(), getName() });
 	}
 
 	/**

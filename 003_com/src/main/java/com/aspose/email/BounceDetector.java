@@ -31,13 +31,13 @@ class BounceDetector {
 
 		if (result.isBounced() && message.getAttachments().size() > 0)
 		{
-			if (HiddenTextDecoder.decode(new byte[]{}).equals(message.getAttachments().get_Item(0).getName()))
+			if (HiddenStringDecoder.decode(new byte[]{}).equals(message.getAttachments().get_Item(0).getName()))
 			{
 				parseFieldLines(com.aspose.email.internal.lang.ObjectConverter.tryCast(message.getAttachments().get_Item(0).getInternalStream(), MemoryStream.class), result);
 			}
 			else
 			{
-				if (message.getAttachments().get_Item(0).getContentType() != null && HiddenTextDecoder.decode(new byte[]{}).equals(message.getAttachments().get_Item(0).getContentType().getMediaType()))
+				if (message.getAttachments().get_Item(0).getContentType() != null && HiddenStringDecoder.decode(new byte[]{}).equals(message.getAttachments().get_Item(0).getContentType().getMediaType()))
 				{
 					result.setOriginalMessage(MailMessage.readFrom(message.getAttachments().get_Item(0).getInternalStream()));
 				}
@@ -47,7 +47,7 @@ class BounceDetector {
 
 			if (message.getAttachments().size() > 1)
 			{
-				if (message.getAttachments().get_Item(1).getContentType() != null && HiddenTextDecoder.decode(new byte[]{}).equals(message.getAttachments().get_Item(1).getContentType().getMediaType()))
+				if (message.getAttachments().get_Item(1).getContentType() != null && HiddenStringDecoder.decode(new byte[]{}).equals(message.getAttachments().get_Item(1).getContentType().getMediaType()))
 				{
 					result.setOriginalMessage(MailMessage.readFrom(message.getAttachments().get_Item(1).getInternalStream()));
 				}
@@ -69,7 +69,7 @@ class BounceDetector {
 
 	private void checkHeaderValue(MailMessage message, BounceResult result)
 	{
-		String value = (String)message.getHeaders().getParsedValue(HiddenTextDecoder.decode(new byte[]{}));
+		String value = (String)message.getHeaders().getParsedValue(HiddenStringDecoder.decode(new byte[]{}));
 
 		if (!com.aspose.email.internal.text.StringFormatter.isNullOrEmpty(value))
 		{
@@ -81,11 +81,11 @@ class BounceDetector {
 
 	private void checkContentType(MailMessage message, BounceResult result) {
 		ContentType contentType = (ContentType) (Object) message.getHeaders().getParsedValue(
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 		if (contentType != null) {
-			if ((contentType.getParameters().containsKey(HiddenTextDecoder.decode(
+			if ((contentType.getParameters().containsKey(HiddenStringDecoder.decode(
 					new byte[]{}))) &&
-					(HiddenTextDecoder.decode(new byte[]{}).equals(contentType.getParameters().get_Item(HiddenTextDecoder.decode(
+					(HiddenStringDecoder.decode(new byte[]{}).equals(contentType.getParameters().get_Item(HiddenStringDecoder.decode(
 									new byte[]{}))))) {
 				result.setBounced(true);
 			}
@@ -94,7 +94,7 @@ class BounceDetector {
 
     private void parseFieldLines(MemoryStream mem, BounceResult result)
     {
-        String separator = HiddenTextDecoder.decode(new byte[]{});
+        String separator = HiddenStringDecoder.decode(new byte[]{});
         String[] lines = com.aspose.email.internal.text.StringFormatter.split(com.aspose.email.internal.textutil.Encoding.getDefault().getString(mem.toArray()), new String[] { separator }, 1);
         for (String line : lines)
         {
@@ -104,16 +104,16 @@ class BounceDetector {
                 switch (statusKeywords.getIndex(vals[0]))
                 {
                     case 0:
-                        result.setRecipient(com.aspose.email.internal.text.StringFormatter.trim(com.aspose.email.internal.text.StringFormatter.replace(com.aspose.email.internal.text.StringFormatter.trim(vals[1]), HiddenTextDecoder.decode(new byte[]{}), com.aspose.email.internal.text.StringFormatter.Empty)));
+                        result.setRecipient(com.aspose.email.internal.text.StringFormatter.trim(com.aspose.email.internal.text.StringFormatter.replace(com.aspose.email.internal.text.StringFormatter.trim(vals[1]), HiddenStringDecoder.decode(new byte[]{}), com.aspose.email.internal.text.StringFormatter.Empty)));
                         break;
                     case 1:
 
-                        if (HiddenTextDecoder.decode(new byte[]{}).equals(com.aspose.email.internal.text.StringFormatter.trim(vals[1])))
+                        if (HiddenStringDecoder.decode(new byte[]{}).equals(com.aspose.email.internal.text.StringFormatter.trim(vals[1])))
                         {
 
                             result.setAction(4);
                         }
-                        else if (HiddenTextDecoder.decode(new byte[]{}).equals(com.aspose.email.internal.text.StringFormatter.trim(vals[1])))
+                        else if (HiddenStringDecoder.decode(new byte[]{}).equals(com.aspose.email.internal.text.StringFormatter.trim(vals[1])))
                         {
                             result.setAction(1);
                         }
@@ -140,29 +140,29 @@ class BounceDetector {
 	{
 		XmlDocument structure = loadMessageStructure();
 		int score = 0;
-		for (XmlElement entry : (Iterable<XmlElement>)structure.selectNodes(HiddenTextDecoder.decode(new byte[]{})))
+		for (XmlElement entry : (Iterable<XmlElement>)structure.selectNodes(HiddenStringDecoder.decode(new byte[]{})))
 		{
 			int oldScore = score;
 			score = 0;
-			if (!HiddenTextDecoder.decode(new byte[0]).equals(com.aspose.email.internal.text.StringFormatter.trim(entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})))))
+			if (!HiddenStringDecoder.decode(new byte[0]).equals(com.aspose.email.internal.text.StringFormatter.trim(entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})))))
 			{
-				if (message.getFrom() != null && !com.aspose.email.internal.text.StringFormatter.isNullOrEmpty(message.getFrom().getAddress()) && com.aspose.email.internal.text.StringFormatter.indexOf(message.getFrom().getAddress(), entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})), (short)5) != -1)
+				if (message.getFrom() != null && !com.aspose.email.internal.text.StringFormatter.isNullOrEmpty(message.getFrom().getAddress()) && com.aspose.email.internal.text.StringFormatter.indexOf(message.getFrom().getAddress(), entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})), (short)5) != -1)
 				{
 					score++;
 				}
 			}
 
-			if (message.getSubject() != null && !HiddenTextDecoder.decode(new byte[0]).equals(com.aspose.email.internal.text.StringFormatter.trim(entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})))))
+			if (message.getSubject() != null && !HiddenStringDecoder.decode(new byte[0]).equals(com.aspose.email.internal.text.StringFormatter.trim(entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})))))
 			{
-				if (com.aspose.email.internal.text.StringFormatter.indexOf(message.getSubject(), entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})), (short)5) != -1)
+				if (com.aspose.email.internal.text.StringFormatter.indexOf(message.getSubject(), entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})), (short)5) != -1)
 				{
 					score++;
 				}
 			}
 
-			if (!HiddenTextDecoder.decode(new byte[0]).equals(com.aspose.email.internal.text.StringFormatter.trim(entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})))))
+			if (!HiddenStringDecoder.decode(new byte[0]).equals(com.aspose.email.internal.text.StringFormatter.trim(entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})))))
 			{
-				if (com.aspose.email.internal.text.StringFormatter.indexOf(message.getBody(), entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})), (short)5) != -1)
+				if (com.aspose.email.internal.text.StringFormatter.indexOf(message.getBody(), entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})), (short)5) != -1)
 				{
 					score++;
 					applyAction(entry, result);
@@ -178,9 +178,9 @@ class BounceDetector {
 			{
 				int start = 0;
 				String body = message.getBody();
-				if (!com.aspose.email.internal.text.StringFormatter.areEqual(entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})), com.aspose.email.internal.text.StringFormatter.Empty))
+				if (!com.aspose.email.internal.text.StringFormatter.areEqual(entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})), com.aspose.email.internal.text.StringFormatter.Empty))
 				{
-					start = com.aspose.email.internal.text.StringFormatter.indexOf(body, entry.getAttribute(HiddenTextDecoder.decode(new byte[]{})), (short)5);
+					start = com.aspose.email.internal.text.StringFormatter.indexOf(body, entry.getAttribute(HiddenStringDecoder.decode(new byte[]{})), (short)5);
 				}
 
 				if (start < 0)
@@ -188,7 +188,7 @@ class BounceDetector {
 					start = 0;
 				}
 
-				String pattern = HiddenTextDecoder.decode(new byte[]{});
+				String pattern = HiddenStringDecoder.decode(new byte[]{});
 				PatternMatch match = new StringValidator(pattern).find(body, start);
 				if (match != null && match.isSuccess())
 				{
@@ -207,7 +207,7 @@ class BounceDetector {
 
 	private void applyAction(XmlElement entry, BounceResult result)
 	{
-		switch (statusKeywords.getIndex(entry.getAttribute(HiddenTextDecoder.decode(new byte[]{}))))
+		switch (statusKeywords.getIndex(entry.getAttribute(HiddenStringDecoder.decode(new byte[]{}))))
 		{
 		case 4:
 			result.setAction(4);
@@ -230,7 +230,7 @@ class BounceDetector {
 	private XmlDocument loadMessageStructure()
 	{
 		XmlDocument structure = new XmlDocument();
-		Stream input = ResourceLoader.getInstance().openResource(com.aspose.email.internal.lang.ObjectConverter.typeOf(BounceDetector.class), HiddenTextDecoder.decode(new byte[]{}));
+		Stream input = ResourceLoader.getInstance().openResource(com.aspose.email.internal.lang.ObjectConverter.typeOf(BounceDetector.class), HiddenStringDecoder.decode(new byte[]{}));
 		try
 		{
 			structure.load(input);
@@ -247,13 +247,13 @@ class BounceDetector {
 	}
 
 	private static final com.aspose.email.internal.lang.PropertyKeyIndex statusKeywords = new com.aspose.email.internal.lang.PropertyKeyIndex(
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}));
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}));
 }

@@ -12,25 +12,25 @@ import com.aspose.email.system.exceptions.NullReferenceException;
 class ByDayRule
 {
 
-	final public static ByDayRule DEFAULT = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule DEFAULT = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule TOP = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule TOP = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule BOTTOM = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule BOTTOM = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule LEFT = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule LEFT = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule RIGHT = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule RIGHT = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule CENTER = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule CENTER = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 
-	final public static ByDayRule JUSTIFY = new ByDayRule(HiddenTextDecoder.decode(new byte[]{}),0);
+	final public static ByDayRule JUSTIFY = new ByDayRule(HiddenStringDecoder.decode(new byte[]{}),0);
 	private final String tag;
 	private final int level;
-	private static final StringSwitchMap lookupTable = new StringSwitchMap(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}));
+	private static final StringSwitchMap lookupTable = new StringSwitchMap(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}));
 	public int getLevel()
 	{
 		return level;
@@ -118,14 +118,14 @@ class ByDayRule
 	@Override
 	public int hashCode()
 	{
-		return (tag == null ? HiddenTextDecoder.decode(new byte[0]) : StringUtil.concatAll(new String[] {tag, com.aspose.email.internal.arrays.Int32Parser.format(getLevel())})).hashCode();
+		return (tag == null ? HiddenStringDecoder.decode(new byte[0]) : StringUtil.concatAll(new String[] {tag, com.aspose.email.internal.arrays.Int32Parser.format(getLevel())})).hashCode();
 	}
 
 	int getOrdinal()
 	{
 		if (tag == null)
 		{
-			throw new NullReferenceException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NullReferenceException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		switch (lookupTable.lookup(StringUtil.toUpper(this.tag)))
 		{
@@ -157,7 +157,7 @@ class ByDayRule
 	{
 		if (tag == null)
 		{
-			throw new NullReferenceException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NullReferenceException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		switch (lookupTable.lookup(StringUtil.toUpper(this.tag)))
 		{

@@ -20,16 +20,16 @@ class ByteArrayJoiner {
 	private static final byte[] table = {};
 
 	private static final com.aspose.email.internal.runtime.StringSwitchMap keyIndex = new com.aspose.email.internal.runtime.StringSwitchMap(
-			HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}),
-			HiddenTextDecoder.decode(new byte[] {}));
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}),
+			HiddenStringDecoder.decode(new byte[] {}));
 
 	// Passes every byte through the three table stages, keyed by a rolling 16-bit value
 	public static void transform(byte[] data, long seed) {
@@ -186,7 +186,7 @@ class ByteArrayJoiner {
 	// Returns a copy of the array without its first bytes
 	private static byte[] skip(byte[] a, int bytes) {
 		if (a == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 		}
 
 		if (bytes == 0) {
@@ -239,7 +239,7 @@ class ByteArrayJoiner {
 		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(value))
 			return false;
 		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator))
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 
 		switch (keyIndex.indexOf(operator)) {
 			case 2: // equal
@@ -280,7 +280,7 @@ class ByteArrayJoiner {
 
 			default:
 				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
-						HiddenTextDecoder.decode(new byte[] {}), new Object[] { operator }));
+						HiddenStringDecoder.decode(new byte[] {}), new Object[] { operator }));
 		}
 
 		return !shouldExclude;
@@ -288,27 +288,27 @@ class ByteArrayJoiner {
 
 	public static boolean matchFlags(long value, String operator, long value2, String valueExpression) {
 		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator))
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
-		if (!HiddenTextDecoder.decode(new byte[] {}).equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))
-				&& !HiddenTextDecoder.decode(new byte[] {})
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
+		if (!HiddenStringDecoder.decode(new byte[] {}).equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))
+				&& !HiddenStringDecoder.decode(new byte[] {})
 						.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))) {
-			throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(HiddenTextDecoder.decode(new byte[] {}),
+			throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(HiddenStringDecoder.decode(new byte[] {}),
 					new Object[] { valueExpression }));
 		}
 
 		switch (keyIndex.indexOf(operator)) {
 			case 2: // Equals - mask check
-				if (HiddenTextDecoder.decode(new byte[] {}).equals(com.aspose.email.internal.util.StringHelper
+				if (HiddenStringDecoder.decode(new byte[] {}).equals(com.aspose.email.internal.util.StringHelper
 						.toLowerInvariant(valueExpression))) {
 					return (value & value2) == value2; // Expected mask
-				} else if (HiddenTextDecoder.decode(new byte[] {})
+				} else if (HiddenStringDecoder.decode(new byte[] {})
 						.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(valueExpression))) {
 					return (value & value2) != value2; // Expected mask
 				}
 				break;
 
 			default:
-				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(HiddenTextDecoder.decode(new byte[] {}),
+				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(HiddenStringDecoder.decode(new byte[] {}),
 						new Object[] { operator }));
 		}
 
@@ -317,7 +317,7 @@ class ByteArrayJoiner {
 
 	public static boolean compareLong(long value1, String operator, long value2) {
 		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(operator))
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 
 		switch (keyIndex.indexOf(operator)) {
 			case 2: // Equals
@@ -340,7 +340,7 @@ class ByteArrayJoiner {
 
 			default:
 				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
-						HiddenTextDecoder.decode(new byte[] {}), new Object[] { operator }));
+						HiddenStringDecoder.decode(new byte[] {}), new Object[] { operator }));
 		}
 	}
 
@@ -417,14 +417,14 @@ class ByteArrayJoiner {
 
 			// =============== Property Name ================================
 			if (folderExp.getAttributes().getNamedItem(FieldFormat.PROPERTY_NAME) == null) {
-				throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+				throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 			}
 
 			String name = folderExp.getAttributes().getNamedItem(FieldFormat.PROPERTY_NAME).getValue();
 
 			// =============== Operator =====================================
 			if (folderExp.getAttributes().getNamedItem(FieldFormat.OPERATOR) == null) {
-				throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+				throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 			}
 
 			String operator = folderExp.getAttributes().getNamedItem(FieldFormat.OPERATOR).getValue();
@@ -438,7 +438,7 @@ class ByteArrayJoiner {
 
 			// =============== Value ========================================
 			if (folderExp.getAttributes().getNamedItem(FieldFormat.VALUE) == null) {
-				throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+				throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 			}
 
 			String value = folderExp.getAttributes().getNamedItem(FieldFormat.VALUE).getValue();
@@ -485,10 +485,10 @@ class ByteArrayJoiner {
 				case 16: // Has sub folders
 					switch (keyIndex.indexOf(operator)) {
 						case 2: // Equals
-							if (HiddenTextDecoder.decode(new byte[] {})
+							if (HiddenStringDecoder.decode(new byte[] {})
 									.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(value))) {
 								return info.hasSubFolders();
-							} else if (HiddenTextDecoder.decode(new byte[] {})
+							} else if (HiddenStringDecoder.decode(new byte[] {})
 									.equals(com.aspose.email.internal.util.StringHelper.toLowerInvariant(value))) {
 								return !info.hasSubFolders();
 							}
@@ -497,14 +497,14 @@ class ByteArrayJoiner {
 
 						default:
 							throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
-									HiddenTextDecoder.decode(new byte[] {}), new Object[] { operator }));
+									HiddenStringDecoder.decode(new byte[] {}), new Object[] { operator }));
 					}
 
 					break;
 
 				default:
 					throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
-							HiddenTextDecoder.decode(new byte[] {}), new Object[] { name }));
+							HiddenStringDecoder.decode(new byte[] {}), new Object[] { name }));
 			}
 		}
 
@@ -558,7 +558,7 @@ class ByteArrayJoiner {
 
 	public static boolean compareDate(DateTime d1, String op, DateTime d2, int cmp) {
 		if (com.aspose.email.internal.util.StringHelper.isNullOrEmpty(op))
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[] {}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[] {}));
 
 		d1 = d1.Clone();
 		if (cmp == 0)
@@ -585,7 +585,7 @@ class ByteArrayJoiner {
 
 			default:
 				throw new NotSupportedException(com.aspose.email.internal.util.StringHelper.format(
-						HiddenTextDecoder.decode(new byte[] {}), new Object[] { op }));
+						HiddenStringDecoder.decode(new byte[] {}), new Object[] { op }));
 		}
 	}
 

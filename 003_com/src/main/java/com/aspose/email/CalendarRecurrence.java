@@ -43,47 +43,47 @@ public class CalendarRecurrence {
         String startValue = StringFormatter.Empty;
 
         for (int i = 0; i < s.length; i++) {
-            if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+            if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                 inOverrideBlock = true;
                 continue;
             }
 
-            if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+            if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                 inNestedBlock = true;
                 continue;
             }
 
-            if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+            if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                 inOtherNestedBlock = true;
                 continue;
             }
 
             // rules and dates are read only outside of nested blocks
             if (!inNestedBlock && !inOtherNestedBlock) {
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                     getRRules().add(RecurrenceRule.fromString(s[i]));
                     continue;
                 }
 
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                     getExRules().add(RecurrenceRule.fromString(s[i]));
                     continue;
                 }
 
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                     String[] values = StringFormatter.split(s[i], ':');
                     if (values.length > 1) {
                         String parameter = values[values.length - 1];
                         if (StringFormatter.isNullOrEmpty(parameter))
-                            throw new com.aspose.email.system.exceptions.Exception(HiddenTextDecoder.decode(new byte[]{}));
+                            throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
 
                         setStartDateTime(HeaderUtils.parseDateTime(parameter).Clone());
                     }
 
-                    startValue = StringFormatter.substring(s[i], StringFormatter.lastIndexOf(s[i], HiddenTextDecoder.decode(new byte[]{}), (short) 5) + 1);
+                    startValue = StringFormatter.substring(s[i], StringFormatter.lastIndexOf(s[i], HiddenStringDecoder.decode(new byte[]{}), (short) 5) + 1);
                 }
 
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                     String[] values = StringFormatter.split(s[i], ':');
                     if (values.length > 1) {
                         String parameter = values[values.length - 1];
@@ -94,7 +94,7 @@ public class CalendarRecurrence {
                     continue;
                 }
 
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                     if (exDates == null)
                         exDates = parseDates(s[i]);
                     else
@@ -102,7 +102,7 @@ public class CalendarRecurrence {
                     continue;
                 }
 
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                     if (rDates == null)
                         rDates = parseDates(s[i]);
                     else
@@ -112,18 +112,18 @@ public class CalendarRecurrence {
             }
 
             if (inOverrideBlock) {
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
-                    referenceValue = StringFormatter.substring(s[i], StringFormatter.indexOf(s[i], HiddenTextDecoder.decode(new byte[]{}), (short) 5) + 1);
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
+                    referenceValue = StringFormatter.substring(s[i], StringFormatter.indexOf(s[i], HiddenStringDecoder.decode(new byte[]{}), (short) 5) + 1);
                     continue;
                 }
 
-                if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
-                    startValue = StringFormatter.substring(s[i], StringFormatter.indexOf(s[i], HiddenTextDecoder.decode(new byte[]{}), (short) 5) + 1);
+                if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
+                    startValue = StringFormatter.substring(s[i], StringFormatter.indexOf(s[i], HiddenStringDecoder.decode(new byte[]{}), (short) 5) + 1);
                     continue;
                 }
             }
 
-            if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{}))) {
+            if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{}))) {
                 if (referenceValue.length() != 0 && !StringFormatter.areEqual(referenceValue, startValue)) {
                     if (extraDates == null)
                         extraDates = new DateCollection();
@@ -137,10 +137,10 @@ public class CalendarRecurrence {
                 startValue = StringFormatter.Empty;
             }
 
-            if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{})))
+            if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{})))
                 inNestedBlock = false;
 
-            if (StringFormatter.startsWith(s[i], HiddenTextDecoder.decode(new byte[]{})))
+            if (StringFormatter.startsWith(s[i], HiddenStringDecoder.decode(new byte[]{})))
                 inOtherNestedBlock = false;
         }
 
@@ -149,7 +149,7 @@ public class CalendarRecurrence {
         }
 
         if (DateTime.op_Equality(startDateTime, DateTime.MinValue)) {
-            throw new com.aspose.email.system.exceptions.Exception(HiddenTextDecoder.decode(new byte[]{}));
+            throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
         }
     }
 
@@ -185,7 +185,7 @@ public class CalendarRecurrence {
      */
     DateCollection occurrencesBetween(DateTime dateStart, DateTime dateEnd) {
         if (DateTime.op_Equality(startDateTime(), DateTime.MinValue)) {
-            throw new com.aspose.email.system.exceptions.Exception(HiddenTextDecoder.decode(new byte[]{}));
+            throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (LicenseManager.checkLicensed() == 0 && DateTime.op_GreaterThan(dateEnd, limitDate)) {
@@ -228,10 +228,10 @@ public class CalendarRecurrence {
      */
     DateCollection occurrencesBetween(DateTime dateStart, DateTime dateEnd, int count) {
         if (count <= 0) {
-            throw new ArgumentOutOfRangeException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
         if (DateTime.op_Equality(startDateTime(), DateTime.MinValue)) {
-            throw new com.aspose.email.system.exceptions.Exception(HiddenTextDecoder.decode(new byte[]{}));
+            throw new com.aspose.email.system.exceptions.Exception(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (LicenseManager.checkLicensed() == 0 && DateTime.op_GreaterThan(dateEnd, limitDate)) {
@@ -357,13 +357,13 @@ public class CalendarRecurrence {
     public String toiCalendar() {
         String ret = StringFormatter.concat(new String[]{
                 formatStartDateTime(),
-                formatRules(HiddenTextDecoder.decode(new byte[]{}), getRRules()),
-                formatRules(HiddenTextDecoder.decode(new byte[]{}), getExRules()),
-                formatDates(HiddenTextDecoder.decode(new byte[]{}), getRDates()),
-                formatDates(HiddenTextDecoder.decode(new byte[]{}), getExDates())
+                formatRules(HiddenStringDecoder.decode(new byte[]{}), getRRules()),
+                formatRules(HiddenStringDecoder.decode(new byte[]{}), getExRules()),
+                formatDates(HiddenStringDecoder.decode(new byte[]{}), getRDates()),
+                formatDates(HiddenStringDecoder.decode(new byte[]{}), getExDates())
         });
 
-        if (StringFormatter.endsWith(ret, HiddenTextDecoder.decode(new byte[]{})))
+        if (StringFormatter.endsWith(ret, HiddenStringDecoder.decode(new byte[]{})))
             ret = StringFormatter.substring(ret, 0, ret.length() - 1);
 
         return HeaderUtils.fold(ret);
@@ -508,10 +508,10 @@ public class CalendarRecurrence {
     static private DateCollection parseDates(String value) {
         DateCollection result = new DateCollection();
 
-        if (HiddenTextDecoder.decode(new byte[0]).equals(value))
+        if (HiddenStringDecoder.decode(new byte[0]).equals(value))
             return result;
 
-        String data = StringFormatter.substring(value, StringFormatter.indexOf(value, HiddenTextDecoder.decode(new byte[]{})) + 1);
+        String data = StringFormatter.substring(value, StringFormatter.indexOf(value, HiddenStringDecoder.decode(new byte[]{})) + 1);
         String[] dates = StringFormatter.split(data, ',');
 
         for (int i = 0; i < dates.length; i++) {
@@ -522,35 +522,35 @@ public class CalendarRecurrence {
     }
 
     private String formatRules(String header, RecurrenceRuleCollection rules) {
-        String result = HiddenTextDecoder.decode(new byte[0]);
+        String result = HiddenStringDecoder.decode(new byte[0]);
 
         if (rules.size() == 0)
             return result;
 
         for (int i = 0; i < rules.size(); i++) {
-            result = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{result, header, rules.get_Item(i).formatRule()});
+            result = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{result, header, rules.get_Item(i).formatRule()});
         }
 
         return result;
     }
 
     private String formatDates(String header, DateCollection dates) {
-        String result = HiddenTextDecoder.decode(new byte[0]);
+        String result = HiddenStringDecoder.decode(new byte[0]);
 
         if (dates.size() > 0) {
-            result = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{header, HiddenTextDecoder.decode(new byte[]{})});
+            result = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{header, HiddenStringDecoder.decode(new byte[]{})});
 
             for (int i = 0; i < dates.size(); i++)
-                result = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{result, dates.getDateTime(i).toString(HiddenTextDecoder.decode(new byte[]{})), (i + 1 == dates.size() ? HiddenTextDecoder.decode(new byte[0]) : HiddenTextDecoder.decode(new byte[]{}))});
+                result = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{result, dates.getDateTime(i).toString(HiddenStringDecoder.decode(new byte[]{})), (i + 1 == dates.size() ? HiddenStringDecoder.decode(new byte[0]) : HiddenStringDecoder.decode(new byte[]{}))});
 
-            result = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{result});
+            result = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{result});
         }
 
         return result;
     }
 
     private String formatStartDateTime() {
-        return StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{startDateTime().toString(HiddenTextDecoder.decode(new byte[]{}))});
+        return StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{startDateTime().toString(HiddenStringDecoder.decode(new byte[]{}))});
     }
 
     private boolean hasNoExtraProperties() {

@@ -58,6 +58,6 @@ public class Colors {
      */
     @Override
     public String toString() {
-        return StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{getBackground(), getForeground()});
+        return StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{getBackground(), getForeground()});
     }
 }

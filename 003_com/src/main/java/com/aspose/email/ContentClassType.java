@@ -15,27 +15,27 @@ public final class ContentClassType
 	{
 		this.value = value;
 	}
-	private static ContentClassType activity = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType appointment = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType calendarMessage = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType document = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType dsn = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType group = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType mdn = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType message = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType person = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType recallMessage = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType recallReport = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType reportMessage = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType note = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType task = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType calendarFolder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType contactFolder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType folder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType journalFolder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType mailFolder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType noteFolder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
-	private static ContentClassType taskFolder = new ContentClassType(HiddenTextDecoder.decode(new byte[]{}));
+	private static ContentClassType activity = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType appointment = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType calendarMessage = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType document = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType dsn = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType group = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType mdn = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType message = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType person = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType recallMessage = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType recallReport = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType reportMessage = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType note = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType task = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType calendarFolder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType contactFolder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType folder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType journalFolder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType mailFolder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType noteFolder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
+	private static ContentClassType taskFolder = new ContentClassType(HiddenStringDecoder.decode(new byte[]{}));
 	/**
 	 * @return Activity class value.
 	 */

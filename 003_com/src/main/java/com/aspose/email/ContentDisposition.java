@@ -41,7 +41,7 @@ public class ContentDisposition
     public ContentDisposition()
     {
         dirty = true;
-        value = HiddenTextDecoder.decode(new byte[]{});
+        value = HiddenStringDecoder.decode(new byte[]{});
         parseValue();
     }
 
@@ -56,7 +56,7 @@ public class ContentDisposition
     {
         if (value == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         dirty = true;
@@ -73,12 +73,12 @@ public class ContentDisposition
     {
         if (value == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (Strings.areEqual(value, Strings.EMPTY))
         {
-            throw new ArgumentException(afy$pf.h(""), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(afy$pf.h(""), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         dirty = true;
@@ -103,7 +103,7 @@ public class ContentDisposition
      */
     public String getFileName()
     {
-        String str = getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+        String str = getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{}));
         if (str == null)
         {
             str = Strings.EMPTY;
@@ -127,16 +127,16 @@ public class ContentDisposition
     {
         if (Strings.isNullOrEmpty(value))
         {
-            getParameters().remove(HiddenTextDecoder.decode(new byte[]{}));
+            getParameters().remove(HiddenStringDecoder.decode(new byte[]{}));
         }
         else if (Strings.isNullOrEmpty(value) || MimeHeaderEncoding.isAscii(value, true))
         {
-            getParameters().set_Item(HiddenTextDecoder.decode(new byte[]{}), value);
+            getParameters().set_Item(HiddenStringDecoder.decode(new byte[]{}), value);
         }
         else
         {
             Encoding encoding = Encoding.getEncoding(MimeHeaderEncoding.DEFAULT_CHARSET);
-            getParameters().set_Item(HiddenTextDecoder.decode(new byte[]{}), MimeHeaderEncoding.encode(value, encoding, MimeHeaderEncoding.getEncodingMode(encoding)));
+            getParameters().set_Item(HiddenStringDecoder.decode(new byte[]{}), MimeHeaderEncoding.encode(value, encoding, MimeHeaderEncoding.getEncodingMode(encoding)));
         }
     }
 
@@ -146,7 +146,7 @@ public class ContentDisposition
      */
     DateTime parseCreationDate()
     {
-        String dt = getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+        String dt = getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{}));
         if (dt == null)
         {
             return DateTime.MinValue.Clone();
@@ -183,7 +183,7 @@ public class ContentDisposition
 
     void storeCreationDate(DateTime dt)
     {
-        getParameters().set_Item(HiddenTextDecoder.decode(new byte[]{}), HeaderParser.formatDate(dt.Clone(), null));
+        getParameters().set_Item(HiddenStringDecoder.decode(new byte[]{}), HeaderParser.formatDate(dt.Clone(), null));
     }
 
     public void setCreationDate(java.util.Date value)
@@ -197,7 +197,7 @@ public class ContentDisposition
      */
     DateTime parseModificationDate()
     {
-        String dt = getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+        String dt = getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{}));
         if (dt == null)
         {
             return DateTime.MinValue.Clone();
@@ -234,7 +234,7 @@ public class ContentDisposition
 
     void storeModificationDate(DateTime dt)
     {
-        getParameters().set_Item(HiddenTextDecoder.decode(new byte[]{}), HeaderParser.formatDate(dt.Clone(), null));
+        getParameters().set_Item(HiddenStringDecoder.decode(new byte[]{}), HeaderParser.formatDate(dt.Clone(), null));
     }
 
     public void setModificationDate(java.util.Date value)
@@ -262,7 +262,7 @@ public class ContentDisposition
      */
     DateTime parseReadDate()
     {
-        String dt = getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+        String dt = getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{}));
         if (dt == null)
         {
             return DateTime.MinValue.Clone();
@@ -299,7 +299,7 @@ public class ContentDisposition
 
     void storeReadDate(DateTime dt)
     {
-        getParameters().set_Item(HiddenTextDecoder.decode(new byte[]{}), HeaderParser.formatDate(dt.Clone(), null));
+        getParameters().set_Item(HiddenStringDecoder.decode(new byte[]{}), HeaderParser.formatDate(dt.Clone(), null));
     }
 
     public void setReadDate(java.util.Date value)
@@ -312,13 +312,13 @@ public class ContentDisposition
      */
     public long getSize()
     {
-        String sz = getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+        String sz = getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{}));
         return (sz == null) ? -1 : Longs.parse(sz, Cultures.getInvariantCulture());
     }
 
     public void setSize(long value)
     {
-        getParameters().set_Item(HiddenTextDecoder.decode(new byte[]{}), Longs.format(value, Cultures.getInvariantCulture()));
+        getParameters().set_Item(HiddenStringDecoder.decode(new byte[]{}), Longs.format(value, Cultures.getInvariantCulture()));
     }
 
     /**
@@ -333,7 +333,7 @@ public class ContentDisposition
             builder.append(dispositionType);
             for (String key : (Iterable<String>) getParameters())
             {
-                builder.append(HiddenTextDecoder.decode(new byte[]{}));
+                builder.append(HiddenStringDecoder.decode(new byte[]{}));
                 builder.append(key);
                 builder.append('=');
 

@@ -8,15 +8,15 @@ final class EncodingIdEnum extends Enum$SimpleEnum
 	EncodingIdEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 983);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 215);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 87);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 175);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 47);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 15);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 3);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 5);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 1073741824);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 983);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 215);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 87);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 175);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 47);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 15);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 3);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 5);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 1073741824);
 	}
 }

@@ -103,11 +103,11 @@ class ExchangeConnection
 			return;
 		}
 		ExchangeClient.logWriter.writeLine();
-		ExchangeClient.logWriter.writeFormat(HiddenTextDecoder.decode(new byte[]{}),
+		ExchangeClient.logWriter.writeFormat(HiddenStringDecoder.decode(new byte[]{}),
 			this.client.getMethod(), this.client.getRequestUri());
 		for (String header : (Iterable<String>)this.client.getHeaders().getAllKeys())
 		{
-			ExchangeClient.logWriter.writeFormat(HiddenTextDecoder.decode(new byte[]{}), header, this.client.getHeaders().get(header));
+			ExchangeClient.logWriter.writeFormat(HiddenStringDecoder.decode(new byte[]{}), header, this.client.getHeaders().get(header));
 		}
 		ExchangeClient.logWriter.writeLine();
 		headersLogged = true;
@@ -132,11 +132,11 @@ class ExchangeConnection
 
 	private void logResponseHeaders(HttpResponse response)
 	{
-		ExchangeClient.logWriter.writeFormat(HiddenTextDecoder.decode(new byte[]{}), response.getMethod(),
+		ExchangeClient.logWriter.writeFormat(HiddenStringDecoder.decode(new byte[]{}), response.getMethod(),
 			response.getResponseUri());
 		for (String header : (Iterable<String>)response.getHeaders().getAllKeys())
 		{
-			ExchangeClient.logWriter.writeFormat(HiddenTextDecoder.decode(new byte[]{}), header, response.getHeaders().get(header));
+			ExchangeClient.logWriter.writeFormat(HiddenStringDecoder.decode(new byte[]{}), header, response.getHeaders().get(header));
 		}
 		ExchangeClient.logWriter.writeLine();
 	}

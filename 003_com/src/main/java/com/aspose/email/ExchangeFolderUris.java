@@ -2,31 +2,31 @@ package com.aspose.email;
 
 class ExchangeFolderUris extends ExchangeMailboxInfo {
 
-    private PropertyValue calendarUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue calendarUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue contactsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue contactsUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue deletedItemsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue deletedItemsUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue draftsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue draftsUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue inboxUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue inboxUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue journalUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue journalUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue notesUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue notesUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue outboxUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue outboxUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue sentItemsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue sentItemsUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue tasksUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue tasksUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue submissionUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue submissionUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue rootUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue rootUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
-    private PropertyValue junkEMailsUri = new PropertyValue(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+    private PropertyValue junkEMailsUri = new PropertyValue(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 
     public ExchangeFolderUris() {
     }

@@ -8,16 +8,16 @@ class ExchangeMessageInfoBuilder extends ExchangeMessageInfo {
 	private String uniqueUri;
 	private boolean read;
 	private static final com.aspose.email.internal.runtime.StringSwitchMap propertyKeys = new com.aspose.email.internal.runtime.StringSwitchMap(
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}), 
-			HiddenTextDecoder.decode(new byte[] {}));
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}), 
+			HiddenStringDecoder.decode(new byte[] {}));
 
 	private ExchangeMessageInfoBuilder() {
 	}
@@ -74,7 +74,7 @@ class ExchangeMessageInfoBuilder extends ExchangeMessageInfo {
 		for (ContainerInfo containerInfo : entry.getContainers()) {
 			try {
 				if (containerInfo.getName() != null && com.aspose.email.internal.common.StringHelper.equalsIgnoreCase(containerInfo.getName(),
-						HiddenTextDecoder.decode(new byte[] {}))) {
+						HiddenStringDecoder.decode(new byte[] {}))) {
 
 					if (containerInfo.getContainer() != null && containerInfo.getContainer().getProperties() != null
 							&& containerInfo.getContainer().getProperties().length > 0) {
@@ -151,7 +151,7 @@ class ExchangeMessageInfoBuilder extends ExchangeMessageInfo {
 								case 8:
 									requisiteFieldsPresent = true;
 									try {
-										infos[0].read = HiddenTextDecoder.decode(new byte[] {}).equals(
+										infos[0].read = HiddenStringDecoder.decode(new byte[] {}).equals(
 												HeaderEscaper.unescape(property.getValue()));
 									} catch (RuntimeException e) {
 										com.aspose.email.internal.diagnostics.DebugLog.write(e.getMessage());
@@ -159,7 +159,7 @@ class ExchangeMessageInfoBuilder extends ExchangeMessageInfo {
 									break;
 								case 9:
 									requisiteFieldsPresent = true;
-									infos[0].attachmentFlag = HiddenTextDecoder.decode(new byte[] {})
+									infos[0].attachmentFlag = HiddenStringDecoder.decode(new byte[] {})
 											.equals(HeaderEscaper.unescape(property.getValue()));
 									break;
 								}                                

@@ -41,7 +41,7 @@ public final class FollowUpOptions {
      */
     public FollowUpOptions(String flagRequest) {
         if (StringExtensions.isNullOrEmpty(flagRequest)) {
-            throw new AsposeArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
         this.flagRequest = flagRequest;
     }
@@ -58,7 +58,7 @@ public final class FollowUpOptions {
         this(flagRequest);
 
         if (DateTime.op_Inequality(startTime, DateTime.MinValue) && DateTime.op_LessThan(dueTime, startTime)) {
-            throw new AsposeArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         startTime.CloneTo(this.startTime);
@@ -338,7 +338,7 @@ public final class FollowUpOptions {
                                 compoundStreamReader.readBytes((int)num5);
                             compoundStreamReader.readBytes((int)compoundStreamReader.readByte());
                             compoundStreamReader.readBytes(29);
-                            votingButtons = StringExtensions.format(StringExtensions.equals(votingButtons, StringExtensions.EMPTY) ? HiddenTextDecoder.decode(new byte[]{}) : HiddenTextDecoder.decode(new byte[]{}), new Object[] {votingButtons, button});
+                            votingButtons = StringExtensions.format(StringExtensions.equals(votingButtons, StringExtensions.EMPTY) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}), new Object[] {votingButtons, button});
                         }
                         break;
                     default:
@@ -346,14 +346,14 @@ public final class FollowUpOptions {
                 }
                 if (compoundStreamReader.getStream().getPosition() < compoundStreamReader.getStream().getLength())
                 {
-                    votingButtons = HiddenTextDecoder.decode(new byte[0]);
+                    votingButtons = HiddenStringDecoder.decode(new byte[0]);
                     switch(compoundStreamReader.readShort())
                     {
                         case 260:
                             for(int index = 0; index < num4; ++index)
                             {
                                 String str1 = Encoding.getUnicode().decode(compoundStreamReader.readBytes((int)compoundStreamReader.readByte() * 2));
-                                votingButtons = StringExtensions.format(StringExtensions.equals(votingButtons, StringExtensions.EMPTY) ? HiddenTextDecoder.decode(new byte[]{}) : HiddenTextDecoder.decode(new byte[]{}), new Object[] {votingButtons, str1});
+                                votingButtons = StringExtensions.format(StringExtensions.equals(votingButtons, StringExtensions.EMPTY) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}), new Object[] {votingButtons, str1});
                                 compoundStreamReader.readBytes((int)compoundStreamReader.readByte() * 2);
                             }
                             break;
@@ -464,7 +464,7 @@ public final class FollowUpOptions {
         outlookBinaryWriter.writeByte((byte)str.length());
         outlookBinaryWriter.writeBytes(data);
         outlookBinaryWriter.writeByte((byte)8);
-        outlookBinaryWriter.writeBytes(Encoding.getDefault().encode(HiddenTextDecoder.decode(new byte[]{})));
+        outlookBinaryWriter.writeBytes(Encoding.getDefault().encode(HiddenStringDecoder.decode(new byte[]{})));
         outlookBinaryWriter.writeByte((byte)0);
         outlookBinaryWriter.writeByte((byte)str.length());
         outlookBinaryWriter.writeBytes(data);
@@ -514,6 +514,6 @@ public final class FollowUpOptions {
     }
 
     String formatDateTime(DateTime dateTime) {
-        return dateTime.toString(HiddenTextDecoder.decode(new byte[]{}));
+        return dateTime.toString(HiddenStringDecoder.decode(new byte[]{}));
     }
 }

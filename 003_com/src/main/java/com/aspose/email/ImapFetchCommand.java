@@ -50,11 +50,11 @@ class ImapFetchCommand extends ImapCommand
     public ImapFetchCommand(final ContextHolder session, final int sequence, final
     long changedSince)
     {
-        super(HiddenTextDecoder.decode(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
 
         this.changedSince = changedSince;
 
-        commandPrefix = StringFormatter.concat(new String[] { IntConverter.toText(sequence), HiddenTextDecoder.decode(new byte[]{}) });
+        commandPrefix = StringFormatter.concat(new String[] { IntConverter.toText(sequence), HiddenStringDecoder.decode(new byte[]{}) });
         extraArgs = Array.toGenericList(new String[] {});
     }
 
@@ -71,12 +71,12 @@ class ImapFetchCommand extends ImapCommand
                                     limit, final long changedSince,
                             java.lang.Iterable<String> extraArgs)
     {
-        super(HiddenTextDecoder.decode(new byte[]{}), session);
+        super(HiddenStringDecoder.decode(new byte[]{}), session);
 
         this.changedSince = changedSince;
 
-        String limitText = limit < 1 ? HiddenTextDecoder.decode(new byte[]{}) : IntConverter.toText(limit);
-        commandPrefix = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new
+        String limitText = limit < 1 ? HiddenStringDecoder.decode(new byte[]{}) : IntConverter.toText(limit);
+        commandPrefix = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new
                 Object[]
                 {
                         ObjectConverter.toText(offset),
@@ -117,30 +117,30 @@ class ImapFetchCommand extends ImapCommand
         // One more item when the server has modification sequences enabled.
         if (getSession().getServerInfo().getModSequenceEnabled() != null && getSession().getServerInfo().getModSequenceEnabled())
         {
-            headers.addItem(HiddenTextDecoder.decode(new byte[]{}));
+            headers.addItem(HiddenStringDecoder.decode(new byte[]{}));
         }
 
 		if (headers.size() > 0)
 		{
-			commandBuilder.append(HiddenTextDecoder.decode(new byte[]{}));
+			commandBuilder.append(HiddenStringDecoder.decode(new byte[]{}));
 			int i = 0;
             for (String h : (List<String>) headers)
             {
-                commandBuilder.append(i++ > 0 ? HiddenTextDecoder.decode(new byte[]{}) : HiddenTextDecoder.decode(new byte[0])).append(h);
+                commandBuilder.append(i++ > 0 ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[0])).append(h);
             }
-			commandBuilder.append(HiddenTextDecoder.decode(new byte[]{}));
+			commandBuilder.append(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
         TextBuilder modifiersBuilder = new TextBuilder();
 
         if (getSession().getServerInfo().getModSequenceEnabled() != null && getSession().getServerInfo().getModSequenceEnabled() && changedSince > 0L)
         {
-            modifiersBuilder.append(HiddenTextDecoder.decode(new byte[]{})).append(changedSince);
+            modifiersBuilder.append(HiddenStringDecoder.decode(new byte[]{})).append(changedSince);
         }
 
         if (modifiersBuilder.length() > 0)
         {
-            commandBuilder.append(HiddenTextDecoder.decode(new byte[]{})).append(modifiersBuilder.toString()).append(HiddenTextDecoder.decode(new byte[]{}));
+            commandBuilder.append(HiddenStringDecoder.decode(new byte[]{})).append(modifiersBuilder.toString()).append(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         return commandBuilder.toString();
@@ -277,21 +277,21 @@ class ImapFetchCommand extends ImapCommand
     private void parseMessageId(ResponseTokenReader reader, ImapMessageInfo entry)
     {
         if (entry == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         if (!reader.hasNext()) return;
-        if (!StringFormatter.equals(reader.getCurrent(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+        if (!StringFormatter.equals(reader.getCurrent(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
             return;
 
         if (!reader.hasNext()) return;
-        if (StringFormatter.equals(reader.getCurrent(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+        if (StringFormatter.equals(reader.getCurrent(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
         {
             if (!reader.hasNext()) return;
-            if (reader.isNullValue() || !StringFormatter.startsWith(reader.getCurrent(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) return;
+            if (reader.isNullValue() || !StringFormatter.startsWith(reader.getCurrent(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) return;
 
             String id = StringFormatter.strip(StringFormatter.substringFrom(reader.getCurrent(),
-                    HiddenTextDecoder.decode(new byte[]{}).length()));
-            if (StringFormatter.isNullOrEmpty(entry.message.getMessageId()) || StringFormatter.areEqual(entry.message.getMessageId(), HiddenTextDecoder.decode(new byte[]{})))
+                    HiddenStringDecoder.decode(new byte[]{}).length()));
+            if (StringFormatter.isNullOrEmpty(entry.message.getMessageId()) || StringFormatter.areEqual(entry.message.getMessageId(), HiddenStringDecoder.decode(new byte[]{})))
             {
                 entry.message.setMessageId(id);
             }
@@ -301,14 +301,14 @@ class ImapFetchCommand extends ImapCommand
     private void parseUniqueId(ResponseTokenReader reader, ImapMessageInfo entry)
     {
         if (reader == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         if (entry == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         String nextToken = reader.getCurrent();
 
-        if (!StringFormatter.equals(nextToken, HiddenTextDecoder.decode(new byte[]{}), (short) 5)) return;
+        if (!StringFormatter.equals(nextToken, HiddenStringDecoder.decode(new byte[]{}), (short) 5)) return;
 
         // we may be at the end of the list
         if (reader.hasNext())
@@ -320,14 +320,14 @@ class ImapFetchCommand extends ImapCommand
     private void parseSize(ResponseTokenReader reader, ImapMessageInfo entry)
     {
         if (reader == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         if (entry == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         String nextToken = reader.getCurrent();
 
-        if (!StringFormatter.equals(nextToken, HiddenTextDecoder.decode(new byte[]{}),
+        if (!StringFormatter.equals(nextToken, HiddenStringDecoder.decode(new byte[]{}),
                                       (short) 5)) return;
 
         // we may be at the end of the list
@@ -345,14 +345,14 @@ class ImapFetchCommand extends ImapCommand
     private void parseEnvelope(ResponseTokenReader reader, ImapMessageInfo entry)
     {
         if (reader == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         if (entry == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         String nextToken = reader.getCurrent();
 
-        if (!StringFormatter.equals(nextToken, HiddenTextDecoder.decode(new byte[]{}), (short) 5)) return;
+        if (!StringFormatter.equals(nextToken, HiddenStringDecoder.decode(new byte[]{}), (short) 5)) return;
 
         if (reader.nextIsList())
         {
@@ -373,8 +373,8 @@ class ImapFetchCommand extends ImapCommand
                 String subject = CharsetChecker.decodeText(envelopeReader.getCurrent());
                 if (subject != null)
                 {
-                    subject = StringFormatter.replace(StringFormatter.replace(subject, HiddenTextDecoder.decode(new byte[]{}),
-                            HiddenTextDecoder.decode(new byte[0])), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0]));
+                    subject = StringFormatter.replace(StringFormatter.replace(subject, HiddenStringDecoder.decode(new byte[]{}),
+                            HiddenStringDecoder.decode(new byte[0])), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0]));
                 }
                 entry.message.setSubject(subject);
             }
@@ -442,7 +442,7 @@ class ImapFetchCommand extends ImapCommand
     private MailAddressCollection parseAddresses(ResponseTokenReader reader)
     {
         if (reader == null)
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         // the value is either empty or a list of one or more addresses
 
@@ -547,7 +547,7 @@ class ImapFetchCommand extends ImapCommand
                 localName = StringFormatter.substring(localName, 1, localName.length() - 2);
             }
 
-            return new MailAddress(HiddenTextDecoder.decode(new byte[0]),
+            return new MailAddress(HiddenStringDecoder.decode(new byte[0]),
                                          CharsetChecker.decodeAddressText(localName, null, false),
                                          0L);
         }
@@ -558,7 +558,7 @@ class ImapFetchCommand extends ImapCommand
 
         if (StringFormatter.isNullOrEmpty(localName) && StringFormatter.isNullOrEmpty(domainName))
         {
-            mailAddress = HiddenTextDecoder.decode(new byte[0]);
+            mailAddress = HiddenStringDecoder.decode(new byte[0]);
         }
         else if (StringFormatter.isNullOrEmpty(localName))
         {
@@ -570,13 +570,13 @@ class ImapFetchCommand extends ImapCommand
         }
         else
         {
-            mailAddress = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]
+            mailAddress = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]
             { localName, domainName });
         }
 
         if (displayName == null)
         {
-            displayName = HiddenTextDecoder.decode(new byte[0]);
+            displayName = HiddenStringDecoder.decode(new byte[0]);
         }
 
         result = new MailAddress(mailAddress, CharsetChecker.decodeAddressText(displayName, null, false), 0L);
@@ -587,14 +587,14 @@ class ImapFetchCommand extends ImapCommand
     private void parseFlags(ResponseTokenReader reader, ImapMessageInfo entry)
     {
         if (reader == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         if (entry == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         String nextToken = reader.getCurrent();
 
-        if (!StringFormatter.equals(nextToken, HiddenTextDecoder.decode(new byte[]{}), (short) 5)) return;
+        if (!StringFormatter.equals(nextToken, HiddenStringDecoder.decode(new byte[]{}), (short) 5)) return;
 
         if (reader.nextIsList())
         {
@@ -641,14 +641,14 @@ class ImapFetchCommand extends ImapCommand
     private void parseModificationSequence(ResponseTokenReader reader, ImapMessageInfo entry)
     {
         if (reader == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         if (entry == null)
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 
         String nextToken = reader.getCurrent();
 
-        if (!StringFormatter.equals(nextToken, HiddenTextDecoder.decode(new byte[]{}), (short) 5)) return;
+        if (!StringFormatter.equals(nextToken, HiddenStringDecoder.decode(new byte[]{}), (short) 5)) return;
 
         if (reader.nextIsList())
         {
@@ -661,7 +661,7 @@ class ImapFetchCommand extends ImapCommand
     }
 
 	private static final PropertyKeyIndex keyIndex = new PropertyKeyIndex(
-			HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 }

@@ -7,7 +7,7 @@ class ImapIndexedFetchCommand extends ImapFetchCommandBase
 {
 	public ImapIndexedFetchCommand(ContextHolder session, int offset, Iterable<String> extraArgs)
 	{
-		super(HiddenTextDecoder.decode(new byte[]{}), session,
+		super(HiddenStringDecoder.decode(new byte[]{}), session,
 				TypeCasts.toText(offset), extraArgs);
 	}
 }

@@ -25,14 +25,14 @@ import com.aspose.email.system.io.StreamReader;
 class MailContentHelper
 {
 	/** Pattern used by {@link #matchesPattern(String)}. */
-	private static final Regex patternMatcher = new Regex(HiddenTextDecoder.decode(new byte[]{}), 0);
+	private static final Regex patternMatcher = new Regex(HiddenStringDecoder.decode(new byte[]{}), 0);
 	
 	/** Lookup of detected MIME types, used by {@link #detectFileType(byte[])}. */
 	private static final StringSwitchMap signatureTable = new StringSwitchMap(
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}));
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}));
 
     /**
      * Determines whether given string is Guid.
@@ -110,7 +110,7 @@ class MailContentHelper
 			long b3 = (long)((buffer[3 + offset]) & 0xFF);
 			return (b0 | ((b1 << 8) & 0xFFFFFFFFL) | ((b2 << 16) & 0xFFFFFFFFL) | ((b3 << 24) & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 		}						
-		throw new ArgumentOutOfRangeException(HiddenTextDecoder.decode(new byte[]{}));
+		throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	static int indexOf(byte[] buffer, String text)
@@ -253,7 +253,7 @@ class MailContentHelper
     	if (s == null)
 			return false;
 
-		return Regex.isMatch(s, HiddenTextDecoder.decode(new byte[]{}));
+		return Regex.isMatch(s, HiddenStringDecoder.decode(new byte[]{}));
     }
     
     static boolean isMarkerTwo(String s)
@@ -261,7 +261,7 @@ class MailContentHelper
     	if (s == null)
 			return false;
 
-		return Regex.isMatch(s, HiddenTextDecoder.decode(new byte[]{}));
+		return Regex.isMatch(s, HiddenStringDecoder.decode(new byte[]{}));
     }
     
     static boolean matchesPattern(String s)
@@ -278,7 +278,7 @@ class MailContentHelper
 			return false;
 
 		return Regex.isMatchWithOptions(s, 
-				HiddenTextDecoder.decode(new byte[]{}), 66 
+				HiddenStringDecoder.decode(new byte[]{}), 66 
 			);
     }
     
@@ -288,7 +288,7 @@ class MailContentHelper
 			return false;
 
 		return Regex.isMatchWithOptions(s, 
-			HiddenTextDecoder.decode(new byte[]{}), 66
+			HiddenStringDecoder.decode(new byte[]{}), 66
 		);
     }
     
@@ -298,7 +298,7 @@ class MailContentHelper
     		return false;
 
     	return Regex.isMatchWithOptions(s, 
-    					HiddenTextDecoder.decode(new byte[]{}), 66 
+    					HiddenStringDecoder.decode(new byte[]{}), 66 
     	);
    }
     
@@ -411,9 +411,9 @@ class MailContentHelper
             return null;
 
         byte[] xlsbPreamble = Encoding.getAscii()
-			.getBytes(HiddenTextDecoder.decode(new byte[]{}));
+			.getBytes(HiddenStringDecoder.decode(new byte[]{}));
         byte[] ppsx = Encoding.getAscii()
-			.getBytes(HiddenTextDecoder.decode(new byte[]{}));
+			.getBytes(HiddenStringDecoder.decode(new byte[]{}));
         byte[] wksPreamble4 = {};
         byte[] wksPreamble3 = {};
         byte[] xlsbPreamble4 = {};
@@ -426,35 +426,35 @@ class MailContentHelper
         String resultMimeType;
         if (bytesPrefixEqual(type, xlsbPreamble, xlsbPreamble.length))
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else if (bytesPrefixEqual(type, ppsx, ppsx.length))
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else if (bytesPrefixEqual(type, wksPreamble4, wksPreamble4.length)
             || bytesPrefixEqual(type, wksPreamble3, wksPreamble3.length))
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else if (bytesPrefixEqual(type, xlsbPreamble4, xlsbPreamble4.length)
             || bytesPrefixEqual(type, xlsbPreamble3, xlsbPreamble3.length)
             || bytesPrefixEqual(type, wordPreamble2, wordPreamble2.length))
 
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else if (isImage(data))
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else if (isEmf(data))
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else if (isPng(data))
         {
-            return HiddenTextDecoder.decode(new byte[]{});
+            return HiddenStringDecoder.decode(new byte[]{});
         }
         else if (data.length >= 8 
         		&& bytesPrefixEqual(
@@ -462,7 +462,7 @@ class MailContentHelper
         				BitConverter.toUInt64(data, 0)), zipPreamble, zipPreamble.length)
         	)
         {
-            resultMimeType = HiddenTextDecoder.decode(new byte[]{});
+            resultMimeType = HiddenStringDecoder.decode(new byte[]{});
         }
         else
         {
@@ -623,18 +623,18 @@ class MailContentHelper
             if (encodedAddress.length() > 0)
             {
                 addressBuilder.append(encodedAddress);
-                addressBuilder.append(HiddenTextDecoder.decode(new byte[]{}));
+                addressBuilder.append(HiddenStringDecoder.decode(new byte[]{}));
             }
             else if (preserveOriginalAdressString)
             {
                 addressBuilder.append(StringUtil.replace(addresses.get_Item(i).getOriginalAddressString(),
-                		HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})));
-                addressBuilder.append(HiddenTextDecoder.decode(new byte[]{}));
+                		HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})));
+                addressBuilder.append(HiddenStringDecoder.decode(new byte[]{}));
             }
             else
             {
                 addressBuilder.append(addresses.get_Item(i).getAddress());
-                addressBuilder.append(HiddenTextDecoder.decode(new byte[]{}));
+                addressBuilder.append(HiddenStringDecoder.decode(new byte[]{}));
             }
         }
         
@@ -656,7 +656,7 @@ class MailContentHelper
         for (int i = 0; i < message.getAlternateViews().size(); i++)
         {
             if (StringUtil.compare(message.getAlternateViews().get_Item(i).getContentType().getMediaType(),
-            		HiddenTextDecoder.decode(new byte[]{})) == 0)
+            		HiddenStringDecoder.decode(new byte[]{})) == 0)
             {
                 try
                 {
@@ -700,7 +700,7 @@ class MailContentHelper
             {
                 if (StringUtil.compare(
                 		message.getAlternateViews().get_Item(i).getContentType().getMediaType(),
-                		HiddenTextDecoder.decode(new byte[]{})) == 0)
+                		HiddenStringDecoder.decode(new byte[]{})) == 0)
                 {
                     try
                     {
@@ -736,7 +736,7 @@ class MailContentHelper
         for (AlternateView view : message.getAlternateViews())
         {
             if (StringUtil.compareWithMode(view.getContentType().getMediaType(), 
-            		HiddenTextDecoder.decode(new byte[]{}), (short) 5) == 0)
+            		HiddenStringDecoder.decode(new byte[]{}), (short) 5) == 0)
             {
                 byte[] content = null;
 
@@ -764,7 +764,7 @@ class MailContentHelper
         if (s == null && mimeSubject.length() > 0)
             try { s = MimeCodec.convertText(mimeSubject); } catch (RuntimeException e) { }
 
-        return s != null ? s : HiddenTextDecoder.decode(new byte[]{});
+        return s != null ? s : HiddenStringDecoder.decode(new byte[]{});
     }
 
     /**
@@ -778,14 +778,14 @@ class MailContentHelper
         				.replaceWithOptions (
         					Regex
         					.replaceWithOptions(data,
-        							HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0]),
+        							HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0]),
         							
         							66
         						),
-        					HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
+        					HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
         							66
         					),
-        				HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), 66
+        				HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), 66
                 );
     }
 
@@ -795,8 +795,8 @@ class MailContentHelper
     private static String normalizeHtml(String data)
     {
         return StringUtil.replace(
-    			StringUtil.contains(data, HiddenTextDecoder.decode(new byte[]{})) ? normalizeText(data) : data,
-    			HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})
+    			StringUtil.contains(data, HiddenStringDecoder.decode(new byte[]{})) ? normalizeText(data) : data,
+    			HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})
         	);
     }
 
@@ -810,17 +810,17 @@ class MailContentHelper
     				StringUtil.replace(					
     					Regex.replace(
     						data, 
-    						HiddenTextDecoder.decode(new byte[]{}),
+    						HiddenStringDecoder.decode(new byte[]{}),
     						StringUtil.EMPTY
     					),
-    					HiddenTextDecoder.decode(new byte[]{}),
-    					HiddenTextDecoder.decode(new byte[]{})
+    					HiddenStringDecoder.decode(new byte[]{}),
+    					HiddenStringDecoder.decode(new byte[]{})
     				),
-    				HiddenTextDecoder.decode(new byte[]{}),
-    				HiddenTextDecoder.decode(new byte[]{})
+    				HiddenStringDecoder.decode(new byte[]{}),
+    				HiddenStringDecoder.decode(new byte[]{})
     			),
-    			HiddenTextDecoder.decode(new byte[]{}), 
-    			HiddenTextDecoder.decode(new byte[]{})
+    			HiddenStringDecoder.decode(new byte[]{}), 
+    			HiddenStringDecoder.decode(new byte[]{})
     		);
     }
 
@@ -870,14 +870,14 @@ class MailContentHelper
             if (attachment.getContentType() != null
                 && StringUtil.startsWith(
                 			attachment.getContentType().getMediaType(),
-                			HiddenTextDecoder.decode(new byte[]{})
+                			HiddenStringDecoder.decode(new byte[]{})
                 )
                 && (!StringUtil.isNullOrEmpty(attachment.getContentId())
                 && attachment.getContentStream() != null))
             {
             	String cid = StringUtil.concat(
             			new String[] {
-            				HiddenTextDecoder.decode(new byte[]{}),
+            				HiddenStringDecoder.decode(new byte[]{}),
             				attachment.getContentId()
             		}
                );
@@ -902,18 +902,18 @@ class MailContentHelper
             if (linkedResource.getContentType() != null
                 && (StringUtil.startsWith(
                 			linkedResource.getContentType().getMediaType(),
-                			HiddenTextDecoder.decode(new byte[]{})
+                			HiddenStringDecoder.decode(new byte[]{})
                 )
                 || StringUtil.startsWith(
                 			linkedResource.getContentType().getMediaType(),
-                			HiddenTextDecoder.decode(new byte[]{})
+                			HiddenStringDecoder.decode(new byte[]{})
                 ))
                 && (!StringUtil.isNullOrEmpty(linkedResource.getContentId())
                 && linkedResource.getContentStream() != null))
             {
             	String cid = StringUtil.concat(
             			new String[] { 
-            					HiddenTextDecoder.decode(new byte[]{}),
+            					HiddenStringDecoder.decode(new byte[]{}),
             					linkedResource.getContentId()
             			}
                 );
@@ -974,15 +974,15 @@ class MailContentHelper
         Size pixelSize = readJpegDimensions(new MemoryStream(attachmentImage)).copy();
         
         String width = StringUtil.format(
-        			HiddenTextDecoder.decode(new byte[]{})
+        			HiddenStringDecoder.decode(new byte[]{})
         			, new Object[] { pixelSize.getWidth() * 96.0f / 8.0f }
         	);
         String height = StringUtil.format(
-        			HiddenTextDecoder.decode(new byte[]{})
+        			HiddenStringDecoder.decode(new byte[]{})
         			, new Object[] { pixelSize.getHeight() * 96.0f / 8.0f }
         	);
         String inlineImageTag = StringFormatter
-    			.format( HiddenTextDecoder.decode(new byte[]{})
+    			.format( HiddenStringDecoder.decode(new byte[]{})
     					, new Object[] { width, height, cidPostfix }
         				);
         sb = new TextBuilder();
@@ -992,17 +992,17 @@ class MailContentHelper
         			inlineImageTag)
         	)
         {
-            sb.appendFormat(HiddenTextDecoder.decode(new byte[]{}), new Object[] { width, height });
+            sb.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[] { width, height });
         }
 
-        sb.append(HiddenTextDecoder.decode(new byte[]{}));
+        sb.append(HiddenStringDecoder.decode(new byte[]{}));
 
         if (sb.getLength() > 0)
         {
             for (byte b : attachmentImage)
             {
                 sb.append(StringUtil.format(
-				HiddenTextDecoder.decode(new byte[]{}), new Object[] { b }));
+				HiddenStringDecoder.decode(new byte[]{}), new Object[] { b }));
             }
 
             return sb.toString();
@@ -1015,7 +1015,7 @@ class MailContentHelper
     			String html, String cidPostfix,
     			String imageType, byte[] attachmentImage)
     {
-        String startTag = StringUtil.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { cidPostfix });
+        String startTag = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { cidPostfix });
         String replacement = buildInlineImage(html, imageType, attachmentImage, startTag);
 
         if (replacement != null)
@@ -1039,7 +1039,7 @@ class MailContentHelper
             blocklen += (buff[1] & 0xFF);
             stream.read(buff, 0, 4);
 
-            if (HiddenTextDecoder.decode(new byte[]{}).equals(Encoding.getAscii().getStringFromRange(buff, 0, 4))
+            if (HiddenStringDecoder.decode(new byte[]{}).equals(Encoding.getAscii().getStringFromRange(buff, 0, 4))
                 && stream.readByte() == 0)
             {
                 blockEnd += blocklen;
@@ -1112,7 +1112,7 @@ class MailContentHelper
         len = boundedLength(data, BitConverter.toInt32(tmp, 0));
         byte[] payload = new byte[len];
         len = data.read(payload, 0, len);
-        attachment.getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+        attachment.getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
         attachment.getContentStream().write(payload, 0, len);
         attachment.getContentStream().seek(0, 0);
 
@@ -1144,13 +1144,13 @@ class MailContentHelper
                 case 0x2:
                     return;
                 case 0x3:
-                	oname = HiddenTextDecoder.decode(new byte[]{});
+                	oname = HiddenStringDecoder.decode(new byte[]{});
                     break;
                 case 0x8:
-                	oname = HiddenTextDecoder.decode(new byte[]{});
+                	oname = HiddenStringDecoder.decode(new byte[]{});
                     break;
                 case 0xe:
-                	oname = HiddenTextDecoder.decode(new byte[]{});
+                	oname = HiddenStringDecoder.decode(new byte[]{});
                     break;
                 default:
                 	oname = StringUtil.EMPTY;
@@ -1195,12 +1195,12 @@ class MailContentHelper
         byte[] payload = new byte[boundedLength(data, len)];
         data .read(payload, 0, payload.length);
 
-        attachment.getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+        attachment.getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
         attachment.getContentStream().write(payload, 0, payload.length);
         attachment.getContentStream().seek(0, 0);
         if (attachment instanceof Attachment && !StringUtil.isNullOrEmpty(((Attachment)attachment).getName()))
             ((Attachment)attachment).setName(((Attachment)attachment).getName()
-            		+ StringUtil.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { oname })
+            		+ StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { oname })
             	);
     }
 

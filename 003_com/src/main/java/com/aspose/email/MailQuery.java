@@ -24,9 +24,9 @@ import com.aspose.email.system.exceptions.InvalidOperationException;
 */
 public final class MailQuery {
     private String queryText;
-    private static final String keywordPrefix = HiddenTextDecoder.decode(new byte[]{});
-    private static final String formatTemplate = HiddenTextDecoder.decode(new byte[]{});
-    private static final PropertyKeyIndex keywordLookup = new PropertyKeyIndex(HiddenTextDecoder.decode(new byte[]{}));
+    private static final String keywordPrefix = HiddenStringDecoder.decode(new byte[]{});
+    private static final String formatTemplate = HiddenStringDecoder.decode(new byte[]{});
+    private static final PropertyKeyIndex keywordLookup = new PropertyKeyIndex(HiddenStringDecoder.decode(new byte[]{}));
 
     /**
      Initializes a new instance of the {@link MailQuery} class.
@@ -42,7 +42,7 @@ public final class MailQuery {
 
     MailQuery(String queryText, boolean parser) {
         if (StringFormatter.isNullOrEmpty(queryText)) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (!parser) {
@@ -51,7 +51,7 @@ public final class MailQuery {
         }
 
         if (!MailQuery.isValidQuery(queryText)) {
-            throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         this.queryText = MailQuery.normalizeQuery(queryText);
@@ -66,9 +66,9 @@ public final class MailQuery {
     */
     MailQuery(String operator, String query1, String query2) {
         if (StringFormatter.isNullOrEmpty(operator)) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         } else if (StringFormatter.isNullOrEmpty(query2)) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         } else {
             this.queryText = StringFormatter.format(formatTemplate, new Object[]{operator, query2, query1});
         }
@@ -80,7 +80,7 @@ public final class MailQuery {
 
     void writeXml(XmlWriter writer) {
         if (writer == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
 
@@ -195,8 +195,8 @@ public final class MailQuery {
                     {
                         if (index1 != 1 && (index1 - 1) % 4 == 0)
                         {
-                            sb.replace(HiddenTextDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
-                            sb.replace(HiddenTextDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
+                            sb.replace(HiddenStringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
+                            sb.replace(HiddenStringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
 
                             String str = StringFormatter.trim(sb.toString());
                             if ( !MimeTypeConstants.andOperator.equals(str) && !MimeTypeConstants.orOperator.equals(str) ) return false;
@@ -206,7 +206,7 @@ public final class MailQuery {
                         }
                         if (index1 != 1 && (index1 - 1) % 2 == 0)
                         {
-                            String[] args = StringValidator.split(StringFormatter.trim(sb.toString()), HiddenTextDecoder.decode(new byte[]{}));
+                            String[] args = StringValidator.split(StringFormatter.trim(sb.toString()), HiddenStringDecoder.decode(new byte[]{}));
                             if ( args.length > 3 ) return false;
                             if (args.length == 3 && !StringFormatter.areEqual(args[2], StringFormatter.EMPTY))return false;
                             String operatorName = StringFormatter.trim(args[0]);
@@ -221,7 +221,7 @@ public final class MailQuery {
                                     String str = (parameterValues.get_Item(FieldFormat.optionName));
                                     if ( str == null ) str = StringFormatter.EMPTY;
                                     String optionValue = str;
-                                    if ( !StringFormatter.matches(optionValue, HiddenTextDecoder.decode(new byte[]{}), (short) 3) && !StringFormatter.matches(optionValue, HiddenTextDecoder.decode(new byte[]{}), (short) 3) )return false;
+                                    if ( !StringFormatter.matches(optionValue, HiddenStringDecoder.decode(new byte[]{}), (short) 3) && !StringFormatter.matches(optionValue, HiddenStringDecoder.decode(new byte[]{}), (short) 3) )return false;
                                 } else 
                                     return false;
                             } else if (!StringFormatter.areEqual(parameters, StringFormatter.EMPTY) )return false;
@@ -266,7 +266,7 @@ public final class MailQuery {
         boolean flag1 = false;
         boolean flag2 = false;
         queryText = StringFormatter.trim(queryText);
-        if ( !StringFormatter.startsWith(queryText, HiddenTextDecoder.decode(new byte[]{})) || !StringFormatter.endsWith(queryText, HiddenTextDecoder.decode(new byte[]{})) ) queryText = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{queryText});
+        if ( !StringFormatter.startsWith(queryText, HiddenStringDecoder.decode(new byte[]{})) || !StringFormatter.endsWith(queryText, HiddenStringDecoder.decode(new byte[]{})) ) queryText = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{queryText});
         int index = 0;
         while (index < queryText.length())
         {
@@ -302,7 +302,7 @@ public final class MailQuery {
                 case '|':
                     if (flag2 && !flag1)
                     {
-                        result.appendText(StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{condition.toString()}));
+                        result.appendText(StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{condition.toString()}));
                         flag2 = false;
                     }
                     result.appendChar(ch);
@@ -313,12 +313,12 @@ public final class MailQuery {
                 case ')':
                     if (flag2 && !flag1)
                     {
-                        if (!StringFormatter.endsWith(result.toString(), HiddenTextDecoder.decode(new byte[]{})) && !StringFormatter.endsWith(result.toString(), HiddenTextDecoder.decode(new byte[]{})) )
+                        if (!StringFormatter.endsWith(result.toString(), HiddenStringDecoder.decode(new byte[]{})) && !StringFormatter.endsWith(result.toString(), HiddenStringDecoder.decode(new byte[]{})) )
                         {
                             result.appendText(condition.toString());
                         } else
                         {
-                            result.appendText(StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{ condition.toString()}));
+                            result.appendText(StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ condition.toString()}));
                         }
                         flag2 = false;
                     }
@@ -333,9 +333,9 @@ public final class MailQuery {
             }
             index++;
         }
-        if (flag2 && !flag1 && (StringFormatter.areEqual(result.toString(), StringFormatter.EMPTY) || StringFormatter.endsWith(result.toString(), HiddenTextDecoder.decode(new byte[]{})) || StringFormatter.endsWith(result.toString(), HiddenTextDecoder.decode(new byte[]{}))) )
+        if (flag2 && !flag1 && (StringFormatter.areEqual(result.toString(), StringFormatter.EMPTY) || StringFormatter.endsWith(result.toString(), HiddenStringDecoder.decode(new byte[]{})) || StringFormatter.endsWith(result.toString(), HiddenStringDecoder.decode(new byte[]{}))) )
         {
-            result.appendText(StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{ condition.toString() }));
+            result.appendText(StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ condition.toString() }));
         }
         return result.toString();
     }
@@ -343,7 +343,7 @@ public final class MailQuery {
     private XmlNode buildQueryTree()
     {
         XmlDocument document = new XmlDocument();
-        document.createDeclaration(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
+        document.createDeclaration(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), StringFormatter.EMPTY);
         XmlNode node = document.appendRoot((XmlNode) document.createNode(FieldFormat.rootElementName));
         TextBuilder sb = new TextBuilder(StringFormatter.EMPTY);
         int num1 = 0;
@@ -409,9 +409,9 @@ public final class MailQuery {
     private void addConditionValues(XmlNode root, XmlDocument factory, String value)
     {
         if (root == null)
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         if (factory == null)
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         if (StringFormatter.isNullOrEmpty(value))
             return;
 

@@ -34,15 +34,15 @@ public class MailQueryBuilder {
 
     MailQueryBuilder(Encoding defaultEncoding) {
         queries = new List<MailQuery>();
-        toField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        textField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        bccField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        bodyField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        ccField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        fromField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        subjectField = new StringComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        internalDateField = new DateComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
-        sentDateField = new DateComparisonField(HiddenTextDecoder.decode(new byte[]{}), this);
+        toField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        textField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        bccField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        bodyField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        ccField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        fromField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        subjectField = new StringComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        internalDateField = new DateComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
+        sentDateField = new DateComparisonField(HiddenStringDecoder.decode(new byte[]{}), this);
         this.encoding = defaultEncoding;
     }
 
@@ -101,12 +101,12 @@ public class MailQueryBuilder {
 
     public MailQuery or(MailQuery query1, MailQuery query2) {
         if (query1 == null)
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         if (query1 == null)
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         this.getQueries().removeItem(query1);
         this.getQueries().removeItem(query2);
-        MailQuery query = new MailQuery(StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{(Object)query1, (Object)query2, MimeTypeConstants.orOperator}), false);
+        MailQuery query = new MailQuery(StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{(Object)query1, (Object)query2, MimeTypeConstants.orOperator}), false);
         this.getQueries().addItem(query);
         return query;
     }
@@ -118,7 +118,7 @@ public class MailQueryBuilder {
     */
     public MailQuery getQuery() {
         if (getQueries() == null || getQueries().size() == 0) {
-            throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         String text1 = StringFormatter.EMPTY;
@@ -126,7 +126,7 @@ public class MailQueryBuilder {
         if (getQueries().size() == 1) {
             if (getEncoding() != null) {
                 MailQuery query = getQueries().get_Item(0);
-                query.setQueryText(StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{StringFormatter.toUpperCase(getEncoding().getName()), query.getQueryText()}));
+                query.setQueryText(StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringFormatter.toUpperCase(getEncoding().getName()), query.getQueryText()}));
                 return query;
             }
             return getQueries().get_Item(0);
@@ -134,15 +134,15 @@ public class MailQueryBuilder {
 
         for( MailQuery mailQuery : getQueries() ){
             if (!StringFormatter.isNullOrEmpty(text1))
-                text2 = HiddenTextDecoder.decode(new byte[]{});
-            text1 = StringFormatter.concat(text1, StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{(Object)text2, mailQuery}));
+                text2 = HiddenStringDecoder.decode(new byte[]{});
+            text1 = StringFormatter.concat(text1, StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{(Object)text2, mailQuery}));
         }
 
         String str;
         if (getEncoding() != null )
-            str = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{StringFormatter.toUpperCase(getEncoding().getName()), text1});
+            str = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringFormatter.toUpperCase(getEncoding().getName()), text1});
         else
-            str = StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{text1});
+            str = StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{text1});
 
         return new MailQuery(str, false);
     }

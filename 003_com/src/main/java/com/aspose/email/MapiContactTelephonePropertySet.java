@@ -16,7 +16,7 @@ public final class MapiContactTelephonePropertySet
 	/** 
 	 Gets or sets a default telephone number of Contact item.
 	*/
-	private String privateDefaultTelephoneNumber = HiddenTextDecoder.decode(new byte[]{});
+	private String privateDefaultTelephoneNumber = HiddenStringDecoder.decode(new byte[]{});
 	public final String getDefaultTelephoneNumber()
 	{
 		return privateDefaultTelephoneNumber;
@@ -167,7 +167,7 @@ public final class MapiContactTelephonePropertySet
 		this();
 
 		// Read the properties
-		VCardProperty[] telProps = contactItems.getPropertiesByName(HiddenTextDecoder.decode(new byte[]{}));
+		VCardProperty[] telProps = contactItems.getPropertiesByName(HiddenStringDecoder.decode(new byte[]{}));
 		if (telProps != null)
 		{
                         boolean found;
@@ -182,14 +182,14 @@ public final class MapiContactTelephonePropertySet
 					{
 						continue;
 					}
-					if (StringExtensions.startsWith(par, HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+					if (StringExtensions.startsWith(par, HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 					{
-						String[] values = StringExtensions.split(StringExtensions.substring(par, StringExtensions.indexOf(par, HiddenTextDecoder.decode(new byte[]{}))+ 1), ',');
+						String[] values = StringExtensions.split(StringExtensions.substring(par, StringExtensions.indexOf(par, HiddenStringDecoder.decode(new byte[]{}))+ 1), ',');
 
 						// A number that carries the excluded type is skipped
 						for (String s : values)
 						{
-							if (StringExtensions.equals(s, HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+							if (StringExtensions.equals(s, HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 							{
                                                             found = true;
                                                             break;
@@ -200,7 +200,7 @@ public final class MapiContactTelephonePropertySet
 					}
 					else
 					{
-						if (StringExtensions.equals(par, HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+						if (StringExtensions.equals(par, HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 						{
                                                     found = true;
                                                     break;
@@ -260,7 +260,7 @@ public final class MapiContactTelephonePropertySet
 				}
 			}
 		}
-		telProps = contactItems.getPropertiesByName(HiddenTextDecoder.decode(new byte[]{}));
+		telProps = contactItems.getPropertiesByName(HiddenStringDecoder.decode(new byte[]{}));
 		if (telProps != null)
 		{
 			for (VCardProperty tel : telProps)
@@ -272,9 +272,9 @@ public final class MapiContactTelephonePropertySet
 					{
 						continue;
 					}
-					if (StringExtensions.startsWith(par, HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+					if (StringExtensions.startsWith(par, HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 					{
-						types.addRange(Array.boxing(StringExtensions.split(StringExtensions.substring(par, StringExtensions.indexOf(par, HiddenTextDecoder.decode(new byte[]{}))+ 1), ',')));
+						types.addRange(Array.boxing(StringExtensions.split(StringExtensions.substring(par, StringExtensions.indexOf(par, HiddenStringDecoder.decode(new byte[]{}))+ 1), ',')));
 					}
 					else
 					{
@@ -309,43 +309,43 @@ public final class MapiContactTelephonePropertySet
 			}
 		}
 
-		if (contactItems.contains(HiddenTextDecoder.decode(new byte[]{})))
+		if (contactItems.contains(HiddenStringDecoder.decode(new byte[]{})))
 		{
-			this.setCallbackTelephoneNumber(contactItems.getPropertyByName(HiddenTextDecoder.decode(new byte[]{})).getValue());
+			this.setCallbackTelephoneNumber(contactItems.getPropertyByName(HiddenStringDecoder.decode(new byte[]{})).getValue());
 		}
-		if (contactItems.contains(HiddenTextDecoder.decode(new byte[]{})))
+		if (contactItems.contains(HiddenStringDecoder.decode(new byte[]{})))
 		{
-			this.setRadioTelephoneNumber(contactItems.getPropertyByName(HiddenTextDecoder.decode(new byte[]{})).getValue());
+			this.setRadioTelephoneNumber(contactItems.getPropertyByName(HiddenStringDecoder.decode(new byte[]{})).getValue());
 		}
-		if (contactItems.contains(HiddenTextDecoder.decode(new byte[]{})))
+		if (contactItems.contains(HiddenStringDecoder.decode(new byte[]{})))
 		{
-			this.setTelexNumber(contactItems.getPropertyByName(HiddenTextDecoder.decode(new byte[]{})).getValue());
+			this.setTelexNumber(contactItems.getPropertyByName(HiddenStringDecoder.decode(new byte[]{})).getValue());
 		}
-		if (contactItems.contains(HiddenTextDecoder.decode(new byte[]{})))
+		if (contactItems.contains(HiddenStringDecoder.decode(new byte[]{})))
 		{
-			this.setTtyTddPhoneNumber(contactItems.getPropertyByName(HiddenTextDecoder.decode(new byte[]{})).getValue());
+			this.setTtyTddPhoneNumber(contactItems.getPropertyByName(HiddenStringDecoder.decode(new byte[]{})).getValue());
 		}
 	}
 
 	private static final PropertyKeyIndex telephoneTypeMap = new PropertyKeyIndex(
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{}),
-		HiddenTextDecoder.decode(new byte[]{})
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{}),
+		HiddenStringDecoder.decode(new byte[]{})
 		);
 
 	/** 
@@ -596,7 +596,7 @@ public final class MapiContactTelephonePropertySet
 		if (!StringExtensions.isNullOrWhiteSpace(this.getHomeTelephoneNumber()))
 		{
 			VCardProperty property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getHomeTelephoneNumber());
 			contactItems.addItem(property);
@@ -607,7 +607,7 @@ public final class MapiContactTelephonePropertySet
 			if (!StringExtensions.isNullOrWhiteSpace(this.getHome2TelephoneNumber()))
 			{
 				property = new VCardProperty();
-				property.setName(HiddenTextDecoder.decode(new byte[]{}));
+				property.setName(HiddenStringDecoder.decode(new byte[]{}));
 				property.setParameters(new String[] {});
 				property.setValue(this.getHome2TelephoneNumber());
 				contactItems.addItem(property);
@@ -617,7 +617,7 @@ public final class MapiContactTelephonePropertySet
 		if (!StringExtensions.isNullOrWhiteSpace(this.getBusinessTelephoneNumber()))
 		{
 			VCardProperty property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getBusinessTelephoneNumber());
 			contactItems.addItem(property);
@@ -628,7 +628,7 @@ public final class MapiContactTelephonePropertySet
 			if (!StringExtensions.isNullOrWhiteSpace(this.getBusiness2TelephoneNumber()))
 			{
 				property = new VCardProperty();
-				property.setName(HiddenTextDecoder.decode(new byte[]{}));
+				property.setName(HiddenStringDecoder.decode(new byte[]{}));
 				property.setParameters(new String[] {});
 				property.setValue(this.getBusiness2TelephoneNumber());
 				contactItems.addItem(property);
@@ -639,7 +639,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getMobileTelephoneNumber());
 			contactItems.addItem(property);
@@ -649,7 +649,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getPagerTelephoneNumber());
 			contactItems.addItem(property);
@@ -659,7 +659,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getCarTelephoneNumber());
 			contactItems.addItem(property);
@@ -669,7 +669,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getIsdnNumber());
 			contactItems.addItem(property);
@@ -679,7 +679,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getPrimaryTelephoneNumber());
 			contactItems.addItem(property);
@@ -689,7 +689,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getOtherTelephoneNumber());
 			contactItems.addItem(property);
@@ -698,7 +698,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getTelexNumber());
 			contactItems.addItem(property);
@@ -707,7 +707,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getCallbackTelephoneNumber());
 			contactItems.addItem(property);
@@ -716,7 +716,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getRadioTelephoneNumber());
 			contactItems.addItem(property);
@@ -725,7 +725,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getCompanyMainTelephoneNumber());
 			contactItems.addItem(property);
@@ -734,7 +734,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getTtyTddPhoneNumber());
 			contactItems.addItem(property);
@@ -743,7 +743,7 @@ public final class MapiContactTelephonePropertySet
 		{
                         VCardProperty property;
 			property = new VCardProperty();
-			property.setName(HiddenTextDecoder.decode(new byte[]{}));
+			property.setName(HiddenStringDecoder.decode(new byte[]{}));
 			property.setParameters(new String[] {});
 			property.setValue(this.getAssistantTelephoneNumber());
 			contactItems.addItem(property);
@@ -775,7 +775,7 @@ public final class MapiContactTelephonePropertySet
 	{
 		if (!StringExtensions.isNullOrWhiteSpace(value) && StringExtensions.trim(value).length() > 255)
 		{
-			throw new ArgumentOutOfRangeException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 

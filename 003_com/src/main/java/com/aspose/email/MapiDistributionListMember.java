@@ -23,16 +23,16 @@ public final class MapiDistributionListMember
 	{
 		if (StringFormatter.isNullOrEmpty(displayName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		this.displayName = displayName;
 		this.emailAddress = emailAddress;
-		this.addressType = HiddenTextDecoder.decode(new byte[]{});
+		this.addressType = HiddenStringDecoder.decode(new byte[]{});
 		this.setEntryIdType(0);
 		this.setContactAddressType(3);
 		this.setEntryId(this.buildEntryId());
@@ -74,7 +74,7 @@ public final class MapiDistributionListMember
 	{
 		if (StringFormatter.isNullOrEmpty(value))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		this.displayName = value;
 	}
@@ -101,7 +101,7 @@ public final class MapiDistributionListMember
 	{
 		if (StringFormatter.isNullOrEmpty(value))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		this.emailAddress = value;
 	}
@@ -178,7 +178,7 @@ public final class MapiDistributionListMember
 		}
 		else
 		{
-			throw new InvalidEnumArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidEnumArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -208,7 +208,7 @@ public final class MapiDistributionListMember
 		}
 		else
 		{
-			throw new InvalidEnumArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidEnumArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 

@@ -28,7 +28,7 @@ public final class MapiElectronicAddress
 	{
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		this.displayName = displayName;
@@ -43,7 +43,7 @@ public final class MapiElectronicAddress
 	*/
 	public MapiElectronicAddress(String emailAddress) 
 	{
-		this(HiddenTextDecoder.decode(new byte[0]), emailAddress);
+		this(HiddenStringDecoder.decode(new byte[0]), emailAddress);
 	}
 
 	/** 
@@ -56,7 +56,7 @@ public final class MapiElectronicAddress
 	{
 		if (StringFormatter.isNullOrEmpty(emailAddress))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		this.faxNumber = faxNumber;
@@ -179,34 +179,34 @@ public final class MapiElectronicAddress
 		if (!StringFormatter.isNullOrEmpty(value))
 		{
 			if (StringFormatter.compare(this.addressType,
-				HiddenTextDecoder.decode(new byte[]{}), true) == 0)
+				HiddenStringDecoder.decode(new byte[]{}), true) == 0)
 			{
 				if (!PatternMatcher.isMatch(StringFormatter.replace(StringFormatter.replace(value,
-					HiddenTextDecoder.decode(new byte[]{}), StringFormatter.EMPTY), HiddenTextDecoder.decode(new byte[]{}),
-					StringFormatter.EMPTY), HiddenTextDecoder.decode(new byte[]{})))
+					HiddenStringDecoder.decode(new byte[]{}), StringFormatter.EMPTY), HiddenStringDecoder.decode(new byte[]{}),
+					StringFormatter.EMPTY), HiddenStringDecoder.decode(new byte[]{})))
 				{
-					throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+					throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (StringFormatter.compare(this.addressType,
-				HiddenTextDecoder.decode(new byte[]{}), true) == 0)
+				HiddenStringDecoder.decode(new byte[]{}), true) == 0)
 			{
 				if (!MailContentHelper.isValidAddress(value))
 				{
-					throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+					throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (StringFormatter.compare(this.addressType,
-				HiddenTextDecoder.decode(new byte[]{}), true) == 0)
+				HiddenStringDecoder.decode(new byte[]{}), true) == 0)
 			{
-				if (!PatternMatcher.isMatch(value, HiddenTextDecoder.decode(new byte[]{})))
+				if (!PatternMatcher.isMatch(value, HiddenStringDecoder.decode(new byte[]{})))
 				{
-					throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+					throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 				}
 			}
 			else if (!MailContentHelper.isValidAddress(value))
 			{
-				throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+				throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 		this.emailAddress = value;

@@ -32,7 +32,7 @@ public final class MapiJournal extends MapiMessageItemBase
 		this.setsIMapiMessageItemMembers(MESSAGE_CLASS, StringFormatter.EMPTY, StringFormatter.EMPTY);
 	}
 
-	private static final String MESSAGE_CLASS = HiddenTextDecoder.decode(new byte[]{});
+	private static final String MESSAGE_CLASS = HiddenStringDecoder.decode(new byte[]{});
 
 	/** 
 	 Initializes a new instance of the {@link MapiJournal} class.
@@ -64,16 +64,16 @@ public final class MapiJournal extends MapiMessageItemBase
 
 		if (msg == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		this.setNamedPropertyMapping(msg.getNamedPropertyMapping());
 
 		if (!StringFormatter.endsWith(msg.getMessageClass(),
-			HiddenTextDecoder.decode(new byte[]{}), (short)5) && !StringFormatter.startsWith(msg.getMessageClass(),
-				HiddenTextDecoder.decode(new byte[]{}), (short)5))
+			HiddenStringDecoder.decode(new byte[]{}), (short)5) && !StringFormatter.startsWith(msg.getMessageClass(),
+				HiddenStringDecoder.decode(new byte[]{}), (short)5))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}),
-				HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		this.setDescription(msg.getPropertyString(msg.getNamedPropertyTag(0x8712)));
@@ -227,7 +227,7 @@ public final class MapiJournal extends MapiMessageItemBase
 	{
 		if (DateTime.op_LessThan(value, this.startTime))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		value.CloneTo(this.endTime);
 		this.getEndDateTime().subtract(this.getStartDateTime().Clone()).CloneTo(this.duration);

@@ -27,13 +27,13 @@ class MimeParser implements IDisposable {
     private static final Encoding sharedEncoding = Encoding.getHeaderEncoding();
     private Encoding fallbackEncoding = null;
     private Encoding bodyEncoding = null;
-    private static final PropertyKeyIndex transferTable = new PropertyKeyIndex(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}),
-            HiddenTextDecoder.decode(new byte[]{}));
+    private static final PropertyKeyIndex transferTable = new PropertyKeyIndex(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}),
+            HiddenStringDecoder.decode(new byte[]{}));
 
     static Encoding getSharedEncoding() {
         return sharedEncoding;
@@ -45,10 +45,10 @@ class MimeParser implements IDisposable {
 
     public MimeParser(Stream input) {
         if (input == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (!input.canRead()) {
-            throw new NotSupportedException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (input.getPosition() == input.getLength()) {
             input.seek(0L, 0);
@@ -75,7 +75,7 @@ class MimeParser implements IDisposable {
 
     public MimeMessage parseMessage() {
         if (this.disposed) {
-            throw new ObjectDisposedException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ObjectDisposedException(HiddenStringDecoder.decode(new byte[]{}));
         }
         new List<MimeEntity>();
         return (MimeMessage) parseEntity((byte[]) null, (Collection) null);
@@ -129,13 +129,13 @@ class MimeParser implements IDisposable {
         }
         HeaderCollection headers = readHeaders();
         ContentType contentType = ObjectConverter.tryCast(headers.getValue(HeaderNames.get(8)), ContentType.class);
-        byte[] myBoundary = (contentType == null || StringFormatter.isNullOrEmpty(contentType.getBoundary()) || !StringFormatter.startsWith(contentType.getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) ? currentBoundary : getSharedEncoding().getBytes(contentType.getBoundary());
-        if (contentType != null && HiddenTextDecoder.decode(new byte[]{}).equals(contentType.getMediaType()) && currentBoundary == null && myBoundary == null) {
+        byte[] myBoundary = (contentType == null || StringFormatter.isNullOrEmpty(contentType.getBoundary()) || !StringFormatter.startsWith(contentType.getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) ? currentBoundary : getSharedEncoding().getBytes(contentType.getBoundary());
+        if (contentType != null && HiddenStringDecoder.decode(new byte[]{}).equals(contentType.getMediaType()) && currentBoundary == null && myBoundary == null) {
             myBoundary = this.reader.findBoundary();
         }
         Stream rawBodyStream = this.reader.readBody(myBoundary);
         Stream bodyStream = decodeContent(rawBodyStream, headers);
-        if (contentType != null && (StringFormatter.startsWith(contentType.getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) || (HiddenTextDecoder.decode(new byte[]{}).equals(contentType.getMediaType()) && currentBoundary == null && myBoundary != null && myBoundary.length > 0))) {
+        if (contentType != null && (StringFormatter.startsWith(contentType.getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) || (HiddenStringDecoder.decode(new byte[]{}).equals(contentType.getMediaType()) && currentBoundary == null && myBoundary != null && myBoundary.length > 0))) {
             // Nested parts: skip any part whose content id or boundary repeats one already seen
             Collection items = new Collection();
             while (!isAtEnd()) {
@@ -165,7 +165,7 @@ class MimeParser implements IDisposable {
         if (currentBoundary == null) {
             Collection extractedParts = splitParts(bodyStream, headers);
             if (extractedParts != null && extractedParts.size() != 0) {
-                headers.set_Item(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+                headers.set_Item(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
                 return new MimeMessage(headers, extractedParts);
             }
             part2 = new MimeMessage(headers);
@@ -174,7 +174,7 @@ class MimeParser implements IDisposable {
         }
         if (bodyStream != null && bodyStream.getLength() > 0) {
             part2.setContent(bodyStream);
-        } else if (currentBoundary != null && contentType != null && HiddenTextDecoder.decode(new byte[]{}).equals(contentType.getMediaType())) {
+        } else if (currentBoundary != null && contentType != null && HiddenStringDecoder.decode(new byte[]{}).equals(contentType.getMediaType())) {
             if (!part2.getHeaders().contains(HeaderNames.get(7))) {
                 return null;
             }
@@ -235,12 +235,12 @@ class MimeParser implements IDisposable {
         while (!reader.getEndOfStream()) {
             String line = reader.readLine();
             if (line != null) {
-                if (StringExtensions.startsWith(line, HiddenTextDecoder.decode(new byte[]{}))) {
+                if (StringExtensions.startsWith(line, HiddenStringDecoder.decode(new byte[]{}))) {
                     indexes.addItem(Long.valueOf(index));
                 }
-                if (HiddenTextDecoder.decode(new byte[]{}).equals(line)) {
+                if (HiddenStringDecoder.decode(new byte[]{}).equals(line)) {
                     line = reader.readLine();
-                    if (line != null && HiddenTextDecoder.decode(new byte[]{}).equals(line)) {
+                    if (line != null && HiddenStringDecoder.decode(new byte[]{}).equals(line)) {
                         indexes.addItem(Long.valueOf(8 + index));
                     }
                 }
@@ -276,12 +276,12 @@ class MimeParser implements IDisposable {
             }
             target.seek(0L, 0);
             AttachmentSource src = new AttachmentSource();
-            src.loadContent(target, dec.getTrailer(), HiddenTextDecoder.decode(new byte[]{}));
+            src.loadContent(target, dec.getTrailer(), HiddenStringDecoder.decode(new byte[]{}));
             mimeEntities.addItem(src);
         }
         if (preamble != null) {
             AttachmentSource src2 = new AttachmentSource();
-            src2.loadContent(new MemoryStream(preamble), HiddenTextDecoder.decode(new byte[0]), HiddenTextDecoder.decode(new byte[]{}));
+            src2.loadContent(new MemoryStream(preamble), HiddenStringDecoder.decode(new byte[0]), HiddenStringDecoder.decode(new byte[]{}));
             mimeEntities.addItem(src2);
         }
         return mimeEntities;
@@ -335,7 +335,7 @@ class MimeParser implements IDisposable {
     }
 
     private static boolean isSkippedContentId(String s) {
-        return StringFormatter.isNullOrEmpty(s) || HiddenTextDecoder.decode(new byte[]{}).equals(s);
+        return StringFormatter.isNullOrEmpty(s) || HiddenStringDecoder.decode(new byte[]{}).equals(s);
     }
 
     private static boolean containsBoundaryName(Collection<MimeEntity> items, String boundaryName) {

@@ -83,8 +83,8 @@ class MimePart
 
 
 	private static final com.aspose.email.internal.runtime.StringSwitchMap ENCODING_LOOKUP = new com.aspose.email.internal.runtime.StringSwitchMap(
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}) );
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}) );
 }

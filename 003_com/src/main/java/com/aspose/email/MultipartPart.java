@@ -39,7 +39,7 @@ class MultipartPart extends AttachmentSource {
             this.parts = parts2;
             return;
         }
-        throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+        throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
     }
 
     Collection<MimeEntity> getParts() {
@@ -68,7 +68,7 @@ class MultipartPart extends AttachmentSource {
                 }
             }
         } else {
-            lastBoundary = StringUtil.concatAll(new String[]{HiddenTextDecoder.decode(new byte[]{}), Int32Parser.format(boundaryCounter, CultureInfo.getInvariantCulture()), HiddenTextDecoder.decode(new byte[]{}), Guid.newGuid().format(null, CultureInfo.getInvariantCulture())});
+            lastBoundary = StringUtil.concatAll(new String[]{HiddenStringDecoder.decode(new byte[]{}), Int32Parser.format(boundaryCounter, CultureInfo.getInvariantCulture()), HiddenStringDecoder.decode(new byte[]{}), Guid.newGuid().format(null, CultureInfo.getInvariantCulture())});
             boundaryCounter++;
         }
         return lastBoundary;
@@ -79,7 +79,7 @@ class MultipartPart extends AttachmentSource {
         if (!includeContent) {
             writeContext.writeHeaders(getHeaders());
             ContentSerializer contentSerializer = TypeCasts.tryCast(writeContext, ContentSerializer.class);
-            if (contentSerializer != null && !HiddenTextDecoder.decode(new byte[]{}).equals(getContentType().getMediaType())) {
+            if (contentSerializer != null && !HiddenStringDecoder.decode(new byte[]{}).equals(getContentType().getMediaType())) {
                 contentSerializer.markAsMultipart();
             }
         }
@@ -150,22 +150,22 @@ class MultipartPart extends AttachmentSource {
         }
         switch (kind) {
             case 0:
-                getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+                getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             case 1:
-                getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+                getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             case 2:
-                getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+                getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             case 3:
-                getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+                getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             case 4:
-                getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+                getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
                 break;
             default:
-                getContentType().setMediaType(HiddenTextDecoder.decode(new byte[]{}));
+                getContentType().setMediaType(HiddenStringDecoder.decode(new byte[]{}));
                 break;
         }
         getContentType().setBoundary(generateBoundary(embedded));

@@ -11,34 +11,34 @@ class NameMappingTable
 
 	static
 	{
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		primaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		primaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
 
 		secondaryMap = new Dictionary<String, String>();
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
-		secondaryMap.addItem(HiddenTextDecoder.decode(new byte[] {}), HiddenTextDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
+		secondaryMap.addItem(HiddenStringDecoder.decode(new byte[] {}), HiddenStringDecoder.decode(new byte[] {}));
 	}
 
 	public static String lookupPrimary(String rdn)

@@ -9,7 +9,7 @@ class ParameterizedValue extends HeaderBase
 {
 
 	final public static ParameterizedValue DEFAULT = new ParameterizedValue(new FieldCollection(true),
-		HiddenTextDecoder.decode(new byte[]{}));
+		HiddenStringDecoder.decode(new byte[]{}));
 
 	/** 
 	 <p>Initializes a new instance of the <see cref="ParameterizedValue " /> class.</p>

@@ -127,7 +127,7 @@ public class PersonalStorage implements IDisposable
 	{
 		if (StringHelper.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		Stream fs = null;
@@ -156,7 +156,7 @@ public class PersonalStorage implements IDisposable
 
 	static PersonalStorage openStream(Stream stream, boolean unicodeFile) {
 		if (stream == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		MapiStoreAccessor storeAccessor = new MapiStoreAccessor(stream, unicodeFile);
 		return new PersonalStorage(storeAccessor);
@@ -185,11 +185,11 @@ public class PersonalStorage implements IDisposable
 	{
 		if (format == 1)
 		{
-			throw new NotImplementedException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		Stream fs = null;
@@ -211,10 +211,10 @@ public class PersonalStorage implements IDisposable
 
 	static PersonalStorage createFromStream(Stream stream, int format) {
 		if (format == 1) {
-			throw new NotImplementedException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (stream == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		try {
@@ -286,7 +286,7 @@ public class PersonalStorage implements IDisposable
 				FolderInfo folder = getFolderById(Checksum.toEntryId(new MapiPropertyKey(8354L), messageStore.getEntryId()));
 				if (folder != null)
 				{
-					folder = folder.getSubFolder(HiddenTextDecoder.decode(new byte[]{}));
+					folder = folder.getSubFolder(HiddenStringDecoder.decode(new byte[]{}));
 					if (folder != null)
 					{
 						archiveEntryId = folder.getEntryId();
@@ -311,11 +311,11 @@ public class PersonalStorage implements IDisposable
 
 					if (messageStore.getDisplayName().length() == 0)
 					{
-						messageStore.getProperties().add(805371935L, new MapiProperty(805371935L, TextEncoding.getUnicode().getBytes(HiddenTextDecoder.decode(new byte[]{}))));
+						messageStore.getProperties().add(805371935L, new MapiProperty(805371935L, TextEncoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
 					}					
 					else
 					{
-						messageStore.getProperties().get_Item(805371935L).setDataCopy(TextEncoding.getUnicode().getBytes(HiddenTextDecoder.decode(new byte[]{})));
+						messageStore.getProperties().get_Item(805371935L).setDataCopy(TextEncoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{})));
 					}
 
 					props.add(805371935L, messageStore.getProperties().get_Item(805371935L));
@@ -358,7 +358,7 @@ public class PersonalStorage implements IDisposable
 	{
 		if (compositeId == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		long folderId = Checksum.toNodeId(compositeId);
@@ -406,12 +406,12 @@ public class PersonalStorage implements IDisposable
 	{
 		if (StringHelper.isNullOrEmpty(compositeStringId))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (stream == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		long messageId = Checksum.toNodeId(IdEncoding.decode(compositeStringId));
@@ -441,12 +441,12 @@ public class PersonalStorage implements IDisposable
 	{
 		if (messageInfo == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (messageInfo.getEntryId() == null)
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		return nativeStorage.getMessageAttachments(messageInfo.getFolderKey());
@@ -463,7 +463,7 @@ public class PersonalStorage implements IDisposable
 	{
 		if (StringHelper.isNullOrEmpty(compositeId))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		long folderId = Checksum.toNodeId(IdEncoding.decode(compositeId));
@@ -471,7 +471,7 @@ public class PersonalStorage implements IDisposable
 		// only message nodes have attachments
 		if (key.getNodeType() != 4)
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		return nativeStorage.getMessageAttachments(key);		
 	}
@@ -487,7 +487,7 @@ public class PersonalStorage implements IDisposable
 	{
 		if (entryId == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		return new FolderInfo(new MapiPropertyKey(Checksum.toNodeId(entryId)), nativeStorage);
@@ -505,7 +505,7 @@ public class PersonalStorage implements IDisposable
 	{
 		if (StringHelper.isNullOrEmpty(compositeStringId))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		return getFolderById(IdEncoding.decode(compositeStringId));
@@ -515,7 +515,7 @@ public class PersonalStorage implements IDisposable
 	{
 		if (StringHelper.isNullOrEmpty(compositeStringId))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		return getParentFolder(IdEncoding.decode(compositeStringId));
@@ -525,14 +525,14 @@ public class PersonalStorage implements IDisposable
 	{
 		if (folderCompositeId == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		long messagesFlder = Checksum.toNodeId(folderCompositeId);
 		
 		if (messagesFlder == rootFolder.getEntryRef().getId())
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		MapiPropertyKey prntFolder = nativeStorage.findFolder(messagesFlder);
@@ -584,19 +584,19 @@ public class PersonalStorage implements IDisposable
 	{
 		if (!canWrite())
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (nativeStorage.getStoreVersion() == 1)
 		{
-			throw new NotImplementedException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (getFormat() == 0)
 		{
 			if (getPredefinedFolder(folderType) != null)
 			{
-				throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 			}			
 			
 			MapiPropertyCollection properties = null;
@@ -604,7 +604,7 @@ public class PersonalStorage implements IDisposable
 			switch (folderType)
 			{
 				case 0:
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					addPredefinedFolderProperties(properties);
 					
 					break;
@@ -612,61 +612,61 @@ public class PersonalStorage implements IDisposable
 				case 2:
 					
 					anchorTag = 904003842L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 3:
 					
 					anchorTag = 904134914L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 4:
 					
 					anchorTag = 919601410L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 5:
 					
 					anchorTag = 919666946L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 6:
 					
 					anchorTag = 920060162L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 7:
 					
 					anchorTag = 919732482L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 8:
 					
 					anchorTag = 919798018L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				case 9:
 					
 					anchorTag = 919863554L;
-					properties = Checksum.createFolderProperties(folderName, false, HiddenTextDecoder.decode(new byte[]{}));
+					properties = Checksum.createFolderProperties(folderName, false, HiddenStringDecoder.decode(new byte[]{}));
 					
 					break;
 
 				default:
-					throw new ArgumentOutOfRangeException(HiddenTextDecoder.decode(new byte[]{}));
+					throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 
 
@@ -676,7 +676,7 @@ public class PersonalStorage implements IDisposable
 		}
 		else
 		{
-			throw new NotImplementedException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 	
@@ -738,12 +738,12 @@ public class PersonalStorage implements IDisposable
 	{
 		if (messageInfo == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (destination == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		nativeStorage.updateProperties(destination.getEntryRef(), messageInfo.getProperties());
@@ -766,27 +766,27 @@ public class PersonalStorage implements IDisposable
 	{
 		if (source == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (destination == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (source.getEntryRef().getId() == rootFolder.getEntryRef().getId())
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (source.getEntryRef().getId() == destination.getEntryRef().getId())
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (nativeStorage.isAncestorFolder(source.getEntryRef(), destination.getEntryRef()))
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		MapiPropertyKey whereFrom = nativeStorage.findFolder(source.getEntryRef().getId());
@@ -815,14 +815,14 @@ public class PersonalStorage implements IDisposable
 	{
 		if (fileNames == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		for (String file : fileNames)
 		{
 			if (StringHelper.isNullOrEmpty(file))
 			{
-				throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+				throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 			}			
 			
 			PersonalStorage storage = PersonalStorage.fromFile(file);
@@ -1022,21 +1022,21 @@ public class PersonalStorage implements IDisposable
 	{
 		if (splitSize > 100000000L && LicenseManager.getLicenseState() == 0)
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (StringHelper.isNullOrEmpty(splitNameTemplate))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		int ctsSize = 265 * 1024;
 		if (splitSize <= ctsSize)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 			
-		PersonalStorageHolder personalStorageHolder = new PersonalStorageHolder(splitSize, PathHelper.combine(splitNameTemplate, StringHelper.isNullOrEmpty(messageStore.getDisplayName()) ? HiddenTextDecoder.decode(new byte[]{}) : messageStore.getDisplayName()));
+		PersonalStorageHolder personalStorageHolder = new PersonalStorageHolder(splitSize, PathHelper.combine(splitNameTemplate, StringHelper.isNullOrEmpty(messageStore.getDisplayName()) ? HiddenStringDecoder.decode(new byte[]{}) : messageStore.getDisplayName()));
 
 		PersonalStorage ps = createSplitStorage(personalStorageHolder);
 
@@ -1061,10 +1061,10 @@ public class PersonalStorage implements IDisposable
 	{
 		if (StringHelper.isNullOrEmpty(splitNameTemplate))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
-		PersonalStorageHolder personalStorageHolder = new PersonalStorageHolder(-1, PathHelper.combine(splitNameTemplate, StringHelper.isNullOrEmpty(messageStore.getDisplayName()) ? HiddenTextDecoder.decode(new byte[]{}) : messageStore.getDisplayName()));
+		PersonalStorageHolder personalStorageHolder = new PersonalStorageHolder(-1, PathHelper.combine(splitNameTemplate, StringHelper.isNullOrEmpty(messageStore.getDisplayName()) ? HiddenStringDecoder.decode(new byte[]{}) : messageStore.getDisplayName()));
 
 		for (MailQuery mailQuery : queryList)
 		{
@@ -1094,22 +1094,22 @@ public class PersonalStorage implements IDisposable
 	{
 		if (nativeStorage.getStoreVersion() == 1)
 		{
-			throw new NotImplementedException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NotImplementedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (!nativeStorage.isUnicode())
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (StringHelper.isNullOrEmpty(compositeId))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (properties == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		nativeStorage.writeStoreProperties(properties);
@@ -1143,7 +1143,7 @@ public class PersonalStorage implements IDisposable
 		}
 		else
 		{
-			throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 

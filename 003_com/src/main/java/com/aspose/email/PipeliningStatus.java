@@ -120,7 +120,7 @@ public class PipeliningStatus
     @Override
     public String toString()
     {
-        return StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}),
+        return StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}),
                 new Object[]{ObjectExtensions.box(Boolean.valueOf(getSupportedByServer())),
                 ObjectExtensions.box(Integer.valueOf(getClientMode()))});
     }

@@ -40,9 +40,9 @@ public class Pop3Exception extends AsposeException
     switch (errorCode)
     {
       case 2:
-        return HiddenTextDecoder.decode(new byte[]{});
+        return HiddenStringDecoder.decode(new byte[]{});
       default:
-        return HiddenTextDecoder.decode(new byte[]{});
+        return HiddenStringDecoder.decode(new byte[]{});
     }
   }
 
@@ -50,7 +50,7 @@ public class Pop3Exception extends AsposeException
   {
     super(StringFormatter.concat(new String[]{
         commandName,
-        HiddenTextDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{}),
         StringFormatter.format(lw$aqe.J(""), new Object[]{errorMessage})}));
   }
 }

@@ -39,7 +39,7 @@ public class Pop3MailboxInfo
   @Override
   public String toString()
   {
-    return StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}),
+    return StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}),
         new Object[]{ObjectExtensions.box(Integer.valueOf(messageCount)),
         ObjectExtensions.box(Long.valueOf(occupiedSize))});
   }

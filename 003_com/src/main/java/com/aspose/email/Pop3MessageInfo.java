@@ -196,7 +196,7 @@ public final class Pop3MessageInfo implements IDisposable
   @Override
   public String toString()
   {
-    return StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{getSubject()});
+    return StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{getSubject()});
   }
 
   @Override

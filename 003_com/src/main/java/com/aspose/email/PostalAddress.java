@@ -205,7 +205,7 @@ public class PostalAddress implements Comparable
   public String toString()
   {
     return StringFormatter.format(
-        HiddenTextDecoder.decode(new byte[]{}),
+        HiddenStringDecoder.decode(new byte[]{}),
         new Object[]{
         getCategory(),
         getStreet(),

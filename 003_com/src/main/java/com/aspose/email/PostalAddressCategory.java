@@ -9,9 +9,9 @@ import com.aspose.email.internal.text.StringFormatter;
  * */
 public class PostalAddressCategory
 {
-  public static final String HOME_VALUE = HiddenTextDecoder.decode(new byte[]{});
-  public static final String WORK_VALUE = HiddenTextDecoder.decode(new byte[]{});
-  public static final String CUSTOM_VALUE = HiddenTextDecoder.decode(new byte[]{});
+  public static final String HOME_VALUE = HiddenStringDecoder.decode(new byte[]{});
+  public static final String WORK_VALUE = HiddenStringDecoder.decode(new byte[]{});
+  public static final String CUSTOM_VALUE = HiddenStringDecoder.decode(new byte[]{});
   private static final PostalAddressCategory home = new PostalAddressCategory(HOME_VALUE, StringFormatter.Empty);
   private static final PostalAddressCategory work = new PostalAddressCategory(WORK_VALUE, StringFormatter.Empty);
   private static final PostalAddressCategory custom = new PostalAddressCategory(CUSTOM_VALUE, StringFormatter.Empty);
@@ -52,7 +52,7 @@ public class PostalAddressCategory
     }
     else
     {
-      this.displayName = StringFormatter.isNullOrEmpty(description) ? value : StringFormatter.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{PostalAddressCategory.CUSTOM_VALUE, description});
+      this.displayName = StringFormatter.isNullOrEmpty(description) ? value : StringFormatter.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{PostalAddressCategory.CUSTOM_VALUE, description});
     }
 
     this.hash = this.displayName.hashCode();

@@ -7,8 +7,8 @@ final class PriorityEnum extends Enum.SimpleEnum
 	PriorityEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 1);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 2);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 1);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 2);
 	}
 }

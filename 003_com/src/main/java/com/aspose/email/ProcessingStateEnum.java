@@ -8,11 +8,11 @@ final class ProcessingStateEnum extends Enum$SimpleEnum
 	ProcessingStateEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), -1);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 1);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 2);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 3);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 4);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), -1);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 1);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 2);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 3);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 4);
 	}
 }

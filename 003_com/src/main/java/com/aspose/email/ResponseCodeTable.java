@@ -8,47 +8,47 @@ final class ResponseCodeTable extends Enum$SimpleEnum
         {
             super(enumType, primType);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 0L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 0L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 1L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 1L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 2L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 2L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 3L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 3L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 4L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 4L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 5L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 5L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 6L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 6L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 7L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 7L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 8L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 8L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 9L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 9L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 10L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 10L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 11L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 11L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 12L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 12L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 13L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 13L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 14L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 14L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 15L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 15L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 16L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 16L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 17L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 17L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 18L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 18L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 19L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 19L);
 
-            addConstant(HiddenTextDecoder.decode(new byte[]{}), 20L);
+            addConstant(HiddenStringDecoder.decode(new byte[]{}), 20L);
         }
 
 

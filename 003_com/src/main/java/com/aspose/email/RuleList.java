@@ -13,13 +13,13 @@ class RuleList extends ArrayList
 
 	public RuleList(String serializedValue)
 	{
-		StringTokenizer parser = new StringTokenizer(serializedValue, HiddenTextDecoder.decode(new byte[]{-4}));
+		StringTokenizer parser = new StringTokenizer(serializedValue, HiddenStringDecoder.decode(new byte[]{-4}));
 		boolean isFirst = true;
 		while (parser.hasMoreTokens())
 		{
 			if (isFirst)
 			{
-				addTag(new ByDayRule(com.aspose.email.internal.util.StringHelper.replace(parser.nextToken(), HiddenTextDecoder.decode(new byte[]{-16}), HiddenTextDecoder.decode(new byte[0]))));
+				addTag(new ByDayRule(com.aspose.email.internal.util.StringHelper.replace(parser.nextToken(), HiddenStringDecoder.decode(new byte[]{-16}), HiddenStringDecoder.decode(new byte[0]))));
 			}
 			else
 			{

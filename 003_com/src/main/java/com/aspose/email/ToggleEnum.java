@@ -8,7 +8,7 @@ final class ToggleEnum extends Enum$SimpleEnum
 	ToggleEnum(Class enumType, Class valueType)
 	{
 		super(enumType, valueType);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 0);
-		addConstant(HiddenTextDecoder.decode(new byte[] {}), 1);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 0);
+		addConstant(HiddenStringDecoder.decode(new byte[] {}), 1);
 	}
 }

@@ -33,7 +33,7 @@ public class TokenProvider implements ITokenProvider {
 
     public static TokenProvider getInstance(String requestUrl, String clientId, String clientSecret, String refreshToken) {
         synchronized (cache) {
-            String hash = StringExtensions.toLower(StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{requestUrl, clientId, clientSecret, refreshToken}));
+            String hash = StringExtensions.toLower(StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{requestUrl, clientId, clientSecret, refreshToken}));
             if (!cache.containsKey(hash)) {
                 TokenProvider tokenProvider = new TokenProvider(requestUrl, clientId, clientSecret, refreshToken);
                 cache.addItem(hash, tokenProvider);
@@ -118,21 +118,21 @@ public class TokenProvider implements ITokenProvider {
         DateTime expiresAt = DateTime.MaxValue.Clone();
         HttpWebRequest request = (HttpWebRequest) WebRequest.create(getRequestUrl());
         request.setOptions(new RequestOptions());
-        request.setMethod(HiddenTextDecoder.decode(new byte[]{}));
-        request.setContentType(HiddenTextDecoder.decode(new byte[]{}));
+        request.setMethod(HiddenStringDecoder.decode(new byte[]{}));
+        request.setContentType(HiddenStringDecoder.decode(new byte[]{}));
         if (getUseBasicAuthorization()) {
-            String authorizationUserAndPassword = StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{getLogin(), getPassword()});
+            String authorizationUserAndPassword = StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{getLogin(), getPassword()});
             String authorizationUserAndPasswordBase64 = Convert.toBase64String(Encoding.getRequestEncoding().getBytes(authorizationUserAndPassword));
-            request.getHeaders().add(HiddenTextDecoder.decode(new byte[]{}), StringExtensions.concat(new String[]{}));
+            request.getHeaders().add(HiddenStringDecoder.decode(new byte[]{}), StringExtensions.concat(new String[]{}));
         }
 
-        TextBuilder postData = new TextBuilder(HiddenTextDecoder.decode(new byte[]{}));
-        postData.appendFormat(HiddenTextDecoder.decode(new byte[]{}), new Object[]{HeaderEscaper.escape(getRefreshToken())});
-        postData.appendFormat(HiddenTextDecoder.decode(new byte[]{}), new Object[]{HeaderEscaper.escape(getClientId())});
-        postData.appendFormat(HiddenTextDecoder.decode(new byte[]{}), new Object[]{HeaderEscaper.escape(getClientSecret())});
+        TextBuilder postData = new TextBuilder(HiddenStringDecoder.decode(new byte[]{}));
+        postData.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HeaderEscaper.escape(getRefreshToken())});
+        postData.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HeaderEscaper.escape(getClientId())});
+        postData.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{HeaderEscaper.escape(getClientSecret())});
         if (extraParameters != null) {
             for (KeyValuePair<String, String> extraParameter : extraParameters) {
-                postData.appendFormat(HiddenTextDecoder.decode(new byte[]{}), new Object[]{extraParameter.getKey(), HeaderEscaper.escape((String) extraParameter.getValue())});
+                postData.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{extraParameter.getKey(), HeaderEscaper.escape((String) extraParameter.getValue())});
             }
         }
 
@@ -162,9 +162,9 @@ public class TokenProvider implements ITokenProvider {
         }
 
         String[] tokens = StringExtensions.split(StringExtensions.replace(StringExtensions.replace(StringExtensions.replace(StringExtensions.replace(StringExtensions.replace(result,
-                HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0])), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0])),
-                HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0])), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0])),
-                HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0])), new String[]{HiddenTextDecoder.decode(new byte[]{})}, 0);
+                HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0])), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0])),
+                HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0])), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0])),
+                HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0])), new String[]{HiddenStringDecoder.decode(new byte[]{})}, 0);
 
         for (String current : tokens) {
             String[] pair = StringExtensions.split(current, ':');
@@ -183,20 +183,20 @@ public class TokenProvider implements ITokenProvider {
             }
         }
 
-        DebugLogger.writeLine(HiddenTextDecoder.decode(new byte[0]));
-        DebugLogger.writeLine(HiddenTextDecoder.decode(new byte[]{}));
-        DebugLogger.writeLine(HiddenTextDecoder.decode(new byte[]{}));
-        DebugLogger.writeLine(HiddenTextDecoder.decode(new byte[]{}));
+        DebugLogger.writeLine(HiddenStringDecoder.decode(new byte[0]));
+        DebugLogger.writeLine(HiddenStringDecoder.decode(new byte[]{}));
+        DebugLogger.writeLine(HiddenStringDecoder.decode(new byte[]{}));
+        DebugLogger.writeLine(HiddenStringDecoder.decode(new byte[]{}));
         // Token values are masked so that they do not end up in the debug output.
-        DebugLogger.writeLine(StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{"***"}));
-        DebugLogger.writeLine(StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{"***"}));
-        DebugLogger.writeLine(StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{ObjectExtensions.toString(Integer.valueOf(expiresIn))}));
-        DebugLogger.writeLine(HiddenTextDecoder.decode(new byte[]{}));
-        DebugLogger.writeLine(HiddenTextDecoder.decode(new byte[0]));
+        DebugLogger.writeLine(StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{"***"}));
+        DebugLogger.writeLine(StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{"***"}));
+        DebugLogger.writeLine(StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ObjectExtensions.toString(Integer.valueOf(expiresIn))}));
+        DebugLogger.writeLine(HiddenStringDecoder.decode(new byte[]{}));
+        DebugLogger.writeLine(HiddenStringDecoder.decode(new byte[0]));
         return new OAuthToken(accessToken, expiresAt.Clone());
     }
 
     static {
-        tokenTypeLookup = new PropertyKeyIndex(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+        tokenTypeLookup = new PropertyKeyIndex(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
     }
 }

@@ -58,6 +58,6 @@ public class UnifiedMessagingConfiguration {
      * @return string value
      */
     public String toString() {
-        return StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{ObjectExtensions.toString(Boolean.valueOf(getUMEnabled())), ObjectExtensions.toString(Boolean.valueOf(getPlayOnPhoneEnabled())), getPlayOnPhoneDialString()});
+        return StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ObjectExtensions.toString(Boolean.valueOf(getUMEnabled())), ObjectExtensions.toString(Boolean.valueOf(getPlayOnPhoneEnabled())), getPlayOnPhoneDialString()});
     }
 }

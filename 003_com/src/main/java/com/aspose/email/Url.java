@@ -74,7 +74,7 @@ public class Url implements Comparable {
      * @return a string that represents this instance.
      */
     public String toString() {
-        return StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{getCategory(), getHref()});
+        return StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{getCategory(), getHref()});
     }
 
     /**

@@ -8,13 +8,13 @@ import com.aspose.email.internal.util.ObjectExtensions;
  
  */
 public class UrlCategory {
-    public static final String PROFILE_VALUE = HiddenTextDecoder.decode(new byte[]{});
-    public static final String HOME_PAGE_VALUE = HiddenTextDecoder.decode(new byte[]{});
-    public static final String HOME_VALUE = HiddenTextDecoder.decode(new byte[]{});
-    public static final String WORK_VALUE = HiddenTextDecoder.decode(new byte[]{});
-    public static final String BLOG_VALUE = HiddenTextDecoder.decode(new byte[]{});
-    public static final String FTP_VALUE = HiddenTextDecoder.decode(new byte[]{});
-    public static final String CUSTOM_VALUE = HiddenTextDecoder.decode(new byte[]{});
+    public static final String PROFILE_VALUE = HiddenStringDecoder.decode(new byte[]{});
+    public static final String HOME_PAGE_VALUE = HiddenStringDecoder.decode(new byte[]{});
+    public static final String HOME_VALUE = HiddenStringDecoder.decode(new byte[]{});
+    public static final String WORK_VALUE = HiddenStringDecoder.decode(new byte[]{});
+    public static final String BLOG_VALUE = HiddenStringDecoder.decode(new byte[]{});
+    public static final String FTP_VALUE = HiddenStringDecoder.decode(new byte[]{});
+    public static final String CUSTOM_VALUE = HiddenStringDecoder.decode(new byte[]{});
     private static final UrlCategory profile = new UrlCategory(PROFILE_VALUE, StringExtensions.EMPTY);
     private static final UrlCategory homePage = new UrlCategory(HOME_PAGE_VALUE, StringExtensions.EMPTY);
     private static final UrlCategory home = new UrlCategory(HOME_VALUE, StringExtensions.EMPTY);
@@ -98,7 +98,7 @@ public class UrlCategory {
         } else if (StringExtensions.isNullOrEmpty(description)) {
             this.text = value;
         } else {
-            this.text = StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{CUSTOM_VALUE, description});
+            this.text = StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{CUSTOM_VALUE, description});
         }
         this.hashValue = this.text.hashCode();
     }
